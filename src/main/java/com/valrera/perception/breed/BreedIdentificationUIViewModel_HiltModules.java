@@ -1,0 +1,28 @@
+package com.valrera.perception.breed;
+
+import unnamed.BaseViewModel;
+
+public final class BreedIdentificationUIViewModel_HiltModules {
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract BaseViewModel binds(BreedIdentificationUIViewModel vm);
+    }
+
+    /**
+     * Holder with a private constructor, never instantiated; provide always returns true.
+     */
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    private BreedIdentificationUIViewModel_HiltModules() {
+    }
+}

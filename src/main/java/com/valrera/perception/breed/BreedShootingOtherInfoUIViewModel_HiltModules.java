@@ -1,0 +1,30 @@
+package com.valrera.perception.breed;
+
+import unnamed.BaseViewModel;
+
+public final class BreedShootingOtherInfoUIViewModel_HiltModules {
+   private BreedShootingOtherInfoUIViewModel_HiltModules() {
+   }
+
+   public abstract static class BindsModule {
+      private BindsModule() {
+      }
+
+      /**
+       * Binds the view model under BaseViewModel so Hilt can supply it.
+       */
+      public abstract BaseViewModel binds(BreedShootingOtherInfoUIViewModel viewModel);
+   }
+
+   public static final class KeyModule {
+      private KeyModule() {
+      }
+
+      /**
+       * Always true. It marks this view model's key as present.
+       */
+      public static boolean provide() {
+         return true;
+      }
+   }
+}

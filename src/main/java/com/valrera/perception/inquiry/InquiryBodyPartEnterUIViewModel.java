@@ -1,0 +1,125 @@
+package com.valrera.perception.inquiry;
+
+import com.valrera.petpal.core.entity.agent.PhotoBodyPortUiEntity;
+
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.ContextStateChecks;
+import unnamed.EmptyLists;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.MutableStateFlow;
+import unnamed.StateFlow;
+import unnamed.StateFlowImpl;
+
+/**
+ * State for the body-part entry screen. Each value is a private mutable flow exposed read-only,
+ * and the listeners stay null until set.
+ */
+public final class InquiryBodyPartEnterUIViewModel extends BaseViewModel {
+   private final MutableStateFlow _isCurrentPet;
+   private final StateFlow isCurrentPet;
+   private final MutableStateFlow _petAvatarUrl;
+   private final StateFlow petAvatarUrl;
+   private final MutableStateFlow _petNickName;
+   private final StateFlow petNickName;
+   private final MutableStateFlow _petSex;
+   private final StateFlow petSex;
+   private final MutableStateFlow _bodyPortList;
+   private final StateFlow bodyPortList;
+   private Function0 onBackListener;
+   private Function1 onBodyPortListener;
+   private Function0 onSwitchPetListener;
+
+   public InquiryBodyPartEnterUIViewModel() {
+      MutableStateFlow stateFlow = ContextStateChecks.mutableStateFlow(Boolean.FALSE);
+      this._isCurrentPet = stateFlow;
+      this.isCurrentPet = stateFlow;
+      stateFlow = ContextStateChecks.mutableStateFlow("");
+      this._petAvatarUrl = stateFlow;
+      this.petAvatarUrl = stateFlow;
+      stateFlow = ContextStateChecks.mutableStateFlow("");
+      this._petNickName = stateFlow;
+      this.petNickName = stateFlow;
+      // Null means the pet's sex is not yet known. setPetSex accepts null to return to that state.
+      MutableStateFlow petSexFlow = ContextStateChecks.mutableStateFlow(null);
+      this._petSex = petSexFlow;
+      this.petSex = petSexFlow;
+      // Starts as an empty list, not null, so collectors can iterate immediately.
+      stateFlow = ContextStateChecks.mutableStateFlow(EmptyLists.INSTANCE);
+      this._bodyPortList = stateFlow;
+      this.bodyPortList = stateFlow;
+   }
+
+   public final StateFlow getBodyPortList() {
+      return this.bodyPortList;
+   }
+
+   public final Function0 getOnBackListener() {
+      return this.onBackListener;
+   }
+
+   public final Function1 getOnBodyPortListener() {
+      return this.onBodyPortListener;
+   }
+
+   public final Function0 getOnSwitchPetListener() {
+      return this.onSwitchPetListener;
+   }
+
+   public final StateFlow getPetAvatarUrl() {
+      return this.petAvatarUrl;
+   }
+
+   public final StateFlow getPetNickName() {
+      return this.petNickName;
+   }
+
+   public final StateFlow getPetSex() {
+      return this.petSex;
+   }
+
+   public final StateFlow isCurrentPet() {
+      return this.isCurrentPet;
+   }
+
+   /**
+    * StateFlow compares by equality, so passing the same list instance after mutating it notifies
+    * no collector. Pass a new list instead.
+    */
+   public final void setBodyPortList(List<PhotoBodyPortUiEntity> list) {
+      ((StateFlowImpl)this._bodyPortList).updateState(null, list);
+   }
+
+   /**
+    * Backs isCurrentPet(). The getter and setter names differ, but they share one flow.
+    */
+   public final void setHasCurrentPet(boolean hasCurrentPet) {
+      ((StateFlowImpl)this._isCurrentPet).updateState(null, hasCurrentPet);
+   }
+
+   public final void setOnBackListener(Function0 onBackListener) {
+      this.onBackListener = onBackListener;
+   }
+
+   public final void setOnBodyPortListener(Function1 onBodyPortListener) {
+      this.onBodyPortListener = onBodyPortListener;
+   }
+
+   public final void setOnSwitchPetListener(Function0 onSwitchPetListener) {
+      this.onSwitchPetListener = onSwitchPetListener;
+   }
+
+   public final void setPetAvatarUrl(String url) {
+      ((StateFlowImpl)this._petAvatarUrl).updateState(null, url);
+   }
+
+   public final void setPetNickName(String nickName) {
+      ((StateFlowImpl)this._petNickName).updateState(null, nickName);
+   }
+
+   public final void setPetSex(Boolean sex) {
+      ((StateFlowImpl)this._petSex).setValue(sex);
+   }
+}

@@ -1,0 +1,18 @@
+package com.valrera.pet_identification;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ShootingOtherInfoFragment.class
+)
+@GeneratedEntryPoint
+public interface ShootingOtherInfoFragment_GeneratedInjector {
+    /**
+     * Hilt's generated base class calls this to perform member injection into the fragment.
+     */
+    void injectShootingOtherInfoFragment(ShootingOtherInfoFragment shootingOtherInfoFragment);
+}

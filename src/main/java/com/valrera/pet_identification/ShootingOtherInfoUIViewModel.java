@@ -1,0 +1,59 @@
+package com.valrera.pet_identification;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import flow.MutableStateFlow;
+import flow.MutableStateFlowImpl;
+import flow.StateFlowFactory;
+import flow.StateFlowReader;
+
+import runtime.Intrinsics;
+
+@HiltViewModel
+public final class ShootingOtherInfoUIViewModel extends ViewModel {
+
+    /**
+     * The upload URI and medical history are plain fields, not flows, so changing them notifies no
+     * observer. Only the life stage text can be observed.
+     */
+    private String uploadImageUri = "";
+    private String textMedicalHistory = "";
+
+    /**
+     * The life stage text starts as a prompt string until a stage is chosen.
+     */
+    private final MutableStateFlow _textLifeStage = StateFlowFactory.MutableStateFlow("请选择");
+
+    private final StateFlowReader textLifeStage = _textLifeStage;
+
+    public final StateFlowReader getTextLifeStage() {
+        return this.textLifeStage;
+    }
+
+    public final String getTextMedicalHistory() {
+        return this.textMedicalHistory;
+    }
+
+    public final void setTextLifeStage(String str) {
+        // Every setter here rejects null, so these values are never null. Empty strings are
+        // accepted.
+        Intrinsics.checkNotNullParameter(str, "text");
+        ((MutableStateFlowImpl) this._textLifeStage).updateState(null, str);
+    }
+
+    public final void setTextMedicalHistory(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.textMedicalHistory = str;
+    }
+
+    public final String getUploadImageUri() {
+        return this.uploadImageUri;
+    }
+
+    public final void setUploadImageUri(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.uploadImageUri = str;
+    }
+}

@@ -1,0 +1,245 @@
+package com.valrera.petcamera;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.luck.picture.lib.R$id;
+import com.luck.picture.lib.R$layout;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.AbstractDataHolder;
+import unnamed.CameraPhotoClickListener;
+import unnamed.CoroutineScopeFactory;
+import unnamed.DefaultCameraMode;
+import unnamed.LateinitChecks;
+import unnamed.PhotoCapture;
+import unnamed.PhotoCaptureBuilder;
+import unnamed.PhotoCaptureConfig;
+import unnamed.PhotoOutputTarget;
+import unnamed.SessionConfigEntry;
+import unnamed.ValueProvider;
+
+/**
+ * Single-photo screen. The shutter captures a photo and the preview shows it. Retake deletes the
+ * photo and restores the live camera. Confirm hands the Uri back through finishWithUri.
+ */
+public final class CameraPhotoActivity extends BasePetCameraActivity {
+    private File capturedFile;
+    private Uri capturedUri;
+    private PhotoCapture imageCapture;
+    private ImageView ivCapturedPreview;
+    private TextView tvConfirm;
+    private TextView tvRetake;
+
+    private final void confirmPicture() {
+        Uri uri = this.capturedUri;
+        // Confirm does nothing until showCapturedPreview has set capturedUri.
+        if (uri == null) {
+            return;
+        }
+        finishWithUri(uri);
+    }
+
+    // Entry points for the click listeners created in setupModeUi.
+    public static void onRetakeClick(CameraPhotoActivity activity, View view) {
+        handleRetakeClick(activity, view);
+    }
+
+    public static void onShutterClick(CameraPhotoActivity activity, View view) {
+        handleShutterClick(activity, view);
+    }
+
+    public static void onConfirmClick(CameraPhotoActivity activity, View view) {
+        handleConfirmClick(activity, view);
+    }
+
+    private final void retakePicture() {
+        File file = this.capturedFile;
+        // Deletes the discarded photo so repeated retakes do not leave files behind. The result of
+        // delete() is ignored.
+        if (file != null) {
+            file.delete();
+        }
+        this.capturedFile = null;
+        this.capturedUri = null;
+        // Clearing cancels any pending Glide load, so a late load cannot repaint the discarded
+        // image.
+        RequestManager manager = Glide.with(this);
+        ImageView preview = this.ivCapturedPreview;
+        if (preview == null) {
+            LateinitChecks.throwUninitialized("ivCapturedPreview");
+            throw null;
+        }
+        manager.clear(preview);
+        preview.setImageDrawable(null);
+        // 8 is View.GONE and 0 is View.VISIBLE. This restores the live preview over the hidden
+        // capture.
+        preview.setVisibility(8);
+        getPreviewView().setVisibility(0);
+        getOverlayFace().setVisibility(0);
+        // Drops the stale face rectangle so it is not drawn over the resumed preview.
+        getOverlayFace().setFaceRect(null);
+        resetRealtimeAuditState();
+        setAlbumEntryVisible(getShowCameraAlbumEntry(), true);
+        getBtnShutter().setVisibility(0);
+        // The switch button reappears only when the switch entry setting allows it.
+        getBtnSwitch().setVisibility(getShowCameraSwitchEntry() ? 0 : 8);
+        // tvRetake and tvConfirm are assigned in setupModeUi. Calling this before setupModeUi
+        // throws.
+        TextView retake = this.tvRetake;
+        if (retake != null) {
+            retake.setVisibility(8);
+            TextView textView = this.tvConfirm;
+            if (textView != null) {
+                textView.setVisibility(8);
+            } else {
+                LateinitChecks.throwUninitialized("tvConfirm");
+                throw null;
+            }
+        } else {
+            LateinitChecks.throwUninitialized("tvRetake");
+            throw null;
+        }
+    }
+
+    private static final void handleConfirmClick(CameraPhotoActivity cameraPhotoActivity, View view) {
+        cameraPhotoActivity.confirmPicture();
+    }
+
+    private static final void handleRetakeClick(CameraPhotoActivity cameraPhotoActivity, View view) {
+        cameraPhotoActivity.retakePicture();
+    }
+
+    private static final void handleShutterClick(CameraPhotoActivity cameraPhotoActivity, View view) {
+        cameraPhotoActivity.takePicture();
+    }
+
+    /**
+     * Setting capturedUri also makes isAnalysisPaused return true and canSwitchCamera return false
+     * until retakePicture clears it.
+     */
+    public final void showCapturedPreview(File file, Uri uri) {
+        this.capturedFile = file;
+        this.capturedUri = uri;
+        RequestBuilder<Drawable> request = Glide.with(this).load(file).centerCrop();
+        ImageView preview = this.ivCapturedPreview;
+        if (preview == null) {
+            LateinitChecks.throwUninitialized("ivCapturedPreview");
+            throw null;
+        }
+        request.into(preview);
+        getPreviewView().setVisibility(8);
+        View view = this.ivCapturedPreview;
+        if (view != null) {
+            view.setVisibility(0);
+            View view2 = this.ivCapturedPreview;
+            if (view2 != null) {
+                // Raised above its siblings so the captured image draws on top of the camera
+                // preview.
+                view2.bringToFront();
+                getOverlayFace().setVisibility(8);
+                hideRealtimeAuditUi();
+                setAlbumEntryVisible(false, false);
+                getBtnShutter().setVisibility(8);
+                getBtnSwitch().setVisibility(8);
+                TextView retake = this.tvRetake;
+                if (retake != null) {
+                    retake.setVisibility(0);
+                    TextView confirm = this.tvConfirm;
+                    if (confirm != null) {
+                        confirm.setVisibility(0);
+                        return;
+                    }
+                    LateinitChecks.throwUninitialized("tvConfirm");
+                    throw null;
+                }
+                LateinitChecks.throwUninitialized("tvRetake");
+                throw null;
+            }
+            LateinitChecks.throwUninitialized("ivCapturedPreview");
+            throw null;
+        }
+        LateinitChecks.throwUninitialized("ivCapturedPreview");
+        throw null;
+    }
+
+    private final void takePicture() {
+        PhotoCapture capture = this.imageCapture;
+        // Before createModeUseCases has built a capture use case, the shutter does nothing.
+        if (capture == null) {
+            return;
+        }
+        File f = AbstractDataHolder.createImageFile(this);
+        PhotoOutputTarget target = new PhotoOutputTarget(f);
+        // Disabled so a second tap cannot start another capture while this one is pending.
+        getBtnShutter().setEnabled(false);
+        // The photo is written to f, and the callback receives the same file.
+        capture.takePicture(target, getCameraExecutor(), new DefaultCameraMode(19, this, f));
+    }
+
+    @Override // com.valrera.petcamera.BasePetCameraActivity
+    public boolean canSwitchCamera() {
+        // Switching is blocked while a captured photo is on screen.
+        return getShowCameraSwitchEntry() && this.capturedUri == null;
+    }
+
+    @Override // com.valrera.petcamera.BasePetCameraActivity
+    public List<SessionConfigEntry> createModeUseCases() {
+        PhotoCaptureBuilder builder = new PhotoCaptureBuilder(1);
+        builder.options.put(PhotoCaptureConfig.CAPTURE_MODE, Integer.valueOf(0));
+        builder.options.put(PhotoCaptureConfig.FLASH_MODE, Integer.valueOf(0));
+        // Uses the current rotation so the saved photo's orientation matches the screen.
+        builder.options.put(ValueProvider.TARGET_ROTATION, Integer.valueOf(currentRotation()));
+        PhotoCapture c = builder.build();
+        // Kept for takePicture. Each call replaces it with the newly built instance.
+        this.imageCapture = c;
+        return CoroutineScopeFactory.listOf(c);
+    }
+
+    @Override // com.valrera.petcamera.BasePetCameraActivity
+    public boolean isAnalysisPaused() {
+        // Analysis stays paused while a captured photo is shown, and resumes after retake clears
+        // capturedUri.
+        return this.capturedUri != null;
+    }
+
+    @Override // com.valrera.petcamera.BasePetCameraActivity
+    public int layoutResId() {
+        return R$layout.activity_camera_photo;
+    }
+
+    @Override // com.valrera.petcamera.BasePetCameraActivity
+    public void setupModeUi() {
+        // Views must be looked up before listeners are attached. An ID missing from the layout
+        // gives null and fails the checks below.
+        View findViewById = findViewById(R$id.iv_captured_preview);
+        this.ivCapturedPreview = (ImageView) findViewById;
+        View findViewById2 = findViewById(R$id.tv_retake);
+        this.tvRetake = (TextView) findViewById2;
+        View findViewById3 = findViewById(R$id.tv_confirm);
+        this.tvConfirm = (TextView) findViewById3;
+        getBtnShutter().setOnClickListener(new CameraPhotoClickListener(this, 0));
+        TextView retake = this.tvRetake;
+        if (retake != null) {
+            retake.setOnClickListener(new CameraPhotoClickListener(this, 1));
+            TextView confirm = this.tvConfirm;
+            if (confirm != null) {
+                confirm.setOnClickListener(new CameraPhotoClickListener(this, 2));
+            } else {
+                LateinitChecks.throwUninitialized("tvConfirm");
+                throw null;
+            }
+        } else {
+            LateinitChecks.throwUninitialized("tvRetake");
+            throw null;
+        }
+    }
+}

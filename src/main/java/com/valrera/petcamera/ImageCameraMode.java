@@ -1,0 +1,15 @@
+package com.valrera.petcamera;
+
+import unnamed.CoroutineScopeFactory;
+import unnamed.ExtendedList;
+
+public enum ImageCameraMode {
+    SYSTEM,
+    CUSTOM;
+
+    private static final ExtendedList $ENTRIES = CoroutineScopeFactory.entriesOf(values());
+
+    public static ExtendedList getEntries() {
+        return $ENTRIES;
+    }
+}

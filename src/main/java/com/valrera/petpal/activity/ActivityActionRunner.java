@@ -1,0 +1,54 @@
+package com.valrera.petpal.activity;
+
+import unnamed.kq1;
+
+public final class ActivityActionRunner implements kq1 {
+
+    // Selects which action body runs in invoke.
+    public final int kind;
+
+    public final Base61MoreOperationActivity activity;
+
+    public final Object argument;
+
+    /**
+     * The argument must fit the kind: a String for 0 and 1, a kq1 for any other value, or invoke
+     * throws ClassCastException.
+     */
+    public ActivityActionRunner(Base61MoreOperationActivity activity, Object argument, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Base61MoreOperationActivity activity = this.activity;
+        Object argument = this.argument;
+        switch (kind) {
+            case 0: {
+                return Base61MoreOperationActivity$setupAddBlackUserList$1.launchAddBlackUser(
+                    activity,
+                    (String) argument
+                );
+            }
+
+            case 1: {
+                return Base61MoreOperationActivity$setupAddBlackUserList$1.launchCancelBlackUser(
+                    activity,
+                    (String) argument
+                );
+            }
+
+            // Any kind other than 0 or 1 lands here, so an unexpected value runs the
+            // dismiss-and-run path.
+            default: {
+                return Base61MoreOperationActivity$operationInvitePosterShare$1.dismissSharePosterAndRun(
+                    activity,
+                    (kq1) argument
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.valrera.petpal.activity;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.ViewModelRegistry;
+
+/**
+ * Scopes the view model to the activity's ViewModelStore, so it outlives configuration changes.
+ */
+public final class Base0Activity$special$$inlined$viewModels$default$5 implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public Base0Activity$special$$inlined$viewModels$default$5(ComponentActivity componentActivity) {
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final ViewModelRegistry invoke() {
+        return this.$this_viewModels.getViewModelStore();
+    }
+}

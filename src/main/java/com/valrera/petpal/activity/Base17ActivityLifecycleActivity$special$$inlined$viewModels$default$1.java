@@ -1,0 +1,22 @@
+package com.valrera.petpal.activity;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.ViewModelProviderFactory;
+
+/**
+ * Supplies the activity's default factory for the lifecycle view model.
+ */
+public final class Base17ActivityLifecycleActivity$special$$inlined$viewModels$default$1 implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public Base17ActivityLifecycleActivity$special$$inlined$viewModels$default$1(ComponentActivity componentActivity) {
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final ViewModelProviderFactory invoke() {
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
+    }
+}

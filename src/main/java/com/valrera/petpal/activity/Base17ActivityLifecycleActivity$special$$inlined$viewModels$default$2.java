@@ -1,0 +1,22 @@
+package com.valrera.petpal.activity;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.ViewModelRegistry;
+
+/**
+ * Scopes the lifecycle view model to the activity's ViewModelStore.
+ */
+public final class Base17ActivityLifecycleActivity$special$$inlined$viewModels$default$2 implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public Base17ActivityLifecycleActivity$special$$inlined$viewModels$default$2(ComponentActivity componentActivity) {
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final ViewModelRegistry invoke() {
+        return this.$this_viewModels.getViewModelStore();
+    }
+}

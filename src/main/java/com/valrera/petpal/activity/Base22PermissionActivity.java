@@ -1,0 +1,198 @@
+package com.valrera.petpal.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.valrera.petpal.os.fast.AndroidFastFuncKt;
+import com.valrera.petpal.os.permission.CameraPermissionManager;
+import com.valrera.petpal.os.permission.ImageReadPermissionManager;
+import com.valrera.petpal.os.permission.LocationCoarsePermissionManager;
+import com.valrera.petpal.os.permission.LocationFinePermissionManager;
+import com.valrera.petpal.os.permission.MicrophonePermissionManager;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.BaseActivityPermissionTask;
+import unnamed.CameraPermissionDialogTask;
+import unnamed.CameraStoragePermissionDialog;
+import unnamed.MicrophonePermissionDialog;
+import unnamed.PermissionResultCallback;
+import unnamed.g4;
+import unnamed.gv4;
+import unnamed.h11;
+import unnamed.j4;
+import unnamed.lr1;
+import unnamed.mq1;
+import unnamed.sj0;
+import unnamed.tc2;
+
+public class Base22PermissionActivity extends Base21SafeAreaActivity {
+    private String TAG = "Base22PermissionActivity";
+
+    private final j4 microphonePermissionLauncher = registerForActivityResult(new g4(), new PermissionResultCallback(this, 0));
+    private final j4 cameraAndStoragePermissionLauncher = registerForActivityResult(new g4(), new PermissionResultCallback(this, 1));
+    private mq1 onMicrophonePermissionResult;
+    private mq1 onCameraAndStoragePermissionResult;
+
+    public static void handleMicrophoneResult(Base22PermissionActivity base22PermissionActivity, Map map) {
+        boolean isAllGranted = true;
+        Iterator it = map.values().iterator();
+        while (true) {
+            if (it.hasNext()) {
+                if (!((Boolean) it.next()).booleanValue()) {
+                    isAllGranted = false;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        mq1 callback = base22PermissionActivity.onMicrophonePermissionResult;
+        if (callback != null) {
+            callback.invoke(Boolean.valueOf(isAllGranted));
+        }
+        base22PermissionActivity.onMicrophonePermissionResult = null;
+    }
+
+    public static gv4 startMicrophoneRequest(Base22PermissionActivity base22PermissionActivity, mq1 callback) {
+        base22PermissionActivity.onMicrophonePermissionResult = callback;
+        base22PermissionActivity.microphonePermissionLauncher.a(new String[]{MicrophonePermissionManager.INSTANCE.getPermissionName()});
+        return gv4.a;
+    }
+
+    public static gv4 startCameraAndStorageRequest(Base22PermissionActivity base22PermissionActivity, AtomicBoolean atomicBoolean, mq1 callback) {
+        // Function reference to the result dispatcher, so the callback fires at most once
+        final class DispatchResultReference extends lr1 implements mq1 {
+            DispatchResultReference() {
+                super(1, tc2.class, "dispatchResult", "requestCameraAndReadImagePermission$dispatchResult(Ljava/util/concurrent/atomic/AtomicBoolean;Lkotlin/jvm/functions/Function1;Z)V", 0);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke(((Boolean) obj).booleanValue());
+                return gv4.a;
+            }
+
+            public final void invoke(boolean granted) {
+                Base22PermissionActivity.requestCameraAndReadImagePermission$dispatchResult(atomicBoolean, callback, granted);
+            }
+        }
+        base22PermissionActivity.onCameraAndStoragePermissionResult = new DispatchResultReference();
+        base22PermissionActivity.cameraAndStoragePermissionLauncher.a((String[]) base22PermissionActivity.obtainCameraAndReadImagePermissionName().toArray(new String[0]));
+        return gv4.a;
+    }
+
+    private final List<String> obtainCameraAndReadImagePermissionName() {
+        return sj0.I0((Collection) h11.I(CameraPermissionManager.INSTANCE.getPermissionName()), ImageReadPermissionManager.INSTANCE.getPermissionNames());
+    }
+
+    public static gv4 rejectMicrophoneRequest(Base22PermissionActivity base22PermissionActivity, mq1 callback) {
+        AndroidFastFuncKt.toast("\u9ea6\u514b\u98ce\u6743\u9650\u88ab\u62d2\u7edd\uff0c\u65e0\u6cd5\u4f7f\u7528\u6b64\u529f\u80fd", base22PermissionActivity);
+        callback.invoke(Boolean.FALSE);
+        return gv4.a;
+    }
+
+    public static void handleCameraAndStorageResult(Base22PermissionActivity base22PermissionActivity, Map map) {
+        boolean isAllGranted = true;
+        Iterator it = map.values().iterator();
+        while (true) {
+            if (it.hasNext()) {
+                if (!((Boolean) it.next()).booleanValue()) {
+                    isAllGranted = false;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        mq1 callback = base22PermissionActivity.onCameraAndStoragePermissionResult;
+        if (callback != null) {
+            callback.invoke(Boolean.valueOf(isAllGranted));
+        }
+        base22PermissionActivity.onCameraAndStoragePermissionResult = null;
+    }
+
+    public static gv4 rejectCameraAndStorageRequest(Base22PermissionActivity base22PermissionActivity, AtomicBoolean atomicBoolean, mq1 callback) {
+        AndroidFastFuncKt.toast("\u76f8\u518c\u548c\u76f8\u673a\u6743\u9650\u88ab\u62d2\u7edd\uff0c\u65e0\u6cd5\u4f7f\u7528\u6b64\u529f\u80fd", base22PermissionActivity);
+        requestCameraAndReadImagePermission$dispatchResult(atomicBoolean, callback, false);
+        return gv4.a;
+    }
+
+    static final void requestCameraAndReadImagePermission$dispatchResult(AtomicBoolean atomicBoolean, mq1 callback, boolean granted) {
+        if (atomicBoolean.compareAndSet(false, true)) {
+            callback.invoke(Boolean.valueOf(granted));
+        }
+    }
+
+    @Override
+    public String getTAG() {
+        return this.TAG;
+    }
+
+    public final boolean hasCameraAndStoragePermission() {
+        boolean hasCameraPermission = CameraPermissionManager.INSTANCE.hasPermission(this);
+        ImageReadPermissionManager imageReadPermissionManager = ImageReadPermissionManager.INSTANCE;
+        boolean hasPermission = imageReadPermissionManager.hasPermission(this);
+        return hasCameraPermission && hasPermission;
+    }
+
+    public final boolean hasLocationPermission() {
+        boolean hasFinePermission = LocationFinePermissionManager.INSTANCE.hasPermission(this);
+        LocationCoarsePermissionManager locationCoarsePermissionManager = LocationCoarsePermissionManager.INSTANCE;
+        boolean hasPermission = locationCoarsePermissionManager.hasPermission(this);
+        return hasFinePermission || hasPermission;
+    }
+
+    public final boolean hasMicrophonePermission() {
+        return MicrophonePermissionManager.INSTANCE.hasPermission(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public final void requestCameraAndReadImagePermission(mq1 onCameraAndStoragePermissionResult) {
+        if (hasCameraAndStoragePermission()) {
+            onCameraAndStoragePermissionResult.invoke(Boolean.TRUE);
+            return;
+        }
+        AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+        Dialog topDialog = new CameraStoragePermissionDialog(this, new CameraPermissionDialogTask(this, atomicBoolean, onCameraAndStoragePermissionResult, 0), new CameraPermissionDialogTask(this, atomicBoolean, onCameraAndStoragePermissionResult, 1));
+        topDialog.setOnCancelListener(di -> Base22PermissionActivity.requestCameraAndReadImagePermission$dispatchResult(atomicBoolean, onCameraAndStoragePermissionResult, false));
+        toShow(topDialog);
+    }
+
+    public final void requestCameraPermission(mq1 onCameraAndStoragePermissionResult) {
+        CameraPermissionManager cameraPermissionManager = CameraPermissionManager.INSTANCE;
+        if (cameraPermissionManager.hasPermission(this)) {
+            onCameraAndStoragePermissionResult.invoke(Boolean.TRUE);
+            return;
+        }
+        this.onCameraAndStoragePermissionResult = onCameraAndStoragePermissionResult;
+        cameraAndStoragePermissionLauncher.a(new String[]{cameraPermissionManager.getPermissionName()});
+    }
+
+    public final void requestMicrophonePermission(mq1 onMicrophonePermissionResult) {
+        if (hasMicrophonePermission()) {
+            onMicrophonePermissionResult.invoke(Boolean.TRUE);
+            return;
+        }
+        Dialog topDialog = new MicrophonePermissionDialog(this, new BaseActivityPermissionTask(this, onMicrophonePermissionResult, 0), new BaseActivityPermissionTask(this, onMicrophonePermissionResult, 1));
+        toShow(topDialog);
+    }
+
+    @Override
+    public void setTAG(String str) {
+        this.TAG = str;
+    }
+}

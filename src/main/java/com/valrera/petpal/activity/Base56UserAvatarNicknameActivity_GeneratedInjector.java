@@ -1,0 +1,5 @@
+package com.valrera.petpal.activity;
+
+public interface Base56UserAvatarNicknameActivity_GeneratedInjector {
+    void injectBase56UserAvatarNicknameActivity(Base56UserAvatarNicknameActivity base56UserAvatarNicknameActivity);
+}

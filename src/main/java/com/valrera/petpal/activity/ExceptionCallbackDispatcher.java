@@ -1,0 +1,35 @@
+package com.valrera.petpal.activity;
+
+import unnamed.mq1;
+
+public final class ExceptionCallbackDispatcher implements mq1 {
+
+    // Selects which error handler runs in invoke.
+    public final int kind;
+
+    public final Base65NewUserActivity activity;
+
+    public ExceptionCallbackDispatcher(Base65NewUserActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        Base65NewUserActivity activity = this.activity;
+        // The cast comes before the switch, so a non-Exception argument throws for every kind;
+        // null passes through.
+        Exception error = (Exception) arg;
+        switch (kind) {
+            case 0: {
+                return Base65NewUserActivity$handleCustomerBenefitBusiness$1.onCustomerBenefitError(activity, error);
+            }
+
+            // Any kind other than 0 routes to the gift redemption handler.
+            default: {
+                return Base65NewUserActivity$handleGiftRedemptionBusiness$1.onGiftRedemptionError(activity, error);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.valrera.petpal.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.g_2;
+
+import com.valrera.petpal.databinding.ActivityBinding;
+
+import l6.Lazy;
+import l6.i_2;
+
+import z6.Intrinsics;
+
+public class FrameLayoutActivity extends ParentActivity {
+    /**
+     * getBinding reads the binding through this delegate. Subclasses should use getBinding rather
+     * than inflating again, or the views they change will not be the ones on screen.
+     */
+    private final Lazy<ActivityBinding> bindingDelegate = new i_2(new g_2(this, 5));
+
+    public final ActivityBinding getBinding() {
+        return this.bindingDelegate.getValue();
+    }
+
+    private static final ActivityBinding createBinding(FrameLayoutActivity frameLayoutActivity) {
+        ActivityBinding inflate = ActivityBinding.inflate(frameLayoutActivity.getLayoutInflater());
+        Intrinsics.d(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    public static ActivityBinding lambdaBinding(FrameLayoutActivity frameLayoutActivity) {
+        return createBinding(frameLayoutActivity);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // super.onCreate runs first so the binding's root is attached only after base setup is
+        // done.
+        setContentView(getBinding().getRoot());
+    }
+}

@@ -1,0 +1,17 @@
+package com.valrera.petpal.activity
+
+import android.content.DialogInterface
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class InvitationCodeInvalidDismissListener(
+    private val isResumed: AtomicBoolean,
+    private val continuation: Continuation<Boolean>,
+) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface) {
+        if (isResumed.compareAndSet(false, true)) {
+            continuation.resume(false)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.valrera.petpal.activity
+
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class LoginAgreementConfirmPositiveCallback(
+    private val isResumed: AtomicBoolean,
+    private val continuation: Continuation<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // compareAndSet lets exactly one callback sharing this flag resume the continuation, and a
+        // repeat resume would throw.
+        if (isResumed.compareAndSet(false, true)) {
+            continuation.resume(true)
+        }
+    }
+}

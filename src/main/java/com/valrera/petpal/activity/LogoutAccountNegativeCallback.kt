@@ -1,0 +1,17 @@
+package com.valrera.petpal.activity
+
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class LogoutAccountNegativeCallback(
+    private val isResumed: AtomicBoolean,
+    private val continuation: Continuation<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // This resumes false only if no callback sharing the flag got there first.
+        if (isResumed.compareAndSet(false, true)) {
+            continuation.resume(false)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.valrera.petpal.activity.PetRecognition
+
+import com.valrera.petpal.core.entity.map.toTeethReportUIEntity
+import com.valrera.petpal.core.entity.pet_identification.TeethReportUIEntity
+import com.valrera.petpal.os.help.toast
+
+suspend inline fun teethRetryCreateTask(
+    activity: PetIdentificationActivity,
+) {
+    activity.analyzeUIViewModel.setScalerStatus(true)
+    activity.analyzeUIViewModel.startChangingDescText()
+    // Only checks that a current pet exists. The id itself is not sent with this request.
+    activity.petViewModel.obtainCurrentPetId() ?: return
+    activity.analyzeUIViewModel.setReportTeethStatus(-1)
+    // Reuses the stored teethReportId. On success it is replaced by the returned reportId.
+    val teethReportNetEntity =activity.petIdentificationViewModel.teethRetryCreateFromNetwork(
+        reportId = activity.analyzeUIViewModel.teethReportId,) { e ->
+        e.message?.let { toast(it, activity) }
+    }
+    if(teethReportNetEntity != null)
+    {
+        val teethReportUIEntity: TeethReportUIEntity? =
+            teethReportNetEntity.toTeethReportUIEntity()
+
+        if(teethReportUIEntity != null)
+        {
+            activity.analyzeUIViewModel.teethReportId=teethReportUIEntity.reportId
+            activity.analyzeUIViewModel.setReportTeethStatus(teethReportUIEntity.status)
+        }
+    }
+
+    activity.analyzeUIViewModel.setScalerStatus(false)
+    activity.analyzeUIViewModel.stopChangingDescText()
+}

@@ -1,0 +1,17 @@
+package com.valrera.petpal.activity
+
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ResendFileResultCallback(
+    private val isResumed: AtomicBoolean,
+    private val continuation: Continuation<Pair<Boolean, Boolean>>,
+) : (Boolean) -> Unit {
+    override fun invoke(resendFile: Boolean) {
+        // A true first element marks an explicit choice, and the second carries the resend answer.
+        if (isResumed.compareAndSet(false, true)) {
+            continuation.resume(true to resendFile)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.valrera.petpal.activity
+
+import android.content.DialogInterface
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class TeenModeAgreementDismissListener(
+    private val isResumed: AtomicBoolean,
+    private val continuation: Continuation<Boolean>,
+) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface) {
+        // Closing the dialog without agreeing resumes false, unless another callback already
+        // claimed the flag.
+        if (isResumed.compareAndSet(false, true)) {
+            continuation.resume(false)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.activity.agent
+
+import com.valrera.petpal.core.entity.map.toChatContinueUIEntity
+
+import unnamed.LogUtils
+
+suspend fun AgentActivity.requestContinueChatData() {
+    val resp = agentViewModel.requestContinueChatFromNetwork(
+        pageCode = agentUIViewModel.pageType.value.name,
+        onError = this::handleRequestError)
+
+    // A null response skips the pet popup entirely.
+    if (resp == null) return
+
+    val ui = resp.toChatContinueUIEntity()
+    // Both ids must be non-blank, so a session id is never stored without its pet id.
+    if (!ui.sessionId.isNullOrBlank() && !ui.petId.isNullOrBlank()) {
+        agentUIViewModel.setContinueSessionId(ui.sessionId ?: "")
+        agentUIViewModel.setContinuePetId(ui.petId ?: "")
+    }
+
+    // Runs after any non-null response, even when the ids were not stored.
+    handleStartPopupSelectPet()
+}
+
+private fun AgentActivity.handleRequestError(e: Exception) {
+    LogUtils.logWithPrefix("requestContinueChatFromNetwork:  ", e.message, TAG)
+}

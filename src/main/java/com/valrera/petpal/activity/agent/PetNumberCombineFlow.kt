@@ -1,0 +1,28 @@
+package com.valrera.petpal.activity.agent
+
+import com.valrera.petpal.core.entity.pet.PetCacheEntity
+import unnamed.CommonUtils3
+import unnamed.Flow
+import unnamed.FlowCollector
+
+/**
+ * 将多个宠物数量信号流合并为一个列表数据流。
+ *
+ * 任一数据流发出新值时，获取最新的宠物列表并发出。
+ */
+class PetNumberCombineFlow(
+    private val flows: Array<out Flow<Int?>?>,
+    private val activity: AgentActivity,
+) : Flow<List<PetCacheEntity?>> {
+    override suspend fun collect(collector: FlowCollector<List<PetCacheEntity?>>) {
+        // The combined Int values are ignored; any signal triggers a fresh obtainAllPets call
+        // whose whole list is emitted.
+        CommonUtils3.runPipeline(
+            collector,
+            PetNumberCombineInit(flows),
+            { gl, _ ->
+                // 在有新信号时，重新获取宠物列表并发出
+                gl.emit(activity.petViewModel.obtainAllPets())
+            }, flows)
+    }
+}

@@ -1,0 +1,27 @@
+package com.valrera.petpal.activity.agent
+
+import com.valrera.osfeature.video.mediaplayer.MediaPlayerTaskState
+import unnamed.FlowCollector
+import unnamed.Pair2
+
+/** 语音任务播放状态收集器，用于更新 ChatUIEntity 的 isVoicePlaying 属性。 */
+class VoiceTaskPlayingCollector(
+    private val activity: AgentActivity,
+) : FlowCollector<Pair2> {
+    override suspend fun emit(value: Pair2) {
+        // The cast throws if first is not a String.
+        val playingVoiceTaskId = value.first as String
+        val updatedList =
+            activity.agentUIViewModel.chatList.map {
+                // Only a chat whose task id matches and whose audio reports PLAYING is marked;
+                // every other chat is reset to false.
+                val newIsPlaying =
+                    it.voiceTaskId == playingVoiceTaskId &&
+                        activity.mediaPlayerViewModel.getAudioState(playingVoiceTaskId) == MediaPlayerTaskState.PLAYING
+                it.copy(
+                    isVoicePlaying = newIsPlaying,
+                )
+            }
+        activity.agentUIViewModel.chatList = updatedList
+    }
+}

@@ -1,0 +1,20 @@
+package com.valrera.petpal.activity.agent
+
+import android.view.View
+import com.valrera.petpal.os.fast.toast
+import unnamed.FlowCollector
+
+/** 语音上传失败时的错误处理收集器。 */
+class VoiceUploadErrorCollector(
+    private val activity: AgentActivity,
+) : FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
+        // A null message shows no toast, but the indicator is still hidden.
+        if (value != null) {
+            // 1.向用户展示具体的错误原因
+            value.toast(activity)
+        }
+        // 2.隐藏进度条
+        activity.binding.progressIndicator.visibility = View.GONE
+    }
+}

@@ -1,0 +1,16 @@
+package com.valrera.petpal.activity.agent.drug;
+
+import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity;
+
+import unnamed.Function1;
+
+/* Maps each chosen symptom item when the selection is committed. */
+public final class SelectDrugBySymptomCommitMapper implements Function1 {
+    /**
+     * Each element must be a SymptomChosenItemCacheEntity, or the cast throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return SelectDrugBySymptomActivity$onCommitClick$1.selectedItemName((SymptomChosenItemCacheEntity) obj);
+    }
+}

@@ -1,0 +1,16 @@
+package com.valrera.petpal.activity.agent.inquiry;
+
+import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity;
+
+import unnamed.Function1;
+
+/* Maps each chosen symptom item when the selection is committed. */
+public final class DiseaseBodyCommitMapper implements Function1 {
+    /**
+     * Each element must be a SymptomChosenItemCacheEntity, or the cast throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return DiseaseBodyActivity$onCommitClick$1.selectedItemName((SymptomChosenItemCacheEntity) obj);
+    }
+}

@@ -1,0 +1,43 @@
+package com.valrera.petpal.activity.img;
+
+import android.content.Context;
+
+import com.valrera.petpal.activity.Base70DownloadActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.ContextAvailableListener;
+
+public abstract class Hilt_PreviewVideoActivity extends Base70DownloadActivity {
+  private boolean injected = false;
+
+  public Hilt_PreviewVideoActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered from the constructor so injection is hooked up before any context is attached.
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  // Runs the generated member injection only once.
+  @Override
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a failed injection is not retried.
+      injected = true;
+      // Throws ClassCastException unless this activity is a GeneratedComponentManagerHolder whose
+      // component implements PreviewVideoActivity_GeneratedInjector.
+      PreviewVideoActivity_GeneratedInjector injector =
+          ((PreviewVideoActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+              .generatedComponent());
+      injector.injectPreviewVideoActivity(UnsafeCasts.<PreviewVideoActivity>unsafeCast(this));
+    }
+  }
+}

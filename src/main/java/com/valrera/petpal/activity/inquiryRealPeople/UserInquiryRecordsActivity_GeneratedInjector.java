@@ -1,0 +1,8 @@
+package com.valrera.petpal.activity.inquiryRealPeople;
+
+/**
+ * Called only from Hilt_UserInquiryRecordsActivity.inject().
+ */
+public interface UserInquiryRecordsActivity_GeneratedInjector {
+  void injectUserInquiryRecordsActivity(UserInquiryRecordsActivity userInquiryRecordsActivity);
+}

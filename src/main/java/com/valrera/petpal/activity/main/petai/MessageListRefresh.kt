@@ -1,0 +1,8 @@
+package com.valrera.petpal.activity.main.petai
+
+suspend fun Main103TabMessageActivity.collectRefreshNet() {
+    this.d("函数（setupMessageListObserver），开始监听刷新网络请求")
+    val refreshNetFlow = refreshNet
+
+    refreshNetFlow.collect(RefreshNetCollector(this))
+}

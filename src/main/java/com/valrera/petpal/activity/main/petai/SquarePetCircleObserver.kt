@@ -1,0 +1,22 @@
+package com.valrera.petpal.activity.main.petai
+
+import com.valrera.petpal.core.domain.square.post_list.MainPetCircleListViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SquarePetCircleObserver(
+    private val activity: Main102TabSquareActivity,
+    private val viewModel: MainPetCircleListViewModel
+) : FlowCollector<Long> {
+
+    /**
+     * The emitted number is never read. Each emission replaces the whole pet-circle list with a
+     * fresh copy from the view model.
+     */
+    override suspend fun emit(value: Long) {
+        activity.mainPetCirclePostUiViewModel.apply {
+            // Marks entries whose user id equals the current user's id.
+            this.postList = viewModel.toList4FeedItemV2UiEntity { it == activity.userViewModel.obtainUserId() }
+            this.bottom = viewModel.isBottom
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.valrera.petpal.activity.message.core
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class RecordResultCollector(
+    private val activity: Chat19SendActivity
+) : FlowCollector<VoiceRecordResult> {
+
+    override suspend fun emit(value: VoiceRecordResult) {
+        // When the current message can't be sent, the recording is discarded instead of being left
+        // pending.
+        if (!activity.canSendCurrentMessage()) {
+            activity.recordVoiceViewModel.discardRecordResult(value.recordId)
+            return
+        }
+
+        val recordId = value.recordId
+        val hxMessageId = value.hxMessageId
+
+        activity.handleSendVoice(recordId, value.filePath, hxMessageId)
+        // Marked handled only after handleSendVoice returns without throwing.
+        activity.recordVoiceViewModel.markRecordResultHandled(value.recordId)
+
+        // Drop the quote once the message it belongs to has been sent
+        if (activity.currentQuoteMessage?.hxMessageId == hxMessageId) {
+            activity.currentQuoteMessage = null
+            activity.coreChatListUiViewModel.clearQuoteMessage()
+        }
+
+        activity.scrollToListViewBottom4Send()
+    }
+}

@@ -1,0 +1,12 @@
+package com.valrera.petpal.activity.message.petai
+
+internal suspend fun ChatGroupActivity.onAdminRemovedRefresh() {
+    // The UI is updated only after this refresh returns, and then the whole message history is
+    // reloaded.
+    val (ownerInfo, adminGroupList) = getGroupBasicInfoCacheViewModel()
+        .refreshGroupOwnerAndAdminListFromNet(getGroupId())
+    getChatViewModel().applyGroupOwnerAndAdminUiState(ownerInfo, adminGroupList)
+    getChatViewModel().setHistoryMessages(
+        getChatViewModel().getAllMessage(getChatConversationId(), getChatType())
+    )
+}

@@ -1,0 +1,41 @@
+package com.valrera.petpal.activity.notification;
+
+import android.content.Context;
+
+import com.valrera.petpal.activity.Base101FrameLayoutActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.ContextAvailableListener;
+
+/**
+ * Members are injected from the context-available callback, not the constructor, since no context
+ * exists yet during construction.
+ */
+public abstract class Hilt_NotificationSettingActivity extends Base101FrameLayoutActivity {
+    private boolean injected = false;
+
+    public Hilt_NotificationSettingActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // Setting the flag first makes repeat calls no-ops; a throwing injection is not retried.
+        if (!injected) {
+            injected = true;
+            ((NotificationSettingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNotificationSettingActivity(((NotificationSettingActivity) UnsafeCasts.unsafeCast(this)));
+        }
+    }
+}

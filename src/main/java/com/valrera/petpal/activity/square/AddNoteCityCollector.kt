@@ -1,0 +1,16 @@
+package com.valrera.petpal.activity.square
+
+import com.valrera.petpal.core.entity.sdk.gaode.GaoDeLocationCacheEntity
+
+import unnamed.FlowCollector
+import unnamed.Pair2
+
+class AddNoteCityCollector(private val activity: AddNoteActivity) : FlowCollector<GaoDeLocationCacheEntity> {
+    /**
+     * Both current and searched city reset to the located city and adCode.
+     */
+    override suspend fun emit(value: GaoDeLocationCacheEntity) {
+        activity.addressSearchUiViewModel.currentCity = Pair2(value.city, value.adCode)
+        activity.addressSearchUiViewModel.searchedCity = Pair2(value.city, value.adCode)
+    }
+}

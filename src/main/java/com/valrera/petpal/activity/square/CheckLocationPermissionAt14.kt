@@ -1,0 +1,8 @@
+package com.valrera.petpal.activity.square
+
+/**
+ * This does the same check as the At13 and At15 variants. The suffix changes nothing here.
+ */
+suspend fun AddNoteActivity.CheckLocationPermissionAt14(){
+    checkLocationPermission()
+}

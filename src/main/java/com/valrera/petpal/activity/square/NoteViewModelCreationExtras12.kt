@@ -1,0 +1,16 @@
+package com.valrera.petpal.activity.square
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Producer output wins; a missing producer or a null result falls back to the activity defaults.
+ */
+class NoteViewModelCreationExtras12(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.activity.square
+
+import com.valrera.petpal.core.entity.map.toAddressPoiUiEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/** 刷新 POI 搜索结果，并用当前定位填充买卖地址 */
+internal class PoiListCollector(
+    private val activity: AddNoteVideoActivity,
+) : FlowCollector<Long> {
+    /**
+     * The emitted Long is unused. Any emission triggers a full refresh.
+     */
+    override suspend fun emit(value: Long) {
+        activity.addressSearchUiViewModel.searchResults = activity.mapAction
+            .obtainPoiList().map { poi -> poi.toAddressPoiUiEntity() }
+
+        // Read once so the sell and buy fields get the same location snapshot and overwrite what
+        // was there.
+        val loc = activity.mapAction.location.value
+        activity.addNoteVideoUIViewModel.editSellAddress = loc.address
+        activity.addNoteVideoUIViewModel.editSellCityName = loc.city
+        activity.addNoteVideoUIViewModel.editSellAdName = loc.district
+        activity.addNoteVideoUIViewModel.editSellAdCode = loc.adCode
+
+        // Buy fields mirror the sell fields. Keep both blocks in step when adding a field.
+        activity.addNoteVideoUIViewModel.editBuyAddress = loc.address
+        activity.addNoteVideoUIViewModel.editBuyCityName = loc.city
+        activity.addNoteVideoUIViewModel.editBuyAdName = loc.district
+        activity.addNoteVideoUIViewModel.editBuyAdCode = loc.adCode
+    }
+}

@@ -1,0 +1,8 @@
+package com.valrera.petpal.activity.square
+
+import com.valrera.petpal.os.fast.toast
+
+internal fun AddNoteVideoActivity.toastUploadFailed() {
+  // Same text as toastUploadFailedAgain; only the caller's choice distinguishes them.
+  toast("上传视频失败，请重试", this)
+}

@@ -1,0 +1,26 @@
+package com.valrera.petpal.activity.user
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PetSwitchCollector(
+    private val activity: UserReportActivity
+) : FlowCollector<Int> {
+    /**
+     * Ignores the emitted value and rereads the current pet id every time.
+     */
+    override suspend fun emit(value: Int) {
+        val updatedPetId = activity.petViewModel.obtainCurrentPetId()
+        val petCache = activity.petViewModel.obtainPet(updatedPetId ?: "")
+        // With no cached pet, the old avatar, name and sex stay and nothing refreshes.
+        if (petCache == null) {
+            activity.userReportUIViewModel.hasCurrentPet = false
+            return
+        }
+        activity.userReportUIViewModel.hasCurrentPet = true
+        activity.userReportUIViewModel.petAvatarUrl = petCache.imageUrl
+        activity.userReportUIViewModel.petNickName = petCache.name
+        activity.userReportUIViewModel.petSex = petCache.isFemale
+        activity.handleInquiryRefresh(updatedPetId ?: "")
+        activity.handleNutritionRefresh(updatedPetId ?: "")
+    }
+}

@@ -1,0 +1,8 @@
+package com.valrera.petpal.activity.user;
+
+/**
+ * inject() casts generatedComponent() to this type, so the component must implement it.
+ */
+public interface UserReportActivity_GeneratedInjector {
+  void injectUserReportActivity(UserReportActivity userReportActivity);
+}

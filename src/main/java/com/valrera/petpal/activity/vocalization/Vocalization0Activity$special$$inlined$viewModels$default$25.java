@@ -1,0 +1,23 @@
+package com.valrera.petpal.activity.vocalization;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.ViewModelProviderFactory;
+
+/**
+ * Hands the lazy this activity's default factory. It is read on each invoke and never cached, so
+ * nothing is fetched at construction.
+ */
+public final class Vocalization0Activity$special$$inlined$viewModels$default$25 implements Function0 {
+    final ComponentActivity $this_viewModels;
+
+    public Vocalization0Activity$special$$inlined$viewModels$default$25(ComponentActivity componentActivity) {
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final ViewModelProviderFactory invoke() {
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,13 @@
+package com.valrera.petpal.activity.vocalization
+
+import androidx.activity.ComponentActivity
+import unnamed.ViewModelProvider
+
+/**
+ * Returns the activity's default factory on every call; this class caches nothing.
+ */
+class Vocalization12VideoAnalyzeActivityFactoryProducer1(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

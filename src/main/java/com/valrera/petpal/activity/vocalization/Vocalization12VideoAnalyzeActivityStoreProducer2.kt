@@ -1,0 +1,14 @@
+package com.valrera.petpal.activity.vocalization
+
+import androidx.activity.ComponentActivity
+import unnamed.ViewModelStore
+
+/**
+ * Reads the activity's store on every call rather than holding one, so each lookup sees the
+ * current store.
+ */
+class Vocalization12VideoAnalyzeActivityStoreProducer2(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

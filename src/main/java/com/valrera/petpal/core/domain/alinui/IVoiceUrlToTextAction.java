@@ -1,0 +1,10 @@
+package com.valrera.petpal.core.domain.alinui;
+
+import unnamed.Continuation;
+
+public interface IVoiceUrlToTextAction {
+    /**
+     * Kotlin suspend form: the String result is delivered through the continuation.
+     */
+    Object transcribe(String voiceUrl, Continuation<? super String> continuation);
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.core.domain.feedback;
+
+import unnamed.BaseViewModel;
+
+@SuppressWarnings("unchecked")
+public final class FeedbackViewModel_HiltModules {
+  private FeedbackViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Abstract with no body; it only declares FeedbackViewModel as a BaseViewModel.
+     */
+    public abstract BaseViewModel binds(FeedbackViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true, and the value itself carries no data.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.valrera.petpal.core.domain.global;
+
+import unnamed.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class GlobalViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  // Boxes the constant from KeyModule.provide, so every call yields true.
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // Returns one shared instance, which the holder class creates lazily on first access.
+  public static GlobalViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return GlobalViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final GlobalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GlobalViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.valrera.petpal.core.domain.group

@@ -1,0 +1,12 @@
+package com.valrera.petpal.core.domain.group;
+
+public final class GroupBasicInfoCacheViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay equal to GroupBasicInfoCacheViewModel's fully qualified name if that class is moved
+   * or renamed.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.group.GroupBasicInfoCacheViewModel";
+
+  // Never read; only keeps the view model type referenced.
+  static GroupBasicInfoCacheViewModel keepFieldType;
+}

@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.homepage;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Holds the Hilt modules that put HomePageViewModel into the view model map.
+ */
+public final class HomePageViewModel_HiltModules {
+  private HomePageViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(HomePageViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; the presence of the entry matters, not the value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

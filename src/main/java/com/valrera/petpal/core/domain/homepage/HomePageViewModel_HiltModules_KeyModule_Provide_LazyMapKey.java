@@ -1,0 +1,14 @@
+package com.valrera.petpal.core.domain.homepage;
+
+/**
+ * The key string must match HomePageViewModel's fully qualified name exactly.
+ */
+public final class HomePageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName =
+      "com.valrera.petpal.core.domain.homepage.HomePageViewModel";
+
+  /**
+   * Never assigned; it only refers to the type.
+   */
+  static HomePageViewModel keepFieldType;
+}

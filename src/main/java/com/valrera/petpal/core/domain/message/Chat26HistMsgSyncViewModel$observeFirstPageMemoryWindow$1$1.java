@@ -1,0 +1,45 @@
+package com.valrera.petpal.core.domain.message;
+
+import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
+import com.valrera.petpal.core.entity.message.HxChatType;
+
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.CoroutineMarkers;
+import unnamed.SuspendContinuation;
+import unnamed.UnitValue;
+import unnamed.ValueCollector;
+
+/**
+ * Passes CollectionUtils.take(safeCount, list) to the view model instead of each emitted list.
+ */
+final class Chat26HistMsgSyncViewModel$observeFirstPageMemoryWindow$1$1<T> implements ValueCollector {
+    final Chat26HistMsgSyncViewModel viewModel;
+    final HxChatType type;
+    final String conversationId;
+    final int safeCount;
+
+    public Chat26HistMsgSyncViewModel$observeFirstPageMemoryWindow$1$1(Chat26HistMsgSyncViewModel Chat26HistMsgSyncViewModel, String str, HxChatType hxChatType, int i) {
+        viewModel = Chat26HistMsgSyncViewModel;
+        conversationId = str;
+        type = hxChatType;
+        safeCount = i;
+    }
+
+    public final Object emit(List<HxMessageCacheEntity> list, SuspendContinuation<? super UnitValue> continuation) {
+        Object applyMemoryWindowIfAhead;
+        applyMemoryWindowIfAhead = viewModel.applyMemoryWindowIfAhead(conversationId, type, CollectionUtils.take(safeCount, list), continuation);
+        // A suspended call has to hand the marker back unchanged so the caller can resume later.
+        // Returning Unit here would report completion too early.
+        if (applyMemoryWindowIfAhead == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            return applyMemoryWindowIfAhead;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Object emit(Object value, SuspendContinuation continuation) {
+        return emit((List) value, continuation);
+    }
+}

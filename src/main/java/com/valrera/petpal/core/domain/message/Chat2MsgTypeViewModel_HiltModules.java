@@ -1,0 +1,27 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.BaseViewModel;
+
+public final class Chat2MsgTypeViewModel_HiltModules {
+  private Chat2MsgTypeViewModel_HiltModules() {
+  }
+
+  /**
+   * Never instantiated, because the constructor is private and binds stays abstract.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(Chat2MsgTypeViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.BaseViewModel;
+
+@SuppressWarnings({
+    "unchecked",
+    "cast",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class Chat48CanTalkViewModel_HiltModules {
+  private Chat48CanTalkViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(Chat48CanTalkViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; only the key it is stored under tells entries apart.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.Provider;
+
+public final class Chat62MsgStateViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance. The holder class is initialised only on first access, which the
+   * JVM makes thread-safe without locking.
+   */
+  public static Chat62MsgStateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return Chat62MsgStateViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final Chat62MsgStateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new Chat62MsgStateViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.ViewModel;
+
+public final class Chat66VoiceTextViewModel_HiltModules {
+  private Chat66VoiceTextViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the concrete view model to the ViewModel type, so a body is never needed.
+     */
+    public abstract ViewModel binds(Chat66VoiceTextViewModel vm);
+  }
+}

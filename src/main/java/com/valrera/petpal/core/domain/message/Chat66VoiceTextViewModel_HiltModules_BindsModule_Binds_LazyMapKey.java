@@ -1,0 +1,17 @@
+package com.valrera.petpal.core.domain.message;
+
+/**
+ * Holds the lazy class key name of the view model binding.
+ */
+public final class Chat66VoiceTextViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the fully qualified name of Chat66VoiceTextViewModel, so moving the class needs
+   * this updated.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.message.Chat66VoiceTextViewModel";
+
+  /**
+   * Keeps a reference to the key class so that it survives minifying.
+   */
+  static Chat66VoiceTextViewModel keepFieldType;
+}

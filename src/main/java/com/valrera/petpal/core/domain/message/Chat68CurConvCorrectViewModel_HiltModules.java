@@ -1,0 +1,36 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Only a holder for the two nested modules. Its private constructor means it is never
+ * instantiated.
+ */
+public final class Chat68CurConvCorrectViewModel_HiltModules {
+  private Chat68CurConvCorrectViewModel_HiltModules() {
+  }
+
+  /**
+   * Maps the concrete view model to BaseViewModel. It is abstract with a private constructor, so
+   * binds has no body to call.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(Chat68CurConvCorrectViewModel vm);
+
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true. No input changes it.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

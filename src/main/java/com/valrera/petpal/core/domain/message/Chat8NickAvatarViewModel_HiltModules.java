@@ -1,0 +1,34 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Only a holder for the two nested modules. It is never instantiated.
+ */
+public final class Chat8NickAvatarViewModel_HiltModules {
+  private Chat8NickAvatarViewModel_HiltModules() {
+  }
+
+  /**
+   * Maps the view model to BaseViewModel. It is abstract, so binds has no body.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(Chat8NickAvatarViewModel vm);
+
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true. No input changes it.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.iu3;
+
+/**
+ * Hands out the constant true from ConvList's sibling pattern: each get() boxes the value returned
+ * by the key module.
+ */
+public final class Chat8NickAvatarViewModel_HiltModules_KeyModule_ProvideFactory implements iu3 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared instance; the holder class delays creating it until first use.
+   */
+  public static Chat8NickAvatarViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return Chat8NickAvatarViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final Chat8NickAvatarViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new Chat8NickAvatarViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.k45;
+
+/**
+ * The private constructor blocks instantiation; only the nested modules are used.
+ */
+public final class ChatViewModel_HiltModules {
+  private ChatViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract k45 binds(ChatViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; no input or state changes it.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.valrera.petpal.core.domain.message;
+
+public final class ChatViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps the view model type referenced from this key class.
+   */
+  static ChatViewModel keepFieldType;
+
+  /**
+   * Must stay equal to ChatViewModel's fully qualified name if the class moves or is renamed.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.message.ChatViewModel";
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.iu3;
+
+/**
+ * Each get() boxes the constant true from the key module.
+ */
+public final class ContactViewModel_HiltModules_KeyModule_ProvideFactory implements iu3 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared instance, created lazily by the holder class.
+   */
+  public static ContactViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ContactViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final ContactViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ContactViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.valrera.petpal.core.domain.message;
+
+public final class ContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Keeps the view model type referenced from this key class.
+   */
+  static ContactViewModel keepFieldType;
+
+  /**
+   * Must match ContactViewModel's fully qualified name, the same string as the binds key.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.message.ContactViewModel";
+}

@@ -1,0 +1,68 @@
+package com.valrera.petpal.core.domain.message;
+
+import com.valrera.petpal.core.entity.message.HxMessageContentType;
+import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
+import com.valrera.petpal.core.entity.message.MessageRecallQueryType;
+
+import java.util.Set;
+
+import unnamed.ck4;
+import unnamed.co0;
+import unnamed.eb3;
+import unnamed.zr2;
+
+/**
+ * Stateless recall rules, reached through INSTANCE.
+ */
+public final class MsgRecallRule {
+    public static final MsgRecallRule INSTANCE;
+    private static final Set<HxMessageContentType> privateChatSupportedTypeSet;
+
+    private MsgRecallRule() {
+    }
+
+    /**
+     * Only CHAT and GROUP_CHAT yield a key; any other query type returns null, so callers must
+     * handle null or pass only those two.
+     */
+    public final String buildRecallTimeCacheKey(MessageRecallQueryType recallTimeType, String groupId) {
+        switch (recallTimeType) {
+            case CHAT: return recallTimeType.getNetValue();
+            // A null groupId is passed on as an empty string, so the key is always built from the
+            // net value, "_" and an id.
+            case GROUP_CHAT: return eb3.i(recallTimeType.getNetValue(), "_", groupId == null ? "" : groupId);
+            default:
+                co0.r();
+                return null;
+        }
+    }
+
+    /**
+     * A message qualifies only when its HX message id fails the ck4.V check, and then only if it
+     * is a right-side item.
+     */
+    public final boolean canStartRecall(MessageChatItemUiEntity itemEntity) {
+        if (!ck4.V(itemEntity.getHxMessageId())) {
+            return itemEntity.isRight();
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Whether a content type may be recalled in a private chat; types missing from the set are
+     * refused.
+     */
+    public final boolean isSupportedPrivateChatType(HxMessageContentType contentType) {
+        return privateChatSupportedTypeSet.contains(contentType);
+    }
+
+    static {
+        MsgRecallRule msgRecallRule;
+        msgRecallRule = new MsgRecallRule();
+        INSTANCE = msgRecallRule;
+        // The five types allowed in private chat. Adding or removing one here directly changes
+        // isSupportedPrivateChatType.
+        privateChatSupportedTypeSet = zr2.J(new HxMessageContentType[]{HxMessageContentType.TEXT, HxMessageContentType.VOICE, HxMessageContentType.IMAGE, HxMessageContentType.MERGE_FORWARD, HxMessageContentType.GROUP_INVITE});
+    }
+}

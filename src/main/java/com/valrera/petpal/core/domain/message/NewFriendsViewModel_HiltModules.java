@@ -1,0 +1,27 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.k45;
+
+/**
+ * Wrapper for the binding and key modules of NewFriendsViewModel; it cannot be instantiated.
+ */
+public final class NewFriendsViewModel_HiltModules {
+  private NewFriendsViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract k45 binds(NewFriendsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

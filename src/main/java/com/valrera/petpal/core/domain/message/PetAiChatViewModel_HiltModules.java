@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.message;
+
+import unnamed.k45;
+
+/**
+ * Wrapper for the binding and key modules of PetAiChatViewModel; it cannot be instantiated.
+ */
+public final class PetAiChatViewModel_HiltModules {
+  private PetAiChatViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract k45 binds(PetAiChatViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; this value carries no other state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.core.domain.oss;
+
+import unnamed.Provider;
+
+/**
+ * Stateless singleton; get boxes the delegated KeyModule value, which is always true.
+ */
+public final class Oss11LogFileViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+
+    public static final class InstanceHolder {
+
+        static final Oss11LogFileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new Oss11LogFileViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static Oss11LogFileViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return Oss11LogFileViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override // unnamed.Provider
+    public Boolean get() {
+        // Boolean.valueOf returns the cached TRUE, so no allocation per call.
+        return Boolean.valueOf(provide());
+    }
+}

@@ -1,0 +1,10 @@
+package com.valrera.petpal.core.domain.oss;
+
+public final class Oss11LogFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    static Oss11LogFileViewModel keepFieldType;
+
+    /**
+     * Equals the view model's fully qualified name; update it on rename or move.
+     */
+    public static String lazyClassKeyName = "com.valrera.petpal.core.domain.oss.Oss11LogFileViewModel";
+}

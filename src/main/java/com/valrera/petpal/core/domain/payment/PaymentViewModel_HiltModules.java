@@ -1,0 +1,25 @@
+package com.valrera.petpal.core.domain.payment;
+
+import unnamed.BaseViewModel;
+
+public final class PaymentViewModel_HiltModules {
+  private PaymentViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(PaymentViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * provide() always returns true; the value carries no information of its own.
+     */
+    public static boolean provide() {return true;}
+  }
+}

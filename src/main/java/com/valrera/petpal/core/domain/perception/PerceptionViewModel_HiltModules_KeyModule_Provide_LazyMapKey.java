@@ -1,0 +1,10 @@
+package com.valrera.petpal.core.domain.perception;
+
+public final class PerceptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static PerceptionViewModel keepFieldType;
+
+  /**
+   * Equals PerceptionViewModel's qualified name; renaming or moving the class makes them differ.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.perception.PerceptionViewModel";
+}

@@ -1,0 +1,36 @@
+package com.valrera.petpal.core.domain.pet;
+
+import unnamed.Provider;
+
+/**
+ * Stateless key factory whose get() boxes the constant true from KeyModule.provide.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class EditPetViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // Every call returns the same shared instance, which works because the factory holds no state.
+  public static EditPetViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EditPetViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // INSTANCE is built once, on first access to this holder class.
+  public static final class InstanceHolder {
+    static final EditPetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditPetViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.core.domain.pet;
+
+import unnamed.BaseViewModel;
+
+public final class PetDailyViewModel_HiltModules {
+	private PetDailyViewModel_HiltModules() {
+	}
+
+	public static final class KeyModule {
+		private KeyModule() {
+		}
+
+		/**
+		 * Always returns true; no other value is ever produced.
+		 */
+		public static boolean provide() {
+			return true;
+		}
+	}
+
+	public abstract static class BindsModule {
+		private BindsModule() {
+		}
+
+		/**
+		 * Exposes PetDailyViewModel under the BaseViewModel type.
+		 */
+		public abstract BaseViewModel
+		binds(PetDailyViewModel vm);
+	}
+}

@@ -1,0 +1,10 @@
+package com.valrera.petpal.core.domain.pet;
+
+public final class PetDailyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+	/**
+	 * Must stay equal to PetDailyViewModel's fully qualified class name.
+	 */
+	public static String lazyClassKeyName = "com.valrera.petpal.core.domain.pet.PetDailyViewModel";
+
+	static PetDailyViewModel keepFieldType;
+}

@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.report;
+
+import unnamed.k45;
+
+public final class ReportNetViewModel_HiltModules {
+  private ReportNetViewModel_HiltModules() {
+  }
+
+  /**
+   * Abstract with a private constructor, so this class is never instantiated.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract k45 binds(ReportNetViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true, whatever the call site.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

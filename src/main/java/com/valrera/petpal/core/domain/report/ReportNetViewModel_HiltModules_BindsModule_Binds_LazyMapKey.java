@@ -1,0 +1,13 @@
+package com.valrera.petpal.core.domain.report;
+
+public final class ReportNetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Always null; it is kept only for its declared type.
+   */
+  static ReportNetViewModel keepFieldType = null;
+
+  /**
+   * Keep equal to ReportNetViewModel's fully qualified name if the class moves.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.report.ReportNetViewModel";
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.core.domain.square;
+
+import k6.d_2;
+
+/**
+ * Stateless, so one shared instance from InstanceHolder serves every create call.
+ */
+public final class BuyCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static BuyCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BuyCenterAllListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder creates the instance on first access to create.
+   */
+  public static final class InstanceHolder {
+    static final BuyCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BuyCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

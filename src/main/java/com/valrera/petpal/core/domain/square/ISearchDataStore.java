@@ -1,0 +1,19 @@
+package com.valrera.petpal.core.domain.square;
+
+import java.util.List;
+
+import l6.Unit;
+
+import p6.Continuation;
+
+/**
+ * Suspending calls: the result reaches the Continuation, and the return may be the suspension
+ * marker.
+ */
+public interface ISearchDataStore {
+  Object save(List<String> list, Continuation<? super Unit> continuation);
+
+  Object clear(Continuation<? super Unit> continuation);
+
+  Object obtain(Continuation<? super List<String>> continuation);
+}

@@ -1,0 +1,33 @@
+package com.valrera.petpal.core.domain.square;
+
+import com.valrera.petpal.core.domain.user.IUserCache;
+import com.valrera.petpal.core.domain.user.IUserDataStore;
+import com.valrera.petpal.core.domain.user.IUserNet;
+import com.valrera.petpal.core.entity.square.PostFromCacheEntity;
+import com.valrera.petpal.core.entity.square.RequestPostListNetEntity;
+import com.valrera.petpal.core.entity.square.SceneNetEntity;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import l6.Unit;
+
+import p6.Continuation;
+
+import q6.CoroutineSingletons;
+
+@HiltViewModel
+public final class RecommendListViewModel extends BaseSquarePostListViewModel {
+  /**
+   * Loads the next page of 20 recommend posts, starting from the cached page number and last id.
+   */
+  public final Object requestPostListFromNet4Recommend(final Continuation<? super Unit> $completion) {
+    // 3832 marks the constructor arguments left at their defaults
+    Object result = this.requestPostListFromNet(new RequestPostListNetEntity(new Long(this.get_cacheData().getNextPageNo()), new Long(20L), SceneNetEntity.recommend, null, null, null, null, null, this.get_cacheData().getNextLastId(), null, null, null, 3832, null), PostFromCacheEntity.RecommendCacheEntity.INSTANCE, $completion);
+    // Passes the suspension marker through; any other result becomes Unit.a.
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+  }
+
+  public RecommendListViewModel(final ISquareNet squareNet, final IUserNet userNet, final IUserCache userCache, final IUserDataStore userDataStore) {
+    super(squareNet, userNet, userCache, userDataStore);
+  }
+}

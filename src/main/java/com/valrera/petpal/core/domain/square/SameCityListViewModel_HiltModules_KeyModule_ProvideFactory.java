@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.square;
+
+import k6.d_2;
+
+/**
+ * Only boxes the value from KeyModule.provide(), which is always true.
+ */
+public final class SameCityListViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SameCityListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates the one shared instance on first use, so every create() call
+    // returns it.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SameCityListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final SameCityListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SameCityListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

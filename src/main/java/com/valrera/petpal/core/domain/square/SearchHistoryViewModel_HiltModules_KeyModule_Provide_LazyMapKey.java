@@ -1,0 +1,10 @@
+package com.valrera.petpal.core.domain.square;
+
+public final class SearchHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static SearchHistoryViewModel keepFieldType = null;
+
+  /**
+   * Keep equal to SearchHistoryViewModel's fully qualified name if the class moves.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.square.SearchHistoryViewModel";
+}

@@ -1,0 +1,50 @@
+package com.valrera.petpal.core.domain.square;
+
+import com.valrera.petpal.core.domain.user.IUserCache;
+import com.valrera.petpal.core.domain.user.IUserDataStore;
+import com.valrera.petpal.core.domain.user.IUserNet;
+
+import k6.d_2;
+
+/**
+ * Builds a SearchNoteListViewModel from four providers, kept unresolved until get() runs.
+ */
+public final class SearchNoteListViewModel_Factory implements d_2 {
+  private final d_2 squareNetProvider;
+
+  private final d_2 userNetProvider;
+
+  private final d_2 userCacheProvider;
+
+  private final d_2 userDataStoreProvider;
+
+  private SearchNoteListViewModel_Factory(d_2 squareNetProvider,
+      d_2 userNetProvider, d_2 userCacheProvider,
+      d_2 userDataStoreProvider) {
+    this.squareNetProvider = squareNetProvider;
+    this.userNetProvider = userNetProvider;
+    this.userCacheProvider = userCacheProvider;
+    this.userDataStoreProvider = userDataStoreProvider;
+  }
+
+  @Override
+  public SearchNoteListViewModel get() {
+    // Resolves every provider on each call, so each get() returns a new view model; a provider
+    // bound to the wrong type fails here with ClassCastException.
+    return newInstance((ISquareNet) squareNetProvider.get(), (IUserNet) userNetProvider.get(), (IUserCache) userCacheProvider.get(), (IUserDataStore) userDataStoreProvider.get());
+  }
+
+  public static SearchNoteListViewModel_Factory create(d_2 squareNetProvider,
+      d_2 userNetProvider, d_2 userCacheProvider,
+      d_2 userDataStoreProvider) {
+    return new SearchNoteListViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
+  }
+
+  /**
+   * Skips the providers; argument order must match the view model constructor.
+   */
+  public static SearchNoteListViewModel newInstance(ISquareNet squareNet, IUserNet userNet,
+      IUserCache userCache, IUserDataStore userDataStore) {
+    return new SearchNoteListViewModel(squareNet, userNet, userCache, userDataStore);
+  }
+}

@@ -1,0 +1,10 @@
+package com.valrera.petpal.core.domain.square;
+
+public final class SellCenterAllListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static SellCenterAllListViewModel keepFieldType;
+
+  /**
+   * Must equal the class's fully qualified name, since the map is keyed by this string.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.square.SellCenterAllListViewModel";
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.core.domain.square;
+
+import k6.d_2;
+
+public final class SellCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+  /**
+   * Boxes the shared boolean from KeyModule.provide().
+   */
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SellCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SellCenterAllListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is built once, on the first create(), under JVM class-init locking.
+   */
+  public static final class InstanceHolder {
+    static final SellCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SellCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.core.domain.square;
+
+import inject.ClickForwarder;
+
+/**
+ * Stateless factory for the key-set marker. create() always hands back the one shared instance.
+ */
+public final class SquareMeUserCenterViewModel_HiltModules_KeyModule_ProvideFactory implements ClickForwarder {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SquareMeUserCenterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SquareMeUserCenterViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class is initialised on first access, so INSTANCE is built lazily and only once.
+   */
+  public static final class InstanceHolder {
+    static final SquareMeUserCenterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SquareMeUserCenterViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.valrera.petpal.core.domain.square;
+
+import inject.ClickForwarder;
+
+/**
+ * Holds no state, so create() always returns the single InstanceHolder instance, built on first
+ * access.
+ */
+public final class SquareSellCenterViewModel_HiltModules_KeyModule_ProvideFactory implements ClickForwarder {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SquareSellCenterViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always true.
+   */
+  public static boolean provide() {
+    return SquareSellCenterViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final SquareSellCenterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SquareSellCenterViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

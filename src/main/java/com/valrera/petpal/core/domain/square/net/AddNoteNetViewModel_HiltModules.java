@@ -1,0 +1,27 @@
+package com.valrera.petpal.core.domain.square.net;
+
+import unnamed.BaseViewModel;
+
+public final class AddNoteNetViewModel_HiltModules {
+  private AddNoteNetViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Returns true unconditionally, so the key cannot be switched off here.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(AddNoteNetViewModel vm);
+  }
+}

@@ -1,0 +1,10 @@
+package com.valrera.petpal.core.domain.square.net;
+
+public final class LikeNetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.square.net.LikeNetViewModel";
+
+  static LikeNetViewModel keepFieldType;
+}

@@ -1,0 +1,27 @@
+package com.valrera.petpal.core.domain.square.net;
+
+import unnamed.Provider;
+
+public final class LikeNetViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LikeNetViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Every call returns the same instance, built when InstanceHolder first loads; the factory
+    // holds no state to share.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LikeNetViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final LikeNetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LikeNetViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.valrera.petpal.core.domain.square.net;
+
+public final class NoteNetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.valrera.petpal.core.domain.square.net.NoteNetViewModel";
+
+  static NoteNetViewModel keepFieldType;
+}

@@ -1,0 +1,41 @@
+package com.valrera.petpal.core.domain.square.post_list;
+
+import com.valrera.petpal.core.domain.square.ISquareNet;
+import com.valrera.petpal.core.domain.user.IUserInfoRepository;
+
+import unnamed.Provider;
+
+/**
+ * Builds a fresh MainPetCircleListViewModel on every get() and keeps no instance of its own.
+ */
+public final class MainPetCircleListViewModel_Factory implements Provider {
+  private final Provider squareNetProvider;
+
+  private final Provider userBasicInfoCacheProvider;
+
+  private MainPetCircleListViewModel_Factory(Provider squareNetProvider,
+      Provider userBasicInfoCacheProvider) {
+    this.squareNetProvider = squareNetProvider;
+    this.userBasicInfoCacheProvider = userBasicInfoCacheProvider;
+  }
+
+  @Override
+  public MainPetCircleListViewModel get() {
+    // Both providers are asked again on each call; a provider yielding the wrong type fails here
+    // with ClassCastException.
+    return newInstance((ISquareNet) squareNetProvider.get(), (IUserInfoRepository) userBasicInfoCacheProvider.get());
+  }
+
+  public static MainPetCircleListViewModel_Factory create(Provider squareNetProvider,
+      Provider userBasicInfoCacheProvider) {
+    return new MainPetCircleListViewModel_Factory(squareNetProvider, userBasicInfoCacheProvider);
+  }
+
+  /**
+   * Usable without providers when both dependencies are already at hand.
+   */
+  public static MainPetCircleListViewModel newInstance(ISquareNet squareNet,
+      IUserInfoRepository userBasicInfoCache) {
+    return new MainPetCircleListViewModel(squareNet, userBasicInfoCache);
+  }
+}

@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.square.post_list;
+
+import unnamed.ViewModel;
+
+public final class MainPetCircleListViewModel_HiltModules {
+  private MainPetCircleListViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Constant true, taking no inputs.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the concrete view model under its ViewModel supertype.
+     */
+    public abstract ViewModel binds(MainPetCircleListViewModel vm);
+  }
+}

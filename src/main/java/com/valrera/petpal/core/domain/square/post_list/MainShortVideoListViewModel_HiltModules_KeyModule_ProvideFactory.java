@@ -1,0 +1,32 @@
+package com.valrera.petpal.core.domain.square.post_list;
+
+import unnamed.Provider;
+
+/**
+ * Holds no state, so one shared instance serves every caller of create.
+ */
+public final class MainShortVideoListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MainShortVideoListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MainShortVideoListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built on the first create call. Class initialization makes this lazy and
+   * thread-safe without explicit locking.
+   */
+  public static final class InstanceHolder {
+    static final MainShortVideoListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainShortVideoListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.core.domain.square.post_list;
+
+import unnamed.BaseViewModel;
+
+public final class MineUserCenterDraftListViewModel_HiltModules {
+  private MineUserCenterDraftListViewModel_HiltModules() {
+  }
+
+  /**
+   * Abstract with a private constructor, so it is never instantiated. binds only declares that the
+   * view model is offered as a BaseViewModel.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(MineUserCenterDraftListViewModel viewmodel);
+  }
+
+  public final static class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; the value does not depend on any state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

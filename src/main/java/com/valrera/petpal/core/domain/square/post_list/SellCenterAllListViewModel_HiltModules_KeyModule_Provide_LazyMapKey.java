@@ -1,0 +1,14 @@
+package com.valrera.petpal.core.domain.square.post_list;
+
+/**
+ * Holds the view model's fully qualified class name as a string key.
+ */
+public final class SellCenterAllListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static String lazyClassKeyName = "com.valrera.petpal.core.domain.square.post_list.SellCenterAllListViewModel";
+
+    /**
+     * Never assigned; only its declared type refers to the view model class.
+     */
+    static SellCenterAllListViewModel keepFieldType;
+
+}

@@ -1,0 +1,25 @@
+package com.valrera.petpal.core.domain.square.post_list;
+
+import unnamed.BaseViewModel;
+
+public final class SellCenterSameCityListViewModel_HiltModules {
+    private SellCenterSameCityListViewModel_HiltModules() {}
+
+    public abstract static class BindsModule {
+        private BindsModule() {}
+
+        /**
+         * Abstract binding only; it exposes this view model as BaseViewModel.
+         */
+        public abstract BaseViewModel binds(SellCenterSameCityListViewModel vm);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {}
+
+        public static boolean provide() {
+            // Always returns true; the key ProvideFactory wraps this value.
+            return true;
+        }
+    }
+}

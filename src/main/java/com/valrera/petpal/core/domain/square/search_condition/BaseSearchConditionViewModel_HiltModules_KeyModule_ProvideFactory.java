@@ -1,0 +1,27 @@
+package com.valrera.petpal.core.domain.square.search_condition;
+
+import unnamed.Provider;
+
+public final class BaseSearchConditionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    public static BaseSearchConditionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        // Every call returns the same instance, created when InstanceHolder first loads.
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return BaseSearchConditionViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override
+    public Boolean get() {
+        // Boxes the constant true; never null or false.
+        return Boolean.valueOf(provide());
+    }
+
+    public static final class InstanceHolder {
+        static final BaseSearchConditionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BaseSearchConditionViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.core.domain.square.search_condition;
+
+import unnamed.BaseViewModel;
+
+public final class BuyCenterSearchConditionViewModel_HiltModules {
+    private BuyCenterSearchConditionViewModel_HiltModules() {
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        /**
+         * Abstract binding exposing the buy-center view model as a BaseViewModel.
+         */
+        public abstract BaseViewModel binds(BuyCenterSearchConditionViewModel buyCenterSearchConditionViewModel);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            // Always true; the value carries no data.
+            return true;
+        }
+    }
+}

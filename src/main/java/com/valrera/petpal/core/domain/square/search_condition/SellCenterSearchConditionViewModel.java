@@ -1,0 +1,12 @@
+package com.valrera.petpal.core.domain.square.search_condition;
+
+import com.valrera.petpal.core.domain.square.ISquareNet;
+
+/**
+ * Adds nothing to the base, but as its own class it gets its own key and so its own instance.
+ */
+public final class SellCenterSearchConditionViewModel extends BaseSearchConditionViewModel {
+    public SellCenterSearchConditionViewModel(ISquareNet net) {
+        super(net);
+    }
+}

@@ -1,0 +1,9 @@
+package com.valrera.petpal.core.domain.square.search_condition;
+
+public final class SellCenterSearchConditionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    static SellCenterSearchConditionViewModel keepFieldType = null;
+    /**
+     * Must match the view model's fully qualified class name after any rename or move.
+     */
+    public static String lazyClassKeyName = "com.valrera.petpal.core.domain.square.search_condition.SellCenterSearchConditionViewModel";
+}

@@ -1,0 +1,29 @@
+package com.valrera.petpal.core.domain.square.user_list;
+
+import unnamed.Provider;
+
+/**
+ * Stateless; create() always returns the one instance built by InstanceHolder on first use.
+ */
+public final class FansListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from KeyModule.provide().
+    return provide();
+  }
+
+  public static FansListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FansListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final FansListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FansListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

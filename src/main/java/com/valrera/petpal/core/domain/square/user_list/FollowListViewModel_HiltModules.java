@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.square.user_list;
+
+import unnamed.BaseViewModel;
+
+public final class FollowListViewModel_HiltModules {
+  private FollowListViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes the view model as a BaseViewModel for the keyed map.
+     */
+    public abstract BaseViewModel binds(FollowListViewModel viewModel);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Constant true; the entry marks the key as present.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

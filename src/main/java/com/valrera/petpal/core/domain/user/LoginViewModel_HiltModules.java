@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.user;
+
+import unnamed.BaseViewModel;
+
+public final class LoginViewModel_HiltModules {
+  private LoginViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes LoginViewModel as a BaseViewModel binding.
+     */
+    public abstract BaseViewModel binds(LoginViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

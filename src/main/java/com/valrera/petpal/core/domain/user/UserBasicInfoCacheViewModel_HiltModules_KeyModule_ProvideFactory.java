@@ -1,0 +1,32 @@
+package com.valrera.petpal.core.domain.user;
+
+import unnamed.Provider;
+
+/**
+ * Stateless provider; every caller gets one shared instance through InstanceHolder.
+ */
+public final class UserBasicInfoCacheViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static UserBasicInfoCacheViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UserBasicInfoCacheViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * The JVM initializes InstanceHolder once, on the first create() call, and does it
+     * thread-safely.
+     */
+    static final UserBasicInfoCacheViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserBasicInfoCacheViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

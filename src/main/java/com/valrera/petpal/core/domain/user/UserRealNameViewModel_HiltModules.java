@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.user;
+
+import unnamed.BaseViewModel;
+
+public final class UserRealNameViewModel_HiltModules {
+  /**
+   * Holder only; the private constructor stops it from being instantiated.
+   */
+  private UserRealNameViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(UserRealNameViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true; callers can get no other value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

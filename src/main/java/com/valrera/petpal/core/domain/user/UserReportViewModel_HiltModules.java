@@ -1,0 +1,28 @@
+package com.valrera.petpal.core.domain.user;
+
+import unnamed.BaseViewModel;
+
+public final class UserReportViewModel_HiltModules {
+  /**
+   * Holder only; the private constructor stops it from being instantiated.
+   */
+  private UserReportViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(UserReportViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      // Always returns true; callers can get no other value.
+      return true;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.domain.viewmodel;
+
+import unnamed.BaseViewModel;
+
+public final class Base17ActivityLifecycleViewModel_HiltModules {
+  private Base17ActivityLifecycleViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This has no body; it only declares that the concrete view model is bound as BaseViewModel.
+     */
+    public abstract BaseViewModel binds(Base17ActivityLifecycleViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This always returns true. The value carries no data; only the presence of the entry matters.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

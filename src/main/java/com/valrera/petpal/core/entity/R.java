@@ -1,0 +1,6 @@
+package com.valrera.petpal.core.entity;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.valrera.petpal.core.entity
+
+/**
+ * Page is required and has no default.
+ */
+data class RequestCSNetEntity(
+    val page: String,
+)

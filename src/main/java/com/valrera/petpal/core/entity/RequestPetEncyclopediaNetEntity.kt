@@ -1,0 +1,8 @@
+package com.valrera.petpal.core.entity
+
+/**
+ * Carries only a required page.
+ */
+data class RequestPetEncyclopediaNetEntity(
+    val page: String,
+)

@@ -1,0 +1,10 @@
+package com.valrera.petpal.core.entity.agent
+
+/**
+ * 聊天历史记录详情
+ */
+data class ChatHistoryDetailCacheEntity(
+    val pageNo: Int,
+    val pageSize: Int,
+    val data: List<ChatCacheEntity>? = null,
+)

@@ -1,0 +1,5 @@
+package com.valrera.petpal.core.entity.agent
+
+data class RequestSymptomListNetEntity(
+    val petType: String
+)

@@ -1,0 +1,15 @@
+package com.valrera.petpal.core.entity.map;
+
+import annotation.KeepMarker;
+
+@KeepMarker
+public final class MessageRefreshIntentEntity extends ActivityParameter {
+    /**
+     * The only instance, with aType "message" and aAction "refresh"; the constructor is private.
+     */
+    public static final MessageRefreshIntentEntity INSTANCE = new MessageRefreshIntentEntity();
+
+    private MessageRefreshIntentEntity() {
+        super("message", "refresh");
+    }
+}

@@ -1,0 +1,8 @@
+package com.valrera.petpal.core.entity.message
+
+/**
+ * Success defaults to false, so an instance built without it reads as failure.
+ */
+data class RemoveGroupResultNetEntity(
+    val success: Boolean = false
+)

@@ -1,0 +1,23 @@
+package com.valrera.petpal.core.entity.square
+
+import unnamed.IdGenerator
+
+/**
+ * Without an explicit id, each new instance gets a freshly generated one; copy() keeps the
+ * existing id.
+ */
+data class AddNoteVideoUIEntity(
+    val id: String = IdGenerator.generateId(),
+    // 本地视频路径
+    val localUri: String = "",
+    // 本地视频存储路径
+    val localPath: String = "",
+    val videoUrl: String = "",
+    val videoId: String = "",
+    val cover: String = "",
+    val duration: Int = 0,
+    val height: Int = 0,
+    val width: Int = 0,
+    // 是否是添加的视频
+    val isAddVideo: Boolean = false
+)

@@ -1,0 +1,8 @@
+package com.valrera.petpal.core.entity.user
+
+/**
+ * Wrapper whose data list may be null rather than empty.
+ */
+data class QueryUserInfoNetEntity(
+    val data: List<UserQueryInfoResponseNetEntity>? = null
+)

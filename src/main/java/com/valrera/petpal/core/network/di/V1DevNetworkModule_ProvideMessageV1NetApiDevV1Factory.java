@@ -1,0 +1,40 @@
+package com.valrera.petpal.core.network.di;
+
+import com.valrera.petpal.core.network.api.v1.MessageV1NetApi;
+
+import i0.b_2;
+
+import k6.d_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies MessageV1NetApi through the module singleton. No instance is kept, so each get fetches
+ * Retrofit and creates a new proxy.
+ */
+public final class V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory implements d_2 {
+  private final d_2 retrofitProvider;
+
+  private V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory(
+      d_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MessageV1NetApi get() {
+    // A ClassCastException is thrown here if retrofitProvider yields something other than a
+    // Retrofit.
+    return provideMessageV1NetApiDevV1((Retrofit) retrofitProvider.get());
+  }
+
+  public static V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory create(
+      d_2 retrofitProvider) {
+    return new V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory(retrofitProvider);
+  }
+
+  public static MessageV1NetApi provideMessageV1NetApiDevV1(Retrofit retrofit) {
+    MessageV1NetApi api = V1DevNetworkModule.INSTANCE.provideMessageV1NetApiDevV1(retrofit);
+    b_2.s(api);
+    return api;
+  }
+}

@@ -1,0 +1,43 @@
+package com.valrera.petpal.core.network.di;
+
+import com.valrera.petpal.core.network.api.v1.SquareV1NetApi;
+
+import i0.TaskStopRunnable;
+
+import k6.ClickForwarder;
+
+import retrofit2.Retrofit;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory implements ClickForwarder {
+  // The Retrofit is fetched from the provider on every get; this factory keeps no result.
+  private final ClickForwarder retrofitProvider;
+
+  private V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory(
+      ClickForwarder retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SquareV1NetApi get() {
+    // Anything but a Retrofit from the provider throws ClassCastException.
+    return provideSquareV1NetApiDevV1((Retrofit) retrofitProvider.get());
+  }
+
+  public static V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory create(
+      ClickForwarder retrofitProvider) {
+    return new V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory(retrofitProvider);
+  }
+
+  // The proxy comes from the given Retrofit, so it uses that instance's base URL and client.
+  public static SquareV1NetApi provideSquareV1NetApiDevV1(Retrofit retrofit) {
+    SquareV1NetApi api = V1DevNetworkModule.INSTANCE.provideSquareV1NetApiDevV1(retrofit);
+    TaskStopRunnable.checkProvided(api);
+    return api;
+  }
+}

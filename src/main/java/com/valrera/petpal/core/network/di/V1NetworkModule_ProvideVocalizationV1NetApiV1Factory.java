@@ -1,0 +1,39 @@
+package com.valrera.petpal.core.network.di;
+
+import com.valrera.petpal.core.network.api.v1.VocalizationV1NetApi;
+
+import retrofit2.Retrofit;
+
+import unnamed.DependencyProvider;
+import unnamed.ProvisionChecks;
+
+/**
+ * Each get() fetches a new Retrofit from the provider, so whether instances are shared depends on
+ * that provider.
+ */
+public final class V1NetworkModule_ProvideVocalizationV1NetApiV1Factory implements DependencyProvider {
+  private final DependencyProvider retrofitProvider;
+
+  private V1NetworkModule_ProvideVocalizationV1NetApiV1Factory(DependencyProvider retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public VocalizationV1NetApi get() {
+    return provideVocalizationV1NetApiV1((Retrofit) retrofitProvider.get());
+  }
+
+  public static V1NetworkModule_ProvideVocalizationV1NetApiV1Factory create(
+      DependencyProvider retrofitProvider) {
+    return new V1NetworkModule_ProvideVocalizationV1NetApiV1Factory(retrofitProvider);
+  }
+
+  /**
+   * Delegates to V1NetworkModule and passes the result through checkProvided before returning it.
+   */
+  public static VocalizationV1NetApi provideVocalizationV1NetApiV1(Retrofit retrofit) {
+    VocalizationV1NetApi api = V1NetworkModule.INSTANCE.provideVocalizationV1NetApiV1(retrofit);
+    ProvisionChecks.checkProvided(api);
+    return api;
+  }
+}

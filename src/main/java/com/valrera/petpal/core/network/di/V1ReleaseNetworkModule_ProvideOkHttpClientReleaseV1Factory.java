@@ -1,0 +1,62 @@
+package com.valrera.petpal.core.network.di;
+
+import android.content.Context;
+
+import com.valrera.petpal.core.entity.network.NetConfig;
+import com.valrera.petpal.core.entity.network.NetHead;
+import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
+
+import i0.TaskStopRunnable;
+
+import k6.ClickForwarder;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds the OkHttpClient from four providers and keeps no instance of its own, so every get()
+ * asks each provider again and repeats the module call.
+ */
+public final class V1ReleaseNetworkModule_ProvideOkHttpClientReleaseV1Factory implements ClickForwarder {
+  private final ClickForwarder contextProvider;
+
+  private final ClickForwarder configProvider;
+
+  private final ClickForwarder netHeadProvider;
+
+  private final ClickForwarder responseInterceptorProvider;
+
+  private V1ReleaseNetworkModule_ProvideOkHttpClientReleaseV1Factory(
+      ClickForwarder contextProvider, ClickForwarder configProvider,
+      ClickForwarder netHeadProvider,
+      ClickForwarder responseInterceptorProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+    this.netHeadProvider = netHeadProvider;
+    this.responseInterceptorProvider = responseInterceptorProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Values are cast in constructor order, so a provider bound to the wrong type fails here with
+    // ClassCastException, not in create().
+    return provideOkHttpClientReleaseV1((Context) contextProvider.get(), (NetConfig) configProvider.get(), (NetHead) netHeadProvider.get(), (ResponseInterceptor) responseInterceptorProvider.get());
+  }
+
+  public static V1ReleaseNetworkModule_ProvideOkHttpClientReleaseV1Factory create(
+      ClickForwarder contextProvider, ClickForwarder configProvider,
+      ClickForwarder netHeadProvider,
+      ClickForwarder responseInterceptorProvider) {
+    return new V1ReleaseNetworkModule_ProvideOkHttpClientReleaseV1Factory(contextProvider, configProvider, netHeadProvider, responseInterceptorProvider);
+  }
+
+  /**
+   * Static so a caller holding all four values can skip the providers. The module result goes
+   * through TaskStopRunnable.checkProvided before it is returned.
+   */
+  public static OkHttpClient provideOkHttpClientReleaseV1(Context context, NetConfig config,
+      NetHead netHead, ResponseInterceptor responseInterceptor) {
+    OkHttpClient client = V1ReleaseNetworkModule.INSTANCE.provideOkHttpClientReleaseV1(context, config, netHead, responseInterceptor);
+    TaskStopRunnable.checkProvided(client);
+    return client;
+  }
+}

@@ -1,0 +1,39 @@
+package com.valrera.petpal.core.network.di;
+
+import com.valrera.petpal.core.network.api.v1.UserV1NetApi;
+
+import i0.TaskStopRunnable;
+
+import k6.ClickForwarder;
+
+import retrofit2.Retrofit;
+
+/**
+ * Same shape as the other API factories: one Retrofit provider, nothing stored, and a fresh module
+ * call on each get().
+ */
+public final class V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory implements ClickForwarder {
+  private final ClickForwarder retrofitProvider;
+
+  private V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory(
+      ClickForwarder retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public UserV1NetApi get() {
+    // Any non-Retrofit value from the provider fails this cast with ClassCastException.
+    return provideUserV1NetApiReleaseV1((Retrofit) retrofitProvider.get());
+  }
+
+  public static V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory create(
+      ClickForwarder retrofitProvider) {
+    return new V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory(retrofitProvider);
+  }
+
+  public static UserV1NetApi provideUserV1NetApiReleaseV1(Retrofit retrofit) {
+    UserV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideUserV1NetApiReleaseV1(retrofit);
+    TaskStopRunnable.checkProvided(api);
+    return api;
+  }
+}

@@ -1,0 +1,39 @@
+package com.valrera.petpal.core.network.di;
+
+import i0.TaskStopRunnable;
+
+import k6.ClickForwarder;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps one OkHttpClient provider for the stream module. Every get() reads it afresh and returns a
+ * Retrofit from the module, keeping none.
+ */
+public final class V1ReleaseStreamNetworkModule_ProvideRetrofitReleaseV1Factory implements ClickForwarder {
+  private final ClickForwarder okHttpClientProvider;
+
+  private V1ReleaseStreamNetworkModule_ProvideRetrofitReleaseV1Factory(
+      ClickForwarder okHttpClientProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // This cast throws ClassCastException if the provider is bound to another type.
+    return provideRetrofitReleaseV1((OkHttpClient) okHttpClientProvider.get());
+  }
+
+  public static V1ReleaseStreamNetworkModule_ProvideRetrofitReleaseV1Factory create(
+      ClickForwarder okHttpClientProvider) {
+    return new V1ReleaseStreamNetworkModule_ProvideRetrofitReleaseV1Factory(okHttpClientProvider);
+  }
+
+  public static Retrofit provideRetrofitReleaseV1(OkHttpClient okHttpClient) {
+    Retrofit retrofit = V1ReleaseStreamNetworkModule.INSTANCE.provideRetrofitReleaseV1(okHttpClient);
+    TaskStopRunnable.checkProvided(retrofit);
+    return retrofit;
+  }
+}

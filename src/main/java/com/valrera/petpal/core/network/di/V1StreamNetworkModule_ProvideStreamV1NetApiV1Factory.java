@@ -1,0 +1,37 @@
+package com.valrera.petpal.core.network.di;
+
+import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
+
+import retrofit2.Retrofit;
+
+import unnamed.DependencyProvider;
+import unnamed.ProvisionChecks;
+
+/**
+ * Each get() asks for a Retrofit and builds the API through V1StreamNetworkModule, which goes
+ * through DebugUtils.createService.
+ */
+public final class V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory implements DependencyProvider {
+  private final DependencyProvider retrofitProvider;
+
+  private V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory(
+      DependencyProvider retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public StreamV1NetApi get() {
+    return provideStreamV1NetApiV1((Retrofit) retrofitProvider.get());
+  }
+
+  public static V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory create(
+      DependencyProvider retrofitProvider) {
+    return new V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory(retrofitProvider);
+  }
+
+  public static StreamV1NetApi provideStreamV1NetApiV1(Retrofit retrofit) {
+    StreamV1NetApi api = V1StreamNetworkModule.INSTANCE.provideStreamV1NetApiV1(retrofit);
+    ProvisionChecks.checkProvided(api);
+    return api;
+  }
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.AgentV1NetApi;
+
+import unnamed.iu3;
+
+public final class AgentNetworkService_Factory implements iu3 {
+  private final iu3 agentV1NetApiProvider;
+
+  private AgentNetworkService_Factory(iu3 agentV1NetApiProvider) {
+    this.agentV1NetApiProvider = agentV1NetApiProvider;
+  }
+
+  @Override
+  public AgentNetworkService get() {
+    // Fetches the API from the provider on every call, so each get() returns a new
+    // AgentNetworkService.
+    return newInstance((AgentV1NetApi) agentV1NetApiProvider.get());
+  }
+
+  public static AgentNetworkService_Factory create(iu3 agentV1NetApiProvider) {
+    return new AgentNetworkService_Factory(agentV1NetApiProvider);
+  }
+
+  public static AgentNetworkService newInstance(AgentV1NetApi agentV1NetApi) {
+    return new AgentNetworkService(agentV1NetApi);
+  }
+}

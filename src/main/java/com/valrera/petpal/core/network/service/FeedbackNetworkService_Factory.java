@@ -1,0 +1,28 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.FeedbackV1NetApi;
+
+import unnamed.iu3;
+
+public final class FeedbackNetworkService_Factory implements iu3 {
+  private final iu3 feedbackApiProvider;
+
+  private FeedbackNetworkService_Factory(iu3 feedbackApiProvider) {
+    this.feedbackApiProvider = feedbackApiProvider;
+  }
+
+  @Override
+  public FeedbackNetworkService get() {
+    // Nothing is cached here. Every call reads the provider again and returns a fresh
+    // FeedbackNetworkService.
+    return newInstance((FeedbackV1NetApi) feedbackApiProvider.get());
+  }
+
+  public static FeedbackNetworkService_Factory create(iu3 feedbackApiProvider) {
+    return new FeedbackNetworkService_Factory(feedbackApiProvider);
+  }
+
+  public static FeedbackNetworkService newInstance(FeedbackV1NetApi feedbackApi) {
+    return new FeedbackNetworkService(feedbackApi);
+  }
+}

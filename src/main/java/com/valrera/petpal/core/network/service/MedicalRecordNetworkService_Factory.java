@@ -1,0 +1,28 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.MedicalRecordV1NetApi;
+
+import unnamed.iu3;
+
+public final class MedicalRecordNetworkService_Factory implements iu3 {
+  private final iu3 apiProvider;
+
+  private MedicalRecordNetworkService_Factory(iu3 apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public MedicalRecordNetworkService get() {
+    // A new MedicalRecordNetworkService is built on every call from whatever the provider returns
+    // at that moment.
+    return newInstance((MedicalRecordV1NetApi) apiProvider.get());
+  }
+
+  public static MedicalRecordNetworkService_Factory create(iu3 apiProvider) {
+    return new MedicalRecordNetworkService_Factory(apiProvider);
+  }
+
+  public static MedicalRecordNetworkService newInstance(MedicalRecordV1NetApi api) {
+    return new MedicalRecordNetworkService(api);
+  }
+}

@@ -1,0 +1,27 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.MemberV1NetApi;
+
+import unnamed.iu3;
+
+public final class MemberNetworkService_Factory implements iu3 {
+  private final iu3 memberApiProvider;
+
+  private MemberNetworkService_Factory(iu3 memberApiProvider) {
+    this.memberApiProvider = memberApiProvider;
+  }
+
+  @Override
+  public MemberNetworkService get() {
+    // Each call reads the provider anew and wraps the result in a new MemberNetworkService.
+    return newInstance((MemberV1NetApi) memberApiProvider.get());
+  }
+
+  public static MemberNetworkService_Factory create(iu3 memberApiProvider) {
+    return new MemberNetworkService_Factory(memberApiProvider);
+  }
+
+  public static MemberNetworkService newInstance(MemberV1NetApi api) {
+    return new MemberNetworkService(api);
+  }
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.MessageRiskV1NetApi;
+
+import unnamed.iu3;
+
+public final class MessageRiskNetworkService_Factory implements iu3 {
+  private final iu3 messageRiskApiProvider;
+
+  private MessageRiskNetworkService_Factory(iu3 messageRiskApiProvider) {
+    this.messageRiskApiProvider = messageRiskApiProvider;
+  }
+
+  @Override
+  public MessageRiskNetworkService get() {
+    // Builds a new MessageRiskNetworkService per call. A provider value that is not a
+    // MessageRiskV1NetApi throws ClassCastException.
+    return newInstance((MessageRiskV1NetApi) messageRiskApiProvider.get());
+  }
+
+  public static MessageRiskNetworkService_Factory create(iu3 messageRiskApiProvider) {
+    return new MessageRiskNetworkService_Factory(messageRiskApiProvider);
+  }
+
+  public static MessageRiskNetworkService newInstance(MessageRiskV1NetApi messageRiskApi) {
+    return new MessageRiskNetworkService(messageRiskApi);
+  }
+}

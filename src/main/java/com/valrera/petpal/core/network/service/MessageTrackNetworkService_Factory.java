@@ -1,0 +1,31 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.MessageTrackV1NetApi;
+
+import unnamed.iu3;
+
+public final class MessageTrackNetworkService_Factory implements iu3 {
+  private final iu3 messageTrackV1NetApiProvider;
+
+  private MessageTrackNetworkService_Factory(iu3 messageTrackV1NetApiProvider) {
+    this.messageTrackV1NetApiProvider = messageTrackV1NetApiProvider;
+  }
+
+  @Override
+  public MessageTrackNetworkService get() {
+    // Every get() asks the provider again, so repeated calls yield distinct
+    // MessageTrackNetworkService instances.
+    return newInstance((MessageTrackV1NetApi) messageTrackV1NetApiProvider.get());
+  }
+
+  public static MessageTrackNetworkService_Factory create(iu3 messageTrackV1NetApiProvider) {
+    return new MessageTrackNetworkService_Factory(messageTrackV1NetApiProvider);
+  }
+
+  /**
+   * Bypasses the provider when the API instance is already at hand.
+   */
+  public static MessageTrackNetworkService newInstance(MessageTrackV1NetApi messageTrackV1NetApi) {
+    return new MessageTrackNetworkService(messageTrackV1NetApi);
+  }
+}

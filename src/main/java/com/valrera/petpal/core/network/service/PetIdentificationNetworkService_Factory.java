@@ -1,0 +1,33 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.PetIdentificationV1NetApi;
+
+import inject.InstanceProvider;
+
+public final class PetIdentificationNetworkService_Factory implements InstanceProvider {
+  private final InstanceProvider petIdentificationApiProvider;
+
+  private PetIdentificationNetworkService_Factory(
+      InstanceProvider petIdentificationApiProvider) {
+    this.petIdentificationApiProvider = petIdentificationApiProvider;
+  }
+
+  @Override
+  public PetIdentificationNetworkService get() {
+    // The provider is asked again on every call, and each call returns a new service instance.
+    return newInstance((PetIdentificationV1NetApi) petIdentificationApiProvider.get());
+  }
+
+  public static PetIdentificationNetworkService_Factory create(
+      InstanceProvider petIdentificationApiProvider) {
+    return new PetIdentificationNetworkService_Factory(petIdentificationApiProvider);
+  }
+
+  /**
+   * Builds the service straight from an API object, for callers that do not go through a provider.
+   */
+  public static PetIdentificationNetworkService newInstance(
+      PetIdentificationV1NetApi petIdentificationApi) {
+    return new PetIdentificationNetworkService(petIdentificationApi);
+  }
+}

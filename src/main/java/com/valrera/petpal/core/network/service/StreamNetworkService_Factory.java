@@ -1,0 +1,33 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
+
+import unnamed.InstanceProvider;
+
+/**
+ * Each get() builds a new StreamNetworkService, reading the API from the provider at that moment.
+ * Nothing is cached here.
+ */
+public final class StreamNetworkService_Factory implements InstanceProvider {
+  private final InstanceProvider streamV1NetApiProvider;
+
+  private StreamNetworkService_Factory(InstanceProvider streamV1NetApiProvider) {
+    this.streamV1NetApiProvider = streamV1NetApiProvider;
+  }
+
+  @Override
+  public StreamNetworkService get() {
+    // The unchecked cast fails with ClassCastException if the provider yields anything other than
+    // a StreamV1NetApi.
+    return newInstance((StreamV1NetApi) streamV1NetApiProvider.get());
+  }
+
+  public static StreamNetworkService_Factory create(
+      InstanceProvider streamV1NetApiProvider) {
+    return new StreamNetworkService_Factory(streamV1NetApiProvider);
+  }
+
+  public static StreamNetworkService newInstance(StreamV1NetApi streamV1NetApi) {
+    return new StreamNetworkService(streamV1NetApi);
+  }
+}

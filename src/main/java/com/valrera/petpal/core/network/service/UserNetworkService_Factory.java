@@ -1,0 +1,30 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.UserV1NetApi;
+
+import unnamed.InstanceProvider;
+
+/**
+ * Each get() constructs a new UserNetworkService, pulling the API from the provider on every call.
+ */
+public final class UserNetworkService_Factory implements InstanceProvider {
+  private final InstanceProvider userApiProvider;
+
+  private UserNetworkService_Factory(InstanceProvider userApiProvider) {
+    this.userApiProvider = userApiProvider;
+  }
+
+  @Override
+  public UserNetworkService get() {
+    // The cast fails with ClassCastException if the provider yields another type.
+    return newInstance((UserV1NetApi) userApiProvider.get());
+  }
+
+  public static UserNetworkService_Factory create(InstanceProvider userApiProvider) {
+    return new UserNetworkService_Factory(userApiProvider);
+  }
+
+  public static UserNetworkService newInstance(UserV1NetApi userApi) {
+    return new UserNetworkService(userApi);
+  }
+}

@@ -1,0 +1,52 @@
+package com.valrera.petpal.core.network.service
+
+import com.valrera.petpal.core.entity.user.UserQueryInfoResponseNetEntity
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+object UserQueryInfoRequestDedupe {
+
+    private val inFlightRequests =
+        ConcurrentHashMap<String, Deferred<List<UserQueryInfoResponseNetEntity>>>()
+    private val inFlightRequestLock = Mutex()
+
+    // Sorted so that the same set of ids shares one request regardless of order.
+    private fun buildRequestKey(userIds: List<String>): String {
+        return userIds.sorted().joinToString("|")
+    }
+
+    private suspend fun removeCompletedRequest(
+        key: String,
+        deferred: Deferred<List<UserQueryInfoResponseNetEntity>>
+    ) {
+        if (!deferred.isCompleted) return
+        inFlightRequestLock.withLock {
+            // Two-argument remove skips the entry if the key now maps to a newer deferred.
+            inFlightRequests.remove(key, deferred)
+        }
+    }
+
+    suspend fun request(
+        userIds: List<String>,
+        requestBlock: suspend (List<String>) -> List<UserQueryInfoResponseNetEntity>
+    ): List<UserQueryInfoResponseNetEntity> = coroutineScope {
+        val key = buildRequestKey(userIds)
+        val deferred = inFlightRequestLock.withLock {
+            // The async runs in the first caller's scope; later callers with the same key just
+            // await it.
+            inFlightRequests.getOrPut(key) {
+                async { requestBlock(userIds) }
+            }
+        }
+
+        try {
+            deferred.await()
+        } finally {
+            removeCompletedRequest(key, deferred)
+        }
+    }
+}

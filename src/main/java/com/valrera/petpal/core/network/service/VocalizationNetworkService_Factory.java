@@ -1,0 +1,34 @@
+package com.valrera.petpal.core.network.service;
+
+import com.valrera.petpal.core.network.api.v1.VocalizationV1NetApi;
+
+import unnamed.InstanceProvider;
+
+/**
+ * Each get() produces a new VocalizationNetworkService and asks the provider for the API on every
+ * call. The factory holds no instance itself.
+ */
+public final class VocalizationNetworkService_Factory implements InstanceProvider {
+  private final InstanceProvider vocalizationV1NetApiProvider;
+
+  private VocalizationNetworkService_Factory(
+      InstanceProvider vocalizationV1NetApiProvider) {
+    this.vocalizationV1NetApiProvider = vocalizationV1NetApiProvider;
+  }
+
+  @Override
+  public VocalizationNetworkService get() {
+    // The unchecked cast throws ClassCastException if the provider yields something other than a
+    // VocalizationV1NetApi.
+    return newInstance((VocalizationV1NetApi) vocalizationV1NetApiProvider.get());
+  }
+
+  public static VocalizationNetworkService_Factory create(
+      InstanceProvider vocalizationV1NetApiProvider) {
+    return new VocalizationNetworkService_Factory(vocalizationV1NetApiProvider);
+  }
+
+  public static VocalizationNetworkService newInstance(VocalizationV1NetApi vocalizationV1NetApi) {
+    return new VocalizationNetworkService(vocalizationV1NetApi);
+  }
+}

@@ -1,0 +1,27 @@
+package com.valrera.petpal.net;
+
+import unnamed.BaseViewModel;
+
+public final class MessageNetViewModel_HiltModules {
+  private MessageNetViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(MessageNetViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true; the result depends on no input or state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,254 @@
+package com.valrera.petpal.os.fast;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.IntClosedRange;
+import unnamed.MapFactory;
+import unnamed.MatchSequenceIterator;
+import unnamed.QuadFunction;
+import unnamed.RegexMatch;
+import unnamed.RegexPattern;
+import unnamed.SetFactory;
+import unnamed.StringHelpers;
+import unnamed.StringUtils;
+import unnamed.ValuePair;
+
+/**
+ * Finds web URLs in free text, with or without a scheme, and trims trailing punctuation and
+ * unbalanced closing brackets from each match.
+ */
+public final class TextUrlFastFunc {
+    private static final String DOMAIN_PATTERN = "(?:www\\.)?(?:[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?\\.)+[a-z]{2,63}";
+    private static final String IPV4_PATTERN = "(?:\\d{1,3}\\.){3}\\d{1,3}";
+    private static final String URL_TAIL_PATTERN = "[a-z0-9\\-._~:/?#\\[\\]{}@!\\$&()*+,;=%\"]";
+
+    public static final TextUrlFastFunc INSTANCE = new TextUrlFastFunc();
+
+    private static final RegexPattern urlCandidateRegex;
+    private static final RegexPattern hostRegex;
+    private static final RegexPattern ipv4Regex;
+    private static final RegexPattern schemeRegex;
+    private static final Set<Character> trailingPunctuation;
+    private static final Map<Character, Character> closingToOpening;
+
+    static {
+        // With a scheme the host may be a domain or a dotted IPv4 address; without one only a
+        // domain is accepted. Matching ignores case, and the port's one to five digits are not
+        // range-checked.
+        urlCandidateRegex = new RegexPattern(
+                "(?i)(https?://(?:" +
+                        DOMAIN_PATTERN + "|" + IPV4_PATTERN +
+                        ")(?::\\d{1,5})?(?:[/?#]" +
+                        URL_TAIL_PATTERN + "*)?"+"|" + DOMAIN_PATTERN + "(?::\\d{1,5})?(?:[/?#]" +
+                        URL_TAIL_PATTERN + "*)?"+
+                        ")"
+        );
+        hostRegex = new RegexPattern("(?i)" + DOMAIN_PATTERN);
+        ipv4Regex = new RegexPattern(IPV4_PATTERN);
+        schemeRegex = new RegexPattern("(?i)^https?://");
+        // Includes ':' and '"' because the tail pattern admits both, and full-width marks so URLs
+        // followed by CJK punctuation stop before it.
+        trailingPunctuation = SetFactory.setOf(new Character[]{'.', ',', '!', '?', ';', ':', '"', '，', '。', '！', '？', '；', '：', '、', '…'});
+        // Maps each closing bracket or quote to its opener, so a trailing closer is kept only
+        // while the URL holds at least as many openers.
+        closingToOpening = MapFactory.mapOf(new ValuePair[]{
+                new ValuePair(')', '('),
+                new ValuePair(']', '['),
+                new ValuePair('}', '{'),
+                new ValuePair('）', '（'),
+                new ValuePair('】', '【'),
+                new ValuePair('》', '《'),
+                new ValuePair('」', '「'),
+                new ValuePair('』', '『'),
+                new ValuePair('”', '“'),
+                new ValuePair('’', '‘')
+        });
+    }
+
+    private TextUrlFastFunc() {
+    }
+
+    /**
+     * Trims first so that the later checks see the final text; returns "" when the candidate is
+     * rejected.
+     */
+    private final String cleanCandidate(String value, int start, String raw) {
+        String value_ = trimTrailingPunctuation(raw);
+        if (StringUtils.isBlank(value_)) {
+            return "";
+        }
+        if (isBlockedByPreviousChar(value, start)) {
+            return "";
+        }
+        if (hasUnsafeUserInfo(value_)) {
+            return "";
+        }
+        String host = extractHost(value_);
+        if (!isValidHost(host)) {
+            return "";
+        }
+        return value_;
+    }
+
+    private final String extractHost(String url) {
+        String host = schemeRegex.pattern.matcher(url).replaceFirst("");
+        host = StringUtils.substringBefore(host, "/", host);
+        host = StringUtils.substringBefore(host, "?", host);
+        host = StringUtils.substringBefore(host, "#", host);
+        host = StringUtils.substringBefore(host, ":", host);
+        return host.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /**
+     * True only when the closer appears more often than its opener: "a.com/x)" drops ')', while
+     * "wiki/Foo_(bar)" keeps it.
+     */
+    private final boolean hasUnmatchedClosing(String value, char closing, Character opening) {
+        if (opening == null) {
+            return false;
+        }
+        int openCount = 0;
+        for (int i = 0; i < value.length(); i++) {
+            if (value.charAt(i) == opening) {
+                openCount++;
+            }
+        }
+        int closeCount = 0;
+        for (int i = 0; i < value.length(); i++) {
+            if (value.charAt(i) == closing) {
+                closeCount++;
+            }
+        }
+        return openCount < closeCount;
+    }
+
+    private final boolean hasUnsafeUserInfo(String value) {
+        String withoutScheme = TextUrlFastFunc.schemeRegex.pattern.matcher(value).replaceFirst("");
+        String beforePath = StringUtils.substringBefore(withoutScheme, "/", withoutScheme);
+        return StringUtils.contains(beforePath, "@", false);
+    }
+
+    private final boolean isBlockedByPreviousChar(String value, int start) {
+        if (start <= 0) {
+            return false;
+        }
+        char previous = value.charAt(start - 1);
+        return previous == '@';
+    }
+
+    /**
+     * Returns false when neither the domain nor the IPv4 pattern occurs in the checked text.
+     */
+    private final boolean isValidHost(String host) {
+        String withScheme = StringUtils.plus("www.", host);
+        if (hostRegex.containsMatchIn(withScheme)) {
+            return true;
+        }
+        if (ipv4Regex.containsMatchIn(withScheme)) {
+            Iterable parts = StringUtils.split(withScheme, new String[]{"."}, 6);
+            Iterable all = parts;
+            boolean isEmpty = all instanceof Collection && ((Collection) all).isEmpty();
+            if (isEmpty) {
+                return true;
+            }
+            for (String part : (Iterable<String>) all) {
+                IntClosedRange octets = new IntClosedRange(0, 255, 1);
+                boolean inRange = false;
+                Integer orNull = StringHelpers.toIntOrNull(part);
+                if (orNull != null) {
+                    inRange = octets.contains(orNull);
+                }
+                if (!inRange) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private final String normalizeUrl(String value) {
+        if (!StringHelpers.startsWith(value, "http://", true) &&
+                !StringHelpers.startsWith(value, "https://", true)) {
+            return "https://".concat(value);
+        }
+        return value;
+    }
+
+    /**
+     * Drops one character at a time until the last one is neither listed punctuation nor an excess
+     * closer. Example: "a.com/x)." becomes "a.com/x".
+     */
+    private final String trimTrailingPunctuation(String value) {
+        String value_ = value;
+        while (value_.length() > 0) {
+            char ch = StringUtils.last(value_);
+            Character opening = closingToOpening.get(ch);
+            if (!(trailingPunctuation.contains(ch) || hasUnmatchedClosing(value_, ch, opening))) {
+                return value_;
+            }
+            value_ = StringUtils.dropLast(1, value_);
+        }
+        return value_;
+    }
+
+    /**
+     * Returns the first candidate that passes the checks, normalized, or null when none does.
+     */
+    public final String findFirstWebUrl(String value) {
+        MatchSequenceIterator it = new MatchSequenceIterator(RegexPattern.findAll(TextUrlFastFunc.urlCandidateRegex, value));
+        while (it.hasNext()) {
+            RegexMatch match = (RegexMatch) it.next();
+            String candidate = INSTANCE.cleanCandidate(value, match.getRange().first, match.getValue());
+            if (!StringUtils.isBlank(candidate)) {
+                return INSTANCE.normalizeUrl(candidate);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null both when no candidate passes and as soon as a second one does; rejected
+     * candidates are not counted.
+     */
+    public final String findSingleWebUrl(String value) {
+        String single = null;
+        int count = 0;
+        MatchSequenceIterator it = new MatchSequenceIterator(RegexPattern.findAll(TextUrlFastFunc.urlCandidateRegex, value));
+        while (it.hasNext()) {
+            RegexMatch match = (RegexMatch) it.next();
+            String value_ = cleanCandidate(value, match.getRange().first, match.getValue());
+            if (StringUtils.isBlank(value_)) {
+                continue;
+            }
+            count++;
+            if (count > 1) {
+                return null;
+            }
+            single = normalizeUrl(value_);
+        }
+        return single;
+    }
+
+    public final void forEachWebUrl(String value, QuadFunction action) {
+        MatchSequenceIterator it = new MatchSequenceIterator(RegexPattern.findAll(TextUrlFastFunc.urlCandidateRegex, value));
+        while (it.hasNext()) {
+            RegexMatch match = (RegexMatch) it.next();
+            int startIndex = match.getRange().first;
+            String value_ = INSTANCE.cleanCandidate(value, startIndex, match.getValue());
+            if (StringUtils.isBlank(value_)) {
+                continue;
+            }
+
+            // Trimming only removes from the end, so the start stays valid and start plus the
+            // cleaned length is the exclusive end in the input.
+            action.invoke(startIndex, value_.length() + startIndex, value_, INSTANCE.normalizeUrl(value_));
+        }
+    }
+
+    public final boolean hasWebUrl(String value) {
+        return findFirstWebUrl(value) != null;
+    }
+}

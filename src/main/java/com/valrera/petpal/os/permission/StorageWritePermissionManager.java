@@ -1,0 +1,36 @@
+package com.valrera.petpal.os.permission;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.List;
+
+import unnamed.CoroutineScopeFactory;
+import unnamed.EmptyLists;
+
+public final class StorageWritePermissionManager {
+    public static final StorageWritePermissionManager INSTANCE = new StorageWritePermissionManager();
+
+    private StorageWritePermissionManager() {
+    }
+
+    /**
+     * From API 29 nothing is requested and the list is empty, so callers must cope with an empty
+     * request.
+     */
+    public final List<String> getPermissionNames() {
+        if (Build.VERSION.SDK_INT >= 29) return EmptyLists.emptyList;
+        return CoroutineScopeFactory.listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    public final boolean hasPermission(final Context context) {
+        // Always true from API 29, matching the empty list returned by getPermissionNames.
+        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
+                context,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ) == 0;
+    }
+}

@@ -1,0 +1,38 @@
+package com.valrera.petpal.os.widget.naviagtionbar.core;
+
+import androidx.appcompat.app.r0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import y6.l_2;
+
+/**
+ * Pager adapter with a fixed page count. Each page's fragment comes from the supplied creator.
+ */
+public final class CustomTabPagerAdapter extends FragmentStateAdapter {
+
+    private final l_2 fragmentCreator;
+
+    private final int tabCount;
+
+    public CustomTabPagerAdapter(FragmentActivity fragmentActivity, l_2 fragmentCreator, int tabCount) {
+        super(fragmentActivity.getSupportFragmentManager(),fragmentActivity.getLifecycle());
+        this.fragmentCreator = fragmentCreator;
+        // The count is fixed here, so adding or removing tabs needs a new adapter.
+        this.tabCount = tabCount;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        r0_2.w(position, "createFragment position: ", "mjr CustomTabPagerAdapter");
+        // The creator must return a Fragment for every position from 0 to tabCount - 1, or this
+        // cast fails.
+        return (Fragment) fragmentCreator.invoke(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return tabCount;
+    }
+}

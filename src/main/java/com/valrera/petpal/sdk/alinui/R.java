@@ -1,0 +1,6 @@
+package com.valrera.petpal.sdk.alinui;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.valrera.petpal.sdk.gaode;
+
+public final class R {
+
+    private R() {
+    }
+
+}

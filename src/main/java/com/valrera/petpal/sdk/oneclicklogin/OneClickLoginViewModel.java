@@ -1,0 +1,314 @@
+package com.valrera.petpal.sdk.oneclicklogin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModel;
+
+import com.valrera.petpal.core.resource.R;
+import com.valrera.petpal.os.help.AndroidFastFuncKt;
+import com.mobile.auth.gatewayauth.AuthUIConfig;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.PnsReporter;
+import com.mobile.auth.gatewayauth.PreLoginResultListener;
+import com.mobile.auth.gatewayauth.TokenResultListener;
+import com.mobile.auth.gatewayauth.model.TokenRet;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import e1.v_2;
+
+import g7.k_2;
+
+import i0.a_2;
+
+import l6.d_2;
+import l6.g_2;
+import l6.h;
+import l6.i_2;
+
+import l7.a0_2;
+import l7.h0;
+import l7.j0_2;
+import l7.l0_2;
+
+import y6.l_2;
+
+@HiltViewModel
+public final class OneClickLoginViewModel extends ViewModel {
+    public static final Companion Companion = new Companion();
+    /**
+     * These flows are static, so their state is shared by every instance and outlives any one
+     * ViewModel. Companion hands out the same objects as read-only j0_2 views. All three start
+     * false.
+     */
+    private static final a0_2 _canLoginStatus;
+    private static final a0_2 _hasPageStatus;
+    private static final a0_2 _secretStatus;
+    private static final j0_2 canLoginStatus;
+    private static final j0_2 hasPageStatus;
+    private static final j0_2 secretStatus;
+    private final Context context;
+    private l_2 onLoginListener;
+    private final d_2 phoneNumberAuthHelperDelegate;
+    final String TAG = "OneClickLoginViewModel";
+
+    static {
+        Boolean bool = Boolean.FALSE;
+        a0_2 MutableStateFlow = h0.c(bool);
+        _secretStatus = MutableStateFlow;
+        secretStatus = MutableStateFlow;
+        a0_2 MutableStateFlow2 = h0.c(bool);
+        _canLoginStatus = MutableStateFlow2;
+        canLoginStatus = MutableStateFlow2;
+        a0_2 MutableStateFlow3 = h0.c(bool);
+        _hasPageStatus = MutableStateFlow3;
+        hasPageStatus = MutableStateFlow3;
+    }
+
+    public OneClickLoginViewModel(@ApplicationContext Context context) {
+        super();
+        this.context = context;
+        // the auth helper is created on first use
+        this.phoneNumberAuthHelperDelegate = new i_2(() -> buildPhoneNumberAuthHelper(this));
+    }
+
+    public static PhoneNumberAuthHelper buildPhoneNumberAuthHelper(OneClickLoginViewModel oneClickLoginViewModel) {
+        return createPhoneNumberAuthHelper(oneClickLoginViewModel);
+    }
+
+    private final AuthUIConfig buildAuthUIConfig(Activity activity) {
+        Context applicationContext = activity.getApplicationContext();
+        Drawable drawable = v_2.j(applicationContext, R.drawable.selector_login_button_bg);
+        Drawable drawable2 = v_2.j(applicationContext, R.mipmap.bg_home);
+        Drawable drawable3 = v_2.j(applicationContext, R.mipmap.user_login_logo);
+        Drawable drawable4 = v_2.j(applicationContext, R.mipmap.ic_left_black);
+        // -7829368 is 0xFF888888, an opaque gray. Nav color 0 is fully transparent.
+        AuthUIConfig.Builder quitButtonHidden = new AuthUIConfig.Builder().setNavText("").setNavColor(0).setNavHidden(false).setStatusBarHidden(true).setNavReturnHidden(false).setNavReturnImgWidth(40).setNavReturnImgHeight(40).setNavReturnImgDrawable(drawable4).setPageBackgroundDrawable(drawable2).setLogoImgDrawable(drawable3).setLogoWidth(150).setLogoHeight(140).setLogoOffsetY(100).setNumberColor(-7829368).setNumberSizeDp(32).setNumFieldOffsetY(400).setLogBtnText("一键登录");
+        // The button background is set only when the selector resolves to a StateListDrawable.
+        // Otherwise the builder keeps its own default.
+        if (drawable instanceof StateListDrawable) {
+            quitButtonHidden.setLogBtnBgStateListDrawable((StateListDrawable) drawable);
+        }
+        // -1 is 0xFFFFFFFF, opaque white. setPrivacyState(false) means the agreement checkbox
+        // starts unchecked.
+        AuthUIConfig create = quitButtonHidden.setLogBtnTextColor(-1).setLogBtnTextSizeDp(16).setLogBtnWidth(330).setLogBtnHeight(50).setLogBtnOffsetY(482).setSloganHidden(true).setSwitchAccHidden(true).setPrivacyState(false).setAppPrivacyOne("\n《用户协议》", "https://web.company.example/xieyi.html").setAppPrivacyTwo("《隐私协议》", "https://web.company.example/yinsi.html").setPrivacyTextSizeDp(12).setPrivacyBefore("我已阅读并同意").setPrivacyEnd("").setPrivacyOffsetY(562).setHiddenLoading(false).setTapAuthPageMaskClosePage(false).setLightColor(false).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").setUncheckedImgDrawable(v_2.j(applicationContext, R.mipmap.user_ic_checkbox_unselect)).setCheckedImgDrawable(v_2.j(applicationContext, R.mipmap.user_ic_checkbox_select)).create();
+        return create;
+    }
+
+    private final PhoneNumberAuthHelper getPhoneNumberAuthHelper() {
+        Object value = this.phoneNumberAuthHelperDelegate.getValue();
+        return (PhoneNumberAuthHelper) value;
+    }
+
+    /**
+     * A null tokenRet is dropped, so the listener is never told about that failure.
+     */
+    final void onFailed(TokenRet tokenRet) {
+        if (tokenRet != null) {
+            getPhoneNumberAuthHelper().hideLoginLoading();
+            closePage();
+            l_2 valueCallback = this.onLoginListener;
+            if (valueCallback != null) {
+                // The message is built as "msg(code)", so code 600011 with message "x" gives
+                // "x(600011)".
+                g_2 result = a_2.h(new Exception(tokenRet.getMsg() + "(" + tokenRet.getCode() + ")"));
+                valueCallback.invoke(new h(result));
+            }
+        }
+    }
+
+    final void onSuccess(TokenRet tokenRet) {
+        if (tokenRet != null) {
+            try {
+                String code = tokenRet.getCode();
+                if (code != null) {
+                    // Only 600000 reports success to the listener. 600001 and 600024 only raise a
+                    // status flag. Any other code, or a null code, just hides the loading
+                    // indicator.
+                    switch (code) {
+                        // login token received
+                        case "600000": {
+                            getPhoneNumberAuthHelper().hideLoginLoading();
+                            l_2 valueCallback = this.onLoginListener;
+                            if (valueCallback != null) {
+                                valueCallback.invoke(new h(tokenRet));
+                            }
+                            return;
+                        }
+                        // authorization page is shown
+                        case "600001":
+                            ((l0_2) _hasPageStatus).j(null, Boolean.TRUE);
+                            return;
+                        // environment supports one-click login
+                        case "600024":
+                            ((l0_2) _canLoginStatus).j(null, Boolean.TRUE);
+                            return;
+                        default:
+                            break;
+                    }
+                }
+                getPhoneNumberAuthHelper().hideLoginLoading();
+            } catch (Exception e) {
+                getPhoneNumberAuthHelper().hideLoginLoading();
+                closePage();
+                l_2 valueCallback3 = this.onLoginListener;
+                if (valueCallback3 != null) {
+                    g_2 result = a_2.h(e);
+                    valueCallback3.invoke(new h(result));
+                }
+            }
+        }
+    }
+
+    private static final PhoneNumberAuthHelper createPhoneNumberAuthHelper(OneClickLoginViewModel oneClickLoginViewModel) {
+        PhoneNumberAuthHelper phoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(oneClickLoginViewModel.context, new TokenResultListener() {
+            @Override
+            public void onTokenFailed(String str) {
+                Log.e(oneClickLoginViewModel.TAG, "onFailed: " + str);
+                oneClickLoginViewModel.onFailed(oneClickLoginViewModel.toTokenRet(str));
+            }
+
+            @Override
+            public void onTokenSuccess(String str) {
+                // the payload may carry the login token, so it is not logged
+                Log.e(oneClickLoginViewModel.TAG, "onSuccess");
+                oneClickLoginViewModel.onSuccess(oneClickLoginViewModel.toTokenRet(str));
+            }
+        });
+        // The SDK's own logger is turned off when a reporter is available.
+        PnsReporter reporter = phoneNumberAuthHelper.getReporter();
+        if (reporter != null) {
+            reporter.setLoggerEnable(false);
+        }
+        return phoneNumberAuthHelper;
+    }
+
+    /**
+     * This returns null when str is null or when k_2.M accepts it. Both callbacks then skip the
+     * payload.
+     */
+    final TokenRet toTokenRet(String str) {
+        if (str == null || k_2.M(str)) {
+            return null;
+        }
+        return TokenRet.fromJson(str);
+    }
+
+    /**
+     * The flag is reset to false before the check, so an earlier true is not left over. It only
+     * becomes true again when code 600024 arrives in onSuccess.
+     */
+    public final void checkEnv() {
+        PhoneNumberAuthHelper phoneNumberAuthHelper = getPhoneNumberAuthHelper();
+        l0_2 MutableStateFlow = (l0_2) _canLoginStatus;
+        Boolean bool = Boolean.FALSE;
+        MutableStateFlow.j(null, bool);
+        phoneNumberAuthHelper.checkEnvAvailable(2);
+    }
+
+    /**
+     * The page is quit before the flag is cleared, so hasPageStatus never reads false while the
+     * page is still up.
+     */
+    public final void closePage() {
+        getPhoneNumberAuthHelper().quitLoginPage();
+        a0_2 MutableStateFlow = _hasPageStatus;
+        l0_2 MutableStateFlow2 = (l0_2) MutableStateFlow;
+        MutableStateFlow2.j(null, Boolean.FALSE);
+    }
+
+    public final l_2 getOnLoginListener() {
+        return this.onLoginListener;
+    }
+
+    /**
+     * The UI config is rebuilt on every call from the given activity. 10000 is the timeout passed
+     * to getLoginToken.
+     */
+    public final void oneClickLogin(Activity activity) {
+        PhoneNumberAuthHelper phoneNumberAuthHelper = getPhoneNumberAuthHelper();
+        phoneNumberAuthHelper.setAuthUIConfig(buildAuthUIConfig(activity));
+        phoneNumberAuthHelper.removeAuthRegisterViewConfig();
+        phoneNumberAuthHelper.closeAuthPageReturnBack(true);
+        phoneNumberAuthHelper.keepAuthPageLandscapeFullSreen(true);
+        phoneNumberAuthHelper.keepAllPageHideNavigationBar();
+        phoneNumberAuthHelper.expandAuthPageCheckedScope(true);
+        phoneNumberAuthHelper.getLoginToken(activity, 10000);
+    }
+
+    public final void preLogin() {
+        PhoneNumberAuthHelper phoneNumberAuthHelper = getPhoneNumberAuthHelper();
+        // pre-fetch results are not used
+        phoneNumberAuthHelper.accelerateLoginPage(5000, new PreLoginResultListener() {
+            @Override
+            public void onTokenFailed(String str, String str2) {
+            }
+
+            @Override
+            public void onTokenSuccess(String str) {
+            }
+        });
+    }
+
+    /**
+     * This call forces the lazy helper to be created before the page check.
+     */
+    public final void secondOneClickLogin(Activity activity) {
+        getPhoneNumberAuthHelper();
+        // An open page is closed first, so a second request does not stack a new page on top of
+        // it.
+        if (((Boolean) hasPageStatus.getValue()).booleanValue()) {
+            closePage();
+        }
+        oneClickLogin(activity);
+    }
+
+    /**
+     * The secret is applied at most once per process, because secretStatus is static. Later calls
+     * are ignored, even if they pass a different secret.
+     */
+    public final void setAuthSDKInfo(String secret) {
+        PhoneNumberAuthHelper phoneNumberAuthHelper = getPhoneNumberAuthHelper();
+        if (!((Boolean) secretStatus.getValue()).booleanValue() && !k_2.M(secret)) {
+            phoneNumberAuthHelper.setAuthSDKInfo(secret);
+            ((l0_2) _secretStatus).j(null, Boolean.TRUE);
+        }
+    }
+
+    /**
+     * When this is null, login results and failures are dropped silently.
+     */
+    public final void setOnLoginListener(l_2 valueCallback) {
+        this.onLoginListener = valueCallback;
+    }
+
+    public final void toastError(String str) {
+        // A toast is shown only while the authorization page is up, according to hasPageStatus.
+        if (str == null || k_2.M(str) || !((Boolean) hasPageStatus.getValue()).booleanValue()) {
+            return;
+        }
+        AndroidFastFuncKt.toast(str, this.context);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final j0_2 getCanLoginStatus() {
+            return OneClickLoginViewModel.canLoginStatus;
+        }
+
+        public final j0_2 getHasPageStatus() {
+            return OneClickLoginViewModel.hasPageStatus;
+        }
+
+        public final j0_2 getSecretStatus() {
+            return OneClickLoginViewModel.secretStatus;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.agent;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Holds the Hilt binding and key modules for ChatFeedbackUIViewModel; the private constructor
+ * blocks instances.
+ */
+public final class ChatFeedbackUIViewModel_HiltModules {
+  private ChatFeedbackUIViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(ChatFeedbackUIViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.valrera.petpal.ui_feature.agent.fragment.disease;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Not instantiable; only groups the two modules for DepartmentSelectionUIViewModel.
+ */
+public final class DepartmentSelectionUIViewModel_HiltModules {
+  private DepartmentSelectionUIViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes the view model under its BaseViewModel type.
+     */
+    public abstract BaseViewModel binds(DepartmentSelectionUIViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

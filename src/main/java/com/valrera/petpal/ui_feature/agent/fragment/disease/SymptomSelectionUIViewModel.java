@@ -1,0 +1,88 @@
+package com.valrera.petpal.ui_feature.agent.fragment.disease;
+
+import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity;
+import com.valrera.petpal.core.entity.agent.SymptomListItemCacheEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.CollectionUtils2;
+import unnamed.ContextStateChecks;
+import unnamed.EmptyLists;
+import unnamed.MutableStateFlow;
+import unnamed.StateFlow;
+
+/**
+ * The selection is mirrored in three flows (items, ids, count). Go through updateSelection or
+ * clearSelection so they stay consistent.
+ */
+public final class SymptomSelectionUIViewModel extends BaseViewModel {
+
+    private final MutableStateFlow<List<SymptomListItemCacheEntity>> _items = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final StateFlow<List<SymptomListItemCacheEntity>> items = _items;
+
+    private final MutableStateFlow<List<SymptomChosenItemCacheEntity>> _selectedItems = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final StateFlow<List<SymptomChosenItemCacheEntity>> selectedItems = _selectedItems;
+
+    private final MutableStateFlow<List<String>> _selectedIds = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final StateFlow<List<String>> selectedIds = _selectedIds;
+
+    private final MutableStateFlow<Integer> _selectedCount = ContextStateChecks.create(0);
+    private final StateFlow<Integer> selectedCount = _selectedCount;
+
+    public StateFlow<List<SymptomListItemCacheEntity>> getItems() {
+        return items;
+    }
+
+    public StateFlow<List<SymptomChosenItemCacheEntity>> getSelectedItems() {
+        return selectedItems;
+    }
+
+    public StateFlow<List<String>> getSelectedIds() {
+        return selectedIds;
+    }
+
+    public StateFlow<Integer> getSelectedCount() {
+        return selectedCount;
+    }
+
+    public void setItems(List<SymptomListItemCacheEntity> newItems) {
+        _items.setValue(newItems);
+    }
+
+    public void setSelectedItems(List<SymptomChosenItemCacheEntity> newSelectedItems) {
+        updateSelection(newSelectedItems);
+    }
+
+    /**
+     * Items are published before count and ids, so an observer may briefly see new items with
+     * stale ids or count.
+     */
+    public void updateSelection(List<SymptomChosenItemCacheEntity> selectedItems) {
+        _selectedItems.setValue(selectedItems);
+        _selectedCount.setValue(selectedItems.size());
+        List<String> ids = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(selectedItems, 10));
+        for (SymptomChosenItemCacheEntity item : selectedItems) {
+            // One id per item, in list order; duplicate ids are kept.
+            ids.add(item.getSelectedItem().getId());
+        }
+        _selectedIds.setValue(ids);
+    }
+
+    public void clearSelection() {
+        _selectedItems.setValue(EmptyLists.INSTANCE);
+        _selectedCount.setValue(0);
+        _selectedIds.setValue(EmptyLists.INSTANCE);
+    }
+
+    /**
+     * Unlike clearSelection, this also empties the item list.
+     */
+    public void reset() {
+        _items.setValue(EmptyLists.INSTANCE);
+        _selectedItems.setValue(EmptyLists.INSTANCE);
+        _selectedIds.setValue(EmptyLists.INSTANCE);
+        _selectedCount.setValue(0);
+    }
+}

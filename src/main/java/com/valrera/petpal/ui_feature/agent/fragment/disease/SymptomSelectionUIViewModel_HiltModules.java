@@ -1,0 +1,30 @@
+package com.valrera.petpal.ui_feature.agent.fragment.disease;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Not instantiable; only groups the two modules for SymptomSelectionUIViewModel.
+ */
+public final class SymptomSelectionUIViewModel_HiltModules {
+  private SymptomSelectionUIViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes the view model under its BaseViewModel type.
+     */
+    public abstract BaseViewModel binds(SymptomSelectionUIViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.agent.fragment.drug;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Hilt module pair: BindsModule adds this view model to the view-model map, and KeyModule provides
+ * its key.
+ */
+public final class DrugSearchUIViewModel_HiltModules {
+    private DrugSearchUIViewModel_HiltModules() {
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract BaseViewModel binds(DrugSearchUIViewModel viewModel);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

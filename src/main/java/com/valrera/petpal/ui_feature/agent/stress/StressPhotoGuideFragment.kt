@@ -1,0 +1,70 @@
+package com.valrera.petpal.ui_feature.agent.stress
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.valrera.petpal.os.fast.setClickDebounce
+import com.valrera.petpal.os.safearea.SystemStateViewModel
+import com.valrera.petpal.ui_feature.agent.databinding.FragmentStressPhotoGuideBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+internal class StressPhotoGuideFragment : Hilt_StressPhotoGuideFragment() {
+
+    /**
+     * Both view models are scoped to this fragment through viewModels(), so they are dropped along
+     * with it.
+     */
+    private val uiViewModel by viewModels<StressPhotoGuideUIViewModel>()
+    private val systemStateViewModel by viewModels<SystemStateViewModel>()
+
+    /**
+     * Assigned in onCreateView; touching it before that throws.
+     */
+    private lateinit var binding: FragmentStressPhotoGuideBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        binding = FragmentStressPhotoGuideBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Setup order: safe area, then observers, then click listeners.
+        initSafeArea()
+        initObservers()
+        initClickListeners()
+    }
+
+    private fun initClickListeners() {
+        // Back and video taps do nothing while the view model's listener is null.
+        binding.toolbar.setNavigationOnClickListener { uiViewModel.onBackClickListener?.invoke() }
+        binding.videoCover.setClickDebounce {
+            uiViewModel.onVideoClickListener?.invoke()
+        }
+        binding.captureButton.setClickDebounce {
+            // Uses the view lifecycle scope, so the work is cancelled when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
+            }
+        }
+    }
+
+    private fun initObservers() {
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+    }
+
+    private fun initSafeArea() {
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+    }
+}

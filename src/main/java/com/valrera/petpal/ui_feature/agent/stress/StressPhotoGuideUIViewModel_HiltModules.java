@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.agent.stress;
+
+import unnamed.BaseViewModel;
+
+public final class StressPhotoGuideUIViewModel_HiltModules {
+  /**
+   * Holder only; never instantiated.
+   */
+  private StressPhotoGuideUIViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Lets this view model be requested as a BaseViewModel.
+     */
+    public abstract BaseViewModel binds(StressPhotoGuideUIViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    public static boolean provide(
+        ) {
+      return true;
+    }
+  }
+}

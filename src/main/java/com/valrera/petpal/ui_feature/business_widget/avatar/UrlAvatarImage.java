@@ -1,0 +1,97 @@
+package com.valrera.petpal.ui_feature.business_widget.avatar;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.valrera.petpal.core.resource.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import unnamed.CornerTreatment;
+import unnamed.QuotePreviewBinder2;
+import unnamed.RelativeCornerSize;
+import unnamed.ShapeAppearanceModel;
+import unnamed.StringUtils;
+
+/**
+ * Loads a url through Glide into a shaped image, falling back to defaultImageRes.
+ */
+public class UrlAvatarImage extends ShapeableImageView {
+    public String url = "";
+    public int defaultImageRes = R.drawable.style06_group_avatar;
+
+    public UrlAvatarImage(Context context) {
+        this(context, null, 6, 0);
+    }
+
+    /**
+     * defaultImageRes is stored even when the load is skipped, so it affects only later loads. A
+     * url equal to the last one requested is not reloaded.
+     */
+    public final void loadUrl(int defaultImageRes, String url) {
+        this.defaultImageRes = defaultImageRes;
+        if (url != null && !StringUtils.isEmpty(url)) {
+            if (!url.equals(this.url)) {
+                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(url).placeholder(this.defaultImageRes)).error(this.defaultImageRes)).into(this);
+                // Recorded when the request starts, not when it succeeds, so passing the same url
+                // again does not retry it.
+                this.url = url;
+                return;
+            }
+            return;
+        }
+        // Null or empty url resets url to "", so the next non-empty url always triggers a load.
+        setImageResource(this.defaultImageRes);
+        this.url = "";
+    }
+
+    // Bit 2 of defaultsMask drops the attribute set; the style attribute is always 0.
+    public UrlAvatarImage(Context context, AttributeSet attributeSet, int defaultsMask, int reserved) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
+    }
+
+    public UrlAvatarImage(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4, 0);
+    }
+
+    public UrlAvatarImage(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        CornerTreatment cornerTopLeft = new CornerTreatment();
+        CornerTreatment cornerTopRight = new CornerTreatment();
+        CornerTreatment cornerBottomRight = new CornerTreatment();
+        CornerTreatment cornerBottomLeft = new CornerTreatment();
+        QuotePreviewBinder2 edgeTopLeft = new QuotePreviewBinder2(0);
+        QuotePreviewBinder2 edgeTopRight = new QuotePreviewBinder2(0);
+        QuotePreviewBinder2 edgeBottomRight = new QuotePreviewBinder2(0);
+        QuotePreviewBinder2 edgeBottomLeft = new QuotePreviewBinder2(0);
+        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
+        shapeAppearanceModel.topLeftCorner = cornerTopLeft;
+        shapeAppearanceModel.topRightCorner = cornerTopRight;
+        shapeAppearanceModel.bottomRightCorner = cornerBottomRight;
+        shapeAppearanceModel.bottomLeftCorner = cornerBottomLeft;
+        // One size object shared by all four corners keeps them identical.
+        RelativeCornerSize relativeCornerSize = ShapeAppearanceModel.m;
+        shapeAppearanceModel.topLeftCornerSize = relativeCornerSize;
+        shapeAppearanceModel.topRightCornerSize = relativeCornerSize;
+        shapeAppearanceModel.bottomRightCornerSize = relativeCornerSize;
+        shapeAppearanceModel.bottomLeftCornerSize = relativeCornerSize;
+        shapeAppearanceModel.topLeftEdge = edgeTopLeft;
+        shapeAppearanceModel.topRightEdge = edgeTopRight;
+        shapeAppearanceModel.bottomRightEdge = edgeBottomRight;
+        shapeAppearanceModel.bottomLeftEdge = edgeBottomLeft;
+        setShapeAppearanceModel(shapeAppearanceModel);
+        // No visible border; clipping to the outline keeps the image inside the shape.
+        setStrokeWidth(0.0f);
+        setStrokeColor(ColorStateList.valueOf(-1));
+        setClipToOutline(true);
+        setScaleType(ImageView.ScaleType.CENTER_CROP);
+        setBackgroundColor(ContextCompat.getColor(context, R.color.color134_use_app_qrcode_capture_bg));
+        // Until setUrl runs, the group default shows, even in subclasses with their own defaults.
+        setImageResource(this.defaultImageRes);
+    }
+}

@@ -1,0 +1,39 @@
+package com.valrera.petpal.ui_feature.business_widget.static_button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.valrera.petpal.core.resource.R;
+import com.valrera.petpal.ui_feature.business_widget.widget.btn.IconTextButton;
+
+/**
+ * <p>
+ * '举报' icon 按钮。
+ * </p>
+ */
+public final class ReportIconButton extends IconTextButton {
+    public ReportIconButton(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public ReportIconButton(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * Both shorter constructors delegate here (null attrs, defStyleAttr 0), so the icon and label
+     * are always set.
+     */
+    public ReportIconButton(
+            @NonNull Context context, @Nullable AttributeSet attrs,
+            int defStyleAttr
+    ) {
+        super(context, attrs, defStyleAttr);
+        // This is applied after super, following whatever the base constructor read from attrs.
+        setIcon(R.drawable.style307_share_action_report);
+        setText("举报");
+    }
+}

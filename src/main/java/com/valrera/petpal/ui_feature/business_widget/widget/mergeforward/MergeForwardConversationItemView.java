@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.business_widget.widget.mergeforward;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetMergeForwardConversationItemBinding;
+
+public final class MergeForwardConversationItemView extends FrameLayout {
+    public MergeForwardConversationItemView(Context context) {
+        this(context, null, 6, 0);
+    }
+
+    public MergeForwardConversationItemView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4, 0);
+    }
+
+    // Bit 2 of the mask means the attribute set was left out
+    public MergeForwardConversationItemView(Context context, AttributeSet attributeSet, int defaultsMask, int marker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
+    }
+
+    public MergeForwardConversationItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        WidgetMergeForwardConversationItemBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+}

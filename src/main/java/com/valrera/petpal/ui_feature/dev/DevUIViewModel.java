@@ -1,0 +1,73 @@
+package com.valrera.petpal.ui_feature.dev;
+
+import com.valrera.petpal.core.entity.widget.listview.BasicData;
+
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.ContextStateChecks;
+import unnamed.DevUIViewModelCompanion;
+import unnamed.EmptyLists;
+import unnamed.Function0;
+import unnamed.MutableStateFlow;
+import unnamed.StateFlow;
+import unnamed.StateFlowImpl;
+
+/**
+ * Holds the dev info list per instance; the message list and device token are static.
+ */
+public final class DevUIViewModel extends BaseViewModel {
+   private Function0 onBackListener;
+   private final MutableStateFlow _devInfoList;
+   private final StateFlow devInfoList;
+   public static final DevUIViewModelCompanion Companion = new DevUIViewModelCompanion();
+   /**
+    * Static, so these flows are shared by all instances and outlive any single view model.
+    */
+   public static final MutableStateFlow _transmitMessageList;
+   public static final StateFlow transmitMessageList;
+   public static final MutableStateFlow _deviceToken;
+   public static final StateFlow deviceToken;
+
+   public DevUIViewModel() {
+      // Starts as an empty list, never null.
+      MutableStateFlow devInfoFlow = ContextStateChecks.mutableStateFlow(EmptyLists.EMPTY);
+      this._devInfoList = devInfoFlow;
+      this.devInfoList = devInfoFlow;
+   }
+
+   public final Function0 getOnBackListener() {
+      return this.onBackListener;
+   }
+
+   public final void setOnBackListener(Function0 v) {
+      this.onBackListener = v;
+   }
+
+   public final StateFlow getDevInfoList() {
+      return this.devInfoList;
+   }
+
+   /**
+    * Does the same as setDevInfoList: the whole list is replaced.
+    */
+   public final void updateDevInfoList(List<BasicData> value) {
+      StateFlowImpl devInfoFlow = (StateFlowImpl)this._devInfoList;
+      devInfoFlow.updateState(null, value);
+   }
+
+   public final void setDevInfoList(List<BasicData> value) {
+      StateFlowImpl devInfoFlow = (StateFlowImpl)this._devInfoList;
+      devInfoFlow.updateState(null, value);
+   }
+
+   static {
+      MutableStateFlow transmitFlow = ContextStateChecks.mutableStateFlow(EmptyLists.EMPTY);
+      _transmitMessageList = transmitFlow;
+      transmitMessageList = transmitFlow;
+      // The device token is null until one is published.
+      MutableStateFlow tokenFlow = ContextStateChecks.mutableStateFlow(null);
+      _deviceToken = tokenFlow;
+      deviceToken = tokenFlow;
+   }
+}

@@ -1,0 +1,9 @@
+package com.valrera.petpal.ui_feature.doctorconsultation.doctor;
+
+/**
+ * Member-injection entry point for the fragment, implemented by the generated component.
+ */
+public interface DoctorAllInquiryRecordsFragment_GeneratedInjector {
+  void injectDoctorAllInquiryRecordsFragment(
+      DoctorAllInquiryRecordsFragment doctorAllInquiryRecordsFragment);
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.edit_pet;
+
+import unnamed.BaseViewModel;
+
+public final class DewormingListUiViewModel_HiltModules {
+   private DewormingListUiViewModel_HiltModules() {
+   }
+
+   public static final class KeyModule {
+      private KeyModule() {
+      }
+
+      public static boolean provide() {
+         return true;
+      }
+   }
+
+   /**
+    * Never instantiated, because the constructor is private. binds only declares the
+    * DewormingListUiViewModel binding as BaseViewModel.
+    */
+   public abstract static class BindsModule {
+      private BindsModule() {
+      }
+
+      public abstract BaseViewModel binds(DewormingListUiViewModel vm);
+   }
+}

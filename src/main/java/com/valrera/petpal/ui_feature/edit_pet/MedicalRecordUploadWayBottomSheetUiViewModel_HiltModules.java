@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.edit_pet;
+
+import unnamed.BaseViewModel;
+
+public final class MedicalRecordUploadWayBottomSheetUiViewModel_HiltModules {
+   private MedicalRecordUploadWayBottomSheetUiViewModel_HiltModules() {
+   }
+
+   public static final class KeyModule {
+      private KeyModule() {
+      }
+
+      public static boolean provide() {
+         return true;
+      }
+   }
+
+   /**
+    * Never instantiated, because the constructor is private. binds only declares the
+    * MedicalRecordUploadWayBottomSheetUiViewModel binding as BaseViewModel.
+    */
+   public abstract static class BindsModule {
+      private BindsModule() {
+      }
+
+      public abstract BaseViewModel binds(MedicalRecordUploadWayBottomSheetUiViewModel vm);
+   }
+}

@@ -1,0 +1,31 @@
+package com.valrera.petpal.ui_feature.edit_pet;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Binding pair for PetDailyEntryUiViewModel. BindsModule exposes it as BaseViewModel, and
+ * KeyModule supplies the key entry.
+ */
+public final class PetDailyEntryUiViewModel_HiltModules {
+
+    private PetDailyEntryUiViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+
+        private BindsModule() {
+        }
+
+        public abstract BaseViewModel binds(PetDailyEntryUiViewModel hiltViewModel);
+    }
+
+    public static final class KeyModule {
+
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

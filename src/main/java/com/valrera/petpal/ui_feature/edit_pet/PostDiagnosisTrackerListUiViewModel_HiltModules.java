@@ -1,0 +1,31 @@
+package com.valrera.petpal.ui_feature.edit_pet;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Binding pair for PostDiagnosisTrackerListUiViewModel: BindsModule exposes it as BaseViewModel,
+ * and KeyModule supplies the key.
+ */
+public final class PostDiagnosisTrackerListUiViewModel_HiltModules {
+
+    private PostDiagnosisTrackerListUiViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+
+        private BindsModule() {
+        }
+
+        public abstract BaseViewModel binds(PostDiagnosisTrackerListUiViewModel hiltViewModel);
+    }
+
+    public static final class KeyModule {
+
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

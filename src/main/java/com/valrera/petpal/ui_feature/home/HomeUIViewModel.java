@@ -1,0 +1,265 @@
+package com.valrera.petpal.ui_feature.home;
+
+import com.valrera.petpal.core.entity.homepage.AtmosphereNetEntity;
+import com.valrera.petpal.core.entity.user.CheckInAwardUIEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.MessageBuilder;
+import unnamed.MutableStateFlow;
+import unnamed.StateFlow;
+import unnamed.StateFlowImpl;
+import unnamed.ViewModel;
+import unnamed.kq1;
+import unnamed.mq1;
+import unnamed.tc2;
+import unnamed.tj0;
+
+/**
+ * State for the home screen, held as read-only flows, plus click and resume listener slots that
+ * the host fills in. This class only stores the listeners and never calls them.
+ */
+public final class HomeUIViewModel extends ViewModel {
+    private final MutableStateFlow _userTotalScore = tc2.a(0);
+    private final StateFlow userTotalScore = _userTotalScore;
+    private final List<CheckInAwardUIEntity> _bubbles = new ArrayList<>();
+    /**
+     * Starts at 0 and rises by one on every setBubbles call. It counts changes, not bubbles.
+     */
+    private final MutableStateFlow _bubblesStatus = tc2.a(0);
+    private final StateFlow bubblesStatus = _bubblesStatus;
+    /**
+     * Stays null until setAtmosphere is called, so collectors must handle a null value.
+     */
+    private final MutableStateFlow _atmosphere = tc2.a((Object)null);
+    private final StateFlow atmosphere = _atmosphere;
+    private final MutableStateFlow _showStress = tc2.a(false);
+    private final StateFlow showStress = _showStress;
+    /**
+     * Listener slots stay null until set, so their getters can return null.
+     */
+    private kq1 onResumeCallListener;
+    private mq1 onAiDataFromClickListener;
+    private mq1 onBubbleTapListener;
+    private mq1 onEnergyClickListener;
+    private mq1 onExchangeGiftClickListener;
+    private mq1 onGetEnergyClickListener;
+    private mq1 onHomeMoreClickListener;
+    private mq1 onHomeStartAgentClickListener;
+    private mq1 onHomePerceptionClickListener;
+    private mq1 onHomePhotoIdentificationClickListener;
+    private mq1 onHomeNutritionClickListener;
+    private mq1 onHomeStressClickListener;
+    private mq1 onHomeVocalizationClickListener;
+    private mq1 onHomePetEncyclopediaClickListener;
+    private mq1 onHomeInquiryClickListener;
+    private mq1 onHomeMallClickListener;
+    private kq1 onSwitchToSquareTabListener;
+    private final List<String> messages;
+    private int currentIndex;
+    
+    public final String nextMessage() {
+        String result = this.messages.get(this.currentIndex);
+        // Wraps around. With the five hints, index 4 returns the fifth hint and resets to 0. The
+        // list is never empty as built, so the modulo cannot divide by zero.
+        this.currentIndex = (this.currentIndex + 1) % this.messages.size();
+        return result;
+    }
+    
+    public HomeUIViewModel() {
+        super();
+        // The order here is the order nextMessage yields them, so the first call returns the first
+        // entry.
+        messages = tj0.i0(new String[]{"和我聊聊你的养宠问题", "养宠遇难题？输入问题，即时解答", "和宠宝聊聊...", "有养宠问题尽管问我", "给宠宝发送消息"});
+    }
+    
+    public final StateFlow getUserTotalScore() {
+        return userTotalScore;
+    }
+    
+    /**
+     * Returns the live backing list, not a copy. A later setBubbles changes what every holder of
+     * this reference sees, so watch bubblesStatus to learn when that happened.
+     */
+    public final List<CheckInAwardUIEntity> getBubbles() {
+        return _bubbles;
+    }
+    
+    public final StateFlow getBubblesStatus() {
+        return bubblesStatus;
+    }
+    
+    public final StateFlow getAtmosphere() {
+        return atmosphere;
+    }
+    
+    public final StateFlow getShowStress() {
+        return showStress;
+    }
+    
+    public final void setUserTotalScore(int score) {
+        ((StateFlowImpl) _userTotalScore).k(null, score);
+    }
+    
+    /**
+     * Replaces the contents in place before bumping the status counter, so anything reacting to
+     * the new status reads the new list. A null list makes addAll throw after the clear, which
+     * leaves the list empty with no status change.
+     */
+    public final void setBubbles(List<CheckInAwardUIEntity> bubbles) {
+        _bubbles.clear();
+        _bubbles.addAll(bubbles);
+        // Advance the status by one, retrying until no concurrent change intervenes.
+        StateFlowImpl status;
+        Object value;
+        do {
+            status = (StateFlowImpl) _bubblesStatus;
+            value = status.getValue();
+        } while (!MessageBuilder.compareAndAdd((Number) value, 1, status, value));
+    }
+    
+    public final void setAtmosphere(AtmosphereNetEntity atmosphereNetEntity) {
+        ((StateFlowImpl) _atmosphere).j(atmosphereNetEntity);
+    }
+    
+    public final void setShowStress(boolean show) {
+        ((StateFlowImpl) _showStress).k(null, show);
+    }
+    
+    public final kq1 getOnSwitchToSquareTabListener() {
+        return this.onSwitchToSquareTabListener;
+    }
+    
+    public final void setOnSwitchToSquareTabListener(kq1 listener) {
+        this.onSwitchToSquareTabListener = listener;
+    }
+    
+    public final kq1 getOnResumeCallListener() {
+        return this.onResumeCallListener;
+    }
+    
+    public final void setOnResumeCallListener(kq1 listener) {
+        this.onResumeCallListener = listener;
+    }
+    
+    public final mq1 getOnAiDataFromClickListener() {
+        return this.onAiDataFromClickListener;
+    }
+    
+    public final void setOnAiDataFromClickListener(mq1 listener) {
+        this.onAiDataFromClickListener = listener;
+    }
+    
+    public final mq1 getOnBubbleTapListener() {
+        return this.onBubbleTapListener;
+    }
+    
+    public final void setOnBubbleTapListener(mq1 listener) {
+        this.onBubbleTapListener = listener;
+    }
+    
+    public final mq1 getOnEnergyClickListener() {
+        return this.onEnergyClickListener;
+    }
+    
+    public final void setOnEnergyClickListener(mq1 listener) {
+        this.onEnergyClickListener = listener;
+    }
+    
+    public final mq1 getOnExchangeGiftClickListener() {
+        return this.onExchangeGiftClickListener;
+    }
+    
+    public final void setOnExchangeGiftClickListener(mq1 listener) {
+        this.onExchangeGiftClickListener = listener;
+    }
+    
+    public final mq1 getOnGetEnergyClickListener() {
+        return this.onGetEnergyClickListener;
+    }
+    
+    public final void setOnGetEnergyClickListener(mq1 listener) {
+        this.onGetEnergyClickListener = listener;
+    }
+    
+    public final mq1 getOnHomeMoreClickListener() {
+        return this.onHomeMoreClickListener;
+    }
+    
+    public final void setOnHomeMoreClickListener(mq1 listener) {
+        this.onHomeMoreClickListener = listener;
+    }
+    
+    public final mq1 getOnHomeStartAgentClickListener() {
+        return this.onHomeStartAgentClickListener;
+    }
+    
+    public final void setOnHomeStartAgentClickListener(mq1 listener) {
+        this.onHomeStartAgentClickListener = listener;
+    }
+    
+    public final mq1 getOnHomePerceptionClickListener() {
+        return this.onHomePerceptionClickListener;
+    }
+    
+    public final void setOnHomePerceptionClickListener(mq1 listener) {
+        this.onHomePerceptionClickListener = listener;
+    }
+    
+    public final mq1 getOnHomePhotoIdentificationClickListener() {
+        return this.onHomePhotoIdentificationClickListener;
+    }
+    
+    public final void setOnHomePhotoIdentificationClickListener(mq1 listener) {
+        this.onHomePhotoIdentificationClickListener = listener;
+    }
+    
+    public final mq1 getOnHomeNutritionClickListener() {
+        return this.onHomeNutritionClickListener;
+    }
+    
+    public final void setOnHomeNutritionClickListener(mq1 listener) {
+        this.onHomeNutritionClickListener = listener;
+    }
+    
+    public final mq1 getOnHomeStressClickListener() {
+        return this.onHomeStressClickListener;
+    }
+    
+    public final void setOnHomeStressClickListener(mq1 listener) {
+        this.onHomeStressClickListener = listener;
+    }
+    
+    public final mq1 getOnHomeVocalizationClickListener() {
+        return this.onHomeVocalizationClickListener;
+    }
+    
+    public final void setOnHomeVocalizationClickListener(mq1 listener) {
+        this.onHomeVocalizationClickListener = listener;
+    }
+    
+    public final mq1 getOnHomePetEncyclopediaClickListener() {
+        return this.onHomePetEncyclopediaClickListener;
+    }
+    
+    public final void setOnHomePetEncyclopediaClickListener(mq1 listener) {
+        this.onHomePetEncyclopediaClickListener = listener;
+    }
+    
+    public final mq1 getOnHomeInquiryClickListener() {
+        return this.onHomeInquiryClickListener;
+    }
+    
+    public final void setOnHomeInquiryClickListener(mq1 listener) {
+        this.onHomeInquiryClickListener = listener;
+    }
+    
+    public final mq1 getOnHomeMallClickListener() {
+        return this.onHomeMallClickListener;
+    }
+    
+    public final void setOnHomeMallClickListener(mq1 listener) {
+        this.onHomeMallClickListener = listener;
+    }
+}

@@ -1,0 +1,25 @@
+package com.valrera.petpal.ui_feature.message_common;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Hilt modules that register CommentMessageListUiViewModel. BindsModule exposes it under the
+ * BaseViewModel type.
+ */
+public final class CommentMessageListUiViewModel_HiltModules {
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract BaseViewModel binds(CommentMessageListUiViewModel vm);
+  }
+
+  private CommentMessageListUiViewModel_HiltModules() {}
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.message_common;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Holds the injection bindings that make this view model available as a BaseViewModel.
+ */
+public final class GroupCreateUIViewModel_HiltModules {
+
+    public abstract static class BindsModule {
+        public abstract BaseViewModel binds(GroupCreateUIViewModel input);
+
+        private BindsModule() {
+        }
+    }
+
+    public static final class KeyModule {
+        public static boolean provide() {
+            return true;
+        }
+
+        private KeyModule() {
+        }
+    }
+
+    private GroupCreateUIViewModel_HiltModules() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.message_common;
+
+import unnamed.BaseViewModel;
+
+public final class GroupJoinApplicationUIViewModel_HiltModules {
+  private GroupJoinApplicationUIViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds GroupJoinApplicationUIViewModel where a BaseViewModel is requested. It is abstract, so
+     * it has no body.
+     */
+    public abstract BaseViewModel binds(GroupJoinApplicationUIViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.message_common;
+
+import unnamed.BaseViewModel;
+
+public final class GroupQRCodeUIViewModel_HiltModules {
+  private GroupQRCodeUIViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds GroupQRCodeUIViewModel where a BaseViewModel is requested. It is abstract, so it has
+     * no body.
+     */
+    public abstract BaseViewModel binds(GroupQRCodeUIViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.valrera.petpal.ui_feature.message_common;
+
+import unnamed.BaseViewModel;
+
+public final class MessageChildUiViewModel_HiltModules {
+    private MessageChildUiViewModel_HiltModules() {
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract BaseViewModel binds(MessageChildUiViewModel extra);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

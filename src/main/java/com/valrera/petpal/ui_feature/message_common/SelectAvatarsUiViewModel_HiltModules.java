@@ -1,0 +1,38 @@
+package com.valrera.petpal.ui_feature.message_common;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Hilt module holder for SelectAvatarsUiViewModel. The private constructor keeps it from being
+ * instantiated.
+ */
+public final class SelectAvatarsUiViewModel_HiltModules {
+
+    private SelectAvatarsUiViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+
+        private BindsModule() {
+        }
+
+        /**
+         * Binds the view model under the BaseViewModel type.
+         */
+        public abstract BaseViewModel binds(@org.jetbrains.annotations.NotNull()
+        com.valrera.petpal.ui_feature.message_common.SelectAvatarsUiViewModel vm);
+    }
+
+    public static final class KeyModule {
+
+        /**
+         * Always returns true.
+         */
+        public static boolean provide() {
+            return true;
+        }
+
+        private KeyModule() {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.valrera.petpal.ui_feature.message_v1;
+
+import unnamed.BaseViewModel;
+
+public final class GroupChatMenuUIViewModel_HiltModules {
+
+    private GroupChatMenuUIViewModel_HiltModules() {
+        super();
+    }
+
+    public static final class KeyModule {
+
+        private KeyModule() {
+            super();
+        }
+
+        /**
+         * Always returns true.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    public abstract static class BindsModule {
+
+        private BindsModule() {
+            super();
+        }
+
+        /**
+         * Binds this view model into Hilt as a BaseViewModel.
+         */
+        public abstract BaseViewModel binds(GroupChatMenuUIViewModel vm);
+    }
+}

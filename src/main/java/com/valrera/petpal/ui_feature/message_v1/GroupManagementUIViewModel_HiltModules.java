@@ -1,0 +1,30 @@
+package com.valrera.petpal.ui_feature.message_v1;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Container for this view model's modules. Its private constructor prevents instantiation.
+ */
+public final class GroupManagementUIViewModel_HiltModules {
+    private GroupManagementUIViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract BaseViewModel binds(GroupManagementUIViewModel vm);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * The key flag is constant true; BindsModule only declares the binding.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.valrera.petpal.ui_feature.message_v1.core;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
+
+import unnamed.AppUtils;
+import unnamed.CoreChatInsetsCollector;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineTask;
+
+public class CoreChatList1SystemStateFragment extends CoreChatList0Fragment {
+    /**
+     * Starts at 0, meaning no keyboard height has been recorded yet.
+     */
+    public int lastKeyboardHeight = 0;
+
+    public void setupSystemStateObserver() {
+        SystemStateViewModel systemStateViewModel = getSystemStateViewModel();
+        // Both collectors run in the view lifecycle scope, so they are cancelled when the view is
+        // destroyed and restarted with a new view.
+        CoroutineLauncher.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), null, null,
+                new CoreChatInsetsCollector(systemStateViewModel, this, null, 0), 3);
+
+        CoroutineLauncher.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), null, null,
+                new CoroutineTask(systemStateViewModel, this, null, 4), 3);
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after super so the parent's view setup is finished before collection starts.
+        setupSystemStateObserver();
+    }
+
+    /**
+     * Empty hook that subclasses can override.
+     */
+    public void onKeyboardJustOpened() {
+
+    }
+}

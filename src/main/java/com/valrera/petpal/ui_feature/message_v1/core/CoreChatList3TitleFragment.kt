@@ -1,0 +1,43 @@
+package com.valrera.petpal.ui_feature.message_v1.core
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.valrera.petpal.os.fast.setClickDebounce
+import kotlinx.coroutines.launch
+import unnamed.VoiceStateManager
+
+/**
+ * 函数:
+ *  - [onViewCreated] 启动协程
+ *
+ * 初始化:
+ * - 初始化标题
+ */
+open class CoreChatList3TitleFragment : CoreChatList2EditTextFragment() {
+    lateinit var voiceStateManager: VoiceStateManager
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupTitle()
+    }
+
+    open fun setupTitle() {
+        val viewModel = coreChatListUiViewModel
+        // 标题相关
+        binding.ivBack.setClickDebounce { viewModel.onBackListener?.invoke() }
+        // Listeners are read at click time, so ones set after setup still apply; a null listener
+        // makes the click a no-op.
+        binding.imgMore.setClickDebounce { viewModel.onMoreListener?.invoke() }
+        binding.tvUserName.setClickDebounce { viewModel.onTopAvatarAndNameClickListener?.invoke() }
+        binding.imgUserAvatar.setClickDebounce { viewModel.onTopAvatarAndNameClickListener?.invoke() }
+        binding.endConsultationButton.setClickDebounce { viewModel.onEndConsultationClickListener?.invoke() }
+
+        // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed,
+        // not the fragment.
+        viewLifecycleOwner.lifecycleScope.launch {
+            CoreChatListObserversCoroutine(this@CoreChatList3TitleFragment, viewModel)
+            voiceStateManager
+        }
+    }
+}

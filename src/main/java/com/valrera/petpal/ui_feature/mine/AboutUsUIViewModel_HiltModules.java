@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.mine;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Binds AboutUsUIViewModel as a BaseViewModel. KeyModule.provide always returns true.
+ */
+public final class AboutUsUIViewModel_HiltModules {
+
+    private AboutUsUIViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract BaseViewModel binds(AboutUsUIViewModel aboutUsUIViewModel);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.valrera.petpal.ui_feature.mine;
+
+import com.valrera.petpal.core.entity.customerbenefit.UserCustomerBenefitGenerateCodeRecordNetEntity;
+
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.EmptyList;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.MutableStateFlow;
+import unnamed.StateFlow;
+import unnamed.StateFlowImpl;
+import unnamed.StateFlowKt;
+
+/**
+ * Screen state for benefit code history: time filter, server total, record list and loading flag,
+ * plus the listeners the host sets.
+ */
+public final class BenefitHistoryUIViewModel extends BaseViewModel {
+    private final MutableStateFlow _selectedQueryTimeType = StateFlowKt.MutableStateFlow("");
+    private final StateFlow selectedQueryTimeType;
+    private final MutableStateFlow _totalCount;
+    private final StateFlow totalCount;
+    private final MutableStateFlow _records;
+    private final StateFlow records;
+    private final MutableStateFlow _isLoading;
+    private final StateFlow isLoading;
+    /**
+     * Listeners start null and stay null until the host sets them, so callers must null-check
+     * before invoking.
+     */
+    private Function0 onBackClickListener;
+    private Function1 onFilterClickListener;
+    private Function1 onSaveClickListener;
+
+    public BenefitHistoryUIViewModel() {
+        this._totalCount = StateFlowKt.MutableStateFlow(0L);
+
+        this._records = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+
+        // Each public field is the same flow typed as StateFlow, so outside code gets no setter
+        // through it; all writes go through the methods below.
+        this.selectedQueryTimeType = this._selectedQueryTimeType;
+        this.totalCount = this._totalCount;
+        this.records = this._records;
+        this._isLoading = StateFlowKt.MutableStateFlow(false);
+        this.isLoading = this._isLoading;
+    }
+
+
+    public final void setLoading(boolean isLoading) {
+        StateFlowImpl mutableStateFlowOfThis = (StateFlowImpl) this._isLoading;
+        mutableStateFlowOfThis.updateState(null, isLoading);
+    }
+
+    public final StateFlow isLoading() {
+        return this.isLoading;
+    }
+
+    public final Function0 getOnBackClickListener() {
+        return this.onBackClickListener;
+    }
+
+    public final void setOnBackClickListener(Function0 listener) {
+        this.onBackClickListener = listener;
+    }
+
+    public final Function1 getOnFilterClickListener() {
+        return this.onFilterClickListener;
+    }
+
+    public final void setOnFilterClickListener(Function1 listener) {
+        this.onFilterClickListener = listener;
+    }
+
+    public final Function1 getOnSaveClickListener() {
+        return this.onSaveClickListener;
+    }
+
+    public final void setOnSaveClickListener(Function1 listener) {
+        this.onSaveClickListener = listener;
+    }
+
+    public final StateFlow getSelectedQueryTimeType() {
+        return this.selectedQueryTimeType;
+    }
+
+    public final void setSelectedQueryTimeType(String queryTimeType) {
+        ((StateFlowImpl) this._selectedQueryTimeType).updateState(null, queryTimeType);
+    }
+
+    public final StateFlow getTotalCount() {
+        return this.totalCount;
+    }
+
+    public final StateFlow getRecords() {
+        return this.records;
+    }
+
+    /**
+     * The total is written before the list, so a collector reading both between the two writes
+     * sees the new total with the old records. The total comes from the caller, not
+     * records.size().
+     */
+    public final void setRecords(long total, List<UserCustomerBenefitGenerateCodeRecordNetEntity> records) {
+        ((StateFlowImpl) this._totalCount).updateState(null, total);
+
+        ((StateFlowImpl) this._records).updateState(null, records);
+    }
+}

@@ -1,0 +1,5 @@
+package com.valrera.petpal.ui_feature.mine;
+
+public interface CancelAccountFragment_GeneratedInjector {
+  void injectCancelAccountFragment(CancelAccountFragment cancelAccountFragment);
+}

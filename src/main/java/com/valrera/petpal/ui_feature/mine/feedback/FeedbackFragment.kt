@@ -1,0 +1,262 @@
+package com.valrera.petpal.ui_feature.mine.feedback
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.valrera.petpal.os.fast.setClickDebounce
+import com.valrera.petpal.os.safearea.SystemStateViewModel
+import com.valrera.petpal.ui_feature.mine.R
+import com.valrera.petpal.ui_feature.mine.databinding.FragmentFeedbackBinding
+import com.google.android.material.chip.Chip
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import unnamed.Pair2
+
+@AndroidEntryPoint
+class FeedbackFragment : Hilt_FeedbackFragment() {
+
+    lateinit var binding: FragmentFeedbackBinding
+
+    /**
+     * Shared with the activity, which supplies the nullable listeners. Each is only invoked when
+     * set.
+     */
+    val feedbackUiViewModel: FeedbackUiViewModel by activityViewModels()
+
+    val systemStateViewModel: SystemStateViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = FragmentFeedbackBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupSystemStateObserver()
+        setupToolbar()
+        setupPhotoEditor()
+        setupDescriptionInput()
+        setupSubmitButton()
+        setupStateObservers()
+    }
+
+    private fun setupSystemStateObserver() {
+        // Tied to the view lifecycle, so collection stops before the binding's views are
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            systemStateViewModel.systemState.collect { currentSystemState ->
+                binding.statusBar.isVisible = currentSystemState.isShowStatusBar
+                binding.navigationBar.isVisible = currentSystemState.isShowBottomNavigationBar
+                // When a bar view is hidden, the root is padded by the system height so content
+                // stays clear of it. When the bar view is shown, it takes that space, so the
+                // padding is 0.
+                binding.root.updatePadding(
+                    top = if (currentSystemState.isShowStatusBar) 0 else currentSystemState.statusBarHeight,
+                    bottom = if (currentSystemState.isShowBottomNavigationBar) 0 else currentSystemState.bottomTabBarHeight
+                )
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        binding.toolbar.setNavigationOnClickListener {
+            feedbackUiViewModel.onBackListener?.invoke()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            feedbackUiViewModel.feedbackTypes.collect { types ->
+                setupFeedbackTypeChips(types)
+            }
+        }
+    }
+
+    fun setupFeedbackTypeChips(types: List<Pair2>) {
+        // The types flow may emit more than once, so old chips are removed to avoid duplicates.
+        binding.chipGroupTypes.removeAllViews()
+
+        if (types.isNotEmpty()) {
+            types.forEach { type ->
+                val chip = Chip(requireContext()).apply {
+                    // The ChipGroup tracks the checked chip by id, so each chip needs a unique
+                    // one.
+                    id = View.generateViewId()
+                    text = type.second
+                    tag = type.first
+                    isCheckable = true
+                }
+                binding.chipGroupTypes.addView(chip)
+            }
+
+            // With selection required, the user cannot uncheck the only checked chip, so one type
+            // always stays chosen.
+            binding.chipGroupTypes.isSelectionRequired = true
+            // Defaults to the first type when no chip is checked. The view model is told directly
+            // so it holds a selection before any tap.
+            if (binding.chipGroupTypes.checkedChipId == View.NO_ID) {
+                val firstChip = binding.chipGroupTypes.getChildAt(0) as? Chip
+                if (firstChip != null) {
+                    binding.chipGroupTypes.check(firstChip.id)
+                    val firstType = types[0]
+                    feedbackUiViewModel.setSelectedTypeId(firstType)
+                }
+            }
+
+            // The listener is attached after the default check, so that check does not fire it.
+            // The view model is updated directly instead. Each rebuild replaces the listener.
+            binding.chipGroupTypes.setOnCheckedStateChangeListener { group, checkedIds ->
+                val checkedId = if (checkedIds.isNotEmpty()) checkedIds[0] else View.NO_ID
+                if (checkedId != View.NO_ID) {
+                    val checkedChip = group.findViewById<Chip>(checkedId)
+                    if (checkedChip != null) {
+                        // The chip is matched by label (second), not by tag. If labels repeat, the
+                        // first matching type wins.
+                        val selectedType = types.find { it.second == checkedChip.text }
+                        if (selectedType != null) {
+                            feedbackUiViewModel.setSelectedTypeId(selectedType)
+                        }
+                    }
+                } else {
+                    // Nothing checked: fall back to the first type
+                    val firstChip = group.getChildAt(0) as? Chip
+                    if (firstChip != null) {
+                        group.check(firstChip.id)
+                        val firstType = types[0]
+                        feedbackUiViewModel.setSelectedTypeId(firstType)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setupPhotoEditor() {
+        binding.photoEditor.apply {
+            setEnableClearButton(true)
+            setImageLoader { imageView, url ->
+                Glide.with(this@FeedbackFragment).load(url).into(imageView)
+            }
+
+            setOnImageClickListener {
+                val imagePathOrUrl = getImageData(feedbackUiViewModel.image.value)
+                // With no image, there is nothing to enlarge, so no callback is made.
+                if (imagePathOrUrl.isNotEmpty()) {
+                    feedbackUiViewModel.onBigImageListener?.invoke(imagePathOrUrl)
+                }
+            }
+
+            setOnEditClickListener {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    try {
+                        feedbackUiViewModel.imageUploadProgress.collect { progress ->
+                            if (progress != 100) return@collect
+                        }
+
+                        feedbackUiViewModel.onAlbumListener?.invoke()
+                    } catch (e: Exception) {
+                        feedbackUiViewModel.onAlbumListener?.invoke()
+                    }
+                }
+            }
+
+            setOnClearClickListener {
+                feedbackUiViewModel.clearImage()
+            }
+        }
+    }
+
+    fun getImageData(nf: Pair2): String {
+        // Prefers a non-empty first, then second, then "". For example, ("", "b") gives "b", and
+        // (null, null) gives "".
+        return nf.first?.takeIf { it.isNotEmpty() } ?: nf.second ?: ""
+    }
+
+    private fun setupDescriptionInput() {
+        binding.etDescription.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // A null Editable is stored as "".
+                feedbackUiViewModel.setDescription(s?.toString() ?: "")
+            }
+        })
+    }
+
+    private fun setupSubmitButton() {
+        // Debounced so quick repeated taps do not send the feedback twice. isSubmitting also
+        // disables the button while sending.
+        binding.btnSubmit.setClickDebounce {
+            feedbackUiViewModel.onSubmitFeedbackListener?.invoke()
+        }
+    }
+
+    private fun setupStateObservers() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            launch {
+                feedbackUiViewModel.isSubmitting.collect { isSubmitting ->
+                    binding.btnSubmit.isEnabled = !isSubmitting
+                    binding.btnSubmit.setText(
+                        if (isSubmitting)
+                            R.string.submitting
+                        else
+                            R.string.submit_feedback
+                    )
+                }
+            }
+
+            launch {
+                feedbackUiViewModel.imageUploadProgress.collect { progress ->
+                    binding.photoEditor.setProgress(progress)
+                }
+            }
+
+            launch {
+                feedbackUiViewModel.image.collect { image ->
+                    val imagePathOrUrl = getImageData(image)
+                    // An empty path means there is no image, so the tip text is shown instead.
+                    if (imagePathOrUrl.isNotEmpty()) {
+                        binding.photoEditor.setImageData(imagePathOrUrl)
+                    } else {
+                        binding.photoEditor.setTipsText(R.string.click_add_image)
+                    }
+                }
+            }
+
+            launch {
+                feedbackUiViewModel.selectedTypeId.collect { selectedType ->
+                    updateChipSelection(selectedType)
+                }
+            }
+        }
+    }
+
+    /**
+     * Syncs chips from the view model by comparing each tag with first. A null selection unchecks
+     * every chip.
+     */
+    fun updateChipSelection(nf: Pair2?) {
+        for (i in 0 until binding.chipGroupTypes.childCount) {
+            val chip = binding.chipGroupTypes.getChildAt(i) as? Chip
+            if (chip != null) {
+                chip.isChecked = (chip.tag as? String) == nf?.first
+            }
+        }
+    }
+
+    companion object {
+        private var TAG = "FeedbackFragment"
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.mine.notification;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Hilt modules for NotificationUiViewModel. BindsModule exposes it as a BaseViewModel, and
+ * KeyModule always returns true.
+ */
+public final class NotificationUiViewModel_HiltModules {
+  private NotificationUiViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(NotificationUiViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.valrera.petpal.ui_feature.square;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in the fragment component. It injects fields into the fragment.
+ */
+@OriginatingElement(
+    topLevelClass = MineUserCenterEnterFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MineUserCenterEnterFragment_GeneratedInjector {
+  void injectMineUserCenterEnterFragment(MineUserCenterEnterFragment mineUserCenterEnterFragment);
+}

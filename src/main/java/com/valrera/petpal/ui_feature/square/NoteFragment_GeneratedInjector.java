@@ -1,0 +1,8 @@
+package com.valrera.petpal.ui_feature.square;
+
+/**
+ * Called by the injection component to fill this fragment's injected members.
+ */
+public interface NoteFragment_GeneratedInjector {
+  void injectNoteFragment(NoteFragment fragment);
+}

@@ -1,0 +1,40 @@
+package com.valrera.petpal.ui_feature.square;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Generated module for Hilt.
+ */
+public final class ReportSubmitUiViewModel_HiltModules {
+  /**
+   * Namespace for the nested modules only.
+   */
+  private ReportSubmitUiViewModel_HiltModules() {
+  }
+
+  /**
+   * Generated module for Hilt.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This method has no body. It declares the binding of the view model to BaseViewModel for
+     * Hilt.
+     */
+    public abstract BaseViewModel binds(ReportSubmitUiViewModel vm);
+  }
+
+  /**
+   * Generated module for Hilt.
+   */
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.valrera.petpal.ui_feature.square.add;
+
+import unnamed.k45;
+
+/**
+ * [写笔记] 视图模型的 Hilt 模块
+ */
+public final class AddNoteUIViewModel_HiltModules {
+
+    /**
+     * Only a holder for the nested modules and never instantiated.
+     */
+    private AddNoteUIViewModel_HiltModules() {
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        /**
+         * Lets Hilt supply AddNoteUIViewModel as a k45.
+         */
+        public abstract k45 binds(AddNoteUIViewModel it);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * Always returns true.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.valrera.petpal.ui_feature.square.buy_center;
+
+import android.os.Bundle;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import unnamed.BuyCenterSameCityViewModelLambda;
+import unnamed.FeedPostListViewModel;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.Reflection;
+import unnamed.ViewModelLazy;
+
+@AndroidEntryPoint
+public final class BuyCenterSameCityFragment extends Hilt_BuyCenterSameCityFragment {
+    private final Lazy postUiViewModelDelegate;
+    protected FeedPostListViewModel postUiViewModel;
+
+    /**
+     * Only the lazy delegate is built here. The ViewModel is created on the first getValue call,
+     * once the fragment can resolve its store.
+     */
+    public BuyCenterSameCityFragment() {
+        BuyCenterSameCityViewModelLambda factoryProducer = new BuyCenterSameCityViewModelLambda(this, 2);
+        this.postUiViewModelDelegate = new ViewModelLazy(Reflection.getClassReference(BuyCenterSameCityUiViewModel.class),
+                new BuyCenterSameCityViewModelLambda(this, 0), factoryProducer, new BuyCenterSameCityViewModelLambda(this, 1));
+    }
+
+    private final BuyCenterSameCityUiViewModel getBuyCenterSameCityViewModel() {
+        return (BuyCenterSameCityUiViewModel) this.postUiViewModelDelegate.getValue();
+    }
+
+    @Override
+    public FeedPostListViewModel getPostUiViewModel() {
+        // Stays null until onCreate stores the ViewModel, so a call made earlier throws.
+        FeedPostListViewModel feedPostListViewModel = this.postUiViewModel;
+        if (feedPostListViewModel != null) {
+            return feedPostListViewModel;
+        }
+        Intrinsics.throwUninitialized("postUiViewModel");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle arg) {
+        super.onCreate(arg);
+        // Runs after super.onCreate and places the same city tab ViewModel in the shared
+        // FeedPostListViewModel slot.
+        setPostUiViewModel(getBuyCenterSameCityViewModel());
+    }
+
+    @Override
+    public void setPostUiViewModel(FeedPostListViewModel feedPostListViewModel) {
+        feedPostListViewModel.getClass();
+        this.postUiViewModel = feedPostListViewModel;
+    }
+}

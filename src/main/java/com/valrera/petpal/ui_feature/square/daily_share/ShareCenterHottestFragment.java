@@ -1,0 +1,60 @@
+package com.valrera.petpal.ui_feature.square.daily_share;
+
+import android.os.Bundle;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import unnamed.FeedPostListViewModel;
+import unnamed.ShareCenterHottestViewModelSource;
+import unnamed.cg2;
+import unnamed.oy3;
+import unnamed.wg2;
+import unnamed.xz1;
+
+/**
+ * desc ： 最热帖子列表
+ */
+
+@AndroidEntryPoint
+public final class ShareCenterHottestFragment extends Hilt_ShareCenterHottestFragment {
+
+    protected FeedPostListViewModel postUiViewModel;
+
+    @Override
+    public void setPostUiViewModel(FeedPostListViewModel viewModel) {
+        postUiViewModel = viewModel;
+    }
+
+    /**
+     * The view model comes from this delegate; the field below stays null until onCreate copies it
+     * over.
+     */
+    private final cg2 postUiViewModel$delegate = new wg2(oy3.a(ShareCenterHottestUiViewModel.class),
+            new ShareCenterHottestViewModelSource(this, 0),
+            new ShareCenterHottestViewModelSource(this, 2),
+            new ShareCenterHottestViewModelSource(this, 1));
+
+    private final ShareCenterHottestUiViewModel resolvePostUiViewModel() {
+        return (ShareCenterHottestUiViewModel) postUiViewModel$delegate.getValue();
+    }
+
+    @Override
+    public FeedPostListViewModel getPostUiViewModel() {
+        FeedPostListViewModel viewModel = postUiViewModel;
+        // Reached if something asks before onCreate has run.
+        if (viewModel == null) {
+            xz1.M("postUiViewModel");
+            // If xz1.M returns, this still ends the call with a NullPointerException.
+            throw null;
+        }
+        return viewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must follow super.onCreate; until this line runs, getPostUiViewModel throws.
+        setPostUiViewModel(resolvePostUiViewModel());
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.valrera.petpal.ui_feature.square.daily_share;
+
+import android.os.Bundle;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import unnamed.FeedPostListViewModel;
+import unnamed.ShareCenterViewModelSource;
+import unnamed.cg2;
+import unnamed.oy3;
+import unnamed.wg2;
+import unnamed.xz1;
+
+/**
+ * desc ： 最新帖子列表
+ */
+
+@AndroidEntryPoint
+public final class ShareCenterNewestFragment extends Hilt_ShareCenterNewestFragment {
+
+    protected FeedPostListViewModel postUiViewModel;
+
+    @Override
+    public void setPostUiViewModel(FeedPostListViewModel viewModel) {
+        postUiViewModel = viewModel;
+    }
+
+    /**
+     * The view model comes from this delegate; the field below stays null until onCreate copies it
+     * over.
+     */
+    private final cg2 postUiViewModel$delegate = new wg2(oy3.a(ShareCenterNewestUiViewModel.class),
+            new ShareCenterViewModelSource(this, 0),
+            new ShareCenterViewModelSource(this, 2),
+            new ShareCenterViewModelSource(this, 1));
+
+    private final ShareCenterNewestUiViewModel resolvePostUiViewModel() {
+        return (ShareCenterNewestUiViewModel) postUiViewModel$delegate.getValue();
+    }
+
+    @Override
+    public FeedPostListViewModel getPostUiViewModel() {
+        FeedPostListViewModel viewModel = postUiViewModel;
+        // Reached if something asks before onCreate has run.
+        if (viewModel == null) {
+            xz1.M("postUiViewModel");
+            // If xz1.M returns, this still ends the call with a NullPointerException.
+            throw null;
+        }
+        return viewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must follow super.onCreate; until this line runs, getPostUiViewModel throws.
+        setPostUiViewModel(resolvePostUiViewModel());
+    }
+
+}

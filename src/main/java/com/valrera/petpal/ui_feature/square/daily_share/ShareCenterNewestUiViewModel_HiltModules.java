@@ -1,0 +1,30 @@
+package com.valrera.petpal.ui_feature.square.daily_share;
+
+import unnamed.BaseViewModel;
+
+public final class ShareCenterNewestUiViewModel_HiltModules {
+
+    private ShareCenterNewestUiViewModel_HiltModules() {}
+
+    /**
+     * Hilt reads both nested modules: KeyModule's flag and BindsModule's binding of this view
+     * model as a BaseViewModel.
+     */
+    public static final class KeyModule {
+
+
+        private KeyModule() {}
+
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    public abstract static class BindsModule {
+
+
+        private BindsModule() {}
+
+        public abstract BaseViewModel binds(ShareCenterNewestUiViewModel vm);
+    }
+}

@@ -1,0 +1,76 @@
+package com.valrera.petpal.ui_feature.square.main;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.valrera.petpal.ui_feature.square.SquareEnterUiViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import unnamed.cg2;
+import unnamed.CoroutineLauncher;
+import unnamed.FeedListViewModel;
+import unnamed.MultiCaseSuspendLambda;
+import unnamed.MainSameCityPostViewModelSupplier;
+import unnamed.AppUtils;
+import unnamed.oy3;
+import unnamed.wg2;
+import unnamed.xz1;
+import unnamed.zh4;
+
+/**
+ * Same-city feed page of the square screen. Hilt injects it through the generated base class.
+ */
+@AndroidEntryPoint
+public final class MainSameCityPostFragment extends Hilt_MainSameCityPostFragment {
+    /**
+     * The feed view model is resolved through this delegate. The first access happens in onCreate.
+     */
+    private final cg2 _feedUiViewModelDelegate = new wg2(oy3.a(MainSameCityPostUiViewModel.class), new MainSameCityPostViewModelSupplier(this, 0), new MainSameCityPostViewModelSupplier(this, 2), new MainSameCityPostViewModelSupplier(this, 1));
+
+    protected FeedListViewModel feedUiViewModel;
+    @NonNull
+    @Override
+    public FeedListViewModel getFeedUiViewModel() {
+        // Fails when read before onCreate has assigned it
+        if (feedUiViewModel == null) {
+            xz1.M("feedUiViewModel");
+            throw null;
+        }
+        return feedUiViewModel;
+    }
+
+    @Override
+    public void setFeedUiViewModel(@NonNull FeedListViewModel feedUiViewModel) {
+        this.feedUiViewModel = feedUiViewModel;
+    }
+
+    private final cg2 squareEnterUiViewModelDelegate = new wg2(oy3.a(SquareEnterUiViewModel.class), new MainSameCityPostViewModelSupplier(this, 3), new MainSameCityPostViewModelSupplier(this, 5), new MainSameCityPostViewModelSupplier(this, 4));
+
+    private MainSameCityPostUiViewModel get_feedUiViewModel() {
+        return (MainSameCityPostUiViewModel) _feedUiViewModelDelegate.getValue();
+    }
+
+    private SquareEnterUiViewModel getSquareEnterUiViewModel() {
+        return (SquareEnterUiViewModel) squareEnterUiViewModelDelegate.getValue();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This has to come before any read of getFeedUiViewModel, which fails while the field is
+        // null. It also runs after super.onCreate so that Hilt injection has completed.
+        setFeedUiViewModel(get_feedUiViewModel());
+        setupObserver4SystemStateBar(getSquareEnterUiViewModel().getTabLayoutHeight());
+    }
+
+    // Follows the tab layout height shared by the square screen
+    private void setupObserver4SystemStateBar(final zh4 tabLayoutHeight) {
+        // Started from onCreate, so each newly created fragment instance starts its own collector
+        // in its lifecycle scope.
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new MultiCaseSuspendLambda(this,
+                tabLayoutHeight, null, 9), 3);
+    }
+}

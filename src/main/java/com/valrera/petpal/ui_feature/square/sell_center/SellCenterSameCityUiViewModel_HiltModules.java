@@ -1,0 +1,30 @@
+package com.valrera.petpal.ui_feature.square.sell_center;
+
+import unnamed.BaseViewModel;
+
+public final class SellCenterSameCityUiViewModel_HiltModules {
+    private SellCenterSameCityUiViewModel_HiltModules() {
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * Always true; the module's presence records this view model's key for Hilt.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        /**
+         * Abstract, so Hilt supplies the binding to BaseViewModel.
+         */
+        public abstract BaseViewModel binds(SellCenterSameCityUiViewModel sellCenterSameCityUiViewModel);
+    }
+}

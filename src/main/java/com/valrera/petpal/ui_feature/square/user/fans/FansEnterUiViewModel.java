@@ -1,0 +1,40 @@
+package com.valrera.petpal.ui_feature.square.user.fans;
+
+import java.util.List;
+
+import unnamed.BackClickListener;
+import unnamed.StateFlowImpl;
+import unnamed.BaseViewModel;
+import unnamed.MutableStateFlow;
+import unnamed.ContextStateChecks;
+import unnamed.CollectionsHelper;
+import unnamed.StateFlow;
+
+public final class FansEnterUiViewModel extends BaseViewModel {
+    private BackClickListener listener;
+    /**
+     * Starts with two titles; setTabTitles may swap in a list of any length.
+     */
+    private final MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(CollectionsHelper.listOf(new String[]{"粉丝", "关注"}));
+    private final StateFlow tabTitles = this._tabTitles;
+
+    public final BackClickListener getListener() {
+        return this.listener;
+    }
+
+    public final StateFlow getTabTitles() {
+        return this.tabTitles;
+    }
+
+    public final void setListener(BackClickListener backClickListener) {
+        this.listener = backClickListener;
+    }
+
+    /**
+     * Replaces the whole list, unlike SellCenterEnterUiViewModel, which swaps only the second
+     * title.
+     */
+    public final void setTabTitles(List<String> list) {
+        ((StateFlowImpl) this._tabTitles).updateState(null, list);
+    }
+}

@@ -1,0 +1,30 @@
+package com.valrera.petpal.ui_feature.square.user.fans;
+
+import unnamed.BaseViewModel;
+
+public final class FollowListUiViewModel_HiltModules {
+    private FollowListUiViewModel_HiltModules() {
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * Always true; the module's presence records this view model's key for Hilt.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        /**
+         * Abstract, so Hilt supplies the binding to BaseViewModel.
+         */
+        public abstract BaseViewModel binds(FollowListUiViewModel followListUiViewModel);
+    }
+}

@@ -1,0 +1,62 @@
+package com.valrera.petpal.ui_feature.square.user.mine;
+
+import android.os.Bundle;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import unnamed.FavoriteLambda;
+import unnamed.FeedListViewModel;
+import unnamed.cg2;
+import unnamed.oy3;
+import unnamed.wg2;
+import unnamed.xh0;
+import unnamed.xz1;
+
+/**
+ * Tab fragment showing the user's favorites; the feed view model it exposes is a
+ * MineUserCenterFavoriteUiViewModel.
+ */
+@AndroidEntryPoint
+public final class MineUserCenterFavoriteFragment extends Hilt_MineUserCenterFavoriteFragment {
+   protected FeedListViewModel feedUiViewModel;
+   private final cg2 feedUiViewModelDelegate;
+
+   public MineUserCenterFavoriteFragment() {
+      // Producers go in as store, factory, extras, so index 2 is passed before index 1; keep each
+      // index paired with its argument position.
+      xh0 viewModelClass = oy3.a(MineUserCenterFavoriteUiViewModel.class);
+      FavoriteLambda storeProducer = new FavoriteLambda(this, 0);
+      FavoriteLambda extrasProducer = new FavoriteLambda(this, 1);
+      FavoriteLambda factoryProducer = new FavoriteLambda(this, 2);
+      this.feedUiViewModelDelegate = new wg2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+   }
+
+   @Override
+   public FeedListViewModel getFeedUiViewModel() {
+      // Stays null until onCreate assigns it; calling this earlier ends in an exception and never
+      // returns null.
+      FeedListViewModel feedUiViewModel = this.feedUiViewModel;
+      if (feedUiViewModel != null) {
+         return feedUiViewModel;
+      } else {
+         xz1.M("feedUiViewModel");
+         throw null;
+      }
+   }
+
+   private MineUserCenterFavoriteUiViewModel get_feedUiViewModel() {
+      return (MineUserCenterFavoriteUiViewModel)this.feedUiViewModelDelegate.getValue();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      // super.onCreate runs before the delegate's value is first read below.
+      super.onCreate(savedInstanceState);
+      this.setFeedUiViewModel(this.get_feedUiViewModel());
+   }
+
+   @Override
+   public void setFeedUiViewModel(FeedListViewModel feedUiViewModel) {
+      this.feedUiViewModel = feedUiViewModel;
+   }
+}

@@ -1,0 +1,33 @@
+package com.valrera.petpal.ui_feature.square.user.mine;
+
+import unnamed.k45;
+
+/**
+ * Holder for two nested classes; the private constructors block instantiation.
+ */
+public final class MineUserCenterNoteUiViewModel_HiltModules {
+  private MineUserCenterNoteUiViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes this view model under the k45 type.
+     */
+    public abstract k45 binds(MineUserCenterNoteUiViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

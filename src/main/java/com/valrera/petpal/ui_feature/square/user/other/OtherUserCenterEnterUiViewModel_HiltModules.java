@@ -1,0 +1,28 @@
+package com.valrera.petpal.ui_feature.square.user.other;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Private constructors keep these Hilt module holders from being created; provide always returns
+ * true.
+ */
+public final class OtherUserCenterEnterUiViewModel_HiltModules {
+  private OtherUserCenterEnterUiViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract BaseViewModel binds(OtherUserCenterEnterUiViewModel vm);
+  }
+}

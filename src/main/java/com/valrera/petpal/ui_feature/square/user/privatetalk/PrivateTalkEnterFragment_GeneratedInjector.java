@@ -1,0 +1,8 @@
+package com.valrera.petpal.ui_feature.square.user.privatetalk;
+
+/**
+ * Hilt's generated component implements this to inject fields into the given fragment instance.
+ */
+public interface PrivateTalkEnterFragment_GeneratedInjector {
+  void injectPrivateTalkEnterFragment(PrivateTalkEnterFragment privateTalkEnterFragment);
+}

@@ -1,0 +1,254 @@
+package com.valrera.petpal.ui_feature.user;
+
+import com.valrera.petpal.core.entity.user.InquiryReportUIEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.Function0;
+import unnamed.MutableStateFlow;
+import unnamed.StateFlow;
+import unnamed.StateFlowImpl;
+import unnamed.StateFlowKt;
+import unnamed.StateFlowUtils;
+import unnamed.SuspendFunction2;
+
+/**
+ * Holds paged inquiry report list state. Observers watch the status counter, not the list, and
+ * reread the list each time the counter changes.
+ */
+public final class InquiryReportUIViewModel extends BaseViewModel {
+  /**
+   * All listeners start null and stay null until set, so callers must check before invoking.
+   */
+  private Function0 onInquiryRefreshListener;
+
+  private Function0 onInquiryLoadMoreListener;
+
+  private SuspendFunction2 onInquiryScanReportListener;
+
+  private SuspendFunction2 onInquiryCreateReportListener;
+
+  private SuspendFunction2 onInquiryUploadImageReportListener;
+
+  private SuspendFunction2 onInquiryScanChatListener;
+
+  private SuspendFunction2 onInquiryAgainCreateReportHealthListener;
+
+  private SuspendFunction2 onInquiryScanReportHealthListener;
+
+  private SuspendFunction2 onInquiryCreateReportHealthListener;
+
+  /**
+   * One-based page number, starting at 1. No method here increments it, so callers must.
+   */
+  private int pageNo = 1;
+
+  private int pageSize = 10;
+
+  /**
+   * Handed out as is by getInquiryReportList, so edits made through it raise no status change.
+   */
+  private final List<InquiryReportUIEntity> _inquiryReportList = new ArrayList<>();
+
+  /**
+   * Counts list changes from 0; the value means nothing beyond having moved. For example, two
+   * appends take it from 0 to 2.
+   */
+  private final MutableStateFlow _inquiryReportListStatus = StateFlowKt.MutableStateFlow(0);
+
+  private final StateFlow inquiryReportListStatus = _inquiryReportListStatus;
+
+  private final MutableStateFlow _isRefresh = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+
+  private final StateFlow isRefresh = _isRefresh;
+
+  private final MutableStateFlow _isFirstRequest = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+
+  private final StateFlow isFirstRequest = _isFirstRequest;
+
+  private final MutableStateFlow _isLoadMore = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+  private final StateFlow isLoadMore = _isLoadMore;
+
+  private final MutableStateFlow _isNoneData = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+  private final StateFlow isNoneData = _isNoneData;
+
+  public InquiryReportUIViewModel() {
+  }
+
+  public final StateFlow isRefresh() {
+    return isRefresh;
+  }
+
+  /**
+   * A null expected value makes this a plain overwrite rather than a compare-and-set.
+   */
+  public final void setIsRefresh(boolean isRefresh) {
+    ((StateFlowImpl) _isRefresh).updateState(null, isRefresh);
+  }
+
+  public final StateFlow isFirstRequest() {
+    return isFirstRequest;
+  }
+
+  public final void setIsFirstRequest(boolean isFirstRequest) {
+    ((StateFlowImpl) _isFirstRequest).updateState(null, isFirstRequest);
+  }
+
+  public final StateFlow isLoadMore() {
+    return isLoadMore;
+  }
+
+  public final void setIsLoadMore(boolean isLoadMore) {
+    ((StateFlowImpl) _isLoadMore).updateState(null, isLoadMore);
+  }
+
+  public final StateFlow isNoneData() {
+    return isNoneData;
+  }
+
+  public final void setIsNoneData(boolean isNoneData) {
+    ((StateFlowImpl) _isNoneData).updateState(null, isNoneData);
+  }
+
+  public final Function0 getOnInquiryRefreshListener() {
+    return onInquiryRefreshListener;
+  }
+
+  public final void setOnInquiryRefreshListener(Function0 onInquiryRefreshListener) {
+    this.onInquiryRefreshListener = onInquiryRefreshListener;
+  }
+
+  public final Function0 getOnInquiryLoadMoreListener() {
+    return onInquiryLoadMoreListener;
+  }
+
+  public final void setOnInquiryLoadMoreListener(Function0 onInquiryLoadMoreListener) {
+    this.onInquiryLoadMoreListener = onInquiryLoadMoreListener;
+  }
+
+  public final SuspendFunction2 getOnInquiryScanReportListener() {
+    return onInquiryScanReportListener;
+  }
+
+  public final SuspendFunction2 getOnInquiryCreateReportListener() {
+    return onInquiryCreateReportListener;
+  }
+
+  public final SuspendFunction2 getOnInquiryUploadImageReportListener() {
+    return onInquiryUploadImageReportListener;
+  }
+
+  public final void setOnInquiryScanReportListener(
+      SuspendFunction2 onInquiryScanReportListener) {
+    this.onInquiryScanReportListener = onInquiryScanReportListener;
+  }
+
+  public final void setOnInquiryCreateReportListener(
+      SuspendFunction2 onInquiryCreateReportListener) {
+    this.onInquiryCreateReportListener = onInquiryCreateReportListener;
+  }
+
+  public final void setOnInquiryUploadImageReportListener(
+      SuspendFunction2 onInquiryUploadImageReportListener) {
+    this.onInquiryUploadImageReportListener = onInquiryUploadImageReportListener;
+  }
+
+  public final SuspendFunction2 getOnInquiryScanChatListener() {
+    return onInquiryScanChatListener;
+  }
+
+  public final SuspendFunction2 getOnInquiryAgainCreateReportHealthListener() {
+    return onInquiryAgainCreateReportHealthListener;
+  }
+
+  public final SuspendFunction2 getOnInquiryScanReportHealthListener() {
+    return onInquiryScanReportHealthListener;
+  }
+
+  public final SuspendFunction2 getOnInquiryCreateReportHealthListener() {
+    return onInquiryCreateReportHealthListener;
+  }
+
+  public final void setOnInquiryScanChatListener(
+      SuspendFunction2 onInquiryScanChatListener) {
+    this.onInquiryScanChatListener = onInquiryScanChatListener;
+  }
+
+  public final void setOnInquiryAgainCreateReportHealthListener(
+      SuspendFunction2 onInquiryAgainCreateReportHealthListener) {
+    this.onInquiryAgainCreateReportHealthListener = onInquiryAgainCreateReportHealthListener;
+  }
+
+  public final void setOnInquiryScanReportHealthListener(
+      SuspendFunction2 onInquiryScanReportHealthListener) {
+    this.onInquiryScanReportHealthListener = onInquiryScanReportHealthListener;
+  }
+
+  public final void setOnInquiryCreateReportHealthListener(
+      SuspendFunction2 onInquiryCreateReportHealthListener) {
+    this.onInquiryCreateReportHealthListener = onInquiryCreateReportHealthListener;
+  }
+
+  public final int getPageNo() {
+    return pageNo;
+  }
+
+  public final void setPageNo(int pageNo) {
+    this.pageNo = pageNo;
+  }
+
+  public final int getPageSize() {
+    return pageSize;
+  }
+
+  public final void setPageSize(int pageSize) {
+    this.pageSize = pageSize;
+  }
+
+  public final List<InquiryReportUIEntity> getInquiryReportList() {
+    return _inquiryReportList;
+  }
+
+  public final void setInquiryReportList(
+      List<InquiryReportUIEntity> inquiryReportList) {
+    // Clear runs before addAll, so passing the list from getInquiryReportList leaves it empty. A
+    // null argument throws after clearing, and the counter stays put.
+    _inquiryReportList.clear();
+    _inquiryReportList.addAll(inquiryReportList);
+    // Bump the status counter atomically so observers reload the list
+    StateFlowImpl status = (StateFlowImpl) _inquiryReportListStatus;
+    Object current;
+    // Loops until its own increment wins, so concurrent calls each add exactly 1. An empty list
+    // still counts as a change.
+    do {
+      current = status.getValue();
+    } while (!StateFlowUtils.compareAndSetIncremented((Number) current, 1, status, current));
+  }
+
+  public final void appendInquiryReportList(
+      List<InquiryReportUIEntity> inquiryReportList) {
+    // A null argument throws here, before the counter moves.
+    _inquiryReportList.addAll(inquiryReportList);
+    // Bump the status counter atomically so observers reload the list
+    StateFlowImpl status = (StateFlowImpl) _inquiryReportListStatus;
+    Object current;
+    do {
+      current = status.getValue();
+    } while (!StateFlowUtils.compareAndSetIncremented((Number) current, 1, status, current));
+  }
+
+  public final StateFlow getInquiryReportListStatus() {
+    return inquiryReportListStatus;
+  }
+
+  /**
+   * Position must lie in 0..size-1, or the list throws IndexOutOfBoundsException.
+   */
+  public final InquiryReportUIEntity getReportByPosition(int position) {
+    return _inquiryReportList.get(position);
+  }
+}

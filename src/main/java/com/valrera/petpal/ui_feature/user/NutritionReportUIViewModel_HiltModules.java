@@ -1,0 +1,30 @@
+package com.valrera.petpal.ui_feature.user;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Never instantiated; the private constructor leaves only the nested modules usable.
+ */
+public final class NutritionReportUIViewModel_HiltModules {
+  private NutritionReportUIViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Exposes NutritionReportUIViewModel under the BaseViewModel type.
+     */
+    public abstract BaseViewModel binds(NutritionReportUIViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Always returns true, whatever the caller.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

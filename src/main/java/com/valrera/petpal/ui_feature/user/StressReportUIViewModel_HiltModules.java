@@ -1,0 +1,27 @@
+package com.valrera.petpal.ui_feature.user;
+
+import unnamed.BaseViewModel;
+
+public final class StressReportUIViewModel_HiltModules {
+    private StressReportUIViewModel_HiltModules() {
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * Always returns true. BindsModule binds StressReportUIViewModel as a BaseViewModel.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract BaseViewModel binds(StressReportUIViewModel vm);
+    }
+}

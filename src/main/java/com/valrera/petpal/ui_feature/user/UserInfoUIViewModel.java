@@ -1,0 +1,241 @@
+package com.valrera.petpal.ui_feature.user;
+
+import com.valrera.petpal.core.entity.user.UserTagMineCacheEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.Function1;
+import unnamed.MutableStateFlow;
+import unnamed.Pair2;
+import unnamed.StateFlow;
+import unnamed.StateFlowImpl;
+import unnamed.StateFlowKt;
+import unnamed.StateFlowSupport;
+import unnamed.SuspendFunction2;
+
+/**
+ * Holds the editable profile fields, the listeners and two pet tag lists. Each tag list has its
+ * own counter that signals a change.
+ */
+public final class UserInfoUIViewModel extends BaseViewModel {
+    
+    /**
+     * The avatar is a pair that starts as ("", ""). setUserLocationImage sets the first part and
+     * resets the second to "". setUserImageUrl keeps the first part and replaces the second. For
+     * example, path "a.jpg" then url "u" gives ("a.jpg", "u"); choosing another local image clears
+     * "u" again.
+     */
+    private final MutableStateFlow _userAvatar = StateFlowSupport.pairStateFlow("", "");
+    private final StateFlow userAvatar = _userAvatar;
+    
+    private final MutableStateFlow _userNickname = StateFlowKt.MutableStateFlow("");
+    private final StateFlow userNickname = _userNickname;
+    
+    /**
+     * Starts at 0 until setUserSex is called.
+     */
+    private final MutableStateFlow _userSex = StateFlowKt.MutableStateFlow(0);
+    private final StateFlow userSex = _userSex;
+    
+    private final MutableStateFlow _petCharacter = StateFlowKt.MutableStateFlow("");
+    private final StateFlow petCharacter = _petCharacter;
+    
+    private final MutableStateFlow _petPreference = StateFlowKt.MutableStateFlow("");
+    private final StateFlow petPreference = _petPreference;
+    
+    private Function1 onBackListener;
+    private Function1 onSaveUserInfoListener;
+    private Function1 onPetCharacterListener;
+    private Function1 onPetPreferenceListener;
+    private Function1 onBigImageListener;
+    private SuspendFunction2 onSelectImageListener;
+    
+    private final List<UserTagMineCacheEntity> _keepPetRreTags = new ArrayList<>();
+    /**
+     * Both status counters start at 0 and rise by 1 on each set of their list. The lists
+     * themselves are never replaced, so observers watch these counters to notice a change.
+     */
+    private final MutableStateFlow _keepPetRreTagsStatue = StateFlowKt.MutableStateFlow(0);
+    private final StateFlow keepPetRreTagsStatue = _keepPetRreTagsStatue;
+    
+    private final List<UserTagMineCacheEntity> _keepPetPersonaTags = new ArrayList<>();
+    private final MutableStateFlow _keepPetPersonaTagsStatue = StateFlowKt.MutableStateFlow(0);
+    private final StateFlow keepPetPersonaTagsStatue = _keepPetPersonaTagsStatue;
+    
+    public UserInfoUIViewModel() {
+        super();
+    }
+    
+    public final void setOnSaveUserInfoListener(Function1 listener) {
+        onSaveUserInfoListener = listener;
+    }
+    
+    public final void setOnPetCharacterListener(Function1 listener) {
+        onPetCharacterListener = listener;
+    }
+    
+    public final void setOnPetPreferenceListener(Function1 listener) {
+        onPetPreferenceListener = listener;
+    }
+    
+    public final void setOnBigImageListener(Function1 listener) {
+        onBigImageListener = listener;
+    }
+    
+    public final void setOnSelectImageListener(SuspendFunction2 listener) {
+        onSelectImageListener = listener;
+    }
+    
+    public final StateFlow getUserAvatar() {
+        return userAvatar;
+    }
+    
+    public final StateFlow getUserNickname() {
+        return userNickname;
+    }
+    
+    public final StateFlow getUserSex() {
+        return userSex;
+    }
+    
+    public final StateFlow getPetCharacter() {
+        return petCharacter;
+    }
+    
+    public final StateFlow getPetPreference() {
+        return petPreference;
+    }
+    
+    public final Function1 getOnSaveUserInfoListener() {
+        return onSaveUserInfoListener;
+    }
+    
+    public final Function1 getOnPetCharacterListener() {
+        return onPetCharacterListener;
+    }
+    
+    public final Function1 getOnPetPreferenceListener() {
+        return onPetPreferenceListener;
+    }
+    
+    public final Function1 getOnBigImageListener() {
+        return onBigImageListener;
+    }
+    
+    public final SuspendFunction2 getOnSelectImageListener() {
+        return onSelectImageListener;
+    }
+    
+    public final void setUserNickname(String nickname) {
+        ((StateFlowImpl) _userNickname).updateState(null, nickname);
+    }
+    
+    public final void setUserSex(int sex) {
+        ((StateFlowImpl) _userSex).updateState(null, sex);
+    }
+    
+    public final void setPetCharacter(String character) {
+        ((StateFlowImpl) _petCharacter).updateState(null, character);
+    }
+    
+    public final void setPetPreference(String preference) {
+        ((StateFlowImpl) _petPreference).updateState(null, preference);
+    }
+    
+    public final void setUserLocationImage(String path) {
+        ((StateFlowImpl) _userAvatar).updateState(null, new Pair2(path, ""));
+    }
+    
+    /**
+     * Reads the current pair first so that the local path stays as it is.
+     */
+    public final void setUserImageUrl(String url) {
+        Pair2 current = (Pair2) ((StateFlowImpl) _userAvatar).getValue();
+        ((StateFlowImpl) _userAvatar).updateState(null, new Pair2(current.first, url));
+    }
+    
+    public final Function1 getOnBackListener() {
+        return onBackListener;
+    }
+    
+    public final void setOnBackListener(Function1 listener) {
+        onBackListener = listener;
+    }
+    
+    /**
+     * Builds a new list with persona tag ids first, then preference tag ids. Ids found in both
+     * lists appear twice, and two empty lists give an empty result.
+     */
+    public final List<String> getSelectedPetTagIds() {
+        List<String> ids = new ArrayList<>();
+        
+        // 添加宠物性格标签IDs
+        for (UserTagMineCacheEntity pTag : getKeepPetPersonaTags()) {
+            ids.add(pTag.getId());
+        }
+        
+        // 添加宠物偏好标签IDs
+        for (UserTagMineCacheEntity ptTag : getKeepPetRreTags()) {
+            ids.add(ptTag.getId());
+        }
+        
+        return ids;
+    }
+    
+    /**
+     * Returns the live list. Editing it does not bump keepPetRreTagsStatue.
+     */
+    public final List<UserTagMineCacheEntity> getKeepPetRreTags() {
+        return _keepPetRreTags;
+    }
+    
+    public final StateFlow getKeepPetRreTagsStatue() {
+        return keepPetRreTagsStatue;
+    }
+
+    /**
+     * Clears, then copies the input. A null input fails after clear, which leaves the list empty
+     * and the counter unchanged.
+     */
+    public final void setKeepPetRreTags(List<UserTagMineCacheEntity> keepPetRreTags) {
+        _keepPetRreTags.clear();
+        _keepPetRreTags.addAll(keepPetRreTags);
+        // bump the status counter until the compare-and-set succeeds
+        StateFlowImpl statusFlow;
+        Object current;
+        // Retries until the compare-and-set succeeds, so concurrent bumps each count once. For
+        // example, 2 becomes 3.
+        do {
+            statusFlow = (StateFlowImpl) _keepPetRreTagsStatue;
+            current = statusFlow.getValue();
+        } while (!StateFlowSupport.compareAndSetAdded((Number) current, 1, statusFlow, current));
+    }
+    
+    /**
+     * Returns the live list. Editing it does not bump keepPetPersonaTagsStatue.
+     */
+    public final List<UserTagMineCacheEntity> getKeepPetPersonaTags() {
+        return _keepPetPersonaTags;
+    }
+    
+    public final StateFlow getKeepPetPersonaTagsStatue() {
+        return keepPetPersonaTagsStatue;
+    }
+
+    /**
+     * Same replace-then-bump order as setKeepPetRreTags, using the persona counter.
+     */
+    public final void setKeepPetPersonaTags(List<UserTagMineCacheEntity> keepPetPersonaTags) {
+        _keepPetPersonaTags.clear();
+        _keepPetPersonaTags.addAll(keepPetPersonaTags);
+        // bump the status counter until the compare-and-set succeeds
+        StateFlowImpl statusFlow;
+        Object current;
+        do {
+            statusFlow = (StateFlowImpl) _keepPetPersonaTagsStatue;
+            current = statusFlow.getValue();
+        } while (!StateFlowSupport.compareAndSetAdded((Number) current, 1, statusFlow, current));
+    }
+}

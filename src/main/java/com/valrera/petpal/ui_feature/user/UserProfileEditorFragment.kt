@@ -1,0 +1,113 @@
+package com.valrera.petpal.ui_feature.user
+
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.valrera.petpal.core.resource.R
+import com.valrera.petpal.os.fast.setClickDebounce
+import com.valrera.petpal.os.safearea.SystemStateViewModel
+import com.valrera.petpal.ui_feature.user.databinding.FragmentUserProfileEditorBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class UserProfileEditorFragment : BaseSafeAreaFragment() {
+    lateinit var binding: FragmentUserProfileEditorBinding
+    val uiViewModel by activityViewModels<UserProfileEditorUiViewModel>()
+    val systemStateViewModel by activityViewModels<SystemStateViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        binding = FragmentUserProfileEditorBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        observeUiState()
+        bindClickListeners()
+    }
+
+    private fun initView() {
+        binding.viewHeaderBackground.background = createHeaderBackground()
+        // Editor fields are seeded once from the current values. Later edits flow back through the
+        // listeners set in bindClickListeners.
+        binding.contentEditor.nickname = uiViewModel.nickname.value
+        binding.contentEditor.avatar = uiViewModel.obtainAvatarDisplayUrl()
+        binding.contentEditor.sex = uiViewModel.sex.value
+        viewLifecycleOwner.lifecycleScope.launch {
+            systemStateViewModel.safeTop.collect { top ->
+                binding.root.updatePadding(top = top)
+            }
+        }
+    }
+
+    private fun observeUiState() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A SelectAvatar request from the action handler takes the same path as tapping the
+            // avatar in the editor.
+            uiViewModel.actionHandler.combineActionFlow().collect { action ->
+                when (action) {
+                    UserActions.SelectAvatar -> selectAvatar()
+                }
+            }
+        }
+    }
+
+    private fun bindClickListeners() {
+        binding.ivBack.setClickDebounce { uiViewModel.onBackClickListener?.invoke() }
+        binding.btnSave.setClickDebounce { uiViewModel.onSaveClickListener?.invoke() }//保存
+        binding.contentEditor.setOnNicknameChanged { uiViewModel.setNickname(it) }//昵称改变
+        binding.contentEditor.setOnSelectAvatarClick { selectAvatar() }//选择头像
+        binding.contentEditor.setOnSexSelected { uiViewModel.setSex(it) }//选择性别
+    }
+
+    private fun selectAvatar() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The avatar preview is refreshed only after selectAvatar returns. If the view is
+            // destroyed first, the scope cancels and no refresh runs.
+            uiViewModel.selectAvatar(requireActivity())
+            binding.contentEditor.avatar = uiViewModel.obtainAvatarDisplayUrl()
+        }
+    }
+
+    private fun createHeaderBackground(): LayerDrawable {
+        val gradient = GradientDrawable(
+            GradientDrawable.Orientation.BL_TR,
+            intArrayOf(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.color334_new_user_avatar_nickname_header_start
+                ),
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.color335_new_user_avatar_nickname_header_end
+                )
+            )
+        )
+        // Colour 0 is fully transparent, so this fades from clear at the top to white at the
+        // bottom.
+        val overlay = GradientDrawable(
+            GradientDrawable.Orientation.TOP_BOTTOM,
+            intArrayOf(
+                0,
+                ContextCompat.getColor(requireContext(), R.color.color025_semantic_background_white)
+            )
+        )
+        // Layers draw in array order, so the white fade sits over the start-to-end gradient.
+        return LayerDrawable(arrayOf(gradient, overlay))
+    }
+}

@@ -1,0 +1,22 @@
+package com.valrera.petpal.ui_feature.user;
+
+public final class UserRealNameAuthUIViewModel_HiltModules {
+  private UserRealNameAuthUIViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract unnamed.BaseViewModel binds(UserRealNameAuthUIViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Returns true only to register this view model's key. The value carries no data.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

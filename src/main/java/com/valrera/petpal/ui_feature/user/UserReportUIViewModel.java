@@ -1,0 +1,378 @@
+package com.valrera.petpal.ui_feature.user;
+
+import unnamed.BaseViewModel;
+import unnamed.Function0;
+import unnamed.MutableStateFlow;
+import unnamed.StateFlow;
+import unnamed.StateFlowImpl;
+import unnamed.StateFlowKt;
+import unnamed.SuspendFunction2;
+
+/**
+ * Report screen state: current-pet flag, pet profile flows, and host-set callbacks for refresh,
+ * paging, viewing and creating reports, uploads and tab tracking.
+ */
+public final class UserReportUIViewModel extends BaseViewModel {
+
+    private final MutableStateFlow _isCurrentPet = StateFlowKt.MutableStateFlow(false);
+    /**
+     * The public flow is the same instance as the mutable one, typed only as StateFlow. There is
+     * no read-only wrapper like the one in the real-name view model.
+     */
+    private final StateFlow isCurrentPet = _isCurrentPet;
+
+    private final MutableStateFlow _petAvatarUrl = StateFlowKt.MutableStateFlow("");
+    private final StateFlow petAvatarUrl = _petAvatarUrl;
+
+    private final MutableStateFlow _petNickName = StateFlowKt.MutableStateFlow("");
+    private final StateFlow petNickName = _petNickName;
+
+    /**
+     * Sex starts as null, which stays distinct from false until setPetSex runs. setPetSex also
+     * accepts null.
+     */
+    private final MutableStateFlow _petSex = StateFlowKt.MutableStateFlow(null);
+    private final StateFlow petSex = _petSex;
+
+    /**
+     * This is a plain field, not a flow, so nothing is notified when it changes. Set it before the
+     * screen reads it.
+     */
+    private int initialIndex = 0;
+
+    /**
+     * Written through setHasCurrentPet; the getter and setter names differ.
+     */
+    public final StateFlow isCurrentPet() {
+        return isCurrentPet;
+    }
+
+    public final StateFlow getPetAvatarUrl() {
+        return petAvatarUrl;
+    }
+
+    public final StateFlow getPetNickName() {
+        return petNickName;
+    }
+
+    public final StateFlow getPetSex() {
+        return petSex;
+    }
+
+    public final int getInitialIndex() {
+        return initialIndex;
+    }
+
+    public final void setInitialIndex(int initialIndex) {
+        this.initialIndex = initialIndex;
+    }
+
+    // --- 导航回调 ---
+    private Function0 onBackListener = null;
+    /**
+     * This back callback takes no arguments, unlike the one-argument back callback in the
+     * real-name view model.
+     */
+    public final Function0 getOnBackListener() {
+        return this.onBackListener;
+    }
+    /**
+     * Replaces any earlier listener, and passing null clears it. All setters in this class behave
+     * the same way.
+     */
+    public final void setOnBackListener(Function0 onBackListener) {
+        this.onBackListener = onBackListener;
+    }
+
+    // --- 导航回调（重试） ---
+    private SuspendFunction2 onStressRetryReportListener = null;
+    /**
+     * Suspending listeners like this one must be called from a coroutine. All of them are null
+     * until set.
+     */
+    public final SuspendFunction2 getOnStressRetryReportListener() {
+        return this.onStressRetryReportListener;
+    }
+
+    public final void setOnStressRetryReportListener(SuspendFunction2 onStressRetryReportListener) {
+        this.onStressRetryReportListener = onStressRetryReportListener;
+    }
+
+    // --- 下拉刷新应力记录 ---
+    private Function0 onStressRefreshListener = null;
+    /**
+     * Refresh and load-more callbacks are kept per record type: stress, nutrition, identification
+     * and inquiry. Setting one type leaves the others null.
+     */
+    public final Function0 getOnStressRefreshListener() {
+        return this.onStressRefreshListener;
+    }
+
+    public final void setOnStressRefreshListener(Function0 onStressRefreshListener) {
+        this.onStressRefreshListener = onStressRefreshListener;
+    }
+
+    // --- 下拉刷新营养记录 ---
+    private Function0 onNutritionRefreshListener = null;
+    public final Function0 getOnNutritionRefreshListener() {
+        return this.onNutritionRefreshListener;
+    }
+
+    public final void setOnNutritionRefreshListener(Function0 onNutritionRefreshListener) {
+        this.onNutritionRefreshListener = onNutritionRefreshListener;
+    }
+
+    // --- 下拉刷新鉴定记录 ---
+    private Function0 onIdentificationRefreshListener = null;
+    public final Function0 getOnIdentificationRefreshListener() {
+        return this.onIdentificationRefreshListener;
+    }
+
+    public final void setOnIdentificationRefreshListener(Function0 onIdentificationRefreshListener) {
+        this.onIdentificationRefreshListener = onIdentificationRefreshListener;
+    }
+
+    // --- 下拉刷新问诊记录 ---
+    private Function0 onInquiryRefreshListener = null;
+    public final Function0 getOnInquiryRefreshListener() {
+        return this.onInquiryRefreshListener;
+    }
+
+    public final void setOnInquiryRefreshListener(Function0 onInquiryRefreshListener) {
+        this.onInquiryRefreshListener = onInquiryRefreshListener;
+    }
+
+
+    // --- 加载更多营养记录 ---
+    private Function0 onNutritionLoadMoreListener = null;
+    public final Function0 getOnNutritionLoadMoreListener() {
+        return this.onNutritionLoadMoreListener;
+    }
+
+    public final void setOnNutritionLoadMoreListener(Function0 onNutritionLoadMoreListener) {
+        this.onNutritionLoadMoreListener = onNutritionLoadMoreListener;
+    }
+    // --- 加载更多问诊记录 ---
+    private Function0 onInquiryLoadMoreListener = null;
+    public final Function0 getOnInquiryLoadMoreListener() {
+        return this.onInquiryLoadMoreListener;
+    }
+
+    public final void setOnInquiryLoadMoreListener(Function0 onInquiryLoadMoreListener) {
+        this.onInquiryLoadMoreListener = onInquiryLoadMoreListener;
+    }
+
+    // --- 加载更多应力记录 ---
+    private Function0 onStressLoadMoreListener = null;
+    public final Function0 getOnStressLoadMoreListener() {
+        return this.onStressLoadMoreListener;
+    }
+
+    public final void setOnStressLoadMoreListener(Function0 onStressLoadMoreListener) {
+        this.onStressLoadMoreListener = onStressLoadMoreListener;
+    }
+    // --- 加载更多鉴定记录 ---
+    private Function0 onIdentificationLoadMoreListener = null;
+    public final Function0 getOnIdentificationLoadMoreListener() {
+        return this.onIdentificationLoadMoreListener;
+    }
+
+    public final void setOnIdentificationLoadMoreListener(Function0 onIdentificationLoadMoreListener) {
+        this.onIdentificationLoadMoreListener = onIdentificationLoadMoreListener;
+    }
+
+    // --- 导航回调（查看 stress 报告） ---
+    private SuspendFunction2 onStressScanReportListener = null;
+    public final SuspendFunction2 getOnStressScanReportListener() {
+        return this.onStressScanReportListener;
+    }
+
+    public final void setOnStressScanReportListener(SuspendFunction2 onStressScanReportListener) {
+        this.onStressScanReportListener = onStressScanReportListener;
+    }
+
+    // --- 导航回调（查看 inquiry 报告） ---
+    private SuspendFunction2 onInquiryScanReportListener = null;
+    public final SuspendFunction2 getOnInquiryScanReportListener() {
+        return this.onInquiryScanReportListener;
+    }
+
+    public final void setOnInquiryScanReportListener(SuspendFunction2 onInquiryScanReportListener) {
+        this.onInquiryScanReportListener = onInquiryScanReportListener;
+    }
+
+    // --- 导航回调（查看 inquiry chat） ---
+    private SuspendFunction2 onInquiryScanChatListener = null;
+    public final SuspendFunction2 getOnInquiryScanChatListener() {
+        return this.onInquiryScanChatListener;
+    }
+
+    public final void setOnInquiryScanChatListener(SuspendFunction2 onInquiryScanChatListener) {
+        this.onInquiryScanChatListener = onInquiryScanChatListener;
+    }
+    // --- 导航回调（查看 inquiry health 报告） ---
+    private SuspendFunction2 onInquiryScanReportHealthListener = null;
+    public final SuspendFunction2 getOnInquiryScanReportHealthListener() {
+        return this.onInquiryScanReportHealthListener;
+    }
+
+    public final void setOnInquiryScanReportHealthListener(SuspendFunction2 onInquiryScanReportHealthListener) {
+        this.onInquiryScanReportHealthListener = onInquiryScanReportHealthListener;
+    }
+
+    // --- 导航回调（查看 nutrition 报告） ---
+    private SuspendFunction2 onNutritionScanReportListener = null;
+    public final SuspendFunction2 getOnNutritionScanReportListener() {
+        return this.onNutritionScanReportListener;
+    }
+
+    public final void setOnNutritionScanReportListener(SuspendFunction2 onNutritionScanReportListener) {
+        this.onNutritionScanReportListener = onNutritionScanReportListener;
+    }
+
+    // --- 导航回调（查看 nutrition chat） ---
+    private SuspendFunction2 onNutritionScanChatListener = null;
+    public final SuspendFunction2 getOnNutritionScanChatListener() {
+        return this.onNutritionScanChatListener;
+    }
+
+    public final void setOnNutritionScanChatListener(SuspendFunction2 onNutritionScanChatListener) {
+        this.onNutritionScanChatListener = onNutritionScanChatListener;
+    }
+
+    // --- 导航回调（查看 identification 报告） ---
+    private SuspendFunction2 onIdentificationScanReportListener = null;
+    public final SuspendFunction2 getOnIdentificationScanReportListener() {
+        return this.onIdentificationScanReportListener;
+    }
+
+    public final void setOnIdentificationScanReportListener(SuspendFunction2 onIdentificationScanReportListener) {
+        this.onIdentificationScanReportListener = onIdentificationScanReportListener;
+    }
+
+    // --- 切换宠物回调 ---
+    private Function0 onSwitchPetListener = null;
+    public final Function0 getOnSwitchPetListener() {
+        return this.onSwitchPetListener;
+    }
+
+    public final void setOnSwitchPetListener(Function0 onSwitchPetListener) {
+        this.onSwitchPetListener = onSwitchPetListener;
+    }
+
+    /**
+     * Uses setValue while the other setters use updateState(null, ...). Both replace the value
+     * unconditionally.
+     */
+    public final void setPetSex(Boolean isBoy) {
+        ((StateFlowImpl) this._petSex).setValue(isBoy);
+    }
+
+    /**
+     * Setting the same name again emits nothing to collectors.
+     */
+    public final void setPetNickName(String name) {
+        ((StateFlowImpl) this._petNickName).updateState(null, name);
+    }
+
+    public final void setPetAvatarUrl(String url) {
+        ((StateFlowImpl) this._petAvatarUrl).updateState(null, url);
+    }
+
+    /**
+     * Feeds the flow returned by isCurrentPet().
+     */
+    public final void setHasCurrentPet(boolean isCurrent) {
+        ((StateFlowImpl) this._isCurrentPet).updateState(null, isCurrent);
+    }
+
+    // --- 创建 identification 报告 ---
+    private SuspendFunction2 onIdentificationCreateReportListener = null;
+
+    public final SuspendFunction2 getOnIdentificationCreateReportListener() {
+        return this.onIdentificationCreateReportListener;
+    }
+
+    public final void setOnIdentificationCreateReportListener(SuspendFunction2 onIdentificationCreateReportListener) {
+        this.onIdentificationCreateReportListener = onIdentificationCreateReportListener;
+    }
+
+    // --- 创建 inquiry 报告 ---
+    private SuspendFunction2 onInquiryCreateReportListener = null;
+
+    public final SuspendFunction2 getOnInquiryCreateReportListener() {
+        return this.onInquiryCreateReportListener;
+    }
+
+    public final void setOnInquiryCreateReportListener(SuspendFunction2 onInquiryCreateReportListener) {
+        this.onInquiryCreateReportListener = onInquiryCreateReportListener;
+    }
+    // --- 创建 inquiry again 报告 ---
+    private SuspendFunction2 onInquiryAgainCreateReportHealthListener = null;
+
+    /**
+     * This is a separate slot from onInquiryCreateReportHealthListener. Setting one leaves the
+     * other null.
+     */
+    public final SuspendFunction2 getOnInquiryAgainCreateReportHealthListener() {
+        return this.onInquiryAgainCreateReportHealthListener;
+    }
+
+    public final void setOnInquiryAgainCreateReportHealthListener(SuspendFunction2 onInquiryAgainCreateReportHealthListener) {
+        this.onInquiryAgainCreateReportHealthListener = onInquiryAgainCreateReportHealthListener;
+    }
+    // --- 创建 inquiry health 报告 ---
+    private SuspendFunction2 onInquiryCreateReportHealthListener = null;
+
+    public final SuspendFunction2 getOnInquiryCreateReportHealthListener() {
+        return this.onInquiryCreateReportHealthListener;
+    }
+
+    public final void setOnInquiryCreateReportHealthListener(SuspendFunction2 onInquiryCreateReportHealthListener) {
+        this.onInquiryCreateReportHealthListener = onInquiryCreateReportHealthListener;
+    }
+
+    private SuspendFunction2 onNutritionCreateReportListener = null;
+
+    public final SuspendFunction2 getOnNutritionCreateReportListener() {
+        return this.onNutritionCreateReportListener;
+    }
+
+    public final void setOnNutritionCreateReportListener(SuspendFunction2 onNutritionCreateReportListener) {
+        this.onNutritionCreateReportListener = onNutritionCreateReportListener;
+    }
+
+    private SuspendFunction2 onIdentificationUploadImageReportListener = null;
+
+    public final SuspendFunction2 getOnIdentificationUploadImageReportListener() {
+        return this.onIdentificationUploadImageReportListener;
+    }
+
+    public final void setOnIdentificationUploadImageReportListener(SuspendFunction2 onIdentificationUploadImageReportListener) {
+        this.onIdentificationUploadImageReportListener = onIdentificationUploadImageReportListener;
+    }
+
+    private SuspendFunction2 onInquiryUploadImageReportListener = null;
+
+    public final SuspendFunction2 getOnInquiryUploadImageReportListener() {
+        return this.onInquiryUploadImageReportListener;
+    }
+
+    public final void setOnInquiryUploadImageReportListener(SuspendFunction2 onInquiryUploadImageReportListener) {
+        this.onInquiryUploadImageReportListener = onInquiryUploadImageReportListener;
+    }
+
+    // --- Tab 点击埋点回调 ---
+    private SuspendFunction2 onTabClickTrackListener = null;
+
+    /**
+     * Tab tracking is also a suspending callback, so invoking it needs a coroutine.
+     */
+    public final SuspendFunction2 getOnTabClickTrackListener() {
+        return this.onTabClickTrackListener;
+    }
+
+    public final void setOnTabClickTrackListener(SuspendFunction2 onTabClickTrackListener) {
+        this.onTabClickTrackListener = onTabClickTrackListener;
+    }
+}

@@ -1,0 +1,33 @@
+package com.valrera.petpal.usercase;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Hilt key and binding modules for {@link MediaPlayerViewModel}.
+ */
+public final class MediaPlayerViewModel_HiltModules {
+  private MediaPlayerViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Abstract binding to BaseViewModel; this class never constructs the view model.
+     */
+    public abstract BaseViewModel binds(MediaPlayerViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true and takes no input.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

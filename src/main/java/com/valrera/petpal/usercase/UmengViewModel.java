@@ -1,0 +1,85 @@
+package com.valrera.petpal.usercase;
+
+import tasks.InitUmengAction;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
+import com.valrera.petpal.core.domain.config.IConfigNet;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+import platform.DouyinApiFactory;
+
+import share.UmengShareManager;
+import share.WeChatPlatformListener;
+
+import login.DouyinLoginCallback;
+import login.WeChatLoginCallback;
+
+import coroutines.CoroutineLauncher;
+
+import douyin.DouyinAuthorizer;
+
+@HiltViewModel
+public class UmengViewModel extends ViewModel {
+
+    public final IConfigNet configNet;
+    @Inject
+    public UmengViewModel(IConfigNet configNet) {
+        super();
+        this.configNet = configNet;
+    }
+
+    public final boolean isDouyinInstalled(Activity context) {
+        UmengShareManager.getInstance().getClass();
+        return UMShareAPI.get(context.getApplicationContext()).isInstall(context, SHARE_MEDIA.BYTEDANCE);
+    }
+
+    public final boolean isWxInstalled(Activity context) {
+        UmengShareManager.getInstance().getClass();
+        return UMShareAPI.get(context.getApplicationContext()).isInstall(context, SHARE_MEDIA.WEIXIN);
+    }
+
+    public final void shareToWeChatWithImageUrl(AppCompatActivity activity, String url) {
+        UmengShareManager.getInstance().shareImage(activity, SHARE_MEDIA.WEIXIN, new UMImage(activity, url));
+    }
+
+    public final void shareToWeChatMomentsWithImageUrl(AppCompatActivity activity, String url) {
+        UmengShareManager umengShareManager = UmengShareManager.getInstance();
+        SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN_CIRCLE;
+        umengShareManager.shareImage(activity, platform, new UMImage(activity, url));
+    }
+
+    public final void initUmeng(Context context) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new InitUmengAction(this, context, null, 11), 3);
+    }
+
+    public final void startDouyinLogin(AppCompatActivity activity, DouyinLoginCallback loginDouyinCallback) {
+        UmengShareManager.getInstance().douyinCallback = loginDouyinCallback;
+        DouyinAuthorizer douyinAuthorizer = DouyinApiFactory.getAuthorizer(activity);
+        Authorization.Request request = new Authorization.Request();
+        request.scope = "user_info";
+        request.callerLocalEntry = "com.valrera.petpal.douyinapi.DouYinEntryActivity";
+        douyinAuthorizer.authorize(request);
+    }
+
+    public final void startWeChatLogin(AppCompatActivity activity, WeChatLoginCallback loginWeChatCallback) {
+        UmengShareManager.getInstance().getClass();
+        try {
+            UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new WeChatPlatformListener(loginWeChatCallback));
+        } catch (Exception e) {
+            loginWeChatCallback.onWeChatLoginError("微信登录异常");
+        }
+    }
+}

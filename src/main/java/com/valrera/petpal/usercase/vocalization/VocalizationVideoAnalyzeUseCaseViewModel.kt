@@ -1,0 +1,148 @@
+package com.valrera.petpal.usercase.vocalization
+
+import com.valrera.petpal.core.entity.ResultEntity
+import com.valrera.petpal.core.entity.agent.ChatFeedbackListUIEntity
+import com.valrera.petpal.core.entity.map.toPetVideoRecognitionResponseCacheEntity
+import com.valrera.petpal.core.entity.map.toPetVideoRecognitionResponseUIEntity
+import com.valrera.petpal.core.entity.perception.ErrorInfoUIEntity
+import com.valrera.petpal.core.entity.perception.LoadingUIEntity
+import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseNetEntity
+import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseUIEntity
+import com.valrera.petpal.core.entity.perception.RequestVideoRecognitionNetEntity
+import com.valrera.petpal.core.entity.perception.UserUploadUIEntity
+import com.valrera.petpal.core.entity.vocalization.VocalizationRecognitionOutcomeEntity
+import com.valrera.petpal.core.entity.vocalization.VocalizationRecognitionOutcomeType
+import unnamed.BaseViewModel
+import java.util.UUID
+
+/**
+ * Builds request entities and UI items for the vocalization video flow, and maps recognition
+ * results to outcomes.
+ */
+class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
+
+    /**
+     * Only video_url is set; audio_url is left to the entity's default.
+     */
+    fun buildVideoRecognitionRequest(
+        videoUrl: String,
+        description: String,
+        fileName: String,
+    ): RequestVideoRecognitionNetEntity = RequestVideoRecognitionNetEntity(
+        businessType = "userUpload",
+        video_url = videoUrl,
+        description = description,
+        file_name = fileName
+    )
+
+    /**
+     * Only audio_url is set; video_url is left to the entity's default.
+     */
+    fun buildVoiceRecognitionRequest(
+        audioUrl: String,
+        description: String,
+        fileName: String,
+    ): RequestVideoRecognitionNetEntity = RequestVideoRecognitionNetEntity(
+        businessType = "videoAnalyse",
+        description = description,
+        audio_url = audioUrl,
+        file_name = fileName
+    )
+
+    /**
+     * Groups with a null configList add nothing. Ids keep group order, then item order.
+     */
+    fun collectSelectedFeedbackIds(configList: List<ChatFeedbackListUIEntity>): List<String> {
+        return configList
+            .flatMap { it.configList ?: emptyList() }
+            .filter { it.isSelect }
+            .map { it.id }
+    }
+
+    /**
+     * Each call gets a fresh random id, so repeated loading items never share one. The file path
+     * is stored as loadingType.
+     */
+    fun createLoadingItem(index: Int, filePath: String): PetVideoRecognitionResponseUIEntity {
+        return PetVideoRecognitionResponseUIEntity(
+            id = UUID.randomUUID().toString(),
+            dialogIndex = index,
+            messageType = "loading",
+            loading = LoadingUIEntity(loadingType = filePath)
+        )
+    }
+
+    fun createRecognitionError(
+        message: String,
+        code: String = "systemError",
+    ): ErrorInfoUIEntity {
+        return ErrorInfoUIEntity(error = code, msg = message)
+    }
+
+    /**
+     * dialogIndex is always 1, whatever position the caller adds this item at.
+     */
+    fun createUploadItem(filePath: String, videoUrl: String): PetVideoRecognitionResponseUIEntity {
+        return PetVideoRecognitionResponseUIEntity(
+            id = UUID.randomUUID().toString(),
+            dialogIndex = 1,
+            messageType = "userUpload",
+            userUpload = UserUploadUIEntity(fileName = filePath, videoUrl = videoUrl),
+            loading = null
+        )
+    }
+
+    fun parseRecognitionResult(
+        result: ResultEntity,
+        defaultErrorMessage: String = "网络异常，请稍后再试",
+    ): VocalizationRecognitionOutcomeEntity {
+        // A null isSuccess counts as failure, the same as false.
+        if (result.isSuccess != true) {
+            return VocalizationRecognitionOutcomeEntity(
+                type = VocalizationRecognitionOutcomeType.SYSTEM_ERROR,
+                errorMessage = defaultErrorMessage
+            )
+        }
+
+        // A missing "result" key, or one of another type, is also treated as a system error.
+        val response = result.mapData?.get("result") as? PetVideoRecognitionResponseNetEntity
+            ?: return VocalizationRecognitionOutcomeEntity(
+                type = VocalizationRecognitionOutcomeType.SYSTEM_ERROR,
+                errorMessage = defaultErrorMessage
+            )
+
+        val item = response.toPetVideoRecognitionResponseCacheEntity()
+            .toPetVideoRecognitionResponseUIEntity()
+        // A business error still carries the converted item, and leaves errorMessage unset.
+        return if (response.error != null) {
+            VocalizationRecognitionOutcomeEntity(
+                type = VocalizationRecognitionOutcomeType.BIZ_ERROR,
+                item = item
+            )
+        } else {
+            VocalizationRecognitionOutcomeEntity(
+                type = VocalizationRecognitionOutcomeType.SUCCESS,
+                item = item
+            )
+        }
+    }
+
+    /**
+     * Single-select with toggle. For [F,T,F], index 1 gives [F,F,F] and index 0 gives [T,F,F]. An
+     * out-of-range index clears all, and a null configList becomes empty.
+     */
+    fun toggleFeedbackSelection(
+        list: ChatFeedbackListUIEntity,
+        index: Int,
+    ): ChatFeedbackListUIEntity {
+        return list.copy(
+            configList = list.configList?.mapIndexed { feedbackIndex, item ->
+                when {
+                    feedbackIndex == index && item.isSelect -> item.copy(isSelect = false)
+                    feedbackIndex == index -> item.copy(isSelect = true)
+                    else -> item.copy(isSelect = false)
+                }
+            }.orEmpty()
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.valrera.vocalization;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Holds the Hilt modules for VocalizationAudioUIViewModel. The private constructor keeps this
+ * holder from being instantiated.
+ */
+public final class VocalizationAudioUIViewModel_HiltModules {
+   private VocalizationAudioUIViewModel_HiltModules() {
+   }
+
+   public abstract static class BindsModule {
+      private BindsModule() {
+      }
+
+      public abstract BaseViewModel binds(VocalizationAudioUIViewModel vm);
+   }
+
+   public static final class KeyModule {
+      private KeyModule() {
+      }
+
+      // Marks the view model key as present
+      public static boolean provide() {
+         return true;
+      }
+   }
+}

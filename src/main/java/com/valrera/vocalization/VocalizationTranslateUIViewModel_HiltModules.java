@@ -1,0 +1,29 @@
+package com.valrera.vocalization;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Holds the Hilt modules for VocalizationTranslateUIViewModel. The private constructor keeps this
+ * holder from being instantiated.
+ */
+public final class VocalizationTranslateUIViewModel_HiltModules {
+   private VocalizationTranslateUIViewModel_HiltModules() {
+   }
+
+   public abstract static class BindsModule {
+      private BindsModule() {
+      }
+
+      public abstract BaseViewModel binds(VocalizationTranslateUIViewModel vm);
+   }
+
+   public static final class KeyModule {
+      private KeyModule() {
+      }
+
+      // Marks the view model key as present
+      public static boolean provide() {
+         return true;
+      }
+   }
+}

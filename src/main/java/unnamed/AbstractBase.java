@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members of its own beyond ScopeContract.
+ */
+public abstract class AbstractBase implements ScopeContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own beyond extending BaseTransitionHolder.
+ */
+public abstract class AbstractTransitionHolder extends BaseTransitionHolder {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.valrera.petpal.ui_feature.square.sell_center.SellCenterSameCityFragment;
+
+/**
+ * Supplies activity-scoped view model parts for SellCenterSameCityFragment. Mode 0 gives the
+ * store, 1 the creation extras, and any other value the factory.
+ */
+public final class ActivityViewModelSource extends LambdaBase implements kq1 {
+    public final int mode;
+    public final SellCenterSameCityFragment fragment;
+
+    public ActivityViewModelSource(SellCenterSameCityFragment sellCenterSameCityFragment, int i) {
+        super(0);
+        this.mode = i;
+        this.fragment = sellCenterSameCityFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        Fragment host = this.fragment;
+        switch (i) {
+            case 0:
+                // requireActivity throws if the fragment is not attached.
+                return host.requireActivity().getViewModelStore();
+            case 1:
+                return host.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return host.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}

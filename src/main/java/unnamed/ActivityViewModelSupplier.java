@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Supplies the host activity's ViewModelStore (kind 0), creation extras (kind 1) or provider
+ * factory (other), so ViewModels are scoped to the activity.
+ */
+public final class ActivityViewModelSupplier extends LambdaBase implements Function0 {
+    public final int kind;
+    public final HostFragment fragment;
+
+    public ActivityViewModelSupplier(HostFragment hostFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = hostFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}

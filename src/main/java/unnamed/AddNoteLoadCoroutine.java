@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
+
+/**
+ * One suspend lambda with two bodies chosen by tag. Tag 0 starts twenty collectors for the
+ * fragment; any other tag starts two.
+ */
+public final class AddNoteLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+   public final int tag;
+   public Object scope;
+   public final AddNoteFragment fragment;
+
+   public AddNoteLoadCoroutine(AddNoteFragment fragment, Continuation completion, int tag) {
+      this.tag = tag;
+      this.fragment = fragment;
+      super(2, completion);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      switch(this.tag) {
+      case 0: {
+         AddNoteLoadCoroutine coroutine = new AddNoteLoadCoroutine(this.fragment, completion, 0);
+         coroutine.scope = value;
+         return coroutine;
+      }
+      default: {
+         AddNoteLoadCoroutine coroutine = new AddNoteLoadCoroutine(this.fragment, completion, 1);
+         coroutine.scope = value;
+         return coroutine;
+      }
+      }
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      switch(this.tag) {
+      case 0:
+         ((AddNoteLoadCoroutine)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
+      default:
+         ((AddNoteLoadCoroutine)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineScope scope = (CoroutineScope)this.scope;
+      switch (this.tag) {
+         case 0:
+            // Rethrows a failed resume result before anything is launched.
+            ResultKt.throwOnFailure(result);
+            // Collectors start in the order written, with 12 last. Each is its own child of scope,
+            // so they run concurrently and are cancelled together with scope.
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 11), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 13), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 14), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 15), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 16), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 17), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 18), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 19), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 20), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 5), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 6), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 7), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 8), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 9), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 10), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 12), 3);
+            return Unit.INSTANCE;
+         default:
+            ResultKt.throwOnFailure(result);
+            // The other variant launches only collectors 22 and 23 on the same scope.
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 22), 3);
+            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 23), 3);
+            return Unit.INSTANCE;
+      }
+   }
+}

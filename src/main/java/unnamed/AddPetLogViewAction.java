@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment;
+
+public final class AddPetLogViewAction implements SingleArgFunction {
+    public final AddPetLogFragment fragment;
+    public final int index;
+
+    public AddPetLogViewAction(AddPetLogFragment addPetLogFragment, int index) {
+        this.index = index;
+        this.fragment = addPetLogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Index 0 handles back, 1 save, 2 time, and any other value type. obj must be a View, or
+        // the cast throws.
+        switch (this.index) {
+            case 0:
+                return AddPetLogFragment.onBackClick(this.fragment, (View) obj);
+            case 1:
+                return AddPetLogFragment.onSaveClick(this.fragment, (View) obj);
+            case 2:
+                return AddPetLogFragment.onTimeClick(this.fragment, (View) obj);
+            default:
+                return AddPetLogFragment.onTypeClick(this.fragment, (View) obj);
+        }
+    }
+}

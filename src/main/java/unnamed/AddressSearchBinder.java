@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
+import com.valrera.petpal.ui_feature.square.databinding.ItemAddressSearchBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Collection from the system-state view model starts in the constructor, inside the view model's
+ * scope rather than one tied to this holder.
+ */
+public final class AddressSearchBinder extends AddressSearchViewHolder {
+   public final ItemAddressSearchBinding binding2;
+
+   public AddressSearchBinder(
+      @NotNull ItemAddressSearchBinding binding,
+      @NotNull CallbackDispatcher4 onClick,
+      @NotNull SystemStateViewModel safeAreaViewModel
+   ) {
+      super(binding, onClick);
+      this.binding2 = binding;
+      CoroutineLauncher.launch(
+         AppUtils.viewModelScope(safeAreaViewModel),
+         null,
+         null,
+         new DispatchingSuspendLambda(safeAreaViewModel, this, null, 1),
+         3
+      );
+   }
+}

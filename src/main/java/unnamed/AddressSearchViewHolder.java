@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrera.petpal.ui_feature.square.databinding.ItemAddressSearchBinding;
+
+/**
+ * Not final, so it can be subclassed. It keeps the binding and click listener and has no bind
+ * logic of its own.
+ */
+public class AddressSearchViewHolder extends RecyclerView.ViewHolder {
+
+    public final ItemAddressSearchBinding binding;
+    public final SuspendFunction2 clickListener;
+
+    public AddressSearchViewHolder(ItemAddressSearchBinding binding, SuspendFunction2 clickListener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.clickListener = clickListener;
+    }
+}

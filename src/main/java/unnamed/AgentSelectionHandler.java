@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.activity.agent.AgentActivity;
+
+/**
+ * A two-argument callback tied to one adapter position. classId selects the target: 0 is an
+ * AgentActivity, 1 a ChatAppointCardViewHolder, and any other id a ChatAppointViewHolder.
+ */
+public final class AgentSelectionHandler implements SuspendFunction2 {
+    public final int classId;
+    public final Object this$0;
+    public final int $position;
+
+    public AgentSelectionHandler(int position, int classId, Object target) {
+        this.classId = classId;
+        this.this$0 = target;
+        this.$position = position;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.classId) {
+            case 0:
+                return AgentActivity.access$forwardConfirmFeedbackClick((AgentActivity) this.this$0, this.$position, (String) obj, (View) obj2);
+            case 1: {
+                ChatAppointCardViewHolder holder = (ChatAppointCardViewHolder) this.this$0;
+                Integer index = (Integer) obj;
+                String value = (String) obj2;
+                // A selection made while the card holder has selection disabled is dropped, not
+                // queued. The default branch below has no such gate.
+                if (holder.selectionEnabled) {
+                    holder.onSelect.invoke(this.$position, index, value);
+                }
+                return unit;
+            }
+            default: {
+                ChatAppointViewHolder holder = (ChatAppointViewHolder) this.this$0;
+                Integer index = (Integer) obj;
+                String value = (String) obj2;
+                holder.onPlanComplete.invoke(this.$position, index, value);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,624 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.opengl.GLES20;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.valrera.osfeature.mediaaudit.MediaAuditMode;
+import com.valrera.osfeature.mediaaudit.MediaAuditResult;
+import com.valrera.osfeature.mediaaudit.MediaQualityScene;
+import com.valrera.petpal.os.display.AppDisplayScalePolicy;
+import com.valrera.pictureselector.config.MediaPickerItemResult;
+import com.valrera.pictureselector.config.MediaPickerResult;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Static helpers for futures, views, screen metrics and key material. Subclasses only supply the
+ * progress accessors declared below.
+ */
+public abstract class AppUtils {
+    public static final ResumeToken resumeToken;
+    public static final int CODE_Y = 0;
+    public static final byte[] tagC;
+    public static final byte[] tagD;
+    public static final byte[] tagE;
+    public static final byte[] tagF;
+    public static final byte[] tagG;
+    public static final byte[] tagH;
+    public static final byte[] tagI;
+    public static final int CODE_V = 0;
+    public static final int FLAG_R = 0;
+    public static final int CODE_S = 0;
+    public static final int CODE_U = 0;
+    public static final int CODE_X = 0;
+    public static final int CODE_W = 0;
+    public static final int CODE_M = 0;
+    public static final int CODE_N = 0;
+    public static final int CODE_K = 0;
+    public static final int CODE_L = 0;
+    public static final int CODE_O = 0;
+    public static final int CODE_P = 0;
+    public static final int CODE_Q = 0;
+    public static final int CODE_T = 0;
+    public static final MessageComparator objectPool;
+    public static volatile Handler mainHandler;
+
+    static {
+        tagC = new byte[]{0x30, 0x31, 0x35, 0x00};
+        tagD = new byte[]{0x30, 0x31, 0x30, 0x00};
+        tagE = new byte[]{0x30, 0x30, 0x39, 0x00};
+        tagF = new byte[]{0x30, 0x30, 0x35, 0x00};
+        tagG = new byte[]{0x30, 0x30, 0x31, 0x00};
+        tagH = new byte[]{0x30, 0x30, 0x31, 0x00};
+        tagI = new byte[]{0x30, 0x30, 0x32, 0x00};
+        objectPool = new MessageComparator(19);
+        resumeToken = new ResumeToken("RESUME_TOKEN", 2);
+    }
+
+    /**
+     * The null checks fail fast before any listener is attached. The callback adapter is always
+     * registered. The extra task is scheduled only when propagate is true.
+     */
+    public static void propagateWithOptionalCallback(boolean propagate, FutureResult future, CaptureCallback callback, BackgroundExecutor executor) {
+        future.getClass();
+        callback.getClass();
+        executor.getClass();
+        addListener(future, new ResultCallbackAdapter(callback, 0x01), executor);
+        if(propagate) {
+            callback.execute(new TaskRunnable(future, 0x11), BackgroundExecutor.getInstance());
+        }
+    }
+
+    /**
+     * Copies the input, so later changes to the caller's list do not reach the returned state.
+     * Differs from newListFuture only in the boolean flag.
+     */
+    public static ListFutureState newListFutureSafe(ArrayList arrayList) {
+        return new ListFutureState(new ArrayList(arrayList), false, BackgroundExecutor.getInstance());
+    }
+
+    /**
+     * The chained future is registered on the source and returned at once. It runs on the given
+     * executor once the source completes.
+     */
+    public static ChainedFuture transformFuture(FutureResult future, ThrowingFunction function, Executor executor) {
+        ChainedFuture chained = new ChainedFuture(function, future);
+        future.execute(chained, executor);
+        return chained;
+    }
+
+    public static final ShapeElement newMatrix8(float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8) {
+        return new ShapeElement(new float[]{f, f2, f3, f4, f5, f6, f7, f8});
+    }
+
+    public static void addListener(FutureResult future, PagerListener listener, Executor executor) {
+        listener.getClass();
+        future.execute(new ListenerTask(0, future, listener), executor);
+    }
+
+    /**
+     * Copies the input list, like newListFutureSafe, but passes true for the flag.
+     */
+    public static ListFutureState newListFuture(List list) {
+        return new ListFutureState(new ArrayList(list), true, BackgroundExecutor.getInstance());
+    }
+
+    /**
+     * Blank paths are dropped before anything else. Every element must be a String, or the cast
+     * throws.
+     */
+    public static MediaPickerResult filterAndAuditMedia(List list, MediaAuditMode mediaAuditMode, MediaQualityScene mediaQualityScene, Function1 function1) {
+        list.getClass();
+        mediaAuditMode.getClass();
+        mediaQualityScene.getClass();
+        ArrayList arrayList = new ArrayList();
+        for(Object obj : (Iterable<?>) list) {
+            if(!StringUtils.isBlank((String) obj)) {
+                arrayList.add(obj);
+            }
+        }
+        // With no audit, function1 is never called.
+        if(mediaAuditMode == MediaAuditMode.NONE) {
+            return PickerResultBuilder.buildFromPaths(mediaQualityScene, arrayList);
+        }
+        PickerResultBuilder companion = MediaPickerResult.Companion;
+        ArrayList auditedItems = new ArrayList(CollectionSizeHelper.computeCapacity(arrayList, 0x0a));
+        Iterator it = arrayList.iterator();
+        // function1 is invoked exactly once per remaining path, in list order, and its result must
+        // be a MediaAuditResult.
+        while(it.hasNext()) {
+            String str = (String) it.next();
+            auditedItems.add(new MediaPickerItemResult(str, (MediaAuditResult) function1.invoke(str)));
+        }
+        return PickerResultBuilder.buildFromAudited(auditedItems, mediaAuditMode, mediaQualityScene);
+    }
+
+    /**
+     * Splits f in [0, 1] into two fades that never overlap. For example, 0.25 gives {0.5, 0} and
+     * 0.75 gives {0, 0.5}, and both are 0 at f = 0.5. factors needs at least two slots.
+     */
+    public static void computeAlphaFactors(float f, float[] factors) {
+        if(f <= 0.5f) {
+            factors[0] = 1.0f - (f * 2.0f);
+            factors[1] = 0.0f;
+        } else {
+            factors[1] = (f * 2.0f) - 1.0f;
+            factors[0] = 0.0f;
+        }
+    }
+
+    /**
+     * Copies until read returns -1 and returns the byte count. Neither stream is closed or flushed
+     * here.
+     */
+    public static final long copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
+        byte[] buffer = new byte[8192];
+        int read = inputStream.read(buffer);
+        long j = 0;
+        while(read >= 0) {
+            outputStream.write(buffer, 0, read);
+            j += read;
+            read = inputStream.read(buffer);
+        }
+        return j;
+    }
+
+    /**
+     * Adding 0.5 before truncation rounds non-negative results to nearest. For example, 10dp at
+     * density 2.75 is 27.5 + 0.5, which gives 28.
+     */
+    public static int dpToPx(Context context, float f) {
+        return (int) ((f * AppDisplayScalePolicy.resourcesForUi(context).getDisplayMetrics().density) + 0.5f);
+    }
+
+    /**
+     * Derives a key from three strings XORed together plus the salt. The length checks that fail
+     * first return an empty array. A short byte form or a short salt returns null instead, so
+     * callers must handle both.
+     */
+    public static byte[] exportRootKey(String first, String second, String third, byte[] salt, int exportLen, boolean useSha256) {
+        if(exportLen < 0x10) {
+            LogFormatter2.warn("BaseKeyUtil", "exportLen length must be more than 128bit.");
+            return new byte[0];
+        }
+        // These checks count chars. The XOR below uses the shortest UTF byte form, so it is
+        // rechecked after conversion.
+        if(first == null || first.length() < exportLen) {
+            LogFormatter2.warn("BaseKeyUtil", "material(first) length must be Greater than or equal to export length.");
+            return new byte[0];
+        }
+        if(second == null || second.length() < exportLen) {
+            LogFormatter2.warn("BaseKeyUtil", "material(second) length must be Greater than or equal to export length.");
+            return new byte[0];
+        }
+        if(third == null || third.length() < exportLen) {
+            LogFormatter2.warn("BaseKeyUtil", "material(third) length must be Greater than or equal to export length.");
+            return new byte[0];
+        }
+        byte[] bytes = ByteUtils.toBytes(first);
+        byte[] bytes2 = ByteUtils.toBytes(second);
+        byte[] bytes3 = ByteUtils.toBytes(third);
+        int length = bytes3.length;
+        int length2 = bytes.length;
+        int length3 = bytes2.length;
+        if(length3 < length2) {
+            length2 = length3;
+        }
+        if(length < length2) {
+            length2 = length;
+        }
+        // Non-short-circuit OR: both sides are evaluated. A null salt throws here.
+        if(length2 < 0x10 | salt.length < 0x10) {
+            AppLogger.error("key length must be more than 128bit.");
+            return null;
+        }
+        char[] chars = new char[length2];
+        for(int i2 = 0; i2 < length2; i2++) {
+            chars[i2] = (char) ((bytes[i2] ^ bytes2[i2]) ^ bytes3[i2]);
+        }
+        // The requested length is in bits. For example, exportLen 16 asks pbkdf2 for 128 bits.
+        if(useSha256) {
+            LogFormatter2.info("BaseKeyUtil", "exportRootKey: sha256");
+            return CommonUtils4.pbkdf2(chars, salt, exportLen * 0x08, true);
+        }
+        LogFormatter2.info("BaseKeyUtil", "exportRootKey: sha1");
+        return CommonUtils4.pbkdf2(chars, salt, exportLen * 0x08, false);
+    }
+
+    public static ActionMenuView findActionMenuView(Toolbar toolbar) {
+        for(int i = 0; i < toolbar.getChildCount(); i++) {
+            View childAt = toolbar.getChildAt(i);
+            if(childAt instanceof ActionMenuView) {
+                return (ActionMenuView) childAt;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Precondition: the future is already done, so the get below does not block. Otherwise the
+     * state check fails.
+     */
+    public static Object getDoneValue(Future future) {
+        Preconditions.checkState("Future was expected to be done, " + future, future.isDone());
+        return getUninterruptibly(future);
+    }
+
+    /**
+     * Double-checked lazy init on the volatile field, so at most one handler is ever stored.
+     * createAsync needs API 28. Its messages are not held back by sync barriers.
+     */
+    public static Handler getMainHandler() {
+        Handler handler = mainHandler;
+        if(handler != null) {
+            return handler;
+        }
+        synchronized(AppUtils.class) {
+            if(mainHandler == null) {
+                mainHandler = Handler.createAsync(Looper.getMainLooper());
+            }
+        }
+        return mainHandler;
+    }
+
+    public static final LifecycleCoroutineObserver getLifecycleScope(LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getClass();
+        ActionHandler lifecycle = lifecycleOwner.getLifecycle();
+        lifecycle.getClass();
+        ContentInfoWrapper holder = lifecycle.target;
+        // Publishes one observer per lifecycle with a compare-and-set. Only the thread that wins
+        // the set launches the start job, so the job never runs twice. A losing thread drops its
+        // copy and returns the stored one.
+        while(true) {
+            LifecycleCoroutineObserver lifecycleCoroutineObserver = (LifecycleCoroutineObserver) ((AtomicReference) holder.observerRef).get();
+            if(lifecycleCoroutineObserver != null) {
+                return lifecycleCoroutineObserver;
+            }
+            OperatorChain plus = AliPlayerHelper.mergeContext(AndroidUtils.createEmptyBuilder(), MainDispatcherLoader.mainDispatcher.main);
+            LifecycleCoroutineObserver lifecycleCoroutineObserver2 = new LifecycleCoroutineObserver(lifecycle, plus);
+            AtomicReference atomicReference = (AtomicReference) holder.observerRef;
+            do {
+                if(atomicReference.compareAndSet(null, lifecycleCoroutineObserver2)) {
+                    CoroutineLauncher.launch(lifecycleCoroutineObserver2, MainDispatcherLoader.mainDispatcher.main, null, new SuspendFragmentJob(lifecycleCoroutineObserver2, null, 0x10), 0x02);
+                    return lifecycleCoroutineObserver2;
+                }
+            } while(atomicReference.get() == null);
+            // Another observer was stored meanwhile; read it on the next pass.
+        }
+    }
+
+    /**
+     * A throwaway pbuffer surface and context exist only so the GL query has a current context.
+     * Both are unbound and destroyed, and the display is terminated, before returning. Returns 0
+     * when no config matches.
+     */
+    public static int queryMaxTextureSize() {
+        EGLDisplay eglGetDisplay = EGL14.eglGetDisplay(0);
+        int[] versions = new int[2];
+        EGL14.eglInitialize(eglGetDisplay, versions, 0, versions, 0x01);
+        EGLConfig[] configs = new EGLConfig[0x01];
+        int[] numConfigs = new int[0x01];
+        EGL14.eglChooseConfig(eglGetDisplay, new int[]{0x303f, 0x308e, 0x3029, 0x00, 0x3040, 0x04, 0x3033, 0x01, 0x3038}, 0, configs, 0, configs.length, numConfigs, 0);
+        if(numConfigs[0] == 0) {
+            return 0;
+        }
+        EGLConfig eGLConfig = configs[0];
+        EGLSurface eglCreatePbufferSurface = EGL14.eglCreatePbufferSurface(eglGetDisplay, eGLConfig, new int[]{0x3057, 0x40, 0x3056, 0x40, 0x3038}, 0);
+        EGLContext eglCreateContext = EGL14.eglCreateContext(eglGetDisplay, eGLConfig, EGL14.EGL_NO_CONTEXT, new int[]{0x3098, 0x02, 0x3038}, 0);
+        EGL14.eglMakeCurrent(eglGetDisplay, eglCreatePbufferSurface, eglCreatePbufferSurface, eglCreateContext);
+        int[] maxSize = new int[0x01];
+        GLES20.glGetIntegerv(0xd33, maxSize, 0);
+        EGL14.eglMakeCurrent(eglGetDisplay, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
+        EGL14.eglDestroySurface(eglGetDisplay, eglCreatePbufferSurface);
+        EGL14.eglDestroyContext(eglGetDisplay, eglCreateContext);
+        EGL14.eglTerminate(eglGetDisplay);
+        return maxSize[0];
+    }
+
+    /**
+     * Matches by drawable identity, not equality. Returns null when no navigation icon is set.
+     */
+    public static ImageButton findNavigationButton(Toolbar toolbar) {
+        Drawable navigationIcon = toolbar.getNavigationIcon();
+        if(navigationIcon == null) {
+            return null;
+        }
+        for(int i = 0; i < toolbar.getChildCount(); i++) {
+            View childAt = toolbar.getChildAt(i);
+            if(childAt instanceof ImageButton) {
+                ImageButton imageButton = (ImageButton) childAt;
+                if(imageButton.getDrawable() == navigationIcon) {
+                    return imageButton;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Tries to reuse a continuation parked in the AtomicCompletion state. A null state is marked
+     * claimed, and a fresh continuation is returned. A parked CancellableContinuation is swapped
+     * out with compare-and-swap. A claimed or Throwable state makes the loop retry. Any other
+     * value is reported as inconsistent.
+     */
+    public static final CancellableContinuation resolveCompletion(Continuation continuation) {
+        if(!(continuation instanceof AtomicCompletion)) {
+            return new CancellableContinuation(0x01, continuation);
+        }
+        AtomicCompletion atomicCompletion = (AtomicCompletion) continuation;
+        ResumeToken claimedState = CommonUtils3.reusableClaimedState;
+        long j = AtomicCompletion.stateOffset;
+        CancellableContinuation claimed = null;
+        claimLoop:
+        while(true) {
+            Object objectVolatile = UnsafeHolder.unsafe.getObjectVolatile(atomicCompletion, j);
+            if(objectVolatile == null) {
+                UnsafeHolder.unsafe.putObjectVolatile(atomicCompletion, j, claimedState);
+                break;
+            } else if(objectVolatile instanceof CancellableContinuation) {
+                do {
+                    if(UnsafeHolder.unsafe.compareAndSwapObject(atomicCompletion, AtomicCompletion.stateOffset, objectVolatile, claimedState)) {
+                        claimed = (CancellableContinuation) objectVolatile;
+                        break claimLoop;
+                    }
+                } while(UnsafeHolder.unsafe.getObjectVolatile(atomicCompletion, j) == objectVolatile);
+            } else if(objectVolatile != claimedState && !(objectVolatile instanceof Throwable)) {
+                DispatchingAdapter.throwIllegalState(objectVolatile, "Inconsistent state ");
+                return null;
+            }
+            // Already claimed or failed: spin until the state changes.
+        }
+        // A reused continuation that already holds an idempotent resume is detached and replaced.
+        // Otherwise its flags and state are reset to active, so it can be resumed again.
+        if(claimed != null) {
+            long j2 = CancellableContinuation.stateOffset;
+            Object objectVolatile2 = UnsafeHolder.unsafe.getObjectVolatile(claimed, j2);
+            if((objectVolatile2 instanceof CompletedContinuation) && ((CompletedContinuation) objectVolatile2).idempotentResume != null) {
+                claimed.detach();
+            } else {
+                UnsafeHolder.unsafe.putIntVolatile(claimed, CancellableContinuation.flagsOffset, 0x1fffffff);
+                UnsafeHolder.unsafe.putObjectVolatile(claimed, j2, ActiveState.INSTANCE);
+                return claimed;
+            }
+        }
+        return new CancellableContinuation(0x02, continuation);
+    }
+
+    public abstract void setProgress(Object obj, float f);
+
+    public abstract float getProgress(Object obj);
+
+    // Throws a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    public static int getScreenHeight(Context context) {
+        WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        Point point = new Point();
+        windowManager.getDefaultDisplay().getRealSize(point);
+        return point.y;
+    }
+
+    public static int getScreenWidth(Context context) {
+        WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        Point point = new Point();
+        windowManager.getDefaultDisplay().getRealSize(point);
+        return point.x;
+    }
+
+    /**
+     * Real screen height minus the status bar, and minus the navigation bar when one is shown. The
+     * navigation bar resource is picked by orientation.
+     */
+    public static int getUsableHeight(Context context) {
+        int dimensionPixelSize;
+        int screenHeight = getScreenHeight(context);
+        if(hasNavigationBar(context)) {
+            int statusBarHeight = getStatusBarHeight(context);
+            boolean portrait = context.getResources().getConfiguration().orientation == 0x01;
+            int i = 0;
+            if(hasNavigationBar(context)) {
+                String str = portrait ? "navigation_bar_height" : "navigation_bar_height_landscape";
+                try {
+                    int identifier = Resources.getSystem().getIdentifier(str, "dimen", "android");
+                    if(identifier > 0) {
+                        int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(identifier);
+                        int dimensionPixelSize3 = Resources.getSystem().getDimensionPixelSize(identifier);
+                        // When the app's resources report a larger size than the system's, the
+                        // value is rescaled by the density ratio. For example, 72px at app density
+                        // 3.0 with system density 2.75 gives 72 × 2.75 / 3.0 = 66. Rounding is
+                        // half away from zero.
+                        if(dimensionPixelSize3 >= dimensionPixelSize2) {
+                            i = dimensionPixelSize3;
+                        } else {
+                            float density = context.getResources().getDisplayMetrics().density;
+                            float scaled = (dimensionPixelSize2 * Resources.getSystem().getDisplayMetrics().density) / density;
+                            i = (int) (scaled >= 0.0f ? scaled + 0.5f : scaled - 0.5f);
+                        }
+                    }
+                } catch(Resources.NotFoundException ignored) {
+                }
+            }
+            dimensionPixelSize = statusBarHeight + i;
+        } else {
+            dimensionPixelSize = getStatusBarHeight(context);
+        }
+        return screenHeight - dimensionPixelSize;
+    }
+
+    /**
+     * Uses the same density rescaling as the navigation bar. Any lookup failure falls back to the
+     * raw system value. A result of 0 becomes 26dp.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int statusBarHeight;
+        Resources system = Resources.getSystem();
+        int identifier = system.getIdentifier("status_bar_height", "dimen", "android");
+        if(identifier > 0) {
+            try {
+                int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(identifier);
+                statusBarHeight = system.getDimensionPixelSize(identifier);
+                if(statusBarHeight < dimensionPixelSize2) {
+                    float density = context.getResources().getDisplayMetrics().density;
+                    float scaled = (dimensionPixelSize2 * system.getDisplayMetrics().density) / density;
+                    statusBarHeight = (int) (scaled >= 0.0f ? scaled + 0.5f : scaled - 0.5f);
+                }
+            } catch(Exception ignored) {
+                Resources fallback = Resources.getSystem();
+                statusBarHeight = fallback.getDimensionPixelSize(fallback.getIdentifier("status_bar_height", "dimen", "android"));
+            }
+        } else {
+            statusBarHeight = 0;
+        }
+        return statusBarHeight == 0 ? dpToPx(context, 26.0f) : statusBarHeight;
+    }
+
+    /**
+     * Checks direct children only. TextUtils.equals treats two nulls as equal.
+     */
+    public static ArrayList findTextViewsWithText(MaterialToolbar materialToolbar, CharSequence charSequence) {
+        ArrayList arrayList = new ArrayList();
+        for(int i = 0; i < materialToolbar.getChildCount(); i++) {
+            View childAt = materialToolbar.getChildAt(i);
+            if(childAt instanceof TextView) {
+                TextView textView = (TextView) childAt;
+                if(TextUtils.equals(textView.getText(), charSequence)) {
+                    arrayList.add(textView);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Keeps waiting through interrupts, then restores the interrupt flag before returning or
+     * throwing. Failures from get, including ExecutionException, are rethrown as they are.
+     */
+    public static Object getUninterruptibly(Future future) {
+        boolean interrupted = false;
+        while(true) {
+            try {
+                Object obj = future.get();
+                if(interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+                return obj;
+            } catch(InterruptedException ignored) {
+                interrupted = true;
+            } catch(Throwable th) {
+                if(interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+                throw rethrowUnchecked(th);
+            }
+        }
+    }
+
+    public static Optional wrapNullable(Object obj) {
+        return obj == null ? Optional.EMPTY : new Optional(obj, 0);
+    }
+
+    /**
+     * Only an Activity can report a bar. It must have a visible decor child whose resource entry
+     * name is navigationBarBackground.
+     */
+    public static boolean hasNavigationBar(Context context) {
+        if(!(context instanceof Activity)) {
+            return false;
+        }
+        Activity activity = (Activity) context;
+        ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
+        boolean z = false;
+        for(int i = 0; i < viewGroup.getChildCount(); i++) {
+            View childAt = viewGroup.getChildAt(i);
+            int id = childAt.getId();
+            if(id != -1) {
+                String str = "";
+                try {
+                    str = activity.getResources().getResourceEntryName(id);
+                } catch(Exception ignored) {
+                }
+                if("navigationBarBackground".equals(str) && childAt.getVisibility() == 0) {
+                    z = true;
+                    break;
+                }
+            }
+        }
+        if(!z) {
+            return z;
+        }
+        // BRAND and MANUFACTURER default to "unknown" when empty or unreadable, and are compared
+        // in lower case.
+        String brand = "unknown";
+        try {
+            String value = Build.BRAND;
+            if(!TextUtils.isEmpty(value)) {
+                brand = value.toLowerCase();
+            }
+        } catch(Throwable ignored) {
+        }
+        String manufacturer = "unknown";
+        try {
+            String value = Build.MANUFACTURER;
+            if(!TextUtils.isEmpty(value)) {
+                manufacturer = value.toLowerCase();
+            }
+        } catch(Throwable ignored) {
+        }
+        // Below API 29, matching devices are decided by the global setting alone. If reading the
+        // setting fails, the code falls through to the flag check.
+        if((brand.contains(CommonUtils2.manufacturersWithQuirk[0x00]) || manufacturer.contains(CommonUtils2.manufacturersWithQuirk[0x00])) && Build.VERSION.SDK_INT < 29) {
+            try {
+                return Settings.Global.getInt(activity.getContentResolver(), "navigationbar_hide_bar_enabled") == 0;
+            } catch(Exception ignored) {
+            }
+        }
+        // The bar counts as shown unless the hide-navigation system UI flag is set on the decor
+        // view.
+        return (activity.getWindow().getDecorView().getSystemUiVisibility() & 0x02) == 0;
+    }
+
+    /**
+     * A finished future is returned unchanged. Only pending ones are wrapped.
+     */
+    public static FutureResult nonCancellableOrDone(FutureResult future) {
+        future.getClass();
+        return future.isDone() ? future : FloatKeyFrameKt.create(new FutureCallbackAdapter(future, 0x00));
+    }
+
+    public static void addCallbackDirect(FutureResult listenableFuture, CaptureCallback callback) {
+        propagateWithOptionalCallback(true, listenableFuture, callback, BackgroundExecutor.getInstance());
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.valrera.petpal.core.entity.agent.ChatAppointOptionUIEntity;
+
+public final class AppointOptionClickHandler implements ar1 {
+    public final int classId;
+    public final ChatAppointOptionAdapter owner;
+
+    public AppointOptionClickHandler(ChatAppointOptionAdapter chatAppointOptionAdapter, int i) {
+        this.classId = i;
+        this.owner = chatAppointOptionAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object position, Object text) {
+        Integer index = (Integer) position;
+        switch (this.classId) {
+            case 0:
+                int intValue = index;
+                String optionText = (String) text;
+                ChatAppointOptionUIEntity option = (ChatAppointOptionUIEntity) this.owner.getOption(intValue);
+                if (xz1.a(option.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
+                    this.owner.actionListener.invoke(index, option.getClickEvent(), optionText);
+                } else {
+                    this.owner.clickListener.invoke(index, optionText);
+                }
+                return gv4.a;
+            default:
+                int intValue2 = index;
+                String optionText2 = (String) text;
+                ChatAppointOptionUIEntity option2 = (ChatAppointOptionUIEntity) this.owner.getOption(intValue2);
+                if (xz1.a(option2.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
+                    this.owner.actionListener.invoke(index, option2.getClickEvent(), optionText2);
+                } else {
+                    this.owner.clickListener.invoke(index, optionText2);
+                }
+                return gv4.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.valrera.petpal.core.resource.R;
+import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment;
+import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetInfoBinding;
+
+/**
+ * Collects avatar URLs and either loads one into the fragment or shows the default picture.
+ */
+public final class AvatarEmitter implements gl1 {
+    public final PetInfoFragment fragment;
+
+    public AvatarEmitter(PetInfoFragment petInfoFragment) {
+        this.fragment = petInfoFragment;
+    }
+
+    @Override
+    public final Object emit(Object value, vo0 continuation) {
+        String url = (String) value;
+        // When ck4.V accepts the URL, the default drawable is shown and nothing is loaded.
+        if (ck4.V(url)) {
+            FragmentPetInfoBinding fragmentPetInfoBinding = this.fragment.binding;
+            if (fragmentPetInfoBinding == null) {
+                // A missing binding always ends in an exception. If xz1.M returns, throw null
+                // raises NullPointerException.
+                xz1.M("binding");
+                throw null;
+            }
+            fragmentPetInfoBinding.civAvatar.setImageResource(R.drawable.style292_pet_avatar_default);
+        } else {
+            this.fragment.loadAvatarImage(url);
+        }
+        return gv4.a;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Only passes the item view through to the superclass.
+ */
+public abstract class BaseViewHolder3 extends androidx.recyclerview.widget.m {
+    public BaseViewHolder3(View view) {
+        super(view);
+    }
+}

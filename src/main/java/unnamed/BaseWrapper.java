@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Adds no behaviour. Both constructors only forward to BuilderImpl30.
+ */
+public class BaseWrapper extends BuilderImpl30 {
+    public BaseWrapper() {
+    }
+
+    public BaseWrapper(WindowInsetsCompat windowInsetsCompat) {
+        super(windowInsetsCompat);
+    }
+}

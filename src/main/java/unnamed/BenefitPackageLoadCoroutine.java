@@ -1,0 +1,110 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.mine.BenefitPackageFragment;
+
+/**
+ * Coroutine body that starts the benefit package loaders. The scope it runs in becomes the parent
+ * of every job it launches.
+ */
+public final class BenefitPackageLoadCoroutine
+        extends SuspendBlock
+        implements TwoArgFunction {
+
+    public Object scope;
+
+    public final int caseIndex;
+
+    public final BenefitPackageFragment fragment;
+
+    public BenefitPackageLoadCoroutine(
+            BenefitPackageFragment fragment,
+            Continuation3 continuation,
+            int i) {
+        super(2, continuation);
+        this.caseIndex = i;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each start gets a fresh instance with the same fragment and caseIndex, holding the caller's
+     * scope.
+     */
+    @Override
+    public final Continuation3 create(
+            Object obj,
+            Continuation3 continuation) {
+        switch (caseIndex) {
+            case 0: {
+                BenefitPackageLoadCoroutine benefitPackageLoadCoroutine = new BenefitPackageLoadCoroutine(fragment, continuation, 0);
+                benefitPackageLoadCoroutine.scope = obj;
+                return benefitPackageLoadCoroutine;
+            }
+            default: {
+                BenefitPackageLoadCoroutine benefitPackageLoadCoroutine = new BenefitPackageLoadCoroutine(fragment, continuation, 1);
+                benefitPackageLoadCoroutine.scope = obj;
+                return benefitPackageLoadCoroutine;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(
+            Object obj,
+            Object obj2) {
+        // The body never suspends and only launches children, so it runs straight through and
+        // returns Unit at once.
+        UnitValue unit = UnitValue.INSTANCE;
+        ((BenefitPackageLoadCoroutine) create((LaunchScope) obj, (Continuation3) obj2)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(
+            Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        LaunchScope coroutineScope = (LaunchScope) scope;
+        switch (caseIndex) {
+            case 0:
+                // Rethrows at once if this coroutine was resumed with a failure, before anything
+                // is launched.
+                ResultChecks.throwOnFailure(obj);
+                // Case 0 starts loaders 0 to 3 side by side rather than in sequence. All are
+                // children of the scope, so cancelling the scope cancels all of them.
+                CoroutineBuilders.launch(
+                        coroutineScope,
+                        null,
+                        null,
+                        new BenefitPackageCoroutine(fragment, null, 0),
+                        3);
+                CoroutineBuilders.launch(
+                        coroutineScope,
+                        null,
+                        null,
+                        new BenefitPackageCoroutine(fragment, null, 1),
+                        3);
+                CoroutineBuilders.launch(
+                        coroutineScope,
+                        null,
+                        null,
+                        new BenefitPackageCoroutine(fragment, null, 2),
+                        3);
+                CoroutineBuilders.launch(
+                        coroutineScope,
+                        null,
+                        null,
+                        new BenefitPackageCoroutine(fragment, null, 3),
+                        3);
+                return unit;
+            default:
+                // Any other index starts only loader 5.
+                ResultChecks.throwOnFailure(obj);
+                CoroutineBuilders.launch(
+                        coroutineScope,
+                        null,
+                        null,
+                        new BenefitPackageCoroutine(fragment, null, 5),
+                        3);
+                return unit;
+        }
+    }
+}

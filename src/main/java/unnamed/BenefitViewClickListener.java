@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.ui_feature.mine.BenefitPackageFragment;
+
+/**
+ * Click handler for BenefitPackageFragment. Kinds 0 to 2 pick the first three handlers, and any
+ * other kind picks the fourth.
+ */
+public final class BenefitViewClickListener implements Function1 {
+    public final int kind;
+    public final BenefitPackageFragment fragment;
+
+    public BenefitViewClickListener(BenefitPackageFragment benefitPackageFragment, int i) {
+        this.kind = i;
+        this.fragment = benefitPackageFragment;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // A non-View argument throws ClassCastException.
+                return BenefitPackageFragment.onFirstViewClick(this.fragment, (View) obj);
+            case 1:
+                return BenefitPackageFragment.onSecondViewClick(this.fragment, (View) obj);
+            case 2:
+                return BenefitPackageFragment.onThirdViewClick(this.fragment, (View) obj);
+            default:
+                return BenefitPackageFragment.onFourthViewClick(this.fragment, (View) obj);
+        }
+    }
+}

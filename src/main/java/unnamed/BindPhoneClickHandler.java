@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.ui_feature.user.BindPhoneFragment;
+
+/**
+ * Click handler for the bind-phone screen. Kind 0 sends the verification code, and every other
+ * kind confirms. The argument must be a View.
+ */
+public final class BindPhoneClickHandler implements UnaryFunction {
+    public final int kind;
+    public final BindPhoneFragment fragment;
+
+    public BindPhoneClickHandler(BindPhoneFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        switch (this.kind) {
+            case 0:
+                return BindPhoneFragment.onSendVerCodeClick(this.fragment, view);
+            default:
+                return BindPhoneFragment.onConfirmClick(this.fragment, view);
+        }
+    }
+}

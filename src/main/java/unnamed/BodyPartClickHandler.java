@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Maps a fixed index to one body part; index 5 and every value outside 0 to 4 fall to the default
+ * branch.
+ */
+public final class BodyPartClickHandler implements UnaryFunction {
+
+    public final int index;
+
+    public final PetBodyViewHolder holder;
+
+    public BodyPartClickHandler(PetBodyViewHolder petBodyViewHolder, int i) {
+        this.index = i;
+        this.holder = petBodyViewHolder;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                PetBodyViewHolder petBodyViewHolder = this.holder;
+                // Each case passes a Chinese label together with its uppercase code, and always
+                // returns the unit value.
+                petBodyViewHolder.onBodyPartSelected("口腔", "ORAL");
+                return UnitValue.INSTANCE;
+            case 1:
+                PetBodyViewHolder petBodyViewHolder2 = this.holder;
+                petBodyViewHolder2.onBodyPartSelected("耳道", "EAR");
+                return UnitValue.INSTANCE;
+            case 2:
+                PetBodyViewHolder petBodyViewHolder3 = this.holder;
+                petBodyViewHolder3.onBodyPartSelected("眼睛", "EYE");
+                return UnitValue.INSTANCE;
+            case 3:
+                PetBodyViewHolder petBodyViewHolder4 = this.holder;
+                petBodyViewHolder4.onBodyPartSelected("皮肤", "SKIN");
+                return UnitValue.INSTANCE;
+            case 4:
+                PetBodyViewHolder petBodyViewHolder5 = this.holder;
+                petBodyViewHolder5.onBodyPartSelected("呕吐物", "STOMACH");
+                return UnitValue.INSTANCE;
+            default:
+                PetBodyViewHolder petBodyViewHolder6 = this.holder;
+                petBodyViewHolder6.onBodyPartSelected("排泄物", "EXCRETA");
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.valrera.petpal.ui_feature.square.buy_center.BuyCenterEnterFragment
+import kotlinx.coroutines.CoroutineScope
+
+// index selects which of the fragment's coroutine tasks runs
+class BuyCenterEnterCollector2(val fragment: BuyCenterEnterFragment, val index: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (index) {
+            0 -> fragment.collectTopbarHeight()
+            1 -> fragment.collectFilterUiData()
+            2 ->  fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentCoroutineTask(fragment, 11))
+            // This suspends for as long as the tabTitles flow keeps emitting.
+            3 -> fragment.buyEnterUiViewModel.tabTitles.collect(TabTitlesCollector(fragment))
+            else ->   fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, BuyCenterEnterCollector2(fragment, 3))
+        }
+
+    }
+}

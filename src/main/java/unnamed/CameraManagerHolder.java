@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+
+public final class CameraManagerHolder {
+    public final CameraManager cameraManager;
+
+    public CameraManagerHolder(Context context) {
+        // getSystemService can return null, and that null is stored unchecked.
+        this.cameraManager = (CameraManager) context.getSystemService(CameraManager.class);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Each option pairs a string id with its value type; none of them has a default value.
+ */
+public interface CameraXConfigOptions extends ConfigDelegate {
+    public static final CaptureOption useCaseConfigFactoryOption = new CaptureOption("camerax.core.camera.useCaseConfigFactory", ScheduledTaskProvider.class, null);
+    public static final CaptureOption useCaseCombinationRequiredOption = new CaptureOption("camerax.core.camera.useCaseCombinationRequiredRule", Integer.class, null);
+    public static final CaptureOption captureProcessProgressSupportedOption = new CaptureOption("camerax.core.camera.isCaptureProcessProgressSupported", Boolean.class, null);
+    public static final CaptureOption sessionProcessorOption = new CaptureOption("camerax.core.camera.SessionProcessor", SessionProcessorType.class, null);
+    public static final CaptureOption postviewSupportedOption = new CaptureOption("camerax.core.camera.isPostviewSupported", Boolean.class, null);
+
+    /**
+     * Returns when no session processor is set; any other value reaches
+     * DispatchingAdapter.throwClassCast.
+     */
+    default void checkSessionProcessor() {
+        if (get(sessionProcessorOption, null) == null) {
+            return;
+        }
+        DispatchingAdapter.throwClassCast();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.valrera.petpal.core.resource.R;
+import com.valrera.petpal.ui_feature.mine.CancelAccountFragment;
+import com.valrera.petpal.ui_feature.mine.databinding.FragmentLogoutAccountBinding;
+
+public final class CancelAccountEmitter implements gl1 {
+   public final CancelAccountFragment fragment;
+
+   public CancelAccountEmitter(CancelAccountFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * Toggles the checkbox image to match the emitted Boolean. If the view binding is gone, it
+    * reports this and then throws rather than skipping the update.
+    */
+   @Override
+   public final Object emit(Object value, vo0 continuation) {
+      boolean selected = (Boolean)value;
+      FragmentLogoutAccountBinding binding = this.fragment.binding;
+      if (binding == null) {
+         xz1.M("binding");
+         throw null;
+      }
+
+      binding.cbRuler
+         .setImageResource(
+            selected ? R.drawable.style01_selected : R.drawable.style02_unselected
+         );
+      return gv4.a;
+   }
+}

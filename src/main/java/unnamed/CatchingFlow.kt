@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class CatchingFlow<T>(
+    @JvmField val upstream: FlowCollectWrapper<T>,
+    @JvmField val catchAction: suspend FlowCollector<T>.(Throwable?) -> Unit
+) : Flow<T> {
+    
+    override suspend fun collect(collector: FlowCollector<T>) {
+        try {
+            upstream.collect(collector)
+        } catch (e: Throwable) {
+            // Call catch action with the exception
+            val catchCollector = ThrowingCollector(e)
+            // The catch action gets the failure through a ThrowingCollector instead of the
+            // downstream collector. The original exception is still rethrown afterwards.
+            invokeSafely(catchCollector, catchAction, e)
+            throw e // Re-throw the exception
+        }
+        
+        // If no exception, call catch action with null
+        val safeCollector = SafeFlowCollector(collector, currentCoroutineContext())
+        try {
+            safeCollector.catchAction(null)
+        } finally {
+            // Runs even when the catch action throws.
+            safeCollector.releaseIntercepted()
+        }
+    }
+}

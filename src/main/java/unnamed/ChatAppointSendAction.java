@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.valrera.petpal.core.entity.agent.ChatAppointChildItemUIEntity;
+
+public final class ChatAppointSendAction implements BinaryInvoker {
+    public final ChatAppointChildItemUIEntity entity;
+    public final int index;
+    public final ChatAppointCardViewHolder owner;
+
+    public ChatAppointSendAction(ChatAppointCardViewHolder chatAppointCardViewHolder, int index, ChatAppointChildItemUIEntity chatAppointChildItemUIEntity) {
+        this.owner = chatAppointCardViewHolder;
+        this.index = index;
+        this.entity = chatAppointChildItemUIEntity;
+    }
+
+    /**
+     * Fires only while the holder's circularScroll flag is set. The callback gets the stored item
+     * index, the incoming number and the prefix joined to the entity's content, for example "Re: "
+     * + "hi" gives "Re: hi".
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Integer num = (Integer) obj;
+        String prefix = (String) obj2;
+        ChatAppointCardViewHolder chatAppointCardViewHolder = this.owner;
+        if (chatAppointCardViewHolder.circularScroll) {
+            TernaryInvoker ternaryInvoker = chatAppointCardViewHolder.onLongPress;
+            int position = this.index;
+            String content = this.entity.getDesc().getContent();
+            ternaryInvoker.invoke(Integer.valueOf(position), num, new StringBuilder(prefix).append(content).toString());
+        }
+        return UnitValue.INSTANCE;
+    }
+}

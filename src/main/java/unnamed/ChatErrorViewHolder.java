@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.agent.databinding.ItemChatErrorBinding;
+
+public final class ChatErrorViewHolder extends androidx.recyclerview.widget.m {
+
+    public final Function1 retryListener;
+
+    public final ItemChatErrorBinding binding;
+
+    /**
+     * Accepts a ChatErrorRetryCallback but stores it as a Function1 for the retry action.
+     */
+    public ChatErrorViewHolder(ItemChatErrorBinding binding, ChatErrorRetryCallback retryListener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.retryListener = retryListener;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrera.petpal.ui_feature.agent.databinding.ItemChatFeedbackBinding;
+
+public final class ChatFeedbackViewHolder extends RecyclerView.ViewHolder {
+    public final ItemChatFeedbackBinding binding;
+    public final BinaryInvoker listener;
+
+    /**
+     * The binding's root view becomes the item view; the listener is stored as a two-argument
+     * callback.
+     */
+    public ChatFeedbackViewHolder(ItemChatFeedbackBinding itemChatFeedbackBinding, CallbackDispatcher4 listener) {
+        super(itemChatFeedbackBinding.getRoot());
+        this.binding = itemChatFeedbackBinding;
+        this.listener = listener;
+    }
+}

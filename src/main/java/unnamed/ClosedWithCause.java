@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ClosedWithCause extends ChannelState {
+
+    public final Throwable cause;
+
+    public ClosedWithCause(Throwable th) {
+        this.cause = th;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return (other instanceof ClosedWithCause) && xz1.a(this.cause, ((ClosedWithCause) other).cause);
+    }
+
+    /**
+     * Hashes on the cause alone, matching equals. Instances with no cause all hash to 0.
+     */
+    @Override
+    public int hashCode() {
+        Throwable th = this.cause;
+        if (th != null) {
+            return th.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        // Prints "Closed(null)" when there is no cause.
+        return "Closed(" + this.cause + ")";
+    }
+}

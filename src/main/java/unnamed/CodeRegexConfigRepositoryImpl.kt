@@ -1,0 +1,76 @@
+package unnamed
+
+import android.content.Context
+import com.valrera.petpal.core.domain.config.ICodeRegexConfigRepository
+import com.valrera.petpal.core.entity.config.CodeRegexConfigNetEntity
+import com.valrera.petpal.core.entity.config.RegexNetEntity
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+/**
+ * @description 激活码规则配置仓库
+ */
+
+class CodeRegexConfigRepositoryImpl(@ApplicationContext context: Context): ICodeRegexConfigRepository {
+    private val configDataSource = CodeRegexRepository(context)
+
+    // first 缓存礼品码规则，second 缓存客户权益码规则
+    private val regexCache = DefaultCameraMode(27, false)
+
+    /**
+     * Clear both cached rules first, so the next obtain call reads from the data source again.
+     */
+    override suspend fun clearCodeRegexConfig() {
+        regexCache.first = null
+        regexCache.second = null
+        configDataSource.loadRegexConfig().collectWith(
+            ClearAccountLambda(2, 1, null)
+        )
+
+    }
+
+    /**
+     * Returns the cached rule if present. Otherwise it blocks the calling thread until the flow's
+     * first value, then caches it.
+     */
+    override fun obtainCustomerBenefitCodeRegex(): RegexNetEntity {
+        return regexCache.second as RegexNetEntity? ?: runBlocking {
+            configDataSource.customerBenefitCodeRegexFlow.first()
+        }.also { regexCache.second = it }
+    }
+
+    override fun obtainGiftCodeRegex(): RegexNetEntity {
+        return regexCache.first as RegexNetEntity? ?: runBlocking {
+            configDataSource.giftCodeRegexFlow.first()
+        }.also { regexCache.first = it }
+    }
+
+    /**
+     * The cache is updated before persisting, so reads return the new rules before the writes
+     * finish.
+     */
+    override suspend fun saveCodeRegexConfig(config: CodeRegexConfigNetEntity) {
+        regexCache.first = config.giftCodeRegex
+        regexCache.second = config.customerBenefitCodeRegex
+        configDataSource.loadRegexConfig().collectWith(
+            BindCoroutine(
+                config.giftCodeRegex,
+                CodeRegexRepository.giftCodeRegex,
+                configDataSource,
+                null,
+                1
+            )
+        )
+        // The customer rule is written in its own collection, after the gift rule.
+        configDataSource.loadRegexConfig().collectWith(
+            BindCoroutine(
+                config.customerBenefitCodeRegex,
+                CodeRegexRepository.customerBenefitCodeRegex,
+                configDataSource,
+                null,
+                1
+            )
+        )
+    }
+}

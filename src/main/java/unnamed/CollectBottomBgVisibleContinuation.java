@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.agent.AgentFragment;
+
+public final class CollectBottomBgVisibleContinuation extends ResumableContinuation2 {
+    public final AgentFragment fragment;
+    public Object result;
+    public int state;
+
+    public CollectBottomBgVisibleContinuation(AgentFragment agentFragment, Continuation vo) {
+        this.fragment = agentFragment;
+        super(vo);
+    }
+
+    @Override // unnamed.ResumableContinuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.fragment.collectBottomBgVisible(this);
+    }
+}

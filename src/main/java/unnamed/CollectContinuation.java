@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class CollectContinuation extends ResumableContinuation2 {
+
+    public StateHolder flowState;
+
+    public Object result;
+    public int label;
+    public final FlowCollectWrapper flow;
+
+    public CollectContinuation(FlowCollectWrapper flow, vo0 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        int i = this.label;
+
+        // Setting the sign bit marks this as a resumed call, so collect re-enters its state
+        // machine with this object.
+        this.label = i | 0x80000000;
+        return this.flow.collect(null, this);
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
+
+public final class CollectVideoListContinuation extends ContinuationBase {
+    public final AddNoteVideoFragment fragment;
+    public Object result;
+    public int state;
+
+    public CollectVideoListContinuation(AddNoteVideoFragment addNoteVideoFragment, Continuation3 vo) {
+        super(vo);
+        fragment = addNoteVideoFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the top bit of state and keeps the low bits, then re-enters collectVideoListStatus
+        // with this continuation.
+        state |= Integer.MIN_VALUE;
+        return fragment.collectVideoListStatus(this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Called with the Context once the owner has one.
+ */
+public interface ContextAvailableListener {
+   void onContextAvailable(Context context);
+}

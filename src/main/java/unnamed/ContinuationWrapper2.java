@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends ResumableContinuation {
+   public Object result;
+   public int flags;
+   public final ConfigSyncer owner;
+
+   public ContinuationWrapper2(ConfigSyncer var1, ResumableContinuation var2) {
+      super(var2);
+      this.owner = var1;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      this.flags |= Integer.MIN_VALUE;
+      // The null arguments are placeholders; sync resumes from this continuation's state.
+      return this.owner.sync(null, null, null, null, null, this);
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList3TitleFragment
+import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
+
+/**
+ * Collects one of the chat list view model's flows into the fragment, chosen by [caseIndex].
+ */
+class CoreChatListCollectCoroutine(
+    private val model: CoreChatListUiViewModel,
+    private val fragment: CoreChatList3TitleFragment,
+    private val caseIndex: Int,
+) {
+    suspend fun run() {
+        // Each case suspends in collect until the flow completes or the caller is cancelled; any
+        // index outside 0 to 6, including negatives, collects isVoicePlaying.
+        when (caseIndex) {
+            1 -> return model.topName.collect(CoreChatHeaderCollector(fragment, 1))
+            2 -> return model.titleSubtitle.collect(CoreChatHeaderCollector(fragment, 2))
+            3 -> return model.doctorConsultationTitleUiState.collect(CoreChatHeaderCollector(fragment, 3))
+            4 -> return model.isCenterNickName.collect(CoreChatHeaderCollector(fragment, 4))
+            // This collector is built without a case index, unlike cases 6 and above.
+            5 -> return model.isMeJoinedGroup.collect(ChatFlagCollector(model, fragment))
+            6 -> return model.playingVoiceMessageId.collect(ChatFlagCollector(fragment, model, 1))
+            0 -> return model.topImage.collect(CoreChatHeaderCollector(fragment, 0))
+            else -> return model.isVoicePlaying.collect(ChatFlagCollector(fragment, model, 2))
+        }
+    }
+}

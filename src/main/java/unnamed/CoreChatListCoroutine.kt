@@ -1,0 +1,48 @@
+package unnamed
+
+import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+
+suspend fun CoreChatListUiViewModel.sendSelectedFilePath() {
+
+    val selectedFilePaths =
+        onSelectFileListener?.invoke().orEmpty()
+
+    // Blank path strings are dropped, including the empty result when no select listener is set.
+    if (!selectedFilePaths.isBlank()) {
+        onSendFilePathListener?.invoke(selectedFilePaths)
+    }
+}
+
+suspend fun CoreChatListUiViewModel.collectMessageListWithScroll() {
+
+    // A change to either the list or the viewing flag submits the list again.
+    messageListWithScroll
+        .combine(isUserViewingLatestMessages) { (messages, scrollAction), isViewingBottom ->
+            messages to scrollAction to isViewingBottom
+        }
+        .collect { (messageListWithScroll, isViewingLatest) ->
+
+            val (messageList, action) = messageListWithScroll
+
+            val job: Job? =
+                latestMessageListProcessingJob
+
+            if (job?.isActive == false) {
+                job.cancel()
+            }
+
+            scrollLog("submit into DiffUtil")
+
+            // The returned job is kept so the next emission can check it.
+            latestMessageListProcessingJob =
+
+
+                handler4MessageListChange(
+                    messageList,
+                    isViewingLatest,
+                    action
+                )
+        }
+}

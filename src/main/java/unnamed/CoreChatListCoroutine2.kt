@@ -1,0 +1,32 @@
+package unnamed
+
+import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment
+
+suspend fun runScrollToListBottom(
+    ac: CoreChatList5MessageListFragment
+) = ac.handleScrollToListBottom(true, false)
+
+/**
+ * collect suspends until the calling coroutine is cancelled, so these functions return only on
+ * cancellation.
+ */
+suspend fun collectMessageListWithScroll(
+    ac: CoreChatList5MessageListFragment
+) = ac.coreChatListUiViewModel.messageListWithScroll.collect { i ->
+    ac.applyCoreChatMessageList(i)
+}
+
+/**
+ * The pair is unpacked as (i, j) and passed reversed.
+ */
+suspend fun collectScrollBottom(
+    ac: CoreChatList5MessageListFragment
+) = ac.coreChatListUiViewModel.scrollBottom.collect { (i, j) ->
+    ac.handleScrollToListBottom(j, i)
+}
+
+suspend fun collectMessageItemProgressUpdate(
+    ac: CoreChatList5MessageListFragment
+) = ac.coreChatListUiViewModel.messageItemProgressUpdate.collect { i ->
+    ac.applyCoreMessageItemProgress(i)
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment;
+import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel;
+
+/**
+ * Two-argument suspend block that starts collector coroutines in the scope it is given. Variant 0
+ * starts collector 0, and variant 1 starts collectors 1 and 2.
+ */
+public final class CoreChatListCoroutine3 extends SuspendBlock implements TwoArgFunction {
+   // Selects which of the two coroutine bodies this instance runs.
+   public final int variant;
+   public Object scope;
+   public final CoreChatList5MessageListFragment fragment;
+   public final CoreChatListUiViewModel viewModel;
+
+   public CoreChatListCoroutine3(CoreChatListUiViewModel viewModel, CoreChatList5MessageListFragment fragment, ContinuationRef continuation, int variant) {
+      super(2, continuation);
+      this.variant = variant;
+      this.viewModel = viewModel;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final ContinuationRef create(Object value, ContinuationRef continuation) {
+      switch(this.variant) {
+      case 0:
+         CoreChatListCoroutine3 first = new CoreChatListCoroutine3(this.viewModel, this.fragment, continuation, 0);
+         first.scope = value;
+         return first;
+      default:
+         CoreChatListCoroutine3 second = new CoreChatListCoroutine3(this.viewModel, this.fragment, continuation, 1);
+         second.scope = value;
+         return second;
+      }
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      // The body runs at once on a new instance. Its return value is dropped and Unit is returned.
+      switch(this.variant) {
+      case 0:
+         ((CoreChatListCoroutine3)this.create(value, (ContinuationRef)continuation)).invokeSuspend(UnitResult.INSTANCE);
+         return UnitResult.INSTANCE;
+      default:
+         ((CoreChatListCoroutine3)this.create(value, (ContinuationRef)continuation)).invokeSuspend(UnitResult.INSTANCE);
+         return UnitResult.INSTANCE;
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      TaskScope taskScope = (TaskScope)this.scope;
+      switch(this.variant) {
+      case 0:
+         // A failed resume result throws here, before any collector is started.
+         ResultChecks.throwOnFailure(result);
+         CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 0), 3);
+         return UnitResult.INSTANCE;
+      default:
+         ResultChecks.throwOnFailure(result);
+         CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 1), 3);
+         // Variant 1 starts both collectors, in this order, in the same scope.
+         CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 2), 3);
+         return UnitResult.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * One Function0 type serves four actions, chosen by index. Each action always returns Unit.
+ */
+public final class CreatePetImageInvoker implements Function0 {
+    public final PetProfileFragment fragment;
+    public final int index;
+
+    public CreatePetImageInvoker(PetProfileFragment fragment, int index) {
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        final Unit unit = Unit.INSTANCE;
+        PetProfileFragment $this$collectFirstSideImageAndEmit = this.fragment;
+        // Cases 0 and 2 pass the side or front image to the big-image listener, and do nothing
+        // when no listener is set. Cases 1 and default launch PetImageCollector in the view
+        // lifecycle scope, with 1 and 0 respectively.
+        switch (this.index) {
+            case 0:
+                String url = $this$collectFirstSideImageAndEmit.getImageData((Pair2) $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getSideImage().getValue());
+                Function1 callback = $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getOnBigImageListener();
+                if (callback != null) {
+                    callback.invoke((Object) url);
+                }
+                return unit;
+            case 1:
+                CoroutineLauncher.launch(AppUtils.getLifecycleScope($this$collectFirstSideImageAndEmit.getViewLifecycleOwner()), null, null, new PetImageCollector($this$collectFirstSideImageAndEmit, null, 1), 3);
+                return unit;
+            case 2:
+                String url1 = $this$collectFirstSideImageAndEmit.getImageData((Pair2) $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getFrontImage().getValue());
+                Function1 callback1 = $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getOnBigImageListener();
+                if (callback1 != null) {
+                    callback1.invoke((Object) url1);
+                }
+                return unit;
+            default:
+                CoroutineLauncher.launch(AppUtils.getLifecycleScope($this$collectFirstSideImageAndEmit.getViewLifecycleOwner()), null, null, new PetImageCollector($this$collectFirstSideImageAndEmit, null, 0), 3);
+                return unit;
+        }
+    }
+}

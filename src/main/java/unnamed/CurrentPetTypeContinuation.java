@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.valrera.vocalization.VocalizationFragment;
+
+public final class CurrentPetTypeContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final VocalizationFragment fragment;
+
+    public CurrentPetTypeContinuation(VocalizationFragment vocalizationFragment, CoroutineContinuation continuation) {
+        super(continuation);
+        this.fragment = vocalizationFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set before re-entering collectCurrentPetType, which receives this
+        // object, with result and label, as its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.fragment.collectCurrentPetType(this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.yield
+
+/**
+ * 将每个收到的值连同序号一起交给目标，然后让出执行
+ */
+class DelayedEmitCollector(
+    private val target: PetRepository,
+    private val index: Int
+) : FlowCollector<Any?> {
+
+    /**
+     * Tags each value with this collector's index. yield lets other coroutines run between values.
+     */
+    override suspend fun emit(value: Any?) {
+        val BrowserPasswordSource = IndexedValue(index, value)
+        target.emitIndexed(BrowserPasswordSource)
+        yield()
+    }
+
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
+import com.valrera.petpal.ui_feature.agent.databinding.FragmentDepartmentSelectionBinding;
+import com.valrera.petpal.ui_feature.agent.fragment.disease.DepartmentSelectionUIViewModel;
+
+public final class DepartmentSelectionFragment extends Fragment {
+    public final DepartmentSelectionUIViewModel viewModel;
+    public final SystemStateViewModel systemStateViewModel;
+    public final NavigationHandler navigationCallback;
+    public final ClickCallback stateCallback;
+    public FragmentDepartmentSelectionBinding binding;
+    public DepartmentAdapter adapter;
+
+    public DepartmentSelectionFragment(NavigationHandler navigationCallback, ClickCallback stateCallback, DepartmentSelectionUIViewModel viewModel, SystemStateViewModel systemStateViewModel) {
+        super();
+        // getClass() is a null check on both view models. The two callbacks may be null.
+        viewModel.getClass();
+        systemStateViewModel.getClass();
+        this.navigationCallback = navigationCallback;
+        this.stateCallback = stateCallback;
+        this.viewModel = viewModel;
+        this.systemStateViewModel = systemStateViewModel;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        FragmentDepartmentSelectionBinding binding = FragmentDepartmentSelectionBinding.inflate(inflater, container, false);
+        binding.getClass();
+        // The binding is kept for onViewCreated and the coroutines. Reading it before onCreateView
+        // throws through throwUninitialized.
+        this.binding = binding;
+        ConstraintLayout root = binding.getRoot();
+        root.getClass();
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        FragmentDepartmentSelectionBinding binding = this.binding;
+        if (binding == null) {
+            RuntimeHelpers.throwUninitialized("binding");
+            // Never reached, because throwUninitialized always throws. It only ends the branch.
+            throw null;
+        }
+        binding.toolbar.setNavigationOnClickListener(new PetAddClickListener(this, 19));
+        SystemStateViewModel viewModel = this.systemStateViewModel;
+        // Both inset coroutines, variants 0 and 1, run in the fragment's lifecycle scope and stop
+        // with it.
+        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, new StateViewInsetsCoroutine(viewModel, this, null, 0), 3);
+        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, new StateViewInsetsCoroutine(viewModel, this, null, 1), 3);
+        this.adapter = new DepartmentAdapter(new ClickCallback(this, 6));
+        final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
+        // The lookup decides how many of the 2 grid columns each item spans.
+        layoutManager.mSpanSizeLookup = new DepartmentSpanSizeLookup(this);
+        FragmentDepartmentSelectionBinding binding1 = this.binding;
+        if (binding1 == null) {
+            RuntimeHelpers.throwUninitialized("binding");
+            throw null;
+        }
+        binding1.rvDepartments.setLayoutManager(layoutManager);
+        DepartmentAdapter adapter = this.adapter;
+        if (adapter == null) {
+            RuntimeHelpers.throwUninitialized("adapter");
+            throw null;
+        }
+        binding1.rvDepartments.setAdapter(adapter);
+        // The data coroutine starts last, after the layout manager and adapter are attached to the
+        // list.
+        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, new CaseSuspendLambda(this, null, 8), 3);
+    }
+}

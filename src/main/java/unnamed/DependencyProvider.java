@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.valrera.osfeature.video.videoplayerwidget.MediaPlayerView;
+import com.valrera.petpal.core.network.di.NetworkClientFactory;
+import com.valrera.petpal.core.resource.R;
+import com.valrera.petpal.ui_feature.business_widget.di.EmojiActionEntryPoint;
+import com.valrera.petpal.ui_feature.business_widget.message.Msg13TextContentWidget;
+import com.valrera.petpal.ui_feature.business_widget.navigation.MainNavigationWidget;
+import com.valrera.petpal.ui_feature.business_widget.navigation.NavigationBarStyleConfig;
+import com.valrera.petpal.ui_feature.business_widget.widget.mergeforward.MergeForwardPreviewTextContentWidget;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+public final class DependencyProvider implements Function0 {
+
+    public final Context context;
+    public final int type;
+
+    public DependencyProvider(Context context, int type) {
+        this.type = type;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.context;
+        // Types outside 0 to 3 fall through to the network stats read.
+        switch (type) {
+            case 0:
+                MainNavigationCompanion mainCompanion = MainNavigationWidget.Companion;
+                return new NavigationBarStyleConfig(
+                        -1,
+                        0,
+                        0.0F,
+                        -1,
+                        -1,
+                        ContextCompat.getColor(
+                                context,
+                                  R.color.color016_semantic_text_primary),
+                        ContextCompat.getColor(
+                                context,
+                                R.color.color250_business_widget_main_navigation_unselected_text),
+                        6,
+                        null
+                );
+            case 1:
+                VideoPlayerCompanion videoCompanion = MediaPlayerView.Companion;
+                // A null audio service makes the getClass() call below throw instead of returning
+                // null.
+                Object audioManager = context.getSystemService("audio");
+                audioManager.getClass();
+                return (AudioManager) audioManager;
+            case 2:
+                MergeForwardCompanion mergeCompanion = MergeForwardPreviewTextContentWidget.Companion;
+                Context appContext = context.getApplicationContext();
+                appContext.getClass();
+                // Cases 2 and 3 do the same thing: they resolve EmojiActionEntryPoint through the
+                // application context and return its emojiAction.
+                return ((EmojiActionEntryPoint) EntryPointAccessors.fromApplication(appContext, EmojiActionEntryPoint.class)).emojiAction();
+            case 3:
+                Msg13Companion msg13Companion = Msg13TextContentWidget.Companion;
+                Context appCxt = context.getApplicationContext();
+                appCxt.getClass();
+                return ((EmojiActionEntryPoint) EntryPointAccessors.fromApplication(appCxt, EmojiActionEntryPoint.class)).emojiAction();
+        }
+        return NetworkClientFactory.readNetworkStatsLog(context);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.core.entity.pet.PetRecordDetailUiEntity;
+import com.valrera.petpal.ui_feature.edit_pet.DewormingListFragment;
+
+public final class DewormingCallback implements Function1 {
+    public final int kind;
+    public final DewormingListFragment fragment;
+
+    public DewormingCallback(DewormingListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            case 0:
+                return DewormingListFragment.onRecordItemClick(this.fragment, (PetRecordDetailUiEntity) p1);
+            default:
+                return DewormingListFragment.onAddRecordClick(this.fragment, (View) p1);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DialogActionClick implements UnaryInvoker {
+    public final int mode;
+    public final VoiceCallPermissionDialog owner;
+
+    public DialogActionClick(VoiceCallPermissionDialog voiceCallPermissionDialog, int mode) {
+        this.mode = mode;
+        this.owner = voiceCallPermissionDialog;
+    }
+
+    /**
+     * Mode 0 runs onAllow and every other mode runs onDeny. In both cases the callback runs before
+     * the dialog is dismissed.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        VoiceCallPermissionDialog voiceCallPermissionDialog = this.owner;
+        View it = (View) obj;
+        switch (mode) {
+            case 0:
+                voiceCallPermissionDialog.onAllow.invoke();
+                voiceCallPermissionDialog.dismiss();
+                return unit;
+            default:
+                voiceCallPermissionDialog.onDeny.invoke();
+                voiceCallPermissionDialog.dismiss();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DialogButtonClickAction implements UnaryInvoker {
+    public final int mode;
+    public final OfflineTimeExchangeDialog owner;
+
+    public DialogButtonClickAction(OfflineTimeExchangeDialog offlineTimeExchangeDialog, int mode) {
+        this.mode = mode;
+        this.owner = offlineTimeExchangeDialog;
+    }
+
+    /**
+     * Mode 0 runs onConfirm and every other mode runs onCancel. In both cases the callback runs
+     * before the dialog is dismissed.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        OfflineTimeExchangeDialog offlineTimeExchangeDialog = this.owner;
+        View it = (View) obj;
+        switch (mode) {
+            case 0:
+                offlineTimeExchangeDialog.onConfirm.invoke();
+                offlineTimeExchangeDialog.dismiss();
+                return unit;
+            default:
+                offlineTimeExchangeDialog.onCancel.invoke();
+                offlineTimeExchangeDialog.dismiss();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Index 0 is the confirm button and any other index is cancel. Both run their callback before
+ * dismissing, so the callback still sees an open dialog.
+ */
+public final class DialogButtonClickListener implements UnaryFunction {
+    public final TeenModeAgreementDialog dialog;
+    public final int index;
+
+    public DialogButtonClickListener(TeenModeAgreementDialog teenModeAgreementDialog, int i) {
+        this.index = i;
+        this.dialog = teenModeAgreementDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.index;
+        EmptyResult unit = EmptyResult.INSTANCE;
+        TeenModeAgreementDialog teenModeAgreementDialog = this.dialog;
+        switch (i) {
+            case 0:
+                ((View) obj).getClass();
+                teenModeAgreementDialog.onConfirm.invoke();
+                teenModeAgreementDialog.dismiss();
+                return unit;
+            default:
+                ((View) obj).getClass();
+                teenModeAgreementDialog.onCancel.invoke();
+                teenModeAgreementDialog.dismiss();
+                return unit;
+        }
+    }
+}

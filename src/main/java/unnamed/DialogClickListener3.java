@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class DialogClickListener3 implements mq1 {
+    public final int index;
+    public final CreatePetDialog dialog;
+
+    public DialogClickListener3(CreatePetDialog dialog, int index) {
+        super();
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The view argument is unused. Index 0 runs the callback before dismissing, other indexes only
+     * dismiss, and both return the same result.
+     */
+    @Override
+    public Object invoke(Object view) {
+        gv4 result;
+        switch (index) {
+            case 0:
+                dialog.callback.invoke();
+                dialog.dismiss();
+                result = gv4.a;
+                break;
+            default:
+                dialog.dismiss();
+                result = gv4.a;
+        }
+        return result;
+    }
+}

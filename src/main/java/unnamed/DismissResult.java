@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Outcome of a dismissal: nothing, finished, or cancelled.
+ */
+public enum DismissResult {
+    NONE,
+    
+    FINISH,
+    
+    CANCEL;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorFinishedInquiryRecordListFragment;
+
+public final class DoctorRecordsContinuation extends wo0 {
+    public Object result;
+    public int label;
+    public final DoctorFinishedInquiryRecordListFragment fragment;
+
+    public DoctorRecordsContinuation(DoctorFinishedInquiryRecordListFragment fragment, vo0 completion) {
+        super(completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before re-entering collectRecords; the lower bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.fragment.collectRecords(this);
+    }
+}

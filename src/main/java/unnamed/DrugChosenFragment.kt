@@ -1,0 +1,66 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.valrera.petpal.os.fast.setClickDebounce
+import com.valrera.petpal.ui_feature.agent.databinding.FragmentDrugChosenBinding
+import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugChosenUIViewModel
+import kotlinx.coroutines.launch
+
+class DrugChosenFragment : BaseBottomDialogFragment() {
+
+    /**
+     * Scoped to the activity, so the chosen drug is shared beyond this dialog.
+     */
+    private val viewModel: DrugChosenUIViewModel by activityViewModels()
+
+    private lateinit var binding: FragmentDrugChosenBinding
+
+    override fun onCreateViewBinding(inflater: LayoutInflater): View {
+        binding = FragmentDrugChosenBinding.inflate(inflater, null, false)
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Every dismissal, including back and outside touch, resets the choice to an empty string.
+        viewModel.setChosenDrug("")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.onExposureListener?.invoke()
+
+        binding.btnQuery.setClickDebounce {
+            viewModel.onQueryListener?.invoke()
+            viewModel.onClickListener?.invoke("query")
+        }
+        binding.ivBack.setClickDebounce {
+            dismiss()
+            viewModel.onClickListener?.invoke("back")
+            viewModel.onDismissListener?.invoke()
+        }
+        // Bound to the view lifecycle, so loading is cancelled once the view and its binding are
+        // gone.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val drug = viewModel.getDrugList()
+            binding.wheelDrug.setEntries(drug)
+            binding.wheelDrug.setCallback {
+                // The wheel reports a position into the same list given to setEntries.
+                viewModel.setChosenDrug(drug[it])
+            }
+        }
+
+    }
+
+    private suspend fun collectTitle() {
+        viewModel.title.collect {
+            binding.tvTitle.setText(it)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSymptomChosenFragment;
+
+import java.util.List;
+
+public final class DrugSymptomChosenListener implements mq1 {
+   public final int index;
+   public final DrugSymptomChosenFragment fragment;
+
+   public DrugSymptomChosenListener(DrugSymptomChosenFragment fragment, int index) {
+      this.index = index;
+      super();
+      this.fragment = fragment;
+   }
+
+   /**
+    * Index 0 expects a List and every other index expects a View, so a mismatched value fails the
+    * cast. Unknown indexes go to the secondary click.
+    */
+   @Override
+   public final Object invoke(Object value) {
+      switch (this.index) {
+         case 0:
+            return DrugSymptomChosenFragment.onSymptomsChanged(
+               this.fragment, (List)value
+            );
+         case 1:
+            return DrugSymptomChosenFragment.onPrimaryClick(this.fragment, (View)value);
+         default:
+            return DrugSymptomChosenFragment.onSecondaryClick(this.fragment, (View)value);
+      }
+   }
+}

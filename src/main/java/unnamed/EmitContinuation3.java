@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class EmitContinuation3 extends ResumableContinuation2 {
+    public Object result;
+    public int label;
+
+    public final EmitCollector this$0;
+    /**
+     * L$0 and L$1 keep values that must survive a suspension inside emit.
+     */
+    public EmitCollector L$0;
+    public Object L$1;
+
+    public EmitContinuation3(EmitCollector emitCollector, Continuation continuation) {
+        this.this$0 = emitCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks this call as a resume, so emit continues from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

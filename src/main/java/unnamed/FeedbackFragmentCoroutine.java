@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
+
+/**
+ * One class holds three coroutine bodies chosen by mode. create copies fragment and mode and
+ * stores the scope for invokeSuspend.
+ */
+public final class FeedbackFragmentCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final FeedbackFragment fragment;
+    public Object scope;
+    public final int mode;
+
+    public FeedbackFragmentCoroutine(FeedbackFragment feedbackFragment, Continuation continuation, int i) {
+        super(2, continuation);
+        this.mode = i;
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.mode) {
+            case 0:
+                FeedbackFragmentCoroutine feedbackFragmentCoroutine = new FeedbackFragmentCoroutine(this.fragment, continuation, 0);
+                feedbackFragmentCoroutine.scope = obj;
+                return feedbackFragmentCoroutine;
+            case 1:
+                FeedbackFragmentCoroutine feedbackFragmentCoroutine2 = new FeedbackFragmentCoroutine(this.fragment, continuation, 1);
+                feedbackFragmentCoroutine2.scope = obj;
+                return feedbackFragmentCoroutine2;
+            default:
+                FeedbackFragmentCoroutine feedbackFragmentCoroutine3 = new FeedbackFragmentCoroutine(this.fragment, continuation, 2);
+                feedbackFragmentCoroutine3.scope = obj;
+                return feedbackFragmentCoroutine3;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (i) {
+            case 0:
+                // Each invoke builds a new instance, so one instance's scope is not shared between
+                // calls.
+                return ((FeedbackFragmentCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
+            case 1:
+                return ((FeedbackFragmentCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
+            default:
+                return ((FeedbackFragmentCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        FeedbackFragment feedbackFragment = this.fragment;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        switch (i) {
+            case 0:
+                // Rethrows if the coroutine was resumed with a failure.
+                ResultKt.throwOnFailure(obj);
+                // Mode 0 starts collectors 0 to 3 separately in the same scope.
+                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 0), 3);
+                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 1), 3);
+                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 2), 3);
+                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 3), 3);
+                return unit;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                // Mode 1 starts collectors 5 and 6.
+                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 5), 3);
+                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 6), 3);
+                return unit;
+            default:
+                ResultKt.throwOnFailure(obj);
+                // Any other mode starts only collector 8.
+                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 8), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.vocalization.VocalizationSoundsFeedbackFragment;
+
+/**
+ * View callback for VocalizationSoundsFeedbackFragment, and obj must be a View. A classId of 0
+ * calls onThirdViewClick, 1 calls onFirstViewClick, and any other value calls onSecondViewClick.
+ */
+public final class FeedbackViewDispatcher implements OneArgFunction {
+    public final int classId;
+    public final VocalizationSoundsFeedbackFragment fragment;
+
+    public FeedbackViewDispatcher(VocalizationSoundsFeedbackFragment vocalizationSoundsFeedbackFragment, int i) {
+        this.classId = i;
+        this.fragment = vocalizationSoundsFeedbackFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        switch (this.classId) {
+            case 0:
+                return VocalizationSoundsFeedbackFragment.onThirdViewClick(this.fragment, view);
+            case 1:
+                return VocalizationSoundsFeedbackFragment.onFirstViewClick(this.fragment, view);
+            default:
+                return VocalizationSoundsFeedbackFragment.onSecondViewClick(this.fragment, view);
+        }
+    }
+}

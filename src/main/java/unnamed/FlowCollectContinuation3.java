@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation3 extends wo0 {
+    public Object result;
+    public int label;
+    public final GlobalDiskStore collector;
+
+    public FlowCollectContinuation3(GlobalDiskStore globalDiskStore, wo0 continuation) {
+        super(continuation);
+        this.collector = globalDiskStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters getClickedButtonNames with this continuation
+        // and the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.getClickedButtonNames(this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
+
+public final class FollowVisibilityContinuation extends wo0 {
+    public final PrivateChatMoreFragment fragment;
+    public Object result;
+    public int label;
+
+    public FollowVisibilityContinuation(PrivateChatMoreFragment fragment, vo0 continuation) {
+        super(continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters collectFollowButtonVisible with this
+        // continuation, keeping the resumed value in result.
+        this.label |= Integer.MIN_VALUE;
+        return this.fragment.collectFollowButtonVisible(this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ForwardStringContinuation extends ResumableContinuation2 {
+    /**
+     * firstValue and secondValue hold strings kept across a suspension of loadAccountSelections,
+     * which the top bit below marks as a resume.
+     */
+    public String firstValue;
+    public String secondValue;
+    public Object result;
+    public int label;
+
+    public final FormSelectionRepositoryImpl this$0;
+
+    public ForwardStringContinuation(FormSelectionRepositoryImpl formSelectionRepositoryImpl, ResumableContinuation2 resumableContinuation2) {
+        this.this$0 = formSelectionRepositoryImpl;
+        super(resumableContinuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadAccountSelections(null, this);
+    }
+}

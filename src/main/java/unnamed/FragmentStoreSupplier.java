@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
+
+/**
+ * Each index returns one part of the host activity's view-model setup, so view models built from
+ * it are shared with the activity.
+ */
+public final class FragmentStoreSupplier extends LambdaBase implements Function0 {
+    public final int index;
+    public final NosePrintRecognitionFragment fragment;
+
+    public FragmentStoreSupplier(NosePrintRecognitionFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Indexes 3 to 5 return the same as 0 to 2, and any other index returns the factory.
+        // requireActivity throws if the fragment is not attached.
+        switch (index) {
+            case 0:
+                return fragment.requireActivity().getViewModelStore();
+            case 1:
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 2:
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 3:
+                return fragment.requireActivity().getViewModelStore();
+            case 4:
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
+import com.valrera.petpal.app_noseprint_v1.databinding.FragmentNosePrintAnalyzeBinding;
+
+/**
+ * Fires once when the GIF animation ends, then hands off to the fragment.
+ */
+public final class GifSuccessAnimationCallback extends DrawableTarget {
+    public final GifDrawable gifDrawable;
+    public final NosePrintAnalyzeFragment fragment;
+
+    public GifSuccessAnimationCallback(NosePrintAnalyzeFragment fragment, GifDrawable gifDrawable) {
+        this.gifDrawable = gifDrawable;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void applyDrawable(Drawable drawable) {
+        // Unregisters first so that a later animation end does not run the hand-off again.
+        this.gifDrawable.unregisterAnimationCallback(this);
+        FragmentNosePrintAnalyzeBinding binding = this.fragment.binding;
+        if (binding == null) {
+            // Throws if the fragment's binding is not yet set.
+            LateinitChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // Posting defers the task to the view's message queue instead of running it inside the
+        // drawable callback.
+        binding.ivSuccessGif.post(new NosePrintAnalyzeTask(this.fragment, 0));
+    }
+}

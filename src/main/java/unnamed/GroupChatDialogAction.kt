@@ -1,0 +1,79 @@
+package unnamed
+
+import android.view.WindowManager
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.valrera.petpal.core.domain.message.IChatDialogAction
+import com.valrera.petpal.core.entity.message.ItemForwardConfirmDialogEntity
+import com.valrera.petpal.core.entity.message.MergeForwardConfirmDialogEntity
+import com.valrera.petpal.os.dialog.TopPopupWindow
+import com.valrera.petpal.ui_feature.message_v1.GroupChatMenuFragment
+import com.valrera.petpal.ui_feature.message_v1.GroupChatMenuUIViewModel
+import kotlinx.coroutines.Job
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * 群聊+中弹窗实现类
+ */
+class GroupChatDialogAction : IChatDialogAction {
+
+    /**
+     * 显示群聊菜单弹窗
+     *
+     * @param activity FragmentActivity
+     */
+    override suspend fun showCroupMenuDialog(activity: FragmentActivity): Any? =
+        suspendCoroutine { continuation ->
+            val dialog = GroupChatMenuFragment()
+            val popupWindow = TopPopupWindow(activity = activity, contentFragment = dialog)
+            popupWindow.apply {
+                // The ViewModel comes from the activity's ViewModelStore. Every lookup for this
+                // class within the same activity gets one shared instance.
+                val viewModel = ViewModelProvider(
+                    activity.viewModelStore,
+                    activity.defaultViewModelProviderFactory,
+                    activity.defaultViewModelCreationExtras
+                )[GroupChatMenuUIViewModel::class]
+                // The popup is dismissed before resuming. The result is delivered only while the
+                // caller's job is still active.
+                viewModel.onCreateGroupListener = {
+                    popupWindow.dismiss()
+                    if (continuation.context[Job]?.isActive == true) {
+                        continuation.resume(GroupChatFragment.MENU_NEW_GROUP)
+                    }
+                }
+                viewModel.onCameraListener = {
+                    popupWindow.dismiss()
+                    if (continuation.context[Job]?.isActive == true) {
+                        continuation.resume(GroupChatFragment.MENU_CAMERA)
+                    }
+                }
+                // This dims the activity at half opacity. A touch outside or back dismisses the
+                // popup.
+                activityMaskAlpha = 0.5f
+                activityMaskEnabled = true
+                canceledOnTouchOutside = true
+                cancelable = true
+                // The popup spans the full width and is as tall as its content.
+                popupWidth = WindowManager.LayoutParams.MATCH_PARENT
+                popupHeight = WindowManager.LayoutParams.WRAP_CONTENT
+                setTransparentBackground()
+                show(activity.supportFragmentManager, "GroupChatMenuFragment")
+            }
+        }
+
+    /**
+     * The V2 menu shows the same popup and returns the same results.
+     */
+    override suspend fun showCroupMenuV2Dialog(activity: FragmentActivity) = showCroupMenuDialog(activity)
+    override fun showItemForwardConfirmDialog(activity: FragmentActivity, entity: ItemForwardConfirmDialogEntity, onConfirm: () -> Unit, onCancel: () -> Unit) {
+        return
+    }
+
+    override fun showMergeForwardConfirmDialog(activity: FragmentActivity, entity: MergeForwardConfirmDialogEntity, onConfirm: () -> Unit, onCancel: () -> Unit) {
+        return
+    }
+
+
+}

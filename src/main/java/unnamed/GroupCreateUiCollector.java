@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.text.Editable;
+
+import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupCreateBinding;
+import com.valrera.petpal.ui_feature.message_common.GroupCreateFragment;
+
+/**
+ * Applies one group-creation state flow to the fragment's views. Kind selects which flow and which
+ * view.
+ */
+public final class GroupCreateUiCollector implements FlowCollector2 {
+
+    public final GroupCreateFragment fragment;
+
+    public final int kind;
+
+    public GroupCreateUiCollector(GroupCreateFragment groupCreateFragment, int i) {
+        this.kind = i;
+        this.fragment = groupCreateFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation3 continuation) {
+        Unit unit;
+        switch (this.kind) {
+            case 0:
+                LogEntry groupAvatar = (LogEntry) obj;
+                String cloudUrl = (String) groupAvatar.first;
+                String str = (String) groupAvatar.second;
+                FragmentGroupCreateBinding fragmentGroupCreateBinding = this.fragment.binding;
+                if (fragmentGroupCreateBinding == null) {
+                    // throwUninitialized throws, so the null assignment after it never runs. The
+                    // binding must exist whenever a collector receives a value.
+                    Intrinsics.throwUninitialized("binding");
+                    fragmentGroupCreateBinding = null;
+                }
+                // Prefers the uploaded URL when it is non-empty, otherwise the local path when
+                // non-empty. When both are empty the avatar gets null.
+                fragmentGroupCreateBinding.sivGroupAvatar.setUrl((StringUtils.isEmpty(cloudUrl) ? null : cloudUrl) == null ? !StringUtils.isEmpty(str) ? str : null : cloudUrl);
+                unit = Unit.INSTANCE;
+                return unit;
+            case 1:
+                String str2 = (String) obj;
+                FragmentGroupCreateBinding fragmentGroupCreateBinding2 = this.fragment.binding;
+                if (fragmentGroupCreateBinding2 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    fragmentGroupCreateBinding2 = null;
+                }
+                Editable text = fragmentGroupCreateBinding2.etGroupIntroContent.getText();
+                // The text is only replaced when it differs. Writing the same value back would
+                // move the caret on every emission, including echoes of the user's own typing.
+                if (!Intrinsics.areEqual(text != null ? text.toString() : null, str2)) {
+                    FragmentGroupCreateBinding fragmentGroupCreateBinding3 = this.fragment.binding;
+                    if (fragmentGroupCreateBinding3 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        fragmentGroupCreateBinding3 = null;
+                    }
+                    int intValue = fragmentGroupCreateBinding3.etGroupIntroContent.getSelectionStart();
+                    // getSelectionStart is -1 when there is no selection; the caret then goes to
+                    // the end of the new text.
+                    Integer num = intValue >= 0 ? Integer.valueOf(intValue) : null;
+                    int intValue2 = num != null ? num.intValue() : str2.length();
+                    FragmentGroupCreateBinding fragmentGroupCreateBinding4 = this.fragment.binding;
+                    if (fragmentGroupCreateBinding4 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        fragmentGroupCreateBinding4 = null;
+                    }
+                    fragmentGroupCreateBinding4.etGroupIntroContent.setText(str2);
+                    FragmentGroupCreateBinding fragmentGroupCreateBinding5 = this.fragment.binding;
+                    if (fragmentGroupCreateBinding5 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        fragmentGroupCreateBinding5 = null;
+                    }
+                    // The old caret is clamped to the new length. A caret at 10 with a new
+                    // 6-character text lands at 6.
+                    fragmentGroupCreateBinding5.etGroupIntroContent.setSelection(intValue2 > str2.length() ? str2.length() : intValue2);
+                }
+                unit = Unit.INSTANCE;
+                return unit;
+            case 2:
+                String str3 = (String) obj;
+                FragmentGroupCreateBinding fragmentGroupCreateBinding6 = this.fragment.binding;
+                if (fragmentGroupCreateBinding6 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    fragmentGroupCreateBinding6 = null;
+                }
+                Editable text2 = fragmentGroupCreateBinding6.etGroupNameContent.getText();
+                // Same echo guard and caret rule as the intro field above.
+                if (!Intrinsics.areEqual(text2 != null ? text2.toString() : null, str3)) {
+                    FragmentGroupCreateBinding fragmentGroupCreateBinding7 = this.fragment.binding;
+                    if (fragmentGroupCreateBinding7 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        fragmentGroupCreateBinding7 = null;
+                    }
+                    int intValue3 = fragmentGroupCreateBinding7.etGroupNameContent.getSelectionStart();
+                    Integer num2 = intValue3 >= 0 ? Integer.valueOf(intValue3) : null;
+                    int intValue4 = num2 != null ? num2.intValue() : str3.length();
+                    FragmentGroupCreateBinding fragmentGroupCreateBinding8 = this.fragment.binding;
+                    if (fragmentGroupCreateBinding8 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        fragmentGroupCreateBinding8 = null;
+                    }
+                    fragmentGroupCreateBinding8.etGroupNameContent.setText(str3);
+                    FragmentGroupCreateBinding fragmentGroupCreateBinding9 = this.fragment.binding;
+                    if (fragmentGroupCreateBinding9 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        fragmentGroupCreateBinding9 = null;
+                    }
+                    fragmentGroupCreateBinding9.etGroupNameContent.setSelection(intValue4 > str3.length() ? str3.length() : intValue4);
+                }
+                unit = Unit.INSTANCE;
+                return unit;
+            case 3:
+                LogEntry logEntry = (LogEntry) obj;
+                FragmentGroupCreateBinding fragmentGroupCreateBinding10 = this.fragment.binding;
+                if (fragmentGroupCreateBinding10 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    fragmentGroupCreateBinding10 = null;
+                }
+                // Only the second element of the pair is shown; the first is not used here.
+                String label = (String) logEntry.second;
+                fragmentGroupCreateBinding10.tvGroupTypeValue.setText(label);
+                unit = Unit.INSTANCE;
+                return unit;
+            case 4:
+                LogEntry entry = (LogEntry) obj;
+                FragmentGroupCreateBinding fragmentGroupCreateBinding11 = this.fragment.binding;
+                if (fragmentGroupCreateBinding11 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    fragmentGroupCreateBinding11 = null;
+                }
+                String label2 = (String) entry.second;
+                fragmentGroupCreateBinding11.tvJoinTypeValue.setText(label2);
+                unit = Unit.INSTANCE;
+                return unit;
+            case 5:
+                int count = ((Number) obj).intValue();
+                FragmentGroupCreateBinding fragmentGroupCreateBinding12 = this.fragment.binding;
+                if (fragmentGroupCreateBinding12 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    fragmentGroupCreateBinding12 = null;
+                }
+                // The count is shown followed by a unit suffix, for example 50 becomes "50" plus
+                // the suffix.
+                fragmentGroupCreateBinding12.tvMemberLimitValue.setText(count + "人");
+                unit = Unit.INSTANCE;
+                return unit;
+            case 6:
+                boolean vipVisible = ((Boolean) obj).booleanValue();
+                FragmentGroupCreateBinding fragmentGroupCreateBinding13 = this.fragment.binding;
+                if (fragmentGroupCreateBinding13 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    fragmentGroupCreateBinding13 = null;
+                }
+
+                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden section takes no space.
+                fragmentGroupCreateBinding13.llVipUpgradeContent.setVisibility( vipVisible ? 0 : 8);
+                unit = Unit.INSTANCE;
+                return unit;
+            case 7:
+                boolean visible = ((Boolean) obj).booleanValue();
+                FragmentGroupCreateBinding fragmentGroupCreateBinding14 = this.fragment.binding;
+                if (fragmentGroupCreateBinding14 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    fragmentGroupCreateBinding14 = null;
+                }
+
+                fragmentGroupCreateBinding14.groupMemberLimitCard.setVisibility( visible ? 0 : 8);
+                unit = Unit.INSTANCE;
+                return unit;
+            // Kinds 8 and above all drive the group-type card.
+            default:
+                boolean visible2 = ((Boolean) obj).booleanValue();
+                FragmentGroupCreateBinding fragmentGroupCreateBinding15 = this.fragment.binding;
+                if (fragmentGroupCreateBinding15 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    fragmentGroupCreateBinding15 = null;
+                }
+
+                fragmentGroupCreateBinding15.cardGroupType.setVisibility( visible2 ? 0 : 8);
+                unit = Unit.INSTANCE;
+                return unit;
+        }
+    }
+}

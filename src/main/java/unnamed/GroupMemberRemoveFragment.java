@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
+import com.valrera.petpal.ui_feature.business_widget.widget.listview.BasicListView;
+import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupMemberRemoveBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Screen with two lists, a done widget that shows a count, and a layout that supports both
+ * pull-to-refresh and load-more.
+ */
+public final class GroupMemberRemoveFragment extends Fragment {
+    public final ViewModelLazy groupViewModel;
+    public FragmentGroupMemberRemoveBinding binding;
+    public final ViewModelLazy systemStateViewModel;
+
+    /**
+     * Both view models are created lazily on first access. Producers 0–2 feed the group view model
+     * and 3–5 feed SystemStateViewModel.
+     */
+    public GroupMemberRemoveFragment() {
+        ClassReference groupViewModelClass = Reflection.getOrCreateKotlinClass(GroupMemberRemoveViewModel.class);
+        GroupMemberRemoveStoreLambda storeProducer = new GroupMemberRemoveStoreLambda(this, 0);
+        GroupMemberRemoveStoreLambda extrasProducer = new GroupMemberRemoveStoreLambda(this, 1);
+        GroupMemberRemoveStoreLambda factoryProducer = new GroupMemberRemoveStoreLambda(this, 2);
+        // ViewModelLazy takes its producers in store, factory, extras order, so index 2 is passed
+        // before index 1.
+        this.groupViewModel = new ViewModelLazy(groupViewModelClass, storeProducer, factoryProducer, extrasProducer);
+        ClassReference systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
+        GroupMemberRemoveStoreLambda systemStoreProducer = new GroupMemberRemoveStoreLambda(this, 3);
+        GroupMemberRemoveStoreLambda systemExtrasProducer = new GroupMemberRemoveStoreLambda(this, 4);
+        GroupMemberRemoveStoreLambda systemFactoryProducer = new GroupMemberRemoveStoreLambda(this, 5);
+        this.systemStateViewModel = new ViewModelLazy(systemStateViewModelClass, systemStoreProducer, systemFactoryProducer, systemExtrasProducer);
+    }
+
+    /**
+     * The view model is resolved on the first call and reused after that.
+     */
+    public final GroupMemberRemoveViewModel getGroupViewModel() {
+        return (GroupMemberRemoveViewModel) this.groupViewModel.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        // These getClass calls act as null checks: a null inflater, binding or root throws
+        // NullPointerException here.
+        layoutInflater.getClass();
+        FragmentGroupMemberRemoveBinding inflate = FragmentGroupMemberRemoveBinding.inflate(layoutInflater, viewGroup, false);
+        inflate.getClass();
+        this.binding = inflate;
+        ConstraintLayout root = inflate.getRoot();
+        root.getClass();
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        // Two collectors start before any view setup and are bound to the fragment's lifecycle
+        // scope.
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollectTask(this, null, 5), 3);
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollectTask(this, null, 6), 3);
+        FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding = this.binding;
+        // Each step rereads binding and throws if it is null, so onCreateView must have run first.
+        if (fragmentGroupMemberRemoveBinding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        fragmentGroupMemberRemoveBinding.llNav.setNavigationOnClickListener(new NavigationClickLambda(this, 6));
+        FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding2 = this.binding;
+        if (fragmentGroupMemberRemoveBinding2 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        fragmentGroupMemberRemoveBinding2.llNav.setTitle("移除");
+        FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding3 = this.binding;
+        if (fragmentGroupMemberRemoveBinding3 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        fragmentGroupMemberRemoveBinding3.widgetDone.setSupportCount(true);
+        FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding4 = this.binding;
+        if (fragmentGroupMemberRemoveBinding4 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        fragmentGroupMemberRemoveBinding4.listVertical.setCustomViewCreator(new ResultConverter(2));
+        FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding5 = this.binding;
+        if (fragmentGroupMemberRemoveBinding5 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        BasicListView.configureGrid(fragmentGroupMemberRemoveBinding5.listVertical, 1, 6);
+        FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding6 = this.binding;
+        if (fragmentGroupMemberRemoveBinding6 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        fragmentGroupMemberRemoveBinding6.listHorizontal.setCustomViewCreator(new ResultConverter(3));
+        FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding7 = this.binding;
+        if (fragmentGroupMemberRemoveBinding7 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        BasicListView.configureGrid(fragmentGroupMemberRemoveBinding7.listHorizontal, 1, 4);
+        FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding8 = this.binding;
+        if (fragmentGroupMemberRemoveBinding8 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        SmartRefreshLayout smartRefreshLayout = fragmentGroupMemberRemoveBinding8.swipeRefreshLayout;
+        // Refresh and load-more each get their own listener instance, and both instances are built
+        // from this fragment.
+        GroupMemberRefreshListener refreshListener = new GroupMemberRefreshListener(this);
+        GroupMemberRefreshListener loadMoreListener = new GroupMemberRefreshListener(this);
+        smartRefreshLayout.setOnRefreshListener(refreshListener);
+        smartRefreshLayout.setOnLoadMoreListener(loadMoreListener);
+        // Both gestures are enabled only after their listeners are set, so a pull never fires
+        // without a handler.
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        // This task is launched only after the refresh layout is fully configured, because it is
+        // handed smartRefreshLayout.
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new MultiCaseSuspendLambda(this, smartRefreshLayout, null, 18), 3);
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollectTask(this, null, 2), 3);
+        FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding9 = this.binding;
+        if (fragmentGroupMemberRemoveBinding9 != null) {
+            // The listener field is read once, here. If onDoneClickListener is reassigned later,
+            // the widget does not pick up the new value.
+            fragmentGroupMemberRemoveBinding9.widgetDone.setOnActionClickListener(getGroupViewModel().onDoneClickListener);
+        } else {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
+import com.valrera.petpal.core.entity.widget.listview.BasicData;
+import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupMembersBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Collector for GroupMembersFragment. Kind 0 receives the member count, kind 1 the member list,
+ * and any other kind the load-more flag.
+ */
+public final class GroupMembersCollector implements FlowCollector2 {
+    public final int kind;
+    public final GroupMembersFragment fragment;
+
+    public GroupMembersCollector(GroupMembersFragment groupMembersFragment, int i) {
+        this.kind = i;
+        this.fragment = groupMembersFragment;
+    }
+
+    @Override // unnamed.FlowCollector2
+    public final Object emit(Object p1, Continuation3 continuation3) {
+        switch (this.kind) {
+            case 0:
+                int iIntValue = ((Number) p1).intValue();
+                FragmentGroupMembersBinding fragmentGroupMembersBinding = this.fragment.binding;
+                // Throws when the binding is not set, for example after the view is destroyed,
+                // rather than silently dropping the update.
+                if (fragmentGroupMembersBinding == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                // For example, a count of 12 sets the title to "群成员 (12)".
+                fragmentGroupMembersBinding.llNav.setTitle("群成员 (" + iIntValue + ")");
+                return Unit.INSTANCE;
+            case 1:
+                List<GroupMemberCacheEntity> list = (List) p1;
+                ArrayList arrayList = new ArrayList(CollectionSizeHelper.sizeOrDefault(list, 10));
+                Iterator<GroupMemberCacheEntity> it2 = list.iterator();
+                while (true) {
+                    // Rows are submitted only after the last member is mapped, so the whole list
+                    // is replaced at once. An empty input submits an empty list.
+                    if (!it2.hasNext()) {
+                        FragmentGroupMembersBinding fragmentGroupMembersBinding2 = this.fragment.binding;
+                        if (fragmentGroupMembersBinding2 != null) {
+                            fragmentGroupMembersBinding2.listMembers.submitData(arrayList);
+                            return Unit.INSTANCE;
+                        }
+                        Intrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    GroupMemberCacheEntity groupMemberCacheEntity = it2.next();
+                    String nickName;
+                    // A non-blank role is appended in brackets, so nickname A with role B shows as
+                    // "A(B)".
+                    if (!StringUtils.isBlank(groupMemberCacheEntity.getRoleDesc())) {
+                        nickName = groupMemberCacheEntity.getNickName() + "(" + groupMemberCacheEntity.getRoleDesc() + ")";
+                    } else {
+                        nickName = groupMemberCacheEntity.getNickName();
+                    }
+                    // Each row carries two actions bound to this member.
+                    arrayList.add(new BasicData(0, groupMemberCacheEntity.getUserId(), null, nickName, groupMemberCacheEntity.getUserImage(), null, null, false, 0L, new GroupMemberAction(0, this.fragment, groupMemberCacheEntity), new BoundAction(6, this.fragment, groupMemberCacheEntity), null, 2533, null));
+                }
+            default:
+                boolean zBooleanValue = ((Boolean) p1).booleanValue();
+                FragmentGroupMembersBinding fragmentGroupMembersBinding3 = this.fragment.binding;
+                // With true, the current load finishes and loading more stays possible. With
+                // false, the list is marked as having no more data.
+                if (zBooleanValue) {
+                    if (fragmentGroupMembersBinding3 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    fragmentGroupMembersBinding3.swipeRefreshLayout.finishLoadMore(true);
+                } else {
+                    if (fragmentGroupMembersBinding3 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    fragmentGroupMembersBinding3.swipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                }
+                FragmentGroupMembersBinding fragmentGroupMembersBinding4 = this.fragment.binding;
+                if (fragmentGroupMembersBinding4 != null) {
+                    // Load more stays enabled only while the flag is true.
+                    fragmentGroupMembersBinding4.swipeRefreshLayout.setEnableLoadMore(zBooleanValue);
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwUninitialized("binding");
+                throw null;
+        }
+    }
+}

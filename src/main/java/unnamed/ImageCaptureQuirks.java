@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.camera.camera2.internal.compat.quirk.AutoFlashUnderExposedQuirk;
+import androidx.camera.camera2.internal.compat.quirk.CaptureIntentPreviewQuirk;
+import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
+
+import java.util.ArrayList;
+
+public final class ImageCaptureQuirks {
+    public boolean needsAeModeWorkaround;
+    public final boolean needsFlashWorkaround;
+
+    /**
+     * i selects which quirks are checked. The flags are derived differently in each case.
+     */
+    public ImageCaptureQuirks(QuirkRegistry quirks, int i) {
+        boolean z;
+        switch (i) {
+            default:
+                this.needsFlashWorkaround = quirks.hasItemOfType(ImageCaptureFailWithAutoFlashQuirk.class);
+                // This flag is read from DefaultRegistry.INSTANCE, not from the quirks passed in.
+                this.needsAeModeWorkaround = DefaultRegistry.INSTANCE.findByType(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
+                return;
+            case 1:
+                // In case 1 the AE flag is always false. Only AutoFlashUnderExposedQuirk decides
+                // the flash flag.
+                this.needsAeModeWorkaround = false;
+                z = true;
+                if (quirks.findByType(AutoFlashUnderExposedQuirk.class) == null) {
+                    z = false;
+                }
+                this.needsFlashWorkaround = z;
+                return;
+            case 2:
+                // In case 2 the flash flag is true if any CaptureIntentPreviewQuirk's a() returns
+                // true. An empty list gives false.
+                ArrayList filterByType = quirks.filterByType(CaptureIntentPreviewQuirk.class);
+                int size = filterByType.size();
+                int i2 = 0;
+                z = true;
+                while (true) {
+                    if (i2 >= size) {
+                        z = false;
+                        break;
+                    }
+                    Object obj = filterByType.get(i2);
+                    i2++;
+                    if (((CaptureIntentPreviewQuirk) obj).a()) {
+                        break;
+                    }
+                }
+                this.needsFlashWorkaround = z;
+                this.needsAeModeWorkaround = quirks.hasItemOfType(ImageCaptureFailedForVideoSnapshotQuirk.class);
+                return;
+        }
+    }
+}

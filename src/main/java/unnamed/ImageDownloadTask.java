@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.valrera.petpal.activity.Base52RouteActivity;
+import com.valrera.petpal.core.entity.util.CancellationSignalUtil;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One Function1 does two jobs. Kinds 0 to 9 put route extras into an Intent from url and tag. Any
+ * other kind downloads url into the OutputStream argument.
+ */
+public final class ImageDownloadTask implements Function1 {
+    public final int kind;
+    public final String url;
+    public final String tag;
+
+    /**
+     * This constructor always makes a download task (kind 10). The extra argument is ignored, and
+     * tag is passed on to the progress copy.
+     */
+    public ImageDownloadTask(String url, String extra, String tag) {
+        this.kind = 10;
+        this.url = url;
+        this.tag = tag;
+    }
+
+    /**
+     * For kinds 0 to 9 the two strings are passed straight to the matching extras helper, in this
+     * order.
+     */
+    public ImageDownloadTask(String str, String str2, int i) {
+        this.kind = i;
+        this.url = str;
+        this.tag = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            int i = this.kind;
+            String tag = this.tag;
+            String url = this.url;
+            switch (i) {
+                case 0:
+                    return Base52RouteActivity.putNoteActivityExtras(url, tag, (Intent) obj);
+
+                case 1:
+                    return Base52RouteActivity.putRemoveMembersExtras(url, tag, (Intent) obj);
+
+                case 2:
+                    return Base52RouteActivity.putSelectGroupMembersExtras(url, tag, (Intent) obj);
+
+                case 3:
+                    return Base52RouteActivity.putGroupAnnouncementListExtras(url, tag, (Intent) obj);
+
+                case 4:
+                    return Base52RouteActivity.putSelectGroupInviteContactsExtras(url, tag, (Intent) obj);
+
+                case 5:
+                    return Base52RouteActivity.putGroupChatMoreExtras(url, tag, (Intent) obj);
+
+                case 6:
+                    return Base52RouteActivity.putInquiryHistoryDetailExtras(url, tag, (Intent) obj);
+
+                case 7:
+                    return Base52RouteActivity.putStartGroupChatIds(url, tag, (Intent) obj);
+
+                case 8:
+                    return Base52RouteActivity.putEditGroupInfoExtras(url, tag, (Intent) obj);
+
+                case 9:
+                    return Base52RouteActivity.putEditGroupInfoDetailExtras(url, tag, (Intent) obj);
+
+                default:
+                    OutputStream outputStream = (OutputStream) obj;
+                    // Null-checks the target stream before any network work starts.
+                    outputStream.getClass();
+                    String requestName = "downloadImageToGallery";
+                    List ignoredPrefixes = CallerTraceDescriber.IGNORED_STACK_PREFIXES;
+                    String triggerSource = CallerTraceDescriber.describeTriggerSource();
+                    long startMillis = System.currentTimeMillis();
+                    PplogHelper.d("ImageDownloadServiceManager",
+                            "#" + "发起【网络请求】" + "，来源层=" + "DirectHttpURLConnection" + "，请求名=" + requestName + "，请求地址=" + url + "，" + triggerSource);
+
+                    HttpURLConnection httpURLConnection = null;
+                    try {
+                        try {
+                            try {
+                                // The cast throws for URLs whose scheme does not give an
+                                // HttpURLConnection. The handlers below log that like any other
+                                // failure.
+                                URLConnection urlConnection = new URL(url).openConnection();
+                                urlConnection.getClass();
+                                httpURLConnection = (HttpURLConnection) urlConnection;
+                                // Connect and read each give up after 10000 ms, which is 10 s.
+                                httpURLConnection.setConnectTimeout(10000);
+                                httpURLConnection.setReadTimeout(10000);
+                                httpURLConnection.setRequestMethod("GET");
+                                httpURLConnection.connect();
+                                // Any status other than 200 counts as failure, including other 2xx
+                                // codes. The code is read again for the message.
+                                if (httpURLConnection.getResponseCode() != 200) {
+                                    throw new Exception("HTTP响应码: " + httpURLConnection.getResponseCode());
+                                }
+                                // getContentLength returns -1 when the server sends no length, and
+                                // that value is passed through unchanged.
+                                int contentLength = httpURLConnection.getContentLength();
+                                InputStream inputStream = httpURLConnection.getInputStream();
+                                try {
+                                    WeakReference weakReference = MediaFileUtils.contextRef;
+                                    inputStream.getClass();
+                                    MediaFileUtils.copyWithProgress(inputStream, outputStream, contentLength, tag);
+                                } catch (Throwable th) {
+                                    AppUtils4.closeWithSuppressed(inputStream, th);
+                                    throw th;
+                                }
+                                // Closed here only on success. The failure path closes the stream
+                                // in the catch above before rethrowing.
+                                inputStream.close();
+                            } catch (Exception e) {
+                                PplogHelper.e("ImageDownloadServiceManager", "函数（downloadImageToGallery），下载异常，参数#imageUrl: " + url + "，错误: " + e.getMessage(), e);
+                                throw e;
+                            }
+                        } catch (Throwable th) {
+                            if (httpURLConnection != null) {
+                                httpURLConnection.disconnect();
+                            }
+                            throw th;
+                        }
+                        // The success path disconnects separately because the failure handler
+                        // always rethrows.
+                        httpURLConnection.disconnect();
+                        PplogHelper.d("ImageDownloadServiceManager", "#完成【网络请求】，来源层=DirectHttpURLConnection，请求名=" + requestName + "，请求地址=" + url + "，耗时=" + (System.currentTimeMillis() - startMillis) + "ms，" + triggerSource);
+                        return Unit.INSTANCE;
+                    } catch (CancellationException e) {
+                        throw e;
+                    } catch (Throwable th) {
+                        CancellationSignalUtil util = CancellationSignalUtil.INSTANCE;
+                        // Throwables that CancellationSignalUtil treats as cancellation are
+                        // converted and rethrown without being logged.
+                        if (util.isCancellation(th)) {
+                            throw util.asCancellationException(th);
+                        }
+                        // elapsed covers the whole attempt. For example, a connect timeout logs
+                        // roughly 10000 ms.
+                        long elapsed = System.currentTimeMillis() - startMillis;
+                        String simpleName = th.getClass().getSimpleName();
+                        String message = th.getMessage();
+                        StringBuilder builder = StringBuilderHead.start(elapsed,
+                                "#执行【网络请求】异常，来源层=DirectHttpURLConnection，请求名=downloadImageToGallery，请求地址=",
+                                url, "，耗时=");
+                        StringBuilderAppender.appendAll(builder, "ms，异常类型=", simpleName, "，异常信息=", message);
+                        PplogHelper.e("ImageDownloadServiceManager", builder.append("，").append(triggerSource).toString(), th);
+                        throw th;
+                    }
+            }
+        } catch (Throwable undeclared) {
+            // Lets checked exceptions out of invoke unchanged, even though invoke declares none.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is erased, so this cast never fails and the original throwable propagates as it is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.valrera.petpal.service.AppInitService;
+
+public final class InitHxSdkContinuation extends ResumableContinuation2 {
+    public Object result;
+    public int labelState;
+    public final AppInitService service;
+
+    public InitHxSdkContinuation(AppInitService appInitService, SuspendContinuation completion) {
+        this.service = appInitService;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so initHxSdk can tell a resumption
+        // from a first call.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.service.initHxSdk(this);
+    }
+}

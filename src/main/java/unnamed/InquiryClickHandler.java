@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.perception.inquiry.InquiryIdentificationFragment;
+
+// Forwards a clicked view to one of the fragment's click handlers, chosen by branch.
+public final class InquiryClickHandler implements mq1 {
+    public final int branch;
+    public final InquiryIdentificationFragment fragment;
+
+    public InquiryClickHandler(InquiryIdentificationFragment fragment, int branch) {
+        this.branch = branch;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        // 0 and 1 pick their handlers, and any other branch value goes to onNonePetClick. The
+        // argument is cast to View, so other types fail.
+        switch (branch) {
+            case 0:
+                return InquiryIdentificationFragment.onCurrentPetClick(fragment, (View) view);
+            case 1:
+                return InquiryIdentificationFragment.onStartAnalyzeClick(fragment, (View) view);
+            default:
+                return InquiryIdentificationFragment.onNonePetClick(fragment, (View) view);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.valrera.perception.inquiry.InquiryIdentificationFragment;
+
+/**
+ * Continuation of the suspend function that collects the pet sex.
+ */
+public final class InquiryIdentificationContinuation extends wo0 {
+
+    public Object result;
+
+    public int label;
+
+    public final InquiryIdentificationFragment fragment;
+
+    public InquiryIdentificationContinuation(InquiryIdentificationFragment fragment, vo0 cont) {
+        super(cont);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells collectPetSex to resume from this continuation's saved label.
+        this.label |= Integer.MIN_VALUE;
+        return fragment.collectPetSex(this);
+    }
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.ui_feature.user.InquiryReportFragment;
+
+/**
+ * One handler for seven InquiryReportFragment click targets, chosen by dispatchId. viewId must be
+ * a Number and view a View, or the casts throw.
+ */
+public final class InquiryReportClickHandler implements SuspendFunction2 {
+    public final int dispatchId;
+    public final InquiryReportFragment fragment;
+
+    public InquiryReportClickHandler(InquiryReportFragment fragment, int dispatchId) {
+        this.dispatchId = dispatchId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object viewId, Object view) {
+        // Ids 0–5 have their own cases; every other value goes to dispatchInquiryScanChatClick.
+        // viewId is narrowed with intValue(), so a long beyond the int range wraps.
+        switch (this.dispatchId) {
+            case 0:
+                return InquiryReportFragment.dispatchInquiryScanReportClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+            case 1:
+                return InquiryReportFragment.dispatchInquiryScanReportHealthClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+            case 2:
+                return InquiryReportFragment.dispatchInquiryCreateReportClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+            case 3:
+                return InquiryReportFragment.dispatchInquiryUploadImageClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+            case 4:
+                return InquiryReportFragment.dispatchInquiryCreateReportHealthClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+            case 5:
+                return InquiryReportFragment.dispatchInquiryAgainCreateReportHealthClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+            default:
+                return InquiryReportFragment.dispatchInquiryScanChatClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.agent.databinding.ItemChatVideoBinding;
+
+/**
+ * Holds the video item binding and listener and adds no behaviour beyond storing them.
+ */
+public final class ItemChatVideoViewHolder extends androidx.recyclerview.widget.m {
+    @org.jetbrains.annotations.NotNull()
+    public final ItemChatVideoBinding binding;
+    @org.jetbrains.annotations.NotNull()
+    public final mq1 listener;
+    
+    public ItemChatVideoViewHolder(@org.jetbrains.annotations.NotNull()
+    ItemChatVideoBinding binding, @org.jetbrains.annotations.NotNull()
+    ChatItemListener listener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.listener = listener;
+    }
+}

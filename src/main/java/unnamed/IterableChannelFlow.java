@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * A channel flow that produces elements from a given Iterable of flows. A separate coroutine is started for each flow.
+ */
+public final class IterableChannelFlow extends kc0 {
+
+    public final Iterable items;
+
+    public IterableChannelFlow(Iterable items,
+                               ms0 context,
+                               int capacity,
+                               g20 onBufferOverflow) {
+        super(context, capacity, onBufferOverflow);
+        this.items = items;
+    }
+
+    /**
+     * Makes a copy with new context, capacity and overflow settings that shares the same source
+     * iterable.
+     */
+    @Override
+    public final kc0 f(ms0 context,
+                       int capacity,
+                       g20 onBufferOverflow) {
+        return new IterableChannelFlow(this.items, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final Object e(wt3 scope, vo0 completion) {
+        // All flows send through this one collector. The method returns once every flow is
+        // launched, without waiting for them.
+        n94 collector = new n94(scope);
+        Iterator iterator = this.items.iterator();
+        while (iterator.hasNext()) {
+            el1 flow = (el1) iterator.next();
+            cu4.E(scope, null, null, new DispatchingSuspendLambda(flow, collector, null, 8), 3);
+        }
+        return gv4.a;
+    }
+
+    @Override
+    public final ic0 g(ws0 scope) {
+        DispatchingSuspendLambda block = new DispatchingSuspendLambda(this, null, 6);
+        // The channel uses capacity this.b, and senders suspend when it is full.
+        r20 channel = vn.a(this.b, 4, g20.SUSPEND);
+        ms0 context = pf5.s(scope, this.a);
+        vt3 producer = new vt3(context, channel);
+        producer.k0(zs0.DEFAULT, producer, block);
+        return producer;
+    }
+
+}

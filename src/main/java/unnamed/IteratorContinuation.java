@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Saved state for BatchProcessor.process; text, action, items, iterator and index keep the loop
+ * position across each suspension.
+ */
+public final class IteratorContinuation extends wo0 {
+    public String text;
+    public ar1 action;
+    public List items;
+    public Iterator iterator;
+    public int index;
+    public int label;
+    public Object result;
+    public final BatchProcessor processor;
+
+    public IteratorContinuation(BatchProcessor batchProcessor, vo0 continuation) {
+        super(continuation);
+        this.processor = batchProcessor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks that the call resumes from this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.processor.process(null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Forwards the owner's START, STOP and DESTROY events to the ViewModelLazy; other lifecycle events
+ * are not handled.
+ */
+public final class LifecycleObserverAdapter3 implements LifecycleObserver {
+    public final ViewModelLazy observer;
+    public final LifecycleOwner owner;
+
+    public LifecycleObserverAdapter3(LifecycleOwner lifecycleOwner, ViewModelLazy viewModelLazy) {
+        this.owner = lifecycleOwner;
+        this.observer = viewModelLazy;
+    }
+
+    @OnLifecycleEvent(LifecycleEvent.ON_DESTROY)
+    public void onDestroy(LifecycleOwner o) {
+        this.observer.onOwnerDestroyed(o);
+    }
+
+    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    public void onStart(LifecycleOwner o) {
+        this.observer.onOwnerStarted(o);
+    }
+
+    @OnLifecycleEvent(LifecycleEvent.ON_STOP)
+    public void onStop(LifecycleOwner o) {
+        this.observer.onOwnerStopped(o);
+    }
+}

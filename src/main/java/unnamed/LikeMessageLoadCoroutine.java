@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.message_common.LikeMessageListFragment;
+
+// Launches the LikeMessageListFragment collectors in the given scope
+public final class LikeMessageLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final int index;
+    public final LikeMessageListFragment fragment;
+    public Object scope;
+
+    public LikeMessageLoadCoroutine(LikeMessageListFragment fragment, Continuation continuation, int index) {
+        super(2, continuation);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each call builds a fresh instance with the same fragment and index and stores the scope on
+     * it, so runs never share state.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.index) {
+            case 0:
+                LikeMessageLoadCoroutine coroutine = new LikeMessageLoadCoroutine(this.fragment, continuation, 0);
+                coroutine.scope = obj;
+                return coroutine;
+            default:
+                LikeMessageLoadCoroutine coroutine2 = new LikeMessageLoadCoroutine(this.fragment, continuation, 1);
+                coroutine2.scope = obj;
+                return coroutine2;
+        }
+    }
+
+    /**
+     * Both indexes create a fresh coroutine and run its body once synchronously, then return Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                ((LikeMessageLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                ((LikeMessageLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Index 0 starts collectors 2, 3 and 4, and index 1 starts collector 6. launch returns
+        // immediately, so this body finishes without suspending.
+        switch (this.index) {
+            case 0:
+                // This rethrows if the coroutine was resumed with a failure result.
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope lifecycle = (CoroutineScope) this.scope;
+                CoroutineLauncher.launch(
+                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, null, 2), 3);
+                CoroutineLauncher.launch(
+                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, null, 3), 3);
+                CoroutineLauncher.launch(
+                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, null, 4), 3);
+                return Unit.INSTANCE;
+            default:
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope lifecycle2 = (CoroutineScope) this.scope;
+                CoroutineLauncher.launch(
+                        lifecycle2, null, null, new LikeMessageListFragmentLambda(this.fragment, null, 6), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

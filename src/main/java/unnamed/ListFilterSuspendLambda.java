@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListFilterSuspendLambda extends SuspendLambda implements TernaryInvoker {
+    public List list;
+    public boolean flag;
+
+    public ListFilterSuspendLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        ListFilterSuspendLambda listFilterSuspendLambda = new ListFilterSuspendLambda(3, (Continuation) obj3);
+        listFilterSuspendLambda.list = (List) obj;
+        listFilterSuspendLambda.flag = booleanValue;
+        return listFilterSuspendLambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List list = this.list;
+        boolean z = this.flag;
+        // Rethrows if resumed with a failure. Otherwise the latest list and flag are paired
+        // unchanged.
+        ResultKt.throwOnFailure(obj);
+        return new Pair(list, Boolean.valueOf(z));
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.user.LoginPhoneFragment;
+import com.valrera.petpal.ui_feature.user.databinding.FragmentLoginPhoneBinding;
+
+/**
+ * Index 0 expects String values for the code button. Every other index expects Boolean values for
+ * the login button. A mismatched type fails its cast.
+ */
+public final class LoginPhoneCollector implements gl1 {
+    public final int index;
+    public final LoginPhoneFragment fragment;
+
+    public LoginPhoneCollector(LoginPhoneFragment loginPhoneFragment, int i) {
+        this.index = i;
+        this.fragment = loginPhoneFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, vo0 continuation) {
+        gv4 unit = gv4.a;
+        LoginPhoneFragment loginPhoneFragment = this.fragment;
+        // The binding must be set. When it is null, neither branch returns normally.
+        switch (this.index) {
+            case 0:
+                String str = (String) obj;
+                FragmentLoginPhoneBinding fragmentLoginPhoneBinding = loginPhoneFragment.binding;
+                if (fragmentLoginPhoneBinding == null) {
+                    xz1.M("binding");
+                    throw null;
+                }
+                // The button is enabled only while its text equals this exact label. Any other
+                // text disables it.
+                fragmentLoginPhoneBinding.tvObtainVerCode.setEnabled(xz1.a(str, "获取验证码"));
+                FragmentLoginPhoneBinding fragmentLoginPhoneBinding2 = loginPhoneFragment.binding;
+                if (fragmentLoginPhoneBinding2 != null) {
+                    fragmentLoginPhoneBinding2.tvObtainVerCode.setText(str);
+                    return unit;
+                }
+                xz1.M("binding");
+                throw null;
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                FragmentLoginPhoneBinding fragmentLoginPhoneBinding3 = loginPhoneFragment.binding;
+                if (fragmentLoginPhoneBinding3 != null) {
+                    fragmentLoginPhoneBinding3.btnLogin.setEnabled(booleanValue);
+                    return unit;
+                }
+                xz1.M("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.valrera.petpal.ui_feature.home.HomeFragment;
+
+public final class MascotGifCallback extends DrawableTarget {
+    public final GifDrawable gifDrawable;
+    public final HomeFragment homeFragment;
+    public final Function0 refreshAction;
+
+    public MascotGifCallback(GifDrawable gifDrawable, HomeFragment homeFragment, Function0 refreshAction) {
+        this.gifDrawable = gifDrawable;
+        this.homeFragment = homeFragment;
+        this.refreshAction = refreshAction;
+    }
+
+    @Override
+    public final void applyDrawable(Drawable d) {
+        this.gifDrawable.unregisterAnimationCallback(this);
+        this.homeFragment.mascotHandler.post(new IndexedRunnable(this.refreshAction, 22));
+    }
+}

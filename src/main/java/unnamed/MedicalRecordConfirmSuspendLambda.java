@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordConfirmFragment;
+
+/**
+ * caseIndex picks the variant. 0 launches MedicalRecordCollectorSuspend with 0, and any other
+ * value launches it with 2.
+ */
+public final class MedicalRecordConfirmSuspendLambda extends dm4 implements ar1 {
+    public final MedicalRecordConfirmFragment fragment;
+    public final int caseIndex;
+    public Object scope;
+
+    public MedicalRecordConfirmSuspendLambda(MedicalRecordConfirmFragment medicalRecordConfirmFragment, vo0 continuation, int i) {
+        super(2, continuation);
+        this.caseIndex = i;
+        this.fragment = medicalRecordConfirmFragment;
+    }
+
+    @Override
+    public final vo0 create(Object obj, vo0 continuation) {
+        switch (caseIndex) {
+            case 0:
+                MedicalRecordConfirmSuspendLambda medicalRecordConfirmSuspendLambda = new MedicalRecordConfirmSuspendLambda(this.fragment, continuation, 0);
+                medicalRecordConfirmSuspendLambda.scope = obj;
+                return medicalRecordConfirmSuspendLambda;
+            default: {
+                MedicalRecordConfirmSuspendLambda medicalRecordConfirmSuspendLambda2 = new MedicalRecordConfirmSuspendLambda(this.fragment, continuation, 1);
+                medicalRecordConfirmSuspendLambda2.scope = obj;
+                return medicalRecordConfirmSuspendLambda2;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        gv4 unit = gv4.a;
+        switch (caseIndex) {
+            case 0:
+                ((MedicalRecordConfirmSuspendLambda) this.create(obj, (vo0) obj2)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((MedicalRecordConfirmSuspendLambda) this.create(obj, (vo0) obj2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        gv4 unit = gv4.a;
+
+        MedicalRecordConfirmFragment fragment = this.fragment;
+        ws0 scope = (ws0)this.scope;
+        switch (caseIndex) {
+            case 0: {
+                mp2.s(obj);
+                // The launch does not wait; this lambda ends before the collector runs to
+                // completion.
+                CoroutineLauncher.launch(scope, null, null, new MedicalRecordCollectorSuspend(fragment, null, 0), 3);
+                return unit;
+            }
+
+            default:
+                mp2.s(obj);
+                CoroutineLauncher.launch(scope, null, null, new MedicalRecordCollectorSuspend(fragment, null, 2), 3);
+                return unit;
+        }
+    }
+}

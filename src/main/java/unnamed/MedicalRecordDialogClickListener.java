@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.ui_feature.edit_pet.dialog.MedicalRecordRecognizeFailDialog;
+
+/**
+ * One listener serves two buttons of the dialog. Variant 0 closes it, any other value runs the
+ * action handler.
+ */
+public final class MedicalRecordDialogClickListener implements mq1 {
+    public final int variant;
+    public final MedicalRecordRecognizeFailDialog dialog;
+
+    public MedicalRecordDialogClickListener(MedicalRecordRecognizeFailDialog dialog2, int i) {
+        this.variant = i;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        MedicalRecordRecognizeFailDialog dialog2 = this.dialog;
+        // A non-View argument makes this cast throw.
+        View it = (View) obj;
+        switch (variant) {
+            case 0:
+                return MedicalRecordRecognizeFailDialog.handleCloseClick(dialog2, it);
+            default:
+                return MedicalRecordRecognizeFailDialog.handleActionClick(dialog2, it);
+        }
+    }
+}

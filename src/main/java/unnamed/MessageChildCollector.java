@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChildBinding;
+import com.valrera.petpal.ui_feature.message_common.MessageChildFragment;
+
+import java.util.List;
+
+/**
+ * Kind 0 collects the message list; any other kind collects the toolbar title string.
+ */
+public final class MessageChildCollector implements FlowCollector {
+    public final int kind;
+
+    public MessageChildCollector(MessageChildFragment messageChildFragment, int i) {
+        this.kind = i;
+        this.fragment = messageChildFragment;
+    }
+
+    public final MessageChildFragment fragment;
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                FragmentMessageChildBinding fragmentMessageChildBinding = this.fragment.binding;
+                if (fragmentMessageChildBinding == null) {
+                    Intrinsics.M("binding");
+                    throw null;
+                }
+                // An empty list shows the empty-page image and hides the list; a nonempty list
+                // does the reverse. Here 0 is VISIBLE and 8 is GONE.
+                fragmentMessageChildBinding.ivEmptyPage.setVisibility(list.isEmpty() ? 0 : 8);
+                FragmentMessageChildBinding fragmentMessageChildBinding2 = this.fragment.binding;
+                if (fragmentMessageChildBinding2 == null) {
+                    Intrinsics.M("binding");
+                    throw null;
+                }
+                fragmentMessageChildBinding2.rvMessages.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+                // Items reach the adapter before the post below is queued.
+                this.fragment.getMessageAdapter().setItems(list);
+                Unit unit = Unit.a;
+                if (!list.isEmpty()) {
+                    FragmentMessageChildBinding fragmentMessageChildBinding3 = this.fragment.binding;
+                    if (fragmentMessageChildBinding3 == null) {
+                        Intrinsics.M("binding");
+                        throw null;
+                    }
+                    // Only nonempty lists post the follow-up. It runs later on the view's message
+                    // queue, after the current emit has returned.
+                    fragmentMessageChildBinding3.rvMessages.post(new ActionRunnable2(3, this.fragment, list));
+                }
+                return unit;
+            default:
+                // The title is applied as emitted, with no null or empty check here.
+                String str = (String) obj;
+                FragmentMessageChildBinding fragmentMessageChildBinding4 = this.fragment.binding;
+                if (fragmentMessageChildBinding4 == null) {
+                    Intrinsics.M("binding");
+                    throw null;
+                }
+                fragmentMessageChildBinding4.toolbar.setTitle(str);
+                return Unit.a;
+        }
+    }
+}

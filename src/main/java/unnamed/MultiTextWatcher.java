@@ -1,0 +1,525 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.valrera.perception.breed.BreedShootingOtherInfoFragment;
+import com.valrera.perception.breed.BreedShootingOtherInfoUIViewModel;
+import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetTeenModePinInputBinding;
+import com.valrera.petpal.ui_feature.business_widget.search.DrugSearchBox;
+import com.valrera.petpal.ui_feature.business_widget.search.SymptomSearchBox;
+import com.valrera.petpal.ui_feature.business_widget.widget.SearchUserInputBoxWidget;
+import com.valrera.petpal.ui_feature.business_widget.widget.TeenModePinInputWidget;
+import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment;
+import com.valrera.petpal.ui_feature.edit_pet.CreatePetFragment;
+import com.valrera.petpal.ui_feature.edit_pet.CreatePetUiViewModel;
+import com.valrera.petpal.ui_feature.edit_pet.PetBreedFragment;
+import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetBreedBinding;
+import com.valrera.petpal.ui_feature.message.databinding.FragmentSearchGroupEnterBinding;
+import com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterFragment;
+import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList2EditTextFragment;
+import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
+import com.valrera.petpal.ui_feature.square.NoteFragment;
+import com.valrera.petpal.ui_feature.square.ReportSubmitFragment;
+import com.valrera.petpal.ui_feature.square.address_search.AddressSearchFragment;
+import com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetFragment;
+import com.valrera.petpal.ui_feature.square.databinding.FragmentSearchEnterBinding;
+import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment;
+import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
+import com.valrera.petpal.ui_feature.square.search.SearchCenterEnterFragment;
+import com.valrera.petpal.ui_feature.user.UserInfoFragment;
+import com.valrera.petpal.ui_feature.user.UserInfoUIViewModel;
+import com.valrera.petpal.ui_feature.user.widget.UserProfileEditorContentView;
+import com.valrera.vocalization.VocalizationVideoAnalyzeFeedbackFragment;
+
+/**
+ * One watcher class serves many screens. The kind value picks both the type that target is cast to
+ * and the behaviour. A target of the wrong type for its kind fails with ClassCastException on the
+ * first text change.
+ */
+public final class MultiTextWatcher implements TextWatcher {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The obj argument must match the case chosen by kind. Kinds 0 to 22 are listed explicitly,
+     * and any other kind falls to the default case in onTextChanged.
+     */
+    public MultiTextWatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    private final void beforeAddPetLogTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeAddressSearchTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeAgentTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeBreedShootingTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeCommentTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeCoreChatTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeCreatePetTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeDrugSearchTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeFeedbackTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeNoteTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforePetBreedTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeEncyclopediaCommentTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeEncyclopediaTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeReportSubmitTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeSearchCenterTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeSearchGroupTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeSearchUserTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeAppCompatSearchTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeMaterialSearchTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeSymptomSearchTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeTeenModePinTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void afterAppCompatSearchTextChanged(Editable editable) {
+    }
+
+    private final void afterMaterialSearchTextChanged(Editable editable) {
+    }
+
+    private final void afterVocalizationFeedbackTextChanged(Editable editable) {
+    }
+
+    private final void beforeUserInfoTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeUserProfileTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeVocalizationFeedbackTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onAddPetLogTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onAddressSearchTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onAgentTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onBreedShootingTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onCommentTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onCreatePetTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onDrugSearchTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onFeedbackTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onNoteTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onPetBreedTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onEncyclopediaCommentTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onEncyclopediaTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onReportSubmitTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onSearchCenterTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onSearchGroupTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onSearchUserTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onSymptomSearchTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTeenModePinTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onUserInfoTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onUserProfileTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    /**
+     * The editable value may be null. Most cases turn null into "", but cases using
+     * String.valueOf(editable) receive the text "null" instead.
+     */
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            case 0:
+                AddPetLogFragment addPetLogFragment = (AddPetLogFragment) this.target;
+                // A null editable becomes "", so the view model never receives null.
+                String it = editable != null ? editable.toString() : null;
+                if (it == null) {
+                    it = "";
+                }
+                addPetLogFragment.getAddPetLogUiViewModel().setText(it);
+                return;
+            case 1:
+                ((AddressSearchFragment) this.target).getAddressSearchUiViewModel().setSearchKeyword(String.valueOf(editable));
+                return;
+            case 2:
+                ((AgentFragment) this.target).getAgentUIViewModel().insertEditAgentText(String.valueOf(editable));
+                return;
+            case 3:
+                BreedShootingOtherInfoUIViewModel breedShootingOtherInfoUIViewModel = ((BreedShootingOtherInfoFragment) this.target).getShootingOtherInfoUIViewModel();
+                String medicalHistory = editable != null ? editable.toString() : null;
+                if (medicalHistory == null) {
+                    medicalHistory = "";
+                }
+                breedShootingOtherInfoUIViewModel.setTextMedicalHistory(medicalHistory);
+                return;
+            case 4:
+                ((CommentBottomSheetFragment) this.target).getCommentBottomSheetUIViewModel().setEditCommentText(String.valueOf(editable));
+                return;
+            case 5:
+                CoreChatList2EditTextFragment coreChatList2EditTextFragment = (CoreChatList2EditTextFragment) this.target;
+                // Setting the rendered text triggers this watcher again; the flag skips that pass
+                if (!coreChatList2EditTextFragment.isEmojiTextRendering) {
+                    String chatText = editable != null ? editable.toString() : null;
+                    if (chatText == null) {
+                        chatText = "";
+                    }
+                    // Rendering runs only when the text holds both '[' and ']'. Other text skips
+                    // the setText below, so the caret is not disturbed while typing.
+                    if (!StringHelper.isEmpty(chatText) && StringHelper.containsChar(chatText, '[') && StringHelper.containsChar(chatText, ']')) {
+                        // The caret is read before setText, because replacing the text moves it. A
+                        // value of -1 (no selection) is raised to 0.
+                        int selectionStart = coreChatList2EditTextFragment.getBinding().editText.getSelectionStart();
+                        if (selectionStart < 0) {
+                            selectionStart = 0;
+                        }
+                        CharSequence rendered = coreChatList2EditTextFragment.getEmojiPanelViewModel().render(chatText, 22.0F);
+                        // Only a Spanned result replaces the field. Any other result leaves the
+                        // typed text as it is.
+                        if (rendered instanceof Spanned) {
+                            // The flag must be set before setText, because setText calls this
+                            // watcher again. Without the flag, that nested pass would render again
+                            // and recurse.
+                            coreChatList2EditTextFragment.isEmojiTextRendering = true;
+                            try {
+                                coreChatList2EditTextFragment.getBinding().editText.setText(rendered);
+                                EditText editText = coreChatList2EditTextFragment.getBinding().editText;
+                                CharSequence currentText = coreChatList2EditTextFragment.getBinding().editText.getText();
+                                // The caret is clamped to the new length, since the rendered text
+                                // may be shorter. For example, a caret at 10 in a rendered text of
+                                // length 4 becomes 4.
+                                editText.setSelection(RangeHelper.clamp(selectionStart, 0, currentText != null ? currentText.length() : 0));
+                            } catch (Throwable ignored) {
+                            }
+                            // This runs after the catch, which swallows every Throwable. So the
+                            // flag is always cleared, even if setText or setSelection threw.
+                            coreChatList2EditTextFragment.isEmojiTextRendering = false;
+                        }
+                    }
+                }
+                return;
+            case 6:
+                CreatePetUiViewModel createPetUiViewModel = ((CreatePetFragment) this.target).getCreatePetUiViewModel();
+                String petName = editable != null ? editable.toString() : null;
+                if (petName == null) {
+                    petName = "";
+                }
+                createPetUiViewModel.setPetName(petName);
+                return;
+            case 7:
+                DrugSearchBox drugSearchBox = (DrugSearchBox) this.target;
+                View view = drugSearchBox.binding.clearBtn;
+                // A null or empty value gives 4, which is not 8, so the button becomes GONE (8).
+                // Non-empty text gives 8, so it becomes VISIBLE (0).
+                view.setVisibility(((editable == null || StringHelper.isEmpty(editable)) ? 4 : 8) == 8 ? 0 : 8);
+                Function1 function1 = drugSearchBox.textChangeListener;
+                if (function1 != null) {
+                    // The listener is optional. A null editable is passed as "".
+                    function1.invoke((editable != null ? editable.toString() : null) != null ? (editable != null ? editable.toString() : null) : "");
+                    return;
+                }
+                return;
+            case 8:
+                ((FeedbackFragment) this.target).getFeedbackUiViewModel().setDescription((editable != null ? editable.toString() : null) != null ? (editable != null ? editable.toString() : null) : "");
+                return;
+            case 9:
+                ((NoteFragment) this.target).getNoteUIViewModel().setEditCommentText(String.valueOf(editable));
+                return;
+            case 10:
+                PetBreedFragment petBreedFragment = (PetBreedFragment) this.target;
+                String obj = editable != null ? editable.toString() : null;
+                if (obj == null) {
+                    obj = "";
+                }
+                FragmentPetBreedBinding fragmentPetBreedBinding = petBreedFragment.binding;
+                // A null binding means the view is not created, or has been destroyed. This throws
+                // instead of updating the UI.
+                if (fragmentPetBreedBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Here 0 is View.VISIBLE and 8 is View.GONE. The clear icon shows only while there
+                // is text.
+                fragmentPetBreedBinding.ivClearSearch.setVisibility(obj.length() > 0 ? 0 : 8);
+                // Empty text leaves search mode rather than searching for "".
+                if (StringHelper.isEmpty(obj)) {
+                    petBreedFragment.exitSearchMode();
+                    return;
+                } else {
+                    petBreedFragment.performSearch(obj);
+                    return;
+                }
+            case 11:
+                ((PetEncyclopediaCommentFragment) this.target).getPetEncyclopediaUIViewModel().setEditCommentText(String.valueOf(editable));
+                return;
+            case 12:
+                ((PetEncyclopediaFragment) this.target).getPetEncyclopediaUIViewModel().setEditCommentText(String.valueOf(editable));
+                return;
+            case 13:
+                ((ReportSubmitFragment) this.target).onTextChanged(editable);
+                return;
+            case 14:
+                String valueOf = String.valueOf(editable);
+                SearchCenterEnterFragment searchCenterEnterFragment = (SearchCenterEnterFragment) this.target;
+                searchCenterEnterFragment.getSearchEnterUiViewModel().setSearchText(valueOf);
+                FragmentSearchEnterBinding fragmentSearchEnterBinding = searchCenterEnterFragment.binding;
+                if (fragmentSearchEnterBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                fragmentSearchEnterBinding.clearBtn.setVisibility(valueOf.length() > 0 ? 0 : 8);
+                // Emptying the field resets hasSearchResult to false. For non-empty text, the
+                // result state is left to the search itself.
+                if (valueOf.length() == 0) {
+                    searchCenterEnterFragment.getSearchEnterUiViewModel().setHasSearchResult(false);
+                    return;
+                }
+                return;
+            case 15:
+                String valueOf2 = String.valueOf(editable);
+                SearchGroupEnterFragment searchGroupEnterFragment = (SearchGroupEnterFragment) this.target;
+                searchGroupEnterFragment.getZchatSearchGroupEnterUiViewModel().setSearchText(valueOf2);
+                FragmentSearchGroupEnterBinding fragmentSearchGroupEnterBinding = searchGroupEnterFragment.binding;
+                if (fragmentSearchGroupEnterBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Unlike case 14, emptying the field does not reset any search-result state here.
+                fragmentSearchGroupEnterBinding.clearBtn.setVisibility(valueOf2.length() > 0 ? 0 : 8);
+                return;
+            case 16:
+                SearchUserInputBoxWidget searchUserInputBoxWidget = (SearchUserInputBoxWidget) this.target;
+                String it2 = editable != null ? editable.toString() : null;
+                if (it2 == null) {
+                    it2 = "";
+                }
+                searchUserInputBoxWidget.binding.ivClear.setVisibility(!StringHelper.isEmpty(it2) ? 0 : 8);
+                Function1 function12 = searchUserInputBoxWidget.keywordChangedListener;
+                if (function12 != null) {
+                    function12.invoke(it2);
+                    return;
+                }
+                return;
+            // Kinds 17 and 18 react only in onTextChanged.
+            case 17:
+            case 18:
+                return;
+            case 19:
+                SymptomSearchBox symptomSearchBox = (SymptomSearchBox) this.target;
+                View view2 = symptomSearchBox.binding.clearBtn;
+                view2.setVisibility(((editable == null || StringHelper.isEmpty(editable)) ? 4 : 8) == 8 ? 0 : 8);
+                Function1 function13 = symptomSearchBox.textChangeListener;
+                if (function13 != null) {
+                    function13.invoke((editable != null ? editable.toString() : null) != null ? (editable != null ? editable.toString() : null) : "");
+                    return;
+                }
+                return;
+            case 20:
+                TeenModePinInputWidget teenModePinInputWidget = (TeenModePinInputWidget) this.target;
+                WidgetTeenModePinInputBinding widgetTeenModePinInputBinding = teenModePinInputWidget.binding;
+                String it3 = editable != null ? editable.toString() : null;
+                if (it3 == null) {
+                    it3 = "";
+                }
+                // Only characters for which Character.isDigit is true are kept, so "1a2b3" becomes
+                // "123". Character.isDigit also accepts non-ASCII digits.
+                StringBuilder sb = new StringBuilder();
+                int length = it3.length();
+                for (int i = 0; i < length; i++) {
+                    char charAt = it3.charAt(i);
+                    if (Character.isDigit(charAt)) {
+                        sb.append(charAt);
+                    }
+                }
+                String truncate = StringHelper.truncate(4, sb.toString());
+                String current = editable != null ? editable.toString() : null;
+                // When filtering changed the text, the field is rewritten and this pass stops.
+                // setText calls this watcher again with the cleaned text, and that pass updates
+                // the dots and checks completion.
+                if (!truncate.equals(current != null ? current : "")) {
+                    widgetTeenModePinInputBinding.etInput.setText(truncate);
+                    // The caret moves to the end of the rewritten text.
+                    widgetTeenModePinInputBinding.etInput.setSelection(truncate.length());
+                    return;
+                }
+                int i2 = TeenModePinInputWidget.DEFAULT_MODE;
+                teenModePinInputWidget.updateDots(truncate);
+                // The listener fires on every pass where exactly 4 digits remain, not only on the
+                // first.
+                if (truncate.length() == 4) {
+                    Function1 function14 = teenModePinInputWidget.pinCompleteListener;
+                    if (function14 != null) {
+                        function14.invoke(truncate);
+                    }
+                }
+                return;
+            case 21:
+                UserInfoUIViewModel userInfoUIViewModel = ((UserInfoFragment) this.target).getUserInfoUIViewModel();
+                String nickname = editable != null ? editable.toString() : null;
+                if (nickname == null) {
+                    nickname = "";
+                }
+                userInfoUIViewModel.setUserNickname(nickname);
+                return;
+            case 22:
+                Function1 function15 = ((UserProfileEditorContentView) this.target).getOnNicknameChanged();
+                if (function15 != null) {
+                    function15.invoke((editable != null ? editable.toString() : null) != null ? (editable != null ? editable.toString() : null) : "");
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * No kind does anything before a change.
+     */
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * The parameters are start (i), replaced length (i2) and inserted count (i3), as TextWatcher
+     * defines them.
+     */
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                return;
+            case 5:
+                // The inserted range is subSequence(start, start + count). Typing "@" at 5 gives
+                // subSequence(5, 6) = "@". Pasting "@a" inserts two characters and does not match.
+                if (charSequence != null && i3 > 0 && Intrinsics.areEqual(charSequence.subSequence(i, i3 + i).toString(), "@")) {
+                    Function0 function0 = ((CoreChatList2EditTextFragment) this.target).getCoreChatListUiViewModel().getOnAtCharListener();
+                    if (function0 != null) {
+                        function0.invoke();
+                    }
+                }
+                return;
+            // For this kind, target must be the androidx SearchView.
+            case 17:
+                SearchView searchView = (SearchView) this.target;
+                boolean isEmpty = TextUtils.isEmpty(searchView.V = searchView.p.getText());
+                searchView.v(!isEmpty);
+                int voiceVisibility = 8;
+                if (searchView.U && !searchView.N && isEmpty) {
+                    searchView.u.setVisibility(8);
+                    voiceVisibility = 0;
+                }
+                searchView.w.setVisibility(voiceVisibility);
+                searchView.r();
+                searchView.u();
+                charSequence.toString();
+                return;
+            case 18:
+                ((com.google.android.material.search.SearchView) this.target).l.setVisibility(charSequence.length() > 0 ? 0 : 8);
+                return;
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+                return;
+            // Any kind outside 0 to 22 treats target as VocalizationVideoAnalyzeFeedbackFragment.
+            // Non-empty text clears every selected feedback item.
+            default:
+                if (charSequence != null && !StringHelper.isEmpty(charSequence)) {
+                    ((VocalizationVideoAnalyzeFeedbackFragment) this.target).getViewModel().clearAllSelectedFeedback();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.Build;
+
+import androidx.core.widget.NestedScrollView;
+
+public final class NestedScrollHelper {
+    public final ScrollFeedback scrollHelper;
+
+    public NestedScrollHelper(NestedScrollView scrollView) {
+        // API 35 and later get a ScrollFeedbackListener on the view. Older releases get a
+        // ByteReader(20) instead.
+        this.scrollHelper = Build.VERSION.SDK_INT >= 35 ? new ScrollFeedbackListener(scrollView) : new ByteReader(20);
+    }
+}

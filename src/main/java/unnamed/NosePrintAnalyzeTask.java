@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
+import com.valrera.petpal.app_noseprint_v1.databinding.FragmentNosePrintAnalyzeBinding;
+
+/**
+ * Posted task for NosePrintAnalyzeFragment; mode 0 finishes the success animation and any other
+ * mode restarts the star pulse.
+ */
+public final class NosePrintAnalyzeTask implements Runnable {
+    public final int mode;
+    public final NosePrintAnalyzeFragment fragment;
+
+    public NosePrintAnalyzeTask(NosePrintAnalyzeFragment nosePrintAnalyzeFragment, int i) {
+        this.mode = i;
+        this.fragment = nosePrintAnalyzeFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        NosePrintAnalyzeFragment nosePrintAnalyzeFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // By the time this runs the fragment may be stopped or its state moved on. The
+                // result shows only if the gif is still playing, the view lifecycle is at least
+                // STARTED and the state is still SUCCESS_ANIMATION.
+                if (nosePrintAnalyzeFragment.successGifPlaying && ((gh2) nosePrintAnalyzeFragment.getViewLifecycleOwner().getLifecycle()).c.compareTo(LifecycleState.STARTED) >= 0 && nosePrintAnalyzeFragment.getNosePrintAnalyzeUIViewModel().getAnalyzeState().getValue() == NosePrintAnalyzeState.SUCCESS_ANIMATION) {
+                    nosePrintAnalyzeFragment.getNosePrintAnalyzeUIViewModel().showSuccessResult();
+                    return;
+                }
+                return;
+            default:
+                if (nosePrintAnalyzeFragment.successEffectRunning) {
+                    FragmentNosePrintAnalyzeBinding fragmentNosePrintAnalyzeBinding = nosePrintAnalyzeFragment.binding;
+                    // Reaching this with no binding throws.
+                    if (fragmentNosePrintAnalyzeBinding == null) {
+                        xz1.M("binding");
+                        throw null;
+                    }
+                    View view = fragmentNosePrintAnalyzeBinding.successResultContainer;
+                    view.getClass();
+                    // 0 is View.VISIBLE; a hidden result container gets no pulse.
+                    if (view.getVisibility() == 0) {
+                        nosePrintAnalyzeFragment.startSuccessStarPulseSequence();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

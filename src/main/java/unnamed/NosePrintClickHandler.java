@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
+
+public final class NosePrintClickHandler implements View.OnClickListener {
+    public final NosePrintRecognitionFragment fragment;
+    public final int action;
+
+    public NosePrintClickHandler(NosePrintRecognitionFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 handles back. Any other value opens the shooting guide.
+        if (this.action == 0) {
+            NosePrintRecognitionFragment.handleBackClick(this.fragment, view);
+        } else {
+            NosePrintRecognitionFragment.handleShootingGuideClick(this.fragment, view);
+        }
+    }
+}

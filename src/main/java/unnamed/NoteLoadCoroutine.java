@@ -1,0 +1,241 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.square.NoteFragment;
+
+/**
+ * One coroutine body for nine variants. variant picks which batch of collectors or jobs the
+ * fragment starts. Variants 0 to 7 are listed, and any other value behaves as 8.
+ */
+public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunction {
+    public Object scope;
+    public final int variant;
+    public final NoteFragment fragment;
+
+    public NoteLoadCoroutine(NoteFragment fragment, CoroutineContinuation continuation, int variant) {
+        // The arity of 2 matches invoke's two arguments, the scope and the continuation.
+        super(2, continuation);
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object scope, CoroutineContinuation continuation) {
+        int variant = this.variant;
+        NoteFragment fragment = this.fragment;
+        switch (variant) {
+            case 0:
+                {
+                    NoteLoadCoroutine coroutine = new NoteLoadCoroutine(fragment, continuation, 0);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+            case 1:
+                {
+                    NoteLoadCoroutine coroutine = new NoteLoadCoroutine(fragment, continuation, 1);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+            case 2:
+                {
+                    NoteLoadCoroutine coroutine = new NoteLoadCoroutine(fragment, continuation, 2);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+            case 3:
+                {
+                    NoteLoadCoroutine coroutine = new NoteLoadCoroutine(fragment, continuation, 3);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+            case 4:
+                {
+                    NoteLoadCoroutine coroutine = new NoteLoadCoroutine(fragment, continuation, 4);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+            case 5:
+                {
+                    NoteLoadCoroutine coroutine = new NoteLoadCoroutine(fragment, continuation, 5);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+            case 6:
+                {
+                    NoteLoadCoroutine coroutine = new NoteLoadCoroutine(fragment, continuation, 6);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+            case 7:
+                {
+                    NoteLoadCoroutine coroutine = new NoteLoadCoroutine(fragment, continuation, 7);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+            default:
+                {
+                    NoteLoadCoroutine coroutine = new NoteLoadCoroutine(fragment, continuation, 8);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scopeArgument, Object continuationArgument) {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        LaunchScope scope = (LaunchScope) scopeArgument;
+        CoroutineContinuation continuation = (CoroutineContinuation) continuationArgument;
+        switch (variant) {
+            case 0:
+                {
+                    ((NoteLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    ((NoteLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    ((NoteLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 3:
+                {
+                    ((NoteLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 4:
+                {
+                    ((NoteLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 5:
+                {
+                    ((NoteLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 6:
+                {
+                    ((NoteLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 7:
+                {
+                    ((NoteLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    ((NoteLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        NoteFragment fragment = this.fragment;
+        // scope is set only by create. An instance built straight from the constructor has a null
+        // scope here.
+        LaunchScope scope = (LaunchScope) this.scope;
+        switch (variant) {
+            case 0:
+                {
+                    // A failed start result is rethrown before any child is launched.
+                    ResultChecks.throwOnFailure(result);
+                    // The children run side by side in scope. Launch order says nothing about the
+                    // order in which they finish.
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 4), 3);
+                    return unit;
+                }
+            case 1:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    // Collector numbers differ between variants and leave gaps (5, 6, 12, 14, 18,
+                    // 21 are never launched here). Keep them in step with NoteFragmentCollector's
+                    // cases when editing.
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 7), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 8), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 9), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 10), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 11), 3);
+                    return unit;
+                }
+            case 2:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 13), 3);
+                    return unit;
+                }
+            case 3:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 15), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 16), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 17), 3);
+                    return unit;
+                }
+            case 4:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 19), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 20), 3);
+                    return unit;
+                }
+            case 5:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 22), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 23), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 24), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 25), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 26), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 27), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 28), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 29), 3);
+                    return unit;
+                }
+            case 6:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    // From variant 6 on, NoteFragmentJob is launched instead of collectors. Job 5
+                    // is not started from here.
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 4), 3);
+                    return unit;
+                }
+            case 7:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 6), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 7), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 8), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 9), 3);
+                    return unit;
+                }
+            default:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    // Variant 8 and every unlisted variant start jobs 10 to 15.
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 10), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 11), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 12), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 13), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 14), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 15), 3);
+                    return unit;
+                }
+        }
+    }
+}

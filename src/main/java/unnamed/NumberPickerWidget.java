@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetNumberPickerBinding;
+
+import java.text.DecimalFormat;
+
+public final class NumberPickerWidget {
+
+    public static final NumberPickerDialogHelper Companion = new NumberPickerDialogHelper();
+
+    public String minText;
+
+    public String unitText;
+
+    public WidgetNumberPickerBinding binding;
+
+    public PickerConfig controller;
+
+    public mq1 onChange;
+
+    public float value;
+
+    public final void displayValue(float value) {
+        WidgetNumberPickerBinding binding = this.binding;
+        // binding is null until the view is set up; calling earlier fails through xz1.M.
+        if (binding == null) {
+            xz1.M("binding");
+            throw null;
+        }
+        // Always one decimal place: 5 shows "5.0", and 0.25 shows "0.2" under the default
+        // half-even rounding.
+        binding.tvValue.setText(new DecimalFormat("#0.0").format(Float.valueOf(value)));
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVideoAnalyzeNurseSuggestionBinding;
+
+/**
+ * Row holder; the binding's root is the item view, and text and callback are kept for binding the
+ * row.
+ */
+public final class NurseSuggestionViewHolder extends RecyclerView.ViewHolder {
+    public final ItemVideoAnalyzeNurseSuggestionBinding binding;
+    public final String text;
+    public final SuspendFunction2 callback;
+
+    public NurseSuggestionViewHolder(ItemVideoAnalyzeNurseSuggestionBinding binding, String text, SuspendFunction2 callback) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.text = text;
+        this.callback = callback;
+    }
+}

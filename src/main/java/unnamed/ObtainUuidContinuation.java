@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ObtainUuidContinuation extends ContinuationImpl {
+    public final UuidDeviceIdProvider provider;
+    public Object result;
+    public int label;
+
+    public ObtainUuidContinuation(UuidDeviceIdProvider uuidDeviceIdProvider, Continuation3 continuation3) {
+        super(continuation3);
+        this.provider = uuidDeviceIdProvider;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label makes obtainUuidDeviceId resume with this frame instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.provider.obtainUuidDeviceId(this);
+    }
+}

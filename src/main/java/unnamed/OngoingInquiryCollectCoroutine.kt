@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorOngoingInquiryRecordListFragment
+
+class OngoingInquiryCollectCoroutine(
+    private val variant: Int,
+    private val self: DoctorOngoingInquiryRecordListFragment,
+) {
+    suspend fun run() {
+        when (this.variant) {
+            0 -> {
+                self.collectRecords()
+            }
+            1 -> {
+                self.collectRequesting()
+            }
+            else -> {
+                // The lifecycle of the fragment's view is used, so collection stops with the view
+                // rather than the fragment.
+                val owner = self.viewLifecycleOwner
+                val backgroundTasks: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = ChatSendLambda(self, null, 22)
+                // Starts the block each time the view reaches STARTED, cancels it on STOPPED, and
+                // suspends until the lifecycle is destroyed.
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED, backgroundTasks)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The chain methods return an OperatorChain, so calls can be composed.
+ */
+public interface OperatorChain {
+    Object execute(Object input, SuspendFunction2 action);
+
+    OperatorChain chainAfter(ContextKey key);
+
+    OperatorChain chainBefore(OperatorChain op);
+
+    CoroutineContextElement toHandle(ContextKey key);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+public interface PageChangeListener {
+    /**
+     * Called with both the previous and the current adapter of the pager.
+     */
+    void onPageChanged(ViewPager viewPager, PagerDataAdapter previous, PagerDataAdapter current);
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.valrera.petpal.MyApplication;
+
+/**
+ * Both modes run the same page-tracker initialisation. mode is carried only so that create()
+ * rebuilds an instance of the same kind.
+ */
+public final class PageTrackerInitCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final MyApplication application;
+    public final int mode;
+
+    public PageTrackerInitCoroutine(MyApplication myApplication, Continuation continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.application = myApplication;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Any mode other than 0 becomes 1.
+        switch(mode) {
+        case 0:
+            return new PageTrackerInitCoroutine(this.application, continuation, 0);
+        default:
+            return new PageTrackerInitCoroutine(this.application, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        Unit result = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch(mode) {
+        case 0:
+            ((PageTrackerInitCoroutine) create(coroutineScope, continuation)).invokeSuspend(result);
+            return result;
+        default:
+            ((PageTrackerInitCoroutine) create(coroutineScope, continuation)).invokeSuspend(result);
+            return result;
+        }
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final Unit unit = Unit.INSTANCE;
+        switch (mode) {
+        case 0:
+            // Rethrows if the coroutine was resumed with a failure, before any work is done.
+            ResultKt.throwOnFailure(obj);
+            try {
+                MyApplication._access$initPageTrackerInternal(application);
+            } catch (Exception e) {
+                // Exceptions are logged and swallowed, so a failed initialisation never reaches
+                // the launching scope. Errors still propagate.
+                LogHelper.logError("页面埋点初始化失败: ", e.getMessage(), MyApplication.TAG, e);
+            }
+
+            return unit;
+        default:
+        ResultKt.throwOnFailure(obj);
+        try {
+            MyApplication._access$initPageTrackerInternal(application);
+        } catch (Exception e2) {
+            LogHelper.logError("页面埋点初始化失败: ", e2.getMessage(), MyApplication.TAG, e2);
+        }
+
+        return unit;
+        }
+    }
+}

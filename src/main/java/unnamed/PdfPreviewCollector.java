@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
+
+import java.io.File;
+
+public final class PdfPreviewCollector implements FlowCollector {
+    public final int index;
+    public final PdfPreviewFragment fragment;
+
+    @Override
+    public final Object emit(Object value, Continuation3 continuation) {
+        // Index 0 drives the loading spinner. Any other index renders the emitted file.
+        switch (this.index) {
+            case 0:
+                boolean show = ((Boolean) value).booleanValue();
+                // 0 and 8 are View.VISIBLE and View.GONE.
+                fragment.getBinding().progressLoading.setVisibility(show ? 0 : 8);
+                return Unit.INSTANCE;
+            default:
+                File pdfFile = (File) value;
+                // A null file is ignored and leaves the current preview in place.
+                if (pdfFile != null) {
+                    fragment.renderPdf(pdfFile);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public PdfPreviewCollector(PdfPreviewFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+}

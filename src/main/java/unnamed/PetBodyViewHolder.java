@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrera.petpal.ui_feature.agent.databinding.ItemChatPetBodyBinding;
+
+public final class PetBodyViewHolder extends RecyclerView.ViewHolder {
+    public final ItemChatPetBodyBinding binding;
+    public final Function2 onSubmit;
+
+    public PetBodyViewHolder(ItemChatPetBodyBinding binding, ActionCallbacksFactory onSubmit) {
+        // Null check on onSubmit.
+        onSubmit.getClass();
+        super(binding.getRoot());
+        this.binding = binding;
+        this.onSubmit = onSubmit;
+    }
+
+    /**
+     * Passes the pet id and the chosen body to onSubmit. Nothing is stored here.
+     */
+    public final void dispatch(String petId, String selectedBody) {
+        this.onSubmit.invoke(petId, selectedBody);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity;
+import com.valrera.petpal.ui_feature.business_widget.pet.SmallPetCardView;
+
+import java.util.Objects;
+
+public final class PetCardAdapter extends BaseListAdapter {
+
+    public final PetCardActionHandler listener;
+
+    public PetCardAdapter(PetCardActionHandler listener) {
+        super(new ListItemDiffCallback(7));
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        SmallPetCardHolder holder = (SmallPetCardHolder) viewHolder;
+        PetDisplayInfoUiEntity entity = (PetDisplayInfoUiEntity) itemAt(i);
+        SmallPetCardView cardView = holder.cardView;
+        String name = entity.getName();
+        Boolean female = entity.isFemale();
+        String breed = entity.getBreed();
+        String imageUrl = entity.getImageUrl();
+        cardView.setPetName(name);
+        cardView.setPetSex(female);
+        cardView.setPetBreed(breed);
+        cardView.setAvatarUrl(imageUrl);
+        // A new listener on every bind carries the current holder and entity, so a recycled card
+        // reports the item it now shows.
+        cardView.setOnPetCardClickListener(new ViewClickDispatcher2(16, holder, entity));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Every holder gets the same action handler passed to the adapter.
+        return new SmallPetCardHolder(new SmallPetCardView(Objects.requireNonNull(viewGroup.getContext()), null, 6, 0), this.listener);
+    }
+}

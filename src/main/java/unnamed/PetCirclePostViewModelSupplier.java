@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.square.main.MainPetCirclePostFragment;
+
+/**
+ * Supplies the host activity's ViewModel store, creation extras and factory, so these view models
+ * are scoped to the activity.
+ */
+public final class PetCirclePostViewModelSupplier extends LambdaBase implements Function0 {
+    public final int type;
+    public final MainPetCirclePostFragment fragment;
+
+    public PetCirclePostViewModelSupplier(MainPetCirclePostFragment mainPetCirclePostFragment, int type) {
+        super(0);
+        this.type = type;
+        this.fragment = mainPetCirclePostFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Types 3 to 5 repeat 0 to 2. requireActivity throws when the fragment is detached.
+        switch (this.type) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 2:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            case 3:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 4:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.valrera.petpal.core.entity.square.PostCommentUIEntity;
+import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class PetEncyclopediaCallback implements SuspendFunction2 {
+    public final int type;
+    public final PetEncyclopediaFragment fragment;
+
+    public PetEncyclopediaCallback(PetEncyclopediaFragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Type 0 expects an image view and a string for loading. Any other type expects a
+        // PostCommentUIEntity and a string for a tap. Passing other arguments throws
+        // ClassCastException.
+        switch (type) {
+            case 0:
+                return PetEncyclopediaFragment.onCommentImageLoad(fragment, (ShapeableImageView) p1, (
+                        String) p2);
+            default:
+                return PetEncyclopediaFragment.onCommentImageTap(fragment, (
+                        PostCommentUIEntity) p1, (String) p2);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
+
+public final class PetEncyclopediaTopBarContinuation extends wo0 {
+    public final PetEncyclopediaFragment fragment;
+    public Object result;
+    public int label;
+
+    public PetEncyclopediaTopBarContinuation(PetEncyclopediaFragment petEncyclopediaFragment, vo0 continuation) {
+        super(continuation);
+        this.fragment = petEncyclopediaFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so collectTopBarHeight continues from label
+        // instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.fragment.collectTopBarHeight(this);
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment;
+
+/**
+ * Runs one of fourteen launch variants chosen by index. Indices 0 to 12 map to
+ * PetInfoCollectorCoroutine index 2 × index, and every other index maps to 26 and 27.
+ */
+public final class PetInfoLaunchLambda extends dm4 implements ar1 {
+    /**
+     * Set only by create. invokeSuspend casts it to ws0, so an instance not made by create has a
+     * null scope there.
+     */
+    public Object scope;
+    public final int index;
+    public final PetInfoFragment fragment;
+
+    public PetInfoLaunchLambda(PetInfoFragment fragment, vo0 continuation, int index) {
+        this.index = index;
+        this.fragment = fragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final vo0 create(Object scope, vo0 continuation) {
+        PetInfoFragment fragment = this.fragment;
+        switch (this.index) {
+            case 0: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 0);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 1: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 1);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 2: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 2);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 3: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 3);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 4: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 4);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 5: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 5);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 6: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 6);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 7: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 7);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 8: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 8);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 9: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 9);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 10: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 10);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 11: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 11);
+                lambda.scope = scope;
+                return lambda;
+            }
+            case 12: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 12);
+                lambda.scope = scope;
+                return lambda;
+            }
+            default: {
+                PetInfoLaunchLambda lambda = new PetInfoLaunchLambda(fragment, continuation, 13);
+                lambda.scope = scope;
+                return lambda;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Whatever index is set, the work happens on a fresh instance from create, and the caller
+        // always gets unit back. invokeSuspend's own return value is dropped.
+        gv4 unit = gv4.a;
+        ws0 coroutineScope = (ws0) obj;
+        vo0 continuation = (vo0) obj2;
+        switch (this.index) {
+            case 0:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 6:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 7:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 8:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 9:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 10:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 11:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 12:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        gv4 unit = gv4.a;
+        PetInfoFragment fragment = this.fragment;
+        ws0 coroutineScope = (ws0) this.scope;
+        // The collector index is twice this index. For example, index 5 starts collector 10 and
+        // index 12 starts collector 24. Apart from 27, no odd collector index is ever requested
+        // from here.
+        switch (this.index) {
+            case 0:
+                // Each branch calls this with the resumed value before any launch.
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 0), 3);
+                return unit;
+            case 1:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 2), 3);
+                return unit;
+            case 2:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 4), 3);
+                return unit;
+            case 3:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 6), 3);
+                return unit;
+            case 4:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 8), 3);
+                return unit;
+            case 5:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 10), 3);
+                return unit;
+            case 6:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 12), 3);
+                return unit;
+            case 7:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 14), 3);
+                return unit;
+            case 8:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 16), 3);
+                return unit;
+            case 9:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 18), 3);
+                return unit;
+            case 10:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 20), 3);
+                return unit;
+            case 11:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 22), 3);
+                return unit;
+            case 12:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 24), 3);
+                return unit;
+            // This is the only branch that starts two collectors, 26 and 27, in that order on the
+            // same scope. Indices 13 and above all land here.
+            default:
+                mp2.s(obj);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 26), 3);
+                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 27), 3);
+                return unit;
+        }
+    }
+}

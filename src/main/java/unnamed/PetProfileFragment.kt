@@ -1,0 +1,104 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.valrera.petpal.core.resource.R
+import com.valrera.petpal.os.fast.setClickDebounce
+import com.valrera.petpal.ui_feature.edit_pet.CreatePetUiViewModel
+import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetProfileBinding
+import kotlinx.coroutines.launch
+
+/**
+ * 宠物档案页 - Fragment 版本
+ */
+open class PetProfileFragment : Fragment() {
+
+    private var _binding: FragmentPetProfileBinding? = null
+    /**
+     * Valid only between createProfileView and onDestroyView; reading it outside that window
+     * throws IllegalStateException.
+     */
+    val binding: FragmentPetProfileBinding get() = checkNotNull(_binding)
+
+    // 使用 Activity 级别的 ViewModel 共享数据
+    val createPetUiViewModel: CreatePetUiViewModel by activityViewModels()
+
+    private fun loadAvatarImage(url: String) {
+        Glide.with(this).load(url)
+            .placeholder(R.drawable.style292_pet_avatar_default)
+            .into(binding.civAvatar)
+    }
+
+    fun getImageData(nf: Pair<String?, String?>): String {
+        // first wins only when non-empty, otherwise second, otherwise "". E.g. ("", "b") gives
+        // "b", and (null, null) gives "".
+        return nf.first?.takeIf { it.isNotEmpty() } ?: (nf.second ?: "")
+    }
+
+    fun observePetImage() {
+        // Tied to the view lifecycle, so collection stops when the view is destroyed and never
+        // outlives the binding.
+        viewLifecycleOwner.lifecycleScope.launch {
+            createPetUiViewModel.petImage.collect { loadAvatarImage(getImageData(it)) }
+        }
+    }
+
+    fun observePetPhoto() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            createPetUiViewModel.petPhotos.collect { photos ->
+                binding.photoEditorFront.setImagePath(photos.first)
+                binding.photoEditorBack.setImagePath(photos.second)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view reference so the destroyed view hierarchy is not kept alive.
+        _binding = null
+    }
+    fun createProfileView(inflater: LayoutInflater, container: ViewGroup?): View {
+        // Must run before observePetImage, observePetPhoto and the setup methods, which all read
+        // binding.
+        _binding = FragmentPetProfileBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    fun setupAvatarClick() {
+        binding.civAvatar.setClickDebounce { createPetUiViewModel.pickAvatar() }
+        binding.ivCamera.setClickDebounce { createPetUiViewModel.takeAvatarPhoto() }
+    }
+
+    /**
+     * 配置前后照片编辑框
+     */
+    fun setupPhotoEditorView() {
+        // 图片加载器
+        val loadImage: (ImageView, String) -> Unit = { imageView, imageUrl ->
+            Glide.with(this).load(imageUrl).into(imageView)
+        }
+
+        // 前照
+        binding.photoEditorFront.apply {
+            setEnableClearButton(false)
+            setImageLoader(loadImage)
+            // true marks the front photo, false the back.
+            setOnImageClickListener { createPetUiViewModel.previewPhoto(true) }
+            setOnEditClickListener { createPetUiViewModel.editPhoto(true) }
+        }
+
+        // 后照
+        binding.photoEditorBack.apply {
+            setEnableClearButton(false)
+            setImageLoader(loadImage)
+            setOnImageClickListener { createPetUiViewModel.previewPhoto(false) }
+            setOnEditClickListener { createPetUiViewModel.editPhoto(false) }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChatMoreBinding;
+import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
+
+/**
+ * Applies one flow value to the chat-more fragment's views. The variant decides which view is
+ * changed and what type the value must have.
+ */
+public final class PrivateChatMoreCollector implements ValueCollector {
+   // Selects which fragment state this collector applies.
+   public final int variant;
+   public final PrivateChatMoreFragment fragment;
+
+   public PrivateChatMoreCollector(PrivateChatMoreFragment fragment, int variant) {
+      this.variant = variant;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object emit(Object value, ContinuationRef continuation) {
+      // 8 is View.GONE and 0 is View.VISIBLE.
+      int hiddenVisibility = 8;
+      PrivateChatMoreFragment fragment = this.fragment;
+      switch(this.variant) {
+      case 0: {
+         boolean visible = (Boolean)value;
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         // A null binding throws an uninitialized-property error instead of skipping the update.
+         // Every case checks the binding this way.
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         View cardBlack = binding.cardBlack;
+         cardBlack.setVisibility(visible ? 0 : hiddenVisibility);
+         return UnitResult.INSTANCE;
+      }
+      case 1: {
+         boolean visible = (Boolean)value;
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         View layoutContactAction = binding.layoutContactAction;
+         layoutContactAction.setVisibility(visible ? 0 : hiddenVisibility);
+         return UnitResult.INSTANCE;
+      }
+      case 2: {
+         // Add-contact is shown only for non-contacts. Delete-contact and send-message are shown
+         // only for contacts.
+         boolean isContact = (Boolean)value;
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         View btnAddContact = binding.btnAddContact;
+         btnAddContact.setVisibility(!isContact ? 0 : 8);
+         // The binding is read again and checked before each of the three views.
+         FragmentMessageChatMoreBinding binding1 = fragment.binding;
+         if (binding1 == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         View tvDeleteContact = binding1.tvDeleteContact;
+         tvDeleteContact.setVisibility(isContact ? 0 : 8);
+         FragmentMessageChatMoreBinding binding2 = fragment.binding;
+         if (binding2 == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         View btnSendMessage = binding2.btnSendMessage;
+         btnSendMessage.setVisibility(isContact ? 0 : hiddenVisibility);
+         return UnitResult.INSTANCE;
+      }
+      case 3: {
+         boolean visible = (Boolean)value;
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         View btnFollow = binding.btnFollow;
+         btnFollow.setVisibility(visible ? 0 : hiddenVisibility);
+         return UnitResult.INSTANCE;
+      }
+      case 4: {
+         FollowRelation relation = (FollowRelation)value;
+         // The relation is logged before the button is updated.
+         AppLog.info(fragment.TAG, "collectFollowRelationType()\uff0c\u8bbe\u7f6e\u5173\u6ce8\u6309\u94ae\u72b6\u6001 - \u6309\u94ae\u72b6\u6001: " + relation);
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         binding.btnFollow.setRelation(relation);
+         return UnitResult.INSTANCE;
+      }
+      case 5: {
+         boolean isBlack = (Boolean)value;
+         AppLog.info(fragment.TAG, "collectIsBlack()\uff0c\u66f4\u65b0\u62c9\u9ed1: " + isBlack);
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         binding.switchBlack.updateChecked(isBlack, false);
+         return UnitResult.INSTANCE;
+      }
+      case 6: {
+         boolean isDisturbEnabled = (Boolean)value;
+         AppLog.info(fragment.TAG, "collectIsDisturbEnabled()\uff0c\u66f4\u65b0\u514d\u6253\u6270: " + isDisturbEnabled);
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         binding.switchDisturb.updateChecked(isDisturbEnabled, false);
+         return UnitResult.INSTANCE;
+      }
+      case 7: {
+         // The other Boolean cases unbox the value, so a null there throws NullPointerException.
+         // This case keeps the value boxed.
+         Boolean sex = (Boolean)value;
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         binding.widgetUserNiceNameSex.setSex(sex);
+         return UnitResult.INSTANCE;
+      }
+      case 8: {
+         boolean isPinned = (Boolean)value;
+         AppLog.info(fragment.TAG, "collectIsPinned()\uff0c\u66f4\u65b0\u7f6e\u9876: " + isPinned);
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         binding.switchPined.updateChecked(isPinned, false);
+         return UnitResult.INSTANCE;
+      }
+      case 9: {
+         String avatarUrl = (String)value;
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         binding.ivUserAvatar.setUrl(avatarUrl);
+         return UnitResult.INSTANCE;
+      }
+      // Every variant above 9 is treated as a nickname string.
+      default: {
+         String niceName = (String)value;
+         FragmentMessageChatMoreBinding binding = fragment.binding;
+         if (binding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+         }
+         binding.widgetUserNiceNameSex.setNiceName(niceName);
+         return UnitResult.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines CoroutineScope and Observable2 without declaring any members of its own.
+ */
+public interface ProgressState extends CoroutineScope, Observable2 {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuotePreviewUiEntity;
+
+public interface QuotePreviewBinder {
+
+    ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent);
+
+    /**
+     * Fills a binding from inflateBinding with the entity; onRemove is the action for removing the
+     * quote.
+     */
+    void bindQuotePreview(
+            ViewBinding binding,
+            HxQuotePreviewUiEntity uiEntity,
+            Function0 onRemove
+    );
+}

@@ -1,0 +1,991 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Matrix
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.camera.core.ImageProcessingUtil
+import androidx.viewbinding.ViewBinding
+import com.valrera.osfeature.mediaaudit.ConsultationSupplementMetrics
+import com.valrera.osfeature.mediaaudit.MediaAuditDecision
+import com.valrera.osfeature.mediaaudit.MediaAuditIssue
+import com.valrera.osfeature.mediaaudit.MediaAuditIssueType
+import com.valrera.osfeature.mediaaudit.MediaAuditMetrics
+import com.valrera.osfeature.mediaaudit.MediaAuditResult
+import com.valrera.osfeature.mediaaudit.MediaQualityScene
+import com.valrera.osfeature.mediaaudit.PetFaceAuditResult
+import com.valrera.osfeature.mediaaudit.StaticImageAuditPolicy
+import com.valrera.osfeature.mediaaudit.StaticImageQualityThresholds
+import com.valrera.osfeature.petdetector.PetSpecies
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote51DefaultEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote54VoiceEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuotePreviewUiEntity
+import com.valrera.petpal.os.fast.setClickDebounce
+import com.valrera.petpal.ui_feature.business_widget.databinding.QuotePreviewTypeDefaultBinding
+import com.valrera.petpal.ui_feature.business_widget.databinding.QuotePreviewTypeVoiceBinding
+import com.igexin.sdk.PushManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import java.nio.ByteBuffer
+import java.util.Arrays
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.sqrt
+
+/**
+ * 引用预览条：按 viewType 创建并绑定对应的 ViewBinding。
+ */
+open class QuotePreviewBinder2(
+    @JvmField val viewType: Int
+) : BytesReader, ObjectFactory, QuotePreviewBinder, PlaybackListener, ItemFilter, MicrosClock, TokenValueParser,
+    TextSink, StateListener, Releasable {
+
+    /**
+     * The four shared instances differ only in viewType. The binding state below is shared by the
+     * whole process.
+     */
+    companion object {
+
+        @JvmField
+        val styleOne = QuotePreviewBinder2(1)
+
+        @JvmField
+        val styleTwo = QuotePreviewBinder2(2)
+
+        @JvmField
+        val styleFour = QuotePreviewBinder2(4)
+
+        @JvmField
+        val styleSix = QuotePreviewBinder2(6)
+
+        /**
+         * 个推 SDK 参数定义
+         */
+        private const val BIND_ALIAS_MIN_INTERVAL_MS = 1100L
+
+        /**
+         * Guards boundAlias and lastBindAliasTime inside bindAliasInternal.
+         */
+        @JvmField
+        val bindLock = Any()
+
+        @JvmField
+        var boundDevice = LogEntry("", "")
+
+        @JvmField
+        var boundAlias = ""
+
+        @JvmField
+        var lastBindAliasTime = 0L
+
+        @JvmStatic
+        fun reportGetuiEvent(context: Context, stage: String, event: String, detail: String) {
+            val appContext = context.applicationContext
+            PushFullFlowLogger.logWarning(appContext, "GetuiSdkApi", stage, event, detail)
+        }
+
+        /**
+         * 初始化个推 SDK
+         *
+         * @param context 上下文
+         */
+        @JvmStatic
+        fun initGetuiSdk(context: Context) {
+            val pushManager = PushManager.getInstance()
+            try {
+                // preInit runs before initialize. If either throws, the debug logger is never set.
+                pushManager.preInit(context)
+                AppLogger.debug("GetuiSdkApi", "函数（init），个推SDK初始化成功")
+                pushManager.initialize(context)
+                // 开启个推调试日志
+                pushManager.setDebugLogger(context) { it: String? ->
+                    AppLogger.debug("GetuiSdkApi", "函数（initSdk），个推SDK调试日志: $it")
+                }
+            } catch (e: Exception) {
+                AppLogger.errorWithThrowable(
+                    "GetuiSdkApi",
+                    "函数（init），个推SDK初始化失败: ${e.message}",
+                    e
+                )
+                val detail = "error=${e.message}"
+                val appContext = context.applicationContext
+                PushFullFlowLogger.logError(
+                    appContext,
+                    "GetuiSdkApi",
+                    "\u521d\u59cb\u5316",
+                    "\u4e2a\u63a8SDK\u521d\u59cb\u5316\u5f02\u5e38",
+                    detail,
+                    e
+                )
+            }
+            // This runs even after a failed init, so the logged client id may be null or empty.
+            AppLogger.debug("GetuiSdkApi", "函数（init），个推clientid: ${pushManager.getClientid(context)}")
+        }
+
+        @JvmStatic
+        fun isValidAlias(context: Context, alias: String): Boolean {
+            if (alias.isBlank()) {
+                AppLogger.warn("GetuiSdkApi", "函数（bindAlias），绑定别名失败：别名为空")
+                reportGetuiEvent(context, "个推别名绑定", "别名为空", "来源#bindAlias")
+                return false
+            }
+
+            // The limit is 40 UTF-8 bytes, not 40 characters. 14 CJK characters encode to 42 bytes
+            // and are rejected.
+            val size = alias.toByteArray(Charsets.UTF_8).size
+            if (size > 40) {
+                AppLogger.warn(
+                    "GetuiSdkApi",
+                    "函数（bindAlias），绑定别名失败：别名长度超过 40 字节，当前长度：$size"
+                )
+                reportGetuiEvent(context, "个推别名绑定", "别名长度超过限制", "aliasBytes=$size")
+                return false
+            }
+            return true
+        }
+
+        /**
+         * 绑定别名
+         *
+         * @param context 上下文
+         * @param alias   别名
+         */
+        @JvmStatic
+        fun bindAlias(context: Context, alias: String): Boolean {
+            // Any exception, including one thrown inside the locked section, is logged and returns
+            // false.
+            return try {
+                if (!isValidAlias(context, alias)) {
+                    return false
+                }
+                val pushManager = PushManager.getInstance()
+                if (pushManager == null) {
+                    AppLogger.warn("GetuiSdkApi", "函数（bindAlias），PushManager 实例为空，SDK 可能未初始化完成")
+                    reportGetuiEvent(
+                        context,
+                        "个推别名绑定",
+                        "PushManager实例为空",
+                        "alias=${maskValue(alias)}"
+                    )
+                    return false
+                }
+                val cid = pushManager.getClientid(context)
+                // A missing CID is only reported. Binding is still attempted.
+                if (cid.isNullOrEmpty()) {
+                    AppLogger.warn(
+                        "GetuiSdkApi",
+                        "函数（bindAlias），绑定别名警告：CID 未获取到，可能 SDK 未初始化完成"
+                    )
+                    reportGetuiEvent(context, "个推别名绑定", "CID未获取到", "alias=${maskValue(alias)}")
+                }
+                bindAliasInternal(context, pushManager, alias, cid)
+            } catch (e: Exception) {
+                AppLogger.errorWithThrowable(
+                    "GetuiSdkApi",
+                    "函数（bindAlias），绑定别名异常：${e.message}",
+                    e
+                )
+                val detail = "alias=${maskValue(alias)}"
+                val appContext = context.applicationContext
+                PushFullFlowLogger.logError(
+                    appContext,
+                    "GetuiSdkApi",
+                    "\u4e2a\u63a8\u522b\u540d\u7ed1\u5b9a",
+                    "\u4e2a\u63a8\u522b\u540d\u7ed1\u5b9a\u5f02\u5e38",
+                    detail,
+                    e
+                )
+                false
+            }
+        }
+
+        @JvmStatic
+        fun bindAliasInternal(
+            context: Context,
+            pushManager: PushManager,
+            alias: String,
+            cid: String?
+        ): Boolean {
+            // bindLock serialises the duplicate check, the throttle and the SDK call, so two
+            // threads cannot both pass the interval check.
+            synchronized(bindLock) {
+                // Repeating the last successfully bound alias returns true without calling the
+                // SDK.
+                if (alias == boundAlias) {
+                    AppLogger.debug(
+                        "GetuiSdkApi", "函数（bindAlias），别名已绑定，跳过重复调用：alias=${maskValue(alias)}"
+                    )
+                    return true
+                }
+
+                val now = System.currentTimeMillis()
+                val delta = now - lastBindAliasTime
+                // Calls closer than 1100 ms to the previous attempt are rejected. For example, 400
+                // ms after the last call the logged wait is 700 ms.
+                if (delta < BIND_ALIAS_MIN_INTERVAL_MS) {
+                    AppLogger.warn(
+                        "GetuiSdkApi", "函数（bindAlias），绑定别名频率过快，距上次调用" + delta + "ms，需等待" +
+                                (BIND_ALIAS_MIN_INTERVAL_MS - delta) + "ms"
+                    )
+                    reportGetuiEvent(
+                        context,
+                        "个推别名绑定",
+                        "调用频率过快被防抖拦截",
+                        "alias=${maskValue(alias)},elapsedMs=$delta"
+                    )
+                    return false
+                }
+
+                val sn = now.toString()
+                // The time is recorded before the SDK call, so a failed or throwing attempt also
+                // starts the cooldown. The same millisecond value is sent as sn.
+                lastBindAliasTime = now
+                val result = pushManager.bindAlias(context, alias, sn)
+                if (result) {
+                    // boundAlias changes only on success, so a failed alias can be retried once
+                    // the interval has passed.
+                    boundAlias = alias
+                    AppLogger.debug(
+                        "GetuiSdkApi",
+                        "函数（bindAlias），绑定别名调用成功：alias=$alias, sn=$sn, cid=$cid"
+                    )
+                } else {
+                    AppLogger.warn(
+                        "GetuiSdkApi",
+                        "函数（bindAlias），绑定别名调用失败：alias=$alias, sn=$sn"
+                    )
+                    reportGetuiEvent(
+                        context,
+                        "个推别名绑定",
+                        "个推别名绑定调用失败",
+                        "alias=${maskValue(alias)},sn=$sn"
+                    )
+                }
+                return result
+            }
+        }
+
+        /**
+         * 绑定设备令牌
+         *
+         * @param context     上下文
+         * @param deviceToken 设备令牌
+         */
+        @JvmStatic
+        fun bindDeviceToken(context: Context, deviceToken: String) {
+            try {
+                val pushManager = PushManager.getInstance()
+                if (pushManager == null) {
+                    AppLogger.warn(
+                        "GetuiSdkApi",
+                        "函数（bindDeviceToken），PushManager 实例为空，SDK 可能未初始化完成"
+                    )
+                    reportGetuiEvent(
+                        context,
+                        "个推设备绑定",
+                        "PushManager实例为空",
+                        "deviceToken=${maskValue(deviceToken)}"
+                    )
+                    return
+                }
+                val clientid = pushManager.getClientid(context)
+                AppLogger.debug(
+                    "GetuiSdkApi",
+                    "函数（bindDeviceToken），绑定设备令牌：deviceToken: $deviceToken, cid: $clientid"
+                )
+                // Checks run in order: SDK instance, then CID, then token. A blank token is
+                // therefore reported only once a CID exists.
+                if (clientid == null || clientid.isBlank()) {
+                    AppLogger.warn(
+                        "GetuiSdkApi",
+                        "函数（bindDeviceToken），CID 未获取到，可能 SDK 未初始化完成"
+                    )
+                    reportGetuiEvent(
+                        context,
+                        "个推设备绑定",
+                        "CID未获取到",
+                        "deviceToken=${maskValue(deviceToken)}"
+                    )
+                    return
+                }
+                if (deviceToken.isBlank()) {
+                    AppLogger.warn("GetuiSdkApi", "函数（bindDeviceToken），设备令牌为空，无法绑定")
+                    reportGetuiEvent(context, "个推设备绑定", "设备令牌为空", "cid=${maskValue(clientid)}")
+                    return
+                }
+                // A bind is skipped only when both the token and the CID match the last successful
+                // bind. A new CID with the same token binds again.
+                if (deviceToken == boundDevice.first && clientid == boundDevice.second) {
+                    AppLogger.debug(
+                        "GetuiSdkApi",
+                        "函数（bindDeviceToken），设备令牌已绑定，无需重复绑定 deviceToken: $deviceToken, cid: $clientid"
+                    )
+                    return
+                }
+                val result = pushManager.setDeviceToken(context, deviceToken)
+                AppLogger.debug(
+                    "GetuiSdkApi",
+                    "函数（bindDeviceToken），绑定设备令牌：设备：$deviceToken, CID: ${pushManager.getClientid(context)} => $result"
+                )
+                if (result) {
+                    // Recorded only on success, so a failed bind is tried again on the next call.
+                    boundDevice = LogEntry(deviceToken, clientid)
+                } else {
+                    reportGetuiEvent(
+                        context,
+                        "个推设备绑定",
+                        "个推设备令牌绑定调用失败",
+                        "cid=${maskValue(clientid)}"
+                    )
+                }
+            } catch (e: Exception) {
+                AppLogger.errorWithThrowable(
+                    "GetuiSdkApi",
+                    "函数（bindDeviceToken），绑定设备令牌异常: ${e.message}",
+                    e
+                )
+                val detail = "deviceToken=${maskValue(deviceToken)}"
+                val appContext = context.applicationContext
+                PushFullFlowLogger.logError(
+                    appContext,
+                    "GetuiSdkApi",
+                    "\u4e2a\u63a8\u8bbe\u5907\u7ed1\u5b9a",
+                    "\u4e2a\u63a8\u8bbe\u5907\u4ee4\u724c\u7ed1\u5b9a\u5f02\u5e38",
+                    detail,
+                    e
+                )
+            }
+        }
+
+        @JvmStatic
+        fun maskValue(value: String): String {
+            // Values of 8 characters or fewer are returned unmasked. Longer ones keep 4 characters
+            // at each end, so "abcdefghij" becomes "abcd***ghij".
+            return if (value.length <= 8) value else {
+                "${value.take(4)}***${value.takeLast(4)}"
+            }
+        }
+
+        /**
+         * 汇总质量审核问题，并按问题代码去重。
+         */
+        @JvmStatic
+        fun collectAuditIssues(
+            scene: MediaQualityScene,
+            metrics: MediaAuditMetrics,
+            policy: StaticImageAuditPolicy,
+            result: PetFaceAuditResult?
+        ): ArrayList<MediaAuditIssue> {
+            val issues: ArrayList<MediaAuditIssue>
+            if (SceneClassifier.isPetScene(scene)) {
+                issues = ArrayList(SharedUtils.evaluateQualityIssues(metrics, policy.thresholds))
+                // A null face result counts as not detected.
+                if (policy.requiresPetFaceDetection && (result == null || !result.detected)) {
+                    issues.add(
+                        MediaAuditIssue(
+                            MediaAuditIssueType.TARGET_LOST,
+                            "\u672a\u68c0\u6d4b\u5230\u6709\u6548\u732b\u72d7\u4e3b\u8138"
+                        )
+                    )
+                }
+            } else if (SceneClassifier.isConsultationScene(scene)) {
+                val thresholds = policy.thresholds
+                val candidates = ArrayList(SharedUtils.evaluateQualityIssues(metrics, thresholds))
+                val maxBlockiness = thresholds.maximumJPEGBlockinessScore
+                if (maxBlockiness != null) {
+                    val limit = maxBlockiness.toFloat()
+                    // A missing blockiness score reads as 0, so it never raises this issue when
+                    // the limit is non-negative.
+                    val value = metrics.jpegBlockinessScore ?: 0f
+                    if (value > limit) {
+                        candidates.add(
+                            MediaAuditIssue(
+                                MediaAuditIssueType.BLUR,
+                                "\u56fe\u7247 JPEG \u5757\u6548\u5e94\u8fc7\u5f3a",
+                                value.toDouble(),
+                                limit.toDouble()
+                            )
+                        )
+                    }
+                }
+                val minSharpBlockRatio = thresholds.minimumLocalSharpBlockRatio
+                if (minSharpBlockRatio != null) {
+                    val limit = minSharpBlockRatio.toFloat()
+                    // A missing ratio reads as 0, which falls below any positive limit and raises
+                    // the issue.
+                    val value = metrics.localSharpBlockRatio ?: 0f
+                    if (value < limit) {
+                        candidates.add(
+                            MediaAuditIssue(
+                                MediaAuditIssueType.BLUR,
+                                "\u56fe\u7247\u5c40\u90e8\u6e05\u6670\u5757\u4e0d\u8db3",
+                                value.toDouble(),
+                                limit.toDouble()
+                            )
+                        )
+                    }
+                }
+                val minSharpnessP25 = thresholds.minimumLocalSharpnessP25
+                if (minSharpnessP25 != null) {
+                    val limit = minSharpnessP25.toFloat()
+                    val value = metrics.localSharpnessP25 ?: 0f
+                    if (value < limit) {
+                        candidates.add(
+                            MediaAuditIssue(
+                                MediaAuditIssueType.BLUR,
+                                "\u56fe\u7247\u5c40\u90e8\u6e05\u6670\u5ea6\u4e0d\u8db3",
+                                value.toDouble(),
+                                limit.toDouble()
+                            )
+                        )
+                    }
+                }
+                // All three extra checks report BLUR, which maps to "blurred". Only the first
+                // issue per code is kept, so a BLUR from the base evaluation hides them.
+                val seenCodes = LinkedHashSet<String>()
+                issues = ArrayList()
+                for (issue in candidates) {
+                    val code = when (issue.type) {
+                        MediaAuditIssueType.LOW_RESOLUTION -> "resolutionInvalid"
+                        MediaAuditIssueType.BLUR -> "blurred"
+                        MediaAuditIssueType.LOW_LIGHT -> "underExposed"
+                        MediaAuditIssueType.OVER_EXPOSURE -> "overExposed"
+                        MediaAuditIssueType.CAMERA_OCCLUDED -> "occluded"
+                        MediaAuditIssueType.SUBJECT_MISSING -> "subjectMissing"
+                        MediaAuditIssueType.TARGET_LOST -> "targetLost"
+                        MediaAuditIssueType.FRAME_EXTRACTION_FAILED -> "frameExtractionFailed"
+                        else -> null
+                    }
+                    // Issues whose type has no code are never dropped, even when repeated.
+                    if (code != null && !seenCodes.add(code)) {
+                        continue
+                    }
+                    issues.add(issue)
+                }
+            } else {
+                issues = SharedUtils.evaluateQualityIssues(metrics, policy.thresholds)
+            }
+
+            // For every scene, this keeps the first issue of each code in list order. The code
+            // table must stay in step with the one in buildAuditResult.
+            val seenCodes = LinkedHashSet<String>()
+            val distinctIssues = ArrayList<MediaAuditIssue>()
+            for (issue in issues) {
+                val code = when (issue.type) {
+                    MediaAuditIssueType.LOW_RESOLUTION -> "resolutionInvalid"
+                    MediaAuditIssueType.BLUR -> "blurred"
+                    MediaAuditIssueType.LOW_LIGHT -> "underExposed"
+                    MediaAuditIssueType.OVER_EXPOSURE -> "overExposed"
+                    MediaAuditIssueType.CAMERA_OCCLUDED -> "occluded"
+                    MediaAuditIssueType.SUBJECT_MISSING -> "subjectMissing"
+                    MediaAuditIssueType.TARGET_LOST -> "targetLost"
+                    MediaAuditIssueType.FRAME_EXTRACTION_FAILED -> "frameExtractionFailed"
+                    else -> null
+                }
+                if (code != null && !seenCodes.add(code)) {
+                    continue
+                }
+                distinctIssues.add(issue)
+            }
+            return distinctIssues
+        }
+
+        @JvmStatic
+        fun buildAuditResult(
+            scene: MediaQualityScene,
+            metrics: MediaAuditMetrics,
+            issues: ArrayList<MediaAuditIssue>,
+            result: PetFaceAuditResult?
+        ): MediaAuditResult {
+            val codes = ArrayList<String>()
+            for (issue in issues) {
+                val code = when (issue.type) {
+                    MediaAuditIssueType.LOW_RESOLUTION -> "resolutionInvalid"
+                    MediaAuditIssueType.BLUR -> "blurred"
+                    MediaAuditIssueType.LOW_LIGHT -> "underExposed"
+                    MediaAuditIssueType.OVER_EXPOSURE -> "overExposed"
+                    MediaAuditIssueType.CAMERA_OCCLUDED -> "occluded"
+                    MediaAuditIssueType.SUBJECT_MISSING -> "subjectMissing"
+                    MediaAuditIssueType.TARGET_LOST -> "targetLost"
+                    MediaAuditIssueType.FRAME_EXTRACTION_FAILED -> "frameExtractionFailed"
+                    else -> null
+                }
+                // Issues whose type has no code add nothing, so codes can be shorter than issues.
+                if (code != null) {
+                    codes.add(code)
+                }
+            }
+            // Any issue gives SOFT_FAIL_CAN_CONTINUE, so this builder never blocks, and passed is
+            // exactly issues.isEmpty().
+            return MediaAuditResult(
+                issues.isEmpty(),
+                if (issues.isEmpty()) MediaAuditDecision.PASS else MediaAuditDecision.SOFT_FAIL_CAN_CONTINUE,
+                scene,
+                issues,
+                metrics,
+                codes,
+                !issues.isEmpty(),
+                result
+            )
+        }
+
+        /**
+         * 构建审核指标。
+         * 当阈值要求问诊补充指标时，再补充 JPEG 块效应与局部清晰度统计。
+         */
+        @JvmStatic
+        fun computeAuditMetrics(
+            image: LumaImage,
+            thresholds: StaticImageQualityThresholds
+        ): MediaAuditMetrics {
+            val width = image.width
+            val height = image.height
+            val baseMetrics = BaseMetricsCalculator.compute(image)
+            // Without the consultation supplement the base metrics are returned unchanged.
+            if (!thresholds.requiresConsultationSupplement()) {
+                return baseMetrics
+            }
+
+            // An empty image skips all scanning and reports 0 for the three supplement values.
+            val metrics = if (width >= 1 && height >= 1) {
+                // 全图亮度之和与平方和，用于计算亮度标准差
+                val luminanceBuffer = IntArray(width)
+                val rgb = FloatArray(width)
+                var luminanceSum = 0f
+                var luminanceSumSq = 0f
+                for (y in 0 until height) {
+                    LumaReader.readRow(image, y, luminanceBuffer, rgb)
+                    for (x in 0 until width) {
+                        val luminance = rgb[x]
+                        luminanceSum += luminance
+                        luminanceSumSq += luminance * luminance
+                    }
+                }
+                val luminanceStats = floatArrayOf(luminanceSum, luminanceSumSq)
+
+                // JPEG 块效应分数：
+                // 8px 块边界处的亮度差减去边界两侧块内的相邻亮度差，按边界数平均后再以亮度标准差归一化。
+                var boundaryDiffSum = 0f
+                var innerDiffSum = 0f
+                // Holds four pixels per row for one column strip, which is why getPixels is given
+                // a stride of 4.
+                val rows = IntArray(height * 4)
+                // Each column boundary lies between x-1 and x. The four pixels x-2..x+1 give one
+                // boundary difference (p1 to p2) and the mean of the inner differences on either
+                // side. With width 100 the loop visits x = 8..96, which is 12 boundaries and
+                // matches (100 - 2) / 8 in columnBoundaries.
+                for (x in 8 until width - 1 step 8) {
+                    (image.bitmap as Bitmap).getPixels(rows, 0, 4, x - 2, 0, 4, image.height)
+                    for (y in 0 until height) {
+                        val base = y * 4
+                        val p0 = LumaReader.luminance(rows[base])
+                        val p1 = LumaReader.luminance(rows[base + 1])
+                        val p2 = LumaReader.luminance(rows[base + 2])
+                        val p3 = LumaReader.luminance(rows[base + 3])
+                        boundaryDiffSum += abs(p2 - p1)
+                        innerDiffSum += (abs(p3 - p2) + abs(p1 - p0)) / 2f
+                    }
+                }
+
+                val rowBuffer0 = IntArray(width)
+                val rowLuminance0 = FloatArray(width)
+                val rowLuminance1 = FloatArray(width)
+                val rowLuminance2 = FloatArray(width)
+                val rowLuminance3 = FloatArray(width)
+
+                // Row boundaries use the same four-sample pattern vertically, reading rows y-2 to
+                // y+1. Stopping before height - 1 keeps y + 1 inside the image.
+                for (y in 8 until height - 1 step 8) {
+                    LumaReader.readRow(image, y - 2, rowBuffer0, rowLuminance0)
+                    LumaReader.readRow(image, y - 1, rowBuffer0, rowLuminance1)
+                    LumaReader.readRow(image, y, rowBuffer0, rowLuminance2)
+                    LumaReader.readRow(image, y + 1, rowBuffer0, rowLuminance3)
+                    for (x in 0 until width) {
+                        boundaryDiffSum += abs(rowLuminance2[x] - rowLuminance1[x])
+                        innerDiffSum += (abs(rowLuminance3[x] - rowLuminance2[x]) +
+                                abs(rowLuminance1[x] - rowLuminance0[x])) / 2f
+                    }
+                }
+                val blockBoundaryDiffSums = floatArrayOf(boundaryDiffSum, innerDiffSum)
+
+                val total = (width.toLong() * height).toFloat()
+                val mean = luminanceStats[0] / total
+                // Population variance from the two sums, clamped at 0 because float rounding can
+                // push the mean of squares minus the squared mean slightly below zero.
+                val stdDev = sqrt(max(luminanceStats[1] / total - mean * mean, 0f))
+                // Boundary counts must match the two scanning loops: (width - 2) / 8 column
+                // boundaries per row plus (height - 2) / 8 row boundaries per column.
+                val columnBoundaries = max(0, (width - 2) / 8).toLong() * height
+                val boundaryCount = max(0, (height - 2) / 8).toLong() * width + columnBoundaries
+                // With 1000 boundaries, a boundary sum of 5000 and an inner sum of 3000, the mean
+                // excess is 2.0, and dividing by a stdDev of 40 gives a score of 0.05. A negative
+                // excess is clamped to 0. The 0.0001 floor avoids dividing by zero on a flat
+                // image.
+                val blockiness = if (boundaryCount == 0L) 0f else
+                    max(0f, (blockBoundaryDiffSums[0] - blockBoundaryDiffSums[1]) / boundaryCount) /
+                            max(stdDev, 0.0001f)
+
+                // Only whole 16-pixel tiles count, and leftover columns and rows at the right and
+                // bottom are ignored. An image under 16 pixels on either side reports 0 for both
+                // the ratio and P25.
+                val tileWidth = width / 16
+                val tileHeight = height / 16
+                val sharpStats = if (tileWidth != 0 && tileHeight != 0) {
+                    // 局部清晰度：将图像分成 16×16 像素的块，统计拉普拉斯响应均值 > 8 的块占比及其第 25 分位值。
+                    val tileCount = tileWidth * tileHeight
+                    val sharpRatios = FloatArray(tileCount)
+                    val sharpPixels = IntArray(tileCount)
+                    val rowPixels = IntArray(width)
+                    var prevRow = FloatArray(width)
+                    var curRow = FloatArray(width)
+                    var nextRow = FloatArray(width)
+                    // Rows 0 to 2 always exist here, because a non-zero tileHeight implies height
+                    // >= 16.
+                    LumaReader.readRow(image, 0, rowPixels, prevRow)
+                    LumaReader.readRow(image, 1, rowPixels, curRow)
+                    LumaReader.readRow(image, 2, rowPixels, nextRow)
+                    // Stopping at height - 1 and width - 1 keeps y + 1 and x + 1 in range for the
+                    // Laplacian. Row 0 and column 0 are skipped, so the first tiles average over
+                    // fewer samples than inner ones.
+                    val yEnd = min(tileHeight * 16, height - 1)
+                    val xEnd = min(tileWidth * 16, width - 1)
+                    for (y in 1 until yEnd) {
+                        val tileY = y / 16
+                        for (x in 1 until xEnd) {
+                            val tileIndex = x / 16 + tileY * tileWidth
+                            // Four times the centre minus its four neighbours, taken as an
+                            // absolute value. A flat region gives 0.
+                            val sharpness = abs(
+                                curRow[x] * 4f - curRow[x - 1] - curRow[x + 1] -
+                                        prevRow[x] - nextRow[x]
+                            )
+                            sharpRatios[tileIndex] += sharpness
+                            sharpPixels[tileIndex]++
+                        }
+                        if (y + 2 < height) {
+                            // The row leaving the window is overwritten with row y + 2 and then
+                            // rotated into nextRow by the swap below, so three buffers suffice. On
+                            // the last row no new row is read, and the loop ends before the stale
+                            // buffer would be used.
+                            LumaReader.readRow(image, y + 2, rowPixels, prevRow)
+                        }
+                        // Swap row buffers for next iteration
+                        val tmp = prevRow
+                        prevRow = curRow
+                        curRow = nextRow
+                        nextRow = tmp
+                    }
+
+                    var sharpTileCount = 0
+                    for (index in 0 until tileCount) {
+                        val samples = sharpPixels[index]
+                        // Averages are written back into sharpRatios so that the same array can be
+                        // sorted for the percentile.
+                        val average = if (samples == 0) 0f else sharpRatios[index] / samples
+                        sharpRatios[index] = average
+                        if (average > 8f) {
+                            sharpTileCount++
+                        }
+                    }
+                    if (tileCount > 1) {
+                        Arrays.sort(sharpRatios)
+                    }
+                    // With 12 tiles of which 3 average above 8, the ratio is 0.25.
+                    val sharpTileRatio = sharpTileCount.toFloat() / tileCount
+                    floatArrayOf(
+                        sharpTileRatio,
+                        sharpRatios[((tileCount - 1) * 0.25f).toInt()]
+                    )
+                } else {
+                    FloatArray(2)
+                }
+
+                ConsultationSupplementMetrics(blockiness, sharpStats[0], sharpStats[1])
+            } else {
+                ConsultationSupplementMetrics(0f, 0f, 0f)
+            }
+
+            // Only the three supplement fields are replaced. Every other value comes from the base
+            // metrics.
+            return baseMetrics.copy(
+                jpegBlockinessScore = metrics.jpegBlockinessScore,
+                localSharpBlockRatio = metrics.localSharpBlockRatio,
+                localSharpnessP25 = metrics.localSharpnessP25
+            )
+        }
+
+        @JvmStatic
+        fun createPreferenceStore(produceFile: () -> Any?): PreferenceStoreWrapper {
+            // SupervisorJob keeps one failing child from cancelling the rest of the scope's work.
+            val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+            val storage = FileBackedStorage { produceFile() }
+            val corruptionHandler = AppLogger(15)
+            val initTasks = listOf(MigrationTask(emptyList<Any>(), 0, null))
+            val store = PreferenceStoreCore(storage, initTasks, corruptionHandler, scope)
+            val wrapped = PreferenceStoreWrapper(store)
+            return PreferenceStoreWrapper(wrapped)
+        }
+
+        @JvmStatic
+        fun guardPetFaceDetectionSafely(
+            props: StaticImageAuditPolicy,
+            source: MultiListenerHandler?
+        ): PetFaceAuditResult? {
+            // Returns null only when detection is not required. Every other path returns a result.
+            if (!props.requiresPetFaceDetection) {
+                return null
+            }
+
+            // A null source, or any Throwable while building or running the detector, counts as no
+            // detection. use closes the session after detect.
+            val rawResult = try {
+                source?.let {
+                    PetFaceSession(
+                        PetFaceDetector(it.context as Context, PetSpecies.AUTO),
+                        it.primary as Bitmap
+                    )
+                }?.use { it.detect() }
+            } catch (e: Throwable) {
+                null
+            }
+            // Only cat_face and dog_face count. Any other face type is reported as
+            // PetFaceAuditResult(false).
+            val isCat = rawResult?.faceType == "cat_face"
+            val isDog = rawResult?.faceType == "dog_face"
+            val isSpecies = isCat || isDog
+            return if (rawResult == null || !rawResult.detected || !isSpecies) {
+                PetFaceAuditResult(false)
+            } else {
+                rawResult
+            }
+        }
+
+        @JvmStatic
+        fun buildUnreadablePixelsResult(scene: MediaQualityScene, width: Int, height: Int): MediaAuditResult {
+            val issue = MediaAuditIssue(
+                MediaAuditIssueType.SUBJECT_MISSING,
+                "\u56fe\u7247\u65e0\u6cd5\u8bfb\u53d6\u6709\u6548\u50cf\u7d20"
+            )
+            val minSide = min(width, height)
+            // Negative dimensions are reported as 0. The decision is BLOCK_RETRY with the single
+            // code subjectMissing.
+            return MediaAuditResult(
+                false,
+                MediaAuditDecision.BLOCK_RETRY,
+                scene,
+                listOf(issue),
+                MediaAuditMetrics(
+                    if (width < 0) 0 else width,
+                    if (height < 0) 0 else height,
+                    if (minSide < 0) 0 else minSide
+                ),
+                listOf("subjectMissing"),
+                false,
+                null
+            )
+        }
+    }
+
+    override fun write(tail: String) {
+    }
+
+    override fun onBegin() {
+    }
+
+    override fun onEnd() {
+    }
+
+    override fun close() {
+    }
+
+    override fun create(spec: ComponentSpec): Component {
+        return SpecComponent(spec as DefaultComponentSpec)
+    }
+
+    override fun onStatusUpdate(update: StatusUpdate) {
+    }
+
+    /**
+     * elapsedRealtimeNanos keeps counting through deep sleep. The result is truncated to whole
+     * microseconds.
+     */
+    override fun elapsedRealtimeMicros(): Long = SystemClock.elapsedRealtimeNanos() / 1000L
+
+    override fun filter(item: FilterCandidate): Boolean = false
+
+    override fun onStatusEvent(event: StatusEvent) {
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+        return when (viewType) {
+            18 -> {
+                QuotePreviewTypeDefaultBinding.inflate(inflater, parent, false)
+            }
+
+            else -> {
+                QuotePreviewTypeVoiceBinding.inflate(inflater, parent, false)
+            }
+        }
+    }
+
+    /**
+     * System.nanoTime has an arbitrary origin, so only differences between readings are
+     * meaningful.
+     */
+    override fun nanoTimeMicros(): Long = System.nanoTime() / 1000L
+
+    override fun onAttachment(info: AttachmentInfo) {
+    }
+
+    override fun parse(reader: JsonTokenReader, scale: Float): Any {
+        // Accepts either bare numbers or numbers wrapped in an array. Brackets are consumed only
+        // when present.
+        val isArray = reader.peekToken() == 1
+        if (isArray) {
+            reader.beginArray()
+        }
+        var red = reader.nextDouble()
+        var green = reader.nextDouble()
+        var blue = reader.nextDouble()
+        // Alpha is optional and defaults to 1.0.
+        var alpha = if (reader.peekToken() == 7) reader.nextDouble() else 1.0
+        if (isArray) {
+            reader.endArray()
+        }
+        // 分量均不超过 1 时按 0~1 比例换算到 0~255
+        if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
+            red *= 255.0
+            green *= 255.0
+            blue *= 255.0
+            if (alpha <= 1.0) {
+                alpha *= 255.0
+            }
+        }
+        return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
+    }
+
+    override fun copyRange(offset: Int, length: Int, bytes: ByteArray): ByteArray {
+        val copy = ByteArray(length)
+        // Throws IndexOutOfBoundsException when offset or length is negative or offset + length
+        // runs past the end of bytes.
+        System.arraycopy(bytes, offset, copy, 0, length)
+        return copy
+    }
+
+    override fun bindQuotePreview(
+        binding: ViewBinding,
+        data: HxQuotePreviewUiEntity,
+        onCloseClick: () -> Unit
+    ) {
+        // This branch must match inflateBinding for the same viewType, because the binding is cast
+        // without a check. Every viewType other than 18, including the shared 1, 2, 4 and 6
+        // instances, takes the voice layout.
+        when (viewType) {
+            18 -> {
+                val bind = binding as QuotePreviewTypeDefaultBinding
+                // Missing or mismatched style data falls back to a default entity instead of
+                // failing.
+                val entity = (data.styleData as? HxQuote51DefaultEntity) ?: HxQuote51DefaultEntity()
+                val senderName = entity.senderName.let { item ->
+                    if (!item.isBlank()) item else "用户"
+                }
+                bind.tvQuoteText.text = "$senderName：[消息]"
+                bind.ivQuoteClose.setClickDebounce { onCloseClick() }
+            }
+
+            else -> {
+                val bind = binding as QuotePreviewTypeVoiceBinding
+                val entity = (data.styleData as? HxQuote54VoiceEntity) ?: HxQuote54VoiceEntity()
+                val senderName = entity.senderName.let { item ->
+                    if (!item.isBlank()) item else "用户"
+                }
+                // Milliseconds round up to whole seconds with a floor of 1. So 1500 ms shows 2s,
+                // 1000 ms shows 1s, and 0 or a negative value shows 1s.
+                val durationSecond = entity.voiceDurationMs.let { m ->
+                    if (m > 0) {
+                        val second = (m + 999) / 1000
+                        if (second > 0) second else 1
+                    } else {
+                        1
+                    }
+                }
+                bind.tvQuoteVoiceText.text = "$senderName：[语音] ${durationSecond}s"
+                bind.ivQuoteClose.setClickDebounce { onCloseClick() }
+            }
+        }
+    }
+
+    @Throws(Exception::class)
+    fun convertToBitmap(obj: Any): Any {
+        val pkg = obj as pq
+        val format = pkg.c
+        val data = pkg.a
+        val rotationDegrees = pkg.f
+        // Reader created for the YUV conversion; closed once conversion is done
+        var rc: SafeImageReader? = null
+        val bitmap: Bitmap = try {
+            if (format == 35) {
+                val image = data as CameraImage
+                // A rotation of 90 or 270 degrees swaps the output width and height.
+                val swapSides = rotationDegrees % 180 != 0
+                val dstWidth = if (swapSides) image.height else image.width
+                val dstHeight = if (swapSides) image.width else image.height
+                rc = SafeImageReader(SharedUtils.createIsolatedReader(dstWidth, dstHeight, 1, 2))
+                // The direct buffer holds 4 bytes per pixel at the source size.
+                val rgbImage = ImageProcessingUtil.c(
+                    image,
+                    rc,
+                    ByteBuffer.allocateDirect(image.width * image.height * 4),
+                    rotationDegrees,
+                    false
+                )
+                // The source image is closed before the null check, so it is released on both
+                // outcomes.
+                image.close()
+                if (rgbImage == null) {
+                    throw ImageConversionException("Can't covert YUV to RGB", null)
+                }
+                val converted = BitmapConverter.fromImage(rgbImage)
+                rgbImage.close()
+                converted
+            } else {
+                // Only 35, taken by the YUV branch above, and 256 and 4101 are accepted. Any other
+                // format throws.
+                if (format != 256 && format != 4101) {
+                    throw IllegalArgumentException("Invalid postview image format : $format")
+                }
+                val image = data as CameraImage
+                val decoded = BitmapConverter.fromImage(image)
+                image.close()
+                val matrix = Matrix()
+                matrix.postRotate(rotationDegrees.toFloat())
+                Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
+            }
+        } catch (e: UnsupportedOperationException) {
+            val formatDesc = if (format == 35) "YUV" else "JPEG"
+            throw ImageConversionException("Can't convert $formatDesc to bitmap", e)
+        } finally {
+            // The reader is closed on every path, including when an exception is thrown.
+            rc?.close()
+        }
+        return bitmap
+    }
+
+    fun isCompatible(): Boolean {
+        return this is CompatibilityMarker
+    }
+
+    fun applyTranslation(
+        lx: Float,
+        ly: Float,
+        alpha: Float,
+        me: PathBuilder
+    ) {
+        me.lineTo(lx, 0f)
+    }
+}

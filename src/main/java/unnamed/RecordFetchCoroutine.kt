@@ -1,0 +1,18 @@
+package unnamed
+
+class RecordFetchCoroutine(
+    private val variant: Int,
+    private val dataType: String,
+) {
+    suspend fun run() {
+        // Variant 0 fetches contacts, any other variant fetches groups.
+        when (this.variant) {
+            0 -> {
+                HuanxinSdkManager.fetchContacts(dataType)
+            }
+            else -> {
+                HuanxinSdkManager.fetchGroups(dataType)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single close hook. Unlike AutoCloseable, it declares no checked exception.
+ */
+public interface Releasable {
+    void close();
+}

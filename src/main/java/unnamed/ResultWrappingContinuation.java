@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResultWrappingContinuation extends wo0 {
+    public int label;
+    public Object result;
+    public final PetRepository repository;
+
+    public ResultWrappingContinuation(PetRepository petRepository, wo0 continuation) {
+        super(continuation);
+        this.repository = petRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks that the call resumes from this continuation
+        this.label |= Integer.MIN_VALUE;
+        Object loadPets = PetRepository.loadPets(this.repository, this);
+        // A suspended call goes up unchanged; only a finished result is wrapped in wc0.
+        if (loadPets == xs0.COROUTINE_SUSPENDED) {
+            return loadPets;
+        }
+        return new wc0(loadPets);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import com.valrera.petpal.activity.Base101FrameLayoutActivity
+import com.valrera.petpal.core.resource.R
+import com.valrera.petpal.os.fast.setClickDebounce
+import com.valrera.petpal.ui_feature.business_widget.databinding.DialogSaveDraftBinding
+
+class SaveDraftDialog(
+    activity: Base101FrameLayoutActivity,
+    val listener: (() -> Any)?
+) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
+
+    private val binding: DialogSaveDraftBinding by lazy {
+        DialogSaveDraftBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must come before setContentView, which would otherwise throw.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window?.let {
+            WindowUtils.applyLayout(it, -1, -1, 0, 2)
+            it.setDimAmount(0.5f)
+        }
+        setCancelable(true)
+        setCanceledOnTouchOutside(true)
+        setContentView(binding.root)
+        binding.titleTextView.setTitle("确认保存笔记至草稿箱吗?")
+        // Only the primary button is visible. The hidden secondary button still gets a handler
+        // below.
+        binding.secondaryButton.visibility = View.GONE
+        // One handler class serves both buttons, and the integer tells it which one was pressed.
+        // The debounce keeps a quick double tap from firing it twice.
+        binding.primaryButton.setClickDebounce(action = PopupDismissHandler(this, 0))
+        binding.secondaryButton.setClickDebounce(action = PopupDismissHandler(this, 1))
+    }
+}

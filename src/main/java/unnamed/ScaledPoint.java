@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+/**
+ * A point paired with a scale; the one-argument form uses FloatPair.DEFAULT.
+ */
+public final class ScaledPoint {
+    public final PointF point;
+    public final FloatPair scale;
+
+    public ScaledPoint(PointF pointF) {
+        this(pointF, FloatPair.DEFAULT);
+    }
+
+    public ScaledPoint(PointF pointF, FloatPair floatPair) {
+        this.point = pointF;
+        this.scale = floatPair;
+    }
+}

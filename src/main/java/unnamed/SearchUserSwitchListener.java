@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.valrera.petpal.core.entity.user.SearchUserItemUiEntity;
+
+/**
+ * Kind 0 passes the entity and the Boolean argument to owner.listener. Any other kind passes only
+ * the entity to owner.model and ignores the argument. Both return UnitValue.INSTANCE.
+ */
+public final class SearchUserSwitchListener implements SingleArgFunction {
+    public final int kind;
+    public final UserHorizontalBarViewHolder owner;
+    public final SearchUserItemUiEntity entity;
+
+    public SearchUserSwitchListener(UserHorizontalBarViewHolder owner, SearchUserItemUiEntity entity, int i) {
+        this.kind = i;
+        this.owner = owner;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        SearchUserItemUiEntity searchUserItemUiEntity = this.entity;
+        UserHorizontalBarViewHolder userHorizontalBarViewHolder = this.owner;
+        switch (i) {
+            case 0:
+                // With kind 0, an argument that is not a Boolean makes this cast fail.
+                Boolean bool = (Boolean) obj;
+                userHorizontalBarViewHolder.listener.invoke(searchUserItemUiEntity, bool);
+                return unit;
+            default:
+                userHorizontalBarViewHolder.model.invoke(searchUserItemUiEntity);
+                return unit;
+        }
+    }
+}

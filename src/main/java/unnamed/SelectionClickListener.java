@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
+
+import java.util.List;
+
+/**
+ * Kind 0 runs the back listener, and any other kind runs the confirm listener with the chosen
+ * members. If the listener is unset, the click does nothing.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SelectGroupMembersFragment owner;
+
+    public SelectionClickListener(SelectGroupMembersFragment selectGroupMembersFragment, int i) {
+        this.kind = i;
+        this.owner = selectGroupMembersFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        SelectGroupMembersFragment selectGroupMembersFragment = this.owner;
+        switch (i) {
+            case 0:
+                NoArgFunction onBackListener = selectGroupMembersFragment.getAvatarsViewModel().getOnBackListener();
+                if (onBackListener != null) {
+                    onBackListener.invoke();
+                    return;
+                }
+                return;
+            default:
+                // The members are read when the click happens, not when the listener is built.
+                List<GroupMemberCacheEntity> chosenMembers = selectGroupMembersFragment.getAvatarsViewModel().getChosenMembers();
+                SingleArgFunction onConfirmListener = selectGroupMembersFragment.getAvatarsViewModel().getOnConfirmListener();
+                if (onConfirmListener != null) {
+                    onConfirmListener.invoke(chosenMembers);
+                    return;
+                }
+                return;
+        }
+    }
+}

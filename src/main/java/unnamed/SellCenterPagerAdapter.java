@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.valrera.petpal.ui_feature.square.sell_center.SellCenterAllFragment;
+import com.valrera.petpal.ui_feature.square.sell_center.SellCenterSameCityFragment;
+
+public final class SellCenterPagerAdapter extends FragmentHelper {
+    @Override
+    public final Fragment createFragment(int position) {
+        // Positions must stay in step with getItemCount. Only 0 and 1 are valid.
+        if (position == 0) {
+            return new SellCenterAllFragment();
+        }
+        if (position == 1) {
+            return new SellCenterSameCityFragment();
+        }
+        // Any other position is reported and null is returned instead of a fragment.
+        AppLogger.reportError(StringFormats.appendInt(position, "Invalid position: "));
+        return null;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return 2;
+    }
+
+    public SellCenterPagerAdapter(Fragment fragment) {
+        super(fragment);
+    }
+}

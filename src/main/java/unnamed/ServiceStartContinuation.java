@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ServiceStartContinuation extends wo0 {
+    public Object result;
+    public int label;
+    public final RetryJobController service;
+
+    public ServiceStartContinuation(RetryJobController retryJobController, wo0 continuationImpl) {
+        super(continuationImpl);
+        this.service = retryJobController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The result of loadData is discarded, and this always returns gv4.a.
+        this.service.loadData(this);
+        return gv4.a;
+    }
+}

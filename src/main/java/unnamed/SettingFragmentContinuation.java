@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.mine.SettingFragment;
+
+/**
+ * Continuation of the suspend function that collects whether to show About Us.
+ */
+public final class SettingFragmentContinuation extends wo0 {
+
+    public Object result;
+
+    public int label;
+
+    public final SettingFragment fragment;
+
+    public SettingFragmentContinuation(SettingFragment fragment, vo0 cont) {
+        super(cont);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells collectShowAboutUs to resume from this continuation's saved
+        // label rather than start afresh.
+        this.label |= Integer.MIN_VALUE;
+        return fragment.collectShowAboutUs(this);
+    }
+
+}

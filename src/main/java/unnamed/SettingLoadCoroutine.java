@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.mine.SettingFragment;
+
+/**
+ * Coroutine body with two variants. Variant 0 is listed, and any other value behaves as 1. Each
+ * variant starts its own pair of setting collectors.
+ */
+public final class SettingLoadCoroutine extends SuspendBlock implements TwoArgFunction {
+    public Object scope;
+    public final int variant;
+    public final SettingFragment fragment;
+
+    public SettingLoadCoroutine(SettingFragment fragment, CoroutineContinuation continuation, int variant) {
+        // The arity of 2 matches invoke's scope and continuation arguments.
+        super(2, continuation);
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object scope, CoroutineContinuation continuation) {
+        int variant = this.variant;
+        SettingFragment fragment = this.fragment;
+        switch (variant) {
+            case 0:
+                {
+                    SettingLoadCoroutine coroutine = new SettingLoadCoroutine(fragment, continuation, 0);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+            default:
+                {
+                    SettingLoadCoroutine coroutine = new SettingLoadCoroutine(fragment, continuation, 1);
+                    coroutine.scope = scope;
+                    return coroutine;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scopeArgument, Object continuationArgument) {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        LaunchScope scope = (LaunchScope) scopeArgument;
+        CoroutineContinuation continuation = (CoroutineContinuation) continuationArgument;
+        switch (variant) {
+            case 0:
+                {
+                    ((SettingLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    ((SettingLoadCoroutine) create(scope, continuation)).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        SettingFragment fragment = this.fragment;
+        LaunchScope scope = (LaunchScope) this.scope;
+        switch (variant) {
+            case 0:
+                {
+                    // A failed start result is rethrown before either collector is launched.
+                    ResultChecks.throwOnFailure(result);
+                    CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 1), 3);
+                    return unit;
+                }
+            default:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    // Collector 2 is never started from here. Keep these numbers matched to
+                    // SettingFragmentCollector's cases.
+                    CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 4), 3);
+                    return unit;
+                }
+        }
+    }
+}

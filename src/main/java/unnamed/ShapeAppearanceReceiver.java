@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by objects that take a shape appearance model set from outside.
+ */
+public interface ShapeAppearanceReceiver {
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
+}

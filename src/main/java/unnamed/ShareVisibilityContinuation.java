@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ShareVisibilityContinuation extends ResumableContinuation2 {
+   public Object result;
+   public int label;
+   public final AddNoteVideoFragment fragment;
+
+   public ShareVisibilityContinuation(AddNoteVideoFragment fragment, vo0 continuation) {
+      super(continuation);
+      this.fragment = fragment;
+   }
+
+   /**
+    * Stores the resumed value and re-enters the fragment method. Setting the sign bit of label
+    * marks a resumption rather than a fresh call.
+    */
+   @Override
+   public final Object invokeSuspend(@NotNull Object o) {
+      this.result = o;
+      this.label |= Integer.MIN_VALUE;
+      return this.fragment.collectShareVisibleTo(this);
+   }
+}

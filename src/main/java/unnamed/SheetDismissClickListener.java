@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Value 0 runs onConfirm and then dismisses; any other value only dismisses. Both paths return
+ * UnitValue.INSTANCE.
+ */
+public final class SheetDismissClickListener implements ObjectFunction {
+    public final int value;
+    public final CameraSelectionDiscardDialog dialog;
+
+    public SheetDismissClickListener(CameraSelectionDiscardDialog dialog, int i) {
+        this.value = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit;
+        switch (this.value) {
+            case 0:
+                this.dialog.onConfirm.invoke();
+                this.dialog.dismiss();
+                unit = UnitValue.INSTANCE;
+                return unit;
+            default:
+                this.dialog.dismiss();
+                unit = UnitValue.INSTANCE;
+                return unit;
+        }
+    }
+}

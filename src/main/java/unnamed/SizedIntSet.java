@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * size is final and always delegates to computeSize.
+ */
+public abstract class SizedIntSet
+        extends AbstractSet
+        implements Set, CollectionMarker {
+    public SizedIntSet() {
+    }
+
+    public abstract int computeSize();
+
+    @Override
+    public final int size() {
+        return computeSize();
+    }
+
+    public SizedIntSet(int i) {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class SurfaceOutputEvent {
+
+    public final SurfaceOutputImpl surfaceOutput;
+
+    public SurfaceOutputEvent(SurfaceOutputImpl surfaceOutputImpl) {
+        this.surfaceOutput = surfaceOutputImpl;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof SurfaceOutputEvent) {
+            // Events are equal only when they hold the same output instance; the event code is
+            // always 0.
+            return this.surfaceOutput == ((SurfaceOutputEvent) obj).surfaceOutput;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.surfaceOutput.hashCode() ^ 0xd5009d89;
+    }
+
+    @Override
+    public final String toString() {
+        return "Event{eventCode=0, surfaceOutput=" + String.valueOf(this.surfaceOutput) + "}";
+    }
+}

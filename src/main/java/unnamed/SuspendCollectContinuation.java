@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Keeps sync's locals across suspension points: callback, phase, state, mode, retryCount and
+ * stepIndex.
+ */
+public final class SuspendCollectContinuation extends ResumableContinuation2 {
+    public int label;
+    public final ConfigSyncer owner;
+    public Object result;
+    public mq1 callback;
+    public int phase;
+    public CoroutineOwner state;
+    public int mode;
+    public int retryCount;
+    public int stepIndex;
+
+    public SuspendCollectContinuation(ConfigSyncer configSyncer, ResumableContinuation2 continuation) {
+        super(continuation);
+        this.owner = configSyncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit marks a resumption, so sync continues from label instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sync(null, this);
+    }
+}

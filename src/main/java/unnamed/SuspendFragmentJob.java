@@ -1,0 +1,843 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
+import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
+import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
+import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
+import com.valrera.petpal.core.entity.user.UserTokenCacheEntity;
+import com.valrera.petpal.service.LogUploadService;
+import com.valrera.petpal.ui_feature.edit_pet.HealthInfoFragment;
+import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListFragment;
+import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
+import com.valrera.petpal.ui_feature.edit_pet.PetArchiveFragment;
+import com.valrera.petpal.ui_feature.home.HomeMoreFragment;
+import com.valrera.petpal.ui_feature.message_common.GroupCreateFragment;
+import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationFragment;
+import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment;
+import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationPendingListFragment;
+import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationProcessedListFragment;
+import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
+import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragment;
+import com.valrera.petpal.ui_feature.user.IdentificationReportFragment;
+import com.valrera.petpal.ui_feature.user.InquiryReportFragment;
+import com.valrera.petpal.ui_feature.user.LoginPhoneFragment;
+import com.valrera.petpal.ui_feature.user.NutritionReportFragment;
+import com.valrera.pictureselector.confirm.ImageSelectionConfirmActivity;
+import com.huawei.hms.common.ApiException;
+import com.hyphenate.chat.EMClient;
+import com.xiaomi.mipush.sdk.MiPushClient;
+
+import java.util.Iterator;
+import java.util.List;
+
+// One suspend block class shared by many call sites; caseIndex selects the body that create/invoke/invokeSuspend run.
+public final class SuspendFragmentJob extends SuspendLambda implements Function2 {
+    /**
+     * Fixed per instance and passed unchanged into every instance create builds. Values 0 to 28
+     * each select their own branch. Any other value falls to the default branch in create, which
+     * rebuilds the instance with 29, and to the PetArchiveFragment body in invokeSuspend.
+     */
+    public final int caseIndex;
+    /**
+     * Holds one of two things, depending on caseIndex. For cases 7, 8, 9, 10, 11, 13 and 25 it is
+     * a value captured at construction, and create carries it forward unchanged. For every other
+     * case it is the receiver handed to create: a CoroutineScope in most cases, a List in case 17
+     * and a ResultHolder in case 21. It is not final because create writes the receiver after
+     * construction.
+     */
+    public Object scopeOrResult;
+    /**
+     * Despite the name, this is whatever the case captured. Most cases capture a fragment. Cases
+     * 7, 8 and 17 capture a Context, and cases 9 to 11 the String passed to the contact manager.
+     * Case 13 captures an ImageSelectionConfirmActivity, 16 a LifecycleCoroutineObserver, 21 a
+     * UserTokenCacheEntity and 25 a PushTokenHandler.
+     */
+    public final Object fragment;
+
+    /**
+     * Used by the cases that capture two values. The first value is kept in scopeOrResult, which
+     * is why create ignores its receiver argument for them. The arity 2 passed to super matches
+     * Function2: receiver plus continuation.
+     */
+    public SuspendFragmentJob(Object scopeOrResult, Object fragment, Continuation completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.scopeOrResult = scopeOrResult;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        int caseIndex = this.caseIndex;
+        Object target = this.fragment;
+        switch (caseIndex) {
+            case 0:
+                {
+                    // The three-argument constructor leaves scopeOrResult null, so this assignment
+                    // is what gives the new instance its receiver.
+                    SuspendFragmentJob job = new SuspendFragmentJob((GroupCreateFragment) target, completion, 0);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 1:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((GroupJoinApplicationFragment) target, completion, 1);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 2:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((GroupJoinApplicationPendingListFragment) target, completion, 2);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 3:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((GroupJoinApplicationProcessedListFragment) target, completion, 3);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 4:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((GroupTypeSelectFragment) target, completion, 4);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 5:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((HealthInfoFragment) target, completion, 5);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 6:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((HomeMoreFragment) target, completion, 6);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 7:
+                // Cases 7 to 11, 13 and 25 drop value and carry this.scopeOrResult forward
+                // instead, so a receiver passed to them never reaches the body.
+                return new SuspendFragmentJob((ApiException) this.scopeOrResult, (Context) target, completion, 7);
+            case 8:
+                return new SuspendFragmentJob((Exception) this.scopeOrResult, (Context) target, completion, 8);
+            case 9:
+                return new SuspendFragmentJob((LazyInstanceFactory) this.scopeOrResult, (String) target, completion, 9);
+            case 10:
+                return new SuspendFragmentJob((LazyInstanceFactory) this.scopeOrResult, (String) target, completion, 10);
+            case 11:
+                return new SuspendFragmentJob((LazyInstanceFactory) this.scopeOrResult, (String) target, completion, 11);
+            case 12:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((IdentificationReportFragment) target, completion, 12);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 13:
+                return new SuspendFragmentJob((List) this.scopeOrResult, (ImageSelectionConfirmActivity) target, completion, 13);
+            case 14:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((InquiryAnalyzeFragment) target, completion, 14);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 15:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((InquiryReportFragment) target, completion, 15);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 16:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((LifecycleCoroutineObserver) target, completion, 16);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 17:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((Context) target, completion, 17);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 18:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((LoginPhoneFragment) target, completion, 18);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 19:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((MedicalRecordListFragment) target, completion, 19);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 20:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((MineUserCenterEnterFragment) target, completion, 20);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 21:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((UserTokenCacheEntity) target, completion, 21);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 22:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((NosePrintAnalyzeFragment) target, completion, 22);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 23:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((NosePrintRecognitionFragment) target, completion, 23);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 24:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((NutritionReportFragment) target, completion, 24);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 25:
+                return new SuspendFragmentJob((Context) this.scopeOrResult, (PushTokenHandler) target, completion, 25);
+            case 26:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((OtherUserCenterEnterFragment) target, completion, 26);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 27:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((PdfPreviewFragment) target, completion, 27);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            case 28:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((PetAiEnterMessageFragment) target, completion, 28);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+            // Every caseIndex not matched above ends up here and becomes 29, so an index outside 0
+            // to 28 runs the PetArchiveFragment body.
+            default:
+                {
+                    SuspendFragmentJob job = new SuspendFragmentJob((PetArchiveFragment) target, completion, 29);
+                    job.scopeOrResult = value;
+                    return job;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int caseIndex = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        switch (caseIndex) {
+            case 0:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 3:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 4:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 5:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 6:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 7:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 8:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            // Only cases 9, 10, 11 and 13 return the body's result: a Boolean for the contact
+            // calls, or the media filter result. All other cases discard it and return Unit.
+            case 9:
+                return ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 10:
+                return ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 11:
+                return ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 12:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 13:
+                return ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 14:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 15:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 16:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 17:
+                {
+                    ((SuspendFragmentJob) create((List) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 18:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 19:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 20:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 21:
+                {
+                    ((SuspendFragmentJob) create((ResultHolder) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 22:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 23:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 24:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 25:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 26:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 27:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 28:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    ((SuspendFragmentJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int caseIndex = this.caseIndex;
+        // Defaults for the branches that need them. success stays false unless a contact call
+        // returns normally. unitResult stays null and is case 17's result for a rejected
+        // timestamp.
+        boolean success = false;
+        Unit unitResult = null;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.fragment;
+        switch (caseIndex) {
+            case 0:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    // Rethrows a failure carried by result before any collector is launched, so a
+                    // failed resume starts no work. Every branch below does the same before its
+                    // side effects.
+                    ResultKt.throwOnFailure(result);
+                    GroupCreateFragment fragment;
+                    // Collectors are launched in the order 2 through 10, then 0 and 1. Each index
+                    // is a separate body started by its own launch into scope.
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment = (GroupCreateFragment) target, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 5), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 6), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 7), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 8), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 9), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 10), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 1), 3);
+                    return unit;
+                }
+            case 1:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    GroupJoinApplicationFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new GroupJoinInsetsCollector(fragment = (GroupJoinApplicationFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupJoinInsetsCollector(fragment, null, 1), 3);
+                    return unit;
+                }
+            case 2:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    // Only index 2 of this coroutine is launched from this block.
+                    CoroutineLauncher.launch(scope, null, null, new GroupJoinPendingCoroutine((GroupJoinApplicationPendingListFragment) target, null, 2), 3);
+                    return unit;
+                }
+            case 3:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    // Only index 2 of this observer is launched from this block.
+                    CoroutineLauncher.launch(scope, null, null, new GroupJoinProcessedListObserver((GroupJoinApplicationProcessedListFragment) target, null, 2), 3);
+                    return unit;
+                }
+            case 4:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    GroupTypeSelectFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new GroupTypeSelectLoader(fragment = (GroupTypeSelectFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupTypeSelectLoader(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupTypeSelectLoader(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new GroupTypeSelectLoader(fragment, null, 3), 3);
+                    return unit;
+                }
+            case 5:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineLauncher.launch(scope, null, null, new HealthInfoCollector((HealthInfoFragment) target, null, 0), 3);
+                    return unit;
+                }
+            case 6:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    HomeMoreFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new HomeMoreHeightCollector(fragment = (HomeMoreFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new HomeMoreHeightCollector(fragment, null, 1), 3);
+                    return unit;
+                }
+            case 7:
+                {
+                    ResultKt.throwOnFailure(result);
+                    ApiException exception = (ApiException) this.scopeOrResult;
+                    // The same status code appears in this log line and, through s, in the
+                    // full-flow error record below.
+                    PplogHelper.errorWithThrowable("个推 HuaweiPushApi",
+                            "函数（getToken），华为推送token获取失败，errorCode: "
+                            + exception.getStatusCode() + ", message: " + exception.getMessage(), exception);
+                    Context context = (Context) target;
+                    String s = StringConcatUtils.concatIntString(exception.getStatusCode(), "code=");
+                    // The full-flow logger receives the application context, not the captured
+                    // Context itself.
+                    Context applicationContext = context.getApplicationContext();
+                    PushFullFlowLogger.logError(applicationContext, "个推 HuaweiPushApi", "厂商Token",
+                            "华为token获取失败", s, exception);
+                    return unit;
+                }
+            case 8:
+                {
+                    // Uses the same tags as case 7, but the record carries the exception message
+                    // instead of a status code.
+                    ResultKt.throwOnFailure(result);
+                    Exception exception = (Exception) this.scopeOrResult;
+                    StringUtils2.logErrorWithPrefix("函数（getToken），华为推送token获取异常: ",
+                            exception.getMessage(), "个推 HuaweiPushApi", exception);
+                    Context context = (Context) target;
+                    String s = ConcatFormatter.concat("error=", exception.getMessage());
+                    Context applicationContext = context.getApplicationContext();
+                    PushFullFlowLogger.logError(applicationContext, "个推 HuaweiPushApi", "厂商Token",
+                            "华为token获取异常", s, exception);
+                    return unit;
+                }
+            case 9:
+                {
+                    ResultKt.throwOnFailure(result);
+                    LazyInstanceFactory factory = (LazyInstanceFactory) this.scopeOrResult;
+                    String s = (String) target;
+                    try {
+                        ((EMClient) factory.invoke()).contactManager().acceptInvitation(s);
+                        success = true;
+                    } catch (Exception e) {}
+                    // Returned as a Boolean rather than Unit, and invoke passes it through to the
+                    // caller.
+                    return success;
+                }
+            case 10:
+                {
+                    ResultKt.throwOnFailure(result);
+                    LazyInstanceFactory factory = (LazyInstanceFactory) this.scopeOrResult;
+                    String s = (String) target;
+                    try {
+                        ((EMClient) factory.invoke()).contactManager().declineInvitation(s);
+                        success = true;
+                    } catch (Exception e) {}
+                    return success;
+                }
+            case 11:
+                {
+                    ResultKt.throwOnFailure(result);
+                    LazyInstanceFactory factory = (LazyInstanceFactory) this.scopeOrResult;
+                    String s = (String) target;
+                    try {
+                        ((EMClient) factory.invoke()).contactManager().deleteContact(s);
+                        success = true;
+                    } catch (Exception e) {}
+                    return success;
+                }
+            case 12:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    IdentificationReportFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new IdentificationReportCollector(fragment = (IdentificationReportFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new IdentificationReportCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new IdentificationReportCollector(fragment, null, 2), 3);
+                    return unit;
+                }
+            case 13:
+                {
+                    ResultKt.throwOnFailure(result);
+                    ImageSelectionConfirmActivity activity = (ImageSelectionConfirmActivity) target;
+                    ImageConfirmLambda holder = new ImageConfirmLambda(activity, 1);
+                    LazyValue lazy = new LazyValue(holder);
+                    // The list being filtered is the captured value, not a receiver. The
+                    // activity's auditMode and qualityScene are read when the block runs, not when
+                    // it was created.
+                    return AppUtils.filterAndAuditMedia((List) this.scopeOrResult, activity.auditMode, activity.qualityScene, new ClickHandler(23, activity, lazy));
+                }
+            case 14:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    InquiryAnalyzeFragment fragment;
+                    // Indexes 1 to 8 are launched; index 0 of this collector is not started from
+                    // here.
+                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment = (InquiryAnalyzeFragment) target, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 5), 3);
+                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 6), 3);
+                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 7), 3);
+                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 8), 3);
+                    return unit;
+                }
+            case 15:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    InquiryReportFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new InquiryReportCollector(fragment = (InquiryReportFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new InquiryReportCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new InquiryReportCollector(fragment, null, 2), 3);
+                    return unit;
+                }
+            case 16:
+                {
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    LifecycleCoroutineObserver observer = (LifecycleCoroutineObserver) target;
+                    ActionHandler actionHandler;
+                    // Assumes observer.lifecycle is a LifecycleRegistry. The state test passes for
+                    // INITIALIZED and every state ordered after it, so only states ordered before
+                    // INITIALIZED reach the cancel branch.
+                    ActionHandler handler = actionHandler = observer.lifecycle;
+                    // Register the observer once the lifecycle is initialized, otherwise cancel the scope's job
+                    if (((LifecycleRegistry) actionHandler).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        handler.onStart(observer);
+                    } else {
+                        // The job is looked up in the scope's context under the key
+                        // PplogHelper.styleFour. If the context has no such element, nothing is
+                        // cancelled and the block still returns Unit.
+                        CancellationScope cancellationScope = (CancellationScope) scope.getCoroutineContext().get(PplogHelper.styleFour);
+                        if (cancellationScope != null) {
+                            cancellationScope.cancel(null);
+                        }
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    // Here the receiver is the cached message list rather than a scope.
+                    List list = (List) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    ConfigSyncer instance = ConfigSyncer.instance;
+                    Context context = (Context) target;
+                    // Takes the first cached message whose command action equals noticeLogUp.
+                    // Later matching messages are ignored, and an empty list or no match leaves
+                    // candidate null.
+                    Iterator iterator = ((Iterable) list).iterator();
+                    Object candidate;
+                    do {
+                        if (!iterator.hasNext()) {
+                            candidate = null;
+                            break;
+                        }
+                        candidate = iterator.next();
+                    } while (!Intrinsics.areEqual(((HxMessageCacheEntity) candidate).getExtCmd().getAction(), "noticeLogUp"));
+                    HxMessageCacheEntity entity = (HxMessageCacheEntity) candidate;
+                    Long timestampValue;
+                    // With no matching message, timestampValue stays null, no service is started
+                    // and the block returns Unit.
+                    if (entity == null) {
+                        timestampValue = null;
+                    } else {
+                        long timestamp = entity.getTimestamp();
+                        // A zero or negative timestamp is reported and ends the block with null
+                        // before either service is started.
+                        if (timestamp <= 0L) {
+                            ThrowingResultMapper.reportError(StringUtils2.concatLongString(timestamp,
+                                    "日志拉取命令触发时间非法: "));
+                            return unitResult;
+                        }
+                        timestampValue = timestamp;
+                    }
+                    if (timestampValue != null) {
+                        long longValue = timestampValue;
+                        Context applicationContext = context.getApplicationContext();
+                        Intent intent = new Intent(applicationContext, LogUploadService.class);
+                        intent.setAction("com.valrera.petpal.action.NOTICE_LOG_RESULT");
+                        // The result notice is started first, and the upload request carrying the
+                        // timestamp follows as a second, separate start. The notice intent targets
+                        // the application context, while both starts go through the captured
+                        // Context.
+                        ConfigSyncer.startService(context, intent);
+                        if (longValue <= 0L) {
+                            ThrowingResultMapper.reportError(StringUtils2.concatLongString(longValue,
+                                    "被动日志上传触发时间非法: "));
+                            return unitResult;
+                        }
+                        // Requests a passive upload keyed to the message's timestamp. The trailing
+                        // arguments are a fixed empty list and zero values.
+                        ConfigSyncer.startService(context, ConfigSyncer.buildLogUploadIntent(context, longValue, "passive", null, EmptyLists.INSTANCE, 0L, 0, 0L));
+                    }
+                    unitResult = unit;
+                    return unitResult;
+                }
+            case 18:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    LoginPhoneFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment = (LoginPhoneFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 3), 3);
+                    return unit;
+                }
+            case 19:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    MedicalRecordListFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new MedicalRecordListObserver(fragment = (MedicalRecordListFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MedicalRecordListObserver(fragment, null, 1), 3);
+                    return unit;
+                }
+            case 20:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    MineUserCenterEnterFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment = (MineUserCenterEnterFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 5), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 6), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 7), 3);
+                    return unit;
+                }
+            case 21:
+                {
+                    // Here the receiver is the ResultHolder, not a scope. All six keys are written
+                    // from the same entity, so together they describe one user.
+                    ResultHolder holder = (ResultHolder) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    UserTokenCacheEntity entity = (UserTokenCacheEntity) target;
+                    String userId = entity.getUserId();
+                    holder.set(TokenCacheStore.userIdKey, userId);
+                    holder.set(TokenCacheStore.userPhoneKey, entity.getPhoneNumber());
+                    holder.set(TokenCacheStore.userTokenKey, entity.getUserToken());
+                    holder.set(TokenCacheStore.mallTokenKey, entity.getMallToken());
+                    holder.set(TokenCacheStore.mallSessionIdKey, entity.getMallSessionId());
+                    // Kept as a boxed Boolean and stored as returned, so no unboxing happens here
+                    // and a null value cannot throw in this block.
+                    Boolean isNewUser = entity.isNewUser();
+                    holder.set(TokenCacheStore.isNewUserKey, isNewUser);
+                    return unit;
+                }
+            case 22:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    NosePrintAnalyzeFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment = (NosePrintAnalyzeFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 5), 3);
+                    return unit;
+                }
+            case 23:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    NosePrintRecognitionFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment = (NosePrintRecognitionFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 5), 3);
+                    return unit;
+                }
+            case 24:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    NutritionReportFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment = (NutritionReportFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment, null, 2), 3);
+                    return unit;
+                }
+            case 25:
+                {
+                    ResultKt.throwOnFailure(result);
+                    // The captured Context is reduced to its application context before the Xiaomi
+                    // push call.
+                    Context applicationContext = ((Context) this.scopeOrResult).getApplicationContext();
+                    PplogHelper.debug("个推 XiaomiPushApi",
+                            "函数（getRegisterID），开始获取小米推送token");
+                    String regId = MiPushClient.getRegId(applicationContext);
+                    StringUtils2.logWithPrefix("函数（getRegisterID），小米推送token: ", regId,
+                            "个推 XiaomiPushApi");
+                    // A null or empty registration id skips the handler entirely, so the caller
+                    // gets no callback at all rather than an empty one.
+                    if (regId != null && regId.length() != 0) {
+                        ((PushTokenHandler) target).invoke(regId);
+                    }
+                    return unit;
+                }
+            case 26:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    OtherUserCenterEnterFragment fragment;
+                    // Same launch order as case 0: indexes 2 through 10 first, then 0 and 1.
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment = (OtherUserCenterEnterFragment) target, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 5), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 6), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 7), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 8), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 9), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 10), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 1), 3);
+                    return unit;
+                }
+            case 27:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    PdfPreviewFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new PdfPreviewObserver(fragment = (PdfPreviewFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PdfPreviewObserver(fragment, null, 1), 3);
+                    return unit;
+                }
+            case 28:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    PetAiEnterMessageFragment petAiFragment;
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment = (PetAiEnterMessageFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 5), 3);
+                    return unit;
+                }
+            default:
+                {
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
+                    ResultKt.throwOnFailure(result);
+                    PetArchiveFragment fragment;
+                    // Runs for caseIndex 29 and for any other value not matched above.
+                    CoroutineLauncher.launch(scope, null, null, new PetArchiveFragmentLambda(fragment = (PetArchiveFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetArchiveFragmentLambda(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetArchiveFragmentLambda(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetArchiveFragmentLambda(fragment, null, 3), 3);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Leaves scopeOrResult null, so these instances must go through create before invokeSuspend
+     * runs. Otherwise the receiver cases cast and pass on a null scope.
+     */
+    public SuspendFragmentJob(Object fragment, Continuation completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+}

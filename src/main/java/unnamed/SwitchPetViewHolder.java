@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity;
+import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemSwitchPetBinding;
+
+/**
+ * Holds the item binding together with the invoker and callback supplied when the holder is
+ * created. displayInfo is its only mutable field.
+ */
+public final class SwitchPetViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * This stays null until something assigns it.
+     */
+    public PetDisplayInfoUiEntity displayInfo;
+    public final ItemSwitchPetBinding binding;
+    public final ar1 scope;
+    public final mq1 handler;
+
+    public SwitchPetViewHolder(ItemSwitchPetBinding itemSwitchPetBinding, ViewActionInvoker viewActionInvoker, SwitchPetCallback switchPetCallback) {
+        super(itemSwitchPetBinding.getRoot());
+        this.binding = itemSwitchPetBinding;
+        this.scope = viewActionInvoker;
+        this.handler = switchPetCallback;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Start and end of a span, both in milliseconds.
+ */
+public interface TimeRange {
+    long getStartMillis();
+
+    long getEndMillis();
+}

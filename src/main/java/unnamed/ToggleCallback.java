@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.business_widget.user.GroupHorizontalBar;
+import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
+import com.valrera.petpal.ui_feature.business_widget.widget.FollowMessageBar;
+import com.valrera.petpal.ui_feature.business_widget.widget.UserItemWidget;
+import com.valrera.petpal.ui_feature.business_widget.widget.btn.ToggleIconView;
+
+/**
+ * Adapts a one-argument callback to the three-argument toggle signature. kind picks the gating.
+ */
+public final class ToggleCallback implements TernaryInvoker {
+    public final int kind;
+    public final mq1 callback;
+
+    public ToggleCallback(mq1 function1, int kind) {
+        this.kind = kind;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object viewArg, Object stateArg, Object flagArg) {
+        mq1 callback = this.callback;
+        ToggleIconView toggleIconView = (ToggleIconView) viewArg;
+        Boolean toState = (Boolean) stateArg;
+        Boolean flag = (Boolean) flagArg;
+        // Kinds 0 to 2 forward toState only when flag is true. Any other kind forwards it
+        // regardless of flag.
+        switch (kind) {
+            case 0:
+                // Comparing with true unboxes flag, so a null flag throws NullPointerException.
+                if (flag == true) {
+                    int i = FollowMessageBar.DEFAULT_STATE;
+                    // toState is passed through unchanged and may be null.
+                    callback.invoke(toState);
+                }
+                return gv4.a;
+            case 1:
+                if (flag == true) {
+                    int i2 = GroupHorizontalBar.defaultValue;
+                    callback.invoke(toState);
+                }
+                return gv4.a;
+            case 2:
+                if (flag == true) {
+                    int i3 = UserHorizontalBar.defaultValue;
+                    callback.invoke(toState);
+                }
+                return gv4.a;
+            default:
+                int i4 = UserItemWidget.DEFAULT_VALUE;
+                callback.invoke(toState);
+                return gv4.a;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.valrera.petpal.os.dialog.TopPopupWindow;
+
+/**
+ * Deferred call that applies the round white background to the popup, using the stored float.
+ */
+public final class TopPopupShowAction implements Function0 {
+    public final TopPopupWindow Dialog;
+    public final float Floater;
+
+    public TopPopupShowAction(TopPopupWindow dialog, float floater) {
+        this.Dialog = dialog;
+        this.Floater = floater;
+    }
+
+    @Override
+    public final Object invoke() {
+        return TopPopupWindow.applyRoundWhiteBackground(this.Dialog, this.Floater);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.WindowId;
+
+/**
+ * Mutable record of one transition animator with its view, name, window and values.
+ */
+public final class TransitionInfo {
+    public View view;
+    public String name;
+    public TransitionValues startValues;
+    public WindowId windowId;
+    public Transition2 endValues;
+    public Animator animator;
+}

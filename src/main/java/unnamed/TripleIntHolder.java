@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds three mutable ints with no logic; each starts at 0.
+ */
+public final class TripleIntHolder implements StateHolder {
+    public int valueA;
+    public int valueB;
+    public int valueC;
+
+}

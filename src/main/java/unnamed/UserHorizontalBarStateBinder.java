@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
+import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Collection from the system-state view model starts in the constructor and runs in the view
+ * model's scope, not in a scope tied to this holder.
+ */
+public final class UserHorizontalBarStateBinder extends UserHorizontalBarViewHolder {
+   public final UserHorizontalBar bar;
+
+   public UserHorizontalBarStateBinder(
+      @NotNull UserHorizontalBar bar,
+      @NotNull ClearClickAction safeClickListener,
+      @NotNull ViewActionInvoker safeClickHandler,
+      @NotNull SystemStateViewModel safeAreaViewModel
+   ) {
+      super(bar, safeClickListener, safeClickHandler);
+      this.bar = bar;
+      CoroutineLauncher.launch(
+         AppUtils.viewModelScope(safeAreaViewModel),
+         null,
+         null,
+         new MultiCaseSuspendLambda(safeAreaViewModel, this, null, 21),
+         3
+      );
+   }
+}

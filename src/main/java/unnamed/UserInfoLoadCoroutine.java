@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.user.UserInfoFragment;
+
+/**
+ * Variant 0 starts UserInfoLoader jobs 1 to 3 in the given scope. Any other value starts jobs 5
+ * and 6.
+ */
+public final class UserInfoLoadCoroutine
+    extends dm4
+    implements ar1
+{
+
+    public Object scope;
+    public final int variant;
+    public final UserInfoFragment fragment;
+
+    public UserInfoLoadCoroutine(UserInfoFragment userinfofragment, vo0 continuation, int i)
+    {
+        super(2, continuation);
+        variant = i;
+        fragment = userinfofragment;
+    }
+
+    @Override
+    public final vo0 create(Object obj, vo0 continuation)
+    {
+        int variant = this.variant;
+        UserInfoFragment fragment = this.fragment;
+        switch (variant)
+        {
+        case 0:
+        {
+            // Each call returns a new instance that keeps the scope argument for invokeSuspend.
+            UserInfoLoadCoroutine coroutine = new UserInfoLoadCoroutine(fragment, continuation, 0);
+            coroutine.scope = obj;
+            return coroutine;
+        }
+
+        default:
+        {
+            UserInfoLoadCoroutine coroutine = new UserInfoLoadCoroutine(fragment, continuation, 1);
+            coroutine.scope = obj;
+            return coroutine;
+        }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1)
+    {
+        int variant = this.variant;
+        gv4 unit = gv4.a;
+        ws0 coroutineScope = (ws0)obj;
+        vo0 continuation = (vo0)obj1;
+        // Builds a fresh coroutine, runs its body at once with unit and returns unit.
+        switch (variant)
+        {
+        case 0:
+            ((UserInfoLoadCoroutine)create(coroutineScope, continuation)).invokeSuspend(unit);
+            return unit;
+
+        default:
+            ((UserInfoLoadCoroutine)create(coroutineScope, continuation)).invokeSuspend(unit);
+            return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        int variant = this.variant;
+        gv4 unit = gv4.a;
+        UserInfoFragment fragment = this.fragment;
+        ws0 coroutineScope = (ws0)scope;
+        switch (variant)
+        {
+        case 0:
+            mp2.s(obj);
+            // The loaders start one after another and are not awaited, so the body returns unit
+            // right away.
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 1), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 2), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 3), 3);
+            return unit;
+
+        default:
+            mp2.s(obj);
+            // Only jobs 5 and 6 run for this variant.
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 5), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 6), 3);
+            return unit;
+        }
+    }
+}

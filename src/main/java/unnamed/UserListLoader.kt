@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.valrera.petpal.ui_feature.square.core.UserListFragment
+
+class UserListLoader(
+    private val fragment: UserListFragment,
+) {
+    suspend fun loadUserList() {
+        fragment.collectUserList()
+    }
+
+    suspend fun loadIsEmpty() {
+        fragment.collectIsEmpty()
+    }
+
+    suspend fun loadSoftKeyboardHeight() {
+        fragment.collectSoftKeyboardHeight()
+    }
+
+    suspend fun loadIsBottom() {
+        fragment.collectIsBottom()
+    }
+
+    suspend fun repeatOnStarted() {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(
+            Lifecycle.State.STARTED,
+            FetchPreviewFunction(fragment, null, 22)
+        )
+    }
+
+    suspend fun refreshList() {
+        fragment.getUserListUiViewModel().setBottom(false)
+        // With no listener the request is skipped, but the indicator below is still finished so it
+        // doesn't keep spinning.
+        fragment.getUserListUiViewModel().getListener()?.on16RefreshList(fragment.getTAG())
+        fragment.getBinding().swipeRefreshLayout.finishRefresh()
+    }
+
+    suspend fun loadMoreList() {
+        // The load-more indicator is likewise finished whether or not a listener exists.
+        fragment.getUserListUiViewModel().getListener()?.on16LoadMoreList(fragment.getTAG())
+        fragment.getBinding().swipeRefreshLayout.finishLoadMore()
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.valrera.petpal.ui_feature.user.UserProfileEditorFragment;
+
+/**
+ * Coroutine body that starts one group of editor coroutines in the scope it receives. The variant
+ * picks the group.
+ */
+public final class UserProfileInitLambda extends SuspendBlock implements TwoArgFunction {
+    public final int variant;
+    public Object scope;
+    public final UserProfileEditorFragment fragment;
+
+    public UserProfileInitLambda(UserProfileEditorFragment userProfileEditorFragment, ContinuationHandle continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.fragment = userProfileEditorFragment;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+        int variant = this.variant;
+        UserProfileEditorFragment userProfileEditorFragment = this.fragment;
+        switch (variant) {
+            case 0:
+                UserProfileInitLambda userProfileInitLambda = new UserProfileInitLambda(userProfileEditorFragment, continuation, 0);
+                userProfileInitLambda.scope = value;
+                return userProfileInitLambda;
+            default:
+                UserProfileInitLambda userProfileInitLambda2 = new UserProfileInitLambda(userProfileEditorFragment, continuation, 1);
+                userProfileInitLambda2.scope = value;
+                return userProfileInitLambda2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuationValue) {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        LaunchScope launchScope = (LaunchScope) value;
+        ContinuationHandle continuation = (ContinuationHandle) continuationValue;
+        switch (variant) {
+            case 0:
+                ((UserProfileInitLambda) create(launchScope, continuation)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((UserProfileInitLambda) create(launchScope, continuation)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        UserProfileEditorFragment userProfileEditorFragment = this.fragment;
+        LaunchScope launchScope = (LaunchScope) this.scope;
+        // Variant 0 starts coroutines 0 and 1. Any other variant starts 3 through 6, in that
+        // order. The result goes through throwIfFailure first, so nothing is launched if that
+        // throws.
+        switch (variant) {
+            case 0:
+                ResultChecks.throwIfFailure(result);
+                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 0), 3);
+                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 1), 3);
+                return unit;
+            default:
+                ResultChecks.throwIfFailure(result);
+                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 3), 3);
+                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 4), 3);
+                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 5), 3);
+                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 6), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.recyclerview.widget.m;
+
+import com.valrera.petpal.ui_feature.vocalization.databinding.WidgetVideoAnalyzeResultInducementListSubBinding;
+
+/**
+ * Keeps the inflated sub-list binding so row code reaches its child views directly.
+ */
+public final class VideoAnalyzeResultInducementViewHolder extends m {
+    public final WidgetVideoAnalyzeResultInducementListSubBinding binding;
+
+    public VideoAnalyzeResultInducementViewHolder(WidgetVideoAnalyzeResultInducementListSubBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

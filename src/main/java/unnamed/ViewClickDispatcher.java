@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click callback bound to one holder position. classId selects which of the holder's callbacks
+ * runs.
+ */
+public final class ViewClickDispatcher implements Func1 {
+    public final int classId;
+    public final ChatComponentJoinViewHolder holder;
+    public final int position;
+
+    public ViewClickDispatcher(ChatComponentJoinViewHolder chatComponentJoinViewHolder, int i, int i2) {
+        this.classId = i2;
+        this.holder = chatComponentJoinViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitResult unit;
+        View view = (View) obj;
+        switch (this.classId) {
+            case 0:
+                // Cases 0 and 1 pass the position and the clicked view. Case 2 and any other value
+                // pass only the position to onItemSelect.
+                this.holder.onItemClick.invoke(this.position, view);
+                unit = UnitResult.INSTANCE;
+                break;
+            case 1:
+                this.holder.onItemSecondaryClick.invoke(this.position, view);
+                unit = UnitResult.INSTANCE;
+                break;
+            case 2:
+                this.holder.onItemSelect.invoke(this.position);
+                unit = UnitResult.INSTANCE;
+                break;
+            default:
+                this.holder.onItemSelect.invoke(this.position);
+                unit = UnitResult.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

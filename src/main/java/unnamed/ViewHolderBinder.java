@@ -1,0 +1,342 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
+import com.valrera.petpal.core.entity.vocalization.VocalizationTalkClickCallbacks;
+import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemPayload;
+import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
+import com.valrera.petpal.core.resource.R;
+import com.valrera.petpal.ui_feature.business_widget.navigation.MainNavigationWidget;
+import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.TabConfig;
+import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.item.MultiCircleTab;
+import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.item.MultiToggleCardTab;
+import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkPetTranslateBinding;
+
+/**
+ * Dispatches on kind, and the meaning of the four arguments depends on the branch. Kind 0 builds a
+ * navigation tab. Kinds 1 to 12 bind chat message holders. Kinds 13 and up bind vocalization talk
+ * holders.
+ */
+public final class ViewHolderBinder implements QuadFunction {
+    public final int kind;
+
+    /**
+     * The widget argument is not stored. This constructor always selects kind 0.
+     */
+    public ViewHolderBinder(MainNavigationWidget widget) {
+        this.kind = 0;
+    }
+
+    @Override
+    public final Object invoke(Object view, Object viewType, Object payload, Object item) {
+        int kind = this.kind;
+        // Only the partial-update branches (14, 16 and default) return this flag. All other
+        // branches return UnitValue.INSTANCE.
+        boolean handled = true;
+        TipMessageHolder tipHolder = null;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0: {
+                Context context = (Context) view;
+                // The cast only checks the type. The value is not used afterwards.
+                viewType = (Integer) viewType;
+                TabConfig tab = (TabConfig) payload;
+                LinearLayout.LayoutParams empty = (LinearLayout.LayoutParams) item;
+                NavigationWidgetCompanion companion = MainNavigationWidget.Companion;
+                // The getClass calls act as null checks and throw NullPointerException before any
+                // work is done.
+                context.getClass();
+                tab.getClass();
+                empty.getClass();
+                // Only a tab whose text is exactly "助手" gets a MultiCircleTab. Every other tab
+                // gets a MultiToggleCardTab. Both receive the passed layout params.
+                View v = Equality.areEqual(tab.getText(), "助手")
+                        ? new MultiCircleTab(context, null, 6, 0)
+                        : new MultiToggleCardTab(context, null, 6, 0);
+                ((View) v).setLayoutParams(empty);
+                return v;
+            }
+            case 1: {
+                // Kinds 1 to 12 take the holder, the message entity, the avatar click handler and
+                // the show-avatar flag in that order.
+                IUserMessageView userHolder = (IUserMessageView) view;
+                MessageChatItemUiEntity user = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatar = (Boolean) item;
+                userHolder.getClass();
+                user.getClass();
+                onUserAvatarClick.getClass();
+                userHolder.bind(user, onUserAvatarClick, shouldShowAvatar);
+                return unit;
+            }
+            case 2: {
+                IYourMessageView aiHolder = (IYourMessageView) view;
+                MessageChatItemUiEntity ai = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onAiAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarAi = (Boolean) item;
+                aiHolder.getClass();
+                ai.getClass();
+                onAiAvatarClick.getClass();
+                aiHolder.bind(ai, onAiAvatarClick, shouldShowAvatarAi);
+                return unit;
+            }
+            case 3: {
+                ImageBubble imageHolder = (ImageBubble) view;
+                MessageChatItemUiEntity image = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatar = (Boolean) item;
+                imageHolder.getClass();
+                image.getClass();
+                onUserAvatarClick.getClass();
+                imageHolder.bind(image, onUserAvatarClick, shouldShowAvatar);
+                return unit;
+            }
+            case 4: {
+                OtherTypeMessageHolder otherTypeHolder = (OtherTypeMessageHolder) view;
+                MessageChatItemUiEntity otherType = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarTip = (Boolean) item;
+                otherTypeHolder.getClass();
+                otherType.getClass();
+                onUserAvatarClick.getClass();
+                // This holder's bind call takes a fourth argument, which is passed as null.
+                otherTypeHolder.bindMessage(otherType, onUserAvatarClick, shouldShowAvatarTip, null);
+                return unit;
+            }
+            case 5: {
+                VoiceMessageBubbleHolder voiceHolder = (VoiceMessageBubbleHolder) view;
+                MessageChatItemUiEntity voiceItem = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarVoice = (Boolean) item;
+                voiceHolder.getClass();
+                voiceItem.getClass();
+                onUserAvatarClick.getClass();
+                voiceHolder.bind(voiceItem, onUserAvatarClick, shouldShowAvatarVoice);
+                return unit;
+            }
+            case 6: {
+                TextMessageHolder textItemHolder = (TextMessageHolder) view;
+                MessageChatItemUiEntity textItem = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarText = (Boolean) item;
+                textItemHolder.getClass();
+                textItem.getClass();
+                onUserAvatarClick.getClass();
+                textItemHolder.bind(textItem, onUserAvatarClick, shouldShowAvatarText);
+                return unit;
+            }
+            case 7: {
+                PetMessageHolder petMessageHolder = (PetMessageHolder) view;
+                MessageChatItemUiEntity petMessageItem = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarPet = (Boolean) item;
+                petMessageHolder.getClass();
+                petMessageItem.getClass();
+                onUserAvatarClick.getClass();
+                petMessageHolder.bind(petMessageItem, onUserAvatarClick, shouldShowAvatarPet);
+                return unit;
+            }
+            case 8: {
+                LocationMessageHolder locationHolder = (LocationMessageHolder) view;
+                MessageChatItemUiEntity locationItem = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarLocation = (Boolean) item;
+                locationHolder.getClass();
+                locationItem.getClass();
+                onUserAvatarClick.getClass();
+                locationHolder.bind(locationItem, onUserAvatarClick, shouldShowAvatarLocation);
+                return unit;
+            }
+            case 9: {
+                MessageChatItemUiEntity tipItem = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarTipText = (Boolean) item;
+                view.getClass();
+                tipItem.getClass();
+                onUserAvatarClick.getClass();
+                // Unlike the other message kinds, a view of a different type is skipped silently
+                // instead of failing the cast. A null view still throws above.
+                if (view instanceof TipMessageHolder) {
+                    tipHolder = (TipMessageHolder) view;
+                }
+                if (tipHolder != null) {
+                    tipHolder.bind(tipItem, onUserAvatarClick, shouldShowAvatarTipText);
+                }
+                return unit;
+            }
+            case 10: {
+                LayoutMessageHolder layoutHolder = (LayoutMessageHolder) view;
+                MessageChatItemUiEntity layoutItem = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarLayout = (Boolean) item;
+                layoutHolder.getClass();
+                layoutItem.getClass();
+                onUserAvatarClick.getClass();
+                layoutHolder.bind(layoutItem, onUserAvatarClick, shouldShowAvatarLayout);
+                return unit;
+            }
+            case 11: {
+                FileMessageHolder fileHolder = (FileMessageHolder) view;
+                MessageChatItemUiEntity fileItem = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarFile = (Boolean) item;
+                fileHolder.getClass();
+                fileItem.getClass();
+                onUserAvatarClick.getClass();
+                fileHolder.bind(fileItem, onUserAvatarClick, shouldShowAvatarFile);
+                return unit;
+            }
+            case 12: {
+                MergeForwardBubbleViewHolder forwardHolder = (MergeForwardBubbleViewHolder) view;
+                MessageChatItemUiEntity forwardItem = (MessageChatItemUiEntity) viewType;
+                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                boolean shouldShowAvatarForward = (Boolean) item;
+                forwardHolder.getClass();
+                forwardItem.getClass();
+                onUserAvatarClick.getClass();
+                forwardHolder.bind(forwardItem, onUserAvatarClick, shouldShowAvatarForward);
+                return unit;
+            }
+            case 13: {
+                // Full binds (13, 15, 17) take a Boolean third and callbacks fourth. Partial binds
+                // (14, 16, default) take the payload third and a Boolean fourth.
+                androidx.recyclerview.widget.m holder = (androidx.recyclerview.widget.m) view;
+                VocalizationTalkItemUiEntity uiEntity = (VocalizationTalkItemUiEntity) viewType;
+                boolean isSending = ((Boolean) payload).booleanValue();
+                VocalizationTalkClickCallbacks callbacks = (VocalizationTalkClickCallbacks) item;
+                holder.getClass();
+                uiEntity.getClass();
+                StatusMessageHolder statusHolder = (StatusMessageHolder) holder;
+                // Sets both the text and the network status unconditionally.
+                statusHolder.binding.tvStatusMessage.setText(uiEntity.getText());
+                statusHolder.showNetworkStatus(uiEntity.getNetworkStatusType());
+                return unit;
+            }
+            case 14: {
+                androidx.recyclerview.widget.m holder = (androidx.recyclerview.widget.m) view;
+                VocalizationTalkItemUiEntity uiEntity = (VocalizationTalkItemUiEntity) viewType;
+                boolean isSending = ((Boolean) item).booleanValue();
+                holder.getClass();
+                uiEntity.getClass();
+                payload.getClass();
+                // If the payload is not a VocalizationTalkItemPayload, false is returned and
+                // nothing is bound. Otherwise only the fields flagged as changed are updated.
+                VocalizationTalkItemPayload itemPayload = payload instanceof VocalizationTalkItemPayload ? (VocalizationTalkItemPayload) payload : null;
+                if (itemPayload == null) {
+                    handled = false;
+                } else {
+                    StatusMessageHolder statusHolder = (StatusMessageHolder) holder;
+                    if (itemPayload.getTextChanged()) {
+                        statusHolder.binding.tvStatusMessage.setText(uiEntity.getText());
+                    }
+                    if (itemPayload.getNetworkStatusChanged()) {
+                        statusHolder.showNetworkStatus(uiEntity.getNetworkStatusType());
+                    }
+                }
+                return handled;
+            }
+            case 15: {
+                androidx.recyclerview.widget.m holder = (androidx.recyclerview.widget.m) view;
+                VocalizationTalkItemUiEntity item_p = (VocalizationTalkItemUiEntity) viewType;
+                boolean isLike = ((Boolean) payload).booleanValue();
+                VocalizationTalkClickCallbacks callbacks = (VocalizationTalkClickCallbacks) item;
+                holder.getClass();
+                item_p.getClass();
+                PetTranslateHolder petHolder = (PetTranslateHolder) holder;
+                ItemVocalizationTalkPetTranslateBinding binding = petHolder.binding;
+                // true selects the dog drawable and false the cat drawable.
+                binding.ivPetAvatar.setImageResource(isLike ? R.drawable.style493_vocalization_talk_pet_dog : R.drawable.style492_vocalization_talk_pet_cat);
+                binding.tvPetTranslateText.setText(item_p.getText());
+                petHolder.bindDuration(item_p);
+                petHolder.bindAudioPlaying(item_p);
+                petHolder.bindLikeState(item_p);
+                return unit;
+            }
+            case 16: {
+                androidx.recyclerview.widget.m holder2 = (androidx.recyclerview.widget.m) view;
+                VocalizationTalkItemUiEntity itemEntity = (VocalizationTalkItemUiEntity) viewType;
+                boolean isLike2 = ((Boolean) item).booleanValue();
+                holder2.getClass();
+                itemEntity.getClass();
+                payload.getClass();
+                VocalizationTalkItemPayload payload2 = payload instanceof VocalizationTalkItemPayload ? (VocalizationTalkItemPayload) payload : null;
+                if (payload2 == null) {
+                    handled = false;
+                } else {
+                    PetTranslateHolder holder3 = (PetTranslateHolder) holder2;
+                    ItemVocalizationTalkPetTranslateBinding b = holder3.binding;
+                    // The avatar is set on every partial update, whatever the change flags say,
+                    // and the other fields only when flagged.
+                    b.ivPetAvatar.setImageResource(isLike2 ? R.drawable.style493_vocalization_talk_pet_dog : R.drawable.style492_vocalization_talk_pet_cat);
+                    if (payload2.getTextChanged()) {
+                        b.tvPetTranslateText.setText(itemEntity.getText());
+                    }
+                    if (payload2.getDurationChanged()) {
+                        holder3.bindDuration(itemEntity);
+                    }
+                    if (payload2.getAudioPlayingChanged()) {
+                        holder3.bindAudioPlaying(itemEntity);
+                    }
+                    if (payload2.getLikeStateChanged()) {
+                        holder3.bindLikeState(itemEntity);
+                    }
+                }
+                return handled;
+            }
+            case 17: {
+                androidx.recyclerview.widget.m holder4 = (androidx.recyclerview.widget.m) view;
+                VocalizationTalkItemUiEntity translatedItem = (VocalizationTalkItemUiEntity) viewType;
+                boolean isLike4 = ((Boolean) payload).booleanValue();
+                VocalizationTalkClickCallbacks callbacks = (VocalizationTalkClickCallbacks) item;
+                holder4.getClass();
+                translatedItem.getClass();
+                // Full bind for the user translation row, which has no avatar image.
+                UserTranslateHolder userHolder = (UserTranslateHolder) holder4;
+                userHolder.binding.tvUserTranslateText.setText(translatedItem.getText());
+                userHolder.bindDuration(translatedItem);
+                userHolder.bindAudioPlaying(translatedItem);
+                userHolder.bindLikeState(translatedItem);
+                return unit;
+            }
+            default: {
+                // Handles kind 18 and any value outside 0 to 17. It partially updates the user
+                // translation row using the same rules as kind 16, without the avatar.
+                androidx.recyclerview.widget.m holder5 = (androidx.recyclerview.widget.m) view;
+                VocalizationTalkItemUiEntity ui = (VocalizationTalkItemUiEntity) viewType;
+                boolean isLike5 = ((Boolean) item).booleanValue();
+                holder5.getClass();
+                ui.getClass();
+                payload.getClass();
+                VocalizationTalkItemPayload pp = payload instanceof VocalizationTalkItemPayload ? (VocalizationTalkItemPayload) payload : null;
+                if (pp == null) {
+                    handled = false;
+                } else {
+                    UserTranslateHolder translateHolder = (UserTranslateHolder) holder5;
+                    if (pp.getTextChanged()) {
+                        translateHolder.binding.tvUserTranslateText.setText(ui.getText());
+                    }
+                    if (pp.getDurationChanged()) {
+                        translateHolder.bindDuration(ui);
+                    }
+                    if (pp.getAudioPlayingChanged()) {
+                        translateHolder.bindAudioPlaying(ui);
+                    }
+                    if (pp.getLikeStateChanged()) {
+                        translateHolder.bindLikeState(ui);
+                    }
+                }
+                return handled;
+            }
+        }
+    }
+
+    /**
+     * kind selects the branch in invoke. Values above 17 fall to the default branch.
+     */
+    public ViewHolderBinder(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+public final class ViewModelRegistry {
+  public final LinkedHashMap viewModels = new LinkedHashMap();
+
+  /**
+   * Every stored model is cleared before the map is emptied, so none is dropped without being
+   * cleared.
+   */
+  public final void clearAll() {
+    LinkedHashMap linkedHashMap = this.viewModels;
+    for (BaseViewModel viewModel : (Collection<BaseViewModel>) linkedHashMap.values()) {
+      viewModel.clear$lifecycle_viewmodel_release();
+    }
+    linkedHashMap.clear();
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class VisitableEntry extends BlockNode {
+    public int count;
+
+    @Override
+    public final void accept(NodeVisitor nodeVisitor) {
+        // Hands this node to the visitor; count is left unchanged here.
+        nodeVisitor.visit(this);
+    }
+}

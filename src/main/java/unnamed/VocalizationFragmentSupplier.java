@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.valrera.vocalization.VocalizationFragment;
+
+/**
+ * One Function0 type serves several callbacks, and index picks which VocalizationFragment handler
+ * runs.
+ */
+public final class VocalizationFragmentSupplier implements Function0 {
+    public final int index;
+    public final VocalizationFragment fragment;
+
+    public VocalizationFragmentSupplier(VocalizationFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        VocalizationFragment fragment = this.fragment;
+        switch (index) {
+            case 0:
+                return VocalizationFragment.onSoundsExpandEnd(fragment);
+            case 1:
+                return VocalizationFragment.onVideoExpandRequest(fragment);
+            // Any index other than 0 or 1, including negatives, runs onVideoExpandEnd.
+            default:
+                return VocalizationFragment.onVideoExpandEnd(fragment);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valrera.petpal.ui_feature.business_widget.widget.VocalizationPetModeSwitchWidget;
+
+public final class VocalizationModeClickAction implements UnaryInvoker {
+    public final int mode;
+    public final VocalizationPetModeSwitchWidget widget;
+
+    public VocalizationModeClickAction(VocalizationPetModeSwitchWidget vocalizationPetModeSwitchWidget, int mode) {
+        this.mode = mode;
+        this.widget = vocalizationPetModeSwitchWidget;
+    }
+
+    /**
+     * Mode 0 sets the widget mode with true as the first argument; every other mode passes false.
+     * Both pass true as the second argument. The clicked view is not used by either branch.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        VocalizationPetModeSwitchWidget vocalizationPetModeSwitchWidget = this.widget;
+        View it = (View) obj;
+        switch (mode) {
+            case 0: {
+                int defaultValue = VocalizationPetModeSwitchWidget.DEFAULT_VALUE;
+                vocalizationPetModeSwitchWidget.setMode(true, true);
+                return unit;
+            }
+            default: {
+                int defaultValue = VocalizationPetModeSwitchWidget.DEFAULT_VALUE;
+                vocalizationPetModeSwitchWidget.setMode(false, true);
+                return unit;
+            }
+        }
+    }
+}

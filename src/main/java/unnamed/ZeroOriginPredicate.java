@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.window.sidecar.SidecarDisplayFeature;
+
+public final class ZeroOriginPredicate extends LambdaBase implements Function1 {
+    public static final ZeroOriginPredicate INSTANCE = new ZeroOriginPredicate(1);
+
+    public ZeroOriginPredicate(int i) {
+        super(i);
+    }
+
+    public final Boolean touchesLeftOrTopEdge(SidecarDisplayFeature sidecarDisplayFeature) {
+        SidecarDisplayFeature sidecarDisplayFeature2 = sidecarDisplayFeature;
+        // Throws NullPointerException for a null feature.
+        sidecarDisplayFeature2.getClass();
+        // Matches when the rect starts at x 0 or y 0, for example left 0 and top 500.
+        return Boolean.valueOf(sidecarDisplayFeature2.getRect().left == 0 || sidecarDisplayFeature2.getRect().top == 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return touchesLeftOrTopEdge((SidecarDisplayFeature) obj);
+    }
+}
