@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.square.ReportReasonOptionsFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 3 return the activity's view model store, 1 and 4 its creation extras, and any other

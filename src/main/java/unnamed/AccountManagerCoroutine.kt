@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.mine.AccountManagerFragment
+import kotlin.Unit
 
 class AccountManagerCoroutine(val fragment: AccountManagerFragment, val kind: Int) {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * 统一的 lambda 调用实现
  */
@@ -18,13 +20,13 @@ public final class ActionRunner implements Callable0 {
         switch (this.actionId) {
             case 0:
                 this.target.onBackPressed();
-                return gv4.a;
+                return Unit.INSTANCE;
             case 1:
                 this.target.cancelBackProgress();
-                return gv4.a;
+                return Unit.INSTANCE;
             default:
                 this.target.onBackPressed();
-                return gv4.a;
+                return Unit.INSTANCE;
         }
     }
 }

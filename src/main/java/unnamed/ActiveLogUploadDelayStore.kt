@@ -40,6 +40,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.Unit
 
 class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportAction,
     ValueTransform,

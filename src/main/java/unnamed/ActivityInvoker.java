@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.perception.PetInquiryIdentificationActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two activity callbacks, selected by {@code action}.

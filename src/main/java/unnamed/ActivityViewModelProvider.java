@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands the hosting activity's view-model store, creation extras or factory to the fragment, so

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.square.sell_center.SellCenterSameCityFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies activity-scoped view model parts for SellCenterSameCityFragment. Mode 0 gives the
  * store, 1 the creation extras, and any other value the factory.
  */
-public final class ActivityViewModelSource extends LambdaBase implements kq1 {
+public final class ActivityViewModelSource extends LambdaBase implements Function0 {
     public final int mode;
     public final SellCenterSameCityFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the host activity's ViewModelStore (kind 0), creation extras (kind 1) or provider
  * factory (other), so ViewModels are scoped to the activity.

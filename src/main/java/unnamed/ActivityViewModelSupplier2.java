@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every value comes from the host activity, not the fragment, so the view models are shared with
  * that activity. Indices 0, 3 and 6 give the store; 1, 4 and 7 give the creation extras; 2, 5 and
  * any other index give the factory.
  */
-public final class ActivityViewModelSupplier2 extends xf2 implements kq1 {
+public final class ActivityViewModelSupplier2 extends xf2 implements Function0 {
     public final int index;
     public final ViewModelHostFragment fragment;
 
@@ -24,23 +26,23 @@ public final class ActivityViewModelSupplier2 extends xf2 implements kq1 {
         Object obj = this.fragment;
         switch (i) {
             case 0:
-                return ((androidx.fragment.app.n) obj).requireActivity().getViewModelStore();
+                return ((androidx.fragment.app.Fragment) obj).requireActivity().getViewModelStore();
             case 1:
-                return ((androidx.fragment.app.n) obj).requireActivity().getDefaultViewModelCreationExtras();
+                return ((androidx.fragment.app.Fragment) obj).requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return ((androidx.fragment.app.n) obj).requireActivity().getDefaultViewModelProviderFactory();
+                return ((androidx.fragment.app.Fragment) obj).requireActivity().getDefaultViewModelProviderFactory();
             case 3:
-                return ((androidx.fragment.app.n) obj).requireActivity().getViewModelStore();
+                return ((androidx.fragment.app.Fragment) obj).requireActivity().getViewModelStore();
             case 4:
-                return ((androidx.fragment.app.n) obj).requireActivity().getDefaultViewModelCreationExtras();
+                return ((androidx.fragment.app.Fragment) obj).requireActivity().getDefaultViewModelCreationExtras();
             case 5:
-                return ((androidx.fragment.app.n) obj).requireActivity().getDefaultViewModelProviderFactory();
+                return ((androidx.fragment.app.Fragment) obj).requireActivity().getDefaultViewModelProviderFactory();
             case 6:
-                return ((androidx.fragment.app.n) obj).requireActivity().getViewModelStore();
+                return ((androidx.fragment.app.Fragment) obj).requireActivity().getViewModelStore();
             case 7:
-                return ((androidx.fragment.app.n) obj).requireActivity().getDefaultViewModelCreationExtras();
+                return ((androidx.fragment.app.Fragment) obj).requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return ((androidx.fragment.app.n) obj).requireActivity().getDefaultViewModelProviderFactory();
+                return ((androidx.fragment.app.Fragment) obj).requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

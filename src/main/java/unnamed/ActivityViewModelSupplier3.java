@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.StressReportFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityViewModelSupplier3 extends LambdaBase implements Function0 {
     public final int switching_field;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMenuFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityViewModelSupplier4 extends Lambda implements Function0 {
    public final int index;

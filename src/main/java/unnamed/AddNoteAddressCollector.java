@@ -3,6 +3,9 @@ package unnamed;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentAddNoteBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects the chosen share-address text into the add-note screen.

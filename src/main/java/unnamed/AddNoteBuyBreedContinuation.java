@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for collectBuyBreed; resuming re-enters it with this object so it continues at the
@@ -11,7 +12,7 @@ public final class AddNoteBuyBreedContinuation extends wo0 {
     public Object result;
     public final AddNoteFragment fragment;
 
-    public AddNoteBuyBreedContinuation(AddNoteFragment addNoteFragment, vo0 continuation) {
+    public AddNoteBuyBreedContinuation(AddNoteFragment addNoteFragment, Continuation continuation) {
         super(continuation);
         this.fragment = addNoteFragment;
     }

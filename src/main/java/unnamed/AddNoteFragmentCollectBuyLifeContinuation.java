@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
+import kotlin.coroutines.Continuation;
 
 public final class AddNoteFragmentCollectBuyLifeContinuation extends ResumableContinuation2 {
     public final AddNoteFragment this$0;

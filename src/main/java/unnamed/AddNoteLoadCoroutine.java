@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One suspend lambda with two bodies chosen by tag. Tag 0 starts twenty collectors for the
  * fragment; any other tag starts two.
  */
-public final class AddNoteLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AddNoteLoadCoroutine extends SuspendLambda implements Function2 {
    public final int tag;
    public Object scope;
    public final AddNoteFragment fragment;

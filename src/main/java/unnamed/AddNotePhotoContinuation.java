@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
+import kotlin.coroutines.Continuation;
 
 // Coroutine: collectPhotoListStatus
 public final class AddNotePhotoContinuation extends ResumableContinuation2 {

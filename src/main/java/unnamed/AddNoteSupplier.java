@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.square.AddNoteActivity;
+import kotlin.jvm.functions.Function0;
 
 public final class AddNoteSupplier implements Function0 {
     public final AddNoteActivity activity;

@@ -3,6 +3,9 @@ package unnamed;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentAddNoteVideoBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects the chosen breed pair into the video note screen. Only the first element of the pair is

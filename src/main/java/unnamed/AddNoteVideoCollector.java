@@ -8,6 +8,9 @@ import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentAddNoteVideoBinding;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects the add-note-video UI state flows and mirrors each value into the fragment's views.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body with two variants. Kind 0 starts the main set of collectors for the video note

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The index is fixed at construction and picks which lazy value to produce. Indexes 0 and 1 are
  * explicit and any other index yields the default value.
  */
-public final class AddNoteVideoFragmentSupplier implements kq1 {
+public final class AddNoteVideoFragmentSupplier implements Function0 {
    public final int index;
    public final AddNoteVideoFragment fragment;
 

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One watcher per field: kind 0 health, 1 sell, 2 buy, any other value share. Only

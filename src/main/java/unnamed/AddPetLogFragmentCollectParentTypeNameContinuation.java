@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment;
+import kotlin.coroutines.Continuation;
 
 public final class AddPetLogFragmentCollectParentTypeNameContinuation extends ResumableContinuation2 {
     public final AddPetLogFragment this$0;

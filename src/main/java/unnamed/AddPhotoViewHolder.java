@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.databinding.WidgetFromAddPhotoBinding;
+import kotlin.jvm.functions.Function1;
 
-public final class AddPhotoViewHolder extends androidx.recyclerview.widget.m {
+public final class AddPhotoViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final WidgetFromAddPhotoBinding binding;
 
-    public final mq1 onTakePhoto;
+    public final Function1 onTakePhoto;
 
-    public final mq1 onPickAlbum;
+    public final Function1 onPickAlbum;
 
-    public final mq1 onDismiss;
+    public final Function1 onDismiss;
 
     /**
      * Row that offers taking a photo, picking from the album, or dismissing; each action is a

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.address_search.AddressSearchFragment;
+import kotlin.coroutines.Continuation;
 
 public final class AddressSearchContinuation extends ResumableContinuation2 {
     public Object result;
     public int label;
     public final AddressSearchFragment fragment;
 
-    public AddressSearchContinuation(AddressSearchFragment addressSearchFragment, vo0 continuation) {
+    public AddressSearchContinuation(AddressSearchFragment addressSearchFragment, Continuation continuation) {
         super(continuation);
         this.fragment = addressSearchFragment;
     }

@@ -5,6 +5,9 @@ import android.view.View;
 import com.valrera.petpal.ui_feature.square.address_search.AddressSearchFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector whose type picks which part of the address search screen an emitted value

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.ui_feature.square.databinding.ItemAddressSearchBinding;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Not final, so it can be subclassed. It keeps the binding and click listener and has no bind
@@ -11,9 +12,9 @@ import com.valrera.petpal.ui_feature.square.databinding.ItemAddressSearchBinding
 public class AddressSearchViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemAddressSearchBinding binding;
-    public final SuspendFunction2 clickListener;
+    public final Function2 clickListener;
 
-    public AddressSearchViewHolder(ItemAddressSearchBinding binding, SuspendFunction2 clickListener) {
+    public AddressSearchViewHolder(ItemAddressSearchBinding binding, Function2 clickListener) {
         super(binding.getRoot());
         this.binding = binding;
         this.clickListener = clickListener;

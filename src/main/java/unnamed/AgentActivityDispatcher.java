@@ -1,36 +1,46 @@
 package unnamed;
 
 import com.valrera.petpal.activity.agent.AgentActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 relays to listener 16, 1 to listener 63, anything else to listener 64.
+ * The index is fixed at construction and picks one of nineteen activity actions. Index 18 and any
+ * out-of-range value fall through to the chat history fragment.
  */
-public final class AgentActivityDispatcher implements Function4 {
-    public final int kind;
-    public final AgentActivity activity;
+public final class AgentActivityDispatcher implements Function0 {
+   public final int index;
+   public final AgentActivity activity;
 
-    public AgentActivityDispatcher(AgentActivity activity, int kind) {
-        this.kind = kind;
-        this.activity = activity;
-    }
+   public AgentActivityDispatcher(AgentActivity activity, int index) {
+      super();
+      this.index = index;
+      this.activity = activity;
+   }
 
-    @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3) {
-        int kind = this.kind;
-        AgentActivity activity = this.activity;
-        // The first three arguments must be Integers and the last a String. A null Integer throws
-        // NullPointerException at intValue.
-        Integer arg0Int = (Integer) arg0;
-        Integer arg1Int = (Integer) arg1;
-        Integer arg2Int = (Integer) arg2;
-        String arg3Str = (String) arg3;
-        switch (kind) {
-            case 0:
-                return AgentActivity.relayFragmentListener16(activity, arg0Int.intValue(), arg1Int.intValue(), arg2Int.intValue(), arg3Str);
-            case 1:
-                return AgentActivity.relayFragmentListener63(activity, arg0Int.intValue(), arg1Int.intValue(), arg2Int.intValue(), arg3Str);
-            default:
-                return AgentActivity.relayFragmentListener64(activity, arg0Int.intValue(), arg1Int.intValue(), arg2Int.intValue(), arg3Str);
-        }
-    }
+   @Override
+   public final Object invoke() {
+      // The case numbers must keep matching the indexes used wherever this dispatcher is built.
+      // Renumbering a case silently routes callers to a different action.
+      return switch (this.index) {
+         case 0 -> AgentActivity.dispatchStopAgentInput(this.activity);
+         case 1 -> AgentActivity.relayFragmentListener6(this.activity);
+         case 2 -> AgentActivity.relayFragmentListener35(this.activity);
+         case 3 -> AgentActivity.invokeAgentAction(this.activity);
+         case 4 -> AgentActivity.invokeAgentRefresh(this.activity);
+         case 5 -> AgentActivity.relayFragmentListener38(this.activity);
+         case 6 -> AgentActivity.dispatchCancelVoice(this.activity);
+         case 7 -> AgentActivity.relayFragmentListener40(this.activity);
+         case 8 -> AgentActivity.forwardStressExitConfirm(this.activity);
+         case 9 -> AgentActivity.dispatchStartChat(this.activity);
+         case 10 -> AgentActivity.relayFragmentListener46(this.activity);
+         case 11 -> AgentActivity.onNewChatClick(this.activity);
+         case 12 -> AgentActivity.dispatchMedicalRecordUploadTrack553(this.activity);
+         case 13 -> AgentActivity.dispatchMedicalRecordUploadTrack554(this.activity);
+         case 14 -> AgentActivity.onDrawerClosed(this.activity);
+         case 15 -> AgentActivity.onAgentFragmentReady(this.activity);
+         case 16 -> AgentActivity.relayFragmentListener8(this.activity);
+         case 17 -> AgentActivity.forwardRefresh(this.activity);
+         default -> AgentActivity.provideChatHistoryFragment(this.activity);
+      };
+   }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class AgentFragmentCall implements kq1 {
+public final class AgentFragmentCall implements Function0 {
     public final int index;
     public final AgentFragment fragment;
 

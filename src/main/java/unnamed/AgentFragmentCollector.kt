@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Each ...Case function here only forwards to the same-named collector without the Case suffix. It

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.coroutines.Continuation;
 
 public final class AgentFragmentContinuation extends ResumableContinuation2 {
     public int label;

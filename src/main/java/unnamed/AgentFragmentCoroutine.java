@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Starts groups of AgentFragmentCollector coroutines in the given scope. Case 0 launches the main
  * set, and any other case launches 26 and 27.
  */
-public final class AgentFragmentCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AgentFragmentCoroutine extends SuspendLambda implements Function2 {
     public final AgentFragment fragment;
     public Object scope;
     public final int caseIndex;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.valrera.petpal.core.entity.upload.PdfUploadItemUIEntity;
 import com.valrera.petpal.core.entity.upload.PhotoUploadItemUIEntity;
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serves many AgentFragment callbacks. The index fixed at construction picks which

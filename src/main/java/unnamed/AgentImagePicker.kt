@@ -2,6 +2,7 @@ package unnamed
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 class AgentImagePicker(
     private val fragment: AgentFragment,

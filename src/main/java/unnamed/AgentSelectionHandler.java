@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.activity.agent.AgentActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * A two-argument callback tied to one adapter position. classId selects the target: 0 is an
  * AgentActivity, 1 a ChatAppointCardViewHolder, and any other id a ChatAppointViewHolder.
  */
-public final class AgentSelectionHandler implements SuspendFunction2 {
+public final class AgentSelectionHandler implements Function2 {
     public final int classId;
     public final Object this$0;
     public final int $position;

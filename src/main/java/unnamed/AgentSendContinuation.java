@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.coroutines.Continuation;
 
 public final class AgentSendContinuation extends ResumableContinuation2 {
     public final AgentFragment fragment;
     public int label;
     public Object result;
 
-    public AgentSendContinuation(AgentFragment fragment, vo0 completion) {
+    public AgentSendContinuation(AgentFragment fragment, Continuation completion) {
         super(completion);
         this.fragment = fragment;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.service.AppInitService;
+import kotlin.coroutines.Continuation;
 
 public final class AppInitContinuation extends wo0 {
     public final AppInitService service;
     public Object result;
     public int label;
 
-    public AppInitContinuation(AppInitService appInitService, vo0 continuation) {
+    public AppInitContinuation(AppInitService appInitService, Continuation continuation) {
         super(continuation);
         this.service = appInitService;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.service.AppInitService;
+import kotlin.coroutines.Continuation;
 
 public final class AppInitContinuation2 extends ResumableContinuation2 {
     public Object result;

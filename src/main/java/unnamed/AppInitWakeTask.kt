@@ -4,6 +4,7 @@ import com.valrera.petpal.service.AppInitService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlin.Unit
 
 class AppInitWakeTask(private val service: AppInitService, private val caseIndex: Int) {
 

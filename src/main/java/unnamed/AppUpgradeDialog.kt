@@ -10,6 +10,7 @@ import com.valrera.petpal.activity.updateapp.AppUpgradeActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogAppUpgradeBinding
+import kotlin.Unit
 
 class AppUpgradeDialog(
     activity: AppUpgradeActivity,

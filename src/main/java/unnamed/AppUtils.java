@@ -42,6 +42,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Static helpers for futures, views, screen metrics and key material. Subclasses only supply the

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds view models from an Application, taken from the constructor if one was given and
@@ -26,11 +27,11 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
      * Only BaseFeatureHost subclasses are built through a public constructor taking Application.
      * Other classes go to the superclass. Any reflection failure is reported and null is returned.
      */
-    public final BaseViewModel createViewModel(Class modelClass, Application application) {
-        BaseViewModel viewModel;
+    public final ViewModel createViewModel(Class modelClass, Application application) {
+        ViewModel viewModel;
         if (BaseFeatureHost.class.isAssignableFrom(modelClass)) {
             try {
-                viewModel = (BaseViewModel) modelClass.getConstructor(Application.class).newInstance(application);
+                viewModel = (ViewModel) modelClass.getConstructor(Application.class).newInstance(application);
             } catch (InstantiationException instantiationException) {
                 AppLogger.reportFailure("Cannot create an instance of ", (Object) modelClass, (Throwable) instantiationException);
                 return null;
@@ -51,7 +52,7 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass, ViewModelExtras creationExtras) {
+    public final ViewModel create(Class modelClass, ViewModelExtras creationExtras) {
         modelClass.getClass();
         creationExtras.getClass();
         // An application given at construction takes precedence over anything in the extras.
@@ -75,7 +76,7 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
      * This overload needs the constructor application and returns null without one.
      */
     @Override
-    public final BaseViewModel create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         modelClass.getClass();
         Application application = this.application;
         if (application != null) {

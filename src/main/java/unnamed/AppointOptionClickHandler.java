@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.agent.ChatAppointOptionUIEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AppointOptionClickHandler implements ar1 {
+public final class AppointOptionClickHandler implements Function2 {
     public final int classId;
     public final ChatAppointOptionAdapter owner;
 
@@ -24,7 +26,7 @@ public final class AppointOptionClickHandler implements ar1 {
                 } else {
                     this.owner.clickListener.invoke(index, optionText);
                 }
-                return gv4.a;
+                return Unit.INSTANCE;
             default:
                 int intValue2 = index;
                 String optionText2 = (String) text;
@@ -34,7 +36,7 @@ public final class AppointOptionClickHandler implements ar1 {
                 } else {
                     this.owner.clickListener.invoke(index, optionText2);
                 }
-                return gv4.a;
+                return Unit.INSTANCE;
         }
     }
 }

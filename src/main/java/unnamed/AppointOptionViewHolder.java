@@ -6,7 +6,7 @@ import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointOptionBind
  * Holds the appointment option row's binding and click handler; the binding's root view becomes
  * the item view.
  */
-public final class AppointOptionViewHolder extends androidx.recyclerview.widget.m {
+public final class AppointOptionViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final AppointOptionClickHandler listener;
 

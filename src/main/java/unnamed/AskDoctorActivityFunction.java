@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.valrera.petpal.activity.message.petai.AskDoctorActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 returns the result of the switch-pet handler. Any other index returns the result of the
  * inquiry-record handler.
  */
-public final class AskDoctorActivityFunction implements kq1 {
+public final class AskDoctorActivityFunction implements Function0 {
     public final int index;
     public final AskDoctorActivity activity;
 

@@ -6,6 +6,7 @@ import com.valrera.petpal.core.entity.audio.AudioTextResultEntity;
 import com.valrera.petpal.usercase.Audio2TextViewModel;
 
 import java.io.File;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * 语音识别回调适配器

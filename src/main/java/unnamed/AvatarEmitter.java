@@ -3,6 +3,8 @@ package unnamed;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment;
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetInfoBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Collects avatar URLs and either loads one into the fragment or shows the default picture.
@@ -15,7 +17,7 @@ public final class AvatarEmitter implements gl1 {
     }
 
     @Override
-    public final Object emit(Object value, vo0 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         String url = (String) value;
         // When ck4.V accepts the URL, the default drawable is shown and nothing is loaded.
         if (ck4.V(url)) {
@@ -30,6 +32,6 @@ public final class AvatarEmitter implements gl1 {
         } else {
             this.fragment.loadAvatarImage(url);
         }
-        return gv4.a;
+        return Unit.INSTANCE;
     }
 }

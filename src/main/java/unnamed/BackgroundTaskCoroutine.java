@@ -6,12 +6,15 @@ import android.content.pm.PackageManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One class holds two coroutine bodies, chosen by variant. Variant 0 checks whether either of two
  * package names is installed. Variant 1 refreshes the cached mascot GIF list.
  */
-public final class BackgroundTaskCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final Context context;
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Intent;
 
 import com.valrera.petpal.activity.Base52RouteActivity;
+import kotlin.jvm.functions.Function1;
 
-public final class Base52RouteLauncher implements mq1 {
+public final class Base52RouteLauncher implements Function1 {
     public final int kind;
     public final String conversationId;
     public final String jumpFrom;

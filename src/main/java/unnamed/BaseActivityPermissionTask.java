@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valrera.petpal.activity.Base22PermissionActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument task that runs one of two microphone permission steps by index, handing both the

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own and adds nothing to its superclass.
  */
-public final class BaseFragment extends androidx.fragment.app.x {
+public final class BaseFragment extends androidx.fragment.app.FragmentManager {
 }

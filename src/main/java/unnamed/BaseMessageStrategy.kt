@@ -22,6 +22,7 @@ import com.valrera.petpal.ui_feature.message.R
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageLeftBinding
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageRightBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * 基础消息策略抽象类

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // Runs one of the fragment's collectors, selected by mode.
 class BasicListBottomSheetCollector(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.mine.BenefitHistoryFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's ViewModel store, extras and factory, so the ViewModels are

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.benefit.BenefitPackageActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click actions for the benefit package screen. Kind 0 is back, 1 history, 2 generate, and any

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.mine.BenefitPackageFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for BenefitPackageFragment. Kinds 0 to 2 pick the first three handlers, and any

@@ -12,6 +12,9 @@ import com.hyphenate.chat.EMMessage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Five coroutine bodies share this class, chosen by caseIndex: 0 removes a stored selection, 1
@@ -19,7 +22,7 @@ import java.util.Map;
  * (default) runs work against an account database. The meaning of arg1, arg2, arg3 and input
  * depends on the case.
  */
-public final class BindCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BindCoroutine extends SuspendLambda implements Function2 {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.message.MsgMainIdBindContextEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps bindHxMessageId's locals (context, ids, lock, index) across suspensions.

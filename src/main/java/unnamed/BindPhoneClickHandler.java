@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.user.BindPhoneFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the bind-phone screen. Kind 0 sends the verification code, and every other
  * kind confirms. The argument must be a View.
  */
-public final class BindPhoneClickHandler implements UnaryFunction {
+public final class BindPhoneClickHandler implements Function1 {
     public final int kind;
     public final BindPhoneFragment fragment;
 

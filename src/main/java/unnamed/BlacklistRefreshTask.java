@@ -2,6 +2,10 @@ package unnamed;
 
 import com.valrera.petpal.ui_feature.mine.BlacklistFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentBlacklistBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body for the blacklist's pull gestures. switchingField 0 handles refresh, and any

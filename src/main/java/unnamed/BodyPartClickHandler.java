@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a fixed index to one body part; index 5 and every value outside 0 to 4 fall to the default
  * branch.
  */
-public final class BodyPartClickHandler implements UnaryFunction {
+public final class BodyPartClickHandler implements Function1 {
 
     public final int index;
 

@@ -7,6 +7,9 @@ import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentInqu
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects fragment flows. Variant 0 expects a List of PhotoBodyPortUiEntity, and any other id

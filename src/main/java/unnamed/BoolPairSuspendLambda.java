@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Suspend lambda over two booleans. The id picks the body, and every id shown gives the same
  * result: a Pair2 holding first and second, in that order.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
+import kotlin.coroutines.Continuation;
 
 public final class BottomBarHeightContinuation extends ResumableContinuation2 {
     public Object result;

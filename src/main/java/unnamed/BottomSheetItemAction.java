@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class BottomSheetItemAction implements Function1 {
 

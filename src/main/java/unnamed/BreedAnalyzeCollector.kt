@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.perception.breed.BreedAnalyzeFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // index selects which of the fragment's coroutine tasks runs
 class BreedAnalyzeCollector(val fragment: BreedAnalyzeFragment, val index: Int) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.perception.breed.BreedAnalyzeFragment;
+import kotlin.coroutines.Continuation;
 
 public final class BreedAnalyzeFragmentContinuation extends ResumableContinuation2 {
     public Object result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.perception.BreedAnalyzeActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $id picks one factory: 0 gives the binding, 1 the view model and 2 the result adapter. Every

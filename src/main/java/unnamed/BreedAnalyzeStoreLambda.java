@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.perception.breed.BreedAnalyzeFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies activity-scoped view model pieces: 0 and 3 give the store, 1 and 4 the creation extras,

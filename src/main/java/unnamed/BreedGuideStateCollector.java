@@ -4,6 +4,9 @@ import com.valrera.perception.breed.BreedRecognitionType;
 import com.valrera.perception.breed.BreedShootingGuideFragment;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentBreedShootingGuideBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects recognition types and switches the guide photo and hint text that the fragment shows.

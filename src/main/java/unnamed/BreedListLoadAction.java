@@ -1,23 +1,26 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.BreedListViewFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspending block with two variants: kind 0 fills the list with cat breeds, any other kind with
  * dog breeds.
  */
-public final class BreedListLoadAction extends dm4 implements ar1 {
+public final class BreedListLoadAction extends dm4 implements Function2 {
     public final int kind;
     public final BreedListViewFragment fragment;
 
-    public BreedListLoadAction(BreedListViewFragment breedListViewFragment, vo0 continuation, int i) {
+    public BreedListLoadAction(BreedListViewFragment breedListViewFragment, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.fragment = breedListViewFragment;
     }
 
     @Override
-    public final vo0 create(Object obj, vo0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // The copy keeps this kind so it runs the same branch; the obj argument is not
@@ -34,12 +37,12 @@ public final class BreedListLoadAction extends dm4 implements ar1 {
             case 0:
                 // The int argument is only boxed for create; its value never reaches the adapter.
                 int intValue = ((Number) obj).intValue();
-                ((BreedListLoadAction) create(Integer.valueOf(intValue), (vo0) obj2)).invokeSuspend(gv4.a);
-                return gv4.a;
+                ((BreedListLoadAction) create(Integer.valueOf(intValue), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
-                ((BreedListLoadAction) create(Integer.valueOf(intValue2), (vo0) obj2)).invokeSuspend(gv4.a);
-                return gv4.a;
+                ((BreedListLoadAction) create(Integer.valueOf(intValue2), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -52,7 +55,7 @@ public final class BreedListLoadAction extends dm4 implements ar1 {
                 BreedListAdapter breedListAdapter = this.fragment.mainListAdapter;
                 if (breedListAdapter != null) {
                     breedListAdapter.submitBreeds(this.fragment.getBreedViewModel().getCatBreeds(), this.fragment.getBreedViewModel().getCatPopularBreeds());
-                    return gv4.a;
+                    return Unit.INSTANCE;
                 }
                 // mainListAdapter must be set before this runs; with it null, the throw null ends
                 // in an exception.
@@ -64,7 +67,7 @@ public final class BreedListLoadAction extends dm4 implements ar1 {
                 BreedListAdapter breedListAdapter2 = this.fragment.mainListAdapter;
                 if (breedListAdapter2 != null) {
                     breedListAdapter2.submitBreeds(this.fragment.getBreedViewModel().getDogBreeds(), this.fragment.getBreedViewModel().getDogPopularBreeds());
-                    return gv4.a;
+                    return Unit.INSTANCE;
                 }
                 xz1.M("mainListAdapter");
                 throw null;

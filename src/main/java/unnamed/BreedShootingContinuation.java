@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.perception.breed.BreedShootingOtherInfoFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended frame for collectBottombarHeight, holding the resumed result.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valrera.perception.breed.BreedShootingGuideFragment
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 internal suspend fun BreedShootingGuideFragment.applyTopSpaceHeight() {
     getSystemStateViewModel().setListener4ViewHeightTop(binding.top)

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.valrera.perception.breed.BreedShootingOtherInfoFragment;
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentBreedShootingOtherInfoBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes each emitted value to one view of the fragment. The kind is fixed at construction, so

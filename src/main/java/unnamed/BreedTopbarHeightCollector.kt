@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.perception.breed.BreedIdentificationFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // The index selects which of the fragment's collectors this task runs.
 class BreedTopbarHeightCollector(

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastLifecycleConfig;
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastWidget;
 import com.valrera.petpal.ui_feature.widget.FloatingBubblesView;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Variant 0 removes one bubble image; any other variant is the toast animation watchdog. The

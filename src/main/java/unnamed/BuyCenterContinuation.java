@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.buy_center.BuyCenterEnterFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended frame for collectFilterUiData, holding the resumed result.

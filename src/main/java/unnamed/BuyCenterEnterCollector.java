@@ -5,6 +5,9 @@ import android.view.View;
 import com.valrera.petpal.core.entity.square.BuyEnterFilterUiEntity;
 import com.valrera.petpal.ui_feature.square.buy_center.BuyCenterEnterFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentBuyCenterBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes each emitted value to one part of the fragment. The kind is fixed at construction, so

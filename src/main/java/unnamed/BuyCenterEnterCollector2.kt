@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.buy_center.BuyCenterEnterFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // index selects which of the fragment's coroutine tasks runs
 class BuyCenterEnterCollector2(val fragment: BuyCenterEnterFragment, val index: Int) : suspend (CoroutineScope) -> Unit {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.core.entity.square.SearchParentUiEntity;
 import com.valrera.petpal.ui_feature.square.buy_center.BuyCenterEnterFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves six fragment callbacks, chosen by mode. Modes 0 to 4 take the clicked View, and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.buy_center.BuyCenterAllFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands the host activity's ViewModel store, creation extras or factory to the fragment, so it

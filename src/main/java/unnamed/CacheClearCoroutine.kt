@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class CacheClearCoroutine(
     private val variant: Int,
     private val self: MessageRepositoryImpl,

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import androidx.lifecycle.ViewModel;
 
-public final class CachedEntryMap extends BaseViewModel {
+public final class CachedEntryMap extends ViewModel {
     /**
      * Created empty for each instance. Iteration follows insertion order.
      */

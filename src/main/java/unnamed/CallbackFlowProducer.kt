@@ -4,6 +4,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlin.coroutines.CoroutineContext
+import kotlin.Unit
 
 /**
  * A ChannelFlow that runs block in the producer scope. The block must close the channel, usually

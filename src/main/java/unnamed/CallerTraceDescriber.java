@@ -6,6 +6,7 @@ import com.valrera.petpal.activity.AppTopActivityHolder;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.Sequence;
 
 public final class CallerTraceDescriber {
     public static final List IGNORED_STACK_PREFIXES = CollectionsHelper.asList(new String[]{

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle.State;
 
 /**
  * Ties a use-case adapter to the activity lifecycle. The adapter attaches on start and detaches on
@@ -147,7 +149,7 @@ public final class CameraLifecycleObserver implements LifecycleObserver, CameraH
             if (isStopped) {
                 isStopped = false;
                 Lifecycle lifecycle = (Lifecycle) activity.getLifecycle();
-                boolean isResumed = lifecycle.state.compareTo(LifecycleState.STARTED) >= 0;
+                boolean isResumed = lifecycle.state.compareTo(State.STARTED) >= 0;
                 if (isResumed) {
                     onStart(activity);
                 }
@@ -167,7 +169,7 @@ public final class CameraLifecycleObserver implements LifecycleObserver, CameraH
         this.activity = activity;
         this.cameraUseCases = cameraUseCases;
         Lifecycle lifecycle = (Lifecycle) activity.getLifecycle();
-        boolean isResumed = lifecycle.state.compareTo(LifecycleState.STARTED) >= 0;
+        boolean isResumed = lifecycle.state.compareTo(State.STARTED) >= 0;
         if (isResumed) {
             cameraUseCases.attach();
         } else {

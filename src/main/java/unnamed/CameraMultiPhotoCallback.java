@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petcamera.CameraMultiPhotoActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kinds 0 to 2 expect a View, and any other kind expects a BackPressHandler.
  */
-public final class CameraMultiPhotoCallback implements UnaryFunction {
+public final class CameraMultiPhotoCallback implements Function1 {
 
     public final int kind;
     public final CameraMultiPhotoActivity activity;

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.luck.picture.lib.R
 import com.luck.picture.lib.databinding.PsDialogCameraSelectionDiscardBinding
+import kotlin.Unit
 
 /**
  * Discard only runs the callback and leaves dismissal to it. Continue only dismisses. Back and

@@ -8,6 +8,7 @@ import com.valrera.petpal.activity.Base22PermissionActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogCameraAndStoragePermissionBinding
+import kotlin.Unit
 
 /**
  * 拍照及存储的权限申请对话框

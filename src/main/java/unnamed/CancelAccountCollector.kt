@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valrera.petpal.ui_feature.mine.CancelAccountFragment
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 internal suspend fun CancelAccountFragment.collectCheckRule() {
     // Each value from isCheckRule() goes to one CancelAccountEmitter bound to this fragment; this

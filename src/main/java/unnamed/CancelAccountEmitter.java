@@ -3,6 +3,8 @@ package unnamed;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.mine.CancelAccountFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentLogoutAccountBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class CancelAccountEmitter implements gl1 {
    public final CancelAccountFragment fragment;
@@ -16,7 +18,7 @@ public final class CancelAccountEmitter implements gl1 {
     * reports this and then throws rather than skipping the update.
     */
    @Override
-   public final Object emit(Object value, vo0 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       boolean selected = (Boolean)value;
       FragmentLogoutAccountBinding binding = this.fragment.binding;
       if (binding == null) {
@@ -28,6 +30,6 @@ public final class CancelAccountEmitter implements gl1 {
          .setImageResource(
             selected ? R.drawable.style01_selected : R.drawable.style02_unselected
          );
-      return gv4.a;
+      return Unit.INSTANCE;
    }
 }

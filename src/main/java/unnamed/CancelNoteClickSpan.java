@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.mine.CancelAccountFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class CancelNoteClickSpan extends ClickableSpan {
     public final CancelAccountFragment this$0;

@@ -22,6 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
+import kotlin.Unit
 
 /**
  * Runs one of several suspend actions picked by caseIndex. captured must have the type that case

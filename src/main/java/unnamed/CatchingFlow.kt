@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Unit
 
 class CatchingFlow<T>(
     @JvmField val upstream: FlowCollectWrapper<T>,

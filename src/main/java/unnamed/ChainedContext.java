@@ -3,6 +3,8 @@ package unnamed;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One link of an immutable chain: a single element plus the rest. The innermost rest is expected
@@ -59,7 +61,7 @@ public final class ChainedContext implements OperatorChain, Serializable {
     }
 
     @Override // unnamed.OperatorChain
-    public final Object execute(Object obj, SuspendFunction2 suspendFunction2) {
+    public final Object execute(Object obj, Function2 suspendFunction2) {
         // The rest is folded first, so this link's element is applied last.
         return suspendFunction2.invoke(this.rest.execute(obj, suspendFunction2), this.element);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.activity.message.core.Chat10Activity;
 import com.valrera.petpal.core.entity.huanxinmsg.Msg10UserCardUIEntity;
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the Chat10Activity forwarder, and the argument's type depends on kind. Kinds 0, 1 and

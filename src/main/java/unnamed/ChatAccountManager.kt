@@ -25,6 +25,7 @@ import com.valrera.petpal.core.entity.message.RequestQueryGroupListNetEntity
 import com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity
 import com.valrera.petpal.core.entity.user.UserQueryInfoResponseNetEntity
 import com.valrera.petpal.os.fast.retryUntilSuccess
+import kotlin.Unit
 
 class ChatAccountManager(
     val context: Context,

@@ -48,6 +48,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.UUID
 import kotlin.coroutines.resume
+import kotlin.Unit
 
 class ChatActionImpl(
     private val chatHistoryContinuityRepository: IChatHistoryContinuityRepository,

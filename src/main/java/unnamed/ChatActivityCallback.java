@@ -4,12 +4,13 @@ import com.valrera.petpal.activity.message.core.Chat10Activity;
 import com.valrera.petpal.core.entity.huanxinmsg.Msg12ImageUIEntity;
 import com.valrera.petpal.core.entity.huanxinmsg.Msg15FileUIEntity;
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument handler forwarding to Chat10Activity by kind. Argument types must match the casts
  * in the chosen case, or a ClassCastException follows.
  */
-public final class ChatActivityCallback implements SuspendFunction2 {
+public final class ChatActivityCallback implements Function2 {
     public final Chat10Activity activity;
     public final int kind;
 

@@ -12,6 +12,7 @@ import com.valrera.petpal.core.entity.agent.ChatAppointChildItemUIEntity
 import com.valrera.petpal.core.entity.agent.ChatAppointOptionUIEntity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointSubCardBinding
+import kotlin.Unit
 
 class ChatAppointCardAdapter(
     private val planType: Int,

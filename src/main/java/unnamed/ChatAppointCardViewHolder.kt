@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrera.petpal.core.entity.agent.ChatAppointChildItemUIEntity
 import com.valrera.petpal.core.entity.agent.ChatAppointOptionUIEntity
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointSubCardBinding
+import kotlin.jvm.functions.Function2 as SuspendFunction2
 
 class ChatAppointCardViewHolder(
     private val binding: ItemChatAppointSubCardBinding,

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.agent.ChatAppointChildItemUIEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler that pages the owner's option list forward and rebinds the card at the same
  * position and expanded state.
  */
-public final class ChatAppointChildClickAction implements mq1 {
+public final class ChatAppointChildClickAction implements Function1 {
 
     public final ChatAppointCardViewHolder owner;
 
@@ -41,7 +43,7 @@ public final class ChatAppointChildClickAction implements mq1 {
             // % 7 = 2.
             owner.bindCard(entity, position, expanded);
         }
-        return gv4.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.core.entity.agent.ChatAppointChildItemUIEntity;
 import com.valrera.petpal.core.entity.agent.ChatAppointOptionUIEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One click handler for five chat holder types. The mode picks the case, and the holder and item
  * passed in must match it or the casts throw.
  */
-public final class ChatAppointClickAction implements mq1 {
+public final class ChatAppointClickAction implements Function1 {
     public final int mode;
     public final int position;
     public final Object item;
@@ -30,7 +32,7 @@ public final class ChatAppointClickAction implements mq1 {
     @Override
     public final Object invoke(Object obj) {
         int i2 = this.mode;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.item;
         int i3 = this.position;
         // Position is the value captured when this action was built, not one read again on click.

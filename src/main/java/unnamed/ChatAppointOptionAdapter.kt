@@ -14,6 +14,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointOptionBinding
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointOptionVerticalBinding
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatMismatchAppointOptionBinding
+import kotlin.Unit
 
 /**
  * Chooses among three row layouts per item and passes each row's click content to the listeners.

@@ -7,6 +7,7 @@ import com.hyphenate.chat.EMCursorResult;
 import com.hyphenate.chat.EMSilentModeResult;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Resumes a waiting coroutine from a Hyphenate value callback. The kind decides what value it

@@ -3,6 +3,7 @@ package unnamed
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList2EditTextFragment
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // Forwards the edit text flows of the view model to the fragment:
 // mode 0 collects the append flow, any other mode the replace flow.

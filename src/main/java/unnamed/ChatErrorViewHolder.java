@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatErrorBinding;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatErrorViewHolder extends androidx.recyclerview.widget.m {
+public final class ChatErrorViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final Function1 retryListener;
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatGreetBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Greeting bubble whose markdown goes into binding.rvMarkdown. The listener is only stored; this
@@ -12,7 +13,7 @@ public final class ChatGreetViewHolder extends MarkdownViewHolder {
     @org.jetbrains.annotations.NotNull()
     public final ItemChatGreetBinding binding;
     @org.jetbrains.annotations.NotNull()
-    public final mq1 listener;
+    public final Function1 listener;
     @org.jetbrains.annotations.NotNull()
     public final String tag = "ChatGreetViewHolder";
     

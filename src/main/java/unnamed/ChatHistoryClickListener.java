@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.core.entity.agent.ChatHistoryUIEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 sends the entry id and the clicked view to viewModel. Any other kind sends only the id to

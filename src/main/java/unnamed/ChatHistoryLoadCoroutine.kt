@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valrera.petpal.core.entity.message.HxChatType
+import kotlin.Unit
 
 suspend fun emitFilledBatch(
     callback: suspend (List<ChatHistoryMessageBody>) -> Unit,

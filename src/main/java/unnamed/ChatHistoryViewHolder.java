@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatHistoryBinding;
 
-public final class ChatHistoryViewHolder extends androidx.recyclerview.widget.m {
+public final class ChatHistoryViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemChatHistoryBinding binding;
     public final HistoryCallbacks callbacks;
     public final HistoryViewModel viewModel;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList3TitleFragment;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList4InputAreaFragment;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serves seven click handlers, chosen by the action code. The argument is cast to

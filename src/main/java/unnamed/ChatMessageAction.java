@@ -4,6 +4,7 @@ import com.valrera.petpal.activity.Base61MoreOperationActivity;
 import com.valrera.petpal.core.domain.message.display.ChatMessageDisplayCoordinator;
 import com.valrera.petpal.core.entity.message.HxChatType;
 import com.valrera.petpal.core.entity.square.FeedDetailNetEntity;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatMessageAction implements Function0 {
 

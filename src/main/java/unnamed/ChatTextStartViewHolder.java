@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatTextStartBinding;
 
-public final class ChatTextStartViewHolder extends androidx.recyclerview.widget.m {
+public final class ChatTextStartViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public PreDrawTask preDrawListener;
     public final ItemChatTextStartBinding binding;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatVoiceBinding;
+import kotlin.jvm.functions.Function1;
 
 public final class ChatVoiceViewHolder extends RecyclerView.ViewHolder {
     public final ItemChatVoiceBinding binding;

@@ -3,13 +3,15 @@ package unnamed;
 import com.valrera.petpal.os.dialog.TopPopupWindow;
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastLifecycleConfig;
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastWidget;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 dismiss the popup, then resume the continuation with "create_group" or "camera".
  * Any other kind treats first as a toast config and second as its widget. Every path returns
  * gv4.a.
  */
-public final class ClickAction implements kq1 {
+public final class ClickAction implements Function0 {
     public final int kind;
 
     public final Object first;
@@ -25,7 +27,7 @@ public final class ClickAction implements kq1 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        gv4 defaultResult = gv4.a;
+        Unit defaultResult = Unit.INSTANCE;
         Object secondaryRef = this.second;
         Object primaryRef = this.first;
         switch (kind) {

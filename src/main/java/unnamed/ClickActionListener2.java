@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.ui_feature.business_widget.user.GroupJoinApplicationItemWidget;
 import com.valrera.petpal.ui_feature.business_widget.widget.TimePicker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cases 0 and 1 skip a null action. The default branch invokes action unchecked, so that kind

@@ -24,6 +24,7 @@ import com.valrera.petpal.ui_feature.square.NoteFragment;
 import com.valrera.petpal.ui_feature.widget.FloatingBubblesView;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves many views; classId picks the branch, and each branch casts owner and
@@ -44,7 +45,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 PetFileViewHolder petFileViewHolder = (PetFileViewHolder) owner;
                 TextPetFileUIEntity textPetFileUIEntity = (TextPetFileUIEntity) payload;
-                mq1 petSwitchListener = petFileViewHolder.petSwitchListener;
+                Function1 petSwitchListener = petFileViewHolder.petSwitchListener;
                 // The listener may be unset, in which case the click is silently ignored.
                 if (petSwitchListener != null) {
                     petSwitchListener.invoke(textPetFileUIEntity.getId());
@@ -55,7 +56,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 BaseBannerAdapter.a((BaseBannerAdapter) owner, (BaseViewHolder) payload, view);
                 return;
             case 2:
-                ((mq1) owner).invoke((PetBreedUiEntity) payload);
+                ((Function1) owner).invoke((PetBreedUiEntity) payload);
                 return;
             case 3:
                 BreedClickHandler breedClickHandler = (BreedClickHandler) owner;
@@ -72,7 +73,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CarouselItem carouselItem = (CarouselItem) payload;
                 ComponentDelegate componentDelegate = (ComponentDelegate) loadCallback2;
                 componentDelegate.getClass();
-                mq1 onBigImageListener = ((NoteFragment) componentDelegate.target).getNoteUIViewModel().getOnBigImageListener();
+                Function1 onBigImageListener = ((NoteFragment) componentDelegate.target).getNoteUIViewModel().getOnBigImageListener();
                 if (onBigImageListener != null) {
                     String imageUrl = carouselItem.imageUrl;
                     // A null image URL is passed on as an empty string, so the listener never
@@ -84,7 +85,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 7:
                 ThreeListViewHolder threeListViewHolder = (ThreeListViewHolder) owner;
                 ThreeListItem threeListItem = (ThreeListItem) payload;
-                mq1 itemListener = threeListViewHolder.listener;
+                Function1 itemListener = threeListViewHolder.listener;
                 if (itemListener != null) {
                     itemListener.invoke(threeListItem);
                     return;
@@ -97,7 +98,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // and never for a bubble already minimized, so repeated taps launch no second
                 // flight.
                 if ((bubblesView.allowsMultipleMinimize || bubblesView.minimizedViews.isEmpty()) && !bubblesView.minimizedViews.contains(bubbleView)) {
-                    mq1 tapListener = bubblesView.tapListener;
+                    Function1 tapListener = bubblesView.tapListener;
                     // With no tap listener the minimize always proceeds; a listener returning
                     // false cancels it.
                     if (tapListener != null ? ((Boolean) tapListener.invoke(bubbleView)).booleanValue() : true) {
@@ -213,7 +214,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 11:
                 PetMultiCheckBoxCard petMultiCheckBoxCard = (PetMultiCheckBoxCard) owner;
                 ChipItem chipItem = (ChipItem) payload;
-                mq1 chipClickListener = petMultiCheckBoxCard.onChipClickListener;
+                Function1 chipClickListener = petMultiCheckBoxCard.onChipClickListener;
                 if (chipClickListener != null) {
                     chipClickListener.invoke(chipItem);
                     return;
@@ -222,7 +223,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 12:
                 ThreeListClickHandler threeListClickHandler = (ThreeListClickHandler) owner;
                 ThreeListItem clickItem = (ThreeListItem) payload;
-                mq1 clickListener = threeListClickHandler.listener;
+                Function1 clickListener = threeListClickHandler.listener;
                 if (clickListener != null) {
                     clickListener.invoke(clickItem);
                     return;
@@ -238,14 +239,14 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 14:
                 ThreeListActionHandler threeListActionHandler = (ThreeListActionHandler) owner;
                 ThreeListItem actionItem = (ThreeListItem) payload;
-                mq1 actionListener = threeListActionHandler.listener;
+                Function1 actionListener = threeListActionHandler.listener;
                 if (actionListener != null) {
                     actionListener.invoke(actionItem);
                     return;
                 }
                 return;
             case 15:
-                ((mq1) owner).invoke(((TimePicker) payload).selectedDate);
+                ((Function1) owner).invoke(((TimePicker) payload).selectedDate);
                 return;
             default:
                 ((UserTagClickHandler) owner).listener.invoke((UserTagDetailUIEntity) payload);

@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor fixes kind. For kind 0, content holds the text view and handler holds the
@@ -19,7 +20,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     public final int kind;
 
-    public ClickableLinkSpan(String content, mq1 handler) {
+    public ClickableLinkSpan(String content, Function1 handler) {
         this.kind = 1;
         this.handler = handler;
         this.content = content;
@@ -44,7 +45,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 textView.c.startActivity(intent);
                 return;
         }
-        ((mq1)primaryRef).invoke((String)secondaryRef);
+        ((Function1)primaryRef).invoke((String)secondaryRef);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.business_widget.chip.CloseChipGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Mode 0 enters edit mode, 1 clears chips, 2 leaves edit mode, and any other mode reads the

@@ -20,6 +20,7 @@ import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentCmdBi
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
 
 /**
  * CMD消息类型策略
@@ -45,7 +46,7 @@ public final class CmdMessageTypeStrategy implements IMessageTypeStrategy {
      * 绑定数据
      */
     @Override
-    public final void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull MessageChatItemUiEntity item, @NonNull SuspendFunction2 suspendBlock, boolean showVoiceTranscription, @NonNull MessageClickCallbacks callbacks) {
+    public final void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull MessageChatItemUiEntity item, @NonNull Function2 suspendBlock, boolean showVoiceTranscription, @NonNull MessageClickCallbacks callbacks) {
         // Holders of any other type are ignored, so a view-type mismatch leaves the item unbound
         // instead of throwing.
         CmdViewHolder cmdHolder = holder instanceof CmdViewHolder ? (CmdViewHolder) holder : null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
+import kotlin.coroutines.Continuation;
 
 public final class CollectBuyBreedContinuation extends ResumableContinuation2 {
     public final AddNoteVideoFragment fragment;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation extends ResumableContinuation2 {
 
-    public StateHolder flowState;
+    public StateFlow flowState;
 
     public Object result;
     public int label;
     public final FlowCollectWrapper flow;
 
-    public CollectContinuation(FlowCollectWrapper flow, vo0 continuation) {
+    public CollectContinuation(FlowCollectWrapper flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
+import kotlin.coroutines.Continuation;
 
 public final class CollectEditBuyContinuation extends ResumableContinuation2 {
    public int label;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.search.SearchCenterEnterFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for collectFilterUiData; result holds the value it is resumed with, and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment;
+import kotlin.coroutines.Continuation;
 
 public final class CollectGroupDescriptionContinuation extends ContinuationImpl {
     public final GroupChatMoreFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.EditGroupInfoFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for the suspending collectGroupIntro, with result and label holding where it

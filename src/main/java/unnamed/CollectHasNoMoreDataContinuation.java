@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that carries the resumed result back into

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.search.SearchCenterEnterFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used when resuming SearchCenterEnterFragment.collectHasSearchResult; result holds

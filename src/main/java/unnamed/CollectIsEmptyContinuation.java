@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.CommentMessageListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for collectIsEmpty. invokeSuspend re-enters that method with this continuation.

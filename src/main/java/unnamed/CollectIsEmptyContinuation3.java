@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.LikeMessageListFragment;
+import kotlin.coroutines.Continuation;
 
 public final class CollectIsEmptyContinuation3 extends ResumableContinuation2 {
     public Object result;

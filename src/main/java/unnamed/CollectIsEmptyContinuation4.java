@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.core.FeedWaterFallFlowFragment;
+import kotlin.coroutines.Continuation;
 
 public final class CollectIsEmptyContinuation4 extends ContinuationImpl {
     public final FeedWaterFallFlowFragment fragment;

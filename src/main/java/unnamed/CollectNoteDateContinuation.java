@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps collectNoteDate's suspended state. label and result record where and with what value to
@@ -11,7 +12,7 @@ public final class CollectNoteDateContinuation extends ResumableContinuation2 {
     public final PetEncyclopediaFragment fragment;
     public Object result;
 
-    public CollectNoteDateContinuation(PetEncyclopediaFragment petEncyclopediaFragment, vo0 continuation) {
+    public CollectNoteDateContinuation(PetEncyclopediaFragment petEncyclopediaFragment, Continuation continuation) {
         super(continuation);
         this.fragment = petEncyclopediaFragment;
     }

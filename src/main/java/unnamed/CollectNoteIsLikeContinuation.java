@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for collectNoteIsLike. invokeSuspend re-enters that method with this

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for collectNoteTitle. invokeSuspend re-enters that method with this

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.ShareImageFragment;
+import kotlin.coroutines.Continuation;
 
 public final class CollectPetTagContinuation extends ResumableContinuation2 {
     public final ShareImageFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.InquiryReportFragment;
+import kotlin.coroutines.Continuation;
 
 public final class CollectReportListStatusContinuation extends ResumableContinuation2 {
     public final InquiryReportFragment fragment;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.coroutines.Continuation;
 
 public final class CollectScrollToPositionContinuation extends ResumableContinuation2 {
     public Object result;
     public int label;
     public final AgentFragment fragment;
 
-    public CollectScrollToPositionContinuation(AgentFragment agentFragment, vo0 continuation) {
+    public CollectScrollToPositionContinuation(AgentFragment agentFragment, Continuation continuation) {
         super(continuation);
         this.fragment = agentFragment;
     }

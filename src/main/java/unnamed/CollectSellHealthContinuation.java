@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for collectSellHealthInfoListState; result holds the value it is resumed

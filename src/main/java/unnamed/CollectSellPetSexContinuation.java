@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used when resuming AddNoteFragment.collectSellPetSex; result holds the resumed

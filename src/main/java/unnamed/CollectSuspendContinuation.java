@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 public final class CollectSuspendContinuation extends lc0 {
     @Override
     public final kc0 f(ms0 context, int i, g20 policy) {
@@ -7,17 +11,17 @@ public final class CollectSuspendContinuation extends lc0 {
     }
 
     @Override
-    public final Object h(gl1 collector, vo0 continuation) {
+    public final Object h(gl1 collector, Continuation continuation) {
         Object collect = d.collect(collector, continuation);
         // The suspension marker is passed through so the caller suspends; any completed result is
         // replaced by gv4.a.
         if (collect == xs0.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return gv4.a;
+        return Unit.INSTANCE;
     }
 
-    public CollectSuspendContinuation(el1 flow, ms0 context, int i, g20 policy) {
+    public CollectSuspendContinuation(Flow flow, ms0 context, int i, g20 policy) {
         super(flow, context, i, policy);
     }
 }

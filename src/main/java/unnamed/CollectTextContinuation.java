@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for AddPetLogFragment.collectText; it passes itself back in so the call resumes

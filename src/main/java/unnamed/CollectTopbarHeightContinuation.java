@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.user.privatetalk.PrivateTalkEnterFragment;
+import kotlin.coroutines.Continuation;
 
 public final class CollectTopbarHeightContinuation extends ResumableContinuation {
     public final PrivateTalkEnterFragment fragment;

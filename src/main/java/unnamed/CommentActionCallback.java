@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity;
 import com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetFragment;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 serves two fragment callbacks. switching_field picks which one runs, and obj and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * 事件转发包装器，将三参数回调连同位置转发到目标ViewHolder的回调
  */

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * 按 caseIndex 执行评论页对应的收集任务

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.valrera.petpal.ui_feature.square.CommentMoreFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentCommentMoreBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Type selects the menu row: 0 copy, 1 delete, 2 reply, any other report. The emitted value must

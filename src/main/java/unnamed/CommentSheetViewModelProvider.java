@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies view model plumbing for CommentSheetViewModelProvider's fragment, always from the
@@ -19,7 +20,7 @@ public final class CommentSheetViewModelProvider extends LambdaBase implements F
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        androidx.fragment.app.n fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         // Kinds 0 to 2 and 3 to 5 return the same three items: store, creation extras and factory.
         // View models are therefore activity-scoped. requireActivity throws IllegalStateException
         // when the fragment is not attached.

@@ -5,7 +5,7 @@ import com.valrera.petpal.ui_feature.square.databinding.ItemCommentBinding;
 /**
  * itemView is the binding's root. Every callback is fixed at construction.
  */
-public final class CommentViewHolder extends androidx.recyclerview.widget.m {
+public final class CommentViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    /**
     * This is not set by the constructor, so it stays null until assigned.
     */

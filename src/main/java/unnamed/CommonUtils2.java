@@ -32,6 +32,11 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.locks.LockSupport;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Static helpers for building Camera2 requests, sorted-array search, daily log file rotation, ROM
@@ -270,7 +275,7 @@ public abstract class CommonUtils2 {
         return createCaptureRequest.build();
     }
 
-    public static final Object collectFlow(Flow flow, SuspendFunction2 suspendFunction2, SuspendLambda suspendLambda) {
+    public static final Object collectFlow(Flow flow, Function2 suspendFunction2, SuspendLambda suspendLambda) {
         int defaultConcurrency = am1.a;
         Object collect = cu4.h(new ChannelFlowOperator(new EmitSuspendLambda(suspendFunction2, null, 0), flow, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), 0).collect(NoopFlowCollector.INSTANCE, suspendLambda);
         Unit unit = Unit.INSTANCE;
@@ -417,7 +422,7 @@ public abstract class CommonUtils2 {
         // and the back-stack name.
         if (ContextStateChecks.canAddFragment(fragmentActivity, str)) {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            androidx.fragment.app.a e = ConcatFormatter.beginTransaction(supportFragmentManager, supportFragmentManager);
+            androidx.fragment.app.FragmentTransaction e = ConcatFormatter.beginTransaction(supportFragmentManager, supportFragmentManager);
             e.d(R$id.fragment_container, pictureSelectionView, str, 1);
             e.c(str);
             e.i(true, true);
@@ -526,7 +531,7 @@ public abstract class CommonUtils2 {
      * Blocks the calling thread until the coroutine finishes. A failure result is rethrown as its
      * original cause.
      */
-    public static Object runBlocking(SuspendFunction2 suspendFunction2) {
+    public static Object runBlocking(Function2 suspendFunction2) {
         Thread currentThread = Thread.currentThread();
         ah3 interceptorKey = ah3.c;
         md1 eventLoop = wq4.a();
@@ -596,7 +601,7 @@ public abstract class CommonUtils2 {
         defaultCameraMode.setShadowPadding(ceil, ceil2, ceil, ceil2);
     }
 
-    public static Object callSuspend(SuspendFunction2 suspendFunction2, Object obj, Continuation continuation) {
+    public static Object callSuspend(Function2 suspendFunction2, Object obj, Continuation continuation) {
         ut wrappedContinuation;
         suspendFunction2.getClass();
         CoroutineContext context = continuation.getContext();

@@ -28,6 +28,10 @@ import java.util.concurrent.TimeUnit;
 import static android.os.Build.VERSION.SDK_INT;
 import static android.os.Build.VERSION_CODES.TIRAMISU;
 import static android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Job;
 
 /**
  * Static helpers for logging, exception suppression, quiet closing, coroutine resumption, camera
@@ -553,7 +557,7 @@ public abstract class CommonUtils3 {
                 try {
                     // When the job is no longer active, the completion resumes with its
                     // cancellation exception instead of the result.
-                    CancellationScope cancellationScope = (CancellationScope) delegate.getContext().get(PplogHelper.jobKey);
+                    Job cancellationScope = (Job) delegate.getContext().get(PplogHelper.jobKey);
                     if (cancellationScope != null && !cancellationScope.isActive()) {
                         completion.resumeWith(ResultKt.createFailure(cancellationScope.getCancellationException()));
                     } else {

@@ -24,6 +24,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CommonUtils4 {
     public static final int FLAG_A4 = 0;
@@ -77,7 +78,7 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public abstract void bindItem(ViewGroup parent, MessageChatItemUiEntity item, SuspendFunction2 callback);
+    public abstract void bindItem(ViewGroup parent, MessageChatItemUiEntity item, Function2 callback);
 
     /**
      * If the executor refuses the task, the exception completes the returned task instead of being
@@ -197,7 +198,7 @@ public abstract class CommonUtils4 {
         Log.v("Trace", "Unable to call " + methodName + " via reflection", exception);
     }
 
-    public static SequenceStepIterator createHolder(SuspendFunction2 suspendFunction2) {
+    public static SequenceStepIterator createHolder(Function2 suspendFunction2) {
         SequenceStepIterator holder = new SequenceStepIterator();
         holder.nextStep = ((SuspendLambdaMarker)suspendFunction2).create(holder, holder);
         return holder;

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ComponentFactory implements ViewModelProviderFactory {
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
+
+public final class ComponentFactory implements Factory {
     @Override // unnamed.ViewModelProviderFactory
-    public final BaseViewModel create(KClassLike kClassLike, CreationExtras creationExtras) {
+    public final ViewModel create(KClassLike kClassLike, CreationExtras creationExtras) {
         return new CachedEntryMap();
     }
 }

@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
 import java.io.Serializable
 import com.luck.picture.lib.R as PictureR
+import kotlin.Unit
 
 /**
  * One adapter for four lists picked by type. The three untyped fields hold different objects for

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.hyphenate.EMConnectionListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ConnectionListenerAdapter implements EMConnectionListener {
     public final LazyInstanceFactory onConnectedAction;

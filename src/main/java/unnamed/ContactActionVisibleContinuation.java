@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
+import kotlin.coroutines.Continuation;
 
 public final class ContactActionVisibleContinuation extends ContinuationImpl {
     public final PrivateChatMoreFragment fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContactRemarkContinuation extends ResumableContinuation2 {
     public String remark;
     public final ChatActionImpl service;

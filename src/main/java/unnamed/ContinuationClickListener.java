@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind decides what target must be: na0 for kinds 0 and 1, AtomicBoolean otherwise. A mismatch
  * surfaces as ClassCastException on invoke.
  */
-public final class ContinuationClickListener implements mq1 {
+public final class ContinuationClickListener implements Function1 {
     public final int kind;
     public final Object continuation;
 
@@ -20,7 +22,7 @@ public final class ContinuationClickListener implements mq1 {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         Object target = continuation;
         switch (kind) {
             // A view click resumes the continuation with a fixed string.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public class ContinuationCoroutine extends m0 implements ys0 {
 
-    public final vo0 completion;
+    public final Continuation completion;
 
-    public ContinuationCoroutine(vo0 completion, ms0 context) {
+    public ContinuationCoroutine(Continuation completion, ms0 context) {
         super(context, true);
         this.completion = completion;
     }
@@ -31,7 +33,7 @@ public class ContinuationCoroutine extends m0 implements ys0 {
 
     @Override
     public final ys0 getCallerFrame() {
-        vo0 continuation = this.completion;
+        Continuation continuation = this.completion;
         if (continuation instanceof ys0) {
             return (ys0) continuation;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
 
 /**
  * A continuation that keeps its context and caches its intercepted form.

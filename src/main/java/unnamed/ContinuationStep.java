@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationStep extends ResumableContinuation2 {
     public final HuanxinSdkManager owner;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes the wrapped continuation but reports the given context instead of the delegate's.
  */

@@ -4,12 +4,13 @@ import com.valrera.petpal.core.entity.huanxinmsg.HxSilentModeCacheEntity;
 import com.hyphenate.chat.EMConversation;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode picks the result. 0 gives the conversation name, 2 the avatar, and 1 or any other value the
  * cached silent-mode entry.
  */
-public final class ConversationFilter implements mq1 {
+public final class ConversationFilter implements Function1 {
     public final int mode;
     public final Map silentModeCache;
 

@@ -14,6 +14,7 @@ import com.valrera.petpal.core.entity.message.shouldShowGroupJoinApplyConversati
 import com.valrera.petpal.core.resource.ColorManager
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageBinding
+import kotlin.Unit
 
 class ConversationItemHolder(
     val binding: ItemMessageBinding,

@@ -9,6 +9,10 @@ import com.valrera.petpal.ui_feature.message_common.core.CoreConversationListUiV
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.collections.EmptyList;
 
 /**
  * $r8$classId picks the handler. Every branch returns Unit.INSTANCE.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.ConversationListUiViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body with two variants. Type 0 starts seven collectors on the conversation view model,

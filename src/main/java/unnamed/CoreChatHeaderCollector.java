@@ -7,6 +7,9 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetUserRemai
 import com.valrera.petpal.ui_feature.business_widget.inquiry.UserRemainingCountView;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList0Fragment;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList3TitleFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The type picks which header part to update: 0 the avatar, 1 the nickname, 2 the subtitle, 3 the

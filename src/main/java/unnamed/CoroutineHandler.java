@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Hooks to start a coroutine, classify a throwable and process a result.
  */

@@ -37,6 +37,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.Unit
 
 /**
  * Suspend block shared by several callers; [caseIndex] selects which body runs.

@@ -14,6 +14,7 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.doctorconsultation.databinding.DialogRealPeopleInquiryCountConsumptionBinding
 import kotlin.math.roundToInt
+import kotlin.Unit
 
 class CountConsumptionDialog(
     val activity: Base29UiDialogActivity,

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.valrera.petpal.activity.pet.CreatePetActivity;
 import com.valrera.petpal.core.entity.pet.PetBreedUiEntity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes one argument to a CreatePetActivity handler chosen by kind: 0 loading state, 1 breed, 2
  * submit error, anything else image preview.
  */
-public final class CreatePetActivityCallback implements UnaryFunction {
+public final class CreatePetActivityCallback implements Function1 {
     public final int kind;
     public final CreatePetActivity activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CustomerServiceContinuation extends ContinuationImpl {
    public Object result;
    public ServiceSession session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine context element that links each store under update to the element of the enclosing
  * update.
@@ -40,7 +42,7 @@ public final class DataStoreElement implements CoroutineContextElement {
     }
 
     @Override
-    public Object fold(Object initial, SuspendFunction2 operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

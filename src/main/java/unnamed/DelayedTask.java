@@ -13,6 +13,7 @@ import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMPushManager;
 
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 /**
  * Runnable that replays one deferred call, chosen by type, with up to four stored arguments whose

@@ -121,9 +121,9 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
      */
     @Override
     public int indexOfChild(View view) {
-        androidx.recyclerview.widget.h params
-                = (androidx.recyclerview.widget.h) view.getLayoutParams();
-        return ((androidx.recyclerview.widget.g) target)
+        androidx.recyclerview.widget.RecyclerView.LayoutParams params
+                = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) target)
                 .getDecoratedTop(view) - params.topMargin;
     }
 
@@ -174,7 +174,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
 
     @Override
     public int getChildCount() {
-        return ((androidx.recyclerview.widget.g)target).getPaddingTop();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)target).getPaddingTop();
     }
 
     /**
@@ -216,7 +216,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
 
     @Override
     public int getFirstChildPosition() {
-        androidx.recyclerview.widget.g l=(androidx.recyclerview.widget.g) target;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager l=(androidx.recyclerview.widget.RecyclerView.LayoutManager) target;
         return l.getHeight() - l.getPaddingBottom();
     }
 
@@ -233,7 +233,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
 
     @Override
     public View getChildAt2(int i) {
-        return ((androidx.recyclerview.widget.g) target).getChildAt(i);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) target).getChildAt(i);
     }
 
     /**
@@ -241,9 +241,9 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
      */
     @Override
     public int indexOfView(View view) {
-        androidx.recyclerview.widget.h params
-                = (androidx.recyclerview.widget.h) view.getLayoutParams();
-        return ((androidx.recyclerview.widget.g) target)
+        androidx.recyclerview.widget.RecyclerView.LayoutParams params
+                = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) target)
                 .getDecoratedBottom(view) + params.bottomMargin;
     }
 

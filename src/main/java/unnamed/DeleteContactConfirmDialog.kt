@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import com.valrera.petpal.activity.Base29UiDialogActivity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogDeleteContactConfirmBinding
+import kotlin.Unit
 
 class DeleteContactConfirmDialog(
     activity: Base29UiDialogActivity,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.message.ConversationListItemType;
+import kotlin.coroutines.Continuation;
 
 public final class DeleteMessageFromCacheContinuation extends ResumableContinuation2 {
     public ConversationListItemType itemType;

@@ -9,6 +9,7 @@ import com.valrera.petpal.activity.Base29UiDialogActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogDeletePetBinding
+import kotlin.Unit
 
 /**
  * 确认弹窗，未传副按钮回调时隐藏副按钮

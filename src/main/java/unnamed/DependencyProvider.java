@@ -15,6 +15,7 @@ import com.valrera.petpal.ui_feature.business_widget.navigation.NavigationBarSty
 import com.valrera.petpal.ui_feature.business_widget.widget.mergeforward.MergeForwardPreviewTextContentWidget;
 
 import dagger.hilt.android.EntryPointAccessors;
+import kotlin.jvm.functions.Function0;
 
 public final class DependencyProvider implements Function0 {
 

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.valrera.petpal.activity.dev.DevActivity;
 import com.valrera.petpal.core.entity.widget.listview.BasicData;
+import kotlin.jvm.functions.Function2;
 
 /**
  * handlerId picks one of eight DevActivity handlers. Arguments must be a BasicData and a View.
  */
-public final class DevActivityClickHandler implements SuspendFunction2 {
+public final class DevActivityClickHandler implements Function2 {
     public final int handlerId;
     public final DevActivity activity;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.core.entity.pet.PetRecordDetailUiEntity;
 import com.valrera.petpal.ui_feature.edit_pet.DewormingListFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class DewormingCallback implements Function1 {
     public final int kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.DewormingListFragment;
+import kotlin.coroutines.Continuation;
 
 public final class DewormingDaysContinuation extends ContinuationImpl
 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.DewormingListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of collectTitle; label and result carry the step and the resumed value
@@ -11,7 +12,7 @@ public final class DewormingTitleContinuation extends wo0 {
     public Object result;
     public final DewormingListFragment fragment;
 
-    public DewormingTitleContinuation(DewormingListFragment dewormingListFragment, vo0 continuation) {
+    public DewormingTitleContinuation(DewormingListFragment dewormingListFragment, Continuation continuation) {
         super(continuation);
         this.fragment = dewormingListFragment;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.DewormingListFragment;
+import kotlin.coroutines.Continuation;
 
 public final class DewormingToolbarCollector extends ResumableContinuation2 {
 
@@ -8,7 +9,7 @@ public final class DewormingToolbarCollector extends ResumableContinuation2 {
     public int label;
     public final DewormingListFragment fragment;
 
-    public DewormingToolbarCollector(DewormingListFragment dewormingListFragment, vo0 continuation) {
+    public DewormingToolbarCollector(DewormingListFragment dewormingListFragment, Continuation continuation) {
         super(continuation);
         this.fragment = dewormingListFragment;
     }

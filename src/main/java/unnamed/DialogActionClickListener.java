@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Click handler for a confirm dialog. Kind 0 confirms and any other value cancels.
  */

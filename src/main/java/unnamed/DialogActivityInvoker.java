@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.activity.Base29UiDialogActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogActivityInvoker implements kq1 {
+public final class DialogActivityInvoker implements Function0 {
     public final int index;
     public final Base29UiDialogActivity activity;
 

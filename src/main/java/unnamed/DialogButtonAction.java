@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for the permission dialog. Index 0 runs the allow callback, and any other index
  * runs the deny callback. The dialog is dismissed only after the callback returns.
  */
-public final class DialogButtonAction implements mq1 {
+public final class DialogButtonAction implements Function1 {
     public final int index;
     public final CameraStoragePermissionDialog dialog;
 
@@ -18,7 +20,7 @@ public final class DialogButtonAction implements mq1 {
     @Override
     public final Object invoke(Object obj) {
         int index = this.index;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         CameraStoragePermissionDialog cameraStoragePermissionDialog = this.dialog;
         View it = (View) obj;
         switch (index) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 is the confirm button and any other index is cancel. Both run their callback before
  * dismissing, so the callback still sees an open dialog.
  */
-public final class DialogButtonClickListener implements UnaryFunction {
+public final class DialogButtonClickListener implements Function1 {
     public final TeenModeAgreementDialog dialog;
     public final int index;
 

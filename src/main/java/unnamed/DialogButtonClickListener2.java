@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * One click handler shared by the dialog's buttons, told apart by index.
  */
-public final class DialogButtonClickListener2 implements mq1 {
+public final class DialogButtonClickListener2 implements Function1 {
 
     public final int index;
 
@@ -17,7 +20,7 @@ public final class DialogButtonClickListener2 implements mq1 {
     @Override
     public final Object invoke(Object view) {
         int index = this.index;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         VocalizationTranslateSwitchDialog dialog = this.dialog;
         // Index 0 switches; any other index keeps the current mode. The callback always runs
         // before dismiss.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Button callback for the end dialog. Mode 0 is the primary button, and every other mode is the
  * secondary one.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DialogClickListener3 implements mq1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class DialogClickListener3 implements Function1 {
     public final int index;
     public final CreatePetDialog dialog;
 
@@ -16,16 +19,16 @@ public final class DialogClickListener3 implements mq1 {
      */
     @Override
     public Object invoke(Object view) {
-        gv4 result;
+        Unit result;
         switch (index) {
             case 0:
                 dialog.callback.invoke();
                 dialog.dismiss();
-                result = gv4.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 dialog.dismiss();
-                result = gv4.a;
+                result = Unit.INSTANCE;
         }
         return result;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Kind 0 runs the primary action and then dismisses. Other kinds run the secondary action only if
  * one is set, then dismiss. Both paths always close the dialog.

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles the logout dialog buttons: kind 0 confirms and any other kind cancels.
  */
-public final class DialogClickListener7 implements mq1 {
+public final class DialogClickListener7 implements Function1 {
     public final int kind;
     public final LogoutAccountDialog dialog;
 
@@ -17,7 +20,7 @@ public final class DialogClickListener7 implements mq1 {
     @Override
     public final Object invoke(Object p0) {
         int kind = this.kind;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         LogoutAccountDialog dialog = this.dialog;
         switch (kind) {
             case 0:
@@ -29,7 +32,7 @@ public final class DialogClickListener7 implements mq1 {
                 return unit;
             default:
                 View it2 = (View) p0;
-                kq1 cancelListener = dialog.cancelListener;
+                Function0 cancelListener = dialog.cancelListener;
                 // cancelListener is optional. The dialog is dismissed either way.
                 if (cancelListener != null) {
                     cancelListener.invoke();

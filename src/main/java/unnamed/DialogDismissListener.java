@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  * Forwards a dialog dismissal to the owning fragment.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final androidx.fragment.app.i dialogFragment;
+    public final androidx.fragment.app.DialogFragment dialogFragment;
 
-    public DialogDismissListener(androidx.fragment.app.i fragment) {
+    public DialogDismissListener(androidx.fragment.app.DialogFragment fragment) {
         this.dialogFragment = fragment;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        androidx.fragment.app.i fragment = this.dialogFragment;
+        androidx.fragment.app.DialogFragment fragment = this.dialogFragment;
         Dialog dialog = fragment.mDialog;
         // mDialog can already be null by the time dismissal arrives; the fragment is notified only
         // while it still holds a dialog.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.dialog.MedicalRecordRecognizingDialog;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogViewModelSupplier extends LambdaBase implements Function0 {
     public final int kind;

@@ -19,7 +19,7 @@ public final class DimensionSupplier implements ValueProducer {
 
     @Override
     public final Object invoke() {
-        androidx.recyclerview.widget.m holder = this.holder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.holder;
         switch (this.variant) {
             case 0: {
                 Context context = holder.itemView.getContext();

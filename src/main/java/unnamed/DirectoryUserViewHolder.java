@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.valrera.petpal.core.resource.ColorManager;
 import com.valrera.petpal.ui_feature.message.databinding.ItemDirectoryUserBinding;
 
-public final class DirectoryUserViewHolder extends androidx.recyclerview.widget.m {
+public final class DirectoryUserViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemDirectoryUserBinding binding;
 
     public DirectoryUserViewHolder(ItemDirectoryUserBinding itemDirectoryUserBinding) {

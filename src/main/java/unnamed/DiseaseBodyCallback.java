@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.activity.agent.inquiry.DiseaseBodyActivity;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the activity's callbacks. Kind 0 passes the argument on as a clicked position

@@ -7,6 +7,9 @@ import com.valrera.petpal.ui_feature.agent.databinding.FragmentDiseasebodyBindin
 import com.valrera.petpal.ui_feature.agent.fragment.disease.DiseaseBodyUIViewModel;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects search results and switches the page between three states: the body picker, the result

@@ -35,6 +35,8 @@ import java.util.Set;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 import org.imaginativeworld.whynotimagecarousel.utils.CarouselLinearLayoutManager;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * One Runnable type serves many call sites. The kind value picks the action, and target is cast to
@@ -82,7 +84,7 @@ public final class DispatchRunnable2 implements Runnable {
     private final void syncSelection() {
         SelectionSync selectionSync = (SelectionSync) this.target;
         selectionSync.prepare();
-        wg2 registry = (wg2) selectionSync.registry;
+        ViewModelLazy registry = (ViewModelLazy) selectionSync.registry;
         Set<EntryKey> set = (HashSet) selectionSync.selectedKeys;
         Object obj = registry.a_4;
         // The whole walk, including each w call, runs under registry.a_4. This keeps the key set
@@ -124,7 +126,7 @@ public final class DispatchRunnable2 implements Runnable {
                 fabNewMessageIndicator.setVisibility(8);
                 return;
             case 3:
-                kq1 action = (kq1) ((CoroutineOwner) this.target).callback;
+                Function0 action = (Function0) ((CoroutineOwner) this.target).callback;
                 if (action != null) {
                     action.invoke();
                     return;
@@ -135,7 +137,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 5:
                 androidx.fragment.app.g controller = (androidx.fragment.app.g) this.target;
-                if (androidx.fragment.app.x.L(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
                 ArrayList effects = controller.c;
@@ -175,7 +177,7 @@ public final class DispatchRunnable2 implements Runnable {
                 popupRefresher.refresh();
                 return;
             case 12:
-                AbstractMap cleanables = (ParamsMap) ((wg2) this.target).d;
+                AbstractMap cleanables = (ParamsMap) ((ViewModelLazy) this.target).d;
                 if (cleanables != null) {
                     for (Cleanable cleanable : (Collection<Cleanable>) cleanables.values()) {
                         cleanable.clean();
@@ -279,7 +281,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 17:
                 // This kind returns normally only when the collection n is empty. Any element
                 // leads to an exception.
-                Iterator iterator = ((androidx.fragment.app.x) this.target).n.iterator();
+                Iterator iterator = ((androidx.fragment.app.FragmentManager) this.target).n.iterator();
                 if (iterator.hasNext()) {
                     throw ConcatFormatter.errorForNext(iterator);
                 }
@@ -305,7 +307,7 @@ public final class DispatchRunnable2 implements Runnable {
                     throw null;
                 }
             case 22:
-                ((kq1) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 23:
                 ChatActions.handle((String) this.target);
@@ -326,7 +328,7 @@ public final class DispatchRunnable2 implements Runnable {
                         xz1.M("recyclerView");
                         throw null;
                     }
-                    androidx.recyclerview.widget.g layoutManager = recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     LinearLayoutManager carouselLinearLayoutManager = layoutManager instanceof CarouselLinearLayoutManager ? (CarouselLinearLayoutManager) layoutManager : null;
                     if (carouselLinearLayoutManager != null) {
                         // The offset needs a laid-out first child. Without one the method returns

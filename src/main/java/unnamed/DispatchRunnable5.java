@@ -31,6 +31,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Runs one of many small actions chosen by mode on target. The target's runtime type must match

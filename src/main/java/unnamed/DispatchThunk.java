@@ -35,6 +35,9 @@ import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.internal.ws.WebSocketWriter;
 
 import okio.internal.ResourceFileSystem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One Function0 shared by many call sites. The kind picks the branch, and target is cast to the
@@ -55,7 +58,7 @@ public final class DispatchThunk implements Function0 {
         int i = this.kind;
         // Unit is the result of the branches that exist only for their side effect, kinds 8 and
         // 24.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (i) {
             case 0:

@@ -154,7 +154,7 @@ public final class DispatchingAdapter implements ObjectConstructor, IUserLoggerI
     }
 
     @Override
-    public void onConfigureTab(com.google.android.material.tabs.b tab, int i) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int i) {
         GroupJoinApplicationFragment.configureTab(tab, i);
     }
 

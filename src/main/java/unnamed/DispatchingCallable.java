@@ -19,6 +19,7 @@ import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
 import okhttp3.internal.connection.ConnectPlan;
+import kotlin.Unit;
 
 /**
  * 方法转发
@@ -60,7 +61,7 @@ public final class DispatchingCallable implements Callable0 {
             // Here methodReference must be a ws0.
             case 5: {
                 cu4.E((ws0) this.methodReference, null, null, new MultiCaseSuspendLambda((MessageClickCallbacks) this.extraArg1, (MessageChatItemUiEntity) this.extraArg2, null, 12), 3);
-                return gv4.a;
+                return Unit.INSTANCE;
             }
             default:
                 return Vocalization17TranslateFlowActivity.executeVideoFlowCallback((Vocalization17TranslateFlowActivity) this.methodReference, (VocalizationVideoUploadEntry) this.extraArg1, (String) this.extraArg2);

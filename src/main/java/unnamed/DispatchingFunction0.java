@@ -39,6 +39,9 @@ import java.util.regex.Matcher;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
 import okhttp3.internal.ws.RealWebSocket;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind selects the branch. target and argument are cast to the types that branch expects, so a

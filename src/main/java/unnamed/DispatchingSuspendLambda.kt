@@ -31,6 +31,9 @@ import com.luck.picture.lib.R
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
+import kotlin.Unit
+import kotlinx.coroutines.flow.Flow as el1
+import kotlin.jvm.functions.Function2 as ar1
 
 /**
  * A single suspend function whose behaviour is chosen by caseIndex. f and p1 are untyped captured

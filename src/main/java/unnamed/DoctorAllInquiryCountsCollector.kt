@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordsFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // The index selects which of the fragment's collectors this task runs.
 class DoctorAllInquiryCountsCollector(

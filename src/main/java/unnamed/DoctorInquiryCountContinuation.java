@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordsFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for collectFinishedCount. result holds the value it is resumed with, and

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorFinishedInquiryRecordListFragment;
+import kotlin.coroutines.Continuation;
 
 public final class DoctorRecordsContinuation extends wo0 {
     public Object result;
     public int label;
     public final DoctorFinishedInquiryRecordListFragment fragment;
 
-    public DoctorRecordsContinuation(DoctorFinishedInquiryRecordListFragment fragment, vo0 completion) {
+    public DoctorRecordsContinuation(DoctorFinishedInquiryRecordListFragment fragment, Continuation completion) {
         super(completion);
         this.fragment = fragment;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordsFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class DoctorRecordsSupplier implements Function0 {
     public final DoctorAllInquiryRecordsFragment fragment;

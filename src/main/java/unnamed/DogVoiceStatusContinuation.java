@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationFragment;
+import kotlin.coroutines.Continuation;
 
 public final class DogVoiceStatusContinuation extends ResumableContinuation2 {
     public Object result;

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class DropShadowAnimation implements du {
    public final ju invalidator;
@@ -19,7 +20,7 @@ public final class DropShadowAnimation implements du {
     * Each property animation listens back to this object and is added to the layer, so that any
     * change reaches the invalidator.
     */
-   public DropShadowAnimation(@NotNull ju invalidator, @NotNull ju layer, @NotNull wg2 dropShadow) {
+   public DropShadowAnimation(@NotNull ju invalidator, @NotNull ju layer, @NotNull ViewModelLazy dropShadow) {
       this.invalidator = invalidator;
       this.layer = layer;
       hu _color = ((ColorAnimatable)dropShadow.colorValue).createAnimation();

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugChosenUIViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind 0 calls the query listener and then the output listener; any other kind dismisses the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.agent.drug.DrugSearchActivity;
+import kotlin.jvm.functions.Function0;
 
 public final class DrugSearchSupplier implements Function0 {
   public final int kind;

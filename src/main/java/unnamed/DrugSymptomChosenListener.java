@@ -5,8 +5,9 @@ import android.view.View;
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSymptomChosenFragment;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class DrugSymptomChosenListener implements mq1 {
+public final class DrugSymptomChosenListener implements Function1 {
    public final int index;
    public final DrugSymptomChosenFragment fragment;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.EditGroupInfoFragment;
+import kotlin.coroutines.Continuation;
 
 public final class EditGroupAvatarContinuation extends ResumableContinuation2 {
     public Object result;

@@ -5,6 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_common.EditGroupInfoFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * Runs only the branch picked by caseIndex. Any value other than 0 to 8, negatives included, falls

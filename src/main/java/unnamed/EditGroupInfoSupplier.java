@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.message.EditGroupInfoActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The index picks the handler: 0 back, 1 avatar, 2 category, otherwise save.

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 
 import com.valrera.petpal.ui_feature.user.BindPhoneFragment;
 import com.valrera.petpal.ui_feature.user.BindPhoneUIViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Watches one BindPhoneFragment input. Kind 1 feeds the phone number, kind 0 the invitation code,

@@ -13,9 +13,9 @@ import com.valrera.petpal.ui_feature.square.search.SearchCenterEnterFragment;
  */
 public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
     public final int kind;
-    public final androidx.fragment.app.n fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public EditorActionDispatcher(androidx.fragment.app.n fragment, int kind) {
+    public EditorActionDispatcher(androidx.fragment.app.Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

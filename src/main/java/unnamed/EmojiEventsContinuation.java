@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList4InputAreaFragment;
+import kotlin.coroutines.Continuation;
 
 public final class EmojiEventsContinuation extends ContinuationImpl {
     public final CoreChatList4InputAreaFragment fragment;

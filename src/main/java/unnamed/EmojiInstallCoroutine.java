@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.emoji.EmojiInstallState;
 import com.valrera.petpal.core.entity.emoji.EmojiInstallStateEntity;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind 0 reloads the default sizes, and any other kind installs the current install state. Both
@@ -55,7 +56,7 @@ public final class EmojiInstallCoroutine extends SuspendLambdaBase implements Bi
             default:
                 ResultChecks.throwOnFailure(result);
                 EmojiActionImpl emojiActionImpl = this.action;
-                MutableStateHolder stateHolder = emojiActionImpl.installState;
+                MutableStateFlow stateHolder = emojiActionImpl.installState;
                 // Installs whatever state is current when the body runs.
                 EmojiInstallStateEntity emojiInstallStateEntity = (EmojiInstallStateEntity) stateHolder.getValue();
                 try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 
 public final class EmptyCoroutineContext implements OperatorChain, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
@@ -14,7 +15,7 @@ public final class EmptyCoroutineContext implements OperatorChain, Serializable 
     }
 
     @Override
-    public Object execute(Object initial, SuspendFunction2 operation) {
+    public Object execute(Object initial, Function2 operation) {
         return initial;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListDisplayItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmptyMedicalRecordListItem extends MedicalRecordListDisplayItem {
     /**
@@ -8,7 +9,7 @@ public final class EmptyMedicalRecordListItem extends MedicalRecordListDisplayIt
      */
     public static final EmptyMedicalRecordListItem EMPTY = new EmptyMedicalRecordListItem(null);
 
-    public EmptyMedicalRecordListItem(DefaultArgsMarker marker) {
+    public EmptyMedicalRecordListItem(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

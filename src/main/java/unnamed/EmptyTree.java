@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * A stateless singleton: every lookup returns this same instance, and iteration yields nothing.

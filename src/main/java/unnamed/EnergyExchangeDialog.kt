@@ -14,6 +14,7 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.doctorconsultation.databinding.DialogRealPeopleInquiryEnergyExchangeBinding
 import kotlin.math.roundToInt
+import kotlin.Unit
 
 /**
  * 能量交换弹窗

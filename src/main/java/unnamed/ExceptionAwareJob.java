@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExceptionAwareJob extends JobSupport {
   @Override
   public final boolean isHandled(Throwable cause) {

@@ -7,6 +7,7 @@ import com.valrera.petpal.activity.Base29UiDialogActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogExitConfirmBinding
+import kotlin.Unit
 
 class ExitConfirmDialog(
     activity: Base29UiDialogActivity,

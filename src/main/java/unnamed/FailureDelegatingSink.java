@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every OperatorChain call goes to delegate unchanged. The stored failure is kept alongside it but
  * is never read by these methods.
@@ -15,7 +17,7 @@ public final class FailureDelegatingSink implements OperatorChain {
     }
 
     @Override
-    public final Object final3(Object r, SuspendFunction2 suspendFunction2) {
+    public final Object final3(Object r, Function2 suspendFunction2) {
         return delegate.final3(r, suspendFunction2);
     }
 

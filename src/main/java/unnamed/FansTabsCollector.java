@@ -9,6 +9,9 @@ import com.valrera.petpal.ui_feature.square.user.fans.FansEnterFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FansTabsCollector implements FlowCollector {
     public final FansEnterFragment fragment;

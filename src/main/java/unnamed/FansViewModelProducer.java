@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.user.fans.FansListFragment;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the activity-scoped view model store, creation extras or factory, depending on index
 public final class FansViewModelProducer extends LambdaBase implements Function0 {

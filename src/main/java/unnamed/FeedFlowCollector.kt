@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.core.FeedWaterFallFlowFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 class FeedFlowCollector(
     private val fragment: FeedWaterFallFlowFragment,

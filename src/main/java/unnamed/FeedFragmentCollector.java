@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import com.valrera.petpal.ui_feature.square.core.FeedWaterFallFlowFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Renders one feed flow into the fragment; kind selects which. The emitted value's type must match

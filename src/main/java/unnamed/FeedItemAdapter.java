@@ -11,6 +11,7 @@ import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each item's content type picks a registered strategy, which supplies the view type, creates the

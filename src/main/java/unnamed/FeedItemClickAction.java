@@ -2,6 +2,9 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.square.VideoListClickListenerEntity;
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards feedItem to one listener handler chosen by type: 0 comment, 1 more, 2 user, 3 add note,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * 动态列表中的点击/事件回调

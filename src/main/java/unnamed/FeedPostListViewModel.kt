@@ -3,6 +3,7 @@ package unnamed
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 open class FeedPostListViewModel : BaseViewModel() {
 

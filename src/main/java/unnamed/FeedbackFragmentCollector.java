@@ -4,6 +4,8 @@ import com.valrera.petpal.ui_feature.mine.databinding.FragmentFeedbackBinding;
 import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * kind picks which value is applied: 0 chip types, 1 chip selection, 2 description text, 3 image,
@@ -19,9 +21,9 @@ public final class FeedbackFragmentCollector implements gl1 {
     }
 
     @Override
-    public final Object emit(Object obj, vo0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.kind;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         FeedbackFragment feedbackFragment = this.owner;
         switch (i) {
             case 0:

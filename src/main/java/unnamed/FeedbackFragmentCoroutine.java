@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One class holds three coroutine bodies chosen by mode. create copies fragment and mode and
  * stores the scope for invokeSuspend.
  */
-public final class FeedbackFragmentCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FeedbackFragmentCoroutine extends SuspendLambda implements Function2 {
     public final FeedbackFragment fragment;
     public Object scope;
     public final int mode;

@@ -28,7 +28,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.m onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
         ItemVocalizationVideoAnalyzeFeedbackBinding instance = ItemVocalizationVideoAnalyzeFeedbackBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
@@ -37,7 +37,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.m mVar, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder mVar, int i) {
         int i3 = 0;
         FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) mVar;
         feedbackViewHolder.getClass();
@@ -93,7 +93,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.m mVar, int i, List list) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder mVar, int i, List list) {
         FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) mVar;
         feedbackViewHolder.getClass();
         list.getClass();

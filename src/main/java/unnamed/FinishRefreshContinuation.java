@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.coroutines.Continuation;
 
 public final class FinishRefreshContinuation extends ResumableContinuation2 {
     public final AgentFragment fragment;

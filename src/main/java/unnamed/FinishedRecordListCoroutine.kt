@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorFinishedInquiryRecordListFragment
+import kotlin.Unit
 
 class FinishedRecordListCoroutine(val fragment: DoctorFinishedInquiryRecordListFragment, val kind: Int) {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Carries CatchingFlow.collect's state across suspension. label records the resume point, L$0 and
  * L$1 keep locals, and result holds the resumed value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps flow.collect's suspended state. savedContinuation holds a collector across the suspension.
  */
@@ -9,7 +11,7 @@ public final class FlowCollectContinuation4 extends ResumableContinuation2 {
     public Object result;
     public SnapshotUploadCollector savedContinuation;
 
-    public FlowCollectContinuation4(OperatorFlow operatorFlow, vo0 continuation) {
+    public FlowCollectContinuation4(OperatorFlow operatorFlow, Continuation continuation) {
         super(continuation);
         this.flow = operatorFlow;
     }

@@ -32,6 +32,7 @@ import com.valrera.petpal.ui_feature.square.main.MainPetCirclePostFragment
 import com.valrera.petpal.ui_feature.square.main.MainSameCityPostFragment
 import com.valrera.petpal.ui_feature.square.user.fans.FansEnterFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Unit
 
 class FlowCollectorAdapter2(
     val target: Any,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Unit
 
 /**
  * 流发射代理：条件首次不成立之前丢弃元素，之后全部转发给下游

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.functions.Function1;
 
 // Matches display features of type 1 or 2 (fold or hinge)
 public final class FoldOrHingeFilter extends LambdaBase implements Function1 {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.user.fans.FollowListFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every index reads from the host activity, not the fragment, so view models obtained this way
  * belong to the activity's store.
  */
-public final class FollowListStoreProvider extends xf2 implements kq1 {
+public final class FollowListStoreProvider extends xf2 implements Function0 {
     public final int index;
     public final FollowListFragment fragment;
 

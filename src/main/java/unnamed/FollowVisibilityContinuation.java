@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
+import kotlin.coroutines.Continuation;
 
 public final class FollowVisibilityContinuation extends wo0 {
     public final PrivateChatMoreFragment fragment;
     public Object result;
     public int label;
 
-    public FollowVisibilityContinuation(PrivateChatMoreFragment fragment, vo0 continuation) {
+    public FollowVisibilityContinuation(PrivateChatMoreFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

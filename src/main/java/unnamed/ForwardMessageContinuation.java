@@ -2,18 +2,20 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 import com.valrera.petpal.core.entity.message.HxChatType;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class ForwardMessageContinuation extends ResumableContinuation2 {
 
     public HxMessageCacheEntity cacheEntity;
     public HxChatType chatType;
     public String chatId;
-    public mq1 target;
+    public Function1 target;
     public Object result;
     public int label;
     public final ChatActionImpl forwarder;
 
-    public ForwardMessageContinuation(ChatActionImpl chatActionImpl, vo0 continuation) {
+    public ForwardMessageContinuation(ChatActionImpl chatActionImpl, Continuation continuation) {
         super(continuation);
         this.forwarder = chatActionImpl;
     }

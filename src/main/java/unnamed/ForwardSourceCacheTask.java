@@ -3,6 +3,9 @@ package unnamed;
 import com.valrera.petpal.core.entity.message.ItemForwardSourceTaskEntity;
 
 import java.io.File;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Index 0 reads a cached forward-task entity from the file for path. Index 1 marks that file for

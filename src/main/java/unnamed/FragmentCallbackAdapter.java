@@ -2,13 +2,14 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.perception.NurseSuggestionUIEntity;
 import com.valrera.vocalization.VocalizationVideoFragment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three fragment handlers picked by mode: 0 is waveform audio click, 1 is audio
  * text click, and any other value is nurse-to-agent. The casts throw if the argument types don't
  * match the chosen handler.
  */
-public final class FragmentCallbackAdapter implements SuspendFunction2 {
+public final class FragmentCallbackAdapter implements Function2 {
     public final int mode;
     public final VocalizationVideoFragment fragment;
 

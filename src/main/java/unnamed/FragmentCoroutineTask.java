@@ -31,9 +31,12 @@ import com.valrera.petpal.ui_feature.square.user.fans.FansEnterFragment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 // Shared suspend lambda; caseIndex selects which body runs.
-public final class FragmentCoroutineTask extends SuspendLambda implements SuspendFunction2 {
+public final class FragmentCoroutineTask extends SuspendLambda implements Function2 {
     /**
      * caseIndex is fixed at construction and chooses the branch in create, invoke and
      * invokeSuspend. What target and arg hold depends on that index. In most cases target is the

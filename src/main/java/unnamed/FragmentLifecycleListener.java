@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface FragmentLifecycleListener extends LifecycleObserver {
     default void onCreate(LifecycleOwner owner) {
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Abstract base for runtime errors that keep the given fragment value alongside the message.
  */
 public abstract class FragmentManagerException extends RuntimeException {
-  public final androidx.fragment.app.n fragment;
+  public final androidx.fragment.app.Fragment fragment;
 
-  public FragmentManagerException(androidx.fragment.app.n fragment, String message) {
+  public FragmentManagerException(androidx.fragment.app.Fragment fragment, String message) {
     super(message);
     this.fragment = fragment;
   }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle.State;
 
 public final class FragmentSlot {
     public Fragment fragment;
     public boolean attached;
     public int slot;
-    public LifecycleState state;
-    public LifecycleState pendingState;
+    public State state;
+    public State pendingState;
     public int flagE;
     public int flagD;
     public int flagG;
@@ -20,7 +21,7 @@ public final class FragmentSlot {
         this.slot = i;
         this.fragment = fragment;
         this.attached = false;
-        this.state = this.pendingState = LifecycleState.RESUMED;
+        this.state = this.pendingState = State.RESUMED;
     }
 
     /**
@@ -30,7 +31,7 @@ public final class FragmentSlot {
         this.slot = slot;
         this.fragment = fragment;
         this.attached = true;
-        this.state = this.pendingState = LifecycleState.RESUMED;
+        this.state = this.pendingState = State.RESUMED;
     }
 
     public FragmentSlot() {

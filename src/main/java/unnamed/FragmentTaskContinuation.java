@@ -28,6 +28,9 @@ import com.valrera.vocalization.VocalizationVideoFragment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class carries 29 unrelated coroutine bodies, and selector picks which one
@@ -35,7 +38,7 @@ import java.util.List;
  * continuation. Most bodies launch flow collectors for a fragment; selectors 10 and 17–20 do
  * storage and cache work instead.
  */
-public final class FragmentTaskContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class FragmentTaskContinuation extends SuspendLambda implements Function2 {
    // Selects which of the bundled coroutine bodies this instance runs.
    public final int selector;
    /**

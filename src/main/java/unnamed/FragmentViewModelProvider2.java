@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationSoundsFeedbackFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies activity-scoped view model pieces: 0 gives the store, 1 the creation extras, and any

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the hosting activity's view-model store, creation extras or factory, so view models are

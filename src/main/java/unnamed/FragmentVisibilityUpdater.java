@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.lifecycle.Lifecycle.State;
 
 /**
  * Caps every added fragment except the current page at STARTED and raises the current page to
@@ -45,7 +46,7 @@ public final class FragmentVisibilityUpdater {
         DelegateHolder data = adapter.delegates;
         GradientCache adapterFragments = adapter.cache;
 
-        androidx.fragment.app.x fragmentManager = adapter.fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager = adapter.fragmentManager;
         // Acts only while the pager is idle and P() is false.
         if (fragmentManager.P() || viewPager.getScrollState() != 0 /* SCROLL_STATE_IDLE */)
             return;
@@ -63,27 +64,27 @@ public final class FragmentVisibilityUpdater {
         if (targetItemId == currentItemId && !force)
             return;
 
-        androidx.fragment.app.n selectedFragment = (androidx.fragment.app.n) adapterFragments.get(targetItemId);
+        androidx.fragment.app.Fragment selectedFragment = (androidx.fragment.app.Fragment) adapterFragments.get(targetItemId);
         if (selectedFragment == null || !selectedFragment.isAdded())
             return;
 
         // Stored before the commit, so a later unforced call for the same page is skipped.
         currentItemId = targetItemId;
 
-        androidx.fragment.app.a transaction = ConcatFormatter.beginTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = ConcatFormatter.beginTransaction(fragmentManager, fragmentManager);
 
         List toBeReleased = new ArrayList();
-        androidx.fragment.app.n toBeStarted = null;
+        androidx.fragment.app.Fragment toBeStarted = null;
 
         for (int ix = 0; ix < adapterFragments.size(); ix++) {
             long key = adapterFragments.keyAt(ix);
-            androidx.fragment.app.n fragment = (androidx.fragment.app.n) adapterFragments.valueAt(ix);
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) adapterFragments.valueAt(ix);
 
             if (!fragment.isAdded())
                 continue;
 
             if (key != targetItemId) {
-                transaction.n(fragment, LifecycleState.STARTED);
+                transaction.n(fragment, State.STARTED);
                 
                 data.getClass();
                 List onPauseState = new ArrayList();
@@ -102,7 +103,7 @@ public final class FragmentVisibilityUpdater {
         }
 
         if (toBeStarted != null) {
-            transaction.n(toBeStarted, LifecycleState.RESUMED);
+            transaction.n(toBeStarted, State.RESUMED);
             
             data.getClass();
             List onResumeState = new ArrayList();

@@ -15,6 +15,8 @@ import com.valrera.petpal.ui_feature.edit_pet.PetBreedFragment;
 import com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryFragment;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * type picks the mapping. Cases 0–13 come in pairs that build the same holder type from p0.

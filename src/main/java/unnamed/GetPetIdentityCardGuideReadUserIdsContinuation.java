@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class GetPetIdentityCardGuideReadUserIdsContinuation extends ContinuationImpl {
    public Object result;
    public int stateFlags;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.GroupQRCodeFragment;
+import kotlin.coroutines.Continuation;
 
 public final class GroupAvatarContinuation extends ResumableContinuation2 {
     public Object result;

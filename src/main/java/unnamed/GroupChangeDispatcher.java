@@ -7,6 +7,7 @@ import com.hyphenate.chat.EMMucSharedFile;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives every group event from the SDK listener and hands it to cu4.E together with scope,
@@ -41,7 +42,7 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
     public final br1 sharedFileDeletedHandler;
     public final br1 membersJoinedHandler;
     public final br1 membersExitedHandler;
-    public final ar1 specificationChangedHandler;
+    public final Function2 specificationChangedHandler;
     public final br1 stateChangedHandler;
     public final dr1 attributeChangedHandler;
 
@@ -74,7 +75,7 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
         br1 announcementChangedHandler,
         br1 sharedFileAddedHandler,
         br1 sharedFileDeletedHandler,
-        ar1 specificationChangedHandler,
+        Function2 specificationChangedHandler,
         br1 stateChangedHandler,
         br1 membersJoinedHandler,
         br1 membersExitedHandler,

@@ -12,6 +12,7 @@ import com.valrera.petpal.ui_feature.message_v1.GroupChatMenuUIViewModel
 import kotlinx.coroutines.Job
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.Unit
 
 /**
  * 群聊+中弹窗实现类

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMenuFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler whose id picks the upload target for the clicked view.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.message.GroupChatMoreActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action object per menu entry. The index picks which static click handler of the activity

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.message.GroupChatMoreActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class GroupChatMoreCallback implements Function1 {
    public final int type;

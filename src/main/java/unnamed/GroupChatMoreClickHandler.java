@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment;
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreUiViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action 0 disbands the group, 1 opens VIP upgrade, 2 all members, 3 share invitation, 4 related

@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * Coroutine blocks launched by [GroupChatMoreFragment], chosen by [index].

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.GroupCreateFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for the fragment's collectShowGroupMemberLimitCardStyle_02 suspend call. The

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class GroupCreateFunction implements Function1 {
     public final int kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.GroupCreateFragment;
+import kotlin.coroutines.Continuation;
 
 public final class GroupCreateNameContinuation extends ResumableContinuation2 {
     public Object result;

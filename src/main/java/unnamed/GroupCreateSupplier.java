@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of six values from the activity. Kinds 0 to 4 select the first five, and any other

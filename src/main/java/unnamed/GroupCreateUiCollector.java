@@ -4,6 +4,7 @@ import android.text.Editable;
 
 import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupCreateBinding;
 import com.valrera.petpal.ui_feature.message_common.GroupCreateFragment;
+import kotlin.Unit;
 
 /**
  * Applies one group-creation state flow to the fragment's views. Kind selects which flow and which

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend state for mergeGroupExposureReportResponse. It keeps the result, the label and three
  * string fields across suspension.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.message.GroupInfoChangeEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of mergeGroupInfoChangeFromHx: the change entity and the two flows it
@@ -14,7 +15,7 @@ public final class GroupInfoChangeContinuation extends ResumableContinuation2 {
     public CoroutineOwner groupBasicInfoFlow;
     public CoroutineOwner groupInfoFlow;
 
-    public GroupInfoChangeContinuation(GroupBasicInfoRepositoryImpl groupBasicInfoRepositoryImpl, vo0 continuation) {
+    public GroupInfoChangeContinuation(GroupBasicInfoRepositoryImpl groupBasicInfoRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = groupBasicInfoRepositoryImpl;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.core.entity.widget.listview.BasicData;
 import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationUIViewModel;
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationPendingListFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred action for one application entry. Kind 0 agrees and any other value rejects. The

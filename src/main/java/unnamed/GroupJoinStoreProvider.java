@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands out the host activity's view model store, creation extras or factory, so view models are
@@ -8,7 +9,7 @@ import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationFragment
  */
 public final class GroupJoinStoreProvider
     extends LambdaBase
-    implements kq1
+    implements Function0
 {
 
     public final int variant;

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_v1.GroupManagementFragment
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 suspend fun GroupManagementFragment.observeTopInset() {
     // The views are passed so the view model can size them to the top and bottom insets.

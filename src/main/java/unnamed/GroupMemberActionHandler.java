@@ -2,12 +2,13 @@ package unnamed;
 
 import com.valrera.petpal.activity.message.GroupMembersActivity;
 import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for two member actions. Variant 0 runs the member click, any other value the action
  * click.
  */
-public final class GroupMemberActionHandler implements mq1 {
+public final class GroupMemberActionHandler implements Function1 {
     public final int variant;
     public final GroupMembersActivity activity;
 

@@ -7,6 +7,7 @@ import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupMembersBin
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Collector for GroupMembersFragment. Kind 0 receives the member count, kind 1 the member list,

@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.Unit;
 
 /**
  * 离开群依旧收到信息日志
@@ -203,7 +204,7 @@ public final class GroupMembershipAnomalyLogger {
                     }
                 }
 
-                outcome = gv4.a;
+                outcome = Unit.INSTANCE;
             } catch (Throwable th) {
                 exception = th;
                 outcome = new f14(exception);

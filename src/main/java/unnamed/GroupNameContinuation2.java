@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters fragment.collectGroupName after a suspension.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.GroupQRCodeFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the ViewModel store, creation extras and factory of the host activity, so these view

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.GroupQRCodeFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body whose mode picks which GroupQrCodeSuspendLambda jobs start in the scope passed to
  * create: mode 0 starts jobs 0 and 1, and any other mode starts jobs 3 through 7.
  */
-public final class GroupQrCodeSetupContinuation extends SuspendLambda implements SuspendFunction2
+public final class GroupQrCodeSetupContinuation extends SuspendLambda implements Function2
 {
     public final int mode;
     public final GroupQRCodeFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment;
+import kotlin.coroutines.Continuation;
 
 public final class GroupTagContinuation extends ResumableContinuation2 {
     public Object result;

@@ -4,6 +4,9 @@ import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupTypeSelect
 import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector serves two flows, picked by kind. Kind 0 puts an emitted list into the adapter.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment
+import kotlin.Unit
 
 /**
  * 顶部 / 底部占位高度跟随 SystemStateViewModel 更新。

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class GroupTypeStoreProvider
     extends LambdaBase
-    implements kq1
+    implements Function0
 {
 
     public final int variant;

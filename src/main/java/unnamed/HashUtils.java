@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import okio.Path;
+import kotlin.jvm.functions.Function1;
 
 public abstract class HashUtils {
     /**
@@ -112,7 +113,7 @@ public abstract class HashUtils {
         return new StringBuilder(prefix).append(num).toString();
     }
 
-    public static String concatFragment(String prefix, androidx.fragment.app.n fragment, String fragmentClass) {
+    public static String concatFragment(String prefix, androidx.fragment.app.Fragment fragment, String fragmentClass) {
         return new StringBuilder(prefix).append(fragment).append(fragmentClass).toString();
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.HealthInfoFragment
+import kotlin.Unit
 
 class HealthInfoCollector(private val fragment: HealthInfoFragment) {
 

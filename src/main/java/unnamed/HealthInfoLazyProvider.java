@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.HealthInfoFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The variant picks which HealthInfoFragment provider answers. 0 to 5 map to specific ones, and
  * any other value gives the seventh.
  */
-public final class HealthInfoLazyProvider implements kq1 {
+public final class HealthInfoLazyProvider implements Function0 {
     public final int variant;
     public final HealthInfoFragment fragment;
 

@@ -6,6 +6,9 @@ import com.valrera.petpal.ui_feature.home.HomeMoreFragment;
 import com.valrera.petpal.ui_feature.home.databinding.FragmentHomeMoreBinding;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector class serves three flows on HomeMoreFragment. $id 0 replaces the adapter items. Id

@@ -23,6 +23,7 @@ import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.milliseconds
+import kotlin.Unit
 
 /**
  * Wraps the chat manager of EMClient. Each write path catches exceptions and reports false or an

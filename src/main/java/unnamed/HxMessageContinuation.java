@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class HxMessageContinuation extends ResumableContinuation2 {
     public ChatActionImpl L$0;
     public String L$1;
@@ -7,7 +9,7 @@ public final class HxMessageContinuation extends ResumableContinuation2 {
     public Object result;
     public final ChatActionImpl this$0;
 
-    public HxMessageContinuation(ChatActionImpl conversationRepositoryImpl, vo0 continuation) {
+    public HxMessageContinuation(ChatActionImpl conversationRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = conversationRepositoryImpl;
     }

@@ -4,6 +4,9 @@ import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 import com.valrera.petpal.huan_xin.i.HxMessageListener;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each callback runs through BatchProcessor.DEFAULT under its own name, with a distinct integer

@@ -25,7 +25,7 @@ public final class IdentificationReportAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.m holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         ReportStatusViewHolder reportStatusViewHolder = (ReportStatusViewHolder) holder;
         reportStatusViewHolder.getClass();
         Object item = getItem(i);
@@ -108,7 +108,7 @@ public final class IdentificationReportAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.m onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
         // attachToParent is false because the RecyclerView attaches the item view itself.
         ItemIdentificationReportBinding inflate = ItemIdentificationReportBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

@@ -10,6 +10,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.os.fast.ImageFastFunc;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentImageBinding;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.functions.Function2;
 
 public final class ImageMessageViewHolder extends MessageBubbleViewHolder {
     public ItemMessageContentImageBinding binding3;

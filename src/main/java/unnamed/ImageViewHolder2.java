@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class ImageViewHolder2 extends androidx.recyclerview.widget.m {
+public final class ImageViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**
      * The constructor sets neither view, so both stay null until assigned.
      */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public final class InitContinuation extends ResumableContinuation2 {
     public Context context;
@@ -8,7 +9,7 @@ public final class InitContinuation extends ResumableContinuation2 {
     public final OffLinePushActionImpl owner;
     public Object result;
 
-    public InitContinuation(OffLinePushActionImpl offLinePushActionImpl, vo0 continuation) {
+    public InitContinuation(OffLinePushActionImpl offLinePushActionImpl, Continuation continuation) {
         super(continuation);
         this.owner = offLinePushActionImpl;
     }

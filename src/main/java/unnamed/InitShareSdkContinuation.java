@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.service.AppInitService;
+import kotlin.coroutines.Continuation;
 
 public final class InitShareSdkContinuation extends ResumableContinuation2 {
     /**

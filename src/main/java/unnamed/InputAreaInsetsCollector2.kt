@@ -5,6 +5,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList4InputAreaFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlin.Unit
 
 // Mode 0 pads the navigation bar below the status bar; any other mode
 // follows the bottom bar and soft keyboard heights together.

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * The mode picks one collection job on the fragment; any mode outside 0..8 goes to the else

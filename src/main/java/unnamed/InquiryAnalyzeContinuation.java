@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of the suspend function that collects the bottom bar height.
@@ -13,7 +14,7 @@ public final class InquiryAnalyzeContinuation extends wo0 {
 
     public final InquiryAnalyzeFragment fragment;
 
-    public InquiryAnalyzeContinuation(InquiryAnalyzeFragment fragment, vo0 cont) {
+    public InquiryAnalyzeContinuation(InquiryAnalyzeFragment fragment, Continuation cont) {
         super(cont);
         this.fragment = fragment;
     }

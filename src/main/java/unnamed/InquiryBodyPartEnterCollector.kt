@@ -5,6 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.perception.inquiry.InquiryBodyPartEnterFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * Runs only the branch picked by caseIndex. Anything other than 0 to 3 runs block 1.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.perception.inquiry.InquiryBodyPartEnterFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each index returns one part of the host activity's view-model setup, so view models built from

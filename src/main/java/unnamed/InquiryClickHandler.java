@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.perception.inquiry.InquiryIdentificationFragment;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a clicked view to one of the fragment's click handlers, chosen by branch.
-public final class InquiryClickHandler implements mq1 {
+public final class InquiryClickHandler implements Function1 {
     public final int branch;
     public final InquiryIdentificationFragment fragment;
 

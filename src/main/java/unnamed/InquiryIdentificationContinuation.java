@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.perception.inquiry.InquiryIdentificationFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of the suspend function that collects the pet sex.
@@ -13,7 +14,7 @@ public final class InquiryIdentificationContinuation extends wo0 {
 
     public final InquiryIdentificationFragment fragment;
 
-    public InquiryIdentificationContinuation(InquiryIdentificationFragment fragment, vo0 cont) {
+    public InquiryIdentificationContinuation(InquiryIdentificationFragment fragment, Continuation cont) {
         super(cont);
         this.fragment = fragment;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.inquiryRealPeople.DoctorUserInquiryRecordsActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies ViewModel parts through the activity's static helpers: 0 gives the store, 1 the extras,

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.user.InquiryReportFragment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One handler for seven InquiryReportFragment click targets, chosen by dispatchId. viewId must be
  * a Number and view a View, or the casts throw.
  */
-public final class InquiryReportClickHandler implements SuspendFunction2 {
+public final class InquiryReportClickHandler implements Function2 {
     public final int dispatchId;
     public final InquiryReportFragment fragment;
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.user.InquiryReportFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 class InquiryReportCollector(
     private val fragment: InquiryReportFragment,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for the suspending collectTopbarHeight, with result and label holding where it

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend lambda combining two ints and a flag into a VoiceInfoTriple.
  */

@@ -9,6 +9,7 @@ import com.valrera.petpal.core.entity.perception.InteractionSuggestionUIEntity
 import com.valrera.petpal.core.entity.perception.RecommendVoiceUIEntity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVideoAnalyzeInteractionSuggestionBinding
+import kotlin.Unit
 
 class InteractionSuggestionAdapter(
     var items: List<InteractionSuggestionUIEntity>,

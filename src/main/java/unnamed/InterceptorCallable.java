@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.network.interceptor.AuthInterceptor;
+import kotlin.jvm.functions.Function0;
 
 public final class InterceptorCallable implements Function0 {
     public final int variant;

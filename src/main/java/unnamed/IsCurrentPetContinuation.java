@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.perception.inquiry.InquiryIdentificationFragment;
+import kotlin.coroutines.Continuation;
 
 public final class IsCurrentPetContinuation extends ResumableContinuation2 {
     public Object result;

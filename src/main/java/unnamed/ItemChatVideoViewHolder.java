@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatVideoBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the video item binding and listener and adds no behaviour beyond storing them.
  */
-public final class ItemChatVideoViewHolder extends androidx.recyclerview.widget.m {
+public final class ItemChatVideoViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     @org.jetbrains.annotations.NotNull()
     public final ItemChatVideoBinding binding;
     @org.jetbrains.annotations.NotNull()
-    public final mq1 listener;
+    public final Function1 listener;
     
     public ItemChatVideoViewHolder(@org.jetbrains.annotations.NotNull()
     ItemChatVideoBinding binding, @org.jetbrains.annotations.NotNull()

@@ -5,6 +5,8 @@ import android.view.View;
 import com.valrera.petpal.ui_feature.business_widget.item.BaseDouyinItemWidget;
 import com.valrera.petpal.ui_feature.business_widget.video.VideoFavoriteVerticalCountButton;
 import com.valrera.petpal.ui_feature.business_widget.video.VideoLikeVerticalCountButton;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for two buttons. Kind 0 toggles the favorite button and any other kind toggles the

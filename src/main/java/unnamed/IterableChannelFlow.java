@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A channel flow that produces elements from a given Iterable of flows. A separate coroutine is started for each flow.
@@ -29,16 +32,16 @@ public final class IterableChannelFlow extends kc0 {
     }
 
     @Override
-    public final Object e(wt3 scope, vo0 completion) {
+    public final Object e(wt3 scope, Continuation completion) {
         // All flows send through this one collector. The method returns once every flow is
         // launched, without waiting for them.
         n94 collector = new n94(scope);
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
-            el1 flow = (el1) iterator.next();
+            Flow flow = (Flow) iterator.next();
             cu4.E(scope, null, null, new DispatchingSuspendLambda(flow, collector, null, 8), 3);
         }
-        return gv4.a;
+        return Unit.INSTANCE;
     }
 
     @Override

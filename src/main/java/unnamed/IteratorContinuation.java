@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saved state for BatchProcessor.process; text, action, items, iterator and index keep the loop
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public final class IteratorContinuation extends wo0 {
     public String text;
-    public ar1 action;
+    public Function2 action;
     public List items;
     public Iterator iterator;
     public int index;
@@ -17,7 +19,7 @@ public final class IteratorContinuation extends wo0 {
     public Object result;
     public final BatchProcessor processor;
 
-    public IteratorContinuation(BatchProcessor batchProcessor, vo0 continuation) {
+    public IteratorContinuation(BatchProcessor batchProcessor, Continuation continuation) {
         super(continuation);
         this.processor = batchProcessor;
     }

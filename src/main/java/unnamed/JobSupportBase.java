@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.Job;
 
 /**
  * Completion node attached to a ce2 job. It always reports itself active and never holds a handler
@@ -135,7 +136,7 @@ public abstract class JobSupportBase extends LinkedNode implements SessionReques
         throw null;
     }
 
-    public CancellationScope getParent() {
+    public Job getParent() {
         return getJob();
     }
 }

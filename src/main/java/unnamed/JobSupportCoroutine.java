@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
 
 /**
  * Channel operations go straight to the repository. This job's failure and cancellation are handed

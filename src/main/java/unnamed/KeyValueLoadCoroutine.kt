@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Saves (case 0) or loads (other cases) the value for [key] through the repository's cache store.
  */

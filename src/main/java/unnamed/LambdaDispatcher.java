@@ -31,6 +31,9 @@ import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragm
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One callback class for many call sites: caseIndex picks the branch, and receiver must be the

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class LazyValue2 implements Lazy, Serializable {
     public Function0 initializer;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle.State;
+import kotlinx.coroutines.Job;
+
 public final class LifecycleCoroutineObserver extends CancelableObserver
         implements LifecycleEventObserver {
     public final Lifecycle lifecycle;
@@ -16,8 +21,8 @@ public final class LifecycleCoroutineObserver extends CancelableObserver
         this.context = coroutineContext;
         // If the lifecycle is already destroyed at construction, the scope is cancelled at once.
         // The observer is not registered here.
-        if (((LifecycleRegistry) lifecycle).state == LifecycleState.DESTROYED) {
-            CancellationScope scope = (CancellationScope) coroutineContext.get(AppLogger.KEY);
+        if (((LifecycleRegistry) lifecycle).state == State.DESTROYED) {
+            Job scope = (Job) coroutineContext.get(AppLogger.KEY);
             if (scope != null) {
                 scope.cancel(null);
             }
@@ -29,9 +34,9 @@ public final class LifecycleCoroutineObserver extends CancelableObserver
         LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) this.lifecycle;
         // On DESTROYED, or any state ordered before it, the observer unregisters first and then
         // cancels the scope found under AppLogger.KEY. If there is no scope, nothing is cancelled.
-        if (lifecycleRegistry.state.compareTo(LifecycleState.DESTROYED) <= 0) {
+        if (lifecycleRegistry.state.compareTo(State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
-            CancellationScope scope = (CancellationScope) this.context.get(AppLogger.KEY);
+            Job scope = (Job) this.context.get(AppLogger.KEY);
             if (scope != null) {
                 scope.cancel(null);
             }

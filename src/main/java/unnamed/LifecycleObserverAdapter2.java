@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleObserverAdapter2 implements LifecycleEventObserver {
     public final int type;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Forwards the owner's START, STOP and DESTROY events to the ViewModelLazy; other lifecycle events
  * are not handled.

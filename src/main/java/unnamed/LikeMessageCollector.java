@@ -7,6 +7,10 @@ import com.valrera.petpal.ui_feature.message_common.LikeMessageListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.collections.EmptyList;
 
 /**
  * Flow collector for the like message list. The action picks how an emitted value is applied: 0

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_common.LikeMessageListFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * One class stands in for several suspend blocks, and id picks which one runs. Ids 0 to 6 each

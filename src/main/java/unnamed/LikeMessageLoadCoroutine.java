@@ -1,9 +1,12 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.LikeMessageListFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 // Launches the LikeMessageListFragment collectors in the given scope
-public final class LikeMessageLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LikeMessageLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final int index;
     public final LikeMessageListFragment fragment;

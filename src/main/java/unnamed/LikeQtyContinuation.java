@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragment;
+import kotlin.coroutines.Continuation;
 
 public final class LikeQtyContinuation extends ResumableContinuation2 {
     public final OtherUserCenterEnterFragment fragment;
     public int label;
     public Object result;
 
-    public LikeQtyContinuation(OtherUserCenterEnterFragment centerEnterFragment, vo0 continuation) {
+    public LikeQtyContinuation(OtherUserCenterEnterFragment centerEnterFragment, Continuation continuation) {
         super(continuation);
         this.fragment = centerEnterFragment;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ListFilterSuspendLambda extends SuspendLambda implements TernaryInvoker {
     public List list;

@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.business_widget.avatar.UserAvatarImage;
 import com.valrera.petpal.ui_feature.business_widget.databinding.ItemTextListBottomSheetBinding;
 import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
 import com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryFragment;
+import kotlin.Unit;
 
 /**
  * A single binder class where variant chooses which of five item bindings invoke runs.
@@ -26,7 +27,7 @@ public final class ListItemBinder implements Function3 {
         View view;
         switch (this.variant) {
             case 0:
-                return PetDailyEntryFragment.bindPetCard((androidx.recyclerview.widget.m) p1, (PetCacheEntity) p2, (Integer) p3);
+                return PetDailyEntryFragment.bindPetCard((androidx.recyclerview.widget.RecyclerView.ViewHolder) p1, (PetCacheEntity) p2, (Integer) p3);
             case 1:
                 BasicData barData = (BasicData) p1;
                 View barView = (View) p2;

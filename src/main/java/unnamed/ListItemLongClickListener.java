@@ -11,10 +11,10 @@ import com.valrera.petpal.core.entity.square.PostCommentUIEntity;
  */
 public final class ListItemLongClickListener implements View.OnLongClickListener {
     public final Object f$0;
-    public final androidx.recyclerview.widget.m f$1;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder f$1;
     public final int switching_field;
 
-    public ListItemLongClickListener(androidx.recyclerview.widget.m mVar, Object obj, int i) {
+    public ListItemLongClickListener(androidx.recyclerview.widget.RecyclerView.ViewHolder mVar, Object obj, int i) {
         this.switching_field = i;
         this.f$1 = mVar;
         this.f$0 = obj;

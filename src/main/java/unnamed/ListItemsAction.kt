@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class ListItemsAction(
     private val caseIndex: Int,
     private val callback: (suspend (String?, List<Any?>?) -> Unit)?,

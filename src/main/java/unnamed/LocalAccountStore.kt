@@ -15,6 +15,7 @@ import com.valrera.petpal.core.entity.user.UserTokenCacheEntity
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.flow.first
+import kotlin.Lazy
 
 class LocalAccountStore(private val context: Context) {
    // Index store that remembers which account is currently active

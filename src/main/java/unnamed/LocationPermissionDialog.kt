@@ -8,6 +8,7 @@ import com.valrera.petpal.activity.Base53FastPermissionActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogLocationPermissionBinding
+import kotlin.Unit
 
 class LocationPermissionDialog(
     activity: Base53FastPermissionActivity,

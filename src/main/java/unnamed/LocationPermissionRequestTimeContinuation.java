@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LocationPermissionRequestTimeContinuation extends ResumableContinuation2 {
     public final GlobalRepositoryImpl owner;
     public Object result;

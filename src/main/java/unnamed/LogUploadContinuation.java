@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.config.LogUploadRequestEntity;
+import kotlin.coroutines.Continuation;
 
 public final class LogUploadContinuation extends ResumableContinuation2 {
     /**

@@ -5,6 +5,8 @@ import com.valrera.petpal.core.entity.log.IncidentDraftEntity;
 import com.valrera.petpal.service.LogUploadService;
 
 import java.security.MessageDigest;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Bound function reference; index selects which target is invoked on the receiver.
 public final class LogUploadFunction extends FunctionReferenceBase implements Function1 {

@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.activity.login.Login10Activity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler class serves five Login10Activity callbacks chosen by index, and every index above 3
  * falls to the submit click. Index 1 expects a ResultUtils and the others a View, so a mismatched
  * argument throws ClassCastException.
  */
-public final class Login10ClickHandler implements UnaryFunction {
+public final class Login10ClickHandler implements Function1 {
     public final int index;
     public final Login10Activity activity;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hyphenate.EMCallBack;
+import kotlin.collections.EmptyList;
 
 /**
  * Adapts the SDK callback to a continuation, which is resumed once with a pair of success flag and

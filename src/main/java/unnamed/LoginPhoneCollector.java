@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valrera.petpal.ui_feature.user.LoginPhoneFragment;
 import com.valrera.petpal.ui_feature.user.databinding.FragmentLoginPhoneBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Index 0 expects String values for the code button. Every other index expects Boolean values for
@@ -17,8 +19,8 @@ public final class LoginPhoneCollector implements gl1 {
     }
 
     @Override
-    public final Object emit(Object obj, vo0 continuation) {
-        gv4 unit = gv4.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         LoginPhoneFragment loginPhoneFragment = this.fragment;
         // The binding must be set. When it is null, neither branch returns normally.
         switch (this.index) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.activity.login.Login10Activity;
+import kotlin.jvm.functions.Function2;
 
-public final class LoginResultHandler implements SuspendFunction2 {
+public final class LoginResultHandler implements Function2 {
     public final int variant;
     public final CoroutineOwner owner;
 

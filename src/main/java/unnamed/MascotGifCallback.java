@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.valrera.petpal.ui_feature.home.HomeFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class MascotGifCallback extends DrawableTarget {
     public final GifDrawable gifDrawable;

@@ -24,6 +24,7 @@ import com.valrera.osfeature.mediaaudit.MediaSpecRuleSet;
 import com.google.android.material.R$styleable;
 
 import java.io.InputStream;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MediaAuditUtilsKt {
     public static final int DEFAULT_INT_A = 0;
@@ -443,7 +444,7 @@ public abstract class MediaAuditUtilsKt {
      * the block suspends or completion waits on children, otherwise the unboxed result; errors are
      * rethrown unchecked.
      */
-    public static final Object awaitCoroutine(ScopedCoroutine coroutine, boolean alwaysThrow, Object receiver, SuspendFunction2 block) {
+    public static final Object awaitCoroutine(ScopedCoroutine coroutine, boolean alwaysThrow, Object receiver, Function2 block) {
         try {
             Object result;
             try {

@@ -8,6 +8,7 @@ import com.valrera.osfeature.video.videoplayerwidget.MediaPlayerView;
 
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Listener implementation for when media playback completes.

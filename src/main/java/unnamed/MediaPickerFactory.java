@@ -9,6 +9,7 @@ import com.valrera.pictureselector.config.MediaPickerResult;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class MediaPickerFactory {
 

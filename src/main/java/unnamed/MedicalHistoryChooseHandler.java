@@ -8,12 +8,14 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogPetMedicalHistoryChooseBinding;
 
 import java.util.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dialog callbacks. action 0 changes the index, 1 toggles an item, 2 closes, 3 clears, and any
  * other value confirms.
  */
-public final class MedicalHistoryChooseHandler implements mq1 {
+public final class MedicalHistoryChooseHandler implements Function1 {
     public final int action;
     public final PetMedicalHistoryChooseDialog dialog;
 
@@ -26,7 +28,7 @@ public final class MedicalHistoryChooseHandler implements mq1 {
     public final Object invoke(Object obj) {
         int action = this.action;
         String trimmedName = null;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         PetMedicalHistoryChooseDialog petMedicalHistoryChooseDialog = this.dialog;
         switch (action) {
             case 0:

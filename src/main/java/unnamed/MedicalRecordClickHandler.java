@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListFragment;
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordUiItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 type serves six fragment callbacks, selected by action. Actions 0 and 1 expect a

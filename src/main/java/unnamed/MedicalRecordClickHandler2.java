@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordConfirmFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for five click handlers of the fragment, chosen by caseIndex. The argument

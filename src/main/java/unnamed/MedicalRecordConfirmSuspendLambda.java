@@ -1,24 +1,27 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordConfirmFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseIndex picks the variant. 0 launches MedicalRecordCollectorSuspend with 0, and any other
  * value launches it with 2.
  */
-public final class MedicalRecordConfirmSuspendLambda extends dm4 implements ar1 {
+public final class MedicalRecordConfirmSuspendLambda extends dm4 implements Function2 {
     public final MedicalRecordConfirmFragment fragment;
     public final int caseIndex;
     public Object scope;
 
-    public MedicalRecordConfirmSuspendLambda(MedicalRecordConfirmFragment medicalRecordConfirmFragment, vo0 continuation, int i) {
+    public MedicalRecordConfirmSuspendLambda(MedicalRecordConfirmFragment medicalRecordConfirmFragment, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.fragment = medicalRecordConfirmFragment;
     }
 
     @Override
-    public final vo0 create(Object obj, vo0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (caseIndex) {
             case 0:
                 MedicalRecordConfirmSuspendLambda medicalRecordConfirmSuspendLambda = new MedicalRecordConfirmSuspendLambda(this.fragment, continuation, 0);
@@ -34,20 +37,20 @@ public final class MedicalRecordConfirmSuspendLambda extends dm4 implements ar1 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                ((MedicalRecordConfirmSuspendLambda) this.create(obj, (vo0) obj2)).invokeSuspend(unit);
+                ((MedicalRecordConfirmSuspendLambda) this.create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((MedicalRecordConfirmSuspendLambda) this.create(obj, (vo0) obj2)).invokeSuspend(unit);
+                ((MedicalRecordConfirmSuspendLambda) this.create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
 
         MedicalRecordConfirmFragment fragment = this.fragment;
         ws0 scope = (ws0)this.scope;

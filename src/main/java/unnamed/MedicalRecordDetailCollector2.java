@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordDetailNetEntity;
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class MedicalRecordDetailCollector2 implements FlowCollector2 {
    public final int type;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector picks what to take from the host activity: 0 and 3 the ViewModelStore, 1 and 4 the

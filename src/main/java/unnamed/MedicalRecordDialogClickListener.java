@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.edit_pet.dialog.MedicalRecordRecognizeFailDialog;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener serves two buttons of the dialog. Variant 0 closes it, any other value runs the
  * action handler.
  */
-public final class MedicalRecordDialogClickListener implements mq1 {
+public final class MedicalRecordDialogClickListener implements Function1 {
     public final int variant;
     public final MedicalRecordRecognizeFailDialog dialog;
 

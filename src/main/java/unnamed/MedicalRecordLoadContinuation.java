@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body for two lambdas, chosen by type. Type 0 launches collectors 0, 1 and 2 on the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.pet.MedicalRecordUploadOrchestrator;
+import kotlin.jvm.functions.Function0;
 
 public final class MedicalRecordUploadAction implements Function0 {
   public final int id;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.edit_pet.dialog.MedicalRecordUploadProgressDialog;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector 0 returns the activity's ViewModelStore, 1 its default creation extras, any other value

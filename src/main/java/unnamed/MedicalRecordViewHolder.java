@@ -18,6 +18,8 @@ import com.valrera.petpal.ui_feature.business_widget.widget.image_preview.ImageP
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one chat medical-record row: image previews, the first PDF, and either text or voice
@@ -33,7 +35,7 @@ public final class MedicalRecordViewHolder extends RecyclerView.ViewHolder {
     public List imageUrls;
     public boolean hasTextContent;
     public boolean hasVoiceContent;
-    public final SuspendFunction2 onMessageClick;
+    public final Function2 onMessageClick;
     public final Function1 onVoiceClick;
 
     public MedicalRecordViewHolder(ItemChatMedicalRecordBinding itemChatMedicalRecordBinding, ActionCallbacksFactory actionCallbacksFactory, AgentFragmentDispatcher viewModelProvider, AgentFragmentDispatcher viewModelProvider2, AgentFragmentDispatcher viewModelProvider3) {

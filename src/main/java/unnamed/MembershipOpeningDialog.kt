@@ -15,6 +15,7 @@ import com.valrera.petpal.activity.Base29UiDialogActivity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.doctorconsultation.databinding.DialogRealPeopleInquiryMembershipOpeningBinding
 import kotlin.math.roundToInt
+import kotlin.Unit
 
 class MembershipOpeningDialog(
     private val activity: Base29UiDialogActivity,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class MenuVisibilityContinuation extends ResumableContinuation2 {
     public Object result;
     public int label;

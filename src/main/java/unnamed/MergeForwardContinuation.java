@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MergeForwardContinuation extends ResumableContinuation2 {
     /**
      * forceReload keeps the flag across a suspension. The top bit below tells

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.message.MergeForwardSourceTaskEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries the suspended state of saveMergeForwardTask, including the source task being saved.
@@ -11,7 +12,7 @@ public final class MergeForwardSaveContinuation extends ResumableContinuation2 {
     public int label;
     public final MergeForwardRepositoryImpl this$0;
 
-    public MergeForwardSaveContinuation(MergeForwardRepositoryImpl mergeForwardRepositoryImpl, vo0 continuation) {
+    public MergeForwardSaveContinuation(MergeForwardRepositoryImpl mergeForwardRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = mergeForwardRepositoryImpl;
     }

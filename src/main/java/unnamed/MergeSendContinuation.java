@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.message.MsgMainIdBindContextEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for mergeSendHxMessageId. The resume flag goes on state, not on stage.

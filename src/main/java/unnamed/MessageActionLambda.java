@@ -11,12 +11,14 @@ import com.valrera.petpal.core.entity.message.HxChatType;
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
 import com.valrera.petpal.core.entity.message.MessageClickCallbacks;
 import com.valrera.petpal.core.entity.message.MsgMainIdMapResultEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves four actions chosen by kind. Each kind gives the fields a different meaning, so
  * the casts in invoke must match the constructor arguments.
  */
-public final class MessageActionLambda implements mq1 {
+public final class MessageActionLambda implements Function1 {
     public final int kind;
     public final Object cacheEntity;
     public final Object viewModel;
@@ -50,7 +52,7 @@ public final class MessageActionLambda implements mq1 {
                 BaseMessageStrategy strategy = (BaseMessageStrategy) this.chatType;
                 // The click handling is launched, and this returns without waiting for it.
                 CoroutineLauncher.launch(coroutineScope, null, null, new MessageClickHandler(callbacks, messageChatItemUiEntity, strategy, null, 1), 3);
-                return gv4.a;
+                return Unit.INSTANCE;
             default:
                 LocalMsgMainIdMapRepository localMsgMainIdMapRepository = (LocalMsgMainIdMapRepository) this.cacheEntity;
                 String key = (String) this.chatId;

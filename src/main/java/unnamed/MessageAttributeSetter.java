@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.activity.vocalization.Vocalization16CoreActivity;
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
 import com.hyphenate.chat.EMMessage;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 1 write the flag as a boolean message attribute and return MiscUtils.INSTANCE; any

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
+import kotlin.Unit
 
 // Fills in the main message id for the cached entity and hands the result on, if there is one.
 internal suspend fun MessageCacheForwarder(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.message.MessageChildActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a message click and any other kind handles a link click. The argument must be a

@@ -16,6 +16,7 @@ import com.valrera.petpal.core.entity.message.MessageChildItemUiEntity;
 import com.valrera.petpal.ui_feature.business_widget.avatar.UserAvatarImage;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageChildBinding;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageChildMemberBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for child message rows. Rows with a non-blank image URL use the member layout (view type
@@ -91,8 +92,8 @@ public final class MessageChildAdapter extends BaseListAdapter {
             textView6.setText(str2);
             // The content is parsed as HTML, so any anchor tags in it become URLSpans.
             Spanned obtainSpannable = Html.fromHtml(messageIml2.getContent());
-            UnaryFunction linkListener = this.linkListener;
-            UnaryFunction sourceChildListener = iml.linkListener;
+            Function1 linkListener = this.linkListener;
+            Function1 sourceChildListener = iml.linkListener;
             // The adapter's listener takes priority, and the holder's listener is the fallback. If
             // both are null, the parsed spans are kept as they are.
             if (linkListener != null || sourceChildListener != null) {

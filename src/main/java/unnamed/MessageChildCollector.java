@@ -4,6 +4,9 @@ import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChildBin
 import com.valrera.petpal.ui_feature.message_common.MessageChildFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 collects the message list; any other kind collects the toolbar title string.
@@ -39,7 +42,7 @@ public final class MessageChildCollector implements FlowCollector {
                 fragmentMessageChildBinding2.rvMessages.setVisibility(list.isEmpty() ^ true ? 0 : 8);
                 // Items reach the adapter before the post below is queued.
                 this.fragment.getMessageAdapter().setItems(list);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 if (!list.isEmpty()) {
                     FragmentMessageChildBinding fragmentMessageChildBinding3 = this.fragment.binding;
                     if (fragmentMessageChildBinding3 == null) {
@@ -60,7 +63,7 @@ public final class MessageChildCollector implements FlowCollector {
                     throw null;
                 }
                 fragmentMessageChildBinding4.toolbar.setTitle(str);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

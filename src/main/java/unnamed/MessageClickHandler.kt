@@ -3,6 +3,7 @@ package unnamed
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
 import com.valrera.petpal.core.entity.message.MessageClickCallbacks
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // Falls back to the strategy's click handler when the callbacks did not consume the click.
 class MessageClickHandler(

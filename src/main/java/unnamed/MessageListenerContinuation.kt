@@ -3,6 +3,7 @@ package unnamed
 import com.valrera.petpal.huan_xin.i.HxMessageListener
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMRecallMessageInfo
+import kotlin.Unit
 
 /**
  * 把一批数据交给接收方分发。

@@ -12,6 +12,8 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.message.R
 import kotlinx.coroutines.CoroutineScope
 import com.valrera.petpal.core.resource.R as CoreR
+import kotlin.jvm.functions.Function2
+import kotlin.Unit
 
 /**
  * One class serves several message kinds. The kind picks which overrides apply, and any kind not

@@ -9,6 +9,7 @@ import com.valrera.petpal.activity.Base22PermissionActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogMicrophonePermissionBinding
+import kotlin.Unit
 
 /**
  * The buttons only run their callbacks and never dismiss the dialog here. Back and outside taps

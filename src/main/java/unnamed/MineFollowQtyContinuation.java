@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resume state for collectFollowQty. result carries the value it resumes with, and label

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.mine.MineFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // Each state runs one of the collectors that keep the mine screen in sync with its view model.
 internal class MineFragmentCoroutine(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterNoteFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Activity-scoped providers: 0 gives the view model store, 1 the creation extras, and any other

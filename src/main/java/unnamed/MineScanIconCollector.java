@@ -3,6 +3,9 @@ package unnamed;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.mine.MineFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentMineBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MineScanIconCollector implements FlowCollector {
     public final MineFragment fragment;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.activity.main.petai.Main104TabMineActivity;
 import com.valrera.petpal.core.entity.pet.PetCacheEntity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends one click callback on by mode. Modes 0 to 2 take a PetCacheEntity and 3 and up take a

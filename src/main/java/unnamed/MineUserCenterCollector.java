@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.valrera.petpal.ui_feature.square.databinding.FragmentMineUserCenterBinding;
 import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Serves several flows with one class; branch picks the view each emitted value updates. Every
@@ -20,11 +22,11 @@ public final class MineUserCenterCollector implements gl1 {
     }
 
     @Override
-    public final Object emit(Object obj, vo0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.branch;
         boolean z = false;
         // Every successful branch returns this same value.
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         MineUserCenterEnterFragment fragment = this.fragment;
         switch (i) {
             case 0:

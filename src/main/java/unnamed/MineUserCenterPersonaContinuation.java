@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
+import kotlin.coroutines.Continuation;
 
 public final class MineUserCenterPersonaContinuation extends ResumableContinuation2 {
     public final MineUserCenterEnterFragment fragment;

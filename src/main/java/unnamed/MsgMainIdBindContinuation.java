@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.core.entity.message.MsgMainIdBindContextEntity;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame that keeps the binding context, message list, lock and loop index alive across suspensions

@@ -3,12 +3,13 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.valrera.petpal.core.entity.message.MsgMainIdMapResultEntity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one lookup on the given database: kind 0 by msgMainId, kind 1 repairs a msgMainId, any
  * other kind by hxMessageId.
  */
-public final class MsgMainIdQueryFunction implements mq1 {
+public final class MsgMainIdQueryFunction implements Function1 {
     public final int kind;
     public final String id;
     public final LocalMsgMainIdMapRepository repository;

@@ -16,11 +16,12 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTa
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkPetTranslateBinding;
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkUserAudioBinding;
 import com.valrera.vocalization.VocalizationAudioFragment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose behaviour is selected by {@code kind}.
  */
-public final class MultiCaseInvoker implements SuspendFunction2 {
+public final class MultiCaseInvoker implements Function2 {
     /**
      * Selects the branch in invoke. Values 0 to 13 pick a case; any other value, negatives
      * included, falls to the default branch, which inflates the user audio item.

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.isActive
+import kotlin.Unit
 
 /**
  * Suspend block whose work is chosen by [caseIndex]. [receiver], [payload] and [intValue]

@@ -49,7 +49,7 @@ public final class MultiListenerHandler implements IPlayer.OnPreparedListener, I
     }
 
     @Override
-    public void configureTab(final com.google.android.material.tabs.b tab, final int position) {
+    public void configureTab(final com.google.android.material.tabs.TabLayout.Tab tab, final int position) {
         PetBreedFragment.configureTabItem((PetBreedFragment)this.secondary, (List)this.primary, tab, position);
     }
 

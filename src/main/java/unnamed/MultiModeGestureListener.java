@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.yalantis.ucrop.view.GestureCropImageView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mode picks the target type: 0 is BottomSheetDragHandleView, 1 GestureCropImageView, 2

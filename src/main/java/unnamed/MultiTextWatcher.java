@@ -38,6 +38,8 @@ import com.valrera.petpal.ui_feature.user.UserInfoFragment;
 import com.valrera.petpal.ui_feature.user.UserInfoUIViewModel;
 import com.valrera.petpal.ui_feature.user.widget.UserProfileEditorContentView;
 import com.valrera.vocalization.VocalizationVideoAnalyzeFeedbackFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One watcher class serves many screens. The kind value picks both the type that target is cast to

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.valrera.petpal.usercase.NetWorkEventViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector serves two flows, chosen by kind. Kind 0 receives (code, request) pairs. Any other

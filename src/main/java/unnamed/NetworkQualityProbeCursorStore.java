@@ -5,6 +5,9 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.network.INetworkQualityProbeCursorRepository;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores, per key, the index at which the next network-quality probe starts.

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeoutException;
 
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.ws.RealWebSocket;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call chosen by switchingField, taking an object and a long. Cases 0 and default ping, 2

@@ -3,13 +3,14 @@ package unnamed;
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public final class NosePrintAnalyzeContinuation extends ResumableContinuation2 {
    public Object result;
    public int label;
    public final NosePrintAnalyzeFragment fragment;
 
-   public NosePrintAnalyzeContinuation(NosePrintAnalyzeFragment fragment, vo0 continuation) {
+   public NosePrintAnalyzeContinuation(NosePrintAnalyzeFragment fragment, Continuation continuation) {
       super(continuation);
       this.fragment = fragment;
    }

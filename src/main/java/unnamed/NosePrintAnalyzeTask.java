@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 import com.valrera.petpal.app_noseprint_v1.databinding.FragmentNosePrintAnalyzeBinding;
+import androidx.lifecycle.Lifecycle.State;
 
 /**
  * Posted task for NosePrintAnalyzeFragment; mode 0 finishes the success animation and any other
@@ -27,7 +28,7 @@ public final class NosePrintAnalyzeTask implements Runnable {
                 // By the time this runs the fragment may be stopped or its state moved on. The
                 // result shows only if the gif is still playing, the view lifecycle is at least
                 // STARTED and the state is still SUCCESS_ANIMATION.
-                if (nosePrintAnalyzeFragment.successGifPlaying && ((gh2) nosePrintAnalyzeFragment.getViewLifecycleOwner().getLifecycle()).c.compareTo(LifecycleState.STARTED) >= 0 && nosePrintAnalyzeFragment.getNosePrintAnalyzeUIViewModel().getAnalyzeState().getValue() == NosePrintAnalyzeState.SUCCESS_ANIMATION) {
+                if (nosePrintAnalyzeFragment.successGifPlaying && ((gh2) nosePrintAnalyzeFragment.getViewLifecycleOwner().getLifecycle()).c.compareTo(State.STARTED) >= 0 && nosePrintAnalyzeFragment.getNosePrintAnalyzeUIViewModel().getAnalyzeState().getValue() == NosePrintAnalyzeState.SUCCESS_ANIMATION) {
                     nosePrintAnalyzeFragment.getNosePrintAnalyzeUIViewModel().showSuccessResult();
                     return;
                 }

@@ -4,6 +4,7 @@ import com.valrera.petpal.activity.noseprint.NosePrintAnalyzeActivity;
 import com.valrera.petpal.os.file.ImageCompressorFastFunc;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 public final class NosePrintCallbacks implements Function1 {
   public final int kind;

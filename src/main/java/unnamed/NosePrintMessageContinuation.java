@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
+import kotlin.coroutines.Continuation;
 
 public final class NosePrintMessageContinuation extends ResumableContinuation2 {
     public Object result;

@@ -3,13 +3,14 @@ package unnamed;
 import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public final class NosePrintRecognitionContinuation extends ResumableContinuation2 {
    public Object result;
    public int label;
    public final NosePrintRecognitionFragment fragment;
 
-   public NosePrintRecognitionContinuation(NosePrintRecognitionFragment fragment, vo0 continuation) {
+   public NosePrintRecognitionContinuation(NosePrintRecognitionFragment fragment, Continuation continuation) {
       super(continuation);
       this.fragment = fragment;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
+import kotlin.coroutines.Continuation;
 
 public final class NosePrintTopbarContinuation extends ResumableContinuation2 {
     public final NosePrintAnalyzeFragment fragment;

@@ -5,6 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.NoteFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlin.Unit
 
 /**
  * Coroutine bodies launched for [NoteFragment]; [index] selects which body runs.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.square.NoteFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind reads from the host activity, so view models are shared with it. Kinds 3 to 5 repeat

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.valrera.petpal.ui_feature.square.NoteFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentNoteBinding;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector type serves four flows, chosen by mode: 0 takes an avatar URL, 1 a nickname, 2 a

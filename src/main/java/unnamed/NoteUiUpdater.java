@@ -19,6 +19,9 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentNoteBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * 帖子UI更新器，用于处理ViewModel中各种状态变化后的UI更新

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.square.AddNoteVideoActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Input callback bound to one label: kind 0 forwards confirmed input and any other kind forwards

@@ -8,6 +8,7 @@ import com.valrera.petpal.activity.Base29UiDialogActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogNotificationPermissionBinding
+import kotlin.Unit
 
 /**
  * Full-screen dialog; each button closes the dialog and then runs its action.

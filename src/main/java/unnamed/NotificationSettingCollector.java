@@ -6,6 +6,8 @@ import com.valrera.petpal.ui_feature.mine.databinding.FragmentNotificationSettin
 import com.valrera.petpal.ui_feature.mine.notification.NotificationSettingFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Flow collector for NotificationSettingFragment. Mode 0 takes section lists, 1 an int top padding
@@ -21,9 +23,9 @@ public final class NotificationSettingCollector implements gl1 {
     }
 
     @Override
-    public final Object emit(Object obj, vo0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.mode;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         NotificationSettingFragment notificationSettingFragment = this.fragment;
         switch (i) {
             case 0:

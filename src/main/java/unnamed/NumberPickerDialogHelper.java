@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetNumberPickerBinding;
 import com.valrera.petpal.ui_feature.business_widget.widget.NumberPickerView;
+import androidx.lifecycle.Lifecycle.State;
 
 public final class NumberPickerDialogHelper {
     /**
@@ -59,7 +60,7 @@ public final class NumberPickerDialogHelper {
                     ObserverAdapter observer = new ObserverAdapter(new PickerValueAction(numberPickerWidget, 15));
                     MainThreadCheck.assertMainThread("observe");
                     // register the observer bound to the owner's lifecycle unless it is already destroyed
-                    if (((LifecycleTracker) owner.getLifecycle()).state != LifecycleState.DESTROYED) {
+                    if (((LifecycleTracker) owner.getLifecycle()).state != State.DESTROYED) {
                         BoundObserver boundObserver = new BoundObserver(liveData, owner, observer);
                         ObserverMap observers = liveData.observers;
                         MapEntry existing = observers.getEntry(observer);

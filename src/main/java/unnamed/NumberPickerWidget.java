@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetNumberPickerBinding;
 
 import java.text.DecimalFormat;
+import kotlin.jvm.functions.Function1;
 
 public final class NumberPickerWidget {
 
@@ -16,7 +17,7 @@ public final class NumberPickerWidget {
 
     public PickerConfig controller;
 
-    public mq1 onChange;
+    public Function1 onChange;
 
     public float value;
 

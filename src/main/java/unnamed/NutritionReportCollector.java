@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.NutritionReportFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for the suspending collectNutritionReportList, with result and label holding where

@@ -4,12 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.user.databinding.ItemNutritionReportBinding;
+import kotlin.jvm.functions.Function2;
 
 public final class NutritionReportViewHolder extends RecyclerView.ViewHolder {
     public final ItemNutritionReportBinding binding;
-    public final SuspendFunction2 onItemClick;
-    public final SuspendFunction2 onItemLongClick;
-    public final SuspendFunction2 onItemAction;
+    public final Function2 onItemClick;
+    public final Function2 onItemLongClick;
+    public final Function2 onItemAction;
 
     public NutritionReportViewHolder(ItemNutritionReportBinding binding, ReportActionListener onItemClick, ReportActionListener onItemLongClick, ReportActionListener onItemAction) {
         super(binding.getRoot());

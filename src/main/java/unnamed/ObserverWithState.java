@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle.State;
+
 public final class ObserverWithState {
-   public LifecycleState currentState;
+   public State currentState;
    public LifecycleEventObserver observer;
 
    public final void dispatchEvent(LifecycleOwner owner, LifecycleEvent event) {
-      LifecycleState targetState = event.getTargetState();
-      LifecycleState state = this.currentState;
+      State targetState = event.getTargetState();
+      State state = this.currentState;
       // During the callback the state is the lower of the target and the current, by compareTo. It
       // becomes the target after.
       this.currentState = targetState.compareTo(state) < 0 ? targetState : state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps index, service and sessionId across suspensions of obtainAnyCustomerService; label records
  * the resume point.

@@ -15,6 +15,7 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.doctorconsultation.databinding.DialogRealPeopleInquiryOfflineBinding
 import kotlin.math.roundToInt
+import kotlin.Unit
 
 class OfflineInquiryDialog(
     private val activity: Base29UiDialogActivity,

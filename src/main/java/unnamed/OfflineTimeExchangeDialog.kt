@@ -16,6 +16,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.doctorconsultation.databinding.DialogOfflineTimeEnergyExchangeBinding
 
 import kotlin.math.roundToInt
+import kotlin.Unit
 
 class OfflineTimeExchangeDialog(
     private val activity: Base29UiDialogActivity,

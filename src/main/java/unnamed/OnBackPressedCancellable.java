@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class OnBackPressedCancellable implements Cancellable {
     public final OnBackPressedHelper dispatcher;
     public final OnBackPressedCallback callback;

@@ -6,6 +6,8 @@ import android.window.OnBackInvokedDispatcher;
 
 import java.util.Iterator;
 import java.util.ListIterator;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Back presses go to the most recently added enabled callback. When none is enabled,

@@ -4,6 +4,7 @@ import android.view.View
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.square.OperationBottomSheetDialog
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Unit
 
 // ==================== 设置功能按钮点击回调 ====================
 class OperationButtonsCollector(private val dialog: OperationBottomSheetDialog, private val index: Int) : FlowCollector<Any?> {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The chain methods return an OperatorChain, so calls can be composed.
  */
 public interface OperatorChain {
-    Object execute(Object input, SuspendFunction2 action);
+    Object execute(Object input, Function2 action);
 
     OperatorChain chainAfter(ContextKey key);
 

@@ -4,14 +4,14 @@ import android.graphics.Rect;
 import android.view.View;
 
 public abstract class OrientationHelper {
-    public final androidx.recyclerview.widget.g layoutManager;
+    public final androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
     /**
      * MIN_VALUE means no total space has been recorded yet.
      */
     public int lastTotalSpace = Integer.MIN_VALUE;
     public final Rect tmpRect = new Rect();
 
-    public OrientationHelper(androidx.recyclerview.widget.g gVar) {
+    public OrientationHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager gVar) {
         this.layoutManager = gVar;
     }
 
@@ -56,7 +56,7 @@ public abstract class OrientationHelper {
      * Only orientations 0 and 1 get a helper. Any other value is logged and returns null, so
      * callers must check for null.
      */
-    public static OrientationHelper createOrientationHelper(androidx.recyclerview.widget.g gVar, int i) {
+    public static OrientationHelper createOrientationHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager gVar, int i) {
         if (i != 0) {
             if (i == 1) {
                 return new OrientationHelperImpl(gVar, 1);

@@ -9,6 +9,7 @@ import com.valrera.petpal.os.file.ImageCompressorFastFunc
 import com.valrera.petpal.sdk.alioss.OssSDKManager
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.Unit
 
 class OssActionImpl: IOssAction {
     override suspend fun uploadFile(

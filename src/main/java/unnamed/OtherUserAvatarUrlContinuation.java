@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragment;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for OtherUserCenterEnterFragment.collectAvatarUrl()
 public final class OtherUserAvatarUrlContinuation extends ResumableContinuation2 {

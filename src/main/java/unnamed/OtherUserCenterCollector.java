@@ -6,6 +6,8 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentOtherUserCenterB
 import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * The index fixed at construction picks which profile view an emitted value updates. Every branch
@@ -22,8 +24,8 @@ public final class OtherUserCenterCollector implements gl1 {
     }
 
     @Override
-    public final Object emit(Object obj, vo0 continuation) {
-        gv4 unit = gv4.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         OtherUserCenterEnterFragment otherUserCenterEnterFragment = this.fragment;
         switch (this.index) {
             case 0: {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Loading goes through fetchData, while getData reads the result.
  */
 public interface PageDataSource {
-    Object fetchData(ar1 loader, vo0 continuation);
+    Object fetchData(Function2 loader, Continuation continuation);
 
-    el1 getData();
+    Flow getData();
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.valrera.petpal.MyApplication;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Both modes run the same page-tracker initialisation. mode is carried only so that create()
  * rebuilds an instance of the same kind.
  */
-public final class PageTrackerInitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PageTrackerInitCoroutine extends SuspendLambda implements Function2 {
     public final MyApplication application;
     public final int mode;
 

@@ -4,6 +4,7 @@ import com.valrera.petpal.core.entity.track.TrackReportEventDataRequest;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports enterPage and leavePage events for each fragment, keyed by its simple class name. Two

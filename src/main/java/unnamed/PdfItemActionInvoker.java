@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.upload.PdfUploadItemUIEntity;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * No-argument click callback for a PDF upload item: kind 0 previews, kind 1 deletes, and any other

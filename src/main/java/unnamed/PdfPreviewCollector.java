@@ -3,6 +3,8 @@ package unnamed;
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class PdfPreviewCollector implements FlowCollector {
     public final int index;

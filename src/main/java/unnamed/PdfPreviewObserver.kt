@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * Coroutine blocks of [PdfPreviewFragment], selected by [index].

@@ -9,6 +9,7 @@ import com.valrera.petpal.core.entity.upload.PdfUploadItemUIEntity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.ItemPdfUploadAddBinding
 import com.valrera.petpal.ui_feature.business_widget.databinding.ItemPdfUploadBinding
+import kotlin.Unit
 
 class PdfUploadAdapter(
     private val onAddClick: () -> Unit,

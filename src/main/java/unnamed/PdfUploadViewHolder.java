@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.core.entity.upload.PdfUploadItemUIEntity;
 import com.valrera.petpal.ui_feature.business_widget.databinding.ItemPdfUploadBinding;
+import kotlin.jvm.functions.Function1;
 
 public final class PdfUploadViewHolder extends RecyclerView.ViewHolder {
     public final ItemPdfUploadBinding binding;

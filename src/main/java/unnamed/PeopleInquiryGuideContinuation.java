@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PeopleInquiryGuideContinuation extends wo0 {
     public final GlobalRepositoryImpl owner;
     public Object result;
     public int label;
 
-    public PeopleInquiryGuideContinuation(GlobalRepositoryImpl repository, vo0 continuation) {
+    public PeopleInquiryGuideContinuation(GlobalRepositoryImpl repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.perception.PetIdentificationActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 for two activity handlers. Nonzero switching_field starts the exotic-breed flow,

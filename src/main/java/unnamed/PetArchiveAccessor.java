@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.pet.PetArchiveActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 class for many of the activity's lazy values and click actions. index, fixed at

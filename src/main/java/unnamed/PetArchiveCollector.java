@@ -4,6 +4,9 @@ import com.valrera.petpal.core.entity.pet.PetArchiveIntegrateNetEntity;
 import com.valrera.petpal.ui_feature.edit_pet.PetArchiveFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Collects archive, pet list and current pet id updates for PetArchiveFragment
 public final class PetArchiveCollector implements FlowCollector {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.pet.PetArchiveActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one action number to one PetArchiveActivity handler. The argument is cast to the type that

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.PetArchiveFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 class PetArchiveFragmentLambda(
     private val fragment: PetArchiveFragment,

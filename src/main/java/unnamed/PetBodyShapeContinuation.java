@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.PetBodyShapeFragment;
+import kotlin.coroutines.Continuation;
 
 public final class PetBodyShapeContinuation extends wo0 {
     public Object result;
     public int label;
     public final PetBodyShapeFragment fragment;
 
-    public PetBodyShapeContinuation(PetBodyShapeFragment fragment, vo0 continuation) {
+    public PetBodyShapeContinuation(PetBodyShapeFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.PetBodyShapeFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 gives the activity's store, 1 its creation extras and any other mode its factory, so the

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatPetBodyBinding;
+import kotlin.jvm.functions.Function2;
 
 public final class PetBodyViewHolder extends RecyclerView.ViewHolder {
     public final ItemChatPetBodyBinding binding;

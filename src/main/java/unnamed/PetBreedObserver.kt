@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.PetBreedFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * Coroutine blocks of [PetBreedFragment], selected by [index].

@@ -8,6 +8,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared by two screens. Policy 0 drives BasePetCameraActivity; any other value casts to

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentPetBinding;
+import kotlin.jvm.functions.Function2;
 
 public final class PetCardMessageHolder extends MessageBubbleHolder {
 

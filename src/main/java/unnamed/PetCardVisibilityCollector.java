@@ -5,6 +5,9 @@ import android.view.View;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentPetEncyclopediaBinding;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Shows or hides the encyclopedia card image according to each emitted string.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.main.MainPetCirclePostFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's ViewModel store, creation extras and factory, so these view models

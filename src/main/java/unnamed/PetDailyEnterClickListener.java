@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.activity.pet.PetDailyEnterActivity;
 import com.valrera.petpal.core.entity.pet.PetCacheEntity;
 import com.valrera.petpal.core.entity.pet.PetDailyTypeUiEntity;
+import kotlin.jvm.functions.Function1;
 
 public final class PetDailyEnterClickListener implements Function1 {
     public final int kind;

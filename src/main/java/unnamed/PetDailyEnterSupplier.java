@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.pet.PetDailyEnterActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves nine callbacks of the activity. switching_field picks which static activity

@@ -3,8 +3,9 @@ package unnamed;
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.functions.Function2;
 
-public final class PetEncyclopediaCallback implements SuspendFunction2 {
+public final class PetEncyclopediaCallback implements Function2 {
     public final int type;
     public final PetEncyclopediaFragment fragment;
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * 宠物图鉴收集实现类，专门处理图鉴页面的Flow收集

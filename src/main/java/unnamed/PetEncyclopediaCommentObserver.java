@@ -10,6 +10,9 @@ import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaComme
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Dispatches one collected flow value to the comment fragment's views, with kind choosing which
@@ -27,13 +30,13 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
 
     /**
      * The value's type depends on kind: Number, String or Boolean. A mismatched value fails the
-     * cast with ClassCastException. Every branch returns the same Unit.a, and a null
+     * cast with ClassCastException. Every branch returns the same Unit.INSTANCE, and a null
      * fragment.binding or commentAdapter makes the call throw instead of returning.
      */
     @Override
     public final Object emit(Object value, Continuation continuation) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PetEncyclopediaCommentFragment fragment = this.fragment;
         switch (kind) {
             // The emitted int becomes the bottom padding of both llBottom and photoContainer. The

@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentPetEncyclopediaB
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One collector serves many flows; emitType picks the branch, and each branch casts value to its

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
+import kotlin.coroutines.Continuation;
 
 public final class PetEncyclopediaTopBarContinuation extends wo0 {
     public final PetEncyclopediaFragment fragment;
     public Object result;
     public int label;
 
-    public PetEncyclopediaTopBarContinuation(PetEncyclopediaFragment petEncyclopediaFragment, vo0 continuation) {
+    public PetEncyclopediaTopBarContinuation(PetEncyclopediaFragment petEncyclopediaFragment, Continuation continuation) {
         super(continuation);
         this.fragment = petEncyclopediaFragment;
     }

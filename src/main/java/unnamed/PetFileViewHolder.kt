@@ -9,6 +9,7 @@ import com.valrera.petpal.core.entity.agent.TextPetFileUIEntity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatPetFileBinding
+import kotlin.Unit
 
 /**
  * Binds the pet profile card in chat. The expanded state belongs to this holder, not to the bound

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // Modes 0 and 1 pick the front and side photo, modes 2, 4 and 5 collect the
 // pet, front and side images, modes 3 and 6 collect while the view is started.

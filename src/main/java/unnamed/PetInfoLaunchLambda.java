@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of fourteen launch variants chosen by index. Indices 0 to 12 map to
  * PetInfoCollectorCoroutine index 2 × index, and every other index maps to 26 and 27.
  */
-public final class PetInfoLaunchLambda extends dm4 implements ar1 {
+public final class PetInfoLaunchLambda extends dm4 implements Function2 {
     /**
      * Set only by create. invokeSuspend casts it to ws0, so an instance not made by create has a
      * null scope there.
@@ -15,14 +18,14 @@ public final class PetInfoLaunchLambda extends dm4 implements ar1 {
     public final int index;
     public final PetInfoFragment fragment;
 
-    public PetInfoLaunchLambda(PetInfoFragment fragment, vo0 continuation, int index) {
+    public PetInfoLaunchLambda(PetInfoFragment fragment, Continuation continuation, int index) {
         this.index = index;
         this.fragment = fragment;
         super(2, continuation);
     }
 
     @Override
-    public final vo0 create(Object scope, vo0 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         PetInfoFragment fragment = this.fragment;
         switch (this.index) {
             case 0: {
@@ -102,9 +105,9 @@ public final class PetInfoLaunchLambda extends dm4 implements ar1 {
     public final Object invoke(Object obj, Object obj2) {
         // Whatever index is set, the work happens on a fresh instance from create, and the caller
         // always gets unit back. invokeSuspend's own return value is dropped.
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         ws0 coroutineScope = (ws0) obj;
-        vo0 continuation = (vo0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.index) {
             case 0:
                 ((PetInfoLaunchLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -153,7 +156,7 @@ public final class PetInfoLaunchLambda extends dm4 implements ar1 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         PetInfoFragment fragment = this.fragment;
         ws0 coroutineScope = (ws0) this.scope;
         // The collector index is twice this index. For example, index 5 starts collector 10 and

@@ -14,6 +14,8 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.pet.MiniPetCard
 import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemPopularBreedBinding
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
 
 @Suppress("UNCHECKED_CAST")
 class PetListAdapter : BaseListAdapter<Any> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment;
+import kotlin.coroutines.Continuation;
 
 public final class PetLogTypeContinuation extends ContinuationImpl {
     public Object result;

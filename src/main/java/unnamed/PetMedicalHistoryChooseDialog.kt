@@ -9,6 +9,7 @@ import com.valrera.petpal.core.entity.pet.PetMedicalHistoryItemNetEntity
 import com.valrera.petpal.core.entity.pet.PetMedicalHistorySecondItemNetEntity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogPetMedicalHistoryChooseBinding
+import kotlin.Unit
 
 class PetMedicalHistoryChooseDialog(
     private val items: List<PetMedicalHistoryItemNetEntity>,

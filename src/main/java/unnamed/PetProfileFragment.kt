@@ -13,6 +13,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.edit_pet.CreatePetUiViewModel
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetProfileBinding
 import kotlinx.coroutines.launch
+import kotlin.Unit
 
 /**
  * 宠物档案页 - Fragment 版本

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.UserPetTagFragment;
+import kotlin.coroutines.Continuation;
 
 public final class PetTagContinuation extends ResumableContinuation2 {
 

@@ -7,6 +7,7 @@ import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemType;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Registers one strategy for each of three talk item types during construction.

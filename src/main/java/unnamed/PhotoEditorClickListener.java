@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.business_widget.widget.PhotoEditorView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The edit action on dispatchId 1 is gated by enableEditButton, and any id above 2 clears only if

@@ -6,6 +6,7 @@ import com.valrera.petpal.core.entity.upload.PhotoUploadItemUIEntity
 import com.valrera.petpal.core.entity.upload.PhotoUploadStatus
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.ItemPhotoUploadPhotoBinding
+import kotlin.Unit
 
 class PhotoUploadViewHolder(
     val binding: ItemPhotoUploadPhotoBinding,

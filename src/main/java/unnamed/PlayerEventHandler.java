@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * type selects the handler: 0 takes a Boolean, and any other value takes an Integer count of
  * seconds.

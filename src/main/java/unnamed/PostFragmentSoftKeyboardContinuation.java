@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.core.PostFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for {@link PostFragment#collectSoftKeyboardHeight}.

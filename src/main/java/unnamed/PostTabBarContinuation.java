@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.core.PostFragment;
+import kotlin.coroutines.Continuation;
 
 public final class PostTabBarContinuation extends ResumableContinuation2 {
     public Object result;

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Date
 import org.json.JSONObject
+import kotlin.Unit
 
 class PplogHelper : BindComponent, BindUiAdapter, ValueTransformer, CaptureResultSource, CameraCaptureInfo,
     ByteRangeReader, JsonValueParser, QuotePreviewRenderer, FlashStateProvider {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.activity.message.petai.PrivateChatMoreActivity;
+import kotlin.jvm.functions.Function1;
 
-public final class PrivateChatMoreInvoker implements mq1 {
+public final class PrivateChatMoreInvoker implements Function1 {
     public final int index;
     public final PrivateChatMoreActivity activity;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class PrivateChatViewModelProvider extends LambdaBase implements Function0 {
     public final PrivateChatMoreFragment fragment;

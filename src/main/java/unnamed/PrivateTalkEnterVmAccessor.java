@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.valrera.petpal.ui_feature.square.user.privatetalk.PrivateTalkEnterFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a store, creation extras or factory from the host activity, so every view model reached

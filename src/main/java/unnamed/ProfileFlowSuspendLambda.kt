@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Unit
 
 /**
  * 将整型值写入偏好存储

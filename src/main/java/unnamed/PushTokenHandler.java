@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.valrera.petpal.core.domain.message.IChatAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Push token callback. Types 0, 2 and 3 only save the token under a fixed vendor key; type 1 also

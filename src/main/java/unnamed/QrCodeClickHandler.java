@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.activity.qrcode.QrCodeCaptureActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action 0 routes to the action-view click, and any other value routes to the navigation click.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.doctorconsultation.user.UserInquiryRecordsFragment;
+import kotlin.coroutines.Continuation;
 
 public final class QuotaTextContinuation extends ResumableContinuation2 {
     public Object result;

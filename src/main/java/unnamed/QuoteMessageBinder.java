@@ -20,6 +20,7 @@ import com.valrera.petpal.ui_feature.message_common.di.EmojiActionEntryPoint;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import dagger.hilt.android.EntryPointAccessors;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the quoted-message preview for one viewType. The default case covers every type not

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.core.entity.huanxinmsg.HxQuotePreviewUiEntity;
+import kotlin.jvm.functions.Function0;
 
 public interface QuotePreviewBinder {
 

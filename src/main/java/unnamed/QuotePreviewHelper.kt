@@ -22,6 +22,7 @@ import com.hyphenate.chat.EMClient
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.Unit
 
 /**
  * The type chosen at construction decides which layout inflate builds, how bind fills it, and how

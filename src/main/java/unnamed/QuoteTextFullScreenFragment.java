@@ -18,7 +18,7 @@ import dagger.hilt.android.EntryPointAccessors;
  * Full-screen view of quoted text that is passed in the "text_content" argument and rendered with
  * emoji.
  */
-public final class QuoteTextFullScreenFragment extends androidx.fragment.app.n {
+public final class QuoteTextFullScreenFragment extends androidx.fragment.app.Fragment {
     public static final QuoteTextFullScreenCompanion Companion = new QuoteTextFullScreenCompanion();
     public FragmentQuoteTextFullScreenBinding binding;
     public String textContent = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReadPositionSelector extends FlowSlot {
     public long position;
     public CancellableWaiter owner;

@@ -4,6 +4,9 @@ import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageReadDeta
 import com.valrera.petpal.ui_feature.message_common.MessageReadDetailEnterFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the read and unread tab headers and the pager in step. Kind 0 collects read users, kind 1
@@ -32,7 +35,7 @@ public final class ReadTabCollector implements FlowCollector {
                     // Tab index 0 is the read tab and 1 is the unread tab. The header shows the
                     // list size as its count, so an empty list shows 0.
                     fragmentMessageReadDetailEnterBinding.viewTabRead.updateTab(list.size(), "\u5df2\u8bfb", intValue == 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.M("binding");
                 throw null;
@@ -42,7 +45,7 @@ public final class ReadTabCollector implements FlowCollector {
                 FragmentMessageReadDetailEnterBinding fragmentMessageReadDetailEnterBinding2 = this.fragment.binding;
                 if (fragmentMessageReadDetailEnterBinding2 != null) {
                     fragmentMessageReadDetailEnterBinding2.viewTabUnread.updateTab(list2.size(), "\u672a\u8bfb", intValue2 == 1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.M("binding");
                 throw null;
@@ -74,12 +77,12 @@ public final class ReadTabCollector implements FlowCollector {
                     FragmentMessageReadDetailEnterBinding fragmentMessageReadDetailEnterBinding6 = this.fragment.binding;
                     if (fragmentMessageReadDetailEnterBinding6 != null) {
                         fragmentMessageReadDetailEnterBinding6.viewPager.setCurrentItem(intValue3);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     Intrinsics.M("binding");
                     throw null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.activity.user.UserRealNameAuthActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for four actions: mode 0 expects a View, modes 1 and 2 expect a String path, and

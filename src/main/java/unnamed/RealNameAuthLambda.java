@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One coroutine body for two launch groups. Kind 0 starts five flow collectors

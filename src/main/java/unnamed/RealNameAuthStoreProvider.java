@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class RealNameAuthStoreProvider
     extends LambdaBase
-    implements kq1
+    implements Function0
 {
 
     public final int variant;

@@ -11,6 +11,7 @@ import com.valrera.petpal.core.entity.inquiry.RealPeopleInquiryUserNetEntity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.doctorconsultation.databinding.ItemRealPeopleInquiryRecordBinding
+import kotlin.Unit
 
 class RealPeopleInquiryAdapter(
     val onItemClick: (RealPeopleInquiryNetEntity, Int) -> Unit,

@@ -16,6 +16,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.doctorconsultation.databinding.DialogRealPeopleInquiryEndConfirmBinding
 
 import kotlin.math.roundToInt
+import kotlin.Unit
 
 /**
  * Centered confirm dialog. Each button dismisses first, then calls its listener.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.message.petai.ReceivePatientsActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 type serves two activity lambdas; index chooses which one runs.

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+
 public final class RecordFetchContinuation extends wo0 {
-    public kq1 callback;
+    public Function0 callback;
     public Object result;
     public int label;
 
-    public RecordFetchContinuation(vo0 continuation) {
+    public RecordFetchContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for the fragment's collectRecords. It holds the resume result and label between

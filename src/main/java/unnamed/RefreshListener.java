@@ -3,6 +3,7 @@ package unnamed;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class RefreshListener implements OnRefreshListener, OnLoadMoreListener {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RegisterSelectFunction extends FunctionReferenceBase2 implements TernaryInvoker {
     /**
      * Arity 3 matches invoke's receiver, select and param. The signature string names the register

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.user.IdentificationReportFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the host activity's ViewModel store, creation extras or factory by tag, so the ViewModel

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.ReportSubmitFragment;
+import kotlin.coroutines.Continuation;
 
 public final class ReportImageContinuation extends ResumableContinuation2 {
     public final ReportSubmitFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.ReportReasonOptionsFragment;
+import kotlin.coroutines.Continuation;
 
 public final class ReportReasonOptionsContinuation extends ResumableContinuation2 {
     public final ReportReasonOptionsFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.feedback.ReportReasonOptionsActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * $id 0 passes the raw argument to onOptionResult. Any other id casts it to String for

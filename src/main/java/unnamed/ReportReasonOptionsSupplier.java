@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.feedback.ReportReasonOptionsActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects which activity lambda supplies the value. Kinds do not follow the lambda suffixes:

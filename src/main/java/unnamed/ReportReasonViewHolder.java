@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.ui_feature.square.databinding.ItemReportReasonOptionBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the row's binding and its host, which is stored under the mq1 type.
@@ -11,7 +12,7 @@ public final class ReportReasonViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemReportReasonOptionBinding binding;
 
-    public final mq1 callback;
+    public final Function1 callback;
 
     public ReportReasonViewHolder(ItemReportReasonOptionBinding itemReportReasonOptionBinding, ReportReasonHost reportReasonHost) {
         // The binding's root becomes this holder's itemView.

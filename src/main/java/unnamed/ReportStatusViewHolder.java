@@ -4,13 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.user.databinding.ItemIdentificationReportBinding;
+import kotlin.jvm.functions.Function2;
 
 public final class ReportStatusViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemIdentificationReportBinding binding;
-    public final SuspendFunction2 firstListener;
-    public final SuspendFunction2 secondListener;
-    public final SuspendFunction2 thirdListener;
+    public final Function2 firstListener;
+    public final Function2 secondListener;
+    public final Function2 thirdListener;
 
     public ReportStatusViewHolder(ItemIdentificationReportBinding binding, ReportStatusListener firstListener, ReportStatusListener secondListener, ReportStatusListener thirdListener) {
         super(binding.getRoot());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.ReportSubmitFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class ReportSubmitOwnerProvider extends LambdaBase implements Function0 {
     public final ReportSubmitFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.CommentMoreFragment;
+import kotlin.coroutines.Continuation;
 
 public final class ReportVisibleContinuation extends ResumableContinuation2 {
     public Object result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for AgentFragment.collectRequestEditTextFocus()
 public final class RequestEditFocusContinuation extends ResumableContinuation2 {

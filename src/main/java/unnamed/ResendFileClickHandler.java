@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogResendFileBinding;
+import kotlin.jvm.functions.Function1;
 
 public final class ResendFileClickHandler implements Function1
 {

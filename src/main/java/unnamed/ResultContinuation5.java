@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragment;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation5 extends ResumableContinuation2 {
     public int label;

@@ -30,13 +30,14 @@ import java.util.Arrays;
 
 import okio.internal.ResourceFileSystem;
 import okio.internal.ZipEntry;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function whose case is fixed by kind at construction. Kinds 0 to 28 each have their
  * own case, and any other value falls to the original URL audio click. Each case casts its
  * argument, so a mismatched type throws ClassCastException.
  */
-public final class ResultConverter implements UnaryFunction {
+public final class ResultConverter implements Function1 {
     public final int kind;
 
     // Always builds the converter that inflates text list bottom sheet items.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends BaseContinuationImpl {
     public SuspendState state;
     public Object result;

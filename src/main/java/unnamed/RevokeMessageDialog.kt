@@ -9,6 +9,7 @@ import com.valrera.petpal.activity.Base29UiDialogActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogRevokeMessageBinding
+import kotlin.Unit
 
 class RevokeMessageDialog(activity: Base29UiDialogActivity, private val onConfirm: () -> Unit) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 

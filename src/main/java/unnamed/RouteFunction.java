@@ -6,6 +6,7 @@ import com.valrera.petpal.activity.Base52RouteActivity;
 import com.valrera.petpal.core.entity.map2.MergeForwardPublicNameSanitizeMap2Kt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class RouteFunction implements Function1 {
     public final int kind;

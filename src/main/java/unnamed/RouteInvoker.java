@@ -11,12 +11,13 @@ import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity;
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
 import com.valrera.petpal.ui_feature.square.add.AddNoteUIViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a fixed string argument to one of several routes chosen by routeId. invoke casts obj to
  * the type that route expects, so passing the wrong type throws ClassCastException.
  */
-public final class RouteInvoker implements mq1 {
+public final class RouteInvoker implements Function1 {
     public final int routeId;
     public final String argument;
 

@@ -5,6 +5,8 @@ import android.view.View;
 import com.valrera.petpal.core.entity.message.MessageChildItemUiEntity;
 import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseUIEntity;
 import com.valrera.petpal.core.entity.perception.VideoAnalyseUIEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class RoutingClickListener implements View.OnClickListener {
     public final int kind;
@@ -56,7 +58,7 @@ public final class RoutingClickListener implements View.OnClickListener {
                 PetVideoRecognitionResponseUIEntity petVideoRecognitionResponseUIEntity = (PetVideoRecognitionResponseUIEntity) owner;
                 // A null entity still calls the voice handler, with a null URL.
                 String voiceUrl = videoAnalyseUIEntity != null ? videoAnalyseUIEntity.getVoiceUrl() : null;
-                SuspendFunction2 suspendFunction2 = waveformViewHolder.onVoiceClick;
+                Function2 suspendFunction2 = waveformViewHolder.onVoiceClick;
                 if (suspendFunction2 != null) {
                     suspendFunction2.invoke(petVideoRecognitionResponseUIEntity.getId(), voiceUrl);
                     break;

@@ -32,6 +32,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.ByteArrayInputStream;
 import java.util.AbstractMap;
 import java.util.concurrent.Semaphore;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * One Runnable type serves many posted actions. kind picks the action, and target must have the

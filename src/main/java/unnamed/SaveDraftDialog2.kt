@@ -8,6 +8,7 @@ import com.valrera.petpal.activity.Base101FrameLayoutActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogExitConfirmBinding
+import kotlin.Unit
 
 /**
  * 保存草稿对话框

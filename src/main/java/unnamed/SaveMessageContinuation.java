@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.core.entity.ResultEntity;
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 import com.valrera.petpal.core.entity.message.HxChatType;
+import kotlin.coroutines.Continuation;
 
 public final class SaveMessageContinuation extends wo0 {
     public HxMessageCacheEntity messageCache;
@@ -13,7 +14,7 @@ public final class SaveMessageContinuation extends wo0 {
     public ResultEntity result;
     public int state;
 
-    public SaveMessageContinuation(ChatActionImpl chatAction, vo0 completion) {
+    public SaveMessageContinuation(ChatActionImpl chatAction, Continuation completion) {
         super(completion);
         this.owner = chatAction;
     }

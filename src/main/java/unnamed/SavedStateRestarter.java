@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle.State;
 
 public final class SavedStateRestarter {
     private static final RestarterCompanion Companion = new RestarterCompanion();
@@ -30,7 +32,7 @@ public final class SavedStateRestarter {
     public final void performAttach() {
         LifecycleRegistry registry = (LifecycleRegistry) this.owner.getLifecycle();
 
-        if (registry.c != LifecycleState.INITIALIZED) {
+        if (registry.c != State.INITIALIZED) {
             Logger.reportInvalidResume("Restarter must be created only during owner's initialization stage");
         } else if (!this.attached) {
             DialogBindingInitializer onRestore = this.onRestore;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Ties the lifetime of scope to a try-with-resources block.
  */
@@ -14,7 +16,7 @@ public final class ScopeCloseable implements AutoCloseable, ScopeHolder {
     @Override // java.lang.AutoCloseable
     public final void close() {
         PplogHelper pplogHelper = PplogHelper.styleFour;
-        CancellationScope cancellationScope = (CancellationScope) this.scope.toHandle(pplogHelper);
+        Job cancellationScope = (Job) this.scope.toHandle(pplogHelper);
         if (cancellationScope != null) {
             cancellationScope.cancel(null);
         }

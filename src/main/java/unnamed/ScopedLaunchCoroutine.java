@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Starts GroupMembersRoutine jobs in the given scope. Kind 0 starts routines 0 and 1; any other
  * kind starts 3, 4 and 5.
  */
-public final class ScopedLaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ScopedLaunchCoroutine extends SuspendLambda implements Function2 {
 
     public Object scope;
     public final int kind;

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.math.abs
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * 抖动检测逻辑抽象

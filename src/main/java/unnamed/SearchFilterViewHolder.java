@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one search filter to a SelectableChipGroup. It reconciles the existing chips with the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class SearchGroupViewModelLambda extends Lambda implements Function0 {
     public final SearchGroupEnterFragment fragment;

@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.activity.Base61MoreOperationActivity;
 import com.valrera.petpal.core.entity.square.ShareResponseUiEntity;
 import com.valrera.petpal.core.entity.user.SearchUserItemUiEntity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a chosen user in a private share. Kind 0 shares a user, 1 a pet voice report, and others

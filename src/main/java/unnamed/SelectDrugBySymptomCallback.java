@@ -5,12 +5,13 @@ import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity;
 import com.valrera.petpal.core.entity.agent.SymptomListItemCacheEntity;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks which activity handler receives the argument. 0 to 3 are distinct, and any other
  * value goes to a3.
  */
-public final class SelectDrugBySymptomCallback implements UnaryFunction {
+public final class SelectDrugBySymptomCallback implements Function1 {
 
     public final int kind;
 

@@ -14,6 +14,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.ui_feature.message.databinding.FragmentSelectGroupMembersBinding;
 import com.valrera.petpal.ui_feature.message_common.SelectAvatarsUiViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lists group members so the user can pick some. A refresh and load-more layout drives the paging.

@@ -7,6 +7,7 @@ import com.valrera.petpal.activity.Base53FastPermissionActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogSelectImagePermissionBinding
+import kotlin.Unit
 
 /**
  * Each button runs exactly one of onAllow or onDeny before closing.

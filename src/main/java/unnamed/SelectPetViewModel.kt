@@ -3,6 +3,7 @@ package unnamed
 import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class SelectPetViewModel : BaseViewModel() {
 

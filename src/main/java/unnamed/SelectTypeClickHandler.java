@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.edit_pet.AddSelectTypeBottomSheetFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One click handler class for three cards, chosen by kind. 0 is the post-diagnosis tracker card, 1

@@ -11,6 +11,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.pictureselector.confirm.ImageSelectionConfirmActivity
 import com.luck.picture.lib.R
 import com.luck.picture.lib.databinding.PsDialogAlbumSelectionDiscardBinding
+import kotlin.Unit
 
 /**
  * 放弃选择的提示弹窗

@@ -3,13 +3,14 @@ package unnamed;
 import com.valrera.petpal.ui_feature.square.sell_center.SellCenterEnterFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public final class SellCenterFilterContinuation extends ResumableContinuation2 {
    public Object result;
    public int label;
    public final SellCenterEnterFragment fragment;
 
-   public SellCenterFilterContinuation(SellCenterEnterFragment fragment, vo0 continuation) {
+   public SellCenterFilterContinuation(SellCenterEnterFragment fragment, Continuation continuation) {
       super(continuation);
       this.fragment = fragment;
    }

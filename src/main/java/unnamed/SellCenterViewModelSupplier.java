@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.sell_center.SellCenterEnterFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 10 repeat store, extras, factory in groups of three, so 4 gives extras and 8 gives
@@ -19,7 +20,7 @@ public final class SellCenterViewModelSupplier extends LambdaBase implements Fun
     @Override
     public final Object invoke() {
         int i = this.kind;
-        androidx.fragment.app.n host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         switch (i) {
             case 0:
                 // Each call fetches from the activity again; nothing is cached here.

@@ -4,6 +4,7 @@ import android.content.Context
 import com.valrera.petpal.core.domain.send_image.SendImageTaskManager
 import com.valrera.petpal.core.entity.message.HxChatType
 import kotlinx.coroutines.delay
+import kotlin.Unit
 
 /**
  * 发送本地图片协程实现

@@ -6,6 +6,7 @@ import com.valrera.petpal.core.domain.shortvid.ShortVidUploadTaskManager;
 import com.valrera.petpal.core.entity.message.SendFileTaskEntity;
 import com.valrera.petpal.core.entity.message.SendImageTaskEntity;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the call: 0 marks a file task succeeded, 1 updates an image task, 2 marks a

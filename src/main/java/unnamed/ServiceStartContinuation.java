@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ServiceStartContinuation extends wo0 {
     public Object result;
     public int label;
@@ -16,6 +18,6 @@ public final class ServiceStartContinuation extends wo0 {
         this.label |= Integer.MIN_VALUE;
         // The result of loadData is discarded, and this always returns gv4.a.
         this.service.loadData(this);
-        return gv4.a;
+        return Unit.INSTANCE;
     }
 }

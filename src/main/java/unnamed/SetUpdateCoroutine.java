@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Writes the whole newSet into one store key, replacing the previous value. Kind 0 uses

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.activity.setting.petai.SettingActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves ten click callbacks. $r8$classId chooses which SettingActivity handler receives

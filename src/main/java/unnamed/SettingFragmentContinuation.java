@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.mine.SettingFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of the suspend function that collects whether to show About Us.
@@ -13,7 +14,7 @@ public final class SettingFragmentContinuation extends wo0 {
 
     public final SettingFragment fragment;
 
-    public SettingFragmentContinuation(SettingFragment fragment, vo0 cont) {
+    public SettingFragmentContinuation(SettingFragment fragment, Continuation cont) {
         super(cont);
         this.fragment = fragment;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valrera.petpal.activity.Base61MoreOperationActivity;
 import com.valrera.petpal.core.entity.square.ShareChannelUiEntity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 index 分发到 Base61MoreOperationActivity 的对应分享渠道处理方法

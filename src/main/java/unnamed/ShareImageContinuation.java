@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.ShareImageFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of collectBottombarHeight across suspensions.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.ShareImageFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of the suspend function that collects the invite description.
@@ -13,7 +14,7 @@ public final class ShareImageContinuation2 extends wo0 {
 
     public final ShareImageFragment fragment;
 
-    public ShareImageContinuation2(ShareImageFragment fragment, vo0 cont) {
+    public ShareImageContinuation2(ShareImageFragment fragment, Continuation cont) {
         super(cont);
         this.fragment = fragment;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.ShareImageFragment;
+import kotlin.coroutines.Continuation;
 
 public final class ShareImagePetTagContinuation extends ResumableContinuation2 {
     public final ShareImageFragment fragment;
     public int label;
     public Object result;
 
-    public ShareImagePetTagContinuation(ShareImageFragment fragment, vo0 completion) {
+    public ShareImagePetTagContinuation(ShareImageFragment fragment, Continuation completion) {
         super(completion);
         this.fragment = fragment;
     }

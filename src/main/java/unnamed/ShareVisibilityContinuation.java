@@ -3,13 +3,14 @@ package unnamed;
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public final class ShareVisibilityContinuation extends ResumableContinuation2 {
    public Object result;
    public int label;
    public final AddNoteVideoFragment fragment;
 
-   public ShareVisibilityContinuation(AddNoteVideoFragment fragment, vo0 continuation) {
+   public ShareVisibilityContinuation(AddNoteVideoFragment fragment, Continuation continuation) {
       super(continuation);
       this.fragment = fragment;
    }

@@ -11,6 +11,7 @@ import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus
 import com.valrera.petpal.core.entity.square.RequestAddNoteNetEntity
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.Unit
 
 private const val TAG = "ShortVidUploadServiceManager"
 

@@ -22,6 +22,7 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
+import kotlin.Unit
 
 // 单例状态管理
 object ShortVidUploadServiceManager {

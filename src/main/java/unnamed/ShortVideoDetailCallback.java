@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.square.ShortVideoDetailActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the target: 0 is loading state, 1 is follow, 2 is like and any other value is

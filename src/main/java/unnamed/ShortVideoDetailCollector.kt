@@ -6,6 +6,7 @@ import com.valrera.petpal.ui_feature.square.ShortVideoDetailFragment
 import com.valrera.petpal.ui_feature.square.ShortVideoDetailUIViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlin.Unit
 
 // Kinds 0..22 each bind one view-model flow to the fragment; the default kind runs its block while the view lifecycle is at least STARTED.
 class ShortVideoDetailCollector(private val viewModel: ShortVideoDetailUIViewModel, private val fragment: ShortVideoDetailFragment, private val kind: Int) : suspend (CoroutineScope) -> Unit {

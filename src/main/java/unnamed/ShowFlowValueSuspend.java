@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ShowFlowValueSuspend extends SuspendLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
+public final class ShowFlowValueSuspend extends SuspendLambda implements Function2 {
     public final boolean enabled;
     public Object collector;
 

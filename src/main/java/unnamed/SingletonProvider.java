@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Wraps a provider so its delegate is called at most once, and every later get() returns the same
  * value.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Mode 0 skips the first count elements of source; mode 1 keeps only the first count.

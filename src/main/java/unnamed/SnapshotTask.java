@@ -8,12 +8,13 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Collects one log snapshot chosen by taskIndex. It returns the List<File> built on that logger's
  * own executor, or null when a failure is reported without throwing.
  */
-public final class SnapshotTask implements kq1 {
+public final class SnapshotTask implements Function0 {
     public final int taskIndex;
     public final Context context;
     public final File snapshotDir;

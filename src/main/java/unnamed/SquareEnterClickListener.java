@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.square.SquareEnterFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class SquareEnterClickListener implements Function1 {
     public final int kind;

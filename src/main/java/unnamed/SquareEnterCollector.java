@@ -13,6 +13,9 @@ import com.valrera.petpal.ui_feature.square.SquareEnterFragment;
 import com.valrera.petpal.ui_feature.square.databinding.MyfragmentSquareBinding;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * caseId selects which flow this collector handles. Every branch re-reads binding before each use

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.SquareEnterFragment;
+import kotlin.coroutines.Continuation;
 
 public final class SquareTabColorsContinuation extends ContinuationImpl {
    public int label;

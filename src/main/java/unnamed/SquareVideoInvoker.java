@@ -5,8 +5,9 @@ import android.view.View;
 import com.valrera.petpal.activity.Base75SquareVideoActivity;
 import com.valrera.petpal.core.entity.square.PostCommentSubUIEntity;
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity;
+import kotlin.jvm.functions.Function1;
 
-public final class SquareVideoInvoker implements mq1 {
+public final class SquareVideoInvoker implements Function1 {
     public final int index;
     public final Base75SquareVideoActivity activity;
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 class StateFlowImpl(initialState: Any) : ObjectPool2<Slot5>(),
     MutableStateFlow<Any?>, Flow<Any?>, ResettableFlow<Any?> {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.Unit
 
 class StateTransformCollector(private val caseIndex: Int, private val state: Any, private val transform: suspend (Any) -> Any?) {
     suspend fun run(): Any {

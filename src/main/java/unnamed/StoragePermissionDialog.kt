@@ -8,6 +8,7 @@ import com.valrera.petpal.activity.Base53FastPermissionActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogStorageWritePermissionBinding
+import kotlin.Unit
 
 /**
  * 存储权限引导弹框。

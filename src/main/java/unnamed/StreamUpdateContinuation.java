@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.coroutines.Continuation;
 
 public final class StreamUpdateContinuation extends ResumableContinuation2 {
     public final AgentFragment fragment;
     public int label;
     public Object result;
 
-    public StreamUpdateContinuation(AgentFragment fragment, vo0 continuation) {
+    public StreamUpdateContinuation(AgentFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

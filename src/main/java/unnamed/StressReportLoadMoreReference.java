@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.StressReportFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Function reference of arity 3 that joins two Boolean load-more states for StressReportFragment.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class StringPairInvokeCoroutine(
     private val callback: (suspend (String, String) -> Unit)?,
     private val firstArg: String?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class SuspendActionRunner {
     // Runs every collected action even when some fail; the first failure is rethrown with the later ones suppressed.
     suspend fun runAllCatching(actions: List<*>, dataUpdater: DataUpdater) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation extends ResumableContinuation2 {
     public final SelectionStore owner;
     public Object result;

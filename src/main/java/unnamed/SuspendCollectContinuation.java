@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps sync's locals across suspension points: callback, phase, state, mode, retryCount and
  * stepIndex.
@@ -8,7 +10,7 @@ public final class SuspendCollectContinuation extends ResumableContinuation2 {
     public int label;
     public final ConfigSyncer owner;
     public Object result;
-    public mq1 callback;
+    public Function1 callback;
     public int phase;
     public CoroutineOwner state;
     public int mode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds resume state for a suspend call on the owning DataStore. The label records where to
  * resume, and result holds the value passed back in.

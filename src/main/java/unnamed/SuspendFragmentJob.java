@@ -32,6 +32,12 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle.State;
+import kotlinx.coroutines.Job;
 
 // One suspend block class shared by many call sites; caseIndex selects the body that create/invoke/invokeSuspend run.
 public final class SuspendFragmentJob extends SuspendLambda implements Function2 {
@@ -596,13 +602,13 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     // INITIALIZED reach the cancel branch.
                     ActionHandler handler = actionHandler = observer.lifecycle;
                     // Register the observer once the lifecycle is initialized, otherwise cancel the scope's job
-                    if (((LifecycleRegistry) actionHandler).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (((LifecycleRegistry) actionHandler).state.compareTo(State.INITIALIZED) >= 0) {
                         handler.onStart(observer);
                     } else {
                         // The job is looked up in the scope's context under the key
                         // PplogHelper.styleFour. If the context has no such element, nothing is
                         // cancelled and the block still returns Unit.
-                        CancellationScope cancellationScope = (CancellationScope) scope.getCoroutineContext().get(PplogHelper.styleFour);
+                        Job cancellationScope = (Job) scope.getCoroutineContext().get(PplogHelper.styleFour);
                         if (cancellationScope != null) {
                             cancellationScope.cancel(null);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendOpContinuation extends ResumableContinuation2 {
   public String text;
   public long id;

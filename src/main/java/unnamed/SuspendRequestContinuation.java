@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendRequestContinuation extends ResumableContinuation2 {
     public int label;
     /**

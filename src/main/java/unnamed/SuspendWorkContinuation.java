@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.Job;
+
 /**
  * The extra fields keep dispatchEvent's locals alive while it is suspended.
  */
@@ -7,7 +12,7 @@ public final class SuspendWorkContinuation extends ResumableContinuation2 {
     public EventChannel service;
     public FlowCollector scope;
     public ReadPositionSelector request;
-    public CancellationScope session;
+    public Job session;
     public Object result;
     public int label;
     public final EventChannel host;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity;
 import com.valrera.petpal.ui_feature.edit_pet.SwitchPetFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 for three fragment callbacks. Case 0 takes a pet entity, case 1 a String, and any

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity;
 import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemSwitchPetBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the item binding together with the invoker and callback supplied when the holder is
@@ -15,8 +17,8 @@ public final class SwitchPetViewHolder extends RecyclerView.ViewHolder {
      */
     public PetDisplayInfoUiEntity displayInfo;
     public final ItemSwitchPetBinding binding;
-    public final ar1 scope;
-    public final mq1 handler;
+    public final Function2 scope;
+    public final Function1 handler;
 
     public SwitchPetViewHolder(ItemSwitchPetBinding itemSwitchPetBinding, ViewActionInvoker viewActionInvoker, SwitchPetCallback switchPetCallback) {
         super(itemSwitchPetBinding.getRoot());

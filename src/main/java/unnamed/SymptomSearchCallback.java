@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.agent.databinding.ItemSymptomSearchResultBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 症状搜索回调类

@@ -5,6 +5,7 @@ import android.widget.Space
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.agent.databinding.FragmentDiseasebodyBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * Both blocks read host.binding only when invoked, not when this object is built, so run them only

@@ -15,6 +15,7 @@ import com.valrera.petpal.core.entity.message.MessageViewType;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentSystemBinding;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds system message rows. It uses one view type, takes clicks without acting on them, and
@@ -22,7 +23,7 @@ import java.util.Objects;
  */
 public final class SystemMessageTypeStrategy implements IMessageTypeStrategy {
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, MessageChatItemUiEntity messageChatItemUiEntity, SuspendFunction2 suspendFunction2, boolean z, MessageClickCallbacks messageClickCallbacks) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, MessageChatItemUiEntity messageChatItemUiEntity, Function2 suspendFunction2, boolean z, MessageClickCallbacks messageClickCallbacks) {
         Msg17SystemUIEntity extSystem;
         SystemMessageViewHolder holder;
         viewHolder.getClass();

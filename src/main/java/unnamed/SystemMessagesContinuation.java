@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SystemMessagesContinuation extends ResumableContinuation2 {
     public final MessageRepositoryImpl owner;
     public Object result;

@@ -6,6 +6,7 @@ import com.valrera.perception.inquiry.InquiryBodyPartEnterFragment;
 import com.valrera.petpal.activity.pet.PetArchiveMedicalRecordController;
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListTabState;
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class TabDispatchFunction implements Function1 {
     public final int switching_field;

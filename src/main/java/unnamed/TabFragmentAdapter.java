@@ -4,7 +4,7 @@ package unnamed;
  * Passes host and name straight to TabFragmentBase and adds nothing of its own.
  */
 public final class TabFragmentAdapter extends TabFragmentBase {
-    public TabFragmentAdapter(androidx.fragment.app.n host, String name) {
+    public TabFragmentAdapter(androidx.fragment.app.Fragment host, String name) {
         super(host, name);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TargetContinuation extends ContinuationImpl {
     public final Presenter target;
     public Object result;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public final class TaskCancellationException extends CancellationException {
     /**
      * Marked transient, so the scope is not kept when the exception is serialized.
      */
-    public final transient CancellationScope scope;
+    public final transient Job scope;
 
     public TaskCancellationException(String message, CancellationJob scope) {
         super(message);

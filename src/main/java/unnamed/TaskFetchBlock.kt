@@ -13,6 +13,7 @@ import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlin.Result.Failure
 
 /**
  * The flag is reset first and set only when the request throws, so a null result with the flag

@@ -344,7 +344,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                ((androidx.fragment.app.x) this.target).z(true);
+                ((androidx.fragment.app.FragmentManager) this.target).z(true);
                 return;
             case 16:
                 FragmentHelper fragmentHelper = (FragmentHelper) this.target;

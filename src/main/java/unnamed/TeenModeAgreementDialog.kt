@@ -7,6 +7,7 @@ import com.valrera.petpal.activity.Base29UiDialogActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogTeenModeAgreementConfirmBinding
+import kotlin.Unit
 
 /**
  * Back and outside touches dismiss the dialog without passing through either button listener.

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.valrera.petpal.service.TeenModeGlobalGuardService;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend lambda over the service. mode picks the repository call, and every
  * instance made by create keeps the same mode.
  */
-public final class TeenModeGuardCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class TeenModeGuardCoroutine extends SuspendLambda implements Function2 {
     public final int mode;
     public final TeenModeGlobalGuardService service;
 

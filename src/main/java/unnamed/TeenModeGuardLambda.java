@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import com.valrera.petpal.MyApplication;
 import com.valrera.petpal.service.TeenModeGlobalGuardService;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that turns the teen mode guard on or off through the coordinator's fields.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TeenModeRefreshContinuation extends ContinuationImpl {
     public Continuation2 continuation;
     public int labelState;

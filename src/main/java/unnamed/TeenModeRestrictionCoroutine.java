@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.service.TeenModeGlobalGuardService;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class TeenModeRestrictionCoroutine extends SuspendLambda implements Function2 {
     public final int dispatchId;

@@ -13,6 +13,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeL
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListLevelStyle;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter class serves all three levels. The constructor overload fixes viewType as 0, 1 or 2

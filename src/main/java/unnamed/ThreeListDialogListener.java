@@ -10,6 +10,9 @@ import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeL
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * One callback whose action is picked by mode: 0 pushes the picked items to the view model, 1

@@ -2,6 +2,8 @@ package unnamed
 
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListItem
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListView
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
 
 /**
  * The id picks the level: 0 is the first level, 1 the second, any other value the third.

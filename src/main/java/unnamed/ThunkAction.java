@@ -29,6 +29,8 @@ import com.luck.picture.lib.databinding.PsDialogCameraSelectionDiscardBinding;
 
 import okhttp3.Handshake;
 import okhttp3.internal.connection.ConnectPlan;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A no-argument callback whose action is chosen by selector. Each case casts target to its own

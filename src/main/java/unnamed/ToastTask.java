@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a ToastRequest from the stored fields. It is queued unless it repeats the active, pending
@@ -20,11 +21,11 @@ public final class ToastTask implements Runnable {
     public final long durationMs;
     public final String message;
     public final long startTime;
-    public final kq1 style;
+    public final Function0 style;
     public final String subtitle;
     public final String title;
 
-    public ToastTask(Base29UiDialogActivity activity, String title, String subtitle, String message, kq1 style, long startTime, long durationMs) {
+    public ToastTask(Base29UiDialogActivity activity, String title, String subtitle, String message, Function0 style, long startTime, long durationMs) {
         this.activity = activity;
         this.title = title;
         this.subtitle = subtitle;

@@ -5,22 +5,24 @@ import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
 import com.valrera.petpal.ui_feature.business_widget.widget.FollowMessageBar;
 import com.valrera.petpal.ui_feature.business_widget.widget.UserItemWidget;
 import com.valrera.petpal.ui_feature.business_widget.widget.btn.ToggleIconView;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback to the three-argument toggle signature. kind picks the gating.
  */
 public final class ToggleCallback implements TernaryInvoker {
     public final int kind;
-    public final mq1 callback;
+    public final Function1 callback;
 
-    public ToggleCallback(mq1 function1, int kind) {
+    public ToggleCallback(Function1 function1, int kind) {
         this.kind = kind;
         this.callback = function1;
     }
 
     @Override
     public final Object invoke(Object viewArg, Object stateArg, Object flagArg) {
-        mq1 callback = this.callback;
+        Function1 callback = this.callback;
         ToggleIconView toggleIconView = (ToggleIconView) viewArg;
         Boolean toState = (Boolean) stateArg;
         Boolean flag = (Boolean) flagArg;
@@ -34,23 +36,23 @@ public final class ToggleCallback implements TernaryInvoker {
                     // toState is passed through unchanged and may be null.
                     callback.invoke(toState);
                 }
-                return gv4.a;
+                return Unit.INSTANCE;
             case 1:
                 if (flag == true) {
                     int i2 = GroupHorizontalBar.defaultValue;
                     callback.invoke(toState);
                 }
-                return gv4.a;
+                return Unit.INSTANCE;
             case 2:
                 if (flag == true) {
                     int i3 = UserHorizontalBar.defaultValue;
                     callback.invoke(toState);
                 }
-                return gv4.a;
+                return Unit.INSTANCE;
             default:
                 int i4 = UserItemWidget.DEFAULT_VALUE;
                 callback.invoke(toState);
-                return gv4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * One class serves nine three-argument suspend lambdas, selected by classId. Variants 2 and 8 take
  * (Boolean, Number, Continuation) and the rest take (Number, Boolean, Continuation), so passing

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.os.dialog.TopPopupWindow;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that applies the round white background to the popup, using the stored float.

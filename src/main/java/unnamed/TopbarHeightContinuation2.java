@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.daily_share.ShareCenterEnterFragment;
+import kotlin.coroutines.Continuation;
 
 public final class TopbarHeightContinuation2 extends ResumableContinuation2 {
     public final ShareCenterEnterFragment fragment;

@@ -19,6 +19,7 @@ import com.valrera.petpal.ui_feature.square.user.privatetalk.PrivateTalkEnterFra
 import com.valrera.vocalization.VocalizationVideoAnalyzeFeedbackFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * One collector shared by many screens. caseIndex chooses the branch, and f must be the type that

@@ -8,6 +8,7 @@ import com.valrera.petpal.activity.Base29UiDialogActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogUnbindWechatBinding
+import kotlin.Unit
 
 /**
  * 解绑微信确认弹窗

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.config.LogUploadSnapshotEntity;
 import com.valrera.petpal.core.entity.config.UploadSnapshotRequestEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries uploadSnapshot's state across suspension. L$1 holds the log snapshot, L$2 the request,

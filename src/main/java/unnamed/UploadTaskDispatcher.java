@@ -8,12 +8,13 @@ import com.valrera.petpal.core.entity.download.DownloadTaskEntity;
 import com.valrera.petpal.core.entity.message.SendFileTaskEntity;
 import com.valrera.petpal.core.entity.message.SendImageTaskEntity;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend-function object serves four task managers. The tag picks which progress update runs,
  * and every branch uses the same uid.
  */
-public final class UploadTaskDispatcher implements SuspendFunction2 {
+public final class UploadTaskDispatcher implements Function2 {
    public final int tag;
    public final int uid;
 

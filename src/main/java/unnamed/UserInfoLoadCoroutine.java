@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.UserInfoFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 starts UserInfoLoader jobs 1 to 3 in the given scope. Any other value starts jobs 5
@@ -8,14 +11,14 @@ import com.valrera.petpal.ui_feature.user.UserInfoFragment;
  */
 public final class UserInfoLoadCoroutine
     extends dm4
-    implements ar1
+    implements Function2
 {
 
     public Object scope;
     public final int variant;
     public final UserInfoFragment fragment;
 
-    public UserInfoLoadCoroutine(UserInfoFragment userinfofragment, vo0 continuation, int i)
+    public UserInfoLoadCoroutine(UserInfoFragment userinfofragment, Continuation continuation, int i)
     {
         super(2, continuation);
         variant = i;
@@ -23,7 +26,7 @@ public final class UserInfoLoadCoroutine
     }
 
     @Override
-    public final vo0 create(Object obj, vo0 continuation)
+    public final Continuation create(Object obj, Continuation continuation)
     {
         int variant = this.variant;
         UserInfoFragment fragment = this.fragment;
@@ -50,9 +53,9 @@ public final class UserInfoLoadCoroutine
     public final Object invoke(Object obj, Object obj1)
     {
         int variant = this.variant;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         ws0 coroutineScope = (ws0)obj;
-        vo0 continuation = (vo0)obj1;
+        Continuation continuation = (Continuation)obj1;
         // Builds a fresh coroutine, runs its body at once with unit and returns unit.
         switch (variant)
         {
@@ -70,7 +73,7 @@ public final class UserInfoLoadCoroutine
     public final Object invokeSuspend(Object obj)
     {
         int variant = this.variant;
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         UserInfoFragment fragment = this.fragment;
         ws0 coroutineScope = (ws0)scope;
         switch (variant)

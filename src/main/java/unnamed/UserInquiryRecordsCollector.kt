@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.doctorconsultation.user.UserInquiryRecordsFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 // The index selects which of the fragment's collectors this task runs.
 class UserInquiryRecordsCollector(

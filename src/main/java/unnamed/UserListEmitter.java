@@ -5,6 +5,9 @@ import android.view.View;
 import com.valrera.petpal.ui_feature.square.core.UserListFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class UserListEmitter implements FlowCollector {
     public final int kind;

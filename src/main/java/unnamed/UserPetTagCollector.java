@@ -6,6 +6,7 @@ import com.valrera.petpal.ui_feature.user.databinding.FragmentUserTagBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Collector for UserPetTagFragment. Kinds 0 and 1 reload the adapter only while their tag type is

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.user.widget.UserProfileEditorContentView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class UserProfileEditorCallbacks implements Function1 {
     public final int kind;

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.user.UserReportFragment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves fifteen fragment handlers. handlerId, fixed at construction, picks which one
  * runs.
  */
-public final class UserReportActionDispatcher implements SuspendFunction2 {
+public final class UserReportActionDispatcher implements Function2 {
     public final int handlerId;
     public final UserReportFragment fragment;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.square.VideoListClickListenerEntity;
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes one click to the like, favorite or follow callback of the listener, chosen by kind; the

@@ -19,6 +19,7 @@ import com.valrera.petpal.core.entity.perception.NurseSuggestionUIEntity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVideoAnalyzeAnalysisResultBinding
+import kotlin.Unit
 
 /**
  * Binds one video-analysis result card; each section hides itself when its data is null or empty,

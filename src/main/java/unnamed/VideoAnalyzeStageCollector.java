@@ -6,6 +6,9 @@ import com.valrera.vocalization.VocalizationVideoFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector for the video screen. Index 0 forwards a stage; any other index rebuilds the list

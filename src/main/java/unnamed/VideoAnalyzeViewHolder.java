@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVideoAnalyzeVideoBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the video item's binding and its Function1 listener; the binding's root becomes the item
  * view.
  */
-public final class VideoAnalyzeViewHolder extends androidx.recyclerview.widget.m {
+public final class VideoAnalyzeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemVocalizationVideoAnalyzeVideoBinding binding;
     public final Function1 listener;
 

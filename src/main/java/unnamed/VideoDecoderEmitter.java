@@ -4,6 +4,10 @@ import android.media.MediaCodec;
 import android.view.Surface;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector class serves several flows. emit dispatches on variant: 0 handles requested-state

@@ -3,6 +3,9 @@ package unnamed;
 import com.valrera.osfeature.video.frame.BaseVideoFrameView;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector shared by two flows. Mode 0 receives video size pairs, and any other mode receives

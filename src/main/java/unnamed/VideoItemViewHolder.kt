@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import kotlinx.coroutines.delay
 
 import com.valrera.petpal.core.domain.video.IVideoPlayer
@@ -11,7 +11,7 @@ class VideoItemViewHolder(
     val videoWidget: VidVideoItemWidget,
     val player: IVideoPlayer,
     val listener: ActionCallback
-) : m(videoWidget) {
+) : ViewHolder(videoWidget) {
     var playingUrl: String? = null
     var feedItem: FeedItemV2UiEntity? = null
     var videoReady: Boolean = false

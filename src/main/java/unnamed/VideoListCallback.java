@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.core.VideoListFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class VideoListCallback implements Function1 {
     public final VideoListFragment fragment;

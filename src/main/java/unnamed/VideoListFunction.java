@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.core.VideoListFragment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes an (Integer, Boolean) callback to the fragment. Mode 0 goes to the pull-refresh relay,
  * and every other mode goes to the pull-load relay.
  */
-public final class VideoListFunction implements SuspendFunction2 {
+public final class VideoListFunction implements Function2 {
     public final int mode;
     public final VideoListFragment fragment;
 

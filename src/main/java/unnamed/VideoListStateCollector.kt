@@ -3,6 +3,7 @@ package unnamed
 import com.valrera.petpal.ui_feature.square.core.VideoListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.Unit
 
 // The index selects which of the fragment's collectors this task runs.
 class VideoListStateCollector(

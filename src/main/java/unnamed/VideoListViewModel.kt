@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlin.Unit
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * Holds the video feed list, its refresh mode, scroll requests, visibility and upload-progress

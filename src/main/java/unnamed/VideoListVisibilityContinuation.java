@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.core.VideoListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the result and resume label for collectFragmentVisibility between suspensions.

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 import com.valrera.petpal.ui_feature.business_widget.item.VidVideoItemWidget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 ignores its Integer and String, shows the center image, zeroes progress and returns true;
  * any other kind tracks playback position.
  */
-public final class VideoPlaybackListener implements ar1 {
+public final class VideoPlaybackListener implements Function2 {
     public final int kind;
     public final VideoItemViewHolder holder;
 
@@ -56,7 +58,7 @@ public final class VideoPlaybackListener implements ar1 {
                         videoItemViewHolder.videoReady = true;
                     }
                 }
-                return gv4.a;
+                return Unit.INSTANCE;
         }
     }
 }

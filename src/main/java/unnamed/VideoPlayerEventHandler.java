@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Event callback selected by type: 0 handles the prepared event and any other value handles
  * completion. The argument is the player id string.

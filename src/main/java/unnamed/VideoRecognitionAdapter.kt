@@ -12,6 +12,7 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVi
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVideoAnalyzeWaveformBinding
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVideoErrorBinding
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVideoLoadingBinding
+import kotlin.Unit
 
 class VideoRecognitionAdapter (
     private val suggestionListener: suspend (view: String, item: PetVideoRecognitionResponseUIEntity) -> Unit,

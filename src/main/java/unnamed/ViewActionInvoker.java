@@ -41,6 +41,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Routes one two-argument callback to one of 26 handlers chosen by dispatchId. The receiver is
@@ -80,7 +83,7 @@ public final class ViewActionInvoker implements Function2 {
                 }
                 return unit;
             case 2:
-                return Main102TabSquareActivity.onShortVideoFragmentVisibilityChanged((Main102TabSquareActivity) obj3, (androidx.fragment.app.n) obj, ((Boolean) obj2).booleanValue());
+                return Main102TabSquareActivity.onShortVideoFragmentVisibilityChanged((Main102TabSquareActivity) obj3, (androidx.fragment.app.Fragment) obj, ((Boolean) obj2).booleanValue());
             case 3:
                 return Main103TabMessageActivity.loadConversationImage((Main103TabMessageActivity) obj3, (ImageView) obj, (String) obj2);
             case 4:

@@ -34,13 +34,15 @@ import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragm
 import java.util.Objects;
 
 import okhttp3.internal.ws.RealWebSocket;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One kq1 type serves many call sites. The kind value picks what invoke builds or does, and target
  * is cast to the type that kind expects. A mismatched pair fails with ClassCastException only when
  * invoke runs.
  */
-public final class ViewBindingFactory implements kq1 {
+public final class ViewBindingFactory implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -53,7 +55,7 @@ public final class ViewBindingFactory implements kq1 {
     public final Object invoke() {
         int i = this.kind;
         // Returned by the branches that only fire a listener and produce no value.
-        gv4 unit = gv4.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (i) {
             case 0:
@@ -101,7 +103,7 @@ public final class ViewBindingFactory implements kq1 {
             case 16:
                 // The listener is optional. When it is null the click does nothing, but unit is
                 // still returned.
-                kq1 function0 = ((PdfUploadListView) obj).onAddClickListener;
+                Function0 function0 = ((PdfUploadListView) obj).onAddClickListener;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -111,7 +113,7 @@ public final class ViewBindingFactory implements kq1 {
             case 18:
                 return PetEncyclopediaFragment.provideLazyValue((PetEncyclopediaFragment) obj);
             case 19:
-                kq1 function02 = ((PhotoUploadListView) obj).onAddClickListener;
+                Function0 function02 = ((PhotoUploadListView) obj).onAddClickListener;
                 if (function02 != null) {
                     function02.invoke();
                 }

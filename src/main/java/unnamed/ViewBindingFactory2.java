@@ -26,6 +26,8 @@ import com.valrera.petpal.ui_feature.home.HomeFragment;
 import com.valrera.petpal.ui_feature.home.HomeMoreFragment;
 
 import okhttp3.internal.http2.Http2Connection;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One class serves many lazy providers. The mode picks the action, and the target must be the type

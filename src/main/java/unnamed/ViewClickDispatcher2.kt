@@ -47,6 +47,9 @@ import com.valrera.petpal.ui_feature.edit_pet.PostDiagnosisTrackerListFragment
 import com.valrera.petpal.ui_feature.mine.notification.NotificationSettingFragment
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+import kotlin.Unit
 
 // Shared callback for many screens: kind selects the handler, first and second are its captured values.
 class ViewClickDispatcher2(

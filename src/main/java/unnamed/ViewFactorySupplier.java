@@ -4,6 +4,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogVocalizat
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogVoiceCallPermissionBinding;
 import com.valrera.petpal.ui_feature.business_widget.item.VidImageItemWidget;
 import com.valrera.vocalization.VocalizationTranslateFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The mode picks the source type: 0 is VidImageItemWidget, 1 VocalizationTranslateFragment, 2

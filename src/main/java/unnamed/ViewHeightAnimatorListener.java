@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import com.valrera.vocalization.VocalizationFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewHeightAnimatorListener extends AnimatorListenerAdapter {
     public final VocalizationFragment fragment;

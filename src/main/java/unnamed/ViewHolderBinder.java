@@ -203,7 +203,7 @@ public final class ViewHolderBinder implements QuadFunction {
             case 13: {
                 // Full binds (13, 15, 17) take a Boolean third and callbacks fourth. Partial binds
                 // (14, 16, default) take the payload third and a Boolean fourth.
-                androidx.recyclerview.widget.m holder = (androidx.recyclerview.widget.m) view;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) view;
                 VocalizationTalkItemUiEntity uiEntity = (VocalizationTalkItemUiEntity) viewType;
                 boolean isSending = ((Boolean) payload).booleanValue();
                 VocalizationTalkClickCallbacks callbacks = (VocalizationTalkClickCallbacks) item;
@@ -216,7 +216,7 @@ public final class ViewHolderBinder implements QuadFunction {
                 return unit;
             }
             case 14: {
-                androidx.recyclerview.widget.m holder = (androidx.recyclerview.widget.m) view;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) view;
                 VocalizationTalkItemUiEntity uiEntity = (VocalizationTalkItemUiEntity) viewType;
                 boolean isSending = ((Boolean) item).booleanValue();
                 holder.getClass();
@@ -239,7 +239,7 @@ public final class ViewHolderBinder implements QuadFunction {
                 return handled;
             }
             case 15: {
-                androidx.recyclerview.widget.m holder = (androidx.recyclerview.widget.m) view;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) view;
                 VocalizationTalkItemUiEntity item_p = (VocalizationTalkItemUiEntity) viewType;
                 boolean isLike = ((Boolean) payload).booleanValue();
                 VocalizationTalkClickCallbacks callbacks = (VocalizationTalkClickCallbacks) item;
@@ -256,7 +256,7 @@ public final class ViewHolderBinder implements QuadFunction {
                 return unit;
             }
             case 16: {
-                androidx.recyclerview.widget.m holder2 = (androidx.recyclerview.widget.m) view;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder2 = (androidx.recyclerview.widget.RecyclerView.ViewHolder) view;
                 VocalizationTalkItemUiEntity itemEntity = (VocalizationTalkItemUiEntity) viewType;
                 boolean isLike2 = ((Boolean) item).booleanValue();
                 holder2.getClass();
@@ -287,7 +287,7 @@ public final class ViewHolderBinder implements QuadFunction {
                 return handled;
             }
             case 17: {
-                androidx.recyclerview.widget.m holder4 = (androidx.recyclerview.widget.m) view;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder4 = (androidx.recyclerview.widget.RecyclerView.ViewHolder) view;
                 VocalizationTalkItemUiEntity translatedItem = (VocalizationTalkItemUiEntity) viewType;
                 boolean isLike4 = ((Boolean) payload).booleanValue();
                 VocalizationTalkClickCallbacks callbacks = (VocalizationTalkClickCallbacks) item;
@@ -304,7 +304,7 @@ public final class ViewHolderBinder implements QuadFunction {
             default: {
                 // Handles kind 18 and any value outside 0 to 17. It partially updates the user
                 // translation row using the same rules as kind 16, without the avatar.
-                androidx.recyclerview.widget.m holder5 = (androidx.recyclerview.widget.m) view;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder5 = (androidx.recyclerview.widget.RecyclerView.ViewHolder) view;
                 VocalizationTalkItemUiEntity ui = (VocalizationTalkItemUiEntity) viewType;
                 boolean isLike5 = ((Boolean) item).booleanValue();
                 holder5.getClass();

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ViewMapMapper extends LambdaBase implements Function1 {
     public final int kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.UserProfileEditorFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Scopes view models to the host activity. requireActivity throws IllegalStateException when the

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import androidx.lifecycle.ViewModel;
 
 public final class ViewModelRegistry {
   public final LinkedHashMap viewModels = new LinkedHashMap();
@@ -12,7 +13,7 @@ public final class ViewModelRegistry {
    */
   public final void clearAll() {
     LinkedHashMap linkedHashMap = this.viewModels;
-    for (BaseViewModel viewModel : (Collection<BaseViewModel>) linkedHashMap.values()) {
+    for (ViewModel viewModel : (Collection<ViewModel>) linkedHashMap.values()) {
       viewModel.clear$lifecycle_viewmodel_release();
     }
     linkedHashMap.clear();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Index 0 gives the host activity's store, 1 its extras, anything else its factory, so view models
  * are activity-scoped.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class ViewModelStoreLambda extends LambdaBase implements Callable0 {
-    public final cg2 owner;
+    public final Lazy owner;
     public final int kind;
 
-    public ViewModelStoreLambda(cg2 lazy, int kind) {
+    public ViewModelStoreLambda(Lazy lazy, int kind) {
         super(0);
         this.kind = kind;
         this.owner = lazy;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kinds 0 and 3 return the activity's store, 1 and 4 its creation extras, and 2 or any other value
  * its factory.
@@ -17,7 +19,7 @@ public final class ViewModelSupplier extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        androidx.fragment.app.n host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         switch (i) {
             case 0:
                 // Each call fetches from the activity again; nothing is cached here.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes view-model parts from the hosting activity, so the view models are scoped to the activity.

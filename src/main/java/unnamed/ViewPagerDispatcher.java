@@ -24,6 +24,8 @@ import java.util.ConcurrentModificationException;
 import java.util.List;
 
 import me.relex.circleindicator.CircleIndicator3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback type serves many pages, and kind picks the branch in each method. target must have

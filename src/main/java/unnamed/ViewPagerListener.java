@@ -7,6 +7,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.imageviewpager.Image
 import java.util.ArrayList;
 
 import me.relex.circleindicator.CircleIndicator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 drives a CircleIndicator and any other kind an ImageViewPager; container must have that

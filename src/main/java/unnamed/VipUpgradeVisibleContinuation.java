@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the suspended state of GroupChatMoreFragment.collectVipUpgradeVisible.
@@ -10,7 +11,7 @@ public final class VipUpgradeVisibleContinuation extends ResumableContinuation2 
     public int label;
     public final GroupChatMoreFragment this$0;
 
-    public VipUpgradeVisibleContinuation(GroupChatMoreFragment groupChatMoreFragment, vo0 continuation) {
+    public VipUpgradeVisibleContinuation(GroupChatMoreFragment groupChatMoreFragment, Continuation continuation) {
         super(continuation);
         this.this$0 = groupChatMoreFragment;
     }

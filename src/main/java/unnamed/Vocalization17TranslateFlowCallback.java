@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.vocalization.Vocalization17TranslateFlowActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps one index to one activity callback, so a single class can serve every button.

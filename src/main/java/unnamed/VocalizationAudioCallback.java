@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationAudioFragment;
+import kotlin.jvm.functions.Function2;
 
-public final class VocalizationAudioCallback implements ar1 {
+public final class VocalizationAudioCallback implements Function2 {
    public final int index;
    public final VocalizationAudioFragment fragment;
 

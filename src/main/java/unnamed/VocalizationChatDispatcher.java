@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.activity.vocalization.Vocalization15ChatActivity;
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a talk item to one of ten activity callbacks: kinds 0 to 8 map one to one, and any other

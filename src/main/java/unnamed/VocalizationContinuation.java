@@ -3,13 +3,14 @@ package unnamed;
 import com.valrera.vocalization.VocalizationFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public final class VocalizationContinuation extends ResumableContinuation2 {
    public Object result;
    public int label;
    public final VocalizationFragment fragment;
 
-   public VocalizationContinuation(VocalizationFragment fragment, vo0 continuation) {
+   public VocalizationContinuation(VocalizationFragment fragment, Continuation continuation) {
       super(continuation);
       this.fragment = fragment;
    }

@@ -3,6 +3,7 @@ package unnamed
 import com.valrera.vocalization.VocalizationRecordingDialogFragment
 import com.valrera.vocalization.VocalizationRecordingDialogUIViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * Collects one of the recording dialog's view model flows; [index] selects which.

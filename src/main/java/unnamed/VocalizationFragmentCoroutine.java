@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs in a scope. Index 0 and index 1 each launch a different set of state

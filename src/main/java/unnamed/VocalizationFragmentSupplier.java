@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 type serves several callbacks, and index picks which VocalizationFragment handler

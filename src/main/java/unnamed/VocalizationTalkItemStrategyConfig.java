@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemType;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Value object that ties one talk item type to its view type and to the functions that create and

@@ -18,7 +18,7 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTa
  * One row of the talk list for a pet reply: avatar, video thumbnail, translated text with its
  * audio state, and like and dislike icons.
  */
-public final class VocalizationTalkPetViewHolder extends androidx.recyclerview.widget.m {
+public final class VocalizationTalkPetViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ItemVocalizationTalkPetVideoTranslateBinding binding;
 

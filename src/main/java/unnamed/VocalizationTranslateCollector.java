@@ -7,6 +7,9 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.FragmentVocalizati
 import com.valrera.vocalization.VocalizationTranslateFragment;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector serves four flows, chosen by $r8$classId. 0 is pet mode, 1 is layout visibility, 2

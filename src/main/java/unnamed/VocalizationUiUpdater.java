@@ -9,6 +9,7 @@ import com.valrera.vocalization.VocalizationFragment;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 /**
  * mode picks what a value updates: 0 cat list, 1 which list shows, 2 analyze stage, 3 dog list, 4

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.valrera.petpal.activity.vocalization.Vocalization17TranslateFlowActivity;
 import com.valrera.vocalization.VocalizationVideoUploadEntry;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 routes to H3, and any other value routes to E3. Both receive the same entry.
  */
-public final class VocalizationUploadCallback implements UnaryFunction {
+public final class VocalizationUploadCallback implements Function1 {
 
     public final int kind;
 

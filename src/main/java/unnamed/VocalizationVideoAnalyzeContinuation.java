@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationVideoFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for collectCurrentVideoAnalyzeStage, holding the resume result and the state

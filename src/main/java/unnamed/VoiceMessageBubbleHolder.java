@@ -21,6 +21,7 @@ import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentVoice
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageRightBinding;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds voice bubbles on both sides. The voice-to-text widget is optional and is skipped when
@@ -127,7 +128,7 @@ public final class VoiceMessageBubbleHolder extends MessageBubbleViewHolder {
     }
 
     @Override
-    public final void bindContent(ViewGroup viewGroup, MessageChatItemUiEntity messageChatItemUiEntity, SuspendFunction2 suspendFunction2, boolean z) {
+    public final void bindContent(ViewGroup viewGroup, MessageChatItemUiEntity messageChatItemUiEntity, Function2 suspendFunction2, boolean z) {
         // Clears the card color and style so the inflated voice layout supplies its own
         // background.
         CardView bubbleCard = getBubbleCard();

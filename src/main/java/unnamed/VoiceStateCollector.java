@@ -4,6 +4,9 @@ import com.valrera.petpal.core.entity.message.MessageListWithScrollUIEntity;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList3TitleFragment;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind picks what the flow emits. With 0 the flow emits a message id String. Any other kind emits

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.core.domain.alinui.IVoiceUrlToTextAction;
 import com.valrera.petpal.sdk.alinui.voiceurl2text.AliNuiVoiceUrlToTextEngine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Puts the engine behind the domain interface. transcribe hands over the URL and continuation

@@ -7,6 +7,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import kotlin.Unit;
 
 /**
  * Records 16 kHz mono 16-bit PCM into a WAV file. state is 0 idle, 1 recording, 2 finishing and 3

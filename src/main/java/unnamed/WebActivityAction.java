@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.activity.web.Web13WebToNativePageActivity;
+import kotlin.jvm.functions.Function0;
 
 public final class WebActivityAction implements Function0 {
     public final Web13WebToNativePageActivity activity;

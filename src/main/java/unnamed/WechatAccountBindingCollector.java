@@ -3,6 +3,9 @@ package unnamed;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.mine.AccountManagerFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentAccountManagerBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Updates the second text of the Wechat account row from each Boolean the flow emits.

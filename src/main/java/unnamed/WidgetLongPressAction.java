@@ -6,6 +6,8 @@ import android.view.ViewParent;
 import androidx.cardview.widget.CardView;
 
 import com.valrera.petpal.ui_feature.business_widget.message.Msg13TextMessageWidget;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action that reacts to a gesture on a text message widget. The kind chosen at construction

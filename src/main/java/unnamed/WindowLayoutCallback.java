@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes each WindowLayoutInfo to the receiver as a LayoutInfoConsumer.

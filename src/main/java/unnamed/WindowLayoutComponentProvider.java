@@ -3,8 +3,9 @@ package unnamed;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
-public final class WindowLayoutComponentProvider extends LambdaBase implements kq1 {
+public final class WindowLayoutComponentProvider extends LambdaBase implements Function0 {
 
     public static final WindowLayoutComponentProvider INSTANCE = new WindowLayoutComponentProvider(0);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.functions.Function1;
 
 public final class ZeroOriginPredicate extends LambdaBase implements Function1 {
     public static final ZeroOriginPredicate INSTANCE = new ZeroOriginPredicate(1);

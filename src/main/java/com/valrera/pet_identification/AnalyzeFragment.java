@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentAnalyzeBinding;
@@ -19,17 +19,17 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import coroutines.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import analyze.ObserverCoroutine;
 import analyze.ReportImageCallback;
 
-import callbacks.ClickCallback;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows analysis loading and result states. Every action (back, upload, regenerate, open report)
@@ -47,24 +47,24 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
     public final AnalyzeUIViewModel analyzeUIViewModel;
     public final SystemStateViewModel systemStateViewModel;
 
-    private final ValueCallback onBackClick;
-    private final ClickCallback onBackMainClick;
-    private final ClickCallback onRequestAnalyzeImage;
-    public final ClickCallback startGeneReportDetail;
-    public final ClickCallback startTeethReportDetail;
-    private final ClickCallback onRetryCreateClick;
-    private final ValueCallback onRetryUploadClick;
-    public final ValueCallback onRequestCameraAndStoragePermissionClick;
+    private final Function1 onBackClick;
+    private final Function0 onBackMainClick;
+    private final Function0 onRequestAnalyzeImage;
+    public final Function0 startGeneReportDetail;
+    public final Function0 startTeethReportDetail;
+    private final Function0 onRetryCreateClick;
+    private final Function1 onRetryUploadClick;
+    public final Function1 onRequestCameraAndStoragePermissionClick;
 
     public AnalyzeFragment(
-            ValueCallback onBackClick,
-            ClickCallback onBackMainClick,
-            ClickCallback onRequestAnalyzeImage,
-            ClickCallback startGeneReportDetail,
-            ClickCallback startTeethReportDetail,
-            ClickCallback onRetryCreateClick,
-            ValueCallback onRetryUploadClick,
-            ValueCallback onRequestCameraAndStoragePermissionClick,
+            Function1 onBackClick,
+            Function0 onBackMainClick,
+            Function0 onRequestAnalyzeImage,
+            Function0 startGeneReportDetail,
+            Function0 startTeethReportDetail,
+            Function0 onRetryCreateClick,
+            Function1 onRetryUploadClick,
+            Function1 onRequestCameraAndStoragePermissionClick,
             SystemStateViewModel systemStateViewModel,
             AnalyzeUIViewModel analyzeUIViewModel) {
         super();
@@ -80,8 +80,8 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
         this.analyzeUIViewModel = analyzeUIViewModel;
     }
 
-    private void openImagePicker(final ValueCallback callback) {
-        CoroutineLauncher.launch(d1_2.e(this), null, new OpenImagePickerCoroutine(this, callback, null, 16), 3);
+    private void openImagePicker(final Function1 callback) {
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OpenImagePickerCoroutine(this, callback, null, 16), 3);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
      * callback. A compressed or cut flag whose path is empty falls through to the next choice,
      * ending at getAvailablePath.
      */
-    public final void handleImagePickerResult(ArrayList<LocalMedia> result, ValueCallback callback) {
+    public final void handleImagePickerResult(ArrayList<LocalMedia> result, Function1 callback) {
         if (result != null && !result.isEmpty()) {
             LocalMedia media = result.get(0);
             String imagePath;
@@ -140,7 +140,7 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
         handleRetryClick(fragment, view);
     }
 
-    public static void invokeTvBackClick(ValueCallback callback, View view) {
+    public static void invokeTvBackClick(Function1 callback, View view) {
         handleTvBackClick(callback, view);
     }
 
@@ -152,11 +152,11 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
         return handleGeneImagePicked(fragment, imagePath);
     }
 
-    public static void invokeToolbarClick(ValueCallback callback, View view) {
+    public static void invokeToolbarClick(Function1 callback, View view) {
         handleToolbarClick(callback, view);
     }
 
-    private static void handleToolbarClick(ValueCallback callback, View view) {
+    private static void handleToolbarClick(Function1 callback, View view) {
         callback.invoke(view);
     }
 
@@ -196,7 +196,7 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
         return Unit.INSTANCE;
     }
 
-    private static void handleTvBackClick(ValueCallback callback, View view) {
+    private static void handleTvBackClick(Function1 callback, View view) {
         callback.invoke(view);
     }
 
@@ -205,21 +205,21 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
      * one index is never launched twice.
      */
     private void setupObservers() {
-        CoroutineLauncher.launch(d1_2.e(this), null, new ObserverCoroutine(this, null, 0), 3);
-        CoroutineLauncher.launch(d1_2.e(this), null, new ObserverCoroutine(this, null, 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 0), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 1), 3);
 
-        CoroutineLauncher.launch(d1_2.e(this), null, new ObserverCoroutine(this, null, 2), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 2), 3);
 
-        CoroutineLauncher.launch(d1_2.e(this), null, new ObserverCoroutine(this, null, 3), 3);
-        CoroutineLauncher.launch(d1_2.e(this), null, new ObserverCoroutine(this, null, 4), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 3), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 4), 3);
 
     }
 
     private void setupSafeArea() {
 
-        CoroutineLauncher.launch(d1_2.e(this), null, new ObserverCoroutine(this, null, 5), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 5), 3);
 
-        CoroutineLauncher.launch(d1_2.e(this), null, new ObserverCoroutine(this, null, 6), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 6), 3);
     }
 
     private void setupUI() {

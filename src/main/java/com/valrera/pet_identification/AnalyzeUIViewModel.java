@@ -2,21 +2,21 @@ package com.valrera.pet_identification;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.b_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import unnamed.CoroutineLauncher;
 
 import java.util.List;
 
-import flow.MutableStateFlow;
-import flow.MutableStateFlowImpl;
-import flow.StateFlowFactory;
-import flow.StateFlowReader;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * State for the analysis page. Plain fields notify no one; only the StateFlow-backed values
@@ -82,28 +82,28 @@ public final class AnalyzeUIViewModel extends ViewModel {
     }
 
     // 缩放
-    private final MutableStateFlow _scalerStatus = StateFlowFactory.create(Boolean.FALSE);
+    private final MutableStateFlow _scalerStatus = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /**
      * Same object as _scalerStatus, exposed under the read-only type; writes go through
      * setScalerStatus.
      */
-    private final StateFlowReader scalerStatus = _scalerStatus;
-    public StateFlowReader getScalerStatus() {
+    private final StateFlow scalerStatus = _scalerStatus;
+    public StateFlow getScalerStatus() {
         return scalerStatus;
 
     }
-    public void setScalerStatus(boolean value) { ((MutableStateFlowImpl) _scalerStatus).updateState(null, value); }
+    public void setScalerStatus(boolean value) { ((MutableStateFlow) _scalerStatus).setValue(value); }
 
     // 上传图片
-    private final MutableStateFlow _uploadImageUri = StateFlowFactory.create("");
-    private final StateFlowReader uploadImageUri = _uploadImageUri;
-    public StateFlowReader getUploadImageUri() {
+    private final MutableStateFlow _uploadImageUri = StateFlowKt.MutableStateFlow("");
+    private final StateFlow uploadImageUri = _uploadImageUri;
+    public StateFlow getUploadImageUri() {
         return uploadImageUri;
 
     }
     public void setUploadImageUri(String uri) {
         // 更新 StateFlow 的值触发响应式更新
-        ((MutableStateFlowImpl) _uploadImageUri).updateState(null, uri);
+        ((MutableStateFlow) _uploadImageUri).setValue(uri);
     }
 
     // 宠物识别主页主界面的类型
@@ -117,7 +117,7 @@ public final class AnalyzeUIViewModel extends ViewModel {
     }
 
     // 等待界面描述文字
-    public final List<String> descMessages = ListUtils.listOf(new String[]{
+    public final List<String> descMessages = CollectionsKt.listOf(new String[]{
         "Ta的小脾气正在被悄悄拆解中~",
         "马上揭秘是哪种萌系人格!",
         "翻开家谱啦~看看Ta是不是贵族血统or冒险家转世",
@@ -129,13 +129,13 @@ public final class AnalyzeUIViewModel extends ViewModel {
     /**
      * Public and mutable, so it can be written directly as well as by the rotation job.
      */
-    public final MutableStateFlow _descText = StateFlowFactory.create("");
-    private final StateFlowReader descText = _descText;
-    public final StateFlowReader getDescText() {
+    public final MutableStateFlow _descText = StateFlowKt.MutableStateFlow("");
+    private final StateFlow descText = _descText;
+    public final StateFlow getDescText() {
         return descText;
     }
 
-    private CoroutineJob job;
+    private Job job;
 
 
     // 错误标题
@@ -192,20 +192,20 @@ public final class AnalyzeUIViewModel extends ViewModel {
 
     // 基因报告状态
 
-    private final MutableStateFlow _reportGeneStatus = StateFlowFactory.create(-1);
-    private final StateFlowReader reportGeneStatus = _reportGeneStatus;
-    public StateFlowReader getReportGeneStatus() {
+    private final MutableStateFlow _reportGeneStatus = StateFlowKt.MutableStateFlow(-1);
+    private final StateFlow reportGeneStatus = _reportGeneStatus;
+    public StateFlow getReportGeneStatus() {
         return reportGeneStatus;
     }
-    public void setReportGeneStatus(int value) { ((MutableStateFlowImpl) _reportGeneStatus).updateState(null, value); }
+    public void setReportGeneStatus(int value) { ((MutableStateFlow) _reportGeneStatus).setValue(value); }
 
     // 牙齿
-    private final MutableStateFlow _reportTeethStatus = StateFlowFactory.create(-1);
-    private final StateFlowReader reportTeethStatus = _reportTeethStatus;
-    public StateFlowReader getReportTeethStatus() {
+    private final MutableStateFlow _reportTeethStatus = StateFlowKt.MutableStateFlow(-1);
+    private final StateFlow reportTeethStatus = _reportTeethStatus;
+    public StateFlow getReportTeethStatus() {
         return reportTeethStatus;
     }
-    public void setReportTeethStatus(int value) { ((MutableStateFlowImpl) _reportTeethStatus).updateState(null, value); }
+    public void setReportTeethStatus(int value) { ((MutableStateFlow) _reportTeethStatus).setValue(value); }
 
     /**
      * Public and left untouched by start and stop, so a restarted rotation continues from the last
@@ -220,7 +220,7 @@ public final class AnalyzeUIViewModel extends ViewModel {
     public void startChangingDescText() {
         // 停止之前的定时器
         stopChangingDescText();
-        job = CoroutineLauncher.launch(d1_2.g(this), null, new b_2(this, null, 5), 3);
+        job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new b_2(this, null, 5), 3);
 
     }
 

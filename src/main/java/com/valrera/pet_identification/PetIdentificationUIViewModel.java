@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.MutableStateFlow;
-import flow.MutableStateFlowImpl;
-import flow.StateFlowFactory;
-import flow.StateFlowReader;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @HiltViewModel
 public final class PetIdentificationUIViewModel extends ViewModel {
@@ -17,37 +17,37 @@ public final class PetIdentificationUIViewModel extends ViewModel {
      * Each private mutable flow is exposed only through a read-only reader, so views can observe
      * the state while only the setters below change it.
      */
-    private final MutableStateFlow _isCurrentPet = StateFlowFactory.MutableStateFlow(false);
-    private final StateFlowReader isCurrentPet = _isCurrentPet;
-    private final MutableStateFlow _petAvatarUrl = StateFlowFactory.MutableStateFlow("");
-    private final StateFlowReader petAvatarUrl = _petAvatarUrl;
-    private final MutableStateFlow _petNickName = StateFlowFactory.MutableStateFlow("");
-    private final StateFlowReader petNickName = _petNickName;
+    private final MutableStateFlow _isCurrentPet = StateFlowKt.MutableStateFlow(false);
+    private final StateFlow isCurrentPet = _isCurrentPet;
+    private final MutableStateFlow _petAvatarUrl = StateFlowKt.MutableStateFlow("");
+    private final StateFlow petAvatarUrl = _petAvatarUrl;
+    private final MutableStateFlow _petNickName = StateFlowKt.MutableStateFlow("");
+    private final StateFlow petNickName = _petNickName;
     /**
      * Sex starts as null until it is set. setPetSex does no null check, so it can also put null
      * back.
      */
-    private final MutableStateFlow _petSex = StateFlowFactory.MutableStateFlow((Object) null);
-    private final StateFlowReader petSex = _petSex;
+    private final MutableStateFlow _petSex = StateFlowKt.MutableStateFlow((Object) null);
+    private final StateFlow petSex = _petSex;
 
-    public final StateFlowReader isCurrentPet() {
+    public final StateFlow isCurrentPet() {
         return isCurrentPet;
     }
 
-    public final StateFlowReader getPetAvatarUrl() {
+    public final StateFlow getPetAvatarUrl() {
         return petAvatarUrl;
     }
 
-    public final StateFlowReader getPetNickName() {
+    public final StateFlow getPetNickName() {
         return petNickName;
     }
 
-    public final StateFlowReader getPetSex() {
+    public final StateFlow getPetSex() {
         return petSex;
     }
 
     public final void setHasCurrentPet(boolean hasCurrentPet) {
-        ((MutableStateFlowImpl) this._isCurrentPet).updateState(null, Boolean.valueOf(hasCurrentPet));
+        ((MutableStateFlow) this._isCurrentPet).setValue(Boolean.valueOf(hasCurrentPet));
     }
 
     /**
@@ -56,15 +56,15 @@ public final class PetIdentificationUIViewModel extends ViewModel {
      */
     public final void setPetAvatarUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        ((MutableStateFlowImpl) this._petAvatarUrl).updateState(null, url);
+        ((MutableStateFlow) this._petAvatarUrl).setValue(url);
     }
 
     public final void setPetNickName(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        ((MutableStateFlowImpl) this._petNickName).updateState(null, name);
+        ((MutableStateFlow) this._petNickName).setValue(name);
     }
 
     public final void setPetSex(Boolean isMale) {
-        ((MutableStateFlowImpl) this._petSex).setValue(isMale);
+        ((MutableStateFlow) this._petSex).setValue(isMale);
     }
 }

@@ -18,15 +18,15 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import coroutines.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 
 import java.util.ArrayList;
 
 import jobs.SafeAreaCoroutine;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PetIdentification 模块的拍照引导页面 Fragment。
@@ -43,11 +43,11 @@ public final class ShootingGuideFragment extends Hilt_ShootingGuideFragment {
 
     public FragmentShootingGuideBinding binding;
 
-    private final ValueCallback onBackClick;
+    private final Function1 onBackClick;
     
-    public final ValueCallback onRequestCameraAndStoragePermissionClick;
+    public final Function1 onRequestCameraAndStoragePermissionClick;
     
-    private final ValueCallback onStartShootingClick;
+    private final Function1 onStartShootingClick;
 
     public final SystemStateViewModel systemStateViewModel;
 
@@ -57,9 +57,9 @@ public final class ShootingGuideFragment extends Hilt_ShootingGuideFragment {
      * Callbacks and view models are passed in once and stay fixed for this fragment instance's
      * lifetime.
      */
-    public ShootingGuideFragment(ValueCallback onBackClick,
-                                 ValueCallback onRequestCameraAndStoragePermissionClick,
-                                 ValueCallback onStartShootingClick,
+    public ShootingGuideFragment(Function1 onBackClick,
+                                 Function1 onRequestCameraAndStoragePermissionClick,
+                                 Function1 onStartShootingClick,
                                  SystemStateViewModel systemStateViewModel,
                                  ShootingGuideUIViewModel shootingGuideUIViewModel) {
         super();
@@ -75,7 +75,7 @@ public final class ShootingGuideFragment extends Hilt_ShootingGuideFragment {
      */
     public final void handleImagePickerResult(
             ArrayList<LocalMedia> result,
-            ValueCallback onPhotoPicked) {
+            Function1 onPhotoPicked) {
         // A null or empty picker result is ignored, and onPhotoPicked is not called.
         if (result == null || result.isEmpty()) return;
 
@@ -97,7 +97,7 @@ public final class ShootingGuideFragment extends Hilt_ShootingGuideFragment {
     /**
      * 打开照片选择器
      */
-    private void openImagePicker(ValueCallback onPhotoPicked) {
+    private void openImagePicker(Function1 onPhotoPicked) {
         // Launched in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed.
         CoroutineLauncher.launch(

@@ -20,26 +20,26 @@ import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentShoo
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import coroutines.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 
 import jobs.DefaultLambdaWrapper;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @AndroidEntryPoint
 public final class ShootingOtherInfoFragment extends Hilt_ShootingOtherInfoFragment {
     private final String TAG = "ShootingOtherInfoFragment:";
 
     public FragmentShootingOtherInfoBinding binding;
-    private final ValueCallback onBackClick;
-    private final ValueCallback onStartLifeStageClick;
-    private final ValueCallback onStartAnalyzeClick;
+    private final Function1 onBackClick;
+    private final Function1 onStartLifeStageClick;
+    private final Function1 onStartAnalyzeClick;
     public final SystemStateViewModel systemStateViewModel;
     public final ShootingOtherInfoUIViewModel shootingOtherInfoUIViewModel;
 
-    public ShootingOtherInfoFragment(ValueCallback onBackClick, ValueCallback onStartLifeStageClick, ValueCallback onStartAnalyzeClick, SystemStateViewModel systemStateViewModel, ShootingOtherInfoUIViewModel shootingOtherInfoUIViewModel) {
+    public ShootingOtherInfoFragment(Function1 onBackClick, Function1 onStartLifeStageClick, Function1 onStartAnalyzeClick, SystemStateViewModel systemStateViewModel, ShootingOtherInfoUIViewModel shootingOtherInfoUIViewModel) {
         super();
         this.onBackClick = onBackClick;
         this.onStartLifeStageClick = onStartLifeStageClick;

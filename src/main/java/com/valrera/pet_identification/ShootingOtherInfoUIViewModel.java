@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.MutableStateFlow;
-import flow.MutableStateFlowImpl;
-import flow.StateFlowFactory;
-import flow.StateFlowReader;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @HiltViewModel
 public final class ShootingOtherInfoUIViewModel extends ViewModel {
@@ -24,11 +24,11 @@ public final class ShootingOtherInfoUIViewModel extends ViewModel {
     /**
      * The life stage text starts as a prompt string until a stage is chosen.
      */
-    private final MutableStateFlow _textLifeStage = StateFlowFactory.MutableStateFlow("请选择");
+    private final MutableStateFlow _textLifeStage = StateFlowKt.MutableStateFlow("请选择");
 
-    private final StateFlowReader textLifeStage = _textLifeStage;
+    private final StateFlow textLifeStage = _textLifeStage;
 
-    public final StateFlowReader getTextLifeStage() {
+    public final StateFlow getTextLifeStage() {
         return this.textLifeStage;
     }
 
@@ -40,7 +40,7 @@ public final class ShootingOtherInfoUIViewModel extends ViewModel {
         // Every setter here rejects null, so these values are never null. Empty strings are
         // accepted.
         Intrinsics.checkNotNullParameter(str, "text");
-        ((MutableStateFlowImpl) this._textLifeStage).updateState(null, str);
+        ((MutableStateFlow) this._textLifeStage).setValue(str);
     }
 
     public final void setTextMedicalHistory(String str) {

@@ -4,9 +4,9 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import unnamed.DefaultRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import unnamed.SingletonProvider;
-import unnamed.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Activity-retained component. Every activity component it builds shares this one instance as its
@@ -15,7 +15,7 @@ import unnamed.ValueProvider;
 final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityRetainedCImpl extends PetAiApplication_HiltComponents$ActivityRetainedC {
     private final DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
     private final DaggerPetAiApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
-    ValueProvider provideActivityRetainedLifecycleProvider;
+    Provider provideActivityRetainedLifecycleProvider;
 
     public DaggerPetAiApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolder) {
 
@@ -30,7 +30,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityRetainedCIm
     private void initialize(final SavedStateHandleHolder savedStateHandleHolder) {
         // The DefaultRetainedLifecycle is created once, here at construction, rather than on each
         // lookup.
-        this.provideActivityRetainedLifecycleProvider = SingletonProvider.of(new DefaultRetainedLifecycle());
+        this.provideActivityRetainedLifecycleProvider = SingletonProvider.of(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
     }
 
     @Override

@@ -4,7 +4,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 
 import java.util.Objects;
 
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.CommonUtils4;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.CommonUtils4;
 final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCBuilder implements PetAiApplication_HiltComponents$ViewModelC.Builder {
     private final DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
     private final DaggerPetAiApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
-    private LifecycleHolder savedStateHandle;
+    private SavedStateHandle savedStateHandle;
     private ViewModelLifecycle viewModelLifecycle;
 
     private DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCBuilder(DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, DaggerPetAiApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl) {
@@ -24,7 +24,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCBuilder i
     }
 
     @Override
-    public DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCBuilder savedStateHandle(LifecycleHolder handle) {
+    public DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
         // A null handle fails here with NullPointerException, at the call site.
         this.savedStateHandle = Objects.requireNonNull(handle);
         return this;
@@ -40,7 +40,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCBuilder i
     @Override
     public PetAiApplication_HiltComponents$ViewModelC build() {
         // Both values are checked before construction, and the LifecycleHolder check runs first.
-        CommonUtils4.checkNotNull(savedStateHandle, LifecycleHolder.class);
+        CommonUtils4.checkNotNull(savedStateHandle, SavedStateHandle.class);
         CommonUtils4.checkNotNull(viewModelLifecycle, ViewModelLifecycle.class);
         return new DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl(this.singletonCImpl, this.activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }

@@ -101,7 +101,7 @@ import java.util.Map;
 
 import unnamed.DependencyProvider;
 import unnamed.FormSelectionCache;
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.ViewModelKeyMap;
 
 /**
@@ -378,7 +378,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
     */
    public DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl(
            DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
-           DaggerPetAiApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl, LifecycleHolder lifecycleHolder, ViewModelLifecycle lifecycle
+           DaggerPetAiApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle lifecycleHolder, ViewModelLifecycle lifecycle
    ) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -402,7 +402,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
     * Providers 0 to 24, the first 25 fields in alphabetical order. Each later method takes the
     * next block of 25 numbers, so 11 methods cover 10 × 25 + 2 = 252 providers.
     */
-   private void initialize(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       // The second argument runs from 0 to 251 with no gaps or repeats and follows the
       // alphabetical order of the field names. A new view model inserted in that order shifts the
       // number of every provider after it. The third argument is 1 for all 252 providers.
@@ -437,7 +437,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
     * Providers 225 to 249, teenMode through vocalizationVideoUI. This method sits before
     * initialize2 in the file but is called tenth.
     */
-   private void initialize10(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize10(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.teenModeViewModelProvider = new InstanceProvider(this.singletonCImpl, 225, 1);
       this.text2SpeechViewModelProvider = new InstanceProvider(this.singletonCImpl, 226, 1);
       this.thirdViewModelProvider = new InstanceProvider(this.singletonCImpl, 227, 1);
@@ -468,7 +468,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
    /**
     * The last two providers, 250 and 251, so the final block holds only 2 of a possible 25.
     */
-   private void initialize11(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize11(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.vocalizationViewModelProvider = new InstanceProvider(this.singletonCImpl, 250, 1);
       this.voiceCallViewModelProvider = new InstanceProvider(this.singletonCImpl, 251, 1);
    }
@@ -476,7 +476,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
    /**
     * Providers 25 to 49, breedAnalyzeUI through chat68CurConvCorrect.
     */
-   private void initialize2(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize2(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.breedAnalyzeUIViewModelProvider = new InstanceProvider(this.singletonCImpl, 25, 1);
       this.breedIdentificationUIViewModelProvider = new InstanceProvider(this.singletonCImpl, 26, 1);
       this.breedLifeStageUIViewModelProvider = new InstanceProvider(this.singletonCImpl, 27, 1);
@@ -510,7 +510,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
     * Providers 50 to 74, chat6SilentMode through doctorAllInquiryRecordListUi. As strings,
     * chat6SilentMode comes after chat68CurConvCorrect (49) and before chat70ConvListHide (51).
     */
-   private void initialize3(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize3(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.chat6SilentModeViewModelProvider = new InstanceProvider(this.singletonCImpl, 50, 1);
       this.chat70ConvListHideViewModelProvider = new InstanceProvider(this.singletonCImpl, 51, 1);
       this.chat8NickAvatarViewModelProvider = new InstanceProvider(this.singletonCImpl, 52, 1);
@@ -541,7 +541,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
    /**
     * Providers 75 to 99, doctorAllInquiryRecordsUi through groupChatMenuUI.
     */
-   private void initialize4(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize4(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.doctorAllInquiryRecordsUiViewModelProvider = new InstanceProvider(this.singletonCImpl, 75, 1);
       this.doctorConsultationViewModelProvider = new InstanceProvider(this.singletonCImpl, 76, 1);
       this.doctorFinishedInquiryRecordListUiViewModelProvider = new InstanceProvider(this.singletonCImpl, 77, 1);
@@ -572,7 +572,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
    /**
     * Providers 100 to 124, groupChatMoreUi through mainPetCircleList.
     */
-   private void initialize5(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize5(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.groupChatMoreUiViewModelProvider = new InstanceProvider(this.singletonCImpl, 100, 1);
       this.groupCreateUIViewModelProvider = new InstanceProvider(this.singletonCImpl, 101, 1);
       this.groupJoinApplicationUIViewModelProvider = new InstanceProvider(this.singletonCImpl, 102, 1);
@@ -603,7 +603,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
    /**
     * Providers 125 to 149, mainPetCirclePostUi through myAccount.
     */
-   private void initialize6(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize6(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.mainPetCirclePostUiViewModelProvider = new InstanceProvider(this.singletonCImpl, 125, 1);
       this.mainSameCityListViewModelProvider = new InstanceProvider(this.singletonCImpl, 126, 1);
       this.mainSameCityPostUiViewModelProvider = new InstanceProvider(this.singletonCImpl, 127, 1);
@@ -634,7 +634,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
    /**
     * Providers 150 to 174, net through petAiEnterMessageUi.
     */
-   private void initialize7(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize7(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.netViewModelProvider = new InstanceProvider(this.singletonCImpl, 150, 1);
       this.netWorkEventViewModelProvider = new InstanceProvider(this.singletonCImpl, 151, 1);
       this.newFriendsViewModelProvider = new InstanceProvider(this.singletonCImpl, 152, 1);
@@ -665,7 +665,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
    /**
     * Providers 175 to 199, petArchiveUi through searchNoteList.
     */
-   private void initialize8(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize8(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.petArchiveUiViewModelProvider = new InstanceProvider(this.singletonCImpl, 175, 1);
       this.petArchiveViewModelProvider = new InstanceProvider(this.singletonCImpl, 176, 1);
       this.petBcsViewModelProvider = new InstanceProvider(this.singletonCImpl, 177, 1);
@@ -696,7 +696,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
    /**
     * Providers 200 to 224, selectAvatarsUi through systemState.
     */
-   private void initialize9(final LifecycleHolder lifecycleHolder, final ViewModelLifecycle lifecycle) {
+   private void initialize9(final SavedStateHandle lifecycleHolder, final ViewModelLifecycle lifecycle) {
       this.selectAvatarsUiViewModelProvider = new InstanceProvider(this.singletonCImpl, 200, 1);
       this.sellCenterAllListViewModelProvider = new InstanceProvider(this.singletonCImpl, 201, 1);
       this.sellCenterAllUiViewModelProvider = new InstanceProvider(this.singletonCImpl, 202, 1);

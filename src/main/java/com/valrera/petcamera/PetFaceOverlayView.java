@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FaceOverlayCompanion;
 
 /**
@@ -19,7 +19,7 @@ public final class PetFaceOverlayView extends View {
     public RectF faceRect;
     public final Paint strokePaint;
 
-    public PetFaceOverlayView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultArgsMarker defaultArgsMarker) {
+    public PetFaceOverlayView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 2 of defaultsMask replaces attrs with null, and bit 4 replaces defStyleAttr with 0.
         // For example, mask 6 applies both defaults.
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);

@@ -40,7 +40,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ActivityCBuilder i
     public PetPalApplication_HiltComponents$ActivityC build() {
         // This check runs before the component is created, so no activity component is made
         // without its activity.
-        util.Checks.checkBuilderRequirement(activity, Activity.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new DaggerPetPalApplication_HiltComponents_SingletonC$ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
 }

@@ -165,7 +165,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import keymap.ViewModelKeyMapBuilder;
-import keymap.ViewModelKeys;
+import unnamed.ClassKeyMap;
 
 /**
  * Activity-level component. It keeps the singleton and activity-retained parents it was created
@@ -453,6 +453,6 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ActivityCImpl exte
     // stays unchanged once returned. Any write through the returned map throws
     // UnsupportedOperationException.
     Map map = keyMap.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keyMap);
-    return new ViewModelKeys(map);
+    return new ClassKeyMap(map);
   }
 }

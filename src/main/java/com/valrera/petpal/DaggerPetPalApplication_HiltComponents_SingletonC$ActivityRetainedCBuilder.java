@@ -34,7 +34,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ActivityRetainedCB
     @Override
     public PetPalApplication_HiltComponents$ActivityRetainedC build() {
         // The holder is null here only if savedStateHandleHolder() was never called.
-        util.Checks.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
         return new DaggerPetPalApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
 }

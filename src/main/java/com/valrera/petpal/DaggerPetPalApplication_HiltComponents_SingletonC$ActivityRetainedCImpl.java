@@ -4,7 +4,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Retained component that is the parent of the activity components. Every activity builder it
@@ -33,7 +33,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ActivityRetainedCI
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
         // The provider is created once per component here. Every getActivityRetainedLifecycle call
         // goes through this same instance.
-        this.provideActivityRetainedLifecycleProvider = inject.Memoizer.memoize(new ActivityRetainedLifecycleProvider());
+        this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
     }
 
     @Override

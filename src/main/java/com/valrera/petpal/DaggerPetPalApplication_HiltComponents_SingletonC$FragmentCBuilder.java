@@ -50,7 +50,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$FragmentCBuilder i
     public PetPalApplication_HiltComponents$FragmentC build() {
         // The fragment is null here only if fragment() was never called, so this check guards the
         // never-set case.
-        util.Checks.checkBuilderRequirement(fragment, Fragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         // The argument order must match the FragmentCImpl constructor: singleton, retained,
         // activity, then the fragment.
         return new DaggerPetPalApplication_HiltComponents_SingletonC$FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);

@@ -36,7 +36,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ServiceCBuilder im
 
     @Override
     public PetPalApplication_HiltComponents$ServiceC build() {
-        util.Checks.checkBuilderRequirement(service, Service.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
         return new DaggerPetPalApplication_HiltComponents_SingletonC$ServiceCImpl(singletonCImpl, service);
     }
 }

@@ -48,7 +48,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import java.util.Collections;
 import java.util.Set;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -69,25 +69,25 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$SingletonCImpl ext
     */
    private final DaggerPetPalApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this;
 
-   ClickForwarder userCacheImplProvider;
+   Provider userCacheImplProvider;
 
-   ClickForwarder provideUserDataStoreProvider;
+   Provider provideUserDataStoreProvider;
 
-   ClickForwarder squareNetworkServiceProvider;
+   Provider squareNetworkServiceProvider;
 
-   ClickForwarder petCacheImplProvider;
+   Provider petCacheImplProvider;
 
-   ClickForwarder providePetDataStoreProvider;
+   Provider providePetDataStoreProvider;
 
-   ClickForwarder provideGlobalDataStoreProvider;
+   Provider provideGlobalDataStoreProvider;
 
-   ClickForwarder messageCacheImplProvider;
+   Provider messageCacheImplProvider;
 
-   ClickForwarder provideMessageDataStoreProvider;
+   Provider provideMessageDataStoreProvider;
 
-   ClickForwarder searchCacheImplProvider;
+   Provider searchCacheImplProvider;
 
-   ClickForwarder provideSearchDataStoreProvider;
+   Provider provideSearchDataStoreProvider;
 
    public DaggerPetPalApplication_HiltComponents_SingletonC$SingletonCImpl(
       ApplicationContextModule applicationContextModuleParam, NetWorkModule netWorkModuleParam) {
@@ -110,7 +110,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$SingletonCImpl ext
   }
 
   /**
-   * The unchecked warning is suppressed because the provider fields are plain ClickForwarder.
+   * The unchecked warning is suppressed because the provider fields are plain Provider.
    * Callers cast what get() returns, for example to IUserCache.
    */
   @SuppressWarnings("unchecked")
@@ -118,25 +118,25 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$SingletonCImpl ext
       final NetWorkModule netWorkModuleParam) {
     // The second SwitchingProvider argument differs per field, 0 through 9 in field order. The
     // third argument is 0 for all ten.
-    this.userCacheImplProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 0, 0
+    this.userCacheImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0, 0
         ));
-    this.provideUserDataStoreProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 1, 0
+    this.provideUserDataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1, 0
         ));
-    this.squareNetworkServiceProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 2, 0
+    this.squareNetworkServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2, 0
         ));
-    this.petCacheImplProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 3, 0
+    this.petCacheImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3, 0
         ));
-    this.providePetDataStoreProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 4, 0
+    this.providePetDataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4, 0
         ));
-    this.provideGlobalDataStoreProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 5, 0
+    this.provideGlobalDataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 5, 0
         ));
-    this.messageCacheImplProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 6, 0
+    this.messageCacheImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 6, 0
         ));
-    this.provideMessageDataStoreProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 7, 0
+    this.provideMessageDataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 7, 0
         ));
-    this.searchCacheImplProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 8, 0
+    this.searchCacheImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 8, 0
         ));
-    this.provideSearchDataStoreProvider = k6.ScopedProviders.scoped(new SwitchingProvider(singletonCImpl, 9, 0
+    this.provideSearchDataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9, 0
         ));
   }
 

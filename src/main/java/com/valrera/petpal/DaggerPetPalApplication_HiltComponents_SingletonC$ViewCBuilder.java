@@ -49,7 +49,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ViewCBuilder
   public PetPalApplication_HiltComponents$ViewC build() {
     // view can only be null if view() was never called, and that is the case checked before the
     // component is built.
-    i0.BuilderRequirements.checkSet(view, View.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
     return new DaggerPetPalApplication_HiltComponents_SingletonC$ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
   }
 }

@@ -55,8 +55,8 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ViewModelCBuilder
   public PetPalApplication_HiltComponents$ViewModelC build() {
     // Both values are checked before construction, so a ViewModel component is never built with a
     // missing handle or lifecycle.
-    i0.BuilderRequirements.checkSet(savedStateHandle, SavedStateHandle.class);
-    i0.BuilderRequirements.checkSet(viewModelLifecycle, ViewModelLifecycle.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new DaggerPetPalApplication_HiltComponents_SingletonC$ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
   }
 }

@@ -46,9 +46,9 @@ import dagger.hilt.android.ViewModelLifecycle;
 import java.util.Collections;
 import java.util.Map;
 
-import k6.b_2;
+import unnamed.ViewModelKeyMap;
 import k6.c_2;
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Holds one view-model provider field for each of the 87 view models and hands them out through
@@ -68,179 +68,179 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ViewModelCImpl ext
    * makes a missing or misplaced entry easy to spot. The fields have no access modifier, so other
    * classes in this package can read or replace them.
    */
-  d_2 accountManagerUIViewModelProvider;
+  Provider accountManagerUIViewModelProvider;
 
-  d_2 addNoteUIViewModelProvider;
+  Provider addNoteUIViewModelProvider;
 
-  d_2 addPetLogUiViewModelProvider;
+  Provider addPetLogUiViewModelProvider;
 
-  d_2 addPetViewModelProvider;
+  Provider addPetViewModelProvider;
 
-  d_2 agentUIViewModelProvider;
+  Provider agentUIViewModelProvider;
 
-  d_2 agentViewModelProvider;
+  Provider agentViewModelProvider;
 
-  d_2 aliNuiSdkTokenViewModelProvider;
+  Provider aliNuiSdkTokenViewModelProvider;
 
-  d_2 analyzeUIViewModelProvider;
+  Provider analyzeUIViewModelProvider;
 
-  d_2 audio2TextViewModelProvider;
+  Provider audio2TextViewModelProvider;
 
-  d_2 bindPhoneUIViewModelProvider;
+  Provider bindPhoneUIViewModelProvider;
 
-  d_2 breedUiViewModelProvider;
+  Provider breedUiViewModelProvider;
 
-  d_2 buyCenterAllListViewModelProvider;
+  Provider buyCenterAllListViewModelProvider;
 
-  d_2 buyCenterEnterUiViewModelProvider;
+  Provider buyCenterEnterUiViewModelProvider;
 
-  d_2 buyCenterSameCityListViewModelProvider;
+  Provider buyCenterSameCityListViewModelProvider;
 
-  d_2 chatFeedbackUIViewModelProvider;
+  Provider chatFeedbackUIViewModelProvider;
 
-  d_2 chatHistoryUIViewModelProvider;
+  Provider chatHistoryUIViewModelProvider;
 
-  d_2 configViewModelProvider;
+  Provider configViewModelProvider;
 
-  d_2 createPetUiViewModelProvider;
+  Provider createPetUiViewModelProvider;
 
-  d_2 dewormingListUiViewModelProvider;
+  Provider dewormingListUiViewModelProvider;
 
-  d_2 editPetViewModelProvider;
+  Provider editPetViewModelProvider;
 
-  d_2 feedbackUiViewModelProvider;
+  Provider feedbackUiViewModelProvider;
 
-  d_2 feedbackViewModelProvider;
+  Provider feedbackViewModelProvider;
 
-  d_2 followListViewModelProvider;
+  Provider followListViewModelProvider;
 
-  d_2 followNetViewModelProvider;
+  Provider followNetViewModelProvider;
 
-  d_2 globalViewModelProvider;
+  Provider globalViewModelProvider;
 
-  d_2 homeUIViewModelProvider;
+  Provider homeUIViewModelProvider;
 
-  d_2 identificationReportUIViewModelProvider;
+  Provider identificationReportUIViewModelProvider;
 
-  d_2 inquiryReportUIViewModelProvider;
+  Provider inquiryReportUIViewModelProvider;
 
-  d_2 lifeStageUIViewModelProvider;
+  Provider lifeStageUIViewModelProvider;
 
-  d_2 likeNetViewModelProvider;
+  Provider likeNetViewModelProvider;
 
-  d_2 loginPhoneUIViewModelProvider;
+  Provider loginPhoneUIViewModelProvider;
 
-  d_2 loginViewModelProvider;
+  Provider loginViewModelProvider;
 
-  d_2 logoutAccountUIViewModelProvider;
+  Provider logoutAccountUIViewModelProvider;
 
-  d_2 mediaPlayerViewModelProvider;
+  Provider mediaPlayerViewModelProvider;
 
-  d_2 messageChildUiViewModelProvider;
+  Provider messageChildUiViewModelProvider;
 
-  d_2 messageUiViewModelProvider;
+  Provider messageUiViewModelProvider;
 
-  d_2 messageViewModelProvider;
+  Provider messageViewModelProvider;
 
-  d_2 mineUIViewModelProvider;
+  Provider mineUIViewModelProvider;
 
-  d_2 mineUserCenterEnterUiViewModelProvider;
+  Provider mineUserCenterEnterUiViewModelProvider;
 
-  d_2 netViewModelProvider;
+  Provider netViewModelProvider;
 
-  d_2 notificationUiViewModelProvider;
+  Provider notificationUiViewModelProvider;
 
-  d_2 nutritionReportUIViewModelProvider;
+  Provider nutritionReportUIViewModelProvider;
 
-  d_2 oneClickLoginViewModelProvider;
+  Provider oneClickLoginViewModelProvider;
 
-  d_2 ossViewModelProvider;
+  Provider ossViewModelProvider;
 
-  d_2 petBcsViewModelProvider;
+  Provider petBcsViewModelProvider;
 
-  d_2 petBodyShapeUiViewModelProvider;
+  Provider petBodyShapeUiViewModelProvider;
 
-  d_2 petBreedUIViewModelProvider;
+  Provider petBreedUIViewModelProvider;
 
-  d_2 petDailyEntryUiViewModelProvider;
+  Provider petDailyEntryUiViewModelProvider;
 
-  d_2 petDailyViewModelProvider;
+  Provider petDailyViewModelProvider;
 
-  d_2 petIdentificationUIViewModelProvider;
+  Provider petIdentificationUIViewModelProvider;
 
-  d_2 petIdentificationViewModelProvider;
+  Provider petIdentificationViewModelProvider;
 
-  d_2 petInfoUiViewModelProvider;
+  Provider petInfoUiViewModelProvider;
 
-  d_2 petNetViewModelProvider;
+  Provider petNetViewModelProvider;
 
-  d_2 petViewModelProvider;
+  Provider petViewModelProvider;
 
-  d_2 postDiagnosisTrackerListUiViewModelProvider;
+  Provider postDiagnosisTrackerListUiViewModelProvider;
 
-  d_2 recommendListViewModelProvider;
+  Provider recommendListViewModelProvider;
 
-  d_2 sameCityListViewModelProvider;
+  Provider sameCityListViewModelProvider;
 
-  d_2 searchConditionViewModelProvider;
+  Provider searchConditionViewModelProvider;
 
-  d_2 searchHistoryViewModelProvider;
+  Provider searchHistoryViewModelProvider;
 
-  d_2 searchNoteListViewModelProvider;
+  Provider searchNoteListViewModelProvider;
 
-  d_2 searchUserViewModelProvider;
+  Provider searchUserViewModelProvider;
 
-  d_2 sellCenterAllListViewModelProvider;
+  Provider sellCenterAllListViewModelProvider;
 
-  d_2 sellCenterEnterUiViewModelProvider;
+  Provider sellCenterEnterUiViewModelProvider;
 
-  d_2 sellCenterSameCityListViewModelProvider;
+  Provider sellCenterSameCityListViewModelProvider;
 
-  d_2 shareCenterEnterUiViewModelProvider;
+  Provider shareCenterEnterUiViewModelProvider;
 
-  d_2 shareCenterHottestListViewModelProvider;
+  Provider shareCenterHottestListViewModelProvider;
 
-  d_2 shareCenterNewestListViewModelProvider;
+  Provider shareCenterNewestListViewModelProvider;
 
-  d_2 shootingGuideUIViewModelProvider;
+  Provider shootingGuideUIViewModelProvider;
 
-  d_2 shootingOtherInfoUIViewModelProvider;
+  Provider shootingOtherInfoUIViewModelProvider;
 
-  d_2 squareBuyCenterViewModelProvider;
+  Provider squareBuyCenterViewModelProvider;
 
-  d_2 squareEnterUiViewModelProvider;
+  Provider squareEnterUiViewModelProvider;
 
-  d_2 squareMeUserCenterViewModelProvider;
+  Provider squareMeUserCenterViewModelProvider;
 
-  d_2 squareSearchCenterEnterUiViewModelProvider;
+  Provider squareSearchCenterEnterUiViewModelProvider;
 
-  d_2 squareSellCenterViewModelProvider;
+  Provider squareSellCenterViewModelProvider;
 
-  d_2 squareShareCenterViewModelProvider;
+  Provider squareShareCenterViewModelProvider;
 
-  d_2 squareViewModelProvider;
+  Provider squareViewModelProvider;
 
-  d_2 streamViewModelProvider;
+  Provider streamViewModelProvider;
 
-  d_2 switchPetUiViewModelProvider;
+  Provider switchPetUiViewModelProvider;
 
-  d_2 text2SpeechViewModelProvider;
+  Provider text2SpeechViewModelProvider;
 
-  d_2 umengViewModelProvider;
+  Provider umengViewModelProvider;
 
-  d_2 updateImageViewModelProvider;
+  Provider updateImageViewModelProvider;
 
-  d_2 userInfoUIViewModelProvider;
+  Provider userInfoUIViewModelProvider;
 
-  d_2 userPetTagUIViewModelProvider;
+  Provider userPetTagUIViewModelProvider;
 
-  d_2 userRealNameAuthUIViewModelProvider;
+  Provider userRealNameAuthUIViewModelProvider;
 
-  d_2 userRealNameViewModelProvider;
+  Provider userRealNameViewModelProvider;
 
-  d_2 userReportViewModelProvider;
+  Provider userReportViewModelProvider;
 
-  d_2 userViewModelProvider;
+  Provider userViewModelProvider;
 
   public DaggerPetPalApplication_HiltComponents_SingletonC$ViewModelCImpl(
       DaggerPetPalApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
@@ -383,7 +383,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ViewModelCImpl ext
    * objects.
    */
   @Override
-  public Map<Class<?>, d_2> getHiltViewModelMap() {
+  public Map<Class<?>, Provider> getHiltViewModelMap() {
     // Keys are class names, resolved lazily by the wrapping map
     Map contributions = new c_2(0).a;
     // Each literal key has to match the fully qualified name of its view model class exactly. The
@@ -484,7 +484,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ViewModelCImpl ext
     // copy, and it rejects put and remove from callers. Nothing in this method keeps a reference
     // to contributions after returning, so the view cannot change underneath a caller.
     Map map = contributions.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(contributions);
-    return new b_2(map);
+    return new ViewModelKeyMap(map);
   }
 
   /**

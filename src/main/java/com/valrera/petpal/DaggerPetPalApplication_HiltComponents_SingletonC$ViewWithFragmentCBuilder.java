@@ -53,7 +53,7 @@ final class DaggerPetPalApplication_HiltComponents_SingletonC$ViewWithFragmentCB
   @Override
   public PetPalApplication_HiltComponents$ViewWithFragmentC build() {
     // Checked before construction; view is null only when view() was never called.
-    i0.BuilderRequirements.checkSet(view, View.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
     return new DaggerPetPalApplication_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
   }
 }

@@ -31,12 +31,11 @@ import unnamed.CoroutineScopeFactory;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CrashHandler;
 import unnamed.DispatcherHolder;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.IoDispatcherHolder;
-import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.LocalBroadcaster2;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.MyApplicationCompanion;
 import unnamed.OffLinePushActionImpl;
 import unnamed.PageNameRegistry;
@@ -49,7 +48,7 @@ import unnamed.StringUtils2;
 import unnamed.SupervisorJobFactory;
 import unnamed.TeenModeCacheLambda;
 import unnamed.TeenModeGuardSwitchCoordinator;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs once in every process of the app, not only the main one; the static instance stays null
@@ -103,8 +102,8 @@ public class MyApplication extends Application implements ApplicationContract {
             application.registerActivityLifecycleCallbacks(EntryPointAccessors.fromApplication(application,
                     PageTrackerEntryPoint.class).fragmentPageTracker());
             // Replaces pageNames with one map built from the ten tables in this fixed order.
-            PageNameRegistry.pageNames = MapUtils.plus(MapUtils.plus(MapUtils.plus(MapUtils.plus(MapUtils.plus(
-                    MapUtils.plus(MapUtils.plus(MapUtils.plus(MapUtils.plus(PageNameTables.firstPages,
+            PageNameRegistry.pageNames = MapsKt.plus(MapsKt.plus(MapsKt.plus(MapsKt.plus(MapsKt.plus(
+                    MapsKt.plus(MapsKt.plus(MapsKt.plus(MapsKt.plus(PageNameTables.firstPages,
                     PageNameTables.secondPages), PageNameTables.thirdPages), PageNameTables.fourthPages),
                     PageNameTables.fifthPages), PageNameTables.sixthPages), PageNameTables.seventhPages),
                     PageNameTables.eighthPages), PageNameTables.ninthPages), PageNameTables.tenthPages);
@@ -136,7 +135,7 @@ public class MyApplication extends Application implements ApplicationContract {
                     // below.
                     WebView.setDataDirectorySuffix(valid);
                     PplogHelper.debug(TAG, "配置 WebView 数据目录后缀成功，参数#suffix: " + valid);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
@@ -157,7 +156,7 @@ public class MyApplication extends Application implements ApplicationContract {
         IOffLinePushAction.Companion.register(OffLinePushActionImpl.INSTANCE);
 
         // 聊天事件操作注册
-        Object registerResult = UnitValue.INSTANCE;
+        Object registerResult = Unit.INSTANCE;
         try {
             Set<IChatActionProvider> providers =
                     EntryPointAccessors.fromApplication(this, ChatActionProviderEntryPoint.class)
@@ -299,10 +298,10 @@ public class MyApplication extends Application implements ApplicationContract {
     /**
      * Created on first getValue(); createTeenModeGuardSwitchCoordinator triggers it.
      */
-    private final LazyValue teenModeGlobalGuardDelegate = new LazyInitializer(new ApplicationLazyFactory(this, 0));
+    private final LazyValue teenModeGlobalGuardDelegate = new LazyValue(new ApplicationLazyFactory(this, 0));
 
     /**
      * Also lazy; onTerminate creates the coordinator if onCreate never did.
      */
-    private final LazyValue teenModeGuardSwitchCoordinatorDelegate = new LazyInitializer(new ApplicationLazyFactory(this, 1));
+    private final LazyValue teenModeGuardSwitchCoordinatorDelegate = new LazyValue(new ApplicationLazyFactory(this, 1));
 }

@@ -1,13 +1,13 @@
 package com.valrera.petpal;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleObserver;
 
-import crash.CrashHandler;
+import unnamed.CrashHandler;
 
 import dagger.hilt.android.HiltAndroidApp;
 
 @HiltAndroidApp
-public class PetPalApplication extends Hilt_PetPalApplication implements b0_2 {
+public class PetPalApplication extends Hilt_PetPalApplication implements LifecycleObserver {
     @Override
     public void onCreate() {
         // This call must stay first, because it performs injection before the crash handler is set

@@ -7,15 +7,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ByteUtils;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.IdGenerator;
-import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.StateFlowImpl;
  * click callbacks. The lists are plain ArrayLists with no locking, and only the status writes are
  * atomic.
  */
-public final class VocalizationAudioUIViewModel extends BaseViewModel {
+public final class VocalizationAudioUIViewModel extends ViewModel {
    private final List<PetVoiceUIEntity> _catVoiceList;
    private final List<PetVoiceUIEntity> _dogVoiceList;
    private final MutableStateFlow _currentPetType;
@@ -222,7 +222,7 @@ public final class VocalizationAudioUIViewModel extends BaseViewModel {
       if (voices != null) {
          collection = new ArrayList<>(voices);
       } else {
-         collection = EmptyLists.INSTANCE;
+         collection = EmptyList.INSTANCE;
       }
       list.addAll(collection);
 
@@ -268,7 +268,7 @@ public final class VocalizationAudioUIViewModel extends BaseViewModel {
       if (voices != null) {
          collection = new ArrayList<>(voices);
       } else {
-         collection = EmptyLists.INSTANCE;
+         collection = EmptyList.INSTANCE;
       }
       list.addAll(collection);
 

@@ -1,6 +1,6 @@
 package com.valrera.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt modules for VocalizationAudioUIViewModel. The private constructor keeps this
@@ -14,7 +14,7 @@ public final class VocalizationAudioUIViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(VocalizationAudioUIViewModel vm);
+      public abstract ViewModel binds(VocalizationAudioUIViewModel vm);
    }
 
    public static final class KeyModule {

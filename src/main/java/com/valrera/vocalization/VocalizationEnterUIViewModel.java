@@ -1,16 +1,16 @@
 package com.valrera.vocalization;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only callback slots for the enter screen and keeps no state of its own. Every slot is null
  * until its setter runs, so callers must check what a getter returns before invoking it. Function0
  * slots take no arguments, Function1 slots take one and Function2 slots take two.
  */
-public final class VocalizationEnterUIViewModel extends BaseViewModel {
+public final class VocalizationEnterUIViewModel extends ViewModel {
    /**
     * The fields are written only by their setters, and nothing in this class invokes them.
     */

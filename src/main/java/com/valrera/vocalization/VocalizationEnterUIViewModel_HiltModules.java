@@ -1,6 +1,6 @@
 package com.valrera.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt modules for VocalizationEnterUIViewModel. The private constructor keeps this
@@ -14,7 +14,7 @@ public final class VocalizationEnterUIViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(VocalizationEnterUIViewModel vm);
+      public abstract ViewModel binds(VocalizationEnterUIViewModel vm);
    }
 
    public static final class KeyModule {

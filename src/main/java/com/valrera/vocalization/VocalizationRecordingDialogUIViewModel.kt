@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * 录音弹窗 UI 状态

@@ -1,6 +1,6 @@
 package com.valrera.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt modules for VocalizationRecordingDialogUIViewModel. The private constructor keeps
@@ -14,7 +14,7 @@ public final class VocalizationRecordingDialogUIViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(VocalizationRecordingDialogUIViewModel vm);
+      public abstract ViewModel binds(VocalizationRecordingDialogUIViewModel vm);
    }
 
    public static final class KeyModule {

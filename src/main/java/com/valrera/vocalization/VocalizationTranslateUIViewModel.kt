@@ -4,10 +4,10 @@ import com.valrera.petpal.core.domain.vocalization.IVocalizationTalkViewTypeRegi
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkClickCallbacks
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemType
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity
-import unnamed.BaseViewModel
-import unnamed.MutableStateFlow
-import unnamed.StateFlow
-import unnamed.asStateFlow
+import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class VocalizationTranslateUIViewModel(val vocalizationTalkViewTypeMapper: IVocalizationTalkViewTypeRegister) :
     BaseViewModel() {

@@ -1,6 +1,6 @@
 package com.valrera.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt modules for VocalizationTranslateUIViewModel. The private constructor keeps this
@@ -14,7 +14,7 @@ public final class VocalizationTranslateUIViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(VocalizationTranslateUIViewModel vm);
+      public abstract ViewModel binds(VocalizationTranslateUIViewModel vm);
    }
 
    public static final class KeyModule {

@@ -9,25 +9,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.EmptyLists;
-import unnamed.Function0;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import unnamed.ContextStateChecks;
-import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ResettableFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StateFlowUpdates;
 import unnamed.StringUtils;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the cat, dog and video-analysis lists behind final fields, so each list object stays the
  * same for the view model's lifetime. Every setter and update replaces the contents in place and
  * then bumps the matching status counter. That bump is what tells observers to re-read the list.
  */
-public final class VocalizationUIViewModel extends BaseViewModel {
+public final class VocalizationUIViewModel extends ViewModel {
 
     // region === UI 状态管理 ===
 
@@ -79,16 +79,16 @@ public final class VocalizationUIViewModel extends BaseViewModel {
     private Function0 onVideoAnalyzeInfoClickListener;
 
     // 声音内容点击
-    private SuspendFunction2 onSoundContentClickListener;
+    private Function2 onSoundContentClickListener;
     // 推荐声音内容点击
-    private SuspendFunction2 onRecommendAudioClickListener;
+    private Function2 onRecommendAudioClickListener;
     // 波形声音点击
-    private SuspendFunction2 onWaveformAudioClickListener;
+    private Function2 onWaveformAudioClickListener;
     // 转人工点击
-    private SuspendFunction2 onNurseToAgentClickListener;
+    private Function2 onNurseToAgentClickListener;
     private Function0 onExpandVideoAreaListener;
     private ResettableFlow onVideoClickListener;
-    private SuspendFunction2 onFeedbackClickListener;
+    private Function2 onFeedbackClickListener;
     private Function0 onFeedbackYesClickListener;
     private Function0 onFeedbackNotClickListener;
     private ResettableFlow onAnalysisResultFeedbackClickListener;
@@ -111,7 +111,7 @@ public final class VocalizationUIViewModel extends BaseViewModel {
      */
     public final void setCatVoiceList(List<PetVoiceUIEntity> voices) {
         _catVoiceList.clear();
-        Collection<PetVoiceUIEntity> newVoices = (voices != null) ? new ArrayList<>(voices) : EmptyLists.INSTANCE;
+        Collection<PetVoiceUIEntity> newVoices = (voices != null) ? new ArrayList<>(voices) : EmptyList.INSTANCE;
         _catVoiceList.addAll(newVoices);
 
         // 数据更新后将状态计数加一，通知观察者列表已变化
@@ -162,7 +162,7 @@ public final class VocalizationUIViewModel extends BaseViewModel {
         
         // 2. 添加所有数据
         // 如果传入 null，addAll(EmptyLists.INSTANCE) 等同于什么都不做，列表保持为空
-        Collection<PetVoiceUIEntity> newVoices = (voices != null) ? new ArrayList<>(voices) : EmptyLists.INSTANCE;
+        Collection<PetVoiceUIEntity> newVoices = (voices != null) ? new ArrayList<>(voices) : EmptyList.INSTANCE;
         _dogVoiceList.addAll(newVoices);
         StateFlowImpl state;
         Object current;
@@ -205,7 +205,7 @@ public final class VocalizationUIViewModel extends BaseViewModel {
      */
     public final void setVideoAnalyzeList(List<PetVideoRecognitionResponseUIEntity> list) {
         _videoAnalyzeList.clear();
-        Collection<PetVideoRecognitionResponseUIEntity> newItems = (list != null) ? new ArrayList<>(list) : EmptyLists.INSTANCE;
+        Collection<PetVideoRecognitionResponseUIEntity> newItems = (list != null) ? new ArrayList<>(list) : EmptyList.INSTANCE;
         _videoAnalyzeList.addAll(newItems);
         StateFlowImpl state;
         Object current;
@@ -303,23 +303,23 @@ public final class VocalizationUIViewModel extends BaseViewModel {
     public final Function0 getOnExpandVideoAreaListener() { return onExpandVideoAreaListener; }
     public final void setOnExpandVideoAreaListener(Function0 listener) { onExpandVideoAreaListener = listener; }
 
-    public final SuspendFunction2 getOnSoundContentClickListener() { return onSoundContentClickListener; }
-    public final void setOnSoundContentClickListener(SuspendFunction2 l) { onSoundContentClickListener = l; }
+    public final Function2 getOnSoundContentClickListener() { return onSoundContentClickListener; }
+    public final void setOnSoundContentClickListener(Function2 l) { onSoundContentClickListener = l; }
 
-    public final SuspendFunction2 getOnRecommendAudioClickListener() { return onRecommendAudioClickListener; }
-    public final void setOnRecommendAudioClickListener(SuspendFunction2 l) { onRecommendAudioClickListener = l; }
+    public final Function2 getOnRecommendAudioClickListener() { return onRecommendAudioClickListener; }
+    public final void setOnRecommendAudioClickListener(Function2 l) { onRecommendAudioClickListener = l; }
 
-    public final SuspendFunction2 getOnWaveformAudioClickListener() { return onWaveformAudioClickListener; }
-    public final void setOnWaveformAudioClickListener(SuspendFunction2 l) { onWaveformAudioClickListener = l; }
+    public final Function2 getOnWaveformAudioClickListener() { return onWaveformAudioClickListener; }
+    public final void setOnWaveformAudioClickListener(Function2 l) { onWaveformAudioClickListener = l; }
 
-    public final SuspendFunction2 getOnNurseToAgentClickListener() { return onNurseToAgentClickListener; }
-    public final void setOnNurseToAgentClickListener(SuspendFunction2 l) { onNurseToAgentClickListener = l; }
+    public final Function2 getOnNurseToAgentClickListener() { return onNurseToAgentClickListener; }
+    public final void setOnNurseToAgentClickListener(Function2 l) { onNurseToAgentClickListener = l; }
 
     public final ResettableFlow getOnVideoClickListener() { return onVideoClickListener; }
     public final void setOnVideoClickListener(ResettableFlow l) { onVideoClickListener = l; }
 
-    public final SuspendFunction2 getOnFeedbackClickListener() { return onFeedbackClickListener; }
-    public final void setOnFeedbackClickListener(SuspendFunction2 l) { onFeedbackClickListener = l; }
+    public final Function2 getOnFeedbackClickListener() { return onFeedbackClickListener; }
+    public final void setOnFeedbackClickListener(Function2 l) { onFeedbackClickListener = l; }
 
     public final Function0 getOnFeedbackYesClickListener() { return onFeedbackYesClickListener; }
     public final void setOnFeedbackYesClickListener(Function0 l) { onFeedbackYesClickListener = l; }

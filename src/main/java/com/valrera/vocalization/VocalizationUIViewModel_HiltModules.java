@@ -1,6 +1,6 @@
 package com.valrera.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module holder for VocalizationUIViewModel; the private constructor keeps it from being
@@ -23,6 +23,6 @@ public final class VocalizationUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(VocalizationUIViewModel vm);
+        public abstract ViewModel binds(VocalizationUIViewModel vm);
     }
 }

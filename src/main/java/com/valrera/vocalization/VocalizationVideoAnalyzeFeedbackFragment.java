@@ -23,21 +23,21 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.FeedbackClickListener;
 import unnamed.FeedbackListAdapter;
-import unnamed.KClass;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MultiTextWatcher;
 import unnamed.ProducerLambda;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.TernaryInvoker;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewActionInvoker;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.VocalizationFeedbackCollector;
 import unnamed.AppUtils;
 import unnamed.Intrinsics;
@@ -121,7 +121,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
      * the click does nothing.
      */
     private static final Unit initFeedbackRecyclerView$lambda$0(VocalizationVideoAnalyzeFeedbackFragment vocalizationVideoAnalyzeFeedbackFragment, int position, int id) {
-        SuspendFunction2 onFeedbackClickListener = vocalizationVideoAnalyzeFeedbackFragment.getViewModel().getOnFeedbackClickListener();
+        Function2 onFeedbackClickListener = vocalizationVideoAnalyzeFeedbackFragment.getViewModel().getOnFeedbackClickListener();
         if (onFeedbackClickListener != null) {
             onFeedbackClickListener.invoke(Integer.valueOf(position), Integer.valueOf(id));
         }
@@ -194,7 +194,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
             ChatFeedbackListUIEntity unwrappedObj = (ChatFeedbackListUIEntity) group;
             List configList = unwrappedObj.getConfigList();
             // A group with a null config list counts as having no options instead of failing.
-            List configs = configList != null ? configList : EmptyLists.INSTANCE;
+            List configs = configList != null ? configList : EmptyList.INSTANCE;
             CollectionUtils.addAll(allConfigs, configs);
         }
         List flatList = (List) allConfigs;

@@ -2,10 +2,10 @@ package com.valrera.vocalization
 
 import com.valrera.petpal.core.entity.agent.ChatFeedbackListUIEntity
 import com.valrera.petpal.core.entity.agent.ChatFeedbackUIEntity
-import unnamed.BaseViewModel
-import unnamed.MutableStateFlow
-import unnamed.StateFlow
-import unnamed.update
+import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 class VocalizationVideoAnalyzeFeedbackUIViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.valrera.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module holder for the feedback view model. The key provider always returns true, and the
@@ -23,6 +23,6 @@ public final class VocalizationVideoAnalyzeFeedbackUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(VocalizationVideoAnalyzeFeedbackUIViewModel vm);
+        public abstract ViewModel binds(VocalizationVideoAnalyzeFeedbackUIViewModel vm);
     }
 }

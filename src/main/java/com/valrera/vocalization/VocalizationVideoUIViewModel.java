@@ -9,15 +9,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyList;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StateFlowUpdates;
 import unnamed.StringUtils;
@@ -27,7 +27,7 @@ import unnamed.StringUtils;
  *
  * 负责管理视频分析页面的状态和业务逻辑
  */
-public final class VocalizationVideoUIViewModel extends BaseViewModel {
+public final class VocalizationVideoUIViewModel extends ViewModel {
 
     // region 数据状态管理
     /**

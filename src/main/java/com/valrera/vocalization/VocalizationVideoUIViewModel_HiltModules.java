@@ -1,6 +1,6 @@
 package com.valrera.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class VocalizationVideoUIViewModel_HiltModules {
 
@@ -28,6 +28,6 @@ public final class VocalizationVideoUIViewModel_HiltModules {
         /**
          * Binds the view model under the BaseViewModel type.
          */
-        public abstract BaseViewModel binds(VocalizationVideoUIViewModel vm);
+        public abstract ViewModel binds(VocalizationVideoUIViewModel vm);
     }
 }

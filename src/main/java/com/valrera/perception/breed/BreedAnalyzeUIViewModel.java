@@ -2,16 +2,16 @@ package com.valrera.perception.breed;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.CancellationScope;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Job;
 import unnamed.CaseSuspendLambda;
 import unnamed.CollectionsHelper;
 import unnamed.CoroutineLauncher;
-import unnamed.MutableStateHolder;
-import unnamed.NoArgCallback;
-import unnamed.SingleArgCallback;
-import unnamed.StateHolder;
-import unnamed.StateHolderImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.StateFlowImpl;
 import unnamed.StateHolders;
 import unnamed.ViewModelScopes;
 
@@ -20,7 +20,7 @@ import unnamed.ViewModelScopes;
  * holders for the scaler, the upload URI, report statuses and the rotating description; and
  * callbacks set by the host.
  */
-public final class BreedAnalyzeUIViewModel extends BaseViewModel {
+public final class BreedAnalyzeUIViewModel extends ViewModel {
     private BreedRecognitionType breedType = BreedRecognitionType.CAT_DOG;
     private BreedAnalyzeMode analyzeMode = BreedAnalyzeMode.STANDARD;
     /**
@@ -39,21 +39,21 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
      * Each mutable holder stays private and only a read-only view is exposed, so writes go through
      * the setters below.
      */
-    private final MutableStateHolder _scalerStatus = StateHolders.create(false);
-    private final StateHolder scalerStatus = _scalerStatus;
+    private final MutableStateFlow _scalerStatus = StateHolders.create(false);
+    private final StateFlow scalerStatus = _scalerStatus;
 
-    private final MutableStateHolder _uploadImageUri = StateHolders.create("");
-    private final StateHolder uploadImageUri = _uploadImageUri;
+    private final MutableStateFlow _uploadImageUri = StateHolders.create("");
+    private final StateFlow uploadImageUri = _uploadImageUri;
 
     // desc 描述文字
     public final List<String> descMessages = CollectionsHelper.listOf(new String[]{"Ta的小脾气正在被悄悄拆解中~", "马上揭秘是哪种萌系人格!", "翻开家谱啦~看看Ta是不是贵族血统or冒险家转世", "测量小胖墩or长腿精的时刻到啦~", "正在推算Ta的成长物语中", "小脑瓜疯狂运转中!马上就要告诉你关于Ta的一切秘密啦~"});
     /**
      * At most one description rotation job exists; null when none is running.
      */
-    private CancellationScope descJob;
+    private Job descJob;
     public int descIndex = 0;
-    public final MutableStateHolder _descText = StateHolders.create("");
-    private final StateHolder descText = _descText;
+    public final MutableStateFlow _descText = StateHolders.create("");
+    private final StateFlow descText = _descText;
 
     public final void startChangingDescText() {
         // The running job is cancelled first, so calling start twice still leaves only one
@@ -65,7 +65,7 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
 
     public final void stopChangingDescText() {
         // The field is read into a local before the null check and cancel.
-        CancellationScope cancellationScope = this.descJob;
+        Job cancellationScope = this.descJob;
         if (cancellationScope != null) {
             cancellationScope.cancel(null);
         }
@@ -88,24 +88,24 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
     private String errorRetryUploadButton = "重新上传";
 
 
-    private SingleArgCallback onBackListener;
-    private NoArgCallback onBackMainListener;
-    private SingleArgCallback onSelectSingleImageListener;
-    private NoArgCallback onRequestAnalyzeImageListener;
-    private SingleArgCallback onRetryCreateListener;
-    private SingleArgCallback onRetryUploadListener;
+    private Function1 onBackListener;
+    private Function0 onBackMainListener;
+    private Function1 onSelectSingleImageListener;
+    private Function0 onRequestAnalyzeImageListener;
+    private Function1 onRetryCreateListener;
+    private Function1 onRetryUploadListener;
     // 去后续页面回调
-    private NoArgCallback onStartBreedReportDetailListener;
-    private NoArgCallback onStartSupplementReportDetailListener;
+    private Function0 onStartBreedReportDetailListener;
+    private Function0 onStartSupplementReportDetailListener;
 
     /**
      * Report statuses start at -1 until setReportBreedStatus or setReportSupplementStatus stores a
      * value.
      */
-    private final MutableStateHolder _reportBreedStatus = StateHolders.create(-1);
-    private final StateHolder reportBreedStatus = _reportBreedStatus;
-    private final MutableStateHolder _reportSupplementStatus = StateHolders.create(-1);
-    private final StateHolder reportSupplementStatus = _reportSupplementStatus;
+    private final MutableStateFlow _reportBreedStatus = StateHolders.create(-1);
+    private final StateFlow reportBreedStatus = _reportBreedStatus;
+    private final MutableStateFlow _reportSupplementStatus = StateHolders.create(-1);
+    private final StateFlow reportSupplementStatus = _reportSupplementStatus;
 
     public final BreedAnalyzeMode getAnalyzeMode() {
         return this.analyzeMode;
@@ -119,7 +119,7 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
         return this.breedType;
     }
 
-    public final StateHolder getDescText() {
+    public final StateFlow getDescText() {
         return this.descText;
     }
 
@@ -155,35 +155,35 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
         return this.errorTitle;
     }
 
-    public final SingleArgCallback getOnBackListener() {
+    public final Function1 getOnBackListener() {
         return this.onBackListener;
     }
 
-    public final NoArgCallback getOnBackMainListener() {
+    public final Function0 getOnBackMainListener() {
         return this.onBackMainListener;
     }
 
-    public final NoArgCallback getOnRequestAnalyzeImageListener() {
+    public final Function0 getOnRequestAnalyzeImageListener() {
         return this.onRequestAnalyzeImageListener;
     }
 
-    public final SingleArgCallback getOnRetryCreateListener() {
+    public final Function1 getOnRetryCreateListener() {
         return this.onRetryCreateListener;
     }
 
-    public final SingleArgCallback getOnRetryUploadListener() {
+    public final Function1 getOnRetryUploadListener() {
         return this.onRetryUploadListener;
     }
 
-    public final SingleArgCallback getOnSelectSingleImageListener() {
+    public final Function1 getOnSelectSingleImageListener() {
         return this.onSelectSingleImageListener;
     }
 
-    public final NoArgCallback getOnStartBreedReportDetailListener() {
+    public final Function0 getOnStartBreedReportDetailListener() {
         return this.onStartBreedReportDetailListener;
     }
 
-    public final NoArgCallback getOnStartSupplementReportDetailListener() {
+    public final Function0 getOnStartSupplementReportDetailListener() {
         return this.onStartSupplementReportDetailListener;
     }
 
@@ -191,15 +191,15 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
         return this.ossImageUrl;
     }
 
-    public final StateHolder getReportBreedStatus() {
+    public final StateFlow getReportBreedStatus() {
         return this.reportBreedStatus;
     }
 
-    public final StateHolder getReportSupplementStatus() {
+    public final StateFlow getReportSupplementStatus() {
         return this.reportSupplementStatus;
     }
 
-    public final StateHolder getScalerStatus() {
+    public final StateFlow getScalerStatus() {
         return this.scalerStatus;
     }
 
@@ -215,7 +215,7 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
         return this.textMedicalHistory;
     }
 
-    public final StateHolder getUploadImageUri() {
+    public final StateFlow getUploadImageUri() {
         return this.uploadImageUri;
     }
 
@@ -265,35 +265,35 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
     /**
      * Callbacks stay null until set, and every callback setter accepts null.
      */
-    public final void setOnBackListener(SingleArgCallback callback) {
+    public final void setOnBackListener(Function1 callback) {
         this.onBackListener = callback;
     }
 
-    public final void setOnBackMainListener(NoArgCallback callback) {
+    public final void setOnBackMainListener(Function0 callback) {
         this.onBackMainListener = callback;
     }
 
-    public final void setOnRequestAnalyzeImageListener(NoArgCallback callback) {
+    public final void setOnRequestAnalyzeImageListener(Function0 callback) {
         this.onRequestAnalyzeImageListener = callback;
     }
 
-    public final void setOnRetryCreateListener(SingleArgCallback callback) {
+    public final void setOnRetryCreateListener(Function1 callback) {
         this.onRetryCreateListener = callback;
     }
 
-    public final void setOnRetryUploadListener(SingleArgCallback callback) {
+    public final void setOnRetryUploadListener(Function1 callback) {
         this.onRetryUploadListener = callback;
     }
 
-    public final void setOnSelectSingleImageListener(SingleArgCallback callback) {
+    public final void setOnSelectSingleImageListener(Function1 callback) {
         this.onSelectSingleImageListener = callback;
     }
 
-    public final void setOnStartBreedReportDetailListener(NoArgCallback callback) {
+    public final void setOnStartBreedReportDetailListener(Function0 callback) {
         this.onStartBreedReportDetailListener = callback;
     }
 
-    public final void setOnStartSupplementReportDetailListener(NoArgCallback callback) {
+    public final void setOnStartSupplementReportDetailListener(Function0 callback) {
         this.onStartSupplementReportDetailListener = callback;
     }
 
@@ -306,11 +306,11 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
      * The cast requires the holder made by StateHolders.create to be a StateHolderImpl.
      */
     public final void setReportBreedStatus(int i) {
-        ((StateHolderImpl) this._reportBreedStatus).updateState(null, Integer.valueOf(i));
+        ((StateFlowImpl) this._reportBreedStatus).updateState(null, Integer.valueOf(i));
     }
 
     public final void setReportSupplementStatus(int i) {
-        ((StateHolderImpl) this._reportSupplementStatus).updateState(null, Integer.valueOf(i));
+        ((StateFlowImpl) this._reportSupplementStatus).updateState(null, Integer.valueOf(i));
     }
 
     /**
@@ -321,7 +321,7 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
     }
 
     public final void setScalerStatus(boolean z) {
-        ((StateHolderImpl) this._scalerStatus).updateState(null, Boolean.valueOf(z));
+        ((StateFlowImpl) this._scalerStatus).updateState(null, Boolean.valueOf(z));
     }
 
     public final void setSupplementReportId(String str) {
@@ -344,6 +344,6 @@ public final class BreedAnalyzeUIViewModel extends BaseViewModel {
      */
     public final void setUploadImageUri(String str) {
         str.getClass();
-        ((StateHolderImpl) this._uploadImageUri).updateState(null, str);
+        ((StateFlowImpl) this._uploadImageUri).updateState(null, str);
     }
 }

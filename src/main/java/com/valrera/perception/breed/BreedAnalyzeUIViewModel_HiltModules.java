@@ -1,6 +1,6 @@
 package com.valrera.perception.breed;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class BreedAnalyzeUIViewModel_HiltModules {
 
@@ -12,7 +12,7 @@ public final class BreedAnalyzeUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(BreedAnalyzeUIViewModel vm);
+        public abstract ViewModel binds(BreedAnalyzeUIViewModel vm);
     }
 
     public static final class KeyModule {

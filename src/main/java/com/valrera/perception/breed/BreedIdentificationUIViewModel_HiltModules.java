@@ -1,6 +1,6 @@
 package com.valrera.perception.breed;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class BreedIdentificationUIViewModel_HiltModules {
 
@@ -8,7 +8,7 @@ public final class BreedIdentificationUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(BreedIdentificationUIViewModel vm);
+        public abstract ViewModel binds(BreedIdentificationUIViewModel vm);
     }
 
     /**

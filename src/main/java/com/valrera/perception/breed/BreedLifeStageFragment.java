@@ -14,10 +14,10 @@ import java.util.Collection;
 
 import unnamed.BreedLifeStageClickListener;
 import unnamed.ClassRefs;
-import unnamed.LazyValue;
-import unnamed.LazyViewModel;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.PropertyChecks;
-import unnamed.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewModelProducer;
 
 /**
@@ -31,7 +31,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
     /**
      * The view model is resolved lazily, on the first getLifeStageUIViewModel call.
      */
-    private final LazyValue lifeStageUIViewModel$delegate = new LazyViewModel(ClassRefs.of(BreedLifeStageUIViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
+    private final Lazy lifeStageUIViewModel$delegate = new ViewModelLazy(ClassRefs.of(BreedLifeStageUIViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
 
     private final BreedLifeStageUIViewModel getLifeStageUIViewModel() {
         return (BreedLifeStageUIViewModel) this.lifeStageUIViewModel$delegate.getValue();
@@ -136,7 +136,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
         // The bounds check guards get(value); for an out-of-range value nothing happens and the
         // dialog stays open.
         if (value >= 0 && value < breedLifeStageFragment.getLifeStageUIViewModel().getTextLifeStageList().size()) {
-            SingleArgCallback onSubmitLifeStageListener = breedLifeStageFragment.getLifeStageUIViewModel().getOnSubmitLifeStageListener();
+            Function1 onSubmitLifeStageListener = breedLifeStageFragment.getLifeStageUIViewModel().getOnSubmitLifeStageListener();
             if (onSubmitLifeStageListener != null) {
                 onSubmitLifeStageListener.invoke(breedLifeStageFragment.getLifeStageUIViewModel().getTextLifeStageList().get(value));
             }

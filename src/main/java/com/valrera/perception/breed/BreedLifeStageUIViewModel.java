@@ -2,20 +2,20 @@ package com.valrera.perception.breed;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.EmptyLists;
-import unnamed.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class BreedLifeStageUIViewModel extends BaseViewModel {
+public final class BreedLifeStageUIViewModel extends ViewModel {
     /**
      * Starts empty and must be replaced with a non-empty list before the picker is built, since
      * its max is size - 1.
      */
     private List<String> textLifeStageList = EmptyLists.EMPTY;
 
-    private SingleArgCallback onSubmitLifeStageListener;
+    private Function1 onSubmitLifeStageListener;
 
-    public final SingleArgCallback getOnSubmitLifeStageListener() {
+    public final Function1 getOnSubmitLifeStageListener() {
         return onSubmitLifeStageListener;
     }
 
@@ -23,7 +23,7 @@ public final class BreedLifeStageUIViewModel extends BaseViewModel {
         return textLifeStageList;
     }
 
-    public final void setOnSubmitLifeStageListener(SingleArgCallback callback) {
+    public final void setOnSubmitLifeStageListener(Function1 callback) {
         onSubmitLifeStageListener = callback;
     }
 

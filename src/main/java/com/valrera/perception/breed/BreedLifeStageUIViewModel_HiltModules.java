@@ -1,6 +1,6 @@
 package com.valrera.perception.breed;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class BreedLifeStageUIViewModel_HiltModules {
 
@@ -8,7 +8,7 @@ public final class BreedLifeStageUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(BreedLifeStageUIViewModel vm);
+        public abstract ViewModel binds(BreedLifeStageUIViewModel vm);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.valrera.perception.breed;
 
 import android.content.Intent;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.InlineMarkers;
 
 /**

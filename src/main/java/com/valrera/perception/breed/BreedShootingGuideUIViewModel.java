@@ -1,22 +1,22 @@
 package com.valrera.perception.breed;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * State for the shooting guide screen. The listeners stay null until set, so callers must check
  * them before invoking.
  */
-public final class BreedShootingGuideUIViewModel extends BaseViewModel {
+public final class BreedShootingGuideUIViewModel extends ViewModel {
    private final MutableStateFlow _shootingGuideType;
    private Function1 onBackListener;
    private Function1 onSelectSingleImageListener;
-   private SuspendFunction2 onStartShootingListener;
+   private Function2 onStartShootingListener;
    private final StateFlow shootingGuideType;
    /**
     * This is a plain field, not a flow, so changing it does not notify the UI.
@@ -43,7 +43,7 @@ public final class BreedShootingGuideUIViewModel extends BaseViewModel {
       return this.onSelectSingleImageListener;
    }
 
-   public final SuspendFunction2 getOnStartShootingListener() {
+   public final Function2 getOnStartShootingListener() {
       return this.onStartShootingListener;
    }
 
@@ -63,7 +63,7 @@ public final class BreedShootingGuideUIViewModel extends BaseViewModel {
       this.onSelectSingleImageListener = onSelectSingleImageListener;
    }
 
-   public final void setOnStartShootingListener(SuspendFunction2 onStartShootingListener) {
+   public final void setOnStartShootingListener(Function2 onStartShootingListener) {
       this.onStartShootingListener = onStartShootingListener;
    }
 

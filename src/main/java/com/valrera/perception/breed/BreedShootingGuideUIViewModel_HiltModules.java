@@ -1,6 +1,6 @@
 package com.valrera.perception.breed;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class BreedShootingGuideUIViewModel_HiltModules {
    private BreedShootingGuideUIViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class BreedShootingGuideUIViewModel_HiltModules {
       /**
        * Binds the view model under BaseViewModel so Hilt can supply it.
        */
-      public abstract BaseViewModel binds(BreedShootingGuideUIViewModel viewModel);
+      public abstract ViewModel binds(BreedShootingGuideUIViewModel viewModel);
    }
 
    public static final class KeyModule {

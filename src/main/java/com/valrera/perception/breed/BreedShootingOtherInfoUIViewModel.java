@@ -1,17 +1,17 @@
 package com.valrera.perception.breed;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * State for the extra-info step. Only the life stage is observable. Image fields and medical
  * history are plain fields that notify no one.
  */
-public final class BreedShootingOtherInfoUIViewModel extends BaseViewModel {
+public final class BreedShootingOtherInfoUIViewModel extends ViewModel {
    private final MutableStateFlow _textLifeStage;
    private Function1 onBackListener;
    private Function1 onStartAnalyzeListener;

@@ -1,6 +1,6 @@
 package com.valrera.perception.breed;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class BreedShootingOtherInfoUIViewModel_HiltModules {
    private BreedShootingOtherInfoUIViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class BreedShootingOtherInfoUIViewModel_HiltModules {
       /**
        * Binds the view model under BaseViewModel so Hilt can supply it.
        */
-      public abstract BaseViewModel binds(BreedShootingOtherInfoUIViewModel viewModel);
+      public abstract ViewModel binds(BreedShootingOtherInfoUIViewModel viewModel);
    }
 
    public static final class KeyModule {

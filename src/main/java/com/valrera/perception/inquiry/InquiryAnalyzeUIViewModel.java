@@ -1,11 +1,11 @@
 package com.valrera.perception.inquiry;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 
@@ -13,7 +13,7 @@ import unnamed.StringUtils;
  * State for the inquiry analysis screen. Flows drive the UI. Plain fields such as reportId,
  * ossImageUrl, bodyPartType and isRetryPage are read on demand and notify no observer.
  */
-public final class InquiryAnalyzeUIViewModel extends BaseViewModel {
+public final class InquiryAnalyzeUIViewModel extends ViewModel {
    private final MutableStateFlow _scalerStatus;
    /**
     * Fixed text with no setter.

@@ -1,6 +1,6 @@
 package com.valrera.perception.inquiry;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class InquiryAnalyzeUIViewModel_HiltModules {
    private InquiryAnalyzeUIViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class InquiryAnalyzeUIViewModel_HiltModules {
       /**
        * Binds the view model under BaseViewModel so Hilt can supply it.
        */
-      public abstract BaseViewModel binds(InquiryAnalyzeUIViewModel viewModel);
+      public abstract ViewModel binds(InquiryAnalyzeUIViewModel viewModel);
    }
 
    public static final class KeyModule {

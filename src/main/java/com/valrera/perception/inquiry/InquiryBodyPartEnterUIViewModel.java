@@ -4,20 +4,20 @@ import com.valrera.petpal.core.entity.agent.PhotoBodyPortUiEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * State for the body-part entry screen. Each value is a private mutable flow exposed read-only,
  * and the listeners stay null until set.
  */
-public final class InquiryBodyPartEnterUIViewModel extends BaseViewModel {
+public final class InquiryBodyPartEnterUIViewModel extends ViewModel {
    private final MutableStateFlow _isCurrentPet;
    private final StateFlow isCurrentPet;
    private final MutableStateFlow _petAvatarUrl;
@@ -47,7 +47,7 @@ public final class InquiryBodyPartEnterUIViewModel extends BaseViewModel {
       this._petSex = petSexFlow;
       this.petSex = petSexFlow;
       // Starts as an empty list, not null, so collectors can iterate immediately.
-      stateFlow = ContextStateChecks.mutableStateFlow(EmptyLists.INSTANCE);
+      stateFlow = ContextStateChecks.mutableStateFlow(EmptyList.INSTANCE);
       this._bodyPortList = stateFlow;
       this.bodyPortList = stateFlow;
    }

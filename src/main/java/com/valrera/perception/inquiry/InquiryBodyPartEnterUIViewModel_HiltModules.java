@@ -1,6 +1,6 @@
 package com.valrera.perception.inquiry;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class InquiryBodyPartEnterUIViewModel_HiltModules {
    private InquiryBodyPartEnterUIViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class InquiryBodyPartEnterUIViewModel_HiltModules {
       /**
        * Binds the view model under BaseViewModel so Hilt can supply it.
        */
-      public abstract BaseViewModel binds(InquiryBodyPartEnterUIViewModel viewModel);
+      public abstract ViewModel binds(InquiryBodyPartEnterUIViewModel viewModel);
    }
 
    public static final class KeyModule {

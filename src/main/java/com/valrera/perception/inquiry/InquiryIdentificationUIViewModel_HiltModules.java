@@ -1,6 +1,6 @@
 package com.valrera.perception.inquiry;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * BindsModule binds this view model as BaseViewModel; KeyModule.provide always returns true.
@@ -13,7 +13,7 @@ public final class InquiryIdentificationUIViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(InquiryIdentificationUIViewModel vm);
+    public abstract ViewModel binds(InquiryIdentificationUIViewModel vm);
   }
 
   public static final class KeyModule {

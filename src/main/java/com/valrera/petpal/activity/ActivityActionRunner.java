@@ -1,8 +1,8 @@
 package com.valrera.petpal.activity;
 
-import unnamed.kq1;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityActionRunner implements kq1 {
+public final class ActivityActionRunner implements Function0 {
 
     // Selects which action body runs in invoke.
     public final int kind;
@@ -46,7 +46,7 @@ public final class ActivityActionRunner implements kq1 {
             default: {
                 return Base61MoreOperationActivity$operationInvitePosterShare$1.dismissSharePosterAndRun(
                     activity,
-                    (kq1) argument
+                    (Function0) argument
                 );
             }
         }

@@ -2,9 +2,9 @@ package com.valrera.petpal.activity;
 
 import android.view.View;
 
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 
-public final class ActivityCallbackDispatcher implements mq1 {
+public final class ActivityCallbackDispatcher implements Function1 {
 
     // Selects which callback body runs in invoke.
     public final int kind;

@@ -7,9 +7,9 @@ import android.os.Looper;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.LogFlushTask;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatchRunnable5;
 
 public final class AppTopActivityHolder {

@@ -2,8 +2,8 @@ package com.valrera.petpal.activity;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.ViewModelProviderFactory;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Supplies the activity's default factory for the lazily created view model.
@@ -16,7 +16,7 @@ public final class Base0Activity$special$$inlined$viewModels$default$1 implement
     }
 
     @Override
-    public final ViewModelProviderFactory invoke() {
+    public final Factory invoke() {
         return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.activity;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ViewModelRegistry;
 
 /**

@@ -3,7 +3,7 @@ package com.valrera.petpal.activity;
 import androidx.activity.ComponentActivity;
 
 import unnamed.CreationExtras;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the extras producer's result when there is one. A null producer, or a null result from it,

@@ -11,9 +11,9 @@ import com.valrera.petpal.os.display.AppDisplayScalePolicy;
 import com.valrera.petpal.os.display.AppDisplayScaleRecreationController;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Base activity that wraps its context with the display scale policy and forwards lifecycle events

@@ -8,7 +8,7 @@ import com.valrera.petpal.databinding.ActivityBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.ThunkAction;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyValue;
 
 /**

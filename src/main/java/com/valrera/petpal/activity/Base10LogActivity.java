@@ -3,9 +3,9 @@ package com.valrera.petpal.activity;
 import android.util.Log;
 
 import unnamed.StringUtils;
-import unnamed.FilterSequence;
+import kotlin.sequences.FilteringSequence;
 import unnamed.PplogHelper;
-import unnamed.Sequence;
+import kotlin.sequences.Sequence;
 import unnamed.SequenceUtils;
 import unnamed.HexUtils;
 import unnamed.FunctionDispatcher2;
@@ -41,7 +41,7 @@ public class Base10LogActivity extends Base0Activity {
         stackTrace.getClass();
         Sequence frames = HexUtils.asSequence(stackTrace);
         // Keeps at most 50 frames that pass the filter, joined with "\n <- ".
-        String m = SequenceUtils.joinToString(SequenceUtils.take(new FilterSequence(frames, false, new FunctionDispatcher2(28)), 50), "\n <- ", new FunctionDispatcher2(29), 30);
+        String m = SequenceUtils.joinToString(SequenceUtils.take(new FilteringSequence(frames, false, new FunctionDispatcher2(28)), 50), "\n <- ", new FunctionDispatcher2(29), 30);
         // If no frame text is left, only the message is logged, without a stack suffix.
         PplogHelper.debug(pp, !StringUtils.isBlank(m) ? StringUtils2.concat(msg, "，调用栈: ", m) : msg);
     }

@@ -6,9 +6,9 @@ import com.valrera.petpal.core.domain.viewmodel.Base17ActivityLifecycleViewModel
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 @AndroidEntryPoint
 public class Base17ActivityLifecycleActivity extends Hilt_Base17ActivityLifecycleActivity {

@@ -22,11 +22,11 @@ import unnamed.CameraStoragePermissionDialog;
 import unnamed.MicrophonePermissionDialog;
 import unnamed.PermissionResultCallback;
 import unnamed.g4;
-import unnamed.gv4;
+import kotlin.Unit;
 import unnamed.h11;
 import unnamed.j4;
 import unnamed.lr1;
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 import unnamed.sj0;
 import unnamed.tc2;
 
@@ -35,8 +35,8 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
 
     private final j4 microphonePermissionLauncher = registerForActivityResult(new g4(), new PermissionResultCallback(this, 0));
     private final j4 cameraAndStoragePermissionLauncher = registerForActivityResult(new g4(), new PermissionResultCallback(this, 1));
-    private mq1 onMicrophonePermissionResult;
-    private mq1 onCameraAndStoragePermissionResult;
+    private Function1 onMicrophonePermissionResult;
+    private Function1 onCameraAndStoragePermissionResult;
 
     public static void handleMicrophoneResult(Base22PermissionActivity base22PermissionActivity, Map map) {
         boolean isAllGranted = true;
@@ -51,22 +51,22 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
                 break;
             }
         }
-        mq1 callback = base22PermissionActivity.onMicrophonePermissionResult;
+        Function1 callback = base22PermissionActivity.onMicrophonePermissionResult;
         if (callback != null) {
             callback.invoke(Boolean.valueOf(isAllGranted));
         }
         base22PermissionActivity.onMicrophonePermissionResult = null;
     }
 
-    public static gv4 startMicrophoneRequest(Base22PermissionActivity base22PermissionActivity, mq1 callback) {
+    public static Unit startMicrophoneRequest(Base22PermissionActivity base22PermissionActivity, Function1 callback) {
         base22PermissionActivity.onMicrophonePermissionResult = callback;
         base22PermissionActivity.microphonePermissionLauncher.a(new String[]{MicrophonePermissionManager.INSTANCE.getPermissionName()});
-        return gv4.a;
+        return Unit.INSTANCE;
     }
 
-    public static gv4 startCameraAndStorageRequest(Base22PermissionActivity base22PermissionActivity, AtomicBoolean atomicBoolean, mq1 callback) {
+    public static Unit startCameraAndStorageRequest(Base22PermissionActivity base22PermissionActivity, AtomicBoolean atomicBoolean, Function1 callback) {
         // Function reference to the result dispatcher, so the callback fires at most once
-        final class DispatchResultReference extends lr1 implements mq1 {
+        final class DispatchResultReference extends lr1 implements Function1 {
             DispatchResultReference() {
                 super(1, tc2.class, "dispatchResult", "requestCameraAndReadImagePermission$dispatchResult(Ljava/util/concurrent/atomic/AtomicBoolean;Lkotlin/jvm/functions/Function1;Z)V", 0);
             }
@@ -74,7 +74,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
             @Override
             public Object invoke(Object obj) {
                 invoke(((Boolean) obj).booleanValue());
-                return gv4.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(boolean granted) {
@@ -83,17 +83,17 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
         }
         base22PermissionActivity.onCameraAndStoragePermissionResult = new DispatchResultReference();
         base22PermissionActivity.cameraAndStoragePermissionLauncher.a((String[]) base22PermissionActivity.obtainCameraAndReadImagePermissionName().toArray(new String[0]));
-        return gv4.a;
+        return Unit.INSTANCE;
     }
 
     private final List<String> obtainCameraAndReadImagePermissionName() {
         return sj0.I0((Collection) h11.I(CameraPermissionManager.INSTANCE.getPermissionName()), ImageReadPermissionManager.INSTANCE.getPermissionNames());
     }
 
-    public static gv4 rejectMicrophoneRequest(Base22PermissionActivity base22PermissionActivity, mq1 callback) {
+    public static Unit rejectMicrophoneRequest(Base22PermissionActivity base22PermissionActivity, Function1 callback) {
         AndroidFastFuncKt.toast("\u9ea6\u514b\u98ce\u6743\u9650\u88ab\u62d2\u7edd\uff0c\u65e0\u6cd5\u4f7f\u7528\u6b64\u529f\u80fd", base22PermissionActivity);
         callback.invoke(Boolean.FALSE);
-        return gv4.a;
+        return Unit.INSTANCE;
     }
 
     public static void handleCameraAndStorageResult(Base22PermissionActivity base22PermissionActivity, Map map) {
@@ -109,20 +109,20 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
                 break;
             }
         }
-        mq1 callback = base22PermissionActivity.onCameraAndStoragePermissionResult;
+        Function1 callback = base22PermissionActivity.onCameraAndStoragePermissionResult;
         if (callback != null) {
             callback.invoke(Boolean.valueOf(isAllGranted));
         }
         base22PermissionActivity.onCameraAndStoragePermissionResult = null;
     }
 
-    public static gv4 rejectCameraAndStorageRequest(Base22PermissionActivity base22PermissionActivity, AtomicBoolean atomicBoolean, mq1 callback) {
+    public static Unit rejectCameraAndStorageRequest(Base22PermissionActivity base22PermissionActivity, AtomicBoolean atomicBoolean, Function1 callback) {
         AndroidFastFuncKt.toast("\u76f8\u518c\u548c\u76f8\u673a\u6743\u9650\u88ab\u62d2\u7edd\uff0c\u65e0\u6cd5\u4f7f\u7528\u6b64\u529f\u80fd", base22PermissionActivity);
         requestCameraAndReadImagePermission$dispatchResult(atomicBoolean, callback, false);
-        return gv4.a;
+        return Unit.INSTANCE;
     }
 
-    static final void requestCameraAndReadImagePermission$dispatchResult(AtomicBoolean atomicBoolean, mq1 callback, boolean granted) {
+    static final void requestCameraAndReadImagePermission$dispatchResult(AtomicBoolean atomicBoolean, Function1 callback, boolean granted) {
         if (atomicBoolean.compareAndSet(false, true)) {
             callback.invoke(Boolean.valueOf(granted));
         }
@@ -161,7 +161,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
         super.onDestroy();
     }
 
-    public final void requestCameraAndReadImagePermission(mq1 onCameraAndStoragePermissionResult) {
+    public final void requestCameraAndReadImagePermission(Function1 onCameraAndStoragePermissionResult) {
         if (hasCameraAndStoragePermission()) {
             onCameraAndStoragePermissionResult.invoke(Boolean.TRUE);
             return;
@@ -172,7 +172,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
         toShow(topDialog);
     }
 
-    public final void requestCameraPermission(mq1 onCameraAndStoragePermissionResult) {
+    public final void requestCameraPermission(Function1 onCameraAndStoragePermissionResult) {
         CameraPermissionManager cameraPermissionManager = CameraPermissionManager.INSTANCE;
         if (cameraPermissionManager.hasPermission(this)) {
             onCameraAndStoragePermissionResult.invoke(Boolean.TRUE);
@@ -182,7 +182,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
         cameraAndStoragePermissionLauncher.a(new String[]{cameraPermissionManager.getPermissionName()});
     }
 
-    public final void requestMicrophonePermission(mq1 onMicrophonePermissionResult) {
+    public final void requestMicrophonePermission(Function1 onMicrophonePermissionResult) {
         if (hasMicrophonePermission()) {
             onMicrophonePermissionResult.invoke(Boolean.TRUE);
             return;

@@ -3,19 +3,19 @@ package com.valrera.petpal.activity;
 import com.valrera.petpal.core.domain.global.IGlobalRepository;
 import com.valrera.petpal.core.domain.message.IChatDialogAction;
 
-import unnamed.fv2;
-import unnamed.iu3;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class Base29UiDialogActivity_MembersInjector implements fv2 {
-    private final iu3 chatDialogActionProvider;
-    private final iu3 globalRepositoryProvider;
+public final class Base29UiDialogActivity_MembersInjector implements MembersInjector {
+    private final Provider chatDialogActionProvider;
+    private final Provider globalRepositoryProvider;
 
-    private Base29UiDialogActivity_MembersInjector(iu3 chatDialogActionProvider, iu3 globalRepositoryProvider) {
+    private Base29UiDialogActivity_MembersInjector(Provider chatDialogActionProvider, Provider globalRepositoryProvider) {
         this.chatDialogActionProvider = chatDialogActionProvider;
         this.globalRepositoryProvider = globalRepositoryProvider;
     }
 
-    public static fv2 create(iu3 chatDialogActionProvider, iu3 globalRepositoryProvider) {
+    public static MembersInjector create(Provider chatDialogActionProvider, Provider globalRepositoryProvider) {
         return new Base29UiDialogActivity_MembersInjector(chatDialogActionProvider, globalRepositoryProvider);
     }
 

@@ -7,18 +7,18 @@ import com.valrera.petpal.core.domain.message.IChatDialogAction;
 import com.valrera.petpal.core.domain.network.IBaseUrlProvider;
 import com.valrera.petpal.core.domain.video.IVideoPlayer;
 
-import unnamed.fv2;
-import unnamed.iu3;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class Base40Activity_MembersInjector implements fv2 {
-    private final iu3 chatDialogActionProvider;
-    private final iu3 globalRepositoryProvider;
-    private final iu3 baseUrlProvider;
-    private final iu3 mainPageActionProvider;
-    private final iu3 videoPlayerProvider;
-    private final iu3 mapActionProvider;
+public final class Base40Activity_MembersInjector implements MembersInjector {
+    private final Provider chatDialogActionProvider;
+    private final Provider globalRepositoryProvider;
+    private final Provider baseUrlProvider;
+    private final Provider mainPageActionProvider;
+    private final Provider videoPlayerProvider;
+    private final Provider mapActionProvider;
 
-    private Base40Activity_MembersInjector(iu3 chatDialogActionProvider, iu3 globalRepositoryProvider, iu3 baseUrlProvider, iu3 mainPageActionProvider, iu3 videoPlayerProvider, iu3 mapActionProvider) {
+    private Base40Activity_MembersInjector(Provider chatDialogActionProvider, Provider globalRepositoryProvider, Provider baseUrlProvider, Provider mainPageActionProvider, Provider videoPlayerProvider, Provider mapActionProvider) {
         this.chatDialogActionProvider = chatDialogActionProvider;
         this.globalRepositoryProvider = globalRepositoryProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -27,7 +27,7 @@ public final class Base40Activity_MembersInjector implements fv2 {
         this.mapActionProvider = mapActionProvider;
     }
 
-    public static fv2 create(iu3 chatDialogActionProvider, iu3 globalRepositoryProvider, iu3 baseUrlProvider, iu3 mainPageActionProvider, iu3 videoPlayerProvider, iu3 mapActionProvider) {
+    public static MembersInjector create(Provider chatDialogActionProvider, Provider globalRepositoryProvider, Provider baseUrlProvider, Provider mainPageActionProvider, Provider videoPlayerProvider, Provider mapActionProvider) {
         return new Base40Activity_MembersInjector(chatDialogActionProvider, globalRepositoryProvider, baseUrlProvider, mainPageActionProvider, videoPlayerProvider, mapActionProvider);
     }
 

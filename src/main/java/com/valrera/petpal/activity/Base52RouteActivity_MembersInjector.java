@@ -11,20 +11,20 @@ import com.valrera.petpal.core.domain.video.IVideoPlayer;
 
 import java.util.Set;
 
-import unnamed.fv2;
-import unnamed.iu3;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class Base52RouteActivity_MembersInjector implements fv2 {
-    private final iu3 chatDialogActionProvider;
-    private final iu3 globalRepositoryProvider;
-    private final iu3 baseUrlProvider;
-    private final iu3 mainPageActionProvider;
-    private final iu3 videoPlayerProvider;
-    private final iu3 mapActionProvider;
-    private final iu3 imRouteProvidersProvider;
-    private final iu3 squareRouteProvidersProvider;
+public final class Base52RouteActivity_MembersInjector implements MembersInjector {
+    private final Provider chatDialogActionProvider;
+    private final Provider globalRepositoryProvider;
+    private final Provider baseUrlProvider;
+    private final Provider mainPageActionProvider;
+    private final Provider videoPlayerProvider;
+    private final Provider mapActionProvider;
+    private final Provider imRouteProvidersProvider;
+    private final Provider squareRouteProvidersProvider;
 
-    private Base52RouteActivity_MembersInjector(iu3 chatDialogActionProvider, iu3 globalRepositoryProvider, iu3 baseUrlProvider, iu3 mainPageActionProvider, iu3 videoPlayerProvider, iu3 mapActionProvider, iu3 imRouteProvidersProvider, iu3 squareRouteProvidersProvider) {
+    private Base52RouteActivity_MembersInjector(Provider chatDialogActionProvider, Provider globalRepositoryProvider, Provider baseUrlProvider, Provider mainPageActionProvider, Provider videoPlayerProvider, Provider mapActionProvider, Provider imRouteProvidersProvider, Provider squareRouteProvidersProvider) {
         this.chatDialogActionProvider = chatDialogActionProvider;
         this.globalRepositoryProvider = globalRepositoryProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -35,7 +35,7 @@ public final class Base52RouteActivity_MembersInjector implements fv2 {
         this.squareRouteProvidersProvider = squareRouteProvidersProvider;
     }
 
-    public static fv2 create(iu3 chatDialogActionProvider, iu3 globalRepositoryProvider, iu3 baseUrlProvider, iu3 mainPageActionProvider, iu3 videoPlayerProvider, iu3 mapActionProvider, iu3 imRouteProvidersProvider, iu3 squareRouteProvidersProvider) {
+    public static MembersInjector create(Provider chatDialogActionProvider, Provider globalRepositoryProvider, Provider baseUrlProvider, Provider mainPageActionProvider, Provider videoPlayerProvider, Provider mapActionProvider, Provider imRouteProvidersProvider, Provider squareRouteProvidersProvider) {
         return new Base52RouteActivity_MembersInjector(chatDialogActionProvider, globalRepositoryProvider, baseUrlProvider, mainPageActionProvider, videoPlayerProvider, mapActionProvider, imRouteProvidersProvider, squareRouteProvidersProvider);
     }
 

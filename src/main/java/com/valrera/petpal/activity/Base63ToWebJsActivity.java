@@ -8,7 +8,7 @@ import com.valrera.petpal.core.entity.map.UrlMapKt;
 import com.valrera.petpal.core.entity.web.UrlParameterCacheEntity;
 
 import unnamed.ck4;
-import unnamed.vx0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class Base63ToWebJsActivity extends Base62JumpActivity {
     private static String wantUrl4Logined = null;
@@ -54,7 +54,7 @@ public class Base63ToWebJsActivity extends Base62JumpActivity {
     }
 
     public static final class Companion {
-        public Companion(vx0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.ConcatFormatter;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.PplogHelper;
 import unnamed.RangeUtils;
 import unnamed.ResultUtils;

@@ -1,8 +1,8 @@
 package com.valrera.petpal.activity;
 
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 
-public final class ExceptionCallbackDispatcher implements mq1 {
+public final class ExceptionCallbackDispatcher implements Function1 {
 
     // Selects which error handler runs in invoke.
     public final int kind;

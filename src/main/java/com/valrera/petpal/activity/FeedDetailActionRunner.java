@@ -2,10 +2,10 @@ package com.valrera.petpal.activity;
 
 import com.valrera.petpal.core.entity.square.FeedDetailNetEntity;
 
-import unnamed.kq1;
-import unnamed.mq1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class FeedDetailActionRunner implements kq1 {
+public final class FeedDetailActionRunner implements Function0 {
 
     // Selects which action body runs in invoke.
     public final int kind;
@@ -39,7 +39,7 @@ public final class FeedDetailActionRunner implements kq1 {
                 return Base61MoreOperationActivity$setupEditPost$2.showVisibilityDialog(
                     activity,
                     text,
-                    (mq1) argument
+                    (Function1) argument
                 );
             }
 
@@ -47,7 +47,7 @@ public final class FeedDetailActionRunner implements kq1 {
                 return Base61MoreOperationActivity$setupEditPost$2.launchEditCoroutine(
                     activity,
                     text,
-                    (mq1) argument
+                    (Function1) argument
                 );
             }
 
@@ -65,7 +65,7 @@ public final class FeedDetailActionRunner implements kq1 {
      * Here argument holds the callback; kinds 0 and 1 cast it to mq1, but any other kind casts it
      * to FeedDetailNetEntity instead.
      */
-    public FeedDetailActionRunner(Base61MoreOperationActivity activity, String text, mq1 callback, int kind) {
+    public FeedDetailActionRunner(Base61MoreOperationActivity activity, String text, Function1 callback, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.text = text;

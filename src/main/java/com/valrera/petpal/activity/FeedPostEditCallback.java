@@ -2,9 +2,9 @@ package com.valrera.petpal.activity;
 
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2CacheEntity;
 
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 
-public final class FeedPostEditCallback implements mq1 {
+public final class FeedPostEditCallback implements Function1 {
 
     // Selects which edit body runs in invoke.
     public final int kind;
@@ -15,14 +15,14 @@ public final class FeedPostEditCallback implements mq1 {
 
     public final String text;
 
-    public final mq1 callback;
+    public final Function1 callback;
 
     /**
      * Both kinds receive the same captured values plus the invoked String; only the handler
      * differs.
      */
     public FeedPostEditCallback(FeedItemV2CacheEntity entity, Base61MoreOperationActivity activity, String text,
-            mq1 callback, int kind) {
+            Function1 callback, int kind) {
         this.kind = kind;
         this.entity = entity;
         this.activity = activity;
@@ -33,7 +33,7 @@ public final class FeedPostEditCallback implements mq1 {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        mq1 callback = this.callback;
+        Function1 callback = this.callback;
         // Kind 0 selects the input handler; every other value, not only 1, selects the result
         // handler. The argument must be a String.
         switch (kind) {

@@ -6,17 +6,17 @@ import androidx.lifecycle.g_2;
 
 import com.valrera.petpal.databinding.ActivityBinding;
 
-import l6.Lazy;
-import l6.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import z6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FrameLayoutActivity extends ParentActivity {
     /**
      * getBinding reads the binding through this delegate. Subclasses should use getBinding rather
      * than inflating again, or the views they change will not be the ones on screen.
      */
-    private final Lazy<ActivityBinding> bindingDelegate = new i_2(new g_2(this, 5));
+    private final Lazy<ActivityBinding> bindingDelegate = LazyKt.lazy(new g_2(this, 5));
 
     public final ActivityBinding getBinding() {
         return this.bindingDelegate.getValue();
@@ -24,7 +24,7 @@ public class FrameLayoutActivity extends ParentActivity {
 
     private static final ActivityBinding createBinding(FrameLayoutActivity frameLayoutActivity) {
         ActivityBinding inflate = ActivityBinding.inflate(frameLayoutActivity.getLayoutInflater());
-        Intrinsics.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

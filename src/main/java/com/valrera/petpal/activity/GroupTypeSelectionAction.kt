@@ -1,6 +1,6 @@
 package com.valrera.petpal.activity
 
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

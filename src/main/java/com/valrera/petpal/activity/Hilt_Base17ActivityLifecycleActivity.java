@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ContextAvailableListener;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Owns the activity component manager and implements GeneratedComponentManagerHolder itself, so
@@ -78,7 +78,7 @@ public abstract class Hilt_Base17ActivityLifecycleActivity extends Base10LogActi
   }
 
   @Override
-  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+  public Factory getDefaultViewModelProviderFactory() {
     // Wraps the inherited factory so Hilt view models can be created, with others falling back to
     // the default factory.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

@@ -21,8 +21,8 @@ import com.valrera.petpal.ui_feature.mine.LogoutAccountFragment
 import com.valrera.petpal.ui_feature.mine.LogoutAccountUIViewModel
 import com.valrera.petpal.ui_feature.mine.SettingFragment
 import com.valrera.petpal.usercase.UmengViewModel
-import sociallogin.DouyinLoginListener
-import sociallogin.WeChatLoginListener
+import com.valrera.petpal.douyin.callback.DouyinLoginCallback as DouyinLoginListener
+import unnamed.WeChatLoginCallback as WeChatLoginListener
 import kotlinx.coroutines.launch
 
 class SettingActivity : FrameLayoutActivity() {

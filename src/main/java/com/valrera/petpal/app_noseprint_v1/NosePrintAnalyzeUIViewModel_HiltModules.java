@@ -1,13 +1,13 @@
 package com.valrera.petpal.app_noseprint_v1;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class NosePrintAnalyzeUIViewModel_HiltModules {
     private NosePrintAnalyzeUIViewModel_HiltModules() {
     }
 
     public abstract static class BindsModule {
-        public abstract BaseViewModel binds(NosePrintAnalyzeUIViewModel vm);
+        public abstract ViewModel binds(NosePrintAnalyzeUIViewModel vm);
 
         private BindsModule() {
         }

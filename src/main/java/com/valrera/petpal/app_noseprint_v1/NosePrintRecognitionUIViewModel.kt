@@ -4,7 +4,7 @@ import android.graphics.RectF
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.math.roundToInt
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.FaceScanStep
 import unnamed.NosePrintRecognitionUpdateResult
 import unnamed.RecognitionConfig

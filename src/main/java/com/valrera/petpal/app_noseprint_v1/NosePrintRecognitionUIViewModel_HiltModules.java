@@ -1,13 +1,13 @@
 package com.valrera.petpal.app_noseprint_v1;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class NosePrintRecognitionUIViewModel_HiltModules {
     private NosePrintRecognitionUIViewModel_HiltModules() {
     }
 
     public abstract static class BindsModule {
-        public abstract BaseViewModel binds(NosePrintRecognitionUIViewModel vm);
+        public abstract ViewModel binds(NosePrintRecognitionUIViewModel vm);
 
         private BindsModule() {
         }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 import com.bytedance.sdk.open.aweme.share.Share;
-import com.bytedance.sdk.open.douyin.a;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.valrera.petpal.core.entity.ResultEntity;
 import com.valrera.petpal.core.entity.error.DouyinErrorKt;
@@ -34,7 +34,7 @@ public final class DouYinEntryActivity extends Activity implements IApiEventHand
         PplogHelper.debug(TAG, "函数（onCreate），开始");
         // handleIntent is given this activity as the handler, so the result arrives in onReq,
         // onResp or onErrorIntent below. If create returns null, the intent is not handled.
-        douYinOpenApi = a.create(this);
+        douYinOpenApi = DouYinOpenApiFactory.create(this);
         if (douYinOpenApi != null) {
             Intent intent = getIntent();
             douYinOpenApi.handleIntent(intent, this);

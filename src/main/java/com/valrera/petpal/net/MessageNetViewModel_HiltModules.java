@@ -1,6 +1,6 @@
 package com.valrera.petpal.net;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MessageNetViewModel_HiltModules {
   private MessageNetViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class MessageNetViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(MessageNetViewModel vm);
+    public abstract ViewModel binds(MessageNetViewModel vm);
   }
 
   public static final class KeyModule {

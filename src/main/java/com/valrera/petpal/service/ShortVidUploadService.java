@@ -18,16 +18,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
-import unnamed.CancellationScope;
+import kotlinx.coroutines.Job;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchThunk;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PplogHelper;
 import unnamed.ShortVidUploadCoroutine;
 import unnamed.ShortVidUploadServiceCompanion;
 import unnamed.ShortVidUploadServiceManager;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  短视频上传服务
@@ -149,7 +149,7 @@ public final class ShortVidUploadService extends Hilt_ShortVidUploadService {
                 try {
                     // A missing entry means no job was launched. Cancel errors are swallowed so
                     // the stop check below still runs.
-                    CancellationScope job = (CancellationScope) ShortVidUploadServiceManager.uploadJobs.get(taskId);
+                    Job job = (Job) ShortVidUploadServiceManager.uploadJobs.get(taskId);
                     if (job != null) {
                         job.cancel(null);
                     }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.track;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public  final class ClickTrackerViewModel_HiltModules  {
 
@@ -10,7 +10,7 @@ public  final class ClickTrackerViewModel_HiltModules  {
 
    public abstract static class BindsModule  {
 
-      public abstract  BaseViewModel binds(final ClickTrackerViewModel clickTrackerViewModel);
+      public abstract  ViewModel binds(final ClickTrackerViewModel clickTrackerViewModel);
 
       private  BindsModule() {
          super();

@@ -1,6 +1,6 @@
 package com.valrera.petpal.track;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public  final class TimeTrackerViewModel_HiltModules  {
 
@@ -10,7 +10,7 @@ public  final class TimeTrackerViewModel_HiltModules  {
 
    public abstract static class BindsModule  {
 
-      public abstract  BaseViewModel binds(final TimeTrackerViewModel timeTrackerViewModel);
+      public abstract  ViewModel binds(final TimeTrackerViewModel timeTrackerViewModel);
 
       private  BindsModule() {
          super();

@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link AliNuiSdkTokenViewModel}.
@@ -17,7 +17,7 @@ public final class AliNuiSdkTokenViewModel_HiltModules {
      * The view model is exposed as BaseViewModel; the method has no body, so the instance is never
      * built here.
      */
-    public abstract BaseViewModel binds(AliNuiSdkTokenViewModel vm);
+    public abstract ViewModel binds(AliNuiSdkTokenViewModel vm);
   }
 
   public static final class KeyModule {

@@ -5,10 +5,10 @@ import com.valrera.petpal.core.entity.init.AppInitPhase;
 import com.valrera.petpal.core.entity.init.AppInitStep;
 import com.valrera.petpal.core.entity.init.AppInitStepStatus;
 
-import unnamed.BaseViewModel;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class AppInitViewModel extends BaseViewModel {
+public final class AppInitViewModel extends ViewModel {
     private final IAppInitRepository appInitRepository;
     private final StateFlow phaseFlow;
 

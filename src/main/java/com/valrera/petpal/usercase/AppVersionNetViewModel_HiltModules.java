@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link AppVersionNetViewModel}.
@@ -16,7 +16,7 @@ public final class AppVersionNetViewModel_HiltModules {
     /**
      * Abstract binding to BaseViewModel; the instance comes from outside this class.
      */
-    public abstract BaseViewModel binds(AppVersionNetViewModel vm);
+    public abstract ViewModel binds(AppVersionNetViewModel vm);
   }
 
   public static final class KeyModule {

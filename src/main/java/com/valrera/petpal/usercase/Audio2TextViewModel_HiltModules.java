@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link Audio2TextViewModel}.
@@ -16,7 +16,7 @@ public final class Audio2TextViewModel_HiltModules {
     /**
      * The view model is exposed as BaseViewModel; there is no body, so nothing is built here.
      */
-    public abstract BaseViewModel binds(Audio2TextViewModel vm);
+    public abstract ViewModel binds(Audio2TextViewModel vm);
   }
 
   public static final class KeyModule {

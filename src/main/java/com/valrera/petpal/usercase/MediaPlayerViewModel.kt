@@ -6,7 +6,7 @@ import com.valrera.osfeature.video.mediaplayer.MediaPlayerTaskState
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppLogger
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.MediaPlayerManager
 import unnamed.MediaPlayerViewModelHolder
 import unnamed.ViewModelLifecycleObserver

@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link MediaPlayerViewModel}.
@@ -16,7 +16,7 @@ public final class MediaPlayerViewModel_HiltModules {
     /**
      * Abstract binding to BaseViewModel; this class never constructs the view model.
      */
-    public abstract BaseViewModel binds(MediaPlayerViewModel vm);
+    public abstract ViewModel binds(MediaPlayerViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link NetWorkEventViewModel}.
@@ -16,7 +16,7 @@ public final class NetWorkEventViewModel_HiltModules {
     /**
      * The view model is exposed as BaseViewModel; the instance is supplied from outside.
      */
-    public abstract BaseViewModel binds(NetWorkEventViewModel vm);
+    public abstract ViewModel binds(NetWorkEventViewModel vm);
   }
 
   public static final class KeyModule {

@@ -12,7 +12,7 @@ import com.valrera.petpal.sdk.alioss.core.OssUploadConfigJava
 import com.valrera.petpal.sdk.alioss.core.OssUploadTaskJava
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import ossupload.UploadCallback
+import unnamed.UploadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File

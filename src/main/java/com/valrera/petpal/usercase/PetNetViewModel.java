@@ -6,9 +6,9 @@ import com.valrera.petpal.core.domain.config.IConfigNet;
 import com.valrera.petpal.core.entity.pet.PetCategoryParentNetEntity;
 import com.valrera.petpal.core.entity.pet.PetInfoNetEntity;
 
-import continuations.SuspendIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutines.CancellableSuspension;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 import dagger.hilt.android.qualifiers.ApplicationContext;
@@ -32,7 +32,7 @@ public class PetNetViewModel extends UpdateImageViewModel {
 
     public final Object requestPetBreedList(long category, Continuation<? super PetCategoryParentNetEntity> continuation) {
         // Suspends the caller on a cancellable continuation.
-        CancellableSuspension suspension = new CancellableSuspension(1, SuspendIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl suspension = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         suspension.initCancellability();
         Object result = suspension.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -41,7 +41,7 @@ public class PetNetViewModel extends UpdateImageViewModel {
 
     public final Object requestPetList(Continuation<? super List<PetInfoNetEntity>> continuation) {
         // Suspends the caller on a cancellable continuation.
-        CancellableSuspension suspension = new CancellableSuspension(1, SuspendIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl suspension = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         suspension.initCancellability();
         Object result = suspension.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -50,7 +50,7 @@ public class PetNetViewModel extends UpdateImageViewModel {
 
     public final Object requestPetInfo(String petId, Continuation<? super PetInfoNetEntity> continuation) {
         // Suspends the caller on a cancellable continuation.
-        CancellableSuspension suspension = new CancellableSuspension(1, SuspendIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl suspension = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         suspension.initCancellability();
         Object result = suspension.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -59,7 +59,7 @@ public class PetNetViewModel extends UpdateImageViewModel {
 
     public final Object reqeustCreatePet(String name, String avatarUrl, boolean isNeutered, String gender, String birthday, String breed, float weight, int age, Continuation<? super String> continuation) {
         // Suspends the caller on a cancellable continuation.
-        CancellableSuspension suspension = new CancellableSuspension(1, SuspendIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl suspension = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         suspension.initCancellability();
         Object result = suspension.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -68,7 +68,7 @@ public class PetNetViewModel extends UpdateImageViewModel {
 
     public final Object editPetInfo(String petId, String name, String avatarUrl, boolean isNeutered, String gender, String birthday, String breed, float weight, int age, Continuation<? super Boolean> continuation) {
         // Suspends the caller on a cancellable continuation.
-        CancellableSuspension suspension = new CancellableSuspension(1, SuspendIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl suspension = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         suspension.initCancellability();
         Object result = suspension.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link RecordVoiceViewModel}.
@@ -16,7 +16,7 @@ public final class RecordVoiceViewModel_HiltModules {
     /**
      * No body, so this class never creates the view model itself.
      */
-    public abstract BaseViewModel binds(RecordVoiceViewModel vm);
+    public abstract ViewModel binds(RecordVoiceViewModel vm);
   }
 
   public static final class KeyModule {

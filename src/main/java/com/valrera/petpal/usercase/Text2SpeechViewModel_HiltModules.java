@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link Text2SpeechViewModel}.
@@ -16,7 +16,7 @@ public final class Text2SpeechViewModel_HiltModules {
     /**
      * Abstract binding to BaseViewModel; the instance comes from outside this class.
      */
-    public abstract BaseViewModel binds(Text2SpeechViewModel vm);
+    public abstract ViewModel binds(Text2SpeechViewModel vm);
   }
 
   public static final class KeyModule {

@@ -19,17 +19,17 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import platform.DouyinApiFactory;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 
 import share.UmengShareManager;
 import share.WeChatPlatformListener;
 
-import login.DouyinLoginCallback;
-import login.WeChatLoginCallback;
+import com.valrera.petpal.douyin.callback.DouyinLoginCallback;
+import unnamed.WeChatLoginCallback;
 
-import coroutines.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 
-import douyin.DouyinAuthorizer;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 @HiltViewModel
 public class UmengViewModel extends ViewModel {
@@ -67,7 +67,7 @@ public class UmengViewModel extends ViewModel {
 
     public final void startDouyinLogin(AppCompatActivity activity, DouyinLoginCallback loginDouyinCallback) {
         UmengShareManager.getInstance().douyinCallback = loginDouyinCallback;
-        DouyinAuthorizer douyinAuthorizer = DouyinApiFactory.getAuthorizer(activity);
+        DouYinOpenApi douyinAuthorizer = DouYinOpenApiFactory.create(activity);
         Authorization.Request request = new Authorization.Request();
         request.scope = "user_info";
         request.callerLocalEntry = "com.valrera.petpal.douyinapi.DouYinEntryActivity";

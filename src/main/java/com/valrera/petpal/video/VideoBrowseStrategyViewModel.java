@@ -2,10 +2,10 @@ package com.valrera.petpal.video;
 
 import com.valrera.petpal.core.domain.video.IVideoBrowseStrategy;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.PplogHelper;
 
-public final class VideoBrowseStrategyViewModel extends BaseViewModel implements IVideoBrowseStrategy{
+public final class VideoBrowseStrategyViewModel extends ViewModel implements IVideoBrowseStrategy{
     private String TAG = "VideoBrowseStrategyViewModel";
 
     //如果返回null，表示没有下一个位置，否则表示下一个位置的序号

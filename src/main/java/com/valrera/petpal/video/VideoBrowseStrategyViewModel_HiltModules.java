@@ -1,6 +1,6 @@
 package com.valrera.petpal.video;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link VideoBrowseStrategyViewModel}.
@@ -16,7 +16,7 @@ public final class VideoBrowseStrategyViewModel_HiltModules {
     /**
      * No body, so this class never creates the view model; it only exposes it as BaseViewModel.
      */
-    public abstract BaseViewModel binds(VideoBrowseStrategyViewModel vm);
+    public abstract ViewModel binds(VideoBrowseStrategyViewModel vm);
   }
 
   public static final class KeyModule {

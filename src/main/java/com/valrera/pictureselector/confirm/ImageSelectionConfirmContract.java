@@ -23,11 +23,11 @@ import unnamed.AppLogger;
 import unnamed.ConfirmConfig;
 import unnamed.ConfirmSource;
 import unnamed.DispatchingAdapter;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.CollectionUtils;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.IntentCompat;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -339,7 +339,7 @@ public final class ImageSelectionConfirmContract {
     public final List<String> readPaths$pictureselector(Intent confirmIntent) {
         Iterable paths = confirmIntent.getStringArrayListExtra(EXTRA_PATHS);
         if (paths == null) {
-            paths = (Iterable) EmptyLists.INSTANCE;
+            paths = (Iterable) EmptyList.INSTANCE;
         }
 
         Iterable pathsToFilter = paths;

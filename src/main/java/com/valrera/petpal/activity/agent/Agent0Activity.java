@@ -14,13 +14,13 @@ import com.valrera.petpal.usercase.Text2SpeechViewModel;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.SelectPetViewModel;
-import unnamed.cg2;
-import unnamed.cu0;
-import unnamed.kq1;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 import unnamed.oy3;
-import unnamed.q45;
-import unnamed.u45;
-import unnamed.wg2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
 
 @AndroidEntryPoint
 public class Agent0Activity extends Hilt_Agent0Activity {
@@ -28,30 +28,30 @@ public class Agent0Activity extends Hilt_Agent0Activity {
      * Starts non-null and setTAG() rejects null, so getTAG() never returns null.
      */
     private String TAG = "Agent0Activity";
-    private final cg2 agentUIViewModelDelegate;
-    private final cg2 chatFeedbackUIViewModelDelegate;
-    private final cg2 chatHistoryUIViewModelDelegate;
-    private final cg2 agentViewModelDelegate;
-    private final cg2 editPetViewModelDelegate;
-    private final cg2 memberViewModelDelegate;
-    private final cg2 audio2TextViewModelDelegate;
-    private final cg2 text2SpeechViewModelDelegate;
-    private final cg2 mediaPlayerViewModelDelegate;
-    private final cg2 streamViewModelDelegate;
+    private final Lazy agentUIViewModelDelegate;
+    private final Lazy chatFeedbackUIViewModelDelegate;
+    private final Lazy chatHistoryUIViewModelDelegate;
+    private final Lazy agentViewModelDelegate;
+    private final Lazy editPetViewModelDelegate;
+    private final Lazy memberViewModelDelegate;
+    private final Lazy audio2TextViewModelDelegate;
+    private final Lazy text2SpeechViewModelDelegate;
+    private final Lazy mediaPlayerViewModelDelegate;
+    private final Lazy streamViewModelDelegate;
     /**
      * Never null: it starts as "" and setPetId() rejects null, so "" means no pet has been set
      * yet.
      */
     private String petId;
-    private final cg2 selectPetUIViewModelDelegate;
+    private final Lazy selectPetUIViewModelDelegate;
 
     public Agent0Activity() {
         // The factory producer is a callback, so the default factory is read from this activity
         // only when invoke() runs, not while the constructor is still executing.
-        kq1 factoryProducer =
-                new kq1() {
+        Function0 factoryProducer =
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
@@ -60,33 +60,33 @@ public class Agent0Activity extends Hilt_Agent0Activity {
         // this activity and reads from it only when invoked. Keep the class literal matching the
         // cast in the getter, or that getter throws ClassCastException.
         this.audio2TextViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(Audio2TextViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
+                            public final ViewModelStore invoke() {
                                 // Every delegate reads the same activity-level ViewModelStore, so
                                 // all eleven ViewModels share this activity's lifetime rather than
                                 // a fragment's.
-                                u45 store =
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
                         },
                         factoryProducer,
-                        new kq1() {
+                        new Function0() {
                             // Stays null, so the branch below is skipped and the extras always
                             // come from the activity defaults.
-                            private final kq1 extrasProducer = null;
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 // Producer extras win only when both the producer and its result
                                 // are non-null; a null result still falls back to the defaults.
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -104,35 +104,35 @@ public class Agent0Activity extends Hilt_Agent0Activity {
         // earlier instance as an argument. Every instance returns the same default factory, so the
         // choice of instance makes no difference.
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         this.text2SpeechViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(Text2SpeechViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
                         },
                         factoryProducer,
-                        new kq1() {
+                        new Function0() {
                             // Null here as well, so this delegate also always gets the activity's
                             // default extras.
-                            private final kq1 extrasProducer = null;
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -145,36 +145,36 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                             }
                         });
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         // Same wiring for MediaPlayerViewModel; the trailing blank line inside the store producer
         // has no effect.
         this.mediaPlayerViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(MediaPlayerViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
 
                         },
                         factoryProducer,
-                        new kq1() {
-                            private final kq1 extrasProducer = null;
+                        new Function0() {
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -187,34 +187,34 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                             }
                         });
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         this.streamViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(StreamViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
 
                         },
                         factoryProducer,
-                        new kq1() {
-                            private final kq1 extrasProducer = null;
+                        new Function0() {
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -227,35 +227,35 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                             }
                         });
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         // The field is named for an agent ViewModel, but it holds AgentNetViewModel, the type
         // getAgentViewModel() casts to.
         this.agentViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(AgentNetViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
                         },
                         factoryProducer,
-                        new kq1() {
-                            private final kq1 extrasProducer = null;
+                        new Function0() {
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -268,33 +268,33 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                             }
                         });
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         this.memberViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(MemberViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
                         },
                         factoryProducer,
-                        new kq1() {
-                            private final kq1 extrasProducer = null;
+                        new Function0() {
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -307,33 +307,33 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                             }
                         });
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         this.agentUIViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(AgentUIViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
                         },
                         factoryProducer,
-                        new kq1() {
-                            private final kq1 extrasProducer = null;
+                        new Function0() {
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -346,33 +346,33 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                             }
                         });
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         this.chatHistoryUIViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(ChatHistoryUIViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
                         },
                         factoryProducer,
-                        new kq1() {
-                            private final kq1 extrasProducer = null;
+                        new Function0() {
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -385,33 +385,33 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                             }
                         });
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         this.chatFeedbackUIViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(ChatFeedbackUIViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
                         },
                         factoryProducer,
-                        new kq1() {
-                            private final kq1 extrasProducer = null;
+                        new Function0() {
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -424,33 +424,33 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                             }
                         });
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         this.editPetViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(EditPetViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
                         },
                         factoryProducer,
-                        new kq1() {
-                            private final kq1 extrasProducer = null;
+                        new Function0() {
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;
@@ -463,35 +463,35 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                             }
                         });
         factoryProducer =
-                new kq1() {
+                new Function0() {
                     @Override
-                    public final q45 invoke() {
+                    public final Factory invoke() {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
         // The field and getter say SelectPetUIViewModel, but the class used is SelectPetViewModel.
         // The cast in getSelectPetUIViewModel() must match that class.
         this.selectPetUIViewModelDelegate =
-                new wg2(
+                new ViewModelLazy(
                         oy3.a(SelectPetViewModel.class),
-                        new kq1() {
+                        new Function0() {
                             @Override
-                            public final u45 invoke() {
-                                u45 store =
+                            public final ViewModelStore invoke() {
+                                ViewModelStore store =
                                         Agent0Activity.this.getViewModelStore();
                                 return store;
                             }
                         },
                         factoryProducer,
-                        new kq1() {
-                            private final kq1 extrasProducer = null;
+                        new Function0() {
+                            private final Function0 extrasProducer = null;
 
                             @Override
-                            public final cu0 invoke() {
-                                kq1 producer = this.extrasProducer;
-                                cu0 result;
+                            public final CreationExtras invoke() {
+                                Function0 producer = this.extrasProducer;
+                                CreationExtras result;
                                 if (producer != null) {
-                                    cu0 extras = (cu0) producer.invoke();
+                                    CreationExtras extras = (CreationExtras) producer.invoke();
                                     if (extras != null) {
                                         result = extras;
                                         return result;

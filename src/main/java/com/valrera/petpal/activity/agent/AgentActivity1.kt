@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.agent
 
-import agentui.AgentFragment
-import agentui.ChatHistoryFragment
+import com.valrera.petpal.ui_feature.agent.AgentFragment
+import unnamed.ChatHistoryFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent

@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.agent;
 import com.valrera.petpal.core.entity.agent.ChatFromPhotoUIEntity;
 import com.valrera.petpal.core.entity.agent.FromSubmitComponentUIEntity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FormSubmitFunction implements Function1 {
     // selects which mapping invoke() applies
@@ -16,7 +16,7 @@ public final class FormSubmitFunction implements Function1 {
         this.caseId = caseId;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The input type follows the case: FromSubmitComponentUIEntity for 0,
         // ChatFromPhotoUIEntity otherwise. A mismatch throws ClassCastException.

@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.agent
 
 import com.valrera.petpal.core.entity.pet.PetCacheEntity
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 监听宠物数量变化的流收集器。

@@ -2,8 +2,8 @@ package com.valrera.petpal.activity.agent
 
 import com.valrera.petpal.core.entity.pet.PetCacheEntity
 import unnamed.CommonUtils3
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 将多个宠物数量信号流合并为一个列表数据流。

@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.agent
 
-import unnamed.Flow
-import unnamed.Function0
+import kotlinx.coroutines.flow.Flow
+import kotlin.jvm.functions.Function0
 
 /** 宠物数量合并逻辑的初始化器：按数据流的数量创建合并所需的数组。 */
 class PetNumberCombineInit(

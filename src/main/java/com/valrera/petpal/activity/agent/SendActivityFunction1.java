@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.agent;
 
 import com.valrera.petpal.core.entity.agent.ChatUIEntity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SendActivityFunction1 implements Function1 {
     // selects which callback invoke() forwards to
@@ -17,7 +17,7 @@ public final class SendActivityFunction1 implements Function1 {
         this.activity = agent11SendActivity;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Agent11SendActivity agent11SendActivity = this.activity;
         // Case 0 needs an Exception argument, any other case a ChatUIEntity. A wrong type throws

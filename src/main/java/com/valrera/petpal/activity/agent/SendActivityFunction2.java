@@ -2,9 +2,9 @@ package com.valrera.petpal.activity.agent;
 
 import com.valrera.petpal.core.domain.stream.StreamStatus;
 
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-public final class SendActivityFunction2 implements SuspendFunction2 {
+public final class SendActivityFunction2 implements Function2 {
     // selects which callback invoke() forwards to
     public final int caseId;
     public final Agent11SendActivity activity;

@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.agent;
 
 import com.valrera.petpal.core.entity.agent.TextPetFileUIEntity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchedFunction1 implements Function1 {
     // selects which callback invoke() forwards to
@@ -18,7 +18,7 @@ public final class SwitchedFunction1 implements Function1 {
         this.element = obj;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // If the argument type does not match the case, the cast throws ClassCastException. Case 0
         // compares element with obj via keepFirst; other cases pass obj as the Exception.

@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.agent
 
 import com.valrera.osfeature.video.mediaplayer.MediaPlayerTaskState
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Pair2
 
 /** 语音任务播放状态收集器，用于更新 ChatUIEntity 的 isVoicePlaying 属性。 */

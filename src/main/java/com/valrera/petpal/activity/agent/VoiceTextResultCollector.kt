@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.agent
 import android.view.View
 import com.valrera.petpal.core.entity.agent.ChatType
 import com.valrera.petpal.core.entity.audio.AudioTextResultEntity
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PplogHelper
 
 /**

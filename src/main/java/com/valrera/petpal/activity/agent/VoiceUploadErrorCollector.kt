@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.agent
 
 import android.view.View
 import com.valrera.petpal.os.fast.toast
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** 语音上传失败时的错误处理收集器。 */
 class VoiceUploadErrorCollector(

@@ -1,6 +1,6 @@
 package com.valrera.petpal.activity.agent
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** 语音任务的结果收集器，按 textVoiceTaskId 更新 ChatUIEntity 的 isVoicePlaying 属性。 */
 class VoiceUploadSuccessCollector(

@@ -2,8 +2,8 @@ package com.valrera.petpal.activity.file;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.CancellationScope;
-import unnamed.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /**
  * 文件解析任务的句柄维护。
@@ -11,19 +11,19 @@ import unnamed.Unit;
  * <p>任务完成时只清理自身仍是当前任务的句柄，不会清空后续新任务的句柄。
  */
 public final class FilePickerResolverJobState {
-    private final AtomicReference<CancellationScope> currentJob = new AtomicReference<>();
+    private final AtomicReference<Job> currentJob = new AtomicReference<>();
 
     /**
      * Replaces the handle without cancelling the previous job. That job's later completion leaves
      * the newer handle in place.
      */
-    public void track(CancellationScope job) {
+    public void track(Job job) {
         currentJob.set(job);
         job.invokeOnCompletion(cause -> clearJobIfCurrent(this, job, cause));
     }
 
     public boolean hasPendingJob() {
-        CancellationScope job = currentJob.get();
+        Job job = currentJob.get();
         return job != null && !job.isCompleted();
     }
 
@@ -31,21 +31,21 @@ public final class FilePickerResolverJobState {
      * Keeps the handle; it is cleared when the job's completion callback runs.
      */
     public void cancelPendingJob() {
-        CancellationScope job = currentJob.get();
+        Job job = currentJob.get();
         if (job != null) {
             job.cancel(null);
         }
     }
 
     public void cancelAndClear() {
-        CancellationScope job = currentJob.getAndSet(null);
+        Job job = currentJob.getAndSet(null);
         if (job != null) {
             job.cancel(null);
         }
     }
 
-    private static Unit clearJobIfCurrent(FilePickerResolverJobState state, CancellationScope job, Throwable cause) {
-        AtomicReference<CancellationScope> currentJob = state.currentJob;
+    private static Unit clearJobIfCurrent(FilePickerResolverJobState state, Job job, Throwable cause) {
+        AtomicReference<Job> currentJob = state.currentJob;
         // Clears only while the slot still holds this job. It stops once another job is tracked or
         // the slot is already null.
         while (!currentJob.compareAndSet(job, null) && currentJob.get() == job) {}

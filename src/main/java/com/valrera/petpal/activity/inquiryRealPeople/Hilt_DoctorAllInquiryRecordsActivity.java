@@ -7,7 +7,7 @@ import com.valrera.petpal.activity.Base101FrameLayoutActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ic3;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for DoctorAllInquiryRecordsActivity that requests field injection as soon as the activity
@@ -27,7 +27,7 @@ public abstract class Hilt_DoctorAllInquiryRecordsActivity extends Base101FrameL
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ic3() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

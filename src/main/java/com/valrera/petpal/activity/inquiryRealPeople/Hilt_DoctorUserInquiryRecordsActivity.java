@@ -7,7 +7,7 @@ import com.valrera.petpal.activity.Base101FrameLayoutActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ic3;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for DoctorUserInquiryRecordsActivity that requests field injection as soon as the activity
@@ -23,7 +23,7 @@ public abstract class Hilt_DoctorUserInquiryRecordsActivity extends Base101Frame
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ic3() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

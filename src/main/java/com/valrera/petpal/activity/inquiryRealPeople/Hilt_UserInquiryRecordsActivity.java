@@ -7,7 +7,7 @@ import com.valrera.petpal.activity.Base101FrameLayoutActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ic3;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for UserInquiryRecordsActivity that requests field injection as soon as the activity has a
@@ -22,7 +22,7 @@ public abstract class Hilt_UserInquiryRecordsActivity extends Base101FrameLayout
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ic3() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -7,7 +7,7 @@ import com.valrera.petpal.activity.Base19OnlyDialogActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ic3;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for InvitationCodeInvalidDialogActivity; sits on the dialog base, not the frame-layout
@@ -22,7 +22,7 @@ public abstract class Hilt_InvitationCodeInvalidDialogActivity extends Base19Onl
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ic3() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

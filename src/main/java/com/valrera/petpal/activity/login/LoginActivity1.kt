@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import thirdlogin.DouyinLoginCallback
-import thirdlogin.WeChatLoginCallback
+import com.valrera.petpal.douyin.callback.DouyinLoginCallback
+import unnamed.WeChatLoginCallback
 
 /**
  * 登录活动页，管理登录流程和第三方登录

@@ -3,12 +3,12 @@ package com.valrera.petpal.activity.login;
 import com.valrera.petpal.core.entity.user.UserTokenCacheEntity;
 import com.valrera.petpal.core.entity.user.UserTokenNetEntity;
 
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 type 把登录 token 结果转交给 Login10Activity 的对应处理方法
  */
-public final class LoginResultCallback implements mq1 {
+public final class LoginResultCallback implements Function1 {
     public final int type;
     public final Login10Activity activity;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ic3;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for Main12InitActivity that requests field injection as soon as the activity has a context.
@@ -19,7 +19,7 @@ public abstract class Hilt_Main12InitActivity extends Main11UiActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ic3() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

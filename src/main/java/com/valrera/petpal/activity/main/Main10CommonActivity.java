@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.main;
 
 import androidx.annotation.NonNull;
 
-import unnamed.wb3;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Adds back-key handling on top of the Main0Activity hooks.
@@ -31,7 +31,7 @@ public class Main10CommonActivity extends Main0Activity {
     public void addBackKeyListener() {
         // Handlers run in order and each stops the chain once it consumes the press; exit is only
         // reached when both return false.
-        getOnBackPressedDispatcher().a(this, new wb3(true) {
+        getOnBackPressedDispatcher().a(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (!handleFragmentBackStack() && !handleFrameLayoutBack()) {

@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.main
 
-import aidata.AiDataFromUiViewModel
-import aidatadialog.AiDataFromFragment
+import com.valrera.petpal.ui_feature.home.AiDataFromUiViewModel
+import com.valrera.petpal.ui_feature.home.AiDataFromFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -68,9 +68,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import messagepage.MessageFragment
-import minepage.MineFragment
+import com.valrera.petpal.ui_feature.mine.MineFragment
 import privacy.PrivacyDialog
-import upgrade.AppUpgradeDialog
+import unnamed.AppUpgradeDialog
 import kotlin.system.exitProcess
 
 // 主界面

@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.main
 import com.valrera.petpal.core.entity.config.VersionCacheEntity
 import com.valrera.petpal.os.dialog.CustomCenterDialog
 import kotlinx.coroutines.flow.FlowCollector
-import upgrade.UpgradeDialog
+import unnamed.UpgradeDialog
 
 /*
  * 收到需要更新的版本信息且当前没有正在显示的更新窗口时，弹出更新窗口；强制更新时窗口不可取消。

@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.message
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.n
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.map.toIntent
 import com.valrera.petpal.core.entity.map.toLikeMessageCacheEntity
@@ -44,7 +44,7 @@ class LikeMessageListActivity : Hilt_LikeMessageListActivity() {
         setContentViewByFragment()
     }
 
-    override fun createInitFragment(): n {
+    override fun createInitFragment(): Fragment {
         lifecycleScope.launch {
             val chat21ConversationListViewModel = getChat21ConversationListViewModel()
             // 标记未读消息为已读

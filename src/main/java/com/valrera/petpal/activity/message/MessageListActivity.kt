@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.message
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.n
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.map.toCommentMessageCacheEntity
 import com.valrera.petpal.core.entity.map.toIntent
@@ -37,11 +37,11 @@ class MessageListActivity : Hilt_MessageListActivity() {
     private var mHasMore = true
     private val pageSize = 20
 
-    override fun createInitFragment(): n {
+    override fun createInitFragment(): Fragment {
         return createCommentMessageFragment()
     }
 
-    private fun createCommentMessageFragment(): n {
+    private fun createCommentMessageFragment(): Fragment {
         // 标记消息已读并刷新列表
         lifecycleScope.launch {
             getChat21ConversationListViewModel().setMessageRead(messageType)

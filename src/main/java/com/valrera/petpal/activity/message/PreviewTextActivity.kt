@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.message
 
 import android.os.Bundle
-import androidx.fragment.app.n
+import androidx.fragment.app.Fragment
 import com.valrera.petpal.activity.Base101FrameLayoutActivity
 import unnamed.QuoteTextFullScreenFragment
 
@@ -35,7 +35,7 @@ class PreviewTextActivity : Base101FrameLayoutActivity() {
         setContentViewByFragment()
     }
 
-    override fun createInitFragment(): n {
+    override fun createInitFragment(): Fragment {
         d("函数（createInitFragment）")
         // 初始化全屏文本展示 Fragment，透传文本内容
         return QuoteTextFullScreenFragment().apply {

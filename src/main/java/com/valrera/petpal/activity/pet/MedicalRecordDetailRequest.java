@@ -1,6 +1,6 @@
 package com.valrera.petpal.activity.pet;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 calls forwardRequestDetail and every other value calls forwardFinish; both receive the

@@ -4,7 +4,7 @@ import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListTabState;
 
 import java.util.ArrayList;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 calls appendNewItems, any other value calls applyRefreshedList; both receive the same

@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.pet;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListTabState;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds only kind: 0 calls resetLoadingState, any other value calls resetTabState; the argument

@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.pet
 
 import androidx.activity.ComponentActivity
-import unnamed.ViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelProviderFactory
 
 internal class PetArchiveActivityProviderFactory7(
     private val activity: ComponentActivity,

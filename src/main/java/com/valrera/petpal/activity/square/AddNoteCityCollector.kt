@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.square
 
 import com.valrera.petpal.core.entity.sdk.gaode.GaoDeLocationCacheEntity
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Pair2
 
 class AddNoteCityCollector(private val activity: AddNoteActivity) : FlowCollector<GaoDeLocationCacheEntity> {

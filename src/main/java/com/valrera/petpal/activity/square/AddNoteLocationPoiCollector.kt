@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.square
 import com.valrera.petpal.core.entity.map.toAddressPoiUiEntity
 import com.valrera.petpal.core.entity.sdk.gaode.GaoDeLocationCacheEntity
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class AddNoteLocationPoiCollector(private val activity: AddNoteActivity) : FlowCollector<Long> {
     /**

@@ -1,6 +1,6 @@
 package com.valrera.petpal.activity.square
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Pair2
 
 class AddNoteSearchAddressCollector(private val activity: AddNoteActivity) : FlowCollector<Pair2<*, *>> {

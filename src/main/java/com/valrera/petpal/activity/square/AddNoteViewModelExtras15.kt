@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.square
 import androidx.activity.ComponentActivity
 
 import unnamed.CreationExtras
-import unnamed.Function0
+import kotlin.jvm.functions.Function0
 
 class AddNoteViewModelExtras15(private val extrasProducer: Function0<CreationExtras>?, private val activity: ComponentActivity) :
     Function0<CreationExtras> {

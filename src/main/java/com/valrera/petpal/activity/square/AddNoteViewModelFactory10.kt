@@ -2,8 +2,8 @@ package com.valrera.petpal.activity.square
 
 import androidx.activity.ComponentActivity
 
-import unnamed.Function0
-import unnamed.ViewModelProviderFactory
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelProviderFactory
 
 class AddNoteViewModelFactory10(private val activity: ComponentActivity) : Function0<ViewModelProviderFactory> {
     /**

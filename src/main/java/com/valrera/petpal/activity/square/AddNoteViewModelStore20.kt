@@ -2,8 +2,8 @@ package com.valrera.petpal.activity.square
 
 import androidx.activity.ComponentActivity
 
-import unnamed.Function0
-import unnamed.ViewModelStore
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelStore
 
 class AddNoteViewModelStore20(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     /**

@@ -1,6 +1,6 @@
 package com.valrera.petpal.activity.square;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 // 按 type 分发到对应的回调
 public final class ShareCenterDataObserver implements Function1 {

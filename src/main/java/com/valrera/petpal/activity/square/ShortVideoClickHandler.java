@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.square;
 
 import com.valrera.petpal.activity.Base101FrameLayoutActivity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 // 按 type 分发到对应 activity 的回调
 public final class ShortVideoClickHandler implements Function1 {

@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.user
 
 import androidx.activity.ComponentActivity
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Returns the activity's default factory on every call; this class caches nothing.

@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.user;
 
 import com.valrera.petpal.core.entity.user.UserTagMineCacheEntity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class UserTagCacheHandler implements Function1 {
     @Override

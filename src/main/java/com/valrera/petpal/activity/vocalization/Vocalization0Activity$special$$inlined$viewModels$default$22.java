@@ -2,8 +2,8 @@ package com.valrera.petpal.activity.vocalization;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.ViewModelProviderFactory;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Hands the lazy this activity's default factory. It is read on each invoke and never cached, so
@@ -17,7 +17,7 @@ public final class Vocalization0Activity$special$$inlined$viewModels$default$22 
     }
 
     @Override
-    public final ViewModelProviderFactory invoke() {
+    public final Factory invoke() {
         return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

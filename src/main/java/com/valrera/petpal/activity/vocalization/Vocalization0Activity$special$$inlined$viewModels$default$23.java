@@ -2,8 +2,8 @@ package com.valrera.petpal.activity.vocalization;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
 
 public final class Vocalization0Activity$special$$inlined$viewModels$default$23 implements Function0 {
     final ComponentActivity $this_viewModels;

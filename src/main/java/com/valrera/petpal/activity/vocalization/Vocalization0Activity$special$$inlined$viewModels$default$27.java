@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.vocalization;
 import androidx.activity.ComponentActivity;
 
 import unnamed.CreationExtras;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every construction in Vocalization0Activity passes null as the producer, so the default extras

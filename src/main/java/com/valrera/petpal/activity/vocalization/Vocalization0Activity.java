@@ -14,10 +14,10 @@ import com.valrera.vocalization.VocalizationVideoUIViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.Function0;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen whose eleven ViewModels all live in this activity's own ViewModelStore. Each one

@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.vocalization
 
 import androidx.activity.ComponentActivity
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 
 /**
  * Reads the activity's store on every call rather than holding one, so each lookup sees the

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.valrera.petpal.os.R;
 import com.valrera.petpal.os.widget.chip.CloseChipGroup;
 
-import views.ViewLookup;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Binds example_close_chip_group: a ConstraintLayout root with four buttons and a CloseChipGroup,
@@ -85,31 +85,31 @@ public final class ExampleCloseChipGroupBinding implements ViewBinding {
         // The first null lookup breaks out with id still set to it; later views are not checked.
         missingId: {
             id = R.id.addChipButton;
-            Button addChipButton = (Button) ViewLookup.find(id, rootView);
+            Button addChipButton = (Button) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (addChipButton == null) {
                 break missingId;
             }
 
             id = R.id.clearAllButton;
-            Button clearAllButton = (Button) ViewLookup.find(id, rootView);
+            Button clearAllButton = (Button) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (clearAllButton == null) {
                 break missingId;
             }
 
             id = R.id.closeChipGroup;
-            CloseChipGroup closeChipGroup = (CloseChipGroup) ViewLookup.find(id, rootView);
+            CloseChipGroup closeChipGroup = (CloseChipGroup) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (closeChipGroup == null) {
                 break missingId;
             }
 
             id = R.id.setChipsButton;
-            Button setChipsButton = (Button) ViewLookup.find(id, rootView);
+            Button setChipsButton = (Button) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (setChipsButton == null) {
                 break missingId;
             }
 
             id = R.id.toggleEditButton;
-            Button toggleEditButton = (Button) ViewLookup.find(id, rootView);
+            Button toggleEditButton = (Button) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (toggleEditButton == null) {
                 break missingId;
             }

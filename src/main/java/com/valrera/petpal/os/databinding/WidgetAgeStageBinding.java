@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.os.R;
 
-import views.ViewLookup;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Binds widget_age_stage: a LinearLayout root holding three required labels.
@@ -69,19 +69,19 @@ public final class WidgetAgeStageBinding implements ViewBinding {
         // Lookups run adult, juvenile, senior; only the first missing one is reported.
         missingId: {
             id = R.id.tv_adult;
-            TextView tvAdult = (TextView) ViewLookup.find(id, rootView);
+            TextView tvAdult = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvAdult == null) {
                 break missingId;
             }
 
             id = R.id.tv_juvenile;
-            TextView tvJuvenile = (TextView) ViewLookup.find(id, rootView);
+            TextView tvJuvenile = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvJuvenile == null) {
                 break missingId;
             }
 
             id = R.id.tv_senior;
-            TextView tvSenior = (TextView) ViewLookup.find(id, rootView);
+            TextView tvSenior = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvSenior == null) {
                 break missingId;
             }

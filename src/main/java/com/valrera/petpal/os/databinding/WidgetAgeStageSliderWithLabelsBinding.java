@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.valrera.petpal.os.R;
 import com.valrera.petpal.os.widget.AgeStageSlider;
 
-import views.ViewLookup;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Binds widget_age_stage_slider_with_labels: a LinearLayout root, an AgeStageSlider, three age
@@ -124,55 +124,55 @@ public final class WidgetAgeStageSliderWithLabelsBinding implements ViewBinding 
         // order is reported.
         missingId: {
             id = R.id.age1;
-            FrameLayout age1 = (FrameLayout) ViewLookup.find(id, rootView);
+            FrameLayout age1 = (FrameLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (age1 == null) {
                 break missingId;
             }
 
             id = R.id.age15;
-            FrameLayout age15 = (FrameLayout) ViewLookup.find(id, rootView);
+            FrameLayout age15 = (FrameLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (age15 == null) {
                 break missingId;
             }
 
             id = R.id.age15_above;
-            FrameLayout age15Above = (FrameLayout) ViewLookup.find(id, rootView);
+            FrameLayout age15Above = (FrameLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (age15Above == null) {
                 break missingId;
             }
 
             id = R.id.age15_above_bg;
-            ImageView age15AboveBg = (ImageView) ViewLookup.find(id, rootView);
+            ImageView age15AboveBg = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (age15AboveBg == null) {
                 break missingId;
             }
 
             id = R.id.age15_above_text;
-            TextView age15AboveText = (TextView) ViewLookup.find(id, rootView);
+            TextView age15AboveText = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (age15AboveText == null) {
                 break missingId;
             }
 
             id = R.id.age15_bg;
-            ImageView age15Bg = (ImageView) ViewLookup.find(id, rootView);
+            ImageView age15Bg = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (age15Bg == null) {
                 break missingId;
             }
 
             id = R.id.age15_text;
-            TextView age15Text = (TextView) ViewLookup.find(id, rootView);
+            TextView age15Text = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (age15Text == null) {
                 break missingId;
             }
 
             id = R.id.age1_bg;
-            ImageView age1Bg = (ImageView) ViewLookup.find(id, rootView);
+            ImageView age1Bg = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (age1Bg == null) {
                 break missingId;
             }
 
             id = R.id.age1_text;
-            TextView age1Text = (TextView) ViewLookup.find(id, rootView);
+            TextView age1Text = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (age1Text == null) {
                 break missingId;
             }
@@ -180,25 +180,25 @@ public final class WidgetAgeStageSliderWithLabelsBinding implements ViewBinding 
             id = R.id.age_stage_slider;
             // A view at this id of another type throws ClassCastException rather than reaching the
             // missing-view message.
-            AgeStageSlider ageStageSlider = (AgeStageSlider) ViewLookup.find(id, rootView);
+            AgeStageSlider ageStageSlider = (AgeStageSlider) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (ageStageSlider == null) {
                 break missingId;
             }
 
             id = R.id.stage_name_0;
-            TextView stageName0 = (TextView) ViewLookup.find(id, rootView);
+            TextView stageName0 = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (stageName0 == null) {
                 break missingId;
             }
 
             id = R.id.stage_name_1;
-            TextView stageName1 = (TextView) ViewLookup.find(id, rootView);
+            TextView stageName1 = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (stageName1 == null) {
                 break missingId;
             }
 
             id = R.id.stage_name_2;
-            TextView stageName2 = (TextView) ViewLookup.find(id, rootView);
+            TextView stageName2 = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (stageName2 == null) {
                 break missingId;
             }

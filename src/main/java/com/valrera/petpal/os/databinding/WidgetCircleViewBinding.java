@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.valrera.petpal.os.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewLookup;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Binds widget_circle_view: a LinearLayout root with one required ShapeableImageView.
@@ -60,7 +60,7 @@ public final class WidgetCircleViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.icon_view;
-            ShapeableImageView iconView = (ShapeableImageView) ViewLookup.find(id, rootView);
+            ShapeableImageView iconView = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (iconView == null) {
                 break missingId;
             }

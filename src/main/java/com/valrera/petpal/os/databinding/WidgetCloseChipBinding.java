@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.os.R;
 
-import views.ViewLookup;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Binds widget_close_chip: a ConstraintLayout root plus a required close button and text.
@@ -74,13 +74,13 @@ public final class WidgetCloseChipBinding implements ViewBinding {
             ConstraintLayout backgroundContainer = (ConstraintLayout) rootView;
 
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) ViewLookup.find(id, rootView);
+            ImageView closeButton = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewLookup.find(id, rootView);
+            TextView textView = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (textView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.valrera.petpal.os.R;
 import com.valrera.petpal.os.widget.chip.CloseChip;
 import com.google.android.flexbox.FlexboxLayout;
 
-import views.ViewLookup;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Binds widget_close_chip_group: a ConstraintLayout root with eight required views, including a
@@ -98,13 +98,13 @@ public final class WidgetCloseChipGroupBinding implements ViewBinding {
         // order is reported.
         missingId: {
             id = R.id.chipContainer;
-            FlexboxLayout chipContainer = (FlexboxLayout) ViewLookup.find(id, rootView);
+            FlexboxLayout chipContainer = (FlexboxLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (chipContainer == null) {
                 break missingId;
             }
 
             id = R.id.deleteAllButton;
-            TextView deleteAllButton = (TextView) ViewLookup.find(id, rootView);
+            TextView deleteAllButton = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (deleteAllButton == null) {
                 break missingId;
             }
@@ -112,13 +112,13 @@ public final class WidgetCloseChipGroupBinding implements ViewBinding {
             id = R.id.divider;
             // Typed as plain View with no cast, so the layout may use any view type for the
             // divider.
-            View divider = ViewLookup.find(id, rootView);
+            View divider = MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.doneButton;
-            TextView doneButton = (TextView) ViewLookup.find(id, rootView);
+            TextView doneButton = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (doneButton == null) {
                 break missingId;
             }
@@ -126,25 +126,25 @@ public final class WidgetCloseChipGroupBinding implements ViewBinding {
             id = R.id.sampleChip;
             // A view at this id that is not a CloseChip throws ClassCastException instead of the
             // missing-view message.
-            CloseChip sampleChip = (CloseChip) ViewLookup.find(id, rootView);
+            CloseChip sampleChip = (CloseChip) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (sampleChip == null) {
                 break missingId;
             }
 
             id = R.id.titleContainer;
-            LinearLayout titleContainer = (LinearLayout) ViewLookup.find(id, rootView);
+            LinearLayout titleContainer = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewLookup.find(id, rootView);
+            TextView titleText = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.trashIcon;
-            ImageView trashIcon = (ImageView) ViewLookup.find(id, rootView);
+            ImageView trashIcon = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (trashIcon == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.valrera.petpal.os.R;
 
-import views.ViewLookup;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Binds widget_multi_tab: a ConstraintLayout root with a bottom navigation bar, its line, a
@@ -77,20 +77,20 @@ public final class WidgetMultiTabBinding implements ViewBinding {
         // Only the first missing view in this order is reported; the rest are not looked up.
         missingId: {
             id = R.id.bottom_navigation;
-            LinearLayout bottomNavigation = (LinearLayout) ViewLookup.find(id, rootView);
+            LinearLayout bottomNavigation = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = R.id.bottom_navigation_line;
             // No cast, so the line may be any view type in the layout.
-            View bottomNavigationLine = ViewLookup.find(id, rootView);
+            View bottomNavigationLine = MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (bottomNavigationLine == null) {
                 break missingId;
             }
 
             id = R.id.frame_layout;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.find(id, rootView);
+            FrameLayout frameLayout = (FrameLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (frameLayout == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class WidgetMultiTabBinding implements ViewBinding {
             id = R.id.view_pager;
             // A view at this id of another type throws ClassCastException rather than the
             // missing-view message.
-            ViewPager2 viewPager = (ViewPager2) ViewLookup.find(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.valrera.petpal.os.R;
 import com.google.android.material.chip.ChipGroup;
 
-import viewutil.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Holds the views of R.layout.widget_pet_multi_checkbox_card. An instance exists only after bind
@@ -76,25 +76,25 @@ public final class WidgetPetMultiCheckboxCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chip_group;
-      ChipGroup chipGroup = (ChipGroup) BuyLocalUiViewModel.findViewById(id, rootView);
+      ChipGroup chipGroup = (ChipGroup) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ImageView ivIcon = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_main_title;
-      TextView tvMainTitle = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView tvMainTitle = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvMainTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView tvSubtitle = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvSubtitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.valrera.petpal.os.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutil.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Holds the six views of R.layout.widget_photo_editor. The fields are final and set only through
@@ -88,37 +88,37 @@ public final class WidgetPhotoEditorBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null, so later views are not searched.
       id = R.id.add_button;
-      ShapeableImageView addButton = (ShapeableImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ShapeableImageView addButton = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.card_photo_slot;
-      MaterialCardView cardPhotoSlot = (MaterialCardView) BuyLocalUiViewModel.findViewById(id, rootView);
+      MaterialCardView cardPhotoSlot = (MaterialCardView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (cardPhotoSlot == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_btn;
-      ShapeableImageView ivClearBtn = (ShapeableImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ShapeableImageView ivClearBtn = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivClearBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_btn;
-      ShapeableImageView ivEditBtn = (ShapeableImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ShapeableImageView ivEditBtn = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivEditBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_slot;
-      ShapeableImageView ivPhotoSlot = (ShapeableImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ShapeableImageView ivPhotoSlot = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivPhotoSlot == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_label;
-      TextView tvPhotoLabel = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView tvPhotoLabel = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvPhotoLabel == null) {
         break missingId;
       }

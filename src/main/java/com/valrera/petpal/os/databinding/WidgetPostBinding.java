@@ -17,7 +17,7 @@ import com.valrera.petpal.os.R;
 import com.valrera.petpal.os.widget.btn.ToggleIconView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutil.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Holds the thirteen child views of R.layout.widget_post plus its ConstraintLayout root. An
@@ -123,37 +123,37 @@ public final class WidgetPostBinding implements ViewBinding {
       // Views are looked up in this fixed order and the first null ends the search. If several
       // views are missing, only the earliest one here is reported.
       id = R.id.frameLayoutContent;
-      FrameLayout frameLayoutContent = (FrameLayout) BuyLocalUiViewModel.findViewById(id, rootView);
+      FrameLayout frameLayoutContent = (FrameLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.ivAddIcon;
-      ShapeableImageView ivAddIcon = (ShapeableImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ShapeableImageView ivAddIcon = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivAddIcon == null) {
         break missingId;
       }
 
       id = R.id.ivComment;
-      ShapeableImageView ivComment = (ShapeableImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ShapeableImageView ivComment = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.ivMoreOptions;
-      ShapeableImageView ivMoreOptions = (ShapeableImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ShapeableImageView ivMoreOptions = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivMoreOptions == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      ShapeableImageView ivUserAvatar = (ShapeableImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ShapeableImageView ivUserAvatar = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.layoutActions;
-      LinearLayout layoutActions = (LinearLayout) BuyLocalUiViewModel.findViewById(id, rootView);
+      LinearLayout layoutActions = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (layoutActions == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class WidgetPostBinding implements ViewBinding {
       id = R.id.shapeableImageView;
       // The field is typed ImageView, so the cast succeeds for any ImageView subclass found under
       // this id.
-      ImageView shapeableImageView = (ImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ImageView shapeableImageView = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (shapeableImageView == null) {
         break missingId;
       }
@@ -169,37 +169,37 @@ public final class WidgetPostBinding implements ViewBinding {
       id = R.id.toggleLike;
       // A view under this id that is not a ToggleIconView throws ClassCastException here rather
       // than the missing-view error.
-      ToggleIconView toggleLike = (ToggleIconView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ToggleIconView toggleLike = (ToggleIconView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (toggleLike == null) {
         break missingId;
       }
 
       id = R.id.tvCommentCount;
-      TextView tvCommentCount = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView tvCommentCount = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvCommentCount == null) {
         break missingId;
       }
 
       id = R.id.tvLikeCount;
-      TextView tvLikeCount = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView tvLikeCount = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tvPostContent;
-      TextView tvPostContent = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView tvPostContent = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvPostContent == null) {
         break missingId;
       }
 
       id = R.id.tvPostTime;
-      TextView tvPostTime = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView tvPostTime = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvPostTime == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView tvUserName = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.os.R;
 
-import viewutil.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Holds the three children of R.layout.widget_toggle_card_view. All are found by bind before the
@@ -70,19 +70,19 @@ public final class WidgetToggleCardViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badge_view;
-      TextView badgeView = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView badgeView = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.icon_view;
-      ImageView iconView = (ImageView) BuyLocalUiViewModel.findViewById(id, rootView);
+      ImageView iconView = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) BuyLocalUiViewModel.findViewById(id, rootView);
+      TextView textView = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }

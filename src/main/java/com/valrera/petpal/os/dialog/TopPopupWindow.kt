@@ -25,10 +25,10 @@ import com.valrera.petpal.os.fast.setActivityMask
 
 import unnamed.ActionHandler
 import unnamed.FragmentLifecycleListener
-import unnamed.LifecycleEvent
-import unnamed.LifecycleOwner
-import unnamed.LifecycleRegistry
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.PlatformCompat
 import unnamed.PplogHelper
 

@@ -8,7 +8,7 @@ import android.content.res.Resources
 import android.util.DisplayMetrics
 import android.view.ContextThemeWrapper
 import android.webkit.WebView
-import unnamed.ThemeOverlayContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemeOverlayContext
 
 internal object AppDisplayScalePolicy {
 

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import java.util.Objects;
 
-import unnamed.ThemeOverlayContext;
 
 public final class AppFontScalePolicy {
     public static final AppFontScalePolicy INSTANCE = new AppFontScalePolicy();
@@ -72,7 +71,7 @@ public final class AppFontScalePolicy {
             getResources();
 
             // 这里只复制 Theme 条目，不改变 Theme 对象本身。
-            if (source instanceof ContextThemeWrapper || source instanceof ThemeOverlayContext) {
+            if (source instanceof ContextThemeWrapper || source instanceof androidx.appcompat.view.ContextThemeWrapper) {
                 getTheme().setTo(source.getTheme());
             }
         }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.PackageFlags;
-import unnamed.ParseUtilsKt;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
 /**
@@ -268,14 +268,14 @@ public final class DeviceInfoFastFunc {
 		List<Integer> version1Array = new ArrayList<>();
 		for (String part : StringUtils.split(version1, new String[]{"."}, 6)) {
 			// Segments that do not parse as integers are dropped, so "1.x.3" compares as [1, 3].
-			Integer number = ParseUtilsKt.toIntOrNull(part);
+			Integer number = StringsKt.toIntOrNull(part);
 			if (number != null) {
 				version1Array.add(number);
 			}
 		}
 		List<Integer> version2Array = new ArrayList<>();
 		for (String part : StringUtils.split(version2, new String[]{"."}, 6)) {
-			Integer number = ParseUtilsKt.toIntOrNull(part);
+			Integer number = StringsKt.toIntOrNull(part);
 			if (number != null) {
 				version2Array.add(number);
 			}

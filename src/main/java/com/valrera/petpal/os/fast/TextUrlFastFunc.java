@@ -5,15 +5,15 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.IntClosedRange;
-import unnamed.MapFactory;
+import kotlin.collections.MapsKt;
 import unnamed.MatchSequenceIterator;
 import unnamed.QuadFunction;
 import unnamed.RegexMatch;
 import unnamed.RegexPattern;
-import unnamed.SetFactory;
+import kotlin.collections.SetsKt;
 import unnamed.StringHelpers;
 import unnamed.StringUtils;
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 /**
  * Finds web URLs in free text, with or without a scheme, and trims trailing punctuation and
@@ -50,20 +50,20 @@ public final class TextUrlFastFunc {
         schemeRegex = new RegexPattern("(?i)^https?://");
         // Includes ':' and '"' because the tail pattern admits both, and full-width marks so URLs
         // followed by CJK punctuation stop before it.
-        trailingPunctuation = SetFactory.setOf(new Character[]{'.', ',', '!', '?', ';', ':', '"', '，', '。', '！', '？', '；', '：', '、', '…'});
+        trailingPunctuation = SetsKt.setOf(new Character[]{'.', ',', '!', '?', ';', ':', '"', '，', '。', '！', '？', '；', '：', '、', '…'});
         // Maps each closing bracket or quote to its opener, so a trailing closer is kept only
         // while the URL holds at least as many openers.
-        closingToOpening = MapFactory.mapOf(new ValuePair[]{
-                new ValuePair(')', '('),
-                new ValuePair(']', '['),
-                new ValuePair('}', '{'),
-                new ValuePair('）', '（'),
-                new ValuePair('】', '【'),
-                new ValuePair('》', '《'),
-                new ValuePair('」', '「'),
-                new ValuePair('』', '『'),
-                new ValuePair('”', '“'),
-                new ValuePair('’', '‘')
+        closingToOpening = MapsKt.mapOf(new Pair[]{
+                new Pair(')', '('),
+                new Pair(']', '['),
+                new Pair('}', '{'),
+                new Pair('）', '（'),
+                new Pair('】', '【'),
+                new Pair('》', '《'),
+                new Pair('」', '「'),
+                new Pair('』', '『'),
+                new Pair('”', '“'),
+                new Pair('’', '‘')
         });
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DebugUtils
 import unnamed.FileReader
-import unnamed.Intrinsics
+import com.arthenica.ffmpegkit.FFmpegKit as Intrinsics
 import unnamed.PplogHelper
 
 object VideoCompressorFastFunc {

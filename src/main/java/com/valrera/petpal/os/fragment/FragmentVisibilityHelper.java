@@ -14,10 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.Intrinsics;
-import unnamed.LifecycleRegistry;
-import unnamed.LifecycleState;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle.State;
 
 /**
  * Helper class for fragment visibility detection.
@@ -156,8 +156,8 @@ public final class FragmentVisibilityHelper {
 
         // A resumed fragment is not enough; the activity's own lifecycle must also be at least
         // RESUMED. The cast throws ClassCastException for any other Lifecycle type.
-        LifecycleState currentState = ((LifecycleRegistry) activity.getLifecycle()).c;
-        if (currentState.compareTo(LifecycleState.RESUMED) < 0) {
+        State currentState = ((LifecycleRegistry) activity.getLifecycle()).c;
+        if (currentState.compareTo(State.RESUMED) < 0) {
             return false;
         }
 

@@ -17,8 +17,8 @@ import java.util.stream.Collectors;
 
 import unnamed.AnrLogSnapshotManager;
 import unnamed.AppLogger;
-import unnamed.LogEntry;
-import unnamed.SnapshotCallback;
+import unnamed.Pair2;
+import kotlin.jvm.functions.Function2;
 import unnamed.StringUtils;
 
 /**
@@ -105,7 +105,7 @@ public final class AnrFlowSnapshotCollector {
             // The entry is always queued. It is flushed at once only when a writer exists, and
             // otherwise stays pending. Failures are logged rather than thrown, so the snapshot
             // step below still runs.
-            AnrLogSnapshotManager.pendingLogs.offer(new LogEntry(logLine, logTime));
+            AnrLogSnapshotManager.pendingLogs.offer(new Pair2(logLine, logTime));
             if (AnrLogSnapshotManager.writer != null) {
                 AnrLogSnapshotManager.INSTANCE.flush();
             }
@@ -115,7 +115,7 @@ public final class AnrFlowSnapshotCollector {
 
         long snapshotTime = System.currentTimeMillis();
         AnrLogSnapshotManager.appContext = appContext.getApplicationContext();
-        SnapshotCallback snapshotCallback = AnrLogSnapshotManager.snapshotCallback;
+        Function2 snapshotCallback = AnrLogSnapshotManager.snapshotCallback;
         // With no callback registered, the snapshot time is only marked pending; with one, it is
         // invoked immediately with this time.
         if (snapshotCallback == null) {

@@ -15,19 +15,19 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.AppLogger;
-import unnamed.EmptyLists;
-import unnamed.CommentUserProvider;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 import unnamed.DebugUtils;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.ResultUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.RecyclerViewLogSnapshotManager;
 import unnamed.ConcatFormatter;
 import unnamed.MessageBuilder;
 import unnamed.Pair2;
 import unnamed.CollectionUtils;
 import unnamed.StringUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects per-operation RecyclerView stage snapshots and, when an operation's render completes,
@@ -320,7 +320,7 @@ public final class RecyclerViewFlowSnapshotCollector {
         // The report callback runs even when the log write failed.
         long reportTime = System.currentTimeMillis();
         RecyclerViewLogSnapshotManager.appContext = context.getApplicationContext();
-        CommentUserProvider reportCallback = RecyclerViewLogSnapshotManager.reportCallback;
+        Function2 reportCallback = RecyclerViewLogSnapshotManager.reportCallback;
         if (reportCallback == null) {
             RecyclerViewLogSnapshotManager.defaultReporter.report(reportTime);
         } else {
@@ -373,7 +373,7 @@ public final class RecyclerViewFlowSnapshotCollector {
         // queue instead of this drained list.
         ConcurrentLinkedQueue queue = operationSnapshots.remove(operationId);
         if (queue == null) {
-            return EmptyLists.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         List result = new ArrayList();
         RecyclerViewFlowSnapshot next;

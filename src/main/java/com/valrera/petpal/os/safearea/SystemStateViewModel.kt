@@ -5,9 +5,9 @@ import android.view.View
 import com.valrera.petpal.os.fast.dpToPx
 import dagger.hilt.android.qualifiers.ApplicationContext
 import unnamed.AppLogger
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ByteUtils
-import unnamed.ObservableFlow
+import unnamed.StateFlowImpl as ObservableFlow
 
 /**
  * 用以在应用的最顶层来统一发送大部分组件需要的状态更改

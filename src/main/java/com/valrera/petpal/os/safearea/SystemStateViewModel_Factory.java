@@ -2,16 +2,16 @@ package com.valrera.petpal.os.safearea;
 
 import android.content.Context;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class SystemStateViewModel_Factory implements iu3 {
-    private final iu3 contentProvider;
+public final class SystemStateViewModel_Factory implements Provider {
+    private final Provider contentProvider;
 
-    private SystemStateViewModel_Factory(iu3 contentProvider) {
+    private SystemStateViewModel_Factory(Provider contentProvider) {
         this.contentProvider = contentProvider;
     }
 
-    public static SystemStateViewModel_Factory create(iu3 contentProvider) {
+    public static SystemStateViewModel_Factory create(Provider contentProvider) {
         return new SystemStateViewModel_Factory(contentProvider);
     }
 

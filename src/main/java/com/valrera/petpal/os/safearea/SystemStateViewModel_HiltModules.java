@@ -1,6 +1,6 @@
 package com.valrera.petpal.os.safearea;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SystemStateViewModel_HiltModules {
     private SystemStateViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class SystemStateViewModel_HiltModules {
         /**
          * Exposes SystemStateViewModel under the BaseViewModel type.
          */
-        public abstract BaseViewModel binds(SystemStateViewModel vm);
+        public abstract ViewModel binds(SystemStateViewModel vm);
     }
 
     public static final class KeyModule {

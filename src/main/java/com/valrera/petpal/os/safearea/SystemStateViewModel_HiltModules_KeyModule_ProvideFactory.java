@@ -1,8 +1,8 @@
 package com.valrera.petpal.os.safearea;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class SystemStateViewModel_HiltModules_KeyModule_ProvideFactory implements iu3 {
+public final class SystemStateViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   /**
    * Boxes the constant boolean from provide into a Boolean.
    */

@@ -22,18 +22,18 @@ import com.google.android.material.imageview.ShapeableImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y6.a_2;
-import y6.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoEditorView extends FrameLayout {
 
     private WidgetPhotoEditorBinding binding;
-    private a_2 onEditClickListener;
-    private a_2 onImageClickListener;
-    private a_2 onClearClickListener;
-    private p_2 imageUrlLoader;
+    private Function0 onEditClickListener;
+    private Function0 onImageClickListener;
+    private Function0 onClearClickListener;
+    private Function2 imageUrlLoader;
 
     private String labelText = "照片";
     private boolean enableClearButton = false;
@@ -65,7 +65,7 @@ public final class PhotoEditorView extends FrameLayout {
         // Inflates straight into this FrameLayout (attachToRoot true), so the layout's root
         // becomes a child of this view.
         WidgetPhotoEditorBinding binding = WidgetPhotoEditorBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        j_2.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
 
     }
@@ -77,11 +77,11 @@ public final class PhotoEditorView extends FrameLayout {
     private void parseAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PhotoEditorView);
-            j_2.d(typedArray, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
             // The finally block recycles the TypedArray even if a lookup throws.
             try {
                 Context context = getContext();
-                j_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Defaults when the attribute is absent: 12dp corner radius, 2dp stroke, black
                 // stroke and text colour.
                 float cornerRadius = typedArray.getDimension(R.styleable.PhotoEditorView_cardCornerRadius, AndroidFastFuncKt.dpToPxF(12, context));
@@ -89,7 +89,7 @@ public final class PhotoEditorView extends FrameLayout {
                 // Each null check on binding ends in a throw, so no step below runs without an
                 // inflated layout.
                 if (widgetPhotoEditorBinding == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 widgetPhotoEditorBinding.cardPhotoSlot.setRadius(cornerRadius);
@@ -97,17 +97,17 @@ public final class PhotoEditorView extends FrameLayout {
                 int color = typedArray.getColor(R.styleable.PhotoEditorView_cardStrokeColor, Color.BLACK);
                 widgetPhotoEditorBinding = this.binding;
                 if (widgetPhotoEditorBinding == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 widgetPhotoEditorBinding.cardPhotoSlot.setStrokeColor(color);
 
                 Context context2 = getContext();
-                j_2.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 float strokeWidth = typedArray.getDimension(R.styleable.PhotoEditorView_cardStrokeWidth, AndroidFastFuncKt.dpToPxF(2, context2));
                 widgetPhotoEditorBinding = this.binding;
                 if (widgetPhotoEditorBinding == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The dimension is truncated to whole pixels, so a 5.25px value becomes a 5px
@@ -117,7 +117,7 @@ public final class PhotoEditorView extends FrameLayout {
                 int textColor = typedArray.getColor(R.styleable.PhotoEditorView_textColor, Color.BLACK);
                 widgetPhotoEditorBinding = this.binding;
                 if (widgetPhotoEditorBinding == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 widgetPhotoEditorBinding.tvPhotoLabel.setTextColor(textColor);
@@ -127,7 +127,7 @@ public final class PhotoEditorView extends FrameLayout {
                         labelText = text;
                         widgetPhotoEditorBinding = this.binding;
                         if (widgetPhotoEditorBinding == null) {
-                            j_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         widgetPhotoEditorBinding.tvPhotoLabel.setText(text);
@@ -136,7 +136,7 @@ public final class PhotoEditorView extends FrameLayout {
                 showLabel = typedArray.getBoolean(R.styleable.PhotoEditorView_showLabel, true);
                 WidgetPhotoEditorBinding widgetPhotoEditorBinding2 = this.binding;
                 if (widgetPhotoEditorBinding2 == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 widgetPhotoEditorBinding2.tvPhotoLabel.setVisibility(showLabel ? VISIBLE : GONE);
@@ -144,7 +144,7 @@ public final class PhotoEditorView extends FrameLayout {
                 int icon = typedArray.getResourceId(R.styleable.PhotoEditorView_editButtonIcon, R.mipmap.pet_camera_btn);
                 widgetPhotoEditorBinding2 = this.binding;
                 if (widgetPhotoEditorBinding2 == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 widgetPhotoEditorBinding2.ivEditBtn.setImageResource(icon);
@@ -164,14 +164,14 @@ public final class PhotoEditorView extends FrameLayout {
         if (widgetPhotoEditorBinding != null) {
             widgetPhotoEditorBinding.ivPhotoSlot.setOnClickListener(v -> onImageSlotClicked());
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WidgetPhotoEditorBinding widgetPhotoEditorBinding2 = this.binding;
         if (widgetPhotoEditorBinding2 != null) {
             widgetPhotoEditorBinding2.ivEditBtn.setOnClickListener(v -> onEditIconClicked());
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -179,14 +179,14 @@ public final class PhotoEditorView extends FrameLayout {
         if (widgetPhotoEditorBinding3 != null) {
             widgetPhotoEditorBinding3.addButton.setOnClickListener(v -> onAddButtonClicked());
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WidgetPhotoEditorBinding widgetPhotoEditorBinding4 = this.binding;
         if (widgetPhotoEditorBinding4 != null) {
             widgetPhotoEditorBinding4.ivClearBtn.setOnClickListener(v -> onClearIconClicked());
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -196,11 +196,11 @@ public final class PhotoEditorView extends FrameLayout {
     //region Public API
 
     public void setLabelText(String labelText) {
-        j_2.e(labelText, "text");
+        Intrinsics.checkNotNullParameter(labelText, "text");
         this.labelText = labelText;
         WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         widgetPhotoEditorBinding.tvPhotoLabel.setText(labelText);
@@ -208,7 +208,7 @@ public final class PhotoEditorView extends FrameLayout {
         if (showLabel) {
             widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -220,7 +220,7 @@ public final class PhotoEditorView extends FrameLayout {
         this.showLabel = show;
         WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         widgetPhotoEditorBinding.tvPhotoLabel.setVisibility(show ? VISIBLE : GONE);
@@ -233,11 +233,11 @@ public final class PhotoEditorView extends FrameLayout {
     public void setCardCornerRadius(float radiusDp) {
         WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context context = getContext();
-        j_2.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         widgetPhotoEditorBinding.cardPhotoSlot.setRadius(AndroidFastFuncKt.dpFtoPxF(radiusDp, context));
     }
 
@@ -246,7 +246,7 @@ public final class PhotoEditorView extends FrameLayout {
         if (widgetPhotoEditorBinding != null) {
             widgetPhotoEditorBinding.cardPhotoSlot.setStrokeColor(color);
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -258,19 +258,19 @@ public final class PhotoEditorView extends FrameLayout {
     public void setCardStrokeWidth(float widthDp) {
         WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         Context context = getContext();
-        j_2.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         widgetPhotoEditorBinding.cardPhotoSlot.setStrokeWidth(AndroidFastFuncKt.dpFtoPx(widthDp, context));
     }
 
     public void setEditButtonIcon(int iconResId) {
         WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         widgetPhotoEditorBinding.ivEditBtn.setImageResource(iconResId);
@@ -289,13 +289,13 @@ public final class PhotoEditorView extends FrameLayout {
         return this.enableEditButton;
     }
 
-    public void setOnEditClickListener(a_2 listener) {
-        j_2.e(listener, "listener");
+    public void setOnEditClickListener(Function0 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onEditClickListener = listener;
     }
 
-    public void setOnImageClickListener(@NotNull a_2 listener) {
-        j_2.e(listener, "listener");
+    public void setOnImageClickListener(@NotNull Function0 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onImageClickListener = listener;
     }
 
@@ -311,8 +311,8 @@ public final class PhotoEditorView extends FrameLayout {
         return this.enableClearButton;
     }
 
-    public void setOnClearClickListener(a_2 listener) {
-        j_2.e(listener, "listener");
+    public void setOnClearClickListener(Function0 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onClearClickListener = listener;
     }
 
@@ -327,11 +327,11 @@ public final class PhotoEditorView extends FrameLayout {
                 if (imageUrlLoader != null) {
                     WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
                     if (widgetPhotoEditorBinding == null) {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ShapeableImageView photoSlot = widgetPhotoEditorBinding.ivPhotoSlot;
-                    j_2.d(photoSlot, "ivPhotoSlot");
+                    Intrinsics.checkNotNullExpressionValue(photoSlot, "ivPhotoSlot");
                     // Without a loader set, nothing is loaded, but the steps below still run.
                     imageUrlLoader.invoke(photoSlot, url);
                 }
@@ -339,7 +339,7 @@ public final class PhotoEditorView extends FrameLayout {
                 updateEditControlsState();
                 WidgetPhotoEditorBinding widgetPhotoEditorBinding2 = this.binding;
                 if (widgetPhotoEditorBinding2 == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 widgetPhotoEditorBinding2.cardPhotoSlot.setStrokeWidth(0);
@@ -350,7 +350,7 @@ public final class PhotoEditorView extends FrameLayout {
                 if (imageLoadPreDrawListener != null) {
                     widgetPhotoEditorBinding2 = binding;
                     if (widgetPhotoEditorBinding2 == null) {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     viewTreeObserver = widgetPhotoEditorBinding2.ivPhotoSlot.getViewTreeObserver();
@@ -372,14 +372,14 @@ public final class PhotoEditorView extends FrameLayout {
                             updateEditControlsState();
                             WidgetPhotoEditorBinding widgetPhotoEditorBinding = binding;
                             if (widgetPhotoEditorBinding == null) {
-                                j_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             widgetPhotoEditorBinding.cardPhotoSlot.setStrokeWidth(0);
                             updateClearButtonState();
                             widgetPhotoEditorBinding = binding;
                             if (widgetPhotoEditorBinding == null) {
-                                j_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -404,7 +404,7 @@ public final class PhotoEditorView extends FrameLayout {
                 imageLoadPreDrawListener = listener;
                 WidgetPhotoEditorBinding widgetPhotoEditorBinding3 = binding;
                 if (widgetPhotoEditorBinding3 == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -417,7 +417,7 @@ public final class PhotoEditorView extends FrameLayout {
         } else {
             WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             widgetPhotoEditorBinding.ivPhotoSlot.setImageDrawable((Drawable) null);
@@ -429,8 +429,8 @@ public final class PhotoEditorView extends FrameLayout {
      */
     private ViewTreeObserver.OnPreDrawListener imageLoadPreDrawListener;
 
-    public void setImageLoader(p_2 loader) {
-        j_2.e(loader, "loader");
+    public void setImageLoader(Function2 loader) {
+        Intrinsics.checkNotNullParameter(loader, "loader");
         imageUrlLoader = loader;
     }
 
@@ -444,13 +444,13 @@ public final class PhotoEditorView extends FrameLayout {
                     emptyBinding.ivPhotoSlot.setImageDrawable((Drawable)null);
                     return;
                 }
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -458,7 +458,7 @@ public final class PhotoEditorView extends FrameLayout {
             updateEditControlsState();
             widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             widgetPhotoEditorBinding.cardPhotoSlot.setStrokeWidth(0);
@@ -475,14 +475,14 @@ public final class PhotoEditorView extends FrameLayout {
             if (emptyBinding != null) {
                 emptyBinding.ivPhotoSlot.setImageDrawable((Drawable)null);
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             try {
                 WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
                 if (widgetPhotoEditorBinding == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -492,7 +492,7 @@ public final class PhotoEditorView extends FrameLayout {
                 updateEditControlsState();
                 widgetPhotoEditorBinding = this.binding;
                 if (widgetPhotoEditorBinding == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 widgetPhotoEditorBinding.cardPhotoSlot.setStrokeWidth(0);
@@ -510,19 +510,19 @@ public final class PhotoEditorView extends FrameLayout {
     public void clearImage() {
         WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             widgetPhotoEditorBinding.ivPhotoSlot.setImageDrawable((Drawable)null);
             updateEditControlsState();
             widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 MaterialCardView cardPhotoSlot = widgetPhotoEditorBinding.cardPhotoSlot;
                 Context context = this.getContext();
-                j_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 cardPhotoSlot.setStrokeWidth(AndroidFastFuncKt.dpToPx(2, context));
                 updateClearButtonState();
             }
@@ -536,7 +536,7 @@ public final class PhotoEditorView extends FrameLayout {
     public boolean hasImage() {
         WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return widgetPhotoEditorBinding.ivPhotoSlot.getDrawable() != null;
@@ -550,19 +550,19 @@ public final class PhotoEditorView extends FrameLayout {
     public void setupViews() {
         WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             widgetPhotoEditorBinding.ivEditBtn.setVisibility(View.GONE);
             widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 widgetPhotoEditorBinding.ivClearBtn.setVisibility(View.GONE);
                 widgetPhotoEditorBinding = this.binding;
                 if (widgetPhotoEditorBinding == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     widgetPhotoEditorBinding.addButton.setVisibility(View.VISIBLE);
@@ -588,14 +588,14 @@ public final class PhotoEditorView extends FrameLayout {
 
                 this.imageLoadPreDrawListener = null;
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
     }
 
     private void onImageSlotClicked() {
-        a_2 listener = onImageClickListener;
+        Function0 listener = onImageClickListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -606,7 +606,7 @@ public final class PhotoEditorView extends FrameLayout {
      */
     private void onEditIconClicked() {
         if (enableEditButton) {
-            a_2 listener = onEditClickListener;
+            Function0 listener = onEditClickListener;
             if (listener != null) {
                 listener.invoke();
             }
@@ -619,7 +619,7 @@ public final class PhotoEditorView extends FrameLayout {
      * usable on an empty slot even when editing is off.
      */
     private void onAddButtonClicked() {
-        a_2 listener = onEditClickListener;
+        Function0 listener = onEditClickListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -631,7 +631,7 @@ public final class PhotoEditorView extends FrameLayout {
      */
     private void onClearIconClicked() {
         if (enableClearButton) {
-            a_2 listener = onClearClickListener;
+            Function0 listener = onClearClickListener;
             if (listener != null) {
                 listener.invoke();
             }
@@ -646,28 +646,28 @@ public final class PhotoEditorView extends FrameLayout {
         if (enableClearButton && hasImage()) {
             WidgetPhotoEditorBinding widgetPhotoEditorBinding = binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             widgetPhotoEditorBinding.ivClearBtn.setVisibility(View.VISIBLE);
             widgetPhotoEditorBinding = binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             widgetPhotoEditorBinding.ivClearBtn.setEnabled(true);
         } else {
             WidgetPhotoEditorBinding widgetPhotoEditorBinding = binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             widgetPhotoEditorBinding.ivClearBtn.setVisibility(View.GONE);
             widgetPhotoEditorBinding = binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -685,13 +685,13 @@ public final class PhotoEditorView extends FrameLayout {
         if (enableEditButton) {
             WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             widgetPhotoEditorBinding.ivEditBtn.setVisibility(hasImage ? VISIBLE : View.GONE);
             widgetPhotoEditorBinding = binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -699,14 +699,14 @@ public final class PhotoEditorView extends FrameLayout {
         } else {
             WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             widgetPhotoEditorBinding.ivEditBtn.setVisibility(View.GONE);
             widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             widgetPhotoEditorBinding.ivEditBtn.setEnabled(false);
@@ -714,7 +714,7 @@ public final class PhotoEditorView extends FrameLayout {
 
         WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Disabled as well as hidden, so a stray click cannot reach onAddButtonClicked while an
@@ -722,7 +722,7 @@ public final class PhotoEditorView extends FrameLayout {
         widgetPhotoEditorBinding.addButton.setVisibility(hasImage ? View.GONE : VISIBLE);
         widgetPhotoEditorBinding = binding;
         if (widgetPhotoEditorBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         widgetPhotoEditorBinding.addButton.setEnabled(!hasImage);

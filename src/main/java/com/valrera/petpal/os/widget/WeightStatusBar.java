@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.List;
 
-import y6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * WeightStatusBar：体重状态条
@@ -75,7 +75,7 @@ public final class WeightStatusBar extends View {
 
     private WeightStatus currentStatus = WeightStatus.NONE;  // 默认无选中状态
 
-    private l_2 onStatusChangeListener;
+    private Function1 onStatusChangeListener;
 
     public WeightStatusBar(Context context) {
         this(context, null);
@@ -297,7 +297,7 @@ public final class WeightStatusBar extends View {
         }
     }
 
-    public void setOnStatusChangeListener(@NonNull l_2 listener) {
+    public void setOnStatusChangeListener(@NonNull Function1 listener) {
         this.onStatusChangeListener = listener;
     }
 

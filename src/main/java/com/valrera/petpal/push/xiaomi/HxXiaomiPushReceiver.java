@@ -8,14 +8,14 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.List;
 
-import unnamed.CallbackFactory;
+import kotlin.jvm.functions.Function2;
 import unnamed.ConcatFormatter;
 import unnamed.PplogHelper;
 import unnamed.PushFullFlowLogger;
 import unnamed.ReceiverCompanion;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 小米推送接收器
@@ -29,7 +29,7 @@ public final class HxXiaomiPushReceiver extends EMMiMsgReceiver {
     /**
      * 注册成功后用于通知 token 的回调
      */
-    public static volatile CallbackFactory tokenCallback;
+    public static volatile Function2 tokenCallback;
 
     public final String xiaomiTag = "HxXiaomiPushReceiver";
 
@@ -57,7 +57,7 @@ public final class HxXiaomiPushReceiver extends EMMiMsgReceiver {
                 if (context != null && regId != null && !StringUtils.isBlank(regId)) {
                     // The volatile field is read once, so the null check and the call use the same
                     // callback even if the field changes concurrently.
-                    CallbackFactory ui = tokenCallback;
+                    Function2 ui = tokenCallback;
                     if (ui != null) {
                         ui.invoke(context, regId);
                     } else {

@@ -1,12 +1,12 @@
 package com.valrera.petpal.sdk.alinui;
 
-import unnamed.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create() always returns one shared factory, but get() builds a new action on
  * every call.
  */
-public final class AliNuiAudio2TextSdkActionImpl_Factory implements ObjectProvider {
+public final class AliNuiAudio2TextSdkActionImpl_Factory implements Provider {
 
     public static AliNuiAudio2TextSdkActionImpl_Factory create() {
         return InstanceHolder.INSTANCE;

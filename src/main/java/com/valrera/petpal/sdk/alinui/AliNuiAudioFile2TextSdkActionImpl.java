@@ -4,7 +4,7 @@ import com.valrera.petpal.core.domain.alinui.IAudioFile2TextSdkAction;
 import com.valrera.petpal.core.entity.audio.AudioFile2TextRequestEntity;
 import com.valrera.petpal.sdk.alinui.audiofile2text.AudioFile2TextTask;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AliNuiAudioFile2TextSdkActionImpl implements IAudioFile2TextSdkAction {
 

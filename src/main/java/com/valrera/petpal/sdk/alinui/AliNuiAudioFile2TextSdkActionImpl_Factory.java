@@ -2,21 +2,21 @@ package com.valrera.petpal.sdk.alinui;
 
 import com.valrera.petpal.sdk.alinui.audiofile2text.AudioFile2TextTask;
 
-import unnamed.ObjectProvider;
+import javax.inject.Provider;
 
-public final class AliNuiAudioFile2TextSdkActionImpl_Factory implements ObjectProvider {
+public final class AliNuiAudioFile2TextSdkActionImpl_Factory implements Provider {
 
     /**
      * Supplies the AudioFile2TextTask and is asked again on each get(), so every action receives
      * whatever it yields then.
      */
-    private final ObjectProvider delegateProvider;
+    private final Provider delegateProvider;
 
-    private AliNuiAudioFile2TextSdkActionImpl_Factory(ObjectProvider objectProvider) {
+    private AliNuiAudioFile2TextSdkActionImpl_Factory(Provider objectProvider) {
         delegateProvider = objectProvider;
     }
 
-    public static AliNuiAudioFile2TextSdkActionImpl_Factory create(ObjectProvider objectProvider) {
+    public static AliNuiAudioFile2TextSdkActionImpl_Factory create(Provider objectProvider) {
         return new AliNuiAudioFile2TextSdkActionImpl_Factory(objectProvider);
     }
 

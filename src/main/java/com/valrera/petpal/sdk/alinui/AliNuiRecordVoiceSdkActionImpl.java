@@ -5,7 +5,7 @@ import com.valrera.petpal.core.domain.alinui.IRecordVoiceSdkAction;
 import java.io.File;
 
 import unnamed.ConcatLogHelper;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PplogHelper;
 import unnamed.WavAudioRecorder;
 
@@ -21,7 +21,7 @@ public final class AliNuiRecordVoiceSdkActionImpl implements IRecordVoiceSdkActi
 
     public static final class Companion {
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,12 @@
 package com.valrera.petpal.sdk.alinui;
 
-import unnamed.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create() always returns one shared factory, while get() makes a new recorder
  * action on each call.
  */
-public final class AliNuiRecordVoiceSdkActionImpl_Factory implements ObjectProvider {
+public final class AliNuiRecordVoiceSdkActionImpl_Factory implements Provider {
 
     public static AliNuiRecordVoiceSdkActionImpl_Factory create() {
         return InstanceHolder.INSTANCE;

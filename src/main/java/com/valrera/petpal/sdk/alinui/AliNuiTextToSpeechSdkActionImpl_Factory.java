@@ -1,12 +1,12 @@
 package com.valrera.petpal.sdk.alinui;
 
-import unnamed.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create() always returns one shared factory, but get() builds a new
  * text-to-speech action every time.
  */
-public final class AliNuiTextToSpeechSdkActionImpl_Factory implements ObjectProvider {
+public final class AliNuiTextToSpeechSdkActionImpl_Factory implements Provider {
 
     public static AliNuiTextToSpeechSdkActionImpl_Factory create() {
         return InstanceHolder.INSTANCE;

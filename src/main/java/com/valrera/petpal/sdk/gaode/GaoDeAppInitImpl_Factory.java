@@ -1,8 +1,8 @@
 package com.valrera.petpal.sdk.gaode;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
-public final class GaoDeAppInitImpl_Factory implements InstanceProvider {
+public final class GaoDeAppInitImpl_Factory implements Provider {
   @Override
   public GaoDeAppInitImpl get() {
     return newInstance();

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.valrera.petpal.core.domain.config.IConfigNet;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GaoDeMapActionImpl on each get() and reads the context and config from their
  * providers at that moment.
  */
-public final class GaoDeMapActionImpl_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class GaoDeMapActionImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final InstanceProvider configNetProvider;
+  private final Provider configNetProvider;
 
-  private GaoDeMapActionImpl_Factory(InstanceProvider contextProvider,
-      InstanceProvider configNetProvider) {
+  private GaoDeMapActionImpl_Factory(Provider contextProvider,
+      Provider configNetProvider) {
     this.contextProvider = contextProvider;
     this.configNetProvider = configNetProvider;
   }
@@ -27,8 +27,8 @@ public final class GaoDeMapActionImpl_Factory implements InstanceProvider {
     return newInstance((Context) contextProvider.get(), (IConfigNet) configNetProvider.get());
   }
 
-  public static GaoDeMapActionImpl_Factory create(InstanceProvider contextProvider,
-      InstanceProvider configNetProvider) {
+  public static GaoDeMapActionImpl_Factory create(Provider contextProvider,
+      Provider configNetProvider) {
     return new GaoDeMapActionImpl_Factory(contextProvider, configNetProvider);
   }
 

@@ -20,52 +20,52 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import e1.v_2;
+import androidx.core.content.ContextCompat;
 
-import g7.k_2;
+import kotlin.text.StringsKt;
 
 import i0.a_2;
 
-import l6.d_2;
+import kotlin.Lazy;
 import l6.g_2;
 import l6.h;
-import l6.i_2;
+import kotlin.LazyKt;
 
-import l7.a0_2;
-import l7.h0;
-import l7.j0_2;
-import l7.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import y6.l_2;
+import kotlin.jvm.functions.Function1;
 
 @HiltViewModel
 public final class OneClickLoginViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
     /**
      * These flows are static, so their state is shared by every instance and outlives any one
-     * ViewModel. Companion hands out the same objects as read-only j0_2 views. All three start
+     * ViewModel. Companion hands out the same objects as read-only StateFlow views. All three start
      * false.
      */
-    private static final a0_2 _canLoginStatus;
-    private static final a0_2 _hasPageStatus;
-    private static final a0_2 _secretStatus;
-    private static final j0_2 canLoginStatus;
-    private static final j0_2 hasPageStatus;
-    private static final j0_2 secretStatus;
+    private static final MutableStateFlow _canLoginStatus;
+    private static final MutableStateFlow _hasPageStatus;
+    private static final MutableStateFlow _secretStatus;
+    private static final StateFlow canLoginStatus;
+    private static final StateFlow hasPageStatus;
+    private static final StateFlow secretStatus;
     private final Context context;
-    private l_2 onLoginListener;
-    private final d_2 phoneNumberAuthHelperDelegate;
+    private Function1 onLoginListener;
+    private final Lazy phoneNumberAuthHelperDelegate;
     final String TAG = "OneClickLoginViewModel";
 
     static {
         Boolean bool = Boolean.FALSE;
-        a0_2 MutableStateFlow = h0.c(bool);
+        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(bool);
         _secretStatus = MutableStateFlow;
         secretStatus = MutableStateFlow;
-        a0_2 MutableStateFlow2 = h0.c(bool);
+        MutableStateFlow MutableStateFlow2 = StateFlowKt.MutableStateFlow(bool);
         _canLoginStatus = MutableStateFlow2;
         canLoginStatus = MutableStateFlow2;
-        a0_2 MutableStateFlow3 = h0.c(bool);
+        MutableStateFlow MutableStateFlow3 = StateFlowKt.MutableStateFlow(bool);
         _hasPageStatus = MutableStateFlow3;
         hasPageStatus = MutableStateFlow3;
     }
@@ -74,7 +74,7 @@ public final class OneClickLoginViewModel extends ViewModel {
         super();
         this.context = context;
         // the auth helper is created on first use
-        this.phoneNumberAuthHelperDelegate = new i_2(() -> buildPhoneNumberAuthHelper(this));
+        this.phoneNumberAuthHelperDelegate = LazyKt.lazy(() -> buildPhoneNumberAuthHelper(this));
     }
 
     public static PhoneNumberAuthHelper buildPhoneNumberAuthHelper(OneClickLoginViewModel oneClickLoginViewModel) {
@@ -83,10 +83,10 @@ public final class OneClickLoginViewModel extends ViewModel {
 
     private final AuthUIConfig buildAuthUIConfig(Activity activity) {
         Context applicationContext = activity.getApplicationContext();
-        Drawable drawable = v_2.j(applicationContext, R.drawable.selector_login_button_bg);
-        Drawable drawable2 = v_2.j(applicationContext, R.mipmap.bg_home);
-        Drawable drawable3 = v_2.j(applicationContext, R.mipmap.user_login_logo);
-        Drawable drawable4 = v_2.j(applicationContext, R.mipmap.ic_left_black);
+        Drawable drawable = ContextCompat.getDrawable(applicationContext, R.drawable.selector_login_button_bg);
+        Drawable drawable2 = ContextCompat.getDrawable(applicationContext, R.mipmap.bg_home);
+        Drawable drawable3 = ContextCompat.getDrawable(applicationContext, R.mipmap.user_login_logo);
+        Drawable drawable4 = ContextCompat.getDrawable(applicationContext, R.mipmap.ic_left_black);
         // -7829368 is 0xFF888888, an opaque gray. Nav color 0 is fully transparent.
         AuthUIConfig.Builder quitButtonHidden = new AuthUIConfig.Builder().setNavText("").setNavColor(0).setNavHidden(false).setStatusBarHidden(true).setNavReturnHidden(false).setNavReturnImgWidth(40).setNavReturnImgHeight(40).setNavReturnImgDrawable(drawable4).setPageBackgroundDrawable(drawable2).setLogoImgDrawable(drawable3).setLogoWidth(150).setLogoHeight(140).setLogoOffsetY(100).setNumberColor(-7829368).setNumberSizeDp(32).setNumFieldOffsetY(400).setLogBtnText("一键登录");
         // The button background is set only when the selector resolves to a StateListDrawable.
@@ -96,7 +96,7 @@ public final class OneClickLoginViewModel extends ViewModel {
         }
         // -1 is 0xFFFFFFFF, opaque white. setPrivacyState(false) means the agreement checkbox
         // starts unchecked.
-        AuthUIConfig create = quitButtonHidden.setLogBtnTextColor(-1).setLogBtnTextSizeDp(16).setLogBtnWidth(330).setLogBtnHeight(50).setLogBtnOffsetY(482).setSloganHidden(true).setSwitchAccHidden(true).setPrivacyState(false).setAppPrivacyOne("\n《用户协议》", "https://web.company.example/xieyi.html").setAppPrivacyTwo("《隐私协议》", "https://web.company.example/yinsi.html").setPrivacyTextSizeDp(12).setPrivacyBefore("我已阅读并同意").setPrivacyEnd("").setPrivacyOffsetY(562).setHiddenLoading(false).setTapAuthPageMaskClosePage(false).setLightColor(false).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").setUncheckedImgDrawable(v_2.j(applicationContext, R.mipmap.user_ic_checkbox_unselect)).setCheckedImgDrawable(v_2.j(applicationContext, R.mipmap.user_ic_checkbox_select)).create();
+        AuthUIConfig create = quitButtonHidden.setLogBtnTextColor(-1).setLogBtnTextSizeDp(16).setLogBtnWidth(330).setLogBtnHeight(50).setLogBtnOffsetY(482).setSloganHidden(true).setSwitchAccHidden(true).setPrivacyState(false).setAppPrivacyOne("\n《用户协议》", "https://web.company.example/xieyi.html").setAppPrivacyTwo("《隐私协议》", "https://web.company.example/yinsi.html").setPrivacyTextSizeDp(12).setPrivacyBefore("我已阅读并同意").setPrivacyEnd("").setPrivacyOffsetY(562).setHiddenLoading(false).setTapAuthPageMaskClosePage(false).setLightColor(false).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").setUncheckedImgDrawable(ContextCompat.getDrawable(applicationContext, R.mipmap.user_ic_checkbox_unselect)).setCheckedImgDrawable(ContextCompat.getDrawable(applicationContext, R.mipmap.user_ic_checkbox_select)).create();
         return create;
     }
 
@@ -112,7 +112,7 @@ public final class OneClickLoginViewModel extends ViewModel {
         if (tokenRet != null) {
             getPhoneNumberAuthHelper().hideLoginLoading();
             closePage();
-            l_2 valueCallback = this.onLoginListener;
+            Function1 valueCallback = this.onLoginListener;
             if (valueCallback != null) {
                 // The message is built as "msg(code)", so code 600011 with message "x" gives
                 // "x(600011)".
@@ -134,7 +134,7 @@ public final class OneClickLoginViewModel extends ViewModel {
                         // login token received
                         case "600000": {
                             getPhoneNumberAuthHelper().hideLoginLoading();
-                            l_2 valueCallback = this.onLoginListener;
+                            Function1 valueCallback = this.onLoginListener;
                             if (valueCallback != null) {
                                 valueCallback.invoke(new h(tokenRet));
                             }
@@ -142,11 +142,11 @@ public final class OneClickLoginViewModel extends ViewModel {
                         }
                         // authorization page is shown
                         case "600001":
-                            ((l0_2) _hasPageStatus).j(null, Boolean.TRUE);
+                            ((MutableStateFlow) _hasPageStatus).setValue(Boolean.TRUE);
                             return;
                         // environment supports one-click login
                         case "600024":
-                            ((l0_2) _canLoginStatus).j(null, Boolean.TRUE);
+                            ((MutableStateFlow) _canLoginStatus).setValue(Boolean.TRUE);
                             return;
                         default:
                             break;
@@ -156,7 +156,7 @@ public final class OneClickLoginViewModel extends ViewModel {
             } catch (Exception e) {
                 getPhoneNumberAuthHelper().hideLoginLoading();
                 closePage();
-                l_2 valueCallback3 = this.onLoginListener;
+                Function1 valueCallback3 = this.onLoginListener;
                 if (valueCallback3 != null) {
                     g_2 result = a_2.h(e);
                     valueCallback3.invoke(new h(result));
@@ -189,11 +189,11 @@ public final class OneClickLoginViewModel extends ViewModel {
     }
 
     /**
-     * This returns null when str is null or when k_2.M accepts it. Both callbacks then skip the
+     * This returns null when str is null or when StringsKt.isBlank accepts it. Both callbacks then skip the
      * payload.
      */
     final TokenRet toTokenRet(String str) {
-        if (str == null || k_2.M(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         return TokenRet.fromJson(str);
@@ -205,9 +205,9 @@ public final class OneClickLoginViewModel extends ViewModel {
      */
     public final void checkEnv() {
         PhoneNumberAuthHelper phoneNumberAuthHelper = getPhoneNumberAuthHelper();
-        l0_2 MutableStateFlow = (l0_2) _canLoginStatus;
+        MutableStateFlow MutableStateFlow = (MutableStateFlow) _canLoginStatus;
         Boolean bool = Boolean.FALSE;
-        MutableStateFlow.j(null, bool);
+        MutableStateFlow.setValue(bool);
         phoneNumberAuthHelper.checkEnvAvailable(2);
     }
 
@@ -217,12 +217,12 @@ public final class OneClickLoginViewModel extends ViewModel {
      */
     public final void closePage() {
         getPhoneNumberAuthHelper().quitLoginPage();
-        a0_2 MutableStateFlow = _hasPageStatus;
-        l0_2 MutableStateFlow2 = (l0_2) MutableStateFlow;
-        MutableStateFlow2.j(null, Boolean.FALSE);
+        MutableStateFlow MutableStateFlow = _hasPageStatus;
+        MutableStateFlow MutableStateFlow2 = (MutableStateFlow) MutableStateFlow;
+        MutableStateFlow2.setValue(Boolean.FALSE);
     }
 
-    public final l_2 getOnLoginListener() {
+    public final Function1 getOnLoginListener() {
         return this.onLoginListener;
     }
 
@@ -274,22 +274,22 @@ public final class OneClickLoginViewModel extends ViewModel {
      */
     public final void setAuthSDKInfo(String secret) {
         PhoneNumberAuthHelper phoneNumberAuthHelper = getPhoneNumberAuthHelper();
-        if (!((Boolean) secretStatus.getValue()).booleanValue() && !k_2.M(secret)) {
+        if (!((Boolean) secretStatus.getValue()).booleanValue() && !StringsKt.isBlank(secret)) {
             phoneNumberAuthHelper.setAuthSDKInfo(secret);
-            ((l0_2) _secretStatus).j(null, Boolean.TRUE);
+            ((MutableStateFlow) _secretStatus).setValue(Boolean.TRUE);
         }
     }
 
     /**
      * When this is null, login results and failures are dropped silently.
      */
-    public final void setOnLoginListener(l_2 valueCallback) {
+    public final void setOnLoginListener(Function1 valueCallback) {
         this.onLoginListener = valueCallback;
     }
 
     public final void toastError(String str) {
         // A toast is shown only while the authorization page is up, according to hasPageStatus.
-        if (str == null || k_2.M(str) || !((Boolean) hasPageStatus.getValue()).booleanValue()) {
+        if (str == null || StringsKt.isBlank(str) || !((Boolean) hasPageStatus.getValue()).booleanValue()) {
             return;
         }
         AndroidFastFuncKt.toast(str, this.context);
@@ -299,15 +299,15 @@ public final class OneClickLoginViewModel extends ViewModel {
         private Companion() {
         }
 
-        public final j0_2 getCanLoginStatus() {
+        public final StateFlow getCanLoginStatus() {
             return OneClickLoginViewModel.canLoginStatus;
         }
 
-        public final j0_2 getHasPageStatus() {
+        public final StateFlow getHasPageStatus() {
             return OneClickLoginViewModel.hasPageStatus;
         }
 
-        public final j0_2 getSecretStatus() {
+        public final StateFlow getSecretStatus() {
             return OneClickLoginViewModel.secretStatus;
         }
     }

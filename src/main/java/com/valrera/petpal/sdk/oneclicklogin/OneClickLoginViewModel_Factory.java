@@ -4,30 +4,30 @@ import android.content.Context;
 
 import com.valrera.petpal.core.domain.network.IBaseUrlProvider;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * OneClickLoginViewModel的工厂类
  * 用于生成类对象
  */
-public final class OneClickLoginViewModel_Factory implements InstanceProvider {
+public final class OneClickLoginViewModel_Factory implements Provider {
   /**
    * 上下文对象的提供者，上下文是 ViewModel 的一个构造参数
    */
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   /**
    * 基础URL提供者的提供者
    */
-  private final InstanceProvider baseUrlProvider;
+  private final Provider baseUrlProvider;
 
   /**
    * 构造函数
    * @param contextProvider 上下文对象的提供者
    * @param baseUrlProvider 用于提供 ViewModel 的基础URL
    */
-  private OneClickLoginViewModel_Factory(InstanceProvider contextProvider,
-      InstanceProvider baseUrlProvider) {
+  private OneClickLoginViewModel_Factory(Provider contextProvider,
+      Provider baseUrlProvider) {
     this.contextProvider = contextProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -42,8 +42,8 @@ public final class OneClickLoginViewModel_Factory implements InstanceProvider {
   /**
    * This is the only way to obtain a factory, since the constructor is private.
    */
-  public static OneClickLoginViewModel_Factory create(InstanceProvider contextProvider,
-      InstanceProvider baseUrlProvider) {
+  public static OneClickLoginViewModel_Factory create(Provider contextProvider,
+      Provider baseUrlProvider) {
     return new OneClickLoginViewModel_Factory(contextProvider, baseUrlProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.sdk.oneclicklogin;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 一键登录视图模型Hilt模块
@@ -20,7 +20,7 @@ public final class OneClickLoginViewModel_HiltModules {
     /**
      * 将 OneClickLoginViewModel 绑定为视图模型
      */
-    public abstract BaseViewModel binds(OneClickLoginViewModel vm);
+    public abstract ViewModel binds(OneClickLoginViewModel vm);
   }
 
   /**

@@ -1,11 +1,11 @@
 package com.valrera.petpal.sdk.oneclicklogin;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * 提供 KeyModule 布尔值的工厂类
  */
-public final class OneClickLoginViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class OneClickLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.shortvid.IShortVidUploadSdkAction;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity;
 
-import unnamed.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.SuspendCallback;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.SuspendCallback;
  */
 public final class ShortVidUploadSdkActionImpl implements IShortVidUploadSdkAction {
     @Override
-    public void uploadVideo(Context context, ShortVidUploadParamEntity uploadData, SingleArgCallback progressCallback, SingleArgCallback successCallback, SingleArgCallback errorCallback, SuspendCallback suspendCallback) {
+    public void uploadVideo(Context context, ShortVidUploadParamEntity uploadData, Function1 progressCallback, Function1 successCallback, Function1 errorCallback, SuspendCallback suspendCallback) {
         // Forwards every argument unchanged, including null callbacks; all upload behaviour lives
         // in ShoreVidSdkManager.
         ShoreVidSdkManager.INSTANCE.uploadVideo(context, uploadData, progressCallback, successCallback, errorCallback, suspendCallback);

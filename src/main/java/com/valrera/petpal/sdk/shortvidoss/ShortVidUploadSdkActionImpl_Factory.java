@@ -1,11 +1,11 @@
 package com.valrera.petpal.sdk.shortvidoss;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * 短视频上传工具类的工厂类
  */
-public final class ShortVidUploadSdkActionImpl_Factory implements InstanceProvider {
+public final class ShortVidUploadSdkActionImpl_Factory implements Provider {
   @Override
   public ShortVidUploadSdkActionImpl get() {
     // Returns a new instance per call even though the factory is a singleton. The class has no

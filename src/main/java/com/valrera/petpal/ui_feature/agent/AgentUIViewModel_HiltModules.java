@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.agent;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt binding and key modules for AgentUIViewModel; the private constructor blocks
@@ -14,7 +14,7 @@ public final class AgentUIViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(AgentUIViewModel vm);
+    public abstract ViewModel binds(AgentUIViewModel vm);
   }
 
   public static final class KeyModule {

@@ -26,9 +26,9 @@ import unnamed.Intrinsics;
 import unnamed.PetAddClickListener;
 import unnamed.PlayerEventListenerAdapter;
 import unnamed.QuadFunction;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.TernaryInvoker;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom sheet listing appointment plans from one ChatUIEntity; each plan callback forwards to the
@@ -45,7 +45,7 @@ public final class ChatAppointAgainFragment extends Hilt_ChatAppointAgainFragmen
     private final TernaryInvoker onAppointOptionClick;
     private final TernaryInvoker onAppointOptionMisMatchClick;
     private final QuadFunction onAppointAnchorClick;
-    private final SuspendFunction2 onAppointScanMoreClick;
+    private final Function2 onAppointScanMoreClick;
     private AppointPlanAdapter planAdapter;
 
     public ChatAppointAgainFragment(
@@ -53,7 +53,7 @@ public final class ChatAppointAgainFragment extends Hilt_ChatAppointAgainFragmen
             TernaryInvoker onAppointOptionClick,
             TernaryInvoker onAppointOptionMisMatchClick,
             QuadFunction onAppointAnchorClick,
-            SuspendFunction2 onAppointScanMoreClick,
+            Function2 onAppointScanMoreClick,
             SystemStateViewModel systemStateViewModel
     ) {
         this.chatUIEntity = chatUIEntity;

@@ -2,12 +2,12 @@ package com.valrera.petpal.ui_feature.agent;
 
 import com.valrera.petpal.core.entity.agent.ChatUIEntity;
 
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.QuadFunction;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.SuspendFunction2;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.TernaryInvoker;
 
@@ -15,14 +15,14 @@ import unnamed.TernaryInvoker;
  * Holds the entity for the appoint-again sheet as a state flow, plus four click handlers. The
  * handlers are plain fields that stay null until set.
  */
-public final class ChatAppointAgainUIViewModel extends BaseViewModel {
+public final class ChatAppointAgainUIViewModel extends ViewModel {
 
     private final MutableStateFlow _chatUIEntity;
     private final StateFlow chatUIEntity;
     private TernaryInvoker onAppointOptionClickListener;
     private TernaryInvoker onAppointOptionMisMatchClickListener;
     private QuadFunction onAppointAnchorClickListener;
-    private SuspendFunction2 onAppointScanMoreClickListener;
+    private Function2 onAppointScanMoreClickListener;
 
     public ChatAppointAgainUIViewModel() {
         super();
@@ -51,7 +51,7 @@ public final class ChatAppointAgainUIViewModel extends BaseViewModel {
         return this.onAppointOptionMisMatchClickListener;
     }
 
-    public final SuspendFunction2 getOnAppointScanMoreClickListener() {
+    public final Function2 getOnAppointScanMoreClickListener() {
         return this.onAppointScanMoreClickListener;
     }
 
@@ -74,7 +74,7 @@ public final class ChatAppointAgainUIViewModel extends BaseViewModel {
         this.onAppointOptionMisMatchClickListener = ternaryInvoker;
     }
 
-    public final void setOnAppointScanMoreClickListener(SuspendFunction2 suspendFunction2) {
+    public final void setOnAppointScanMoreClickListener(Function2 suspendFunction2) {
         this.onAppointScanMoreClickListener = suspendFunction2;
     }
 

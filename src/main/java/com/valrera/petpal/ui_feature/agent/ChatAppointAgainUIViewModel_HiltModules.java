@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.agent;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt binding and key modules for ChatAppointAgainUIViewModel; the private constructor
@@ -14,7 +14,7 @@ public final class ChatAppointAgainUIViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(ChatAppointAgainUIViewModel vm);
+    public abstract ViewModel binds(ChatAppointAgainUIViewModel vm);
   }
 
   public static final class KeyModule {

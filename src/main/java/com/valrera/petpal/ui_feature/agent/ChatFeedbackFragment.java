@@ -27,15 +27,15 @@ import unnamed.ClassReference;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.Reflection;
 import unnamed.StringUtils;
-import unnamed.SuspendFunction2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryAdapter;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Feedback bottom sheet with grouped selectable options and free text; both view models are looked
@@ -91,7 +91,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
      * When no feedback listener is set, the click does nothing.
      */
     public static final Unit initMainRecyclerView$lambda$0(ChatFeedbackFragment this$0, int groupPosition, int childPosition) {
-        SuspendFunction2 listener = this$0.getChatFeedbackUIViewModel().getOnFeedbackClickListener();
+        Function2 listener = this$0.getChatFeedbackUIViewModel().getOnFeedbackClickListener();
         if (listener != null) {
             listener.invoke(groupPosition, childPosition);
         }
@@ -121,7 +121,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
             ChatFeedbackListUIEntity configList = (ChatFeedbackListUIEntity) iterator.next();
             List it = configList.getConfigList();
             if (it == null) {
-                it = EmptyLists.INSTANCE;
+                it = EmptyList.INSTANCE;
             }
             CollectionUtils.addAll(allConfigs, it);
         }
@@ -149,7 +149,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
         
         // The confirm listener still runs when the sheet stays open, and only after any dismiss.
         // It gets the text and the clicked view, not the selected ids.
-        SuspendFunction2 listener = this$0.getChatFeedbackUIViewModel().getOnConfirmFeedbackClickListener();
+        Function2 listener = this$0.getChatFeedbackUIViewModel().getOnConfirmFeedbackClickListener();
         if (listener != null) {
             listener.invoke(inputText2, view);
         }

@@ -5,25 +5,25 @@ import com.valrera.petpal.core.entity.agent.ChatFeedbackListUIEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.MessageBuilder;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the feedback groups in a plain list and exposes a counter flow. Observers react to the
  * counter, since changes to the list itself emit nothing.
  */
-public final class ChatFeedbackUIViewModel extends BaseViewModel {
+public final class ChatFeedbackUIViewModel extends ViewModel {
 
     private final List<ChatFeedbackListUIEntity> _chatFeedbackList;
     private final MutableStateFlow _chatFeedbackListStatus;
     private final StateFlow chatFeedbackListStatus;
-    private SuspendFunction2 onFeedbackClickListener;
-    private SuspendFunction2 onConfirmFeedbackClickListener;
+    private Function2 onFeedbackClickListener;
+    private Function2 onConfirmFeedbackClickListener;
 
     public ChatFeedbackUIViewModel() {
         super();
@@ -49,11 +49,11 @@ public final class ChatFeedbackUIViewModel extends BaseViewModel {
         return this.chatFeedbackListStatus;
     }
 
-    public final SuspendFunction2 getOnConfirmFeedbackClickListener() {
+    public final Function2 getOnConfirmFeedbackClickListener() {
         return this.onConfirmFeedbackClickListener;
     }
 
-    public final SuspendFunction2 getOnFeedbackClickListener() {
+    public final Function2 getOnFeedbackClickListener() {
         return this.onFeedbackClickListener;
     }
 
@@ -76,11 +76,11 @@ public final class ChatFeedbackUIViewModel extends BaseViewModel {
         }
     }
 
-    public final void setOnConfirmFeedbackClickListener(SuspendFunction2 onConfirmFeedbackClickListener) {
+    public final void setOnConfirmFeedbackClickListener(Function2 onConfirmFeedbackClickListener) {
         this.onConfirmFeedbackClickListener = onConfirmFeedbackClickListener;
     }
 
-    public final void setOnFeedbackClickListener(SuspendFunction2 onFeedbackClickListener) {
+    public final void setOnFeedbackClickListener(Function2 onFeedbackClickListener) {
         this.onFeedbackClickListener = onFeedbackClickListener;
     }
 

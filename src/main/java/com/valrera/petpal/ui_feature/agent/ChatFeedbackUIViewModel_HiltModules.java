@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.agent;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt binding and key modules for ChatFeedbackUIViewModel; the private constructor
@@ -14,7 +14,7 @@ public final class ChatFeedbackUIViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(ChatFeedbackUIViewModel vm);
+    public abstract ViewModel binds(ChatFeedbackUIViewModel vm);
   }
 
   public static final class KeyModule {

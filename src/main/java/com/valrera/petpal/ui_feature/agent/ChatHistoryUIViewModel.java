@@ -7,18 +7,18 @@ import com.valrera.petpal.core.entity.agent.ChatHistoryUIEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageBuilder;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds the chat history list plus boolean UI flags, each exposed as a read-only StateFlow.
  */
-public final class ChatHistoryUIViewModel extends BaseViewModel {
+public final class ChatHistoryUIViewModel extends ViewModel {
     private final MutableStateFlow _isRefreshState;
 
     private final MutableStateFlow _isFirstRequestState;

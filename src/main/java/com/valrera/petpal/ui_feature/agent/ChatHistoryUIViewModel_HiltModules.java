@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.agent;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that register ChatHistoryUIViewModel as a BaseViewModel for injection.
@@ -22,6 +22,6 @@ public final class ChatHistoryUIViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(ChatHistoryUIViewModel vm);
+    public abstract ViewModel binds(ChatHistoryUIViewModel vm);
   }
 }

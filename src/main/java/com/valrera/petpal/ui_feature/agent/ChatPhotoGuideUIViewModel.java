@@ -6,20 +6,20 @@ import com.valrera.petpal.core.entity.agent.ChatPhotoGuideUnorderedItemUIEntity;
 
 import java.util.Locale;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionsHelper;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EmptyLists;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the recognized body part and the photo guide derived from it. The guide is only rewritten
  * through setRecognitionPart.
  */
-public final class ChatPhotoGuideUIViewModel extends BaseViewModel {
+public final class ChatPhotoGuideUIViewModel extends ViewModel {
 
     private final MutableStateFlow _recognitionPart = StateFlowKt.MutableStateFlow("");
     /**
@@ -39,7 +39,7 @@ public final class ChatPhotoGuideUIViewModel extends BaseViewModel {
      * buildGuideForPart.
      */
     private final ChatPhotoGuideUIEntity buildDefaultGuide() {
-        return new ChatPhotoGuideUIEntity("步骤详解", EmptyLists.INSTANCE, "拍摄重点", EmptyLists.INSTANCE, "如果宠物抗拒怎么办？", EmptyLists.INSTANCE);
+        return new ChatPhotoGuideUIEntity("步骤详解", EmptyList.INSTANCE, "拍摄重点", EmptyList.INSTANCE, "如果宠物抗拒怎么办？", EmptyList.INSTANCE);
     }
 
     private final ChatPhotoGuideUIEntity buildEarGuide() {

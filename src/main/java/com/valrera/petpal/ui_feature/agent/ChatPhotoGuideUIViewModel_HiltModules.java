@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.agent;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ChatPhotoGuideUIViewModel_HiltModules {
     private ChatPhotoGuideUIViewModel_HiltModules() {}
@@ -20,6 +20,6 @@ public final class ChatPhotoGuideUIViewModel_HiltModules {
          * Exposes ChatPhotoGuideUIViewModel under the BaseViewModel type. It has no body, so
          * nothing here constructs it.
          */
-        public abstract BaseViewModel binds(ChatPhotoGuideUIViewModel vm);
+        public abstract ViewModel binds(ChatPhotoGuideUIViewModel vm);
     }
 }

@@ -19,13 +19,13 @@ import unnamed.ClassReference;
 import unnamed.CoroutineLauncher;
 import unnamed.DevFragmentInsetsJob;
 import unnamed.DevFragmentOwner;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PetAddClickListener;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Hilt injects this fragment through the generated base class it extends.

@@ -4,19 +4,19 @@ import com.valrera.petpal.core.entity.widget.listview.BasicData;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.DevUIViewModelCompanion;
 import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds the dev info list per instance; the message list and device token are static.
  */
-public final class DevUIViewModel extends BaseViewModel {
+public final class DevUIViewModel extends ViewModel {
    private Function0 onBackListener;
    private final MutableStateFlow _devInfoList;
    private final StateFlow devInfoList;

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.dev;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class DevUIViewModel_HiltModules {
    private DevUIViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class DevUIViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(DevUIViewModel viewModel);
+      public abstract ViewModel binds(DevUIViewModel viewModel);
    }
 }

@@ -4,15 +4,15 @@ import com.valrera.petpal.core.entity.pet.PetDailyTypeUiEntity;
 
 import java.util.Date;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Failure;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.Pair;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
 import unnamed.PplogHelper;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 
@@ -20,7 +20,7 @@ import unnamed.StringUtils;
  * Form state for adding a pet log entry. Each public StateFlow mirrors its private mutable flow.
  * Listeners stay null until the host sets them, so callers must check for null before invoking.
  */
-public final class AddPetLogUiViewModel extends BaseViewModel {
+public final class AddPetLogUiViewModel extends ViewModel {
    private final MutableStateFlow _parentTypeName = ContextStateChecks.create("");
    private final StateFlow parentTypeName;
    private final MutableStateFlow _selectedType;

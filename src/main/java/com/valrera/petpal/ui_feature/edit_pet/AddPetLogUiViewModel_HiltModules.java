@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that place this view model in the view model map. KeyModule's true marks the key
@@ -23,6 +23,6 @@ public final class AddPetLogUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(AddPetLogUiViewModel vm);
+    public abstract ViewModel binds(AddPetLogUiViewModel vm);
   }
 }

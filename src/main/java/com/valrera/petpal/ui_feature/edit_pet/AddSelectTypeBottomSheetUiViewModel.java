@@ -1,14 +1,14 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Options and click listeners for the type picker sheet. Listeners are null until set.
  * showPostDiagnosisTracker is a plain field, so changing it notifies no observer. Readers see a
  * change only when they next read the field.
  */
-public final class AddSelectTypeBottomSheetUiViewModel extends BaseViewModel {
+public final class AddSelectTypeBottomSheetUiViewModel extends ViewModel {
    /**
     * The post-diagnosis tracker entry is shown unless the host turns it off.
     */

@@ -24,18 +24,18 @@ import unnamed.BreedListLoader;
 import unnamed.BreedViewModelProducer;
 import unnamed.CollectionsHelper;
 import unnamed.CoroutineLauncher;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LetterItem;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
 import unnamed.ListItem;
 import unnamed.PplogHelper;
-import unnamed.Reflection;
-import unnamed.Unit;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelLazy;
 
 @AndroidEntryPoint
 public final class BreedListViewFragment extends Hilt_BreedListViewFragment {

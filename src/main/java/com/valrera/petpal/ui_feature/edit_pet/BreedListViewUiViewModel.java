@@ -8,22 +8,22 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineScopeFactory;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the dog and cat breed lists, their popular subsets and a search index. Each species has
  * one change counter that observers watch instead of the lists themselves.
  */
-public final class BreedListViewUiViewModel extends BaseViewModel {
+public final class BreedListViewUiViewModel extends ViewModel {
 
 	private BreedType breedType;
 

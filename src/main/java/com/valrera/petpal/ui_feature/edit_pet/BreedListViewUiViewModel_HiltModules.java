@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt bindings for the breed list view model. The private constructor prevents
@@ -15,7 +15,7 @@ public final class BreedListViewUiViewModel_HiltModules {
 		private BindsModule() {
 		}
 
-		public abstract BaseViewModel binds(BreedListViewUiViewModel viewModel);
+		public abstract ViewModel binds(BreedListViewUiViewModel viewModel);
 	}
 
 	public static final class KeyModule {

@@ -9,9 +9,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.MutableStateFlow;
-import l7.StateFlowFactory;
-import l7.MutableStateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 @HiltViewModel
 public final class BreedUiViewModel extends ViewModel {
@@ -33,9 +33,9 @@ public final class BreedUiViewModel extends ViewModel {
   private final MutableStateFlow<Integer> catBreedChange;
 
   public BreedUiViewModel() {
-    this._dogBreedChange = StateFlowFactory.create(0);
+    this._dogBreedChange = StateFlowKt.MutableStateFlow(0);
     this.dogBreedChange = this._dogBreedChange;
-    this._catBreedChange = StateFlowFactory.create(0);
+    this._catBreedChange = StateFlowKt.MutableStateFlow(0);
     this.catBreedChange = this._catBreedChange;
   }
 
@@ -69,17 +69,17 @@ public final class BreedUiViewModel extends ViewModel {
   public final void setDogBreeds(List<PetBreedUiEntity> breeds) {
     this.dogBreeds.clear();
     this.dogBreeds.addAll(breeds);
-    MutableStateFlowImpl flow = (MutableStateFlowImpl) this._dogBreedChange;
+    MutableStateFlow flow = (MutableStateFlow) this._dogBreedChange;
     // Even if the counter wraps past Integer.MAX_VALUE, the value still differs from the last one,
     // so the update is still emitted.
-    flow.updateState(null, ((Number) flow.getValue()).intValue() + 1);
+    flow.setValue(((Number) flow.getValue()).intValue() + 1);
   }
 
   public final void setCatBreeds(List<PetBreedUiEntity> breeds) {
     this.catBreeds.clear();
     this.catBreeds.addAll(breeds);
-    MutableStateFlowImpl flow = (MutableStateFlowImpl) this._catBreedChange;
-    flow.updateState(null, ((Number) flow.getValue()).intValue() + 1);
+    MutableStateFlow flow = (MutableStateFlow) this._catBreedChange;
+    flow.setValue(((Number) flow.getValue()).intValue() + 1);
   }
 
   /**
@@ -89,8 +89,8 @@ public final class BreedUiViewModel extends ViewModel {
   public final void setDogPopularBreeds(List<PetBreedUiEntity> breeds) {
     this.dogPopularBreeds.clear();
     this.dogPopularBreeds.addAll(breeds);
-    MutableStateFlowImpl flow = (MutableStateFlowImpl) this._dogBreedChange;
-    flow.updateState(null, ((Number) flow.getValue()).intValue() + 1);
+    MutableStateFlow flow = (MutableStateFlow) this._dogBreedChange;
+    flow.setValue(((Number) flow.getValue()).intValue() + 1);
   }
 
   /**
@@ -99,7 +99,7 @@ public final class BreedUiViewModel extends ViewModel {
   public final void setCatPopularBreeds(List<PetBreedUiEntity> breeds) {
     this.catPopularBreeds.clear();
     this.catPopularBreeds.addAll(breeds);
-    MutableStateFlowImpl flow = (MutableStateFlowImpl) this._catBreedChange;
-    flow.updateState(null, ((Number) flow.getValue()).intValue() + 1);
+    MutableStateFlow flow = (MutableStateFlow) this._catBreedChange;
+    flow.setValue(((Number) flow.getValue()).intValue() + 1);
   }
 }

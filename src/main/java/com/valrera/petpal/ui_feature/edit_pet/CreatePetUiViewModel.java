@@ -10,13 +10,13 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import java.util.Date;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 import unnamed.CreatePetUiViewModelCompanion;
@@ -25,7 +25,7 @@ import unnamed.CreatePetUiViewModelCompanion;
  * Form state for creating a pet profile. Each field is a MutableStateFlow exposed through a
  * read-only StateFlow of the same object. The view installs the listener callbacks.
  */
-public final class CreatePetUiViewModel extends BaseViewModel {
+public final class CreatePetUiViewModel extends ViewModel {
 
 	/**
 	 * Still referenced by isDefaultPetAvatar. An avatar equal to this URL counts as no avatar.

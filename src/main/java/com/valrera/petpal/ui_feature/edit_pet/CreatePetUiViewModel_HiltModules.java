@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt bindings for CreatePetUiViewModel. The private constructor prevents instances.
@@ -14,7 +14,7 @@ public final class CreatePetUiViewModel_HiltModules {
 		private BindsModule() {
 		}
 
-		public abstract BaseViewModel binds(CreatePetUiViewModel viewModel);
+		public abstract ViewModel binds(CreatePetUiViewModel viewModel);
 	}
 
 	public static final class KeyModule {

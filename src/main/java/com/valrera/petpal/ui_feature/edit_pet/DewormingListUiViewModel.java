@@ -8,14 +8,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.CollectionUtils2;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.MessageBuilder;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.StateFlowImpl;
  * while the separate ID list alone carries display order. Every change to the cache ends by
  * setting the status flow to 1.
  */
-public final class DewormingListUiViewModel extends BaseViewModel {
+public final class DewormingListUiViewModel extends ViewModel {
    private final MutableStateFlow _title;
    private final StateFlow title;
    private final MutableStateFlow _daysTitle;

@@ -42,17 +42,17 @@ import unnamed.AppUtils2;
 import unnamed.ArrayUtilsHolder;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HealthInfoCollector;
 import unnamed.HealthInfoLazyProvider;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 import unnamed.StringsKt;
-import unnamed.Unit;
-import unnamed.ViewModelLazy;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelProducer;
 
 @AndroidEntryPoint

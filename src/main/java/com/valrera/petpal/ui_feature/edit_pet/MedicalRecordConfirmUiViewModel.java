@@ -2,12 +2,12 @@ package com.valrera.petpal.ui_feature.edit_pet;
 
 import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordDetailNetEntity;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.QuadFunction;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.TernaryInvoker;
 
@@ -15,7 +15,7 @@ import unnamed.TernaryInvoker;
  * Holds state for confirming a record: the record detail, a loading flag, and click callbacks
  * assigned from outside. Nothing in this class invokes the callbacks.
  */
-public final class MedicalRecordConfirmUiViewModel extends BaseViewModel {
+public final class MedicalRecordConfirmUiViewModel extends ViewModel {
    private final MutableStateFlow _detail;
    private final StateFlow detail;
    private final MutableStateFlow _isLoading;

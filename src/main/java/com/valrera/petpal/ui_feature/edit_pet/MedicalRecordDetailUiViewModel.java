@@ -2,18 +2,18 @@ package com.valrera.petpal.ui_feature.edit_pet;
 
 import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordDetailNetEntity;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds the record detail, its unscramble status, result and failure message, a loading flag, and
  * click callbacks that stay null until set.
  */
-public final class MedicalRecordDetailUiViewModel extends BaseViewModel {
+public final class MedicalRecordDetailUiViewModel extends ViewModel {
    private final MutableStateFlow _detail;
    private final StateFlow detail;
    private final MutableStateFlow _unscrambleStatus;

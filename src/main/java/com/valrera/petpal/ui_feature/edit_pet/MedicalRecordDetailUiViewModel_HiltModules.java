@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MedicalRecordDetailUiViewModel_HiltModules {
    private MedicalRecordDetailUiViewModel_HiltModules() {
@@ -23,6 +23,6 @@ public final class MedicalRecordDetailUiViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(MedicalRecordDetailUiViewModel vm);
+      public abstract ViewModel binds(MedicalRecordDetailUiViewModel vm);
    }
 }

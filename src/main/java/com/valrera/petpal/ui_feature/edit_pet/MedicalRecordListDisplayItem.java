@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract. The only accessible constructor takes a DefaultArgsMarker and delegates to the private
@@ -10,7 +10,7 @@ public abstract class MedicalRecordListDisplayItem {
    private MedicalRecordListDisplayItem() {
    }
 
-   public MedicalRecordListDisplayItem(DefaultArgsMarker marker) {
+   public MedicalRecordListDisplayItem(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -4,7 +4,7 @@ import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListUiState.Companion
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class MedicalRecordListUiViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MedicalRecordListUiViewModel_HiltModules {
    private MedicalRecordListUiViewModel_HiltModules() {
@@ -23,6 +23,6 @@ public final class MedicalRecordListUiViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(MedicalRecordListUiViewModel vm);
+      public abstract ViewModel binds(MedicalRecordListUiViewModel vm);
    }
 }

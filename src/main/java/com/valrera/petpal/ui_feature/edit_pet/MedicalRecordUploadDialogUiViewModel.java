@@ -1,9 +1,9 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
 import unnamed.StateFlowImpl;
 
@@ -11,7 +11,7 @@ import unnamed.StateFlowImpl;
  * Holds upload progress as a (current, total) pair, plus close and retry callbacks that stay null
  * until set.
  */
-public final class MedicalRecordUploadDialogUiViewModel extends BaseViewModel {
+public final class MedicalRecordUploadDialogUiViewModel extends ViewModel {
    private final MutableStateFlow _uploadProgress;
    private final MutableStateFlow uploadProgress;
    private Function0 onUploadProgressCloseClick;

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MedicalRecordUploadDialogUiViewModel_HiltModules {
    private MedicalRecordUploadDialogUiViewModel_HiltModules() {
@@ -23,6 +23,6 @@ public final class MedicalRecordUploadDialogUiViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(MedicalRecordUploadDialogUiViewModel vm);
+      public abstract ViewModel binds(MedicalRecordUploadDialogUiViewModel vm);
    }
 }

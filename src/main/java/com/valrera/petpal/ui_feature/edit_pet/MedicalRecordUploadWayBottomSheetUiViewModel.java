@@ -1,13 +1,13 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Has no state of its own, only four callbacks. Each is null until set, and each getter returns
  * whatever was last assigned.
  */
-public final class MedicalRecordUploadWayBottomSheetUiViewModel extends BaseViewModel {
+public final class MedicalRecordUploadWayBottomSheetUiViewModel extends ViewModel {
    private Function0 onPhotoUploadListener;
    private Function0 onCameraUploadListener;
    private Function0 onFileUploadListener;

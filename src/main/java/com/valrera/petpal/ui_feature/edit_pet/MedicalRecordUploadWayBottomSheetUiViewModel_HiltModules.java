@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MedicalRecordUploadWayBottomSheetUiViewModel_HiltModules {
    private MedicalRecordUploadWayBottomSheetUiViewModel_HiltModules() {
@@ -23,6 +23,6 @@ public final class MedicalRecordUploadWayBottomSheetUiViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(MedicalRecordUploadWayBottomSheetUiViewModel vm);
+      public abstract ViewModel binds(MedicalRecordUploadWayBottomSheetUiViewModel vm);
    }
 }

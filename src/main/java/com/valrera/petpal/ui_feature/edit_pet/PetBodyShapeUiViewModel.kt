@@ -4,7 +4,7 @@ import com.valrera.petpal.core.entity.pet.PetBodyShapeQuestionUiEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * Holds the body-shape questionnaire. The question list is a plain mutable list, so `allQuestion`

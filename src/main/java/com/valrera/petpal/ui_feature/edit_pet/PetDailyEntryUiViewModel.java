@@ -7,13 +7,13 @@ import com.valrera.petpal.core.entity.pet.PetDailyVaccineCardUiEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.StateFlowImpl;
  * the screen's click callbacks. Each callback field stays null until its setter runs, so callers
  * must null-check the getters.
  */
-public final class PetDailyEntryUiViewModel extends BaseViewModel {
+public final class PetDailyEntryUiViewModel extends ViewModel {
 
     private Function0 onAddPetListener;
 
@@ -40,7 +40,7 @@ public final class PetDailyEntryUiViewModel extends BaseViewModel {
     /**
      * Starts as an empty list, not null, so collectors can iterate before setPetList runs.
      */
-    private final MutableStateFlow petList = ContextStateChecks.mutableStateFlow(EmptyLists.INSTANCE);
+    private final MutableStateFlow petList = ContextStateChecks.mutableStateFlow(EmptyList.INSTANCE);
 
     /**
      * Null until setCurrentPetId runs, meaning no pet is selected yet.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding pair for PetDailyEntryUiViewModel. BindsModule exposes it as BaseViewModel, and
@@ -16,7 +16,7 @@ public final class PetDailyEntryUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(PetDailyEntryUiViewModel hiltViewModel);
+        public abstract ViewModel binds(PetDailyEntryUiViewModel hiltViewModel);
     }
 
     public static final class KeyModule {

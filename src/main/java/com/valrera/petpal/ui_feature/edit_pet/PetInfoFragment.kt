@@ -12,7 +12,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.BcsStatus
+import unnamed.WeightStatus as BcsStatus
 
 /**
  * 档案展示页 Fragment

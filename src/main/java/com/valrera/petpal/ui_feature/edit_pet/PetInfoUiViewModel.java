@@ -2,20 +2,20 @@ package com.valrera.petpal.ui_feature.edit_pet;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Profile state for one pet. Every flow starts non-null except petBcsDesc. Callback fields stay
  * null until set, so getters may return null.
  */
-public final class PetInfoUiViewModel extends BaseViewModel {
+public final class PetInfoUiViewModel extends ViewModel {
 
     private final MutableStateFlow petName;
 
@@ -82,7 +82,7 @@ public final class PetInfoUiViewModel extends BaseViewModel {
         this.petIdentityNumber = ContextStateChecks.mutableStateFlow("");
         // False until setIsCurrentUserPet runs, so views start in the not-own-pet state.
         this.isCurrentUserPet = ContextStateChecks.mutableStateFlow(false);
-        this.appearancePhotoUrls = ContextStateChecks.mutableStateFlow(EmptyLists.INSTANCE);
+        this.appearancePhotoUrls = ContextStateChecks.mutableStateFlow(EmptyList.INSTANCE);
     }
 
     public final StateFlow getAppearancePhotoUrls() {

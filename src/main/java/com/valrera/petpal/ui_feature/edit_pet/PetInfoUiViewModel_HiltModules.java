@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding pair for PetInfoUiViewModel: one module maps it to BaseViewModel, the other supplies its
@@ -16,7 +16,7 @@ public final class PetInfoUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(PetInfoUiViewModel hiltViewModel);
+        public abstract ViewModel binds(PetInfoUiViewModel hiltViewModel);
     }
 
     public static final class KeyModule {

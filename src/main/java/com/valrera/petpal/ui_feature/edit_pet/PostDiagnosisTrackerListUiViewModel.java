@@ -9,12 +9,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils2;
 import unnamed.ContextStateChecks;
 import unnamed.MessageBuilder;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.StateFlowImpl;
  * every change is signalled through historyDataStatue. Readers then re-read the data with
  * findHistoryData and obtainAllHistoryDataID.
  */
-public final class PostDiagnosisTrackerListUiViewModel extends BaseViewModel {
+public final class PostDiagnosisTrackerListUiViewModel extends ViewModel {
 
     private final MutableStateFlow title;
 

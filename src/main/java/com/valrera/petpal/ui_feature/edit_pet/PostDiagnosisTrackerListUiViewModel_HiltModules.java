@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding pair for PostDiagnosisTrackerListUiViewModel: BindsModule exposes it as BaseViewModel,
@@ -16,7 +16,7 @@ public final class PostDiagnosisTrackerListUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(PostDiagnosisTrackerListUiViewModel hiltViewModel);
+        public abstract ViewModel binds(PostDiagnosisTrackerListUiViewModel hiltViewModel);
     }
 
     public static final class KeyModule {

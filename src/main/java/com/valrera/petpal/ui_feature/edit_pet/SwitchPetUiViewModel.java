@@ -4,20 +4,20 @@ import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds a pet list plus four optional callbacks. Each callback stays null until its setter runs,
  * so callers must check for null before invoking it.
  */
-public final class SwitchPetUiViewModel extends BaseViewModel {
+public final class SwitchPetUiViewModel extends ViewModel {
 
 	private final MutableStateFlow _petList;
 	/**

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SwitchPetUiViewModel_HiltModules {
 	private SwitchPetUiViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class SwitchPetUiViewModel_HiltModules {
 		private BindsModule() {
 		}
 
-		public abstract BaseViewModel binds(SwitchPetUiViewModel switchPetUiViewModel);
+		public abstract ViewModel binds(SwitchPetUiViewModel switchPetUiViewModel);
 	}
 
 	public static final class KeyModule {

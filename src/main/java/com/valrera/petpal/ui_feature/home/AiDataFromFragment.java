@@ -20,13 +20,13 @@ import unnamed.AppUtils;
 import unnamed.ClassReference;
 import unnamed.CollectionsHelper;
 import unnamed.CoroutineLauncher;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
-import unnamed.Lazy;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringsKt;
 import unnamed.SwitchingCallback;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shows the AI data source entries held by AiDataFromUiViewModel. The toolbar's close item

@@ -4,14 +4,14 @@ import com.valrera.petpal.core.entity.agent.AiFromUIEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
-public final class AiDataFromUiViewModel extends BaseViewModel {
+public final class AiDataFromUiViewModel extends ViewModel {
 
     private final MutableStateFlow _aiCredibilityDataState;
 
@@ -21,7 +21,7 @@ public final class AiDataFromUiViewModel extends BaseViewModel {
      * Starts with an empty list, so collectors see an empty value before any data is set.
      */
     public AiDataFromUiViewModel() {
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
 
         this._aiCredibilityDataState = ContextStateChecks.mutableStateFlow(emptyList);
         this.aiCredibilityDataState = _aiCredibilityDataState;

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.home;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the bind and key modules for AiDataFromUiViewModel. Neither class can be instantiated.
@@ -11,7 +11,7 @@ public final class AiDataFromUiViewModel_HiltModules {
     public static abstract class BindsModule {
         private BindsModule() {}
 
-        public abstract BaseViewModel binds(AiDataFromUiViewModel vm);
+        public abstract ViewModel binds(AiDataFromUiViewModel vm);
     }
 
     public static final class KeyModule {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base whose injection target is MyHomeFragment2. The unchecked cast in inject() assumes
  * every instance is a MyHomeFragment2.
  */
-public abstract class Hilt_MyHomeFragment2 extends l0_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyHomeFragment2 extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

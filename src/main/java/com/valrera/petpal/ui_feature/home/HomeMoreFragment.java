@@ -20,18 +20,18 @@ import unnamed.ClickCallback;
 import unnamed.ClickDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchingSuspendLambda;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HomeMoreButtonAdapter;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LazyValue;
-import unnamed.Lazy;
-import unnamed.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SuspendFragmentJob;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewBindingFactory2;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelSourceCallback;
 
 /**

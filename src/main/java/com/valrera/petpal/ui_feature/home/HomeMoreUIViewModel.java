@@ -4,20 +4,20 @@ import com.valrera.petpal.core.entity.homepage.HomePageMoreBtnUIEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds the button list and the click callbacks the fragment forwards to. Both callbacks stay null
  * until a caller sets them.
  */
-public final class HomeMoreUIViewModel extends BaseViewModel {
+public final class HomeMoreUIViewModel extends ViewModel {
     private final MutableStateFlow _moreList;
     private final StateFlow moreList;
     private Function0 onBackClickListener;
@@ -27,7 +27,7 @@ public final class HomeMoreUIViewModel extends BaseViewModel {
      * Starts empty, so nothing is listed until setMoreList is called.
      */
     public HomeMoreUIViewModel() {
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
 
         this._moreList = ContextStateChecks.mutableStateFlow(emptyList);
         this.moreList = _moreList;

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MessageBuilder;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.ViewModel;
-import unnamed.kq1;
-import unnamed.mq1;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.tc2;
 import unnamed.tj0;
 
@@ -39,23 +39,23 @@ public final class HomeUIViewModel extends ViewModel {
     /**
      * Listener slots stay null until set, so their getters can return null.
      */
-    private kq1 onResumeCallListener;
-    private mq1 onAiDataFromClickListener;
-    private mq1 onBubbleTapListener;
-    private mq1 onEnergyClickListener;
-    private mq1 onExchangeGiftClickListener;
-    private mq1 onGetEnergyClickListener;
-    private mq1 onHomeMoreClickListener;
-    private mq1 onHomeStartAgentClickListener;
-    private mq1 onHomePerceptionClickListener;
-    private mq1 onHomePhotoIdentificationClickListener;
-    private mq1 onHomeNutritionClickListener;
-    private mq1 onHomeStressClickListener;
-    private mq1 onHomeVocalizationClickListener;
-    private mq1 onHomePetEncyclopediaClickListener;
-    private mq1 onHomeInquiryClickListener;
-    private mq1 onHomeMallClickListener;
-    private kq1 onSwitchToSquareTabListener;
+    private Function0 onResumeCallListener;
+    private Function1 onAiDataFromClickListener;
+    private Function1 onBubbleTapListener;
+    private Function1 onEnergyClickListener;
+    private Function1 onExchangeGiftClickListener;
+    private Function1 onGetEnergyClickListener;
+    private Function1 onHomeMoreClickListener;
+    private Function1 onHomeStartAgentClickListener;
+    private Function1 onHomePerceptionClickListener;
+    private Function1 onHomePhotoIdentificationClickListener;
+    private Function1 onHomeNutritionClickListener;
+    private Function1 onHomeStressClickListener;
+    private Function1 onHomeVocalizationClickListener;
+    private Function1 onHomePetEncyclopediaClickListener;
+    private Function1 onHomeInquiryClickListener;
+    private Function1 onHomeMallClickListener;
+    private Function0 onSwitchToSquareTabListener;
     private final List<String> messages;
     private int currentIndex;
     
@@ -127,139 +127,139 @@ public final class HomeUIViewModel extends ViewModel {
         ((StateFlowImpl) _showStress).k(null, show);
     }
     
-    public final kq1 getOnSwitchToSquareTabListener() {
+    public final Function0 getOnSwitchToSquareTabListener() {
         return this.onSwitchToSquareTabListener;
     }
     
-    public final void setOnSwitchToSquareTabListener(kq1 listener) {
+    public final void setOnSwitchToSquareTabListener(Function0 listener) {
         this.onSwitchToSquareTabListener = listener;
     }
     
-    public final kq1 getOnResumeCallListener() {
+    public final Function0 getOnResumeCallListener() {
         return this.onResumeCallListener;
     }
     
-    public final void setOnResumeCallListener(kq1 listener) {
+    public final void setOnResumeCallListener(Function0 listener) {
         this.onResumeCallListener = listener;
     }
     
-    public final mq1 getOnAiDataFromClickListener() {
+    public final Function1 getOnAiDataFromClickListener() {
         return this.onAiDataFromClickListener;
     }
     
-    public final void setOnAiDataFromClickListener(mq1 listener) {
+    public final void setOnAiDataFromClickListener(Function1 listener) {
         this.onAiDataFromClickListener = listener;
     }
     
-    public final mq1 getOnBubbleTapListener() {
+    public final Function1 getOnBubbleTapListener() {
         return this.onBubbleTapListener;
     }
     
-    public final void setOnBubbleTapListener(mq1 listener) {
+    public final void setOnBubbleTapListener(Function1 listener) {
         this.onBubbleTapListener = listener;
     }
     
-    public final mq1 getOnEnergyClickListener() {
+    public final Function1 getOnEnergyClickListener() {
         return this.onEnergyClickListener;
     }
     
-    public final void setOnEnergyClickListener(mq1 listener) {
+    public final void setOnEnergyClickListener(Function1 listener) {
         this.onEnergyClickListener = listener;
     }
     
-    public final mq1 getOnExchangeGiftClickListener() {
+    public final Function1 getOnExchangeGiftClickListener() {
         return this.onExchangeGiftClickListener;
     }
     
-    public final void setOnExchangeGiftClickListener(mq1 listener) {
+    public final void setOnExchangeGiftClickListener(Function1 listener) {
         this.onExchangeGiftClickListener = listener;
     }
     
-    public final mq1 getOnGetEnergyClickListener() {
+    public final Function1 getOnGetEnergyClickListener() {
         return this.onGetEnergyClickListener;
     }
     
-    public final void setOnGetEnergyClickListener(mq1 listener) {
+    public final void setOnGetEnergyClickListener(Function1 listener) {
         this.onGetEnergyClickListener = listener;
     }
     
-    public final mq1 getOnHomeMoreClickListener() {
+    public final Function1 getOnHomeMoreClickListener() {
         return this.onHomeMoreClickListener;
     }
     
-    public final void setOnHomeMoreClickListener(mq1 listener) {
+    public final void setOnHomeMoreClickListener(Function1 listener) {
         this.onHomeMoreClickListener = listener;
     }
     
-    public final mq1 getOnHomeStartAgentClickListener() {
+    public final Function1 getOnHomeStartAgentClickListener() {
         return this.onHomeStartAgentClickListener;
     }
     
-    public final void setOnHomeStartAgentClickListener(mq1 listener) {
+    public final void setOnHomeStartAgentClickListener(Function1 listener) {
         this.onHomeStartAgentClickListener = listener;
     }
     
-    public final mq1 getOnHomePerceptionClickListener() {
+    public final Function1 getOnHomePerceptionClickListener() {
         return this.onHomePerceptionClickListener;
     }
     
-    public final void setOnHomePerceptionClickListener(mq1 listener) {
+    public final void setOnHomePerceptionClickListener(Function1 listener) {
         this.onHomePerceptionClickListener = listener;
     }
     
-    public final mq1 getOnHomePhotoIdentificationClickListener() {
+    public final Function1 getOnHomePhotoIdentificationClickListener() {
         return this.onHomePhotoIdentificationClickListener;
     }
     
-    public final void setOnHomePhotoIdentificationClickListener(mq1 listener) {
+    public final void setOnHomePhotoIdentificationClickListener(Function1 listener) {
         this.onHomePhotoIdentificationClickListener = listener;
     }
     
-    public final mq1 getOnHomeNutritionClickListener() {
+    public final Function1 getOnHomeNutritionClickListener() {
         return this.onHomeNutritionClickListener;
     }
     
-    public final void setOnHomeNutritionClickListener(mq1 listener) {
+    public final void setOnHomeNutritionClickListener(Function1 listener) {
         this.onHomeNutritionClickListener = listener;
     }
     
-    public final mq1 getOnHomeStressClickListener() {
+    public final Function1 getOnHomeStressClickListener() {
         return this.onHomeStressClickListener;
     }
     
-    public final void setOnHomeStressClickListener(mq1 listener) {
+    public final void setOnHomeStressClickListener(Function1 listener) {
         this.onHomeStressClickListener = listener;
     }
     
-    public final mq1 getOnHomeVocalizationClickListener() {
+    public final Function1 getOnHomeVocalizationClickListener() {
         return this.onHomeVocalizationClickListener;
     }
     
-    public final void setOnHomeVocalizationClickListener(mq1 listener) {
+    public final void setOnHomeVocalizationClickListener(Function1 listener) {
         this.onHomeVocalizationClickListener = listener;
     }
     
-    public final mq1 getOnHomePetEncyclopediaClickListener() {
+    public final Function1 getOnHomePetEncyclopediaClickListener() {
         return this.onHomePetEncyclopediaClickListener;
     }
     
-    public final void setOnHomePetEncyclopediaClickListener(mq1 listener) {
+    public final void setOnHomePetEncyclopediaClickListener(Function1 listener) {
         this.onHomePetEncyclopediaClickListener = listener;
     }
     
-    public final mq1 getOnHomeInquiryClickListener() {
+    public final Function1 getOnHomeInquiryClickListener() {
         return this.onHomeInquiryClickListener;
     }
     
-    public final void setOnHomeInquiryClickListener(mq1 listener) {
+    public final void setOnHomeInquiryClickListener(Function1 listener) {
         this.onHomeInquiryClickListener = listener;
     }
     
-    public final mq1 getOnHomeMallClickListener() {
+    public final Function1 getOnHomeMallClickListener() {
         return this.onHomeMallClickListener;
     }
     
-    public final void setOnHomeMallClickListener(mq1 listener) {
+    public final void setOnHomeMallClickListener(Function1 listener) {
         this.onHomeMallClickListener = listener;
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.home;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Private constructors keep this holder and its nested modules from being instantiated directly.

@@ -10,14 +10,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l7.a0_2;
-import l7.h0;
-import l7.j0_2;
-import l7.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import m6.r_2;
+import kotlin.collections.EmptyList;
 
-import z6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title and item list for a child message screen. The title starts as the empty string,
@@ -25,47 +25,47 @@ import z6.j_2;
  */
 @HiltViewModel
 public final class MessageChildUiViewModel extends ViewModel {
-    private final a0_2<String> _title;
-    private final j0_2<String> title;
-    private final a0_2<List<MessageChildItemUiEntity>> _messageList;
-    private final j0_2<List<MessageChildItemUiEntity>> messageList;
+    private final MutableStateFlow<String> _title;
+    private final StateFlow<String> title;
+    private final MutableStateFlow<List<MessageChildItemUiEntity>> _messageList;
+    private final StateFlow<List<MessageChildItemUiEntity>> messageList;
 
     @Inject
     public MessageChildUiViewModel() {
         // Each flow object is stored in two fields: one for writing and one typed for readers.
         // Readers therefore observe every value set here.
-        a0_2<String> titleFlow = h0.c("");
+        MutableStateFlow<String> titleFlow = StateFlowKt.MutableStateFlow("");
         this._title = titleFlow;
         this.title = titleFlow;
-        a0_2<List<MessageChildItemUiEntity>> messageListFlow = h0.c(r_2.a);
+        MutableStateFlow<List<MessageChildItemUiEntity>> messageListFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this._messageList = messageListFlow;
         this.messageList = messageListFlow;
     }
 
-    public final j0_2<String> getTitle() {
+    public final StateFlow<String> getTitle() {
         return this.title;
     }
 
     public final void setTitle(String title) {
-        j_2.e(title, "title");
-        a0_2<String> flow = this._title;
-        // The cast assumes the object created in the constructor is an l0_2. Creating it
+        Intrinsics.checkNotNullParameter(title, "title");
+        MutableStateFlow<String> flow = this._title;
+        // The cast assumes the object created in the constructor is an MutableStateFlow. Creating it
         // differently there would make this throw ClassCastException. The getClass() call has no
         // effect beyond throwing on null.
-        l0_2 flowImpl = (l0_2) flow;
+        MutableStateFlow flowImpl = (MutableStateFlow) flow;
         flowImpl.getClass();
-        flowImpl.j(null, title);
+        flowImpl.setValue(title);
     }
 
-    public final j0_2<List<MessageChildItemUiEntity>> getMessageList() {
+    public final StateFlow<List<MessageChildItemUiEntity>> getMessageList() {
         return this.messageList;
     }
 
     public final void setMessageList(List<MessageChildItemUiEntity> messageList) {
-        j_2.e(messageList, "messageList");
-        a0_2<List<MessageChildItemUiEntity>> flow = this._messageList;
-        l0_2 flowImpl = (l0_2) flow;
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
+        MutableStateFlow<List<MessageChildItemUiEntity>> flow = this._messageList;
+        MutableStateFlow flowImpl = (MutableStateFlow) flow;
         flowImpl.getClass();
-        flowImpl.j(null, messageList);
+        flowImpl.setValue(messageList);
     }
 }

@@ -10,14 +10,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l7.a0_2;
-import l7.h0;
-import l7.j0_2;
-import l7.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import m6.r_2;
+import kotlin.collections.EmptyList;
 
-import z6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the parent-level message list. A single flow object backs both fields, so getMessageList()
@@ -25,27 +25,27 @@ import z6.j_2;
  */
 @HiltViewModel
 public final class MessageUiViewModel extends ViewModel {
-    private final a0_2<List<MessageParentItemUiEntity>> _messageList;
-    private final j0_2<List<MessageParentItemUiEntity>> messageList;
+    private final MutableStateFlow<List<MessageParentItemUiEntity>> _messageList;
+    private final StateFlow<List<MessageParentItemUiEntity>> messageList;
 
     @Inject
     public MessageUiViewModel() {
-        a0_2<List<MessageParentItemUiEntity>> messageListFlow = h0.c(r_2.a);
+        MutableStateFlow<List<MessageParentItemUiEntity>> messageListFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this._messageList = messageListFlow;
         this.messageList = messageListFlow;
     }
 
-    public final j0_2<List<MessageParentItemUiEntity>> getMessageList() {
+    public final StateFlow<List<MessageParentItemUiEntity>> getMessageList() {
         return this.messageList;
     }
 
     public final void setMessageList(List<MessageParentItemUiEntity> messageList) {
-        j_2.e(messageList, "messageList");
-        a0_2<List<MessageParentItemUiEntity>> flow = this._messageList;
-        // The cast relies on the constructor having created an l0_2. The getClass() call only
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
+        MutableStateFlow<List<MessageParentItemUiEntity>> flow = this._messageList;
+        // The cast relies on the constructor having created an MutableStateFlow. The getClass() call only
         // throws if flowImpl were null.
-        l0_2 flowImpl = (l0_2) flow;
+        MutableStateFlow flowImpl = (MutableStateFlow) flow;
         flowImpl.getClass();
-        flowImpl.j(null, messageList);
+        flowImpl.setValue(messageList);
     }
 }

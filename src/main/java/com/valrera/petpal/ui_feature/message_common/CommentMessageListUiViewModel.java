@@ -4,30 +4,30 @@ import com.valrera.petpal.core.entity.message.CommentMessageUiEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.EmptyLists;
-import unnamed.bi4;
-import unnamed.kq1;
-import unnamed.m43;
-import unnamed.mq1;
-import unnamed.zh4;
+import unnamed.StateFlowImpl;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * State for the comment message list, plus the callbacks the screen wires in. The listeners stay
  * null until they are set.
  */
-public final class CommentMessageListUiViewModel extends BaseViewModel {
-    private final m43 _commentMessageList;
-    private final zh4 commentMessageList;
-    private final m43 _isEmpty;
-    private final zh4 isEmpty;
-    private final m43 _hasMore;
-    private final zh4 hasMore;
-    private kq1 onBackListener;
-    private mq1 onRefreshListListener;
-    private mq1 onLoadMoreListListener;
-    private mq1 onItemClickListener;
+public final class CommentMessageListUiViewModel extends ViewModel {
+    private final MutableStateFlow _commentMessageList;
+    private final StateFlow commentMessageList;
+    private final MutableStateFlow _isEmpty;
+    private final StateFlow isEmpty;
+    private final MutableStateFlow _hasMore;
+    private final StateFlow hasMore;
+    private Function0 onBackListener;
+    private Function1 onRefreshListListener;
+    private Function1 onLoadMoreListListener;
+    private Function1 onItemClickListener;
 
     public CommentMessageListUiViewModel() {
         super();
@@ -43,31 +43,31 @@ public final class CommentMessageListUiViewModel extends BaseViewModel {
         this.hasMore = this._hasMore;
     }
 
-    public final zh4 getCommentMessageList() {
+    public final StateFlow getCommentMessageList() {
         return this.commentMessageList;
     }
 
-    public final zh4 getHasMore() {
+    public final StateFlow getHasMore() {
         return this.hasMore;
     }
 
-    public final kq1 getOnBackListener() {
+    public final Function0 getOnBackListener() {
         return this.onBackListener;
     }
 
-    public final mq1 getOnItemClickListener() {
+    public final Function1 getOnItemClickListener() {
         return this.onItemClickListener;
     }
 
-    public final mq1 getOnLoadMoreListListener() {
+    public final Function1 getOnLoadMoreListListener() {
         return this.onLoadMoreListListener;
     }
 
-    public final mq1 getOnRefreshListListener() {
+    public final Function1 getOnRefreshListListener() {
         return this.onRefreshListListener;
     }
 
-    public final zh4 isEmpty() {
+    public final StateFlow isEmpty() {
         return this.isEmpty;
     }
 
@@ -76,27 +76,27 @@ public final class CommentMessageListUiViewModel extends BaseViewModel {
      * The list must not be null.
      */
     public final void setCommentMessageList(final List<CommentMessageUiEntity> list) {
-        ((bi4) this._commentMessageList).k(null, list);
-        ((bi4) this._isEmpty).k(null, list.isEmpty());
+        ((StateFlowImpl) this._commentMessageList).updateState(null, list);
+        ((StateFlowImpl) this._isEmpty).updateState(null, list.isEmpty());
     }
 
     public final void setHasMore(final boolean b) {
-        ((bi4) this._hasMore).k(null, b);
+        ((StateFlowImpl) this._hasMore).updateState(null, b);
     }
 
-    public final void setOnBackListener(final kq1 onBackListener) {
+    public final void setOnBackListener(final Function0 onBackListener) {
         this.onBackListener = onBackListener;
     }
 
-    public final void setOnItemClickListener(final mq1 onItemClickListener) {
+    public final void setOnItemClickListener(final Function1 onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public final void setOnLoadMoreListListener(final mq1 onLoadMoreListListener) {
+    public final void setOnLoadMoreListListener(final Function1 onLoadMoreListListener) {
         this.onLoadMoreListListener = onLoadMoreListListener;
     }
 
-    public final void setOnRefreshListListener(final mq1 onRefreshListListener) {
+    public final void setOnRefreshListListener(final Function1 onRefreshListListener) {
         this.onRefreshListListener = onRefreshListListener;
     }
 }

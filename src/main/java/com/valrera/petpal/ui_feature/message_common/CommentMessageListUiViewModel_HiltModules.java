@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that register CommentMessageListUiViewModel. BindsModule exposes it under the
@@ -18,7 +18,7 @@ public final class CommentMessageListUiViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract BaseViewModel binds(CommentMessageListUiViewModel vm);
+    public abstract ViewModel binds(CommentMessageListUiViewModel vm);
   }
 
   private CommentMessageListUiViewModel_HiltModules() {}

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineScopeFactory;
@@ -17,40 +17,40 @@ import unnamed.EmptySets;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
 import unnamed.ReadOnlyInstallStateFlow;
-import unnamed.bi4;
-import unnamed.kq1;
-import unnamed.m43;
-import unnamed.mq1;
-import unnamed.zh4;
+import unnamed.StateFlowImpl;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * State for the conversation list screen: texts, the list and its paging, the chosen entries and
  * permission flags. Only setConversationList and appendConversationList write _conversationList,
  * and both drop repeated ids. The stored list therefore never holds two entries with the same id.
  */
-public final class ConversationListUiViewModel extends BaseViewModel {
-    private final m43 _title;
-    private final zh4 title;
-    private final m43 _cancelText;
-    private final zh4 cancelText;
-    private final m43 _doneText;
-    private final zh4 doneText;
-    private final m43 _conversationList;
-    private final zh4 conversationList;
+public final class ConversationListUiViewModel extends ViewModel {
+    private final MutableStateFlow _title;
+    private final StateFlow title;
+    private final MutableStateFlow _cancelText;
+    private final StateFlow cancelText;
+    private final MutableStateFlow _doneText;
+    private final StateFlow doneText;
+    private final MutableStateFlow _conversationList;
+    private final StateFlow conversationList;
     private final MatchingFlowCollector _appendConversationList;
     private final ItemListSource appendConversationList;
-    private final m43 _hasMore;
-    private final zh4 hasMore;
-    private final m43 _chosenConversations;
-    private final zh4 chosenConversations;
-    private final m43 _isPermissionChecking;
-    private final zh4 isPermissionChecking;
-    private final m43 _confirmedCanTalkUserIds;
-    private final zh4 confirmedCanTalkUserIds;
-    private kq1 onCancelListener;
-    private kq1 onDoneListener;
-    private mq1 onRefreshListListener;
-    private mq1 onLoadMoreListListener;
+    private final MutableStateFlow _hasMore;
+    private final StateFlow hasMore;
+    private final MutableStateFlow _chosenConversations;
+    private final StateFlow chosenConversations;
+    private final MutableStateFlow _isPermissionChecking;
+    private final StateFlow isPermissionChecking;
+    private final MutableStateFlow _confirmedCanTalkUserIds;
+    private final StateFlow confirmedCanTalkUserIds;
+    private Function0 onCancelListener;
+    private Function0 onDoneListener;
+    private Function1 onRefreshListListener;
+    private Function1 onLoadMoreListListener;
 
     public ConversationListUiViewModel() {
         super();
@@ -88,7 +88,7 @@ public final class ConversationListUiViewModel extends BaseViewModel {
         if (items.isEmpty()) {
             return false;
         }
-        final List list = (List) ((bi4) this._conversationList).getValue();
+        final List list = (List) ((StateFlowImpl) this._conversationList).getValue();
         final Collection collection = list;
         final List merged = CollectionUtils.concat(collection, (Iterable) items);
         final Set set = new HashSet();
@@ -115,7 +115,7 @@ public final class ConversationListUiViewModel extends BaseViewModel {
         if (list2.size() > collection.size()) {
             b = true;
         }
-        ((bi4) this._conversationList).k(null, list2);
+        ((StateFlowImpl) this._conversationList).updateState(null, list2);
         // The emitted value is the full list, not only the incoming items.
         this._appendConversationList.offer(list2);
         return b;
@@ -125,7 +125,7 @@ public final class ConversationListUiViewModel extends BaseViewModel {
         return this.appendConversationList;
     }
 
-    public final zh4 getCancelText() {
+    public final StateFlow getCancelText() {
         return this.cancelText;
     }
 
@@ -133,50 +133,50 @@ public final class ConversationListUiViewModel extends BaseViewModel {
      * Returns the current value once. Use getChosenConversationsFlow to follow changes.
      */
     public final List<ConversationListItemUiEntity> getChosenConversations() {
-        return (List) ((bi4) this._chosenConversations).getValue();
+        return (List) ((StateFlowImpl) this._chosenConversations).getValue();
     }
 
-    public final zh4 getChosenConversationsFlow() {
+    public final StateFlow getChosenConversationsFlow() {
         return this.chosenConversations;
     }
 
-    public final zh4 getConfirmedCanTalkUserIds() {
+    public final StateFlow getConfirmedCanTalkUserIds() {
         return this.confirmedCanTalkUserIds;
     }
 
-    public final zh4 getConversationList() {
+    public final StateFlow getConversationList() {
         return this.conversationList;
     }
 
-    public final zh4 getDoneText() {
+    public final StateFlow getDoneText() {
         return this.doneText;
     }
 
-    public final zh4 getHasMore() {
+    public final StateFlow getHasMore() {
         return this.hasMore;
     }
 
-    public final kq1 getOnCancelListener() {
+    public final Function0 getOnCancelListener() {
         return this.onCancelListener;
     }
 
-    public final kq1 getOnDoneListener() {
+    public final Function0 getOnDoneListener() {
         return this.onDoneListener;
     }
 
-    public final mq1 getOnLoadMoreListListener() {
+    public final Function1 getOnLoadMoreListListener() {
         return this.onLoadMoreListListener;
     }
 
-    public final mq1 getOnRefreshListListener() {
+    public final Function1 getOnRefreshListListener() {
         return this.onRefreshListListener;
     }
 
-    public final zh4 getTitle() {
+    public final StateFlow getTitle() {
         return this.title;
     }
 
-    public final zh4 isPermissionChecking() {
+    public final StateFlow isPermissionChecking() {
         return this.isPermissionChecking;
     }
 
@@ -184,19 +184,19 @@ public final class ConversationListUiViewModel extends BaseViewModel {
      * Only switches paging back on. The stored conversation list is left unchanged.
      */
     public final void resetPagination() {
-        ((bi4) this._hasMore).k(null, true);
+        ((StateFlowImpl) this._hasMore).updateState(null, true);
     }
 
     public final void setCancelText(final String text) {
-        ((bi4) this._cancelText).k(null, text);
+        ((StateFlowImpl) this._cancelText).updateState(null, text);
     }
 
     public final void setChosenConversations(final List<ConversationListItemUiEntity> list) {
-        ((bi4) this._chosenConversations).k(null, list);
+        ((StateFlowImpl) this._chosenConversations).updateState(null, list);
     }
 
     public final void setConfirmedCanTalkUserIds(final Set<String> set) {
-        ((bi4) this._confirmedCanTalkUserIds).k(null, set);
+        ((StateFlowImpl) this._confirmedCanTalkUserIds).updateState(null, set);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class ConversationListUiViewModel extends BaseViewModel {
      * are stored as a, b, c. hasMore is not touched.
      */
     public final void setConversationList(final List<ConversationListItemUiEntity> list) {
-        final m43 conversationList = this._conversationList;
+        final MutableStateFlow conversationList = this._conversationList;
         final Set set = new HashSet();
         final ArrayList<ConversationListItemUiEntity> list2 = new ArrayList<ConversationListItemUiEntity>();
         for (final Object next : list) {
@@ -222,38 +222,38 @@ public final class ConversationListUiViewModel extends BaseViewModel {
             }
             list2.add(conversationListItemUiEntity);
         }
-        ((bi4) conversationList).k(null, list2);
+        ((StateFlowImpl) conversationList).updateState(null, list2);
     }
 
     public final void setDoneText(final String text) {
-        ((bi4) this._doneText).k(null, text);
+        ((StateFlowImpl) this._doneText).updateState(null, text);
     }
 
     public final void setHasMore(final boolean b) {
-        ((bi4) this._hasMore).k(null, b);
+        ((StateFlowImpl) this._hasMore).updateState(null, b);
     }
 
-    public final void setOnCancelListener(final kq1 onCancelListener) {
+    public final void setOnCancelListener(final Function0 onCancelListener) {
         this.onCancelListener = onCancelListener;
     }
 
-    public final void setOnDoneListener(final kq1 onDoneListener) {
+    public final void setOnDoneListener(final Function0 onDoneListener) {
         this.onDoneListener = onDoneListener;
     }
 
-    public final void setOnLoadMoreListListener(final mq1 onLoadMoreListListener) {
+    public final void setOnLoadMoreListListener(final Function1 onLoadMoreListListener) {
         this.onLoadMoreListListener = onLoadMoreListListener;
     }
 
-    public final void setOnRefreshListListener(final mq1 onRefreshListListener) {
+    public final void setOnRefreshListListener(final Function1 onRefreshListListener) {
         this.onRefreshListListener = onRefreshListListener;
     }
 
     public final void setPermissionChecking(final boolean b) {
-        ((bi4) this._isPermissionChecking).k(null, b);
+        ((StateFlowImpl) this._isPermissionChecking).updateState(null, b);
     }
 
     public final void setTitle(final String text) {
-        ((bi4) this._title).k(null, text);
+        ((StateFlowImpl) this._title).updateState(null, text);
     }
 }

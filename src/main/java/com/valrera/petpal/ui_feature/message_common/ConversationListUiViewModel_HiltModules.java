@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that register ConversationListUiViewModel. BindsModule exposes it as BaseViewModel.
@@ -17,7 +17,7 @@ public final class ConversationListUiViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract BaseViewModel binds(ConversationListUiViewModel vm);
+    public abstract ViewModel binds(ConversationListUiViewModel vm);
   }
 
   private ConversationListUiViewModel_HiltModules() {}

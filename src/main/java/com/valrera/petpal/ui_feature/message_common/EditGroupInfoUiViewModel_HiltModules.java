@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the injection bindings that make this view model available as a BaseViewModel.
@@ -8,7 +8,7 @@ import unnamed.BaseViewModel;
 public final class EditGroupInfoUiViewModel_HiltModules {
 
     public abstract static class BindsModule {
-        public abstract BaseViewModel binds(EditGroupInfoUiViewModel input);
+        public abstract ViewModel binds(EditGroupInfoUiViewModel input);
 
         private BindsModule() {
         }

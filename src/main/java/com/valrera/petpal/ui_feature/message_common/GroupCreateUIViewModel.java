@@ -1,13 +1,13 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StringUtils;
 import unnamed.ViewModelSupport;
 
@@ -15,7 +15,7 @@ import unnamed.ViewModelSupport;
  * Holds the create-group form state as state flows, plus UI callbacks that stay null until a
  * caller sets them.
  */
-public final class GroupCreateUIViewModel extends BaseViewModel {
+public final class GroupCreateUIViewModel extends ViewModel {
 
     private final StateFlow groupAvatar;
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the injection bindings that make this view model available as a BaseViewModel.
@@ -8,7 +8,7 @@ import unnamed.BaseViewModel;
 public final class GroupCreateUIViewModel_HiltModules {
 
     public abstract static class BindsModule {
-        public abstract BaseViewModel binds(GroupCreateUIViewModel input);
+        public abstract ViewModel binds(GroupCreateUIViewModel input);
 
         private BindsModule() {
         }

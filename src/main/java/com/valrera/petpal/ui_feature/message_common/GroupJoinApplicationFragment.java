@@ -19,16 +19,16 @@ import unnamed.ClassReference;
 import unnamed.ClickDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchingAdapter;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.GroupJoinInsetsCollector;
 import unnamed.GroupJoinPagerAdapter;
 import unnamed.GroupJoinStoreProvider;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
-import unnamed.Reflection;
-import unnamed.TabLayoutMediator;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Reflection;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen with a two-tab pager of group join applications. Back navigation is handed to the view

@@ -5,20 +5,20 @@ import com.valrera.petpal.core.entity.widget.listview.BasicData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.FlowKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ReadOnlyStateFlow;
-import unnamed.StateFlow;
 
 /**
  * [消息]群加入请求列表的UI viewModel
  */
-public final class GroupJoinApplicationUIViewModel extends BaseViewModel {
+public final class GroupJoinApplicationUIViewModel extends ViewModel {
 
     /**
      * Holds two independent lists, pending and processed, each with its own items, page number,
@@ -33,7 +33,7 @@ public final class GroupJoinApplicationUIViewModel extends BaseViewModel {
      * 待处理列表（分页加载到这里）
      */
     private final MutableStateFlow<List<BasicData>> _pendingItems =
-            FlowKt.MutableStateFlow((List<BasicData>) (List<?>) EmptyLists.INSTANCE);
+            FlowKt.MutableStateFlow((List<BasicData>) (List<?>) EmptyList.INSTANCE);
     public final StateFlow<List<BasicData>> getPendingItems() {
         return pendingItems;
     }
@@ -47,7 +47,7 @@ public final class GroupJoinApplicationUIViewModel extends BaseViewModel {
      * 已处理列表（分页加载到这里）
      */
     private final MutableStateFlow<List<BasicData>> _processedItems =
-            FlowKt.MutableStateFlow((List<BasicData>) (List<?>) EmptyLists.INSTANCE);
+            FlowKt.MutableStateFlow((List<BasicData>) (List<?>) EmptyList.INSTANCE);
     public final StateFlow<List<BasicData>> getProcessedItems() {
         return processedItems;
     }
@@ -255,7 +255,7 @@ public final class GroupJoinApplicationUIViewModel extends BaseViewModel {
         pendingPageNo = 1;
         // The cast through List<?> lets the shared empty list stand in for List<BasicData>. The
         // cast is unchecked.
-        _pendingItems.setValue((List<BasicData>) (List<?>) EmptyLists.INSTANCE);
+        _pendingItems.setValue((List<BasicData>) (List<?>) EmptyList.INSTANCE);
         _pendingHasMore.setValue(true);
     }
 
@@ -264,7 +264,7 @@ public final class GroupJoinApplicationUIViewModel extends BaseViewModel {
      */
     public void resetProcessedPagination() {
         processedPageNo = 1;
-        _processedItems.setValue((List<BasicData>) (List<?>) EmptyLists.INSTANCE);
+        _processedItems.setValue((List<BasicData>) (List<?>) EmptyList.INSTANCE);
         _processedHasMore.setValue(true);
     }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class GroupJoinApplicationUIViewModel_HiltModules {
   private GroupJoinApplicationUIViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class GroupJoinApplicationUIViewModel_HiltModules {
      * Binds GroupJoinApplicationUIViewModel where a BaseViewModel is requested. It is abstract, so
      * it has no body.
      */
-    public abstract BaseViewModel binds(GroupJoinApplicationUIViewModel vm);
+    public abstract ViewModel binds(GroupJoinApplicationUIViewModel vm);
   }
 
   public static final class KeyModule {

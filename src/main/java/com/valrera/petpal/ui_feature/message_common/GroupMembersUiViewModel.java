@@ -5,21 +5,21 @@ import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.FlowKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ReadOnlyStateFlow;
-import unnamed.StateFlow;
 
 /**
  * Holds a single paged member list plus a member count that is set separately. The count is never
  * derived from the list, so the two can differ.
  */
-public final class GroupMembersUiViewModel extends BaseViewModel {
+public final class GroupMembersUiViewModel extends ViewModel {
     public GroupMembersUiViewModel() {
     }
 
@@ -31,7 +31,7 @@ public final class GroupMembersUiViewModel extends BaseViewModel {
     }
 
     private final MutableStateFlow<List<GroupMemberCacheEntity>> _memberList =
-            FlowKt.MutableStateFlow((List<GroupMemberCacheEntity>) (List<?>) EmptyLists.INSTANCE);
+            FlowKt.MutableStateFlow((List<GroupMemberCacheEntity>) (List<?>) EmptyList.INSTANCE);
     public StateFlow<List<GroupMemberCacheEntity>> getMemberList() { return memberList; }
     private final StateFlow<List<GroupMemberCacheEntity>> memberList = _memberList;
     /**
@@ -139,7 +139,7 @@ public final class GroupMembersUiViewModel extends BaseViewModel {
         currentPageNo = 1;
         // The cast through List<?> lets the shared empty list serve as
         // List<GroupMemberCacheEntity>. The cast is unchecked.
-        _memberList.setValue((List<GroupMemberCacheEntity>) (List<?>) EmptyLists.INSTANCE);
+        _memberList.setValue((List<GroupMemberCacheEntity>) (List<?>) EmptyList.INSTANCE);
         _hasMore.setValue(true);
     }
 

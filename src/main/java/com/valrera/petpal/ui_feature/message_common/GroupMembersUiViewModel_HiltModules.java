@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class GroupMembersUiViewModel_HiltModules {
   private GroupMembersUiViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class GroupMembersUiViewModel_HiltModules {
      * Binds GroupMembersUiViewModel where a BaseViewModel is requested. It is abstract, so it has
      * no body.
      */
-    public abstract BaseViewModel binds(GroupMembersUiViewModel vm);
+    public abstract ViewModel binds(GroupMembersUiViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,15 +1,15 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.FlowKt;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * [消息] QR码生成界面(通用), 展示群二维码, 保存群二维码
  */
-public final class GroupQRCodeUIViewModel extends BaseViewModel {
+public final class GroupQRCodeUIViewModel extends ViewModel {
 
     public GroupQRCodeUIViewModel() {
     }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class GroupQRCodeUIViewModel_HiltModules {
   private GroupQRCodeUIViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class GroupQRCodeUIViewModel_HiltModules {
      * Binds GroupQRCodeUIViewModel where a BaseViewModel is requested. It is abstract, so it has
      * no body.
      */
-    public abstract BaseViewModel binds(GroupQRCodeUIViewModel vm);
+    public abstract ViewModel binds(GroupQRCodeUIViewModel vm);
   }
 
   public static final class KeyModule {

@@ -3,7 +3,7 @@ package com.valrera.petpal.ui_feature.message_common
 import com.valrera.petpal.core.entity.message.GroupTypeOptionUIEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class GroupTypeSelectUIViewModel : BaseViewModel() {
 

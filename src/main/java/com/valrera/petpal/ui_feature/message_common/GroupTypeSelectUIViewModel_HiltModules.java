@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class GroupTypeSelectUIViewModel_HiltModules {
   private GroupTypeSelectUIViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class GroupTypeSelectUIViewModel_HiltModules {
      * Binds GroupTypeSelectUIViewModel where a BaseViewModel is requested. It is abstract, so it
      * has no body.
      */
-    public abstract BaseViewModel binds(GroupTypeSelectUIViewModel vm);
+    public abstract ViewModel binds(GroupTypeSelectUIViewModel vm);
   }
 
   public static final class KeyModule {

@@ -4,18 +4,18 @@ import com.valrera.petpal.core.entity.message.LikeMessageUiEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.EmptyLists;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.EmptyList;
 import unnamed.FlowKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * 点赞通知消息列表UI的viewModel
  */
-public final class LikeMessageListUiViewModel extends BaseViewModel {
+public final class LikeMessageListUiViewModel extends ViewModel {
 
     public LikeMessageListUiViewModel() {
     }
@@ -24,7 +24,7 @@ public final class LikeMessageListUiViewModel extends BaseViewModel {
 
     // 消息列表
     private final MutableStateFlow<List<LikeMessageUiEntity>> _likeMessageList =
-            FlowKt.MutableStateFlow((List<LikeMessageUiEntity>) (List<?>) EmptyLists.INSTANCE);
+            FlowKt.MutableStateFlow((List<LikeMessageUiEntity>) (List<?>) EmptyList.INSTANCE);
     public StateFlow<List<LikeMessageUiEntity>> getLikeMessageList() { return likeMessageList; }
     private final StateFlow<List<LikeMessageUiEntity>> likeMessageList = _likeMessageList;
 

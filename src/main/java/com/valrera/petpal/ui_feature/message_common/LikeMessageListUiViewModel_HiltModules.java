@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class LikeMessageListUiViewModel_HiltModules {
   private LikeMessageListUiViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class LikeMessageListUiViewModel_HiltModules {
      * Binds LikeMessageListUiViewModel where a BaseViewModel is requested. It is abstract, so it
      * has no body.
      */
-    public abstract BaseViewModel binds(LikeMessageListUiViewModel vm);
+    public abstract ViewModel binds(LikeMessageListUiViewModel vm);
   }
 
   public static final class KeyModule {

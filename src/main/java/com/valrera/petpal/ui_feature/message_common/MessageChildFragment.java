@@ -18,17 +18,17 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.ChildSupplier;
 import unnamed.CoroutineLauncher;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyValue;
 import unnamed.MessageChildAdapter;
 import unnamed.MessageChildObserver;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import unnamed.AppUtils;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 @AndroidEntryPoint
 public final class MessageChildFragment extends Hilt_MessageChildFragment {

@@ -4,16 +4,16 @@ import com.valrera.petpal.core.entity.message.MessageChildItemUiEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
-import unnamed.StateFlowKt;
-import unnamed.Unit;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.Unit;
 
-public final class MessageChildUiViewModel extends BaseViewModel {
+public final class MessageChildUiViewModel extends ViewModel {
 
     private final MutableStateFlow<String> _title;
     private final StateFlow<String> title;
@@ -27,7 +27,7 @@ public final class MessageChildUiViewModel extends BaseViewModel {
         MutableStateFlow<String> createStateFlow = StateFlowKt.MutableStateFlow("");
         this._title = createStateFlow;
         this.title = createStateFlow;
-        MutableStateFlow<List<MessageChildItemUiEntity>> createStateFlow2 = StateFlowKt.MutableStateFlow(EmptyLists.INSTANCE);
+        MutableStateFlow<List<MessageChildItemUiEntity>> createStateFlow2 = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this._messageList = createStateFlow2;
         this.messageList = createStateFlow2;
     }

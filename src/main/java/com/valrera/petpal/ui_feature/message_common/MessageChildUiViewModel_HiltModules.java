@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MessageChildUiViewModel_HiltModules {
     private MessageChildUiViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class MessageChildUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(MessageChildUiViewModel extra);
+        public abstract ViewModel binds(MessageChildUiViewModel extra);
     }
 
     public static final class KeyModule {

@@ -13,15 +13,15 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.CoroutineLauncher;
 import unnamed.EnterPagerAdapter;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.MessageReadDetailEnterCoroutine;
 import unnamed.ReadDetailSupplier;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import unnamed.AppUtils;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewPagerDispatcher;
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MessageReadDetailUiViewModel_HiltModules {
     private MessageReadDetailUiViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class MessageReadDetailUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(MessageReadDetailUiViewModel extra);
+        public abstract ViewModel binds(MessageReadDetailUiViewModel extra);
     }
 
     public static final class KeyModule {

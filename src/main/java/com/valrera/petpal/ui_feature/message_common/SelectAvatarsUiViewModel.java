@@ -9,20 +9,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import unnamed.EventMapFactory;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ReadOnlyInstallStateFlow;
 import unnamed.ResultConverter;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
@@ -30,13 +30,13 @@ import unnamed.StateFlowImpl;
  * list change goes through updateMemberList, so the chosen set only keeps members still in the
  * list.
  */
-public final class SelectAvatarsUiViewModel extends BaseViewModel {
+public final class SelectAvatarsUiViewModel extends ViewModel {
 
     private final MutableStateFlow _title = ContextStateChecks.createStateFlow("");
 
     private final StateFlow title = new ReadOnlyInstallStateFlow(_title);
 
-    private final MutableStateFlow _memberList = ContextStateChecks.createStateFlow(EmptyLists.INSTANCE);
+    private final MutableStateFlow _memberList = ContextStateChecks.createStateFlow(EmptyList.INSTANCE);
 
     private final StateFlow memberList = _memberList;
 
@@ -334,7 +334,7 @@ public final class SelectAvatarsUiViewModel extends BaseViewModel {
      */
     public final void resetPagination() {
         currentPageNo = 1;
-        ((StateFlowImpl) _memberList).updateState(null, EmptyLists.INSTANCE);
+        ((StateFlowImpl) _memberList).updateState(null, EmptyList.INSTANCE);
         ((StateFlowImpl) _hasMore).updateState(null, Boolean.TRUE);
     }
 

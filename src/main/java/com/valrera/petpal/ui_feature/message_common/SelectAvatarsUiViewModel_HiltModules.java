@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module holder for SelectAvatarsUiViewModel. The private constructor keeps it from being
@@ -19,7 +19,7 @@ public final class SelectAvatarsUiViewModel_HiltModules {
         /**
          * Binds the view model under the BaseViewModel type.
          */
-        public abstract BaseViewModel binds(@org.jetbrains.annotations.NotNull()
+        public abstract ViewModel binds(@org.jetbrains.annotations.NotNull()
         com.valrera.petpal.ui_feature.message_common.SelectAvatarsUiViewModel vm);
     }
 

@@ -4,90 +4,90 @@ import com.valrera.petpal.core.entity.message.FollowMessageUiEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.EmptyLists;
-import unnamed.ar1;
-import unnamed.bi4;
-import unnamed.kq1;
-import unnamed.m43;
-import unnamed.mq1;
-import unnamed.zh4;
+import kotlin.jvm.functions.Function2;
+import unnamed.StateFlowImpl;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * isEmpty starts as null, so "not loaded yet" stays distinct from "loaded and empty" until the
  * first setFollowMessageList call. hasMore starts true.
  */
-public final class FollowMessageListUiViewModel extends BaseViewModel {
-    private final m43 _followMessageList = ContextStateChecks.stateOf(EmptyLists.EMPTY_LIST);
-    private final zh4 followMessageList = _followMessageList;
-    private final m43 _isEmpty = ContextStateChecks.stateOf(null);
-    private final zh4 isEmpty = _isEmpty;
-    private final m43 _hasMore = ContextStateChecks.stateOf(Boolean.TRUE);
-    private final zh4 hasMore = _hasMore;
-    private mq1 onItemClickListener;
-    private kq1 onBackListener;
-    private mq1 onRefreshListListener;
-    private mq1 onLoadMoreListListener;
-    private ar1 onFollowToggleListener;
+public final class FollowMessageListUiViewModel extends ViewModel {
+    private final MutableStateFlow _followMessageList = ContextStateChecks.stateOf(EmptyLists.EMPTY_LIST);
+    private final StateFlow followMessageList = _followMessageList;
+    private final MutableStateFlow _isEmpty = ContextStateChecks.stateOf(null);
+    private final StateFlow isEmpty = _isEmpty;
+    private final MutableStateFlow _hasMore = ContextStateChecks.stateOf(Boolean.TRUE);
+    private final StateFlow hasMore = _hasMore;
+    private Function1 onItemClickListener;
+    private Function0 onBackListener;
+    private Function1 onRefreshListListener;
+    private Function1 onLoadMoreListListener;
+    private Function2 onFollowToggleListener;
 
     @javax.inject.Inject()
     public FollowMessageListUiViewModel() {
         super();
     }
 
-    public final zh4 getFollowMessageList() {
+    public final StateFlow getFollowMessageList() {
         return followMessageList;
     }
 
-    public final zh4 isEmpty() {
+    public final StateFlow isEmpty() {
         return isEmpty;
     }
 
-    public final zh4 getHasMore() {
+    public final StateFlow getHasMore() {
         return hasMore;
     }
 
     /**
      * Every listener here is null until its setter runs, so check before invoking.
      */
-    public final mq1 getOnItemClickListener() {
+    public final Function1 getOnItemClickListener() {
         return onItemClickListener;
     }
 
-    public final void setOnItemClickListener(mq1 onItemClickListener) {
+    public final void setOnItemClickListener(Function1 onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public final kq1 getOnBackListener() {
+    public final Function0 getOnBackListener() {
         return onBackListener;
     }
 
-    public final void setOnBackListener(kq1 onBackListener) {
+    public final void setOnBackListener(Function0 onBackListener) {
         this.onBackListener = onBackListener;
     }
 
-    public final mq1 getOnRefreshListListener() {
+    public final Function1 getOnRefreshListListener() {
         return onRefreshListListener;
     }
 
-    public final void setOnRefreshListListener(mq1 onRefreshListListener) {
+    public final void setOnRefreshListListener(Function1 onRefreshListListener) {
         this.onRefreshListListener = onRefreshListListener;
     }
 
-    public final mq1 getOnLoadMoreListListener() {
+    public final Function1 getOnLoadMoreListListener() {
         return onLoadMoreListListener;
     }
 
-    public final void setOnLoadMoreListListener(mq1 onLoadMoreListListener) {
+    public final void setOnLoadMoreListListener(Function1 onLoadMoreListListener) {
         this.onLoadMoreListListener = onLoadMoreListListener;
     }
 
-    public final ar1 getOnFollowToggleListener() {
+    public final Function2 getOnFollowToggleListener() {
         return onFollowToggleListener;
     }
 
-    public final void setOnFollowToggleListener(ar1 onFollowToggleListener) {
+    public final void setOnFollowToggleListener(Function2 onFollowToggleListener) {
         this.onFollowToggleListener = onFollowToggleListener;
     }
 
@@ -97,14 +97,14 @@ public final class FollowMessageListUiViewModel extends BaseViewModel {
      * been updated.
      */
     public final void setFollowMessageList(List<FollowMessageUiEntity> list) {
-        ((bi4) _followMessageList).k(null, list);
-        ((bi4) _isEmpty).k(null, Boolean.valueOf(list.isEmpty()));
+        ((StateFlowImpl) _followMessageList).updateState(null, list);
+        ((StateFlowImpl) _isEmpty).updateState(null, Boolean.valueOf(list.isEmpty()));
     }
 
     /**
      * Stays true until the host sets it otherwise.
      */
     public final void setHasMore(boolean hasMore) {
-        ((bi4) _hasMore).k(null, Boolean.valueOf(hasMore));
+        ((StateFlowImpl) _hasMore).updateState(null, Boolean.valueOf(hasMore));
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_v1;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class GroupChatMenuUIViewModel_HiltModules {
 
@@ -31,6 +31,6 @@ public final class GroupChatMenuUIViewModel_HiltModules {
         /**
          * Binds this view model into Hilt as a BaseViewModel.
          */
-        public abstract BaseViewModel binds(GroupChatMenuUIViewModel vm);
+        public abstract ViewModel binds(GroupChatMenuUIViewModel vm);
     }
 }

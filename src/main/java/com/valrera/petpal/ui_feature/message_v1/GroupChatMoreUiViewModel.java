@@ -4,174 +4,174 @@ import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.EmptyLists;
-import unnamed.ar1;
-import unnamed.bi4;
-import unnamed.kq1;
-import unnamed.m43;
-import unnamed.mq1;
-import unnamed.zh4;
+import kotlin.jvm.functions.Function2;
+import unnamed.StateFlowImpl;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Each public state field is the same object as its private holder, so a setter's update shows
  * through the matching getter. Start values are empty strings, 0, an empty list and false.
  */
-public final class GroupChatMoreUiViewModel extends BaseViewModel {
+public final class GroupChatMoreUiViewModel extends ViewModel {
     // ========== State Flows ==========
     
     /**
      * 群聊名称
      */
-    private final m43 _groupName = ContextStateChecks.stateOf("");
-    private final zh4 groupName = _groupName;
+    private final MutableStateFlow _groupName = ContextStateChecks.stateOf("");
+    private final StateFlow groupName = _groupName;
     
     /**
      * 群描述
      */
-    private final m43 _groupDescription = ContextStateChecks.stateOf("");
-    private final zh4 groupDescription = _groupDescription;
+    private final MutableStateFlow _groupDescription = ContextStateChecks.stateOf("");
+    private final StateFlow groupDescription = _groupDescription;
     
     /**
      * 群标签
      */
-    private final m43 _groupTag = ContextStateChecks.stateOf("");
-    private final zh4 groupTag = _groupTag;
+    private final MutableStateFlow _groupTag = ContextStateChecks.stateOf("");
+    private final StateFlow groupTag = _groupTag;
     
     /**
      * 群头像 URL
      */
-    private final m43 _groupAvatarUrl = ContextStateChecks.stateOf("");
-    private final zh4 groupAvatarUrl = _groupAvatarUrl;
+    private final MutableStateFlow _groupAvatarUrl = ContextStateChecks.stateOf("");
+    private final StateFlow groupAvatarUrl = _groupAvatarUrl;
     
     /**
      * 群成员数量
      */
-    private final m43 _memberCount = ContextStateChecks.stateOf(0);
+    private final MutableStateFlow _memberCount = ContextStateChecks.stateOf(0);
     /**
      * Kept separately from memberList, and nothing here keeps the two in step. A count of 120 can
      * sit beside a list of 5 entries.
      */
-    private final zh4 memberCount = _memberCount;
+    private final StateFlow memberCount = _memberCount;
     
     /**
      * 群成员列表
      */
-    private final m43 _memberList = ContextStateChecks.stateOf(EmptyLists.EMPTY_LIST);
+    private final MutableStateFlow _memberList = ContextStateChecks.stateOf(EmptyLists.EMPTY_LIST);
     /**
      * Starts as the shared empty list constant.
      */
-    private final zh4 memberList = _memberList;
+    private final StateFlow memberList = _memberList;
     
     /**
      * 是否群消息免打扰
      */
-    private final m43 _isDisturbFree = ContextStateChecks.stateOf(Boolean.FALSE);
-    private final zh4 isDisturbFree = _isDisturbFree;
+    private final MutableStateFlow _isDisturbFree = ContextStateChecks.stateOf(Boolean.FALSE);
+    private final StateFlow isDisturbFree = _isDisturbFree;
     
     /**
      * 是否会话置顶
      */
-    private final m43 _isTopChat = ContextStateChecks.stateOf(Boolean.FALSE);
-    private final zh4 isTopChat = _isTopChat;
+    private final MutableStateFlow _isTopChat = ContextStateChecks.stateOf(Boolean.FALSE);
+    private final StateFlow isTopChat = _isTopChat;
     
     /**
      * 是否有管理权限
      */
-    private final m43 _hasManagementPermission = ContextStateChecks.stateOf(Boolean.FALSE);
+    private final MutableStateFlow _hasManagementPermission = ContextStateChecks.stateOf(Boolean.FALSE);
     /**
      * Stays false until the host sets it; no getter or listener here checks it.
      */
-    private final zh4 hasManagementPermission = _hasManagementPermission;
+    private final StateFlow hasManagementPermission = _hasManagementPermission;
 
     /**
      * Vip 升级是否可见
      */
-    private final m43 _isVipUpgradeVisible = ContextStateChecks.stateOf(Boolean.FALSE);
-    private final zh4 isVipUpgradeVisible = _isVipUpgradeVisible;
+    private final MutableStateFlow _isVipUpgradeVisible = ContextStateChecks.stateOf(Boolean.FALSE);
+    private final StateFlow isVipUpgradeVisible = _isVipUpgradeVisible;
 
     // ========== Event Listeners ==========
     
     /**
      * 返回按钮点击
      */
-    private kq1 onBackListener;
+    private Function0 onBackListener;
     
     /**
      * 编辑群
      */
-    private mq1 onEditGroupListener;
+    private Function1 onEditGroupListener;
     
     /**
      * 群成员点击
      */
-    private mq1 onMemberListener;
+    private Function1 onMemberListener;
     
     /**
      * 查看全部成员
      */
-    private kq1 onAllMembersListener;
+    private Function0 onAllMembersListener;
     
     /**
      * 添加成员
      */
-    private kq1 onAddMemberListener;
+    private Function0 onAddMemberListener;
     
     /**
      * 移除成员
      */
-    private kq1 onRemoveMemberListener;
+    private Function0 onRemoveMemberListener;
     
     /**
      * 群消息免打扰切换
      */
-    private mq1 onDisturbFreeToggleListener;
+    private Function1 onDisturbFreeToggleListener;
     
     /**
      * 会话置顶切换
      */
-    private ar1 onTopChatToggleListener;
+    private Function2 onTopChatToggleListener;
     
     /**
      * Vip 升级点击
      */
-    private kq1 onVipUpgradeClickListener;
+    private Function0 onVipUpgradeClickListener;
     
     /**
      * 分享邀请
      */
-    private kq1 onShareInvitationListener;
+    private Function0 onShareInvitationListener;
     
     /**
      * 群管理
      */
-    private kq1 onGroupManagementListener;
+    private Function0 onGroupManagementListener;
     
     /**
      * 相关笔记
      */
-    private kq1 onRelatedNotesListener;
+    private Function0 onRelatedNotesListener;
     
     /**
      * 删除并退出
      */
-    private kq1 onDeleteAndQuitListener;
+    private Function0 onDeleteAndQuitListener;
     
     /**
      * 解散群
      */
-    private kq1 onDisbandGroupListener;
+    private Function0 onDisbandGroupListener;
     
     /**
      * 群规
      */
-    private kq1 onGroupRulesListener;
+    private Function0 onGroupRulesListener;
     
     /**
      * 举报
      */
-    private kq1 onReportListener;
+    private Function0 onReportListener;
 
     /**
      * Takes no dependencies; all state arrives through the setters after construction.
@@ -183,7 +183,7 @@ public final class GroupChatMoreUiViewModel extends BaseViewModel {
 
     // ========== State Accessors ==========
 
-    public final zh4 getGroupName() {
+    public final StateFlow getGroupName() {
         return groupName;
     }
 
@@ -191,34 +191,34 @@ public final class GroupChatMoreUiViewModel extends BaseViewModel {
      * Overwrites the current name as given, with no trimming or empty-string fallback here.
      */
     public final void setGroupName(String groupName) {
-        ((bi4) _groupName).k(null, groupName);
+        ((StateFlowImpl) _groupName).updateState(null, groupName);
     }
 
-    public final zh4 getGroupDescription() {
+    public final StateFlow getGroupDescription() {
         return groupDescription;
     }
 
     public final void setGroupDescription(String groupDescription) {
-        ((bi4) _groupDescription).k(null, groupDescription);
+        ((StateFlowImpl) _groupDescription).updateState(null, groupDescription);
     }
 
-    public final zh4 getGroupTag() {
+    public final StateFlow getGroupTag() {
         return groupTag;
     }
 
     public final void setGroupTag(String groupTag) {
-        ((bi4) _groupTag).k(null, groupTag);
+        ((StateFlowImpl) _groupTag).updateState(null, groupTag);
     }
 
-    public final zh4 getGroupAvatarUrl() {
+    public final StateFlow getGroupAvatarUrl() {
         return groupAvatarUrl;
     }
 
     public final void setGroupAvatarUrl(String groupAvatarUrl) {
-        ((bi4) _groupAvatarUrl).k(null, groupAvatarUrl);
+        ((StateFlowImpl) _groupAvatarUrl).updateState(null, groupAvatarUrl);
     }
 
-    public final zh4 getMemberCount() {
+    public final StateFlow getMemberCount() {
         return memberCount;
     }
 
@@ -226,10 +226,10 @@ public final class GroupChatMoreUiViewModel extends BaseViewModel {
      * Boxed with Integer.valueOf. Negative values are not rejected here.
      */
     public final void setMemberCount(int memberCount) {
-        ((bi4) _memberCount).k(null, Integer.valueOf(memberCount));
+        ((StateFlowImpl) _memberCount).updateState(null, Integer.valueOf(memberCount));
     }
 
-    public final zh4 getMemberList() {
+    public final StateFlow getMemberList() {
         return memberList;
     }
 
@@ -238,10 +238,10 @@ public final class GroupChatMoreUiViewModel extends BaseViewModel {
      * change it.
      */
     public final void setMemberList(List<GroupMemberCacheEntity> memberList) {
-        ((bi4) _memberList).k(null, memberList);
+        ((StateFlowImpl) _memberList).updateState(null, memberList);
     }
 
-    public final zh4 isDisturbFree() {
+    public final StateFlow isDisturbFree() {
         return isDisturbFree;
     }
 
@@ -249,10 +249,10 @@ public final class GroupChatMoreUiViewModel extends BaseViewModel {
      * Changes only the state; the disturb-free toggle listener is not invoked.
      */
     public final void setDisturbFree(boolean disturbFree) {
-        ((bi4) _isDisturbFree).k(null, Boolean.valueOf(disturbFree));
+        ((StateFlowImpl) _isDisturbFree).updateState(null, Boolean.valueOf(disturbFree));
     }
 
-    public final zh4 isTopChat() {
+    public final StateFlow isTopChat() {
         return isTopChat;
     }
 
@@ -260,132 +260,132 @@ public final class GroupChatMoreUiViewModel extends BaseViewModel {
      * Changes only the state; the top chat toggle listener is not invoked.
      */
     public final void setTopChat(boolean topChat) {
-        ((bi4) _isTopChat).k(null, Boolean.valueOf(topChat));
+        ((StateFlowImpl) _isTopChat).updateState(null, Boolean.valueOf(topChat));
     }
 
-    public final zh4 getHasManagementPermission() {
+    public final StateFlow getHasManagementPermission() {
         return hasManagementPermission;
     }
 
     public final void setHasManagementPermission(boolean hasManagementPermission) {
-        ((bi4) _hasManagementPermission).k(null, Boolean.valueOf(hasManagementPermission));
+        ((StateFlowImpl) _hasManagementPermission).updateState(null, Boolean.valueOf(hasManagementPermission));
     }
 
-    public final zh4 isVipUpgradeVisible() {
+    public final StateFlow isVipUpgradeVisible() {
         return isVipUpgradeVisible;
     }
 
     public final void setVipUpgradeVisible(boolean vipUpgradeVisible) {
-        ((bi4) _isVipUpgradeVisible).k(null, Boolean.valueOf(vipUpgradeVisible));
+        ((StateFlowImpl) _isVipUpgradeVisible).updateState(null, Boolean.valueOf(vipUpgradeVisible));
     }
 
     // ========== Event Listener Accessors ==========
 
-    public final kq1 getOnBackListener() {
+    public final Function0 getOnBackListener() {
         // Every listener below is null until its setter runs. Callers must check before invoking.
         return onBackListener;
     }
 
-    public final void setOnBackListener(kq1 onBackListener) {
+    public final void setOnBackListener(Function0 onBackListener) {
         this.onBackListener = onBackListener;
     }
 
-    public final mq1 getOnEditGroupListener() {
+    public final Function1 getOnEditGroupListener() {
         return onEditGroupListener;
     }
 
-    public final void setOnEditGroupListener(mq1 onEditGroupListener) {
+    public final void setOnEditGroupListener(Function1 onEditGroupListener) {
         this.onEditGroupListener = onEditGroupListener;
     }
 
-    public final mq1 getOnMemberListener() {
+    public final Function1 getOnMemberListener() {
         return onMemberListener;
     }
 
-    public final void setOnMemberListener(mq1 onMemberListener) {
+    public final void setOnMemberListener(Function1 onMemberListener) {
         this.onMemberListener = onMemberListener;
     }
 
-    public final kq1 getOnAllMembersListener() {
+    public final Function0 getOnAllMembersListener() {
         return onAllMembersListener;
     }
 
-    public final void setOnAllMembersListener(kq1 onAllMembersListener) {
+    public final void setOnAllMembersListener(Function0 onAllMembersListener) {
         this.onAllMembersListener = onAllMembersListener;
     }
 
-    public final kq1 getOnAddMemberListener() {
+    public final Function0 getOnAddMemberListener() {
         return onAddMemberListener;
     }
 
-    public final void setOnAddMemberListener(kq1 onAddMemberListener) {
+    public final void setOnAddMemberListener(Function0 onAddMemberListener) {
         this.onAddMemberListener = onAddMemberListener;
     }
 
-    public final kq1 getOnRemoveMemberListener() {
+    public final Function0 getOnRemoveMemberListener() {
         return onRemoveMemberListener;
     }
 
-    public final void setOnRemoveMemberListener(kq1 onRemoveMemberListener) {
+    public final void setOnRemoveMemberListener(Function0 onRemoveMemberListener) {
         this.onRemoveMemberListener = onRemoveMemberListener;
     }
 
-    public final kq1 getOnShareInvitationListener() {
+    public final Function0 getOnShareInvitationListener() {
         return onShareInvitationListener;
     }
 
-    public final void setOnShareInvitationListener(kq1 onShareInvitationListener) {
+    public final void setOnShareInvitationListener(Function0 onShareInvitationListener) {
         this.onShareInvitationListener = onShareInvitationListener;
     }
 
-    public final kq1 getOnGroupManagementListener() {
+    public final Function0 getOnGroupManagementListener() {
         return onGroupManagementListener;
     }
 
-    public final void setOnGroupManagementListener(kq1 onGroupManagementListener) {
+    public final void setOnGroupManagementListener(Function0 onGroupManagementListener) {
         this.onGroupManagementListener = onGroupManagementListener;
     }
 
-    public final kq1 getOnRelatedNotesListener() {
+    public final Function0 getOnRelatedNotesListener() {
         return onRelatedNotesListener;
     }
 
-    public final void setOnRelatedNotesListener(kq1 onRelatedNotesListener) {
+    public final void setOnRelatedNotesListener(Function0 onRelatedNotesListener) {
         this.onRelatedNotesListener = onRelatedNotesListener;
     }
 
-    public final kq1 getOnDeleteAndQuitListener() {
+    public final Function0 getOnDeleteAndQuitListener() {
         return onDeleteAndQuitListener;
     }
 
-    public final void setOnDeleteAndQuitListener(kq1 onDeleteAndQuitListener) {
+    public final void setOnDeleteAndQuitListener(Function0 onDeleteAndQuitListener) {
         this.onDeleteAndQuitListener = onDeleteAndQuitListener;
     }
 
     /**
      * Nothing here checks hasManagementPermission before this listener is returned or set.
      */
-    public final kq1 getOnDisbandGroupListener() {
+    public final Function0 getOnDisbandGroupListener() {
         return onDisbandGroupListener;
     }
 
-    public final void setOnDisbandGroupListener(kq1 onDisbandGroupListener) {
+    public final void setOnDisbandGroupListener(Function0 onDisbandGroupListener) {
         this.onDisbandGroupListener = onDisbandGroupListener;
     }
 
-    public final kq1 getOnGroupRulesListener() {
+    public final Function0 getOnGroupRulesListener() {
         return onGroupRulesListener;
     }
 
-    public final void setOnGroupRulesListener(kq1 onGroupRulesListener) {
+    public final void setOnGroupRulesListener(Function0 onGroupRulesListener) {
         this.onGroupRulesListener = onGroupRulesListener;
     }
 
-    public final kq1 getOnReportListener() {
+    public final Function0 getOnReportListener() {
         return onReportListener;
     }
 
-    public final void setOnReportListener(kq1 onReportListener) {
+    public final void setOnReportListener(Function0 onReportListener) {
         this.onReportListener = onReportListener;
     }
 
@@ -393,19 +393,19 @@ public final class GroupChatMoreUiViewModel extends BaseViewModel {
      * Setting the disturb-free state does not call this listener, and calling it does not update
      * isDisturbFree.
      */
-    public final mq1 getOnDisturbFreeToggleListener() {
+    public final Function1 getOnDisturbFreeToggleListener() {
         return onDisturbFreeToggleListener;
     }
 
-    public final void setOnDisturbFreeToggleListener(mq1 onDisturbFreeToggleListener) {
+    public final void setOnDisturbFreeToggleListener(Function1 onDisturbFreeToggleListener) {
         this.onDisturbFreeToggleListener = onDisturbFreeToggleListener;
     }
 
-    public final ar1 getOnTopChatToggleListener() {
+    public final Function2 getOnTopChatToggleListener() {
         return onTopChatToggleListener;
     }
 
-    public final void setOnTopChatToggleListener(ar1 onTopChatToggleListener) {
+    public final void setOnTopChatToggleListener(Function2 onTopChatToggleListener) {
         this.onTopChatToggleListener = onTopChatToggleListener;
     }
 
@@ -413,11 +413,11 @@ public final class GroupChatMoreUiViewModel extends BaseViewModel {
      * Visibility of the upgrade entry is held in isVipUpgradeVisible, which this setter leaves
      * unchanged.
      */
-    public final kq1 getOnVipUpgradeClickListener() {
+    public final Function0 getOnVipUpgradeClickListener() {
         return onVipUpgradeClickListener;
     }
 
-    public final void setOnVipUpgradeClickListener(kq1 onVipUpgradeClickListener) {
+    public final void setOnVipUpgradeClickListener(Function0 onVipUpgradeClickListener) {
         this.onVipUpgradeClickListener = onVipUpgradeClickListener;
     }
 }

@@ -1,18 +1,18 @@
 package com.valrera.petpal.ui_feature.message_v1;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds the group management screen's state as flows, plus callbacks the view reads back. This
  * class stores the callbacks but never calls them.
  */
-public final class GroupManagementUIViewModel extends BaseViewModel {
+public final class GroupManagementUIViewModel extends ViewModel {
     /**
      * Each mutable flow is exposed read-only through a StateFlow field that points to the same
      * object. Outside code can only change state through the setters below.

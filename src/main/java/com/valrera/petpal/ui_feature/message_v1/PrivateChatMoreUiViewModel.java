@@ -1,20 +1,20 @@
 package com.valrera.petpal.ui_feature.message_v1;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the private chat settings screen's state as flows, plus callbacks the view reads back.
  * This class stores the callbacks but never calls them.
  */
-public final class PrivateChatMoreUiViewModel extends BaseViewModel {
+public final class PrivateChatMoreUiViewModel extends ViewModel {
     /**
      * Each mutable flow is exposed read-only through a StateFlow field that points to the same
      * object. State changes only through the setters.
@@ -36,7 +36,7 @@ public final class PrivateChatMoreUiViewModel extends BaseViewModel {
      * Unlike the other callbacks, the pin callback is a two-argument suspend function. It must be
      * invoked from a coroutine.
      */
-    private SuspendFunction2 onPinToggleListener;
+    private Function2 onPinToggleListener;
     private Function0 onReloadUserListener;
     private Function0 onBackListener;
     private Function0 onReportListener;
@@ -189,7 +189,7 @@ public final class PrivateChatMoreUiViewModel extends BaseViewModel {
     /**
      * Stores the suspend callback as given. Callers read it back through getOnPinToggleListener.
      */
-    public final void setOnPinToggleListener(SuspendFunction2 listener) {
+    public final void setOnPinToggleListener(Function2 listener) {
         this.onPinToggleListener = listener;
     }
 
@@ -284,7 +284,7 @@ public final class PrivateChatMoreUiViewModel extends BaseViewModel {
         return this.onDisturbToggleListener;
     }
 
-    public final SuspendFunction2 getOnPinToggleListener() {
+    public final Function2 getOnPinToggleListener() {
         return this.onPinToggleListener;
     }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_v1;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Container for this view model's modules. Its private constructor prevents instantiation.
@@ -13,7 +13,7 @@ public final class PrivateChatMoreUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(PrivateChatMoreUiViewModel vm);
+        public abstract ViewModel binds(PrivateChatMoreUiViewModel vm);
     }
 
     public static final class KeyModule {

@@ -21,12 +21,12 @@ import unnamed.AboutUsCollectorCoroutine;
 import unnamed.AboutUsFragmentOwner;
 import unnamed.AboutUsWebViewClient;
 import unnamed.AppUtils;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ClassRefs;
 import unnamed.CoroutineLauncher;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.PropertyChecks;
-import unnamed.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * 关于我们页面
@@ -44,8 +44,8 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
     /**
      * Resolved lazily on the first getAboutUsUIViewModel call, not at construction.
      */
-    private final LazyValue aboutUsUIViewModel$delegate = new ViewModelDelegate(ClassRefs.forClass(AboutUsUIViewModel.class), new AboutUsFragmentOwner(this, 0), new AboutUsFragmentOwner(this, 2), new AboutUsFragmentOwner(this, 1));
-    private final LazyValue systemStateViewModel$delegate = new ViewModelDelegate(ClassRefs.forClass(SystemStateViewModel.class), new AboutUsFragmentOwner(this, 3), new AboutUsFragmentOwner(this, 5), new AboutUsFragmentOwner(this, 4));
+    private final Lazy aboutUsUIViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(AboutUsUIViewModel.class), new AboutUsFragmentOwner(this, 0), new AboutUsFragmentOwner(this, 2), new AboutUsFragmentOwner(this, 1));
+    private final Lazy systemStateViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(SystemStateViewModel.class), new AboutUsFragmentOwner(this, 3), new AboutUsFragmentOwner(this, 5), new AboutUsFragmentOwner(this, 4));
 
     /**
      * Hilt requires a public no-argument constructor; injection happens later through the
@@ -125,14 +125,14 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
     private static final void setupClickListeners$lambda$1(AboutUsFragment aboutUsFragment, View view) {
         // The callback is read at click time and may be null, in which case the tap does nothing.
         // A callback set after the view is built still takes effect.
-        Callback onBackListener = aboutUsFragment.getAboutUsUIViewModel().getOnBackListener();
+        Function0 onBackListener = aboutUsFragment.getAboutUsUIViewModel().getOnBackListener();
         if (onBackListener != null) {
             onBackListener.invoke();
         }
     }
 
     private static final void setupClickListeners$lambda$2(AboutUsFragment aboutUsFragment, View view) {
-        Callback onAppVersionClickListener = aboutUsFragment.getAboutUsUIViewModel().getOnAppVersionClickListener();
+        Function0 onAppVersionClickListener = aboutUsFragment.getAboutUsUIViewModel().getOnAppVersionClickListener();
         if (onAppVersionClickListener != null) {
             onAppVersionClickListener.invoke();
         }

@@ -1,48 +1,48 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
-import unnamed.Callback;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 import unnamed.ContextStateChecks;
-import unnamed.MutableStateHolder;
-import unnamed.StateHolder;
-import unnamed.StateHolderImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.StateFlowImpl;
 
 /**
  * AboutUsFragment的UI ViewModel
  * 管理UI状态和Fragment与ViewModel之间的交互
  */
-public final class AboutUsUIViewModel extends BaseViewModel {
+public final class AboutUsUIViewModel extends ViewModel {
     /**
      * Assigned by the host. Null means the matching tap is ignored.
      */
-    private Callback onAppVersionClickListener;
-    private Callback onBackListener;
+    private Function0 onAppVersionClickListener;
+    private Function0 onBackListener;
     /**
      * The red-dot flag starts false. showRedDot exposes the same holder read-only.
      */
-    private final MutableStateHolder _showRedDot = ContextStateChecks.newState(Boolean.FALSE);
-    private final StateHolder showRedDot = _showRedDot;
+    private final MutableStateFlow _showRedDot = ContextStateChecks.newState(Boolean.FALSE);
+    private final StateFlow showRedDot = _showRedDot;
 
     public AboutUsUIViewModel() {
     }
 
-    public final Callback getOnAppVersionClickListener() {
+    public final Function0 getOnAppVersionClickListener() {
         return onAppVersionClickListener;
     }
 
-    public final Callback getOnBackListener() {
+    public final Function0 getOnBackListener() {
         return onBackListener;
     }
 
-    public final StateHolder getShowRedDot() {
+    public final StateFlow getShowRedDot() {
         return showRedDot;
     }
 
-    public final void setOnAppVersionClickListener(Callback function0) {
+    public final void setOnAppVersionClickListener(Function0 function0) {
         onAppVersionClickListener = function0;
     }
 
-    public final void setOnBackListener(Callback function0) {
+    public final void setOnBackListener(Function0 function0) {
         onBackListener = function0;
     }
 
@@ -52,6 +52,6 @@ public final class AboutUsUIViewModel extends BaseViewModel {
      */
     public final void setShowRedDot(boolean z) {
         Boolean bool = z;
-        ((StateHolderImpl) _showRedDot).updateState(null, bool);
+        ((StateFlowImpl) _showRedDot).updateState(null, bool);
     }
 }

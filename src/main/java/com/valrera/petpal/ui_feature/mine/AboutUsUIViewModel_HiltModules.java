@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds AboutUsUIViewModel as a BaseViewModel. KeyModule.provide always returns true.
@@ -14,7 +14,7 @@ public final class AboutUsUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(AboutUsUIViewModel aboutUsUIViewModel);
+        public abstract ViewModel binds(AboutUsUIViewModel aboutUsUIViewModel);
     }
 
     public static final class KeyModule {

@@ -17,12 +17,12 @@ import unnamed.AccountManagerClickListener;
 import unnamed.AccountManagerCoroutine;
 import unnamed.AccountManagerOwner;
 import unnamed.AppUtils;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ClassRefs;
 import unnamed.CoroutineLauncher;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.PropertyChecks;
-import unnamed.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * 账户管理Fragment
@@ -41,8 +41,8 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     /**
      * Resolved lazily on first access through getAccountManagerUIViewModel.
      */
-    private final LazyValue accountManagerUIViewModel$delegate = new ViewModelDelegate(ClassRefs.forClass(AccountManagerUIViewModel.class), new AccountManagerOwner(this, 0), new AccountManagerOwner(this, 2), new AccountManagerOwner(this, 1));
-    private final LazyValue systemStateViewModel$delegate = new ViewModelDelegate(ClassRefs.forClass(SystemStateViewModel.class), new AccountManagerOwner(this, 3), new AccountManagerOwner(this, 5), new AccountManagerOwner(this, 4));
+    private final Lazy accountManagerUIViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(AccountManagerUIViewModel.class), new AccountManagerOwner(this, 0), new AccountManagerOwner(this, 2), new AccountManagerOwner(this, 1));
+    private final Lazy systemStateViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(SystemStateViewModel.class), new AccountManagerOwner(this, 3), new AccountManagerOwner(this, 5), new AccountManagerOwner(this, 4));
     private String TAG = "AccountManagerFragment";
 
     public AccountManagerFragment() {
@@ -155,12 +155,12 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
         // runs; otherwise the bind callback runs. The flag starts FALSE and is only ever set from
         // a primitive, so the cast never sees null.
         if (((Boolean) accountManagerFragment.getAccountManagerUIViewModel().isWechat().getValue()).booleanValue()) {
-            Callback onWeChatBindCancelListener = accountManagerFragment.getAccountManagerUIViewModel().getOnWeChatBindCancelListener();
+            Function0 onWeChatBindCancelListener = accountManagerFragment.getAccountManagerUIViewModel().getOnWeChatBindCancelListener();
             if (onWeChatBindCancelListener != null) {
                 onWeChatBindCancelListener.invoke();
             }
         } else {
-            Callback onWeChatBindListener = accountManagerFragment.getAccountManagerUIViewModel().getOnWeChatBindListener();
+            Function0 onWeChatBindListener = accountManagerFragment.getAccountManagerUIViewModel().getOnWeChatBindListener();
             if (onWeChatBindListener != null) {
                 onWeChatBindListener.invoke();
             }
@@ -170,12 +170,12 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     private static final void setIncludeViewClick$lambda$2(AccountManagerFragment accountManagerFragment, View view) {
         // Same toggle as the WeChat row, driven by isDouyin.
         if (((Boolean) accountManagerFragment.getAccountManagerUIViewModel().isDouyin().getValue()).booleanValue()) {
-            Callback onDouyinBindCancelListener = accountManagerFragment.getAccountManagerUIViewModel().getOnDouyinBindCancelListener();
+            Function0 onDouyinBindCancelListener = accountManagerFragment.getAccountManagerUIViewModel().getOnDouyinBindCancelListener();
             if (onDouyinBindCancelListener != null) {
                 onDouyinBindCancelListener.invoke();
             }
         } else {
-            Callback onDouyinBindListener = accountManagerFragment.getAccountManagerUIViewModel().getOnDouyinBindListener();
+            Function0 onDouyinBindListener = accountManagerFragment.getAccountManagerUIViewModel().getOnDouyinBindListener();
             if (onDouyinBindListener != null) {
                 onDouyinBindListener.invoke();
             }
@@ -186,7 +186,7 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
      * No confirmation step here; the callback, if set, decides what happens.
      */
     private static final void setIncludeViewClick$lambda$3(AccountManagerFragment accountManagerFragment, View view) {
-        Callback onLogoutAccountListener = accountManagerFragment.getAccountManagerUIViewModel().getOnLogoutAccountListener();
+        Function0 onLogoutAccountListener = accountManagerFragment.getAccountManagerUIViewModel().getOnLogoutAccountListener();
         if (onLogoutAccountListener != null) {
             onLogoutAccountListener.invoke();
         }
@@ -207,7 +207,7 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     }
 
     private static final void setupNavigationClick$lambda$0(AccountManagerFragment accountManagerFragment, View view) {
-        Callback onBackClickListener = accountManagerFragment.getAccountManagerUIViewModel().getOnBackClickListener();
+        Function0 onBackClickListener = accountManagerFragment.getAccountManagerUIViewModel().getOnBackClickListener();
         if (onBackClickListener != null) {
             onBackClickListener.invoke();
         }

@@ -1,82 +1,82 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
-import unnamed.Callback;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 import unnamed.ContextStateChecks;
-import unnamed.MutableStateHolder;
-import unnamed.StateHolder;
-import unnamed.StateHolderImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.StateFlowImpl;
 
 /**
  * AccountManagerFragment的UI ViewModel
  * 管理UI状态和Fragment与ViewModel之间的交互
  */
-public final class AccountManagerUIViewModel extends BaseViewModel {
+public final class AccountManagerUIViewModel extends ViewModel {
 
     /**
      * Text states start as empty strings and both bound flags start false. Until the host sets
      * them, the rows show no ids and taps take the bind path.
      */
-    private final MutableStateHolder _phoneNumber = ContextStateChecks.newState("");
-    private final StateHolder phoneNumber = _phoneNumber;
+    private final MutableStateFlow _phoneNumber = ContextStateChecks.newState("");
+    private final StateFlow phoneNumber = _phoneNumber;
 
-    private final MutableStateHolder _isWechat = ContextStateChecks.newState(Boolean.FALSE);
-    private final StateHolder isWechat = _isWechat;
+    private final MutableStateFlow _isWechat = ContextStateChecks.newState(Boolean.FALSE);
+    private final StateFlow isWechat = _isWechat;
 
-    private final MutableStateHolder _wechatId = ContextStateChecks.newState("");
-    private final StateHolder wechatId = _wechatId;
+    private final MutableStateFlow _wechatId = ContextStateChecks.newState("");
+    private final StateFlow wechatId = _wechatId;
 
 
-    private final MutableStateHolder _isDouyin = ContextStateChecks.newState(Boolean.FALSE);
-    private final StateHolder isDouyin = _isDouyin;
+    private final MutableStateFlow _isDouyin = ContextStateChecks.newState(Boolean.FALSE);
+    private final StateFlow isDouyin = _isDouyin;
 
-    private final MutableStateHolder _douyinId = ContextStateChecks.newState("");
-    private final StateHolder douyinId = _douyinId;
+    private final MutableStateFlow _douyinId = ContextStateChecks.newState("");
+    private final StateFlow douyinId = _douyinId;
 
 
     /**
      * Callbacks remain null until the host assigns them. The fragment checks for null before each
      * invoke, so an unset callback makes the tap a no-op.
      */
-    private Callback onWeChatBindListener;
-    private Callback onWeChatBindCancelListener;
+    private Function0 onWeChatBindListener;
+    private Function0 onWeChatBindCancelListener;
 
-    private Callback onDouyinBindListener;
-    private Callback onDouyinBindCancelListener;
+    private Function0 onDouyinBindListener;
+    private Function0 onDouyinBindCancelListener;
 
 
-    private Callback onLogoutAccountListener;
-    private Callback onRequestUserThirdInfoListener;
-    private Callback onBackClickListener;
+    private Function0 onLogoutAccountListener;
+    private Function0 onRequestUserThirdInfoListener;
+    private Function0 onBackClickListener;
 
     public AccountManagerUIViewModel() {
     }
 
-    public final StateHolder getPhoneNumber() {
+    public final StateFlow getPhoneNumber() {
         return phoneNumber;
     }
 
-    public final StateHolder getWechatId() {
+    public final StateFlow getWechatId() {
         return wechatId;
     }
 
-    public final Callback getOnWeChatBindListener() {
+    public final Function0 getOnWeChatBindListener() {
         return onWeChatBindListener;
     }
 
-    public final Callback getOnWeChatBindCancelListener() {
+    public final Function0 getOnWeChatBindCancelListener() {
         return onWeChatBindCancelListener;
     }
 
-    public final Callback getOnLogoutAccountListener() {
+    public final Function0 getOnLogoutAccountListener() {
         return onLogoutAccountListener;
     }
 
-    public final Callback getOnRequestUserThirdInfoListener() {
+    public final Function0 getOnRequestUserThirdInfoListener() {
         return onRequestUserThirdInfoListener;
     }
 
-    public final Callback getOnBackClickListener() {
+    public final Function0 getOnBackClickListener() {
         return onBackClickListener;
     }
 
@@ -84,7 +84,7 @@ public final class AccountManagerUIViewModel extends BaseViewModel {
     /**
      * Read by the WeChat row click to choose between the bind and cancel-bind callbacks.
      */
-    public final StateHolder isWechat() {
+    public final StateFlow isWechat() {
         return isWechat;
     }
 
@@ -92,19 +92,19 @@ public final class AccountManagerUIViewModel extends BaseViewModel {
     /**
      * Read by the Douyin row click to choose between the bind and cancel-bind callbacks.
      */
-    public final StateHolder isDouyin() {
+    public final StateFlow isDouyin() {
         return isDouyin;
     }
 
-    public final Callback getOnDouyinBindListener() {
+    public final Function0 getOnDouyinBindListener() {
         return onDouyinBindListener;
     }
 
-    public final Callback getOnDouyinBindCancelListener() {
+    public final Function0 getOnDouyinBindCancelListener() {
         return onDouyinBindCancelListener;
     }
 
-    public final StateHolder getDouyinId() {
+    public final StateFlow getDouyinId() {
         return douyinId;
     }
 
@@ -112,11 +112,11 @@ public final class AccountManagerUIViewModel extends BaseViewModel {
      * Pushes the given string into the phone-number state.
      */
     public final void setPhoneNumber(String str) {
-        ((StateHolderImpl) _phoneNumber).updateState(null, str);
+        ((StateFlowImpl) _phoneNumber).updateState(null, str);
     }
 
     public final void setWechatId(String str) {
-        ((StateHolderImpl) _wechatId).updateState(null, str);
+        ((StateFlowImpl) _wechatId).updateState(null, str);
     }
 
     /**
@@ -125,12 +125,12 @@ public final class AccountManagerUIViewModel extends BaseViewModel {
      */
     public final void setIsWechat(boolean z) {
         Boolean bool = z;
-        ((StateHolderImpl) _isWechat).updateState(null, bool);
+        ((StateFlowImpl) _isWechat).updateState(null, bool);
     }
 
 
     public final void setDouyinId(String str) {
-        ((StateHolderImpl) _douyinId).updateState(null, str);
+        ((StateFlowImpl) _douyinId).updateState(null, str);
     }
 
     /**
@@ -139,37 +139,37 @@ public final class AccountManagerUIViewModel extends BaseViewModel {
      */
     public final void setIsDouyin(boolean z) {
         Boolean bool = z;
-        ((StateHolderImpl) _isDouyin).updateState(null, bool);
+        ((StateFlowImpl) _isDouyin).updateState(null, bool);
     }
 
 
-    public final void setOnWeChatBindListener(Callback function0) {
+    public final void setOnWeChatBindListener(Function0 function0) {
         onWeChatBindListener = function0;
     }
 
-    public final void setOnWeChatBindCancelListener(Callback function0) {
+    public final void setOnWeChatBindCancelListener(Function0 function0) {
         onWeChatBindCancelListener = function0;
     }
 
 
-    public final void setOnDouyinBindListener(Callback function0) {
+    public final void setOnDouyinBindListener(Function0 function0) {
         onDouyinBindListener = function0;
     }
 
-    public final void setOnDouyinBindCancelListener(Callback function0) {
+    public final void setOnDouyinBindCancelListener(Function0 function0) {
         onDouyinBindCancelListener = function0;
     }
 
 
-    public final void setOnLogoutAccountListener(Callback function0) {
+    public final void setOnLogoutAccountListener(Function0 function0) {
         onLogoutAccountListener = function0;
     }
 
-    public final void setOnRequestUserThirdInfoListener(Callback function0) {
+    public final void setOnRequestUserThirdInfoListener(Function0 function0) {
         onRequestUserThirdInfoListener = function0;
     }
 
-    public final void setOnBackClickListener(Callback function0) {
+    public final void setOnBackClickListener(Function0 function0) {
         onBackClickListener = function0;
     }
 }

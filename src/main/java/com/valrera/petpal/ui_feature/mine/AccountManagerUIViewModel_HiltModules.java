@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds AccountManagerUIViewModel as a BaseViewModel. KeyModule.provide always returns true.
@@ -14,7 +14,7 @@ public final class AccountManagerUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(AccountManagerUIViewModel accountManagerUIViewModel);
+        public abstract ViewModel binds(AccountManagerUIViewModel accountManagerUIViewModel);
     }
 
     public static final class KeyModule {

@@ -4,20 +4,20 @@ import com.valrera.petpal.core.entity.customerbenefit.UserCustomerBenefitGenerat
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.EmptyList;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Screen state for benefit code history: time filter, server total, record list and loading flag,
  * plus the listeners the host sets.
  */
-public final class BenefitHistoryUIViewModel extends BaseViewModel {
+public final class BenefitHistoryUIViewModel extends ViewModel {
     private final MutableStateFlow _selectedQueryTimeType = StateFlowKt.MutableStateFlow("");
     private final StateFlow selectedQueryTimeType;
     private final MutableStateFlow _totalCount;

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules for BenefitHistoryUIViewModel; neither holder is ever instantiated.
@@ -25,6 +25,6 @@ public final class BenefitHistoryUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(BenefitHistoryUIViewModel vm);
+        public abstract ViewModel binds(BenefitHistoryUIViewModel vm);
     }
 }

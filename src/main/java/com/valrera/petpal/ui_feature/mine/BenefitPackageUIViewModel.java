@@ -3,19 +3,19 @@ package com.valrera.petpal.ui_feature.mine;
 import com.valrera.petpal.core.entity.customerbenefit.UserCustomerBenefitPackageDetailNetEntity;
 import com.valrera.petpal.core.entity.customerbenefit.UserCustomerBenefitQrCodeNetEntity;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StringUtils;
 
 /**
  * Screen state for one benefit package: display name, whether a code can be generated, the current
  * code and a loading flag.
  */
-public final class BenefitPackageUIViewModel extends BaseViewModel {
+public final class BenefitPackageUIViewModel extends ViewModel {
     private final MutableStateFlow _canGenerate = StateFlowKt.MutableStateFlow(false);
     private final StateFlow canGenerate;
     /**

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules for BenefitPackageUIViewModel; neither holder is ever instantiated.
@@ -25,6 +25,6 @@ public final class BenefitPackageUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(BenefitPackageUIViewModel vm);
+        public abstract ViewModel binds(BenefitPackageUIViewModel vm);
     }
 }

@@ -21,15 +21,15 @@ import unnamed.ClassReference;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchRunnable5;
 import unnamed.FragmentViewModelProducer;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PetAddClickListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SwipeRefreshListener;
 import unnamed.ViewCreatorAdapter;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Blacklist screen: a pull-to-refresh list with load-more and a back button; its UI state lives in

@@ -5,20 +5,20 @@ import com.valrera.petpal.core.entity.widget.listview.BasicData;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
-import unnamed.EmptyList;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * List state for the blacklist screen: rows, an empty flag, a bottom-reached flag, and listeners
  * for back, refresh and load more.
  */
-public final class BlacklistUIViewModel extends BaseViewModel {
+public final class BlacklistUIViewModel extends ViewModel {
     private final MutableStateFlow _blacklistList;
     private final StateFlow blacklistList;
     private final MutableStateFlow _isEmpty;

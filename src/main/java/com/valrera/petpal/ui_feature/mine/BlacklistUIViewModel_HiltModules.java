@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules for BlacklistUIViewModel; neither holder is ever instantiated.
@@ -25,6 +25,6 @@ public final class BlacklistUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(BlacklistUIViewModel vm);
+        public abstract ViewModel binds(BlacklistUIViewModel vm);
     }
 }

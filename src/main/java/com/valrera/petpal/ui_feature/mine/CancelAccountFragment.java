@@ -17,18 +17,18 @@ import com.valrera.petpal.ui_feature.mine.databinding.FragmentLogoutAccountBindi
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.CancelAccountClickListener;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.StringUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CancelNoteClickSpan;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.CancelAccountCollector;
 import unnamed.FragmentSupplier;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.AppUtils;
-import unnamed.ViewModelLazy;
-import unnamed.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
 
 /**

@@ -1,14 +1,14 @@
 package com.valrera.petpal.ui_feature.mine;
 
 import unnamed.StateFlowImpl;
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.Function1;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 import unnamed.ContextStateChecks;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class CancelAccountUIViewModel extends BaseViewModel {
+public final class CancelAccountUIViewModel extends ViewModel {
 
     /**
      * The host sets each callback; any of them may be null, so callers check before invoking.

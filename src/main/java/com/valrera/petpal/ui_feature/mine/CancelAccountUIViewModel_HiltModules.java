@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that bind {@link CancelAccountUIViewModel} as a {@link BaseViewModel}.
@@ -28,6 +28,6 @@ public final class CancelAccountUIViewModel_HiltModules {
     /**
      * Abstract binding with no body; it exposes the view model as a BaseViewModel.
      */
-    public abstract BaseViewModel binds(CancelAccountUIViewModel vm);
+    public abstract ViewModel binds(CancelAccountUIViewModel vm);
   }
 }

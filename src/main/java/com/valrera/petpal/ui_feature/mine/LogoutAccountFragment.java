@@ -18,14 +18,14 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import g7.StringSearch;
 
-import i7.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 
 import r3.FragmentClickListener;
 import r3.PrivacyLinkSpan;
 import r3.FragmentFlowBlock;
 
-import y6.ClickCallback;
-import y6.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 @AndroidEntryPoint
 public final class LogoutAccountFragment extends Hilt_LogoutAccountFragment {
@@ -36,17 +36,17 @@ public final class LogoutAccountFragment extends Hilt_LogoutAccountFragment {
     public FragmentLogoutAccountBinding binding;
     private final String TAG;
 
-    private final ClickCallback onBackClick;
+    private final Function0 onBackClick;
 
-    public final ClickCallback onLogoutNoteClick;
+    public final Function0 onLogoutNoteClick;
 
-    private final ValueCallback onBtnLogoutClick;
+    private final Function1 onBtnLogoutClick;
 
     public final LogoutAccountUIViewModel logoutAccountUIViewModel;
 
     public final SystemStateViewModel systemStateViewModel;
 
-    public LogoutAccountFragment(ClickCallback onBackClick, ClickCallback onLogoutNoteClick, ValueCallback onBtnLogoutClick, SystemStateViewModel systemStateViewModel, LogoutAccountUIViewModel logoutAccountUIViewModel) {
+    public LogoutAccountFragment(Function0 onBackClick, Function0 onLogoutNoteClick, Function1 onBtnLogoutClick, SystemStateViewModel systemStateViewModel, LogoutAccountUIViewModel logoutAccountUIViewModel) {
         super();
         this.onBackClick = onBackClick;
         this.onLogoutNoteClick = onLogoutNoteClick;
@@ -71,7 +71,7 @@ public final class LogoutAccountFragment extends Hilt_LogoutAccountFragment {
         this$0.logoutAccountUIViewModel.setCheckRule(!this$0.logoutAccountUIViewModel.isCheckRule().getValue().booleanValue());
     }
 
-    private static final void setupClickListeners$lambda$2(ValueCallback callback, View view) {
+    private static final void setupClickListeners$lambda$2(Function1 callback, View view) {
         callback.invoke(view);
     }
 

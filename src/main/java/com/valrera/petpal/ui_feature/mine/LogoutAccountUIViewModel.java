@@ -6,18 +6,18 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import l7.MutableStateFlow;
-import l7.StateFlowFactory;
-import l7.StateFlowReader;
-import l7.MutableStateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 @HiltViewModel
 public final class LogoutAccountUIViewModel extends ViewModel {
     /**
      * The rule checkbox starts unchecked.
      */
-    private final MutableStateFlow<Boolean> _isCheckRule = StateFlowFactory.create(Boolean.FALSE);
-    private final StateFlowReader<Boolean> isCheckRule;
+    private final MutableStateFlow<Boolean> _isCheckRule = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    private final StateFlow<Boolean> isCheckRule;
 
     @Inject
     public LogoutAccountUIViewModel() {
@@ -25,12 +25,12 @@ public final class LogoutAccountUIViewModel extends ViewModel {
         this.isCheckRule = this._isCheckRule;
     }
 
-    public final StateFlowReader<Boolean> isCheckRule() {
+    public final StateFlow<Boolean> isCheckRule() {
         return this.isCheckRule;
     }
 
     public final void setCheckRule(boolean value) {
         // No expected value: the new state is set unconditionally
-        ((MutableStateFlowImpl) this._isCheckRule).updateState(null, Boolean.valueOf(value));
+        ((MutableStateFlow) this._isCheckRule).setValue(Boolean.valueOf(value));
     }
 }

@@ -4,19 +4,19 @@ import com.valrera.petpal.core.entity.pet.PetCacheEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.MineUIViewModelCompanion;
 import unnamed.PplogHelper;
-import unnamed.bi4;
+import unnamed.StateFlowImpl;
 import unnamed.ck4;
 import unnamed.dq2;
-import unnamed.kq1;
-import unnamed.m43;
-import unnamed.mq1;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 import unnamed.xz1;
-import unnamed.zh4;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * State holder for the mine screen. Each state is a private m43 field that this class writes,
@@ -24,176 +24,176 @@ import unnamed.zh4;
  * private field to bi4, so ContextStateChecks.createState must return a bi4, or every setter and
  * the reset throw ClassCastException.
  */
-public final class MineUIViewModel extends BaseViewModel {
+public final class MineUIViewModel extends ViewModel {
 
     private static final MineUIViewModelCompanion Companion = new MineUIViewModelCompanion();
     private static final String LOG_PREFIX = "PetIdentityGuide";
     private static final String TAG = "MineUIViewModel";
 
-    private final zh4 allPets;
+    private final StateFlow allPets;
 
-    private final zh4 currentLevel;
+    private final StateFlow currentLevel;
 
-    private final zh4 currentPetId;
+    private final StateFlow currentPetId;
 
-    private final zh4 isCurrentDayValidRegister;
+    private final StateFlow isCurrentDayValidRegister;
 
-    private final zh4 isCustomer;
+    private final StateFlow isCustomer;
 
-    private final zh4 isDoctorUser;
+    private final StateFlow isDoctorUser;
 
-    private final zh4 memberButtonType;
+    private final StateFlow memberButtonType;
 
-    private final zh4 memberEndTime;
+    private final StateFlow memberEndTime;
 
-    private final zh4 memberPromotionPicUrl;
+    private final StateFlow memberPromotionPicUrl;
 
     /**
      * Every listener field starts null and is set only from outside. Its getter returns null until
      * then, so callers must check before invoking.
      */
-    private kq1 onAddPetClickListener;
+    private Function0 onAddPetClickListener;
 
-    private kq1 onCSListener;
+    private Function0 onCSListener;
 
-    private kq1 onCopyUserShowIdClickListener;
+    private Function0 onCopyUserShowIdClickListener;
 
-    private mq1 onDoctorInquiryRecordsClickListener;
+    private Function1 onDoctorInquiryRecordsClickListener;
 
-    private kq1 onEditProfileListener;
+    private Function0 onEditProfileListener;
 
-    private mq1 onEmptyPetIdentityClickListener;
+    private Function1 onEmptyPetIdentityClickListener;
 
-    private mq1 onGeneratedPetIdentityClickListener;
+    private Function1 onGeneratedPetIdentityClickListener;
 
-    private kq1 onIntegralEarnClickListener;
+    private Function0 onIntegralEarnClickListener;
 
-    private kq1 onIntegralMallClickListener;
+    private Function0 onIntegralMallClickListener;
 
-    private kq1 onInviteAppClickListener;
+    private Function0 onInviteAppClickListener;
 
-    private kq1 onInviteWxMiniProgramClickListener;
+    private Function0 onInviteWxMiniProgramClickListener;
 
-    private kq1 onMiniBClickListener;
+    private Function0 onMiniBClickListener;
 
-    private kq1 onMyNoteListener;
+    private Function0 onMyNoteListener;
 
-    private mq1 onPetIdentityGuideTargetReadyListener;
+    private Function1 onPetIdentityGuideTargetReadyListener;
 
-    private mq1 onPetInfoClickListener;
+    private Function1 onPetInfoClickListener;
 
-    private kq1 onRedeemCodeClickListener;
+    private Function0 onRedeemCodeClickListener;
 
-    private mq1 onReportListListener;
+    private Function1 onReportListListener;
 
-    private kq1 onResumeCallListener;
+    private Function0 onResumeCallListener;
 
-    private mq1 onScanClickListener;
+    private Function1 onScanClickListener;
 
-    private kq1 onSettingListener;
+    private Function0 onSettingListener;
 
-    private kq1 onSwitchPetListener;
+    private Function0 onSwitchPetListener;
 
-    private mq1 onUserInquiryRecordsClickListener;
+    private Function1 onUserInquiryRecordsClickListener;
 
-    private kq1 onUserLevelClickListener;
+    private Function0 onUserLevelClickListener;
 
-    private kq1 onUserMemberBuyClickListener;
+    private Function0 onUserMemberBuyClickListener;
 
     /**
      * Counter starting at 0 that only requestPetIdentityGuideTarget changes. resetAllUIState
      * leaves it alone, so a request after a reset still yields a value not stored before.
      */
-    private final zh4 petIdentityGuideTargetRequestVersion;
+    private final StateFlow petIdentityGuideTargetRequestVersion;
 
-    private final zh4 showMyNote;
+    private final StateFlow showMyNote;
 
     /**
      * Initial values here are the values resetAllUIState writes back, except the nickname. Keep
      * both in step when adding or changing a state.
      */
-    private final m43 _userAvatar = ContextStateChecks.createState("");
+    private final MutableStateFlow _userAvatar = ContextStateChecks.createState("");
 
     /**
      * A view declared after its state field can be initialized inline. Moving such a declaration
      * above its state field would make it capture null.
      */
-    private final zh4 userAvatar = _userAvatar;
+    private final StateFlow userAvatar = _userAvatar;
 
-    private final m43 _userHeadPicUrl = ContextStateChecks.createState("");
+    private final MutableStateFlow _userHeadPicUrl = ContextStateChecks.createState("");
 
-    private final zh4 userHeadPicUrl = _userHeadPicUrl;
+    private final StateFlow userHeadPicUrl = _userHeadPicUrl;
 
-    private final m43 _userNickname = ContextStateChecks.createState("");
+    private final MutableStateFlow _userNickname = ContextStateChecks.createState("");
 
-    private final zh4 userNickname = _userNickname;
+    private final StateFlow userNickname = _userNickname;
 
-    private final m43 _userShowId = ContextStateChecks.createState("");
+    private final MutableStateFlow _userShowId = ContextStateChecks.createState("");
 
-    private final zh4 userShowId = _userShowId;
+    private final StateFlow userShowId = _userShowId;
 
     /**
      * Holds a nullable Boolean, so there are three values: null, true and false. Null is both the
      * initial and the reset value.
      */
-    private final m43 _userSex = ContextStateChecks.createState(null);
+    private final MutableStateFlow _userSex = ContextStateChecks.createState(null);
 
-    private final zh4 userSex = _userSex;
+    private final StateFlow userSex = _userSex;
 
-    private final m43 _isCustomer = ContextStateChecks.createState(Boolean.FALSE);
+    private final MutableStateFlow _isCustomer = ContextStateChecks.createState(Boolean.FALSE);
 
-    private final m43 _isDoctorUser = ContextStateChecks.createState(Boolean.FALSE);
+    private final MutableStateFlow _isDoctorUser = ContextStateChecks.createState(Boolean.FALSE);
 
-    private final m43 _userTotalScore = ContextStateChecks.createState(0);
+    private final MutableStateFlow _userTotalScore = ContextStateChecks.createState(0);
 
-    private final zh4 userTotalScore = _userTotalScore;
+    private final StateFlow userTotalScore = _userTotalScore;
 
-    private final m43 _vipStatus = ContextStateChecks.createState(0);
+    private final MutableStateFlow _vipStatus = ContextStateChecks.createState(0);
 
-    private final zh4 vipStatus = _vipStatus;
+    private final StateFlow vipStatus = _vipStatus;
 
-    private final m43 _currentLevel = ContextStateChecks.createState(0);
+    private final MutableStateFlow _currentLevel = ContextStateChecks.createState(0);
 
-    private final m43 _userGrowthValue = ContextStateChecks.createState(0);
+    private final MutableStateFlow _userGrowthValue = ContextStateChecks.createState(0);
 
-    private final zh4 userGrowthValue = _userGrowthValue;
+    private final StateFlow userGrowthValue = _userGrowthValue;
 
-    private final m43 _userGrowthValueEnd = ContextStateChecks.createState(0);
+    private final MutableStateFlow _userGrowthValueEnd = ContextStateChecks.createState(0);
 
-    private final zh4 userGrowthValueEnd = _userGrowthValueEnd;
+    private final StateFlow userGrowthValueEnd = _userGrowthValueEnd;
 
-    private final m43 _userDifferGrowthValue = ContextStateChecks.createState(0);
+    private final MutableStateFlow _userDifferGrowthValue = ContextStateChecks.createState(0);
 
-    private final zh4 userDifferGrowthValue = _userDifferGrowthValue;
+    private final StateFlow userDifferGrowthValue = _userDifferGrowthValue;
 
     /**
      * Float state starting at 0.0, and reset writes 0.0 again.
      */
-    private final m43 _userGrowthProgress = ContextStateChecks.createState(Float.valueOf(0.0f));
+    private final MutableStateFlow _userGrowthProgress = ContextStateChecks.createState(Float.valueOf(0.0f));
 
-    private final zh4 userGrowthProgress = _userGrowthProgress;
+    private final StateFlow userGrowthProgress = _userGrowthProgress;
 
-    private final m43 _memberButtonType = ContextStateChecks.createState("");
+    private final MutableStateFlow _memberButtonType = ContextStateChecks.createState("");
 
     /**
      * Long state starting at 0L. setMemberEndTime boxes its long argument before writing.
      */
-    private final m43 _memberEndTime = ContextStateChecks.createState(0L);
+    private final MutableStateFlow _memberEndTime = ContextStateChecks.createState(0L);
 
-    private final m43 _memberPromotionPicUrl = ContextStateChecks.createState("");
+    private final MutableStateFlow _memberPromotionPicUrl = ContextStateChecks.createState("");
 
-    private final m43 _showMyNote = ContextStateChecks.createState(Boolean.FALSE);
+    private final MutableStateFlow _showMyNote = ContextStateChecks.createState(Boolean.FALSE);
 
-    private final m43 _isCurrentDayValidRegister = ContextStateChecks.createState(Boolean.FALSE);
+    private final MutableStateFlow _isCurrentDayValidRegister = ContextStateChecks.createState(Boolean.FALSE);
 
-    private final m43 _allPets = ContextStateChecks.createState(EmptyLists.INSTANCE);
+    private final MutableStateFlow _allPets = ContextStateChecks.createState(EmptyList.INSTANCE);
 
     /**
      * Starts null. setCurrentPetId accepts null, and reset returns it to null.
      */
-    private final m43 _currentPetId = ContextStateChecks.createState(null);
+    private final MutableStateFlow _currentPetId = ContextStateChecks.createState(null);
 
-    private final m43 _petIdentityGuideTargetRequestVersion = ContextStateChecks.createState(0);
+    private final MutableStateFlow _petIdentityGuideTargetRequestVersion = ContextStateChecks.createState(0);
 
     /**
      * Public views declared above their private state fields are assigned here, not inline. An
@@ -219,187 +219,187 @@ public final class MineUIViewModel extends BaseViewModel {
         return (ck4.V(str) || xz1.a(str, "\"\"")) ? false : true;
     }
 
-    public final zh4 getAllPets() {
+    public final StateFlow getAllPets() {
         return this.allPets;
     }
 
-    public final zh4 getCurrentLevel() {
+    public final StateFlow getCurrentLevel() {
         return this.currentLevel;
     }
 
-    public final zh4 getCurrentPetId() {
+    public final StateFlow getCurrentPetId() {
         return this.currentPetId;
     }
 
-    public final zh4 getMemberButtonType() {
+    public final StateFlow getMemberButtonType() {
         return this.memberButtonType;
     }
 
-    public final zh4 getMemberEndTime() {
+    public final StateFlow getMemberEndTime() {
         return this.memberEndTime;
     }
 
-    public final zh4 getMemberPromotionPicUrl() {
+    public final StateFlow getMemberPromotionPicUrl() {
         return this.memberPromotionPicUrl;
     }
 
-    public final kq1 getOnAddPetClickListener() {
+    public final Function0 getOnAddPetClickListener() {
         return this.onAddPetClickListener;
     }
 
-    public final kq1 getOnCSListener() {
+    public final Function0 getOnCSListener() {
         return this.onCSListener;
     }
 
-    public final kq1 getOnCopyUserShowIdClickListener() {
+    public final Function0 getOnCopyUserShowIdClickListener() {
         return this.onCopyUserShowIdClickListener;
     }
 
-    public final mq1 getOnDoctorInquiryRecordsClickListener() {
+    public final Function1 getOnDoctorInquiryRecordsClickListener() {
         return this.onDoctorInquiryRecordsClickListener;
     }
 
-    public final kq1 getOnEditProfileListener() {
+    public final Function0 getOnEditProfileListener() {
         return this.onEditProfileListener;
     }
 
-    public final mq1 getOnEmptyPetIdentityClickListener() {
+    public final Function1 getOnEmptyPetIdentityClickListener() {
         return this.onEmptyPetIdentityClickListener;
     }
 
-    public final mq1 getOnGeneratedPetIdentityClickListener() {
+    public final Function1 getOnGeneratedPetIdentityClickListener() {
         return this.onGeneratedPetIdentityClickListener;
     }
 
-    public final kq1 getOnIntegralEarnClickListener() {
+    public final Function0 getOnIntegralEarnClickListener() {
         return this.onIntegralEarnClickListener;
     }
 
-    public final kq1 getOnIntegralMallClickListener() {
+    public final Function0 getOnIntegralMallClickListener() {
         return this.onIntegralMallClickListener;
     }
 
-    public final kq1 getOnInviteAppClickListener() {
+    public final Function0 getOnInviteAppClickListener() {
         return this.onInviteAppClickListener;
     }
 
-    public final kq1 getOnInviteWxMiniProgramClickListener() {
+    public final Function0 getOnInviteWxMiniProgramClickListener() {
         return this.onInviteWxMiniProgramClickListener;
     }
 
-    public final kq1 getOnMiniBClickListener() {
+    public final Function0 getOnMiniBClickListener() {
         return this.onMiniBClickListener;
     }
 
-    public final kq1 getOnMyNoteListener() {
+    public final Function0 getOnMyNoteListener() {
         return this.onMyNoteListener;
     }
 
-    public final mq1 getOnPetIdentityGuideTargetReadyListener() {
+    public final Function1 getOnPetIdentityGuideTargetReadyListener() {
         return this.onPetIdentityGuideTargetReadyListener;
     }
 
-    public final mq1 getOnPetInfoClickListener() {
+    public final Function1 getOnPetInfoClickListener() {
         return this.onPetInfoClickListener;
     }
 
-    public final kq1 getOnRedeemCodeClickListener() {
+    public final Function0 getOnRedeemCodeClickListener() {
         return this.onRedeemCodeClickListener;
     }
 
-    public final mq1 getOnReportListListener() {
+    public final Function1 getOnReportListListener() {
         return this.onReportListListener;
     }
 
-    public final kq1 getOnResumeCallListener() {
+    public final Function0 getOnResumeCallListener() {
         return this.onResumeCallListener;
     }
 
-    public final mq1 getOnScanClickListener() {
+    public final Function1 getOnScanClickListener() {
         return this.onScanClickListener;
     }
 
-    public final kq1 getOnSettingListener() {
+    public final Function0 getOnSettingListener() {
         return this.onSettingListener;
     }
 
-    public final kq1 getOnSwitchPetListener() {
+    public final Function0 getOnSwitchPetListener() {
         return this.onSwitchPetListener;
     }
 
-    public final mq1 getOnUserInquiryRecordsClickListener() {
+    public final Function1 getOnUserInquiryRecordsClickListener() {
         return this.onUserInquiryRecordsClickListener;
     }
 
-    public final kq1 getOnUserLevelClickListener() {
+    public final Function0 getOnUserLevelClickListener() {
         return this.onUserLevelClickListener;
     }
 
-    public final kq1 getOnUserMemberBuyClickListener() {
+    public final Function0 getOnUserMemberBuyClickListener() {
         return this.onUserMemberBuyClickListener;
     }
 
-    public final zh4 getPetIdentityGuideTargetRequestVersion() {
+    public final StateFlow getPetIdentityGuideTargetRequestVersion() {
         return this.petIdentityGuideTargetRequestVersion;
     }
 
-    public final zh4 getShowMyNote() {
+    public final StateFlow getShowMyNote() {
         return this.showMyNote;
     }
 
-    public final zh4 getUserAvatar() {
+    public final StateFlow getUserAvatar() {
         return this.userAvatar;
     }
 
-    public final zh4 getUserDifferGrowthValue() {
+    public final StateFlow getUserDifferGrowthValue() {
         return this.userDifferGrowthValue;
     }
 
-    public final zh4 getUserGrowthProgress() {
+    public final StateFlow getUserGrowthProgress() {
         return this.userGrowthProgress;
     }
 
-    public final zh4 getUserGrowthValue() {
+    public final StateFlow getUserGrowthValue() {
         return this.userGrowthValue;
     }
 
-    public final zh4 getUserGrowthValueEnd() {
+    public final StateFlow getUserGrowthValueEnd() {
         return this.userGrowthValueEnd;
     }
 
-    public final zh4 getUserHeadPicUrl() {
+    public final StateFlow getUserHeadPicUrl() {
         return this.userHeadPicUrl;
     }
 
-    public final zh4 getUserNickname() {
+    public final StateFlow getUserNickname() {
         return this.userNickname;
     }
 
-    public final zh4 getUserSex() {
+    public final StateFlow getUserSex() {
         return this.userSex;
     }
 
-    public final zh4 getUserShowId() {
+    public final StateFlow getUserShowId() {
         return this.userShowId;
     }
 
-    public final zh4 getUserTotalScore() {
+    public final StateFlow getUserTotalScore() {
         return this.userTotalScore;
     }
 
-    public final zh4 getVipStatus() {
+    public final StateFlow getVipStatus() {
         return this.vipStatus;
     }
 
-    public final zh4 isCurrentDayValidRegister() {
+    public final StateFlow isCurrentDayValidRegister() {
         return this.isCurrentDayValidRegister;
     }
 
-    public final zh4 isCustomer() {
+    public final StateFlow isCustomer() {
         return this.isCustomer;
     }
 
-    public final zh4 isDoctorUser() {
+    public final StateFlow isDoctorUser() {
         return this.isDoctorUser;
     }
 
@@ -408,9 +408,9 @@ public final class MineUIViewModel extends BaseViewModel {
      * 1, then 2. The log reads the state again after the write, so it reports the new version.
      */
     public final void requestPetIdentityGuideTarget() {
-        bi4 versionState = (bi4) this._petIdentityGuideTargetRequestVersion;
-        versionState.k(null, ((Number) versionState.getValue()).intValue() + 1);
-        PplogHelper.debug(TAG, "PetIdentityGuide requestPetIdentityGuideTarget version=" + ((bi4) this._petIdentityGuideTargetRequestVersion).getValue());
+        StateFlowImpl versionState = (StateFlowImpl) this._petIdentityGuideTargetRequestVersion;
+        versionState.updateState(null, ((Number) versionState.getValue()).intValue() + 1);
+        PplogHelper.debug(TAG, "PetIdentityGuide requestPetIdentityGuideTarget version=" + ((StateFlowImpl) this._petIdentityGuideTargetRequestVersion).getValue());
     }
 
     /**
@@ -420,251 +420,251 @@ public final class MineUIViewModel extends BaseViewModel {
      * attached across a reset.
      */
     public final void resetAllUIState() {
-        bi4 userAvatarState = (bi4) this._userAvatar;
-        userAvatarState.k(null, "");
-        bi4 userHeadPicUrlState = (bi4) this._userHeadPicUrl;
-        userHeadPicUrlState.k(null, "");
-        bi4 userNicknameState = (bi4) this._userNickname;
+        StateFlowImpl userAvatarState = (StateFlowImpl) this._userAvatar;
+        userAvatarState.updateState(null, "");
+        StateFlowImpl userHeadPicUrlState = (StateFlowImpl) this._userHeadPicUrl;
+        userHeadPicUrlState.updateState(null, "");
+        StateFlowImpl userNicknameState = (StateFlowImpl) this._userNickname;
         // Unlike the initial value, this is non-empty text, so a reset nickname can be told apart
         // from one never loaded.
-        userNicknameState.k(null, "未登录");
-        bi4 userShowIdState = (bi4) this._userShowId;
-        userShowIdState.k(null, "");
-        ((bi4) this._userSex).j(null);
-        bi4 isCustomerState = (bi4) this._isCustomer;
+        userNicknameState.updateState(null, "未登录");
+        StateFlowImpl userShowIdState = (StateFlowImpl) this._userShowId;
+        userShowIdState.updateState(null, "");
+        ((StateFlowImpl) this._userSex).setValue(null);
+        StateFlowImpl isCustomerState = (StateFlowImpl) this._isCustomer;
         Boolean bool = Boolean.FALSE;
-        isCustomerState.k(null, bool);
-        bi4 isDoctorUserState = (bi4) this._isDoctorUser;
-        isDoctorUserState.k(null, bool);
-        bi4 userTotalScoreState = (bi4) this._userTotalScore;
-        userTotalScoreState.k(null, 0);
-        bi4 vipStatusState = (bi4) this._vipStatus;
-        vipStatusState.k(null, 0);
-        bi4 currentLevelState = (bi4) this._currentLevel;
-        currentLevelState.k(null, 0);
-        bi4 userGrowthValueState = (bi4) this._userGrowthValue;
-        userGrowthValueState.k(null, 0);
-        bi4 userGrowthValueEndState = (bi4) this._userGrowthValueEnd;
-        userGrowthValueEndState.k(null, 0);
-        bi4 userDifferGrowthValueState = (bi4) this._userDifferGrowthValue;
-        userDifferGrowthValueState.k(null, 0);
-        bi4 userGrowthProgressState = (bi4) this._userGrowthProgress;
-        userGrowthProgressState.k(null, Float.valueOf(0.0f));
-        bi4 memberButtonTypeState = (bi4) this._memberButtonType;
-        memberButtonTypeState.k(null, "");
-        bi4 memberEndTimeState = (bi4) this._memberEndTime;
-        memberEndTimeState.k(null, 0L);
-        bi4 memberPromotionPicUrlState = (bi4) this._memberPromotionPicUrl;
-        memberPromotionPicUrlState.k(null, "");
-        bi4 showMyNoteState = (bi4) this._showMyNote;
-        showMyNoteState.k(null, bool);
-        bi4 currentDayValidRegisterState = (bi4) this._isCurrentDayValidRegister;
-        currentDayValidRegisterState.k(null, bool);
+        isCustomerState.updateState(null, bool);
+        StateFlowImpl isDoctorUserState = (StateFlowImpl) this._isDoctorUser;
+        isDoctorUserState.updateState(null, bool);
+        StateFlowImpl userTotalScoreState = (StateFlowImpl) this._userTotalScore;
+        userTotalScoreState.updateState(null, 0);
+        StateFlowImpl vipStatusState = (StateFlowImpl) this._vipStatus;
+        vipStatusState.updateState(null, 0);
+        StateFlowImpl currentLevelState = (StateFlowImpl) this._currentLevel;
+        currentLevelState.updateState(null, 0);
+        StateFlowImpl userGrowthValueState = (StateFlowImpl) this._userGrowthValue;
+        userGrowthValueState.updateState(null, 0);
+        StateFlowImpl userGrowthValueEndState = (StateFlowImpl) this._userGrowthValueEnd;
+        userGrowthValueEndState.updateState(null, 0);
+        StateFlowImpl userDifferGrowthValueState = (StateFlowImpl) this._userDifferGrowthValue;
+        userDifferGrowthValueState.updateState(null, 0);
+        StateFlowImpl userGrowthProgressState = (StateFlowImpl) this._userGrowthProgress;
+        userGrowthProgressState.updateState(null, Float.valueOf(0.0f));
+        StateFlowImpl memberButtonTypeState = (StateFlowImpl) this._memberButtonType;
+        memberButtonTypeState.updateState(null, "");
+        StateFlowImpl memberEndTimeState = (StateFlowImpl) this._memberEndTime;
+        memberEndTimeState.updateState(null, 0L);
+        StateFlowImpl memberPromotionPicUrlState = (StateFlowImpl) this._memberPromotionPicUrl;
+        memberPromotionPicUrlState.updateState(null, "");
+        StateFlowImpl showMyNoteState = (StateFlowImpl) this._showMyNote;
+        showMyNoteState.updateState(null, bool);
+        StateFlowImpl currentDayValidRegisterState = (StateFlowImpl) this._isCurrentDayValidRegister;
+        currentDayValidRegisterState.updateState(null, bool);
         // The same shared empty list used at construction, so a reset leaves no pets.
-        bi4 allPetsState = (bi4) this._allPets;
-        allPetsState.k(null, EmptyLists.INSTANCE);
-        ((bi4) this._currentPetId).j(null);
+        StateFlowImpl allPetsState = (StateFlowImpl) this._allPets;
+        allPetsState.updateState(null, EmptyList.INSTANCE);
+        ((StateFlowImpl) this._currentPetId).setValue(null);
     }
 
     public final void setAllPets(List<PetCacheEntity> list) {
-        bi4 mutableStateFlow = (bi4) this._allPets;
-        mutableStateFlow.k(null, list);
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._allPets;
+        mutableStateFlow.updateState(null, list);
     }
 
     public final void setCurrentDayValidRegister(boolean value) {
-        bi4 mutableStateFlow = (bi4) this._isCurrentDayValidRegister;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._isCurrentDayValidRegister;
         Boolean newValue = Boolean.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setCurrentLevel(int value) {
-        bi4 mutableStateFlow = (bi4) this._currentLevel;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._currentLevel;
         Integer newValue = Integer.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setCurrentPetId(String str) {
-        ((bi4) this._currentPetId).j(str);
+        ((StateFlowImpl) this._currentPetId).setValue(str);
     }
 
     public final void setIsCustomer(boolean value) {
-        bi4 mutableStateFlow = (bi4) this._isCustomer;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._isCustomer;
         Boolean newValue = Boolean.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setIsDoctorUser(boolean value) {
-        bi4 mutableStateFlow = (bi4) this._isDoctorUser;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._isDoctorUser;
         Boolean newValue = Boolean.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     /**
      * Stored as given, without the blank check that setUserShowId applies.
      */
     public final void setMemberButtonType(String str) {
-        bi4 mutableStateFlow = (bi4) this._memberButtonType;
-        mutableStateFlow.k(null, str);
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._memberButtonType;
+        mutableStateFlow.updateState(null, str);
     }
 
     public final void setMemberEndTime(long value) {
-        bi4 mutableStateFlow = (bi4) this._memberEndTime;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._memberEndTime;
         Long newValue = Long.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setMemberPromotionPicUrl(String str) {
-        bi4 mutableStateFlow = (bi4) this._memberPromotionPicUrl;
-        mutableStateFlow.k(null, str);
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._memberPromotionPicUrl;
+        mutableStateFlow.updateState(null, str);
     }
 
-    public final void setOnAddPetClickListener(kq1 onAddPetClickListener) {
+    public final void setOnAddPetClickListener(Function0 onAddPetClickListener) {
         this.onAddPetClickListener = onAddPetClickListener;
     }
 
-    public final void setOnCSListener(kq1 onCSListener) {
+    public final void setOnCSListener(Function0 onCSListener) {
         this.onCSListener = onCSListener;
     }
 
-    public final void setOnCopyUserShowIdClickListener(kq1 onCopyUserShowIdClickListener) {
+    public final void setOnCopyUserShowIdClickListener(Function0 onCopyUserShowIdClickListener) {
         this.onCopyUserShowIdClickListener = onCopyUserShowIdClickListener;
     }
 
-    public final void setOnDoctorInquiryRecordsClickListener(mq1 onDoctorInquiryRecordsClickListener) {
+    public final void setOnDoctorInquiryRecordsClickListener(Function1 onDoctorInquiryRecordsClickListener) {
         this.onDoctorInquiryRecordsClickListener = onDoctorInquiryRecordsClickListener;
     }
 
-    public final void setOnEditProfileListener(kq1 onEditProfileListener) {
+    public final void setOnEditProfileListener(Function0 onEditProfileListener) {
         this.onEditProfileListener = onEditProfileListener;
     }
 
-    public final void setOnEmptyPetIdentityClickListener(mq1 onEmptyPetIdentityClickListener) {
+    public final void setOnEmptyPetIdentityClickListener(Function1 onEmptyPetIdentityClickListener) {
         this.onEmptyPetIdentityClickListener = onEmptyPetIdentityClickListener;
     }
 
-    public final void setOnGeneratedPetIdentityClickListener(mq1 onGeneratedPetIdentityClickListener) {
+    public final void setOnGeneratedPetIdentityClickListener(Function1 onGeneratedPetIdentityClickListener) {
         this.onGeneratedPetIdentityClickListener = onGeneratedPetIdentityClickListener;
     }
 
-    public final void setOnIntegralEarnClickListener(kq1 onIntegralEarnClickListener) {
+    public final void setOnIntegralEarnClickListener(Function0 onIntegralEarnClickListener) {
         this.onIntegralEarnClickListener = onIntegralEarnClickListener;
     }
 
-    public final void setOnIntegralMallClickListener(kq1 onIntegralMallClickListener) {
+    public final void setOnIntegralMallClickListener(Function0 onIntegralMallClickListener) {
         this.onIntegralMallClickListener = onIntegralMallClickListener;
     }
 
-    public final void setOnInviteAppClickListener(kq1 onInviteAppClickListener) {
+    public final void setOnInviteAppClickListener(Function0 onInviteAppClickListener) {
         this.onInviteAppClickListener = onInviteAppClickListener;
     }
 
-    public final void setOnInviteWxMiniProgramClickListener(kq1 onInviteWxMiniProgramClickListener) {
+    public final void setOnInviteWxMiniProgramClickListener(Function0 onInviteWxMiniProgramClickListener) {
         this.onInviteWxMiniProgramClickListener = onInviteWxMiniProgramClickListener;
     }
 
-    public final void setOnMiniBClickListener(kq1 onMiniBClickListener) {
+    public final void setOnMiniBClickListener(Function0 onMiniBClickListener) {
         this.onMiniBClickListener = onMiniBClickListener;
     }
 
-    public final void setOnMyNoteListener(kq1 onMyNoteListener) {
+    public final void setOnMyNoteListener(Function0 onMyNoteListener) {
         this.onMyNoteListener = onMyNoteListener;
     }
 
-    public final void setOnPetIdentityGuideTargetReadyListener(mq1 onPetIdentityGuideTargetReadyListener) {
+    public final void setOnPetIdentityGuideTargetReadyListener(Function1 onPetIdentityGuideTargetReadyListener) {
         this.onPetIdentityGuideTargetReadyListener = onPetIdentityGuideTargetReadyListener;
     }
 
-    public final void setOnPetInfoClickListener(mq1 onPetInfoClickListener) {
+    public final void setOnPetInfoClickListener(Function1 onPetInfoClickListener) {
         this.onPetInfoClickListener = onPetInfoClickListener;
     }
 
-    public final void setOnRedeemCodeClickListener(kq1 onRedeemCodeClickListener) {
+    public final void setOnRedeemCodeClickListener(Function0 onRedeemCodeClickListener) {
         this.onRedeemCodeClickListener = onRedeemCodeClickListener;
     }
 
-    public final void setOnReportListListener(mq1 onReportListListener) {
+    public final void setOnReportListListener(Function1 onReportListListener) {
         this.onReportListListener = onReportListListener;
     }
 
-    public final void setOnResumeCallListener(kq1 onResumeCallListener) {
+    public final void setOnResumeCallListener(Function0 onResumeCallListener) {
         this.onResumeCallListener = onResumeCallListener;
     }
 
-    public final void setOnScanClickListener(mq1 onScanClickListener) {
+    public final void setOnScanClickListener(Function1 onScanClickListener) {
         this.onScanClickListener = onScanClickListener;
     }
 
-    public final void setOnSettingListener(kq1 onSettingListener) {
+    public final void setOnSettingListener(Function0 onSettingListener) {
         this.onSettingListener = onSettingListener;
     }
 
-    public final void setOnSwitchPetListener(kq1 onSwitchPetListener) {
+    public final void setOnSwitchPetListener(Function0 onSwitchPetListener) {
         this.onSwitchPetListener = onSwitchPetListener;
     }
 
-    public final void setOnUserInquiryRecordsClickListener(mq1 onUserInquiryRecordsClickListener) {
+    public final void setOnUserInquiryRecordsClickListener(Function1 onUserInquiryRecordsClickListener) {
         this.onUserInquiryRecordsClickListener = onUserInquiryRecordsClickListener;
     }
 
-    public final void setOnUserLevelClickListener(kq1 onUserLevelClickListener) {
+    public final void setOnUserLevelClickListener(Function0 onUserLevelClickListener) {
         this.onUserLevelClickListener = onUserLevelClickListener;
     }
 
-    public final void setOnUserMemberBuyClickListener(kq1 onUserMemberBuyClickListener) {
+    public final void setOnUserMemberBuyClickListener(Function0 onUserMemberBuyClickListener) {
         this.onUserMemberBuyClickListener = onUserMemberBuyClickListener;
     }
 
     public final void setShowMyNote(boolean value) {
-        bi4 mutableStateFlow = (bi4) this._showMyNote;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._showMyNote;
         Boolean newValue = Boolean.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setUserAvatar(String str) {
-        bi4 mutableStateFlow = (bi4) this._userAvatar;
-        mutableStateFlow.k(null, str);
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userAvatar;
+        mutableStateFlow.updateState(null, str);
     }
 
     public final void setUserDifferGrowthValue(int value) {
-        bi4 mutableStateFlow = (bi4) this._userDifferGrowthValue;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userDifferGrowthValue;
         Integer newValue = Integer.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setUserGrowthProgress(float progress) {
-        bi4 mutableStateFlow = (bi4) this._userGrowthProgress;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userGrowthProgress;
         // Progress is clamped to the range 0..1.
         Float newValue = Float.valueOf(dq2.c(progress, 0.0f, 1.0f));
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setUserGrowthValue(int value) {
-        bi4 mutableStateFlow = (bi4) this._userGrowthValue;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userGrowthValue;
         Integer newValue = Integer.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setUserGrowthValueEnd(int value) {
-        bi4 mutableStateFlow = (bi4) this._userGrowthValueEnd;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userGrowthValueEnd;
         Integer newValue = Integer.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setUserHeadPicUrl(String str) {
-        bi4 mutableStateFlow = (bi4) this._userHeadPicUrl;
-        mutableStateFlow.k(null, str);
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userHeadPicUrl;
+        mutableStateFlow.updateState(null, str);
     }
 
     /**
      * Stored as given. A blank nickname is not replaced by the placeholder that reset uses.
      */
     public final void setUserNickname(String str) {
-        bi4 mutableStateFlow = (bi4) this._userNickname;
-        mutableStateFlow.k(null, str);
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userNickname;
+        mutableStateFlow.updateState(null, str);
     }
 
     public final void setUserSex(Boolean bool) {
-        ((bi4) this._userSex).j(bool);
+        ((StateFlowImpl) this._userSex).setValue(bool);
     }
 
     /**
@@ -672,7 +672,7 @@ public final class MineUIViewModel extends BaseViewModel {
      * ck4.t0 form is blank or a pair of quote characters ends up empty.
      */
     public final void setUserShowId(String str) {
-        bi4 mutableStateFlow = (bi4) this._userShowId;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userShowId;
         // Validation runs on this converted form, not on the raw argument.
         String showId = ck4.t0(str).toString();
         if (!isValidShowId(showId)) {
@@ -682,18 +682,18 @@ public final class MineUIViewModel extends BaseViewModel {
         if (showId == null) {
             showId = "";
         }
-        mutableStateFlow.k(null, showId);
+        mutableStateFlow.updateState(null, showId);
     }
 
     public final void setUserTotalScore(int value) {
-        bi4 mutableStateFlow = (bi4) this._userTotalScore;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userTotalScore;
         Integer newValue = Integer.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 
     public final void setVipStatus(int value) {
-        bi4 mutableStateFlow = (bi4) this._vipStatus;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this._vipStatus;
         Integer newValue = Integer.valueOf(value);
-        mutableStateFlow.k(null, newValue);
+        mutableStateFlow.updateState(null, newValue);
     }
 }

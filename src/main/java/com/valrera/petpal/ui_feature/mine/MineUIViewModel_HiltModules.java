@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module holders for MineUIViewModel. The private constructors prevent instantiation.
@@ -11,7 +11,7 @@ public final class MineUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(MineUIViewModel mineUIViewModel);
+        public abstract ViewModel binds(MineUIViewModel mineUIViewModel);
     }
 
     public static final class KeyModule {

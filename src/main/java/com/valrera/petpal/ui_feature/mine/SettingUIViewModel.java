@@ -1,18 +1,18 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * State and click callbacks for the settings screen. The host assigns the callbacks, and the
  * screen observes the two boolean flows.
  */
-public final class SettingUIViewModel extends BaseViewModel {
+public final class SettingUIViewModel extends ViewModel {
    /**
     * Only this class writes the mutable flow. Callers receive the read-only showAboutUs, which is
     * the same object, so they see every update.

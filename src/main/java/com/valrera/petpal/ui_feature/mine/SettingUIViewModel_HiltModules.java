@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SettingUIViewModel_HiltModules {
     private SettingUIViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class SettingUIViewModel_HiltModules {
         /**
          * Adds SettingUIViewModel to the BaseViewModel multibinding.
          */
-        public abstract BaseViewModel binds(SettingUIViewModel viewmodel);
+        public abstract ViewModel binds(SettingUIViewModel viewmodel);
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square
 
-import adapter.AddNotePhotoAdapter
+import unnamed.AddNotePhotoAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextWatcher

@@ -24,54 +24,54 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Starts at 0 and only ever goes up; observers react to the number changing, not to its value.
      */
-    private final l7.a0_2 _photoListStatus = l7.h0.c(0);
+    private final kotlinx.coroutines.flow.MutableStateFlow _photoListStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
     /**
      * Each public field holds the same object as its underscore twin; only the declared type
      * callers see differs.
      */
-    private final l7.j0_2 photoListStatus = _photoListStatus;
-    private final l7.a0_2 _noteType = l7.h0.c("daily");
-    private final l7.j0_2 noteType = _noteType;
-    private final l7.a0_2 _editShare = l7.h0.c("");
-    private final l7.j0_2 editShare = _editShare;
+    private final kotlinx.coroutines.flow.StateFlow photoListStatus = _photoListStatus;
+    private final kotlinx.coroutines.flow.MutableStateFlow _noteType = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("daily");
+    private final kotlinx.coroutines.flow.StateFlow noteType = _noteType;
+    private final kotlinx.coroutines.flow.MutableStateFlow _editShare = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    private final kotlinx.coroutines.flow.StateFlow editShare = _editShare;
     /**
      * Visibility pairs hold the display text first and the backend value second; all three note
      * kinds start with "open".
      */
-    private final l7.a0_2 _shareVisibleTo = l7.h0.c(new l6.e_2("\u516c\u5f00\u53ef\u89c1", "open"));
-    private final l7.j0_2 shareVisibleTo = _shareVisibleTo;
-    private final l7.a0_2 _sellBreed = l7.h0.c(new l6.e_2("\u8bf7\u9009\u62e9", ""));
-    private final l7.j0_2 sellBreed = _sellBreed;
-    private final l7.a0_2 _sellPetSex = l7.h0.c(2);
-    private final l7.j0_2 sellPetSex = _sellPetSex;
-    private final l7.a0_2 _sellSource = l7.h0.c("\u5bb6\u517b");
-    private final l7.j0_2 sellSource = _sellSource;
+    private final kotlinx.coroutines.flow.MutableStateFlow _shareVisibleTo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u516c\u5f00\u53ef\u89c1", "open"));
+    private final kotlinx.coroutines.flow.StateFlow shareVisibleTo = _shareVisibleTo;
+    private final kotlinx.coroutines.flow.MutableStateFlow _sellBreed = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u8bf7\u9009\u62e9", ""));
+    private final kotlinx.coroutines.flow.StateFlow sellBreed = _sellBreed;
+    private final kotlinx.coroutines.flow.MutableStateFlow _sellPetSex = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(2);
+    private final kotlinx.coroutines.flow.StateFlow sellPetSex = _sellPetSex;
+    private final kotlinx.coroutines.flow.MutableStateFlow _sellSource = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("\u5bb6\u517b");
+    private final kotlinx.coroutines.flow.StateFlow sellSource = _sellSource;
     /**
      * Mutated in place like _photoList; _sellHealthInfoListState carries the change signal.
      */
     private final List<String> _sellHealthInfoList = new ArrayList();
-    private final l7.a0_2 _sellHealthInfoListState = l7.h0.c(0);
-    private final l7.j0_2 sellHealthInfoListState = _sellHealthInfoListState;
-    private final l7.a0_2 _editSellHealth = l7.h0.c("");
-    private final l7.j0_2 editSellHealth = _editSellHealth;
-    private final l7.a0_2 _editSell = l7.h0.c("");
-    private final l7.j0_2 editSell = _editSell;
-    private final l7.a0_2 _sellVisibleTo = l7.h0.c(new l6.e_2("\u516c\u5f00\u53ef\u89c1", "open"));
-    private final l7.j0_2 sellVisibleTo = _sellVisibleTo;
-    private final l7.a0_2 _buyBreed = l7.h0.c(new l6.e_2("\u8bf7\u9009\u62e9", ""));
-    private final l7.j0_2 buyBreed = _buyBreed;
-    private final l7.a0_2 _buyBreedType = l7.h0.c(0);
-    private final l7.j0_2 buyBreedType = _buyBreedType;
-    private final l7.a0_2 _buyPetType = l7.h0.c(new l6.e_2("\u4e0d\u9650", 0));
-    private final l7.j0_2 buyPetType = _buyPetType;
-    private final l7.a0_2 _buyPersonalInfo = l7.h0.c("\u517b\u5ba0\u5c0f\u767d");
-    private final l7.j0_2 buyPersonalInfo = _buyPersonalInfo;
-    private final l7.a0_2 _buyLife = l7.h0.c("\u7231\u597d\u8fd0\u52a8");
-    private final l7.j0_2 buyLife = _buyLife;
-    private final l7.a0_2 _editBuy = l7.h0.c("");
-    private final l7.j0_2 editBuy = _editBuy;
-    private final l7.a0_2 _buyVisibleTo = l7.h0.c(new l6.e_2("\u516c\u5f00\u53ef\u89c1", "open"));
-    private final l7.j0_2 buyVisibleTo = _buyVisibleTo;
+    private final kotlinx.coroutines.flow.MutableStateFlow _sellHealthInfoListState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+    private final kotlinx.coroutines.flow.StateFlow sellHealthInfoListState = _sellHealthInfoListState;
+    private final kotlinx.coroutines.flow.MutableStateFlow _editSellHealth = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    private final kotlinx.coroutines.flow.StateFlow editSellHealth = _editSellHealth;
+    private final kotlinx.coroutines.flow.MutableStateFlow _editSell = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    private final kotlinx.coroutines.flow.StateFlow editSell = _editSell;
+    private final kotlinx.coroutines.flow.MutableStateFlow _sellVisibleTo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u516c\u5f00\u53ef\u89c1", "open"));
+    private final kotlinx.coroutines.flow.StateFlow sellVisibleTo = _sellVisibleTo;
+    private final kotlinx.coroutines.flow.MutableStateFlow _buyBreed = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u8bf7\u9009\u62e9", ""));
+    private final kotlinx.coroutines.flow.StateFlow buyBreed = _buyBreed;
+    private final kotlinx.coroutines.flow.MutableStateFlow _buyBreedType = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+    private final kotlinx.coroutines.flow.StateFlow buyBreedType = _buyBreedType;
+    private final kotlinx.coroutines.flow.MutableStateFlow _buyPetType = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u4e0d\u9650", 0));
+    private final kotlinx.coroutines.flow.StateFlow buyPetType = _buyPetType;
+    private final kotlinx.coroutines.flow.MutableStateFlow _buyPersonalInfo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("\u517b\u5ba0\u5c0f\u767d");
+    private final kotlinx.coroutines.flow.StateFlow buyPersonalInfo = _buyPersonalInfo;
+    private final kotlinx.coroutines.flow.MutableStateFlow _buyLife = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("\u7231\u597d\u8fd0\u52a8");
+    private final kotlinx.coroutines.flow.StateFlow buyLife = _buyLife;
+    private final kotlinx.coroutines.flow.MutableStateFlow _editBuy = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    private final kotlinx.coroutines.flow.StateFlow editBuy = _editBuy;
+    private final kotlinx.coroutines.flow.MutableStateFlow _buyVisibleTo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u516c\u5f00\u53ef\u89c1", "open"));
+    private final kotlinx.coroutines.flow.StateFlow buyVisibleTo = _buyVisibleTo;
     private final Set<String> standardHealthInfo;
 
     /**
@@ -79,7 +79,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
      */
     public AddNoteUIViewModel() {
         String[] healthTags = {"\u5df2\u75ab\u82d7", "\u5df2\u9a71\u866b", "\u5df2\u7edd\u80b2"};
-        LinkedHashSet<String> set = new LinkedHashSet<>(m6.v_2.V(3));
+        LinkedHashSet<String> set = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(3));
         for (int i = 0; i < 3; i++) {
             set.add(healthTags[i]);
         }
@@ -87,84 +87,84 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
     }
 
     private static final boolean isAddPhotoEntry(AddNotePhotoUIEntity it) {
-        z6.j_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.isAddPhoto();
     }
 
     private static final boolean hasSameId(String str, AddNotePhotoUIEntity it) {
-        z6.j_2.e(it, "it");
-        return z6.j_2.a(it.getId(), str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.jvm.internal.Intrinsics.areEqual(it.getId(), str);
     }
 
-    public final l7.j0_2 getPhotoListStatus() {
+    public final kotlinx.coroutines.flow.StateFlow getPhotoListStatus() {
         return this.photoListStatus;
     }
 
-    public final l7.j0_2 getNoteType() {
+    public final kotlinx.coroutines.flow.StateFlow getNoteType() {
         return this.noteType;
     }
 
-    public final l7.j0_2 getEditShare() {
+    public final kotlinx.coroutines.flow.StateFlow getEditShare() {
         return this.editShare;
     }
 
-    public final l7.j0_2 getShareVisibleTo() {
+    public final kotlinx.coroutines.flow.StateFlow getShareVisibleTo() {
         return this.shareVisibleTo;
     }
 
-    public final l7.j0_2 getSellBreed() {
+    public final kotlinx.coroutines.flow.StateFlow getSellBreed() {
         return this.sellBreed;
     }
 
-    public final l7.j0_2 getSellPetSex() {
+    public final kotlinx.coroutines.flow.StateFlow getSellPetSex() {
         return this.sellPetSex;
     }
 
-    public final l7.j0_2 getSellSource() {
+    public final kotlinx.coroutines.flow.StateFlow getSellSource() {
         return this.sellSource;
     }
 
-    public final l7.j0_2 getSellHealthInfoListState() {
+    public final kotlinx.coroutines.flow.StateFlow getSellHealthInfoListState() {
         return this.sellHealthInfoListState;
     }
 
-    public final l7.j0_2 getEditSellHealth() {
+    public final kotlinx.coroutines.flow.StateFlow getEditSellHealth() {
         return this.editSellHealth;
     }
 
-    public final l7.j0_2 getEditSell() {
+    public final kotlinx.coroutines.flow.StateFlow getEditSell() {
         return this.editSell;
     }
 
-    public final l7.j0_2 getSellVisibleTo() {
+    public final kotlinx.coroutines.flow.StateFlow getSellVisibleTo() {
         return this.sellVisibleTo;
     }
 
-    public final l7.j0_2 getBuyBreed() {
+    public final kotlinx.coroutines.flow.StateFlow getBuyBreed() {
         return this.buyBreed;
     }
 
-    public final l7.j0_2 getBuyBreedType() {
+    public final kotlinx.coroutines.flow.StateFlow getBuyBreedType() {
         return this.buyBreedType;
     }
 
-    public final l7.j0_2 getBuyPetType() {
+    public final kotlinx.coroutines.flow.StateFlow getBuyPetType() {
         return this.buyPetType;
     }
 
-    public final l7.j0_2 getBuyPersonalInfo() {
+    public final kotlinx.coroutines.flow.StateFlow getBuyPersonalInfo() {
         return this.buyPersonalInfo;
     }
 
-    public final l7.j0_2 getBuyLife() {
+    public final kotlinx.coroutines.flow.StateFlow getBuyLife() {
         return this.buyLife;
     }
 
-    public final l7.j0_2 getEditBuy() {
+    public final kotlinx.coroutines.flow.StateFlow getEditBuy() {
         return this.editBuy;
     }
 
-    public final l7.j0_2 getBuyVisibleTo() {
+    public final kotlinx.coroutines.flow.StateFlow getBuyVisibleTo() {
         return this.buyVisibleTo;
     }
 
@@ -179,15 +179,15 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
      * Appends the given entries as they are, with no duplicate-id check.
      */
     public final void addPhotoList(List<AddNotePhotoUIEntity> photoList) {
-        z6.j_2.e(photoList, "photoList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoList, "photoList");
         this._photoList.addAll(photoList);
         // bump the status counter so observers refresh
-        l7.a0_2 statusFlow = this._photoListStatus;
-        l7.l0_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow statusFlow = this._photoListStatus;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object expected;
         Object value;
         do {
-            state = (l7.l0_2) statusFlow;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
         } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
     }
@@ -196,15 +196,15 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
      * Matches entries by id only, so every entry sharing the id is affected.
      */
     public final void deletePhotoToList(String id) {
-        z6.j_2.e(id, "id");
-        m6.l_2.c0(this._photoList, entity -> matchesPhotoId(id, entity));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.collections.CollectionsKt.removeAll(this._photoList, entity -> matchesPhotoId(id, entity));
         // bump the status counter so observers refresh
-        l7.a0_2 statusFlow = this._photoListStatus;
-        l7.l0_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow statusFlow = this._photoListStatus;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object expected;
         Object value;
         do {
-            state = (l7.l0_2) statusFlow;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
         } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
     }
@@ -219,7 +219,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         List<AddNotePhotoUIEntity> list = this._photoList;
         // Placeholders are dealt with before the size checks, so they never count toward the
         // 9-entry threshold.
-        m6.l_2.c0(list, entity -> isAddPhotoPlaceholder(entity));
+        kotlin.collections.CollectionsKt.removeAll(list, entity -> isAddPhotoPlaceholder(entity));
         if (list.isEmpty()) {
             list.add(new AddNotePhotoUIEntity(
                     null,
@@ -231,7 +231,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
                     31,
                     null));
         } else if (list.size() < 9) {
-            isEmpty = ((AddNotePhotoUIEntity) m6.l_2.a0(list)).isAddPhoto();
+            isEmpty = ((AddNotePhotoUIEntity) kotlin.collections.CollectionsKt.last(list)).isAddPhoto();
             if (!isEmpty) {
                 list.add(new AddNotePhotoUIEntity(
                         null,
@@ -245,12 +245,12 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
             }
         }
         // bump the status counter so observers refresh
-        l7.a0_2 statusFlow = this._photoListStatus;
-        l7.l0_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow statusFlow = this._photoListStatus;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object expected;
         Object value;
         do {
-            state = (l7.l0_2) statusFlow;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
         } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
     }
@@ -259,17 +259,17 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
      * Replaces the whole list; the caller's list is copied element by element, not kept.
      */
     public final void setPhotoList(List<AddNotePhotoUIEntity> photoList) {
-        z6.j_2.e(photoList, "photoList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoList, "photoList");
         List<AddNotePhotoUIEntity> list = this._photoList;
         list.clear();
         list.addAll(photoList);
         // bump the status counter so observers refresh
-        l7.a0_2 statusFlow = this._photoListStatus;
-        l7.l0_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow statusFlow = this._photoListStatus;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object expected;
         Object value;
         do {
-            state = (l7.l0_2) statusFlow;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
         } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
     }
@@ -311,17 +311,17 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
      * extra-text field as it is.
      */
     public final void setSellHealthInfoList(List<String> list) {
-        z6.j_2.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         List<String> list2 = this._sellHealthInfoList;
         list2.clear();
         list2.addAll(list);
         // bump the status counter so observers refresh
-        l7.a0_2 statusFlow = this._sellHealthInfoListState;
-        l7.l0_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow statusFlow = this._sellHealthInfoListState;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object expected;
         Object value;
         do {
-            state = (l7.l0_2) statusFlow;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
         } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
     }
@@ -332,11 +332,11 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
      * otherwise the marker string itself is returned.
      */
     public final List<String> getSellHealthInfoForOutside() {
-        String str = (String) ((l7.l0_2) this._editSellHealth).getValue();
+        String str = (String) ((kotlinx.coroutines.flow.MutableStateFlow) this._editSellHealth).getValue();
         Iterable<String> iterable = this._sellHealthInfoList;
-        ArrayList arrayList = new ArrayList(m6.n_2.O(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str2 : iterable) {
-            if (z6.j_2.a(str2, "+ \u8865\u5145\u8bf4\u660e") && !g7.k_2.M(str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "+ \u8865\u5145\u8bf4\u660e") && !g7.k_2.M(str)) {
                 str2 = str;
             }
             arrayList.add(str2);
@@ -371,8 +371,8 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         }
         Iterator it = this._sellHealthInfoList.iterator();
         while (it.hasNext()) {
-            if (z6.j_2.a((String) it.next(), "+ \u8865\u5145\u8bf4\u660e")
-                    && ((CharSequence) ((l7.l0_2) this._editSellHealth).getValue()).length() > 0) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((String) it.next(), "+ \u8865\u5145\u8bf4\u660e")
+                    && ((CharSequence) ((kotlinx.coroutines.flow.MutableStateFlow) this._editSellHealth).getValue()).length() > 0) {
                 return true;
             }
         }
@@ -380,86 +380,86 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void setNoteType(String type) {
-        z6.j_2.e(type, "type");
-        ((l7.l0_2) this._noteType).j(null, type);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._noteType).setValue(type);
     }
 
     public final void setEditShareText(String text) {
-        z6.j_2.e(text, "text");
-        ((l7.l0_2) this._editShare).j(null, text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._editShare).setValue(text);
     }
 
     public final void setShareVisibleTo(String displayText, String backendValue) {
-        z6.j_2.e(displayText, "displayText");
-        z6.j_2.e(backendValue, "backendValue");
-        ((l7.l0_2) this._shareVisibleTo).j(null, new l6.e_2(displayText, backendValue));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayText, "displayText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backendValue, "backendValue");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._shareVisibleTo).setValue(new kotlin.Pair(displayText, backendValue));
     }
 
     public final void setEditSellText(String text) {
-        z6.j_2.e(text, "text");
-        ((l7.l0_2) this._editSell).j(null, text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._editSell).setValue(text);
     }
 
     public final void setSellBreed(String breed, String breedId) {
-        z6.j_2.e(breed, "breed");
-        z6.j_2.e(breedId, "breedId");
-        ((l7.l0_2) this._sellBreed).j(null, new l6.e_2(breed, breedId));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breed, "breed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breedId, "breedId");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._sellBreed).setValue(new kotlin.Pair(breed, breedId));
     }
 
     public final void setSellPetSex(int sex) {
-        ((l7.l0_2) this._sellPetSex).j(null, Integer.valueOf(sex));
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._sellPetSex).setValue(Integer.valueOf(sex));
     }
 
     public final void setSellSource(String source) {
-        z6.j_2.e(source, "source");
-        ((l7.l0_2) this._sellSource).j(null, source);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._sellSource).setValue(source);
     }
 
     public final void setEditSellHealthText(String text) {
-        z6.j_2.e(text, "text");
-        ((l7.l0_2) this._editSellHealth).j(null, text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._editSellHealth).setValue(text);
     }
 
     public final void setSellVisibleTo(String displayText, String backendValue) {
-        z6.j_2.e(displayText, "displayText");
-        z6.j_2.e(backendValue, "backendValue");
-        ((l7.l0_2) this._sellVisibleTo).j(null, new l6.e_2(displayText, backendValue));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayText, "displayText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backendValue, "backendValue");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._sellVisibleTo).setValue(new kotlin.Pair(displayText, backendValue));
     }
 
     public final void setEditBuyText(String text) {
-        z6.j_2.e(text, "text");
-        ((l7.l0_2) this._editBuy).j(null, text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._editBuy).setValue(text);
     }
 
     public final void setBuyBreed(String breed, String breedId) {
-        z6.j_2.e(breed, "breed");
-        z6.j_2.e(breedId, "breedId");
-        ((l7.l0_2) this._buyBreed).j(null, new l6.e_2(breed, breedId));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breed, "breed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breedId, "breedId");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyBreed).setValue(new kotlin.Pair(breed, breedId));
     }
 
     public final void setBuyBreedType(int breedType) {
-        ((l7.l0_2) this._buyBreedType).j(null, Integer.valueOf(breedType));
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyBreedType).setValue(Integer.valueOf(breedType));
     }
 
     public final void setBuyPetType(String petType, int typeId) {
-        z6.j_2.e(petType, "petType");
-        ((l7.l0_2) this._buyPetType).j(null, new l6.e_2(petType, typeId));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(petType, "petType");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyPetType).setValue(new kotlin.Pair(petType, typeId));
     }
 
     public final void setBuyPersonalInfo(String personalInfo) {
-        z6.j_2.e(personalInfo, "personalInfo");
-        ((l7.l0_2) this._buyPersonalInfo).j(null, personalInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfo, "personalInfo");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyPersonalInfo).setValue(personalInfo);
     }
 
     public final void setBuyLife(String life) {
-        z6.j_2.e(life, "life");
-        ((l7.l0_2) this._buyLife).j(null, life);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(life, "life");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyLife).setValue(life);
     }
 
     public final void setBuyVisibleTo(String displayText, String backendValue) {
-        z6.j_2.e(displayText, "displayText");
-        z6.j_2.e(backendValue, "backendValue");
-        ((l7.l0_2) this._buyVisibleTo).j(null, new l6.e_2(displayText, backendValue));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayText, "displayText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backendValue, "backendValue");
+        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyVisibleTo).setValue(new kotlin.Pair(displayText, backendValue));
     }
 
     /**
@@ -468,7 +468,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
      * only "A" standard gives [A, marker, marker] and extra text "y".
      */
     public final void setSellHealthInfoListFromOutside(List<String> list) {
-        z6.j_2.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         this._sellHealthInfoList.clear();
         Iterator it = list.iterator();
         // Holds the last non-standard string seen; earlier ones are overwritten.
@@ -484,20 +484,20 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
                 str = str2;
             }
         }
-        l7.a0_2 editFlow = this._editSellHealth;
+        kotlinx.coroutines.flow.MutableStateFlow editFlow = this._editSellHealth;
         // With no non-standard string, the extra-text field is reset to empty rather than left as
         // it was.
         if (str == null) {
             str = "";
         }
-        ((l7.l0_2) editFlow).j(null, str);
+        ((kotlinx.coroutines.flow.MutableStateFlow) editFlow).setValue(str);
         // bump the status counter so observers refresh
-        l7.a0_2 statusFlow = this._sellHealthInfoListState;
-        l7.l0_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow statusFlow = this._sellHealthInfoListState;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object expected;
         Object value;
         do {
-            state = (l7.l0_2) statusFlow;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
         } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
     }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
-import adapter.FilterAdapter
+import unnamed.SearchFilterAdapter as FilterAdapter
 import adapter.PagerAdapter
 import com.valrera.petpal.core.entity.square.PostItemUiEntity
 import com.valrera.petpal.core.entity.square.SearchParentUiEntity

@@ -29,9 +29,9 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
 
    public BuyCenterEnterUiViewModel() {
       // Two fixed tab titles. The read-only tabTitles field is the same flow instance.
-      this._tabTitles = l7.h0.c(m6.k_2.V(new String[]{"全部", "同城"}));
+      this._tabTitles = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.listOf(new String[]{"全部", "同城"}));
       this.tabTitles = this._tabTitles;
-      this._bindFilterUiData = l7.h0.b();
+      this._bindFilterUiData = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
       this.bindFilterUiData = this._bindFilterUiData;
    }
 
@@ -101,11 +101,11 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
     * list.
     */
    private static final BuyEnterFilterUiEntity updateFilterUiData$updateDisplay(BuyCenterEnterUiViewModel model, SearchParentUiEntity searchParentUiEntity, int position) {
-      BuyEnterFilterUiEntity current = (BuyEnterFilterUiEntity) m6.l_2.V(model._bindFilterUiData.getReplayCache());
+      BuyEnterFilterUiEntity current = (BuyEnterFilterUiEntity) kotlin.collections.CollectionsKt.firstOrNull(model._bindFilterUiData.getReplayCache());
       if (current != null) {
          List<SearchParentUiEntity> filterList = current.getFilterList();
          if (filterList != null) {
-            ArrayList list = m6.l_2.g0(filterList);
+            ArrayList list = new ArrayList(filterList);
             list.set(position, searchParentUiEntity);
             return new BuyEnterFilterUiEntity(list);
          }

@@ -1,17 +1,17 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * State for the comment "more" menu: four entry-visibility flags and four click callbacks. Every
  * flag starts false, so each entry stays hidden until its setter turns it on.
  */
-public final class CommentMoreUIViewModel extends BaseViewModel {
+public final class CommentMoreUIViewModel extends ViewModel {
   /**
    * Callbacks are plain fields, not flows, so collectors never see a change. A getter returns null
    * until the matching setter runs.

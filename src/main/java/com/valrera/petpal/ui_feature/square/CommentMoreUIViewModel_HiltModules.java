@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Injection bindings for CommentMoreUIViewModel. The private constructors mean these holders are
@@ -14,7 +14,7 @@ public final class CommentMoreUIViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(CommentMoreUIViewModel vm);
+    public abstract ViewModel binds(CommentMoreUIViewModel vm);
   }
 
   public static final class KeyModule {

@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import callback.Action2;
-import callback.Action3;
-import callback.ClickCallback;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -27,13 +27,13 @@ public abstract class Hilt_ShareCenterHottestFragment extends PostFragment {
 
   private boolean injected;
 
-  public Hilt_ShareCenterHottestFragment(Action2 onItemClick,
-      ValueCallback onSearch, ValueCallback onSearchNext,
-      ValueCallback onPublish, ValueCallback onBtnClick,
-      Action3 onSearchCache, Action2 onCollect,
-      ClickCallback onRefresh, ClickCallback onClose, ClickCallback onReload,
-      ValueCallback onUpdate, Action2 onSetChatItemBg,
-      Action2 onClickUserItem, LocalUiViewModel uiModel) {
+  public Hilt_ShareCenterHottestFragment(Function2 onItemClick,
+      Function1 onSearch, Function1 onSearchNext,
+      Function1 onPublish, Function1 onBtnClick,
+      Function3 onSearchCache, Function2 onCollect,
+      Function0 onRefresh, Function0 onClose, Function0 onReload,
+      Function1 onUpdate, Function2 onSetChatItemBg,
+      Function2 onClickUserItem, LocalUiViewModel uiModel) {
     super(onItemClick, onSearch, onSearchNext, onPublish, onBtnClick, onSearchCache, onCollect, onRefresh, onClose, onReload, onUpdate, onSetChatItemBg, onClickUserItem, uiModel);
   }
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SquareSearchCenterEnterFragment. The context wrapper, component manager and
  * injection are each created once, on first use.
  */
-public abstract class Hilt_SquareSearchCenterEnterFragment extends androidx.fragment.app.l0_2
+public abstract class Hilt_SquareSearchCenterEnterFragment extends androidx.fragment.app.Fragment
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 

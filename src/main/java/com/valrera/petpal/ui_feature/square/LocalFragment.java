@@ -15,31 +15,31 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public final class LocalFragment extends Hilt_LocalFragment {
     /**
-     * Each argument is passed to z6.j_2.e with its own parameter name before the superclass
+     * Each argument is passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter with its own parameter name before the superclass
      * constructor runs.
      */
-    public LocalFragment(y6.p_2 onLikeClick, y6.l_2 onCommentClick, y6.l_2 onMoreClick, y6.l_2 onUserClick, y6.l_2 onContentClick, y6.q_2 onImageClick, y6.p_2 onMoreImagesClick, y6.a_2 onHeaderBtn1Click, y6.a_2 onHeaderBtn2Click, y6.a_2 onHeaderBtn3Click, y6.l_2 onAddFollowClick, y6.p_2 onRefreshList, y6.p_2 onLoadMoreList, PostUiViewModel localUiViewModel) {
-        z6.j_2.e(onLikeClick, "onLikeClick");
-        z6.j_2.e(onCommentClick, "onCommentClick");
-        z6.j_2.e(onMoreClick, "onMoreClick");
-        z6.j_2.e(onUserClick, "onUserClick");
-        z6.j_2.e(onContentClick, "onContentClick");
-        z6.j_2.e(onImageClick, "onImageClick");
-        z6.j_2.e(onMoreImagesClick, "onMoreImagesClick");
-        z6.j_2.e(onHeaderBtn1Click, "onHeaderBtn1Click");
-        z6.j_2.e(onHeaderBtn2Click, "onHeaderBtn2Click");
-        z6.j_2.e(onHeaderBtn3Click, "onHeaderBtn3Click");
-        z6.j_2.e(onAddFollowClick, "onAddFollowClick");
-        z6.j_2.e(onRefreshList, "onRefreshList");
-        z6.j_2.e(onLoadMoreList, "onLoadMoreList");
-        z6.j_2.e(localUiViewModel, "localUiViewModel");
+    public LocalFragment(kotlin.jvm.functions.Function2 onLikeClick, kotlin.jvm.functions.Function1 onCommentClick, kotlin.jvm.functions.Function1 onMoreClick, kotlin.jvm.functions.Function1 onUserClick, kotlin.jvm.functions.Function1 onContentClick, kotlin.jvm.functions.Function3 onImageClick, kotlin.jvm.functions.Function2 onMoreImagesClick, kotlin.jvm.functions.Function0 onHeaderBtn1Click, kotlin.jvm.functions.Function0 onHeaderBtn2Click, kotlin.jvm.functions.Function0 onHeaderBtn3Click, kotlin.jvm.functions.Function1 onAddFollowClick, kotlin.jvm.functions.Function2 onRefreshList, kotlin.jvm.functions.Function2 onLoadMoreList, PostUiViewModel localUiViewModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommentClick, "onCommentClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMoreClick, "onMoreClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUserClick, "onUserClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onContentClick, "onContentClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMoreImagesClick, "onMoreImagesClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onHeaderBtn1Click, "onHeaderBtn1Click");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onHeaderBtn2Click, "onHeaderBtn2Click");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onHeaderBtn3Click, "onHeaderBtn3Click");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAddFollowClick, "onAddFollowClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRefreshList, "onRefreshList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadMoreList, "onLoadMoreList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localUiViewModel, "localUiViewModel");
         // The order must match the superclass parameters, which share types. For example, swapping
-        // two y6.l_2 callbacks would still compile but wire the wrong click.
+        // two kotlin.jvm.functions.Function1 callbacks would still compile but wire the wrong click.
         super(onLikeClick, onCommentClick, onMoreClick, onUserClick, onContentClick, onImageClick, onMoreImagesClick, onHeaderBtn1Click, onHeaderBtn2Click, onHeaderBtn3Click, onAddFollowClick, onRefreshList, onLoadMoreList, localUiViewModel);
     }
 
     // Every callback whose bit is set in i is replaced by its default; the view model is always taken as given.
-    public LocalFragment(y6.p_2 onLikeClick, y6.l_2 onCommentClick, y6.l_2 onMoreClick, y6.l_2 onUserClick, y6.l_2 onContentClick, y6.q_2 onImageClick, y6.p_2 onMoreImagesClick, y6.a_2 onHeaderBtn1Click, y6.a_2 onHeaderBtn2Click, y6.a_2 onHeaderBtn3Click, y6.l_2 onAddFollowClick, y6.p_2 onRefreshList, y6.p_2 onLoadMoreList, PostUiViewModel localUiViewModel, int i, z6.f_2 marker) {
+    public LocalFragment(kotlin.jvm.functions.Function2 onLikeClick, kotlin.jvm.functions.Function1 onCommentClick, kotlin.jvm.functions.Function1 onMoreClick, kotlin.jvm.functions.Function1 onUserClick, kotlin.jvm.functions.Function1 onContentClick, kotlin.jvm.functions.Function3 onImageClick, kotlin.jvm.functions.Function2 onMoreImagesClick, kotlin.jvm.functions.Function0 onHeaderBtn1Click, kotlin.jvm.functions.Function0 onHeaderBtn2Click, kotlin.jvm.functions.Function0 onHeaderBtn3Click, kotlin.jvm.functions.Function1 onAddFollowClick, kotlin.jvm.functions.Function2 onRefreshList, kotlin.jvm.functions.Function2 onLoadMoreList, PostUiViewModel localUiViewModel, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits 1 through 4096 map to the thirteen callbacks in parameter order. For example, i =
         // 6144 (2048 | 4096) replaces only onRefreshList and onLoadMoreList, and i = 0 keeps every
         // argument. The marker parameter is never read.
@@ -60,110 +60,110 @@ public final class LocalFragment extends Hilt_LocalFragment {
     }
 
     /**
-     * Each default below ignores its input after passing any object argument to z6.j_2.e. Each one
-     * returns l6.m_2.a.
+     * Each default below ignores its input after passing any object argument to kotlin.jvm.internal.Intrinsics.checkNotNullParameter. Each one
+     * returns kotlin.Unit.INSTANCE.
      */
-    private static final l6.m_2 emptyLikeClickLambda(PostItemUiEntity postItemUiEntity, boolean flag) {
-        z6.j_2.e(postItemUiEntity, "<unused var>");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyLikeClickLambda(PostItemUiEntity postItemUiEntity, boolean flag) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postItemUiEntity, "<unused var>");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyContentClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyContentClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyAddFollowClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyAddFollowClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyCommentClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyCommentClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyMoreClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyMoreClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyUserClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyUserClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * Both object arguments go through z6.j_2.e; the int does not.
+     * Both object arguments go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter; the int does not.
      */
-    private static final l6.m_2 emptyHeaderTextClickLambda(PostItemUiEntity postItemUiEntity, int i, String str) {
-        z6.j_2.e(postItemUiEntity, "<unused var>");
-        z6.j_2.e(str, "<unused var>");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyHeaderTextClickLambda(PostItemUiEntity postItemUiEntity, int i, String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postItemUiEntity, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<unused var>");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyMoreImagesClickLambda(PostItemUiEntity postItemUiEntity, int i) {
-        z6.j_2.e(postItemUiEntity, "<unused var>");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyMoreImagesClickLambda(PostItemUiEntity postItemUiEntity, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postItemUiEntity, "<unused var>");
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * The defaults with no arguments have nothing to pass to z6.j_2.e.
+     * The defaults with no arguments have nothing to pass to kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
      */
-    private static final l6.m_2 emptyLoadMoreActionLambda() {
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyLoadMoreActionLambda() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyHeaderBtnClickLambda() {
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyHeaderBtnClickLambda() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyRefreshActionLambda() {
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyRefreshActionLambda() {
+        return kotlin.Unit.INSTANCE;
     }
 
     // Entry points used by the default callback classes.
-    public static l6.m_2 emptyHeaderTextClick(PostItemUiEntity entity, int i, String str) {
+    public static kotlin.Unit emptyHeaderTextClick(PostItemUiEntity entity, int i, String str) {
         return emptyHeaderTextClickLambda(entity, i, str);
     }
 
-    public static l6.m_2 emptyRefreshAction() {
+    public static kotlin.Unit emptyRefreshAction() {
         return emptyRefreshActionLambda();
     }
 
-    public static l6.m_2 emptyCommentClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyCommentClick(PostItemUiEntity entity) {
         return emptyCommentClickLambda(entity);
     }
 
-    public static l6.m_2 emptyLikeClick(PostItemUiEntity entity, boolean flag) {
+    public static kotlin.Unit emptyLikeClick(PostItemUiEntity entity, boolean flag) {
         return emptyLikeClickLambda(entity, flag);
     }
 
-    public static l6.m_2 emptyContentClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyContentClick(PostItemUiEntity entity) {
         return emptyContentClickLambda(entity);
     }
 
-    public static l6.m_2 emptyMoreClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyMoreClick(PostItemUiEntity entity) {
         return emptyMoreClickLambda(entity);
     }
 
-    public static l6.m_2 emptyMoreImagesClick(PostItemUiEntity entity, int i) {
+    public static kotlin.Unit emptyMoreImagesClick(PostItemUiEntity entity, int i) {
         return emptyMoreImagesClickLambda(entity, i);
     }
 
-    public static l6.m_2 emptyHeaderBtnClick() {
+    public static kotlin.Unit emptyHeaderBtnClick() {
         return emptyHeaderBtnClickLambda();
     }
 
-    public static l6.m_2 emptyUserClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyUserClick(PostItemUiEntity entity) {
         return emptyUserClickLambda(entity);
     }
 
-    public static l6.m_2 emptyAddFollowClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyAddFollowClick(PostItemUiEntity entity) {
         return emptyAddFollowClickLambda(entity);
     }
 
-    public static l6.m_2 emptyLoadMoreAction() {
+    public static kotlin.Unit emptyLoadMoreAction() {
         return emptyLoadMoreActionLambda();
     }
 }

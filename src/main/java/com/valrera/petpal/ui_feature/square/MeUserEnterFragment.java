@@ -19,7 +19,7 @@ import pager.MeUserPagerAdapter;
 @AndroidEntryPoint
 public final class MeUserEnterFragment extends Hilt_MeUserEnterFragment {
     
-    public MeUserEnterFragment(SystemStateViewModel systemStateViewModel, MeUserEnterUiViewModel meUserEnterUiViewModel, MeUserNoteUiViewModel meUserNoteUiViewModel, MeUserFavoriteUiViewModel meUserFavoriteUiViewModel, MeUserDraftUiViewModel meUserDraftUiViewModel, v6.p_2 onLikeClick, v6.l_2 onCommentClick, v6.l_2 onMoreClick, v6.l_2 onUserClick, v6.l_2 onContentClick, v6.q_2 onImageClick, v6.p_2 onMoreImagesClick, v6.a_2 onHeaderBtn1Click, v6.a_2 onHeaderBtn2Click, v6.a_2 onHeaderBtn3Click, v6.l_2 onAddFollowClick, v6.p_2 onRefreshList, v6.p_2 onLoadMoreList, v6.a_2 onBackClick) {
+    public MeUserEnterFragment(SystemStateViewModel systemStateViewModel, MeUserEnterUiViewModel meUserEnterUiViewModel, MeUserNoteUiViewModel meUserNoteUiViewModel, MeUserFavoriteUiViewModel meUserFavoriteUiViewModel, MeUserDraftUiViewModel meUserDraftUiViewModel, kotlin.jvm.functions.Function2 onLikeClick, kotlin.jvm.functions.Function1 onCommentClick, kotlin.jvm.functions.Function1 onMoreClick, kotlin.jvm.functions.Function1 onUserClick, kotlin.jvm.functions.Function1 onContentClick, kotlin.jvm.functions.Function3 onImageClick, kotlin.jvm.functions.Function2 onMoreImagesClick, kotlin.jvm.functions.Function0 onHeaderBtn1Click, kotlin.jvm.functions.Function0 onHeaderBtn2Click, kotlin.jvm.functions.Function0 onHeaderBtn3Click, kotlin.jvm.functions.Function1 onAddFollowClick, kotlin.jvm.functions.Function2 onRefreshList, kotlin.jvm.functions.Function2 onLoadMoreList, kotlin.jvm.functions.Function0 onBackClick) {
         super();
         this.systemStateViewModel = systemStateViewModel;
         this.meUserEnterUiViewModel = meUserEnterUiViewModel;
@@ -43,26 +43,26 @@ public final class MeUserEnterFragment extends Hilt_MeUserEnterFragment {
     }
 
     // Bits of defaultsMask mark the callbacks that fall back to no-op defaults
-    public MeUserEnterFragment(SystemStateViewModel systemStateViewModel, MeUserEnterUiViewModel meUserEnterUiViewModel, MeUserNoteUiViewModel meUserNoteUiViewModel, MeUserFavoriteUiViewModel meUserFavoriteUiViewModel, MeUserDraftUiViewModel meUserDraftUiViewModel, v6.p_2 onLikeClick, v6.l_2 onCommentClick, v6.l_2 onMoreClick, v6.l_2 onUserClick, v6.l_2 onContentClick, v6.q_2 onImageClick, v6.p_2 onMoreImagesClick, v6.a_2 onHeaderBtn1Click, v6.a_2 onHeaderBtn2Click, v6.a_2 onHeaderBtn3Click, v6.l_2 onAddFollowClick, v6.p_2 onRefreshList, v6.p_2 onLoadMoreList, v6.a_2 onBackClick, int defaultsMask, w6.f_2 marker) {
+    public MeUserEnterFragment(SystemStateViewModel systemStateViewModel, MeUserEnterUiViewModel meUserEnterUiViewModel, MeUserNoteUiViewModel meUserNoteUiViewModel, MeUserFavoriteUiViewModel meUserFavoriteUiViewModel, MeUserDraftUiViewModel meUserDraftUiViewModel, kotlin.jvm.functions.Function2 onLikeClick, kotlin.jvm.functions.Function1 onCommentClick, kotlin.jvm.functions.Function1 onMoreClick, kotlin.jvm.functions.Function1 onUserClick, kotlin.jvm.functions.Function1 onContentClick, kotlin.jvm.functions.Function3 onImageClick, kotlin.jvm.functions.Function2 onMoreImagesClick, kotlin.jvm.functions.Function0 onHeaderBtn1Click, kotlin.jvm.functions.Function0 onHeaderBtn2Click, kotlin.jvm.functions.Function0 onHeaderBtn3Click, kotlin.jvm.functions.Function1 onAddFollowClick, kotlin.jvm.functions.Function2 onRefreshList, kotlin.jvm.functions.Function2 onLoadMoreList, kotlin.jvm.functions.Function0 onBackClick, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit n of defaultsMask matches constructor parameter n, counting from 0. Bits 0x1 to 0x10
         // would cover the five view models, which have no default and are always used as passed.
         // Example: a mask of 0x40020 replaces only onLikeClick and onBackClick with no-op
         // callbacks. marker is never read.
         this(systemStateViewModel, meUserEnterUiViewModel, meUserNoteUiViewModel, meUserFavoriteUiViewModel, meUserDraftUiViewModel,
-                (defaultsMask & 0x20) != 0 ? (v6.p_2) (entity, liked) -> i6.m_2.a : onLikeClick,
-                (defaultsMask & 0x40) != 0 ? (v6.l_2) entity -> i6.m_2.a : onCommentClick,
-                (defaultsMask & 0x80) != 0 ? (v6.l_2) entity -> i6.m_2.a : onMoreClick,
-                (defaultsMask & 0x100) != 0 ? (v6.l_2) entity -> i6.m_2.a : onUserClick,
-                (defaultsMask & 0x200) != 0 ? (v6.l_2) entity -> i6.m_2.a : onContentClick,
-                (defaultsMask & 0x400) != 0 ? (v6.q_2) (entity, index, text) -> i6.m_2.a : onImageClick,
-                (defaultsMask & 0x800) != 0 ? (v6.p_2) (entity, index) -> i6.m_2.a : onMoreImagesClick,
-                (defaultsMask & 0x1000) != 0 ? (v6.a_2) () -> i6.m_2.a : onHeaderBtn1Click,
-                (defaultsMask & 0x2000) != 0 ? (v6.a_2) () -> i6.m_2.a : onHeaderBtn2Click,
-                (defaultsMask & 0x4000) != 0 ? (v6.a_2) () -> i6.m_2.a : onHeaderBtn3Click,
-                (defaultsMask & 0x8000) != 0 ? (v6.l_2) entity -> i6.m_2.a : onAddFollowClick,
-                (defaultsMask & 0x10000) != 0 ? (v6.p_2) (page, continuation) -> i6.m_2.a : onRefreshList,
-                (defaultsMask & 0x20000) != 0 ? (v6.p_2) (page, continuation) -> i6.m_2.a : onLoadMoreList,
-                (defaultsMask & 0x40000) != 0 ? (v6.a_2) () -> i6.m_2.a : onBackClick);
+                (defaultsMask & 0x20) != 0 ? (kotlin.jvm.functions.Function2) (entity, liked) -> kotlin.Unit.INSTANCE : onLikeClick,
+                (defaultsMask & 0x40) != 0 ? (kotlin.jvm.functions.Function1) entity -> kotlin.Unit.INSTANCE : onCommentClick,
+                (defaultsMask & 0x80) != 0 ? (kotlin.jvm.functions.Function1) entity -> kotlin.Unit.INSTANCE : onMoreClick,
+                (defaultsMask & 0x100) != 0 ? (kotlin.jvm.functions.Function1) entity -> kotlin.Unit.INSTANCE : onUserClick,
+                (defaultsMask & 0x200) != 0 ? (kotlin.jvm.functions.Function1) entity -> kotlin.Unit.INSTANCE : onContentClick,
+                (defaultsMask & 0x400) != 0 ? (kotlin.jvm.functions.Function3) (entity, index, text) -> kotlin.Unit.INSTANCE : onImageClick,
+                (defaultsMask & 0x800) != 0 ? (kotlin.jvm.functions.Function2) (entity, index) -> kotlin.Unit.INSTANCE : onMoreImagesClick,
+                (defaultsMask & 0x1000) != 0 ? (kotlin.jvm.functions.Function0) () -> kotlin.Unit.INSTANCE : onHeaderBtn1Click,
+                (defaultsMask & 0x2000) != 0 ? (kotlin.jvm.functions.Function0) () -> kotlin.Unit.INSTANCE : onHeaderBtn2Click,
+                (defaultsMask & 0x4000) != 0 ? (kotlin.jvm.functions.Function0) () -> kotlin.Unit.INSTANCE : onHeaderBtn3Click,
+                (defaultsMask & 0x8000) != 0 ? (kotlin.jvm.functions.Function1) entity -> kotlin.Unit.INSTANCE : onAddFollowClick,
+                (defaultsMask & 0x10000) != 0 ? (kotlin.jvm.functions.Function2) (page, continuation) -> kotlin.Unit.INSTANCE : onRefreshList,
+                (defaultsMask & 0x20000) != 0 ? (kotlin.jvm.functions.Function2) (page, continuation) -> kotlin.Unit.INSTANCE : onLoadMoreList,
+                (defaultsMask & 0x40000) != 0 ? (kotlin.jvm.functions.Function0) () -> kotlin.Unit.INSTANCE : onBackClick);
     }
 
     /**
@@ -75,20 +75,20 @@ public final class MeUserEnterFragment extends Hilt_MeUserEnterFragment {
     private final MeUserFavoriteUiViewModel meUserFavoriteUiViewModel;
     private final MeUserDraftUiViewModel meUserDraftUiViewModel;
     
-    private final v6.p_2 onLikeClick;
-    private final v6.l_2 onCommentClick;
-    private final v6.l_2 onMoreClick;
-    private final v6.l_2 onUserClick;
-    private final v6.l_2 onContentClick;
-    private final v6.q_2 onImageClick;
-    private final v6.p_2 onMoreImagesClick;
-    private final v6.a_2 onHeaderBtn1Click;
-    private final v6.a_2 onHeaderBtn2Click;
-    private final v6.a_2 onHeaderBtn3Click;
-    private final v6.l_2 onAddFollowClick;
-    private final v6.p_2 onRefreshList;
-    private final v6.p_2 onLoadMoreList;
-    private final v6.a_2 onBackClick;
+    private final kotlin.jvm.functions.Function2 onLikeClick;
+    private final kotlin.jvm.functions.Function1 onCommentClick;
+    private final kotlin.jvm.functions.Function1 onMoreClick;
+    private final kotlin.jvm.functions.Function1 onUserClick;
+    private final kotlin.jvm.functions.Function1 onContentClick;
+    private final kotlin.jvm.functions.Function3 onImageClick;
+    private final kotlin.jvm.functions.Function2 onMoreImagesClick;
+    private final kotlin.jvm.functions.Function0 onHeaderBtn1Click;
+    private final kotlin.jvm.functions.Function0 onHeaderBtn2Click;
+    private final kotlin.jvm.functions.Function0 onHeaderBtn3Click;
+    private final kotlin.jvm.functions.Function1 onAddFollowClick;
+    private final kotlin.jvm.functions.Function2 onRefreshList;
+    private final kotlin.jvm.functions.Function2 onLoadMoreList;
+    private final kotlin.jvm.functions.Function0 onBackClick;
     
     /**
      * Package-private and assigned only in onCreateView. Every setup step in onViewCreated
@@ -118,12 +118,12 @@ public final class MeUserEnterFragment extends Hilt_MeUserEnterFragment {
     private void setupObservers() {
         // Same call shape as setupTabLayout. Only the last MeUserEnterLaunchBlock argument
         // differs: 0 here, 1 there.
-        f7.z_2.n(androidx.lifecycle.e1_2.e(this), null, new MeUserEnterLaunchBlock(this, null, 0), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new MeUserEnterLaunchBlock(this, null, 0), 3);
     }
 
     private void setupTabLayout() {
         
-        f7.z_2.n(androidx.lifecycle.e1_2.e(this), null, new MeUserEnterLaunchBlock(this, null, 1), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new MeUserEnterLaunchBlock(this, null, 1), 3);
     }
 
     private void setupViewPager() {

@@ -13,10 +13,10 @@ public final class MeUserEnterUiViewModel extends ViewModel {
      * Starts with three titles. getTabTitles exposes only the i7.b0_2 wrapper, while writes go
      * through _tabTitles.
      */
-    private final i7.a0_2 _tabTitles = i7.h0.c(j6.k_2.M(new String[]{"笔记", "收藏", "草稿"}));
-    private final i7.j0_2 tabTitles = new i7.b0_2((i7.l0_2) _tabTitles);
+    private final kotlinx.coroutines.flow.MutableStateFlow _tabTitles = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.listOf(new String[]{"笔记", "收藏", "草稿"}));
+    private final kotlinx.coroutines.flow.StateFlow tabTitles = kotlinx.coroutines.flow.FlowKt.asStateFlow((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles);
 
-    public final i7.j0_2 getTabTitles() {
+    public final kotlinx.coroutines.flow.StateFlow getTabTitles() {
         return tabTitles;
     }
 
@@ -24,17 +24,17 @@ public final class MeUserEnterUiViewModel extends ViewModel {
      * Replaces the titles whatever the list size.
      */
     public final void setTabTitles(List<String> titles) {
-        i7.l0_2 mutableTitles = (i7.l0_2) _tabTitles;
-        mutableTitles.j(null, titles);
+        kotlinx.coroutines.flow.MutableStateFlow mutableTitles = (kotlinx.coroutines.flow.MutableStateFlow) _tabTitles;
+        mutableTitles.setValue(titles);
     }
 
     public final void updateTabTitles(List<String> titles) {
 
         // Keeps the tab count fixed. With three current titles, a two-item list is silently
         // ignored, and a null list throws NullPointerException.
-        if (titles.size() == ((List<?>) ((i7.l0_2) _tabTitles).getValue()).size()) {
-            i7.l0_2 mutableTitles = (i7.l0_2) _tabTitles;
-            mutableTitles.j(null, titles);
+        if (titles.size() == ((List<?>) ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).getValue()).size()) {
+            kotlinx.coroutines.flow.MutableStateFlow mutableTitles = (kotlinx.coroutines.flow.MutableStateFlow) _tabTitles;
+            mutableTitles.setValue(titles);
         }
     }
 }

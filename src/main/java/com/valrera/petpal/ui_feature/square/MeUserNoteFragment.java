@@ -14,19 +14,19 @@ public final class MeUserNoteFragment extends Hilt_MeUserNoteFragment {
      * Passes all thirteen callbacks and the view model unchanged to the generated Hilt base class.
      */
     public MeUserNoteFragment(
-            v6.p_2 onLikeClick,
-            v6.l_2 onCommentClick,
-            v6.l_2 onMoreClick,
-            v6.l_2 onUserClick,
-            v6.l_2 onContentClick,
-            v6.q_2 onImageClick,
-            v6.p_2 onMoreImagesClick,
-            v6.a_2 onHeaderBtn1Click,
-            v6.a_2 onHeaderBtn2Click,
-            v6.a_2 onHeaderBtn3Click,
-            v6.l_2 onAddFollowClick,
-            v6.p_2 onRefreshList,
-            v6.p_2 onLoadMoreList,
+            kotlin.jvm.functions.Function2 onLikeClick,
+            kotlin.jvm.functions.Function1 onCommentClick,
+            kotlin.jvm.functions.Function1 onMoreClick,
+            kotlin.jvm.functions.Function1 onUserClick,
+            kotlin.jvm.functions.Function1 onContentClick,
+            kotlin.jvm.functions.Function3 onImageClick,
+            kotlin.jvm.functions.Function2 onMoreImagesClick,
+            kotlin.jvm.functions.Function0 onHeaderBtn1Click,
+            kotlin.jvm.functions.Function0 onHeaderBtn2Click,
+            kotlin.jvm.functions.Function0 onHeaderBtn3Click,
+            kotlin.jvm.functions.Function1 onAddFollowClick,
+            kotlin.jvm.functions.Function2 onRefreshList,
+            kotlin.jvm.functions.Function2 onLoadMoreList,
             MeUserNoteUiViewModel meUserNoteUiViewModel
     ) {
         super(
@@ -51,22 +51,22 @@ public final class MeUserNoteFragment extends Hilt_MeUserNoteFragment {
      * 每个在 defaultsMask 中置位的回调都替换为空操作。
      */
     public MeUserNoteFragment(
-            v6.p_2 onLikeClick,
-            v6.l_2 onCommentClick,
-            v6.l_2 onMoreClick,
-            v6.l_2 onUserClick,
-            v6.l_2 onContentClick,
-            v6.q_2 onImageClick,
-            v6.p_2 onMoreImagesClick,
-            v6.a_2 onHeaderBtn1Click,
-            v6.a_2 onHeaderBtn2Click,
-            v6.a_2 onHeaderBtn3Click,
-            v6.l_2 onAddFollowClick,
-            v6.p_2 onRefreshList,
-            v6.p_2 onLoadMoreList,
+            kotlin.jvm.functions.Function2 onLikeClick,
+            kotlin.jvm.functions.Function1 onCommentClick,
+            kotlin.jvm.functions.Function1 onMoreClick,
+            kotlin.jvm.functions.Function1 onUserClick,
+            kotlin.jvm.functions.Function1 onContentClick,
+            kotlin.jvm.functions.Function3 onImageClick,
+            kotlin.jvm.functions.Function2 onMoreImagesClick,
+            kotlin.jvm.functions.Function0 onHeaderBtn1Click,
+            kotlin.jvm.functions.Function0 onHeaderBtn2Click,
+            kotlin.jvm.functions.Function0 onHeaderBtn3Click,
+            kotlin.jvm.functions.Function1 onAddFollowClick,
+            kotlin.jvm.functions.Function2 onRefreshList,
+            kotlin.jvm.functions.Function2 onLoadMoreList,
             MeUserNoteUiViewModel meUserNoteUiViewModel,
             int defaultsMask,
-            w6.f_2 marker
+            kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Bit assignments in defaultsMask are 1 like, 2 comment, 4 more, 8 user, 0x10 content,
         // 0x20 image, 0x40 more images, 0x80, 0x100 and 0x200 for header buttons 1 to 3, 0x400 add
@@ -113,60 +113,60 @@ public final class MeUserNoteFragment extends Hilt_MeUserNoteFragment {
                         ? entity -> ignoreAddFollowClick((PostItemUiEntity) entity)
                         : onAddFollowClick,
                 (defaultsMask & 0x800) != 0
-                        ? (controller, continuation) -> i6.m_2.a
+                        ? (controller, continuation) -> kotlin.Unit.INSTANCE
                         : onRefreshList,
                 (defaultsMask & 0x1000) != 0
-                        ? (controller, continuation) -> i6.m_2.a
+                        ? (controller, continuation) -> kotlin.Unit.INSTANCE
                         : onLoadMoreList,
                 meUserNoteUiViewModel
         );
     }
 
     /**
-     * These helpers discard their arguments and all return the same i6.m_2.a value. They back the
+     * These helpers discard their arguments and all return the same kotlin.Unit.INSTANCE value. They back the
      * replacements chosen by defaultsMask above.
      */
-    private static i6.m_2 ignoreLikeClick(PostItemUiEntity entity, boolean liked) {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreLikeClick(PostItemUiEntity entity, boolean liked) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreCommentClick(PostItemUiEntity entity) {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreCommentClick(PostItemUiEntity entity) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreMoreClick(PostItemUiEntity entity) {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreMoreClick(PostItemUiEntity entity) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreUserClick(PostItemUiEntity entity) {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreUserClick(PostItemUiEntity entity) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreContentClick(PostItemUiEntity entity) {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreContentClick(PostItemUiEntity entity) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreImageClick(PostItemUiEntity entity, int index, String value) {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreImageClick(PostItemUiEntity entity, int index, String value) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreMoreImagesClick(PostItemUiEntity entity, int index) {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreMoreImagesClick(PostItemUiEntity entity, int index) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreHeaderBtn1Click() {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreHeaderBtn1Click() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreHeaderBtn2Click() {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreHeaderBtn2Click() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreHeaderBtn3Click() {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreHeaderBtn3Click() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static i6.m_2 ignoreAddFollowClick(PostItemUiEntity entity) {
-        return i6.m_2.a;
+    private static kotlin.Unit ignoreAddFollowClick(PostItemUiEntity entity) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,27 +15,27 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public final class MineUserCenterDraftFragment extends Hilt_MineUserCenterDraftFragment {
     /**
-     * Each argument is passed to z6.j_2.e with its own parameter name before the superclass
+     * Each argument is passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter with its own parameter name before the superclass
      * constructor runs.
      */
-    public MineUserCenterDraftFragment(y6.p_2 onLikeClick, y6.l_2 onCommentClick, y6.l_2 onMoreClick, y6.l_2 onUserClick, y6.l_2 onContentClick, y6.q_2 onImageClick, y6.p_2 onMoreImagesClick, y6.l_2 onAddFollowClick, y6.p_2 onRefreshList, y6.p_2 onLoadMoreList, MeUserDraftUiViewModel meUserDraftUiViewModel) {
-        z6.j_2.e(onLikeClick, "onLikeClick");
-        z6.j_2.e(onCommentClick, "onCommentClick");
-        z6.j_2.e(onMoreClick, "onMoreClick");
-        z6.j_2.e(onUserClick, "onUserClick");
-        z6.j_2.e(onContentClick, "onContentClick");
-        z6.j_2.e(onImageClick, "onImageClick");
-        z6.j_2.e(onMoreImagesClick, "onMoreImagesClick");
-        z6.j_2.e(onAddFollowClick, "onAddFollowClick");
-        z6.j_2.e(onRefreshList, "onRefreshList");
-        z6.j_2.e(onLoadMoreList, "onLoadMoreList");
-        z6.j_2.e(meUserDraftUiViewModel, "meUserDraftUiViewModel");
+    public MineUserCenterDraftFragment(kotlin.jvm.functions.Function2 onLikeClick, kotlin.jvm.functions.Function1 onCommentClick, kotlin.jvm.functions.Function1 onMoreClick, kotlin.jvm.functions.Function1 onUserClick, kotlin.jvm.functions.Function1 onContentClick, kotlin.jvm.functions.Function3 onImageClick, kotlin.jvm.functions.Function2 onMoreImagesClick, kotlin.jvm.functions.Function1 onAddFollowClick, kotlin.jvm.functions.Function2 onRefreshList, kotlin.jvm.functions.Function2 onLoadMoreList, MeUserDraftUiViewModel meUserDraftUiViewModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommentClick, "onCommentClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMoreClick, "onMoreClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUserClick, "onUserClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onContentClick, "onContentClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMoreImagesClick, "onMoreImagesClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAddFollowClick, "onAddFollowClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRefreshList, "onRefreshList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadMoreList, "onLoadMoreList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meUserDraftUiViewModel, "meUserDraftUiViewModel");
         // The header buttons always get fixed callbacks here.
         super(onLikeClick, onCommentClick, onMoreClick, onUserClick, onContentClick, onImageClick, onMoreImagesClick, new ClickListenerAdapter(29), new HeaderButtonLambdas(0), new ClickListenerAdapter(28), onAddFollowClick, onRefreshList, onLoadMoreList, meUserDraftUiViewModel);
     }
 
     // Every callback whose bit is set in i is replaced by its default; the view model is always taken as given.
-    public MineUserCenterDraftFragment(y6.p_2 onLikeClick, y6.l_2 onCommentClick, y6.l_2 onMoreClick, y6.l_2 onUserClick, y6.l_2 onContentClick, y6.q_2 onImageClick, y6.p_2 onMoreImagesClick, y6.l_2 onAddFollowClick, y6.p_2 onRefreshList, y6.p_2 onLoadMoreList, MeUserDraftUiViewModel meUserDraftUiViewModel, int i, z6.f_2 marker) {
+    public MineUserCenterDraftFragment(kotlin.jvm.functions.Function2 onLikeClick, kotlin.jvm.functions.Function1 onCommentClick, kotlin.jvm.functions.Function1 onMoreClick, kotlin.jvm.functions.Function1 onUserClick, kotlin.jvm.functions.Function1 onContentClick, kotlin.jvm.functions.Function3 onImageClick, kotlin.jvm.functions.Function2 onMoreImagesClick, kotlin.jvm.functions.Function1 onAddFollowClick, kotlin.jvm.functions.Function2 onRefreshList, kotlin.jvm.functions.Function2 onLoadMoreList, MeUserDraftUiViewModel meUserDraftUiViewModel, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // The bits differ from LocalFragment from 128 onward. Here 128 selects onAddFollowClick,
         // 256 onRefreshList and 512 onLoadMoreList. So i = 768 replaces both list actions, and any
         // bit above 512 has no effect. The marker parameter is never read.
@@ -56,110 +56,110 @@ public final class MineUserCenterDraftFragment extends Hilt_MineUserCenterDraftF
      * Unlike the two-argument like default in LocalFragment, this one takes only the entity. The
      * two-argument form is emptyToggleClickLambda.
      */
-    private static final l6.m_2 emptyLikeClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyLikeClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * Only the entity goes through z6.j_2.e; the boolean is not checked.
+     * Only the entity goes through kotlin.jvm.internal.Intrinsics.checkNotNullParameter; the boolean is not checked.
      */
-    private static final l6.m_2 emptyToggleClickLambda(PostItemUiEntity postItemUiEntity, boolean flag) {
-        z6.j_2.e(postItemUiEntity, "<unused var>");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyToggleClickLambda(PostItemUiEntity postItemUiEntity, boolean flag) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postItemUiEntity, "<unused var>");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyContentClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyContentClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyHeaderBtnClickLambda() {
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyHeaderBtnClickLambda() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyMoreClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyMoreClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyUserClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyUserClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * Both object arguments go through z6.j_2.e; the int does not.
+     * Both object arguments go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter; the int does not.
      */
-    private static final l6.m_2 emptyTextClickLambda(PostItemUiEntity postItemUiEntity, int i, String str) {
-        z6.j_2.e(postItemUiEntity, "<unused var>");
-        z6.j_2.e(str, "<unused var>");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyTextClickLambda(PostItemUiEntity postItemUiEntity, int i, String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postItemUiEntity, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<unused var>");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyAddFollowClickLambda(PostItemUiEntity it) {
-        z6.j_2.e(it, "it");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyAddFollowClickLambda(PostItemUiEntity it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * Only the entity goes through z6.j_2.e; the index is not checked.
+     * Only the entity goes through kotlin.jvm.internal.Intrinsics.checkNotNullParameter; the index is not checked.
      */
-    private static final l6.m_2 emptyImageIndexClickLambda(PostItemUiEntity postItemUiEntity, int i) {
-        z6.j_2.e(postItemUiEntity, "<unused var>");
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyImageIndexClickLambda(PostItemUiEntity postItemUiEntity, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postItemUiEntity, "<unused var>");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyRefreshActionLambda() {
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyRefreshActionLambda() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final l6.m_2 emptyLoadMoreActionLambda() {
-        return l6.m_2.a;
+    private static final kotlin.Unit emptyLoadMoreActionLambda() {
+        return kotlin.Unit.INSTANCE;
     }
 
     // Entry points used by the default callback classes.
-    public static l6.m_2 emptyImageIndexClick(PostItemUiEntity entity, int i) {
+    public static kotlin.Unit emptyImageIndexClick(PostItemUiEntity entity, int i) {
         return emptyImageIndexClickLambda(entity, i);
     }
 
-    public static l6.m_2 emptyRefreshAction() {
+    public static kotlin.Unit emptyRefreshAction() {
         return emptyRefreshActionLambda();
     }
 
-    public static l6.m_2 emptyLoadMoreAction() {
+    public static kotlin.Unit emptyLoadMoreAction() {
         return emptyLoadMoreActionLambda();
     }
 
-    public static l6.m_2 emptyLikeClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyLikeClick(PostItemUiEntity entity) {
         return emptyLikeClickLambda(entity);
     }
 
-    public static l6.m_2 emptyToggleClick(PostItemUiEntity entity, boolean flag) {
+    public static kotlin.Unit emptyToggleClick(PostItemUiEntity entity, boolean flag) {
         return emptyToggleClickLambda(entity, flag);
     }
 
-    public static l6.m_2 emptyHeaderBtnClick() {
+    public static kotlin.Unit emptyHeaderBtnClick() {
         return emptyHeaderBtnClickLambda();
     }
 
-    public static l6.m_2 emptyMoreClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyMoreClick(PostItemUiEntity entity) {
         return emptyMoreClickLambda(entity);
     }
 
-    public static l6.m_2 emptyAddFollowClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyAddFollowClick(PostItemUiEntity entity) {
         return emptyAddFollowClickLambda(entity);
     }
 
-    public static l6.m_2 emptyTextClick(PostItemUiEntity entity, int i, String str) {
+    public static kotlin.Unit emptyTextClick(PostItemUiEntity entity, int i, String str) {
         return emptyTextClickLambda(entity, i, str);
     }
 
-    public static l6.m_2 emptyUserClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyUserClick(PostItemUiEntity entity) {
         return emptyUserClickLambda(entity);
     }
 
-    public static l6.m_2 emptyContentClick(PostItemUiEntity entity) {
+    public static kotlin.Unit emptyContentClick(PostItemUiEntity entity) {
         return emptyContentClickLambda(entity);
     }
 }

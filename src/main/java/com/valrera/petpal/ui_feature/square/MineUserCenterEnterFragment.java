@@ -33,17 +33,17 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
     private final MineUserNoteUiViewModel meUserNoteUiViewModel;
     private final MineUserFavoriteUiViewModel meUserFavoriteUiViewModel;
     private final MeUserDraftUiViewModel meUserDraftUiViewModel;
-    private final y6.p_2 onLikeClick;
-    private final y6.l_2 onCommentClick;
-    private final y6.l_2 onMoreClick;
-    private final y6.l_2 onUserClick;
-    private final y6.l_2 onContentClick;
-    private final y6.q_2 onImageClick;
-    private final y6.p_2 onMoreImagesClick;
-    private final y6.l_2 onAddFollowClick;
-    private final y6.p_2 onRefreshList;
-    private final y6.p_2 onLoadMoreList;
-    private final y6.a_2 onBackClick;
+    private final kotlin.jvm.functions.Function2 onLikeClick;
+    private final kotlin.jvm.functions.Function1 onCommentClick;
+    private final kotlin.jvm.functions.Function1 onMoreClick;
+    private final kotlin.jvm.functions.Function1 onUserClick;
+    private final kotlin.jvm.functions.Function1 onContentClick;
+    private final kotlin.jvm.functions.Function3 onImageClick;
+    private final kotlin.jvm.functions.Function2 onMoreImagesClick;
+    private final kotlin.jvm.functions.Function1 onAddFollowClick;
+    private final kotlin.jvm.functions.Function2 onRefreshList;
+    private final kotlin.jvm.functions.Function2 onLoadMoreList;
+    private final kotlin.jvm.functions.Function0 onBackClick;
     final SystemStateViewModel systemStateViewModel;
 
     public MineUserCenterEnterFragment(
@@ -52,17 +52,17 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
             @NotNull MineUserNoteUiViewModel meUserNoteUiViewModel,
             @NotNull MineUserFavoriteUiViewModel meUserFavoriteUiViewModel,
             @NotNull MeUserDraftUiViewModel meUserDraftUiViewModel,
-            @NotNull y6.p_2 onLikeClick,
-            @NotNull y6.l_2 onCommentClick,
-            @NotNull y6.l_2 onMoreClick,
-            @NotNull y6.l_2 onUserClick,
-            @NotNull y6.l_2 onContentClick,
-            @NotNull y6.q_2 onImageClick,
-            @NotNull y6.p_2 onMoreImagesClick,
-            @NotNull y6.l_2 onAddFollowClick,
-            @NotNull y6.p_2 onRefreshList,
-            @NotNull y6.p_2 onLoadMoreList,
-            @NotNull y6.a_2 onBackClick
+            @NotNull kotlin.jvm.functions.Function2 onLikeClick,
+            @NotNull kotlin.jvm.functions.Function1 onCommentClick,
+            @NotNull kotlin.jvm.functions.Function1 onMoreClick,
+            @NotNull kotlin.jvm.functions.Function1 onUserClick,
+            @NotNull kotlin.jvm.functions.Function1 onContentClick,
+            @NotNull kotlin.jvm.functions.Function3 onImageClick,
+            @NotNull kotlin.jvm.functions.Function2 onMoreImagesClick,
+            @NotNull kotlin.jvm.functions.Function1 onAddFollowClick,
+            @NotNull kotlin.jvm.functions.Function2 onRefreshList,
+            @NotNull kotlin.jvm.functions.Function2 onLoadMoreList,
+            @NotNull kotlin.jvm.functions.Function0 onBackClick
     ) {
         this.systemStateViewModel = systemStateViewModel;
         this.mineUserCenterEnterUiViewModel = mineUserCenterEnterUiViewModel;
@@ -105,7 +105,7 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
     private void setupObservers() {
         // This is the same launch call as in setupTabLayout. The two differ only in the trailing 0
         // or 1 given to z_2.
-        i7.z_2.n(androidx.lifecycle.d1_2.e(this), null, new z_2(this, null, 0), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new z_2(this, null, 0), 3);
     }
 
     private void setupViewPager() {
@@ -132,7 +132,7 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
     }
 
     private void setupTabLayout() {
-        i7.z_2.n(androidx.lifecycle.d1_2.e(this), null, new z_2(this, null, 1), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new z_2(this, null, 1), 3);
     }
 
     private void setupClickListeners() {

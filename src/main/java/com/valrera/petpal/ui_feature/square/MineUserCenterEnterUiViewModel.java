@@ -14,16 +14,16 @@ import org.jetbrains.annotations.NotNull;
 @HiltViewModel
 public final class MineUserCenterEnterUiViewModel extends ViewModel {
 
-    private final l7.a0_2 _tabTitles;
-    private final l7.j0_2 tabTitles;
+    private final kotlinx.coroutines.flow.MutableStateFlow _tabTitles;
+    private final kotlinx.coroutines.flow.StateFlow tabTitles;
 
     public MineUserCenterEnterUiViewModel() {
-        List<String> initTabTitles = m6.k_2.V(new String[]{"笔记", "收藏", "草稿"});
-        _tabTitles = l7.h0.c(initTabTitles);
-        tabTitles = new l7.b0_2((l7.l0_2) _tabTitles);
+        List<String> initTabTitles = kotlin.collections.CollectionsKt.listOf(new String[]{"笔记", "收藏", "草稿"});
+        _tabTitles = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initTabTitles);
+        tabTitles = kotlinx.coroutines.flow.FlowKt.asStateFlow((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles);
     }
 
-    public final l7.j0_2 getTabTitles() {
+    public final kotlinx.coroutines.flow.StateFlow getTabTitles() {
         return tabTitles;
     }
 
@@ -31,14 +31,14 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
      * Replaces the titles without any size check, unlike updateTabTitles.
      */
     public final void setTabTitles(@NotNull List<String> titles) {
-        ((l7.l0_2) _tabTitles).j(null, titles);
+        ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).setValue(titles);
     }
 
     // 仅当标题数量一致时整体替换标题
     public final void updateTabTitles(@NotNull List<String> titles) {
         // A list of a different length is silently ignored, so the tab count fixed at construction
         // stays three.
-        if (titles.size() != ((List<?>) ((l7.l0_2) _tabTitles).getValue()).size()) return;
-        ((l7.l0_2) _tabTitles).j(null, titles);
+        if (titles.size() != ((List<?>) ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).getValue()).size()) return;
+        ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).setValue(titles);
     }
 }

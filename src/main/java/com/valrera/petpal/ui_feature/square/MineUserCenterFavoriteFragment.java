@@ -11,20 +11,20 @@ import org.jetbrains.annotations.NotNull;
 public final class MineUserCenterFavoriteFragment extends Hilt_MineUserCenterFavoriteFragment {
 
     public MineUserCenterFavoriteFragment(
-        @NotNull y6.p_2 onLikeClick,
-        @NotNull y6.l_2 onCommentClick,
-        @NotNull y6.l_2 onMoreClick,
-        @NotNull y6.l_2 onUserClick,
-        @NotNull y6.l_2 onContentClick,
-        @NotNull y6.q_2 onImageClick,
-        @NotNull y6.p_2 onMoreImagesClick,
-        @NotNull y6.l_2 onAddFollowClick,
-        @NotNull y6.p_2 onRefreshList,
-        @NotNull y6.p_2 onLoadMoreList,
+        @NotNull kotlin.jvm.functions.Function2 onLikeClick,
+        @NotNull kotlin.jvm.functions.Function1 onCommentClick,
+        @NotNull kotlin.jvm.functions.Function1 onMoreClick,
+        @NotNull kotlin.jvm.functions.Function1 onUserClick,
+        @NotNull kotlin.jvm.functions.Function1 onContentClick,
+        @NotNull kotlin.jvm.functions.Function3 onImageClick,
+        @NotNull kotlin.jvm.functions.Function2 onMoreImagesClick,
+        @NotNull kotlin.jvm.functions.Function1 onAddFollowClick,
+        @NotNull kotlin.jvm.functions.Function2 onRefreshList,
+        @NotNull kotlin.jvm.functions.Function2 onLoadMoreList,
         @NotNull MineUserFavoriteUiViewModel meUserFavoriteUiViewModel
     ) {
         // The three slots between onMoreImagesClick and onAddFollowClick get lambdas that only
-        // return l6.m_2.a. Those actions are not wired on this page.
+        // return kotlin.Unit.INSTANCE. Those actions are not wired on this page.
         super(
             onLikeClick,
             onCommentClick,
@@ -33,9 +33,9 @@ public final class MineUserCenterFavoriteFragment extends Hilt_MineUserCenterFav
             onContentClick,
             onImageClick,
             onMoreImagesClick,
-            () -> l6.m_2.a,
-            () -> l6.m_2.a,
-            () -> l6.m_2.a,
+            () -> kotlin.Unit.INSTANCE,
+            () -> kotlin.Unit.INSTANCE,
+            () -> kotlin.Unit.INSTANCE,
             onAddFollowClick,
             onRefreshList,
             onLoadMoreList,

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Injection bindings for NoteUIViewModel. The private constructors mean these holders are never
@@ -14,7 +14,7 @@ public final class NoteUIViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(NoteUIViewModel vm);
+    public abstract ViewModel binds(NoteUIViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,18 +1,18 @@
 package com.valrera.petpal.ui_feature.square;
 
 import unnamed.BaseDialog;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * State for the share/operation bottom sheet: at most one held dialog, a showing flag, a title,
  * and twelve optional click handlers. The handlers sit in flows, so observers see every change.
  */
-public final class OperationUiViewModel extends BaseViewModel {
+public final class OperationUiViewModel extends ViewModel {
   /**
    * The only reference to the open dialog. showDialog, dismissDialog and reset dismiss through it
    * and never look for another instance.

@@ -97,7 +97,7 @@ public class PostFragment extends Hilt_PostFragment {
         this.onRefreshList = onRefreshList;
         this.onLoadMoreList = onLoadMoreList;
         this.postUiViewModel = postUiViewModel;
-        String tag = z6.s_2.a(getClass()).c();
+        String tag = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // The lookup may return null. Falling back to an empty string keeps TAG non-null.
         this.TAG = tag == null ? "" : tag;
     }
@@ -220,8 +220,8 @@ public class PostFragment extends Hilt_PostFragment {
 
     private void setupObservers() {
         // Starts two PostLoadCoroutine jobs, variants 0 and 1, each time the view is created.
-        i7.z_2.n(androidx.lifecycle.d1_2.e(this), null, new PostLoadCoroutine(this, null, 0), 3);
-        i7.z_2.n(androidx.lifecycle.d1_2.e(this), null, new PostLoadCoroutine(this, null, 1), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new PostLoadCoroutine(this, null, 0), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new PostLoadCoroutine(this, null, 1), 3);
     }
 
     private void setupRecyclerView() {
@@ -252,13 +252,13 @@ public class PostFragment extends Hilt_PostFragment {
         // The layout must be non-null but is not otherwise used. The actual work is
         // PostLoadCoroutine variant 2.
         Intrinsics.checkNotNullParameter(layout, "it");
-        i7.z_2.n(androidx.lifecycle.d1_2.e(fragment), null, new PostLoadCoroutine(fragment, null, 2), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, new PostLoadCoroutine(fragment, null, 2), 3);
     }
 
     private static final void loadMoreList(PostFragment fragment, RefreshLayout layout) {
         // Same as refreshList but launches variant 3.
         Intrinsics.checkNotNullParameter(layout, "it");
-        i7.z_2.n(androidx.lifecycle.d1_2.e(fragment), null, new PostLoadCoroutine(fragment, null, 3), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, new PostLoadCoroutine(fragment, null, 3), 3);
     }
 
     private void setupUI() {

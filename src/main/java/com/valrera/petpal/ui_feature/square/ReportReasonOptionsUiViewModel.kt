@@ -3,7 +3,7 @@ package com.valrera.petpal.ui_feature.square
 import com.valrera.petpal.core.entity.report.ReportReasonOptionUiEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class ReportReasonOptionsUiViewModel : BaseViewModel() {
 

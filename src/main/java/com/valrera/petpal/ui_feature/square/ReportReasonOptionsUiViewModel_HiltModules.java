@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Generated module for Hilt.
@@ -23,7 +23,7 @@ public final class ReportReasonOptionsUiViewModel_HiltModules {
      * This method has no body. It declares the binding of the view model to BaseViewModel for
      * Hilt.
      */
-    public abstract BaseViewModel binds(ReportReasonOptionsUiViewModel vm);
+    public abstract ViewModel binds(ReportReasonOptionsUiViewModel vm);
   }
 
   /**

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
 import unnamed.MessageBuilder;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.StateFlowImpl;
  * pair, and images as pairs of the added string and a URL. Every image change copies the current
  * list and publishes the copy, so a list already handed to observers is never mutated.
  */
-public final class ReportSubmitUiViewModel extends BaseViewModel {
+public final class ReportSubmitUiViewModel extends ViewModel {
     private final MatchingFlowCollector _inputText = CoroutineScopeFactory.newFlowCollector(1, 0, 6);
 
     private final ItemListSource inputText;
@@ -58,7 +58,7 @@ public final class ReportSubmitUiViewModel extends BaseViewModel {
         this._reportType = MessageBuilder.newPairStateFlow("", "");
         this.reportType = this._reportType;
         // The image list starts empty, so getImageCount returns 0 until addImage succeeds.
-        this._imageList = ContextStateChecks.newStateFlow(EmptyLists.INSTANCE);
+        this._imageList = ContextStateChecks.newStateFlow(EmptyList.INSTANCE);
         this.imageList = this._imageList;
     }
 
@@ -174,7 +174,7 @@ public final class ReportSubmitUiViewModel extends BaseViewModel {
      */
     public final void clearAllImages() {
         MutableStateFlow mutableStateFlow = this._imageList;
-        ((StateFlowImpl) mutableStateFlow).updateState(null, EmptyLists.INSTANCE);
+        ((StateFlowImpl) mutableStateFlow).updateState(null, EmptyList.INSTANCE);
     }
 
     public final int getImageCount() {

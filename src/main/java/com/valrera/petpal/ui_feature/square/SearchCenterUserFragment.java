@@ -17,7 +17,7 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentUserListviewBind
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import coroutines.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

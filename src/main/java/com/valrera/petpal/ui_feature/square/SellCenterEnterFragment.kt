@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.FilterAdapter3
+import unnamed.SearchFilterAdapter as FilterAdapter3
 import adapter.PostPagerAdapter
 import com.valrera.petpal.core.entity.square.PostItemUiEntity
 import com.valrera.petpal.core.entity.square.SearchParentUiEntity

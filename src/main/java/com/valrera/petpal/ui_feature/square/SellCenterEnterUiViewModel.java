@@ -24,14 +24,14 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
      * Both tab titles are fixed at construction, and nothing in this class writes _tabTitles
      * afterwards.
      */
-    private final MutableStateFlow _tabTitles = l7.h0.c(m6.k_2.V(new String[]{"全部", "同城"}));
+    private final MutableStateFlow _tabTitles = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.listOf(new String[]{"全部", "同城"}));
     private final StateFlow tabTitles = _tabTitles;
 
     public final StateFlow getTabTitles() {
         return this.tabTitles;
     }
 
-    private final MutableSharedFlow _bindFilterUiData = l7.h0.b();
+    private final MutableSharedFlow _bindFilterUiData = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     private final SharedFlow bindFilterUiData = _bindFilterUiData;
 
     public final SharedFlow getBindFilterUiData() {
@@ -80,11 +80,11 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
     private static final SellEnterFilterUiEntity updateDisplay(SellCenterEnterUiViewModel viewModel, SearchParentUiEntity searchParentUiEntity, int index) {
         // The filter list must already have a slot at index. ArrayList.set throws
         // IndexOutOfBoundsException otherwise, for example index 4 on a three-entry list.
-        SellEnterFilterUiEntity current = (SellEnterFilterUiEntity) m6.l_2.V(viewModel._bindFilterUiData.getReplayCache());
+        SellEnterFilterUiEntity current = (SellEnterFilterUiEntity) kotlin.collections.CollectionsKt.firstOrNull(viewModel._bindFilterUiData.getReplayCache());
         if (current != null) {
             List<SearchParentUiEntity> filterList = current.getFilterList();
             if (filterList != null) {
-                ArrayList updatedList = m6.l_2.g0(filterList);
+                ArrayList updatedList = new ArrayList(filterList);
                 updatedList.set(index, searchParentUiEntity);
                 return new SellEnterFilterUiEntity(updatedList);
             }

@@ -33,104 +33,104 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
     private final ShareAllUiViewModel shareAllUiViewModel;
     private final ShareLocalUiViewModel shareLocalUiViewModel;
     //=== 事件回调 ===
-    private final y6.p_2 onLikeClick;
-    private final y6.l_2 onCommentClick;
-    private final y6.l_2 onMoreClick;
-    private final y6.l_2 onUserClick;
-    private final y6.l_2 onContentClick;
-    private final y6.q_2 onImageClick;
-    private final y6.p_2 onMoreImagesClick;
-    private final y6.a_2 onHeaderBtn1Click;
-    private final y6.a_2 onHeaderBtn2Click;
-    private final y6.a_2 onHeaderBtn3Click;
-    private final y6.l_2 onAddFollowClick;
-    private final y6.p_2 onRefreshList;
-    private final y6.p_2 onLoadMoreList;
-    private final y6.a_2 onBackClick;
+    private final kotlin.jvm.functions.Function2 onLikeClick;
+    private final kotlin.jvm.functions.Function1 onCommentClick;
+    private final kotlin.jvm.functions.Function1 onMoreClick;
+    private final kotlin.jvm.functions.Function1 onUserClick;
+    private final kotlin.jvm.functions.Function1 onContentClick;
+    private final kotlin.jvm.functions.Function3 onImageClick;
+    private final kotlin.jvm.functions.Function2 onMoreImagesClick;
+    private final kotlin.jvm.functions.Function0 onHeaderBtn1Click;
+    private final kotlin.jvm.functions.Function0 onHeaderBtn2Click;
+    private final kotlin.jvm.functions.Function0 onHeaderBtn3Click;
+    private final kotlin.jvm.functions.Function1 onAddFollowClick;
+    private final kotlin.jvm.functions.Function2 onRefreshList;
+    private final kotlin.jvm.functions.Function2 onLoadMoreList;
+    private final kotlin.jvm.functions.Function0 onBackClick;
     //====== ViewPager ================================================================
     private ShareCenterPagerAdapter pagerAdapter;
     FragmentShareEnter100Binding binding;
 
     // 构造参数的默认回调（空实现）
-    private static l6.m_2 lambda$new$0(PostItemUiEntity entity, boolean isLiked) {
+    private static kotlin.Unit lambda$new$0(PostItemUiEntity entity, boolean isLiked) {
         // The arguments are never read, so a null entity is harmless here. Every default below
-        // likewise just returns l6.m_2.a and does nothing.
-        return l6.m_2.a;
+        // likewise just returns kotlin.Unit.INSTANCE and does nothing.
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$1(PostItemUiEntity it) {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$1(PostItemUiEntity it) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$2(PostItemUiEntity postItemUiEntity) {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$2(PostItemUiEntity postItemUiEntity) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$3(PostItemUiEntity postItemUiEntity) {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$3(PostItemUiEntity postItemUiEntity) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$4(PostItemUiEntity postItemUiEntity) {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$4(PostItemUiEntity postItemUiEntity) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$5(PostItemUiEntity entity, int imageIndex, String imageUrl) {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$5(PostItemUiEntity entity, int imageIndex, String imageUrl) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$6(PostItemUiEntity entity, int index) {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$6(PostItemUiEntity entity, int index) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$7() {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$7() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$8() {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$8() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$9() {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$9() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$10(PostItemUiEntity it) {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$10(PostItemUiEntity it) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static l6.m_2 lambda$new$11() {
-        return l6.m_2.a;
+    private static kotlin.Unit lambda$new$11() {
+        return kotlin.Unit.INSTANCE;
     }
 
     // 供默认回调类和点击监听调用的入口
-    public static l6.m_2 defaultContentClick(PostItemUiEntity entity) {
+    public static kotlin.Unit defaultContentClick(PostItemUiEntity entity) {
         // These public methods only forward to the private lambdas so callers outside this class
         // reach the same no-ops. The pairing is not in declaration order; for example,
         // defaultMoreImagesClick uses lambda$new$6.
         return lambda$new$4(entity);
     }
 
-    public static l6.m_2 defaultImageClick(PostItemUiEntity entity, int i, String s) {
+    public static kotlin.Unit defaultImageClick(PostItemUiEntity entity, int i, String s) {
         return lambda$new$5(entity, i, s);
     }
 
-    public static l6.m_2 defaultCommentClick(PostItemUiEntity entity) {
+    public static kotlin.Unit defaultCommentClick(PostItemUiEntity entity) {
         return lambda$new$1(entity);
     }
 
-    public static l6.m_2 defaultHeaderBtn3Click() {
+    public static kotlin.Unit defaultHeaderBtn3Click() {
         return lambda$new$9();
     }
 
-    public static l6.m_2 defaultHeaderBtn1Click() {
+    public static kotlin.Unit defaultHeaderBtn1Click() {
         return lambda$new$7();
     }
 
-    public static l6.m_2 defaultBackClick() {
+    public static kotlin.Unit defaultBackClick() {
         return lambda$new$11();
     }
 
-    public static l6.m_2 defaultMoreImagesClick(PostItemUiEntity entity, int i) {
+    public static kotlin.Unit defaultMoreImagesClick(PostItemUiEntity entity, int i) {
         return lambda$new$6(entity, i);
     }
 
@@ -142,23 +142,23 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
         setupClickListeners$lambda$0(fragment, view);
     }
 
-    public static l6.m_2 defaultMoreClick(PostItemUiEntity entity) {
+    public static kotlin.Unit defaultMoreClick(PostItemUiEntity entity) {
         return lambda$new$2(entity);
     }
 
-    public static l6.m_2 defaultAddFollowClick(PostItemUiEntity entity) {
+    public static kotlin.Unit defaultAddFollowClick(PostItemUiEntity entity) {
         return lambda$new$10(entity);
     }
 
-    public static l6.m_2 defaultUserClick(PostItemUiEntity entity) {
+    public static kotlin.Unit defaultUserClick(PostItemUiEntity entity) {
         return lambda$new$3(entity);
     }
 
-    public static l6.m_2 defaultLikeClick(PostItemUiEntity entity, boolean z) {
+    public static kotlin.Unit defaultLikeClick(PostItemUiEntity entity, boolean z) {
         return lambda$new$0(entity, z);
     }
 
-    public static l6.m_2 defaultHeaderBtn2Click() {
+    public static kotlin.Unit defaultHeaderBtn2Click() {
         return lambda$new$8();
     }
 
@@ -171,20 +171,20 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
             ShareCenterEnterUiViewModel shareEnterUiViewModel,
             ShareAllUiViewModel shareAllUiViewModel,
             ShareLocalUiViewModel shareLocalUiViewModel,
-            y6.p_2 onLikeClick,
-            y6.l_2 onCommentClick,
-            y6.l_2 onMoreClick,
-            y6.l_2 onUserClick,
-            y6.l_2 onContentClick,
-            y6.q_2 onImageClick,
-            y6.p_2 onMoreImagesClick,
-            y6.a_2 onHeaderBtn1Click,
-            y6.a_2 onHeaderBtn2Click,
-            y6.a_2 onHeaderBtn3Click,
-            y6.l_2 onAddFollowClick,
-            y6.p_2 onRefreshList,
-            y6.p_2 onLoadMoreList,
-            y6.a_2 onBackClick
+            kotlin.jvm.functions.Function2 onLikeClick,
+            kotlin.jvm.functions.Function1 onCommentClick,
+            kotlin.jvm.functions.Function1 onMoreClick,
+            kotlin.jvm.functions.Function1 onUserClick,
+            kotlin.jvm.functions.Function1 onContentClick,
+            kotlin.jvm.functions.Function3 onImageClick,
+            kotlin.jvm.functions.Function2 onMoreImagesClick,
+            kotlin.jvm.functions.Function0 onHeaderBtn1Click,
+            kotlin.jvm.functions.Function0 onHeaderBtn2Click,
+            kotlin.jvm.functions.Function0 onHeaderBtn3Click,
+            kotlin.jvm.functions.Function1 onAddFollowClick,
+            kotlin.jvm.functions.Function2 onRefreshList,
+            kotlin.jvm.functions.Function2 onLoadMoreList,
+            kotlin.jvm.functions.Function0 onBackClick
     ) {
         this.systemStateViewModel = systemStateViewModel;
         this.shareEnterUiViewModel = shareEnterUiViewModel;
@@ -212,7 +212,7 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
      * example, i = 48 (16 + 32) replaces only onLikeClick and onCommentClick. The marker argument
      * is never read.
      */
-    public ShareCenterEnterFragment(SystemStateViewModel systemStateViewModel, ShareCenterEnterUiViewModel shareEnterUiViewModel, ShareAllUiViewModel shareAllUiViewModel, ShareLocalUiViewModel shareLocalUiViewModel, y6.p_2 onLikeClick, y6.l_2 onCommentClick, y6.l_2 onMoreClick, y6.l_2 onUserClick, y6.l_2 onContentClick, y6.q_2 onImageClick, y6.p_2 onMoreImagesClick, y6.a_2 onHeaderBtn1Click, y6.a_2 onHeaderBtn2Click, y6.a_2 onHeaderBtn3Click, y6.l_2 onAddFollowClick, y6.p_2 onRefreshList, y6.p_2 onLoadMoreList, y6.a_2 onBackClick, int i, z6.f_2 defaultConstructorMarker) {
+    public ShareCenterEnterFragment(SystemStateViewModel systemStateViewModel, ShareCenterEnterUiViewModel shareEnterUiViewModel, ShareAllUiViewModel shareAllUiViewModel, ShareLocalUiViewModel shareLocalUiViewModel, kotlin.jvm.functions.Function2 onLikeClick, kotlin.jvm.functions.Function1 onCommentClick, kotlin.jvm.functions.Function1 onMoreClick, kotlin.jvm.functions.Function1 onUserClick, kotlin.jvm.functions.Function1 onContentClick, kotlin.jvm.functions.Function3 onImageClick, kotlin.jvm.functions.Function2 onMoreImagesClick, kotlin.jvm.functions.Function0 onHeaderBtn1Click, kotlin.jvm.functions.Function0 onHeaderBtn2Click, kotlin.jvm.functions.Function0 onHeaderBtn3Click, kotlin.jvm.functions.Function1 onAddFollowClick, kotlin.jvm.functions.Function2 onRefreshList, kotlin.jvm.functions.Function2 onLoadMoreList, kotlin.jvm.functions.Function0 onBackClick, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // The mask bits follow parameter order. Inserting a parameter shifts every later bit, so
         // existing masks would then replace the wrong callbacks.
         this(systemStateViewModel, shareEnterUiViewModel, shareAllUiViewModel, shareLocalUiViewModel, (i & 16) != 0 ? new DefaultPostPairCallback(8) : onLikeClick, (i & 32) != 0 ? new DefaultPostCallback(19) : onCommentClick, (i & 64) != 0 ? new DefaultPostCallback(20) : onMoreClick, (i & 128) != 0 ? new DefaultPostCallback(21) : onUserClick, (i & 256) != 0 ? new DefaultPostCallback(22) : onContentClick, (i & 512) != 0 ? new DefaultImageClickHandler(17) : onImageClick, (i & 1024) != 0 ? new DefaultPostPairCallback(9) : onMoreImagesClick, (i & 2048) != 0 ? new DefaultClickCallback(3) : onHeaderBtn1Click, (i & 4096) != 0 ? new DefaultClickCallback(0) : onHeaderBtn2Click, (i & 8192) != 0 ? new DefaultClickCallback(1) : onHeaderBtn3Click, (i & 16384) != 0 ? new DefaultPostCallback(18) : onAddFollowClick, (32768 & i) != 0 ? new DefaultListCallback(2, 2, null) : onRefreshList, (65536 & i) != 0 ? new DefaultListCallback(2, 3, null) : onLoadMoreList, (i & 131072) != 0 ? new DefaultClickCallback(2) : onBackClick);
@@ -253,11 +253,11 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
     private void setupObservers() {
         // This shares ShareCenterLaunchBlock with setupTabLayout, and only the last constructor
         // argument differs (0 here, 1 there). Changing the block affects both.
-        i7.z_2.n(androidx.lifecycle.d1_2.e(this), null, new ShareCenterLaunchBlock(this, null, 0), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ShareCenterLaunchBlock(this, null, 0), 3);
     }
 
     private void setupTabLayout() {
-        i7.z_2.n(androidx.lifecycle.d1_2.e(this), null, new ShareCenterLaunchBlock(this, null, 1), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ShareCenterLaunchBlock(this, null, 1), 3);
     }
 
     private void setupViewPager() {

@@ -17,19 +17,19 @@ public final class ShareCenterEnterUiViewModel extends ViewModel {
      * Starts with exactly two titles. updateTabTitles keeps that count, so only setTabTitles can
      * change it.
      */
-    private final l7.a0_2 _tabTitles = l7.h0.c(m6.k_2.V(new String[]{"最新", "最热"}));
-    private final l7.j0_2 tabTitles = new l7.b0_2((l7.l0_2) _tabTitles);
+    private final kotlinx.coroutines.flow.MutableStateFlow _tabTitles = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.listOf(new String[]{"最新", "最热"}));
+    private final kotlinx.coroutines.flow.StateFlow tabTitles = kotlinx.coroutines.flow.FlowKt.asStateFlow((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles);
 
     @Inject
     public ShareCenterEnterUiViewModel() {
     }
 
-    public final l7.j0_2 getTabTitles() {
+    public final kotlinx.coroutines.flow.StateFlow getTabTitles() {
         return tabTitles;
     }
 
     public final void setTabTitles(List<String> titles) {
-        ((l7.l0_2) _tabTitles).j(null, titles);
+        ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).setValue(titles);
     }
 
     /**
@@ -37,8 +37,8 @@ public final class ShareCenterEnterUiViewModel extends ViewModel {
      * here.
      */
     public final void updateTabTitles(List<String> titles) {
-        if (titles.size() == ((List) ((l7.l0_2) _tabTitles).getValue()).size()) {
-            ((l7.l0_2) _tabTitles).j(null, titles);
+        if (titles.size() == ((List) ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).getValue()).size()) {
+            ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).setValue(titles);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ShareCardType;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.StateFlowImpl;
  * getter as a read-only StateFlow that is the same object, so views observe it while writes go
  * through the setters here.
  */
-public final class ShareImageUiViewModel extends BaseViewModel{
+public final class ShareImageUiViewModel extends ViewModel{
 
     private final MutableStateFlow<String> _userName;
     private final StateFlow<String> userName;

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module holder for this view model; the private constructor blocks instantiation.
@@ -22,6 +22,6 @@ public final class ShareImageUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(ShareImageUiViewModel viewModel);
+    public abstract ViewModel binds(ShareImageUiViewModel viewModel);
   }
 }

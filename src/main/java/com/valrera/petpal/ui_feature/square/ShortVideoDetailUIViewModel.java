@@ -2,13 +2,13 @@ package com.valrera.petpal.ui_feature.square;
 
 import com.valrera.petpal.core.entity.square.PetCardUiEntity;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
-import unnamed.ViewModel;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  *    desc   : 短视频详情 ViewModel

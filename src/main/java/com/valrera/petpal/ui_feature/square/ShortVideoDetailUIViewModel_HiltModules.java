@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the view model's binding modules. The private constructor prevents instantiation.

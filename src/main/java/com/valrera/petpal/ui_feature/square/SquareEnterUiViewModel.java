@@ -5,18 +5,18 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.SquareEnterListener;
-import unnamed.bi4;
-import unnamed.k45;
-import unnamed.m43;
+import unnamed.StateFlowImpl;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.tc2;
 import unnamed.tj0;
 import unnamed.uj0;
-import unnamed.zh4;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * [广场] 模块 - 视图模型
  */
-public final class SquareEnterUiViewModel extends k45 {
+public final class SquareEnterUiViewModel extends ViewModel {
     /**
      * Null until setListener is called, so getListener can return null and callers must check it.
      */
@@ -28,63 +28,63 @@ public final class SquareEnterUiViewModel extends k45 {
      * 约定：
      * - 顺序：推荐、宠友圈、关注、同城
      */
-    private final m43 _tabTitles =
+    private final MutableStateFlow _tabTitles =
             tc2.a(tj0.i0(new String[]{"推荐", "宠友圈", "关注", "同城"}));
     /** 子 Tab 名称 */
-    private final zh4 tabTitles = _tabTitles;
+    private final StateFlow tabTitles = _tabTitles;
 
     /** 当前内层 tab */
-    private final m43 _currentInnerTabName = tc2.a("推荐");
+    private final MutableStateFlow _currentInnerTabName = tc2.a("推荐");
     /** 当前子 Tab 名称 */
-    private final zh4 currentInnerTabName = _currentInnerTabName;
+    private final StateFlow currentInnerTabName = _currentInnerTabName;
 
     /** 是否需要申请定位权限 */
-    private final m43 _needLocationPermission = tc2.a(false);
+    private final MutableStateFlow _needLocationPermission = tc2.a(false);
     /** 是否需要申请定位权限 */
-    private final zh4 needLocationPermission = _needLocationPermission;
+    private final StateFlow needLocationPermission = _needLocationPermission;
 
     /** Tab 区域高度（px） */
-    private final m43 _tabLayoutHeight = tc2.a(0);
+    private final MutableStateFlow _tabLayoutHeight = tc2.a(0);
     /** Tab 区域高度（px） */
-    private final zh4 tabLayoutHeight = _tabLayoutHeight;
+    private final StateFlow tabLayoutHeight = _tabLayoutHeight;
 
     // 下拉刷新/上拉加载手势状态
     /** 下拉刷新进度距离（px） */
-    private final m43 _pullRefreshDistancePx = tc2.a(0);
+    private final MutableStateFlow _pullRefreshDistancePx = tc2.a(0);
     /** 下拉刷新进度距离（px） */
-    private final zh4 pullRefreshDistancePx = _pullRefreshDistancePx;
+    private final StateFlow pullRefreshDistancePx = _pullRefreshDistancePx;
 
     /** 是否超过下拉刷新阈值 */
-    private final m43 _pullRefreshOverThreshold = tc2.a(false);
+    private final MutableStateFlow _pullRefreshOverThreshold = tc2.a(false);
     /** 是否超过下拉刷新阈值 */
-    private final zh4 pullRefreshOverThreshold = _pullRefreshOverThreshold;
+    private final StateFlow pullRefreshOverThreshold = _pullRefreshOverThreshold;
 
     /** 上拉加载进度距离（px） */
-    private final m43 _pullLoadDistancePx = tc2.a(0);
+    private final MutableStateFlow _pullLoadDistancePx = tc2.a(0);
     /** 上拉加载进度距离（px） */
-    private final zh4 pullLoadDistancePx = _pullLoadDistancePx;
+    private final StateFlow pullLoadDistancePx = _pullLoadDistancePx;
 
     /** 是否超过上拉加载阈值 */
-    private final m43 _pullLoadOverThreshold = tc2.a(false);
+    private final MutableStateFlow _pullLoadOverThreshold = tc2.a(false);
     /** 是否超过上拉加载阈值 */
-    private final zh4 pullLoadOverThreshold = _pullLoadOverThreshold;
+    private final StateFlow pullLoadOverThreshold = _pullLoadOverThreshold;
 
     /** 视频上传进度提示条是否可见 */
-    private final m43 _videoUploadProgressVisible = tc2.a(false);
+    private final MutableStateFlow _videoUploadProgressVisible = tc2.a(false);
     /** 视频上传进度提示条是否可见 */
-    private final zh4 videoUploadProgressVisible = _videoUploadProgressVisible;
+    private final StateFlow videoUploadProgressVisible = _videoUploadProgressVisible;
 
     /** 视频上传进度 */
-    private final m43 _videoUploadProgress = tc2.a(0);
+    private final MutableStateFlow _videoUploadProgress = tc2.a(0);
     /** 视频上传进度 */
-    private final zh4 videoUploadProgress = _videoUploadProgress;
+    private final StateFlow videoUploadProgress = _videoUploadProgress;
 
     /** 上传中的本地视频路径 */
-    private final m43 _videoUploadLocalVideoPath = tc2.a(null);
+    private final MutableStateFlow _videoUploadLocalVideoPath = tc2.a(null);
     /** 上传中的本地视频路径 */
-    private final zh4 videoUploadLocalVideoPath = _videoUploadLocalVideoPath;
+    private final StateFlow videoUploadLocalVideoPath = _videoUploadLocalVideoPath;
 
-    public final zh4 getCurrentInnerTabName() {
+    public final StateFlow getCurrentInnerTabName() {
         return this.currentInnerTabName;
     }
 
@@ -92,43 +92,43 @@ public final class SquareEnterUiViewModel extends k45 {
         return this.listener;
     }
 
-    public final zh4 getNeedLocationPermission() {
+    public final StateFlow getNeedLocationPermission() {
         return this.needLocationPermission;
     }
 
-    public final zh4 getPullLoadDistancePx() {
+    public final StateFlow getPullLoadDistancePx() {
         return this.pullLoadDistancePx;
     }
 
-    public final zh4 getPullLoadOverThreshold() {
+    public final StateFlow getPullLoadOverThreshold() {
         return this.pullLoadOverThreshold;
     }
 
-    public final zh4 getPullRefreshDistancePx() {
+    public final StateFlow getPullRefreshDistancePx() {
         return this.pullRefreshDistancePx;
     }
 
-    public final zh4 getPullRefreshOverThreshold() {
+    public final StateFlow getPullRefreshOverThreshold() {
         return this.pullRefreshOverThreshold;
     }
 
-    public final zh4 getTabLayoutHeight() {
+    public final StateFlow getTabLayoutHeight() {
         return this.tabLayoutHeight;
     }
 
-    public final zh4 getTabTitles() {
+    public final StateFlow getTabTitles() {
         return this.tabTitles;
     }
 
-    public final zh4 getVideoUploadLocalVideoPath() {
+    public final StateFlow getVideoUploadLocalVideoPath() {
         return this.videoUploadLocalVideoPath;
     }
 
-    public final zh4 getVideoUploadProgress() {
+    public final StateFlow getVideoUploadProgress() {
         return this.videoUploadProgress;
     }
 
-    public final zh4 getVideoUploadProgressVisible() {
+    public final StateFlow getVideoUploadProgressVisible() {
         return this.videoUploadProgressVisible;
     }
 
@@ -137,24 +137,24 @@ public final class SquareEnterUiViewModel extends k45 {
      * the next gesture does not start from the last distance.
      */
     public final void resetPullLoadGesture() {
-        bi4 distanceFlow = (bi4) this._pullLoadDistancePx;
+        StateFlowImpl distanceFlow = (StateFlowImpl) this._pullLoadDistancePx;
         distanceFlow.getClass();
-        distanceFlow.k(null, 0);
-        bi4 thresholdFlow = (bi4) this._pullLoadOverThreshold;
+        distanceFlow.updateState(null, 0);
+        StateFlowImpl thresholdFlow = (StateFlowImpl) this._pullLoadOverThreshold;
         thresholdFlow.getClass();
-        thresholdFlow.k(null, Boolean.FALSE);
+        thresholdFlow.updateState(null, Boolean.FALSE);
     }
 
     /**
      * Same as resetPullLoadGesture, but for the pull-down refresh state.
      */
     public final void resetPullRefreshGesture() {
-        bi4 distanceFlow = (bi4) this._pullRefreshDistancePx;
+        StateFlowImpl distanceFlow = (StateFlowImpl) this._pullRefreshDistancePx;
         distanceFlow.getClass();
-        distanceFlow.k(null, 0);
-        bi4 thresholdFlow = (bi4) this._pullRefreshOverThreshold;
+        distanceFlow.updateState(null, 0);
+        StateFlowImpl thresholdFlow = (StateFlowImpl) this._pullRefreshOverThreshold;
         thresholdFlow.getClass();
-        thresholdFlow.k(null, Boolean.FALSE);
+        thresholdFlow.updateState(null, Boolean.FALSE);
     }
 
     /**
@@ -162,23 +162,23 @@ public final class SquareEnterUiViewModel extends k45 {
      * the current tab stays as it was.
      */
     public final void setCurrentInnerTabByIndex(int index) {
-        List list = (List) ((bi4) this._tabTitles).getValue();
+        List list = (List) ((StateFlowImpl) this._tabTitles).getValue();
         if (index < 0 || index >= list.size()) {
             return;
         }
-        bi4 tabNameFlow = (bi4) this._currentInnerTabName;
+        StateFlowImpl tabNameFlow = (StateFlowImpl) this._currentInnerTabName;
         Object obj = list.get(index);
-        tabNameFlow.j(obj);
+        tabNameFlow.setValue(obj);
     }
 
     public final void setCurrentInnerTabName(String value) {
         // Throws on null. A name that is not in the current titles is ignored, so after
         // setTabTitles changes the fourth title, the old name is no longer accepted.
         value.getClass();
-        if (((List) ((bi4) this._tabTitles).getValue()).contains(value)) {
-            bi4 tabNameFlow = (bi4) this._currentInnerTabName;
+        if (((List) ((StateFlowImpl) this._tabTitles).getValue()).contains(value)) {
+            StateFlowImpl tabNameFlow = (StateFlowImpl) this._currentInnerTabName;
             tabNameFlow.getClass();
-            tabNameFlow.k(null, value);
+            tabNameFlow.updateState(null, value);
         }
     }
 
@@ -187,25 +187,25 @@ public final class SquareEnterUiViewModel extends k45 {
     }
 
     public final void setNeedLocationPermission(boolean value) {
-        bi4 permissionFlow = (bi4) this._needLocationPermission;
+        StateFlowImpl permissionFlow = (StateFlowImpl) this._needLocationPermission;
         permissionFlow.getClass();
-        permissionFlow.k(null, value);
+        permissionFlow.updateState(null, value);
     }
 
     /**
      * Stored as given, with no clamping of zero or negative heights.
      */
     public final void setTabLayoutHeight(int px) {
-        bi4 heightFlow = (bi4) this._tabLayoutHeight;
+        StateFlowImpl heightFlow = (StateFlowImpl) this._tabLayoutHeight;
         heightFlow.getClass();
-        heightFlow.k(null, px);
+        heightFlow.updateState(null, px);
     }
 
     // 用给定名称替换第 4 个 Tab 的标题，其余保持不变
     public final void setTabTitles(String value) {
         // Throws on null before anything changes.
         value.getClass();
-        bi4 titlesFlow = (bi4) this._tabTitles;
+        StateFlowImpl titlesFlow = (StateFlowImpl) this._tabTitles;
         Object current;
         Collection collection;
         // Rebuilds the list from a fresh read and repeats while i returns false for the read value
@@ -233,25 +233,25 @@ public final class SquareEnterUiViewModel extends k45 {
      * passed, not derived from the distance. Distance is written first.
      */
     public final void updatePullLoadGesture(int distancePx, boolean value) {
-        bi4 distanceFlow = (bi4) this._pullLoadDistancePx;
+        StateFlowImpl distanceFlow = (StateFlowImpl) this._pullLoadDistancePx;
         Integer distance = distancePx < 0 ? 0 : distancePx;
         distanceFlow.getClass();
-        distanceFlow.k(null, distance);
-        bi4 thresholdFlow = (bi4) this._pullLoadOverThreshold;
+        distanceFlow.updateState(null, distance);
+        StateFlowImpl thresholdFlow = (StateFlowImpl) this._pullLoadOverThreshold;
         thresholdFlow.getClass();
-        thresholdFlow.k(null, Boolean.valueOf(value));
+        thresholdFlow.updateState(null, Boolean.valueOf(value));
     }
 
     /**
      * Same clamping and order as updatePullLoadGesture, but for pull-down refresh.
      */
     public final void updatePullRefreshGesture(int distancePx, boolean value) {
-        bi4 distanceFlow = (bi4) this._pullRefreshDistancePx;
+        StateFlowImpl distanceFlow = (StateFlowImpl) this._pullRefreshDistancePx;
         Integer distance = distancePx < 0 ? 0 : distancePx;
         distanceFlow.getClass();
-        distanceFlow.k(null, distance);
-        bi4 thresholdFlow = (bi4) this._pullRefreshOverThreshold;
+        distanceFlow.updateState(null, distance);
+        StateFlowImpl thresholdFlow = (StateFlowImpl) this._pullRefreshOverThreshold;
         thresholdFlow.getClass();
-        thresholdFlow.k(null, Boolean.valueOf(value));
+        thresholdFlow.updateState(null, Boolean.valueOf(value));
     }
 }

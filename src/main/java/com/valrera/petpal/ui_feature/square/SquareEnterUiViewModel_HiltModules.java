@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * [广场] 模块 - 视图模型的 Hilt 模块
@@ -20,7 +20,7 @@ public final class SquareEnterUiViewModel_HiltModules {
         /**
          * Lets Hilt supply SquareEnterUiViewModel as a k45.
          */
-        public abstract k45 binds(SquareEnterUiViewModel it);
+        public abstract ViewModel binds(SquareEnterUiViewModel it);
     }
 
     public static final class KeyModule {

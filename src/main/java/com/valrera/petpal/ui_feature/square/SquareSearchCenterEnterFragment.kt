@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square
 
-import adapter.FilterAdapter2
+import unnamed.SearchFilterAdapter2 as FilterAdapter2
 import adapter.PagerAdapter2
 import android.os.Bundle
 import android.view.LayoutInflater

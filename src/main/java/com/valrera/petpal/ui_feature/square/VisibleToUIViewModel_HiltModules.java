@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 视图模型的 Hilt 模块
@@ -20,7 +20,7 @@ public final class VisibleToUIViewModel_HiltModules {
         /**
          * Lets Hilt supply VisibleToUIViewModel as a k45.
          */
-        public abstract k45 binds(VisibleToUIViewModel it);
+        public abstract ViewModel binds(VisibleToUIViewModel it);
     }
 
     public static final class KeyModule {

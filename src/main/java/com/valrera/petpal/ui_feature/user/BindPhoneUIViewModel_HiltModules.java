@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Never instantiated; the private constructor leaves only the nested modules usable.
@@ -14,7 +14,7 @@ public final class BindPhoneUIViewModel_HiltModules {
     /**
      * Exposes BindPhoneUIViewModel under the BaseViewModel type.
      */
-    public abstract BaseViewModel binds(BindPhoneUIViewModel vm);
+    public abstract ViewModel binds(BindPhoneUIViewModel vm);
   }
 
   public static final class KeyModule {

@@ -5,29 +5,29 @@ import com.valrera.petpal.core.entity.user.IdentificationReportUIEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StateFlowUtils;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds paged report list state. The list itself is not observable, so observers watch the status
  * counter and reread the list when it changes.
  */
-public final class IdentificationReportUIViewModel extends BaseViewModel {
+public final class IdentificationReportUIViewModel extends ViewModel {
   private Function0 onIdentificationRefreshListener;
 
   private Function0 onIdentificationLoadMoreListener;
 
-  private SuspendFunction2 onIdentificationScanReportListener;
+  private Function2 onIdentificationScanReportListener;
 
-  private SuspendFunction2 onIdentificationCreateReportListener;
+  private Function2 onIdentificationCreateReportListener;
 
-  private SuspendFunction2 onIdentificationUploadImageReportListener;
+  private Function2 onIdentificationUploadImageReportListener;
 
   /**
    * Pages count from 1. Nothing here advances it, so callers must.
@@ -120,30 +120,30 @@ public final class IdentificationReportUIViewModel extends BaseViewModel {
     this.onIdentificationLoadMoreListener = onIdentificationLoadMoreListener;
   }
 
-  public final SuspendFunction2 getOnIdentificationScanReportListener() {
+  public final Function2 getOnIdentificationScanReportListener() {
     return onIdentificationScanReportListener;
   }
 
-  public final SuspendFunction2 getOnIdentificationCreateReportListener() {
+  public final Function2 getOnIdentificationCreateReportListener() {
     return onIdentificationCreateReportListener;
   }
 
-  public final SuspendFunction2 getOnIdentificationUploadImageReportListener() {
+  public final Function2 getOnIdentificationUploadImageReportListener() {
     return onIdentificationUploadImageReportListener;
   }
 
   public final void setOnIdentificationScanReportListener(
-      SuspendFunction2 onIdentificationScanReportListener) {
+      Function2 onIdentificationScanReportListener) {
     this.onIdentificationScanReportListener = onIdentificationScanReportListener;
   }
 
   public final void setOnIdentificationCreateReportListener(
-      SuspendFunction2 onIdentificationCreateReportListener) {
+      Function2 onIdentificationCreateReportListener) {
     this.onIdentificationCreateReportListener = onIdentificationCreateReportListener;
   }
 
   public final void setOnIdentificationUploadImageReportListener(
-      SuspendFunction2 onIdentificationUploadImageReportListener) {
+      Function2 onIdentificationUploadImageReportListener) {
     this.onIdentificationUploadImageReportListener = onIdentificationUploadImageReportListener;
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Never instantiated; the private constructor leaves only the nested modules usable.
@@ -14,7 +14,7 @@ public final class IdentificationReportUIViewModel_HiltModules {
     /**
      * Exposes IdentificationReportUIViewModel under the BaseViewModel type.
      */
-    public abstract BaseViewModel binds(IdentificationReportUIViewModel vm);
+    public abstract ViewModel binds(IdentificationReportUIViewModel vm);
   }
 
   public static final class KeyModule {

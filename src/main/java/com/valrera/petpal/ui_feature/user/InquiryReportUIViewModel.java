@@ -5,20 +5,20 @@ import com.valrera.petpal.core.entity.user.InquiryReportUIEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StateFlowUtils;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds paged inquiry report list state. Observers watch the status counter, not the list, and
  * reread the list each time the counter changes.
  */
-public final class InquiryReportUIViewModel extends BaseViewModel {
+public final class InquiryReportUIViewModel extends ViewModel {
   /**
    * All listeners start null and stay null until set, so callers must check before invoking.
    */
@@ -26,19 +26,19 @@ public final class InquiryReportUIViewModel extends BaseViewModel {
 
   private Function0 onInquiryLoadMoreListener;
 
-  private SuspendFunction2 onInquiryScanReportListener;
+  private Function2 onInquiryScanReportListener;
 
-  private SuspendFunction2 onInquiryCreateReportListener;
+  private Function2 onInquiryCreateReportListener;
 
-  private SuspendFunction2 onInquiryUploadImageReportListener;
+  private Function2 onInquiryUploadImageReportListener;
 
-  private SuspendFunction2 onInquiryScanChatListener;
+  private Function2 onInquiryScanChatListener;
 
-  private SuspendFunction2 onInquiryAgainCreateReportHealthListener;
+  private Function2 onInquiryAgainCreateReportHealthListener;
 
-  private SuspendFunction2 onInquiryScanReportHealthListener;
+  private Function2 onInquiryScanReportHealthListener;
 
-  private SuspendFunction2 onInquiryCreateReportHealthListener;
+  private Function2 onInquiryCreateReportHealthListener;
 
   /**
    * One-based page number, starting at 1. No method here increments it, so callers must.
@@ -130,66 +130,66 @@ public final class InquiryReportUIViewModel extends BaseViewModel {
     this.onInquiryLoadMoreListener = onInquiryLoadMoreListener;
   }
 
-  public final SuspendFunction2 getOnInquiryScanReportListener() {
+  public final Function2 getOnInquiryScanReportListener() {
     return onInquiryScanReportListener;
   }
 
-  public final SuspendFunction2 getOnInquiryCreateReportListener() {
+  public final Function2 getOnInquiryCreateReportListener() {
     return onInquiryCreateReportListener;
   }
 
-  public final SuspendFunction2 getOnInquiryUploadImageReportListener() {
+  public final Function2 getOnInquiryUploadImageReportListener() {
     return onInquiryUploadImageReportListener;
   }
 
   public final void setOnInquiryScanReportListener(
-      SuspendFunction2 onInquiryScanReportListener) {
+      Function2 onInquiryScanReportListener) {
     this.onInquiryScanReportListener = onInquiryScanReportListener;
   }
 
   public final void setOnInquiryCreateReportListener(
-      SuspendFunction2 onInquiryCreateReportListener) {
+      Function2 onInquiryCreateReportListener) {
     this.onInquiryCreateReportListener = onInquiryCreateReportListener;
   }
 
   public final void setOnInquiryUploadImageReportListener(
-      SuspendFunction2 onInquiryUploadImageReportListener) {
+      Function2 onInquiryUploadImageReportListener) {
     this.onInquiryUploadImageReportListener = onInquiryUploadImageReportListener;
   }
 
-  public final SuspendFunction2 getOnInquiryScanChatListener() {
+  public final Function2 getOnInquiryScanChatListener() {
     return onInquiryScanChatListener;
   }
 
-  public final SuspendFunction2 getOnInquiryAgainCreateReportHealthListener() {
+  public final Function2 getOnInquiryAgainCreateReportHealthListener() {
     return onInquiryAgainCreateReportHealthListener;
   }
 
-  public final SuspendFunction2 getOnInquiryScanReportHealthListener() {
+  public final Function2 getOnInquiryScanReportHealthListener() {
     return onInquiryScanReportHealthListener;
   }
 
-  public final SuspendFunction2 getOnInquiryCreateReportHealthListener() {
+  public final Function2 getOnInquiryCreateReportHealthListener() {
     return onInquiryCreateReportHealthListener;
   }
 
   public final void setOnInquiryScanChatListener(
-      SuspendFunction2 onInquiryScanChatListener) {
+      Function2 onInquiryScanChatListener) {
     this.onInquiryScanChatListener = onInquiryScanChatListener;
   }
 
   public final void setOnInquiryAgainCreateReportHealthListener(
-      SuspendFunction2 onInquiryAgainCreateReportHealthListener) {
+      Function2 onInquiryAgainCreateReportHealthListener) {
     this.onInquiryAgainCreateReportHealthListener = onInquiryAgainCreateReportHealthListener;
   }
 
   public final void setOnInquiryScanReportHealthListener(
-      SuspendFunction2 onInquiryScanReportHealthListener) {
+      Function2 onInquiryScanReportHealthListener) {
     this.onInquiryScanReportHealthListener = onInquiryScanReportHealthListener;
   }
 
   public final void setOnInquiryCreateReportHealthListener(
-      SuspendFunction2 onInquiryCreateReportHealthListener) {
+      Function2 onInquiryCreateReportHealthListener) {
     this.onInquiryCreateReportHealthListener = onInquiryCreateReportHealthListener;
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Never instantiated; the private constructor leaves only the nested modules usable.
@@ -14,7 +14,7 @@ public final class InquiryReportUIViewModel_HiltModules {
     /**
      * Exposes InquiryReportUIViewModel under the BaseViewModel type.
      */
-    public abstract BaseViewModel binds(InquiryReportUIViewModel vm);
+    public abstract ViewModel binds(InquiryReportUIViewModel vm);
   }
 
   public static final class KeyModule {

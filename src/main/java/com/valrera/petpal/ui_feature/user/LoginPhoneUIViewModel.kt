@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class LoginPhoneUIViewModel(@ApplicationContext private val context : Context) : BaseViewModel() {
     var onStartDouyinLoginListener: (() -> Unit)? = null

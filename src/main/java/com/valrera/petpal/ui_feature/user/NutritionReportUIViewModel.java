@@ -5,20 +5,20 @@ import com.valrera.petpal.core.entity.user.NutritionReportUIEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StateFlowUtils;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds paged nutrition report list state. The status counter, not the list, signals changes to
  * observers.
  */
-public final class NutritionReportUIViewModel extends BaseViewModel {
+public final class NutritionReportUIViewModel extends ViewModel {
   /**
    * Starts null until set, like every listener here.
    */
@@ -26,11 +26,11 @@ public final class NutritionReportUIViewModel extends BaseViewModel {
 
   private Function0 onNutritionLoadMoreListener;
 
-  private SuspendFunction2 onNutritionScanReportListener;
+  private Function2 onNutritionScanReportListener;
 
-  private SuspendFunction2 onNutritionCreateReportListener;
+  private Function2 onNutritionCreateReportListener;
 
-  private SuspendFunction2 onNutritionScanChatListener;
+  private Function2 onNutritionScanChatListener;
 
   /**
    * Pages start at 1 with 10 per page by default. Nothing here changes either value.
@@ -121,30 +121,30 @@ public final class NutritionReportUIViewModel extends BaseViewModel {
     this.onNutritionLoadMoreListener = onNutritionLoadMoreListener;
   }
 
-  public final SuspendFunction2 getOnNutritionScanReportListener() {
+  public final Function2 getOnNutritionScanReportListener() {
     return onNutritionScanReportListener;
   }
 
-  public final SuspendFunction2 getOnNutritionCreateReportListener() {
+  public final Function2 getOnNutritionCreateReportListener() {
     return onNutritionCreateReportListener;
   }
 
-  public final SuspendFunction2 getOnNutritionScanChatListener() {
+  public final Function2 getOnNutritionScanChatListener() {
     return onNutritionScanChatListener;
   }
 
   public final void setOnNutritionScanReportListener(
-      SuspendFunction2 onNutritionScanReportListener) {
+      Function2 onNutritionScanReportListener) {
     this.onNutritionScanReportListener = onNutritionScanReportListener;
   }
 
   public final void setOnNutritionCreateReportListener(
-      SuspendFunction2 onNutritionCreateReportListener) {
+      Function2 onNutritionCreateReportListener) {
     this.onNutritionCreateReportListener = onNutritionCreateReportListener;
   }
 
   public final void setOnNutritionScanChatListener(
-      SuspendFunction2 onNutritionScanChatListener) {
+      Function2 onNutritionScanChatListener) {
     this.onNutritionScanChatListener = onNutritionScanChatListener;
   }
 

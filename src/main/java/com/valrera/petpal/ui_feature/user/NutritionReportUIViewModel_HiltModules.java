@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Never instantiated; the private constructor leaves only the nested modules usable.
@@ -14,7 +14,7 @@ public final class NutritionReportUIViewModel_HiltModules {
     /**
      * Exposes NutritionReportUIViewModel under the BaseViewModel type.
      */
-    public abstract BaseViewModel binds(NutritionReportUIViewModel vm);
+    public abstract ViewModel binds(NutritionReportUIViewModel vm);
   }
 
   public static final class KeyModule {

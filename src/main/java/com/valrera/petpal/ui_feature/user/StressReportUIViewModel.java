@@ -5,21 +5,21 @@ import com.valrera.petpal.core.entity.user.StressReportUIEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StateFlowSupport;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the paged stress report list and the refresh, first-request, load-more and no-data flags.
  * The list object is created once and never replaced, so changes to it are signalled only through
  * reportListVersion.
  */
-public final class StressReportUIViewModel extends BaseViewModel {
+public final class StressReportUIViewModel extends ViewModel {
     
     /**
      * Fixed at 20. pageNo starts at 1 and nothing in this class advances it; callers move it
@@ -52,18 +52,18 @@ public final class StressReportUIViewModel extends BaseViewModel {
     private Function0 onRefreshListener;
     private Function0 onLoadMoreListener;
     
-    private SuspendFunction2 onScanReportListener;
-    private SuspendFunction2 onRetryReportListener;
+    private Function2 onScanReportListener;
+    private Function2 onRetryReportListener;
     
     public StressReportUIViewModel() {
         super();
     }
     
-    public final void setOnScanReportListener(SuspendFunction2 listener) {
+    public final void setOnScanReportListener(Function2 listener) {
         onScanReportListener = listener;
     }
     
-    public final void setOnRetryReportListener(SuspendFunction2 listener) {
+    public final void setOnRetryReportListener(Function2 listener) {
         onRetryReportListener = listener;
     }
     
@@ -118,11 +118,11 @@ public final class StressReportUIViewModel extends BaseViewModel {
         return onLoadMoreListener;
     }
     
-    public final SuspendFunction2 getOnScanReportListener() {
+    public final Function2 getOnScanReportListener() {
         return onScanReportListener;
     }
     
-    public final SuspendFunction2 getOnRetryReportListener() {
+    public final Function2 getOnRetryReportListener() {
         return onRetryReportListener;
     }
     

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class StressReportUIViewModel_HiltModules {
     private StressReportUIViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class StressReportUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(StressReportUIViewModel vm);
+        public abstract ViewModel binds(StressReportUIViewModel vm);
     }
 }

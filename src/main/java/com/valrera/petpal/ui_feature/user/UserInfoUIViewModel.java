@@ -5,21 +5,21 @@ import com.valrera.petpal.core.entity.user.UserTagMineCacheEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StateFlowSupport;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the editable profile fields, the listeners and two pet tag lists. Each tag list has its
  * own counter that signals a change.
  */
-public final class UserInfoUIViewModel extends BaseViewModel {
+public final class UserInfoUIViewModel extends ViewModel {
     
     /**
      * The avatar is a pair that starts as ("", ""). setUserLocationImage sets the first part and
@@ -50,7 +50,7 @@ public final class UserInfoUIViewModel extends BaseViewModel {
     private Function1 onPetCharacterListener;
     private Function1 onPetPreferenceListener;
     private Function1 onBigImageListener;
-    private SuspendFunction2 onSelectImageListener;
+    private Function2 onSelectImageListener;
     
     private final List<UserTagMineCacheEntity> _keepPetRreTags = new ArrayList<>();
     /**
@@ -84,7 +84,7 @@ public final class UserInfoUIViewModel extends BaseViewModel {
         onBigImageListener = listener;
     }
     
-    public final void setOnSelectImageListener(SuspendFunction2 listener) {
+    public final void setOnSelectImageListener(Function2 listener) {
         onSelectImageListener = listener;
     }
     
@@ -124,7 +124,7 @@ public final class UserInfoUIViewModel extends BaseViewModel {
         return onBigImageListener;
     }
     
-    public final SuspendFunction2 getOnSelectImageListener() {
+    public final Function2 getOnSelectImageListener() {
         return onSelectImageListener;
     }
     

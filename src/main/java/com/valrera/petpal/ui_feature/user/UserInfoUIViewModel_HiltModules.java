@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class UserInfoUIViewModel_HiltModules {
     private UserInfoUIViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class UserInfoUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(UserInfoUIViewModel vm);
+        public abstract ViewModel binds(UserInfoUIViewModel vm);
     }
 }

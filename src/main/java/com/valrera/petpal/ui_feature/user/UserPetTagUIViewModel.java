@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CoroutineLauncher;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowCounters;
 import unnamed.StateFlowImpl;
 
@@ -23,7 +23,7 @@ import unnamed.StateFlowImpl;
  *   whenever the list is replaced.
  * - Also holds the callbacks set by the hosting screen.
  */
-public final class UserPetTagUIViewModel extends BaseViewModel {
+public final class UserPetTagUIViewModel extends ViewModel {
 
    /**
     * Starts empty; setPetTagTitle replaces it whole.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the bind and key modules for UserPetTagUIViewModel; private constructors block any
@@ -14,7 +14,7 @@ public final class UserPetTagUIViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(UserPetTagUIViewModel viewModel);
+      public abstract ViewModel binds(UserPetTagUIViewModel viewModel);
    }
 
    public static final class KeyModule {

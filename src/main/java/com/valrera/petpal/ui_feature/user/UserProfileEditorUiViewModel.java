@@ -8,15 +8,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 
@@ -29,7 +29,7 @@ import unnamed.StringUtils;
  *   otherwise the remote URL is used.
  * - Callbacks are held as lambda properties set by the hosting screen.
  */
-public final class UserProfileEditorUiViewModel extends BaseViewModel {
+public final class UserProfileEditorUiViewModel extends ViewModel {
 
    private final MutableStateFlow _avatarLocalPath = CoroutineLauncher.createStateFlow("");
 
@@ -168,7 +168,7 @@ public final class UserProfileEditorUiViewModel extends BaseViewModel {
       Iterable rreTags = (Iterable)userInfo.getKeePetRreTags();
       // A missing tag list counts as empty.
       if (rreTags == null) {
-         rreTags = (Iterable)EmptyLists.INSTANCE;
+         rreTags = (Iterable)EmptyList.INSTANCE;
       }
 
       Collection rreTagIds = (Collection)(new ArrayList(CollectionUtils2.collectionSizeOrDefault(rreTags, 10)));
@@ -191,7 +191,7 @@ public final class UserProfileEditorUiViewModel extends BaseViewModel {
       // Persona ids go after all Rre ids, and an id found in both lists appears twice.
       Iterable personaTags = (Iterable)userInfo.getKeepPetPersonaTags();
       if (personaTags == null) {
-         personaTags = (Iterable)EmptyLists.INSTANCE;
+         personaTags = (Iterable)EmptyList.INSTANCE;
       }
 
       Collection personaTagIds = (Collection)(new ArrayList(CollectionUtils2.collectionSizeOrDefault(personaTags, 10)));

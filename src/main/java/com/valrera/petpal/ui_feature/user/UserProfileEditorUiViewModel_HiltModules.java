@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the bind and key modules for UserProfileEditorUiViewModel; private constructors block any
@@ -14,7 +14,7 @@ public final class UserProfileEditorUiViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract BaseViewModel binds(UserProfileEditorUiViewModel viewModel);
+      public abstract ViewModel binds(UserProfileEditorUiViewModel viewModel);
    }
 
    public static final class KeyModule {

@@ -20,19 +20,19 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.AgreementClickSpan;
 import unnamed.AppUtils;
 import unnamed.CoroutineBuilders;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Pair2;
 import unnamed.RealNameAuthImageCollector;
 import unnamed.RealNameAuthStoreProvider;
 import unnamed.RealNameClickListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * 实名认证页面

@@ -1,12 +1,12 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the real-name verification screen state as flows, plus callbacks that the host injects.
  * Nothing in this class invokes the callbacks itself.
  */
-public final class UserRealNameAuthUIViewModel extends BaseViewModel {
+public final class UserRealNameAuthUIViewModel extends ViewModel {
     /**
      * Status starts at 0 until updateAuthStatus runs. The name and ID number flows start as empty
      * strings.

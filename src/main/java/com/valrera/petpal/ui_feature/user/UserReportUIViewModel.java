@@ -1,18 +1,18 @@
 package com.valrera.petpal.ui_feature.user;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
-import unnamed.SuspendFunction2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Report screen state: current-pet flag, pet profile flows, and host-set callbacks for refresh,
  * paging, viewing and creating reports, uploads and tab tracking.
  */
-public final class UserReportUIViewModel extends BaseViewModel {
+public final class UserReportUIViewModel extends ViewModel {
 
     private final MutableStateFlow _isCurrentPet = StateFlowKt.MutableStateFlow(false);
     /**
@@ -85,16 +85,16 @@ public final class UserReportUIViewModel extends BaseViewModel {
     }
 
     // --- 导航回调（重试） ---
-    private SuspendFunction2 onStressRetryReportListener = null;
+    private Function2 onStressRetryReportListener = null;
     /**
      * Suspending listeners like this one must be called from a coroutine. All of them are null
      * until set.
      */
-    public final SuspendFunction2 getOnStressRetryReportListener() {
+    public final Function2 getOnStressRetryReportListener() {
         return this.onStressRetryReportListener;
     }
 
-    public final void setOnStressRetryReportListener(SuspendFunction2 onStressRetryReportListener) {
+    public final void setOnStressRetryReportListener(Function2 onStressRetryReportListener) {
         this.onStressRetryReportListener = onStressRetryReportListener;
     }
 
@@ -182,71 +182,71 @@ public final class UserReportUIViewModel extends BaseViewModel {
     }
 
     // --- 导航回调（查看 stress 报告） ---
-    private SuspendFunction2 onStressScanReportListener = null;
-    public final SuspendFunction2 getOnStressScanReportListener() {
+    private Function2 onStressScanReportListener = null;
+    public final Function2 getOnStressScanReportListener() {
         return this.onStressScanReportListener;
     }
 
-    public final void setOnStressScanReportListener(SuspendFunction2 onStressScanReportListener) {
+    public final void setOnStressScanReportListener(Function2 onStressScanReportListener) {
         this.onStressScanReportListener = onStressScanReportListener;
     }
 
     // --- 导航回调（查看 inquiry 报告） ---
-    private SuspendFunction2 onInquiryScanReportListener = null;
-    public final SuspendFunction2 getOnInquiryScanReportListener() {
+    private Function2 onInquiryScanReportListener = null;
+    public final Function2 getOnInquiryScanReportListener() {
         return this.onInquiryScanReportListener;
     }
 
-    public final void setOnInquiryScanReportListener(SuspendFunction2 onInquiryScanReportListener) {
+    public final void setOnInquiryScanReportListener(Function2 onInquiryScanReportListener) {
         this.onInquiryScanReportListener = onInquiryScanReportListener;
     }
 
     // --- 导航回调（查看 inquiry chat） ---
-    private SuspendFunction2 onInquiryScanChatListener = null;
-    public final SuspendFunction2 getOnInquiryScanChatListener() {
+    private Function2 onInquiryScanChatListener = null;
+    public final Function2 getOnInquiryScanChatListener() {
         return this.onInquiryScanChatListener;
     }
 
-    public final void setOnInquiryScanChatListener(SuspendFunction2 onInquiryScanChatListener) {
+    public final void setOnInquiryScanChatListener(Function2 onInquiryScanChatListener) {
         this.onInquiryScanChatListener = onInquiryScanChatListener;
     }
     // --- 导航回调（查看 inquiry health 报告） ---
-    private SuspendFunction2 onInquiryScanReportHealthListener = null;
-    public final SuspendFunction2 getOnInquiryScanReportHealthListener() {
+    private Function2 onInquiryScanReportHealthListener = null;
+    public final Function2 getOnInquiryScanReportHealthListener() {
         return this.onInquiryScanReportHealthListener;
     }
 
-    public final void setOnInquiryScanReportHealthListener(SuspendFunction2 onInquiryScanReportHealthListener) {
+    public final void setOnInquiryScanReportHealthListener(Function2 onInquiryScanReportHealthListener) {
         this.onInquiryScanReportHealthListener = onInquiryScanReportHealthListener;
     }
 
     // --- 导航回调（查看 nutrition 报告） ---
-    private SuspendFunction2 onNutritionScanReportListener = null;
-    public final SuspendFunction2 getOnNutritionScanReportListener() {
+    private Function2 onNutritionScanReportListener = null;
+    public final Function2 getOnNutritionScanReportListener() {
         return this.onNutritionScanReportListener;
     }
 
-    public final void setOnNutritionScanReportListener(SuspendFunction2 onNutritionScanReportListener) {
+    public final void setOnNutritionScanReportListener(Function2 onNutritionScanReportListener) {
         this.onNutritionScanReportListener = onNutritionScanReportListener;
     }
 
     // --- 导航回调（查看 nutrition chat） ---
-    private SuspendFunction2 onNutritionScanChatListener = null;
-    public final SuspendFunction2 getOnNutritionScanChatListener() {
+    private Function2 onNutritionScanChatListener = null;
+    public final Function2 getOnNutritionScanChatListener() {
         return this.onNutritionScanChatListener;
     }
 
-    public final void setOnNutritionScanChatListener(SuspendFunction2 onNutritionScanChatListener) {
+    public final void setOnNutritionScanChatListener(Function2 onNutritionScanChatListener) {
         this.onNutritionScanChatListener = onNutritionScanChatListener;
     }
 
     // --- 导航回调（查看 identification 报告） ---
-    private SuspendFunction2 onIdentificationScanReportListener = null;
-    public final SuspendFunction2 getOnIdentificationScanReportListener() {
+    private Function2 onIdentificationScanReportListener = null;
+    public final Function2 getOnIdentificationScanReportListener() {
         return this.onIdentificationScanReportListener;
     }
 
-    public final void setOnIdentificationScanReportListener(SuspendFunction2 onIdentificationScanReportListener) {
+    public final void setOnIdentificationScanReportListener(Function2 onIdentificationScanReportListener) {
         this.onIdentificationScanReportListener = onIdentificationScanReportListener;
     }
 
@@ -287,92 +287,92 @@ public final class UserReportUIViewModel extends BaseViewModel {
     }
 
     // --- 创建 identification 报告 ---
-    private SuspendFunction2 onIdentificationCreateReportListener = null;
+    private Function2 onIdentificationCreateReportListener = null;
 
-    public final SuspendFunction2 getOnIdentificationCreateReportListener() {
+    public final Function2 getOnIdentificationCreateReportListener() {
         return this.onIdentificationCreateReportListener;
     }
 
-    public final void setOnIdentificationCreateReportListener(SuspendFunction2 onIdentificationCreateReportListener) {
+    public final void setOnIdentificationCreateReportListener(Function2 onIdentificationCreateReportListener) {
         this.onIdentificationCreateReportListener = onIdentificationCreateReportListener;
     }
 
     // --- 创建 inquiry 报告 ---
-    private SuspendFunction2 onInquiryCreateReportListener = null;
+    private Function2 onInquiryCreateReportListener = null;
 
-    public final SuspendFunction2 getOnInquiryCreateReportListener() {
+    public final Function2 getOnInquiryCreateReportListener() {
         return this.onInquiryCreateReportListener;
     }
 
-    public final void setOnInquiryCreateReportListener(SuspendFunction2 onInquiryCreateReportListener) {
+    public final void setOnInquiryCreateReportListener(Function2 onInquiryCreateReportListener) {
         this.onInquiryCreateReportListener = onInquiryCreateReportListener;
     }
     // --- 创建 inquiry again 报告 ---
-    private SuspendFunction2 onInquiryAgainCreateReportHealthListener = null;
+    private Function2 onInquiryAgainCreateReportHealthListener = null;
 
     /**
      * This is a separate slot from onInquiryCreateReportHealthListener. Setting one leaves the
      * other null.
      */
-    public final SuspendFunction2 getOnInquiryAgainCreateReportHealthListener() {
+    public final Function2 getOnInquiryAgainCreateReportHealthListener() {
         return this.onInquiryAgainCreateReportHealthListener;
     }
 
-    public final void setOnInquiryAgainCreateReportHealthListener(SuspendFunction2 onInquiryAgainCreateReportHealthListener) {
+    public final void setOnInquiryAgainCreateReportHealthListener(Function2 onInquiryAgainCreateReportHealthListener) {
         this.onInquiryAgainCreateReportHealthListener = onInquiryAgainCreateReportHealthListener;
     }
     // --- 创建 inquiry health 报告 ---
-    private SuspendFunction2 onInquiryCreateReportHealthListener = null;
+    private Function2 onInquiryCreateReportHealthListener = null;
 
-    public final SuspendFunction2 getOnInquiryCreateReportHealthListener() {
+    public final Function2 getOnInquiryCreateReportHealthListener() {
         return this.onInquiryCreateReportHealthListener;
     }
 
-    public final void setOnInquiryCreateReportHealthListener(SuspendFunction2 onInquiryCreateReportHealthListener) {
+    public final void setOnInquiryCreateReportHealthListener(Function2 onInquiryCreateReportHealthListener) {
         this.onInquiryCreateReportHealthListener = onInquiryCreateReportHealthListener;
     }
 
-    private SuspendFunction2 onNutritionCreateReportListener = null;
+    private Function2 onNutritionCreateReportListener = null;
 
-    public final SuspendFunction2 getOnNutritionCreateReportListener() {
+    public final Function2 getOnNutritionCreateReportListener() {
         return this.onNutritionCreateReportListener;
     }
 
-    public final void setOnNutritionCreateReportListener(SuspendFunction2 onNutritionCreateReportListener) {
+    public final void setOnNutritionCreateReportListener(Function2 onNutritionCreateReportListener) {
         this.onNutritionCreateReportListener = onNutritionCreateReportListener;
     }
 
-    private SuspendFunction2 onIdentificationUploadImageReportListener = null;
+    private Function2 onIdentificationUploadImageReportListener = null;
 
-    public final SuspendFunction2 getOnIdentificationUploadImageReportListener() {
+    public final Function2 getOnIdentificationUploadImageReportListener() {
         return this.onIdentificationUploadImageReportListener;
     }
 
-    public final void setOnIdentificationUploadImageReportListener(SuspendFunction2 onIdentificationUploadImageReportListener) {
+    public final void setOnIdentificationUploadImageReportListener(Function2 onIdentificationUploadImageReportListener) {
         this.onIdentificationUploadImageReportListener = onIdentificationUploadImageReportListener;
     }
 
-    private SuspendFunction2 onInquiryUploadImageReportListener = null;
+    private Function2 onInquiryUploadImageReportListener = null;
 
-    public final SuspendFunction2 getOnInquiryUploadImageReportListener() {
+    public final Function2 getOnInquiryUploadImageReportListener() {
         return this.onInquiryUploadImageReportListener;
     }
 
-    public final void setOnInquiryUploadImageReportListener(SuspendFunction2 onInquiryUploadImageReportListener) {
+    public final void setOnInquiryUploadImageReportListener(Function2 onInquiryUploadImageReportListener) {
         this.onInquiryUploadImageReportListener = onInquiryUploadImageReportListener;
     }
 
     // --- Tab 点击埋点回调 ---
-    private SuspendFunction2 onTabClickTrackListener = null;
+    private Function2 onTabClickTrackListener = null;
 
     /**
      * Tab tracking is also a suspending callback, so invoking it needs a coroutine.
      */
-    public final SuspendFunction2 getOnTabClickTrackListener() {
+    public final Function2 getOnTabClickTrackListener() {
         return this.onTabClickTrackListener;
     }
 
-    public final void setOnTabClickTrackListener(SuspendFunction2 onTabClickTrackListener) {
+    public final void setOnTabClickTrackListener(Function2 onTabClickTrackListener) {
         this.onTabClickTrackListener = onTabClickTrackListener;
     }
 }

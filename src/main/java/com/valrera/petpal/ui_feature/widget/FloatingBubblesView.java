@@ -26,7 +26,7 @@ import unnamed.ClickHandler2;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
 import unnamed.DefaultWobbleSpeedRange;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.NoneSingleton;
 import unnamed.Pair2;
 import unnamed.RandomCompanion;

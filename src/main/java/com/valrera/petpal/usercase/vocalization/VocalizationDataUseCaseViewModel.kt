@@ -10,7 +10,7 @@ import com.valrera.petpal.core.entity.perception.PetVoiceUIEntity
 import com.valrera.petpal.core.entity.vocalization.VocalizationHistoryActionEntity
 import com.valrera.petpal.core.entity.vocalization.VocalizationHistoryActionType
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 internal class VocalizationDataUseCaseViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link VocalizationDataUseCaseViewModel}.
@@ -17,7 +17,7 @@ public final class VocalizationDataUseCaseViewModel_HiltModules {
      * The view model is exposed as BaseViewModel; there is no body, so nothing is constructed
      * here.
      */
-    public abstract BaseViewModel binds(VocalizationDataUseCaseViewModel vm);
+    public abstract ViewModel binds(VocalizationDataUseCaseViewModel vm);
   }
 
   public static final class KeyModule {

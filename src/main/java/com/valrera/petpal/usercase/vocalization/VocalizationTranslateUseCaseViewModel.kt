@@ -8,7 +8,7 @@ import com.valrera.petpal.core.entity.vocalization.VocalizationTalkNetworkStatus
 
 import java.util.Locale
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.IdUtils
 import unnamed.RetryAction
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link VocalizationTranslateUseCaseViewModel}.
@@ -16,7 +16,7 @@ public final class VocalizationTranslateUseCaseViewModel_HiltModules {
     /**
      * Abstract binding to BaseViewModel; this class never creates the view model itself.
      */
-    public abstract BaseViewModel binds(VocalizationTranslateUseCaseViewModel vm);
+    public abstract ViewModel binds(VocalizationTranslateUseCaseViewModel vm);
   }
 
   public static final class KeyModule {

@@ -12,7 +12,7 @@ import com.valrera.petpal.core.entity.perception.RequestVideoRecognitionNetEntit
 import com.valrera.petpal.core.entity.perception.UserUploadUIEntity
 import com.valrera.petpal.core.entity.vocalization.VocalizationRecognitionOutcomeEntity
 import com.valrera.petpal.core.entity.vocalization.VocalizationRecognitionOutcomeType
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import java.util.UUID
 
 /**

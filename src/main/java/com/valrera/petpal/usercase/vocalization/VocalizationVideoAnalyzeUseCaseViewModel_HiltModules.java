@@ -1,6 +1,6 @@
 package com.valrera.petpal.usercase.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt key and binding modules for {@link VocalizationVideoAnalyzeUseCaseViewModel}.
@@ -17,7 +17,7 @@ public final class VocalizationVideoAnalyzeUseCaseViewModel_HiltModules {
      * The view model is exposed as BaseViewModel; the instance is supplied from outside this
      * class.
      */
-    public abstract BaseViewModel binds(VocalizationVideoAnalyzeUseCaseViewModel vm);
+    public abstract ViewModel binds(VocalizationVideoAnalyzeUseCaseViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.agent.drug;
 
 import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /* Maps each chosen symptom item when the selection is committed. */
 public final class SelectDrugBySymptomCommitMapper implements Function1 {

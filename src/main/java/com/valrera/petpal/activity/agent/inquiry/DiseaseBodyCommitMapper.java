@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.agent.inquiry;
 
 import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /* Maps each chosen symptom item when the selection is committed. */
 public final class DiseaseBodyCommitMapper implements Function1 {

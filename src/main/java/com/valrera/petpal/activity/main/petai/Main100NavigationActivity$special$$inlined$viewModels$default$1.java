@@ -2,8 +2,8 @@ package com.valrera.petpal.activity.main.petai;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.ViewModelProviderFactory;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Supplies the factory for the SquareEnterUiViewModel lazy, asking the activity on every call
@@ -17,7 +17,7 @@ public final class Main100NavigationActivity$special$$inlined$viewModels$default
    }
 
    @Override
-   public final ViewModelProviderFactory invoke() {
+   public final Factory invoke() {
       return this.activity.getDefaultViewModelProviderFactory();
    }
 }

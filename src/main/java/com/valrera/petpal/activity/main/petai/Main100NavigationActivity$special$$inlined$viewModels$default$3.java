@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.main.petai;
 import androidx.activity.ComponentActivity;
 
 import unnamed.CreationExtras;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class Main100NavigationActivity$special$$inlined$viewModels$default$3 implements Function0 {
    final Function0 extrasProducer;

@@ -25,14 +25,14 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.PageSwitchMode;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.QuadFunction;
 import unnamed.CoroutineLauncher;
 import unnamed.LazyValue;
 import unnamed.TabItemView;
 import unnamed.ClickHandler;
 import unnamed.ViewHolderBinder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.RunnableTask;
 import unnamed.MainNavigationWidgetCompanion;
 import unnamed.AlipaySdkPayCoroutine;
@@ -41,16 +41,16 @@ import unnamed.TabIconSource;
 import unnamed.NavigationActivityAction;
 import unnamed.AppUtils;
 import unnamed.TabNameHandler;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ThrowingResultMapper;
 import unnamed.ChipRippleColorSetter;
 import unnamed.TabChangeListener;
 import unnamed.CollectionsHelper;
 import unnamed.ActionRunnable2;
-import unnamed.DefaultArgsMarker;
-import unnamed.ViewModelLazy;
-import unnamed.Intrinsics;
-import unnamed.StateFlow;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ViewActionInvoker;
 
 public class Main100NavigationActivity extends Main99Activity {
@@ -72,7 +72,7 @@ public class Main100NavigationActivity extends Main99Activity {
     */
    private static final String STATE_DISPLAY_SCALE_TAB = "main.displayScale.selectedTab";
    private static final String STATE_DISPLAY_SCALE_EXTRA_TABS = "main.displayScale.extraTabs";
-   public static final Main100NavigationActivity.Companion Companion = new Main100NavigationActivity.Companion((DefaultArgsMarker)null);
+   public static final Main100NavigationActivity.Companion Companion = new Main100NavigationActivity.Companion((DefaultConstructorMarker)null);
    private final Lazy squareEnterUiViewModelDelegate;
    /**
     * Set by callers before switchToSquareTab, and cleared once it is applied or when the square
@@ -443,7 +443,7 @@ public class Main100NavigationActivity extends Main99Activity {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

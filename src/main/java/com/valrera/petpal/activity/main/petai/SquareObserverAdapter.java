@@ -1,6 +1,6 @@
 package com.valrera.petpal.activity.main.petai;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SquareObserverAdapter implements Function1 {
     public final int branchIndex;

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.agent;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls an IAgentNet from the provider and builds a new AgentNetViewModel. No view

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.agent;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class AgentNetViewModel_HiltModules {
   private AgentNetViewModel_HiltModules() {

@@ -4,7 +4,7 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,19 +13,19 @@ import k6.d_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class AgentViewModel_Factory implements d_2<AgentViewModel> {
-  // Each dependency is held as a d_2 and resolved only inside get().
-  private final d_2<IAgentNet> agentNetProvider;
+public final class AgentViewModel_Factory implements Provider<AgentViewModel> {
+  // Each dependency is held as a Provider and resolved only inside get().
+  private final Provider<IAgentNet> agentNetProvider;
 
-  private final d_2<IUserNet> userNetProvider;
+  private final Provider<IUserNet> userNetProvider;
 
-  private final d_2<IUserCache> userCacheProvider;
+  private final Provider<IUserCache> userCacheProvider;
 
-  private final d_2<IUserDataStore> userDataStoreProvider;
+  private final Provider<IUserDataStore> userDataStoreProvider;
 
-  private AgentViewModel_Factory(d_2<IAgentNet> agentNetProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+  private AgentViewModel_Factory(Provider<IAgentNet> agentNetProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     this.agentNetProvider = agentNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -34,15 +34,15 @@ public final class AgentViewModel_Factory implements d_2<AgentViewModel> {
 
   @Override
   public AgentViewModel get() {
-    // Every call resolves all four d_2 values and builds a new AgentViewModel. Argument order must
+    // Every call resolves all four Provider values and builds a new AgentViewModel. Argument order must
     // match the AgentViewModel constructor.
     return newInstance(agentNetProvider.get(), userNetProvider.get(), userCacheProvider.get(), userDataStoreProvider.get());
   }
 
-  // Keeps the given d_2 values without resolving them.
-  public static AgentViewModel_Factory create(d_2<IAgentNet> agentNetProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+  // Keeps the given Provider values without resolving them.
+  public static AgentViewModel_Factory create(Provider<IAgentNet> agentNetProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     return new AgentViewModel_Factory(agentNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

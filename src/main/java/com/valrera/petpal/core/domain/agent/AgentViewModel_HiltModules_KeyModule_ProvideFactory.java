@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.agent;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import k6.d_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class AgentViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class AgentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant returned by KeyModule.provide().

@@ -2,8 +2,8 @@ package com.valrera.petpal.core.domain.agent;
 
 import java.util.Map;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * 智能体选项持久化接口

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.alinui;
 
 import com.valrera.petpal.core.entity.audio.AudioFile2TextRequestEntity;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface IAudioFile2TextSdkAction {
     /**

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.alinui;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface IVoiceUrlToTextAction {
     /**

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.call;
 
 import com.valrera.petpal.core.domain.message.IMessageNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls an IMessageNet from the provider and builds a new VoiceCallViewModel. The

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.call;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class VoiceCallViewModel_HiltModules {
   private VoiceCallViewModel_HiltModules() {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.config;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new ConfigViewModel on each get(). It keeps providers rather than instances, so both

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.config;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ConfigViewModel_HiltModules {
   private ConfigViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class ConfigViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(ConfigViewModel vm);
+    public abstract ViewModel binds(ConfigViewModel vm);
   }
 
   public static final class KeyModule {

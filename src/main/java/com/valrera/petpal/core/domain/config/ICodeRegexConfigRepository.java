@@ -3,8 +3,8 @@ package com.valrera.petpal.core.domain.config;
 import com.valrera.petpal.core.entity.config.CodeRegexConfigNetEntity;
 import com.valrera.petpal.core.entity.config.RegexNetEntity;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface ICodeRegexConfigRepository {
     /**

@@ -13,7 +13,7 @@ import com.valrera.petpal.core.entity.config.VersionNetEntity;
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call reports its typed result through its continuation. The declared Object return type is

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.customerbenefit;
 
 import com.valrera.petpal.core.domain.member.IMemberNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new CustomerBenefitViewModel on each get(). The IMemberNet provider is queried again

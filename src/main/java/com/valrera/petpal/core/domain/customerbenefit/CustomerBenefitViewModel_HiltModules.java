@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.customerbenefit;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class CustomerBenefitViewModel_HiltModules {
   private CustomerBenefitViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class CustomerBenefitViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(CustomerBenefitViewModel vm);
+    public abstract ViewModel binds(CustomerBenefitViewModel vm);
   }
 
   public static final class KeyModule {

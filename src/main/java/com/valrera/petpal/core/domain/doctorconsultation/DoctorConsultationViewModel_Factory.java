@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.doctorconsultation;
 
 import com.valrera.petpal.core.domain.member.IMemberNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new DoctorConsultationViewModel on each get(). Both providers are queried on every

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.doctorconsultation;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class DoctorConsultationViewModel_HiltModules {
   private DoctorConsultationViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class DoctorConsultationViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(DoctorConsultationViewModel vm);
+    public abstract ViewModel binds(DoctorConsultationViewModel vm);
   }
 
   public static final class KeyModule {

@@ -5,9 +5,9 @@ import com.valrera.petpal.core.entity.emoji.EmojiItemEntity;
 import java.io.File;
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.StateFlow;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 //Emoji相关业务接口
 public interface IEmojiAction {

@@ -8,7 +8,7 @@ import com.valrera.petpal.core.entity.feedback.UserFeedbackSubmitResponseNetEnti
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.LogEntry
+import unnamed.Pair2 as LogEntry
 
 class FeedbackViewModel(
     private val feedbackNet: IFeedbackNet
@@ -45,8 +45,8 @@ class FeedbackViewModel(
             // entry.
             val issueItems = data.map { item ->
                 LogEntry(
-                    id = item.id?:"",
-                    issue = item.issue?:""
+                    item.id?:"",
+                    item.issue?:""
                 )
             }
             _feedbackConfigState.update { issueItems }

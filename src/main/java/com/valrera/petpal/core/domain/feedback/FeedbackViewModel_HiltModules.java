@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.feedback;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings("unchecked")
 public final class FeedbackViewModel_HiltModules {
@@ -14,7 +14,7 @@ public final class FeedbackViewModel_HiltModules {
     /**
      * Abstract with no body; it only declares FeedbackViewModel as a BaseViewModel.
      */
-    public abstract BaseViewModel binds(FeedbackViewModel vm);
+    public abstract ViewModel binds(FeedbackViewModel vm);
   }
 
   public static final class KeyModule {

@@ -7,7 +7,7 @@ import com.valrera.petpal.core.entity.feedback.UserFeedbackSubmitResponseNetEnti
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 //用户反馈相关业务接口
 public interface IFeedbackNet {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.global;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings("unchecked")
 public final class GlobalViewModel_HiltModules {
@@ -14,7 +14,7 @@ public final class GlobalViewModel_HiltModules {
     /**
      * Abstract with no body; it only declares GlobalViewModel as a BaseViewModel.
      */
-    public abstract BaseViewModel binds(GlobalViewModel vm);
+    public abstract ViewModel binds(GlobalViewModel vm);
   }
 
   public static final class KeyModule {

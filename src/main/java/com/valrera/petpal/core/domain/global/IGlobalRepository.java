@@ -2,8 +2,8 @@ package com.valrera.petpal.core.domain.global;
 
 import java.util.Set;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 //全局数据仓库接口
 public interface IGlobalRepository {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.group;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings("unchecked")
 public final class GroupAnnouncementNetViewModel_HiltModules {
@@ -14,7 +14,7 @@ public final class GroupAnnouncementNetViewModel_HiltModules {
     /**
      * Abstract with no body; it only declares GroupAnnouncementNetViewModel as a BaseViewModel.
      */
-    public abstract BaseViewModel binds(GroupAnnouncementNetViewModel vm);
+    public abstract ViewModel binds(GroupAnnouncementNetViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.group;
 
 import com.valrera.petpal.core.domain.message.IMessageNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

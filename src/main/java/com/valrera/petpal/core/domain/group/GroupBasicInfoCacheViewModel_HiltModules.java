@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.group;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings("unchecked")
 public final class GroupBasicInfoCacheViewModel_HiltModules {
@@ -14,7 +14,7 @@ public final class GroupBasicInfoCacheViewModel_HiltModules {
     /**
      * Abstract with no body; it only declares GroupBasicInfoCacheViewModel as a BaseViewModel.
      */
-    public abstract BaseViewModel binds(GroupBasicInfoCacheViewModel vm);
+    public abstract ViewModel binds(GroupBasicInfoCacheViewModel vm);
   }
 
   public static final class KeyModule {

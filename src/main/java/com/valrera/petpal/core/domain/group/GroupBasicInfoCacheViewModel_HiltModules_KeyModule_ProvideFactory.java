@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.group;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -6,7 +6,7 @@ import com.valrera.petpal.core.entity.message.GroupMemberPreviewCacheEntity
 import com.valrera.petpal.core.entity.message.RequestGroupMemberPageListNetEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class GroupMemberCacheViewModel(
     private val messageNet: IMessageNet,

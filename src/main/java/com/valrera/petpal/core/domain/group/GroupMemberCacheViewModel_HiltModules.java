@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.group;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings("unchecked")
 public final class GroupMemberCacheViewModel_HiltModules {
@@ -14,7 +14,7 @@ public final class GroupMemberCacheViewModel_HiltModules {
     /**
      * Abstract with no body; it only declares GroupMemberCacheViewModel as a BaseViewModel.
      */
-    public abstract BaseViewModel binds(GroupMemberCacheViewModel vm);
+    public abstract ViewModel binds(GroupMemberCacheViewModel vm);
   }
 
   public static final class KeyModule {

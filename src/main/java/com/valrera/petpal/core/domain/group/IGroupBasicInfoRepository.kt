@@ -4,7 +4,7 @@ import com.valrera.petpal.core.entity.group.GroupBasicInfoCacheEntity
 import com.valrera.petpal.core.entity.message.GroupInfoChangeEntity
 import com.valrera.petpal.core.entity.message.ImGroupMemberAuditExposureReportResponseNetEntity
 import com.valrera.petpal.core.entity.message.ImGroupMemberAuditQueryExposureDetailsResponseNetEntity
-import unnamed.el1
+import kotlinx.coroutines.flow.Flow as el1
 
 /**
  * 群基础信息缓存（仓库层抽象）。

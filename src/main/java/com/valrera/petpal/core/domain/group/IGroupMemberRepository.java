@@ -2,9 +2,9 @@ package com.valrera.petpal.core.domain.group;
 
 import com.valrera.petpal.core.entity.message.GroupMemberPreviewCacheEntity;
 
-import unnamed.Continuation;
-import unnamed.Flow;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 //群成员仓库接口
 public interface IGroupMemberRepository {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.homepage;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomePageViewModel on every get(); nothing is cached here.

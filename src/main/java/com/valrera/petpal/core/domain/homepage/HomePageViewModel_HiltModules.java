@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.homepage;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt modules that put HomePageViewModel into the view model map.
@@ -13,7 +13,7 @@ public final class HomePageViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(HomePageViewModel vm);
+    public abstract ViewModel binds(HomePageViewModel vm);
   }
 
   public static final class KeyModule {

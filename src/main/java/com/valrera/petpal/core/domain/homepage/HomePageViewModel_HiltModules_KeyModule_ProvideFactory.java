@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.homepage;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the constant key value; every instance returns the same result.

@@ -7,7 +7,7 @@ import com.valrera.petpal.core.entity.homepage.RequestAdReachQueryNetEntity;
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 首页 网络层接口

@@ -6,9 +6,9 @@ import com.valrera.petpal.core.entity.init.AppInitStepStatus;
 import com.valrera.petpal.os.fast.TimeFastFuncKt;
 
 import unnamed.BranchChecks;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ReadOnlyInstallStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowApiKt;
 import unnamed.StateFlowImpl;
 

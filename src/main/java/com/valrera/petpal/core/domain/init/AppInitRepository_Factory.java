@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.init;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new, separate repository, so step and phase state is not shared between

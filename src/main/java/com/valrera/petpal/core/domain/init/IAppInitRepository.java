@@ -4,7 +4,7 @@ import com.valrera.petpal.core.entity.init.AppInitPhase;
 import com.valrera.petpal.core.entity.init.AppInitStep;
 import com.valrera.petpal.core.entity.init.AppInitStepStatus;
 
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * app初始化数据仓库 接口

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.valrera.petpal.core.domain.config.IConfigNet;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * app初始化逻辑接口 - 高德地图

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.map
 
 import com.valrera.petpal.core.entity.sdk.gaode.GaoDeLocationCacheEntity
 import com.valrera.petpal.core.entity.sdk.gaode.GaoDePoiCacheEntity
-import unnamed.ObservableFlow
+import unnamed.StateFlowImpl as ObservableFlow
 
 interface IMapAction {
     val poiChangeState: ObservableFlow<GaoDePoiCacheEntity>

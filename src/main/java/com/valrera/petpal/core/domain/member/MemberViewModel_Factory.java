@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.member;
 
 import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MemberViewModel on every get(). Each call asks both providers again for their

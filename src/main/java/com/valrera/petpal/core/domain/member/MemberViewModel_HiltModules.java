@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.member;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the Hilt modules that put MemberViewModel into the view model map.
@@ -13,7 +13,7 @@ public final class MemberViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(MemberViewModel vm);
+    public abstract ViewModel binds(MemberViewModel vm);
   }
 
   public static final class KeyModule {

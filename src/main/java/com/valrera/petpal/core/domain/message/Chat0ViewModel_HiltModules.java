@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Chat0ViewModel_HiltModules {
   private Chat0ViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class Chat0ViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat0ViewModel vm);
+    public abstract ViewModel binds(Chat0ViewModel vm);
   }
 
   public static final class KeyModule {

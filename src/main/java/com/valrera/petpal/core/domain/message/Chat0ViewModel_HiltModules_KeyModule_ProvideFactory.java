@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
-public final class Chat0ViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class Chat0ViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -6,9 +6,9 @@ import com.valrera.petpal.core.entity.message.HxChatType;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.SuspendContinuation;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ValueCollector;
 
 /**
@@ -27,15 +27,15 @@ final class Chat26HistMsgSyncViewModel$observeFirstPageMemoryWindow$1$1<T> imple
         safeCount = i;
     }
 
-    public final Object emit(List<HxMessageCacheEntity> list, SuspendContinuation<? super UnitValue> continuation) {
+    public final Object emit(List<HxMessageCacheEntity> list, SuspendContinuation<? super Unit> continuation) {
         Object applyMemoryWindowIfAhead;
         applyMemoryWindowIfAhead = viewModel.applyMemoryWindowIfAhead(conversationId, type, CollectionUtils.take(safeCount, list), continuation);
         // A suspended call has to hand the marker back unchanged so the caller can resume later.
         // Returning Unit here would report completion too early.
-        if (applyMemoryWindowIfAhead == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (applyMemoryWindowIfAhead == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return applyMemoryWindowIfAhead;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

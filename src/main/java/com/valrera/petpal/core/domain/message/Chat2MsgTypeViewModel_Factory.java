@@ -5,21 +5,21 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.config.IConfigNet;
 import com.valrera.petpal.core.domain.oss.IOssAction;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a Chat2MsgTypeViewModel from three providers. Every get() asks each provider again and
  * returns a new view model.
  */
-public final class Chat2MsgTypeViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider configNetProvider;
+public final class Chat2MsgTypeViewModel_Factory implements Provider {
+  private final Provider configNetProvider;
 
-  private final InstanceProvider ossActionProvider;
+  private final Provider ossActionProvider;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  private Chat2MsgTypeViewModel_Factory(InstanceProvider configNetProvider,
-      InstanceProvider ossActionProvider, InstanceProvider contextProvider) {
+  private Chat2MsgTypeViewModel_Factory(Provider configNetProvider,
+      Provider ossActionProvider, Provider contextProvider) {
     this.configNetProvider = configNetProvider;
     this.ossActionProvider = ossActionProvider;
     this.contextProvider = contextProvider;
@@ -33,8 +33,8 @@ public final class Chat2MsgTypeViewModel_Factory implements InstanceProvider {
         (Context) contextProvider.get());
   }
 
-  public static Chat2MsgTypeViewModel_Factory create(InstanceProvider configNetProvider,
-      InstanceProvider ossActionProvider, InstanceProvider contextProvider) {
+  public static Chat2MsgTypeViewModel_Factory create(Provider configNetProvider,
+      Provider ossActionProvider, Provider contextProvider) {
     return new Chat2MsgTypeViewModel_Factory(configNetProvider, ossActionProvider, contextProvider);
   }
 

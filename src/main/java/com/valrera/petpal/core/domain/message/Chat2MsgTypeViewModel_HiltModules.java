@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Chat2MsgTypeViewModel_HiltModules {
   private Chat2MsgTypeViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class Chat2MsgTypeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat2MsgTypeViewModel vm);
+    public abstract ViewModel binds(Chat2MsgTypeViewModel vm);
   }
 
   public static final class KeyModule {

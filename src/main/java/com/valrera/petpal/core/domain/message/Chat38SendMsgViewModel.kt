@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import unnamed.dy0
 import unnamed.h11
 import unnamed.lq3
-import unnamed.od4
+import kotlinx.coroutines.flow.SharedFlow as od4
 import unnamed.w73
 
 private const val MessageDefaultImageUrl = "https://images.chatapp.example/root/static/message_default.png"

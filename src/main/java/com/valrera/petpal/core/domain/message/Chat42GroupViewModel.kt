@@ -29,8 +29,8 @@ import com.valrera.petpal.core.entity.message.ReturnCreateGroupNetEntity
 import dagger.hilt.android.qualifiers.ApplicationContext
 import unnamed.AppLogger
 import unnamed.Ktx
-import unnamed.LogEntry
-import unnamed.ObservableFlow
+import unnamed.Pair2 as LogEntry
+import unnamed.StateFlowImpl as ObservableFlow
 import unnamed.ObservableState
 
 open class Chat42GroupViewModel(

@@ -10,61 +10,61 @@ import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a Chat44HxConnViewModel from twelve providers. Every get() asks all twelve again and
  * returns a new view model.
  */
-public final class Chat44HxConnViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider configNetProvider;
+public final class Chat44HxConnViewModel_Factory implements Provider {
+  private final Provider configNetProvider;
 
-  private final InstanceProvider messageNetProvider;
+  private final Provider messageNetProvider;
 
-  private final InstanceProvider userNetProvider;
+  private final Provider userNetProvider;
 
-  private final InstanceProvider ossActionProvider;
+  private final Provider ossActionProvider;
 
-  private final InstanceProvider chatActionProvider;
+  private final Provider chatActionProvider;
 
   /**
    * Supplies IMyAccountRepository, despite the field name.
    */
-  private final InstanceProvider userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
   /**
    * Supplies IUserInfoRepository. The field name says cache, but the cast target is the repository
    * interface.
    */
-  private final InstanceProvider userBasicInfoCacheProvider;
+  private final Provider userBasicInfoCacheProvider;
 
   /**
    * Supplies IGroupBasicInfoRepository, despite the cache in the field name.
    */
-  private final InstanceProvider groupBasicInfoCacheProvider;
+  private final Provider groupBasicInfoCacheProvider;
 
-  private final InstanceProvider messageDisplayResolverProvider;
+  private final Provider messageDisplayResolverProvider;
 
-  private final InstanceProvider chatDataMemoryRepositoryProvider;
+  private final Provider chatDataMemoryRepositoryProvider;
 
-  private final InstanceProvider chatMessageDisplayCoordinatorProvider;
+  private final Provider chatMessageDisplayCoordinatorProvider;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   /**
    * The argument order here, in create() and in newInstance() must stay the same. All twelve are
    * plain InstanceProvider, so swapping two still compiles.
    */
-  private Chat44HxConnViewModel_Factory(InstanceProvider configNetProvider,
-      InstanceProvider messageNetProvider, InstanceProvider userNetProvider,
-      InstanceProvider ossActionProvider, InstanceProvider chatActionProvider,
-      InstanceProvider userRepositoryProvider,
-      InstanceProvider userBasicInfoCacheProvider,
-      InstanceProvider groupBasicInfoCacheProvider,
-      InstanceProvider messageDisplayResolverProvider,
-      InstanceProvider chatDataMemoryRepositoryProvider,
-      InstanceProvider chatMessageDisplayCoordinatorProvider,
-      InstanceProvider contextProvider) {
+  private Chat44HxConnViewModel_Factory(Provider configNetProvider,
+      Provider messageNetProvider, Provider userNetProvider,
+      Provider ossActionProvider, Provider chatActionProvider,
+      Provider userRepositoryProvider,
+      Provider userBasicInfoCacheProvider,
+      Provider groupBasicInfoCacheProvider,
+      Provider messageDisplayResolverProvider,
+      Provider chatDataMemoryRepositoryProvider,
+      Provider chatMessageDisplayCoordinatorProvider,
+      Provider contextProvider) {
     this.configNetProvider = configNetProvider;
     this.messageNetProvider = messageNetProvider;
     this.userNetProvider = userNetProvider;
@@ -87,16 +87,16 @@ public final class Chat44HxConnViewModel_Factory implements InstanceProvider {
     return newInstance((IConfigNet) configNetProvider.get(), (IMessageNet) messageNetProvider.get(), (IUserNet) userNetProvider.get(), (IOssAction) ossActionProvider.get(), (IChatAction) chatActionProvider.get(), (IMyAccountRepository) userRepositoryProvider.get(), (IUserInfoRepository) userBasicInfoCacheProvider.get(), (IGroupBasicInfoRepository) groupBasicInfoCacheProvider.get(), (MsgDisplayResolver) messageDisplayResolverProvider.get(), (IChatDataMemoryRepository) chatDataMemoryRepositoryProvider.get(), (ChatMessageDisplayCoordinator) chatMessageDisplayCoordinatorProvider.get(), (Context) contextProvider.get());
   }
 
-  public static Chat44HxConnViewModel_Factory create(InstanceProvider configNetProvider,
-      InstanceProvider messageNetProvider, InstanceProvider userNetProvider,
-      InstanceProvider ossActionProvider, InstanceProvider chatActionProvider,
-      InstanceProvider userRepositoryProvider,
-      InstanceProvider userBasicInfoCacheProvider,
-      InstanceProvider groupBasicInfoCacheProvider,
-      InstanceProvider messageDisplayResolverProvider,
-      InstanceProvider chatDataMemoryRepositoryProvider,
-      InstanceProvider chatMessageDisplayCoordinatorProvider,
-      InstanceProvider contextProvider) {
+  public static Chat44HxConnViewModel_Factory create(Provider configNetProvider,
+      Provider messageNetProvider, Provider userNetProvider,
+      Provider ossActionProvider, Provider chatActionProvider,
+      Provider userRepositoryProvider,
+      Provider userBasicInfoCacheProvider,
+      Provider groupBasicInfoCacheProvider,
+      Provider messageDisplayResolverProvider,
+      Provider chatDataMemoryRepositoryProvider,
+      Provider chatMessageDisplayCoordinatorProvider,
+      Provider contextProvider) {
     return new Chat44HxConnViewModel_Factory(configNetProvider, messageNetProvider, userNetProvider, ossActionProvider, chatActionProvider, userRepositoryProvider, userBasicInfoCacheProvider, groupBasicInfoCacheProvider, messageDisplayResolverProvider, chatDataMemoryRepositoryProvider, chatMessageDisplayCoordinatorProvider, contextProvider);
   }
 

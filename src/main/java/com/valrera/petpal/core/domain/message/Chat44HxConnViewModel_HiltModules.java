@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Chat44HxConnViewModel_HiltModules {
   private Chat44HxConnViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class Chat44HxConnViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat44HxConnViewModel vm);
+    public abstract ViewModel binds(Chat44HxConnViewModel vm);
   }
 
   public static final class KeyModule {

@@ -10,7 +10,7 @@ import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Raw Provider types are used throughout, so a wrong argument type is caught only by the casts in

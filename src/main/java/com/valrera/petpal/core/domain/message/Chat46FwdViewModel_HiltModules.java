@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -20,7 +20,7 @@ public final class Chat46FwdViewModel_HiltModules {
     /**
      * Lets Chat46FwdViewModel be supplied wherever a BaseViewModel is asked for.
      */
-    public abstract BaseViewModel binds(Chat46FwdViewModel vm);
+    public abstract ViewModel binds(Chat46FwdViewModel vm);
   }
 
   public static final class KeyModule {

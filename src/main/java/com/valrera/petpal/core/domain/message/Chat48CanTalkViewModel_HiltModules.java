@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -17,7 +17,7 @@ public final class Chat48CanTalkViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat48CanTalkViewModel vm);
+    public abstract ViewModel binds(Chat48CanTalkViewModel vm);
   }
 
   public static final class KeyModule {

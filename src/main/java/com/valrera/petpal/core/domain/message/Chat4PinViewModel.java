@@ -9,9 +9,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public class Chat4PinViewModel extends Chat2MsgTypeViewModel {
    private final IChatAction chatAction;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.config.IConfigNet;
 import com.valrera.petpal.core.domain.oss.IOssAction;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -20,7 +20,7 @@ public final class Chat4PinViewModel_HiltModules {
     /**
      * Lets Chat4PinViewModel be supplied wherever a BaseViewModel is requested.
      */
-    public abstract BaseViewModel binds(Chat4PinViewModel vm);
+    public abstract ViewModel binds(Chat4PinViewModel vm);
   }
 
   public static final class KeyModule {

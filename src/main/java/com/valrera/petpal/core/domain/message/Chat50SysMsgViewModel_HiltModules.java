@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the bind and key modules for Chat50SysMsgViewModel. It is never instantiated, since the
@@ -14,7 +14,7 @@ public final class Chat50SysMsgViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat50SysMsgViewModel vm);
+    public abstract ViewModel binds(Chat50SysMsgViewModel vm);
   }
 
   public static final class KeyModule {

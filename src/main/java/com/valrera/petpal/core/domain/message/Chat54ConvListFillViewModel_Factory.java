@@ -10,7 +10,7 @@ import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new Chat54ConvListFillViewModel on every get() call. Its fourteen dependencies are

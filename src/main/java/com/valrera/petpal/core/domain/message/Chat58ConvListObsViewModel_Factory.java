@@ -10,7 +10,7 @@ import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new Chat58ConvListObsViewModel on every get(). The factory keeps only providers and

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Chat60ConvListViewModel_HiltModules {
   private Chat60ConvListViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class Chat60ConvListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat60ConvListViewModel vm);
+    public abstract ViewModel binds(Chat60ConvListViewModel vm);
   }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Chat62MsgStateViewModel_HiltModules {
   private Chat62MsgStateViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class Chat62MsgStateViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat62MsgStateViewModel vm);
+    public abstract ViewModel binds(Chat62MsgStateViewModel vm);
   }
 }

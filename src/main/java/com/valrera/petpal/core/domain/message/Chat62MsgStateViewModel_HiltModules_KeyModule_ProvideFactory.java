@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class Chat62MsgStateViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Chat64RecallSysMsgViewModel_HiltModules {
   private Chat64RecallSysMsgViewModel_HiltModules() {

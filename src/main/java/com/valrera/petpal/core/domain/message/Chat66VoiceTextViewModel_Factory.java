@@ -11,7 +11,7 @@ import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Chat66VoiceTextViewModel instances from fifteen stored providers, one per constructor

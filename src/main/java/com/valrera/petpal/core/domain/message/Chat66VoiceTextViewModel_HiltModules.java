@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Chat66VoiceTextViewModel_HiltModules {
   private Chat66VoiceTextViewModel_HiltModules() {

@@ -17,10 +17,10 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.TextUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * ViewModel that applies history messages to the current conversation when one is known.

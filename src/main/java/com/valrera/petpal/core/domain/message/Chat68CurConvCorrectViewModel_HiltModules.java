@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only a holder for the two nested modules. Its private constructor means it is never
@@ -18,7 +18,7 @@ public final class Chat68CurConvCorrectViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat68CurConvCorrectViewModel vm);
+    public abstract ViewModel binds(Chat68CurConvCorrectViewModel vm);
 
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless. create() always returns the single shared INSTANCE.

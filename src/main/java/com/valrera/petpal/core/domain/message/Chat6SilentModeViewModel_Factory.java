@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.config.IConfigNet;
 import com.valrera.petpal.core.domain.oss.IOssAction;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new Chat6SilentModeViewModel on every get(). Its four dependencies are fetched

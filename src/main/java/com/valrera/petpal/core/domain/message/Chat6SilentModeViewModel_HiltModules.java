@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only a holder for the two nested modules. It is never instantiated.
@@ -16,7 +16,7 @@ public final class Chat6SilentModeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat6SilentModeViewModel vm);
+    public abstract ViewModel binds(Chat6SilentModeViewModel vm);
 
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only a holder for the two nested modules. Its private constructor means it is never
@@ -18,7 +18,7 @@ public final class Chat70ConvListHideViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(Chat70ConvListHideViewModel vm);
+    public abstract ViewModel binds(Chat70ConvListHideViewModel vm);
 
   }
 

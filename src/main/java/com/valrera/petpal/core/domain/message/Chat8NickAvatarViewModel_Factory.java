@@ -8,7 +8,7 @@ import com.valrera.petpal.core.domain.oss.IOssAction;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new Chat8NickAvatarViewModel on every get(). Its eight dependencies are fetched

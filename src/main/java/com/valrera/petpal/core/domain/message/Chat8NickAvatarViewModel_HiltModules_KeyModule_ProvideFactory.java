@@ -1,12 +1,12 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Hands out the constant true from ConvList's sibling pattern: each get() boxes the value returned
  * by the key module.
  */
-public final class Chat8NickAvatarViewModel_HiltModules_KeyModule_ProvideFactory implements iu3 {
+public final class Chat8NickAvatarViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.valrera.petpal.core.domain.user.IUserInfoRepository
 import com.valrera.petpal.core.domain.user.IUserNet
 import com.valrera.petpal.core.domain.user.UserBasicInfoCacheFreshnessPolicy

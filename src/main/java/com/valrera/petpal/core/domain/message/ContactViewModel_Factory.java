@@ -3,24 +3,24 @@ package com.valrera.petpal.core.domain.message;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ContactViewModel on every get(), asking its three providers again each time.
  */
-public final class ContactViewModel_Factory implements iu3 {
-  private final iu3 userBasicInfoCacheProvider;
+public final class ContactViewModel_Factory implements Provider {
+  private final Provider userBasicInfoCacheProvider;
 
-  private final iu3 userNetProvider;
+  private final Provider userNetProvider;
 
-  private final iu3 chatActionProvider;
+  private final Provider chatActionProvider;
 
   /**
    * All three parameters share one type, so a swap compiles and only fails at the casts in get().
    * Keep this order in step with create().
    */
-  private ContactViewModel_Factory(iu3 userBasicInfoCacheProvider,
-      iu3 userNetProvider, iu3 chatActionProvider) {
+  private ContactViewModel_Factory(Provider userBasicInfoCacheProvider,
+      Provider userNetProvider, Provider chatActionProvider) {
     this.userBasicInfoCacheProvider = userBasicInfoCacheProvider;
     this.userNetProvider = userNetProvider;
     this.chatActionProvider = chatActionProvider;
@@ -33,8 +33,8 @@ public final class ContactViewModel_Factory implements iu3 {
   }
 
   public static ContactViewModel_Factory create(
-      iu3 userBasicInfoCacheProvider,
-      iu3 userNetProvider, iu3 chatActionProvider) {
+      Provider userBasicInfoCacheProvider,
+      Provider userNetProvider, Provider chatActionProvider) {
     return new ContactViewModel_Factory(userBasicInfoCacheProvider, userNetProvider, chatActionProvider);
   }
 

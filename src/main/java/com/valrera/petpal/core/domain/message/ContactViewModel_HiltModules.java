@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The private constructor blocks instantiation; only the nested modules are used.
@@ -13,7 +13,7 @@ public final class ContactViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract k45 binds(ContactViewModel vm);
+    public abstract ViewModel binds(ContactViewModel vm);
   }
 
   public static final class KeyModule {

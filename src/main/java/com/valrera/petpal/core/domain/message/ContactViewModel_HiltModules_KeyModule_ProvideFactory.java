@@ -1,11 +1,11 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Each get() boxes the constant true from the key module.
  */
-public final class ContactViewModel_HiltModules_KeyModule_ProvideFactory implements iu3 {
+public final class ContactViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

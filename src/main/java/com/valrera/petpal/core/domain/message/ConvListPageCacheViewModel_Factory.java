@@ -10,63 +10,63 @@ import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ConvListPageCacheViewModel on every get(), asking all fifteen providers again
  * each time. Unlike ChatViewModel_Factory, it takes no voice-to-text provider and adds
  * customerServiceRepositoryProvider.
  */
-public final class ConvListPageCacheViewModel_Factory implements iu3 {
-  private final iu3 configNetProvider;
+public final class ConvListPageCacheViewModel_Factory implements Provider {
+  private final Provider configNetProvider;
 
-  private final iu3 messageNetProvider;
+  private final Provider messageNetProvider;
 
-  private final iu3 messageRepositoryProvider;
+  private final Provider messageRepositoryProvider;
 
-  private final iu3 userNetProvider;
+  private final Provider userNetProvider;
 
-  private final iu3 ossActionProvider;
+  private final Provider ossActionProvider;
 
-  private final iu3 chatActionProvider;
+  private final Provider chatActionProvider;
 
-  private final iu3 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final iu3 userBasicInfoCacheProvider;
+  private final Provider userBasicInfoCacheProvider;
 
-  private final iu3 groupBasicInfoCacheProvider;
+  private final Provider groupBasicInfoCacheProvider;
 
-  private final iu3 itemForwardRepositoryProvider;
+  private final Provider itemForwardRepositoryProvider;
 
-  private final iu3 customerServiceRepositoryProvider;
+  private final Provider customerServiceRepositoryProvider;
 
-  private final iu3 messageDisplayResolverProvider;
+  private final Provider messageDisplayResolverProvider;
 
-  private final iu3 chatDataMemoryRepositoryProvider;
+  private final Provider chatDataMemoryRepositoryProvider;
 
-  private final iu3 chatMessageDisplayCoordinatorProvider;
+  private final Provider chatMessageDisplayCoordinatorProvider;
 
-  private final iu3 contextProvider;
+  private final Provider contextProvider;
 
   /**
    * All parameters share one type, so a swap compiles and only fails at the casts in get().
    * customerServiceRepositoryProvider sits between itemForwardRepositoryProvider and
    * messageDisplayResolverProvider; keep that slot in create() too.
    */
-  private ConvListPageCacheViewModel_Factory(iu3 configNetProvider,
-      iu3 messageNetProvider,
-      iu3 messageRepositoryProvider,
-      iu3 userNetProvider, iu3 ossActionProvider,
-      iu3 chatActionProvider,
-      iu3 userRepositoryProvider,
-      iu3 userBasicInfoCacheProvider,
-      iu3 groupBasicInfoCacheProvider,
-      iu3 itemForwardRepositoryProvider,
-      iu3 customerServiceRepositoryProvider,
-      iu3 messageDisplayResolverProvider,
-      iu3 chatDataMemoryRepositoryProvider,
-      iu3 chatMessageDisplayCoordinatorProvider,
-      iu3 contextProvider) {
+  private ConvListPageCacheViewModel_Factory(Provider configNetProvider,
+      Provider messageNetProvider,
+      Provider messageRepositoryProvider,
+      Provider userNetProvider, Provider ossActionProvider,
+      Provider chatActionProvider,
+      Provider userRepositoryProvider,
+      Provider userBasicInfoCacheProvider,
+      Provider groupBasicInfoCacheProvider,
+      Provider itemForwardRepositoryProvider,
+      Provider customerServiceRepositoryProvider,
+      Provider messageDisplayResolverProvider,
+      Provider chatDataMemoryRepositoryProvider,
+      Provider chatMessageDisplayCoordinatorProvider,
+      Provider contextProvider) {
     this.configNetProvider = configNetProvider;
     this.messageNetProvider = messageNetProvider;
     this.messageRepositoryProvider = messageRepositoryProvider;
@@ -95,20 +95,20 @@ public final class ConvListPageCacheViewModel_Factory implements iu3 {
   /**
    * Returns a new factory on each call; nothing is shared between calls.
    */
-  public static ConvListPageCacheViewModel_Factory create(iu3 configNetProvider,
-      iu3 messageNetProvider,
-      iu3 messageRepositoryProvider,
-      iu3 userNetProvider, iu3 ossActionProvider,
-      iu3 chatActionProvider,
-      iu3 userRepositoryProvider,
-      iu3 userBasicInfoCacheProvider,
-      iu3 groupBasicInfoCacheProvider,
-      iu3 itemForwardRepositoryProvider,
-      iu3 customerServiceRepositoryProvider,
-      iu3 messageDisplayResolverProvider,
-      iu3 chatDataMemoryRepositoryProvider,
-      iu3 chatMessageDisplayCoordinatorProvider,
-      iu3 contextProvider) {
+  public static ConvListPageCacheViewModel_Factory create(Provider configNetProvider,
+      Provider messageNetProvider,
+      Provider messageRepositoryProvider,
+      Provider userNetProvider, Provider ossActionProvider,
+      Provider chatActionProvider,
+      Provider userRepositoryProvider,
+      Provider userBasicInfoCacheProvider,
+      Provider groupBasicInfoCacheProvider,
+      Provider itemForwardRepositoryProvider,
+      Provider customerServiceRepositoryProvider,
+      Provider messageDisplayResolverProvider,
+      Provider chatDataMemoryRepositoryProvider,
+      Provider chatMessageDisplayCoordinatorProvider,
+      Provider contextProvider) {
     return new ConvListPageCacheViewModel_Factory(configNetProvider, messageNetProvider, messageRepositoryProvider, userNetProvider, ossActionProvider, chatActionProvider, userRepositoryProvider, userBasicInfoCacheProvider, groupBasicInfoCacheProvider, itemForwardRepositoryProvider, customerServiceRepositoryProvider, messageDisplayResolverProvider, chatDataMemoryRepositoryProvider, chatMessageDisplayCoordinatorProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The private constructor blocks instantiation; only the two nested modules are used.
@@ -13,7 +13,7 @@ public final class ConvListPageCacheViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract k45 binds(ConvListPageCacheViewModel vm);
+    public abstract ViewModel binds(ConvListPageCacheViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class ConvListPageCacheViewModel_HiltModules_KeyModule_ProvideFactory implements iu3 {
+public final class ConvListPageCacheViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Each get() boxes the constant true from the key module.

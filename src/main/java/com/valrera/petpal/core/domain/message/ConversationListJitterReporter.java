@@ -17,10 +17,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.CollectionUtils;
-import unnamed.ContextTimeCallback;
+import kotlin.jvm.functions.Function2;
 import unnamed.ConversationListJitterLogger;
 import unnamed.DropSequence;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FilteringSequence;
 import unnamed.LineBuilder;
 import unnamed.Pair2;
@@ -28,7 +28,7 @@ import unnamed.ResultUtils;
 import unnamed.ReversedList;
 import unnamed.SequenceIterator;
 import unnamed.StringFormats;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ConversationListJitterReporter {
 
@@ -431,7 +431,7 @@ public final class ConversationListJitterReporter {
       // scheduler.
       long flushTimeMs = System.currentTimeMillis();
       ConversationListJitterLogger.appContext = context.getApplicationContext();
-      ContextTimeCallback flushCallback = ConversationListJitterLogger.flushCallback;
+      Function2 flushCallback = ConversationListJitterLogger.flushCallback;
       if (flushCallback == null) {
         ConversationListJitterLogger.flushScheduler.schedule(flushTimeMs);
       } else {

@@ -1,9 +1,9 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 
 // Applies one of the jitter reporter's count-snapshot predicates, chosen by selector.
-public final class CountSnapshotPredicateAdapter implements mq1 {
+public final class CountSnapshotPredicateAdapter implements Function1 {
 
    public CountSnapshotPredicateAdapter(ConversationListJitterReporter.CountSnapshot snapshot, int selector) {
       this.selector = selector;

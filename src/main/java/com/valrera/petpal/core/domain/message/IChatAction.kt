@@ -19,9 +19,9 @@ import com.valrera.petpal.core.entity.message.HxMessageListResult
 import com.valrera.petpal.core.entity.message.HxPushType
 import com.valrera.petpal.core.entity.message.SendMessageResultEntity
 import com.valrera.petpal.core.entity.notification.HuanxinPushNetEntity
-import unnamed.LogEntry
+import unnamed.Pair2 as LogEntry
 import unnamed.Logger
-import unnamed.ObservableFlow
+import unnamed.StateFlowImpl as ObservableFlow
 
 interface IChatAction {
     // 消息

@@ -4,9 +4,9 @@ import com.valrera.petpal.core.entity.message.UrlPreviewCacheEntity;
 
 import java.util.List;
 
-import unnamed.el1;
-import unnamed.gv4;
-import unnamed.vo0;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every operation's result type is given by the type argument of its vo0 parameter rather than by
@@ -14,20 +14,20 @@ import unnamed.vo0;
  */
 public interface IUrlPreviewRepository {
 
-    public abstract Object obtainUrlPreviewByUrl(String url, vo0<? super UrlPreviewCacheEntity> continuation);
+    public abstract Object obtainUrlPreviewByUrl(String url, Continuation<? super UrlPreviewCacheEntity> continuation);
 
-    public abstract Object obtainUrlPreviewListByUrl(List<String> list, vo0<? super List<UrlPreviewCacheEntity>> continuation);
+    public abstract Object obtainUrlPreviewListByUrl(List<String> list, Continuation<? super List<UrlPreviewCacheEntity>> continuation);
 
-    public abstract Object saveUrlPreview(UrlPreviewCacheEntity urlPreviewCacheEntity, vo0<? super gv4> continuation);
+    public abstract Object saveUrlPreview(UrlPreviewCacheEntity urlPreviewCacheEntity, Continuation<? super Unit> continuation);
 
     /**
      * Save and clear operations are typed with gv4 rather than with an entity.
      */
-    public abstract Object saveUrlPreviewList(List<UrlPreviewCacheEntity> list, vo0<? super gv4> continuation);
+    public abstract Object saveUrlPreviewList(List<UrlPreviewCacheEntity> list, Continuation<? super Unit> continuation);
 
-    public abstract Object clearUrlPreviewByUrl(String url, vo0<? super gv4> continuation);
+    public abstract Object clearUrlPreviewByUrl(String url, Continuation<? super Unit> continuation);
 
-    public abstract Object clearAllUrlPreview(vo0<? super gv4> continuation);
+    public abstract Object clearAllUrlPreview(Continuation<? super Unit> continuation);
 
-    public abstract el1 observeUrlPreviewChanges();
+    public abstract Flow observeUrlPreviewChanges();
 }

@@ -2,19 +2,19 @@ package com.valrera.petpal.core.domain.message;
 
 import com.valrera.petpal.core.domain.group.IGroupBasicInfoRepository;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Builds a JoinedGroupViewModel from two iu3 fields; the casts in get() must follow the
  * constructor's parameter order.
  */
-public final class JoinedGroupViewModel_Factory implements iu3 {
-  private final iu3 chatActionProvider;
+public final class JoinedGroupViewModel_Factory implements Provider {
+  private final Provider chatActionProvider;
 
-  private final iu3 groupBasicInfoCacheProvider;
+  private final Provider groupBasicInfoCacheProvider;
 
-  private JoinedGroupViewModel_Factory(iu3 chatActionProvider,
-      iu3 groupBasicInfoCacheProvider) {
+  private JoinedGroupViewModel_Factory(Provider chatActionProvider,
+      Provider groupBasicInfoCacheProvider) {
     this.chatActionProvider = chatActionProvider;
     this.groupBasicInfoCacheProvider = groupBasicInfoCacheProvider;
   }
@@ -25,8 +25,8 @@ public final class JoinedGroupViewModel_Factory implements iu3 {
         (IGroupBasicInfoRepository) groupBasicInfoCacheProvider.get());
   }
 
-  public static JoinedGroupViewModel_Factory create(iu3 chatActionProvider,
-      iu3 groupBasicInfoCacheProvider) {
+  public static JoinedGroupViewModel_Factory create(Provider chatActionProvider,
+      Provider groupBasicInfoCacheProvider) {
     return new JoinedGroupViewModel_Factory(chatActionProvider, groupBasicInfoCacheProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Wrapper for the binding and key modules of JoinedGroupViewModel; it cannot be instantiated.
@@ -13,7 +13,7 @@ public final class JoinedGroupViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract k45 binds(JoinedGroupViewModel vm);
+    public abstract ViewModel binds(JoinedGroupViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,11 +1,11 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Exposes KeyModule.provide() through iu3, boxed as a Boolean that is always true.
  */
-public final class JoinedGroupViewModel_HiltModules_KeyModule_ProvideFactory implements iu3 {
+public final class JoinedGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -4,7 +4,7 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,25 +13,25 @@ import k6.d_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class MessageViewModel_Factory implements d_2<MessageViewModel> {
-  // The six dependencies are held as d_2 values and resolved only inside get().
-  private final d_2<IMessageNet> messageNetProvider;
+public final class MessageViewModel_Factory implements Provider<MessageViewModel> {
+  // The six dependencies are held as Provider values and resolved only inside get().
+  private final Provider<IMessageNet> messageNetProvider;
 
-  private final d_2<IMessageCache> messageCacheProvider;
+  private final Provider<IMessageCache> messageCacheProvider;
 
-  private final d_2<IMessageDataStore> messageDataStoreProvider;
+  private final Provider<IMessageDataStore> messageDataStoreProvider;
 
-  private final d_2<IUserNet> userNetProvider;
+  private final Provider<IUserNet> userNetProvider;
 
-  private final d_2<IUserCache> userCacheProvider;
+  private final Provider<IUserCache> userCacheProvider;
 
-  private final d_2<IUserDataStore> userDataStoreProvider;
+  private final Provider<IUserDataStore> userDataStoreProvider;
 
-  private MessageViewModel_Factory(d_2<IMessageNet> messageNetProvider,
-      d_2<IMessageCache> messageCacheProvider,
-      d_2<IMessageDataStore> messageDataStoreProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+  private MessageViewModel_Factory(Provider<IMessageNet> messageNetProvider,
+      Provider<IMessageCache> messageCacheProvider,
+      Provider<IMessageDataStore> messageDataStoreProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     this.messageNetProvider = messageNetProvider;
     this.messageCacheProvider = messageCacheProvider;
     this.messageDataStoreProvider = messageDataStoreProvider;
@@ -42,18 +42,18 @@ public final class MessageViewModel_Factory implements d_2<MessageViewModel> {
 
   @Override
   public MessageViewModel get() {
-    // Every call resolves all six d_2 values and builds a new MessageViewModel. The order here
+    // Every call resolves all six Provider values and builds a new MessageViewModel. The order here
     // must match the MessageViewModel constructor: message net, message cache, message data store,
     // user net, user cache, user data store.
     return newInstance(messageNetProvider.get(), messageCacheProvider.get(), messageDataStoreProvider.get(), userNetProvider.get(), userCacheProvider.get(), userDataStoreProvider.get());
   }
 
-  // Keeps the given d_2 values without resolving them.
-  public static MessageViewModel_Factory create(d_2<IMessageNet> messageNetProvider,
-      d_2<IMessageCache> messageCacheProvider,
-      d_2<IMessageDataStore> messageDataStoreProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+  // Keeps the given Provider values without resolving them.
+  public static MessageViewModel_Factory create(Provider<IMessageNet> messageNetProvider,
+      Provider<IMessageCache> messageCacheProvider,
+      Provider<IMessageDataStore> messageDataStoreProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     return new MessageViewModel_Factory(messageNetProvider, messageCacheProvider, messageDataStoreProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

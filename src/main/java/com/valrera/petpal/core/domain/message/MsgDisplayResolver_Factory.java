@@ -2,16 +2,16 @@ package com.valrera.petpal.core.domain.message;
 
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Builds a MsgDisplayResolver from a single iu3 whose value is cast to IUserInfoRepository.
  */
-public final class MsgDisplayResolver_Factory implements iu3 {
-  private final iu3 userInfoRepositoryProvider;
+public final class MsgDisplayResolver_Factory implements Provider {
+  private final Provider userInfoRepositoryProvider;
 
   private MsgDisplayResolver_Factory(
-      iu3 userInfoRepositoryProvider) {
+      Provider userInfoRepositoryProvider) {
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MsgDisplayResolver_Factory implements iu3 {
   }
 
   public static MsgDisplayResolver_Factory create(
-      iu3 userInfoRepositoryProvider) {
+      Provider userInfoRepositoryProvider) {
     return new MsgDisplayResolver_Factory(userInfoRepositoryProvider);
   }
 

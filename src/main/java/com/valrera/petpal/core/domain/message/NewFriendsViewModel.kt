@@ -1,7 +1,7 @@
 package com.valrera.petpal.core.domain.message
 
 import com.valrera.petpal.core.entity.ResultEntity
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class NewFriendsViewModel(
     private val chatAction: IChatAction,

@@ -1,15 +1,15 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Builds a NewFriendsViewModel from one iu3 whose value is cast to IChatAction; each get() creates
  * a new instance.
  */
-public final class NewFriendsViewModel_Factory implements iu3 {
-  private final iu3 chatActionProvider;
+public final class NewFriendsViewModel_Factory implements Provider {
+  private final Provider chatActionProvider;
 
-  private NewFriendsViewModel_Factory(iu3 chatActionProvider) {
+  private NewFriendsViewModel_Factory(Provider chatActionProvider) {
     this.chatActionProvider = chatActionProvider;
   }
 
@@ -18,7 +18,7 @@ public final class NewFriendsViewModel_Factory implements iu3 {
     return newInstance((IChatAction) chatActionProvider.get());
   }
 
-  public static NewFriendsViewModel_Factory create(iu3 chatActionProvider) {
+  public static NewFriendsViewModel_Factory create(Provider chatActionProvider) {
     return new NewFriendsViewModel_Factory(chatActionProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Wrapper for the binding and key modules of NewFriendsViewModel; it cannot be instantiated.
@@ -13,7 +13,7 @@ public final class NewFriendsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract k45 binds(NewFriendsViewModel vm);
+    public abstract ViewModel binds(NewFriendsViewModel vm);
   }
 
   public static final class KeyModule {

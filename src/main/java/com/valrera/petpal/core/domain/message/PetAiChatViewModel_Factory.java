@@ -11,59 +11,59 @@ import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Builds a PetAiChatViewModel from sixteen iu3 fields. The fields are positional, so their order
  * across the constructor, create, get and newInstance must stay the same.
  */
-public final class PetAiChatViewModel_Factory implements iu3 {
-  private final iu3 configNetProvider;
+public final class PetAiChatViewModel_Factory implements Provider {
+  private final Provider configNetProvider;
 
-  private final iu3 messageNetProvider;
+  private final Provider messageNetProvider;
 
-  private final iu3 messageTrackNetProvider;
+  private final Provider messageTrackNetProvider;
 
-  private final iu3 messageRepositoryProvider;
+  private final Provider messageRepositoryProvider;
 
-  private final iu3 userNetProvider;
+  private final Provider userNetProvider;
 
-  private final iu3 ossActionProvider;
+  private final Provider ossActionProvider;
 
-  private final iu3 voiceUrlToTextActionProvider;
+  private final Provider voiceUrlToTextActionProvider;
 
-  private final iu3 chatActionProvider;
+  private final Provider chatActionProvider;
 
-  private final iu3 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final iu3 userBasicInfoCacheProvider;
+  private final Provider userBasicInfoCacheProvider;
 
-  private final iu3 groupBasicInfoCacheProvider;
+  private final Provider groupBasicInfoCacheProvider;
 
-  private final iu3 itemForwardRepositoryProvider;
+  private final Provider itemForwardRepositoryProvider;
 
-  private final iu3 messageDisplayResolverProvider;
+  private final Provider messageDisplayResolverProvider;
 
-  private final iu3 chatDataMemoryRepositoryProvider;
+  private final Provider chatDataMemoryRepositoryProvider;
 
-  private final iu3 chatMessageDisplayCoordinatorProvider;
+  private final Provider chatMessageDisplayCoordinatorProvider;
 
-  private final iu3 contextProvider;
+  private final Provider contextProvider;
 
-  private PetAiChatViewModel_Factory(iu3 configNetProvider,
-      iu3 messageNetProvider,
-      iu3 messageTrackNetProvider,
-      iu3 messageRepositoryProvider,
-      iu3 userNetProvider, iu3 ossActionProvider,
-      iu3 voiceUrlToTextActionProvider,
-      iu3 chatActionProvider, iu3 userRepositoryProvider,
-      iu3 userBasicInfoCacheProvider,
-      iu3 groupBasicInfoCacheProvider,
-      iu3 itemForwardRepositoryProvider,
-      iu3 messageDisplayResolverProvider,
-      iu3 chatDataMemoryRepositoryProvider,
-      iu3 chatMessageDisplayCoordinatorProvider,
-      iu3 contextProvider) {
+  private PetAiChatViewModel_Factory(Provider configNetProvider,
+      Provider messageNetProvider,
+      Provider messageTrackNetProvider,
+      Provider messageRepositoryProvider,
+      Provider userNetProvider, Provider ossActionProvider,
+      Provider voiceUrlToTextActionProvider,
+      Provider chatActionProvider, Provider userRepositoryProvider,
+      Provider userBasicInfoCacheProvider,
+      Provider groupBasicInfoCacheProvider,
+      Provider itemForwardRepositoryProvider,
+      Provider messageDisplayResolverProvider,
+      Provider chatDataMemoryRepositoryProvider,
+      Provider chatMessageDisplayCoordinatorProvider,
+      Provider contextProvider) {
     this.configNetProvider = configNetProvider;
     this.messageNetProvider = messageNetProvider;
     this.messageTrackNetProvider = messageTrackNetProvider;
@@ -101,20 +101,20 @@ public final class PetAiChatViewModel_Factory implements iu3 {
   /**
    * Takes the same sixteen arguments in the same order as the constructor.
    */
-  public static PetAiChatViewModel_Factory create(iu3 configNetProvider,
-      iu3 messageNetProvider,
-      iu3 messageTrackNetProvider,
-      iu3 messageRepositoryProvider,
-      iu3 userNetProvider, iu3 ossActionProvider,
-      iu3 voiceUrlToTextActionProvider,
-      iu3 chatActionProvider, iu3 userRepositoryProvider,
-      iu3 userBasicInfoCacheProvider,
-      iu3 groupBasicInfoCacheProvider,
-      iu3 itemForwardRepositoryProvider,
-      iu3 messageDisplayResolverProvider,
-      iu3 chatDataMemoryRepositoryProvider,
-      iu3 chatMessageDisplayCoordinatorProvider,
-      iu3 contextProvider) {
+  public static PetAiChatViewModel_Factory create(Provider configNetProvider,
+      Provider messageNetProvider,
+      Provider messageTrackNetProvider,
+      Provider messageRepositoryProvider,
+      Provider userNetProvider, Provider ossActionProvider,
+      Provider voiceUrlToTextActionProvider,
+      Provider chatActionProvider, Provider userRepositoryProvider,
+      Provider userBasicInfoCacheProvider,
+      Provider groupBasicInfoCacheProvider,
+      Provider itemForwardRepositoryProvider,
+      Provider messageDisplayResolverProvider,
+      Provider chatDataMemoryRepositoryProvider,
+      Provider chatMessageDisplayCoordinatorProvider,
+      Provider contextProvider) {
     return new PetAiChatViewModel_Factory(configNetProvider, messageNetProvider, messageTrackNetProvider, messageRepositoryProvider, userNetProvider, ossActionProvider, voiceUrlToTextActionProvider, chatActionProvider, userRepositoryProvider, userBasicInfoCacheProvider, groupBasicInfoCacheProvider, itemForwardRepositoryProvider, messageDisplayResolverProvider, chatDataMemoryRepositoryProvider, chatMessageDisplayCoordinatorProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Wrapper for the binding and key modules of PetAiChatViewModel; it cannot be instantiated.
@@ -13,7 +13,7 @@ public final class PetAiChatViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract k45 binds(PetAiChatViewModel vm);
+    public abstract ViewModel binds(PetAiChatViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,9 +1,9 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 
 // Maps a reporter stage snapshot through one of the reporters' formatters, chosen by selector.
-public final class ReporterStageMapper implements mq1 {
+public final class ReporterStageMapper implements Function1 {
 
    public ReporterStageMapper(int selector) {
       this.selector = selector;

@@ -1,9 +1,9 @@
 package com.valrera.petpal.core.domain.message;
 
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 
 // Applies one of the jitter reporter's stage-versus-count predicates, chosen by selector.
-public final class StageCountPredicateAdapter implements mq1 {
+public final class StageCountPredicateAdapter implements Function1 {
 
    public final int selector;
 

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.network;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class BaseUrlProviderImpl_Factory implements Provider {
     private final Provider baseUrlConfigRepositoryProvider;
@@ -25,7 +25,7 @@ public final class BaseUrlProviderImpl_Factory implements Provider {
         return new BaseUrlProviderImpl(context, iBaseUrlConfigRepository);
     }
 
-    @Override // unnamed.Provider
+    @Override // Provider
     public BaseUrlProviderImpl get() {
         // Each call builds a separate instance from freshly fetched dependencies.
         return newInstance((Context) this.contextProvider.get(), (IBaseUrlConfigRepository) this.baseUrlConfigRepositoryProvider.get());

@@ -2,8 +2,8 @@ package com.valrera.petpal.core.domain.network;
 
 import com.valrera.petpal.core.entity.network.BaseUrlConfigEntity;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Reads and writes the stored BaseUrlConfigEntity; both methods report completion through the

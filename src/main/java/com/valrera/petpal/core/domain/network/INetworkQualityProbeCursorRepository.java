@@ -1,7 +1,7 @@
 package com.valrera.petpal.core.domain.network;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface INetworkQualityProbeCursorRepository {
     /**

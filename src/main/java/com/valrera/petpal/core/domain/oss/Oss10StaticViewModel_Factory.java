@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.oss;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * No dependencies, so one shared factory instance; get still builds a new view model each call.
@@ -23,7 +23,7 @@ public final class Oss10StaticViewModel_Factory implements Provider {
         return new Oss10StaticViewModel();
     }
 
-    @Override // unnamed.Provider
+    @Override // Provider
     public Oss10StaticViewModel get() {
         return newInstance();
     }

@@ -1,11 +1,11 @@
 package com.valrera.petpal.core.domain.oss;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Oss10StaticViewModel_HiltModules {
 
     public static abstract class BindsModule {
-        public abstract BaseViewModel binds(Oss10StaticViewModel impl);
+        public abstract ViewModel binds(Oss10StaticViewModel impl);
 
         private BindsModule() {
         }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.oss;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * No dependencies, so one shared factory instance; get still returns a new view model every call.
@@ -23,7 +23,7 @@ public final class Oss11LogFileViewModel_Factory implements Provider {
         return new Oss11LogFileViewModel();
     }
 
-    @Override // unnamed.Provider
+    @Override // Provider
     public Oss11LogFileViewModel get() {
         return newInstance();
     }

@@ -1,11 +1,11 @@
 package com.valrera.petpal.core.domain.oss;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Oss11LogFileViewModel_HiltModules {
 
     public static abstract class BindsModule {
-        public abstract BaseViewModel binds(Oss11LogFileViewModel impl);
+        public abstract ViewModel binds(Oss11LogFileViewModel impl);
 
         private BindsModule() {
         }

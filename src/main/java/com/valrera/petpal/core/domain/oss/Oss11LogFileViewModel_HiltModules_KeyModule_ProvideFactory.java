@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.oss;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless singleton; get boxes the delegated KeyModule value, which is always true.
@@ -23,7 +23,7 @@ public final class Oss11LogFileViewModel_HiltModules_KeyModule_ProvideFactory im
         return Oss11LogFileViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // unnamed.Provider
+    @Override // Provider
     public Boolean get() {
         // Boolean.valueOf returns the cached TRUE, so no allocation per call.
         return Boolean.valueOf(provide());

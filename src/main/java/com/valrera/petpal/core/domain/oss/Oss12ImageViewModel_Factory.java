@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valrera.petpal.core.domain.config.IConfigNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class Oss12ImageViewModel_Factory implements Provider {
     private final Provider configNetProvider;
@@ -28,7 +28,7 @@ public final class Oss12ImageViewModel_Factory implements Provider {
         return new Oss12ImageViewModel(context, iConfigNet, iOssAction);
     }
 
-    @Override // unnamed.Provider
+    @Override // Provider
     public Oss12ImageViewModel get() {
         // All three dependencies are fetched per call, so each get yields a new view model.
         return newInstance((Context) this.contextProvider.get(), (IConfigNet) this.configNetProvider.get(), (IOssAction) this.ossActionProvider.get());

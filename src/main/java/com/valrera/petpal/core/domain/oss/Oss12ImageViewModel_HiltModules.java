@@ -1,11 +1,11 @@
 package com.valrera.petpal.core.domain.oss;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Oss12ImageViewModel_HiltModules {
 
     public static abstract class BindsModule {
-        public abstract BaseViewModel binds(Oss12ImageViewModel impl);
+        public abstract ViewModel binds(Oss12ImageViewModel impl);
 
         private BindsModule() {
         }

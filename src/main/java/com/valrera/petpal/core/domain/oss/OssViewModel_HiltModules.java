@@ -1,11 +1,11 @@
 package com.valrera.petpal.core.domain.oss;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class OssViewModel_HiltModules {
 
     public static abstract class BindsModule {
-        public abstract BaseViewModel binds(OssViewModel impl);
+        public abstract ViewModel binds(OssViewModel impl);
 
         private BindsModule() {
         }

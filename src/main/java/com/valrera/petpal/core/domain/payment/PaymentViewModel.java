@@ -7,7 +7,7 @@ import com.valrera.petpal.core.entity.payment.model.AlipayPayParams;
 import com.valrera.petpal.core.entity.payment.model.PaymentCallback;
 import com.valrera.petpal.core.entity.payment.model.WeChatPayParams;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DebugUtils;
 import unnamed.PplogHelper;
 import unnamed.StringUtils;

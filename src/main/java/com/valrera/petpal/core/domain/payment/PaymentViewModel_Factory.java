@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.payment;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider again for an IPaymentAction, so every PaymentViewModel built this

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.payment;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PaymentViewModel_HiltModules {
   private PaymentViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class PaymentViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(PaymentViewModel vm);
+    public abstract ViewModel binds(PaymentViewModel vm);
   }
 
   public static final class KeyModule {

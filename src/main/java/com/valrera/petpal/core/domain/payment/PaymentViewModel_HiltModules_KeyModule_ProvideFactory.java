@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.payment;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class PaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

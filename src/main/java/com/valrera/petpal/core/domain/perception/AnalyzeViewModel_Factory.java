@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.perception;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider again for an IPerceptionNet, so every AnalyzeViewModel gets

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.perception;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class AnalyzeViewModel_HiltModules {
   private AnalyzeViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class AnalyzeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(AnalyzeViewModel vm);
+    public abstract ViewModel binds(AnalyzeViewModel vm);
   }
 
   public static final class KeyModule {

@@ -11,7 +11,7 @@ import com.valrera.petpal.core.entity.perception.TeethReportNetEntity;
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 感知任务网络请求接口。

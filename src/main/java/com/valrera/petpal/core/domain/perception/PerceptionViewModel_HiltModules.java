@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.perception;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PerceptionViewModel_HiltModules {
   private PerceptionViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class PerceptionViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(PerceptionViewModel vm);
+    public abstract ViewModel binds(PerceptionViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AddPetViewModel from the IPetNet that petNetProvider supplies. The private constructor

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless key factory whose get() boxes the constant true from KeyModule.provide.

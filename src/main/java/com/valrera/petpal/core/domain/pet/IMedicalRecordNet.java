@@ -11,7 +11,7 @@ import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordList
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUnscrambleNetEntity;
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUploadNetEntity;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Medical-record network calls. Each result arrives through cont, and the Continuation's type

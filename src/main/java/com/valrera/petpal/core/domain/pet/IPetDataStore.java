@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.domain.pet;
 
-import l6.Unit;
+import kotlin.Unit;
 
-import p6.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending store of the current pet ID; each call returns a suspension marker or its result.

@@ -36,7 +36,7 @@ import com.valrera.petpal.core.entity.user.RequestOtherUserNetEntity;
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pet network calls, each delivering its result through cont rather than through a typed return

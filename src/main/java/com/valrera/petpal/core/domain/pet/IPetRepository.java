@@ -4,8 +4,8 @@ import com.valrera.petpal.core.entity.pet.PetCacheEntity;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * obtainPet, obtainAllPets, obtainCurrentPetId and savePetHealthPlanId return directly. Replacing,

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Unlike the pet ViewModel factories, this one depends on an IMedicalRecordNet. The private

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder only. Private constructors keep this class and BindsModule from being instantiated.
@@ -11,7 +11,7 @@ public final class MedicalRecordViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract BaseViewModel binds(MedicalRecordViewModel vm);
+    public abstract ViewModel binds(MedicalRecordViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,14 +1,14 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PetBcsViewModel on every get(); no instance is cached.
  */
-public final class PetBcsViewModel_Factory implements InstanceProvider {
-	private final InstanceProvider petNetProvider;
+public final class PetBcsViewModel_Factory implements Provider {
+	private final Provider petNetProvider;
 
-	private PetBcsViewModel_Factory(InstanceProvider petNetProvider) {
+	private PetBcsViewModel_Factory(Provider petNetProvider) {
 		this.petNetProvider = petNetProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class PetBcsViewModel_Factory implements InstanceProvider {
 	}
 
 	public static PetBcsViewModel_Factory create(
-			InstanceProvider petNetProvider) {
+			Provider petNetProvider) {
 		return new PetBcsViewModel_Factory(petNetProvider);
 	}
 

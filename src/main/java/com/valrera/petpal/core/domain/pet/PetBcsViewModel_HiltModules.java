@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PetBcsViewModel_HiltModules {
 	private PetBcsViewModel_HiltModules() {
@@ -25,7 +25,7 @@ public final class PetBcsViewModel_HiltModules {
 		/**
 		 * Exposes PetBcsViewModel under the BaseViewModel type.
 		 */
-		public abstract BaseViewModel
+		public abstract ViewModel
 		binds(PetBcsViewModel vm);
 	}
 }

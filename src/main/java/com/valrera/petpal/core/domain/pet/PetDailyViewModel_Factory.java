@@ -1,14 +1,14 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PetDailyViewModel on every get(); no instance is cached.
  */
-public final class PetDailyViewModel_Factory implements InstanceProvider {
-	private final InstanceProvider petNetProvider;
+public final class PetDailyViewModel_Factory implements Provider {
+	private final Provider petNetProvider;
 
-	private PetDailyViewModel_Factory(InstanceProvider petNetProvider) {
+	private PetDailyViewModel_Factory(Provider petNetProvider) {
 		this.petNetProvider = petNetProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class PetDailyViewModel_Factory implements InstanceProvider {
 	}
 
 	public static PetDailyViewModel_Factory create(
-			InstanceProvider petNetProvider) {
+			Provider petNetProvider) {
 		return new PetDailyViewModel_Factory(petNetProvider);
 	}
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PetDailyViewModel_HiltModules {
 	private PetDailyViewModel_HiltModules() {
@@ -25,7 +25,7 @@ public final class PetDailyViewModel_HiltModules {
 		/**
 		 * Exposes PetDailyViewModel under the BaseViewModel type.
 		 */
-		public abstract BaseViewModel
+		public abstract ViewModel
 		binds(PetDailyViewModel vm);
 	}
 }

@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
-public final class PetDailyViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class PetDailyViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 	@Override
 	public Boolean get() {
 		// Auto-boxes the always-true flag from KeyModule.

@@ -2,21 +2,21 @@ package com.valrera.petpal.core.domain.pet;
 
 import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PetViewModel on every get(), asking all three providers again each time.
  */
-public final class PetViewModel_Factory implements InstanceProvider {
-	private final InstanceProvider petRepositoryProvider;
+public final class PetViewModel_Factory implements Provider {
+	private final Provider petRepositoryProvider;
 
-	private final InstanceProvider petNetProvider;
+	private final Provider petNetProvider;
 
-	private final InstanceProvider myAccountRepositoryProvider;
+	private final Provider myAccountRepositoryProvider;
 
-	private PetViewModel_Factory(InstanceProvider petRepositoryProvider,
-			InstanceProvider petNetProvider,
-			InstanceProvider myAccountRepositoryProvider) {
+	private PetViewModel_Factory(Provider petRepositoryProvider,
+			Provider petNetProvider,
+			Provider myAccountRepositoryProvider) {
 		this.petRepositoryProvider = petRepositoryProvider;
 		this.petNetProvider = petNetProvider;
 		this.myAccountRepositoryProvider = myAccountRepositoryProvider;
@@ -31,8 +31,8 @@ public final class PetViewModel_Factory implements InstanceProvider {
 	}
 
 	public static PetViewModel_Factory create(
-			InstanceProvider petRepositoryProvider, InstanceProvider petNetProvider,
-			InstanceProvider myAccountRepositoryProvider) {
+			Provider petRepositoryProvider, Provider petNetProvider,
+			Provider myAccountRepositoryProvider) {
 		return new PetViewModel_Factory(petRepositoryProvider, petNetProvider, myAccountRepositoryProvider);
 	}
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.pet;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PetViewModel_HiltModules {
 	private PetViewModel_HiltModules() {
@@ -25,7 +25,7 @@ public final class PetViewModel_HiltModules {
 		/**
 		 * Exposes PetViewModel under the BaseViewModel type.
 		 */
-		public abstract BaseViewModel
+		public abstract ViewModel
 		binds(PetViewModel vm);
 	}
 }

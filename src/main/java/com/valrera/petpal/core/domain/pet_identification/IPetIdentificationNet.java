@@ -5,7 +5,7 @@ import com.valrera.petpal.core.entity.pet_identification.TeethReportNetEntity;
 
 import java.util.List;
 
-import p6.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call suspends through its continuation; the Object returned is either the suspension

@@ -4,28 +4,28 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PetIdentificationViewModel on every get call; this factory keeps no instance of its
  * own.
  */
-public final class PetIdentificationViewModel_Factory implements d_2<PetIdentificationViewModel> {
-  private final d_2<IPetIdentificationNet> petIdentificationNetProvider;
+public final class PetIdentificationViewModel_Factory implements Provider<PetIdentificationViewModel> {
+  private final Provider<IPetIdentificationNet> petIdentificationNetProvider;
 
-  private final d_2<IUserNet> userNetProvider;
+  private final Provider<IUserNet> userNetProvider;
 
-  private final d_2<IUserCache> userCacheProvider;
+  private final Provider<IUserCache> userCacheProvider;
 
-  private final d_2<IUserDataStore> userDataStoreProvider;
+  private final Provider<IUserDataStore> userDataStoreProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private PetIdentificationViewModel_Factory(
-      d_2<IPetIdentificationNet> petIdentificationNetProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+      Provider<IPetIdentificationNet> petIdentificationNetProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     this.petIdentificationNetProvider = petIdentificationNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -40,9 +40,9 @@ public final class PetIdentificationViewModel_Factory implements d_2<PetIdentifi
   }
 
   public static PetIdentificationViewModel_Factory create(
-      d_2<IPetIdentificationNet> petIdentificationNetProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+      Provider<IPetIdentificationNet> petIdentificationNetProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     return new PetIdentificationViewModel_Factory(petIdentificationNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

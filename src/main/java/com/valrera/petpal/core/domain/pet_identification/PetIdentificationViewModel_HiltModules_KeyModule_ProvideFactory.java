@@ -1,11 +1,11 @@
 package com.valrera.petpal.core.domain.pet_identification;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance from InstanceHolder serves every create call.
  */
-public final class PetIdentificationViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class PetIdentificationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -7,7 +7,7 @@ import com.valrera.petpal.core.entity.report.RequestReportSubmitNetEntity;
 
 import java.util.List;
 
-import unnamed.vo0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Report network calls. The second argument's bound sets each result's type, since the declared
@@ -18,8 +18,8 @@ public interface IReportNet {
     /**
      * The result arrives as a list of config entities, which may hold zero, one or many items.
      */
-    Object requestReportConfigQuery(RequestReportConfigQueryNetEntity params, vo0<? super List<ReportConfigNetEntity>> continuation);
+    Object requestReportConfigQuery(RequestReportConfigQueryNetEntity params, Continuation<? super List<ReportConfigNetEntity>> continuation);
 
-    Object requestReportSubmit(RequestReportSubmitNetEntity params, vo0<? super ReportSubmitNetEntity> continuation);
+    Object requestReportSubmit(RequestReportSubmitNetEntity params, Continuation<? super ReportSubmitNetEntity> continuation);
 
 }

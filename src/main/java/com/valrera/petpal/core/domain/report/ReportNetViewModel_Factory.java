@@ -1,14 +1,14 @@
 package com.valrera.petpal.core.domain.report;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh ReportNetViewModel; this factory holds no instance between calls.
  */
-public final class ReportNetViewModel_Factory implements iu3 {
-  private final iu3 reportNetProvider;
+public final class ReportNetViewModel_Factory implements Provider {
+  private final Provider reportNetProvider;
 
-  private ReportNetViewModel_Factory(iu3 reportNetProvider) {
+  private ReportNetViewModel_Factory(Provider reportNetProvider) {
     this.reportNetProvider = reportNetProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ReportNetViewModel_Factory implements iu3 {
     return newInstance((IReportNet) reportNetProvider.get());
   }
 
-  public static ReportNetViewModel_Factory create(iu3 reportNetProvider) {
+  public static ReportNetViewModel_Factory create(Provider reportNetProvider) {
     return new ReportNetViewModel_Factory(reportNetProvider);
   }
 

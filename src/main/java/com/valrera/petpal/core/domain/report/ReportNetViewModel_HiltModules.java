@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.report;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 public final class ReportNetViewModel_HiltModules {
   private ReportNetViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class ReportNetViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract k45 binds(ReportNetViewModel vm);
+    public abstract ViewModel binds(ReportNetViewModel vm);
   }
 
   public static final class KeyModule {

@@ -3,7 +3,7 @@ package com.valrera.petpal.core.domain.shop;
 import com.valrera.petpal.core.entity.shop.OrderPayDataNetEntity;
 import com.valrera.petpal.core.entity.shop.RequestOrderPayNetEntity;
 
-import unnamed.vo0;
+import kotlin.coroutines.Continuation;
 
 /**
  * 宠物商店模块
@@ -12,5 +12,5 @@ public interface IShopNet {
     /**
      * 获取订单支付详情
      */
-    Object requestOrderPay(RequestOrderPayNetEntity params, vo0<? super OrderPayDataNetEntity> continuation);
+    Object requestOrderPay(RequestOrderPayNetEntity params, Continuation<? super OrderPayDataNetEntity> continuation);
 }

@@ -1,14 +1,14 @@
 package com.valrera.petpal.core.domain.shop;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh ShopViewModel; nothing is cached here.
  */
-public final class ShopViewModel_Factory implements iu3 {
-  private final iu3 shopNetProvider;
+public final class ShopViewModel_Factory implements Provider {
+  private final Provider shopNetProvider;
 
-  private ShopViewModel_Factory(iu3 shopNetProvider) {
+  private ShopViewModel_Factory(Provider shopNetProvider) {
     this.shopNetProvider = shopNetProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ShopViewModel_Factory implements iu3 {
     return newInstance((IShopNet) shopNetProvider.get());
   }
 
-  public static ShopViewModel_Factory create(iu3 shopNetProvider) {
+  public static ShopViewModel_Factory create(Provider shopNetProvider) {
     return new ShopViewModel_Factory(shopNetProvider);
   }
 

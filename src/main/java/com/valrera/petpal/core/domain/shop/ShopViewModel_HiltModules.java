@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.shop;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 public final class ShopViewModel_HiltModules {
   private ShopViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class ShopViewModel_HiltModules {
     /**
      * Abstract, so there is no body here.
      */
-    public abstract k45 binds(ShopViewModel vm);
+    public abstract ViewModel binds(ShopViewModel vm);
   }
 
   public static final class KeyModule {

@@ -12,11 +12,11 @@ import com.valrera.petpal.core.entity.square.ScopeNetEntity;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import l6.Unit;
+import kotlin.Unit;
 
-import p6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Adoption post list with nationwide scope; its pages are cached under BuyAllCacheEntity.

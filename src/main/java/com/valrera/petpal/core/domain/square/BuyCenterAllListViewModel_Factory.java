@@ -4,24 +4,24 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BuyCenterAllListViewModel on every get call; this factory keeps no instance of its
  * own.
  */
-public final class BuyCenterAllListViewModel_Factory implements d_2<BuyCenterAllListViewModel> {
-  private final d_2<ISquareNet> squareNetProvider;
+public final class BuyCenterAllListViewModel_Factory implements Provider<BuyCenterAllListViewModel> {
+  private final Provider<ISquareNet> squareNetProvider;
 
-  private final d_2<IUserNet> userNetProvider;
+  private final Provider<IUserNet> userNetProvider;
 
-  private final d_2<IUserCache> userCacheProvider;
+  private final Provider<IUserCache> userCacheProvider;
 
-  private final d_2<IUserDataStore> userDataStoreProvider;
+  private final Provider<IUserDataStore> userDataStoreProvider;
 
-  private BuyCenterAllListViewModel_Factory(d_2<ISquareNet> squareNetProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+  private BuyCenterAllListViewModel_Factory(Provider<ISquareNet> squareNetProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -36,9 +36,9 @@ public final class BuyCenterAllListViewModel_Factory implements d_2<BuyCenterAll
   }
 
   public static BuyCenterAllListViewModel_Factory create(
-      d_2<ISquareNet> squareNetProvider, d_2<IUserNet> userNetProvider,
-      d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+      Provider<ISquareNet> squareNetProvider, Provider<IUserNet> userNetProvider,
+      Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     return new BuyCenterAllListViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

@@ -9,11 +9,11 @@ import com.valrera.petpal.core.entity.square.SceneNetEntity;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import l6.Unit;
+import kotlin.Unit;
 
-import p6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * List of posts from followed accounts; its pages are cached under FollowCacheEntity.

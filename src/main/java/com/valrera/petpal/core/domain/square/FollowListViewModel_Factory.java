@@ -4,23 +4,23 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowListViewModel on every get call; this factory keeps no instance of its own.
  */
-public final class FollowListViewModel_Factory implements d_2<FollowListViewModel> {
-  private final d_2<ISquareNet> squareNetProvider;
+public final class FollowListViewModel_Factory implements Provider<FollowListViewModel> {
+  private final Provider<ISquareNet> squareNetProvider;
 
-  private final d_2<IUserNet> userNetProvider;
+  private final Provider<IUserNet> userNetProvider;
 
-  private final d_2<IUserCache> userCacheProvider;
+  private final Provider<IUserCache> userCacheProvider;
 
-  private final d_2<IUserDataStore> userDataStoreProvider;
+  private final Provider<IUserDataStore> userDataStoreProvider;
 
-  private FollowListViewModel_Factory(d_2<ISquareNet> squareNetProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+  private FollowListViewModel_Factory(Provider<ISquareNet> squareNetProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -34,9 +34,9 @@ public final class FollowListViewModel_Factory implements d_2<FollowListViewMode
     return newInstance(squareNetProvider.get(), userNetProvider.get(), userCacheProvider.get(), userDataStoreProvider.get());
   }
 
-  public static FollowListViewModel_Factory create(d_2<ISquareNet> squareNetProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+  public static FollowListViewModel_Factory create(Provider<ISquareNet> squareNetProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     return new FollowListViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

@@ -4,23 +4,23 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowNetViewModel on every get(); no instance is kept between calls.
  */
-public final class FollowNetViewModel_Factory implements d_2<FollowNetViewModel> {
-  private final d_2<ISquareNet> squareNetProvider;
+public final class FollowNetViewModel_Factory implements Provider<FollowNetViewModel> {
+  private final Provider<ISquareNet> squareNetProvider;
 
-  private final d_2<IUserNet> userNetProvider;
+  private final Provider<IUserNet> userNetProvider;
 
-  private final d_2<IUserCache> userCacheProvider;
+  private final Provider<IUserCache> userCacheProvider;
 
-  private final d_2<IUserDataStore> userDataStoreProvider;
+  private final Provider<IUserDataStore> userDataStoreProvider;
 
-  private FollowNetViewModel_Factory(d_2<ISquareNet> squareNetProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+  private FollowNetViewModel_Factory(Provider<ISquareNet> squareNetProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -34,9 +34,9 @@ public final class FollowNetViewModel_Factory implements d_2<FollowNetViewModel>
     return newInstance(squareNetProvider.get(), userNetProvider.get(), userCacheProvider.get(), userDataStoreProvider.get());
   }
 
-  public static FollowNetViewModel_Factory create(d_2<ISquareNet> squareNetProvider,
-      d_2<IUserNet> userNetProvider, d_2<IUserCache> userCacheProvider,
-      d_2<IUserDataStore> userDataStoreProvider) {
+  public static FollowNetViewModel_Factory create(Provider<ISquareNet> squareNetProvider,
+      Provider<IUserNet> userNetProvider, Provider<IUserCache> userCacheProvider,
+      Provider<IUserDataStore> userDataStoreProvider) {
     return new FollowNetViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.domain.square;
 
 import java.util.List;
 
-import l6.Unit;
+import kotlin.Unit;
 
-import p6.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending calls: the result reaches the Continuation, and the return may be the suspension

@@ -2,8 +2,8 @@ package com.valrera.petpal.core.domain.square;
 
 import java.util.List;
 
-import unnamed.gv4;
-import unnamed.vo0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * 广场 - 搜索历史
@@ -15,11 +15,11 @@ public interface ISearchHistoryRepository {
      */
     List<String> obtainAllSearch();
 
-    Object addSearch(String keyword, vo0<? super gv4> continuation);
+    Object addSearch(String keyword, Continuation<? super Unit> continuation);
 
-    Object removeSearch(String keyword, vo0<? super gv4> continuation);
+    Object removeSearch(String keyword, Continuation<? super Unit> continuation);
 
-    Object resume(vo0<? super gv4> continuation);
+    Object resume(Continuation<? super Unit> continuation);
 
-    Object clearAllSearch(vo0<? super gv4> continuation);
+    Object clearAllSearch(Continuation<? super Unit> continuation);
 }

@@ -37,7 +37,7 @@ import com.valrera.petpal.core.entity.square.UserFollowListItemNetEntity;
 
 import java.util.List;
 
-import unnamed.vo0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Square feed calls. Each takes a request entity plus a continuation whose bound gives the result
@@ -49,111 +49,111 @@ public interface ISquareNet {
     /**
      * Fetches an upload token for feed content; the response entity carries the token data.
      */
-    Object requestGetUploadToken(RequestGetUploadTokenNetEntity params, vo0<? super FeedUploadTokenResponseNetEntity> continuation);
+    Object requestGetUploadToken(RequestGetUploadTokenNetEntity params, Continuation<? super FeedUploadTokenResponseNetEntity> continuation);
 
     /**
      * Issues a new post from RequestCreatePostNetEntity; the result comes back as a String, not an
      * entity.
      */
-    Object requestIssueFeed(RequestCreatePostNetEntity params, vo0<? super String> continuation);
+    Object requestIssueFeed(RequestCreatePostNetEntity params, Continuation<? super String> continuation);
 
     /** 首页精选*/
-    Object requestFirstPageList(RequestPostListNetEntity params, vo0<? super PostListNetEntity> continuation);
+    Object requestFirstPageList(RequestPostListNetEntity params, Continuation<? super PostListNetEntity> continuation);
 
     /** 分享动态 */
-    Object requestQueryShare(RequestQueryShareNetEntity params, vo0<? super ShareResponseNetEntity> continuation);
+    Object requestQueryShare(RequestQueryShareNetEntity params, Continuation<? super ShareResponseNetEntity> continuation);
 
 
     /**
      * Reports feed exposure; only a Boolean comes back.
      */
-    Object requestFeedExposure(RequestSquareFeedExposureNetEntity params, vo0<? super Boolean> continuation);
+    Object requestFeedExposure(RequestSquareFeedExposureNetEntity params, Continuation<? super Boolean> continuation);
 
     /**
      * 帖子点赞
      */
-    Object requestLikeCollectionSubmit(RequestLikeCollectionSubmitNetEntity params, vo0<? super FeedLikeCollectionSubmitNetEntity> continuation);
+    Object requestLikeCollectionSubmit(RequestLikeCollectionSubmitNetEntity params, Continuation<? super FeedLikeCollectionSubmitNetEntity> continuation);
 
     /**
      * 帖子点赞取消
      */
-    Object requestLikeCollectionCancel(RequestLikeCollectionCancelNetEntity params, vo0<? super Boolean> continuation);
+    Object requestLikeCollectionCancel(RequestLikeCollectionCancelNetEntity params, Continuation<? super Boolean> continuation);
 
     /**
      * 帖子删除
      */
-    Object requestDeleteFeed(RequestFeedIdNetEntity params, vo0<? super Boolean> continuation);
+    Object requestDeleteFeed(RequestFeedIdNetEntity params, Continuation<? super Boolean> continuation);
 
     /**
      * The result is a String here, while the follow, delete and cancel calls return Boolean, so
      * callers must not treat it as a success flag.
      */
-    Object requestUpdateOpenStatus(RequestUpdateOpenStatusNetEntity params, vo0<? super String> continuation);
+    Object requestUpdateOpenStatus(RequestUpdateOpenStatusNetEntity params, Continuation<? super String> continuation);
 
     /**
      * Takes the same RequestFeedIdNetEntity as requestDeleteFeed, so a change to that entity
      * affects both detail and delete.
      */
-    Object requestFeedDetail(RequestFeedIdNetEntity params, vo0<? super FeedDetailNetEntity> continuation);
+    Object requestFeedDetail(RequestFeedIdNetEntity params, Continuation<? super FeedDetailNetEntity> continuation);
 
     /**
      * 添加评论 *
      */
-    Object requestFeedCommentSubmit(RequestFeedCommentSubmitNetEntity params, vo0<? super FeedCommentSubmitNetEntity> continuation);
+    Object requestFeedCommentSubmit(RequestFeedCommentSubmitNetEntity params, Continuation<? super FeedCommentSubmitNetEntity> continuation);
 
     /**
      * 广场-搜索条件
      */
-    Object requestSearchCondition(RequestSearchConditionNetEntity params, vo0<? super FeedSearchConditionNetEntity> continuation);
+    Object requestSearchCondition(RequestSearchConditionNetEntity params, Continuation<? super FeedSearchConditionNetEntity> continuation);
 
     /**
      * 广场-搜索帖子
      */
-    Object requestSearchFeed(RequestSearchFeedNetEntity params, vo0<? super PostListNetEntity> continuation);
+    Object requestSearchFeed(RequestSearchFeedNetEntity params, Continuation<? super PostListNetEntity> continuation);
 
     /** 查询评论列表 *   */
-    Object requestFeedCommentQuery(RequestFeedCommentQueryNetEntity params, vo0<? super List<PostCommentNetEntity>> continuation);
+    Object requestFeedCommentQuery(RequestFeedCommentQueryNetEntity params, Continuation<? super List<PostCommentNetEntity>> continuation);
 
     /** 查询二级评论列表 */
-    Object requestFeedCommentQuerySub(RequestFeedCommentQuerySubNetEntity params, vo0<? super List<PostCommentSubNetEntity>> continuation);
+    Object requestFeedCommentQuerySub(RequestFeedCommentQuerySubNetEntity params, Continuation<? super List<PostCommentSubNetEntity>> continuation);
 
     /**
      * 删除评论
      */
-    Object requestFeedCommentDelete(RequestFeedCommentDeleteNetEntity params, vo0<? super Boolean> continuation);
+    Object requestFeedCommentDelete(RequestFeedCommentDeleteNetEntity params, Continuation<? super Boolean> continuation);
 
     /**
      * 获取单宠物/看护的详情
      */
-    Object requestCyclopediaDetail(RequestCyclopediaDetailNetEntity params, vo0<? super CyclopediaDetailNetEntity> continuation);
+    Object requestCyclopediaDetail(RequestCyclopediaDetailNetEntity params, Continuation<? super CyclopediaDetailNetEntity> continuation);
 
     /**
      * 用户关注
      */
-    Object requestUserFollow(RequestUserFollowNetEntity params, vo0<? super Boolean> continuation);
+    Object requestUserFollow(RequestUserFollowNetEntity params, Continuation<? super Boolean> continuation);
 
     /**
      * 取消关注
      */
-    Object requestUserUnfollow(RequestUserUnfollowNetEntity params, vo0<? super Boolean> continuation);
+    Object requestUserUnfollow(RequestUserUnfollowNetEntity params, Continuation<? super Boolean> continuation);
 
     /**
      * 获取用户关注列表
      */
-    Object requestUserFollowList(RequestUserFollowListNetEntity params, vo0<? super List<UserFollowListItemNetEntity>> continuation);
+    Object requestUserFollowList(RequestUserFollowListNetEntity params, Continuation<? super List<UserFollowListItemNetEntity>> continuation);
 
     /**
      * Returns PostListNetEntity, the same page type as requestFirstPageList and requestSearchFeed,
      * so one list renderer can serve all three.
      */
-    Object requestUserHomeList(RequestUserHomeListNetEntity params, vo0<? super PostListNetEntity> continuation);
+    Object requestUserHomeList(RequestUserHomeListNetEntity params, Continuation<? super PostListNetEntity> continuation);
 
     /** 新增笔记 */
-    Object addNote(RequestAddNoteNetEntity params, vo0<? super String> continuation);
+    Object addNote(RequestAddNoteNetEntity params, Continuation<? super String> continuation);
 
     /** 获取编辑新增笔记的详情 */
-    Object requestEditAddNoteDetail(RequestEditAddNoteNetEntity params, vo0<? super EditAddNoteNetEntity> continuation);
+    Object requestEditAddNoteDetail(RequestEditAddNoteNetEntity params, Continuation<? super EditAddNoteNetEntity> continuation);
 
     /** 保存或更新草稿 */
-    Object requestSaveOrUpdateDraft(RequestAddNoteNetEntity params, vo0<? super String> continuation);
+    Object requestSaveOrUpdateDraft(RequestAddNoteNetEntity params, Continuation<? super String> continuation);
 }

@@ -9,11 +9,11 @@ import com.valrera.petpal.core.entity.square.SceneNetEntity;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import l6.Unit;
+import kotlin.Unit;
 
-import p6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @HiltViewModel
 public final class SameCityListViewModel extends BaseSquarePostListViewModel {
@@ -24,8 +24,8 @@ public final class SameCityListViewModel extends BaseSquarePostListViewModel {
   public final Object requestPostListFromNet4Local(final String lng, final String lat, final Continuation<? super Unit> $completion) {
     // 3832 marks the constructor arguments left at their defaults
     Object result = this.requestPostListFromNet(new RequestPostListNetEntity(new Long(this.get_cacheData().getNextPageNo()), new Long(20L), SceneNetEntity.sameCity, null, null, null, null, null, this.get_cacheData().getNextLastId(), null, null, null, 3832, null), new PostFromCacheEntity.LocalCacheEntity(lng, lat), $completion);
-    // Passes the suspension marker through; any other result becomes Unit.a.
-    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+    // Passes the suspension marker through; any other result becomes Unit.INSTANCE.
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
   }
 
   public SameCityListViewModel(final ISquareNet squareNet, final IUserNet userNet, final IUserCache userCache, final IUserDataStore userDataStore) {

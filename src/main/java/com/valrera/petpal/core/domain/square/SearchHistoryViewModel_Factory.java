@@ -1,16 +1,16 @@
 package com.valrera.petpal.core.domain.square;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh SearchHistoryViewModel around whatever repository the provider
  * supplies; nothing is cached here.
  */
-public final class SearchHistoryViewModel_Factory implements iu3 {
-  private final iu3 searchHistoryRepositoryProvider;
+public final class SearchHistoryViewModel_Factory implements Provider {
+  private final Provider searchHistoryRepositoryProvider;
 
   private SearchHistoryViewModel_Factory(
-      iu3 searchHistoryRepositoryProvider) {
+      Provider searchHistoryRepositoryProvider) {
     this.searchHistoryRepositoryProvider = searchHistoryRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SearchHistoryViewModel_Factory implements iu3 {
    * A new factory per call, unlike the singleton key factory.
    */
   public static SearchHistoryViewModel_Factory create(
-      iu3 searchHistoryRepositoryProvider) {
+      Provider searchHistoryRepositoryProvider) {
     return new SearchHistoryViewModel_Factory(searchHistoryRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 public final class SearchHistoryViewModel_HiltModules {
   private SearchHistoryViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class SearchHistoryViewModel_HiltModules {
     /**
      * Abstract, so there is no body here.
      */
-    public abstract k45 binds(SearchHistoryViewModel vm);
+    public abstract ViewModel binds(SearchHistoryViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.domain.square;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class SearchHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements iu3 {
+public final class SearchHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Autoboxes the primitive result into Boolean.

@@ -4,23 +4,23 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchNoteListViewModel from four providers, kept unresolved until get() runs.
  */
-public final class SearchNoteListViewModel_Factory implements d_2 {
-  private final d_2 squareNetProvider;
+public final class SearchNoteListViewModel_Factory implements Provider {
+  private final Provider squareNetProvider;
 
-  private final d_2 userNetProvider;
+  private final Provider userNetProvider;
 
-  private final d_2 userCacheProvider;
+  private final Provider userCacheProvider;
 
-  private final d_2 userDataStoreProvider;
+  private final Provider userDataStoreProvider;
 
-  private SearchNoteListViewModel_Factory(d_2 squareNetProvider,
-      d_2 userNetProvider, d_2 userCacheProvider,
-      d_2 userDataStoreProvider) {
+  private SearchNoteListViewModel_Factory(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -34,9 +34,9 @@ public final class SearchNoteListViewModel_Factory implements d_2 {
     return newInstance((ISquareNet) squareNetProvider.get(), (IUserNet) userNetProvider.get(), (IUserCache) userCacheProvider.get(), (IUserDataStore) userDataStoreProvider.get());
   }
 
-  public static SearchNoteListViewModel_Factory create(d_2 squareNetProvider,
-      d_2 userNetProvider, d_2 userCacheProvider,
-      d_2 userDataStoreProvider) {
+  public static SearchNoteListViewModel_Factory create(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     return new SearchNoteListViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

@@ -12,31 +12,31 @@ import com.valrera.petpal.core.entity.square.ScopeNetEntity;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import l6.m_2;
+import kotlin.Unit;
 
-import p6.f_2;
+import kotlin.coroutines.Continuation;
 
-import q6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import z6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @HiltViewModel
 public final class SellCenterAllListViewModel extends BaseSquarePostListViewModel {
     public SellCenterAllListViewModel(ISquareNet squareNet, IUserNet userNet, IUserCache userCache, IUserDataStore userDataStore) {
         // Java requires the super call first, so the base class gets the arguments before the
-        // j_2.e calls below run.
+        // Intrinsics.checkNotNullParameter calls below run.
         super(squareNet, userNet, userCache, userDataStore);
-        j_2.e(squareNet, "squareNet");
-        j_2.e(userNet, "userNet");
-        j_2.e(userCache, "userCache");
-        j_2.e(userDataStore, "userDataStore");
+        Intrinsics.checkNotNullParameter(squareNet, "squareNet");
+        Intrinsics.checkNotNullParameter(userNet, "userNet");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(userDataStore, "userDataStore");
     }
 
-    public final Object requestSellAllPostListFromNet(GivePetConditionNetEntity givePetCondition, f_2<? super m_2> continuation) {
+    public final Object requestSellAllPostListFromNet(GivePetConditionNetEntity givePetCondition, Continuation<? super Unit> continuation) {
         // Page number and last id come from the cached state, so calling again before that state
         // changes sends the same request; the page argument is fixed at 20.
         Object requestPostListFromNet = requestPostListFromNet(new RequestPostListNetEntity(new Long(get_cacheData().getNextPageNo()), new Long(20L), SceneNetEntity.recommend, BizTypeNetEntity.givePet, null, null, null, givePetCondition, get_cacheData().getNextLastId(), ScopeNetEntity.nationwide, null, null, 3184, null), PostFromCacheEntity.SellAllCacheEntity.INSTANCE, continuation);
-        // A suspended marker is passed up so the caller suspends; any other result becomes m_2.a.
-        return requestPostListFromNet == a_2.COROUTINE_SUSPENDED ? requestPostListFromNet : m_2.a;
+        // A suspended marker is passed up so the caller suspends; any other result becomes Unit.INSTANCE.
+        return requestPostListFromNet == CoroutineSingletons.COROUTINE_SUSPENDED ? requestPostListFromNet : Unit.INSTANCE;
     }
 }

@@ -4,23 +4,23 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SellCenterAllListViewModel from four providers, kept unresolved until get() runs.
  */
-public final class SellCenterAllListViewModel_Factory implements d_2 {
-  private final d_2 squareNetProvider;
+public final class SellCenterAllListViewModel_Factory implements Provider {
+  private final Provider squareNetProvider;
 
-  private final d_2 userNetProvider;
+  private final Provider userNetProvider;
 
-  private final d_2 userCacheProvider;
+  private final Provider userCacheProvider;
 
-  private final d_2 userDataStoreProvider;
+  private final Provider userDataStoreProvider;
 
-  private SellCenterAllListViewModel_Factory(d_2 squareNetProvider,
-      d_2 userNetProvider, d_2 userCacheProvider,
-      d_2 userDataStoreProvider) {
+  private SellCenterAllListViewModel_Factory(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -34,9 +34,9 @@ public final class SellCenterAllListViewModel_Factory implements d_2 {
     return newInstance((ISquareNet) squareNetProvider.get(), (IUserNet) userNetProvider.get(), (IUserCache) userCacheProvider.get(), (IUserDataStore) userDataStoreProvider.get());
   }
 
-  public static SellCenterAllListViewModel_Factory create(d_2 squareNetProvider,
-      d_2 userNetProvider, d_2 userCacheProvider,
-      d_2 userDataStoreProvider) {
+  public static SellCenterAllListViewModel_Factory create(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     return new SellCenterAllListViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.domain.square;
 
-import k6.d_2;
+import javax.inject.Provider;
 
-public final class SellCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class SellCenterAllListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   /**
    * Boxes the shared boolean from KeyModule.provide().
    */

@@ -4,23 +4,23 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SellCenterSameCityListViewModel from four providers, kept unresolved until get() runs.
  */
-public final class SellCenterSameCityListViewModel_Factory implements d_2 {
-  private final d_2 squareNetProvider;
+public final class SellCenterSameCityListViewModel_Factory implements Provider {
+  private final Provider squareNetProvider;
 
-  private final d_2 userNetProvider;
+  private final Provider userNetProvider;
 
-  private final d_2 userCacheProvider;
+  private final Provider userCacheProvider;
 
-  private final d_2 userDataStoreProvider;
+  private final Provider userDataStoreProvider;
 
-  private SellCenterSameCityListViewModel_Factory(d_2 squareNetProvider,
-      d_2 userNetProvider, d_2 userCacheProvider,
-      d_2 userDataStoreProvider) {
+  private SellCenterSameCityListViewModel_Factory(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -35,8 +35,8 @@ public final class SellCenterSameCityListViewModel_Factory implements d_2 {
   }
 
   public static SellCenterSameCityListViewModel_Factory create(
-      d_2 squareNetProvider, d_2 userNetProvider,
-      d_2 userCacheProvider, d_2 userDataStoreProvider) {
+      Provider squareNetProvider, Provider userNetProvider,
+      Provider userCacheProvider, Provider userDataStoreProvider) {
     return new SellCenterSameCityListViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

@@ -11,31 +11,31 @@ import com.valrera.petpal.core.entity.square.SortByNetEntity;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import l6.m_2;
+import kotlin.Unit;
 
-import p6.f_2;
+import kotlin.coroutines.Continuation;
 
-import q6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import z6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @HiltViewModel
 public final class ShareCenterHottestListViewModel extends BaseSquarePostListViewModel {
     public ShareCenterHottestListViewModel(ISquareNet squareNet, IUserNet userNet, IUserCache userCache, IUserDataStore userDataStore) {
         // Java requires the super call first, so the base class gets the arguments before the
-        // j_2.e calls below run.
+        // Intrinsics.checkNotNullParameter calls below run.
         super(squareNet, userNet, userCache, userDataStore);
-        j_2.e(squareNet, "squareNet");
-        j_2.e(userNet, "userNet");
-        j_2.e(userCache, "userCache");
-        j_2.e(userDataStore, "userDataStore");
+        Intrinsics.checkNotNullParameter(squareNet, "squareNet");
+        Intrinsics.checkNotNullParameter(userNet, "userNet");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(userDataStore, "userDataStore");
     }
 
-    public final Object requestShareHottestPostListFromNet(f_2<? super m_2> continuation) {
+    public final Object requestShareHottestPostListFromNet(Continuation<? super Unit> continuation) {
         // Same paging inputs as the other lists, from the cached page number and last id; this one
         // sends biz type daily with HOT_DESC sorting and its own cache slot.
         Object requestPostListFromNet = requestPostListFromNet(new RequestPostListNetEntity(new Long(get_cacheData().getNextPageNo()), new Long(20L), SceneNetEntity.recommend, BizTypeNetEntity.daily, null, null, null, null, get_cacheData().getNextLastId(), null, null, SortByNetEntity.HOT_DESC, 1776, null), PostFromCacheEntity.ShareHotCacheEntity.INSTANCE, continuation);
-        // A suspended marker is passed up so the caller suspends; any other result becomes m_2.a.
-        return requestPostListFromNet == a_2.COROUTINE_SUSPENDED ? requestPostListFromNet : m_2.a;
+        // A suspended marker is passed up so the caller suspends; any other result becomes Unit.INSTANCE.
+        return requestPostListFromNet == CoroutineSingletons.COROUTINE_SUSPENDED ? requestPostListFromNet : Unit.INSTANCE;
     }
 }

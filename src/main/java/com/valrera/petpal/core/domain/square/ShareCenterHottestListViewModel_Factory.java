@@ -4,24 +4,24 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import inject.ClickForwarder;
+import javax.inject.Provider;
 
 /**
- * Creates a ShareCenterHottestListViewModel from four ClickForwarder sources. Each get() call asks
+ * Creates a ShareCenterHottestListViewModel from four Provider sources. Each get() call asks
  * every source again and builds a new instance.
  */
-public final class ShareCenterHottestListViewModel_Factory implements ClickForwarder {
-  private final ClickForwarder squareNetProvider;
+public final class ShareCenterHottestListViewModel_Factory implements Provider {
+  private final Provider squareNetProvider;
 
-  private final ClickForwarder userNetProvider;
+  private final Provider userNetProvider;
 
-  private final ClickForwarder userCacheProvider;
+  private final Provider userCacheProvider;
 
-  private final ClickForwarder userDataStoreProvider;
+  private final Provider userDataStoreProvider;
 
-  private ShareCenterHottestListViewModel_Factory(ClickForwarder squareNetProvider,
-      ClickForwarder userNetProvider, ClickForwarder userCacheProvider,
-      ClickForwarder userDataStoreProvider) {
+  private ShareCenterHottestListViewModel_Factory(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -39,8 +39,8 @@ public final class ShareCenterHottestListViewModel_Factory implements ClickForwa
    * The sources are only stored, so nothing is resolved before get().
    */
   public static ShareCenterHottestListViewModel_Factory create(
-      ClickForwarder squareNetProvider, ClickForwarder userNetProvider,
-      ClickForwarder userCacheProvider, ClickForwarder userDataStoreProvider) {
+      Provider squareNetProvider, Provider userNetProvider,
+      Provider userCacheProvider, Provider userDataStoreProvider) {
     return new ShareCenterHottestListViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

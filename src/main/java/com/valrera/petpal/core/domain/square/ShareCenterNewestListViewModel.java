@@ -11,11 +11,11 @@ import com.valrera.petpal.core.entity.square.SortByNetEntity;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @HiltViewModel
 public final class ShareCenterNewestListViewModel extends BaseSquarePostListViewModel {
@@ -42,6 +42,6 @@ public final class ShareCenterNewestListViewModel extends BaseSquarePostListView
         PostFromCacheEntity.ShareNewCacheEntity.INSTANCE, continuation);
     // The suspend marker is passed through so the caller suspends. Any completed result is turned
     // into Unit.
-    return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
   }
 }

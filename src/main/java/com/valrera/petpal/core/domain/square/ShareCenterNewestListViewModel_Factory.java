@@ -4,24 +4,24 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import inject.ClickForwarder;
+import javax.inject.Provider;
 
 /**
- * Creates a ShareCenterNewestListViewModel from four ClickForwarder sources. Each get() call asks
+ * Creates a ShareCenterNewestListViewModel from four Provider sources. Each get() call asks
  * every source again and builds a new instance.
  */
-public final class ShareCenterNewestListViewModel_Factory implements ClickForwarder {
-  private final ClickForwarder squareNetProvider;
+public final class ShareCenterNewestListViewModel_Factory implements Provider {
+  private final Provider squareNetProvider;
 
-  private final ClickForwarder userNetProvider;
+  private final Provider userNetProvider;
 
-  private final ClickForwarder userCacheProvider;
+  private final Provider userCacheProvider;
 
-  private final ClickForwarder userDataStoreProvider;
+  private final Provider userDataStoreProvider;
 
-  private ShareCenterNewestListViewModel_Factory(ClickForwarder squareNetProvider,
-      ClickForwarder userNetProvider, ClickForwarder userCacheProvider,
-      ClickForwarder userDataStoreProvider) {
+  private ShareCenterNewestListViewModel_Factory(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -38,9 +38,9 @@ public final class ShareCenterNewestListViewModel_Factory implements ClickForwar
   /**
    * The sources are only stored, so nothing is resolved before get().
    */
-  public static ShareCenterNewestListViewModel_Factory create(ClickForwarder squareNetProvider,
-      ClickForwarder userNetProvider, ClickForwarder userCacheProvider,
-      ClickForwarder userDataStoreProvider) {
+  public static ShareCenterNewestListViewModel_Factory create(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     return new ShareCenterNewestListViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

@@ -4,24 +4,24 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import inject.ClickForwarder;
+import javax.inject.Provider;
 
 /**
- * Creates a SquareBuyCenterViewModel from four ClickForwarder sources. Each get() call asks every
+ * Creates a SquareBuyCenterViewModel from four Provider sources. Each get() call asks every
  * source again and builds a new instance.
  */
-public final class SquareBuyCenterViewModel_Factory implements ClickForwarder {
-  private final ClickForwarder squareNetProvider;
+public final class SquareBuyCenterViewModel_Factory implements Provider {
+  private final Provider squareNetProvider;
 
-  private final ClickForwarder userNetProvider;
+  private final Provider userNetProvider;
 
-  private final ClickForwarder userCacheProvider;
+  private final Provider userCacheProvider;
 
-  private final ClickForwarder userDataStoreProvider;
+  private final Provider userDataStoreProvider;
 
-  private SquareBuyCenterViewModel_Factory(ClickForwarder squareNetProvider,
-      ClickForwarder userNetProvider, ClickForwarder userCacheProvider,
-      ClickForwarder userDataStoreProvider) {
+  private SquareBuyCenterViewModel_Factory(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -38,9 +38,9 @@ public final class SquareBuyCenterViewModel_Factory implements ClickForwarder {
   /**
    * The sources are only stored, so nothing is resolved before get().
    */
-  public static SquareBuyCenterViewModel_Factory create(ClickForwarder squareNetProvider,
-      ClickForwarder userNetProvider, ClickForwarder userCacheProvider,
-      ClickForwarder userDataStoreProvider) {
+  public static SquareBuyCenterViewModel_Factory create(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     return new SquareBuyCenterViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

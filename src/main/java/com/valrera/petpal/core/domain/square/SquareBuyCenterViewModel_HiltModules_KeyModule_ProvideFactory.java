@@ -1,11 +1,11 @@
 package com.valrera.petpal.core.domain.square;
 
-import inject.ClickForwarder;
+import javax.inject.Provider;
 
 /**
  * Stateless factory for the key-set marker. create() always hands back the one shared instance.
  */
-public final class SquareBuyCenterViewModel_HiltModules_KeyModule_ProvideFactory implements ClickForwarder {
+public final class SquareBuyCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

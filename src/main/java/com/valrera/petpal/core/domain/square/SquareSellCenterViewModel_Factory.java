@@ -4,24 +4,24 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import inject.ClickForwarder;
+import javax.inject.Provider;
 
 /**
- * Builds a SquareSellCenterViewModel from four ClickForwarder sources; each get() queries every
+ * Builds a SquareSellCenterViewModel from four Provider sources; each get() queries every
  * source again and returns a new instance.
  */
-public final class SquareSellCenterViewModel_Factory implements ClickForwarder {
-  private final ClickForwarder squareNetProvider;
+public final class SquareSellCenterViewModel_Factory implements Provider {
+  private final Provider squareNetProvider;
 
-  private final ClickForwarder userNetProvider;
+  private final Provider userNetProvider;
 
-  private final ClickForwarder userCacheProvider;
+  private final Provider userCacheProvider;
 
-  private final ClickForwarder userDataStoreProvider;
+  private final Provider userDataStoreProvider;
 
-  private SquareSellCenterViewModel_Factory(ClickForwarder squareNetProvider,
-      ClickForwarder userNetProvider, ClickForwarder userCacheProvider,
-      ClickForwarder userDataStoreProvider) {
+  private SquareSellCenterViewModel_Factory(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -36,8 +36,8 @@ public final class SquareSellCenterViewModel_Factory implements ClickForwarder {
   }
 
   public static SquareSellCenterViewModel_Factory create(
-      ClickForwarder squareNetProvider, ClickForwarder userNetProvider,
-      ClickForwarder userCacheProvider, ClickForwarder userDataStoreProvider) {
+      Provider squareNetProvider, Provider userNetProvider,
+      Provider userCacheProvider, Provider userDataStoreProvider) {
     return new SquareSellCenterViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

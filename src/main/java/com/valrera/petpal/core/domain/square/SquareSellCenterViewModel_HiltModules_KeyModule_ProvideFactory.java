@@ -1,12 +1,12 @@
 package com.valrera.petpal.core.domain.square;
 
-import inject.ClickForwarder;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns the single InstanceHolder instance, built on first
  * access.
  */
-public final class SquareSellCenterViewModel_HiltModules_KeyModule_ProvideFactory implements ClickForwarder {
+public final class SquareSellCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -4,24 +4,24 @@ import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.domain.user.IUserDataStore;
 import com.valrera.petpal.core.domain.user.IUserNet;
 
-import inject.ClickForwarder;
+import javax.inject.Provider;
 
 /**
  * Builds the base SquareViewModel itself, never a subclass; each get() queries all four sources
  * again and returns a new instance.
  */
-public final class SquareViewModel_Factory implements ClickForwarder {
-  private final ClickForwarder squareNetProvider;
+public final class SquareViewModel_Factory implements Provider {
+  private final Provider squareNetProvider;
 
-  private final ClickForwarder userNetProvider;
+  private final Provider userNetProvider;
 
-  private final ClickForwarder userCacheProvider;
+  private final Provider userCacheProvider;
 
-  private final ClickForwarder userDataStoreProvider;
+  private final Provider userDataStoreProvider;
 
-  private SquareViewModel_Factory(ClickForwarder squareNetProvider,
-      ClickForwarder userNetProvider, ClickForwarder userCacheProvider,
-      ClickForwarder userDataStoreProvider) {
+  private SquareViewModel_Factory(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     this.squareNetProvider = squareNetProvider;
     this.userNetProvider = userNetProvider;
     this.userCacheProvider = userCacheProvider;
@@ -35,9 +35,9 @@ public final class SquareViewModel_Factory implements ClickForwarder {
     return newInstance((ISquareNet) squareNetProvider.get(), (IUserNet) userNetProvider.get(), (IUserCache) userCacheProvider.get(), (IUserDataStore) userDataStoreProvider.get());
   }
 
-  public static SquareViewModel_Factory create(ClickForwarder squareNetProvider,
-      ClickForwarder userNetProvider, ClickForwarder userCacheProvider,
-      ClickForwarder userDataStoreProvider) {
+  public static SquareViewModel_Factory create(Provider squareNetProvider,
+      Provider userNetProvider, Provider userCacheProvider,
+      Provider userDataStoreProvider) {
     return new SquareViewModel_Factory(squareNetProvider, userNetProvider, userCacheProvider, userDataStoreProvider);
   }
 

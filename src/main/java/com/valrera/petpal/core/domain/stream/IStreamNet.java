@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.stream;
 
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both methods take a position string and return an untyped Flow.

@@ -1,7 +1,7 @@
 package com.valrera.petpal.core.domain.stream
 
 import androidx.lifecycle.viewModelScope
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.valrera.petpal.core.entity.agent.ChatCacheEntity
 import com.valrera.petpal.core.entity.agent.ChatNetEntity
 import com.valrera.petpal.core.entity.agent.ChatType

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.stream;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new StreamViewModel on every get(), resolving IStreamNet from the provider each time.

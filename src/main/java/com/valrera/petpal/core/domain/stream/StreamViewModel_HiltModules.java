@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.stream;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class StreamViewModel_HiltModules {
   private StreamViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class StreamViewModel_HiltModules {
     /**
      * Exposes the view model as a BaseViewModel for the keyed map.
      */
-    public abstract BaseViewModel binds(StreamViewModel viewModel);
+    public abstract ViewModel binds(StreamViewModel viewModel);
   }
 
   public static final class KeyModule {

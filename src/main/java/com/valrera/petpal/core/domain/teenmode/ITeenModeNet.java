@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.teenmode;
 
 import com.valrera.petpal.core.entity.teenmode.TeenModeDetailNetEntity;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending calls: each returns its result or the suspension marker, with the value delivered

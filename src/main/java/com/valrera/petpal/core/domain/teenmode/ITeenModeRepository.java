@@ -2,12 +2,12 @@ package com.valrera.petpal.core.domain.teenmode;
 
 import com.valrera.petpal.core.entity.teenmode.TeenModeCacheEntity;
 
-import unnamed.Continuation;
-import unnamed.ObservableFlow;
+import kotlin.coroutines.Continuation;
+import unnamed.StateFlowImpl;
 
 public interface ITeenModeRepository {
 
-    ObservableFlow observeTeenModeInfo();
+    StateFlowImpl observeTeenModeInfo();
 
     /**
      * Synchronous read, unlike the refresh, enable and disable calls, which suspend and resolve to

@@ -8,7 +8,7 @@ import com.valrera.petpal.core.entity.teenmode.TeenModeCacheEntity
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * 页面：青少年模式

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new TeenModeViewModel on every get(), resolving all three dependencies from their

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.teenmode;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class TeenModeViewModel_HiltModules {
   private TeenModeViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class TeenModeViewModel_HiltModules {
     /**
      * Exposes the view model as a BaseViewModel for the keyed map.
      */
-    public abstract BaseViewModel binds(TeenModeViewModel viewModel);
+    public abstract ViewModel binds(TeenModeViewModel viewModel);
   }
 
   public static final class KeyModule {

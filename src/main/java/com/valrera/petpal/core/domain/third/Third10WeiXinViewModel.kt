@@ -14,7 +14,7 @@ import com.valrera.petpal.core.entity.config.RequestQueryConfigNetEntity
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2CacheEntity
 
 import unnamed.AppLogger
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * 微信 ViewModel

@@ -4,7 +4,7 @@ import com.valrera.petpal.core.domain.config.IConfigNet;
 import com.valrera.petpal.core.domain.douyin.IDouyinAction;
 import com.valrera.petpal.core.domain.weixin.IWeixinAction;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ThirdViewModel on every get(), asking each provider for its dependency at that

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.third;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ThirdViewModel_HiltModules {
   private ThirdViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class ThirdViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(ThirdViewModel vm);
+    public abstract ViewModel binds(ThirdViewModel vm);
   }
 
   public static final class KeyModule {

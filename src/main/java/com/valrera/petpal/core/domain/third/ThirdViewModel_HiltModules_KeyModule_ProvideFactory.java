@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.third;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the constant true, shared through InstanceHolder.

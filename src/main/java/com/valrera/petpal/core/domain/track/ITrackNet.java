@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.valrera.petpal.core.entity.track.TrackReportEventCommRequest;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 功能域实现接口。

@@ -3,7 +3,7 @@ package com.valrera.petpal.core.domain.user;
 import com.valrera.petpal.core.entity.user.UserInfoCacheEntity;
 import com.valrera.petpal.core.entity.user.UserTokenCacheEntity;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Synchronous store for the current token, a token awaiting refresh, and cached user info, plus

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.domain.user;
 
 import com.valrera.petpal.core.entity.user.UserTokenCacheEntity;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style API: each method takes a Continuation and returns Object, so a caller may get a

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class LoginViewModel_HiltModules {
   private LoginViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class LoginViewModel_HiltModules {
     /**
      * Exposes LoginViewModel as a BaseViewModel binding.
      */
-    public abstract BaseViewModel binds(LoginViewModel vm);
+    public abstract ViewModel binds(LoginViewModel vm);
   }
 
   public static final class KeyModule {

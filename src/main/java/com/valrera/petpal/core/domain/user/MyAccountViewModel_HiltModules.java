@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MyAccountViewModel_HiltModules {
   private MyAccountViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class MyAccountViewModel_HiltModules {
     /**
      * Exposes MyAccountViewModel as a BaseViewModel binding.
      */
-    public abstract BaseViewModel binds(MyAccountViewModel vm);
+    public abstract ViewModel binds(MyAccountViewModel vm);
   }
 
   public static final class KeyModule {

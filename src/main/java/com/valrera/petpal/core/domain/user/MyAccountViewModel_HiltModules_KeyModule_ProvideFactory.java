@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the constant true. All callers share one instance.

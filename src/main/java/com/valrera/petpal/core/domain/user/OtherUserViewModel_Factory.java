@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new OtherUserViewModel on every get(). Its only dependency is IUserNet.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class OtherUserViewModel_HiltModules {
   private OtherUserViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class OtherUserViewModel_HiltModules {
     /**
      * Exposes OtherUserViewModel as a BaseViewModel binding.
      */
-    public abstract BaseViewModel binds(OtherUserViewModel vm);
+    public abstract ViewModel binds(OtherUserViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SearchMyAccountViewModel_HiltModules {
   private SearchMyAccountViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class SearchMyAccountViewModel_HiltModules {
     /**
      * Exposes SearchMyAccountViewModel as a BaseViewModel binding.
      */
-    public abstract BaseViewModel binds(SearchMyAccountViewModel vm);
+    public abstract ViewModel binds(SearchMyAccountViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchUserViewModel from three providers; every get() resolves each provider again and

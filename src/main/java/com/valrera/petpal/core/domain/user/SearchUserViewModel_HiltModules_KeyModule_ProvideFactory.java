@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() returns one shared instance that InstanceHolder builds on first use.

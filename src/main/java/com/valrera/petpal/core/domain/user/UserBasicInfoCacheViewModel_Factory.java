@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserBasicInfoCacheViewModel from four providers. Every get() asks each provider again,

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class UserBasicInfoCacheViewModel_HiltModules {
   /**
@@ -13,7 +13,7 @@ public final class UserBasicInfoCacheViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(UserBasicInfoCacheViewModel vm);
+    public abstract ViewModel binds(UserBasicInfoCacheViewModel vm);
   }
 
   public static final class KeyModule {

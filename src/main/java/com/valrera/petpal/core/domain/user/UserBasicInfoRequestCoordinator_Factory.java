@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class UserBasicInfoRequestCoordinator_Factory implements Provider<UserBasicInfoRequestCoordinator> {
   @Override

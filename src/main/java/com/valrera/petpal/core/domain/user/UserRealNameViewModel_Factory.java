@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class UserRealNameViewModel_Factory implements Provider<UserRealNameViewModel> {
   private final Provider<IUserNet> userNetProvider;

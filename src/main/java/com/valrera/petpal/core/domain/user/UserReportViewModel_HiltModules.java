@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class UserReportViewModel_HiltModules {
   /**
@@ -13,7 +13,7 @@ public final class UserReportViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(UserReportViewModel vm);
+    public abstract ViewModel binds(UserReportViewModel vm);
   }
 
   public static final class KeyModule {

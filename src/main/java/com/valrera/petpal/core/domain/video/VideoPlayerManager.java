@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.CollectionUtils;
 import unnamed.PplogHelper;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /*
  * 播放器管理单例，管理所有注册的IVideoPlayer到map中，

@@ -3,13 +3,13 @@ package com.valrera.petpal.core.domain.viewmodel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Tracks enter and exit counts for one activity, plus a process-wide count of live instances for
  * each activity class name.
  */
-public final class Base17ActivityLifecycleViewModel extends BaseViewModel {
+public final class Base17ActivityLifecycleViewModel extends ViewModel {
 
     /**
      * 用于统计ViewModel实例的数量

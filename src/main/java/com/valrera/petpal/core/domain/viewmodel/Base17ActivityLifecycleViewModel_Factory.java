@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.viewmodel;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory is one shared object, but every get() builds a new view model.

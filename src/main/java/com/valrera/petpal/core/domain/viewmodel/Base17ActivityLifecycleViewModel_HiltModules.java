@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.viewmodel;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class Base17ActivityLifecycleViewModel_HiltModules {
   private Base17ActivityLifecycleViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class Base17ActivityLifecycleViewModel_HiltModules {
     /**
      * This has no body; it only declares that the concrete view model is bound as BaseViewModel.
      */
-    public abstract BaseViewModel binds(Base17ActivityLifecycleViewModel vm);
+    public abstract ViewModel binds(Base17ActivityLifecycleViewModel vm);
   }
 
   public static final class KeyModule {

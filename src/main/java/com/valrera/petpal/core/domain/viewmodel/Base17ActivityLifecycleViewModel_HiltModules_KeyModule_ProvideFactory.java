@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.viewmodel;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory has no state, so create() always hands out the same instance. get() boxes the

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CallerTraceDescriber
-import unnamed.LogEntry
+import unnamed.Pair2 as LogEntry
 import java.util.concurrent.CancellationException
 
 /**

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.viewmodel;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class NetViewModel_Factory implements Provider {
   @Override

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.viewmodel;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class NetViewModel_HiltModules {
   private NetViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class NetViewModel_HiltModules {
     /**
      * This only declares the binding of NetViewModel as BaseViewModel.
      */
-    public abstract BaseViewModel binds(NetViewModel vm);
+    public abstract ViewModel binds(NetViewModel vm);
   }
 
   public static final class KeyModule {

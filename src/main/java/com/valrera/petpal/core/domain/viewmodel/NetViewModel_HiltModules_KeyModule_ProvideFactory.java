@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.viewmodel;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory is stateless and shared. It always yields true.

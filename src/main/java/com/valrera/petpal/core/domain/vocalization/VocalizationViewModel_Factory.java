@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.vocalization;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Unlike the no-argument factories, this one is not a singleton. Each instance keeps its own

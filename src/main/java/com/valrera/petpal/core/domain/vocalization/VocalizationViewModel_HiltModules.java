@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.vocalization;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class VocalizationViewModel_HiltModules {
   private VocalizationViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class VocalizationViewModel_HiltModules {
     /**
      * This only declares the binding of VocalizationViewModel as BaseViewModel.
      */
-    public abstract BaseViewModel binds(VocalizationViewModel vm);
+    public abstract ViewModel binds(VocalizationViewModel vm);
   }
 
   public static final class KeyModule {

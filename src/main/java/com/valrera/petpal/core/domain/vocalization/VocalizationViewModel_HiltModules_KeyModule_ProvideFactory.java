@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.vocalization;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory is stateless and shared through create(). get() boxes the constant true.

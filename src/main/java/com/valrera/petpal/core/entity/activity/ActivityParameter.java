@@ -2,7 +2,7 @@ package com.valrera.petpal.core.entity.activity;
 
 import android.os.Bundle;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of values passed to a page. Every field is final and set once in the constructor.
@@ -84,7 +84,7 @@ public class ActivityParameter {
     }
 
     // Each bit of the mask selects the default value for the matching parameter
-    public ActivityParameter(String aType, String aAction, String aFrom, String aStr, int aInt, long aLong, float aFloat, double aDouble, boolean aBool, Bundle aBundle, int mask, DefaultArgsMarker marker) {
+    public ActivityParameter(String aType, String aAction, String aFrom, String aStr, int aInt, long aLong, float aFloat, double aDouble, boolean aBool, Bundle aBundle, int mask, DefaultConstructorMarker marker) {
         // Bits 1 to 512 each stand for one argument, in order. A set bit replaces that argument
         // with its default. Strings become "", numbers become zero and the boolean becomes false.
         // For the Bundle, a set bit gives null. The marker is never read.
@@ -115,7 +115,7 @@ public class ActivityParameter {
         /**
          * The marker is ignored; this only delegates to the private constructor.
          */
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

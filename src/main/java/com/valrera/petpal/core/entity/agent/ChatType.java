@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 import unnamed.CoroutineScopeFactory;
 import unnamed.ExtendedList;
-import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type values are unique and cover 1 to 25, but the declaration order is not numeric. So
@@ -62,7 +62,7 @@ public enum ChatType {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

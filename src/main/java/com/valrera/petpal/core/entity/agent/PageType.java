@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 import unnamed.CoroutineScopeFactory;
 import unnamed.ExtendedList;
-import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * COMMON has an empty title and description. Only INQUIRY sets a non-empty titleDes.
@@ -47,7 +47,7 @@ public enum PageType {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

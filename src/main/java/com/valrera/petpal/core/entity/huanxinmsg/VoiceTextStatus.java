@@ -3,7 +3,7 @@ package com.valrera.petpal.core.entity.huanxinmsg;
 import java.util.Iterator;
 
 import unnamed.CoroutineScopeFactory;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExtendedList;
 import unnamed.ObjectChecks;
 
@@ -22,7 +22,7 @@ public enum VoiceTextStatus {
     }
 
     public static final class Companion {
-        public /* synthetic */ Companion(DefaultArgsMarker defaultArgsMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

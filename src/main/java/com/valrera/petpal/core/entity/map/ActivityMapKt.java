@@ -2,10 +2,10 @@ package com.valrera.petpal.core.entity.map;
 
 import android.content.Intent;
 
-import annotation.KeepMarker;
+import androidx.annotation.Keep;
 
 public final class ActivityMapKt {
-    @KeepMarker
+    @Keep
     public static final ActivityParameter toActivityParameter(Intent intent) {
         // A missing extra becomes an empty string, so the result never holds null.
         String aType = intent.getStringExtra("aType");
@@ -21,13 +21,13 @@ public final class ActivityMapKt {
         return new ActivityParameter(aType, aAction);
     }
 
-    @KeepMarker
+    @Keep
     public static final void toIntent(ActivityParameter parameter, Intent intent) {
         intent.putExtra("aType", parameter.getAType());
         intent.putExtra("aAction", parameter.getAAction());
     }
 
-    @KeepMarker
+    @Keep
     public static final Intent toIntent(ActivityParameter parameter) {
         Intent intent = new Intent();
         intent.putExtra("aType", parameter.getAType());

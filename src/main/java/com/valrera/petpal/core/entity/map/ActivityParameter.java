@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.entity.map;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ActivityParameter {
     private final String aType;

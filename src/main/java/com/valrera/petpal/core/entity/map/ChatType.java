@@ -1,17 +1,17 @@
 package com.valrera.petpal.core.entity.map;
 
-import annotation.KeepMarker;
+import androidx.annotation.Keep;
 
 import java.util.Iterator;
 
-import entries.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-@KeepMarker
+@Keep
 public enum ChatType {
     /**
      * The codes run 1 to 12 with no gaps or repeats. getType() exposes them, but fromString

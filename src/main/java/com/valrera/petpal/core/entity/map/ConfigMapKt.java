@@ -3,18 +3,18 @@ package com.valrera.petpal.core.entity.map;
 import com.valrera.petpal.core.entity.config.VersionCacheEntity;
 import com.valrera.petpal.core.entity.config.VersionNetEntity;
 
-import annotation.KeepMarker;
+import androidx.annotation.Keep;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class ConfigMapKt {
     /**
      * Every null from the network entity becomes false, an empty string or an empty list, so the
      * cache entity holds no nulls.
      */
-    @KeepMarker
+    @Keep
     public static final VersionCacheEntity toVersionCacheEntity(VersionNetEntity entity) {
         Boolean update = entity.isUpdate();
         Boolean compulsoryUpdate = entity.isCompulsoryUpdate();

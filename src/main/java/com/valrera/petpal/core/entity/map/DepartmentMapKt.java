@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.CollectionSizeHelper;
 import unnamed.CollectionUtils;
 import unnamed.ComparisonUtils;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.StringUtils;
 
 /**
@@ -67,7 +67,7 @@ public final class DepartmentMapKt {
             firstDept = "";
         }
         List<SecondDeptDTONetEntity> secondDept = entity.getSecondDept();
-        Iterable secondDeptItems = secondDept != null ? secondDept : EmptyLists.INSTANCE;
+        Iterable secondDeptItems = secondDept != null ? secondDept : EmptyList.INSTANCE;
         Collection cacheItems = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(secondDeptItems, 10));
         for (Object item : secondDeptItems) {
             SecondDeptDTONetEntity netEntity = (SecondDeptDTONetEntity) item;
@@ -91,7 +91,7 @@ public final class DepartmentMapKt {
     public static List<DepartmentListItemUiEntity> toDepartmentListItems(List<InquiryDepartmentResponseNetEntity> list) {
         // Empty input returns EmptyLists.INSTANCE instead of a new list.
         if (list.isEmpty()) {
-            return EmptyLists.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         List<DepartmentListItemUiEntity> items = new ArrayList<>();
         // 按 sort 升序：null sort 排最后
@@ -120,7 +120,7 @@ public final class DepartmentMapKt {
             }
             List<SecondDeptDTONetEntity> orEmpty = parent.getSecondDept();
             if (orEmpty == null) {
-                orEmpty = EmptyLists.INSTANCE;
+                orEmpty = EmptyList.INSTANCE;
             }
             for (SecondDeptDTONetEntity child : orEmpty) {
                 String deptName = child.getDeptName();

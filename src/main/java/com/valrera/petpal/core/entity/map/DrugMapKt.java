@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.CollectionSizeHelper;
 import unnamed.CollectionUtils;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.StringUtils;
 
 /**
@@ -31,22 +31,22 @@ public final class DrugMapKt {
         if (petType.equals("1")) {
             drugGroups = entity.getCatDrugList();
             if (drugGroups == null) {
-                drugGroups = EmptyLists.INSTANCE;
+                drugGroups = EmptyList.INSTANCE;
             }
         } else if (petType.equals("2")) {
             drugGroups = entity.getDogDrugList();
             if (drugGroups == null) {
-                drugGroups = EmptyLists.INSTANCE;
+                drugGroups = EmptyList.INSTANCE;
             }
         } else {
             List<PartDrugNetEntity> catDrugList = entity.getCatDrugList();
             if (catDrugList == null) {
-                catDrugList = EmptyLists.INSTANCE;
+                catDrugList = EmptyList.INSTANCE;
             }
             List<PartDrugNetEntity> list = catDrugList;
             List<PartDrugNetEntity> dogDrugList = entity.getDogDrugList();
             if (dogDrugList == null) {
-                dogDrugList = EmptyLists.INSTANCE;
+                dogDrugList = EmptyList.INSTANCE;
             }
             drugGroups = CollectionUtils.plus(list, dogDrugList);
         }
@@ -69,7 +69,7 @@ public final class DrugMapKt {
                 String partName2 = afterTrim;
                 List<SymptomNetEntity> symptoms = partGroup.getSymptom();
                 if (symptoms == null) {
-                    symptoms = EmptyLists.INSTANCE;
+                    symptoms = EmptyList.INSTANCE;
                 }
                 Iterable symptomGroups = symptoms;
                 Collection symptomItems = new ArrayList();
@@ -89,7 +89,7 @@ public final class DrugMapKt {
                         String symptomName2 = afterTrim2;
                         List<String> drugNameList = symptomGroup.getDrugName();
                         if (drugNameList == null) {
-                            drugNameList = EmptyLists.INSTANCE;
+                            drugNameList = EmptyList.INSTANCE;
                         }
                         Iterable drugNameItems = drugNameList;
                         Collection nonBlankDrugNames = new ArrayList();
@@ -158,17 +158,17 @@ public final class DrugMapKt {
         String icon2 = icon == null ? "" : icon;
         List<String> catDrugList = entity.getCatDrugList();
         if (catDrugList == null) {
-            catDrugList = EmptyLists.INSTANCE;
+            catDrugList = EmptyList.INSTANCE;
         }
         List<String> catDrugList2 = catDrugList;
         List<String> dogDrugList = entity.getDogDrugList();
         if (dogDrugList == null) {
-            dogDrugList = EmptyLists.INSTANCE;
+            dogDrugList = EmptyList.INSTANCE;
         }
         List<String> dogDrugList2 = dogDrugList;
         List<String> commonDrugList = entity.getCommonDrugList();
         if (commonDrugList == null) {
-            commonDrugList = EmptyLists.INSTANCE;
+            commonDrugList = EmptyList.INSTANCE;
         }
         return new DrugTypeCacheEntity(0, name2, icon2, catDrugList2, dogDrugList2, commonDrugList, 1, null);
     }

@@ -3,13 +3,13 @@ package com.valrera.petpal.core.entity.map;
 import com.valrera.petpal.core.entity.feedback.FeedbackCacheEntity;
 import com.valrera.petpal.core.entity.feedback.RequestSubmitFeedbackNetEntity;
 
-import unnamed.NumberParsing;
+import kotlin.text.StringsKt;
 import unnamed.SingletonListUtilsKt;
 
 public final class FeedbackMapKt {
     public static RequestSubmitFeedbackNetEntity toRequestSubmitFeedbackNetEntity(FeedbackCacheEntity entity) {
         // A type code that does not parse as a long is sent as 0.
-        Long typeCodeLong = NumberParsing.toLongOrNull(entity.getTypeCode());
+        Long typeCodeLong = StringsKt.toLongOrNull(entity.getTypeCode());
         long code = typeCodeLong != null ? typeCodeLong.longValue() : 0L;
         String imageUrlStr = entity.getImageUrl();
         // The image URL must not be null. An empty URL sends null instead of a one-item list.

@@ -48,12 +48,12 @@ import java.util.Map;
 import unnamed.BranchErrors;
 import unnamed.CollectionsHelper;
 import unnamed.ConcatFormatter;
-import unnamed.EmptyLists;
-import unnamed.ObjectEquality;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderHelper;
 import unnamed.StringsHelper;
 import unnamed.TextHelper;
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 public final class MessageMapKt {
 
@@ -125,7 +125,7 @@ public final class MessageMapKt {
         // any locale.
         String lowerCase = type2.toLowerCase(locale);
         if (!lowerCase.equals("comment")) {
-            parentList = EmptyLists.INSTANCE;
+            parentList = EmptyList.INSTANCE;
         }
         dest.setCommentMessageList(parentList);
     }
@@ -295,7 +295,7 @@ public final class MessageMapKt {
         Locale locale = Locale.ROOT;
         String lowerCase = type2.toLowerCase(locale);
         if (!lowerCase.equals("like_collect")) {
-            parentList = EmptyLists.INSTANCE;
+            parentList = EmptyList.INSTANCE;
         }
         dest.setLikeMessageList(parentList);
     }
@@ -306,7 +306,7 @@ public final class MessageMapKt {
      */
     public static final LikeMessageItemCacheEntity toLikeMessageItemCacheEntity(MessageLikeCollectDetailResponse response) {
         Integer relationType = response.getFollowRelationType();
-        ValuePair followRelationType = UserMapKt.toFollowRelationType(relationType != null ? relationType.intValue() : 0);
+        Pair followRelationType = UserMapKt.toFollowRelationType(relationType != null ? relationType.intValue() : 0);
         // Unboxing requires both pair values to be non-null Booleans.
         boolean userIsFans = (Boolean) followRelationType.first;
         boolean userIsFollowed = (Boolean) followRelationType.second;
@@ -379,13 +379,13 @@ public final class MessageMapKt {
             // Only a null nickname becomes anonymous here; an empty one is kept. The like and
             // comment lists instead test for length zero.
             String user = operationNickName != null ? operationNickName : "匿名用户";
-            String userDel = ObjectEquality.areEqual(messageFollowDetailResponse.getUserLogout(), Boolean.TRUE) ? "用户已注销" : "";
+            String userDel = Intrinsics.areEqual(messageFollowDetailResponse.getUserLogout(), Boolean.TRUE) ? "用户已注销" : "";
             String dateDesc = messageFollowDetailResponse.getDateDesc();
             String timeString = dateDesc != null ? dateDesc : "";
             String content = "开始关注了你";
             // A null logout flag counts as not logged out, so the entry is followed unless the
             // flag is exactly TRUE.
-            boolean isFollowed = !ObjectEquality.areEqual(messageFollowDetailResponse.getUserLogout(), Boolean.TRUE);
+            boolean isFollowed = !Intrinsics.areEqual(messageFollowDetailResponse.getUserLogout(), Boolean.TRUE);
             Long followRelationType = messageFollowDetailResponse.getFollowRelationType();
             list.add(new FollowMessageUiEntity(id2, userId, avatar, user, "", userDel, content, timeString, "", isFollowed, followRelationType != null ? followRelationType.longValue() : 0L));
         }
@@ -587,7 +587,7 @@ public final class MessageMapKt {
                 result = recInquiryReportList;
                 break;
             default:
-                result = EmptyLists.INSTANCE;
+                result = EmptyList.INSTANCE;
                 break;
         }
         dest.setMessageChildList(result);

@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.entity.map;
 
-import annotation.KeepMarker;
+import androidx.annotation.Keep;
 
-@KeepMarker
+@Keep
 public final class MessageRefreshIntentEntity extends ActivityParameter {
     /**
      * The only instance, with aType "message" and aAction "refresh"; the constructor is private.

@@ -41,13 +41,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ArrayUtils;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.EqualityUtils;
-import unnamed.IterableUtils;
-import unnamed.StringNumbers;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
 /** @noinspection ALL*/
@@ -81,7 +80,7 @@ public final class NoteMapKt {
         List<NoteImageInfoNetEntity> imageList = entity.getImageList();
         ArrayList<NoteImageInfoUIEntity> imageInfoList = null;
         if (imageList != null) {
-            imageInfoList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(imageList, 10));
+            imageInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageList, 10));
             for (NoteImageInfoNetEntity imageInfo : imageList) {
                 imageInfoList.add(toNoteImageInfoUIEntity(imageInfo));
             }
@@ -174,7 +173,7 @@ public final class NoteMapKt {
         if (source == null || StringUtils.isBlank(source)) {
             source = null;
         }
-        Iterable empty = EmptyLists.INSTANCE;
+        Iterable empty = EmptyList.INSTANCE;
         // The source, when not blank, is put first, followed by the health infos. For example,
         // source "自家繁殖" with infos ["已驱虫"] gives ["自家繁殖", "已驱虫"]. A blank source is left out
         // entirely instead of adding an empty entry.
@@ -227,7 +226,7 @@ public final class NoteMapKt {
         // Always two parts joined by " · ", since both sides are defaulted above. For example, a
         // null type with category "柯基" gives "类型不限 · 柯基". The pet card relies on this shape to
         // show only the second part.
-        String typeCategoryName = CollectionUtils.joinToString((Iterable) ArrayUtils.listOf(new String[]{typeName, categoryName}), " · ", null, null, null, 62);
+        String typeCategoryName = CollectionUtils.joinToString((Iterable) CollectionsKt.listOf(new String[]{typeName, categoryName}), " · ", null, null, null, 62);
         String experience = entity.getExperience();
         if (experience == null) {
             experience = "";
@@ -238,7 +237,7 @@ public final class NoteMapKt {
         }
         // Blank parts are dropped before joining, so no dangling separator is shown. When both
         // parts are blank the result is "", and when one is blank only the other remains.
-        Iterable parts = (Iterable) ArrayUtils.listOf(new String[]{experience, lifeStyle});
+        Iterable parts = (Iterable) CollectionsKt.listOf(new String[]{experience, lifeStyle});
         ArrayList nonBlankParts = new ArrayList();
         for (Object part : parts) {
             if (!StringUtils.isBlank((String) part)) {
@@ -262,7 +261,7 @@ public final class NoteMapKt {
         String sourceOrEmpty = source == null ? "" : source;
         List<String> healthInfos = entity.getHealthInfos();
         // A null health list becomes the shared empty list, so the edit form never receives null.
-        return new AddGivePetInfoUIEntity(categoryIdOrEmpty, categoryNameOrEmpty, sex, sourceOrEmpty, healthInfos == null ? EmptyLists.INSTANCE : healthInfos);
+        return new AddGivePetInfoUIEntity(categoryIdOrEmpty, categoryNameOrEmpty, sex, sourceOrEmpty, healthInfos == null ? EmptyList.INSTANCE : healthInfos);
     }
 
     /**
@@ -320,7 +319,7 @@ public final class NoteMapKt {
         String replyCount = entity.getReplyCount();
         Integer parsedReplyCount;
         // A missing or non-numeric reply count becomes 0 instead of failing the whole comment.
-        int intValue = (replyCount == null || (parsedReplyCount = StringNumbers.toIntOrNull(replyCount)) == null) ? 0 : parsedReplyCount;
+        int intValue = (replyCount == null || (parsedReplyCount = StringsKt.toIntOrNull(replyCount)) == null) ? 0 : parsedReplyCount;
         String replyCountDesc = entity.getReplyCountDesc();
         if (replyCountDesc == null) {
             replyCountDescOrEmpty = "";
@@ -349,7 +348,7 @@ public final class NoteMapKt {
         List<PostCommentSubNetEntity> subComments = entity.getSubComments();
         List subCommentList;
         if (subComments != null) {
-            Collection destination = new ArrayList(IterableUtils.collectionSizeOrDefault(subComments, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(subComments, 10));
             for (PostCommentSubNetEntity subComment : subComments) {
                 PostCommentSubUIEntity subCommentUIEntity = toPostCommentSubUIEntity(subComment);
                 destination.add(subCommentUIEntity);
@@ -358,14 +357,14 @@ public final class NoteMapKt {
         } else {
             // A null sub-comment list becomes the shared empty list, so the UI can iterate it
             // without a null check.
-            subCommentList = EmptyLists.INSTANCE;
+            subCommentList = EmptyList.INSTANCE;
         }
         // The reply count is parsed a second time for the "more than one reply" flag. For example,
         // "2" gives true, while "1", null or a non-numeric "abc" all give false, because
         // unparsable text counts as 0.
         String replyCount2 = entity.getReplyCount();
         Integer parsedReplyCount2;
-        int replyCountValue = (replyCount2 == null || (parsedReplyCount2 = StringNumbers.toIntOrNull(replyCount2)) == null) ? 0 : parsedReplyCount2;
+        int replyCountValue = (replyCount2 == null || (parsedReplyCount2 = StringsKt.toIntOrNull(replyCount2)) == null) ? 0 : parsedReplyCount2;
         return new PostCommentUIEntity(commentId, isAuthor, isCommentAuthor, dateDescOrEmpty, userIdOrEmpty, level, isLike, intValue, replyCountDescOrEmpty, likeCount, likeCountDescOrEmpty, postCommentContentUIEntity, postCommentUserUIEntity, subCommentList, replyCountValue > 1);
     }
 
@@ -389,7 +388,7 @@ public final class NoteMapKt {
         boolean isLike = entity.isLike();
         String replyCount = entity.getReplyCount();
         Integer parsedReplyCount;
-        int intValue = (replyCount == null || (parsedReplyCount = StringNumbers.toIntOrNull(replyCount)) == null) ? 0 : parsedReplyCount;
+        int intValue = (replyCount == null || (parsedReplyCount = StringsKt.toIntOrNull(replyCount)) == null) ? 0 : parsedReplyCount;
         String replyCountDesc = entity.getReplyCountDesc();
         if (replyCountDesc == null) {
             replyCountDesc = "";
@@ -457,7 +456,7 @@ public final class NoteMapKt {
         List tagList = entity.getTagList();
         if (tagList == null) {
             // A missing tag list becomes the shared empty list.
-            tagList = EmptyLists.INSTANCE;
+            tagList = EmptyList.INSTANCE;
         }
         List list = tagList;
         String cardType = entity.getCardType();
@@ -487,7 +486,7 @@ public final class NoteMapKt {
         List<EditAddNotePhotoNetEntity> imageList = entity.getImageList();
         List photoList = null;
         if (imageList != null) {
-            Collection destination = new ArrayList(IterableUtils.collectionSizeOrDefault(imageList, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageList, 10));
             for (EditAddNotePhotoNetEntity photo : imageList) {
                 AddNotePhotoUIEntity addNotePhotoUIEntity = toAddNotePhotoUIEntity(photo);
                 destination.add(addNotePhotoUIEntity);
@@ -496,7 +495,7 @@ public final class NoteMapKt {
         }
         // A null image list becomes the empty list here, so the edit screen always receives a
         // list.
-        Iterable iterable = EmptyLists.INSTANCE;
+        Iterable iterable = EmptyList.INSTANCE;
         if (photoList != null) {
             iterable = photoList;
         }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.CoroutineScopeFactory;
 import unnamed.CollectionsHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the notification toggle sections and the user-setting entities, keyed by fixed

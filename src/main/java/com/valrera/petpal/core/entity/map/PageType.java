@@ -1,17 +1,17 @@
 package com.valrera.petpal.core.entity.map;
 
-import annotation.KeepMarker;
+import androidx.annotation.Keep;
 
 import java.util.Iterator;
 
-import entries.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-@KeepMarker
+@Keep
 public enum PageType {
     /**
      * Empty title and description. This is also the fallback that fromString returns for unknown

@@ -5,10 +5,10 @@ import com.valrera.petpal.core.entity.pet_identification.GeneReportUIEntity;
 import com.valrera.petpal.core.entity.pet_identification.TeethReportNetEntity;
 import com.valrera.petpal.core.entity.pet_identification.TeethReportUIEntity;
 
-import annotation.KeepMarker;
+import androidx.annotation.Keep;
 
 public final class PetIdentificationMapKt {
-    @KeepMarker
+    @Keep
     public static final GeneReportUIEntity toGeneReportUIEntity(GeneReportNetEntity entity) {
         String recognizeId = entity.getRecognizeId();
         if (recognizeId == null) {
@@ -18,7 +18,7 @@ public final class PetIdentificationMapKt {
         return new GeneReportUIEntity(recognizeId, entity.getStatus());
     }
 
-    @KeepMarker
+    @Keep
     public static final TeethReportUIEntity toTeethReportUIEntity(TeethReportNetEntity entity) {
         boolean success = entity.getSuccess();
         String failMessage = entity.getFailMessage();

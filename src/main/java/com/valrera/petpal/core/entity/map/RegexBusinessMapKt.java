@@ -6,8 +6,8 @@ import com.valrera.petpal.core.entity.config.RegexNetEntity;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
-import unnamed.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.StringsKt;
 

@@ -4,7 +4,7 @@ import com.valrera.petpal.core.entity.config.RegexNetEntity;
 
 import java.util.regex.Pattern;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.StringUtils;
 
 public final class RegexMapKt {

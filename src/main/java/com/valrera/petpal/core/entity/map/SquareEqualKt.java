@@ -4,7 +4,7 @@ import com.valrera.petpal.core.entity.square.AdoptPetConditionNetEntity;
 import com.valrera.petpal.core.entity.square.GivePetConditionNetEntity;
 import com.valrera.petpal.core.entity.square.RequestSearchFeedNetEntity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareEqualKt {
     /**

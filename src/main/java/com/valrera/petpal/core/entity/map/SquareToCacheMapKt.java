@@ -30,10 +30,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareToCacheMapKt {
     /**
@@ -171,7 +171,7 @@ public final class SquareToCacheMapKt {
             }
         }
         if (imageUrls == null) {
-            imageUrls = EmptyLists.INSTANCE;
+            imageUrls = EmptyList.INSTANCE;
         }
         // Without user info the cached user stays null rather than an empty user.
         if (feedDetailNetEntity.getUserInfo() != null) {

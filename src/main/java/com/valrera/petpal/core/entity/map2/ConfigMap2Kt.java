@@ -6,7 +6,7 @@ import com.valrera.petpal.core.entity.config.VersionNetEntity;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * 配置模块映射。
@@ -44,7 +44,7 @@ public final class ConfigMap2Kt {
         List versionDescList;
         versionDescListNullable = entity.getVersionDescList();
         // A missing description list becomes the shared empty list, never null.
-        versionDescList = versionDescListNullable != null ? versionDescListNullable : EmptyLists.INSTANCE;
+        versionDescList = versionDescListNullable != null ? versionDescListNullable : EmptyList.INSTANCE;
 
         String downloadUrlNullable;
         String downloadUrl;

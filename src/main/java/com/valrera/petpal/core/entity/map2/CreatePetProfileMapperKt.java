@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.DispatchingAdapter;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * 创建宠物档案聚合层的类型映射。
@@ -99,7 +99,7 @@ public final class CreatePetProfileMapperKt {
         categoryList = categories;
         if (categories == null) {
 
-            categoryList = EmptyLists.INSTANCE;
+            categoryList = EmptyList.INSTANCE;
         }
         Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(categoryList, 10));
         Iterator it = categoryList.iterator();
@@ -160,7 +160,7 @@ public final class CreatePetProfileMapperKt {
         sectionList = sections;
         if (sections == null) {
 
-            sectionList = EmptyLists.INSTANCE;
+            sectionList = EmptyList.INSTANCE;
         }
 
         Collection destination = new ArrayList();
@@ -188,7 +188,7 @@ public final class CreatePetProfileMapperKt {
         categoryList = categories;
         if (categories == null) {
 
-            categoryList = EmptyLists.INSTANCE;
+            categoryList = EmptyList.INSTANCE;
         }
         Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(categoryList, 10));
         Iterator it = categoryList.iterator();

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.EmptyLists;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapping functions that turn network feed entities into cache entities. Missing values are
@@ -83,7 +83,7 @@ public final class ToFeedItemV2CacheEntityKt {
 
       List healthInfos = entity.getHealthInfos();
       if (healthInfos == null) {
-         healthInfos = EmptyLists.INSTANCE;
+         healthInfos = EmptyList.INSTANCE;
       }
 
       Long sex = entity.getSex();
@@ -184,7 +184,7 @@ public final class ToFeedItemV2CacheEntityKt {
                }
             }
          } else {
-            imageList = EmptyLists.INSTANCE;
+            imageList = EmptyList.INSTANCE;
          }
 
          FeedVideoInfoNetEntity videoInfoNet = entity.getVideoInfo();

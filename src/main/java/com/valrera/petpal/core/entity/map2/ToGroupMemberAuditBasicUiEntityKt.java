@@ -3,7 +3,7 @@ package com.valrera.petpal.core.entity.map2;
 import com.valrera.petpal.core.entity.message.GroupMemberAuditBasicUiEntity;
 import com.valrera.petpal.core.entity.message.GroupMemberAuditItemNetEntity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToGroupMemberAuditBasicUiEntityKt {
    public static final GroupMemberAuditBasicUiEntity toGroupMemberAuditBasicUiEntity(GroupMemberAuditItemNetEntity entity) {

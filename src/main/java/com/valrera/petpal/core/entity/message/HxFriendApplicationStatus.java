@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import unnamed.CoroutineScopeFactory;
 import unnamed.DispatchingAdapter;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExtendedList;
 import unnamed.StringUtils;
 
@@ -45,7 +45,7 @@ public enum HxFriendApplicationStatus {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

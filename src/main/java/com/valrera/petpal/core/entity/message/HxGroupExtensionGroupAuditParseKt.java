@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import unnamed.CollectionUtils;
 import unnamed.CoroutineScopeFactory;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.StringListBuilder;
 import unnamed.StringUtils;
 

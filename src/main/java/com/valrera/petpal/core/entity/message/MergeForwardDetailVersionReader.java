@@ -3,7 +3,7 @@ package com.valrera.petpal.core.entity.message;
 import android.content.Context;
 import android.content.res.Resources;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 
 public final class MergeForwardDetailVersionReader {
     private static final int DEFAULT_SUPPORTED_VERSION = 1;

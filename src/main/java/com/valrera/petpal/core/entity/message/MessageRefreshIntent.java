@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.valrera.petpal.core.entity.activity.ActivityParameter;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MessageRefreshIntent extends ActivityParameter {
 
@@ -28,7 +28,7 @@ public final class MessageRefreshIntent extends ActivityParameter {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

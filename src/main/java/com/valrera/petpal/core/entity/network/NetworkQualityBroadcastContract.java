@@ -2,7 +2,7 @@ package com.valrera.petpal.core.entity.network;
 
 import android.content.Intent;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 
 /**
  * Shared action names, extra keys and intent builders; senders and receivers must use these same

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.entity.perception;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * petType may be null, meaning no pet type is given.
@@ -24,7 +24,7 @@ public final class RequestPetVoiceListNetEntity {
     }
 
     // Default-arguments constructor: bit 0 of mask set means petType falls back to null.
-    public RequestPetVoiceListNetEntity(Integer petType, int mask, DefaultArgsMarker marker) {
+    public RequestPetVoiceListNetEntity(Integer petType, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : petType);
     }
 }

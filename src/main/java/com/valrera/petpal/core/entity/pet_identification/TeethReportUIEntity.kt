@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.entity.pet_identification
 
-import annotation.KeepEntity
+import androidx.annotation.Keep as KeepEntity
 
 /**
  * status has no default and must always be passed; failMessage and reportId default to empty.

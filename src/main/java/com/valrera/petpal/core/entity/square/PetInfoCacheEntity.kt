@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.entity.square
 
-import annotation.KeepEntity
+import androidx.annotation.Keep as KeepEntity
 
 /**
  * Fields are mutable and all default to empty strings, so a no-argument constructor exists.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.entity.square
 
-import annotation.KeepEntity
+import androidx.annotation.Keep as KeepEntity
 
 /**
  * Same fields as PetInfoCacheEntity but read-only; use copy() to change one.

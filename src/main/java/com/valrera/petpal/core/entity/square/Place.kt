@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.entity.square
 
-import annotation.KeepEntity
+import androidx.annotation.Keep as KeepEntity
 
 /**
  * Every field is nullable and defaults to null, unlike the empty-string defaults of the pet

@@ -18,7 +18,7 @@ import unnamed.BuilderAppends;
 import unnamed.BuilderTexts;
 import unnamed.CloseUtils;
 import unnamed.DebugUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LongTexts;
 import unnamed.Requirements;
 import unnamed.Texts;
@@ -47,7 +47,7 @@ public final class DomainResponseTimeStatsConfigLoader {
   public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
-    public /* synthetic */ Companion(DefaultArgsMarker defaultArgsMarker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker defaultArgsMarker) {
       this();
     }
 

@@ -5,23 +5,23 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.entity.network.NetHead;
 
-import i0.b_2;
+import unnamed.ProvisionChecks;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NetHead through the module on every get call. Both providers are read on each call and
  * nothing is cached here.
  */
-public final class NetWorkModule_ProvideNetHeadFactory implements d_2 {
+public final class NetWorkModule_ProvideNetHeadFactory implements Provider {
   private final NetWorkModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final d_2 userCacheProvider;
+  private final Provider userCacheProvider;
 
   private NetWorkModule_ProvideNetHeadFactory(NetWorkModule module,
-      d_2 contextProvider, d_2 userCacheProvider) {
+      Provider contextProvider, Provider userCacheProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userCacheProvider = userCacheProvider;
@@ -35,14 +35,14 @@ public final class NetWorkModule_ProvideNetHeadFactory implements d_2 {
   }
 
   public static NetWorkModule_ProvideNetHeadFactory create(NetWorkModule module,
-      d_2 contextProvider, d_2 userCacheProvider) {
+      Provider contextProvider, Provider userCacheProvider) {
     return new NetWorkModule_ProvideNetHeadFactory(module, contextProvider, userCacheProvider);
   }
 
   public static NetHead provideNetHead(NetWorkModule instance, Context context,
       IUserCache userCache) {
     NetHead netHead = instance.provideNetHead(context, userCache);
-    b_2.s(netHead);
+    ProvisionChecks.checkProvided(netHead);
     return netHead;
   }
 }

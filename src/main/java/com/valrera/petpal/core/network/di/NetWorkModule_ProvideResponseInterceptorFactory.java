@@ -4,21 +4,21 @@ import com.valrera.petpal.core.domain.network.INetEvent;
 import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 
 import unnamed.NullChecks;
-import unnamed.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the INetEvent from the provider at call time and returns a fresh
  * interceptor. Nothing is cached here.
  */
 public final class NetWorkModule_ProvideResponseInterceptorFactory
-    implements ValueProvider {
-  private final ValueProvider netEventProvider;
+    implements Provider {
+  private final Provider netEventProvider;
 
-  private NetWorkModule_ProvideResponseInterceptorFactory(ValueProvider netEventProvider) {
+  private NetWorkModule_ProvideResponseInterceptorFactory(Provider netEventProvider) {
     this.netEventProvider = netEventProvider;
   }
 
-  public static NetWorkModule_ProvideResponseInterceptorFactory create(ValueProvider netEvent) {
+  public static NetWorkModule_ProvideResponseInterceptorFactory create(Provider netEvent) {
     return new NetWorkModule_ProvideResponseInterceptorFactory(netEvent);
   }
 

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.ConfigV1NetApi;
 
-import i0.b_2;
+import unnamed.ProvisionChecks;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,10 +12,10 @@ import retrofit2.Retrofit;
  * Supplies ConfigV1NetApi through the module singleton. Each get reads retrofitProvider again and
  * creates a new proxy, with nothing held here.
  */
-public final class V1DevNetworkModule_ProvideConfigV1NetApiDevV1Factory implements d_2 {
-  private final d_2 retrofitProvider;
+public final class V1DevNetworkModule_ProvideConfigV1NetApiDevV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
-  private V1DevNetworkModule_ProvideConfigV1NetApiDevV1Factory(d_2 retrofitProvider) {
+  private V1DevNetworkModule_ProvideConfigV1NetApiDevV1Factory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,13 +26,13 @@ public final class V1DevNetworkModule_ProvideConfigV1NetApiDevV1Factory implemen
   }
 
   public static V1DevNetworkModule_ProvideConfigV1NetApiDevV1Factory create(
-      d_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1DevNetworkModule_ProvideConfigV1NetApiDevV1Factory(retrofitProvider);
   }
 
   public static ConfigV1NetApi provideConfigV1NetApiDevV1(Retrofit retrofit) {
     ConfigV1NetApi api = V1DevNetworkModule.INSTANCE.provideConfigV1NetApiDevV1(retrofit);
-    b_2.s(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.FeedbackV1NetApi;
 
-import i0.b_2;
+import unnamed.ProvisionChecks;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Supplies FeedbackV1NetApi through the module singleton. Every get fetches a Retrofit and calls
  * create again, so callers receive different proxy instances.
  */
-public final class V1DevNetworkModule_ProvideFeedbackV1NetApiDevV1Factory implements d_2 {
-  private final d_2 retrofitProvider;
+public final class V1DevNetworkModule_ProvideFeedbackV1NetApiDevV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
   private V1DevNetworkModule_ProvideFeedbackV1NetApiDevV1Factory(
-      d_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,13 +27,13 @@ public final class V1DevNetworkModule_ProvideFeedbackV1NetApiDevV1Factory implem
   }
 
   public static V1DevNetworkModule_ProvideFeedbackV1NetApiDevV1Factory create(
-      d_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1DevNetworkModule_ProvideFeedbackV1NetApiDevV1Factory(retrofitProvider);
   }
 
   public static FeedbackV1NetApi provideFeedbackV1NetApiDevV1(Retrofit retrofit) {
     FeedbackV1NetApi api = V1DevNetworkModule.INSTANCE.provideFeedbackV1NetApiDevV1(retrofit);
-    b_2.s(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.MessageV1NetApi;
 
-import i0.b_2;
+import unnamed.ProvisionChecks;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Supplies MessageV1NetApi through the module singleton. No instance is kept, so each get fetches
  * Retrofit and creates a new proxy.
  */
-public final class V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory implements d_2 {
-  private final d_2 retrofitProvider;
+public final class V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
   private V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory(
-      d_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,13 +28,13 @@ public final class V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory impleme
   }
 
   public static V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory create(
-      d_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory(retrofitProvider);
   }
 
   public static MessageV1NetApi provideMessageV1NetApiDevV1(Retrofit retrofit) {
     MessageV1NetApi api = V1DevNetworkModule.INSTANCE.provideMessageV1NetApiDevV1(retrofit);
-    b_2.s(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -2,15 +2,15 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.entity.network.NetConfig;
 
-import i0.b_2;
+import unnamed.ProvisionChecks;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 /**
  * Has no state, so every factory reference is the same holder instance, yet each get still builds
  * a new NetConfig.
  */
-public final class V1DevNetworkModule_ProvideNetConfigDevV1Factory implements d_2 {
+public final class V1DevNetworkModule_ProvideNetConfigDevV1Factory implements Provider {
   @Override
   public NetConfig get() {
     return provideNetConfigDevV1();
@@ -22,7 +22,7 @@ public final class V1DevNetworkModule_ProvideNetConfigDevV1Factory implements d_
 
   public static NetConfig provideNetConfigDevV1() {
     NetConfig config = V1DevNetworkModule.INSTANCE.provideNetConfigDevV1();
-    b_2.s(config);
+    ProvisionChecks.checkProvided(config);
     return config;
   }
 

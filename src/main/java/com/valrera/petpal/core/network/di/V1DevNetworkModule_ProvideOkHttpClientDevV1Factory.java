@@ -6,9 +6,9 @@ import com.valrera.petpal.core.entity.network.NetConfig;
 import com.valrera.petpal.core.entity.network.NetHead;
 import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 
-import i0.b_2;
+import unnamed.ProvisionChecks;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -16,18 +16,18 @@ import okhttp3.OkHttpClient;
  * Supplies the dev OkHttpClient. Each get reads all four providers and builds a new client, with
  * nothing cached between calls.
  */
-public final class V1DevNetworkModule_ProvideOkHttpClientDevV1Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class V1DevNetworkModule_ProvideOkHttpClientDevV1Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final d_2 configProvider;
+  private final Provider configProvider;
 
-  private final d_2 netHeadProvider;
+  private final Provider netHeadProvider;
 
-  private final d_2 responseInterceptorProvider;
+  private final Provider responseInterceptorProvider;
 
-  private V1DevNetworkModule_ProvideOkHttpClientDevV1Factory(d_2 contextProvider,
-      d_2 configProvider, d_2 netHeadProvider,
-      d_2 responseInterceptorProvider) {
+  private V1DevNetworkModule_ProvideOkHttpClientDevV1Factory(Provider contextProvider,
+      Provider configProvider, Provider netHeadProvider,
+      Provider responseInterceptorProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.netHeadProvider = netHeadProvider;
@@ -42,9 +42,9 @@ public final class V1DevNetworkModule_ProvideOkHttpClientDevV1Factory implements
   }
 
   public static V1DevNetworkModule_ProvideOkHttpClientDevV1Factory create(
-      d_2 contextProvider, d_2 configProvider,
-      d_2 netHeadProvider,
-      d_2 responseInterceptorProvider) {
+      Provider contextProvider, Provider configProvider,
+      Provider netHeadProvider,
+      Provider responseInterceptorProvider) {
     // Arguments must stay in this order. Swapping two providers compiles, because all share one
     // type, but fails at the casts in get.
     return new V1DevNetworkModule_ProvideOkHttpClientDevV1Factory(contextProvider, configProvider, netHeadProvider, responseInterceptorProvider);
@@ -53,7 +53,7 @@ public final class V1DevNetworkModule_ProvideOkHttpClientDevV1Factory implements
   public static OkHttpClient provideOkHttpClientDevV1(Context context, NetConfig config,
       NetHead netHead, ResponseInterceptor responseInterceptor) {
     OkHttpClient client = V1DevNetworkModule.INSTANCE.provideOkHttpClientDevV1(context, config, netHead, responseInterceptor);
-    b_2.s(client);
+    ProvisionChecks.checkProvided(client);
     return client;
   }
 }

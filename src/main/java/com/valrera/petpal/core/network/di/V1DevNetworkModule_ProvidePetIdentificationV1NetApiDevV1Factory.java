@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.PetIdentificationV1NetApi;
 
-import i0.b_2;
+import unnamed.ProvisionChecks;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Supplies PetIdentificationV1NetApi through the module singleton. Every get fetches Retrofit
  * again and creates a new proxy for the recognition and inquiry endpoints.
  */
-public final class V1DevNetworkModule_ProvidePetIdentificationV1NetApiDevV1Factory implements d_2 {
-  private final d_2 retrofitProvider;
+public final class V1DevNetworkModule_ProvidePetIdentificationV1NetApiDevV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
   private V1DevNetworkModule_ProvidePetIdentificationV1NetApiDevV1Factory(
-      d_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,14 +27,14 @@ public final class V1DevNetworkModule_ProvidePetIdentificationV1NetApiDevV1Facto
   }
 
   public static V1DevNetworkModule_ProvidePetIdentificationV1NetApiDevV1Factory create(
-      d_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1DevNetworkModule_ProvidePetIdentificationV1NetApiDevV1Factory(retrofitProvider);
   }
 
   public static PetIdentificationV1NetApi providePetIdentificationV1NetApiDevV1(
       Retrofit retrofit) {
     PetIdentificationV1NetApi api = V1DevNetworkModule.INSTANCE.providePetIdentificationV1NetApiDevV1(retrofit);
-    b_2.s(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.PetV1NetApi;
 
-import i0.b_2;
+import unnamed.ProvisionChecks;
 
-import k6.d_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,10 +12,10 @@ import retrofit2.Retrofit;
  * Supplies PetV1NetApi through the module singleton. Each get calls retrofit.create again, so the
  * returned proxies are distinct objects.
  */
-public final class V1DevNetworkModule_ProvidePetV1NetApiDevV1Factory implements d_2 {
-  private final d_2 retrofitProvider;
+public final class V1DevNetworkModule_ProvidePetV1NetApiDevV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
-  private V1DevNetworkModule_ProvidePetV1NetApiDevV1Factory(d_2 retrofitProvider) {
+  private V1DevNetworkModule_ProvidePetV1NetApiDevV1Factory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,13 +26,13 @@ public final class V1DevNetworkModule_ProvidePetV1NetApiDevV1Factory implements 
   }
 
   public static V1DevNetworkModule_ProvidePetV1NetApiDevV1Factory create(
-      d_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1DevNetworkModule_ProvidePetV1NetApiDevV1Factory(retrofitProvider);
   }
 
   public static PetV1NetApi providePetV1NetApiDevV1(Retrofit retrofit) {
     PetV1NetApi api = V1DevNetworkModule.INSTANCE.providePetV1NetApiDevV1(retrofit);
-    b_2.s(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

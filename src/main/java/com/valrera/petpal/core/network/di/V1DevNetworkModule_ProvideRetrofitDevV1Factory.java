@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.network.di;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -15,11 +15,11 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class V1DevNetworkModule_ProvideRetrofitDevV1Factory implements ClickForwarder {
-  private final ClickForwarder okHttpClientProvider;
+public final class V1DevNetworkModule_ProvideRetrofitDevV1Factory implements Provider {
+  private final Provider okHttpClientProvider;
 
   private V1DevNetworkModule_ProvideRetrofitDevV1Factory(
-      ClickForwarder okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -30,14 +30,14 @@ public final class V1DevNetworkModule_ProvideRetrofitDevV1Factory implements Cli
   }
 
   public static V1DevNetworkModule_ProvideRetrofitDevV1Factory create(
-      ClickForwarder okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     return new V1DevNetworkModule_ProvideRetrofitDevV1Factory(okHttpClientProvider);
   }
 
   // Static, so the module call can be made without a factory instance.
   public static Retrofit provideRetrofitDevV1(OkHttpClient okHttpClient) {
     Retrofit retrofit = V1DevNetworkModule.INSTANCE.provideRetrofitDevV1(okHttpClient);
-    TaskStopRunnable.checkProvided(retrofit);
+    ProvisionChecks.checkProvided(retrofit);
     return retrofit;
   }
 }

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.SquareV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory implements ClickForwarder {
+public final class V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory implements Provider {
   // The Retrofit is fetched from the provider on every get; this factory keeps no result.
-  private final ClickForwarder retrofitProvider;
+  private final Provider retrofitProvider;
 
   private V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,14 +30,14 @@ public final class V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory implemen
   }
 
   public static V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory(retrofitProvider);
   }
 
   // The proxy comes from the given Retrofit, so it uses that instance's base URL and client.
   public static SquareV1NetApi provideSquareV1NetApiDevV1(Retrofit retrofit) {
     SquareV1NetApi api = V1DevNetworkModule.INSTANCE.provideSquareV1NetApiDevV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.UserV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class V1DevNetworkModule_ProvideUserV1NetApiDevV1Factory implements ClickForwarder {
+public final class V1DevNetworkModule_ProvideUserV1NetApiDevV1Factory implements Provider {
   // The Retrofit is resolved again on each get; nothing is cached here.
-  private final ClickForwarder retrofitProvider;
+  private final Provider retrofitProvider;
 
-  private V1DevNetworkModule_ProvideUserV1NetApiDevV1Factory(ClickForwarder retrofitProvider) {
+  private V1DevNetworkModule_ProvideUserV1NetApiDevV1Factory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,14 +27,14 @@ public final class V1DevNetworkModule_ProvideUserV1NetApiDevV1Factory implements
   }
 
   public static V1DevNetworkModule_ProvideUserV1NetApiDevV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1DevNetworkModule_ProvideUserV1NetApiDevV1Factory(retrofitProvider);
   }
 
   // Needs no factory instance; the result depends only on the Retrofit passed in.
   public static UserV1NetApi provideUserV1NetApiDevV1(Retrofit retrofit) {
     UserV1NetApi api = V1DevNetworkModule.INSTANCE.provideUserV1NetApiDevV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.entity.network.NetConfig;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create returns one shared instance instead of allocating a new one.
@@ -15,7 +15,7 @@ import k6.ClickForwarder;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class V1DevStreamNetworkModule_ProvideNetConfigDevV1Factory implements ClickForwarder {
+public final class V1DevStreamNetworkModule_ProvideNetConfigDevV1Factory implements Provider {
   @Override
   public NetConfig get() {
     return provideNetConfigDevV1();
@@ -29,7 +29,7 @@ public final class V1DevStreamNetworkModule_ProvideNetConfigDevV1Factory impleme
   // Takes no arguments because the dev stream config is fixed in the module.
   public static NetConfig provideNetConfigDevV1() {
     NetConfig config = V1DevStreamNetworkModule.INSTANCE.provideNetConfigDevV1();
-    TaskStopRunnable.checkProvided(config);
+    ProvisionChecks.checkProvided(config);
     return config;
   }
 

@@ -6,9 +6,9 @@ import com.valrera.petpal.core.entity.network.NetConfig;
 import com.valrera.petpal.core.entity.network.NetHead;
 import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -18,19 +18,19 @@ import okhttp3.OkHttpClient;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class V1DevStreamNetworkModule_ProvideOkHttpClientDevV1Factory implements ClickForwarder {
+public final class V1DevStreamNetworkModule_ProvideOkHttpClientDevV1Factory implements Provider {
   // One provider per module argument. Each get resolves all four again.
-  private final ClickForwarder contextProvider;
+  private final Provider contextProvider;
 
-  private final ClickForwarder configProvider;
+  private final Provider configProvider;
 
-  private final ClickForwarder netHeadProvider;
+  private final Provider netHeadProvider;
 
-  private final ClickForwarder responseInterceptorProvider;
+  private final Provider responseInterceptorProvider;
 
-  private V1DevStreamNetworkModule_ProvideOkHttpClientDevV1Factory(ClickForwarder contextProvider,
-      ClickForwarder configProvider, ClickForwarder netHeadProvider,
-      ClickForwarder responseInterceptorProvider) {
+  private V1DevStreamNetworkModule_ProvideOkHttpClientDevV1Factory(Provider contextProvider,
+      Provider configProvider, Provider netHeadProvider,
+      Provider responseInterceptorProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.netHeadProvider = netHeadProvider;
@@ -47,8 +47,8 @@ public final class V1DevStreamNetworkModule_ProvideOkHttpClientDevV1Factory impl
   // Pass the providers in the order context, config, header, interceptor. All four have the same
   // type, so a swapped pair still compiles and fails only at the casts.
   public static V1DevStreamNetworkModule_ProvideOkHttpClientDevV1Factory create(
-      ClickForwarder contextProvider, ClickForwarder configProvider,
-      ClickForwarder netHeadProvider, ClickForwarder responseInterceptorProvider) {
+      Provider contextProvider, Provider configProvider,
+      Provider netHeadProvider, Provider responseInterceptorProvider) {
     return new V1DevStreamNetworkModule_ProvideOkHttpClientDevV1Factory(contextProvider, configProvider, netHeadProvider, responseInterceptorProvider);
   }
 
@@ -56,7 +56,7 @@ public final class V1DevStreamNetworkModule_ProvideOkHttpClientDevV1Factory impl
   public static OkHttpClient provideOkHttpClientDevV1(Context context, NetConfig config,
       NetHead netHead, ResponseInterceptor responseInterceptor) {
     OkHttpClient client = V1DevStreamNetworkModule.INSTANCE.provideOkHttpClientDevV1(context, config, netHead, responseInterceptor);
-    TaskStopRunnable.checkProvided(client);
+    ProvisionChecks.checkProvided(client);
     return client;
   }
 }

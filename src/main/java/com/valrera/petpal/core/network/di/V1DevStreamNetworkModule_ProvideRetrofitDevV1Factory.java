@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.network.di;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class V1DevStreamNetworkModule_ProvideRetrofitDevV1Factory implements ClickForwarder {
+public final class V1DevStreamNetworkModule_ProvideRetrofitDevV1Factory implements Provider {
   // The client is resolved from the provider on every get.
-  private final ClickForwarder okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
   private V1DevStreamNetworkModule_ProvideRetrofitDevV1Factory(
-      ClickForwarder okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -28,14 +28,14 @@ public final class V1DevStreamNetworkModule_ProvideRetrofitDevV1Factory implemen
   }
 
   public static V1DevStreamNetworkModule_ProvideRetrofitDevV1Factory create(
-      ClickForwarder okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     return new V1DevStreamNetworkModule_ProvideRetrofitDevV1Factory(okHttpClientProvider);
   }
 
   // Has the same name as the V1DevNetworkModule factory method but calls the stream module.
   public static Retrofit provideRetrofitDevV1(OkHttpClient okHttpClient) {
     Retrofit retrofit = V1DevStreamNetworkModule.INSTANCE.provideRetrofitDevV1(okHttpClient);
-    TaskStopRunnable.checkProvided(retrofit);
+    ProvisionChecks.checkProvided(retrofit);
     return retrofit;
   }
 }

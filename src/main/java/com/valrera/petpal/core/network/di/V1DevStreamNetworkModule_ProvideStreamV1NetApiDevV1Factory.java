@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class V1DevStreamNetworkModule_ProvideStreamV1NetApiDevV1Factory implements ClickForwarder {
+public final class V1DevStreamNetworkModule_ProvideStreamV1NetApiDevV1Factory implements Provider {
   // The Retrofit is resolved from the provider on every get; nothing is cached.
-  private final ClickForwarder retrofitProvider;
+  private final Provider retrofitProvider;
 
   private V1DevStreamNetworkModule_ProvideStreamV1NetApiDevV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,14 +28,14 @@ public final class V1DevStreamNetworkModule_ProvideStreamV1NetApiDevV1Factory im
   }
 
   public static V1DevStreamNetworkModule_ProvideStreamV1NetApiDevV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1DevStreamNetworkModule_ProvideStreamV1NetApiDevV1Factory(retrofitProvider);
   }
 
   // The API proxy inherits the base URL and client of the Retrofit passed in.
   public static StreamV1NetApi provideStreamV1NetApiDevV1(Retrofit retrofit) {
     StreamV1NetApi api = V1DevStreamNetworkModule.INSTANCE.provideStreamV1NetApiDevV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

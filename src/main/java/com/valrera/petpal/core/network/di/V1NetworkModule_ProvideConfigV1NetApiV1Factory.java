@@ -5,21 +5,21 @@ import com.valrera.petpal.core.network.api.v1.ConfigV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.NullChecks;
-import unnamed.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * get() defers resolving Retrofit until the ConfigV1NetApi is actually requested. Every call goes
  * through the module again.
  */
 public final class V1NetworkModule_ProvideConfigV1NetApiV1Factory
-    implements ValueProvider {
-  private final ValueProvider retrofitProvider;
+    implements Provider {
+  private final Provider retrofitProvider;
 
-  private V1NetworkModule_ProvideConfigV1NetApiV1Factory(ValueProvider retrofit) {
+  private V1NetworkModule_ProvideConfigV1NetApiV1Factory(Provider retrofit) {
     this.retrofitProvider = retrofit;
   }
 
-  public static V1NetworkModule_ProvideConfigV1NetApiV1Factory create(ValueProvider retrofit) {
+  public static V1NetworkModule_ProvideConfigV1NetApiV1Factory create(Provider retrofit) {
     return new V1NetworkModule_ProvideConfigV1NetApiV1Factory(retrofit);
   }
 

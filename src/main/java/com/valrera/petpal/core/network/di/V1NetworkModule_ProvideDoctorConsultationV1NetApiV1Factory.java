@@ -5,22 +5,22 @@ import com.valrera.petpal.core.network.api.v1.DoctorConsultationV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.NullChecks;
-import unnamed.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DoctorConsultationV1NetApi on demand. Retrofit comes from the provider on each get(),
  * so this class holds only that provider.
  */
 public final class V1NetworkModule_ProvideDoctorConsultationV1NetApiV1Factory
-    implements ValueProvider {
-  private final ValueProvider retrofitProvider;
+    implements Provider {
+  private final Provider retrofitProvider;
 
-  private V1NetworkModule_ProvideDoctorConsultationV1NetApiV1Factory(ValueProvider retrofit) {
+  private V1NetworkModule_ProvideDoctorConsultationV1NetApiV1Factory(Provider retrofit) {
     this.retrofitProvider = retrofit;
   }
 
   public static V1NetworkModule_ProvideDoctorConsultationV1NetApiV1Factory create(
-      ValueProvider retrofit) {
+      Provider retrofit) {
     return new V1NetworkModule_ProvideDoctorConsultationV1NetApiV1Factory(retrofit);
   }
 

@@ -5,20 +5,20 @@ import com.valrera.petpal.core.network.api.v1.FeedbackV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.NullChecks;
-import unnamed.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Lazily supplies FeedbackV1NetApi. The Retrofit lookup happens inside get(), not at construction.
  */
 public final class V1NetworkModule_ProvideFeedbackV1NetApiV1Factory
-    implements ValueProvider {
-  private final ValueProvider retrofitProvider;
+    implements Provider {
+  private final Provider retrofitProvider;
 
-  private V1NetworkModule_ProvideFeedbackV1NetApiV1Factory(ValueProvider retrofit) {
+  private V1NetworkModule_ProvideFeedbackV1NetApiV1Factory(Provider retrofit) {
     this.retrofitProvider = retrofit;
   }
 
-  public static V1NetworkModule_ProvideFeedbackV1NetApiV1Factory create(ValueProvider retrofit) {
+  public static V1NetworkModule_ProvideFeedbackV1NetApiV1Factory create(Provider retrofit) {
     return new V1NetworkModule_ProvideFeedbackV1NetApiV1Factory(retrofit);
   }
 

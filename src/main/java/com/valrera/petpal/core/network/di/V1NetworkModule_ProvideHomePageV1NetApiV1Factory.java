@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.HomePageV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps no api of its own: each get() takes a Retrofit from retrofitProvider and calls the module

@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.MedicalRecordV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Every get() asks retrofitProvider for a Retrofit and builds the api

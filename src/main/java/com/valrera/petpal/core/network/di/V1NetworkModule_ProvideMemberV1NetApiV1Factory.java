@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.MemberV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class V1NetworkModule_ProvideMemberV1NetApiV1Factory implements Provider<MemberV1NetApi> {
   private final Provider<Retrofit> retrofitProvider;

@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.MessageRiskV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies MessageRiskV1NetApi from whatever Retrofit retrofitProvider yields, and caches nothing

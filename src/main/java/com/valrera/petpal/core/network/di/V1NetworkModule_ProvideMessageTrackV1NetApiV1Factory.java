@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.MessageTrackV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * The provider passed to create decides which Retrofit this api is built on. This package has two

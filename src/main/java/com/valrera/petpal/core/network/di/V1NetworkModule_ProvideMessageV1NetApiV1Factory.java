@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.MessageV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a Retrofit provider and holds no MessageV1NetApi instance between calls.

@@ -3,7 +3,7 @@ package com.valrera.petpal.core.network.di;
 import com.valrera.petpal.core.entity.network.NetConfig;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes no inputs, so one shared factory can serve every caller.

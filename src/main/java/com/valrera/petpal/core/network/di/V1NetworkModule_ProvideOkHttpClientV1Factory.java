@@ -10,7 +10,7 @@ import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 import okhttp3.OkHttpClient;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the OkHttpClient from five inputs. None of them is resolved at construction, and each

@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.PerceptionV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the Retrofit provider. Each get() requests a Retrofit and calls the module again,

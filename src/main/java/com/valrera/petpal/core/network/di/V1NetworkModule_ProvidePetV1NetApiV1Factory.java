@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.PetV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches nothing. Every get() pulls a Retrofit from retrofitProvider and asks the module for a new

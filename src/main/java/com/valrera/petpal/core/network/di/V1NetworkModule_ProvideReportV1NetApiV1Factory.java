@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.ReportV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps only the provider. No Retrofit is fetched until get(), and it is fetched again on each

@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.ShopV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no api. Each get() asks retrofitProvider for a Retrofit and calls the module again.

@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.SquareV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Only the provider is stored. A Retrofit is requested per get(), and nothing is cached between

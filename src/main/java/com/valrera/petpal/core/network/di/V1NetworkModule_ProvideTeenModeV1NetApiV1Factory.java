@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.TeenModeV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps no TeenModeV1NetApi between calls. Each get() fetches a Retrofit and calls the module

@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.TrackV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Which Retrofit backs this api depends on the provider given to create. Both Retrofit factories

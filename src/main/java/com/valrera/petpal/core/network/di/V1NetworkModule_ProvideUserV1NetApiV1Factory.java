@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.UserV1NetApi;
 import retrofit2.Retrofit;
 
 import unnamed.CommonUtils4;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches nothing. Each get() requests a Retrofit from retrofitProvider and calls the module again.

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.ConfigV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class V1ReleaseNetworkModule_ProvideConfigV1NetApiReleaseV1Factory implements ClickForwarder {
+public final class V1ReleaseNetworkModule_ProvideConfigV1NetApiReleaseV1Factory implements Provider {
   // The Retrofit is resolved on every get; this factory stores nothing else.
-  private final ClickForwarder retrofitProvider;
+  private final Provider retrofitProvider;
 
   private V1ReleaseNetworkModule_ProvideConfigV1NetApiReleaseV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,14 +30,14 @@ public final class V1ReleaseNetworkModule_ProvideConfigV1NetApiReleaseV1Factory 
   }
 
   public static V1ReleaseNetworkModule_ProvideConfigV1NetApiReleaseV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1ReleaseNetworkModule_ProvideConfigV1NetApiReleaseV1Factory(retrofitProvider);
   }
 
   // The config API uses the release Retrofit passed in, with that instance's base URL and client.
   public static ConfigV1NetApi provideConfigV1NetApiReleaseV1(Retrofit retrofit) {
     ConfigV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideConfigV1NetApiReleaseV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.FeedbackV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class V1ReleaseNetworkModule_ProvideFeedbackV1NetApiReleaseV1Factory implements ClickForwarder {
+public final class V1ReleaseNetworkModule_ProvideFeedbackV1NetApiReleaseV1Factory implements Provider {
   // The Retrofit is resolved from the provider on every get; no result is kept.
-  private final ClickForwarder retrofitProvider;
+  private final Provider retrofitProvider;
 
   private V1ReleaseNetworkModule_ProvideFeedbackV1NetApiReleaseV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,14 +28,14 @@ public final class V1ReleaseNetworkModule_ProvideFeedbackV1NetApiReleaseV1Factor
   }
 
   public static V1ReleaseNetworkModule_ProvideFeedbackV1NetApiReleaseV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1ReleaseNetworkModule_ProvideFeedbackV1NetApiReleaseV1Factory(retrofitProvider);
   }
 
   // Static entry that needs no factory instance; the result depends only on the Retrofit.
   public static FeedbackV1NetApi provideFeedbackV1NetApiReleaseV1(Retrofit retrofit) {
     FeedbackV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideFeedbackV1NetApiReleaseV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

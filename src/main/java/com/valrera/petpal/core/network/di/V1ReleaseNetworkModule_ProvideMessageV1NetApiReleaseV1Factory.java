@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.MessageV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class V1ReleaseNetworkModule_ProvideMessageV1NetApiReleaseV1Factory implements ClickForwarder {
+public final class V1ReleaseNetworkModule_ProvideMessageV1NetApiReleaseV1Factory implements Provider {
   // The Retrofit is fetched afresh from the provider on each get.
-  private final ClickForwarder retrofitProvider;
+  private final Provider retrofitProvider;
 
   private V1ReleaseNetworkModule_ProvideMessageV1NetApiReleaseV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,14 +28,14 @@ public final class V1ReleaseNetworkModule_ProvideMessageV1NetApiReleaseV1Factory
   }
 
   public static V1ReleaseNetworkModule_ProvideMessageV1NetApiReleaseV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1ReleaseNetworkModule_ProvideMessageV1NetApiReleaseV1Factory(retrofitProvider);
   }
 
   // The message API shares the base URL and client of the Retrofit passed in.
   public static MessageV1NetApi provideMessageV1NetApiReleaseV1(Retrofit retrofit) {
     MessageV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideMessageV1NetApiReleaseV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.entity.network.NetConfig;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 /**
  * Holds no fields, so create returns one shared instance.
@@ -15,7 +15,7 @@ import k6.ClickForwarder;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class V1ReleaseNetworkModule_ProvideNetConfigReleaseV1Factory implements ClickForwarder {
+public final class V1ReleaseNetworkModule_ProvideNetConfigReleaseV1Factory implements Provider {
   @Override
   public NetConfig get() {
     return provideNetConfigReleaseV1();
@@ -30,7 +30,7 @@ public final class V1ReleaseNetworkModule_ProvideNetConfigReleaseV1Factory imple
   // Takes no arguments because the release config is fixed in the module.
   public static NetConfig provideNetConfigReleaseV1() {
     NetConfig config = V1ReleaseNetworkModule.INSTANCE.provideNetConfigReleaseV1();
-    TaskStopRunnable.checkProvided(config);
+    ProvisionChecks.checkProvided(config);
     return config;
   }
 

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.PetIdentificationV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Yields PetIdentificationV1NetApi from whatever Retrofit the provider supplies. Nothing is cached
  * here, so each get() repeats the module call.
  */
-public final class V1ReleaseNetworkModule_ProvidePetIdentificationV1NetApiReleaseV1Factory implements ClickForwarder {
-  private final ClickForwarder retrofitProvider;
+public final class V1ReleaseNetworkModule_ProvidePetIdentificationV1NetApiReleaseV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
   private V1ReleaseNetworkModule_ProvidePetIdentificationV1NetApiReleaseV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,14 +28,14 @@ public final class V1ReleaseNetworkModule_ProvidePetIdentificationV1NetApiReleas
   }
 
   public static V1ReleaseNetworkModule_ProvidePetIdentificationV1NetApiReleaseV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1ReleaseNetworkModule_ProvidePetIdentificationV1NetApiReleaseV1Factory(retrofitProvider);
   }
 
   public static PetIdentificationV1NetApi providePetIdentificationV1NetApiReleaseV1(
       Retrofit retrofit) {
     PetIdentificationV1NetApi api = V1ReleaseNetworkModule.INSTANCE.providePetIdentificationV1NetApiReleaseV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.PetV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Each get() fetches the Retrofit again and repeats the module call. This factory keeps no
  * PetV1NetApi of its own.
  */
-public final class V1ReleaseNetworkModule_ProvidePetV1NetApiReleaseV1Factory implements ClickForwarder {
-  private final ClickForwarder retrofitProvider;
+public final class V1ReleaseNetworkModule_ProvidePetV1NetApiReleaseV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
   private V1ReleaseNetworkModule_ProvidePetV1NetApiReleaseV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,7 +26,7 @@ public final class V1ReleaseNetworkModule_ProvidePetV1NetApiReleaseV1Factory imp
   }
 
   public static V1ReleaseNetworkModule_ProvidePetV1NetApiReleaseV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1ReleaseNetworkModule_ProvidePetV1NetApiReleaseV1Factory(retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class V1ReleaseNetworkModule_ProvidePetV1NetApiReleaseV1Factory imp
    */
   public static PetV1NetApi providePetV1NetApiReleaseV1(Retrofit retrofit) {
     PetV1NetApi api = V1ReleaseNetworkModule.INSTANCE.providePetV1NetApiReleaseV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

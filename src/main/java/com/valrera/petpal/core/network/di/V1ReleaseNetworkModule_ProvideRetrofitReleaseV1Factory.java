@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.network.di;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Wraps one OkHttpClient provider. Every get() reads it afresh and returns the Retrofit the module
  * builds on it, keeping none.
  */
-public final class V1ReleaseNetworkModule_ProvideRetrofitReleaseV1Factory implements ClickForwarder {
-  private final ClickForwarder okHttpClientProvider;
+public final class V1ReleaseNetworkModule_ProvideRetrofitReleaseV1Factory implements Provider {
+  private final Provider okHttpClientProvider;
 
   private V1ReleaseNetworkModule_ProvideRetrofitReleaseV1Factory(
-      ClickForwarder okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -27,13 +27,13 @@ public final class V1ReleaseNetworkModule_ProvideRetrofitReleaseV1Factory implem
   }
 
   public static V1ReleaseNetworkModule_ProvideRetrofitReleaseV1Factory create(
-      ClickForwarder okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     return new V1ReleaseNetworkModule_ProvideRetrofitReleaseV1Factory(okHttpClientProvider);
   }
 
   public static Retrofit provideRetrofitReleaseV1(OkHttpClient okHttpClient) {
     Retrofit retrofit = V1ReleaseNetworkModule.INSTANCE.provideRetrofitReleaseV1(okHttpClient);
-    TaskStopRunnable.checkProvided(retrofit);
+    ProvisionChecks.checkProvided(retrofit);
     return retrofit;
   }
 }

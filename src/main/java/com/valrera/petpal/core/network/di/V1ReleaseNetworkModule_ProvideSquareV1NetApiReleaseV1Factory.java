@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.SquareV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Supplies SquareV1NetApi from the provided Retrofit. No instance is held, so each get() goes back
  * to the provider and the module.
  */
-public final class V1ReleaseNetworkModule_ProvideSquareV1NetApiReleaseV1Factory implements ClickForwarder {
-  private final ClickForwarder retrofitProvider;
+public final class V1ReleaseNetworkModule_ProvideSquareV1NetApiReleaseV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
   private V1ReleaseNetworkModule_ProvideSquareV1NetApiReleaseV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,16 +26,16 @@ public final class V1ReleaseNetworkModule_ProvideSquareV1NetApiReleaseV1Factory 
   }
 
   public static V1ReleaseNetworkModule_ProvideSquareV1NetApiReleaseV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1ReleaseNetworkModule_ProvideSquareV1NetApiReleaseV1Factory(retrofitProvider);
   }
 
   /**
-   * The module's result goes through TaskStopRunnable.checkProvided before it is returned.
+   * The module's result goes through ProvisionChecks.checkProvided before it is returned.
    */
   public static SquareV1NetApi provideSquareV1NetApiReleaseV1(Retrofit retrofit) {
     SquareV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideSquareV1NetApiReleaseV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

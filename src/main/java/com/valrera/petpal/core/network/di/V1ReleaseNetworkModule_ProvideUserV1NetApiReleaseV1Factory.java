@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.UserV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Same shape as the other API factories: one Retrofit provider, nothing stored, and a fresh module
  * call on each get().
  */
-public final class V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory implements ClickForwarder {
-  private final ClickForwarder retrofitProvider;
+public final class V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
   private V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,13 +27,13 @@ public final class V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory im
   }
 
   public static V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory(retrofitProvider);
   }
 
   public static UserV1NetApi provideUserV1NetApiReleaseV1(Retrofit retrofit) {
     UserV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideUserV1NetApiReleaseV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import z6.NullChecks;
+import unnamed.NullChecks;
 
 /**
  * Installed in Hilt's SingletonComponent, so its bindings are visible across the whole

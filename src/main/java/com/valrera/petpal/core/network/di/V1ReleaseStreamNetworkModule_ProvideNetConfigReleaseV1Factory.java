@@ -2,15 +2,15 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.entity.network.NetConfig;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 /**
  * Stateless and without dependencies, so create() hands back one shared instance instead of
  * building a new factory.
  */
-public final class V1ReleaseStreamNetworkModule_ProvideNetConfigReleaseV1Factory implements ClickForwarder {
+public final class V1ReleaseStreamNetworkModule_ProvideNetConfigReleaseV1Factory implements Provider {
   @Override
   public NetConfig get() {
     return provideNetConfigReleaseV1();
@@ -22,7 +22,7 @@ public final class V1ReleaseStreamNetworkModule_ProvideNetConfigReleaseV1Factory
 
   public static NetConfig provideNetConfigReleaseV1() {
     NetConfig config = V1ReleaseStreamNetworkModule.INSTANCE.provideNetConfigReleaseV1();
-    TaskStopRunnable.checkProvided(config);
+    ProvisionChecks.checkProvided(config);
     return config;
   }
 

@@ -6,9 +6,9 @@ import com.valrera.petpal.core.entity.network.NetConfig;
 import com.valrera.petpal.core.entity.network.NetHead;
 import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -16,19 +16,19 @@ import okhttp3.OkHttpClient;
  * Builds the stream OkHttpClient from four providers. No instance is kept, so every get() asks
  * each provider again and repeats the module call.
  */
-public final class V1ReleaseStreamNetworkModule_ProvideOkHttpClientReleaseV1Factory implements ClickForwarder {
-  private final ClickForwarder contextProvider;
+public final class V1ReleaseStreamNetworkModule_ProvideOkHttpClientReleaseV1Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final ClickForwarder configProvider;
+  private final Provider configProvider;
 
-  private final ClickForwarder netHeadProvider;
+  private final Provider netHeadProvider;
 
-  private final ClickForwarder responseInterceptorProvider;
+  private final Provider responseInterceptorProvider;
 
   private V1ReleaseStreamNetworkModule_ProvideOkHttpClientReleaseV1Factory(
-      ClickForwarder contextProvider, ClickForwarder configProvider,
-      ClickForwarder netHeadProvider,
-      ClickForwarder responseInterceptorProvider) {
+      Provider contextProvider, Provider configProvider,
+      Provider netHeadProvider,
+      Provider responseInterceptorProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.netHeadProvider = netHeadProvider;
@@ -43,20 +43,20 @@ public final class V1ReleaseStreamNetworkModule_ProvideOkHttpClientReleaseV1Fact
   }
 
   public static V1ReleaseStreamNetworkModule_ProvideOkHttpClientReleaseV1Factory create(
-      ClickForwarder contextProvider, ClickForwarder configProvider,
-      ClickForwarder netHeadProvider,
-      ClickForwarder responseInterceptorProvider) {
+      Provider contextProvider, Provider configProvider,
+      Provider netHeadProvider,
+      Provider responseInterceptorProvider) {
     return new V1ReleaseStreamNetworkModule_ProvideOkHttpClientReleaseV1Factory(contextProvider, configProvider, netHeadProvider, responseInterceptorProvider);
   }
 
   /**
    * Static so a caller holding all four values can skip the providers. The module result goes
-   * through TaskStopRunnable.checkProvided before it is returned.
+   * through ProvisionChecks.checkProvided before it is returned.
    */
   public static OkHttpClient provideOkHttpClientReleaseV1(Context context, NetConfig config,
       NetHead netHead, ResponseInterceptor responseInterceptor) {
     OkHttpClient client = V1ReleaseStreamNetworkModule.INSTANCE.provideOkHttpClientReleaseV1(context, config, netHead, responseInterceptor);
-    TaskStopRunnable.checkProvided(client);
+    ProvisionChecks.checkProvided(client);
     return client;
   }
 }

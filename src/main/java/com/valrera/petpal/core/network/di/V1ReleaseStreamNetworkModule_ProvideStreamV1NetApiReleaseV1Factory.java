@@ -2,9 +2,9 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
 
-import i0.TaskStopRunnable;
+import unnamed.ProvisionChecks;
 
-import k6.ClickForwarder;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Supplies StreamV1NetApi from the provided Retrofit. No instance is held, so each get() goes back
  * to the provider and the stream module.
  */
-public final class V1ReleaseStreamNetworkModule_ProvideStreamV1NetApiReleaseV1Factory implements ClickForwarder {
-  private final ClickForwarder retrofitProvider;
+public final class V1ReleaseStreamNetworkModule_ProvideStreamV1NetApiReleaseV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
   private V1ReleaseStreamNetworkModule_ProvideStreamV1NetApiReleaseV1Factory(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,7 +26,7 @@ public final class V1ReleaseStreamNetworkModule_ProvideStreamV1NetApiReleaseV1Fa
   }
 
   public static V1ReleaseStreamNetworkModule_ProvideStreamV1NetApiReleaseV1Factory create(
-      ClickForwarder retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1ReleaseStreamNetworkModule_ProvideStreamV1NetApiReleaseV1Factory(retrofitProvider);
   }
 
@@ -36,7 +36,7 @@ public final class V1ReleaseStreamNetworkModule_ProvideStreamV1NetApiReleaseV1Fa
    */
   public static StreamV1NetApi provideStreamV1NetApiReleaseV1(Retrofit retrofit) {
     StreamV1NetApi api = V1ReleaseStreamNetworkModule.INSTANCE.provideStreamV1NetApiReleaseV1(retrofit);
-    TaskStopRunnable.checkProvided(api);
+    ProvisionChecks.checkProvided(api);
     return api;
   }
 }

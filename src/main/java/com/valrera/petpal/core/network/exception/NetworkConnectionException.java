@@ -1,9 +1,9 @@
 package com.valrera.petpal.core.network.exception;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkConnectionException extends NetcException {
-    public NetworkConnectionException(int i, String str, int i2, DefaultArgsMarker defaultArgsMarker) {
+    public NetworkConnectionException(int i, String str, int i2, DefaultConstructorMarker defaultArgsMarker) {
         this((i2 & 1) != 0 ? -11111111 : i, (i2 & 2) != 0 ? "网络连接失败" : str);
     }
 

@@ -5,22 +5,22 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.global.IGlobalRepository;
 import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for AuthInterceptor. Every get() builds a new instance and pulls the context and both
  * repositories from their providers at that moment.
  */
-public final class AuthInterceptor_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class AuthInterceptor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final InstanceProvider myAccountRepositoryProvider;
+  private final Provider myAccountRepositoryProvider;
 
-  private final InstanceProvider globalRepositoryProvider;
+  private final Provider globalRepositoryProvider;
 
-  private AuthInterceptor_Factory(InstanceProvider contextProvider,
-      InstanceProvider myAccountRepositoryProvider,
-      InstanceProvider globalRepositoryProvider) {
+  private AuthInterceptor_Factory(Provider contextProvider,
+      Provider myAccountRepositoryProvider,
+      Provider globalRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.myAccountRepositoryProvider = myAccountRepositoryProvider;
     this.globalRepositoryProvider = globalRepositoryProvider;
@@ -34,9 +34,9 @@ public final class AuthInterceptor_Factory implements InstanceProvider {
         (IGlobalRepository) globalRepositoryProvider.get());
   }
 
-  public static AuthInterceptor_Factory create(InstanceProvider contextProvider,
-      InstanceProvider myAccountRepositoryProvider,
-      InstanceProvider globalRepositoryProvider) {
+  public static AuthInterceptor_Factory create(Provider contextProvider,
+      Provider myAccountRepositoryProvider,
+      Provider globalRepositoryProvider) {
     return new AuthInterceptor_Factory(contextProvider, myAccountRepositoryProvider, globalRepositoryProvider);
   }
 

@@ -15,11 +15,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AppContextHolder;
-import unnamed.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.EmptyValues;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 import unnamed.RegexMatchResult;
 import unnamed.StringConversions;
@@ -171,7 +171,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         RegexMatchResult HEADER_MATCH_RESULT = AppContextHolder.findMatch(HEADER_MATCHER_MATCH_RESULT, 0, value);
         if (HEADER_MATCH_RESULT != null && (str = (String) CollectionUtils.getOrNull(1, HEADER_MATCH_RESULT.getGroups())) != null) {
             Iterable splitItems = (Iterable) StringUtils.split(str, new String[]{","}, 6);
-            ArrayList trimmedItems = new ArrayList(CollectionSizes.collectionSizeOrDefault(splitItems, 10));
+            ArrayList trimmedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitItems, 10));
             Iterator it = splitItems.iterator();
             while (it.hasNext()) {
                 String splitItem = (String) it.next();
@@ -187,7 +187,7 @@ public final class DomainResponseTimeStatsHistoryParser {
             }
             return nonBlankItems;
         }
-        return EmptyLists.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -207,13 +207,13 @@ public final class DomainResponseTimeStatsHistoryParser {
             }
             String lineText = (String) it.next();
             String titleNormalized = INSTANCE.normalizeSectionTitle(lineText);
-            if (Equality.areEqual(titleNormalized, title)) {
+            if (Intrinsics.areEqual(titleNormalized, title)) {
                 break;
             }
             sectionIndex++;
         }
         if (sectionIndex < 0) {
-            return EmptyLists.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         int size = linesList.size();
         for (int ITEM_LINE = sectionIndex + 1; ITEM_LINE < size; ITEM_LINE++) {
@@ -365,7 +365,7 @@ public final class DomainResponseTimeStatsHistoryParser {
             }
             GradeCategory element = gradeCategoryArrValues[i];
             i++;
-            if (Equality.areEqual(element.getDisplayName(), title)) {
+            if (Intrinsics.areEqual(element.getDisplayName(), title)) {
                 obj = element;
                 break;
             }

@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.PplogHelper;
 import unnamed.ResultUtils;
 import unnamed.StringUtils;

@@ -2,16 +2,16 @@ package com.valrera.petpal.core.network.interceptor;
 
 import android.content.Context;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
 /**
  * Each get() reads a Context from the provider and builds a new interceptor. Nothing is cached
  * here.
  */
-public final class NetworkConnectivityInterceptor_Factory implements iu3 {
-  private final iu3 contextProvider;
+public final class NetworkConnectivityInterceptor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private NetworkConnectivityInterceptor_Factory(iu3 contextProvider) {
+  private NetworkConnectivityInterceptor_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class NetworkConnectivityInterceptor_Factory implements iu3 {
   /**
    * The constructor is private, so this is the only way to obtain a factory.
    */
-  public static NetworkConnectivityInterceptor_Factory create(iu3 contextProvider) {
+  public static NetworkConnectivityInterceptor_Factory create(Provider contextProvider) {
     return new NetworkConnectivityInterceptor_Factory(contextProvider);
   }
 

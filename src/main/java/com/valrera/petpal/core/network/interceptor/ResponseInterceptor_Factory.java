@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.interceptor;
 
 import com.valrera.petpal.core.domain.network.INetEvent;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class ResponseInterceptor_Factory implements iu3 {
-  private final iu3 netEventProvider;
+public final class ResponseInterceptor_Factory implements Provider {
+  private final Provider netEventProvider;
 
-  private ResponseInterceptor_Factory(iu3 netEventProvider) {
+  private ResponseInterceptor_Factory(Provider netEventProvider) {
     this.netEventProvider = netEventProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ResponseInterceptor_Factory implements iu3 {
     return newInstance((INetEvent) netEventProvider.get());
   }
 
-  public static ResponseInterceptor_Factory create(iu3 netEventProvider) {
+  public static ResponseInterceptor_Factory create(Provider netEventProvider) {
     return new ResponseInterceptor_Factory(netEventProvider);
   }
 

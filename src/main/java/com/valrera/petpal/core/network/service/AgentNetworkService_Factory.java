@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.AgentV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class AgentNetworkService_Factory implements iu3 {
-  private final iu3 agentV1NetApiProvider;
+public final class AgentNetworkService_Factory implements Provider {
+  private final Provider agentV1NetApiProvider;
 
-  private AgentNetworkService_Factory(iu3 agentV1NetApiProvider) {
+  private AgentNetworkService_Factory(Provider agentV1NetApiProvider) {
     this.agentV1NetApiProvider = agentV1NetApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AgentNetworkService_Factory implements iu3 {
     return newInstance((AgentV1NetApi) agentV1NetApiProvider.get());
   }
 
-  public static AgentNetworkService_Factory create(iu3 agentV1NetApiProvider) {
+  public static AgentNetworkService_Factory create(Provider agentV1NetApiProvider) {
     return new AgentNetworkService_Factory(agentV1NetApiProvider);
   }
 

@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.ConfigV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class ConfigNetworkService_Factory implements iu3 {
-  private final iu3 configApiProvider;
+public final class ConfigNetworkService_Factory implements Provider {
+  private final Provider configApiProvider;
 
-  private ConfigNetworkService_Factory(iu3 configApiProvider) {
+  private ConfigNetworkService_Factory(Provider configApiProvider) {
     this.configApiProvider = configApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ConfigNetworkService_Factory implements iu3 {
     return newInstance((ConfigV1NetApi) configApiProvider.get());
   }
 
-  public static ConfigNetworkService_Factory create(iu3 configApiProvider) {
+  public static ConfigNetworkService_Factory create(Provider configApiProvider) {
     return new ConfigNetworkService_Factory(configApiProvider);
   }
 

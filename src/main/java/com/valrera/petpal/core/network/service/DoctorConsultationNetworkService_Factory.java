@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.DoctorConsultationV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class DoctorConsultationNetworkService_Factory implements iu3 {
-  private final iu3 doctorConsultationApiProvider;
+public final class DoctorConsultationNetworkService_Factory implements Provider {
+  private final Provider doctorConsultationApiProvider;
 
-  private DoctorConsultationNetworkService_Factory(iu3 doctorConsultationApiProvider) {
+  private DoctorConsultationNetworkService_Factory(Provider doctorConsultationApiProvider) {
     this.doctorConsultationApiProvider = doctorConsultationApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DoctorConsultationNetworkService_Factory implements iu3 {
   }
 
   public static DoctorConsultationNetworkService_Factory create(
-      iu3 doctorConsultationApiProvider) {
+      Provider doctorConsultationApiProvider) {
     return new DoctorConsultationNetworkService_Factory(doctorConsultationApiProvider);
   }
 

@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.FeedbackV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class FeedbackNetworkService_Factory implements iu3 {
-  private final iu3 feedbackApiProvider;
+public final class FeedbackNetworkService_Factory implements Provider {
+  private final Provider feedbackApiProvider;
 
-  private FeedbackNetworkService_Factory(iu3 feedbackApiProvider) {
+  private FeedbackNetworkService_Factory(Provider feedbackApiProvider) {
     this.feedbackApiProvider = feedbackApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class FeedbackNetworkService_Factory implements iu3 {
     return newInstance((FeedbackV1NetApi) feedbackApiProvider.get());
   }
 
-  public static FeedbackNetworkService_Factory create(iu3 feedbackApiProvider) {
+  public static FeedbackNetworkService_Factory create(Provider feedbackApiProvider) {
     return new FeedbackNetworkService_Factory(feedbackApiProvider);
   }
 

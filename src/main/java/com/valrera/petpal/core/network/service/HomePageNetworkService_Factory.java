@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.HomePageV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class HomePageNetworkService_Factory implements iu3 {
-  private final iu3 homePageV1NetApiProvider;
+public final class HomePageNetworkService_Factory implements Provider {
+  private final Provider homePageV1NetApiProvider;
 
-  private HomePageNetworkService_Factory(iu3 homePageV1NetApiProvider) {
+  private HomePageNetworkService_Factory(Provider homePageV1NetApiProvider) {
     this.homePageV1NetApiProvider = homePageV1NetApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class HomePageNetworkService_Factory implements iu3 {
     return newInstance((HomePageV1NetApi) homePageV1NetApiProvider.get());
   }
 
-  public static HomePageNetworkService_Factory create(iu3 homePageV1NetApiProvider) {
+  public static HomePageNetworkService_Factory create(Provider homePageV1NetApiProvider) {
     return new HomePageNetworkService_Factory(homePageV1NetApiProvider);
   }
 

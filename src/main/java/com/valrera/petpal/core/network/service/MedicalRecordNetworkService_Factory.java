@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.MedicalRecordV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class MedicalRecordNetworkService_Factory implements iu3 {
-  private final iu3 apiProvider;
+public final class MedicalRecordNetworkService_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private MedicalRecordNetworkService_Factory(iu3 apiProvider) {
+  private MedicalRecordNetworkService_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MedicalRecordNetworkService_Factory implements iu3 {
     return newInstance((MedicalRecordV1NetApi) apiProvider.get());
   }
 
-  public static MedicalRecordNetworkService_Factory create(iu3 apiProvider) {
+  public static MedicalRecordNetworkService_Factory create(Provider apiProvider) {
     return new MedicalRecordNetworkService_Factory(apiProvider);
   }
 

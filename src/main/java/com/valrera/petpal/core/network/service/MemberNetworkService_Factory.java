@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.MemberV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class MemberNetworkService_Factory implements iu3 {
-  private final iu3 memberApiProvider;
+public final class MemberNetworkService_Factory implements Provider {
+  private final Provider memberApiProvider;
 
-  private MemberNetworkService_Factory(iu3 memberApiProvider) {
+  private MemberNetworkService_Factory(Provider memberApiProvider) {
     this.memberApiProvider = memberApiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class MemberNetworkService_Factory implements iu3 {
     return newInstance((MemberV1NetApi) memberApiProvider.get());
   }
 
-  public static MemberNetworkService_Factory create(iu3 memberApiProvider) {
+  public static MemberNetworkService_Factory create(Provider memberApiProvider) {
     return new MemberNetworkService_Factory(memberApiProvider);
   }
 

@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.MessageV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class MessageNetworkService_Factory implements iu3 {
-  private final iu3 messageApiProvider;
+public final class MessageNetworkService_Factory implements Provider {
+  private final Provider messageApiProvider;
 
-  private MessageNetworkService_Factory(iu3 messageApiProvider) {
+  private MessageNetworkService_Factory(Provider messageApiProvider) {
     this.messageApiProvider = messageApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MessageNetworkService_Factory implements iu3 {
     return newInstance((MessageV1NetApi) messageApiProvider.get());
   }
 
-  public static MessageNetworkService_Factory create(iu3 messageApiProvider) {
+  public static MessageNetworkService_Factory create(Provider messageApiProvider) {
     return new MessageNetworkService_Factory(messageApiProvider);
   }
 

@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.MessageRiskV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class MessageRiskNetworkService_Factory implements iu3 {
-  private final iu3 messageRiskApiProvider;
+public final class MessageRiskNetworkService_Factory implements Provider {
+  private final Provider messageRiskApiProvider;
 
-  private MessageRiskNetworkService_Factory(iu3 messageRiskApiProvider) {
+  private MessageRiskNetworkService_Factory(Provider messageRiskApiProvider) {
     this.messageRiskApiProvider = messageRiskApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MessageRiskNetworkService_Factory implements iu3 {
     return newInstance((MessageRiskV1NetApi) messageRiskApiProvider.get());
   }
 
-  public static MessageRiskNetworkService_Factory create(iu3 messageRiskApiProvider) {
+  public static MessageRiskNetworkService_Factory create(Provider messageRiskApiProvider) {
     return new MessageRiskNetworkService_Factory(messageRiskApiProvider);
   }
 

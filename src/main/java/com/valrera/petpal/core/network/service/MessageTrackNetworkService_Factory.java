@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.MessageTrackV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class MessageTrackNetworkService_Factory implements iu3 {
-  private final iu3 messageTrackV1NetApiProvider;
+public final class MessageTrackNetworkService_Factory implements Provider {
+  private final Provider messageTrackV1NetApiProvider;
 
-  private MessageTrackNetworkService_Factory(iu3 messageTrackV1NetApiProvider) {
+  private MessageTrackNetworkService_Factory(Provider messageTrackV1NetApiProvider) {
     this.messageTrackV1NetApiProvider = messageTrackV1NetApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MessageTrackNetworkService_Factory implements iu3 {
     return newInstance((MessageTrackV1NetApi) messageTrackV1NetApiProvider.get());
   }
 
-  public static MessageTrackNetworkService_Factory create(iu3 messageTrackV1NetApiProvider) {
+  public static MessageTrackNetworkService_Factory create(Provider messageTrackV1NetApiProvider) {
     return new MessageTrackNetworkService_Factory(messageTrackV1NetApiProvider);
   }
 

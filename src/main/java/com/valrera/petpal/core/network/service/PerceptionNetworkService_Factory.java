@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.PerceptionV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class PerceptionNetworkService_Factory implements iu3 {
-  private final iu3 petIdentificationApiProvider;
+public final class PerceptionNetworkService_Factory implements Provider {
+  private final Provider petIdentificationApiProvider;
 
-  private PerceptionNetworkService_Factory(iu3 petIdentificationApiProvider) {
+  private PerceptionNetworkService_Factory(Provider petIdentificationApiProvider) {
     this.petIdentificationApiProvider = petIdentificationApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PerceptionNetworkService_Factory implements iu3 {
     return newInstance((PerceptionV1NetApi) petIdentificationApiProvider.get());
   }
 
-  public static PerceptionNetworkService_Factory create(iu3 petIdentificationApiProvider) {
+  public static PerceptionNetworkService_Factory create(Provider petIdentificationApiProvider) {
     return new PerceptionNetworkService_Factory(petIdentificationApiProvider);
   }
 

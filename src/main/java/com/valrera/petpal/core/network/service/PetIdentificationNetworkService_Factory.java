@@ -2,13 +2,13 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.PetIdentificationV1NetApi;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class PetIdentificationNetworkService_Factory implements InstanceProvider {
-  private final InstanceProvider petIdentificationApiProvider;
+public final class PetIdentificationNetworkService_Factory implements Provider {
+  private final Provider petIdentificationApiProvider;
 
   private PetIdentificationNetworkService_Factory(
-      InstanceProvider petIdentificationApiProvider) {
+      Provider petIdentificationApiProvider) {
     this.petIdentificationApiProvider = petIdentificationApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PetIdentificationNetworkService_Factory implements InstancePr
   }
 
   public static PetIdentificationNetworkService_Factory create(
-      InstanceProvider petIdentificationApiProvider) {
+      Provider petIdentificationApiProvider) {
     return new PetIdentificationNetworkService_Factory(petIdentificationApiProvider);
   }
 

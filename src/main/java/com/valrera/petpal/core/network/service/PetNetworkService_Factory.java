@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.PetV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class PetNetworkService_Factory implements iu3 {
-  private final iu3 petApiProvider;
+public final class PetNetworkService_Factory implements Provider {
+  private final Provider petApiProvider;
 
-  private PetNetworkService_Factory(iu3 petApiProvider) {
+  private PetNetworkService_Factory(Provider petApiProvider) {
     this.petApiProvider = petApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PetNetworkService_Factory implements iu3 {
     return newInstance((PetV1NetApi) petApiProvider.get());
   }
 
-  public static PetNetworkService_Factory create(iu3 petApiProvider) {
+  public static PetNetworkService_Factory create(Provider petApiProvider) {
     return new PetNetworkService_Factory(petApiProvider);
   }
 

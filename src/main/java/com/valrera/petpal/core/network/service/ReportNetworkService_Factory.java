@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.ReportV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class ReportNetworkService_Factory implements iu3 {
-  private final iu3 reportV1NetApiProvider;
+public final class ReportNetworkService_Factory implements Provider {
+  private final Provider reportV1NetApiProvider;
 
-  private ReportNetworkService_Factory(iu3 reportV1NetApiProvider) {
+  private ReportNetworkService_Factory(Provider reportV1NetApiProvider) {
     this.reportV1NetApiProvider = reportV1NetApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ReportNetworkService_Factory implements iu3 {
     return newInstance((ReportV1NetApi) reportV1NetApiProvider.get());
   }
 
-  public static ReportNetworkService_Factory create(iu3 reportV1NetApiProvider) {
+  public static ReportNetworkService_Factory create(Provider reportV1NetApiProvider) {
     return new ReportNetworkService_Factory(reportV1NetApiProvider);
   }
 

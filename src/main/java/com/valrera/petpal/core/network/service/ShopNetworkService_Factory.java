@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.ShopV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class ShopNetworkService_Factory implements iu3 {
-  private final iu3 shopV1NetApiProvider;
+public final class ShopNetworkService_Factory implements Provider {
+  private final Provider shopV1NetApiProvider;
 
-  private ShopNetworkService_Factory(iu3 shopV1NetApiProvider) {
+  private ShopNetworkService_Factory(Provider shopV1NetApiProvider) {
     this.shopV1NetApiProvider = shopV1NetApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ShopNetworkService_Factory implements iu3 {
     return newInstance((ShopV1NetApi) shopV1NetApiProvider.get());
   }
 
-  public static ShopNetworkService_Factory create(iu3 shopV1NetApiProvider) {
+  public static ShopNetworkService_Factory create(Provider shopV1NetApiProvider) {
     return new ShopNetworkService_Factory(shopV1NetApiProvider);
   }
 

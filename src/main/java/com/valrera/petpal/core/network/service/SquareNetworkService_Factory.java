@@ -2,12 +2,12 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.SquareV1NetApi;
 
-import unnamed.iu3;
+import javax.inject.Provider;
 
-public final class SquareNetworkService_Factory implements iu3 {
-  private final iu3 squareV1NetApiProvider;
+public final class SquareNetworkService_Factory implements Provider {
+  private final Provider squareV1NetApiProvider;
 
-  private SquareNetworkService_Factory(iu3 squareV1NetApiProvider) {
+  private SquareNetworkService_Factory(Provider squareV1NetApiProvider) {
     this.squareV1NetApiProvider = squareV1NetApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SquareNetworkService_Factory implements iu3 {
     return newInstance((SquareV1NetApi) squareV1NetApiProvider.get());
   }
 
-  public static SquareNetworkService_Factory create(iu3 squareV1NetApiProvider) {
+  public static SquareNetworkService_Factory create(Provider squareV1NetApiProvider) {
     return new SquareNetworkService_Factory(squareV1NetApiProvider);
   }
 

@@ -2,16 +2,16 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new StreamNetworkService, reading the API from the provider at that moment.
  * Nothing is cached here.
  */
-public final class StreamNetworkService_Factory implements InstanceProvider {
-  private final InstanceProvider streamV1NetApiProvider;
+public final class StreamNetworkService_Factory implements Provider {
+  private final Provider streamV1NetApiProvider;
 
-  private StreamNetworkService_Factory(InstanceProvider streamV1NetApiProvider) {
+  private StreamNetworkService_Factory(Provider streamV1NetApiProvider) {
     this.streamV1NetApiProvider = streamV1NetApiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StreamNetworkService_Factory implements InstanceProvider {
   }
 
   public static StreamNetworkService_Factory create(
-      InstanceProvider streamV1NetApiProvider) {
+      Provider streamV1NetApiProvider) {
     return new StreamNetworkService_Factory(streamV1NetApiProvider);
   }
 

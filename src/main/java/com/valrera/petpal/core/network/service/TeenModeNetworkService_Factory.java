@@ -2,17 +2,17 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.TeenModeV1NetApi;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new TeenModeNetworkService from whatever the provider returns at call time.
  * No instance is reused.
  */
-public final class TeenModeNetworkService_Factory implements InstanceProvider {
-  private final InstanceProvider teenModeV1NetApiProvider;
+public final class TeenModeNetworkService_Factory implements Provider {
+  private final Provider teenModeV1NetApiProvider;
 
   private TeenModeNetworkService_Factory(
-      InstanceProvider teenModeV1NetApiProvider) {
+      Provider teenModeV1NetApiProvider) {
     this.teenModeV1NetApiProvider = teenModeV1NetApiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TeenModeNetworkService_Factory implements InstanceProvider {
   }
 
   public static TeenModeNetworkService_Factory create(
-      InstanceProvider teenModeV1NetApiProvider) {
+      Provider teenModeV1NetApiProvider) {
     return new TeenModeNetworkService_Factory(teenModeV1NetApiProvider);
   }
 

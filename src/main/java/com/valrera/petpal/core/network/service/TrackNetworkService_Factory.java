@@ -2,15 +2,15 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.TrackV1NetApi;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new TrackNetworkService and asks the provider for the API every time.
  */
-public final class TrackNetworkService_Factory implements InstanceProvider {
-  private final InstanceProvider trackV1NetApiProvider;
+public final class TrackNetworkService_Factory implements Provider {
+  private final Provider trackV1NetApiProvider;
 
-  private TrackNetworkService_Factory(InstanceProvider trackV1NetApiProvider) {
+  private TrackNetworkService_Factory(Provider trackV1NetApiProvider) {
     this.trackV1NetApiProvider = trackV1NetApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TrackNetworkService_Factory implements InstanceProvider {
   }
 
   public static TrackNetworkService_Factory create(
-      InstanceProvider trackV1NetApiProvider) {
+      Provider trackV1NetApiProvider) {
     return new TrackNetworkService_Factory(trackV1NetApiProvider);
   }
 

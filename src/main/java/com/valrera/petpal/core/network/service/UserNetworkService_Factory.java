@@ -2,15 +2,15 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.UserV1NetApi;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new UserNetworkService, pulling the API from the provider on every call.
  */
-public final class UserNetworkService_Factory implements InstanceProvider {
-  private final InstanceProvider userApiProvider;
+public final class UserNetworkService_Factory implements Provider {
+  private final Provider userApiProvider;
 
-  private UserNetworkService_Factory(InstanceProvider userApiProvider) {
+  private UserNetworkService_Factory(Provider userApiProvider) {
     this.userApiProvider = userApiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UserNetworkService_Factory implements InstanceProvider {
     return newInstance((UserV1NetApi) userApiProvider.get());
   }
 
-  public static UserNetworkService_Factory create(InstanceProvider userApiProvider) {
+  public static UserNetworkService_Factory create(Provider userApiProvider) {
     return new UserNetworkService_Factory(userApiProvider);
   }
 

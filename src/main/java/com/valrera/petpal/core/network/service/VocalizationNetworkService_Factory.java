@@ -2,17 +2,17 @@ package com.valrera.petpal.core.network.service;
 
 import com.valrera.petpal.core.network.api.v1.VocalizationV1NetApi;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() produces a new VocalizationNetworkService and asks the provider for the API on every
  * call. The factory holds no instance itself.
  */
-public final class VocalizationNetworkService_Factory implements InstanceProvider {
-  private final InstanceProvider vocalizationV1NetApiProvider;
+public final class VocalizationNetworkService_Factory implements Provider {
+  private final Provider vocalizationV1NetApiProvider;
 
   private VocalizationNetworkService_Factory(
-      InstanceProvider vocalizationV1NetApiProvider) {
+      Provider vocalizationV1NetApiProvider) {
     this.vocalizationV1NetApiProvider = vocalizationV1NetApiProvider;
   }
 
@@ -24,7 +24,7 @@ public final class VocalizationNetworkService_Factory implements InstanceProvide
   }
 
   public static VocalizationNetworkService_Factory create(
-      InstanceProvider vocalizationV1NetApiProvider) {
+      Provider vocalizationV1NetApiProvider) {
     return new VocalizationNetworkService_Factory(vocalizationV1NetApiProvider);
   }
 

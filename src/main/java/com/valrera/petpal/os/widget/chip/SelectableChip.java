@@ -17,7 +17,7 @@ import com.valrera.petpal.os.help.AndroidFastFuncKt;
 import com.valrera.petpal.os.help.ViewHelpKt;
 import com.google.android.material.card.MaterialCardView;
 
-import y6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 可选标签组件
@@ -59,7 +59,7 @@ public final class SelectableChip extends MaterialCardView {
     // 最小宽度
     private int minWidthPx;
     // 内部监听器
-    private l_2 onSelectionChangeListener;
+    private Function1 onSelectionChangeListener;
 
     public SelectableChip(Context context) {
         this(context, null);
@@ -240,7 +240,7 @@ public final class SelectableChip extends MaterialCardView {
         }
     }
 
-    public void setOnSelectionChangeListener(@Nullable l_2 listener) {
+    public void setOnSelectionChangeListener(@Nullable Function1 listener) {
         this.onSelectionChangeListener = listener;
     }
 

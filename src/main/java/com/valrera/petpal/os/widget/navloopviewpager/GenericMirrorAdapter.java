@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import functions.Action3;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 通用镜像适配器类
@@ -24,16 +24,16 @@ public final class GenericMirrorAdapter<T> extends ListAdapter<T, RecyclerView.V
      * Takes the parent ViewGroup and must return a RecyclerView.ViewHolder; the result is cast
      * without a check.
      */
-    private final ValueCallback viewHolderFactory;
+    private final Function1 viewHolderFactory;
     /**
      * Called with holder, item and the padded adapter position, which is not the index into the
      * list.
      */
-    private final Action3 viewBinder;
+    private final Function3 viewBinder;
 
     public GenericMirrorAdapter(
-            @NonNull ValueCallback viewHolderFactory,
-            @NonNull Action3 viewBinder,
+            @NonNull Function1 viewHolderFactory,
+            @NonNull Function3 viewBinder,
             @NonNull DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
         this.viewHolderFactory = viewHolderFactory;

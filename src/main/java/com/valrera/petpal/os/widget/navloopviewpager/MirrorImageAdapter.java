@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 无限循环图片适配器
@@ -26,9 +26,9 @@ public final class MirrorImageAdapter extends ListAdapter<String, ImageViewHolde
     /**
      * Called with the ImageView and the URL; when null, binding loads nothing.
      */
-    private final Action2 externalImageLoader;
+    private final Function2 externalImageLoader;
     
-    public MirrorImageAdapter(Action2 imageLoader) {
+    public MirrorImageAdapter(Function2 imageLoader) {
         super(new MirrorImageDiffCallback());
         this.externalImageLoader = imageLoader;
     }

@@ -12,7 +12,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PplogHelper;
 import unnamed.StringUtils;
 import unnamed.WavAudioRecorder;
@@ -739,7 +739,7 @@ public final class Audio2TextTask implements INativeNuiCallback {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

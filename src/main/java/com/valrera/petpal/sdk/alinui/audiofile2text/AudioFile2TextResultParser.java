@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.CollectionUtils;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.StringUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.valrera.petpal.sdk.alinui.audiofile2text;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

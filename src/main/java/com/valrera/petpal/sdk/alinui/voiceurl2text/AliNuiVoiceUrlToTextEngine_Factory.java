@@ -5,22 +5,22 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.alinui.IAudioFile2TextSdkAction;
 import com.valrera.petpal.core.domain.config.IConfigNet;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AliNuiVoiceUrlToTextEngine on every get(); it never caches an
  * instance.
  */
-public final class AliNuiVoiceUrlToTextEngine_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class AliNuiVoiceUrlToTextEngine_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final InstanceProvider configNetProvider;
+  private final Provider configNetProvider;
 
-  private final InstanceProvider audioFile2TextSdkActionProvider;
+  private final Provider audioFile2TextSdkActionProvider;
 
-  private AliNuiVoiceUrlToTextEngine_Factory(InstanceProvider contextProvider,
-      InstanceProvider configNetProvider,
-      InstanceProvider audioFile2TextSdkActionProvider) {
+  private AliNuiVoiceUrlToTextEngine_Factory(Provider contextProvider,
+      Provider configNetProvider,
+      Provider audioFile2TextSdkActionProvider) {
     this.contextProvider = contextProvider;
     this.configNetProvider = configNetProvider;
     this.audioFile2TextSdkActionProvider = audioFile2TextSdkActionProvider;
@@ -34,9 +34,9 @@ public final class AliNuiVoiceUrlToTextEngine_Factory implements InstanceProvide
         (IAudioFile2TextSdkAction) audioFile2TextSdkActionProvider.get());
   }
 
-  public static AliNuiVoiceUrlToTextEngine_Factory create(InstanceProvider contextProvider,
-      InstanceProvider configNetProvider,
-      InstanceProvider audioFile2TextSdkActionProvider) {
+  public static AliNuiVoiceUrlToTextEngine_Factory create(Provider contextProvider,
+      Provider configNetProvider,
+      Provider audioFile2TextSdkActionProvider) {
     return new AliNuiVoiceUrlToTextEngine_Factory(contextProvider, configNetProvider, audioFile2TextSdkActionProvider);
   }
 

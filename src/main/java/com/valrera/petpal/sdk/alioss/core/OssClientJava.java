@@ -18,7 +18,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import util.StringFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OSS客户端封装
@@ -251,7 +251,7 @@ public class OssClientJava {
      */
     private String buildFileUrl(String path, String objectKey, String regionId) {
         // 仅使用objectKey拼接文件URL，path和regionId未使用
-        return StringFormat.concat("https://image.uploads.example/", objectKey);
+        return Intrinsics.stringPlus("https://image.uploads.example/", objectKey);
     }
 
     /**

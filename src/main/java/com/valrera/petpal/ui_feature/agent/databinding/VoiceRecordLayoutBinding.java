@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.ui_feature.agent.R;
 
-import r3.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Binding for voice_record_layout. Its root doubles as voicePanel, so the layout's top element
@@ -67,26 +67,26 @@ public final class VoiceRecordLayoutBinding implements ViewBinding {
      */
     public static VoiceRecordLayoutBinding bind(View rootView) {
         int id = R.id.ll_voice_record_button;
-        LinearLayout llVoiceRecordButton = (LinearLayout) BuyLocalUiViewModel.findRequiredView(id, rootView);
+        LinearLayout llVoiceRecordButton = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
         if (llVoiceRecordButton != null) {
             id = R.id.ll_voice_wave;
-            LinearLayout llVoiceWave = (LinearLayout) BuyLocalUiViewModel.findRequiredView(id, rootView);
+            LinearLayout llVoiceWave = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (llVoiceWave != null) {
                 id = R.id.rl_switch_edit;
-                RelativeLayout rlSwitchEdit = (RelativeLayout) BuyLocalUiViewModel.findRequiredView(id, rootView);
+                RelativeLayout rlSwitchEdit = (RelativeLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
                 if (rlSwitchEdit != null) {
                     id = R.id.tv_click_voice;
-                    TextView tvClickVoice = (TextView) BuyLocalUiViewModel.findRequiredView(id, rootView);
+                    TextView tvClickVoice = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
                     if (tvClickVoice != null) {
                         id = R.id.tv_voice_wave_status;
-                        TextView tvVoiceWaveStatus = (TextView) BuyLocalUiViewModel.findRequiredView(id, rootView);
+                        TextView tvVoiceWaveStatus = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
                         if (tvVoiceWaveStatus != null) {
                             // There is no separate lookup for voicePanel: it is the root view
                             // itself.
                             LinearLayout linearLayout = (LinearLayout) rootView;
                             id = R.id.voice_wave;
 
-                            View voiceWave = BuyLocalUiViewModel.findRequiredView(id, rootView);
+                            View voiceWave = MediaAuditUtilsKt.findChildViewById(id, rootView);
                             if (voiceWave != null) {
                                 return new VoiceRecordLayoutBinding((LinearLayout) rootView, llVoiceRecordButton, llVoiceWave, rlSwitchEdit, tvClickVoice, tvVoiceWaveStatus, linearLayout, voiceWave);
                             }

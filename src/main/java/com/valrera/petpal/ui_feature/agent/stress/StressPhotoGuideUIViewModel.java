@@ -1,14 +1,14 @@
 package com.valrera.petpal.ui_feature.agent.stress;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
-public final class StressPhotoGuideUIViewModel extends BaseViewModel {
+public final class StressPhotoGuideUIViewModel extends ViewModel {
 
     /**
      * Backing mutable flow. Only this class writes to it; callers get the read-only view below.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.agent.stress;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class StressPhotoGuideUIViewModel_HiltModules {
   /**
@@ -14,7 +14,7 @@ public final class StressPhotoGuideUIViewModel_HiltModules {
     /**
      * Lets this view model be requested as a BaseViewModel.
      */
-    public abstract BaseViewModel binds(StressPhotoGuideUIViewModel vm);
+    public abstract ViewModel binds(StressPhotoGuideUIViewModel vm);
   }
 
   public static final class KeyModule {

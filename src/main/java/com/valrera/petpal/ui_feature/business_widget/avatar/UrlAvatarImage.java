@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.valrera.petpal.core.resource.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.CornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
 import unnamed.QuotePreviewBinder2;
 import unnamed.RelativeCornerSize;
 import unnamed.ShapeAppearanceModel;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetDepartmentCardBinding;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DepartmentCardWidget extends LinearLayout {
     private final WidgetDepartmentCardBinding binding;
@@ -15,7 +15,7 @@ public final class DepartmentCardWidget extends LinearLayout {
     /**
      * Bit 2 of defaultsMask drops attributeSet, bit 4 forces defStyleAttr to 0; marker is ignored.
      */
-    public DepartmentCardWidget(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultArgsMarker marker) {
+    public DepartmentCardWidget(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -4,47 +4,47 @@ import com.valrera.petpal.core.entity.widget.listview.BasicData;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.EmptyLists;
-import unnamed.bi4;
-import unnamed.kq1;
-import unnamed.m43;
-import unnamed.mq1;
-import unnamed.zh4;
+import unnamed.StateFlowImpl;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Each setting is a private m43 written here and exposed as read-only zh4. Defaults are an empty
  * list, no title, toolbar, close and cancel shown, span count 1, orientation 1, not reversed, and
  * no max height.
  */
-public final class BasicListBottomSheetUIViewModel extends BaseViewModel {
-    private final m43 _items;
-    private final zh4 items;
+public final class BasicListBottomSheetUIViewModel extends ViewModel {
+    private final MutableStateFlow _items;
+    private final StateFlow items;
     /**
      * Callback fields start null and stay null until set. Their getters can return null, so
      * callers must check before invoking.
      */
-    private mq1 onCreateItemView;
-    private final m43 _toolbarTitle;
-    private final zh4 toolbarTitle;
-    private final m43 _toolbarVisible;
-    private final zh4 toolbarVisible;
-    private final m43 _closeButtonVisible;
-    private final zh4 closeButtonVisible;
-    private final m43 _cancelButtonVisible;
-    private final zh4 cancelButtonVisible;
-    private final m43 _spanCount;
-    private final zh4 spanCount;
-    private final m43 _orientation;
-    private final zh4 orientation;
-    private final m43 _reverseLayout;
-    private final zh4 reverseLayout;
-    private final m43 _maxHeight;
-    private final zh4 maxHeight;
-    private kq1 onCancelButtonClickListener;
-    private kq1 onCloseButtonClickListener;
-    private kq1 onDismissListener;
+    private Function1 onCreateItemView;
+    private final MutableStateFlow _toolbarTitle;
+    private final StateFlow toolbarTitle;
+    private final MutableStateFlow _toolbarVisible;
+    private final StateFlow toolbarVisible;
+    private final MutableStateFlow _closeButtonVisible;
+    private final StateFlow closeButtonVisible;
+    private final MutableStateFlow _cancelButtonVisible;
+    private final StateFlow cancelButtonVisible;
+    private final MutableStateFlow _spanCount;
+    private final StateFlow spanCount;
+    private final MutableStateFlow _orientation;
+    private final StateFlow orientation;
+    private final MutableStateFlow _reverseLayout;
+    private final StateFlow reverseLayout;
+    private final MutableStateFlow _maxHeight;
+    private final StateFlow maxHeight;
+    private Function0 onCancelButtonClickListener;
+    private Function0 onCloseButtonClickListener;
+    private Function0 onDismissListener;
 
     public BasicListBottomSheetUIViewModel() {
         this._items = ContextStateChecks.newState( EmptyLists.EMPTY );
@@ -71,27 +71,27 @@ public final class BasicListBottomSheetUIViewModel extends BaseViewModel {
     public final void setCloseButtonVisible(boolean visible) {
         // Every setter casts the state from newState to bi4. A different state type throws
         // ClassCastException.
-        bi4 state = (bi4) this._closeButtonVisible;
+        StateFlowImpl state = (StateFlowImpl) this._closeButtonVisible;
         Boolean value = visible;
-        state.k( null, value );
+        state.updateState( null, value );
     }
 
     public final void setToolbarVisible(boolean visible) {
-        bi4 state = (bi4) this._toolbarVisible;
+        StateFlowImpl state = (StateFlowImpl) this._toolbarVisible;
         Boolean value = visible;
-        state.k( null, value );
+        state.updateState( null, value );
     }
 
     public final void setCancelButtonVisible(boolean visible) {
-        bi4 state = (bi4) this._cancelButtonVisible;
+        StateFlowImpl state = (StateFlowImpl) this._cancelButtonVisible;
         Boolean value = visible;
-        state.k( null, value );
+        state.updateState( null, value );
     }
 
     public final void submitList(List<BasicData> list) {
-        bi4 state = (bi4) this._items;
+        StateFlowImpl state = (StateFlowImpl) this._items;
         // No null check is made here, so the list passed in becomes the state value as given.
-        state.k( null, list );
+        state.updateState( null, list );
     }
 
     /**
@@ -99,15 +99,15 @@ public final class BasicListBottomSheetUIViewModel extends BaseViewModel {
      * before the others have changed.
      */
     public final void setListViewConfig(int spanCount, int orientation, boolean reverseLayout) {
-        bi4 spanCountState = (bi4) this._spanCount;
+        StateFlowImpl spanCountState = (StateFlowImpl) this._spanCount;
         Integer spanCountValue = spanCount;
-        spanCountState.k( null, spanCountValue );
-        bi4 orientationState = (bi4) this._orientation;
+        spanCountState.updateState( null, spanCountValue );
+        StateFlowImpl orientationState = (StateFlowImpl) this._orientation;
         Integer orientationValue = orientation;
-        orientationState.k( null, orientationValue );
-        bi4 reverseLayoutState = (bi4) this._reverseLayout;
+        orientationState.updateState( null, orientationValue );
+        StateFlowImpl reverseLayoutState = (StateFlowImpl) this._reverseLayout;
         Boolean reverseLayoutValue = reverseLayout;
-        reverseLayoutState.k( null, reverseLayoutValue );
+        reverseLayoutState.updateState( null, reverseLayoutValue );
     }
 
     /**
@@ -115,81 +115,81 @@ public final class BasicListBottomSheetUIViewModel extends BaseViewModel {
      * value.
      */
     public final void setMaxHeight(Integer maxHeight) {
-        ((bi4) this._maxHeight).j( maxHeight );
+        ((StateFlowImpl) this._maxHeight).setValue( maxHeight );
     }
 
     /**
      * Null is accepted and restores the initial no-title value.
      */
     public final void setToolbarTitle(String title) {
-        ((bi4) this._toolbarTitle).j( title );
+        ((StateFlowImpl) this._toolbarTitle).setValue( title );
     }
 
-    public final zh4 getCancelButtonVisible() {
+    public final StateFlow getCancelButtonVisible() {
         return cancelButtonVisible;
     }
 
-    public final zh4 getCloseButtonVisible() {
+    public final StateFlow getCloseButtonVisible() {
         return closeButtonVisible;
     }
 
-    public final zh4 getItems() {
+    public final StateFlow getItems() {
         return items;
     }
 
-    public final zh4 getMaxHeight() {
+    public final StateFlow getMaxHeight() {
         return maxHeight;
     }
 
-    public final kq1 getOnCancelButtonClickListener() {
+    public final Function0 getOnCancelButtonClickListener() {
         return onCancelButtonClickListener;
     }
 
-    public final kq1 getOnCloseButtonClickListener() {
+    public final Function0 getOnCloseButtonClickListener() {
         return onCloseButtonClickListener;
     }
 
-    public final mq1 getOnCreateItemView() {
+    public final Function1 getOnCreateItemView() {
         return onCreateItemView;
     }
 
-    public final kq1 getOnDismissListener() {
+    public final Function0 getOnDismissListener() {
         return onDismissListener;
     }
 
-    public final zh4 getOrientation() {
+    public final StateFlow getOrientation() {
         return orientation;
     }
 
-    public final zh4 getReverseLayout() {
+    public final StateFlow getReverseLayout() {
         return reverseLayout;
     }
 
-    public final zh4 getSpanCount() {
+    public final StateFlow getSpanCount() {
         return spanCount;
     }
 
-    public final zh4 getToolbarTitle() {
+    public final StateFlow getToolbarTitle() {
         return toolbarTitle;
     }
 
-    public final zh4 getToolbarVisible() {
+    public final StateFlow getToolbarVisible() {
         return toolbarVisible;
     }
 
-    public final void setOnCancelButtonClickListener(kq1 onCancelButtonClickListener) {
+    public final void setOnCancelButtonClickListener(Function0 onCancelButtonClickListener) {
         this.onCancelButtonClickListener = onCancelButtonClickListener;
     }
 
-    public final void setOnCloseButtonClickListener(kq1 onCloseButtonClickListener) {
+    public final void setOnCloseButtonClickListener(Function0 onCloseButtonClickListener) {
         this.onCloseButtonClickListener = onCloseButtonClickListener;
     }
 
-    public final void setOnCreateItemView(mq1 onCreateItemView) {
+    public final void setOnCreateItemView(Function1 onCreateItemView) {
         this.onCreateItemView = onCreateItemView;
     }
 
-    public final void setOnDismissListener(kq1 onDismissListener) {
+    public final void setOnDismissListener(Function0 onDismissListener) {
         this.onDismissListener = onDismissListener;
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.business_widget.fragment;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * This holder is never instantiated and only groups the two modules for
@@ -17,7 +17,7 @@ public final class BasicListBottomSheetUIViewModel_HiltModules {
     /**
      * This binds the view model under its BaseViewModel supertype.
      */
-    public abstract BaseViewModel binds(BasicListBottomSheetUIViewModel vm);
+    public abstract ViewModel binds(BasicListBottomSheetUIViewModel vm);
   }
 
   public static final class KeyModule {

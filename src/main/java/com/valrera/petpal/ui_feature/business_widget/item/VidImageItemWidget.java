@@ -11,7 +11,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.imageviewpager.Image
 import java.util.List;
 
 import unnamed.ClearClickAction;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.ImageClickCallback;
 import unnamed.ImagePagerAdapter;
 import unnamed.MultiCaseInvoker;
@@ -71,7 +71,7 @@ public final class VidImageItemWidget extends BaseDouyinItemWidget {
         super(context, attrs, defStyleAttr);
         this.indicatorWidget = new VideoImageIndicatorWidget(context, null, 6, 0);
         // Starts as an empty list, so imageUrls is never null before setImageUrls runs.
-        this.imageUrls = EmptyLists.INSTANCE;
+        this.imageUrls = EmptyList.INSTANCE;
         this.imageViewPager = new ImageViewPager(context, null);
         ImageViewPager viewPager = this.imageViewPager;
         // -1 is MATCH_PARENT, so the pager fills the content area.

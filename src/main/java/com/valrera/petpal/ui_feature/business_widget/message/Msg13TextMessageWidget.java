@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetMessageTextMessageBinding;
 
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 
 /** 文字消息 */
 public final class Msg13TextMessageWidget extends FrameLayout {
@@ -16,7 +16,7 @@ public final class Msg13TextMessageWidget extends FrameLayout {
     /**
      * Null until setOnTextDoubleClick is called.
      */
-    public Callback doubleClickListener;
+    public Function0 doubleClickListener;
 
     public Msg13TextMessageWidget(Context context) {
         this(context, null, 0);
@@ -37,7 +37,7 @@ public final class Msg13TextMessageWidget extends FrameLayout {
     /**
      * Replaces any earlier listener; passing null clears it.
      */
-    public void setOnTextDoubleClick(Callback listener) {
+    public void setOnTextDoubleClick(Function0 listener) {
         doubleClickListener = listener;
     }
 }

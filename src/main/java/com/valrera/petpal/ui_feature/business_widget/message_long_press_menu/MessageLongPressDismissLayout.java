@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps the long-press menu and reports a press that starts outside it; the press itself is never
@@ -20,7 +20,7 @@ public final class MessageLongPressDismissLayout extends FrameLayout {
      */
     public final Rect tempRect;
     public View menuView;
-    public Callback outsideTouchListener;
+    public Function0 outsideTouchListener;
 
     public MessageLongPressDismissLayout(Context context) {
         this(context, null, 0);
@@ -42,13 +42,13 @@ public final class MessageLongPressDismissLayout extends FrameLayout {
         menuView = view;
     }
 
-    public void setOnOutsideMenuTouchListener(Callback listener) {
+    public void setOnOutsideMenuTouchListener(Function0 listener) {
         outsideTouchListener = listener;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        Callback outsideTouchListener;
+        Function0 outsideTouchListener;
         // 按下时触点落在可见菜单之外则通知外部
         if (ev.getActionMasked() == 0) {
             // A null or non-VISIBLE (0) menu counts as not touched outside, so no callback fires.

@@ -21,14 +21,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.dn4;
+import unnamed.LazyValue;
 import unnamed.TabItem;
 import unnamed.DependencyProvider;
 import unnamed.h11;
 import unnamed.MainNavigationWidgetCompanion;
 import unnamed.tj0;
 import unnamed.xz1;
-import unnamed.zh4;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.zr2;
 
 /**
@@ -39,8 +39,8 @@ public final class MainNavigationWidget extends MultiTabWidget {
    public static final MainNavigationWidgetCompanion Companion;
    public boolean extraMainTabsEnabled;
    public final NavigationBarStyleConfig defaultStyleConfig;
-   public zh4 feedTabState;
-   public final dn4 lightStyleConfig$delegate;
+   public StateFlow feedTabState;
+   public final LazyValue lightStyleConfig$delegate;
    public final LinkedHashMap tabIndexByName;
    public final LinkedHashMap tabViewsByName;
 
@@ -63,7 +63,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
       this.extraMainTabsEnabled = true;
       this.tabViewsByName = new LinkedHashMap();
       this.tabIndexByName = new LinkedHashMap();
-      this.lightStyleConfig$delegate = new dn4(new DependencyProvider(context, 0));
+      this.lightStyleConfig$delegate = new LazyValue(new DependencyProvider(context, 0));
       this.defaultStyleConfig = new NavigationBarStyleConfig(ContextCompat.getColor(context, R.color.color159_use_res_dark_transparent_top_color), 0, 0.0F, ContextCompat.getColor(context, R.color.color159_use_res_dark_transparent_top_color), ContextCompat.getColor(context, R.color.color159_use_res_dark_transparent_top_color), -1, ContextCompat.getColor(context, R.color.color147_use_res_video_seekbar_progress_color), 6, null);
    }
 
@@ -78,7 +78,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
     */
    public static final void applyTabTextStyle(MainNavigationWidget widget, TextView textView, boolean selected) {
       String currentTabText = widget.getCurrentTabText();
-      zh4 feedTabState = widget.feedTabState;
+      StateFlow feedTabState = widget.feedTabState;
       String feedTab;
       // Feed state is unset or has a null value here, so it counts as "推荐". On the plaza tab that
       // gives the default style.

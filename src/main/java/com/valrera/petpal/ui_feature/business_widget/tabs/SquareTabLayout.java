@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionRunnable2;
 import unnamed.AppUtils2;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.SquareTabLayoutUpdater;
 
 /**
@@ -46,7 +46,7 @@ public final class SquareTabLayout extends HorizontalScrollView {
     public static final int DEFAULT_SELECTED_TAB = 0;
 
     @Nullable
-    public OneArgFunction tabSelectedListener;
+    public Function1 tabSelectedListener;
 
     public SquareTabLayout(@NonNull Context context) {
         this(context, null, 6, 0);
@@ -122,7 +122,7 @@ public final class SquareTabLayout extends HorizontalScrollView {
         return AppUtils2.roundToInt(dp * this.getResources().getDisplayMetrics().density);
     }
 
-    public void setOnTabSelectedListener(@NonNull OneArgFunction listener) {
+    public void setOnTabSelectedListener(@NonNull Function1 listener) {
         this.tabSelectedListener = listener;
     }
 
@@ -164,7 +164,7 @@ public final class SquareTabLayout extends HorizontalScrollView {
                 }
 
                 // The listener runs only after the colours and scroll have been updated.
-                OneArgFunction listener = this.tabSelectedListener;
+                Function1 listener = this.tabSelectedListener;
                 if (listener != null) {
                     listener.invoke(index);
                 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetFollowMessageBarBinding;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 import unnamed.ToggleCallback;
 

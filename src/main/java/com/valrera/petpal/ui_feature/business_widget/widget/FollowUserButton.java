@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.business_widget.widget.btn.ToggleIconView;
 
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * Follow toggle driven by two relation flags. followed sets the selected state and fans picks the
@@ -62,8 +62,8 @@ public final class FollowUserButton extends ToggleIconView {
     public final void setRelation(Pair value) {
         // first is followed and second is fans. Both must be non-null Booleans, because unboxing
         // null throws.
-        setFollowed((Boolean) value.first);
-        setFans((Boolean) value.second);
+        setFollowed((Boolean) value.getFirst());
+        setFans((Boolean) value.getSecond());
     }
 
     public FollowUserButton(Context context, AttributeSet attrs) {

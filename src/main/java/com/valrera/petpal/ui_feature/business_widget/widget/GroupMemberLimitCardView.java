@@ -9,8 +9,8 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetGroupMemb
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.ClickDispatcher;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.GroupTypeToggleCallback;
 
 /**

@@ -16,11 +16,11 @@ import java.util.List;
 
 import unnamed.CollectionsHelper;
 import unnamed.DispatchRunnable2;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.ListAccess;
 import unnamed.ObjectChecks;
 import unnamed.RangeUtils;
-import unnamed.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Vertical strip of index letters, each given an equal slice of the height. The selected letter is
@@ -37,7 +37,7 @@ public final class IndexBar extends View {
     public float itemHeight;
     public List letters;
     public String selectedLetter;
-    public SingleArgFunction onLetterSelected;
+    public Function1 onLetterSelected;
     public boolean isScaleAnimating;
     public float currentScale;
     public float targetScale;
@@ -60,7 +60,7 @@ public final class IndexBar extends View {
         Paint paint = new Paint(1);
         this.paint = paint;
         // Starts empty, so nothing is drawn and the measured height is 0 until setLetters.
-        this.letters = EmptyLists.INSTANCE;
+        this.letters = EmptyList.INSTANCE;
         this.currentScale = 1.0f;
         this.targetScale = 1.0f;
         paint.setTextAlign(Paint.Align.CENTER);
@@ -177,7 +177,7 @@ public final class IndexBar extends View {
             // slot.
             if (!(str2 == null || str2.equals(this.selectedLetter))) {
                 setSelectedLetter(str2);
-                SingleArgFunction function1 = this.onLetterSelected;
+                Function1 function1 = this.onLetterSelected;
                 if (function1 != null) {
                     function1.invoke(str2);
                 }
@@ -197,7 +197,7 @@ public final class IndexBar extends View {
         invalidate();
     }
 
-    public final void setOnLetterSelectedListener(SingleArgFunction function1) {
+    public final void setOnLetterSelectedListener(Function1 function1) {
         this.onLetterSelected = function1;
     }
 

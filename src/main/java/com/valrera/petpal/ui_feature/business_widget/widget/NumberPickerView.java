@@ -19,7 +19,7 @@ import unnamed.ContextStateChecks;
 import unnamed.NumberPickerCompanion;
 import unnamed.RangeUtils;
 import unnamed.ValueFlow;
-import unnamed.ValueStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Horizontal ruler picker. Values run from minValue to maxValue in valueStep increments.
@@ -34,8 +34,8 @@ public final class NumberPickerView extends View {
     public final Paint minorTickPaint;
     public final Paint valueTextPaint;
     public final Paint indicatorPaint;
-    public final ValueStateFlow valueFlow;
-    public final ValueStateFlow valueState;
+    public final MutableStateFlow valueFlow;
+    public final MutableStateFlow valueState;
     public final Scroller scroller;
     public VelocityTracker velocityTracker;
     public final float valueStep;
@@ -95,7 +95,7 @@ public final class NumberPickerView extends View {
         this.scroller = new Scroller(context);
         this.maxValue = 50.0F;
         this.valueStep = 0.1F;
-        ValueStateFlow mutableStateFlow = ContextStateChecks.createStateFlow(0.0F);
+        MutableStateFlow mutableStateFlow = ContextStateChecks.createStateFlow(0.0F);
         this.valueState = mutableStateFlow;
         this.valueFlow = mutableStateFlow;
     }
@@ -204,7 +204,7 @@ public final class NumberPickerView extends View {
     }
 
     public final void publishValue(float value) {
-        ValueStateFlow stateFlow = this.valueState;
+        MutableStateFlow stateFlow = this.valueState;
         Float value2 = value;
         stateFlow.getClass();
         stateFlow.updateState((Object)null, (Object)value2);

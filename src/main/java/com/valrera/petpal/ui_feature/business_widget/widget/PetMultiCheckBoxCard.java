@@ -27,7 +27,7 @@ import unnamed.ChipItem;
 import unnamed.ChipRippleColorSetter;
 import unnamed.ClickHandler2;
 import unnamed.CollectionsHelper;
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Card with a title, subtitle, icon and a group of checkable chips, which setChips rebuilds from a
@@ -36,7 +36,7 @@ import unnamed.mq1;
 public final class PetMultiCheckBoxCard extends MaterialCardView {
     public static final int STABILITY = 0;
     public final WidgetPetMultiCheckboxCardBinding binding;
-    public mq1 onChipClickListener;
+    public Function1 onChipClickListener;
     public int chipRippleColor;
     public final float cornerRadius;
     public final float chipMinHeight;
@@ -136,7 +136,7 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
     private final void setChipRippleColor(final int color) {
         ColorStateList colorStateListValueOf = ColorStateList.valueOf(color);
         colorStateListValueOf.getClass();
-        final mq1 chipRippleColorSetter = new ChipRippleColorSetter(colorStateListValueOf, 19);
+        final Function1 chipRippleColorSetter = new ChipRippleColorSetter(colorStateListValueOf, 19);
         final ChipGroup chipGroupView = getChipGroupView();
         final int childCount = chipGroupView.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -223,7 +223,7 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
         this.binding.tvMainTitle.setText(title);
     }
 
-    public final void setOnChipClick(mq1 listener) {
+    public final void setOnChipClick(Function1 listener) {
         listener.getClass();
         this.onChipClickListener = listener;
     }

@@ -19,7 +19,7 @@ import com.valrera.petpal.ui_feature.business_widget.R$styleable;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetPhotoEditorBinding;
 
 import unnamed.ClickCallback;
-import unnamed.ImageLoadCallback;
+import kotlin.jvm.functions.Function2;
 import unnamed.PhotoEditorClickListener;
 import unnamed.PhotoEditorPreDrawListener;
 
@@ -49,7 +49,7 @@ public final class PhotoEditorView extends FrameLayout {
     public ClickCallback clearClickListener;    // 清除按钮点击监听器
 
     // 外部传入的图片加载函数 (ImageView, imageUrl)
-    public ImageLoadCallback imageLoader;
+    public Function2 imageLoader;
 
     // 预绘制监听器
     public ViewTreeObserver.OnPreDrawListener preDrawListener;
@@ -313,7 +313,7 @@ public final class PhotoEditorView extends FrameLayout {
     /**
      * 设置外部图片加载器 (ImageView, String)
      */
-    public final void setImageLoader(ImageLoadCallback loader) {
+    public final void setImageLoader(Function2 loader) {
         imageLoader = loader;
     }
     
@@ -393,7 +393,7 @@ public final class PhotoEditorView extends FrameLayout {
             return;
         }
         try {
-            ImageLoadCallback loader = imageLoader;
+            Function2 loader = imageLoader;
             // Without a loader no image is requested, yet the buttons, stroke and listener below
             // are still updated.
             if (loader != null) {

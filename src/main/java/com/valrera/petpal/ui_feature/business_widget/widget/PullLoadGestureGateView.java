@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 像素级手势门闸，用于"上拉加载更多"（向上连续滑动 2 次 → 锁定）。

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import unnamed.RangeUtils;
 import unnamed.SlideAnimatorListener;
-import unnamed.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Child 1 is the sliding content and child 0 stays behind it. A left swipe moves the content
@@ -29,7 +29,7 @@ public class SwipeRevealLayout extends FrameLayout {
     public final float swipeDistance = 72.0F * getContext().getResources().getDisplayMetrics().density;
     public final float touchSlop;
     public boolean swipeEnabled;
-    public ValueCallback swipeStateListener;
+    public Function1 swipeStateListener;
 
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 4, 0);
@@ -64,7 +64,7 @@ public class SwipeRevealLayout extends FrameLayout {
             animator.start();
             if (open != this.isOpen) {
                 this.isOpen = open;
-                ValueCallback listener = this.swipeStateListener;
+                Function1 listener = this.swipeStateListener;
                 if (listener != null) {
                     listener.invoke(open);
                 }
@@ -90,7 +90,7 @@ public class SwipeRevealLayout extends FrameLayout {
 
     }
 
-    public final ValueCallback getOnSwipeStateChangeListener() {
+    public final Function1 getOnSwipeStateChangeListener() {
         return this.swipeStateListener;
     }
 
@@ -230,7 +230,7 @@ public class SwipeRevealLayout extends FrameLayout {
         }
     }
 
-    public final void setOnSwipeStateChangeListener(ValueCallback listener) {
+    public final void setOnSwipeStateChangeListener(Function1 listener) {
         this.swipeStateListener = listener;
     }
 

@@ -22,7 +22,7 @@ import unnamed.DispatchThunk;
 import unnamed.LazyValue;
 import unnamed.MultiTextWatcher;
 import unnamed.NavigationClickLambda;
-import unnamed.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four-digit entry. Text goes into etInput, and the digit views show one dot for each typed
@@ -31,7 +31,7 @@ import unnamed.ValueCallback;
 public final class TeenModePinInputWidget extends FrameLayout {
     public final WidgetTeenModePinInputBinding binding;
     public final LazyValue digitViews;
-    public ValueCallback pinCompleteListener;
+    public Function1 pinCompleteListener;
 
     public TeenModePinInputWidget(Context context) {
         this(context, null, 6, 0);
@@ -102,7 +102,7 @@ public final class TeenModePinInputWidget extends FrameLayout {
 
     }
 
-    public final void setOnPinCompleteListener(ValueCallback listener) {
+    public final void setOnPinCompleteListener(Function1 listener) {
         this.pinCompleteListener = listener;
     }
 }

@@ -10,8 +10,8 @@ import com.valrera.petpal.os.databinding.WidgetTimePickerBinding;
 
 import java.util.Calendar;
 
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.MathUtils;
 import unnamed.PetSwitchClickListener;
 import unnamed.PickerFormatter;

@@ -12,10 +12,10 @@ import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.os.help.AndroidFastFuncKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import k5.CornerTreatment;
-import k5.CornerSize;
-import k5.EdgeTreatment;
-import k5.ShapeAppearanceModel;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class UserAvatarWidget extends ShapeableImageView {
     /**

@@ -13,7 +13,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetUserItemB
 import com.valrera.petpal.ui_feature.business_widget.widget.btn.ToggleIconView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 import unnamed.ToggleCallback;
 

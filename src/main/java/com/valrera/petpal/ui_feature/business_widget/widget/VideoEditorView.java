@@ -26,18 +26,18 @@ import unnamed.PreDrawTask;
 import unnamed.StringUtils2;
 import unnamed.VideoEditorClickListener;
 import unnamed.VideoThumbnailTask;
-import unnamed.ar1;
-import unnamed.kq1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class VideoEditorView extends FrameLayout {
     public static final int INITIAL_VALUE;
     public final WidgetVideoEditorBinding binding;
     public boolean enableClearButton;
     public PreDrawTask preDrawListener;
-    public kq1 onVideoClickListener;
-    public kq1 onEditClickListener;
-    public kq1 onClearClickListener;
-    public ar1 videoThumbnailLoader;
+    public Function0 onVideoClickListener;
+    public Function0 onEditClickListener;
+    public Function0 onClearClickListener;
+    public Function2 videoThumbnailLoader;
     public int cardStrokeWidth;
 
     static {
@@ -123,15 +123,15 @@ public final class VideoEditorView extends FrameLayout {
         this.binding.ivClearBtn.setOnClickListener(new VideoEditorClickListener(this, 2));
     }
 
-    public final void setOnVideoClickListener(kq1 listener) {
+    public final void setOnVideoClickListener(Function0 listener) {
         this.onVideoClickListener = listener;
     }
 
-    public final void setOnEditClickListener(kq1 listener) {
+    public final void setOnEditClickListener(Function0 listener) {
         this.onEditClickListener = listener;
     }
 
-    public final void setOnClearClickListener(kq1 listener) {
+    public final void setOnClearClickListener(Function0 listener) {
         this.onClearClickListener = listener;
     }
 
@@ -224,7 +224,7 @@ public final class VideoEditorView extends FrameLayout {
         // Null and empty strings both clear the slot.
         if (thumbnailUrl != null && thumbnailUrl.length() != 0) {
             try {
-                ar1 videoThumbnailLoaderAction = this.videoThumbnailLoader;
+                Function2 videoThumbnailLoaderAction = this.videoThumbnailLoader;
                 // With no loader set, the buttons still switch. The clear button then depends on
                 // whatever drawable the slot already holds.
                 if (videoThumbnailLoaderAction != null) {
@@ -281,7 +281,7 @@ public final class VideoEditorView extends FrameLayout {
         }
     }
 
-    public final void setVideoThumbnailLoader(ar1 loader) {
+    public final void setVideoThumbnailLoader(Function2 loader) {
         this.videoThumbnailLoader = loader;
     }
 

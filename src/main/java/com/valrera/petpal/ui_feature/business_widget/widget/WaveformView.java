@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.LogEntry;
+import unnamed.Pair2;
 import unnamed.MathUtils;
 import unnamed.WaveformViewCompanion;
 
@@ -150,7 +150,7 @@ public final class WaveformView extends View {
             wavePath.reset();
             Path progressPath = this.progressPath;
             progressPath.reset();
-            ArrayList<LogEntry> points = new ArrayList<>();
+            ArrayList<Pair2> points = new ArrayList<>();
             int index = 0;
             for (int value : this.waveformData) {
                int next = index + 1;
@@ -174,7 +174,7 @@ public final class WaveformView extends View {
                   // the scaled height, so a full-scale point stays inside the content.
                   y = value > 0 ? centerY - waveHeight / 2.0F : waveHeight / 2.0F + centerY;
                }
-               points.add(new LogEntry(Float.valueOf(x), Float.valueOf(y)));
+               points.add(new Pair2(Float.valueOf(x), Float.valueOf(y)));
                index = next;
             }
             int size = points.size();
@@ -183,7 +183,7 @@ public final class WaveformView extends View {
             int pointIndex = 0;
             boolean waveStarted = false;
             while (position < size) {
-               LogEntry point = points.get(position);
+               Pair2 point = points.get(position);
                position++;
                int nextIndex = pointIndex + 1;
                if (pointIndex < 0) {
@@ -204,7 +204,7 @@ public final class WaveformView extends View {
                   // Both calls are moveTo, so no line joins the last progress point to the first
                   // wave point.
                   if (progressStarted && pointIndex > 0) {
-                     LogEntry previous = points.get(pointIndex - 1);
+                     Pair2 previous = points.get(pointIndex - 1);
                      wavePath.moveTo(((Number) previous.first).floatValue(), ((Number) previous.second).floatValue());
                   }
                   wavePath.moveTo(x, y);

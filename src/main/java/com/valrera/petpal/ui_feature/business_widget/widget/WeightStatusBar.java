@@ -16,7 +16,7 @@ import com.valrera.petpal.core.resource.R;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.WeightStatus;
 
 /**
@@ -26,7 +26,7 @@ import unnamed.WeightStatus;
 public final class WeightStatusBar extends View {
    public float barHeight;
    public float cornerRadius;
-   public UnaryFunction onStatusChangeListener;
+   public Function1 onStatusChangeListener;
    public final Paint paint;
    public float segmentWidth;
    public final RectF rect;
@@ -192,7 +192,7 @@ public final class WeightStatusBar extends View {
                // The listener fires only on a touch that changes the status.
                if (newStatus != status) {
                   status = newStatus;
-                  UnaryFunction onStatusChangeListener = this.onStatusChangeListener;
+                  Function1 onStatusChangeListener = this.onStatusChangeListener;
                   if (onStatusChangeListener != null) {
                      onStatusChangeListener.invoke(newStatus);
                   }
@@ -211,7 +211,7 @@ public final class WeightStatusBar extends View {
       gestureEnabled = enabled;
    }
 
-   public final void setOnStatusChangeListener(UnaryFunction listener) {
+   public final void setOnStatusChangeListener(Function1 listener) {
       onStatusChangeListener = listener;
    }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.doctorconsultation.doctor;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class DoctorAllInquiryRecordListUiViewModel_HiltModules {
   private DoctorAllInquiryRecordListUiViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class DoctorAllInquiryRecordListUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(DoctorAllInquiryRecordListUiViewModel vm);
+    public abstract ViewModel binds(DoctorAllInquiryRecordListUiViewModel vm);
   }
 
   public static final class KeyModule {

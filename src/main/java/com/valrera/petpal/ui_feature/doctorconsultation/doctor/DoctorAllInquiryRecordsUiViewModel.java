@@ -1,14 +1,14 @@
 package com.valrera.petpal.ui_feature.doctorconsultation.doctor;
 
-import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.SuspendFunction2;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared callbacks for the ongoing, finished and all record lists, plus back and record-click
  * actions. Every callback stays null until its setter runs, and no state flows are held here.
  */
-public final class DoctorAllInquiryRecordsUiViewModel extends BaseViewModel {
+public final class DoctorAllInquiryRecordsUiViewModel extends ViewModel {
     private Function0 onBack;
     private Function0 onOngoingRefresh;
     private Function0 onOngoingLoadMore;
@@ -16,7 +16,7 @@ public final class DoctorAllInquiryRecordsUiViewModel extends BaseViewModel {
     private Function0 onFinishedLoadMore;
     private Function0 onAllRefresh;
     private Function0 onAllLoadMore;
-    private SuspendFunction2 onRecordClick;
+    private Function2 onRecordClick;
     /**
      * Defaults to 0 until set. The value is stored as given, with no range check against the three
      * lists.
@@ -66,10 +66,10 @@ public final class DoctorAllInquiryRecordsUiViewModel extends BaseViewModel {
     public final void setOnAllLoadMore(Function0 onAllLoadMore) {
         this.onAllLoadMore = onAllLoadMore;
     }
-    public final SuspendFunction2 getOnRecordClick() {
+    public final Function2 getOnRecordClick() {
         return onRecordClick;
     }
-    public final void setOnRecordClick(SuspendFunction2 onRecordClick) {
+    public final void setOnRecordClick(Function2 onRecordClick) {
         this.onRecordClick = onRecordClick;
     }
     public final int getInitialIndex() {

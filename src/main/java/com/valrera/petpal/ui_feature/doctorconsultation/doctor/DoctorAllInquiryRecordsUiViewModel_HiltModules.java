@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.doctorconsultation.doctor;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class DoctorAllInquiryRecordsUiViewModel_HiltModules {
   private DoctorAllInquiryRecordsUiViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class DoctorAllInquiryRecordsUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(DoctorAllInquiryRecordsUiViewModel vm);
+    public abstract ViewModel binds(DoctorAllInquiryRecordsUiViewModel vm);
   }
 
   public static final class KeyModule {

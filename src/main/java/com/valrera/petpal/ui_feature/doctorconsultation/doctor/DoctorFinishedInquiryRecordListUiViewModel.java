@@ -5,24 +5,24 @@ import com.valrera.petpal.core.entity.inquiry.RealPeopleInquiryNetEntity;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.CollectionsKt;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
-import unnamed.SuspendFunction2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Paged state for the finished-records list. Callbacks stay null until set. Records start empty,
  * hasMore starts true, and totalCount starts null before any page arrives.
  */
-public final class DoctorFinishedInquiryRecordListUiViewModel extends BaseViewModel {
+public final class DoctorFinishedInquiryRecordListUiViewModel extends ViewModel {
     private Function0 onRefresh;
     private Function0 onLoadMore;
-    private SuspendFunction2 onRecordClick;
+    private Function2 onRecordClick;
     /**
      * The page size is fixed at 20. Nothing in this class changes pageNo, so the caller must
      * advance or reset it around each request.
@@ -51,10 +51,10 @@ public final class DoctorFinishedInquiryRecordListUiViewModel extends BaseViewMo
     public final void setOnLoadMore(Function0 onLoadMore) {
         this.onLoadMore = onLoadMore;
     }
-    public final SuspendFunction2 getOnRecordClick() {
+    public final Function2 getOnRecordClick() {
         return onRecordClick;
     }
-    public final void setOnRecordClick(SuspendFunction2 onRecordClick) {
+    public final void setOnRecordClick(Function2 onRecordClick) {
         this.onRecordClick = onRecordClick;
     }
     public final int getPageSize() {

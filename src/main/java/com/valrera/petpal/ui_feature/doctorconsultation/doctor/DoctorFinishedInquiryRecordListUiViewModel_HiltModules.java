@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.doctorconsultation.doctor;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class DoctorFinishedInquiryRecordListUiViewModel_HiltModules {
   private DoctorFinishedInquiryRecordListUiViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class DoctorFinishedInquiryRecordListUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(DoctorFinishedInquiryRecordListUiViewModel vm);
+    public abstract ViewModel binds(DoctorFinishedInquiryRecordListUiViewModel vm);
   }
 
   public static final class KeyModule {

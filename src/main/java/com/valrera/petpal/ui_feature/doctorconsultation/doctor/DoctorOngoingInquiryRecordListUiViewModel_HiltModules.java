@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.doctorconsultation.doctor;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class DoctorOngoingInquiryRecordListUiViewModel_HiltModules {
   private DoctorOngoingInquiryRecordListUiViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class DoctorOngoingInquiryRecordListUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(DoctorOngoingInquiryRecordListUiViewModel vm);
+    public abstract ViewModel binds(DoctorOngoingInquiryRecordListUiViewModel vm);
   }
 
   public static final class KeyModule {

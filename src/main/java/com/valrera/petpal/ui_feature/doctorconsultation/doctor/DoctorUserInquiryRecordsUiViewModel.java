@@ -5,25 +5,25 @@ import com.valrera.petpal.core.entity.inquiry.RealPeopleInquiryNetEntity;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.CollectionsKt;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StateFlowKt;
-import unnamed.SuspendFunction2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Paged state for one user's inquiry records, with a back callback and no total-count flow.
  * Records start empty and hasMore starts true.
  */
-public final class DoctorUserInquiryRecordsUiViewModel extends BaseViewModel {
+public final class DoctorUserInquiryRecordsUiViewModel extends ViewModel {
     private Function0 onBack;
     private Function0 onRefresh;
     private Function0 onLoadMore;
-    private SuspendFunction2 onRecordClick;
+    private Function2 onRecordClick;
     /**
      * The page size is fixed at 20. pageNo changes only through setPageNo, so the caller owns
      * paging.
@@ -56,10 +56,10 @@ public final class DoctorUserInquiryRecordsUiViewModel extends BaseViewModel {
     public final void setOnLoadMore(Function0 onLoadMore) {
         this.onLoadMore = onLoadMore;
     }
-    public final SuspendFunction2 getOnRecordClick() {
+    public final Function2 getOnRecordClick() {
         return onRecordClick;
     }
-    public final void setOnRecordClick(SuspendFunction2 onRecordClick) {
+    public final void setOnRecordClick(Function2 onRecordClick) {
         this.onRecordClick = onRecordClick;
     }
     public final int getPageSize() {

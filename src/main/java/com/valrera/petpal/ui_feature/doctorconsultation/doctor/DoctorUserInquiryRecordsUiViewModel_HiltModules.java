@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.doctorconsultation.doctor;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class DoctorUserInquiryRecordsUiViewModel_HiltModules {
   private DoctorUserInquiryRecordsUiViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class DoctorUserInquiryRecordsUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(DoctorUserInquiryRecordsUiViewModel vm);
+    public abstract ViewModel binds(DoctorUserInquiryRecordsUiViewModel vm);
   }
 
   public static final class KeyModule {

@@ -5,21 +5,21 @@ import com.valrera.petpal.core.entity.inquiry.RealPeopleInquiryNetEntity;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyList;
-import unnamed.Function0;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Paging and display state for the inquiry records screen. Each public StateFlow is the read-only
  * view of the private mutable flow created with it.
  */
-public final class UserInquiryRecordsUiViewModel extends BaseViewModel {
+public final class UserInquiryRecordsUiViewModel extends ViewModel {
    /**
     * Starts at 1. Callers advance or reset it, because this class never changes it itself.
     */
@@ -27,7 +27,7 @@ public final class UserInquiryRecordsUiViewModel extends BaseViewModel {
    private Function0 onBack;
    private Function0 onRefresh;
    private Function0 onLoadMore;
-   private SuspendFunction2 onRecordClick;
+   private Function2 onRecordClick;
    private final MutableStateFlow _records;
    private final StateFlow records;
    private final MutableStateFlow _isRequesting;
@@ -112,11 +112,11 @@ public final class UserInquiryRecordsUiViewModel extends BaseViewModel {
       this.onLoadMore = onLoadMore;
    }
 
-   public final SuspendFunction2 getOnRecordClick() {
+   public final Function2 getOnRecordClick() {
       return this.onRecordClick;
    }
 
-   public final void setOnRecordClick(SuspendFunction2 onRecordClick) {
+   public final void setOnRecordClick(Function2 onRecordClick) {
       this.onRecordClick = onRecordClick;
    }
 

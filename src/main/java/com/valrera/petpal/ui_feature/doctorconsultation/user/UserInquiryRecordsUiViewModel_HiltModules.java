@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.doctorconsultation.user;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that place this view model in the view model map. KeyModule returning true marks
@@ -23,7 +23,7 @@ public final class UserInquiryRecordsUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(
+    public abstract ViewModel binds(
         UserInquiryRecordsUiViewModel vm);
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import r3.s_2;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * View binding for R.layout.myhome. The root must be a LinearLayout, and all seventeen child views
@@ -113,55 +113,55 @@ public final class MyhomeBinding implements ViewBinding {
     public static MyhomeBinding bind(View rootView) {
         int id;
         id = R.id.ai;
-        ConstraintLayout ai = s_2.i(id, rootView);
+        ConstraintLayout ai = MediaAuditUtilsKt.findChildViewById(id, rootView);
         if (ai != null) {
             id = R.id.bullet_screen;
-            DanmakuView bulletScreen = s_2.i(id, rootView);
+            DanmakuView bulletScreen = MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (bulletScreen != null) {
                 id = R.id.iv_pet_sex;
-                ImageView ivPetSex = s_2.i(id, rootView);
+                ImageView ivPetSex = MediaAuditUtilsKt.findChildViewById(id, rootView);
                 if (ivPetSex != null) {
                     id = R.id.ll_agent_source;
-                    LinearLayout llAgentSource = s_2.i(id, rootView);
+                    LinearLayout llAgentSource = MediaAuditUtilsKt.findChildViewById(id, rootView);
                     if (llAgentSource != null) {
                         id = R.id.ll_current_pet;
-                        LinearLayout llCurrentPet = s_2.i(id, rootView);
+                        LinearLayout llCurrentPet = MediaAuditUtilsKt.findChildViewById(id, rootView);
                         if (llCurrentPet != null) {
                             id = R.id.ll_none_pet;
-                            LinearLayout llNonePet = s_2.i(id, rootView);
+                            LinearLayout llNonePet = MediaAuditUtilsKt.findChildViewById(id, rootView);
                             if (llNonePet != null) {
                                 id = R.id.ll_pet_identification;
-                                LinearLayout llPetIdentification = s_2.i(id, rootView);
+                                LinearLayout llPetIdentification = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                 if (llPetIdentification != null) {
                                     id = R.id.ll_pet_inquiry;
-                                    LinearLayout llPetInquiry = s_2.i(id, rootView);
+                                    LinearLayout llPetInquiry = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                     if (llPetInquiry != null) {
                                         id = R.id.ll_pet_nutrition_plan;
-                                        LinearLayout llPetNutritionPlan = s_2.i(id, rootView);
+                                        LinearLayout llPetNutritionPlan = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                         if (llPetNutritionPlan != null) {
                                             id = R.id.ll_pet_pet_daily;
-                                            LinearLayout llPetPetDaily = s_2.i(id, rootView);
+                                            LinearLayout llPetPetDaily = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                             if (llPetPetDaily != null) {
                                                 id = R.id.ll_start_agent;
-                                                LinearLayout llStartAgent = s_2.i(id, rootView);
+                                                LinearLayout llStartAgent = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                                 if (llStartAgent != null) {
                                                     id = R.id.ll_title;
-                                                    LinearLayout llTitle = s_2.i(id, rootView);
+                                                    LinearLayout llTitle = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                                     if (llTitle != null) {
                                                         id = R.id.siv_pet_avatar;
-                                                        ShapeableImageView sivPetAvatar = s_2.i(id, rootView);
+                                                        ShapeableImageView sivPetAvatar = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                                         if (sivPetAvatar != null) {
                                                             id = R.id.tv_agent_source;
-                                                            TextView tvAgentSource = s_2.i(id, rootView);
+                                                            TextView tvAgentSource = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                                             if (tvAgentSource != null) {
                                                                 id = R.id.tv_pet_name;
-                                                                TextView tvPetName = s_2.i(id, rootView);
+                                                                TextView tvPetName = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                                                 if (tvPetName != null) {
                                                                     id = R.id.tv_start_agent;
-                                                                    TextView tvStartAgent = s_2.i(id, rootView);
+                                                                    TextView tvStartAgent = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                                                     if (tvStartAgent != null) {
                                                                         id = R.id.video_view;
-                                                                        TextureView videoView = s_2.i(id, rootView);
+                                                                        TextureView videoView = MediaAuditUtilsKt.findChildViewById(id, rootView);
                                                                         // Reached only when every lookup returned non-null.
                                                                         // The cast throws ClassCastException if rootView is
                                                                         // not a LinearLayout.

@@ -3,23 +3,23 @@ package com.valrera.petpal.ui_feature.message_common.core;
 import com.valrera.petpal.core.entity.message.ConversationListCallbacks;
 import com.valrera.petpal.core.entity.message.ConversationListItemUiEntity;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * State for a conversation list: items, a hasMore flag and an auto-refresh event stream.
  */
-public final class CoreConversationListUiViewModel extends BaseViewModel {
+public final class CoreConversationListUiViewModel extends ViewModel {
 
-    private final MutableStateFlow _messageList = ContextStateChecks.createStateFlow(EmptyLists.INSTANCE);
+    private final MutableStateFlow _messageList = ContextStateChecks.createStateFlow(EmptyList.INSTANCE);
 
     private final StateFlow messageList = _messageList;
 

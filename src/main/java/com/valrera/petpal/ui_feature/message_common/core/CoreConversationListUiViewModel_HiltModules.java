@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common.core;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module holder for CoreConversationListUiViewModel. The private constructor keeps it from
@@ -19,7 +19,7 @@ public final class CoreConversationListUiViewModel_HiltModules {
         /**
          * Binds the view model under the BaseViewModel type.
          */
-        public abstract BaseViewModel binds(@org.jetbrains.annotations.NotNull()
+        public abstract ViewModel binds(@org.jetbrains.annotations.NotNull()
         com.valrera.petpal.ui_feature.message_common.core.CoreConversationListUiViewModel vm);
     }
 

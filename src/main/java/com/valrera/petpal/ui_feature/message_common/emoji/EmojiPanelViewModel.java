@@ -6,15 +6,15 @@ import com.valrera.petpal.core.entity.emoji.EmojiPanelEvent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeFactory;
 import unnamed.EmojiLoadCoroutine;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
@@ -24,7 +24,7 @@ import unnamed.ViewModelScopes;
  * Holds the emoji panel's state and one-off events, and triggers the emoji install the first time
  * text needs rendering.
  */
-public final class EmojiPanelViewModel extends BaseViewModel {
+public final class EmojiPanelViewModel extends ViewModel {
     public final MutableStateFlow _uiState;
     public final IEmojiAction emojiAction;
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common.emoji;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that register EmojiPanelViewModel in the ViewModel map. The key provider always
@@ -21,7 +21,7 @@ public final class EmojiPanelViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(EmojiPanelViewModel emojiPanelViewModel);
+        public abstract ViewModel binds(EmojiPanelViewModel emojiPanelViewModel);
     }
 
     private EmojiPanelViewModel_HiltModules() {

@@ -12,22 +12,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseViewModel;
-import unnamed.CancellationScope;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Job;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineLauncher;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyValue;
 import unnamed.MultiCaseComparator;
 import unnamed.MultiCaseSuspendLambda;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PlatformCompat;
-import unnamed.ReadOnlyStateFlow;
 import unnamed.SearchGroupEnterCompanion;
 import unnamed.SortComparator;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.ReadOnlyStateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 import unnamed.ValueFactory;
@@ -37,7 +37,7 @@ import unnamed.ViewModelScopes;
  * Filters and sorts group chats by search text, with keys built from pinyin initials for Han
  * names.
  */
-public final class SearchGroupEnterUiViewModel extends BaseViewModel {
+public final class SearchGroupEnterUiViewModel extends ViewModel {
     private static final SearchGroupEnterCompanion Companion = new SearchGroupEnterCompanion();
     /**
      * Static and lazy, so one transliterator is built on first use and shared by all instances.
@@ -51,7 +51,7 @@ public final class SearchGroupEnterUiViewModel extends BaseViewModel {
     public final LinkedHashMap<String, HxGroupChatInfoCacheEntity> filteredGroupMap = new LinkedHashMap<>();
     private final StateFlow filteredGroups = new ReadOnlyStateFlow(_filteredGroups);
     private String searchKey = "";
-    private CancellationScope searchJob;
+    private Job searchJob;
     public final List<HxGroupChatInfoCacheEntity> sourceGroupList = new ArrayList();
 
     /**
@@ -84,7 +84,7 @@ public final class SearchGroupEnterUiViewModel extends BaseViewModel {
             return;
         }
         // Cancels the previous search so only one search job runs at a time.
-        CancellationScope cancellationScope = this.searchJob;
+        Job cancellationScope = this.searchJob;
         if (cancellationScope != null) {
             cancellationScope.cancel(null);
         }

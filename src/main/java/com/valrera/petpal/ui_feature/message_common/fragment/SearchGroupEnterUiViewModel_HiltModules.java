@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common.fragment;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that register SearchGroupEnterUiViewModel in the ViewModel map. The key provider
@@ -21,7 +21,7 @@ public final class SearchGroupEnterUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(SearchGroupEnterUiViewModel searchGroupEnterUiViewModel);
+        public abstract ViewModel binds(SearchGroupEnterUiViewModel searchGroupEnterUiViewModel);
     }
 
     private SearchGroupEnterUiViewModel_HiltModules() {

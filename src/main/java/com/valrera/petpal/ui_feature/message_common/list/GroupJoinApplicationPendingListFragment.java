@@ -25,17 +25,17 @@ import unnamed.AppUtils;
 import unnamed.ClickCallback;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchRunnable2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GroupJoinApplicationAction2;
 import unnamed.GroupJoinPendingCollector2;
 import unnamed.GroupJoinPendingCoroutine;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SwipeCallbacks;
-import unnamed.Unit;
-import unnamed.ViewModelLazy;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelOwnerLookup;
 
 /**

@@ -12,7 +12,7 @@ import unnamed.DispatchRunnable2;
 import unnamed.GroupJoinProcessedListObserver;
 import unnamed.GroupJoinRefreshListener;
 import unnamed.ProcessedItemsCollector;
-import unnamed.dh2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 入群申请已处理列表 Fragment
@@ -42,7 +42,7 @@ public final class GroupJoinApplicationProcessedListFragment extends Hilt_GroupJ
      * passes 1.
      */
     private static final void refreshProcessedList(GroupJoinApplicationProcessedListFragment fragment, RefreshLayout layout) {
-        dh2 lifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(lifecycleOwner), null, null,
                 new GroupJoinProcessedListObserver(fragment, null, 0), 3);
     }
@@ -51,7 +51,7 @@ public final class GroupJoinApplicationProcessedListFragment extends Hilt_GroupJ
      * Same as refresh, except the observer is built with 1 instead of 0.
      */
     private static final void loadMoreProcessedList(GroupJoinApplicationProcessedListFragment fragment, RefreshLayout layout) {
-        dh2 lifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(lifecycleOwner), null, null,
                 new GroupJoinProcessedListObserver(fragment, null, 1), 3);
     }
@@ -71,7 +71,7 @@ public final class GroupJoinApplicationProcessedListFragment extends Hilt_GroupJ
     @Override
     public void observeList() {
         GroupJoinApplicationUIViewModel viewModel = getGroupJoinApplicationUIViewModel();
-        dh2 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(lifecycleOwner), null, null,
                 new ProcessedItemsCollector(this, viewModel, null), 3);
     }
@@ -88,7 +88,7 @@ public final class GroupJoinApplicationProcessedListFragment extends Hilt_GroupJ
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);
 
-        dh2 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // A third observer variant, passed 3, starts here before the posted auto refresh runs.
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(lifecycleOwner), null, null,
                 new GroupJoinProcessedListObserver(this, null, 3), 3);

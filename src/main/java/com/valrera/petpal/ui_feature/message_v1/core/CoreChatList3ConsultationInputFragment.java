@@ -7,8 +7,8 @@ import com.valrera.petpal.os.fast.ViewFastFuncKt;
 import unnamed.AppUtils;
 import unnamed.ConsultationInputObserveLambda;
 import unnamed.CoroutineLauncher;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public class CoreChatList3ConsultationInputFragment extends CoreChatList3TitleFragment {
 

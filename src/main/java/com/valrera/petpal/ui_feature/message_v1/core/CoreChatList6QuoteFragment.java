@@ -8,9 +8,9 @@ import java.util.Objects;
 import unnamed.AppUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineTask;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.QuotePreviewHostController;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class CoreChatList6QuoteFragment extends CoreChatList5MessageListFragment {
 

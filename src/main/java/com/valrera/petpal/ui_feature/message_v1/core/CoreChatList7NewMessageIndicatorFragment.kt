@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.fast.dpToPx
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.google.android.material.shape.CornerFamily
-import unnamed.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 

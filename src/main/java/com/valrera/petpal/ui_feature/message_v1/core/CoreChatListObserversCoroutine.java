@@ -1,18 +1,18 @@
 package com.valrera.petpal.ui_feature.message_v1.core;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoreChatListCollectCoroutine;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
-import unnamed.ResultKt;
-import unnamed.SuspendFunction2;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * 在给定作用域内启动聊天列表的各项状态收集协程。
  */
-public final class CoreChatListObserversCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CoreChatListObserversCoroutine extends SuspendLambda implements Function2 {
     /**
      * Set only by create, and invokeSuspend casts it to CoroutineScope, so instances must come
      * from create.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_v1.core;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class CoreChatListUiViewModel_HiltModules {
   /**
@@ -13,7 +13,7 @@ public final class CoreChatListUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(CoreChatListUiViewModel vm);
+    public abstract ViewModel binds(CoreChatListUiViewModel vm);
   }
 
   public static final class KeyModule {

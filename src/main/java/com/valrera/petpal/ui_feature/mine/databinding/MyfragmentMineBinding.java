@@ -17,7 +17,7 @@ import com.valrera.petpal.ui_feature.mine.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rd.PageIndicatorView;
 
-import ui.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Holds typed references to the views of the myfragment_mine layout. Every field is set once
@@ -196,7 +196,7 @@ public final class MyfragmentMineBinding implements ViewBinding {
     // never finish normally, because it ends in a return.
     missingId: {
       id = R.id.empty_pet_info_box;
-      LinearLayout emptyPetInfoBox = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout emptyPetInfoBox = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (emptyPetInfoBox == null) {
         break missingId;
       }
@@ -204,35 +204,35 @@ public final class MyfragmentMineBinding implements ViewBinding {
       id = R.id.include_biji;
       // The included view is looked up as a plain View and passed to
       // IncludeItemIconTextArrowBinding.bind only after the null check.
-      View includeBiji = BuyLocalUiViewModel.findChildViewById(id, rootView);
+      View includeBiji = MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (includeBiji == null) {
         break missingId;
       }
       IncludeItemIconTextArrowBinding binding_includeBiji = IncludeItemIconTextArrowBinding.bind(includeBiji);
 
       id = R.id.include_feedback;
-      View includeFeedback = BuyLocalUiViewModel.findChildViewById(id, rootView);
+      View includeFeedback = MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (includeFeedback == null) {
         break missingId;
       }
       IncludeItemIconTextArrowBinding binding_includeFeedback = IncludeItemIconTextArrowBinding.bind(includeFeedback);
 
       id = R.id.include_notify;
-      View includeNotify = BuyLocalUiViewModel.findChildViewById(id, rootView);
+      View includeNotify = MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (includeNotify == null) {
         break missingId;
       }
       IncludeItemIconTextArrowBinding binding_includeNotify = IncludeItemIconTextArrowBinding.bind(includeNotify);
 
       id = R.id.include_setting;
-      View includeSetting = BuyLocalUiViewModel.findChildViewById(id, rootView);
+      View includeSetting = MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (includeSetting == null) {
         break missingId;
       }
       IncludeItemIconTextArrowBinding binding_includeSetting = IncludeItemIconTextArrowBinding.bind(includeSetting);
 
       id = R.id.include_user_real_name;
-      View includeUserRealName = BuyLocalUiViewModel.findChildViewById(id, rootView);
+      View includeUserRealName = MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (includeUserRealName == null) {
         break missingId;
       }
@@ -241,115 +241,115 @@ public final class MyfragmentMineBinding implements ViewBinding {
       id = R.id.iv_pet_big_paw;
       // If the view found under this id is of another class, the cast throws ClassCastException
       // instead of the missing-view exception.
-      ImageView ivPetBigPaw = (ImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ImageView ivPetBigPaw = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivPetBigPaw == null) {
         break missingId;
       }
 
       id = R.id.iv_pet_paw;
-      ImageView ivPetPaw = (ImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ImageView ivPetPaw = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivPetPaw == null) {
         break missingId;
       }
 
       id = R.id.iv_user_sex;
-      ImageView ivUserSex = (ImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ImageView ivUserSex = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivUserSex == null) {
         break missingId;
       }
 
       id = R.id.ll_fans;
-      LinearLayout llFans = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llFans = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llFans == null) {
         break missingId;
       }
 
       id = R.id.ll_follow;
-      LinearLayout llFollow = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llFollow = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llMain = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.ll_manage_pet;
-      LinearLayout llManagePet = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llManagePet = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llManagePet == null) {
         break missingId;
       }
 
       id = R.id.ll_report_list;
-      LinearLayout llReportList = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llReportList = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llReportList == null) {
         break missingId;
       }
 
       id = R.id.ll_stars;
-      LinearLayout llStars = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llStars = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llStars == null) {
         break missingId;
       }
 
       id = R.id.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = (PageIndicatorView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      PageIndicatorView pageIndicatorView = (PageIndicatorView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.pet_info_view_pager;
-      NavLoopViewPager petInfoViewPager = (NavLoopViewPager) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      NavLoopViewPager petInfoViewPager = (NavLoopViewPager) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (petInfoViewPager == null) {
         break missingId;
       }
 
       id = R.id.siv_user_avatar;
-      ShapeableImageView sivUserAvatar = (ShapeableImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ShapeableImageView sivUserAvatar = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (sivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_user_info;
-      TextView tvEditUserInfo = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvEditUserInfo = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvEditUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_number;
-      TextView tvFansNumber = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvFansNumber = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvFansNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_number;
-      TextView tvFollowNumber = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvFollowNumber = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvFollowNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_petCharacter;
-      TextView tvPetCharacter = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvPetCharacter = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvPetCharacter == null) {
         break missingId;
       }
 
       id = R.id.tv_petPreference;
-      TextView tvPetPreference = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvPetPreference = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvPetPreference == null) {
         break missingId;
       }
 
       id = R.id.tv_stars_number;
-      TextView tvStarsNumber = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvStarsNumber = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvStarsNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvUserName = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }

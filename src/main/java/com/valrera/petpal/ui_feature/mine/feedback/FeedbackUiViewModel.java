@@ -10,21 +10,21 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Screen state for feedback and reporting: the title, the feedback type list, the selected type,
  * the description text and a single image, plus click callbacks set by the host.
  */
-public final class FeedbackUiViewModel extends BaseViewModel {
+public final class FeedbackUiViewModel extends ViewModel {
 
     // region title
 
@@ -40,7 +40,7 @@ public final class FeedbackUiViewModel extends BaseViewModel {
 
     // region 反馈
 
-    private final MutableStateFlow _feedbackTypes = ContextStateChecks.createStateFlow(EmptyLists.INSTANCE);
+    private final MutableStateFlow _feedbackTypes = ContextStateChecks.createStateFlow(EmptyList.INSTANCE);
     private final StateFlow feedbackTypes = _feedbackTypes;
 
     public final void setFeedbackTypes(@NonNull List<Pair2> feedbackTypes) {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine.feedback;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules for FeedbackUiViewModel. BindsModule exposes it as a BaseViewModel, and KeyModule
@@ -14,7 +14,7 @@ public final class FeedbackUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(FeedbackUiViewModel vm);
+    public abstract ViewModel binds(FeedbackUiViewModel vm);
   }
 
   public static final class KeyModule {

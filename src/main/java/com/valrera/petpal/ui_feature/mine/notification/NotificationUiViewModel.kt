@@ -4,7 +4,7 @@ import com.valrera.petpal.core.entity.config.SectionUiEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AppLogger
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class NotificationUiViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.mine.notification;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules for NotificationUiViewModel. BindsModule exposes it as a BaseViewModel, and
@@ -14,7 +14,7 @@ public final class NotificationUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(NotificationUiViewModel vm);
+    public abstract ViewModel binds(NotificationUiViewModel vm);
   }
 
   public static final class KeyModule {

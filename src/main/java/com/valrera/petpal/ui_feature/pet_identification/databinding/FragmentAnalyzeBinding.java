@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ui.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Typed references to the views of fragment_analyze. All fields are set once in bind and are
@@ -127,31 +127,31 @@ public final class FragmentAnalyzeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_retry;
-      MaterialButton btnRetry = (MaterialButton) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      MaterialButton btnRetry = (MaterialButton) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.ll_analyze_loading;
-      LinearLayout llAnalyzeLoading = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llAnalyzeLoading = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llAnalyzeLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_analyze_result;
-      LinearLayout llAnalyzeResult = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llAnalyzeResult = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llAnalyzeResult == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llBottom = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.photo_container;
-      FrameLayout photoContainer = (FrameLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      FrameLayout photoContainer = (FrameLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (photoContainer == null) {
         break missingId;
       }
@@ -159,55 +159,55 @@ public final class FragmentAnalyzeBinding implements ViewBinding {
       id = R.id.scaler;
       // The found view is cast to the declared class. A different view class under this id throws
       // ClassCastException instead of the missing-view error.
-      CircularImageWithScale scaler = (CircularImageWithScale) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      CircularImageWithScale scaler = (CircularImageWithScale) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (scaler == null) {
         break missingId;
       }
 
       id = R.id.siv_upload_iamge;
-      ShapeableImageView sivUploadIamge = (ShapeableImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ShapeableImageView sivUploadIamge = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (sivUploadIamge == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      MaterialToolbar topbar = (MaterialToolbar) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      MaterialToolbar topbar = (MaterialToolbar) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tv_analyze_loading;
-      TextView tvAnalyzeLoading = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvAnalyzeLoading = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvAnalyzeLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_analyze_loading_desc;
-      TextView tvAnalyzeLoadingDesc = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvAnalyzeLoadingDesc = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvAnalyzeLoadingDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_analyze_loading_title;
-      TextView tvAnalyzeLoadingTitle = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvAnalyzeLoadingTitle = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvAnalyzeLoadingTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_analyze_result_desc;
-      TextView tvAnalyzeResultDesc = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvAnalyzeResultDesc = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvAnalyzeResultDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_analyze_result_title;
-      TextView tvAnalyzeResultTitle = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvAnalyzeResultTitle = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvAnalyzeResultTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvBack = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvBack == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.ui_feature.pet_identification.R;
 
-import ui.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Typed references to the four views of fragment_life_stage, all non-null once bind returns.
@@ -73,25 +73,25 @@ public final class FragmentLifeStageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llMain = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.number_picker;
-      NumberPicker numberPicker = (NumberPicker) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      NumberPicker numberPicker = (NumberPicker) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (numberPicker == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvSubmit = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvSubmit == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.valrera.petpal.ui_feature.pet_identification.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ui.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Typed references to the nine views of fragment_pet_identification. Fields are assigned once
@@ -100,55 +100,55 @@ public final class FragmentPetIdentificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_pet_sex;
-      ImageView ivPetSex = (ImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ImageView ivPetSex = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivPetSex == null) {
         break missingId;
       }
 
       id = R.id.ll_current_pet;
-      LinearLayout llCurrentPet = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llCurrentPet = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llCurrentPet == null) {
         break missingId;
       }
 
       id = R.id.ll_gene;
-      LinearLayout llGene = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llGene = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llGene == null) {
         break missingId;
       }
 
       id = R.id.ll_none_pet;
-      LinearLayout llNonePet = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llNonePet = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llNonePet == null) {
         break missingId;
       }
 
       id = R.id.ll_teeth;
-      LinearLayout llTeeth = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llTeeth = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llTeeth == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llTitle = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.siv_pet_avatar;
-      ShapeableImageView sivPetAvatar = (ShapeableImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ShapeableImageView sivPetAvatar = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (sivPetAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_pet_name;
-      TextView tvPetName = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvPetName = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvPetName == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.valrera.petpal.ui_feature.pet_identification.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import common.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Holds the child views of fragment_shooting_guide. Every field is non-null once bind returns.
@@ -89,37 +89,37 @@ public final class FragmentShootingGuideBinding implements ViewBinding {
     // may expose the next.
     missingId: {
       id = R.id.btn_shooting;
-      MaterialButton btnShooting = (MaterialButton) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      MaterialButton btnShooting = (MaterialButton) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (btnShooting == null) {
         break missingId;
       }
 
       id = R.id.iv_guide_photo;
-      ImageView ivGuidePhoto = (ImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ImageView ivGuidePhoto = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivGuidePhoto == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llMain = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.photo_container;
-      FrameLayout photoContainer = (FrameLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      FrameLayout photoContainer = (FrameLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (photoContainer == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      MaterialToolbar topbar = (MaterialToolbar) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      MaterialToolbar topbar = (MaterialToolbar) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_desc;
-      TextView tvGuideDesc = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvGuideDesc = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvGuideDesc == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.valrera.petpal.ui_feature.pet_identification.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import common.BuyLocalUiViewModel;
+import unnamed.MediaAuditUtilsKt;
 
 /**
  * Holds the child views of fragment_shooting_other_info. Every field is non-null once bind
@@ -97,43 +97,43 @@ public final class FragmentShootingOtherInfoBinding implements ViewBinding {
     // may expose the next.
     missingId: {
       id = R.id.btn_start_analyze;
-      MaterialButton btnStartAnalyze = (MaterialButton) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      MaterialButton btnStartAnalyze = (MaterialButton) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (btnStartAnalyze == null) {
         break missingId;
       }
 
       id = R.id.edit_medical_history;
-      EditText editMedicalHistory = (EditText) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      EditText editMedicalHistory = (EditText) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (editMedicalHistory == null) {
         break missingId;
       }
 
       id = R.id.iv_upload_photo;
-      ImageView ivUploadPhoto = (ImageView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      ImageView ivUploadPhoto = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (ivUploadPhoto == null) {
         break missingId;
       }
 
       id = R.id.ll_life_stage;
-      LinearLayout llLifeStage = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llLifeStage = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llLifeStage == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      LinearLayout llMain = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      MaterialToolbar topbar = (MaterialToolbar) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      MaterialToolbar topbar = (MaterialToolbar) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tv_life_stage;
-      TextView tvLifeStage = (TextView) BuyLocalUiViewModel.findChildViewById(id, rootView);
+      TextView tvLifeStage = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
       if (tvLifeStage == null) {
         break missingId;
       }

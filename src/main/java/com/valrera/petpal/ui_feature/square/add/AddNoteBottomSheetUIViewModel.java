@@ -1,35 +1,35 @@
 package com.valrera.petpal.ui_feature.square.add;
 
-import unnamed.k45;
-import unnamed.kq1;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * [写笔记] 底部弹窗 - 视图模型
  */
-public final class AddNoteBottomSheetUIViewModel extends k45 {
+public final class AddNoteBottomSheetUIViewModel extends ViewModel {
     /**
      * Image and video upload listeners are set separately and stay null until set, so the getters
      * can return null.
      */
-    private kq1 onUploadImageListener;
-    private kq1 onUploadVideoListener;
+    private Function0 onUploadImageListener;
+    private Function0 onUploadVideoListener;
 
-    public final kq1 getOnUploadImageListener() {
+    public final Function0 getOnUploadImageListener() {
         return this.onUploadImageListener;
     }
 
-    public final kq1 getOnUploadVideoListener() {
+    public final Function0 getOnUploadVideoListener() {
         return this.onUploadVideoListener;
     }
 
     /**
      * Replaces the previous listener, and null clears it.
      */
-    public final void setOnUploadImageListener(kq1 onUploadImageListener) {
+    public final void setOnUploadImageListener(Function0 onUploadImageListener) {
         this.onUploadImageListener = onUploadImageListener;
     }
 
-    public final void setOnUploadVideoListener(kq1 onUploadVideoListener) {
+    public final void setOnUploadVideoListener(Function0 onUploadVideoListener) {
         this.onUploadVideoListener = onUploadVideoListener;
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.add;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * [写笔记] 底部弹窗 - 视图模型的 Hilt 模块
@@ -20,7 +20,7 @@ public final class AddNoteBottomSheetUIViewModel_HiltModules {
         /**
          * Lets Hilt supply AddNoteBottomSheetUIViewModel as a k45.
          */
-        public abstract k45 binds(AddNoteBottomSheetUIViewModel it);
+        public abstract ViewModel binds(AddNoteBottomSheetUIViewModel it);
     }
 
     public static final class KeyModule {

@@ -7,18 +7,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionSizeHelper;
 import unnamed.CollectionUtils;
-import unnamed.Diagnostics;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.IdGenerator;
-import unnamed.Intrinsics;
-import unnamed.LogEntry;
-import unnamed.MutableStateHolder;
-import unnamed.ObservableFlow;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Pair2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import unnamed.StateFlowImpl;
 import unnamed.ObservableState;
 import unnamed.StateFlowHelper;
 import unnamed.StringUtils;
@@ -28,29 +28,29 @@ import unnamed.VoiceInfoTriple;
  * 添加笔记UI ViewModel
  * 保存添加笔记页面的公共状态和业务逻辑
  */
-public final class AddNoteUIViewModel extends BaseViewModel {
+public final class AddNoteUIViewModel extends ViewModel {
 
     //region 通用 - 笔记标识与类型
     /** 笔记ID */
-    private final MutableStateHolder _noteId = StateFlowHelper.MutableStateFlow(null);
+    private final MutableStateFlow _noteId = StateFlowHelper.MutableStateFlow(null);
 
     public final ObservableState getNoteId() {
         return _noteId;
     }
 
     public final void setNoteId(String noteId) {
-        ((ObservableFlow) _noteId).setValue(noteId);
+        ((StateFlowImpl) _noteId).setValue(noteId);
     }
 
     /** 笔记类型 - 默认daily */
-    private final MutableStateHolder _noteType = StateFlowHelper.MutableStateFlow("daily");
+    private final MutableStateFlow _noteType = StateFlowHelper.MutableStateFlow("daily");
 
     public final ObservableState getNoteType() {
         return _noteType;
     }
 
     public final void setNoteType(String noteType) {
-        ((ObservableFlow) _noteType).updateState(null, noteType);
+        ((StateFlowImpl) _noteType).updateState(null, noteType);
     }
     //endregion
 
@@ -67,13 +67,13 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         // here. updatePhotoListWithAddButton puts the placeholder back at the end.
         _photoList.addAll(photoList);
         // 原子递增状态值
-        ObservableFlow statusFlow;
+        StateFlowImpl statusFlow;
         // The photo list is a plain ArrayList, not a state holder, so collectors of
         // getPhotoListStatus see a change only when this counter moves. The loop reads the current
         // value again and retries until compareAndAdd returns true.
         Object status;
         do {
-            statusFlow = (ObservableFlow) _photoListStatus;
+            statusFlow = (StateFlowImpl) _photoListStatus;
             status = statusFlow.getValue();
         } while (!IdGenerator.compareAndAdd((Number) status, 1, statusFlow, status));
     }
@@ -94,12 +94,12 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         _photoList.clear();
         _photoList.addAll(value);
         // 原子递增状态值
-        ObservableFlow statusFlow;
+        StateFlowImpl statusFlow;
         // The counter is bumped even when the new contents match the old ones, so observers are
         // notified after every replace.
         Object status;
         do {
-            statusFlow = (ObservableFlow) _photoListStatus;
+            statusFlow = (StateFlowImpl) _photoListStatus;
             status = statusFlow.getValue();
         } while (!IdGenerator.compareAndAdd((Number) status, 1, statusFlow, status));
     }
@@ -218,7 +218,7 @@ public final class AddNoteUIViewModel extends BaseViewModel {
     }
 
     /** 照片列表变更状态值 - 每次列表变化时递增 */
-    private final MutableStateHolder _photoListStatus = StateFlowHelper.MutableStateFlow(0);
+    private final MutableStateFlow _photoListStatus = StateFlowHelper.MutableStateFlow(0);
 
     public final ObservableState getPhotoListStatus() {
         return _photoListStatus;
@@ -232,12 +232,12 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         // Every entry with a matching id is removed, not just the first one.
         CollectionUtils.removeIf(_photoList, entity -> Intrinsics.areEqual(((AddNotePhotoUIEntity) entity).getId(), photoId));
         // 原子递增状态值
-        ObservableFlow statusFlow;
+        StateFlowImpl statusFlow;
         // The counter moves even when no entry matched, so deleting an unknown id still notifies
         // observers.
         Object status;
         do {
-            statusFlow = (ObservableFlow) _photoListStatus;
+            statusFlow = (StateFlowImpl) _photoListStatus;
             status = statusFlow.getValue();
         } while (!IdGenerator.compareAndAdd((Number) status, 1, statusFlow, status));
     }
@@ -259,12 +259,12 @@ public final class AddNoteUIViewModel extends BaseViewModel {
             _photoList.add(new AddNotePhotoUIEntity(null, null, null, null, 0, 0, true, 63, null));
         }
         // 原子递增状态值
-        ObservableFlow statusFlow;
+        StateFlowImpl statusFlow;
         // The counter is bumped on every call, including when the placeholder ends up where it
         // already was.
         Object status;
         do {
-            statusFlow = (ObservableFlow) _photoListStatus;
+            statusFlow = (StateFlowImpl) _photoListStatus;
             status = statusFlow.getValue();
         } while (!IdGenerator.compareAndAdd((Number) status, 1, statusFlow, status));
     }
@@ -424,36 +424,36 @@ public final class AddNoteUIViewModel extends BaseViewModel {
 
     //region 通用 - 从子页面返回
     /** 是否刚从子页面返回 */
-    private final MutableStateHolder _isReturningFromSubPage = StateFlowHelper.MutableStateFlow(false);
+    private final MutableStateFlow _isReturningFromSubPage = StateFlowHelper.MutableStateFlow(false);
 
     public final ObservableState isReturningFromSubPage() {
         return _isReturningFromSubPage;
     }
 
     public final void setIsReturningFromSubPage(boolean value) {
-        ((ObservableFlow) _isReturningFromSubPage).updateState(null, value);
+        ((StateFlowImpl) _isReturningFromSubPage).updateState(null, value);
     }
 
     /** 重置isReturningFromSubPage标记 */
     public final void resetSubPageFlag() {
-        ((ObservableFlow) _isReturningFromSubPage).updateState(null, Boolean.FALSE);
+        ((StateFlowImpl) _isReturningFromSubPage).updateState(null, Boolean.FALSE);
     }
     //endregion
 
     //region 分享 - 界面UI
     /** 分享输入内容 */
-    private final MutableStateHolder _editShare = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editShare = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditShare() {
         return _editShare;
     }
 
     public final void setEditShareText(String text) {
-        ((ObservableFlow) _editShare).updateState(null, text);
+        ((StateFlowImpl) _editShare).updateState(null, text);
     }
 
     /** 分享可见范围选项 */
-    private final MutableStateHolder _shareVisibleTo = IdGenerator.createOption("公开可见", "open");
+    private final MutableStateFlow _shareVisibleTo = IdGenerator.createOption("公开可见", "open");
 
     public final ObservableState getShareVisibleTo() {
         return _shareVisibleTo;
@@ -464,46 +464,46 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         // "公开可见", and the raw value is stored next to the label unchanged. A null value throws,
         // because equals is called on it.
         String label = !value.equals("open") && value.equals("close") ? "仅自己可见" : "公开可见";
-        ((ObservableFlow) _shareVisibleTo).updateState(null, new LogEntry(label, value));
+        ((StateFlowImpl) _shareVisibleTo).updateState(null, new Pair2(label, value));
     }
     //endregion
 
     //region 分享 - 下方按钮
     /** 分享地点 */
-    private final MutableStateHolder _editShareAddress = StateFlowHelper.MutableStateFlow("请选择");
+    private final MutableStateFlow _editShareAddress = StateFlowHelper.MutableStateFlow("请选择");
 
     public final ObservableState getEditShareAddress() {
         return _editShareAddress;
     }
 
     public final void setEditShareAddress(String address) {
-        ((ObservableFlow) _editShareAddress).setValue(address);
+        ((StateFlowImpl) _editShareAddress).setValue(address);
     }
 
     /** 分享地点 - 市 */
-    private final MutableStateHolder _editShareCityName = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editShareCityName = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditShareCityName() {
         return _editShareCityName;
     }
 
     public final void setEditShareCityName(String cityName) {
-        ((ObservableFlow) _editShareCityName).setValue(cityName);
+        ((StateFlowImpl) _editShareCityName).setValue(cityName);
     }
 
     /** 分享地点 - 区县 */
-    private final MutableStateHolder _editShareAdName = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editShareAdName = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditShareAdName() {
         return _editShareAdName;
     }
 
     public final void setEditShareAdName(String adName) {
-        ((ObservableFlow) _editShareAdName).setValue(adName);
+        ((StateFlowImpl) _editShareAdName).setValue(adName);
     }
 
     /** 分享地点 - 城市code */
-    private final MutableStateHolder _editShareAdCode = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editShareAdCode = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditShareAdCode() {
         return _editShareAdCode;
@@ -515,7 +515,7 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         // becomes "00". The characters are not checked to be digits.
         String code = (adCode == null || adCode.isEmpty() || adCode.length() < 2)
                 ? adCode : adCode.substring(0, adCode.length() - 2) + "00";
-        ((ObservableFlow) _editShareAdCode).setValue(code);
+        ((StateFlowImpl) _editShareAdCode).setValue(code);
     }
     //endregion
 
@@ -543,42 +543,42 @@ public final class AddNoteUIViewModel extends BaseViewModel {
 
     //region 出售宠物 - 通用
     /** 卖家宠物品种(label, value) - 默认"请选择" */
-    private final MutableStateHolder _sellBreed = IdGenerator.createOption("请选择", "");
+    private final MutableStateFlow _sellBreed = IdGenerator.createOption("请选择", "");
 
     public final ObservableState getSellBreed() {
         return _sellBreed;
     }
 
     public final void setSellBreed(String label, String value) {
-        ((ObservableFlow) _sellBreed).updateState(null, new LogEntry(label, value));
+        ((StateFlowImpl) _sellBreed).updateState(null, new Pair2(label, value));
     }
 
     /** 卖家宠物性别 - 默认2 */
-    private final MutableStateHolder _sellPetSex = StateFlowHelper.MutableStateFlow(2);
+    private final MutableStateFlow _sellPetSex = StateFlowHelper.MutableStateFlow(2);
 
     public final ObservableState getSellPetSex() {
         return _sellPetSex;
     }
 
     public final void setSellPetSex(int sex) {
-        ((ObservableFlow) _sellPetSex).updateState(null, sex);
+        ((StateFlowImpl) _sellPetSex).updateState(null, sex);
     }
     //endregion
 
     //region 出售宠物 - 界面UI
     /** 卖家宠物来源 - 默认"家养" */
-    private final MutableStateHolder _sellSource = StateFlowHelper.MutableStateFlow("家养");
+    private final MutableStateFlow _sellSource = StateFlowHelper.MutableStateFlow("家养");
 
     public final ObservableState getSellSource() {
         return _sellSource;
     }
 
     public final void setSellSource(String sellSource) {
-        ((ObservableFlow) _sellSource).updateState(null, sellSource);
+        ((StateFlowImpl) _sellSource).updateState(null, sellSource);
     }
 
     /** 健康信息标准选项 */
-    private final Set<String> standardHealthInfo = Diagnostics.setOf(new String[]{
+    private final Set<String> standardHealthInfo = SetsKt.setOf(new String[]{
             "已疫苗", "已驱虫", "已绝育"
     });
 
@@ -597,7 +597,7 @@ public final class AddNoteUIViewModel extends BaseViewModel {
     }
 
     /** 卖家健康信息列表更新状态值 */
-    private final MutableStateHolder _sellHealthInfoListState = StateFlowHelper.MutableStateFlow(0);
+    private final MutableStateFlow _sellHealthInfoListState = StateFlowHelper.MutableStateFlow(0);
 
     public final ObservableState getSellHealthInfoListState() {
         return _sellHealthInfoListState;
@@ -608,19 +608,19 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         _sellHealthInfoList.clear();
         _sellHealthInfoList.addAll(list);
         // 原子递增状态值
-        ObservableFlow stateFlow;
+        StateFlowImpl stateFlow;
         // Like the photo list, the health list is a plain list, so this counter is its only change
         // signal. It moves on every call.
         Object state;
         do {
-            stateFlow = (ObservableFlow) _sellHealthInfoListState;
+            stateFlow = (StateFlowImpl) _sellHealthInfoListState;
             state = stateFlow.getValue();
         } while (!IdGenerator.compareAndAdd((Number) state, 1, stateFlow, state));
     }
 
     /** 获取对外导出的健康信息列表（"+ 补充说明"替换为实际输入文字） */
     public final List<String> getSellHealthInfoForOutside() {
-        String extraText = (String) ((ObservableFlow) _editSellHealth).getValue();
+        String extraText = (String) ((StateFlowImpl) _editSellHealth).getValue();
         List<String> result = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(_sellHealthInfoList, 10));
         for (String item : _sellHealthInfoList) {
             // Every "+ 补充说明" marker is replaced by the same supplementary text. In the example
@@ -637,7 +637,7 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         // This is true only when the marker is selected and the supplementary text is empty. Text
         // left over while the marker is not selected returns false.
         return _sellHealthInfoList.contains("+ 补充说明")
-                && StringUtils.isEmpty((CharSequence) ((ObservableFlow) _editSellHealth).getValue());
+                && StringUtils.isEmpty((CharSequence) ((StateFlowImpl) _editSellHealth).getValue());
     }
 
     /** 从外部设置健康信息 - 匹配标准选项，其余归为补充说明 */
@@ -656,46 +656,46 @@ public final class AddNoteUIViewModel extends BaseViewModel {
                 extraText = info;
             }
         }
-        ((ObservableFlow) _editSellHealth).updateState(null, extraText != null ? extraText : "");
+        ((StateFlowImpl) _editSellHealth).updateState(null, extraText != null ? extraText : "");
         // 原子递增状态值
-        ObservableFlow stateFlow;
+        StateFlowImpl stateFlow;
         // The counter is bumped after _editSellHealth has been written, so observers reacting to
         // it already see the new supplementary text.
         Object state;
         do {
-            stateFlow = (ObservableFlow) _sellHealthInfoListState;
+            stateFlow = (StateFlowImpl) _sellHealthInfoListState;
             state = stateFlow.getValue();
         } while (!IdGenerator.compareAndAdd((Number) state, 1, stateFlow, state));
     }
     //endregion
 
     //region 出售宠物 - 下方按钮 - 宠物健康信息
-    private final MutableStateHolder _editSellHealth = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editSellHealth = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditSellHealth() {
         return _editSellHealth;
     }
 
     public final void setEditSellHealthText(String text) {
-        ((ObservableFlow) _editSellHealth).updateState(null, text);
+        ((StateFlowImpl) _editSellHealth).updateState(null, text);
     }
     //endregion
 
     //region 出售宠物 - 下方按钮 - 出售信息
-    private final MutableStateHolder _editSell = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editSell = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditSell() {
         return _editSell;
     }
 
     public final void setEditSellText(String text) {
-        ((ObservableFlow) _editSell).updateState(null, text);
+        ((StateFlowImpl) _editSell).updateState(null, text);
     }
     //endregion
 
     //region 出售宠物 - 下方按钮 - 可见性
     /** 卖家可见范围选项 */
-    private final MutableStateHolder _sellVisibleTo = IdGenerator.createOption("公开可见", "open");
+    private final MutableStateFlow _sellVisibleTo = IdGenerator.createOption("公开可见", "open");
 
     public final ObservableState getSellVisibleTo() {
         return _sellVisibleTo;
@@ -705,46 +705,46 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         // This is the same mapping as share visibility: only "close" gets the private label, every
         // other value gets the public one, and null throws.
         String label = !value.equals("open") && value.equals("close") ? "仅自己可见" : "公开可见";
-        ((ObservableFlow) _sellVisibleTo).updateState(null, new LogEntry(label, value));
+        ((StateFlowImpl) _sellVisibleTo).updateState(null, new Pair2(label, value));
     }
     //endregion
 
     //region 出售宠物 - 下方按钮 - 地点
     /** 卖家地点 */
-    private final MutableStateHolder _editSellAddress = StateFlowHelper.MutableStateFlow("请选择");
+    private final MutableStateFlow _editSellAddress = StateFlowHelper.MutableStateFlow("请选择");
 
     public final ObservableState getEditSellAddress() {
         return _editSellAddress;
     }
 
     public final void setEditSellAddress(String address) {
-        ((ObservableFlow) _editSellAddress).setValue(address);
+        ((StateFlowImpl) _editSellAddress).setValue(address);
     }
 
     /** 卖家地点 - 市 */
-    private final MutableStateHolder _editSellCityName = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editSellCityName = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditSellCityName() {
         return _editSellCityName;
     }
 
     public final void setEditSellCityName(String cityName) {
-        ((ObservableFlow) _editSellCityName).setValue(cityName);
+        ((StateFlowImpl) _editSellCityName).setValue(cityName);
     }
 
     /** 卖家地点 - 区县 */
-    private final MutableStateHolder _editSellAdName = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editSellAdName = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditSellAdName() {
         return _editSellAdName;
     }
 
     public final void setEditSellAdName(String adName) {
-        ((ObservableFlow) _editSellAdName).setValue(adName);
+        ((StateFlowImpl) _editSellAdName).setValue(adName);
     }
 
     /** 卖家地点 - 城市code */
-    private final MutableStateHolder _editSellAdCode = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editSellAdCode = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditSellAdCode() {
         return _editSellAdCode;
@@ -755,7 +755,7 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         // empty or one-character input is stored unchanged.
         String code = (adCode == null || adCode.isEmpty() || adCode.length() < 2)
                 ? adCode : adCode.substring(0, adCode.length() - 2) + "00";
-        ((ObservableFlow) _editSellAdCode).setValue(code);
+        ((StateFlowImpl) _editSellAdCode).setValue(code);
     }
 
     /** 出售宠物地点点击回调 */
@@ -783,7 +783,7 @@ public final class AddNoteUIViewModel extends BaseViewModel {
 
     //region 购买宠物 - 通用
     /** 购买者品种(label, value) - 默认"请选择" */
-    private final MutableStateHolder _buyBreed = IdGenerator.createOption("请选择", "");
+    private final MutableStateFlow _buyBreed = IdGenerator.createOption("请选择", "");
 
     public final ObservableState getBuyBreed() {
         return _buyBreed;
@@ -794,72 +794,72 @@ public final class AddNoteUIViewModel extends BaseViewModel {
      * given. Both setters keep the value unchanged.
      */
     public final void setBuyBreed(String label, String value) {
-        ((ObservableFlow) _buyBreed).updateState(null, new LogEntry((StringUtils.isEmpty(label) ? "请选择" : label), value));
+        ((StateFlowImpl) _buyBreed).updateState(null, new Pair2((StringUtils.isEmpty(label) ? "请选择" : label), value));
     }
 
     /** 购买者品种类型 - 默认0 */
-    private final MutableStateHolder _buyBreedType = StateFlowHelper.MutableStateFlow(0);
+    private final MutableStateFlow _buyBreedType = StateFlowHelper.MutableStateFlow(0);
 
     public final ObservableState getBuyBreedType() {
         return _buyBreedType;
     }
 
     public final void setBuyBreedType(int buyBreedType) {
-        ((ObservableFlow) _buyBreedType).updateState(null, buyBreedType);
+        ((StateFlowImpl) _buyBreedType).updateState(null, buyBreedType);
     }
 
     /** 购买者宠物类型(label, value) - 默认"不限" */
-    private final MutableStateHolder _buyPetType =
-            StateFlowHelper.MutableStateFlow(new LogEntry("不限", 0));
+    private final MutableStateFlow _buyPetType =
+            StateFlowHelper.MutableStateFlow(new Pair2("不限", 0));
 
     public final ObservableState getBuyPetType() {
         return _buyPetType;
     }
 
     public final void setBuyPetType(String label, int value) {
-        ((ObservableFlow) _buyPetType).updateState(null, new LogEntry(label, value));
+        ((StateFlowImpl) _buyPetType).updateState(null, new Pair2(label, value));
     }
     //endregion
 
     //region 购买宠物 - 界面UI
     /** 购买者基本情况 - 默认"养宠小白" */
-    private final MutableStateHolder _buyPersonalInfo = StateFlowHelper.MutableStateFlow("养宠小白");
+    private final MutableStateFlow _buyPersonalInfo = StateFlowHelper.MutableStateFlow("养宠小白");
 
     public final ObservableState getBuyPersonalInfo() {
         return _buyPersonalInfo;
     }
 
     public final void setBuyPersonalInfo(String personalInfo) {
-        ((ObservableFlow) _buyPersonalInfo).updateState(null, personalInfo);
+        ((StateFlowImpl) _buyPersonalInfo).updateState(null, personalInfo);
     }
 
     /** 购买者家庭生活 - 默认"爱好运动" */
-    private final MutableStateHolder _buyLife = StateFlowHelper.MutableStateFlow("爱好运动");
+    private final MutableStateFlow _buyLife = StateFlowHelper.MutableStateFlow("爱好运动");
 
     public final ObservableState getBuyLife() {
         return _buyLife;
     }
 
     public final void setBuyLife(String life) {
-        ((ObservableFlow) _buyLife).updateState(null, life);
+        ((StateFlowImpl) _buyLife).updateState(null, life);
     }
     //endregion
 
     //region 购买宠物 - 下方按钮 - 补充说明
-    private final MutableStateHolder _editBuy = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editBuy = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditBuy() {
         return _editBuy;
     }
 
     public final void setEditBuyText(String text) {
-        ((ObservableFlow) _editBuy).updateState(null, text);
+        ((StateFlowImpl) _editBuy).updateState(null, text);
     }
     //endregion
 
     //region 购买宠物 - 下方按钮 - 可见性
     /** 购买者可见范围选项 */
-    private final MutableStateHolder _buyVisibleTo = IdGenerator.createOption("公开可见", "open");
+    private final MutableStateFlow _buyVisibleTo = IdGenerator.createOption("公开可见", "open");
 
     public final ObservableState getBuyVisibleTo() {
         return _buyVisibleTo;
@@ -869,46 +869,46 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         // This is the same mapping as the other visibility setters: "close" gets the private
         // label, all other values get the public label, and null throws.
         String label = !value.equals("open") && value.equals("close") ? "仅自己可见" : "公开可见";
-        ((ObservableFlow) _buyVisibleTo).updateState(null, new LogEntry(label, value));
+        ((StateFlowImpl) _buyVisibleTo).updateState(null, new Pair2(label, value));
     }
     //endregion
 
     //region 购买宠物 - 下方按钮 - 地点
     /** 购买者地点 */
-    private final MutableStateHolder _editBuyAddress = StateFlowHelper.MutableStateFlow("请选择");
+    private final MutableStateFlow _editBuyAddress = StateFlowHelper.MutableStateFlow("请选择");
 
     public final ObservableState getEditBuyAddress() {
         return _editBuyAddress;
     }
 
     public final void setEditBuyAddress(String address) {
-        ((ObservableFlow) _editBuyAddress).setValue(address);
+        ((StateFlowImpl) _editBuyAddress).setValue(address);
     }
 
     /** 购买者地点 - 市 */
-    private final MutableStateHolder _editBuyCityName = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editBuyCityName = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditBuyCityName() {
         return _editBuyCityName;
     }
 
     public final void setEditBuyCityName(String cityName) {
-        ((ObservableFlow) _editBuyCityName).setValue(cityName);
+        ((StateFlowImpl) _editBuyCityName).setValue(cityName);
     }
 
     /** 购买者地点 - 区县 */
-    private final MutableStateHolder _editBuyAdName = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editBuyAdName = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditBuyAdName() {
         return _editBuyAdName;
     }
 
     public final void setEditBuyAdName(String adName) {
-        ((ObservableFlow) _editBuyAdName).setValue(adName);
+        ((StateFlowImpl) _editBuyAdName).setValue(adName);
     }
 
     /** 购买者地点 - 城市code */
-    private final MutableStateHolder _editBuyAdCode = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _editBuyAdCode = StateFlowHelper.MutableStateFlow("");
 
     public final ObservableState getEditBuyAdCode() {
         return _editBuyAdCode;
@@ -919,7 +919,7 @@ public final class AddNoteUIViewModel extends BaseViewModel {
         // and null, empty or one-character input is stored unchanged.
         String code = (adCode == null || adCode.isEmpty() || adCode.length() < 2)
                 ? adCode : adCode.substring(0, adCode.length() - 2) + "00";
-        ((ObservableFlow) _editBuyAdCode).setValue(code);
+        ((StateFlowImpl) _editBuyAdCode).setValue(code);
     }
 
     /** 购买宠物地点点击回调 */

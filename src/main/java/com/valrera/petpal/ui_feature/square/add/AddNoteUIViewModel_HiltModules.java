@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.add;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * [写笔记] 视图模型的 Hilt 模块
@@ -20,7 +20,7 @@ public final class AddNoteUIViewModel_HiltModules {
         /**
          * Lets Hilt supply AddNoteUIViewModel as a k45.
          */
-        public abstract k45 binds(AddNoteUIViewModel it);
+        public abstract ViewModel binds(AddNoteUIViewModel it);
     }
 
     public static final class KeyModule {

@@ -6,26 +6,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils2;
 import unnamed.ContextStateChecks;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.MessageBuilder;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
 import unnamed.Preconditions;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the state of the add-note page for the share, sell and buy note types. Most fields are
  * state flows with a public read-only view, but the video list and the health tag list are plain
  * lists that are changed in place and signalled through counter flows.
  */
-public final class AddNoteVideoUIViewModel extends BaseViewModel {
+public final class AddNoteVideoUIViewModel extends ViewModel {
 
     private final MutableStateFlow _noteId = ContextStateChecks.mutableStateFlowOf(null);
     private final StateFlow noteId = _noteId;
@@ -672,12 +672,12 @@ public final class AddNoteVideoUIViewModel extends BaseViewModel {
     }
 
     // 回调接口
-    private SuspendFunction2 onAddVideoListener;
+    private Function2 onAddVideoListener;
     /**
      * Each callback stays null until its setter is called. The getters return it as stored, so
      * callers must handle null.
      */
-    private SuspendFunction2 onNoteTypeClickTrackListener;
+    private Function2 onNoteTypeClickTrackListener;
     private Function1 onOpenVideoPickerListener;
     private Function0 onShareLocationListener;
     private Function0 onSellLocationListener;
@@ -696,19 +696,19 @@ public final class AddNoteVideoUIViewModel extends BaseViewModel {
     private Function1 onDeleteVideoListener;
 
     // Getter/Setter 方法
-    public final SuspendFunction2 getOnAddVideoListener() {
+    public final Function2 getOnAddVideoListener() {
         return this.onAddVideoListener;
     }
 
-    public final void setOnAddVideoListener(SuspendFunction2 listener) {
+    public final void setOnAddVideoListener(Function2 listener) {
         this.onAddVideoListener = listener;
     }
 
-    public final SuspendFunction2 getOnNoteTypeClickTrackListener() {
+    public final Function2 getOnNoteTypeClickTrackListener() {
         return this.onNoteTypeClickTrackListener;
     }
 
-    public final void setOnNoteTypeClickTrackListener(SuspendFunction2 listener) {
+    public final void setOnNoteTypeClickTrackListener(Function2 listener) {
         this.onNoteTypeClickTrackListener = listener;
     }
 

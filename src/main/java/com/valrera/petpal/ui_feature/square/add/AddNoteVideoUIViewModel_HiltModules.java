@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.add;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * [视频模块] 视图模型的 Hilt 模块
@@ -20,7 +20,7 @@ public final class AddNoteVideoUIViewModel_HiltModules {
         /**
          * Lets Hilt supply AddNoteVideoUIViewModel as a k45.
          */
-        public abstract k45 binds(AddNoteVideoUIViewModel it);
+        public abstract ViewModel binds(AddNoteVideoUIViewModel it);
     }
 
     public static final class KeyModule {

@@ -4,21 +4,21 @@ import com.valrera.petpal.core.entity.sdk.gaode.AddressPoiUiEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
-import unnamed.EmptyLists;
-import unnamed.MutableStateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.ContextStateChecks;
-import unnamed.SuspendFunction2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 地址搜索页面的数据 ViewModel
  * 统一管理搜索关键字、当前城市、已选城市、POI 列表、回调引用
  */
-public final class AddressSearchUiViewModel extends BaseViewModel {
+public final class AddressSearchUiViewModel extends ViewModel {
     /**
      * Name and code pair used as the first current and searched city; reset restores only the
      * current city to it.
@@ -29,7 +29,7 @@ public final class AddressSearchUiViewModel extends BaseViewModel {
      * Starts as an empty list, and setSearchResults replaces the whole list instead of appending
      * to it.
      */
-    private final MutableStateFlow _searchResults = ContextStateChecks.of(EmptyLists.INSTANCE);
+    private final MutableStateFlow _searchResults = ContextStateChecks.of(EmptyList.INSTANCE);
     private final StateFlow searchResults = _searchResults;
 
     private final MutableStateFlow _searchKeyword = ContextStateChecks.of("");
@@ -52,7 +52,7 @@ public final class AddressSearchUiViewModel extends BaseViewModel {
     private final StateFlow currentPage = _currentPage;
 
     // 回调引用
-    private SuspendFunction2 onAddressSelectedListener;
+    private Function2 onAddressSelectedListener;
     private Function1 onRefreshListener;
     private Function1 onLoadMoreListener;
 
@@ -64,7 +64,7 @@ public final class AddressSearchUiViewModel extends BaseViewModel {
     public final StateFlow getHasMore() { return hasMore; }
     public final StateFlow getCurrentPage() { return currentPage; }
 
-    public final SuspendFunction2 getOnAddressSelectedListener() { return onAddressSelectedListener; }
+    public final Function2 getOnAddressSelectedListener() { return onAddressSelectedListener; }
     public final Function1 getOnRefreshListener() { return onRefreshListener; }
     public final Function1 getOnLoadMoreListener() { return onLoadMoreListener; }
 
@@ -82,13 +82,13 @@ public final class AddressSearchUiViewModel extends BaseViewModel {
     /**
      * These setters accept null, which clears the listener.
      */
-    public final void setOnAddressSelectedListener(SuspendFunction2 suspendFunction2) { onAddressSelectedListener = suspendFunction2; }
+    public final void setOnAddressSelectedListener(Function2 suspendFunction2) { onAddressSelectedListener = suspendFunction2; }
     public final void setOnRefreshListener(Function1 function1) { onRefreshListener = function1; }
     public final void setOnLoadMoreListener(Function1 function1) { onLoadMoreListener = function1; }
 
     /** 重置搜索结果、关键字、当前城市与分页状态（已搜索城市不重置） */
     public final void reset() {
-        ((StateFlowImpl) _searchResults).updateState(null, EmptyLists.INSTANCE);
+        ((StateFlowImpl) _searchResults).updateState(null, EmptyList.INSTANCE);
         ((StateFlowImpl) _searchKeyword).updateState(null, "");
         ((StateFlowImpl) _currentCity).setValue(defaultCity);
         ((StateFlowImpl) _hasMore).updateState(null, Boolean.FALSE);

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.address_search;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt wiring: BindsModule binds AddressSearchUiViewModel as a BaseViewModel, and
@@ -14,7 +14,7 @@ public final class AddressSearchUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(AddressSearchUiViewModel addressSearchUiViewModel);
+        public abstract ViewModel binds(AddressSearchUiViewModel addressSearchUiViewModel);
     }
 
     public static final class KeyModule {

@@ -6,10 +6,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FeedPostListViewModel;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.Reflection;
 import unnamed.BuyCenterViewModelLambda;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 @AndroidEntryPoint
 public final class BuyCenterAllFragment extends Hilt_BuyCenterAllFragment {

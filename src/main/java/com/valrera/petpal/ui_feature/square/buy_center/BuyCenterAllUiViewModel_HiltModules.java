@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.buy_center;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt wiring: BuyCenterAllUiViewModel is bound as a BaseViewModel, and KeyModule.provide always
@@ -14,7 +14,7 @@ public final class BuyCenterAllUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(BuyCenterAllUiViewModel buyCenterAllUiViewModel);
+        public abstract ViewModel binds(BuyCenterAllUiViewModel buyCenterAllUiViewModel);
     }
 
     public static final class KeyModule {

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.BuyCenterEnterListener;
 import unnamed.CoroutineScopeFactory;
 import unnamed.ContextStateChecks;
@@ -17,15 +17,15 @@ import unnamed.CollectionsHelper;
 import unnamed.CollectionUtils2;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds the tab titles and the filter state. The emitted filter and the last applied filter are
  * kept apart so the filter can be prefilled.
  */
-public final class BuyCenterEnterUiViewModel extends BaseViewModel {
+public final class BuyCenterEnterUiViewModel extends ViewModel {
     private BuyCenterEnterListener listener;
     private BuyEnterFilterUiEntity lastAppliedFilter;
 

@@ -7,9 +7,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.BuyCenterSameCityViewModelLambda;
 import unnamed.FeedPostListViewModel;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 @AndroidEntryPoint
 public final class BuyCenterSameCityFragment extends Hilt_BuyCenterSameCityFragment {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.buy_center;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt wiring: BuyCenterSameCityUiViewModel is bound as a BaseViewModel, and KeyModule.provide
@@ -14,7 +14,7 @@ public final class BuyCenterSameCityUiViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(BuyCenterSameCityUiViewModel buyCenterSameCityUiViewModel);
+        public abstract ViewModel binds(BuyCenterSameCityUiViewModel buyCenterSameCityUiViewModel);
     }
 
     public static final class KeyModule {

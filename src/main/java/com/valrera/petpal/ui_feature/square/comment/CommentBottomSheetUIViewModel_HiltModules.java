@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.comment;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class CommentBottomSheetUIViewModel_HiltModules {
 
@@ -25,6 +25,6 @@ public final class CommentBottomSheetUIViewModel_HiltModules {
 
         private BindsModule() {}
 
-        public abstract BaseViewModel binds(CommentBottomSheetUIViewModel vm);
+        public abstract ViewModel binds(CommentBottomSheetUIViewModel vm);
     }
 }

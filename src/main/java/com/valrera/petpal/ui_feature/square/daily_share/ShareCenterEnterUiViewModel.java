@@ -2,30 +2,30 @@ package com.valrera.petpal.ui_feature.square.daily_share;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionsHelper;
 import unnamed.ReadOnlyInstallStateFlow;
 import unnamed.ShareCenterEnterListener;
 import unnamed.StateHolders;
-import unnamed.bi4;
-import unnamed.m43;
-import unnamed.zh4;
+import unnamed.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * desc ：分享中心入口的ViewModel，持有tab标题和监听器
  */
-public final class ShareCenterEnterUiViewModel extends BaseViewModel {
+public final class ShareCenterEnterUiViewModel extends ViewModel {
 
 
     /**
      * Starts with two tabs, newest then hottest, and this count is what updateTabTitles checks
      * against.
      */
-    private final m43 tabTitlesState = StateHolders.create(CollectionsHelper.asList(new String[]{"最新", "最热"}));
+    private final MutableStateFlow tabTitlesState = StateHolders.create(CollectionsHelper.asList(new String[]{"最新", "最热"}));
 
 
 
-    public final zh4 getTabTitles() {
+    public final StateFlow getTabTitles() {
         return tabTitles;
     }
 
@@ -33,7 +33,7 @@ public final class ShareCenterEnterUiViewModel extends BaseViewModel {
      * Keep this below tabTitlesState: field initializers run in text order, so moving it up would
      * wrap a null holder.
      */
-    private final zh4 tabTitles = new ReadOnlyInstallStateFlow(tabTitlesState);
+    private final StateFlow tabTitles = new ReadOnlyInstallStateFlow(tabTitlesState);
 
     private ShareCenterEnterListener listener;
 
@@ -49,7 +49,7 @@ public final class ShareCenterEnterUiViewModel extends BaseViewModel {
      * Takes any list, including one of a different length, so it can change the tab count.
      */
     public final void setTabTitles(List<String> list) {
-        ((bi4) tabTitlesState).k(null, list);
+        ((StateFlowImpl) tabTitlesState).updateState(null, list);
     }
 
     /**
@@ -57,8 +57,8 @@ public final class ShareCenterEnterUiViewModel extends BaseViewModel {
      * null list throws NullPointerException.
      */
     public final void updateTabTitles(List<String> list) {
-        if (list.size() == ((List) ((bi4) tabTitlesState).getValue()).size()) {//只更新标题内容，tab数量不变
-            ((bi4) tabTitlesState).k(null, list);
+        if (list.size() == ((List) ((StateFlowImpl) tabTitlesState).getValue()).size()) {//只更新标题内容，tab数量不变
+            ((StateFlowImpl) tabTitlesState).updateState(null, list);
         }
     }
 

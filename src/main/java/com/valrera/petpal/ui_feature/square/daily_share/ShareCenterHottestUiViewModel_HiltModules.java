@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.daily_share;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ShareCenterHottestUiViewModel_HiltModules {
 
@@ -25,6 +25,6 @@ public final class ShareCenterHottestUiViewModel_HiltModules {
 
         private BindsModule() {}
 
-        public abstract BaseViewModel binds(ShareCenterHottestUiViewModel vm);
+        public abstract ViewModel binds(ShareCenterHottestUiViewModel vm);
     }
 }

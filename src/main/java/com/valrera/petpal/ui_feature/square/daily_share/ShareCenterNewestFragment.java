@@ -6,9 +6,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FeedPostListViewModel;
 import unnamed.ShareCenterViewModelSource;
-import unnamed.cg2;
+import kotlin.Lazy;
 import unnamed.oy3;
-import unnamed.wg2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.xz1;
 
 /**
@@ -29,7 +29,7 @@ public final class ShareCenterNewestFragment extends Hilt_ShareCenterNewestFragm
      * The view model comes from this delegate; the field below stays null until onCreate copies it
      * over.
      */
-    private final cg2 postUiViewModel$delegate = new wg2(oy3.a(ShareCenterNewestUiViewModel.class),
+    private final Lazy postUiViewModel$delegate = new ViewModelLazy(oy3.a(ShareCenterNewestUiViewModel.class),
             new ShareCenterViewModelSource(this, 0),
             new ShareCenterViewModelSource(this, 2),
             new ShareCenterViewModelSource(this, 1));

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.daily_share;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ShareCenterNewestUiViewModel_HiltModules {
 
@@ -25,6 +25,6 @@ public final class ShareCenterNewestUiViewModel_HiltModules {
 
         private BindsModule() {}
 
-        public abstract BaseViewModel binds(ShareCenterNewestUiViewModel vm);
+        public abstract ViewModel binds(ShareCenterNewestUiViewModel vm);
     }
 }

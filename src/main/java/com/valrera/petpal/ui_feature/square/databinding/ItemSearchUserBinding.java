@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.valrera.petpal.os.widget.UserItemWidget;
 import com.valrera.petpal.ui_feature.square.R;
 
-import k3.c_2;
+import unnamed.MediaAuditUtilsKt;
 
 public final class ItemSearchUserBinding implements ViewBinding {
     @NonNull
@@ -29,7 +29,7 @@ public final class ItemSearchUserBinding implements ViewBinding {
         // required view was not found.
         missingId: {
             id = R.id.userItemWidget;
-            UserItemWidget userItemWidget = (UserItemWidget) c_2.o(id, rootView);
+            UserItemWidget userItemWidget = (UserItemWidget) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (userItemWidget == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.valrera.petpal.ui_feature.square.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import k3.c_2;
+import unnamed.MediaAuditUtilsKt;
 
 public final class MyfragmentAdoptionCenterBinding implements ViewBinding {
     @NonNull
@@ -45,31 +45,31 @@ public final class MyfragmentAdoptionCenterBinding implements ViewBinding {
         // names only that view's id.
         missingId: {
             id = R.id.ivFilter;
-            ImageView ivFilter = (ImageView) c_2.o(id, rootView);
+            ImageView ivFilter = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (ivFilter == null) {
                 break missingId;
             }
 
             id = R.id.llTop;
-            LinearLayout llTop = (LinearLayout) c_2.o(id, rootView);
+            LinearLayout llTop = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (llTop == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) c_2.o(id, rootView);
+            TabLayout tabLayout = (TabLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) c_2.o(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) c_2.o(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.CoroutineLauncher;
 import unnamed.FeedListViewModel;
-import unnamed.cg2;
+import kotlin.Lazy;
 import unnamed.MainFollowPostViewModelSupplier;
 import unnamed.MultiCaseSuspendLambda;
 import unnamed.AppUtils;
 import unnamed.oy3;
-import unnamed.wg2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.xz1;
-import unnamed.zh4;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Follow feed page of the square screen. Hilt injects it through the generated base class.
@@ -28,7 +28,7 @@ public final class MainFollowPostFragment extends Hilt_MainFollowPostFragment {
     /**
      * The feed view model is resolved through this delegate. The first access happens in onCreate.
      */
-    private final cg2 _feedUiViewModelDelegate = new wg2(oy3.a(MainFollowPostUiViewModel.class), new MainFollowPostViewModelSupplier(this, 0), new MainFollowPostViewModelSupplier(this, 2), new MainFollowPostViewModelSupplier(this, 1));
+    private final Lazy _feedUiViewModelDelegate = new ViewModelLazy(oy3.a(MainFollowPostUiViewModel.class), new MainFollowPostViewModelSupplier(this, 0), new MainFollowPostViewModelSupplier(this, 2), new MainFollowPostViewModelSupplier(this, 1));
 
     protected FeedListViewModel feedUiViewModel;
     @NonNull
@@ -47,7 +47,7 @@ public final class MainFollowPostFragment extends Hilt_MainFollowPostFragment {
         this.feedUiViewModel = feedUiViewModel;
     }
 
-    private final cg2 squareEnterUiViewModelDelegate = new wg2(oy3.a(SquareEnterUiViewModel.class), new MainFollowPostViewModelSupplier(this, 3), new MainFollowPostViewModelSupplier(this, 5), new MainFollowPostViewModelSupplier(this, 4));
+    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(oy3.a(SquareEnterUiViewModel.class), new MainFollowPostViewModelSupplier(this, 3), new MainFollowPostViewModelSupplier(this, 5), new MainFollowPostViewModelSupplier(this, 4));
 
     private MainFollowPostUiViewModel get_feedUiViewModel() {
         return (MainFollowPostUiViewModel) _feedUiViewModelDelegate.getValue();
@@ -67,7 +67,7 @@ public final class MainFollowPostFragment extends Hilt_MainFollowPostFragment {
     }
 
     // Follows the tab layout height shared by the square screen
-    private void setupObserver4SystemStateBar(final zh4 tabLayoutHeight) {
+    private void setupObserver4SystemStateBar(final StateFlow tabLayoutHeight) {
         // Started from onCreate, so each newly created fragment instance starts its own collector
         // in its lifecycle scope.
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new MultiCaseSuspendLambda(this,

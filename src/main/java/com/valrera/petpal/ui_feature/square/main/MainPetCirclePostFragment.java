@@ -11,14 +11,14 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.CoroutineLauncher;
 import unnamed.FeedPostListViewModel;
-import unnamed.cg2;
+import kotlin.Lazy;
 import unnamed.PetCirclePostViewModelSupplier;
 import unnamed.MultiCaseSuspendLambda;
 import unnamed.AppUtils;
 import unnamed.oy3;
-import unnamed.wg2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.xz1;
-import unnamed.zh4;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Pet circle feed page of the square screen. Hilt injects it through the generated base class.
@@ -28,7 +28,7 @@ public final class MainPetCirclePostFragment extends Hilt_MainPetCirclePostFragm
     /**
      * The post view model is resolved through this delegate. The first access happens in onCreate.
      */
-    private final cg2 _postUiViewModelDelegate = new wg2(oy3.a(MainPetCirclePostUiViewModel.class), new PetCirclePostViewModelSupplier(this, 0), new PetCirclePostViewModelSupplier(this, 2), new PetCirclePostViewModelSupplier(this, 1));
+    private final Lazy _postUiViewModelDelegate = new ViewModelLazy(oy3.a(MainPetCirclePostUiViewModel.class), new PetCirclePostViewModelSupplier(this, 0), new PetCirclePostViewModelSupplier(this, 2), new PetCirclePostViewModelSupplier(this, 1));
 
     protected FeedPostListViewModel postUiViewModel;
     @NonNull
@@ -47,7 +47,7 @@ public final class MainPetCirclePostFragment extends Hilt_MainPetCirclePostFragm
         this.postUiViewModel = postUiViewModel;
     }
 
-    private final cg2 squareEnterUiViewModelDelegate = new wg2(oy3.a(SquareEnterUiViewModel.class), new PetCirclePostViewModelSupplier(this, 3), new PetCirclePostViewModelSupplier(this, 5), new PetCirclePostViewModelSupplier(this, 4));
+    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(oy3.a(SquareEnterUiViewModel.class), new PetCirclePostViewModelSupplier(this, 3), new PetCirclePostViewModelSupplier(this, 5), new PetCirclePostViewModelSupplier(this, 4));
 
     private MainPetCirclePostUiViewModel get_postUiViewModel() {
         return (MainPetCirclePostUiViewModel) _postUiViewModelDelegate.getValue();
@@ -67,7 +67,7 @@ public final class MainPetCirclePostFragment extends Hilt_MainPetCirclePostFragm
     }
 
     // Follows the tab layout height shared by the square screen
-    private void setupObserver4SystemStateBar(final zh4 tabLayoutHeight) {
+    private void setupObserver4SystemStateBar(final StateFlow tabLayoutHeight) {
         // Started from onCreate, so each newly created fragment instance collects again in its own
         // lifecycle scope.
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new MultiCaseSuspendLambda(this,

@@ -4,10 +4,10 @@ import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 
 import java.util.List;
 
-import unnamed.bi4;
+import unnamed.StateFlowImpl;
 import unnamed.FeedPostListViewModel;
 import unnamed.CoroutineScopeFactory;
-import unnamed.m43;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.CollectionUtils;
 
 /**
@@ -17,18 +17,18 @@ import unnamed.CollectionUtils;
 public final class MainPetCirclePostUiViewModel extends FeedPostListViewModel {
     @Override
     public void setPostList(List<FeedItemV2UiEntity> postList) {
-        m43 _postList = get_postList();
+        MutableStateFlow _postList = get_postList();
         // A fixed leading item always comes before the posts
         List<FeedItemV2UiEntity> combine = CollectionUtils.plus(CoroutineScopeFactory.mutableListOf(new FeedItemV2UiEntity(null, null, null, null, 0, null, 0, null,
                 null, null, 0, 0, 0, false, false, null, null, false, 0, true,
                 null, false, null, null, null, null, null,
                 false, null, null, 1073217535, null)), postList);
-        ((bi4) _postList).k(null, combine);
+        ((StateFlowImpl) _postList).updateState(null, combine);
         // Emptiness is taken from the incoming posts, not from the combined list, which always
         // holds at least one item. For example, an empty postList publishes a one-item list and
         // sets isEmpty to true.
-        m43 _isEmpty = get_isEmpty();
+        MutableStateFlow _isEmpty = get_isEmpty();
         boolean is_isEmpty = postList.isEmpty();
-        ((bi4) _isEmpty).k(null, is_isEmpty);
+        ((StateFlowImpl) _isEmpty).updateState(null, is_isEmpty);
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.main;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt view-model registration. KeyModule registers the class key, and BindsModule maps the class
@@ -23,6 +23,6 @@ public final class MainSameCityPostUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(MainSameCityPostUiViewModel vm);
+    public abstract ViewModel binds(MainSameCityPostUiViewModel vm);
   }
 }

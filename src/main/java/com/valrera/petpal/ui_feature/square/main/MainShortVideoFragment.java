@@ -6,17 +6,17 @@ import com.valrera.petpal.ui_feature.square.SquareEnterUiViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.ListActionListener;
 import unnamed.MainShortVideoFragmentLambda;
 import unnamed.PplogHelper;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import unnamed.VideoListViewModel;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * 主短视频列表 Fragment，将下拉刷新/上拉加载手势转发给广场入口 ViewModel

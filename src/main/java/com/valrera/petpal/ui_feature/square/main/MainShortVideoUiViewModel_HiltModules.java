@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.main;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module pair: binds registers MainShortVideoUiViewModel as a BaseViewModel, and
@@ -14,7 +14,7 @@ public final class MainShortVideoUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(MainShortVideoUiViewModel vm);
+    public abstract ViewModel binds(MainShortVideoUiViewModel vm);
   }
 
   public static final class KeyModule {

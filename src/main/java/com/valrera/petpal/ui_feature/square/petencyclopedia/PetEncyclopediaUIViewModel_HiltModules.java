@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.petencyclopedia;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module pair: binds registers PetEncyclopediaUIViewModel as a BaseViewModel, and
@@ -14,7 +14,7 @@ public final class PetEncyclopediaUIViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(PetEncyclopediaUIViewModel vm);
+    public abstract ViewModel binds(PetEncyclopediaUIViewModel vm);
   }
 
   public static final class KeyModule {

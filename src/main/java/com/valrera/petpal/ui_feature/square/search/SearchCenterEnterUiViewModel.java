@@ -6,27 +6,27 @@ import com.valrera.petpal.core.entity.square.SearchParentUiEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.SearchEnterListener;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
-import unnamed.mq1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the search entry screen state: tab titles, current tab, search text, result flag, history,
  * filter panel data and the UI callbacks. Every private mutable flow is exposed read-only through
  * its paired field.
  */
-public final class SearchCenterEnterUiViewModel extends BaseViewModel {
+public final class SearchCenterEnterUiViewModel extends ViewModel {
     private final StateFlow currentTabName;
     private SearchEnterFilterUiEntity _lastAppliedFilter;
     private final MutableStateFlow _currentTabName;
@@ -43,10 +43,10 @@ public final class SearchCenterEnterUiViewModel extends BaseViewModel {
     private final StateFlow hasSearchResult;
     private final StateFlow tabTitles;
     private final StateFlow searchText;
-    private mq1 onBeforeChipRemoveListener;
-    private mq1 onBeforeClearChipListener;
-    private mq1 onChipListener;
-    private mq1 onFilterPanelListener;
+    private Function1 onBeforeChipRemoveListener;
+    private Function1 onBeforeClearChipListener;
+    private Function1 onChipListener;
+    private Function1 onFilterPanelListener;
 
     // 复制当前筛选列表，并把 index 处的分组替换为 item
     private static final SearchEnterFilterUiEntity updateDisplay(SearchCenterEnterUiViewModel searchCenterEnterUiViewModel, SearchParentUiEntity item, int index) {
@@ -88,7 +88,7 @@ public final class SearchCenterEnterUiViewModel extends BaseViewModel {
         MutableStateFlow _hasSearchResult = ContextStateChecks.mutableStateFlow(Boolean.FALSE);
         this._hasSearchResult = _hasSearchResult;
         this.hasSearchResult = _hasSearchResult;
-        List emptySearchHistory = EmptyLists.INSTANCE;
+        List emptySearchHistory = EmptyList.INSTANCE;
         MutableStateFlow _searchHistory = ContextStateChecks.mutableStateFlow(emptySearchHistory);
         this._searchHistory = _searchHistory;
         this.searchHistory = _searchHistory;
@@ -119,19 +119,19 @@ public final class SearchCenterEnterUiViewModel extends BaseViewModel {
         return this.listener;
     }
 
-    public final mq1 getOnBeforeChipRemoveListener() {
+    public final Function1 getOnBeforeChipRemoveListener() {
         return this.onBeforeChipRemoveListener;
     }
 
-    public final mq1 getOnBeforeClearChipListener() {
+    public final Function1 getOnBeforeClearChipListener() {
         return this.onBeforeClearChipListener;
     }
 
-    public final mq1 getOnChipListener() {
+    public final Function1 getOnChipListener() {
         return this.onChipListener;
     }
 
-    public final mq1 getOnFilterPanelListener() {
+    public final Function1 getOnFilterPanelListener() {
         return this.onFilterPanelListener;
     }
 
@@ -193,19 +193,19 @@ public final class SearchCenterEnterUiViewModel extends BaseViewModel {
         this.listener = searchEnterListener;
     }
 
-    public final void setOnBeforeChipRemoveListener(mq1 function1) {
+    public final void setOnBeforeChipRemoveListener(Function1 function1) {
         this.onBeforeChipRemoveListener = function1;
     }
 
-    public final void setOnBeforeClearChipListener(mq1 function1) {
+    public final void setOnBeforeClearChipListener(Function1 function1) {
         this.onBeforeClearChipListener = function1;
     }
 
-    public final void setOnChipListener(mq1 function1) {
+    public final void setOnChipListener(Function1 function1) {
         this.onChipListener = function1;
     }
 
-    public final void setOnFilterPanelListener(mq1 function1) {
+    public final void setOnFilterPanelListener(Function1 function1) {
         this.onFilterPanelListener = function1;
     }
 

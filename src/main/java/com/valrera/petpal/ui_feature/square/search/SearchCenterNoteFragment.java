@@ -5,11 +5,11 @@ import android.os.Bundle;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FeedListViewModel;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SearchCenterViewModelLambda;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shows note search results. onCreate hands the concrete SearchCenterNoteUiViewModel to the base

@@ -6,10 +6,10 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.Lazy;
-import unnamed.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SearchCenterUserViewModelLambda;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shows user search results. Both view models are created lazily and are handed to the base class

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.search;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module pair: binds registers SearchCenterUserUiViewModel as a BaseViewModel, and
@@ -14,7 +14,7 @@ public final class SearchCenterUserUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(SearchCenterUserUiViewModel vm);
+    public abstract ViewModel binds(SearchCenterUserUiViewModel vm);
   }
 
   public static final class KeyModule {

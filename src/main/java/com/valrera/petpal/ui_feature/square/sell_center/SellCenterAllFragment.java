@@ -5,10 +5,10 @@ import android.os.Bundle;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FragmentViewModelProducer;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.FeedPostListViewModel;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.sell_center;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SellCenterAllUiViewModel_HiltModules {
     private SellCenterAllUiViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class SellCenterAllUiViewModel_HiltModules {
         /**
          * Abstract, so Hilt supplies the binding to BaseViewModel.
          */
-        public abstract BaseViewModel binds(SellCenterAllUiViewModel sellCenterAllUiViewModel);
+        public abstract ViewModel binds(SellCenterAllUiViewModel sellCenterAllUiViewModel);
     }
 }

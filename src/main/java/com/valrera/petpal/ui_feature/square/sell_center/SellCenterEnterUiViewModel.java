@@ -10,21 +10,21 @@ import java.util.List;
 import unnamed.StateFlowImpl;
 import unnamed.CoroutineScopeFactory;
 import unnamed.SellEnterListener;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.MatchingFlowCollector;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ItemListSource;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
 import unnamed.CollectionsHelper;
-import unnamed.IterableSizes;
-import unnamed.StateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the tab titles and filter groups; the current filter is whatever the shared flow's replay
  * cache holds.
  */
-public final class SellCenterEnterUiViewModel extends BaseViewModel {
+public final class SellCenterEnterUiViewModel extends ViewModel {
     /**
      * Filter the user last applied; it wins over the bound filter when prefilling.
      */
@@ -102,7 +102,7 @@ public final class SellCenterEnterUiViewModel extends BaseViewModel {
             stateFlowImpl = (StateFlowImpl) mutableStateFlow;
             value = stateFlowImpl.getValue();
             List<String> list = (List) value;
-            arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(list, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             int i = 0;
             for (String str2 : list) {
                 int i2 = i + 1;

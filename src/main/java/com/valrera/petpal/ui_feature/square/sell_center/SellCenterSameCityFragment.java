@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.FeedPostListViewModel;
 import unnamed.ActivityViewModelSource;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.Intrinsics;
 
 /**

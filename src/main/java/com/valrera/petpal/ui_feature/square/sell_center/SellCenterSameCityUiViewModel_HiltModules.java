@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.sell_center;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SellCenterSameCityUiViewModel_HiltModules {
     private SellCenterSameCityUiViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class SellCenterSameCityUiViewModel_HiltModules {
         /**
          * Abstract, so Hilt supplies the binding to BaseViewModel.
          */
-        public abstract BaseViewModel binds(SellCenterSameCityUiViewModel sellCenterSameCityUiViewModel);
+        public abstract ViewModel binds(SellCenterSameCityUiViewModel sellCenterSameCityUiViewModel);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.CoroutineLauncher;
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PplogHelper;
 
 /**

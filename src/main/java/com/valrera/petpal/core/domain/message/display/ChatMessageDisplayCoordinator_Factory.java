@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.message.IChatAction;
 import com.valrera.petpal.core.domain.message.IChatDataMemoryRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ChatMessageDisplayCoordinator from ten providers. It holds providers rather than

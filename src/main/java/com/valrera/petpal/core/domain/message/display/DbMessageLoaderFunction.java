@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.message.display;
 
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures coordinator and conversation so a cached entity maps to a display key with one
@@ -20,7 +20,7 @@ public final class DbMessageLoaderFunction implements Function1 {
         this.conversationId = str;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Any nonzero kind takes the offline-first path; no kind value is rejected.
         switch (this.kind) {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.valrera.petpal.core.domain.message.IChatAction;
 import com.valrera.petpal.core.entity.message.HxChatType;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.StringUtils;
 
 /**

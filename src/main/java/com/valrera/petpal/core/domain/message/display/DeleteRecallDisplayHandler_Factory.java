@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.message.display;
 
 import com.valrera.petpal.core.domain.message.IChatAction;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DeleteRecallDisplayHandler. The IChatAction is taken from the provider on each get(),

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 
 /**

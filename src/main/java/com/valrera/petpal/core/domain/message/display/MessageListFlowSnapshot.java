@@ -13,7 +13,7 @@ import java.util.Set;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EqualsHelper;
 import unnamed.StringHelper;
 
@@ -99,7 +99,7 @@ public final class MessageListFlowSnapshot {
             int imageWithoutResourceCount,
             int blankStableKeyCount,
             int duplicatedStableKeyCount,
-            DefaultArgsMarker marker
+            DefaultConstructorMarker marker
     ) {
         this(sourceCount, uiCount, sourceKeys, uiKeys, groupAccessHiddenCount, groupAccessIsJoined,
                 groupAccessLastExitTimeMillis, groupAccessIsFreshCache, crossMessageCount, recalledResidualCount,
@@ -203,7 +203,7 @@ public final class MessageListFlowSnapshot {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

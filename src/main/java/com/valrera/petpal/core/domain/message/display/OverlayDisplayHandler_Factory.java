@@ -1,8 +1,8 @@
 package com.valrera.petpal.core.domain.message.display;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
-public final class OverlayDisplayHandler_Factory implements InstanceProvider {
+public final class OverlayDisplayHandler_Factory implements Provider {
 
     /**
      * create() returns one shared factory. get() still builds a new handler on every call.

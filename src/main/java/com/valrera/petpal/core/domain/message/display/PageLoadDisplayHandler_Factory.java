@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.message.display;
 
 import com.valrera.petpal.core.domain.message.IChatAction;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new handler; nothing is cached.
@@ -22,7 +22,7 @@ public final class PageLoadDisplayHandler_Factory implements Provider {
         return new PageLoadDisplayHandler(iChatAction);
     }
 
-    @Override // unnamed.Provider
+    @Override // Provider
     public PageLoadDisplayHandler get() {
         // The chat action is fetched per call; a non-IChatAction result throws ClassCastException
         // here.

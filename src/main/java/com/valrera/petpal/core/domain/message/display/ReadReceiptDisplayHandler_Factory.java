@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.message.display;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; one shared instance serves all callers.
@@ -26,7 +26,7 @@ public final class ReadReceiptDisplayHandler_Factory implements Provider {
         return new ReadReceiptDisplayHandler();
     }
 
-    @Override // unnamed.Provider
+    @Override // Provider
     public ReadReceiptDisplayHandler get() {
         return newInstance();
     }

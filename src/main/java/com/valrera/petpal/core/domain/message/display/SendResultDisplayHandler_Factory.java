@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.message.display;
 
 import com.valrera.petpal.core.domain.message.IChatAction;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new SendResultDisplayHandler; the factory caches nothing.
@@ -22,7 +22,7 @@ public final class SendResultDisplayHandler_Factory implements Provider {
         return new SendResultDisplayHandler(iChatAction);
     }
 
-    @Override // unnamed.Provider
+    @Override // Provider
     public SendResultDisplayHandler get() {
         // IChatAction is fetched anew per call; a wrong type throws ClassCastException here.
         return newInstance((IChatAction) chatActionProvider.get());

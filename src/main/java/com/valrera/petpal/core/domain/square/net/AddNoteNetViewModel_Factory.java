@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.square.net;
 
 import com.valrera.petpal.core.domain.square.ISquareNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class AddNoteNetViewModel_Factory implements Provider<AddNoteNetViewModel> {
   private final Provider<ISquareNet> squareNetProvider;

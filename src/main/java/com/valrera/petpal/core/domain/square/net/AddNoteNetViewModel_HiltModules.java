@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.net;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class AddNoteNetViewModel_HiltModules {
   private AddNoteNetViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class AddNoteNetViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(AddNoteNetViewModel vm);
+    public abstract ViewModel binds(AddNoteNetViewModel vm);
   }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.net;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class FollowNetViewModel_HiltModules {
   private FollowNetViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class FollowNetViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(FollowNetViewModel vm);
+    public abstract ViewModel binds(FollowNetViewModel vm);
   }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.net;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class FollowNetViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.square.net;
 
 import com.valrera.petpal.core.domain.square.ISquareNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class LikeNetViewModel_Factory implements Provider<LikeNetViewModel> {
   private final Provider<ISquareNet> squareNetProvider;

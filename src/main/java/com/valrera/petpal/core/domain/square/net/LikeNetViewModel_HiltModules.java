@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.net;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class LikeNetViewModel_HiltModules {
   private LikeNetViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class LikeNetViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(LikeNetViewModel vm);
+    public abstract ViewModel binds(LikeNetViewModel vm);
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.square.net;
 
 import com.valrera.petpal.core.domain.square.ISquareNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class NoteNetViewModel_Factory implements Provider<NoteNetViewModel> {
   private final Provider<ISquareNet> squareNetProvider;

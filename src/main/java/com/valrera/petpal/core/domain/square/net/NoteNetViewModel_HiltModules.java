@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.net;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class NoteNetViewModel_HiltModules {
   private NoteNetViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class NoteNetViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(NoteNetViewModel vm);
+    public abstract ViewModel binds(NoteNetViewModel vm);
   }
 }

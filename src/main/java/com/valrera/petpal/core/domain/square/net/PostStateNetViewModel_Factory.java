@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.square.net;
 
 import com.valrera.petpal.core.domain.square.ISquareNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class PostStateNetViewModel_Factory implements Provider<PostStateNetViewModel> {
   private final Provider<ISquareNet> squareNetProvider;

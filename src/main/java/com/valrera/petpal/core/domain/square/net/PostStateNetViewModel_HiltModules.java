@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.net;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PostStateNetViewModel_HiltModules {
   private PostStateNetViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class PostStateNetViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(PostStateNetViewModel vm);
+    public abstract ViewModel binds(PostStateNetViewModel vm);
   }
 }

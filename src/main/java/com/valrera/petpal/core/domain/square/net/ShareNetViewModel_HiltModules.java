@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.net;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ShareNetViewModel_HiltModules {
   private ShareNetViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class ShareNetViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(ShareNetViewModel vm);
+    public abstract ViewModel binds(ShareNetViewModel vm);
   }
 }

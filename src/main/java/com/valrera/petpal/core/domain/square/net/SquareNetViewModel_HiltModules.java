@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.net;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SquareNetViewModel_HiltModules {
   private SquareNetViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class SquareNetViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(SquareNetViewModel vm);
+    public abstract ViewModel binds(SquareNetViewModel vm);
   }
 }

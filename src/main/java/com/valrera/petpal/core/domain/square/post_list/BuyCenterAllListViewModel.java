@@ -9,9 +9,9 @@ import com.valrera.petpal.core.entity.square.RequestPostListNetEntity;
 import com.valrera.petpal.core.entity.square.SceneNetEntity;
 import com.valrera.petpal.core.entity.square.ScopeNetEntity;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Nationwide adoption list filtered by an adopt condition; each request asks for 10 posts from the

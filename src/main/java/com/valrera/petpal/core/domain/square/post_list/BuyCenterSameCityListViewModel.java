@@ -9,10 +9,10 @@ import com.valrera.petpal.core.entity.square.RequestPostListNetEntity;
 import com.valrera.petpal.core.entity.square.SceneNetEntity;
 import com.valrera.petpal.core.entity.square.ScopeNetEntity;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Same-city adoption list. The Pair must hold the adopt condition first and the city string
@@ -27,8 +27,8 @@ public final class BuyCenterSameCityListViewModel extends BaseSquarePostListView
     public Object requestNetPosts(Pair thePair, Continuation<? super Unit> $completion) {
         // A wrong element type throws ClassCastException, and a null pair throws
         // NullPointerException.
-        final var condition = (AdoptPetConditionNetEntity) thePair.first;
-        final var city = (String) thePair.second;
+        final var condition = (AdoptPetConditionNetEntity) thePair.getFirst();
+        final var city = (String) thePair.getSecond();
         // 4868 = 4096+512+256+4 sets bits 12, 9, 8 and 2. Bit 7 is clear, so the city goes through
         // as given, even when null.
         Object postListFromNet = getPostListFromNet(

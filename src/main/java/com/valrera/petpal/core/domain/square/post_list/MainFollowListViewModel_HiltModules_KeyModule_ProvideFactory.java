@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class MainFollowListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MainPetCircleListViewModel_HiltModules {
   private MainPetCircleListViewModel_HiltModules() {

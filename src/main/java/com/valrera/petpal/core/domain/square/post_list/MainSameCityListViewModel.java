@@ -6,9 +6,9 @@ import com.valrera.petpal.core.entity.square.PostFromType;
 import com.valrera.petpal.core.entity.square.RequestPostListNetEntity;
 import com.valrera.petpal.core.entity.square.SceneNetEntity;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Same-city feed keyed by the city string, which is also passed into the PostFromType.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MainSameCityListViewModel_HiltModules {
   private MainSameCityListViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class MainSameCityListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(MainSameCityListViewModel viewmodel);
+    public abstract ViewModel binds(MainSameCityListViewModel viewmodel);
   }
 
   public final static class KeyModule {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MainShortVideoListViewModel_HiltModules {
   private MainShortVideoListViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class MainShortVideoListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(MainShortVideoListViewModel viewmodel);
+    public abstract ViewModel binds(MainShortVideoListViewModel viewmodel);
   }
 
   public final static class KeyModule {

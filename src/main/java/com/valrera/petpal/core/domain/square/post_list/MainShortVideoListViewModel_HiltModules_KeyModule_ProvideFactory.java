@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared instance serves every caller of create.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MineUserCenterDraftListViewModel_HiltModules {
   private MineUserCenterDraftListViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class MineUserCenterDraftListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(MineUserCenterDraftListViewModel viewmodel);
+    public abstract ViewModel binds(MineUserCenterDraftListViewModel viewmodel);
   }
 
   public final static class KeyModule {

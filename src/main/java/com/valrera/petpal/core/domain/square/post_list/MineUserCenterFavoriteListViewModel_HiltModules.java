@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MineUserCenterFavoriteListViewModel_HiltModules {
   private MineUserCenterFavoriteListViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class MineUserCenterFavoriteListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(MineUserCenterFavoriteListViewModel viewmodel);
+    public abstract ViewModel binds(MineUserCenterFavoriteListViewModel viewmodel);
   }
 
   public final static class KeyModule {

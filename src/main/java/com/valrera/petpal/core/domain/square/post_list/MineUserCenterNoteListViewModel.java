@@ -5,9 +5,9 @@ import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.entity.square.PostFromType;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * 我的笔记帖子列表

@@ -4,7 +4,7 @@ import com.valrera.petpal.core.domain.square.ISquareNet;
 import com.valrera.petpal.core.domain.user.IMyAccountRepository;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MineUserCenterNoteListViewModel from three providers. The constructor is private, so

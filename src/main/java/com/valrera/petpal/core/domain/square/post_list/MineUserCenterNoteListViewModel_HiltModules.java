@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MineUserCenterNoteListViewModel_HiltModules {
   private MineUserCenterNoteListViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class MineUserCenterNoteListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(MineUserCenterNoteListViewModel viewmodel);
+    public abstract ViewModel binds(MineUserCenterNoteListViewModel viewmodel);
   }
 
   public final static class KeyModule {

@@ -4,9 +4,9 @@ import com.valrera.petpal.core.domain.square.ISquareNet;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.entity.square.PostFromType;
 
-import unnamed.CoroutineSingletons;
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Note list whose request argument is a String, fetched through getUserPostListFromNet with the

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class OtherUserCenterNoteListViewModel_HiltModules {
     private OtherUserCenterNoteListViewModel_HiltModules() {}
@@ -11,7 +11,7 @@ public final class OtherUserCenterNoteListViewModel_HiltModules {
         /**
          * Abstract binding only; it exposes this view model as BaseViewModel.
          */
-        public abstract BaseViewModel binds(OtherUserCenterNoteListViewModel vm);
+        public abstract ViewModel binds(OtherUserCenterNoteListViewModel vm);
     }
 
     public static final class KeyModule {

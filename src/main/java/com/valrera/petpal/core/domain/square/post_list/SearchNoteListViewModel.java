@@ -5,10 +5,10 @@ import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 import com.valrera.petpal.core.entity.square.PostFromType;
 import com.valrera.petpal.core.entity.square.RequestSearchFeedNetEntity;
 
-import unnamed.CoroutineSingletons;
-import unnamed.Continuation;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Unlike the other list view models here, this class is not final and can be subclassed.
@@ -25,7 +25,7 @@ public class SearchNoteListViewModel extends BaseSquarePostListViewModel<Pair> {
     public Object requestNetPosts(Pair data, Continuation<? super Unit> $completion) {
         // data.first must be a String and data.second a RequestSearchFeedNetEntity; other types
         // throw ClassCastException, and null data throws NullPointerException.
-        Object tmp0 = this.searchPostListFromNet((String) data.first, (RequestSearchFeedNetEntity) data.second, PostFromType.SearchNote.INSTANCE, $completion);
+        Object tmp0 = this.searchPostListFromNet((String) data.getFirst(), (RequestSearchFeedNetEntity) data.getSecond(), PostFromType.SearchNote.INSTANCE, $completion);
         // Passes the suspension marker up; otherwise returns Unit.
         return tmp0 == CoroutineSingletons.COROUTINE_SUSPENDED ? tmp0 : Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SearchNoteListViewModel_HiltModules {
     private SearchNoteListViewModel_HiltModules() {}
@@ -11,7 +11,7 @@ public final class SearchNoteListViewModel_HiltModules {
         /**
          * Abstract binding only; it exposes this view model as BaseViewModel.
          */
-        public abstract BaseViewModel binds(SearchNoteListViewModel vm);
+        public abstract ViewModel binds(SearchNoteListViewModel vm);
     }
 
     public static final class KeyModule {

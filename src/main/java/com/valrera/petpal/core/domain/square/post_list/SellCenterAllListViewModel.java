@@ -9,9 +9,9 @@ import com.valrera.petpal.core.entity.square.RequestPostListNetEntity;
 import com.valrera.petpal.core.entity.square.SceneNetEntity;
 import com.valrera.petpal.core.entity.square.ScopeNetEntity;
 
-import unnamed.CoroutineSingletons;
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * 卖宠中心-全国

@@ -3,7 +3,7 @@ package com.valrera.petpal.core.domain.square.post_list;
 import com.valrera.petpal.core.domain.square.ISquareNet;
 import com.valrera.petpal.core.domain.user.IUserInfoRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new view model on every get(); this factory never caches an instance.

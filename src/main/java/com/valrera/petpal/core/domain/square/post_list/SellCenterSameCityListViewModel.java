@@ -9,10 +9,10 @@ import com.valrera.petpal.core.entity.square.RequestPostListNetEntity;
 import com.valrera.petpal.core.entity.square.SceneNetEntity;
 import com.valrera.petpal.core.entity.square.ScopeNetEntity;
 
-import unnamed.CoroutineSingletons;
-import unnamed.Continuation;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * 卖宠中心-同城
@@ -29,8 +29,8 @@ public final class SellCenterSameCityListViewModel extends BaseSquarePostListVie
     public Object requestNetPosts(Pair data, Continuation<? super Unit> $completion) {
         // The pair order is fixed: first is the condition, second is the city name. Swapped
         // elements throw ClassCastException.
-        GivePetConditionNetEntity condition = (GivePetConditionNetEntity) data.first;
-        String cityName = (String) data.second;
+        GivePetConditionNetEntity condition = (GivePetConditionNetEntity) data.getFirst();
+        String cityName = (String) data.getSecond();
         // Built like the nationwide request, except that the city is set and the scope is
         // sameCity. There are still 10 posts per page, and the next page number comes from the
         // cached state.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ShareCenterHottestListViewModel_HiltModules {
     private ShareCenterHottestListViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class ShareCenterHottestListViewModel_HiltModules {
         /**
          * Abstract binding that exposes the view model as a BaseViewModel; it has no body.
          */
-        public abstract BaseViewModel binds(ShareCenterHottestListViewModel shareCenterHottestListViewModel);
+        public abstract ViewModel binds(ShareCenterHottestListViewModel shareCenterHottestListViewModel);
     }
 
     public static final class KeyModule {

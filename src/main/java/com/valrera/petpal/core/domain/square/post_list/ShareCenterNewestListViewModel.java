@@ -9,9 +9,9 @@ import com.valrera.petpal.core.entity.square.SceneNetEntity;
 import com.valrera.petpal.core.entity.square.ScopeNetEntity;
 import com.valrera.petpal.core.entity.square.SortByNetEntity;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Newest share posts: same scene, biz type and image filter as the hottest list, but nationwide

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.post_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ShareCenterNewestListViewModel_HiltModules {
     private ShareCenterNewestListViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class ShareCenterNewestListViewModel_HiltModules {
         /**
          * Abstract binding exposing the view model as a BaseViewModel; it has no body.
          */
-        public abstract BaseViewModel binds(ShareCenterNewestListViewModel shareCenterNewestListViewModel);
+        public abstract ViewModel binds(ShareCenterNewestListViewModel shareCenterNewestListViewModel);
     }
 
     public static final class KeyModule {

@@ -6,8 +6,8 @@ import com.valrera.petpal.core.entity.map.toAllSearchConditionCacheEntity
 import com.valrera.petpal.core.entity.square.AllSearchConditionCacheEntity
 import com.valrera.petpal.core.entity.square.RequestSearchConditionNetEntity
 import unnamed.h11
-import unnamed.l43
-import unnamed.od4
+import kotlinx.coroutines.flow.MutableSharedFlow as l43
+import kotlinx.coroutines.flow.SharedFlow as od4
 import unnamed.sj0
 
 class BaseSearchConditionViewModel(
@@ -77,7 +77,7 @@ class BaseSearchConditionViewModel(
     fun retryInitSearchConditionData() {
         // re-emit the first cached search condition, if any
         val oldInitialSearchConditionData =
-            sj0.z0(0, _initSearchConditionData.a()) ?: return
+            sj0.z0(0, _initSearchConditionData.replayCache) ?: return
         _initSearchConditionData.b(oldInitialSearchConditionData)
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.search_condition;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class BaseSearchConditionViewModel_HiltModules {
     private BaseSearchConditionViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class BaseSearchConditionViewModel_HiltModules {
         /**
          * Abstract binding exposing the view model as a BaseViewModel.
          */
-        public abstract BaseViewModel binds(BaseSearchConditionViewModel baseSearchConditionViewModel);
+        public abstract ViewModel binds(BaseSearchConditionViewModel baseSearchConditionViewModel);
     }
 
     public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.search_condition;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class BaseSearchConditionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static BaseSearchConditionViewModel_HiltModules_KeyModule_ProvideFactory create() {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.search_condition;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class BuyCenterSearchConditionViewModel_HiltModules {
     private BuyCenterSearchConditionViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class BuyCenterSearchConditionViewModel_HiltModules {
         /**
          * Abstract binding exposing the buy-center view model as a BaseViewModel.
          */
-        public abstract BaseViewModel binds(BuyCenterSearchConditionViewModel buyCenterSearchConditionViewModel);
+        public abstract ViewModel binds(BuyCenterSearchConditionViewModel buyCenterSearchConditionViewModel);
     }
 
     public static final class KeyModule {

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.square.search_condition;
 
 import com.valrera.petpal.core.domain.square.ISquareNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SellCenterSearchConditionViewModel from one ISquareNet provider.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.search_condition;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SellCenterSearchConditionViewModel_HiltModules {
     private SellCenterSearchConditionViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class SellCenterSearchConditionViewModel_HiltModules {
         /**
          * Abstract binding exposing the sell-center view model as a BaseViewModel.
          */
-        public abstract BaseViewModel binds(SellCenterSearchConditionViewModel sellCenterSearchConditionViewModel);
+        public abstract ViewModel binds(SellCenterSearchConditionViewModel sellCenterSearchConditionViewModel);
     }
 
     public static final class KeyModule {

@@ -3,9 +3,9 @@ package com.valrera.petpal.core.domain.square.user_list;
 import com.valrera.petpal.core.domain.square.ISquareNet;
 import com.valrera.petpal.core.entity.square.RequestUserFollowListNetEntity;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Lists fans; the request type is Unit, so each page query is built only from cached state.

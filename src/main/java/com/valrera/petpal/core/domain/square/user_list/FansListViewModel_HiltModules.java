@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.user_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class FansListViewModel_HiltModules {
   private FansListViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class FansListViewModel_HiltModules {
     /**
      * Exposes the view model as a BaseViewModel for the keyed map.
      */
-    public abstract BaseViewModel binds(FansListViewModel viewModel);
+    public abstract ViewModel binds(FansListViewModel viewModel);
   }
 
   public static final class KeyModule {

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.domain.square.user_list;
 
 import com.valrera.petpal.core.domain.square.ISquareNet;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new FollowListViewModel on every get(), resolving ISquareNet from the provider each

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.user_list;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class FollowListViewModel_HiltModules {
   private FollowListViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class FollowListViewModel_HiltModules {
     /**
      * Exposes the view model as a BaseViewModel for the keyed map.
      */
-    public abstract BaseViewModel binds(FollowListViewModel viewModel);
+    public abstract ViewModel binds(FollowListViewModel viewModel);
   }
 
   public static final class KeyModule {

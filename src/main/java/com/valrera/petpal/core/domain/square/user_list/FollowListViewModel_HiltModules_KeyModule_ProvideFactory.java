@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.domain.square.user_list;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless; create() always returns the one instance built by InstanceHolder on first use.

@@ -30,7 +30,7 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit declarations for the AI agent chat and inquiry features. Every call is a POST. Each

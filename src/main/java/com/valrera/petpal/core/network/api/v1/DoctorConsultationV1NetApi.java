@@ -21,7 +21,7 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Endpoints for medical consultation sessions: start, end, messages, permission, detail,

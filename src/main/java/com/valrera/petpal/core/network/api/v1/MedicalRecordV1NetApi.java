@@ -15,7 +15,7 @@ import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUplo
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Endpoints for a pet's medical records, all under v1/pet/medicalRecord/. Every call sends a

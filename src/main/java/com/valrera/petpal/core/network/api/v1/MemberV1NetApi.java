@@ -20,7 +20,7 @@ import com.valrera.petpal.core.entity.network.NetResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Endpoints for user level, benefits, customer benefit QR codes and gift exchange codes. Paths mix

@@ -7,7 +7,7 @@ import com.valrera.petpal.core.entity.network.NetResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Risk checks for message content. Text and image go to separate paths with separate request

@@ -6,7 +6,7 @@ import com.valrera.petpal.core.entity.network.NetResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reports an IM message to the server. The only reply is a Boolean wrapped in NetResponse.

@@ -97,7 +97,7 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.vo0;
+import kotlin.coroutines.Continuation;
 
 /**
  * 消息相关接口
@@ -106,307 +106,307 @@ public interface MessageV1NetApi {
 
     // 请求消息列表未读数
     @POST("v1/message/unreadNum")
-    Object requestMessageUnreadNumV1(vo0<? super NetResponse<MessageUnreadNumResponseNetEntity>> $completion);
+    Object requestMessageUnreadNumV1(Continuation<? super NetResponse<MessageUnreadNumResponseNetEntity>> $completion);
 
     // 查询群聊是否可语音通话
     @POST("v1/imGroup/isVoice")
     Object requestQueryGroupVoiceCallAvailableV1(@Body RequestIsVoiceNetEntity request,
-                                                 vo0<? super NetResponse<GroupIsVoiceResponseNetEntity>> $completion);
+                                                 Continuation<? super NetResponse<GroupIsVoiceResponseNetEntity>> $completion);
 
     // 消息查询内容接口
     @POST("v1/message/queryMessageContentV2")
-    Object requestMessageContentV1(vo0<? super NetResponse<MessageContentQueryResponseNetEntity>> $completion);
+    Object requestMessageContentV1(Continuation<? super NetResponse<MessageContentQueryResponseNetEntity>> $completion);
 
     // 消息详情
     @POST("v1/message/queryMessageDetail")
     Object requestMessageDetailV1(@Body RequestMessageDetailQueryNetEntity request,
-                                       vo0<? super NetResponse<MessageDetailQueryResponseNetEntity>> $completion);
+                                       Continuation<? super NetResponse<MessageDetailQueryResponseNetEntity>> $completion);
 
     // 消息已读
     @POST("v1/message/read")
-    Object requestMessageReadV1(@Body RequestMessageReadNetEntity request, vo0<? super NetResponse<Boolean>> $completion);
+    Object requestMessageReadV1(@Body RequestMessageReadNetEntity request, Continuation<? super NetResponse<Boolean>> $completion);
 
     // 消息置顶
     @POST("v1/message/top")
     Object requestPinMessageV1(@Body RequestMessageOperationNetEntity request,
-                                    vo0<? super NetResponse<Boolean>> $completion);
+                                    Continuation<? super NetResponse<Boolean>> $completion);
 
     // 消息删除
     @POST("v1/message/delete")
     Object requestDeleteMessageV1(@Body RequestMessageOperationNetEntity request,
-                                       vo0<? super NetResponse<Boolean>> $completion);
+                                       Continuation<? super NetResponse<Boolean>> $completion);
 
     // 搜索用户
     @POST("v1/user/search")
     Object requestMessageSearchUserV1(@Body RequestMessageSearchUserNetEntity request,
-                                      vo0<? super NetResponse<java.util.List<MessageSearchUserNetEntity>>> $completion);
+                                      Continuation<? super NetResponse<java.util.List<MessageSearchUserNetEntity>>> $completion);
 
     // 获取客服
     @POST("v1/user/getCustomerService")
-    Object requestCustomerServiceV1(vo0<? super NetResponse<CustomerServiceNetEntity>> $completion);
+    Object requestCustomerServiceV1(Continuation<? super NetResponse<CustomerServiceNetEntity>> $completion);
 
     // 创建群聊
     @POST("v1/imGroup/create")
     Object requestCreateGroupMessageV1(@Body RequestCreateGroupNetEntity request,
-                                            vo0<? super NetResponse<ReturnCreateGroupNetEntity>> $completion);
+                                            Continuation<? super NetResponse<ReturnCreateGroupNetEntity>> $completion);
 
     // 撤回群聊天消息
     @POST("v1/imGroup/recallGroupMessage")
     Object requestRecallGroupMessageV1(@Body RequestReCallGroupNetEntity request,
-                                            vo0<? super NetResponse<Boolean>> $completion);
+                                            Continuation<? super NetResponse<Boolean>> $completion);
 
     // 获取群聊撤回消息时间
     @POST("v1/imGroup/recallGroupMessageTimeV2")
     Object requestRecallGroupMessageTimeV1(@Body RequestRecallMessageTimeNetEntity request,
-                                                vo0<? super NetResponse<GroupRecallMessageTimeNetEntity>> $completion);
+                                                Continuation<? super NetResponse<GroupRecallMessageTimeNetEntity>> $completion);
 
     // 添加群管理员
     @POST("v1/imGroup/addGroupAdmin")
     Object requestAddGroupAdminV1(@Body RequestAddGroupAdminNetEntity request,
-                                       vo0<? super NetResponse<AddGroupAdminNetEntity>> $completion);
+                                       Continuation<? super NetResponse<AddGroupAdminNetEntity>> $completion);
 
     // 取消群管理员
     @POST("v1/imGroup/removeGroupAdmin")
     Object requestRemoveGroupAdminV1(@Body RequestRemoveGroupAdminNetEntity request,
-                                          vo0<? super NetResponse<RemoveGroupAdminNetEntity>> $completion);
+                                          Continuation<? super NetResponse<RemoveGroupAdminNetEntity>> $completion);
 
     // 群聊禁言或解禁
     @POST("v1/imGroup/muteOrUnmute")
     Object requestMuteOrUnmuteGroupV1(@Body RequestAllMuteGroupNetEntity request,
-                                           vo0<? super NetResponse<Boolean>> $completion);
+                                           Continuation<? super NetResponse<Boolean>> $completion);
 
     // 查询群成员
     @POST("v1/imGroup/queryGroupMember")
     Object requestQueryGroupMemberV1(@Body RequestQueryGroupMemberNetEntity request,
-                                          vo0<? super NetResponse<QueryGroupMemberNetEntity>> $completion);
+                                          Continuation<? super NetResponse<QueryGroupMemberNetEntity>> $completion);
 
     // 查询用户在群内的权限
     @POST("v1/imGroup/queryGroupPermission")
     Object requestQueryGroupPermissionV1(@Body RequestQueryGroupPermissionNetEntity request,
-                                              vo0<? super NetResponse<java.util.List<GroupPermissionQueryResponseNetEntity>>> $completion);
+                                              Continuation<? super NetResponse<java.util.List<GroupPermissionQueryResponseNetEntity>>> $completion);
 
     // 查询用户在群里的聊天权限
     @POST("v1/imGroup/queryChatPermission")
     Object requestQueryChatPermissionV1(@Body RequestQueryChatPermissionNetEntity request,
-                                             vo0<? super NetResponse<ChatPermissionResponseNetEntity>> $completion);
+                                             Continuation<? super NetResponse<ChatPermissionResponseNetEntity>> $completion);
 
     // 解散群聊
     @POST("v1/imGroup/removeGroup")
     Object requestRemoveGroupV1(@Body RequestRemoveGroupNetEntity request,
-                                     vo0<? super NetResponse<RemoveGroupResultNetEntity>> $completion);
+                                     Continuation<? super NetResponse<RemoveGroupResultNetEntity>> $completion);
 
     // 退出群聊
     @POST("v1/imGroup/returnGroup")
     Object requestReturnGroupV1(@Body RequestReturnGroupNetEntity request,
-                                     vo0<? super NetResponse<ReturnGroupResultNetEntity>> $completion);
+                                     Continuation<? super NetResponse<ReturnGroupResultNetEntity>> $completion);
 
     // 查询群聊
     @POST("v1/imGroup/queryGroup")
     Object requestQueryGroupV1(@Body RequestQueryGroupNetEntity request,
-                                    vo0<? super NetResponse<QueryGroupNetEntity>> $completion);
+                                    Continuation<? super NetResponse<QueryGroupNetEntity>> $completion);
 
     // 修改消息接口
     @POST("v1/imGroup/updateMessage")
     Object requestUpdateMessageV1(@Body RequestUpdateMessageNetEntity request,
-                                       vo0<? super NetResponse<Boolean>> $completion);
+                                       Continuation<? super NetResponse<Boolean>> $completion);
 
     // 修改群聊信息
     @POST("v1/imGroup/updateGroup")
     Object requestImGroupUpdateGroupV1(@Body RequestImGroupUpdateGroupNetEntity request,
-                                            vo0<? super NetResponse<Boolean>> $completion);
+                                            Continuation<? super NetResponse<Boolean>> $completion);
 
     // 获取创建群聊的条件
     @POST("v1/imGroup/getCreateGroupCondition")
-    Object requestGetCreateGroupConditionV1(vo0<? super NetResponse<GroupCreateConditionResponseNetEntity>> $completion);
+    Object requestGetCreateGroupConditionV1(Continuation<? super NetResponse<GroupCreateConditionResponseNetEntity>> $completion);
 
     // 查询最后一次退出群聊的时间
     @POST("v1/imGroup/queryLastExitGroupTime")
     Object requestQueryLastExitGroupTimeV1(@Body RequestGroupMemberExitTimeQueryNetEntity request,
-                                                vo0<? super NetResponse<GroupMemberExitTimeResponseNetEntity>> $completion);
+                                                Continuation<? super NetResponse<GroupMemberExitTimeResponseNetEntity>> $completion);
 
     // 引用消息举报接口
     @POST("v1/imGroup/quotedMessageReport")
     Object requestQuotedMessageReportV1(@Body RequestQuotedMessageReportNetEntity request,
-                                             vo0<? super NetResponse<Boolean>> $completion);
+                                             Continuation<? super NetResponse<Boolean>> $completion);
 
     // 群聊创建公告
     @POST("v1/group/announcement/create")
     Object requestAnnouncementCreateV1(@Body RequestGroupAnnouncementCreateNetEntity request,
-                                            vo0<? super NetResponse<GroupAnnouncementCreateResponseNetEntity>> $completion);
+                                            Continuation<? super NetResponse<GroupAnnouncementCreateResponseNetEntity>> $completion);
 
     // 查询公告信息详情
     @POST("v1/group/announcement/queryAnnouncementDetail")
     Object requestQueryAnnouncementDetailV1(@Body RequestGroupAnnouncementDetailQueryNetEntity request,
-                                                 vo0<? super NetResponse<GroupAnnouncementDetailQueryResponseNetEntity>> $completion);
+                                                 Continuation<? super NetResponse<GroupAnnouncementDetailQueryResponseNetEntity>> $completion);
 
     // 置顶公告
     @POST("v1/group/announcement/top")
     Object requestAnnouncementTopV1(@Body RequestGroupAnnouncementTopNetEntity request,
-                                         vo0<? super NetResponse<Boolean>> $completion);
+                                         Continuation<? super NetResponse<Boolean>> $completion);
 
     // 取消置顶公告
     @POST("v1/group/announcement/cancelTop")
     Object requestAnnouncementCancelTopV1(@Body RequestGroupAnnouncementCancelTopNetEntity request,
-                                               vo0<? super NetResponse<Boolean>> $completion);
+                                               Continuation<? super NetResponse<Boolean>> $completion);
 
     // 删除群聊公告
     @POST("v1/group/announcement/delete")
     Object requestAnnouncementDeleteV1(@Body RequestGroupAnnouncementDeleteNetEntity request,
-                                            vo0<? super NetResponse<Boolean>> $completion);
+                                            Continuation<? super NetResponse<Boolean>> $completion);
 
     // 查询公告信息列表
     @POST("v1/group/announcement/queryAnnouncementList")
     Object requestQueryAnnouncementListV1(@Body RequestGroupAnnouncementListQueryNetEntity request,
-                                               vo0<? super NetResponse<java.util.List<GroupAnnouncementDetailQueryResponseNetEntity>>> $completion);
+                                               Continuation<? super NetResponse<java.util.List<GroupAnnouncementDetailQueryResponseNetEntity>>> $completion);
 
     // 查询当前群置顶公告
     @POST("v1/group/announcement/queryAnnouncementTopGroupId")
     Object requestQueryAnnouncementTopGroupIdV1(@Body RequestGroupAnnouncementTopGroupIdQueryNetEntity request,
-                                                     vo0<? super NetResponse<GroupAnnouncementDetailQueryResponseNetEntity>> $completion);
+                                                     Continuation<? super NetResponse<GroupAnnouncementDetailQueryResponseNetEntity>> $completion);
 
     // 群聊公告修改
     @POST("v1/group/announcement/update")
     Object requestAnnouncementUpdateV1(@Body RequestGroupAnnouncementUpdateNetEntity request,
-                                            vo0<? super NetResponse<Boolean>> $completion);
+                                            Continuation<? super NetResponse<Boolean>> $completion);
 
     // 群敏感词创建
     @POST("v1/imGroup/sensitiveWord/create")
     Object requestCreateGroupSensitiveWordV1(@Body RequestMessageSensitiveWordCreateNetEntity request,
-                                                  vo0<? super NetResponse<Boolean>> $completion);
+                                                  Continuation<? super NetResponse<Boolean>> $completion);
 
     // 群敏感词修改
     @POST("v1/imGroup/sensitiveWord/update")
     Object requestUpdateGroupSensitiveWordV1(@Body RequestMessageSensitiveWordUpdateNetEntity request,
-                                                  vo0<? super NetResponse<Boolean>> $completion);
+                                                  Continuation<? super NetResponse<Boolean>> $completion);
 
     // 查询群敏感词
     @POST("v1/imGroup/sensitiveWord/queryGroupSensitiveWords")
     Object requestQueryGroupSensitiveWordsV1(@Body RequestMessageSensitiveWordQueryGroupNetEntity request,
-                                                  vo0<? super NetResponse<java.util.List<MessageSensitiveWordNetEntity>>> $completion);
+                                                  Continuation<? super NetResponse<java.util.List<MessageSensitiveWordNetEntity>>> $completion);
 
     // 举报语音
     @POST("v1/imGroup/voice/report")
     Object requestVoiceReportV1(@Body RequestVoiceReportNetEntity request,
-                                     vo0<? super NetResponse<Boolean>> $completion);
+                                     Continuation<? super NetResponse<Boolean>> $completion);
 
     // 查询群聊列表
     @POST("v1/imGroup/queryGroupList")
     Object requestQueryGroupListV1(@Body RequestQueryGroupListNetEntity request,
-                                        vo0<? super NetResponse<java.util.List<GroupListQueryResponseNetEntity>>> $completion);
+                                        Continuation<? super NetResponse<java.util.List<GroupListQueryResponseNetEntity>>> $completion);
 
     // 查询用户是否已加入群聊
     @POST("v1/imGroup/checkUserJoinGroup")
     Object requestCheckUserJoinGroupV1(@Body RequestCheckUserJoinGroupNetEntity request,
-                                            vo0<? super NetResponse<CheckUserJoinGroupNetEntity>> $completion);
+                                            Continuation<? super NetResponse<CheckUserJoinGroupNetEntity>> $completion);
 
     // 群聊成员查询
     @POST("v1/imGroup/member/list")
     Object requestGroupMemberPageListV1(@Body RequestGroupMemberPageListNetEntity request,
-                                             vo0<? super NetResponse<GroupMemberPageListNetEntity>> $completion);
+                                             Continuation<? super NetResponse<GroupMemberPageListNetEntity>> $completion);
 
     // 群成员审核列表
     @POST("v1/imGroup/member/audit/list")
     Object requestGroupMemberAuditListV1(@Body RequestGroupMemberAuditListNetEntity request,
-                                              vo0<? super NetResponse<GroupMemberAuditListNetEntity>> $completion);
+                                              Continuation<? super NetResponse<GroupMemberAuditListNetEntity>> $completion);
 
     // 查询群聊类目
     @POST("v1/imGroup/queryGroupCategory")
-    Object requestQueryGroupCategoryV1(vo0<? super NetResponse<java.util.List<ImGroupCategoryResponseNetEntity>>> $completion);
+    Object requestQueryGroupCategoryV1(Continuation<? super NetResponse<java.util.List<ImGroupCategoryResponseNetEntity>>> $completion);
 
     // 审核曝光上报
     @POST("v1/imGroup/member/audit/exposureReport")
     Object requestImGroupMemberAuditExposureReportV1(@Body RequestImGroupMemberAuditExposureReportNetEntity request,
-                                                          vo0<? super NetResponse<ImGroupMemberAuditExposureReportResponseNetEntity>> $completion);
+                                                          Continuation<? super NetResponse<ImGroupMemberAuditExposureReportResponseNetEntity>> $completion);
 
     // 审核查询曝光详情
     @POST("v1/imGroup/member/audit/queryExposureDetails")
-    Object requestImGroupMemberAuditQueryExposureDetailsV1(vo0<? super NetResponse<ImGroupMemberAuditQueryExposureDetailsResponseNetEntity>> $completion);
+    Object requestImGroupMemberAuditQueryExposureDetailsV1(Continuation<? super NetResponse<ImGroupMemberAuditQueryExposureDetailsResponseNetEntity>> $completion);
 
     // 查询成员权限
     @POST("v1/imGroup/member/permission")
     Object requestImGroupMemberPermissionV1(@Body RequestImGroupMemberPermissionNetEntity request,
-                                                 vo0<? super NetResponse<ImGroupMemberPermissionNetEntity>> $completion);
+                                                 Continuation<? super NetResponse<ImGroupMemberPermissionNetEntity>> $completion);
 
     // 审核通过或者拒绝
     @POST("v1/imGroup/member/audit/rejOrPass")
     Object requestImGroupMemberAuditProcessV1(@Body RequestImGroupMemberAuditProcessNetEntity request,
-                                                   vo0<? super NetResponse<Boolean>> $completion);
+                                                   Continuation<? super NetResponse<Boolean>> $completion);
 
     // 上传群文件
     @POST("v1/imGroupFile/upload")
-    Object uploadGroupFileV1(@Body RequestUploadGroupFileNetEntity request, vo0<? super NetResponse<Boolean>> $completion);
+    Object uploadGroupFileV1(@Body RequestUploadGroupFileNetEntity request, Continuation<? super NetResponse<Boolean>> $completion);
 
     // 拉黑用户
     @POST("v1/user/black/createBlack")
     Object requestCreateBlackV1(@Body RequestMessageBlackCreateNetEntity request,
-                                vo0<? super NetResponse<MessageBlackCreateNetEntity>> $completion);
+                                Continuation<? super NetResponse<MessageBlackCreateNetEntity>> $completion);
 
     // 获取拉黑用户列表
     @POST("v1/user/black/queryBlackList")
     Object requestQueryBlackListV1(@Body RequestMessageBlackListQueryNetEntity request,
-                                   vo0<? super NetResponse<java.util.List<MessageBlackListQueryNetEntity>>> $completion);
+                                   Continuation<? super NetResponse<java.util.List<MessageBlackListQueryNetEntity>>> $completion);
 
     // 取消拉黑
     @POST("v1/user/black/cancelBlack")
     Object requestCancelBlackV1(@Body RequestMessageBlackCancelNetEntity request,
-                                vo0<? super NetResponse<Boolean>> $completion);
+                                Continuation<? super NetResponse<Boolean>> $completion);
 
     // 添加好友申请
     @POST("v1/contacts/add")
     Object requestContactsAddV1(@Body RequestContactsAddNetEntity request,
-                                vo0<? super NetResponse<Boolean>> $completion);
+                                Continuation<? super NetResponse<Boolean>> $completion);
 
     // 好友申请列表未读
     @POST("v1/contacts/applyList/unreadNum")
-    Object requestContactsApplyListUnreadNumV1(vo0<? super NetResponse<Integer>> $completion);
+    Object requestContactsApplyListUnreadNumV1(Continuation<? super NetResponse<Integer>> $completion);
 
     // 好友申请列表分页请求
     @POST("v1/contacts/applyList/page")
     Object requestContactsApplyListPageV1(@Body RequestContactsApplyListPageNetEntity request,
-                                         vo0<? super NetResponse<ContactsApplyListPageNetEntity>> $completion);
+                                         Continuation<? super NetResponse<ContactsApplyListPageNetEntity>> $completion);
 
     // 好友申请列表审核
     @POST("v1/contacts/applyList/audit")
     Object requestContactsApplyListAuditV1(@Body RequestContactsApplyListAuditNetEntity request,
-                                          vo0<? super NetResponse<Boolean>> $completion);
+                                          Continuation<? super NetResponse<Boolean>> $completion);
 
     // 好友申请列表删除
     @POST("v1/contacts/applyList/delete")
     Object requestContactsApplyListDeleteV1(@Body RequestContactsApplyListDeleteNetEntity request,
-                                           vo0<? super NetResponse<Boolean>> $completion);
+                                           Continuation<? super NetResponse<Boolean>> $completion);
 
     // 解除好友关系
     @POST("v1/contacts/delete")
     Object requestContactsDeleteV1(@Body RequestContactsDeleteNetEntity request,
-                                 vo0<? super NetResponse<Boolean>> $completion);
+                                 Continuation<? super NetResponse<Boolean>> $completion);
 
     // 通过编号查询群文件
     @POST("v1/imGroupFile/queryByNo")
     Object queryGroupFileByNoV1(@Body RequestQueryGroupFileByNoNetEntity request,
-                                vo0<? super NetResponse<GroupFileResultResponseNetEntity>> $completion);
+                                Continuation<? super NetResponse<GroupFileResultResponseNetEntity>> $completion);
 
     // 查询群聊天消息已读未读人数
     @POST("v1/imMessage/read/count")
     Object requestGroupReadMessageCountV1(@Body ImGroupReadMessageCountRequestNetEntity request,
-                                                vo0<? super NetResponse<java.util.List<ImGroupReadMessageCountResponseNetEntity>>> $completion);
+                                                Continuation<? super NetResponse<java.util.List<ImGroupReadMessageCountResponseNetEntity>>> $completion);
 
     // 群聊天已读未读详情曝光
     @POST("v1/imMessage/read/exposure")
     Object requestGroupReadMessageExposureV1(@Body ImGroupReadMessageExposureRequestNetEntity request,
-                                                  vo0<? super NetResponse<Boolean>> $completion);
+                                                  Continuation<? super NetResponse<Boolean>> $completion);
 
     // 群聊天消息已读用户列表
     @POST("v1/imMessage/read/users")
     Object requestGroupReadMessageUsersV1(@Body ImGroupReadMessageUsersRequestNetEntity request,
-                                                vo0<? super NetResponse<ImGroupReadMessageUsersResponseNetEntity>> $completion);
+                                                Continuation<? super NetResponse<ImGroupReadMessageUsersResponseNetEntity>> $completion);
 
     // 发送聊天消息曝光
     @POST("v1/imMessage/send/exposure")
     Object requestGroupSendMessageExposureV1(@Body ImGroupSendMessageExposureRequestNetEntity request,
-                                                  vo0<? super NetResponse<Boolean>> $completion);
+                                                  Continuation<? super NetResponse<Boolean>> $completion);
 
     // 消息举报
     @POST("v1/imMessage/report")
     Object requestReportMessageV1(@Body RequestReportMessageNetEntity request,
-                                  vo0<? super NetResponse<Boolean>> $completion);
+                                  Continuation<? super NetResponse<Boolean>> $completion);
 }

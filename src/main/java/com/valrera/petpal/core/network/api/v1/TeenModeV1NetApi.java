@@ -9,7 +9,7 @@ import com.valrera.petpal.core.entity.teenmode.TeenModeDetailNetEntity;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 青少年模式

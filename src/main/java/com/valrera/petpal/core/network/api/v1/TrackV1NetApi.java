@@ -6,7 +6,7 @@ import com.valrera.petpal.core.entity.track.TrackReportEventCommRequest;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 埋点上报

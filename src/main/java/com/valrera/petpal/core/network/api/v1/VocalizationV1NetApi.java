@@ -9,7 +9,7 @@ import com.valrera.petpal.core.entity.vocalization.RequestPetVoiceTranslateNetEn
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 宠物发声相关

@@ -9,16 +9,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e1.v_2;
+import androidx.core.content.ContextCompat;
 
-import g7.k_2;
-import g7.r_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
-import l6.m_2;
+import kotlin.Unit;
 
-import y6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tab view driven by a TabConfig. Icon, tint and badge are redrawn from that config, and the
@@ -27,7 +27,7 @@ import y6.l_2;
 public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
     private boolean isTabSelected;
     private TabConfig tabConfig;
-    private l_2 cardClickListener;
+    private Function1 cardClickListener;
     private IUrlIconLoader urlIconLoader;
 
     public abstract ImageView getIconView();
@@ -49,7 +49,7 @@ public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
     }
 
     @Override
-    public void setOnCardClickListener(l_2 listener) {
+    public void setOnCardClickListener(Function1 listener) {
         this.cardClickListener = listener;
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
             // URL priority requires a non-null url, or requireNonNull throws here.
             urlIconLoader.loadUrlIcon(Objects.requireNonNull(tabIcon.getUrl()), (drawable) -> {
                 this.getIconView().setImageDrawable((Drawable) drawable);
-                return m_2.a;
+                return Unit.INSTANCE;
             }, () -> {
                 // 加载失败时依次回退到本地资源、默认资源、配置的默认图标
                 if (tabIcon.hasLocalResource()) {
@@ -124,7 +124,7 @@ public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
                         this.getIconView().setImageResource(config.getDefaultIconResId());
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             });
         } else {
             // With no loader, the same fallback as a failed load applies: local resource, then
@@ -174,11 +174,11 @@ public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
         this.isTabSelected = isTabSelected;
     }
 
-    public final l_2 getCardClickListener() {
+    public final Function1 getCardClickListener() {
         return cardClickListener;
     }
 
-    public final void setCardClickListener(l_2 cardClickListener) {
+    public final void setCardClickListener(Function1 cardClickListener) {
         this.cardClickListener = cardClickListener;
     }
 
@@ -193,7 +193,7 @@ public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
     public final void handleClick() {
         TabConfig tab = tabConfig;
         if (tab != null) {
-            l_2 callback = cardClickListener;
+            Function1 callback = cardClickListener;
             if (callback != null) {
                 // Reports the config's position, not the view's index. Nothing happens without
                 // both a config and a listener.
@@ -222,30 +222,30 @@ public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
     public void setBadge(String text, boolean visible) {
         TextView tvBadge = getBadgeView();
         if (tvBadge != null) {
-            // The badge is hidden when not visible, when the text is null, or when k_2.M(text) is
+            // The badge is hidden when not visible, when the text is null, or when StringsKt.isBlank(text) is
             // true.
-            if (!visible || text == null || k_2.M(text)) {
+            if (!visible || text == null || StringsKt.isBlank(text)) {
                 tvBadge.setVisibility(View.GONE);
             } else {
-                Integer num = r_2.D(text)
+                Integer num = StringsKt.toIntOrNull(text)
                 ;
-                // A non-null r_2.D result counts as a number. For example, "120" shows "99+" on
+                // A non-null StringsKt.toIntOrNull result counts as a number. For example, "120" shows "99+" on
                 // the capsule and "7" shows "7" on the material shape; other text keeps the
                 // capsule.
                 if (num != null) {
                     int count = num.intValue();
                     if (count > 99) {
                         tvBadge.setText("99+");
-                        Drawable bg = v_2.j(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_capsule);
+                        Drawable bg = ContextCompat.getDrawable(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_capsule);
                         tvBadge.setBackground(bg);
                     } else {
                         tvBadge.setText(String.valueOf(count));
-                        Drawable bg = v_2.j(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_material);
+                        Drawable bg = ContextCompat.getDrawable(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_material);
                         tvBadge.setBackground(bg);
                     }
                 } else {
                     tvBadge.setText(text);
-                    Drawable bg = v_2.j(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_capsule);
+                    Drawable bg = ContextCompat.getDrawable(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_capsule);
                     tvBadge.setBackground(bg);
                 }
                 // Visibility is set last, after the text and background are in place.
@@ -256,13 +256,13 @@ public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
 
     @Override
     public void setBadgeBackgroundColor(int color) {
-        Drawable tempCircle = v_2.j(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_material);
+        Drawable tempCircle = ContextCompat.getDrawable(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_material);
         // mutate() keeps the recolour from spreading to other users of the same drawable resource.
         Drawable circle = tempCircle != null ? tempCircle.mutate() : null;
         if (circle != null && circle instanceof GradientDrawable) {
             ((GradientDrawable) circle).setColor(color);
         }
-        Drawable tempCapsule = v_2.j(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_capsule);
+        Drawable tempCapsule = ContextCompat.getDrawable(this.getContext(), com.valrera.petpal.os.R.drawable.shape_bg_badge_capsule);
         Drawable capsule = tempCapsule != null ? tempCapsule.mutate() : null;
         if (capsule != null && capsule instanceof GradientDrawable) {
             ((GradientDrawable) capsule).setColor(color);
@@ -272,7 +272,7 @@ public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
         // capsule-versus-circle choice matches setBadge's rule.
         if (view != null && view.getVisibility() == View.VISIBLE) {
             String text = view.getText().toString();
-            Integer num = r_2.D(text);
+            Integer num = StringsKt.toIntOrNull(text);
             if (num != null) {
                 int count = num.intValue();
                 if (count > 99) {

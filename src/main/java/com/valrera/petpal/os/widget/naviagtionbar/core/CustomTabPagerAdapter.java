@@ -5,18 +5,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import y6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pager adapter with a fixed page count. Each page's fragment comes from the supplied creator.
  */
 public final class CustomTabPagerAdapter extends FragmentStateAdapter {
 
-    private final l_2 fragmentCreator;
+    private final Function1 fragmentCreator;
 
     private final int tabCount;
 
-    public CustomTabPagerAdapter(FragmentActivity fragmentActivity, l_2 fragmentCreator, int tabCount) {
+    public CustomTabPagerAdapter(FragmentActivity fragmentActivity, Function1 fragmentCreator, int tabCount) {
         super(fragmentActivity.getSupportFragmentManager(),fragmentActivity.getLifecycle());
         this.fragmentCreator = fragmentCreator;
         // The count is fixed here, so adding or removing tabs needs a new adapter.

@@ -1,12 +1,12 @@
 package com.valrera.petpal.os.widget.naviagtionbar.core;
 
-import y6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract for one tab view: click callback, config, selection state and badge.
  */
 public interface ITabItem {
-    void setOnCardClickListener(l_2 listener);
+    void setOnCardClickListener(Function1 listener);
 
     void setCardConfig(TabConfig config, IUrlIconLoader iconLoader);
 

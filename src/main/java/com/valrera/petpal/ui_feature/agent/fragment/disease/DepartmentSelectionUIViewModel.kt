@@ -5,7 +5,7 @@ import com.valrera.petpal.core.entity.agent.DepartmentUiEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class DepartmentSelectionUIViewModel : BaseViewModel() {
 

@@ -6,13 +6,13 @@ import com.valrera.petpal.core.entity.agent.SymptomListItemCacheEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 
@@ -20,12 +20,12 @@ import unnamed.StringUtils;
  * Holds symptom search and selection state. Each private mutable flow is exposed only through a
  * read-only StateFlow.
  */
-public final class DiseaseBodyUIViewModel extends BaseViewModel {
+public final class DiseaseBodyUIViewModel extends ViewModel {
 
-    private final MutableStateFlow<List<SymptomListItemCacheEntity>> _searchAllData = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final MutableStateFlow<List<SymptomListItemCacheEntity>> _searchAllData = ContextStateChecks.create(EmptyList.INSTANCE);
     private final StateFlow<List<SymptomListItemCacheEntity>> searchAllData = _searchAllData;
 
-    private final MutableStateFlow<List<SymptomChosenItemCacheEntity>> _selectedItems = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final MutableStateFlow<List<SymptomChosenItemCacheEntity>> _selectedItems = ContextStateChecks.create(EmptyList.INSTANCE);
     private final StateFlow<List<SymptomChosenItemCacheEntity>> selectedItems = _selectedItems;
 
     private final MutableStateFlow<Boolean> _petIsCat = ContextStateChecks.create(false);
@@ -34,7 +34,7 @@ public final class DiseaseBodyUIViewModel extends BaseViewModel {
     private final MutableStateFlow<String> _searchKeyword = ContextStateChecks.create("");
     private final StateFlow<String> searchKeyword = _searchKeyword;
 
-    private final MutableStateFlow<List<SymptomListItemCacheEntity>> _searchResults = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final MutableStateFlow<List<SymptomListItemCacheEntity>> _searchResults = ContextStateChecks.create(EmptyList.INSTANCE);
     private final StateFlow<List<SymptomListItemCacheEntity>> searchResults = _searchResults;
 
     public StateFlow<List<SymptomListItemCacheEntity>> getSearchAllData() {
@@ -63,7 +63,7 @@ public final class DiseaseBodyUIViewModel extends BaseViewModel {
      */
     private void performSearch(String keyword) {
         if (StringUtils.isBlank(keyword)) {
-            _searchResults.setValue(EmptyLists.INSTANCE);
+            _searchResults.setValue(EmptyList.INSTANCE);
         } else {
             List<SymptomListItemCacheEntity> results = new ArrayList<>();
             List<SymptomListItemCacheEntity> allData = _searchAllData.getValue();
@@ -155,7 +155,7 @@ public final class DiseaseBodyUIViewModel extends BaseViewModel {
     }
 
     public void clearSelection() {
-        _selectedItems.setValue(EmptyLists.INSTANCE);
+        _selectedItems.setValue(EmptyList.INSTANCE);
     }
     public void setPetIsCat(boolean isCat) {
         _petIsCat.setValue(isCat);
@@ -164,8 +164,8 @@ public final class DiseaseBodyUIViewModel extends BaseViewModel {
      * Keeps searchAllData and petIsCat; only selection and search input are cleared.
      */
     public void reset() {
-        _selectedItems.setValue(EmptyLists.INSTANCE);
+        _selectedItems.setValue(EmptyList.INSTANCE);
         _searchKeyword.setValue("");
-        _searchResults.setValue(EmptyLists.INSTANCE);
+        _searchResults.setValue(EmptyList.INSTANCE);
     }
 }

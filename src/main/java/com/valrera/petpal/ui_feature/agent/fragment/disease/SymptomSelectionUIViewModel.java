@@ -6,26 +6,26 @@ import com.valrera.petpal.core.entity.agent.SymptomListItemCacheEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils2;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The selection is mirrored in three flows (items, ids, count). Go through updateSelection or
  * clearSelection so they stay consistent.
  */
-public final class SymptomSelectionUIViewModel extends BaseViewModel {
+public final class SymptomSelectionUIViewModel extends ViewModel {
 
-    private final MutableStateFlow<List<SymptomListItemCacheEntity>> _items = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final MutableStateFlow<List<SymptomListItemCacheEntity>> _items = ContextStateChecks.create(EmptyList.INSTANCE);
     private final StateFlow<List<SymptomListItemCacheEntity>> items = _items;
 
-    private final MutableStateFlow<List<SymptomChosenItemCacheEntity>> _selectedItems = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final MutableStateFlow<List<SymptomChosenItemCacheEntity>> _selectedItems = ContextStateChecks.create(EmptyList.INSTANCE);
     private final StateFlow<List<SymptomChosenItemCacheEntity>> selectedItems = _selectedItems;
 
-    private final MutableStateFlow<List<String>> _selectedIds = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final MutableStateFlow<List<String>> _selectedIds = ContextStateChecks.create(EmptyList.INSTANCE);
     private final StateFlow<List<String>> selectedIds = _selectedIds;
 
     private final MutableStateFlow<Integer> _selectedCount = ContextStateChecks.create(0);
@@ -71,18 +71,18 @@ public final class SymptomSelectionUIViewModel extends BaseViewModel {
     }
 
     public void clearSelection() {
-        _selectedItems.setValue(EmptyLists.INSTANCE);
+        _selectedItems.setValue(EmptyList.INSTANCE);
         _selectedCount.setValue(0);
-        _selectedIds.setValue(EmptyLists.INSTANCE);
+        _selectedIds.setValue(EmptyList.INSTANCE);
     }
 
     /**
      * Unlike clearSelection, this also empties the item list.
      */
     public void reset() {
-        _items.setValue(EmptyLists.INSTANCE);
-        _selectedItems.setValue(EmptyLists.INSTANCE);
-        _selectedIds.setValue(EmptyLists.INSTANCE);
+        _items.setValue(EmptyList.INSTANCE);
+        _selectedItems.setValue(EmptyList.INSTANCE);
+        _selectedIds.setValue(EmptyList.INSTANCE);
         _selectedCount.setValue(0);
     }
 }

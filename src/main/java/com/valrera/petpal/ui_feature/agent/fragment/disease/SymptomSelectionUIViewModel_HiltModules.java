@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.agent.fragment.disease;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Not instantiable; only groups the two modules for SymptomSelectionUIViewModel.
@@ -16,7 +16,7 @@ public final class SymptomSelectionUIViewModel_HiltModules {
     /**
      * Exposes the view model under its BaseViewModel type.
      */
-    public abstract BaseViewModel binds(SymptomSelectionUIViewModel vm);
+    public abstract ViewModel binds(SymptomSelectionUIViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,21 +2,21 @@ package com.valrera.petpal.ui_feature.agent.fragment.drug;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ReadOnlyInstallStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds the drug list, the chosen drug and the screen title for the drug-choosing screen. The
  * listeners are plain fields that the view sets, and each stays null until it is set.
  */
-public final class DrugChosenUIViewModel extends BaseViewModel {
+public final class DrugChosenUIViewModel extends ViewModel {
     private Function0 onExposureListener;
 
     private Function0 onQueryClickListener;
@@ -39,7 +39,7 @@ public final class DrugChosenUIViewModel extends BaseViewModel {
         // Each private mutable flow is exposed only through a read-only wrapper, so collectors can
         // read it but cannot write it. All writes go through the setters below. The list starts
         // empty and both strings start as "".
-        this._drugList = ContextStateChecks.create(EmptyLists.INSTANCE);
+        this._drugList = ContextStateChecks.create(EmptyList.INSTANCE);
         this.drugList = new ReadOnlyInstallStateFlow(this._drugList);
         this._chosenDrug = ContextStateChecks.create("");
         this.chosenDrug = new ReadOnlyInstallStateFlow(this._chosenDrug);

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.agent.fragment.drug;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module pair: BindsModule adds this view model to the view-model map, and KeyModule provides
@@ -14,7 +14,7 @@ public final class DrugChosenUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(DrugChosenUIViewModel viewModel);
+        public abstract ViewModel binds(DrugChosenUIViewModel viewModel);
     }
 
     public static final class KeyModule {

@@ -9,16 +9,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PplogHelper;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 
@@ -26,7 +26,7 @@ import unnamed.StringUtils;
  * Holds the full symptom tree, the user's picks, a cat flag and a keyword search over the tree.
  * The public flows are the same objects as the private ones, only typed as read-only.
  */
-public final class DrugDiseaseBodyUIViewModel extends BaseViewModel {
+public final class DrugDiseaseBodyUIViewModel extends ViewModel {
     private Function1 onDiseaseCardClickListener;
 
     private final MutableStateFlow _searchAllData;
@@ -50,15 +50,15 @@ public final class DrugDiseaseBodyUIViewModel extends BaseViewModel {
     private final StateFlow searchResults;
 
     public DrugDiseaseBodyUIViewModel() {
-        this._searchAllData = ContextStateChecks.create(EmptyLists.INSTANCE);
+        this._searchAllData = ContextStateChecks.create(EmptyList.INSTANCE);
         this.searchAllData = this._searchAllData;
-        this._selectedItems = ContextStateChecks.create(EmptyLists.INSTANCE);
+        this._selectedItems = ContextStateChecks.create(EmptyList.INSTANCE);
         this.selectedItems = this._selectedItems;
         this._petIsCat = ContextStateChecks.create(false);
         this.petIsCat = this._petIsCat;
         this._searchKeyword = ContextStateChecks.create("");
         this.searchKeyword = this._searchKeyword;
-        this._searchResults = ContextStateChecks.create(EmptyLists.INSTANCE);
+        this._searchResults = ContextStateChecks.create(EmptyList.INSTANCE);
         this.searchResults = this._searchResults;
     }
 
@@ -129,7 +129,7 @@ public final class DrugDiseaseBodyUIViewModel extends BaseViewModel {
         if (StringUtils.isBlank(keyword)) {
             do {
                 prevValue = resultsFlow.getValue();
-            } while (!resultsFlow.compareAndSet(prevValue, EmptyLists.INSTANCE));
+            } while (!resultsFlow.compareAndSet(prevValue, EmptyList.INSTANCE));
             return;
         }
         List<SymptomListItemCacheEntity> results = this.searchInData(keyword);
@@ -223,7 +223,7 @@ public final class DrugDiseaseBodyUIViewModel extends BaseViewModel {
      * is written directly rather than through setSearchKeyword, so no search runs.
      */
     public final void reset() {
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         StateFlowImpl selectedFlow = (StateFlowImpl) this._selectedItems;
         Object prevSelected;
         do {

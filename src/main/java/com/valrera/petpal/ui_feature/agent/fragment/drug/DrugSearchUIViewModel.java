@@ -11,25 +11,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ConcatFormatter;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Drives drug search: a category list from the type cache, a map from category to drug names
  * filtered by pet type, and a live name search across all categories.
  */
-public final class DrugSearchUIViewModel extends BaseViewModel {
+public final class DrugSearchUIViewModel extends ViewModel {
     private Function0 onCameraListener;
 
     private Function1 onCategoryChosenListener;
@@ -71,13 +71,13 @@ public final class DrugSearchUIViewModel extends BaseViewModel {
 
     public DrugSearchUIViewModel() {
         this.drugs = new LinkedHashMap<>();
-        this._categoryList = ContextStateChecks.create(EmptyLists.INSTANCE);
+        this._categoryList = ContextStateChecks.create(EmptyList.INSTANCE);
         this.categoryList = this._categoryList;
         this._searchText = ContextStateChecks.create("");
         this.searchText = this._searchText;
         this._inSearchMode = ContextStateChecks.create(false);
         this.inSearchMode = this._inSearchMode;
-        this._searchResultList = ContextStateChecks.create(EmptyLists.INSTANCE);
+        this._searchResultList = ContextStateChecks.create(EmptyList.INSTANCE);
         this.searchResultList = this._searchResultList;
     }
 
@@ -164,7 +164,7 @@ public final class DrugSearchUIViewModel extends BaseViewModel {
      */
     public final List<String> obtainDrugListByCategory(String category) {
         List drugList = this.drugs.get(category);
-        return drugList != null ? drugList : EmptyLists.INSTANCE;
+        return drugList != null ? drugList : EmptyList.INSTANCE;
     }
 
     /**
@@ -217,7 +217,7 @@ public final class DrugSearchUIViewModel extends BaseViewModel {
         this.setInputText(content);
         if (StringUtils.isBlank(content)) {
             ((StateFlowImpl) this._inSearchMode).updateState(null, Boolean.FALSE);
-            ((StateFlowImpl) this._searchResultList).updateState(null, EmptyLists.INSTANCE);
+            ((StateFlowImpl) this._searchResultList).updateState(null, EmptyList.INSTANCE);
         } else {
             ((StateFlowImpl) this._inSearchMode).updateState(null, Boolean.TRUE);
             this.performSearch(content);

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.agent.fragment.drug;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt module pair: BindsModule adds this view model to the view-model map, and KeyModule provides
@@ -14,7 +14,7 @@ public final class DrugSearchUIViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract BaseViewModel binds(DrugSearchUIViewModel viewModel);
+        public abstract ViewModel binds(DrugSearchUIViewModel viewModel);
     }
 
     public static final class KeyModule {

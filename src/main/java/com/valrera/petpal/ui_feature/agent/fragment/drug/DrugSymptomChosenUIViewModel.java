@@ -5,21 +5,21 @@ import com.valrera.petpal.core.entity.agent.SymptomListItemCacheEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds the symptom list to pick from, the current pick and its id. Two plain fields hold a
  * default first-level name and an item located by search.
  */
-public final class DrugSymptomChosenUIViewModel extends BaseViewModel {
+public final class DrugSymptomChosenUIViewModel extends ViewModel {
     private String defaultFirstLevelName;
 
     private Function0 onExposureListener;
@@ -46,7 +46,7 @@ public final class DrugSymptomChosenUIViewModel extends BaseViewModel {
     private SymptomChosenItemCacheEntity searchLocateChosenItem;
 
     public DrugSymptomChosenUIViewModel() {
-        this._items = ContextStateChecks.create(EmptyLists.INSTANCE);
+        this._items = ContextStateChecks.create(EmptyList.INSTANCE);
         this.items = this._items;
         this._selectedItem = ContextStateChecks.create((SymptomChosenItemCacheEntity) null);
         this.selectedItem = this._selectedItem;
@@ -154,7 +154,7 @@ public final class DrugSymptomChosenUIViewModel extends BaseViewModel {
         Object prevItems;
         do {
             prevItems = itemsFlow.getValue();
-        } while (!itemsFlow.compareAndSet(prevItems, EmptyLists.INSTANCE));
+        } while (!itemsFlow.compareAndSet(prevItems, EmptyList.INSTANCE));
         StateFlowImpl selectedItemFlow = (StateFlowImpl) this._selectedItem;
         Object prevItem;
         do {

@@ -19,7 +19,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
 import unnamed.CornerShape;
 import unnamed.EdgeShape;
-import unnamed.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import unnamed.ShapeModel;
 import unnamed.ShapeUtils;
 
@@ -113,10 +113,10 @@ public class IconTextButton extends LinearLayout {
         // One corner shape object is shared by all four corners. Each corner has its own size
         // object.
         CornerShape corner = ShapeUtils.createCorner(0);
-        FixedCornerSize topLeftSize = new FixedCornerSize(radius);
-        FixedCornerSize topRightSize = new FixedCornerSize(radius);
-        FixedCornerSize bottomRightSize = new FixedCornerSize(radius);
-        FixedCornerSize bottomLeftSize = new FixedCornerSize(radius);
+        AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(radius);
+        AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(radius);
+        AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(radius);
+        AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(radius);
         ShapeModel shapeModel = new ShapeModel(0);
         shapeModel.topLeftCorner = corner;
         shapeModel.topRightCorner = corner;
@@ -200,10 +200,10 @@ public class IconTextButton extends LinearLayout {
         EdgeShape bottomEdge = new EdgeShape(0);
         EdgeShape leftEdge = new EdgeShape(0);
         CornerShape corner = ShapeUtils.createCorner(0);
-        FixedCornerSize topLeftSize = new FixedCornerSize(radius);
-        FixedCornerSize topRightSize = new FixedCornerSize(radius);
-        FixedCornerSize bottomRightSize = new FixedCornerSize(radius);
-        FixedCornerSize bottomLeftSize = new FixedCornerSize(radius);
+        AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(radius);
+        AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(radius);
+        AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(radius);
+        AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(radius);
         ShapeModel shapeModel = new ShapeModel(0);
         shapeModel.topLeftCorner = corner;
         shapeModel.topRightCorner = corner;

@@ -18,7 +18,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.os.fast.ViewFastFuncKt;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Card holding a centred TextView. The `selected` field decides text and background colours, and a

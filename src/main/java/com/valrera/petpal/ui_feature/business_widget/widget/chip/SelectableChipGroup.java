@@ -21,9 +21,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionSizeUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.EqualityHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SelectionCallback;
 
 /**
@@ -176,7 +176,7 @@ public final class SelectableChipGroup extends LinearLayout {
      * gives [unlimited].
      */
     public final void updateChipSelection(SelectableChip chip, boolean selected) {
-        if (EqualityHelper.areEqual(chip.getText(), this.unlimitedOptionText)) {
+        if (Intrinsics.areEqual(chip.getText(), this.unlimitedOptionText)) {
             if (selected) {
                 for (SelectableChip selectedChip : this.selectedChips)
                     selectedChip.setSelectedInternal$business_widget(false);
@@ -188,7 +188,7 @@ public final class SelectableChipGroup extends LinearLayout {
         } else if (selected) {
             SelectableChip unlimitedChip = null;
             for (SelectableChip selectedChip : this.selectedChips) {
-                if (EqualityHelper.areEqual(selectedChip.getText(), this.unlimitedOptionText)) {
+                if (Intrinsics.areEqual(selectedChip.getText(), this.unlimitedOptionText)) {
                     unlimitedChip = selectedChip;
                     break;
                 }
@@ -210,7 +210,7 @@ public final class SelectableChipGroup extends LinearLayout {
             if (this.selectedChips.isEmpty() && this.showUnlimitedOption) {
                 SelectableChip unlimitedChip = null;
                 for (SelectableChip candidate : this.allChips) {
-                    if (EqualityHelper.areEqual(candidate.getText(), this.unlimitedOptionText)) {
+                    if (Intrinsics.areEqual(candidate.getText(), this.unlimitedOptionText)) {
                         unlimitedChip = candidate;
                         break;
                     }
@@ -225,7 +225,7 @@ public final class SelectableChipGroup extends LinearLayout {
     }
 
     public final void notifySelectionChanged() {
-        List<String> selectedTexts = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(this.selectedChips, 10));
+        List<String> selectedTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selectedChips, 10));
         for (SelectableChip chip : this.selectedChips)
             selectedTexts.add(chip.getText());
         SelectionCallback listener = this.selectionListener;
@@ -269,7 +269,7 @@ public final class SelectableChipGroup extends LinearLayout {
      * Texts are in selection order and include the unlimited text when that chip is selected.
      */
     public final List<String> getSelectedTexts() {
-        List<String> texts = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(this.selectedChips, 10));
+        List<String> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selectedChips, 10));
         for (SelectableChip chip : this.selectedChips)
             texts.add(chip.getText());
         return texts;
@@ -285,7 +285,7 @@ public final class SelectableChipGroup extends LinearLayout {
     public final List<SelectableChip> getAllChips() {
         List<SelectableChip> filtered = new ArrayList<>();
         for (SelectableChip chip : this.allChips) {
-            if (!EqualityHelper.areEqual(chip.getText(), this.unlimitedOptionText))
+            if (!Intrinsics.areEqual(chip.getText(), this.unlimitedOptionText))
                 filtered.add(chip);
         }
         return CollectionUtils.toList(filtered);
@@ -325,7 +325,7 @@ public final class SelectableChipGroup extends LinearLayout {
      */
     public final SelectableChip findChipByText(String text) {
         for (SelectableChip chip : this.allChips) {
-            if (EqualityHelper.areEqual(chip.getText(), text))
+            if (Intrinsics.areEqual(chip.getText(), text))
                 return chip;
         }
         return null;
@@ -340,7 +340,7 @@ public final class SelectableChipGroup extends LinearLayout {
         boolean stateChanged = false;
         SelectableChip unlimitedChip = null;
         for (SelectableChip candidate : this.allChips) {
-            if (EqualityHelper.areEqual(candidate.getText(), this.unlimitedOptionText)) {
+            if (Intrinsics.areEqual(candidate.getText(), this.unlimitedOptionText)) {
                 unlimitedChip = candidate;
                 break;
             }
@@ -354,7 +354,7 @@ public final class SelectableChipGroup extends LinearLayout {
         }
         for (SelectableChip chip : this.allChips) {
             String str = chip.getText();
-            if (EqualityHelper.areEqual(str, this.unlimitedOptionText))
+            if (Intrinsics.areEqual(str, this.unlimitedOptionText))
                 continue;
             Boolean state = stateMap.get(str);
             boolean targetSelected = (state != null) ? state : false;
@@ -389,10 +389,10 @@ public final class SelectableChipGroup extends LinearLayout {
     public final List<String> getAllTexts() {
         List<SelectableChip> filtered = new ArrayList<>();
         for (SelectableChip chip : this.allChips) {
-            if (!EqualityHelper.areEqual(chip.getText(), this.unlimitedOptionText))
+            if (!Intrinsics.areEqual(chip.getText(), this.unlimitedOptionText))
                 filtered.add(chip);
         }
-        List<String> texts = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(filtered, 10));
+        List<String> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (SelectableChip chip : filtered)
             texts.add(chip.getText());
         return texts;
@@ -408,7 +408,7 @@ public final class SelectableChipGroup extends LinearLayout {
     public final void applyChipStates(LinkedHashMap<String, Boolean> stateMap) {
         SelectableChip unlimitedChip = null;
         for (SelectableChip candidate : this.allChips) {
-            if (EqualityHelper.areEqual(candidate.getText(), this.unlimitedOptionText)) {
+            if (Intrinsics.areEqual(candidate.getText(), this.unlimitedOptionText)) {
                 unlimitedChip = candidate;
                 break;
             }
@@ -419,7 +419,7 @@ public final class SelectableChipGroup extends LinearLayout {
         }
         for (SelectableChip chip : this.allChips) {
             String text = chip.getText();
-            if (EqualityHelper.areEqual(text, this.unlimitedOptionText))
+            if (Intrinsics.areEqual(text, this.unlimitedOptionText))
                 continue;
             Boolean state = stateMap.get(text);
             boolean targetValue = (state != null) ? state : false;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.AbsoluteCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import unnamed.AppContextHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.QuotePreviewBinder2;

@@ -33,19 +33,19 @@ import unnamed.ClickHandler;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
 import unnamed.DebugUtils;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.FunctionDispatcher;
 import unnamed.IntRangeIterator;
 import unnamed.PageSwitchMode;
-import unnamed.TabClickListener;
+import kotlin.jvm.functions.Function3;
 import unnamed.TabItem;
 import unnamed.TabItemViewCreator;
 import unnamed.TabPagerAdapter;
 import unnamed.TernaryInvoker;
-import unnamed.TextViewHandler;
+import kotlin.jvm.functions.Function2;
 import unnamed.UrlIconLoader;
 import unnamed.ViewPagerDispatcher;
-import unnamed.VisibilityChecker;
+import kotlin.jvm.functions.Function0;
 import unnamed.WhenBranchHelper;
 
 public class MultiTabWidget extends FrameLayout {
@@ -60,16 +60,16 @@ public class MultiTabWidget extends FrameLayout {
    public final WidgetMultiTabBinding binding;
 
    // Callback for tab click events
-   public TabClickListener bottomTabClickListener;
+   public Function3 bottomTabClickListener;
 
    /**
     * Stays empty until tabs are set, so the tab count is 0 and selection calls do nothing.
     */
-   public List tabConfigs = EmptyLists.INSTANCE;
+   public List tabConfigs = EmptyList.INSTANCE;
    public int currentIndex;
    public final ArrayList tabItemViews = new ArrayList<>();
    public final ArrayList tabSelectedListeners = new ArrayList<>();
-   public TextViewHandler textViewHandler;
+   public Function2 textViewHandler;
    /**
     * Maps a pager position to a tab index. When null, the two are treated as equal.
     */
@@ -78,7 +78,7 @@ public class MultiTabWidget extends FrameLayout {
     * Maps a tab index to a pager position. When null, the two are treated as equal.
     */
    public FunctionDispatcher tabToPagerIndex;
-   public VisibilityChecker fragmentVisibilityChecker;
+   public Function0 fragmentVisibilityChecker;
    /**
     * Keyed by fragment tag. It holds only fragments made by this widget, in insertion order.
     */
@@ -92,7 +92,7 @@ public class MultiTabWidget extends FrameLayout {
       binding = inflated;
    }
 
-   public final void setFragmentVisibilityChecker(VisibilityChecker checker) {
+   public final void setFragmentVisibilityChecker(Function0 checker) {
       this.fragmentVisibilityChecker = checker;
    }
 
@@ -171,7 +171,7 @@ public class MultiTabWidget extends FrameLayout {
       }
    }
 
-   public final void setBottomTabClickByPositionListener(TabClickListener listener) {
+   public final void setBottomTabClickByPositionListener(Function3 listener) {
       this.bottomTabClickListener = listener;
    }
 
@@ -242,7 +242,7 @@ public class MultiTabWidget extends FrameLayout {
 
    }
 
-   public final void setTextViewHandler(TextViewHandler handler) {
+   public final void setTextViewHandler(Function2 handler) {
       this.textViewHandler = handler;
    }
 
@@ -318,7 +318,7 @@ public class MultiTabWidget extends FrameLayout {
          }
 
          itemView.setCardSelected(selected);
-         TextViewHandler handler = this.textViewHandler;
+         Function2 handler = this.textViewHandler;
          if (handler != null && itemView instanceof BaseTabItemView) {
             TextView textView = ((BaseTabItemView)itemView).getTextView();
             if (textView != null) {
@@ -405,7 +405,7 @@ public class MultiTabWidget extends FrameLayout {
          this.currentIndex = tabIndex;
          this.updateTabSelection();
          // The visibility callback runs last, after the transaction and the tab state are updated.
-         VisibilityChecker checker = this.fragmentVisibilityChecker;
+         Function0 checker = this.fragmentVisibilityChecker;
          if (checker != null) {
             checker.invoke();
          }

@@ -19,10 +19,10 @@ import java.util.List;
 
 import unnamed.BannerImageLoader;
 import unnamed.BaseListAdapter;
-import unnamed.CallbackFactory;
+import kotlin.jvm.functions.Function2;
 import unnamed.CoroutineScopeFactory;
 import unnamed.DataAdapter;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.ImageAdapter;
 import unnamed.ItemActionCallback;
 import unnamed.NavButtonClickListener;
@@ -67,7 +67,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.loopEnabled = true;
         this.leftButtonEnabled = true;
         this.rightButtonEnabled = true;
-        this.items = EmptyLists.INSTANCE;
+        this.items = EmptyList.INSTANCE;
         // The single runnable for every auto-scroll post, so removeCallbacks with this instance
         // always cancels the pending step.
         this.autoScrollRunnable = new TaskRunnable(this, 25);
@@ -199,7 +199,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         // The image state must be cleared first, because getCurrentDataSize prefers imageAdapter
         // and would otherwise report the old list size.
         this.imageAdapter = null;
-        this.items = EmptyLists.INSTANCE;
+        this.items = EmptyList.INSTANCE;
 
         DataAdapter dataAdapter = new DataAdapter(onBindItem, bindImage, loadImage, this.loopEnabled);
 
@@ -226,7 +226,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.scheduleAutoScroll();
     }
 
-    public final void setItems(List list, CallbackFactory callbackFactory) {
+    public final void setItems(List list, Function2 callbackFactory) {
         this.items = list;
         // A null factory keeps the previously set loader.
         if (callbackFactory != null) {

@@ -5,39 +5,39 @@ import com.valrera.petpal.core.entity.message.ConversationListItemUiEntity;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.EmptyLists;
 import unnamed.MatchingFlowCollector;
 import unnamed.SharedFlowFactory;
-import unnamed.bi4;
-import unnamed.gv4;
-import unnamed.kq1;
-import unnamed.m43;
-import unnamed.od4;
-import unnamed.zh4;
+import unnamed.StateFlowImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Each private holder has a public field that is the same object. Writes go through the setters
  * and reads through the getters. Start values are an empty list, logged out, hasMore true, no
  * error and top actions hidden.
  */
-public final class PetAiEnterMessageUiViewModel extends BaseViewModel {
-    private final m43 _messageList = ContextStateChecks.stateOf(EmptyLists.EMPTY_LIST);
-    private final zh4 messageList = _messageList;
-    private final m43 _loginedStatus;
-    private final zh4 loginedStatus;
-    private final m43 _hasMore;
-    private final zh4 hasMore;
-    private kq1 onLoginClick;
-    private kq1 onRightTopClick;
-    private final m43 _error;
-    private final zh4 error;
+public final class PetAiEnterMessageUiViewModel extends ViewModel {
+    private final MutableStateFlow _messageList = ContextStateChecks.stateOf(EmptyLists.EMPTY_LIST);
+    private final StateFlow messageList = _messageList;
+    private final MutableStateFlow _loginedStatus;
+    private final StateFlow loginedStatus;
+    private final MutableStateFlow _hasMore;
+    private final StateFlow hasMore;
+    private Function0 onLoginClick;
+    private Function0 onRightTopClick;
+    private final MutableStateFlow _error;
+    private final StateFlow error;
     private final ConversationListCallbacks callbacks;
     private final MatchingFlowCollector _autoRefresh;
-    private final od4 autoRefresh;
-    private final m43 _showMessageTopActions;
-    private final zh4 showMessageTopActions;
+    private final SharedFlow autoRefresh;
+    private final MutableStateFlow _showMessageTopActions;
+    private final StateFlow showMessageTopActions;
 
     @javax.inject.Inject()
     public PetAiEnterMessageUiViewModel() {
@@ -58,41 +58,41 @@ public final class PetAiEnterMessageUiViewModel extends BaseViewModel {
         callbacks = new ConversationListCallbacks(null, null, null, null, 15, null);
     }
 
-    public final zh4 getMessageList() {
+    public final StateFlow getMessageList() {
         return messageList;
     }
 
-    public final zh4 getError() {
+    public final StateFlow getError() {
         return error;
     }
 
-    public final zh4 getLoginedStatus() {
+    public final StateFlow getLoginedStatus() {
         return loginedStatus;
     }
 
-    public final zh4 getHasMore() {
+    public final StateFlow getHasMore() {
         return hasMore;
     }
 
     /**
      * Null until setOnLoginClick is called, so callers must check before invoking.
      */
-    public final kq1 getOnLoginClick() {
+    public final Function0 getOnLoginClick() {
         return onLoginClick;
     }
 
-    public final void setOnLoginClick(kq1 onLoginClick) {
+    public final void setOnLoginClick(Function0 onLoginClick) {
         this.onLoginClick = onLoginClick;
     }
 
     /**
      * Null until setOnRightTopClick is called.
      */
-    public final kq1 getOnRightTopClick() {
+    public final Function0 getOnRightTopClick() {
         return onRightTopClick;
     }
 
-    public final void setOnRightTopClick(kq1 onRightTopClick) {
+    public final void setOnRightTopClick(Function0 onRightTopClick) {
         this.onRightTopClick = onRightTopClick;
     }
 
@@ -100,22 +100,22 @@ public final class PetAiEnterMessageUiViewModel extends BaseViewModel {
      * Replaces the whole list; nothing is merged or appended here.
      */
     public final void setMessageList(List<ConversationListItemUiEntity> messages) {
-        ((bi4) _messageList).k(null, messages);
+        ((StateFlowImpl) _messageList).updateState(null, messages);
     }
 
     public final void setLoginedStatus(boolean loginedStatus) {
-        ((bi4) _loginedStatus).k(null, Boolean.valueOf(loginedStatus));
+        ((StateFlowImpl) _loginedStatus).updateState(null, Boolean.valueOf(loginedStatus));
     }
 
     public final void setHasMore(boolean hasMore) {
-        ((bi4) _hasMore).k(null, Boolean.valueOf(hasMore));
+        ((StateFlowImpl) _hasMore).updateState(null, Boolean.valueOf(hasMore));
     }
 
     /**
      * Uses j where the other setters use k. A null argument matches the start value.
      */
     public final void setError(String error) {
-        ((bi4) _error).j(error);
+        ((StateFlowImpl) _error).setValue(error);
     }
 
     public final ConversationListCallbacks getCallbacks() {
@@ -127,18 +127,18 @@ public final class PetAiEnterMessageUiViewModel extends BaseViewModel {
      */
     public final void autoRefresh() {
         // 触发自动刷新
-        _autoRefresh.tryEmit(gv4.a);
+        _autoRefresh.tryEmit(Unit.INSTANCE);
     }
 
-    public final od4 getAutoRefresh() {
+    public final SharedFlow getAutoRefresh() {
         return autoRefresh;
     }
 
-    public final zh4 getShowMessageTopActions() {
+    public final StateFlow getShowMessageTopActions() {
         return showMessageTopActions;
     }
 
     public final void setShowMessageTopActions(boolean show) {
-        ((bi4) _showMessageTopActions).k(null, Boolean.valueOf(show));
+        ((StateFlowImpl) _showMessageTopActions).updateState(null, Boolean.valueOf(show));
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common.shell.petai;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Never instantiated; Hilt uses only the nested KeyModule and BindsModule.
@@ -31,6 +31,6 @@ public final class PetAiEnterMessageUiViewModel_HiltModules {
         /**
          * Binds this view model into Hilt as a BaseViewModel.
          */
-        public abstract BaseViewModel binds(PetAiEnterMessageUiViewModel vm);
+        public abstract ViewModel binds(PetAiEnterMessageUiViewModel vm);
     }
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 import unnamed.BackClickListener;
 import unnamed.StateFlowImpl;
-import unnamed.BaseViewModel;
-import unnamed.MutableStateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ContextStateChecks;
 import unnamed.CollectionsHelper;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class FansEnterUiViewModel extends BaseViewModel {
+public final class FansEnterUiViewModel extends ViewModel {
     private BackClickListener listener;
     /**
      * Starts with two titles; setTabTitles may swap in a list of any length.

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.user.fans;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class FansListUiViewModel_HiltModules {
     private FansListUiViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class FansListUiViewModel_HiltModules {
         /**
          * Abstract, so Hilt supplies the binding to BaseViewModel.
          */
-        public abstract BaseViewModel binds(FansListUiViewModel fansListUiViewModel);
+        public abstract ViewModel binds(FansListUiViewModel fansListUiViewModel);
     }
 }

@@ -6,10 +6,10 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.Lazy;
-import unnamed.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.FollowListStoreProvider;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Hands the base list fragment its own list view model and a SystemStateViewModel, both created

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.user.fans;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class FollowListUiViewModel_HiltModules {
     private FollowListUiViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class FollowListUiViewModel_HiltModules {
         /**
          * Abstract, so Hilt supplies the binding to BaseViewModel.
          */
-        public abstract BaseViewModel binds(FollowListUiViewModel followListUiViewModel);
+        public abstract ViewModel binds(FollowListUiViewModel followListUiViewModel);
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.user.mine;
 
-import unnamed.k45;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for two nested classes; the private constructors block instantiation.
@@ -16,7 +16,7 @@ public final class MineUserCenterDraftUiViewModel_HiltModules {
     /**
      * Exposes this view model under the k45 type.
      */
-    public abstract k45 binds(MineUserCenterDraftUiViewModel vm);
+    public abstract ViewModel binds(MineUserCenterDraftUiViewModel vm);
   }
 
   public static final class KeyModule {

@@ -3,46 +3,46 @@ package com.valrera.petpal.ui_feature.square.user.mine;
 import java.util.List;
 
 import unnamed.FeedClickListenerA;
-import unnamed.bi4;
-import unnamed.k45;
-import unnamed.m43;
+import unnamed.StateFlowImpl;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.n40;
 import unnamed.nf3;
 import unnamed.tc2;
 import unnamed.tj0;
-import unnamed.zh4;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Header state for the user center. Each private m43 has a zh4 getter returning the same instance,
  * and all writes go through the setters.
  */
-public final class MineUserCenterEnterUiViewModel extends k45 {
+public final class MineUserCenterEnterUiViewModel extends ViewModel {
    private FeedClickListenerA listener;
    /**
     * Starts with three titles; updateTabTitles only accepts lists of the current size.
     */
-   private final m43 _tabTitles = tc2.a(tj0.i0(new String[]{"\u4f5c\u54c1", "\u6536\u85cf", "\u8349\u7a3f"}));
-   private final zh4 tabTitles = this._tabTitles;
-   private final m43 _avatarUrl = tc2.a("");
-   private final zh4 avatarUrl = this._avatarUrl;
-   private final m43 _nickName = tc2.a("");
-   private final zh4 nickName = this._nickName;
-   private final m43 _persona = n40.e("", "");
-   private final zh4 persona = this._persona;
+   private final MutableStateFlow _tabTitles = tc2.a(tj0.i0(new String[]{"\u4f5c\u54c1", "\u6536\u85cf", "\u8349\u7a3f"}));
+   private final StateFlow tabTitles = this._tabTitles;
+   private final MutableStateFlow _avatarUrl = tc2.a("");
+   private final StateFlow avatarUrl = this._avatarUrl;
+   private final MutableStateFlow _nickName = tc2.a("");
+   private final StateFlow nickName = this._nickName;
+   private final MutableStateFlow _persona = n40.e("", "");
+   private final StateFlow persona = this._persona;
    /**
     * Null until setFemale runs, so readers must handle an unset value.
     */
-   private final m43 _isFemale = tc2.a(null);
-   private final zh4 isFemale = this._isFemale;
+   private final MutableStateFlow _isFemale = tc2.a(null);
+   private final StateFlow isFemale = this._isFemale;
    /**
     * Counts are held as already formatted strings, each starting at "0".
     */
-   private final m43 _followQty = tc2.a("0");
-   private final zh4 followQty = this._followQty;
-   private final m43 _likeQty = tc2.a("0");
-   private final zh4 likeQty = this._likeQty;
-   private final m43 _fanQty = tc2.a("0");
-   private final zh4 fanQty = this._fanQty;
+   private final MutableStateFlow _followQty = tc2.a("0");
+   private final StateFlow followQty = this._followQty;
+   private final MutableStateFlow _likeQty = tc2.a("0");
+   private final StateFlow likeQty = this._likeQty;
+   private final MutableStateFlow _fanQty = tc2.a("0");
+   private final StateFlow fanQty = this._fanQty;
 
    public final FeedClickListenerA getListener() {
       return this.listener;
@@ -52,7 +52,7 @@ public final class MineUserCenterEnterUiViewModel extends k45 {
       this.listener = listener;
    }
 
-   public final zh4 getTabTitles() {
+   public final StateFlow getTabTitles() {
       return this.tabTitles;
    }
 
@@ -60,7 +60,7 @@ public final class MineUserCenterEnterUiViewModel extends k45 {
     * Replaces the titles whatever their number.
     */
    public final void setTabTitles(List<String> tabTitles) {
-      ((bi4)this._tabTitles).k(null, tabTitles);
+      ((StateFlowImpl)this._tabTitles).updateState(null, tabTitles);
    }
 
    /**
@@ -68,29 +68,29 @@ public final class MineUserCenterEnterUiViewModel extends k45 {
     * on size().
     */
    public final void updateTabTitles(List<String> tabTitles) {
-      if (tabTitles.size() == ((List)((bi4)this._tabTitles).getValue()).size()) {
-         ((bi4)this._tabTitles).k(null, tabTitles);
+      if (tabTitles.size() == ((List)((StateFlowImpl)this._tabTitles).getValue()).size()) {
+         ((StateFlowImpl)this._tabTitles).updateState(null, tabTitles);
       }
 
    }
 
-   public final zh4 getAvatarUrl() {
+   public final StateFlow getAvatarUrl() {
       return this.avatarUrl;
    }
 
    public final void setAvatarUrl(String avatarUrl) {
-      ((bi4)this._avatarUrl).k(null, avatarUrl);
+      ((StateFlowImpl)this._avatarUrl).updateState(null, avatarUrl);
    }
 
-   public final zh4 getNickName() {
+   public final StateFlow getNickName() {
       return this.nickName;
    }
 
    public final void setNickName(String nickName) {
-      ((bi4)this._nickName).k(null, nickName);
+      ((StateFlowImpl)this._nickName).updateState(null, nickName);
    }
 
-   public final zh4 getPersona() {
+   public final StateFlow getPersona() {
       return this.persona;
    }
 
@@ -98,10 +98,10 @@ public final class MineUserCenterEnterUiViewModel extends k45 {
     * Both strings are stored together as one nf3 value.
     */
    public final void setPersona(String qty, String local) {
-      ((bi4)this._persona).k(null, new nf3(qty, local));
+      ((StateFlowImpl)this._persona).updateState(null, new nf3(qty, local));
    }
 
-   public final zh4 isFemale() {
+   public final StateFlow isFemale() {
       return this.isFemale;
    }
 
@@ -109,30 +109,30 @@ public final class MineUserCenterEnterUiViewModel extends k45 {
     * Unlike the other setters, this one calls j instead of k(null, ...).
     */
    public final void setFemale(Boolean isFemale) {
-      ((bi4)this._isFemale).j(isFemale);
+      ((StateFlowImpl)this._isFemale).setValue(isFemale);
    }
 
-   public final zh4 getFollowQty() {
+   public final StateFlow getFollowQty() {
       return this.followQty;
    }
 
    public final void setFollowQty(String followQty) {
-      ((bi4)this._followQty).k(null, followQty);
+      ((StateFlowImpl)this._followQty).updateState(null, followQty);
    }
 
-   public final zh4 getLikeQty() {
+   public final StateFlow getLikeQty() {
       return this.likeQty;
    }
 
    public final void setLikeQty(String likeQty) {
-      ((bi4)this._likeQty).k(null, likeQty);
+      ((StateFlowImpl)this._likeQty).updateState(null, likeQty);
    }
 
-   public final zh4 getFanQty() {
+   public final StateFlow getFanQty() {
       return this.fanQty;
    }
 
    public final void setFanQty(String fanQty) {
-      ((bi4)this._fanQty).k(null, fanQty);
+      ((StateFlowImpl)this._fanQty).updateState(null, fanQty);
    }
 }

@@ -6,10 +6,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FavoriteLambda;
 import unnamed.FeedListViewModel;
-import unnamed.cg2;
+import kotlin.Lazy;
 import unnamed.oy3;
-import unnamed.wg2;
-import unnamed.xh0;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
 import unnamed.xz1;
 
 /**
@@ -19,16 +19,16 @@ import unnamed.xz1;
 @AndroidEntryPoint
 public final class MineUserCenterFavoriteFragment extends Hilt_MineUserCenterFavoriteFragment {
    protected FeedListViewModel feedUiViewModel;
-   private final cg2 feedUiViewModelDelegate;
+   private final Lazy feedUiViewModelDelegate;
 
    public MineUserCenterFavoriteFragment() {
       // Producers go in as store, factory, extras, so index 2 is passed before index 1; keep each
       // index paired with its argument position.
-      xh0 viewModelClass = oy3.a(MineUserCenterFavoriteUiViewModel.class);
+      KClass viewModelClass = oy3.a(MineUserCenterFavoriteUiViewModel.class);
       FavoriteLambda storeProducer = new FavoriteLambda(this, 0);
       FavoriteLambda extrasProducer = new FavoriteLambda(this, 1);
       FavoriteLambda factoryProducer = new FavoriteLambda(this, 2);
-      this.feedUiViewModelDelegate = new wg2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      this.feedUiViewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
 
    @Override

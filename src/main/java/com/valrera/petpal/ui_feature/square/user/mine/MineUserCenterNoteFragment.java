@@ -6,10 +6,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FeedListViewModel;
 import unnamed.MineNoteStoreLambda;
-import unnamed.cg2;
+import kotlin.Lazy;
 import unnamed.oy3;
-import unnamed.wg2;
-import unnamed.xh0;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
 import unnamed.xz1;
 
 /**
@@ -19,16 +19,16 @@ import unnamed.xz1;
 @AndroidEntryPoint
 public final class MineUserCenterNoteFragment extends Hilt_MineUserCenterNoteFragment {
    protected FeedListViewModel feedUiViewModel;
-   private final cg2 feedUiViewModelDelegate;
+   private final Lazy feedUiViewModelDelegate;
 
    public MineUserCenterNoteFragment() {
       // Producers go in as store, factory, extras, so index 2 is passed before index 1; keep each
       // index paired with its argument position.
-      xh0 viewModelClass = oy3.a(MineUserCenterNoteUiViewModel.class);
+      KClass viewModelClass = oy3.a(MineUserCenterNoteUiViewModel.class);
       MineNoteStoreLambda storeProducer = new MineNoteStoreLambda(this, 0);
       MineNoteStoreLambda extrasProducer = new MineNoteStoreLambda(this, 1);
       MineNoteStoreLambda factoryProducer = new MineNoteStoreLambda(this, 2);
-      this.feedUiViewModelDelegate = new wg2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      this.feedUiViewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
 
    @Override

@@ -5,20 +5,20 @@ import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity;
 import java.util.List;
 
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.FeedClickListenerB;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.MessageBuilder;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
 /**
  * Holds the profile state for another user's center page. Each value sits in a private mutable
  * flow and is exposed read-only, so the setters here are the only writers.
  */
-public final class OtherUserCenterEnterUiViewModel extends BaseViewModel {
+public final class OtherUserCenterEnterUiViewModel extends ViewModel {
 
     /**
      * Null until setListener is called, so callers of getListener must handle null.
@@ -59,7 +59,7 @@ public final class OtherUserCenterEnterUiViewModel extends BaseViewModel {
     private final MutableStateFlow<Pair2<Boolean, Boolean>> _followedRelation = ContextStateChecks.create(new Pair2(false, false));
     private final StateFlow<Pair2<Boolean, Boolean>> followedRelation = _followedRelation;
 
-    private final MutableStateFlow<List<PetDisplayInfoUiEntity>> _petList = ContextStateChecks.create(EmptyLists.INSTANCE);
+    private final MutableStateFlow<List<PetDisplayInfoUiEntity>> _petList = ContextStateChecks.create(EmptyList.INSTANCE);
     private final StateFlow<List<PetDisplayInfoUiEntity>> petList = _petList;
 
     private final MutableStateFlow<Boolean> _isBlack = ContextStateChecks.create(false);

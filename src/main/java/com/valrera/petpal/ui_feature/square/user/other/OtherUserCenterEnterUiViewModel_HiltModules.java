@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.user.other;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Private constructors keep these Hilt module holders from being created; provide always returns
@@ -23,6 +23,6 @@ public final class OtherUserCenterEnterUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(OtherUserCenterEnterUiViewModel vm);
+    public abstract ViewModel binds(OtherUserCenterEnterUiViewModel vm);
   }
 }

@@ -7,9 +7,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.FeedListViewModel;
 import unnamed.FragmentLambda;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 @AndroidEntryPoint
 public final class OtherUserCenterNoteFragment extends Hilt_OtherUserCenterNoteFragment {

@@ -6,10 +6,10 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LastTalkViewModelLambda;
-import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 @AndroidEntryPoint
 public final class LastTalkListFragment extends Hilt_LastTalkListFragment {

@@ -3,14 +3,14 @@ package com.valrera.petpal.ui_feature.square.user.privatetalk;
 import java.util.List;
 
 import unnamed.BackClickCallback;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionsHelper;
 import unnamed.ContextStateChecks;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
-public final class PrivateTalkEnterUiViewModel extends BaseViewModel {
+public final class PrivateTalkEnterUiViewModel extends ViewModel {
 
     /**
      * Null until setListener is called.

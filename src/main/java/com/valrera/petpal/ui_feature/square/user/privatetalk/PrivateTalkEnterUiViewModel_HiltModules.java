@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square.user.privatetalk;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Private constructors keep these Hilt module holders from being created; provide always returns
@@ -23,6 +23,6 @@ public final class PrivateTalkEnterUiViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract BaseViewModel binds(PrivateTalkEnterUiViewModel vm);
+    public abstract ViewModel binds(PrivateTalkEnterUiViewModel vm);
   }
 }

@@ -1,0 +1,13 @@
+package com.valrera.petpal.huan_xin_petai;
+
+/**
+ * Serves the spelling R.id.x beside R$id.x: each field has the type of the top-level class R$x that holds the
+ * resources of kind x, so that both spellings read the one class.
+ */
+@SuppressWarnings("static")
+public final class R {
+    public static final R$string string = null;
+
+    private R() {
+    }
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class CompanionHolder {
-
-    /**
-     * Single shared companion, created when this class is initialized.
-     */
-    public static final HolderCompanion Companion = new HolderCompanion();
-}

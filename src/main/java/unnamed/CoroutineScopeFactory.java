@@ -1,0 +1,129 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.Continuation;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Small factories the callers share: enum entry lists, one-element lists, coroutine scopes and
+ * shared event flows. The int triple given to the flow factories is (replay, extra buffer,
+ * default-argument mask); the mask only says which of the first two were left at their default
+ * of 0, so the two counts are used as given.
+ */
+public final class CoroutineScopeFactory {
+
+    private CoroutineScopeFactory() {
+    }
+
+    public static ExtendedList enumEntries(Enum[] values) {
+        return new EnumEntriesList(values);
+    }
+
+    public static ExtendedList entriesOf(Enum[] values) {
+        return new EnumEntriesList(values);
+    }
+
+    public static ExtendedList createEntries(Enum[] values) {
+        return new EnumEntriesList(values);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return Collections.singletonList(element);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return Collections.singletonList(element);
+    }
+
+    public static <T> List<T> mutableListOf(T element) {
+        List<T> list = new ArrayList<>();
+        list.add(element);
+        return list;
+    }
+
+    public static StringListBuilder createListBuilder() {
+        return new StringListBuilder();
+    }
+
+    public static StringListBuilder build(StringListBuilder builder) {
+        return builder;
+    }
+
+    /** The context an activity, fragment or view runs in. */
+    public static Context contextOf(Object owner) {
+        if (owner instanceof Context) {
+            return (Context) owner;
+        }
+        if (owner instanceof Fragment) {
+            return ((Fragment) owner).requireContext();
+        }
+        if (owner instanceof View) {
+            return ((View) owner).getContext();
+        }
+        throw new IllegalArgumentException("No context for " + owner);
+    }
+
+    public static CoroutineScope create(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static void cancel(CoroutineScope scope) {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    public static MatchingFlowCollector mutableSharedFlow(int replay, int extraBufferCapacity, int defaultsMask) {
+        return new SharedFlowBox(replay, extraBufferCapacity);
+    }
+
+    public static MatchingFlowCollector newSharedFlow(int replay, int extraBufferCapacity, int defaultsMask) {
+        return new SharedFlowBox(replay, extraBufferCapacity);
+    }
+
+    public static MatchingFlowCollector createSharedFlow(int replay, int extraBufferCapacity, int defaultsMask) {
+        return new SharedFlowBox(replay, extraBufferCapacity);
+    }
+
+    public static MatchingFlowCollector newFlowCollector(int replay, int extraBufferCapacity, int defaultsMask) {
+        return new SharedFlowBox(replay, extraBufferCapacity);
+    }
+
+    public static MatchingFlowCollector createMutableFlow(int replay, int extraBufferCapacity, int defaultsMask) {
+        return new SharedFlowBox(replay, extraBufferCapacity);
+    }
+
+    public static MatchingFlowCollector createEventFlow$default(int replay, int extraBufferCapacity, int defaultsMask) {
+        return new SharedFlowBox(replay, extraBufferCapacity);
+    }
+
+    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static <T> List<T> listOfSingle(T element) {
+        return Collections.singletonList(element);
+    }
+
+    /** Runs the block in a child scope of the caller and suspends until it and its children end. */
+    public static Object createCoroutine(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Null-safe equality. */
+public final class EqualsHelper {
+
+    private EqualsHelper() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class LoadCachedEntityContinuation extends ContinuationImpl {
+    public PreferenceKey key;
+    public final ClearCacheRepository repository;
+    public Object result;
+    public int label;
+
+    public LoadCachedEntityContinuation(ClearCacheRepository clearCacheRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = clearCacheRepository;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label tells loadCachedEntity it is resuming with this frame, not being
+        // called afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadCachedEntity(null, this);
+    }
+}

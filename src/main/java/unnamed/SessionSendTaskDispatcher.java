@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.valrera.petpal.core.domain.send_file.SendFileTaskManager;
+import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
+import com.valrera.petpal.core.entity.message.SendFileTaskEntity;
+import com.valrera.petpal.core.entity.message.SendImageTaskEntity;
+
+/**
+ * Two-argument callback bound to one session. A classId of 0 routes to the file task, and any
+ * other value routes to the image task.
+ */
+public final class SessionSendTaskDispatcher implements TwoArgFunction {
+    public final int classId;
+    public final long sessionId;
+
+    public SessionSendTaskDispatcher(long j, int i) {
+        this.classId = i;
+        this.sessionId = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                String str = (String) obj;
+                SendFileTaskEntity sendFileTaskEntity = (SendFileTaskEntity) obj2;
+                // obj must be a String and obj2 the matching task entity, or the casts throw
+                // ClassCastException.
+                return SendFileTaskManager.setFileSizeEntity(this.sessionId, str, sendFileTaskEntity);
+            default:
+                String str2 = (String) obj;
+                SendImageTaskEntity sendImageTaskEntity = (SendImageTaskEntity) obj2;
+                return SendImageTaskManager.updateImageTaskEntity(this.sessionId, str2, sendImageTaskEntity);
+        }
+    }
+}

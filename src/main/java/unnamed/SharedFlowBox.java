@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * A MatchingFlowCollector backed by a coroutines MutableSharedFlow: matches() is the
+ * non-suspending tryEmit, emit() suspends while the buffer is full, getItems() is the replay
+ * cache.
+ */
+public final class SharedFlowBox implements MatchingFlowCollector {
+
+    private final MutableSharedFlow<Object> flow;
+
+    public SharedFlowBox(int replay, int extraBufferCapacity) {
+        this.flow = SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.SUSPEND);
+    }
+
+    @Override
+    public boolean matches(Object value) {
+        return flow.tryEmit(value);
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        return flow.emit(value, continuation);
+    }
+
+    @Override
+    public List getItems() {
+        return flow.getReplayCache();
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Easemob IM SDK (com.hyphenate; the 4.x SDK the app calls is not served by Maven Central).
+package com.hyphenate.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EMGroup {
+    private final String groupId;
+    private String groupName;
+    private String owner;
+    private String description = "";
+    private final List<String> members = new ArrayList<>();
+
+    public EMGroup(String groupId, String groupName, String owner) {
+        this.groupId = groupId;
+        this.groupName = groupName;
+        this.owner = owner;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public synchronized List<String> getMembers() {
+        return new ArrayList<>(members);
+    }
+
+    public synchronized int getMemberCount() {
+        return members.size();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize; not served by Maven Central).
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    private final String imageUrl;
+
+    public UMImage(Context context, String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String toUrl() {
+        return imageUrl;
+    }
+}
