@@ -623,7 +623,13 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
     /**
      * Every trace log in this class uses this tag.
      */
-    override var TAG: String = "Agent11SendActivity"
+    private var TAG = "Agent11SendActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * Replaces the last chat message with a TEXT message that carries

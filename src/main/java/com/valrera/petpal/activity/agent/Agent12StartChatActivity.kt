@@ -25,7 +25,13 @@ import unnamed.pplogTrace
 class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
 
     //region define
-    override var TAG: String = "AgentStartChat12Activity"
+    private var TAG = "AgentStartChat12Activity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     //endregion
 
     //region 方法

@@ -18,7 +18,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class Agent13InquiryActivity : Hilt_Agent13InquiryActivity() {
 
-    override var TAG = "Agent13InquiryActivity"
+    private var TAG = "Agent13InquiryActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * Registered as a property initializer so it exists before the activity reaches STARTED;

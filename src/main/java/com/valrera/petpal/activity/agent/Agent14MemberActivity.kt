@@ -19,7 +19,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class Agent14MemberActivity : Hilt_Agent14MemberActivity() {
 
-    override var TAG = "Agent14MemberActivity"
+    private var TAG = "Agent14MemberActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 记录当前页面会话内已请求过会员提示的选项，避免同一会话内重复触发 checkBenefit。
     private val memberHintRequestKeys = mutableSetOf<String>()

@@ -21,7 +21,13 @@ class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadActivity
         private const val UI_FLAG_INQUIRY_IMAGE_UPLOAD = "inquiry_image_upload"
     }
 
-    override var TAG: String = "Agent15InquiryImageUploadActivity"
+    private var TAG = "Agent15InquiryImageUploadActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val inquiryImageUploadAuditRetryGate = AuditRetryGate()
 

@@ -23,7 +23,13 @@ import unnamed.MediaAuditModes
 
 @AndroidEntryPoint
 open class Agent16MedicalRecordImageActivity : Hilt_Agent16MedicalRecordImageActivity() {
-    override var TAG: String = "Agent16MedicalRecordImageActivity"
+    private var TAG = "Agent16MedicalRecordImageActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * At most three uploads run at once; the rest suspend until a permit is free.

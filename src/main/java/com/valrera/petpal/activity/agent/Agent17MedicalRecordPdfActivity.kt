@@ -19,7 +19,13 @@ import unnamed.PplogHelper
 
 @AndroidEntryPoint
 class Agent17MedicalRecordPdfActivity : Hilt_Agent17MedicalRecordPdfActivity() {
-    override var TAG: String = "Agent17MedicalRecordPdfActivity"
+    private var TAG = "Agent17MedicalRecordPdfActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val medicalRecordPdfUploadJobs = ConcurrentHashMap<String, Job>()
     private val medicalRecordPdfUploadSemaphore = Semaphore(MEDICAL_RECORD_PDF_UPLOAD_CONCURRENCY)

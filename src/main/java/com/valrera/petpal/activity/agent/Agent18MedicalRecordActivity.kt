@@ -14,7 +14,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class Agent18MedicalRecordActivity : Hilt_Agent18MedicalRecordActivity() {
 
-    override var TAG = "Agent18MedicalRecordActivity"
+    private var TAG = "Agent18MedicalRecordActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     fun handleOnAddMedicalRecordImageClick() {
         lifecycleScope.launch {

@@ -12,7 +12,13 @@ open class Agent9SelectDrugActivity: Agent1TrackActivity() {
      */
     private var drugCallback: ((Pair<String?, String?>) -> Unit)? = null
 
-    override var TAG: String = "SelectDrugActivity"
+    private var TAG = "SelectDrugActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
 
     fun asyncSelectDrug(keyword: String = "", symptom: String? = null, callback: ((Pair<String?, String?>) -> Unit)) {

@@ -22,7 +22,13 @@ class DoctorAllInquiryRecordsActivity : Hilt_DoctorAllInquiryRecordsActivity() {
         const val STATUS_ONGOING = 1
     }
 
-    override var TAG = "DoctorAllInquiryRecordsActivity"
+    private var TAG = "DoctorAllInquiryRecordsActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val doctorConsultationViewModel by viewModels<DoctorConsultationViewModel>()
     private val uiViewModel by viewModels<DoctorAllInquiryRecordsUiViewModel>()

@@ -22,7 +22,13 @@ class DoctorUserInquiryRecordsActivity : Base52RouteActivity() {
         private const val INQUIRY_STATUS_IN_PROGRESS = 1
     }
 
-    override var TAG: String = "DoctorUserInquiryRecordsActivity"
+    private var TAG = "DoctorUserInquiryRecordsActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private val doctorConsultationViewModel: DoctorConsultationViewModel by viewModels()
 
     private val uiViewModel: DoctorUserInquiryRecordsUiViewModel by viewModels()

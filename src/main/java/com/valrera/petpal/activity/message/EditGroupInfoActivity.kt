@@ -25,7 +25,13 @@ import unnamed.StringUtils
 
 @AndroidEntryPoint
 open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
-    override var TAG: String = "EditGroupInfoActivity"
+    private var TAG = "EditGroupInfoActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     val editGroupInfoUiViewModel: EditGroupInfoUiViewModel by viewModels()
     private val updateImageViewModel: OssViewModel by viewModels()

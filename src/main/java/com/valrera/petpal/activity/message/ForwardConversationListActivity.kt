@@ -38,7 +38,13 @@ import unnamed.StringUtils
  */
 @AndroidEntryPoint
 class ForwardConversationListActivity : Base28FragmentManagerActivity() {
-    override var TAG: String = "ForwardConversationListActivity"
+    private var TAG = "ForwardConversationListActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val conversationListUiViewModel: ConversationListUiViewModel by viewModels()
 

@@ -29,7 +29,13 @@ import unnamed.LeaveGroupDialog
 
 @AndroidEntryPoint
 class GroupChatMoreActivity : Base28FragmentManagerActivity() {
-    override var TAG: String = "GroupChatMoreActivity"
+    private var TAG = "GroupChatMoreActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val groupChatSettingUiViewModel: GroupChatMoreUiViewModel by viewModels()
 

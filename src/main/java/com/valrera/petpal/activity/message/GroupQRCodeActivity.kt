@@ -36,7 +36,13 @@ class GroupQRCodeActivity
 
     private val groupQRCodeUIViewModel: GroupQRCodeUIViewModel by viewModels()
 
-    override var TAG: String = "GroupQRCodeActivity"
+    private var TAG = "GroupQRCodeActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,13 @@ class GroupTypeSelectActivity : Base100ParentActivity() {
 
     private val groupTypeSelectUIViewModel: GroupTypeSelectUIViewModel by viewModels()
 
-    override var TAG: String = "GroupTypeSelectActivity"
+    private var TAG = "GroupTypeSelectActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun createInitFragment(): Fragment {
         groupTypeSelectUIViewModel.setOnConfirmClickListener {

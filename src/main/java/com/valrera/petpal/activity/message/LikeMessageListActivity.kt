@@ -23,7 +23,13 @@ import unnamed.PplogHelper
 @AndroidEntryPoint
 class LikeMessageListActivity : Hilt_LikeMessageListActivity() {
 
-    override var TAG: String = "LikeMessageListActivity"
+    private var TAG = "LikeMessageListActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val likeMessageListUiViewModel: LikeMessageListUiViewModel by viewModels()
 

@@ -21,7 +21,13 @@ import unnamed.PplogHelper
 
 @AndroidEntryPoint
 class MessageChildActivity : Base100ParentActivity() {
-    override var TAG = "MessageChildActivity"
+    private var TAG = "MessageChildActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val messageChildUiViewModel: MessageChildUiViewModel by viewModels()
     

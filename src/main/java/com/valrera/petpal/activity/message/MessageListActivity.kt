@@ -26,7 +26,13 @@ import unnamed.PplogHelper
  * */
 @AndroidEntryPoint
 class MessageListActivity : Hilt_MessageListActivity() {
-    override var TAG = "CommentMessageListActivity"
+    private var TAG = "CommentMessageListActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val commentMessageListUiViewModel: CommentMessageListUiViewModel by viewModels()
 

@@ -9,7 +9,13 @@ import unnamed.QuoteTextFullScreenFragment
  * 引用文本全屏展示页面。
  */
 class PreviewTextActivity : Base101FrameLayoutActivity() {
-    override var TAG = "QuoteTextFullScreenActivity"
+    private var TAG = "QuoteTextFullScreenActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private var textContent: String = ""
 

@@ -16,7 +16,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SearchGroupActivity : Base28FragmentManagerActivity() {
-    override var TAG: String = "SearchGroupActivity"
+    private var TAG = "SearchGroupActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val joinedGroupViewModel: JoinedGroupViewModel by viewModels()
     private val searchGroupEnterUiViewModel: SearchGroupEnterUiViewModel by viewModels()

@@ -40,7 +40,13 @@ import unnamed.MediaAuditRoutePolicy
 @AndroidEntryPoint
 class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
     // 绑定到基础 TAG
-    override var TAG: String = "BreedAnalyzeActivity"
+    private var TAG = "BreedAnalyzeActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 获取分析页面视图模型
     private val analyzeViewModel by viewModels<AnalyzeViewModel>()

@@ -41,7 +41,13 @@ import unnamed.resolveAuditResult
  **/
 @AndroidEntryPoint
 class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
-    override var TAG = "PetIdentificationActivity"
+    private var TAG = "PetIdentificationActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val perceptionViewModel by viewModels<PerceptionViewModel>()
     private val breedIdentificationUIViewModel by viewModels<BreedIdentificationUIViewModel>()

@@ -40,7 +40,13 @@ import unnamed.resolveAuditResult
 @AndroidEntryPoint
 class PetInquiryAnalyzeActivity : Base26SelectImageActivity() {
 
-    override var TAG: String = "PetInquiryAnalyzeActivity"
+    private var TAG = "PetInquiryAnalyzeActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val analyzeViewModel: AnalyzeViewModel by viewModels()
     private val inquiryAnalyzeUIViewModel: InquiryAnalyzeUIViewModel by viewModels()

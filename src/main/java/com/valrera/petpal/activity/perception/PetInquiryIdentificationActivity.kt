@@ -35,7 +35,13 @@ import unnamed.toAuditResult
 
 @AndroidEntryPoint
 class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity() {
-    override var TAG: String = "PetInquiryIdentificationActivity"
+    private var TAG = "PetInquiryIdentificationActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     val inquiryIdentificationUIViewModel: InquiryIdentificationUIViewModel by viewModels()
     private val memberViewModel: MemberViewModel by viewModels()

@@ -17,7 +17,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PhotoIdentificationEnterActivity : Hilt_PhotoIdentificationEnterActivity() {
-    override var TAG = "PhotoIdentificationEnterActivity"
+    private var TAG = "PhotoIdentificationEnterActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private val inquiryBodyPartEnterUIViewModel by viewModels<InquiryBodyPartEnterUIViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -59,7 +59,13 @@ import unnamed.PplogHelper
 @AndroidEntryPoint
 open class CreatePetActivity : Hilt_CreatePetActivity() {
 
-    override var TAG = "CreatePetActivity"
+    private var TAG = "CreatePetActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * @描述 添加宠物的ViewModel，用于校验字段合法性

@@ -29,7 +29,13 @@ import unnamed.PplogHelper
 @AndroidEntryPoint
 class MedicalRecordConfirmActivity : Hilt_MedicalRecordConfirmActivity() {
 
-    override var TAG = "MedicalRecordConfirmActivity"
+    private var TAG = "MedicalRecordConfirmActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val medicalRecordViewModel: MedicalRecordViewModel by viewModels()
     private val uiViewModel: MedicalRecordConfirmUiViewModel by viewModels()

@@ -21,7 +21,13 @@ import unnamed.PplogHelper
 @AndroidEntryPoint
 class MedicalRecordDetailActivity : Hilt_MedicalRecordDetailActivity() {
 
-    override var TAG: String = "MedicalRecordDetailActivity"
+    private var TAG = "MedicalRecordDetailActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private val medicalRecordViewModel by viewModels<MedicalRecordViewModel>()
     private val uiViewModel by viewModels<MedicalRecordDetailUiViewModel>()
 

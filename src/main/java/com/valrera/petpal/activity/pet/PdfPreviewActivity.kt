@@ -27,7 +27,13 @@ import unnamed.SystemUiController35
 
 @AndroidEntryPoint
 class PdfPreviewActivity : Hilt_PdfPreviewActivity() {
-    override var TAG = "PdfPreviewActivity"
+    private var TAG = "PdfPreviewActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private val uiViewModel: PdfPreviewUiViewModel by viewModels()
 
     companion object {

@@ -39,7 +39,13 @@ import unnamed.SpecialPeriodBottomSheet
 
 @AndroidEntryPoint
 class PetArchiveActivity : Base52RouteActivity() {
-    override var TAG = "PetArchiveActivity"
+    private var TAG = "PetArchiveActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val archiveViewModel: PetArchiveViewModel by viewModels()
     private val petDailyViewModel: PetDailyViewModel by viewModels()

@@ -32,7 +32,13 @@ open class PetDailyAddLogActivity : Hilt_PetDailyAddLogActivity() {
     val petDailyViewModel: PetDailyViewModel by viewModels()
     val addPetLogUiViewModel: AddPetLogUiViewModel by viewModels()
     val updateImageViewModel: OssViewModel by viewModels()
-    override var TAG: String = "PetDailyAddLogActivity"
+    private var TAG = "PetDailyAddLogActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private lateinit var parentTag: String
     private lateinit var parentTypeCode: String
 

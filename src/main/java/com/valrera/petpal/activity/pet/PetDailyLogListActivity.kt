@@ -41,7 +41,13 @@ class PetDailyLogListActivity : Base100ParentActivity() {
     private val postDiagnosisTrackerListUiViewModel: PostDiagnosisTrackerListUiViewModel by viewModels()
     private val petDailyViewModel: PetDailyViewModel by viewModels()
 
-    override var TAG = "PetDailyLogListActivity"
+    private var TAG = "PetDailyLogListActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private lateinit var parentTag: String
 

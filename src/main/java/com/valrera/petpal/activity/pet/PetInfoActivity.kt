@@ -31,7 +31,13 @@ class PetInfoActivity : CreatePetActivity() {
     // region 🔧 成员变量
     // ------------------------------------------------------------
 
-    override var TAG = "PetInfoActivity"
+    private var TAG = "PetInfoActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val petInfoUiViewModel by viewModels<PetInfoUiViewModel>()
     private val editPetViewModel by viewModels<EditPetViewModel>()

@@ -39,7 +39,13 @@ class PetSelectionActivity : Hilt_PetSelectionActivity() {
         }
     }
 
-    override var TAG: String = "PetSelectionActivity"
+    private var TAG = "PetSelectionActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private val selectionPetViewModel: SelectPetViewModel by viewModels()
     private var createPetContinuation: CancellableContinuation<String?>? = null
     private val createPetLauncher = registerForActivityResult(

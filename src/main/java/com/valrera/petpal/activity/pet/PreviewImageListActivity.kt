@@ -15,7 +15,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PreviewImageListActivity : BaseActivity() {
-    override var TAG: String = "PreviewImageListActivity"
+    private var TAG = "PreviewImageListActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private lateinit var viewBinding: ActivityPreviewImageListBinding
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null

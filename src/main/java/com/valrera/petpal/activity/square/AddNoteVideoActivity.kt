@@ -90,7 +90,13 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
     /**
      * 当前 Activity 的日志标识
      */
-    override var TAG: String = "AddNoteVideoActivity"
+    private var TAG = "AddNoteVideoActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

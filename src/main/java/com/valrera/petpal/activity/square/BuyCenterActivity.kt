@@ -30,7 +30,13 @@ import unnamed.PplogHelper
 
 @AndroidEntryPoint
 class BuyCenterActivity : Hilt_BuyCenterActivity() {
-    override var TAG: String = "BuyCenterActivity"
+    private var TAG = "BuyCenterActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 保存最后一次应用的筛选条件，用于检测变化
     private var lastAdoptPetCondition: AdoptPetConditionNetEntity? = null

@@ -49,7 +49,13 @@ class NoteActivity : Hilt_NoteActivity() {
     private val memberViewModel: MemberViewModel by viewModels()
     private val imageViewModel: OssViewModel by viewModels()
 
-    override var TAG: String = "NoteActivity"
+    private var TAG = "NoteActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val noteUIViewModel: NoteUIViewModel by viewModels()
     private val commentMoreUIViewModel: CommentMoreUIViewModel by viewModels()

@@ -42,7 +42,13 @@ class SellCenterActivity : Base100ParentActivity() {
     private val sellCenterSameCityListViewModel by viewModels<SellCenterSameCityListViewModel>()
     private val followNetViewModel by viewModels<FollowNetViewModel>()
 
-    override var TAG: String = "SellCenterActivity"
+    private var TAG = "SellCenterActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 保存上一次 GivePetConditionNetEntity 用于判断数据是否变化
     private var lastGivePetCondition: GivePetConditionNetEntity? = null

@@ -34,7 +34,13 @@ class ShareCenterActivity : Hilt_ShareCenterActivity() {
     private val shareCenterHottestListViewModel: ShareCenterHottestListViewModel by viewModels()
     private val followNetViewModel: FollowNetViewModel by viewModels()
 
-    override var TAG: String = "ShareCenterActivity"
+    private var TAG = "ShareCenterActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

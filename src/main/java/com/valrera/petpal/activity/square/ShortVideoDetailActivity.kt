@@ -23,7 +23,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 open class ShortVideoDetailActivity : Base28FragmentManagerActivity() {
 
-    override var TAG: String = "ShortVideoDetailActivity"
+    private var TAG = "ShortVideoDetailActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private val noteViewModel: NoteNetViewModel by viewModels()
     private val followNetViewModel: FollowNetViewModel by viewModels()
     val shortVideoDetailUIViewModel: ShortVideoDetailUIViewModel by viewModels()

@@ -39,7 +39,13 @@ import unnamed.validateMediaPickerResult
 @AndroidEntryPoint
 class Vocalization12VideoAnalyzeActivity : Base52RouteActivity() {
 
-    override var TAG = "Vocalization12VideoAnalyzeActivity"
+    private var TAG = "Vocalization12VideoAnalyzeActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     internal val agentViewModel by viewModels<AgentNetViewModel>()
 

@@ -18,7 +18,13 @@ import unnamed.PplogHelper
 
 @AndroidEntryPoint
 class Vocalization13MediaActivity : Hilt_Vocalization13MediaActivity() {
-    override var TAG = "Vocalization13MediaActivity"
+    private var TAG = "Vocalization13MediaActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

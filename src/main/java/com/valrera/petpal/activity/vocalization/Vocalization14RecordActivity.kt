@@ -16,7 +16,13 @@ import unnamed.WavAudioRecorder
 @AndroidEntryPoint
 open class Vocalization14RecordActivity : Hilt_Vocalization14RecordActivity() {
 
-    override var TAG: String = "Vocalization14RecordActivity"
+    private var TAG = "Vocalization14RecordActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     companion object {
         private const val MIN_RECORD_DURATION_MS = 5_000L

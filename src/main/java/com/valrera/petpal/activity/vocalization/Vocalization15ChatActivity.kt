@@ -13,7 +13,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 open class Vocalization15ChatActivity : Hilt_Vocalization15ChatActivity() {
 
-    override var TAG: String = "Vocalization15ChatActivity"
+    private var TAG = "Vocalization15ChatActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

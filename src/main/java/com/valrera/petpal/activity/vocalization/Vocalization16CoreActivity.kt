@@ -24,7 +24,13 @@ open class Vocalization16CoreActivity : Vocalization16Activity() {
         return VocalizationEnterFragment()
     }
 
-    override var TAG: String = "Vocalization16CoreActivity"
+    private var TAG = "Vocalization16CoreActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * 是否在上一次生命周期中是登录状态

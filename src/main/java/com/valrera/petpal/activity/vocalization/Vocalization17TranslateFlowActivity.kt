@@ -37,7 +37,13 @@ class Vocalization17TranslateFlowActivity : Base17VocalizationActivity() {
         const val STATUS_TEXT_RECOGNITION_FAILED = "未识别到猫犬类的声音，请重新上传视频"
     }
 
-    override var TAG: String = "Vocalization17TranslateFlowActivity"
+    private var TAG = "Vocalization17TranslateFlowActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
 
     /**

@@ -10,7 +10,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class Vocalization18LikeActivity : Vocalization15ChatActivity() {
-    override var TAG: String = "Vocalization18LikeActivity"
+    private var TAG = "Vocalization18LikeActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun onTalkLikeClick(item: VocalizationTalkItemUiEntity) {
         requestTalkLike(item.id)

@@ -14,7 +14,13 @@ open class Chat0Activity : Base101FrameLayoutActivity() {
     /**
      * Each subclass in the chain overrides this with its own class name.
      */
-    override var TAG = "Chat0Activity"
+    private var TAG = "Chat0Activity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     /**
      * Created lazily on first access and scoped to this activity, so it survives configuration
      * changes. Touching it before the activity is attached to its application throws.

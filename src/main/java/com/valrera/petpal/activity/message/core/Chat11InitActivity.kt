@@ -20,7 +20,13 @@ open class Chat11InitActivity : Chat10Activity() {
     /**
      * TAG is also the key for registering the message listener and later unregistering it.
      */
-    override var TAG = "Chat11InitActivity"
+    private var TAG = "Chat11InitActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * 初始化工作流程 - 全新初始化

@@ -5,7 +5,13 @@ import kotlinx.coroutines.delay
 /** 列表刷新后，自动滚动到底部功能 */
 open class Chat12AutoScrollListActivity : Chat11InitActivity() {
 
-    override var TAG = "Chat12AutoScrollListActivity"
+    private var TAG = "Chat12AutoScrollListActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override suspend fun refreshMessage(refreshStartTimeMs: Long, canTalk: Boolean, canTalkOld: Boolean) {
         super.refreshMessage(refreshStartTimeMs, canTalk, canTalkOld)

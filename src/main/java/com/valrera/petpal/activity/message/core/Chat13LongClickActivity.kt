@@ -10,7 +10,13 @@ import kotlinx.coroutines.launch
 
 open class Chat13LongClickActivity:Chat12AutoScrollListActivity() {
     var pendingForwardMessage:MessageChatItemUiEntity?=null
-    override var TAG: String="Chat11LongClickActivity"
+    private var TAG = "Chat11LongClickActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
 
 

@@ -33,7 +33,13 @@ class Chat14FileActivity : Chat13LongClickActivity() {
     private var fileSelectContinuation: Continuation<String>? = null
     
     // 简洁日志标签
-    override var TAG: String = "Chat11FileActivity"
+    private var TAG = "Chat11FileActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun setupCoreChatListUiViewModel() {
         d("函数（setupCoreChatListUiViewModel）")

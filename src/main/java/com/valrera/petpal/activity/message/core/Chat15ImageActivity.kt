@@ -18,7 +18,13 @@ import unnamed.HashUtils
 //图片消息
 open class Chat15ImageActivity : Chat14FileActivity() {
 
-    override var TAG: String = "Chat12ImageActivity"
+    private var TAG = "Chat12ImageActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * PENDING, UPLOADING and SENDING all show as sending, and CANCELLED shows as failed, so a

@@ -11,7 +11,13 @@ import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
  *
  **/
 internal open class Chat18ButtonActivity : Chat16VoiceActivity() {
-    override var TAG: String = "Chat18ButtonActivity"
+    private var TAG = "Chat18ButtonActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun setupCoreChatListUiViewModel() {
         d("函数（setupCoreChatListUiViewModel）")

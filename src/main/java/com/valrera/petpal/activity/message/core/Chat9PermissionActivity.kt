@@ -14,7 +14,13 @@ import com.valrera.petpal.os.fast.toast
 
 open class Chat9PermissionActivity : Chat0Activity() {
 
-    override var TAG = "Chat9PermissionActivity"
+    private var TAG = "Chat9PermissionActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     suspend fun canAtAll(groupId: String?): Boolean {
         // Action "1" here matches the at-all error code. The other checks use "2" to "5", one per

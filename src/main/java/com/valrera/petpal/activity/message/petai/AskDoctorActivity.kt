@@ -15,7 +15,13 @@ import kotlinx.coroutines.sync.withLock
 @AndroidEntryPoint
 class AskDoctorActivity : Hilt_AskDoctorActivity() {
 
-    override var TAG: String = "AskDoctorActivity"
+    private var TAG = "AskDoctorActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * These keys are for cards already sent by this activity instance. A duplicate key makes

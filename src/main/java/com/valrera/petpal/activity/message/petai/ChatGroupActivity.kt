@@ -22,7 +22,13 @@ import unnamed.debug
 
 class ChatGroupActivity : Chat19SendActivity() {
 
-    override var TAG: String = "ChatGroupActivity"
+    private var TAG = "ChatGroupActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override suspend fun handleFailedFileMessage(coreChatListItemUiEntity: MessageChatItemUiEntity): Unit {
         toast("无权限发送文件", this)

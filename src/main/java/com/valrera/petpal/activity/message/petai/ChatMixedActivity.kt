@@ -15,7 +15,13 @@ import unnamed.PplogHelper
  * ----------------------------------------
  * */
 class ChatMixedActivity : ChatPrivateChatActivity() {
-    override var TAG = "Chat23MixedChatActivity"
+    private var TAG = "Chat23MixedChatActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override suspend fun addLongClick4Forward(currentMessage: MessageChatItemUiEntity) {
         // 文件消息需有发送文件权限才能转发；语音通话、宠物名片消息不能转发

@@ -14,7 +14,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 open class ChatPrivateChatActivity : Hilt_ChatPrivateChatActivity() {
 
-    override var TAG = "Chat11PrivateChatActivity"
+    private var TAG = "Chat11PrivateChatActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override suspend fun requestTalkStatus() {
         chatViewModel.canPrivateChatByGroupFromNet(chatPrivateUserId)

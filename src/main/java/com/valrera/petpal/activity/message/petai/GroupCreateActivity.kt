@@ -18,7 +18,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 open class GroupCreateActivity : Base14ChatActivity() {
 
-    override var TAG: String = "GroupCreateActivity"
+    private var TAG = "GroupCreateActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     val groupCreateUIViewModel: GroupCreateUIViewModel by viewModels()
 

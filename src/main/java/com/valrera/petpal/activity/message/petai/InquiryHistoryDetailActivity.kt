@@ -12,7 +12,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class InquiryHistoryDetailActivity : Hilt_InquiryHistoryDetailActivity() {
-    override var TAG: String = "InquiryHistoryDetailActivity"
+    private var TAG = "InquiryHistoryDetailActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private var endTime = ""
     private var earliestMessageId: String? = null

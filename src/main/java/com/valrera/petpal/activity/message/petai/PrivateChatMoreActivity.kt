@@ -21,7 +21,13 @@ import unnamed.PplogHelper
  */
 @AndroidEntryPoint
 open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
-    open override var TAG: String = "PrivateChatMoreActivity"
+    private var TAG = "PrivateChatMoreActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     val messageChatUiViewModel: PrivateChatMoreUiViewModel by viewModels()
     private val followNetViewModel: FollowNetViewModel by viewModels()
 

@@ -13,7 +13,13 @@ import kotlinx.coroutines.sync.withLock
 class ReceivePatientsActivity : Chat20DoctorConsultationActivity() {
 
     private val medicalPermissionMutex = Mutex()
-    override var TAG = "ReceivePatientsActivity"
+    private var TAG = "ReceivePatientsActivity"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private var targetUserName = ""
     private var targetUserShowId = ""
     private var benefitCode = ""
