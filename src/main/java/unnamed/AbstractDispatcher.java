@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class AbstractDispatcher extends AbstractContextElement implements ContinuationInterceptor {
     public static final DispatchKey Key = new DispatchKey(ByteReader.KEY, new ArityAdapter(23));
 

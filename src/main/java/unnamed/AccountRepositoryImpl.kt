@@ -19,7 +19,7 @@ class AccountRepositoryImpl @Inject constructor(
 ) : IMyAccountRepository {
     private val cache = UserCacheState()
 
-    private val localStore = TokenCacheStore(context)
+    val localStore = TokenCacheStore(context)
 
     /**
      * Starts from the guest profile until saved or restored data replaces it.
@@ -82,8 +82,8 @@ class AccountRepositoryImpl @Inject constructor(
         return obtainUserToken()?.phoneNumber.orEmpty()
     }
 
-    override fun saveUserInfo(userInfo: UserInfoCacheEntity) {
-        cache.updateUserInfo(userInfo)
+    override fun saveUserInfo(userInfo: UserInfoCacheEntity?) {
+        cache.updateUserInfo(userInfo ?: return)
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Hands the hosting activity's view-model store, creation extras or factory to the fragment, so
  * its view models are shared with the activity. Kinds 3 to 5 repeat 0 to 2.
  */
-public final class ActivityViewModelProvider extends LambdaBase implements Function0 {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
    public final int kind;
    public final PetEncyclopediaCommentFragment fragment;
 

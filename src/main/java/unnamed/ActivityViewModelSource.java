@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.square.sell_center.SellCenterSameCityFragment;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies activity-scoped view model parts for SellCenterSameCityFragment. Mode 0 gives the
  * store, 1 the creation extras, and any other value the factory.
  */
-public final class ActivityViewModelSource extends LambdaBase implements Function0 {
+public final class ActivityViewModelSource extends Lambda implements Function0 {
     public final int mode;
     public final SellCenterSameCityFragment fragment;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's ViewModelStore (kind 0), creation extras (kind 1) or provider
  * factory (other), so ViewModels are scoped to the activity.
  */
-public final class ActivityViewModelSupplier extends LambdaBase implements Function0 {
+public final class ActivityViewModelSupplier extends Lambda implements Function0 {
     public final int kind;
     public final HostFragment fragment;
 

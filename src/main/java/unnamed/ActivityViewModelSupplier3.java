@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.user.StressReportFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelSupplier3 extends LambdaBase implements Function0 {
+public final class ActivityViewModelSupplier3 extends Lambda implements Function0 {
     public final int switching_field;
     public final StressReportFragment fragment;
 

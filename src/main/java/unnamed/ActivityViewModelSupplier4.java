@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMenuFragment;
 import kotlin.jvm.functions.Function0;
 

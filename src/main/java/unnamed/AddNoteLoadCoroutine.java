@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;

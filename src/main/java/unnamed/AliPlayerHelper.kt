@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.text.Charsets
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

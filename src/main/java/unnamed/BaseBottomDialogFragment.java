@@ -15,6 +15,14 @@ import com.valrera.petpal.os.fragment.DisableBottomSheetDialogFragment;
 import com.valrera.petpal.os.layout.CornerRoundLayout;
 import com.valrera.petpal.ui_feature.business_widget.widget.FolderView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.window.layout.FoldingFeature;
+import androidx.window.layout.WindowInfoTracker;
+import androidx.window.layout.WindowLayoutInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -35,22 +43,22 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
      * Records whether a half-open, separating fold is present, then resizes the sheet for the new
      * window layout.
      */
-    public static final void handleWindowLayoutInfo(BaseBottomDialogFragment fragment, FoldLayoutInfo layoutInfo) {
+    public static final void handleWindowLayoutInfo(BaseBottomDialogFragment fragment, WindowLayoutInfo layoutInfo) {
         Context context = fragment.requireContext();
-        Iterable displayFeatures = (Iterable) layoutInfo.displayFeatures;
+        Iterable displayFeatures = (Iterable) layoutInfo.getDisplayFeatures();
         ArrayList foldFeatures = new ArrayList();
         for (Object feature : displayFeatures) {
-            if (feature instanceof FoldFeature) {
+            if (feature instanceof FoldingFeature) {
                 foldFeatures.add(feature);
             }
         }
         // 是否存在半开且分隔内容的折叠特征
         boolean separating = false;
         for (Object feature : foldFeatures) {
-            FoldFeature foldFeature = (FoldFeature) feature;
+            FoldingFeature foldFeature = (FoldingFeature) feature;
             // Only a HALF_OPENED fold that also separates counts. Flat or non-separating folds
             // leave the flag false.
-            if (foldFeature.state == FoldState.HALF_OPENED && foldFeature.isSeparating()) {
+            if (foldFeature.getState() == FoldingFeature.State.HALF_OPENED && foldFeature.isSeparating()) {
                 separating = true;
                 break;
             }
@@ -66,9 +74,9 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
         // In the separating case the work moves to a coroutine on the fragment's lifecycle scope,
         // and the size is not applied here.
         if (separating) {
-            BuildersKt.launch(AppUtils.getLifecycleScope(fragment),
-                    null, null,
-                    new FragmentLaunchBlock(fragment, context, null, 3), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FragmentLaunchBlock(fragment, context, null, 3));
             return;
         }
         // If the sheet is not locked and there is no subclass height, there is nothing to resize.
@@ -119,16 +127,15 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
 
     }
 
-    private WeixinPayListener windowInfoTracker;
+    private WindowInfoTracker windowInfoTracker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WeixinPayListenerCompanion companion = WeixinPayListener.Companion;
+        WindowInfoTracker.Companion companion = WindowInfoTracker.Companion;
         Context requireContext = requireContext();
-        // The cast expects getOrCreate to return a WeixinPayCallbackImpl. It is stored for the
-        // collector started in onViewCreated.
-        WeixinPayCallbackImpl layoutStateChangeCallback = (WeixinPayCallbackImpl) companion.getOrCreate(requireContext);
+        // It is stored for the collector started in onViewCreated.
+        WindowInfoTracker layoutStateChangeCallback = companion.getOrCreate(requireContext);
         this.windowInfoTracker = layoutStateChangeCallback;
         PplogHelper.debug(TAG, "onCreate windowInfoTracker=" + layoutStateChangeCallback);
     }
@@ -190,12 +197,12 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
         Dialog dialog = this.getDialog();
         // Only a SheetDialog is searched for design_bottom_sheet. Any other dialog leaves the size
         // untouched.
-        BaseDialog sheetDialog = dialog instanceof SheetDialog ? (SheetDialog) dialog : null;
+        BottomSheetDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         if (sheetDialog != null && (bottomSheet = (FrameLayout) sheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)) != null) {
             behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.K = false;
+            behavior.setDraggable(false);
             if (this.shouldLockBottomSheetExpanded()) {
-                behavior.J = true;
+                behavior.setSkipCollapsed(true);
             }
             Context context = this.requireContext();
             Integer height = this.getBottomSheetHeight(context, this.isSeparatingFoldDevice);
@@ -222,7 +229,7 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
                 }
                 ViewFastFuncKt.setSize(contentView, -1, -1);
 
-                behavior.J(height);
+                behavior.setPeekHeight(height);
             }
             if (this.shouldLockBottomSheetExpanded()) {
                 // Posted so it runs after the layout params set above have been applied.
@@ -235,12 +242,12 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        WeixinPayListener windowInfoTracker = this.windowInfoTracker;
+        WindowInfoTracker windowInfoTracker = this.windowInfoTracker;
         if (windowInfoTracker != null) {
             // Collection is tied to the view lifecycle owner rather than to the fragment.
-            BuildersKt.launch(AppUtils.getLifecycleScope(this.getViewLifecycleOwner()),
-                    null, null,
-                    new FragmentFlowCollector2(this, windowInfoTracker, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FragmentFlowCollector2(this, windowInfoTracker, null));
         }
     }
 

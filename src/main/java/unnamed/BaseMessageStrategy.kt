@@ -23,6 +23,7 @@ import com.valrera.petpal.ui_feature.message.databinding.ItemMessageLeftBinding
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageRightBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
+import com.hyphenate.chat.EMMessage.Status as MESSAGE_STATUS
 
 /**
  * 基础消息策略抽象类

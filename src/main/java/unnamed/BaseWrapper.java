@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Adds no behaviour. Both constructors only forward to BuilderImpl30.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.valrera.petpal.ui_feature.mine.BlacklistFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentBlacklistBinding;
 import kotlin.jvm.functions.Function0;

@@ -8,11 +8,11 @@ public final class ByteUtils {
     private ByteUtils() {
     }
 
-    public static <T> MutableStateFlow<T> createStateFlow(T initial) {
+    public static <T> StateFlowImpl<T> createStateFlow(T initial) {
         return ContextStateChecks.create(initial);
     }
 
-    public static <T> MutableStateFlow<T> createMutableState(T initial) {
+    public static <T> StateFlowImpl<T> createMutableState(T initial) {
         return ContextStateChecks.create(initial);
     }
 }

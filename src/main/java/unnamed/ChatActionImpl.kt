@@ -53,7 +53,7 @@ import kotlin.Unit
 class ChatActionImpl(
     private val chatHistoryContinuityRepository: IChatHistoryContinuityRepository,
     private val messageViewTypeRegister: IMessageViewTypeRegister,
-    private val messageNet: IMessageNet,
+    val messageNet: IMessageNet,
     private val messageRiskNet: IMessageRiskNet,
     private val userInfoRepository: IUserInfoRepository,
     private val msgMainIdLocalMapRepository: IMsgMainIdLocalMapRepository,

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.MultiTypeListAdapter as BaseListAdapter
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -11,18 +11,18 @@ import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointSubCardBin
 import kotlin.jvm.functions.Function2 as SuspendFunction2
 
 class ChatAppointCardViewHolder(
-    private val binding: ItemChatAppointSubCardBinding,
+    val binding: ItemChatAppointSubCardBinding,
     private val onOptionSelected: TernaryInvoker,
     private val onOptionLongClick: TernaryInvoker,
     private val onCustomOptionEdited: QuadFunction,
     private val onPrimaryOptionConfirmed: SuspendFunction2
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var options: List<ChatAppointOptionUIEntity> = emptyList()
+    var options: List<ChatAppointOptionUIEntity> = emptyList()
     private var adapter: ChatAppointOptionAdapter? = null
-    private var scrollOffset: Int = 0
-    private var extraOption: ChatAppointOptionUIEntity? = null
-    private var visibleCount: Int = 0
+    var scrollOffset: Int = 0
+    var extraOption: ChatAppointOptionUIEntity? = null
+    var visibleCount: Int = 0
     private var extraOptionPosition: Int = 0
     private var isActive: Boolean = true
 

@@ -13,11 +13,11 @@ import kotlin.Unit
 
 class ClearSearchHistoryDialog(
     activity: Base29UiDialogActivity,
-    private val onConfirmListener: () -> Unit,
-    private val onCancelListener: (() -> Unit)? = null
+    private val onConfirm: () -> Unit,
+    private val onCancel: (() -> Unit)? = null
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
-    private val binding: DialogClearSearchHistoryBinding by LazyValue(ThunkAction(this, 21))
+    private val binding: DialogClearSearchHistoryBinding by LazyValue(ThunkAction(this, 21) as () -> DialogClearSearchHistoryBinding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,19 +34,19 @@ class ClearSearchHistoryDialog(
         binding.titleTextView.setTitle("删除全部搜索历史？")
         // With no cancel listener, the secondary button is hidden. The dialog then closes only
         // through confirm, back or an outside tap.
-        if (onCancelListener == null) {
+        if (onCancel == null) {
             binding.secondaryButton.visibility = View.GONE
         } else {
             binding.secondaryButton.visibility = View.VISIBLE
         }
         binding.primaryButton.setClickDebounce {
-            onConfirmListener()
+            onConfirm()
             dismiss()
         }
         // This is reached only when the button is visible, which means a listener was given. The
         // null-safe call covers the hidden case.
         binding.secondaryButton.setClickDebounce {
-            onCancelListener?.invoke()
+            onCancel?.invoke()
             dismiss()
         }
     }

@@ -12,8 +12,8 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogClipboard
  */
 class ClipboardPermissionDialog(
     activity: Base29UiDialogActivity,
-    val onConfirm: DialogCallback,
-    val onCancel: DialogCallback
+    val onPositiveClick: () -> Unit,
+    val onNegativeClick: () -> Unit
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     /**
@@ -47,7 +47,7 @@ class ClipboardPermissionDialog(
         setContentView(binding.value.root)
 
         // The second argument is what tells the primary button from the secondary one.
-        binding.value.primaryButton.setClickDebounce(ClipboardPermissionClickAction(this, 0))
-        binding.value.secondaryButton.setClickDebounce(ClipboardPermissionClickAction(this, 1))
+        binding.value.primaryButton.setClickDebounce(action = ClipboardPermissionClickAction(this, 0))
+        binding.value.secondaryButton.setClickDebounce(action = ClipboardPermissionClickAction(this, 1))
     }
 }

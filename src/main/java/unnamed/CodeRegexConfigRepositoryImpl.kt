@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
  */
 
 class CodeRegexConfigRepositoryImpl(@ApplicationContext context: Context): ICodeRegexConfigRepository {
-    private val configDataSource = CodeRegexRepository(context)
+    val configDataSource = CodeRegexRepository(context)
 
     // first 缓存礼品码规则，second 缓存客户权益码规则
     private val regexCache = DefaultCameraMode(27, false)

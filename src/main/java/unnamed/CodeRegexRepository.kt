@@ -41,7 +41,7 @@ class CodeRegexRepository(val context: Context) {
      * @Description: 统一创建并缓存正则配置的 DataStore
      * @return DataStore<Preferences> 缓存的 DataStore
      */
-    private fun loadRegexConfig(): DataStore<Preferences> {
+    fun loadRegexConfig(): DataStore<Preferences> {
         var dataStore = regexCache[CONFIG_CACHE_KEY]
         if (dataStore == null) {
             val created = createPreferenceDataStore(ThunkAction(this, 23))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies view model plumbing for CommentSheetViewModelProvider's fragment, always from the
  * hosting activity.
  */
-public final class CommentSheetViewModelProvider extends LambdaBase implements Function0 {
+public final class CommentSheetViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final CommentBottomSheetFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.database.Cursor;
 import android.hardware.camera2.CameraCharacteristics;

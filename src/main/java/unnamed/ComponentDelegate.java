@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;

@@ -27,60 +27,59 @@ public final class ContextStateChecks {
     private ContextStateChecks() {
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> MutableStateFlow<T> flow(T initial) {
-        return (MutableStateFlow<T>) (MutableStateFlow) new StateFlowImpl(initial == null ? NULL.INSTANCE : initial);
+    private static <T> StateFlowImpl<T> flow(T initial) {
+        return new StateFlowImpl<T>(initial == null ? NULL.INSTANCE : initial);
     }
 
-    public static <T> MutableStateFlow<T> mutableStateFlow(T initial) {
+    public static <T> StateFlowImpl<T> mutableStateFlow(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> create(T initial) {
+    public static <T> StateFlowImpl<T> create(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> mutableStateFlowOf(T initial) {
+    public static <T> StateFlowImpl<T> mutableStateFlowOf(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> createState(T initial) {
+    public static <T> StateFlowImpl<T> createState(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> stateOf(T initial) {
+    public static <T> StateFlowImpl<T> stateOf(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> newMutableStateFlow(T initial) {
+    public static <T> StateFlowImpl<T> newMutableStateFlow(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> newState(T initial) {
+    public static <T> StateFlowImpl<T> newState(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> createStateFlow(T initial) {
+    public static <T> StateFlowImpl<T> createStateFlow(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> getMutableStateFlow(T initial) {
+    public static <T> StateFlowImpl<T> getMutableStateFlow(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> newStateFlow(T initial) {
+    public static <T> StateFlowImpl<T> newStateFlow(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> of(T initial) {
+    public static <T> StateFlowImpl<T> of(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> directImmutableMutableStateFlow(T initial) {
+    public static <T> StateFlowImpl<T> directImmutableMutableStateFlow(T initial) {
         return flow(initial);
     }
 
-    public static <T> MutableStateFlow<T> createMutableStateFlow(T initial) {
+    public static <T> StateFlowImpl<T> createMutableStateFlow(T initial) {
         return flow(initial);
     }
 

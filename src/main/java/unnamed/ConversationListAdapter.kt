@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.MultiTypeListAdapter as BaseListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.text.Charsets
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AtomicFile
@@ -43,7 +44,7 @@ import kotlin.Unit
  * Suspend block shared by several callers; [caseIndex] selects which body runs.
  * The receiver is a [CoroutineScope] or a [PreferenceEditor], depending on the body.
  */
-class CoroutineTask private constructor(
+class CoroutineTask constructor(
     private val caseIndex: Int,
     private val first: Any?,
     private val second: Any?,

@@ -19,11 +19,11 @@ import kotlin.Unit
 class CountConsumptionDialog(
     val activity: Base29UiDialogActivity,
     val onCancel: () -> Unit,
-    val onStartInquiry: () -> Unit,
+    val onConfirm: () -> Unit,
     val message: CharSequence,
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
-    val binding: DialogRealPeopleInquiryCountConsumptionBinding by lazy(ViewBindingFactory(this, 23))
+    val binding: DialogRealPeopleInquiryCountConsumptionBinding by lazy(ViewBindingFactory(this, 23) as () -> DialogRealPeopleInquiryCountConsumptionBinding)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

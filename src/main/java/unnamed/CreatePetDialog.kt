@@ -13,10 +13,10 @@ import kotlin.Unit
 
 class CreatePetDialog(
     activity: Base29UiDialogActivity,
-    callback: () -> Unit
+    onConfirm: () -> Unit
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
-    val callback = callback
+    val callback = onConfirm
     /**
      * Lazy, so inflation happens on the first read in onCreate, once the window exists.
      */

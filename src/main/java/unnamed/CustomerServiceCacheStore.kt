@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.text.Charsets
 import android.content.Context
 import android.util.Base64
 import androidx.datastore.preferences.core.edit

@@ -31,8 +31,8 @@ inline fun hashCombine(
     value: Long,
 ): Int = (seed + java.lang.Long.hashCode(value)) * factor
 
-inline fun ThreeListView.getViewColor(colorRes: Int, defaultValue: Int): Int {
-    return colorRes.xmlToColor(context, defaultValue)
+inline fun ThreeListView.getViewColor(colorRes: Int, defaultValue: Int = 255): Int {
+    return xmlToColor(colorRes, context, defaultValue)
 }
 
 /**

@@ -14,8 +14,8 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogDeleteMed
 
 class DeleteMedicalRecordDialog(
     activity: Base29UiDialogActivity,
-    val primaryListener: DialogClickListener,
-    val secondaryListener: DialogCallback?
+    val onContinue: () -> Unit,
+    val onCancel: (() -> Unit)?
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     /**
@@ -43,16 +43,16 @@ class DeleteMedicalRecordDialog(
         binding.subtitleTextView.text = "删除后不可恢复"
         // Without a secondary listener the cancel button is hidden. Back press and outside taps
         // still cancel, since the dialog is cancelable.
-        binding.secondaryButton.visibility = if (secondaryListener != null) View.VISIBLE else View.GONE
+        binding.secondaryButton.visibility = if (onCancel != null) View.VISIBLE else View.GONE
         binding.primaryButton.text = "确认"
         binding.secondaryButton.text = "取消"
         // Debounced so a double tap cannot fire delete twice. Nothing here dismisses the dialog,
         // so the listener must.
         binding.primaryButton.setClickDebounce {
-            primaryListener.onClick(this@DeleteMedicalRecordDialog)
+            onContinue()
         }
         binding.secondaryButton.setClickDebounce {
-            secondaryListener?.onCallback(this@DeleteMedicalRecordDialog)
+            onCancel?.invoke()
         }
     }
 }

@@ -16,8 +16,8 @@ import kotlin.Unit
  */
 class DeletePetDialog(
     activity: Base29UiDialogActivity,
-    private val onPrimary: () -> Unit,
-    private val onSecondary: (() -> Unit)?,
+    private val onConfirm: () -> Unit,
+    private val onCancel: (() -> Unit)?,
     private val title: String = "确认删除记录",
     private val subtitle: String = "是否确认删除宠物档案，删除后该宠物的历史对话数据将清空？",
     private val primaryText: String = "确认删除",
@@ -47,12 +47,12 @@ class DeletePetDialog(
         binding.titleTextView.setTitle(title)
         binding.subtitleTextView.text = subtitle
         // With no secondary callback, the button is hidden and secondaryText is never shown.
-        binding.secondaryButton.isVisible = onSecondary != null
+        binding.secondaryButton.isVisible = onCancel != null
         binding.primaryButton.text = primaryText
         binding.secondaryButton.text = secondaryText
         // The dialog is dismissed before the callback runs, so each tap both closes it and runs
         // the action.
-        binding.primaryButton.setClickDebounce(onClick = { dismiss(); onPrimary() })
-        binding.secondaryButton.setClickDebounce(onClick = { dismiss(); onSecondary?.invoke() })
+        binding.primaryButton.setClickDebounce(action = { dismiss(); onConfirm() })
+        binding.secondaryButton.setClickDebounce(action = { dismiss(); onCancel?.invoke() })
     }
 }

@@ -39,7 +39,7 @@ class DeleteRecordDialog(
         binding.titleTextView.setTitle("确认删除记录")
         // With no onCancel the secondary button is hidden, leaving only the confirm button.
         binding.secondaryButton.visibility = if (onCancel != null) View.VISIBLE else View.GONE
-        binding.primaryButton.setClickDebounce(listener = DeleteRecordClickListener(this@DeleteRecordDialog, 0))
-        binding.secondaryButton.setClickDebounce(listener = DeleteRecordClickListener(this@DeleteRecordDialog, 1))
+        binding.primaryButton.setClickDebounce(action = DeleteRecordClickListener(this@DeleteRecordDialog, 0))
+        binding.secondaryButton.setClickDebounce(action = DeleteRecordClickListener(this@DeleteRecordDialog, 1))
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.edit_pet.dialog.MedicalRecordRecognizingDialog;
 import kotlin.jvm.functions.Function0;
 
-public final class DialogViewModelSupplier extends LambdaBase implements Function0 {
+public final class DialogViewModelSupplier extends Lambda implements Function0 {
     public final int kind;
     public final MedicalRecordRecognizingDialog dialog;
 

@@ -30,7 +30,7 @@ class DiseaseBodyFragment(
     /**
      * Assigned in onCreateView, so it is only read from onViewCreated onward.
      */
-    private lateinit var binding: FragmentDiseasebodyBinding
+    lateinit var binding: FragmentDiseasebodyBinding
     private lateinit var searchResultAdapter: SearchResultAdapter
 
     override fun onCreateView(

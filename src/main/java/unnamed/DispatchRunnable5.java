@@ -347,7 +347,7 @@ public final class DispatchRunnable5 implements Runnable {
                 BannerViewPager.b((BannerViewPager) this.target);
                 return;
             case 10:
-                ((BottomSheetBehavior) this.target).K(3);
+                ((BottomSheetBehavior) this.target).setState(3);
                 return;
             case 11:
                 {

@@ -18,7 +18,7 @@ class DrugChosenFragment : BaseBottomDialogFragment() {
      */
     private val viewModel: DrugChosenUIViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentDrugChosenBinding
+    lateinit var binding: FragmentDrugChosenBinding
 
     override fun onCreateViewBinding(inflater: LayoutInflater): View {
         binding = FragmentDrugChosenBinding.inflate(inflater, null, false)
@@ -58,7 +58,7 @@ class DrugChosenFragment : BaseBottomDialogFragment() {
 
     }
 
-    private suspend fun collectTitle() {
+    suspend fun collectTitle() {
         viewModel.title.collect {
             binding.tvTitle.setText(it)
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.text.Charsets
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Spannable
@@ -353,7 +354,7 @@ class EmojiActionImpl(
     /**
      * 读取并缓存当前安装版本的表情索引
      */
-    private suspend fun loadIndex(): EmojiIndexEntity? {
+    suspend fun loadIndex(): EmojiIndexEntity? {
         // 安装尚未完成（或失败）时，避免频繁IO读取索引
         if (!hasInstalledVersion()) return null
         // 缓存命中则直接返回
@@ -392,7 +393,7 @@ class EmojiActionImpl(
     /**
      * 获取指定版本的表情目录
      */
-    private fun getVersionDir(version: String): File? {
+    fun getVersionDir(version: String): File? {
         val dir = File(File(context.filesDir, "emoji"), "v$version")
         return if (dir.exists() && dir.isDirectory) dir else null
     }

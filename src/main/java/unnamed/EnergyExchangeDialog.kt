@@ -58,13 +58,13 @@ class EnergyExchangeDialog(
         setContentView(binding.root)
 
 
-        binding.titletv.text = emphasizeNumbers(title)
-        binding.subtitletv.text = emphasizeNumbers(subtitle)
+        binding.titletv.text = NumberSpanUtils.emphasizeNumbers(title)
+        binding.subtitletv.text = NumberSpanUtils.emphasizeNumbers(subtitle)
         Glide.with(binding.ivEnergyBanner)
             .load("https://images.example/root/static/zrwz/nengliang.png")
             .into(binding.ivEnergyBanner)
-        binding.tvCancel.setClickDebounce(onClick = { onCancel() })
-        binding.tvExchange.setClickDebounce(onClick = { onConfirm() })
+        binding.tvCancel.setClickDebounce(action = { onCancel() })
+        binding.tvExchange.setClickDebounce(action = { onConfirm() })
     }
 
     override fun onStart() {

@@ -35,6 +35,6 @@ class ExitConfirmDialog2(
         // Single-button dialog that only acknowledges the message.
         binding.secondaryButton.visibility = View.GONE
         binding.primaryButton.text = "我知道了"
-        binding.primaryButton.setClickDebounce(listener = ExitConfirmClickListener(this, 21))
+        binding.primaryButton.setClickDebounce(action = ExitConfirmClickListener(this, 21))
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.square.user.fans.FansListFragment;
 import kotlin.jvm.functions.Function0;
 
 // Supplies the activity-scoped view model store, creation extras or factory, depending on index
-public final class FansViewModelProducer extends LambdaBase implements Function0 {
+public final class FansViewModelProducer extends Lambda implements Function0 {
 
     public final int index;
     public final FansListFragment fragment;

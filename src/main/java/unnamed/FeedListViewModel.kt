@@ -80,7 +80,7 @@ open class FeedListViewModel : BaseViewModel() {
         // Matches by userId, so every post by that author in the list is updated.
         val updatedList = currentList.map { post ->
             if (post.userId == userId) {
-                post.copy(isFollow = followed)
+                post.copy(isFollowed = followed)
             } else {
                 post
             }

@@ -68,7 +68,7 @@ open class FeedPostListViewModel : BaseViewModel() {
         val list = _postList.value
         val arrayList = list.map { post ->
             if (post.userId == authorId) {
-                post.copy(isFollow = followStatus)
+                post.copy(isFollowed = followStatus)
             } else {
                 post
             }

@@ -6,7 +6,7 @@ import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicBoolean
 
 // 基于文件的读取作用域，关闭后不可再读取
-internal class FileDataSource(private val file: File) : Releasable {
+internal class FileDataSource(val file: File) : Releasable {
     private val closed = AtomicBoolean(false)
     /**
      * Reading after close() throws. close() only sets the flag, so a read already past this check

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object FileDownloader {
 
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val activeCount = AtomicInteger(0)
+    val activeCount = AtomicInteger(0)
 
     /**
      * 下载 fileUrl 指向的文件并写入 out，下载过程中广播进度

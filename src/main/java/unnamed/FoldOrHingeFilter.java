@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.window.sidecar.SidecarDisplayFeature;
 import kotlin.jvm.functions.Function1;
 
 // Matches display features of type 1 or 2 (fold or hinge)
-public final class FoldOrHingeFilter extends LambdaBase implements Function1 {
+public final class FoldOrHingeFilter extends Lambda implements Function1 {
 
     /**
      * This is one shared stateless instance. The 1 matches the single argument of Function1.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result.Failure;
 import com.valrera.petpal.core.entity.message.ItemForwardSourceTaskEntity;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Each index returns one part of the host activity's view-model setup, so view models built from
  * it are shared with the activity.
  */
-public final class FragmentStoreSupplier extends LambdaBase implements Function0 {
+public final class FragmentStoreSupplier extends Lambda implements Function0 {
     public final int index;
     public final NosePrintRecognitionFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.valrera.petpal.core.entity.message.UrlPreviewCacheEntity;
 import com.valrera.petpal.ui_feature.agent.stress.StressPhotoGuideFragment;
 import com.valrera.petpal.ui_feature.doctorconsultation.user.UserInquiryRecordsFragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Takes ViewModel plumbing from the host activity, so the view model is shared at activity scope,
  * not per fragment.
  */
-public final class FragmentViewModelAccessor extends LambdaBase implements Function0 {
+public final class FragmentViewModelAccessor extends Lambda implements Function0 {
     public final int selector;
     public final PetProfileFragment fragment;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FragmentViewModelLambda extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentViewModelLambda extends Lambda implements NoArgFunction {
     public final int size;
     public final DrugChosenFragment owner;
 

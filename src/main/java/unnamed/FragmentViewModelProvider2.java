@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.vocalization.VocalizationSoundsFeedbackFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies activity-scoped view model pieces: 0 gives the store, 1 the creation extras, and any
  * other id the factory. requireActivity throws once the fragment is detached.
  */
-public final class FragmentViewModelProvider2 extends LambdaBase implements Function0 {
+public final class FragmentViewModelProvider2 extends Lambda implements Function0 {
     public final int classId;
     public final VocalizationSoundsFeedbackFragment $this_activityViewModels;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.vocalization.VocalizationFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the hosting activity's view-model store, creation extras or factory, so view models are
  * scoped to the activity; types 0–2 and 3–5 return the same three values.
  */
-public final class FragmentViewModelProvider3 extends LambdaBase implements Function0 {
+public final class FragmentViewModelProvider3 extends Lambda implements Function0 {
     public final int type;
     public final VocalizationFragment fragment;
 

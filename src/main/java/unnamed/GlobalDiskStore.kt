@@ -2,6 +2,12 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -11,7 +17,7 @@ import kotlinx.coroutines.withContext
 /**
  * Only control global data storage
  */
-class GlobalDiskStore(private val context: Context) {
+class GlobalDiskStore(val context: Context) {
     companion object {
         /**
          * Declared in the companion so every GlobalDiskStore shares one DataStore for
@@ -24,57 +30,57 @@ class GlobalDiskStore(private val context: Context) {
         /**
          * 隐私政策同意
          */
-        private val privacyAgreement = Preferences.Key<Boolean>("privacy_agreement")
+        private val privacyAgreement = booleanPreferencesKey("privacy_agreement")
 
         /**
          * 通知权限申请时间
          */
         private val notificationPermissionRequestTime =
-            Preferences.Key<Long>("notification_permission_request_time")
+            longPreferencesKey("notification_permission_request_time")
 
         /**
          * 位置权限申请时间
          */
         private val locationPermissionRequestTime =
-            Preferences.Key<Long>("location_permission_request_time")
+            longPreferencesKey("location_permission_request_time")
 
         /**
          * 生成UUID 作为设备ID 本地保存
          */
-        private val uuidDeviceId = Preferences.Key<String>("uuid_device_id")
+        private val uuidDeviceId = stringPreferencesKey("uuid_device_id")
 
         /**
          * 介绍页图片状态
          */
-        private val introImagesState = Preferences.Key<String>("intro_images_state")
+        private val introImagesState = stringPreferencesKey("intro_images_state")
 
         /**
          * 首页新功能提示版本
          */
         private val homeComprehensiveTipDialogVersion =
-            Preferences.Key<String>("home_comprehensive_tip_dialog_version")
+            stringPreferencesKey("home_comprehensive_tip_dialog_version")
 
         /**
          * 存储所有已点击过的按钮，String: key(按钮名称)
          */
-        private val clickedButtonNames = Preferences.Key<Set<String>>("clicked_button_names")
+        private val clickedButtonNames = stringSetPreferencesKey("clicked_button_names")
 
         /**
          * 宠物身份卡片引导弹框已读用户ID
          */
         private val petIdentityCardGuideReadUserIds =
-            Preferences.Key<Set<String>>("pet_identity_card_guide_read_user_ids")
+            stringSetPreferencesKey("pet_identity_card_guide_read_user_ids")
 
         /**
          * 软键盘高度
          */
-        private val softKeyboardHeight = Preferences.Key<Int>("soft_keyboard_height")
+        private val softKeyboardHeight = intPreferencesKey("soft_keyboard_height")
 
         /**
          * 真人问诊记录引导展示
          */
         private val realPeopleInquiryRecordGuideShown =
-            Preferences.Key<Boolean>("real_people_inquiry_record_guide_shown")
+            booleanPreferencesKey("real_people_inquiry_record_guide_shown")
     }
 
     /**
@@ -217,4 +223,47 @@ class GlobalDiskStore(private val context: Context) {
             null
         }
     }
+
+    // Writes, as GlobalRepositoryImpl calls them: a null value removes the key, as clear does.
+
+    private suspend fun <T> write(key: Preferences.Key<T>, value: T?) {
+        context.globalDataCache.edit { preferences ->
+            if (value == null) preferences.remove(key) else preferences[key] = value
+        }
+    }
+
+    suspend fun saveUuidDeviceId(uuid: String?) = write(uuidDeviceId, uuid)
+
+    suspend fun saveHomeNewFunctionTipsVersion(version: String?) = write(homeComprehensiveTipDialogVersion, version)
+
+    suspend fun clearHomeNewFunctionTipsVersion() = write(homeComprehensiveTipDialogVersion, null)
+
+    suspend fun saveClickedButtonNames(names: Set<String>) = write(clickedButtonNames, names)
+
+    suspend fun clearClickedButtonNames() = write(clickedButtonNames, null)
+
+    suspend fun savePrivacyAgreement(agreed: Boolean) = write(privacyAgreement, agreed)
+
+    suspend fun clearPrivacyAgreement() = write(privacyAgreement, null)
+
+    suspend fun saveRealPeopleInquiryRecordGuideShown() = write(realPeopleInquiryRecordGuideShown, true)
+
+    suspend fun saveIntroImagesState(state: String?) = write(introImagesState, state)
+
+    suspend fun clearIntroImagesState() = write(introImagesState, null)
+
+    suspend fun savePetIdentityCardGuideReadUserIds(userIds: Set<String>?) = write(petIdentityCardGuideReadUserIds, userIds)
+
+    suspend fun clearPetIdentityCardGuideReadUserIds() = write(petIdentityCardGuideReadUserIds, null)
+
+    suspend fun saveNotificationPermissionRequestTime(timestampMillis: Long) =
+        write(notificationPermissionRequestTime, timestampMillis)
+
+    suspend fun clearNotificationPermissionRequestTime() = write(notificationPermissionRequestTime, null)
+
+    suspend fun saveLocationPermissionRequestTime(timestampMillis: Long) = write(locationPermissionRequestTime, timestampMillis)
+
+    suspend fun clearLocationPermissionRequestTime() = write(locationPermissionRequestTime, null)
+
+    suspend fun saveSoftKeyboardHeight(heightPx: Int) = write(softKeyboardHeight, heightPx)
 }

@@ -24,7 +24,7 @@ internal class GlobalRepositoryImpl(
         // A null in the cache means "not loaded yet". A value that is absent on disk is therefore
         // re-read from disk on every call.
         cache.uuidDeviceId?.let { return it }
-        val value = dataStore.getUuidDeviceId()
+        val value = dataStore.obtainUuidDeviceId()
         cache.uuidDeviceId = value
         return value
     }
@@ -39,7 +39,7 @@ internal class GlobalRepositoryImpl(
 
     override suspend fun obtainHomeNewFunctionTipsVersion(): String? {
         cache.homeNewFunctionTipsVersion?.let { return it }
-        val value = dataStore.getHomeNewFunctionTipsVersion()
+        val value = dataStore.obtainHomeNewFunctionTipsVersion()
         cache.homeNewFunctionTipsVersion = value
         return value
     }
@@ -58,7 +58,7 @@ internal class GlobalRepositoryImpl(
     /** 已点击过的按钮列表。 */
     override suspend fun obtainClickedButtonNames(): Set<String>? {
         cache.clickedButtonNames?.let { return it }
-        val value = dataStore.getClickedButtonNames()
+        val value = dataStore.obtainClickedButtonNames()
         cache.clickedButtonNames = value
         return value
     }
@@ -78,7 +78,7 @@ internal class GlobalRepositoryImpl(
     /** 获取是否同意隐私协议。 */
     override suspend fun obtainPrivacyAgreement(): Boolean? {
         cache.privacyAgreement?.let { return it }
-        val value = dataStore.getPrivacyAgreement()
+        val value = dataStore.obtainPrivacyAgreement()
         cache.privacyAgreement = value
         return value
     }
@@ -106,7 +106,7 @@ internal class GlobalRepositoryImpl(
         cache.realPeopleInquiryRecordGuideShown?.let { return it }
         // A missing stored value becomes false rather than null. The result is always cached, so
         // disk is read at most once per instance until a save.
-        val value = dataStore.getRealPeopleInquiryRecordGuideShown() == true
+        val value = dataStore.obtainRealPeopleInquiryRecordGuideShown() == true
         cache.realPeopleInquiryRecordGuideShown = value
         return value
     }
@@ -114,7 +114,7 @@ internal class GlobalRepositoryImpl(
     /** 获取重大新功能引导图状态。 */
     override suspend fun obtainIntroImagesState(): String? {
         cache.introImagesState?.let { return it }
-        val value = dataStore.getIntroImagesState()
+        val value = dataStore.obtainIntroImagesState()
         cache.introImagesState = value
         return value
     }
@@ -134,7 +134,7 @@ internal class GlobalRepositoryImpl(
     /** 获取宠物身份名片引导已读用户标识列表。 */
     override suspend fun obtainPetIdentityCardGuideReadUserIds(): Set<String>? {
         cache.petIdentityCardGuideReadUserIds?.let { return it }
-        val value = dataStore.getPetIdentityCardGuideReadUserIds()
+        val value = dataStore.obtainPetIdentityCardGuideReadUserIds()
         cache.petIdentityCardGuideReadUserIds = value
         return value
     }
@@ -156,7 +156,7 @@ internal class GlobalRepositoryImpl(
     /** 获取最近一次请求通知权限的时间戳。 */
     override suspend fun obtainNotificationPermissionRequestTime(): Long? {
         cache.notificationPermissionRequestTime?.let { return it }
-        val value = dataStore.getNotificationPermissionRequestTime()
+        val value = dataStore.obtainNotificationPermissionRequestTime()
         cache.notificationPermissionRequestTime = value
         return value
     }
@@ -176,7 +176,7 @@ internal class GlobalRepositoryImpl(
     /** 获取最近一次请求定位权限的时间戳。 */
     override suspend fun obtainLocationPermissionRequestTime(): Long? {
         cache.locationPermissionRequestTime?.let { return it }
-        val value = dataStore.getLocationPermissionRequestTime()
+        val value = dataStore.obtainLocationPermissionRequestTime()
         cache.locationPermissionRequestTime = value
         return value
     }
@@ -196,7 +196,7 @@ internal class GlobalRepositoryImpl(
     /** 获取最近一次软键盘高度。 */
     override suspend fun obtainSoftKeyboardHeight(): Int? {
         cache.softKeyboardHeight?.let { return it }
-        val value = dataStore.getSoftKeyboardHeight()
+        val value = dataStore.obtainSoftKeyboardHeight()
         cache.softKeyboardHeight = value
         return value
     }

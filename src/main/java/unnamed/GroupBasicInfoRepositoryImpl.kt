@@ -13,13 +13,14 @@ import kotlinx.coroutines.flow.flow
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.max
+import unnamed.GroupInfoCache as GroupBasicInfoDataSource
 
 class GroupBasicInfoRepositoryImpl(
     @ApplicationContext context: Context
 ) : IGroupBasicInfoRepository {
 
-    private val cache = GroupBasicInfoCache()
-    private val dataSource = GroupBasicInfoDataSource(context)
+    val cache = GroupBasicInfoCache<GroupBasicInfoCacheEntity>()
+    val dataSource = GroupBasicInfoDataSource(context)
     private val cacheMutex = TrackedMutex()
 
     override fun observeGroupBasicInfoChanges(): Flow<GroupBasicInfoCacheEntity> = cache.changes

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * scoped to the activity.
  */
 public final class GroupJoinStoreProvider
-    extends LambdaBase
+    extends Lambda
     implements Function0
 {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 internal class GroupMemberPreviewRepository(
     @ApplicationContext context: Context,
 ) : IGroupMemberRepository {
-    private val previewChanges = GroupBasicInfoCache(1)
+    val previewChanges = GroupBasicInfoCache<GroupMemberPreviewCacheEntity>(1)
     private val dataStore = GroupMemberLocalStore(context)
     private val cacheMutex = Mutex()
 

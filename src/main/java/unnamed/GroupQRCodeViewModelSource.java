@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.message_common.GroupQRCodeFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the ViewModel store, creation extras and factory of the host activity, so these view
  * models are shared with it.
  */
-public final class GroupQRCodeViewModelSource extends LambdaBase implements Function0 {
+public final class GroupQRCodeViewModelSource extends Lambda implements Function0 {
     public final int index;
     public final GroupQRCodeFragment owner;
 

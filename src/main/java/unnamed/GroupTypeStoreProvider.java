@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment;
 import kotlin.jvm.functions.Function0;
 
 public final class GroupTypeStoreProvider
-    extends LambdaBase
+    extends Lambda
     implements Function0
 {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.valrera.perception.inquiry.InquiryBodyPartEnterFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Each index returns one part of the host activity's view-model setup, so view models built from
  * it are shared with the activity.
  */
-public final class InquiryBodyPartStoreSupplier extends LambdaBase implements
+public final class InquiryBodyPartStoreSupplier extends Lambda implements
         Function0 {
     public final int index;
     public final InquiryBodyPartEnterFragment fragment;

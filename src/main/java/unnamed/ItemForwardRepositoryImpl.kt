@@ -21,7 +21,7 @@ class ItemForwardRepositoryImpl(@ApplicationContext context: Context) :
     //消息克隆任务内存缓存 mutableMapOf<taskId, targetConversationIdList>
     private val targetConversationCache = ConcurrentCache<String, List<String>>()
 
-    private val diskStore: ForwardRepository = ForwardRepository(context)
+    val diskStore: ForwardRepository = ForwardRepository(context)
     private val diskStoreMutex: CacheMutex = CacheMutex()
 
     override suspend fun obtainItemForwardPreviewMessages(taskId: String):

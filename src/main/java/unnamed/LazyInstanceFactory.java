@@ -16,12 +16,13 @@ import com.valrera.petpal.core.entity.message.MessageViewType;
 import com.valrera.petpal.core.network.interceptor.DomainResponseTimeStatsRecorder;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel;
 import com.hyphenate.chat.EMClient;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one value per switch case, picked by the constructor argument. Case 28 and any selector
  * outside 0 to 28 both yield a new SystemMessageTypeStrategy.
  */
-public final class LazyInstanceFactory implements ValueProvider {
+public final class LazyInstanceFactory implements Function0 {
 
     /** Selects which value {@link #invoke()} creates. */
     public final int unused;

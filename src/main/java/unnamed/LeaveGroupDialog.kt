@@ -13,7 +13,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogLeaveGrou
 class LeaveGroupDialog(
     activity: GroupChatMoreActivity,
     private val callback: LeaveGroupListener,
-    private val secondaryAction: LazyInstanceFactory?,
+    private val secondaryAction: (() -> Unit)?,
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     /**

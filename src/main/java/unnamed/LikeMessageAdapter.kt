@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.MultiTypeListAdapter as BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valrera.petpal.core.entity.message.LikeMessageUiEntity

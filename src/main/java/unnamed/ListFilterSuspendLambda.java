@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.text.Charsets
 import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
@@ -31,8 +32,8 @@ class LogWriter(context: Context, name: String) {
     private val rotateCallbacks = CopyOnWriteArraySet<(File) -> Unit>()
 
     // 双缓冲队列
-    @Volatile private var pendingQueue: ConcurrentLinkedQueue<String> = ConcurrentLinkedQueue()
-    @Volatile private var flushQueue: ConcurrentLinkedQueue<String> = ConcurrentLinkedQueue()
+    @Volatile var pendingQueue: ConcurrentLinkedQueue<String> = ConcurrentLinkedQueue()
+    @Volatile var flushQueue: ConcurrentLinkedQueue<String> = ConcurrentLinkedQueue()
     @Volatile private var started = false
 
     private val mutex: CacheMutex = CacheMutex()

@@ -15,8 +15,8 @@ import kotlin.Unit
  */
 class LogoutAccountDialog(
     activity: Base29UiDialogActivity,
-    private val confirmListener: () -> Unit,
-    private val cancelListener: (() -> Unit)? = null
+    private val onConfirm: () -> Unit,
+    private val onCancel: (() -> Unit)? = null
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     /**
@@ -42,15 +42,15 @@ class LogoutAccountDialog(
 
         binding.titleTextView.setTitle("确定要注销账号吗？")
         // The cancel button shows only when a cancel callback is given.
-        binding.secondaryButton.visibility = if (cancelListener != null) View.VISIBLE else View.GONE
+        binding.secondaryButton.visibility = if (onCancel != null) View.VISIBLE else View.GONE
 
         // The listener runs before dismiss, while the dialog is still showing.
         binding.primaryButton.setClickDebounce {
-            confirmListener.invoke()
+            onConfirm.invoke()
             dismiss()
         }
         binding.secondaryButton.setClickDebounce {
-            cancelListener?.invoke()
+            onCancel?.invoke()
             dismiss()
         }
     }

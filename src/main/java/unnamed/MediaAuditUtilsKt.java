@@ -17,13 +17,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.osfeature.mediaaudit.MediaAuditMetrics;
 import com.valrera.osfeature.mediaaudit.MediaSpecRuleSet;
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
 
 import java.io.InputStream;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public abstract class MediaAuditUtilsKt {
@@ -68,14 +71,14 @@ public abstract class MediaAuditUtilsKt {
      * Samples luminance on an 8-pixel grid for brightness statistics, then combines whole-frame
      * and central-region sharpness into a blur score clamped to [0, 1].
      */
-    public static MediaAuditMetrics computeAuditMetrics(PixelSource source) {
+    public static MediaAuditMetrics computeAuditMetrics(BitMatrix source) {
         int width = source.getWidth();
         int height = source.getHeight();
         // An empty frame returns all-zero statistics without reading any row; the min-side slot is
         // 0 here, and the constants 0.16f and 28672 match the normal path.
         if (width < 1 || height < 1) {
             Float zero = 0.0f;
-            return new MediaAuditMetrics(width, height, 0, zero, zero, zero, zero, zero, zero, zero, 0.16f, zero, null, null, null, 28672, null);
+            return new MediaAuditMetrics(width, height, 0, zero, zero, zero, zero, zero, zero, zero, 0.16f, zero, null, null, null);
         }
         float mean = 0.0f;
         float var = 0.0f;
@@ -89,7 +92,7 @@ public abstract class MediaAuditUtilsKt {
         // 96, so 13x13 = 169 pixels.
         int step = 8;
         for (int y = 0; y < height; y += step) {
-            source.readRow(y, rowBuffer);
+            source.getRow(y, rowBuffer);
             for (int x = 0; x < width; x += step) {
                 int p = rowBuffer[x];
                 float f = getLuminance(p);
@@ -148,11 +151,11 @@ public abstract class MediaAuditUtilsKt {
                 stdDev,
                 brightRatio,
                 darkRatio,
-                darkRatio, 0.16f, blurScore, null, null, null, 28672, null);
+                darkRatio, 0.16f, blurScore, null, null, null);
     }
 
     // Mean absolute Laplacian sampled on a 16-pixel grid, scaled by 1200
-    public static float measureSharpness(PixelSource source, int left, int top, int right, int bottom) {
+    public static float measureSharpness(BitMatrix source, int left, int top, int right, int bottom) {
         // A 16-pixel margin keeps the neighbours at x ± 16 and y ± 16 inside the frame; with endX
         // = width − 17, the largest x + 16 is width − 2.
         int startX = Math.max(left, 16);
@@ -176,9 +179,9 @@ public abstract class MediaAuditUtilsKt {
             for (int y = startY; y < endY; y += step) {
                 // The neighbour rows sit one step away, so rows y − 16 and y + 16 are read for
                 // every sampled row.
-                source.readRow(y - step, rowAbove);
-                source.readRow(y, row);
-                source.readRow(y + step, rowBelow);
+                source.getRow(y - step, rowAbove);
+                source.getRow(y, row);
+                source.getRow(y + step, rowBelow);
                 for (int x = startX; x < endX; x += step) {
                     float center = getLuminance(row[x]);
                     float above = getLuminance(rowAbove[x]);
@@ -205,7 +208,7 @@ public abstract class MediaAuditUtilsKt {
      * Fails through Checks.require when called from any thread other than the main looper's.
      */
     public static void assertMainThread() {
-        Checks.require("Not in application's main thread", isMainThread());
+        Checks.checkState("Not in application's main thread", isMainThread());
     }
 
     /**
@@ -213,7 +216,7 @@ public abstract class MediaAuditUtilsKt {
      * smooth scrolling it counts items inclusively, e.g. positions 3 and 7 → 5. With smooth
      * scrolling it uses the pixel extent, capped at the total space.
      */
-    public static int getVisibleItemCount(RecyclerState state, OrientationMetrics orientation, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int getVisibleItemCount(RecyclerView.State state, OrientationHelper orientation, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startView != null && endView != null) {
             if (!smoothScrollbarEnabled) {
                 return Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1;
@@ -227,7 +230,7 @@ public abstract class MediaAuditUtilsKt {
         }
     }
 
-    public static int getScrollOffset(RecyclerState state, OrientationMetrics orientation, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+    public static int getScrollOffset(RecyclerView.State state, OrientationHelper orientation, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startView != null && endView != null) {
             int minPosition = Math.min(layoutManager.getPosition(startView), layoutManager.getPosition(endView));
             int maxPosition = Math.max(layoutManager.getPosition(startView), layoutManager.getPosition(endView));
@@ -259,7 +262,7 @@ public abstract class MediaAuditUtilsKt {
      * With smooth scrolling, the range is estimated as the average visible item size times the
      * item count, e.g. 500 px over 5 items with 40 items → 4000.
      */
-    public static int getScrollRange(RecyclerState state, OrientationMetrics orientation, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int getScrollRange(RecyclerView.State state, OrientationHelper orientation, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startView != null && endView != null) {
             if (!smoothScrollbarEnabled) {
                 return state.getItemCount();
@@ -293,12 +296,17 @@ public abstract class MediaAuditUtilsKt {
         return null;
     }
 
+    /** Same as findViewInChildren: the view binding classes call it under this name. */
+    public static View findChildViewById(int id, View view) {
+        return findViewInChildren(id, view);
+    }
+
     /**
      * A resource reference is resolved through ContextCompat with the given context. It falls back
      * to the wrapper's own lookup when there is no reference, e.g. a literal color.
      */
-    public static ColorStateList getColorStateListAttr(Context context, HolderWrapper wrapper, int index) {
-        TypedArray array = (TypedArray) wrapper.wrapped;
+    public static ColorStateList getColorStateListAttr(Context context, TintTypedArray wrapper, int index) {
+        TypedArray array = wrapper.getWrappedTypeArray();
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
@@ -363,14 +371,14 @@ public abstract class MediaAuditUtilsKt {
 
     public static int getLineHeightFromTextAppearance(int textAppearance, Context context) {
         if (textAppearance != 0) {
-            TypedArray array = context.obtainStyledAttributes(textAppearance, R$styleable.MaterialTextAppearance);
+            TypedArray array = context.obtainStyledAttributes(textAppearance, R.styleable.MaterialTextAppearance);
             TypedValue value = new TypedValue();
             // The library's lineHeight takes precedence; android:lineHeight is read only when it
             // is absent.
-            boolean found = array.getValue(R$styleable.MaterialTextAppearance_lineHeight, value);
+            boolean found = array.getValue(R.styleable.MaterialTextAppearance_lineHeight, value);
             boolean hasValue = found;
             if (!found) {
-                hasValue = array.getValue(R$styleable.MaterialTextAppearance_android_lineHeight, value);
+                hasValue = array.getValue(R.styleable.MaterialTextAppearance_android_lineHeight, value);
             }
 
             array.recycle();
@@ -435,63 +443,7 @@ public abstract class MediaAuditUtilsKt {
             runnable.run();
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
-            Checks.require("Unable to post to main thread", handler.post(runnable));
-        }
-    }
-
-    /**
-     * Runs the block without dispatch inside the coroutine. It returns COROUTINE_SUSPENDED when
-     * the block suspends or completion waits on children, otherwise the unboxed result; errors are
-     * rethrown unchecked.
-     */
-    public static final Object awaitCoroutine(ScopedCoroutine coroutine, boolean alwaysThrow, Object receiver, Function2 block) {
-        try {
-            Object result;
-            try {
-                if (!(block instanceof SuspendLambdaMarker)) {
-                    result = CommonUtils2.callSuspend(block, receiver, coroutine);
-                } else {
-                    CoroutineLauncher.checkArity(2, block);
-                    result = block.invoke(receiver, coroutine);
-                }
-            } catch (Throwable e) {
-                if (e instanceof SuspendCancelException) {
-                    // A dispatch failure completes the coroutine and is rethrown
-                    Throwable cause = ((SuspendCancelException) e).cause;
-                    coroutine.makeCompleting(new Failure2(cause, false));
-                    throw cause;
-                }
-                // Any other throwable becomes a failure result, so completion below decides
-                // whether it is thrown.
-                result = new Failure2(e, false);
-            }
-
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-            if (result != suspended) {
-                Object state = coroutine.makeCompletingOnce(result);
-                // WAITING_CHILDREN means completion is deferred, so the caller sees a suspension.
-                if (state != FloatKeyFrameKt.WAITING_CHILDREN) {
-                    coroutine.afterCompletionUndispatched();
-                    if (state instanceof Failure2) {
-                        if (!alwaysThrow) {
-                            Throwable cause = ((Failure2) state).cause;
-                            // A cancellation raised by this coroutine itself yields the block's own result
-                            if (cause instanceof TaskCancellationException
-                                    && ((TaskCancellationException) cause).scope == coroutine) {
-                                if (result instanceof Failure2) {
-                                    throw ((Failure2) result).cause;
-                                }
-                                return result;
-                            }
-                        }
-                        throw ((Failure2) state).cause;
-                    }
-                    return FloatKeyFrameKt.unboxState(state);
-                }
-            }
-            return suspended;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            Checks.checkState("Unable to post to main thread", handler.post(runnable));
         }
     }
 
@@ -499,7 +451,7 @@ public abstract class MediaAuditUtilsKt {
      * Returns the guard's result and logs when it is false. Missing classes or methods are logged
      * and give false; any other exception propagates.
      */
-    public static final boolean invokeGuarded(String message, Lambda0 guard) {
+    public static final boolean invokeGuarded(String message, Function0 guard) {
         try {
             boolean result = (Boolean) guard.invoke();
             if (!result) {
@@ -538,13 +490,5 @@ public abstract class MediaAuditUtilsKt {
         }
 
         return range;
-    }
-
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The declared return type lets callers write "throw sneakyThrow(t)"; the cast is erased,
-        // so the original throwable escapes unchanged.
-        throw (T) thrown;
     }
 }

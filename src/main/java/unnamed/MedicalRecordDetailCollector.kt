@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
+import android.util.Log
 
 /**
  * Runs one of several collections on the fragment, picked by caseIndex. Indices 0–5 each start one

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.security.MessageDigest
+import kotlin.text.Charsets
 
 internal class MergeForwardDiskStore(private val context: Context) {
 

@@ -19,6 +19,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.text.Charsets
 
 internal class MergeForwardRepositoryImpl(
     @param:ApplicationContext context: Context,

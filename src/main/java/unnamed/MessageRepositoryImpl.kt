@@ -21,6 +21,7 @@ import com.valrera.petpal.core.entity.message.OfflineReadSourceEntity
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.sync.Mutex
 import java.io.FileOutputStream
+import kotlin.text.Charsets
 
 internal class MessageRepositoryImpl(
     @ApplicationContext context: Context,

@@ -2,6 +2,10 @@ package unnamed
 
 import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
+import kotlin.collections.IndexedValue
+import unnamed.MonthHeaderListItem as MedicalRecordHeaderItem
+import unnamed.RecordListItem as MedicalRecordEntryItem
+import unnamed.PopularSectionItem as EmptyBreedItem
 
 import com.valrera.petpal.core.entity.agent.ChatAppointChildItemUIEntity
 import com.valrera.petpal.core.entity.agent.ChatAppointOptionUIEntity
@@ -293,10 +297,10 @@ class MultiTypeDiffCallback<T : Any>(
                 // getItemID is used when both sides have a non-blank value. Otherwise identity
                 // falls back to getItemId on both, so a blank and a non-blank ID never compare
                 // through getItemID.
-                if (!old.getItemID().isBlank() && !new.getItemID().isBlank()) {
-                    old.getItemID() == new.getItemID()
+                if (!old.itemID.isBlank() && !new.itemID.isBlank()) {
+                    old.itemID == new.itemID
                 } else {
-                    old.getItemId() == new.getItemId()
+                    old.itemId == new.itemId
                 }
             }
 
@@ -306,7 +310,7 @@ class MultiTypeDiffCallback<T : Any>(
                 when {
                     // Rows of different subtypes are never the same item. Empty placeholders
                     // always match each other.
-                    old is BreedHeaderItem && new is BreedHeaderItem -> old.value == new.value
+                    old is BreedHeaderItem && new is BreedHeaderItem -> old.title == new.title
                     old is PetBreedItem && new is PetBreedItem -> old.breed.id == new.breed.id
                     old is EmptyBreedItem && new is EmptyBreedItem -> true
                     else -> false
@@ -458,9 +462,9 @@ class MultiTypeDiffCallback<T : Any>(
                     // Headers match by value and entries by entry id; any other pairing matches
                     // only when both are empty placeholders.
                     old is MedicalRecordHeaderItem &&
-                        new is MedicalRecordHeaderItem -> old.value == new.value
+                        new is MedicalRecordHeaderItem -> old.title == new.title
                     old is MedicalRecordEntryItem &&
-                        new is MedicalRecordEntryItem -> old.entry.id == new.entry.id
+                        new is MedicalRecordEntryItem -> old.record.id == new.record.id
                     else -> old is EmptyMedicalRecordListItem &&
                         new is EmptyMedicalRecordListItem
                 }
@@ -797,8 +801,8 @@ class MultiTypeDiffCallback<T : Any>(
                 val new = newItem as BasicData
                 val payloads = mutableListOf<String>()
                 if (old.isChoose != new.isChoose) payloads.add("isChoose")
-                if (old.getItemName() != new.getItemName()) payloads.add("itemName")
-                if (old.getImageUrl() != new.getImageUrl()) payloads.add("imageUrl")
+                if (old.itemName != new.itemName) payloads.add("itemName")
+                if (old.imageUrl != new.imageUrl) payloads.add("imageUrl")
                 // Only isChoose, item name and image URL are reported. A content change in other
                 // fields gives an empty list, which becomes null, and the row is rebound in full.
                 payloads.takeIf { it.isNotEmpty() }

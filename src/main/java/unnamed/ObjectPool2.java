@@ -2,26 +2,27 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-public abstract class ObjectPool2
+public abstract class ObjectPool2<S extends PoolSlot>
 {
-    public PoolSlot[] slots;
+    public S[] slots;
     public int size;
     public int cursor;
     public SubscriptionCountFlow sharedFlow;
 
-    public abstract PoolSlot allocate();
+    public abstract S allocate();
 
-    public abstract PoolSlot[] allocateArray();
+    public abstract S[] allocateArray();
 
 
     /**
      * When every slot is in use, the array doubles in size, so 4 slots with size 4 grow to 8 and
      * the new slots stay null until first use.
      */
-    public final PoolSlot acquire(){
-        PoolSlot[] slots;
-        PoolSlot slot;
+    public final S acquire(){
+        S[] slots;
+        S slot;
         SubscriptionCountFlow sharedFlow;
         synchronized (this){
             slots=this.slots;
@@ -30,8 +31,8 @@ public abstract class ObjectPool2
                 this.slots=slots;
             }else if(size>= slots.length){
                 final Object[] copy = Arrays.copyOf(slots, slots.length * 2);
-                this.slots=(PoolSlot[]) copy;
-                slots=(PoolSlot[]) copy;
+                this.slots=(S[]) copy;
+                slots=(S[]) copy;
             }
             int cursor=this.cursor;
             // Scan round-robin from the cursor until a slot can be taken
@@ -58,7 +59,7 @@ public abstract class ObjectPool2
         return slot;
     }
 
-    public final void release(PoolSlot slot){
+    public final void release(S slot){
         final Continuation[] continuations;
         final SubscriptionCountFlow sharedFlow;
         synchronized (this){
@@ -74,7 +75,7 @@ public abstract class ObjectPool2
         // Waiting continuations are resumed only after the lock is released.
         for (final Continuation continuation : continuations) {
             if (continuation != null) {
-                continuation.resumeWith(MiscUtils.INSTANCE);
+                continuation.resumeWith(kotlin.Unit.INSTANCE);
             }
         }
         if(sharedFlow!=null){
@@ -88,7 +89,7 @@ public abstract class ObjectPool2
             if ((flow = this.sharedFlow) == null) {
                 // A new flow is seeded with the current size, so it reflects slots acquired before
                 // it existed.
-                flow = new SubscriptionCountFlow(1, Integer.MAX_VALUE, OverflowStrategy.DROP_OLDEST);
+                flow = new SubscriptionCountFlow(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
                 flow.emitCount(this.size);
                 this.sharedFlow = flow;
             }

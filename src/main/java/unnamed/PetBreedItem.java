@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.pet.PetBreedUiEntity;
 
-public final class PetBreedItem extends BreedListEntry {
+public final class PetBreedItem extends BreedListItem {
     public final PetBreedUiEntity breed;
 
     public PetBreedItem(PetBreedUiEntity petBreedUiEntity) {

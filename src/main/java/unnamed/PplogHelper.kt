@@ -137,24 +137,31 @@ class PplogHelper : BindComponent, BindUiAdapter, ValueTransformer, CaptureResul
 
     companion object {
 
+        @JvmField
         val styleOne = PplogHelper(1)
 
+        @JvmField
         val styleThree = PplogHelper(3)
 
+        @JvmField
         val styleFour = PplogHelper(4)
 
+        @JvmField
         val styleFive = PplogHelper(5)
 
+        @JvmField
         val styleSix = PplogHelper(6)
 
         var sharedInstance: PplogHelper? = null
 
 
+        @JvmStatic
         fun debug(tag: String, message: String) {
             Log.d(tag, "q》z $message")
             writeLog(Log.DEBUG, tag, message, null)
         }
 
+        @JvmStatic
         fun error(tag: String, message: String) {
             // This throwable is never thrown. It only records the caller's stack for the log.
             val exception = Throwable()
@@ -198,9 +205,10 @@ class PplogHelper : BindComponent, BindUiAdapter, ValueTransformer, CaptureResul
          * flag is set, so init can be called again and writeLog keeps buffering meanwhile. A "v"
          * is added unless one is already there: "1.2.3" gives "v1.2.3", "V2.0" stays as it is.
          */
+        @JvmStatic
         fun init(context: Context, version: String) {
             if (initialized) return
-            val sanitizedVersion = StringUtils.substringBefore(StringUtils.trim(version).toString(), '-')
+            val sanitizedVersion = StringUtils.trim(version).toString().substringBefore('-')
             if (StringUtils.isBlank(sanitizedVersion)) {
                 AppLogger.reportError("Pplog 日志版本名不能为空")
                 return
@@ -210,11 +218,13 @@ class PplogHelper : BindComponent, BindUiAdapter, ValueTransformer, CaptureResul
             initialized = true
         }
 
+        @JvmStatic
         fun info(tag: String, message: String) {
             Log.i(tag, "q》z $message")
             writeLog(Log.INFO, tag, message, null)
         }
 
+        @JvmStatic
         fun toLibraryFileName(name: String): String {
             // "foo" gives System.mapLibraryName("foo"), which is "libfoo.so" on Android. Names
             // already shaped as "lib….so" are kept as they are.
@@ -304,6 +314,7 @@ class PplogHelper : BindComponent, BindUiAdapter, ValueTransformer, CaptureResul
         }
 
         // Before init, lines are marked " begin" and kept in the shared buffer
+        @JvmStatic
         fun writeLog(level: Int, tag: String, message: String, throwable: Throwable?) {
             if (initialized) {
                 val logger = logger
@@ -319,20 +330,45 @@ class PplogHelper : BindComponent, BindUiAdapter, ValueTransformer, CaptureResul
             PplogFileLogger.pendingLogs.append(line)
         }
 
+        @JvmStatic
         fun warn(tag: String, message: String) {
             Log.w(tag, "q》z $message")
             writeLog(Log.WARN, tag, message, null)
         }
 
+        @JvmStatic
         fun warnWithThrowable(tag: String, message: String, throwable: Throwable) {
             Log.w(tag, "q》z $message", throwable)
             writeLog(Log.WARN, tag, message, throwable)
         }
 
+        @JvmStatic
         fun errorWithThrowable(tag: String, message: String, throwable: Throwable) {
             Log.e(tag, "q》z $message", throwable)
             writeLog(Log.ERROR, tag, message, throwable)
         }
+
+        // Short names some callers use for the same levels.
+        @JvmStatic
+        fun d(tag: String, message: String) = debug(tag, message)
+
+        @JvmStatic
+        fun i(tag: String, message: String) = info(tag, message)
+
+        @JvmStatic
+        fun e(tag: String, message: String) = error(tag, message)
+
+        @JvmStatic
+        fun e(tag: String, message: String, throwable: Throwable) = errorWithThrowable(tag, message, throwable)
+
+        @JvmStatic
+        fun log(tag: String, message: String) = debug(tag, message)
+
+        @JvmStatic
+        fun logError(tag: String, message: String, throwable: Throwable) = errorWithThrowable(tag, message, throwable)
+
+        @JvmStatic
+        fun errorWithCause(tag: String, message: String, throwable: Throwable) = errorWithThrowable(tag, message, throwable)
 
     }
 }

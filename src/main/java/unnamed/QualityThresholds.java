@@ -16,8 +16,6 @@ public abstract class QualityThresholds {
             0.03f,
             null,
             null,
-            null,
-            896,
             null
         );
 }

@@ -12,6 +12,7 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.doctorconsultation.databinding.ItemRealPeopleInquiryRecordBinding
 import kotlin.Unit
+import unnamed.MultiTypeDiffCallback as DiffCallback
 
 class RealPeopleInquiryAdapter(
     val onItemClick: (RealPeopleInquiryNetEntity, Int) -> Unit,

@@ -85,7 +85,7 @@ abstract class ScrollJitterTracker : BaseViewModel() {
                     scrollYChanged
         }
 
-        hasJitter?.let { _hasJitter.updateState(it) }
+        hasJitter?.let { _hasJitter.value = it }
 
         // 更新旧值
         oldItemCount = newItemCount
@@ -141,7 +141,7 @@ abstract class ScrollJitterTracker : BaseViewModel() {
         if (oldItemCount == 0 && this.newItemCount > 0) {
             // 初次加载，视为无抖动
             if (hasJitter.value == null) {
-                _hasJitter.updateState(false)
+                _hasJitter.value = false
             }
         }
     }

@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.Unit
+import android.util.Log
 
 // 单例状态管理
 object ShortVidUploadServiceManager {

@@ -3,9 +3,15 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.CoroutineContext
 
-class StateFlowImpl(initialState: Any) : ObjectPool2<Slot5>(),
-    MutableStateFlow<Any?>, Flow<Any?>, ResettableFlow<Any?> {
+class StateFlowImpl<T>(initialState: Any) : ObjectPool2<Slot5>(),
+    MutableStateFlow<T>, Flow<T>, ResettableFlow<T> {
 
     @Volatile
     private var _state: Any? = initialState // T | NULL
@@ -15,8 +21,8 @@ class StateFlowImpl(initialState: Any) : ObjectPool2<Slot5>(),
      */
     var sequence = 0 // serializes updates, value update is in process when sequence is odd
 
-    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
-        val slot = allocateSlot()
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
+        val slot = acquire()
         try {
             val collectorJob = currentCoroutineContext()[Job]
             var oldState: Any? = null // previously emitted T!! | null (null -- nothing emitted yet)
@@ -42,11 +48,11 @@ class StateFlowImpl(initialState: Any) : ObjectPool2<Slot5>(),
         } finally {
             // Runs on cancellation as well, returning the slot to the pool so updaters stop
             // notifying it.
-            freeSlot(slot)
+            release(slot)
         }
     }
 
-    override var value: Any?
+    override var value: T
         get() = NULL.unbox(_state)
         set(value) { updateState(null, value ?: NULL) }
 
@@ -54,7 +60,7 @@ class StateFlowImpl(initialState: Any) : ObjectPool2<Slot5>(),
      * A null expect is boxed to NULL, so it matches a stored null value instead of skipping the
      * check.
      */
-    fun compareAndSet(expect: Any?, update: Any?): Boolean =
+    override fun compareAndSet(expect: T, update: T): Boolean =
         updateState(expect ?: NULL, update ?: NULL)
 
     fun updateState(expectedState: Any?, newState: Any): Boolean {
@@ -99,16 +105,16 @@ class StateFlowImpl(initialState: Any) : ObjectPool2<Slot5>(),
     /**
      * Never suspends and never rejects, because a new value simply replaces the old one.
      */
-    override fun tryEmit(value: Any?): Boolean {
+    override fun tryEmit(value: T): Boolean {
         this.value = value
         return true
     }
 
-    override suspend fun emit(value: Any?) {
+    override suspend fun emit(value: T) {
         this.value = value
     }
 
-    override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<Any?> {
+    override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> {
         // 满足条件时无需额外包装，直接返回自身
         return if ((capacity in 0..1 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
             this
@@ -120,8 +126,15 @@ class StateFlowImpl(initialState: Any) : ObjectPool2<Slot5>(),
     /**
      * Holds exactly one element, the current value.
      */
-    override val replayCache: List<Any?>
+    override val replayCache: List<T>
         get() = listOf(this.value)
+
+    override val subscriptionCount: StateFlow<Int>
+        get() = flow
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
 
     override fun allocateArray(): Array<Slot5?> = arrayOfNulls<Slot5>(2)
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import kotlin.Result.Failure
+import kotlin.text.Charsets
 
 /**
  * The flag is reset first and set only when the request throws, so a null result with the flag

@@ -170,11 +170,11 @@ class TeenModeCacheStore(
         prefs[bindUserIdKey(userId)] = bindUserId
         prefs[enabledKey(userId)] = entity.isEnabled
         prefs[currentDayTagKey(userId)] = entity.currentDayTag
-        prefs[dailyDurationKey(userId)] = entity.dailyDurationMs
-        prefs[tempAuthUntilKey(userId)] = entity.tempAuthUntil
-        prefs[tempAuthReasonKey(userId)] = entity.tempAuthReason
-        prefs[serverCurrentTimeKey(userId)] = entity.serverCurrentTime
-        prefs[elapsedRealtimeAtSyncKey(userId)] = entity.elapsedRealtimeAtSync
+        prefs[dailyDurationKey(userId)] = entity.dailyAccumulatedDurationMs
+        prefs[tempAuthUntilKey(userId)] = entity.temporaryAuthorizedUntilMillis
+        prefs[tempAuthReasonKey(userId)] = entity.temporaryAuthorizedReason
+        prefs[serverCurrentTimeKey(userId)] = entity.serverCurrentTimeMillis
+        prefs[elapsedRealtimeAtSyncKey(userId)] = entity.elapsedRealtimeAtSyncMillis
         prefs[updateAtKey(userId)] = entity.updateAt
     }
 
@@ -296,11 +296,11 @@ class TeenModeCacheStore(
                 bindUserId = bindUserId,
                 isEnabled = enabled,
                 currentDayTag = currentDayTag,
-                dailyDurationMs = dailyDurationMs,
-                tempAuthUntil = tempAuthUntil,
-                tempAuthReason = tempAuthReason,
-                serverCurrentTime = serverCurrentTime,
-                elapsedRealtimeAtSync = elapsedRealtimeAtSync,
+                dailyAccumulatedDurationMs = dailyDurationMs,
+                temporaryAuthorizedUntilMillis = tempAuthUntil,
+                temporaryAuthorizedReason = tempAuthReason,
+                serverCurrentTimeMillis = serverCurrentTime,
+                elapsedRealtimeAtSyncMillis = elapsedRealtimeAtSync,
                 updateAt = updateAt,
             )
         }

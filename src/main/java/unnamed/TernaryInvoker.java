@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Invokable taking three arguments.
  */
-public interface TernaryInvoker extends ItemClickHandler2 {
+public interface TernaryInvoker extends Function {
     /**
      * Arguments and result are untyped, so callers must cast them.
      */

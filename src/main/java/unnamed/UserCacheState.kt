@@ -37,9 +37,9 @@ class UserCacheState {
     companion object {
         @JvmField
         val GUEST_USER_INFO = UserInfoCacheEntity(
-            nickname = "未登录",
-            hobbyPreference = "+添加养宠偏好",
-            petPersonality = "+添加养宠人设"
+            nickName = "未登录",
+            textPetPreference = "+添加养宠偏好",
+            textPetCharacter = "+添加养宠人设"
         )
     }
 }

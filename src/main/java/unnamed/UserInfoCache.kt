@@ -5,6 +5,7 @@ import android.util.AtomicFile
 import com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity
 import com.google.gson.Gson
 import java.io.File
+import kotlin.text.Charsets
 
 /**
  * Keeps one JSON file per user, grouped into a subdirectory per account key under

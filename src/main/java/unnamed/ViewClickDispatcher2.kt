@@ -157,7 +157,7 @@ class ViewClickDispatcher2(
                 val realPeopleInquiryViewHolder = first as RealPeopleInquiryViewHolder
                 val entity = second as RealPeopleInquiryNetEntity
                 val itemView = arg as View
-                realPeopleInquiryViewHolder.onItemClick.invoke(entity, itemView)
+                realPeopleInquiryViewHolder.onItemClicked(entity, itemView)
                 Unit
             }
             14 -> {

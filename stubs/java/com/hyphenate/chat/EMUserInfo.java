@@ -16,19 +16,19 @@ public class EMUserInfo {
         this.userId = userId;
     }
 
-    public String getNickname() {
+    public String getNickName() {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
+    public void setNickName(String nickname) {
         this.nickname = nickname;
     }
 
-    public String getAvatarUrl() {
+    public String getHeadImageUrl() {
         return avatarUrl;
     }
 
-    public void setAvatarUrl(String avatarUrl) {
+    public void setHeadImageUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
     }
 }

@@ -138,9 +138,17 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import com.valrera.petpal.core.domain.route.IImRouteProvider;
+import com.valrera.petpal.core.domain.route.ISquareRouteProvider;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import unnamed.AliVideoPlayer;
 import unnamed.ClassKeyMap;
+import unnamed.CommonUtils4;
 
 /**
  * Activity-level component: each inject method below fills one activity type with the same eight
@@ -2948,5 +2956,300 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
   @Override
   public void injectMain12InitActivity(Main12InitActivity activity) {
     injectMain12InitActivity2(activity);
+  }
+
+  /**
+   * Collects the same 252 view model keys as the view model component's provider map, each under
+   * its class name with the value its KeyModule provides. A view model without a KeyModule in the
+   * tree gets the constant that every KeyModule returns.
+   */
+  public Map keySetMapOfClassOfAndBooleanBuilder() {
+    HashMap map = new HashMap<>(252);
+    map.put("com.valrera.petpal.ui_feature.mine.AboutUsUIViewModel", com.valrera.petpal.ui_feature.mine.AboutUsUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.mine.AccountManagerUIViewModel", com.valrera.petpal.ui_feature.mine.AccountManagerUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.add.AddNoteBottomSheetUIViewModel", com.valrera.petpal.ui_feature.square.add.AddNoteBottomSheetUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.net.AddNoteNetViewModel", com.valrera.petpal.core.domain.square.net.AddNoteNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.add.AddNoteUIViewModel", com.valrera.petpal.ui_feature.square.add.AddNoteUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.add.AddNoteVideoUIViewModel", com.valrera.petpal.ui_feature.square.add.AddNoteVideoUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.AddPetLogUiViewModel", com.valrera.petpal.ui_feature.edit_pet.AddPetLogUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.pet.AddPetViewModel", com.valrera.petpal.core.domain.pet.AddPetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.AddSelectTypeBottomSheetUiViewModel", com.valrera.petpal.ui_feature.edit_pet.AddSelectTypeBottomSheetUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.address_search.AddressSearchUiViewModel", com.valrera.petpal.ui_feature.square.address_search.AddressSearchUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.agent.AgentNetViewModel", com.valrera.petpal.core.domain.agent.AgentNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.AgentUIViewModel", com.valrera.petpal.ui_feature.agent.AgentUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.home.AiDataFromUiViewModel", com.valrera.petpal.ui_feature.home.AiDataFromUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.AliNuiSdkTokenViewModel", com.valrera.petpal.usercase.AliNuiSdkTokenViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.perception.AnalyzeViewModel", com.valrera.petpal.core.domain.perception.AnalyzeViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.AppInitViewModel", com.valrera.petpal.usercase.AppInitViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.AppVersionNetViewModel", com.valrera.petpal.usercase.AppVersionNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.Audio2TextViewModel", com.valrera.petpal.usercase.Audio2TextViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.viewmodel.Base17ActivityLifecycleViewModel", com.valrera.petpal.core.domain.viewmodel.Base17ActivityLifecycleViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.search_condition.BaseSearchConditionViewModel", com.valrera.petpal.core.domain.square.search_condition.BaseSearchConditionViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetUIViewModel", com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.mine.BenefitHistoryUIViewModel", com.valrera.petpal.ui_feature.mine.BenefitHistoryUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.mine.BenefitPackageUIViewModel", com.valrera.petpal.ui_feature.mine.BenefitPackageUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.BindPhoneUIViewModel", com.valrera.petpal.ui_feature.user.BindPhoneUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.mine.BlacklistUIViewModel", com.valrera.petpal.ui_feature.mine.BlacklistUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.perception.breed.BreedAnalyzeUIViewModel", com.valrera.perception.breed.BreedAnalyzeUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.perception.breed.BreedIdentificationUIViewModel", com.valrera.perception.breed.BreedIdentificationUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.perception.breed.BreedLifeStageUIViewModel", com.valrera.perception.breed.BreedLifeStageUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.BreedListViewUiViewModel", com.valrera.petpal.ui_feature.edit_pet.BreedListViewUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.perception.breed.BreedShootingGuideUIViewModel", com.valrera.perception.breed.BreedShootingGuideUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.perception.breed.BreedShootingOtherInfoUIViewModel", com.valrera.perception.breed.BreedShootingOtherInfoUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.BuyCenterAllListViewModel", com.valrera.petpal.core.domain.square.post_list.BuyCenterAllListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.buy_center.BuyCenterAllUiViewModel", com.valrera.petpal.ui_feature.square.buy_center.BuyCenterAllUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.buy_center.BuyCenterEnterUiViewModel", com.valrera.petpal.ui_feature.square.buy_center.BuyCenterEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.BuyCenterSameCityListViewModel", com.valrera.petpal.core.domain.square.post_list.BuyCenterSameCityListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.buy_center.BuyCenterSameCityUiViewModel", com.valrera.petpal.ui_feature.square.buy_center.BuyCenterSameCityUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.search_condition.BuyCenterSearchConditionViewModel", com.valrera.petpal.core.domain.square.search_condition.BuyCenterSearchConditionViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.mine.CancelAccountUIViewModel", com.valrera.petpal.ui_feature.mine.CancelAccountUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat0ViewModel", com.valrera.petpal.core.domain.message.Chat0ViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat2MsgTypeViewModel", com.valrera.petpal.core.domain.message.Chat2MsgTypeViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat44HxConnViewModel", com.valrera.petpal.core.domain.message.Chat44HxConnViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat46FwdViewModel", com.valrera.petpal.core.domain.message.Chat46FwdViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat48CanTalkViewModel", com.valrera.petpal.core.domain.message.Chat48CanTalkViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat4PinViewModel", com.valrera.petpal.core.domain.message.Chat4PinViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat50SysMsgViewModel", com.valrera.petpal.core.domain.message.Chat50SysMsgViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat60ConvListViewModel", com.valrera.petpal.core.domain.message.Chat60ConvListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat62MsgStateViewModel", com.valrera.petpal.core.domain.message.Chat62MsgStateViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat64RecallSysMsgViewModel", com.valrera.petpal.core.domain.message.Chat64RecallSysMsgViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat66VoiceTextViewModel", com.valrera.petpal.core.domain.message.Chat66VoiceTextViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat68CurConvCorrectViewModel", com.valrera.petpal.core.domain.message.Chat68CurConvCorrectViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat6SilentModeViewModel", com.valrera.petpal.core.domain.message.Chat6SilentModeViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat70ConvListHideViewModel", com.valrera.petpal.core.domain.message.Chat70ConvListHideViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.Chat8NickAvatarViewModel", com.valrera.petpal.core.domain.message.Chat8NickAvatarViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.ChatAppointAgainUIViewModel", com.valrera.petpal.ui_feature.agent.ChatAppointAgainUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.ChatFeedbackUIViewModel", com.valrera.petpal.ui_feature.agent.ChatFeedbackUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.ChatHistoryUIViewModel", com.valrera.petpal.ui_feature.agent.ChatHistoryUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.ChatPhotoGuideUIViewModel", com.valrera.petpal.ui_feature.agent.ChatPhotoGuideUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.ChatViewModel", com.valrera.petpal.core.domain.message.ChatViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.track.ClickTrackerViewModel", com.valrera.petpal.track.ClickTrackerViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetUIViewModel", com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.CommentMessageListUiViewModel", com.valrera.petpal.ui_feature.message_common.CommentMessageListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.CommentMoreUIViewModel", com.valrera.petpal.ui_feature.square.CommentMoreUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.config.ConfigViewModel", com.valrera.petpal.core.domain.config.ConfigViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.ContactViewModel", com.valrera.petpal.core.domain.message.ContactViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.ConvListPageCacheViewModel", com.valrera.petpal.core.domain.message.ConvListPageCacheViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.ConversationListUiViewModel", com.valrera.petpal.ui_feature.message_common.ConversationListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel", com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.core.CoreConversationListUiViewModel", com.valrera.petpal.ui_feature.message_common.core.CoreConversationListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.CreatePetUiViewModel", com.valrera.petpal.ui_feature.edit_pet.CreatePetUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.customerbenefit.CustomerBenefitViewModel", com.valrera.petpal.core.domain.customerbenefit.CustomerBenefitViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.fragment.disease.DepartmentSelectionUIViewModel", com.valrera.petpal.ui_feature.agent.fragment.disease.DepartmentSelectionUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.dev.DevUIViewModel", com.valrera.petpal.ui_feature.dev.DevUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.DewormingListUiViewModel", com.valrera.petpal.ui_feature.edit_pet.DewormingListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.fragment.disease.DiseaseBodyUIViewModel", com.valrera.petpal.ui_feature.agent.fragment.disease.DiseaseBodyUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordListUiViewModel", com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordsUiViewModel", com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordsUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.doctorconsultation.DoctorConsultationViewModel", com.valrera.petpal.core.domain.doctorconsultation.DoctorConsultationViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorFinishedInquiryRecordListUiViewModel", com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorFinishedInquiryRecordListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorOngoingInquiryRecordListUiViewModel", com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorOngoingInquiryRecordListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorUserInquiryRecordsUiViewModel", com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorUserInquiryRecordsUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.fragment.drug.DrugChosenUIViewModel", com.valrera.petpal.ui_feature.agent.fragment.drug.DrugChosenUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.fragment.drug.DrugDiseaseBodyUIViewModel", com.valrera.petpal.ui_feature.agent.fragment.drug.DrugDiseaseBodyUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSearchUIViewModel", com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSearchUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSymptomChosenUIViewModel", com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSymptomChosenUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.EditGroupInfoUiViewModel", com.valrera.petpal.ui_feature.message_common.EditGroupInfoUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.pet.EditPetViewModel", com.valrera.petpal.core.domain.pet.EditPetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.emoji.EmojiPanelViewModel", com.valrera.petpal.ui_feature.message_common.emoji.EmojiPanelViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.fans.FansEnterUiViewModel", com.valrera.petpal.ui_feature.square.user.fans.FansEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.fans.FansListUiViewModel", com.valrera.petpal.ui_feature.square.user.fans.FansListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.user_list.FansListViewModel", com.valrera.petpal.core.domain.square.user_list.FansListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.mine.feedback.FeedbackUiViewModel", com.valrera.petpal.ui_feature.mine.feedback.FeedbackUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.feedback.FeedbackViewModel", com.valrera.petpal.core.domain.feedback.FeedbackViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.fans.FollowListUiViewModel", com.valrera.petpal.ui_feature.square.user.fans.FollowListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.user_list.FollowListViewModel", com.valrera.petpal.core.domain.square.user_list.FollowListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_v1.FollowMessageListUiViewModel", com.valrera.petpal.ui_feature.message_v1.FollowMessageListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.net.FollowNetViewModel", com.valrera.petpal.core.domain.square.net.FollowNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.global.GlobalViewModel", com.valrera.petpal.core.domain.global.GlobalViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.group.GroupAnnouncementNetViewModel", com.valrera.petpal.core.domain.group.GroupAnnouncementNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.group.GroupBasicInfoCacheViewModel", com.valrera.petpal.core.domain.group.GroupBasicInfoCacheViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_v1.GroupChatMenuUIViewModel", com.valrera.petpal.ui_feature.message_v1.GroupChatMenuUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_v1.GroupChatMoreUiViewModel", com.valrera.petpal.ui_feature.message_v1.GroupChatMoreUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.GroupCreateUIViewModel", com.valrera.petpal.ui_feature.message_common.GroupCreateUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationUIViewModel", com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_v1.GroupManagementUIViewModel", com.valrera.petpal.ui_feature.message_v1.GroupManagementUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.group.GroupMemberCacheViewModel", com.valrera.petpal.core.domain.group.GroupMemberCacheViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.GroupMembersUiViewModel", com.valrera.petpal.ui_feature.message_common.GroupMembersUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.GroupQRCodeUIViewModel", com.valrera.petpal.ui_feature.message_common.GroupQRCodeUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.GroupTypeSelectUIViewModel", com.valrera.petpal.ui_feature.message_common.GroupTypeSelectUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.home.HomeMoreUIViewModel", com.valrera.petpal.ui_feature.home.HomeMoreUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.homepage.HomePageViewModel", com.valrera.petpal.core.domain.homepage.HomePageViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.home.HomeUIViewModel", com.valrera.petpal.ui_feature.home.HomeUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.IdentificationReportUIViewModel", com.valrera.petpal.ui_feature.user.IdentificationReportUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.perception.inquiry.InquiryAnalyzeUIViewModel", com.valrera.perception.inquiry.InquiryAnalyzeUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.perception.inquiry.InquiryBodyPartEnterUIViewModel", com.valrera.perception.inquiry.InquiryBodyPartEnterUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.perception.inquiry.InquiryIdentificationUIViewModel", com.valrera.perception.inquiry.InquiryIdentificationUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.InquiryReportUIViewModel", com.valrera.petpal.ui_feature.user.InquiryReportUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.JoinedGroupViewModel", com.valrera.petpal.core.domain.message.JoinedGroupViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.privatetalk.LastTalkListUiViewModel", com.valrera.petpal.ui_feature.square.user.privatetalk.LastTalkListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.LikeMessageListUiViewModel", com.valrera.petpal.ui_feature.message_common.LikeMessageListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.net.LikeNetViewModel", com.valrera.petpal.core.domain.square.net.LikeNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.LoginPhoneUIViewModel", com.valrera.petpal.ui_feature.user.LoginPhoneUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.user.LoginViewModel", com.valrera.petpal.core.domain.user.LoginViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.MainFollowListViewModel", com.valrera.petpal.core.domain.square.post_list.MainFollowListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.main.MainFollowPostUiViewModel", com.valrera.petpal.ui_feature.square.main.MainFollowPostUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.MainPetCircleListViewModel", com.valrera.petpal.core.domain.square.post_list.MainPetCircleListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.main.MainPetCirclePostUiViewModel", com.valrera.petpal.ui_feature.square.main.MainPetCirclePostUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.MainSameCityListViewModel", com.valrera.petpal.core.domain.square.post_list.MainSameCityListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.main.MainSameCityPostUiViewModel", com.valrera.petpal.ui_feature.square.main.MainSameCityPostUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.MainShortVideoListViewModel", com.valrera.petpal.core.domain.square.post_list.MainShortVideoListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.main.MainShortVideoUiViewModel", com.valrera.petpal.ui_feature.square.main.MainShortVideoUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.MediaPlayerViewModel", com.valrera.petpal.usercase.MediaPlayerViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.MedicalRecordConfirmUiViewModel", com.valrera.petpal.ui_feature.edit_pet.MedicalRecordConfirmUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailUiViewModel", com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListUiViewModel", com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.MedicalRecordUploadDialogUiViewModel", com.valrera.petpal.ui_feature.edit_pet.MedicalRecordUploadDialogUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.MedicalRecordUploadWayBottomSheetUiViewModel", com.valrera.petpal.ui_feature.edit_pet.MedicalRecordUploadWayBottomSheetUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.pet.MedicalRecordViewModel", com.valrera.petpal.core.domain.pet.MedicalRecordViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.member.MemberViewModel", com.valrera.petpal.core.domain.member.MemberViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.MessageChildUiViewModel", com.valrera.petpal.ui_feature.message_common.MessageChildUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.net.MessageNetViewModel", com.valrera.petpal.net.MessageNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.MessageReadDetailUiViewModel", com.valrera.petpal.ui_feature.message_common.MessageReadDetailUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.mine.MineUIViewModel", com.valrera.petpal.ui_feature.mine.MineUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.MineUserCenterDraftListViewModel", com.valrera.petpal.core.domain.square.post_list.MineUserCenterDraftListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterDraftUiViewModel", com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterDraftUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterUiViewModel", com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.MineUserCenterFavoriteListViewModel", com.valrera.petpal.core.domain.square.post_list.MineUserCenterFavoriteListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterFavoriteUiViewModel", com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterFavoriteUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.MineUserCenterNoteListViewModel", com.valrera.petpal.core.domain.square.post_list.MineUserCenterNoteListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterNoteUiViewModel", com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterNoteUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.user.MyAccountViewModel", com.valrera.petpal.core.domain.user.MyAccountViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.viewmodel.NetViewModel", com.valrera.petpal.core.domain.viewmodel.NetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.NetWorkEventViewModel", com.valrera.petpal.usercase.NetWorkEventViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.NewFriendsViewModel", com.valrera.petpal.core.domain.message.NewFriendsViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeUIViewModel", com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionUIViewModel", com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.net.NoteNetViewModel", com.valrera.petpal.core.domain.square.net.NoteNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.NoteUIViewModel", com.valrera.petpal.ui_feature.square.NoteUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.mine.notification.NotificationUiViewModel", com.valrera.petpal.ui_feature.mine.notification.NotificationUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.NutritionReportUIViewModel", com.valrera.petpal.ui_feature.user.NutritionReportUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.sdk.oneclicklogin.OneClickLoginViewModel", com.valrera.petpal.sdk.oneclicklogin.OneClickLoginViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.OperationUiViewModel", com.valrera.petpal.ui_feature.square.OperationUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.oss.Oss10StaticViewModel", com.valrera.petpal.core.domain.oss.Oss10StaticViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.oss.Oss11LogFileViewModel", com.valrera.petpal.core.domain.oss.Oss11LogFileViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.oss.Oss12ImageViewModel", com.valrera.petpal.core.domain.oss.Oss12ImageViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.oss.OssViewModel", com.valrera.petpal.core.domain.oss.OssViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.pet.OtherPetViewModel", com.valrera.petpal.core.domain.pet.OtherPetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterUiViewModel", com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.OtherUserCenterNoteListViewModel", com.valrera.petpal.core.domain.square.post_list.OtherUserCenterNoteListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterNoteUiViewModel", com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterNoteUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.user.OtherUserViewModel", com.valrera.petpal.core.domain.user.OtherUserViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.payment.PaymentViewModel", com.valrera.petpal.core.domain.payment.PaymentViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.PdfPreviewUiViewModel", true);
+    map.put("com.valrera.petpal.core.domain.perception.PerceptionViewModel", com.valrera.petpal.core.domain.perception.PerceptionViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.message.PetAiChatViewModel", com.valrera.petpal.core.domain.message.PetAiChatViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.shell.petai.PetAiEnterMessageUiViewModel", com.valrera.petpal.ui_feature.message_common.shell.petai.PetAiEnterMessageUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.PetArchiveUiViewModel", true);
+    map.put("com.valrera.petpal.core.domain.pet.PetArchiveViewModel", com.valrera.petpal.core.domain.pet.PetArchiveViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.pet.PetBcsViewModel", com.valrera.petpal.core.domain.pet.PetBcsViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.PetBodyShapeUiViewModel", true);
+    map.put("com.valrera.petpal.ui_feature.edit_pet.PetBreedUIViewModel", true);
+    map.put("com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryUiViewModel", com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.pet.PetDailyViewModel", com.valrera.petpal.core.domain.pet.PetDailyViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaUIViewModel", com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.PetInfoUiViewModel", com.valrera.petpal.ui_feature.edit_pet.PetInfoUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.pet.PetViewModel", com.valrera.petpal.core.domain.pet.PetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.PostDiagnosisTrackerListUiViewModel", com.valrera.petpal.ui_feature.edit_pet.PostDiagnosisTrackerListUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.net.PostStateNetViewModel", com.valrera.petpal.core.domain.square.net.PostStateNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreUiViewModel", com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.user.privatetalk.PrivateTalkEnterUiViewModel", com.valrera.petpal.ui_feature.square.user.privatetalk.PrivateTalkEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.RecordVoiceViewModel", com.valrera.petpal.usercase.RecordVoiceViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.report.ReportNetViewModel", com.valrera.petpal.core.domain.report.ReportNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.ReportReasonOptionsUiViewModel", com.valrera.petpal.ui_feature.square.ReportReasonOptionsUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.ReportSubmitUiViewModel", com.valrera.petpal.ui_feature.square.ReportSubmitUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.search.SearchCenterEnterUiViewModel", com.valrera.petpal.ui_feature.square.search.SearchCenterEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.search.SearchCenterNoteUiViewModel", com.valrera.petpal.ui_feature.square.search.SearchCenterNoteUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.search.SearchCenterUserUiViewModel", com.valrera.petpal.ui_feature.square.search.SearchCenterUserUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterUiViewModel", com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.SearchHistoryViewModel", com.valrera.petpal.core.domain.square.SearchHistoryViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.user.SearchMyAccountViewModel", com.valrera.petpal.core.domain.user.SearchMyAccountViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.SearchNoteListViewModel", com.valrera.petpal.core.domain.square.post_list.SearchNoteListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.message_common.SelectAvatarsUiViewModel", com.valrera.petpal.ui_feature.message_common.SelectAvatarsUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.SellCenterAllListViewModel", com.valrera.petpal.core.domain.square.post_list.SellCenterAllListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.sell_center.SellCenterAllUiViewModel", com.valrera.petpal.ui_feature.square.sell_center.SellCenterAllUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.sell_center.SellCenterEnterUiViewModel", com.valrera.petpal.ui_feature.square.sell_center.SellCenterEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.SellCenterSameCityListViewModel", com.valrera.petpal.core.domain.square.post_list.SellCenterSameCityListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.sell_center.SellCenterSameCityUiViewModel", com.valrera.petpal.ui_feature.square.sell_center.SellCenterSameCityUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.search_condition.SellCenterSearchConditionViewModel", com.valrera.petpal.core.domain.square.search_condition.SellCenterSearchConditionViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.mine.SettingUIViewModel", com.valrera.petpal.ui_feature.mine.SettingUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.daily_share.ShareCenterEnterUiViewModel", com.valrera.petpal.ui_feature.square.daily_share.ShareCenterEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.ShareCenterHottestListViewModel", com.valrera.petpal.core.domain.square.post_list.ShareCenterHottestListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.daily_share.ShareCenterHottestUiViewModel", com.valrera.petpal.ui_feature.square.daily_share.ShareCenterHottestUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.post_list.ShareCenterNewestListViewModel", com.valrera.petpal.core.domain.square.post_list.ShareCenterNewestListViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.daily_share.ShareCenterNewestUiViewModel", com.valrera.petpal.ui_feature.square.daily_share.ShareCenterNewestUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.ShareImageUiViewModel", com.valrera.petpal.ui_feature.square.ShareImageUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.net.ShareNetViewModel", com.valrera.petpal.core.domain.square.net.ShareNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.shop.ShopViewModel", com.valrera.petpal.core.domain.shop.ShopViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.ShortVideoDetailUIViewModel", com.valrera.petpal.ui_feature.square.ShortVideoDetailUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.SquareEnterUiViewModel", com.valrera.petpal.ui_feature.square.SquareEnterUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.square.net.SquareNetViewModel", com.valrera.petpal.core.domain.square.net.SquareNetViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.stream.StreamViewModel", com.valrera.petpal.core.domain.stream.StreamViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.stress.StressPhotoGuideUIViewModel", com.valrera.petpal.ui_feature.agent.stress.StressPhotoGuideUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.StressReportUIViewModel", com.valrera.petpal.ui_feature.user.StressReportUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.edit_pet.SwitchPetUiViewModel", com.valrera.petpal.ui_feature.edit_pet.SwitchPetUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.agent.fragment.disease.SymptomSelectionUIViewModel", com.valrera.petpal.ui_feature.agent.fragment.disease.SymptomSelectionUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.os.safearea.SystemStateViewModel", com.valrera.petpal.os.safearea.SystemStateViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.teenmode.TeenModeViewModel", com.valrera.petpal.core.domain.teenmode.TeenModeViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.Text2SpeechViewModel", com.valrera.petpal.usercase.Text2SpeechViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.third.ThirdViewModel", com.valrera.petpal.core.domain.third.ThirdViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.track.TimeTrackerViewModel", com.valrera.petpal.track.TimeTrackerViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.user.UserBasicInfoCacheViewModel", com.valrera.petpal.core.domain.user.UserBasicInfoCacheViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.UserInfoUIViewModel", com.valrera.petpal.ui_feature.user.UserInfoUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.doctorconsultation.user.UserInquiryRecordsUiViewModel", com.valrera.petpal.ui_feature.doctorconsultation.user.UserInquiryRecordsUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.UserPetTagUIViewModel", com.valrera.petpal.ui_feature.user.UserPetTagUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.UserProfileEditorUiViewModel", com.valrera.petpal.ui_feature.user.UserProfileEditorUiViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.UserRealNameAuthUIViewModel", com.valrera.petpal.ui_feature.user.UserRealNameAuthUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.user.UserRealNameViewModel", com.valrera.petpal.core.domain.user.UserRealNameViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.user.UserReportUIViewModel", com.valrera.petpal.ui_feature.user.UserReportUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.user.UserReportViewModel", com.valrera.petpal.core.domain.user.UserReportViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.video.VideoBrowseStrategyViewModel", com.valrera.petpal.video.VideoBrowseStrategyViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.ui_feature.square.VisibleToUIViewModel", com.valrera.petpal.ui_feature.square.VisibleToUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.vocalization.VocalizationAudioUIViewModel", com.valrera.vocalization.VocalizationAudioUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.vocalization.VocalizationDataUseCaseViewModel", com.valrera.petpal.usercase.vocalization.VocalizationDataUseCaseViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.vocalization.VocalizationEnterUIViewModel", com.valrera.vocalization.VocalizationEnterUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.vocalization.VocalizationRecordingDialogUIViewModel", com.valrera.vocalization.VocalizationRecordingDialogUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.vocalization.VocalizationTranslateUIViewModel", com.valrera.vocalization.VocalizationTranslateUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.vocalization.VocalizationTranslateUseCaseViewModel", com.valrera.petpal.usercase.vocalization.VocalizationTranslateUseCaseViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.vocalization.VocalizationUIViewModel", com.valrera.vocalization.VocalizationUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.vocalization.VocalizationVideoAnalyzeFeedbackUIViewModel", com.valrera.vocalization.VocalizationVideoAnalyzeFeedbackUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.usercase.vocalization.VocalizationVideoAnalyzeUseCaseViewModel", com.valrera.petpal.usercase.vocalization.VocalizationVideoAnalyzeUseCaseViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.vocalization.VocalizationVideoUIViewModel", com.valrera.vocalization.VocalizationVideoUIViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.vocalization.VocalizationViewModel", com.valrera.petpal.core.domain.vocalization.VocalizationViewModel_HiltModules.KeyModule.provide());
+    map.put("com.valrera.petpal.core.domain.call.VoiceCallViewModel", com.valrera.petpal.core.domain.call.VoiceCallViewModel_HiltModules.KeyModule.provide());
+    return Collections.unmodifiableMap(map);
+  }
+
+  public Set<IImRouteProvider> setOfIImRouteProvider() {
+    return setOfIImRouteProviderBuilder();
+  }
+
+  // Collects the IM route providers contributed by both route modules, as the service component
+  // does.
+  public Set setOfIImRouteProviderBuilder() {
+    ArrayList list = new ArrayList<>(2);
+    IImRouteProvider imProvider = com.valrera.petpal.appim.route.ImRouteModule.INSTANCE.provideImRouteProvider();
+    CommonUtils4.checkNotNullFromProvides(imProvider);
+    list.add(imProvider);
+    IImRouteProvider defaultProvider = com.valrera.petpal.route.ImRouteModule.INSTANCE.provideDefaultImRouteProvider();
+    CommonUtils4.checkNotNullFromProvides(defaultProvider);
+    list.add(defaultProvider);
+    return Collections.unmodifiableSet(new HashSet<>(list));
+  }
+
+  public Set<ISquareRouteProvider> setOfISquareRouteProvider() {
+    return setOfISquareRouteProviderBuilder();
+  }
+
+  // Collects the square route providers of the square module and the default route module.
+  public Set setOfISquareRouteProviderBuilder() {
+    ArrayList list = new ArrayList<>(2);
+    ISquareRouteProvider squareProvider = com.valrera.petpal.square_v1.route.SquareRouteModule.INSTANCE.provideSquareRouteProvider();
+    CommonUtils4.checkNotNullFromProvides(squareProvider);
+    list.add(squareProvider);
+    ISquareRouteProvider defaultProvider = com.valrera.petpal.route.SquareRouteModule.INSTANCE.provideDefaultSquareRouteProvider();
+    CommonUtils4.checkNotNullFromProvides(defaultProvider);
+    list.add(defaultProvider);
+    return Collections.unmodifiableSet(new HashSet<>(list));
   }
 }

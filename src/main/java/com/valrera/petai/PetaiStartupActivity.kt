@@ -20,7 +20,13 @@ class PetaiStartupActivity : Hilt_PetaiStartupActivity() {
     private val timeTrackerViewModel: TimeTrackerViewModel by viewModels()
     private var lastIndex: Int? = null
 
-    override var TAG = "PetaiStartupActivity"
+    private var TAG = "PetaiStartupActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun mainActivityClass(): Class<out Activity> = MainActivity::class.java
 
@@ -30,7 +36,7 @@ class PetaiStartupActivity : Hilt_PetaiStartupActivity() {
         val kc = withTimeoutOrNull(30.minutes) {
             splashBinding = ActivityMainSplashBinding.inflate(layoutInflater)
             setContentView(splashBinding.root)
-            setupPager(splashBinding.pagerFeatures)
+            setupPager(splashBinding.navLoopViewPager)
             // Wait until the user taps the start button on the last page
             suspendCancellableCoroutine<String> { continuation ->
                 splashBinding.btnStart.setOnClickListener {

@@ -18,7 +18,7 @@ public final class MediaAuditIssuePriorityResolver {
      * Breed ranks: CAMERA_OCCLUDED 0, BLUR 1, light issues 2, TARGET_LOST 3. Any other type falls
      * through to commonPriority.
      */
-    private final int breedImagePriority(MediaAuditIssueType issue) {
+    private static int breedImagePriority(MediaAuditIssueType issue) {
         switch (issue) {
             case TARGET_LOST:
                 return 3;
@@ -38,7 +38,7 @@ public final class MediaAuditIssuePriorityResolver {
      * Shared ranks 10 to 20 are above every image rank (0 to 3), so image issues always sort
      * first. Unlisted types, such as SUBJECT_MISSING, get 20.
      */
-    private final int commonPriority(MediaAuditIssueType issue) {
+    private static int commonPriority(MediaAuditIssueType issue) {
         switch (issue) {
             case TOO_SHORT:
             case TOO_LONG:
@@ -52,7 +52,7 @@ public final class MediaAuditIssuePriorityResolver {
         }
     }
 
-    private final int inquiryImagePriority(MediaAuditIssueType issue) {
+    private static int inquiryImagePriority(MediaAuditIssueType issue) {
         switch (issue) {
             case BLUR:
                 return 0;
@@ -69,7 +69,7 @@ public final class MediaAuditIssuePriorityResolver {
     /**
      * The inquiry check runs first, so a scene matching both checks gets inquiry ranks.
      */
-    public final int priorityOf(MediaQualityScene scene, MediaAuditIssueType issue) {
+    public static int priorityOf(MediaQualityScene scene, MediaAuditIssueType issue) {
         if (LogHelper.isInquiryScene(scene)) {
             return inquiryImagePriority(issue);
         }
@@ -82,11 +82,11 @@ public final class MediaAuditIssuePriorityResolver {
     /**
      * Takes the first issue of the sorted list, so the lowest rank wins.
      */
-    public final MediaAuditIssue primaryIssue(MediaQualityScene scene, List<MediaAuditIssue> issues) {
+    public static MediaAuditIssue primaryIssue(MediaQualityScene scene, List<MediaAuditIssue> issues) {
         return (MediaAuditIssue) CollectionUtils.firstOrNull(sortIssues(scene, issues));
     }
 
-    public final List<MediaAuditIssue> sortIssues(MediaQualityScene scene, List<MediaAuditIssue> issues) {
+    public static List<MediaAuditIssue> sortIssues(MediaQualityScene scene, List<MediaAuditIssue> issues) {
         // A list of zero or one element comes back as the same instance, not a sorted copy.
         if (issues.size() <= 1) {
             return issues;

@@ -16,7 +16,7 @@ public final class MediaAuditPromptResolver {
     /**
      * TARGET_LOST has text only here. Types without a case use the issue's own message.
      */
-    private final String breedImagePrompt(MediaAuditIssue issue) {
+    private static String breedImagePrompt(MediaAuditIssue issue) {
         switch (issue.getType()) {
             case LOW_RESOLUTION:
                 return "图片分辨率不足，请重新拍摄";
@@ -39,7 +39,7 @@ public final class MediaAuditPromptResolver {
     /**
      * There is no TARGET_LOST case, so it falls back to getMessage().
      */
-    private final String inquiryImagePrompt(MediaAuditIssue issue) {
+    private static String inquiryImagePrompt(MediaAuditIssue issue) {
         switch (issue.getType()) {
             case LOW_RESOLUTION:
                 return "图片分辨率不足，请重新拍摄";
@@ -61,7 +61,7 @@ public final class MediaAuditPromptResolver {
      * Inquiry is checked before breed. Scenes matching neither skip the tables and use
      * getMessage().
      */
-    public final String promptFor(MediaQualityScene scene, MediaAuditIssue issue) {
+    public static String promptFor(MediaQualityScene scene, MediaAuditIssue issue) {
         String breedImagePrompt;
         if (LogHelper.isInquiryScene(scene)) {
             breedImagePrompt = inquiryImagePrompt(issue);
@@ -75,7 +75,7 @@ public final class MediaAuditPromptResolver {
         return StringUtils.isBlank(breedImagePrompt) ? issue.getMessage() : breedImagePrompt;
     }
 
-    public final String primaryPrompt(MediaQualityScene scene, List<MediaAuditIssue> issues) {
+    public static String primaryPrompt(MediaQualityScene scene, List<MediaAuditIssue> issues) {
         MediaAuditIssue primaryIssue;
         // Breed and inquiry scenes keep the caller's order
         if (!LogHelper.isBreedScene(scene) && !LogHelper.isInquiryScene(scene)) {

@@ -22,7 +22,7 @@ open class Base100ParentActivity : Hilt_Base100ParentActivity() {
 
     private var TAG = "Base100ParentActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -21,7 +21,13 @@ import kotlin.coroutines.resume
 
 // Base activity for file picking capability
 open class Base27SelectFileActivity : Base26SelectImageActivity() {
-    override var TAG = "Base27SelectFileActivity"
+    private var TAG = "Base27SelectFileActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val uriFileCacheResolver: UriFileCacheResolver by lazy {
         UriFileCacheResolver(applicationContext)

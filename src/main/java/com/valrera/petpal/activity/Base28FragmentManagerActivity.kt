@@ -14,7 +14,13 @@ import kotlinx.coroutines.launch
 
 @Suppress("unused")
 open class Base28FragmentManagerActivity : Base27SelectFileActivity() {
-    override var TAG: String = "Base28FragmentManagerActivity"
+    private var TAG = "Base28FragmentManagerActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val fragmentVisibilityListenerMap = mutableMapOf<String, (Fragment, Boolean) -> Unit>()
 

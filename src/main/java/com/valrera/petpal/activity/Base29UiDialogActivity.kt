@@ -59,7 +59,13 @@ import kotlin.coroutines.resume
  */
 open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
     private var isRealPeopleInquiryRecordGuideShowing = false
-    override var TAG: String = "Base29UiDialogActivity"
+    private var TAG = "Base29UiDialogActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * This is set after construction. The chat dialog helpers check isInitialized and fall back to

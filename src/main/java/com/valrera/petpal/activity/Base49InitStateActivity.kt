@@ -9,7 +9,13 @@ import kotlinx.coroutines.launch
 
 open class Base49InitStateActivity : Base40Activity() {
 
-    override var TAG: String = "Base49InitStateActivity"
+    private var TAG = "Base49InitStateActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     val appInitViewModel: AppInitViewModel by viewModels()
 
     fun setupInitAfterListener(

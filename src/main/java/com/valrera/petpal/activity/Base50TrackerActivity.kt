@@ -32,7 +32,7 @@ open class Base50TrackerActivity : Base49InitStateActivity() {
     }
 
     private fun resolveImRouteProvider(): IImRouteProvider? {
-        return provideImRouteProviders().firstOrNull { it.isAvailable() }
+        return provideImRouteProviders().firstOrNull { it.isAvailable }
             ?: provideImRouteProviders().firstOrNull()
     }
 

@@ -16,7 +16,13 @@ import com.google.gson.Gson
  * registered or the provider returns no intent.
  */
 open class Base51ServiceActivity : Base50TrackerActivity() {
-    override var TAG = "Base51ServiceActivity"
+    private var TAG = "Base51ServiceActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // Prefers the first available provider, otherwise falls back to the first registered one.
     private fun resolveImRouteProvider(): IImRouteProvider? {

@@ -15,6 +15,48 @@ import com.valrera.petpal.core.entity.activity.ActivityParameter
 import com.valrera.petpal.core.entity.map.applyToIntent
 import com.valrera.pictureselector.config.MediaPickerConfig
 import com.valrera.pictureselector.config.MediaPickerContract
+import com.valrera.osfeature.mediaaudit.MediaQualityScene
+import com.valrera.perception.breed.BreedAnalyzeArgs
+import com.valrera.perception.breed.BreedAnalyzeMode
+import com.valrera.perception.breed.BreedRecognitionContract
+import com.valrera.perception.breed.BreedRecognitionType
+import com.valrera.perception.inquiry.InquiryAnalyzeArgs
+import com.valrera.perception.inquiry.InquiryRecognitionContract
+import com.valrera.petpal.activity.PetRecognition.PetIdentificationActivity
+import com.valrera.petpal.activity.agent.AgentActivity
+import com.valrera.petpal.activity.agent.drug.DrugSearchActivity
+import com.valrera.petpal.activity.agent.drug.SelectDrugBySymptomActivity
+import com.valrera.petpal.activity.agent.inquiry.DepartmentSelectionActivity
+import com.valrera.petpal.activity.agent.inquiry.DiseaseBodyActivity
+import com.valrera.petpal.activity.dev.DevActivity
+import com.valrera.petpal.activity.agent.stress.StressPhotoGuideActivity
+import com.valrera.petpal.activity.feedback.ReportReasonOptionsActivity
+import com.valrera.petpal.activity.home.HomeMoreActivity
+import com.valrera.petpal.activity.login.LoginActivity
+import com.valrera.petpal.activity.noseprint.NosePrintRecognitionActivity
+import com.valrera.petpal.activity.perception.BreedAnalyzeActivity
+import com.valrera.petpal.activity.perception.PetInquiryAnalyzeActivity
+import com.valrera.petpal.activity.perception.PetInquiryIdentificationActivity
+import com.valrera.petpal.activity.perception.PhotoIdentificationEnterActivity
+import com.valrera.petpal.activity.pet.CreatePetActivity
+import com.valrera.petpal.activity.pet.PetDailyAddLogActivity
+import com.valrera.petpal.activity.pet.PetDailyEnterActivity
+import com.valrera.petpal.activity.pet.PetDailyLogListActivity
+import com.valrera.petpal.activity.pet.PetInfoActivity
+import com.valrera.petpal.activity.petencyclopedia.PetEncyclopediaActivity
+import com.valrera.petpal.activity.qrcode.QrCodeCaptureActivity
+import com.valrera.petpal.activity.updateapp.AppUpgradeActivity
+import com.valrera.petpal.activity.user.MineUserCenterActivity
+import com.valrera.petpal.activity.user.OtherUserCenterActivity
+import com.valrera.petpal.activity.user.UserInfoActivity
+import com.valrera.petpal.activity.user.UserRealNameAuthActivity
+import com.valrera.petpal.activity.user.UserReportActivity
+import com.valrera.petpal.activity.vocalization.VocalizationActivity
+import com.valrera.petpal.activity.web.WebJsActivity
+import com.valrera.petpal.core.domain.route.IImRouteProvider
+import com.valrera.petpal.core.domain.route.ISquareRouteProvider
+import com.valrera.petpal.core.entity.agent.PageType
+import javax.inject.Inject
 
 /**
  * The parameter named newMainMsgId carries a MediaPickerConfig. The picker is set up only through
@@ -203,4 +245,326 @@ fun Activity.toPreviewImageByPath(path: String, fileSize: String? = null) {
         }
     }
     startActivity(intent)
+}
+
+/**
+ * Routes to the app's screens. Screens of the IM and square modules are found through the injected
+ * route providers (the first available one that offers the screen); the rest are opened directly.
+ * A route whose screen no provider offers does nothing. With a launcher, the result goes to it.
+ */
+open class Base52RouteActivity : Base51ServiceActivity() {
+    private var TAG = "Base52RouteActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
+
+    @Inject
+    @JvmField
+    var imRouteProviders: Set<@JvmSuppressWildcards IImRouteProvider> = emptySet()
+
+    @Inject
+    @JvmField
+    var squareRouteProviders: Set<@JvmSuppressWildcards ISquareRouteProvider> = emptySet()
+
+    override fun provideImRouteProviders(): Set<IImRouteProvider> = imRouteProviders
+
+    override fun provideSquareRouteProviders(): Set<ISquareRouteProvider> = squareRouteProviders
+
+    private fun imRoute(screen: (IImRouteProvider) -> Class<out Activity>?): Class<out Activity>? =
+        provideImRouteProviders().filter { it.isAvailable }.firstNotNullOfOrNull(screen)
+
+    private fun squareRoute(screen: (ISquareRouteProvider) -> Class<out Activity>?): Class<out Activity>? =
+        provideSquareRouteProviders().filter { it.isAvailable() }.firstNotNullOfOrNull(screen)
+
+    private fun route(
+        target: Class<out Activity>?,
+        launcher: ActivityResultLauncher<Intent>? = null,
+        extras: Intent.() -> Unit = {},
+    ) {
+        if (target == null) {
+            d("函数（route），没有可用的路由")
+            return
+        }
+        val intent = Intent(this, target).apply(extras)
+        if (launcher != null) launcher.launch(intent) else startActivity(intent)
+    }
+
+    fun toMainActivity(): Unit = startActivity(mainPageAction.createMainPageIntent(this))
+
+    fun toWebJsActivity(
+        url: String,
+        webTitle: String? = null,
+        needJs: Boolean = false,
+        useJs: Boolean = false,
+        needLogin: Boolean = false,
+        showJoinPet: Boolean = false,
+    ): Unit = route(WebJsActivity::class.java) {
+        putExtra("url", url)
+        webTitle?.let { putExtra("title", it) }
+    }
+
+    fun toLoginActivity(launcher: ActivityResultLauncher<Intent>? = null): Unit = route(LoginActivity::class.java, launcher)
+
+    fun toOtherUserCenterActivity(userIdOim: String?) =
+        route(OtherUserCenterActivity::class.java) { putExtra("user id", userIdOim) }
+
+    fun toMineUserCenterActivity(): Unit = route(MineUserCenterActivity::class.java)
+
+    fun toUserInfoActivity(): Unit = route(UserInfoActivity::class.java)
+
+    fun toUserRealNameAuthActivity(): Unit = route(UserRealNameAuthActivity::class.java)
+
+    fun toUserReportActivity(startIndex: Int = 0): Unit = route(UserReportActivity::class.java) { putExtra("index", startIndex) }
+
+    fun toReportReasonOptionsActivity(contentCode: String?, contentType: String?) =
+        route(ReportReasonOptionsActivity::class.java) {
+            putExtra("id", contentCode)
+            putExtra("type", contentType)
+        }
+
+    fun toAgentActivity(
+        pageType: PageType = PageType.COMMON,
+        sessionId: String? = null,
+        isReuseSession: Boolean = false,
+        showJoinPet: Boolean = false,
+    ): Unit = route(AgentActivity::class.java) {
+        putExtra("PAGE_TYPE", pageType.name)
+        sessionId?.let { putExtra("EXTERNAL_SESSION_ID", it) }
+    }
+
+    fun toCreatePetActivity(): Unit = route(CreatePetActivity::class.java)
+
+    fun toPetInfoActivity(petId: String?): Unit = route(PetInfoActivity::class.java) { putExtra("pet id", petId) }
+
+    fun toPetDailyEnterActivity(petId: String? = null): Unit = route(PetDailyEnterActivity::class.java) { putExtra("petid", petId) }
+
+    fun toPetDailyAddLogActivity(parentIntent: String?, childTagName: String? = null, childTagCode: String? = null) =
+        route(PetDailyAddLogActivity::class.java) {
+            putExtra("parent tag", parentIntent)
+            putExtra("child tag name", childTagName)
+            putExtra("child tag code", childTagCode)
+        }
+
+    fun toPetDailyLogListActivity(parentTag: String?, healthPlanId: String? = null) =
+        route(PetDailyLogListActivity::class.java) { putExtra("parent tag", parentTag) }
+
+    fun toPetEncyclopediaActivity(petEncyclopediaId: String?, commentId: String? = null, isShowComment: Boolean = false) =
+        route(PetEncyclopediaActivity::class.java) {
+            putExtra("pet_encyclopedia_id", petEncyclopediaId)
+            commentId?.let { putExtra("COMMENT_ID", it) }
+            putExtra("is_show_comment", isShowComment)
+        }
+
+    fun toPetIdentificationActivity(): Unit = route(PetIdentificationActivity::class.java)
+
+    fun toPhotoIdentificationEnterActivity(): Unit = route(PhotoIdentificationEnterActivity::class.java)
+
+    fun toStressPhotoGuideActivity(): Unit = route(StressPhotoGuideActivity::class.java)
+
+    fun toVocalizationActivity(): Unit = route(VocalizationActivity::class.java)
+
+    fun toHomeMoreActivity(): Unit = route(HomeMoreActivity::class.java)
+
+    fun toQrCodeCaptureActivity(launcher: ActivityResultLauncher<Intent>? = null): Unit = route(QrCodeCaptureActivity::class.java, launcher)
+
+    fun toAppUpgradeActivity(): Unit = route(AppUpgradeActivity::class.java)
+
+    fun toDepartmentSelectionActivity(launcher: ActivityResultLauncher<Intent>? = null) =
+        route(DepartmentSelectionActivity::class.java, launcher)
+
+    fun toDiseaseBodyActivity(petId: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+        route(DiseaseBodyActivity::class.java, launcher) { putExtra("pet id", petId) }
+
+    fun toDrugSearchActivity(petParentId: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+        route(DrugSearchActivity::class.java, launcher) { putExtra("pet parent id", petParentId) }
+
+    fun toSelectDrugBySymptomActivity(petParentId: String?, symptom: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+        route(SelectDrugBySymptomActivity::class.java, launcher) {
+            putExtra("pet parent id", petParentId)
+            putExtra("symptom", symptom)
+        }
+
+    fun toPetInquiryIdentificationActivity(bodyPortName: String?, bodyPortType: String?) =
+        route(PetInquiryIdentificationActivity::class.java) {
+            putExtra("BODY_PART", bodyPortName)
+            putExtra("BODY_PART_TYPE", bodyPortType)
+        }
+
+    fun toPetInquiryAnalyzeActivity(
+        imageUri: String,
+        imageUrl: String = "",
+        bodyPart: String = "口腔",
+        bodyPartType: String = "ORAL",
+        mediaQualityScene: MediaQualityScene = MediaQualityScene.PET_INQUIRY_BODY_PART_IMAGE,
+        isRetryPage: Boolean = false,
+        teethReportId: String = "",
+    ): Unit = route(PetInquiryAnalyzeActivity::class.java) {
+        InquiryRecognitionContract.INSTANCE.putInquiryAnalyzeArgs(
+            this,
+            InquiryAnalyzeArgs(imageUri, imageUrl, bodyPart, bodyPartType, mediaQualityScene.name, isRetryPage, teethReportId),
+        )
+    }
+
+    fun toBreedAnalyzeActivity(
+        imageUri: String,
+        imageUrl: String = "",
+        type: BreedRecognitionType = BreedRecognitionType.CAT_DOG,
+        isRetryPage: Boolean = false,
+        geneReportId: String = "",
+        mode: BreedAnalyzeMode = BreedAnalyzeMode.STANDARD,
+        textMedicalHistory: String = "",
+        textLifeStage: String = "",
+    ): Unit = route(BreedAnalyzeActivity::class.java) {
+        BreedRecognitionContract.INSTANCE.putBreedAnalyzeArgs(
+            this,
+            BreedAnalyzeArgs(imageUri, imageUrl, type, isRetryPage, geneReportId, mode, textMedicalHistory, textLifeStage),
+        )
+    }
+
+    fun toNosePrintRecognitionActivity(
+        petType: String,
+        petId: String = "",
+        idCardId: String = "",
+        provinceName: String = "",
+        cityName: String = "",
+        districtName: String = "",
+        districtCode: String = "",
+        tailNumber: String = "",
+        masterName: String = "",
+    ): Unit = startActivity(
+        NosePrintRecognitionActivity.createIntent(
+            this, petType.toIntOrNull() ?: 0, petId, idCardId, provinceName, cityName, districtName, districtCode, tailNumber, masterName,
+        )
+    )
+
+    // Square module screens.
+    fun toNoteActivity(noteId: String?, commentId: String? = null): Unit = route(squareRoute { it.noteActivity }) {
+        putExtra("NOTE_ID", noteId)
+        commentId?.let { putExtra("COMMENT_ID", it) }
+    }
+
+    fun toShortVideoDetailActivity(feedId: String?): Unit = route(squareRoute { it.shortVideoDetailActivity }) { putExtra("FEED_ID", feedId) }
+
+    fun toAddNoteActivity(imagePaths: List<String>? = null): Unit = route(squareRoute { it.addNoteActivity }) {
+        imagePaths?.let { putStringArrayListExtra("IMAGE_PATHS", ArrayList(it)) }
+    }
+
+    fun toAddNoteActivity(noteId: String?): Unit = route(squareRoute { it.addNoteActivity }) { putExtra("NOTE_ID", noteId) }
+
+    fun toAddNoteVideoActivity(noteId: String?): Unit = route(squareRoute { it.addNoteVideoActivity }) { putExtra("NOTE_ID", noteId) }
+
+    fun toSquareSearchCenterActivity(): Unit = route(squareRoute { it.squareSearchCenterActivity })
+
+    fun toFansActivity(): Unit = route(squareRoute { it.fansActivity })
+
+    fun toShareCenterActivity(): Unit = route(squareRoute { it.shareCenterActivity })
+
+    fun toSellCenterActivity(): Unit = route(squareRoute { it.sellCenterActivity })
+
+    fun toBuyCenterActivity(): Unit = route(squareRoute { it.buyCenterActivity })
+
+    // IM module screens.
+    fun toChatPrivateChatActivity(chatId: String?) =
+        route(imRoute { it.chatPrivateChatActivity }) { putExtra("chatPrivateUserId", chatId) }
+
+    fun toGroupChatActivity(hxGroupId: String?, groupId: String?): Unit = route(imRoute { it.chatGroupActivity }) {
+        putExtra("hxGroupId", hxGroupId)
+        putExtra("groupId", groupId)
+    }
+
+    fun toChatGroupChatActivity(hxGroupId: String?): Unit = toGroupChatActivity(hxGroupId, "")
+
+    fun toAskDoctorActivity(chatUserId: String?, petId: String? = null, reportId: String? = null) =
+        route(imRoute { it.askDoctorActivity }) {
+            putExtra("chatPrivateUserId", chatUserId)
+            putExtra("petId", petId)
+            putExtra("reportId", reportId)
+        }
+
+    fun toOtherTalkUserCenterActivity(userId: String?) =
+        route(imRoute { it.otherTalkUserCenterActivity }) { putExtra("user id", userId) }
+
+    fun toMessageChildActivity(parentType: String?, parentTitle: String?, parentIcon: String?, parentId: String?) =
+        route(imRoute { it.messageChildActivity }) {
+            putExtra("message type", parentType)
+            putExtra("message desc", parentTitle)
+            putExtra("message icon", parentIcon)
+            putExtra("message id", parentId)
+        }
+
+    fun toFollowMessageActivity(): Unit = route(imRoute { it.followMessageListActivity })
+
+    fun toLikeMessageActivity(): Unit = route(imRoute { it.likeMessageListActivity })
+
+    fun toCommentMessageActivity(): Unit = route(imRoute { it.commentMessageListActivity })
+
+    fun toGroupCreateActivity(isFromDoctorConsultation: Boolean = false) =
+        route(imRoute { it.groupCreateActivity }) { putExtra("isFromDoctorConsultation", isFromDoctorConsultation) }
+
+    fun toForwardConversationListActivity(launcher: ActivityResultLauncher<Intent>? = null) =
+        route(imRoute { it.forwardConversationListActivity }, launcher)
+
+    fun toSelectGroupMembersActivity(groupId: String?, action: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+        route(imRoute { it.selectGroupMembersActivity }, launcher) {
+            putExtra("group id", groupId)
+            putExtra("action", action)
+        }
+
+    fun toRemoveMembersActivity(groupId: String?, chatGroupId: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+        route(imRoute { it.removeMembersActivity }, launcher) {
+            putExtra("group id", groupId)
+            putExtra("chat group id", chatGroupId)
+        }
+
+    fun toGroupQRCodeActivity(hxGroupId: String?): Unit = route(imRoute { it.groupQRCodeActivity }) { putExtra("hxGroupId", hxGroupId) }
+
+    fun toGroupMembersActivity(groupId: String?, hxGroupId: String?, isOwner: Boolean): Unit = route(imRoute { it.groupMembersActivity }) {
+        putExtra("group id", groupId)
+        putExtra("hxGroupId", hxGroupId)
+        putExtra("is owner", isOwner)
+    }
+
+    fun toGroupManagementActivity(groupId: String?): Unit = route(imRoute { it.groupManagementActivity }) { putExtra("group id", groupId) }
+
+    fun toGroupJoinApplicationActivity(groupId: String?) =
+        route(imRoute { it.groupJoinApplicationActivity }) { putExtra("group id", groupId) }
+
+    fun toGroupChatMoreActivity(hxGroupId: String?, groupId: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+        route(imRoute { it.groupChatMoreActivity }, launcher) {
+            putExtra("hxGroupId", hxGroupId)
+            putExtra("groupId", groupId)
+        }
+
+    fun toSettingActivity(): Unit = route(imRoute { it.petaiSettingActivity })
+
+    fun toAccountManagerActivity(): Unit = route(imRoute { it.petaiAccountManagerActivity })
+
+    fun toAccountCancelActivity(): Unit = route(imRoute { it.petaiAccountCancelActivity })
+
+    fun toBlacklistActivity(): Unit = route(imRoute { it.petaiBlacklistActivity })
+
+    fun toFeedbackActivity(): Unit = route(imRoute { it.petaiFeedbackActivity })
+
+    fun toNotificationSettingActivity(): Unit = route(imRoute { it.petaiNotificationSettingActivity })
+
+    fun toAboutUsActivity(): Unit = route(imRoute { it.petaiAboutUsActivity })
+
+    fun toDevActivity(): Unit = route(DevActivity::class.java)
+
+    companion object {
+        /** The screen to open once login is done (set by routes that need login). */
+        @JvmStatic
+        var pendingIntentAfterLogin: Intent? = null
+
+        /** Whether that screen also needs a pet, so pet creation comes first. */
+        @JvmStatic
+        var pendingNeedPetAfterLogin: Boolean = false
+
+        /** The screen to open once a pet is created. */
+        @JvmStatic
+        var pendingIntentAfterPetCreate: Intent? = null
+    }
 }

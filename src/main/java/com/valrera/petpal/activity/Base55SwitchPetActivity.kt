@@ -16,7 +16,13 @@ import unnamed.PplogHelper
 open class Base55SwitchPetActivity : Base54UiQrCodeActivity() {
 
     var popupWindow: TopPopupWindow? = null
-    override var TAG: String = "Base55SwitchPetActivity"
+    private var TAG = "Base55SwitchPetActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     fun popSwitchPetDialog() {
         lifecycleScope.launch {

@@ -19,7 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 open class Base56UserAvatarNicknameActivity : Hilt_Base56UserAvatarNicknameActivity() {
 
-    override var TAG: String = "Base56AvatarNicknameActivity"
+    private var TAG = "Base56AvatarNicknameActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     val userBasicInfoCacheViewModel: UserBasicInfoCacheViewModel by viewModels()
 

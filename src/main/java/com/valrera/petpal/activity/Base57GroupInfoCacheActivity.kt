@@ -3,7 +3,13 @@ package com.valrera.petpal.activity
 import com.valrera.petpal.core.entity.group.GroupBasicInfoRequiredBundle
 
 open class Base57GroupInfoCacheActivity : Base56UserAvatarNicknameActivity() {
-    override var TAG: String = "Base57GroupInfoCacheActivity"
+    private var TAG = "Base57GroupInfoCacheActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     /**
      * Looks up by groupId; if no bundles are given, only BASIC_PROFILE is requested.
      */
@@ -11,7 +17,7 @@ open class Base57GroupInfoCacheActivity : Base56UserAvatarNicknameActivity() {
         groupId: String,
         requiredBundles: Set<GroupBasicInfoRequiredBundle> = setOf(GroupBasicInfoRequiredBundle.BASIC_PROFILE)
     ) =
-        getGroupBasicInfoCacheViewModel().obtainGroupInfoByGroupId(groupId, requiredBundles)
+        groupBasicInfoCacheViewModel.obtainGroupInfoByGroupId(groupId, requiredBundles)
 
     /**
      * Same lookup keyed by hxGroupId, with the same default bundle set.
@@ -20,6 +26,6 @@ open class Base57GroupInfoCacheActivity : Base56UserAvatarNicknameActivity() {
         hxGroupId: String,
         requiredBundles: Set<GroupBasicInfoRequiredBundle> = setOf(GroupBasicInfoRequiredBundle.BASIC_PROFILE)
     ) =
-        getGroupBasicInfoCacheViewModel().obtainGroupInfoByHxGroupId(hxGroupId, requiredBundles)
+        groupBasicInfoCacheViewModel.obtainGroupInfoByHxGroupId(hxGroupId, requiredBundles)
 
 }

@@ -11,7 +11,13 @@ import kotlinx.coroutines.withContext
 import unnamed.PplogHelper
 
 open class Base60NetEventActivity : Base59LoginStateActivity() {
-    override var TAG: String = "Base60NetEventActivity"
+    private var TAG = "Base60NetEventActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private fun collectForceUpgradeEvent() {
         lifecycleScope.launch {

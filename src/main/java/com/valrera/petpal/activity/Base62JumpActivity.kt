@@ -31,9 +31,15 @@ import org.json.JSONObject
 import unnamed.PplogHelper
 
 @AndroidEntryPoint
-class Base62JumpActivity : Hilt_Base62JumpActivity() {
+open class Base62JumpActivity : Hilt_Base62JumpActivity() {
 
-    override var TAG: String = "Base62JumpActivity"
+    private var TAG = "Base62JumpActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val configViewModel: ConfigViewModel by viewModels()
 
@@ -101,7 +107,7 @@ class Base62JumpActivity : Hilt_Base62JumpActivity() {
      * 确认在群则打开群聊页面，否则按普通网页打开原 URL。
      */
     private fun interceptAddGroupWebUrl(url: String, groupId: String) {
-        if (getUserViewModel().hasUserLogin() == false) {
+        if (userViewModel.hasUserLogin() == false) {
             handleNormalWebUrl(url)
             return
         }
@@ -113,10 +119,10 @@ class Base62JumpActivity : Hilt_Base62JumpActivity() {
 
     private suspend fun handleAddGroupWebJump(url: String, groupId: String) {
         //流程：查询群详情(by groupId) -》查询是否加入群(by hxGroupId)
-        val groupInfo: QueryGroupNetEntity? = getGroupBasicInfoCacheViewModel().requestMyGroupInfoFromNet(groupId)
+        val groupInfo: QueryGroupNetEntity? = groupBasicInfoCacheViewModel.requestMyGroupInfoFromNet(groupId)
         val hxGroupId: String? = groupInfo?.hxGroupId
         val isJoinedGroup: Boolean? = hxGroupId
-            ?.let { getGroupBasicInfoCacheViewModel().isJoinedGroupFromNet(it)?.exist }
+            ?.let { groupBasicInfoCacheViewModel.isJoinedGroupFromNet(it)?.exist }
 
         if (hxGroupId.isNullOrBlank()) {
             handleNormalWebUrl(url)
@@ -138,19 +144,19 @@ class Base62JumpActivity : Hilt_Base62JumpActivity() {
      * 如果缺少 mall_token，调用接口刷新并持久化后再跳转。
      */
     private fun jumpToMall(url: String) {
-        if (getUserViewModel().hasUserLogin() == true) {
-            if (getUserViewModel().hasMallToken() == false) {
+        if (userViewModel.hasUserLogin() == true) {
+            if (userViewModel.hasMallToken() == false) {
                 lifecycleScope.launch {
                     //刷新商城凭证
-                    val refreshedData: AuthRefreshMallTokenResponseNetEntity? = getUserViewModel().refreshMallTokenFromNetwork()
+                    val refreshedData: AuthRefreshMallTokenResponseNetEntity? = userViewModel.refreshMallTokenFromNetwork()
                     if (refreshedData != null) {
-                        val oldCache = getUserViewModel().obtainUserTokenFromCache()
+                        val oldCache = userViewModel.obtainUserTokenFromCache()
                         if (oldCache != null) {
                             val mergedCache = oldCache.copy(
                                 mallToken = refreshedData.mallToken.orEmpty(),
                                 mallSessionId = refreshedData.mallSessionId.orEmpty(),
                             )
-                            getUserViewModel().saveUserToken(mergedCache)
+                            userViewModel.saveUserToken(mergedCache)
                             toWebJsActivity(url)
                         }
                     }
@@ -193,7 +199,7 @@ class Base62JumpActivity : Hilt_Base62JumpActivity() {
         }
 
         val code: String = matchResult.code
-        if (getUserViewModel().hasUserLogin() == false) {
+        if (userViewModel.hasUserLogin() == false) {
             PplogHelper.debug(TAG, "tryHandleCustomerBenefitWebUrl，命中客户权益码但用户未登录，跳转登录")
             toLoginActivity()
             return true
@@ -236,7 +242,7 @@ class Base62JumpActivity : Hilt_Base62JumpActivity() {
 
         d("函数（handleWxAppUrl），解析结果，参数#id: $id，参数#link: $link")
 
-        val success = getThirdViewModel().launchMiniProgram(id, link)
+        val success = thirdViewModel.launchMiniProgram(id, link)
         if (!success) {
             d("函数（handleWxAppUrl），跳转微信小程序失败，请检查微信是否已安装")
             toast("请先安装微信", this)
@@ -1161,7 +1167,7 @@ class Base62JumpActivity : Hilt_Base62JumpActivity() {
      * 可选参数：petId（默认为null）、reportId（默认为null）
      */
     private fun handleInquiryChat(uri: Uri) {
-        if (getUserViewModel().isDoctor() == true) {
+        if (userViewModel.isDoctor() == true) {
             toast("尚未对医生开放", this)
             return
         }

@@ -37,7 +37,13 @@ import unnamed.PplogHelper
  */
 open class Base65NewUserActivity : Base64SnackBarActivity() {
 
-    override var TAG = "Base65NewUserActivity"
+    private var TAG = "Base65NewUserActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 配置 ViewModel
     private val configViewModel: ConfigViewModel by viewModels()

@@ -31,7 +31,7 @@ import unnamed.ResultUtils;
  * and removed on every pause.
  */
 @AndroidEntryPoint
-public class Base67DevTestActivity extends Base65NewUserActivity {
+public class Base67DevTestActivity extends Hilt_Base67DevTestActivity {
     private String TAG = Base67DevTestActivity.class.getSimpleName();
     private FloatingActionButton devFloatingButton;
     /**

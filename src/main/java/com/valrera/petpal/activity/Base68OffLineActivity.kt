@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * 根据推送内容跳转到对应的页面。
  */
 @AndroidEntryPoint
-open class Base68OffLineActivity : Base7BusinessActivity() {
+open class Base68OffLineActivity : Hilt_Base68OffLineActivity() {
 
     companion object {
         var TAG: String = "Base68OffLineActivity"

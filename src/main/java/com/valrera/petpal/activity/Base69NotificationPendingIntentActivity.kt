@@ -27,7 +27,13 @@ import unnamed.TeenModeUtils
 @AndroidEntryPoint
 open class Base69NotificationPendingIntentActivity : Hilt_Base69NotificationPendingIntentActivity() {
 
-    override var TAG = "Base69NotificationPendingIntentActivity"
+    private var TAG = "Base69NotificationPendingIntentActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     /**
      * One flow per conversation id. Entries stay until onDestroy.
      */

@@ -29,7 +29,7 @@ import unnamed.AppGlobals
  * 5. 成功/失败处理在页面具体实现
  * */
 @AndroidEntryPoint
-open class Base70DownloadActivity : Base69CopyActivity() {
+open class Base70DownloadActivity : Hilt_Base70DownloadActivity() {
 
     private var pendingDownloadUrl: String? = null
     private var pendingDownloadMsgMainId: String? = null
@@ -38,7 +38,13 @@ open class Base70DownloadActivity : Base69CopyActivity() {
      * 功能：TAG
      * 职责描述：使用 Base10LogActivity 中的 TAG 字段
      * */
-    override var TAG = "Base70DownloadActivity"
+    private var TAG = "Base70DownloadActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * 功能：任务监听器

@@ -25,7 +25,13 @@ import unnamed.FileSizeLimitDialog
 
 @AndroidEntryPoint
 open class Base72SendImageActivity : Hilt_Base72SendImageActivity() {
-    override var TAG = "Base72SendImageActivity"
+    private var TAG = "Base72SendImageActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     data class CachedPrivateTalkShareImage(
         val imageUri: String,

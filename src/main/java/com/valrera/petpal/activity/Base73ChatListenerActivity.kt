@@ -62,7 +62,13 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
     var chatPrivateUserId = ""
     var groupId = ""
     var hxGroupId = ""
-    override var TAG = "Chat9ListenerActivity"
+    private var TAG = "Chat9ListenerActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     /**
      * 覆写该方法来处理消息刷新
      * 默认实现是重新读取/刷新本地数据库消息
@@ -120,7 +126,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
                 .enqueueLog(applicationContext, null, 5, "Base73ChatListener", errorMsg)
             ChatMsgLogger.onLogWritten(applicationContext, System.currentTimeMillis())
         }
-        val itemVideoViewModel = getChatViewModel()
+        val itemVideoViewModel = chatViewModel
         itemVideoViewModel.refreshConversationDisplayFromLocalDb(
             conversationId = chatConversationId,
             chatType = chatType,
@@ -139,7 +145,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
         // These lambdas are positional, and the remote-joined and remote-left ones have the same
         // (String, HxCallType, String) shape, so swapping them still compiles. Pass the same key
         // unchanged to unRegisterCallKitListener.
-        getChatViewModel().addCallKitListener(
+        chatViewModel.addCallKitListener(
             weixin,
             { callId, reason, duration, callType ->
                 d("回调（onEndCallWithReason），参数#callId: $callId，参数#reason: $reason，参数#duration: $duration，参数#callType: $callType")
@@ -193,7 +199,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
         // addGroupChangeListener. Many share the (String, String) shape, so swapping two still
         // compiles but routes events to the wrong hook. Pass the same key to
         // unRegisterGroupChangeListener.
-        getChatViewModel().addGroupChangeListener(
+        chatViewModel.addGroupChangeListener(
             weixin,
            { groupId, inviter ->
                d("回调（onInvitationReceived），参数#groupId: $groupId，参数#inviter: $inviter")
@@ -403,7 +409,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
         // These are named arguments, so their order here does not matter. The key must be passed
         // unchanged to unRegisterMessageListener. Each log lists the batch as "hxMessageId:type"
         // pairs joined by commas, and an empty batch gives an empty list.
-        getChatViewModel().addTalkMessageListener(
+        chatViewModel.addTalkMessageListener(
             listenerKey = key,
             onMessageReceived = { messages ->
                 val messageIds = messages.joinToString(",") { "${it.hxMessageId}:${it.type}" }
@@ -496,7 +502,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
      */
     fun unRegisterCallKitListener(weixin: String) {
         // Use the same key that was given to registerCallKitListener.
-        getChatViewModel().removeCallKitListener(weixin)
+        chatViewModel.removeCallKitListener(weixin)
     }
 
     /**
@@ -504,14 +510,14 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
      */
     fun unRegisterGroupChangeListener(weixin: String) {
         // Use the same key that was given to registerGroupChangeListener.
-        getChatViewModel().removeGroupChangeListener(weixin)
+        chatViewModel.removeGroupChangeListener(weixin)
     }
     /**
      * 移除消息监听
      */
     fun unRegisterMessageListener(key: String) {
         // Use the same key that was given to registerMessageListener.
-        getChatViewModel().removeTalkMessageListener(key)
+        chatViewModel.removeTalkMessageListener(key)
     }
     /**
      * 通话监听回调方法

@@ -20,7 +20,13 @@ import java.util.UUID
  */
 @AndroidEntryPoint
 open class Base74SendShortVidActivity : Hilt_Base74SendShortVidActivity() {
-    override var TAG: String = "Base74SendShortVidActivity"
+    private var TAG = "Base74SendShortVidActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     val squareNetViewModel: SquareNetViewModel by viewModels()
 
     private val shortVidUploadTaskListener = object : ShortVidUploadTaskListener {

@@ -54,7 +54,13 @@ open class Base76QrCodeScanResultActivity : Hilt_Base76QrCodeScanResultActivity(
         handlePendingV1BusinessQrCodeAfterLogin()
     }
 
-    override var TAG = "Base76QrCodeScanResultActivity"
+    private var TAG = "Base76QrCodeScanResultActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private fun handlePendingQrCodeScanResultAfterLogin() {
         if (!userViewModel.hasUserLogin()) return

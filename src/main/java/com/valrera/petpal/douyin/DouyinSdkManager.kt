@@ -259,7 +259,7 @@ object DouyinSdkManager {
         
         // Create ResultEntity for authorization success
         val result = ResultEntity(
-            success = true,
+            isSuccess = true,
             code = 0,
             data = authCode
         )
@@ -361,9 +361,9 @@ object DouyinSdkManager {
             // This check runs on the caller's thread before any download starts, so old Douyin
             // versions never trigger network traffic.
             val errorEntity = ResultEntity(
-                success = false,
-                message = "抖音版本不支持分享",
-                error = "抖音版本不支持分享，请升级抖音后重试",
+                isSuccess = false,
+                errorDevMessage = "抖音版本不支持分享",
+                errorUserMessage = "抖音版本不支持分享，请升级抖音后重试",
                 code = -1102
             )
             PplogHelper.error(TAG, "函数（shareImage），抖音版本不支持分享")
@@ -432,9 +432,9 @@ object DouyinSdkManager {
             // that case.
             if (imagePath.isNullOrBlank()) {
                 val errorResult = ResultEntity(
-                    success = false,
-                    message = "构建抖音分享路径失败",
-                    error = "抖音分享失败，请稍后重试",
+                    isSuccess = false,
+                    errorDevMessage = "构建抖音分享路径失败",
+                    errorUserMessage = "抖音分享失败，请稍后重试",
                     code = -1106
                 )
                 PplogHelper.error(TAG, "函数（shareImage），构建分享路径失败，参数#localImagePath: $localImagePath")
@@ -472,9 +472,9 @@ object DouyinSdkManager {
             if (!sendReqResult) {
 
                 val errorResult = ResultEntity(
-                    success = false,
-                    message = "抖音分享请求发送失败",
-                    error = "发起抖音分享失败，请稍后重试",
+                    isSuccess = false,
+                    errorDevMessage = "抖音分享请求发送失败",
+                    errorUserMessage = "发起抖音分享失败，请稍后重试",
                     code = -1104
                 )
                 shareCallback?.onShareError(errorResult)
@@ -482,9 +482,9 @@ object DouyinSdkManager {
         } catch (e: Exception) {
 
             val errorResult = ResultEntity(
-                success = false,
-                message = "构建或发送抖音分享请求异常: ${e.message}",
-                error = "抖音分享失败，请稍后重试",
+                isSuccess = false,
+                errorDevMessage = "构建或发送抖音分享请求异常: ${e.message}",
+                errorUserMessage = "抖音分享失败，请稍后重试",
                 code = -1105
             )
             ErrorLogHelper.logErrorWithTag("函数（shareImage），发送分享请求异常: ", e.message, TAG, e)
@@ -506,9 +506,9 @@ object DouyinSdkManager {
             // version, -1103 for download, -1104 for a refused send, -1105 for an exception and
             // -1106 for a failed path build.
             val errorResult = ResultEntity(
-                success = false,
-                message = "下载分享图片失败",
-                error = "下载分享图片失败，请稍后重试",
+                isSuccess = false,
+                errorDevMessage = "下载分享图片失败",
+                errorUserMessage = "下载分享图片失败，请稍后重试",
                 code = -1103
             )
             PplogHelper.error(TAG, "函数（shareImage），下载图片失败，参数#imageUrl: $imageUrl")

@@ -11,7 +11,7 @@ open class MessageNetViewModel(val messageNet: IMessageNet) : NetViewModel() {
         // Runs the network call inside tryCatchError, labelled with this method's name; callers
         // must handle a null result.
         return tryCatchError("obtainCustomerServiceFromNet") {
-            messageNet.obtainCustomerServiceFromNet()
+            messageNet.requestCustomerService()
         }
     }
 }

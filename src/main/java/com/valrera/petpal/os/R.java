@@ -450,5 +450,34 @@ public final class R {
         public static int[] ToggleIconView = { 2130969993, 2130969994, 2130970386, 2130970460 };
         public static int[] UserItemWidget = { 2130969994, 2130970460, 2130970466, 2130970467, 2130970468, 2130970469, 2130970470,
                 2130970471, 2130970472, 2130970473, 2130970474, 2130970475, 2130970476, 2130970477 };
+        public static int[] CloseChip = {2130969152, 2130969153, 2130969154, 2130969155, 2130969156};
+        public static int CloseChip_ecCloseButtonColor = 0;
+        public static int CloseChip_ecIsEditMode = 1;
+        public static int CloseChip_ecText = 2;
+        public static int CloseChip_ecTextColor = 3;
+        public static int CloseChip_ecTextSize = 4;
+        public static int[] CloseChipGroup = {2130968818, 2130968819, 2130968820, 2130968821, 2130968822, 2130968823};
+        public static int CloseChipGroup_ccgButtonTextColor = 0;
+        public static int CloseChipGroup_ccgButtonTextSize = 1;
+        public static int CloseChipGroup_ccgChipMinWidth = 2;
+        public static int CloseChipGroup_ccgTitle = 3;
+        public static int CloseChipGroup_ccgTitleTextColor = 4;
+        public static int CloseChipGroup_ccgTitleTextSize = 5;
+        public static int[] PetMultiCheckBoxCard = {2130968853, 2130968863, 2130969386, 2130969657, 2130970195};
+        public static int PetMultiCheckBoxCard_chipRippleColor = 0;
+        public static int PetMultiCheckBoxCard_chipTextAppearance = 1;
+        public static int PetMultiCheckBoxCard_iconDrawable = 2;
+        public static int PetMultiCheckBoxCard_mainTitleTextAppearance = 3;
+        public static int PetMultiCheckBoxCard_subtitleTextAppearance = 4;
+        public static int[] PhotoEditorView = {2130968790, 2130968795, 2130968796, 2130969157, 2130969166, 2130969168, 2130969512, 2130970036, 2130970305};
+        public static int PhotoEditorView_cardCornerRadius = 0;
+        public static int PhotoEditorView_cardStrokeColor = 1;
+        public static int PhotoEditorView_cardStrokeWidth = 2;
+        public static int PhotoEditorView_editButtonIcon = 3;
+        public static int PhotoEditorView_enableClearButton = 4;
+        public static int PhotoEditorView_enableEditButton = 5;
+        public static int PhotoEditorView_labelText = 6;
+        public static int PhotoEditorView_showLabel = 7;
+        public static int PhotoEditorView_textColor = 8;
     }
 }

@@ -113,7 +113,11 @@ class AppInitService : Hilt_AppInitService() {
     @Inject
     lateinit var appInitRepository: IAppInitRepository
 
-    override var TAG = "AppInitService"
+    private var TAG = "AppInitService"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) { TAG = value }
 
     /**
      * 初始化状态追踪Map

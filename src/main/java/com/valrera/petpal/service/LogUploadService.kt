@@ -48,7 +48,11 @@ import unnamed.StandaloneLogFiles
 @AndroidEntryPoint
 class LogUploadService : Hilt_LogUploadService() {
 
-    override var TAG = "LogUploadService"
+    private var TAG = "LogUploadService"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) { TAG = value }
 
     @Inject
     lateinit var configNet: IConfigNet

@@ -35,7 +35,11 @@ import unnamed.TeenModeEvent
 @AndroidEntryPoint
 class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
 
-    override var TAG: String = "TeenModeGlobalGuardService"
+    private var TAG: String = "TeenModeGlobalGuardService"
+
+    override fun getTAG() = TAG
+
+    override fun setTAG(value: String) { TAG = value }
 
     companion object {
         // 服务基础 Action

@@ -31,7 +31,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * 
      * @param uiEntity The UI entity containing medical record data to retry
      */
-    private fun addRetryMedicalRecordMessage(uiEntity: ChatUIEntity) {
+    fun addRetryMedicalRecordMessage(uiEntity: ChatUIEntity) {
         val rawMedicalRecordList = uiEntity.jsonMap["medicalRecordList"] as? List<*>
         // This uses the same filtering rules as createMedicalRecordRequestMap. Maps without a
         // String url are skipped, and a missing fileType is treated as "image".
@@ -625,7 +625,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     private var TAG = "Agent11SendActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value
@@ -722,7 +722,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param uiEntity The chat message to check
      * @return True if this is a medical record retry message, false otherwise
      */
-    private fun isMedicalRecordRetry(uiEntity: ChatUIEntity): Boolean {
+    fun isMedicalRecordRetry(uiEntity: ChatUIEntity): Boolean {
         val medicalList = uiEntity.jsonMap["medicalRecordList"] as? List<*>
         // The event is compared to the String "MEDICAL_RECORD", so a ChatType value stored under
         // "event" would not match. Either that string or a non-empty file list marks the message
@@ -736,7 +736,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param medicalRecordList 病历文件列表（图片/PDF 混合）；空列表返回空 List
      * @return A list of medical record payload entries
      */
-    private fun createMedicalRecordRequestList(
+    fun createMedicalRecordRequestList(
         medicalRecordList: List<ChatMedicalRecordFileUIEntity>,
     ): List<Map<String, String>> {
         return medicalRecordList.map { uploadItem ->
@@ -760,7 +760,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param medicalRecordList 病历文件列表（图片/PDF 混合）；空列表返回空 List
      * @return A list of medical record retry payload entries
      */
-    private fun createMedicalRecordRetryList(
+    fun createMedicalRecordRetryList(
         medicalRecordList: List<ChatMedicalRecordFileUIEntity>,
     ): List<Map<String, String>> {
         // This builds the same shape as createMedicalRecordRequestList.
@@ -787,7 +787,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param jsonMap The JSON data containing medical record information
      * @return A copy of the JSON data with the normalized medical record list
      */
-    private fun createMedicalRecordRequestMap(jsonMap: Map<String, Any?>): Map<String, Any?> {
+    fun createMedicalRecordRequestMap(jsonMap: Map<String, Any?>): Map<String, Any?> {
         val rawMedicalRecordList = jsonMap["medicalRecordList"] as? List<*>
         // Entries that are not maps, or that have no String url, are dropped. A missing fileType
         // becomes "image". For example, [{url:"a"}, "x", {fileType:"PDF", url:"b"}] gives

@@ -240,7 +240,7 @@ private fun Agent11SendActivity.sendMessageInternal(
 }
 
 private fun Agent11SendActivity.handleStreamChunk(entity: ChatUIEntity?) {
-    AppLogger.info(TAG, "流式返回数据：$entity")
+    AppLogger.info(getTAG(), "流式返回数据：$entity")
     agentUIViewModel.updateStreamChatWithEvent(entity)
     // The entity may be null, and then no report-card view is tracked.
     if (entity?.chatType == ChatType.REPORT_CARD) {
@@ -269,7 +269,7 @@ private fun Agent11SendActivity.handleStreamStatus(status: StreamStatus, throwab
             // so the failure is shown in its place.
             val lastChat = agentUIViewModel.getLastChat().copy(chatType = ChatType.ERROR)
             agentUIViewModel.updateLastChat(lastChat)
-            logError("流式异常: ", throwable?.message, TAG)
+            logError("流式异常: ", throwable?.message, getTAG())
         }
 
         StreamStatus.CANCEL -> {
@@ -298,5 +298,5 @@ private fun Agent11SendActivity.handleStreamStatus(status: StreamStatus, throwab
 }
 
 private fun Agent11SendActivity.handleParseError(errorJson: String, exception: Exception) {
-    AppLogger.error(TAG, "解析失败: $errorJson, 错误: ${exception.message}")
+    AppLogger.error(getTAG(), "解析失败: $errorJson, 错误: ${exception.message}")
 }

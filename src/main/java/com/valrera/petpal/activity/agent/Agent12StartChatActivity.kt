@@ -22,12 +22,12 @@ import unnamed.pplogInfo
 import unnamed.pplogTrace
 
 @AndroidEntryPoint
-class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
+open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
 
     //region define
     private var TAG = "AgentStartChat12Activity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -16,11 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class Agent13InquiryActivity : Hilt_Agent13InquiryActivity() {
+open class Agent13InquiryActivity : Hilt_Agent13InquiryActivity() {
 
     private var TAG = "Agent13InquiryActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

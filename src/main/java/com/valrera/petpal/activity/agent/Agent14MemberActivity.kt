@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 // 会员权益提示与提交前的权益校验：
 //   根据 checkBenefit 返回的 benefitType 决定直接发送、跳转网页或进行兑换。
 @AndroidEntryPoint
-class Agent14MemberActivity : Hilt_Agent14MemberActivity() {
+open class Agent14MemberActivity : Hilt_Agent14MemberActivity() {
 
     private var TAG = "Agent14MemberActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

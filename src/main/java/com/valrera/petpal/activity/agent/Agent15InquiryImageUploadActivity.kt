@@ -15,7 +15,7 @@ import unnamed.TransitionMap
 import unnamed.resolveAuditResult
 
 @AndroidEntryPoint
-class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadActivity() {
+open class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadActivity() {
 
     companion object {
         private const val UI_FLAG_INQUIRY_IMAGE_UPLOAD = "inquiry_image_upload"
@@ -23,7 +23,7 @@ class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadActivity
 
     private var TAG = "Agent15InquiryImageUploadActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

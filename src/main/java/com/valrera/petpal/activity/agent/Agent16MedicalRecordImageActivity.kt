@@ -25,7 +25,7 @@ import unnamed.MediaAuditModes
 open class Agent16MedicalRecordImageActivity : Hilt_Agent16MedicalRecordImageActivity() {
     private var TAG = "Agent16MedicalRecordImageActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -18,10 +18,10 @@ import unnamed.ExceptionLogger
 import unnamed.PplogHelper
 
 @AndroidEntryPoint
-class Agent17MedicalRecordPdfActivity : Hilt_Agent17MedicalRecordPdfActivity() {
+open class Agent17MedicalRecordPdfActivity : Hilt_Agent17MedicalRecordPdfActivity() {
     private var TAG = "Agent17MedicalRecordPdfActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -12,11 +12,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class Agent18MedicalRecordActivity : Hilt_Agent18MedicalRecordActivity() {
+open class Agent18MedicalRecordActivity : Hilt_Agent18MedicalRecordActivity() {
 
     private var TAG = "Agent18MedicalRecordActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

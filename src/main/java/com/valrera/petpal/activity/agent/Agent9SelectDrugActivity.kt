@@ -14,7 +14,7 @@ open class Agent9SelectDrugActivity: Agent1TrackActivity() {
 
     private var TAG = "SelectDrugActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -1779,6 +1779,10 @@ class AgentActivity : Hilt_AgentActivity() {
         return TAG
     }
 
+    override fun setTAG(value: String) {
+        TAG = value
+    }
+
     fun handleOptionClick(parentPosition: Int, questionId: Int, optionId: Int) {
         val chatUIEntity = agentUIViewModel.getChat(parentPosition)
 

@@ -50,16 +50,16 @@ class AgentActivity1 : Hilt_AgentActivity1() {
 
     private val TAG = "AgentActivity1:"
 
-    private val agentViewModel by viewModels<AgentViewModel>()
-    private val mediaPlayerViewModel by viewModels<MediaPlayerViewModel>()
-    private val text2SpeechViewModel by viewModels<Text2SpeechViewModel>()
-    private val audio2TextViewModel by viewModels<Audio2TextViewModel>()
-    private val imageViewModel by viewModels<UpdateImageViewModel>()
-    private val agentUIViewModel by viewModels<AgentUIViewModel>()
-    private val streamViewModel by viewModels<StreamViewModel>()
-    private val chatFeedbackUIViewModel by viewModels<ChatFeedbackUIViewModel>()
-    private val chatHistoryUIViewModel by viewModels<ChatHistoryUIViewModel>()
-    private val petViewModel by viewModels<PetViewModel>()
+    val agentViewModel by viewModels<AgentViewModel>()
+    val mediaPlayerViewModel by viewModels<MediaPlayerViewModel>()
+    val text2SpeechViewModel by viewModels<Text2SpeechViewModel>()
+    val audio2TextViewModel by viewModels<Audio2TextViewModel>()
+    val imageViewModel by viewModels<UpdateImageViewModel>()
+    val agentUIViewModel by viewModels<AgentUIViewModel>()
+    val streamViewModel by viewModels<StreamViewModel>()
+    val chatFeedbackUIViewModel by viewModels<ChatFeedbackUIViewModel>()
+    val chatHistoryUIViewModel by viewModels<ChatHistoryUIViewModel>()
+    val petViewModel by viewModels<PetViewModel>()
 
     private var retryMap: MutableMap<String, Any> = LinkedHashMap()
 
@@ -364,7 +364,7 @@ class AgentActivity1 : Hilt_AgentActivity1() {
     /**
      * 保存聊天记录
      */
-    private fun saveMessage() {
+    fun saveMessage() {
         lifecycleScope.launch { }
     }
 
@@ -373,7 +373,7 @@ class AgentActivity1 : Hilt_AgentActivity1() {
      * @param imageUrl 发送图片的url
      * @param voiceUrl 发送语音的地址
      */
-    private fun sendMessage(
+    fun sendMessage(
         chatType: ChatType = ChatType.TEXT,
         text: String = "",
         imageUrl: String = "",

@@ -24,5 +24,5 @@ suspend fun AgentActivity.requestContinueChatData() {
 }
 
 private fun AgentActivity.handleRequestError(e: Exception) {
-    LogUtils.logWithPrefix("requestContinueChatFromNetwork:  ", e.message, TAG)
+    LogUtils.logWithPrefix("requestContinueChatFromNetwork:  ", e.message, getTAG())
 }

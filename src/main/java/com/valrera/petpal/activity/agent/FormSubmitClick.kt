@@ -17,7 +17,7 @@ internal suspend fun AgentActivity.handleFormSubmit(
         val fromSubmitDTO = agentUIViewModel.getChat(chatPosition).fromSubmitDTO
 
         if (fromSubmitDTO == null) {
-            AppLogger.error(TAG, "handleOnFormSubmitClick: fromSubmitDTO is null")
+            AppLogger.error(getTAG(), "handleOnFormSubmitClick: fromSubmitDTO is null")
             return
         }
 
@@ -45,7 +45,7 @@ internal suspend fun AgentActivity.handleFormSubmit(
 
         if (needUploadCount > 0) {
             binding.progressIndicator.visibility = View.VISIBLE
-            AppLogger.debug(TAG, "开始上传图片，共 $needUploadCount 张")
+            AppLogger.debug(getTAG(), "开始上传图片，共 $needUploadCount 张")
 
             var uploadedCount = 0
             var hasError = false
@@ -67,7 +67,7 @@ internal suspend fun AgentActivity.handleFormSubmit(
                         }
 
                         try {
-                            AppLogger.debug(TAG, "正在上传第 ${uploadedCount + 1}/$needUploadCount 张图片")
+                            AppLogger.debug(getTAG(), "正在上传第 ${uploadedCount + 1}/$needUploadCount 张图片")
 
                             val url = ossViewModel
                                 .createUrlByOss4Image4inquiryUpload(photoItem.localUri, null)
@@ -88,10 +88,10 @@ internal suspend fun AgentActivity.handleFormSubmit(
                             )
 
                             uploadedCount++
-                            AppLogger.debug(TAG, "图片上传成功 $uploadedCount/$needUploadCount")
+                            AppLogger.debug(getTAG(), "图片上传成功 $uploadedCount/$needUploadCount")
                         } catch (e: Exception) {
                             AppLogger.errorWithThrowable(
-                                TAG, "上传图片失败: ${photoItem.localUri}", e
+                                getTAG(), "上传图片失败: ${photoItem.localUri}", e
                             )
                             toast("图片上传失败", this)
                             hasError = true
@@ -105,24 +105,24 @@ internal suspend fun AgentActivity.handleFormSubmit(
             binding.progressIndicator.visibility = View.GONE
 
             if (hasError) {
-                AppLogger.error(TAG, "图片上传过程中出现错误，已上传 $uploadedCount/$needUploadCount")
+                AppLogger.error(getTAG(), "图片上传过程中出现错误，已上传 $uploadedCount/$needUploadCount")
                 return
             }
 
-            AppLogger.debug(TAG, "所有图片上传完成 $uploadedCount/$needUploadCount")
+            AppLogger.debug(getTAG(), "所有图片上传完成 $uploadedCount/$needUploadCount")
         }
 
         // The chat is read again because the uploads wrote their URLs through the view model, and
         // the earlier fromSubmitDTO may not show them.
         val updatedFromSubmitDTO = agentUIViewModel.getChat(chatPosition).fromSubmitDTO
         if (updatedFromSubmitDTO == null) {
-            AppLogger.error(TAG, "handleOnFormSubmitClick: updatedFromSubmitDTO is null")
+            AppLogger.error(getTAG(), "handleOnFormSubmitClick: updatedFromSubmitDTO is null")
             return
         }
 
         saveMessage(ChatType.SHOW_FROM)
 
-        AppLogger.info(TAG, "fromSubmit:" + updatedFromSubmitDTO.componentList)
+        AppLogger.info(getTAG(), "fromSubmit:" + updatedFromSubmitDTO.componentList)
 
         val componentList = updatedFromSubmitDTO.componentList.map { component ->
             val valueString = if (component.type == "uploadImage") {
@@ -152,9 +152,9 @@ internal suspend fun AgentActivity.handleFormSubmit(
 
             clickTrackerViewModel.trackClickByView(button)
         }
-        AppLogger.debug(TAG, "handleOnFormSubmitClick: 表单提交成功, buttonText=$buttonText")
+        AppLogger.debug(getTAG(), "handleOnFormSubmitClick: 表单提交成功, buttonText=$buttonText")
     } catch (e: Exception) {
-        AppLogger.error(TAG, "handleOnFormSubmitClick error: $e")
+        AppLogger.error(getTAG(), "handleOnFormSubmitClick error: $e")
         toast("提交失败，请重试", this)
         // An exception thrown mid-upload skips the normal hide, so the indicator is hidden here.
         binding.progressIndicator.visibility = View.GONE

@@ -41,12 +41,12 @@ private suspend fun Agent11SendActivity.saveMessage(chatType: ChatType?) {
     val saveChatId = agentViewModel.saveChatFromNetwork(
         chat.sessionId, netEntity, rotation
     ) { logSaveFailure(it) }
-    PplogHelper.info(TAG, "saveChatFromNetwork成功-chatId:$saveChatId")
+    PplogHelper.info(getTAG(), "saveChatFromNetwork成功-chatId:$saveChatId")
     // Re-reads lastChat after the suspend call so changes made meanwhile are kept. A null id
     // becomes an empty string.
     agentUIViewModel.updateLastChat(agentUIViewModel.lastChat.copy(chatId = saveChatId.orEmpty()))
 }
 
 private fun Agent11SendActivity.logSaveFailure(e: Exception) {
-    LogHelper.log("saveChatFromNetwork失败:  ", e.message, TAG)
+    LogHelper.log("saveChatFromNetwork失败:  ", e.message, getTAG())
 }

@@ -37,7 +37,7 @@ class VoiceTextResultCollector(
         // Int range.
         val durationSec = Math.toIntExact(duration / 1000)
         PplogHelper.debug(
-            activity.TAG,
+            activity.getTAG(),
             "语音识别结果 text: $text url: $url" + "duration:$durationSec",
         )
 

@@ -29,7 +29,13 @@ class FeedbackActivity : Base26SelectImageActivity() {
 
     companion object
 
-    override var TAG: String = "FeedbackActivity"
+    private var TAG = "FeedbackActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,13 @@ import unnamed.PplogHelper
 
 @AndroidEntryPoint
 class HomeMoreActivity : Base100ParentActivity() {
-    override var TAG = "HomeMoreActivity"
+    private var TAG = "HomeMoreActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 获取UI ViewModel
     private val homeMoreUIViewModel: HomeMoreUIViewModel by viewModels()

@@ -75,7 +75,13 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
     // ##########################################################################################
     // # State
     // ##########################################################################################
-    override var TAG: String = "LocalVideoSelectActivity"
+    private var TAG = "LocalVideoSelectActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private var jumpToSettingPage: Boolean = false
     private lateinit var pickerConfig: MediaPickerConfig
     /**

@@ -242,7 +242,13 @@ class PreviewImageActivity : Hilt_PreviewImageActivity() {
         imagePreviewBinding.progressBar.progress = progress.coerceIn(0, 100)
     }
 
-    override var TAG: String = "PreviewImageActivity"
+    private var TAG = "PreviewImageActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     companion object {
         // Intent extras

@@ -18,7 +18,13 @@ import unnamed.PplogHelper
 class PreviewVideoActivity : Hilt_PreviewVideoActivity() {
     
     // 类的名称
-    override var TAG: String = "PreviewVideoActivity"
+    private var TAG = "PreviewVideoActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     
     private var videoUrl: String? = null
     

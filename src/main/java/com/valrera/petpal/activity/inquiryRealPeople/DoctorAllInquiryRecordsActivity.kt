@@ -24,7 +24,7 @@ class DoctorAllInquiryRecordsActivity : Hilt_DoctorAllInquiryRecordsActivity() {
 
     private var TAG = "DoctorAllInquiryRecordsActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DoctorUserInquiryRecordsActivity : Base52RouteActivity() {
+class DoctorUserInquiryRecordsActivity : Hilt_DoctorUserInquiryRecordsActivity() {
 
     companion object {
         const val EXTRA_TARGET_USER_ID = "target_user_id"
@@ -24,7 +24,7 @@ class DoctorUserInquiryRecordsActivity : Base52RouteActivity() {
 
     private var TAG = "DoctorUserInquiryRecordsActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -15,7 +15,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class InvitePosterActivity : Hilt_InvitePosterActivity() {
 
-    override var TAG: String = "InvitePosterActivity"
+    private var TAG = "InvitePosterActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     //邀请渠道，仅接受 app 或 wechat
     private val invitationChannel by lazy {

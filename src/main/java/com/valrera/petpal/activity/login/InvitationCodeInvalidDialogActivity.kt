@@ -16,7 +16,13 @@ import unnamed.LoginPromptDialog
 @AndroidEntryPoint
 class InvitationCodeInvalidDialogActivity : Hilt_InvitationCodeInvalidDialogActivity() {
 
-    override var TAG: String = "InvitationCodeInvalidDialogActivity"
+    private var TAG = "InvitationCodeInvalidDialogActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 标记是否已有结果返回，避免 dismiss 监听与其他分支重复处理。
     private var hasResult = false

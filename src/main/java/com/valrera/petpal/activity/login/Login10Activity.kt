@@ -34,13 +34,19 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 
 @AndroidEntryPoint
-class Login10Activity : Base100ParentActivity() {
+open class Login10Activity : Base100ParentActivity() {
 
     // #邀请码无效弹窗启动器：由本 Activity 拉起邀请码无效弹窗 Activity，结果无需处理
     private val invitationCodeInvalidDialogLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override var TAG: String = "Login10Activity"
+    private var TAG = "Login10Activity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private val loginPhoneUIViewModel by viewModels<LoginPhoneUIViewModel>()
     private val bindPhoneUIViewModel by viewModels<BindPhoneUIViewModel>()
     private val configViewModel by viewModels<ConfigViewModel>()

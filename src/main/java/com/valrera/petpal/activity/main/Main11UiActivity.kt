@@ -6,11 +6,17 @@ import com.bumptech.glide.Glide
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.ui_feature.business_widget.avatar.UserAvatarImage
 import kotlinx.coroutines.launch
-import unnamed.PrivacyDialog
+import com.valrera.petpal.os.dialog.PrivacyDialog
 import kotlin.system.exitProcess
 
 open class Main11UiActivity : Main10CommonActivity() {
-    override var TAG: String = "Main11UiActivity"
+    private var TAG = "Main11UiActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * 头像加载器
@@ -33,14 +39,16 @@ open class Main11UiActivity : Main10CommonActivity() {
         val title = getString(R.string.privacy_dialog_title, getString(R.string.app_name))
         val content = getString(R.string.privacy_dialog_content)
         PrivacyDialog(
-            activity = this,
+            context = this,
             title = title,
-            message = content,
-            onAgree = { savePrivacyAgreement(this) },
-            onPrivacyPolicy = { openPrivacyPolicy(this) },
-            onUserAgreement = { openUserAgreement(this) },
-            onExit = { exitApp() },
-            themeResId = R.style.ThemeOverlay_PetPal_CenterDialog
+            content = content,
+            userString = "《用户协议》",
+            toUserHttpAddress = { openUserAgreement(this) },
+            privacyString = "《隐私政策》",
+            toPrivacyHttpAddress = { openPrivacyPolicy(this) },
+            onAgreeListener = { savePrivacyAgreement(this) },
+            onDisagreeListener = { exitApp() },
+            style = R.style.ThemeOverlay_PetPal_CenterDialog
         ).show()
     }
 

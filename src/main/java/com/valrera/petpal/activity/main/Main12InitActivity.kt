@@ -13,10 +13,16 @@ import kotlinx.coroutines.withContext
 import unnamed.UpgradeDialog
 
 @AndroidEntryPoint
-class Main12InitActivity : Hilt_Main12InitActivity() {
+open class Main12InitActivity : Hilt_Main12InitActivity() {
 
     // 添加类名常量
-    override var TAG = "Main12InitActivity"
+    private var TAG = "Main12InitActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     //一键登录相关
     val configViewModel: ConfigViewModel by viewModels()
@@ -87,12 +93,12 @@ class Main12InitActivity : Hilt_Main12InitActivity() {
 
     private suspend fun checkNewVersion() {
         val info = appVersionNetViewModel.requestAppVersionFromNet()
-        if (info == null || !info.isUpdate()) {
+        if (info == null || !info.isUpdate) {
             return
         }
         // A compulsory update leaves the app for the upgrade screen instead of showing a
         // dismissable dialog.
-        if (info.isCompulsoryUpdate()) {
+        if (info.isCompulsoryUpdate) {
             toAppUpgradeActivity()
         } else {
             val dialog = UpgradeDialog(this@Main12InitActivity, info)

@@ -7,9 +7,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class Main13LifecycleActivity : Main12InitActivity() {
+open class Main13LifecycleActivity : Main12InitActivity() {
 
-    override var TAG = "Main13LifecycleActivity"
+    private var TAG = "Main13LifecycleActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,7 +24,7 @@ class Main13LifecycleActivity : Main12InitActivity() {
 
         // When recreated from saved state after privacy was already agreed, home opens directly
         // and setup is skipped.
-        if (savedInstanceState != null && globalViewModel.isPrivacyAgreed) {
+        if (savedInstanceState != null && globalViewModel.isPrivacyAgreed()) {
             startAppHomeActivity()
             return
         }
@@ -46,7 +52,7 @@ class Main13LifecycleActivity : Main12InitActivity() {
                     globalViewModel.loadPrivacyAgreementStatus()
                 }
             }
-            if (globalViewModel.isPrivacyAgreed && !isInitMainActivityExecuted) {
+            if (globalViewModel.isPrivacyAgreed() && !isInitMainActivityExecuted) {
                 startAppHomeActivity()
             }
         }

@@ -40,7 +40,13 @@ open class Main15IntentActivity : Main14HuanxinActivity() {
     private const val URL_PARAM_REDEMPTION_CODE = "redemptionCode"
   }
 
-  override var TAG = "Main15IntentActivity"
+  private var TAG = "Main15IntentActivity"
+
+  override fun getTAG(): String = TAG
+
+  override fun setTAG(value: String) {
+      TAG = value
+  }
   private var backupIntent: Intent? = null
   private var hasHandledPushIntent = false
 
@@ -100,7 +106,7 @@ open class Main15IntentActivity : Main14HuanxinActivity() {
       }
       // Runs even when loading the privacy status failed, using whatever state is already known.
       // The home chain is started only if it has not run yet.
-      if (globalViewModel.isPrivacyAgreed() && !isInitMainActivityExecuted()) {
+      if (globalViewModel.isPrivacyAgreed() && !isInitMainActivityExecuted) {
         startAppHomeActivity()
       }
     }
@@ -116,7 +122,7 @@ open class Main15IntentActivity : Main14HuanxinActivity() {
   private fun consumePendingIntentIfReady() {
     if (hasHandledPushIntent) return
     if (!globalViewModel.isPrivacyAgreed()) return
-    if (!isInitMainActivityExecuted()) return
+    if (!isInitMainActivityExecuted) return
 
     // Set before handling, not after. `startAppHomeActivity` and `onResume` also call this method,
     // so a call made while handling is still running returns at once instead of consuming the same

@@ -27,7 +27,7 @@ import unnamed.StringUtils
 open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
     private var TAG = "EditGroupInfoActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -40,7 +40,7 @@ import unnamed.StringUtils
 class ForwardConversationListActivity : Base28FragmentManagerActivity() {
     private var TAG = "ForwardConversationListActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value
@@ -53,7 +53,7 @@ class ForwardConversationListActivity : Base28FragmentManagerActivity() {
 
     private val myAccountViewModel: MyAccountViewModel by viewModels()
 
-    private val doctorConsultationViewModel: DoctorConsultationViewModel by viewModels()
+    val doctorConsultationViewModel: DoctorConsultationViewModel by viewModels()
 
     private val gson: Gson = Gson()
 

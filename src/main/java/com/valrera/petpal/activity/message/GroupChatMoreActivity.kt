@@ -31,7 +31,7 @@ import unnamed.LeaveGroupDialog
 class GroupChatMoreActivity : Base28FragmentManagerActivity() {
     private var TAG = "GroupChatMoreActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

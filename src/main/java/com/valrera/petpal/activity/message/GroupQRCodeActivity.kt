@@ -38,7 +38,7 @@ class GroupQRCodeActivity
 
     private var TAG = "GroupQRCodeActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -26,7 +26,7 @@ class GroupTypeSelectActivity : Base100ParentActivity() {
 
     private var TAG = "GroupTypeSelectActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -25,7 +25,7 @@ class LikeMessageListActivity : Hilt_LikeMessageListActivity() {
 
     private var TAG = "LikeMessageListActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

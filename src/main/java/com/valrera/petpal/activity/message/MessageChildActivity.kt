@@ -23,7 +23,7 @@ import unnamed.PplogHelper
 class MessageChildActivity : Base100ParentActivity() {
     private var TAG = "MessageChildActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -28,7 +28,7 @@ import unnamed.PplogHelper
 class MessageListActivity : Hilt_MessageListActivity() {
     private var TAG = "CommentMessageListActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -11,7 +11,7 @@ import unnamed.QuoteTextFullScreenFragment
 class PreviewTextActivity : Base101FrameLayoutActivity() {
     private var TAG = "QuoteTextFullScreenActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

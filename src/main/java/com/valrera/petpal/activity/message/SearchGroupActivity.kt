@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class SearchGroupActivity : Base28FragmentManagerActivity() {
     private var TAG = "SearchGroupActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -51,7 +51,7 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
      */
     private val myAccountViewModel by viewModels<MyAccountViewModel>()
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(tag: String) {
         TAG = tag

@@ -45,7 +45,7 @@ import unnamed.PetNosePrintDetector
 import unnamed.RecognitionConfig
 
 @AndroidEntryPoint
-class NosePrintRecognitionActivity : Base100ParentActivity() {
+class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
 
     /**
      * This is the outcome of saving the full-screen capture. Failure carries a log reason and an
@@ -56,14 +56,14 @@ class NosePrintRecognitionActivity : Base100ParentActivity() {
         data class Failure(val reason: String, val throwable: Throwable? = null) : FaceCaptureResult()
     }
 
-    private data class NosePrintModelConfig(
+    data class NosePrintModelConfig(
         val faceAssetPath: String,
         val nosePrintAssetPath: String,
         val faceCoordinateMode: PetCoordinateMode,
         val nosePrintCoordinateMode: PetCoordinateMode,
     )
 
-    private data class NosePrintDetectorBundle(
+    data class NosePrintDetectorBundle(
         val petType: Int,
         val petSpecies: PetSpecies,
         val faceDetector: FaceDetector,
@@ -71,7 +71,7 @@ class NosePrintRecognitionActivity : Base100ParentActivity() {
     )
 
     private var TAG: String = "NosePrintRecognitionActivity"
-    private val nosePrintRecognitionUIViewModel by viewModels<NosePrintRecognitionUIViewModel>()
+    val nosePrintRecognitionUIViewModel by viewModels<NosePrintRecognitionUIViewModel>()
     private var petType: Int = PET_TYPE_UNKNOWN
     private var petId: String = ""
     private var idCardId: String = ""
@@ -210,7 +210,7 @@ class NosePrintRecognitionActivity : Base100ParentActivity() {
         }
     }
 
-    private fun createDetectorBundle(
+    fun createDetectorBundle(
         petType: Int,
         modelConfig: NosePrintModelConfig,
     ): NosePrintDetectorBundle {
@@ -276,7 +276,7 @@ class NosePrintRecognitionActivity : Base100ParentActivity() {
         controller.start(textureView)
     }
 
-    private fun handleCameraFrame(bitmap: Bitmap) {
+    fun handleCameraFrame(bitmap: Bitmap) {
         val frameTimestamp = System.currentTimeMillis()
         val detectorBundle = detectorBundle
         // Frames are dropped until the models have loaded, even if the camera started earlier.
@@ -356,7 +356,7 @@ class NosePrintRecognitionActivity : Base100ParentActivity() {
         }
     }
 
-    private fun handleFaceCaptureResult(result: FaceCaptureResult, petType: Int) {
+    fun handleFaceCaptureResult(result: FaceCaptureResult, petType: Int) {
         when (result) {
             is FaceCaptureResult.Success -> {
                 AppLogger.debug(TAG, "鼻纹整屏截图已保存，petType=$petType，path=${result.path}")
@@ -383,7 +383,7 @@ class NosePrintRecognitionActivity : Base100ParentActivity() {
         }
     }
 
-    private fun capturePreviewBitmap(): Bitmap? {
+    fun capturePreviewBitmap(): Bitmap? {
         val currentTextureView = textureView ?: return null
         if (!currentTextureView.isAvailable || currentTextureView.width <= 0 || currentTextureView.height <= 0) {
             return null
@@ -503,7 +503,7 @@ class NosePrintRecognitionActivity : Base100ParentActivity() {
         }.getOrDefault(1f)
     }
 
-    private fun saveFullFrameCapture(bitmap: Bitmap): FaceCaptureResult {
+    fun saveFullFrameCapture(bitmap: Bitmap): FaceCaptureResult {
         if (bitmap.isRecycled) {
             return FaceCaptureResult.Failure("鼻纹截图源图已被回收")
         }
@@ -543,7 +543,7 @@ class NosePrintRecognitionActivity : Base100ParentActivity() {
      * view gives scale max(2.25, 3.0) = 3.0, dx = (1080 - 1440) / 2 = -180 and dy = 0. A left edge
      * at 100 maps to 120. With no view, the box is returned unscaled.
      */
-    private fun mapDetectionToPreview(detection: PetDetectBox): RectF {
+    fun mapDetectionToPreview(detection: PetDetectBox): RectF {
         val currentTextureView = textureView ?: return RectF(detection.rect)
         val scale = max(
             currentTextureView.width.toFloat() / detection.imageWidth.toFloat(),
@@ -559,7 +559,7 @@ class NosePrintRecognitionActivity : Base100ParentActivity() {
         )
     }
 
-    private fun logDetectionDebug(
+    fun logDetectionDebug(
         petType: Int,
         faceDebugInfo: PetDetectorDebugInfo?,
         nosePrintDebugInfo: PetDetectorDebugInfo?,

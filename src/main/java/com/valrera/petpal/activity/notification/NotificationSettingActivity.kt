@@ -29,7 +29,13 @@ class NotificationSettingActivity : Base28FragmentManagerActivity() {
     private val notificationUiViewModel: NotificationUiViewModel by viewModels()
 
     // 日志标签
-    override var TAG: String = "NotificationSettingActivity"
+    private var TAG = "NotificationSettingActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 当前用户设置ID
     private var settingID: String? = null

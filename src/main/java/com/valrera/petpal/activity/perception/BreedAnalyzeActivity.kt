@@ -42,7 +42,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
     // 绑定到基础 TAG
     private var TAG = "BreedAnalyzeActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -43,7 +43,7 @@ import unnamed.resolveAuditResult
 class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
     private var TAG = "PetIdentificationActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -38,11 +38,11 @@ import unnamed.InquiryAuditRetryGate
 import unnamed.resolveAuditResult
 
 @AndroidEntryPoint
-class PetInquiryAnalyzeActivity : Base26SelectImageActivity() {
+class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
 
     private var TAG = "PetInquiryAnalyzeActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

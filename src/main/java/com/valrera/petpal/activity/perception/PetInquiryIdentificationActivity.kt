@@ -37,7 +37,7 @@ import unnamed.toAuditResult
 class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity() {
     private var TAG = "PetInquiryIdentificationActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

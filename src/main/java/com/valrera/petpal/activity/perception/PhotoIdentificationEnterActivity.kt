@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class PhotoIdentificationEnterActivity : Hilt_PhotoIdentificationEnterActivity() {
     private var TAG = "PhotoIdentificationEnterActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

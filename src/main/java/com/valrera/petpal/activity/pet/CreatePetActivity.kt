@@ -61,7 +61,7 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
 
     private var TAG = "CreatePetActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value
@@ -506,7 +506,7 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
     /**
      * @desc 图片存在时上传并返回地址；无图片返回空字符串，上传出错返回null
      */
-    private suspend fun uploadIfPresent(
+    suspend fun uploadIfPresent(
         образ: Pair<String?, String?>,
         fileName: String,
         errorMessage: String,

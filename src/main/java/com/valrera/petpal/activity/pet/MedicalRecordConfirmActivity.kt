@@ -31,7 +31,7 @@ class MedicalRecordConfirmActivity : Hilt_MedicalRecordConfirmActivity() {
 
     private var TAG = "MedicalRecordConfirmActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

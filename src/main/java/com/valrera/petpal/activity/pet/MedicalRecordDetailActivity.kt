@@ -23,7 +23,7 @@ class MedicalRecordDetailActivity : Hilt_MedicalRecordDetailActivity() {
 
     private var TAG = "MedicalRecordDetailActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

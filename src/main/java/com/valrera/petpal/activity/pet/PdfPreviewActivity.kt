@@ -29,7 +29,7 @@ import unnamed.SystemUiController35
 class PdfPreviewActivity : Hilt_PdfPreviewActivity() {
     private var TAG = "PdfPreviewActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -38,10 +38,10 @@ import unnamed.NumberPickerWidget
 import unnamed.SpecialPeriodBottomSheet
 
 @AndroidEntryPoint
-class PetArchiveActivity : Base52RouteActivity() {
+class PetArchiveActivity : Hilt_PetArchiveActivity() {
     private var TAG = "PetArchiveActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value
@@ -52,7 +52,7 @@ class PetArchiveActivity : Base52RouteActivity() {
     private val petBcsViewModel: PetBcsViewModel by viewModels()
     private val medicalRecordViewModel: MedicalRecordViewModel by viewModels()
     private val archiveUiViewModel: PetArchiveUiViewModel by viewModels()
-    private val medicalRecordListUiViewModel: MedicalRecordListUiViewModel by viewModels()
+    val medicalRecordListUiViewModel: MedicalRecordListUiViewModel by viewModels()
     private val createPetUiViewModel: CreatePetUiViewModel by viewModels()
     private val petBodyShapeUiViewModel: PetBodyShapeUiViewModel by viewModels()
     private val specialPeriodBottomSheetUiViewModel: BasicListBottomSheetUIViewModel by viewModels()
@@ -61,7 +61,7 @@ class PetArchiveActivity : Base52RouteActivity() {
     /** 待刷新的医疗记录 id，onResume 时通过 refreshItemById 刷新该条目 */
     private var pendingRefreshMedicalRecordId: String? = null
 
-    private var petId: String = ""
+    var petId: String = ""
 
     private val bcsController by lazy {
         PetArchiveBcsController(
@@ -82,7 +82,7 @@ class PetArchiveActivity : Base52RouteActivity() {
      * This lazy pulls in uploadOrchestrator and, through the click callback, uploadTrigger. All
      * are first built when bind() runs in onCreate.
      */
-    private val medicalRecordController by lazy {
+    val medicalRecordController by lazy {
         PetArchiveMedicalRecordController(
             activity = this,
             lifecycleScope = lifecycleScope,
@@ -311,7 +311,7 @@ class PetArchiveActivity : Base52RouteActivity() {
         archiveUiViewModel.setPetList(petViewModel.obtainAllPets(), requestPetId)
     }
 
-    private suspend fun refreshArchive(requestPetId: String = petId) {
+    suspend fun refreshArchive(requestPetId: String = petId) {
         val archive = archiveViewModel.obtainPetArchiveIntegrate(requestPetId) ?: return
         val archiveWithRealBcs = bcsController.toBcsStatusArchive(archive, requestPetId)
         // petId can change while the calls above are suspended. If the user switched pets
@@ -434,7 +434,7 @@ class PetArchiveActivity : Base52RouteActivity() {
         toMedicalRecordDetailActivity(medicalRecordId)
     }
 
-    private suspend fun saveMedicalHistories(selectedIds: List<PetMedicalHistorySecondItemNetEntity>): Boolean {
+    suspend fun saveMedicalHistories(selectedIds: List<PetMedicalHistorySecondItemNetEntity>): Boolean {
         // Null or blank ids are dropped before saving.
         val ids = selectedIds.mapNotNull { it.id?.takeIf { id -> id.isNotBlank() } }
         val result = petDailyViewModel.addRecord4MedicalHistoryByNet(

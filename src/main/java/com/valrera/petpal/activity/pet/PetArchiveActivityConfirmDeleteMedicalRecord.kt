@@ -14,7 +14,7 @@ internal suspend fun PetArchiveActivity.confirmDeleteMedicalRecord(medicalRecord
   val deleteSuccess = medicalRecordController.requestDeleteMedicalRecord(medicalRecordId)
   if (deleteSuccess) {
     PplogHelper.debug(
-      TAG,
+      getTAG(),
       "dev0712 #删除【病历】成功从列表移除",
     )
     "删除成功".toast(this)
@@ -23,7 +23,7 @@ internal suspend fun PetArchiveActivity.confirmDeleteMedicalRecord(medicalRecord
   } else {
     // On failure no tab is modified; the user only sees a toast.
     PplogHelper.debug(
-      TAG,
+      getTAG(),
       "dev0712 #删除【病历】失败"
     )
     "删除失败".toast(this)

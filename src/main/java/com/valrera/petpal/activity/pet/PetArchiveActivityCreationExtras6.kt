@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.pet
 
 import androidx.activity.ComponentActivity
-import unnamed.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class PetArchiveActivityCreationExtras6(
     private val extrasProducer: (() -> CreationExtras?)?,

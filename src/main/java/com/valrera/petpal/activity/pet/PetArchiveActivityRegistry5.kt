@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.pet
 
 import androidx.activity.ComponentActivity
-import unnamed.ViewModelRegistry
+import androidx.lifecycle.ViewModelStore as ViewModelRegistry
 
 internal class PetArchiveActivityRegistry5(
     private val activity: ComponentActivity,

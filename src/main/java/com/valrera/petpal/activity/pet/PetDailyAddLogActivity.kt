@@ -34,7 +34,7 @@ open class PetDailyAddLogActivity : Hilt_PetDailyAddLogActivity() {
     val updateImageViewModel: OssViewModel by viewModels()
     private var TAG = "PetDailyAddLogActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

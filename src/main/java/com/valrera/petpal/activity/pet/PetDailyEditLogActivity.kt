@@ -19,7 +19,7 @@ import unnamed.DeleteRecordDialog
 import java.util.Date
 
 @AndroidEntryPoint
-class PetDailyEditLogActivity : PetDailyAddLogActivity() {
+class PetDailyEditLogActivity : Hilt_PetDailyEditLogActivity() {
 
     private lateinit var parentTypeCode: String
     private var healthPlanId: String? = null

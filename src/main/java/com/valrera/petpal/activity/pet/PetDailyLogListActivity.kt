@@ -35,7 +35,7 @@ import unnamed.StringUtils2
  * 宠物日常日志记录列表
  */
 @AndroidEntryPoint
-class PetDailyLogListActivity : Base100ParentActivity() {
+class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
 
     private val dewormingDetailUiViewModel: DewormingListUiViewModel by viewModels()
     private val postDiagnosisTrackerListUiViewModel: PostDiagnosisTrackerListUiViewModel by viewModels()
@@ -43,7 +43,7 @@ class PetDailyLogListActivity : Base100ParentActivity() {
 
     private var TAG = "PetDailyLogListActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -25,7 +25,7 @@ import unnamed.DeletePetDialog
 import unnamed.LogUtils
 
 @AndroidEntryPoint
-class PetInfoActivity : CreatePetActivity() {
+class PetInfoActivity : Hilt_PetInfoActivity() {
 
     // ------------------------------------------------------------
     // region 🔧 成员变量
@@ -33,7 +33,7 @@ class PetInfoActivity : CreatePetActivity() {
 
     private var TAG = "PetInfoActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

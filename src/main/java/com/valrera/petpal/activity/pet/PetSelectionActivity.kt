@@ -41,7 +41,7 @@ class PetSelectionActivity : Hilt_PetSelectionActivity() {
 
     private var TAG = "PetSelectionActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PreviewImageListActivity : BaseActivity() {
+class PreviewImageListActivity : Hilt_PreviewImageListActivity() {
     private var TAG = "PreviewImageListActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

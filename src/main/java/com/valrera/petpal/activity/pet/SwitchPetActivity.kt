@@ -15,7 +15,7 @@ import com.valrera.petpal.ui_feature.edit_pet.SwitchPetUiViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class SwitchPetActivity : ParentActivity() {
+open class SwitchPetActivity : ParentActivity() {
 
     private val switchPetUiViewModel: SwitchPetUiViewModel by viewModels()
     private val petViewModel: PetViewModel by viewModels()

@@ -43,7 +43,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 @AndroidEntryPoint
 class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
 
-    override var TAG: String = "PetEncyclopediaActivity"
+    private var TAG = "PetEncyclopediaActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private val noteViewModel: NoteNetViewModel by viewModels()
     private val petEncyclopediaUIViewModel: PetEncyclopediaUIViewModel by viewModels()
     private val commentMoreUIViewModel: CommentMoreUIViewModel by viewModels()

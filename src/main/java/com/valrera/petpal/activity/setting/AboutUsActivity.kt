@@ -21,7 +21,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AboutUsActivity : Base100ParentActivity() {
 
-    override var TAG = "AboutUsActivity"
+    private var TAG = "AboutUsActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     override fun createInitFragment(): Fragment = AboutUsFragment()
     private val aboutUsUIViewModel: AboutUsUIViewModel by viewModels()
     private val appVersionNetViewModel: AppVersionNetViewModel by viewModels()

@@ -17,7 +17,13 @@ import unnamed.PplogHelper
 
 class AccountCancelActivity : Base101FrameLayoutActivity() {
 
-	override var TAG = "AccountCancelActivity"
+	private var TAG = "AccountCancelActivity"
+
+	override fun getTAG(): String = TAG
+
+	override fun setTAG(value: String) {
+	    TAG = value
+	}
 
 	override fun createInitFragment(): Fragment {
 		return CancelAccountFragment()

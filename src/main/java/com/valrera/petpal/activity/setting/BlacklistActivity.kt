@@ -16,7 +16,13 @@ import kotlinx.coroutines.launch
 // 黑名单管理页面(使用Fragment架构)
 class BlacklistActivity : Base101FrameLayoutActivity() {
 
-    override var TAG = "BlacklistActivity"
+    private var TAG = "BlacklistActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // UI层ViewModel
     private val blacklistUIViewModel: BlacklistUIViewModel by viewModels()
@@ -58,7 +64,7 @@ class BlacklistActivity : Base101FrameLayoutActivity() {
 
     // 加载黑名单数据
     private suspend fun loadBlacklist() {
-        val chatViewModel = getChatViewModel()
+        val chatViewModel = chatViewModel
 
         val data = chatViewModel
             .requestQueryBlackListFromNet("user", lastId, limit)

@@ -70,21 +70,21 @@ import unnamed.SaveDraftConfirmDialog
 @AndroidEntryPoint
 class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
 
-    private val addNoteViewModel: AddNoteNetViewModel by viewModels()
-    private val breedListViewUiViewModel: BreedListViewUiViewModel by viewModels()
+    val addNoteViewModel: AddNoteNetViewModel by viewModels()
+    val breedListViewUiViewModel: BreedListViewUiViewModel by viewModels()
 
     private var initialNoteState: AddNoteUIEntity? = null
 
     /**
      * These values are sent as the breed request typeId, "1" for cats and "2" for dogs.
      */
-    private val catBreedType = BreedType.CAT(1L)
-    private val dogBreedType = BreedType.DOG(2L)
+    val catBreedType = BreedType.CAT(1L)
+    val dogBreedType = BreedType.DOG(2L)
 
     private val videoViewModel: OssViewModel by viewModels()
-    private val addNoteVideoUIViewModel: AddNoteVideoUIViewModel by viewModels()
+    val addNoteVideoUIViewModel: AddNoteVideoUIViewModel by viewModels()
     private val petBreedUIViewModel: PetBreedUIViewModel by viewModels()
-    private val addressSearchUiViewModel: AddressSearchUiViewModel by viewModels()
+    val addressSearchUiViewModel: AddressSearchUiViewModel by viewModels()
     private val visibleToUIViewModel: VisibleToUIViewModel by viewModels()
 
     /**
@@ -92,7 +92,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
      */
     private var TAG = "AddNoteVideoActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.square
 
 import androidx.activity.ComponentActivity
 
-import unnamed.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 
 class AddNoteViewModelExtras18(private val extrasProducer: Function0<CreationExtras>?, private val activity: ComponentActivity) :

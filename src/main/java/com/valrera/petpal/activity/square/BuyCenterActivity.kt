@@ -32,7 +32,7 @@ import unnamed.PplogHelper
 class BuyCenterActivity : Hilt_BuyCenterActivity() {
     private var TAG = "BuyCenterActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

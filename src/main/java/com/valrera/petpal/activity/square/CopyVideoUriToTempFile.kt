@@ -44,7 +44,7 @@ suspend fun copyVideoUriToTempFile(uriStr: String, activity: AddNoteVideoActivit
         }
     } catch (e: Exception) {
         // Any failure is logged and returned as null, so callers must handle null.
-        PplogHelper.logError(activity.TAG, "copyVideoUriToTempFile error: $e", e)
+        PplogHelper.logError(activity.getTAG(), "copyVideoUriToTempFile error: $e", e)
         null
     }
 }

@@ -44,20 +44,20 @@ import unnamed.LogUtil
 @AndroidEntryPoint
 class NoteActivity : Hilt_NoteActivity() {
 
-    private val noteViewModel: NoteNetViewModel by viewModels()
+    val noteViewModel: NoteNetViewModel by viewModels()
     private val followNetViewModel: FollowNetViewModel by viewModels()
     private val memberViewModel: MemberViewModel by viewModels()
     private val imageViewModel: OssViewModel by viewModels()
 
     private var TAG = "NoteActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value
     }
 
-    private val noteUIViewModel: NoteUIViewModel by viewModels()
+    val noteUIViewModel: NoteUIViewModel by viewModels()
     private val commentMoreUIViewModel: CommentMoreUIViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -751,7 +751,7 @@ class NoteActivity : Hilt_NoteActivity() {
     private fun setupObservers() {
     }
 
-    private fun updateCommentLikeStatus(commentId: String, isLike: Boolean, newCount: Int) {
+    fun updateCommentLikeStatus(commentId: String, isLike: Boolean, newCount: Int) {
         noteUIViewModel.updateCommentLikeStatus(commentId, isLike, newCount)
     }
 }

@@ -32,7 +32,7 @@ import unnamed.SellCenterListener
  * 求助中心页面
  */
 @AndroidEntryPoint
-class SellCenterActivity : Base100ParentActivity() {
+class SellCenterActivity : Hilt_SellCenterActivity() {
 
     private val sellCenterEnterUiViewModel by viewModels<SellCenterEnterUiViewModel>()
     private val sellCenterAllUiViewModel by viewModels<SellCenterAllUiViewModel>()
@@ -44,7 +44,7 @@ class SellCenterActivity : Base100ParentActivity() {
 
     private var TAG = "SellCenterActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

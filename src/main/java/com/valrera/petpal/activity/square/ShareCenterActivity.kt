@@ -36,7 +36,7 @@ class ShareCenterActivity : Hilt_ShareCenterActivity() {
 
     private var TAG = "ShareCenterActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -21,11 +21,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-open class ShortVideoDetailActivity : Base28FragmentManagerActivity() {
+open class ShortVideoDetailActivity : Hilt_ShortVideoDetailActivity() {
 
     private var TAG = "ShortVideoDetailActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

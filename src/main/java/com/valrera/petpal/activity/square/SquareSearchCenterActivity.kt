@@ -35,14 +35,14 @@ import unnamed.SearchEnterListener
 @AndroidEntryPoint
 class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
     private var TAG: String = "SquareSearchCenterActivity"
-    private val searchEnterUiViewModel by viewModels<SearchCenterEnterUiViewModel>()
-    private val searchNoteUiViewModel by viewModels<SearchCenterNoteUiViewModel>()
-    private val searchUserUiViewModel by viewModels<SearchCenterUserUiViewModel>()
+    val searchEnterUiViewModel by viewModels<SearchCenterEnterUiViewModel>()
+    val searchNoteUiViewModel by viewModels<SearchCenterNoteUiViewModel>()
+    val searchUserUiViewModel by viewModels<SearchCenterUserUiViewModel>()
     private val searchConditionViewModel by viewModels<BaseSearchConditionViewModel>()
     private val searchNoteListViewModel by viewModels<SearchNoteListViewModel>()
-    private val searchMyAccountViewModel by viewModels<SearchMyAccountViewModel>()
-    private val followNetViewModel by viewModels<FollowNetViewModel>()
-    private val searchHistoryViewModel by viewModels<SearchHistoryViewModel>()
+    val searchMyAccountViewModel by viewModels<SearchMyAccountViewModel>()
+    val followNetViewModel by viewModels<FollowNetViewModel>()
+    val searchHistoryViewModel by viewModels<SearchHistoryViewModel>()
 
     //缓存上次搜索文本，判断是否进行数据清理
     private var lastSearchText: String = ""

@@ -30,7 +30,13 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
 
     private val imageViewModel: OssViewModel by viewModels()
 
-    override var TAG: String = "UserInfoActivity"
+    private var TAG = "UserInfoActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 关闭页面
     private fun finishOnClick(view: View) {

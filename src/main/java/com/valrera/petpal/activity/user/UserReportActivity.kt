@@ -63,7 +63,13 @@ class UserReportActivity : Hilt_UserReportActivity() {
     private val nutritionReportUIViewModel by viewModels<NutritionReportUIViewModel>()
     private val stressReportUIViewModel by viewModels<StressReportUIViewModel>()
 
-    override var TAG: String = "UserReportActivity"
+    private var TAG = "UserReportActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private fun obtainInitFragment(): UserReportFragment {
         // The fragment reads its starting tab and all callbacks from this shared view model, so

@@ -37,11 +37,11 @@ import unnamed.MessageBuilder
 import unnamed.validateMediaPickerResult
 
 @AndroidEntryPoint
-class Vocalization12VideoAnalyzeActivity : Base52RouteActivity() {
+open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeActivity() {
 
     private var TAG = "Vocalization12VideoAnalyzeActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value
@@ -309,7 +309,7 @@ class Vocalization12VideoAnalyzeActivity : Base52RouteActivity() {
      * Matching is by substring and in this order, and null or unknown types fall back to ".mp4".
      * For example, "video/quicktime" gives ".mov".
      */
-    private fun parseVideoExtension(mimeType: String?): String {
+    fun parseVideoExtension(mimeType: String?): String {
         return when {
             mimeType?.contains("mp4") == true -> ".mp4"
             mimeType?.contains("3gpp") == true -> ".3gp"

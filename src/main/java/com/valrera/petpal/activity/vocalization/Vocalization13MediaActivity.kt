@@ -17,10 +17,10 @@ import unnamed.MediaPlayerManager
 import unnamed.PplogHelper
 
 @AndroidEntryPoint
-class Vocalization13MediaActivity : Hilt_Vocalization13MediaActivity() {
+open class Vocalization13MediaActivity : Hilt_Vocalization13MediaActivity() {
     private var TAG = "Vocalization13MediaActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

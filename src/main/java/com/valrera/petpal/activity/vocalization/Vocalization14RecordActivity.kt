@@ -18,7 +18,7 @@ open class Vocalization14RecordActivity : Hilt_Vocalization14RecordActivity() {
 
     private var TAG = "Vocalization14RecordActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -15,7 +15,7 @@ open class Vocalization15ChatActivity : Hilt_Vocalization15ChatActivity() {
 
     private var TAG = "Vocalization15ChatActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

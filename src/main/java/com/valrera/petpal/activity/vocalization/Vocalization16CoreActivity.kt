@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-open class Vocalization16CoreActivity : Vocalization16Activity() {
+open class Vocalization16CoreActivity : Hilt_Vocalization16CoreActivity() {
 
     open fun obtainInitFragment(): VocalizationEnterFragment {
         return VocalizationEnterFragment()
@@ -26,7 +26,7 @@ open class Vocalization16CoreActivity : Vocalization16Activity() {
 
     private var TAG = "Vocalization16CoreActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

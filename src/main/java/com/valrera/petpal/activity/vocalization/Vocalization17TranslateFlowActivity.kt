@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 @AndroidEntryPoint
-class Vocalization17TranslateFlowActivity : Base17VocalizationActivity() {
+open class Vocalization17TranslateFlowActivity : Hilt_Vocalization17TranslateFlowActivity() {
 
     companion object {
         const val MEDIA_TYPE_VIDEO = "video"
@@ -39,7 +39,7 @@ class Vocalization17TranslateFlowActivity : Base17VocalizationActivity() {
 
     private var TAG = "Vocalization17TranslateFlowActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value
@@ -129,7 +129,7 @@ class Vocalization17TranslateFlowActivity : Base17VocalizationActivity() {
      * 3）若返回品种不匹配当前模式，则弹切换确认框；
      * 4）用户确认切换后，使用纠正后的 changeType 重新请求一次。
      */
-    private suspend fun executeTranslateVideoFlow(
+    suspend fun executeTranslateVideoFlow(
         entry: VocalizationVideoUploadEntry,
         statusItemId: String
     ) {
@@ -191,7 +191,7 @@ class Vocalization17TranslateFlowActivity : Base17VocalizationActivity() {
         vocalizationTranslateUIViewModel.setShowTalkLayout(true)
     }
 
-    private suspend fun executeTranslateAudioFlow(
+    suspend fun executeTranslateAudioFlow(
         sourceLocalPath: String,
         statusItemId: String,
         audioDurationSec: Int
@@ -246,7 +246,7 @@ class Vocalization17TranslateFlowActivity : Base17VocalizationActivity() {
      * - 未强制 changeType 且命中品种切换场景时，会弹窗让用户选择；确认后按新品种重新请求；
      * - 网络异常替换为可重试条目，其余结果交由 handleTranslateSuccessResult 处理。
      */
-    private suspend fun requestPetTranslateWithStatus(
+    suspend fun requestPetTranslateWithStatus(
         statusItemId: String,
         mediaType: String,
         chatLimit: Int = 0,

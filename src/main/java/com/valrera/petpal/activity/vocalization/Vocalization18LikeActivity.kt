@@ -9,10 +9,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class Vocalization18LikeActivity : Vocalization15ChatActivity() {
+open class Vocalization18LikeActivity : Hilt_Vocalization18LikeActivity() {
     private var TAG = "Vocalization18LikeActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -15,7 +15,13 @@ import com.valrera.petpal.os.fast.toast
 
 class BuiltInBrowserActivity : Web16WebToNativeActivity() {
 
-    override var TAG: String = "BuiltInBrowserActivity"
+    private var TAG = "BuiltInBrowserActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private var originalAppPackageName = ""
 
     private fun isPackageInstalled(packageName: String): Boolean {

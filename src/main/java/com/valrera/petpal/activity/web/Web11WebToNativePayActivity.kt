@@ -30,9 +30,15 @@ import unnamed.PplogHelper
  * @see Web10NativeToWebActivity 父类
  * @see PaymentViewModel 微信支付与支付宝支付的调用封装
  */
-class Web11WebToNativePayActivity : Web10NativeToWebActivity() {
+open class Web11WebToNativePayActivity : Web10NativeToWebActivity() {
 
-    override var TAG = "Web11WebToNativePayActivity"
+    private var TAG = "Web11WebToNativePayActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * H5调用的原生支付入口

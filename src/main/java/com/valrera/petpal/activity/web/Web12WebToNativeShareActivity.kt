@@ -24,7 +24,7 @@ open class Web12WebToNativeShareActivity : Web11WebToNativePayActivity() {
      * Kept mutable so setTAG can replace the log tag returned by getTAG.
      */
     private var TAG = "Web12WebToNativeShareActivity"
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(tag: String) {
         this.TAG = tag

@@ -23,7 +23,13 @@ import unnamed.PplogHelper
  **/
 open class Web13WebToNativePageActivity : Web12WebToNativeShareActivity() {
 
-    override var TAG: String = "Web13WebToNativePageActivity"
+    private var TAG = "Web13WebToNativePageActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 标记智能问诊Agent是否正在进行路由启动，避免用户快速重复点击；
     private var isAiAgentChatRoutePending = false

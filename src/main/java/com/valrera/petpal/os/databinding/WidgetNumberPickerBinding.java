@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.os.R;
+import com.valrera.petpal.os.widget.NumberPickerView;
 
 import unnamed.EmptyIteratorThrower;
 import unnamed.MediaAuditUtilsKt;
@@ -22,7 +23,7 @@ import unnamed.MediaAuditUtilsKt;
 public final class WidgetNumberPickerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final View numberPicker;
+    public final NumberPickerView numberPicker;
     public final TextView tvCancel;
     public final TextView tvConfirm;
     public final TextView tvTitle;
@@ -31,7 +32,7 @@ public final class WidgetNumberPickerBinding implements ViewBinding {
 
     private WidgetNumberPickerBinding(
             @NonNull LinearLayout rootView,
-            @NonNull View numberPicker,
+            @NonNull NumberPickerView numberPicker,
             @NonNull TextView tvCancel,
             @NonNull TextView tvConfirm,
             @NonNull TextView tvTitle,
@@ -77,7 +78,7 @@ public final class WidgetNumberPickerBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure the message names the first view in
         // this order whose lookup came back null.
         int id = R.id.number_picker;
-        View numberPicker = MediaAuditUtilsKt.findViewInChildren(id, rootView);
+        NumberPickerView numberPicker = (NumberPickerView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
         if (numberPicker != null) {
             id = R.id.tv_cancel;
             TextView tvCancel = (TextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);

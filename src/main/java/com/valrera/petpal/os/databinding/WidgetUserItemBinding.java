@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.os.R;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.valrera.petpal.os.widget.btn.ToggleIconView;
 
 import unnamed.EmptyIteratorThrower;
 import unnamed.MediaAuditUtilsKt;
@@ -24,7 +25,7 @@ public final class WidgetUserItemBinding implements ViewBinding {
     private final View rootView;
 
     public final ShapeableImageView ivAvatar;
-    public final ImageView ivFollow;
+    public final ToggleIconView ivFollow;
     public final LinearLayout llTexts;
     public final TextView tvSubtitle;
     public final TextView tvTitle;
@@ -32,7 +33,7 @@ public final class WidgetUserItemBinding implements ViewBinding {
     private WidgetUserItemBinding(
             @NonNull View rootView,
             @NonNull ShapeableImageView ivAvatar,
-            @NonNull ImageView ivFollow,
+            @NonNull ToggleIconView ivFollow,
             @NonNull LinearLayout llTexts,
             @NonNull TextView tvSubtitle,
             @NonNull TextView tvTitle) {
@@ -72,7 +73,7 @@ public final class WidgetUserItemBinding implements ViewBinding {
         ShapeableImageView ivAvatar = (ShapeableImageView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
         if (ivAvatar != null) {
             id = R.id.ivFollow;
-            ImageView ivFollow = (ImageView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
+            ToggleIconView ivFollow = (ToggleIconView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
             if (ivFollow != null) {
                 id = R.id.llTexts;
                 LinearLayout llTexts = (LinearLayout) MediaAuditUtilsKt.findViewInChildren(id, rootView);

@@ -28,7 +28,7 @@ public interface IFragmentContainer {
     default void onFragmentAttached(@NotNull Fragment fragment) {
     }
 
-    default void onFragmentWillDetach(@NotNull Fragment fragment) {
+    default void onFragmentWillDetach(Fragment fragment) {
     }
 
     default boolean isReadyForFragment() {

@@ -25,7 +25,7 @@ class PrivacyDialog(
     private var onAgreeListener: (() -> Unit)? = null,
     private var onDisagreeListener: (() -> Unit)? = null,
     private val style: Int = 0
-) : CustomCenterDialog(context, title, content, "同意", "不同意", onAgreeListener, onDisagreeListener, style) {
+) : CustomCenterDialog(context, title, content, "同意", "不同意", onAgreeListener?.let { { it(); true } }, onDisagreeListener?.let { { it(); true } }, style = style) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,8 +23,8 @@ import com.valrera.petpal.os.R
 import com.valrera.petpal.os.fast.dpToPxF
 import com.valrera.petpal.os.fast.setActivityMask
 
-import unnamed.ActionHandler
-import unnamed.FragmentLifecycleListener
+import androidx.lifecycle.Lifecycle as ActionHandler
+import androidx.lifecycle.DefaultLifecycleObserver as FragmentLifecycleListener
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry

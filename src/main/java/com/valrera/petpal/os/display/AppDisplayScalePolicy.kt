@@ -28,7 +28,7 @@ internal object AppDisplayScalePolicy {
         val contextConfiguration = context.resources.configuration
         // The caller's override is applied first and targetOverride last, so fontScale 1, stable
         // density and the window geometry always win over anything the caller passes.
-        val configuration = FontConfigurationDelta.between(appConfiguration, contextConfiguration).apply {
+        val configuration = FontConfigurationDelta.INSTANCE.between(appConfiguration, contextConfiguration).apply {
             overrideConfiguration?.let { updateFrom(it) }
             updateFrom(targetOverride(context))
         }
@@ -48,7 +48,7 @@ internal object AppDisplayScalePolicy {
         ) {
             return context.resources
         }
-        return DisplayScaleResourceCache.resources(context)
+        return DisplayScaleResourceCache.INSTANCE.resources(context)
     }
 
     @JvmStatic
@@ -105,9 +105,9 @@ internal object AppDisplayScalePolicy {
         return Configuration().apply {
             fontScale = 1.0f
             densityDpi = DisplayMetrics.DENSITY_DEVICE_STABLE
-            DisplayScaleWindowGeometry.applyTo(
-                originalContext = originalContext(context),
-                configuration = this,
+            DisplayScaleWindowGeometry.INSTANCE.applyTo(
+                originalContext(context),
+                this,
             )
         }
     }

@@ -16,7 +16,7 @@ import unnamed.AppUtils
 import unnamed.CoroutineOwner
 import unnamed.ExifReader
 import unnamed.FileTextReader
-import unnamed.Pair2
+import kotlin.Pair as Pair2
 import unnamed.StringUtils
 
 object ImageFastFunc {

@@ -132,7 +132,7 @@ internal object FileDownloadManager {
 
     private fun <T> downloadFromUrl(urlString: String, block: (InputStream, Int) -> T): T? {
         return try {
-            val triggerSource = CallerTraceDescriber.describeTriggerSource(ignoredPrefixes = CallerTraceDescriber.IGNORED_STACK_PREFIXES)
+            val triggerSource = CallerTraceDescriber.describeTriggerSource()
             val requestStartTime = System.currentTimeMillis()
             AppLog.warn(
                 TAG,

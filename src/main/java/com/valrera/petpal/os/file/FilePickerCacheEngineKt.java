@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import unnamed.ConcatFormatter;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
 import unnamed.StringHelpers;
 import unnamed.StringUtils;
@@ -34,7 +34,7 @@ public final class FilePickerCacheEngineKt {
             InputStream inputStream,
             OutputStream outputStream,
             long maxBytes,
-            CoroutineContinuation<? super Long> completion
+            Continuation<? super Long> completion
     ) {
         try {
             byte[] buffer = new byte[8192];

@@ -120,7 +120,7 @@ object FileSizeFastFunc {
     suspend fun getFileSizeFromUrl(url: String): Long {
         return withContext(Dispatchers.IO) {
             return@withContext try {
-                val callerTrace = CallerTraceDescriber.describe()
+                val callerTrace = CallerTraceDescriber.describeTriggerSource()
                 val startTime = System.currentTimeMillis()
                 PplogHelper.warn(TAG, "#发起【网络请求】，来源层=DirectHttpURLConnection，请求名=getFileSizeFromUrl，请求地址=$url，$callerTrace")
                 try {
@@ -151,7 +151,7 @@ object FileSizeFastFunc {
                     if (CancellationSignalUtil.isCancellation(e)) {
                         throw CancellationSignalUtil.asCancellationException(e)
                     }
-                    PplogHelper.error(
+                    PplogHelper.errorWithThrowable(
                         TAG,
                         "#执行【网络请求】异常，来源层=DirectHttpURLConnection，请求名=getFileSizeFromUrl，请求地址=$url，耗时=${System.currentTimeMillis() - startTime}ms，异常类型=${e.javaClass.simpleName}，异常信息=${e.message}，$callerTrace",
                         e

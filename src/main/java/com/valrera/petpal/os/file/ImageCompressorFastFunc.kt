@@ -16,6 +16,7 @@ import java.io.FileOutputStream
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import unnamed.AppLogger
 
 object ImageCompressorFastFunc {
     private const val TAG = "ImageCompressorFastFunc"

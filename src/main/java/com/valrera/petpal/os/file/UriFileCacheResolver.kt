@@ -17,7 +17,7 @@ class UriFileCacheResolver(context: Context) {
      */
     private val applicationContext = context.applicationContext
     private val cacheEngine = FilePickerCacheEngine(
-        cacheRoot = File(applicationContext.cacheDir, CACHE_DIRECTORY_NAME)
+        cacheDirectory = File(applicationContext.cacheDir, CACHE_DIRECTORY_NAME)
     )
 
     suspend fun resolve(uri: Uri, config: FilePickerConfig): FilePickerResult {
@@ -27,9 +27,9 @@ class UriFileCacheResolver(context: Context) {
         return cacheEngine.resolve(
             config = config,
             displayName = displayName,
-            sizeBytes = sizeBytes,
-            mimeType = mimeType,
-            openInputStream = {
+            providerSizeBytes = sizeBytes,
+            providerMimeType = mimeType,
+            inputStreamOpener = {
                 applicationContext.contentResolver.openInputStream(uri)
             }
         )

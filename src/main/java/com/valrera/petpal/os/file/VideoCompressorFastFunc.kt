@@ -212,7 +212,7 @@ object VideoCompressorFastFunc {
             PplogHelper.debug(TAG, "FFmpeg成功: cost=${formatDuration(cost)}")
             true
         } else {
-            PplogHelper.error(TAG, "FFmpeg失败: cost=${formatDuration(cost)}, state=${DebugUtils.describeTaskState(session.state)}, rc=$rc, failStackTrace=${session.failStackTrace}")
+            PplogHelper.error(TAG, "FFmpeg失败: cost=${formatDuration(cost)}, state=${DebugUtils.describeTaskState(session.state.ordinal + 1)}, rc=$rc, failStackTrace=${session.failStackTrace}")
             false
         }
     }

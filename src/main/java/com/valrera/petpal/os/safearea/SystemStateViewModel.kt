@@ -7,7 +7,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import unnamed.AppLogger
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ByteUtils
-import unnamed.StateFlowImpl as ObservableFlow
+import kotlinx.coroutines.flow.StateFlow as ObservableFlow
 
 /**
  * 用以在应用的最顶层来统一发送大部分组件需要的状态更改
@@ -25,7 +25,7 @@ class SystemStateViewModel(
     private val _isSoftKeyboardOpen = ByteUtils.createMutableState(false)
     val isSoftKeyboardOpen: ObservableFlow<Boolean> = _isSoftKeyboardOpen
     fun setSystemState(isOpen: Boolean) {
-        _isSoftKeyboardOpen.updateState(null, isOpen)
+        _isSoftKeyboardOpen.value = isOpen
     }
 
     /**
@@ -34,7 +34,7 @@ class SystemStateViewModel(
     private val _softKeyboardHeight = ByteUtils.createMutableState(0)
     val softKeyboardHeight: ObservableFlow<Int> = _softKeyboardHeight
     fun setSoftKeyboardHeight(height: Int) {
-        _softKeyboardHeight.updateState(null, height)
+        _softKeyboardHeight.value = height
     }
 
     /**
@@ -43,7 +43,7 @@ class SystemStateViewModel(
     private val _topbarHeight = ByteUtils.createMutableState(0)
     val topbarHeight: ObservableFlow<Int> = _topbarHeight
     fun setTopbarHeight(height: Int) {
-        _topbarHeight.updateState(null, height)
+        _topbarHeight.value = height
     }
 
     /**
@@ -52,7 +52,7 @@ class SystemStateViewModel(
     private val _bottombarHeight = ByteUtils.createMutableState(0)
     val bottombarHeight: ObservableFlow<Int> = _bottombarHeight
     fun setBottombarHeight(height: Int) {
-        _bottombarHeight.updateState(null, height)
+        _bottombarHeight.value = height
     }
 
     /**

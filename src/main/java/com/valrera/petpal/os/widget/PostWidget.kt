@@ -205,7 +205,7 @@ class PostWidget @JvmOverloads constructor(
     }
 
     fun setLikeIcon(drawable: Drawable?) {
-        binding.toggleLike.unselectedIcon = drawable
+        binding.toggleLike.setUnselectedIcon(drawable)
     }
 
     fun setLikedIcon(resId: Int) {
@@ -213,7 +213,7 @@ class PostWidget @JvmOverloads constructor(
     }
 
     fun setLikedIcon(drawable: Drawable?) {
-        binding.toggleLike.selectedIcon = drawable
+        binding.toggleLike.setSelectedIcon(drawable)
     }
 
     fun setCommentIcon(resId: Int) {

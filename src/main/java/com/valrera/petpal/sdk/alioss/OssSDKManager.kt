@@ -138,7 +138,7 @@ object OssSDKManager {
         // Two files with the same name started in the same millisecond get the same taskId.
         return OssTaskEntity(
             taskId = "OSS_${System.currentTimeMillis()}_${file.name}",
-            file = file,
+            localFile = file,
             objectKey = objectKey,
             config = ossConfig
         )

@@ -5,5 +5,5 @@ import com.valrera.petpal.core.entity.error.OSS_UPLOAD_EXCEPTION
 
 fun Throwable.toOssUploadExceptionResult(): ResultEntity {
     // A null message falls back to the class name, for example "OSS上传异常: IOException".
-    return OSS_UPLOAD_EXCEPTION.copy(message = "OSS上传异常: ${message ?: javaClass.simpleName}")
+    return OSS_UPLOAD_EXCEPTION.copy(errorDevMessage = "OSS上传异常: ${message ?: javaClass.simpleName}")
 }

@@ -19,6 +19,6 @@ object GaoDeAppInit {
         // 等待 1 秒后再初始化高德 SDK。
         delay(1000)
         // Receives either the configured code or the fallback key.
-        GaoDeInitializer.init(context, key)
+        GaoDeInitializer.INSTANCE.init(context, key)
     }
 }

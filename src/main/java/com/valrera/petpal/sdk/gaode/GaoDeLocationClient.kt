@@ -77,7 +77,7 @@ class GaoDeLocationClient(context: Context) {
             override fun onLocationChanged(amapLocation: AMapLocation?) {
                 // A null location is reported as error -1 with null errorInfo.
                 if (amapLocation != null && amapLocation.errorCode == 0) {
-                    callback.onLocationSuccess(amapLocation.toCacheEntity())
+                    callback.onLocationSuccess(GaoDeLocationClientKt.toCacheEntity(amapLocation))
                 } else {
                     callback.onLocationError(amapLocation?.errorCode ?: -1, amapLocation?.errorInfo)
                 }

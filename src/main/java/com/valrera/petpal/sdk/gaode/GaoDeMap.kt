@@ -31,7 +31,7 @@ fun toGaoDePoiNetEntity(pois: PoiItem): GaoDePoiNetEntity{
     return GaoDePoiNetEntity(
         poiId = pois.poiId, // POI的唯一标识符
         title = pois.title, // POI的名称
-        address = pois.snippet, // POI的地址
+        snippet = pois.snippet, // POI的地址
         latitude = pois.latLonPoint?.latitude ?: 0.0, // POI的纬度
         longitude = pois.latLonPoint?.longitude ?: 0.0, // POI的经度
         distance = pois.distance, // 距离（与某一参考点的距离）
@@ -65,8 +65,8 @@ fun toGaoDePoiListNetEntity(poiResult: PoiResult,searchKeyword:String = ""): Gao
         pageNum = poiResult.query?.pageNum ?: 1,  // 处理 null 的情况
         pageSize = poiResult.query?.pageSize ?: 20,  // 处理 null 的情况
         pageCount = poiResult.pageCount,
-        searchSuggestionKeywords = poiResult.searchSuggestionKeywords ?: emptyList(),  // 处理 null 的情况
-        searchKeyword = searchKeyword,
-        city = poiResult.query?.city
+        suggestion = poiResult.searchSuggestionKeywords ?: emptyList(),  // 处理 null 的情况
+        query = searchKeyword,
+        cityCode = poiResult.query?.city
     )
 }

@@ -133,7 +133,7 @@ class GaoDeMapActionImpl(
             AppLogger.debug(tag, "高德SDK appKey已获取")
             delay(1000L)
             // 初始化高德 SDK
-            GaoDeInitializer.init(context, appKey)
+            GaoDeInitializer.INSTANCE.init(context, appKey)
             // 初始化定位客户端
             gaoDeLocationClient = GaoDeLocationClient(context).apply {
                 // 使用默认定位配置
@@ -241,8 +241,8 @@ class GaoDeMapActionImpl(
             // 调用 gaoDePoiSearch 的附近 POI 搜索，搜索半径使用默认值
             gaoDePoiSearch.searchNearByKeyword(
                 keyword = "",
-                point = latLonPointNetEntity,
-                pageNumber = pageNumber,
+                location = latLonPointNetEntity,
+                page = pageNumber,
                 pageSize = pageSize,
                 callback = object : GaoDePoiSearch.Callback {
                     override fun onPoiSearched(poiResult: GaoDePoiListNetEntity) {
@@ -272,7 +272,7 @@ class GaoDeMapActionImpl(
         gaoDePoiSearch.searchByKeyword(
             keyword = keyword,
             cityCode = cityCode,
-            pageNumber = pageNumber,
+            page = pageNumber,
             pageSize = pageSize,
             callback = object : GaoDePoiSearch.Callback {
                 override fun onPoiSearched(poiResult: GaoDePoiListNetEntity) {

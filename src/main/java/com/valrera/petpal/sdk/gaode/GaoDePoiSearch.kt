@@ -30,7 +30,7 @@ class GaoDePoiSearch(private val appContext: Context) {
     }
 
     fun searchByKeyword(
-        keyword: String,
+        keyword: String?,
         cityCode: String?,
         page: Int = 1,
         pageSize: Int = 20,
@@ -133,7 +133,7 @@ class GaoDePoiSearch(private val appContext: Context) {
                 override fun onPoiSearched(result: PoiResult?, rCode: Int) {
                     if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null) {
                         // A null queryString is passed on as an empty string.
-                        callback.onPoiSearched(result.toGaoDePoiListNetEntity(query.queryString ?: ""))
+                        callback.onPoiSearched(toGaoDePoiListNetEntity(result, query.queryString ?: ""))
                     } else {
                         callback.onError(rCode, "POI search failed")
                     }

@@ -45,7 +45,7 @@ public final class ChatFeedbackUIViewModel extends ViewModel {
         return this._chatFeedbackList;
     }
 
-    public final StateFlow getChatFeedbackListStatus() {
+    public final StateFlow<Integer> getChatFeedbackListStatus() {
         return this.chatFeedbackListStatus;
     }
 

@@ -37,7 +37,7 @@ public final class ChatHistoryUIViewModel extends ViewModel {
 
     private String lastId;
 
-    public final StateFlow isRefresh() {
+    public final StateFlow<Boolean> isRefresh() {
         return _isRefreshState;
     }
 
@@ -46,7 +46,7 @@ public final class ChatHistoryUIViewModel extends ViewModel {
     }
 
 
-    public final StateFlow isFirstRequest() {
+    public final StateFlow<Boolean> isFirstRequest() {
         return _isFirstRequestState;
     }
 
@@ -54,7 +54,7 @@ public final class ChatHistoryUIViewModel extends ViewModel {
         ((StateFlowImpl) _isFirstRequestState).updateState(null, firstRequest);
     }
 
-    public final StateFlow isLoadMore() {
+    public final StateFlow<Boolean> isLoadMore() {
         return _isLoadMoreState;
     }
 
@@ -62,7 +62,7 @@ public final class ChatHistoryUIViewModel extends ViewModel {
         ((StateFlowImpl) _isLoadMoreState).updateState(null, loadMore);
     }
 
-    public final StateFlow isNoneData() {
+    public final StateFlow<Boolean> isNoneData() {
         return _isNoneDataState;
     }
 
@@ -77,7 +77,7 @@ public final class ChatHistoryUIViewModel extends ViewModel {
         return chatHistoryList;
     }
 
-    public final StateFlow getChatHistoryListStatus() {
+    public final StateFlow<Integer> getChatHistoryListStatus() {
         return _chatHistoryListStatusState;
     }
 

@@ -103,7 +103,7 @@ public final class ChatPhotoGuideUIViewModel extends ViewModel {
         return this.guide;
     }
 
-    public final StateFlow getRecognitionPart() {
+    public final StateFlow<String> getRecognitionPart() {
         return this.recognitionPart;
     }
 

@@ -64,7 +64,7 @@ public final class AddPetLogUiViewModel extends ViewModel {
       this.showDeleteButton = flow;
    }
 
-   public final StateFlow getParentTypeName() {
+   public final StateFlow<String> getParentTypeName() {
       return this.parentTypeName;
    }
 

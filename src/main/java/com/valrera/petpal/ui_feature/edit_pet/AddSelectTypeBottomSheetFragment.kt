@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentAddPetDailySelectTabBinding
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BaseBottomDialogFragment as BaseBottomSheetFragment
 
 @AndroidEntryPoint
 class AddSelectTypeBottomSheetFragment : BaseBottomSheetFragment() {

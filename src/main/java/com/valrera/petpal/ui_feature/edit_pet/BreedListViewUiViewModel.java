@@ -89,7 +89,7 @@ public final class BreedListViewUiViewModel extends ViewModel {
 		return this.breedType;
 	}
 
-	public final MutableStateFlow getCatBreedChange() {
+	public final MutableStateFlow<Integer> getCatBreedChange() {
 		return this.catBreedChange;
 	}
 
@@ -105,7 +105,7 @@ public final class BreedListViewUiViewModel extends ViewModel {
 		return this.catPopularBreeds;
 	}
 
-	public final MutableStateFlow getDogBreedChange() {
+	public final MutableStateFlow<Integer> getDogBreedChange() {
 		return this.dogBreedChange;
 	}
 

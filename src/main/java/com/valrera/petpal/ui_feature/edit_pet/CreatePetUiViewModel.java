@@ -178,7 +178,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		bcsScoreFlow.updateState(null, "-/-");
 	}
 
-	public final StateFlow getBcsScore() {
+	public final StateFlow<String> getBcsScore() {
 		return this.bcsScore;
 	}
 
@@ -222,7 +222,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.petBirthday;
 	}
 
-	public final StateFlow getPetBirthdayString() {
+	public final StateFlow<String> getPetBirthdayString() {
 		return this.petBirthdayString;
 	}
 
@@ -230,7 +230,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.petBreed;
 	}
 
-	public final StateFlow getPetGender() {
+	public final StateFlow<Boolean> getPetGender() {
 		return this.petGender;
 	}
 
@@ -238,7 +238,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.petImage;
 	}
 
-	public final StateFlow getPetName() {
+	public final StateFlow<String> getPetName() {
 		return this.petName;
 	}
 
@@ -254,7 +254,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.sideImage;
 	}
 
-	public final StateFlow getTitleText() {
+	public final StateFlow<String> getTitleText() {
 		return this.titleText;
 	}
 

@@ -70,7 +70,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       this.historyDataStatue = (StateFlow)this._historyDataStatue;
    }
 
-   public final StateFlow getTitle() {
+   public final StateFlow<String> getTitle() {
       return this.title;
    }
 
@@ -78,7 +78,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       ((StateFlowImpl)this._title).updateState(null, title);
    }
 
-   public final StateFlow getDaysTitle() {
+   public final StateFlow<String> getDaysTitle() {
       return this.daysTitle;
    }
 
@@ -86,7 +86,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       ((StateFlowImpl)this._daysTitle).updateState(null, daysTitle);
    }
 
-   public final StateFlow getDaysValue() {
+   public final StateFlow<String> getDaysValue() {
       return this.daysValue;
    }
 
@@ -94,7 +94,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       ((StateFlowImpl)this._daysValue).updateState(null, daysValue);
    }
 
-   public final StateFlow getTimeTitle() {
+   public final StateFlow<String> getTimeTitle() {
       return this.timeTitle;
    }
 
@@ -102,7 +102,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       ((StateFlowImpl)this._timeTitle).updateState(null, timeTitle);
    }
 
-   public final StateFlow getTimeValue() {
+   public final StateFlow<String> getTimeValue() {
       return this.timeValue;
    }
 
@@ -190,7 +190,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       return (PetRecordDetailUiEntity)this.historyData.get(recordId);
    }
 
-   public final StateFlow getHistoryDataStatue() {
+   public final StateFlow<Integer> getHistoryDataStatue() {
       return this.historyDataStatue;
    }
 

@@ -45,7 +45,7 @@ public final class MedicalRecordConfirmUiViewModel extends ViewModel {
       ((StateFlowImpl)this._detail).updateState(null, detail);
    }
 
-   public final StateFlow isLoading() {
+   public final StateFlow<Boolean> isLoading() {
       return this.isLoading;
    }
 

@@ -74,7 +74,7 @@ public final class MedicalRecordDetailUiViewModel extends ViewModel {
       ((StateFlowImpl)this._unscrambleFailMessage).updateState(null, "");
    }
 
-   public final StateFlow isLoading() {
+   public final StateFlow<Boolean> isLoading() {
       return this.isLoading;
    }
 
@@ -82,7 +82,7 @@ public final class MedicalRecordDetailUiViewModel extends ViewModel {
       ((StateFlowImpl)this._isLoading).updateState(null, loading);
    }
 
-   public final StateFlow getUnscrambleStatus() {
+   public final StateFlow<Integer> getUnscrambleStatus() {
       return this.unscrambleStatus;
    }
 
@@ -90,7 +90,7 @@ public final class MedicalRecordDetailUiViewModel extends ViewModel {
       ((StateFlowImpl)this._unscrambleStatus).updateState(null, status);
    }
 
-   public final StateFlow getUnscrambleResult() {
+   public final StateFlow<String> getUnscrambleResult() {
       return this.unscrambleResult;
    }
 
@@ -98,7 +98,7 @@ public final class MedicalRecordDetailUiViewModel extends ViewModel {
       ((StateFlowImpl)this._unscrambleResult).updateState(null, result);
    }
 
-   public final StateFlow getUnscrambleFailMessage() {
+   public final StateFlow<String> getUnscrambleFailMessage() {
       return this.unscrambleFailMessage;
    }
 

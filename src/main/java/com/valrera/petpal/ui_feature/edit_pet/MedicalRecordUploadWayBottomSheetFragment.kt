@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentMedicalRecordUploadWayBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BaseBottomDialogFragment as BaseBottomSheetDialogFragment
 
 /**
  * 病历上传方式 BottomSheet UI Fragment

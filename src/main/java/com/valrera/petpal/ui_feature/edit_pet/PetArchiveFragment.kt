@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.PetArchivePagerAdapter
 import kotlin.math.roundToInt
+import androidx.fragment.app.Fragment as BaseFragment
 
 /**
  * Style879 — 宠物档案主入口 Fragment

@@ -30,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BreedPagerAdapter
+import unnamed.BaseBottomDialogFragment as BaseBottomSheetDialogFragment
 
 @AndroidEntryPoint
 class PetBreedFragment : BaseBottomSheetDialogFragment() {

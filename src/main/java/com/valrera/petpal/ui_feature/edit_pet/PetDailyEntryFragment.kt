@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ChipItem
 import unnamed.PetCardViewHolder
+import androidx.fragment.app.Fragment as BasePetAutoDayFragment
 
 @AndroidEntryPoint
 class PetDailyEntryFragment : BasePetAutoDayFragment() {

@@ -101,19 +101,19 @@ public final class PetInfoUiViewModel extends ViewModel {
         return this.onImagePreviewListener;
     }
 
-    public final StateFlow getPetAgeProgress() {
+    public final StateFlow<Integer> getPetAgeProgress() {
         return this.petAgeProgress;
     }
 
-    public final StateFlow getPetAgeProgressAdulthoodText() {
+    public final StateFlow<String> getPetAgeProgressAdulthoodText() {
         return this.petAgeProgressAdulthoodText;
     }
 
-    public final StateFlow getPetAgeProgressAgingText() {
+    public final StateFlow<String> getPetAgeProgressAgingText() {
         return this.petAgeProgressAgingText;
     }
 
-    public final StateFlow getPetAgeProgressChildhoodText() {
+    public final StateFlow<String> getPetAgeProgressChildhoodText() {
         return this.petAgeProgressChildhoodText;
     }
 
@@ -121,43 +121,43 @@ public final class PetInfoUiViewModel extends ViewModel {
         return this.petBcsDesc;
     }
 
-    public final StateFlow getPetBcsScore() {
+    public final StateFlow<Integer> getPetBcsScore() {
         return this.petBcsScore;
     }
 
-    public final StateFlow getPetBcsTotalScore() {
+    public final StateFlow<Integer> getPetBcsTotalScore() {
         return this.petBcsTotalScore;
     }
 
-    public final StateFlow getPetBirthDate() {
+    public final StateFlow<String> getPetBirthDate() {
         return this.petBirthDate;
     }
 
-    public final StateFlow getPetBreed() {
+    public final StateFlow<String> getPetBreed() {
         return this.petBreed;
     }
 
-    public final StateFlow getPetFlag() {
+    public final StateFlow<String> getPetFlag() {
         return this.petFlag;
     }
 
-    public final StateFlow getPetGender() {
+    public final StateFlow<String> getPetGender() {
         return this.petGender;
     }
 
-    public final StateFlow getPetIdentityNumber() {
+    public final StateFlow<String> getPetIdentityNumber() {
         return this.petIdentityNumber;
     }
 
-    public final StateFlow getPetImage() {
+    public final StateFlow<String> getPetImage() {
         return this.petImage;
     }
 
-    public final StateFlow getPetName() {
+    public final StateFlow<String> getPetName() {
         return this.petName;
     }
 
-    public final StateFlow getPetNeutering() {
+    public final StateFlow<String> getPetNeutering() {
         return this.petNeutering;
     }
 
@@ -165,7 +165,7 @@ public final class PetInfoUiViewModel extends ViewModel {
         return this.petWeight;
     }
 
-    public final StateFlow isCurrentUserPet() {
+    public final StateFlow<Boolean> isCurrentUserPet() {
         return this.isCurrentUserPet;
     }
 

@@ -89,19 +89,19 @@ public final class PostDiagnosisTrackerListUiViewModel extends ViewModel {
         return this.historyData.get(key);
     }
 
-    public final StateFlow getDaysTitle() {
+    public final StateFlow<String> getDaysTitle() {
         return this.daysTitle;
     }
 
-    public final StateFlow getHistoryDataStatue() {
+    public final StateFlow<Integer> getHistoryDataStatue() {
         return this.historyDataStatue;
     }
 
-    public final StateFlow getShowPlanButton() {
+    public final StateFlow<Boolean> getShowPlanButton() {
         return this.showPlanButton;
     }
 
-    public final StateFlow getTitle() {
+    public final StateFlow<String> getTitle() {
         return this.title;
     }
 

@@ -123,7 +123,7 @@ class SwitchPetFragment : Hilt_SwitchPetFragment() {
         binding.toolbar.setOnMenuItemClickListener(this::handleMenuItemClick)
 
         // Set up the Add Pet button click listener
-        binding.btnAddPet.setClickDebounce(onClick = this::notifyAddPetClicked)
+        binding.btnAddPet.setClickDebounce(action = this::notifyAddPetClicked)
     }
 
 

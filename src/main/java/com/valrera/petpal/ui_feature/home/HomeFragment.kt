@@ -173,7 +173,7 @@ class HomeFragment : Hilt_HomeFragment() {
      */
     private fun setupSafeArea() {
         lifecycleScope.launch {
-            systemStateViewModel.statusBarHeightFlow.collect { height ->
+            systemStateViewModel.topbarHeight.collect { height ->
                 if (height > 0) {
                     binding.llTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         topMargin = height
@@ -183,7 +183,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.bottomGestureAreaHeight.collect { gestureHeight ->
+            systemStateViewModel.bottombarHeight.collect { gestureHeight ->
                 binding.refreshLayout.updatePadding(bottom = gestureHeight)
             }
         }

@@ -77,7 +77,7 @@ class MyHomeFragment2(
 
     private fun setupSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.state.collect { }
+            systemStateViewModel.topbarHeight.collect { }
         }
     }
 

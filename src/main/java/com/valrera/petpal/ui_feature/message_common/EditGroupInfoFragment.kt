@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * 用于编辑群名称、群头像、群分类等信息。
  */
 @AndroidEntryPoint
-class EditGroupInfoFragment : Fragment() {
+class EditGroupInfoFragment : Hilt_EditGroupInfoFragment() {
 
     lateinit var binding: FragmentEditGroupInfoBinding
     
@@ -57,7 +57,7 @@ class EditGroupInfoFragment : Fragment() {
                 // The groupName collector writes values back with setText, which fires this
                 // watcher again. The loop stops only when the flow skips re-emitting an equal
                 // value.
-                editGroupInfoUiViewModel.onGroupNameChanged(s?.toString() ?: "")
+                editGroupInfoUiViewModel.setGroupName(s?.toString() ?: "")
             }
         })
         
@@ -66,7 +66,7 @@ class EditGroupInfoFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
-                editGroupInfoUiViewModel.onGroupIntroChanged(s?.toString() ?: "")
+                editGroupInfoUiViewModel.setGroupIntro(s?.toString() ?: "")
             }
         })
     }
@@ -91,7 +91,7 @@ class EditGroupInfoFragment : Fragment() {
         // Collection runs on the view lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             // 使用SystemStateViewModel统一管理安全区域状态
-            systemStateViewModel.statusBarHeight.collect { height ->
+            systemStateViewModel.topbarHeight.collect { height ->
                 view?.setPadding(0, height, 0, view?.paddingBottom ?: 0)
             }
         }
@@ -162,9 +162,9 @@ class EditGroupInfoFragment : Fragment() {
     
     // 监听群头像
     suspend fun collectGroupAvatar() {
-        editGroupInfoUiViewModel.groupAvatar
-            .collect { groupAvatar ->
-                binding.ivGroupAvatar.loadScaleAspect(groupAvatar)
+        editGroupInfoUiViewModel.groupAvatarFlow
+            .collect {
+                binding.ivGroupAvatar.setUrl(editGroupInfoUiViewModel.groupAvatar)
             }
     }
     

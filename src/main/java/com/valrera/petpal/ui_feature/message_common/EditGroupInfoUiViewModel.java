@@ -85,27 +85,27 @@ public final class EditGroupInfoUiViewModel extends ViewModel {
         return remote == null ? local : remote;
     }
 
-    public final StateFlow getGroupName() {
+    public final StateFlow<String> getGroupName() {
         return this.groupName;
     }
 
-    public final StateFlow getGroupIntro() {
+    public final StateFlow<String> getGroupIntro() {
         return this.groupIntro;
     }
 
-    public final StateFlow getGroupCategory() {
+    public final StateFlow<String> getGroupCategory() {
         return this.groupCategory;
     }
 
-    public final StateFlow getGroupCategoryCode() {
+    public final StateFlow<String> getGroupCategoryCode() {
         return this.groupCategoryCode;
     }
 
-    public final StateFlow isReadOnly() {
+    public final StateFlow<Boolean> isReadOnly() {
         return this.isReadOnly;
     }
 
-    public final StateFlow getShowAvatarCard() {
+    public final StateFlow<Boolean> getShowAvatarCard() {
         return this.showAvatarCard;
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * 页面功能：创建群聊 View（输入与切换），点击事件通过 ViewModel 中的回调分发
  */
 @AndroidEntryPoint
-class GroupCreateFragment : Fragment() {
+class GroupCreateFragment : Hilt_GroupCreateFragment() {
     //region ui
     lateinit var binding: FragmentGroupCreateBinding
     //endregion

@@ -59,7 +59,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed. The
         // placeholder follows every height change.
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.systemNavBarHeight.collect { height ->
+            systemStateViewModel.bottombarHeight.collect { height ->
                 binding.holderSystemNavBar.updateLayoutParams<ViewGroup.LayoutParams> {
                     this.height = height
                 }

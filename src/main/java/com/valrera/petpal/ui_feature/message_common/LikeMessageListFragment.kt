@@ -90,7 +90,7 @@ class LikeMessageListFragment : Hilt_LikeMessageListFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The navigation bar height is applied as bottom padding so the last items are not
             // hidden behind the bar.
-            systemStateViewModel.navigationBarHeight.collect { navHeight ->
+            systemStateViewModel.bottombarHeight.collect { navHeight ->
                 binding.recyclerView.setPadding(
                     binding.recyclerView.paddingLeft,
                     binding.recyclerView.paddingTop,

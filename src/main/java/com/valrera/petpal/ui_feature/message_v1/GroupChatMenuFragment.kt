@@ -40,7 +40,7 @@ class GroupChatMenuFragment : Hilt_GroupChatMenuFragment() {
         setupClickListeners()
 
         binding.bgLayout.background = requireContext().createGradientDrawable4Dp(
-            radius = 8
+            radiusDp = 8
         )
     }
 

@@ -73,7 +73,7 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
     private fun observeSystemView() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                systemStateViewModel.systemState.collect {
+                systemStateViewModel.topbarHeight.collect {
                     // The emitted value is unused; any change in system state only triggers a
                     // refresh of the status bar appearance.
                     updateStatusBarAppearance()

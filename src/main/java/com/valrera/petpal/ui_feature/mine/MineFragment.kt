@@ -23,7 +23,7 @@ import unnamed.AppLogger
 import unnamed.PetInfoCardHolder
 
 @AndroidEntryPoint
-class MineFragment : Fragment() {
+class MineFragment : Hilt_MineFragment() {
 
     private lateinit var binding: FragmentMineBinding
 

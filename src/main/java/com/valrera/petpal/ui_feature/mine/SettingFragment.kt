@@ -118,16 +118,16 @@ class SettingFragment : Hilt_SettingFragment() {
 
     private fun setupClickListeners() {
         binding.topbar.setNavigationOnClickListener(::onBackClick)
-        binding.includeAccountManagerTrack20.root.setClickDebounce(onClick = ::onAccountManagerClick)
-        binding.includeAddressManager.root.setClickDebounce(onClick = ::onAddressManagerClick)
-        binding.includeNotification.root.setClickDebounce(onClick = ::onNotificationClick)
-        binding.includeRealNameAuth.root.setClickDebounce(onClick = ::onRealNameAuthClick)
-        binding.includePrivacyPolicy.root.setClickDebounce(onClick = ::onPrivacyPolicyClick)
-        binding.includeUserAgreement.root.setClickDebounce(onClick = ::onUserAgreementClick)
-        binding.includeAboutUs.root.setClickDebounce(onClick = ::onAboutUsClick)
-        binding.includeBlacklist.root.setClickDebounce(onClick = ::onBlacklistClick)
-        binding.includeFeedback.root.setClickDebounce(onClick = ::onFeedbackClick)
-        binding.tvQuit.setClickDebounce(onClick = ::onQuitClick)
+        binding.includeAccountManagerTrack20.root.setClickDebounce(action = ::onAccountManagerClick)
+        binding.includeAddressManager.root.setClickDebounce(action = ::onAddressManagerClick)
+        binding.includeNotification.root.setClickDebounce(action = ::onNotificationClick)
+        binding.includeRealNameAuth.root.setClickDebounce(action = ::onRealNameAuthClick)
+        binding.includePrivacyPolicy.root.setClickDebounce(action = ::onPrivacyPolicyClick)
+        binding.includeUserAgreement.root.setClickDebounce(action = ::onUserAgreementClick)
+        binding.includeAboutUs.root.setClickDebounce(action = ::onAboutUsClick)
+        binding.includeBlacklist.root.setClickDebounce(action = ::onBlacklistClick)
+        binding.includeFeedback.root.setClickDebounce(action = ::onFeedbackClick)
+        binding.tvQuit.setClickDebounce(action = ::onQuitClick)
     }
 
     /**

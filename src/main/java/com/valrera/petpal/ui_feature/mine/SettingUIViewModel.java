@@ -135,7 +135,7 @@ public final class SettingUIViewModel extends ViewModel {
       this.onAddressManagerClickListener = onAddressManagerClickListener;
    }
 
-   public final StateFlow getShowAboutUs() {
+   public final StateFlow<Boolean> getShowAboutUs() {
       return this.showAboutUs;
    }
 
@@ -148,7 +148,7 @@ public final class SettingUIViewModel extends ViewModel {
       flow.updateState(null, Boolean.valueOf(show));
    }
 
-   public final StateFlow getShowBlacklist() {
+   public final StateFlow<Boolean> getShowBlacklist() {
       return this.showBlacklist;
    }
 

@@ -65,19 +65,19 @@ public final class CommentMoreUIViewModel extends ViewModel {
     return onReportListener;
   }
 
-  public final StateFlow isCopyVisible() {
+  public final StateFlow<Boolean> isCopyVisible() {
     return isCopyVisible;
   }
 
-  public final StateFlow isDeleteVisible() {
+  public final StateFlow<Boolean> isDeleteVisible() {
     return isDeleteVisible;
   }
 
-  public final StateFlow isReplyVisible() {
+  public final StateFlow<Boolean> isReplyVisible() {
     return isReplyVisible;
   }
 
-  public final StateFlow isReportVisible() {
+  public final StateFlow<Boolean> isReportVisible() {
     return isReportVisible;
   }
 

@@ -30,6 +30,7 @@ import kotlin.math.max
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel
 import org.imaginativeworld.whynotimagecarousel.listener.CarouselListener
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
+import androidx.fragment.app.Fragment as BaseFragment
 
 @AndroidEntryPoint
 class NoteFragment : BaseFragment() {

@@ -174,11 +174,11 @@ public final class OperationUiViewModel extends ViewModel {
     return onWeChatFriendsClick;
   }
 
-  public final StateFlow getTitle() {
+  public final StateFlow<String> getTitle() {
     return title;
   }
 
-  public final StateFlow isDialogShowing() {
+  public final StateFlow<Boolean> isDialogShowing() {
     return isDialogShowing;
   }
 

@@ -24,18 +24,18 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     private final MutableStateFlow _videoUrl = StateFlowKt.MutableStateFlow("");
     private final MutableStateFlow _videoCover = StateFlowKt.MutableStateFlow("");
     private final StateFlow videoId = _videoId;
-    public final StateFlow getCurrentUserId() {
+    public final StateFlow<String> getCurrentUserId() {
         return currentUserId;
     }
-    public final StateFlow getVideoId() {
+    public final StateFlow<String> getVideoId() {
         return videoId;
     }
     private final StateFlow videoUrl = _videoUrl;
     private final StateFlow videoCover = _videoCover;
-    public final StateFlow getVideoUrl() {
+    public final StateFlow<String> getVideoUrl() {
         return videoUrl;
     }
-    public final StateFlow getVideoCover() {
+    public final StateFlow<String> getVideoCover() {
         return videoCover;
     }
 
@@ -66,7 +66,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      */
     private final MutableStateFlow _videoDuration = StateFlowKt.MutableStateFlow(0L);
     private final StateFlow videoDuration = _videoDuration;
-    public final StateFlow getVideoDuration() {
+    public final StateFlow<Long> getVideoDuration() {
         return videoDuration;
     }
     public final void setVideoDuration(long l) {
@@ -80,7 +80,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      */
     private final MutableStateFlow _videoWidth = StateFlowKt.MutableStateFlow(0);
     private final StateFlow videoWidth = _videoWidth;
-    public final StateFlow getVideoWidth() {
+    public final StateFlow<Integer> getVideoWidth() {
         return videoWidth;
     }
     public final void setVideoWidth(int i) {
@@ -90,7 +90,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
 
     private final MutableStateFlow _videoHeight = StateFlowKt.MutableStateFlow(0);
     private final StateFlow videoHeight = _videoHeight;
-    public final StateFlow getVideoHeight() {
+    public final StateFlow<Integer> getVideoHeight() {
         return videoHeight;
     }
     public final void setVideoHeight(int i) {
@@ -119,7 +119,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      */
     private final MutableStateFlow _bizType = StateFlowKt.MutableStateFlow("daily");
     private final StateFlow bizType = _bizType;
-    public final StateFlow getBizType() {
+    public final StateFlow<String> getBizType() {
         return bizType;
     }
     public final void setBizType(String str) {
@@ -130,7 +130,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     // 用户信息相关 StateFlow
     private final MutableStateFlow _userId = StateFlowKt.MutableStateFlow("");
     private final StateFlow userId = _userId;
-    public final StateFlow getUserId() {
+    public final StateFlow<String> getUserId() {
         return userId;
     }
     public final void setUserId(String str) {
@@ -140,7 +140,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
 
     private final MutableStateFlow _userAvatar = StateFlowKt.MutableStateFlow("");
     private final StateFlow userAvatar = _userAvatar;
-    public final StateFlow getUserAvatar() {
+    public final StateFlow<String> getUserAvatar() {
         return userAvatar;
     }
     public final void setUserAvatar(String str) {
@@ -150,7 +150,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
 
     private final MutableStateFlow _userNickname = StateFlowKt.MutableStateFlow("");
     private final StateFlow userNickname = _userNickname;
-    public final StateFlow getUserNickname() {
+    public final StateFlow<String> getUserNickname() {
         return userNickname;
     }
     public final void setUserNickname(String str) {
@@ -160,7 +160,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
 
     private final MutableStateFlow _content = StateFlowKt.MutableStateFlow("");
     private final StateFlow content = _content;
-    public final StateFlow getContent() {
+    public final StateFlow<String> getContent() {
         return content;
     }
     public final void setContent(String str) {
@@ -170,7 +170,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
 
     private final MutableStateFlow _date = StateFlowKt.MutableStateFlow("");
     private final StateFlow date = _date;
-    public final StateFlow getDate() {
+    public final StateFlow<String> getDate() {
         return date;
     }
     public final void setDate(String str) {
@@ -180,7 +180,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
 
     private final MutableStateFlow _location = StateFlowKt.MutableStateFlow("");
     private final StateFlow location = _location;
-    public final StateFlow getLocation() {
+    public final StateFlow<String> getLocation() {
         return location;
     }
     public final void setLocation(String str) {
@@ -191,7 +191,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     // 点赞相关 StateFlow
     private final MutableStateFlow _likeCount = StateFlowKt.MutableStateFlow(0);
     private final StateFlow likeCount = _likeCount;
-    public final StateFlow getLikeCount() {
+    public final StateFlow<Integer> getLikeCount() {
         return likeCount;
     }
     public final void setLikeCount(int i) {
@@ -201,7 +201,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
 
     private final MutableStateFlow _isLike = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isLike = _isLike;
-    public final StateFlow isLike() {
+    public final StateFlow<Boolean> isLike() {
         return isLike;
     }
     /**
@@ -215,7 +215,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     // 收藏相关 StateFlow
     private final MutableStateFlow _collectCount = StateFlowKt.MutableStateFlow(0);
     private final StateFlow collectCount = _collectCount;
-    public final StateFlow getCollectCount() {
+    public final StateFlow<Integer> getCollectCount() {
         return collectCount;
     }
     public final void setCollectCount(int i) {
@@ -225,7 +225,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
 
     private final MutableStateFlow _isCollect = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isCollect = _isCollect;
-    public final StateFlow isCollect() {
+    public final StateFlow<Boolean> isCollect() {
         return isCollect;
     }
     /**
@@ -240,7 +240,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     // 评论相关 StateFlow
     private final MutableStateFlow _commentCount = StateFlowKt.MutableStateFlow(0);
     private final StateFlow commentCount = _commentCount;
-    public final StateFlow getCommentCount() {
+    public final StateFlow<Integer> getCommentCount() {
         return commentCount;
     }
     public final void setCommentCount(int i) {
@@ -251,7 +251,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     // 进度条 StateFlow
     private final MutableStateFlow _isShowSeekVideoProgress = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isShowSeekVideoProgress = _isShowSeekVideoProgress;
-    public final StateFlow isShowSeekVideoProgress() {
+    public final StateFlow<Boolean> isShowSeekVideoProgress() {
         return isShowSeekVideoProgress;
     }
     public final void setIsShowSeekVideoProgress(boolean z) {
@@ -266,19 +266,19 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      * the follow flag, they are written only by updateButtonVisibility and have no public setters.
      */
     private final StateFlow isBackButtonVisible = _isBackButtonVisible;
-    public final StateFlow isBackButtonVisible() {
+    public final StateFlow<Boolean> isBackButtonVisible() {
         return isBackButtonVisible;
     }
 
     private final MutableStateFlow _isMoreButtonVisible = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isMoreButtonVisible = _isMoreButtonVisible;
-    public final StateFlow isMoreButtonVisible() {
+    public final StateFlow<Boolean> isMoreButtonVisible() {
         return isMoreButtonVisible;
     }
 
     private final MutableStateFlow _isUserAvatarVisible = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isUserAvatarVisible = _isUserAvatarVisible;
-    public final StateFlow isUserAvatarVisible() {
+    public final StateFlow<Boolean> isUserAvatarVisible() {
         return isUserAvatarVisible;
     }
 
@@ -288,7 +288,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      */
     private final MutableStateFlow _isFollowButtonVisible = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isFollowButtonVisible = _isFollowButtonVisible;
-    public final StateFlow isFollowButtonVisible() {
+    public final StateFlow<Boolean> isFollowButtonVisible() {
         return isFollowButtonVisible;
     }
     public final void setIsFollowButtonVisible(boolean z) {
@@ -298,38 +298,38 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
 
     private final MutableStateFlow _isLikeButtonVisible = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isLikeButtonVisible = _isLikeButtonVisible;
-    public final StateFlow isLikeButtonVisible() {
+    public final StateFlow<Boolean> isLikeButtonVisible() {
         return isLikeButtonVisible;
     }
 
     private final MutableStateFlow _isFavoriteButtonVisible = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isFavoriteButtonVisible = _isFavoriteButtonVisible;
-    public final StateFlow isFavoriteButtonVisible() {
+    public final StateFlow<Boolean> isFavoriteButtonVisible() {
         return isFavoriteButtonVisible;
     }
 
     private final MutableStateFlow _isCommentButtonVisible = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isCommentButtonVisible = _isCommentButtonVisible;
-    public final StateFlow isCommentButtonVisible() {
+    public final StateFlow<Boolean> isCommentButtonVisible() {
         return isCommentButtonVisible;
     }
 
     private final MutableStateFlow _isShareButtonVisible = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isShareButtonVisible = _isShareButtonVisible;
-    public final StateFlow isShareButtonVisible() {
+    public final StateFlow<Boolean> isShareButtonVisible() {
         return isShareButtonVisible;
     }
 
     private final MutableStateFlow _isSearchButtonVisible = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isSearchButtonVisible = _isSearchButtonVisible;
-    public final StateFlow isSearchButtonVisible() {
+    public final StateFlow<Boolean> isSearchButtonVisible() {
         return isSearchButtonVisible;
     }
 
     // AI 声明 StateFlow
     private final MutableStateFlow _isAiDeclarationVisible = StateFlowKt.MutableStateFlow(false);
     private final StateFlow isAiDeclarationVisible = _isAiDeclarationVisible;
-    public final StateFlow isAiDeclarationVisible() {
+    public final StateFlow<Boolean> isAiDeclarationVisible() {
         return isAiDeclarationVisible;
     }
     public final void setIsAiDeclarationVisible(boolean z) {

@@ -226,7 +226,7 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
     private fun setupViewPager() {
         pagerAdapter = MainPagerAdapter(this@SquareEnterFragment)
         binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.disableOverScroll()
+        disableOverScroll(binding.viewPager)
     }
 
     /**

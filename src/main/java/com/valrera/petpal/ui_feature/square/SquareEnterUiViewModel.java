@@ -84,7 +84,7 @@ public final class SquareEnterUiViewModel extends ViewModel {
     /** 上传中的本地视频路径 */
     private final StateFlow videoUploadLocalVideoPath = _videoUploadLocalVideoPath;
 
-    public final StateFlow getCurrentInnerTabName() {
+    public final StateFlow<String> getCurrentInnerTabName() {
         return this.currentInnerTabName;
     }
 
@@ -92,27 +92,27 @@ public final class SquareEnterUiViewModel extends ViewModel {
         return this.listener;
     }
 
-    public final StateFlow getNeedLocationPermission() {
+    public final StateFlow<Boolean> getNeedLocationPermission() {
         return this.needLocationPermission;
     }
 
-    public final StateFlow getPullLoadDistancePx() {
+    public final StateFlow<Integer> getPullLoadDistancePx() {
         return this.pullLoadDistancePx;
     }
 
-    public final StateFlow getPullLoadOverThreshold() {
+    public final StateFlow<Boolean> getPullLoadOverThreshold() {
         return this.pullLoadOverThreshold;
     }
 
-    public final StateFlow getPullRefreshDistancePx() {
+    public final StateFlow<Integer> getPullRefreshDistancePx() {
         return this.pullRefreshDistancePx;
     }
 
-    public final StateFlow getPullRefreshOverThreshold() {
+    public final StateFlow<Boolean> getPullRefreshOverThreshold() {
         return this.pullRefreshOverThreshold;
     }
 
-    public final StateFlow getTabLayoutHeight() {
+    public final StateFlow<Integer> getTabLayoutHeight() {
         return this.tabLayoutHeight;
     }
 
@@ -124,11 +124,11 @@ public final class SquareEnterUiViewModel extends ViewModel {
         return this.videoUploadLocalVideoPath;
     }
 
-    public final StateFlow getVideoUploadProgress() {
+    public final StateFlow<Integer> getVideoUploadProgress() {
         return this.videoUploadProgress;
     }
 
-    public final StateFlow getVideoUploadProgressVisible() {
+    public final StateFlow<Boolean> getVideoUploadProgressVisible() {
         return this.videoUploadProgressVisible;
     }
 

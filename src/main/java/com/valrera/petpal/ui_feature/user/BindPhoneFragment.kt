@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BindPhoneFragment : BaseFragment() {
+class BindPhoneFragment : Hilt_BindPhoneFragment() {
     private var TAG = "BindPhoneFragment"
 
     val bindPhoneUIViewModel: BindPhoneUIViewModel by viewModels()
@@ -45,7 +45,7 @@ class BindPhoneFragment : BaseFragment() {
         binding = FragmentBindPhoneBinding.inflate(inflater, container, false)
         // The 50f radius gives the rounded shape. It is applied here, once per view creation, so a
         // recreated view gets a fresh drawable.
-        binding.btnBind.background = context?.createRoundedRectangleDrawable(ColorManager.getPrimary(requireContext()),50f)
+        binding.btnBind.background = context?.createRoundedRectangleDrawable(ColorManager.INSTANCE.getPrimary(requireContext()),50f)
         return binding.root
     }
 
@@ -58,7 +58,7 @@ class BindPhoneFragment : BaseFragment() {
                 // 监听顶部间隔高度变化
                 systemStateViewModel.topbarHeight.collect { healthBarHeight ->
                     // 动态设置标题栏高度
-                    binding.healthBarRL.updateLayoutParams {
+                    binding.top.updateLayoutParams {
                         height = healthBarHeight
                     }
                 }

@@ -3,6 +3,7 @@ package com.valrera.petpal.ui_feature.user
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.valrera.petpal.os.fast.toast
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.regex.Pattern

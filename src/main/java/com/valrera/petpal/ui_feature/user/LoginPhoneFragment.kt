@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginPhoneFragment : Fragment() {
+class LoginPhoneFragment : Hilt_LoginPhoneFragment() {
 
     private var TAG = "LoginPhoneFragment:"
     val loginPhoneUIViewModel: LoginPhoneUIViewModel by activityViewModels()
@@ -56,7 +56,7 @@ class LoginPhoneFragment : Fragment() {
         binding.btnLogin.background = context?.run {
 
             return@run createRoundedRectangleDrawable(
-                this, ColorManager.getPrimary(requireContext()), 50f
+                this, ColorManager.INSTANCE.getPrimary(requireContext()), 50f
             )
         };
         return binding.root
@@ -97,7 +97,7 @@ class LoginPhoneFragment : Fragment() {
         val spannableString = SpannableString(content)
 
         // 主要文字颜色
-        val primaryColor = ColorManager.getTextPrimary(requireContext())
+        val primaryColor = ColorManager.INSTANCE.getTextPrimary(requireContext())
         spannableString.setSpan(
             ForegroundColorSpan(primaryColor), 0, content.length, SPAN_EXCLUSIVE_EXCLUSIVE
         )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.StressReportAdapter
 
 @AndroidEntryPoint
-class StressReportFragment : Fragment() {
+class StressReportFragment : Hilt_StressReportFragment() {
 
     private lateinit var binding: FragmentStressReportBinding
     private val uiViewModel by viewModels<StressReportUIViewModel>()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.round
 
 @AndroidEntryPoint
-class UserInfoFragment : Fragment() {
+class UserInfoFragment : Hilt_UserInfoFragment() {
 
     private lateinit var binding: FragmentUserInfoBinding
     private val userInfoUIViewModel by viewModels<UserInfoUIViewModel>()
@@ -111,7 +111,7 @@ class UserInfoFragment : Fragment() {
     private fun setupSafeArea() {
         // 状态栏处理
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.statusBarHeight.collect { statusBarHeight ->
+            systemStateViewModel.topbarHeight.collect { statusBarHeight ->
                 // 存在状态栏才ui适配，否则一些机型状态栏高度值会0，导致ui计算异常
                 if (statusBarHeight > 0) {
                     // For example, density 3.0 gives scale 1.6, and a status bar of 60 px gives a

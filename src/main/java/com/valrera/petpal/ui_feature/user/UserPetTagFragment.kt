@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserPetTagFragment : BaseSafeAreaFragment() {
+class UserPetTagFragment : Hilt_UserPetTagFragment() {
     lateinit var binding: FragmentUserTagBinding
     var TAG = "UserPetTagFragment"
 

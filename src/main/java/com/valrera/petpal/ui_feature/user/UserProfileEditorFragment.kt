@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserProfileEditorFragment : BaseSafeAreaFragment() {
+class UserProfileEditorFragment : Hilt_UserProfileEditorFragment() {
     lateinit var binding: FragmentUserProfileEditorBinding
     val uiViewModel by activityViewModels<UserProfileEditorUiViewModel>()
     val systemStateViewModel by activityViewModels<SystemStateViewModel>()
@@ -49,7 +49,7 @@ class UserProfileEditorFragment : BaseSafeAreaFragment() {
         binding.contentEditor.avatar = uiViewModel.obtainAvatarDisplayUrl()
         binding.contentEditor.sex = uiViewModel.sex.value
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.safeTop.collect { top ->
+            systemStateViewModel.topbarHeight.collect { top ->
                 binding.root.updatePadding(top = top)
             }
         }

@@ -295,7 +295,7 @@ class UserReportFragment : Hilt_UserReportFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs again on every status bar height change, so the top padding stays equal to the
             // latest height.
-            systemStateViewModel.statusBarHeight.collect { height ->
+            systemStateViewModel.topbarHeight.collect { height ->
                 binding.root.updatePadding(top = height)
             }
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import unnamed.DrugChosenFragment
 
 @AndroidEntryPoint
-class DrugSearchActivity: Base100ParentActivity<DrugSearchUIViewModel, DrugSearchFragment>() {
+class DrugSearchActivity: Hilt_DrugSearchActivity() {
 
     private val drugSearchUIViewModel by viewModels<DrugSearchUIViewModel>()
     private val drugChosenUIViewModel by viewModels<DrugChosenUIViewModel>()

@@ -22,7 +22,7 @@ import unnamed.DepartmentSelectionFragment
  * - 科室选择主页面（DepartmentSelectionFragment）
  * - 加载科室数据时的加载状态提示
  */
-class DepartmentSelectionActivity : Base101FrameLayoutActivity() {
+class DepartmentSelectionActivity : Hilt_DepartmentSelectionActivity() {
 
     // 科室选择页面的UI ViewModel，管理科室数据和交互状态
     private val departmentSelectionUIViewModel by viewModels<DepartmentSelectionUIViewModel>()

@@ -19,7 +19,7 @@ import unnamed.DiseaseBodyFragment
 import unnamed.SymptomSelectionFragment
 
 @AndroidEntryPoint
-open class DiseaseBodyActivity : AgentInquiryActivity() {
+open class DiseaseBodyActivity : Hilt_DiseaseBodyActivity() {
 
     val symptomSelectionUIViewModel: SymptomSelectionUIViewModel by viewModels()
     val agentNetViewModel: AgentNetViewModel by viewModels()

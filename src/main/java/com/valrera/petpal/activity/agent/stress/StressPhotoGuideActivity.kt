@@ -33,7 +33,7 @@ import unnamed.MediaAuditPresets
  * UI 组件事件通过 UI ViewModel 的回调处理。
  */
 @AndroidEntryPoint
-class StressPhotoGuideActivity : Base25SelectVideoActivity() {
+class StressPhotoGuideActivity : Hilt_StressPhotoGuideActivity() {
 
     private companion object {
         // 压力检测视频示例 URL

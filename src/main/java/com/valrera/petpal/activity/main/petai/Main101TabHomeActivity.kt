@@ -27,7 +27,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import unnamed.PplogHelper
 
-class Main101TabHomeActivity : Main100NavigationActivity() {
+open class Main101TabHomeActivity : Main100NavigationActivity() {
 
     companion object {
         /**

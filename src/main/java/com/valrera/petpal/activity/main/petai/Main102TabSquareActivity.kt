@@ -58,9 +58,15 @@ import unnamed.sj0
  * @see MainPetCircleListViewModel 宠圈列表数据管理
  */
 @AndroidEntryPoint
-class Main102TabSquareActivity : Base63HomeTabActivity() {
+open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
 
-    override var TAG: String = "Main15TabSquareActivity"
+    private var TAG = "Main15TabSquareActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
     private var squareHostBindingsInitialized = false
 
     // ==================== ViewModel（广场首页级） ====================

@@ -30,9 +30,15 @@ import kotlinx.coroutines.launch
 import unnamed.PetAiEnterMessageFragment
 
 @AndroidEntryPoint
-class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
+open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
 
-    override var TAG: String = "Main16TabMessageActivity"
+    private var TAG = "Main16TabMessageActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     /**
      * Guards against registering the collectors and callbacks twice, since both

@@ -10,9 +10,15 @@ import com.valrera.petpal.ui_feature.mine.MineUIViewModel
 import kotlinx.coroutines.launch
 import unnamed.LogHelper
 
-class Main105NewUserGuideActivity : Main104TabMineActivity() {
+open class Main105NewUserGuideActivity : Main104TabMineActivity() {
 
-    override var TAG = "Main105NewUserGuideActivity"
+    private var TAG = "Main105NewUserGuideActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     private val analyzeViewModel: AnalyzeViewModel by viewModels()
     private val newUserGuideMineUIViewModel: MineUIViewModel by viewModels()
@@ -78,7 +84,7 @@ class Main105NewUserGuideActivity : Main104TabMineActivity() {
 
     private fun requestNewUserGuidesIfNeeded(trigger: String) {
         // Automatic triggers are ignored until main activity initialization has run.
-        if (!isInitMainActivityExecuted()) {
+        if (!isInitMainActivityExecuted) {
             LogHelper.info(TAG, "PetIdentityGuide requestNewUserGuidesIfNeeded skip: mainActivityNotInit trigger=$trigger")
             return
         }

@@ -20,7 +20,13 @@ import kotlinx.coroutines.launch
  */
 open class Main106HuanxinActivity : Main105NewUserGuideActivity() {
 
-    override var TAG: String = "Main19GlobalListenerActivity"
+    private var TAG = "Main19GlobalListenerActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +47,7 @@ open class Main106HuanxinActivity : Main105NewUserGuideActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        getChatViewModel().removeTalkMessageListener("global")
+        chatViewModel.removeTalkMessageListener("global")
         unRegisterGroupInfoChangeListener("global")
     }
 
@@ -71,7 +77,7 @@ open class Main106HuanxinActivity : Main105NewUserGuideActivity() {
         val requestEntity: RequestMessageReportNetEntity = RequestMessageReportNetEntity(eligibleDtos)
 
         // 4. 上报消息
-        getPetAiChatViewModel().requestMessageReport(requestEntity)
+        petAiChatViewModel.requestMessageReport(requestEntity)
     }
 
     /**
@@ -253,7 +259,7 @@ open class Main106HuanxinActivity : Main105NewUserGuideActivity() {
         lifecycleScope.launch {
             // The conversation list is matched by hxGroupId, not groupId. Only name and image are
             // passed on; groupDesc is only logged.
-            getPetAiChatViewModel().updateGroupInfoInList(entity.hxGroupId, entity.groupName, entity.groupImage)
+            petAiChatViewModel.updateGroupInfoInList(entity.hxGroupId, entity.groupName, entity.groupImage)
             // Logged inside the coroutine after the update call returns, so it appears only when
             // the update was not cancelled or failed.
             d("函数（onGroupInfoChangeListener），已更新会话列表中的群信息，参数#groupId: ${entity.groupId}，参数#hxGroupId: ${entity.hxGroupId}，参数#groupName: ${entity.groupName}，参数#groupImage: ${entity.groupImage}，参数#groupDesc: ${entity.groupDesc}")

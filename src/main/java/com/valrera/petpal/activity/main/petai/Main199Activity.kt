@@ -5,8 +5,14 @@ import com.valrera.petpal.ui_feature.business_widget.navigation.MainNavigationWi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class Main199Activity : Main103TabMessageActivity() {
-    override var TAG: String = "Main199Activity"
+open class Main199Activity : Hilt_Main199Activity() {
+    private var TAG = "Main199Activity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     override fun handleTabClick(tabName: String): Boolean {
         this.d("函数（handleTabClick），参数#tabName: $tabName")

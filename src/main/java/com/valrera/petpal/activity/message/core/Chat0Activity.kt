@@ -16,7 +16,7 @@ open class Chat0Activity : Base101FrameLayoutActivity() {
      */
     private var TAG = "Chat0Activity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

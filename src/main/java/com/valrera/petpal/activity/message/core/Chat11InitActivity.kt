@@ -22,7 +22,7 @@ open class Chat11InitActivity : Chat10Activity() {
      */
     private var TAG = "Chat11InitActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -7,7 +7,7 @@ open class Chat12AutoScrollListActivity : Chat11InitActivity() {
 
     private var TAG = "Chat12AutoScrollListActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

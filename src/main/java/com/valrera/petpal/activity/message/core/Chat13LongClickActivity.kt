@@ -12,7 +12,7 @@ open class Chat13LongClickActivity:Chat12AutoScrollListActivity() {
     var pendingForwardMessage:MessageChatItemUiEntity?=null
     private var TAG = "Chat11LongClickActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value
@@ -69,7 +69,7 @@ open class Chat13LongClickActivity:Chat12AutoScrollListActivity() {
         }
         if(canQuoteMessage(entity)){
             options4LongClick["引用"]={
-                this.setCurrentQuoteMessage(entity)
+                this.currentQuoteMessage = entity
                 val preview= entity.toHxQuotePreviewUiEntity()
                 coreChatListUiViewModel.quotePreviewUiEntity=preview
             }

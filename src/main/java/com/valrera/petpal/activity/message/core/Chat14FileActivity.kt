@@ -28,14 +28,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * [Chat13LongClickActivity]
  *
  */
-class Chat14FileActivity : Chat13LongClickActivity() {
+open class Chat14FileActivity : Chat13LongClickActivity() {
 
     private var fileSelectContinuation: Continuation<String>? = null
     
     // 简洁日志标签
     private var TAG = "Chat11FileActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

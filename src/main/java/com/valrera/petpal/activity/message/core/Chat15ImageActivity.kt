@@ -20,7 +20,7 @@ open class Chat15ImageActivity : Chat14FileActivity() {
 
     private var TAG = "Chat12ImageActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -13,7 +13,7 @@ import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
 internal open class Chat18ButtonActivity : Chat16VoiceActivity() {
     private var TAG = "Chat18ButtonActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

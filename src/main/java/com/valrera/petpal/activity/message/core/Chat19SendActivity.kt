@@ -269,7 +269,7 @@ open class Chat19SendActivity : Chat18ButtonActivity() {
     /**
      * 发送消息前的统一校验
      */
-    private fun canSendCurrentMessage(): Boolean {
+    fun canSendCurrentMessage(): Boolean {
         // A null result from canTalk() counts as not allowed. The bottom tip is toasted only when
         // non-empty.
         if (canTalk() == true) {
@@ -305,7 +305,7 @@ open class Chat19SendActivity : Chat18ButtonActivity() {
     /**
      * 发送后分两次滚动到列表底部
      */
-    private suspend fun scrollToListViewBottom4Send() {
+    suspend fun scrollToListViewBottom4Send() {
         scrollToListViewBottom(false, 50L)
         scrollToListViewBottom(false, 500L)
     }

@@ -16,7 +16,7 @@ open class Chat9PermissionActivity : Chat0Activity() {
 
     private var TAG = "Chat9PermissionActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -17,7 +17,7 @@ class AskDoctorActivity : Hilt_AskDoctorActivity() {
 
     private var TAG = "AskDoctorActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

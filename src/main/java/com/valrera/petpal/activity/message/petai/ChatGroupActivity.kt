@@ -24,7 +24,7 @@ class ChatGroupActivity : Chat19SendActivity() {
 
     private var TAG = "ChatGroupActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

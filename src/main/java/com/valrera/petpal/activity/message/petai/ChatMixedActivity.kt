@@ -17,7 +17,7 @@ import unnamed.PplogHelper
 class ChatMixedActivity : ChatPrivateChatActivity() {
     private var TAG = "Chat23MixedChatActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

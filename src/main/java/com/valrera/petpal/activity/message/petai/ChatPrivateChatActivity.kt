@@ -16,7 +16,7 @@ open class ChatPrivateChatActivity : Hilt_ChatPrivateChatActivity() {
 
     private var TAG = "Chat11PrivateChatActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

@@ -16,11 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-open class GroupCreateActivity : Base14ChatActivity() {
+open class GroupCreateActivity : Hilt_GroupCreateActivity() {
 
     private var TAG = "GroupCreateActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

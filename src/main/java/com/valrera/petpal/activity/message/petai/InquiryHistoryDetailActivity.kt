@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class InquiryHistoryDetailActivity : Hilt_InquiryHistoryDetailActivity() {
     private var TAG = "InquiryHistoryDetailActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

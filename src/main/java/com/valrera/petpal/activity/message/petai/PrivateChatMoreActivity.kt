@@ -23,7 +23,7 @@ import unnamed.PplogHelper
 open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
     private var TAG = "PrivateChatMoreActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

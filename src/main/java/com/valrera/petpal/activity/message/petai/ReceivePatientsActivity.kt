@@ -10,12 +10,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @AndroidEntryPoint
-class ReceivePatientsActivity : Chat20DoctorConsultationActivity() {
+class ReceivePatientsActivity : Hilt_ReceivePatientsActivity() {
 
     private val medicalPermissionMutex = Mutex()
     private var TAG = "ReceivePatientsActivity"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value

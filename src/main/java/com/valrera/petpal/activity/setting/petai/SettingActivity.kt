@@ -25,7 +25,13 @@ import unnamed.PplogHelper
  */
 open class SettingActivity : Base101FrameLayoutActivity() {
 
-    override var TAG: String = "SettingActivity"
+    private var TAG = "SettingActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
 
     // 通过 viewModels() 委托获取UIViewModel实例
     val settingUIViewModel: SettingUIViewModel by viewModels()

@@ -23,39 +23,34 @@ import com.valrera.petpal.core.entity.agent.RequestRotationNetEntity
  */
 interface IAgentNet {
     //1.获取咨询部位的症状列表
-    suspend fun requestSymptomList(keyword: String): List<InquirySymptomResponseNetEntity>?
+    suspend fun requestSymptomList(petType: String): List<InquirySymptomResponseNetEntity>
     //2.AI提出的问题
-    suspend fun requestQuestionRecommend(chatId: String, page: Int?, size: Int?): List<AIQuestionNetEntity>
+    suspend fun requestQuestionRecommend(bizType: String, parentCategoryId: Int?, limit: Int?): List<AIQuestionNetEntity>
     //3.AI问答的对话记录
-    suspend fun requestChatHistoryDetail(page: Int, size: Int, chatId: String): ChatHistoryDetailNetEntity
+    suspend fun requestChatHistoryDetail(pageNo: Int, pageSize: Int, sessionId: String): ChatHistoryDetailNetEntity
     //4.获取部门分类的问诊服务列表
     suspend fun requestDepartmentList(): List<InquiryDepartmentResponseNetEntity>
     //5.获取AI问诊的常驻问候语(对话开始的第一句话）
-    suspend fun requestChatGreet(userId: String, groupId: String): ChatGreetNetEntity
+    suspend fun requestChatGreet(bizType: String, petArchiveId: String): ChatGreetNetEntity
     //6.创建新会话
-    suspend fun saveChat(
-        groupId: String,
-        message: RequestMessageNetEntity,
-        rotation: RequestRotationNetEntity
-    ): String?
+    suspend fun saveChat(sessionId: String, message: RequestMessageNetEntity, rotation: RequestRotationNetEntity): String
     //8.问诊历史的列表
-    suspend fun requestChatHistoryList(userId: String, groupId: String, title: String?, page: Int): List<ChatHistoryNetEntity>
+    suspend fun requestChatHistoryList(bizType: String, petId: String, lastId: String, limit: Int): List<ChatHistoryNetEntity>
     //9.回复查看
-    suspend fun requestChatFeedbackList(chatId: String): List<ChatFeedbackListNetEntity>
+    suspend fun requestChatFeedbackList(channel: String): List<ChatFeedbackListNetEntity>
     //10.回复点评
-    suspend fun sendChatFeedback(userId: String, groupId: String, chatId: String,
-                                 tags: List<String>?, content: String? = null): Boolean
+    suspend fun sendChatFeedback(channel: String, bizId: String, desc: String, feedbackConfigIds: List<String>, feedbackConfigStr: String = ""): Boolean
     //11.回复点赞
-    suspend fun setChatStars(userId: String, groupId: String, chatId: String): Boolean
+    suspend fun setChatStars(chatId: String, channel: String, type: String): Boolean
 
     //13.继续问诊
-    suspend fun requestContinueChat(chatId: String): ChatContinueNetEntity
+    suspend fun requestContinueChat(bizId: String): ChatContinueNetEntity
     //14.问诊历史的删除
-    suspend fun deleteChatHistory(chatId: String): Boolean
+    suspend fun deleteChatHistory(sessionId: String): Boolean
     //16.常用分类药品
     suspend fun requestDrugCategory(): List<DrugCategoryNetEntity>
     //19.处方问诊列表
-    suspend fun requestChatIssueList(userId: String, groupId: String, page: Int): List<ChatIssueNetEntity>
+    suspend fun requestChatIssueList(bizType: String, parentCategoryId: String, limit: Int): List<ChatIssueNetEntity>
     //21.部位问诊药品列表
     suspend fun requestPartCategory(): PartDrugResponseNetEntity
 }

@@ -13,21 +13,17 @@ interface IDoctorConsultationNet {
      * Both paging arguments are optional; passing null leaves page position and size to the
      * implementation.
      */
-    suspend fun requestMedicalMessage(
-        inquiryId: String,
-        lastMessageId: String? = null,
-        pageSize: Int? = null,
-    ): List<MedicalMessageNetEntity>
+    suspend fun requestMedicalMessage(medicalId: String?, lastId: String?, limit: Int?): List<MedicalMessageNetEntity>
 
-    suspend fun requestMedicalStart(inquiryId: String, remark: String? = null): MedicalStartNetEntity
-    suspend fun requestMedicalPermission(inquiryId: String): MedicalPermissionNetEntity
+    suspend fun requestMedicalStart(doctorUserId: String?, petId: String?): MedicalStartNetEntity
+    suspend fun requestMedicalPermission(targetUserId: String?): MedicalPermissionNetEntity
 
     /**
      * Only a success flag comes back, not an updated entity.
      */
-    suspend fun requestMedicalEnd(inquiryId: String): Boolean
+    suspend fun requestMedicalEnd(id: String?): Boolean
 
-    suspend fun requestMedicalCount(type: Int? = null): MedicalCountNetEntity
+    suspend fun requestMedicalCount(status: Int?): MedicalCountNetEntity
 
 
     suspend fun requestMedicalOnlineTime(): MedicalOnlineTimeNetEntity
@@ -35,17 +31,11 @@ interface IDoctorConsultationNet {
     /**
      * status may be null, but keyword and sortOrder must always be supplied.
      */
-    suspend fun requestRealPeopleInquiryList(
-        page: Int,
-        pageSize: Int,
-        status: Int?,
-        keyword: String,
-        sortOrder: String,
-    ): RealPeopleInquiryPageNetEntity
+    suspend fun requestRealPeopleInquiryList(pageNo: Int, pageSize: Int, status: Int?, targetUserId: String?, petId: String?): RealPeopleInquiryPageNetEntity
 
     /**
      * May return null, so callers must handle a missing inquiry.
      */
-    suspend fun requestMedicalDetail(inquiryId: String): RealPeopleInquiryNetEntity?
+    suspend fun requestMedicalDetail(id: String?): RealPeopleInquiryNetEntity
 
 }

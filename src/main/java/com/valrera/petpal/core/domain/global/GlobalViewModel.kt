@@ -3,6 +3,8 @@ package com.valrera.petpal.core.domain.global
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import unnamed.AppLogger
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * 显示名称：全局 ViewModel

@@ -10,7 +10,7 @@ import com.valrera.petpal.core.entity.map2.toUserBasicInfoCacheEntity
 import com.valrera.petpal.core.entity.message.HxContactNetEntity
 import com.valrera.petpal.core.entity.message.HxContactUiEntity
 import com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity
-import com.valrera.petpal.core.util.AppLogger
+import unnamed.AppLogger
 import unnamed.DebugUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

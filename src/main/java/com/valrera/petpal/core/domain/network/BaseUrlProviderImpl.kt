@@ -29,6 +29,14 @@ class BaseUrlProviderImpl(
     private val currentConfig = AtomicReference<BaseUrlConfigEntity?>(null)
 
     private fun getCurrentConfig(): BaseUrlConfigEntity {
+        // A base URL given by the setting (system property petpal.baseUrl, else environment
+        // variable PETPAL_BASE_URL) serves the API, stream and track calls in place of the
+        // configured domains.
+        val settingUrl = System.getProperty(BASE_URL_SETTING) ?: System.getenv(BASE_URL_SETTING_ENV)
+        if (!settingUrl.isNullOrBlank()) {
+            return currentConfig.get()?.copy(apiBaseUrl = settingUrl, trackBaseUrl = settingUrl)
+                ?: BaseUrlConfigEntity(apiBaseUrl = settingUrl, trackBaseUrl = settingUrl)
+        }
         // The first URL read blocks the calling thread until initConfig completes.
         if (currentConfig.get() == null) {
             runBlocking {
@@ -44,17 +52,17 @@ class BaseUrlProviderImpl(
     // 初始化互斥锁
     private val initMutex = Mutex()
 
-    override val apiBaseUrl: String get() = getCurrentConfig().apiBaseUrl
+    override fun getApiBaseUrl(): String = getCurrentConfig().apiBaseUrl
 
-    override val imageGroupBaseUrl: String get() = getCurrentConfig().imageGroupBaseUrl
+    override fun getImageGroupBaseUrl(): String = getCurrentConfig().imageGroupBaseUrl
 
-    override val mallBaseUrl: String get() = getCurrentConfig().mallBaseUrl
+    override fun getMallBaseUrl(): String = getCurrentConfig().mallBaseUrl
 
-    override val ossImageBaseUrl: String get() = getCurrentConfig().ossImageBaseUrl
+    override fun getOssImageBaseUrl(): String = getCurrentConfig().ossImageBaseUrl
 
-    override val trackBaseUrl: String get() = getCurrentConfig().trackBaseUrl
+    override fun getTrackBaseUrl(): String = getCurrentConfig().trackBaseUrl
 
-    override val webBaseUrl: String get() = getCurrentConfig().webBaseUrl
+    override fun getWebBaseUrl(): String = getCurrentConfig().webBaseUrl
 
     /**
      * 初始化域名配置
@@ -146,6 +154,11 @@ class BaseUrlProviderImpl(
         private const val TAG = "BaseUrlProviderImpl"
 
         private const val CONFIG_FILE_NAME = "baseurl_config.json"
+
+        // The setting that points the app's network calls at another server.
+        const val BASE_URL_SETTING = "petpal.baseUrl"
+
+        const val BASE_URL_SETTING_ENV = "PETPAL_BASE_URL"
     }
 
 }

@@ -1,6 +1,7 @@
 package com.valrera.petpal.core.domain.reigster;
 
 import com.valrera.petpal.core.domain.message.IMessageTypeStrategy;
+import com.valrera.petpal.core.domain.message.IMessageViewTypeRegister;
 import com.valrera.petpal.core.entity.message.HxMessageContentType;
 
 import java.util.LinkedHashMap;
@@ -13,7 +14,7 @@ import java.util.Set;
  * - 以 `HxMessageContentType` 为注册 key（业务类型）
  * - 同时以 viewType 为映射 key（每个策略对应 `false/true` 两个 viewType 变体）
  */
-public class MessageItemTypeRegister extends BaseRegister<HxMessageContentType, IMessageTypeStrategy> {
+public class MessageItemTypeRegister extends BaseRegister<HxMessageContentType, IMessageTypeStrategy> implements IMessageViewTypeRegister {
     private final Map<Integer, IMessageTypeStrategy> viewTypeToStrategy = new LinkedHashMap();
 
     /**

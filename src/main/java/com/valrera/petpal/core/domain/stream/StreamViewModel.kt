@@ -10,7 +10,7 @@ import com.valrera.petpal.core.entity.agent.ComponentJoinUIEntity
 import com.valrera.petpal.core.entity.map.addComponentWithMarkdownMerge
 import com.valrera.petpal.core.entity.map.toChatCacheEntity
 import com.valrera.petpal.core.entity.map.toChatUIEntity
-import com.valrera.petpal.core.util.AppLogger
+import unnamed.AppLogger
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -49,8 +49,8 @@ object NetworkClientFactory {
         // interceptor.
         val fileName = runCatching {
             StandaloneLogFiles.buildResponseStatsFileName(
-                epochMillis = System.currentTimeMillis(),
-                version = version,
+                System.currentTimeMillis(),
+                version,
             )
         }.getOrNull() ?: return ""
 
@@ -122,7 +122,7 @@ object NetworkClientFactory {
             // all of their work for a call.
             builder.addInterceptor(
                 DomainResponseTimeStatsInterceptor(
-                    urlProvider = provider,
+                    baseUrlProvider = provider,
                     flushWindowMs = responseTimeStatsConfig.flushWindowMs,
                     excellentThresholdMs = responseTimeStatsConfig.excellentThresholdMs,
                     goodThresholdMs = responseTimeStatsConfig.goodThresholdMs,

@@ -84,21 +84,21 @@ object NetworkExceptionUtil {
         // must stay above the IOException branch.
         return when (throwable) {
             is SocketTimeoutException -> NetworkTimeoutException(
-                message = "网络请求超时，请稍后重试"
+                -22222222, "网络请求超时，请稍后重试"
             )
                         is UnknownHostException,
                         is ConnectException,
                         is NoRouteToHostException -> NetworkConnectionException(
-                            message = "网络连接失败，请检查网络设置"
+                            -11111111, "网络连接失败，请检查网络设置"
                         )
             is IOException -> NetworkConnectionException(
-                message = "网络异常，请稍后重试"
+                -11111111, "网络异常，请稍后重试"
             )
             is JsonParseException -> DataParseException(
-                message = "数据解析失败"
+                -33333333, "数据解析失败"
             )
             else -> UnknownException(
-                message = "系统异常，请稍后重试"
+                -99999999, "系统异常，请稍后重试"
             )
         }
     }

@@ -4,7 +4,7 @@ import com.valrera.petpal.core.domain.network.IBaseUrlProvider
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.ActiveLogUploadDelayStore
+import unnamed.NetworkDetailLogger
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 
@@ -17,7 +17,7 @@ class DomainResponseTimeStatsInterceptor(
     excellentThresholdMs: Long,
     goodThresholdMs: Long,
     passThresholdMs: Long,
-    logPathProvider: () -> String? = ActiveLogUploadDelayStore::obtainCurrentLogContentOrNull,
+    logPathProvider: () -> String? = { null },
   ) : this(
     recorder = obtainRecorder(
       baseUrlProvider = baseUrlProvider,
@@ -56,16 +56,16 @@ class DomainResponseTimeStatsInterceptor(
       recorder.record(
         host = request.url.host,
         requestInterface = buildRequestInterface(request),
-        durationMs = calculateDurationMs(startNanos),
-        error = null
+        costMs = calculateDurationMs(startNanos),
+        errorOrNull = null
       )
       response
     } catch (throwable: IOException) {
       recorder.record(
         host = request.url.host,
         requestInterface = buildRequestInterface(request),
-        durationMs = calculateDurationMs(startNanos),
-        error = throwable
+        costMs = calculateDurationMs(startNanos),
+        errorOrNull = throwable
       )
       throw throwable
     }
@@ -106,8 +106,8 @@ class DomainResponseTimeStatsInterceptor(
       return recorderCache.computeIfAbsent(key) {
         DomainResponseTimeStatsRecorder(
           baseUrlProvider = baseUrlProvider,
-          logPrinter = ActiveLogUploadDelayStore::print,
-          activeLogProvider = activeLogProvider,
+          logger = { line -> NetworkDetailLogger.logDebug("DomainResponseTimeStats", line) },
+          historySnapshotProvider = activeLogProvider,
           flushWindowMs = flushWindowMs,
           excellentThresholdMs = excellentThresholdMs,
           goodThresholdMs = goodThresholdMs,

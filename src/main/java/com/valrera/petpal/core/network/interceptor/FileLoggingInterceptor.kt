@@ -126,7 +126,7 @@ internal class FileLoggingInterceptor(
         }
 
         // 响应体
-        val responseBody = response.body
+        val responseBody = response.body!!
         val contentType = responseBody.contentType()
         val rawContentType = contentType?.toString()
         /**
@@ -213,7 +213,7 @@ internal class FileLoggingInterceptor(
      * 追加响应体（含大小守卫）
      */
     private fun appendResponseBody(logAppend: StringBuilder, response: Response) {
-        val responseBody = response.body
+        val responseBody = response.body!!
         val contentType = responseBody.contentType()
         val rawContentType = contentType?.toString()
 

@@ -94,9 +94,9 @@ abstract class BaseNetworkService {
 
                     // 根据 HTTP 状态码创建对应类型的异常
                     throw NetworkExceptionUtil.createExceptionByHttpCode(
-                        statusCode = throwable.code(),
-                        apiErrorMessage = serverErrorMessage,
-                        requestPath = requestPath
+                        code = throwable.code(),
+                        message = serverErrorMessage,
+                        apiName = requestPath
                     )
                 }
                 else -> {
@@ -124,15 +124,15 @@ abstract class BaseNetworkService {
         source: String = ""
     ): T {
         // 检查 API 业务错误
-        if (!response.isSuccess()) {
+        if (!response.isSuccess) {
             // 提取后端返回的错误消息
             val reason = response.errorMessage
 
             // 根据错误码创建对应类型的异常
             throw NetworkExceptionUtil.createExceptionByApiCode(
                 code = response.code,
-                apiErrorMessage = reason,
-                requestPath = source
+                message = reason,
+                apiName = source
             )
         }
 
@@ -146,13 +146,20 @@ abstract class BaseNetworkService {
                 "#校验【网络响应】失败，错误=Response data is null，" + traceInfo
             )
             throw UnknownException(
-                code = -999,
-                message = "Response data is null"
+                -999,
+                "Response data is null"
             )
         }
 
         return data
     }
+
+    /**
+     * Receiver form of [handleApiResponse], as the square service calls it:
+     * `api.call(entity).handleApiResponse()`.
+     */
+    suspend fun <T> NetResponse<T>.handleApiResponse(source: String = ""): T =
+        handleApiResponse(this, source)
 
     /**
      * 处理 API 统一响应包装（允许 data 为 null 的情况）。
@@ -169,13 +176,13 @@ abstract class BaseNetworkService {
         source: String = ""
     ): T? {
         // 内联处理 API 业务错误码
-        if (!response.isSuccess()) {
+        if (!response.isSuccess) {
             // This maps error codes the same way handleApiResponse does. Only the handling of null
             // data differs.
             throw NetworkExceptionUtil.createExceptionByApiCode(
                 code = response.code,
-                apiErrorMessage = response.errorMessage,
-                requestPath = source
+                message = response.errorMessage,
+                apiName = source
             )
         }
 

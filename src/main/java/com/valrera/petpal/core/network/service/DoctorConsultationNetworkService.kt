@@ -27,7 +27,7 @@ class DoctorConsultationNetworkService(
 
     override suspend fun requestMedicalCount(status: Int?): MedicalCountNetEntity {
         return executeNetworkRequest(
-            operationName = "问诊数量"
+            source = "问诊数量"
         ) {
             val response = doctorConsultationApi.requestMedicalCountV1(
                 RequestMedicalCountNetEntity(status = status)
@@ -41,7 +41,7 @@ class DoctorConsultationNetworkService(
      */
     override suspend fun requestMedicalDetail(id: String?): RealPeopleInquiryNetEntity {
         return executeNetworkRequest(
-            operationName = "问诊详情"
+            source = "问诊详情"
         ) {
             val response = doctorConsultationApi.requestMedicalDetailV1(
                 RequestMedicalDetailNetEntity(id = id)
@@ -52,7 +52,7 @@ class DoctorConsultationNetworkService(
 
     override suspend fun requestMedicalEnd(id: String?): Boolean {
         return executeNetworkRequest(
-            operationName = "结束问诊"
+            source = "结束问诊"
         ) {
             val response = doctorConsultationApi.requestMedicalEndV1(
                 RequestMedicalEndNetEntity(id = id)
@@ -71,7 +71,7 @@ class DoctorConsultationNetworkService(
         limit: Int?
     ): List<MedicalMessageNetEntity> {
         return executeNetworkRequest(
-            operationName = "问诊消息"
+            source = "问诊消息"
         ) {
             val response = doctorConsultationApi.requestMedicalMessageV1(
                 RequestMedicalMessageNetEntity(
@@ -86,7 +86,7 @@ class DoctorConsultationNetworkService(
 
     override suspend fun requestMedicalOnlineTime(): MedicalOnlineTimeNetEntity {
         return executeNetworkRequest(
-            operationName = "问诊在线时间"
+            source = "问诊在线时间"
         ) {
             // This call takes no request body, unlike the other operations.
             val response = doctorConsultationApi.checkMedicalOnlineTimeV1()
@@ -96,7 +96,7 @@ class DoctorConsultationNetworkService(
 
     override suspend fun requestMedicalPermission(targetUserId: String?): MedicalPermissionNetEntity {
         return executeNetworkRequest(
-            operationName = "问诊权限"
+            source = "问诊权限"
         ) {
             val response = doctorConsultationApi.requestMedicalPermissionV1(
                 RequestMedicalPermissionNetEntity(targetUserId = targetUserId)
@@ -110,7 +110,7 @@ class DoctorConsultationNetworkService(
      */
     override suspend fun requestMedicalStart(doctorUserId: String?, petId: String?): MedicalStartNetEntity {
         return executeNetworkRequest(
-            operationName = "发起问诊"
+            source = "发起问诊"
         ) {
             val response = doctorConsultationApi.requestMedicalStartV1(
                 RequestMedicalStartNetEntity(doctorUserId = doctorUserId, petId = petId)
@@ -131,7 +131,7 @@ class DoctorConsultationNetworkService(
         petId: String?
     ): RealPeopleInquiryPageNetEntity {
         return executeNetworkRequest(
-            operationName = "问诊列表"
+            source = "问诊列表"
         ) {
             val response = doctorConsultationApi.requestRealPeopleInquiryListV1(
                 RequestRealPeopleInquiryPageNetEntity(

@@ -47,12 +47,12 @@ class MemberNetworkService(
             )
             // The enable flag is whatever the exchange endpoint returns once unwrapped. It is
             // wrapped here so that IMemberNet callers get an entity rather than a bare value.
-            BenefitExchangeNetEntity(enable = enable)
+            BenefitExchangeNetEntity(result = enable)
         }
 
     override suspend fun requestBenefitValue(
         benefitCode: String,
-        userId: String,
+        userId: String?,
     ): InquiryBenefitValueNetEntity =
         executeNetworkRequest {
             handleApiResponse(

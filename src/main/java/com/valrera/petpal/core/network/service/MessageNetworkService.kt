@@ -53,7 +53,7 @@ import com.valrera.petpal.core.network.api.v1.MessageV1NetApi
  * from BaseNetworkService. It keeps no state of its own beyond messageApi, so one instance can
  * serve concurrent callers as far as this class is concerned.
  */
-class MessageNetworkService(private val messageApi: MessageV1NetApi) : BaseNetworkService() ,
+class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetworkService() ,
         IMessageNet {
     /**
      * groupId is passed by position, so it must stay the first parameter of leaveGroupV1.

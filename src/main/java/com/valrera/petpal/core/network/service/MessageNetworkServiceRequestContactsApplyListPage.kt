@@ -11,8 +11,8 @@ suspend fun MessageNetworkService.requestContactsApplyListPage(
     size: Int
 ): ContactsApplyListPageNetEntity {
     val entity = RequestContactsApplyListPageNetEntity(
-        page = page,
-        size = size
+        pageNo = page,
+        pageSize = size
     )
     val response = messageApi.requestContactsApplyListPageV1(entity)
 

@@ -18,11 +18,11 @@ internal class MessageRiskNetworkService(
      * 图片风控检测
      */
     override suspend fun requestImageRisk(imageUrl: String, targetUserId: String): MessageRiskCheckResponseEntity =
-        executeNetworkRequest(operationName = "图片风控") {
+        executeNetworkRequest(source = "图片风控") {
             // The request field is imgUrl; imageUrl maps onto it, with the target user identifying
             // the recipient.
             val requestEntity = RequestMessageImageRiskNetEntity(
-                imgUrl = imageUrl,
+                image = imageUrl,
                 targetUserId = targetUserId
             )
             // Mapping happens inside the block, so IMessageRiskNet callers only ever get the
@@ -34,10 +34,10 @@ internal class MessageRiskNetworkService(
      * 文本内容风控检测
      */
     override suspend fun requestTextRisk(text: String, targetUserId: String): MessageRiskCheckResponseEntity =
-        executeNetworkRequest(operationName = "文本风控") {
+        executeNetworkRequest(source = "文本风控") {
             // The text to check goes in the content field.
             val requestEntity = RequestMessageRiskNetEntity(
-                content = text,
+                text = text,
                 targetUserId = targetUserId
             )
             // Same mapping as the image check, so both checks return one result type.

@@ -378,7 +378,7 @@ class PerceptionNetworkService(
      */
     override suspend fun requestPetIdentityCardDetail(idCardId: Long): PetIdentityCardDetailNetEntity {
         return executeNetworkRequest {
-            val request = RequestPetIdentityCardDetailNetEntity(idCardId = idCardId)
+            val request = RequestPetIdentityCardDetailNetEntity(cardId = idCardId)
             val response = petIdentificationApi.requestPetIdentityCardDetailV1(request)
             handleApiResponse(response)
         }

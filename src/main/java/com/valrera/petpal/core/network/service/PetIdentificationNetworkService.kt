@@ -29,7 +29,7 @@ class PetIdentificationNetworkService(
         imageUrl: String
     ): GeneReportNetEntity = executeNetworkRequest {
         val body = RequestGeneRetryUploadImageNetEntity(
-            id = reportId,
+            recognizeId = reportId,
             image = imageUrl
         )
         // Only the report id and the new image URL are sent; unlike geneUploadImage, no category
@@ -43,7 +43,7 @@ class PetIdentificationNetworkService(
         imageUrl: String,
     ): GeneReportNetEntity = executeNetworkRequest {
         val body = RequestGeneUploadImageNetEntity(
-            category = "category",
+            scene = "category",
             image = imageUrl
         )
         val resp = petIdentificationApi.geneUploadImageV1(body)
@@ -112,8 +112,8 @@ class PetIdentificationNetworkService(
         // Retry-upload bodies carry the report id in a field named id, while the retry-create
         // bodies name it reportId.
         val body = RequestTeethRetryUploadImageNetEntity(
-            id = reportId,
-            image = imageUrl
+            reportId = reportId,
+            imageUrl = imageUrl
         )
         val resp = petIdentificationApi.teethRetryUploadImageV1(body)
         handleApiResponse(resp)
@@ -128,10 +128,10 @@ class PetIdentificationNetworkService(
         // medicalHistory is sent under the field name health_diseases; the other snake_case fields
         // take the parameters of matching meaning.
         val body = RequestTeethUploadImageNetEntity(
-            pet_id = petId,
-            image = imageUrl,
-            health_diseases = medicalHistory,
-            life_stage = lifeStage
+            petId = petId,
+            imageUrl = imageUrl,
+            medicalHistory = medicalHistory,
+            lifeStage = lifeStage
         )
         val resp = petIdentificationApi.teethUploadImageV1(body)
         handleApiResponse(resp)

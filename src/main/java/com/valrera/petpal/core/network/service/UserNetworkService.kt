@@ -63,7 +63,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * inside executeNetworkRequest and returns whatever handleApiResponse yields for the response.
  */
 class UserNetworkService(
-    private val userApi: UserV1NetApi
+    internal val userApi: UserV1NetApi
 ) : BaseNetworkService(), IUserNet {
 
     override suspend fun requestGenerateHxUser(): UserHxTokenNetEntity {

@@ -13,8 +13,8 @@ suspend fun UserNetworkService.bindThirdInfoDouyinRequest(
     // Type 2 is paired with dyLoginRequest, while the WeChat bind pairs type 1 with
     // wxLoginRequest. Change the type and the filled request together.
     val entity = RequestThirdLoginNetEntity(
-        type = 2,
-        dyLoginRequest = DyThirdPartyAuthLoginRequest(authCode = authCode)
+        thirdPartyLoginType = 2,
+        dyThirdPartyAuthLoginRequest = DyThirdPartyAuthLoginRequest(oauthCode = authCode)
     )
     val response = userApi.bindThirdInfoV1(entity)
     return handleApiResponse(response)

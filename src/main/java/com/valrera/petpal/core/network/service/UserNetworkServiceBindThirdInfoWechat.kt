@@ -15,8 +15,8 @@ suspend fun UserNetworkService.bindThirdInfoWechatRequest(
     // Type 1 is paired with wxLoginRequest on the same bind endpoint the Douyin bind uses. Keep
     // the type and the filled request in step.
     val entity = RequestThirdLoginNetEntity(
-        type = 1,
-        wxLoginRequest = WxThirdPartyAuthLoginRequest(appId = appId, code = code),
+        thirdPartyLoginType = 1,
+        wxThirdPartyAuthLoginRequest = WxThirdPartyAuthLoginRequest(appId = appId, code = code),
     )
     val response = userApi.bindThirdInfoV1(entity)
     return handleApiResponse(response)

@@ -12,7 +12,7 @@ suspend fun UserNetworkService.requestBatchCheckDoctorUserRequest(
     // The ids are sent as given. Empty lists and duplicate ids are not filtered here, so callers
     // must handle both.
     val entity = RequestBatchCheckDoctorUserNetEntity(
-        userIdList = userIds
+        userIds = userIds
     )
     val response = userApi.batchCheckDoctorUserV1(entity)
     return handleApiResponse(response)

@@ -16,9 +16,9 @@ suspend fun UserNetworkService.requestThirdDouyinLogin(
     // loginType selects which auth payload applies. Here 2 goes with dyThirdAuth, while the WeChat
     // login sends 1 with wxThirdAuth.
     val entity = RequestThirdLoginNetEntity(
-        loginType = 2, // 抖音登录类型
-        dyThirdAuth = DyThirdPartyAuthLoginRequest(
-            authCode = authCode
+        thirdPartyLoginType = 2, // 抖音登录类型
+        dyThirdPartyAuthLoginRequest = DyThirdPartyAuthLoginRequest(
+            oauthCode = authCode
         )
     )
     val response = userApi.requestThirdLoginV1(entity)

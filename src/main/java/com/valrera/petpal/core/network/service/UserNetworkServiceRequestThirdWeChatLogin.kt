@@ -26,12 +26,12 @@ suspend fun UserNetworkService.requestThirdWeChatLogin(
     // loginType 1 must go with wxThirdAuth. The Douyin login uses the same request type with 2 and
     // dyThirdAuth.
     val entity = RequestThirdLoginNetEntity(
-        loginType = 1, // 微信登录类型
-        wxThirdAuth = WxThirdPartyAuthLoginRequest(
+        thirdPartyLoginType = 1, // 微信登录类型
+        wxThirdPartyAuthLoginRequest = WxThirdPartyAuthLoginRequest(
             openId = openId,
             unionId = unionId,
-            avatar = iconUrl,
-            nickName = name,
+            iconUrl = iconUrl,
+            name = name,
             appId = appId,
             code = code
         )

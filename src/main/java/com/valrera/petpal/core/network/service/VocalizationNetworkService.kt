@@ -31,9 +31,9 @@ class VocalizationNetworkService(
     override suspend fun requestPetVoiceTranslate(
         voiceCategory: String,
         mediaType: String,
-        videoUrl: String,
-        voiceUrl: String,
-        changeType: String,
+        videoUrl: String?,
+        voiceUrl: String?,
+        changeType: String?,
         chatLimit: Int,
     ): PetVoiceTranslateNetEntity = executeNetworkRequest {
         // chatLimit and the URL strings go into the request as given, including empty values.

@@ -113,7 +113,7 @@ class CloseChipGroup @JvmOverloads constructor(
     }
 
     private fun createChip(content: String): CloseChip = CloseChip(context).apply {
-        text = content
+        setText(content)
 
         layoutParams = FlexboxLayout.LayoutParams(
             FlexboxLayout.LayoutParams.WRAP_CONTENT,
@@ -158,7 +158,7 @@ class CloseChipGroup @JvmOverloads constructor(
     }
 
     fun removeChip(text: String) {
-        chipList.find { it.text == text }?.let { chip ->
+        chipList.find { it.getText() == text }?.let { chip ->
             chipList.remove(chip)
             binding.chipContainer.removeView(chip)
             // Removing the last chip leaves edit mode and notifies the listener, since an empty
@@ -182,9 +182,9 @@ class CloseChipGroup @JvmOverloads constructor(
         updateViews()
     }
 
-    fun containsChip(text: String): Boolean = chipList.any { it.text == text }
+    fun containsChip(text: String): Boolean = chipList.any { it.getText() == text }
 
-    fun getAllChipTexts(): List<String> = chipList.map { it.text }
+    fun getAllChipTexts(): List<String> = chipList.map { it.getText() }
 
     fun getChipCount(): Int = chipList.size
 

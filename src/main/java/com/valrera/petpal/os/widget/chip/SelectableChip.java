@@ -233,15 +233,19 @@ public final class SelectableChip extends MaterialCardView {
     /**
      * This updates state and look just like setUserSelected, but never invokes the listener.
      */
-    public void setSelectedInternal$os_release(boolean selected) {
+    public void setSelectedInternal(boolean selected) {
         if (isSelected != selected) {
             isSelected = selected;
             updateViews();
         }
     }
 
-    public void setOnSelectionChangeListener(@Nullable Function1 listener) {
+    public void setOnSelectionChangeListener(@Nullable Function1<? super Boolean, kotlin.Unit> listener) {
         this.onSelectionChangeListener = listener;
+    }
+
+    public boolean isToggleEnabled() {
+        return this.toggleEnabled;
     }
 
     public void setToggleEnabled(boolean enabled) {

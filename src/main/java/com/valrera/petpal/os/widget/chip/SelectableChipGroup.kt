@@ -120,7 +120,7 @@ class SelectableChipGroup @JvmOverloads constructor(
     private fun addChip(text: String, isSelected: Boolean = false): SelectableChip {
         val newChip = SelectableChip(context).apply {
             this.text = text
-            this.textSize = 12f
+            setTextSize(12f)
             setMinWidthPx(itemMinWidthPx.takeIf { it > 0 } ?: dpToPx(50, context))
             this.setUserSelected(isSelected)
             this.isToggleEnabled = true
@@ -156,7 +156,7 @@ class SelectableChipGroup @JvmOverloads constructor(
     private fun addChipSilently(text: String, isSelected: Boolean = false): SelectableChip {
         val newChip = SelectableChip(context).apply {
             this.text = text
-            this.textSize = 12f
+            setTextSize(12f)
             setMinWidthPx(itemMinWidthPx.takeIf { it > 0 } ?: dpToPx(50, context))
             this.setUserSelected(isSelected)
             this.isToggleEnabled = true

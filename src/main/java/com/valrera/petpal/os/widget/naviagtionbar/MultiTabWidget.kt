@@ -411,9 +411,9 @@ class MultiTabWidget @JvmOverloads constructor(
         if (tabConfigs.isEmpty()) return
         val pageCount = calculatePageCount()
         pagerAdapter = CustomTabPagerAdapter(
-            fragmentActivity = activity,
-            fragmentCreator = creator,
-            itemCount = pageCount
+            activity,
+            creator,
+            pageCount
         )
 
         binding.viewPager.adapter = pagerAdapter

@@ -187,7 +187,7 @@ class AudioFile2TextTask(
                 when (eventType) {
                     Constants.NuiEvent.EVENT_FILE_TRANS_RESULT -> {
                         // A null result is passed through to the parser as is.
-                        val transcription = AudioFile2TextResultParser.parse(result?.asrResult)
+                        val transcription = AudioFile2TextResultParser.INSTANCE.parse(result?.asrResult)
                         onResult(transcription)
                     }
 

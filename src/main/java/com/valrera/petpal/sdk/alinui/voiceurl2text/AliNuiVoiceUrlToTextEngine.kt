@@ -51,7 +51,7 @@ class AliNuiVoiceUrlToTextEngine(
         // Blocking HTTP and file I/O run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             if (voiceUrl.isBlank()) {
-                AppLogger.error("语音链接不能为空")
+                AppLogger.error(TAG, "语音链接不能为空")
                 null
             } else {
                 // This call is kept outside the try because a failed download has already deleted
@@ -60,7 +60,7 @@ class AliNuiVoiceUrlToTextEngine(
                 try {
                     val credential = obtainAvailableCredential()
                     val requestEntity = AudioFile2TextRequestEntity(
-                        localFilePath = voiceFile.absolutePath,
+                        audioFilePath = voiceFile.absolutePath,
                         appKey = credential.appKey.orEmpty(),
                         token = credential.token.orEmpty(),
                     )

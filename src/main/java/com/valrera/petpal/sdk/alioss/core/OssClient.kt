@@ -24,12 +24,13 @@ import java.io.File
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
+import com.valrera.petpal.sdk.alioss.core.OssClientKt.resolveOssUploadFailure
 import unnamed.PplogHelper
 
 class OssClient(private val config: OssConfigEntity) {
     private var convertedTempFile: File? = null
     private var TAG: String = "OssClient"
-    private var baseUrl: String = "https://image.cdn.example/"
+    var baseUrl: String = "https://image.cdn.example/"
     private var ossClient: OSS? = null
     private val isInitialized = AtomicBoolean(false)
     @Volatile
@@ -205,8 +206,8 @@ class OssClient(private val config: OssConfigEntity) {
         PplogHelper.info(TAG, "函数（onSuccess），文件上传成功: ${entity.localFile.name}, 文件URL: $fileUrl, 上传耗时: ${duration}ms")
         callback?.onSuccess(
             ResultEntity(
-                success = true,
-                objectKey = fileUrl
+                isSuccess = true,
+                data = fileUrl
             )
         )
     }
@@ -215,13 +216,13 @@ class OssClient(private val config: OssConfigEntity) {
         val source = entity.localFile
         // Non-HEIC input is returned as the same instance; uploadFileAsync relies on that to know
         // no temp file was made.
-        if (!HeicToJpgConverter.isHeic(source)) {
+        if (!HeicToJpgConverter.INSTANCE.isHeic(source)) {
             return entity
         }
-        val converted = HeicToJpgConverter.convert(context, source)
+        val converted = HeicToJpgConverter.INSTANCE.convert(context, source)
         // If conversion fails, the original file is uploaded under its original key.
         if (converted == null) {
-            PplogHelper.warnWithThrowable(
+            PplogHelper.warn(
                 TAG,
                 "dev0712 #兼容性处理【OSS上传】HEIC转JPG失败，降级上传原文件 file=${source.absolutePath}"
             )

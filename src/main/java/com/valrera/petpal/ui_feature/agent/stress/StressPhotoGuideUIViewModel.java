@@ -27,7 +27,7 @@ public final class StressPhotoGuideUIViewModel extends ViewModel {
      */
     private Function1 onBeforeCaptureListener;
 
-    public final StateFlow getMemberCheckText() {
+    public final StateFlow<String> getMemberCheckText() {
         return memberCheckText;
     }
 

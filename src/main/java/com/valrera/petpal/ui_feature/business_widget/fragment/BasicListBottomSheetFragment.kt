@@ -82,13 +82,13 @@ class BasicListBottomSheetFragment : Hilt_BasicListBottomSheetFragment() {
 
     suspend fun collectItems() {
         basicListBottomSheetUIViewModel.items.collect { items ->
-            binding.basicListView.setData(items)
+            binding.basicListView.setItems(items)
         }
     }
 
     suspend fun collectToolbarTitle() {
         basicListBottomSheetUIViewModel.toolbarTitle.collect { title ->
-            binding.tvTitle.text = title
+            binding.toolbar.title = title
         }
     }
 
@@ -108,7 +108,7 @@ class BasicListBottomSheetFragment : Hilt_BasicListBottomSheetFragment() {
         basicListBottomSheetUIViewModel.cancelButtonVisible.collect { visible ->
             binding.cancelLayout.isVisible = visible
             // The divider is shown and hidden together with the cancel row.
-            binding.divider.isVisible = visible
+            binding.bottomDivider.isVisible = visible
         }
     }
 
@@ -121,7 +121,7 @@ class BasicListBottomSheetFragment : Hilt_BasicListBottomSheetFragment() {
             spanCount to orientation to reverseLayout
         }.collect { (spanCountAndOrientation, reverseLayout) ->
             val (spanCount, orientation) = spanCountAndOrientation
-            val rv = binding.basicListView.getRecyclerView()
+            val rv = binding.basicListView
             // Any count other than 1 goes to GridLayoutManager, which rejects a span count below
             // 1.
             when (spanCount) {

@@ -125,19 +125,19 @@ public final class BasicListBottomSheetUIViewModel extends ViewModel {
         ((StateFlowImpl) this._toolbarTitle).setValue( title );
     }
 
-    public final StateFlow getCancelButtonVisible() {
+    public final StateFlow<Boolean> getCancelButtonVisible() {
         return cancelButtonVisible;
     }
 
-    public final StateFlow getCloseButtonVisible() {
+    public final StateFlow<Boolean> getCloseButtonVisible() {
         return closeButtonVisible;
     }
 
-    public final StateFlow getItems() {
+    public final StateFlow<List<BasicData>> getItems() {
         return items;
     }
 
-    public final StateFlow getMaxHeight() {
+    public final StateFlow<Integer> getMaxHeight() {
         return maxHeight;
     }
 
@@ -149,7 +149,7 @@ public final class BasicListBottomSheetUIViewModel extends ViewModel {
         return onCloseButtonClickListener;
     }
 
-    public final Function1 getOnCreateItemView() {
+    public final Function1<android.content.Context, android.view.View> getOnCreateItemView() {
         return onCreateItemView;
     }
 
@@ -157,23 +157,23 @@ public final class BasicListBottomSheetUIViewModel extends ViewModel {
         return onDismissListener;
     }
 
-    public final StateFlow getOrientation() {
+    public final StateFlow<Integer> getOrientation() {
         return orientation;
     }
 
-    public final StateFlow getReverseLayout() {
+    public final StateFlow<Boolean> getReverseLayout() {
         return reverseLayout;
     }
 
-    public final StateFlow getSpanCount() {
+    public final StateFlow<Integer> getSpanCount() {
         return spanCount;
     }
 
-    public final StateFlow getToolbarTitle() {
+    public final StateFlow<String> getToolbarTitle() {
         return toolbarTitle;
     }
 
-    public final StateFlow getToolbarVisible() {
+    public final StateFlow<Boolean> getToolbarVisible() {
         return toolbarVisible;
     }
 

@@ -25,7 +25,11 @@ public final class PetSexImage extends ToggleIconView {
 
     public final String getSexText() {
         // Reads the same flag: selected gives "母", otherwise "公".
-        return selectedState ? "母" : "公";
+        return getSelected() ? "母" : "公";
+    }
+
+    public final boolean getSex() {
+        return getSelected();
     }
 
     public final void setSex(boolean isFemale) {

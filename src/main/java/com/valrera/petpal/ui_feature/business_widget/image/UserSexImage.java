@@ -25,7 +25,7 @@ public final class UserSexImage extends ToggleIconView {
 
     public final String getSexText() {
         // Reads the same flag: selected gives "女", otherwise "男".
-        return selectedState ? "女" : "男";
+        return getSelected() ? "女" : "男";
     }
 
     public final void setSex(boolean isFemale) {

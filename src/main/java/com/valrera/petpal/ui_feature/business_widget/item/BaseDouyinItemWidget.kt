@@ -155,7 +155,7 @@ open class BaseDouyinItemWidget @JvmOverloads constructor(
 
     fun setOnFollowUserClickListener(listener: ((isFollow: Boolean) -> Unit)?) {
         binding.ivUserAvatarWithAdd.setOnAddClickListener {
-            listener?.invoke(it)
+            listener?.invoke(true)
         }
     }
 
@@ -220,7 +220,7 @@ open class BaseDouyinItemWidget @JvmOverloads constructor(
     }
 
     fun setShareCount(shareCount: Int) {
-        binding.btnShare.setCount(shareCount)
+        binding.btnShare.count = shareCount
     }
 
     /**

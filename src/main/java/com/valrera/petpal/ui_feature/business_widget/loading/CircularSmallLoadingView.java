@@ -26,10 +26,20 @@ public final class CircularSmallLoadingView extends FrameLayout {
         this.binding.loadingView.setRepeatCount(-1);
     }
 
+    /** Plays the looping animation (NetworkStateSwitchWidget shows it while loading). */
+    public final void start() {
+        binding.loadingView.playAnimation();
+    }
+
+    /** Stops the animation. */
+    public final void stop() {
+        binding.loadingView.cancelAnimation();
+    }
+
     @Override
     public final void onDetachedFromWindow() {
         // 在 View 从窗口分离时停止动画
-        binding.loadingView.b();
+        binding.loadingView.cancelAnimation();
         // The loading view is handled before the parent's own detach logic runs.
         super.onDetachedFromWindow();
     }

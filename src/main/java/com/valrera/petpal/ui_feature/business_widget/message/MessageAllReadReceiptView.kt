@@ -23,8 +23,7 @@ class MessageAllReadReceiptView @JvmOverloads constructor(
         val cornerRadius = 6f
         val strokeWidth = 1f
         // A 1f stroke with 6f corners, the same shape as the unread and partial receipt badges.
-        background = createRoundedStrokeDrawable(
-            context,
+        background = context.createRoundedStrokeDrawable(
             strokeColor,
             strokeWidth,
             cornerRadius

@@ -23,8 +23,7 @@ class MessagePartialReadReceiptView @JvmOverloads constructor(
         val cornerRadius = 6f
         val strokeWidth = 1f
         // A 1f stroke with 6f corners, matching the other read-receipt badges.
-        background = createRoundedStrokeDrawable(
-            context,
+        background = context.createRoundedStrokeDrawable(
             strokeColor,
             strokeWidth,
             cornerRadius

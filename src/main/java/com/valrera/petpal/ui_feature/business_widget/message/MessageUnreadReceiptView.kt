@@ -28,8 +28,7 @@ class MessageUnreadReceiptView @JvmOverloads constructor(
         val strokeWidth = 1f
         // The badge border is a 1f stroke with 6f corners, the same shape as the other receipt
         // badges.
-        background = createRoundedStrokeDrawable(
-            context,
+        background = context.createRoundedStrokeDrawable(
             strokeColor,
             strokeWidth,
             cornerRadius

@@ -44,7 +44,7 @@ open class BaseMessageMultiSelectActionButton @JvmOverloads constructor(
         }
         // Debounced, so rapid repeat taps don't fire the listener again at once.
         binding.root.setClickDebounce(
-            callback = { listener.invoke() }
+            action = { listener.invoke() }
         )
     }
 

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.dpToPx
+import com.valrera.petpal.os.fast.dpToPxF
 import com.valrera.petpal.os.fast.xmlToColor
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetMiniPetCardBinding
 
@@ -57,7 +58,7 @@ class MiniPetCard @JvmOverloads constructor(
 			if (!value) {
 				background = GradientDrawable().apply {
 					shape = GradientDrawable.RECTANGLE
-					val radius = 12.dpToPx(context)
+					val radius = 12.dpToPxF(context)
 					cornerRadii = floatArrayOf(
 						radius, radius, radius, radius, radius, radius, radius, radius
 					)
@@ -75,7 +76,7 @@ class MiniPetCard @JvmOverloads constructor(
 					arrayOf(
 						GradientDrawable().apply {
 							shape = GradientDrawable.RECTANGLE
-							val radius = 16.dpToPx(context)
+							val radius = 16.dpToPxF(context)
 							cornerRadii = floatArrayOf(
 								radius, radius, radius, radius, radius, radius, radius, radius
 							)
@@ -94,7 +95,7 @@ class MiniPetCard @JvmOverloads constructor(
 						},
 						GradientDrawable().apply {
 							shape = GradientDrawable.RECTANGLE
-							val radius = 16.dpToPx(context)
+							val radius = 16.dpToPxF(context)
 							cornerRadii = floatArrayOf(
 								radius, radius, radius, radius, radius, radius, radius, radius
 							)
@@ -117,8 +118,8 @@ class MiniPetCard @JvmOverloads constructor(
 		// unchosen background at construction.
 		chosen = false
 		// Only requests a layout when the value actually changes.
-		if (binding.ivPetAvatar.matchHeight != binding.ivPetAvatar.matchParentHeight) {
-			binding.ivPetAvatar.matchHeight = binding.ivPetAvatar.matchParentHeight
+		if (binding.ivPetAvatar.matchHeight != binding.ivPetAvatar.matchHeightMode) {
+			binding.ivPetAvatar.matchHeight = binding.ivPetAvatar.matchHeightMode
 			binding.ivPetAvatar.requestLayout()
 		}
 	}

@@ -35,7 +35,7 @@ class SmallPetCardView @JvmOverloads constructor(
 			arrayOf(
 				GradientDrawable().apply {
 					shape = GradientDrawable.RECTANGLE
-					val radius = 16.dpToPx(context)
+					val radius = 16.dpToPxF(context)
 					cornerRadii = floatArrayOf(
 						radius, radius, radius, radius, radius, radius, radius, radius
 					)
@@ -54,7 +54,7 @@ class SmallPetCardView @JvmOverloads constructor(
 				},
 				GradientDrawable().apply {
 					shape = GradientDrawable.RECTANGLE
-					val radius = 16.dpToPx(context)
+					val radius = 16.dpToPxF(context)
 					cornerRadii = floatArrayOf(
 						radius, radius, radius, radius, radius, radius, radius, radius
 					)
@@ -99,7 +99,7 @@ class SmallPetCardView @JvmOverloads constructor(
 
 	fun setOnPetCardClickListener(listener: ((view: View) -> Unit)) {
 		// Debounced on the whole card, and the listener always receives this card as its view.
-		setClickDebounce(callback = { listener(this) })
+		setClickDebounce(action = { listener(this) })
 	}
 
 }

@@ -42,7 +42,7 @@ class DrugSearchBox @JvmOverloads constructor(
     var cancelListener: (() -> Unit)? = null
 
     init {
-        binding.searchContainer.background = context.createGradientDrawable4Dp(alpha = 23)
+        binding.searchContainer.background = context.createGradientDrawable4Dp().apply { alpha = 23 }
         binding.searchInput.hint = "搜药名"
         // A null Editable is reported as "", so the listener never receives null.
         binding.searchInput.doAfterTextChanged { onTextChangedListener?.invoke(it?.toString() ?: "") }

@@ -25,7 +25,7 @@ class CopyCapsuleButton @JvmOverloads constructor(
         background = context.createRoundedStrokeDrawable(
             strokeColor = Color.parseColor("#FFC6D3FF"),
             strokeWidthDp = 1f,
-            cornerRadiusDp = 4f
+            radiusDp = 4f
         )
         setTextColor(Color.parseColor("#FF5C64F4"))
         // The textSize setter reads this value as sp.

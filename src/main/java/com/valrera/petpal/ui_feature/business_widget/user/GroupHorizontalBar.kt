@@ -50,7 +50,7 @@ class GroupHorizontalBar @JvmOverloads constructor(
     }
 
     fun setOnFollowToggle(listener: (isFollow: Boolean) -> Unit) {
-        binding.btnFollow.setOnToggleListener { listener(it) }
+        binding.btnFollow.setOnToggleListener { _, isFollow, fromUser -> if (fromUser) listener(isFollow) }
     }
 
     /**

@@ -52,7 +52,7 @@ class UserHorizontalBar @JvmOverloads constructor(
     }
 
     fun setOnFollowToggle(listener: (isChecked: Boolean) -> Unit) {
-        binding.btnFollow.setOnToggleListener { listener(it) }
+        binding.btnFollow.setOnToggleListener { _, isFollow, fromUser -> if (fromUser) listener(isFollow) }
     }
 
     /**

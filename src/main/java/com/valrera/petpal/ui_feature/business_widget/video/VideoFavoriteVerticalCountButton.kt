@@ -53,7 +53,7 @@ class VideoFavoriteVerticalCountButton @JvmOverloads constructor(
         }
     }
 
-    private fun updateFavorite(favorite: Boolean, notify: Boolean) {
+    fun updateFavorite(favorite: Boolean, notify: Boolean) {
         val oldFav = this.favorite
         this.favorite = favorite
         if (notify) {
@@ -75,7 +75,7 @@ class VideoFavoriteVerticalCountButton @JvmOverloads constructor(
 
     private fun refreshViews() {
         // A count of zero shows the "收藏" label instead of a number.
-        binding.countText.text = if (count == 0) "收藏" else NumberFastFunc.formatCount(count)
+        binding.countText.text = if (count == 0) "收藏" else NumberFastFunc.INSTANCE.formatCount(count)
         binding.favoriteIcon.setSelectedWithNotify(favorite, false)
     }
 

@@ -60,7 +60,7 @@ class VideoMoreVerticalCountButton @JvmOverloads constructor(
         set(value) {
             field = if (value < 0) 0 else value
             // Overwrites any label set through text, including the initial "更多".
-            binding.shareText.text = NumberFastFunc.formatCount(field)
+            binding.shareText.text = NumberFastFunc.INSTANCE.formatCount(field)
         }
 
     private var shareListener: ((View) -> Unit)? = null

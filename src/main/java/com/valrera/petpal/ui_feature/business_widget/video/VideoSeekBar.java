@@ -12,7 +12,8 @@ import java.util.Arrays;
 import unnamed.RangeUtils;
 import unnamed.SeekBarChangeListenerImpl;
 import unnamed.StringUtils2;
-import unnamed.ValueListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** 播放进度 调节 Bar */
 public final class VideoSeekBar extends FrameLayout {
@@ -30,8 +31,8 @@ public final class VideoSeekBar extends FrameLayout {
     /** 进度条最大值 */
     public final int maxProgress;
 
-    public ValueListener dragStateListener;
-    public ValueListener seekListener;
+    public Function1<? super Boolean, Unit> dragStateListener;
+    public Function1<? super Integer, Unit> seekListener;
 
     /** 当前视频时长 */
     public int duration;
@@ -115,11 +116,11 @@ public final class VideoSeekBar extends FrameLayout {
         this.binding.tvTime.setText(StringUtils2.concat(formatTime(this.currentPosition), " / ", formatTime(maxDuration)));
     }
 
-    public final void setOnDragStateChangeListener(ValueListener listener) {
+    public final void setOnDragStateChangeListener(Function1<? super Boolean, Unit> listener) {
         this.dragStateListener = listener;
     }
 
-    public final void setOnSeekListener(ValueListener listener) {
+    public final void setOnSeekListener(Function1<? super Integer, Unit> listener) {
         this.seekListener = listener;
     }
 

@@ -62,7 +62,7 @@ class VideoShareVerticalCountButton @JvmOverloads constructor(
         set(value) {
             field = if (value < 0) 0 else value
             // Overwrites any label set through setText, including the initial "分享".
-            binding.shareText.text = NumberFastFunc.formatCount(field)
+            binding.shareText.text = NumberFastFunc.INSTANCE.formatCount(field)
         }
     private var shareListener: ((View) -> Unit)? = null
 

@@ -23,15 +23,15 @@ class GroupSearchBoxWidget @JvmOverloads constructor(
         // This is the default hint, and setText can replace it.
         setText("搜索群名称")
 
-        binding.textHint.setTextColor(ColorManager.getSecondary(context))
-        binding.iconSearch.setColorFilter(ColorManager.getSecondary(context))
+        binding.textHint.setTextColor(ColorManager.INSTANCE.getSecondary(context))
+        binding.iconSearch.setColorFilter(ColorManager.INSTANCE.getSecondary(context))
 
 
         binding.outLayout.background =
-            createRoundedRectangleDrawable(context, ColorManager.getBackgroundWhite(context))
+            context.createRoundedRectangleDrawable(ColorManager.INSTANCE.getBackgroundWhite(context))
 
         binding.centerLayout.background =
-            createRoundedRectangleDrawable(context, ColorManager.getSurface(context), 24f)
+            context.createRoundedRectangleDrawable(ColorManager.INSTANCE.getSurface(context), 24f)
 
         // Only centerLayout takes clicks. The outer padding area does not.
         binding.centerLayout.setClickDebounce {

@@ -26,6 +26,6 @@ class MedicalRecordFilePreviewCard @JvmOverloads constructor(
 
     fun setOnPreviewClickListener(listener: (View) -> Unit) {
         // Only flPreview is clickable here, and the listener receives the clicked view.
-        binding.flPreview.setClickDebounce(onClick = listener)
+        binding.flPreview.setClickDebounce(action = listener)
     }
 }

@@ -29,11 +29,11 @@ class MedicalRecordFormCard @JvmOverloads constructor(
 
     fun setOnDateRowClickListener(listener: (View) -> Unit) {
         // The whole date row takes the click.
-        binding.llDetectionDate.setClickDebounce(onClick = listener)
+        binding.llDetectionDate.setClickDebounce(action = listener)
     }
 
     fun setOnTypeRowClickListener(listener: (View) -> Unit) {
         // For type, only the value TextView takes the click, not a row around it.
-        binding.tvTypeValue.setClickDebounce(onClick = listener)
+        binding.tvTypeValue.setClickDebounce(action = listener)
     }
 }

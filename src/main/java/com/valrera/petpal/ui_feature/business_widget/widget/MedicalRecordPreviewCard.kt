@@ -84,7 +84,7 @@ class MedicalRecordPreviewCard @JvmOverloads constructor(
      */
     fun setOnPreviewClickListener(listener: (view: View) -> Unit) {
         // The listener receives the tapped preview view.
-        binding.llFilePreview.setClickDebounce(onClick = listener)
+        binding.llFilePreview.setClickDebounce(action = listener)
     }
 
     /**

@@ -48,6 +48,6 @@ internal class MedicalRecordUploadButton @JvmOverloads constructor(
      */
     fun setOnUploadClickListener(listener: (view:View) -> Unit) {
         // Debounced click on the whole button.
-        setClickDebounce(onClick = listener)
+        setClickDebounce(action = listener)
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.valrera.petpal.os.fast.setClickDebounce
+import com.valrera.petpal.ui_feature.business_widget.image.OpenCloseImageButton
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetNetworkStateSwitchBinding
 
 /**
@@ -83,11 +84,11 @@ internal class NetworkStateSwitchWidget @JvmOverloads constructor(
      *
      * @param listener 监听器回调，true: 开启状态, false: 关闭状态
      */
-    fun setOnToggleListener(listener: ((isOpen: Boolean, openGoing: Boolean, closeGoing: Boolean) -> Unit)?) {
+    fun setOnToggleListener(listener: ((view: OpenCloseImageButton, isOn: Boolean, isByUser: Boolean) -> Unit)?) {
         // A null listener still installs a wrapper, which ignores toggles. The three flags are
         // passed through unchanged.
         binding.switchToggle.setOnToggleListener { o, oG, cG ->
-            listener?.invoke(o, oG, cG)
+            listener?.invoke(o as OpenCloseImageButton, oG, cG)
         }
     }
 

@@ -26,7 +26,7 @@ class UserBar @JvmOverloads constructor(
 
 
     fun setImageUrl(url: String) {
-        Glide.with(this).load(url).placeholder(R.mipmap.user_default_avatar)
+        Glide.with(this).load(url).placeholder(R.drawable.user_default_avatar)
             .into(binding.ivAvatar)
     }
 
@@ -49,9 +49,9 @@ class UserBar @JvmOverloads constructor(
      * agree.
      */
     var followed: Boolean
-        get() = binding.btnFollow.isUserSelected
+        get() = binding.btnFollow.selected
         set(value) {
-            binding.btnFollow.setUserSelected(value)
+            binding.btnFollow.setSelectedWithNotify(value, false)
         }
 
     fun setFans(isFans: Boolean) {
@@ -59,7 +59,7 @@ class UserBar @JvmOverloads constructor(
     }
 
     fun setOnFollowToggle(listener: (Boolean) -> Unit) {
-        binding.btnFollow.setOnToggleListener { listener(it) }
+        binding.btnFollow.setOnToggleListener { _, isFollow, fromUser -> if (fromUser) listener(isFollow) }
     }
 
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.valrera.petpal.core.resource.R
-import com.valrera.petpal.os.fast.createRoundedRectangleDrawable
+import com.valrera.petpal.os.fast.createRoundedSolidDrawable as createRoundedRectangleDrawable
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetVocalizationPetModeSwitchBinding
 

@@ -98,7 +98,7 @@ class DoctorAllInquiryRecordListFragment : Hilt_DoctorAllInquiryRecordListFragme
             // 记录点击处理
             uiViewModel.onRecordClick?.invoke(record, view)
             Unit
-        }, isTextChange = true)
+        }, true)
 
         binding.rvRecords.layoutManager = LinearLayoutManager(requireContext())
         binding.rvRecords.adapter = recordAdapter

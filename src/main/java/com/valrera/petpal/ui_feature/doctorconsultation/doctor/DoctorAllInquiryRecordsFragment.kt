@@ -82,7 +82,7 @@ internal class DoctorAllInquiryRecordsFragment : Hilt_DoctorAllInquiryRecordsFra
                 updateTabSelection(position)
             }
         })
-        binding.viewPager.disableOverScroll()
+        disableOverScroll(binding.viewPager)
     }
 
     /**
@@ -127,12 +127,12 @@ internal class DoctorAllInquiryRecordsFragment : Hilt_DoctorAllInquiryRecordsFra
      */
     private suspend fun collectToolbarHeight() {
         systemStateViewModel.topbarHeight.collect {
-            binding.appBarLayout.setPadding(
+            binding.toolbar.setPadding(
                 0, it, 0, 0
             )
             // The tab bar stays hidden until the first toolbar height arrives, so it never shows
             // without the top padding.
-            binding.clTab.isVisible = true
+            binding.tabBar.isVisible = true
         }
     }
 

@@ -55,8 +55,8 @@ class DoctorOngoingInquiryRecordListFragment : Hilt_DoctorOngoingInquiryRecordLi
     private fun setupRecyclerView() {
         // Initialize adapter with the record click listener
         recordAdapter = RealPeopleInquiryAdapter(
-            onClick = { record, view -> onRecordClicked(record, view) },
-            showTaskTag = true
+            { record, view -> onRecordClicked(record, view) },
+            true
         )
         binding.rvRecords.layoutManager = LinearLayoutManager(requireContext())
         binding.rvRecords.adapter = recordAdapter

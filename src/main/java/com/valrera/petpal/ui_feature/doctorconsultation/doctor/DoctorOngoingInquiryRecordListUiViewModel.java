@@ -66,16 +66,16 @@ public final class DoctorOngoingInquiryRecordListUiViewModel extends ViewModel {
     public final void setPageNo(int pageNo) {
         this.pageNo = pageNo;
     }
-    public final StateFlow getRecords() {
+    public final StateFlow<List<RealPeopleInquiryNetEntity>> getRecords() {
         return records;
     }
-    public final StateFlow isRequesting() {
+    public final StateFlow<Boolean> isRequesting() {
         return isRequesting;
     }
-    public final StateFlow getHasMore() {
+    public final StateFlow<Boolean> getHasMore() {
         return hasMore;
     }
-    public final StateFlow getTotalCount() {
+    public final StateFlow<Long> getTotalCount() {
         return totalCount;
     }
     public final void setRequesting(boolean isRequesting) {

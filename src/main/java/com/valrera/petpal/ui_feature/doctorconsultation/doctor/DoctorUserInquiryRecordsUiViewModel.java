@@ -71,13 +71,13 @@ public final class DoctorUserInquiryRecordsUiViewModel extends ViewModel {
     public final void setPageNo(int pageNo) {
         this.pageNo = pageNo;
     }
-    public final StateFlow getRecords() {
+    public final StateFlow<List<RealPeopleInquiryNetEntity>> getRecords() {
         return records;
     }
-    public final StateFlow isRequesting() {
+    public final StateFlow<Boolean> isRequesting() {
         return isRequesting;
     }
-    public final StateFlow getHasMore() {
+    public final StateFlow<Boolean> getHasMore() {
         return hasMore;
     }
     public final void setRequesting(boolean isRequesting) {

@@ -77,7 +77,7 @@ class UserInquiryRecordsFragment : Hilt_UserInquiryRecordsFragment() {
 
     suspend fun collectQuotaText() {
         uiViewModel.quotaText.collect { text ->
-            binding.tvQuota.text = text
+            binding.tvRemainingQuota.text = text
         }
     }
 
@@ -86,7 +86,7 @@ class UserInquiryRecordsFragment : Hilt_UserInquiryRecordsFragment() {
      */
     suspend fun collectQuotaVisible() {
         uiViewModel.quotaVisible.collect { visible ->
-            binding.tvQuota.isVisible = visible
+            binding.tvRemainingQuota.isVisible = visible
         }
     }
 

@@ -68,23 +68,23 @@ public final class UserInquiryRecordsUiViewModel extends ViewModel {
       this.pageNo = pageNo;
    }
 
-   public final StateFlow getRecords() {
+   public final StateFlow<List<RealPeopleInquiryNetEntity>> getRecords() {
       return this.records;
    }
 
-   public final StateFlow isRequesting() {
+   public final StateFlow<Boolean> isRequesting() {
       return this.isRequesting;
    }
 
-   public final StateFlow getHasMore() {
+   public final StateFlow<Boolean> getHasMore() {
       return this.hasMore;
    }
 
-   public final StateFlow getQuotaVisible() {
+   public final StateFlow<Boolean> getQuotaVisible() {
       return this.quotaVisible;
    }
 
-   public final StateFlow getQuotaText() {
+   public final StateFlow<String> getQuotaText() {
       return this.quotaText;
    }
 

@@ -62,8 +62,8 @@ class MedicalRecordRecognizeFailDialog : Hilt_MedicalRecordRecognizeFailDialog()
 
         // Both buttons dismiss first and then run the callback. If the callback is null, the click
         // only dismisses.
-        binding.ivClose.setClickDebounce(listener = { dismissAllowingStateLoss(); uiViewModel.onRecognizeFailCloseClick?.invoke() })
-        binding.tvDesc.setClickDebounce(listener = { dismissAllowingStateLoss(); uiViewModel.onRecognizeFailRetryClick?.invoke() })
+        binding.ivClose.setClickDebounce(action = { dismissAllowingStateLoss(); uiViewModel.onRecognizeFailCloseClick?.invoke() })
+        binding.tvDesc.setClickDebounce(action = { dismissAllowingStateLoss(); uiViewModel.onRecognizeFailRetryClick?.invoke() })
     }
 
     /** PDF 显示默认封面，否则有预览地址时加载预览图 */

@@ -58,7 +58,7 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
     override fun setupSystemStateObserver() {
         val systemStateViewModel = systemStateViewModel
         lifecycleScope.launch {
-            systemStateViewModel.imeHeight.collect { height ->
+            systemStateViewModel.softKeyboardHeight.collect { height ->
                 if (height > 0) lastKeyboardHeight = height
             }
         }

@@ -92,7 +92,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
     private fun setupSystemStateObserver() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The emitted state is not read; each emission only reapplies the page background.
-            systemStateViewModel.systemState.collect { systemState ->
+            systemStateViewModel.topbarHeight.collect { systemState ->
                 val rootColor = ContextCompat.getColor(
                     requireContext(),
                     R.color.bg_page

@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.square.databinding.FragmentAddNoteBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BaseBottomDialogFragment as BindingBottomSheetDialogFragment
 
 @AndroidEntryPoint
 class AddNoteBottomSheetFragment : BindingBottomSheetDialogFragment() {

@@ -173,7 +173,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _isReturningFromSubPage = ContextStateChecks.mutableStateFlowOf(Boolean.FALSE);
     private final StateFlow isReturningFromSubPage = _isReturningFromSubPage;
 
-    public final StateFlow isReturningFromSubPage() {
+    public final StateFlow<Boolean> isReturningFromSubPage() {
         return isReturningFromSubPage;
     }
 
@@ -329,7 +329,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         return _sellHealthInfoList;
     }
 
-    public final StateFlow getSellHealthInfoListState() {
+    public final StateFlow<Integer> getSellHealthInfoListState() {
         return sellHealthInfoListState;
     }
 

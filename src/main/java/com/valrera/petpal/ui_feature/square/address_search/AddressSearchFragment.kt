@@ -18,6 +18,7 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentAddressSearchBin
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AddressSearchAdapter
+import androidx.fragment.app.Fragment as BindingFragment
 
 @AndroidEntryPoint
 open class AddressSearchFragment : BindingFragment() {

@@ -57,12 +57,12 @@ public final class AddressSearchUiViewModel extends ViewModel {
     private Function1 onLoadMoreListener;
 
     public final StateFlow getSearchResults() { return searchResults; }
-    public final StateFlow getSearchKeyword() { return searchKeyword; }
+    public final StateFlow<String> getSearchKeyword() { return searchKeyword; }
     public final Pair2 getDefaultCity() { return defaultCity; }
     public final StateFlow getCurrentCity() { return currentCity; }
     public final StateFlow getSearchedCity() { return searchedCity; }
-    public final StateFlow getHasMore() { return hasMore; }
-    public final StateFlow getCurrentPage() { return currentPage; }
+    public final StateFlow<Boolean> getHasMore() { return hasMore; }
+    public final StateFlow<Integer> getCurrentPage() { return currentPage; }
 
     public final Function2 getOnAddressSelectedListener() { return onAddressSelectedListener; }
     public final Function1 getOnRefreshListener() { return onRefreshListener; }

@@ -161,7 +161,7 @@ class BuyCenterEnterFragment : Hilt_BuyCenterEnterFragment() {
     private fun setupViewPager() {
         pagerAdapter = BuyCenterPagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.disableOverScroll()
+        disableOverScroll(binding.viewPager)
     }
 
     private fun showFilterLayout() {

@@ -15,6 +15,7 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentShareEnter100Bin
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment as BaseFragment
 
 @AndroidEntryPoint
 class ShareCenterEnterFragment : BaseFragment() {
@@ -105,6 +106,6 @@ class ShareCenterEnterFragment : BaseFragment() {
     private fun setupViewPager() {
         pagerAdapter = ShareEnterPagerAdapter(this@ShareCenterEnterFragment)
         binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.disableOverScroll()
+        disableOverScroll(binding.viewPager)
     }
 }

@@ -107,7 +107,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
         return this.currentTabName;
     }
 
-    public final StateFlow getHasSearchResult() {
+    public final StateFlow<Boolean> getHasSearchResult() {
         return this.hasSearchResult;
     }
 

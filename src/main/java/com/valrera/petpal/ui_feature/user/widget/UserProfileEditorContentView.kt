@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.addTextChangedListener
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.dpToPx
+import com.valrera.petpal.os.fast.dpToPxF
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.user.databinding.WidgetUserProfileEditorContentBinding
 
@@ -35,7 +36,7 @@ class UserProfileEditorContentView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding.ivAvatar.strokeWidth = 3.dpToPx(context)
+        binding.ivAvatar.strokeWidth = 3.dpToPxF(context)
         binding.ivAvatar.strokeColor = ColorStateList.valueOf(Color.WHITE)
         binding.ivCamera.background = GradientDrawable().apply {
             shape = GradientDrawable.OVAL

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.dpToPx
+import com.valrera.petpal.os.fast.dpToPxF
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.user.databinding.WidgetUserProfileGenderSelectorBinding
 
@@ -74,7 +75,7 @@ class UserProfileGenderSelectorView @JvmOverloads constructor(
     private fun applyButtonStyle(button: AppCompatTextView, selected: Boolean) {
         button.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = 16.dpToPx(context)
+            cornerRadius = 16.dpToPxF(context)
             setColor(
                 ContextCompat.getColor(
                     context,

@@ -49,7 +49,7 @@ public abstract class BaseTabItemView extends FrameLayout implements ITabItem {
     }
 
     @Override
-    public void setOnCardClickListener(Function1 listener) {
+    public void setOnCardClickListener(Function1<? super Integer, kotlin.Unit> listener) {
         this.cardClickListener = listener;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Contract for one tab view: click callback, config, selection state and badge.
  */
 public interface ITabItem {
-    void setOnCardClickListener(Function1 listener);
+    void setOnCardClickListener(Function1<? super Integer, kotlin.Unit> listener);
 
     void setCardConfig(TabConfig config, IUrlIconLoader iconLoader);
 

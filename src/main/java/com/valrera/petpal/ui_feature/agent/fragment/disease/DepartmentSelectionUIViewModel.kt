@@ -50,7 +50,7 @@ class DepartmentSelectionUIViewModel : BaseViewModel() {
                     val itemDepartment = entity.department
                     entity.copy(
                         department = itemDepartment?.copy(
-                            selected = itemDepartment.departmentName == chosenName,
+                            isChosen = itemDepartment.departmentName == chosenName,
                         ),
                     )
                 } else {
@@ -59,7 +59,7 @@ class DepartmentSelectionUIViewModel : BaseViewModel() {
             }
         }
         // The stored choice is always flagged selected, whatever flag the argument carried.
-        _chosenDepartment.value = department.copy(selected = true)
+        _chosenDepartment.value = department.copy(isChosen = true)
     }
 
     /**

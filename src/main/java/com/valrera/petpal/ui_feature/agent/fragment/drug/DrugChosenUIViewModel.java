@@ -51,11 +51,11 @@ public final class DrugChosenUIViewModel extends ViewModel {
         return this.drugList;
     }
 
-    public final StateFlow getChosenDrug() {
+    public final StateFlow<String> getChosenDrug() {
         return this.chosenDrug;
     }
 
-    public final StateFlow getTitle() {
+    public final StateFlow<String> getTitle() {
         return this.title;
     }
 

@@ -70,11 +70,11 @@ public final class DrugDiseaseBodyUIViewModel extends ViewModel {
         return this.selectedItems;
     }
 
-    public final StateFlow getPetIsCat() {
+    public final StateFlow<Boolean> getPetIsCat() {
         return this.petIsCat;
     }
 
-    public final StateFlow getSearchKeyword() {
+    public final StateFlow<String> getSearchKeyword() {
         return this.searchKeyword;
     }
 

@@ -117,11 +117,11 @@ public final class DrugSearchUIViewModel extends ViewModel {
         return this.categoryList;
     }
 
-    public final StateFlow getSearchText() {
+    public final StateFlow<String> getSearchText() {
         return this.searchText;
     }
 
-    public final StateFlow getInSearchMode() {
+    public final StateFlow<Boolean> getInSearchMode() {
         return this.inSearchMode;
     }
 

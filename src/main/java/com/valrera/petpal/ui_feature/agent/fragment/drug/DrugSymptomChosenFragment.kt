@@ -18,6 +18,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeL
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.getViewColor
+import unnamed.BaseBottomDialogFragment as BaseViewBindingBottomFragment
 
 @AndroidEntryPoint
 class DrugSymptomChosenFragment : BaseViewBindingBottomFragment() {

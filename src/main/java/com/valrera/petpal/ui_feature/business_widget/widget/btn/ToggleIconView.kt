@@ -25,7 +25,8 @@ class ToggleIconView @JvmOverloads constructor(
      * This flag is separate from View's isSelected state. Only this flag drives the icon and the
      * listener.
      */
-    private var selected = false
+    var selected = false
+        private set
 
     private var toggleEnabled: Boolean = true
     private var toggleListener: ((view: ToggleIconView, isSelected: Boolean, fromUser: Boolean) -> Unit)? =

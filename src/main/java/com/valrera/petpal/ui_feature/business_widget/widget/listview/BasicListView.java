@@ -11,7 +11,8 @@ import java.util.List;
 import unnamed.DefaultItemFactory;
 import unnamed.PetListAdapter;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewCreator;
+import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * RecyclerView that starts with a single-column vertical grid and a PetListAdapter.
@@ -61,7 +62,7 @@ public final class BasicListView extends RecyclerView {
         view.setLayoutManager(new GridLayoutManager(view.getContext(), spanCount, orientation, false));
     }
 
-    public final void setCustomViewCreator(ViewCreator viewCreator) {
+    public final void setCustomViewCreator(Function1<? super Context, ? extends View> viewCreator) {
         viewCreator.getClass();
         // The previous adapter and its submitted items are dropped, so items must be submitted
         // again after this call.

@@ -41,11 +41,10 @@ class SinglePdfUploadView @JvmOverloads constructor(
     init {
         // The cast is needed for setStroke. It throws ClassCastException if the helper returns any
         // other drawable type.
-        binding.ivPdf.background = (createRoundedLinearGradientDrawable(
-            context = context,
+        binding.ivPdf.background = (context.createRoundedLinearGradientDrawable(
             startColor = ContextCompat.getColor(context, R.color.color198_use_res_light_green_gradient_end),
             endColor = ContextCompat.getColor(context, R.color.color416_single_pdf_upload_gradient_end),
-            cornerRadiusDp = 12f,
+            radiusDp = 12f,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM,
         ) as GradientDrawable).apply {
             setStroke(

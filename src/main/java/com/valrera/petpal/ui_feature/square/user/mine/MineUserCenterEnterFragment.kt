@@ -214,7 +214,7 @@ class MineUserCenterEnterFragment : Fragment() {
         binding.viewPager.adapter = pagerAdapter
         
         // 禁用 ViewPager2 的过度滚动
-        binding.viewPager.disableOverScroll()
+        disableOverScroll(binding.viewPager)
     }
     
     /**

@@ -16,7 +16,7 @@ import unnamed.CardTabView;
 import unnamed.ContextStateChecks;
 import unnamed.DispatchingAdapter;
 import unnamed.IconResolution;
-import unnamed.IconSource;
+import com.valrera.petpal.os.widget.naviagtionbar.core.IconPriority;
 import unnamed.AppUtils2;
 import unnamed.StringUtils;
 import unnamed.StringConversions;
@@ -126,8 +126,8 @@ public abstract class BaseTabItemView extends FrameLayout implements CardTabView
             }
             Integer localIconResId = resolveSelectedIcon.localIconResId;
             Integer defaultIconResId = resolveSelectedIcon.defaultIconResId;
-            IconSource primarySource = localIconResId != null && localIconResId.intValue() != 0 ? IconSource.LOCAL
-                    : defaultIconResId != null && defaultIconResId.intValue() != 0 ? IconSource.DEFAULT : IconSource.NONE;
+            IconPriority primarySource = localIconResId != null && localIconResId.intValue() != 0 ? IconPriority.LOCAL
+                    : defaultIconResId != null && defaultIconResId.intValue() != 0 ? IconPriority.DEFAULT : IconPriority.NONE;
             Number selectedIconColor;
             switch (primarySource.ordinal()) {
                 case 0:

@@ -1,7 +1,7 @@
 package com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core
 
 import androidx.annotation.DrawableRes
-import unnamed.IconSource
+import unnamed.IconResolution as IconSource
 
 data class TabConfig(
     val position: Int,
@@ -20,6 +20,6 @@ data class TabConfig(
      * Falls back to defaultIconResId in both states, so without explicit icons selected and
      * unselected tabs show the same image.
      */
-    fun resolveSelectedIcon(): IconSource = selectedIcon ?: IconSource(iconResId = defaultIconResId)
-    fun resolveUnselectedIcon(): IconSource = unselectedIcon ?: IconSource(iconResId = defaultIconResId)
+    fun resolveSelectedIcon(): IconSource = selectedIcon ?: IconSource(defaultIconResId = defaultIconResId)
+    fun resolveUnselectedIcon(): IconSource = unselectedIcon ?: IconSource(defaultIconResId = defaultIconResId)
 }

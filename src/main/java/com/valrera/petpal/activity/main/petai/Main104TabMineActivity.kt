@@ -1,0 +1,35 @@
+package com.valrera.petpal.activity.main.petai
+
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import com.valrera.petpal.ui_feature.mine.MineFragment
+import com.valrera.petpal.ui_feature.mine.MineUIViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The "mine" tab of the main screen: shows MineFragment and wires its view model's calls.
+ */
+@AndroidEntryPoint
+open class Main104TabMineActivity : Hilt_Main104TabMineActivity() {
+    private var TAG = "Main104TabMineActivity"
+
+    override fun getTAG(): String = TAG
+
+    override fun setTAG(value: String) {
+        TAG = value
+    }
+
+    private val mineUIViewModel: MineUIViewModel by viewModels()
+
+    override fun createMineFragment(): Fragment {
+        mineUIViewModel.onResumeCallListener = { onMineResumeCallFinished() }
+        mineUIViewModel.onSettingListener = { toSettingActivity() }
+        mineUIViewModel.onEditProfileListener = { toUserInfoActivity() }
+        return MineFragment()
+    }
+
+    /** Runs each time the mine tab resumes; subclasses add their steps. */
+    open fun onMineResumeCallFinished() {
+        d("函数（onMineResumeCallFinished）")
+    }
+}

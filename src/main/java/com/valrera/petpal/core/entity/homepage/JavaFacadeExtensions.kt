@@ -1,0 +1,7 @@
+// Kotlin's view of the Java file facades in this package: Kotlin callers import these mappers as top-level
+// (extension) functions, which Kotlin cannot read from a Java class's static methods.
+package com.valrera.petpal.core.entity.homepage
+
+
+fun HomePageMoreListItemNetEntity?.toHomePageMoreBtnCacheEntity(): HomePageMoreBtnCacheEntity = HomePageMoreMapKt.toHomePageMoreBtnCacheEntity(this)
+fun HomePageMoreBtnCacheEntity?.toHomePageMoreBtnUIEntity(): HomePageMoreBtnUIEntity = HomePageMoreMapKt.toHomePageMoreBtnUIEntity(this)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives the flash state of a captured frame. */
+interface FlashStateProvider {
+    fun getFlashState(): Int
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Focus state of a captured frame. */
+enum class FocusInfo {
+    UNKNOWN
+}

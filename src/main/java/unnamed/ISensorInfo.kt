@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sensor state of a captured frame. */
+interface ISensorInfo

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Maps one value to another. */
+interface ValueTransformer {
+    fun apply(value: Any?): Any?
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Zoom state of a captured frame. */
+enum class ZoomInfo {
+    UNKNOWN
+}
