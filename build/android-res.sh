@@ -18,9 +18,15 @@ for f in "$BUILD"/aar-files/*.aar; do
   d=$BUILD/aars/$(basename "$f" .aar)
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
+  fi
+  # the classes, and the .kotlin_module files through which Kotlin finds their top-level functions
+  if [ ! -f "$CLASSES/META-INF/aar-$(basename "$d")" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/*'
+      [ -f "$j" ] || continue
+      unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/*'
+      unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$CLASSES" 2>/dev/null || true
     done
+    mkdir -p "$CLASSES/META-INF"; touch "$CLASSES/META-INF/aar-$(basename "$d")"
   fi
 done
 

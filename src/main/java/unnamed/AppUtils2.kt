@@ -9,6 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope as ShareFlowHolder
+import kotlin.coroutines.resume
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -80,22 +84,17 @@ abstract class AppUtils2 : StepListener {
         }
 
         @JvmStatic
-        suspend fun awaitCloseProducer(wt: ShareFlowHolder, block: () -> kotlin.Unit) {
+        suspend fun awaitCloseProducer(wt: ShareFlowHolder<*>, block: () -> kotlin.Unit) {
             // This is valid only inside the producer whose context element under this key is wt
             // itself. Otherwise the error is reported and it returns without waiting.
-            if (kotlinx.coroutines.currentCoroutineContext()[PplogHelper.styleFour] !== wt) {
-                throwIllegalStateMessage("awaitClose() can only be invoked from the producer context")
+            if (kotlinx.coroutines.currentCoroutineContext()[Job] !== wt) {
+                AppLogger.fail("awaitClose() can only be invoked from the producer context")
                 return
             }
             try {
                 // suspend until the producer is closed
                 suspendCancellableCoroutine<kotlin.Unit> { cont ->
-                    (wt as JobSupportCoroutine).installHandler(
-                        ContinuationClickListener(
-                            cont,
-                            1
-                        )
-                    )
+                    wt.invokeOnClose { cont.resume(kotlin.Unit) }
                 }
             } catch (e: Throwable) {
                 // block runs exactly once, whether the wait ends normally or by exception. The
@@ -248,7 +247,7 @@ abstract class AppUtils2 : StepListener {
                 return
             }
             if (sg.currentState == Lifecycle.State.DESTROYED) return
-            CoroutineScopeFactory.runInScope(ChatTaskContinuation(sg, rg, ar, null, 6))
+            sg.repeatOnLifecycle(rg, ar)
         }
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment;
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetInfoBinding;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * Collects avatar URLs and either loads one into the fragment or shows the default picture.
  */
-public final class AvatarEmitter implements gl1 {
+public final class AvatarEmitter implements FlowCollector {
     public final PetInfoFragment fragment;
 
     public AvatarEmitter(PetInfoFragment petInfoFragment) {

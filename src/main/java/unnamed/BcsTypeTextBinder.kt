@@ -7,7 +7,7 @@ import com.valrera.petpal.os.fast.xmlToColor
 import com.valrera.petpal.ui_feature.edit_pet.CreatePetFragment
 import kotlinx.coroutines.flow.FlowCollector
 
-class BcsTypeTextBinder(val fragment: CreatePetFragment) : FlowCollector<String> {
+internal class BcsTypeTextBinder(val fragment: CreatePetFragment) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
         val tvBcs: TextView

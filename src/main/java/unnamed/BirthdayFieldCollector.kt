@@ -5,7 +5,7 @@ import com.valrera.petpal.os.fast.xmlToColor
 import com.valrera.petpal.ui_feature.edit_pet.CreatePetFragment
 import kotlinx.coroutines.flow.FlowCollector
 
-class BirthdayFieldCollector(private val fragment: CreatePetFragment) : FlowCollector<String> {
+internal class BirthdayFieldCollector(private val fragment: CreatePetFragment) : FlowCollector<String> {
 
     /**
      * An empty string means no birthday chosen, so the placeholder text and colour are shown.

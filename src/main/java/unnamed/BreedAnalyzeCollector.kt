@@ -27,7 +27,7 @@ class BreedAnalyzeCollector(val fragment: BreedAnalyzeFragment, val index: Int) 
             6 -> fragment.collectDescText()
             7 -> fragment.collectReportBreedStatus()
             8 -> fragment.collectReportSupplementStatus()
-            else ->  fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentCoroutineTask(fragment, 7))
+            else ->  fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentCoroutineTask(fragment, null, 7))
         }
     }
 }

@@ -12,7 +12,7 @@ class BuyCenterEnterCollector2(val fragment: BuyCenterEnterFragment, val index: 
         when (index) {
             0 -> fragment.collectTopbarHeight()
             1 -> fragment.collectFilterUiData()
-            2 ->  fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentCoroutineTask(fragment, 11))
+            2 ->  fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentCoroutineTask(fragment, null, 11))
             // This suspends for as long as the tabTitles flow keeps emitting.
             3 -> fragment.buyEnterUiViewModel.tabTitles.collect(TabTitlesCollector(fragment))
             else ->   fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, BuyCenterEnterCollector2(fragment, 3))

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.mine.CancelAccountFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentLogoutAccountBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class CancelAccountEmitter implements gl1 {
+public final class CancelAccountEmitter implements FlowCollector {
    public final CancelAccountFragment fragment;
 
    public CancelAccountEmitter(CancelAccountFragment fragment) {

@@ -25,6 +25,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public abstract class CommonUtils4 {
     public static final int FLAG_A4 = 0;
@@ -200,7 +202,7 @@ public abstract class CommonUtils4 {
 
     public static SequenceStepIterator createHolder(Function2 suspendFunction2) {
         SequenceStepIterator holder = new SequenceStepIterator();
-        holder.nextStep = ((SuspendLambdaMarker)suspendFunction2).create(holder, holder);
+        holder.nextStep = ((BaseContinuationImpl)suspendFunction2).create(holder, holder);
         return holder;
     }
 
@@ -215,7 +217,7 @@ public abstract class CommonUtils4 {
             return factory.generateSecret(pBEKeySpec).getEncoded();
         }
         catch (InvalidKeySpecException | NoSuchAlgorithmException throwable) {
-            LogFormatter2.d("PBKDF2", "pbkdf exception : " + throwable.getMessage());
+            AppLogger.d("PBKDF2", "pbkdf exception : " + throwable.getMessage());
             return new byte[0];
         }
     }
@@ -316,8 +318,8 @@ public abstract class CommonUtils4 {
         return name.substring(0, 127);
     }
 
-    public static void cancelRequest(CacheLock cacheLock) {
-        ((CacheMutex)cacheLock).unlock(null);
+    public static void cancelRequest(Mutex cacheLock) {
+        ((Mutex)cacheLock).unlock(null);
     }
 
     public abstract void onDetach();

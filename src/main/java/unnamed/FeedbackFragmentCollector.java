@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentFeedbackBinding;
 import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
 
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * kind picks which value is applied: 0 chip types, 1 chip selection, 2 description text, 3 image,
  * any other the toolbar title. Each call returns unit.
  */
-public final class FeedbackFragmentCollector implements gl1 {
+public final class FeedbackFragmentCollector implements FlowCollector {
     public final int kind;
     public final FeedbackFragment owner;
 

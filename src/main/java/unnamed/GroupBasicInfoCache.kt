@@ -18,6 +18,14 @@ class GroupBasicInfoCache<T : Any>(private val kind: Int = 0) {
 
     val byHxGroupId: MutableMap<String?, T> = Collections.synchronizedMap(HashMap())
 
+    /** byGroupId under the name GroupBasicInfoLoader.loadFromCache reads. */
+    val memoryCache: MutableMap<String?, T>
+        get() = byGroupId
+
+    /** byHxGroupId (the disk files are named by hx group id) under the name GroupBasicInfoLoader.loadFromDisk reads. */
+    val diskCache: MutableMap<String?, T>
+        get() = byHxGroupId
+
     val changes = MutableSharedFlow<T>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val flow: Flow<T>
@@ -36,3 +44,6 @@ class GroupBasicInfoCache<T : Any>(private val kind: Int = 0) {
 
     fun put(entity: T) = update(entity)
 }
+
+/** GroupBasicInfoRepositoryImpl's cache as GroupInfoSyncCoroutine names its type. */
+typealias GroupBasicInfoCacheStore = GroupBasicInfoCache<GroupBasicInfoCacheEntity>

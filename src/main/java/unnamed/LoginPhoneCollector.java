@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import com.valrera.petpal.ui_feature.user.LoginPhoneFragment;
 import com.valrera.petpal.ui_feature.user.databinding.FragmentLoginPhoneBinding;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Index 0 expects String values for the code button. Every other index expects Boolean values for
  * the login button. A mismatched type fails its cast.
  */
-public final class LoginPhoneCollector implements gl1 {
+public final class LoginPhoneCollector implements FlowCollector {
     public final int index;
     public final LoginPhoneFragment fragment;
 

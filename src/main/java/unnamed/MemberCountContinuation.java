@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment;
+import kotlin.coroutines.Continuation;
 
 public final class MemberCountContinuation extends ResumableContinuation2 {
     public Object result;
     public int labelState;
     public final GroupChatMoreFragment owner;
 
-    public MemberCountContinuation(GroupChatMoreFragment groupChatMoreFragment, CoroutineContinuation continuation) {
+    public MemberCountContinuation(GroupChatMoreFragment groupChatMoreFragment, Continuation continuation) {
         super(continuation);
         this.owner = groupChatMoreFragment;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MergeForwardContinuation2 extends ResumableContinuation2 {
     public Object result;
     public int labelState;
     public final MergeForwardRepositoryImpl owner;
 
-    public MergeForwardContinuation2(MergeForwardRepositoryImpl mergeForwardRepositoryImpl, CoroutineContinuation continuation) {
+    public MergeForwardContinuation2(MergeForwardRepositoryImpl mergeForwardRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.owner = mergeForwardRepositoryImpl;
     }

@@ -81,7 +81,7 @@ internal class MergeForwardDiskStore(private val context: Context) {
         return obj.copy(localPath = local)
     }
 
-    private fun parseEntity(raw: String): MergeForwardDetailEntity? {
+    internal fun parseEntity(raw: String): MergeForwardDetailEntity? {
         val dto = runCatching { gson.fromJson(raw, MergeForwardDetailJsonEntity::class.java) }.getOrNull()
         val obj = dto?.toMergeForwardDetailEntity(gson)
         // A parsed entity with no messages, title, summary or compatible text is treated as

@@ -98,7 +98,7 @@ internal class MergeForwardRepositoryImpl(
 
     private val taskCache = MergeTaskCache(1)
     private val conversationCache = MergeConversationCache(1)
-    private val diskStore = MergeForwardDiskStore(context)
+    internal val diskStore = MergeForwardDiskStore(context)
     /**
      * Serialises every diskStore call made by this class.
      */

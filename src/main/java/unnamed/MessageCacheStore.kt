@@ -67,7 +67,7 @@ class MessageCacheStore(private val context: Context) {
     }
 
     // One store per account; blank ids share a default store and path separators are replaced.
-    private fun getAccountStore(accountId: String): DataStore<Preferences> {
+    internal fun getAccountStore(accountId: String): DataStore<Preferences> {
         // Example: " a/b " becomes "a_b", stored as "message_cache_a_b". Trimming comes first, so
         // whitespace-only ids fall back to the default key.
         val accountKey = accountId.trim().toString()

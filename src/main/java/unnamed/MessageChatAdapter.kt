@@ -101,7 +101,7 @@ class MessageChatAdapter(
                 setOnClickListener(null)
                 setOnLongClickListener(null)
             } else {
-                setClickDebounce(block = { clickCallbacks.onSelectMessageItem(item) })
+                setClickDebounce(action = { clickCallbacks.onSelectMessageItem(item) })
                 // In select mode, long clicks on the mask are consumed and do nothing.
                 setOnLongClickListener { true }
             }
@@ -116,7 +116,7 @@ class MessageChatAdapter(
             msgContainer?.setOnClickListener(null)
             msgContainer?.setOnLongClickListener(null)
         } else {
-            msgContainer?.setClickDebounce(block = {
+            msgContainer?.setClickDebounce(action = {
                 clickCallbacks.onClickUserHeader(item)
             })
             msgContainer?.setOnLongClickListener {
@@ -138,7 +138,7 @@ class MessageChatAdapter(
                         R.drawable.style02_unselected
                     }
                 )
-                selectIcon.setClickDebounce(block = {
+                selectIcon.setClickDebounce(action = {
                     clickCallbacks.onSelectMessageItem(item)
                 })
             } else {
@@ -155,7 +155,7 @@ class MessageChatAdapter(
                 quoteView.setOnClickListener(null)
                 quoteView.setOnLongClickListener(null)
             } else if (quote != null && quote.isVisible && quote.isRecall!=true && quote.message != null) {
-                quoteView.setClickDebounce(block = {
+                quoteView.setClickDebounce(action = {
                     clickCallbacks.onClickMessageQuote(quote)
                 })
                 quoteView.setOnLongClickListener(null)

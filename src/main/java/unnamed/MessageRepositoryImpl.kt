@@ -55,14 +55,14 @@ private suspend fun loadConversationList(accountKey: String): ConversationOfflin
         offlineCacheReadAt = readAt,
     )
 }
-private val memoryCache = ConversationListMemoryCache()
-private val diskCache = ConversationDiskCache(context)
-private fun getAccountCacheKey(): String {
+internal val memoryCache = ConversationListMemoryCache()
+internal val diskCache = ConversationDiskCache(context)
+internal fun getAccountCacheKey(): String {
     val userId = accountRepository.obtainUserId()
     return if (StringUtils.isEmpty(userId)) "_default_account_" else userId
 }
 private val messageCacheStore = MessageCacheStore(context)
-private val offlineReadTimestamps = mutableMapOf<String, Long>()
+internal val offlineReadTimestamps = mutableMapOf<String, Long>()
     private suspend fun readMemoryConversationList(accountKey: String): ConversationOfflineCacheReadEntity? {
         val matchesMemoryAccount = !StringUtils.isEmpty(accountKey) && accountKey == memoryCache.getAccountKey()
         val memoryPrivate = if (matchesMemoryAccount) memoryCache.getPrivateList() else null
@@ -110,7 +110,7 @@ override suspend fun obtainContactsApplyListUnreadNumCache(accountKey: String?):
     val key = if (StringUtils.isEmpty(accountKey)) getAccountCacheKey() else accountKey
     return messageCacheStore.getUnreadCount(key)
 }
-private val ioLimiter = ConcurrencyLimiter(12, false)
+internal val ioLimiter = ConcurrencyLimiter(12, false)
     private suspend fun readHiddenConversationsFromDisk(accountKey: String?): List<ConversationListHiddenEntity> {
         if (!StringUtils.isEmpty(accountKey) && accountKey == memoryCache.getAccountKey()) {
             memoryCache.getHiddenList()?.let { return it }
@@ -134,7 +134,7 @@ private val ioLimiter = ConcurrencyLimiter(12, false)
         }
         return hiddenList
     }
-    private fun saveHiddenConversations(accountKey: String?, hiddenList: ArrayList<ConversationListHiddenEntity>) {
+    internal fun saveHiddenConversations(accountKey: String?, hiddenList: ArrayList<ConversationListHiddenEntity>) {
             val validList = hiddenList.filter {
                 !StringUtils.isEmpty(it.conversationId) && it.chatType != HxChatType.UNKNOWN
             }

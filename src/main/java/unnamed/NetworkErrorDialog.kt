@@ -40,14 +40,14 @@ class NetworkErrorDialog(
         binding.secondaryButton.text = "稍后再说"
 
         binding.primaryButton.setClickDebounce(
-            listener = {
+            action = {
                 onRetry()
                 dismiss()
             }
         )
 
         binding.secondaryButton.setClickDebounce(
-            listener = {
+            action = {
                 dismiss()
             }
         )

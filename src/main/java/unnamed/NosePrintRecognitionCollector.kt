@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 // 鼻纹识别 Fragment：状态采集。
 //   - 本 Collector 关注"Toolbar 高度 / 识别相关状态"：topbarHeight、recognitionMode、faceDetectionRect、detectionRect、scanProgress、message。
-class NosePrintRecognitionCollector(private val fragment: NosePrintRecognitionFragment, private val index: Int) {
+internal class NosePrintRecognitionCollector(private val fragment: NosePrintRecognitionFragment, private val index: Int) {
     /**
      * Each instance runs one stream picked by index. Indices 0 to 5 delegate to the fragment, and
      * any other index collects detectedPetType.

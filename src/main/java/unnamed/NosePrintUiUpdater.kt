@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each instance serves one mode, which fixes both the expected value type and the view it updates;
  * a value of the wrong type throws ClassCastException.
  */
-class NosePrintUiUpdater(
+internal class NosePrintUiUpdater(
     private val fragment: NosePrintRecognitionFragment,
     private val mode: Int
 ) : FlowCollector<Any> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.NoteFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body for nine variants. variant picks which batch of collectors or jobs the
@@ -11,7 +12,7 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
     public final int variant;
     public final NoteFragment fragment;
 
-    public NoteLoadCoroutine(NoteFragment fragment, CoroutineContinuation continuation, int variant) {
+    public NoteLoadCoroutine(NoteFragment fragment, Continuation continuation, int variant) {
         // The arity of 2 matches invoke's two arguments, the scope and the continuation.
         super(2, continuation);
         this.variant = variant;
@@ -19,7 +20,7 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final CoroutineContinuation create(Object scope, CoroutineContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         int variant = this.variant;
         NoteFragment fragment = this.fragment;
         switch (variant) {
@@ -85,7 +86,7 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
         int variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
         LaunchScope scope = (LaunchScope) scopeArgument;
-        CoroutineContinuation continuation = (CoroutineContinuation) continuationArgument;
+        Continuation continuation = (Continuation) continuationArgument;
         switch (variant) {
             case 0:
                 {

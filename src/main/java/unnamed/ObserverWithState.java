@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.Lifecycle.State;
 
 public final class ObserverWithState {
    public State currentState;
    public LifecycleEventObserver observer;
 
-   public final void dispatchEvent(LifecycleOwner owner, LifecycleEvent event) {
+   public final void dispatchEvent(LifecycleOwner owner, Event event) {
       State targetState = event.getTargetState();
       State state = this.currentState;
       // During the callback the state is the lower of the target and the current, by compareTo. It

@@ -62,14 +62,14 @@ class OfflineInquiryDialog(
         Glide.with(binding.ivOfflineBanner).load(imageUrl).into(binding.ivOfflineBanner)
 
         binding.tvCancel.setClickDebounce(
-            listener = {
+            action = {
                 onCancel()
                 dismiss()
             }
         )
 
         binding.tvStartInquiry.setClickDebounce(
-            listener = {
+            action = {
                 onConfirm()
                 dismiss()
             }

@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 class PetAiEnterMessageFragment : Fragment() {
 
 
-    private lateinit var binding: FragmentPetAiEnterMessage2Binding
+    internal lateinit var binding: FragmentPetAiEnterMessage2Binding
 
     /**
      * Activity-scoped, so these instances are shared with other fragments of the activity and
      * outlive this fragment's view.
      */
-    private val petAiViewModel: PetAiEnterMessageUiViewModel by activityViewModels()
+    internal val petAiViewModel: PetAiEnterMessageUiViewModel by activityViewModels()
     private val conversationListViewModel: CoreConversationListUiViewModel by activityViewModels()
-    private val systemStateViewModel: SystemStateViewModel by activityViewModels()
+    internal val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     suspend fun collectAutoRefresh() {
         petAiViewModel.autoRefresh.collect { }

@@ -12,18 +12,18 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogPetMedica
 import kotlin.Unit
 
 class PetMedicalHistoryChooseDialog(
-    private val items: List<PetMedicalHistoryItemNetEntity>,
+    internal val items: List<PetMedicalHistoryItemNetEntity>,
     private val selectedIds: Set<String>,
     private val onConfirm: (Set<String>, Set<String>) -> Unit,
 ) : BaseBottomDialogFragment() {
 
-    private lateinit var binding: DialogPetMedicalHistoryChooseBinding
+    internal lateinit var binding: DialogPetMedicalHistoryChooseBinding
 
     private var selectedIndex: Int = 0
     /**
      * Insertion order is kept, so the id set passed to onConfirm follows the order of taps.
      */
-    private val selectedSecondIds: LinkedHashSet<String> = linkedSetOf()
+    internal val selectedSecondIds: LinkedHashSet<String> = linkedSetOf()
 
     // 所有分类中「无病史」类选项的 id
     private val secondIdList: List<String> = items.flatMap { it.secondMedicalList.orEmpty() }
@@ -154,6 +154,6 @@ class PetMedicalHistoryChooseDialog(
 
     companion object {
         /** 「无病史」类选项的名称 */
-        private val NO_HISTORY_NAMES = setOf("无病史", "无疾病史")
+        internal val NO_HISTORY_NAMES = setOf("无病史", "无疾病史")
     }
 }

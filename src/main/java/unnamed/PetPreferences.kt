@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
@@ -51,7 +52,7 @@ class PetPreferences(
         return dataStores.getOrPut(key) {
             // The key becomes the store's file name under the app's datastore directory, so it
             // must not contain path separators.
-            QuotePreviewBinder2.createPipeline { context.preferencesDataStoreFile(key) }
+            PreferenceDataStoreFactory.create { context.preferencesDataStoreFile(key) }
         }
     }
 

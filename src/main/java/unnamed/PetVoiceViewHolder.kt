@@ -8,7 +8,7 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationSo
 
 class PetVoiceViewHolder(
     private val binding: ItemVocalizationSoundsBinding,
-    private val callback: IStringCallback,
+    internal val callback: IStringCallback,
     callback1: IStringCallback,
 ) : RecyclerView.ViewHolder(binding.root) {
 

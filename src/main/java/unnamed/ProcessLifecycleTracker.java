@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.lifecycle.Lifecycle.Event;
 
 public final class ProcessLifecycleTracker implements LifecycleHost {
 
@@ -29,7 +30,7 @@ public final class ProcessLifecycleTracker implements LifecycleHost {
             return;
         }
         if (this.pendingResume) {
-            this.lifecycleRegistry.handleEvent(LifecycleEvent.ON_RESUME);
+            this.lifecycleRegistry.handleEvent(Event.ON_RESUME);
             this.pendingResume = false;
         } else {
             // handler is never assigned in this class; it must be set before any 0 to 1 transition

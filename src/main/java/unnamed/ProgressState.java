@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Combines CoroutineScope and Observable2 without declaring any members of its own.
  */

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.EditGroupInfoFragment;
+import kotlin.coroutines.Continuation;
 
 public final class ReadOnlyStateContinuation extends SuspendContinuation {
     public Object result;
     public int label;
     public final EditGroupInfoFragment fragment;
 
-    public ReadOnlyStateContinuation(EditGroupInfoFragment editGroupInfoFragment, CoroutineContinuation continuation) {
+    public ReadOnlyStateContinuation(EditGroupInfoFragment editGroupInfoFragment, Continuation continuation) {
         super(continuation);
         this.fragment = editGroupInfoFragment;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.resource.R;
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthFragment;
 import com.valrera.petpal.ui_feature.user.databinding.FragmentUserRealNameAuthBinding;
 
@@ -15,7 +16,7 @@ public final class RealNameRulerListener implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         UserRealNameAuthFragment userRealNameAuthFragment = this.fragment;
         FragmentUserRealNameAuthBinding fragmentUserRealNameAuthBinding = userRealNameAuthFragment.binding;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.MessageReadDetailUiViewModel;
+import kotlin.coroutines.Continuation;
 
 public final class RefreshUsersContinuation extends ResumableContinuation2 {
     /**
@@ -11,7 +12,7 @@ public final class RefreshUsersContinuation extends ResumableContinuation2 {
     public int labelState;
     public final MessageReadDetailUiViewModel owner;
 
-    public RefreshUsersContinuation(MessageReadDetailUiViewModel messageReadDetailUiViewModel, CoroutineContinuation continuation) {
+    public RefreshUsersContinuation(MessageReadDetailUiViewModel messageReadDetailUiViewModel, Continuation continuation) {
         super(continuation);
         this.owner = messageReadDetailUiViewModel;
     }

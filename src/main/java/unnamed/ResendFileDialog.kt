@@ -30,7 +30,7 @@ class ResendFileDialog(
         setContentView(binding.root)
         // One handler class serves both buttons, and the integer tells it which one was pressed.
         // The debounce keeps a quick double tap from firing it twice.
-        binding.primaryButton.setClickDebounce(action = ResendFileClickHandler(this, 0))
-        binding.secondaryButton.setClickDebounce(action = ResendFileClickHandler(this, 1))
+        binding.primaryButton.setClickDebounce(action = { ResendFileClickHandler(this, 0).invoke(it) })
+        binding.secondaryButton.setClickDebounce(action = { ResendFileClickHandler(this, 1).invoke(it) })
     }
 }

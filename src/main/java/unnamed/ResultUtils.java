@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.Result.Failure;
 
 /** Reads the failure out of a result value. */
 public final class ResultUtils {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * On cancellation, resumes the waiter normally with UnitValue instead of with an error.
  */
@@ -18,6 +20,6 @@ public final class ResumeOnCancel extends JobSupportBase {
 
     @Override
     public final void onCancelled(Throwable th) {
-        this.continuation.resumeWith(UnitValue.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

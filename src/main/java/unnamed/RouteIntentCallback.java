@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
 
 import com.valrera.petpal.activity.Base52RouteActivity;
 import com.hyphenate.chat.EMMessage;
@@ -9,7 +10,7 @@ import com.hyphenate.chat.EMMessage;
  * Variants 0 to 2 add route extras to an Intent and return the helper's result. Any other variant
  * writes voice-text attributes onto an EMMessage instead.
  */
-public final class RouteIntentCallback implements OneArgFunction {
+public final class RouteIntentCallback implements Function1 {
    public final int variant;
    public final String text;
    public final boolean visible;

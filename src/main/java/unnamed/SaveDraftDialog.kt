@@ -35,7 +35,7 @@ class SaveDraftDialog(
         binding.secondaryButton.visibility = View.GONE
         // One handler class serves both buttons, and the integer tells it which one was pressed.
         // The debounce keeps a quick double tap from firing it twice.
-        binding.primaryButton.setClickDebounce(action = PopupDismissHandler(this, 0))
-        binding.secondaryButton.setClickDebounce(action = PopupDismissHandler(this, 1))
+        binding.primaryButton.setClickDebounce(action = { PopupDismissHandler(this, 0).invoke(it) })
+        binding.secondaryButton.setClickDebounce(action = { PopupDismissHandler(this, 1).invoke(it) })
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.user.SearchUserItemUiEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 passes the entity and the Boolean argument to owner.listener. Any other kind passes only
  * the entity to owner.model and ignores the argument. Both return UnitValue.INSTANCE.
  */
-public final class SearchUserSwitchListener implements SingleArgFunction {
+public final class SearchUserSwitchListener implements Function1 {
     public final int kind;
     public final UserHorizontalBarViewHolder owner;
     public final SearchUserItemUiEntity entity;
@@ -20,7 +22,7 @@ public final class SearchUserSwitchListener implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SearchUserItemUiEntity searchUserItemUiEntity = this.entity;
         UserHorizontalBarViewHolder userHorizontalBarViewHolder = this.owner;
         switch (i) {

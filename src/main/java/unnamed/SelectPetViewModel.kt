@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModel as BaseViewModel
 
 class SelectPetViewModel : BaseViewModel() {
 
-    private var pendingPetId: String? = null
+    internal var pendingPetId: String? = null
     private var chosenPetId: String? = null
-    private var defaultPetId: String? = null
+    internal var defaultPetId: String? = null
 
-    private val petListState = MutableStateFlow<List<PetDisplayInfoUiEntity>>(emptyList())
+    internal val petListState = MutableStateFlow<List<PetDisplayInfoUiEntity>>(emptyList())
     val petList: StateFlow<List<PetDisplayInfoUiEntity>> = petListState
 
     private val selectedPetState = MutableStateFlow<List<PetDisplayInfoUiEntity>>(emptyList())
     val selectedPet: StateFlow<List<PetDisplayInfoUiEntity>> = selectedPetState
 
-    private var allPets: List<PetDisplayInfoUiEntity> = emptyList()
+    internal var allPets: List<PetDisplayInfoUiEntity> = emptyList()
     private val chosenPetIdState = MutableStateFlow<String?>(null)
     val chosenPetIdFlow: StateFlow<String?> = chosenPetIdState
 
 
-    private fun markSelectedPets(petList: List<PetDisplayInfoUiEntity>): List<PetDisplayInfoUiEntity> {
+    internal fun markSelectedPets(petList: List<PetDisplayInfoUiEntity>): List<PetDisplayInfoUiEntity> {
         if (petList.isEmpty()) return emptyList()
 
 

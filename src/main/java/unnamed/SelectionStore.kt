@@ -17,11 +17,11 @@ import java.util.concurrent.ConcurrentHashMap
 class SelectionStore(private val context: Context) {
     
     companion object {
-        private val formSelectionsKey = stringPreferencesKey("form_selections")
+        internal val formSelectionsKey = stringPreferencesKey("form_selections")
     }
 
     private val dataStores = ConcurrentHashMap<String, DataStore<Preferences>>()
-    private val gson = Gson()
+    internal val gson = Gson()
     private val mapType: Type = object : TypeToken<Map<String, Any?>>() {}.type
 
     // One data store per account; blank ids share a default store
@@ -38,7 +38,7 @@ class SelectionStore(private val context: Context) {
         }
     }
 
-    private fun parseSelections(preferences: Preferences): MutableMap<String, Any?> {
+    internal fun parseSelections(preferences: Preferences): MutableMap<String, Any?> {
         val str = preferences[formSelectionsKey]
         if (str.isNullOrEmpty()) return LinkedHashMap()
         return try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.mine.SettingFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body with two variants. Variant 0 is listed, and any other value behaves as 1. Each
@@ -11,7 +12,7 @@ public final class SettingLoadCoroutine extends SuspendBlock implements TwoArgFu
     public final int variant;
     public final SettingFragment fragment;
 
-    public SettingLoadCoroutine(SettingFragment fragment, CoroutineContinuation continuation, int variant) {
+    public SettingLoadCoroutine(SettingFragment fragment, Continuation continuation, int variant) {
         // The arity of 2 matches invoke's scope and continuation arguments.
         super(2, continuation);
         this.variant = variant;
@@ -19,7 +20,7 @@ public final class SettingLoadCoroutine extends SuspendBlock implements TwoArgFu
     }
 
     @Override
-    public final CoroutineContinuation create(Object scope, CoroutineContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         int variant = this.variant;
         SettingFragment fragment = this.fragment;
         switch (variant) {
@@ -43,7 +44,7 @@ public final class SettingLoadCoroutine extends SuspendBlock implements TwoArgFu
         int variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
         LaunchScope scope = (LaunchScope) scopeArgument;
-        CoroutineContinuation continuation = (CoroutineContinuation) continuationArgument;
+        Continuation continuation = (Continuation) continuationArgument;
         switch (variant) {
             case 0:
                 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import android.graphics.RectF;
 import android.widget.FrameLayout;
 

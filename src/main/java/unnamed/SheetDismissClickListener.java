@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Value 0 runs onConfirm and then dismisses; any other value only dismisses. Both paths return
  * UnitValue.INSTANCE.
@@ -15,16 +17,16 @@ public final class SheetDismissClickListener implements ObjectFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit;
+        Unit unit;
         switch (this.value) {
             case 0:
                 this.dialog.onConfirm.invoke();
                 this.dialog.dismiss();
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             default:
                 this.dialog.dismiss();
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
         }
     }

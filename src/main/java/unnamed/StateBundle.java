@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Pair;
 
 /**
  * Each Alias field points at the very same holder as its partner, so an update through either one
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class StateBundle {
     public final StateFlow anchorState = ContextStateChecks.stateOf(IdleState.INSTANCE);
     public final StateFlow anchorAlias = anchorState;
-    public final StateFlow pairState = ContextStateChecks.stateOf(new ValuePair(null, null));
+    public final StateFlow pairState = ContextStateChecks.stateOf(new Pair(null, null));
     public final StateFlow pairAlias = pairState;
     public final StateFlow indexState = ContextStateChecks.stateOf(-1);
     public final StateFlow unreadCount;

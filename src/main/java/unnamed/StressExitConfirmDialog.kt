@@ -39,10 +39,10 @@ class StressExitConfirmDialog(
         setContentView(binding.root)
 
         // 继续等待
-        binding.tvContinueWaiting.setClickDebounce(onClick = { dismiss() })
+        binding.tvContinueWaiting.setClickDebounce(action = { dismiss() })
 
         // 确认退出
-        binding.tvConfirmExit.setClickDebounce(onClick = {
+        binding.tvConfirmExit.setClickDebounce(action = {
             dismiss()
             dispatcher.confirmStopStressAndExit()
         })

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.valrera.petpal.ui_feature.user.StressReportFragment;
 import com.valrera.petpal.ui_feature.user.databinding.FragmentStressReportBinding;
@@ -20,12 +22,12 @@ public final class StressReportCollector implements ValueCollector {
    @Override
    public final Object emit(Object value, ContinuationHandle $completion) {
       int id = this.$id;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       StressReportFragment fragment = this.this$0;
       switch (id) {
          case 0:
             {
-               ValuePair loadStateFetchingResult = (ValuePair) value;
+               Pair loadStateFetchingResult = (Pair) value;
                Object first = loadStateFetchingResult.first;
                Object second = loadStateFetchingResult.second;
                Boolean firstFlag = (Boolean) first;
@@ -55,7 +57,7 @@ public final class StressReportCollector implements ValueCollector {
             }
          case 1:
             {
-               ValuePair it = (ValuePair) value;
+               Pair it = (Pair) value;
                // first=true starts a refresh. first=false, second=false finishes it. first=false,
                // second=true does nothing.
                if ((Boolean) it.first) {

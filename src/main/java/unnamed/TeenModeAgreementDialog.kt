@@ -45,7 +45,7 @@ class TeenModeAgreementDialog(
         binding.primaryButton.text = "同意并继续"
         binding.secondaryButton.text = "取消"
 
-        binding.primaryButton.setClickDebounce(action = DialogButtonClickListener(this, 0))
-        binding.secondaryButton.setClickDebounce(action = DialogButtonClickListener(this, 1))
+        binding.primaryButton.setClickDebounce(action = { DialogButtonClickListener(this, 0).invoke(it) })
+        binding.secondaryButton.setClickDebounce(action = { DialogButtonClickListener(this, 1).invoke(it) })
     }
 }

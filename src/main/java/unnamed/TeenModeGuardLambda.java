@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Intent;
 
 import com.valrera.petpal.MyApplication;

@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 
 class TeenModeGuardSwitchCoordinator(
     private val app: MyApplication,
-    private val repository: LocalBroadcaster2
+    internal val repository: LocalBroadcaster2
 ) {
-    private val entryPoint = EntryPointAccessors.fromApplication(
+    internal val entryPoint = EntryPointAccessors.fromApplication(
         app,
         TeenModeGuardSwitchEntryPoint::class.java
     )

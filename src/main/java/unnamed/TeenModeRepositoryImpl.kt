@@ -36,7 +36,7 @@ class TeenModeRepositoryImpl @Inject constructor(
     /**
      * The application context keeps the store from holding on to an Activity.
      */
-    private val cacheStore = TeenModeCacheStore(context.applicationContext)
+    internal val cacheStore = TeenModeCacheStore(context.applicationContext)
 
     /**
      * 对外暴露的 StateFlow，供 ViewModel / Compose 收集成响应式 UI。

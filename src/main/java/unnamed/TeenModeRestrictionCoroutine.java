@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.service.TeenModeGlobalGuardService;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

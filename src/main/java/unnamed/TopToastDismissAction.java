@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.Unit;
 import android.view.ViewParent;
 
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastLifecycleConfig;
@@ -25,7 +26,7 @@ implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         int n = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TitleSubtitleTopToastWidget widget = this.widget;
         TitleSubtitleTopToastLifecycleConfig config = this.config;
         switch (n) {

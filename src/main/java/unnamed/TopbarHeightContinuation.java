@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
+import kotlin.coroutines.Continuation;
 
 public final class TopbarHeightContinuation extends ResumableContinuation2 {
     public Object result;
     public int state;
     public final AddNoteVideoFragment fragment;
 
-    public TopbarHeightContinuation(AddNoteVideoFragment addNoteVideoFragment, CoroutineContinuation continuation) {
+    public TopbarHeightContinuation(AddNoteVideoFragment addNoteVideoFragment, Continuation continuation) {
         super(continuation);
         this.fragment = addNoteVideoFragment;
     }

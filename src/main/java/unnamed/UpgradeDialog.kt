@@ -63,7 +63,7 @@ class UpgradeDialog(
      */
     fun updatePrimaryButton(text: String, enabled: Boolean) {
         // Each update registers a new click action that carries the enabled state.
-        binding.primaryButton.setClickDebounce(block = UpdateButtonAction(enabled, this))
+        binding.primaryButton.setClickDebounce(action = UpdateButtonAction(enabled, this))
         binding.primaryButton.text = text
     }
 
@@ -99,8 +99,8 @@ class UpgradeDialog(
         binding.secondaryButton.isGone = versionInfo.isCompulsoryUpdate
 
         // 点击事件
-        binding.primaryButton.setClickDebounce(block = UpgradeButtonAction(this, 0))
-        binding.secondaryButton.setClickDebounce(block = UpgradeButtonAction(this, 1))
+        binding.primaryButton.setClickDebounce(action = UpgradeButtonAction(this, 0))
+        binding.secondaryButton.setClickDebounce(action = UpgradeButtonAction(this, 1))
     }
 
 }

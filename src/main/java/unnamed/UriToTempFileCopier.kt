@@ -24,8 +24,8 @@ class UriToTempFileCopier(
             val tempFile = File.createTempFile("ossGc", fileUrl, appContext.cacheDir)
             val completeMd5 = FileMd5FastFunc.calculateMd5AndCopyFromUri(
                 context = appContext,
-                uriString = uriString,
-                outputFile = tempFile,
+                uriStr = uriString,
+                targetFile = tempFile,
             )
             // A null or blank MD5 means the copy is unusable, so the temp file is removed and no
             // partial file stays in the cache.

@@ -15,7 +15,7 @@ internal class UrlPreviewRepositoryImpl(
     @ApplicationContext context: Context,
 ) : IUrlPreviewRepository {
 
-    private val localDataSource = UrlPreviewLocalDataSource(context)
+    internal val localDataSource = UrlPreviewLocalDataSource(context)
     private val changeNotifier = UrlPreviewChangeNotifier()
     private val cacheMutex = Mutex()
 

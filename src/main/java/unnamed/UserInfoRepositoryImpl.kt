@@ -33,7 +33,7 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
      * Any call that sees a different account id empties the memory cache, so entries from another
      * account are never returned. The local store is always read with this id.
      */
-    private fun getCurrentUserId(): String {
+    internal fun getCurrentUserId(): String {
         val userId = myAccountRepository.obtainUserId()
         if (lastUserId != userId) {
             cache.entryMap.clear()
@@ -110,7 +110,7 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
     }
 
     // 已删除用户清空展示字段
-    private fun UserBasicInfoCacheEntity.clearIfDeleted(): UserBasicInfoCacheEntity {
+    internal fun UserBasicInfoCacheEntity.clearIfDeleted(): UserBasicInfoCacheEntity {
         // Applied only when reading. The stored entity keeps its fields, so the data comes back if
         // a later merge sets isDelete back.
         if (isDelete == true) {
@@ -148,7 +148,7 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
     /**
      * 合并用户信息核心
      */
-    private suspend fun mergeUserBasicInfo(incoming: UserBasicInfoCacheEntity) {
+    internal suspend fun mergeUserBasicInfo(incoming: UserBasicInfoCacheEntity) {
         val userId = getCurrentUserId()
         // A miss in memory falls back to the local store of the current account. If both miss,
         // incoming is stored as-is.
@@ -506,6 +506,6 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
         }
     }
 
-    private val localDataSource: UserInfoCache = UserInfoCache(context)
-    private val cache = EntityCache<UserBasicInfoCacheEntity>(1)
+    internal val localDataSource: UserInfoCache = UserInfoCache(context)
+    internal val cache = EntityCache<UserBasicInfoCacheEntity>(1)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.user.UserProfileEditorFragment;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts one group of editor coroutines in the scope it receives. The variant
@@ -36,7 +37,7 @@ public final class UserProfileInitLambda extends SuspendBlock implements TwoArgF
     @Override
     public final Object invoke(Object value, Object continuationValue) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LaunchScope launchScope = (LaunchScope) value;
         ContinuationHandle continuation = (ContinuationHandle) continuationValue;
         switch (variant) {
@@ -52,7 +53,7 @@ public final class UserProfileInitLambda extends SuspendBlock implements TwoArgF
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UserProfileEditorFragment userProfileEditorFragment = this.fragment;
         LaunchScope launchScope = (LaunchScope) this.scope;
         // Variant 0 starts coroutines 0 and 1. Any other variant starts 3 through 6, in that

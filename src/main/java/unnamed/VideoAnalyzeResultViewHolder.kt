@@ -26,7 +26,7 @@ import kotlin.Unit
  * and feedback and share actions carry the current result's ids.
  */
 class VideoAnalyzeResultViewHolder(
-    private val binding: ItemVocalizationVideoAnalyzeAnalysisResultBinding,
+    internal val binding: ItemVocalizationVideoAnalyzeAnalysisResultBinding,
     private val onInteractionSuggestoinFeedback: (
         feature: String?,
         suggestion: InteractionSuggestionUIEntity?,
@@ -61,7 +61,7 @@ class VideoAnalyzeResultViewHolder(
      * bindResult resets the state itself.
      */
     init {
-        binding.llVideoAnalyzeResultToggle.setClickDebounce(onClick = {
+        binding.llVideoAnalyzeResultToggle.setClickDebounce(action = {
             isExpanded = !isExpanded
             binding.llVideoAnalyzeResultExpandable.isVisible = isExpanded
             updateToggleLabel()
@@ -137,7 +137,7 @@ class VideoAnalyzeResultViewHolder(
                     Glide.with(binding.root.context).load(photoUrl).into(binding.sivVideoPhotoMonologue)
                     // The click handler is set only when an image is shown, and it passes the
                     // whole monologue of this bind.
-                    binding.sivVideoPhotoMonologue.setClickDebounce(onClick = {
+                    binding.sivVideoPhotoMonologue.setClickDebounce(action = {
                         onMonologureClick.invoke(monologue)
                     })
                 } else {
@@ -356,7 +356,7 @@ class VideoAnalyzeResultViewHolder(
 
             // 绑定反馈和分享按钮
             binding.llVideoAnalyzeResultFeedback.setClickDebounce(
-                onClick = {
+                action = {
                     VocalizationFeedbackDrawer.start(
                         activity = itemView.context.findActivity(),
                         reportId = currentReportId,
@@ -365,7 +365,7 @@ class VideoAnalyzeResultViewHolder(
             )
             // The share content is built when the share runs, from llVideoAnalyzeResult's current
             // views, so a collapsed or partly hidden card shares what is shown.
-            binding.llVideoAnalyzeResultShare.setClickDebounce(onClick = {
+            binding.llVideoAnalyzeResultShare.setClickDebounce(action = {
                 val shareImageConfig = ShareImageConfig(
                     platformThemeType = ThemeType.LIGHT,
                     contentViewBuilder = { activity, container, imageType, platformType, themeType ->

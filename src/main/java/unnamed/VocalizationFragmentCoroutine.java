@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 import com.valrera.petpal.ui_feature.business_widget.widget.VocalizationPetModeSwitchWidget;
 
@@ -20,7 +21,7 @@ public final class VocalizationModeClickAction implements UnaryInvoker {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VocalizationPetModeSwitchWidget vocalizationPetModeSwitchWidget = this.widget;
         View it = (View) obj;
         switch (mode) {

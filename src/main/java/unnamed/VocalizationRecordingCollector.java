@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.vocalization.databinding.DialogVocalizationRecordingBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.valrera.vocalization.VocalizationRecordingDialogFragment;
 
 /**
@@ -17,9 +19,9 @@ public final class VocalizationRecordingCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int caseIndex = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VocalizationRecordingDialogFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0:

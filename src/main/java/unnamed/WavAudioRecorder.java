@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioRecord;
+import kotlin.Result.Failure;
 import android.os.SystemClock;
 
 import java.io.BufferedOutputStream;

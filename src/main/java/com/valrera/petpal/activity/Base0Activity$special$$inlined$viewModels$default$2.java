@@ -3,7 +3,7 @@ package com.valrera.petpal.activity;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelRegistry;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Scopes the view model to the activity's ViewModelStore, so it outlives configuration changes.
@@ -16,7 +16,7 @@ public final class Base0Activity$special$$inlined$viewModels$default$2 implement
     }
 
     @Override
-    public final ViewModelRegistry invoke() {
+    public final ViewModelStore invoke() {
         return this.$this_viewModels.getViewModelStore();
     }
 }

@@ -3,7 +3,7 @@ package com.valrera.petpal.activity;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelRegistry;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Scopes the lifecycle view model to the activity's ViewModelStore.
@@ -16,7 +16,7 @@ public final class Base17ActivityLifecycleActivity$special$$inlined$viewModels$d
     }
 
     @Override
-    public final ViewModelRegistry invoke() {
+    public final ViewModelStore invoke() {
         return this.$this_viewModels.getViewModelStore();
     }
 }

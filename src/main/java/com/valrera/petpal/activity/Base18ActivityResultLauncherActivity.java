@@ -10,30 +10,28 @@ import com.valrera.petpal.core.entity.map.ActivityParameterMapKt;
 
 import java.util.Map;
 
-import unnamed.UriResultContract;
 import unnamed.LauncherCallback;
-import unnamed.RequestPermissionsContract;
-import unnamed.StartForResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Registers three result launchers during construction. Result launchers must be registered before
  * the activity is started, so this cannot move to a later lifecycle step.
  */
 public class Base18ActivityResultLauncherActivity extends Base17ActivityLifecycleActivity {
-    private final ResultLauncher activityResultLauncher;
-    private final ResultLauncher directoryPickerLauncher;
-    private final ResultLauncher permissionLauncher;
+    private final ActivityResultLauncher<Intent> activityResultLauncher;
+    private final ActivityResultLauncher<Uri> directoryPickerLauncher;
+    private final ActivityResultLauncher<String[]> permissionLauncher;
     private String TAG = "Base18ActivityResultLauncherActivity";
 
     public Base18ActivityResultLauncherActivity() {
-        ResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new LauncherCallback(this, 0));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherCallback(this, 0));
         this.activityResultLauncher = registerForActivityResult;
 
-        ResultLauncher registerForActivityResult2 = registerForActivityResult(new RequestPermissionsContract(), new LauncherCallback(this, 1));
+        ActivityResultLauncher<String[]> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new LauncherCallback(this, 1));
         this.permissionLauncher = registerForActivityResult2;
 
-        ResultLauncher registerForActivityResult3 = registerForActivityResult(new UriResultContract(1), new LauncherCallback(this, 2));
+        ActivityResultLauncher<Uri> registerForActivityResult3 = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new LauncherCallback(this, 2));
         this.directoryPickerLauncher = registerForActivityResult3;
     }
 
@@ -80,15 +78,15 @@ public class Base18ActivityResultLauncherActivity extends Base17ActivityLifecycl
         this$0.permissionResult(map);
     }
 
-    public final ResultLauncher getActivityResultLauncher() {
+    public final ActivityResultLauncher<Intent> getActivityResultLauncher() {
         return this.activityResultLauncher;
     }
 
-    public final ResultLauncher getDirectoryPickerLauncher() {
+    public final ActivityResultLauncher<Uri> getDirectoryPickerLauncher() {
         return this.directoryPickerLauncher;
     }
 
-    public final ResultLauncher getPermissionLauncher() {
+    public final ActivityResultLauncher<String[]> getPermissionLauncher() {
         return this.permissionLauncher;
     }
 

@@ -56,6 +56,7 @@ import com.valrera.petpal.activity.web.WebJsActivity
 import com.valrera.petpal.core.domain.route.IImRouteProvider
 import com.valrera.petpal.core.domain.route.ISquareRouteProvider
 import com.valrera.petpal.core.entity.agent.PageType
+import com.valrera.petpal.core.entity.message.ConversationListItemType
 import javax.inject.Inject
 
 /**
@@ -68,7 +69,7 @@ fun Activity.toLocalImagePickerActivity(
 ) {
     val intent = Intent(this, LocalImageSelectActivity::class.java)
     with(MediaPickerContract) {
-        intent.putMediaPickerConfig(newMainMsgId)
+        putMediaPickerConfig(intent, newMainMsgId)
     }
     // With a launcher, the result goes to that launcher's callback. Without one, the screen opens
     // with no result delivered.
@@ -200,7 +201,7 @@ fun Activity.toLocalVideoPickerActivity(
 ) {
     val intent = Intent(this, LocalVideoSelectActivity::class.java)
     with(MediaPickerContract) {
-        intent.putMediaPickerConfig(newMainMsgId)
+        putMediaPickerConfig(intent, newMainMsgId)
     }
     if (launcher != null) {
         launcher.launch(intent)
@@ -292,8 +293,40 @@ open class Base52RouteActivity : Base51ServiceActivity() {
         if (launcher != null) launcher.launch(intent) else startActivity(intent)
     }
 
+    /** Forgets the screen kept for after login. */
+    fun clearLoginIntentData() {
+        pendingIntentAfterLogin = null
+        pendingNeedPetAfterLogin = false
+    }
+
+    /**
+     * Starts intent when the user is logged in; otherwise keeps it (and whether it needs a pet) for
+     * after login and opens the login screen.
+     */
+    fun checkLoginAndStartActivity(
+        intent: Intent,
+        needPet: Boolean = false,
+        launcher: ActivityResultLauncher<Intent>? = null,
+    ) {
+        if (!userViewModel.hasUserLogin()) {
+            pendingIntentAfterLogin = intent
+            pendingNeedPetAfterLogin = needPet
+            toLoginActivity()
+            return
+        }
+        if (launcher != null) launcher.launch(intent) else startActivity(intent)
+    }
+
+    /** Makes petId (when given and not already current) the current pet, for the daily record screens. */
+    suspend fun loadDailyRecordPet(petId: String?, activity: Activity) {
+        if (petId.isNullOrBlank() || petViewModel.obtainCurrentPetId() == petId) return
+        d("函数（loadDailyRecordPet），切换宠物，参数#petId: $petId，参数#activity: ${activity.javaClass.simpleName}")
+        petViewModel.switchPet(petId)
+    }
+
     fun toMainActivity(): Unit = startActivity(mainPageAction.createMainPageIntent(this))
 
+    /** WebJsActivity reads only "url" and "title"; the flags the callers pass are kept for their call shape. */
     fun toWebJsActivity(
         url: String,
         webTitle: String? = null,
@@ -301,6 +334,7 @@ open class Base52RouteActivity : Base51ServiceActivity() {
         useJs: Boolean = false,
         needLogin: Boolean = false,
         showJoinPet: Boolean = false,
+        previousJumpTask: Boolean = false,
     ): Unit = route(WebJsActivity::class.java) {
         putExtra("url", url)
         webTitle?.let { putExtra("title", it) }
@@ -308,7 +342,7 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toLoginActivity(launcher: ActivityResultLauncher<Intent>? = null): Unit = route(LoginActivity::class.java, launcher)
 
-    fun toOtherUserCenterActivity(userIdOim: String?) =
+    fun toOtherUserCenterActivity(userIdOim: String?): Unit =
         route(OtherUserCenterActivity::class.java) { putExtra("user id", userIdOim) }
 
     fun toMineUserCenterActivity(): Unit = route(MineUserCenterActivity::class.java)
@@ -319,7 +353,7 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toUserReportActivity(startIndex: Int = 0): Unit = route(UserReportActivity::class.java) { putExtra("index", startIndex) }
 
-    fun toReportReasonOptionsActivity(contentCode: String?, contentType: String?) =
+    fun toReportReasonOptionsActivity(contentCode: String?, contentType: String?): Unit =
         route(ReportReasonOptionsActivity::class.java) {
             putExtra("id", contentCode)
             putExtra("type", contentType)
@@ -341,17 +375,17 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toPetDailyEnterActivity(petId: String? = null): Unit = route(PetDailyEnterActivity::class.java) { putExtra("petid", petId) }
 
-    fun toPetDailyAddLogActivity(parentIntent: String?, childTagName: String? = null, childTagCode: String? = null) =
+    fun toPetDailyAddLogActivity(parentIntent: String?, childTagName: String? = null, childTagCode: String? = null): Unit =
         route(PetDailyAddLogActivity::class.java) {
             putExtra("parent tag", parentIntent)
             putExtra("child tag name", childTagName)
             putExtra("child tag code", childTagCode)
         }
 
-    fun toPetDailyLogListActivity(parentTag: String?, healthPlanId: String? = null) =
+    fun toPetDailyLogListActivity(parentTag: String?, healthPlanId: String? = null): Unit =
         route(PetDailyLogListActivity::class.java) { putExtra("parent tag", parentTag) }
 
-    fun toPetEncyclopediaActivity(petEncyclopediaId: String?, commentId: String? = null, isShowComment: Boolean = false) =
+    fun toPetEncyclopediaActivity(petEncyclopediaId: String?, commentId: String? = null, isShowComment: Boolean = false): Unit =
         route(PetEncyclopediaActivity::class.java) {
             putExtra("pet_encyclopedia_id", petEncyclopediaId)
             commentId?.let { putExtra("COMMENT_ID", it) }
@@ -372,55 +406,58 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toAppUpgradeActivity(): Unit = route(AppUpgradeActivity::class.java)
 
-    fun toDepartmentSelectionActivity(launcher: ActivityResultLauncher<Intent>? = null) =
+    fun toDepartmentSelectionActivity(launcher: ActivityResultLauncher<Intent>? = null): Unit =
         route(DepartmentSelectionActivity::class.java, launcher)
 
-    fun toDiseaseBodyActivity(petId: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+    fun toDiseaseBodyActivity(petId: String?, launcher: ActivityResultLauncher<Intent>? = null): Unit =
         route(DiseaseBodyActivity::class.java, launcher) { putExtra("pet id", petId) }
 
-    fun toDrugSearchActivity(petParentId: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+    fun toDrugSearchActivity(petParentId: String?, launcher: ActivityResultLauncher<Intent>? = null): Unit =
         route(DrugSearchActivity::class.java, launcher) { putExtra("pet parent id", petParentId) }
 
-    fun toSelectDrugBySymptomActivity(petParentId: String?, symptom: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+    fun toSelectDrugBySymptomActivity(petParentId: String?, symptom: String?, launcher: ActivityResultLauncher<Intent>? = null): Unit =
         route(SelectDrugBySymptomActivity::class.java, launcher) {
             putExtra("pet parent id", petParentId)
             putExtra("symptom", symptom)
         }
 
-    fun toPetInquiryIdentificationActivity(bodyPortName: String?, bodyPortType: String?) =
+    fun toPetInquiryIdentificationActivity(bodyPortName: String?, bodyPortType: String?): Unit =
         route(PetInquiryIdentificationActivity::class.java) {
             putExtra("BODY_PART", bodyPortName)
             putExtra("BODY_PART_TYPE", bodyPortType)
         }
 
     fun toPetInquiryAnalyzeActivity(
-        imageUri: String,
-        imageUrl: String = "",
+        imageUri: String?,
+        imageUrl: String? = "",
         bodyPart: String = "口腔",
         bodyPartType: String = "ORAL",
         mediaQualityScene: MediaQualityScene = MediaQualityScene.PET_INQUIRY_BODY_PART_IMAGE,
         isRetryPage: Boolean = false,
-        teethReportId: String = "",
+        teethReportId: String? = "",
     ): Unit = route(PetInquiryAnalyzeActivity::class.java) {
         InquiryRecognitionContract.INSTANCE.putInquiryAnalyzeArgs(
             this,
-            InquiryAnalyzeArgs(imageUri, imageUrl, bodyPart, bodyPartType, mediaQualityScene.name, isRetryPage, teethReportId),
+            InquiryAnalyzeArgs(imageUri.orEmpty(), imageUrl.orEmpty(), bodyPart, bodyPartType, mediaQualityScene.name, isRetryPage, teethReportId.orEmpty()),
         )
     }
 
     fun toBreedAnalyzeActivity(
-        imageUri: String,
-        imageUrl: String = "",
+        imageUri: String?,
+        imageUrl: String? = "",
         type: BreedRecognitionType = BreedRecognitionType.CAT_DOG,
         isRetryPage: Boolean = false,
-        geneReportId: String = "",
+        geneReportId: String? = "",
         mode: BreedAnalyzeMode = BreedAnalyzeMode.STANDARD,
-        textMedicalHistory: String = "",
-        textLifeStage: String = "",
+        textMedicalHistory: String? = "",
+        textLifeStage: String? = "",
     ): Unit = route(BreedAnalyzeActivity::class.java) {
         BreedRecognitionContract.INSTANCE.putBreedAnalyzeArgs(
             this,
-            BreedAnalyzeArgs(imageUri, imageUrl, type, isRetryPage, geneReportId, mode, textMedicalHistory, textLifeStage),
+            BreedAnalyzeArgs(
+                imageUri.orEmpty(), imageUrl.orEmpty(), type, isRetryPage, geneReportId.orEmpty(), mode,
+                textMedicalHistory.orEmpty(), textLifeStage.orEmpty(),
+            ),
         )
     }
 
@@ -467,7 +504,7 @@ open class Base52RouteActivity : Base51ServiceActivity() {
     fun toBuyCenterActivity(): Unit = route(squareRoute { it.buyCenterActivity })
 
     // IM module screens.
-    fun toChatPrivateChatActivity(chatId: String?) =
+    fun toChatPrivateChatActivity(chatId: String?): Unit =
         route(imRoute { it.chatPrivateChatActivity }) { putExtra("chatPrivateUserId", chatId) }
 
     fun toGroupChatActivity(hxGroupId: String?, groupId: String?): Unit = route(imRoute { it.chatGroupActivity }) {
@@ -477,19 +514,24 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toChatGroupChatActivity(hxGroupId: String?): Unit = toGroupChatActivity(hxGroupId, "")
 
-    fun toAskDoctorActivity(chatUserId: String?, petId: String? = null, reportId: String? = null) =
+    fun toAskDoctorActivity(chatUserId: String?, petId: String? = null, reportId: String? = null): Unit =
         route(imRoute { it.askDoctorActivity }) {
             putExtra("chatPrivateUserId", chatUserId)
             putExtra("petId", petId)
             putExtra("reportId", reportId)
         }
 
-    fun toOtherTalkUserCenterActivity(userId: String?) =
+    fun toOtherTalkUserCenterActivity(userId: String?): Unit =
         route(imRoute { it.otherTalkUserCenterActivity }) { putExtra("user id", userId) }
 
-    fun toMessageChildActivity(parentType: String?, parentTitle: String?, parentIcon: String?, parentId: String?) =
+    fun toMessageChildActivity(
+        parentType: ConversationListItemType?,
+        parentTitle: String?,
+        parentIcon: String?,
+        parentId: String?,
+    ): Unit =
         route(imRoute { it.messageChildActivity }) {
-            putExtra("message type", parentType)
+            putExtra("message type", parentType?.name)
             putExtra("message desc", parentTitle)
             putExtra("message icon", parentIcon)
             putExtra("message id", parentId)
@@ -501,19 +543,19 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toCommentMessageActivity(): Unit = route(imRoute { it.commentMessageListActivity })
 
-    fun toGroupCreateActivity(isFromDoctorConsultation: Boolean = false) =
+    fun toGroupCreateActivity(isFromDoctorConsultation: Boolean = false): Unit =
         route(imRoute { it.groupCreateActivity }) { putExtra("isFromDoctorConsultation", isFromDoctorConsultation) }
 
-    fun toForwardConversationListActivity(launcher: ActivityResultLauncher<Intent>? = null) =
+    fun toForwardConversationListActivity(launcher: ActivityResultLauncher<Intent>? = null): Unit =
         route(imRoute { it.forwardConversationListActivity }, launcher)
 
-    fun toSelectGroupMembersActivity(groupId: String?, action: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+    fun toSelectGroupMembersActivity(groupId: String?, action: String?, launcher: ActivityResultLauncher<Intent>? = null): Unit =
         route(imRoute { it.selectGroupMembersActivity }, launcher) {
             putExtra("group id", groupId)
             putExtra("action", action)
         }
 
-    fun toRemoveMembersActivity(groupId: String?, chatGroupId: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+    fun toRemoveMembersActivity(groupId: String?, chatGroupId: String?, launcher: ActivityResultLauncher<Intent>? = null): Unit =
         route(imRoute { it.removeMembersActivity }, launcher) {
             putExtra("group id", groupId)
             putExtra("chat group id", chatGroupId)
@@ -529,10 +571,10 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toGroupManagementActivity(groupId: String?): Unit = route(imRoute { it.groupManagementActivity }) { putExtra("group id", groupId) }
 
-    fun toGroupJoinApplicationActivity(groupId: String?) =
+    fun toGroupJoinApplicationActivity(groupId: String?): Unit =
         route(imRoute { it.groupJoinApplicationActivity }) { putExtra("group id", groupId) }
 
-    fun toGroupChatMoreActivity(hxGroupId: String?, groupId: String?, launcher: ActivityResultLauncher<Intent>? = null) =
+    fun toGroupChatMoreActivity(hxGroupId: String?, groupId: String?, launcher: ActivityResultLauncher<Intent>? = null): Unit =
         route(imRoute { it.groupChatMoreActivity }, launcher) {
             putExtra("hxGroupId", hxGroupId)
             putExtra("groupId", groupId)

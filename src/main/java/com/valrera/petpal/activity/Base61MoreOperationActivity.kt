@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity
 
 import androidx.activity.viewModels
+import com.valrera.petpal.core.entity.user.SearchUserItemUiEntity
 import com.valrera.petpal.ui_feature.square.VisibleToUIViewModel
 
 /**
@@ -18,4 +19,11 @@ open class Base61MoreOperationActivity : Base60NetEventActivity() {
     }
 
     val visibleToUIViewModel: VisibleToUIViewModel by viewModels()
+
+    /** Shares an image into the chat with the picked user or group; the sending layer (Base72) does it. */
+    open fun privateTalkShareImage(
+        shareImageUrl: String,
+        entity: SearchUserItemUiEntity,
+    ) {
+    }
 }

@@ -206,9 +206,8 @@ open class Base62JumpActivity : Hilt_Base62JumpActivity() {
         }
 
         lifecycleScope.launch {
-            handleCustomerBenefitWebUrl(
-                fragmentActivity = this@Base62JumpActivity,
-                customerBenefitCode = code,
+            tryHandleCustomerBenefitWebUrl(
+                benefitCode = code,
             )
         }
         return true

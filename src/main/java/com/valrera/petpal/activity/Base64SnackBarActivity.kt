@@ -12,7 +12,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 
 @AndroidEntryPoint
 open class Base64SnackBarActivity : Hilt_Base64SnackBarActivity() {

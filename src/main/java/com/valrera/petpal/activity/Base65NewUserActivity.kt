@@ -185,8 +185,8 @@ open fun shouldParseInviteFromScheme(intent: Intent?): Boolean = true
             // After a successful exchange, the web page is opened with a thanks payload serialised
             // by Gson.
             val h5Url = obtainWebJsUrlWithTitle(
-                jsUrl = baseUrlProvider.webBaseUrl,
-                mJson = Gson().toJson(RequestThanksNetEntity("vipPaySuccess")),
+                baseUrl = baseUrlProvider.webBaseUrl,
+                params = Gson().toJson(RequestThanksNetEntity("vipPaySuccess")),
             )
             toWebJsActivity(h5Url, needJs = true)
         }
@@ -275,8 +275,8 @@ open fun shouldParseInviteFromScheme(intent: Intent?): Boolean = true
             redeemCodePage = page,
         )
         val h5Url = obtainWebJsUrlWithTitle(
-            jsUrl = baseUrlProvider.webBaseUrl,
-            mJson = Gson().toJson(requestEntity),
+            baseUrl = baseUrlProvider.webBaseUrl,
+            params = Gson().toJson(requestEntity),
         )
         PplogHelper.debug(
             TAG,

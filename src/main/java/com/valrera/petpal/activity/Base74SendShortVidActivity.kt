@@ -47,7 +47,7 @@ open class Base74SendShortVidActivity : Hilt_Base74SendShortVidActivity() {
             onShortVidUploadSuccess(entity)
         }
 
-        override fun onTaskThumbnailExtracted(entity: ShortVidUploadTaskEntity, thumbnailPath: String) {
+        override fun onTaskThumbnailExtracted(entity: ShortVidUploadTaskEntity, thumbnailPath: String?) {
             onShortVidUploadThumbnailExtracted(entity, thumbnailPath)
         }
     }
@@ -72,7 +72,7 @@ open class Base74SendShortVidActivity : Hilt_Base74SendShortVidActivity() {
      */
     open fun onShortVidUploadFailure(
         entity: ShortVidUploadTaskEntity,
-        errorMessage: String
+        errorMessage: String?
     ) {
     }
 
@@ -99,7 +99,7 @@ open class Base74SendShortVidActivity : Hilt_Base74SendShortVidActivity() {
      */
     open fun onShortVidUploadThumbnailExtracted(
         entity: ShortVidUploadTaskEntity,
-        thumbnailPath: String
+        thumbnailPath: String?
     ) {
     }
 

@@ -115,7 +115,7 @@ class AppInitService : Hilt_AppInitService() {
 
     private var TAG = "AppInitService"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) { TAG = value }
 
@@ -226,8 +226,8 @@ class AppInitService : Hilt_AppInitService() {
                 executeStep(AppInitStep.INIT_GETUI) { initGetui() }
             }
             // 串行：高德SDK初始化、环信初始化
-            executeStep(AppInitStep.INIT_GAO_DE) { initGaoDeMap() }
-            executeStep(AppInitStep.INIT_HX) { initHxSdk() }
+            executeStep(AppInitStep.INIT_GAODE_MAP) { initGaoDeMap() }
+            executeStep(AppInitStep.INIT_HX_SDK) { initHxSdk() }
         }
     }
 
@@ -341,14 +341,14 @@ class AppInitService : Hilt_AppInitService() {
         // Values are wrapped in dashes. For example, ID "abc" becomes "-abc-".
         ChannelConfig.channelDeviceId = "-$deviceId-"
         // 设置内存缓存
-        DeviceInfoFastFunc.setCachedDeviceId(deviceId)
+        DeviceInfoFastFunc.INSTANCE.setCachedDeviceId(deviceId)
     }
 
     fun initLog() {
         // If log setup throws, the method returns before any ChannelConfig field is written. The
         // step is still reported as successful because the error is not rethrown.
         try {
-            PplogHelper.init(applicationContext, EnableConfig.getLogUploadVersionName(applicationContext))
+            PplogHelper.init(applicationContext, EnableConfig.INSTANCE.getLogUploadVersionName(applicationContext))
             // 同步日志相关配置
             ConfigSyncer.sync(applicationContext)
             // 初始化性能诊断组件（ANR/RV 帧率/MessageQueue 每帧耗时监控）
@@ -367,12 +367,12 @@ class AppInitService : Hilt_AppInitService() {
                 ChannelConfig.channelAppVersion = "-${versionName}-"
             }
 
-            val deviceToken = DevUIViewModel.deviceToken.value?.takeIf { it.isNotEmpty() }
+            val deviceToken = (DevUIViewModel.deviceToken.value as String?)?.takeIf { it.isNotEmpty() }
             if (deviceToken != null){
                 ChannelConfig.channelDeviceToken = "-${deviceToken}-"
             }
 
-            val deviceModel = DeviceInfoFastFunc.getModel(applicationContext).takeIf { it.isNotEmpty() }
+            val deviceModel = DeviceInfoFastFunc.INSTANCE.getModel(applicationContext).takeIf { it.isNotEmpty() }
             if (deviceModel != null){
                 ChannelConfig.channelDeviceModel = "-${deviceModel}-"
             }
@@ -420,7 +420,7 @@ class AppInitService : Hilt_AppInitService() {
     suspend fun initGetui() {
         try {
             val deviceId = myAccountRepository.obtainPushDeviceId()
-            IOffLinePushAction.getInstance().init(applicationContext, deviceId){
+            IOffLinePushAction.getInstance().init(applicationContext, deviceId.orEmpty()){
                 // 同步到用户信息缓存
                 syncPushDeviceIdToUserCache(it)
             }
@@ -644,17 +644,17 @@ class AppInitService : Hilt_AppInitService() {
     }
 
     private fun initPerformanceDiagnostics() {
-        MainThreadMessageMonitor.install(
-            context = applicationContext,
-            warningThresholdMs = EnableConfig.getAnrMessageWarningThresholdMs(applicationContext)
+        MainThreadMessageMonitor.INSTANCE.install(
+            applicationContext,
+            EnableConfig.INSTANCE.getAnrMessageWarningThresholdMs(applicationContext)
         )
-        AnrDetector.start(
-            context = applicationContext,
-            anrThresholdMs = EnableConfig.getAnrThresholdMs(applicationContext)
+        AnrDetector.INSTANCE.start(
+            applicationContext,
+            EnableConfig.INSTANCE.getAnrThresholdMs(applicationContext)
         )
-        RecyclerViewFlowSnapshotCollector.configure(
-            dropThresholdMs = EnableConfig.getRvTotalDurationThresholdMs(applicationContext),
-            jankFpsThreshold = EnableConfig.getRvFpsThreshold(applicationContext)
+        RecyclerViewFlowSnapshotCollector.INSTANCE.configure(
+            EnableConfig.INSTANCE.getRvTotalDurationThresholdMs(applicationContext),
+            EnableConfig.INSTANCE.getRvFpsThreshold(applicationContext)
         )
     }
 
@@ -705,7 +705,7 @@ class AppInitService : Hilt_AppInitService() {
      * 设置手机机型到 Bugly 自定义字段。
      */
     private fun syncDeviceModelToBugly() {
-        val model = DeviceInfoFastFunc.getModel(applicationContext).takeIf { it.isNotEmpty() } ?: ""
+        val model = DeviceInfoFastFunc.INSTANCE.getModel(applicationContext).takeIf { it.isNotEmpty() } ?: ""
         runCatching {
             CrashReport.putUserData(applicationContext, "device_model", model)
         }.onSuccess {
@@ -741,7 +741,7 @@ class AppInitService : Hilt_AppInitService() {
             Thread.setDefaultUncaughtExceptionHandler(CrashHandler(app))
         }
         // 注册全局异常上报能力
-        ICrashReportAction.register(BuglyExceptionReporter)
+        ICrashReportAction.COMPANION.register(BuglyExceptionReporter)
         // user_id 从本地存储读取
         syncUserIdToBugly()
         syncDeviceModelToBugly()

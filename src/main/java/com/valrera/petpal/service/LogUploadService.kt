@@ -50,7 +50,7 @@ class LogUploadService : Hilt_LogUploadService() {
 
     private var TAG = "LogUploadService"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) { TAG = value }
 

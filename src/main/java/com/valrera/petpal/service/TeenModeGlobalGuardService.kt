@@ -37,7 +37,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
 
     private var TAG: String = "TeenModeGlobalGuardService"
 
-    override fun getTAG() = TAG
+    override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) { TAG = value }
 
@@ -183,7 +183,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
         }
 
         val snapshot = obtainNormalizedTeenModeInfo()
-        val currentUserId = withContext(Dispatchers.IO) { myAccountRepository.obtainCurrentUserId().orEmpty() }
+        val currentUserId = withContext(Dispatchers.IO) { myAccountRepository.obtainUserId().orEmpty() }
         // One timestamp is shared by the evaluation, the reason and the scheduling, so all three
         // judge the same instant.
         val nowMillis = withContext(Dispatchers.IO) { System.currentTimeMillis() }
@@ -197,8 +197,8 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
 
         // 未开启/未登录/状态非法时：结束会话并收起可能已打开的限制页
         if (!TeenModeStatusHelper.isEnabledForCurrentUser(
-                snapshot = snapshot,
-                currentUserId = currentUserId
+                entity = snapshot,
+                userId = currentUserId
             )
         ) {
             clearUsageSession()
@@ -224,8 +224,8 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
         // 计算当前限制原因
         val restrictionReason = TeenModeStatusHelper.obtainRestrictionReason(
             context = context,
-            snapshot = checkSnapshot,
-            currentUserId = currentUserId,
+            entity = checkSnapshot,
+            userId = currentUserId,
             nowMillis = nowMillis
         )
 
@@ -342,10 +342,10 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
 
     private suspend fun obtainNormalizedTeenModeInfo(): TeenModeCacheEntity {
         // 在 IO 线程中读取缓存快照与当前时间
-        val snapshot = withContext(Dispatchers.IO) { teenModeRepository.obtainTeenModeInfo().first() }
+        val snapshot = withContext(Dispatchers.IO) { teenModeRepository.obtainTeenModeInfo() }
         val nowMillis = withContext(Dispatchers.IO) { System.currentTimeMillis() }
         val normalizedSnapshot = TeenModeStatusHelper.normalizeTeenModeInfo(
-            info = snapshot,
+            entity = snapshot,
             nowMillis = nowMillis
         )
         // 规范化后有变化时写回缓存
@@ -362,7 +362,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
      */
     private fun resolveNightLockActivityClass(): Class<out Activity>? {
         // 优先取当前可用的 IM 路由提供者，若无则兜底取第一个
-        val availableProvider = imRouteProviders.firstOrNull { it.isAvailable() }
+        val availableProvider = imRouteProviders.firstOrNull { it.isAvailable }
             ?: imRouteProviders.firstOrNull()
 
         return availableProvider?.teenModeNightLockActivity
@@ -373,7 +373,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
      */
     private fun resolveTeenModeActivityClass(): Class<out Activity>? {
         // 优先取当前可用的 IM 路由提供者，若无则兜底取第一个
-        val availableProvider = imRouteProviders.firstOrNull { it.isAvailable() }
+        val availableProvider = imRouteProviders.firstOrNull { it.isAvailable }
             ?: imRouteProviders.firstOrNull()
 
         return availableProvider?.teenModeActivity
@@ -419,7 +419,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
      * 拉起夜间限制 Activity
      */
     private fun launchNightLockPage(nightLockActivityClass: Class<out Activity>, restrictionReason: String) {
-        val topActivity = AppTopActivityHolder.obtainTopActivity() ?: return
+        val topActivity = AppTopActivityHolder.INSTANCE.obtainTopActivity() ?: return
         // SINGLE_TOP with CLEAR_TOP reuses an existing instance in the task and clears pages above
         // it, so repeated checks do not stack duplicate restriction pages.
         val intent = Intent(topActivity, nightLockActivityClass)
@@ -432,7 +432,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
      * 拉起青少年模式限制 Activity
      */
     private fun launchTeenModeVerifyPage(teenModeActivityClass: Class<out Activity>, restrictionReason: String) {
-        val topActivity = AppTopActivityHolder.obtainTopActivity() ?: return
+        val topActivity = AppTopActivityHolder.INSTANCE.obtainTopActivity() ?: return
         val intent = Intent(topActivity, teenModeActivityClass)
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .putExtra(EXTRA_TEEN_MODE_SCENE, TEEN_MODE_SCENE_VERIFY)
@@ -448,7 +448,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
         nightLockActivityClass: Class<out Activity>?,
         teenModeActivityClass: Class<out Activity>?
     ): Boolean {
-        val topActivity = AppTopActivityHolder.obtainTopActivity() ?: return false
+        val topActivity = AppTopActivityHolder.INSTANCE.obtainTopActivity() ?: return false
         val isNightLockPage = nightLockActivityClass != null && nightLockActivityClass.isInstance(topActivity)
         // 无限制原因或夜间锁定时，夜间限制页即为同页
         if ((restrictionReason.isBlank() || restrictionReason == "night_lock") && isNightLockPage) {
@@ -484,7 +484,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
         nightLockActivityClass: Class<out Activity>?,
         teenModeActivityClass: Class<out Activity>?
     ) {
-        val topActivity = AppTopActivityHolder.obtainTopActivity() ?: return
+        val topActivity = AppTopActivityHolder.INSTANCE.obtainTopActivity() ?: return
 
         // 先检查夜间锁定页面：该页面位于顶部即需要关闭
         if (nightLockActivityClass != null && nightLockActivityClass.isInstance(topActivity)) {
@@ -523,7 +523,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
      * 判断当前顶部 Activity 是否为申诉客服白名单会话
      */
     private fun isTopTeenModeAppealPage(): Boolean {
-        val topActivity = AppTopActivityHolder.obtainTopActivity() ?: return false
+        val topActivity = AppTopActivityHolder.INSTANCE.obtainTopActivity() ?: return false
         // All three must hold: the allow flag, a non-blank chat user id, and one of the provider's
         // chat, ask or receive activity classes on top.
         if (topActivity.intent?.getBooleanExtra("teen_mode_allow_appeal_access", false) != true) {
@@ -537,7 +537,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
             return false
         }
 
-        val activeRouteProvider = imRouteProviders.firstOrNull { it.isAvailable() }
+        val activeRouteProvider = imRouteProviders.firstOrNull { it.isAvailable }
             ?: imRouteProviders.firstOrNull()
 
         val chatPrivateChatActivity = activeRouteProvider?.chatPrivateChatActivity
@@ -571,8 +571,8 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
             return snapshot
         }
         return TeenModeStatusHelper.accumulateUsageDuration(
-            info = snapshot,
-            usageDurationToAddMillis = pendingUsageDurationMillis,
+            entity = snapshot,
+            durationMs = pendingUsageDurationMillis,
             nowMillis = nowMillis
         )
     }
@@ -586,12 +586,12 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
         if (sessionStartMillis <= 0L) {
             return
         }
-        val currentUserId = withContext(Dispatchers.IO) { myAccountRepository.obtainCurrentUserId().orEmpty() }
+        val currentUserId = withContext(Dispatchers.IO) { myAccountRepository.obtainUserId().orEmpty() }
         val snapshot = obtainNormalizedTeenModeInfo()
         // 仅对当前登录用户的青少年模式账号累计使用时长
         if (!TeenModeStatusHelper.isEnabledForCurrentUser(
-                snapshot = snapshot,
-                currentUserId = currentUserId
+                entity = snapshot,
+                userId = currentUserId
             )
         ) {
             // If the mode is off for the current user, the elapsed time is dropped rather than
@@ -605,8 +605,8 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
 
         val nowMillis = withContext(Dispatchers.IO) { System.currentTimeMillis() }
         val committedSnapshot = TeenModeStatusHelper.accumulateUsageDuration(
-            info = snapshot,
-            usageDurationToAddMillis = usageDurationMillis,
+            entity = snapshot,
+            durationMs = usageDurationMillis,
             nowMillis = nowMillis
         )
         withContext(Dispatchers.IO) {
@@ -657,10 +657,10 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
         val hasActiveUsageSession = usageSessionStartElapsedRealtimeMillis > 0L
         val nextDelayMillis = TeenModeStatusHelper.obtainNextCheckDelayMillis(
             context = applicationContext,
-            snapshot = snapshot,
-            currentUserId = currentUserId,
-            hasActiveUsageSession = hasActiveUsageSession,
-            usageDurationToAddMillis = pendingUsageDurationMillis,
+            entity = snapshot,
+            userId = currentUserId,
+            isAppActive = hasActiveUsageSession,
+            durationMs = pendingUsageDurationMillis,
             nowMillis = nowMillis
         )
 

@@ -41,7 +41,7 @@ class ClickTrackerViewModel(
      * Read once at construction. While false, track and trackView send nothing. It is a var so
      * callers can switch tracking at runtime.
      */
-    var isEnabled: Boolean = EnableConfig.isTrackEnabled(context)
+    var isEnabled: Boolean = EnableConfig.INSTANCE.isTrackEnabled(context)
 
     /**
      * Keyed by view id. Registering an id again replaces its earlier name.
@@ -58,7 +58,7 @@ class ClickTrackerViewModel(
      * sending.
      */
     private fun buildCommonProperties(): TrackCommonProperties {
-        val deviceInfo = DeviceInfoFastFunc
+        val deviceInfo = DeviceInfoFastFunc.INSTANCE
         val model = deviceInfo.getModel(context)
         val appVersion = deviceInfo.obtainAppVersion(context)
         val sendTime = deviceInfo.sendTime
@@ -117,19 +117,19 @@ class ClickTrackerViewModel(
         }
         val osVersion = deviceInfo.osVersion
         return TrackCommonProperties(
-            osFamily = model,
-            appVersion = appVersion,
+            model = model,
+            version = appVersion,
             sendTime = sendTime,
             sdkVersion = sdkVersion,
             province = province,
-            authSign = "app",
-            appId = "TRACK_APP_ID",
-            latitude = latitude,
+            source = "app",
+            sourceId = "TRACK_APP_ID",
+            lat = latitude,
             platform = platform,
             screenHeight = screenHeight,
             city = city,
-            manufacture = manufacturer,
-            longitude = longitude,
+            manufacturer = manufacturer,
+            lng = longitude,
             deviceId = deviceId,
             country = country,
             screenWidth = screenWidth,
@@ -149,35 +149,35 @@ class ClickTrackerViewModel(
         return TrackReportEventRequest(
             id = id,
             userId = userRepository.obtainUserId(),
-            actionId = actionId,
+            eventName = actionId,
             eventTime = WindowUtils.format(
                 source = timestamp,
                 formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             ),
-            timeMills = timestamp,
-            traceId = "v1",
+            eventTimestamp = timestamp,
+            eventVersion = "v1",
             sessionId = this@ClickTrackerViewModel.getSessionId(),
-            parentId = null,
-            data = data
+            lastId = null,
+            eventData = data
         )
     }
 
     private fun loadConfig() {
         // Replaces the whole map, so reloadConfig also drops every id added through register or
         // registerBatch.
-        _clickMap.value = DefaultValues.defaults
+        _clickMap.value = DefaultValues.defaults as Map<Int, String>
     }
 
     private fun sendTrackEvent(event: TrackReportEventRequest) {
         val buildCommonProperties = this@ClickTrackerViewModel.buildCommonProperties()
         val request = TrackReportEventCommRequest(
-            commonAttr = buildCommonProperties,
-            events = listOf(event)
+            common = buildCommonProperties,
+            eventList = listOf(event)
         )
         // The network call runs on the IO dispatcher, off the caller's thread. It is bound to
         // viewModelScope, so a report still running when the view model is cleared is cancelled.
         viewModelScope.launch(Dispatchers.IO) {
-            trackNet.reportEvent(request)
+            trackNet.reportTrackEvent(request)
         }
     }
 
@@ -245,10 +245,8 @@ class ClickTrackerViewModel(
                 timestamp = currentTimeMillis,
                 parentId = if (!this.fragmentPageTracker.enabled) null else this.fragmentPageTracker.lastPageId,
                 data = TrackReportEventDataRequest(
-                    exposureData = null,
-                    pageName = text,
-                    exposureList = null,
-                    extra = extra
+                    pageId = text,
+                    extend = extra as Map<String, Any>?
                 )
             )
             this.sendTrackEvent(event = trackEvent)
@@ -292,10 +290,8 @@ class ClickTrackerViewModel(
                 timestamp = timeMills,
                 parentId = if (!this.fragmentPageTracker.enabled) null else this.fragmentPageTracker.lastPageId,
                 data = TrackReportEventDataRequest(
-                    exposureData = null,
-                    pageName = pageName,
-                    exposureList = null,
-                    extra = extra
+                    pageId = pageName,
+                    extend = extra as Map<String, Any>?
                 )
             )
             this.sendTrackEvent(event = trackEvent)

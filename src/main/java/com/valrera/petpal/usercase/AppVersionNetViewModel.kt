@@ -18,7 +18,7 @@ class AppVersionNetViewModel(
      */
     suspend fun requestAppVersionFromNet(): VersionCacheEntity? {
         val entity: VersionNetEntity? = tryCatchError(
-            loggerTag = "requestAppVersion",
+            requestName = "requestAppVersion",
         ) {
             configNet.requestVersion()
         }

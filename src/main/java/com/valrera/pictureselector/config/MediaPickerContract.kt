@@ -141,7 +141,7 @@ object MediaPickerContract {
         // An intent with no extras at all is read as a user cancel with code -4005.
         return intent.extras?.let(::readMediaPickerResult)
             ?: MediaPickerResult(
-                success = false,
+                isSuccess = false,
                 errorCode = -4005,
                 errorMessage = "已取消选择",
                 isCanceled = true,
@@ -190,7 +190,7 @@ object MediaPickerContract {
         // A cancel always reports -4005, whatever code was stored, and falls back to the default
         // message when the stored one is blank.
         MediaPickerResult(
-            success = false,
+            isSuccess = false,
             errorCode = -4005,
             errorMessage = errorMessage.ifBlank { "已取消选择" },
             isCanceled = true,

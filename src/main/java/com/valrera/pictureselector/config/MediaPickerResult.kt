@@ -33,5 +33,49 @@ data class MediaPickerResult(
         const val ERROR_EMPTY_RESULT = -4006
         const val ERROR_INVALID_AUDIT_RESULT = -4007
         const val ERROR_UNKNOWN = -4999
+
+        /** A failed result (never a cancel) carrying the code, message and the request's audit settings. */
+        fun create(
+            errorCode: Int = ERROR_UNKNOWN,
+            errorMessage: String = "",
+            paths: List<String> = emptyList(),
+            auditMode: MediaAuditMode = MediaAuditMode.NONE,
+            qualityScene: MediaQualityScene = MediaQualityScene.NONE,
+        ) = MediaPickerResult(
+            isSuccess = false,
+            paths = paths,
+            errorCode = errorCode,
+            errorMessage = errorMessage,
+            auditMode = auditMode,
+            qualityScene = qualityScene,
+        )
+
+        /** The same failed result as callers that name the code resultCode and the text message build it. */
+        fun create(
+            resultCode: Int = ERROR_UNKNOWN,
+            message: String,
+            auditMode: MediaAuditMode = MediaAuditMode.NONE,
+            qualityScene: MediaQualityScene = MediaQualityScene.NONE,
+        ) = create(errorCode = resultCode, errorMessage = message, auditMode = auditMode, qualityScene = qualityScene)
+
+        /** A success of unaudited paths. */
+        fun buildFromPaths(qualityScene: MediaQualityScene, paths: List<String>) = MediaPickerResult(
+            isSuccess = true,
+            paths = paths,
+            qualityScene = qualityScene,
+        )
+
+        /** A success whose items carry their audit results, in the order of the paths. */
+        fun buildFromAudited(
+            items: List<MediaPickerItemResult>,
+            auditMode: MediaAuditMode,
+            qualityScene: MediaQualityScene,
+        ) = MediaPickerResult(
+            isSuccess = true,
+            paths = items.map(MediaPickerItemResult::path),
+            items = items,
+            auditMode = auditMode,
+            qualityScene = qualityScene,
+        )
     }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.os.layout.CornerRoundLayout;
 import com.google.android.material.button.MaterialButton;
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 
 import unnamed.EmptyIteratorThrower;
 import unnamed.MediaAuditUtilsKt;
@@ -66,7 +65,7 @@ public final class PsDialogCameraSelectionDiscardBinding implements ViewBinding 
     // Passing parent with attachToRoot false gives the root layout params from parent without
     // adding it. Adding happens below only on request, so attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.ps_dialog_camera_selection_discard, parent, false);
+    View root = inflater.inflate(R.layout.ps_dialog_camera_selection_discard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,21 +80,21 @@ public final class PsDialogCameraSelectionDiscardBinding implements ViewBinding 
       // ClassCastException rather than the missing-ID message.
       CornerRoundLayout psMediaSelectionDialogCard = (CornerRoundLayout) rootView;
 
-      id = R$id.ps_media_selection_dialog_continue;
+      id = R.id.ps_media_selection_dialog_continue;
       MaterialButton psMediaSelectionDialogContinue =
           (MaterialButton) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (psMediaSelectionDialogContinue == null) {
         break missingId;
       }
 
-      id = R$id.ps_media_selection_dialog_discard;
+      id = R.id.ps_media_selection_dialog_discard;
       MaterialButton psMediaSelectionDialogDiscard =
           (MaterialButton) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (psMediaSelectionDialogDiscard == null) {
         break missingId;
       }
 
-      id = R$id.ps_media_selection_dialog_title;
+      id = R.id.ps_media_selection_dialog_title;
       TextView psMediaSelectionDialogTitle =
           (TextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (psMediaSelectionDialogTitle == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 
 import unnamed.EmptyIteratorThrower;
 
@@ -38,7 +38,7 @@ public final class PsEmptyBinding implements ViewBinding {
   @NonNull
   public static PsEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ps_empty, parent, false);
+    View root = inflater.inflate(R.layout.ps_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

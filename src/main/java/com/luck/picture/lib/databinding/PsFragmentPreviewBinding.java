@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.magical.MagicalView;
 import com.luck.picture.lib.widget.CompleteSelectView;
 import com.luck.picture.lib.widget.MediumBoldTextView;
@@ -80,7 +79,7 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root layout params from parent without
     // adding it. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ps_fragment_preview, parent, false);
+    View root = inflater.inflate(R.layout.ps_fragment_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,41 +92,41 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
     // Lookups run in field order. Each break leaves id on the view that was not found, and the
     // code after this block names that view in the message.
     missingId: {
-      id = R$id.bottom_nar_bar;
+      id = R.id.bottom_nar_bar;
       PreviewBottomNavBar bottomNarBar =
           (PreviewBottomNavBar) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (bottomNarBar == null) {
         break missingId;
       }
 
-      id = R$id.magical;
+      id = R.id.magical;
       MagicalView magical = (MagicalView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (magical == null) {
         break missingId;
       }
 
-      id = R$id.ps_complete_select;
+      id = R.id.ps_complete_select;
       CompleteSelectView psCompleteSelect =
           (CompleteSelectView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (psCompleteSelect == null) {
         break missingId;
       }
 
-      id = R$id.ps_tv_selected;
+      id = R.id.ps_tv_selected;
       MediumBoldTextView psTvSelected =
           (MediumBoldTextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (psTvSelected == null) {
         break missingId;
       }
 
-      id = R$id.ps_tv_selected_word;
+      id = R.id.ps_tv_selected_word;
       MediumBoldTextView psTvSelectedWord =
           (MediumBoldTextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (psTvSelectedWord == null) {
         break missingId;
       }
 
-      id = R$id.select_click_area;
+      id = R.id.select_click_area;
       // No cast here, so a view of any type with this id is accepted. The other lookups cast, and
       // a type mismatch there throws ClassCastException instead of the missing-ID message.
       View selectClickArea = MediaAuditUtilsKt.findViewInChildren(id, rootView);
@@ -135,7 +134,7 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       PreviewTitleBar titleBar =
           (PreviewTitleBar) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (titleBar == null) {

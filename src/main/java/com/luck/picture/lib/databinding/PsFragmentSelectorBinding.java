@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.BottomNavBar;
 import com.luck.picture.lib.widget.CompleteSelectView;
 import com.luck.picture.lib.widget.MediumBoldTextView;
@@ -74,7 +73,7 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root layout params from parent without
     // adding it. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ps_fragment_selector, parent, false);
+    View root = inflater.inflate(R.layout.ps_fragment_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,40 +86,40 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
     // Children are checked in field order. A null result breaks out with id still set, so only the
     // first missing view is named.
     missingId: {
-      id = R$id.bottom_nar_bar;
+      id = R.id.bottom_nar_bar;
       BottomNavBar bottomNarBar = (BottomNavBar) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (bottomNarBar == null) {
         break missingId;
       }
 
-      id = R$id.ps_complete_select;
+      id = R.id.ps_complete_select;
       CompleteSelectView psCompleteSelect =
           (CompleteSelectView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (psCompleteSelect == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerPreloadView recycler =
           (RecyclerPreloadView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_data_time;
+      id = R.id.tv_current_data_time;
       MediumBoldTextView tvCurrentDataTime =
           (MediumBoldTextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvCurrentDataTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_data_empty;
+      id = R.id.tv_data_empty;
       MediumBoldTextView tvDataEmpty =
           (MediumBoldTextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvDataEmpty == null) {

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
@@ -48,7 +47,7 @@ public final class PsItemGridCameraBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root layout params from parent without
     // adding it. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ps_item_grid_camera, parent, false);
+    View root = inflater.inflate(R.layout.ps_item_grid_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class PsItemGridCameraBinding implements ViewBinding {
   public static PsItemGridCameraBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvCamera;
+      id = R.id.tvCamera;
       MediumBoldTextView tvCamera =
           (MediumBoldTextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvCamera == null) {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
@@ -67,7 +66,7 @@ public final class PsItemGridImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root layout params from parent without
     // adding it. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ps_item_grid_image, parent, false);
+    View root = inflater.inflate(R.layout.ps_item_grid_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,33 +77,33 @@ public final class PsItemGridImageBinding implements ViewBinding {
   public static PsItemGridImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btnCheck;
+      id = R.id.btnCheck;
       // No cast, so this id may sit on a view of any type.
       View btnCheck = MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R$id.ivEditor;
+      id = R.id.ivEditor;
       ImageView ivEditor = (ImageView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (ivEditor == null) {
         break missingId;
       }
 
-      id = R$id.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = (ImageView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R$id.tvCheck;
+      id = R.id.tvCheck;
       MediumBoldTextView tvCheck =
           (MediumBoldTextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R$id.tv_media_tag;
+      id = R.id.tv_media_tag;
       MediumBoldTextView tvMediaTag =
           (MediumBoldTextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvMediaTag == null) {

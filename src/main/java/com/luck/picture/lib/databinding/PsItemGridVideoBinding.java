@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
@@ -63,7 +62,7 @@ public final class PsItemGridVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root layout params from parent without
     // adding it. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ps_item_grid_video, parent, false);
+    View root = inflater.inflate(R.layout.ps_item_grid_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,27 +73,27 @@ public final class PsItemGridVideoBinding implements ViewBinding {
   public static PsItemGridVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btnCheck;
+      id = R.id.btnCheck;
       // Left untyped, so any view type with this id is accepted.
       View btnCheck = MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R$id.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = (ImageView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R$id.tvCheck;
+      id = R.id.tvCheck;
       MediumBoldTextView tvCheck =
           (MediumBoldTextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration;
+      id = R.id.tv_duration;
       MediumBoldTextView tvDuration =
           (MediumBoldTextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvDuration == null) {

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
 import unnamed.EmptyIteratorThrower;
@@ -54,7 +53,7 @@ public final class PsPreviewAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root layout params from parent without
     // adding it. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ps_preview_audio, parent, false);
+    View root = inflater.inflate(R.layout.ps_preview_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class PsPreviewAudioBinding implements ViewBinding {
   public static PsPreviewAudioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.preview_image;
+      id = R.id.preview_image;
       // A view with this id that is not a PhotoView throws ClassCastException here instead of
       // producing the missing-ID message.
       PhotoView previewImage = (PhotoView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
@@ -73,7 +72,7 @@ public final class PsPreviewAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_audio_name;
+      id = R.id.tv_audio_name;
       TextView tvAudioName = (TextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvAudioName == null) {
         break missingId;

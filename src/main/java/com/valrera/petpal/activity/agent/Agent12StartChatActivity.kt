@@ -106,7 +106,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
         // request below is still running.
         val allPets = petViewModel.obtainAllPets()
         if (allPets.isNotEmpty()) {
-            selectPetUIViewModel.petList = allPets.map { pet ->
+            selectPetUIViewModel.setPetList(allPets.map { pet ->)
                 pet.toPetDisplayInfoUiEntity()
             }
         }
@@ -121,7 +121,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     toast("请先添加宠物", this@Agent12StartChatActivity)
                     finish()
                 } else {
-                    selectPetUIViewModel.petList = pets.map { page ->
+                    selectPetUIViewModel.setPetList(pets.map { page ->)
                         page.toPetDisplayInfoUiEntity()
                     }
                 }
@@ -248,7 +248,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     val chatDetailUI = chatHistory.toChatHistoryDetailCacheEntity()
                         .toChatHistoryDetailUIEntity()
                     pplogInfo(TAG, "未完成的聊天数据:$chatDetailUI")
-                    agentUIViewModel.chatList = chatDetailUI.data
+                    agentUIViewModel.setChatList(chatDetailUI.data)
                     agentUIViewModel.refresh = true
                     val view = View(this@Agent12StartChatActivity)
                     view.id = 36
@@ -343,7 +343,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     val chatDetailUI = chatHistory.toChatHistoryDetailCacheEntity()
                         .toChatHistoryDetailUIEntity()
                     pplogInfo(TAG, "未完成的聊天数据:$chatDetailUI")
-                    agentUIViewModel.chatList = chatDetailUI.data
+                    agentUIViewModel.setChatList(chatDetailUI.data)
                     // After a restore, the opening messages are added with true and in the reverse
                     // of the new-chat order.
                     addPetFileTextMessage(true)

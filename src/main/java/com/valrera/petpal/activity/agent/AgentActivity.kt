@@ -24,6 +24,7 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.dialog.PickerViewDialog
 import com.valrera.petpal.os.fast.ImageFastFunc
 import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.agent.AgentFragment
 import com.valrera.petpal.ui_feature.agent.AgentUIViewModel
 import com.valrera.petpal.ui_feature.agent.ChatAppointAgainFragment
@@ -105,7 +106,7 @@ class AgentActivity : Hilt_AgentActivity() {
         // The session id and stress video fields are read only when PAGE_TYPE maps to a type;
         // otherwise they keep "" and 0.
         intent.getStringExtra("PAGE_TYPE")?.toPageType()?.let { type ->
-            agentUIViewModel.pageType = type
+            agentUIViewModel.setPageType(type)
             agentUIViewModel.externalSessionId = intent.getStringExtra("EXTERNAL_SESSION_ID") ?: ""
             stressVideoUrl = intent.getStringExtra("STRESS_VIDEO_URL") ?: ""
             stressVideoCover = intent.getStringExtra("STRESS_VIDEO_COVER") ?: ""
@@ -117,7 +118,7 @@ class AgentActivity : Hilt_AgentActivity() {
         if (data.scheme == "exampleapp" && data.host == "aiagent" && data.path?.startsWith("/chat") == true) {
             // Locale.ROOT keeps the uppercasing the same on every device locale.
             val type = data.getQueryParameter("biztype")?.uppercase(Locale.ROOT)?.toPageType() ?: PageType.COMMON
-            agentUIViewModel.pageType = type
+            agentUIViewModel.setPageType(type)
             data.getQueryParameter("petid")?.let { petId = it }
         }
     }
@@ -352,10 +353,10 @@ class AgentActivity : Hilt_AgentActivity() {
 
             // Replaces the whole list, so the three add calls below run on the freshly loaded
             // history and must follow this assignment.
-            agentUIViewModel.chatList = detailNetEntity
+            agentUIViewModel.setChatList(detailNetEntity
                 .toChatHistoryDetailCacheEntity()
                 .toChatHistoryDetailUIEntity()
-                .data
+                .data)
 
             addPetFileTextMessage(true)
             addPetBodyMessage(true)
@@ -442,10 +443,10 @@ class AgentActivity : Hilt_AgentActivity() {
                     agentUIViewModel.setChatList(chatHistoryDetailUIEntity.data)
                     // With isRefresh set, the fixed messages are added in the reverse order of the
                     // empty-history branch above. Keep the two orders as they are.
-                    addPetFileTextMessage(isRefresh = true)
-                    addPetBodyMessage(isRefresh = true)
+                    addPetFileTextMessage(isPrepend = true)
+                    addPetBodyMessage(isPrepend = true)
                     //显示一条欢迎消息
-                    addStartTextMessage(isRefresh = true)
+                    addStartTextMessage(isPrepend = true)
                     //请求刷新
                     agentUIViewModel.setRefresh(true)
                 }
@@ -1068,7 +1069,7 @@ class AgentActivity : Hilt_AgentActivity() {
 
     private fun handleStartMoreHistoryClick(view: View?) {
 
-        getClickTrackerViewModel().trackClickByView(view = view)
+        clickTrackerViewModel.trackClickByView(view = view)
         // The tag must match the one used in the add below, or a second history fragment would be
         // stacked on every click.
         var requestHistoryChatFragment = supportFragmentManager.findFragmentByTag("ChatHistoryFragment") as? ChatHistoryFragment
@@ -1137,7 +1138,7 @@ class AgentActivity : Hilt_AgentActivity() {
         lifecycleScope.launch {
             val takeMedicineBox = takeMedicineBox()
             sendDrugImage(takeMedicineBox)
-            getClickTrackerViewModel().trackClickByView(
+            clickTrackerViewModel.trackClickByView(
                 view = View(this@AgentActivity).apply {
                     this.id = R.id.track413
                 }

@@ -59,7 +59,7 @@ internal class AgentChatContinueCheck(private val activity: AgentActivity1) {
                         .toChatHistoryDetailUIEntity()
 
                     Log.i(activity.TAG, "未完成的聊天数据:${chatHistoryEntity}")
-                    activity.agentUIViewModel.chatList = chatHistoryEntity.data
+                    activity.agentUIViewModel.setChatList(chatHistoryEntity.data)
                     // refresh is raised only after chatList has been replaced.
                     activity.agentUIViewModel.refresh = true
 

@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.agent
 
 import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 
 // 提交单条回复反馈及勾选项
 suspend fun submitChatFeedback(

@@ -34,6 +34,6 @@ internal suspend fun deleteChatHistoryAndRefresh(activity: AgentActivity1, id: S
         activity.agentUIViewModel.pageSize,
         firstHistoryRecordSessionId,
     ) ?: return
-    activity.agentUIViewModel.chatList = requestChatHistoryDetailFromNetwork.toChatHistoryDetailCacheEntity().toChatHistoryDetailUIEntity().data
+    activity.agentUIViewModel.setChatList(requestChatHistoryDetailFromNetwork.toChatHistoryDetailCacheEntity().toChatHistoryDetailUIEntity().data)
     activity.agentUIViewModel.refresh = true
 }

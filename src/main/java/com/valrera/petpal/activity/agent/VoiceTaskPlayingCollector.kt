@@ -22,6 +22,6 @@ class VoiceTaskPlayingCollector(
                     isVoicePlaying = newIsPlaying,
                 )
             }
-        activity.agentUIViewModel.chatList = updatedList
+        activity.agentUIViewModel.setChatList(updatedList)
     }
 }

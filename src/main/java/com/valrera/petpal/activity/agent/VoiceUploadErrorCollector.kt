@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.agent
 
 import android.view.View
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 语音上传失败时的错误处理收集器。 */

@@ -15,6 +15,6 @@ class VoiceUploadSuccessCollector(
                 isVoicePlaying = newIsTextVoiceTaskMatched,
             )
         }
-        activity.agentUIViewModel.chatList = updatedList
+        activity.agentUIViewModel.setChatList(updatedList)
     }
 }

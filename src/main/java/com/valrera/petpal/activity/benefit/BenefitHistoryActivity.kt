@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class BenefitHistoryActivity : Base28FragmentManagerActivity() {
+class BenefitHistoryActivity : Hilt_BenefitHistoryActivity() {
 
     private val customerBenefitViewModel by viewModels<CustomerBenefitViewModel>()
     private val benefitHistoryUIViewModel by viewModels<BenefitHistoryUIViewModel>()

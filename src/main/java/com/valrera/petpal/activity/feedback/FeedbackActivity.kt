@@ -21,7 +21,7 @@ import unnamed.AppLogger
  * 反馈页面
  */
 @AndroidEntryPoint
-class FeedbackActivity : Base26SelectImageActivity() {
+class FeedbackActivity : Hilt_FeedbackActivity() {
 
     private val feedbackViewModel: FeedbackViewModel by viewModels()
     private val feedbackUiViewModel: FeedbackUiViewModel by viewModels()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ReportReasonOptionsActivity : Base26SelectImageActivity() {
+class ReportReasonOptionsActivity : Hilt_ReportReasonOptionsActivity() {
 
     private var TAG = "ReportReasonOptionsActivity"
     private var targetId: String? = null

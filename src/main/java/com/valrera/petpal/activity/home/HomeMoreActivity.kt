@@ -17,7 +17,7 @@ import unnamed.PpLogCmd
 import unnamed.PplogHelper
 
 @AndroidEntryPoint
-class HomeMoreActivity : Base100ParentActivity() {
+class HomeMoreActivity : Hilt_HomeMoreActivity() {
     private var TAG = "HomeMoreActivity"
 
     override fun getTAG(): String = TAG

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 
 @AndroidEntryPoint
-open class Login10Activity : Base100ParentActivity() {
+open class Login10Activity : Hilt_Login10Activity() {
 
     // #邀请码无效弹窗启动器：由本 Activity 拉起邀请码无效弹窗 Activity，结果无需处理
     private val invitationCodeInvalidDialogLauncher =

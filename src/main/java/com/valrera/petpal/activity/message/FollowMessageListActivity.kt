@@ -22,7 +22,7 @@ import unnamed.AppLogger
  * 对我关注列表页面Activity
  */
 @AndroidEntryPoint
-class FollowMessageListActivity : Base28FragmentManagerActivity() {
+class FollowMessageListActivity : Hilt_FollowMessageListActivity() {
 
     private var TAG = "FollowMessageListActivity"
 
@@ -61,7 +61,7 @@ class FollowMessageListActivity : Base28FragmentManagerActivity() {
         lifecycleScope.launch {
             // Opening this page marks follow messages as read. RESULT_OK is set only after that
             // call returns, so the caller refreshes its counts.
-            val chat21ConversationListViewModel = getChat21ConversationListViewModel()
+            val chat21ConversationListViewModel = chat21ConversationListViewModel
             chat21ConversationListViewModel.setMessageRead(messageType)
             // 通知调用方刷新数据
             setResult(Activity.RESULT_OK, MessageRefreshIntent(this@FollowMessageListActivity).toIntent())
@@ -139,7 +139,7 @@ class FollowMessageListActivity : Base28FragmentManagerActivity() {
             }
 
             // 使用Chat21ConversationListViewModel获取消息详情
-            val chat21ConversationListViewModel = getChat21ConversationListViewModel()
+            val chat21ConversationListViewModel = chat21ConversationListViewModel
             val messageDetails = chat21ConversationListViewModel.obtainMessageDetailFromNet(
                 messageType = messageType,
                 lastMessageTimeStamp = lastMessageId,

@@ -37,7 +37,7 @@ import unnamed.StringUtils
  * 4. 私聊会话按医生身份与病历权限过滤。
  */
 @AndroidEntryPoint
-class ForwardConversationListActivity : Base28FragmentManagerActivity() {
+class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
     private var TAG = "ForwardConversationListActivity"
 
     override fun getTAG(): String = TAG

@@ -28,7 +28,7 @@ import unnamed.AppLogger
 import unnamed.LeaveGroupDialog
 
 @AndroidEntryPoint
-class GroupChatMoreActivity : Base28FragmentManagerActivity() {
+class GroupChatMoreActivity : Hilt_GroupChatMoreActivity() {
     private var TAG = "GroupChatMoreActivity"
 
     override fun getTAG(): String = TAG
@@ -135,8 +135,8 @@ class GroupChatMoreActivity : Base28FragmentManagerActivity() {
             val netGroupUserEntityList: List<GroupMemberPageListItemNetEntity> = requestAllGroupUserEntity.data ?: listOf()
             // The count comes from totalCount, not from the list size, because the list holds at
             // most seven entries.
-            groupChatSettingUiViewModel.memberCount = requestAllGroupUserEntity.totalCount.toInt()
-            groupChatSettingUiViewModel.memberList = netGroupUserEntityList.map { it.toGroupMemberCacheEntity() }
+            groupChatSettingUiViewModel.setMemberCount(requestAllGroupUserEntity.totalCount.toInt())
+            groupChatSettingUiViewModel.setMemberList(netGroupUserEntityList.map { it.toGroupMemberCacheEntity() })
         }
     }
 
@@ -152,9 +152,9 @@ class GroupChatMoreActivity : Base28FragmentManagerActivity() {
                 groupId = it.id ?: ""
             }
             ownerId = myGroupInfo.userId ?: ""
-            groupChatSettingUiViewModel.groupName = it.groupName ?: ""
-            groupChatSettingUiViewModel.groupAvatarUrl = it.groupImage ?: ""
-            groupChatSettingUiViewModel.groupDescription = it.groupDesc ?: ""
+            groupChatSettingUiViewModel.setGroupName(it.groupName ?: "")
+            groupChatSettingUiViewModel.setGroupAvatarUrl(it.groupImage ?: "")
+            groupChatSettingUiViewModel.setGroupDescription(it.groupDesc ?: "")
             // The conversation id is the hxGroupId and is set only when group info arrives. The
             // chatViewModel calls in onCreate read it after this returns.
             chatConversationId = hxGroupId
@@ -170,7 +170,7 @@ class GroupChatMoreActivity : Base28FragmentManagerActivity() {
         // A null permission result leaves the view model's current value unchanged; the same holds
         // for the VIP flag below.
         canManagerGroup?.let {
-            groupChatSettingUiViewModel.hasManagementPermission = it
+            groupChatSettingUiViewModel.setHasManagementPermission(it)
         }
         val canBuyVIP =
             retryUntilSuccess(5) { groupBasicInfoCacheViewModel.obtainMyGroupActionPermission(groupId, "7") }

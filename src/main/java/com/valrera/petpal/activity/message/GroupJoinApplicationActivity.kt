@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GroupJoinApplicationActivity : Base50FragmentManagerActivity() {
+class GroupJoinApplicationActivity : Hilt_GroupJoinApplicationActivity() {
     private val joinUIViewModel: GroupJoinApplicationUIViewModel by viewModels()
     
     override fun createInitFragment(): Fragment = GroupJoinApplicationFragment()

@@ -19,7 +19,7 @@ import unnamed.StringUtils
  * 群管理页面
  */
 @AndroidEntryPoint
-class GroupManagementActivity : Base100ParentActivity() {
+class GroupManagementActivity : Hilt_GroupManagementActivity() {
 
     override fun getTAG(): String = TAG
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.GroupMembersFragment
 
 @AndroidEntryPoint
-class GroupMembersActivity : AbsChatGroupActivity() {
+class GroupMembersActivity : Hilt_GroupMembersActivity() {
 
     private val groupMembersUiViewModel: GroupMembersUiViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class GroupQRCodeActivity
-    : Base70DownloadActivity() {
+    : Hilt_GroupQRCodeActivity() {
 
     // Both listeners are registered before the fragment is returned, so back and save clicks from
     // the fragment reach this page.

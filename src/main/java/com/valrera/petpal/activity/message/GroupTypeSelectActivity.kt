@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * - 联网入口（支持编辑回显）
  */
 @AndroidEntryPoint
-class GroupTypeSelectActivity : Base100ParentActivity() {
+class GroupTypeSelectActivity : Hilt_GroupTypeSelectActivity() {
 
 
     private val groupTypeSelectUIViewModel: GroupTypeSelectUIViewModel by viewModels()

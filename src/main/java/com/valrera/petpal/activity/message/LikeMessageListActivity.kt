@@ -52,7 +52,7 @@ class LikeMessageListActivity : Hilt_LikeMessageListActivity() {
 
     override fun createInitFragment(): Fragment {
         lifecycleScope.launch {
-            val chat21ConversationListViewModel = getChat21ConversationListViewModel()
+            val chat21ConversationListViewModel = chat21ConversationListViewModel
             // 标记未读消息为已读
             chat21ConversationListViewModel.setMessageRead(messageType)
             // The result is RESULT_OK with a refresh intent, set only after the unread messages
@@ -100,7 +100,7 @@ class LikeMessageListActivity : Hilt_LikeMessageListActivity() {
                 return
             }
 
-            val chat21ConversationListViewModel = getChat21ConversationListViewModel()
+            val chat21ConversationListViewModel = chat21ConversationListViewModel
 
             val queryResponseNetEntity = chat21ConversationListViewModel.obtainMessageDetailFromNet(
                 type = messageType,
@@ -135,12 +135,12 @@ class LikeMessageListActivity : Hilt_LikeMessageListActivity() {
                     // A load-more appends to the current list instead of replacing it.
                     likeMessageListUiViewModel.setLikeMessageList(likeMessageListUiViewModel.likeMessageList.value + list)
                 }
-                likeMessageListUiViewModel.hasMore = mHasMore
+                likeMessageListUiViewModel.setHasMore(mHasMore)
 
             } else {
                 // 无更多数据
                 mHasMore = false
-                likeMessageListUiViewModel.hasMore = false
+                likeMessageListUiViewModel.setHasMore(false)
                 // An empty or null refresh result clears the list, while an empty load-more keeps
                 // the items already shown.
                 if (isRefresh) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.PplogHelper
 
 @AndroidEntryPoint
-class MessageChildActivity : Base100ParentActivity() {
+class MessageChildActivity : Hilt_MessageChildActivity() {
     private var TAG = "MessageChildActivity"
 
     override fun getTAG(): String = TAG
@@ -83,7 +83,7 @@ class MessageChildActivity : Base100ParentActivity() {
         // 使用协程加载消息详情数据
         lifecycleScope.launch {
             try {
-                val viewModel = getChat21ConversationListViewModel()
+                val viewModel = chat21ConversationListViewModel
                 // 从网络获取消息详情
                 val response = viewModel.obtainMessageDetailFromNet(messageType)
                 // On a null response nothing is shown, yet the read call and RESULT_OK below still
@@ -116,7 +116,7 @@ class MessageChildActivity : Base100ParentActivity() {
             }
             
             // 发送设置为已读的接口
-            getChat21ConversationListViewModel().setMessageRead(messageType)
+            chat21ConversationListViewModel.setMessageRead(messageType)
             
             // 设置下发的刷新intent
             setResult(RESULT_OK, MessageRefreshIntent(this@MessageChildActivity).toIntent())
@@ -149,8 +149,8 @@ class MessageChildActivity : Base100ParentActivity() {
      * 转换
      */
     fun MessageChildCacheEntity.toMessageChildUiViewModel(messageChildUiViewModel: MessageChildUiViewModel) {
-        messageChildUiViewModel.messageList = this.toListMessageChildItemUiEntity();
+        messageChildUiViewModel.setMessageList(this.toListMessageChildItemUiEntity());
         // The title comes from the "message desc" extra and is empty when that extra is absent.
-        messageChildUiViewModel.title = this.messageDesc
+        messageChildUiViewModel.setTitle(this.messageDesc)
     }
 }

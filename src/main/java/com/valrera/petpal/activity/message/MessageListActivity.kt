@@ -50,7 +50,7 @@ class MessageListActivity : Hilt_MessageListActivity() {
     private fun createCommentMessageFragment(): Fragment {
         // 标记消息已读并刷新列表
         lifecycleScope.launch {
-            getChat21ConversationListViewModel().setMessageRead(messageType)
+            chat21ConversationListViewModel.setMessageRead(messageType)
             // The result is set only after the read mark completes, so the caller can refresh its
             // conversation list.
             setResult(Activity.RESULT_OK, MessageRefreshIntent(this@MessageListActivity).toIntent())
@@ -105,7 +105,7 @@ class MessageListActivity : Hilt_MessageListActivity() {
             } else if (!mHasMore) {
                 return
             }
-            val messageDetailQueryResponse: MessageDetailQueryResponseNetEntity? = getChat21ConversationListViewModel()
+            val messageDetailQueryResponse: MessageDetailQueryResponseNetEntity? = chat21ConversationListViewModel
                 .obtainMessageDetailFromNet(messageType, lastMessageId, pageSize)
             if (messageDetailQueryResponse != null && messageDetailQueryResponse.commentMessage.isNotEmpty()) {
                 // Paging state is updated before the list is built, so the setHasMore call below

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchGroupActivity : Base28FragmentManagerActivity() {
+class SearchGroupActivity : Hilt_SearchGroupActivity() {
     private var TAG = "SearchGroupActivity"
 
     override fun getTAG(): String = TAG

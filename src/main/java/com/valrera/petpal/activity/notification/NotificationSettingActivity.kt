@@ -20,7 +20,7 @@ import unnamed.AppLogger
  * 通知设置独立入口 Activity
  */
 @AndroidEntryPoint
-class NotificationSettingActivity : Base28FragmentManagerActivity() {
+class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
 
     // 配置ViewModel
     private val configViewModel: ConfigViewModel by viewModels()

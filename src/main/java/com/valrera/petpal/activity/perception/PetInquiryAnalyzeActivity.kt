@@ -105,7 +105,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
         inquiryAnalyzeUIViewModel.bodyPartType = args.bodyPartType
         inquiryAnalyzeUIViewModel.qualitySceneName = args.qualityScene
         inquiryAnalyzeUIViewModel.reportId = args.reportId
-        inquiryAnalyzeUIViewModel.uploadImageUri = args.imageUri
+        inquiryAnalyzeUIViewModel.setUploadImageUri(args.imageUri)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -203,13 +203,13 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
     }
 
     private fun hideLoading() {
-        inquiryAnalyzeUIViewModel.scalerStatus = false
+        inquiryAnalyzeUIViewModel.setScalerStatus(false)
         inquiryAnalyzeUIViewModel.stopChangingDescText()
     }
 
 
     private fun showLoading() {
-        inquiryAnalyzeUIViewModel.scalerStatus = true
+        inquiryAnalyzeUIViewModel.setScalerStatus(true)
         inquiryAnalyzeUIViewModel.startChangingDescText()
     }
 
@@ -222,7 +222,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
     private suspend fun retryUploadInquiry(url: String) {
         showLoading()
         //没在识别 -> 识别中
-        inquiryAnalyzeUIViewModel.reportInquiryStatus = -1
+        inquiryAnalyzeUIViewModel.setReportInquiryStatus(-1)
         analyzeViewModel.teethRetryUploadImageFromNetwork(
             id = inquiryAnalyzeUIViewModel.reportId,
             ossImageUrl = url,
@@ -232,10 +232,10 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
             // Only status 1 counts as success. On success the previous error title and description
             // are left as they were.
             if (it.status != 1) {
-                inquiryAnalyzeUIViewModel.errorInquiryTitle = it.titleMsg
-                inquiryAnalyzeUIViewModel.errorInquiryDesc = it.failMessage
+                inquiryAnalyzeUIViewModel.setErrorInquiryTitle(it.titleMsg)
+                inquiryAnalyzeUIViewModel.setErrorInquiryDesc(it.failMessage)
             }
-            inquiryAnalyzeUIViewModel.reportInquiryStatus = it.status
+            inquiryAnalyzeUIViewModel.setReportInquiryStatus(it.status)
         }
         hideLoading()
     }
@@ -306,7 +306,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
             // Without a current pet, stop the loading state and skip the request.
             val petId = petViewModel.obtainCurrentPetId() ?: return@launch hideLoading()
             //没在识别 -> 识别中
-            inquiryAnalyzeUIViewModel.reportInquiryStatus = -1
+            inquiryAnalyzeUIViewModel.setReportInquiryStatus(-1)
 
             analyzeViewModel.teethPetBodyUploadImage(
                 petId = petId,
@@ -318,10 +318,10 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
                 // Same handling as retryUploadInquiry: error texts are set before the status
                 // changes.
                 if (it.status != 1) {
-                    inquiryAnalyzeUIViewModel.errorInquiryTitle = it.titleMsg
-                    inquiryAnalyzeUIViewModel.errorInquiryDesc = it.failMessage
+                    inquiryAnalyzeUIViewModel.setErrorInquiryTitle(it.titleMsg)
+                    inquiryAnalyzeUIViewModel.setErrorInquiryDesc(it.failMessage)
                 }
-                inquiryAnalyzeUIViewModel.reportInquiryStatus = it.status
+                inquiryAnalyzeUIViewModel.setReportInquiryStatus(it.status)
             }
             hideLoading()
         }
@@ -375,7 +375,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
             }
 
             // The new URI is stored only after the upload has produced a URL.
-            inquiryAnalyzeUIViewModel.uploadImageUri = imageUri
+            inquiryAnalyzeUIViewModel.setUploadImageUri(imageUri)
 
             retryUploadInquiry(url)
         }
@@ -388,17 +388,17 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
         lifecycleScope.launch {
             showLoading()
             //没在识别 -> 识别中
-            inquiryAnalyzeUIViewModel.reportInquiryStatus = -1
+            inquiryAnalyzeUIViewModel.setReportInquiryStatus(-1)
 
             analyzeViewModel.teethRetryCreateFromNetwork(
                 id = inquiryAnalyzeUIViewModel.reportId,
             )?.toTeethReportUIEntity()?.let {
                 inquiryAnalyzeUIViewModel.reportId = it.reportId
                 if (it.status != 1) {
-                    inquiryAnalyzeUIViewModel.errorInquiryTitle = it.titleMsg
-                    inquiryAnalyzeUIViewModel.errorInquiryDesc = it.failMessage
+                    inquiryAnalyzeUIViewModel.setErrorInquiryTitle(it.titleMsg)
+                    inquiryAnalyzeUIViewModel.setErrorInquiryDesc(it.failMessage)
                 }
-                inquiryAnalyzeUIViewModel.reportInquiryStatus = it.status
+                inquiryAnalyzeUIViewModel.setReportInquiryStatus(it.status)
 
             }
 

@@ -119,9 +119,9 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
                 // old avatar, name and sex stay as they were.
                 petViewModel.obtainPet(currentPetId ?: "")?.let {
                     inquiryIdentificationUIViewModel.hasCurrentPet = true
-                    inquiryIdentificationUIViewModel.petAvatarUrl = it.imageUrl
-                    inquiryIdentificationUIViewModel.petNickName = it.name
-                    inquiryIdentificationUIViewModel.petSex = it.isFemale
+                    inquiryIdentificationUIViewModel.setPetAvatarUrl(it.imageUrl)
+                    inquiryIdentificationUIViewModel.setPetNickName(it.name)
+                    inquiryIdentificationUIViewModel.setPetSex(it.isFemale)
                 } ?: run {
                     inquiryIdentificationUIViewModel.hasCurrentPet = false
                 }
@@ -242,7 +242,7 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
         )
         return if (exchangeResult?.result == true) {
             // Clears the usage hint after a successful exchange. onResume fetches it again.
-            inquiryIdentificationUIViewModel.memberCheckText = ""
+            inquiryIdentificationUIViewModel.setMemberCheckText("")
             true
         } else {
             false

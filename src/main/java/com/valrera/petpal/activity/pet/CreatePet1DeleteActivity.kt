@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.pet
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.activity.Base101FrameLayoutActivity
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import kotlinx.coroutines.launch
 import unnamed.DeletePetDialog
 
@@ -15,13 +15,13 @@ abstract class CreatePet1DeleteActivity : Base101FrameLayoutActivity() {
     }
 
     fun showEditFail(message: String) {
-        binding.progressIndicator.b()
+        binding.progressIndicator.hide()
         message.toast(this)
     }
 
     private fun deleteEditPet(editPetId: String) {
         lifecycleScope.launch {
-            binding.progressIndicator.e()
+            binding.progressIndicator.show()
             // A null result counts as failure, the same as false.
             val deleted = petViewModel.deletePetFromNet(editPetId) == true
             if (!deleted) {
@@ -30,7 +30,7 @@ abstract class CreatePet1DeleteActivity : Base101FrameLayoutActivity() {
             }
             // Reached only after a confirmed delete, so the list reload never runs on failure.
             petViewModel.obtainPetListFromNetByUserCache()
-            binding.progressIndicator.b()
+            binding.progressIndicator.hide()
             // On failure no result is set and the screen stays open; callers see RESULT_OK with
             // EXTRA_PET_DELETED true only on success.
             setResult(RESULT_OK, Intent().putExtra(EXTRA_PET_DELETED, true))

@@ -131,7 +131,7 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
         // callback all depend on it.
         editPetId = intent.getStringExtra(EXTRA_PET_ID)
         setupLoadingObserver()
-        createPetUiViewModel.titleText = if (isEditMode()) "编辑宠物档案" else "创建宠物档案"
+        createPetUiViewModel.setTitleText(if (isEditMode()) "编辑宠物档案" else "创建宠物档案")
         supportFragmentManager.beginTransaction().apply {
             // 显示宠物资料页
             replace(R.id.fragment_container, obtainInitFragment())
@@ -163,7 +163,7 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
             val currentData = loadPetBreedData(catBreedType)
             val newData = loadPetBreedData(dogBreedType)
             // 合并后更新搜索数据
-            breedListViewUiViewModel.searchData = currentData + newData
+            breedListViewUiViewModel.setSearchData(currentData + newData)
         }
         // Callbacks go through the shared view model because the fragment is built with no
         // arguments; they must be set before the fragment is shown.
@@ -259,14 +259,14 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
     private fun bindEditPet(
         entity: PetInfoNetEntity
     ) {
-        createPetUiViewModel.titleText = "编辑宠物档案"
+        createPetUiViewModel.setTitleText("编辑宠物档案")
         createPetUiViewModel.setPetName(entity.name.orEmpty())
         // Sex code 1 reads as male (false) and any other code as female. toSexCode writes back 1
         // or 2, so a code other than 1 or 2 is saved as 2.
         createPetUiViewModel.setPetGender(entity.sex != 1)
         // An unparsable birthday keeps the page's current value rather than clearing it.
         toEditDate(entity.birthday)?.let {
-            createPetUiViewModel.petBirthday = it
+            createPetUiViewModel.setPetBirthday(it)
         }
         createPetUiViewModel.setPetWeight(entity.weight)
         createPetUiViewModel.setPetSterilization(toSterilizationState(entity.sterilization))
@@ -673,9 +673,9 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
             )
             // 判断分类，更新ViewModel数据
             if (breedType is BreedType.CAT) {
-                breedListViewUiViewModel.catPopularBreeds = popularBreeds
+                breedListViewUiViewModel.setCatPopularBreeds(popularBreeds)
             } else {
-                breedListViewUiViewModel.dogPopularBreeds = popularBreeds
+                breedListViewUiViewModel.setDogPopularBreeds(popularBreeds)
             }
             // 将二级品类转换成UI类型数据
             val breeds = petBreeds.secondCategoryList.toBreedUiList(
@@ -683,9 +683,9 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
                 parentCategoryName,
             )
             if (breedType is BreedType.CAT) {
-                breedListViewUiViewModel.catBreeds = breeds
+                breedListViewUiViewModel.setCatBreeds(breeds)
             } else {
-                breedListViewUiViewModel.dogBreeds = breeds
+                breedListViewUiViewModel.setDogBreeds(breeds)
             }
 
             // Only the second-level list is returned, so popular breeds are not added to search

@@ -1,6 +1,6 @@
 package com.valrera.petpal.activity.pet
 
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 
 import unnamed.PplogHelper
 

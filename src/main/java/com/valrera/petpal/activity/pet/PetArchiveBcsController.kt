@@ -12,7 +12,7 @@ import com.valrera.petpal.core.entity.pet.PetBcsCalculationResponseNetEntity
 import com.valrera.petpal.core.entity.pet.PetDailySimplInfoNetEntity
 import com.valrera.petpal.core.entity.pet.RequestPetArchiveBscOptionNetEntity
 import com.valrera.petpal.os.fast.toFormatString
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.edit_pet.CreatePetUiViewModel
 import com.valrera.petpal.ui_feature.edit_pet.PetBodyResultFragment
 import com.valrera.petpal.ui_feature.edit_pet.PetBodyShapeFragment

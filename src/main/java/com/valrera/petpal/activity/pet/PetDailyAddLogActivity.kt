@@ -16,7 +16,7 @@ import com.valrera.petpal.core.entity.pet.PetDailyTypeUiEntity
 import com.valrera.petpal.os.dialog.PickerViewDialog
 import com.valrera.petpal.os.dialog.Time5ItemViewDialog
 import com.valrera.petpal.os.fast.toFormatString
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogUiViewModel
 import dagger.hilt.android.AndroidEntryPoint

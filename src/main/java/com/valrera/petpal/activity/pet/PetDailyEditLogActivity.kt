@@ -9,7 +9,7 @@ import com.valrera.petpal.core.entity.network.NetState
 import com.valrera.petpal.core.entity.pet.PetDailyTypeUiEntity
 import com.valrera.petpal.os.fast.toDate
 import com.valrera.petpal.os.fast.toFormatString
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import com.valrera.petpal.core.entity.pet.PetDailyTimeRemainingNetEntity
 import com.valrera.petpal.core.entity.pet.PetDailyTypeUiEntity
 import com.valrera.petpal.core.entity.pet.PetRecordDetailUiEntity
 import com.valrera.petpal.core.resource.R
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.edit_pet.DewormingListFragment
 import com.valrera.petpal.ui_feature.edit_pet.DewormingListUiViewModel
 import com.valrera.petpal.ui_feature.edit_pet.PostDiagnosisTrackerListFragment

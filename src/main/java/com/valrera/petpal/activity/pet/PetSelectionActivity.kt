@@ -151,14 +151,14 @@ class PetSelectionActivity : Hilt_PetSelectionActivity() {
                 createPetContinuation = null
             }
         }
-        getClickTrackerViewModel().trackViewByView("view_pet_profile_popup_create")
+        clickTrackerViewModel.trackViewByView("view_pet_profile_popup_create")
         createPetLauncher.launch(Intent(this, CreatePetActivity::class.java))
     }
 
     private suspend fun showPetSelection(defaultPetId: String): String? {
-        getClickTrackerViewModel().trackViewByView("view_alert_choose_pet")
+        clickTrackerViewModel.trackViewByView("view_alert_choose_pet")
         selectionPetViewModel.defaultPetId = defaultPetId
-        selectionPetViewModel.petList = obtainValidPets().map { it.toPetDisplayInfoUiEntity() }
+        selectionPetViewModel.setPetList(obtainValidPets().map { it.toPetDisplayInfoUiEntity() })
 
         return suspendCancellableCoroutine { continuation ->
             val completed = AtomicBoolean(false)
@@ -182,7 +182,7 @@ class PetSelectionActivity : Hilt_PetSelectionActivity() {
 
                     if (refreshPetList()) {
                         selectionPetViewModel.defaultPetId = createdPetId
-                        selectionPetViewModel.petList = obtainValidPets().map { it.toPetDisplayInfoUiEntity() }
+                        selectionPetViewModel.setPetList(obtainValidPets().map { it.toPetDisplayInfoUiEntity() })
                     }
                 }
             }

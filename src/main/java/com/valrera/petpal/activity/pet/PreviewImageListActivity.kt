@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.valrera.petpal.databinding.ActivityPreviewImageListBinding
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.github.chrisbanes.photoview.PhotoView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * 关于我们页面
  */
 @AndroidEntryPoint
-class AboutUsActivity : Base100ParentActivity() {
+class AboutUsActivity : Hilt_AboutUsActivity() {
 
     private var TAG = "AboutUsActivity"
 

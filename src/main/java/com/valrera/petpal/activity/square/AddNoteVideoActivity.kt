@@ -599,13 +599,13 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
 
         // 监听地址状态
         lifecycleScope.launch {
-            getMapAction().poiChangeState.collect { state ->
+            mapAction.poiChangeState.collect { state ->
             }
         }
 
         // 监听地址
         lifecycleScope.launch {
-            getMapAction().location.collect { address ->
+            mapAction.location.collect { address ->
             }
         }
 
@@ -721,7 +721,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             // Refresh clears the POI cache before searching; load-more searches without clearing
             // it.
             setOnRefreshListener {
-                getMapAction().resetPoiCacheData()
+                mapAction.resetPoiCacheData()
                 // 触发搜索
                 searchAddressByNet()
             }
@@ -756,7 +756,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
         // The params map is attached under the root33_track50 tag key, so the click tracker reads
         // the place from the view.
         view.setTag(R.id.root33_track50, trackParams)
-        getClickTrackerViewModel().trackClickByView(view)
+        clickTrackerViewModel.trackClickByView(view)
 
         LogUtil.info(TAG, "handleAddressSelected()，address:$address")
 
@@ -776,7 +776,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                 addNoteVideoUIViewModel.setEditShareCityName(address.cityName)
                 addNoteVideoUIViewModel.setEditShareAdName(address.adName)
                 // 异步获取 adCode
-                getMapAction().getAdCodeByLocation(
+                mapAction.getAdCodeByLocation(
                     address.latitude,
                     address.longitude,
                 ) { adCode ->
@@ -793,7 +793,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                 addNoteVideoUIViewModel.setEditBuyCityName(address.cityName)
                 addNoteVideoUIViewModel.setEditBuyAdName(address.adName)
                 // 异步获取 adCode
-                getMapAction().getAdCodeByLocation(
+                mapAction.getAdCodeByLocation(
                     address.latitude,
                     address.longitude,
                 ) { adCode ->
@@ -810,7 +810,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                 addNoteVideoUIViewModel.setEditSellCityName(address.cityName)
                 addNoteVideoUIViewModel.setEditSellAdName(address.adName)
                 // 异步获取 adCode
-                getMapAction().getAdCodeByLocation(
+                mapAction.getAdCodeByLocation(
                     address.latitude,
                     address.longitude,
                 ) { adCode ->
@@ -1095,7 +1095,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                 val trackView = View(this@AddNoteVideoActivity)
                 trackView.id = viewId
                 trackView.setTag(viewId, trackParams)
-                getClickTrackerViewModel().trackClickByView(trackView)
+                clickTrackerViewModel.trackClickByView(trackView)
             }
 
             // 发布按钮监听器
@@ -1154,8 +1154,8 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             // failure is only logged, and the search stays open.
             lifecycleScope.launch {
                 try {
-                    getMapAction().init()
-                    getMapAction().requestLocation()
+                    mapAction.init()
+                    mapAction.requestLocation()
                 } catch (e: Exception) {
                     LogUtil.error(TAG, "初始化或定位失败：${e.message}")
                 }
@@ -1208,7 +1208,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
     suspend fun searchAddressByNet() {
         val keyword = addressSearchUiViewModel.searchKeyword.value
         val city = addressSearchUiViewModel.searchedCity.value.second
-        getMapAction().searchByPoi(keyword, city)
+        mapAction.searchByPoi(keyword, city)
     }
 
     /**
@@ -1293,7 +1293,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             // addresses, but not the daily one, and no detail request is made.
             if (noteId == null) {
                 // 不存在 noteId
-                val locationCache = getMapAction().location.value
+                val locationCache = mapAction.location.value
                 addNoteVideoUIViewModel.setEditSellAddress(locationCache.address)
                 addNoteVideoUIViewModel.setEditSellCityName(locationCache.city)
                 addNoteVideoUIViewModel.setEditSellAdName(locationCache.district)

@@ -16,7 +16,7 @@ private suspend fun NoteActivity.deleteComment(comment: PostCommentUIEntity) {
     // Only an explicit true counts as success; false or null shows the retry toast and leaves the
     // list untouched.
     if (success == true) {
-        toast("评论删除成功", this@NoteActivity)
+        toast("评论删除成功", this)
         // 如果是某条主评论的子评论
         if (comment.level != 1) {
             // 查找对应的主评论ID
@@ -43,6 +43,6 @@ private suspend fun NoteActivity.deleteComment(comment: PostCommentUIEntity) {
             )
         }
     } else {
-        toast("删除评论失败，请重试", this@NoteActivity)
+        toast("删除评论失败，请重试", this)
     }
 }

@@ -3,5 +3,5 @@ package com.valrera.petpal.activity.square
 /** 加载猫品种列表 */
 internal suspend fun AddNoteVideoActivity.loadCatBreedList() {
     // Shares searchData with loadDogBreedList, so whichever loader runs last sets the list.
-    breedListViewUiViewModel.searchData = loadPetBreedData(catBreedType)
+    breedListViewUiViewModel.setSearchData(loadPetBreedData(catBreedType))
 }

@@ -3,5 +3,5 @@ package com.valrera.petpal.activity.square
 /** 加载狗品种列表 */
 internal suspend fun AddNoteVideoActivity.loadDogBreedList() {
     // Writes the same searchData as loadCatBreedList and replaces any cat breed list.
-    breedListViewUiViewModel.searchData = loadPetBreedData(dogBreedType)
+    breedListViewUiViewModel.setSearchData(loadPetBreedData(dogBreedType))
 }

@@ -27,7 +27,7 @@ import com.valrera.petpal.core.entity.square.RequestFeedCommentSubmitNetEntity
 import com.valrera.petpal.core.entity.square.RequestFeedIdNetEntity
 import com.valrera.petpal.core.entity.user.UserInfoCacheEntity
 import com.valrera.petpal.os.fast.ImageFastFunc
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.square.CommentMoreFragment
 import com.valrera.petpal.ui_feature.square.CommentMoreUIViewModel
 import com.valrera.petpal.ui_feature.square.NoteFragment

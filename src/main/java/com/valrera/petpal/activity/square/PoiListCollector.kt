@@ -11,21 +11,21 @@ internal class PoiListCollector(
      * The emitted Long is unused. Any emission triggers a full refresh.
      */
     override suspend fun emit(value: Long) {
-        activity.addressSearchUiViewModel.searchResults = activity.mapAction
-            .obtainPoiList().map { poi -> poi.toAddressPoiUiEntity() }
+        activity.addressSearchUiViewModel.setSearchResults(activity.mapAction
+            .obtainPoiList().map { poi -> poi.toAddressPoiUiEntity() })
 
         // Read once so the sell and buy fields get the same location snapshot and overwrite what
         // was there.
         val loc = activity.mapAction.location.value
-        activity.addNoteVideoUIViewModel.editSellAddress = loc.address
-        activity.addNoteVideoUIViewModel.editSellCityName = loc.city
-        activity.addNoteVideoUIViewModel.editSellAdName = loc.district
-        activity.addNoteVideoUIViewModel.editSellAdCode = loc.adCode
+        activity.addNoteVideoUIViewModel.setEditSellAddress(loc.address)
+        activity.addNoteVideoUIViewModel.setEditSellCityName(loc.city)
+        activity.addNoteVideoUIViewModel.setEditSellAdName(loc.district)
+        activity.addNoteVideoUIViewModel.setEditSellAdCode(loc.adCode)
 
         // Buy fields mirror the sell fields. Keep both blocks in step when adding a field.
-        activity.addNoteVideoUIViewModel.editBuyAddress = loc.address
-        activity.addNoteVideoUIViewModel.editBuyCityName = loc.city
-        activity.addNoteVideoUIViewModel.editBuyAdName = loc.district
-        activity.addNoteVideoUIViewModel.editBuyAdCode = loc.adCode
+        activity.addNoteVideoUIViewModel.setEditBuyAddress(loc.address)
+        activity.addNoteVideoUIViewModel.setEditBuyCityName(loc.city)
+        activity.addNoteVideoUIViewModel.setEditBuyAdName(loc.district)
+        activity.addNoteVideoUIViewModel.setEditBuyAdCode(loc.adCode)
     }
 }

@@ -137,7 +137,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
         lifecycleScope.launch {
             // Each new location strips "市" from the city name for the tab title and reloads the
             // same-city list from the first page with the new city code.
-            getMapAction().location.collect {
+            mapAction.location.collect {
                 sellCenterEnterUiViewModel.tabTitles = it.city.replace("市", "")
 
                 requestData4SameCity(true)
@@ -148,7 +148,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
     private suspend fun getLocationAddress() {
         val isPermissionGranted = hasLocationPermission()
         if (isPermissionGranted) {
-            getMapAction().requestLocation()
+            mapAction.requestLocation()
         }
     }
 
@@ -325,7 +325,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
         val filterUiData = sellCenterEnterUiViewModel.bindFilterUiData.replayCache.firstOrNull()
 
         // 获取城市区号码
-        val cityCode = getMapAction().obtainLocationCityCode()
+        val cityCode = mapAction.obtainLocationCityCode()
 
         // 如果筛选条件为空，使用默认空条件，但仍然要传递城市区号码
         if (filterUiData == null) {
@@ -389,7 +389,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
         }
 
         // The click is tracked right away, without waiting for the launched requests.
-        getClickTrackerViewModel().trackClickByView(view)
+        clickTrackerViewModel.trackClickByView(view)
     }
 
     /**

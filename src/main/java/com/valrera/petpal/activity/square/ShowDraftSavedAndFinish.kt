@@ -1,6 +1,6 @@
 package com.valrera.petpal.activity.square
 
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 
 /**
  * 无参无返回 的 showDraftSavedAndFinish

@@ -21,7 +21,7 @@ import unnamed.UpgradeDialog
  * 强制升级时会阻止直接返回；非强制升级可以取消。
  */
 @AndroidEntryPoint
-class AppUpgradeActivity : BaseActivity() {
+class AppUpgradeActivity : Hilt_AppUpgradeActivity() {
     private val appVersionNetViewModel: AppVersionNetViewModel by viewModels()
 
     // 当前正在展示的升级信息，返回键据此判断是否为强制升级。

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import unnamed.FeedClickListenerB
 
 @AndroidEntryPoint
-class OtherUserCenterActivity : OuterUserCenterActivity() {
+class OtherUserCenterActivity : Hilt_OtherUserCenterActivity() {
 
     // 笔记
     private val otherUserCenterNoteUiViewModel by viewModels<OtherUserCenterNoteUiViewModel>()

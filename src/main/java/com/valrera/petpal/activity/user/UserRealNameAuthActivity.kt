@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * 用户实名认证主页面
  */
 @AndroidEntryPoint
-class UserRealNameAuthActivity : Base26SelectImageActivity() {
+class UserRealNameAuthActivity : Hilt_UserRealNameAuthActivity() {
     private val userRealNameUIViewModel by viewModels<UserRealNameAuthUIViewModel>()
 
     private val userRealNameViewModel: UserRealNameViewModel by viewModels()

@@ -165,49 +165,49 @@ public class Vocalization0Activity extends Hilt_Vocalization0Activity {
      * The first call creates or fetches the instance, and later calls return that same object.
      * Call this only once the activity is attached, from onCreate onward.
      */
-    public final VocalizationEnterUIViewModel getVocalizationBaseUIViewModel$app() {
+    public final VocalizationEnterUIViewModel getVocalizationBaseUIViewModel() {
         // The cast holds only because the lazy was keyed by this same class. Changing one without
         // the other throws ClassCastException on first access.
         return (VocalizationEnterUIViewModel) this.vocalizationBaseUIViewModel$delegate.getValue();
     }
 
-    public final VocalizationTranslateUIViewModel getVocalizationTranslateUIViewModel$app() {
+    public final VocalizationTranslateUIViewModel getVocalizationTranslateUIViewModel() {
         return (VocalizationTranslateUIViewModel) this.vocalizationTranslateUIViewModel$delegate.getValue();
     }
 
-    public final VocalizationRecordingDialogUIViewModel getVocalizationRecordingDialogUIViewModel$app() {
+    public final VocalizationRecordingDialogUIViewModel getVocalizationRecordingDialogUIViewModel() {
         return (VocalizationRecordingDialogUIViewModel) this.vocalizationRecordingDialogUIViewModel$delegate.getValue();
     }
 
-    public final VocalizationVideoUIViewModel getVocalizationVideoUIViewModel$app() {
+    public final VocalizationVideoUIViewModel getVocalizationVideoUIViewModel() {
         return (VocalizationVideoUIViewModel) this.vocalizationVideoUIViewModel$delegate.getValue();
     }
 
-    public final VocalizationAudioUIViewModel getVocalizationAudioUIViewModel$app() {
+    public final VocalizationAudioUIViewModel getVocalizationAudioUIViewModel() {
         return (VocalizationAudioUIViewModel) this.vocalizationAudioUIViewModel$delegate.getValue();
     }
 
-    public final PerceptionViewModel getPerceptionViewModel$app() {
+    public final PerceptionViewModel getPerceptionViewModel() {
         return (PerceptionViewModel) this.perceptionViewModel$delegate.getValue();
     }
 
-    public final VocalizationViewModel getVocalizationViewModel$app() {
+    public final VocalizationViewModel getVocalizationViewModel() {
         return (VocalizationViewModel) this.vocalizationViewModel$delegate.getValue();
     }
 
-    public final MediaPlayerViewModel getMediaPlayerViewModel$app() {
+    public final MediaPlayerViewModel getMediaPlayerViewModel() {
         return (MediaPlayerViewModel) this.mediaPlayerViewModel$delegate.getValue();
     }
 
-    public final VocalizationDataUseCaseViewModel getVocalizationDataUseCaseViewModel$app() {
+    public final VocalizationDataUseCaseViewModel getVocalizationDataUseCaseViewModel() {
         return (VocalizationDataUseCaseViewModel) this.vocalizationDataUseCaseViewModel$delegate.getValue();
     }
 
-    public final VocalizationVideoAnalyzeUseCaseViewModel getVocalizationVideoAnalyzeUseCaseViewModel$app() {
+    public final VocalizationVideoAnalyzeUseCaseViewModel getVocalizationVideoAnalyzeUseCaseViewModel() {
         return (VocalizationVideoAnalyzeUseCaseViewModel) this.vocalizationVideoAnalyzeUseCaseViewModel$delegate.getValue();
     }
 
-    public final VocalizationTranslateUseCaseViewModel getVocalizationTranslateUseCaseViewModel$app() {
+    public final VocalizationTranslateUseCaseViewModel getVocalizationTranslateUseCaseViewModel() {
         return (VocalizationTranslateUseCaseViewModel) this.vocalizationTranslateUseCaseViewModel$delegate.getValue();
     }
 }

@@ -47,7 +47,7 @@ open class Vocalization15ChatActivity : Hilt_Vocalization15ChatActivity() {
             onRetryClick = ::onTalkRetryClick,
             onItemClick = ::onTalkItemClick,
             onItemLongClick = ::onTalkItemLongClick,
-            onPreview = { null } //预览图片
+            // onPreview = { null } //预览图片 (VocalizationTalkClickCallbacks has no preview callback)
         )
     }
 

@@ -137,6 +137,7 @@ public final class DeviceInfoFastFunc {
 	 * @return String 屏幕宽度（像素，字符串格式）
 	 * 
 	 */
+	@androidx.annotation.NonNull
 	public String getScreenWidth(Context context) {
 		try {
 			// Any exception from the measurement, including one caused by a null context, yields
@@ -154,6 +155,7 @@ public final class DeviceInfoFastFunc {
 	 * @return String 屏幕高度（像素，字符串格式）
 	 * 
 	 */
+	@androidx.annotation.NonNull
 	public String getScreenHeight(Context context) {
 		try {
 			return String.valueOf(AndroidFastFuncKt.getScreenHeight(context)) ;
@@ -188,6 +190,7 @@ public final class DeviceInfoFastFunc {
 	 * @param context 上下文对象
 	 * @return String 当前版本返回空字符串
 	 */
+	@androidx.annotation.NonNull
 	public String getCity(Context context) {
 		return "";
 	}
@@ -198,6 +201,7 @@ public final class DeviceInfoFastFunc {
 	 * @param context 上下文对象
 	 * @return String 当前版本返回空字符串
 	 */
+	@androidx.annotation.NonNull
 	public String getProvince(Context context) {
 		return "";
 	}
@@ -208,6 +212,7 @@ public final class DeviceInfoFastFunc {
 	 * @param context 上下文对象
 	 * @return String 当前版本返回空字符串
 	 */
+	@androidx.annotation.NonNull
 	public String getCountry(Context context) {
 		return "";
 	}
@@ -219,6 +224,7 @@ public final class DeviceInfoFastFunc {
 	 * @return String 当前版本返回空字符串
 	 * 
 	 */
+	@androidx.annotation.NonNull
 	public String getLatitude(Context context) {
 		return "";
 	}
@@ -230,6 +236,7 @@ public final class DeviceInfoFastFunc {
 	 * @return String 当前版本返回空字符串
 	 * 
 	 */
+	@androidx.annotation.NonNull
 	public String getLongitude(Context context) {
 		return "";
 	}
@@ -247,6 +254,7 @@ public final class DeviceInfoFastFunc {
 	/**
 	 * 获取设备ID（同步读缓存；未设置时返回空字符串）
 	 */
+	@androidx.annotation.NonNull
 	public String getDeviceId() {
 		// The field is read once into a local, so the null check and the return see the same value
 		// even if setCachedDeviceId runs concurrently.

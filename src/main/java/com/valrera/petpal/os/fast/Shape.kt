@@ -38,7 +38,7 @@ fun createGradientDrawable4Px(
     // Needs an x and y radius for each of the four corners; a wrong size returns null rather than
     // throwing.
     if(radii.size != 8) {
-        AppLogger.error("radius length must be 8")
+        AppLogger.error("Shape", "radius length must be 8")
         return null
     }
     return GradientDrawable().apply {
@@ -63,12 +63,12 @@ fun createLinearGradientDrawable(
     lengths: List<Float>
 ): Drawable? {
     if (colors.isEmpty()) {
-        AppLogger.error("颜色列表不能为空")
+        AppLogger.error("Shape", "颜色列表不能为空")
         return null
     }
     // Layer 0 fills the whole bounds; lengths[i] is the start inset of layer i + 1.
     if (lengths.size != colors.size - 1) {
-        AppLogger.error("长度列表长度应该比颜色列表长度少1")
+        AppLogger.error("Shape", "长度列表长度应该比颜色列表长度少1")
         return null
     }
 

@@ -16,7 +16,7 @@ internal fun isFileInsideDirectory(directory: File, file: File): Boolean =
 internal fun ensureFilePickerDirectory(directory: File): Boolean =
     FilePickerCacheEngineKt.ensureFilePickerDirectory(directory)
 
-internal fun sanitizeFilePickerName(displayName: String, contentRule: FileContentRule): String =
+internal fun sanitizeFilePickerName(displayName: String?, contentRule: FileContentRule): String =
     FilePickerCacheEngineKt.sanitizeFilePickerName(displayName, contentRule)
 
 internal fun createFilePickerCacheName(safeDisplayName: String, contentRule: FileContentRule): String =

@@ -99,7 +99,7 @@ public final class ChatPhotoGuideUIViewModel extends ViewModel {
         }
     }
 
-    public final StateFlow getGuide() {
+    public final StateFlow<ChatPhotoGuideUIEntity> getGuide() {
         return this.guide;
     }
 

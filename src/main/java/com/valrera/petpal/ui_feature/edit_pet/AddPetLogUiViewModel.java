@@ -68,23 +68,23 @@ public final class AddPetLogUiViewModel extends ViewModel {
       return this.parentTypeName;
    }
 
-   public final StateFlow getSelectedType() {
+   public final StateFlow<PetDailyTypeUiEntity> getSelectedType() {
       return this.selectedType;
    }
 
-   public final StateFlow getTime() {
+   public final StateFlow<Date> getTime() {
       return this.time;
    }
 
-   public final StateFlow getText() {
+   public final StateFlow<String> getText() {
       return this.text;
    }
 
-   public final StateFlow getImage() {
+   public final StateFlow<Pair<String, String>> getImage() {
       return this.image;
    }
 
-   public final StateFlow getShowDeleteButton() {
+   public final StateFlow<Boolean> getShowDeleteButton() {
       return this.showDeleteButton;
    }
 

@@ -40,7 +40,7 @@ public final class SwitchPetUiViewModel extends ViewModel {
 		this.petList = this._petList;
 	}
 
-	public final StateFlow getPetList() {
+	public final StateFlow<List<PetDisplayInfoUiEntity>> getPetList() {
 		return petList;
 	}
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.Pair2
+import kotlin.Pair as Pair2
 
 class NoteUIViewModel : BaseViewModel() {
 

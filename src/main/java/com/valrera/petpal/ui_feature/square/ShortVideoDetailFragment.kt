@@ -41,7 +41,7 @@ class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {
         this.currentVideoUrl = currentVideoUrl
         // A null player or a failed result both count as failure, which leaves the center image
         // shown. The URL is stored anyway so togglePlayOrPause can reload it later.
-        val playSuccess = currentVideoPlayer?.playUrl(currentVideoUrl)?.isSuccess() == true
+        val playSuccess = currentVideoPlayer?.playUrl(currentVideoUrl)?.isSuccess == true
         videoItemWidget.setCenterImageVisible(!playSuccess)
     }
 
@@ -189,13 +189,13 @@ class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {
             player.pause()
         } else {
             // 当前是暂停状态，先尝试继续播放
-            val resumeSuccess = player.resume().isSuccess() == true
+            val resumeSuccess = player.resume().isSuccess == true
             // If resume fails, the stored URL is played from the start. If no URL has been set
             // yet, nothing happens.
             if (!resumeSuccess) {
                 // 继续播放失败，则重新加载当前视频
                 val url = currentVideoUrl ?: return
-                val playSuccess = player.playUrl(url).isSuccess() == true
+                val playSuccess = player.playUrl(url).isSuccess == true
 
                 videoItemWidget.setCenterImageVisible(!playSuccess)
             }

@@ -56,7 +56,7 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment() {
         binding.btnLogin.background = context?.run {
 
             return@run createRoundedRectangleDrawable(
-                this, ColorManager.INSTANCE.getPrimary(requireContext()), 50f
+                ColorManager.INSTANCE.getPrimary(requireContext()), 50f
             )
         };
         return binding.root
@@ -128,7 +128,7 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment() {
         spannableString.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    loginPhoneUIViewModel.onPrivacyAgreementListener?.invoke()
+                    loginPhoneUIViewModel.onPrivacyPolicyListener?.invoke()
                 }
             },
             privacyStart,
@@ -193,7 +193,7 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment() {
 
     private fun setupBtnStartPhoneLoginClick() {
         binding.root.findViewById<View>(R.id.iv_login_phone).setClickDebounce {
-            loginPhoneUIViewModel.onSwitchPhoneLoginListener?.invoke(it)
+            loginPhoneUIViewModel.onSwitchPhoneLoginListener?.invoke(Unit)
         }
     }
 
@@ -216,14 +216,14 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment() {
      */
     private fun setupBtnLoginClick() {
         binding.btnLogin.setClickDebounce {
-            loginPhoneUIViewModel.onSubmitLoginListener?.invoke(it)
+            loginPhoneUIViewModel.onSubmitLoginListener?.invoke(Unit)
         }
     }
 
 
     private fun setupObtainVerCodeClick() {
         binding.tvObtainVerCode.setClickDebounce {
-            loginPhoneUIViewModel.onSendSmsVerifyListener?.invoke(it)
+            loginPhoneUIViewModel.onSendSmsVerifyListener?.invoke(Unit)
         }
     }
 

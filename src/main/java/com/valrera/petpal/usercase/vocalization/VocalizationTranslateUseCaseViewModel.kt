@@ -39,7 +39,7 @@ internal class VocalizationTranslateUseCaseViewModel : BaseViewModel() {
         val talkItemId = result.id?.takeIf { id -> id.isNotBlank() } ?: IdUtils.generateId()
         // The request type overrides any type in the result before mapping.
         val baseItem = result.copy(talkItemType = requestTalkItemType).toVocalizationTalkItemUiEntity(
-            talkItemId = talkItemId,
+            id = talkItemId,
         )
         return when (requestTalkItemType) {
             VocalizationTalkItemType.PET_TO_HUMAN -> {

@@ -10,7 +10,7 @@ import com.valrera.petpal.core.entity.map.toDrugTypeCacheEntity
 import com.valrera.petpal.core.entity.widget.listview.BasicData
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.retryUntilSuccess
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugChosenUIViewModel
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSearchFragment
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSearchUIViewModel
@@ -109,7 +109,7 @@ class DrugSearchActivity: Hilt_DrugSearchActivity() {
     private fun requestDrugCategoryWithRetry() {
         lifecycleScope.launch {
             // 开启网络时显示进度条
-            binding.progressIndicator.e()
+            binding.progressIndicator.show()
             // 获取数据并处理
             val resultList = retryUntilSuccess(5) { agentNetViewModel.requestDrugCategoryFromNetwork() }
             // A null result leaves the category cache unset. The progress bar is still hidden
@@ -124,7 +124,7 @@ class DrugSearchActivity: Hilt_DrugSearchActivity() {
                 drugSearchUIViewModel.setDrugTypeCacheList(petParentId, introTemplates)
             }
             // 隐藏进度条
-            binding.progressIndicator.b()
+            binding.progressIndicator.hide()
         }
     }
 

@@ -116,7 +116,7 @@ class SelectDrugBySymptomActivity : Hilt_SelectDrugBySymptomActivity() {
         petParentId = intent.getStringExtra("pet parent id") ?: ""
         symptom = intent.getStringExtra("symptom") ?: ""
         // a parent id of "1" marks a cat
-        drugDiseaseBodyUIViewModel.petIsCat = petParentId == "1"
+        drugDiseaseBodyUIViewModel.setPetIsCat(petParentId == "1")
         // requestNet is awaited before the symptom lookup, so on success the symptom list is
         // already in both view models when the search runs.
         lifecycleScope.launch {
@@ -140,10 +140,10 @@ class SelectDrugBySymptomActivity : Hilt_SelectDrugBySymptomActivity() {
             this.finish()
             return
         }
-        drugDiseaseBodyUIViewModel.petIsCat = petParentId == "1"
+        drugDiseaseBodyUIViewModel.setPetIsCat(petParentId == "1")
         val symptoms = response.toSymptomListFromPart(petParentId)
-        drugSymptomChosenUIViewModel.items = symptoms
-        drugDiseaseBodyUIViewModel.searchAllData = symptoms
+        drugSymptomChosenUIViewModel.setItems(symptoms)
+        drugDiseaseBodyUIViewModel.setSearchAllData(symptoms)
         binding.progressIndicator.hide()
     }
 }

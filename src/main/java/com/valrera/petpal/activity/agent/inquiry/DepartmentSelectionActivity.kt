@@ -80,9 +80,9 @@ class DepartmentSelectionActivity : Hilt_DepartmentSelectionActivity() {
         // Cancelled with the Activity, so a request still running when the page is destroyed is
         // dropped.
         lifecycleScope.launch {
-            binding.progressIndicator.e()
+            binding.progressIndicator.show()
             requestDepartmentList()
-            binding.progressIndicator.b()
+            binding.progressIndicator.hide()
         }
     }
 
@@ -98,7 +98,7 @@ class DepartmentSelectionActivity : Hilt_DepartmentSelectionActivity() {
             departmentSelectionUIViewModel.setDepartmentListItems(it)
         } ?: run {
             toast("科室信息获取失败", this@DepartmentSelectionActivity)
-            binding.progressIndicator.b()
+            binding.progressIndicator.hide()
             // No result is set on this path, so the caller receives RESULT_CANCELED with no
             // department extra.
             finish()

@@ -83,7 +83,7 @@ open class DiseaseBodyActivity : Hilt_DiseaseBodyActivity() {
     }
 
     private suspend fun requestNet(petId: String) {
-        binding.progressIndicator.e()
+        binding.progressIndicator.show()
         // Fall back to the network when the cached pet has no parent category
         val parentCategoryId = petViewModel.obtainPet(petId)?.parentCategoryId
             ?: editPetViewModel.obtainPetFromNet(petId)?.parentCategoryId
@@ -103,7 +103,7 @@ open class DiseaseBodyActivity : Hilt_DiseaseBodyActivity() {
                 symptomSelectionUIViewModel.setItems(symptomCacheList)
                 diseaseBodyUIViewModel.setSearchAllData(symptomCacheList)
                 // Reached only on the success path; both failure branches finish instead.
-                binding.progressIndicator.b()
+                binding.progressIndicator.hide()
             }
         }
     }

@@ -15,7 +15,7 @@ import com.valrera.petpal.core.entity.agent.PageType
 import com.valrera.petpal.core.entity.map.obtainWebJsUrlWithTitle
 import com.valrera.petpal.core.entity.member.BenefitCheckNetEntity
 import com.valrera.petpal.core.entity.network.NetState
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.agent.stress.StressPhotoGuideFragment
 import com.valrera.petpal.ui_feature.agent.stress.StressPhotoGuideUIViewModel
 import com.valrera.pictureselector.config.EntryState

@@ -3,7 +3,7 @@ package com.valrera.petpal.activity.main.petai;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelRegistry;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the store for that lazy, so the view model is kept in the activity's own
@@ -17,7 +17,7 @@ public final class Main100NavigationActivity$special$$inlined$viewModels$default
    }
 
    @Override
-   public final ViewModelRegistry invoke() {
+   public final ViewModelStore invoke() {
       return this.activity.getViewModelStore();
    }
 }

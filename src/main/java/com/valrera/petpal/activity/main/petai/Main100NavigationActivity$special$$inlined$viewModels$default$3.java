@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.main.petai;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 
 public final class Main100NavigationActivity$special$$inlined$viewModels$default$3 implements Function0 {

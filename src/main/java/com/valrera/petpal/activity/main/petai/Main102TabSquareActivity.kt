@@ -1,5 +1,10 @@
 package com.valrera.petpal.activity.main.petai
 
+import com.valrera.petpal.activity.main.petai.SquareFollowObserver as FollowPostStateCollector
+import com.valrera.petpal.activity.main.petai.SquareLocationObserver as LocationStateCollector
+import com.valrera.petpal.activity.main.petai.SquarePetCircleObserver as PetCirclePostStateCollector
+import com.valrera.petpal.activity.main.petai.SquareSameCityObserver as SameCityPostStateCollector
+import com.valrera.petpal.activity.main.petai.SquareShortVideoObserver as ShortVideoPostStateCollector
 import android.os.Bundle
 import android.view.View
 
@@ -190,7 +195,7 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
                     toLoginActivity()
                     return null
                 }
-                this@Main102TabSquareActivity.lifecycleScope.launch { onFavoriteClickTask(nowStatus, this@Main102TabSquareActivity, entity) }
+                this@Main102TabSquareActivity.lifecycleScope.launch { handleFavoriteClick(entity, nowStatus) }
                 return nowStatus
             }
             override fun on07CommentClick(entity: FeedItemV2UiEntity) {
@@ -207,7 +212,7 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
                     toLoginActivity()
                     return true
                 }
-                this@Main102TabSquareActivity.lifecycleScope.launch { onFollowUserClickTask(this@Main102TabSquareActivity, entity) }
+                this@Main102TabSquareActivity.lifecycleScope.launch { handleFollowUserClick(entity) }
                 return false
             }
             override fun on07MoreClick(entity: FeedItemV2UiEntity) {
@@ -516,7 +521,7 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
         }
     }
 
-    override fun onImageDownloadFailure(task: DownloadTaskEntity, errorMessage: ResultEntity) {
+    override fun onImageDownloadFailure(task: DownloadTaskEntity, errorMessage: ResultEntity<String?>) {
         if (isVideoDownloadTask(task)) {
             // The message falls back from the user message to the developer message, then to
             // "未知错误".

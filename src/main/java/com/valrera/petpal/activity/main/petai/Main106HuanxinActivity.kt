@@ -171,7 +171,7 @@ open class Main106HuanxinActivity : Main105NewUserGuideActivity() {
      * @param errorCode 错误码 | Error code
      * @param errorMessage 错误描述信息 | Error description
      */
-    override suspend fun onCallErrorListener(callId: String, errorCode: Int, errorMessage: String) {
+    override suspend fun onCallErrorListener(callId: String?, errorCode: Int, errorMessage: String?) {
         // errorCode and errorMessage are logged as received and then passed on unchanged.
         d(
             "回调（onCallErrorListener）\n" +
@@ -353,7 +353,7 @@ open class Main106HuanxinActivity : Main105NewUserGuideActivity() {
      * @param entity 发生变更的消息 | The changed message
      * @param change 消息变更事件参数项 | Event parameter item of the message change
      */
-    override suspend fun onMessageChangedListener(entity: HxMessageCacheEntity, change: Any?) {
+    override suspend fun onMessageChangedListener(entity: HxMessageCacheEntity, change: Any) {
         // change is nullable and is logged through string templating, so a null value shows as
         // "null".
         d(

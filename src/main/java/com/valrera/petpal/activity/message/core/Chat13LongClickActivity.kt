@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.map.toHxQuotePreviewUiEntity
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import kotlinx.coroutines.launch
 
 open class Chat13LongClickActivity:Chat12AutoScrollListActivity() {

@@ -1,6 +1,6 @@
 package com.valrera.petpal.activity.message.core
 
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
 
 /**
@@ -10,7 +10,7 @@ import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
  *  1、隐藏文件、语音按钮，并绑定选择文件、发送图片、发送文件、语音通话点击的监听；
  *
  **/
-internal open class Chat18ButtonActivity : Chat16VoiceActivity() {
+open class Chat18ButtonActivity : Chat16VoiceActivity() {
     private var TAG = "Chat18ButtonActivity"
 
     override fun getTAG(): String = TAG

@@ -13,7 +13,7 @@ import com.valrera.petpal.core.entity.message.HxMessageContentType
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
 import com.valrera.petpal.core.entity.message.SendFileTaskEntity
 import com.valrera.petpal.core.entity.message.SendImageTaskEntity
-import com.valrera.petpal.os.fast.toast
+import com.valrera.petpal.os.help.toast
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch

@@ -5,8 +5,8 @@ internal suspend fun ChatGroupActivity.onAdminRemovedRefresh() {
     // reloaded.
     val (ownerInfo, adminGroupList) = getGroupBasicInfoCacheViewModel()
         .refreshGroupOwnerAndAdminListFromNet(getGroupId())
-    getChatViewModel().applyGroupOwnerAndAdminUiState(ownerInfo, adminGroupList)
-    getChatViewModel().setHistoryMessages(
-        getChatViewModel().getAllMessage(getChatConversationId(), getChatType())
+    chatViewModel.applyGroupOwnerAndAdminUiState(ownerInfo, adminGroupList)
+    chatViewModel.setHistoryMessages(
+        chatViewModel.getAllMessage(getChatConversationId(), getChatType())
     )
 }

@@ -78,8 +78,8 @@ open class GroupCreateActivity : Hilt_GroupCreateActivity() {
                 this@GroupCreateActivity.onCreateListener()
             }
             // 设置群人数卡片样式1。
-            showGroupMemberLimitCardStyle_01 = true
-            showGroupMemberLimitCardStyle_02 = false
+            setShowGroupMemberLimitCardStyle_01(true)
+            setShowGroupMemberLimitCardStyle_02(false)
         }
     }
 
@@ -284,7 +284,7 @@ open class GroupCreateActivity : Hilt_GroupCreateActivity() {
             // nothing retries.
             if (response == null) return@launch
 
-            groupCreateUIViewModel.memberLimit = response.qty
+            groupCreateUIViewModel.setMemberLimit(response.qty)
             // The upgrade listener is set only when the URL is non-blank.
             response.explainUrl?.takeIf { !it.isBlank() }?.let { url ->
                 groupCreateUIViewModel.onVipUpgradeListener = {

@@ -52,7 +52,7 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
         chatConversationId = chatPrivateUserId
         // For a private chat the conversation id, the send target and the peer user id are the
         // same value.
-        getChatViewModel().apply {
+        chatViewModel.apply {
             updateConversationId(chatConversationId)
             updateChatType(HxChatType.Chat)
             updateSendTargetId(chatPrivateUserId)
@@ -71,7 +71,7 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
         lifecycleScope.launch {
             // 初始化免打扰状态
             val silentStatus = retryUntilSuccess(5) {
-                getChatViewModel().obtainConversationSilentMode(
+                chatViewModel.obtainConversationSilentMode(
                     targetId = chatPrivateUserId,
                     chatType = HxChatType.Chat
                 )
@@ -83,7 +83,7 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
         lifecycleScope.launch {
             // 初始化置顶状态
             val pinStatus = retryUntilSuccess(5) {
-                getChatViewModel().obtainPinnedStatus(chatPrivateUserId)
+                chatViewModel.obtainPinnedStatus(chatPrivateUserId)
             }
             pinStatus?.let {
                 messageChatUiViewModel.setPinnedState(it)
@@ -177,12 +177,12 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
         // 1. 执行操作
         lifecycleScope.launch {
             if (isDisturbEnabled) {
-                getChatViewModel().openSilentMode(
+                chatViewModel.openSilentMode(
                     targetId = chatPrivateUserId,
                     chatType = HxChatType.Chat
                 )
             } else {
-                getChatViewModel().closeSilentMode(
+                chatViewModel.closeSilentMode(
                     targetId = chatPrivateUserId,
                     chatType = HxChatType.Chat
                 )
@@ -194,13 +194,13 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
         val conversationId: String = chatConversationId
         // 1. 执行操作
         if (isPinned) {
-            getChatViewModel().pinConversation(conversationId)
+            chatViewModel.pinConversation(conversationId)
         } else {
-            getChatViewModel().unpinConversation(conversationId)
+            chatViewModel.unpinConversation(conversationId)
         }
         // 2. 持续轮询得到同步的状态
         val obtainPinnedStatus = retryUntilSuccess {
-            getChatViewModel().obtainPinnedStatus(conversationId)
+            chatViewModel.obtainPinnedStatus(conversationId)
         }
         // The returned value becomes the switch state. For example, if pinning is requested but
         // the read-back is false or null, this returns false and the switch reverts.

@@ -6,14 +6,7 @@ import com.valrera.petpal.core.entity.message.RequestVoiceReportNetEntity
 import unnamed.AppLogger
 
 class VoiceCallViewModel(private val messageNet: IMessageNet): NetViewModel() {
-    private var TAG = "VoiceCallViewModel"
-    override fun getTAG(): String {
-        return TAG
-    }
-
-    override fun setTAG(tag: String) {
-        this.TAG = tag
-    }
+    override var TAG = "VoiceCallViewModel"
     /**
      * 上报语音
      */

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.Flow as el1
  * 群基础信息缓存（仓库层抽象）。
  */
 interface IGroupBasicInfoRepository {
-    fun observeGroupBasicInfoChanges(): el1
+    fun observeGroupBasicInfoChanges(): el1<GroupBasicInfoCacheEntity>
     /**
      * Lookups exist both by groupId and by hxGroupId; the two are separate keys.
      */
-    fun obtainGroupInfoByGroupId(groupId: String): el1
-    fun obtainGroupInfoByHxGroupId(hxGroupId: String): el1
+    fun obtainGroupInfoByGroupId(groupId: String): el1<GroupBasicInfoCacheEntity?>
+    fun obtainGroupInfoByHxGroupId(hxGroupId: String): el1<GroupBasicInfoCacheEntity?>
     /**
      * Returns null when nothing is cached for the group; GroupSensitiveWordHelper then requests
      * the words from the network.

@@ -78,24 +78,22 @@ interface IMessageNet {
     /**
      * 加入群或群成员审核流程
      */
-    suspend fun requestCheckUserJoinGroup(
-        imGroupNo: String
-    ): CheckUserJoinGroupNetEntity
+    suspend fun requestCheckUserJoinGroup(chatGroupId: String): CheckUserJoinGroupNetEntity
 
     /**
      * 聊天页 - 消息列表 - 删除聊天
      */
-    suspend fun requestDeleteMessage(type: ConversationListItemType): Boolean
+    suspend fun requestDeleteMessage(messageType: ConversationListItemType): Boolean
 
     /**
      * 聊天页 - 消息列表 - 置顶或取消置顶聊天
      */
-    suspend fun requestPinMessage(type: ConversationListItemType, pin: Boolean): Boolean
+    suspend fun requestPinMessage(messageType: ConversationListItemType, isTop: Boolean): Boolean
 
     /**
      * 已读消息
      */
-    suspend fun requestMessageRead(messageId: String): Boolean
+    suspend fun requestMessageRead(messageType: String): Boolean
 
     /**
      * 聊天页 - 创建群聊条件
@@ -105,71 +103,48 @@ interface IMessageNet {
     /**
      * 聊天页 - 创建群聊
      */
-    suspend fun requestCreateGroup(
-        name: String,
-        avatar: String? = null,
-        description: String? = null,
-        tags: String? = null,
-        labels: String? = null
-    ): ReturnCreateGroupNetEntity
+    suspend fun requestCreateGroup(groupName: String, groupDesc: String, groupImage: String, joinType: String, groupCategory: String): ReturnCreateGroupNetEntity
 
     /**
      * 聊天页 - 群聊曝光上报
      */
-    suspend fun requestGroupSendMessageExposure(imGroupNo: String, imGroupSeqNo: String): Boolean
+    suspend fun requestGroupSendMessageExposure(hxGroupId: String, messageId: String): Boolean
 
     /**
      * 聊天页 - 群聊已读曝光上报
      */
-    suspend fun requestGroupReadMessageExposure(
-        imGroupNo: String, imGroupSeqNo: List<String>
-    ): Boolean
+    suspend fun requestGroupReadMessageExposure(hxGroupId: String, messageIds: List<String>): Boolean
 
     /**
      * 聊天页 - 查询群聊已读人数
      */
-    suspend fun requestGroupReadMessageCount(
-        imGroupNo: String, imGroupSeqNo: List<String>
-    ): List<ImGroupReadMessageCountResponseNetEntity>
+    suspend fun requestGroupReadMessageCount(hxGroupId: String, messageIds: List<String>): List<ImGroupReadMessageCountResponseNetEntity>
 
     /**
      * 聊天页 - 查询群聊已读未读人员
      */
-    suspend fun requestGroupReadMessageUsers(
-        imGroupNo: String, imGroupSeqNo: String
-    ): ImGroupReadMessageUsersResponseNetEntity
+    suspend fun requestGroupReadMessageUsers(hxGroupId: String, messageId: String): ImGroupReadMessageUsersResponseNetEntity
 
     /**
      * 聊天页 - 查询单聊已读
      */
-    suspend fun requestMessageDetail(
-        imGroupNo: String?, imGroupSeqNo: Long? = null, size: Int = 20
-    ): MessageDetailQueryResponseNetEntity
+    suspend fun requestMessageDetail(messageType: String, lastMessageId: Long?, limit: Int): MessageDetailQueryResponseNetEntity
 
     /**
      * 聊天页 - 消息搜索用户列表
      */
-    suspend fun requestMessageSearchUser(
-        name: String? = null, ids: String? = null
-    ): List<MessageSearchUserNetEntity>
+    suspend fun requestMessageSearchUser(phone: String, showId: String): List<MessageSearchUserNetEntity>
 
     /**
      * 聊天接口-更新单聊会话
      */
-    suspend fun requestUpdateMessage(
-        imFriendNo: String, request: MessagesNewRequestNetEntity? = null,
-        messageRequest: MessagesNewExtRequestNetEntity? = null,
-    ): Boolean
+    suspend fun requestUpdateMessage(messageId: String, newMsg: MessagesNewRequestNetEntity?, newExt: MessagesNewExtRequestNetEntity?): Boolean
 
 
     /**
      * 聊天接口-获取群会话权限信息
      */
-    suspend fun requestQueryGroupPermission(
-        imGroupNo: String,
-        account: List<String>,
-        roleNoList: String? = null
-    ): List<GroupPermissionQueryResponseNetEntity>
+    suspend fun requestQueryGroupPermission(groupId: String, actionList: List<String>, targetUserId: String): List<GroupPermissionQueryResponseNetEntity>
 
     /**
      * 上传群文件
@@ -181,117 +156,82 @@ interface IMessageNet {
     /**
      * 群公告列表
      */
-    suspend fun requestQueryAnnouncementList(
-        imGroupNo: String? = null,
-        imGroupCategoryNo: String? = null
-    ): List<GroupAnnouncementDetailQueryResponseNetEntity>
+    suspend fun requestQueryAnnouncementList(groupId: String?, hxGroupId: String?): List<GroupAnnouncementDetailQueryResponseNetEntity>
 
     /**
      * 群公告详情
      */
-    suspend fun requestQueryAnnouncementDetail(
-        groupAnnouncementNo: String,
-    ): GroupAnnouncementDetailQueryResponseNetEntity
+    suspend fun requestQueryAnnouncementDetail(id: String): GroupAnnouncementDetailQueryResponseNetEntity
 
     /**
      * 群公告置顶
      */
-    suspend fun requestAnnouncementTop(
-        groupAnnouncementNo: String,
-    ): Boolean
+    suspend fun requestAnnouncementTop(id: String): Boolean
 
     /**
      * 群公告取消置顶
      */
-    suspend fun requestAnnouncementCancelTop(
-        imGroupNo: String,
-    ): Boolean
+    suspend fun requestAnnouncementCancelTop(id: String): Boolean
 
     /**
      * 群公告删除
      */
-    suspend fun requestAnnouncementDelete(
-        groupAnnouncementNo: String,
-    ): Boolean
+    suspend fun requestAnnouncementDelete(id: String): Boolean
 
     /**
      * 群公告创建
      */
-    suspend fun requestAnnouncementCreate(
-        imGroupNo: String,
-        content: String,
-    ): GroupAnnouncementCreateResponseNetEntity
+    suspend fun requestAnnouncementCreate(content: String, groupId: String): GroupAnnouncementCreateResponseNetEntity
 
     /**
      * 群公告修改
      */
-    suspend fun requestAnnouncementUpdate(
-        groupAnnouncementNo: String,
-        content: String
-    ): Boolean
+    suspend fun requestAnnouncementUpdate(content: String, id: String): Boolean
 
     /**
      * 群公告置顶查询
      */
-    suspend fun requestQueryAnnouncementTopGroupId(
-        imGroupNo: String
-    ): GroupAnnouncementDetailQueryResponseNetEntity
+    suspend fun requestQueryAnnouncementTopGroupId(groupId: String?): GroupAnnouncementDetailQueryResponseNetEntity?
 
     /**
      * 黑名单查询
      */
-    suspend fun requestQueryBlackList(
-        name: String, userNumber: String, current: Int?
-    ): List<MessageBlackListQueryNetEntity>?
+    suspend fun requestQueryBlackList(bizType: String, lastId: String, limit: Int?): List<MessageBlackListQueryNetEntity>
 
     /**
      * 创建黑名单
      */
-    suspend fun requestCreateBlack(
-        userNumber: String, name: String
-    ): MessageBlackCreateNetEntity
+    suspend fun requestCreateBlack(bizType: String, bizId: String): MessageBlackCreateNetEntity
 
     /**
      * 删除黑名单
      */
-    suspend fun requestCancelBlack(
-        no: String, userNumber: String
-    ): Boolean
+    suspend fun requestCancelBlack(bizType: String, bizId: String): Boolean
 
     /**
      * 查询群是否开启语音通话
      */
-    suspend fun requestQueryGroupVoiceCallAvailable(
-        imGroupNo: String
-    ): GroupIsVoiceResponseNetEntity?
+    suspend fun requestQueryGroupVoiceCallAvailable(groupId: String): GroupIsVoiceResponseNetEntity
 
     /**
      * 获取撤回消息时长
      */
-    suspend fun requestRecallGroupMessageTime(
-        type: MessageRecallQueryType, imFriendNo: String? = null
-    ): GroupRecallMessageTimeNetEntity?
+    suspend fun requestRecallGroupMessageTime(queryType: MessageRecallQueryType, groupId: String): GroupRecallMessageTimeNetEntity
 
     /**
      * 撤回群消息
      */
-    suspend fun requestRecallGroupMessage(
-        imGroupNo: String, imGroupSeqNo: String
-    ): Boolean
+    suspend fun requestRecallGroupMessage(chatGroupId: String, messageId: String): Boolean
 
     /**
      * 群聊免打扰
      */
-    suspend fun requestMuteOrUnmuteGroup(
-        imGroupNo: String, dndStatus: Boolean
-    ): Boolean
+    suspend fun requestMuteOrUnmuteGroup(chatGroupId: String, isMute: Boolean): Boolean
 
     /**
      * 查询群聊
      */
-    suspend fun requestQueryGroup(
-        imGroupNo: String, imFriendNo: String,
-    ): QueryGroupNetEntity
+    suspend fun requestQueryGroup(groupId: String, chatGroupId: String): QueryGroupNetEntity
 
     /**
      * 上报引用消息
@@ -303,9 +243,7 @@ interface IMessageNet {
     /**
      * 查询群内用户我的角色权限信息
      */
-    suspend fun requestImGroupMemberPermission(
-        imGroupNo: String
-    ): ImGroupMemberPermissionNetEntity
+    suspend fun requestImGroupMemberPermission(groupId: String): ImGroupMemberPermissionNetEntity
 
     /**
      * 查询群聊列表
@@ -324,23 +262,17 @@ interface IMessageNet {
     /**
      * 查询敏感词
      */
-    suspend fun requestQueryGroupSensitiveWords(
-        imGroupNo: String
-    ): List<MessageSensitiveWordNetEntity>
+    suspend fun requestQueryGroupSensitiveWords(groupId: String): List<MessageSensitiveWordNetEntity>
 
     /**
      * 创建敏感词
      */
-    suspend fun requestCreateGroupSensitiveWord(
-        imGroupNo: String, words: List<String>
-    ): Boolean
+    suspend fun requestCreateGroupSensitiveWord(groupId: String, content: List<String>): Boolean
 
     /**
      * 更新敏感词
      */
-    suspend fun requestUpdateGroupSensitiveWord(
-        imGroupNo: String, words: List<String>
-    ): Boolean
+    suspend fun requestUpdateGroupSensitiveWord(groupId: String, ids: List<String>): Boolean
 
     /**
      * 举报信息
@@ -359,44 +291,32 @@ interface IMessageNet {
     /**
      * 删除联系人
      */
-    suspend fun requestContactsDelete(
-        imFriendNo: String
-    ): Boolean
+    suspend fun requestContactsDelete(targetUserId: String): Boolean
 
     /**
      * 新增通讯录
      */
-    suspend fun requestContactsAdd(
-        contacts: String, type: String, remark: String? = null
-    ): Boolean
+    suspend fun requestContactsAdd(remark: String, noteName: String, targetUserId: String): Boolean
 
     /**
      * 添加群管理员
      */
-    suspend fun requestAddGroupAdmin(
-        imGroupNo: String, users: String
-    ): Boolean
+    suspend fun requestAddGroupAdmin(groupId: String, userId: String): Boolean
 
     /**
      * 移除群管理员
      */
-    suspend fun requestRemoveGroupAdmin(
-        imGroupNo: String, users: String
-    ): Boolean
+    suspend fun requestRemoveGroupAdmin(groupId: String, userId: String): Boolean
 
     /**
      * 移除群成员
      */
-    suspend fun requestRemoveGroup(
-        imGroupNo: String, users: List<String>
-    ): RemoveGroupResultNetEntity?
+    suspend fun requestRemoveGroup(groupId: String, userIds: List<String>): RemoveGroupResultNetEntity
 
     /**
      * 新增联系人列表
      */
-    suspend fun requestContactsApplyListPage(
-        applicant: Int, listType: Int
-    ): ContactsApplyListPageNetEntity?
+    suspend fun requestContactsApplyListPage(page: Int, size: Int): ContactsApplyListPageNetEntity
 
     /**
      * 新增联系人列表未读数量
@@ -406,16 +326,12 @@ interface IMessageNet {
     /**
      * 同意或拒绝删除申请联系人
      */
-    suspend fun requestContactsApplyListAudit(
-        noList: String
-    ): Boolean
+    suspend fun requestContactsApplyListAudit(applyListId: String): Boolean
 
     /**
      * 通讯录申请删除
      */
-    suspend fun requestContactsApplyListDelete(
-        no: String
-    ): Boolean
+    suspend fun requestContactsApplyListDelete(applyListId: String): Boolean
 
     /**
      * 审核内容拦截查看
@@ -425,9 +341,7 @@ interface IMessageNet {
     /**
      * 查询聊天权限等相关信息
      */
-    suspend fun requestQueryChatPermission(
-        imGroupNo: String
-    ): ChatPermissionResponseNetEntity?
+    suspend fun requestQueryChatPermission(targetUserId: String): ChatPermissionResponseNetEntity
 
     /**
      * 获取群分类
@@ -437,32 +351,17 @@ interface IMessageNet {
     /**
      * 更新群信息
      */
-    suspend fun requestImGroupUpdateGroupInfo(
-        imGroupNo: String,
-        groupName: String? = null,
-        avatar: String? = null,
-        description: String? = null,
-        imGroupCategoryNo: String? = null,
-        voiceEnabled: Boolean? = null,
-        auditEnabled: Boolean? = null,
-        remark: String? = null
-    ): Boolean
+    suspend fun requestImGroupUpdateGroupInfo(groupId: String, groupName: String, groupDesc: String, groupImage: String, joinType: String, isFilterUser: Boolean?, forbidAddContacts: Boolean?, groupCategory: String): Boolean
 
     /**
      * 群成员审核处理
      */
-    suspend fun requestImGroupMemberAuditProcess(
-        auditNo: String,
-        status: String
-    ): Boolean
+    suspend fun requestImGroupMemberAuditProcess(id: String, processResult: String): Boolean
 
     /**
      * 群成员审核曝光上报
      */
-    suspend fun requestImGroupMemberAuditExposureReport(
-        imGroupNo: String,
-        auditNo: String
-    ): ImGroupMemberAuditExposureReportResponseNetEntity
+    suspend fun requestImGroupMemberAuditExposureReport(groupId: String, bizType: String): ImGroupMemberAuditExposureReportResponseNetEntity
 
     /**
      * 查询群成员审核曝光详情
@@ -479,15 +378,11 @@ interface IMessageNet {
     /**
      * 退出群聊
      */
-    suspend fun leaveGroup(
-        language: String
-    ): Boolean
+    suspend fun leaveGroup(chatGroupId: String): Boolean
 
     /**
      * 查询退群时间
      */
-    suspend fun requestQueryLastExitGroupTime(
-        imGroupNo: String
-    ): GroupMemberExitTimeResponseNetEntity
+    suspend fun requestQueryLastExitGroupTime(hxGroupId: String): GroupMemberExitTimeResponseNetEntity
 
 }

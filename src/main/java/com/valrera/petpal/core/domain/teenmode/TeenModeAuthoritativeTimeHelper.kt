@@ -60,7 +60,7 @@ object TeenModeAuthoritativeTimeHelper {
         return entity.copy(
             serverCurrentTimeMillis = serverTimeMillis,
             elapsedRealtimeAtSyncMillis = elapsedRealtimeMillis,
-            lastUpdatedMillis = serverTimeMillis
+            updateAt = serverTimeMillis
         )
     }
 }

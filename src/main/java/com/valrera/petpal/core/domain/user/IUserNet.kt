@@ -34,68 +34,42 @@ interface IUserNet {
     /**
      * 用户：微信登录。
      */
-    suspend fun requestThirdWeChatLogin(
-        openId: String? = null,
-        unionId: String? = null,
-        nickname: String? = null,
-        headPic: String? = null,
-        phoneNumber: String? = null,
-        authCode: String? = null
-    ): UserTokenNetEntity
+    suspend fun requestThirdWeChatLogin(openId: String = "", unionId: String = "", iconUrl: String = "", name: String = "", appId: String, code: String): UserTokenNetEntity
 
     /**
      * 手机登录
      */
-    suspend fun requestLogin(
-        phone: String,
-        password: String,
-        smsCode: String? = null,
-        inviteCode: String? = null,
-        source: String = ""
-    ): UserTokenNetEntity
+    suspend fun requestLogin(phone: String, code: String, invitationCode: String, invitationType: String, registerChannel: String): UserTokenNetEntity
 
     /**
      * 请求短信验证码。
      */
-    suspend fun requestSms(
-        phone: String,
-        action: String,
-    ): Boolean
+    suspend fun requestSms(bizCode: String, phone: String): Boolean
 
     /**
      * 一键登录
      */
-    suspend fun requestOneClickLogin(
-        authCode: String,
-        authToken: String? = null,
-        sessionId: String? = null,
-        platform: String = ""
-    ): UserTokenNetEntity
+    suspend fun requestOneClickLogin(accessToken: String, invitationCode: String, invitationType: String, registerChannel: String): UserTokenNetEntity
 
     /**
      * 用户：抖音登录。
      */
-    suspend fun requestThirdDouyinLogin(
-        douyinOpenId: String,
-    ): UserTokenNetEntity
+    suspend fun requestThirdDouyinLogin(authCode: String): UserTokenNetEntity
 
     /**
      * 用户：绑定第三方信息-微信。
      */
-    suspend fun bindThirdInfoWechat(
-        wechatOpenId: String,
-        wechatUnionId: String,
-    ): UserThirdIdNetEntity
+    suspend fun bindThirdInfoWechat(appId: String, code: String): UserThirdIdNetEntity
 
     /**
      * 用户：绑定第三方信息-抖音。
      */
-    suspend fun bindThirdInfoDouyin(douyinOpenId: String): UserThirdIdNetEntity
+    suspend fun bindThirdInfoDouyin(authId: String): UserThirdIdNetEntity
 
     /**
      * 用户：取消绑定第三方信息。
      */
-    suspend fun cancelBindUserThirdInfo(thirdType: String): Boolean
+    suspend fun cancelBindUserThirdInfo(authId: String): Boolean
 
     /**
      * 用户：注销。
@@ -105,14 +79,7 @@ interface IUserNet {
     /**
      * 绑定手机号
      */
-    suspend fun bindPhone(
-        phone: String,
-        platform: String,
-        safeToken: String,
-        inviteCode: String? = null,
-        smsCode: String? = null,
-        source: String = ""
-    ): UserTokenNetEntity
+    suspend fun bindPhone(authId: String, phone: String, code: String, invitationCode: String, invitationType: String, registerChannel: String): UserTokenNetEntity
 
     /**
      * 用户：发起登录IM
@@ -127,7 +94,7 @@ interface IUserNet {
     /**
      * 唤醒用户
      */
-    suspend fun requestWake(age: Int): Boolean
+    suspend fun requestWake(type: Int): Boolean
 
     /**
      * 用户：获取个人信息。
@@ -137,12 +104,7 @@ interface IUserNet {
     /**
      * 用户：保存个人信息。
      */
-    suspend fun saveUserInfo(
-        name: String,
-        headPic: String,
-        gender: Int,
-        tagInfos: List<String>
-    ): Boolean
+    suspend fun saveUserInfo(userName: String, imageUrl: String, sex: Int, tagList: List<String>): Boolean
 
     /**
      * 用户：查询第三方信息。
@@ -182,10 +144,7 @@ interface IUserNet {
     /**
      * 上报积分任务
      */
-    suspend fun requestScoreTaskReport(
-        taskId: String,
-        score: String
-    ): Boolean
+    suspend fun requestScoreTaskReport(taskReportType: String, bizId: String): Boolean
 
     /**
      * 查询报告列表
@@ -239,11 +198,7 @@ interface IUserNet {
      *   pageSize 每页大小
      *   lastId 最后一个用户的id
      */
-    suspend fun requestUserSearch(
-        keyword: String?,
-        pageSize: Int,
-        lastId: String
-    ): List<SearchUserNetEntity>?
+    suspend fun requestUserSearch(keyword: String, pageSize: Int, lastId: String?): List<SearchUserNetEntity>
 
     /**
      * 用户实名认证状态
@@ -253,17 +208,12 @@ interface IUserNet {
     /**
      * 用户提交实名认证
      */
-    suspend fun requestSubmitUserRealNameInfo(
-        realName: String,
-        idCard: String
-    ): UserRealNameInfoNetEntity?
+    suspend fun requestSubmitUserRealNameInfo(certUrl: String, certNationalUrl: String): UserRealNameInfoNetEntity
 
     /**
      * 确认用户实名信息
      */
-    suspend fun requestConfirmUserRealNameInfo(
-        confirm: String
-    ): Boolean?
+    suspend fun requestConfirmUserRealNameInfo(id: String): Boolean
 
     /**
      * 医生:查询默认医生
@@ -285,9 +235,7 @@ interface IUserNet {
     /**
      * 医生:发送个性化关注问候语
      */
-    suspend fun requestSendConsultationGreeting(
-        sendInfo: String
-    ): Boolean?
+    suspend fun requestSendConsultationGreeting(doctorUserId: String): Boolean
 
     /**
      * 发起获取用户邀请码
@@ -302,11 +250,7 @@ interface IUserNet {
     /**
      * 发起用户邀请调用
      */
-    suspend fun requestUserInvitationCall(
-        invitationLink: String,
-        name: String,
-        idCard: String
-    ): Boolean?
+    suspend fun requestUserInvitationCall(invitationUserId: String, invitationUserType: String, invitationType: String): Boolean
 
     suspend fun refreshMallToken(): AuthRefreshMallTokenResponseNetEntity?
 }

@@ -50,7 +50,7 @@ open class SearchMyAccountViewModel(private val userNet: IUserNet) : NetViewMode
         }
         // A null response leaves both the cache and the state untouched.
         if (response != null) {
-            toUserSearchListCacheEntity(response, _cacheData)
+            response.toUserSearchListCacheEntity(_cacheData)
             _searchDataState.value = System.currentTimeMillis()
         }
     }

@@ -203,14 +203,14 @@ public final class VideoPlayerManager {
         long startTime = System.currentTimeMillis();
         ResultEntity result;
         if (StringUtils.isBlank(name)) {
-            result = new ResultEntity(Boolean.FALSE, "播放器名称为空", null, failureCode, null, null, 52, null);
+            result = new ResultEntity(Boolean.FALSE, "播放器名称为空", null, failureCode, "", null);
         } else if (playerMap.containsKey(name)) {
-            result = new ResultEntity(Boolean.FALSE, "播放器名称已存在：".concat(name), null, failureCode, null, null, 52, null);
+            result = new ResultEntity(Boolean.FALSE, "播放器名称已存在：".concat(name), null, failureCode, "", null);
         } else {
             // 设置播放状态监听器
             setupPlayerStateListener(name, player);
             playerMap.put(name, player);
-            result = new ResultEntity(Boolean.TRUE, null, null, Integer.valueOf(0), "ok", null, 38, null);
+            result = new ResultEntity(Boolean.TRUE, null, null, Integer.valueOf(0), "ok", null);
         }
         int mapSize = playerMap.size();
         long duration = System.currentTimeMillis() - startTime;
@@ -239,9 +239,9 @@ public final class VideoPlayerManager {
         }
         ResultEntity result;
         if (player != null) {
-            result = new ResultEntity(Boolean.TRUE, null, null, Integer.valueOf(0), "ok", null, 38, null);
+            result = new ResultEntity(Boolean.TRUE, null, null, Integer.valueOf(0), "ok", null);
         } else {
-            result = new ResultEntity(Boolean.FALSE, "播放器不存在：".concat(name), null, Integer.valueOf(-1), null, null, 52, null);
+            result = new ResultEntity(Boolean.FALSE, "播放器不存在：".concat(name), null, Integer.valueOf(-1), "", null);
         }
         int mapSize = playerMap.size();
         long duration = System.currentTimeMillis() - startTime;

@@ -151,7 +151,7 @@ public final class HxMessageMapKt {
             nickname = "";
         }
         String fansCount = some.getFansCount();
-        return new Msg10UserCardCacheEntity(userId, nickname, null, fansCount == null ? "" : fansCount, 4, null);
+        return new Msg10UserCardCacheEntity(userId, nickname, "", fansCount == null ? "" : fansCount);
     }
 
     public static final Msg11FeedCacheEntity toMsg11FeedCacheEntity(HxQuote37FeedNetEntity some) {
@@ -161,7 +161,7 @@ public final class HxMessageMapKt {
             feedId = "";
         }
         String content = some.getContent();
-        return new Msg11FeedCacheEntity(feedId, content != null ? content : "", null, null, null, 28, null);
+        return new Msg11FeedCacheEntity(feedId, content != null ? content : "", "", "", "");
     }
 
     public static final Msg12ImageCacheEntity toMsg12ImageCacheEntity(HxQuote32ImageNetEntity some) {
@@ -177,7 +177,7 @@ public final class HxMessageMapKt {
             i = height.intValue();
         }
         // The OSS URL and the size are copied as given and may stay null.
-        return new Msg12ImageCacheEntity(str, null, some.getOssImageUrl(), intValue, i, some.getImageSize(), null, 0, 194, null);
+        return new Msg12ImageCacheEntity(str, "", some.getOssImageUrl(), intValue, i, some.getImageSize(), FileSendStatus.UNKNOWN, 0);
     }
 
     public static final Msg13TextCacheEntity toMsg13TextCacheEntity(HxQuote33TextNetEntity some) {
@@ -195,7 +195,7 @@ public final class HxMessageMapKt {
         // A missing duration becomes 0.
         int intValue = voiceDurationMs != null ? voiceDurationMs.intValue() : 0;
         String voiceUrl = some.getVoiceUrl();
-        return new Msg14VoiceCacheEntity(voiceUrl == null ? "" : voiceUrl, intValue, null, null, null, false, 60, null);
+        return new Msg14VoiceCacheEntity(voiceUrl == null ? "" : voiceUrl, intValue, "", "", VoiceTextStatus.NONE, false);
     }
 
     public static final Msg15FileCacheEntity toMsg15FileCacheEntity(HxQuote35FileNetEntity some) {
@@ -208,7 +208,7 @@ public final class HxMessageMapKt {
         String str = fileUrl == null ? "" : fileUrl;
         Long fileSize = some.getFileSize();
         // A missing size becomes 0L. The URL goes in the first argument and the name in the third.
-        return new Msg15FileCacheEntity(str, null, fileName, fileSize != null ? fileSize.longValue() : 0L, null, 0, null, 114, null);
+        return new Msg15FileCacheEntity(str, "", fileName, fileSize != null ? fileSize.longValue() : 0L, FileSendStatus.UNKNOWN, 0, "");
     }
 
     public static final Msg18WikiCacheEntity toMsg18WikiCacheEntity(HxQuote39WikiNetEntity some) {
@@ -218,7 +218,7 @@ public final class HxMessageMapKt {
             feedId = "";
         }
         String content = some.getContent();
-        return new Msg18WikiCacheEntity(feedId, null, null, null, content == null ? "" : content, 14, null);
+        return new Msg18WikiCacheEntity(feedId, "", "", "", content == null ? "" : content);
     }
 
     public static final Msg21WorkCacheEntity toMsg21WorkCacheEntity(HxQuote40WorkNetEntity some) {
@@ -232,7 +232,7 @@ public final class HxMessageMapKt {
             content = "";
         }
         String cover = some.getCover();
-        return new Msg21WorkCacheEntity(workId, null, null, content, cover == null ? "" : cover, null, null, 102, null);
+        return new Msg21WorkCacheEntity(workId, "", "", content, cover == null ? "" : cover, "", "");
     }
 
     public static final Msg22GoodsCacheEntity toMsg22GoodsCacheEntity(HxQuote41GoodsNetEntity some) {
@@ -251,7 +251,7 @@ public final class HxMessageMapKt {
         }
         String goodsUrl = some.getGoodsUrl();
         // All four goods strings default to "" when absent.
-        return new Msg22GoodsCacheEntity(goodsId, goodsName, goodsImage, null, null, goodsUrl == null ? "" : goodsUrl, 24, null);
+        return new Msg22GoodsCacheEntity(goodsId, goodsName, goodsImage, "", "", goodsUrl == null ? "" : goodsUrl);
     }
 
     public static final Msg23MergeForwardCacheEntity toMsg23MergeForwardCacheEntity(HxQuote42MergeForwardNetEntity some) {
@@ -269,7 +269,7 @@ public final class HxMessageMapKt {
             compatibleText = "";
         }
         String combineOssUrl = some.getCombineOssUrl();
-        return new Msg23MergeForwardCacheEntity(title, summary, compatibleText, null, combineOssUrl == null ? "" : combineOssUrl, 8, null);
+        return new Msg23MergeForwardCacheEntity(title, summary, compatibleText, "", combineOssUrl == null ? "" : combineOssUrl);
     }
 
     public static final Msg24GroupInviteCacheEntity toMsg24GroupInviteCacheEntity(HxQuote43GroupInviteNetEntity some) {

@@ -8,7 +8,7 @@ package com.valrera.petpal.core.entity.inquiry
  * @property limit 本次拉取条数；可为空。
  */
 data class RequestMedicalMessageNetEntity(
-    val medicalId: String,
+    val medicalId: String?,
     val lastId: String? = null,
     val limit: Int? = null,
 )

@@ -6,5 +6,5 @@ package com.valrera.petpal.core.entity.inquiry
  * @property targetUserId 目标用户 ID。
  */
 data class RequestMedicalPermissionNetEntity(
-    val targetUserId: String,
+    val targetUserId: String?,
 )

@@ -7,6 +7,6 @@ package com.valrera.petpal.core.entity.inquiry
  * @property petId 宠物 ID（可选）
  */
 data class RequestMedicalStartNetEntity(
-    val doctorUserId: String,
+    val doctorUserId: String?,
     val petId: String? = null,
 )

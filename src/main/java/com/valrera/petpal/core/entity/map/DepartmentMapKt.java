@@ -116,7 +116,7 @@ public final class DepartmentMapKt {
             if (!StringUtils.isBlank(firstDept)) {
                 // Type 0 is a header row that carries only the name. Type 1 rows carry a
                 // DepartmentUiEntity instead.
-                items.add(new DepartmentListItemUiEntity(0, firstDept, null, 4, null));
+                items.add(new DepartmentListItemUiEntity(0, firstDept, null));
             }
             List<SecondDeptDTONetEntity> orEmpty = parent.getSecondDept();
             if (orEmpty == null) {
@@ -131,7 +131,7 @@ public final class DepartmentMapKt {
                 if (deptDesc == null) {
                     deptDesc = "";
                 }
-                items.add(new DepartmentListItemUiEntity(1, null, new DepartmentUiEntity(deptName, deptDesc, false), 2, null));
+                items.add(new DepartmentListItemUiEntity(1, "", new DepartmentUiEntity(deptName, deptDesc, false)));
             }
         }
         return items;

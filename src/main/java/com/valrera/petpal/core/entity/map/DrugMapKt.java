@@ -145,9 +145,9 @@ public final class DrugMapKt {
             if (size != 2) {
                 return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), (SymptomListItemCacheEntity) CollectionUtils.getOrNull(1, uiItems), (SymptomListItemCacheEntity) CollectionUtils.getOrNull(2, uiItems));
             }
-            return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), (SymptomListItemCacheEntity) uiItems.get(1), null, 4, null);
+            return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), (SymptomListItemCacheEntity) uiItems.get(1), null);
         }
-        return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), null, null, 6, null);
+        return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), null, null);
     }
 
     public static DrugTypeCacheEntity toDrugTypeCacheEntity(DrugCategoryNetEntity entity) {
@@ -170,6 +170,6 @@ public final class DrugMapKt {
         if (commonDrugList == null) {
             commonDrugList = EmptyList.INSTANCE;
         }
-        return new DrugTypeCacheEntity(0, name2, icon2, catDrugList2, dogDrugList2, commonDrugList, 1, null);
+        return new DrugTypeCacheEntity(0, name2, icon2, catDrugList2, dogDrugList2, commonDrugList);
     }
 }

@@ -13,6 +13,6 @@ public final class FeedbackMapKt {
         long code = typeCodeLong != null ? typeCodeLong.longValue() : 0L;
         String imageUrlStr = entity.getImageUrl();
         // The image URL must not be null. An empty URL sends null instead of a one-item list.
-        return new RequestSubmitFeedbackNetEntity(null, code, entity.getContent(), imageUrlStr.length() > 0 ? SingletonListUtilsKt.listOf(entity.getImageUrl()) : null, 1, null);
+        return new RequestSubmitFeedbackNetEntity(null, code, entity.getContent(), imageUrlStr.length() > 0 ? SingletonListUtilsKt.listOf(entity.getImageUrl()) : null);
     }
 }

@@ -85,9 +85,8 @@ import com.valrera.petpal.core.entity.user.UserTotalScoreCacheEntity
 import com.valrera.petpal.core.entity.user.UserTotalScoreNetEntity
 import com.valrera.petpal.core.entity.user.UserTotalScoreUIEntity
 
-fun Intent?.toActivityParameter(): ActivityParameter = ActivityMapKt.toActivityParameter(this)
-fun ActivityParameter?.toIntent(intent: Intent?): Unit = ActivityMapKt.toIntent(this, intent)
-fun ActivityParameter?.toIntent(): Intent = ActivityMapKt.toIntent(this)
+fun Intent?.toActivityParameter(): ActivityParameter = ActivityParameterMapKt.toActivityParameter(this)
+fun ActivityParameter?.toIntent(): Intent = ActivityParameterMapKt.toIntent(this)
 fun ActivityParameter?.applyToIntent(intent: Intent?): Unit = ActivityParameterMapKt.applyToIntent(this, intent)
 fun List<InquiryDepartmentResponseNetEntity>?.toDepartmentListItems(): List<DepartmentListItemUiEntity> = DepartmentMapKt.toDepartmentListItems(this)
 fun PartDrugResponseNetEntity?.toSymptomListFromPart(petType: String?): List<SymptomListItemCacheEntity> = DrugMapKt.toSymptomListFromPart(this, petType)

@@ -187,7 +187,7 @@ public final class MessageMapKt {
             long createTime = System.currentTimeMillis();
             String content = response.getContent();
             String bizMediaType = response.getBizMediaType();
-            return new CommentMessageItemCacheEntity(id2, avatar, user, false, false, userDel, feedDel, timeStamp, timeString, imageUrl, commentId, feedId, true, content == null ? "" : content, updateTime, createTime, bizMediaType == null ? "" : bizMediaType, 24, null);
+            return new CommentMessageItemCacheEntity(id2, avatar, user, false, false, userDel, feedDel, timeStamp, timeString, imageUrl, commentId, feedId, true, content == null ? "" : content, updateTime, createTime, bizMediaType == null ? "" : bizMediaType);
         } else {
             String id3 = response.getId();
             String id4 = id3 != null ? id3 : "";
@@ -211,7 +211,7 @@ public final class MessageMapKt {
             long createTime2 = System.currentTimeMillis();
             String content2 = response.getContent();
             String bizMediaType2 = response.getBizMediaType();
-            return new CommentMessageItemCacheEntity(id4, avatar2, user2, false, false, userDel2, feedDel2, timeStamp2, timeString2, imageUrl2, commentId2, feedId, false, content2 == null ? "" : content2, updateTime2, createTime2, bizMediaType2 == null ? "" : bizMediaType2, 24, null);
+            return new CommentMessageItemCacheEntity(id4, avatar2, user2, false, false, userDel2, feedDel2, timeStamp2, timeString2, imageUrl2, commentId2, feedId, false, content2 == null ? "" : content2, updateTime2, createTime2, bizMediaType2 == null ? "" : bizMediaType2);
         }
     }
 
@@ -529,7 +529,7 @@ public final class MessageMapKt {
             Long parsedTimestamp;
             // The timestamp arrives as a string; null or non-numeric text becomes 0.
             long messageTimeStamp = (messageTimestamp == null || (parsedTimestamp = StringsHelper.toLongOrNull(messageTimestamp)) == null) ? 0L : parsedTimestamp.longValue();
-            parentList.add(new MessageParentItemCacheEntity(id, title, icon, messageType, content, dateDesc, false, 0L, updateTime, messageTimeStamp, top, deleted, 192, null));
+            parentList.add(new MessageParentItemCacheEntity(id, title, icon, messageType, content, dateDesc, true, 0L, updateTime, messageTimeStamp, top, deleted));
         }
         return new MessageCacheEntity(parentList);
     }
@@ -608,7 +608,7 @@ public final class MessageMapKt {
             content2 = "暂无信息";
         }
         // isRead ^ true is the negation, so this flag is true for unread items.
-        return new ConversationListItemUiEntity(id, messageType, messageIcon, messageDesc, content2, source.getDateDesc(), source.isRead() ^ true, 0, source.getLastMessageTime(), source.isTop(), false, null, null, 7168, null);
+        return new ConversationListItemUiEntity(id, messageType, messageIcon, messageDesc, content2, source.getDateDesc(), source.isRead() ^ true, 0, source.getLastMessageTime(), source.isTop(), true, null, null);
     }
 
     /**
@@ -653,7 +653,7 @@ public final class MessageMapKt {
         if (im == null || (chatType = im.getChatType()) == null) {
             chatType = HxChatType.UNKNOWN;
         }
-        return new SearchUserItemUiEntity(id, title, icon, "", false, false, lastMessageText, false, false, chatType, 384, null);
+        return new SearchUserItemUiEntity(id, title, icon, "", false, false, lastMessageText, true, true, chatType);
     }
 
     public static final void toMessageCacheEntity(MessageUnreadNumResponseNetEntity source, MessageCacheEntity dest) {
@@ -726,7 +726,7 @@ public final class MessageMapKt {
         long messageTimeStamp2 = messageTimestamp2 != null ? messageTimestamp2.longValue() : 0L;
         long updateTime = System.currentTimeMillis();
         long createTime = System.currentTimeMillis();
-        return new MessageChildItemCacheEntity(id, messageType, null, messageDesc, content2, dateDesc, messageTimeData, messageTimeStamp2, "", "", "", "", false, false, updateTime, createTime, 4, null);
+        return new MessageChildItemCacheEntity(id, messageType, "", messageDesc, content2, dateDesc, messageTimeData, messageTimeStamp2, "", "", "", "", false, false, updateTime, createTime);
     }
 
     public static final MessageChildItemCacheEntity toMessageChildItemCacheEntity(MessageFollowDetailResponse response, String messageType, String messageDesc) {
@@ -747,7 +747,7 @@ public final class MessageMapKt {
         long messageTimeStamp2 = messageTimestamp2 != null ? messageTimestamp2.longValue() : 0L;
         long updateTime = System.currentTimeMillis();
         long createTime = System.currentTimeMillis();
-        return new MessageChildItemCacheEntity(id, messageType, null, messageDesc, content, dateDesc2, messageTimeData, messageTimeStamp2, "", "", "", "", false, false, updateTime, createTime, 4, null);
+        return new MessageChildItemCacheEntity(id, messageType, "", messageDesc, content, dateDesc2, messageTimeData, messageTimeStamp2, "", "", "", "", false, false, updateTime, createTime);
     }
 
     public static final MessageChildItemCacheEntity toMessageChildItemCacheEntity(MessageSystemDetailResponseNetEntity source, String messageType, String messageDesc) {
@@ -815,6 +815,6 @@ public final class MessageMapKt {
         }
         long createTime = System.currentTimeMillis();
         long updateTime = System.currentTimeMillis();
-        return new MessageChildItemCacheEntity(id2, messageType, null, messageDesc, messageContent, str, messageTimeData, messageTimeStamp2, clickContent2, scheme, imageUrl, bizType, false, useBizJump, createTime, updateTime, 4, null);
+        return new MessageChildItemCacheEntity(id2, messageType, "", messageDesc, messageContent, str, messageTimeData, messageTimeStamp2, clickContent2, scheme, imageUrl, bizType, false, useBizJump, createTime, updateTime);
     }
 }

@@ -334,14 +334,14 @@ public final class NoteMapKt {
         if (postCommentContentUIEntity == null) {
             // A missing content is replaced by a default-built entity, so the comment UI entity
             // never holds null content.
-            postCommentContentUIEntity = new PostCommentContentUIEntity(null, null, 0, 0, 15, null);
+            postCommentContentUIEntity = new PostCommentContentUIEntity("", "", 0, 0);
         }
         PostCommentUserNetEntity commentUser = entity.getCommentUser();
         PostCommentUserUIEntity postCommentUserUIEntity = commentUser != null ? toPostCommentUserUIEntity(commentUser) : null;
         if (postCommentUserUIEntity == null) {
             // The same applies to the comment user: a missing user becomes a default-built entity
             // rather than null.
-            postCommentUserUIEntity = new PostCommentUserUIEntity(null, null, null, 0, null, 0, 63, null);
+            postCommentUserUIEntity = new PostCommentUserUIEntity("", "", "", 0, null, 0);
         }
         // Each sub-comment goes through the same defaulting as a top-level comment, keeping the
         // original order.
@@ -399,12 +399,12 @@ public final class NoteMapKt {
         PostCommentContentNetEntity content = entity.getContent();
         PostCommentContentUIEntity postCommentContentUIEntity = content != null ? toPostCommentContentUIEntity(content) : null;
         if (postCommentContentUIEntity == null) {
-            postCommentContentUIEntity = new PostCommentContentUIEntity(null, null, 0, 0, 15, null);
+            postCommentContentUIEntity = new PostCommentContentUIEntity("", "", 0, 0);
         }
         PostCommentUserNetEntity commentUser = entity.getCommentUser();
         PostCommentUserUIEntity postCommentUserUIEntity = commentUser != null ? toPostCommentUserUIEntity(commentUser) : null;
         if (postCommentUserUIEntity == null) {
-            postCommentUserUIEntity = new PostCommentUserUIEntity(null, null, null, 0, null, 0, 63, null);
+            postCommentUserUIEntity = new PostCommentUserUIEntity("", "", "", 0, null, 0);
         }
         return new PostCommentSubUIEntity(commentId, isAuthor, isCommentAuthor, dateDescOrEmpty, userIdOrEmpty, level, isLike, intValue, replyCountDesc, likeCount, likeCountDescOrEmpty, postCommentContentUIEntity, postCommentUserUIEntity);
     }
@@ -508,7 +508,7 @@ public final class NoteMapKt {
         EditGivePetInfoNetEntity givePetInfo = entity.getGivePetInfo();
         AddGivePetInfoUIEntity addGivePetInfoUIEntity = givePetInfo != null ? toAddGivePetInfoUIEntity(givePetInfo) : null;
         EditAdoptInfoNetEntity adoptInfo = entity.getAdoptInfo();
-        return new AddNoteUIEntity(id, content2, (List) iterable, addNoteVideoUIEntity, bizTypeOrEmpty, publicStatusOrEmpty, addGivePetInfoUIEntity, adoptInfo != null ? toAddAdoptInfoUIEntity(adoptInfo) : null, null, 256, null);
+        return new AddNoteUIEntity(id, content2, (List) iterable, addNoteVideoUIEntity, bizTypeOrEmpty, publicStatusOrEmpty, addGivePetInfoUIEntity, adoptInfo != null ? toAddAdoptInfoUIEntity(adoptInfo) : null, null);
     }
 
     public static final AddNotePhotoUIEntity toAddNotePhotoUIEntity(EditAddNotePhotoNetEntity entity) {

@@ -731,6 +731,6 @@ public final class PerceptionMapKt {
    public static final VideoAnalyseUIEntity toVideoAnalyseUIEntity(VideoAnalyseCacheEntity entity) {
       // The last four arguments are fixed for every call and do not come from the cache entity.
       // Change them here if the UI defaults must differ.
-      return new VideoAnalyseUIEntity(entity.getVoiceUrl(), entity.getDuration(), entity.getVoiceDesc(), entity.getRipple(), null, false, 48, null);
+      return new VideoAnalyseUIEntity(entity.getVoiceUrl(), entity.getDuration(), entity.getVoiceDesc(), entity.getRipple(), null, false);
    }
 }

@@ -58,6 +58,6 @@ public final class PushMapKt {
         String aContent = activityParameter.getAStr();
         String url = activityParameter.getAAction();
         int aDuration = activityParameter.getAInt();
-        return new PushMessageCacheEntity(aTitle, aContent, url, null, null, from, aDuration, 24, null);
+        return new PushMessageCacheEntity(aTitle, aContent, url, "", "查看能量", from, aDuration);
     }
 }

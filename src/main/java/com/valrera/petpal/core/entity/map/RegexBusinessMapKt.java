@@ -55,23 +55,23 @@ public final class RegexBusinessMapKt {
             // The customer-benefit regex is checked before the gift-exchange one, so a code that
             // matches both is classed as CustomerBenefit.
             if (RegexMapKt.matchesRegexConfig(extractDirectRedemptionCodeFromUri, regexCustomerBenefit)) {
-                return new RegexBusinessMatchResult(RegexBusinessType.CustomerBenefit, extractDirectRedemptionCodeFromUri, content, null, 8, null);
+                return new RegexBusinessMatchResult(RegexBusinessType.CustomerBenefit, extractDirectRedemptionCodeFromUri, content, null);
             }
             if (RegexMapKt.matchesRegexConfig(extractDirectRedemptionCodeFromUri, regexGiftExchange)) {
-                return new RegexBusinessMatchResult(RegexBusinessType.GiftRedemption, extractDirectRedemptionCodeFromUri, content, null, 8, null);
+                return new RegexBusinessMatchResult(RegexBusinessType.GiftRedemption, extractDirectRedemptionCodeFromUri, content, null);
             }
         }
         // A code found under code or benefitCode is checked only against the customer-benefit
         // regex.
         String extractCustomerBenefitCode = extractCustomerBenefitCode(text);
         if (extractCustomerBenefitCode != null && RegexMapKt.matchesRegexConfig(extractCustomerBenefitCode, regexCustomerBenefit)) {
-            return new RegexBusinessMatchResult(RegexBusinessType.CustomerBenefit, extractCustomerBenefitCode, content, null, 8, null);
+            return new RegexBusinessMatchResult(RegexBusinessType.CustomerBenefit, extractCustomerBenefitCode, content, null);
         }
         if (RegexMapKt.matchesRegexConfig(text, regexCustomerBenefit)) {
-            return new RegexBusinessMatchResult(RegexBusinessType.CustomerBenefit, text, content, null, 8, null);
+            return new RegexBusinessMatchResult(RegexBusinessType.CustomerBenefit, text, content, null);
         }
         if (RegexMapKt.matchesRegexConfig(text, regexGiftExchange)) {
-            return new RegexBusinessMatchResult(RegexBusinessType.GiftRedemption, text, content, null, 8, null);
+            return new RegexBusinessMatchResult(RegexBusinessType.GiftRedemption, text, content, null);
         }
         return null;
     }

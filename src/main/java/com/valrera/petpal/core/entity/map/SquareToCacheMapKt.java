@@ -119,7 +119,7 @@ public final class SquareToCacheMapKt {
         String videoId = noteVideoInfoNetEntity.getVideoId();
         Long duration = noteVideoInfoNetEntity.getDuration();
         String cover = noteVideoInfoNetEntity.getCover();
-        return new PostVideoCacheEntity(videoId == null ? "" : videoId, url, duration != null ? duration.longValue() : 0L, cover == null ? "" : cover, 0, 0, 48, null);
+        return new PostVideoCacheEntity(videoId == null ? "" : videoId, url, duration != null ? duration.longValue() : 0L, cover == null ? "" : cover, 0, 0);
     }
 
     /**
@@ -179,7 +179,7 @@ public final class SquareToCacheMapKt {
             String userId = userInfo.getUserId();
             String nickname = userInfo.getNickname();
             String userImage = userInfo.getUserImage();
-            userCacheEntity = new UserCacheEntity(userId == null ? "" : userId, nickname == null ? "" : nickname, userImage == null ? "" : userImage, 0, null, 0, "", 56, null);
+            userCacheEntity = new UserCacheEntity(userId == null ? "" : userId, nickname == null ? "" : nickname, userImage == null ? "" : userImage, 0, null, 0, "");
         } else {
             userCacheEntity = null;
         }

@@ -317,6 +317,6 @@ public final class SquareToNetMapKt {
                 }
             }
         }
-        return new RequestSearchFeedNetEntity(bizTypeOptions, scopeOptions, issueTimeOptions, sortOptions, null, null, null, null, 240, null);
+        return new RequestSearchFeedNetEntity(bizTypeOptions, scopeOptions, issueTimeOptions, sortOptions, null, null, null, null);
     }
 }

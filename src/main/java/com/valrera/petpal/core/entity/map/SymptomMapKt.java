@@ -34,7 +34,7 @@ public final class SymptomMapKt {
     public static final SymptomListItemCacheEntity toSymptomListItemCacheEntity(InquirySymptomResponseNetEntity response) {
         String title = getPartName(response);
         List<SymptomListItemCacheEntity> children = buildSecondLevelItems(response, title);
-        return new SymptomListItemCacheEntity(buildSymptomId(title), title, children, false, 1, null, 40, null).buildHierarchy();
+        return new SymptomListItemCacheEntity(buildSymptomId(title), title, children, false, 1, null).buildHierarchy();
     }
 
     /**
@@ -94,7 +94,7 @@ public final class SymptomMapKt {
         }
         String title = symptomName;
         List<SymptomListItemCacheEntity> children = buildThirdLevelItems(symptom, part, title);
-        return new SymptomListItemCacheEntity(buildSymptomId(part, title), title, children, false, 2, null, 40, null);
+        return new SymptomListItemCacheEntity(buildSymptomId(part, title), title, children, false, 2, null);
     }
 
     private static final String getSymptomName(FirstSymptomEntity symptom) {
@@ -143,7 +143,7 @@ public final class SymptomMapKt {
         }
         // Part "头部", symptom "咳嗽" and item "干咳" give "头部|咳嗽|干咳".
         String childId = buildSymptomId(part, symptomName, title);
-        return new SymptomListItemCacheEntity(childId, title, null, false, 3, null, 44, null);
+        return new SymptomListItemCacheEntity(childId, title, null, false, 3, null);
     }
 
     private static final String buildSymptomId(String... parts) {

@@ -115,7 +115,7 @@ public final class CreatePetProfileMapperKt {
             String categoryIdNullable = petTopCategoryNetEntity.getId();
             String categoryId = categoryIdNullable != null ? categoryIdNullable : "";
 
-            breed = new PetBreedUiEntity(parentId, parentName, categoryId, name, pic, initials, null, 64, null);
+            breed = new PetBreedUiEntity(parentId, parentName, categoryId, name, pic, initials, "");
             destination.add(breed);
         }
         return (List) destination;

@@ -44,7 +44,7 @@ public final class CustomerServiceMap2Kt {
 
         hxTokenNullable = entity.getHxToken();
         String hxToken = hxTokenNullable != null ? hxTokenNullable : "";
-        return new CustomerServiceCacheEntity(null, trim, trim2, nickName, image, showId, hxToken, entity.getSex(), 1, null);
+        return new CustomerServiceCacheEntity("", trim, trim2, nickName, image, showId, hxToken, entity.getSex());
     }
 
     /**
@@ -76,8 +76,8 @@ public final class CustomerServiceMap2Kt {
 
         // The trimmed user ID is passed twice into the extra data for a one-to-one Chat
         // conversation.
-        ImConversationExtraData entityData = new ImConversationExtraData(false, HxChatType.Chat, userId, null, null, userId, false, null, null, null, null, null, null, null, 16280, null);
+        ImConversationExtraData entityData = new ImConversationExtraData(false, HxChatType.Chat, userId, "", "", userId, false, null, "", "", "", null, null, null);
 
-        return new ConversationListItemUiEntity(userId, type, image, displayName, "", "", false, 0, 0L, false, false, null, entityData, 3072, null);
+        return new ConversationListItemUiEntity(userId, type, image, displayName, "", "", false, 0, 0L, false, true, null, entityData);
     }
 }

@@ -104,7 +104,7 @@ public final class ItemForwardSourceTaskMap2Kt {
                 if (conversationId == null) {
                     target = null;
                 } else {
-                    target = new ItemForwardTargetConversationEntity(conversationId, imConversationExtraData.getChatType(), false, 4, null);
+                    target = new ItemForwardTargetConversationEntity(conversationId, imConversationExtraData.getChatType(), false);
                 }
             }
             if (target != null) {

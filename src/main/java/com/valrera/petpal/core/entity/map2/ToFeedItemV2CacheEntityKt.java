@@ -277,7 +277,7 @@ public final class ToFeedItemV2CacheEntityKt {
             int currentLevel = userInfo.getCurrentLevel();
             String headPicUrl = userInfo.getHeadPicUrl();
             int vipStatus = userInfo.getVipStatus();
-            user = new UserCacheEntity(userId, nickname, userImage, currentLevel, headPicUrl, vipStatus, null, 64, null);
+            user = new UserCacheEntity(userId, nickname, userImage, currentLevel, headPicUrl, vipStatus, "");
          } else {
             user = null;
          }

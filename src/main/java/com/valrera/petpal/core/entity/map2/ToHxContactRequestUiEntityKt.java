@@ -38,6 +38,6 @@ public final class ToHxContactRequestUiEntityKt {
       value = entity.getRemark();
       // The raw status is kept alongside the parsed value, and fromRawStatus receives "" when the
       // server sent no status. The second argument is always "", and a null remark becomes "".
-      return new HxContactRequestUiEntity(id, "", nickName, avatar, value == null ? "" : value, HxFriendApplicationStatus.Companion.fromRawStatus(status), status, false, null, null, null, null, 3968, null);
+      return new HxContactRequestUiEntity(id, "", nickName, avatar, value == null ? "" : value, HxFriendApplicationStatus.Companion.fromRawStatus(status), status, false, null, null, null, null);
    }
 }

@@ -13,9 +13,9 @@ internal fun Throwable.toResultEntity(
     val msg = message ?: defMsg
     return ResultEntity(
         isSuccess = false,
-        message = msg,
-        errorMsg = msg,
-        errorCode = this.extractErrorCode(defCode)
+        errorDevMessage = msg,
+        errorUserMessage = msg,
+        code = this.extractErrorCode(defCode)
     )
 }
 

@@ -29,7 +29,7 @@ public final class V1StreamNetworkModule {
     public final NetConfig provideStreamNetConfigV1() {
         // Arguments are positional and must follow NetConfig's constructor order; 10485760L equals
         // 10 * 1024 * 1024.
-        return new NetConfig("StreamNetConfig-V1.0", 180L, 0L, 30L, 3, false, 10485760L, "stream_network_cache_v1", 32, null);
+        return new NetConfig("StreamNetConfig-V1.0", 180L, 0L, 30L, 3, true, 10485760L, "stream_network_cache_v1");
     }
 
     public final OkHttpClient provideStreamOkHttpClientV1(@ApplicationContext Context context, NetConfig netConfig, AuthInterceptor authInterceptor, ResponseInterceptor responseInterceptor, IBaseUrlProvider baseUrlProvider) {

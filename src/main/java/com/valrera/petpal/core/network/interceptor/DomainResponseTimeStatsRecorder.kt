@@ -513,7 +513,7 @@ class DomainResponseTimeStatsRecorder(
             return PendingHistoryRestoreResult(naturalDayStartTimeMs, null, true)
         }
         val historySnapshot = runCatching {
-            DomainResponseTimeStatsHistoryParser.parse(historySnapshotRawJson)
+            DomainResponseTimeStatsHistoryParser.INSTANCE.parse(historySnapshotRawJson)
         }.getOrNull()
         return PendingHistoryRestoreResult(naturalDayStartTimeMs, historySnapshot, true)
     }

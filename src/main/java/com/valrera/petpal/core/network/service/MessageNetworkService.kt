@@ -47,6 +47,55 @@ import com.valrera.petpal.core.entity.message.RequestUploadGroupFileNetEntity
 import com.valrera.petpal.core.entity.message.RequestVoiceReportNetEntity
 import com.valrera.petpal.core.entity.message.ReturnCreateGroupNetEntity
 import com.valrera.petpal.core.network.api.v1.MessageV1NetApi
+import com.valrera.petpal.core.entity.map.toNetworkString
+import com.valrera.petpal.core.entity.message.AddGroupAdminNetEntity
+import com.valrera.petpal.core.entity.message.ImGroupReadMessageCountRequestNetEntity
+import com.valrera.petpal.core.entity.message.ImGroupReadMessageExposureRequestNetEntity
+import com.valrera.petpal.core.entity.message.ImGroupReadMessageUsersRequestNetEntity
+import com.valrera.petpal.core.entity.message.ImGroupSendMessageExposureRequestNetEntity
+import com.valrera.petpal.core.entity.message.RequestAddGroupAdminNetEntity
+import com.valrera.petpal.core.entity.message.RequestAllMuteGroupNetEntity
+import com.valrera.petpal.core.entity.message.RequestCheckUserJoinGroupNetEntity
+import com.valrera.petpal.core.entity.message.RequestContactsAddNetEntity
+import com.valrera.petpal.core.entity.message.RequestContactsApplyListAuditNetEntity
+import com.valrera.petpal.core.entity.message.RequestContactsApplyListDeleteNetEntity
+import com.valrera.petpal.core.entity.message.RequestContactsApplyListPageNetEntity
+import com.valrera.petpal.core.entity.message.RequestContactsDeleteNetEntity
+import com.valrera.petpal.core.entity.message.RequestCreateGroupNetEntity
+import com.valrera.petpal.core.entity.message.RequestGroupAnnouncementCancelTopNetEntity
+import com.valrera.petpal.core.entity.message.RequestGroupAnnouncementCreateNetEntity
+import com.valrera.petpal.core.entity.message.RequestGroupAnnouncementDeleteNetEntity
+import com.valrera.petpal.core.entity.message.RequestGroupAnnouncementDetailQueryNetEntity
+import com.valrera.petpal.core.entity.message.RequestGroupAnnouncementListQueryNetEntity
+import com.valrera.petpal.core.entity.message.RequestGroupAnnouncementTopGroupIdQueryNetEntity
+import com.valrera.petpal.core.entity.message.RequestGroupAnnouncementTopNetEntity
+import com.valrera.petpal.core.entity.message.RequestGroupAnnouncementUpdateNetEntity
+import com.valrera.petpal.core.entity.message.RequestGroupMemberExitTimeQueryNetEntity
+import com.valrera.petpal.core.entity.message.RequestImGroupMemberAuditExposureReportNetEntity
+import com.valrera.petpal.core.entity.message.RequestImGroupMemberAuditProcessNetEntity
+import com.valrera.petpal.core.entity.message.RequestImGroupMemberPermissionNetEntity
+import com.valrera.petpal.core.entity.message.RequestImGroupUpdateGroupNetEntity
+import com.valrera.petpal.core.entity.message.RequestIsVoiceNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageBlackCancelNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageBlackCreateNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageBlackListQueryNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageDetailQueryNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageOperationNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageReadNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageSearchUserNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageSensitiveWordCreateNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageSensitiveWordQueryGroupNetEntity
+import com.valrera.petpal.core.entity.message.RequestMessageSensitiveWordUpdateNetEntity
+import com.valrera.petpal.core.entity.message.RequestQueryChatPermissionNetEntity
+import com.valrera.petpal.core.entity.message.RequestQueryGroupNetEntity
+import com.valrera.petpal.core.entity.message.RequestQueryGroupPermissionNetEntity
+import com.valrera.petpal.core.entity.message.RequestReCallGroupNetEntity
+import com.valrera.petpal.core.entity.message.RequestRecallMessageTimeNetEntity
+import com.valrera.petpal.core.entity.message.RequestRemoveGroupAdminNetEntity
+import com.valrera.petpal.core.entity.message.RequestRemoveGroupNetEntity
+import com.valrera.petpal.core.entity.message.RequestReturnGroupNetEntity
+import com.valrera.petpal.core.entity.message.RequestUpdateMessageNetEntity
+import com.valrera.petpal.core.entity.message.ReturnGroupResultNetEntity
 
 /**
  * Implements IMessageNet by forwarding each call to MessageV1NetApi inside executeNetworkRequest
@@ -58,99 +107,113 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
     /**
      * groupId is passed by position, so it must stay the first parameter of leaveGroupV1.
      */
-    override suspend fun leaveGroup(groupId: String): Boolean = executeNetworkRequest {
-        messageApi.leaveGroupV1(groupId)
+    override suspend fun leaveGroup(chatGroupId: String): Boolean = executeNetworkRequest {
+        val entity = RequestReturnGroupNetEntity(chatGroupId)
+        val response = messageApi.requestReturnGroupV1(entity)
+        // The cast throws ClassCastException unless the handled response is a
+        // ReturnGroupResultNetEntity; only its success flag is returned.
+        return@executeNetworkRequest (handleApiResponse(response) as ReturnGroupResultNetEntity).success
     }
 
-    override suspend fun requestAddGroupAdmin(
-        groupId: String,
-        userId: String,
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestAddGroupAdminV1(
-            groupId = groupId,
-            userId = userId,
-        )
+    override suspend fun requestAddGroupAdmin(groupId: String, userId: String): Boolean = executeNetworkRequest {
+        val entity = RequestAddGroupAdminNetEntity(groupId, userId)
+        val response = messageApi.requestAddGroupAdminV1(entity)
+        // The cast throws ClassCastException unless the handled response is an AddGroupAdminNetEntity;
+        // only its success flag is returned.
+        return@executeNetworkRequest (handleApiResponse(response) as AddGroupAdminNetEntity).success
     }
 
-    override suspend fun requestAnnouncementCancelTop(groupId: String): Boolean = executeNetworkRequest {
-        messageApi.requestAnnouncementCancelTopV1(groupId = groupId)
+    override suspend fun requestAnnouncementCancelTop(id: String): Boolean = executeNetworkRequest {
+        val entity = RequestGroupAnnouncementCancelTopNetEntity(id)
+        val response = messageApi.requestAnnouncementCancelTopV1(entity)
+        // The handled response is returned directly as the Boolean result, with no cast.
+        handleApiResponse(response)
     }
 
     /**
      * Named arguments are used, so the order here may differ from the V1 signature without
      * swapping content and groupId.
      */
-    override suspend fun requestAnnouncementCreate(
-        groupId: String,
-        content: String,
-    ): GroupAnnouncementCreateResponseNetEntity = executeNetworkRequest {
-        messageApi.requestAnnouncementCreateV1(
-            content = content,
-            groupId = groupId
-        )
+    override suspend fun requestAnnouncementCreate(content: String, groupId: String): GroupAnnouncementCreateResponseNetEntity = executeNetworkRequest {
+        // Both arguments are Strings, so swapping content and groupId would still compile.
+        val entity = RequestGroupAnnouncementCreateNetEntity(content, groupId)
+        val response = messageApi.requestAnnouncementCreateV1(entity)
+        handleApiResponse(response)
     }
 
     override suspend fun requestAnnouncementDelete(id: String): Boolean = executeNetworkRequest {
-        messageApi.requestAnnouncementDeleteV1(id = id)
+        val entity = RequestGroupAnnouncementDeleteNetEntity(id)
+        val response = messageApi.requestAnnouncementDeleteV1(entity)
+        // The handled response is returned directly as the deletion's Boolean result.
+        handleApiResponse(response)
     }
 
     override suspend fun requestAnnouncementTop(id: String): Boolean = executeNetworkRequest {
-        messageApi.requestAnnouncementTopV1(id = id)
+        val entity = RequestGroupAnnouncementTopNetEntity(id)
+        val response = messageApi.requestAnnouncementTopV1(entity)
+        // The handled response is returned directly as the pin's Boolean result.
+        handleApiResponse(response)
     }
 
-    override suspend fun requestAnnouncementUpdate(
-        id: String,
-        content: String,
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestAnnouncementUpdateV1(
-            content = content,
-            id = id,
-        )
+    override suspend fun requestAnnouncementUpdate(content: String, id: String): Boolean = executeNetworkRequest {
+        // Content comes before id; both are Strings, so swapping them would still compile.
+        val entity = RequestGroupAnnouncementUpdateNetEntity(content, id)
+        val response = messageApi.requestAnnouncementUpdateV1(entity)
+        handleApiResponse(response)
     }
 
-    override suspend fun requestCancelBlack(
-        blackUserId: String,
-        userId: String,
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestCancelBlackV1(
-            userId = blackUserId,
-            blackUserId = userId,
-        )
+    override suspend fun requestCancelBlack(bizType: String, bizId: String): Boolean = executeNetworkRequest {
+        val entity = RequestMessageBlackCancelNetEntity(bizType = bizType, bizId = bizId)
+        val response = messageApi.requestCancelBlackV1(entity)
+
+        handleApiResponse(response)
     }
 
-    override suspend fun requestCheckUserJoinGroup(groupId: String): CheckUserJoinGroupNetEntity = executeNetworkRequest {
-        messageApi.requestCheckUserJoinGroupV1(groupId = groupId)
+    override suspend fun requestCheckUserJoinGroup(chatGroupId: String): CheckUserJoinGroupNetEntity = executeNetworkRequest {
+        val entity = RequestCheckUserJoinGroupNetEntity(chatGroupId = chatGroupId)
+        val response = messageApi.requestCheckUserJoinGroupV1(entity)
+
+        handleApiResponse(response)
     }
 
-    override suspend fun requestContactsAdd(
-        applyUserId: String,
-        remark: String,
-        verifyMessage: String,
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestContactsAddV1(
-            applyUserId = applyUserId,
-            verifyMessage = verifyMessage,
-            remark = remark,
-        )
+    override suspend fun requestContactsAdd(remark: String, noteName: String, targetUserId: String): Boolean = executeNetworkRequest {
+        // All three are Strings; named arguments stop a silent swap of remark and noteName.
+        val entity = RequestContactsAddNetEntity(
+                remark = remark,
+                noteName = noteName,
+                targetUserId = targetUserId
+            )
+        val response = messageApi.requestContactsAddV1(entity)
+
+        handleApiResponse(response)
     }
 
-    override suspend fun requestContactsApplyListAudit(id: String): Boolean = executeNetworkRequest {
-        messageApi.requestContactsApplyListAuditV1(id = id)
+    override suspend fun requestContactsApplyListAudit(applyListId: String): Boolean = executeNetworkRequest {
+        val entity = RequestContactsApplyListAuditNetEntity(applyListId = applyListId)
+        val response = messageApi.requestContactsApplyListAuditV1(entity)
+
+        handleApiResponse(response)
     }
 
-    override suspend fun requestContactsApplyListDelete(id: String): Boolean = executeNetworkRequest {
-        messageApi.requestContactsApplyListDeleteV1(id = id)
+    override suspend fun requestContactsApplyListDelete(applyListId: String): Boolean = executeNetworkRequest {
+        val entity = RequestContactsApplyListDeleteNetEntity(applyListId = applyListId)
+        val response = messageApi.requestContactsApplyListDeleteV1(entity)
+
+        handleApiResponse(response)
     }
 
     /**
      * pageNum and pageSize are forwarded without any range check; zero, negative or oversized
      * values reach the API as given.
      */
-    override suspend fun requestContactsApplyListPage(
-        pageNum: Int,
-        pageSize: Int,
-    ): ContactsApplyListPageNetEntity = executeNetworkRequest {
-        messageApi.requestContactsApplyListPageV1(pageNum = pageNum, pageSize = pageSize)
+    override suspend fun requestContactsApplyListPage(page: Int, size: Int): ContactsApplyListPageNetEntity = executeNetworkRequest {
+        val entity = RequestContactsApplyListPageNetEntity(
+            pageNo = page,
+            pageSize = size
+        )
+        val response = messageApi.requestContactsApplyListPageV1(entity)
+
+        handleApiResponse(response)
     }
 
     /**
@@ -162,41 +225,36 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
         messageApi.requestContactsApplyListUnreadNumV1().handleApiResponse()
     }
 
-    override suspend fun requestContactsDelete(id: String): Boolean = executeNetworkRequest {
-        messageApi.requestContactsDeleteV1(id = id)
+    override suspend fun requestContactsDelete(targetUserId: String): Boolean = executeNetworkRequest {
+        val entity = RequestContactsDeleteNetEntity(targetUserId = targetUserId)
+        val response = messageApi.requestContactsDeleteV1(entity)
+
+        handleApiResponse(response)
     }
 
     /**
      * The return type is nullable, unlike requestCancelBlack, so callers must handle a null entity
      * even when the call does not throw.
      */
-    override suspend fun requestCreateBlack(
-        blackUserId: String,
-        userId: String,
-    ): MessageBlackCreateNetEntity? = executeNetworkRequest {
-        messageApi.requestCreateBlackV1(
-            userId = blackUserId,
-            blackUserId = userId,
-        )
+    override suspend fun requestCreateBlack(bizType: String, bizId: String): MessageBlackCreateNetEntity = executeNetworkRequest {
+        handleApiResponse(messageApi.requestCreateBlackV1(RequestMessageBlackCreateNetEntity(bizType, bizId)))
     }
 
     /**
      * userIds is a single String here, not a list, and is forwarded unchanged; any joining of
      * several ids must happen in the caller.
      */
-    override suspend fun requestCreateGroup(
-        avatar: String,
-        name: String,
-        announcement: String,
-        hall: String,
-        userIds: String,
-    ): ReturnCreateGroupNetEntity = executeNetworkRequest {
-        messageApi.requestCreateGroupV1(
-            avatar = avatar,
-            name = name,
-            announcement = announcement,
-            hall = hall,
-            userIds = userIds,
+    override suspend fun requestCreateGroup(groupName: String, groupDesc: String, groupImage: String, joinType: String, groupCategory: String): ReturnCreateGroupNetEntity = executeNetworkRequest {
+        handleApiResponse(
+            messageApi.requestCreateGroupMessageV1(
+                RequestCreateGroupNetEntity(
+                    groupName = groupName,
+                    groupDesc = groupDesc,
+                    groupImage = groupImage,
+                    joinType = joinType,
+                    groupCategory = groupCategory
+                )
+            )
         )
     }
 
@@ -204,13 +262,11 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
      * sensitiveWords is sent as the caller's list; an empty list is forwarded as is rather than
      * skipped.
      */
-    override suspend fun requestCreateGroupSensitiveWord(
-        groupId: String,
-        sensitiveWords: List<String>,
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestCreateGroupSensitiveWordV1(
-            groupId = groupId,
-            sensitiveWords = sensitiveWords,
+    override suspend fun requestCreateGroupSensitiveWord(groupId: String, content: List<String>): Boolean = executeNetworkRequest {
+        handleApiResponse(
+            messageApi.requestCreateGroupSensitiveWordV1(
+                RequestMessageSensitiveWordCreateNetEntity(groupId = groupId, content = content)
+            )
         )
     }
 
@@ -221,10 +277,11 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
     /**
      * type is passed by position, so its place in requestDeleteMessageV1 must not change.
      */
-    override suspend fun requestDeleteMessage(type: ConversationListItemType): Boolean =
-        executeNetworkRequest {
-            messageApi.requestDeleteMessageV1(type)
-        }
+    override suspend fun requestDeleteMessage(messageType: ConversationListItemType): Boolean = executeNetworkRequest {
+        // The type goes out as its network string. The second argument is always false for this
+        // delete.
+        handleApiResponse(messageApi.requestDeleteMessageV1(RequestMessageOperationNetEntity(messageType.toNetworkString(), false)))
+    }
 
     override suspend fun requestGetCreateGroupCondition(): GroupCreateConditionResponseNetEntity = executeNetworkRequest {
         messageApi.requestGetCreateGroupConditionV1().handleApiResponse()
@@ -242,71 +299,50 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
      * One request covers every id in userIds. The result is a list of per-entry counts, and an
      * empty userIds list is still sent.
      */
-    override suspend fun requestGroupReadMessageCount(
-        groupId: String,
-        userIds: List<String>
-    ): List<ImGroupReadMessageCountResponseNetEntity> = executeNetworkRequest {
-        messageApi.requestGroupReadMessageCountV1(
-            groupId = groupId,
-            userIds = userIds,
+    override suspend fun requestGroupReadMessageCount(hxGroupId: String, messageIds: List<String>): List<ImGroupReadMessageCountResponseNetEntity> = executeNetworkRequest {
+        handleApiResponse(
+            messageApi.requestGroupReadMessageCountV1(
+                ImGroupReadMessageCountRequestNetEntity(hxGroupId = hxGroupId, messageIds = messageIds)
+            )
         )
     }
 
     /**
      * messageIds are reported in one call; nothing here splits or deduplicates them.
      */
-    override suspend fun requestGroupReadMessageExposure(
-        groupId: String,
-        messageIds: List<String>
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestGroupReadMessageExposureV1(
-            groupId = groupId,
-            messageIds = messageIds
+    override suspend fun requestGroupReadMessageExposure(hxGroupId: String, messageIds: List<String>): Boolean = executeNetworkRequest {
+        handleApiResponse(
+            messageApi.requestGroupReadMessageExposureV1(
+                ImGroupReadMessageExposureRequestNetEntity(hxGroupId = hxGroupId, messageIds = messageIds)
+            )
         )
     }
 
-    override suspend fun requestGroupReadMessageUsers(
-        groupId: String,
-        messageId: String
-    ): ImGroupReadMessageUsersResponseNetEntity = executeNetworkRequest{
-        messageApi.requestGroupReadMessageUsersV1(
-            groupId = groupId,
-            messageId = messageId
+    override suspend fun requestGroupReadMessageUsers(hxGroupId: String, messageId: String): ImGroupReadMessageUsersResponseNetEntity = executeNetworkRequest {
+        handleApiResponse(
+            messageApi.requestGroupReadMessageUsersV1(
+                ImGroupReadMessageUsersRequestNetEntity(hxGroupId = hxGroupId, messageId = messageId)
+            )
         )
     }
 
-    override suspend fun requestGroupSendMessageExposure(
-        groupId: String,
-        messageId: String
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestGroupSendMessageExposureV1(
-            groupId = groupId,
-            messageId = messageId,
-        )
+    override suspend fun requestGroupSendMessageExposure(hxGroupId: String, messageId: String): Boolean = executeNetworkRequest {
+        val params = ImGroupSendMessageExposureRequestNetEntity(hxGroupId = hxGroupId, messageId = messageId)
+        handleApiResponse(messageApi.requestGroupSendMessageExposureV1(params))
     }
 
     /**
      * Named arguments keep groupId and userId matched even though the call lists them in the
      * opposite order.
      */
-    override suspend fun requestImGroupMemberAuditExposureReport(
-        groupId: String,
-        userId: String
-    ): ImGroupMemberAuditExposureReportResponseNetEntity = executeNetworkRequest {
-        messageApi.requestImGroupMemberAuditExposureReportV1(
-            userId = userId,
-            groupId = groupId,
-        )
+    override suspend fun requestImGroupMemberAuditExposureReport(groupId: String, bizType: String): ImGroupMemberAuditExposureReportResponseNetEntity = executeNetworkRequest {
+        val params = RequestImGroupMemberAuditExposureReportNetEntity(groupId = groupId, bizType = bizType)
+        handleApiResponse(messageApi.requestImGroupMemberAuditExposureReportV1(params))
     }
 
-    override suspend fun requestImGroupMemberAuditProcess(
-        groupId: String,
-        userId: String
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestImGroupMemberAuditProcessV1(
-            groupId = groupId,
-            userId = userId
-        )
+    override suspend fun requestImGroupMemberAuditProcess(id: String, processResult: String): Boolean = executeNetworkRequest {
+        val params = RequestImGroupMemberAuditProcessNetEntity(id = id, processResult = processResult)
+        handleApiResponse(messageApi.requestImGroupMemberAuditProcessV1(params))
     }
 
     override suspend fun requestImGroupMemberAuditQueryExposureDetails(): ImGroupMemberAuditQueryExposureDetailsResponseNetEntity = executeNetworkRequest {
@@ -314,33 +350,26 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
     }
 
     override suspend fun requestImGroupMemberPermission(groupId: String): ImGroupMemberPermissionNetEntity = executeNetworkRequest {
-        messageApi.requestImGroupMemberPermissionV1(groupId = groupId)
+        val params = RequestImGroupMemberPermissionNetEntity(groupId = groupId)
+        handleApiResponse(messageApi.requestImGroupMemberPermissionV1(params))
     }
 
     /**
      * Every field except groupId is nullable and forwarded unchanged, so a null reaches the API as
      * null. No defaults are filled in here.
      */
-    override suspend fun requestImGroupUpdateGroupInfo(
-        groupId: String,
-        name: String?,
-        notice: String?,
-        description: String?,
-        avatar: String?,
-        allowInvite: Boolean?,
-        allowJoin: Boolean?,
-        extra: String?
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestImGroupUpdateGroupInfoV1(
+    override suspend fun requestImGroupUpdateGroupInfo(groupId: String, groupName: String, groupDesc: String, groupImage: String, joinType: String, isFilterUser: Boolean?, forbidAddContacts: Boolean?, groupCategory: String): Boolean = executeNetworkRequest {
+        val params = RequestImGroupUpdateGroupNetEntity(
             groupId = groupId,
-            name = name,
-            notice = notice,
-            description = description,
-            avatar = avatar,
-            allowInvite = allowInvite,
-            allowJoin = allowJoin,
-            extra = extra
+            groupName = groupName,
+            groupDesc = groupDesc,
+            groupImage = groupImage,
+            joinType = joinType,
+            isFilterUser = isFilterUser,
+            forbidAddContacts = forbidAddContacts,
+            groupCategory = groupCategory
         )
+        handleApiResponse(messageApi.requestImGroupUpdateGroupV1(params))
     }
 
     override suspend fun requestMessageContent(): MessageContentQueryResponseNetEntity = executeNetworkRequest {
@@ -350,33 +379,28 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
     /**
      * sendTime may be null and is passed through as is, while messageType is always required.
      */
-    override suspend fun requestMessageDetail(
-        messageId: String,
-        sendTime: Long?,
-        messageType: Int
-    ): MessageDetailQueryResponseNetEntity = executeNetworkRequest {
-        messageApi.requestMessageDetailV1(
-            messageId = messageId,
+    override suspend fun requestMessageDetail(messageType: String, lastMessageId: Long?, limit: Int): MessageDetailQueryResponseNetEntity = executeNetworkRequest {
+        val params = RequestMessageDetailQueryNetEntity(
             messageType = messageType,
-            sendTime = sendTime
+            lastMessageId = lastMessageId,
+            limit = limit
         )
+        handleApiResponse(messageApi.requestMessageDetailV1(params))
     }
 
-    override suspend fun requestMessageRead(messageId: String): Boolean = executeNetworkRequest {
-        messageApi.requestMessageReadV1(
-            messageId = messageId,
-        )
+    override suspend fun requestMessageRead(messageType: String): Boolean = executeNetworkRequest {
+        val body = RequestMessageReadNetEntity(messageType = messageType)
+        handleApiResponse(messageApi.requestMessageReadV1(body))
     }
 
     /**
      * keyword is positional and groupId is named, so keyword must stay the first parameter of
      * requestMessageSearchUserV1.
      */
-    override suspend fun requestMessageSearchUser(
-        keyword: String,
-        groupId: String,
-    ): List<MessageSearchUserNetEntity> = executeNetworkRequest {
-        messageApi.requestMessageSearchUserV1(keyword, groupId = groupId)
+    override suspend fun requestMessageSearchUser(phone: String, showId: String): List<MessageSearchUserNetEntity> = executeNetworkRequest {
+        val requestEntity = RequestMessageSearchUserNetEntity(phone, showId)
+        val params = messageApi.requestMessageSearchUserV1(requestEntity)
+        handleApiResponse(params)
     }
 
     override suspend fun requestMessageUnreadNum(): MessageUnreadNumResponseNetEntity = executeNetworkRequest {
@@ -386,64 +410,62 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
     /**
      * isMute maps onto the API's isSilenced. true mutes the group and false unmutes it.
      */
-    override suspend fun requestMuteOrUnmuteGroup(groupId: String, isMute: Boolean): Boolean = executeNetworkRequest {
-        messageApi.requestMuteOrUnmuteGroupV1(
-            groupId = groupId,
-            isSilenced = isMute
-        )
+    override suspend fun requestMuteOrUnmuteGroup(chatGroupId: String, isMute: Boolean): Boolean = executeNetworkRequest {
+        val requestEntity = RequestAllMuteGroupNetEntity(chatGroupId, isMute)
+        val params = messageApi.requestMuteOrUnmuteGroupV1(requestEntity)
+        handleApiResponse(params)
     }
 
     /**
      * Both arguments are positional. Reordering type and isTop in requestPinMessageV1 would
      * compile only if the types still line up, so keep them in step.
      */
-    override suspend fun requestPinMessage(type: ConversationListItemType, isTop: Boolean): Boolean = executeNetworkRequest {
-        messageApi.requestPinMessageV1(type, isTop)
+    override suspend fun requestPinMessage(messageType: ConversationListItemType, isTop: Boolean): Boolean = executeNetworkRequest {
+        // The enum is sent as the string from toNetworkString, not its name; isTop passes through
+        // unchanged.
+        val requestEntity = RequestMessageOperationNetEntity(messageType.toNetworkString(), isTop)
+        val params = messageApi.requestPinMessageV1(requestEntity)
+        handleApiResponse(params)
     }
 
     override suspend fun requestQueryAnnouncementDetail(id: String): GroupAnnouncementDetailQueryResponseNetEntity = executeNetworkRequest {
-        messageApi.requestQueryAnnouncementDetailV1(id = id)
+        val requestEntity = RequestGroupAnnouncementDetailQueryNetEntity(id)
+        val params = messageApi.requestQueryAnnouncementDetailV1(requestEntity)
+        handleApiResponse(params)
     }
 
     /**
      * type is a free String forwarded as is; no validation of its value happens here.
      */
-    override suspend fun requestQueryAnnouncementList(
-        groupId: String,
-        type: String,
-    ): List<GroupAnnouncementDetailQueryResponseNetEntity> = executeNetworkRequest {
-        messageApi.requestQueryAnnouncementListV1(groupId = groupId, type = type)
+    override suspend fun requestQueryAnnouncementList(groupId: String?, hxGroupId: String?): List<GroupAnnouncementDetailQueryResponseNetEntity> = executeNetworkRequest {
+        val requestEntity = RequestGroupAnnouncementListQueryNetEntity(groupId, hxGroupId)
+        val params = messageApi.requestQueryAnnouncementListV1(requestEntity)
+        handleApiResponse(params)
     }
 
-    override suspend fun requestQueryAnnouncementTopGroupId(groupId: String): GroupAnnouncementDetailQueryResponseNetEntity = executeNetworkRequest {
-        messageApi.requestQueryAnnouncementTopGroupIdV1(groupId = groupId)
+    override suspend fun requestQueryAnnouncementTopGroupId(groupId: String?): GroupAnnouncementDetailQueryResponseNetEntity? = executeNetworkRequest {
+        val requestEntity = RequestGroupAnnouncementTopGroupIdQueryNetEntity(groupId)
+        val params = messageApi.requestQueryAnnouncementTopGroupIdV1(requestEntity)
+        // Uses the nullable handler, so callers must handle a null result instead of an entity.
+        handleApiResponseNullable(params)
     }
 
     /**
      * type is nullable and forwarded unchanged; userId and blackUserId keep their own names here,
      * unlike the create and cancel calls.
      */
-    override suspend fun requestQueryBlackList(
-        userId: String,
-        blackUserId: String,
-        type: Int?,
-    ): List<MessageBlackListQueryNetEntity> = executeNetworkRequest {
-        messageApi.requestQueryBlackListV1(
-            userId = userId,
-            blackUserId = blackUserId,
-            type = type
-        )
+    override suspend fun requestQueryBlackList(bizType: String, lastId: String, limit: Int?): List<MessageBlackListQueryNetEntity> = executeNetworkRequest {
+        val requestEntity = RequestMessageBlackListQueryNetEntity(bizType, lastId, limit)
+        val params = messageApi.requestQueryBlackListV1(requestEntity)
+        handleApiResponse(params)
     }
 
-    override suspend fun requestQueryChatPermission(userId: String): ChatPermissionResponseNetEntity = executeNetworkRequest {
-        messageApi.requestQueryChatPermissionV1(userId = userId)
+    override suspend fun requestQueryChatPermission(targetUserId: String): ChatPermissionResponseNetEntity = executeNetworkRequest {
+        handleApiResponse(messageApi.requestQueryChatPermissionV1(RequestQueryChatPermissionNetEntity(targetUserId)))
     }
 
-    override suspend fun requestQueryGroup(id: String, keyword: String): QueryGroupNetEntity = executeNetworkRequest {
-        messageApi.requestQueryGroupV1(
-            id = id,
-            keyword = keyword
-        )
+    override suspend fun requestQueryGroup(groupId: String, chatGroupId: String): QueryGroupNetEntity = executeNetworkRequest {
+        handleApiResponse(messageApi.requestQueryGroupV1(RequestQueryGroupNetEntity(groupId, chatGroupId)))
     }
 
     override suspend fun requestQueryGroupCategory(): List<ImGroupCategoryResponseNetEntity> = executeNetworkRequest {
@@ -466,110 +488,84 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
      * targetUserIds go in a single request together with the acting operationUserId, and the
      * result is a list of permission entries.
      */
-    override suspend fun requestQueryGroupPermission(
-        groupId: String,
-        targetUserIds: List<String>,
-        operationUserId: String,
-    ): List<GroupPermissionQueryResponseNetEntity> = executeNetworkRequest {
-        messageApi.requestQueryGroupPermissionV1(groupId = groupId, targetUserIds = targetUserIds, operationUserId = operationUserId)
+    override suspend fun requestQueryGroupPermission(groupId: String, actionList: List<String>, targetUserId: String): List<GroupPermissionQueryResponseNetEntity> = executeNetworkRequest {
+        handleApiResponse(
+        messageApi.requestQueryGroupPermissionV1(RequestQueryGroupPermissionNetEntity(groupId, actionList, targetUserId))
+    )
     }
 
     override suspend fun requestQueryGroupSensitiveWords(groupId: String): List<MessageSensitiveWordNetEntity> = executeNetworkRequest {
-        messageApi.requestQueryGroupSensitiveWordsV1(
-            groupId = groupId
-        )
+        handleApiResponse(
+        messageApi.requestQueryGroupSensitiveWordsV1(RequestMessageSensitiveWordQueryGroupNetEntity(groupId))
+    )
     }
 
     override suspend fun requestQueryGroupVoiceCallAvailable(groupId: String): GroupIsVoiceResponseNetEntity = executeNetworkRequest {
-        messageApi.requestQueryGroupVoiceCallAvailableV1(groupId = groupId)
+        handleApiResponse(messageApi.requestQueryGroupVoiceCallAvailableV1(RequestIsVoiceNetEntity(groupId)))
     }
 
-    override suspend fun requestQueryLastExitGroupTime(groupId: String): GroupMemberExitTimeResponseNetEntity = executeNetworkRequest {
-        messageApi.requestQueryLastExitGroupTimeV1(
-            groupId = groupId,
-        )
+    override suspend fun requestQueryLastExitGroupTime(hxGroupId: String): GroupMemberExitTimeResponseNetEntity = executeNetworkRequest {
+        handleApiResponse(
+        messageApi.requestQueryLastExitGroupTimeV1(RequestGroupMemberExitTimeQueryNetEntity(hxGroupId))
+    )
     }
 
     override suspend fun requestQuotedMessageReport(entity: RequestQuotedMessageReportNetEntity): Boolean  = executeNetworkRequest {
         messageApi.requestQuotedMessageReportV1(entity).handleApiResponse()
     }
 
-    override suspend fun requestRecallGroupMessage(
-        groupId: String,
-        userId: String,
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestRecallGroupMessageV1(
-            userId = userId,
-            groupId = groupId,
-        )
+    override suspend fun requestRecallGroupMessage(chatGroupId: String, messageId: String): Boolean = executeNetworkRequest {
+        handleApiResponse(messageApi.requestRecallGroupMessageV1(RequestReCallGroupNetEntity(chatGroupId, messageId)))
     }
 
     /**
      * recallId is a MessageRecallQueryType, not a raw id string, and is passed to the API as that
      * type.
      */
-    override suspend fun requestRecallGroupMessageTime(
-        recallId: MessageRecallQueryType,
-        groupId: String,
-    ): GroupRecallMessageTimeNetEntity = executeNetworkRequest {
-        messageApi.requestRecallGroupMessageTimeV1(
-            recallId = recallId,
-            groupId = groupId,
+    override suspend fun requestRecallGroupMessageTime(queryType: MessageRecallQueryType, groupId: String): GroupRecallMessageTimeNetEntity = executeNetworkRequest {
+        // The enum is sent as its netValue, so renaming an entry does not change what the server
+        // receives.
+        val requestRecallMessageTimeNetEntity = RequestRecallMessageTimeNetEntity(
+            queryType = queryType.netValue,
+            groupId = groupId
         )
+        handleApiResponse(this.messageApi.requestRecallGroupMessageTimeV1(requestRecallMessageTimeNetEntity))
     }
 
     /**
      * This call identifies the group by conversationId rather than groupId, and the whole userIds
      * list is sent in one request.
      */
-    override suspend fun requestRemoveGroup(
-        conversationId: String,
-        userIds: List<String>,
-    ): RemoveGroupResultNetEntity = executeNetworkRequest {
-        messageApi.requestRemoveGroupV1(
-            userIds = userIds,
-            conversationId = conversationId,
-        )
+    override suspend fun requestRemoveGroup(groupId: String, userIds: List<String>): RemoveGroupResultNetEntity = executeNetworkRequest {
+        // userIds is sent as given; an empty list still makes the request.
+        val requestRemoveGroupNetEntity = RequestRemoveGroupNetEntity(groupId, userIds)
+        handleApiResponse(this.messageApi.requestRemoveGroupV1(requestRemoveGroupNetEntity))
     }
 
-    override suspend fun requestRemoveGroupAdmin(
-        groupId: String,
-        userId: String,
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestRemoveGroupAdminV1(
-            groupId = groupId,
-            userId = userId,
-        )
+    override suspend fun requestRemoveGroupAdmin(groupId: String, userId: String): Boolean = executeNetworkRequest {
+        val requestRemoveGroupAdminNetEntity = RequestRemoveGroupAdminNetEntity(groupId, userId)
+        // Only the success flag of the unwrapped response is returned; other fields are dropped.
+        handleApiResponse(this.messageApi.requestRemoveGroupAdminV1(requestRemoveGroupAdminNetEntity)).success
     }
 
     override suspend fun requestReportMessage(entity: RequestReportMessageNetEntity): Boolean  = executeNetworkRequest {
         messageApi.requestReportMessageV1(entity).handleApiResponse()
     }
 
-    override suspend fun requestUpdateGroupSensitiveWord(
-        groupId: String,
-        sensitiveWords: List<String>,
-    ): Boolean  = executeNetworkRequest {
-        messageApi.requestUpdateGroupSensitiveWordV1(
-            groupId = groupId,
-            sensitiveWords = sensitiveWords,
-        )
+    override suspend fun requestUpdateGroupSensitiveWord(groupId: String, ids: List<String>): Boolean = executeNetworkRequest {
+        val requestMessageSensitiveWordUpdateNetEntity = RequestMessageSensitiveWordUpdateNetEntity(groupId, ids)
+        handleApiResponse(this.messageApi.requestUpdateGroupSensitiveWordV1(requestMessageSensitiveWordUpdateNetEntity))
     }
 
     /**
      * extEntity is optional and forwarded as null when absent; entity and messageId are always
      * sent.
      */
-    override suspend fun requestUpdateMessage(
-        messageId: String,
-        entity: MessagesNewRequestNetEntity,
-        extEntity: MessagesNewExtRequestNetEntity?,
-    ): Boolean = executeNetworkRequest {
-        messageApi.requestUpdateMessageV1(
-            messageId = messageId,
-            entity = entity,
-            extEntity = extEntity
-        )
+    override suspend fun requestUpdateMessage(messageId: String, newMsg: MessagesNewRequestNetEntity?, newExt: MessagesNewExtRequestNetEntity?): Boolean = executeNetworkRequest {
+        // Message id, new content and new ext go in one request, so both parts are always sent
+        // together.
+        val requestUpdateMessageNetEntity = RequestUpdateMessageNetEntity(messageId, newMsg, newExt)
+        handleApiResponse(this.messageApi.requestUpdateMessageV1(requestUpdateMessageNetEntity))
     }
 
     override suspend fun requestVoiceReport(entity: RequestVoiceReportNetEntity): Boolean = executeNetworkRequest {

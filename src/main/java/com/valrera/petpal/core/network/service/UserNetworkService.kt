@@ -1,35 +1,15 @@
 package com.valrera.petpal.core.network.service
 
-import com.blankj.utilcode.util.GsonUtils
 import com.valrera.petpal.core.domain.user.IUserNet
 import com.valrera.petpal.core.entity.user.AuthRefreshMallTokenResponseNetEntity
-import com.valrera.petpal.core.entity.user.CheckDoctorByPatientTokenNetEntity
-import com.valrera.petpal.core.entity.user.ConfirmRealNameNetEntity
 import com.valrera.petpal.core.entity.user.IdentificationReportListNetEntity
 import com.valrera.petpal.core.entity.user.InquiryReportListNetEntity
 import com.valrera.petpal.core.entity.user.NutritionReportListNetEntity
-import com.valrera.petpal.core.entity.user.RequestBindUserThirdInfoDouyinNetEntity
-import com.valrera.petpal.core.entity.user.RequestBindUserThirdInfoWeChatDataNetEntity
-import com.valrera.petpal.core.entity.user.RequestBindUserThirdInfoWeChatNetEntity
-import com.valrera.petpal.core.entity.user.RequestHomeWakeNetEntity
-import com.valrera.petpal.core.entity.user.RequestIdentificationReportListNetEntity
-import com.valrera.petpal.core.entity.user.RequestInquiryReportListNetEntity
-import com.valrera.petpal.core.entity.user.RequestLoginNetEntity
-import com.valrera.petpal.core.entity.user.RequestNutritionReportListNetEntity
-import com.valrera.petpal.core.entity.user.RequestOneClickNetEntity
 import com.valrera.petpal.core.entity.user.RequestOtherUserNetEntity
-import com.valrera.petpal.core.entity.user.RequestSMSNetEntity
-import com.valrera.petpal.core.entity.user.RequestSaveNetEntity
-import com.valrera.petpal.core.entity.user.RequestScoreFromNetEntity
 import com.valrera.petpal.core.entity.user.RequestStressReportList
 import com.valrera.petpal.core.entity.user.RequestStressReportRetry
-import com.valrera.petpal.core.entity.user.RequestThirdWeChatLoginDataNetEntity
-import com.valrera.petpal.core.entity.user.RequestThirdWeChatLoginNetEntity
-import com.valrera.petpal.core.entity.user.RequestUserBindPhoneNetEntity
 import com.valrera.petpal.core.entity.user.RequestUserChannelInvitationLinkNetEntity
 import com.valrera.petpal.core.entity.user.RequestUserCheckInNetEntity
-import com.valrera.petpal.core.entity.user.RequestUserQueryInfoNetEntity
-import com.valrera.petpal.core.entity.user.SavePetNetEntity
 import com.valrera.petpal.core.entity.user.SearchUserNetEntity
 import com.valrera.petpal.core.entity.user.StressReportListNetEntity
 import com.valrera.petpal.core.entity.user.StressReportRetryNetEntity
@@ -42,21 +22,25 @@ import com.valrera.petpal.core.entity.user.UserDoctorQueryResponseNetEntity
 import com.valrera.petpal.core.entity.user.UserFeedQtyNetEntity
 import com.valrera.petpal.core.entity.user.UserHxTokenNetEntity
 import com.valrera.petpal.core.entity.user.UserInfoNetEntity
-import com.valrera.petpal.core.entity.user.UserInvitationCallRequestNetEntity
 import com.valrera.petpal.core.entity.user.UserInvitationGetCodeNetEntity
 import com.valrera.petpal.core.entity.user.UserQueryInfoResponseNetEntity
 import com.valrera.petpal.core.entity.user.UserRealNameInfoNetEntity
 import com.valrera.petpal.core.entity.user.UserRealNameNetEntity
 import com.valrera.petpal.core.entity.user.UserRegisterInfoNetEntity
-import com.valrera.petpal.core.entity.user.UserSubmitRealNameInfoNetEntity
 import com.valrera.petpal.core.entity.user.UserTagNetEntity
 import com.valrera.petpal.core.entity.user.UserThirdIdNetEntity
 import com.valrera.petpal.core.entity.user.UserThirdInfoNetEntity
 import com.valrera.petpal.core.entity.user.UserTokenNetEntity
 import com.valrera.petpal.core.entity.user.UserTotalScoreNetEntity
 import com.valrera.petpal.core.network.api.v1.UserV1NetApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.valrera.petpal.core.entity.user.DyThirdPartyAuthLoginRequest
+import com.valrera.petpal.core.entity.user.RequestSendConsultationGreetingNetEntity
+import com.valrera.petpal.core.entity.user.RequestSendSmsNetEntity
+import com.valrera.petpal.core.entity.user.RequestThirdLoginNetEntity
+import com.valrera.petpal.core.entity.user.RequestUserInvitationCallNetEntity
+import com.valrera.petpal.core.entity.user.RequestUserRealNameInfoNetEntity
+import com.valrera.petpal.core.entity.user.RequestUserSearchNetEntity
+import com.valrera.petpal.core.entity.user.WxThirdPartyAuthLoginRequest
 
 /**
  * Implements IUserNet over UserV1NetApi. Every method except refreshTokenFromNet runs its call
@@ -96,15 +80,8 @@ class UserNetworkService(
         // so what is sent is whatever UserQueryInfoRequestDedupe passes in.
         return UserQueryInfoRequestDedupe.request(requestedIds) { batchIds ->
             executeNetworkRequest("他人用户信息") {
-                // The JSON is written by GsonUtils and wrapped as an application/json RequestBody
-                // by hand, so this body does not go through the entity-to-body conversion used by
-                // methods that pass entities directly.
-                val requestData = GsonUtils.toJson(RequestUserQueryInfoNetEntity(batchIds))
-                val request = requestData.toRequestBody("application/json".toMediaType())
-                val response = userApi.requestQueryUserInfoV1(request)
-                // The same label is given to executeNetworkRequest and handleApiResponse; changing
-                // one without the other makes the two report this call differently.
-                handleApiResponse(response, "他人用户信息")
+                // queryUserInfoData reports under the same label as executeNetworkRequest here.
+                queryUserInfoData(batchIds)
             }
         }
     }
@@ -140,19 +117,13 @@ class UserNetworkService(
         petNo: String
     ): IdentificationReportListNetEntity {
         return executeNetworkRequest {
-            // Serialized by hand like requestQueryUserInfo, so field names in the body follow what
-            // GsonUtils produces for this entity.
-            val requestJson = GsonUtils.toJson(RequestIdentificationReportListNetEntity(page, count, petNo))
-            val requestBody =requestJson.toRequestBody("application/json".toMediaType())
-            val response = userApi.requestIdentificationReportListV1(requestBody)
-            handleApiResponse(response)
+            requestIdentificationReportListData(page, count, petNo)
         }
     }
 
     override suspend fun requestInquiryReportList(page: Int, count: Int, petNo: String): InquiryReportListNetEntity {
         return executeNetworkRequest {
-            val response = userApi.requestInquiryReportListV1(RequestInquiryReportListNetEntity(page, count, petNo))
-            handleApiResponse(response)
+            requestInquiryReportListData(page, count, petNo)
         }
     }
 
@@ -162,8 +133,7 @@ class UserNetworkService(
         petNo: String
     ): NutritionReportListNetEntity {
         return executeNetworkRequest {
-            val response = userApi.requestNutritionReportListV1(RequestNutritionReportListNetEntity(page, count, petNo))
-            handleApiResponse(response)
+            requestNutritionReportListData(page, count, petNo)
         }
     }
 
@@ -210,20 +180,15 @@ class UserNetworkService(
     }
 
     override suspend fun requestUserInvitationCall(
-        phoneNumber: String?,
-        recommendCode: String?,
-        invitationCode: String?
+        invitationUserId: String,
+        invitationUserType: String,
+        invitationType: String
     ): Boolean {
         return executeNetworkRequest {
-            // Null arguments are sent as empty strings, so the server receives "" rather than a
-            // missing value. The invitation code travels as its own argument, separate from the
-            // body entity.
-            val response = userApi.requestUserInvitationCallV1(
-            invitationCode ?: "",
-                UserInvitationCallRequestNetEntity(
-                patient_mobile = phoneNumber ?: "",
-                recommend_user_id = recommendCode ?: ""
-            ))
+            // The three Strings go into the entity positionally.
+            val response = userApi.invitationCallV1(
+                RequestUserInvitationCallNetEntity(invitationUserId, invitationUserType, invitationType)
+            )
             handleApiResponse(response)
         }
     }
@@ -257,11 +222,11 @@ class UserNetworkService(
     }
 
     override suspend fun requestSubmitUserRealNameInfo(
-        name: String,
-        idCard: String
+        certUrl: String,
+        certNationalUrl: String
     ): UserRealNameInfoNetEntity {
         return executeNetworkRequest {
-            val response = userApi.requestSubmitUserRealNameInfoV1(UserSubmitRealNameInfoNetEntity(name, idCard))
+            val response = userApi.requestSubmitUserRealNameInfoV1(RequestUserRealNameInfoNetEntity(certUrl = certUrl, certNationalUrl = certNationalUrl))
             handleApiResponse(response)
         }
     }
@@ -287,7 +252,7 @@ class UserNetworkService(
     override suspend fun refreshTokenFromNet(): TokenRefreshNetEntity {
         // Called directly, not through executeNetworkRequest; failures are thrown to the caller
         val response = userApi.refreshToken()
-        if(!response.isSuccess()){
+        if(!response.isSuccess){
             throw Exception(response.errorMessage)
         }
         // Without this check, a successful response with null data would fail on the !! below with
@@ -306,12 +271,12 @@ class UserNetworkService(
         }
     }
 
-    override suspend fun requestSms(type: String, phoneNumber: String): Boolean {
+    override suspend fun requestSms(bizCode: String, phone: String): Boolean {
         return executeNetworkRequest {
-            val response = userApi.requestSmsV1(
-                RequestSMSNetEntity(
-                    type = type,
-                    phoneNumber = phoneNumber
+            val response = userApi.sendSmsVerifyV1(
+                RequestSendSmsNetEntity(
+                    bizCode = bizCode,
+                    phone = phone
                 )
             )
             handleApiResponse(response)
@@ -319,110 +284,97 @@ class UserNetworkService(
     }
 
     override suspend fun requestLogin(
-        type: String,
-        phoneNumber: String,
-        captchaEntity: String,
-        smsCode: String,
-        code: String
+        phone: String,
+        code: String,
+        invitationCode: String,
+        invitationType: String,
+        registerChannel: String
     ): UserTokenNetEntity {
         return executeNetworkRequest {
-            val response = userApi.requestLoginV1(
-                RequestLoginNetEntity(
-                    type = type,
-                    phoneNumber = phoneNumber,
-                    captchaEntity = captchaEntity,
-                    smsCode = smsCode,
-                    code = code
+            requestLoginData(phone, code, invitationCode, invitationType, registerChannel)
+        }
+    }
+
+    override suspend fun requestOneClickLogin(accessToken: String, invitationCode: String, invitationType: String, registerChannel: String): UserTokenNetEntity {
+        return executeNetworkRequest {
+            requestOneClickLoginData(accessToken, invitationCode, invitationType, registerChannel)
+        }
+    }
+
+    override suspend fun requestThirdDouyinLogin(authCode: String): UserTokenNetEntity {
+        return executeNetworkRequest {
+            // thirdPartyLoginType 2 goes with the Douyin request.
+            val response = userApi.requestThirdLoginV1(
+                RequestThirdLoginNetEntity(
+                    thirdPartyLoginType = 2,
+                    dyThirdPartyAuthLoginRequest = DyThirdPartyAuthLoginRequest(oauthCode = authCode)
                 )
             )
             handleApiResponse(response)
         }
     }
 
-    override suspend fun requestOneClickLogin(type: String, phoneNumber: String, authToken: String, code: String): UserTokenNetEntity {
+    override suspend fun requestThirdWeChatLogin(openId: String, unionId: String, iconUrl: String, name: String, appId: String, code: String): UserTokenNetEntity {
         return executeNetworkRequest {
-            val response = userApi.requestOneClickLoginV1(
-                RequestOneClickNetEntity(type = type, phoneNumber = phoneNumber, authToken = authToken, code = code)
+            // thirdPartyLoginType 1 goes with the WeChat request.
+            val response = userApi.requestThirdLoginV1(
+                RequestThirdLoginNetEntity(
+                    thirdPartyLoginType = 1,
+                    wxThirdPartyAuthLoginRequest = WxThirdPartyAuthLoginRequest(
+                        openId = openId,
+                        unionId = unionId,
+                        iconUrl = iconUrl,
+                        name = name,
+                        appId = appId,
+                        code = code
+                    )
+                )
             )
             handleApiResponse(response)
         }
     }
 
-    override suspend fun requestThirdDouyinLogin(douyinCode: String): UserTokenNetEntity {
+    override suspend fun bindPhone(authId: String, phone: String, code: String, invitationCode: String, invitationType: String, registerChannel: String): UserTokenNetEntity {
         return executeNetworkRequest {
-            val response = userApi.requestThirdDouyinLoginV1(douyinCode)
-            handleApiResponse(response)
+            bindPhoneRequest(authId, phone, code, invitationCode, invitationType, registerChannel)
         }
     }
 
-    override suspend fun requestThirdWeChatLogin(wxCode: String, openID: String, userID: String, headUrl: String, nickName: String, loginType: String): UserTokenNetEntity {
+    override suspend fun bindThirdInfoWechat(appId: String, code: String): UserThirdIdNetEntity {
         return executeNetworkRequest {
-            // Serialized by hand to a JSON RequestBody rather than passed as an entity.
-            val requestJson = GsonUtils.toJson(RequestThirdWeChatLoginNetEntity(
-                wxCode = wxCode,
-                data = RequestThirdWeChatLoginDataNetEntity(unionId = userID,
-                    openId = openID,
-                    headUrl = headUrl,
-                    nickName =  nickName,
-                    loginType = loginType)
-            ))
-            val request = requestJson.toRequestBody("application/json".toMediaType())
-            val response = userApi.requestThirdWeChatLoginV1(request)
-            handleApiResponse(response)
+            bindThirdInfoWechatRequest(appId, code)
         }
     }
 
-    override suspend fun bindPhone(phone: String, code: String, type: String, openID: String?, unionID: String?, nickName: String?): UserTokenNetEntity {
+    override suspend fun bindThirdInfoDouyin(authId: String): UserThirdIdNetEntity {
         return executeNetworkRequest {
-            // Null openID, unionID and nickName are sent as empty strings, so the server cannot
-            // tell an absent value from a blank one.
-            val response = userApi.requestUserBindPhoneV1(RequestUserBindPhoneNetEntity(phone, code, type, openID ?: "", unionID ?: "", nickName?: ""))
-            handleApiResponse(response)
+            bindThirdInfoDouyinRequest(authId)
         }
     }
 
-    override suspend fun bindThirdInfoWechat(wxCode: String, userName: String): UserThirdIdNetEntity {
+    override suspend fun cancelBindUserThirdInfo(authId: String): Boolean {
         return executeNetworkRequest {
-            // userName is passed to the API as its own argument, outside the body; only the WeChat
-            // code goes inside the nested entity.
-            val response = userApi.bindThirdInfoWeChatV1(userName, RequestBindUserThirdInfoWeChatNetEntity(wechat = RequestBindUserThirdInfoWeChatDataNetEntity(code = wxCode)))
-            handleApiResponse(response)
+            cancelBindUserThirdInfoRequest(authId)
         }
     }
 
-    override suspend fun bindThirdInfoDouyin(douyinCode: String): UserThirdIdNetEntity {
+    override suspend fun requestUserSearch(keyword: String, pageSize: Int, lastId: String?): List<SearchUserNetEntity> {
         return executeNetworkRequest {
-            val response = userApi.bindThirdInfoDouyinV1(RequestBindUserThirdInfoDouyinNetEntity(douyinCode))
-            handleApiResponse(response)
-        }
-    }
-
-    override suspend fun cancelBindUserThirdInfo(type: String): Boolean {
-        return executeNetworkRequest {
-            val response = userApi.cancelBindUserThirdInfoV1(type)
-            handleApiResponse(response)
-        }
-    }
-
-    override suspend fun requestUserSearch(phone: String, type: Int, lastId: String?): List<SearchUserNetEntity> {
-        return executeNetworkRequest {
-            // The Int type is sent as its decimal string, for example 2 becomes "2". A null lastId
-            // is sent as an empty string.
-            val response = userApi.requestUserSearchV1(phone, type.toString(), lastId?:"")
+            // Cursor paging continues after lastId.
+            val response = userApi.requestUserSearchV1(RequestUserSearchNetEntity(keyword = keyword, limit = pageSize, lastId = lastId))
             handleApiResponse(response)
         }
     }
 
     override suspend fun requestWake(type: Int): Boolean {
         return executeNetworkRequest {
-            val response = userApi.requestHomeWakeV1(RequestHomeWakeNetEntity(type))
-            handleApiResponse(response)
+            requestWakeRequest(type)
         }
     }
 
-    override suspend fun requestSendConsultationGreeting(orderId: String): Boolean {
+    override suspend fun requestSendConsultationGreeting(doctorUserId: String): Boolean {
         return executeNetworkRequest {
-            val response = userApi.requestSendConsultationGreetingV1(orderId)
+            val response = userApi.sendConsultationGreetingV1(RequestSendConsultationGreetingNetEntity(doctorUserId = doctorUserId))
             handleApiResponse(response)
         }
     }
@@ -434,10 +386,9 @@ class UserNetworkService(
         }
     }
 
-    override suspend fun requestConfirmUserRealNameInfo(patientToken: String): Boolean {
+    override suspend fun requestConfirmUserRealNameInfo(id: String): Boolean {
         return executeNetworkRequest {
-            val response = userApi.requestConfirmUserRealNameInfoV1(ConfirmRealNameNetEntity(patientToken))
-            handleApiResponse(response)
+            requestConfirmUserRealNameInfoRequest(id)
         }
     }
 
@@ -445,8 +396,7 @@ class UserNetworkService(
         // Uses the same label for executeNetworkRequest and handleApiResponse, as in
         // requestQueryUserInfo.
         return executeNetworkRequest("医生身份") {
-            val response = userApi.requestCheckDoctorUserV1(CheckDoctorByPatientTokenNetEntity(patientToken))
-            handleApiResponse(response, "医生身份")
+            requestCheckDoctorUserRequest(patientToken)
         }
     }
 
@@ -456,29 +406,19 @@ class UserNetworkService(
         return executeNetworkRequest {
             // Unlike requestQueryUserInfo, the ids are passed as given: they are not trimmed or
             // deduplicated, and an empty list still makes a request.
-            val response = userApi.requestBatchCheckDoctorUserV1(doctorIds)
-            handleApiResponse(response)
+            requestBatchCheckDoctorUserRequest(doctorIds)
         }
     }
 
-    override suspend fun requestScoreTaskReport(scoreFrom: String, taskCode: String): Boolean {
+    override suspend fun requestScoreTaskReport(taskReportType: String, bizId: String): Boolean {
         return executeNetworkRequest {
-            val response = userApi.requestScoreTaskReportV1(RequestScoreFromNetEntity(scoreFrom, taskCode))
-            handleApiResponse(response)
+            requestScoreTaskReportData(taskReportType, bizId)
         }
     }
 
-    override suspend fun saveUserInfo(userName: String, petNo: String, sex: Int, pics: List<String>): Boolean {
+    override suspend fun saveUserInfo(userName: String, imageUrl: String, sex: Int, tagList: List<String>): Boolean {
         return executeNetworkRequest{
-            // petNo is used twice, as the API argument and as the id inside the saved entity, so
-            // both always carry the same value.
-            val response = userApi.saveUserInfoV1(petNo, RequestSaveNetEntity(SavePetNetEntity(
-                name = userName,
-                sex = sex,
-                id = petNo,
-                feedPicUrls = pics
-            )))
-            handleApiResponse(response)
+            saveUserInfoRequest(userName, imageUrl, sex, tagList)
         }
     }
 

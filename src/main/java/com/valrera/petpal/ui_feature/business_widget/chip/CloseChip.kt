@@ -10,7 +10,7 @@ import com.valrera.petpal.os.fast.dpToPxF
 import com.valrera.petpal.os.fast.pxToSpF
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.fast.spToPx
-import com.valrera.petpal.ui_feature.business_widget.`R$styleable` as styleable
+import com.valrera.petpal.ui_feature.business_widget.R.styleable
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetCloseChipBinding
 import com.google.android.material.card.MaterialCardView
 

@@ -11,7 +11,7 @@ import com.valrera.petpal.os.fast.dpToPx
 import com.valrera.petpal.os.fast.pxToSpF
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.fast.spToPx
-import com.valrera.petpal.ui_feature.business_widget.`R$styleable` as styleable
+import com.valrera.petpal.ui_feature.business_widget.R.styleable
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetCloseChipGroupBinding
 import com.google.android.flexbox.FlexboxLayout
 

@@ -16,7 +16,7 @@ import unnamed.AppLogger
 import unnamed.AutoDismissRunnable
 import unnamed.BubbleRemoveOrToastWatchdogTask
 import unnamed.DelayedTask
-import unnamed.InitState
+import unnamed.MutableFlag as InitState
 import unnamed.TopToastAnimationEndAction
 import unnamed.TopToastAttachStateListener
 
@@ -197,7 +197,7 @@ internal class TitleSubtitleTopToastWidget(context: Context) : FrameLayout(conte
     /**
      * Runs a dismiss/restore animation, with a watchdog in case the end action never runs.
      */
-    private fun animateTo(
+    fun animateTo(
         action: String,
         targetAlpha: Float,
         targetTranslationY: Float,
@@ -239,7 +239,7 @@ internal class TitleSubtitleTopToastWidget(context: Context) : FrameLayout(conte
     /**
      * Cancels the pending animation watchdog callback.
      */
-    private fun cancelAnimationWatchdog() {
+    fun cancelAnimationWatchdog() {
         animationWatchdogRunnable?.let(handler::removeCallbacks)
         animationWatchdogRunnable = null
     }
@@ -359,7 +359,7 @@ internal class TitleSubtitleTopToastWidget(context: Context) : FrameLayout(conte
         reset()
         // Set after reset because reset puts the stage back to STAGE_CREATED.
         stage = STAGE_REMOVED
-        runCallbackSafely(reason, config.onDismissFinished)
+        runCallbackSafely(reason, config.onDismissCompleted)
         AppLogger.debug(
             config.logTag,
             "控件已完成收口：sessionId=${config.sessionId}，reason=$reason"

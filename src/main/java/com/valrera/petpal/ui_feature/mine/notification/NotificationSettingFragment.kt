@@ -77,10 +77,10 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
                 // Toggles are matched to items by a String tag; a toggle without one does nothing
                 // on click.
                 val id = toggle.tag as? String ?: return@setClickDebounce
-                val newChecked = !toggle.isChecked
+                val newChecked = !toggle.selected
                 // The view flips first with notify = true; the ViewModel then emits new sections,
                 // and updateSwitchState reapplies the same value with notify = false.
-                toggle.setSelectedWithNotify(newChecked, notify = true)
+                toggle.setSelectedWithNotify(newChecked, true)
                 handleSwitchToggle(id, newChecked)
             }
         }
@@ -95,7 +95,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
             systemStateViewModel.topbarHeight.collect { systemState ->
                 val rootColor = ContextCompat.getColor(
                     requireContext(),
-                    R.color.bg_page
+                    com.valrera.petpal.core.resource.R.color.background
                 )
                 binding.root.setBackgroundColor(rootColor)
             }
@@ -124,7 +124,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
     private fun updateSwitchState(id: String, enabled: Boolean) {
         // An item id with no toggle carrying that tag is skipped.
         val toggle = getAllToggles().find { it.tag == id }
-        toggle?.setSelectedWithNotify(enabled, notify = false)
+        toggle?.setSelectedWithNotify(enabled, false)
     }
 
     /**

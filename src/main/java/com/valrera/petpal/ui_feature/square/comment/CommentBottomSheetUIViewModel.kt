@@ -199,7 +199,7 @@ class CommentBottomSheetUIViewModel : ViewModel() {
         if (mainIndex != -1) {
             val comment = _commentList[mainIndex]
             _commentList[mainIndex] = comment.copy(
-                isLiked = isLiked,
+                isLike = isLiked,
                 likeCount = likeCount
             )
             _commentListState.update { it + 1 }

@@ -404,7 +404,7 @@ class PetEncyclopediaUIViewModel : BaseViewModel() {
             val comment = _commentList[index]
             // likeCount is stored as given and is not derived from isLiked.
             val updatedComment = comment.copy(
-                isLiked = isLiked,
+                isLike = isLiked,
                 likeCount = likeCount
             )
             _commentList[index] = updatedComment

@@ -32,7 +32,7 @@ class PostStateNetViewModel(
      */
     suspend fun deletePostByNet(postId: String): Boolean? {
         return tryCatchError("deletePostByNet") {
-            val entity = RequestFeedIdNetEntity(postId = postId)
+            val entity = RequestFeedIdNetEntity(feedId = postId)
             squareNet.requestDeleteFeed(entity)
         }
     }

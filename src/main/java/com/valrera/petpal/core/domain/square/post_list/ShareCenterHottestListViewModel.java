@@ -29,7 +29,7 @@ public final class ShareCenterHottestListViewModel extends BaseSquarePostListVie
     @Override // com.valrera.petpal.core.domain.square.post_list.BaseSquarePostListViewModel
     public Object requestNetPosts(Unit unit, Continuation<? super Unit> continuation) {
         // 3012 is the bit mask of the constructor arguments left at their defaults
-        Object postListFromNet = getPostListFromNet(new RequestPostListNetEntity(new Long(get_cacheData().getNextPageNo()), new Long(10L), null, obtainOrCreateRequestUuid(), SceneNetEntity.recommend, BizTypeNetEntity.daily, null, null, null, null, "image", null, SortByNetEntity.likeCount, 3012, null), PostFromType.ShareHot.INSTANCE, continuation);
+        Object postListFromNet = getPostListFromNet(new RequestPostListNetEntity(new Long(get_cacheData().getNextPageNo()), new Long(10L), null, obtainOrCreateRequestUuid(), SceneNetEntity.recommend, BizTypeNetEntity.daily, null, null, null, null, "image", null, SortByNetEntity.likeCount), PostFromType.ShareHot.INSTANCE, continuation);
         // COROUTINE_SUSPENDED must go back unchanged so the caller suspends; any other result is
         // dropped and the call completes with Unit.
         return postListFromNet == CoroutineSingletons.COROUTINE_SUSPENDED ? postListFromNet : Unit.INSTANCE;

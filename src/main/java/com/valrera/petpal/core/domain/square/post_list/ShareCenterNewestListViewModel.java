@@ -29,7 +29,7 @@ public final class ShareCenterNewestListViewModel extends BaseSquarePostListView
     @Override // com.valrera.petpal.core.domain.square.post_list.BaseSquarePostListViewModel
     public Object requestNetPosts(Unit unit, Continuation<? super Unit> continuation) {
         // 964 is the bit mask of the constructor arguments left at their defaults
-        Object postListFromNet = getPostListFromNet(new RequestPostListNetEntity(new Long(get_cacheData().getNextPageNo()), new Long(10L), null, obtainOrCreateRequestUuid(), SceneNetEntity.recommend, BizTypeNetEntity.daily, null, null, null, null, "image", ScopeNetEntity.nationwide, SortByNetEntity.createTime, 964, null), PostFromType.ShareNew.INSTANCE, continuation);
+        Object postListFromNet = getPostListFromNet(new RequestPostListNetEntity(new Long(get_cacheData().getNextPageNo()), new Long(10L), null, obtainOrCreateRequestUuid(), SceneNetEntity.recommend, BizTypeNetEntity.daily, null, null, null, null, "image", ScopeNetEntity.nationwide, SortByNetEntity.createTime), PostFromType.ShareNew.INSTANCE, continuation);
         // COROUTINE_SUSPENDED must go back unchanged so the caller suspends; otherwise the result
         // is dropped and Unit returned.
         return postListFromNet == CoroutineSingletons.COROUTINE_SUSPENDED ? postListFromNet : Unit.INSTANCE;

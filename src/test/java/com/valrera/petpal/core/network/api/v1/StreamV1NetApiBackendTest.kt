@@ -1,0 +1,33 @@
+package com.valrera.petpal.core.network.api.v1
+
+import com.valrera.petpal.core.entity.agent.ChatNetEntity
+import com.valrera.petpal.core.entity.user.RequestSendSmsNetEntity
+import com.valrera.petpal.core.entity.user.RequestUserTokenNetEntity
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class StreamV1NetApiBackendTest {
+    @Test
+    fun agentStreamAnswersTheQuestionInPiecesThenEnds() = BackendCalls().use { b ->
+        val user = b.api<UserV1NetApi>()
+        b.call { user.sendSmsVerifyV1(RequestSendSmsNetEntity("login", "13900000000")) }
+        b.token = b.call {
+            user.requestLoginV1(RequestUserTokenNetEntity("13900000000", b.server.smsCodeFor("13900000000"), null, null))
+        }.data!!.token
+
+        val body = """{"content":"猫咪打喷嚏","bizType":"AGENT"}""".toRequestBody("application/json".toMediaType())
+        val lines = b.api<StreamV1NetApi>().requestAgentSession(body).execute().body()!!.charStream().readLines()
+        val chats = lines.filter { it.startsWith("data:") }
+            .map { Gson().fromJson(it.substringAfter("data:").trim(), ChatNetEntity::class.java) }
+
+        assertTrue(chats.size > 1)
+        assertTrue(chats.dropLast(1).all { it.isDone == false })
+        assertEquals(true, chats.last().isDone)
+        assertEquals(5, chats.last().stageFlag)
+        assertTrue(chats.joinToString("") { it.content.orEmpty() }.contains("猫咪打喷嚏"))
+    }
+}
