@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
+import unnamed.MultiTypeListAdapter as BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valrera.petpal.core.entity.sdk.gaode.AddressPoiUiEntity
@@ -8,8 +10,8 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.ItemAddressSearchBinding
 
-class AddressSearchAdapter(private val listener: CallbackDispatcher4, private val systemStateViewModel: SystemStateViewModel) :
-    BaseListAdapter(MultiTypeDiffCallback(0x6)) {
+class AddressSearchAdapter(private val listener: (AddressPoiUiEntity, View) -> Unit, private val systemStateViewModel: SystemStateViewModel) :
+    BaseListAdapter<AddressPoiUiEntity>(MultiTypeDiffCallback(0x6)) {
     private val ViewSize: Int = 0x1
 
     // The last item gets its own view type.
@@ -29,7 +31,7 @@ class AddressSearchAdapter(private val listener: CallbackDispatcher4, private va
         binding.tvDistance.text = poiUiEntity.distanceText
 
         // Debounced so that rapid taps on a row do not deliver repeated clicks.
-        binding.root33Track50.setClickDebounce(block = BinderWrapperAdapter(0x1, item, poiUiEntity))
+        binding.root33Track50.setClickDebounce { listener(poiUiEntity, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.ui_feature.square.databinding.ItemAddressSearchBinding;
 
@@ -14,7 +15,7 @@ public final class AddressSearchBinder extends AddressSearchViewHolder {
 
    public AddressSearchBinder(
       @NotNull ItemAddressSearchBinding binding,
-      @NotNull CallbackDispatcher4 onClick,
+      @NotNull Function2 onClick,
       @NotNull SystemStateViewModel safeAreaViewModel
    ) {
       super(binding, onClick);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableIterator;
 import java.util.Iterator;
 
-public final class ArrayIterator extends HashMapIteratorBase implements Iterator, MutableListMarker {
+public final class ArrayIterator extends HashMapIteratorBase implements Iterator, KMutableIterator {
 
     /**
      * mode 0 yields entries, 1 yields keys, and any other value yields values.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import android.util.Range;
 
 import com.valrera.petcamera.BasePetCameraActivity;
@@ -88,7 +90,7 @@ public final class CameraLifecycleObserver implements LifecycleObserver, CameraH
     /**
      * Removes every use case the adapter holds.
      */
-    @OnLifecycleEvent(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner source) {
         synchronized (lock) {
             cameraUseCases.removeUseCases((ArrayList) cameraUseCases.getUseCases());
@@ -98,12 +100,12 @@ public final class CameraLifecycleObserver implements LifecycleObserver, CameraH
     /**
      * Pause and resume change camera activity without taking lock.
      */
-    @OnLifecycleEvent(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(LifecycleOwner source) {
         cameraUseCases.camera.setActive(false);
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume(LifecycleOwner source) {
         cameraUseCases.camera.setActive(true);
     }
@@ -111,7 +113,7 @@ public final class CameraLifecycleObserver implements LifecycleObserver, CameraH
     /**
      * Skipped while stopCamera is in effect.
      */
-    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner source) {
         synchronized (lock) {
             if (!isStopped) {
@@ -120,7 +122,7 @@ public final class CameraLifecycleObserver implements LifecycleObserver, CameraH
         }
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner source) {
         synchronized (lock) {
             if (!isStopped) {

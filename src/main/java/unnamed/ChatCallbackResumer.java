@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result.Failure;
 import com.valrera.petpal.core.entity.ResultEntity;
 import com.hyphenate.EMValueCallBack;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public final class ClassesInfoCache {
     public final HashMap handlerToEvent;
     public final HashMap eventToHandlers;
 
-    public static void invokeCallbacks(List list, LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent, LifecycleObserver observer) {
+    public static void invokeCallbacks(List list, LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent, LifecycleObserver observer) {
         if (list == null) {
             return;
         }
@@ -54,7 +55,7 @@ public final class ClassesInfoCache {
         HashMap hashMap = new HashMap();
         this.eventToHandlers = hashMap;
         for (Map.Entry entry : (Set<Map.Entry>) handlerToEvent.entrySet()) {
-            LifecycleEvent lifecycleEvent = (LifecycleEvent) entry.getValue();
+            Lifecycle.Event lifecycleEvent = (Lifecycle.Event) entry.getValue();
             // Order inside each list follows HashMap iteration, so it is not defined.
             List list = (List) hashMap.get(lifecycleEvent);
             if (list == null) {

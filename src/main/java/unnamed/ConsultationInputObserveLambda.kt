@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList3ConsultationInputFragment
-import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 suspend fun CoreChatList3ConsultationInputFragment.observeConsultationInputBlocked() {
     coreChatListUiViewModel.isConsultationInputBlocked().collect {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result.Failure;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMCursorResult;

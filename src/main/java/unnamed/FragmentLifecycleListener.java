@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public interface FragmentLifecycleListener extends LifecycleObserver {

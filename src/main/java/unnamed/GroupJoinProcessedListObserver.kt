@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationProcessedListFragment
-import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Coroutine bodies that drive the refresh, load-more and has-more state of the

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.collections.IndexedValue
 import androidx.recyclerview.widget.RecyclerView
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.ItemImagePreviewBinding

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class IntRangeIterator implements Iterator, me2 {
+public final class IntRangeIterator implements Iterator, KMappedMarker {
     public final int step;
     public boolean hasRemaining;
     public final int last;

@@ -29,13 +29,13 @@ public final class JobCancellationException extends CancellationException {
         }
         if (obj instanceof JobCancellationException) {
             JobCancellationException jobCancellationException = (JobCancellationException) obj;
-            if (ObjectEquality.areEqual(jobCancellationException.getMessage(), getMessage())) {
+            if (Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage())) {
                 // A missing job compares as the placeholder value.
                 Object otherJob = jobCancellationException.job;
                 Object otherValue = otherJob == null ? NullPlaceholder.INSTANCE : otherJob;
                 Object thisJob = this.job;
-                if (ObjectEquality.areEqual(otherValue, thisJob == null ? NullPlaceholder.INSTANCE : thisJob)
-                        && ObjectEquality.areEqual(jobCancellationException.getCause(), getCause())) {
+                if (Intrinsics.areEqual(otherValue, thisJob == null ? NullPlaceholder.INSTANCE : thisJob)
+                        && Intrinsics.areEqual(jobCancellationException.getCause(), getCause())) {
                     return true;
                 }
             }

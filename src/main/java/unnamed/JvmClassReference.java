@@ -12,7 +12,7 @@ public final class JvmClassReference implements JClassContainer {
 
     public final boolean equals(Object obj) {
         // Equal when both wrap the same class; hashCode uses that class too.
-        return (obj instanceof JvmClassReference) && ObjectEquality.areEqual(this.jClass, ((JvmClassReference) obj).jClass);
+        return (obj instanceof JvmClassReference) && Intrinsics.areEqual(this.jClass, ((JvmClassReference) obj).jClass);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -31,7 +32,7 @@ public final class LifecycleCoroutineObserver extends CancelableObserver
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) this.lifecycle;
         // On DESTROYED, or any state ordered before it, the observer unregisters first and then
         // cancels the scope found under AppLogger.KEY. If there is no scope, nothing is cancelled.

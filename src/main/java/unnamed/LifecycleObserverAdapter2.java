@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,7 +17,7 @@ public final class LifecycleObserverAdapter2 implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (type) {
             case 0: {
                 // Type 0 acts on the first event of any kind, then removes itself, so it runs
@@ -46,7 +47,7 @@ public final class LifecycleObserverAdapter2 implements LifecycleEventObserver {
             default:
                 // The observer is removed before initialize, so initialize runs at most once. Any
                 // event other than ON_CREATE is passed to throwIllegalStateValue.
-                if (event == LifecycleEvent.ON_CREATE) {
+                if (event == Lifecycle.Event.ON_CREATE) {
                     lifecycleOwner.getLifecycle().removeObserver(this);
                     ((Initializable) target).initialize();
                     return;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,17 +19,17 @@ public final class LifecycleObserverAdapter3 implements LifecycleObserver {
         this.observer = viewModelLazy;
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner o) {
         this.observer.onOwnerDestroyed(o);
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner o) {
         this.observer.onOwnerStarted(o);
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner o) {
         this.observer.onOwnerStopped(o);
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 /**
  * Splits on "\n", "\r" or "\r\n". State 0 means not scanned, 1 means a line is ready, 2 means
  * done. A trailing break yields a final empty line, and empty input yields one empty line.
  */
-public final class LineIterator implements Iterator, me2 {
+public final class LineIterator implements Iterator, KMappedMarker {
     public final CharSequence input;
     public int state;
     public int lineEnd;

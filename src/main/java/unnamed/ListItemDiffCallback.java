@@ -62,7 +62,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
 			case 0:
                 MessageChildItemUiEntity oldMessageItem = (MessageChildItemUiEntity) oldItem;
                 MessageChildItemUiEntity newMessageItem = (MessageChildItemUiEntity) newItem;
-                return ObjectEquality.areEqual(oldMessageItem.getId(), newMessageItem.getId());
+                return Intrinsics.areEqual(oldMessageItem.getId(), newMessageItem.getId());
 			case 1:
                 return ((PetCacheEntity) oldItem).equals((PetCacheEntity) newItem);
 			case 2:
@@ -72,96 +72,96 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
 			case 3:
                 NutritionReportUIEntity oldNutrition = (NutritionReportUIEntity) oldItem;
                 NutritionReportUIEntity newNutrition = (NutritionReportUIEntity) newItem;
-                return ObjectEquality.areEqual(oldNutrition.getId(), newNutrition.getId());
+                return Intrinsics.areEqual(oldNutrition.getId(), newNutrition.getId());
 			case 4:
                 PdfUploadListItem oldPdf = (PdfUploadListItem) oldItem;
                 PdfUploadListItem newPdf = (PdfUploadListItem) newItem;
                 // Real rows match by entity id. The add row is a singleton and matches only
                 // itself, so an add row against a file row is never the same item.
                 if ((oldPdf instanceof PdfUploadItem) && (newPdf instanceof PdfUploadItem)) {
-                    return ObjectEquality.areEqual(((PdfUploadItem) oldPdf).entity.getId(), ((PdfUploadItem) newPdf).entity.getId());
+                    return Intrinsics.areEqual(((PdfUploadItem) oldPdf).entity.getId(), ((PdfUploadItem) newPdf).entity.getId());
                 }
                 return oldPdf == PdfUploadAddItem.INSTANCE && newPdf == PdfUploadAddItem.INSTANCE;
 			case 5:
                 PetCacheEntity oldPetImage = (PetCacheEntity) oldItem;
                 PetCacheEntity newPetImage = (PetCacheEntity) newItem;
-                return ObjectEquality.areEqual(oldPetImage.getId(), newPetImage.getId());
+                return Intrinsics.areEqual(oldPetImage.getId(), newPetImage.getId());
 			case 6:
                 PetDisplayInfoUiEntity oldPetDisplay = (PetDisplayInfoUiEntity) oldItem;
                 PetDisplayInfoUiEntity newPetDisplay = (PetDisplayInfoUiEntity) newItem;
-                return ObjectEquality.areEqual(oldPetDisplay.getId(), newPetDisplay.getId());
+                return Intrinsics.areEqual(oldPetDisplay.getId(), newPetDisplay.getId());
 			case 7:
                 PetDisplayInfoUiEntity oldPetGrid = (PetDisplayInfoUiEntity) oldItem;
                 PetDisplayInfoUiEntity newPetGrid = (PetDisplayInfoUiEntity) newItem;
-                return ObjectEquality.areEqual(oldPetGrid.getId(), newPetGrid.getId());
+                return Intrinsics.areEqual(oldPetGrid.getId(), newPetGrid.getId());
 			case 8:
                 PetDisplayInfoUiEntity oldPetList = (PetDisplayInfoUiEntity) oldItem;
                 PetDisplayInfoUiEntity newPetList = (PetDisplayInfoUiEntity) newItem;
-                return ObjectEquality.areEqual(oldPetList.getId(), newPetList.getId());
+                return Intrinsics.areEqual(oldPetList.getId(), newPetList.getId());
 			case 9:
                 PhotoUploadItemUIEntity oldPhoto = (PhotoUploadItemUIEntity) oldItem;
                 PhotoUploadItemUIEntity newPhoto = (PhotoUploadItemUIEntity) newItem;
-                return ObjectEquality.areEqual(oldPhoto.getId(), newPhoto.getId());
+                return Intrinsics.areEqual(oldPhoto.getId(), newPhoto.getId());
 			case 10:
                 PetBreedUiEntity oldBreed = (PetBreedUiEntity) oldItem;
                 PetBreedUiEntity newBreed = (PetBreedUiEntity) newItem;
-                return ObjectEquality.areEqual(oldBreed.getId(), newBreed.getId());
+                return Intrinsics.areEqual(oldBreed.getId(), newBreed.getId());
 			case 11:
                 FeedItemV2UiEntity oldSquare = (FeedItemV2UiEntity) oldItem;
                 FeedItemV2UiEntity newSquare = (FeedItemV2UiEntity) newItem;
-                return ObjectEquality.areEqual(oldSquare.getPostId(), newSquare.getPostId());
+                return Intrinsics.areEqual(oldSquare.getPostId(), newSquare.getPostId());
 			case 12:
                 ReportReasonOptionUiEntity oldReason = (ReportReasonOptionUiEntity) oldItem;
                 ReportReasonOptionUiEntity newReason = (ReportReasonOptionUiEntity) newItem;
-                return ObjectEquality.areEqual(oldReason.getId(), newReason.getId());
+                return Intrinsics.areEqual(oldReason.getId(), newReason.getId());
 			case 13:
                 SearchParentUiEntity oldSearchParent = (SearchParentUiEntity) oldItem;
                 SearchParentUiEntity newSearchParent = (SearchParentUiEntity) newItem;
-                return ObjectEquality.areEqual(oldSearchParent.getTitleCode(), newSearchParent.getTitleCode());
+                return Intrinsics.areEqual(oldSearchParent.getTitleCode(), newSearchParent.getTitleCode());
 			case 14:
                 SearchUserItemUiEntity oldSearchUser = (SearchUserItemUiEntity) oldItem;
                 SearchUserItemUiEntity newSearchUser = (SearchUserItemUiEntity) newItem;
-                return ObjectEquality.areEqual(oldSearchUser.getUserId(), newSearchUser.getUserId());
+                return Intrinsics.areEqual(oldSearchUser.getUserId(), newSearchUser.getUserId());
 			case 15:
                 SearchParentUiEntity oldSearchParentWithChild = (SearchParentUiEntity) oldItem;
                 SearchParentUiEntity newSearchParentWithChild = (SearchParentUiEntity) newItem;
-                return ObjectEquality.areEqual(oldSearchParentWithChild.getTitleCode(), newSearchParentWithChild.getTitleCode());
+                return Intrinsics.areEqual(oldSearchParentWithChild.getTitleCode(), newSearchParentWithChild.getTitleCode());
 			case 16:
                 StressReportUIEntity oldStress = (StressReportUIEntity) oldItem;
                 StressReportUIEntity newStress = (StressReportUIEntity) newItem;
-                return ObjectEquality.areEqual(oldStress.getId(), newStress.getId());
+                return Intrinsics.areEqual(oldStress.getId(), newStress.getId());
 			case 17:
                 SymptomListItemCacheEntity oldSymptom = (SymptomListItemCacheEntity) oldItem;
                 SymptomListItemCacheEntity newSymptom = (SymptomListItemCacheEntity) newItem;
-                return ObjectEquality.areEqual(oldSymptom.getId(), newSymptom.getId());
+                return Intrinsics.areEqual(oldSymptom.getId(), newSymptom.getId());
 			case 18:
                 ThreeListItem oldThreeListItem = (ThreeListItem) oldItem;
                 ThreeListItem newThreeListItem = (ThreeListItem) newItem;
-                return ObjectEquality.areEqual(oldThreeListItem.getId(), newThreeListItem.getId());
+                return Intrinsics.areEqual(oldThreeListItem.getId(), newThreeListItem.getId());
 			case 19:
                 UserTagDetailUIEntity oldTag = (UserTagDetailUIEntity) oldItem;
                 UserTagDetailUIEntity newTag = (UserTagDetailUIEntity) newItem;
-                return ObjectEquality.areEqual(oldTag.getId(), newTag.getId());
+                return Intrinsics.areEqual(oldTag.getId(), newTag.getId());
 			case 20:
                 FeedItemV2UiEntity oldFeed = (FeedItemV2UiEntity) oldItem;
                 FeedItemV2UiEntity newFeed = (FeedItemV2UiEntity) newItem;
-                return ObjectEquality.areEqual(oldFeed.getPostId(), newFeed.getPostId());
+                return Intrinsics.areEqual(oldFeed.getPostId(), newFeed.getPostId());
 			case 21:
                 PetVoiceUIEntity oldVoice = (PetVoiceUIEntity) oldItem;
                 PetVoiceUIEntity newVoice = (PetVoiceUIEntity) newItem;
-                return ObjectEquality.areEqual(oldVoice.getId(), newVoice.getId());
+                return Intrinsics.areEqual(oldVoice.getId(), newVoice.getId());
 			case 22:
                 VocalizationTalkItemUiEntity oldTalkItem = (VocalizationTalkItemUiEntity) oldItem;
                 VocalizationTalkItemUiEntity newTalkItem = (VocalizationTalkItemUiEntity) newItem;
-                return ObjectEquality.areEqual(oldTalkItem.getId(), newTalkItem.getId());
+                return Intrinsics.areEqual(oldTalkItem.getId(), newTalkItem.getId());
 			case 23:
                 PetVideoRecognitionResponseUIEntity oldVideo = (PetVideoRecognitionResponseUIEntity) oldItem;
                 PetVideoRecognitionResponseUIEntity newVideo = (PetVideoRecognitionResponseUIEntity) newItem;
-                return ObjectEquality.areEqual(oldVideo.getId(), newVideo.getId());
+                return Intrinsics.areEqual(oldVideo.getId(), newVideo.getId());
 			default:
                 ChatFeedbackListUIEntity oldFeedbackConfig = (ChatFeedbackListUIEntity) oldItem;
                 ChatFeedbackListUIEntity newFeedbackConfig = (ChatFeedbackListUIEntity) newItem;
-                return ObjectEquality.areEqual(oldFeedbackConfig.getBizType(), newFeedbackConfig.getBizType());
+                return Intrinsics.areEqual(oldFeedbackConfig.getBizType(), newFeedbackConfig.getBizType());
 		}
 	}
 
@@ -177,56 +177,56 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
 			case 1:
                 PetCacheEntity oldPetImage = (PetCacheEntity) oldItem;
                 PetCacheEntity newPetImage = (PetCacheEntity) newItem;
-                return ObjectEquality.areEqual(oldPetImage.getId(), newPetImage.getId());
+                return Intrinsics.areEqual(oldPetImage.getId(), newPetImage.getId());
 			case 2:
                 return ((String) oldItem).equals((String) newItem);
 			case 3:
                 NutritionReportUIEntity oldNutrition = (NutritionReportUIEntity) oldItem;
                 NutritionReportUIEntity newNutrition = (NutritionReportUIEntity) newItem;
-                return ObjectEquality.areEqual(oldNutrition.getCreateTime(), newNutrition.getCreateTime())
-                        && ObjectEquality.areEqual(oldNutrition.getPetName(), newNutrition.getPetName())
-                        && ObjectEquality.areEqual(oldNutrition.getPetImage(), newNutrition.getPetImage())
-                        && ObjectEquality.areEqual(oldNutrition.getTitle(), newNutrition.getTitle())
-                        && ObjectEquality.areEqual(oldNutrition.getDescription(), newNutrition.getDescription())
-                        && ObjectEquality.areEqual(oldNutrition.getStatus(), newNutrition.getStatus())
-                        && ObjectEquality.areEqual(oldNutrition.getFailMessage(), newNutrition.getFailMessage());
+                return Intrinsics.areEqual(oldNutrition.getCreateTime(), newNutrition.getCreateTime())
+                        && Intrinsics.areEqual(oldNutrition.getPetName(), newNutrition.getPetName())
+                        && Intrinsics.areEqual(oldNutrition.getPetImage(), newNutrition.getPetImage())
+                        && Intrinsics.areEqual(oldNutrition.getTitle(), newNutrition.getTitle())
+                        && Intrinsics.areEqual(oldNutrition.getDescription(), newNutrition.getDescription())
+                        && Intrinsics.areEqual(oldNutrition.getStatus(), newNutrition.getStatus())
+                        && Intrinsics.areEqual(oldNutrition.getFailMessage(), newNutrition.getFailMessage());
 			case 4:
                 return ((PdfUploadListItem) oldItem).equals((PdfUploadListItem) newItem);
 			case 5:
                 PetCacheEntity oldPetImageContent = (PetCacheEntity) oldItem;
                 PetCacheEntity newPetImageContent = (PetCacheEntity) newItem;
-                return ObjectEquality.areEqual(oldPetImageContent.getName(), newPetImageContent.getName())
-                        && ObjectEquality.areEqual(oldPetImageContent.getImageUrl(), newPetImageContent.getImageUrl())
-                        && ObjectEquality.areEqual(oldPetImageContent.getCategoryDesc(), newPetImageContent.getCategoryDesc())
-                        && ObjectEquality.areEqual(oldPetImageContent.getAgeDesc(), newPetImageContent.getAgeDesc())
+                return Intrinsics.areEqual(oldPetImageContent.getName(), newPetImageContent.getName())
+                        && Intrinsics.areEqual(oldPetImageContent.getImageUrl(), newPetImageContent.getImageUrl())
+                        && Intrinsics.areEqual(oldPetImageContent.getCategoryDesc(), newPetImageContent.getCategoryDesc())
+                        && Intrinsics.areEqual(oldPetImageContent.getAgeDesc(), newPetImageContent.getAgeDesc())
                         && oldPetImageContent.getAge() == newPetImageContent.getAge();
 			case 6:
                 PetDisplayInfoUiEntity oldPetDisplay = (PetDisplayInfoUiEntity) oldItem;
                 PetDisplayInfoUiEntity newPetDisplay = (PetDisplayInfoUiEntity) newItem;
-                return ObjectEquality.areEqual(oldPetDisplay.getName(), newPetDisplay.getName())
-                        && ObjectEquality.areEqual(oldPetDisplay.getId(), newPetDisplay.getId())
-                        && ObjectEquality.areEqual(oldPetDisplay.getBreed(), newPetDisplay.getBreed())
-                        && ObjectEquality.areEqual(oldPetDisplay.getAge(), newPetDisplay.getAge())
-                        && ObjectEquality.areEqual(oldPetDisplay.isFemale(), newPetDisplay.isFemale())
-                        && ObjectEquality.areEqual(oldPetDisplay.getImageUrl(), newPetDisplay.getImageUrl())
+                return Intrinsics.areEqual(oldPetDisplay.getName(), newPetDisplay.getName())
+                        && Intrinsics.areEqual(oldPetDisplay.getId(), newPetDisplay.getId())
+                        && Intrinsics.areEqual(oldPetDisplay.getBreed(), newPetDisplay.getBreed())
+                        && Intrinsics.areEqual(oldPetDisplay.getAge(), newPetDisplay.getAge())
+                        && Intrinsics.areEqual(oldPetDisplay.isFemale(), newPetDisplay.isFemale())
+                        && Intrinsics.areEqual(oldPetDisplay.getImageUrl(), newPetDisplay.getImageUrl())
                         && oldPetDisplay.isSelected() == newPetDisplay.isSelected();
 			case 7:
                 PetDisplayInfoUiEntity oldPetGrid = (PetDisplayInfoUiEntity) oldItem;
                 PetDisplayInfoUiEntity newPetGrid = (PetDisplayInfoUiEntity) newItem;
                 // The grid ignores breed, age and selection, so changes to those never redraw a
                 // grid cell.
-                return ObjectEquality.areEqual(oldPetGrid.getName(), newPetGrid.getName())
-                        && ObjectEquality.areEqual(oldPetGrid.getId(), newPetGrid.getId())
-                        && ObjectEquality.areEqual(oldPetGrid.isFemale(), newPetGrid.isFemale())
-                        && ObjectEquality.areEqual(oldPetGrid.getImageUrl(), newPetGrid.getImageUrl());
+                return Intrinsics.areEqual(oldPetGrid.getName(), newPetGrid.getName())
+                        && Intrinsics.areEqual(oldPetGrid.getId(), newPetGrid.getId())
+                        && Intrinsics.areEqual(oldPetGrid.isFemale(), newPetGrid.isFemale())
+                        && Intrinsics.areEqual(oldPetGrid.getImageUrl(), newPetGrid.getImageUrl());
 			case 8:
                 PetDisplayInfoUiEntity oldPetList = (PetDisplayInfoUiEntity) oldItem;
                 PetDisplayInfoUiEntity newPetList = (PetDisplayInfoUiEntity) newItem;
-                return ObjectEquality.areEqual(oldPetList.getName(), newPetList.getName())
-                        && ObjectEquality.areEqual(oldPetList.getBreed(), newPetList.getBreed())
-                        && ObjectEquality.areEqual(oldPetList.getAge(), newPetList.getAge())
-                        && ObjectEquality.areEqual(oldPetList.isFemale(), newPetList.isFemale())
-                        && ObjectEquality.areEqual(oldPetList.getImageUrl(), newPetList.getImageUrl())
+                return Intrinsics.areEqual(oldPetList.getName(), newPetList.getName())
+                        && Intrinsics.areEqual(oldPetList.getBreed(), newPetList.getBreed())
+                        && Intrinsics.areEqual(oldPetList.getAge(), newPetList.getAge())
+                        && Intrinsics.areEqual(oldPetList.isFemale(), newPetList.isFemale())
+                        && Intrinsics.areEqual(oldPetList.getImageUrl(), newPetList.getImageUrl())
                         && oldPetList.isSelected() == newPetList.isSelected();
 			case 9:
                 return ((PhotoUploadItemUIEntity) oldItem).equals((PhotoUploadItemUIEntity) newItem);
@@ -235,21 +235,21 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
 			case 11:
                 FeedItemV2UiEntity oldSquare = (FeedItemV2UiEntity) oldItem;
                 FeedItemV2UiEntity newSquare = (FeedItemV2UiEntity) newItem;
-                if (ObjectEquality.areEqual(oldSquare.getPostId(), newSquare.getPostId())
+                if (Intrinsics.areEqual(oldSquare.getPostId(), newSquare.getPostId())
                         && oldSquare.isFollowed() == newSquare.isFollowed()
                         && oldSquare.isPublic() == newSquare.isPublic()
-                        && ObjectEquality.areEqual(oldSquare.getUserAvatarUrl(), newSquare.getUserAvatarUrl())
-                        && ObjectEquality.areEqual(oldSquare.getHeadPicUrl(), newSquare.getHeadPicUrl())
+                        && Intrinsics.areEqual(oldSquare.getUserAvatarUrl(), newSquare.getUserAvatarUrl())
+                        && Intrinsics.areEqual(oldSquare.getHeadPicUrl(), newSquare.getHeadPicUrl())
                         && oldSquare.getCurrentLevel() == newSquare.getCurrentLevel()
                         && oldSquare.getVipStatus() == newSquare.getVipStatus()) {
                     Iterable<NetImageUiEntity> imagesIterable = (Iterable) oldSquare.getImageUrls();
-                    ArrayList<String> images = new ArrayList(CollectionSizes.collectionSizeOrDefault(imagesIterable, 10));
+                    ArrayList<String> images = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imagesIterable, 10));
                     for (NetImageUiEntity netImageUiEntity : imagesIterable) {
                         images.add(netImageUiEntity.getImageUrl());
                     }
                     Set<String> firstImages = CollectionUtils.toSet(images);
                     Iterable<NetImageUiEntity> otherImageIterable = (Iterable) newSquare.getImageUrls();
-                    ArrayList<String> otherImages = new ArrayList(CollectionSizes.collectionSizeOrDefault(otherImageIterable, 10));
+                    ArrayList<String> otherImages = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(otherImageIterable, 10));
                     for (NetImageUiEntity netImageUiEntity2 : otherImageIterable) {
                         otherImages.add(netImageUiEntity2.getImageUrl());
                     }
@@ -257,22 +257,22 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                     // false. Order, duplicates and URLs added on the new side are not compared.
                     // Example: old [a, b] against new [b, a, c] leaves an empty difference, so the
                     // contents count as the same.
-                    return SetOperations.minus(firstImages, CollectionUtils.toSet(otherImages)).isEmpty();
+                    return kotlin.collections.SetsKt.minus(firstImages, CollectionUtils.toSet(otherImages)).isEmpty();
                 }
                 return false;
 			case 12:
                 ReportReasonOptionUiEntity oldReason = (ReportReasonOptionUiEntity) oldItem;
                 ReportReasonOptionUiEntity newReason = (ReportReasonOptionUiEntity) newItem;
-                return ObjectEquality.areEqual(oldReason.getId(), newReason.getId())
-                        && ObjectEquality.areEqual(oldReason.getText(), newReason.getText())
+                return Intrinsics.areEqual(oldReason.getId(), newReason.getId())
+                        && Intrinsics.areEqual(oldReason.getText(), newReason.getText())
                         && oldReason.isSelected() == newReason.isSelected();
 			case 13:
                 SearchParentUiEntity oldSearchParent = (SearchParentUiEntity) oldItem;
                 SearchParentUiEntity newSearchParent = (SearchParentUiEntity) newItem;
                 // Sizes are checked first so the index walk below never reads past the new list.
                 // Children are compared in order, so a reorder counts as a change.
-                if (!ObjectEquality.areEqual(oldSearchParent.getTitle(), newSearchParent.getTitle())
-                        || !ObjectEquality.areEqual(oldSearchParent.getTitleCode(), newSearchParent.getTitleCode())
+                if (!Intrinsics.areEqual(oldSearchParent.getTitle(), newSearchParent.getTitle())
+                        || !Intrinsics.areEqual(oldSearchParent.getTitleCode(), newSearchParent.getTitleCode())
                         || oldSearchParent.isSingleSelect() != newSearchParent.isSingleSelect()
                         || oldSearchParent.getItems().size() != newSearchParent.getItems().size()) {
                     return false;
@@ -281,10 +281,10 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 for (int index = 0; index < oldSize; index++) {
                     SearchChildUiEntity oldSearchChild = (SearchChildUiEntity) oldSearchParent.getItems().get(index);
                     SearchChildUiEntity newSearchChild = (SearchChildUiEntity) newSearchParent.getItems().get(index);
-                    if (!ObjectEquality.areEqual(oldSearchChild.getTitle(), newSearchChild.getTitle())
-                            || !ObjectEquality.areEqual(oldSearchChild.getTitleCode(), newSearchChild.getTitleCode())
-                            || !ObjectEquality.areEqual(oldSearchChild.getItemName(), newSearchChild.getItemName())
-                            || !ObjectEquality.areEqual(oldSearchChild.getItemCode(), newSearchChild.getItemCode())
+                    if (!Intrinsics.areEqual(oldSearchChild.getTitle(), newSearchChild.getTitle())
+                            || !Intrinsics.areEqual(oldSearchChild.getTitleCode(), newSearchChild.getTitleCode())
+                            || !Intrinsics.areEqual(oldSearchChild.getItemName(), newSearchChild.getItemName())
+                            || !Intrinsics.areEqual(oldSearchChild.getItemCode(), newSearchChild.getItemCode())
                             || oldSearchChild.isSelected() != newSearchChild.isSelected()) {
                         return false;
                     }
@@ -293,17 +293,17 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
 			case 14:
                 SearchUserItemUiEntity oldSearchUser = (SearchUserItemUiEntity) oldItem;
                 SearchUserItemUiEntity newSearchUser = (SearchUserItemUiEntity) newItem;
-                return ObjectEquality.areEqual(oldSearchUser.getUserId(), newSearchUser.getUserId())
-                        && ObjectEquality.areEqual(oldSearchUser.getNickName(), newSearchUser.getNickName())
-                        && ObjectEquality.areEqual(oldSearchUser.getAvatarUrl(), newSearchUser.getAvatarUrl())
-                        && ObjectEquality.areEqual(oldSearchUser.getFanQtyDesc(), newSearchUser.getFanQtyDesc());
+                return Intrinsics.areEqual(oldSearchUser.getUserId(), newSearchUser.getUserId())
+                        && Intrinsics.areEqual(oldSearchUser.getNickName(), newSearchUser.getNickName())
+                        && Intrinsics.areEqual(oldSearchUser.getAvatarUrl(), newSearchUser.getAvatarUrl())
+                        && Intrinsics.areEqual(oldSearchUser.getFanQtyDesc(), newSearchUser.getFanQtyDesc());
 			case 15:
                 SearchParentUiEntity oldSearchParentWithChild = (SearchParentUiEntity) oldItem;
                 SearchParentUiEntity newSearchParentWithChild = (SearchParentUiEntity) newItem;
                 // Same rule as kind 13: sizes first, then children in order on title, codes, name
                 // and selection.
-                if (!ObjectEquality.areEqual(oldSearchParentWithChild.getTitle(), newSearchParentWithChild.getTitle())
-                        || !ObjectEquality.areEqual(oldSearchParentWithChild.getTitleCode(), newSearchParentWithChild.getTitleCode())
+                if (!Intrinsics.areEqual(oldSearchParentWithChild.getTitle(), newSearchParentWithChild.getTitle())
+                        || !Intrinsics.areEqual(oldSearchParentWithChild.getTitleCode(), newSearchParentWithChild.getTitleCode())
                         || oldSearchParentWithChild.isSingleSelect() != newSearchParentWithChild.isSingleSelect()
                         || oldSearchParentWithChild.getItems().size() != newSearchParentWithChild.getItems().size()) {
                     return false;
@@ -312,10 +312,10 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 for (int index2 = 0; index2 < oldSize2; index2++) {
                     SearchChildUiEntity oldSearchChild = (SearchChildUiEntity) oldSearchParentWithChild.getItems().get(index2);
                     SearchChildUiEntity newSearchChild = (SearchChildUiEntity) newSearchParentWithChild.getItems().get(index2);
-                    if (!ObjectEquality.areEqual(oldSearchChild.getTitle(), newSearchChild.getTitle())
-                            || !ObjectEquality.areEqual(oldSearchChild.getTitleCode(), newSearchChild.getTitleCode())
-                            || !ObjectEquality.areEqual(oldSearchChild.getItemName(), newSearchChild.getItemName())
-                            || !ObjectEquality.areEqual(oldSearchChild.getItemCode(), newSearchChild.getItemCode())
+                    if (!Intrinsics.areEqual(oldSearchChild.getTitle(), newSearchChild.getTitle())
+                            || !Intrinsics.areEqual(oldSearchChild.getTitleCode(), newSearchChild.getTitleCode())
+                            || !Intrinsics.areEqual(oldSearchChild.getItemName(), newSearchChild.getItemName())
+                            || !Intrinsics.areEqual(oldSearchChild.getItemCode(), newSearchChild.getItemCode())
                             || oldSearchChild.isSelected() != newSearchChild.isSelected()) {
                         return false;
                     }
@@ -328,14 +328,14 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 SymptomListItemCacheEntity newSymptom = (SymptomListItemCacheEntity) newItem;
                 // Only name and selection are watched. Other symptom fields never trigger a
                 // redraw.
-                return ObjectEquality.areEqual(oldSymptom.getName(), newSymptom.getName())
+                return Intrinsics.areEqual(oldSymptom.getName(), newSymptom.getName())
                         && oldSymptom.isSelected() == newSymptom.isSelected();
 			case 18:
                 ThreeListItem oldThreeListItem = (ThreeListItem) oldItem;
                 ThreeListItem newThreeListItem = (ThreeListItem) newItem;
                 // Level and whether the item has children count as content, so expanding a node's
                 // subtree state redraws it.
-                return ObjectEquality.areEqual(oldThreeListItem.getName(), newThreeListItem.getName())
+                return Intrinsics.areEqual(oldThreeListItem.getName(), newThreeListItem.getName())
                         && oldThreeListItem.isSelected() == newThreeListItem.isSelected()
                         && oldThreeListItem.getLevel() == newThreeListItem.getLevel()
                         && oldThreeListItem.hasChildren() == newThreeListItem.hasChildren();
@@ -344,23 +344,23 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 UserTagDetailUIEntity newTag = (UserTagDetailUIEntity) newItem;
                 // Tag content is title, description, type and selection, the same four fields the
                 // payload reports.
-                return ObjectEquality.areEqual(oldTag.getTitle(), newTag.getTitle())
-                        && ObjectEquality.areEqual(oldTag.getTagDesc(), newTag.getTagDesc())
-                        && ObjectEquality.areEqual(oldTag.getTagType(), newTag.getTagType())
+                return Intrinsics.areEqual(oldTag.getTitle(), newTag.getTitle())
+                        && Intrinsics.areEqual(oldTag.getTagDesc(), newTag.getTagDesc())
+                        && Intrinsics.areEqual(oldTag.getTagType(), newTag.getTagType())
                         && oldTag.isSelect() == newTag.isSelect();
 			case 20:
                 FeedItemV2UiEntity oldFeed = (FeedItemV2UiEntity) oldItem;
                 FeedItemV2UiEntity newFeed = (FeedItemV2UiEntity) newItem;
                 // The local feed UI type must match as well. A post that switches layout is never
                 // the same content.
-                if (ObjectEquality.areEqual(oldFeed.getPostId(), newFeed.getPostId()) && oldFeed.getLocalFeedUiType() == newFeed.getLocalFeedUiType()) {
+                if (Intrinsics.areEqual(oldFeed.getPostId(), newFeed.getPostId()) && oldFeed.getLocalFeedUiType() == newFeed.getLocalFeedUiType()) {
                     PostVideoCacheEntity oldVideo = oldFeed.getVideoInfo();
                     // Missing video info reads as a null URL, so two posts without video match on
                     // this field. A post whose video info has a null URL also matches one without
                     // video info.
                     String oldVideoUrl = oldVideo != null ? oldVideo.getVideoUrl() : null;
                     PostVideoCacheEntity newVideo = newFeed.getVideoInfo();
-                    if (ObjectEquality.areEqual(oldVideoUrl, newVideo != null ? newVideo.getVideoUrl() : null)
+                    if (Intrinsics.areEqual(oldVideoUrl, newVideo != null ? newVideo.getVideoUrl() : null)
                             && oldFeed.isLiked() == newFeed.isLiked()
                             && oldFeed.getLikeCount() == newFeed.getLikeCount()
                             && oldFeed.isCollect() == newFeed.isCollect()
@@ -368,22 +368,22 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                             && oldFeed.getCommentCount() == newFeed.getCommentCount()
                             && oldFeed.isFollowed() == newFeed.isFollowed()
                             && oldFeed.isPublic() == newFeed.isPublic()
-                            && ObjectEquality.areEqual(oldFeed.getUserAvatarUrl(), newFeed.getUserAvatarUrl())
-                            && ObjectEquality.areEqual(oldFeed.getContent(), newFeed.getContent())) {
+                            && Intrinsics.areEqual(oldFeed.getUserAvatarUrl(), newFeed.getUserAvatarUrl())
+                            && Intrinsics.areEqual(oldFeed.getContent(), newFeed.getContent())) {
                         Iterable<NetImageUiEntity> imagesIterable = (Iterable) oldFeed.getImageUrls();
-                        ArrayList<String> images = new ArrayList(CollectionSizes.collectionSizeOrDefault(imagesIterable, 10));
+                        ArrayList<String> images = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imagesIterable, 10));
                         for (NetImageUiEntity netImageUiEntity : imagesIterable) {
                             images.add(netImageUiEntity.getImageUrl());
                         }
                         Set<String> firstImages = CollectionUtils.toSet(images);
                         Iterable<NetImageUiEntity> otherImageIterable = (Iterable) newFeed.getImageUrls();
-                        ArrayList<String> otherImages = new ArrayList(CollectionSizes.collectionSizeOrDefault(otherImageIterable, 10));
+                        ArrayList<String> otherImages = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(otherImageIterable, 10));
                         for (NetImageUiEntity netImageUiEntity2 : otherImageIterable) {
                             otherImages.add(netImageUiEntity2.getImageUrl());
                         }
                         // This is the same one-way set difference as the square feed. Old [a]
                         // against new [a, b] still counts as unchanged images.
-                        return SetOperations.minus(firstImages, CollectionUtils.toSet(otherImages)).isEmpty();
+                        return kotlin.collections.SetsKt.minus(firstImages, CollectionUtils.toSet(otherImages)).isEmpty();
                     }
                 }
                 return false;
@@ -392,11 +392,11 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 PetVoiceUIEntity newVoice = (PetVoiceUIEntity) newItem;
                 // Playback state counts as content, so toggling play redraws the row or yields the
                 // play tags below.
-                return ObjectEquality.areEqual(oldVoice.getName(), newVoice.getName())
-                        && ObjectEquality.areEqual(oldVoice.getDesc(), newVoice.getDesc())
-                        && ObjectEquality.areEqual(oldVoice.getVoiceUrl(), newVoice.getVoiceUrl())
-                        && ObjectEquality.areEqual(oldVoice.getHasReaction(), newVoice.getHasReaction())
-                        && ObjectEquality.areEqual(oldVoice.getImage(), newVoice.getImage())
+                return Intrinsics.areEqual(oldVoice.getName(), newVoice.getName())
+                        && Intrinsics.areEqual(oldVoice.getDesc(), newVoice.getDesc())
+                        && Intrinsics.areEqual(oldVoice.getVoiceUrl(), newVoice.getVoiceUrl())
+                        && Intrinsics.areEqual(oldVoice.getHasReaction(), newVoice.getHasReaction())
+                        && Intrinsics.areEqual(oldVoice.getImage(), newVoice.getImage())
                         && oldVoice.isVoicePlaying() == newVoice.isVoicePlaying();
 			case 22:
                 return ((VocalizationTalkItemUiEntity) oldItem).equals((VocalizationTalkItemUiEntity) newItem);
@@ -407,7 +407,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 // an analysis, so playback state and waveform progress are ignored for every other
                 // type. A null progress is read as 0.0f: null against 0.0f matches, while 0.5f
                 // against null does not.
-                if (ObjectEquality.areEqual(oldVideo.getType(), "videoAnalyse") && ObjectEquality.areEqual(newVideo.getType(), "videoAnalyse")) {
+                if (Intrinsics.areEqual(oldVideo.getType(), "videoAnalyse") && Intrinsics.areEqual(newVideo.getType(), "videoAnalyse")) {
                     VideoAnalyseUIEntity oldAnalyse = oldVideo.getVideoAnalyse();
                     VideoAnalyseUIEntity newAnalyse = newVideo.getVideoAnalyse();
                     if (oldAnalyse != null && newAnalyse != null) {
@@ -426,9 +426,9 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 }
                 // Type, user upload and loading state must match before anything else is compared.
                 // A mismatch on any of them ends at the final return false.
-                if (ObjectEquality.areEqual(oldVideo.getType(), newVideo.getType())
-                        && ObjectEquality.areEqual(oldVideo.getUserUpload(), newVideo.getUserUpload())
-                        && ObjectEquality.areEqual(oldVideo.getLoading(), newVideo.getLoading())) {
+                if (Intrinsics.areEqual(oldVideo.getType(), newVideo.getType())
+                        && Intrinsics.areEqual(oldVideo.getUserUpload(), newVideo.getUserUpload())
+                        && Intrinsics.areEqual(oldVideo.getLoading(), newVideo.getLoading())) {
                     VideoAnalyseUIEntity oldAnalyse2 = oldVideo.getVideoAnalyse();
                     VideoAnalyseUIEntity newAnalyse2 = newVideo.getVideoAnalyse();
                     // Analyses match only when both are absent, or both are present with equal
@@ -436,12 +436,12 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                     // counts as a difference.
                     if (!((oldAnalyse2 == null && newAnalyse2 == null)
                             || (oldAnalyse2 != null && newAnalyse2 != null
-                                    && ObjectEquality.areEqual(oldAnalyse2.getVoiceUrl(), newAnalyse2.getVoiceUrl())
-                                    && ObjectEquality.areEqual(oldAnalyse2.getDuration(), newAnalyse2.getDuration())
-                                    && ObjectEquality.areEqual(oldAnalyse2.getVoiceDesc(), newAnalyse2.getVoiceDesc())
-                                    && ObjectEquality.areEqual(oldAnalyse2.getRipple(), newAnalyse2.getRipple())))
-                            || !ObjectEquality.areEqual(oldVideo.getError(), newVideo.getError())
-                            || !ObjectEquality.areEqual(oldVideo.getStatus(), newVideo.getStatus())) {
+                                    && Intrinsics.areEqual(oldAnalyse2.getVoiceUrl(), newAnalyse2.getVoiceUrl())
+                                    && Intrinsics.areEqual(oldAnalyse2.getDuration(), newAnalyse2.getDuration())
+                                    && Intrinsics.areEqual(oldAnalyse2.getVoiceDesc(), newAnalyse2.getVoiceDesc())
+                                    && Intrinsics.areEqual(oldAnalyse2.getRipple(), newAnalyse2.getRipple())))
+                            || !Intrinsics.areEqual(oldVideo.getError(), newVideo.getError())
+                            || !Intrinsics.areEqual(oldVideo.getStatus(), newVideo.getStatus())) {
                         return false;
                     }
                     RecognitionResultUIEntity oldResult = oldVideo.getResult();
@@ -450,14 +450,14 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                     // false.
                     if ((oldResult == null && newResult == null)
                             || (oldResult != null && newResult != null
-                                    && ObjectEquality.areEqual(oldResult.getSummarize(), newResult.getSummarize())
-                                    && ObjectEquality.areEqual(oldResult.getConclusion(), newResult.getConclusion())
-                                    && ObjectEquality.areEqual(oldResult.getVideoCover(), newResult.getVideoCover())
-                                    && ObjectEquality.areEqual(oldResult.getBasis(), newResult.getBasis())
-                                    && ObjectEquality.areEqual(oldResult.getCauseList(), newResult.getCauseList())
-                                    && ObjectEquality.areEqual(oldResult.getMonologue(), newResult.getMonologue())
-                                    && ObjectEquality.areEqual(oldResult.getInducement(), newResult.getInducement())
-                                    && ObjectEquality.areEqual(oldResult.getNurseSuggestion(), newResult.getNurseSuggestion()))) {
+                                    && Intrinsics.areEqual(oldResult.getSummarize(), newResult.getSummarize())
+                                    && Intrinsics.areEqual(oldResult.getConclusion(), newResult.getConclusion())
+                                    && Intrinsics.areEqual(oldResult.getVideoCover(), newResult.getVideoCover())
+                                    && Intrinsics.areEqual(oldResult.getBasis(), newResult.getBasis())
+                                    && Intrinsics.areEqual(oldResult.getCauseList(), newResult.getCauseList())
+                                    && Intrinsics.areEqual(oldResult.getMonologue(), newResult.getMonologue())
+                                    && Intrinsics.areEqual(oldResult.getInducement(), newResult.getInducement())
+                                    && Intrinsics.areEqual(oldResult.getNurseSuggestion(), newResult.getNurseSuggestion()))) {
                         // This point is reached only when both results are null, which makes both
                         // lists null and returns true, or when both results matched field by
                         // field.
@@ -469,20 +469,20 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                         if ((oldSuggestions == null && newSuggestions == null)
                                 || (oldSuggestions != null && newSuggestions != null && oldSuggestions.size() == newSuggestions.size())) {
                             if (oldSuggestions != null && newSuggestions != null) {
-                                ArrayList<ValuePair> suggestionPairs = CollectionUtils.zip((Iterable) oldSuggestions, (Iterable) newSuggestions);
+                                java.util.List<Pair2> suggestionPairs = CollectionUtils.zip((Iterable) oldSuggestions, (Iterable) newSuggestions);
                                 // An empty pair list falls through to true, so two empty
                                 // suggestion lists match.
                                 if (!suggestionPairs.isEmpty()) {
-                                    for (ValuePair pair : suggestionPairs) {
+                                    for (Pair2 pair : suggestionPairs) {
                                         InteractionSuggestionUIEntity oldSuggestion = (InteractionSuggestionUIEntity) pair.first;
                                         InteractionSuggestionUIEntity newSuggestion = (InteractionSuggestionUIEntity) pair.second;
-                                        if (!ObjectEquality.areEqual(oldSuggestion.getTheme(), newSuggestion.getTheme())
-                                                || !ObjectEquality.areEqual(oldSuggestion.getTitle(), newSuggestion.getTitle())
-                                                || !ObjectEquality.areEqual(oldSuggestion.getContent(), newSuggestion.getContent())
-                                                || !ObjectEquality.areEqual(oldSuggestion.getList(), newSuggestion.getList())
-                                                || !ObjectEquality.areEqual(oldSuggestion.getRecommendVoiceType(), newSuggestion.getRecommendVoiceType())
-                                                || !ObjectEquality.areEqual(oldSuggestion.getRecommendVoiceDesc(), newSuggestion.getRecommendVoiceDesc())
-                                                || !ObjectEquality.areEqual(oldSuggestion.getPetType(), newSuggestion.getPetType())) {
+                                        if (!Intrinsics.areEqual(oldSuggestion.getTheme(), newSuggestion.getTheme())
+                                                || !Intrinsics.areEqual(oldSuggestion.getTitle(), newSuggestion.getTitle())
+                                                || !Intrinsics.areEqual(oldSuggestion.getContent(), newSuggestion.getContent())
+                                                || !Intrinsics.areEqual(oldSuggestion.getList(), newSuggestion.getList())
+                                                || !Intrinsics.areEqual(oldSuggestion.getRecommendVoiceType(), newSuggestion.getRecommendVoiceType())
+                                                || !Intrinsics.areEqual(oldSuggestion.getRecommendVoiceDesc(), newSuggestion.getRecommendVoiceDesc())
+                                                || !Intrinsics.areEqual(oldSuggestion.getPetType(), newSuggestion.getPetType())) {
                                             return false;
                                         }
                                         // Each recommended voice field is read null-safely. A
@@ -491,19 +491,19 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                                         RecommendVoiceUIEntity oldSuggestionVoice = oldSuggestion.getRecommendVoice();
                                         String oldSuggestionVoiceName = oldSuggestionVoice != null ? oldSuggestionVoice.getName() : null;
                                         RecommendVoiceUIEntity newSuggestionVoice = newSuggestion.getRecommendVoice();
-                                        if (!ObjectEquality.areEqual(oldSuggestionVoiceName, newSuggestionVoice != null ? newSuggestionVoice.getName() : null)) {
+                                        if (!Intrinsics.areEqual(oldSuggestionVoiceName, newSuggestionVoice != null ? newSuggestionVoice.getName() : null)) {
                                             return false;
                                         }
                                         RecommendVoiceUIEntity oldSuggestionVoice2 = oldSuggestion.getRecommendVoice();
                                         String oldSuggestionVoiceDesc = oldSuggestionVoice2 != null ? oldSuggestionVoice2.getDesc() : null;
                                         RecommendVoiceUIEntity newSuggestionVoice2 = newSuggestion.getRecommendVoice();
-                                        if (!ObjectEquality.areEqual(oldSuggestionVoiceDesc, newSuggestionVoice2 != null ? newSuggestionVoice2.getDesc() : null)) {
+                                        if (!Intrinsics.areEqual(oldSuggestionVoiceDesc, newSuggestionVoice2 != null ? newSuggestionVoice2.getDesc() : null)) {
                                             return false;
                                         }
                                         RecommendVoiceUIEntity oldSuggestionVoice3 = oldSuggestion.getRecommendVoice();
                                         String oldSuggestionVoiceUrl = oldSuggestionVoice3 != null ? oldSuggestionVoice3.getVoiceUrl() : null;
                                         RecommendVoiceUIEntity newSuggestionVoice3 = newSuggestion.getRecommendVoice();
-                                        if (!ObjectEquality.areEqual(oldSuggestionVoiceUrl, newSuggestionVoice3 != null ? newSuggestionVoice3.getVoiceUrl() : null)) {
+                                        if (!Intrinsics.areEqual(oldSuggestionVoiceUrl, newSuggestionVoice3 != null ? newSuggestionVoice3.getVoiceUrl() : null)) {
                                             return false;
                                         }
                                         RecommendVoiceUIEntity oldSuggestionVoice4 = oldSuggestion.getRecommendVoice();
@@ -512,7 +512,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                                         // playing.
                                         Boolean oldSuggestionVoicePlaying = oldSuggestionVoice4 != null ? Boolean.valueOf(oldSuggestionVoice4.isVoicePlaying()) : null;
                                         RecommendVoiceUIEntity newSuggestionVoice4 = newSuggestion.getRecommendVoice();
-                                        if (!ObjectEquality.areEqual(oldSuggestionVoicePlaying, newSuggestionVoice4 != null ? Boolean.valueOf(newSuggestionVoice4.isVoicePlaying()) : null)) {
+                                        if (!Intrinsics.areEqual(oldSuggestionVoicePlaying, newSuggestionVoice4 != null ? Boolean.valueOf(newSuggestionVoice4.isVoicePlaying()) : null)) {
                                             return false;
                                         }
                                     }
@@ -530,7 +530,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 // The description must match first. Then entries are compared index by index on
                 // selection and description only. A null list counts as empty, so null against an
                 // empty list matches.
-                if (ObjectEquality.areEqual(oldFeedbackConfig.getBizTypeDesc(), newFeedbackConfig.getBizTypeDesc())) {
+                if (Intrinsics.areEqual(oldFeedbackConfig.getBizTypeDesc(), newFeedbackConfig.getBizTypeDesc())) {
                     List<ChatFeedbackUIEntity> oldFeedbackConfigList = oldFeedbackConfig.getConfigList();
                     List<ChatFeedbackUIEntity> configList = EmptyLists.EMPTY;
                     if (oldFeedbackConfigList == null) {
@@ -543,7 +543,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                     if (oldFeedbackConfigList.size() == configList.size()) {
                         int oldSize3 = ((Collection) oldFeedbackConfigList).size();
                         for (int index3 = 0; index3 < oldSize3; index3++) {
-                            if (oldFeedbackConfigList.get(index3).isSelect() != configList.get(index3).isSelect() || !ObjectEquality.areEqual(oldFeedbackConfigList.get(index3).getDesc(), configList.get(index3).getDesc())) {
+                            if (oldFeedbackConfigList.get(index3).isSelect() != configList.get(index3).isSelect() || !Intrinsics.areEqual(oldFeedbackConfigList.get(index3).getDesc(), configList.get(index3).getDesc())) {
                                 return false;
                             }
                         }
@@ -571,8 +571,8 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                     PdfUploadItemUIEntity oldEntity = ((PdfUploadItem) oldPdf).entity;
                     PdfUploadItemUIEntity newEntity = ((PdfUploadItem) newPdf).entity;
 
-                    boolean isContentTheSame = ObjectEquality.areEqual(oldEntity.getPickedFile(), newEntity.getPickedFile())
-                            && ObjectEquality.areEqual(oldEntity.getFileUrl(), newEntity.getFileUrl());
+                    boolean isContentTheSame = Intrinsics.areEqual(oldEntity.getPickedFile(), newEntity.getPickedFile())
+                            && Intrinsics.areEqual(oldEntity.getFileUrl(), newEntity.getFileUrl());
 
                     boolean shouldUpdateUploadState = oldEntity.getUploadStatus() != newEntity.getUploadStatus()
                             || oldEntity.getUploadProgress() != newEntity.getUploadProgress();
@@ -594,10 +594,10 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 if (oldPetList.isSelected() != newPetList.isSelected()) {
                     petListPayloads.add("selection_changed");
                 }
-                if (!ObjectEquality.areEqual(oldPetList.getName(), newPetList.getName())) {
+                if (!Intrinsics.areEqual(oldPetList.getName(), newPetList.getName())) {
                     petListPayloads.add("name_changed");
                 }
-                if (!ObjectEquality.areEqual(oldPetList.getImageUrl(), newPetList.getImageUrl())) {
+                if (!Intrinsics.areEqual(oldPetList.getImageUrl(), newPetList.getImageUrl())) {
                     petListPayloads.add("image_changed");
                 }
 
@@ -612,8 +612,8 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
 
                 // As with PDFs, a new local path or image URL gets no payload even if the upload
                 // state also changed.
-                boolean isContentTheSame2 = ObjectEquality.areEqual(oldPhoto.getLocalPath(), newPhoto.getLocalPath())
-                        && ObjectEquality.areEqual(oldPhoto.getImageUrl(), newPhoto.getImageUrl());
+                boolean isContentTheSame2 = Intrinsics.areEqual(oldPhoto.getLocalPath(), newPhoto.getLocalPath())
+                        && Intrinsics.areEqual(oldPhoto.getImageUrl(), newPhoto.getImageUrl());
 
                 boolean shouldUpdateUploadState2 = oldPhoto.getUploadStatus() != newPhoto.getUploadStatus()
                         || oldPhoto.getUploadProgress() != newPhoto.getUploadProgress();
@@ -632,7 +632,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 if (oldThreeList.isSelected() != newThreeList.isSelected()) {
                     threeListPayloads.add("selection_changed");
                 }
-                if (!ObjectEquality.areEqual(oldThreeList.getName(), newThreeList.getName())) {
+                if (!Intrinsics.areEqual(oldThreeList.getName(), newThreeList.getName())) {
                     threeListPayloads.add("name_changed");
                 }
 
@@ -648,13 +648,13 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 UserTagDetailUIEntity oldTag = (UserTagDetailUIEntity) oldItem;
                 UserTagDetailUIEntity newTag = (UserTagDetailUIEntity) newItem;
 
-                if (!ObjectEquality.areEqual(oldTag.getTitle(), newTag.getTitle())) {
+                if (!Intrinsics.areEqual(oldTag.getTitle(), newTag.getTitle())) {
                     tagPayload.put("title", newTag.getTitle());
                 }
-                if (!ObjectEquality.areEqual(oldTag.getTagDesc(), newTag.getTagDesc())) {
+                if (!Intrinsics.areEqual(oldTag.getTagDesc(), newTag.getTagDesc())) {
                     tagPayload.put("tagDesc", newTag.getTagDesc());
                 }
-                if (!ObjectEquality.areEqual(oldTag.getTagType(), newTag.getTagType())) {
+                if (!Intrinsics.areEqual(oldTag.getTagType(), newTag.getTagType())) {
                     tagPayload.put("tagType", newTag.getTagType());
                 }
                 if (oldTag.isSelect() != newTag.isSelect()) {
@@ -669,19 +669,19 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 PetVoiceUIEntity oldVoice = (PetVoiceUIEntity) oldItem;
                 PetVoiceUIEntity newVoice = (PetVoiceUIEntity) newItem;
 
-                if (!ObjectEquality.areEqual(oldVoice.getName(), newVoice.getName())) {
+                if (!Intrinsics.areEqual(oldVoice.getName(), newVoice.getName())) {
                     voicePayloads.add("name_changed");
                 }
-                if (!ObjectEquality.areEqual(oldVoice.getDesc(), newVoice.getDesc())) {
+                if (!Intrinsics.areEqual(oldVoice.getDesc(), newVoice.getDesc())) {
                     voicePayloads.add("desc_changed");
                 }
-                if (!ObjectEquality.areEqual(oldVoice.getVoiceUrl(), newVoice.getVoiceUrl())) {
+                if (!Intrinsics.areEqual(oldVoice.getVoiceUrl(), newVoice.getVoiceUrl())) {
                     voicePayloads.add("voiceUrl_changed");
                 }
-                if (!ObjectEquality.areEqual(oldVoice.getImage(), newVoice.getImage())) {
+                if (!Intrinsics.areEqual(oldVoice.getImage(), newVoice.getImage())) {
                     voicePayloads.add("image_changed");
                 }
-                if (!ObjectEquality.areEqual(oldVoice.getHasReaction(), newVoice.getHasReaction())) {
+                if (!Intrinsics.areEqual(oldVoice.getHasReaction(), newVoice.getHasReaction())) {
                     voicePayloads.add("hasReaction_changed");
                 }
                 // The tag names the new playing state rather than just flagging a change.
@@ -702,14 +702,14 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 // per-area change flags.
                 if (oldTalkItem.getType() == newTalkItem.getType()) {
                     VocalizationTalkItemPayload payload = new VocalizationTalkItemPayload(
-                            !ObjectEquality.areEqual(oldTalkItem.getText(), newTalkItem.getText()),
+                            !Intrinsics.areEqual(oldTalkItem.getText(), newTalkItem.getText()),
                             oldTalkItem.getOriginalAudioDurationSec() != newTalkItem.getOriginalAudioDurationSec()
                                     || oldTalkItem.getTranslatedAudioDurationSec() != newTalkItem.getTranslatedAudioDurationSec(),
                             oldTalkItem.isLikeSelected() != newTalkItem.isLikeSelected()
                                     || oldTalkItem.isDislikeSelected() != newTalkItem.isDislikeSelected(),
                             oldTalkItem.getVideoThumbnailRes() != newTalkItem.getVideoThumbnailRes(),
-                            !ObjectEquality.areEqual(oldTalkItem.getVoiceUrl(), newTalkItem.getVoiceUrl()),
-                            !ObjectEquality.areEqual(oldTalkItem.getVideoUrl(), newTalkItem.getVideoUrl()),
+                            !Intrinsics.areEqual(oldTalkItem.getVoiceUrl(), newTalkItem.getVoiceUrl()),
+                            !Intrinsics.areEqual(oldTalkItem.getVideoUrl(), newTalkItem.getVideoUrl()),
                             oldTalkItem.getNetworkStatusType() != newTalkItem.getNetworkStatusType(),
                             oldTalkItem.isUrlAudioPlaying() != newTalkItem.isUrlAudioPlaying()
                                     || oldTalkItem.isTextAudioPlaying() != newTalkItem.isTextAudioPlaying()
@@ -729,7 +729,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 // Playback tags carry the suggestion index: a change at the third suggestion
                 // yields "recommend_voice_playing_2" or "recommend_voice_idle_2". Only pairs that
                 // are both "result", with equal-size suggestion lists, are walked.
-                if (ObjectEquality.areEqual(oldRecognition.getType(), "result") && ObjectEquality.areEqual(newRecognition.getType(), "result")) {
+                if (Intrinsics.areEqual(oldRecognition.getType(), "result") && Intrinsics.areEqual(newRecognition.getType(), "result")) {
                     RecognitionResultUIEntity oldResult = oldRecognition.getResult();
                     RecognitionResultUIEntity newResult = newRecognition.getResult();
 
@@ -737,10 +737,10 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                     List<InteractionSuggestionUIEntity> newSuggestions = newResult != null ? newResult.getInteractionSuggestion() : null;
 
                     if (oldSuggestions != null && newSuggestions != null && oldSuggestions.size() == newSuggestions.size()) {
-                        ArrayList<ValuePair> suggestionPairs = CollectionUtils.zip((Iterable) oldSuggestions, (Iterable) newSuggestions);
+                        java.util.List<Pair2> suggestionPairs = CollectionUtils.zip((Iterable) oldSuggestions, (Iterable) newSuggestions);
                         int index4 = 0;
 
-                        for (ValuePair pair : suggestionPairs) {
+                        for (Pair2 pair : suggestionPairs) {
                             InteractionSuggestionUIEntity oldSuggestion = (InteractionSuggestionUIEntity) pair.first;
                             InteractionSuggestionUIEntity newSuggestion = (InteractionSuggestionUIEntity) pair.second;
 
@@ -767,7 +767,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 // The playing tag reflects the new state. Progress treats null as 0.0f: going from
                 // 0.25f to 0.5f adds "waveform_progress", while going from null to 0.0f adds
                 // nothing.
-                if (ObjectEquality.areEqual(oldRecognition.getType(), "videoAnalyse") && ObjectEquality.areEqual(newRecognition.getType(), "videoAnalyse")) {
+                if (Intrinsics.areEqual(oldRecognition.getType(), "videoAnalyse") && Intrinsics.areEqual(newRecognition.getType(), "videoAnalyse")) {
                     VideoAnalyseUIEntity oldAnalyse = oldRecognition.getVideoAnalyse();
                     VideoAnalyseUIEntity newAnalyse = newRecognition.getVideoAnalyse();
 
@@ -820,7 +820,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                     // Only a pure selection change yields a payload; any description change means a full rebind
                     int oldSize4 = ((Collection) oldFeedbackConfigList).size();
                     for (int index5 = 0; index5 < oldSize4; index5++) {
-                        if (!ObjectEquality.areEqual(oldFeedbackConfigList.get(index5).getDesc(), configList.get(index5).getDesc())) {
+                        if (!Intrinsics.areEqual(oldFeedbackConfigList.get(index5).getDesc(), configList.get(index5).getDesc())) {
                             return null;
                         }
                     }

@@ -26,6 +26,18 @@ public final class LogUtils {
         write('d', tag, message, t);
     }
 
+    public static void i(String tag, Object message) {
+        write('i', tag, message, null);
+    }
+
+    public static void e(String tag, Object message) {
+        write('e', tag, message, null);
+    }
+
+    public static void e(String tag, Object message, Throwable t) {
+        write('e', tag, message, t);
+    }
+
     public static void info(String tag, Object message) {
         write('i', tag, message, null);
     }

@@ -12,9 +12,9 @@ import kotlin.Unit
 
 class LoginPromptDialog(
     activity: Base19OnlyDialogActivity,
-    private val onContinueListener: () -> Unit,
-    private val onRetryListener: () -> Unit,
-    private val isCancelable: Boolean = true
+    @JvmField val onContinueListener: () -> Unit,
+    @JvmField val onRetryListener: () -> Unit,
+    @JvmField val isCancelable: Boolean = true
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     private val binding: DialogExitConfirmBinding by LazyValue(ViewBindingFactory2(this, 24) as () -> DialogExitConfirmBinding)

@@ -12,7 +12,7 @@ import android.util.Log
  * Runs one of several collections on the fragment, picked by caseIndex. Indices 0–5 each start one
  * job, and any other value installs the bottom padding listener.
  */
-class MedicalRecordDetailCollector(
+internal class MedicalRecordDetailCollector(
     val f: MedicalRecordDetailFragment,
     val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 生成合并转发详情并保存，保存成功后返回
  */
-fun loadMergeForwardDetail(
+internal fun loadMergeForwardDetail(
   repository: MergeForwardRepositoryImpl,
   data: List<ModuleViewRecord>,
   otherUserId: String,

@@ -13,7 +13,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import com.valrera.petpal.core.entity.message.MessageParentItemCacheEntity
 
 /**
  * Caches chat messages per account as one JSON string in that account's own Preferences DataStore
@@ -81,9 +84,28 @@ class MessageCacheStore(private val context: Context) {
         }
     }
 
+    // The message-center list of MessageRepositoryImpl: one JSON string under KEY_CACHE_LIST in the
+    // default (blank account) store.
+    fun getGson(): Gson = gson
+
+    fun getListTypeToken(): Type = object : TypeToken<List<MessageParentItemCacheEntity>>() {}.type
+
+    fun getString(key: Preferences.Key<String>): Flow<String?> = getAccountStore("").data.map { it[key] }
+
+    suspend fun updateString(key: Preferences.Key<String>, value: String) {
+        getAccountStore("").edit { it[key] = value }
+    }
+
+    suspend fun clearListData() {
+        getAccountStore("").edit { it.remove(KEY_CACHE_LIST) }
+    }
+
     companion object {
         private val MESSAGES_KEY = stringPreferencesKey("messages")
         private val LAST_UPDATE_TIME_KEY = longPreferencesKey("last_update_time")
         private val UNREAD_COUNT_KEY = intPreferencesKey("unread_count")
     }
 }
+
+/** Key of the message-center list JSON in MessageCacheStore's default store. */
+internal val KEY_CACHE_LIST = stringPreferencesKey("message_parent_list")

@@ -3,7 +3,7 @@ package unnamed
 import com.valrera.petpal.core.entity.message.MessageParentItemCacheEntity
 
 // mode 0 sets the read flag of matching items, any other mode toggles their pinned state
-suspend fun messageCacheUpdateCoroutine(mode: Int, source: MessageRepositoryImpl, messageItem: MessageParentItemCacheEntity) {
+internal suspend fun messageCacheUpdateCoroutine(mode: Int, source: MessageRepositoryImpl, messageItem: MessageParentItemCacheEntity) {
     val messageParentCacheService = source.ioLimiter
     // Matching is by messageType, so every item of that type changes. Null items stay null.
     messageParentCacheService.items = messageParentCacheService.items?.map { messageParentItemCacheEntity ->

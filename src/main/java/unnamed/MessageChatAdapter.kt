@@ -15,6 +15,7 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.message.R as MessageR
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment
+import unnamed.MultiTypeListAdapter as BaseListAdapter
 
 class MessageChatAdapter(
     val fragment: ThunkAction,

@@ -19,6 +19,7 @@ import com.valrera.petpal.core.entity.message.MessageParentItemUiEntity
 import com.valrera.petpal.core.entity.message.MessageUnreadNumResponseNetEntity
 import com.valrera.petpal.core.entity.message.OfflineReadSourceEntity
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.sync.Mutex
 import java.io.FileOutputStream
 import kotlin.text.Charsets

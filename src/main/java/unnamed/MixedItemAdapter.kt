@@ -28,6 +28,7 @@ import com.valrera.petpal.ui_feature.business_widget.avatar.UserAvatarImage
 import com.valrera.petpal.ui_feature.business_widget.widget.PhotoEditorView
 import com.valrera.petpal.ui_feature.square.databinding.ItemCommentSubBinding
 import com.google.android.material.imageview.ShapeableImageView
+import unnamed.MultiTypeListAdapter as BaseListAdapter
 
 /**
  * 按构造方式区分三种Item：

@@ -16,7 +16,7 @@ class OssLogUrlCoroutine(
          * Passes null as the third argument. The result is typed Any, so callers must check or
          * cast it themselves.
          */
-        suspend fun fetchOssLogUrl(): Any {
+        suspend fun fetchOssLogUrl(): Any? {
             return Oss11LogFileViewModel.createOssLogUrl(
                 context,
                 file,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 import com.valrera.petpal.core.entity.pet.PetBodyShapeQuestionUiEntity;
 import com.valrera.petpal.ui_feature.edit_pet.PetBodyShapeFragment;
@@ -23,7 +24,7 @@ public final class PetBodyShapeCollector implements ValueCollector
     {
         PetBodyShapeFragment fragment = this.fragment;
         // Every mode returns the unit value once its work is done.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.mode) {
             case 0:

@@ -16,6 +16,7 @@ import com.valrera.petpal.ui_feature.business_widget.pet.MiniPetCard
 import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemPopularBreedBinding
 import kotlin.jvm.functions.Function1
 import kotlin.Unit
+import unnamed.MultiTypeListAdapter as BaseListAdapter
 
 @Suppress("UNCHECKED_CAST")
 class PetListAdapter : BaseListAdapter<Any> {
@@ -28,7 +29,7 @@ class PetListAdapter : BaseListAdapter<Any> {
      * is first invoked.
      */
     constructor(factory: Function1<*, *>,viewType:Int) : super(
-        if (viewType==1) ListItemDiffCallback(10) else MultiTypeDiffCallback(7)
+        if (viewType==1) ListItemDiffCallback(10) else MultiTypeDiffCallback<Any>(7)
     ){
         this.viewType = viewType
         this.factory = factory

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * variant picks what happens when the dialog callback fires.
  */
-public final class PopupDismissHandler implements Callback {
+public final class PopupDismissHandler implements Function1 {
     public final int variant;
     public final SaveDraftDialog dialog;
 
@@ -15,7 +18,7 @@ public final class PopupDismissHandler implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SaveDraftDialog saveDraftDialog = this.dialog;
         switch (i) {
             case 0:

@@ -155,8 +155,8 @@ class PrivacyDialog(
         binding.secondaryButton.text = "不同意"
 
         // 设置按钮点击事件
-        binding.primaryButton.setClickDebounce(action = DialogClickListener2(this, 0))
-        binding.secondaryButton.setClickDebounce(action = DialogClickListener2(this, 1))
+        binding.primaryButton.setClickDebounce(action = { DialogClickListener2(this, 0).invoke(it) })
+        binding.secondaryButton.setClickDebounce(action = { DialogClickListener2(this, 1).invoke(it) })
     }
 
     // 对话框显示时的动画处理

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChatMoreBinding;
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
@@ -36,7 +37,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          }
          View cardBlack = binding.cardBlack;
          cardBlack.setVisibility(visible ? 0 : hiddenVisibility);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          boolean visible = (Boolean)value;
@@ -47,7 +48,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          }
          View layoutContactAction = binding.layoutContactAction;
          layoutContactAction.setVisibility(visible ? 0 : hiddenVisibility);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 2: {
          // Add-contact is shown only for non-contacts. Delete-contact and send-message are shown
@@ -75,7 +76,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          }
          View btnSendMessage = binding2.btnSendMessage;
          btnSendMessage.setVisibility(isContact ? 0 : hiddenVisibility);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 3: {
          boolean visible = (Boolean)value;
@@ -86,7 +87,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          }
          View btnFollow = binding.btnFollow;
          btnFollow.setVisibility(visible ? 0 : hiddenVisibility);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 4: {
          FollowRelation relation = (FollowRelation)value;
@@ -98,7 +99,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          binding.btnFollow.setRelation(relation);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 5: {
          boolean isBlack = (Boolean)value;
@@ -109,7 +110,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          binding.switchBlack.updateChecked(isBlack, false);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 6: {
          boolean isDisturbEnabled = (Boolean)value;
@@ -120,7 +121,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          binding.switchDisturb.updateChecked(isDisturbEnabled, false);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 7: {
          // The other Boolean cases unbox the value, so a null there throws NullPointerException.
@@ -132,7 +133,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          binding.widgetUserNiceNameSex.setSex(sex);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 8: {
          boolean isPinned = (Boolean)value;
@@ -143,7 +144,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          binding.switchPined.updateChecked(isPinned, false);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 9: {
          String avatarUrl = (String)value;
@@ -153,7 +154,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          binding.ivUserAvatar.setUrl(avatarUrl);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       // Every variant above 9 is treated as a nickname string.
       default: {
@@ -164,7 +165,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          binding.widgetUserNiceNameSex.setNiceName(niceName);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.Unit;
 
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.user.UserProfileEditorFragment;
@@ -21,7 +22,7 @@ public final class ProfileEditorCollector implements FlowValueCollector {
     @Override
     public Object emit(Object value, SuspendContinuation continuation) {
         UserProfileEditorFragment fragment = this.fragment;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int i = ((Number) value).intValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.resource.R;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthFragment;
 import com.valrera.petpal.ui_feature.user.databinding.FragmentUserRealNameAuthBinding;
@@ -28,6 +29,6 @@ public final class RealNameRulerListener implements ValueCollector {
         fragmentUserRealNameAuthBinding.cbRuler.setImageResource(booleanValue ? R.drawable.style01_selected : R.drawable.style02_unselected);
         // Runs on every emission, including a repeat of the same value.
         userRealNameAuthFragment.updateConfirmButtonEnabled();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

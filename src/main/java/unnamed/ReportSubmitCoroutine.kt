@@ -7,7 +7,7 @@ import com.valrera.petpal.ui_feature.square.ReportSubmitFragment
 /**
  * 承载 ReportSubmitFragment 中的协程体。
  */
-class ReportSubmitCoroutine(
+internal class ReportSubmitCoroutine(
     private val fragment: ReportSubmitFragment,
 ) {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.valrera.petpal.activity.Base52RouteActivity;
@@ -42,7 +43,7 @@ public final class RouteIntentCallback implements Function1 {
          message.setAttribute("voiceText", this.text);
          message.setAttribute("voiceTextVisible", this.visible);
          message.setAttribute("voiceTextStatus", "");
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
 
       return result;

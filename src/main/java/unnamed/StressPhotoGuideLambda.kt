@@ -2,7 +2,7 @@ package unnamed
 
 import com.valrera.petpal.ui_feature.agent.stress.StressPhotoGuideFragment
 
-class StressPhotoGuideLambda(
+internal class StressPhotoGuideLambda(
     private val fragment: StressPhotoGuideFragment
 ) {
     suspend fun runBeforeCapture() {

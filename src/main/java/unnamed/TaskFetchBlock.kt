@@ -55,7 +55,7 @@ private suspend fun GroupBasicInfoRepositoryImpl.saveGroupBasicInfo(entity: Grou
     mergeGroupBasicInfo(entity, persist = true)
 }
 
-suspend fun GroupMemberPreviewRepository.saveGroupPreview(entity: GroupMemberPreviewCacheEntity) {
+internal suspend fun GroupMemberPreviewRepository.saveGroupPreview(entity: GroupMemberPreviewCacheEntity) {
     val existing = loadPreview(entity.groupId, entity.hxGroupId)
     // Blank ids, a non-positive member count and an empty member list count as missing and keep
     // the stored value. The later update time wins, and isFirstLoaded stays true once set.

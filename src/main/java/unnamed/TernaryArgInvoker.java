@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,39 +94,39 @@ public final class TernaryArgInvoker implements Func3 {
                 // From case 18 to the default, the binder's result is not used and
                 // UnitResult.INSTANCE is always returned. The third argument is the click
                 // callback, and the flag passed is always false.
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((UserMessageContentBinder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
             case 19:
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((TextMessageViewHolder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
             case 20:
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((ImageMessageViewHolder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
             case 21:
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((FileMessageViewHolder) obj).bindWithPayload((MessageChatItemUiEntity) obj2, (Func2) obj3, false, null);
                 break;
             case 22:
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((VoiceMessageBubbleHolder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
             case 23:
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((LinkMessageViewHolder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
             case 24:
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((PetCardMessageHolder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
             case 25:
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((SystemMessageViewHolder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
             case 26: {
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 // only recalled-message holders are bound here; anything else is skipped
                 ChatMessageBinder binder = obj instanceof RecalledMessageViewHolder ? (RecalledMessageViewHolder) obj : null;
                 // A null or any other holder type makes this case do nothing, where the other
@@ -136,17 +137,17 @@ public final class TernaryArgInvoker implements Func3 {
                 break;
             }
             case 27:
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((EmojiMessageViewHolder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
             case 28:
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((LocationMessageViewHolder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
             default:
                 // Any classId outside 0 to 28 lands here and must pass a
                 // MergeForwardBubbleViewHolder.
-                obj4 = UnitResult.INSTANCE;
+                obj4 = Unit.INSTANCE;
                 ((MergeForwardBubbleViewHolder) obj).bind((MessageChatItemUiEntity) obj2, (Func2) obj3, false);
                 break;
         }

@@ -7,7 +7,7 @@ import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubti
  * onEnd at most once per animation (shared flag) and cancels the watchdog first. kind is kept for
  * the callers' form; 0 is the only kind used.
  */
-class TopToastAnimationEndAction(
+internal class TopToastAnimationEndAction(
     private val state: MutableFlag,
     private val widget: TitleSubtitleTopToastWidget,
     private val onEnd: () -> Unit,

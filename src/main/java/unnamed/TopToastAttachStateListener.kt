@@ -9,7 +9,7 @@ import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubti
  * TopToastAttachListener does): removes itself, checks the session is still current, animates
  * in and then shows the toast (which starts its auto-dismiss).
  */
-class TopToastAttachStateListener(
+internal class TopToastAttachStateListener(
     private val widget: TitleSubtitleTopToastWidget,
     private val config: TitleSubtitleTopToastLifecycleConfig
 ) : View.OnAttachStateChangeListener {

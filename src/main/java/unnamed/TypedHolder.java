@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ClipData;
+import kotlin.text.Charsets;
 import android.content.Context;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
@@ -95,7 +96,7 @@ public class TypedHolder implements ShareIntentProvider, FeedListListener, Inset
      */
     public TypedHolder(CodedOutput output) {
         this.kind = 17;
-        Charset charset = InternalCharsets.UTF_8;
+        Charset charset = Charsets.UTF_8;
         value = output;
         output.wrapper = this;
     }

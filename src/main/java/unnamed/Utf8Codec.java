@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.text.Charsets;
 import android.content.pm.ApplicationInfo;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -154,14 +155,14 @@ public final class Utf8Codec {
                 return new String(chars, 0, charCount);
             }
             default: {
-                String str = new String(bytes, offset, count, Utf8Charsets.UTF_8);
+                String str = new String(bytes, offset, count, Charsets.UTF_8);
                 // The platform decoder puts U+FFFD in place of bad input rather than throwing.
                 // When one appears, re-encoding separates a real U+FFFD, which round-trips, from a
                 // replacement, which does not.
                 if (str.indexOf(65533) < 0) {
                     return str;
                 }
-                if (Arrays.equals(str.getBytes(Utf8Charsets.UTF_8), Arrays.copyOfRange(bytes, offset, count + offset))) {
+                if (Arrays.equals(str.getBytes(Charsets.UTF_8), Arrays.copyOfRange(bytes, offset, count + offset))) {
                     return str;
                 }
                 throw InvalidUtf8Exception.invalidUtf8();

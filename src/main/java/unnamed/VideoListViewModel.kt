@@ -138,7 +138,7 @@ class VideoListViewModel : BaseViewModel() {
         // state, in place.
         _listViewData.value.forEach { feedItemV2UiEntity ->
             if (feedItemV2UiEntity.userId == userId) {
-                feedItemV2UiEntity.followed = followed
+                feedItemV2UiEntity.isFollowed = followed
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Click callback bound to one holder position. classId selects which of the holder's callbacks
@@ -19,26 +20,26 @@ public final class ViewClickDispatcher implements Func1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit;
+        Unit unit;
         View view = (View) obj;
         switch (this.classId) {
             case 0:
                 // Cases 0 and 1 pass the position and the clicked view. Case 2 and any other value
                 // pass only the position to onItemSelect.
                 this.holder.onItemClick.invoke(this.position, view);
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
                 this.holder.onItemSecondaryClick.invoke(this.position, view);
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 2:
                 this.holder.onItemSelect.invoke(this.position);
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 this.holder.onItemSelect.invoke(this.position);
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

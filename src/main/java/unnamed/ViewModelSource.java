@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 gives the host activity's store, 1 its extras, anything else its factory, so view models
  * are activity-scoped.
  */
-public final class ViewModelSource extends LambdaBase implements Function0 {
+public final class ViewModelSource extends Lambda implements Function0 {
     public final int index;
     public final ActivityScopedFragment owner;
 

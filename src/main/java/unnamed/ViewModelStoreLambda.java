@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLambda extends LambdaBase implements Callable0 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final Lazy owner;
     public final int kind;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs several suppliers; selector picks which hosting-activity member to return, and
  * any value above 4 falls through to the provider factory.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final int selector;
     public final BaseFragment2 fragment;
 

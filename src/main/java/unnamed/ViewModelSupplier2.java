@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Takes view-model parts from the hosting activity, so the view models are scoped to the activity.
  * Ids 0 and 3 give the store, 1 and 4 the creation extras, and any other id the factory.
  */
-public final class ViewModelSupplier2 extends LambdaBase implements Function0 {
+public final class ViewModelSupplier2 extends Lambda implements Function0 {
     public final int id;
     public final PdfPreviewFragment fragment;
 

@@ -6,7 +6,7 @@ import com.valrera.petpal.ui_feature.edit_pet.CreatePetFragment
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.DecimalFormat
 
-class WeightTextUpdater(private val fragment: CreatePetFragment) : FlowCollector<Float> {
+internal class WeightTextUpdater(private val fragment: CreatePetFragment) : FlowCollector<Float> {
 
     override suspend fun emit(value: Float) {
         with(fragment) {

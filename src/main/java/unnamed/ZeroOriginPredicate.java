@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ZeroOriginPredicate extends LambdaBase implements Function1 {
+public final class ZeroOriginPredicate extends Lambda implements Function1 {
     public static final ZeroOriginPredicate INSTANCE = new ZeroOriginPredicate(1);
 
     public ZeroOriginPredicate(int i) {

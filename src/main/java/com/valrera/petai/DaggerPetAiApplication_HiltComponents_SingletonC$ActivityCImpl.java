@@ -128,7 +128,7 @@ import com.valrera.petpal.activity.vocalization.Vocalization16CoreActivity;
 import com.valrera.petpal.activity.vocalization.Vocalization17TranslateFlowActivity;
 import com.valrera.petpal.activity.vocalization.Vocalization18LikeActivity;
 import com.valrera.petpal.activity.vocalization.VocalizationActivity;
-import com.valrera.petpal.activity.web.WebActivity;
+import com.valrera.petpal.activity.web.Web0Activity;
 import com.valrera.petpal.core.domain.global.IGlobalRepository;
 import com.valrera.petpal.core.domain.mainpage.IMainPageAction;
 import com.valrera.petpal.core.domain.map.IMapAction;
@@ -2397,7 +2397,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     return instance;
   }
 
-  private WebActivity injectWebActivity2(WebActivity instance) {
+  private Web0Activity injectWebActivity2(Web0Activity instance) {
     Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
     Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
     Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
@@ -2555,7 +2555,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
   }
 
   @Override
-  public void injectWebActivity(WebActivity activity) {
+  public void injectWebActivity(Web0Activity activity) {
     injectWebActivity2(activity);
   }
 

@@ -48,7 +48,7 @@ class VocalizationRecordingDialogFragment :
         binding.btnRecordFinish.background = createRoundedSolidDrawable(
             context = requireContext(),
             color = ContextCompat.getColor(requireContext(), R.color.color286_vocalization_recording_finish_bg),
-            cornerRadius = 16f
+            radiusDp = 16f
         )
         // The finish button and the mic area share one path, so the minimum-duration check covers
         // both.

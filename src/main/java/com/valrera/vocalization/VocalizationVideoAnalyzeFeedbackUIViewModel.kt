@@ -59,7 +59,7 @@ class VocalizationVideoAnalyzeFeedbackUIViewModel : BaseViewModel() {
             // Items without a config list are left as they are.
             if (currentConfigList != null) {
                 val updatedConfigList = currentConfigList.map { configItem ->
-                    configItem.copy(isSelected = false)
+                    configItem.copy(isSelect = false)
                 }
                 _chatFeedbackList[index] = item.copy(
                     configList = updatedConfigList

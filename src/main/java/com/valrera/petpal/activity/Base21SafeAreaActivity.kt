@@ -47,15 +47,15 @@ open class Base21SafeAreaActivity : Base19OnlyDialogActivity() {
             SafeAreaManager.setSafeRectListener(
                 window.decorView
             ) { systemState, imeHeight, _, topHeight, _, bottomHeight ->
-                systemStateViewModel.systemState = systemState// 系统状态
-                systemStateViewModel.softKeyboardHeight = imeHeight// 软键盘高度
-                systemStateViewModel.topbarHeight = topHeight
-                systemStateViewModel.bottombarHeight = bottomHeight // 底部工具条高度
+                systemStateViewModel.setSystemState(systemState)// 系统状态
+                systemStateViewModel.setSoftKeyboardHeight(imeHeight)// 软键盘高度
+                systemStateViewModel.setTopbarHeight(topHeight)
+                systemStateViewModel.setBottombarHeight(bottomHeight) // 底部工具条高度
 
                 // 持久化保存键盘弹出高度
                 if (imeHeight > 0) {
                     lifecycleScope.launch {
-                        globalViewModel.saveSoftKeyboardHeight(softKeyboardHeight = imeHeight)
+                        globalViewModel.saveSoftKeyboardHeight(height = imeHeight)
                     }
                 }
             }

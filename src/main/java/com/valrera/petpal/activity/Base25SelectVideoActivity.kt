@@ -68,8 +68,7 @@ open class Base25SelectVideoActivity : Base22PermissionActivity() {
             // The outcome arrives later through parseActivityOkResult or
             // parseActivityCancelResult, which resume this continuation.
             toLocalVideoPickerActivity(
-                context = this,
-                config = pickerConfig,
+                pickerConfig,
                 launcher = activityResultLauncher,
             )
         }

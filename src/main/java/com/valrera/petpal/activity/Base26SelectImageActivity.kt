@@ -336,9 +336,8 @@ open class Base26SelectImageActivity : Base25SelectVideoActivity() {
                 }
             }
             toLocalImagePickerActivity(
-                activity = this,
-                extraConfig = normalizedConfig,
-                activityResultLauncher = activityResultLauncher
+                normalizedConfig,
+                launcher = activityResultLauncher
             )
         }
     }

@@ -91,7 +91,7 @@ open class Base27SelectFileActivity : Base26SelectImageActivity() {
             // Fails with -6001 while another request is active or a resolver job is still pending.
             suspendCancellableCoroutine { continuation ->
                 val requestId = filePickerRequestState.tryStartRequest(
-                    systemResultPending = filePickerResolverJobState.hasPendingJob()
+                    filePickerResolverJobState.hasPendingJob()
                 )
                 if (requestId == null) {
                     continuation.resume(

@@ -98,11 +98,11 @@ open class Base50TrackerActivity : Base49InitStateActivity() {
             trackSquareFeedView(it)
         }
 
-        FollowNetViewModel.Companion.setClickTracker4Follow { userId, activity ->
+        FollowNetViewModel.clickTracker4Follow = { userId, activity ->
             trackClick113(userId, activity)
         }
 
-        FollowNetViewModel.Companion.setClickTracker4unFollow { userId, activity ->
+        FollowNetViewModel.clickTracker4unFollow = { userId, activity ->
             trackClick114(userId, activity)
         }
     }

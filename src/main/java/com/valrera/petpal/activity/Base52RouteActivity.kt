@@ -22,7 +22,7 @@ import com.valrera.perception.breed.BreedRecognitionContract
 import com.valrera.perception.breed.BreedRecognitionType
 import com.valrera.perception.inquiry.InquiryAnalyzeArgs
 import com.valrera.perception.inquiry.InquiryRecognitionContract
-import com.valrera.petpal.activity.PetRecognition.PetIdentificationActivity
+import com.valrera.petpal.activity.perception.PetIdentificationActivity
 import com.valrera.petpal.activity.agent.AgentActivity
 import com.valrera.petpal.activity.agent.drug.DrugSearchActivity
 import com.valrera.petpal.activity.agent.drug.SelectDrugBySymptomActivity
@@ -335,6 +335,7 @@ open class Base52RouteActivity : Base51ServiceActivity() {
         needLogin: Boolean = false,
         showJoinPet: Boolean = false,
         previousJumpTask: Boolean = false,
+        useJsTitle: Boolean = false,
     ): Unit = route(WebJsActivity::class.java) {
         putExtra("url", url)
         webTitle?.let { putExtra("title", it) }
@@ -507,7 +508,11 @@ open class Base52RouteActivity : Base51ServiceActivity() {
     fun toChatPrivateChatActivity(chatId: String?): Unit =
         route(imRoute { it.chatPrivateChatActivity }) { putExtra("chatPrivateUserId", chatId) }
 
-    fun toGroupChatActivity(hxGroupId: String?, groupId: String?): Unit = route(imRoute { it.chatGroupActivity }) {
+    fun toGroupChatActivity(
+        hxGroupId: String?,
+        groupId: String?,
+        launcher: ActivityResultLauncher<Intent>? = null,
+    ): Unit = route(imRoute { it.chatGroupActivity }, launcher) {
         putExtra("hxGroupId", hxGroupId)
         putExtra("groupId", groupId)
     }

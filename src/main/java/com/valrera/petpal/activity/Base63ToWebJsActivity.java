@@ -11,7 +11,7 @@ import unnamed.ck4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class Base63ToWebJsActivity extends Base62JumpActivity {
-    private static String wantUrl4Logined = null;
+    public static String wantUrl4Logined = null;
     public static final Base63ToWebJsActivity.Companion Companion = new Base63ToWebJsActivity.Companion(null);
     private String TAG = "Base63ToWebJsActivity";
 

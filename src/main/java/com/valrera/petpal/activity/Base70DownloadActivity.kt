@@ -68,7 +68,7 @@ open class Base70DownloadActivity : Hilt_Base70DownloadActivity() {
             }
         }
 
-        override fun onTaskFailure(entity: DownloadTaskEntity, result: ResultEntity<String?>) {
+        override fun onTaskFailure(entity: DownloadTaskEntity, result: ResultEntity) {
             when (entity.taskType) {
                 DownloadTaskType.IMAGE -> {
                     val msgMainId = entity.msgMainId
@@ -430,7 +430,7 @@ open class Base70DownloadActivity : Hilt_Base70DownloadActivity() {
      * 功能：图片下载失败回调
      * 默认实现：无，子类可选覆盖
      * */
-    open fun onImageDownloadFailure(entity: DownloadTaskEntity, result: ResultEntity<String?>) {
+    open fun onImageDownloadFailure(entity: DownloadTaskEntity, result: ResultEntity) {
     }
 
     /**
@@ -456,7 +456,7 @@ open class Base70DownloadActivity : Hilt_Base70DownloadActivity() {
      * 功能：文件下载失败回调
      * 默认实现：无，子类可选覆盖
      * */
-    open fun onFileDownloadFailure(entity: DownloadTaskEntity, result: ResultEntity<String?>) {
+    open fun onFileDownloadFailure(entity: DownloadTaskEntity, result: ResultEntity) {
     }
 
     /**

@@ -41,7 +41,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
     private var TAG: String = Base75SquareVideoActivity::class.java.simpleName
 
     /** Note 相关的 API */
-    private val noteViewModel: NoteNetViewModel by viewModels()
+    internal val noteViewModel: NoteNetViewModel by viewModels()
 
     /** 评论底部弹框 UIViewModel */
     val commentBottomSheetUIViewModel: CommentBottomSheetUIViewModel by viewModels()
@@ -138,24 +138,24 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
             setNoteCommentTotalCount(commentCount)
             // 加载评论数据
             loadCommentData()
-            setOnBigImageListener { onBigImageClick(it) }
+            onBigImageListener = { onBigImageClick(it) }
             // The picker returns firstPath, which is the single image used as the comment photo.
             // isSelect only toggles whether the duration is shown.
-            setOnSelectImageListener { isSelect ->
+            onSelectImageListener = { isSelect ->
                 pickImagesFromAlbum(
                     limit = 1,
                     showDuration = if (isSelect) EntryState.SHOW else EntryState.HIDE,
                 ).firstPath
             }
-            setOnLoadMoreCommentDataListener { loadMoreCommentData() }
-            setOnLoadSubCommentDataListener { loadSubCommentData(it) }
-            setOnUserAvatarListener { onUserAvatarClick(it) }
+            onLoadMoreCommentDataListener = { loadMoreCommentData() }
+            onLoadSubCommentDataListener = { loadSubCommentData(it) }
+            onUserAvatarListener = { onUserAvatarClick(it) }
 
-            setOnCommentLikeListener { onCommentLikeClick(it) }
-            setOnCommentLongClickListener { onCommentLongClick(it) }
-            setOnCommentSubLongClickListener { onCommentSubLongClick(it) }
+            onCommentLikeListener = { onCommentLikeClick(it) }
+            onCommentLongClickListener = { onCommentLongClick(it) }
+            onCommentSubLongClickListener = { onCommentSubLongClick(it) }
 
-            setOnAddCommentListener { onAddCommentClick(it) }
+            onAddCommentListener = { onAddCommentClick(it) }
             CommentBottomSheetFragment().show(supportFragmentManager, "CommentBottomSheetFragment")
         }
     }
@@ -410,7 +410,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
     /**
      * 更新评论点赞状态
      */
-    private fun updateCommentLikeStatus(commentId: String, isLiked: Boolean, likeCount: Int) {
+    internal fun updateCommentLikeStatus(commentId: String, isLiked: Boolean, likeCount: Int) {
         commentBottomSheetUIViewModel.updateCommentLikeStatus(commentId, isLiked, likeCount)
     }
 

@@ -161,6 +161,18 @@ public final class R {
         public static int whiteBorderWidth = 2130970520;
     }
 
+    public static final class drawable {
+        private drawable() {}
+
+        // The nav-loop pager's chevrons: the same drawables as business_widget_nav_loop_chevron_*_24.
+        public static int shape_chevron_left_24 = 2131230966;
+        public static int shape_chevron_right_24 = 2131230967;
+        public static int shape_bg_badge_capsule = 2131231575;
+        public static int shape_bg_badge_material = 2131231576;
+        // PetAttributeCard's background: the same drawable as business_widget_pet_attribute_card_rounded_rect.
+        public static int shape_rounded_rectangle01 = 2131230968;
+    }
+
     public static final class id {
         private id() {}
 

@@ -2,7 +2,7 @@ package com.valrera.petpal.route;
 
 import com.valrera.petpal.core.domain.route.ISquareRouteProvider;
 
-import unnamed.SquareRouteProviderImpl;
+import unnamed.SquareRouteProvider;
 
 public final class SquareRouteModule {
 
@@ -15,6 +15,6 @@ public final class SquareRouteModule {
      * Each call creates a new SquareRouteProviderImpl; the module keeps no state of its own.
      */
     public final ISquareRouteProvider provideDefaultSquareRouteProvider() {
-        return new SquareRouteProviderImpl();
+        return new SquareRouteProvider();
     }
 }

@@ -66,51 +66,51 @@ class ClickTrackerViewModel(
         var province: String? = deviceInfo.getProvince(context)
         // An empty value is sent as null rather than as an empty string. The same rule applies to
         // each optional field below.
-        province = if (province.length <= 0) {
+        province = if (province!!.length <= 0) {
             null
         } else {
             province
         }
         var latitude: String? = deviceInfo.getLatitude(context)
-        latitude = if (latitude.length <= 0) {
+        latitude = if (latitude!!.length <= 0) {
             null
         } else {
             latitude
         }
         val platform = deviceInfo.platform
         var screenHeight: String? = deviceInfo.getScreenHeight(context)
-        screenHeight = if (screenHeight.length <= 0) {
+        screenHeight = if (screenHeight!!.length <= 0) {
             null
         } else {
             screenHeight
         }
         var city: String? = deviceInfo.getCity(context)
-        city = if (city.length <= 0) {
+        city = if (city!!.length <= 0) {
             null
         } else {
             city
         }
         val manufacturer = deviceInfo.getManufacturer(context)
         var longitude: String? = deviceInfo.getLongitude(context)
-        longitude = if (longitude.length <= 0) {
+        longitude = if (longitude!!.length <= 0) {
             null
         } else {
             longitude
         }
         var deviceId: String? = deviceInfo.deviceId
-        deviceId = if (deviceId.length <= 0) {
+        deviceId = if (deviceId!!.length <= 0) {
             null
         } else {
             deviceId
         }
         var country: String? = deviceInfo.getCountry(context)
-        country = if (country.length <= 0) {
+        country = if (country!!.length <= 0) {
             null
         } else {
             country
         }
         var screenWidth: String? = deviceInfo.getScreenWidth(context)
-        screenWidth = if (screenWidth.length <= 0) {
+        screenWidth = if (screenWidth!!.length <= 0) {
             null
         } else {
             screenWidth

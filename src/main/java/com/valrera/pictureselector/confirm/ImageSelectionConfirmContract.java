@@ -161,7 +161,7 @@ public final class ImageSelectionConfirmContract {
         } else {
             MediaPickerContract picker = MediaPickerContract.INSTANCE;
             ConfirmSource result;
-            if (picker.hasMediaPickerConfig$pictureselector(intent)) {
+            if (picker.hasMediaPickerConfig(intent)) {
                 MediaPickerConfig config = picker.readMediaPickerConfig(intent,
                         this.defaultAlbumConfig());
                 if (config.getStartPage() == MediaStartPage.ALBUM
@@ -209,14 +209,14 @@ public final class ImageSelectionConfirmContract {
      * camera with the current selection. Returns null when the source name or source Intent extra
      * is missing.
      */
-    public final Intent createContinueIntent$pictureselector(Context context,
+    public final Intent createContinueIntent(Context context,
             Intent confirmIntent, List<String> selectedPaths) {
         Intent result;
         label20:
         {
-            ConfirmSource source = this.readSource$pictureselector(confirmIntent);
+            ConfirmSource source = this.readSource(confirmIntent);
             if (source != null) {
-                Intent sourceIntent = this.readSourceIntent$pictureselector(confirmIntent);
+                Intent sourceIntent = this.readSourceIntent(confirmIntent);
                 if (sourceIntent != null) {
                     Intent sourceInvalid = this.sanitizeSourceIntent(context, sourceIntent);
                     Collection destination = new ArrayList();
@@ -296,14 +296,14 @@ public final class ImageSelectionConfirmContract {
     /**
      * The part type is null when the extra is absent.
      */
-    public final MediaAuditContext readAuditContext$pictureselector(Intent confirmIntent) {
+    public final MediaAuditContext readAuditContext(Intent confirmIntent) {
         return new MediaAuditContext(confirmIntent.getStringExtra(EXTRA_AUDIT_CONTEXT_PART_TYPE));
     }
 
     /**
      * A missing or unrecognised name falls back to NONE instead of throwing.
      */
-    public final MediaAuditMode readAuditMode$pictureselector(Intent confirmIntent) {
+    public final MediaAuditMode readAuditMode(Intent confirmIntent) {
         MediaAuditMode defaultValue = MediaAuditMode.NONE;
         String value = confirmIntent.getStringExtra(EXTRA_AUDIT_MODE);
         if (value != null) {
@@ -327,7 +327,7 @@ public final class ImageSelectionConfirmContract {
      * A missing extra reads as 1, and values below 1 are raised to 1. For example, 0 or -2 both
      * give 1.
      */
-    public final int readMaxCount$pictureselector(Intent confirmIntent) {
+    public final int readMaxCount(Intent confirmIntent) {
         int maxCount = confirmIntent.getIntExtra(EXTRA_MAX_COUNT, 1);
         return maxCount < 1 ? 1 : maxCount;
     }
@@ -336,7 +336,7 @@ public final class ImageSelectionConfirmContract {
      * An absent list is treated as empty. Blank entries are dropped, then the list is cut to
      * readMaxCount.
      */
-    public final List<String> readPaths$pictureselector(Intent confirmIntent) {
+    public final List<String> readPaths(Intent confirmIntent) {
         Iterable paths = confirmIntent.getStringArrayListExtra(EXTRA_PATHS);
         if (paths == null) {
             paths = (Iterable) EmptyList.INSTANCE;
@@ -355,13 +355,13 @@ public final class ImageSelectionConfirmContract {
         }
 
         Collection filtered = (List<String>) destination;
-        return CollectionUtils.take(filtered, this.readMaxCount$pictureselector(confirmIntent));
+        return CollectionUtils.take(filtered, this.readMaxCount(confirmIntent));
     }
 
     /**
      * A missing or unrecognised name falls back to NONE instead of throwing.
      */
-    public final MediaQualityScene readQualityScene$pictureselector(Intent confirmIntent) {
+    public final MediaQualityScene readQualityScene(Intent confirmIntent) {
         MediaQualityScene defaultValue = MediaQualityScene.NONE;
         String value = confirmIntent.getStringExtra(EXTRA_QUALITY_SCENE);
         if (value != null) {
@@ -384,7 +384,7 @@ public final class ImageSelectionConfirmContract {
     /**
      * Null when the extra is missing or is not a ConfirmSource name.
      */
-    public final ConfirmSource readSource$pictureselector(Intent confirmIntent) {
+    public final ConfirmSource readSource(Intent confirmIntent) {
         String name = confirmIntent.getStringExtra(EXTRA_SOURCE);
         ConfirmSource result;
         if (name != null) {
@@ -409,7 +409,7 @@ public final class ImageSelectionConfirmContract {
      * From API 33 the Intent is read through IntentCompat. A copy is returned, so callers can
      * modify it without touching the confirm Intent.
      */
-    public final Intent readSourceIntent$pictureselector(Intent confirmIntent) {
+    public final Intent readSourceIntent(Intent confirmIntent) {
         Intent sourceIntent;
         if (Build.VERSION.SDK_INT >= 33) {
             sourceIntent = (Intent) IntentCompat.readSourceIntent(confirmIntent);
@@ -423,7 +423,7 @@ public final class ImageSelectionConfirmContract {
     /**
      * Stores a copy, so later edits to the caller's sourceIntent do not change the extra.
      */
-    public final void restoreSourceIntent$pictureselector(Intent confirmIntent,
+    public final void restoreSourceIntent(Intent confirmIntent,
             ConfirmSource source, Intent sourceIntent) {
         confirmIntent.putExtra(EXTRA_SOURCE, source.name());
         confirmIntent.putExtra(EXTRA_SOURCE_INTENT, new Intent(sourceIntent));

@@ -87,7 +87,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
                 // Prepending puts the card ahead of any messages already in the list.
                 agentUIViewModel.prependChat(
                     ChatUIEntity(
-                        event = ChatType.PET_BODY,
+                        chatType = ChatType.PET_BODY,
                         id = IdGenerator.generate(),
                         role = "system"
                         // Other parameters using default values
@@ -96,7 +96,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
             } else {
                 agentUIViewModel.addChat(
                     ChatUIEntity(
-                        event = ChatType.PET_BODY,
+                        chatType = ChatType.PET_BODY,
                         id = IdGenerator.generate(),
                         role = "system"
                         // Other parameters using default values
@@ -167,7 +167,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         if (isPrepend) {
             agentUIViewModel.prependChat(
                 ChatUIEntity(
-                    event = ChatType.PET_FILE,
+                    chatType = ChatType.PET_FILE,
                     id = messageId,
                     textPetFileUIEntity = textPetFileUIEntity,
                     role = "system"
@@ -176,7 +176,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         } else {
             agentUIViewModel.addChat(
                 ChatUIEntity(
-                    event = ChatType.PET_FILE,
+                    chatType = ChatType.PET_FILE,
                     id = messageId,
                     textPetFileUIEntity = textPetFileUIEntity,
                     role = "system"
@@ -325,7 +325,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         if (isPrepend) {
             agentUIViewModel.prependChat(
                 ChatUIEntity(
-                    event = ChatType.TEXT_START,
+                    chatType = ChatType.TEXT_START,
                     id = messageId,
                     textStartUIEntity = entity,
                     role = "system"
@@ -334,7 +334,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         } else {
             agentUIViewModel.addChat(
                 ChatUIEntity(
-                    event = ChatType.TEXT_START,
+                    chatType = ChatType.TEXT_START,
                     id = messageId,
                     textStartUIEntity = entity,
                     role = "system"
@@ -378,7 +378,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     fun addUserImageMedicationRecognizeMessage(imageUrl: String, imageWidth: Int, imageHeight: Int) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.MEDICATION_RECOGNIZE
+        val chatType = ChatType.MEDICATION_RECOGNIZE
         agentUIViewModel.addChat(
             ChatUIEntity(
                 event = event,
@@ -403,7 +403,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     fun addUserImageMessage(imageUrl: String, imageWidth: Int, imageHeight: Int) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.IMAGE
+        val chatType = ChatType.IMAGE
         agentUIViewModel.addChat(
             ChatUIEntity(
                 event = event,
@@ -434,7 +434,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         duration: Int = 0
     ) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.MEDICAL_RECORD
+        val chatType = ChatType.MEDICAL_RECORD
         agentUIViewModel.addChat(
             ChatUIEntity(
                 event = event,
@@ -457,7 +457,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     fun addUserTextAppointMedicationMessage(content: String) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.TEXT_USER
+        val chatType = ChatType.TEXT_USER
         // Several methods share TEXT_USER. The offlineParams string is the only field that tells
         // these messages apart.
         agentUIViewModel.addChat(
@@ -480,7 +480,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         // Only an empty string is rejected. Whitespace-only content is still added.
         if (content.isEmpty()) return
         val messageId = IdGenerator.generate()
-        val event = ChatType.TEXT_USER
+        val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
                 event = event,
@@ -499,7 +499,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     fun addUserTextFromSubmitMessage(content: String) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.TEXT_USER
+        val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
                 event = event,
@@ -518,7 +518,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     fun addUserTextMedicationConsultMessage(content: String) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.TEXT_USER
+        val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
                 event = event,
@@ -539,7 +539,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     fun addUserTextMessage(content: String) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.TEXT_USER
+        val chatType = ChatType.TEXT_USER
         // This plain user text sets no offlineParams, which sets it apart from the tagged
         // TEXT_USER variants.
         agentUIViewModel.addChat(
@@ -560,7 +560,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     fun addUserTextStartCustomNutritionMessage(content: String) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.TEXT_USER
+        val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
                 event = event,
@@ -581,7 +581,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     fun addUserVideoMessage(url: String, coverUrl: String, videoTime: Int) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.VIDEO
+        val chatType = ChatType.VIDEO
         agentUIViewModel.addChat(
             ChatUIEntity(
                 event = event,
@@ -606,7 +606,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      */
     fun addUserVoiceMessage(url: String, time: Int) {
         val messageId = IdGenerator.generate()
-        val event = ChatType.VOICE
+        val chatType = ChatType.VOICE
         agentUIViewModel.addChat(
             ChatUIEntity(
                 event = event,
@@ -644,7 +644,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         // supplies the jsonMap, and the replacement gets a fresh id and the TEXT event.
         agentUIViewModel.updateLastChat(
             ChatUIEntity(
-                event = ChatType.TEXT,
+                chatType = ChatType.TEXT,
                 jsonMap = chatUIEntity.jsonMap,
                 id = messageId
             )

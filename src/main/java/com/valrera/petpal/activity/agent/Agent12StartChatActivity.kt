@@ -106,9 +106,9 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
         // request below is still running.
         val allPets = petViewModel.obtainAllPets()
         if (allPets.isNotEmpty()) {
-            selectPetUIViewModel.setPetList(allPets.map { pet ->)
+            selectPetUIViewModel.setPetList(allPets.map { pet ->
                 pet.toPetDisplayInfoUiEntity()
-            }
+            })
         }
         lifecycleScope.launch {
             // Re-reads every pet whenever the current pet id or the pet data emits. An empty list
@@ -121,9 +121,9 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     toast("请先添加宠物", this@Agent12StartChatActivity)
                     finish()
                 } else {
-                    selectPetUIViewModel.setPetList(pets.map { page ->)
+                    selectPetUIViewModel.setPetList(pets.map { page ->
                         page.toPetDisplayInfoUiEntity()
-                    }
+                    })
                 }
             }
         }

@@ -381,7 +381,7 @@ class AgentActivity : Hilt_AgentActivity() {
             showStressExitConfirmDialog()
             return
         }
-        supportFragmentManager.onBackPressed()
+        onBackPressed(supportFragmentManager)
     }
 
     private fun handleOnChatHistoryDeleteClick(id: String) {

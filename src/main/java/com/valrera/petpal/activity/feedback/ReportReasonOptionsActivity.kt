@@ -131,13 +131,13 @@ class ReportReasonOptionsActivity : Hilt_ReportReasonOptionsActivity() {
     private fun obtainReportReasonOptionsFragment(): Fragment {
         // Callbacks are registered on the shared view model before the fragment exists, so the
         // fragment can invoke them as soon as it attaches.
-        reportReasonUiViewModel.setOnBackListener {
+        reportReasonUiViewModel.onBackListener = {
             backPressed()
         }
-        reportReasonUiViewModel.setOnNextListener {
+        reportReasonUiViewModel.onNextListener = {
             jumpToReportSubmitFragment()
         }
-        reportReasonUiViewModel.setOnRefreshListListener {
+        reportReasonUiViewModel.onRefreshListListener = {
             requestReportReasonOptions()
         }
         return ReportReasonOptionsFragment()

@@ -40,28 +40,28 @@ open class Login10Activity : Hilt_Login10Activity() {
     private val invitationCodeInvalidDialogLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private var TAG = "Login10Activity"
+    internal var TAG = "Login10Activity"
 
     override fun getTAG(): String = TAG
 
     override fun setTAG(value: String) {
         TAG = value
     }
-    private val loginPhoneUIViewModel by viewModels<LoginPhoneUIViewModel>()
+    internal val loginPhoneUIViewModel by viewModels<LoginPhoneUIViewModel>()
     private val bindPhoneUIViewModel by viewModels<BindPhoneUIViewModel>()
     private val configViewModel by viewModels<ConfigViewModel>()
 
-    private val oneClickLoginViewModel by viewModels<OneClickLoginViewModel>()
-    private val memberViewModel by viewModels<MemberViewModel>()
+    internal val oneClickLoginViewModel by viewModels<OneClickLoginViewModel>()
+    internal val memberViewModel by viewModels<MemberViewModel>()
 
     /**
      * Starting true means the first resume attempts one-click login.
      */
-    private var jumpToOneClickLogin = true
+    internal var jumpToOneClickLogin = true
 
     // #邀请码无效重试：缓存刚失败的一键登录 phoneToken/registerChannel，供弹窗选择后用空邀请码重新提交
-    private var pendingRetryToken: String? = null
-    private var pendingRetryRegisterChannel = ""
+    internal var pendingRetryToken: String? = null
+    internal var pendingRetryRegisterChannel = ""
 
 
     /**
@@ -107,17 +107,17 @@ open class Login10Activity : Hilt_Login10Activity() {
 
     private fun getBindPhoneFragment(): Fragment {
         val authId = loginViewModel.authId
-        bindPhoneUIViewModel.setOnBackListener {
+        bindPhoneUIViewModel.onBackListener = {
             // 执行业务：绑定页返回登录页
             if (supportFragmentManager.backStackEntryCount >= 1) {
                 supportFragmentManager.popBackStack()
             }
         }
-        bindPhoneUIViewModel.setOnSendSmsVerifyListener {
+        bindPhoneUIViewModel.onSendSmsVerifyListener = {
             // 执行业务：绑定手机号请求验证码
             handleBindSendSmsVerify()
         }
-        bindPhoneUIViewModel.setOnSubmitBindPhoneListener {
+        bindPhoneUIViewModel.onSubmitBindPhoneListener = {
             // 执行业务：绑定手机号并提交登录
             handleSubmitBindPhone(authId)
         }
@@ -127,37 +127,37 @@ open class Login10Activity : Hilt_Login10Activity() {
     private fun getLoginPhoneFragment(): Fragment {
         val fragment = LoginPhoneFragment()
 
-        loginPhoneUIViewModel.setOnBackListener {
+        loginPhoneUIViewModel.onBackListener = {
             // 执行业务：登录页返回并关闭登录页
             finish()
         }
-        loginPhoneUIViewModel.setOnSendSmsVerifyListener {
+        loginPhoneUIViewModel.onSendSmsVerifyListener = {
             // 执行业务：登录页发送短信验证码
             handleSendSmsVerify()
         }
-        loginPhoneUIViewModel.setOnUserAgreementListener {
+        loginPhoneUIViewModel.onUserAgreementListener = {
             val userAgreementUrl = getString(R.string.web_user_agreement_url)
             // 执行业务：打开用户协议
             toWebJsActivity(userAgreementUrl, "用户协议")
         }
-        loginPhoneUIViewModel.setOnPrivacyPolicyListener {
+        loginPhoneUIViewModel.onPrivacyPolicyListener = {
             val privatePolicyUrl = getString(R.string.web_privacy_policy_url)
             // 执行业务：打开隐私协议
             toWebJsActivity(privatePolicyUrl, "隐私条款")
         }
-        loginPhoneUIViewModel.setOnSubmitLoginListener {
+        loginPhoneUIViewModel.onSubmitLoginListener = {
             // 执行业务：提交登录信息
             handleSubmitLogin()
         }
-        loginPhoneUIViewModel.setOnStartDouyinLoginListener {
+        loginPhoneUIViewModel.onStartDouyinLoginListener = {
             // 执行业务：触发抖音登录
             startDouyinLogin()
         }
-        loginPhoneUIViewModel.setOnStartWechatLoginListener {
+        loginPhoneUIViewModel.onStartWechatLoginListener = {
             // 执行业务：触发微信登录
             startWeChatLogin()
         }
-        loginPhoneUIViewModel.setOnSwitchPhoneLoginListener {
+        loginPhoneUIViewModel.onSwitchPhoneLoginListener = {
             // 执行业务：切换至一键手机号登录
             startOneClickLoginFromPhonePage()
         }
@@ -181,7 +181,7 @@ open class Login10Activity : Hilt_Login10Activity() {
         }
     }
 
-    private fun handleDouyinLoginSuccess(entity: ResultEntity) {
+    internal fun handleDouyinLoginSuccess(entity: ResultEntity) {
         val data = entity.data
         // A blank auth code fails locally, and no network call is made.
         if (data.isBlank()) { handleLoginFailure("授权码为空"); return }
@@ -200,11 +200,11 @@ open class Login10Activity : Hilt_Login10Activity() {
         return showInvitationCodeInvalidDialog()
     }
 
-    private fun handleLoginFailure(message: String?) {
+    internal fun handleLoginFailure(message: String?) {
         (message ?: "登录失败").toast(this)
     }
 
-    private suspend fun handleLoginSuccessAfterLogin() {
+    internal suspend fun handleLoginSuccessAfterLogin() {
         IOffLinePushAction.getInstance()
             .loginAfter(application, userViewModel.obtainUserId(), userViewModel.obtainPushDeviceId())
         // #登录成功后关闭一键登录页面
@@ -389,7 +389,7 @@ open class Login10Activity : Hilt_Login10Activity() {
     }
 
 
-    private suspend fun oneClickLogin() {
+    internal suspend fun oneClickLogin() {
         // 执行业务：检查一键登录能力
 
         setupOneClickLoginCallbacks()
@@ -399,7 +399,7 @@ open class Login10Activity : Hilt_Login10Activity() {
         openOneClickLoginPage()
     }
 
-    private fun openBindPhoneFragment(authId: String, isRemovePrevious: Boolean) {
+    internal fun openBindPhoneFragment(authId: String, isRemovePrevious: Boolean) {
         // This must be set before getBindPhoneFragment, which reads authId at creation and
         // captures it for submit.
         loginViewModel.authId = authId
@@ -526,7 +526,7 @@ open class Login10Activity : Hilt_Login10Activity() {
         }
     }
 
-    private suspend fun submitOneClickLogin(
+    internal suspend fun submitOneClickLogin(
         phoneToken: String?,
         invitationCode: String?,
         invitationType: String?,

@@ -61,7 +61,7 @@ class LikeMessageListActivity : Hilt_LikeMessageListActivity() {
         }
 
         likeMessageListUiViewModel.onBackListener = {
-            supportFragmentManager.onBackPressed()
+            onBackPressed(supportFragmentManager)
         }
 
         likeMessageListUiViewModel.onItemClickListener = { item ->

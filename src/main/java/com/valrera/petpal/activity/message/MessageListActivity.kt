@@ -67,7 +67,7 @@ class MessageListActivity : Hilt_MessageListActivity() {
     }
 
     private fun handleBackClick() {
-        supportFragmentManager.onBackPressed()
+        onBackPressed(supportFragmentManager)
     }
 
     private fun handleItemClick(message: CommentMessageUiEntity) {

@@ -51,7 +51,7 @@ class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
 
     private fun createNotificationSettingFragment(): Fragment {
         // 设置返回回调到ViewModel
-        notificationUiViewModel.setOnBackListener {
+        notificationUiViewModel.onBackListener = {
             // The sync runs in a coroutine so the page can close right away; popping the fragment
             // does not wait for the upload to finish.
             lifecycleScope.launch {

@@ -149,7 +149,7 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
      * 点击返回按钮
      **/
     private fun onBackClick() {
-        supportFragmentManager.onBackPressed()
+        onBackPressed(supportFragmentManager)
     }
 
     /**
@@ -159,14 +159,14 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
         // Leaving the guide ends this recognition attempt, so the failure count starts again at
         // zero.
         resetBreedAuditFailureCount()
-        supportFragmentManager.onBackPressed()
+        onBackPressed(supportFragmentManager)
     }
 
     /**
      * 补充信息返回
      **/
     private fun onShootingOtherInfoBackClick() {
-        supportFragmentManager.onBackPressed()
+        onBackPressed(supportFragmentManager)
     }
 
     /**
@@ -182,7 +182,7 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
             textLifeStage = breedShootingOtherInfoUIViewModel.textLifeStage.value
         )
         // The fields are read before popping, while the supplement info values are still current.
-        supportFragmentManager.onBackPressed()
+        onBackPressed(supportFragmentManager)
     }
 
     /**
@@ -271,7 +271,7 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
                     // A standard analysis has started, so the count is reset before leaving the
                     // guide.
                     resetBreedAuditFailureCount()
-                    supportFragmentManager.onBackPressed()
+                    onBackPressed(supportFragmentManager)
                     clickTrackerViewModel.trackClickByView(view)
                 }
 

@@ -65,16 +65,16 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
 
     private val bcsController by lazy {
         PetArchiveBcsController(
-            lifecycleScope = lifecycleScope,
+            scope = lifecycleScope,
             petBcsViewModel = petBcsViewModel,
             petBodyShapeUiViewModel = petBodyShapeUiViewModel,
             createPetUiViewModel = createPetUiViewModel,
             petDailyViewModel = petDailyViewModel,
             petViewModel = petViewModel,
-            supportFragmentManager = supportFragmentManager,
-            activity = this,
+            fragmentManager = supportFragmentManager,
+            toastHost = this,
             petIdProvider = { petId },
-            refreshArchive = { refreshArchive() },
+            onBcsUploaded = { refreshArchive() },
         )
     }
 
@@ -84,20 +84,20 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
      */
     val medicalRecordController by lazy {
         PetArchiveMedicalRecordController(
-            activity = this,
-            lifecycleScope = lifecycleScope,
+            lifecycleOwner = this,
+            scope = lifecycleScope,
             medicalRecordViewModel = medicalRecordViewModel,
-            medicalRecordListUiViewModel = medicalRecordListUiViewModel,
+            listUiViewModel = medicalRecordListUiViewModel,
             archiveUiViewModel = archiveUiViewModel,
             petIdProvider = { petId },
             uploadOrchestrator = uploadOrchestrator,
-            onTrackTrack551Click = {
+            onTriggerUpload = {
                 trackClick(R.id.track551)
                 uploadTrigger.trigger()
             },
-            onItemClick = ::navigateToMedicalRecordDetail,
-            onRecordClick = ::navigateToMedicalRecordConfirm,
-            onDeleteConfirmed = ::confirmDeleteMedicalRecord,
+            onNavigateToDetail = ::navigateToMedicalRecordDetail,
+            onNavigateToConfirm = ::navigateToMedicalRecordConfirm,
+            onDeleteMedicalRecord = ::confirmDeleteMedicalRecord,
         )
     }
 

@@ -87,7 +87,7 @@ open class PetDailyAddLogActivity : Hilt_PetDailyAddLogActivity() {
 
     open fun setupFragmentListeners() {
         addPetLogUiViewModel.setOnBackClickListener {
-            supportFragmentManager.onBackPressed()
+            onBackPressed(supportFragmentManager)
         }
 
         addPetLogUiViewModel.setOnTypeClickListener {

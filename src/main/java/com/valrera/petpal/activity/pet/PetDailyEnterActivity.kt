@@ -149,7 +149,7 @@ class PetDailyEnterActivity : Hilt_PetDailyEnterActivity() {
 
     private fun setupBottomSheetFragmentListeners() {
         addSelectTypeBottomSheetUiViewModel.setOnBackPressedListener {
-            supportFragmentManager.onBackPressed()
+            onBackPressed(supportFragmentManager)
         }
         // Read once when the sheet is created, so the tracker option stays as it was even if the
         // tracker state changes while the sheet is open. A null listener goes with hiding that
@@ -176,7 +176,7 @@ class PetDailyEnterActivity : Hilt_PetDailyEnterActivity() {
     }
 
     private fun setupFragmentListeners() {
-        petDailyEntryUiViewModel.setOnBackListener { supportFragmentManager.onBackPressed() }
+        petDailyEntryUiViewModel.setOnBackListener { onBackPressed(supportFragmentManager) }
         petDailyEntryUiViewModel.setOnAddPetListener { createPetDailyRecordBottomSheetFragment() }
         petDailyEntryUiViewModel.setOnChipListener { entity -> onChipClick(entity) }
         petDailyEntryUiViewModel.setOnPostDiagnosisTrackerCardListener { onPostDiagnosisTrackerCardClick() }

@@ -174,7 +174,7 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
     }
 
     private fun onBackPressedDispatcherOnBack() {
-        supportFragmentManager.onBackPressed()
+        onBackPressed(supportFragmentManager)
     }
 
     private fun onPostDiagnosisItemClick(item: PetRecordDetailUiEntity) {

@@ -50,36 +50,36 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
     override fun setTAG(value: String) {
         TAG = value
     }
-    private val noteViewModel: NoteNetViewModel by viewModels()
-    private val petEncyclopediaUIViewModel: PetEncyclopediaUIViewModel by viewModels()
+    internal val noteViewModel: NoteNetViewModel by viewModels()
+    internal val petEncyclopediaUIViewModel: PetEncyclopediaUIViewModel by viewModels()
     private val commentMoreUIViewModel: CommentMoreUIViewModel by viewModels()
     var showComment: Boolean = false
 
     override fun createInitFragment(): Fragment {
         with(petEncyclopediaUIViewModel) {
-            setOnBackListener(::onBackClick)
-            setOnBigImageListener(::onBigImageClick)
-            setOnSelectImageListener { useSelect ->
+            onBackListener = ::onBackClick
+            onBigImageListener = ::onBigImageClick
+            onSelectImageListener = { useSelect ->
                 val entryState = if (useSelect) EntryState.SHOW else EntryState.HIDE
                 // Single selection mode, so only the first path is used. A null result means
                 // nothing was picked.
                 val result = pickImagesFromAlbum(selectionMode = 1, previousStates = entryState)
                 result.firstPath
             }
-            setOnLoadNoteDataListener(::loadNoteData)
-            setOnLoadCommentDataListener(::loadCommentData)
-            setOnLoadMoreCommentDataListener(::loadMoreCommentData)
-            setOnLoadSubCommentDataListener(::loadSubCommentData)
-            setOnUserAvatarListener(::onUserAvatarClick)
-            setOnNoteUserAvatarListener(::onNoteUserAvatarClick)
-            setOnMoreListener(::onMoreClick)
-            setOnLikeListener(::onLikeClick)
-            setOnCommentLikeListener(::onCommentLikeClick)
-            setOnCommentLongClickListener(::onCommentLongClick)
-            setOnCommentSubLongClickListener(::onCommentSubLongClick)
-            setOnAddCommentListener(::onAddCommentClick)
-            setOnCardClickListener(::onCardClick)
-            setOnShowCommentFragmentListener { showCommentFragment() }
+            onLoadNoteDataListener = ::loadNoteData
+            onLoadCommentDataListener = ::loadCommentData
+            onLoadMoreCommentDataListener = ::loadMoreCommentData
+            onLoadSubCommentDataListener = ::loadSubCommentData
+            onUserAvatarListener = ::onUserAvatarClick
+            onNoteUserAvatarListener = ::onNoteUserAvatarClick
+            onMoreListener = ::onMoreClick
+            onLikeListener = ::onLikeClick
+            onCommentLikeListener = ::onCommentLikeClick
+            onCommentLongClickListener = ::onCommentLongClick
+            onCommentSubLongClickListener = ::onCommentSubLongClick
+            onAddCommentListener = ::onAddCommentClick
+            onCardClickListener = ::onCardClick
+            onShowCommentFragmentListener = { showCommentFragment() }
         }
         return PetEncyclopediaFragment()
     }

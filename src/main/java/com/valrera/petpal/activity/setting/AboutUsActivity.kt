@@ -66,7 +66,7 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
     private fun handleAppVersionClickResult(versionCacheEntity: VersionCacheEntity?) {
         // A null result counts as "up to date", so a request that yields nothing shows the toast
         // rather than the upgrade page.
-        if (versionCacheEntity?.isUpdate() == true) {
+        if (versionCacheEntity?.isUpdate == true) {
             // 有新版本 → 跳升级页
             checkLoginAndStartActivity(
                 AppUpgradeActivity.createIntent(this, versionCacheEntity),
@@ -87,7 +87,7 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
         lifecycleScope.launch {
             val versionCacheEntity = appVersionNetViewModel.requestAppVersionFromNet()
             // 如果有版本更新，则显示小红点
-            aboutUsUIViewModel.setShowRedDot(versionCacheEntity?.isUpdate() == true)
+            aboutUsUIViewModel.setShowRedDot(versionCacheEntity?.isUpdate == true)
         }
     }
 }

@@ -57,10 +57,10 @@ class UserReportActivity : Hilt_UserReportActivity() {
     private var inquiryAuditRetryReportKey: String? = null
     private val userReportViewModel by viewModels<UserReportViewModel>()
     private val perceptionViewModel by viewModels<PerceptionViewModel>()
-    private val userReportUIViewModel by viewModels<UserReportUIViewModel>()
-    private val identificationReportUIViewModel by viewModels<IdentificationReportUIViewModel>()
-    private val inquiryReportUIViewModel by viewModels<InquiryReportUIViewModel>()
-    private val nutritionReportUIViewModel by viewModels<NutritionReportUIViewModel>()
+    internal val userReportUIViewModel by viewModels<UserReportUIViewModel>()
+    internal val identificationReportUIViewModel by viewModels<IdentificationReportUIViewModel>()
+    internal val inquiryReportUIViewModel by viewModels<InquiryReportUIViewModel>()
+    internal val nutritionReportUIViewModel by viewModels<NutritionReportUIViewModel>()
     private val stressReportUIViewModel by viewModels<StressReportUIViewModel>()
 
     private var TAG = "UserReportActivity"
@@ -345,7 +345,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
         }
     }
 
-    private fun handleInquiryRefresh(currentPetId: String) {
+    internal fun handleInquiryRefresh(currentPetId: String) {
         lifecycleScope.launch {
             inquiryReportUIViewModel.pageNo = 1
             val entity: InquiryReportListNetEntity? =
@@ -375,7 +375,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
         }
     }
 
-    private fun handleNutritionRefresh(currentPetId: String) {
+    internal fun handleNutritionRefresh(currentPetId: String) {
         lifecycleScope.launch {
             nutritionReportUIViewModel.pageNo = 1
             val entity: NutritionReportListNetEntity? =

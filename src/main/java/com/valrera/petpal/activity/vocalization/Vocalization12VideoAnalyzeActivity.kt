@@ -141,7 +141,7 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
         }
     }
 
-    override fun handleNurseToAgentClick(
+    open fun handleNurseToAgentClick(
         petId: String?,
         data: NurseSuggestionUIEntity?
     ) {
@@ -191,7 +191,7 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
     /**
      * Blank or null report ids are ignored.
      */
-    override fun handleShareClick(reportId: String?) {
+    open fun handleShareClick(reportId: String?) {
         if (reportId.isNullOrBlank()) return
         operationPetVoiceReport(reportId)
     }

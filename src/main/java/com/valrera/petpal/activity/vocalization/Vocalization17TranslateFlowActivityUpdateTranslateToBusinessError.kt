@@ -13,7 +13,7 @@ private suspend fun Vocalization17TranslateFlowActivity.updateTranslateToBusines
         videoUrl = params.videoUrl,
         voiceUrl = params.voiceUrl,
         sourceDurationSec = params.sourceDurationSec,
-        existingSourceLocalPath = params.sourceLocalPath,
+        sourceLocalPath = params.sourceLocalPath,
         forceChangeType = params.forceChangeType,
     )
 }

@@ -14,7 +14,7 @@ private suspend fun Vocalization17TranslateFlowActivity.updateTranslateToNetErro
         videoUrl = params.videoUrl,
         voiceUrl = params.voiceUrl,
         sourceDurationSec = params.sourceDurationSec,
-        existingSourceLocalPath = params.sourceLocalPath,
+        sourceLocalPath = params.sourceLocalPath,
         forceChangeType = params.forceChangeType,
     )
 }

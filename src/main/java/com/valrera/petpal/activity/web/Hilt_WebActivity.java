@@ -29,7 +29,7 @@ public abstract class Hilt_WebActivity extends Base100ParentActivity {
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((WebActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebActivity((WebActivity) UnsafeCasts.unsafeCast(this));
+            ((WebActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebActivity((Web0Activity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -25,7 +25,7 @@ import com.just.agentweb.AgentWeb
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 
-open class Web0Activity : Base100ParentActivity() {
+open class Web0Activity : Hilt_WebActivity() {
 
     private var TAG = "Web0Activity"
 

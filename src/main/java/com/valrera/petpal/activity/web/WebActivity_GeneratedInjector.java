@@ -1,5 +1,5 @@
 package com.valrera.petpal.activity.web;
 
 public interface WebActivity_GeneratedInjector {
-    void injectWebActivity(WebActivity webActivity);
+    void injectWebActivity(Web0Activity webActivity);
 }

@@ -67,7 +67,7 @@ internal object AppDisplayScalePolicy {
      * False when the geometry left the target width undefined; otherwise only the window size
      * fields and the masked screenLayout bits are compared.
      */
-    internal fun needsWindowRefresh(context: Context): Boolean {
+    fun needsWindowRefresh(context: Context): Boolean {
         val target = targetOverride(context)
         val current = context.resources.configuration
         val targetWidthDp = target.screenWidthDp
@@ -98,7 +98,7 @@ internal object AppDisplayScalePolicy {
      * Unwraps to the context the wrapper was built from, so geometry is read from the real window
      * rather than the fixed one.
      */
-    internal fun originalContext(context: Context): Context =
+    fun originalContext(context: Context): Context =
         context.findWrapper()?.source ?: context
 
     internal fun targetOverride(context: Context): Configuration {

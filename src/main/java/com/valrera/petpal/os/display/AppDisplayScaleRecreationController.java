@@ -47,7 +47,7 @@ public final class AppDisplayScaleRecreationController {
         // The requested signature is kept only when this create follows a policy recreation and
         // the geometry still equals what was requested. Otherwise it is null, so the next geometry
         // change can trigger a recreation.
-        lastRequestedSignature = Companion.restoredRequestSignature$os(
+        lastRequestedSignature = Companion.restoredRequestSignature(
                 Companion.isPolicyRecreation(saved),
                 saved != null ? saved.getString(KEY_SIGNATURE) : null,
                 attachedSignature
@@ -96,7 +96,7 @@ public final class AppDisplayScaleRecreationController {
         }
         // The geometry has not changed since this instance attached its window.
         if (signature.equals(attachedSignature)) return;
-        if (!AppDisplayScalePolicy.INSTANCE.needsWindowRefresh$os(activity)) return;
+        if (!AppDisplayScalePolicy.INSTANCE.needsWindowRefresh(activity)) return;
 
         lastRequestedSignature = signature;
         // This is set before recreate() so that layout callbacks arriving in the meantime are
@@ -108,7 +108,7 @@ public final class AppDisplayScaleRecreationController {
     private void diagnoseUnresolvedConfiguration(String signature) {
         // The warning is logged at most once per signature.
         if (Objects.equals(diagnosedSignature, signature)
-                || !AppDisplayScalePolicy.INSTANCE.needsWindowRefresh$os(activity)) {
+                || !AppDisplayScalePolicy.INSTANCE.needsWindowRefresh(activity)) {
             return;
         }
 
@@ -124,7 +124,7 @@ public final class AppDisplayScaleRecreationController {
             return saved != null && saved.getBoolean(KEY_RECREATION, false);
         }
 
-        public String restoredRequestSignature$os(boolean restoredFromPolicy, String saved, String current) {
+        public String restoredRequestSignature(boolean restoredFromPolicy, String saved, String current) {
             // For example, saved "0:1080:2154:1:false:false" with an identical current value is
             // kept; any difference, or a normal start, gives null.
             return restoredFromPolicy && saved != null && saved.equals(current) ? saved : null;

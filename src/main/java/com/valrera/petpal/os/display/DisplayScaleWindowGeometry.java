@@ -108,7 +108,7 @@ public final class DisplayScaleWindowGeometry {
      * null when bounds are unknown.
      */
     public String signature(Context context) {
-        Context original = AppDisplayScalePolicy.INSTANCE.originalContext$os(context);
+        Context original = AppDisplayScalePolicy.INSTANCE.originalContext(context);
 
         Rect bounds = bounds(original);
         if (bounds == null) return null;

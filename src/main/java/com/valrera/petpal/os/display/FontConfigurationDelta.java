@@ -20,7 +20,7 @@ public final class FontConfigurationDelta {
         Objects.requireNonNull(base);
         Objects.requireNonNull(current);
 
-        if (Build.VERSION.SDK_INT < 33) return legacyBetween$os(base, current);
+        if (Build.VERSION.SDK_INT < 33) return legacyBetween(base, current);
 
         Configuration delta = Configuration.generateDelta(base, current);
         Objects.requireNonNull(delta);
@@ -30,7 +30,7 @@ public final class FontConfigurationDelta {
         return delta;
     }
 
-    public Configuration legacyBetween$os(Configuration base, Configuration current) {
+    public Configuration legacyBetween(Configuration base, Configuration current) {
         Objects.requireNonNull(base);
         Objects.requireNonNull(current);
 
@@ -62,7 +62,7 @@ public final class FontConfigurationDelta {
         if (base.screenLayout != current.screenLayout) delta.screenLayout = current.screenLayout;
         // Each masked group is copied only if it differs. For example, uiMode NIGHT_NO|TYPE_NORMAL
         // to NIGHT_YES|TYPE_NORMAL yields just NIGHT_YES, and the type bits stay 0 (undefined).
-        delta.colorMode = changedBits(base.colorMode, current.colorMode, Configuration.COLOR_MODE_HDR_MASK, Configuration.COLOR_MODE_WIDE_GAMUT_MASK);
+        delta.colorMode = changedBits(base.colorMode, current.colorMode, Configuration.COLOR_MODE_HDR_MASK, Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK);
         delta.uiMode = changedBits(base.uiMode, current.uiMode, Configuration.UI_MODE_TYPE_MASK, Configuration.UI_MODE_NIGHT_MASK);
         // fontWeightAdjustment exists only from API 31.
         if (Build.VERSION.SDK_INT >= 31 && base.fontWeightAdjustment != current.fontWeightAdjustment) {

@@ -2,6 +2,7 @@ package com.valrera.petpal.os.fast
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 
 /**
  * The receiver forms of the conversions in AndroidFastFunc.kt, as Kotlin callers write them
@@ -22,3 +23,11 @@ fun Float.dpFtoPxF(context: Context): Float = dpFtoPxF(this, context)
 fun Int.xmlToColor(context: Context, alpha: Int = 255): Int = xmlToColor(this, context, alpha)
 
 fun Activity.setActivityMask(param: Float) = setActivityMask(this, param)
+
+infix fun String.toast(context: Context) = toast(this, context)
+
+fun View.showSoftKeyboard() = showSoftKeyboard(this)
+
+fun View.hideSoftKeyboard() = hideSoftKeyboard(this)
+
+fun View.disableOverScroll() = disableOverScroll(this)

@@ -33,7 +33,7 @@ public class DisableBottomSheetDialogFragment extends BaseDialogFragment {
         if (bottomSheetInternal == null) return;
 
         final BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheetInternal);
-        behavior.K = false;
+        behavior.setDraggable(false);
 
         SheetStateCallback listener = new SheetStateCallback() {
             @Override
@@ -46,7 +46,7 @@ public class DisableBottomSheetDialogFragment extends BaseDialogFragment {
                         (newState == BottomSheetBehavior.STATE_HIDDEN ||
                                 newState == BottomSheetBehavior.STATE_COLLAPSED ||
                                 newState == BottomSheetBehavior.STATE_HALF_EXPANDED)) {
-                    behavior.K(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
@@ -55,10 +55,8 @@ public class DisableBottomSheetDialogFragment extends BaseDialogFragment {
                 view.getClass();
             }
         };
-        ArrayList<SheetStateCallback> listeners = behavior.P0;
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        // addBottomSheetCallback adds the listener only when it is not registered yet.
+        behavior.addBottomSheetCallback(listener);
     }
 
     /**

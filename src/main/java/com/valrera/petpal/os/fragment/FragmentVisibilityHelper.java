@@ -48,7 +48,7 @@ public final class FragmentVisibilityHelper {
             int itemCount = adapter.getItemCount();
             for (int position = 0; position < itemCount; position++) {
                 String fragmentTag = "f" + position;
-                Fragment candidateFragment = fragmentManager.D(fragmentTag);
+                Fragment candidateFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 if (Intrinsics.a(candidateFragment, fragment)) {
                     return position;
                 }
@@ -68,7 +68,7 @@ public final class FragmentVisibilityHelper {
         }
 
         ArrayList<Fragment> result = new ArrayList<>();
-        List<Fragment> fragments = activity.getSupportFragmentManager().c.f();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         // getClass() throws NullPointerException if the list is null.
         fragments.getClass();
         // Each fragment in the list is judged on its own with isFragmentVisibleToUser, and the
@@ -95,7 +95,7 @@ public final class FragmentVisibilityHelper {
         if (activity == null) {
             return false;
         }
-        List<Fragment> fragments = activity.getSupportFragmentManager().c.f();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         fragments.getClass();;
 
         for (Fragment fragment : fragments) {
@@ -120,7 +120,7 @@ public final class FragmentVisibilityHelper {
             return false;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        Fragment fragment = fragmentManager.D(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         // A null fragment is reported as not visible.
         return isFragmentVisibleToUser(fragment);
     }
@@ -156,7 +156,7 @@ public final class FragmentVisibilityHelper {
 
         // A resumed fragment is not enough; the activity's own lifecycle must also be at least
         // RESUMED. The cast throws ClassCastException for any other Lifecycle type.
-        State currentState = ((LifecycleRegistry) activity.getLifecycle()).c;
+        State currentState = ((LifecycleRegistry) activity.getLifecycle()).getCurrentState();
         if (currentState.compareTo(State.RESUMED) < 0) {
             return false;
         }

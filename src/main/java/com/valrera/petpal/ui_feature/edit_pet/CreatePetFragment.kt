@@ -101,7 +101,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
 
     private fun setupNavigationClick() {
         binding.topbar.setNavigationOnClickListener {
-            getCreatePetUiViewModel().onBackListener?.invoke()
+            createPetUiViewModel.onBackListener?.invoke()
         }
     }
 
@@ -109,7 +109,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Unlike the other observers, this one does not use flowWithLifecycle, so it keeps
             // collecting for the whole view lifetime and not only while started.
-            getCreatePetUiViewModel().bcsScore.collect { bcs ->
+            createPetUiViewModel.bcsScore.collect { bcs ->
                 val color = when (bcs) {
                     // Each Obesity value must have a branch because this is a when expression.
                     // Some levels share a tint: Thin and Emaciated, and Obesity and Severe.
@@ -131,13 +131,13 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
 
     private fun setupBcs() {
         binding.bcsScore.setClickDebounce {
-            getCreatePetUiViewModel().onBcsListener?.invoke()
+            createPetUiViewModel.onBcsListener?.invoke()
         }
     }
 
     private fun setupTextInputListener() {
         binding.etNickname.addTextChangedListener { text ->
-            getCreatePetUiViewModel().setPetNickName(PetName(text.toString()))
+            createPetUiViewModel.setPetNickName(PetName(text.toString()))
         }
     }
 
@@ -151,7 +151,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
             binding.gender.check(binding.female.id)
             // The default chip is checked before the listener below is registered, so the view
             // model has to be told about the default here.
-            getCreatePetUiViewModel().setPetGender(true)
+            createPetUiViewModel.setPetGender(true)
         }
         binding.gender.setOnCheckedStateChangeListener { group, checkedIds ->
             when (if (checkedIds.isNotEmpty()) checkedIds[0] else View.NO_ID) {
@@ -160,23 +160,23 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
                 View.NO_ID -> {
                     // 未选中时回退到母
                     group.check(binding.female.id)
-                    getCreatePetUiViewModel().setPetGender(true)
+                    createPetUiViewModel.setPetGender(true)
                 }
-                binding.female.id -> getCreatePetUiViewModel().setPetGender(true)
-                binding.male.id -> getCreatePetUiViewModel().setPetGender(false)
+                binding.female.id -> createPetUiViewModel.setPetGender(true)
+                binding.male.id -> createPetUiViewModel.setPetGender(false)
             }
         }
     }
 
     private fun setupBreedSelection() {
         binding.breed.setClickDebounce {
-            getCreatePetUiViewModel().onPetBreedSelectedListener?.invoke()
+            createPetUiViewModel.onPetBreedSelectedListener?.invoke()
         }
     }
 
     private fun observePetNickName() {
         viewLifecycleOwner.lifecycleScope.launch {
-            getCreatePetUiViewModel().petNickName.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+            createPetUiViewModel.petNickName.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // Skipping an unchanged name matters because setText fires the text listener,
                 // which calls setPetNickName and re-emits. It also avoids resetting the cursor
                 // while the user is typing.
@@ -189,7 +189,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
     private fun setupDateSelections() {
         binding.birthday.setClickDebounce {
             showDatePicker { date ->
-                getCreatePetUiViewModel().setPetBirthday(toDate(date.year, date.month, date.day))
+                createPetUiViewModel.setPetBirthday(toDate(date.year, date.month, date.day))
             }
         }
     }
@@ -202,7 +202,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
             binding.neuterGroup.check(binding.tvNeuterUnknown.id)
             // The initial "unknown" state is pushed as null, because the check above runs before
             // the listener exists.
-            getCreatePetUiViewModel().setPetSterilization(null)
+            createPetUiViewModel.setPetSterilization(null)
         }
 
         binding.neuterGroup.setOnCheckedStateChangeListener { group, checkedIds ->
@@ -210,11 +210,11 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
                 View.NO_ID -> {
                     // 未选中时回退到“未知”
                     group.check(binding.tvNeuterUnknown.id)
-                    getCreatePetUiViewModel().setPetSterilization(null)
+                    createPetUiViewModel.setPetSterilization(null)
                 }
-                binding.tvNeuterYes.id -> getCreatePetUiViewModel().setPetSterilization(true)
-                binding.tvNeuterNo.id -> getCreatePetUiViewModel().setPetSterilization(false)
-                binding.tvNeuterUnknown.id -> getCreatePetUiViewModel().setPetSterilization(null)
+                binding.tvNeuterYes.id -> createPetUiViewModel.setPetSterilization(true)
+                binding.tvNeuterNo.id -> createPetUiViewModel.setPetSterilization(false)
+                binding.tvNeuterUnknown.id -> createPetUiViewModel.setPetSterilization(null)
             }
         }
     }
@@ -222,7 +222,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
     private fun setupWeightSelection() {
         binding.petweight.setClickDebounce {
             showWeightPicker { weight ->
-                getCreatePetUiViewModel().setPetWeight(weight)
+                createPetUiViewModel.setPetWeight(weight)
             }
         }
     }
@@ -230,26 +230,26 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
     private fun setupSaveButton() {
         // The 2000 ms debounce keeps a quick double tap from triggering the save twice.
         binding.btnSave.setClickDebounce(2_000L) {
-            getCreatePetUiViewModel().onSavePetProfileListener?.invoke()
+            createPetUiViewModel.onSavePetProfileListener?.invoke()
         }
     }
 
     private fun setupDeleteClick() {
         // 仅在提供删除回调时显示删除按钮
-        binding.btnDelete.visibility = if (getCreatePetUiViewModel().onDeleteListener != null) {
+        binding.btnDelete.visibility = if (createPetUiViewModel.onDeleteListener != null) {
             View.VISIBLE
         } else {
             View.GONE
         }
         binding.btnDelete.setClickDebounce {
-            getCreatePetUiViewModel().onDeleteListener?.invoke()
+            createPetUiViewModel.onDeleteListener?.invoke()
         }
     }
 
     // ================================= UI更新 =====================================
     private fun observePetGender() {
         viewLifecycleOwner.lifecycleScope.launch {
-            getCreatePetUiViewModel().petGender.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { gender ->
+            createPetUiViewModel.petGender.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { gender ->
                 // 状态变化时更新UI
                 selectGender(gender)
             }
@@ -258,7 +258,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
 
     private fun observePetBreed() {
         viewLifecycleOwner.lifecycleScope.launch {
-            getCreatePetUiViewModel().petBreed.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+            createPetUiViewModel.petBreed.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 binding.tvBreed.text = (xmlToString(it, requireContext()))
             }
         }
@@ -266,7 +266,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
 
     private fun observePetBirthday() {
         viewLifecycleOwner.lifecycleScope.launch {
-            getCreatePetUiViewModel().birthday.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+            createPetUiViewModel.birthday.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // A null birthday clears the age text instead of leaving the previous value on
                 // screen.
                 if (it != null) {
@@ -279,7 +279,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
 
     private fun observePetWeight() {
         viewLifecycleOwner.lifecycleScope.launch {
-            getCreatePetUiViewModel().petWeight.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+            createPetUiViewModel.petWeight.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // The weight is formatted with toString, so 4.5f is shown as "4.5" inside the
                 // pet_weight_text string.
                 binding.weight.text = getString(R.string.pet_weight_text, it.toString())
@@ -290,7 +290,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
     private fun observePetSterilization() {
         // 使用 flowWithLifecycle 确保只在生命周期活跃时收集
         viewLifecycleOwner.lifecycleScope.launch {
-            getCreatePetUiViewModel().sterilization.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { sterilization ->
+            createPetUiViewModel.sterilization.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { sterilization ->
                 // 更新UI选中状态
                 selectNeuter(sterilization)
             }
@@ -299,7 +299,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
 
     private fun observeTitleText() {
         viewLifecycleOwner.lifecycleScope.launch {
-            getCreatePetUiViewModel().titleText.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { titleResId ->
+            createPetUiViewModel.titleText.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { titleResId ->
                 binding.title.text = getString(titleResId)
             }
         }
@@ -329,7 +329,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
         NumberPickerWidget.show(
             context = requireContext(),
             viewLifecycleOwner = viewLifecycleOwner,
-            weight = getCreatePetUiViewModel().petWeight.value,
+            weight = createPetUiViewModel.petWeight.value,
             onChange =onChange
         )
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import unnamed.PetProfileFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base whose injection target is CreatePetFragment. The unchecked cast in inject() assumes
  * every instance is a CreatePetFragment.
  */
-public abstract class Hilt_CreatePetFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CreatePetFragment extends PetProfileFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

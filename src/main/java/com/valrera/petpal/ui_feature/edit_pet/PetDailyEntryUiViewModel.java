@@ -48,19 +48,19 @@ public final class PetDailyEntryUiViewModel extends ViewModel {
     private final MutableStateFlow currentPetId = ContextStateChecks.mutableStateFlow(null);
 
     // The trailing mask and marker select the default values for the omitted card fields.
-    private final MutableStateFlow dewormer = ContextStateChecks.mutableStateFlow(new PetDailyDewormingCardUiEntity("驱虫", "体内驱虫建议每3个月1次，体外或内外驱虫建议每月1次", null, null, false, 28, null));
+    private final MutableStateFlow dewormer = ContextStateChecks.mutableStateFlow(new PetDailyDewormingCardUiEntity("驱虫", "体内驱虫建议每3个月1次，体外或内外驱虫建议每月1次", "", "", false));
 
     /**
      * Uses the same mask-and-marker form as the dewormer card. The fixed texts show until
      * setVaccine replaces the card.
      */
-    private final MutableStateFlow vaccine = ContextStateChecks.mutableStateFlow(new PetDailyVaccineCardUiEntity("疫苗", "普通疫苗及狂犬疫苗建议每年加强一次", null, null, 12, null));
+    private final MutableStateFlow vaccine = ContextStateChecks.mutableStateFlow(new PetDailyVaccineCardUiEntity("疫苗", "普通疫苗及狂犬疫苗建议每年加强一次", "", ""));
 
     /**
      * Placeholder tracker card with false, null and 0 in its given fields. It is shown until
      * setPostDiagnosisTracker supplies a real one.
      */
-    private final MutableStateFlow postDiagnosisTracker = ContextStateChecks.mutableStateFlow(new PetDailyPostDiagnosisTrackerCardUiEntity(false, null, 0, null, 15, null));
+    private final MutableStateFlow postDiagnosisTracker = ContextStateChecks.mutableStateFlow(new PetDailyPostDiagnosisTrackerCardUiEntity(false, "诊后跟踪", 0, EmptyList.INSTANCE));
 
     public PetDailyEntryUiViewModel() {
         super();

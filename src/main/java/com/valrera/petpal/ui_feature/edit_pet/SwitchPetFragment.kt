@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.dpToPx
-import com.valrera.petpal.os.fast.getScreenHeight
+import com.valrera.petpal.os.help.getScreenHeight
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentSwitchPetBinding
@@ -108,9 +108,9 @@ class SwitchPetFragment : Hilt_SwitchPetFragment() {
     private fun initViews() {
         // Set up RecyclerView
         petAdapter = PetSwitchAdapter(
-            onPetClick = this::notifyPetSelected,
-            loadImage = this::loadPetAvatar,
-            onPetNameClick = this::notifyPetClicked
+            this::notifyPetSelected,
+            this::loadPetAvatar,
+            this::notifyPetClicked
         )
         binding.rvPetList.apply {
             // A span count of 1 makes the grid behave as a single-column vertical list.
@@ -362,7 +362,7 @@ class SwitchPetFragment : Hilt_SwitchPetFragment() {
 
     private fun handleMenuItemClick(menuItem: MenuItem): Boolean {
         when(menuItem.itemId) {
-            com.valrera.petpal.core.resource.R.id.action_close-> {
+            com.valrera.petpal.ui_feature.edit_pet.R.id.action_close-> {
                 switchPetUiViewModel.onCloseListener?.invoke()
             }
         }

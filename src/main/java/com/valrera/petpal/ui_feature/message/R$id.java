@@ -686,6 +686,8 @@ public final class R$id {
 
   public static int tv_group_type_value = 0x7f0a097f;
 
+  public static int tv_info = 0x7f0a099b;
+
   public static int tv_inquiry_report_desc = 0x7f0a099e;
 
   public static int tv_join_application_badge = 0x7f0a09a4;

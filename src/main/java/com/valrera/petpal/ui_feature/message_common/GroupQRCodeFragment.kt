@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common
 
+import com.bumptech.glide.Glide
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -60,7 +61,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
         // placeholder follows every height change.
         viewLifecycleOwner.lifecycleScope.launch {
             systemStateViewModel.bottombarHeight.collect { height ->
-                binding.holderSystemNavBar.updateLayoutParams<ViewGroup.LayoutParams> {
+                binding.bottom.updateLayoutParams<ViewGroup.LayoutParams> {
                     this.height = height
                 }
             }
@@ -131,7 +132,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
     private suspend fun collectQrCode() {
         groupQRCodeUIViewModel.qrCode.collect { bitmap ->
             if (bitmap != null) {
-                binding.ivQrCode.setImageBitmap(bitmap)
+                Glide.with(binding.ivQrCode).load(bitmap).into(binding.ivQrCode)
             }
         }
     }
@@ -141,7 +142,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
      */
     private suspend fun collectGroupAvatar() {
         groupQRCodeUIViewModel.groupAvatarUrl.collect { avatarUrl ->
-            binding.ivGroupAvatar.loadImageOrSetErrorAvatar(avatarUrl)
+            binding.ivGroupAvatar.setUrl(avatarUrl)
         }
     }
 
@@ -167,9 +168,9 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
         binding.ivQrCode.visibility = if (isLoading) View.GONE else View.VISIBLE
 
         if (isLoading) {
-            binding.viewQrCodeLoading.loadingBinding.loadingView.startLoading()
+            binding.viewQrCodeLoading.start()
         } else {
-            binding.viewQrCodeLoading.loadingBinding.loadingView.stopLoading()
+            binding.viewQrCodeLoading.stop()
         }
     }
 }

@@ -39,9 +39,9 @@ class MessageReadDetailUiViewModel(
         viewModelScope.launch {
             // Only the last entry of each emitted list is checked for a refresh. collectLatest
             // cancels a refresh still running when a newer list arrives.
-            userInfoRepository.observeUserBasicInfoList()
+            userInfoRepository.observeUserBasicInfoChanges()
                 .collectLatest { users ->
-                    users.lastOrNull()?.let { refreshUsersByUserInfo(it) }
+                    (users as? UserBasicInfoCacheEntity)?.let { refreshUsersByUserInfo(it) }
                 }
         }
     }
@@ -94,7 +94,7 @@ class MessageReadDetailUiViewModel(
         // An empty input returns without querying the repository.
         if (entities.isEmpty()) return emptyList()
         val basicInfoMap = userInfoRepository.obtainUserBasicInfoList(entities.map { it.userId })
-            .associateBy { it.userId }
+            .orEmpty().associateBy { it.userId }
         return entities.map { entity ->
             val basicInfo = basicInfoMap[entity.userId]
             entity.copy(

@@ -205,7 +205,7 @@ class UserReportFragment : Hilt_UserReportFragment() {
             // not move.
             userReportUIViewModel.onTabClickTrackListener?.invoke(
                 "identify",
-                com.valrera.petpal.core.resource.R.id.tv_identification_track29
+                com.valrera.petpal.ui_feature.user.R.id.tv_identification_track29
             )
         }
 
@@ -213,7 +213,7 @@ class UserReportFragment : Hilt_UserReportFragment() {
             switchToTab(1)
             userReportUIViewModel.onTabClickTrackListener?.invoke(
                 "inquiry",
-                com.valrera.petpal.core.resource.R.id.tv_inquiry_track29
+                com.valrera.petpal.ui_feature.user.R.id.tv_inquiry_track29
             )
         }
 
@@ -221,7 +221,7 @@ class UserReportFragment : Hilt_UserReportFragment() {
             switchToTab(2)
             userReportUIViewModel.onTabClickTrackListener?.invoke(
                 "nutrition_plan",
-                com.valrera.petpal.core.resource.R.id.tv_nutrition_track29
+                com.valrera.petpal.ui_feature.user.R.id.tv_nutrition_track29
             )
         }
 
@@ -229,7 +229,7 @@ class UserReportFragment : Hilt_UserReportFragment() {
             switchToTab(3)
             userReportUIViewModel.onTabClickTrackListener?.invoke(
                 "stress",
-                com.valrera.petpal.core.resource.R.id.tv_stress_track29
+                com.valrera.petpal.ui_feature.user.R.id.tv_stress_track29
             )
         }
     }
@@ -269,19 +269,19 @@ class UserReportFragment : Hilt_UserReportFragment() {
 
     suspend fun collectPetAvatarUrl() {
         userReportUIViewModel.petAvatarUrl.collect { avatarUrl ->
-            binding.petSwitchWidget.setAvatarUrl(avatarUrl)
+            binding.petSwitchWidget.setPetAvatarUrl(avatarUrl)
         }
     }
 
     suspend fun collectPetNickName() {
         userReportUIViewModel.petNickName.collect { nickName ->
-            binding.petSwitchWidget.setNickName(nickName)
+            binding.petSwitchWidget.setPetName(nickName)
         }
     }
 
     suspend fun collectPetSex() {
         userReportUIViewModel.petSex.collect { sex ->
-            binding.petSwitchWidget.setSex(sex)
+            binding.petSwitchWidget.setPetSex(sex)
         }
     }
 
@@ -331,7 +331,7 @@ class UserReportFragment : Hilt_UserReportFragment() {
         binding.viewPager.registerOnPageChangeCallback(ViewPagerDispatcher(this, 11))
 
         // 防止用户过度滚动
-        binding.viewPager.disableOverScroll()
+        disableOverScroll(binding.viewPager)
     }
 
     /**

@@ -43,19 +43,19 @@ public final class UserReportUIViewModel extends ViewModel {
     /**
      * Written through setHasCurrentPet; the getter and setter names differ.
      */
-    public final StateFlow isCurrentPet() {
+    public final StateFlow<Boolean> isCurrentPet() {
         return isCurrentPet;
     }
 
-    public final StateFlow getPetAvatarUrl() {
+    public final StateFlow<String> getPetAvatarUrl() {
         return petAvatarUrl;
     }
 
-    public final StateFlow getPetNickName() {
+    public final StateFlow<String> getPetNickName() {
         return petNickName;
     }
 
-    public final StateFlow getPetSex() {
+    public final StateFlow<Boolean> getPetSex() {
         return petSex;
     }
 

@@ -330,8 +330,8 @@ open class Main101TabHomeActivity : Main100NavigationActivity() {
             // Up to 10 attempts, 10_000 ms apart. The block's result is the fetched entity, which
             // may be null.
             retryUntilSuccess(
-                maxRetries = 10,
-                retryInterval = 10_000L
+                attempts = 10,
+                retryIntervalMs = 10_000L
             ) {
                 val homePageNetEntity = homePageViewModel.requestHomePageFromNet()
                 if (homePageNetEntity != null) {

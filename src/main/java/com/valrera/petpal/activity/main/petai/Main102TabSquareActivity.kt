@@ -521,7 +521,7 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
         }
     }
 
-    override fun onImageDownloadFailure(task: DownloadTaskEntity, errorMessage: ResultEntity<String?>) {
+    override fun onImageDownloadFailure(task: DownloadTaskEntity, errorMessage: ResultEntity) {
         if (isVideoDownloadTask(task)) {
             // The message falls back from the user message to the developer message, then to
             // "未知错误".

@@ -56,7 +56,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
      * With no replay and a one-slot buffer, tryEmit never suspends. A request made while the slot
      * is full, or before refreshNet has a collector, is dropped rather than queued.
      */
-    private val _refreshNet = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    internal val _refreshNet = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     val refreshNet: SharedFlow<Boolean> = _refreshNet
 
@@ -391,7 +391,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
      * @param errorCode 错误码，为null时使用默认错误码
      * @param errorMessage 错误信息，为null时使用默认错误信息
      */
-    private fun handleHxConnectionStateChange(
+    internal fun handleHxConnectionStateChange(
         isHxLoggedIn: Boolean,
         isConnected: Boolean,
         errorCode: Int?,
@@ -468,7 +468,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
     /**
      * 登录异常时清除消息列表
      */
-    private fun onNoTokenClearMessages() {
+    internal fun onNoTokenClearMessages() {
         messageUiViewModel.messageList = emptyList()
     }
 

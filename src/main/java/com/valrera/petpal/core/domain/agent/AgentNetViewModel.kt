@@ -24,13 +24,7 @@ class AgentNetViewModel(private val agentNet: IAgentNet) : NetViewModel() {
     /**
      * This is mutable because setTAG can replace it, and getTAG returns the current value.
      */
-    private var TAG = "AgentNetViewModel"
-
-    override fun getTAG(): String = TAG
-
-    override fun setTAG(tag: String) {
-        TAG = tag
-    }
+    override var TAG = "AgentNetViewModel"
 
     /**
      * 聊天记录列表

@@ -39,7 +39,7 @@ interface IAgentNet {
     //9.回复查看
     suspend fun requestChatFeedbackList(channel: String): List<ChatFeedbackListNetEntity>
     //10.回复点评
-    suspend fun sendChatFeedback(channel: String, bizId: String, desc: String, feedbackConfigIds: List<String>, feedbackConfigStr: String = ""): Boolean
+    suspend fun sendChatFeedback(channel: String, bizId: String, desc: String, feedbackConfigIds: List<String>, feedbackConfigStr: String? = null): Boolean
     //11.回复点赞
     suspend fun setChatStars(chatId: String, channel: String, type: String): Boolean
 

@@ -17,7 +17,7 @@ class VoiceCallViewModel(private val messageNet: IMessageNet): NetViewModel() {
         // Kotlin contract, the values are smart-cast to non-null String below.
         if(groupId.isNullOrBlank() || targetUserId.isNullOrBlank() || messageId.isNullOrBlank()
             || callId.isNullOrBlank() || channelName.isNullOrBlank()) {
-            AppLogger.warn(getTAG(), "函数（requestVoiceReport4Start），参数校验失败"
+            AppLogger.warn(TAG, "函数（requestVoiceReport4Start），参数校验失败"
                 + "，参数#groupId: " + groupId
                 + "，参数#targetUserId: " + targetUserId
                 + "，参数#messageId: " + messageId
@@ -25,7 +25,7 @@ class VoiceCallViewModel(private val messageNet: IMessageNet): NetViewModel() {
                 + "，参数#channelName: " + channelName)
             return null
         }
-        AppLogger.debug(getTAG(), "函数（requestVoiceReport4Start）"
+        AppLogger.debug(TAG, "函数（requestVoiceReport4Start）"
             + "，参数#groupId: " + groupId
             + "，参数#targetUserId: " + targetUserId
             + "，参数#messageId: " + messageId

@@ -7,7 +7,7 @@ import com.valrera.petpal.core.entity.download.DownloadTaskEntity
 interface DownloadTaskListener {
     fun onTaskSuccess(entity: DownloadTaskEntity)
 
-    fun onTaskFailure(entity: DownloadTaskEntity, result: ResultEntity<String?>)
+    fun onTaskFailure(entity: DownloadTaskEntity, result: ResultEntity)
 
     fun onTaskProgress(entity: DownloadTaskEntity, progress: Int)
 

@@ -80,7 +80,7 @@ open class Group11CacheAssignViewModel(
             groupId = entity.id,
             hxGroupId = entity.hxGroupId,
         )
-        val mapped = toGroupBasicInfoCacheEntity(entity)
+        val mapped = entity.toGroupBasicInfoCacheEntity()
         // Rebuilds the row from the network profile but carries every per-user, audit, tip and
         // sensitive-word field over from the cached row, so a profile refresh never wipes join
         // state, role or permissions. Only basicProfileNetUpdateTime is moved to now; the other
@@ -304,7 +304,7 @@ open class Group11CacheAssignViewModel(
                 groupId = groupId,
                 ownerId = owner?.userId.orEmpty().ifBlank { current.ownerId },
                 adminIds = adminIds,
-                netLoadState = current.netLoadState.copy(ownerAdminNetUpdateTime = now),
+                netLoadState = current.netLoadState.copy(ownerAdminSummaryNetUpdateTime = now),
                 updateTime = maxOf(current.updateTime, now),
             )
         )
@@ -422,7 +422,7 @@ open class Group11CacheAssignViewModel(
         // Unlike the other savers, this one calls no hook after saving.
         groupBasicInfoRepository.saveGroupBasicInfo(
             current.copy(
-                isMuted = muted,
+                muteStatus = muted,
                 netLoadState = current.netLoadState.copy(
                     basicProfileNetUpdateTime = maxOf(current.netLoadState.basicProfileNetUpdateTime, now),
                 ),

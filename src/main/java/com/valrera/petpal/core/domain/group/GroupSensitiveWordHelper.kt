@@ -32,16 +32,16 @@ object GroupSensitiveWordHelper {
         val rows = runCatching { net.requestQueryGroupSensitiveWords(groupId) }
             .onFailure { error ->
                 AppLogger.warn(
-                    tag = tag,
-                    message = "函数（requestSensitiveWordsAndMergeCache），请求【群敏感词】失败，参数#groupId: $groupId，参数#error: ${error.message}",
+                    tag,
+                    "函数（requestSensitiveWordsAndMergeCache），请求【群敏感词】失败，参数#groupId: $groupId，参数#error: ${error.message}",
                 )
             }
             .getOrNull() ?: return null
         // Example: [" 猫 ", "猫", null, " "] becomes ["猫"] before it is written back.
         val words = rows.mapNotNull { it.content?.trim()?.takeIf(String::isNotBlank) }.distinct()
         AppLogger.debug(
-            tag = tag,
-            message = "函数（requestSensitiveWordsAndMergeCache），开始#回写【群敏感词缓存】，参数#groupId: $groupId，参数#wordCount: ${words.size}",
+            tag,
+            "函数（requestSensitiveWordsAndMergeCache），开始#回写【群敏感词缓存】，参数#groupId: $groupId，参数#wordCount: ${words.size}",
         )
         repository.mergeGroupSensitiveWordsByGroupId(groupId = groupId, sensitiveWords = words)
         return words
@@ -71,8 +71,8 @@ object GroupSensitiveWordHelper {
         val cached = repository.obtainGroupBasicInfoByGroupId(groupId = groupId)
         if (cached != null && hasSensitiveWordsCacheReady(cached)) {
             AppLogger.debug(
-                tag = tag,
-                message = "函数（obtainGroupSensitiveWordsPreferCache），命中【群敏感词缓存】，参数#groupId: $groupId，参数#wordCount: ${cached.sensitiveWords.size}",
+                tag,
+                "函数（obtainGroupSensitiveWordsPreferCache），命中【群敏感词缓存】，参数#groupId: $groupId，参数#wordCount: ${cached.sensitiveWords.size}",
             )
             return cached.sensitiveWords
         }

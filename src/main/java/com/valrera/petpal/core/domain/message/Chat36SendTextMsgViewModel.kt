@@ -19,7 +19,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.CancellationException
 import unnamed.StringUtils
 
-class Chat36SendTextMsgViewModel(
+open class Chat36SendTextMsgViewModel(
     configNet: IConfigNet,
     messageNet: IMessageNet,
     userNet: IUserNet,
@@ -76,8 +76,8 @@ class Chat36SendTextMsgViewModel(
         markTitle: String,
     ) {
         runCatching {
-            val cachedConversationId = getCurrentConversationID()
-            val cachedChatType = getCurrentChatType()
+            val cachedConversationId = currentConversationID
+            val cachedChatType = currentChatType
             refreshConversationDisplayFromLocalDb(
                 cachedConversationId,
                 cachedChatType,
@@ -166,9 +166,9 @@ class Chat36SendTextMsgViewModel(
                 )
             }"
         )
-        val conversationId = getCurrentConversationID()
-        val receiverId = getCurrentSendTargetId()
-        val chatType = getCurrentChatType()
+        val conversationId = currentConversationID
+        val receiverId = currentSendTargetId
+        val chatType = currentChatType
         // A blank hint gives a null failedReason. The full, untruncated hint stays in
         // errorMessage.
         val blockedReason = MSG_SEND_PAGE_BLOCKED.copy(
@@ -180,7 +180,7 @@ class Chat36SendTextMsgViewModel(
         logSendMessageFailure(
             msgEntity = messageEntity.copy(
                 conversationId = conversationId,
-                senderId = getUserRepository().obtainUserId(),
+                senderId = userRepository.obtainUserId(),
                 receiverId = receiverId,
                 chatType = chatType,
             ),

@@ -116,15 +116,15 @@ open class Chat38SendMsgViewModel(
     override fun reportSendMessageExposure(localId: String, timestamp: Long, isDisplayed: Boolean) {
         // Exposure is reported only for group chats whose message was actually displayed. Private
         // chats and hidden messages return without logging.
-        if (getCurrentChatType() != HxChatType.GroupChat || !isDisplayed) {
+        if (currentChatType != HxChatType.GroupChat || !isDisplayed) {
             return
         }
         // A blank message id or a blank current conversation is logged and skipped, so no request
         // with an empty id is ever emitted.
-        if (localId.isBlank() || getCurrentConversationID().isBlank()) {
+        if (localId.isBlank() || currentConversationID.isBlank()) {
             lq3.y(
                 TAG,
-                "函数（reportSendMessageExposure），参数#为空，跳过#发送曝光上报, hxMessageId: 【$localId】, hxGroupId: 【${getCurrentConversationID()}】"
+                "函数（reportSendMessageExposure），参数#为空，跳过#发送曝光上报, hxMessageId: 【$localId】, hxGroupId: 【${currentConversationID}】"
             )
             return
         }
@@ -132,7 +132,7 @@ open class Chat38SendMsgViewModel(
         // message was sent.
         _sendExposureRequest.b(
             SendExposureRequest(
-                hxGroupId = getCurrentConversationID(),
+                hxGroupId = currentConversationID,
                 hxMessageId = localId,
                 messageTimestamp = timestamp
             )
@@ -160,7 +160,7 @@ open class Chat38SendMsgViewModel(
                 type = HxMessageContentType.GOODS,
                 extGoods = Msg22GoodsCacheEntity(
                     goodsAlbumId = goodsAlbumId,
-                    goodsName = goodsName.getMaxText(),
+                    goodsName = getMaxText(goodsName),
                     goodsImageUrl = goodsImageUrl.ifEmpty { MessageDefaultImageUrl },
                     goodsPriceOriginal = goodsPriceOriginal,
                     goodsPriceDiscount = goodsPriceDiscount,
@@ -188,10 +188,10 @@ open class Chat38SendMsgViewModel(
         // only when groupId is blank. A cache miss leaves cache null.
         val cache = if (groupId.isBlank()) {
             hxGroupId.takeIf { it.isNotBlank() }?.let {
-                getGroupBasicInfoCache().obtainGroupBasicInfoByHxGroupId(it)
+                groupBasicInfoCache.obtainGroupBasicInfoByHxGroupId(it)
             }
         } else {
-            getGroupBasicInfoCache().obtainGroupBasicInfoByGroupId(groupId)
+            groupBasicInfoCache.obtainGroupBasicInfoByGroupId(groupId)
         }
 
         sendMessage(
@@ -230,10 +230,10 @@ open class Chat38SendMsgViewModel(
                 extPetCard = Msg16PetCardCacheEntity(
                     petAlbumId = petAlbumId,
                     petImageUrl = petImageUrl,
-                    petName = petName.getMaxText(),
+                    petName = getMaxText(petName),
                     genderName = genderName,
                     ageName = ageName,
-                    ageDetail = ageDetail.getMaxText()
+                    ageDetail = getMaxText(ageDetail)
                 )
             )
         )
@@ -259,9 +259,9 @@ open class Chat38SendMsgViewModel(
                 type = HxMessageContentType.FEED_CARD,
                 extFeedCard = Msg11FeedCacheEntity(
                     postId = postId,
-                    summary = summary.getMaxText(),
+                    summary = getMaxText(summary),
                     thumbnailUrl = thumbnailUrl.ifEmpty { MessageDefaultImageUrl },
-                    authorName = authorName.getMaxText(),
+                    authorName = getMaxText(authorName),
                     postType = postType
                 )
             ),
@@ -290,7 +290,7 @@ open class Chat38SendMsgViewModel(
                 type = HxMessageContentType.USER_CARD,
                 extUserCard = Msg10UserCardCacheEntity(
                     userId = userId,
-                    userName = showUserName.getMaxText(),
+                    userName = getMaxText(showUserName),
                     userImageUrl = userImageUrl,
                     petCountName = fansNum.removePrefix("粉丝:").removePrefix("粉丝：").takeIf { it.isNotEmpty() } ?: "0"
                 )
@@ -308,7 +308,7 @@ open class Chat38SendMsgViewModel(
         if (normalizedUserId.isBlank()) {
             return ""
         }
-        val publicProfile = getUserBasicInfoCache().obtainUserBasicInfo(normalizedUserId)
+        val publicProfile = userBasicInfoCache.obtainUserBasicInfo(normalizedUserId)
         val publicNickname = publicProfile?.nickname?.trim().orEmpty()
         return publicNickname.ifBlank { normalizedUserId }
     }
@@ -334,9 +334,9 @@ open class Chat38SendMsgViewModel(
                 extWiki = Msg18WikiCacheEntity(
                     wikiId = wikiId,
                     wikiName = wikiName,
-                    wikiClassName = wikiClassName.getMaxText(),
+                    wikiClassName = getMaxText(wikiClassName),
                     wikiImageUrl = wikiImageUrl.ifEmpty { MessageDefaultImageUrl },
-                    wikiTitle = wikiTitle.getMaxText()
+                    wikiTitle = getMaxText(wikiTitle)
                 )
             ),
             quoteMessageId = quoteMessageId
@@ -365,8 +365,8 @@ open class Chat38SendMsgViewModel(
                 extWork = Msg21WorkCacheEntity(
                     workId = workId,
                     workUserCode = workUserCode,
-                    workClassName = workClassName.getMaxText(),
-                    workTitle = workTitle.getMaxText(),
+                    workClassName = getMaxText(workClassName),
+                    workTitle = getMaxText(workTitle),
                     workImageUrl = workImageUrl.ifEmpty { MessageDefaultImageUrl }
                 )
             ),
@@ -389,7 +389,7 @@ open class Chat38SendMsgViewModel(
     ): SendMessageResultEntity? {
         // Sender name, avatar and level come from the current account. The user id is fetched
         // separately through obtainUserId.
-        val selfUserInfo = getUserRepository().obtainUserInfo()
+        val selfUserInfo = userRepository.obtainUserInfo()
         return getChatAction().mergeForwardMessages(
             originMessageIdList = originMessageIdList,
             originHxGroupId = originHxGroupId,
@@ -397,7 +397,7 @@ open class Chat38SendMsgViewModel(
             originConversationName = originConversationName,
             originConversationAvatar = originConversationAvatar,
             originConversationHxUserId = originConversationHxUserId,
-            senderUserId = getUserRepository().obtainUserId(),
+            senderUserId = userRepository.obtainUserId(),
             senderNickname = selfUserInfo.nickName,
             senderAvatar = selfUserInfo.image,
             senderVipLevel = selfUserInfo.userLevel.currentLevel,

@@ -39,7 +39,7 @@ import kotlinx.coroutines.coroutineScope
 
 import unnamed.PplogHelper
 
-class Chat46FwdViewModel(
+open class Chat46FwdViewModel(
     configNet: IConfigNet,
     messageNet: IMessageNet,
     userNet: IUserNet,

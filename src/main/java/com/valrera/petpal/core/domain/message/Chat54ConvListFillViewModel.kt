@@ -88,7 +88,7 @@ open class Chat54ConvListFillViewModel(
             .map { it.privateUserId }
             .distinct()
         if (ids.isEmpty()) return list
-        val deletedIds = getUserBasicInfoCache().obtainUserBasicInfoList(ids)
+        val deletedIds = userBasicInfoCache.obtainUserBasicInfoList(ids)
             .associateBy { it.userId }
             .filterValues { it.isDelete == true }
             .keys
@@ -143,7 +143,7 @@ open class Chat54ConvListFillViewModel(
         val chatConvs = list.filter { it.type == HxChatType.Chat && !it.privateUserId.isBlank() }
         if (chatConvs.isEmpty()) return
         val ids = chatConvs.map { it.privateUserId }.distinct()
-        val cacheList = getUserBasicInfoCache().obtainUserBasicInfoList(ids)
+        val cacheList = userBasicInfoCache.obtainUserBasicInfoList(ids)
         val cacheMap = cacheList.associateBy { it.userId }
         chatConvs.filter { cacheMap[it.privateUserId]?.isDelete == true }.forEach { conv ->
             runCatching {
@@ -161,7 +161,7 @@ open class Chat54ConvListFillViewModel(
             fillGroupConversationsFromGroupCache(list)
             return
         }
-        val cacheList = getUserBasicInfoCache().obtainUserBasicInfoList(extractedIds)
+        val cacheList = userBasicInfoCache.obtainUserBasicInfoList(extractedIds)
         fillConversationsFromCache(list, cacheList)
         fillGroupConversationsFromGroupCache(list)
     }
@@ -225,7 +225,7 @@ open class Chat54ConvListFillViewModel(
         val groupConvs = list.filter { it.type == HxChatType.GroupChat && !it.groupId.isBlank() }
         val ids = groupConvs.map { it.groupId }.distinct()
         if (ids.isEmpty()) return
-        val cacheInfoList = getGroupBasicInfoCache()
+        val cacheInfoList = groupBasicInfoCache
             .obtainGroupBasicInfoListByHxGroupId(ids)
             .associateBy { it.hxGroupId }
         list.filter { it.type == HxChatType.GroupChat && !it.groupId.isBlank() }.forEach { conv ->

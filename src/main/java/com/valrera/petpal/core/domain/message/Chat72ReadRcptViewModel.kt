@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 /**
  * Adds read-receipt handling for the current conversation on top of Chat70ConvListHideViewModel.
  */
-class Chat72ReadRcptViewModel(
+open class Chat72ReadRcptViewModel(
     configNet: IConfigNet,
     messageNet: IMessageNet,
     messageRepository: IMessageRepository,

@@ -14,6 +14,8 @@ import com.valrera.petpal.core.entity.message.HistoryMessagesServerFetchResponse
 import com.valrera.petpal.core.entity.message.HxChatType
 import com.valrera.petpal.core.entity.message.HxContactListenerHandle
 import com.valrera.petpal.core.entity.message.HxGroupChatInfoCacheEntity
+import com.valrera.petpal.core.entity.message.HxContactNetEntity
+import kotlinx.coroutines.flow.StateFlow
 import com.valrera.petpal.core.entity.message.HxMessageContentType
 import com.valrera.petpal.core.entity.message.HxMessageListResult
 import com.valrera.petpal.core.entity.message.HxPushType
@@ -146,7 +148,7 @@ interface IChatAction {
     suspend fun deleteContact(hxUserId: String): ResultEntity?
     suspend fun acceptContactInvitation(contactId: String): Boolean
     fun refreshAllContactsToMemoryFromNet()
-    fun getContactMemoryCache(): ObservableFlow
+    fun getContactMemoryCache(): StateFlow<List<HxContactNetEntity>>
     /**
      * Keep the returned handle. removeContactListener takes the handle, not the lambda, so losing
      * it leaves no way to unregister this listener.
@@ -206,14 +208,14 @@ interface IChatAction {
      * only by that key.
      */
     fun removeGroupChangeListener(key: String)
-    fun getJoinedGroupMemoryCache(): ObservableFlow
+    fun getJoinedGroupMemoryCache(): StateFlow<List<HxGroupChatInfoCacheEntity>>
     /**
-     * isLoggedIn and isOnLine return a nullable ObservableFlow that callers must null-check.
+     * isLoggedIn and isOnLine return the observable login and connection state flows.
      * isOnline returns a plain Boolean snapshot instead.
      */
     fun obtainCurrentUserId(): String?
-    fun isLoggedIn(): ObservableFlow?
-    fun isOnLine(): ObservableFlow?
+    fun isLoggedIn(): StateFlow<Boolean>
+    fun isOnLine(): StateFlow<Boolean>
     fun updateOnlineStatus(): Boolean?
     fun getPinnedConversationsFromLocal(): List<String>
     fun isPinnedFromLocal(conversationId: String): Boolean

@@ -82,7 +82,7 @@ class EditPetViewModel(private val petNet: IPetNet) : NetViewModel() {
 		if (newEntity.petBirthDate == null) {
 			return Pair(false, "宠物出生日期不能为空")
 		}
-		if (newEntity.petBirthDate!!.isAfterToday) {
+		if (newEntity.petBirthDate!!.isAfterToday()) {
 			return Pair(false, "宠物出生日期不能晚于今天")
 		}
 		if (newEntity.petChildTypeCode.isNullOrBlank()) {

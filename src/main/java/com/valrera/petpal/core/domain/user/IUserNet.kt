@@ -198,7 +198,7 @@ interface IUserNet {
      *   pageSize 每页大小
      *   lastId 最后一个用户的id
      */
-    suspend fun requestUserSearch(keyword: String, pageSize: Int, lastId: String?): List<SearchUserNetEntity>
+    suspend fun requestUserSearch(keyword: String?, pageSize: Int, lastId: String?): List<SearchUserNetEntity>
 
     /**
      * 用户实名认证状态

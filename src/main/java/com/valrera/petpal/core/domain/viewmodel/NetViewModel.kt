@@ -1,6 +1,7 @@
 package com.valrera.petpal.core.domain.viewmodel
 
 import com.valrera.petpal.core.entity.map2.tryCatchResultEntity
+import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.network.NetCodeException
 import com.valrera.petpal.core.entity.network.NetState
 import com.valrera.petpal.core.entity.util.CancellationSignalUtil
@@ -110,7 +111,7 @@ open class NetViewModel : BaseViewModel() {
     suspend fun <T> tryCatchResult(
         requestName: String,
         block: suspend () -> T
-    ): LogEntry<T> {
+    ): Pair<T?, ResultEntity> {
         val callerTrace = CallerTraceDescriber.describeTriggerSource()
         AppLogger.warn(TAG, "#发起【网络请求】，请求名=$requestName，$callerTrace")
         return tryCatchResultEntity(block)

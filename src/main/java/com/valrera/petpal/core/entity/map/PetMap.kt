@@ -29,18 +29,18 @@ internal fun PetBcsResponseNetEntity.toPetBodyShapeQuestionUiEntity(): List<PetB
         val answerB = problem.answers.getOrNull(1)
         val answerC = problem.answers.getOrNull(2)
         PetBodyShapeQuestionUiEntity(
-            currentIndex = index,
+            position = index,
             question = problem.problem.orEmpty(),
             questionCode = problem.problemCode.orEmpty(),
             answerA = answerA?.answer.orEmpty(),
             answerCodeA = answerA?.answerCode.orEmpty(),
-            scoreA = answerA?.score ?: 0,
+            answerScoreA = answerA?.score ?: 0,
             answerB = answerB?.answer.orEmpty(),
             answerCodeB = answerB?.answerCode.orEmpty(),
-            scoreB = answerB?.score ?: 0,
+            answerScoreB = answerB?.score ?: 0,
             answerC = answerC?.answer.orEmpty(),
             answerCodeC = answerC?.answerCode.orEmpty(),
-            scoreC = answerC?.score ?: 0,
+            answerScoreC = answerC?.score ?: 0,
             selectedAnswer = null,
         )
     } ?: emptyList()
@@ -53,11 +53,11 @@ internal fun PetInfoNetEntity.toPetCacheEntity(): PetCacheEntity {
     return PetCacheEntity(
         id = id.orEmpty(),
         userId = userId.orEmpty(),
-        petIdentityCardNo = petIdentitySimplInfo?.petIdentityCardNo.takeIf { !it.isNullOrBlank() } ?: idCardNo.orEmpty(),
-        petIdentityId = petIdentitySimplInfo?.id.takeIf { !it.isNullOrBlank() } ?: idCardId.orEmpty(),
-        petIdentityCardImage = petIdentitySimplInfo?.petIdentityCardImage.takeIf { !it.isNullOrBlank() } ?: "",
-        masterName = petIdentitySimplInfo?.masterName.takeIf { !it.isNullOrBlank() } ?: "",
-        address = petIdentitySimplInfo?.address.takeIf { !it.isNullOrBlank() } ?: "",
+        idCardNo = petIdentitySimplInfo?.petIdentityCardNo.takeIf { !it.isNullOrBlank() } ?: idCardNo.orEmpty(),
+        idCardId = petIdentitySimplInfo?.id.takeIf { !it.isNullOrBlank() } ?: idCardId.orEmpty(),
+        idCardImage = petIdentitySimplInfo?.petIdentityCardImage.takeIf { !it.isNullOrBlank() } ?: "",
+        idCardMasterName = petIdentitySimplInfo?.masterName.takeIf { !it.isNullOrBlank() } ?: "",
+        idCardAddress = petIdentitySimplInfo?.address.takeIf { !it.isNullOrBlank() } ?: "",
         name = name.orEmpty(),
         imageUrl = image.orEmpty(),
         isFemale = sex == 2,
@@ -69,8 +69,8 @@ internal fun PetInfoNetEntity.toPetCacheEntity(): PetCacheEntity {
         categoryId = categoryId.orEmpty(),
         categoryDesc = categoryDesc.orEmpty(),
         categoryImage = categoryImage.orEmpty(),
-        weight = weight,
-        isReproductive = when (sterilization) {
+        weightKg = weight,
+        isSterilized = when (sterilization) {
             // Sterilization code 1 maps to false, 2 to true, and anything else, null included, to
             // null. The request mappers write these same codes back, so a round trip keeps the
             // value.
@@ -78,7 +78,7 @@ internal fun PetInfoNetEntity.toPetCacheEntity(): PetCacheEntity {
             2 -> true
             else -> null
         },
-        reproductiveStatusDesc = sterilizationDesc.orEmpty(),
+        sterilizationDesc = sterilizationDesc.orEmpty(),
         constellation = constellation.orEmpty(),
         humanAge = humanAge,
         ageDesc = ageDesc.orEmpty(),
@@ -152,24 +152,24 @@ internal fun PetInfoNetEntity.toEditPetCacheEntity(): EditPetCacheEntity {
         lifeCycle?.childhood?.let {
             // A stage is built only when the server sent it. Each stage gets a fixed code string.
             PetLifeCycleCacheEntity(
-                code = "childhood",
-                name = "\u5e7c\u5e74\u671f",
+                lifeCycleCode = "childhood",
+                lifeCycleName = "\u5e7c\u5e74\u671f",
                 start = it.start,
                 end = it.end
             )
         },
         lifeCycle?.adulthood?.let {
             PetLifeCycleCacheEntity(
-                code = "adulthood",
-                name = "\u6210\u5e74\u671f",
+                lifeCycleCode = "adulthood",
+                lifeCycleName = "\u6210\u5e74\u671f",
                 start = it.start,
                 end = it.end
             )
         },
         lifeCycle?.aging?.let {
             PetLifeCycleCacheEntity(
-                code = "aging",
-                name = "\u8870\u8001\u671f",
+                lifeCycleCode = "aging",
+                lifeCycleName = "\u8870\u8001\u671f",
                 start = it.start,
                 end = it.end
             )
@@ -184,8 +184,8 @@ internal fun PetCacheEntity.toPetDisplayInfoUiEntity(selectedPetId: String? = nu
     return PetDisplayInfoUiEntity(
         id = id,
         name = name,
-        categoryDesc = categoryDesc,
-        ageDesc = ageDesc,
+        breed = categoryDesc,
+        age = ageDesc,
         isFemale = isFemale,
         imageUrl = imageUrl,
         isSelected = id == selectedPetId,
@@ -195,32 +195,31 @@ internal fun PetCacheEntity.toPetDisplayInfoUiEntity(selectedPetId: String? = nu
 internal fun AddPetCacheEntity.toRequestCreatePetNetEntity(): RequestCreatePetNetEntity {
     // Only the second slot, the URL string, is sent. An image held only as a File in the first
     // slot sends null.
-    fun getImageUrl(image: Pair2<File?, String?>?): String? {
-        return image?.second
+    fun getImageUrl(image: Pair2?): String? {
+        return image?.second as String?
     }
 
     // A null weight is sent as 0f. Null gender or status is sent as 0, true as 2, false as 1,
     // matching the codes read back in the cache mappers.
     return RequestCreatePetNetEntity(
-        petName = petName,
-        petAvatarImage = getImageUrl(petAvatarImage),
-        petGender = when (petGender) {
+        name = petName,
+        image = getImageUrl(petAvatarImage),
+        sex = when (petGender) {
             null -> 0
             true -> 2
             false -> 1
         },
-        petBirthDate = petBirthDate?.let {
+        birthday = petBirthDate?.let {
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it)
         },
-        petBirthDateType = null,
-        petChildTypeCode = petChildTypeCode,
-        petWeight = petWeight ?: 0f,
-        petReproductiveStatus = when (petReproductiveStatus) {
+        categoryId = petChildTypeCode,
+        weight = petWeight ?: 0f,
+        sterilization = when (petReproductiveStatus) {
             null -> 0
             true -> 2
             false -> 1
         },
-        petArchiveBscOptions = petBcsQuestionList.mapNotNull { item ->
+        bcsOptionList = petBcsQuestionList.mapNotNull { item ->
             item.userSelectAnswer?.let {
                 RequestPetArchiveBscOptionNetEntity(
                     problemCode = item.questionCode,
@@ -229,8 +228,8 @@ internal fun AddPetCacheEntity.toRequestCreatePetNetEntity(): RequestCreatePetNe
             }
         }
             .takeIf { it.isNotEmpty() },
-        petFrontImage = getImageUrl(petFrontImage),
-        petSideImage = getImageUrl(petSideImage)
+        frontImage = getImageUrl(petFrontImage),
+        sideImage = getImageUrl(petSideImage)
     )
 }
 
@@ -247,26 +246,26 @@ internal fun EditPetCacheEntity.toRequestEditPetNetEntity(): RequestEditPetNetEn
 
     return RequestEditPetNetEntity(
         id = petId,
-        petName = petName,
-        petAvatarImage = petAvatarImage?.second,
-        petGender = when (petGenderCode) {
+        name = petName,
+        image = petAvatarImage?.second as String?,
+        sex = when (petGenderCode) {
             null -> 0
             true -> 2
             false -> 1
         },
-        petBirthDate = petBirthDate?.let {
+        birthday = petBirthDate?.let {
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it)
         },
-        petChildTypeCode = petChildTypeCode,
-        petWeight = petWeight ?: 0f,
-        petReproductiveStatus = when (petReproductiveStatusCode) {
+        categoryId = petChildTypeCode,
+        weight = petWeight ?: 0f,
+        sterilization = when (petReproductiveStatusCode) {
             null -> 0
             true -> 2
             false -> 1
         },
-        petArchiveBscOptions = bcsOptionList?.takeIf { it.isNotEmpty() },
-        petFrontImage = petFrontImage?.second,
-        petSideImage = petSideImage?.second,
+        bcsOptionList = bcsOptionList?.takeIf { it.isNotEmpty() },
+        frontImage = petFrontImage?.second as String?,
+        sideImage = petSideImage?.second as String?,
     )
 }
 

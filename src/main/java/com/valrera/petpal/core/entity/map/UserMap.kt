@@ -97,7 +97,7 @@ fun UserTokenNetEntity.toUserTokenCacheEntity(
     phone: String? = null
 ) = UserTokenCacheEntity(
     userId = userId.orEmpty(),
-    phone = phone?.trim().let {
+    phoneNumber = phone?.trim().let {
         // A non-blank explicit phone, already trimmed, wins. Otherwise the server's phone is
         // trimmed and used. If both are missing the result is "".
         if (it.isNullOrBlank()) {
@@ -106,7 +106,7 @@ fun UserTokenNetEntity.toUserTokenCacheEntity(
             it
         }
     },
-    token = token.orEmpty(),
+    userToken = token.orEmpty(),
     mallToken = mallToken.orEmpty(),
     mallSessionId = mallSessionId.orEmpty(),
     isNewUser = isNewUser
@@ -253,9 +253,9 @@ fun SearchUserNetEntity.toUserSearchCacheEntity(): SearchUserCacheEntity {
 
 fun SearchUserCacheEntity.toSearchUserItemUiEntity() = SearchUserItemUiEntity(
     userId = userId,
-    name = nickName,
-    avatar = image,
-    fansText = "粉丝数：$fanQtyDesc",
+    nickName = nickName,
+    avatarUrl = image,
+    fanQtyDesc = "粉丝数：$fanQtyDesc",
     isFollowed = isFollowed,
     isFans = isFans
 )

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.entity.message
 
-import unnamed.ValueTriple
+import kotlin.Triple as ValueTriple
 
 data class RemoveMemberUiItem(
     val userId: String,
@@ -10,7 +10,7 @@ data class RemoveMemberUiItem(
     /**
      * Packs fields by position as userId, displayName, avatarUrl; keep this order.
      */
-    fun toLegacyTriple(): ValueTriple {
+    fun toLegacyTriple(): ValueTriple<String, String, String> {
         return ValueTriple(userId, displayName, avatarUrl)
     }
 }

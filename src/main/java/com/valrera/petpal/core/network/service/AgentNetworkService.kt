@@ -185,7 +185,7 @@ class AgentNetworkService(private val agentV1NetApi: AgentV1NetApi) : BaseNetwor
         bizId: String,
         desc: String,
         feedbackConfigIds: List<String>,
-        feedbackConfigStr: String,
+        feedbackConfigStr: String?,
     ): Boolean {
         return executeNetworkRequest {
             // Arguments are positional and all but feedbackConfigIds are Strings, so a reordering

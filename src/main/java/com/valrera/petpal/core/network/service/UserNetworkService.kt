@@ -358,10 +358,10 @@ class UserNetworkService(
         }
     }
 
-    override suspend fun requestUserSearch(keyword: String, pageSize: Int, lastId: String?): List<SearchUserNetEntity> {
+    override suspend fun requestUserSearch(keyword: String?, pageSize: Int, lastId: String?): List<SearchUserNetEntity> {
         return executeNetworkRequest {
             // Cursor paging continues after lastId.
-            val response = userApi.requestUserSearchV1(RequestUserSearchNetEntity(keyword = keyword, limit = pageSize, lastId = lastId))
+            val response = userApi.requestUserSearchV1(RequestUserSearchNetEntity(keyword = keyword.orEmpty(), limit = pageSize, lastId = lastId))
             handleApiResponse(response)
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 
 import unnamed.EmptyIteratorThrower;
 
@@ -38,7 +38,7 @@ public final class AdapterDefaultEntryBinding implements ViewBinding {
       // Inflating against parent with attach set to false still builds layout params from parent;
       // attaching is done by hand below, so parent must be non-null whenever attachToParent is
       // true.
-      View root = inflater.inflate(R$layout.adapter_default_entry, parent, false);
+      View root = inflater.inflate(R.layout.adapter_default_entry, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -70,7 +69,7 @@ public final class DialogSelectPetBinding implements ViewBinding {
    public static DialogSelectPetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attaching is done by hand after inflation, so parent must be non-null whenever
       // attachToParent is true.
-      View root = inflater.inflate(R$layout.dialog_select_pet, parent, false);
+      View root = inflater.inflate(R.layout.dialog_select_pet, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -88,32 +87,32 @@ public final class DialogSelectPetBinding implements ViewBinding {
       // id is reassigned before each lookup so the failure message at the end names the lookup
       // that came back null. Lookups run in this fixed order, so only the first missing view is
       // reported.
-      int id = R$id.btnPrimary221;
+      int id = R.id.btnPrimary221;
       MaterialButton btnPrimary221 = (MaterialButton)MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (btnPrimary221 != null) {
-         id = R$id.btnSecondary221;
+         id = R.id.btnSecondary221;
          MaterialButton btnSecondary221 = (MaterialButton)MediaAuditUtilsKt.findViewInChildren(id, rootView);
          if (btnSecondary221 != null) {
-            id = R$id.button_container;
+            id = R.id.button_container;
             LinearLayout buttonContainer = (LinearLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
             if (buttonContainer != null) {
                // The card is the root itself, so it is cast rather than looked up. dialogCard and
                // getRoot() return the same object. A root of another type throws
                // ClassCastException here.
                MaterialCardView dialogCard = (MaterialCardView)rootView;
-               id = R$id.iv_close;
+               id = R.id.iv_close;
                ImageView ivClose = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                if (ivClose != null) {
-                  id = R$id.linear_layout;
+                  id = R.id.linear_layout;
                   LinearLayout linearLayout = (LinearLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                   if (linearLayout != null) {
-                     id = R$id.rv_pet_list;
+                     id = R.id.rv_pet_list;
                      RecyclerView rvPetList = (RecyclerView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                      if (rvPetList != null) {
-                        id = R$id.subtitle221;
+                        id = R.id.subtitle221;
                         TextView subtitle221 = (TextView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                         if (subtitle221 != null) {
-                           id = R$id.toolbar;
+                           id = R.id.toolbar;
                            MaterialToolbar toolbar = (MaterialToolbar)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                            if (toolbar != null) {
                               return new DialogSelectPetBinding(dialogCard, btnPrimary221, btnSecondary221, buttonContainer, dialogCard, ivClose, linearLayout, rvPetList, subtitle221, toolbar);

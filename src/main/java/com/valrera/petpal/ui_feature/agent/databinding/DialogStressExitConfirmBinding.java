@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.os.layout.CornerRoundLayout;
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 
 import unnamed.EmptyIteratorThrower;
 import unnamed.MediaAuditUtilsKt;
@@ -44,7 +43,7 @@ public final class DialogStressExitConfirmBinding implements ViewBinding {
    public static DialogStressExitConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attaching is done by hand after inflation, so parent must be non-null whenever
       // attachToParent is true.
-      View root = inflater.inflate(R$layout.dialog_stress_exit_confirm, parent, false);
+      View root = inflater.inflate(R.layout.dialog_stress_exit_confirm, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -61,10 +60,10 @@ public final class DialogStressExitConfirmBinding implements ViewBinding {
    public static DialogStressExitConfirmBinding bind(@NonNull View rootView) {
       // id follows the current lookup so a null result is reported by name. tv_confirm_exit is
       // checked before tv_continue_waiting, so if both are missing only the first is named.
-      int id = R$id.tv_confirm_exit;
+      int id = R.id.tv_confirm_exit;
       TextView tvConfirmExit = (TextView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvConfirmExit != null) {
-         id = R$id.tv_continue_waiting;
+         id = R.id.tv_continue_waiting;
          TextView tvContinueWaiting = (TextView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
          if (tvContinueWaiting != null) {
             // The root is cast, not looked up. A layout whose root is not a CornerRoundLayout

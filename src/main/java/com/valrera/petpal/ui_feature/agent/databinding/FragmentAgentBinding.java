@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 import com.valrera.petpal.ui_feature.business_widget.widget.AgentVoiceRecordView;
 import com.valrera.petpal.ui_feature.business_widget.widget.pdf_upload.PdfUploadListView;
 import com.valrera.petpal.ui_feature.business_widget.widget.photo_upload.PhotoUploadListView;
@@ -146,7 +145,7 @@ public final class FragmentAgentBinding implements ViewBinding {
       // Inflating against parent with attach set to false still builds layout params from parent.
       // Attaching is done by hand below, so parent must be non-null whenever attachToParent is
       // true.
-      View root = inflater.inflate(R$layout.fragment_agent, parent, false);
+      View root = inflater.inflate(R.layout.fragment_agent, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -165,102 +164,102 @@ public final class FragmentAgentBinding implements ViewBinding {
    public static FragmentAgentBinding bind(@NonNull View rootView) {
       // id is reassigned before each lookup so the failure message names the first lookup that
       // returned null. The order here decides which view is reported when several are missing.
-      int id = R$id.bottom;
+      int id = R.id.bottom;
       // Only a null result falls through to the message. A view found under this id but of another
       // class throws ClassCastException at the cast instead.
       Space bottom = (Space)MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (bottom != null) {
-         id = R$id.bottom_edit;
+         id = R.id.bottom_edit;
          LinearLayout bottomEdit = (LinearLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
          if (bottomEdit != null) {
-            id = R$id.bottom_sound;
+            id = R.id.bottom_sound;
             // This is a project widget class. If the layout declares a different view under
             // bottom_sound, the cast fails here.
             AgentVoiceRecordView bottomSound = (AgentVoiceRecordView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
             if (bottomSound != null) {
-               id = R$id.cl_inquiry_real_people;
+               id = R.id.cl_inquiry_real_people;
                ImageView clInquiryRealPeople = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                if (clInquiryRealPeople != null) {
-                  id = R$id.edit_text;
+                  id = R.id.edit_text;
                   EditText editText = (EditText)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                   if (editText != null) {
-                     id = R$id.iv_agent_chat_start_top_bg;
+                     id = R.id.iv_agent_chat_start_top_bg;
                      ImageView ivAgentChatStartTopBg = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                      if (ivAgentChatStartTopBg != null) {
-                        id = R$id.iv_agent_send;
+                        id = R.id.iv_agent_send;
                         ImageView ivAgentSend = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                         if (ivAgentSend != null) {
-                           id = R$id.iv_agent_stop;
+                           id = R.id.iv_agent_stop;
                            ImageView ivAgentStop = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                            if (ivAgentStop != null) {
-                              id = R$id.iv_back;
+                              id = R.id.iv_back;
                               ImageView ivBack = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                               if (ivBack != null) {
-                                 id = R$id.iv_bottom_bg;
+                                 id = R.id.iv_bottom_bg;
                                  ImageView ivBottomBg = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                  if (ivBottomBg != null) {
-                                    id = R$id.iv_more_history_track37;
+                                    id = R.id.iv_more_history_track37;
                                     ImageView ivMoreHistoryTrack37 = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                     if (ivMoreHistoryTrack37 != null) {
-                                       id = R$id.iv_switch_voice;
+                                       id = R.id.iv_switch_voice;
                                        ImageView ivSwitchVoice = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                        if (ivSwitchVoice != null) {
-                                          id = R$id.ll_bottom;
+                                          id = R.id.ll_bottom;
                                           LinearLayout llBottom = (LinearLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                           if (llBottom != null) {
-                                             id = R$id.ll_bottom_tips;
+                                             id = R.id.ll_bottom_tips;
                                              // The HorizontalScrollView cast has to follow the
                                              // layout. Changing that element's type in
                                              // fragment_agent means changing this cast and the
                                              // field together.
                                              HorizontalScrollView llBottomTips = (HorizontalScrollView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                              if (llBottomTips != null) {
-                                                id = R$id.ll_content;
+                                                id = R.id.ll_content;
                                                 LinearLayout llContent = (LinearLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                 if (llContent != null) {
-                                                   id = R$id.ll_medical_record_upload;
+                                                   id = R.id.ll_medical_record_upload;
                                                    LinearLayout llMedicalRecordUpload = (LinearLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                    if (llMedicalRecordUpload != null) {
-                                                      id = R$id.ll_medication_advice_photo;
+                                                      id = R.id.ll_medication_advice_photo;
                                                       ImageView llMedicationAdvicePhoto = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                       if (llMedicationAdvicePhoto != null) {
-                                                         id = R$id.ll_nutrition_custom;
+                                                         id = R.id.ll_nutrition_custom;
                                                          ImageView llNutritionCustom = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                          if (llNutritionCustom != null) {
-                                                            id = R$id.ll_select_department_track304;
+                                                            id = R.id.ll_select_department_track304;
                                                             ImageView llSelectDepartmentTrack304 = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                             if (llSelectDepartmentTrack304 != null) {
-                                                               id = R$id.ll_select_medical_record;
+                                                               id = R.id.ll_select_medical_record;
                                                                ImageView llSelectMedicalRecord = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                                if (llSelectMedicalRecord != null) {
-                                                                  id = R$id.ll_select_symptom_track305;
+                                                                  id = R.id.ll_select_symptom_track305;
                                                                   ImageView llSelectSymptomTrack305 = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                                   if (llSelectSymptomTrack305 != null) {
-                                                                     id = R$id.ll_switch_pet_track306;
+                                                                     id = R.id.ll_switch_pet_track306;
                                                                      ImageView llSwitchPetTrack306 = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                                      if (llSwitchPetTrack306 != null) {
-                                                                        id = R$id.ll_title;
+                                                                        id = R.id.ll_title;
                                                                         LinearLayout llTitle = (LinearLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                                         if (llTitle != null) {
-                                                                           id = R$id.pdf_upload_list;
+                                                                           id = R.id.pdf_upload_list;
                                                                            PdfUploadListView pdfUploadList = (PdfUploadListView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                                            if (pdfUploadList != null) {
-                                                                              id = R$id.photo_container;
+                                                                              id = R.id.photo_container;
                                                                               FrameLayout photoContainer = (FrameLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                                               if (photoContainer != null) {
-                                                                                 id = R$id.photo_upload_list;
+                                                                                 id = R.id.photo_upload_list;
                                                                                  PhotoUploadListView photoUploadList = (PhotoUploadListView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                                                  if (photoUploadList != null) {
-                                                                                    id = R$id.refreshLayout;
+                                                                                    id = R.id.refreshLayout;
                                                                                     // refreshLayout is a SmartRefreshLayout from the
                                                                                     // scwang refresh library, so the layout element must
                                                                                     // be that class or a subclass.
                                                                                     SmartRefreshLayout refreshLayout = (SmartRefreshLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                                                     if (refreshLayout != null) {
-                                                                                       id = R$id.rv_chat;
+                                                                                       id = R.id.rv_chat;
                                                                                        RecyclerView rvChat = (RecyclerView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                                                                                        if (rvChat != null) {
-                                                                                          id = R$id.top;
+                                                                                          id = R.id.top;
                                                                                           // This is the last of 29 lookups. Reaching the
                                                                                           // constructor means every earlier check passed.
                                                                                           Space top = (Space)MediaAuditUtilsKt.findViewInChildren(id, rootView);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListView;
 import com.google.android.material.button.MaterialButton;
 
@@ -55,7 +54,7 @@ public final class FragmentBrugChosen100Binding implements ViewBinding {
    public static FragmentBrugChosen100Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attaching is done by hand after inflation, so parent must be non-null whenever
       // attachToParent is true.
-      View root = inflater.inflate(R$layout.fragment_brug_chosen100, parent, false);
+      View root = inflater.inflate(R.layout.fragment_brug_chosen100, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -71,23 +70,23 @@ public final class FragmentBrugChosen100Binding implements ViewBinding {
    @NonNull
    public static FragmentBrugChosen100Binding bind(@NonNull View rootView) {
       // id follows each lookup so the failure message names the first null result. The same
-      // R$id.bottom is bound as a Space in FragmentAgentBinding, so the cast type belongs to each
+      // R.id.bottom is bound as a Space in FragmentAgentBinding, so the cast type belongs to each
       // layout, not to the id.
-      int id = R$id.bottom;
+      int id = R.id.bottom;
       LinearLayout bottom = (LinearLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (bottom != null) {
-         id = R$id.ivClose;
+         id = R.id.ivClose;
          ImageView ivClose = (ImageView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
          if (ivClose != null) {
-            id = R$id.threeListView;
+            id = R.id.threeListView;
             ThreeListView threeListView = (ThreeListView)MediaAuditUtilsKt.findViewInChildren(id, rootView);
             if (threeListView != null) {
                // The same id is a MaterialToolbar in DialogSelectPetBinding but a LinearLayout
                // here. The cast must match this layout's element.
-               id = R$id.toolbar;
+               id = R.id.toolbar;
                LinearLayout toolbar = (LinearLayout)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                if (toolbar != null) {
-                  id = R$id.tvConfirmBottom;
+                  id = R.id.tvConfirmBottom;
                   MaterialButton tvConfirmBottom = (MaterialButton)MediaAuditUtilsKt.findViewInChildren(id, rootView);
                   if (tvConfirmBottom != null) {
                      // The root is cast, not looked up. A root of another type throws

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 import unnamed.EmptyIteratorThrower;
@@ -54,7 +53,7 @@ public final class ItemChatFeedbackBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false even when attaching, so the returned view is the layout's own
         // root and not the parent. It is then added by hand below.
-        View root = inflater.inflate(R$layout.item_chat_feedback, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_feedback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class ItemChatFeedbackBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a break it holds the first view that was
         // not found.
         missingId: {
-            id = R$id.flexboxLayout;
+            id = R.id.flexboxLayout;
             FlexboxLayout flexboxLayout = (FlexboxLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (flexboxLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;

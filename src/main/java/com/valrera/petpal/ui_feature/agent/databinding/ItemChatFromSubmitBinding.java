@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 import com.valrera.petpal.ui_feature.business_widget.agent.GradientTextView;
 
 import unnamed.EmptyIteratorThrower;
@@ -108,7 +107,7 @@ public final class ItemChatFromSubmitBinding implements ViewBinding {
         // Passing parent with attachToRoot false still lets the inflater build LayoutParams for
         // that parent type. When attachToParent is true, parent must be non-null or addView below
         // throws NullPointerException.
-        View root = inflater.inflate(R$layout.item_chat_from_submit, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_from_submit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -121,67 +120,67 @@ public final class ItemChatFromSubmitBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null. Because id is reassigned before
         // each one, the error names only that first missing view, never all of them.
         missingId: {
-            id = R$id.iv_from_submit_title_ic;
+            id = R.id.iv_from_submit_title_ic;
             ImageView ivFromSubmitTitleIc = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (ivFromSubmitTitleIc == null) {
                 break missingId;
             }
 
-            id = R$id.iv_from_submit_title_line;
+            id = R.id.iv_from_submit_title_line;
             ImageView ivFromSubmitTitleLine = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (ivFromSubmitTitleLine == null) {
                 break missingId;
             }
 
-            id = R$id.ll_form_inquiry_button;
+            id = R.id.ll_form_inquiry_button;
             LinearLayout llFormInquiryButton = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (llFormInquiryButton == null) {
                 break missingId;
             }
 
-            id = R$id.ll_from;
+            id = R.id.ll_from;
             LinearLayout llFrom = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (llFrom == null) {
                 break missingId;
             }
 
-            id = R$id.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_from_cancel;
+            id = R.id.tv_from_cancel;
             TextView tvFromCancel = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvFromCancel == null) {
                 break missingId;
             }
 
-            id = R$id.tv_from_nutrition_start;
+            id = R.id.tv_from_nutrition_start;
             TextView tvFromNutritionStart = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvFromNutritionStart == null) {
                 break missingId;
             }
 
-            id = R$id.tv_from_start;
+            id = R.id.tv_from_start;
             TextView tvFromStart = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvFromStart == null) {
                 break missingId;
             }
 
-            id = R$id.tv_from_tips;
+            id = R.id.tv_from_tips;
             TextView tvFromTips = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvFromTips == null) {
                 break missingId;
             }
 
-            id = R$id.tv_from_title;
+            id = R.id.tv_from_title;
             TextView tvFromTitle = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvFromTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_from_title_desc;
+            id = R.id.tv_from_title_desc;
             TextView tvFromTitleDesc = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvFromTitleDesc == null) {
                 break missingId;
@@ -189,13 +188,13 @@ public final class ItemChatFromSubmitBinding implements ViewBinding {
 
             // tv_title must be declared as a GradientTextView. A plain TextView with this ID
             // passes no null check; it fails the cast with ClassCastException instead.
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             GradientTextView tvTitle = (GradientTextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title_desc;
+            id = R.id.tv_title_desc;
             TextView tvTitleDesc = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvTitleDesc == null) {
                 break missingId;

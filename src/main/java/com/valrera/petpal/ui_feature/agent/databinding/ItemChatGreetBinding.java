@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 
 import unnamed.EmptyIteratorThrower;
 import unnamed.MediaAuditUtilsKt;
@@ -58,7 +57,7 @@ public final class ItemChatGreetBinding implements ViewBinding {
     @NonNull
     public static ItemChatGreetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_chat_greet, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_greet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class ItemChatGreetBinding implements ViewBinding {
         // On any null lookup, control jumps past the constructor to the error below. At that point
         // id is the ID of the view that failed.
         missingId: {
-            id = R$id.iv_play_voice;
+            id = R.id.iv_play_voice;
             ImageView ivPlayVoice = (ImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (ivPlayVoice == null) {
                 break missingId;
             }
 
-            id = R$id.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R$id.rv_markdown;
+            id = R.id.rv_markdown;
             RecyclerView rvMarkdown = (RecyclerView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (rvMarkdown == null) {
                 break missingId;

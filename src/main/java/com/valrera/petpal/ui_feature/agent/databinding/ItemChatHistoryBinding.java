@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 
 import unnamed.EmptyIteratorThrower;
 import unnamed.MediaAuditUtilsKt;
@@ -57,7 +56,7 @@ public final class ItemChatHistoryBinding implements ViewBinding {
     @NonNull
     public static ItemChatHistoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_chat_history, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,7 +69,7 @@ public final class ItemChatHistoryBinding implements ViewBinding {
         missingId: {
             // rl_history_delete is checked first, so if both children are missing, the message
             // names it.
-            id = R$id.rl_history_delete;
+            id = R.id.rl_history_delete;
             RelativeLayout rlHistoryDelete = (RelativeLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (rlHistoryDelete == null) {
                 break missingId;
@@ -80,7 +79,7 @@ public final class ItemChatHistoryBinding implements ViewBinding {
             // untouched, so only the two real lookups can be reported as missing.
             SwipeRevealLayout swipeLayout = (SwipeRevealLayout) rootView;
 
-            id = R$id.tv_history_content_track38;
+            id = R.id.tv_history_content_track38;
             TextView tvHistoryContentTrack38 = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvHistoryContentTrack38 == null) {
                 break missingId;

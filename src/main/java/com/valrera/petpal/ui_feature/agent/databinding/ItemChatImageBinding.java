@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.EmptyIteratorThrower;
@@ -46,7 +45,7 @@ public final class ItemChatImageBinding implements ViewBinding {
     @NonNull
     public static ItemChatImageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_chat_image, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class ItemChatImageBinding implements ViewBinding {
         missingId: {
             // siv_photo is the only required child, so it is the only ID the error message can
             // ever name.
-            id = R$id.siv_photo;
+            id = R.id.siv_photo;
             ShapeableImageView sivPhoto = (ShapeableImageView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (sivPhoto == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 
 import unnamed.EmptyIteratorThrower;
 
@@ -43,7 +43,7 @@ public final class ItemChatIssueBinding implements ViewBinding {
     @NonNull
     public static ItemChatIssueBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_chat_issue, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_issue, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

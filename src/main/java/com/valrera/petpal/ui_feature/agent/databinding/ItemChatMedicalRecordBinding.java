@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 import com.valrera.petpal.ui_feature.business_widget.widget.AudioStatusView;
 import com.valrera.petpal.ui_feature.business_widget.widget.MedicalRecordPdfPreviewView;
 import com.valrera.petpal.ui_feature.business_widget.widget.image_preview.ImagePreviewListView;
@@ -80,7 +79,7 @@ public final class ItemChatMedicalRecordBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned root is this layout's own view. It is attached to
         // parent separately only when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_chat_medical_record, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_medical_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,7 +92,7 @@ public final class ItemChatMedicalRecordBinding implements ViewBinding {
         // Lookups follow field order and stop at the first null, and id then names that view in
         // the error. If several are absent, only the first is reported.
         missingId: {
-            id = R$id.image_preview_list;
+            id = R.id.image_preview_list;
             // The layout must declare this exact custom class or a subclass. Any other view type
             // with this ID throws ClassCastException here, not the missing-view error.
             ImagePreviewListView imagePreviewList = (ImagePreviewListView) MediaAuditUtilsKt.findChildViewById(id, rootView);
@@ -101,31 +100,31 @@ public final class ItemChatMedicalRecordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.ll_voice_content;
+            id = R.id.ll_voice_content;
             LinearLayout llVoiceContent = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (llVoiceContent == null) {
                 break missingId;
             }
 
-            id = R$id.pdf_preview;
+            id = R.id.pdf_preview;
             MedicalRecordPdfPreviewView pdfPreview = (MedicalRecordPdfPreviewView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (pdfPreview == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_voice_content;
+            id = R.id.tv_voice_content;
             TextView tvVoiceContent = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvVoiceContent == null) {
                 break missingId;
             }
 
-            id = R$id.voice_content_container;
+            id = R.id.voice_content_container;
             // Must be a ConstraintLayout, like the root. Any other container with this ID fails
             // the cast.
             ConstraintLayout voiceContentContainer = (ConstraintLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
@@ -133,7 +132,7 @@ public final class ItemChatMedicalRecordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.voice_icon;
+            id = R.id.voice_icon;
             // voice_icon is looked up last, so it is reported only when every other view was
             // found.
             AudioStatusView voiceIcon = (AudioStatusView) MediaAuditUtilsKt.findChildViewById(id, rootView);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 import com.valrera.petpal.ui_feature.business_widget.widget.ShadowLayout;
 
 import unnamed.EmptyIteratorThrower;
@@ -66,7 +65,7 @@ public final class ItemChatMismatchAppointOptionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater gets parent only to build matching LayoutParams. Attaching is done below,
         // and there parent must not be null.
-        View root = inflater.inflate(R$layout.item_chat_mismatch_appoint_option, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_mismatch_appoint_option, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,13 +78,13 @@ public final class ItemChatMismatchAppointOptionBinding implements ViewBinding {
         // id is set before every lookup, so the error names the first child not found. With
         // several absent, only that first one is reported.
         missingId: {
-            id = R$id.ll_option_content;
+            id = R.id.ll_option_content;
             LinearLayout llOptionContent = (LinearLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (llOptionContent == null) {
                 break missingId;
             }
 
-            id = R$id.shadow_layout_wrapper;
+            id = R.id.shadow_layout_wrapper;
             // shadow_layout_wrapper must be a ShadowLayout. Another view type with this ID fails
             // the cast before the null check.
             ShadowLayout shadowLayoutWrapper = (ShadowLayout) MediaAuditUtilsKt.findChildViewById(id, rootView);
@@ -93,13 +92,13 @@ public final class ItemChatMismatchAppointOptionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_appoint_card_option_title;
+            id = R.id.tv_appoint_card_option_title;
             TextView tvAppointCardOptionTitle = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvAppointCardOptionTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_appoint_card_option_title_desc;
+            id = R.id.tv_appoint_card_option_title_desc;
             TextView tvAppointCardOptionTitleDesc = (TextView) MediaAuditUtilsKt.findChildViewById(id, rootView);
             if (tvAppointCardOptionTitleDesc == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.ui_feature.business_widget.R;
-import com.valrera.petpal.ui_feature.business_widget.widget.AgeStageSlider;
+import com.valrera.petpal.os.widget.AgeStageSlider;
 
 import unnamed.EmptyIteratorThrower;
 import unnamed.MediaAuditUtilsKt;

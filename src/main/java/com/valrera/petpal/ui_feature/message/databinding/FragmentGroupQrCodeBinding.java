@@ -58,13 +58,17 @@ public final class FragmentGroupQrCodeBinding implements ViewBinding {
   public final TextView tvGroupName;
 
   @NonNull
+  public final TextView tvInfo;
+
+  @NonNull
   public final CircularSmallLoadingView viewQrCodeLoading;
 
   private FragmentGroupQrCodeBinding(@NonNull LinearLayout rootView, @NonNull Space bottom,
       @NonNull MaterialButton btnSave, @NonNull GroupAvatarImage ivGroupAvatar,
       @NonNull SquareImage ivQrCode, @NonNull FrameLayout layoutQrCard,
       @NonNull MaterialToolbar llNav, @NonNull LinearLayout rootQrCode, @NonNull Space top,
-      @NonNull TextView tvGroupName, @NonNull CircularSmallLoadingView viewQrCodeLoading) {
+      @NonNull TextView tvGroupName, @NonNull TextView tvInfo,
+      @NonNull CircularSmallLoadingView viewQrCodeLoading) {
     this.rootView = rootView;
     this.bottom = bottom;
     this.btnSave = btnSave;
@@ -75,6 +79,7 @@ public final class FragmentGroupQrCodeBinding implements ViewBinding {
     this.rootQrCode = rootQrCode;
     this.top = top;
     this.tvGroupName = tvGroupName;
+    this.tvInfo = tvInfo;
     this.viewQrCodeLoading = viewQrCodeLoading;
   }
 
@@ -164,6 +169,12 @@ public final class FragmentGroupQrCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_info;
+      TextView tvInfo = (TextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
+      if (tvInfo == null) {
+        break missingId;
+      }
+
       id = R.id.view_qr_code_loading;
       CircularSmallLoadingView viewQrCodeLoading = (CircularSmallLoadingView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (viewQrCodeLoading == null) {
@@ -171,7 +182,7 @@ public final class FragmentGroupQrCodeBinding implements ViewBinding {
       }
 
       return new FragmentGroupQrCodeBinding((LinearLayout) rootView, bottom, btnSave, ivGroupAvatar,
-          ivQrCode, layoutQrCard, llNav, rootQrCode, top, tvGroupName, viewQrCodeLoading);
+          ivQrCode, layoutQrCard, llNav, rootQrCode, top, tvGroupName, tvInfo, viewQrCodeLoading);
     }
     // This reports the full resource name. For example, a missing btn_save appears as a name
     // ending in "id/btn_save", not as the raw integer.

@@ -14,7 +14,7 @@ import com.valrera.petpal.ui_feature.square.BuildConfig
 import com.valrera.petpal.ui_feature.square.databinding.FragmentUserListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.UserListUiViewModel
+import unnamed.UserListViewModel as UserListUiViewModel
 import unnamed.UserSearchAdapter
 
 /**
@@ -119,7 +119,7 @@ open class UserListFragment : Hilt_UserListFragment() {
 
     suspend fun collectIsEmpty() {
         userListUiViewModel.isEmpty.collect {
-            binding.emptyStateContainer.isVisible = it
+            binding.tvEmptyHint.isVisible = it
         }
     }
 

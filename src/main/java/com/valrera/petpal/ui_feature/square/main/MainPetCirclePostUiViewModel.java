@@ -19,10 +19,7 @@ public final class MainPetCirclePostUiViewModel extends FeedPostListViewModel {
     public void setPostList(List<FeedItemV2UiEntity> postList) {
         MutableStateFlow _postList = get_postList();
         // A fixed leading item always comes before the posts
-        List<FeedItemV2UiEntity> combine = CollectionUtils.plus(CoroutineScopeFactory.mutableListOf(new FeedItemV2UiEntity(null, null, null, null, 0, null, 0, null,
-                null, null, 0, 0, 0, false, false, null, null, false, 0, true,
-                null, false, null, null, null, null, null,
-                false, null, null, 1073217535, null)), postList);
+        List<FeedItemV2UiEntity> combine = CollectionUtils.plus(CoroutineScopeFactory.mutableListOf(new FeedItemV2UiEntity("", "", "", "", 0, null, 0, "", new java.util.Date(), "", 0, 0, 0, false, false, null, "", false, 0, true, null, false, "", "", null, kotlin.collections.CollectionsKt.emptyList(), null, false, null, null)), postList);
         ((StateFlowImpl) _postList).updateState(null, combine);
         // Emptiness is taken from the incoming posts, not from the combined list, which always
         // holds at least one item. For example, an empty postList publishes a one-item list and

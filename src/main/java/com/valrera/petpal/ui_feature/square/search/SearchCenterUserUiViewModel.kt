@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.square.search
 
 import com.valrera.petpal.core.entity.user.SearchUserItemUiEntity
+import unnamed.UserListViewModel as BaseViewModel
 
 class SearchCenterUserUiViewModel : BaseViewModel() {
     fun updateUserItem4Follow(userItem: SearchUserItemUiEntity, isFollowed: Boolean) {

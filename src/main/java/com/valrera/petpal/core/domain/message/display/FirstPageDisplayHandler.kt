@@ -121,7 +121,7 @@ class FirstPageDisplayHandler(private val chatAction: IChatAction) {
             return emptyList()
         }
         // A null login state counts as logged out.
-        if (chatAction.isLoggedIn.value != true) {
+        if (chatAction.isLoggedIn().value != true) {
             return emptyList()
         }
         return loadLocalDbStream(conversationId, type, limit, onPage)

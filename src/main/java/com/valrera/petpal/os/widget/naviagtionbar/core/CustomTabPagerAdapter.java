@@ -1,6 +1,6 @@
 package com.valrera.petpal.os.widget.naviagtionbar.core;
 
-import androidx.appcompat.app.r0_2;
+import unnamed.DebugUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -25,7 +25,7 @@ public final class CustomTabPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        r0_2.w(position, "createFragment position: ", "mjr CustomTabPagerAdapter");
+        DebugUtils.logInt(position, "createFragment position: ", "mjr CustomTabPagerAdapter");
         // The creator must return a Fragment for every position from 0 to tabCount - 1, or this
         // cast fails.
         return (Fragment) fragmentCreator.invoke(position);

@@ -66,7 +66,7 @@ class ThreeListView @JvmOverloads constructor(
 
     // 适配器
     private val firstLevelAdapter = ThreeListAdapter(
-        ThreeListItemHandler(this, level = DEFAULT_LEVEL),
+        ThreeListItemHandler(DEFAULT_LEVEL, this),
         style.firstLevel
     )
     /**
@@ -74,11 +74,11 @@ class ThreeListView @JvmOverloads constructor(
      * adapter.style, since replacing `style` alone does not reach them.
      */
     private val secondLevelAdapter = ThreeListAdapter(
-        ThreeListItemHandler(this, level = DEFAULT_LEVEL + 1),
+        ThreeListItemHandler(DEFAULT_LEVEL + 1, this),
         style.secondLevel
     )
     private val thirdLevelAdapter = ThreeListAdapter(
-        ThreeListItemHandler(this, level = DEFAULT_LEVEL + 2),
+        ThreeListItemHandler(DEFAULT_LEVEL + 2, this),
         style.thirdLevel
     )
 
@@ -153,10 +153,10 @@ class ThreeListView @JvmOverloads constructor(
         secondLevelAdapter.submitItems(first.children?.map {
             // Only leaves are marked from selectedIds. A second-level item that has children never
             // shows as selected here.
-            it.copy(selected = !it.hasChildren() && it.id in selectedIds)
+            it.copy(isSelected = !it.hasChildren() && it.id in selectedIds)
         })
         // 第三级暂时置空（因为还没选第二级）
-        thirdLevelAdapter.submitItems(emptyList())
+        thirdLevelAdapter.submitItems(emptyList<ThreeListItem>())
         // 通知外部
         selectionChangedListener?.invoke(getSelectedItems())
         // 滚动到第一级选中项
@@ -187,15 +187,15 @@ class ThreeListView @JvmOverloads constructor(
                 // The chosen second-level item is shown selected even when it has children,
                 // because it marks the expanded path. Its siblings are shown selected only if they
                 // are selected leaves.
-                it.copy(selected = it.id == second.id || (!it.hasChildren() && it.id in selectedIds))
+                it.copy(isSelected = it.id == second.id || (!it.hasChildren() && it.id in selectedIds))
             })
             // 第三级界面（如果有）
             if (second.hasChildren()) {
                 thirdLevelAdapter.submitItems(second.children?.map {
-                    it.copy(selected = it.id in selectedIds)
+                    it.copy(isSelected = it.id in selectedIds)
                 })
             } else {
-                thirdLevelAdapter.submitItems(emptyList())
+                thirdLevelAdapter.submitItems(emptyList<ThreeListItem>())
             }
             // Both scrolls are posted and run after the lists above have been submitted.
             scrollToSelectedFirst();
@@ -240,9 +240,9 @@ class ThreeListView @JvmOverloads constructor(
         // Passing null, or leaving an argument out, overwrites that level's textColor with null
         // rather than keeping the old value.
         style = style.copy(
-            firstLevel = style.firstLevel.copy(textColor = color1),
-            secondLevel = style.secondLevel.copy(textColor = color2),
-            thirdLevel = style.thirdLevel.copy(textColor = color3)
+            firstLevel = style.firstLevel.copy(normalTextColor = color1 ?: style.firstLevel.normalTextColor),
+            secondLevel = style.secondLevel.copy(normalTextColor = color2 ?: style.secondLevel.normalTextColor),
+            thirdLevel = style.thirdLevel.copy(normalTextColor = color3 ?: style.thirdLevel.normalTextColor)
         )
         // 只需更新适配器使用的 style，notifyDataSetChanged
         firstLevelAdapter.style = style.firstLevel
@@ -347,7 +347,7 @@ class ThreeListView @JvmOverloads constructor(
         // 更新第一级：选中的ID集合中包含项，同时要满足：如果拥有子节点，不应该显示选中态；如果是叶子才显示选中
         firstLevelAdapter.submitItems(items.map { item ->
             item.copy(
-                selected = item.id == selectedFirst?.id || (item.id in selectedIds && !item.hasChildren())
+                isSelected = item.id == selectedFirst?.id || (item.id in selectedIds && !item.hasChildren())
             )
         })
     }
@@ -359,7 +359,7 @@ class ThreeListView @JvmOverloads constructor(
         // 更新第二级
         secondLevelAdapter.submitItems(children.map { item ->
             item.copy(
-                selected = item.id == selectedSecond?.id || (item.id in selectedIds && !item.hasChildren())
+                isSelected = item.id == selectedSecond?.id || (item.id in selectedIds && !item.hasChildren())
             )
         })
     }
@@ -372,7 +372,7 @@ class ThreeListView @JvmOverloads constructor(
         val children = second.children ?: return
         // 更新第三级
         thirdLevelAdapter.submitItems(children.map { item ->
-            item.copy(selected = item.id in selectedIds)
+            item.copy(isSelected = item.id in selectedIds)
         })
     }
 
@@ -390,8 +390,8 @@ class ThreeListView @JvmOverloads constructor(
         selectedIds.clear() // 清除之前的选择
 
         // 3. 清空第二、三级（等待用户选中第一级后展开）
-        secondLevelAdapter.submitItems(emptyList())
-        thirdLevelAdapter.submitItems(emptyList())
+        secondLevelAdapter.submitItems(emptyList<ThreeListItem>())
+        thirdLevelAdapter.submitItems(emptyList<ThreeListItem>())
     }
 
     fun setMaxSelectionCount(count: Int) {

@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * Clicks of the feed lists (FeedListViewModel.listener). The square pages implement the callbacks their list
+ * shows; every callback does nothing unless overridden. Callbacks on the square entity types are declared by
+ * the square pages' part.
+ */
+interface FeedListListener {
+    fun onFeedClick(feedId: Long) {}
+
+    fun onLikeClick(feedId: Long) {}
+
+    fun onCommentClick(feedId: Long) {}
+
+    fun onAuthorClick(authorId: Long) {}
+
+    fun onCreateVideoClick() {}
+
+    fun onPlayVideo(position: Int, onSeekTo: Function1<Long, Unit>, onLifeSpiralToggled: Function0<Unit>) {}
+
+    fun onTriggerLifeSpiral() {}
+
+    fun onPlayVideoComplete() {}
+
+    fun onTriggerHelp() {}
+
+    fun onOpenVideoPlaySpeed() {}
+
+    fun onImproveClick() {}
+
+    fun onNicePerformanceClick() {}
+
+    fun onAddImageClick() {}
+
+    fun onAddVideoClick() {}
+}
