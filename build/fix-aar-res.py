@@ -1,6 +1,12 @@
-"""Drops from a copy of an AAR's res the few declarations that Debian's aapt (API 29) rejects: android:lStar, a
-format on an android: attr, an attr repeated within one declare-styleable, and the <id> tag (written as <item>)."""
-import os, re, sys
+"""Drops from a copy of an AAR's res the few declarations that Debian's aapt (API 29) rejects: folders for API 31 and
+up, android:lStar, a format on an android: attr, an attr repeated within one declare-styleable, and the <id> tag
+(written as <item>)."""
+import os, re, shutil, sys
+
+# folders for API 31 and up name platform resources that the API 29 framework lacks
+for q in os.listdir(sys.argv[1]):
+    if re.search(r"-v(3[1-9]|[4-9]\d)\b", q):
+        shutil.rmtree(os.path.join(sys.argv[1], q))
 
 for d, _, files in os.walk(sys.argv[1]):
     for f in files:
@@ -16,6 +22,7 @@ for d, _, files in os.walk(sys.argv[1]):
             new = re.sub(r'(<attr name="android:\w+") format="[^"]*"', r"\1", new)
             new = re.sub(r'<attr format="[^"]*" (name="android:\w+")', r"<attr \1", new)
             new = re.sub(r"<id name=", '<item type="id" name=', new)
+            new = re.sub(r'<dimen name="([^"]+)">([\d.]+%p?)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', new)
 
             def dedupe(m):
                 seen = set()

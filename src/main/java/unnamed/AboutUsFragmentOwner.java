@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 3 give the activity's view model store, 1 and 4 its creation extras, and any other
  * kind its factory. The fragment must be attached to an activity.
  */
-public final class AboutUsFragmentOwner extends Lambda implements Function0<Object> {
+public final class AboutUsFragmentOwner extends Lambda<Object> implements Function0<Object> {
     public final int kind;
 
     public AboutUsFragmentOwner(AboutUsFragment aboutUsFragment, int i) {

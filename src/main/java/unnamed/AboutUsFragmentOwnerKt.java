@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 3 return the activity's view model store, 1 and 4 its creation extras, and any other
  * kind its factory. requireActivity throws if the fragment is not attached.
  */
-public final class AboutUsFragmentOwnerKt extends Lambda implements Function0<Object> {
+public final class AboutUsFragmentOwnerKt extends Lambda<Object> implements Function0<Object> {
     public final int kind;
 
     public AboutUsFragmentOwnerKt(ReportReasonOptionsFragment reportReasonOptionsFragment, int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -140,7 +141,7 @@ public final class ActionRunnable2 implements Runnable {
             return;
          case 6:
             {
-               ((ValueDispatcher) target).dispatch((DispatchKey) argument, UnitValue.INSTANCE);
+               ((ValueDispatcher) target).dispatch((DispatchKey) argument, Unit.INSTANCE);
                return;
             }
          case 7:

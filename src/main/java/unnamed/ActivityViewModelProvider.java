@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Hands the hosting activity's view-model store, creation extras or factory to the fragment, so
  * its view models are shared with the activity. Kinds 3 to 5 repeat 0 to 2.
  */
-public final class ActivityViewModelProvider extends Lambda implements Function0 {
+public final class ActivityViewModelProvider extends Lambda<Object> implements Function0<Object> {
    public final int kind;
    public final PetEncyclopediaCommentFragment fragment;
 

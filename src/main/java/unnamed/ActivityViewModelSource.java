@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies activity-scoped view model parts for SellCenterSameCityFragment. Mode 0 gives the
  * store, 1 the creation extras, and any other value the factory.
  */
-public final class ActivityViewModelSource extends Lambda implements Function0 {
+public final class ActivityViewModelSource extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final SellCenterSameCityFragment fragment;
 

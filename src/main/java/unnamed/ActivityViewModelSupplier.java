@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the host activity's ViewModelStore (kind 0), creation extras (kind 1) or provider
  * factory (other), so ViewModels are scoped to the activity.
  */
-public final class ActivityViewModelSupplier extends Lambda implements Function0 {
+public final class ActivityViewModelSupplier extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final HostFragment fragment;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.user.StressReportFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelSupplier3 extends Lambda implements Function0 {
+public final class ActivityViewModelSupplier3 extends Lambda<Object> implements Function0<Object> {
     public final int switching_field;
     public final StressReportFragment fragment;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMenuFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelSupplier4 extends Lambda implements Function0 {
+public final class ActivityViewModelSupplier4 extends Lambda<Object> implements Function0<Object> {
    public final int index;
    public final GroupChatMenuFragment fragment;
 

@@ -11,15 +11,15 @@ import kotlin.Unit;
  * One suspend lambda with two bodies chosen by tag. Tag 0 starts twenty collectors for the
  * fragment; any other tag starts two.
  */
-public final class AddNoteLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AddNoteLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int tag;
    public Object scope;
    public final AddNoteFragment fragment;
 
    public AddNoteLoadCoroutine(AddNoteFragment fragment, Continuation completion, int tag) {
+      super(2, completion);
       this.tag = tag;
       this.fragment = fragment;
-      super(2, completion);
    }
 
    @Override

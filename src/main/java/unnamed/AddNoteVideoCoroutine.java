@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine body with two variants. Kind 0 starts the main set of collectors for the video note
  * screen, and any other kind starts two more.
  */
-public final class AddNoteVideoCoroutine extends SuspendLambda implements Function2 {
+public final class AddNoteVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddNoteVideoFragment fragment;
     public Object scope;
     public final int kind;

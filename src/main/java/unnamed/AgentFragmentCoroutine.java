@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Starts groups of AgentFragmentCollector coroutines in the given scope. Case 0 launches the main
  * set, and any other case launches 26 and 27.
  */
-public final class AgentFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class AgentFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgentFragment fragment;
     public Object scope;
     public final int caseIndex;

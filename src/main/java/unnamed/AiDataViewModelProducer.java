@@ -5,7 +5,7 @@ import com.valrera.petpal.ui_feature.home.AiDataFromFragment;
 import kotlin.jvm.functions.Function0;
 
 // Supplies the activity-scoped view model store, creation extras or factory, depending on index
-public final class AiDataViewModelProducer extends Lambda implements Function0 {
+public final class AiDataViewModelProducer extends Lambda<Object> implements Function0<Object> {
 
     public final int index;
     public final AiDataFromFragment fragment;

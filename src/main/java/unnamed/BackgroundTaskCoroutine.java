@@ -16,7 +16,7 @@ import kotlin.Unit;
  * One class holds two coroutine bodies, chosen by variant. Variant 0 checks whether either of two
  * package names is installed. Variant 1 refreshes the cached mascot GIF list.
  */
-public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2 {
+public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the host activity's ViewModel store, extras and factory, so the ViewModels are
  * activity-scoped. requireActivity throws when the fragment is detached.
  */
-public final class BenefitHistoryViewModelSource extends Lambda implements Function0 {
+public final class BenefitHistoryViewModelSource extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final BenefitHistoryFragment fragment;
 

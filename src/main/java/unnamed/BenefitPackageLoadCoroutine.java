@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.valrera.petpal.ui_feature.mine.BenefitPackageFragment;
 
 /**
@@ -53,7 +54,7 @@ public final class BenefitPackageLoadCoroutine
             Object obj2) {
         // The body never suspends and only launches children, so it runs straight through and
         // returns Unit at once.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ((BenefitPackageLoadCoroutine) create((LaunchScope) obj, (Continuation3) obj2)).invokeSuspend(unit);
         return unit;
     }
@@ -61,7 +62,7 @@ public final class BenefitPackageLoadCoroutine
     @Override
     public final Object invokeSuspend(
             Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LaunchScope coroutineScope = (LaunchScope) scope;
         switch (caseIndex) {
             case 0:

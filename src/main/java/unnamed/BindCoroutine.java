@@ -24,7 +24,7 @@ import kotlin.Unit;
  * (default) runs work against an account database. The meaning of arg1, arg2, arg3 and input
  * depends on the case.
  */
-public final class BindCoroutine extends SuspendLambda implements Function2 {
+public final class BindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body for the blacklist's pull gestures. switchingField 0 handles refresh, and any
  * other value handles load-more.
  */
-public final class BlacklistRefreshTask extends SuspendLambda implements Function2 {
+public final class BlacklistRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlacklistFragment fragment;
     public final int switchingField;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,27 +26,27 @@ public final class BodyPartClickHandler implements Function1 {
                 // Each case passes a Chinese label together with its uppercase code, and always
                 // returns the unit value.
                 petBodyViewHolder.onBodyPartSelected("口腔", "ORAL");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PetBodyViewHolder petBodyViewHolder2 = this.holder;
                 petBodyViewHolder2.onBodyPartSelected("耳道", "EAR");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 PetBodyViewHolder petBodyViewHolder3 = this.holder;
                 petBodyViewHolder3.onBodyPartSelected("眼睛", "EYE");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 PetBodyViewHolder petBodyViewHolder4 = this.holder;
                 petBodyViewHolder4.onBodyPartSelected("皮肤", "SKIN");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 PetBodyViewHolder petBodyViewHolder5 = this.holder;
                 petBodyViewHolder5.onBodyPartSelected("呕吐物", "STOMACH");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PetBodyViewHolder petBodyViewHolder6 = this.holder;
                 petBodyViewHolder6.onBodyPartSelected("排泄物", "EXCRETA");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

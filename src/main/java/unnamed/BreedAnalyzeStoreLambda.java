@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies activity-scoped view model pieces: 0 and 3 give the store, 1 and 4 the creation extras,
  * and any other value the factory. requireActivity throws while the fragment is detached.
  */
-public final class BreedAnalyzeStoreLambda extends Lambda implements Function0 {
+public final class BreedAnalyzeStoreLambda extends Lambda<Object> implements Function0<Object> {
     public final int switchingField;
     public final BreedAnalyzeFragment fragment;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * shares the activity-scoped ViewModel. 0 gives the store, 1 the extras, and any other value the
  * factory. requireActivity throws if the fragment is detached.
  */
-public final class BuyCenterViewModelLambda extends Lambda implements Function0 {
+public final class BuyCenterViewModelLambda extends Lambda<Object> implements Function0<Object> {
     public final BuyCenterAllFragment fragment;
     public final int type;
 

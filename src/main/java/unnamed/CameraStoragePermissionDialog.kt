@@ -15,8 +15,8 @@ import kotlin.Unit
  */
 class CameraStoragePermissionDialog(
     activity: Base22PermissionActivity,
-    private val onAllowClick: () -> Unit,
-    private val onDenyClick: () -> Unit
+    private val onPositiveClick: () -> Unit,
+    private val onNegativeClick: () -> Unit
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     /**
@@ -49,7 +49,7 @@ class CameraStoragePermissionDialog(
 
         setContentView(binding.root)
         // Neither button dismisses the dialog here; closing it is left to the callbacks.
-        binding.primaryButton.setClickDebounce { onAllowClick() }
-        binding.secondaryButton.setClickDebounce { onDenyClick() }
+        binding.primaryButton.setClickDebounce { onPositiveClick() }
+        binding.secondaryButton.setClickDebounce { onNegativeClick() }
     }
 }

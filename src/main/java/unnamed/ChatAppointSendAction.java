@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.valrera.petpal.core.entity.agent.ChatAppointChildItemUIEntity;
 
 public final class ChatAppointSendAction implements BinaryInvoker {
@@ -29,6 +30,6 @@ public final class ChatAppointSendAction implements BinaryInvoker {
             String content = this.entity.getDesc().getContent();
             ternaryInvoker.invoke(Integer.valueOf(position), num, new StringBuilder(prefix).append(content).toString());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

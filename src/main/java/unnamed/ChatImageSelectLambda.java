@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /** Asks for a single image, then passes its path and size to the send listener. */
-public final class ChatImageSelectLambda extends SuspendLambda implements Function2 {
+public final class ChatImageSelectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final CoreChatList4InputAreaFragment uiFragment;

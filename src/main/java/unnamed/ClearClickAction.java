@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.text.Editable;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public final class ClearClickAction implements Callback1 {
     @Override // unnamed.Callback1
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // Kinds 0 to 15 are matched explicitly. Any other value, including a negative one, falls
         // to the default, which treats the target as a Vocalization14RecordActivity.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies view model plumbing for CommentSheetViewModelProvider's fragment, always from the
  * hosting activity.
  */
-public final class CommentSheetViewModelProvider extends Lambda implements Function0 {
+public final class CommentSheetViewModelProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final CommentBottomSheetFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.valrera.petpal.ui_feature.message.databinding.FragmentCoreConversationListBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -21,7 +22,7 @@ public final class ConversationListCollector3 implements FlowValueCollector {
     @Override
     public final Object emit(Object object, SuspendContinuation continuation) {
         int n = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoreConversationListFragment coreConversationListFragment = this.fragment;
         switch (n) {
             case 0: {
@@ -45,7 +46,7 @@ public final class ConversationListCollector3 implements FlowValueCollector {
                 return unit;
             }
             default: {
-                object = (UnitValue)object;
+                object = (Unit)object;
                 FragmentCoreConversationListBinding fragmentCoreConversationListBinding = coreConversationListFragment.binding;
                 if (fragmentCoreConversationListBinding == null) {
                     NullChecks.throwUninitialized("binding");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
@@ -118,7 +119,7 @@ public final class ConversationListJitterLogger {
                     ConversationListJitterLogger.writeLog(ctx, (String) pair.first, ((Number) pair.second).longValue());
                 }
             }
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
             result = new Failure(throwable);
         }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine body with two variants. Type 0 starts seven collectors on the conversation view model,
  * and any other type starts two lifecycle coroutines.
  */
-public final class ConversationListLoader extends SuspendLambda implements Function2 {
+public final class ConversationListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int type;
     public final BaseFragment2 presenter;

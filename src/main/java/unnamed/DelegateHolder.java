@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -338,7 +339,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     }
     /**
      * Only COROUTINE_SUSPENDED is passed through; any other result is replaced by
-     * UnitValue.INSTANCE, so the callee's own return value never reaches the caller. When
+     * Unit.INSTANCE, so the callee's own return value never reaches the caller. When
      * suspended, the caller is resumed later through the continuation.
      */
     @Override
@@ -352,7 +353,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
                 result = ((Feed07Listener) target).on06LoadMoreList(vActivitySqureTab, continuation);
         }
         Object suspended = SuspendState.COROUTINE_SUSPENDED;
-        return result == suspended ? result : UnitValue.INSTANCE;}
+        return result == suspended ? result : Unit.INSTANCE;}
 
     @Override
     public void on09MoreClick(FeedItemV2UiEntity item) {
@@ -387,7 +388,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
                 result = ((Feed07Listener) target).on06RefreshList(vActivitySqureTab, continuation);
         }
         Object suspended = SuspendState.COROUTINE_SUSPENDED;
-        return result == suspended ? result : UnitValue.INSTANCE;}
+        return result == suspended ? result : Unit.INSTANCE;}
 
     @Override
     public void on09UserClick(FeedItemV2UiEntity item) {
@@ -425,7 +426,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
                 result = ((SearchEnterListener) target).on11LoadMoreList(str, continuation);
         }
         Object suspended = SuspendState.COROUTINE_SUSPENDED;
-        return result == suspended ? result : UnitValue.INSTANCE;}
+        return result == suspended ? result : Unit.INSTANCE;}
 
     @Override
     public Object on16RefreshList(String str, ContinuationHandle continuation) {
@@ -438,7 +439,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
                 result = ((SearchEnterListener) target).on11RefreshList(str, continuation);
         }
         Object suspended = SuspendState.COROUTINE_SUSPENDED;
-        return result == suspended ? result : UnitValue.INSTANCE;}
+        return result == suspended ? result : Unit.INSTANCE;}
 
     @Override
     public void on16UserClick(SearchUserItemUiEntity holder) {

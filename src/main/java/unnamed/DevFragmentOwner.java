@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 3 return the activity's view model store, 1 and 4 its creation extras, and other
  * kinds its factory. requireActivity throws when detached.
  */
-public final class DevFragmentOwner extends Lambda implements Function0<Object> {
+public final class DevFragmentOwner extends Lambda<Object> implements Function0<Object> {
     public final int kind;
 
     public DevFragmentOwner(DevFragment devFragment, int i) {

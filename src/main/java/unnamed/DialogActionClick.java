@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 public final class DialogActionClick implements UnaryInvoker {
@@ -18,7 +19,7 @@ public final class DialogActionClick implements UnaryInvoker {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VoiceCallPermissionDialog voiceCallPermissionDialog = this.owner;
         View it = (View) obj;
         switch (mode) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.valrera.petpal.activity.main.Main11UiActivity;
@@ -23,7 +24,7 @@ public final class DialogClickListener2 implements Lambda1 {
         switch (this.kind) {
             case 0:
                 View it = (View) obj;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 PrivacyDialog privacyDialog = this.dialog;
                 ClickCallback2 cancelClickCallback = privacyDialog.cancelClickCallback;
                 if (cancelClickCallback != null) {
@@ -33,7 +34,7 @@ public final class DialogClickListener2 implements Lambda1 {
                 return unit;
             default:
                 View it2 = (View) obj;
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 PrivacyDialog privacyDialog2 = this.dialog;
                 if (privacyDialog2.linkClickCallback != null) {
                     Main11UiActivity.exitApp();

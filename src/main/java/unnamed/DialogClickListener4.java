@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 public final class DialogClickListener4 implements SingleArgFunction {
@@ -15,7 +16,7 @@ public final class DialogClickListener4 implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SelectImagePermissionDialog selectImagePermissionDialog = this.dialog;
         View view = (View) obj;
         // Kind 0 runs onAllow and any other kind runs onDeny. The callback runs before dismiss, so

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.edit_pet.dialog.MedicalRecordRecognizingDialog;
 import kotlin.jvm.functions.Function0;
 
-public final class DialogViewModelSupplier extends Lambda implements Function0 {
+public final class DialogViewModelSupplier extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MedicalRecordRecognizingDialog dialog;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class DismissListenerInvoker implements NoArgFunction {
     public final int kind;
     public final ConversationListHandler host;
@@ -11,7 +12,7 @@ public final class DismissListenerInvoker implements NoArgFunction {
 
     /**
      * Kind 0 calls the dialog's cancel listener, and any other kind calls its done listener. A
-     * missing listener is skipped, and the result is always UnitValue.INSTANCE.
+     * missing listener is skipped, and the result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -21,13 +22,13 @@ public final class DismissListenerInvoker implements NoArgFunction {
                 if (onCancelListener != null) {
                     onCancelListener.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 NoArgFunction onDoneListener = this.host.getDialog().getOnDoneListener();
                 if (onDoneListener != null) {
                     onDoneListener.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

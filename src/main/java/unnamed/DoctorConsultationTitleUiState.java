@@ -147,15 +147,15 @@ public final class DoctorConsultationTitleUiState {
             DoctorConsultationTitleUiState state = (DoctorConsultationTitleUiState)other;
             if (this.isConsultationVisible != state.isConsultationVisible) {
                 return false;
-            } else if (!EqualityHelper.areEqual(this.isOnline, state.isOnline)) {
+            } else if (!Intrinsics.areEqual(this.isOnline, state.isOnline)) {
                 return false;
             } else if (this.isEnded != state.isEnded) {
                 return false;
-            } else if (!EqualityHelper.areEqual(this.remainingCount, state.remainingCount)) {
+            } else if (!Intrinsics.areEqual(this.remainingCount, state.remainingCount)) {
                 return false;
-            } else if (!EqualityHelper.areEqual(this.remainingUserName, state.remainingUserName)) {
+            } else if (!Intrinsics.areEqual(this.remainingUserName, state.remainingUserName)) {
                 return false;
-            } else if (!EqualityHelper.areEqual(this.remainingUserShowId, state.remainingUserShowId)) {
+            } else if (!Intrinsics.areEqual(this.remainingUserShowId, state.remainingUserShowId)) {
                 return false;
             } else {
                 return this.isRemainingCountWithUserInfo == state.isRemainingCountWithUserInfo;

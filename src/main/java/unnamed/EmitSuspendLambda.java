@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * {@code arity} selects how the values are handed over: 0 passes a single value,
  * 1, 2 and 3 spread an array of three, four or two values.
  */
-public final class EmitSuspendLambda extends SuspendLambda implements Function3 {
+public final class EmitSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public int label;
     public FlowCollector collector;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.valrera.petpal.core.entity.emoji.EmojiInstallState;
 import com.valrera.petpal.core.entity.emoji.EmojiInstallStateEntity;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -31,7 +32,7 @@ public final class EmojiInstallCoroutine extends SuspendLambdaBase implements Bi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((EmojiInstallCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
@@ -45,7 +46,7 @@ public final class EmojiInstallCoroutine extends SuspendLambdaBase implements Bi
     @Override
     public final Object invokeSuspend(Object result) {
         Object resultValue;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Rethrows if the resumed value carries a failure. Exceptions from loadSizes are

@@ -4,16 +4,18 @@ import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
+import kotlin.collections.AbstractList;
+
 /**
  * Read-only list over an enum's entries array. Membership checks use the ordinal, so they take
  * constant time.
  */
-public final class EnumEntriesList extends AbstractReadOnlyList implements ExtendedList, Serializable {
+public final class EnumEntriesList extends AbstractList implements ExtendedList, Serializable {
    public final Enum[] entries;
 
    public EnumEntriesList(Enum[] entries) {
+      super();
       entries.getClass();
-      super(0);
       this.entries = entries;
    }
 
@@ -23,18 +25,18 @@ public final class EnumEntriesList extends AbstractReadOnlyList implements Exten
       } else {
          // Only the exact instance at that ordinal matches, so a constant of another enum with the
          // same ordinal is rejected. An ordinal out of range gives null.
-         Object entry = ArrayUtilsKt.getOrNull(this.entries, ((Enum)element).ordinal());
+         Object entry = kotlin.collections.ArraysKt.getOrNull(this.entries, ((Enum)element).ordinal());
          return entry == element;
       }
    }
 
    public Object get(int index) {
-      AbstractReadOnlyListCompanion companion = AbstractReadOnlyList.Companion;
       Enum[] entries = this.entries;
       int size = entries.length;
-      companion.getClass();
       // Throws for an index outside 0 to size - 1 before the array is read.
-      companion.checkElementIndex(index, size);
+      if (index < 0 || index >= size) {
+         throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+      }
       return entries[index];
    }
 
@@ -47,7 +49,7 @@ public final class EnumEntriesList extends AbstractReadOnlyList implements Exten
          return -1;
       } else {
          int ordinal = ((Enum)element).ordinal();
-         Object entry = ArrayUtilsKt.getOrNull(this.entries, ordinal);
+         Object entry = kotlin.collections.ArraysKt.getOrNull(this.entries, ordinal);
          return entry == element ? ordinal : -1;
       }
    }
@@ -60,7 +62,7 @@ public final class EnumEntriesList extends AbstractReadOnlyList implements Exten
          return -1;
       } else {
          int ordinal = ((Enum)element).ordinal();
-         Object entry = ArrayUtilsKt.getOrNull(this.entries, ordinal);
+         Object entry = kotlin.collections.ArraysKt.getOrNull(this.entries, ordinal);
          return entry == element ? ordinal : -1;
       }
    }

@@ -1,10 +1,10 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A List that also carries the MutableListMarker marker interface.
  */
-public interface ExtendedList<T> extends List<T>, KMutableList {
+public interface ExtendedList<T> extends List<T>, KMappedMarker {
 }

@@ -5,7 +5,7 @@ import com.valrera.petpal.ui_feature.square.user.fans.FansListFragment;
 import kotlin.jvm.functions.Function0;
 
 // Supplies the activity-scoped view model store, creation extras or factory, depending on index
-public final class FansViewModelProducer extends Lambda implements Function0 {
+public final class FansViewModelProducer extends Lambda<Object> implements Function0<Object> {
 
     public final int index;
     public final FansListFragment fragment;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * One class holds three coroutine bodies chosen by mode. create copies fragment and mode and
  * stores the scope for invokeSuspend.
  */
-public final class FeedbackFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class FeedbackFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedbackFragment fragment;
     public Object scope;
     public final int mode;

@@ -5,7 +5,7 @@ import androidx.window.sidecar.SidecarDisplayFeature;
 import kotlin.jvm.functions.Function1;
 
 // Matches display features of type 1 or 2 (fold or hinge)
-public final class FoldOrHingeFilter extends Lambda implements Function1 {
+public final class FoldOrHingeFilter extends Lambda<Object> implements Function1<Object, Object> {
 
     /**
      * This is one shared stateless instance. The 1 matches the single argument of Function1.

@@ -49,7 +49,7 @@ class FormSelectionRepositoryImpl(
             cache.selectionsByAccount.remove(petId)
         } else {
             // Copied into a new mutable map so later in-place writes to the cache edit that copy.
-            cache.selectionsByAccount[petId] = LinkedHashMap(selections)
+            cache.selectionsByAccount[petId] = LinkedHashMap(selections.mapValues { it.value.toString() })
         }
         // Marked only after loading, so later reads in this run skip storage.
         dirtyKeys.add(key)

@@ -14,17 +14,17 @@ import kotlin.Unit;
  * Index 0 reads a cached forward-task entity from the file for path. Index 1 marks that file for
  * deletion. File errors are printed, not thrown.
  */
-public final class ForwardSourceCacheTask extends SuspendLambda implements Function2 {
+public final class ForwardSourceCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final int index;
     public final String path;
     public final ForwardRepository fileStore;
 
     public ForwardSourceCacheTask(String path, ForwardRepository fileStore, Continuation continuation, int index) {
+        super(2, continuation);
         this.index = index;
         this.path = path;
         this.fileStore = fileStore;
-        super(2, continuation);
     }
 
     @Override

@@ -39,7 +39,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 // Shared suspend lambda; caseIndex selects which body runs.
-public final class FragmentCoroutineTask extends SuspendLambda implements Function2 {
+public final class FragmentCoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * caseIndex is fixed at construction and chooses the branch in create, invoke and
      * invokeSuspend. What target and arg hold depends on that index. In most cases target is the

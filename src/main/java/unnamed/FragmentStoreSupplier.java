@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
  * Each index returns one part of the host activity's view-model setup, so view models built from
  * it are shared with the activity.
  */
-public final class FragmentStoreSupplier extends Lambda implements Function0 {
+public final class FragmentStoreSupplier extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final NosePrintRecognitionFragment fragment;
 
     public FragmentStoreSupplier(NosePrintRecognitionFragment fragment, int index) {
+        super(0);
         this.index = index;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

@@ -40,7 +40,7 @@ import kotlin.Unit;
  * continuation. Most bodies launch flow collectors for a fragment; selectors 10 and 17–20 do
  * storage and cache work instead.
  */
-public final class FragmentTaskContinuation extends SuspendLambda implements Function2 {
+public final class FragmentTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    // Selects which of the bundled coroutine bodies this instance runs.
    public final int selector;
    /**

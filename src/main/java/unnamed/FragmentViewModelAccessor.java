@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Takes ViewModel plumbing from the host activity, so the view model is shared at activity scope,
  * not per fragment.
  */
-public final class FragmentViewModelAccessor extends Lambda implements Function0 {
+public final class FragmentViewModelAccessor extends Lambda<Object> implements Function0<Object> {
     public final int selector;
     public final PetProfileFragment fragment;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelLambda extends Lambda implements NoArgFunction {
+public final class FragmentViewModelLambda extends Lambda<Object> implements NoArgFunction {
     public final int size;
     public final DrugChosenFragment owner;
 

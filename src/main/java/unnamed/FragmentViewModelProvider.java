@@ -7,7 +7,7 @@ import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
  * Supplies activity-scoped ViewModel parts: 0 and 3 give the store, 1 and 4 the creation extras,
  * and any other value the factory.
  */
-public final class FragmentViewModelProvider extends Lambda implements NoArgFunction {
+public final class FragmentViewModelProvider extends Lambda<Object> implements NoArgFunction {
     public final int classId;
     public final InquiryAnalyzeFragment fragment;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies activity-scoped view model pieces: 0 gives the store, 1 the creation extras, and any
  * other id the factory. requireActivity throws once the fragment is detached.
  */
-public final class FragmentViewModelProvider2 extends Lambda implements Function0 {
+public final class FragmentViewModelProvider2 extends Lambda<Object> implements Function0<Object> {
     public final int classId;
     public final VocalizationSoundsFeedbackFragment $this_activityViewModels;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the hosting activity's view-model store, creation extras or factory, so view models are
  * scoped to the activity; types 0–2 and 3–5 return the same three values.
  */
-public final class FragmentViewModelProvider3 extends Lambda implements Function0 {
+public final class FragmentViewModelProvider3 extends Lambda<Object> implements Function0<Object> {
     public final int type;
     public final VocalizationFragment fragment;
 

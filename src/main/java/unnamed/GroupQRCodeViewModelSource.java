@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the ViewModel store, creation extras and factory of the host activity, so these view
  * models are shared with it.
  */
-public final class GroupQRCodeViewModelSource extends Lambda implements Function0 {
+public final class GroupQRCodeViewModelSource extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final GroupQRCodeFragment owner;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body whose mode picks which GroupQrCodeSuspendLambda jobs start in the scope passed to
  * create: mode 0 starts jobs 0 and 1, and any other mode starts jobs 3 through 7.
  */
-public final class GroupQrCodeSetupContinuation extends SuspendLambda implements Function2
+public final class GroupQrCodeSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final int mode;
     public final GroupQRCodeFragment fragment;

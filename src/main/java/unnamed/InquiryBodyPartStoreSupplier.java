@@ -14,9 +14,9 @@ public final class InquiryBodyPartStoreSupplier extends Lambda implements
     public final InquiryBodyPartEnterFragment fragment;
 
     public InquiryBodyPartStoreSupplier(InquiryBodyPartEnterFragment fragment, int index) {
+        super(0);
         this.index = index;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

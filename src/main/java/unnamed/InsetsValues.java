@@ -50,7 +50,7 @@ public final class InsetsValues {
     }
 
     public final Insets toPlatform() {
-        return InsetsCompatHelper.createInsets(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     public final boolean equals(Object obj) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda combining two ints and a flag into a VoiceInfoTriple.
  */
-public final class IntPairSuspendFunction extends SuspendLambda implements Function4 {
+public final class IntPairSuspendFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int first;
     public int second;
     public boolean flag;

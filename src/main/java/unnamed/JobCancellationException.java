@@ -32,9 +32,9 @@ public final class JobCancellationException extends CancellationException {
             if (Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage())) {
                 // A missing job compares as the placeholder value.
                 Object otherJob = jobCancellationException.job;
-                Object otherValue = otherJob == null ? NullPlaceholder.INSTANCE : otherJob;
+                Object otherValue = otherJob == null ? NULL.INSTANCE : otherJob;
                 Object thisJob = this.job;
-                if (Intrinsics.areEqual(otherValue, thisJob == null ? NullPlaceholder.INSTANCE : thisJob)
+                if (Intrinsics.areEqual(otherValue, thisJob == null ? NULL.INSTANCE : thisJob)
                         && Intrinsics.areEqual(jobCancellationException.getCause(), getCause())) {
                     return true;
                 }
@@ -58,7 +58,7 @@ public final class JobCancellationException extends CancellationException {
         int hashCode = getMessage().hashCode() * 31;
         Object obj = this.job;
         if (obj == null) {
-            obj = NullPlaceholder.INSTANCE;
+            obj = NULL.INSTANCE;
         }
         int hashCode2 = (hashCode + (obj != null ? obj.hashCode() : 0)) * 31;
         Throwable cause = getCause();
@@ -68,6 +68,6 @@ public final class JobCancellationException extends CancellationException {
     @Override
     public final String toString() {
         Object obj = this.job;
-        return super.toString() + "; job=" + (obj == null ? NullPlaceholder.INSTANCE : obj);
+        return super.toString() + "; job=" + (obj == null ? NULL.INSTANCE : obj);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 // Launches the LikeMessageListFragment collectors in the given scope
-public final class LikeMessageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class LikeMessageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
     public final LikeMessageListFragment fragment;

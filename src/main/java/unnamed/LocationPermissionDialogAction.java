@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 /**
@@ -17,7 +18,7 @@ public final class LocationPermissionDialogAction implements Callback1 {
     @Override // unnamed.Callback1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LocationPermissionDialog locationPermissionDialog = this.dialog;
         // The cast happens before the switch, so obj must be a View for every kind.
         View view = (View) obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.collections.IndexedValue;
 import android.view.View;
 import android.view.ViewGroup;
 

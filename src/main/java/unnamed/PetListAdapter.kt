@@ -29,7 +29,7 @@ class PetListAdapter : BaseListAdapter<Any> {
      * is first invoked.
      */
     constructor(factory: Function1<*, *>,viewType:Int) : super(
-        if (viewType==1) ListItemDiffCallback(10) else MultiTypeDiffCallback<Any>(7)
+        if (viewType==1) ListItemDiffCallback(10) else MultiTypeDiffCallback(7)
     ){
         this.viewType = viewType
         this.factory = factory

@@ -37,6 +37,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
 import kotlin.Unit
+import kotlin.text.Charsets
 
 /**
  * 引用预览条：按 viewType 创建并绑定对应的 ViewBinding。

@@ -133,11 +133,11 @@ internal object SyncWorker {
             // user info, pin and silent-mode lookups.
             if (allLocalConversations.isEmpty()) {
                 return HxMessageListResult(
-                    pageSize = pageSize,
+                    limit = pageSize,
                     cursor = returnNewCursor,
-                    list = emptyList(),
+                    messages = emptyList(),
                     isSuccess = fetchHasMore,
-                    hasMoreData = hasMoreDataResult
+                    hasMore = hasMoreDataResult
                 )
             }
 
@@ -148,21 +148,21 @@ internal object SyncWorker {
             // 构建 HxConversationCacheEntity 列表
             val entityList = buildCacheEntities(filteredConversations)
             return HxMessageListResult(
-                pageSize = pageSize,
+                limit = pageSize,
                 cursor = returnNewCursor,
-                list = entityList,
+                messages = entityList,
                 isSuccess = fetchHasMore,
-                hasMoreData = hasMoreDataResult
+                hasMore = hasMoreDataResult
             )
         } catch (e: Exception) {
             // 分页加载异常，返回空列表并保持 hasMore=false
             HxMessageListResult(
-                pageSize = pageSize,
+                limit = pageSize,
                 cursor = null,
-                list = emptyList(),
+                messages = emptyList(),
                 isSuccess = false,
                 error = e.message,
-                hasMoreData = false
+                hasMore = false
             )
         }
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.collections.IndexedValue
 
 /**
  * Each flow sends values tagged with its own index into one shared channel. remainingFlows must

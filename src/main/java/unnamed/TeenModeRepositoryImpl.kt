@@ -41,7 +41,7 @@ class TeenModeRepositoryImpl @Inject constructor(
     /**
      * 对外暴露的 StateFlow，供 ViewModel / Compose 收集成响应式 UI。
      */
-    private val stateFlow = MutableStateFlow(
+    private val stateFlow = StateFlowImpl<TeenModeCacheEntity>(
         TeenModeCacheEntity()
     )
 
@@ -58,12 +58,12 @@ class TeenModeRepositoryImpl @Inject constructor(
      * This starts as a default entity and changes only through obtain, save or clear, so
      * collectors may see a placeholder before the first obtain.
      */
-    override fun observeTeenModeInfo(): StateFlow<TeenModeCacheEntity> = stateFlow
+    override fun observeTeenModeInfo(): StateFlowImpl<TeenModeCacheEntity> = stateFlow
 
     override fun obtainCurrentAuthoritativeTimeMillis(): Long =
         TeenModeAuthoritativeTimeHelper.obtainAuthoritativeNowMillis(
-            info = obtainTeenModeInfo(),
-            nowElapsedRealtime = SystemClock.elapsedRealtime(),
+            entity = obtainTeenModeInfo(),
+            elapsedRealtimeMillis = SystemClock.elapsedRealtime(),
         )
 
     override suspend fun enableTeenMode(userId: String): TeenModeCacheEntity {
@@ -153,14 +153,14 @@ class TeenModeRepositoryImpl @Inject constructor(
             obtainTeenModeInfo()
         // 服务端时间无效时回退到本机时间
         val syncedInfo = TeenModeAuthoritativeTimeHelper.syncTimeAuthority(
-            currentInfo = baseInfo,
-            serverCurrentTimeMillis = netEntity.currentTimeMilli.takeIf { it > 0L }
+            entity = baseInfo,
+            serverTimeMillis = netEntity.currentTimeMilli.takeIf { it > 0L }
                 ?: System.currentTimeMillis(),
-            elapsedRealtimeAtSync = SystemClock.elapsedRealtime(),
+            elapsedRealtimeMillis = SystemClock.elapsedRealtime(),
         )
         val authoritativeNowMillis = TeenModeAuthoritativeTimeHelper.obtainAuthoritativeNowMillis(
-            info = syncedInfo,
-            nowElapsedRealtime = SystemClock.elapsedRealtime(),
+            entity = syncedInfo,
+            elapsedRealtimeMillis = SystemClock.elapsedRealtime(),
         )
         // When disabled or signed out, only the flag, owner and updateAt change. A blank id is
         // later saved under "guest".
@@ -184,10 +184,10 @@ class TeenModeRepositoryImpl @Inject constructor(
             } else {
                 syncedInfo.copy(
                     bindUserId = currentUserId,
-                    dailyDurationMs = 0L,
+                    dailyAccumulatedDurationMs = 0L,
                     currentDayTag = "",
-                    tempAuthUntil = 0L,
-                    tempAuthReason = "",
+                    temporaryAuthorizedUntilMillis = 0L,
+                    temporaryAuthorizedReason = "",
                 )
             }
             val freshEnabledInfo = carriedProtectionContext.copy(
@@ -196,7 +196,7 @@ class TeenModeRepositoryImpl @Inject constructor(
                 updateAt = authoritativeNowMillis,
             )
             TeenModeStatusHelper.normalizeTeenModeInfo(
-                info = freshEnabledInfo,
+                entity = freshEnabledInfo,
                 nowMillis = authoritativeNowMillis
             )
         }

@@ -12,6 +12,10 @@ class UserCacheState {
 
     private var cachedDeviceId: String? = null
 
+    /** The cached push device id, null when none. */
+    val deviceId: String?
+        get() = cachedDeviceId
+
     fun updateUserInfo(userInfo: UserInfoCacheEntity) {
         // Fallback order: incoming non-blank id, then the cached id, then the current userInfo id.
         // The last step throws if userInfo was never set.

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,33 +29,47 @@ import stubs.backend.BackendServer;
 /**
  * The README's start command: starts the backend stand-in, creates the application that the manifest names, runs its
  * launcher activity, prints the texts of the first screen and writes a screenshot of it to target/screens/.
- * Not part of the default test run (see pom.xml); run with -Dtest=AppStart.
+ * Not part of the default test run (see pom.xml); run with -Dtest=AppStart. While the application or its launcher is
+ * still out of the build (build/excluded-sources.txt), it says which and stops there.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    static final String APPLICATION = "com.valrera.petai.PetAiApplication";
     static final String LAUNCHER = "com.valrera.petai.PetaiStartupActivity";
 
     @Test
-    public void start() throws Exception {
-        BackendServer backend = new BackendServer(0);
-        backend.start();
-        System.setProperty("petai.baseUrl", backend.baseUrl());
-        try {
-            Application app = ApplicationProvider.getApplicationContext();
-            System.out.println("application: " + app.getClass().getName());
-            Class<? extends Activity> launcher;
+    public void start() {
+        for (String name : new String[] {APPLICATION, LAUNCHER}) {
             try {
-                launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
+                Class.forName(name, false, AppStart.class.getClassLoader());
             } catch (ClassNotFoundException e) {
-                System.out.println("the launcher " + LAUNCHER + " is not in the build yet (build/excluded-sources.txt)");
+                System.out.println(name + " is not in the build yet (build/excluded-sources.txt): the app can't start");
                 return;
             }
-            Activity activity = Robolectric.buildActivity(launcher).setup().get();
-            ShadowLooper.idleMainLooper();
-            screen(activity, "first-screen");
-        } finally {
-            backend.stop();
+        }
+        Result result = JUnitCore.runClasses(InRobolectric.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        org.junit.Assert.assertTrue(result.wasSuccessful());
+    }
+
+    /** The start itself, in Robolectric with the application that the manifest names. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class InRobolectric {
+        @Test
+        public void start() throws Exception {
+            BackendServer backend = new BackendServer(0);
+            backend.start();
+            System.setProperty("petpal.baseUrl", backend.baseUrl());
+            try {
+                Application app = ApplicationProvider.getApplicationContext();
+                System.out.println("application: " + app.getClass().getName());
+                Class<? extends Activity> launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(launcher).setup().get();
+                ShadowLooper.idleMainLooper();
+                screen(activity, "first-screen");
+            } finally {
+                backend.stop();
+            }
         }
     }
 

@@ -798,13 +798,13 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
             // one another instead of showing at once.
             ToastQueue.handler.post(
                 ToastTask(
-                    activity = this,
-                    title = title,
-                    subtitle = subtitle,
-                    contentUrl = contentUrl,
-                    onClick = onClick,
-                    durationShow = durationShow,
-                    durationHide = durationHide,
+                    this,
+                    title,
+                    subtitle,
+                    contentUrl,
+                    onClick,
+                    durationShow,
+                    durationHide,
                 )
             )
         }

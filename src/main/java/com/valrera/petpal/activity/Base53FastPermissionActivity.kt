@@ -116,7 +116,7 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
      * as "全部拒绝", not "" and "直接拒绝".
      */
     suspend fun requestPermission4Microphone(): String {
-        if (MicrophonePermissionManager.hasPermission(this)) {
+        if (MicrophonePermissionManager.INSTANCE.hasPermission(this)) {
             return "全部授权"
         }
         // This call also resets the shared 15-minute window whenever it returns true.
@@ -125,14 +125,14 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
         }
         return suspendCoroutine { continuation ->
             toShow(MicrophonePermissionDialog(
-                context = this,
-                agree = {
-                    requestPermissions(arrayOf(MicrophonePermissionManager.permissionName)) { results ->
+                this,
+                {
+                    requestPermissions(arrayOf(MicrophonePermissionManager.INSTANCE.permissionName)) { results ->
                         val result = createResult(results)
                         continuation.resume(result)
                     }
                 },
-                refuse = {
+                {
                     continuation.resume("全部拒绝")
                 },
             ))
@@ -140,8 +140,8 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
     }
 
     suspend fun requestPermission4Camera(): String {
-        val hasPermission = CameraPermissionManager.hasPermission(this)
-        val everyRequest = CameraPermissionManager.isEveryRequest(this)
+        val hasPermission = CameraPermissionManager.INSTANCE.hasPermission(this)
+        val everyRequest = CameraPermissionManager.INSTANCE.isEveryRequest(this)
         if (hasPermission) {
             return ""
         }
@@ -152,17 +152,17 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
         }
         return suspendCoroutine { continuation ->
             toShow(SelectImagePermissionDialog(
-                context = this,
-                agree = {
+                this,
+                {
                     val permissions = arrayOf<String>(
-                        CameraPermissionManager.permissionName
+                        CameraPermissionManager.INSTANCE.permissionName
                     )
                     requestPermissions(permissions) { results ->
                         val result = createResult(results)
                         continuation.resume(result)
                     }
                 },
-                refuse = {
+                {
                     continuation.resume("直接拒绝")
                 },
             ))
@@ -174,9 +174,9 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
      * requested again together with the read permissions, so a denied read yields "部分授权".
      */
     suspend fun requestPermission4Camera4ReadImage(): String {
-        val hasPermission = CameraPermissionManager.hasPermission(this)
-        val hasReadPermission = ImageReadPermissionManager.hasPermission(this)
-        val everyRequest = CameraPermissionManager.isEveryRequest(this)
+        val hasPermission = CameraPermissionManager.INSTANCE.hasPermission(this)
+        val hasReadPermission = ImageReadPermissionManager.INSTANCE.hasPermission(this)
+        val everyRequest = CameraPermissionManager.INSTANCE.isEveryRequest(this)
         if (hasPermission && hasReadPermission) {
             return ""
         }
@@ -185,17 +185,17 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
         }
         return suspendCoroutine { continuation ->
             toShow(SelectImagePermissionDialog(
-                context = this,
-                agree = {
+                this,
+                {
                     val permissions = arrayOf<String>(
-                        CameraPermissionManager.permissionName
-                    ) + ImageReadPermissionManager.permissionNames
+                        CameraPermissionManager.INSTANCE.permissionName
+                    ) + ImageReadPermissionManager.INSTANCE.permissionNames
                     requestPermissions(permissions) { results ->
                         val result = createResult(results)
                         continuation.resume(result)
                     }
                 },
-                refuse = {
+                {
                     continuation.resume("直接拒绝")
                 },
             ))
@@ -203,9 +203,9 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
     }
 
     suspend fun requestPermission4Camera4ReadVideo(): String {
-        val hasPermission = CameraPermissionManager.hasPermission(this)
-        val hasReadPermission = VideoReadPermissionManager.hasPermission(this)
-        val everyRequest = CameraPermissionManager.isEveryRequest(this)
+        val hasPermission = CameraPermissionManager.INSTANCE.hasPermission(this)
+        val hasReadPermission = VideoReadPermissionManager.INSTANCE.hasPermission(this)
+        val everyRequest = CameraPermissionManager.INSTANCE.isEveryRequest(this)
         // Same rules as the image variant, but with the video-read permissions.
         if (!hasPermission || !hasReadPermission) {
             if (!isTimeOutForRequestPermission() && !everyRequest) {
@@ -213,17 +213,17 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
             } else {
                 return suspendCoroutine { continuation ->
                     toShow(SelectImagePermissionDialog(
-                        context = this,
-                        agree = {
+                        this,
+                        {
                             val permissions = arrayOf<String>(
-                                CameraPermissionManager.permissionName
-                            ) + VideoReadPermissionManager.permissionNames
+                                CameraPermissionManager.INSTANCE.permissionName
+                            ) + VideoReadPermissionManager.INSTANCE.permissionNames
                             requestPermissions(permissions) { results ->
                                 val result = createResult(results)
                                 continuation.resume(result)
                             }
                         },
-                        refuse = {
+                        {
                             continuation.resume("直接拒绝")
                         },
                     ))
@@ -239,25 +239,25 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
      * 15-minute window and does not consume it.
      */
     suspend fun requestPermission4Location(): String {
-        val hasPermission1 = LocationFinePermissionManager.hasPermission(this)
-        val hasPermission2 = LocationCoarsePermissionManager.hasPermission(this)
+        val hasPermission1 = LocationFinePermissionManager.INSTANCE.hasPermission(this)
+        val hasPermission2 = LocationCoarsePermissionManager.INSTANCE.hasPermission(this)
         if (hasPermission1 || hasPermission2) {
             return ""
         } else {
             return suspendCoroutine { continuation ->
                 toShow(LocationPermissionDialog(
-                    context = this,
-                    agree = {
+                    this,
+                    {
                         val permissions = arrayOf<String>(
-                            LocationFinePermissionManager.permissionName,
-                            LocationCoarsePermissionManager.permissionName
+                            LocationFinePermissionManager.INSTANCE.permissionName,
+                            LocationCoarsePermissionManager.INSTANCE.permissionName
                         )
                         requestPermissions(permissions) { results ->
                             val result = createResult(results)
                             continuation.resume(result)
                         }
                     },
-                    refuse = {
+                    {
                         continuation.resume("直接拒绝")
                     },
                 ))
@@ -266,7 +266,7 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
     }
 
     suspend fun requestPermission4ReadImage(): String {
-        val hasPermission1 = ImageReadPermissionManager.hasPermission(this)
+        val hasPermission1 = ImageReadPermissionManager.INSTANCE.hasPermission(this)
         if (hasPermission1) {
             return ""
         } else {
@@ -275,14 +275,14 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
             } else {
                 return suspendCoroutine { continuation ->
                     toShow(SelectImagePermissionDialog(
-                        context = this,
-                        agree = {
-                            requestPermissions(ImageReadPermissionManager.permissionNames.toTypedArray()) { results ->
+                        this,
+                        {
+                            requestPermissions(ImageReadPermissionManager.INSTANCE.permissionNames.toTypedArray()) { results ->
                                 val result = createResult(results)
                                 continuation.resume(result)
                             }
                         },
-                        refuse = {
+                        {
                             continuation.resume("直接拒绝")
                         },
                     ))
@@ -292,7 +292,7 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
     }
 
     suspend fun requestPermission4ReadVideo(): String {
-        val hasPermission1 = VideoReadPermissionManager.hasPermission(this)
+        val hasPermission1 = VideoReadPermissionManager.INSTANCE.hasPermission(this)
         if (hasPermission1) {
             return ""
         } else {
@@ -301,14 +301,14 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
             } else {
                 return suspendCoroutine { continuation ->
                     toShow(SelectImagePermissionDialog(
-                        context = this,
-                        agree = {
-                            requestPermissions(VideoReadPermissionManager.permissionNames.toTypedArray()) { results ->
+                        this,
+                        {
+                            requestPermissions(VideoReadPermissionManager.INSTANCE.permissionNames.toTypedArray()) { results ->
                                 val result = createResult(results)
                                 continuation.resume(result)
                             }
                         },
-                        refuse = {
+                        {
                             continuation.resume("直接拒绝")
                         },
                     ))
@@ -320,7 +320,7 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
     suspend fun requestPermission4WriteStorage(): String {
         // When the manager lists no names there is nothing to launch, so this is treated like a
         // grant.
-        if (StorageWritePermissionManager.hasPermission(this) || StorageWritePermissionManager.permissionNames.isEmpty()) {
+        if (StorageWritePermissionManager.INSTANCE.hasPermission(this) || StorageWritePermissionManager.INSTANCE.permissionNames.isEmpty()) {
             return ""
         }
         if (!isTimeOutForRequestPermission()) {
@@ -328,14 +328,14 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
         }
         return suspendCoroutine { continuation ->
             toShow(StoragePermissionDialog(
-                context = this,
-                agree = {
-                    requestPermissions(StorageWritePermissionManager.permissionNames.toTypedArray()) { results ->
+                this,
+                {
+                    requestPermissions(StorageWritePermissionManager.INSTANCE.permissionNames.toTypedArray()) { results ->
                         val result = createResult(results)
                         continuation.resume(result)
                     }
                 },
-                refuse = {
+                {
                     continuation.resume("直接拒绝")
                 },
             ))
@@ -343,10 +343,10 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
     }
 
     suspend fun requestPermission4VoiceCall(): String {
-        val permissionMicrophone = MicrophonePermissionManager
-        val permissionCamera = CameraPermissionManager
-        val permissionPhone = PhoneStatePermissionManager
-        val permissionBlueTooth = BluetoothConnectPermissionManager
+        val permissionMicrophone = MicrophonePermissionManager.INSTANCE
+        val permissionCamera = CameraPermissionManager.INSTANCE
+        val permissionPhone = PhoneStatePermissionManager.INSTANCE
+        val permissionBlueTooth = BluetoothConnectPermissionManager.INSTANCE
 
         val hasPermissionMicrophone = permissionMicrophone.hasPermission(this)
         val hasPermissionCamera = permissionCamera.hasPermission(this)
@@ -384,11 +384,11 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
             // "agree", in a separate suspension.
             suspendCoroutine<Boolean> { continuation ->
                 toShow(VoiceCallPermissionDialog(
-                    context = this,
-                    agree = {
+                    this,
+                    {
                         continuation.resume(true)
                     },
-                    refuse = {
+                    {
                         continuation.resume(false)
                     },
                 ))

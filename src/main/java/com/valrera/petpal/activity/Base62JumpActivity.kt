@@ -1258,7 +1258,7 @@ open class Base62JumpActivity : Hilt_Base62JumpActivity() {
         val urlParameterCacheEntity = UrlParameterCacheEntity(
             withoutLogin = withoutLogin?.takeIf { it.isNotBlank() }?.let { it == "1" },//是否免登录
             index = index,//tab的index
-            h5url = finalH5url//webView的url
+            h5page = finalH5url//webView的url
         )
         return urlParameterCacheEntity
     }

@@ -18,7 +18,7 @@ internal class FollowUserListCollector(
             )
         }
 
-        activity.followListUiViewModel.userList = cloneItem
+        activity.followListUiViewModel.setUserList(cloneItem)
         activity.followListUiViewModel.bottom = true
     }
 }

@@ -29,11 +29,11 @@ class InvitePosterShareAction(
         activity.removeShareImageFragment()
         activity.shareImageUiViewModel.reset()
         activity.shareImageUiViewModel.let { shareImageUiViewModel ->
-            shareImageUiViewModel.shareContentMode = ShareCardType.INVITE_POSTER
-            shareImageUiViewModel.invitePosterBackgroundRes = posterBackgroundRes
-            shareImageUiViewModel.invitationChannel = invitationChannel
-            shareImageUiViewModel.inviteQrContent = inviteQrContent
-            shareImageUiViewModel.inviteDescription = inviteDescriptionText
+            shareImageUiViewModel.setShareContentMode(ShareCardType.INVITE_POSTER)
+            shareImageUiViewModel.setInvitePosterBackgroundRes(posterBackgroundRes)
+            shareImageUiViewModel.setInvitationChannel(invitationChannel)
+            shareImageUiViewModel.setInviteQrContent(inviteQrContent)
+            shareImageUiViewModel.setInviteDescription(inviteDescriptionText)
             shareImageUiViewModel.onBackListener = { dismissSharePosterAndRun(activity, onDismiss) }
             shareImageUiViewModel.onPrivateMessageListener = null
             shareImageUiViewModel.onDownloadImageListener = { view -> saveCanvasClick(activity, view) }

@@ -12,11 +12,11 @@ internal suspend fun Base61MoreOperationActivity.setupAddBlackUserList(userId: S
         // At most one of add or cancel is offered, matching the current block state; both are null
         // on your own profile.
         if (!it.isBlack) operationUiViewModel.run {
-            onAddBlackUserListClick = if (!isMySelf) { { launchAddBlackUser(userId) } } else null
+            setOnAddBlackUserListClick(if (!isMySelf) { { launchAddBlackUser(userId) } } else null)
             onCancelBlackUserListClick = null
         } else operationUiViewModel.run {
             onAddBlackUserListClick = null
-            onCancelBlackUserListClick = if (!isMySelf) { { launchCancelBlackUser(userId) } } else null
+            setOnCancelBlackUserListClick(if (!isMySelf) { { launchCancelBlackUser(userId) } } else null)
         }
     }
 }

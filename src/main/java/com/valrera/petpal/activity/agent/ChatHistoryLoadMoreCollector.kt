@@ -15,11 +15,11 @@ internal class ChatHistoryLoadMoreCollector(private val activity: AgentActivity1
         // No more rows: stop loading and show the no-data state; lastId is kept, so the next
         // attempt requests the same page again.
         if (chatHistoryList.isNullOrEmpty()) {
-            activity.chatHistoryUIViewModel.isLoadMore = false
-            activity.chatHistoryUIViewModel.isNoneData = true
+            activity.chatHistoryUIViewModel.setIsLoadMore(false)
+            activity.chatHistoryUIViewModel.setIsNoneData(true)
         } else {
-            activity.chatHistoryUIViewModel.isLoadMore = false
-            activity.chatHistoryUIViewModel.isNoneData = false
+            activity.chatHistoryUIViewModel.setIsLoadMore(false)
+            activity.chatHistoryUIViewModel.setIsNoneData(false)
 
             // Passing the current list appends the new page to it.
             val chatHistoryUIList = toChatHistoryUIList(

@@ -19,7 +19,7 @@ internal class ChatHistoryPetIdCollector(private val activity: AgentActivity1) :
         if (chatHistoryList.isNullOrEmpty()) {
             activity.chatHistoryUIViewModel.chatHistoryList = emptyList()
         } else {
-            activity.chatHistoryUIViewModel.isRefresh = false
+            activity.chatHistoryUIViewModel.setIsRefresh(false)
 
             // An empty existing list means the old pet's history is replaced, not appended to.
             val chatHistoryUIList = toChatHistoryUIList(

@@ -26,8 +26,8 @@ suspend fun refreshChatHistorySession(activity: AgentActivity1, sessionId: Strin
         activity.agentUIViewModel.pageNo, activity.agentUIViewModel.pageSize, sessionId
     ) ?: return
 
-    activity.agentUIViewModel.chatList = toChatHistoryDetailUIEntity(
+    activity.agentUIViewModel.setChatList(toChatHistoryDetailUIEntity(
         toChatHistoryDetailCacheEntity(chatHistoryDetailEntity)
-    ).data
-    activity.agentUIViewModel.refresh = true
+    ).data)
+    activity.agentUIViewModel.setRefresh(true)
 }

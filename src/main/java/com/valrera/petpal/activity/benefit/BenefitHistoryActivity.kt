@@ -144,7 +144,7 @@ class BenefitHistoryActivity : Hilt_BenefitHistoryActivity() {
     private fun requestGenerateCodeRecord(queryTimeType: String) {
         lifecycleScope.launch {
             benefitHistoryUIViewModel.apply {
-                this.selectedQueryTimeType = queryTimeType
+                this.setSelectedQueryTimeType(queryTimeType)
                 this.loading = true
             }
             // Always the first page of 20 records, so each filter change reloads from the start
@@ -157,8 +157,8 @@ class BenefitHistoryActivity : Hilt_BenefitHistoryActivity() {
             val response = customerBenefitViewModel.requestGenerateCodeRecord(requestParams)
             // A null response clears the list and sets the total to 0.
             benefitHistoryUIViewModel.setRecords(
-                totalCount = response?.totalCount ?: 0L,
-                records = response?.data ?: emptyList(),
+                response?.totalCount ?: 0L,
+                response?.data ?: emptyList(),
             )
             benefitHistoryUIViewModel.loading = false
         }

@@ -78,7 +78,7 @@ class HomeMoreActivity : Hilt_HomeMoreActivity() {
             // arrives.
             homePageViewModel.moreBtnList.collect { list ->
                 homeMoreUIViewModel.setMoreList(
-                    uiList = list.map { it.toHomePageMoreBtnUIEntity() }
+                    list.map { it.toHomePageMoreBtnUIEntity() }
                 )
             }
         }

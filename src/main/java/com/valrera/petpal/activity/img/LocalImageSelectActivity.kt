@@ -163,10 +163,10 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
 
         // 检查已有权限
         val hasCameraPermission = if (needCameraPermission) {
-            CameraPermissionManager.hasPermission(this)
+            CameraPermissionManager.INSTANCE.hasPermission(this)
         } else true
         val hasImagePermission = if (needImagePermission) {
-            ImageReadPermissionManager.hasPermission(this)
+            ImageReadPermissionManager.INSTANCE.hasPermission(this)
         } else true
 
         // Permissions that this config does not need count as already held.

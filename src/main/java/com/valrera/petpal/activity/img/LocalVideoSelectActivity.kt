@@ -386,8 +386,8 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
                     val auditResult =
                         if (policy == null) {
                             MediaAuditor.subjectMissingResult(
-                                scene = scene,
-                                message = "未配置视频审核策略",
+                                scene,
+                                "未配置视频审核策略",
                             )
                         } else {
                             runCatching {
@@ -400,9 +400,9 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
                                         retriever.setDataSource(path)
                                     }
                                     MediaAuditor.auditVideo(
-                                        retriever = retriever,
-                                        scene = scene,
-                                        policy = policy,
+                                        retriever,
+                                        scene,
+                                        policy,
                                     )
                                 } finally {
                                     // Release is wrapped so that an exception thrown from finally
@@ -602,9 +602,9 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
         val needRequestCamera = shouldRequestCameraPermission()
         val needRequestReadVideo = shouldRequestReadVideoPermission()
         val hasCameraPermission =
-            !needRequestCamera || CameraPermissionManager.hasPermission(this)
+            !needRequestCamera || CameraPermissionManager.INSTANCE.hasPermission(this)
         val hasReadVideoPermission =
-            !needRequestReadVideo || VideoReadPermissionManager.hasPermission(this)
+            !needRequestReadVideo || VideoReadPermissionManager.INSTANCE.hasPermission(this)
         // When both permissions are missing they are requested together rather than one after the
         // other.
         return when {
@@ -629,14 +629,14 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
         if (!shouldRequestCustomVideoMicrophonePermission()) {
             return ""
         }
-        val hasMicrophonePermission = MicrophonePermissionManager.hasPermission(this)
+        val hasMicrophonePermission = MicrophonePermissionManager.INSTANCE.hasPermission(this)
         return if (hasMicrophonePermission) {
             ""
         } else {
             // The string returned by the request is ignored. Permission is checked again to decide
             // the outcome.
             requestPermission4Microphone()
-            val hasMicrophonePermission2 = MicrophonePermissionManager.hasPermission(this)
+            val hasMicrophonePermission2 = MicrophonePermissionManager.INSTANCE.hasPermission(this)
             if (hasMicrophonePermission2) {
                 ""
             } else {

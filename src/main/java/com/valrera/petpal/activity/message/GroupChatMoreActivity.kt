@@ -86,9 +86,9 @@ class GroupChatMoreActivity : Hilt_GroupChatMoreActivity() {
         d("函数（onGroupInfoChangeListener）\n参数#entity: $entity\n参数#hxGroupId: $hxGroupId")
         // Events for other groups are ignored, and null fields keep the values already shown.
         if (entity.hxGroupId == hxGroupId) {
-            entity.groupName?.let { groupChatSettingUiViewModel.groupName = it }
-            entity.groupImage?.let { groupChatSettingUiViewModel.groupAvatarUrl = it }
-            entity.groupDesc?.let { groupChatSettingUiViewModel.groupDescription = it }
+            entity.groupName?.let { groupChatSettingUiViewModel.setGroupName(it) }
+            entity.groupImage?.let { groupChatSettingUiViewModel.setGroupAvatarUrl(it) }
+            entity.groupDesc?.let { groupChatSettingUiViewModel.setGroupDescription(it) }
         }
     }
 

@@ -101,7 +101,7 @@ class GroupManagementActivity : Hilt_GroupManagementActivity() {
                 // Only "all" shows the open text. Null or any other value shows the application
                 // text, the same as "audit".
                 val displayJoinType = if (joinType == "all") "允许任何人加入" else "需要发送进群申请"
-                groupManagementUIViewModel.joinType = displayJoinType
+                groupManagementUIViewModel.setJoinType(displayJoinType)
 
                 // 更新全员禁言状态
                 groupManagementUIViewModel.allStopTalk = groupInfo.muteStatus == true
@@ -251,7 +251,7 @@ class GroupManagementActivity : Hilt_GroupManagementActivity() {
         if (result.isSuccess == true) {
             // Only a successful request changes the shown value. A failed one leaves the old text
             // and shows the server's message.
-            groupManagementUIViewModel.joinType = displayText
+            groupManagementUIViewModel.setJoinType(displayText)
         } else {
             toast("变更失败 ${result.errorUserMessage}", this)
         }

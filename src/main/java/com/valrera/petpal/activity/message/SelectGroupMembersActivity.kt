@@ -83,11 +83,11 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
     fun setupSelectAvatarsUiViewModel() {
         selectAvatarsUiViewModel.autoRefresh = true
         if (action == "@") {
-            selectAvatarsUiViewModel.title = "选择群成员"
+            selectAvatarsUiViewModel.setTitle("选择群成员")
             // The @all option is decided asynchronously after the title is set.
             lifecycleScope.launch { selectAvatarsUiViewModel.setIsFirstInsertAtAll(canAtAll(groupId)) }
         } else if (action == "forward") {
-            selectAvatarsUiViewModel.title = "转发"
+            selectAvatarsUiViewModel.setTitle("转发")
         }
     }
 
@@ -174,13 +174,13 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
         val hasMoreFinal = (pageListNetEntity.data?.size ?: 0) >= pageSize &&
                 targetPageNo.toLong() * pageSize < pageListNetEntity.totalCount
         if (isRefreshList) {
-            selectAvatarsUiViewModel.memberList = finalEntityList
+            selectAvatarsUiViewModel.setMemberList(finalEntityList)
             selectAvatarsUiViewModel.currentPageNo = 1
         } else {
             selectAvatarsUiViewModel.appendMemberList(finalEntityList)
             selectAvatarsUiViewModel.currentPageNo = targetPageNo
         }
-        selectAvatarsUiViewModel.hasMore = hasMoreFinal
+        selectAvatarsUiViewModel.setHasMore(hasMoreFinal)
         return true
     }
 

@@ -73,7 +73,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
             ossImageUrl = breedAnalyzeArgs.imageUrl
             textMedicalHistory = breedAnalyzeArgs.textMedicalHistory
             textLifeStage = breedAnalyzeArgs.textLifeStage
-            uploadImageUri = breedAnalyzeArgs.imageUri
+            setUploadImageUri(breedAnalyzeArgs.imageUri)
         }
         when {
             // Only one report id is filled from the args: supplementReportId in supplement mode,
@@ -364,7 +364,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
                 return@launch
             }
             // uploadImageUri is replaced only after the upload produced a URL.
-            breedAnalyzeUIViewModel.uploadImageUri = imageUri
+            breedAnalyzeUIViewModel.setUploadImageUri(imageUri)
             when {
                 breedAnalyzeUIViewModel.isSupplementAnalyze() -> retryUploadSupplement(imageUrl)
                 else -> retryUploadBreed(imageUrl)

@@ -177,9 +177,9 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
 
     private fun refreshMemberCheckText() {
         lifecycleScope.launch {
-            inquiryIdentificationUIViewModel.memberCheckText = memberViewModel
+            inquiryIdentificationUIViewModel.setMemberCheckText(memberViewModel
                 .requestBenefitCheckFromNetwork("BENEFIT_PHOTOS")
-                .toMemberCheckText()
+                .toMemberCheckText())
         }
     }
 

@@ -109,7 +109,7 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
                             userId == userViewModel.obtainUserId()
                         }
                     DebugUtils.logInt(feedItemUiEntities.size, "observeBuyCenterData: ", buyCenterAllListViewModel.TAG)
-                    buyCenterAllUiViewModel.postList = feedItemUiEntities
+                    buyCenterAllUiViewModel.setPostList(feedItemUiEntities)
                     buyCenterAllUiViewModel.bottom = buyCenterAllListViewModel.isBottom
                 }
         }
@@ -117,10 +117,10 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
         lifecycleScope.launch {
             buyCenterSameCityListViewModel.postDataState
                 .collect {
-                    buyCenterSameCityUiViewModel.postList =
+                    buyCenterSameCityUiViewModel.setPostList(
                         buyCenterSameCityListViewModel.toList4FeedItemV2UiEntity { userId ->
                             userId == userViewModel.obtainUserId()
-                        }
+                        })
                     buyCenterSameCityUiViewModel.bottom =
                         buyCenterSameCityListViewModel.isBottom
                 }
@@ -137,7 +137,7 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
             // location emission also reloads the same-city list from scratch.
             mapAction.location.collect { location ->
                 val city = location.city.replace("市", "")
-                buyCenterEnterUiViewModel.tabTitles = city
+                buyCenterEnterUiViewModel.setTabTitles(city)
                 requestData4SameCity(refreshData = true)
             }
         }

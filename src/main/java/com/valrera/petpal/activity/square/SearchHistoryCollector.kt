@@ -8,6 +8,6 @@ internal class SearchHistoryCollector(
     override suspend fun emit(value: Long) {
         val searchHistory = activity.searchHistoryViewModel.obtainAllSearch()
         // toList copies the history, so the UI holds its own snapshot.
-        activity.searchEnterUiViewModel.searchHistory = searchHistory.toList()
+        activity.searchEnterUiViewModel.setSearchHistory(searchHistory.toList())
     }
 }

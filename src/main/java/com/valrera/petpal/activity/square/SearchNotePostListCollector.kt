@@ -23,9 +23,9 @@ internal class SearchNotePostListCollector(
      */
     override suspend fun emit(value: Long) {
         activity.searchNoteUiViewModel.apply {
-            postList = searchNoteListViewModel.toList4FeedItemV2UiEntity { userId: String ->
+            setPostList(searchNoteListViewModel.toList4FeedItemV2UiEntity { userId: String ->
                 activity.isCurrentUser(userId)
-            }
+            })
             bottom = searchNoteListViewModel.isBottom()
         }
     }

@@ -14,9 +14,9 @@ internal class SearchUserListCollector(
             .toSearchUserListUiEntity()
             .apply {
                 // Removes the current user, so the shown list may be shorter than the cached page.
-                activity.searchUserUiViewModel.userList = userList.filter {
+                activity.searchUserUiViewModel.setUserList(userList.filter {
                     it.userId != activity.userViewModel.obtainUserId()
-                }
+                })
                 // bottom is the inverse of hasMore.
                 activity.searchUserUiViewModel.bottom = !hasMore
             }

@@ -26,7 +26,7 @@ import com.valrera.petpal.ui_feature.square.sell_center.SellCenterSameCityUiView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.LogUtils
-import unnamed.SellCenterListener
+import unnamed.SellEnterListener as SellCenterListener
 
 /**
  * 求助中心页面
@@ -108,7 +108,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
                     userId == userViewModel.obtainUserId()
                 }
                 sellCenterAllUiViewModel.apply {
-                    postList = list
+                    setPostList(list)
                     // bottom records whether the list view model reports no further pages.
                     bottom = sellCenterAllListViewModel.isBottom()
                 }
@@ -121,7 +121,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
                     userId == userViewModel.obtainUserId()
                 }
                 sellCenterSameCityUiViewModel.apply {
-                    postList = list
+                    setPostList(list)
                     bottom =
                         sellCenterSameCityListViewModel.isBottom()
                 }
@@ -138,7 +138,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
             // Each new location strips "市" from the city name for the tab title and reloads the
             // same-city list from the first page with the new city code.
             mapAction.location.collect {
-                sellCenterEnterUiViewModel.tabTitles = it.city.replace("市", "")
+                sellCenterEnterUiViewModel.setTabTitles(it.city.replace("市", ""))
 
                 requestData4SameCity(true)
             }

@@ -18,7 +18,7 @@ import com.valrera.petpal.ui_feature.square.daily_share.ShareCenterHottestUiView
 import com.valrera.petpal.ui_feature.square.daily_share.ShareCenterNewestUiViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.ShareCenterEnterUiListener
+import unnamed.ShareCenterEnterListener as ShareCenterEnterUiListener
 
 /**
  * Hosts the share center. List view models fetch and cache posts, and their state is copied into

@@ -305,9 +305,9 @@ class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
     private fun handleChipClick(tag: String) {
         lifecycleScope.launch {
             // The text is set before the requests because both read searchText.value.
-            searchEnterUiViewModel.inputSearchText = tag
+            searchEnterUiViewModel.setInputSearchText(tag)
             searchEnterUiViewModel.setSearchText(tag)
-            searchEnterUiViewModel.hasSearchResult = true
+            searchEnterUiViewModel.setHasSearchResult(true)
             requestData4Note(true)
             requestData4User(true)
         }

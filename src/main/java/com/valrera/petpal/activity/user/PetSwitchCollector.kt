@@ -17,9 +17,9 @@ class PetSwitchCollector(
             return
         }
         activity.userReportUIViewModel.hasCurrentPet = true
-        activity.userReportUIViewModel.petAvatarUrl = petCache.imageUrl
-        activity.userReportUIViewModel.petNickName = petCache.name
-        activity.userReportUIViewModel.petSex = petCache.isFemale
+        activity.userReportUIViewModel.setPetAvatarUrl(petCache.imageUrl)
+        activity.userReportUIViewModel.setPetNickName(petCache.name)
+        activity.userReportUIViewModel.setPetSex(petCache.isFemale)
         activity.handleInquiryRefresh(updatedPetId ?: "")
         activity.handleNutritionRefresh(updatedPetId ?: "")
     }

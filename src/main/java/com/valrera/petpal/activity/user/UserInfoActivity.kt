@@ -52,7 +52,7 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
             if (userTagEntity != null) {
                 val userTagMineUIEntity = userTagEntity.toUserTagUIEntity()
                 userPetTagUIViewModel.petTagType = 0
-                userPetTagUIViewModel.petTagTitle = "选择你的养宠人设"
+                userPetTagUIViewModel.setPetTagTitle("选择你的养宠人设")
                 userPetTagUIViewModel.keepPetPersonaTags = userTagMineUIEntity.keepPetPersonaTags
                 // Tags already chosen on the page are marked selected by id. If none are chosen,
                 // the server's tags are used exactly as mapped.
@@ -87,7 +87,7 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
             if (userTagEntity != null) {
                 val userTagMineUIEntity = userTagEntity.toUserTagUIEntity()
                 userPetTagUIViewModel.petTagType = 1
-                userPetTagUIViewModel.petTagTitle = "选择你的养宠偏好（多选）"
+                userPetTagUIViewModel.setPetTagTitle("选择你的养宠偏好（多选）")
                 userPetTagUIViewModel.keepPetRreTags = userTagMineUIEntity.keePetRreTags
                 // This pre-marks the preference tags by id, the same way as the persona tags.
                 if (userInfoUIViewModel.keepPetRreTags.isNotEmpty()) {
@@ -223,10 +223,10 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
             MyAccountViewModel.userInfoStatus.collect {
                 val userInfo = userViewModel.obtainUserInfo()
                 userInfoUIViewModel.userImageUrl = userInfo.image
-                userInfoUIViewModel.userNickname = userInfo.nickName
-                userInfoUIViewModel.userSex = userInfo.sex
-                userInfoUIViewModel.petCharacter = userInfo.textPetCharacter
-                userInfoUIViewModel.petPreference = userInfo.textPetPreference
+                userInfoUIViewModel.setUserNickname(userInfo.nickName)
+                userInfoUIViewModel.setUserSex(userInfo.sex)
+                userInfoUIViewModel.setPetCharacter(userInfo.textPetCharacter)
+                userInfoUIViewModel.setPetPreference(userInfo.textPetPreference)
                 userInfoUIViewModel.keepPetPersonaTags = userInfo.keepPetPersonaTags
                 userInfoUIViewModel.keepPetRreTags = userInfo.keePetRreTags
             }

@@ -853,8 +853,8 @@ class UserReportActivity : Hilt_UserReportActivity() {
                 // silently.
                 if (auditResult == null) return ""
                 val message = MediaAuditPromptResolver.primaryPrompt(
-                    scene = auditResult.scene,
-                    issues = auditResult.issues
+                    auditResult.scene,
+                    auditResult.issues
                 )
                 // Both answers return an empty path, so this call never relaunches the capture.
                 // The retry count is kept only when the user taps the retake button, which lets

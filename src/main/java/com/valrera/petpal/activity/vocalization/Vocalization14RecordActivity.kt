@@ -217,7 +217,7 @@ open class Vocalization14RecordActivity : Hilt_Vocalization14RecordActivity() {
 
         if (!canceled && !finalFilePath.isNullOrBlank()) {
             onTranslateRecordCompleted(finalFilePath, finalDurationMs)
-            vocalizationTranslateUIViewModel.showTalkLayout = true
+            vocalizationTranslateUIViewModel.setShowTalkLayout(true)
         }
 
         if (closeDialog) {

@@ -42,8 +42,8 @@ open class Vocalization18LikeActivity : Hilt_Vocalization18LikeActivity() {
 
             // This must be set before the sheet is shown, because both item clicks and the confirm
             // step read this list.
-            vocalizationVideoAnalyzeFeedbackUIViewModel.chatFeedbackList =
-                chatFeedbackListNetList.map { it.toChatFeedbackListUIEntity() }
+            vocalizationVideoAnalyzeFeedbackUIViewModel.setChatFeedbackList(
+                chatFeedbackListNetList.map { it.toChatFeedbackListUIEntity() })
 
             showTranslateFeedbackFragment(id)
         }

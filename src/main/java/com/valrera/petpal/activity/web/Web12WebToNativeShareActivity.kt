@@ -64,8 +64,8 @@ open class Web12WebToNativeShareActivity : Web11WebToNativePayActivity() {
                         } else {
                             lifecycleScope.launch {
                                 thirdViewModel.shareToWeChatWithImageUrl(
-                                    activity = this@Web12WebToNativeShareActivity,
-                                    imageUrl = shareImageUrl
+                                    this@Web12WebToNativeShareActivity,
+                                    shareImageUrl
                                 )
                                 // The report runs in the same coroutine after the share call
                                 // returns; the share's outcome is not checked before reporting.
@@ -89,8 +89,8 @@ open class Web12WebToNativeShareActivity : Web11WebToNativePayActivity() {
                         } else {
                             lifecycleScope.launch {
                                 thirdViewModel.shareToWeChatMomentsWithImageUrl(
-                                    activity = this@Web12WebToNativeShareActivity,
-                                    imageUrl = shareImageUrl
+                                    this@Web12WebToNativeShareActivity,
+                                    shareImageUrl
                                 )
                                 if (!taskReportType.isNullOrBlank()) {
                                     userViewModel.requestScoreTaskReportFromNetwork(

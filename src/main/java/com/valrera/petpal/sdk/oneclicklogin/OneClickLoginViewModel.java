@@ -24,11 +24,8 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.text.StringsKt;
 
-import i0.a_2;
 
 import kotlin.Lazy;
-import l6.g_2;
-import l6.h;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -116,8 +113,7 @@ public final class OneClickLoginViewModel extends ViewModel {
             if (valueCallback != null) {
                 // The message is built as "msg(code)", so code 600011 with message "x" gives
                 // "x(600011)".
-                g_2 result = a_2.h(new Exception(tokenRet.getMsg() + "(" + tokenRet.getCode() + ")"));
-                valueCallback.invoke(new h(result));
+                valueCallback.invoke(OneClickLoginResults.failure(new Exception(tokenRet.getMsg() + "(" + tokenRet.getCode() + ")")));
             }
         }
     }
@@ -136,7 +132,7 @@ public final class OneClickLoginViewModel extends ViewModel {
                             getPhoneNumberAuthHelper().hideLoginLoading();
                             Function1 valueCallback = this.onLoginListener;
                             if (valueCallback != null) {
-                                valueCallback.invoke(new h(tokenRet));
+                                valueCallback.invoke(OneClickLoginResults.success(tokenRet));
                             }
                             return;
                         }
@@ -158,8 +154,7 @@ public final class OneClickLoginViewModel extends ViewModel {
                 closePage();
                 Function1 valueCallback3 = this.onLoginListener;
                 if (valueCallback3 != null) {
-                    g_2 result = a_2.h(e);
-                    valueCallback3.invoke(new h(result));
+                    valueCallback3.invoke(OneClickLoginResults.failure(e));
                 }
             }
         }

@@ -66,11 +66,11 @@ public final class PetDailyEntryUiViewModel extends ViewModel {
         super();
     }
 
-    public final StateFlow getCurrentPetId() {
+    public final StateFlow<String> getCurrentPetId() {
         return this.currentPetId;
     }
 
-    public final StateFlow getDewormer() {
+    public final StateFlow<PetDailyDewormingCardUiEntity> getDewormer() {
         return this.dewormer;
     }
 
@@ -102,15 +102,15 @@ public final class PetDailyEntryUiViewModel extends ViewModel {
         return this.onVaccinationCardListener;
     }
 
-    public final StateFlow getPetList() {
+    public final StateFlow<List<PetCacheEntity>> getPetList() {
         return this.petList;
     }
 
-    public final StateFlow getPostDiagnosisTracker() {
+    public final StateFlow<PetDailyPostDiagnosisTrackerCardUiEntity> getPostDiagnosisTracker() {
         return this.postDiagnosisTracker;
     }
 
-    public final StateFlow getVaccine() {
+    public final StateFlow<PetDailyVaccineCardUiEntity> getVaccine() {
         return this.vaccine;
     }
 

@@ -117,7 +117,7 @@ public final class ConversationListUiViewModel extends ViewModel {
         }
         ((StateFlowImpl) this._conversationList).updateState(null, list2);
         // The emitted value is the full list, not only the incoming items.
-        this._appendConversationList.offer(list2);
+        this._appendConversationList.matches(list2);
         return b;
     }
 

@@ -80,7 +80,7 @@ public final class ReportSubmitUiViewModel extends ViewModel {
         return this.inputText;
     }
 
-    public final StateFlow getOutput() {
+    public final StateFlow<String> getOutput() {
         return this.output;
     }
 

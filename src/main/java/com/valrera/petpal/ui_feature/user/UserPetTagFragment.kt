@@ -10,6 +10,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.user.databinding.FragmentUserTagBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.AppLogger as PetPalLog
 
 @AndroidEntryPoint
 class UserPetTagFragment : Hilt_UserPetTagFragment() {

@@ -11,27 +11,27 @@ public final class UserRealNameAuthUIViewModel extends ViewModel {
      * Status starts at 0 until updateAuthStatus runs. The name and ID number flows start as empty
      * strings.
      */
-    private final unnamed.MutableStateFlow _userAuthStatus = unnamed.StateFlowKt.MutableStateFlow((Integer) 0);
+    private final kotlinx.coroutines.flow.MutableStateFlow _userAuthStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Integer) 0);
     /**
      * Each public flow wraps its private mutable flow read-only, so only the update methods here
      * can change the value.
      */
-    private final unnamed.StateFlow userAuthStatus = new unnamed.ReadonlyStateFlow(_userAuthStatus);
-    private final unnamed.MutableStateFlow _showAuthInfo = unnamed.StateFlowKt.MutableStateFlow((Boolean) false);
-    private final unnamed.StateFlow showAuthInfo = new unnamed.ReadonlyStateFlow(_showAuthInfo);
-    private final unnamed.MutableStateFlow _idName = unnamed.StateFlowKt.MutableStateFlow("");
-    private final unnamed.StateFlow idName = new unnamed.ReadonlyStateFlow(_idName);
+    private final kotlinx.coroutines.flow.StateFlow userAuthStatus = new unnamed.ReadOnlyStateFlow(_userAuthStatus);
+    private final kotlinx.coroutines.flow.MutableStateFlow _showAuthInfo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Boolean) false);
+    private final kotlinx.coroutines.flow.StateFlow showAuthInfo = new unnamed.ReadOnlyStateFlow(_showAuthInfo);
+    private final kotlinx.coroutines.flow.MutableStateFlow _idName = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    private final kotlinx.coroutines.flow.StateFlow idName = new unnamed.ReadOnlyStateFlow(_idName);
 
-    private final unnamed.MutableStateFlow _idCard = unnamed.StateFlowKt.MutableStateFlow("");
-    private final unnamed.StateFlow idCard = new unnamed.ReadonlyStateFlow(_idCard);
+    private final kotlinx.coroutines.flow.MutableStateFlow _idCard = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    private final kotlinx.coroutines.flow.StateFlow idCard = new unnamed.ReadOnlyStateFlow(_idCard);
 
     // --- 实名认证协议勾选状态 ---
-    private final unnamed.MutableStateFlow _isRuleChecked = unnamed.StateFlowKt.MutableStateFlow(true); // 默认已勾选
+    private final kotlinx.coroutines.flow.MutableStateFlow _isRuleChecked = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(true); // 默认已勾选
     /**
      * Agreement defaults to checked, so a screen that never touches it sees true.
      */
-    private final unnamed.StateFlow isRuleChecked = new unnamed.ReadonlyStateFlow(_isRuleChecked);
-    public final unnamed.StateFlow isRuleChecked() {
+    private final kotlinx.coroutines.flow.StateFlow isRuleChecked = new unnamed.ReadOnlyStateFlow(_isRuleChecked);
+    public final kotlinx.coroutines.flow.StateFlow isRuleChecked() {
         return isRuleChecked;
     }
     /**
@@ -50,12 +50,12 @@ public final class UserRealNameAuthUIViewModel extends ViewModel {
     }
 
     // ---- 回调注入 ----
-    private unnamed.Function1 onBackListener;
+    private kotlin.jvm.functions.Function1 onBackListener;
     /**
      * Every callback stays null until its setter runs, so check for null before invoking. A setter
      * replaces any earlier listener, and passing null clears it.
      */
-    private unnamed.Function0 onCreateListener;
+    private kotlin.jvm.functions.Function0 onCreateListener;
 
     /** 更新认证状态 */
     public final void updateAuthStatus(int status) {
@@ -77,87 +77,87 @@ public final class UserRealNameAuthUIViewModel extends ViewModel {
         ((unnamed.StateFlowImpl) _idCard).updateState(null, num);
     }
 
-    private unnamed.Function0 toProtocolActionListener;
+    private kotlin.jvm.functions.Function0 toProtocolActionListener;
     
-    private unnamed.Function0 onConfirmActionListener;
+    private kotlin.jvm.functions.Function0 onConfirmActionListener;
     // 本地图片路径选择回调
-    private unnamed.Function1 onUploadFrontPathListener; // 正面
-    private unnamed.Function1 onUploadBackPathListener; // 反面
+    private kotlin.jvm.functions.Function1 onUploadFrontPathListener; // 正面
+    private kotlin.jvm.functions.Function1 onUploadBackPathListener; // 反面
     /**
      * This is a suspending callback, so it has to be invoked from a coroutine.
      */
-    private unnamed.SuspendFunction2 onSelectImageListener; // 选择图片
+    private kotlin.jvm.functions.Function2 onSelectImageListener; // 选择图片
 
-    public final unnamed.StateFlow getUserAuthStatus() {
+    public final kotlinx.coroutines.flow.StateFlow getUserAuthStatus() {
         return userAuthStatus;
     }
 
-    public final unnamed.StateFlow getShowAuthInfo() {
+    public final kotlinx.coroutines.flow.StateFlow getShowAuthInfo() {
         return showAuthInfo;
     }
 
-    public final unnamed.StateFlow getIdName() {
+    public final kotlinx.coroutines.flow.StateFlow getIdName() {
         return idName;
     }
 
-    public final unnamed.StateFlow getIdCard() {
+    public final kotlinx.coroutines.flow.StateFlow getIdCard() {
         return idCard;
     }
 
-    public final unnamed.Function1 getOnBackListener() {
+    public final kotlin.jvm.functions.Function1 getOnBackListener() {
         return onBackListener;
     }
 
-    public final unnamed.Function0 getOnCreateListener() {
+    public final kotlin.jvm.functions.Function0 getOnCreateListener() {
         return onCreateListener;
     }
     // ---- 设置回调 ----
 
-    public final void setOnBackListener(unnamed.Function1 onBackListener) {
+    public final void setOnBackListener(kotlin.jvm.functions.Function1 onBackListener) {
         this.onBackListener = onBackListener;
     }
 
-    public final void setOnCreateListener(unnamed.Function0 onCreateListener) {
+    public final void setOnCreateListener(kotlin.jvm.functions.Function0 onCreateListener) {
         this.onCreateListener = onCreateListener;
     }
 
-    public final unnamed.Function0 getToProtocolActionListener() {
+    public final kotlin.jvm.functions.Function0 getToProtocolActionListener() {
         return toProtocolActionListener;
     }
 
-    public final void setToProtocolActionListener(unnamed.Function0 toProtocolActionListener) {
+    public final void setToProtocolActionListener(kotlin.jvm.functions.Function0 toProtocolActionListener) {
         this.toProtocolActionListener = toProtocolActionListener;
     }
 
-    public final unnamed.Function0 getOnConfirmActionListener() {
+    public final kotlin.jvm.functions.Function0 getOnConfirmActionListener() {
         return onConfirmActionListener;
     }
 
-    public final void setOnConfirmActionListener(unnamed.Function0 onConfirmActionListener) {
+    public final void setOnConfirmActionListener(kotlin.jvm.functions.Function0 onConfirmActionListener) {
         this.onConfirmActionListener = onConfirmActionListener;
     }
 
-    public final unnamed.Function1 getOnUploadFrontPathListener() {
+    public final kotlin.jvm.functions.Function1 getOnUploadFrontPathListener() {
         return onUploadFrontPathListener;
     }
 
-    public final void setOnUploadFrontPathListener(unnamed.Function1 onUploadFrontPathListener) {
+    public final void setOnUploadFrontPathListener(kotlin.jvm.functions.Function1 onUploadFrontPathListener) {
         this.onUploadFrontPathListener = onUploadFrontPathListener;
     }
 
-    public final unnamed.Function1 getOnUploadBackPathListener() {
+    public final kotlin.jvm.functions.Function1 getOnUploadBackPathListener() {
         return onUploadBackPathListener;
     }
 
-    public final void setOnUploadBackPathListener(unnamed.Function1 onUploadBackPathListener) {
+    public final void setOnUploadBackPathListener(kotlin.jvm.functions.Function1 onUploadBackPathListener) {
         this.onUploadBackPathListener = onUploadBackPathListener;
     }
 
-    public final unnamed.SuspendFunction2 getOnSelectImageListener() {
+    public final kotlin.jvm.functions.Function2 getOnSelectImageListener() {
         return onSelectImageListener;
     }
 
-    public final void setOnSelectImageListener(unnamed.SuspendFunction2 onSelectImageListener) {
+    public final void setOnSelectImageListener(kotlin.jvm.functions.Function2 onSelectImageListener) {
         this.onSelectImageListener = onSelectImageListener;
     }
 }

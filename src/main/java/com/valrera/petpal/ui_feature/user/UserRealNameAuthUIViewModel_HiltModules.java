@@ -6,7 +6,7 @@ public final class UserRealNameAuthUIViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract unnamed.BaseViewModel binds(UserRealNameAuthUIViewModel vm);
+    public abstract androidx.lifecycle.ViewModel binds(UserRealNameAuthUIViewModel vm);
   }
 
   public static final class KeyModule {

@@ -6,7 +6,7 @@ public final class UserReportUIViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract unnamed.BaseViewModel binds(UserReportUIViewModel vm);
+    public abstract androidx.lifecycle.ViewModel binds(UserReportUIViewModel vm);
   }
 
   public static final class KeyModule {

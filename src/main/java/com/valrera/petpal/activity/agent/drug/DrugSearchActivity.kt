@@ -84,8 +84,8 @@ class DrugSearchActivity: Hilt_DrugSearchActivity() {
         val drugList = drugSearchUIViewModel.obtainDrugListByCategory(title)
         // Title, list and listeners are all set before the dialog is shown.
         drugChosenUIViewModel.apply {
-            this.title = title
-            this.drugList = drugList
+            this.setTitle(title)
+            this.setDrugList(drugList)
             onExposureListener = { addExposure("view_agent_medication_medicine_alert") }
             onQueryClickListener = { addClickTracker(R.id.track410) }
             // A blank choice keeps the activity open and only shows a toast. A non-blank choice is

@@ -116,7 +116,7 @@ open class DiseaseBodyActivity : Hilt_DiseaseBodyActivity() {
         }
     }
 
-    override fun parseIntent() {
+    fun parseIntent() {
 
         // Without a "pet id" extra no request runs and no symptom data is loaded.
         intent.getStringExtra("pet id")

@@ -129,7 +129,7 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
                 // This branch can only set needLocationPermission to true. getLocationAddress
                 // clears it again when permission is present.
                 if (!hasLocationPermission()) {
-                    squareEnterUiViewModel.needLocationPermission = true
+                    squareEnterUiViewModel.setNeedLocationPermission(true)
                 }
                 getLocationAddress()
             }
@@ -328,7 +328,7 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
             requestLocationPermissionAndInit()
         } else {
             // 后台获取且已显示过权限弹窗，不重复显示，标记为需要权限
-            squareEnterUiViewModel.needLocationPermission = true
+            squareEnterUiViewModel.setNeedLocationPermission(true)
         }
     }
 
@@ -337,7 +337,7 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
      */
     private suspend fun handleLocationWithPermission() {
         // 已有权限，清除权限缺失状态
-        squareEnterUiViewModel.needLocationPermission = false
+        squareEnterUiViewModel.setNeedLocationPermission(false)
         // 初始化地理位置SDK
         mapAction.init()
         // 开始请求位置
@@ -360,7 +360,7 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
         // 标记权限请求已显示，避免下次重复弹出
         globalViewModel.markLocationPermissionRequestShown()
         // 更新权限状态
-        squareEnterUiViewModel.needLocationPermission = !hasLocationPermission()
+        squareEnterUiViewModel.setNeedLocationPermission(!hasLocationPermission())
 
         // Map init and location request run only for the result "全部授权" or an empty result.
         // needLocationPermission above is taken from a fresh permission check, not from this

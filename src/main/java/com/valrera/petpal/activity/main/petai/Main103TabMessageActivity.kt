@@ -65,7 +65,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
      * fragment sees them from its first frame.
      */
     override fun createMessageFragment(): Fragment {
-        messageUiViewModel.showMessageTopActions = isExtraMainTabsEnabled
+        messageUiViewModel.setShowMessageTopActions(isExtraMainTabsEnabled)
         ensureMessageHostBindings()
         return PetAiEnterMessageFragment()
     }
@@ -373,7 +373,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
 
     override fun onExtraMainTabsEnabledChanged(enabled: Boolean) {
         super.onExtraMainTabsEnabledChanged(enabled)
-        messageUiViewModel.showMessageTopActions = enabled
+        messageUiViewModel.setShowMessageTopActions(enabled)
     }
 
     private fun onLoginClick() {
@@ -457,7 +457,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
                 // The result is "message(code)".
                 val defaultErrorMessage = errorMessage ?: defaultErrorEntity.errorUserMessage
                 val defaultErrorCode = errorCode ?: defaultErrorEntity.code
-                messageUiViewModel.error = "${defaultErrorMessage}(${defaultErrorCode})"
+                messageUiViewModel.setError("${defaultErrorMessage}(${defaultErrorCode})")
                 warnLog("函数（startNetworkErrorDisplay），设置错误提示，参数#error: $defaultErrorEntity")
             } else {
                 debugLog("函数（startNetworkErrorDisplay），延迟5秒后网络已恢复，不显示错误信息")
@@ -469,7 +469,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
      * 登录异常时清除消息列表
      */
     internal fun onNoTokenClearMessages() {
-        messageUiViewModel.messageList = emptyList()
+        messageUiViewModel.setMessageList(emptyList())
     }
 
     /**

@@ -11,7 +11,7 @@ internal class SquareLocationObserver(
      */
     override suspend fun emit(value: GaoDeLocationCacheEntity) {
         // Removes every "市" from the name, so "杭州市" becomes "杭州".
-        activity.squareEnterUiViewModel.tabTitles = value.city.replace("市", "")
+        activity.squareEnterUiViewModel.setTabTitles(value.city.replace("市", ""))
 
         activity.requestData4SameCity(true)
     }

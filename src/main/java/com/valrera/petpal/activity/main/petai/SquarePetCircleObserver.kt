@@ -15,7 +15,7 @@ internal class SquarePetCircleObserver(
     override suspend fun emit(value: Long) {
         activity.mainPetCirclePostUiViewModel.apply {
             // Marks entries whose user id equals the current user's id.
-            this.postList = viewModel.toList4FeedItemV2UiEntity { it == activity.userViewModel.obtainUserId() }
+            this.setPostList(viewModel.toList4FeedItemV2UiEntity { it == activity.userViewModel.obtainUserId() })
             this.bottom = viewModel.isBottom
         }
     }

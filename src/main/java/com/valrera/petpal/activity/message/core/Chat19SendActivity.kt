@@ -92,7 +92,7 @@ open class Chat19SendActivity : Chat18ButtonActivity() {
         )
     }
 
-    override fun onFileSendFailure(task: SendFileTaskEntity, message: String?) {
+    override fun onFileSendFailure(task: SendFileTaskEntity, message: String) {
         if (task.conversationId != chatConversationId) {
             return
         }

@@ -152,7 +152,7 @@ class AskDoctorActivity : Hilt_AskDoctorActivity() {
         prepareMedicalMessage { super.handleSendImage(path, width, height) }
     }
 
-    override fun handleSendVoice(filePath: String, durationMs: Long, quoteMessageId: String) {
+    override fun handleSendVoice(filePath: String, durationMs: Long, quoteMessageId: String?) {
         prepareMedicalMessage { super.handleSendVoice(filePath, durationMs, quoteMessageId) }
     }
 

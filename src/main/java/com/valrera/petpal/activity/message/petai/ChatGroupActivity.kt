@@ -50,7 +50,7 @@ class ChatGroupActivity : Chat19SendActivity() {
         super.setupCoreChatListUiViewModel()
     }
 
-    override fun parseActivityOkResult(result: Intent, parameter: ActivityParameter?) {
+    override fun parseActivityOkResult(result: Intent?, parameter: ActivityParameter?) {
         super.parseActivityOkResult(result, parameter)
 
         if (parameter == null) return

@@ -61,8 +61,8 @@ open class SettingActivity : Base101FrameLayoutActivity() {
     open fun setupSettingListeners() {
         // Subclasses overriding this must call super, because the click handlers assigned below
         // are private and cannot be bound from a subclass.
-        settingUIViewModel.showAboutUs = true
-        settingUIViewModel.showBlacklist = true
+        settingUIViewModel.setShowAboutUs(true)
+        settingUIViewModel.setShowBlacklist(true)
 
         // 设置所有监听器
         settingUIViewModel.onBackClickListener = this::onBackClick

@@ -70,7 +70,7 @@ class ConvListPageCacheViewModel(
 ) {
     override var TAG: String = "ConvListPageCacheViewModel"
 
-    private val _forwardGroupConversationItems =
+    internal val _forwardGroupConversationItems =
         MutableStateFlow<List<ConversationListItemUiEntity >>(emptyList())
     private val forwardGroupConversationItems: StateFlow<List<ConversationListItemUiEntity >> =
         _forwardGroupConversationItems.asStateFlow()
@@ -79,7 +79,7 @@ class ConvListPageCacheViewModel(
      * only for groups in this list, so it stays empty, and no rebuild happens, until
      * obtainForwardGroupConversationListFromNet first runs.
      */
-    private var latestForwardJoinedGroups: List<HxGroupChatInfoCacheEntity> = emptyList()
+    internal var latestForwardJoinedGroups: List<HxGroupChatInfoCacheEntity> = emptyList()
 
     init {
         // The observer starts with the view model. Events that arrive before a joined-group list
@@ -88,7 +88,7 @@ class ConvListPageCacheViewModel(
     }
 
 
-    private suspend fun buildForwardGroupConversationItems(
+    internal suspend fun buildForwardGroupConversationItems(
         joinedGroups: List<HxGroupChatInfoCacheEntity>
     ): List<ConversationListItemUiEntity> {
         if (joinedGroups.isEmpty()) return emptyList()
@@ -220,7 +220,7 @@ class ConvListPageCacheViewModel(
         })
     }
 
-    private fun isForwardGroupChanged(groupBasicInfo: GroupBasicInfoCacheEntity): Boolean {
+    internal fun isForwardGroupChanged(groupBasicInfo: GroupBasicInfoCacheEntity): Boolean {
         // A match on either id counts. Blank ids are excluded so that two blank values never match
         // each other.
         if (latestForwardJoinedGroups.isEmpty()) return false

@@ -19,12 +19,12 @@ open class ReportNetViewModel(
      * call can be told apart.
      */
     suspend fun obtainReportConfigQueryFromNet(request: RequestReportConfigQueryNetEntity):
-            List<ReportConfigNetEntity> =
+            List<ReportConfigNetEntity>? =
         tryCatchError("obtainReportConfigQueryFromNet") {
             reportNet.requestReportConfigQuery(request)
         }
 
-    suspend fun obtainReportSubmitFromNet(request: RequestReportSubmitNetEntity): ReportSubmitNetEntity =
+    suspend fun obtainReportSubmitFromNet(request: RequestReportSubmitNetEntity): ReportSubmitNetEntity? =
         tryCatchError("obtainReportSubmitFromNet") {
             reportNet.requestReportSubmit(request)
         }

@@ -17,7 +17,7 @@ class ShopViewModel(
     private suspend fun obtainOrderPayFromNet(
         orderId: String,
         payChannel: String,
-    ): OrderPayDataNetEntity {
+    ): OrderPayDataNetEntity? {
         return tryCatchError("obtainOrderPayFromNet") {
             shopNet.requestOrderPay(
                 RequestOrderPayNetEntity(
@@ -28,13 +28,13 @@ class ShopViewModel(
         }
     }
 
-    suspend fun obtainOrderPayByAlipayFromNet(orderId: String): OrderPayDataNetEntity {
+    suspend fun obtainOrderPayByAlipayFromNet(orderId: String): OrderPayDataNetEntity? {
         // The channel is sent as a fixed string; the WeChat variant is identical apart from
         // "APP_WECHAT".
         return obtainOrderPayFromNet(orderId, "APP_ALIPAY")
     }
 
-    suspend fun obtainOrderPayByWechatFromNet(orderId: String): OrderPayDataNetEntity {
+    suspend fun obtainOrderPayByWechatFromNet(orderId: String): OrderPayDataNetEntity? {
         return obtainOrderPayFromNet(orderId, "APP_WECHAT")
     }
 }

@@ -84,7 +84,7 @@ open class VocalizationViewModel(private val vocalizationNet: IVocalizationNet):
         voiceUrl: String? = null,
         changeType: String? = null,
         chatLimit: Int = 0
-    ): PetVoiceTranslateNetEntity {
+    ): PetVoiceTranslateNetEntity? {
         // The string is the label handed to tryCatchError for this call.
         return tryCatchError("requestPetVoiceTranslateFromNetwork") {
             vocalizationNet.requestPetVoiceTranslate(voiceCategory,mediaType,videoUrl,voiceUrl,changeType,chatLimit)
@@ -94,7 +94,7 @@ open class VocalizationViewModel(private val vocalizationNet: IVocalizationNet):
     /**
      * 文字转语音
      */
-    suspend fun requestTextToAudioFromNetwork(message: String, voiceInstructions : String) : PetVoiceAudioGenerateNetEntity {
+    suspend fun requestTextToAudioFromNetwork(message: String, voiceInstructions : String) : PetVoiceAudioGenerateNetEntity? {
         return tryCatchError("requestPetVoiceAudioGenerateFromNetwork"){
             vocalizationNet.requestPetVoiceAudioGenerate(message,voiceInstructions)
         }

@@ -13,9 +13,7 @@ import com.valrera.petpal.core.resource.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.google.android.material.shape.CornerTreatment;
-import unnamed.QuotePreviewBinder2;
-import unnamed.RelativeCornerSize;
-import unnamed.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import unnamed.StringUtils;
 
 /**
@@ -61,29 +59,9 @@ public class UrlAvatarImage extends ShapeableImageView {
 
     public UrlAvatarImage(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        CornerTreatment cornerTopLeft = new CornerTreatment();
-        CornerTreatment cornerTopRight = new CornerTreatment();
-        CornerTreatment cornerBottomRight = new CornerTreatment();
-        CornerTreatment cornerBottomLeft = new CornerTreatment();
-        QuotePreviewBinder2 edgeTopLeft = new QuotePreviewBinder2(0);
-        QuotePreviewBinder2 edgeTopRight = new QuotePreviewBinder2(0);
-        QuotePreviewBinder2 edgeBottomRight = new QuotePreviewBinder2(0);
-        QuotePreviewBinder2 edgeBottomLeft = new QuotePreviewBinder2(0);
-        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
-        shapeAppearanceModel.topLeftCorner = cornerTopLeft;
-        shapeAppearanceModel.topRightCorner = cornerTopRight;
-        shapeAppearanceModel.bottomRightCorner = cornerBottomRight;
-        shapeAppearanceModel.bottomLeftCorner = cornerBottomLeft;
-        // One size object shared by all four corners keeps them identical.
-        RelativeCornerSize relativeCornerSize = ShapeAppearanceModel.m;
-        shapeAppearanceModel.topLeftCornerSize = relativeCornerSize;
-        shapeAppearanceModel.topRightCornerSize = relativeCornerSize;
-        shapeAppearanceModel.bottomRightCornerSize = relativeCornerSize;
-        shapeAppearanceModel.bottomLeftCornerSize = relativeCornerSize;
-        shapeAppearanceModel.topLeftEdge = edgeTopLeft;
-        shapeAppearanceModel.topRightEdge = edgeTopRight;
-        shapeAppearanceModel.bottomRightEdge = edgeBottomRight;
-        shapeAppearanceModel.bottomLeftEdge = edgeBottomLeft;
+        // Round outline: the same PILL size (half the shorter side) on all four rounded corners, plain
+        // edges; material keeps the model's fields package-private, so the builder sets them.
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(ShapeAppearanceModel.PILL).build();
         setShapeAppearanceModel(shapeAppearanceModel);
         // No visible border; clipping to the outline keeps the image inside the shape.
         setStrokeWidth(0.0f);

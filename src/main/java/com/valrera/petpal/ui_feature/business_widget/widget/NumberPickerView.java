@@ -18,7 +18,7 @@ import com.valrera.petpal.core.resource.R;
 import unnamed.ContextStateChecks;
 import unnamed.NumberPickerCompanion;
 import unnamed.RangeUtils;
-import unnamed.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -207,7 +207,7 @@ public final class NumberPickerView extends View {
         MutableStateFlow stateFlow = this.valueState;
         Float value2 = value;
         stateFlow.getClass();
-        stateFlow.updateState((Object)null, (Object)value2);
+        stateFlow.setValue(value2);
     }
 
     /**
@@ -227,7 +227,7 @@ public final class NumberPickerView extends View {
         }
     }
 
-    public final ValueFlow getCurrentValueFlow() {
+    public final StateFlow<Integer> getCurrentValueFlow() {
         return this.valueFlow;
     }
 

@@ -31,7 +31,7 @@ public final class UserAvatarWidget extends ShapeableImageView {
      */
     public final void setUrl(String url) {
         RequestBuilder<Drawable> load = Glide.with(getContext()).load(url);
-        RequestBuilder<Drawable> placeholder = load.placeholder(R.mipmap.user_default_avatar);
+        RequestBuilder<Drawable> placeholder = load.placeholder(R.drawable.user_default_avatar);
         placeholder.into(this);
     }
 
@@ -46,28 +46,10 @@ public final class UserAvatarWidget extends ShapeableImageView {
      */
     public UserAvatarWidget(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        CornerTreatment topLeftCorner = new CornerTreatment();
-        CornerTreatment topRightCorner = new CornerTreatment();
-        CornerTreatment bottomRightCorner = new CornerTreatment();
-        CornerTreatment bottomLeftCorner = new CornerTreatment();
-        EdgeTreatment topEdge = new EdgeTreatment(0);
-        EdgeTreatment rightEdge = new EdgeTreatment(0);
-        EdgeTreatment bottomEdge = new EdgeTreatment(0);
-        EdgeTreatment leftEdge = new EdgeTreatment(0);
-        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
-        shapeAppearanceModel.topLeftCorner = topLeftCorner;
-        shapeAppearanceModel.topRightCorner = topRightCorner;
-        shapeAppearanceModel.bottomRightCorner = bottomRightCorner;
-        shapeAppearanceModel.bottomLeftCorner = bottomLeftCorner;
+        // The builder's default corners are rounded and its edges plain, as the fields set one by one
+        // in the compiled form (material keeps those fields package-private).
         CornerSize cornerSize = ShapeAppearanceModel.PILL;
-        shapeAppearanceModel.topLeftCornerSize = cornerSize;
-        shapeAppearanceModel.topRightCornerSize = cornerSize;
-        shapeAppearanceModel.bottomRightCornerSize = cornerSize;
-        shapeAppearanceModel.bottomLeftCornerSize = cornerSize;
-        shapeAppearanceModel.topEdge = topEdge;
-        shapeAppearanceModel.rightEdge = rightEdge;
-        shapeAppearanceModel.bottomEdge = bottomEdge;
-        shapeAppearanceModel.leftEdge = leftEdge;
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(cornerSize).build();
         setShapeAppearanceModel(shapeAppearanceModel);
         // Draws a 3dp white ring (-1 is 0xFFFFFFFF) along the shape outline.
         setStrokeWidth(AndroidFastFuncKt.dpToPxF(3, context));

@@ -56,7 +56,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _videoListStatus = ContextStateChecks.mutableStateFlowOf(0);
     private final StateFlow videoListStatus = this._videoListStatus;
 
-    public final StateFlow getVideoListStatus() {
+    public final StateFlow<Integer> getVideoListStatus() {
         return this.videoListStatus;
     }
 
@@ -162,7 +162,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _noteType = ContextStateChecks.mutableStateFlowOf("daily");
     private final StateFlow noteType = this._noteType;
 
-    public final StateFlow getNoteType() {
+    public final StateFlow<String> getNoteType() {
         return this.noteType;
     }
 
@@ -188,7 +188,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editShare = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editShare = this._editShare;
 
-    public final StateFlow getEditShare() {
+    public final StateFlow<String> getEditShare() {
         return this.editShare;
     }
 
@@ -227,7 +227,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editShareAddress = ContextStateChecks.mutableStateFlowOf("请选择");
     private final StateFlow editShareAddress = this._editShareAddress;
 
-    public final StateFlow getEditShareAddress() {
+    public final StateFlow<String> getEditShareAddress() {
         return this.editShareAddress;
     }
 
@@ -238,7 +238,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editShareCityName = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editShareCityName = this._editShareCityName;
 
-    public final StateFlow getEditShareCityName() {
+    public final StateFlow<String> getEditShareCityName() {
         return this.editShareCityName;
     }
 
@@ -249,7 +249,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editShareAdName = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editShareAdName = this._editShareAdName;
 
-    public final StateFlow getEditShareAdName() {
+    public final StateFlow<String> getEditShareAdName() {
         return this.editShareAdName;
     }
 
@@ -260,7 +260,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editShareAdCode = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editShareAdCode = this._editShareAdCode;
 
-    public final StateFlow getEditShareAdCode() {
+    public final StateFlow<String> getEditShareAdCode() {
         return this.editShareAdCode;
     }
 
@@ -294,7 +294,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _sellPetSex = ContextStateChecks.mutableStateFlowOf(2);
     private final StateFlow sellPetSex = this._sellPetSex;
 
-    public final StateFlow getSellPetSex() {
+    public final StateFlow<Integer> getSellPetSex() {
         return this.sellPetSex;
     }
 
@@ -305,7 +305,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _sellSource = ContextStateChecks.mutableStateFlowOf("家养");
     private final StateFlow sellSource = this._sellSource;
 
-    public final StateFlow getSellSource() {
+    public final StateFlow<String> getSellSource() {
         return this.sellSource;
     }
 
@@ -418,7 +418,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editSellHealth = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editSellHealth = this._editSellHealth;
 
-    public final StateFlow getEditSellHealth() {
+    public final StateFlow<String> getEditSellHealth() {
         return this.editSellHealth;
     }
 
@@ -429,7 +429,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editSell = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editSell = this._editSell;
 
-    public final StateFlow getEditSell() {
+    public final StateFlow<String> getEditSell() {
         return editSell;
     }
 
@@ -464,7 +464,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editSellAddress = ContextStateChecks.mutableStateFlowOf("请选择");
     private final StateFlow editSellAddress = this._editSellAddress;
 
-    public final StateFlow getEditSellAddress() {
+    public final StateFlow<String> getEditSellAddress() {
         return this.editSellAddress;
     }
 
@@ -475,7 +475,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editSellCityName = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editSellCityName = this._editSellCityName;
 
-    public final StateFlow getEditSellCityName() {
+    public final StateFlow<String> getEditSellCityName() {
         return this.editSellCityName;
     }
 
@@ -486,7 +486,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editSellAdName = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editSellAdName = this._editSellAdName;
 
-    public final StateFlow getEditSellAdName() {
+    public final StateFlow<String> getEditSellAdName() {
         return this.editSellAdName;
     }
 
@@ -497,7 +497,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editSellAdCode = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editSellAdCode = this._editSellAdCode;
 
-    public final StateFlow getEditSellAdCode() {
+    public final StateFlow<String> getEditSellAdCode() {
         return this.editSellAdCode;
     }
 
@@ -536,7 +536,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _buyBreedType = ContextStateChecks.mutableStateFlowOf(0);
     private final StateFlow buyBreedType = this._buyBreedType;
 
-    public final StateFlow getBuyBreedType() {
+    public final StateFlow<Integer> getBuyBreedType() {
         return this.buyBreedType;
     }
 
@@ -565,7 +565,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _buyPersonalInfo = ContextStateChecks.mutableStateFlowOf("养宠小白");
     private final StateFlow buyPersonalInfo = this._buyPersonalInfo;
 
-    public final StateFlow getBuyPersonalInfo() {
+    public final StateFlow<String> getBuyPersonalInfo() {
         return this.buyPersonalInfo;
     }
 
@@ -576,7 +576,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _buyLife = ContextStateChecks.mutableStateFlowOf("爱好运动");
     private final StateFlow buyLife = this._buyLife;
 
-    public final StateFlow getBuyLife() {
+    public final StateFlow<String> getBuyLife() {
         return this.buyLife;
     }
 
@@ -587,7 +587,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editBuy = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editBuy = this._editBuy;
 
-    public final StateFlow getEditBuy() {
+    public final StateFlow<String> getEditBuy() {
         return editBuy;
     }
 
@@ -622,7 +622,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editBuyAddress = ContextStateChecks.mutableStateFlowOf("请选择");
     private final StateFlow editBuyAddress = this._editBuyAddress;
 
-    public final StateFlow getEditBuyAddress() {
+    public final StateFlow<String> getEditBuyAddress() {
         return this.editBuyAddress;
     }
 
@@ -633,7 +633,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editBuyCityName = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editBuyCityName = this._editBuyCityName;
 
-    public final StateFlow getEditBuyCityName() {
+    public final StateFlow<String> getEditBuyCityName() {
         return this.editBuyCityName;
     }
 
@@ -644,7 +644,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editBuyAdName = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editBuyAdName = this._editBuyAdName;
 
-    public final StateFlow getEditBuyAdName() {
+    public final StateFlow<String> getEditBuyAdName() {
         return this.editBuyAdName;
     }
 
@@ -655,7 +655,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _editBuyAdCode = ContextStateChecks.mutableStateFlowOf("");
     private final StateFlow editBuyAdCode = this._editBuyAdCode;
 
-    public final StateFlow getEditBuyAdCode() {
+    public final StateFlow<String> getEditBuyAdCode() {
         return this.editBuyAdCode;
     }
 

@@ -103,7 +103,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
         return this.bindFilterUiData;
     }
 
-    public final StateFlow getCurrentTabName() {
+    public final StateFlow<String> getCurrentTabName() {
         return this.currentTabName;
     }
 
@@ -147,15 +147,15 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
         return lastApplied;
     }
 
-    public final StateFlow getSearchHistory() {
+    public final StateFlow<List<String>> getSearchHistory() {
         return this.searchHistory;
     }
 
-    public final StateFlow getSearchText() {
+    public final StateFlow<String> getSearchText() {
         return this.searchText;
     }
 
-    public final StateFlow getTabTitles() {
+    public final StateFlow<List<String>> getTabTitles() {
         return this.tabTitles;
     }
 

@@ -34,7 +34,7 @@ import unnamed.ChatMsgLogger
  */
 class ChatMessageDisplayCoordinator(
     /** 消息显示内存仓库：管理内存窗口快照和推送 */
-    private val chatDataMemoryRepository: IChatDataMemoryRepository,
+    internal val chatDataMemoryRepository: IChatDataMemoryRepository,
     /** 聊天业务动作边界 */
     private val chatAction: IChatAction,
     /** 首屏加载处理器 */

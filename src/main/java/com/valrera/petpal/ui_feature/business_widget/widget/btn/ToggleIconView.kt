@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView
  * Shows selectedIcon or unselectedIcon according to its own selected flag. A null icon clears the
  * image.
  */
-class ToggleIconView @JvmOverloads constructor(
+open class ToggleIconView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_CODE
 ) : ShapeableImageView(context, attrs, defStyleAttr) {
 

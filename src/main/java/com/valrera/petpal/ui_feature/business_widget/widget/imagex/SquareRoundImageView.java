@@ -7,10 +7,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.google.android.material.shape.AbsoluteCornerSize;
-import unnamed.AppContextHolder;
-import unnamed.CoroutineLauncher;
-import unnamed.QuotePreviewBinder2;
-import unnamed.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Image view kept square, with all four corners rounded by cornerRadius once that radius is
@@ -41,31 +38,10 @@ public final class SquareRoundImageView extends ShapeableImageView {
         // The shape is rebuilt only for a positive radius, so a radius of 0 keeps whatever model
         // was set before.
         if (this.cornerRadius > 0) {
-            QuotePreviewBinder2 quotePreviewBinder2 = new QuotePreviewBinder2(0);
-            QuotePreviewBinder2 quotePreviewBinder22 = new QuotePreviewBinder2(0);
-            QuotePreviewBinder2 quotePreviewBinder23 = new QuotePreviewBinder2(0);
-            QuotePreviewBinder2 quotePreviewBinder24 = new QuotePreviewBinder2(0);
-            // One corner instance is shared by all four corners, while each corner gets its own
-            // size object below.
-            CoroutineLauncher coroutineLauncherCreate = AppContextHolder.create(0);
+            // Rounded corners of the given size on all four corners and plain edges (the builder's
+            // defaults), as the compiled form set them field by field.
             float radius = this.cornerRadius;
-            AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(radius);
-            AbsoluteCornerSize cornerSize2 = new AbsoluteCornerSize(radius);
-            AbsoluteCornerSize cornerSize3 = new AbsoluteCornerSize(radius);
-            AbsoluteCornerSize cornerSize4 = new AbsoluteCornerSize(radius);
-            ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
-            shapeAppearanceModel.topLeftCorner = coroutineLauncherCreate;
-            shapeAppearanceModel.topRightCorner = coroutineLauncherCreate;
-            shapeAppearanceModel.bottomRightCorner = coroutineLauncherCreate;
-            shapeAppearanceModel.bottomLeftCorner = coroutineLauncherCreate;
-            shapeAppearanceModel.topLeftCornerSize = cornerSize;
-            shapeAppearanceModel.topRightCornerSize = cornerSize2;
-            shapeAppearanceModel.bottomRightCornerSize = cornerSize3;
-            shapeAppearanceModel.bottomLeftCornerSize = cornerSize4;
-            shapeAppearanceModel.topEdge = quotePreviewBinder2;
-            shapeAppearanceModel.rightEdge = quotePreviewBinder22;
-            shapeAppearanceModel.bottomEdge = quotePreviewBinder23;
-            shapeAppearanceModel.leftEdge = quotePreviewBinder24;
+            ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(new AbsoluteCornerSize(radius)).build();
             // The model is rebuilt from cornerRadius on every size change, so the radius stored
             // last is the one applied.
             setShapeAppearanceModel(shapeAppearanceModel);
@@ -78,28 +54,7 @@ public final class SquareRoundImageView extends ShapeableImageView {
      */
     public final void setCornerRadius(float radius) {
         this.cornerRadius = radius;
-        QuotePreviewBinder2 quotePreviewBinder2 = new QuotePreviewBinder2(0);
-        QuotePreviewBinder2 quotePreviewBinder22 = new QuotePreviewBinder2(0);
-        QuotePreviewBinder2 quotePreviewBinder23 = new QuotePreviewBinder2(0);
-        QuotePreviewBinder2 quotePreviewBinder24 = new QuotePreviewBinder2(0);
-        CoroutineLauncher coroutineLauncherCreate = AppContextHolder.create(0);
-        AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(radius);
-        AbsoluteCornerSize cornerSize2 = new AbsoluteCornerSize(radius);
-        AbsoluteCornerSize cornerSize3 = new AbsoluteCornerSize(radius);
-        AbsoluteCornerSize cornerSize4 = new AbsoluteCornerSize(radius);
-        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
-        shapeAppearanceModel.topLeftCorner = coroutineLauncherCreate;
-        shapeAppearanceModel.topRightCorner = coroutineLauncherCreate;
-        shapeAppearanceModel.bottomRightCorner = coroutineLauncherCreate;
-        shapeAppearanceModel.bottomLeftCorner = coroutineLauncherCreate;
-        shapeAppearanceModel.topLeftCornerSize = cornerSize;
-        shapeAppearanceModel.topRightCornerSize = cornerSize2;
-        shapeAppearanceModel.bottomRightCornerSize = cornerSize3;
-        shapeAppearanceModel.bottomLeftCornerSize = cornerSize4;
-        shapeAppearanceModel.topEdge = quotePreviewBinder2;
-        shapeAppearanceModel.rightEdge = quotePreviewBinder22;
-        shapeAppearanceModel.bottomEdge = quotePreviewBinder23;
-        shapeAppearanceModel.leftEdge = quotePreviewBinder24;
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(new AbsoluteCornerSize(radius)).build();
         setShapeAppearanceModel(shapeAppearanceModel);
     }
 

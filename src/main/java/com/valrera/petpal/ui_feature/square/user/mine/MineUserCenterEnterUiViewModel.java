@@ -74,7 +74,7 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
 
    }
 
-   public final StateFlow getAvatarUrl() {
+   public final StateFlow<String> getAvatarUrl() {
       return this.avatarUrl;
    }
 
@@ -82,7 +82,7 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
       ((StateFlowImpl)this._avatarUrl).updateState(null, avatarUrl);
    }
 
-   public final StateFlow getNickName() {
+   public final StateFlow<String> getNickName() {
       return this.nickName;
    }
 
@@ -112,7 +112,7 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
       ((StateFlowImpl)this._isFemale).setValue(isFemale);
    }
 
-   public final StateFlow getFollowQty() {
+   public final StateFlow<String> getFollowQty() {
       return this.followQty;
    }
 
@@ -120,7 +120,7 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
       ((StateFlowImpl)this._followQty).updateState(null, followQty);
    }
 
-   public final StateFlow getLikeQty() {
+   public final StateFlow<String> getLikeQty() {
       return this.likeQty;
    }
 
@@ -128,7 +128,7 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
       ((StateFlowImpl)this._likeQty).updateState(null, likeQty);
    }
 
-   public final StateFlow getFanQty() {
+   public final StateFlow<String> getFanQty() {
       return this.fanQty;
    }
 

@@ -1,5 +1,7 @@
 package com.valrera.petpal.core.network.api.v1
 
+import com.valrera.petpal.core.entity.user.RequestSendSmsNetEntity
+import com.valrera.petpal.core.entity.user.RequestUserTokenNetEntity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -22,6 +24,15 @@ class BackendCalls : AutoCloseable {
 
     /** Runs one of the interfaces' calls, which Java declares with their Continuation and Kotlin sees as suspend. */
     fun <T> call(block: suspend () -> T): T = runBlocking { block() }
+
+    /** Signs a user in with the code that the stand-in sent by SMS; later calls carry the token. Returns the user id. */
+    fun signIn(phone: String): String {
+        val user = api<UserV1NetApi>()
+        call { user.sendSmsVerifyV1(RequestSendSmsNetEntity("login", phone)) }
+        val login = call { user.requestLoginV1(RequestUserTokenNetEntity(phone, server.smsCodeFor(phone), null, null)) }.data!!
+        token = login.token
+        return login.userId!!
+    }
 
     override fun close() = server.stop()
 }

@@ -1,8 +1,6 @@
 package com.valrera.petpal.core.network.api.v1
 
 import com.valrera.petpal.core.entity.agent.ChatNetEntity
-import com.valrera.petpal.core.entity.user.RequestSendSmsNetEntity
-import com.valrera.petpal.core.entity.user.RequestUserTokenNetEntity
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -13,11 +11,7 @@ import org.junit.Test
 class StreamV1NetApiBackendTest {
     @Test
     fun agentStreamAnswersTheQuestionInPiecesThenEnds() = BackendCalls().use { b ->
-        val user = b.api<UserV1NetApi>()
-        b.call { user.sendSmsVerifyV1(RequestSendSmsNetEntity("login", "13900000000")) }
-        b.token = b.call {
-            user.requestLoginV1(RequestUserTokenNetEntity("13900000000", b.server.smsCodeFor("13900000000"), null, null))
-        }.data!!.token
+        b.signIn("13900000000")
 
         val body = """{"content":"猫咪打喷嚏","bizType":"AGENT"}""".toRequestBody("application/json".toMediaType())
         val lines = b.api<StreamV1NetApi>().requestAgentSession(body).execute().body()!!.charStream().readLines()
