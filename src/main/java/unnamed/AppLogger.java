@@ -127,6 +127,10 @@ public final class AppLogger {
         write('e', tag, message, t);
     }
 
+    public static void error(Object message) {
+        write('e', "AppLogger", message, null);
+    }
+
     public static void fail(String message) {
         write('e', "AppLogger", message, null);
     }

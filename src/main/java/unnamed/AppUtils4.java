@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /** Holds the application context for helpers that have no context of their own; null until set. */
 public final class AppUtils4 {
@@ -39,5 +44,25 @@ public final class AppUtils4 {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** Closes the resource; an exception from close is added as suppressed to cause, or thrown when cause is null. */
+    public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** The object's identity hash code in hex, as in debug strings. */
+    public static String identityHashHex(Object obj) {
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
+
+    /** Passes an uncaught coroutine exception to the context's handler, else to the global handlers. */
+    public static void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    /** A packed duration holding a millisecond count: the value shifted left with the low (unit) bit set. */
+    public static long encodeRaw(long millis) {
+        return (millis << 1) + 1L;
     }
 }

@@ -61,7 +61,7 @@ public interface CameraCaptureInfo {
                      strStatus = "null";
                }
 
-               CommonUtils3.warn("ExifData", "Unknown flash state: " + strStatus);
+               AppLogger.warn("ExifData", "Unknown flash state: " + strStatus);
                yield -1;
             }
          };

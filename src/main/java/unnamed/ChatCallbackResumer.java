@@ -9,6 +9,7 @@ import com.hyphenate.chat.EMCursorResult;
 import com.hyphenate.chat.EMSilentModeResult;
 
 import java.util.List;
+import kotlin.Triple;
 import kotlin.Unit;
 
 /**
@@ -30,7 +31,7 @@ public final class ChatCallbackResumer implements EMValueCallBack {
         CancellableContinuation cancellableContinuation = this.continuation;
         switch (i2) {
             case 0:
-                cancellableContinuation.resumeWith(new ValueTriple(AbstractDataHolder.errorResult(i, str), null, null));
+                cancellableContinuation.resumeWith(new Triple(AbstractDataHolder.errorResult(i, str), null, null));
                 return;
             case 1:
                 cancellableContinuation.resumeWith(null);
@@ -55,7 +56,7 @@ public final class ChatCallbackResumer implements EMValueCallBack {
                 } else {
                     data = null;
                 }
-                ValueTriple valueTriple = new ValueTriple(new ResultEntity(Boolean.TRUE, null, null, null, null, null, 62, null), data, eMCursorResult != null ? eMCursorResult.getCursor() : null);
+                Triple valueTriple = new Triple(new ResultEntity(Boolean.TRUE, null, null, null, "", null), data, eMCursorResult != null ? eMCursorResult.getCursor() : null);
                 if (data != null) {
                     // The triple is built before this loop. The loop only casts each element to
                     // EMConversation, so any other element type throws before the coroutine

@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Called with the Context once the owner has one.
  */
-public interface ContextAvailableListener {
+public interface ContextAvailableListener extends androidx.activity.contextaware.OnContextAvailableListener {
    void onContextAvailable(Context context);
 }

@@ -9,14 +9,14 @@ class EmojiLoadCoroutine(
 
     suspend fun invoke() {
         // Clears any earlier error but keeps current items visible while loading.
-        viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = true, error = null)
+        viewModel._uiState.value = (viewModel._uiState.value as EmojiPanelUiState).copy(isLoading = true, error = null)
         // On failure the items are emptied; a missing message falls back to a fixed text.
         runCatching { viewModel.emojiAction.getEmojiList() }.onSuccess { list ->
-            viewModel._uiState.value = EmojiPanelUiState(isLoading = false, items = list, error = null)
+            viewModel._uiState.value = EmojiPanelUiState(isLoading = false, emojis = list, error = null)
         }.onFailure { e ->
             viewModel._uiState.value = EmojiPanelUiState(
                 isLoading = false,
-                items = emptyList(),
+                emojis = emptyList(),
                 error = e.message ?: "加载失败",
             )
         }

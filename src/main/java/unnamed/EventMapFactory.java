@@ -9,15 +9,17 @@ public final class EventMapFactory {
     private EventMapFactory() {
     }
 
-    public static LinkedHashMap<Object, Object> linkedMapOf(Pair2... pairs) {
-        LinkedHashMap<Object, Object> map = new LinkedHashMap<>(mapCapacity(pairs.length));
+    /** Keys and values are taken unchecked as K and V, as the caller's map type names them. */
+    @SuppressWarnings("unchecked")
+    public static <K, V> LinkedHashMap<K, V> linkedMapOf(Pair2... pairs) {
+        LinkedHashMap<K, V> map = new LinkedHashMap<>(mapCapacity(pairs.length));
         for (Pair2 pair : pairs) {
-            map.put(pair.first, pair.second);
+            map.put((K) pair.first, (V) pair.second);
         }
         return map;
     }
 
-    public static Map<Object, Object> mapOf(Pair2... pairs) {
+    public static <K, V> Map<K, V> mapOf(Pair2... pairs) {
         return linkedMapOf(pairs);
     }
 
@@ -47,5 +49,10 @@ public final class EventMapFactory {
             map.put(pair.first, pair.second);
         }
         return map;
+    }
+
+    /** A map of the pairs' first to second values, in order. */
+    public static Map<Object, Object> toMap(Pair2... pairs) {
+        return linkedMapOf(pairs);
     }
 }

@@ -59,7 +59,7 @@ public final class ExceptionThrower implements Thrower {
       throw new IllegalStateException(text);
    }
 
-   public static void throwJsonException(String message) {
+   public static void throwJsonException(String message) throws JSONException {
       throw new JSONException(message);
    }
 
@@ -76,7 +76,7 @@ public final class ExceptionThrower implements Thrower {
       throw new RuntimeException((new StringBuilder(message)).append(value).toString(), cause);
    }
 
-   public static void throwVodClientException(String message, String detail) {
+   public static void throwVodClientException(String message, String detail) throws VODClientException {
       throw new VODClientException(message, detail);
    }
 
@@ -144,6 +144,28 @@ public final class ExceptionThrower implements Thrower {
    }
 
    public static void throwNullPointer(String message) {
+      throw new NullPointerException(message);
+   }
+
+   /** Thrown by the view bindings when a required view is missing. */
+   public static void throwException(String message) {
+      throw new NullPointerException(message);
+   }
+
+   // The same throw under the other names the binding classes call.
+   public static void throwError(String message) {
+      throw new NullPointerException(message);
+   }
+
+   public static void fail(String message) {
+      throw new NullPointerException(message);
+   }
+
+   public static void throwWithMessage(String message) {
+      throw new NullPointerException(message);
+   }
+
+   public static void throwNullPointerException(String message) {
       throw new NullPointerException(message);
    }
 

@@ -14,7 +14,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
  * mode picks the layout: 0 is a staggered grid, 1 a two-column grid, and any other value a
  * horizontal list.
  */
-public final class GridSpacingItemDecoration extends ItemDecoration {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int mode;
 
     public GridSpacingItemDecoration(int mode) {
@@ -22,33 +22,33 @@ public final class GridSpacingItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.getClass();
         view.getClass();
         state.getClass();
         switch (this.mode) {
             case 0: {
                 // Staggered grid: outer column edges get the full spacing
-                int position = RecyclerView.M(view);
+                int position = parent.getChildAdapterPosition(view);
                 // Position -1 gets no offsets.
                 if (position != -1) {
                     Context context = parent.getContext();
                     context.getClass();
                     int spacing = AndroidFastFuncKt.dpToPx(4, context);
                     RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-                    StaggeredLayoutParams params = null;
+                    StaggeredGridLayoutManager.LayoutParams params = null;
                     StaggeredGridLayoutManager staggeredGridLayoutManager = layoutManager instanceof StaggeredGridLayoutManager ? (StaggeredGridLayoutManager) layoutManager : null;
                     // With any other layout manager, the offsets stay as passed in.
                     if (staggeredGridLayoutManager != null) {
-                        int spanCount = staggeredGridLayoutManager.a_4;
+                        int spanCount = staggeredGridLayoutManager.getSpanCount();
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        if (layoutParams instanceof StaggeredLayoutParams) {
-                            params = (StaggeredLayoutParams) layoutParams;
+                        if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+                            params = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
                         }
                         // Uses params.span.index when the params are StaggeredLayoutParams, or -1
                         // when no span is set, which falls into the non-first-column branch.
                         // Position modulo span count is used only for params of another type.
-                        int column = params != null ? params.span != null ? params.span.index : -1 : position % spanCount;
+                        int column = params != null ? params.getSpanIndex() : position % spanCount;
                         // The first column gets full spacing on the left and half on the right;
                         // every other column gets half left and full right. With 8 px spacing that
                         // is 8/4 then 4/8, so two neighbours sit 8 px apart.
@@ -68,7 +68,7 @@ public final class GridSpacingItemDecoration extends ItemDecoration {
             }
             case 1: {
                 // Two columns without outer horizontal spacing
-                int position = RecyclerView.M(view);
+                int position = parent.getChildAdapterPosition(view);
                 Context context = parent.getContext();
                 context.getClass();
                 int horizontalSpacing = AndroidFastFuncKt.dpToPx(16, context);
@@ -89,7 +89,7 @@ public final class GridSpacingItemDecoration extends ItemDecoration {
             }
             default: {
                 // Horizontal list with wider spacing at both ends
-                int position = RecyclerView.M(view);
+                int position = parent.getChildAdapterPosition(view);
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 int itemCount = adapter == null ? 0 : adapter.getItemCount();
                 // No offsets without an adapter position or when the adapter is empty.

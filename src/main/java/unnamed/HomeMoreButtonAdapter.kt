@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.MultiTypeListAdapter as BaseListAdapter
+import unnamed.MultiTypeDiffCallback as BaseListDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -10,6 +10,9 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.ItemImagePrevie
 
 import java.util.Objects;
 
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function2;
+
 /**
  * List adapter for image previews; each holder shows one image loaded by URL string through Glide,
  * and each click goes to clickListener.
@@ -18,14 +21,14 @@ public final class ImagePreviewAdapter extends BaseListAdapter {
 
     private static final ImagePreviewAdapterCompanion Companion = new ImagePreviewAdapterCompanion();
 
-    public final UserActionCallback clickListener;
+    public final Function2 clickListener;
 
     /**
      * Static, so every adapter instance shares one diff callback.
      */
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(26);
 
-    public ImagePreviewAdapter(UserActionCallback userActionCallback) {
+    public ImagePreviewAdapter(Function2 userActionCallback) {
         super(DIFF_CALLBACK);
         this.clickListener = userActionCallback;
     }
@@ -37,12 +40,12 @@ public final class ImagePreviewAdapter extends BaseListAdapter {
         viewHolder2.getClass();
         Object item = getItem(i);
         item.getClass();
-        z92 indexedValue = (z92) item;
+        IndexedValue indexedValue = (IndexedValue) item;
         // The item stays on the holder until onViewRecycled clears it.
         viewHolder2.imageItem = indexedValue;
         ItemImagePreviewBinding binding = viewHolder2.binding;
         // The item's b must be a String or this cast throws.
-        Glide.with(binding.ivImagePreview).load((String) indexedValue.b).into(binding.ivImagePreview);
+        Glide.with(binding.ivImagePreview).load((String) indexedValue.getValue()).into(binding.ivImagePreview);
     }
 
     @Override

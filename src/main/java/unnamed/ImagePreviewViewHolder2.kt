@@ -6,13 +6,13 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.ItemImagePreviewBinding
 
 class ImagePreviewViewHolder2(
-    val binding: ItemImagePreviewBinding,
-    val callback: UserActionCallback
+    @JvmField val binding: ItemImagePreviewBinding,
+    val callback: (Int, String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Set when the holder is bound; clicks do nothing while it is null.
      */
-    var imageItem: IndexedValue<String>? = null
+    @JvmField var imageItem: IndexedValue<String>? = null
 
     init {
         val ivImagePreview = binding.ivImagePreview

@@ -29,6 +29,8 @@ import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemPayload;
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListItem;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -41,7 +43,7 @@ import java.util.Set;
  * outside 0 to 23 is treated as a chat feedback list by the identity and content checks, but only
  * kind 24 gets the feedback payload.
  */
-public final class ListItemDiffCallback extends CoroutineScopeFactory {
+public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
 
 	public final int kind;
 	/**
@@ -57,7 +59,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
 	 * themselves.
 	 */
 	@Override
-	public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+	public final boolean areItemsTheSame(T oldItem, T newItem) {
 		switch (this.kind) {
 			case 0:
                 MessageChildItemUiEntity oldMessageItem = (MessageChildItemUiEntity) oldItem;
@@ -79,7 +81,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
                 // Real rows match by entity id. The add row is a singleton and matches only
                 // itself, so an add row against a file row is never the same item.
                 if ((oldPdf instanceof PdfUploadItem) && (newPdf instanceof PdfUploadItem)) {
-                    return Intrinsics.areEqual(((PdfUploadItem) oldPdf).entity.getId(), ((PdfUploadItem) newPdf).entity.getId());
+                    return Intrinsics.areEqual(((PdfUploadItem) oldPdf).getUiEntity().getId(), ((PdfUploadItem) newPdf).getUiEntity().getId());
                 }
                 return oldPdf == PdfUploadAddItem.INSTANCE && newPdf == PdfUploadAddItem.INSTANCE;
 			case 5:
@@ -170,7 +172,7 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
 	 * the fields it watches, and a field left out never causes a redraw for that kind.
 	 */
 	@Override
-	public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+	public final boolean areContentsTheSame(T oldItem, T newItem) {
 		switch (this.kind) {
 			case 0:
                 return ((MessageChildItemUiEntity) oldItem).equals((MessageChildItemUiEntity) newItem);
@@ -561,15 +563,15 @@ public final class ListItemDiffCallback extends CoroutineScopeFactory {
 	 * superclass.
 	 */
 	@Override
-	public Object getChangePayload(Object oldItem, Object newItem) {
+	public Object getChangePayload(T oldItem, T newItem) {
 		switch (this.kind) {
 			case 4:
                 Object changePayload = null;
                 PdfUploadListItem oldPdf = (PdfUploadListItem) oldItem;
                 PdfUploadListItem newPdf = (PdfUploadListItem) newItem;
                 if ((oldPdf instanceof PdfUploadItem) && (newPdf instanceof PdfUploadItem)) {
-                    PdfUploadItemUIEntity oldEntity = ((PdfUploadItem) oldPdf).entity;
-                    PdfUploadItemUIEntity newEntity = ((PdfUploadItem) newPdf).entity;
+                    PdfUploadItemUIEntity oldEntity = ((PdfUploadItem) oldPdf).getUiEntity();
+                    PdfUploadItemUIEntity newEntity = ((PdfUploadItem) newPdf).getUiEntity();
 
                     boolean isContentTheSame = Intrinsics.areEqual(oldEntity.getPickedFile(), newEntity.getPickedFile())
                             && Intrinsics.areEqual(oldEntity.getFileUrl(), newEntity.getFileUrl());

@@ -436,7 +436,7 @@ class LocalMsgMainIdMapRepository(
         message: HxMessageCacheEntity
     ): HxMessageCacheEntity {
         val mapEntity = bindWithLock(bindContext, message.hxMessageId)
-        return if (mapEntity.isSuccess) {
+        return if (mapEntity.writeState != MsgMainIdMapWriteState.FAILED) {
             message.copy(msgMainId = mapEntity.msgMainId)
         } else {
             // A failed result leaves the message with an empty msgMainId instead of throwing.
@@ -460,7 +460,7 @@ class LocalMsgMainIdMapRepository(
             val fallbackResult = messages.map { it.copy(msgMainId = "") }
             runCatching {
                 withContext(Dispatchers.IO) {
-                    val database = accountDbs.get(bindContext.currentMember.uid).writableDatabase
+                    val database = accountDbs.get(bindContext.currentUserId).writableDatabase
                     database.beginTransaction()
                     try {
                         val repaired = mutableListOf<HxMessageCacheEntity>()
@@ -471,7 +471,7 @@ class LocalMsgMainIdMapRepository(
                                 hxMessageId = message.hxMessageId
                             )
                             repaired.add(
-                                if (bindResult.isSuccess) {
+                                if (bindResult.writeState != MsgMainIdMapWriteState.FAILED) {
                                     messages[i].copy(msgMainId = bindResult.msgMainId)
                                 } else {
                                     messages[i].copy(msgMainId = "")
@@ -526,7 +526,7 @@ class LocalMsgMainIdMapRepository(
         inTransaction: Boolean = false,
         block: (SQLiteDatabase) -> T
     ): T = withContext(Dispatchers.IO) {
-        val database = accountDbs.get(bindContext.currentMember.uid).writableDatabase
+        val database = accountDbs.get(bindContext.currentUserId).writableDatabase
         // Without a transaction the block runs directly on the writable database.
         if (!inTransaction) {
             return@withContext block(database)

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.valrera.petpal.activity.main.petai.Main103TabMessageActivity;
 
-public final class Main103TabSupplier implements NoArgFunction {
+public final class Main103TabSupplier implements Function0 {
     public final int kind;
 
     public final Main103TabMessageActivity activity;

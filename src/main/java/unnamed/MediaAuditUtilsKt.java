@@ -280,7 +280,8 @@ public abstract class MediaAuditUtilsKt {
      * Searches only the subtrees of direct children, so the view itself is never returned even if
      * its id matches; a non-ViewGroup gives null.
      */
-    public static View findViewInChildren(int id, View view) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewInChildren(int id, View view) {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             int childCount = group.getChildCount();
@@ -288,7 +289,7 @@ public abstract class MediaAuditUtilsKt {
             for (int index = 0; index < childCount; ++index) {
                 View found = group.getChildAt(index).findViewById(id);
                 if (found != null) {
-                    return found;
+                    return (T) found;
                 }
             }
         }
@@ -297,7 +298,7 @@ public abstract class MediaAuditUtilsKt {
     }
 
     /** Same as findViewInChildren: the view binding classes call it under this name. */
-    public static View findChildViewById(int id, View view) {
+    public static <T extends View> T findChildViewById(int id, View view) {
         return findViewInChildren(id, view);
     }
 

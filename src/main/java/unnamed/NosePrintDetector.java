@@ -9,6 +9,7 @@ import com.valrera.osfeature.petdetector.PetDetectorDebugInfo;
 import com.valrera.osfeature.petdetector.PetSpecies;
 import com.valrera.petpal.activity.noseprint.NosePrintRecognitionActivity;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
  * Holds the nose detectors built for a species, target and coordinate mode, and closes them
  * together.
  */
-public final class NosePrintDetector implements pm3 {
+public final class NosePrintDetector implements Closeable {
     public final ArrayList detectors;
     public PetDetectorDebugInfo debugInfo;
 

@@ -15,6 +15,15 @@ public final class Pair2 implements Serializable {
         this.second = s2;
     }
 
+    /** Destructuring in Kotlin callers: {@code val (a, b) = pair}. */
+    public final Object component1() {
+        return this.first;
+    }
+
+    public final Object component2() {
+        return this.second;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.edit_pet.PetBreedFragment;
@@ -7,7 +9,7 @@ import com.valrera.petpal.ui_feature.edit_pet.PetBreedFragment;
 /**
  * index selects which activity-scoped ViewModel piece to return.
  */
-public final class PetBreedViewModelLambda extends LambdaBase implements NoArgFunction {
+public final class PetBreedViewModelLambda extends Lambda implements Function0 {
 
     public final int index;
 

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity
 import com.valrera.petpal.core.resource.R
@@ -10,6 +11,7 @@ import com.valrera.petpal.os.fast.dpToPx
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.fast.xmlToColor
 import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemSwitchPetBinding
+import unnamed.ListItemDiffCallback as PetDisplayDiffCallback
 
 /**
  * 切换宠物列表 Adapter
@@ -18,9 +20,9 @@ import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemSwitchPetBinding
  * @param onPetAction 点击操作按钮回调
  */
 class PetSwitchAdapter(
-  val onPetClick: SwitchPetCallback,
-  val imageLoader: ViewActionInvoker,
-  val onPetAction: SwitchPetCallback
+  val onPetClick: (PetDisplayInfoUiEntity) -> Unit,
+  val imageLoader: (ImageView, String) -> Unit,
+  val onPetAction: (String) -> Unit
 ) : BaseListAdapter<PetDisplayInfoUiEntity, SwitchPetViewHolder>(PetDisplayDiffCallback(6)) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwitchPetViewHolder {
@@ -40,7 +42,7 @@ class PetSwitchAdapter(
       petAction.setClickDebounce {
         // holder.myPet is read when the click happens, so the callback gets the item from the
         // latest bind, not the one captured here.
-        onPetAction.invoke(position, holder.myPet)
+        onPetAction.invoke(holder.myPet.id)
       }
 
       tvPetName.text = holder.myPet.name
@@ -103,7 +105,7 @@ class PetSwitchAdapter(
 
     // 点击整行回调
     holder.itemView.setOnClickListener {
-      onPetClick.invoke(position, getItem(position))
+      onPetClick.invoke(getItem(position))
     }
   }
 }

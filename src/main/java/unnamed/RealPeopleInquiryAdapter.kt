@@ -15,7 +15,7 @@ import kotlin.Unit
 import unnamed.MultiTypeDiffCallback as DiffCallback
 
 class RealPeopleInquiryAdapter(
-    val onItemClick: (RealPeopleInquiryNetEntity, Int) -> Unit,
+    val onItemClick: (RealPeopleInquiryNetEntity, View) -> Unit,
     val showOwnerInfo: Boolean,
 ) : BaseListAdapter<RealPeopleInquiryNetEntity, RealPeopleInquiryViewHolder>(DiffCallback.KIND_FOUR) {
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.square.search.SearchCenterNoteFragment;
 
-public final class SearchCenterViewModelLambda extends LambdaBase implements NoArgFunction {
+public final class SearchCenterViewModelLambda extends Lambda implements Function0 {
     public final int index;
     public final SearchCenterNoteFragment fragment;
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A MatchingFlowCollector backed by a coroutines MutableSharedFlow: matches() is the
@@ -34,6 +35,26 @@ public final class SharedFlowBox implements MatchingFlowCollector {
     @Override
     public List getItems() {
         return flow.getReplayCache();
+    }
+
+    @Override
+    public boolean tryEmit(Object value) {
+        return flow.tryEmit(value);
+    }
+
+    @Override
+    public List getReplayCache() {
+        return flow.getReplayCache();
+    }
+
+    @Override
+    public StateFlow getSubscriptionCount() {
+        return flow.getSubscriptionCount();
+    }
+
+    @Override
+    public void resetReplayCache() {
+        flow.resetReplayCache();
     }
 
     @Override

@@ -63,6 +63,11 @@ class StateFlowImpl<T>(initialState: Any) : ObjectPool2<Slot5>(),
     override fun compareAndSet(expect: T, update: T): Boolean =
         updateState(expect ?: NULL, update ?: NULL)
 
+    /** compareAndSet under the names the Java view models call it by. */
+    fun compareAndSetValue(expect: T, update: T): Boolean = compareAndSet(expect, update)
+
+    fun i(expect: T, update: T): Boolean = compareAndSet(expect, update)
+
     fun updateState(expectedState: Any?, newState: Any): Boolean {
         var curSequence: Int
         var curSlots: Array<Slot5?>?

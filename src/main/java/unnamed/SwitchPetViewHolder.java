@@ -20,10 +20,19 @@ public final class SwitchPetViewHolder extends RecyclerView.ViewHolder {
     public final Function2 scope;
     public final Function1 handler;
 
-    public SwitchPetViewHolder(ItemSwitchPetBinding itemSwitchPetBinding, ViewActionInvoker viewActionInvoker, SwitchPetCallback switchPetCallback) {
+    public SwitchPetViewHolder(ItemSwitchPetBinding itemSwitchPetBinding, Function2 viewActionInvoker, Function1 switchPetCallback) {
         super(itemSwitchPetBinding.getRoot());
         this.binding = itemSwitchPetBinding;
         this.scope = viewActionInvoker;
         this.handler = switchPetCallback;
+    }
+
+    /** The pet of the latest bind (the adapter's name for displayInfo). */
+    public final PetDisplayInfoUiEntity getMyPet() {
+        return this.displayInfo;
+    }
+
+    public final void setMyPet(PetDisplayInfoUiEntity pet) {
+        this.displayInfo = pet;
     }
 }

@@ -3,32 +3,34 @@ package unnamed
 import com.valrera.petpal.MyApplication
 import com.valrera.petpal.core.domain.teenmode.TeenModeStatusHelper
 import com.valrera.petpal.core.entity.teenmode.TeenModeCacheEntity
-import com.valrera.petpal.teenmode.TeenModeGuardSwitchCoordinator.TeenModeGuardSwitchEntryPoint
+import com.valrera.petpal.service.TeenModeGlobalGuardService
+import com.valrera.petpal.teenmode.`TeenModeGuardSwitchCoordinator$TeenModeGuardSwitchEntryPoint` as TeenModeGuardSwitchEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TeenModeGuardSwitchCoordinator(
-    private val app: MyApplication,
+    @JvmField val application: MyApplication,
     internal val repository: LocalBroadcaster2
 ) {
     internal val entryPoint = EntryPointAccessors.fromApplication(
-        app,
+        application,
         TeenModeGuardSwitchEntryPoint::class.java
     )
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val guardHandler = TeenModeLifecycleCallbacks(repository)
+    @JvmField val lifecycleCallbacks = TeenModeLifecycleCallbacks(repository)
 
-    private var isGuardSwitchOn = false
+    @JvmField var callbacksRegistered = false
 
-    private var statusJob: Job? = null
+    @JvmField var switchJob: Job? = null
 
-    private var pendingJob: Job? = null
+    @JvmField var cacheObserveJob: Job? = null
 
     suspend fun checkTeenModeEnabled(
         source: String,
@@ -42,8 +44,34 @@ class TeenModeGuardSwitchCoordinator(
         // The flag and the handler callback are updated together on Main, so the handler always
         // sees them on the main thread.
         withContext(Dispatchers.Main) {
-            isGuardSwitchOn = enabled
-            guardHandler.onGuardSwitchChanged(enabled, source)
+            onGuardSwitchChanged(enabled)
+        }
+    }
+
+    /**
+     * On: registers the lifecycle callbacks once and (re)starts the sync that tells the guard service
+     * about the current top activity. Off: stops the sync, unregisters the callbacks if registered and
+     * stops the guard service (a failure to stop is ignored).
+     */
+    private fun onGuardSwitchChanged(enabled: Boolean) {
+        if (enabled) {
+            if (callbacksRegistered) return
+            application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+            callbacksRegistered = true
+            switchJob?.cancel()
+            switchJob = scope.launch(Dispatchers.Main) { syncTeenModeLambda() }
+        } else {
+            switchJob?.cancel()
+            switchJob = null
+            if (callbacksRegistered) {
+                application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+                callbacksRegistered = false
+            }
+            val context = application.applicationContext
+            try {
+                context.stopService(android.content.Intent(context, TeenModeGlobalGuardService::class.java))
+            } catch (_: Throwable) {
+            }
         }
     }
 }

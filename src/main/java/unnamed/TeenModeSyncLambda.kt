@@ -6,10 +6,10 @@ import kotlinx.coroutines.delay
 // Waits for a top activity (up to 6 tries, 200 ms apart) and notifies it once found.
 suspend fun TeenModeGuardSwitchCoordinator.syncTeenModeLambda() {
     repeat(6) {
-        if (!checkIfDataNeedSync) {
+        if (!callbacksRegistered) {
             return
         }
-        val topActivity = AppTopActivityHolder.obtainTopActivity()
+        val topActivity = AppTopActivityHolder.INSTANCE.obtainTopActivity()
         if (topActivity != null) {
             if (
                 !topActivity.isFinishing &&

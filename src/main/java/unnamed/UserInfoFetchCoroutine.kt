@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * 环信用户属性获取工具类
  */
-internal object ConversationInfoHelper {
+internal object UserInfoFetchCoroutine {
 
     /**
      * 通过属性批量获取环信userInfo。

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * The mode picks the source type: 0 is VidImageItemWidget, 1 VocalizationTranslateFragment, 2
  * VocalizationTranslateSwitchDialog, and any other mode VoiceCallPermissionDialog.
  */
-public final class ViewFactorySupplier implements Function0
+public final class ViewFactorySupplier implements Function0, ScrollCompletedListener
 {
     public final int mode;
     public final Object source;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.valrera.petpal.usercase.MediaPlayerViewModel;
 
-public final class ViewModelLifecycleObserver implements LifecycleCallbacks {
+public final class ViewModelLifecycleObserver implements DefaultLifecycleObserver {
     public final MediaPlayerViewModel viewModel;
 
     public ViewModelLifecycleObserver(MediaPlayerViewModel viewModel) {
@@ -10,25 +13,25 @@ public final class ViewModelLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onCreate(LifecycleHost owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
-    public final void onPause(LifecycleHost owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void onResume(LifecycleHost owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void onStart(LifecycleHost owner) {}
+    public final void onStart(LifecycleOwner owner) {}
 
     /**
      * Only stop reacts, halting all audio once the owner is no longer visible.
      */
     @Override
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
         viewModel.stopAllAudio();
     }
 }

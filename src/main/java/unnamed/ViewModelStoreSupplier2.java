@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.edit_pet.SwitchPetFragment;
 
-public final class ViewModelStoreSupplier2 extends FunctionBase implements NoArgFunction {
+public final class ViewModelStoreSupplier2 extends Lambda implements Function0 {
     public final int kind;
 
     public final SwitchPetFragment fragment;

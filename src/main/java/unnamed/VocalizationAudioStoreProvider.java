@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.valrera.vocalization.VocalizationAudioFragment;
 
 /**
  * Resolves store, extras or factory from the host activity, so ViewModels are shared at activity
  * scope.
  */
-public final class VocalizationAudioStoreProvider extends LambdaBase implements NoArgFunction {
+public final class VocalizationAudioStoreProvider extends Lambda implements Function0 {
 
     public final int kind;
 

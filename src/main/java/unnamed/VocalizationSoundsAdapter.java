@@ -17,7 +17,7 @@ public final class VocalizationSoundsAdapter extends ListAdapter2 {
     public final int mode;
 
     public VocalizationSoundsAdapter(int i, Func2 function2, Func2 function22) {
-        super(new DiffCallback(21));
+        super(new ListItemDiffCallback(21));
         this.mode = i;
         this.onPlayClick = function2;
         this.onActionClick = function22;

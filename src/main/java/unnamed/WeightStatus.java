@@ -7,14 +7,17 @@ import com.valrera.petpal.core.resource.R;
  * segment. NONE marks no selection and has no colour of its own.
  */
 public enum WeightStatus {
-    NONE(0),
-    UNDERWEIGHT(R.color.color243_business_widget_weight_status_underweight),
-    NORMAL(R.color.color242_business_widget_weight_status_normal),
-    OVERWEIGHT(R.color.color244_business_widget_weight_status_overweight);
+    NONE(0, -1),
+    UNDERWEIGHT(R.color.color243_business_widget_weight_status_underweight, 0),
+    NORMAL(R.color.color242_business_widget_weight_status_normal, 1),
+    OVERWEIGHT(R.color.color244_business_widget_weight_status_overweight, 2);
 
     public final int colorRes;
+    /** Position of the state's segment on the bar, left to right; NONE has none (-1). */
+    public final int segmentIndex;
 
-    WeightStatus(int colorRes) {
+    WeightStatus(int colorRes, int segmentIndex) {
         this.colorRes = colorRes;
+        this.segmentIndex = segmentIndex;
     }
 }

@@ -3229,10 +3229,10 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
   public Set setOfIImRouteProviderBuilder() {
     ArrayList list = new ArrayList<>(2);
     IImRouteProvider imProvider = com.valrera.petpal.appim.route.ImRouteModule.INSTANCE.provideImRouteProvider();
-    CommonUtils4.checkNotNullFromProvides(imProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(imProvider);
     list.add(imProvider);
     IImRouteProvider defaultProvider = com.valrera.petpal.route.ImRouteModule.INSTANCE.provideDefaultImRouteProvider();
-    CommonUtils4.checkNotNullFromProvides(defaultProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(defaultProvider);
     list.add(defaultProvider);
     return Collections.unmodifiableSet(new HashSet<>(list));
   }
@@ -3245,10 +3245,10 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
   public Set setOfISquareRouteProviderBuilder() {
     ArrayList list = new ArrayList<>(2);
     ISquareRouteProvider squareProvider = com.valrera.petpal.square_v1.route.SquareRouteModule.INSTANCE.provideSquareRouteProvider();
-    CommonUtils4.checkNotNullFromProvides(squareProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(squareProvider);
     list.add(squareProvider);
     ISquareRouteProvider defaultProvider = com.valrera.petpal.route.SquareRouteModule.INSTANCE.provideDefaultSquareRouteProvider();
-    CommonUtils4.checkNotNullFromProvides(defaultProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(defaultProvider);
     list.add(defaultProvider);
     return Collections.unmodifiableSet(new HashSet<>(list));
   }

@@ -171,12 +171,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ServiceCImpl extend
         ArrayList list = new ArrayList<>(2);
         IImRouteProvider imProvider = ImRouteModule.INSTANCE.provideImRouteProvider();
         // A null from a module's provides method is checked before it can enter the set.
-        CommonUtils4.checkNotNullFromProvides(imProvider);
+        dagger.internal.Preconditions.checkNotNullFromProvides(imProvider);
         list.add(imProvider);
         // Fully qualified because a different ImRouteModule, from another package, is the one
         // imported above.
         IImRouteProvider defaultProvider = com.valrera.petpal.route.ImRouteModule.INSTANCE.provideDefaultImRouteProvider();
-        CommonUtils4.checkNotNullFromProvides(defaultProvider);
+        dagger.internal.Preconditions.checkNotNullFromProvides(defaultProvider);
         list.add(defaultProvider);
         if (list.isEmpty()) {
             return Collections.EMPTY_SET;

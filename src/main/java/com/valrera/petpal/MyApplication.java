@@ -25,10 +25,10 @@ import unnamed.ApplicationContract;
 import unnamed.ApplicationLazyFactory;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineContextPlus;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeFactory;
-import unnamed.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CrashHandler;
 import unnamed.DispatcherHolder;
 import kotlin.Result.Failure;
@@ -58,7 +58,7 @@ public class MyApplication extends Application implements ApplicationContract {
     public static String TAG = "PetPalApplication";
 
     // 提供 Application 级 CoroutineScope
-    private final CoroutineScopeHandle applicationScope =
+    private final CoroutineScope applicationScope =
             CoroutineScopeFactory.create(CoroutineContextPlus.plus(SupervisorJobFactory.create(),
                     DispatcherHolder.mainDispatcher));
 
@@ -222,14 +222,14 @@ public class MyApplication extends Application implements ApplicationContract {
         TeenModeGuardSwitchCoordinator teenModeGuardSwitchCoordinator =
                 (TeenModeGuardSwitchCoordinator) teenModeGuardSwitchCoordinatorDelegate.getValue();
         MyApplication application = teenModeGuardSwitchCoordinator.application;
-        CoroutineJob cacheObserveJob = teenModeGuardSwitchCoordinator.cacheObserveJob;
+        Job cacheObserveJob = teenModeGuardSwitchCoordinator.cacheObserveJob;
         // Each job is cancelled and then cleared, so the null check in onCreate would launch a
         // fresh observer.
         if (cacheObserveJob != null) {
             cacheObserveJob.cancel(null);
         }
         teenModeGuardSwitchCoordinator.cacheObserveJob = null;
-        CoroutineJob switchJob = teenModeGuardSwitchCoordinator.switchJob;
+        Job switchJob = teenModeGuardSwitchCoordinator.switchJob;
         if (switchJob != null) {
             switchJob.cancel(null);
         }

@@ -232,7 +232,6 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
             onCancel = {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             },
-            248,
         ).apply {
             setOnDismissListener {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
@@ -322,13 +321,12 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         val completed = AtomicBoolean(false)
         LoginPromptDialog(
             activity = this,
-            onConfirm = {
+            onContinueListener = {
                 if (completed.compareAndSet(false, true)) continuation.resume(true)
             },
-            onCancel = {
+            onRetryListener = {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             },
-            24,
         ).apply {
             setOnDismissListener {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
@@ -424,7 +422,6 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
             activity = this,
             onConfirm = { onRetry() },
             onCancel = { onExit() },
-            128,
         ).also(::toShow)
     }
 
@@ -680,7 +677,7 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
             activity = this,
             onConfirm = {
                 lifecycleScope.launch {
-                    globalRepository.saveRealPeopleInquiryRecordGuideShown(true)
+                    globalRepository.saveRealPeopleInquiryRecordGuideShown()
                 }
             },
             onCancel = {

@@ -7,7 +7,7 @@ import com.valrera.petpal.core.entity.config.VersionNetEntity
 import com.valrera.petpal.core.entity.map2.toVersionCacheEntity
 
 class AppVersionNetViewModel(
-    private val configNet: IConfigNet
+    internal val configNet: IConfigNet
 ) : NetViewModel() {
 
     override var TAG = "AppVersionNetViewModel"

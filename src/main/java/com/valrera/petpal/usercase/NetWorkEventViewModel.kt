@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  */
 class NetWorkEventViewModel @Inject constructor(
     private val netEvent: INetEvent,
-    private val userNet: IUserNet,
-    private val userRepository: IMyAccountRepository
+    internal val userNet: IUserNet,
+    internal val userRepository: IMyAccountRepository
 ) : NetViewModel() {
 
     override var TAG: String = "NetWorkEventViewModel"

@@ -33,7 +33,7 @@ import kotlin.math.max
  */
 class RecordVoiceViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
-    private val recordVoiceSdkAction: IRecordVoiceSdkAction,
+    internal val recordVoiceSdkAction: IRecordVoiceSdkAction,
 ) : BaseViewModel() {
     private val ioDispatcher = Dispatchers.IO
     private val resultOwnershipLock = Any()
@@ -261,7 +261,7 @@ class RecordVoiceViewModel @Inject constructor(
     /**
      * 停止异步录制循环任务
      */
-    private suspend fun finishReadLoop() {
+    internal suspend fun finishReadLoop() {
         // 取消并等待读取循环结束
         val job = readLoopJob
         if (job != null) {
@@ -283,7 +283,7 @@ class RecordVoiceViewModel @Inject constructor(
     /**
      * 发送录音结果；文件无效时删除文件并发送失败事件
      */
-    private fun emitCompletedRecord(
+    internal fun emitCompletedRecord(
         stopSuccess: Boolean,
         fallbackDurationMs: Long,
         label: String?,

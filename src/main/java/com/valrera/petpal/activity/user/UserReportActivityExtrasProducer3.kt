@@ -1,7 +1,7 @@
 package com.valrera.petpal.activity.user
 
 import androidx.activity.ComponentActivity
-import unnamed.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * A null producer, or one that returns null, falls back to the activity's default creation extras.

@@ -100,7 +100,7 @@ open class Group10NetViewModel(
         )
         return dedupeGroupNetRequest("imGroupMemberPermission|$groupId") {
             tryCatchError(
-                errorMethodName = "requestCanGroupChatOnlyFromNet"
+                requestName = "requestCanGroupChatOnlyFromNet"
             ) {
                 messageNet.requestImGroupMemberPermission(groupId)
             }
@@ -118,7 +118,7 @@ open class Group10NetViewModel(
         )
         // This call is not deduplicated, so every call makes its own request.
         return tryCatchError(
-            errorMethodName = "requestGroupExposureQueryOnlyFromNet"
+            requestName = "requestGroupExposureQueryOnlyFromNet"
         ) {
             messageNet.requestImGroupMemberAuditQueryExposureDetails()
         }
@@ -138,7 +138,7 @@ open class Group10NetViewModel(
         )
         // This write is not deduplicated, so every call sends its own report.
         return tryCatchError(
-            errorMethodName = "requestGroupExposureReportOnlyFromNet"
+            requestName = "requestGroupExposureReportOnlyFromNet"
         ) {
             messageNet.requestImGroupMemberAuditExposureReport(groupId, bizType)
         }
@@ -186,7 +186,7 @@ open class Group10NetViewModel(
             )
             ResultEntity(
                 isSuccess = false,
-                errorMessage = e.message
+                errorDevMessage = e.message
             )
         }
     }
@@ -202,7 +202,7 @@ open class Group10NetViewModel(
             "$groupNetLogMark 函数（requestMuteOrUnmuteGroupOnlyFromNet），开始更新群禁言状态，参数#hxGroupId: $hxGroupId，参数#isMute: $isMute"
         )
         return tryCatchError(
-            errorMethodName = "requestMuteOrUnmuteGroupOnlyFromNet"
+            requestName = "requestMuteOrUnmuteGroupOnlyFromNet"
         ) {
             messageNet.requestMuteOrUnmuteGroup(hxGroupId, isMute)
         }
@@ -226,7 +226,7 @@ open class Group10NetViewModel(
             // hxGroupId null gives "queryGroup|g1|".
             return dedupeGroupNetRequest("queryGroup|${groupId.orEmpty()}|${hxGroupId.orEmpty()}") {
                 tryCatchError(
-                    errorMethodName = "requestMyGroupInfoOnlyFromNet"
+                    requestName = "requestMyGroupInfoOnlyFromNet"
                 ) {
                     messageNet.requestQueryGroup(groupId, hxGroupId)
                 }
@@ -248,7 +248,7 @@ open class Group10NetViewModel(
         )
         return dedupeGroupNetRequest("checkUserJoinGroup|$hxGroupId") {
             tryCatchError(
-                errorMethodName = "requestMyJoinStateOnlyFromNet"
+                requestName = "requestMyJoinStateOnlyFromNet"
             ) {
                 messageNet.requestCheckUserJoinGroup(hxGroupId)
             }
@@ -268,14 +268,14 @@ open class Group10NetViewModel(
         // example, page 1 and page 2 each get their own request.
         return dedupeGroupNetRequest("ownerAdminPage|$groupId|$pageNo|$pageSize") {
             tryCatchError(
-                errorMethodName = "requestOwnerAdminPageOnlyFromNet"
+                requestName = "requestOwnerAdminPageOnlyFromNet"
             ) {
                 messageNet.requestGroupMemberPageList(
                     RequestGroupMemberPageListNetEntity(
                         pageNo = pageNo,
                         pageSize = pageSize,
                         groupId = groupId,
-                        groupMemberTypeList = listOf(
+                        roles = listOf(
                             "owner",
                             "admin"
                         )
@@ -297,10 +297,10 @@ open class Group10NetViewModel(
         )
         return dedupeGroupNetRequest("queryGroupMember|$hxGroupId") {
             tryCatchError(
-                errorMethodName = "requestQueryGroupMemberOnlyFromNet"
+                requestName = "requestQueryGroupMemberOnlyFromNet"
             ) {
                 messageNet.requestQueryGroupMember(
-                    RequestQueryGroupMemberNetEntity(groupId = hxGroupId)
+                    RequestQueryGroupMemberNetEntity(chatGroupId = hxGroupId)
                 )
             }
         }
@@ -327,7 +327,7 @@ open class Group10NetViewModel(
             "queryGroupPermission|$groupId|${actionList.joinToString(",")}|${targetUserId.orEmpty()}"
         ) {
             tryCatchError(
-                errorMethodName = "requestQueryGroupPermissionOnlyFromNet"
+                requestName = "requestQueryGroupPermissionOnlyFromNet"
             ) {
                 messageNet.requestQueryGroupPermission(
                     groupId = groupId,
@@ -350,7 +350,7 @@ open class Group10NetViewModel(
         )
         return dedupeGroupNetRequest("queryGroupSensitiveWords|$groupId") {
             tryCatchError(
-                errorMethodName = "requestQueryGroupSensitiveWordsOnlyFromNet"
+                requestName = "requestQueryGroupSensitiveWordsOnlyFromNet"
             ) {
                 messageNet.requestQueryGroupSensitiveWords(groupId)
             }

@@ -4,6 +4,7 @@ import com.valrera.petpal.core.domain.message.IMessageNet
 import com.valrera.petpal.core.entity.group.GroupBasicInfoCacheEntity
 import com.valrera.petpal.core.entity.group.GroupBasicInfoRequiredBundle
 import com.valrera.petpal.core.entity.message.CheckUserJoinGroupNetEntity
+import com.valrera.petpal.core.entity.message.GroupMemberPageListItemNetEntity
 import com.valrera.petpal.core.entity.message.ImGroupMemberAuditQueryExposureDetailsResponseNetEntity
 import com.valrera.petpal.core.entity.message.ImGroupMemberPermissionNetEntity
 import com.valrera.petpal.core.entity.message.MessageSensitiveWordNetEntity
@@ -359,18 +360,18 @@ open class Group12RuntimeFetchViewModel(
     // 以下请求的默认实现不发起请求，直接返回空结果。
     open suspend fun requestMyGroupInfoForRuntime(groupId: String?, hxGroupId: String?): QueryGroupNetEntity? = null
 
-    open suspend fun requestMyJoinStateForRuntime(hxGroupId: String): CheckUserJoinGroupNetEntity? = null
+    open suspend fun requestMyJoinStateForRuntime(hxGroupId: String?): CheckUserJoinGroupNetEntity? = null
 
-    open suspend fun requestMyRoleForRuntime(hxGroupId: String): QueryGroupMemberNetEntity? = null
+    open suspend fun requestMyRoleForRuntime(hxGroupId: String?): QueryGroupMemberNetEntity? = null
 
-    open suspend fun requestMyChatPermissionForRuntime(groupId: String): ImGroupMemberPermissionNetEntity? = null
+    open suspend fun requestMyChatPermissionForRuntime(groupId: String?): ImGroupMemberPermissionNetEntity? = null
 
-    open suspend fun requestOwnerAdminSummaryForRuntime(groupId: String): Pair<QueryGroupMemberNetEntity.DataNetEntity?, List<QueryGroupMemberNetEntity.DataNetEntity?>> =
+    open suspend fun requestOwnerAdminSummaryForRuntime(groupId: String?): Pair<String?, List<GroupMemberPageListItemNetEntity>> =
         Pair(null, emptyList())
 
-    open suspend fun requestSensitiveWordsForRuntime(groupId: String): List<MessageSensitiveWordNetEntity>? = null
+    open suspend fun requestSensitiveWordsForRuntime(groupId: String?): List<MessageSensitiveWordNetEntity>? = null
 
-    open suspend fun requestAuditExposureForRuntime(hxGroupId: String): ImGroupMemberAuditQueryExposureDetailsResponseNetEntity? = null
+    open suspend fun requestAuditExposureForRuntime(hxGroupId: String?): ImGroupMemberAuditQueryExposureDetailsResponseNetEntity? = null
 
 
     /**

@@ -62,13 +62,13 @@ open class GroupBasicInfoCacheViewModel constructor(
     suspend fun readGroupInfoCacheByGroupId(
         groupId: String?
     ): GroupBasicInfoCacheEntity? {
-        return groupBasicInfoRepository.obtainGroupBasicInfoByGroupId(groupId)
+        return groupBasicInfoRepository.obtainGroupBasicInfoByGroupId(groupId ?: return null)
     }
 
     suspend fun readGroupInfoCacheByHxGroupId(
         hxGroupId: String?
     ): GroupBasicInfoCacheEntity? {
-        return groupBasicInfoRepository.obtainGroupBasicInfoByHxGroupId(hxGroupId)
+        return groupBasicInfoRepository.obtainGroupBasicInfoByHxGroupId(hxGroupId ?: return null)
     }
 
     suspend fun obtainMyGroupActionPermission(
@@ -268,9 +268,9 @@ open class GroupBasicInfoCacheViewModel constructor(
 
         val sensitiveWordList = GroupSensitiveWordHelper.obtainGroupSensitiveWordsPreferCache(
             groupId = groupId,
-            groupBasicInfoRepository = groupBasicInfoRepository,
-            messageNet = messageNet,
-            callerTag = TAG
+            repository = groupBasicInfoRepository,
+            net = messageNet,
+            tag = TAG
         )
         for (sensitiveWord in sensitiveWordList) {
             // A blank word would match every name, since contains("") is always true, so it is
@@ -291,14 +291,14 @@ open class GroupBasicInfoCacheViewModel constructor(
         isMuted: Boolean
     ): Boolean? {
         return requestMuteOrUnmuteGroupOnlyFromNet(
-            groupId = groupId,
-            isMuted = isMuted
+            hxGroupId = groupId ?: return null,
+            isMute = isMuted
         ).also { result ->
             val isSuccess = result == true
             if (isSuccess) {
                 saveMuteStatusToCache(
-                    groupId = groupId,
-                    isMuted = isMuted
+                    hxGroupId = groupId,
+                    muted = isMuted
                 )
             }
         }
@@ -312,7 +312,7 @@ open class GroupBasicInfoCacheViewModel constructor(
         groupId: String?
     ): List<MessageSensitiveWordNetEntity>? {
         // A null network result leaves the cached sensitive words untouched.
-        return requestQueryGroupSensitiveWordsOnlyFromNet(groupId)?.also { sensitiveWordList ->
+        return requestQueryGroupSensitiveWordsOnlyFromNet(groupId ?: return null)?.also { sensitiveWordList ->
             saveSensitiveWordsToCache(groupId, sensitiveWordList)
         }
     }
@@ -320,7 +320,7 @@ open class GroupBasicInfoCacheViewModel constructor(
     override suspend fun requestMyChatPermissionForRuntime(
         groupId: String?
     ): ImGroupMemberPermissionNetEntity? {
-        return requestCanGroupChatOnlyFromNet(groupId)?.also { permissionEntity ->
+        return requestCanGroupChatOnlyFromNet(groupId ?: return null)?.also { permissionEntity ->
             saveMyChatPermissionToCache(groupId, permissionEntity)
         }
     }
@@ -350,7 +350,7 @@ open class GroupBasicInfoCacheViewModel constructor(
     override suspend fun requestMyRoleForRuntime(
         hxGroupId: String?
     ): QueryGroupMemberNetEntity? {
-        return requestQueryGroupMemberOnlyFromNet(hxGroupId)?.also { memberEntity ->
+        return requestQueryGroupMemberOnlyFromNet(hxGroupId ?: return null)?.also { memberEntity ->
             saveMyGroupMemberInfoToCache(hxGroupId, memberEntity)
         }
     }
@@ -529,8 +529,8 @@ open class GroupBasicInfoCacheViewModel constructor(
         reportReason: String? = null
     ): ImGroupMemberAuditExposureReportResponseNetEntity? {
         val responseEntity = requestGroupExposureReportOnlyFromNet(
-            groupId = groupId,
-            hxGroupId = hxGroupId
+            groupId = groupId ?: return null,
+            bizType = reportReason ?: return null
         )
         mergeGroupExposureReportResponse(
             entity = responseEntity,
@@ -567,42 +567,37 @@ open class GroupBasicInfoCacheViewModel constructor(
         )
         groupBasicInfoRepository.mergeGroupExposureReportResponse(
             entity = entity,
-            groupId = groupId,
-            hxGroupId = hxGroupId
+            tipsType = hxGroupId.orEmpty(),
+            groupId = groupId
         )
     }
 
     suspend fun requestImGroupUpdateGroupInfoFromNet(
         groupId: String?,
         groupName: String? = null,
-        groupDescription: String? = null,
-        groupNotice: String? = null,
-        groupAvatarUrl: String? = null,
-        isPublic: Boolean? = null,
-        allowMemberInvite: Boolean? = null,
-        groupOwnerId: String? = null
+        groupDesc: String? = null,
+        groupAvatar: String? = null,
+        joinType: String? = null,
+        filterUser: Boolean? = null,
+        forbidAddContacts: Boolean? = null,
+        groupCategory: String? = null
     ): ResultEntity {
+        if (groupId == null) return ResultEntity(isSuccess = false)
+        // Positional: Group10 hands these to IMessageNet.requestImGroupUpdateGroupInfo in this order.
         return requestImGroupUpdateGroupInfoOnlyFromNet(
-            groupId = groupId,
-            groupName = groupName,
-            groupDescription = groupDescription,
-            groupNotice = groupNotice,
-            groupAvatarUrl = groupAvatarUrl,
-            isPublic = isPublic,
-            allowMemberInvite = allowMemberInvite,
-            groupOwnerId = groupOwnerId
+            groupId, groupName, groupDesc, groupAvatar, joinType, filterUser, forbidAddContacts, groupCategory
         ).also { result ->
             val isSuccess = result.isSuccess == true
             if (isSuccess){
                 saveUpdatedGroupConfigToCache(
                     groupId = groupId,
                     groupName = groupName,
-                    groupDescription = groupDescription,
-                    groupNotice = groupNotice,
-                    groupAvatarUrl = groupAvatarUrl,
-                    isPublic = isPublic,
-                    allowMemberInvite = allowMemberInvite,
-                    groupOwnerId = groupOwnerId
+                    groupDesc = groupDesc,
+                    groupAvatar = groupAvatar,
+                    joinType = joinType,
+                    filterUser = filterUser,
+                    forbidAddContacts = forbidAddContacts,
+                    groupCategory = groupCategory
                 )
             }
         }
@@ -614,7 +609,7 @@ open class GroupBasicInfoCacheViewModel constructor(
         targetUserId: String? = null
     ): List<GroupPermissionQueryResponseNetEntity>? {
         val responseList = requestQueryGroupPermissionOnlyFromNet(
-            groupId = groupId,
+            groupId = groupId ?: return null,
             actionList = actionList,
             targetUserId = targetUserId
         ) ?: return null
@@ -635,9 +630,9 @@ open class GroupBasicInfoCacheViewModel constructor(
     suspend fun saveCreatedGroupToCache(
         entity: ReturnCreateGroupNetEntity,
         groupName: String?,
-        groupDescription: String?,
-        creatorId: String?,
-        groupAvatarUrl: String?
+        groupDesc: String?,
+        groupAvatar: String?,
+        joinType: String?
     ) {
         AppLogger.debug(
             TAG,
@@ -645,10 +640,10 @@ open class GroupBasicInfoCacheViewModel constructor(
         )
         saveCreatedGroupInfoToCache(
             entity = entity,
-            groupName = groupName,
-            groupDescription = groupDescription,
-            creatorId = creatorId,
-            groupAvatarUrl = groupAvatarUrl
+            groupName = groupName.orEmpty(),
+            groupDesc = groupDesc,
+            groupAvatar = groupAvatar,
+            joinType = joinType
         )
     }
 
@@ -684,7 +679,7 @@ open class GroupBasicInfoCacheViewModel constructor(
         val pageSize = 30
         var pageEntity: GroupMemberPageListNetEntity? = requestOwnerAdminPageOnlyFromNet(
             groupId = groupId,
-            page = page,
+            pageNo = page,
             pageSize = pageSize
         )
 
@@ -702,7 +697,7 @@ open class GroupBasicInfoCacheViewModel constructor(
 
             pageEntity = requestOwnerAdminPageOnlyFromNet(
                 groupId = groupId,
-                page = page,
+                pageNo = page,
                 pageSize = pageSize
             )
         }

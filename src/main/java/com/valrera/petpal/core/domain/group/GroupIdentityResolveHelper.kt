@@ -3,7 +3,6 @@ package com.valrera.petpal.core.domain.group
 import com.valrera.petpal.core.domain.message.IMessageNet
 import com.valrera.petpal.core.entity.map2.toGroupBasicInfoCacheEntity
 import com.valrera.petpal.core.entity.message.QueryGroupNetEntity
-import unnamed.MessageBuilder
 import unnamed.PplogHelper
 
 /**
@@ -124,4 +123,9 @@ object GroupIdentityResolveHelper {
         }
         return queryGroupNetEntity
     }
+}
+
+/** Info log whose text is the parts before the last argument, which is the tag. */
+private object MessageBuilder {
+    fun info(vararg parts: Any?) = PplogHelper.info(parts.last().toString(), parts.dropLast(1).joinToString(""))
 }

@@ -64,10 +64,9 @@ class GroupMemberCacheViewModel(
         val netData = kotlin.runCatching {
             messageNet.requestGroupMemberPageList(
                 RequestGroupMemberPageListNetEntity(
-                    page = 1,
+                    pageNo = 1,
                     pageSize = pageSize,
                     groupId = identity.groupId,
-                    keyword = null,
                 )
             )
         }.getOrNull() ?: return readGroupMemberPreview(groupId, hxGroupId)
@@ -76,12 +75,12 @@ class GroupMemberCacheViewModel(
         val entity = GroupMemberPreviewCacheEntity(
             groupId = identity.groupId,
             hxGroupId = identity.hxGroupId,
-            totalCount = netData.totalCount.toInt(),
-            firstPageMembers = netData.data.orEmpty().map { it.toGroupMemberCacheEntity() },
-            pageIndex = 1,
+            memberCount = netData.totalCount.toInt(),
+            previewMembers = netData.data.orEmpty().map { it.toGroupMemberCacheEntity() },
+            pageNo = 1,
             pageSize = pageSize,
-            updatedAt = System.currentTimeMillis(),
-            hasMore = true,
+            netUpdateTime = System.currentTimeMillis(),
+            isFirstLoaded = true,
         )
         groupMemberRepository.saveGroupMemberPreview(entity)
         return entity

@@ -40,8 +40,8 @@ interface IGroupBasicInfoRepository {
 
     /** 写入群暴光举报回执。 */
     suspend fun mergeGroupExposureReportResponse(
-        entity: ImGroupMemberAuditExposureReportResponseNetEntity,
-        reportReason: String,
-        otherReason: String? = null,
+        entity: ImGroupMemberAuditExposureReportResponseNetEntity?,
+        tipsType: String,
+        groupId: String?,
     )
 }

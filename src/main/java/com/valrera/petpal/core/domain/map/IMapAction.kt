@@ -2,10 +2,10 @@ package com.valrera.petpal.core.domain.map
 
 import com.valrera.petpal.core.entity.sdk.gaode.GaoDeLocationCacheEntity
 import com.valrera.petpal.core.entity.sdk.gaode.GaoDePoiCacheEntity
-import unnamed.StateFlowImpl as ObservableFlow
+import kotlinx.coroutines.flow.StateFlow as ObservableFlow
 
 interface IMapAction {
-    val poiChangeState: ObservableFlow<GaoDePoiCacheEntity>
+    val poiChangeState: ObservableFlow<Long>
 
     val location: ObservableFlow<GaoDeLocationCacheEntity>
 
@@ -14,7 +14,7 @@ interface IMapAction {
     /**
      * The ad code comes back through callback rather than as a return value.
      */
-    fun getAdCodeByLocation(latitude: Double, longitude: Double, callback: (String) -> Unit)
+    fun getAdCodeByLocation(latitude: Double, longitude: Double, callback: (String?) -> Unit)
 
     fun obtainLocationCityCode(): String
 
@@ -25,7 +25,7 @@ interface IMapAction {
     /**
      * cityCode may be left null; the Boolean reports the search outcome.
      */
-    suspend fun searchByPoi(keyword: String, cityCode: String? = null): Boolean
+    suspend fun searchByPoi(keyword: String?, cityCode: String? = null): Boolean
 
-    suspend fun requestLocation(): GaoDeLocationCacheEntity
+    suspend fun requestLocation(): GaoDeLocationCacheEntity?
 }

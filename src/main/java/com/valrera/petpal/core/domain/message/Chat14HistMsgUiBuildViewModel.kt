@@ -70,7 +70,7 @@ open class Chat14HistMsgUiBuildViewModel(
      * type. Every failed check returns a default MessageReadReceiptUiEntity().
      */
     private fun buildMessageReadReceiptUi(entity: HxMessageCacheEntity): MessageReadReceiptUiEntity {
-        if (!EnableConfig.isMessageReadReceiptEnabled(context)) {
+        if (!EnableConfig.INSTANCE.isMessageReadReceiptEnabled(context)) {
             // With the switch off, only outgoing messages of supported types are recorded, so
             // incoming traffic never fills the decision cache.
             if (

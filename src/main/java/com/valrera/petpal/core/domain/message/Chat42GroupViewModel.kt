@@ -30,8 +30,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import unnamed.AppLogger
 import unnamed.Ktx
 import unnamed.Pair2 as LogEntry
-import unnamed.StateFlowImpl as ObservableFlow
-import unnamed.ObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableFlow
+import kotlinx.coroutines.flow.MutableStateFlow as ObservableState
 
 open class Chat42GroupViewModel(
     configNet: IConfigNet,

@@ -243,7 +243,7 @@ open class Chat72ReadRcptViewModel(
 
     suspend fun ackIncomingMessages(messages: List<HxMessageCacheEntity>) {
         // Per-message acks are sent only when read receipts are enabled and the chat is private.
-        if (EnableConfig.isMessageReadReceiptEnabled(context)) {
+        if (EnableConfig.INSTANCE.isMessageReadReceiptEnabled(context)) {
             if (currentChatType == HxChatType.Chat) {
                 withContext(Dispatchers.IO) {
                     messages.forEach { message ->

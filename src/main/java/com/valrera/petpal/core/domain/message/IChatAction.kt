@@ -22,8 +22,9 @@ import com.valrera.petpal.core.entity.message.HxPushType
 import com.valrera.petpal.core.entity.message.SendMessageResultEntity
 import com.valrera.petpal.core.entity.notification.HuanxinPushNetEntity
 import unnamed.Pair2 as LogEntry
+import com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity
 import unnamed.Logger
-import unnamed.StateFlowImpl as ObservableFlow
+import kotlinx.coroutines.flow.StateFlow as ObservableFlow
 
 interface IChatAction {
     // 消息
@@ -279,7 +280,7 @@ interface IChatAction {
     /**
      * The listener is tied to key, and removeUserBasicInfoListener with that key detaches it.
      */
-    fun addUserBasicInfoListener(key: String, listener: ((LogEntry) -> Unit)? = null)
+    fun addUserBasicInfoListener(key: String, listener: ((UserBasicInfoCacheEntity) -> Unit)? = null)
     fun isMessageTypeRegistered(type: HxMessageContentType):Boolean
     /**
      * messageBody is optional and defaults to null, so the message can be persisted from its ids

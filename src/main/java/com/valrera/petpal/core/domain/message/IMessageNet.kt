@@ -144,7 +144,7 @@ interface IMessageNet {
     /**
      * 聊天接口-获取群会话权限信息
      */
-    suspend fun requestQueryGroupPermission(groupId: String, actionList: List<String>, targetUserId: String): List<GroupPermissionQueryResponseNetEntity>
+    suspend fun requestQueryGroupPermission(groupId: String?, actionList: List<String>, targetUserId: String?): List<GroupPermissionQueryResponseNetEntity>
 
     /**
      * 上传群文件
@@ -231,7 +231,7 @@ interface IMessageNet {
     /**
      * 查询群聊
      */
-    suspend fun requestQueryGroup(groupId: String, chatGroupId: String): QueryGroupNetEntity
+    suspend fun requestQueryGroup(groupId: String?, chatGroupId: String?): QueryGroupNetEntity
 
     /**
      * 上报引用消息
@@ -351,7 +351,7 @@ interface IMessageNet {
     /**
      * 更新群信息
      */
-    suspend fun requestImGroupUpdateGroupInfo(groupId: String, groupName: String, groupDesc: String, groupImage: String, joinType: String, isFilterUser: Boolean?, forbidAddContacts: Boolean?, groupCategory: String): Boolean
+    suspend fun requestImGroupUpdateGroupInfo(groupId: String, groupName: String?, groupDesc: String?, groupImage: String?, joinType: String?, isFilterUser: Boolean?, forbidAddContacts: Boolean?, groupCategory: String?): Boolean
 
     /**
      * 群成员审核处理

@@ -25,7 +25,7 @@ public final class MsgRecallRule {
      * Only CHAT and GROUP_CHAT yield a key; any other query type returns null, so callers must
      * handle null or pass only those two.
      */
-    public final String buildRecallTimeCacheKey(MessageRecallQueryType recallTimeType, String groupId) {
+    public static String buildRecallTimeCacheKey(MessageRecallQueryType recallTimeType, String groupId) {
         switch (recallTimeType) {
             case CHAT: return recallTimeType.getNetValue();
             // A null groupId is passed on as an empty string, so the key is always built from the
@@ -41,7 +41,7 @@ public final class MsgRecallRule {
      * A message qualifies only when its HX message id fails the ck4.V check, and then only if it
      * is a right-side item.
      */
-    public final boolean canStartRecall(MessageChatItemUiEntity itemEntity) {
+    public static boolean canStartRecall(MessageChatItemUiEntity itemEntity) {
         if (!ck4.V(itemEntity.getHxMessageId())) {
             return itemEntity.isRight();
         } else {
@@ -53,7 +53,7 @@ public final class MsgRecallRule {
      * Whether a content type may be recalled in a private chat; types missing from the set are
      * refused.
      */
-    public final boolean isSupportedPrivateChatType(HxMessageContentType contentType) {
+    public static boolean isSupportedPrivateChatType(HxMessageContentType contentType) {
         return privateChatSupportedTypeSet.contains(contentType);
     }
 

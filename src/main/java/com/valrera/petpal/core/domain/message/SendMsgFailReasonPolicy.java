@@ -30,7 +30,7 @@ public final class SendMsgFailReasonPolicy {
     /**
      * Null or empty text never matches, so a missing message is never treated as a rejection.
      */
-    private final boolean isContentAuditRejected(String text) {
+    private static boolean isContentAuditRejected(String text) {
         String string;
         if (text != null) {
             string = ck4.t0(text).toString();
@@ -55,7 +55,7 @@ public final class SendMsgFailReasonPolicy {
      * A success result, or any audit rejection detected by code or message text, suppresses the
      * failure log.
      */
-    public final boolean shouldRecordFailureLog(ResultEntity result) {
+    public static boolean shouldRecordFailureLog(ResultEntity result) {
         if (xz1.a(result.isSuccess(), Boolean.TRUE) || SendMsgFailReasonPolicy.INSTANCE.isContentAuditRejected(result) == true) {
             return false;
         }
@@ -66,7 +66,7 @@ public final class SendMsgFailReasonPolicy {
      * Kept identical to shouldRecordFailureLog, so changing that rule also changes when active
      * upload is requested.
      */
-    public final boolean shouldRequestActiveUpload(ResultEntity result) {
+    public static boolean shouldRequestActiveUpload(ResultEntity result) {
         return shouldRecordFailureLog(result);
     }
 
@@ -74,7 +74,7 @@ public final class SendMsgFailReasonPolicy {
      * Checks keywords only; there is no result code on this path, so a code-only rejection is not
      * detected here.
      */
-    public final boolean shouldRecordFailureLog(String normalizedText) {
+    public static boolean shouldRecordFailureLog(String normalizedText) {
         return !SendMsgFailReasonPolicy.INSTANCE.isContentAuditRejected(normalizedText);
     }
 
@@ -82,7 +82,7 @@ public final class SendMsgFailReasonPolicy {
      * Matches either audit code first. A null code falls through to the user message, then to the
      * developer message.
      */
-    private final boolean isContentAuditRejected(ResultEntity result) {
+    private static boolean isContentAuditRejected(ResultEntity result) {
         Integer code = result.getCode();
         if ((code != null && code.intValue() == HX_CONTENT_AUDIT_REJECT_CODE)
                 || (code != null && code.intValue() == HX_OTHER_AUDIT_REJECT_CODE)

@@ -46,6 +46,8 @@ interface IImRouteProvider {
     val selectGroupMembersActivity: Class<out Activity>? get() = null
     val showGroupInfoActivity: Class<out Activity>? get() = null
     val commentMessageListActivity: Class<out Activity>? get() = null
+    val teenModeActivity: Class<out Activity>? get() = null
+    val teenModeNightLockActivity: Class<out Activity>? get() = null
 
     fun createGroupInviteMessageServiceIntent(context: Context, entity: GroupInviteBatchSendEntity): Intent? = null
 

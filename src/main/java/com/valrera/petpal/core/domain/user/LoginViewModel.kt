@@ -78,8 +78,8 @@ class LoginViewModel(
     private fun syncUserIdToCrashReport(userId: String) {
         // Without a registered crash reporter this is a no-op. A failing setUserId is logged and
         // swallowed, so saving or clearing a session never fails because of it.
-        if (!ICrashReportAction.isRegistered()) return
-        runCatching { ICrashReportAction.instance.setUserId(userId) }.onFailure {
+        if (!ICrashReportAction.COMPANION.isRegistered()) return
+        runCatching { ICrashReportAction.COMPANION.instance.setUserId(userId) }.onFailure {
             LogHelper.error(TAG, "函数（syncUserIdToCrashReport），#同步【崩溃上报用户标识】失败", it)
         }
     }

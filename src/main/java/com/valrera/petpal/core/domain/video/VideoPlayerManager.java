@@ -39,18 +39,18 @@ public final class VideoPlayerManager {
     private VideoPlayerManager() {
     }
 
-    public Set<String> obtainAllPlayerNames() {
+    public static Set<String> obtainAllPlayerNames() {
         return CollectionUtils.toSet(playerMap.keySet());
     }
 
-    public String obtainCurrentPlayingPlayerName() {
+    public static String obtainCurrentPlayingPlayerName() {
         return currentPlayingPlayerName;
     }
 
     /**
      * 暂停除指定播放器外的所有其他播放器
      */
-    private void pauseOtherPlayers(String exceptPlayerName) {
+    private static void pauseOtherPlayers(String exceptPlayerName) {
         long startTime = System.currentTimeMillis();
         //
         int pausedCount = 0;
@@ -86,7 +86,7 @@ public final class VideoPlayerManager {
     /**
      * 当播放器注册后，监听其播放状态变化和播放完成事件
      */
-    private void setupPlayerStateListener(String playerName, IVideoPlayer player) {
+    private static void setupPlayerStateListener(String playerName, IVideoPlayer player) {
         // Listeners are attached once, at registration, and stay on the player even after it
         // leaves the map.
         player.setupListeners(
@@ -132,7 +132,7 @@ public final class VideoPlayerManager {
     /**
      * 根据名字获得播放器对象
      */
-    public IVideoPlayer obtainPlayer(String name) {
+    public static IVideoPlayer obtainPlayer(String name) {
         // ConcurrentHashMap.get throws NullPointerException for a null name.
         IVideoPlayer player = playerMap.get(name);
         boolean exists = player != null;
@@ -150,7 +150,7 @@ public final class VideoPlayerManager {
     /**
      * 暂停所有播放器
      */
-    public void pauseAllPlayers() {
+    public static void pauseAllPlayers() {
         long startTime = System.currentTimeMillis();
         int pausedCount = 0;
         int failedCount = 0;
@@ -178,7 +178,7 @@ public final class VideoPlayerManager {
     /**
      * 清除所有有播放器
      */
-    public void clearAllPlayers() {
+    public static void clearAllPlayers() {
         long startTime = System.currentTimeMillis();
         int clearedSize = playerMap.size();
         // Removed players keep their listeners. If one starts playing later, it still pauses the
@@ -197,7 +197,7 @@ public final class VideoPlayerManager {
     /**
      * 根据唯一名字注册播放器对象，返回是否成功
      */
-    public ResultEntity registerPlayer(String name, IVideoPlayer player) {
+    public static ResultEntity registerPlayer(String name, IVideoPlayer player) {
         // Failures use code -1 and success uses 0.
         Integer failureCode = -1;
         long startTime = System.currentTimeMillis();
@@ -229,7 +229,7 @@ public final class VideoPlayerManager {
      *
      * @return 结果（isSuccess 为 true 表示成功移除，false 表示播放器不存在）
      */
-    public ResultEntity unregisterPlayer(String name) {
+    public static ResultEntity unregisterPlayer(String name) {
         long startTime = System.currentTimeMillis();
         // A null name throws NullPointerException here, as ConcurrentHashMap rejects null keys.
         IVideoPlayer player = playerMap.remove(name);

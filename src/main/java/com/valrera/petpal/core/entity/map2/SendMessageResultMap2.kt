@@ -26,13 +26,13 @@ internal fun ResultEntity.toSendMessageResultEntity(
     // A null isSuccess counts as failure, so the payload is empty.
     val payload = if (isSuccess == true) newMessageId else ""
     return SendMessageResultEntity(
-        localMessageId = localMessageId,
-        messageId = resolvedMessageId,
+        msgMainId = localMessageId,
+        localHxMessageId = resolvedMessageId,
         currentHxMessageId = resolvedCurrentHxMessageId,
-        payload = payload,
-        messageIdChanged = resolvedMessageId.isNotBlank() && resolvedCurrentHxMessageId != resolvedMessageId,
+        serverHxMessageId = payload,
+        hxMessageIdChanged = resolvedMessageId.isNotBlank() && resolvedCurrentHxMessageId != resolvedMessageId,
         isSuccess = isSuccess == true,
-        status = if (isSuccess == true) "SUCCESS" else "FAIL",
+        sendState = if (isSuccess == true) "SUCCESS" else "FAIL",
         errorCode = code ?: 0,
         errorMessage = errorUserMessage ?: errorDevMessage.orEmpty(),
     )

@@ -27,26 +27,26 @@ fun FeedItemV2CacheEntity.toFeedItemV2UiEntity(checkUser: ((userId: String) -> B
         headPicUrl = userInfo?.headPicUrl,
         vipStatus = userInfo?.vipStatus ?: 0,
         content = content,
-        publishTimeString = publishTimeString,
+        publishTimeStr = publishTimeString,
         likeCount = likeCount,
         commentCount = commentCount,
         collectCount = collectCount,
         imageUrls = imageUrls.map {
-            NetImageUiEntity(url = it.imageUrl, width = it.imageWidth, height = it.imageHeight)
+            NetImageUiEntity(imageUrl = it.imageUrl, width = it.imageWidth, height = it.imageHeight)
         },
         videoInfo = videoInfo,
         isAIGC = isAIGC,
         isLiked = selfOption?.isLiked ?: false,
-        isCollected = selfOption?.isCollect ?: false,
+        isCollect = selfOption?.isCollect ?: false,
         isFollowed = if (isSelf) true else selfOption?.isFollowed ?: false,
-        type = type,
+        bizType = type,
         address = address,
         from = from,
         isPublic = public,
-        publicText = if (!public && isSelf) "仅自己可见" else "",
+        tagText1 = if (!public && isSelf) "仅自己可见" else "",
         exceptionText = if (isSelf) this.exceptionText else exceptionText,
-        contentType = if (videoInfo?.videoId.isNullOrEmpty()) PostContentType.IMAGE else PostContentType.VIDEO,
-        petCard = when {
+        localFeedUiType = if (videoInfo?.videoId.isNullOrEmpty()) PostContentType.IMAGE else PostContentType.VIDEO,
+        petCardInfo = when {
             // adoptInfo takes precedence: when both infos are set, givePetInfo is ignored.
             adoptInfo != null -> {
                 adoptInfo?.toPetCardUiEntity()
@@ -69,10 +69,10 @@ fun FeedItemV2CacheEntity.toFeedItemV2UiEntity(checkUser: ((userId: String) -> B
  */
 fun FeedAdoptInfoCacheEntity.toPetCardUiEntity(): PetCardUiEntity {
     return PetCardUiEntity(
-        tag = "求宠",
-        isMale = false,
-        categoryName = categoryName,
-        description = listOf(
+        type = "求宠",
+        isFemale = true,
+        petType = categoryName,
+        petDec = listOf(
             lifeStyle,
             experience
         ).joinToString(" · ")
@@ -85,9 +85,9 @@ fun FeedAdoptInfoCacheEntity.toPetCardUiEntity(): PetCardUiEntity {
  */
 fun FeedGivePetInfoCacheEntity.toPetCardUiEntity(): PetCardUiEntity {
     return PetCardUiEntity(
-        tag = "领养",
-        isMale = sex == 1L,
-        categoryName = categoryName,
-        description = healthInfos.joinToString(" · ")
+        type = "领养",
+        isFemale = sex != 1L,
+        petType = categoryName,
+        petDec = healthInfos.joinToString(" · ")
     )
 }

@@ -49,19 +49,18 @@ internal fun QueryGroupNetEntity.toHxGroupChatInfoCacheEntity(
     // The group name falls back to hxGroupId, then to id, then to "". Admins, members and
     // background start empty.
     return HxGroupChatInfoCacheEntity(
-        hxGroupId = hxGroupId ?: "",
-        groupKey = id ?: "",
-        groupName = (groupName ?: "").takeIf { it.isNotBlank() }
+        id = hxGroupId ?: "",
+        groupId = id ?: "",
+        name = (groupName ?: "").takeIf { it.isNotBlank() }
             ?: (hxGroupId ?: "").takeIf { it.isNotBlank() } ?: id ?: "",
-        groupImage = groupImage ?: "",
-        groupBackground = "",
-        groupAnnouncement = groupDesc ?: "",
-        groupOwner = userId ?: "",
-        groupAdmin = listOf(),
+        avatarUrl = groupImage ?: "",
+        announcement = groupDesc ?: "",
+        ownerId = userId ?: "",
+        adminIds = listOf(),
         memberCount = groupMemberCount ?: 0,
-        allMember = listOf(),
-        isMuted = muteStatus ?: false,
-        extra = extra
+        memberIds = listOf(),
+        isAllMemberMuted = muteStatus ?: false,
+        ext = extra
     )
 }
 
@@ -95,10 +94,10 @@ fun GroupBasicInfoCacheEntity.toQueryGroupNetEntity(): QueryGroupNetEntity {
 fun QueryGroupNetEntity.toInitUserBasicInfoCacheEntity(): UserBasicInfoCacheEntity {
     return UserBasicInfoCacheEntity(
         userId = hxGroupId ?: "",
-        userAvatar = groupImage ?: "",
-        userName = groupName ?: "",
-        createTime = System.currentTimeMillis(),
-        userType = "group_network",
+        avatar = groupImage ?: "",
+        nickname = groupName ?: "",
+        updateTime = System.currentTimeMillis(),
+        source = "group_network",
     )
 }
 
@@ -109,10 +108,10 @@ fun QueryGroupNetEntity.toInitUserBasicInfoCacheEntity(): UserBasicInfoCacheEnti
 internal fun GroupBasicInfoCacheEntity.toInitUserBasicInfoCacheEntity(): UserBasicInfoCacheEntity {
     return UserBasicInfoCacheEntity(
         userId = this.hxGroupId,
-        userAvatar = this.groupAvatar,
-        userName = this.groupName,
-        createTime = this.updateTime,
-        userType = "group_network",
+        avatar = this.groupAvatar,
+        nickname = this.groupName,
+        updateTime = this.updateTime,
+        source = "group_network",
     )
 }
 
@@ -142,9 +141,9 @@ internal fun GroupListQueryResponseNetEntity.toQueryGroupNetEntity(): QueryGroup
 internal fun GroupListQueryResponseNetEntity.toUserBasicInfoCacheEntity(): UserBasicInfoCacheEntity {
     return UserBasicInfoCacheEntity(
         userId = chatGroupId ?: "",
-        userAvatar = groupImage?.takeIf { it.isNotBlank() } ?: "",
-        userName = groupName?.takeIf { it.isNotBlank() } ?: "",
-        createTime = System.currentTimeMillis(),
-        userType = "group_network",
+        avatar = groupImage?.takeIf { it.isNotBlank() } ?: "",
+        nickname = groupName?.takeIf { it.isNotBlank() } ?: "",
+        updateTime = System.currentTimeMillis(),
+        source = "group_network",
     )
 }

@@ -16,7 +16,7 @@ public final class MergeForwardDetailVersionReader {
      * Returns the resource value. It returns 1 when the context or application context is null, no
      * such resource exists, or reading it throws.
      */
-    public final int obtainSupportedVersion(Context context) {
+    public static int obtainSupportedVersion(Context context) {
         Context applicationContext;
         if (context == null || (applicationContext = context.getApplicationContext()) == null) {
             // The literal 1 matches DEFAULT_SUPPORTED_VERSION, so keep the two in step.

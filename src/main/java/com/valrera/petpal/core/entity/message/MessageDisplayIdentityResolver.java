@@ -14,7 +14,7 @@ public final class MessageDisplayIdentityResolver {
     }
 
     // 64-bit FNV-1a hash over the string's chars
-    private final long toStableLongHash(String str) {
+    private static long toStableLongHash(String str) {
         int length = str.length();
         long hash = -3750763034362895579L;
         for (int i = 0; i < length; i++) {
@@ -24,21 +24,21 @@ public final class MessageDisplayIdentityResolver {
         return hash;
     }
 
-    public final String buildCacheDisplayKey(HxMessageCacheEntity entity) {
+    public static String buildCacheDisplayKey(HxMessageCacheEntity entity) {
         return StringUtils.trim(entity.getMsgMainId()).toString();
     }
 
     /**
      * Same as the display key, so entities with equal trimmed msgMainId share one memory slot.
      */
-    public final String buildCacheMemoryKey(HxMessageCacheEntity entity) {
+    public static String buildCacheMemoryKey(HxMessageCacheEntity entity) {
         return buildCacheDisplayKey(entity);
     }
 
     /**
      * A blank msgMainId gives "". Otherwise the result is prefixed, e.g. "msgMainId:abc".
      */
-    public final String buildUiIdentityKey(MessageChatItemUiEntity messageChatItemUiEntity) {
+    public static String buildUiIdentityKey(MessageChatItemUiEntity messageChatItemUiEntity) {
         String obj = StringUtils.trim(messageChatItemUiEntity.getMsgMainId()).toString();
         if (obj.length() > 0) {
             return ConcatFormatter.concat("msgMainId:", obj);
@@ -50,7 +50,7 @@ public final class MessageDisplayIdentityResolver {
      * Long.MIN_VALUE covers both a blank key and a hash of -1, so items without msgMainId share
      * that id. Distinct keys can still collide in 64 bits.
      */
-    public final long buildUiStableRecyclerId(MessageChatItemUiEntity messageChatItemUiEntity) {
+    public static long buildUiStableRecyclerId(MessageChatItemUiEntity messageChatItemUiEntity) {
         String key = buildUiIdentityKey(messageChatItemUiEntity);
         if (StringUtils.isBlank(key)) {
             return Long.MIN_VALUE;
@@ -66,7 +66,7 @@ public final class MessageDisplayIdentityResolver {
     /**
      * Content equality is exactly MessageChatItemUiEntity.equals.
      */
-    public final boolean hasSameUiContent(MessageChatItemUiEntity messageChatItemUiEntity, MessageChatItemUiEntity other) {
+    public static boolean hasSameUiContent(MessageChatItemUiEntity messageChatItemUiEntity, MessageChatItemUiEntity other) {
         return messageChatItemUiEntity.equals(other);
     }
 }

@@ -358,7 +358,7 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
      * Every field except groupId is nullable and forwarded unchanged, so a null reaches the API as
      * null. No defaults are filled in here.
      */
-    override suspend fun requestImGroupUpdateGroupInfo(groupId: String, groupName: String, groupDesc: String, groupImage: String, joinType: String, isFilterUser: Boolean?, forbidAddContacts: Boolean?, groupCategory: String): Boolean = executeNetworkRequest {
+    override suspend fun requestImGroupUpdateGroupInfo(groupId: String, groupName: String?, groupDesc: String?, groupImage: String?, joinType: String?, isFilterUser: Boolean?, forbidAddContacts: Boolean?, groupCategory: String?): Boolean = executeNetworkRequest {
         val params = RequestImGroupUpdateGroupNetEntity(
             groupId = groupId,
             groupName = groupName,
@@ -464,7 +464,7 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
         handleApiResponse(messageApi.requestQueryChatPermissionV1(RequestQueryChatPermissionNetEntity(targetUserId)))
     }
 
-    override suspend fun requestQueryGroup(groupId: String, chatGroupId: String): QueryGroupNetEntity = executeNetworkRequest {
+    override suspend fun requestQueryGroup(groupId: String?, chatGroupId: String?): QueryGroupNetEntity = executeNetworkRequest {
         handleApiResponse(messageApi.requestQueryGroupV1(RequestQueryGroupNetEntity(groupId, chatGroupId)))
     }
 
@@ -488,7 +488,7 @@ class MessageNetworkService(internal val messageApi: MessageV1NetApi) : BaseNetw
      * targetUserIds go in a single request together with the acting operationUserId, and the
      * result is a list of permission entries.
      */
-    override suspend fun requestQueryGroupPermission(groupId: String, actionList: List<String>, targetUserId: String): List<GroupPermissionQueryResponseNetEntity> = executeNetworkRequest {
+    override suspend fun requestQueryGroupPermission(groupId: String?, actionList: List<String>, targetUserId: String?): List<GroupPermissionQueryResponseNetEntity> = executeNetworkRequest {
         handleApiResponse(
         messageApi.requestQueryGroupPermissionV1(RequestQueryGroupPermissionNetEntity(groupId, actionList, targetUserId))
     )

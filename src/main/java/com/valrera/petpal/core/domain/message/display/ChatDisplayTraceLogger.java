@@ -33,13 +33,13 @@ public final class ChatDisplayTraceLogger {
      * Only the first-page offline load and incoming-append reasons are traced. Every other reason
      * is dropped silently, so a new call path must be added here before it shows up.
      */
-    private boolean shouldLog(@NonNull String reason) {
+    private static boolean shouldLog(@NonNull String reason) {
         return Intrinsics.areEqual(reason, "loadFirstPageOfflineFirst")
                 || Intrinsics.areEqual(reason, "appendIncomingMessages");
     }
 
     @NonNull
-    public String buildRangeDesc(@NonNull List<HxMessageCacheEntity> messages) {
+    public static String buildRangeDesc(@NonNull List<HxMessageCacheEntity> messages) {
         // An empty list returns early because first and last below need at least one element.
         if (messages.isEmpty()) {
             return "【empty】";
@@ -63,7 +63,7 @@ public final class ChatDisplayTraceLogger {
                 + "，【最新from】" + last.getFrom();
     }
 
-    public void log(
+    public static void log(
             @NonNull String reason,
             @NonNull String functionName,
             @NonNull String conversationId,

@@ -150,11 +150,11 @@ class ChatMessageDisplayCoordinator(
         // realign request publishes accordingly.
         val publishMode = DisplayRefreshModeResolver.toPublishMode(effectiveMode)
         val refreshedDbMessages = incomingHandler.loadRefreshMessagesStream(
-            conversationId = conversationId,
-            chatType = chatType,
+            hxConversationId = conversationId,
+            hxChatType = chatType,
             refreshMode = effectiveMode,
-            pageSize = pageSize,
-            currentWindowSize = currentWindow.size
+            requestedMessageCount = pageSize,
+            visibleMessageCount = currentWindow.size
         ) { streamMessages ->
             // 流式读取过程中按发布模式发布中间结果
             streamGuard.ensureCurrent()
@@ -183,11 +183,11 @@ class ChatMessageDisplayCoordinator(
             )
         }
         ChatDisplayTraceLogger.log(
-            invokeMethod = request.reason,
-            operation = "完成#读取【刷新DB窗口】",
-            conversationId = conversationId,
-            chatType = chatType,
-            detail = buildString {
+            request.reason,
+            "完成#读取【刷新DB窗口】",
+            conversationId,
+            chatType,
+            buildString {
                 append("参数#requestMode: ").append(request.refreshMode)
                 append("，参数#effectiveMode: ").append(effectiveMode)
                 append("，参数#activeSize: ").append(currentWindow.size)
@@ -266,11 +266,11 @@ class ChatMessageDisplayCoordinator(
         // non-empty. onSnapshot is not called on this path.
         if (keepCurrentRandomMessageWindow) {
             ChatDisplayTraceLogger.log(
-                invokeMethod = "loadFirstPageOfflineFirst",
-                operation = "命中#复用【Display内存窗口】",
-                conversationId = conversationId,
-                chatType = chatType,
-                detail = "参数#pageSize: $pageSize，结果#memoryRange: ${ChatDisplayTraceLogger.buildRangeDesc(currentWindow)}"
+                "loadFirstPageOfflineFirst",
+                "命中#复用【Display内存窗口】",
+                conversationId,
+                chatType,
+                "参数#pageSize: $pageSize，结果#memoryRange: ${ChatDisplayTraceLogger.buildRangeDesc(currentWindow)}"
             )
             return currentWindow
         }
@@ -281,18 +281,18 @@ class ChatMessageDisplayCoordinator(
         val key = buildConversationKey(ownerUserId, conversationId, chatType)
         return ChatDisplayStreamTaskRegistry.runLatest(
             key = key,
-            beforeExecute = {
+            staleResult = {
                 chatDataMemoryRepository.obtainMessageDisplayWindowSnapshot(
                     ownerUserId = ownerUserId,
                     conversationId = conversationId,
                     chatType = chatType
                 )
             },
-            loadStream = { streamGuard: ChatDisplayStreamTaskRegistry.StreamGuard ->
+            block = { streamGuard: ChatDisplayStreamTaskRegistry.StreamGuard ->
                 val localPageMessages = firstPageHandler.loadFirstPageStream(
                     conversationId = conversationId,
-                    chatType = chatType,
-                    pageSize = dbReadCount
+                    type = chatType,
+                    limit = dbReadCount
                 ) { streamMessages ->
                     // 流式读取过程中先发布本地快照并回调
                     streamGuard.ensureCurrent()
@@ -324,11 +324,11 @@ class ChatMessageDisplayCoordinator(
                     publishMode = MessageDisplayPublishModeEntity.DB_SNAPSHOT
                 )
                 ChatDisplayTraceLogger.log(
-                    invokeMethod = "loadFirstPageOfflineFirst",
-                    operation = "完成#读取【首屏DB窗口】",
-                    conversationId = conversationId,
-                    chatType = chatType,
-                    detail = StringBuilder()
+                    "loadFirstPageOfflineFirst",
+                    "完成#读取【首屏DB窗口】",
+                    conversationId,
+                    chatType,
+                    StringBuilder()
                         .append("参数#pageSize: ").append(pageSize)
                         .append("，参数#dbReadCount: ").append(dbReadCount)
                         .append("，结果#dbRange: ")
@@ -367,7 +367,7 @@ class ChatMessageDisplayCoordinator(
         val dbPageMessages = pageLoadHandler.loadNextPage(
             conversationId = conversationId,
             chatType = chatType,
-            anchorMessageId = anchorMessageId,
+            startMsgId = anchorMessageId,
             pageSize = pageSize
         )
         publishDbMessagesToDisplayStore(
@@ -389,8 +389,8 @@ class ChatMessageDisplayCoordinator(
         // context.
         MessageListFlowAnomalyReporter.reportDirectAnomaly(
             context = context,
-            logTag = "ChatMsgDisplayCoord",
-            message = message
+            stage = "ChatMsgDisplayCoord",
+            anomalyText = message
         )
     }
 
@@ -485,7 +485,7 @@ class ChatMessageDisplayCoordinator(
             ownerUserId = ownerUserId,
             conversationId = message.conversationId,
             chatType = message.chatType,
-            message = message
+            source = message
         )
     }
 
@@ -591,12 +591,12 @@ class ChatMessageDisplayCoordinator(
         overlayType: String
     ) {
         overlayHandler.clearOverlay(
-            chatDataMemoryRepository = chatDataMemoryRepository,
-            ownerUserId = ownerUserId,
-            conversationId = conversationId,
-            chatType = chatType,
-            messageId = messageId,
-            overlayType = overlayType
+            chatDataMemoryRepository,
+            ownerUserId,
+            conversationId,
+            chatType,
+            messageId,
+            overlayType
         )
     }
 
@@ -613,10 +613,10 @@ class ChatMessageDisplayCoordinator(
         messageId: String
     ): Boolean {
         val deleted = deleteRecallHandler.deleteLocalMessage(
-            conversationId = conversationId,
-            chatType = chatType,
-            messageId = messageId
-        )
+            messageId,
+            chatType,
+            conversationId
+        ) == true
         // The refresh runs only if the delete succeeded. The delete result is returned in either
         // case.
         if (deleted) {
@@ -679,10 +679,10 @@ class ChatMessageDisplayCoordinator(
         )
         /** 防守：拒绝快照骤降的异常发布。 */
         if (MessageDisplayPublishGuard.shouldRejectSharpSnapshotDrop(
-                beforeMessages = beforeWindow,
-                dbMessages = dbMessages,
-                publishMode = publishMode,
-                reason = reason
+                beforeWindow,
+                dbMessages,
+                publishMode,
+                reason
             )
         ) {
             // A rejected publish leaves the window unchanged and writes no trace log.
@@ -694,9 +694,9 @@ class ChatMessageDisplayCoordinator(
                     ownerUserId = ownerUserId,
                     conversationId = conversationId,
                     chatType = chatType,
-                    dbMessages = dbMessages,
-                    reason = reason,
-                    maxCount = resolveSnapshotMaxCount(dbMessages)
+                    messages = dbMessages,
+                    callLabel = reason,
+                    playShowAnim = resolveSnapshotMaxCount(dbMessages)
                 )
             }
             MessageDisplayPublishModeEntity.PAGE_APPEND -> {
@@ -704,8 +704,8 @@ class ChatMessageDisplayCoordinator(
                     ownerUserId = ownerUserId,
                     conversationId = conversationId,
                     chatType = chatType,
-                    dbMessages = dbMessages,
-                    reason = reason
+                    messages = dbMessages,
+                    callLabel = reason
                 )
             }
             MessageDisplayPublishModeEntity.DB_MERGE -> {
@@ -713,8 +713,8 @@ class ChatMessageDisplayCoordinator(
                     ownerUserId = ownerUserId,
                     conversationId = conversationId,
                     chatType = chatType,
-                    dbMessages = dbMessages,
-                    reason = reason
+                    messages = dbMessages,
+                    callLabel = reason
                 )
             }
         }
@@ -724,11 +724,11 @@ class ChatMessageDisplayCoordinator(
             chatType = chatType
         )
         ChatDisplayTraceLogger.log(
-            invokeMethod = reason,
-            operation = "完成#发布【DB消息到Display窗口】",
-            conversationId = conversationId,
-            chatType = chatType,
-            detail = buildString {
+            reason,
+            "完成#发布【DB消息到Display窗口】",
+            conversationId,
+            chatType,
+            buildString {
                 append("参数#mode: ").append(publishMode)
                 append("，结果#inputRange: ").append(ChatDisplayTraceLogger.buildRangeDesc(dbMessages))
                 append("，结果#beforeRange: ").append(ChatDisplayTraceLogger.buildRangeDesc(beforeWindow))
@@ -771,14 +771,14 @@ class ChatMessageDisplayCoordinator(
         // time.
         return ChatDisplayStreamTaskRegistry.runLatest(
             key = key,
-            beforeExecute = {
+            staleResult = {
                 chatDataMemoryRepository.obtainMessageDisplayWindowSnapshot(
                     ownerUserId = ownerUserId,
                     conversationId = conversationId,
                     chatType = chatType
                 )
             },
-            loadStream = { streamGuard: ChatDisplayStreamTaskRegistry.StreamGuard ->
+            block = { streamGuard: ChatDisplayStreamTaskRegistry.StreamGuard ->
                 markRefreshRequest(key, reason, refreshMode)
                 delayRefreshIfNeeded(key, refreshMode)
                 streamGuard.ensureCurrent()
@@ -1067,7 +1067,7 @@ class ChatMessageDisplayCoordinator(
             ownerUserId = ownerUserId,
             conversationId = conversationId,
             chatType = chatType,
-            message = message
+            source = message
         )
     }
 
@@ -1080,12 +1080,12 @@ class ChatMessageDisplayCoordinator(
         overlay: MessageDisplayOverlayEntity
     ) {
         overlayHandler.updateOverlay(
-            chatDataMemoryRepository = chatDataMemoryRepository,
-            ownerUserId = ownerUserId,
-            conversationId = conversationId,
-            chatType = chatType,
-            messageId = messageId,
-            overlay = overlay
+            chatDataMemoryRepository,
+            ownerUserId,
+            conversationId,
+            chatType,
+            messageId,
+            overlay
         )
     }
 

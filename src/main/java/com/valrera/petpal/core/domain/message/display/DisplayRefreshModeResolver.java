@@ -20,7 +20,7 @@ public final class DisplayRefreshModeResolver {
      * A higher number wins in mergeRefreshMode, and delete/recall outranks every other mode. An
      * unlisted mode throws, so the return of 0 is never reached.
      */
-    private int priority(@NonNull MessageDisplayRefreshModeEntity mode) {
+    private static int priority(@NonNull MessageDisplayRefreshModeEntity mode) {
         switch (mode) {
             case LATEST_TAIL:
                 return 1;
@@ -39,7 +39,7 @@ public final class DisplayRefreshModeResolver {
     }
 
     @NonNull
-    public MessageDisplayRefreshModeEntity mergeRefreshMode(
+    public static MessageDisplayRefreshModeEntity mergeRefreshMode(
             @NonNull MessageDisplayRefreshModeEntity current,
             @NonNull MessageDisplayRefreshModeEntity incoming
     ) {
@@ -52,13 +52,13 @@ public final class DisplayRefreshModeResolver {
      * Only the two lowest-priority modes are debounced. Page append, realign and delete/recall are
      * not.
      */
-    public boolean needDebounce(@NonNull MessageDisplayRefreshModeEntity mode) {
+    public static boolean needDebounce(@NonNull MessageDisplayRefreshModeEntity mode) {
         return mode == MessageDisplayRefreshModeEntity.LATEST_TAIL
                 || mode == MessageDisplayRefreshModeEntity.SINGLE_MESSAGE_REFRESH;
     }
 
     @NonNull
-    public MessageDisplayPublishModeEntity toPublishMode(@NonNull MessageDisplayRefreshModeEntity mode) {
+    public static MessageDisplayPublishModeEntity toPublishMode(@NonNull MessageDisplayRefreshModeEntity mode) {
         // Three modes map to DB_SNAPSHOT. That is the only publish mode
         // DisplayStreamingSnapshotMerger merges and MessageDisplayPublishGuard checks.
         switch (mode) {

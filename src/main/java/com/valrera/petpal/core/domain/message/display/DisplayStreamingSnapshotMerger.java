@@ -26,7 +26,7 @@ public final class DisplayStreamingSnapshotMerger {
      * trace id, then the hx message id. The first non-empty one wins.
      */
     @NonNull
-    private String displayStreamKey(
+    private static String displayStreamKey(
             @NonNull HxMessageCacheEntity message,
             @NonNull Function1<? super HxMessageCacheEntity, String> keySelector
     ) {
@@ -60,7 +60,7 @@ public final class DisplayStreamingSnapshotMerger {
      * gives unsorted output. On equal timestamps the active message goes first.
      */
     @NonNull
-    private List<HxMessageCacheEntity> mergeSortedMessages(
+    private static List<HxMessageCacheEntity> mergeSortedMessages(
             @NonNull List<HxMessageCacheEntity> activeMessages,
             @NonNull List<HxMessageCacheEntity> incomingMessages
     ) {
@@ -101,7 +101,7 @@ public final class DisplayStreamingSnapshotMerger {
      * 4. 最后把两侧按时间顺序合并成一个新列表返回。
      */
     @NonNull
-    public List<HxMessageCacheEntity> merge(
+    public static List<HxMessageCacheEntity> merge(
             @NonNull List<HxMessageCacheEntity> activeMessages,
             @NonNull List<HxMessageCacheEntity> incomingMessages,
             @NonNull Function1<? super HxMessageCacheEntity, String> keySelector
@@ -131,7 +131,7 @@ public final class DisplayStreamingSnapshotMerger {
     }
 
     @NonNull
-    public List<HxMessageCacheEntity> mergeIfSnapshot(
+    public static List<HxMessageCacheEntity> mergeIfSnapshot(
             @NonNull MessageDisplayPublishModeEntity publishMode,
             @NonNull List<HxMessageCacheEntity> activeMessages,
             @NonNull List<HxMessageCacheEntity> incomingMessages,

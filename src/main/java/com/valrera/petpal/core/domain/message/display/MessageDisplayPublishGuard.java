@@ -30,7 +30,7 @@ public final class MessageDisplayPublishGuard {
      * Only the first element of each list is compared, and an empty side counts as the same
      * conversation.
      */
-    private boolean isDifferentConversation(
+    private static boolean isDifferentConversation(
             @NonNull List<HxMessageCacheEntity> activeMessages,
             @NonNull List<HxMessageCacheEntity> incomingMessages
     ) {
@@ -50,7 +50,7 @@ public final class MessageDisplayPublishGuard {
      * The words can appear anywhere in the lowercased reason, so "clearHistory" and "onDeleteDone"
      * both count as explicit shrinks.
      */
-    private boolean isExplicitShrinkReason(@NonNull String reason) {
+    private static boolean isExplicitShrinkReason(@NonNull String reason) {
         String normalizedReason = reason.toLowerCase(Locale.ROOT);
         return StringUtils.contains(normalizedReason, "delete", false)
                 || StringUtils.contains(normalizedReason, "recall", false)
@@ -60,7 +60,7 @@ public final class MessageDisplayPublishGuard {
     /**
      * Returns true to block the publish. Any early false lets the snapshot through.
      */
-    public boolean shouldRejectSharpSnapshotDrop(
+    public static boolean shouldRejectSharpSnapshotDrop(
             @NonNull List<HxMessageCacheEntity> activeMessages,
             @NonNull List<HxMessageCacheEntity> incomingMessages,
             @NonNull MessageDisplayPublishModeEntity publishMode,

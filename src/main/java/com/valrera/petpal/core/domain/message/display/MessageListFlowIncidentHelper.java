@@ -52,7 +52,7 @@ public final class MessageListFlowIncidentHelper {
     /**
      * 最终送显列表异常的事务受理。
      */
-    public final IncidentAcceptResultEntity acceptFinalDisplayIncident(
+    public static IncidentAcceptResultEntity acceptFinalDisplayIncident(
             String stage,
             String summary,
             String reason,
@@ -82,7 +82,7 @@ public final class MessageListFlowIncidentHelper {
     /**
      * 直接命中的消息流异常事务上报。
      */
-    public final void reportDirectAnomaly(
+    public static void reportDirectAnomaly(
             Context context,
             String stage,
             String summary,
@@ -119,7 +119,7 @@ public final class MessageListFlowIncidentHelper {
      *
      * <p>是否写 log / snapshot 由 IncidentAcceptor 的受理结果决定。</p>
      */
-    public final void reportReporterFailure(
+    public static void reportReporterFailure(
             Context context,
             String reporterStage,
             String stage,
@@ -162,7 +162,7 @@ public final class MessageListFlowIncidentHelper {
         );
     }
 
-    private IncidentDraftEntity buildFinalDisplayIncidentDraft(
+    private static IncidentDraftEntity buildFinalDisplayIncidentDraft(
             String stage,
             String summary,
             String reason,
@@ -211,7 +211,7 @@ public final class MessageListFlowIncidentHelper {
         );
     }
 
-    private IncidentDraftEntity buildDirectIncidentDraft(
+    private static IncidentDraftEntity buildDirectIncidentDraft(
             String stage,
             String summary,
             String reason,
@@ -245,7 +245,7 @@ public final class MessageListFlowIncidentHelper {
         );
     }
 
-    private IncidentDraftEntity buildReporterFailureDraft(
+    private static IncidentDraftEntity buildReporterFailureDraft(
             String stage,
             String summary,
             String reason,
@@ -300,7 +300,7 @@ public final class MessageListFlowIncidentHelper {
         );
     }
 
-    private String buildFinalDisplayContextDigest(
+    private static String buildFinalDisplayContextDigest(
             HxChatType chatType,
             List<HxMessageCacheEntity> sourceMessages,
             List<MessageChatItemUiEntity> uiMessages,
@@ -341,7 +341,7 @@ public final class MessageListFlowIncidentHelper {
      * returned even if blank. This matches the source-message resolver in MessageListFlowSnapshot,
      * so hashed keys line up with snapshot keys.
      */
-    private String resolveStableKey(HxMessageCacheEntity entity) {
+    private static String resolveStableKey(HxMessageCacheEntity entity) {
         if (entity == null) {
             return null;
         }
@@ -361,7 +361,7 @@ public final class MessageListFlowIncidentHelper {
     /**
      * SHA-256 摘要文本，限长 16；空白输入返回 "空"。
      */
-    private String toHashText(String value) throws java.io.IOException, NoSuchAlgorithmException {
+    private static String toHashText(String value) throws java.io.IOException, NoSuchAlgorithmException {
         // Null and blank input both yield "空", and so does a blank hash result.
         String safeValue = value == null ? "" : value;
         String hashValue = "";

@@ -17,7 +17,6 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerImageLoader;
 import unnamed.BaseListAdapter;
 import kotlin.jvm.functions.Function2;
 import unnamed.CoroutineScopeFactory;
@@ -41,7 +40,7 @@ public final class NavLoopViewPager extends MaterialCardView {
     public static final NavLoopViewPagerCompanion Companion = new NavLoopViewPagerCompanion();
 
     public int itemCount;
-    public BannerImageLoader imageLoader;
+    public Function2 imageLoader;
     public ImageAdapter imageAdapter;
     public DataAdapter dataAdapter;
     public final ViewPager2 viewPager;
@@ -355,7 +354,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.scheduleAutoScroll();
     }
 
-    public final void setImageLoader(BannerImageLoader loader) {
+    public final void setImageLoader(Function2 loader) {
         this.imageLoader = loader;
 
         RecyclerView.Adapter imageAdapter = this.imageAdapter;
