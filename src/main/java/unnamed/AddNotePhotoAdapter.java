@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,11 +18,11 @@ import com.valrera.petpal.ui_feature.square.databinding.ItemAddNotePhotoBinding;
  */
 public final class AddNotePhotoAdapter extends BaseListAdapter {
 
-    public final PhotoActionListener imageListener;
-    public final PhotoActionListener editListener;
-    public final PhotoActionListener clearListener;
+    public final Function1 imageListener;
+    public final Function1 editListener;
+    public final Function1 clearListener;
 
-    public AddNotePhotoAdapter(PhotoActionListener imageListener, PhotoActionListener editListener, PhotoActionListener clearListener) {
+    public AddNotePhotoAdapter(Function1<AddNotePhotoUIEntity, Unit> imageListener, Function1<AddNotePhotoUIEntity, Unit> editListener, Function1<AddNotePhotoUIEntity, Unit> clearListener) {
         super(new MultiTypeDiffCallback(5));
         this.imageListener = imageListener;
         this.editListener = editListener;
@@ -31,12 +33,12 @@ public final class AddNotePhotoAdapter extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         ItemAddNotePhotoBinding binding = ItemAddNotePhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new AddNotePhotoViewHolder(binding, imageListener, editListener, clearListener);
+        return new PhotoViewHolder2(binding, imageListener, editListener, clearListener);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AddNotePhotoViewHolder addNoteImgViewHolder = (AddNotePhotoViewHolder) holder;
+        PhotoViewHolder2 addNoteImgViewHolder = (PhotoViewHolder2) holder;
         AddNotePhotoUIEntity imgUIEntity = (AddNotePhotoUIEntity) getItem(position);
         // A new image loader bound to this holder is installed on every bind.
         CallbackDispatcher4 backgroundErasureImageLoader = new CallbackDispatcher4(addNoteImgViewHolder, 0);

@@ -79,7 +79,7 @@ class AgentUiUpdater(
                         }
 
                         // 最后一条消息已完成流式输出时，重置流式标记
-                        if (thisChatList.lastOrNull()?.isFinishStreamText() == true) {
+                        if (thisChatList.lastOrNull()?.isFinishStreamText == true) {
                             fragment.isStreamingInProgress = false
                         }
                         // 若检测到列表结构发生变化（非纯 streaming），则也以全量为准
@@ -105,16 +105,16 @@ class AgentUiUpdater(
                                     chat.chatType == ChatType.REPORT_CARD
                                 }
                                 if (isReportChat) {
-                                    fragment.agentUIViewModel.editVisible = false
-                                    fragment.agentUIViewModel.voiceVisible = false
-                                    fragment.agentUIViewModel.bottomTipsVisible = false
-                                    fragment.agentUIViewModel.bottomBgVisible = false
+                                    fragment.agentUIViewModel.setEditVisible(false)
+                                    fragment.agentUIViewModel.setVoiceVisible(false)
+                                    fragment.agentUIViewModel.setBottomTipsVisible(false)
+                                    fragment.agentUIViewModel.setBottomBgVisible(false)
                                 } else {
                                     val isVoice = fragment.agentUIViewModel.isVoice.value
-                                    fragment.agentUIViewModel.voiceVisible = isVoice;
-                                    fragment.agentUIViewModel.editVisible = !isVoice;
-                                    fragment.agentUIViewModel.bottomTipsVisible = true;
-                                    fragment.agentUIViewModel.bottomBgVisible = true
+                                    fragment.agentUIViewModel.setVoiceVisible(isVoice);
+                                    fragment.agentUIViewModel.setEditVisible(!isVoice);
+                                    fragment.agentUIViewModel.setBottomTipsVisible(true);
+                                    fragment.agentUIViewModel.setBottomBgVisible(true)
                                 }
                             }
 
@@ -155,7 +155,7 @@ class AgentUiUpdater(
                     fragment.binding.editText.setSelection(newCursorPos)
                 }
                 if (currentText.isNotEmpty()){
-                    fragment.agentUIViewModel.editAgentText = ""
+                    fragment.agentUIViewModel.setEditAgentText("")
                 }
             }
             8 -> {
@@ -230,28 +230,28 @@ class AgentUiUpdater(
                 fun updatePageType() {
                     when (type) {
                         PageType.COMMON -> {
-                            fragment.agentUIViewModel.inquiryRealPeopleVisible = true
+                            fragment.agentUIViewModel.setInquiryRealPeopleVisible(true)
                         }
                         PageType.INQUIRY -> {
-                            fragment.agentUIViewModel.selectDepartmentVisible = true
-                            fragment.agentUIViewModel.selectSymptomVisible = true
-                            fragment.agentUIViewModel.selectMedicalRecordVisible = true
-                            fragment.agentUIViewModel.inquiryRealPeopleVisible = true
+                            fragment.agentUIViewModel.setSelectDepartmentVisible(true)
+                            fragment.agentUIViewModel.setSelectSymptomVisible(true)
+                            fragment.agentUIViewModel.setSelectMedicalRecordVisible(true)
+                            fragment.agentUIViewModel.setInquiryRealPeopleVisible(true)
                         }
                         PageType.STRESS -> {
-                            fragment.agentUIViewModel.moreHistoryVisible = false
-                            fragment.agentUIViewModel.switchPetVisible = false
+                            fragment.agentUIViewModel.setMoreHistoryVisible(false)
+                            fragment.agentUIViewModel.setSwitchPetVisible(false)
                         }
                         PageType.HEALTH_MANAGEMENT -> {
-                            fragment.agentUIViewModel.inquiryRealPeopleVisible = true
+                            fragment.agentUIViewModel.setInquiryRealPeopleVisible(true)
                         }
                         PageType.NUTRITIONAL -> {
-                            fragment.agentUIViewModel.nutritionCustomVisible = true
-                            fragment.agentUIViewModel.inquiryRealPeopleVisible = true
+                            fragment.agentUIViewModel.setNutritionCustomVisible(true)
+                            fragment.agentUIViewModel.setInquiryRealPeopleVisible(true)
                         }
                         PageType.MEDICATION_ADVICE -> {
-                            fragment.agentUIViewModel.medicationAdvicePhotoVisible = true
-                            fragment.agentUIViewModel.inquiryRealPeopleVisible = true
+                            fragment.agentUIViewModel.setMedicationAdvicePhotoVisible(true)
+                            fragment.agentUIViewModel.setInquiryRealPeopleVisible(true)
                         }
                         else -> {}
                     }
@@ -309,7 +309,7 @@ class AgentUiUpdater(
                 fragment.binding.llSelectSymptomTrack305.isVisible = visible
             }
             23 -> {
-                val event = value as StreamUpdateEvent
+                val event = value as StreamChatUpdateEvent
                         // 检查聊天列表是否已清空
                         val chatList = fragment.agentUIViewModel.chatList
 
@@ -324,7 +324,7 @@ class AgentUiUpdater(
                         // 到达这里说明本次是服务端流式输出事件，标记流式进行中
                         fragment.isStreamingInProgress = true
 
-                        val (updatedEntity, position) = event
+                        val (position, updatedEntity) = event
 
                         // 日志：检查component字段
                         val chatType = updatedEntity.chatType
@@ -341,7 +341,7 @@ class AgentUiUpdater(
                         }
 
                         // 流式输出结束时，重置streamingInProgress标志
-                        if (updatedEntity.isFinishStreamText()) {
+                        if (updatedEntity.isFinishStreamText) {
                             fragment.isStreamingInProgress = false
                         }
             }

@@ -56,9 +56,9 @@ object AliPlayerInstanceApi {
             // A cached player is returned even when the context is null. Context is only needed to
             // create one.
             if (existing != null) {
-                ResultEntity(isSuccess = true, code = 0, source = "cache") to existing
+                ResultEntity(isSuccess = true, code = 0) to existing
             } else if (applicationContext == null) {
-                ALI_PLAYER_SDK_NOT_INITIALIZED.copy(message = "Context为空，无法创建播放器") to null
+                ALI_PLAYER_SDK_NOT_INITIALIZED.copy(errorDevMessage = "Context为空，无法创建播放器") to null
             } else {
                 runCatching {
                     val player = AliPlayerFactory.createAliPlayer(applicationContext)
@@ -68,10 +68,10 @@ object AliPlayerInstanceApi {
                     player
                 }.fold(
                     onSuccess = { created: AliPlayer ->
-                        ResultEntity(isSuccess = true, code = 0, source = "create") to created
+                        ResultEntity(isSuccess = true, code = 0) to created
                     },
                     onFailure = { throwable: Throwable ->
-                        ALI_PLAYER_CREATE_FAILED.copy(message = "创建播放器实例失败：${throwable.message}") to null
+                        ALI_PLAYER_CREATE_FAILED.copy(errorDevMessage = "创建播放器实例失败：${throwable.message}") to null
                     },
                 )
             }
@@ -106,7 +106,7 @@ object AliPlayerInstanceApi {
         val existing = if (finalPlayerId.isBlank()) null else players[finalPlayerId]
         val result: Pair<ResultEntity, AliPlayer?> = when {
             existing != null -> {
-                ResultEntity(isSuccess = true, code = 0, source = "cache") to existing
+                ResultEntity(isSuccess = true, code = 0) to existing
             }
 
             finalPlayerId.isBlank() -> {
@@ -114,7 +114,7 @@ object AliPlayerInstanceApi {
             }
 
             else -> {
-                ALI_PLAYER_SDK_NOT_INITIALIZED.copy(message = "播放器未创建，请先绑定SurfaceView/TextureView") to null
+                ALI_PLAYER_SDK_NOT_INITIALIZED.copy(errorDevMessage = "播放器未创建，请先绑定SurfaceView/TextureView") to null
             }
         }
 

@@ -8,6 +8,7 @@ import com.valrera.petpal.core.domain.video.VideoPlayerManager
 import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.error.ALI_PLAYER_BIND_VIEW_FAILED
 import com.valrera.petpal.core.entity.error.ALI_PLAYER_PLAY_FAILED
+import com.aliyun.player.bean.InfoCode
 
 /**
  * Wraps the helper-side player keyed by playerId. Every call reports failure as a ResultEntity
@@ -20,15 +21,17 @@ class AliVideoPlayer : IVideoPlayer {
      * Each instance gets its own id, so all AliPlayerHelper calls from two instances address
      * different underlying players.
      */
-    private val playerId = MessageBuilder.generateId()
+    private val playerId = IdGenerator.generateId()
     private var playing = false
     private var viewBound = false
     private var videoUrl: String? = null
 
-    private var stateListener: PlayerStateListener? = null
-    private var eventListener: PlayerStateListener? = null
-    private var errorListener: ErrorListener? = null
-    private var onPlayingChanged: PlayingChangedListener? = null
+    // prepared / completion / error (what, extra) / progress (position, duration) callbacks of setupListeners
+    private var stateListener: (() -> Unit)? = null
+    private var eventListener: (() -> Unit)? = null
+    private var errorListener: ((Int, Int) -> Unit)? = null
+    private var progressListener: ((Long, Long) -> Unit)? = null
+    private var onPlayingChanged: ((Boolean) -> Unit)? = null
     private var looping = false
     // 实例名称，用于注销
     private var playerName: String? = null
@@ -55,7 +58,7 @@ class AliVideoPlayer : IVideoPlayer {
         }
     }
 
-    override fun bindSurfaceView(surfaceView: SurfaceView?): ResultEntity {
+    override fun bindSurfaceView(surfaceView: SurfaceView): ResultEntity {
         val startTime = System.currentTimeMillis()
 
         // A null view fails at once without reaching the helper and leaves viewBound unchanged.
@@ -66,7 +69,8 @@ class AliVideoPlayer : IVideoPlayer {
                     // viewBound is only set on a successful bind, and only release clears it.
                     // playUrl refuses to run until one of the two bind methods has succeeded.
                     viewBound = true
-                    ResultEntity(isSuccess = true, code = 0, message = "ok")
+                    attachListeners()
+                    ResultEntity(isSuccess = true, code = 0)
                 } else {
                     ALI_PLAYER_BIND_VIEW_FAILED.copy(errorDevMessage = bindResult.errorDevMessage)
                 }
@@ -89,7 +93,7 @@ class AliVideoPlayer : IVideoPlayer {
         return result
     }
 
-    override fun bindTextureView(textureView: TextureView?): ResultEntity {
+    override fun bindTextureView(textureView: TextureView): ResultEntity {
         val startTime = System.currentTimeMillis()
 
         val result = if (textureView != null) {
@@ -97,7 +101,8 @@ class AliVideoPlayer : IVideoPlayer {
                 val bindResult = AliPlayerHelper.bindTextureView(playerId, textureView)
                 if (bindResult.isSuccess == true) {
                     viewBound = true
-                    ResultEntity(isSuccess = true, code = 0, message = "ok")
+                    attachListeners()
+                    ResultEntity(isSuccess = true, code = 0)
                 } else {
                     ALI_PLAYER_BIND_VIEW_FAILED.copy(errorDevMessage = bindResult.errorDevMessage)
                 }
@@ -120,7 +125,7 @@ class AliVideoPlayer : IVideoPlayer {
         return result
     }
 
-    override fun playUrl(url: String?): ResultEntity {
+    override fun playUrl(url: String): ResultEntity {
         val startTime = System.currentTimeMillis()
 
         // The url is kept even when the call below fails or no view is bound.
@@ -187,6 +192,7 @@ class AliVideoPlayer : IVideoPlayer {
                 stateListener = null
                 eventListener = null
                 errorListener = null
+                progressListener = null
                 onPlayingChanged = null
 
                 // 清空实例名称
@@ -326,7 +332,7 @@ class AliVideoPlayer : IVideoPlayer {
     override fun setLooping(looping: Boolean): ResultEntity {
         // Only records the flag and always reports success; no helper call is made here.
         this.looping = looping
-        return ResultEntity(isSuccess = true, code = 0, message = "ok")
+        return ResultEntity(isSuccess = true, code = 0)
     }
 
     override fun obtainDurationMs(): Long? {
@@ -347,34 +353,25 @@ class AliVideoPlayer : IVideoPlayer {
     }
 
     override fun setupListeners(
-        onStateChanged: PlayerStateListener?,
-        onEvent: PlayerStateListener?,
-        onError: ErrorListener?,
-        onCaching: ErrorListener?,
-        onPlayingChanged: PlayingChangedListener?
+        onPrepared: (() -> Unit)?,
+        onCompletion: (() -> Unit)?,
+        onError: ((what: Int, extra: Int) -> Unit)?,
+        onProgress: ((currentPos: Long, totalDuration: Long) -> Unit)?,
+        onVideoSize: ((size: Pair<Int, Int>) -> Unit)?
     ): ResultEntity {
         val startTime = System.currentTimeMillis()
 
         // Stored before registration because the lambdas below read these fields on each callback.
         // Reassigning or nulling a field, as release does, redirects or silences callbacks without
-        // registering again.
-        stateListener = onStateChanged
-        eventListener = onEvent
+        // registering again. The player SDK reports no video size, so onVideoSize is not called.
+        stateListener = onPrepared
+        eventListener = onCompletion
         errorListener = onError
-        this.onPlayingChanged = onPlayingChanged
+        progressListener = onProgress
 
+        // The player exists once a view is bound; the bind methods register the listeners then.
         val result = try {
-            AliPlayerHelper.setupBaseListeners(
-                playerId,
-                stateListener = { state -> stateListener?.invoke(state) },
-                onEvent = { event -> eventListener?.invoke(event) },
-                onError = { errorCode, errorMsg -> errorListener?.invoke(errorCode, errorMsg) },
-                onCaching = { code, message -> onCaching?.invoke(code, message) }
-            ).let {
-                // The helper's return value is ignored, so success means only that it did not
-                // throw.
-                ResultEntity(isSuccess = true, code = 0, message = "ok")
-            }
+            attachListeners()
         } catch (throwable: Throwable) {
             // On failure the listener fields assigned above stay set.
             ALI_PLAYER_PLAY_FAILED.copy(errorDevMessage = "设置监听器失败：${throwable.message}")
@@ -387,6 +384,21 @@ class AliVideoPlayer : IVideoPlayer {
                     "耗时: ${elapsed}ms")
 
         return result
+    }
+
+    /** Registers the stored callbacks on this instance's player, if it has been created. */
+    private fun attachListeners(): ResultEntity {
+        val (lookup, player) = AliPlayerInstanceApi.obtainPlayer(playerId)
+        if (player == null) return lookup
+        player.setOnPreparedListener { stateListener?.invoke() }
+        player.setOnCompletionListener { eventListener?.invoke() }
+        player.setOnErrorListener { info -> errorListener?.invoke(info.code?.value ?: 0, 0) }
+        player.setOnInfoListener { info ->
+            if (info.code == InfoCode.CurrentPosition) {
+                progressListener?.invoke(info.extraValue, player.duration)
+            }
+        }
+        return ResultEntity(isSuccess = true, code = 0)
     }
 
     companion object {

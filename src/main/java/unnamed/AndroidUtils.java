@@ -12,8 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.google.android.material.R$attr;
-import com.google.android.material.R$dimen;
+import com.google.android.material.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 
@@ -378,8 +377,8 @@ public abstract class AndroidUtils {
 
    // 获取最小触摸目标尺寸
    public static int getMinTouchTargetSize(Context context) {
-      int touchTargetSizeAttr = R$attr.minTouchTargetSize;
-      int defaultValueResId = R$dimen.mtrl_min_touch_target_size;
+      int touchTargetSizeAttr = R.attr.minTouchTargetSize;
+      int defaultValueResId = R.dimen.mtrl_min_touch_target_size;
 
       // 从主题中解析触摸目标尺寸属性
       TypedValue parsedAttr = AndroidUtils.resolveTypedValue(touchTargetSizeAttr, context);

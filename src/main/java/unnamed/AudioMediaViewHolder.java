@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import com.luck.picture.lib.R$drawable;
-import com.luck.picture.lib.R$id;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
@@ -22,13 +21,13 @@ public final class AudioMediaViewHolder extends PictureViewHolder {
             case 1:
                 {
                     // tv_duration must exist in the item layout, or bind fails on a null view.
-                    this.durationView = (TextView) view.findViewById(R$id.tv_duration);
+                    this.durationView = (TextView) view.findViewById(R.id.tv_duration);
                     SelectorStyle style = SelectorState.style;
                     return;
                 }
             default:
                 {
-                    this.durationView = (TextView) view.findViewById(R$id.tv_duration);
+                    this.durationView = (TextView) view.findViewById(R.id.tv_duration);
                     SelectorStyle style = SelectorState.style;
                     return;
                 }
@@ -58,7 +57,7 @@ public final class AudioMediaViewHolder extends PictureViewHolder {
         switch (this.kind) {
             case 0:
                 // The media path is ignored; every kind 0 item shows the same audio placeholder.
-                this.pictureView.setImageResource(R$drawable.ps_audio_placeholder);
+                this.pictureView.setImageResource(R.drawable.ps_audio_placeholder);
                 return;
             default:
                 super.loadImage(str);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.luck.picture.lib.R$drawable;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.player.AudioController;
 
 public final class AudioUiCallback implements AudioListener, Resettable {
@@ -17,7 +17,7 @@ public final class AudioUiCallback implements AudioListener, Resettable {
         AudioController controller = host.audioController;
         controller.handler.removeCallbacks(controller.tickerRunnable);
         controller.setBackFastUI(false);
-        controller.playButton.setImageResource(R$drawable.ps_ic_audio_play);
+        controller.playButton.setImageResource(R.drawable.ps_ic_audio_play);
         controller.currentTimeText.setText("00:00");
         controller.seekBar.setProgress(0);
         controller.isPlaying = false;

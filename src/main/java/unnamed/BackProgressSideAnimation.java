@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.R$dimen;
+import com.google.android.material.R;
 
 /**
  * Scales and slides a container attached to one side in response to back-gesture progress. The
@@ -23,9 +23,9 @@ public final class BackProgressSideAnimation extends BackAnimationBase {
    public BackProgressSideAnimation(View view) {
       super(view);
       Resources resources = view.getResources();
-      this.maxScaleXShrinkDistance = resources.getDimension(R$dimen.m3_back_progress_side_container_max_scale_x_distance_shrink);
-      this.maxScaleXGrowDistance = resources.getDimension(R$dimen.m3_back_progress_side_container_max_scale_x_distance_grow);
-      this.maxScaleYDistance = resources.getDimension(R$dimen.m3_back_progress_side_container_max_scale_y_distance);
+      this.maxScaleXShrinkDistance = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_shrink);
+      this.maxScaleXGrowDistance = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_grow);
+      this.maxScaleYDistance = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_y_distance);
    }
 
    public final void restoreScale() {

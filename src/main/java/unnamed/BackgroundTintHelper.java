@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 
 /**
  * Applies a background tint to a view from three sources: a tint the view itself reports, a tint
@@ -102,12 +102,12 @@ public final class BackgroundTintHelper {
         ColorStateList tintList;
         View view = this.view;
         Context context = view.getContext();
-        TypedArrayWrapper attributes = TypedArrayWrapper.obtain(context, attributeSet, R$styleable.ViewBackgroundHelper, i);
+        TypedArrayWrapper attributes = TypedArrayWrapper.obtain(context, attributeSet, R.styleable.ViewBackgroundHelper, i);
         TypedArray typedArray = (TypedArray) attributes.typedArray;
         View ownerView = this.view;
-        ViewCompatCache.saveAttributeData(ownerView, ownerView.getContext(), R$styleable.ViewBackgroundHelper, attributeSet, (TypedArray) attributes.typedArray, i);
+        ViewCompatCache.saveAttributeData(ownerView, ownerView.getContext(), R.styleable.ViewBackgroundHelper, attributeSet, (TypedArray) attributes.typedArray, i);
         try {
-            int backgroundAttr = R$styleable.ViewBackgroundHelper_android_background;
+            int backgroundAttr = R.styleable.ViewBackgroundHelper_android_background;
             if (typedArray.hasValue(backgroundAttr)) {
                 // This is -1 when the attribute holds no resource reference.
                 this.backgroundResId = typedArray.getResourceId(backgroundAttr, -1);
@@ -123,11 +123,11 @@ public final class BackgroundTintHelper {
                     setInternalBackgroundTint(tintList);
                 }
             }
-            int tintAttr = R$styleable.ViewBackgroundHelper_backgroundTint;
+            int tintAttr = R.styleable.ViewBackgroundHelper_backgroundTint;
             if (typedArray.hasValue(tintAttr)) {
                 ViewCompatHelper.setBackgroundTintList(view, attributes.getColorStateList(tintAttr));
             }
-            int tintModeAttr = R$styleable.ViewBackgroundHelper_backgroundTintMode;
+            int tintModeAttr = R.styleable.ViewBackgroundHelper_backgroundTintMode;
             if (typedArray.hasValue(tintModeAttr)) {
                 ViewCompatHelper.setBackgroundTintMode(view, TintModeUtils.parse(typedArray.getInt(tintModeAttr, -1), null));
             }

@@ -278,8 +278,8 @@ abstract class BaseMessageStrategy(
             // 设置失败原因背景颜色（白色）
             tvFailedReason?.background = createRoundedSolidDrawable(
                 context = holder.itemView.context,
-                fillColor = ContextCompat.getColor(holder.itemView.context, color.color025_semantic_background_white),
-                cornerRadiusDp = 12f
+                color = ContextCompat.getColor(holder.itemView.context, color.color025_semantic_background_white),
+                radiusDp = 12f
             )
         }
 

@@ -14,8 +14,8 @@ class BaseUrlConfigRepository(
   @ApplicationContext context: Context
 ) : IBaseUrlConfigRepository {
 
-  val cache = ContentInfoWrapper(9, false)
-  val localSource = LocalConfigReader(context)
+  val cache = BaseUrlConfigMemoryCache()
+  val localSource = BaseUrlConfigLocalStore(context)
 
   override suspend fun obtainBaseUrlConfig(): BaseUrlConfigEntity? {
     // On a memory hit the disk is not read.

@@ -5,12 +5,16 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
+import unnamed.FragmentCoroutineTask as FragmentStartedBlock
 
 // Runs one of the fragment's collectors, selected by mode.
 class BasicListBottomSheetCollector(
     val fragment: BasicListBottomSheetFragment,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: BasicListBottomSheetFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {

@@ -10,7 +10,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.mine.databinding.ItemBenefitHistoryRecordBinding
 
 class BenefitHistoryAdapter(
-    private val listener: BenefitHistoryHost
+    private val onSaveClick: (UserCustomerBenefitGenerateCodeRecordNetEntity) -> Unit
 ) : RecyclerView.Adapter<BenefitHistoryViewHolder>() {
 
     private val items = arrayListOf<UserCustomerBenefitGenerateCodeRecordNetEntity>()
@@ -25,7 +25,7 @@ class BenefitHistoryAdapter(
                 parent,
                 false
             ),
-            listener = listener
+            listener = onSaveClick
         )
     }
 
@@ -61,7 +61,7 @@ class BenefitHistoryAdapter(
             }
 
             // The click reports this holder together with the entity captured at this bind.
-            tvSave.setClickDebounce { listener.onClickSaveRecord(holder, entity) }
+            tvSave.setClickDebounce { holder.listener(entity) }
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.valrera.petpal.ui_feature.mine.BenefitPackageFragment;
 
@@ -8,8 +12,8 @@ import com.valrera.petpal.ui_feature.mine.BenefitPackageFragment;
  * of every job it launches.
  */
 public final class BenefitPackageLoadCoroutine
-        extends SuspendBlock
-        implements TwoArgFunction {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -19,7 +23,7 @@ public final class BenefitPackageLoadCoroutine
 
     public BenefitPackageLoadCoroutine(
             BenefitPackageFragment fragment,
-            Continuation3 continuation,
+            Continuation continuation,
             int i) {
         super(2, continuation);
         this.caseIndex = i;
@@ -31,9 +35,9 @@ public final class BenefitPackageLoadCoroutine
      * scope.
      */
     @Override
-    public final Continuation3 create(
+    public final Continuation create(
             Object obj,
-            Continuation3 continuation) {
+            Continuation continuation) {
         switch (caseIndex) {
             case 0: {
                 BenefitPackageLoadCoroutine benefitPackageLoadCoroutine = new BenefitPackageLoadCoroutine(fragment, continuation, 0);
@@ -55,7 +59,7 @@ public final class BenefitPackageLoadCoroutine
         // The body never suspends and only launches children, so it runs straight through and
         // returns Unit at once.
         Unit unit = Unit.INSTANCE;
-        ((BenefitPackageLoadCoroutine) create((LaunchScope) obj, (Continuation3) obj2)).invokeSuspend(unit);
+        ((BenefitPackageLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
@@ -63,12 +67,12 @@ public final class BenefitPackageLoadCoroutine
     public final Object invokeSuspend(
             Object obj) {
         Unit unit = Unit.INSTANCE;
-        LaunchScope coroutineScope = (LaunchScope) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         switch (caseIndex) {
             case 0:
                 // Rethrows at once if this coroutine was resumed with a failure, before anything
                 // is launched.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Case 0 starts loaders 0 to 3 side by side rather than in sequence. All are
                 // children of the scope, so cancelling the scope cancels all of them.
                 CoroutineBuilders.launch(
@@ -98,7 +102,7 @@ public final class BenefitPackageLoadCoroutine
                 return unit;
             default:
                 // Any other index starts only loader 5.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineBuilders.launch(
                         coroutineScope,
                         null,

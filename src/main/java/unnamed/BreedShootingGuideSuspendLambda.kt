@@ -2,13 +2,14 @@ package unnamed
 
 import com.valrera.perception.breed.BreedShootingGuideFragment
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import unnamed.FragmentCoroutineTask as FragmentSuspendLambda
 
 internal suspend fun BreedShootingGuideFragment.applyTopSpaceHeight() {
-    getSystemStateViewModel().setListener4ViewHeightTop(binding.top)
+    systemStateViewModel.setListener4ViewHeightTop(binding.top)
 }
 
 internal suspend fun BreedShootingGuideFragment.applyBottomPadding() {
-    getSystemStateViewModel().setListener4ViewPaddingBottom(binding.root)
+    systemStateViewModel.setListener4ViewPaddingBottom(binding.root)
 }
 
 internal suspend fun BreedShootingGuideFragment.collectGuideType() {
@@ -19,6 +20,6 @@ internal suspend fun BreedShootingGuideFragment.observeGuideLifecycle() {
     AppUtils2.repeatOnLifecycleOwner(
         viewLifecycleOwner,
         LifecycleState.STARTED,
-        FragmentSuspendLambda(this, null, 9)
+        FragmentSuspendLambda(this, null, 9) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     )
 }

@@ -8,6 +8,9 @@ import kotlin.Unit
 
 // index selects which of the fragment's coroutine tasks runs
 class BuyCenterEnterCollector2(val fragment: BuyCenterEnterFragment, val index: Int) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: BuyCenterEnterFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
             0 -> fragment.collectTopbarHeight()

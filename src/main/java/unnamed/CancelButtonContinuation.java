@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetFragment;
 
 public final class CancelButtonContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class CancelButtonContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CancelButtonContinuation(BasicListBottomSheetFragment basicListBottomSheetFragment, Continuation3 continuation3) {
+    public CancelButtonContinuation(BasicListBottomSheetFragment basicListBottomSheetFragment, Continuation continuation3) {
         super(continuation3);
         this.fragment = basicListBottomSheetFragment;
     }

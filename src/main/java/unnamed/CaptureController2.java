@@ -3,7 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.os.Handler;
 
-import com.google.zxing.client.android.R$string;
+import com.google.zxing.client.android.R;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
@@ -61,12 +61,12 @@ public final class CaptureController2 {
         }
         // An empty message falls back to the framework-bug string. A null str throws at isEmpty.
         if (str.isEmpty()) {
-            str = captureActivity.getString(R$string.zxing_msg_camera_framework_bug);
+            str = captureActivity.getString(R.string.zxing_msg_camera_framework_bug);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(captureActivity);
-        builder.setTitle(captureActivity.getString(R$string.zxing_app_name));
+        builder.setTitle(captureActivity.getString(R.string.zxing_app_name));
         builder.setMessage(str);
-        builder.setPositiveButton(R$string.zxing_button_ok, new DialogClickListener6(this, 0));
+        builder.setPositiveButton(R.string.zxing_button_ok, new DialogClickListener6(this, 0));
         builder.setOnCancelListener(new DialogCancelListener(this));
         builder.show();
     }

@@ -6,11 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.R$string;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
-import com.luck.picture.lib.R$drawable;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.player.VideoController;
 
@@ -91,11 +89,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // announces year selection. Any other value does nothing.
                 if (mode == 2) {
                     calendar.h(1);
-                    calendar.j.announceForAccessibility(calendar.getString(R$string.mtrl_picker_toggled_to_day_selection));
+                    calendar.j.announceForAccessibility(calendar.getString(com.google.android.material.R.string.mtrl_picker_toggled_to_day_selection));
                     return;
                 } else if (mode == 1) {
                     calendar.h(2);
-                    calendar.i.announceForAccessibility(calendar.getString(R$string.mtrl_picker_toggled_to_year_selection));
+                    calendar.i.announceForAccessibility(calendar.getString(com.google.android.material.R.string.mtrl_picker_toggled_to_year_selection));
                     return;
                 } else {
                     return;
@@ -207,7 +205,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 playerController.e.resume();
                 playerController.h.post(playerController.i);
-                playerController.b.setImageResource(R$drawable.ps_ic_action_pause);
+                playerController.b.setImageResource(com.luck.picture.lib.R.drawable.ps_ic_action_pause);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
 
 public final class CollectDetectionRectContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class CollectDetectionRectContinuation extends ContinuationImpl {
    public int label;
    public final NosePrintRecognitionFragment fragment;
 
-   public CollectDetectionRectContinuation(NosePrintRecognitionFragment fragment, Continuation3 completion) {
+   public CollectDetectionRectContinuation(NosePrintRecognitionFragment fragment, Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }

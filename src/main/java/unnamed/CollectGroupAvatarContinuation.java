@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.message_common.GroupCreateFragment;
 
 /**
@@ -14,7 +15,7 @@ public final class CollectGroupAvatarContinuation extends SuspendContinuation {
 
     public CollectGroupAvatarContinuation(
             GroupCreateFragment fragment,
-            Continuation3 continuation) {
+            Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.message_common.EditGroupInfoFragment;
 
 public final class CollectGroupNameContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class CollectGroupNameContinuation extends ContinuationImpl {
    public int label;
    public final EditGroupInfoFragment fragment;
 
-   public CollectGroupNameContinuation(EditGroupInfoFragment fragment, Continuation3 completion) {
+   public CollectGroupNameContinuation(EditGroupInfoFragment fragment, Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.message_common.LikeMessageListFragment;
 
 /**
@@ -11,7 +12,7 @@ public final class CollectHasMoreContinuation2 extends ContinuationImpl {
     public int label;
     public final LikeMessageListFragment fragment;
 
-    public CollectHasMoreContinuation2(LikeMessageListFragment fragment, Continuation3 continuation) {
+    public CollectHasMoreContinuation2(LikeMessageListFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
 
 public final class CollectIsBlackContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class CollectIsBlackContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CollectIsBlackContinuation(PrivateChatMoreFragment fragment, Continuation3 continuation3) {
+    public CollectIsBlackContinuation(PrivateChatMoreFragment fragment, Continuation continuation3) {
         super(continuation3);
         this.fragment = fragment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetFragment;
 
 /**
@@ -14,7 +15,7 @@ public final class CollectItemsContinuation extends SuspendContinuation {
 
     public CollectItemsContinuation(
             BasicListBottomSheetFragment fragment,
-            Continuation3 continuation) {
+            Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

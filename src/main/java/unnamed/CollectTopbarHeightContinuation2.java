@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.square.user.fans.FansEnterFragment;
 
 public final class CollectTopbarHeightContinuation2 extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class CollectTopbarHeightContinuation2 extends ContinuationImpl {
     public int label;
     public final FansEnterFragment fragment;
 
-    public CollectTopbarHeightContinuation2(FansEnterFragment fragment, Continuation3 continuation) {
+    public CollectTopbarHeightContinuation2(FansEnterFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

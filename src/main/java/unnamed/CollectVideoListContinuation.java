@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
 
 public final class CollectVideoListContinuation extends ContinuationBase {
@@ -7,7 +8,7 @@ public final class CollectVideoListContinuation extends ContinuationBase {
     public Object result;
     public int state;
 
-    public CollectVideoListContinuation(AddNoteVideoFragment addNoteVideoFragment, Continuation3 vo) {
+    public CollectVideoListContinuation(AddNoteVideoFragment addNoteVideoFragment, Continuation vo) {
         super(vo);
         fragment = addNoteVideoFragment;
     }

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.luck.picture.lib.R$id;
+import com.luck.picture.lib.R;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -425,7 +425,7 @@ public abstract class CommonUtils2 {
         if (ContextStateChecks.canAddFragment(fragmentActivity, str)) {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction e = ConcatFormatter.beginTransaction(supportFragmentManager, supportFragmentManager);
-            e.d(R$id.fragment_container, pictureSelectionView, str, 1);
+            e.d(R.id.fragment_container, pictureSelectionView, str, 1);
             e.c(str);
             e.i(true, true);
         }

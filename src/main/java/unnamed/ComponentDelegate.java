@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
-import com.luck.picture.lib.R$anim;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -205,8 +205,8 @@ public final class ComponentDelegate implements ValueGuard, CompletionCallback, 
         int enterAnim;
         IntRect intRect = (IntRect) this.back;
         if (intRect == null) {
-            enterAnim = R$anim.ps_anim_enter;
-            int exitAnim = R$anim.ps_anim_exit;
+            enterAnim = R.anim.ps_anim_enter;
+            int exitAnim = R.anim.ps_anim_exit;
             IntRect created = new IntRect();
             created.left = enterAnim;
             created.top = exitAnim;

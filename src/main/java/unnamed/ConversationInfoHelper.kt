@@ -108,7 +108,7 @@ object ConversationInfoHelper {
             )
             suspendCoroutine<Map<String, EMUserInfo>> { cont ->
                 EMClient.getInstance().userManager().asyncFetchUserInfoByAttribute(
-                    idsToFetch, types,
+                    idsToFetch.toTypedArray(), types,
                     object : EMValueCallBack<Map<String, EMUserInfo>> {
                         override fun onSuccess(value: Map<String, EMUserInfo>?) {
                             cont.resume(value ?: emptyMap())
@@ -128,11 +128,11 @@ object ConversationInfoHelper {
         info.forEach { (key, value) ->
             userInfoCache[key] = value
             val profile = UserBasicInfoCacheEntity(
-                key = key,
+                userId = key,
                 avatar = value.avatarUrl ?: "",
                 nickname = value.nickname ?: "",
                 updateTime = 0L,
-                basicInfoType = "hx_profile",
+                source = "hx_profile",
             )
             UserInfoCacheRepository.saveBasicInfo(profile = profile)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel;
 
@@ -7,7 +9,7 @@ import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel;
  * Two-argument suspend block that starts collector coroutines in the scope it is given. Variant 0
  * starts collector 0, and variant 1 starts collectors 1 and 2.
  */
-public final class CoreChatListCoroutine3 extends SuspendBlock implements TwoArgFunction {
+public final class CoreChatListCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
    // Selects which of the two coroutine bodies this instance runs.
    public final int variant;
    public Object scope;
@@ -54,11 +56,11 @@ public final class CoreChatListCoroutine3 extends SuspendBlock implements TwoArg
       switch(this.variant) {
       case 0:
          // A failed resume result throws here, before any collector is started.
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 0), 3);
          return UnitResult.INSTANCE;
       default:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 1), 3);
          // Variant 1 starts both collectors, in this order, in the same scope.
          CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 2), 3);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.valrera.petpal.ui_feature.message.databinding.FragmentCoreConversationListBinding
 import com.valrera.petpal.ui_feature.message_common.core.CoreConversationListUiViewModel
 import kotlinx.coroutines.launch
+import com.valrera.petpal.core.entity.message.ConversationListItemUiEntity
 
 class CoreConversationListFragment : Fragment() {
 
@@ -24,14 +25,14 @@ class CoreConversationListFragment : Fragment() {
 
     suspend fun collectMessageList() {
         this.viewModel.messageList.collect { messages ->
-                this.adapter?.submitList(messages)
+                this.adapter?.submitList(messages as List<ConversationListItemUiEntity>?)
         }
     }
 
     suspend fun collectHasMore() {
         // Load-more follows hasMore. It stays enabled from setup until the first value arrives.
         this.viewModel.hasMore.collect { hasMore ->
-                binding.swipeRefreshLayout.setEnableLoadMore(hasMore)
+                binding.swipeRefreshLayout.setEnableLoadMore(hasMore as Boolean)
         }
     }
 
@@ -81,7 +82,7 @@ class CoreConversationListFragment : Fragment() {
                         val adapter2 = ConversationListAdapter(this.viewModel.callbacks)
                         this.adapter = adapter2
                         binding.rvMessages.adapter = adapter2
-                        this.adapter?.submitList(this.viewModel.messageList.value)
+                        this.adapter?.submitList(this.viewModel.messageList.value as List<ConversationListItemUiEntity>?)
                 }
         }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.view.Surface;
@@ -54,7 +55,7 @@ public final class DelayedTask implements Runnable {
     /**
      * Fixes type 6; the config goes into extra and the scene string into scene.
      */
-    public DelayedTask(TitleSubtitleTopToastWidget titleSubtitleTopToastWidget, TitleSubtitleTopToastLifecycleConfig titleSubtitleTopToastLifecycleConfig, String str, TimeoutCallback timeoutCallback) {
+    public DelayedTask(TitleSubtitleTopToastWidget titleSubtitleTopToastWidget, TitleSubtitleTopToastLifecycleConfig titleSubtitleTopToastLifecycleConfig, String str, Function0 timeoutCallback) {
         this.type = 6;
         this.receiver = titleSubtitleTopToastWidget;
         this.extra = titleSubtitleTopToastLifecycleConfig;
@@ -141,7 +142,7 @@ public final class DelayedTask implements Runnable {
                 TitleSubtitleTopToastWidget titleSubtitleTopToastWidget = (TitleSubtitleTopToastWidget) receiver;
                 TitleSubtitleTopToastLifecycleConfig titleSubtitleTopToastLifecycleConfig = (TitleSubtitleTopToastLifecycleConfig) extra;
                 String toastScene = (String) scene;
-                TimeoutCallback timeoutCallback = (TimeoutCallback) callback;
+                Function0 timeoutCallback = (Function0) callback;
                 // The widget's watchdog reference is cleared first, whether or not the timeout
                 // fires.
                 titleSubtitleTopToastWidget.watchdogRunnable = null;

@@ -13,7 +13,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogDeletePos
 
 class DeletePostDialog(
     context: Base61MoreOperationActivity,
-    private val callback: FeedDetailActionRunner,
+    private val callback: () -> Unit,
 ) : Dialog(context, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     private val binding by lazy { DialogDeletePostBinding.inflate(layoutInflater) }
@@ -36,7 +36,7 @@ class DeletePostDialog(
             secondaryButton.visibility = View.GONE
             primaryButton.setClickDebounce {
                 // The delete callback runs before the dismiss.
-                callback.onDeletePost()
+                callback()
                 dismiss()
             }
             secondaryButton.setClickDebounce {

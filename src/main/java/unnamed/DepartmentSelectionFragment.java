@@ -9,19 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.valrera.petpal.core.entity.agent.DepartmentListItemUiEntity;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.valrera.petpal.ui_feature.agent.databinding.FragmentDepartmentSelectionBinding;
 import com.valrera.petpal.ui_feature.agent.fragment.disease.DepartmentSelectionUIViewModel;
 
 public final class DepartmentSelectionFragment extends Fragment {
     public final DepartmentSelectionUIViewModel viewModel;
     public final SystemStateViewModel systemStateViewModel;
-    public final NavigationHandler navigationCallback;
-    public final ClickCallback stateCallback;
+    public final Function0<Unit> navigationCallback;
+    public final Function1<DepartmentListItemUiEntity, Unit> stateCallback;
     public FragmentDepartmentSelectionBinding binding;
     public DepartmentAdapter adapter;
 
-    public DepartmentSelectionFragment(NavigationHandler navigationCallback, ClickCallback stateCallback, DepartmentSelectionUIViewModel viewModel, SystemStateViewModel systemStateViewModel) {
+    public DepartmentSelectionFragment(Function0<Unit> navigationCallback, Function1<DepartmentListItemUiEntity, Unit> stateCallback, DepartmentSelectionUIViewModel viewModel, SystemStateViewModel systemStateViewModel) {
         super();
         // getClass() is a null check on both view models. The two callbacks may be null.
         viewModel.getClass();

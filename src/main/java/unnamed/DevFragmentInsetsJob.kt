@@ -28,7 +28,7 @@ private suspend fun collectDevInfoList(fragment: DevFragment) {
     // Never returns while the flow is active, so the caller needs its own coroutine for it. Every
     // emitted list replaces the adapter contents.
     fragment.devUIViewModel.devInfoList.collect {
-        fragment.adapter.submitList(it)
+        fragment.binding.listDev.setItems(it as List<*>?)
     }
 }
 

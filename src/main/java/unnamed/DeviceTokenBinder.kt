@@ -129,17 +129,17 @@ object DeviceTokenBinder {
         val executeResult = runCatching {
             // Any throwable from the bind call is captured here and only logged, so it never
             // reaches the caller.
-            IChatAction.instance.bindDeviceToken(notifierName, notifierToken)
+            IChatAction.getInstance()!!.bindDeviceToken(notifierName, notifierToken)
         }
 
         // 处理绑定结果（业务成功/失败）
         executeResult.onSuccess { result ->
-            val isBusinessSuccess = result.isSuccess == true
+            val isBusinessSuccess = result?.isSuccess == true
             val notifierNameForLog = notifierName
-            val errorMsgForLog = result.errorDevMessage
+            val errorMsgForLog = result?.errorDevMessage
 
             if (isBusinessSuccess) {
-                info(TAG) { "函数（handleBindResult），绑定设备token成功，参数#notifierName: $notifierNameForLog" }
+                PplogHelper.info(TAG, "函数（handleBindResult），绑定设备token成功，参数#notifierName: $notifierNameForLog")
             } else {
                 PplogHelper.warn(
                     TAG,

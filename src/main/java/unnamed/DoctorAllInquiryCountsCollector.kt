@@ -7,10 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 
 // The index selects which of the fragment's collectors this task runs.
-class DoctorAllInquiryCountsCollector(
+internal class DoctorAllInquiryCountsCollector(
     private val fragment: DoctorAllInquiryRecordsFragment,
     private val index: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: DoctorAllInquiryRecordsFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Any index outside 0..3 takes the else branch. That branch runs only while the view

@@ -18,7 +18,7 @@ private class DrugChosenCollector(
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val pair = value as Pair2<*, *>
+                val pair = value as Pair2
                 val drugList = pair.first as List<String>
                 val selected = pair.second as String?
                 val binding = host.binding

@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.fast.setClickDebounce
@@ -37,22 +39,26 @@ class DrugChosenFragment : BaseBottomDialogFragment() {
         viewModel.onExposureListener?.invoke()
 
         binding.btnQuery.setClickDebounce {
-            viewModel.onQueryListener?.invoke()
-            viewModel.onClickListener?.invoke("query")
+            viewModel.onQueryClickListener?.invoke()
+            viewModel.onOutputListener?.invoke(viewModel.chosenDrug.value)
         }
         binding.ivBack.setClickDebounce {
             dismiss()
-            viewModel.onClickListener?.invoke("back")
-            viewModel.onDismissListener?.invoke()
         }
         // Bound to the view lifecycle, so loading is cancelled once the view and its binding are
         // gone.
         viewLifecycleOwner.lifecycleScope.launch {
-            val drug = viewModel.getDrugList()
-            binding.wheelDrug.setEntries(drug)
-            binding.wheelDrug.setCallback {
-                // The wheel reports a position into the same list given to setEntries.
-                viewModel.setChosenDrug(drug[it])
+            val drug = viewModel.drugList.value
+            binding.flexboxLayout.removeAllViews()
+            drug.forEachIndexed { index, name ->
+                binding.flexboxLayout.addView(TextView(requireContext()).apply {
+                    text = name
+                    setOnClickListener { view ->
+                        // One drug at a time: the tapped entry is the chosen one.
+                        binding.flexboxLayout.children.forEach { it.isSelected = it == view }
+                        viewModel.setChosenDrug(drug[index])
+                    }
+                })
             }
         }
 
@@ -60,7 +66,7 @@ class DrugChosenFragment : BaseBottomDialogFragment() {
 
     suspend fun collectTitle() {
         viewModel.title.collect {
-            binding.tvTitle.setText(it)
+            binding.toolbar.setTitle(it)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSymptomChosenFragme
 private suspend fun DrugSymptomChosenFragment.collectOnStarted() {
     // Collection restarts each time the view reaches STARTED and stops below it.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        collectStartedImpl()
+        collectSelectedItem()
     }
 }
 

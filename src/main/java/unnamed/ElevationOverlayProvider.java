@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.google.android.material.R$attr;
+import com.google.android.material.R;
 
 /**
  * Computes the background colour for a given elevation from theme attributes read once in the
@@ -21,10 +21,10 @@ public final class ElevationOverlayProvider {
     public final int surfaceColor;
 
     public ElevationOverlayProvider(Context context) {
-        boolean overlayEnabled = ThemeAttrs.resolveBoolean(context, R$attr.elevationOverlayEnabled, false);
-        int overlay = LogHelper.resolveColor(context, R$attr.elevationOverlayColor, 0);
-        int accent = LogHelper.resolveColor(context, R$attr.elevationOverlayAccentColor, 0);
-        int surface = LogHelper.resolveColor(context, R$attr.colorSurface, 0);
+        boolean overlayEnabled = ThemeAttrs.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlay = LogHelper.resolveColor(context, R.attr.elevationOverlayColor, 0);
+        int accent = LogHelper.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = LogHelper.resolveColor(context, R.attr.colorSurface, 0);
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.enabled = overlayEnabled;
         this.overlayColor = overlay;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Resume point for EmitSource.emit; the sign bit set below marks it as resumed.
  */
@@ -8,7 +9,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final EmitSource source;
 
-    public EmitContinuation(EmitSource emitSource, Continuation3 continuation) {
+    public EmitContinuation(EmitSource emitSource, Continuation continuation) {
         super(continuation);
         this.source = emitSource;
     }

@@ -12,6 +12,10 @@ import com.valrera.petpal.ui_feature.business_widget.widget.PostWidget;
 import com.valrera.petpal.ui_feature.square.databinding.ItemHeaderBinding;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Feed list with three view types: header (0), a regular post (1), and the item at the last
@@ -19,37 +23,37 @@ import java.util.Objects;
  */
 public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, RecyclerView.ViewHolder> {
     public static final FeedCompanion Companion = new FeedCompanion();
-    public final LambdaDispatcher imageLoader;
+    public final Function3<FeedItemV2UiEntity, Integer, String, ?> onImageClick;
     public final SystemStateViewModel systemState;
-    public final FeedItemCallback avatarClickListener;
-    public final FeedItemCallback topicClickListener;
-    public final ItemListener commentListener;
-    public final ItemListener followListener;
-    public final ItemListener likeListener;
-    public final ItemListener moreListener;
-    public final ItemListener shareListener;
-    public final ViewListener footerListener;
-    public final ViewListener loadMoreListener;
-    public final ViewListener retryListener;
+    public final Function2<FeedItemV2UiEntity, Integer, ?> onMoreImagesClick;
+    public final Function2<FeedItemV2UiEntity, Boolean, ?> onLikeClick;
+    public final Function1<FeedItemV2UiEntity, ?> onMoreClick;
+    public final Function1<FeedItemV2UiEntity, ?> onFollowUserClick;
+    public final Function1<FeedItemV2UiEntity, ?> onCommentClick;
+    public final Function1<FeedItemV2UiEntity, ?> onContentClick;
+    public final Function1<FeedItemV2UiEntity, ?> onUserClick;
+    public final Function0<?> onHeaderBtn1Click;
+    public final Function0<?> onHeaderBtn3Click;
+    public final Function0<?> onHeaderBtn2Click;
 
     /**
      * Only systemState is null-checked. The listeners are stored as given and handed to every post
      * holder.
      */
-    public FeedAdapter(FeedItemCallback topicClickListener, ItemListener likeListener, ItemListener commentListener, ItemListener shareListener, ItemListener followListener, ItemListener moreListener, LambdaDispatcher imageLoader, FeedItemCallback avatarClickListener, ViewListener footerListener, ViewListener retryListener, ViewListener loadMoreListener, SystemStateViewModel systemState) {
-        super(new ListItemDiffCallback(0xb));
+    public FeedAdapter(Function2<FeedItemV2UiEntity, Boolean, ?> onLikeClick, Function1<FeedItemV2UiEntity, ?> onCommentClick, Function1<FeedItemV2UiEntity, ?> onMoreClick, Function1<FeedItemV2UiEntity, ?> onUserClick, Function1<FeedItemV2UiEntity, ?> onContentClick, Function1<FeedItemV2UiEntity, ?> onFollowUserClick, Function3<FeedItemV2UiEntity, Integer, String, ?> onImageClick, Function2<FeedItemV2UiEntity, Integer, ?> onMoreImagesClick, Function0<?> onHeaderBtn1Click, Function0<?> onHeaderBtn2Click, Function0<?> onHeaderBtn3Click, SystemStateViewModel systemState) {
+        super(new ListItemDiffCallback<FeedItemV2UiEntity>(0xb));
         systemState.getClass();
-        this.topicClickListener = topicClickListener;
-        this.likeListener = likeListener;
-        this.commentListener = commentListener;
-        this.shareListener = shareListener;
-        this.followListener = followListener;
-        this.moreListener = moreListener;
-        this.imageLoader = imageLoader;
-        this.avatarClickListener = avatarClickListener;
-        this.footerListener = footerListener;
-        this.retryListener = retryListener;
-        this.loadMoreListener = loadMoreListener;
+        this.onLikeClick = onLikeClick;
+        this.onCommentClick = onCommentClick;
+        this.onMoreClick = onMoreClick;
+        this.onUserClick = onUserClick;
+        this.onContentClick = onContentClick;
+        this.onFollowUserClick = onFollowUserClick;
+        this.onImageClick = onImageClick;
+        this.onMoreImagesClick = onMoreImagesClick;
+        this.onHeaderBtn1Click = onHeaderBtn1Click;
+        this.onHeaderBtn2Click = onHeaderBtn2Click;
+        this.onHeaderBtn3Click = onHeaderBtn3Click;
         this.systemState = systemState;
     }
 
@@ -68,10 +72,10 @@ public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, Recyc
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        BaseViewHolder2<?> holder = (BaseViewHolder2<?>) viewHolder;
+        BaseViewHolder2 holder = (BaseViewHolder2) viewHolder;
         holder.getClass();
         if(holder instanceof PostWidgetBinder) {
-            PostWidgetBinder<?> binder = (PostWidgetBinder<?>) holder;
+            PostWidgetBinder binder = (PostWidgetBinder) holder;
             FeedItemV2UiEntity entity = (FeedItemV2UiEntity) getItem(i);
             if(entity == null) {
                 return;
@@ -90,7 +94,7 @@ public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, Recyc
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
-        PostWidgetBinder<PostWidget> binder;
+        PostWidgetBinder binder;
         FeedViewHolder feedViewHolder;
         // An unknown view type is logged and yields null.
         if(i != 0) {
@@ -98,18 +102,18 @@ public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, Recyc
                 if(i == 2) {
                     Context context = viewGroup.getContext();
                     // Only the last-position binder receives systemState.
-                    binder = new PostWidgetBinder<>(new PostWidget((Context) Objects.requireNonNull(context), null, 0x06, 0x00), this.systemState);
-                    binder.bindListeners(this.topicClickListener, this.likeListener, this.commentListener, this.shareListener, this.followListener, this.moreListener, this.imageLoader, this.avatarClickListener);
+                    binder = new PostWidgetBinder(new PostWidget((Context) Objects.requireNonNull(context), null, 0x06, 0x00), this.systemState);
+                    binder.bindListeners(this.onLikeClick, this.onCommentClick, this.onMoreClick, this.onUserClick, this.onContentClick, this.onFollowUserClick, this.onImageClick, this.onMoreImagesClick);
                     return binder;
                 }
-                AppLogger.error(DebugUtils.concatIntString(i, "Unknown view type: "));
+                AppLogger.error("Unknown view type: " + i);
                 return null;
             }
             Context context = viewGroup.getContext();
             feedViewHolder = new FeedViewHolder(new PostWidget((Context) Objects.requireNonNull(context), null, 0x06, 0x00));
-            feedViewHolder.bindListeners(this.topicClickListener, this.likeListener, this.commentListener, this.shareListener, this.followListener, this.moreListener, this.imageLoader, this.avatarClickListener);
+            feedViewHolder.bindListeners(this.onLikeClick, this.onCommentClick, this.onMoreClick, this.onUserClick, this.onContentClick, this.onFollowUserClick, this.onImageClick, this.onMoreImagesClick);
             return feedViewHolder;
         }
-        return new HeaderViewHolder(ItemHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), this.footerListener, this.retryListener, this.loadMoreListener);
+        return new HeaderViewHolder(ItemHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), this.onHeaderBtn1Click, this.onHeaderBtn2Click, this.onHeaderBtn3Click);
     }
 }

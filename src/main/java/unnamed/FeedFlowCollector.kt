@@ -5,11 +5,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.core.FeedWaterFallFlowFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
+import unnamed.FragmentCoroutineTask as BreedLifeStageLambda
 
 class FeedFlowCollector(
     private val fragment: FeedWaterFallFlowFragment,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: FeedWaterFallFlowFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
     // variant picks which of the fragment's collectors or list actions runs
     override suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
@@ -25,7 +29,7 @@ class FeedFlowCollector(
             // isBottom is cleared before the refresh request, and finishRefresh ends the pull
             // indicator once the listener returns.
             6 -> {
-                fragment.feedUiViewModel.isBottom = false
+                fragment.feedUiViewModel.setBottom(false)
                 fragment.feedUiViewModel.listener?.on06RefreshList(fragment.TAG)
                 fragment.binding.swipeRefreshLayout.finishRefresh()
             }

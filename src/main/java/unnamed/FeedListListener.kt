@@ -33,4 +33,9 @@ interface FeedListListener {
     fun onAddImageClick() {}
 
     fun onAddVideoClick() {}
+
+    /** Pull to refresh / load more of the list shown under the tab named currentTab (FeedFlowCollector). */
+    suspend fun on06RefreshList(currentTab: String) {}
+
+    suspend fun on06LoadMoreList(currentTab: String) {}
 }

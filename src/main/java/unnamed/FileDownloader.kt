@@ -67,7 +67,7 @@ object FileDownloader {
                             "FileDownloadServiceManager",
                             "函数（downloadFileToUri），参数#fileUrl: $fileUrl，响应码: ${connection.responseCode}"
                         )
-                        MSG_FILE_DOWNLOAD_HTTP_RESPONSE_ERROR.copy(message = "下载失败，响应码: ${connection.responseCode}")
+                        MSG_FILE_DOWNLOAD_HTTP_RESPONSE_ERROR.copy(errorDevMessage = "下载失败，响应码: ${connection.responseCode}")
                     } else {
                         // contentLength is -1 when the length is unknown; then the copy still
                         // runs, but no progress is broadcast.
@@ -149,6 +149,6 @@ object FileDownloader {
     private fun notifyDownloadFailed(fileUrl: String, fileName: String, e: Exception): ResultEntity {
         val msg = "下载异常: ${e.message}"
         LogUtils.e("FileDownloadServiceManager", "函数（downloadFileToUri），参数#fileUrl: $fileUrl，参数#fileName: $fileName，$msg", e)
-        return MSG_FILE_DOWNLOAD_EXCEPTION.copy(message = "下载失败: ${e.message}")
+        return MSG_FILE_DOWNLOAD_EXCEPTION.copy(errorDevMessage = "下载失败: ${e.message}")
     }
 }

@@ -21,7 +21,7 @@ suspend fun importFile(
         // 在 IO 线程处理文件操作
         val (localFile, md5Hash) = withContext(Dispatchers.IO) {
             // 取得本地文件及其 MD5
-            UriToTempFileCopier(repository, context, sourcePath)
+            UriToTempFileCopier(repository, context, sourcePath).copy()
         }
 
         // A missing or blank MD5 fails. A null file with a valid MD5 returns the success result
@@ -47,11 +47,11 @@ suspend fun importFile(
                     // 上传成功 → 将文件与 MD5 绑定
                     repository.reportGroupFile(md5Hash, ossUrl, fileExtension)
                     // 构造返回结果
-                    repository.prepareUpload(context, ossUrl, sourcePath, localFile)
+                    repository.prepareUpload(context, ossUrl, sourcePath, localFile) as ResultEntity
                 }
             } else {
                 // 已存在对应文件 → 直接使用该地址
-                repository.prepareUpload(context, existingUrl, sourcePath, localFile)
+                repository.prepareUpload(context, existingUrl, sourcePath, localFile) as ResultEntity
             }
         }
     } catch (t: Throwable) {

@@ -20,9 +20,9 @@ suspend fun loadFileInfo(tempFile: File?, context: Context, uriString: String?, 
     val fileName = FileSizeFastFunc.getFileNameFromUri(context, uriStr)
 
     return ResultEntity(
-        success = true,
-        failHintText = failHintText,
-        resultData = hashMapOf<String, Any>().apply {
+        isSuccess = true,
+        errorUserMessage = failHintText,
+        mapData = hashMapOf<String, Any>().apply {
             put("fileName", fileName)
             put("fileSize", fileSize)
             // The key is added only when the temp file exists.

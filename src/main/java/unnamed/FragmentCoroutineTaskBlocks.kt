@@ -7,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * repeatOnLifecycle with a compiled suspend-lambda object as the block, as the collectors pass it
- * (FragmentCoroutineTask, SuspendFragmentJob, BenefitPackageLoadCoroutine: Java SuspendLambda classes of arity 2,
- * i.e. Function2(scope, continuation)). At run time such an object is the suspend (CoroutineScope) -> Unit
+ * (the Java SuspendLambda classes of arity 2 of this package, i.e. Function2(scope, continuation)). At run time such an object is the suspend (CoroutineScope) -> Unit
  * function the library calls.
  */
 @Suppress("UNCHECKED_CAST")

@@ -23,6 +23,8 @@ class GroupBasicInfoRepositoryImpl(
     val dataSource = GroupBasicInfoDataSource(context)
     private val cacheMutex = TrackedMutex()
 
+    init { HxGroupHelper.repository = this }
+
     override fun observeGroupBasicInfoChanges(): Flow<GroupBasicInfoCacheEntity> = cache.changes
 
     override suspend fun obtainGroupBasicInfoByGroupId(groupId: String): GroupBasicInfoCacheEntity? =

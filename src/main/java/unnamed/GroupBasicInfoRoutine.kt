@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.valrera.petpal.core.entity.group.GroupBasicInfoCacheEntity as GroupBasicInfoEntity
 
 class GroupBasicInfoRoutine(
     private val kind: Int,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.text.Editable;
 
 import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupCreateBinding;
@@ -22,7 +23,7 @@ public final class GroupCreateUiCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation3 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit;
         switch (this.kind) {
             case 0:

@@ -11,11 +11,11 @@ class GroupJoinApplicationCollector(val fragment: GroupJoinApplicationProcessedL
         when (index) {
             0 -> {
                 val requests = value as List<BasicData>
-                fragment.binding.listView.setData(requests.map {
+                fragment.binding.listView.setItems(requests.map {
                     // Every item's content is replaced with a dispatcher bound to this fragment,
                     // so the list always holds fresh callbacks rather than those from the emitted
                     // data.
-                    it.copy(content  = LambdaDispatcher(fragment,8))
+                    it.copy(onBindCallback = { d, v, b -> LambdaDispatcher(fragment, 8).invoke(d, v, b) })
                 })
                 // The exposure callback fires only when at least one processed request is shown.
                 if (requests.isNotEmpty()) {

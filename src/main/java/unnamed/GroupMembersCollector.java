@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
 import com.valrera.petpal.core.entity.widget.listview.BasicData;
 import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupMembersBinding;
@@ -23,7 +24,7 @@ public final class GroupMembersCollector implements FlowCollector2 {
     }
 
     @Override // unnamed.FlowCollector2
-    public final Object emit(Object p1, Continuation3 continuation3) {
+    public final Object emit(Object p1, Continuation continuation3) {
         switch (this.kind) {
             case 0:
                 int iIntValue = ((Number) p1).intValue();

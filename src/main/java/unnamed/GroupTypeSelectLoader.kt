@@ -12,19 +12,19 @@ class GroupTypeSelectLoader(
     private val fragment: GroupTypeSelectFragment,
 ) {
     suspend fun observeTopHeight(): Unit {
-        fragment.getSystemStateViewModel().setListener4ViewHeightTop(fragment.binding.top)
+        fragment.systemStateViewModel.setListener4ViewHeightTop(fragment.binding.top)
     }
 
     suspend fun observeBottomHeight(): Unit {
-        fragment.getSystemStateViewModel().setListener4ViewHeightBottom(fragment.binding.bottom)
+        fragment.systemStateViewModel.setListener4ViewHeightBottom(fragment.binding.bottom)
     }
 
     suspend fun collectGroupTypeOptions() {
-        fragment.getGroupTypeSelectUIViewModel().getGroupTypeOptions().collect(GroupTypeSelectCollector(fragment, 0))
+        fragment.groupTypeSelectUIViewModel.groupTypeOptions.collect(GroupTypeSelectCollector(fragment, 0))
     }
 
     suspend fun collectConfirmButtonEnabled() {
-        fragment.getGroupTypeSelectUIViewModel().isConfirmButtonEnabled().collect(GroupTypeSelectCollector(fragment, 1))
+        fragment.groupTypeSelectUIViewModel.isConfirmButtonEnabled.collect(GroupTypeSelectCollector(fragment, 1))
     }
 
     suspend fun repeatOnStarted() {
@@ -32,7 +32,7 @@ class GroupTypeSelectLoader(
         // and ends when the view is destroyed, even if the fragment stays on the back stack.
         fragment.viewLifecycleOwner.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            GroupJoinInsetsCollector(fragment, null, 4)
+            SuspendFragmentJob(fragment, null, 4)
         )
     }
 }

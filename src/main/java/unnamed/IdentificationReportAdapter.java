@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +14,11 @@ import com.valrera.petpal.ui_feature.user.databinding.ItemIdentificationReportBi
  * Binds identification reports; the same three listeners go to every view holder.
  */
 public final class IdentificationReportAdapter extends BaseListAdapter {
-    public final ReportActionListener firstListener;
-    public final ReportActionListener secondListener;
-    public final ReportActionListener thirdListener;
+    public final Function2 firstListener;
+    public final Function2 secondListener;
+    public final Function2 thirdListener;
 
-    public IdentificationReportAdapter(ReportActionListener reportActionListener, ReportActionListener reportActionListener2, ReportActionListener reportActionListener3) {
+    public IdentificationReportAdapter(Function2 reportActionListener, Function2 reportActionListener2, Function2 reportActionListener3) {
         super(new MultiTypeDiffCallback(25));
         this.firstListener = reportActionListener;
         this.secondListener = reportActionListener2;

@@ -10,7 +10,13 @@ import com.valrera.petpal.ui_feature.user.IdentificationReportFragment
 class IdentificationReportCollector(
     private val fragment: IdentificationReportFragment,
     private val index: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: IdentificationReportFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
+    /** Run as the suspend block the Java coroutine bodies launch. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = collect()
+
     suspend fun collect() {
         when (index) {
             0 -> {
@@ -28,9 +34,7 @@ class IdentificationReportCollector(
             else -> {
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 // Uses the view's lifecycle, so collection stops with the view.
-                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    SuspendFragmentJob(fragment, 12).collect()
-                }
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendFragmentJob(fragment, null, 12))
             }
         }
     }

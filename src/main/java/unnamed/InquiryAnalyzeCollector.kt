@@ -15,12 +15,15 @@ class InquiryAnalyzeCollector(
     private val mode: Int,
 ) :
     suspend (CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: InquiryAnalyzeFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 val imageRequestId =
-                    fragment.inquiryAnalyzeUIViewModel.onSelectSingleImageListener?.invoke().orEmpty()
+                    (fragment.inquiryAnalyzeUIViewModel.onSelectSingleImageListener as (suspend () -> String?)?)?.invoke().orEmpty()
                 // Retry runs only for a non-blank id; a null listener or null result becomes an
                 // empty string and does nothing.
                 if (!imageRequestId.isBlank()) {
@@ -36,9 +39,7 @@ class InquiryAnalyzeCollector(
             6 -> fragment.collectErrorInquiryTitle()
             7 -> fragment.collectErrorInquiryDesc()
             8 -> fragment.collectReportInquiryStatus()
-            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                fragment.collectInquiryIdQuestion()
-            }
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendFragmentJob(fragment, null, 14))
         }
     }
 }

@@ -15,14 +15,14 @@ class InquiryIdentificationCollector(
     suspend fun collectSelectedImage() {
         var isAllowSelectImage = true
         fragment.inquiryIdentificationUIViewModel.onBeforeSelectImageListener?.also { listener ->
-            isAllowSelectImage = listener()
+            isAllowSelectImage = (listener as suspend () -> Boolean)()
         }
 
         if (isAllowSelectImage) {
             var imagePathString: String = ""
 
             fragment.inquiryIdentificationUIViewModel.onSelectSingleImageListener?.also { listener ->
-                listener().also { imagePath ->
+                (listener as suspend () -> String?)().also { imagePath ->
                     imagePathString = imagePath ?: ""
                 }
             }

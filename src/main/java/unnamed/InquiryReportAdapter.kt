@@ -19,14 +19,14 @@ import com.valrera.petpal.ui_feature.user.databinding.ItemInquiryReportBinding
  * the bound adapter position.
  */
 class InquiryReportAdapter(
-    val onScanReportClick: InquiryReportClickHandler,
-    val onScanReportHealthClick: InquiryReportClickHandler,
-    val onCreateReportClick: InquiryReportClickHandler,
-    val onUploadImageReportClick: InquiryReportClickHandler,
-    val onCreateReportHealthClick: InquiryReportClickHandler,
-    val onAgainCreateReportHealthClick: InquiryReportClickHandler,
-    val onScanChatClick: InquiryReportClickHandler
-) : BaseListAdapter<Any>(MultiTypeDiffCallback()) {
+    val onScanReportClick: (Int, View) -> Unit,
+    val onScanReportHealthClick: (Int, View) -> Unit,
+    val onCreateReportClick: (Int, View) -> Unit,
+    val onUploadImageReportClick: (Int, View) -> Unit,
+    val onCreateReportHealthClick: (Int, View) -> Unit,
+    val onAgainCreateReportHealthClick: (Int, View) -> Unit,
+    val onScanChatClick: (Int, View) -> Unit
+) : BaseListAdapter<Any>(InquiryReportDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val report = holder as InquiryReportViewHolder
@@ -40,7 +40,7 @@ class InquiryReportAdapter(
             .load(data.partBackground)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(grawable: Drawable, transition: Transition<in Drawable>?) {
-                    report.binding.tvReportHealthRating.background = grawable
+                    report.binding.tvReportType.background = grawable
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -121,25 +121,25 @@ class InquiryReportAdapter(
         // Listeners are set on every bind whatever the visibility, and each lambda captures the
         // position from this bind.
         report.binding.tvScanReportInquiryTrack32.setClickDebounce {
-            report.onScanReportClick(position)
+            report.onScanReportClick(position, it)
         }
         report.binding.tvScanReportHealthInquiryTrack35.setClickDebounce {
-            report.onScanReportHealthClick(position)
+            report.onScanReportHealthClick(position, it)
         }
         report.binding.tvCreateReportInquiryTrack31.setClickDebounce {
-            report.onCreateReportClick(position)
+            report.onCreateReportClick(position, it)
         }
         report.binding.tvUploadImageReportInquiryTrack30.setClickDebounce {
-            report.onUploadImageReportClick(position)
+            report.onUploadImageReportClick(position, it)
         }
         report.binding.tvCreateReportHealthInquiryTrack34.setClickDebounce {
-            report.onCreateReportHealthClick(position)
+            report.onCreateReportHealthClick(position, it)
         }
         report.binding.tvAgainCreateReportHealthInquiryTrack33.setClickDebounce {
-            report.onAgainCreateReportHealthClick(position)
+            report.onAgainCreateReportHealthClick(position, it)
         }
         report.binding.tvScanChatTrack313.setClickDebounce {
-            report.onScanChatClick(position)
+            report.onScanChatClick(position, it)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -11,7 +12,7 @@ public final class IntPairSuspendFunction extends SuspendLambda implements Funct
     public int second;
     public boolean flag;
 
-    public IntPairSuspendFunction(int i, Continuation3 continuation) {
+    public IntPairSuspendFunction(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -20,7 +21,7 @@ public final class IntPairSuspendFunction extends SuspendLambda implements Funct
         int firstValue = ((Number) p1).intValue();
         int secondValue = ((Number) p2).intValue();
         boolean flagValue = ((Boolean) p3).booleanValue();
-        Continuation3 continuation = (Continuation3) p4;
+        Continuation continuation = (Continuation) p4;
         // A fresh instance per call keeps the values of concurrent invocations apart. 4 is the
         // lambda's arity.
         IntPairSuspendFunction intPairSuspendFunction = new IntPairSuspendFunction(4, continuation);

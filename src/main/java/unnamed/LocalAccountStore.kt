@@ -63,7 +63,7 @@ class LocalAccountStore(private val context: Context) {
       this.dataStore.value.edit { it[activeAccountUserIdKey] = key }
       this.getAccountStore(key).edit {
          it[userIdKey] = user.userId
-         it[userPhoneKey] = user.userPhone
+         it[userPhoneKey] = user.phoneNumber
          it[userTokenKey] = user.userToken
          it[mallTokenKey] = user.mallToken
          it[mallSessionIdKey] = user.mallSessionId

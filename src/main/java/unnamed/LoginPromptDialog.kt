@@ -17,7 +17,7 @@ class LoginPromptDialog(
     @JvmField val isCancelable: Boolean = true
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
-    private val binding: DialogExitConfirmBinding by LazyValue(ViewBindingFactory2(this, 24) as () -> DialogExitConfirmBinding)
+    val binding: DialogExitConfirmBinding by LazyValue(ViewBindingFactory2(this, 24) as () -> DialogExitConfirmBinding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.valrera.petpal.ui_feature.square.main.MainFollowPostFragment;
 import com.valrera.petpal.ui_feature.square.main.MainPetCirclePostFragment;
 import com.valrera.petpal.ui_feature.square.main.MainSameCityPostFragment;
 import com.valrera.petpal.ui_feature.square.main.MainShortVideoFragment;
 
-public final class MainPagerAdapter extends FragmentPageAdapter {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public MainPagerAdapter(Fragment fragment) {
         super(fragment);
     }
@@ -27,7 +28,7 @@ public final class MainPagerAdapter extends FragmentPageAdapter {
                 return new MainSameCityPostFragment();
             default:
                 // An out-of-range position is logged and yields null instead of throwing.
-                AppLogger.error(DebugUtils.concatIntString(i, "Invalid position: "));
+                AppLogger.error("Invalid position: " + i);
                 return null;
         }
     }

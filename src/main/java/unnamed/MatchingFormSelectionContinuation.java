@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.agent.AgentUIViewModel;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public final class MatchingFormSelectionContinuation extends ContinuationImpl {
     public List matches;
     public final AgentUIViewModel viewModel;
 
-    public MatchingFormSelectionContinuation(AgentUIViewModel viewModel, Continuation3 continuation) {
+    public MatchingFormSelectionContinuation(AgentUIViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$string;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
@@ -18,8 +17,8 @@ public final class MediaTagViewHolder extends PictureViewHolder {
 
     public MediaTagViewHolder(View itemView, PictureSelectorConfig config) {
         super(itemView, config);
-        this.tagView = (TextView) itemView.findViewById(R$id.tv_media_tag);
-        this.editorIcon = (ImageView) itemView.findViewById(R$id.ivEditor);
+        this.tagView = (TextView) itemView.findViewById(R.id.tv_media_tag);
+        this.editorIcon = (ImageView) itemView.findViewById(R.id.ivEditor);
         ComponentDelegate componentDelegate = this.config.delegate;
     }
 
@@ -39,11 +38,11 @@ public final class MediaTagViewHolder extends PictureViewHolder {
         // Order matters: GIF wins over WebP, WebP over long image, and the tag is hidden when none
         // matches.
         if (isGif) {
-            this.tagView.setText(context.getString(R$string.ps_gif_tag));
+            this.tagView.setText(context.getString(R.string.ps_gif_tag));
         } else if (str != null && str.equalsIgnoreCase("image/webp")) {
-            this.tagView.setText(context.getString(R$string.ps_webp_tag));
+            this.tagView.setText(context.getString(R.string.ps_webp_tag));
         } else if (AppContextHolder.isLongImage(media.s, media.t)) {
-            this.tagView.setText(context.getString(R$string.ps_long_chart));
+            this.tagView.setText(context.getString(R.string.ps_long_chart));
         } else {
             this.tagView.setVisibility(8);
         }

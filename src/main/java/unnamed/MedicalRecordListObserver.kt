@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListFragment
+import unnamed.SuspendFragmentJob as FragmentSuspendBlock
 
 class MedicalRecordListObserver(private val fragment: MedicalRecordListFragment) {
 
@@ -11,7 +12,7 @@ class MedicalRecordListObserver(private val fragment: MedicalRecordListFragment)
     }
 
     suspend fun collectUiState() {
-        fragment.uiViewModel.uiState.collect(FragmentFlowCollector(fragment, 29))
+        fragment.uiViewModel.uiState.collect { fragment.renderState() }
     }
 
     suspend fun observeViewLifecycle() {

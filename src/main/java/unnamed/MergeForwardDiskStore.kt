@@ -37,12 +37,12 @@ internal class MergeForwardDiskStore(private val context: Context) {
         }
         // Assigned before trimming because storageDir reads mergeDir.
         mergeDir = targetDir
-        storageDir.trimLogFiles()
+        PplogHelper.trimLogFiles(storageDir)
     }
 
     internal suspend fun clearExpired() {
         withContext(Dispatchers.IO) {
-            storageDir.trimLogFiles()
+            PplogHelper.trimLogFiles(storageDir)
         }
     }
 

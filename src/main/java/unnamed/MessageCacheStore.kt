@@ -1,5 +1,6 @@
 package unnamed
 
+import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity as ChatMessageCacheEntity
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory

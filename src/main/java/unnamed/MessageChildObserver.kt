@@ -2,8 +2,11 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.valrera.petpal.ui_feature.message_common.MessageChildFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.MessageChildCollector
-import unnamed.MessageChildRepeatBlock
 
 private suspend fun MessageChildFragment.observe(index: Int) {
     // Each index starts one independent job. The collect and repeatOnLifecycle branches suspend
@@ -40,5 +43,35 @@ private suspend fun MessageChildFragment.observe(index: Int) {
         else -> {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, MessageChildRepeatBlock(this@observe, null, 2))
         }
+    }
+}
+
+/**
+ * The job MessageChildFragment launches in its view lifecycle scope: index 1 (message list), 4 (insets) or 6 (title).
+ */
+class MessageChildObserver(
+    private val fragment: MessageChildFragment,
+    completion: Continuation<Any?>?,
+    private val index: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observe(index)
+}
+
+/**
+ * The block run while the view is STARTED. Block 0 collects the message list, block 1 sets the toolbar and bottom
+ * insets, block 2 collects the title; each in its own coroutine.
+ */
+class MessageChildRepeatBlock(
+    private val fragment: MessageChildFragment,
+    completion: Continuation<Any?>?,
+    private val blockId: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val indices = when (blockId) {
+            0 -> listOf(0)
+            1 -> listOf(2, 3)
+            else -> listOf(5)
+        }
+        indices.forEach { index -> scope.launch { fragment.observe(index) } }
     }
 }

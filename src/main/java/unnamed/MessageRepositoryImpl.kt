@@ -94,7 +94,7 @@ companion object {
         }
 }
 override suspend fun saveContactsApplyListUnreadNumCache(accountKey: String?, unreadNum: Int) {
-    val key = if (StringUtils.isEmpty(accountKey)) getAccountCacheKey() else accountKey
+    val key = if (accountKey.isNullOrEmpty()) getAccountCacheKey() else accountKey
     val normalizedCount = if (unreadNum < 0) {
         0
     } else {
@@ -108,7 +108,7 @@ override suspend fun saveContactsApplyListUnreadNumCache(accountKey: String?, un
     }
 }
 override suspend fun obtainContactsApplyListUnreadNumCache(accountKey: String?): Int? {
-    val key = if (StringUtils.isEmpty(accountKey)) getAccountCacheKey() else accountKey
+    val key = if (accountKey.isNullOrEmpty()) getAccountCacheKey() else accountKey
     return messageCacheStore.getUnreadCount(key)
 }
 internal val ioLimiter = ConcurrencyLimiter(12, false)
@@ -276,7 +276,7 @@ override suspend fun clearLocalMessageData() {
 }
 private val conversationListMutex = Mutex()
 override suspend fun obtainImConversationListCacheOfflineRead(accountKey: String?): ConversationOfflineCacheReadEntity {
-    if (StringUtils.isEmpty(accountKey)) {
+    if (accountKey.isNullOrEmpty()) {
         return ConversationOfflineCacheReadEntity()
     }
     return conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
@@ -295,10 +295,10 @@ override suspend fun saveImConversationListCache(
     accountKey: String?,
     conversationList: List<ConversationListItemUiEntity>,
 ) {
-    if (!StringUtils.isEmpty(accountKey)) {
+    if (!accountKey.isNullOrEmpty()) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
             val splitList = conversationList.groupBy { item ->
-                item.imConversationExtraData?.chatType == HxChatType.GROUP
+                item.imConversationExtraData?.chatType == HxChatType.GroupChat
             }
             val group = splitList[true].orEmpty()
             val private = splitList[false].orEmpty()

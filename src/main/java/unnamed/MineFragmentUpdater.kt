@@ -31,7 +31,7 @@ class MineFragmentUpdater(
                     if ((value as String) == "renew") "会员续费" else "开通会员"
             }
             6 -> {
-                val nf = value as Pair2<*, *>
+                val nf = value as Pair2
                 val intValue = (nf.first as Number).toInt()
                 val longValue = (nf.second as Number).toLong()
                 // first is a status: -1 shows the fixed expired message, 0 hides the label, and
@@ -104,7 +104,7 @@ class MineFragmentUpdater(
             }
             15 -> fragment.binding.tvEnergyTotal.text = (value as Number).toInt().toString()
             16 -> {
-                val nf = value as Pair2<*, *>
+                val nf = value as Pair2
                 val userType = (nf.first as Number).toInt()
                 val petLicenseLevel = (nf.second as Number).toInt()
                 // Negative levels are clamped to 0 and count as no level, so -3 hides the whole

@@ -8,7 +8,13 @@ import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment
 class NosePrintAnalyzeCoroutine(
     private val fragment: NosePrintAnalyzeFragment,
     private val kind: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: NosePrintAnalyzeFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
+    /** Run as the suspend block the Java coroutine bodies launch. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = invoke()
+
     suspend operator fun invoke() {
         // Kinds 0 to 5 each run one collector; any other value, including negative ones, runs the
         // lifecycle-bound collection.
@@ -40,12 +46,7 @@ class NosePrintAnalyzeCoroutine(
             else -> {
                 // Event and state collection starts each time the view reaches STARTED and is
                 // cancelled when it drops below.
-                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    fragment.collectUiEvent()
-                        .onEachEvent()
-                    fragment.collectUiState()
-                        .onEachState()
-                }
+                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendFragmentJob(fragment, null, 22))
             }
         }
     }

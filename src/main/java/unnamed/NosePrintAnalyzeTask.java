@@ -28,7 +28,7 @@ public final class NosePrintAnalyzeTask implements Runnable {
                 // By the time this runs the fragment may be stopped or its state moved on. The
                 // result shows only if the gif is still playing, the view lifecycle is at least
                 // STARTED and the state is still SUCCESS_ANIMATION.
-                if (nosePrintAnalyzeFragment.successGifPlaying && ((gh2) nosePrintAnalyzeFragment.getViewLifecycleOwner().getLifecycle()).c.compareTo(State.STARTED) >= 0 && nosePrintAnalyzeFragment.getNosePrintAnalyzeUIViewModel().getAnalyzeState().getValue() == NosePrintAnalyzeState.SUCCESS_ANIMATION) {
+                if (nosePrintAnalyzeFragment.successGifPlaying && nosePrintAnalyzeFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(State.STARTED) >= 0 && nosePrintAnalyzeFragment.getNosePrintAnalyzeUIViewModel().isSuccessAnimation()) {
                     nosePrintAnalyzeFragment.getNosePrintAnalyzeUIViewModel().showSuccessResult();
                     return;
                 }

@@ -7,7 +7,13 @@ import kotlinx.coroutines.launch
 
 // 鼻纹识别 Fragment：状态采集。
 //   - 本 Collector 关注"Toolbar 高度 / 识别相关状态"：topbarHeight、recognitionMode、faceDetectionRect、detectionRect、scanProgress、message。
-internal class NosePrintRecognitionCollector(private val fragment: NosePrintRecognitionFragment, private val index: Int) {
+internal class NosePrintRecognitionCollector(private val fragment: NosePrintRecognitionFragment, private val index: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: NosePrintRecognitionFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
+    /** Run as the suspend block the Java coroutine bodies launch. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = execute()
+
     /**
      * Each instance runs one stream picked by index. Indices 0 to 5 delegate to the fragment, and
      * any other index collects detectedPetType.
@@ -20,11 +26,7 @@ internal class NosePrintRecognitionCollector(private val fragment: NosePrintReco
             3 -> fragment.collectDetectionRect()
             4 -> fragment.collectScanProgress()
             5 -> fragment.collectMessage()
-            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Collection restarts each time the view reaches STARTED and stops when it drops
-                // below that.
-                launch { fragment.androidViewModel.detectedPetType.collect { fragment.handleDetectedPetType(it) } }
-            }
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendFragmentJob(fragment, null, 23))
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valrera.petpal.ui_feature.square.NoteFragment;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * One coroutine body for nine variants. variant picks which batch of collectors or jobs the
  * fragment starts. Variants 0 to 7 are listed, and any other value behaves as 8.
  */
-public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class NoteLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int variant;
     public final NoteFragment fragment;
@@ -84,8 +88,8 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
     @Override
     public final Object invoke(Object scopeArgument, Object continuationArgument) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        LaunchScope scope = (LaunchScope) scopeArgument;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
         Continuation continuation = (Continuation) continuationArgument;
         switch (variant) {
             case 0:
@@ -139,16 +143,16 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NoteFragment fragment = this.fragment;
         // scope is set only by create. An instance built straight from the constructor has a null
         // scope here.
-        LaunchScope scope = (LaunchScope) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         switch (variant) {
             case 0:
                 {
                     // A failed start result is rethrown before any child is launched.
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The children run side by side in scope. Launch order says nothing about the
                     // order in which they finish.
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 0), 3);
@@ -160,7 +164,7 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
                 }
             case 1:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Collector numbers differ between variants and leave gaps (5, 6, 12, 14, 18,
                     // 21 are never launched here). Keep them in step with NoteFragmentCollector's
                     // cases when editing.
@@ -173,13 +177,13 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
                 }
             case 2:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 13), 3);
                     return unit;
                 }
             case 3:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 15), 3);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 16), 3);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 17), 3);
@@ -187,14 +191,14 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
                 }
             case 4:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 19), 3);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 20), 3);
                     return unit;
                 }
             case 5:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 22), 3);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 23), 3);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 24), 3);
@@ -207,7 +211,7 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
                 }
             case 6:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // From variant 6 on, NoteFragmentJob is launched instead of collectors. Job 5
                     // is not started from here.
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 1), 3);
@@ -218,7 +222,7 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
                 }
             case 7:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 6), 3);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 7), 3);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 8), 3);
@@ -227,7 +231,7 @@ public final class NoteLoadCoroutine extends SuspendBlock implements TwoArgFunct
                 }
             default:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Variant 8 and every unlisted variant start jobs 10 to 15.
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 10), 3);
                     CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 11), 3);

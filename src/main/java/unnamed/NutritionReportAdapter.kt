@@ -10,11 +10,11 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.user.databinding.ItemNutritionReportBinding
 
-internal class NutritionReportAdapter(
-    listener: ReportActionListener,
-    scanListener: ReportActionListener,
-    chatListener: ReportActionListener
-) : BaseListAdapter(listItemDiffCallback()) {
+class NutritionReportAdapter(
+    listener: (Int, View) -> Unit,
+    scanListener: (Int, View) -> Unit,
+    chatListener: (Int, View) -> Unit
+) : BaseListAdapter<NutritionReportUIEntity, RecyclerView.ViewHolder>(NutritionReportDiffCallback()) {
 
     /**
      * The first constructor argument receives clicks on the view-report button.
@@ -78,16 +78,16 @@ internal class NutritionReportAdapter(
 
             // Each click passes the position captured when this row was bound.
             tvScanReportNutritionTrack32.setOnClickListener {
-                scanNutritionTrackListener.onItemClick(viewHolder, position)
+                scanNutritionTrackListener.invoke(position, it)
             }
 
             tvCreateReportNutritionTrack31.setOnClickListener {
-                createNutritionTrackListener.onItemClick(viewHolder, position)
+                createNutritionTrackListener.invoke(position, it)
             }
 
             // Only the chat entry is debounced. The two report buttons use plain click listeners.
             tvScanChat.setClickDebounce {
-                chatListener.onItemClick(viewHolder, position)
+                chatListener.invoke(position, it)
             }
         }
     }

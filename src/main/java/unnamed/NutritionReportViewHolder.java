@@ -12,7 +12,7 @@ public final class NutritionReportViewHolder extends RecyclerView.ViewHolder {
     public final Function2 onItemLongClick;
     public final Function2 onItemAction;
 
-    public NutritionReportViewHolder(ItemNutritionReportBinding binding, ReportActionListener onItemClick, ReportActionListener onItemLongClick, ReportActionListener onItemAction) {
+    public NutritionReportViewHolder(ItemNutritionReportBinding binding, Function2 onItemClick, Function2 onItemLongClick, Function2 onItemAction) {
         super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = onItemClick;

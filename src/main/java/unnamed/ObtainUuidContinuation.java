@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ObtainUuidContinuation extends ContinuationImpl {
     public final UuidDeviceIdProvider provider;
     public Object result;
     public int label;
 
-    public ObtainUuidContinuation(UuidDeviceIdProvider uuidDeviceIdProvider, Continuation3 continuation3) {
+    public ObtainUuidContinuation(UuidDeviceIdProvider uuidDeviceIdProvider, Continuation continuation3) {
         super(continuation3);
         this.provider = uuidDeviceIdProvider;
     }

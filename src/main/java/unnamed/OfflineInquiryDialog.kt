@@ -54,8 +54,8 @@ class OfflineInquiryDialog(
         setCanceledOnTouchOutside(false)
         setContentView(binding.root)
 
-        binding.titletv.text = TextFormatter.format(title)
-        binding.subtv.text = TextFormatter.format(message)
+        binding.titletv.text = NumberSpanUtils.emphasizeNumbers(title)
+        binding.subtv.text = NumberSpanUtils.emphasizeNumbers(message)
 
         // --- Load Image ---
         val imageUrl = "https://images.petapp.example/root/static/zrwz/lixian.png"

@@ -14,49 +14,50 @@ import kotlin.Unit
 class OssActionImpl: IOssAction {
     override suspend fun uploadFile(
         context: Context,
-        uploadFile: File,
-        ossConfig: OssConfigEntity,
-        ossFileKey: String,
-        overwrite: Boolean,
-        uploadProgressListener: (Int) -> Unit
-    ): Result<Boolean> {
-        // Passes straight through to the SDK, including its Result and progress callbacks.
+        file: File,
+        config: OssConfigEntity,
+        fileName: String?,
+        compress: Boolean,
+        onProgress: (Int) -> Unit
+    ): ResultEntity {
+        // Passes straight through to the SDK, including its Result and progress callbacks. Callers
+        // pass the upload base URL and the add-UUID flag in the 4th and 5th places.
         return OssSDKManager.uploadFile(
-            context = context,
-            uploadFile = uploadFile,
-            ossConfig = ossConfig,
-            ossFileKey = ossFileKey,
-            overwrite = overwrite,
-            uploadProgressListener = uploadProgressListener
+            context,
+            file,
+            config,
+            fileName,
+            compress,
+            onProgress
         )
     }
 
-    override fun createOssConfig(ossTokenEntity: OssTokenNetEntity): OssConfigEntity {
-        return OssSDKManager.createOssConfig(ossTokenEntity)
+    override fun createOssConfig(tokenNet: OssTokenNetEntity): OssConfigEntity {
+        return OssSDKManager.createOssConfig(tokenNet)
     }
 
     override suspend fun compressImage(
         context: Context,
-        sourceFile: File,
-        targetWidth: Int?,
-        targetHeight: Int?,
-        maxSizeKB: Long?,
+        file: File,
+        maxWidth: Int?,
+        maxHeight: Int?,
+        maxSize: Long?,
         quality: Int?,
-        imageFormat: String?
-    ): ResultEntity<String> {
+        format: String?
+    ): ResultEntity {
         return try {
             val result = ImageCompressorFastFunc.compressImage(
                 context = context,
-                sourceFile = sourceFile,
-                targetWidth = targetWidth,
-                targetHeight = targetHeight,
-                maxSizeKB = maxSizeKB,
+                inputImageFile = file,
+                maxWidth = maxWidth,
+                maxHeight = maxHeight,
+                maxFileSizeBytes = maxSize,
                 quality = quality,
-                imageFormat = imageFormat)
+                outputFormat = format)
             // A null path from the compressor is treated as failure. On success filePath carries
             // the compressed file's path.
             if (result != null) {
-                ResultEntity(true, filePath = result)
+                ResultEntity(true, data = result)
             } else {
                 ResultEntity(false, "图片压缩失败", "压缩失败，请稍后重试")
             }

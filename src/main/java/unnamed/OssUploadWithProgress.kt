@@ -42,7 +42,7 @@ class OssUploadWithProgress(
             // A success flag with blank data still counts as failure and returns null.
             if (uploadResult.isSuccess == true && !uploaded.isBlank()) uploaded else null
         } catch (t: Throwable) {
-            AppLogger.errorWithThrowable(repo.logTag, "函数（uploadToOssWithProgress），上传异常: ${t.message}", t)
+            AppLogger.errorWithThrowable(repo.getLogTag(), "函数（uploadToOssWithProgress），上传异常: ${t.message}", t)
             null
         }
     }

@@ -7,7 +7,13 @@ import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragm
 class OtherUserCenterFlowCollector(
     private val fragment: OtherUserCenterEnterFragment,
     private val index: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: OtherUserCenterEnterFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
+    /** Run as the suspend block the Java coroutine bodies launch. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = invoke()
+
 
     /**
      * index selects one collector per coroutine, so each flow is collected by its own instance.
@@ -25,9 +31,7 @@ class OtherUserCenterFlowCollector(
             8 -> fragment.collectPersona()
             9 -> fragment.collectIsFemale()
             10 -> fragment.collectFollowedRelation()
-            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                fragment.collectUserInfo()
-            }
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendFragmentJob(fragment, null, 26))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.transition.R$id;
+import androidx.transition.R;
 
 /**
  * Keeps overlayView in sceneRoot's overlay while the transition runs and removes it when the
@@ -57,7 +57,7 @@ public final class OverlayTransitionListener extends AnimatorListenerAdapter imp
     public final void onAnimationStart(Animator animator, boolean z) {
         // Only a reverse start re-adds the overlay and saves it as a tag on viewHost.
         if (z) {
-            this.viewHost.setTag(R$id.save_overlay_view, this.overlayView);
+            this.viewHost.setTag(R.id.save_overlay_view, this.overlayView);
             this.sceneRoot.getOverlay().add(this.overlayView);
             this.overlayActive = true;
         }
@@ -80,7 +80,7 @@ public final class OverlayTransitionListener extends AnimatorListenerAdapter imp
     public final void removeOverlay() {
         // Clears the tag so viewHost no longer points at the overlay view; calling this again only
         // repeats the removal.
-        this.viewHost.setTag(R$id.save_overlay_view, null);
+        this.viewHost.setTag(R.id.save_overlay_view, null);
         this.sceneRoot.getOverlay().remove(this.overlayView);
         this.overlayActive = false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
 
 import java.io.File;
@@ -11,7 +12,7 @@ public final class PdfPreviewCollector implements FlowCollector {
     public final PdfPreviewFragment fragment;
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Index 0 drives the loading spinner. Any other index renders the emitted file.
         switch (this.index) {
             case 0:

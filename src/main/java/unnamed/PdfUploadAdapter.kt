@@ -16,7 +16,7 @@ class PdfUploadAdapter(
     private val onItemClick: (PdfUploadItemUIEntity) -> Unit,
     private val onDeleteClick: (PdfUploadItemUIEntity) -> Unit,
     private val onRetryClick: (PdfUploadItemUIEntity) -> Unit
-) : BaseListAdapter(diffCallback = PdfUploadListItemDiffCallback()) {
+) : BaseListAdapter<PdfUploadListItem, RecyclerView.ViewHolder>(diffCallback = PdfUploadListItemDiffCallback()) {
 
     private companion object {
         private const val TYPE_FILE = 1
@@ -72,7 +72,11 @@ class PdfUploadAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is PdfUploadItem -> (holder as PdfUploadViewHolder).bind(item.uiEntity)
+            // The holder keeps the entity for its click callbacks; the view shows its upload state.
+            is PdfUploadItem -> (holder as PdfUploadViewHolder).run {
+                uiEntity = item.uiEntity
+                binding.pdfUploadItem.updateStatus(item.uiEntity.uploadStatus, item.uiEntity.uploadProgress)
+            }
             // The add cell has nothing to bind. The cast only asserts the holder type.
             PdfUploadAddItem -> holder as PdfUploadAddViewHolder
             else -> throw NoWhenBranchMatchedException()
@@ -92,7 +96,7 @@ class PdfUploadAdapter(
                 val uiEntity = item.uiEntity
                 // Keep the holder's entity in step with the current item.
                 holder.uiEntity = uiEntity
-                holder.binding.pdfUploadItem.updateUploadState(uiEntity.uploadStatus, uiEntity.uploadProgress)
+                holder.binding.pdfUploadItem.updateStatus(uiEntity.uploadStatus, uiEntity.uploadProgress)
                 return
             }
         }

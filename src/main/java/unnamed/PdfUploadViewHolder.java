@@ -16,7 +16,7 @@ public final class PdfUploadViewHolder extends RecyclerView.ViewHolder {
      */
     public PdfUploadItemUIEntity uiEntity;
 
-    public PdfUploadViewHolder(ItemPdfUploadBinding itemPdfUploadBinding, PdfUploadClickHandler onPreviewClick, PdfUploadClickHandler onDeleteClick, PdfUploadClickHandler onRetryClick) {
+    public PdfUploadViewHolder(ItemPdfUploadBinding itemPdfUploadBinding, Function1 onPreviewClick, Function1 onDeleteClick, Function1 onRetryClick) {
         super(itemPdfUploadBinding.getRoot());
         // getClass() on each handler throws NullPointerException at once for a null handler,
         // rather than on the first click.

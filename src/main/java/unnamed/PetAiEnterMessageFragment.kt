@@ -64,9 +64,9 @@ class PetAiEnterMessageFragment : Fragment() {
         // being added when the view is recreated.
         if (childFragmentManager.findFragmentByTag(fragmentTag) == null) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.e(binding.fragmentContainer.id,
+            transaction.add(binding.fragmentContainer.id,
                 CoreConversationListFragment(), fragmentTag)
-            transaction.h()
+            transaction.commit()
         }
 
 
@@ -78,26 +78,17 @@ class PetAiEnterMessageFragment : Fragment() {
         callbacks.loadCallbacks = petAiViewModel.callbacks.loadCallbacks
         callbacks.imageLoader =  petAiViewModel.callbacks.imageLoader
         binding.btnLogin.setClickDebounce {
+            // The host activity sets onLoginClick (Main103: open the login page); null until then.
+            petAiViewModel.onLoginClick?.invoke()
         }
         binding.rightTopBtn.setClickDebounce {
-            // No-op while actionCallbacks is null.
-            petAiViewModel.callbacks.actionCallbacks?.onAddConversation()
-
+            // The host activity sets onRightTopClick (Main103: create a group); null until then.
+            petAiViewModel.onRightTopClick?.invoke()
         }
         // Tied to the view lifecycle, so collection is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-
-            systemStateViewModel.topbarHeightWithStatusbar.collectWithLifeFlow(viewLifecycleOwner) { bottomHeight ->
-                val config = binding.btnLogin
-                if(bottomHeight == 0) {
-                    view.updatePadding(top =  config.dpToPx().toInt())
-                }else {
-                    view.updatePadding(top = bottomHeight)
-                }
-
-
-            }
-
+            // Top padding follows the top bar (status bar) height.
+            systemStateViewModel.setListener4ViewPaddingTop(view)
         }
     }
 

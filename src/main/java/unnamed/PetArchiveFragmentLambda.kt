@@ -10,6 +10,9 @@ class PetArchiveFragmentLambda(
     private val fragment: PetArchiveFragment,
     private val id: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java coroutine bodies construct it with: (fragment, completion, index). */
+    constructor(fragment: PetArchiveFragment, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(fragment, index)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (id) {
             0 -> this.fragment.systemStateViewModel.setListener4ViewHeightTop(this.fragment.binding.headerWidget.top_2)

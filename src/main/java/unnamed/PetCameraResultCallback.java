@@ -58,8 +58,7 @@ public final class PetCameraResultCallback implements ImagePickCallback {
                     while (i < size) {
                         ++i;
                         Object item = result.get(i - 1);
-                        String path = BasePetCameraActivity
-                                .access$toResultPath(this.activity, (LocalMedia) item);
+                        String path = this.activity.toResultPath((LocalMedia) item);
 
                         // Media that toResultPath cannot map to a path are dropped silently.
                         if (path != null) {
@@ -83,7 +82,7 @@ public final class PetCameraResultCallback implements ImagePickCallback {
                 } else {
                     // Posted to the album container, so the follow-up runs later on the UI thread,
                     // after this callback returns.
-                    this.activity.getAlbumContainer().post(new ActionRunnable(9, this.activity, selectedPaths));
+                    this.activity.getAlbumContainer().post(new AlbumPathsResultRunnable(this.activity, selectedPaths));
 
                 }
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.net.Uri;
 import android.text.Editable;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class PetEncyclopediaEmitter implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 completion) {
+    public final Object emit(Object value, Continuation completion) {
         Unit unit = Unit.INSTANCE;
         final PetEncyclopediaFragment petEncyclopediaFragment = this.fragment;
         FragmentPetEncyclopediaBinding binding;

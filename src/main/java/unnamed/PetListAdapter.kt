@@ -14,7 +14,6 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.pet.MiniPetCard
 import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemPopularBreedBinding
-import kotlin.jvm.functions.Function1
 import kotlin.Unit
 import unnamed.MultiTypeListAdapter as BaseListAdapter
 
@@ -76,20 +75,20 @@ class PetListAdapter : BaseListAdapter<Any> {
         when(viewType){
             0 -> {
                 holder as BasicItemViewHolder
-                val basicData = getItem(position) as BasicData<*,*>
+                val basicData = getItem(position) as BasicData
                 val isLastItem = itemCount - 1 == position
                 // These flags are written before onBindCallback runs so the callback sees them.
                 // With 5 items, position 4 is the last item.
                 basicData.viewData.itemPosition = position
                 basicData.viewData.itemVisible = true
-                basicData.viewData.lastItem = isLastItem
+                basicData.viewData.isLastItem = isLastItem
                 holder.boundData = basicData
                 holder.itemView.setClickDebounce {
                     // Reads boundData at click time instead of capturing basicData, so a recycled
                     // holder dispatches the item it now shows.
-                    holder.boundData?.onClickCallback?.let { callback ->
+                    holder.boundData?.onItemClick?.let { callback ->
                         holder.boundData?.let {
-                            callback.invoke(it, holder.itemView)
+                            callback.invoke(it.viewData.itemPosition, it)
                         }
                     }
                 }
@@ -120,10 +119,10 @@ class PetListAdapter : BaseListAdapter<Any> {
                     (factory as (PetDisplayInfoUiEntity) -> Unit)(selectedPet)
                 }
                 val card = holder.card
-                card.setPetName(pet.name)
-                card.setPetSex(pet.isFemale)
+                card.petName = pet.name
+                card.petSex = pet.isFemale
                 card.setAvatarUrl(pet.imageUrl)
-                card.setChosen(pet.isSelected)
+                card.chosen = pet.isSelected
                 card.setClickDebounce { onPetClick(pet) }
             }
         }
@@ -143,11 +142,11 @@ class PetListAdapter : BaseListAdapter<Any> {
                 }
 
                 holder as BasicItemViewHolder
-                val basicData = getItem(position) as BasicData<*, *>
+                val basicData = getItem(position) as BasicData
                 val isLastItem = itemCount - 1 == position
                 basicData.viewData.itemPosition = position
                 basicData.viewData.itemVisible = true
-                basicData.viewData.lastItem = isLastItem
+                basicData.viewData.isLastItem = isLastItem
                 holder.boundData = basicData
                 var isHandle = false
                 val callback= { ->
@@ -184,7 +183,7 @@ class PetListAdapter : BaseListAdapter<Any> {
                 val pet = getItem(position) as PetDisplayInfoUiEntity
                 // A selection change only toggles the chosen state. Any other payload falls back
                 // to a full bind.
-                if ("selection_changed" in payloads) holder.card.setChosen(pet.isSelected)
+                if ("selection_changed" in payloads) holder.card.chosen = pet.isSelected
                 else super.onBindViewHolder(holder, position, payloads)
             }
 

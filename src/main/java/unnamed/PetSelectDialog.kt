@@ -24,7 +24,8 @@ class PetSelectDialog(
     private val viewModel: SelectPetViewModel,
     private val onAddPetClick: () -> Unit,
     private val onConfirmClick: () -> Unit,
-    private val onSelectChanged: (String?) -> Unit
+    private val onSelectChanged: (String?) -> Unit = {},
+    private val onCloseClick: (PetSelectDialog) -> Unit = { it.dismiss() }
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     private val binding by lazy { DialogSelectPetBinding.inflate(layoutInflater) }
@@ -53,11 +54,11 @@ class PetSelectDialog(
      */
     fun setupPetList() {
         // Each call builds a new adapter, replacing any previous one on the list.
-        petSelectAdapter = PetListAdapter { onSelectChanged(it) }
+        petSelectAdapter = PetListAdapter { onSelectChanged(it.id) }
         binding.rvPetList.apply {
             layoutManager = this@PetSelectDialog.layoutManager
             adapter = petSelectAdapter
-            if (itemDecorationCount > 0) i0()
+            if (itemDecorationCount > 0) removeItemDecorationAt(0)
             addItemDecoration(GridSpaceDecoration(context), -1)
         }
     }
@@ -77,7 +78,7 @@ class PetSelectDialog(
         }
         setContentView(binding.root)
 
-        binding.ivClose.setClickDebounce { this@PetSelectDialog.dismiss() }
+        binding.ivClose.setClickDebounce { onCloseClick(this@PetSelectDialog) }
 
         binding.subtitle221.text = "确认后，我们会更精准地提供适合它的健康建议哦~"
         binding.btnPrimary221.text = "确认选择"
@@ -104,6 +105,21 @@ class PetSelectDialog(
 
         // 关闭时取消
         setOnDismissListener { scope.cancel() }
+    }
+
+    /** The list the view model holds is what the adapter shows. */
+    private suspend fun SelectPetViewModel.observePetList() {
+        petList.collect { petSelectAdapter.submitList(it) }
+    }
+
+    /** setPetList puts the selected pet first; that order replaces the shown list. */
+    private suspend fun SelectPetViewModel.observeSelectedPet() {
+        selectedPet.collect { if (it.isNotEmpty()) petSelectAdapter.submitList(it) }
+    }
+
+    /** A new chosen id changes which card is marked selected. */
+    private suspend fun SelectPetViewModel.observeChosenPetId() {
+        chosenPetIdFlow.collect { refreshSelection() }
     }
 
     companion object {

@@ -14,9 +14,9 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.ItemPhotoUpload
 
 class PhotoUploadAdapter(
     private val addClickListener: ViewBindingFactory,
-    private val onPhotoClick: PhotoActionListener,
-    private val onPhotoRemove: PhotoActionListener,
-    private val onPhotoReload: PhotoActionListener,
+    private val onPhotoClick: (Int) -> Unit,
+    private val onPhotoRemove: (Int) -> Unit,
+    private val onPhotoReload: (Int) -> Unit,
 ) : BaseListAdapter<PhotoUploadItemUIEntity, RecyclerView.ViewHolder>(
     ListItemDiffCallback(9)
 ) {
@@ -60,8 +60,8 @@ class PhotoUploadAdapter(
             PhotoUploadViewHolder(
                 binding = ItemPhotoUploadPhotoBinding.inflate(inflater, parent, false),
                 onPhotoClick = onPhotoClick,
-                onPhotoRemove = onPhotoRemove,
-                onPhotoReload = onPhotoReload,
+                onDeleteClick = onPhotoRemove,
+                onRetryClick = onPhotoReload,
             )
         } else {
             val binding = ItemPhotoUploadAddBinding.inflate(inflater, parent, false)

@@ -22,15 +22,15 @@ class PhotoUploadViewHolder(
     init {
         binding.ivPhoto.setClickDebounce {
             val currentItem = item ?: return@setClickDebounce
-            onPhotoClick(currentItem.position)
+            onPhotoClick(bindingAdapterPosition)
         }
         binding.ivDelete.setClickDebounce {
             val currentItem = item ?: return@setClickDebounce
-            onDeleteClick(currentItem.position)
+            onDeleteClick(bindingAdapterPosition)
         }
         binding.retryContainer.setClickDebounce {
             val currentItem = item ?: return@setClickDebounce
-            onRetryClick(currentItem.position)
+            onRetryClick(bindingAdapterPosition)
         }
     }
 

@@ -13,7 +13,7 @@ public final class PhotoViewHolder2 extends androidx.recyclerview.widget.Recycle
   public final Function1 onPhotoLongClick;
   public final Function1 onPhotoDelete;
 
-  public PhotoViewHolder2(ItemAddNotePhotoBinding binding, NotePhotoAction onPhotoClick, NotePhotoAction onPhotoLongClick, NotePhotoAction onPhotoDelete) {
+  public PhotoViewHolder2(ItemAddNotePhotoBinding binding, Function1 onPhotoClick, Function1 onPhotoLongClick, Function1 onPhotoDelete) {
     super(binding.getRoot());
     this.binding = binding;
     this.onPhotoClick = onPhotoClick;

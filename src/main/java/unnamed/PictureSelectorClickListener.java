@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.luck.picture.lib.R$anim;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
@@ -60,7 +60,7 @@ public final class PictureSelectorClickListener implements View.OnClickListener 
                     return;
                 } else if (fragment.checkMediaSelectable((LocalMedia) fragment.mediaList.get(fragment.viewPager.getCurrentItem()), fragment.selectView.isSelected()) == 0) {
                     fragment.selectionManager.getClass();
-                    fragment.selectView.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R$anim.ps_anim_modal_in));
+                    fragment.selectView.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.ps_anim_modal_in));
                     return;
                 } else {
                     return;

@@ -10,6 +10,11 @@ public final class PostStrategyRegistry {
      */
     public final LinkedHashMap strategies = new LinkedHashMap();
 
+    /** Registers the page strategy used for posts of the given content type. */
+    public final void register(PostContentType type, VideoPageStrategy strategy) {
+        strategies.put(type, strategy);
+    }
+
     public final VideoPageStrategy getStrategy(PostContentType postContentType) {
         VideoPageStrategy videoPageStrategy = (VideoPageStrategy) this.strategies.get(postContentType);
         if (videoPageStrategy != null) {

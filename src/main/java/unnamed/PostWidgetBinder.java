@@ -11,6 +11,6 @@ public final class PostWidgetBinder extends FeedViewHolder {
         super(widget);
         this.widget = widget;
         // Every new binder launches another coroutine in the view model's scope, not the holder's.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new MultiCaseSuspendLambda(viewModel, this, null, 17), 3);
+        LastPostBottomInsetKt.launchLastPostBottomInset(viewModel, widget);
     }
 }

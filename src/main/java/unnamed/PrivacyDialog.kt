@@ -26,10 +26,10 @@ class PrivacyDialog(
     activity: Main11UiActivity,
     val title: String,
     val subtitle: String,
-    val onAgreeClick: ClickCallback2,
-    val onDisagreeClick: ClickCallback2,
-    val onCancel: ClickCallback2,
-    val onLinkClick: LinkCallback,
+    @JvmField val onAgreeClick: ClickCallback2,
+    @JvmField val onDisagreeClick: ClickCallback2,
+    @JvmField val onCancel: ClickCallback2,
+    @JvmField val onLinkClick: LinkCallback,
     theme: Int
 ) : Dialog(activity, theme) {
 

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.material.R$dimen;
-import com.google.android.material.R$layout;
+import com.google.android.material.R;
 import com.google.android.material.navigation.NavigationBarItemView;
 
 public final class RailNavigationItemView
@@ -11,12 +10,12 @@ public final class RailNavigationItemView
 
    @Override
    public final int getItemDefaultMarginResId() {
-      return R$dimen.mtrl_navigation_rail_icon_margin;
+      return R.dimen.mtrl_navigation_rail_icon_margin;
    }
 
    @Override
    public final int getItemLayoutResId() {
-      return R$layout.mtrl_navigation_rail_item;
+      return R.layout.mtrl_navigation_rail_item;
    }
 
    @Override

@@ -20,7 +20,7 @@ class ReportReasonAdapter(
         val entity = getItem(position)
         val binding = holder.binding
         binding.tvReasonText.text = entity.text
-        binding.tivReasonToggle.setChecked(entity.isSelected, false)
+        binding.tivReasonToggle.setSelectedWithNotify(entity.isSelected, false)
         // The listener is set again on every bind, so a recycled holder reports the entity it
         // currently shows.
         binding.llReportReasonOption.setClickDebounce { holder.onReasonClicked(entity) }

@@ -13,7 +13,7 @@ public final class ReportStatusViewHolder extends RecyclerView.ViewHolder {
     public final Function2 secondListener;
     public final Function2 thirdListener;
 
-    public ReportStatusViewHolder(ItemIdentificationReportBinding binding, ReportStatusListener firstListener, ReportStatusListener secondListener, ReportStatusListener thirdListener) {
+    public ReportStatusViewHolder(ItemIdentificationReportBinding binding, Function2 firstListener, Function2 secondListener, Function2 thirdListener) {
         super(binding.getRoot());
         this.binding = binding;
         this.firstListener = firstListener;

@@ -17,7 +17,7 @@ internal class ReportSubmitCoroutine(
     suspend fun pickSelectedImage() {
         // A missing listener, a null result or a blank result stops here, so only non-blank values
         // reach addImage.
-        val action = fragment.reportSubmitUiViewModel.onSelectImageListener?.invoke() ?: return
+        val action = (fragment.reportSubmitUiViewModel.onSelectImageListener as (suspend () -> String?)?)?.invoke() ?: return
         if (action.isBlank()) {
             return
         }
@@ -48,14 +48,6 @@ internal class ReportSubmitCoroutine(
     suspend fun observeTaskWhileStarted() {
         // The collectors run only while the view lifecycle is at least STARTED; repeatOnLifecycle
         // cancels them on stop and launches them again on the next start.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            launchTask(
-                { collectInputText() },
-                { collectTopbarHeight() },
-                { collectBottombarHeight() },
-                { collectReportType() },
-                { collectImageList() }
-            )
-        }
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentTaskContinuation(fragment, null, 8))
     }
 }

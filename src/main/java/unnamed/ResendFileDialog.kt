@@ -10,7 +10,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogResendFil
 
 class ResendFileDialog(
     activity: Base29UiDialogActivity?,
-    val listener: ((String) -> Any)?
+    @JvmField val listener: ((Boolean) -> Unit)?
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     private val binding: DialogResendFileBinding by lazy {

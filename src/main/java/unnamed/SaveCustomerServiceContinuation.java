@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.core.entity.message.CustomerServiceCacheEntity;
 
 /**
@@ -15,7 +16,7 @@ public final class SaveCustomerServiceContinuation extends ContinuationImpl {
     public int label;
     public final CustomerServiceSaver saver;
 
-    public SaveCustomerServiceContinuation(CustomerServiceSaver customerServiceSaver, Continuation3 continuation) {
+    public SaveCustomerServiceContinuation(CustomerServiceSaver customerServiceSaver, Continuation continuation) {
         super(continuation);
         this.saver = customerServiceSaver;
     }

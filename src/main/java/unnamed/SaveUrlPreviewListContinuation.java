@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 public final class SaveUrlPreviewListContinuation extends ContinuationImpl {
@@ -9,7 +10,7 @@ public final class SaveUrlPreviewListContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SaveUrlPreviewListContinuation(UrlPreviewManager urlPreviewManager, Continuation3 continuation3) {
+    public SaveUrlPreviewListContinuation(UrlPreviewManager urlPreviewManager, Continuation continuation3) {
         super(continuation3);
         this.manager = urlPreviewManager;
     }

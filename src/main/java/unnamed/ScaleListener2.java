@@ -3,6 +3,11 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.ScaleGestureDetector;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ZoomState;
+import androidx.lifecycle.LiveData;
 import com.valrera.petcamera.BasePetCameraActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 

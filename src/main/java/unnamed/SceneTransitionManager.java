@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import androidx.transition.R$id;
+import androidx.transition.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public abstract class SceneTransitionManager {
          // run.
          transition = source.clone();
          endTransitions(sceneRoot, transition);
-         sceneRoot.setTag(R$id.transition_current_scene, (Object)null);
+         sceneRoot.setTag(R.id.transition_current_scene, (Object)null);
          TransitionPreDrawListener listener = new TransitionPreDrawListener();
          listener.transition = transition;
          listener.sceneRoot = sceneRoot;
@@ -72,7 +72,7 @@ public abstract class SceneTransitionManager {
          transition.captureValues(sceneRoot, true);
       }
 
-      if (sceneRoot.getTag(R$id.transition_current_scene) != null) {
+      if (sceneRoot.getTag(R.id.transition_current_scene) != null) {
          KClassValue.getClassCastException();
       }
    }

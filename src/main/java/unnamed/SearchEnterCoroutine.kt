@@ -48,9 +48,7 @@ private class SearchEnterCoroutine(
             6 -> f.collectCurrentTabName()
             7 -> f.collectSearchHistory()
             8 -> f.collectInputSearchText()
-            9 -> f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                LifecycleStartedCoroutine(9, f).run()
-            }
+            9 -> f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentTaskContinuation(f, null, 9))
             10 -> {
                 // This collection only ends when cancelled, so it is meant to run inside the
                 // lifecycle-bound case.

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.appcompat.R$dimen;
+import androidx.appcompat.R;
 import androidx.appcompat.widget.SearchView;
 
 /**
@@ -40,7 +40,7 @@ public final class SearchViewLayoutChangeListener implements View.OnLayoutChange
                     // When searchView.M is true, the icon width and text padding are added to the
                     // offset.
                     if (searchView.M) {
-                        iconOffset = resources.getDimensionPixelSize(R$dimen.abc_dropdownitem_icon_width) + resources.getDimensionPixelSize(R$dimen.abc_dropdownitem_text_padding_left);
+                        iconOffset = resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width) + resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left);
                     }
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
                     // Example, left to right: paddingLeft 16, background padding 4 on each side,

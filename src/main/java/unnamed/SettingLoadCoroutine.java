@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valrera.petpal.ui_feature.mine.SettingFragment;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body with two variants. Variant 0 is listed, and any other value behaves as 1. Each
  * variant starts its own pair of setting collectors.
  */
-public final class SettingLoadCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SettingLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int variant;
     public final SettingFragment fragment;
@@ -42,8 +46,8 @@ public final class SettingLoadCoroutine extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invoke(Object scopeArgument, Object continuationArgument) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        LaunchScope scope = (LaunchScope) scopeArgument;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
         Continuation continuation = (Continuation) continuationArgument;
         switch (variant) {
             case 0:
@@ -62,21 +66,21 @@ public final class SettingLoadCoroutine extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SettingFragment fragment = this.fragment;
-        LaunchScope scope = (LaunchScope) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         switch (variant) {
             case 0:
                 {
                     // A failed start result is rethrown before either collector is launched.
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 0), 3);
                     CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 1), 3);
                     return unit;
                 }
             default:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Collector 2 is never started from here. Keep these numbers matched to
                     // SettingFragmentCollector's cases.
                     CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 3), 3);

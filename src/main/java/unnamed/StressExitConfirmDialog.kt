@@ -16,7 +16,7 @@ import com.valrera.petpal.ui_feature.agent.databinding.DialogStressExitConfirmBi
  */
 class StressExitConfirmDialog(
     activity: AgentActivity,
-    val dispatcher: AgentActivityDispatcher,
+    val dispatcher: () -> Unit,
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     private val binding: DialogStressExitConfirmBinding by lazy {
@@ -44,7 +44,7 @@ class StressExitConfirmDialog(
         // 确认退出
         binding.tvConfirmExit.setClickDebounce(action = {
             dismiss()
-            dispatcher.confirmStopStressAndExit()
+            dispatcher()
         })
     }
 }

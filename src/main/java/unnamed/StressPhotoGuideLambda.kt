@@ -7,7 +7,7 @@ internal class StressPhotoGuideLambda(
 ) {
     suspend fun runBeforeCapture() {
         // a missing before-capture listener lets the capture go ahead
-        if (fragment.uiViewModel.onBeforeCaptureListener?.invoke() != false) {
+        if ((fragment.uiViewModel.onBeforeCaptureListener as (suspend () -> Boolean)?)?.invoke() != false) {
             // With no capture-click listener set, nothing happens even when the check passes.
             fragment.uiViewModel.onCaptureClickListener?.invoke()
         }
@@ -16,7 +16,7 @@ internal class StressPhotoGuideLambda(
     /**
      * Suspends while memberCheckText keeps emitting.
      */
-    suspend fun collectMemberCheck() =
+    suspend fun collectMemberCheck(): Nothing =
         fragment.uiViewModel.memberCheckText.collect(UiUpdateCollector(fragment,9))
 
     suspend fun setTopHeight() = fragment.systemStateViewModel.setListener4ViewHeightTop(fragment.binding.top)

@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide
  * Both callbacks receive the item position of the tapped row.
  */
 class StressReportAdapter(
-    private val scanListener: ReportActionListener,
-    private val retryListener: ReportActionListener
+    private val scanListener: (Int, View) -> Unit,
+    private val retryListener: (Int, View) -> Unit
 ) : BaseListAdapter<StressReportUIEntity, StressReportViewHolder>(
-    diffCallback = DefaultItemCallback()
+    diffCallback = StressReportDiffCallback()
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StressReportViewHolder {
@@ -75,8 +75,8 @@ class StressReportAdapter(
         }
 
         //  设置点击事件监听器（防抖）
-        binding.tvScanReport.setClickDebounce { holder.scanListener.invoke(position) }
+        binding.tvScanReport.setClickDebounce { holder.scanListener.invoke(position, it) }
         // The position passed is the one captured at bind time, not re-read on click.
-        binding.tvRetryReport.setClickDebounce { holder.retryListener.invoke(position) }
+        binding.tvRetryReport.setClickDebounce { holder.retryListener.invoke(position, it) }
     }
 }

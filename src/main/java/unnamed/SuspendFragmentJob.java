@@ -33,6 +33,7 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleRegistry;
@@ -40,7 +41,7 @@ import androidx.lifecycle.Lifecycle.State;
 import kotlinx.coroutines.Job;
 
 // One suspend block class shared by many call sites; caseIndex selects the body that create/invoke/invokeSuspend run.
-public final class SuspendFragmentJob extends SuspendLambda implements Function2 {
+public final class SuspendFragmentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed per instance and passed unchanged into every instance create builds. Values 0 to 28
      * each select their own branch. Any other value falls to the default branch in create, which

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.R$attr;
+import androidx.appcompat.R;
 
 /**
  * 主题覆盖工具类：基于 ThemeOverlay 为目标视图应用样式，支持基础主题 + 叠加样式
@@ -14,7 +14,7 @@ public abstract class ThemeOverlayHelper {
    * Index 0 is android:theme and index 1 is the AppCompat theme attribute; wrapWithOverlays reads
    * them by these positions, so keep this order.
    */
-  public static final int[] themeAttrs = new int[] {android.R.attr.theme, R$attr.theme};
+  public static final int[] themeAttrs = new int[] {android.R.attr.theme, R.attr.theme};
   public static final int[] materialThemeOverlayAttrs =
       new int[] {com.google.android.material.R$attr.materialThemeOverlay};
 

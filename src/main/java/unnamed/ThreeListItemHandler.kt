@@ -16,25 +16,25 @@ internal class ThreeListItemHandler(
         when (switchId) {
             0 -> {
                 if (item.hasChildren()) {
-                    view.selectedFirstItem = item
+                    view.selectedFirst = item
                     // A new first-level choice clears the second-level choice and empties the
                     // third level.
-                    view.selectedSecondItem = null
-                    view.refreshFirstLevelSelection()
+                    view.selectedSecond = null
+                    view.refreshFirstLevel()
                     view.showSecondLevel()
                     // Only leaf children can show as selected on the second level
                     view.secondLevelAdapter.submitList(item.children?.map { child ->
                         child.copy(isSelected = !child.hasChildren() && view.selectedIds.contains(child.id))
                     })
-                    view.thirdLevelAdapter.submitList(emptyList())
+                    view.thirdLevelAdapter.submitList(emptyList<ThreeListItem>())
                 } else {
-                    view.onLeafItemClick(item)
+                    view.toggleSelection(item)
                 }
             }
             1 -> {
                 if (item.hasChildren()) {
-                    view.selectedSecondItem = item
-                    view.refreshSecondLevelSelection()
+                    view.selectedSecond = item
+                    view.refreshSecondLevel()
                     view.showThirdLevel()
                     // Unlike the second level, any child found in selectedIds is marked, with no
                     // leaf check.
@@ -42,14 +42,14 @@ internal class ThreeListItemHandler(
                         child.copy(isSelected = view.selectedIds.contains(child.id))
                     })
                 } else {
-                    view.onLeafItemClick(item)
+                    view.toggleSelection(item)
                 }
             }
             else -> {
                 // Third-level items are always treated as leaves.
-                view.onLeafItemClick(item)
+                view.toggleSelection(item)
                 val id = item.id
-                val children = view.selectedSecondItem?.children
+                val children = view.selectedSecond?.children
                 if (children != null) {
                     val index = children.indexOfFirst { it.id == id }
                     // An id not found gives -1 and no scroll; the scroll is posted to run after

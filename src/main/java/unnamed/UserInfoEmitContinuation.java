@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class UserInfoEmitContinuation extends ContinuationImpl {
     public final UserInfoFlowMapper mapper;
     public Object result;
     public int label;
 
-    public UserInfoEmitContinuation(UserInfoFlowMapper userInfoFlowMapper, Continuation3 continuation3) {
+    public UserInfoEmitContinuation(UserInfoFlowMapper userInfoFlowMapper, Continuation continuation3) {
         super(continuation3);
         this.mapper = userInfoFlowMapper;
     }

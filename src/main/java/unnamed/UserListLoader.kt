@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.core.UserListFragment
+import unnamed.FragmentTaskContinuation as FetchPreviewFunction
 
 class UserListLoader(
     private val fragment: UserListFragment,
@@ -31,16 +32,16 @@ class UserListLoader(
     }
 
     suspend fun refreshList() {
-        fragment.getUserListUiViewModel().setBottom(false)
+        fragment.userListUiViewModel.setBottom(false)
         // With no listener the request is skipped, but the indicator below is still finished so it
         // doesn't keep spinning.
-        fragment.getUserListUiViewModel().getListener()?.on16RefreshList(fragment.getTAG())
-        fragment.getBinding().swipeRefreshLayout.finishRefresh()
+        fragment.userListUiViewModel.listener?.on16RefreshList(fragment.TAG)
+        fragment.binding.swipeRefreshLayout.finishRefresh()
     }
 
     suspend fun loadMoreList() {
         // The load-more indicator is likewise finished whether or not a listener exists.
-        fragment.getUserListUiViewModel().getListener()?.on16LoadMoreList(fragment.getTAG())
-        fragment.getBinding().swipeRefreshLayout.finishLoadMore()
+        fragment.userListUiViewModel.listener?.on16LoadMoreList(fragment.TAG)
+        fragment.binding.swipeRefreshLayout.finishLoadMore()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.core.entity.user.UserTagDetailUIEntity;
 import com.valrera.petpal.ui_feature.user.UserPetTagFragment;
 import com.valrera.petpal.ui_feature.user.databinding.FragmentUserTagBinding;
@@ -22,7 +23,7 @@ public final class UserPetTagCollector implements FlowCollector2 {
     }
 
     @Override // unnamed.FlowCollector2
-    public final Object emit(Object p1, Continuation3 continuation3) {
+    public final Object emit(Object p1, Continuation continuation3) {
         switch (this.kind) {
             case 0:
                 ((Number) p1).intValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valrera.petpal.ui_feature.user.UserProfileEditorFragment;
 import kotlin.Unit;
 
@@ -7,7 +10,7 @@ import kotlin.Unit;
  * Coroutine body that starts one group of editor coroutines in the scope it receives. The variant
  * picks the group.
  */
-public final class UserProfileInitLambda extends SuspendBlock implements TwoArgFunction {
+public final class UserProfileInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object scope;
     public final UserProfileEditorFragment fragment;
@@ -38,7 +41,7 @@ public final class UserProfileInitLambda extends SuspendBlock implements TwoArgF
     public final Object invoke(Object value, Object continuationValue) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        LaunchScope launchScope = (LaunchScope) value;
+        CoroutineScope launchScope = (CoroutineScope) value;
         ContinuationHandle continuation = (ContinuationHandle) continuationValue;
         switch (variant) {
             case 0:
@@ -55,7 +58,7 @@ public final class UserProfileInitLambda extends SuspendBlock implements TwoArgF
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         UserProfileEditorFragment userProfileEditorFragment = this.fragment;
-        LaunchScope launchScope = (LaunchScope) this.scope;
+        CoroutineScope launchScope = (CoroutineScope) this.scope;
         // Variant 0 starts coroutines 0 and 1. Any other variant starts 3 through 6, in that
         // order. The result goes through throwIfFailure first, so nothing is launched if that
         // throws.

@@ -8,12 +8,31 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar
 
 class UserSearchAdapter(
-    private val followCallback: UserItemClickCallback,
-    private val actionCallback: UserActionCallback,
+    private val onUserClick: (SearchUserItemUiEntity) -> Unit,
+    private val onFollowClick: (SearchUserItemUiEntity, Boolean) -> Unit,
     private val systemState: SystemStateViewModel
 ) : ListAdapter2<SearchUserItemUiEntity, RecyclerView.ViewHolder>(
-    DiffCallback(14)
+    ListItemDiffCallback<SearchUserItemUiEntity>(14)
 ) {
+
+    /** One user row: the bar and the two click callbacks it reports to. */
+    open class UserViewHolder(
+        val bar: UserHorizontalBar,
+        val userClick: (SearchUserItemUiEntity) -> Unit,
+        val followClick: (SearchUserItemUiEntity, Boolean) -> Unit,
+    ) : RecyclerView.ViewHolder(bar)
+
+    /** The row at the last position, kept clear of the bottom bar. */
+    class FollowedUserViewHolder(
+        bar: UserHorizontalBar,
+        userClick: (SearchUserItemUiEntity) -> Unit,
+        followClick: (SearchUserItemUiEntity, Boolean) -> Unit,
+        systemState: SystemStateViewModel,
+    ) : UserViewHolder(bar, userClick, followClick) {
+        init {
+            launchLastPostBottomInset(systemState, bar)
+        }
+    }
 
     companion object {
         const val VIEW_TYPE_USER_ITEM = 1
@@ -36,14 +55,14 @@ class UserSearchAdapter(
             VIEW_TYPE_USER_ITEM -> {
                 // 创建我们定制的用户条
                 val userBar = UserHorizontalBar(parent.context)
-                UserViewHolder(userBar,followCallback, actionCallback)
+                UserViewHolder(userBar, onUserClick, onFollowClick)
             }
 
             VIEW_TYPE_FOOTER -> {
                 val userBar = UserHorizontalBar(parent.context)
                 // Both view types use the same bar; only the footer holder also receives
                 // systemState.
-                FollowedUserViewHolder(userBar,followCallback, actionCallback,systemState)
+                FollowedUserViewHolder(userBar, onUserClick, onFollowClick, systemState)
             }
 
             else -> {
@@ -58,19 +77,17 @@ class UserSearchAdapter(
         val user = getItem(position) // 使用 getItem 获取真实数据
         val bar = viewHolder.bar
         bar.titleText =  user.nickName
-        bar.imageUrl =  user.avatarUrl
+        bar.setImageUrl(user.avatarUrl)
         // An empty string clears the subtitle that a recycled bar might still show.
         bar.subtitleText =  if (user.isVisible4subTitle) user.fanQtyDesc else ""
-        bar.isFollowed =  user.isFollowed
-        bar.setOnFollowToggle {
-            // The position is read at click time, so it follows later moves; once the row is
-            // removed it is -1.
-            viewHolder.followCallback.onUnfollowClicked(user, viewHolder.adapterPosition)
+        bar.followed =  user.isFollowed
+        bar.setOnFollowToggle { isFollowing ->
+            viewHolder.followClick(user, isFollowing)
         }
 
-        bar.isFans =  user.isFans
+        bar.setFans(user.isFans)
         bar.setFollowedButtonVisible(user.isVisible4FollowBtn)
 
-        bar.setClickDebounce { viewHolder.actionCallback.onItemClicked(user) }
+        bar.setClickDebounce { viewHolder.userClick(user) }
     }
 }

@@ -29,7 +29,14 @@ class VideoListViewModel : BaseViewModel() {
     var onBindViewHolderListener: ((view: Any, data: Any, position: Int) -> Unit)? = null
 
     /** 策略注册表 */
-    var strategyRegistry: PostStrategyRegistry? = null
+    private var strategyRegistry: PostStrategyRegistry? = null
+
+    /** Set by the hosting screen (Main102TabSquareActivity); VideoListFragment reads it for its adapter. */
+    fun setStrategyRegistry(registry: PostStrategyRegistry?) {
+        strategyRegistry = registry
+    }
+
+    fun getStrategyRegistry(): PostStrategyRegistry? = strategyRegistry
 
     private var TAG = "VideoListUiViewModel"
 

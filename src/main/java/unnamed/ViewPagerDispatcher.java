@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;

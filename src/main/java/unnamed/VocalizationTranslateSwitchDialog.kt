@@ -8,7 +8,6 @@ import com.valrera.petpal.activity.Base29UiDialogActivity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogVocalizationTranslateSwitchBinding
-import kotlin.jvm.functions.Function0
 import kotlin.Unit
 
 class VocalizationTranslateSwitchDialog(

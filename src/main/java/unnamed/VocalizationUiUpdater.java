@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseUIEntity;
@@ -25,7 +26,7 @@ public final class VocalizationUiUpdater implements FlowCollector2 {
    }
 
    @Override
-   public final Object emit(Object value, Continuation3 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       int mode = this.mode;
       boolean busy = false;
       VocalizationFragment fragment = this.fragment;

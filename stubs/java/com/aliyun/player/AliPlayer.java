@@ -2,4 +2,6 @@
 package com.aliyun.player;
 
 public interface AliPlayer extends IPlayer {
+    /** Clears the last rendered frame from the display. */
+    void clearScreen();
 }

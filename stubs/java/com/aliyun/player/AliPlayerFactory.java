@@ -147,6 +147,11 @@ public final class AliPlayerFactory {
         }
 
         @Override
+        public void clearScreen() {
+            // MediaPlayer draws straight to the surface; there is no kept frame to clear here.
+        }
+
+        @Override
         public void setOnPreparedListener(OnPreparedListener listener) {
             preparedListener = listener;
         }

@@ -24,6 +24,14 @@ public class EMUserInfo {
         this.nickname = nickname;
     }
 
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
     public String getHeadImageUrl() {
         return avatarUrl;
     }

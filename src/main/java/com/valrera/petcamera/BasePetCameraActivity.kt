@@ -55,49 +55,35 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.math.max
 
-import unnamed.AlbumSelectionBuilder
-import unnamed.BitmapIssueProbe
-import unnamed.Camera
-import unnamed.CameraImage
-import unnamed.CameraProviderCore
-import unnamed.CameraRuntime
-import unnamed.CameraSelector
-import unnamed.CameraUseCaseGroup
-import unnamed.Cancelable
-import unnamed.ChainedFuture
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy as CameraImage
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCase
+import androidx.camera.lifecycle.ProcessCameraProvider as ConfigHolder
+import androidx.camera.view.PreviewView.ScaleType as PreviewScaleType
+import com.luck.picture.lib.PictureSelectorFragment as ListPresenter
+import com.luck.picture.lib.basic.PictureSelectionModel as AlbumSelectionBuilder
+import com.luck.picture.lib.basic.PictureSelector as PictureSelectorModel
+import com.luck.picture.lib.config.SelectorConfig
+import com.luck.picture.lib.config.SelectorProviders
+import com.valrera.osfeature.mediaaudit.MediaAuditContext
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AppUtils
+import unnamed.BitMatrix as BitmapIssueProbe
 import unnamed.Checks
-import unnamed.ConfigHolder
-import unnamed.ConfigOptions
-import unnamed.DirectExecutor
-import unnamed.FocusAction
-import unnamed.FocusPoint
-import unnamed.FrameAnalyzer
-import unnamed.FutureUtils
-import unnamed.ImageAnalysis
-import unnamed.ImageAnalysisConfig
 import unnamed.ImageEngineConfig
-import unnamed.InitCallback
-import unnamed.InitTask
+import unnamed.ImagePickCallback as ToActivityResult
 import unnamed.IssueCollector
-import unnamed.LensFacingFilter
-import unnamed.ListPresenter
-import unnamed.MapFunction
-import unnamed.PendingResult
+import unnamed.MediaAuditor
 import unnamed.PetCameraResultCallback
 import unnamed.PetFaceDetector
-import unnamed.PictureSelectorModel
-import unnamed.PreviewConfig
-import unnamed.PreviewPointFactory
-import unnamed.PreviewScaleType
-import unnamed.ProviderFactory
-import unnamed.ProviderMapper
 import unnamed.ScaleListener2
-import unnamed.TaskAdapter
-import unnamed.ToActivityResult
 import unnamed.TraceTags
-import unnamed.UseCase
-import unnamed.UseCaseConfigBuilder
-import unnamed.UseCaseOptions
 import unnamed.hasQualityRules
 
 abstract class BasePetCameraActivity : AppCompatActivity() {
@@ -108,7 +94,8 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
     }
 
     private var cameraProvider: ConfigHolder? = null
-    private var camera: Camera? = null
+    @JvmField
+    var camera: Camera? = null
     private var faceDetector: PetFaceDetector? = null
     private var cameraAlbumFragment: ListPresenter? = null
 
@@ -128,9 +115,9 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
 
     protected lateinit var btnSwitch: ImageButton
 
-    protected lateinit var btnShutter: FrameLayout
+    lateinit var btnShutter: FrameLayout
 
-    protected lateinit var albumContainer: FrameLayout
+    lateinit var albumContainer: FrameLayout
 
     // 1 = back camera, 0 = front camera
     private var lensFacing: Int = 1
@@ -147,9 +134,9 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
 
     protected var specScene: MediaSpecScene = MediaSpecScene.NONE
 
-    protected var qualityScene: MediaQualityScene = MediaQualityScene.NONE
+    var qualityScene: MediaQualityScene = MediaQualityScene.NONE
 
-    protected var auditMode: MediaAuditMode = MediaAuditMode.NONE
+    var auditMode: MediaAuditMode = MediaAuditMode.NONE
 
     private var petSpecies: PetSpecies = PetSpecies.AUTO
 
@@ -246,8 +233,8 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
             val config = fragment.selectorConfig
             // The listener is cleared only if it is still this activity's listener. The fragment
             // config must not keep a reference to a destroyed activity.
-            if (config != null && config.resultListener === listener) {
-                config.resultListener = null
+            if (config != null && config.onResultCallListener === listener) {
+                config.onResultCallListener = null
             }
         }
         cameraAlbumFragment = null
@@ -280,12 +267,24 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
         finish()
     }
 
+    /** Audits the local paths for the scene off the main thread, then finishes with the result. */
+    protected suspend fun finishWithLocalPaths(paths: List<String>, auditContext: MediaAuditContext) {
+        val auditor = MediaAuditor(applicationContext)
+        val result =
+            withContext(Dispatchers.IO) {
+                AppUtils.filterAndAuditMedia(paths, auditMode, qualityScene) { path: Any? ->
+                    auditor.auditImage(path as String, qualityScene, auditContext)
+                }
+            }
+        finishWithPickerResult(result)
+    }
+
     /**
      * The tracker reset and the generation bump happen under the same lock that
      * updateRealtimeStateIfCurrent holds. An in-flight frame therefore either updates the tracker
      * before the reset or is rejected after it, never in between.
      */
-    protected fun resetRealtimeAuditState() {
+    fun resetRealtimeAuditState() {
         synchronized(realtimeStateLock) {
             realtimeAuditTracker?.reset()
             analysisGeneration.incrementAndGet()
@@ -407,30 +406,9 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
     }
 
     private fun startCamera() {
-        val core = ConfigHolder.instance.core
-        var initFuture: PendingResult<*>?
-        synchronized(core.lock) {
-            // One initialisation future is shared through core and created only once under
-            // core.lock. A new one is chained after the shutdown future, so it starts only after
-            // any pending shutdown completes.
-            initFuture = core.initFuture as ChainedFuture<*>?
-            if (initFuture == null) {
-                val runtime = CameraRuntime(this, null)
-                val shutdownChain = ChainedFuture.from(core.shutdownFuture as PendingResult<*>)
-                val initTask = InitTask(runtime, 27)
-                val initChain =
-                    FutureUtils.transform(shutdownChain, TaskAdapter(initTask, 25), DirectExecutor.instance())
-                core.initFuture = initChain
-                FutureUtils.addCallback(initChain, InitCallback(core, runtime, this, 19), DirectExecutor.instance())
-                // Callers get a non-cancellable view, so cancelling this result cannot cancel the
-                // shared initialisation.
-                initFuture = FutureUtils.nonCancellable(initChain)
-            }
-        }
-        val providerFactory = ProviderFactory(0)
-        val providerMapper = ProviderMapper(providerFactory)
-        val directExecutor = DirectExecutor.instance()
-        val providerFuture = FutureUtils.transform(initFuture, MapFunction(providerMapper, 3), directExecutor)
+        // ProcessCameraProvider shares one initialisation and chains a new one after any pending
+        // shutdown.
+        val providerFuture = ConfigHolder.getInstance(this)
         // Binding touches views and the lifecycle, so it runs on the main executor once the
         // provider is ready.
         providerFuture.addListener(
@@ -444,24 +422,14 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
     }
 
     private fun bindUseCases(provider: ConfigHolder) {
-        val previewBuilder = UseCaseConfigBuilder(2)
         val rotation = currentRotation()
-        val previewOptions = previewBuilder.options
-        previewOptions.insert(UseCaseOptions.TARGET_ROTATION, rotation)
-        previewOptions.insert(UseCaseOptions.APP_TARGET_ROTATION, rotation)
-        val previewConfig = PreviewConfig(ConfigOptions.from(previewOptions))
-        UseCaseOptions.validate(previewConfig)
-        val preview = Cancelable(previewConfig)
-        preview.surfaceExecutor = Cancelable.DEFAULT_SURFACE_EXECUTOR
+        val preview = Preview.Builder().setTargetRotation(rotation).build()
         preview.setSurfaceProvider(previewView.surfaceProvider)
-        val lensFilters = LinkedHashSet<LensFacingFilter>()
         val facing = lensFacing
-        var operatingMode = 0
         // -1 is rejected as a lens facing. Only 1 (back) and 0 (front) are produced by
         // switchCamera.
         Checks.checkArgument("The specified lens facing is invalid.", facing != -1)
-        lensFilters.add(LensFacingFilter(facing))
-        val selector = CameraSelector(lensFilters)
+        val selector = CameraSelector.Builder().requireLensFacing(facing).build()
         val useCases = arrayListOf<UseCase>(preview)
         useCases.addAll(createModeUseCases())
         // The analysis use case is added only when there is a detector or a live audit. Without
@@ -471,31 +439,13 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
         }
         // Everything is unbound first, so a rebind after a camera switch replaces the old use
         // cases instead of adding to them.
-        provider.core.unbindAll()
+        provider.unbindAll()
         val useCaseArray = useCases.toTypedArray()
-        val core = provider.core
         Trace.beginSection(TraceTags.truncate("CX:bindToLifecycle"))
         val boundCamera =
             try {
-                val runtime = core.runtime as CameraRuntime?
-                if (runtime != null) {
-                    val cameraFactory = runtime.cameraFactory
-                        ?: throw IllegalStateException("CameraX not initialized yet.")
-                    operatingMode = cameraFactory.coordinator.operatingMode()
-                }
-                // 2 = concurrent camera mode
-                if (operatingMode == 2) {
-                    throw UnsupportedOperationException(
-                        "bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first",
-                    )
-                }
-                core.setOperatingMode(1)
-                CameraProviderCore.bindToLifecycle(
-                    core,
-                    this,
-                    selector,
-                    CameraUseCaseGroup(useCaseArray.asList(), emptyList()),
-                )
+                // ProcessCameraProvider rejects this in concurrent camera mode.
+                provider.bindToLifecycle(this, selector, *useCaseArray)
             } finally {
                 // The trace section is closed even when binding throws, keeping begin and end
                 // calls balanced.
@@ -505,34 +455,16 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
     }
 
     private fun createImageAnalysis(): ImageAnalysis {
-        val builder = UseCaseConfigBuilder(1)
-        // keep only the latest frame
-        builder.options.insert(ImageAnalysisConfig.BACKPRESSURE_STRATEGY, 0)
         val rotation = currentRotation()
-        builder.options.insert(UseCaseOptions.TARGET_ROTATION, rotation)
-        val config = ImageAnalysisConfig(ConfigOptions.from(builder.options))
-        UseCaseOptions.validate(config)
-        val analysis = ImageAnalysis(config)
+        val analysis =
+            ImageAnalysis.Builder()
+                // keep only the latest frame
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .setTargetRotation(rotation)
+                .build()
         val executor = cameraExecutor
-        val analyzer = FrameAnalyzer { image -> analyzeFrame(image) }
-        synchronized(analysis.analyzerLock) {
-            val runner = analysis.analysisRunner
-            if (runner != null) {
-                val wrappedAnalyzer = TaskAdapter(analyzer, 22)
-                synchronized(runner.lock) {
-                    runner.analyzer = wrappedAnalyzer
-                    runner.executor = executor
-                }
-            }
-            // The use case is notified as active only when its first analyzer is attached, not
-            // when an analyzer is replaced.
-            if (analysis.analyzer == null) {
-                analysis.notifyActive()
-            }
-            analysis.analyzerExecutor = executor
-            analysis.analyzer = analyzer
-            return analysis
-        }
+        analysis.setAnalyzer(executor) { image -> analyzeFrame(image) }
+        return analysis
     }
 
     private fun shouldAnalyzeFrames(): Boolean {
@@ -785,31 +717,14 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
     private fun focusAt(x: Float, y: Float) {
         val currentCamera = camera ?: return
         val meteringPointFactory = previewView.meteringPointFactory
-        val previewPointFactory = meteringPointFactory as PreviewPointFactory
-        val coordinates = floatArrayOf(x, y)
-        val surfacePoint =
-            synchronized(previewPointFactory) {
-                val transform = previewPointFactory.transformMatrix
-                // Before the preview has a transform, the tap maps to the factory's invalid point.
-                if (transform == null) {
-                    PreviewPointFactory.INVALID_POINT
-                } else {
-                    transform.mapPoints(coordinates)
-                    PointF(coordinates[0], coordinates[1])
-                }
-            }
-        val pointX = surfacePoint.x
-        val pointY = surfacePoint.y
-        val aspectRatio = meteringPointFactory.surfaceAspectRatio
-        val meteringPoint = FocusPoint()
-        meteringPoint.x = pointX
-        meteringPoint.y = pointY
-        meteringPoint.surfaceAspectRatio = aspectRatio
-        val actionBuilder = FocusAction(meteringPoint)
-        // cancel the focus automatically after 3 seconds
-        actionBuilder.autoCancelMillis = 3000L
-        val action = FocusAction(actionBuilder)
-        currentCamera.cameraControl().startFocusAndMetering(action)
+        // Before the preview has a transform, the tap maps to the factory's invalid point.
+        val meteringPoint = meteringPointFactory.createPoint(x, y)
+        val action =
+            FocusMeteringAction.Builder(meteringPoint)
+                // cancel the focus automatically after 3 seconds
+                .setAutoCancelDuration(3000L, TimeUnit.MILLISECONDS)
+                .build()
+        currentCamera.cameraControl.startFocusAndMetering(action)
     }
 
     private fun switchCamera() {
@@ -843,32 +758,32 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
         }
     }
 
-    private fun toResultPath(media: LocalMedia): String? {
+    open fun toResultPath(media: LocalMedia): String? {
         // This returns the first non-empty candidate: e when g() holds, f when h() holds, then
         // f(), b and c. It returns null if all are empty.
-        val compressed = media.g()
-        val compressedPath = media.e
+        val compressed = media.isCompressed
+        val compressedPath = media.compressPath
         if (compressed && !compressedPath.isNullOrEmpty()) {
             return compressedPath
         }
-        if (media.h() && !media.f.isNullOrEmpty()) {
-            return media.f
+        if (media.isCut && !media.cutPath.isNullOrEmpty()) {
+            return media.cutPath
         }
-        if (!media.f().isNullOrEmpty()) {
-            return media.f()
+        if (!media.availablePath.isNullOrEmpty()) {
+            return media.availablePath
         }
-        if (!media.b.isNullOrEmpty()) {
-            return media.b
+        if (!media.path.isNullOrEmpty()) {
+            return media.path
         }
-        if (!media.c.isNullOrEmpty()) {
-            return media.c
+        if (!media.realPath.isNullOrEmpty()) {
+            return media.realPath
         }
         return null
     }
 
     protected fun launchCameraAlbum(builder: AlbumSelectionBuilder) {
         cameraAlbumFragment =
-            builder.launchInto(albumContainer.id, cameraAlbumResultListener)
+            builder.buildLaunch(albumContainer.id, cameraAlbumResultListener)
     }
 
     private fun openAlbumInCamera() {
@@ -882,20 +797,20 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
         // state is cleared.
         albumContainer.visibility = View.VISIBLE
         resetRealtimeAuditState()
-        val selectorModel = PictureSelectorModel(this)
+        val selectorModel = PictureSelectorModel.create(this)
         // 2 = videos, 1 = images
         val chooseMode = if (cameraMediaMode == CameraMediaMode.VIDEO) 2 else 1
         val builder = AlbumSelectionBuilder(selectorModel, chooseMode)
-        val config = builder.config
+        val config = SelectorProviders.getInstance().selectorConfig
         config.imageEngine = ImageEngineConfig.shared
         // 2 = multiple selection, 1 = single selection
         builder.setSelectionMode(if (maxSelectCount > 1) 2 else 1)
         // In single selection the limit is always 1. Otherwise it is the requested count.
         config.maxSelectNum = if (config.selectionMode == 1) 1 else maxSelectCount
         config.maxVideoSelectNum = if (config.chooseMode == 2) 0 else maxSelectCount
-        config.previewAudioEnabled = false
+        config.isEnablePreviewAudio = false
         val singleSelect = maxSelectCount == 1
-        config.directReturnSingle = config.selectionMode == 1 && singleSelect
+        config.isDirectReturnSingle = config.selectionMode == 1 && singleSelect
         launchCameraAlbum(builder)
     }
 
@@ -905,14 +820,18 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
         }
         // After recreation the fragment survives but still points at the old activity's listener,
         // so the listener is rebound here.
-        val fragment = supportFragmentManager.findFragmentByTag("io3") as? ListPresenter
+        val fragment = supportFragmentManager.findFragmentByTag(ListPresenter.TAG) as? ListPresenter
             ?: return false
         cameraAlbumFragment = fragment
-        fragment.selectorConfig.resultListener = cameraAlbumResultListener
+        fragment.selectorConfig.onResultCallListener = cameraAlbumResultListener
         albumContainer.visibility = View.VISIBLE
         resetRealtimeAuditState()
         return true
     }
+
+    // The fragment keeps its config protected; it is the one on the selector's provider queue.
+    private val ListPresenter.selectorConfig: SelectorConfig
+        get() = SelectorProviders.getInstance().selectorConfig
 
     private companion object {
         @Deprecated("Deprecated")

@@ -18,22 +18,21 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.util.ArrayList
 import kotlin.math.min
 import kotlinx.coroutines.launch
-import unnamed.AlbumImageEngine
-import unnamed.AlbumSelectionBuilder
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCapture as PhotoCapture
+import androidx.camera.core.ImageCapture.OnImageSavedCallback as PhotoSavedCallback
+import androidx.camera.core.ImageCapture.OutputFileResults as PhotoOutputResults
+import androidx.camera.core.ImageCaptureException as PhotoCaptureException
+import androidx.camera.core.UseCase as CameraUseCase
+import com.luck.picture.lib.basic.PictureSelectionModel as AlbumSelectionBuilder
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectorProviders
+import unnamed.ImageEngineConfig as AlbumImageEngine
 import unnamed.CameraSelectionDiscardDialog
-import unnamed.CameraUseCase
-import unnamed.CaptureOptionKeys
-import unnamed.ComponentDelegate
 import unnamed.ImagePickCallback
-import unnamed.OutputOptionKeys
 import unnamed.PetCameraResultCallback
-import unnamed.PhotoCapture
-import unnamed.PhotoCaptureException
-import unnamed.PhotoOutputOptions
-import unnamed.PhotoOutputResults
-import unnamed.PhotoSavedCallback
 import unnamed.PhotoSelectionState
-import unnamed.UseCaseBuilder
 import unnamed.createCaptureFile
 
 class CameraMultiPhotoActivity : BasePetCameraActivity() {
@@ -50,7 +49,9 @@ class CameraMultiPhotoActivity : BasePetCameraActivity() {
      * A maximum of 3 applies only until setupModeUi rebuilds the state from saved state or from
      * the intent.
      */
+    @JvmField
     var state = PhotoSelectionState(emptyList(), 3)
+    @JvmField
     var isCaptureInFlight = false
     var isCompletingSelection = false
     private var discardDialog: CameraSelectionDiscardDialog? = null
@@ -130,7 +131,7 @@ class CameraMultiPhotoActivity : BasePetCameraActivity() {
             return
         }
         // The album page is already open
-        if (supportFragmentManager.findFragmentByTag("io3") != null) return
+        if (supportFragmentManager.findFragmentByTag(PictureSelectorFragment.TAG) != null) return
         openAlbumForRemainingCount()
     }
     // endregion 页面初始化
@@ -187,7 +188,7 @@ class CameraMultiPhotoActivity : BasePetCameraActivity() {
         if (isCaptureInFlight || isCompletingSelection) return
 
         val outputFile = createCaptureFile(this)
-        val outputOptions = PhotoOutputOptions(outputFile)
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(outputFile).build()
         // Set before takePicture starts, so a second tap during saving is rejected.
         isCaptureInFlight = true
         renderInteractionState()
@@ -240,43 +241,43 @@ class CameraMultiPhotoActivity : BasePetCameraActivity() {
         albumContainer.visibility = View.VISIBLE
         resetRealtimeAuditState()
 
-        val selectionBuilder = AlbumSelectionBuilder(ComponentDelegate(this), 1)
-        val config = selectionBuilder.config
+        val selectionBuilder = AlbumSelectionBuilder(PictureSelector.create(this), 1)
+        val config = SelectorProviders.getInstance().selectorConfig
         config.imageEngine = AlbumImageEngine.instance
         // Multi-select mode is used only when more than one pick is allowed.
         selectionBuilder.setSelectionMode(if (canSelect > 1) 2 else 1)
         // Single selection mode always allows exactly one item
-        config.maxSelectCount = if (config.selectionMode == 1) 1 else canSelect
-        config.displayCamera = false
+        config.maxSelectNum = if (config.selectionMode == 1) 1 else canSelect
+        config.isDisplayCamera = false
         // The single pick returns immediately only when exactly one slot remains.
-        config.directReturnSingle = config.selectionMode == 1 && canSelect == 1
+        config.isDirectReturnSingle = config.selectionMode == 1 && canSelect == 1
         launchCameraAlbum(selectionBuilder)
     }
 
-    fun toResultPath(media: LocalMedia): String? {
+    override fun toResultPath(media: LocalMedia): String? {
         // Candidate paths are tried in a fixed order and the first non-empty one wins. Returns
         // null when every candidate is empty.
-        if (media.g() && !media.e.isNullOrEmpty()) {
-            return media.e
+        if (media.isCompressed && !media.compressPath.isNullOrEmpty()) {
+            return media.compressPath
         }
-        if (media.h() && !media.f.isNullOrEmpty()) {
-            return media.f
+        if (media.isCut && !media.cutPath.isNullOrEmpty()) {
+            return media.cutPath
         }
-        if (!media.f().isNullOrEmpty()) {
-            return media.f()
+        if (!media.availablePath.isNullOrEmpty()) {
+            return media.availablePath
         }
-        if (!media.b.isNullOrEmpty()) {
-            return media.b
+        if (!media.path.isNullOrEmpty()) {
+            return media.path
         }
-        if (!media.c.isNullOrEmpty()) {
-            return media.c
+        if (!media.realPath.isNullOrEmpty()) {
+            return media.realPath
         }
         return null
     }
 
     private fun openSelectionConfirmPage() {
         try {
-            val intent = ImageSelectionConfirmContract.createIntent(
+            val intent = ImageSelectionConfirmContract.INSTANCE.createIntent(
                 this,
                 Intent(intent),
                 state.photos,
@@ -348,12 +349,12 @@ class CameraMultiPhotoActivity : BasePetCameraActivity() {
     // endregion 状态修改
 
     override fun createModeUseCases(): List<CameraUseCase> {
-        return UseCaseBuilder(1)
+        return PhotoCapture.Builder()
             .apply {
-                options.insertOption(CaptureOptionKeys.CAPTURE_MODE, 0)
-                options.insertOption(CaptureOptionKeys.FLASH_MODE, 0)
+                setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+                setFlashMode(ImageCapture.FLASH_MODE_AUTO)
                 // Uses the device rotation at the moment the use case is built.
-                options.insertOption(OutputOptionKeys.TARGET_ROTATION, currentRotation())
+                setTargetRotation(currentRotation())
             }.build()
             .also { imageCapture = it }
             .let { listOf(it) }

@@ -9,23 +9,19 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.UseCase;
+
+import com.luck.picture.lib.R;
 
 import java.io.File;
 import java.util.List;
 
-import unnamed.AbstractDataHolder;
+import unnamed.CaptureFilesKt;
 import unnamed.CameraPhotoClickListener;
 import unnamed.CoroutineScopeFactory;
 import unnamed.DefaultCameraMode;
 import unnamed.LateinitChecks;
-import unnamed.PhotoCapture;
-import unnamed.PhotoCaptureBuilder;
-import unnamed.PhotoCaptureConfig;
-import unnamed.PhotoOutputTarget;
-import unnamed.SessionConfigEntry;
-import unnamed.ValueProvider;
 
 /**
  * Single-photo screen. The shutter captures a photo and the preview shows it. Retake deletes the
@@ -34,7 +30,7 @@ import unnamed.ValueProvider;
 public final class CameraPhotoActivity extends BasePetCameraActivity {
     private File capturedFile;
     private Uri capturedUri;
-    private PhotoCapture imageCapture;
+    private ImageCapture imageCapture;
     private ImageView ivCapturedPreview;
     private TextView tvConfirm;
     private TextView tvRetake;
@@ -172,13 +168,13 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
     }
 
     private final void takePicture() {
-        PhotoCapture capture = this.imageCapture;
+        ImageCapture capture = this.imageCapture;
         // Before createModeUseCases has built a capture use case, the shutter does nothing.
         if (capture == null) {
             return;
         }
-        File f = AbstractDataHolder.createImageFile(this);
-        PhotoOutputTarget target = new PhotoOutputTarget(f);
+        File f = CaptureFilesKt.createCaptureFile(this);
+        ImageCapture.OutputFileOptions target = new ImageCapture.OutputFileOptions.Builder(f).build();
         // Disabled so a second tap cannot start another capture while this one is pending.
         getBtnShutter().setEnabled(false);
         // The photo is written to f, and the callback receives the same file.
@@ -192,13 +188,13 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
     }
 
     @Override // com.valrera.petcamera.BasePetCameraActivity
-    public List<SessionConfigEntry> createModeUseCases() {
-        PhotoCaptureBuilder builder = new PhotoCaptureBuilder(1);
-        builder.options.put(PhotoCaptureConfig.CAPTURE_MODE, Integer.valueOf(0));
-        builder.options.put(PhotoCaptureConfig.FLASH_MODE, Integer.valueOf(0));
+    public List<UseCase> createModeUseCases() {
+        ImageCapture.Builder builder = new ImageCapture.Builder();
+        builder.setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
+        builder.setFlashMode(ImageCapture.FLASH_MODE_AUTO);
         // Uses the current rotation so the saved photo's orientation matches the screen.
-        builder.options.put(ValueProvider.TARGET_ROTATION, Integer.valueOf(currentRotation()));
-        PhotoCapture c = builder.build();
+        builder.setTargetRotation(currentRotation());
+        ImageCapture c = builder.build();
         // Kept for takePicture. Each call replaces it with the newly built instance.
         this.imageCapture = c;
         return CoroutineScopeFactory.listOf(c);
@@ -213,18 +209,18 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
 
     @Override // com.valrera.petcamera.BasePetCameraActivity
     public int layoutResId() {
-        return R$layout.activity_camera_photo;
+        return R.layout.activity_camera_photo;
     }
 
     @Override // com.valrera.petcamera.BasePetCameraActivity
     public void setupModeUi() {
         // Views must be looked up before listeners are attached. An ID missing from the layout
         // gives null and fails the checks below.
-        View findViewById = findViewById(R$id.iv_captured_preview);
+        View findViewById = findViewById(R.id.iv_captured_preview);
         this.ivCapturedPreview = (ImageView) findViewById;
-        View findViewById2 = findViewById(R$id.tv_retake);
+        View findViewById2 = findViewById(R.id.tv_retake);
         this.tvRetake = (TextView) findViewById2;
-        View findViewById3 = findViewById(R$id.tv_confirm);
+        View findViewById3 = findViewById(R.id.tv_confirm);
         this.tvConfirm = (TextView) findViewById3;
         getBtnShutter().setOnClickListener(new CameraPhotoClickListener(this, 0));
         TextView retake = this.tvRetake;

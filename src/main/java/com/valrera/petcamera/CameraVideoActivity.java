@@ -17,6 +17,16 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.util.Consumer;
+import androidx.camera.core.UseCase;
+import androidx.camera.video.FallbackStrategy;
+import androidx.camera.video.FileOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
+import androidx.camera.video.VideoRecordEvent;
 
 import com.valrera.osfeature.mediaaudit.MediaAuditRuleProvider;
 import com.luck.picture.lib.R;
@@ -27,40 +37,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import unnamed.ActiveRecording;
-import unnamed.AudioSettings;
 import unnamed.CameraVideoTextureListener;
 import unnamed.Checks;
-import unnamed.CollectionsHelper;
-import unnamed.ConfigSet;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EncoderProvider;
-import unnamed.Event;
-import unnamed.IndexedViewHolder;
-import unnamed.LogHelper;
 import unnamed.MediaAuditUtilsKt;
-import unnamed.MediaSettings;
 import unnamed.Pair2;
-import unnamed.PermissionUtils;
-import unnamed.QualityPolicy;
-import unnamed.Recorder;
-import unnamed.RecorderState2;
-import unnamed.RecorderTask;
-import unnamed.RecordingConfig;
-import unnamed.RecordingConfigs;
-import unnamed.RecordingOutputOptions;
-import unnamed.RecordingRecord;
-import unnamed.RecordingStartedEvent;
-import unnamed.RecordingStatusEvent;
-import unnamed.Registry;
-import unnamed.RuleStrategy;
-import unnamed.SessionConfigEntry;
 import unnamed.StringUtils2;
 import unnamed.TimerRunnable;
-import unnamed.VideoCaptureBuilder;
-import unnamed.VideoCaptureConfigProvider;
-import unnamed.VideoQuality;
-import unnamed.VideoSettings;
 
 /**
  * 视频采集页，封装视频录制、预览切换与实时准入。
@@ -71,10 +54,10 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
     public static final String INITIAL_TIMER_TEXT = "00:00:00";
 
     @Nullable
-    private ActiveRecording activeRecording;
+    private Recording activeRecording;
 
     @Nullable
-    private Registry videoCapture;
+    private VideoCapture<Recorder> videoCapture;
 
     @Nullable
     private TextView tvRecordTimer;
@@ -178,40 +161,17 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
     }
 
     @Override
-    public List<SessionConfigEntry> createModeUseCases() {
+    public List<UseCase> createModeUseCases() {
         // Qualities are listed from highest to lowest, and the fallback rule is built from the
         // lowest one.
-        VideoQuality[] qualities = new VideoQuality[3];
-        qualities[0] = VideoQuality.HIGH;
-        qualities[1] = VideoQuality.MEDIUM;
-        VideoQuality lowestQuality = qualities[2] = VideoQuality.LOW;
-        List<VideoQuality> orderedQualities = CollectionsHelper.listOf(qualities);
-        RuleStrategy defaultStrategy = RuleStrategy.NONE;
-        QualityPolicy qualityPolicy = QualityPolicy.fromOrderedList(orderedQualities, new RuleStrategy(lowestQuality, 3));
-        EncoderProvider defaultEncoderProvider = Recorder.DEFAULT_ENCODER_PROVIDER;
-        EncoderProvider alternateEncoderProvider = Recorder.ALTERNATE_ENCODER_PROVIDER;
-        AudioSettings audioSettings = AudioSettings.builder().build();
-        VideoSettings baseVideoSettings = VideoSettings.builder().build();
-        int frameRate = baseVideoSettings.frameRate;
-        Range<Integer> bitrate = baseVideoSettings.bitrate;
-        int aspectRatio = baseVideoSettings.aspectRatio;
-        String missingProperties = "";
-        if (bitrate == null) {
-            missingProperties = "".concat(" bitrate");
-        }
-        if (missingProperties.isEmpty()) {
-            VideoSettings videoSettings = new VideoSettings(qualityPolicy, frameRate, bitrate, aspectRatio);
-            Recorder recorder = new Recorder(new MediaSettings(videoSettings, audioSettings, -1),
-                    defaultEncoderProvider, defaultEncoderProvider, alternateEncoderProvider);
-            RecordingConfigs defaultConfigs = Registry.DEFAULT_CONFIGS;
-            VideoCaptureBuilder captureBuilder = new VideoCaptureBuilder(recorder);
-            // The capture object is kept in videoCapture; startRecording does nothing until this
-            // has run.
-            return CoroutineScopeFactory.singletonList(
-                    this.videoCapture = new Registry(new VideoCaptureConfigProvider(ConfigSet.from(captureBuilder.config))));
-        }
-        EncoderProvider.fail("Missing required properties:".concat(missingProperties));
-        return null;
+        Quality lowestQuality = Quality.SD;
+        QualitySelector qualitySelector = QualitySelector.fromOrderedList(
+                java.util.Arrays.asList(Quality.FHD, Quality.HD, lowestQuality),
+                FallbackStrategy.lowerQualityOrHigherThan(lowestQuality));
+        Recorder recorder = new Recorder.Builder().setQualitySelector(qualitySelector).build();
+        // The capture object is kept in videoCapture; startRecording does nothing until this
+        // has run.
+        return CoroutineScopeFactory.singletonList(this.videoCapture = VideoCapture.withOutput(recorder));
     }
 
     @Override
@@ -261,7 +221,7 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
         boolean shouldDeleteCurrentOutput = this.activeRecording != null;
         this.deleteOutputOnFinalize = shouldDeleteCurrentOutput;
         try {
-            ActiveRecording activeRecording = this.activeRecording;
+            Recording activeRecording = this.activeRecording;
             if (activeRecording != null) {
                 activeRecording.close();
             }
@@ -295,7 +255,7 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
         try {
             // The recording is closed without setting the delete flag, so its output file is not
             // removed here.
-            ActiveRecording activeRecording = this.activeRecording;
+            Recording activeRecording = this.activeRecording;
             if (activeRecording != null) {
                 activeRecording.close();
             }
@@ -315,12 +275,11 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
     }
 
     private void startRecording() {
-        Registry videoCapture = this.videoCapture;
+        VideoCapture<Recorder> videoCapture = this.videoCapture;
         if (videoCapture == null) {
             return;
         }
 
-        RecordingRecord existingRecording = null;
         File externalFilesDir = getExternalFilesDir(null);
         // External app storage is used when it is available, and internal files are the fallback.
         File cameraDir = new File(externalFilesDir != null ? externalFilesDir : getFilesDir(), "videoData/camera");
@@ -339,134 +298,25 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
         long noLimit = 0L;
         this.deleteOutputOnFinalize = false;
 
-        if ("".isEmpty()) {
-            RecordingOutputOptions fileOptions = new RecordingOutputOptions(noLimit, noLimit, outputFile);
-            RecordingConfig pendingRecordingBuilder = new RecordingConfig(fileOptions);
-            // The shutter stays disabled until the started event or the finalize event re-enables
-            // it, which blocks a second tap from starting an overlapping recording.
-            getBtnShutter().setEnabled(false);
-            Recorder recorder = (Recorder) videoCapture.getRecorder();
-            Context localContext = CoroutineScopeFactory.contextOf(this);
-            boolean withAudio;
-            if (this.audioEnabled) {
-                // audioEnabled was captured when permissions became ready. The permission is
-                // checked again here because it can be revoked while the screen is open.
-                if (PermissionUtils.checkSelfPermission(localContext, "android.permission.RECORD_AUDIO") == -1) {
-                    throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
-                }
-                // Audio can only be turned on if the recorder's current audio spec has a non-zero
-                // channel count.
-                Checks.checkState("The Recorder this recording is associated to doesn't support audio.",
-                        ((MediaSettings) Recorder.currentValue(recorder.mediaSettings)).audioSpec.channelCount != 0);
-                withAudio = true;
-            } else {
-                withAudio = false;
+        FileOutputOptions fileOptions = new FileOutputOptions.Builder(outputFile).build();
+        // The shutter stays disabled until the started event or the finalize event re-enables
+        // it, which blocks a second tap from starting an overlapping recording.
+        getBtnShutter().setEnabled(false);
+        Recorder recorder = videoCapture.getOutput();
+        Context localContext = CoroutineScopeFactory.contextOf(this);
+        PendingRecording pendingRecording = recorder.prepareRecording(localContext, fileOptions);
+        if (this.audioEnabled) {
+            // audioEnabled was captured when permissions became ready. The permission is
+            // checked again here because it can be revoked while the screen is open.
+            if (ContextCompat.checkSelfPermission(localContext, "android.permission.RECORD_AUDIO") == -1) {
+                throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
             }
-            Executor mainExecutor = ContextCompat.getMainExecutor(this);
-            Consumer<Event> eventListener = event -> handleVideoRecordEvent(event);
-            long recordingId;
-            IOException startError;
-            int errorCode;
-            // The counter is advanced under the recorder lock, so every start attempt gets its own
-            // id, even one that ends up rejected.
-            synchronized (recorder.lock) {
-                recordingId = recorder.sequenceCounter + 1L;
-                recorder.sequenceCounter = recordingId;
-                // The ordinals are grouped by the shown branches. States 0, 3, 6, 7 and 8 build a
-                // new pending record. States 1 and 2 already hold a pending record, and 4 and 5
-                // hold an active one; either of those makes this start fail below.
-                switch (recorder.state.ordinal()) {
-                    case 0:
-                    case 3:
-                    case 6:
-                    case 7:
-                    case 8: {
-                        RecorderState2 currentState = recorder.state;
-                        RecorderState2 idling = RecorderState2.IDLING;
-                        if (currentState == idling) {
-                            Checks.checkState("Expected recorder to be idle but a recording is either pending or in progress.",
-                                    recorder.activeRecordingRecord == null && recorder.pendingRecordingRecord == null);
-                        }
-                        // The code stays 5 only when initialize() throws; every path that gets
-                        // through sets it back to 0.
-                        errorCode = 5;
-                        try {
-                            RecordingRecord pendingRecord = new RecordingRecord(pendingRecordingBuilder, mainExecutor,
-                                    eventListener, withAudio, recordingId);
-                            pendingRecord.muted.set(false);
-                            pendingRecord.initialize(localContext);
-                            recorder.pendingRecordingRecord = pendingRecord;
-                            RecorderState2 stateAfterInit = recorder.state;
-                            // The task scheduled depends on the state before the switch to
-                            // PENDING_RECORDING: an idle recorder gets task 0, a recorder in ERROR
-                            // gets task 1, and any other state is only marked pending.
-                            if (stateAfterInit == idling) {
-                                recorder.setState(RecorderState2.PENDING_RECORDING);
-                                recorder.sequentialExecutor.execute(new RecorderTask(recorder, 0));
-                                startError = null;
-                                errorCode = 0;
-                                break;
-                            }
-                            if (stateAfterInit == RecorderState2.ERROR) {
-                                recorder.setState(RecorderState2.PENDING_RECORDING);
-                                recorder.sequentialExecutor.execute(new RecorderTask(recorder, 1));
-                                startError = null;
-                                errorCode = 0;
-                                break;
-                            }
-                            recorder.setState(RecorderState2.PENDING_RECORDING);
-                            startError = null;
-                            errorCode = 0;
-                            break;
-                        } catch (IOException initError) {
-                            startError = initError;
-                            break;
-                        }
-                    }
-                    case 1:
-                    case 2: {
-                        existingRecording = recorder.pendingRecordingRecord;
-                        Objects.requireNonNull(existingRecording);
-                        startError = null;
-                        errorCode = 0;
-                        break;
-                    }
-                    case 4:
-                    case 5:
-                        existingRecording = recorder.activeRecordingRecord;
-                        startError = null;
-                        errorCode = 0;
-                        break;
-                    default:
-                        startError = null;
-                        errorCode = 0;
-                        break;
-                }
-            }
-            // A non-null existing record means another recording is pending or active, so this
-            // request is rejected and the current one is left running.
-            if (existingRecording == null) {
-                ActiveRecording newActiveRecording;
-                // A failed initialisation still returns an ActiveRecording, built with the true
-                // flag, after the failed record has been finalized with the error code. The
-                // listener therefore still gets its finalize event.
-                if (errorCode != 0) {
-                    LogHelper.warn("Recorder", "Recording was started when the Recorder had encountered error " + startError);
-                    RecordingRecord failedRecord = new RecordingRecord(pendingRecordingBuilder, mainExecutor,
-                            eventListener, withAudio, recordingId);
-                    failedRecord.muted.set(false);
-                    recorder.finalizePendingRecording(failedRecord, errorCode);
-                    newActiveRecording = new ActiveRecording(recorder, recordingId, pendingRecordingBuilder, true);
-                } else {
-                    newActiveRecording = new ActiveRecording(recorder, recordingId, pendingRecordingBuilder, false);
-                }
-                this.activeRecording = newActiveRecording;
-                return;
-            }
-            EncoderProvider.fail("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
-            return;
+            pendingRecording = pendingRecording.withAudioEnabled();
         }
-        EncoderProvider.fail("Missing required properties:".concat(""));
+        Executor mainExecutor = ContextCompat.getMainExecutor(this);
+        Consumer<VideoRecordEvent> eventListener = event -> handleVideoRecordEvent(event);
+        // The Recorder rejects a start while another recording is pending or active.
+        this.activeRecording = pendingRecording.start(mainExecutor, eventListener);
     }
 
     private void stopRecording() {
@@ -481,23 +331,23 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
             return;
         }
         getBtnShutter().setEnabled(false);
-        ActiveRecording activeRecording = this.activeRecording;
+        Recording activeRecording = this.activeRecording;
         if (activeRecording != null) {
             activeRecording.close();
         }
     }
 
-    private void handleVideoRecordEvent(Event event) {
-        if (event instanceof RecordingStartedEvent) {
+    private void handleVideoRecordEvent(VideoRecordEvent event) {
+        if (event instanceof VideoRecordEvent.Start) {
             // The timer starts only here, so the minimum-duration check in stopRecording measures
             // from the moment the recorder reported that it started.
             getBtnShutter().setEnabled(true);
             setRecordingUi(true);
             resetRealtimeAuditState();
             startTimer();
-        } else if (event instanceof RecordingStatusEvent) {
+        } else if (event instanceof VideoRecordEvent.Status) {
             // 视频录制过程中的状态变化，不需要特殊处理
-        } else if (event instanceof IndexedViewHolder) {
+        } else if (event instanceof VideoRecordEvent.Finalize) {
             stopTimer();
             resetRealtimeAuditState();
             File pendingOutputFile = this.outputFile;
@@ -514,7 +364,7 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
                 if (pendingOutputFile != null) {
                     pendingOutputFile.delete();
                 }
-            } else if (((IndexedViewHolder) event).position != 0 || pendingOutputFile == null || pendingOutputUri == null || isFinishing()) {
+            } else if (((VideoRecordEvent.Finalize) event).getError() != VideoRecordEvent.Finalize.ERROR_NONE || pendingOutputFile == null || pendingOutputUri == null || isFinishing()) {
                 if (!isFinishing()) {
                     getBtnShutter().setEnabled(true);
                     setRecordingUi(false);
@@ -607,7 +457,7 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
         // is disabled until the finalize event arrives.
         if (maxDurationSec != null && elapsedSeconds >= (long) maxDurationSec && this.activeRecording != null) {
             getBtnShutter().setEnabled(false);
-            ActiveRecording activeRecording = this.activeRecording;
+            Recording activeRecording = this.activeRecording;
             if (activeRecording != null) {
                 activeRecording.close();
             }

@@ -1,6 +1,8 @@
 package com.valrera.vocalization;
 
 import androidx.lifecycle.ViewModel;
+import com.valrera.petpal.core.entity.perception.NurseSuggestionUIEntity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +40,7 @@ public final class VocalizationEnterUIViewModel extends ViewModel {
     * A slot keeps a single listener, so setting a new one drops the earlier one, and passing null
     * clears it.
     */
-   public final void setOnSoundContentClickListener(Function2 function2) {
+   public final void setOnSoundContentClickListener(Function2<? super Integer, ? super String, Unit> function2) {
       this.onSoundContentClickListener = function2;
    }
 
@@ -70,7 +72,7 @@ public final class VocalizationEnterUIViewModel extends ViewModel {
       return this.onTabChangedListener;
    }
 
-   public final void setOnTabChangedListener(Function2 function2) {
+   public final void setOnTabChangedListener(Function2<? super Integer, ? super Integer, Unit> function2) {
       this.onTabChangedListener = function2;
    }
 
@@ -78,7 +80,7 @@ public final class VocalizationEnterUIViewModel extends ViewModel {
       return this.onVideoAnalyzeUploadVideoClickListener;
    }
 
-   public final void setOnVideoAnalyzeUploadVideoClickListener(Function1 function1) {
+   public final void setOnVideoAnalyzeUploadVideoClickListener(Function1<? super VocalizationVideoUploadEntry, Unit> function1) {
       this.onVideoAnalyzeUploadVideoClickListener = function1;
    }
 
@@ -94,7 +96,7 @@ public final class VocalizationEnterUIViewModel extends ViewModel {
       return this.onNurseToAgentClickListener;
    }
 
-   public final void setOnNurseToAgentClickListener(Function2 function2) {
+   public final void setOnNurseToAgentClickListener(Function2<? super String, ? super NurseSuggestionUIEntity, Unit> function2) {
       this.onNurseToAgentClickListener = function2;
    }
 
@@ -110,7 +112,7 @@ public final class VocalizationEnterUIViewModel extends ViewModel {
       return this.onWaveformAudioClickListener;
    }
 
-   public final void setOnWaveformAudioClickListener(Function2 function2) {
+   public final void setOnWaveformAudioClickListener(Function2<? super String, ? super String, Unit> function2) {
       this.onWaveformAudioClickListener = function2;
    }
 
@@ -126,7 +128,7 @@ public final class VocalizationEnterUIViewModel extends ViewModel {
       return this.onShareClickListener;
    }
 
-   public final void setOnShareClickListener(Function1 function1) {
+   public final void setOnShareClickListener(Function1<? super String, Unit> function1) {
       this.onShareClickListener = function1;
    }
 
@@ -134,7 +136,7 @@ public final class VocalizationEnterUIViewModel extends ViewModel {
       return this.onRecommendAudioClickListener;
    }
 
-   public final void setOnRecommendAudioClickListener(Function2 function2) {
+   public final void setOnRecommendAudioClickListener(Function2<? super String, ? super String, Unit> function2) {
       this.onRecommendAudioClickListener = function2;
    }
 
@@ -150,7 +152,7 @@ public final class VocalizationEnterUIViewModel extends ViewModel {
       return this.onTranslateMicClickListener;
    }
 
-   public final void setOnTranslateMicClickListener(Function0 function0) {
+   public final void setOnTranslateMicClickListener(Function0<Unit> function0) {
       this.onTranslateMicClickListener = function0;
    }
 }

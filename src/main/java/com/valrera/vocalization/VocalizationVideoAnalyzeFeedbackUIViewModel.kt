@@ -2,6 +2,7 @@ package com.valrera.vocalization
 
 import com.valrera.petpal.core.entity.agent.ChatFeedbackListUIEntity
 import com.valrera.petpal.core.entity.agent.ChatFeedbackUIEntity
+import android.view.View
 import androidx.lifecycle.ViewModel as BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,14 +23,16 @@ class VocalizationVideoAnalyzeFeedbackUIViewModel : BaseViewModel() {
     private val _chatFeedbackListStatus = MutableStateFlow<Int>(0)
     val chatFeedbackListStatus: StateFlow<Int> = _chatFeedbackListStatus
 
-    var onFeedbackClickListener: ((configItem: ChatFeedbackUIEntity, listItem: ChatFeedbackListUIEntity) -> Unit)? =
+    // The feedback sheet calls these: a reason tapped (list position, reason index), and confirm
+    // (the typed feedback text, the selected reasons as text, the confirm button).
+    var onFeedbackClickListener: ((position: Int, subIndex: Int) -> Unit)? =
         null
     var onConfirmFeedbackClickListener:
         (
             (
-                position: Int,
-                listItem: ChatFeedbackListUIEntity,
-                selectedConfigList: List<ChatFeedbackUIEntity>
+                feedback: String,
+                feedbackConfigString: String?,
+                view: View
             ) -> Unit
         )? =
         null

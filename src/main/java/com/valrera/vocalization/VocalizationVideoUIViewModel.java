@@ -117,7 +117,7 @@ public final class VocalizationVideoUIViewModel extends ViewModel {
     /**
      * 根据 ID 更新指定项的内容
      */
-    public final void updateVideoAnalyzeItemById(String itemId, Function1 transform) {
+    public final void updateVideoAnalyzeItemById(String itemId, Function1<? super PetVideoRecognitionResponseUIEntity, ? extends PetVideoRecognitionResponseUIEntity> transform) {
         // A null or blank id returns at once, with no transform, no change and no notification.
         if (itemId == null || StringUtils.isBlank((CharSequence)itemId)) {
             return;

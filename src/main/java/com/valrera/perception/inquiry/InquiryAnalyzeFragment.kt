@@ -76,7 +76,7 @@ class InquiryAnalyzeFragment : Hilt_InquiryAnalyzeFragment() {
 
     suspend fun collectBottombarHeight() {
         systemStateViewModel.bottombarHeight.collect {
-            binding.flBottomContainer.updateLayoutParams<ViewGroup.LayoutParams> {
+            binding.llBottom.updateLayoutParams<ViewGroup.LayoutParams> {
                 // A fixed 87dp converted to pixels, plus the bottom bar height; e.g. density 3 and
                 // a bar of 48 give 261 + 48 = 309 px.
                 height = (87 * resources.displayMetrics.density + it.toFloat()).toInt()
@@ -86,9 +86,9 @@ class InquiryAnalyzeFragment : Hilt_InquiryAnalyzeFragment() {
 
     suspend fun collectUploadImageUri() {
         inquiryAnalyzeUIViewModel.uploadImageUri.collect {
-            Glide.with(binding.ivInquiry)
+            Glide.with(binding.sivUploadIamge)
                 .load(it)
-                .into(binding.ivInquiry)
+                .into(binding.sivUploadIamge)
         }
     }
 
@@ -109,25 +109,25 @@ class InquiryAnalyzeFragment : Hilt_InquiryAnalyzeFragment() {
 
     suspend fun collectErrorInquiryDesc() {
         inquiryAnalyzeUIViewModel.errorInquiryDesc.collect {
-            binding.tvDesc.text = it
+            binding.tvAnalyzeResultDesc.text = it
         }
     }
 
     suspend fun collectErrorInquiryTitle() {
         inquiryAnalyzeUIViewModel.errorInquiryTitle.collect {
-            binding.tvTitle.text = it
+            binding.tvAnalyzeResultTitle.text = it
         }
     }
 
     suspend fun collectScalerStatus() {
         inquiryAnalyzeUIViewModel.scalerStatus.collect {
-            binding.inquiryAnalyzeScaler.updateState(it)
+            binding.scaler.apply { scanning = it; invalidate() }
         }
     }
 
     suspend fun collectDescText() {
         inquiryAnalyzeUIViewModel.descText.collect {
-            binding.analyzeDescView.setText(it)
+            binding.tvAnalyzeLoadingDesc.text = it
         }
     }
 

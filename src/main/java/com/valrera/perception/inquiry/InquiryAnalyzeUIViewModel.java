@@ -82,7 +82,7 @@ public final class InquiryAnalyzeUIViewModel extends ViewModel {
       return this.bodyPartType;
    }
 
-   public final StateFlow getDescText() {
+   public final StateFlow<String> getDescText() {
       return this.descText;
    }
 
@@ -90,11 +90,11 @@ public final class InquiryAnalyzeUIViewModel extends ViewModel {
       return this.errorDesc;
    }
 
-   public final StateFlow getErrorInquiryDesc() {
+   public final StateFlow<String> getErrorInquiryDesc() {
       return this.errorInquiryDesc;
    }
 
-   public final StateFlow getErrorInquiryTitle() {
+   public final StateFlow<String> getErrorInquiryTitle() {
       return this.errorInquiryTitle;
    }
 
@@ -150,7 +150,7 @@ public final class InquiryAnalyzeUIViewModel extends ViewModel {
       return this.reportInquiryStatus;
    }
 
-   public final StateFlow getScalerStatus() {
+   public final StateFlow<Boolean> getScalerStatus() {
       return this.scalerStatus;
    }
 

@@ -1,5 +1,6 @@
 package com.valrera.perception.inquiry;
 
+import kotlin.Unit;
 import com.valrera.petpal.core.entity.agent.PhotoBodyPortUiEntity;
 
 import java.util.List;
@@ -103,7 +104,7 @@ public final class InquiryBodyPartEnterUIViewModel extends ViewModel {
       this.onBackListener = onBackListener;
    }
 
-   public final void setOnBodyPortListener(Function1 onBodyPortListener) {
+   public final void setOnBodyPortListener(Function1<? super PhotoBodyPortUiEntity, Unit> onBodyPortListener) {
       this.onBodyPortListener = onBodyPortListener;
    }
 

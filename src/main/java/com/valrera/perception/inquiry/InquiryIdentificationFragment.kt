@@ -67,7 +67,7 @@ class InquiryIdentificationFragment : Hilt_InquiryIdentificationFragment() {
 
     suspend fun collectBodyPart() {
         inquiryIdentificationUIViewModel.bodyPart.collect { bodyPart ->
-            binding.ivBodyPart.setImageResource(bodyPartImageRes(bodyPart))
+            binding.ivContent.setImageResource(bodyPartImageRes(bodyPart))
         }
     }
 
@@ -88,7 +88,7 @@ class InquiryIdentificationFragment : Hilt_InquiryIdentificationFragment() {
 
     suspend fun collectPetAvatarUrl() {
         inquiryIdentificationUIViewModel.petAvatarUrl.collect { petAvatarUrl ->
-            binding.ivPetAvatar.setImageUrl(petAvatarUrl)
+            binding.sivPetAvatar.setUrl(petAvatarUrl)
         }
     }
 
@@ -100,7 +100,7 @@ class InquiryIdentificationFragment : Hilt_InquiryIdentificationFragment() {
 
     suspend fun collectPetSex() {
         inquiryIdentificationUIViewModel.petSex.collect { petSex ->
-            binding.tvPetSex.text = petSex
+            binding.ivPetSex.setSex(petSex == true)
         }
     }
 

@@ -45,7 +45,7 @@ public final class InquiryIdentificationUIViewModel extends ViewModel {
     private Function1 onBeforeSelectImageListener;
     private Function0 onSwitchPetListener;
 
-    public final StateFlow getBodyPart() {
+    public final StateFlow<String> getBodyPart() {
         return this.bodyPart;
     }
 
@@ -56,7 +56,7 @@ public final class InquiryIdentificationUIViewModel extends ViewModel {
     /**
      * Read side of setHasCurrentPet; holds Boolean.FALSE until that is called.
      */
-    public final StateFlow isCurrentPet() {
+    public final StateFlow<Boolean> isCurrentPet() {
         return this.isCurrentPet;
     }
 
@@ -112,15 +112,15 @@ public final class InquiryIdentificationUIViewModel extends ViewModel {
         ((StateFlowImpl) this._bodyPartType).updateState(null, type);
     }
 
-    public final StateFlow getPetAvatarUrl() {
+    public final StateFlow<String> getPetAvatarUrl() {
         return this.petAvatarUrl;
     }
 
-    public final StateFlow getPetNickName() {
+    public final StateFlow<String> getPetNickName() {
         return this.petNickName;
     }
 
-    public final StateFlow getPetSex() {
+    public final StateFlow<Boolean> getPetSex() {
         return this.petSex;
     }
 
@@ -147,7 +147,7 @@ public final class InquiryIdentificationUIViewModel extends ViewModel {
         ((StateFlowImpl) this._petSex).setValue(sex);
     }
 
-    public final StateFlow getMemberCheckText() {
+    public final StateFlow<String> getMemberCheckText() {
         return this.memberCheckText;
     }
 

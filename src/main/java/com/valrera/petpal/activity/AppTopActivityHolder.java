@@ -156,7 +156,7 @@ public final class AppTopActivityHolder {
         showPendingForceUpgradeIfNeeded(obtainTopActivity());
     }
 
-    public final void showOnTopDialogActivity(Function1 action) {
+    public final void showOnTopDialogActivity(Function1<? super Base29UiDialogActivity, kotlin.Unit> action) {
         action.getClass();
         // Off the main thread, the action is re-posted rather than run here.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {

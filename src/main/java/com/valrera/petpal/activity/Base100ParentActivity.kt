@@ -126,15 +126,15 @@ open class Base100ParentActivity : Hilt_Base100ParentActivity() {
             rootView: View,
             showDelay: Long = 200L,
             hideDelay: Long = 400L,
-            finishCheck: (suspend () -> Boolean)? = null
+            customDataDealWithTypeCallback: ((Any) -> Unit)? = null
         ) {
             // Replaces any earlier coordinator; register calls made before this are silently
             // dropped because of the safe calls.
             loadingCoordinator = LoadingCoordinator(
-                rootView     = rootView,
+                indicatorView = rootView,
                 showDelayMs  = showDelay,
-                hideDelayMs  = hideDelay,
-                finishCheck  = finishCheck
+                minShowTimeMs = hideDelay,
+                onError      = customDataDealWithTypeCallback
             )
         }
 
@@ -166,13 +166,13 @@ open class Base100ParentActivity : Hilt_Base100ParentActivity() {
                 lifecycleOwner    = lifecycleOwner,
                 key               = key,
                 flowProvider      = stateFlowProvider,
-                isLoading         = { state -> state is NetState.Loading },
-                isSettled         = { state ->
+                isStart           = { state -> state is NetState.Loading },
+                isStop            = { state ->
                     state is NetState.Success ||
                             state is NetState.Idle || state is NetState.Error
                 },
                 // 错误回调：强制升级错误码（10002）不透传给调用方
-                onError           = { state ->
+                errorPayload      = { state ->
                     if (state is NetState.Error) {
                         e("函数（registerLoadingNetState错误处理），$state")
                         // Returning null keeps the error from being passed on; every error is

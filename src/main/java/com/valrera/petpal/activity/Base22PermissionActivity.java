@@ -161,7 +161,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
         super.onDestroy();
     }
 
-    public final void requestCameraAndReadImagePermission(Function1 onCameraAndStoragePermissionResult) {
+    public final void requestCameraAndReadImagePermission(Function1<? super Boolean, Unit> onCameraAndStoragePermissionResult) {
         if (hasCameraAndStoragePermission()) {
             onCameraAndStoragePermissionResult.invoke(Boolean.TRUE);
             return;
@@ -172,7 +172,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
         toShow(topDialog);
     }
 
-    public final void requestCameraPermission(Function1 onCameraAndStoragePermissionResult) {
+    public final void requestCameraPermission(Function1<? super Boolean, Unit> onCameraAndStoragePermissionResult) {
         CameraPermissionManager cameraPermissionManager = CameraPermissionManager.INSTANCE;
         if (cameraPermissionManager.hasPermission(this)) {
             onCameraAndStoragePermissionResult.invoke(Boolean.TRUE);
@@ -182,7 +182,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
         cameraAndStoragePermissionLauncher.a(new String[]{cameraPermissionManager.getPermissionName()});
     }
 
-    public final void requestMicrophonePermission(Function1 onMicrophonePermissionResult) {
+    public final void requestMicrophonePermission(Function1<? super Boolean, Unit> onMicrophonePermissionResult) {
         if (hasMicrophonePermission()) {
             onMicrophonePermissionResult.invoke(Boolean.TRUE);
             return;

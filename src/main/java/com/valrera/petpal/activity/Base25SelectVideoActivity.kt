@@ -85,9 +85,9 @@ open class Base25SelectVideoActivity : Base22PermissionActivity() {
             MediaPickerConfig(
                 startPage = MediaStartPage.ALBUM,
                 mediaType = MediaType.VIDEO,
-                albumEntryState = entryState,
+                albumCameraEntry = entryState,
                 maxSelectCount = maxSelectCount.coerceAtLeast(1),
-                auditScene = auditScene,
+                specScene = auditScene,
                 qualityScene = qualityScene,
                 auditMode = auditMode,
             ),
@@ -108,9 +108,9 @@ open class Base25SelectVideoActivity : Base22PermissionActivity() {
                 mediaType = MediaType.VIDEO,
                 cameraProvider = cameraProvider,
                 cameraScene = cameraScene,
-                entryState = entryState,
+                cameraAlbumEntry = entryState,
                 maxSelectCount = 1,
-                auditScene = auditScene,
+                specScene = auditScene,
                 qualityScene = qualityScene,
                 auditMode = auditMode,
             ),
@@ -149,8 +149,8 @@ open class Base25SelectVideoActivity : Base22PermissionActivity() {
         resumeVideoPicker(
             MediaPickerResult(
                 isSuccess = false,
-                code = -4005,
-                message = "已取消选择",
+                errorCode = -4005,
+                errorMessage = "已取消选择",
                 isCanceled = true,
             ),
         )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import unnamed.create
-import unnamed.validateMediaPickerResult
+import unnamed.TypefaceCompatBase.validateMediaPickerResult
 
 open class Base26SelectImageActivity : Base25SelectVideoActivity() {
     /**
@@ -62,13 +62,13 @@ open class Base26SelectImageActivity : Base25SelectVideoActivity() {
         }
 
         val cameraIntent = PetCameraContract.createMultiPhotoCameraIntent(
-            from = activity,
-            initialSelectedPaths = config.getAvailableInitialSelectedPaths(),
+            context = activity,
+            paths = config.availableInitialSelectedPaths,
             maxSelectCount = config.maxSelectCount,
             trackingMode = activity.run { config.cameraScene.toTrackingMode() },
-            allowSystemAlbum = showCameraAlbumEntry,
-            showCameraSwitch = (cameraSwitchEntry == EntryState.SHOW),
-            maxSelectHint = config.maxSelectCount,
+            showAlbumEntry = showCameraAlbumEntry,
+            showSwitchEntry = (cameraSwitchEntry == EntryState.SHOW),
+            maxPhotoCount = config.maxSelectCount,
             showSelectionConfirmPage = config.showSelectionConfirmPage,
             specScene = config.specScene,
             qualityScene = config.qualityScene,
@@ -83,7 +83,7 @@ open class Base26SelectImageActivity : Base25SelectVideoActivity() {
         // A success that arrives with no pending config cannot be checked against an audit mode,
         // so it becomes -4007 with NONE audit and quality values. A failure with no pending config
         // is passed through unchanged.
-        val config = pendingImagePickerConfig ?: return if (result.isSuccess()) {
+        val config = pendingImagePickerConfig ?: return if (result.isSuccess) {
             MediaPickerResult.create(
                 resultCode = -4007,
                 message = "媒体审核结果不完整，请重新选择",
@@ -93,13 +93,13 @@ open class Base26SelectImageActivity : Base25SelectVideoActivity() {
         } else {
             result
         }
-        if (!result.isSuccess()) {
+        if (!result.isSuccess) {
             return result
         }
         // Only successes are validated, against the audit mode and quality scene stored when the
         // request started. A result that fails the protocol check becomes -4007.
         val validationResult = validateMediaPickerResult(result, config.auditMode, config.qualityScene)
-        if (validationResult.isProtocolValid()) {
+        if (validationResult.isProtocolValid) {
             return result
         }
         return MediaPickerResult.create(
@@ -151,7 +151,7 @@ open class Base26SelectImageActivity : Base25SelectVideoActivity() {
                 mediaType = MediaType.IMAGE,
                 cameraProvider = provider,
                 cameraScene = scene,
-                photoAlbumEntry = albumEntry,
+                cameraAlbumEntry = albumEntry,
                 maxSelectCount = 1,
                 specScene = specScene,
                 qualityScene = qualityScene,
@@ -178,7 +178,7 @@ open class Base26SelectImageActivity : Base25SelectVideoActivity() {
             MediaPickerConfig(
                 startPage = MediaStartPage.ALBUM,
                 mediaType = MediaType.IMAGE,
-                albumEntry = albumEntry,
+                albumCameraEntry = albumEntry,
                 maxSelectCount = maxSelectCount.coerceAtLeast(1),
                 initialSelectedPaths = initialSelectedPaths,
                 showSelectionConfirmPage = showSelectionConfirmPage,
@@ -212,7 +212,7 @@ open class Base26SelectImageActivity : Base25SelectVideoActivity() {
                 mediaType = MediaType.IMAGE,
                 cameraProvider = CameraProvider.CUSTOM,
                 cameraScene = cameraScene,
-                photoAlbumEntry = photoAlbumEntry,
+                cameraAlbumEntry = photoAlbumEntry,
                 maxSelectCount = maxSelectCount.coerceAtLeast(1),
                 initialSelectedPaths = initialSelectedPaths,
                 showSelectionConfirmPage = showSelectionConfirmPage,
@@ -287,10 +287,10 @@ open class Base26SelectImageActivity : Base25SelectVideoActivity() {
         if (parameter != null && parameter.aFrom != "LocalImageSelectActivity") return
         resumeImagePicker(
             MediaPickerResult(
-                success = false,
-                resultCode = -4005,
-                message = "已取消选择",
-                canceled = true
+                isSuccess = false,
+                errorCode = -4005,
+                errorMessage = "已取消选择",
+                isCanceled = true
             )
         )
     }

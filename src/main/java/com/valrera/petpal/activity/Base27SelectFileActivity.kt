@@ -231,8 +231,8 @@ open class Base27SelectFileActivity : Base26SelectImageActivity() {
         if (continuation?.isActive == true) {
             // If the caller is cancelled before taking the value, the cached file is released
             // here.
-            continuation.resume(result) { _, value, _ ->
-                value.file?.let(uriFileCacheResolver::release)
+            continuation.resume(result) {
+                result.file?.let(uriFileCacheResolver::release)
             }
             return true
         }

@@ -71,7 +71,7 @@ open class Base28FragmentManagerActivity : Base27SelectFileActivity() {
         // as hidden, so a fragment first seen not visible fires no callback.
         val fragmentId = fragment.hashCode()
         val lastVisibility = fragmentVisibilityCache[fragmentId] ?: false
-        val isVisible = FragmentVisibilityHelper.isFragmentVisibleToUser(fragment)
+        val isVisible = FragmentVisibilityHelper.INSTANCE.isFragmentVisibleToUser(fragment)
 
         if (lastVisibility != isVisible) {
             fragmentVisibilityCache[fragmentId] = isVisible

@@ -22,6 +22,7 @@ import unnamed.ClipboardPermissionDialog
 import unnamed.CreatePetDialog
 import unnamed.DeleteContactConfirmDialog
 import unnamed.DeleteRecordDialog
+import unnamed.DialogActivityInvoker
 import unnamed.DeletePetDialog
 import unnamed.ExitConfirmDialog
 import unnamed.ExitConfirmDialog2
@@ -86,10 +87,10 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
      */
     suspend fun showAddNoteBottomSheetFragment() = suspendCancellableCoroutine<String> { continuation ->
         addNoteBottomSheetUIViewModel.onUploadImageListener = {
-            continuation.resume(it)
+            continuation.resume("upload_image")
         }
         addNoteBottomSheetUIViewModel.onUploadVideoListener = {
-            continuation.resume(it)
+            continuation.resume("upload_video")
         }
 
         // Both listeners are assigned before the sheet is shown, and either an image or a video
@@ -270,6 +271,7 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         imageUrl: String? = null,
         onImageClick: (() -> Unit)? = null,
         onShown: (() -> Unit)? = null,
+        onDialogDismissed: (() -> Unit)? = null,
     ) = suspendCancellableCoroutine<Boolean> { continuation ->
         val completed = AtomicBoolean(false)
         ImageDisplayDialog(
@@ -287,6 +289,7 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
             // Only dismissal resumes this call, and it always resumes with false. Image clicks run
             // onImageClick but do not complete the call.
             setOnDismissListener {
+                onDialogDismissed?.invoke()
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             }
             // onShown is called from the show listener, after the dialog is on screen rather than
@@ -439,12 +442,12 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
                 continuation.resume(result)
             }
         }
-        medicalRecordUploadWayBottomSheetUiViewModel.onCameraUploadListener = ::resumeAndClear
-        medicalRecordUploadWayBottomSheetUiViewModel.onPhotoUploadListener = ::resumeAndClear
-        medicalRecordUploadWayBottomSheetUiViewModel.onFileUploadListener = ::resumeAndClear
+        medicalRecordUploadWayBottomSheetUiViewModel.onCameraUploadListener = { resumeAndClear("camera_upload") }
+        medicalRecordUploadWayBottomSheetUiViewModel.onPhotoUploadListener = { resumeAndClear("photo_upload") }
+        medicalRecordUploadWayBottomSheetUiViewModel.onFileUploadListener = { resumeAndClear("file_upload") }
         // Dismissing also resumes, with whatever string the view model passes, so the caller is
         // not left waiting on a sheet that is gone.
-        medicalRecordUploadWayBottomSheetUiViewModel.onDismissListener = ::resumeAndClear
+        medicalRecordUploadWayBottomSheetUiViewModel.onDismissListener = { resumeAndClear("") }
         // If the waiting coroutine is cancelled, the listeners are dropped the same way, so the
         // view model keeps no reference to the dead continuation.
         continuation.invokeOnCancellation {
@@ -480,10 +483,10 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         val completed = AtomicBoolean(false)
         MicrophonePermissionDialog(
             activity = this,
-            onPositiveClick = {
+            onAllowClick = {
                 if (completed.compareAndSet(false, true)) continuation.resume(true)
             },
-            onNegativeClick = {
+            onDenyClick = {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             },
         ).apply {
@@ -496,8 +499,8 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
     suspend fun showNotificationPermissionDialog() = suspendCancellableCoroutine<Boolean> { continuation ->
         NotificationPermissionDialog(
             activity = this,
-            onConfirm = { continuation.resume(true) },
-            onCancel = { continuation.resume(false) },
+            primaryAction = { continuation.resume(true) },
+            secondaryAction = { continuation.resume(false) },
         ).also(::toShow)
     }
 
@@ -516,8 +519,8 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             },
             message = message,
-            samEnergyText = samEnergyText,
-            rempEnergyText = rempEnergyText,
+            title = samEnergyText,
+            subtitle = rempEnergyText,
         ).apply {
             setOnDismissListener {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
@@ -525,7 +528,7 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         }.also {
             // Cancelling the waiting coroutine dismisses the dialog, so it does not stay on screen
             // with no caller waiting for its answer.
-            continuation.invokeOnCancellation {
+            continuation.invokeOnCancellation { _ ->
                 it.dismiss()
             }
             toShow(it)
@@ -548,7 +551,7 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             }
         }.also {
-            continuation.invokeOnCancellation {
+            continuation.invokeOnCancellation { _ ->
                 it.dismiss()
             }
             toShow(it)
@@ -559,10 +562,10 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         val completed = AtomicBoolean(false)
         RealPeopleInquiryEndDialog(
             activity = this,
-            onConfirm = {
+            onConfirmListener = {
                 if (completed.compareAndSet(false, true)) continuation.resume(true)
             },
-            onCancel = {
+            onCancelListener = {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             },
         ).apply {
@@ -570,7 +573,7 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             }
         }.also {
-            continuation.invokeOnCancellation {
+            continuation.invokeOnCancellation { _ ->
                 it.dismiss()
             }
             toShow(it)
@@ -590,14 +593,14 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
             onCancel = {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             },
-            energyText = energyText,
-            messageText = messageText,
+            title = energyText,
+            subtitle = messageText,
         ).apply {
             setOnDismissListener {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             }
         }.also {
-            continuation.invokeOnCancellation {
+            continuation.invokeOnCancellation { _ ->
                 it.dismiss()
             }
             toShow(it)
@@ -611,20 +614,20 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         val completed = AtomicBoolean(false)
         MembershipOpeningDialog(
             activity = this,
-            onConfirm = {
+            onOpenMembership = {
                 if (completed.compareAndSet(false, true)) continuation.resume(true)
             },
             onCancel = {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             },
-            energyText = energyText,
-            tipText = tipText,
+            title = energyText,
+            subtitle = tipText,
         ).apply {
             setOnDismissListener {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             }
         }.also {
-            continuation.invokeOnCancellation {
+            continuation.invokeOnCancellation { _ ->
                 it.dismiss()
             }
             toShow(it)
@@ -651,7 +654,7 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             }
         }.also {
-            continuation.invokeOnCancellation {
+            continuation.invokeOnCancellation { _ ->
                 it.dismiss()
             }
             toShow(it)
@@ -675,23 +678,34 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         isRealPeopleInquiryRecordGuideShowing = true
         RealPeopleInquiryGuideDialog(
             activity = this,
-            onConfirm = {
-                lifecycleScope.launch {
-                    globalRepository.saveRealPeopleInquiryRecordGuideShown()
-                }
-            },
-            onCancel = {
-                isRealPeopleInquiryRecordGuideShowing = false
-            },
+            onConfirm = DialogActivityInvoker(this, 0),
+            onCancel = DialogActivityInvoker(this, 1),
         ).also(::toShow)
+    }
+
+    companion object {
+        /** The guide's confirm (DialogActivityInvoker 0): saves that the guide was shown. */
+        @JvmStatic
+        fun launchRealPeopleInquiryRecordGuideCheck(activity: Base29UiDialogActivity) =
+            activity.lifecycleScope.launch {
+                activity.globalRepository.saveRealPeopleInquiryRecordGuideShown()
+            }
+
+        /** The guide's cancel (DialogActivityInvoker 1): allows the guide again in this activity. */
+        @JvmStatic
+        fun clearRealPeopleInquiryRecordGuideShowing(activity: Base29UiDialogActivity): Any {
+            activity.isRealPeopleInquiryRecordGuideShowing = false
+            // DialogActivityInvoker returns this as its invoke() result.
+            return Unit
+        }
     }
 
     suspend fun showResendFileDialog() = suspendCancellableCoroutine<ResendDialogResult?> { continuation ->
         val completed = AtomicBoolean(false)
         ResendFileDialog(
             activity = this,
-            onPositiveClick = { result ->
-                if (completed.compareAndSet(false, true)) continuation.resume(result)
+            listener = { deleteOriginal ->
+                if (completed.compareAndSet(false, true)) continuation.resume(ResendDialogResult(true, deleteOriginal))
             },
         ).apply {
             setOnDismissListener {
@@ -707,8 +721,8 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         val completed = AtomicBoolean(false)
         ResendImageDialog(
             activity = this,
-            onPositiveClick = { result ->
-                if (completed.compareAndSet(false, true)) continuation.resume(result)
+            callback = { reSend ->
+                if (completed.compareAndSet(false, true)) continuation.resume(ResendDialogResult(reSend, false))
             },
         ).apply {
             setOnDismissListener {
@@ -828,10 +842,10 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         val completed = AtomicBoolean(false)
         UnbindWechatDialog(
             activity = this,
-            onConfirm = {
+            confirmListener = {
                 if (completed.compareAndSet(false, true)) continuation.resume(true)
             },
-            onCancel = {
+            cancelListener = {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             },
         ).apply {
@@ -849,12 +863,12 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
         val completed = AtomicBoolean(false)
         VocalizationTranslateSwitchDialog(
             activity = this,
-            autoTtsEnabled = autoTtsEnabled,
-            autoTranslateEnabled = autoTranslateEnabled,
-            onConfirm = {
+            isDogDetected = autoTtsEnabled,
+            isDogMode = autoTranslateEnabled,
+            onSwitchClicked = {
                 if (completed.compareAndSet(false, true)) continuation.resume(true)
             },
-            onCancel = {
+            onKeepClicked = {
                 if (completed.compareAndSet(false, true)) continuation.resume(false)
             },
         ).apply {
@@ -890,5 +904,5 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
      */
     private val basicListBottomSheetUIViewModel by viewModels<BasicListBottomSheetUIViewModel>()
     private val addNoteBottomSheetUIViewModel by viewModels<AddNoteBottomSheetUIViewModel>()
-    private val medicalRecordUploadWayBottomSheetUiViewModel by viewModels<MedicalRecordUploadWayBottomSheetUiViewModel>()
+    internal val medicalRecordUploadWayBottomSheetUiViewModel by viewModels<MedicalRecordUploadWayBottomSheetUiViewModel>()
 }

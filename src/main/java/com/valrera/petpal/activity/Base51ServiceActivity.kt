@@ -8,6 +8,8 @@ import com.valrera.petpal.core.entity.square.RequestAddNoteNetEntity
 import com.valrera.petpal.service.AppInitService
 import com.valrera.petpal.service.FileDownloadService
 import com.valrera.petpal.service.ImageDownloadService
+import com.valrera.petpal.service.SendFileService
+import com.valrera.petpal.service.SendImageService
 import com.valrera.petpal.service.ShortVidUploadService
 import com.google.gson.Gson
 
@@ -48,6 +50,64 @@ open class Base51ServiceActivity : Base50TrackerActivity() {
         intent.putExtra("extra_file_name", fileName)
         intent.putExtra("extra_target_uri", targetUri)
         intent.putExtra("extra_task_id", taskId)
+        startService(intent)
+    }
+
+    /**
+     * Starts SendFileService for a file task registered with SendFileTaskManager; the extras are
+     * the ones the service reads. The source group ids are not read by the service.
+     */
+    fun startSendFileTaskService(
+        fileUri: String,
+        conversationId: String,
+        chatType: String,
+        taskId: String,
+        sendTargetId: String? = null,
+        groupId: String? = null,
+        quoteMessageId: String? = null,
+        medicalId: String? = null,
+        sourceHxGroupId: String = "",
+        sourceGroupId: String = "",
+    ) {
+        val intent = Intent(this, SendFileService::class.java)
+        intent.putExtra(SendFileService.EXTRA_FILE_URI, fileUri)
+        intent.putExtra(SendFileService.EXTRA_CONVERSATION_ID, conversationId)
+        intent.putExtra(SendFileService.EXTRA_CHAT_TYPE, chatType)
+        intent.putExtra(SendFileService.EXTRA_TASK_ID, taskId)
+        intent.putExtra(SendFileService.EXTRA_SEND_TARGET_ID, sendTargetId)
+        intent.putExtra(SendFileService.EXTRA_GROUP_ID, groupId)
+        intent.putExtra(SendFileService.EXTRA_QUOTE_MESSAGE_ID, quoteMessageId)
+        intent.putExtra(SendFileService.EXTRA_MEDICAL_ID, medicalId)
+        startService(intent)
+    }
+
+    /**
+     * Starts SendImageService for an image task registered with SendImageTaskManager; the extras
+     * are the ones the service reads.
+     */
+    fun startSendImageTaskService(
+        imageUri: String,
+        imageWidth: Int,
+        imageHeight: Int,
+        conversationId: String,
+        chatType: String,
+        taskId: String,
+        sendTargetId: String? = null,
+        groupId: String? = null,
+        quoteMessageId: String? = null,
+        medicalId: String? = null,
+    ) {
+        val intent = Intent(this, SendImageService::class.java)
+        intent.putExtra(SendImageService.EXTRA_IMAGE_URI, imageUri)
+        intent.putExtra(SendImageService.EXTRA_IMAGE_WIDTH, imageWidth)
+        intent.putExtra(SendImageService.EXTRA_IMAGE_HEIGHT, imageHeight)
+        intent.putExtra(SendImageService.EXTRA_CONVERSATION_ID, conversationId)
+        intent.putExtra(SendImageService.EXTRA_CHAT_TYPE, chatType)
+        intent.putExtra(SendImageService.EXTRA_TASK_ID, taskId)
+        intent.putExtra(SendImageService.EXTRA_SEND_TARGET_ID, sendTargetId)
+        intent.putExtra(SendImageService.EXTRA_GROUP_ID, groupId)
+        intent.putExtra(SendImageService.EXTRA_QUOTE_MESSAGE_ID, quoteMessageId)
+        intent.putExtra(SendImageService.EXTRA_MEDICAL_ID, medicalId)
         startService(intent)
     }
 

@@ -24,6 +24,10 @@ import com.valrera.perception.inquiry.InquiryAnalyzeArgs
 import com.valrera.perception.inquiry.InquiryRecognitionContract
 import com.valrera.petpal.activity.perception.PetIdentificationActivity
 import com.valrera.petpal.activity.agent.AgentActivity
+import com.valrera.petpal.activity.inquiryRealPeople.DoctorAllInquiryRecordsActivity
+import com.valrera.petpal.activity.inquiryRealPeople.DoctorUserInquiryRecordsActivity
+import com.valrera.petpal.activity.inquiryRealPeople.UserInquiryRecordsActivity
+import com.valrera.petpal.core.domain.doctorconsultation.InquiryHistoryDetailRouteConst
 import com.valrera.petpal.activity.agent.drug.DrugSearchActivity
 import com.valrera.petpal.activity.agent.drug.SelectDrugBySymptomActivity
 import com.valrera.petpal.activity.agent.inquiry.DepartmentSelectionActivity
@@ -92,18 +96,18 @@ fun Activity.toLocalImageSelectActivity(
 ) {
     val intent = Intent(this, LocalImageSelectActivity::class.java)
     ActivityParameter(
-        maxPickNum = maxPick,
-        isOnClick = allowClick
+        aInt = maxPick,
+        aBool = allowClick
     ).applyToIntent(intent)
     // with(PetCameraContract) brings putCameraExtras into scope as an Intent extension.
     with(PetCameraContract) {
-        intent.putCameraExtras(
-            cameraMode = cameraMode,
+        putCameraExtras(
+            intent = intent,
+            imageMode = cameraMode,
             mediaMode = CameraMediaMode.PHOTO,
-            tracking = tracking,
+            trackingMode = tracking,
             species = species,
-            breed = breed,
-            breedIsFemale = breedIsFemale,
+            trackingRequired = false,
         )
     }
     if (launcher != null) {
@@ -174,18 +178,18 @@ private fun Activity.toLocalVideoSelectActivityInternal(
     // Recording (playMode) sets maxPickNum to 1, and selection sets it to 0. isOnClick follows
     // isSingle.
     ActivityParameter(
-        petUid = petUid,
-        maxPickNum = if (playMode) 1 else 0,
-        isOnClick = isSingle
+        aType = petUid,
+        aInt = if (playMode) 1 else 0,
+        aBool = isSingle
     ).applyToIntent(intent)
     with(PetCameraContract) {
-        intent.putCameraExtras(
-            cameraMode = cameraMode,
+        putCameraExtras(
+            intent = intent,
+            imageMode = cameraMode,
             mediaMode = CameraMediaMode.VIDEO,
-            tracking = tracking,
+            trackingMode = tracking,
             species = species,
-            breed = breed,
-            breedIsFemale = breedIsFemale,
+            trackingRequired = false,
         )
     }
     if (launcher != null) {
@@ -365,9 +369,29 @@ open class Base52RouteActivity : Base51ServiceActivity() {
         sessionId: String? = null,
         isReuseSession: Boolean = false,
         showJoinPet: Boolean = false,
-    ): Unit = route(AgentActivity::class.java) {
-        putExtra("PAGE_TYPE", pageType.name)
-        sessionId?.let { putExtra("EXTERNAL_SESSION_ID", it) }
+        // From an H5 page (Web13): aAfterAction runs once the agent page is started; the page is
+        // always started here, so aBeforeAction (route not started) is never run.
+        byH5: Boolean = false,
+        aAfterAction: (() -> Unit)? = null,
+        aBeforeAction: (() -> Unit)? = null,
+        // The stress video the agent page analyses (STRESS_VIDEO_* extras AgentActivity reads).
+        videoUrl: String? = null,
+        coverImgUrl: String? = null,
+        duration: Int = 0,
+        // Callers that close themselves once the agent page is started.
+        onFinishListener: (() -> Unit)? = null,
+        finishCurrent: Boolean = false,
+    ) {
+        route(AgentActivity::class.java) {
+            putExtra("PAGE_TYPE", pageType.name)
+            sessionId?.let { putExtra("EXTERNAL_SESSION_ID", it) }
+            videoUrl?.let { putExtra("STRESS_VIDEO_URL", it) }
+            coverImgUrl?.let { putExtra("STRESS_VIDEO_COVER", it) }
+            if (duration > 0) putExtra("STRESS_VIDEO_DURATION", duration)
+        }
+        aAfterAction?.invoke()
+        onFinishListener?.invoke()
+        if (finishCurrent) finish()
     }
 
     fun toCreatePetActivity(): Unit = route(CreatePetActivity::class.java)
@@ -519,11 +543,12 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toChatGroupChatActivity(hxGroupId: String?): Unit = toGroupChatActivity(hxGroupId, "")
 
-    fun toAskDoctorActivity(chatUserId: String?, petId: String? = null, reportId: String? = null): Unit =
+    fun toAskDoctorActivity(chatUserId: String?, petId: String? = null, reportId: String? = null, reportType: String? = null): Unit =
         route(imRoute { it.askDoctorActivity }) {
             putExtra("chatPrivateUserId", chatUserId)
             putExtra("petId", petId)
             putExtra("reportId", reportId)
+            putExtra("reportType", reportType)
         }
 
     fun toOtherTalkUserCenterActivity(userId: String?): Unit =
@@ -584,6 +609,67 @@ open class Base52RouteActivity : Base51ServiceActivity() {
             putExtra("hxGroupId", hxGroupId)
             putExtra("groupId", groupId)
         }
+
+    // Routes other screens call (extras = the keys the target screens read).
+
+    /** The add-video-note page with a picked video (AddNoteVideoActivity reads "VIDEO_PATH"). */
+    fun toAddNoteVideoActivityWithVideo(videoPath: String): Unit =
+        route(squareRoute { it.addNoteVideoActivity }) { putExtra("VIDEO_PATH", videoPath) }
+
+    fun toInquiryHistoryDetailActivity(medicalId: String?, endTime: String?): Unit =
+        route(imRoute { it.inquiryHistoryDetailActivity }) {
+            putExtra(InquiryHistoryDetailRouteConst.EXTRA_MEDICAL_ID, medicalId)
+            putExtra(InquiryHistoryDetailRouteConst.EXTRA_END_TIME, endTime)
+        }
+
+    /** The doctor's chat with a patient (a private chat screen; it reads "chatPrivateUserId"). */
+    fun toReceivePatientsActivity(userId: String?): Unit =
+        route(imRoute { it.receivePatientsActivity }) { putExtra("chatPrivateUserId", userId) }
+
+    fun toChatMixedActivity(chatGroupId: String?, groupId: String?, chatPrivateUserId: String?): Unit =
+        route(imRoute { it.chatMixedActivity }) {
+            putExtra("chatGroupId", chatGroupId)
+            putExtra("groupId", groupId)
+            putExtra("chatPrivateUserId", chatPrivateUserId)
+        }
+
+    fun toGroupTypeSelectActivity(groupCategory: String?, launcher: ActivityResultLauncher<Intent>? = null): Unit =
+        route(imRoute { it.groupTypeSelectActivity }, launcher) { putExtra("initialType", groupCategory) }
+
+    /** EditGroupInfoActivity reads only the two ids; isEdit is the callers' flag. */
+    fun toEditGroupInfoActivity(groupId: String?, hxGroupId: String?, isEdit: Boolean = true): Unit =
+        route(imRoute { it.editGroupInfoActivity }) {
+            putExtra("groupId", groupId)
+            putExtra("hxGroupId", hxGroupId)
+        }
+
+    fun toDoctorAllInquiryRecordsActivity(): Unit = route(DoctorAllInquiryRecordsActivity::class.java)
+
+    fun toDoctorUserInquiryRecordsActivity(targetUserId: String?, petId: String?): Unit =
+        route(DoctorUserInquiryRecordsActivity::class.java) {
+            putExtra(DoctorUserInquiryRecordsActivity.EXTRA_TARGET_USER_ID, targetUserId)
+            putExtra(DoctorUserInquiryRecordsActivity.EXTRA_PET_ID, petId)
+        }
+
+    fun toUserInquiryRecordsActivity(petId: String?): Unit =
+        route(UserInquiryRecordsActivity::class.java) { putExtra(UserInquiryRecordsActivity.EXTRA_PET_ID, petId) }
+
+    /**
+     * Opens the consultation for a user whose role is known: a doctor is asked through the
+     * ask-doctor page (and the current page closes when finishCurrent). Returns false when the user
+     * is no doctor, so the caller opens the plain private chat.
+     */
+    fun routeDoctorConsultationByKnownRole(
+        userId: String,
+        isDoctor: Boolean,
+        isFamilyMember: Boolean = false,
+        finishCurrent: Boolean = false,
+    ): Boolean {
+        if (!isDoctor) return false
+        toAskDoctorActivity(userId)
+        if (finishCurrent) finish()
+        return true
+    }
 
     fun toSettingActivity(): Unit = route(imRoute { it.petaiSettingActivity })
 

@@ -39,14 +39,14 @@ open class Base55SwitchPetActivity : Base54UiQrCodeActivity() {
             setupSwitchPetListeners()
             val content = SwitchPetFragment()
             val topPopupWindow = TopPopupWindow(this@Base55SwitchPetActivity, fragment = content)
-            topPopupWindow.activityMaskAlpha = 0.5f
-            topPopupWindow.activityMaskEnabled = true
-            topPopupWindow.isCanceledOnTouchOutside = true
-            topPopupWindow.isCancelable = true
-            topPopupWindow.popupWidth = ViewGroup.LayoutParams.MATCH_PARENT
-            topPopupWindow.popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+            topPopupWindow.setActivityMaskAlpha(0.5f)
+            topPopupWindow.setActivityMaskEnabled(true)
+            topPopupWindow.setCanceledOnTouchOutside(true)
+            topPopupWindow.setCancelable(true)
+            topPopupWindow.setPopupWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            topPopupWindow.setPopupHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
 
-            topPopupWindow.onErrorListener = { e ->
+            topPopupWindow.setOnErrorListener { e ->
                 PplogHelper.errorWithThrowable(
                     TAG,
                     "popSwitchPetDialog()，TopPopupWindow error",
@@ -62,8 +62,8 @@ open class Base55SwitchPetActivity : Base54UiQrCodeActivity() {
     private fun setupSwitchPetListeners() {
         switchPetUiViewModel.onCloseListener = { handleSwitchClose() }
         switchPetUiViewModel.onAddPetListener = { handleSwitchAddPet() }
-        switchPetUiViewModel.onPetSelectedListener = { entity -> handleSwitchPetSelected(entity) }
-        switchPetUiViewModel.onPetClickListener = { id -> handleSwitchPetClick(id) }
+        switchPetUiViewModel.onPetSelectedListener = { entity -> handleSwitchPetSelected(entity as PetDisplayInfoUiEntity) }
+        switchPetUiViewModel.onPetClickListener = { id -> handleSwitchPetClick(id as String) }
     }
 
     private fun handleSwitchClose() {

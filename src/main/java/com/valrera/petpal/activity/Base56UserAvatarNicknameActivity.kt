@@ -111,9 +111,9 @@ open class Base56UserAvatarNicknameActivity : Hilt_Base56UserAvatarNicknameActiv
         // The contact refresh runs only for a deleted user who is still held as a friend in the
         // local contact cache.
         if (!result.isDeletedUserResult()) return
-        if (!IChatAction.instance.isFriendContact(otherUserId)) return
+        if (IChatAction.getInstance()?.isFriendContact(otherUserId) != true) return
         d("函数（refreshContactCacheIfDeletedUser），检测到用户已注销且命中本地好友缓存，开始刷新环信通讯录缓存，参数#otherUserId: $otherUserId")
-        IChatAction.instance.refreshAllContactsToMemoryFromNet()
+        IChatAction.getInstance()?.refreshAllContactsToMemoryFromNet()
         d("函数（refreshContactCacheIfDeletedUser），刷新环信通讯录缓存已触发，参数#otherUserId: $otherUserId")
     }
 
@@ -179,7 +179,7 @@ open class Base56UserAvatarNicknameActivity : Hilt_Base56UserAvatarNicknameActiv
     private fun obtainContactRemarkMap(): Map<String, String> {
         // Ids and remarks are trimmed and blank pairs are dropped. For a duplicate userId, toMap
         // keeps the last remark.
-        return IChatAction.instance.contactMemoryCache.value.mapNotNull { contact ->
+        return IChatAction.getInstance()?.getContactMemoryCache()?.value.orEmpty().mapNotNull { contact ->
             val contactUserId = contact.userId.trim()
             val contactRemark = contact.remark.trim()
             if (!contactUserId.isBlank() && !contactRemark.isBlank()) Pair(contactUserId, contactRemark) else null
@@ -203,7 +203,7 @@ open class Base56UserAvatarNicknameActivity : Hilt_Base56UserAvatarNicknameActiv
         return DisplayNameResult(
             userId = safeUserId,
             nickName = safeNickName,
-            remark = safeRemark,
+            remarkName = safeRemark,
             displayName = resolveUserDisplayName(safeUserId, safeNickName, safeRemark)
         )
     }
@@ -247,7 +247,7 @@ open class Base56UserAvatarNicknameActivity : Hilt_Base56UserAvatarNicknameActiv
         return RemoveMemberUiItem(
             displayName = displayUser.displayName,
             userId = displayUser.userId,
-            phone = phone
+            avatarUrl = ""
         )
     }
 }

@@ -40,7 +40,7 @@ open class Base60NetEventActivity : Base59LoginStateActivity() {
 
     private fun handleForceUpgradeEvent() {
         // The upgrade request goes through the holder rather than opening from this activity.
-        AppTopActivityHolder.requestForceUpgradePage()
+        AppTopActivityHolder.INSTANCE.requestForceUpgradePage()
     }
 
     open fun isForceUpgradePage() = false
@@ -83,16 +83,16 @@ open class Base60NetEventActivity : Base59LoginStateActivity() {
             showHxNetworkRetryDialogOnTopActivity(userId)
             return
         }
-        AppTopActivityHolder.showOnTopDialogActivity { activity ->
+        AppTopActivityHolder.INSTANCE.showOnTopDialogActivity { activity ->
             activity.showHxLoginFailureDialog(
-                HxLoginFailurePromptResolver.resolveTitle(errorCode),
-                HxLoginFailurePromptResolver.resolveMessage(errorCode, errorMessage)
+                HxLoginFailurePromptResolver.INSTANCE.resolveTitle(errorCode),
+                HxLoginFailurePromptResolver.INSTANCE.resolveMessage(errorCode, errorMessage)
             )
         }
     }
 
     private fun showHxNetworkRetryDialogOnTopActivity(userId: String?) {
-        AppTopActivityHolder.showOnTopDialogActivity { activity ->
+        AppTopActivityHolder.INSTANCE.showOnTopDialogActivity { activity ->
             val targetActivity = activity as? Base60NetEventActivity ?: this
             activity.showHxNetworkRetryDialog {
                 targetActivity.lifecycleScope.launch {
@@ -222,7 +222,7 @@ open class Base60NetEventActivity : Base59LoginStateActivity() {
                         "errorCode" to errorCode,
                         "errorMessage" to errorMessage,
                     )
-                    clickTrackerViewModel.trackView("view_chat_login_fail", params = params)
+                    clickTrackerViewModel.trackView("view_chat_login_fail", extra = params)
                     if (HxErrorCodePolicy.shouldShowLoginFailureDialog(errorCode, errorMessage)) {
                         showHxLoginFailureDialogOnTopActivity(errorCode, errorMessage, userId)
                     }
@@ -322,8 +322,8 @@ open class Base60NetEventActivity : Base59LoginStateActivity() {
 
                 } catch (e: Exception) {
                     PplogHelper.errorWithThrowable(
-                        module = TAG,
-                        content = "函数（handleLogoutEvent），退出登录事件处理异常，总耗时: ${System.currentTimeMillis() - start}ms，异常信息: ${e.message}",
+                        tag = TAG,
+                        message = "函数（handleLogoutEvent），退出登录事件处理异常，总耗时: ${System.currentTimeMillis() - start}ms，异常信息: ${e.message}",
                         throwable = e
                     )
                 }

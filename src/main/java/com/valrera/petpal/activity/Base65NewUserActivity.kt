@@ -271,8 +271,8 @@ open fun shouldParseInviteFromScheme(intent: Intent?): Boolean = true
     private fun openGiftRedemptionPage(result: RegexBusinessMatchResult) {
         val page = result.obtainGiftRedemptionPage()
         val requestEntity = RequestRedeemCodeNetEntity(
-            redeemCode = result.code,
-            redeemCodePage = page,
+            page = page,
+            redemptionCode = result.code,
         )
         val h5Url = obtainWebJsUrlWithTitle(
             baseUrl = baseUrlProvider.webBaseUrl,
@@ -386,7 +386,7 @@ open fun shouldParseInviteFromScheme(intent: Intent?): Boolean = true
      */
     private suspend fun shouldHandleClipboard(): Boolean {
         // 总开关关闭时，直接拦住，不再触发隐私弹窗或读取剪切板。
-        if (!EnableConfig.isClipboardEnabled(this)) {
+        if (!EnableConfig.INSTANCE.isClipboardEnabled(this)) {
             PplogHelper.debug(TAG, "函数（shouldHandleClipboard），剪切板功能未开启")
             return false
         }

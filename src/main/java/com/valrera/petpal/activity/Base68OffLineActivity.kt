@@ -249,7 +249,7 @@ open class Base68OffLineActivity : Hilt_Base68OffLineActivity() {
 
         val isXiaomiSupported = IOffLinePushAction.getInstance().isXiaomiPushSupported(this)
         // 解析环信推送
-        val huanxinEntity = IChatAction.getInstance().parsePushIntentEntity(intent, isXiaomiSupported)
+        val huanxinEntity = IChatAction.getInstance()?.parsePushIntentEntity(intent, isXiaomiSupported)
 
         if (huanxinEntity != null) {
             // 检查推送目标用户是否是当前登录用户

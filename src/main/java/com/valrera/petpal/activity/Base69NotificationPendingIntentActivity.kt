@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import unnamed.TeenModeUtils
+import unnamed.ActiveLogUploadDelayStore
 
 /**
  * 描述：[69--实现 IM 通知的 PendingIntent 并统一管理通知]
@@ -150,7 +150,7 @@ open class Base69NotificationPendingIntentActivity : Hilt_Base69NotificationPend
 
     private fun getNotificationContent(message: HxMessageCacheEntity): String {
         d("函数（getNotificationContent）开始，参数#messageId: ${message.hxMessageId}，参数#messageType: ${message.type}，参数#conversationId: ${message.conversationId}")
-        val result = IChatAction.instance.parseMessageContent(message.EMMmessage)
+        val result = message.eMMmessage?.let { IChatAction.getInstance()?.parseMessageContent(it) }
         // With no parsed content, a fixed placeholder text is shown.
         val content = if (result == null) {
             "暂无消息"
@@ -425,7 +425,7 @@ open class Base69NotificationPendingIntentActivity : Hilt_Base69NotificationPend
             return
         }
         // 前置检查 4. 检测是否限制访问中
-        val isDarkLimit = TeenModeUtils.isRestricted(this)
+        val isDarkLimit = ActiveLogUploadDelayStore.isTeenModeRestricted(this)
         if (isDarkLimit) {
             d("函数（enterPushMessage4HuanxinOnline）结束，结果#skipped: true，结果#reason: 青少年模式限制中，结果#messageId: ${hxMessage.hxMessageId}")
             return

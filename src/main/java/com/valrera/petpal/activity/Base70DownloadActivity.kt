@@ -232,6 +232,11 @@ open class Base70DownloadActivity : Hilt_Base70DownloadActivity() {
      * @param url 图片URL
      * @param msgMainId 可选参数，消息ID，用于区分任务
      * */
+    /** A shared image (share sheets of Base61) is saved to the album like any image download. */
+    override fun downloadShareImageByUrl(imageUrl: String) {
+        downloadImageToAlbum(imageUrl)
+    }
+
     fun downloadImageToAlbum(url: String?, msgMainId: String? = null) {
         if (url == null || url.isBlank()) {
             d("函数（downloadImageToAlbum），图片URL为空")
@@ -253,11 +258,10 @@ open class Base70DownloadActivity : Hilt_Base70DownloadActivity() {
             // The task is registered before the service starts, so broadcasts carrying its taskId
             // find a known task.
             val taskEntity = DownloadTaskManager.registerTask(
-                taskType = DownloadTaskType.IMAGE,
+                type = DownloadTaskType.IMAGE,
                 fileUrl = url,
                 fileName = fileName,
-                msgMainId = msgMainId
-            )
+            ).also { it.msgMainId = msgMainId }
             // The same fileName goes to both the task and the service.
             startImageDownloadService(url, fileName, taskEntity.taskId)
             d("函数（downloadImageToAlbum），启动图片下载服务，参数#url: $url，参数#fileName: $fileName，参数#taskId: ${taskEntity.taskId}，参数#msgMainId: $msgMainId")
@@ -312,17 +316,16 @@ open class Base70DownloadActivity : Hilt_Base70DownloadActivity() {
         try {
             val fileName = generateFileNameFromUrl(url)
             val taskEntity = DownloadTaskManager.registerTask(
-                taskType = DownloadTaskType.FILE,
+                type = DownloadTaskType.FILE,
                 fileUrl = url,
                 fileName = fileName,
-                directoryPath = directoryUri.toString(),
-                msgMainId = msgMainId
-            )
+                targetUri = directoryUri.toString(),
+            ).also { it.msgMainId = msgMainId }
             // 启动服务，传递目录URI和任务ID
             startFileDownloadService(
                 fileUrl = url,
                 fileName = fileName,
-                directoryPath = directoryUri.toString(),
+                targetUri = directoryUri.toString(),
                 taskId = taskEntity.taskId
             )
             d("函数（downloadFileToSelectedDirectory），启动下载服务，参数#fileUrl: $url，参数#fileName: $fileName，参数#directoryUri: $directoryUri，参数#taskId: ${taskEntity.taskId}，参数#msgMainId: $msgMainId")

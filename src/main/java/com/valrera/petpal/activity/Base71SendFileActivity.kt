@@ -215,19 +215,15 @@ open class Base71SendFileActivity : Hilt_Base71SendFileActivity() {
             val task = SendFileTaskManager.registerTask(
                 fileUri = validFileUri,
                 fileName = finalFileName,
-                chatId = conversationId,
+                conversationId = conversationId,
                 chatType = chatType,
-                userId = sendTargetId,
-                groupId = groupId,
-                quotedMessageId = quoteMessageId,
-                needReceipt = needReceipt
             )
             val step2Time = System.currentTimeMillis() - step2StartTime
             val totalTime2 = System.currentTimeMillis() - totalStartTime
 
             // 步骤3: 启动文件发送服务
             val step3StartTime = System.currentTimeMillis()
-            startSendFileService(
+            startSendFileTaskService(
                 fileUri = validFileUri,
                 conversationId = conversationId,
                 chatType = chatType,

@@ -375,7 +375,7 @@ open class Base72SendImageActivity : Hilt_Base72SendImageActivity() {
 
                     // 步骤2：启动后台服务
                     val step2Start = System.currentTimeMillis()
-                    startSendImageService(
+                    startSendImageTaskService(
                         imageUri = imageUri,
                         imageWidth = imageWidth,
                         imageHeight = imageHeight,

@@ -7,10 +7,12 @@ import com.valrera.petpal.core.entity.call.HxCallType
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
 import com.valrera.petpal.core.entity.message.GroupInfoChangeEntity
 import com.valrera.petpal.core.entity.message.HxChatType
+import com.valrera.petpal.core.entity.message.MessageDisplayRefreshModeEntity
 import com.valrera.petpal.core.entity.message.HxRecallMessageInfoEntity
 import com.valrera.petpal.os.fast.toast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.ChatMsgLogger
 
 /**
  * 会话消息监听基类
@@ -122,7 +124,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
                     "\n参数#delayTime: $delayTime" +
                     "\n全流程诊断：SDK#收到消息=是→Activity#命中会话=是→refreshMessage#已触发→refreshMessage#会话参数无效→Coordinator#未刷新→ViewModel#未发布→页面#不更新"
             Log.w("Base73ChatListener", "chatMsgUpdate》 $errorMsg")
-            ChatMsgLogger.instance
+            ChatMsgLogger.INSTANCE
                 .enqueueLog(applicationContext, null, 5, "Base73ChatListener", errorMsg)
             ChatMsgLogger.onLogWritten(applicationContext, System.currentTimeMillis())
         }
@@ -130,10 +132,10 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
         itemVideoViewModel.refreshConversationDisplayFromLocalDb(
             conversationId = chatConversationId,
             chatType = chatType,
-            callerSourceName = "Base73ChatListenerActivity.refreshMessage",
-            refreshAll = refreshAll,
-            notifyUi = notifyUi,
-            sentMessages = sentMessages
+            reason = "Base73ChatListenerActivity.refreshMessage",
+            mode = if (refreshAll) MessageDisplayRefreshModeEntity.ACTIVE_WINDOW_REALIGN else MessageDisplayRefreshModeEntity.LATEST_TAIL,
+            // notifyUi: this refresh always publishes the refreshed window to the UI
+            messages = sentMessages
         )
     }
     /**
@@ -145,7 +147,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
         // These lambdas are positional, and the remote-joined and remote-left ones have the same
         // (String, HxCallType, String) shape, so swapping them still compiles. Pass the same key
         // unchanged to unRegisterCallKitListener.
-        chatViewModel.addCallKitListener(
+        chatViewModel.addCallKitHooks(
             weixin,
             { callId, reason, duration, callType ->
                 d("回调（onEndCallWithReason），参数#callId: $callId，参数#reason: $reason，参数#duration: $duration，参数#callType: $callType")
@@ -452,7 +454,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
      * 注册群组信息变更监听
      */
     fun registerGroupInfoChangeListener(key: String) {
-        com.valrera.petpal.os.logging.AppLogger.debug("Base73ChatListenerActivity", "函数（registerGroupInfoChangeListener），参数#key: $key")
+        unnamed.AppLogger.debug("Base73ChatListenerActivity", "函数（registerGroupInfoChangeListener），参数#key: $key")
         // The lambda holds this activity through lifecycleScope. The static map keeps it until
         // unRegisterGroupInfoChangeListener is called with the same key, so pair the two calls
         // around the activity's lifetime.
@@ -463,7 +465,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
                 onGroupInfoChangeListener(entity)
             }
         }
-        com.valrera.petpal.os.logging.AppLogger.debug("Base73ChatListenerActivity", "函数（registerGroupInfoChangeListener），已注册群信息变更监听器#key: $key，当前监听器数量: ${groupInfoChangeListenerMap.size}")
+        unnamed.AppLogger.debug("Base73ChatListenerActivity", "函数（registerGroupInfoChangeListener），已注册群信息变更监听器#key: $key，当前监听器数量: ${groupInfoChangeListenerMap.size}")
     }
 
     /**
@@ -471,7 +473,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
      */
     fun notifyGroupInfoChanged(entity: GroupInfoChangeEntity) {
         val size = groupInfoChangeListenerMap.size
-        com.valrera.petpal.os.logging.AppLogger.debug("Base73ChatListenerActivity", "函数（notifyGroupInfoChanged），参数#entity: $entity，监听器数量: $size")
+        unnamed.AppLogger.debug("Base73ChatListenerActivity", "函数（notifyGroupInfoChanged），参数#entity: $entity，监听器数量: $size")
         // Listeners run in LinkedHashMap insertion order. Putting an existing key again replaces
         // its lambda but keeps the key's first position.
         for ((key, listener) in groupInfoChangeListenerMap) {
@@ -481,7 +483,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
             // next key.
             try {
                 listener(entity)
-                com.valrera.petpal.os.logging.AppLogger.debug("Base73ChatListenerActivity", "函数（notifyGroupInfoChanged），已通知监听器#key: $key")
+                unnamed.AppLogger.debug("Base73ChatListenerActivity", "函数（notifyGroupInfoChanged），已通知监听器#key: $key")
             } catch (e: Throwable) {
             }
         }
@@ -491,10 +493,10 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
      * 移除群组信息变更监听
      */
     fun unRegisterGroupInfoChangeListener(key: String) {
-        com.valrera.petpal.os.logging.AppLogger.debug("Base73ChatListenerActivity", "函数（removeGroupInfoChangeListener），参数#key: $key")
+        unnamed.AppLogger.debug("Base73ChatListenerActivity", "函数（removeGroupInfoChangeListener），参数#key: $key")
         // Removing a key that was never registered leaves the map unchanged.
         groupInfoChangeListenerMap.remove(key)
-        com.valrera.petpal.os.logging.AppLogger.debug("Base73ChatListenerActivity", "函数（removeGroupInfoChangeListener），已移除群信息变更监听器#key: $key，当前监听器数量: ${groupInfoChangeListenerMap.size}")
+        unnamed.AppLogger.debug("Base73ChatListenerActivity", "函数（removeGroupInfoChangeListener），已移除群信息变更监听器#key: $key，当前监听器数量: ${groupInfoChangeListenerMap.size}")
     }
 
     /**

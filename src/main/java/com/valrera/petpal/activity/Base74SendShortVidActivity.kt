@@ -12,6 +12,7 @@ import com.valrera.petpal.core.entity.square.RequestGetUploadTokenNetEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ShortVidUploadServiceManager
+import unnamed.uploadAuthRefreshers
 import java.io.File
 import java.util.UUID
 
@@ -180,7 +181,7 @@ open class Base74SendShortVidActivity : Hilt_Base74SendShortVidActivity() {
                     "ms，累计耗时" + registerTaskTotalElapsed + "ms"
             )
             // 步骤5：注册上传凭证刷新回调
-            ShortVidUploadServiceManager.uploadTasks[task.taskId] = {
+            ShortVidUploadServiceManager.uploadAuthRefreshers[task.taskId] = {
                 val refreshResult = ShortVidUploadTaskManager.getTask(task.taskId)
                 val refreshTaskParam = refreshResult?.param
                 refreshTaskParam?.let { effectiveParam ->

@@ -18,6 +18,7 @@ import com.valrera.petpal.core.entity.square.RequestFeedCommentContentNetEntity
 import com.valrera.petpal.core.entity.square.RequestFeedCommentQueryNetEntity
 import com.valrera.petpal.core.entity.square.RequestFeedCommentQuerySubNetEntity
 import com.valrera.petpal.core.entity.square.RequestFeedCommentSubmitNetEntity
+import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import com.valrera.petpal.core.entity.user.UserInfoCacheEntity
 import com.valrera.petpal.os.fast.ImageFastFunc
 import com.valrera.petpal.os.fast.toast
@@ -28,8 +29,8 @@ import com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetUIViewMode
 import com.valrera.pictureselector.config.EntryState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.MediaAuditDefaults
-import unnamed.auditMediaPickerResult
+import com.valrera.osfeature.mediaaudit.MediaAuditMode
+import unnamed.MediaAuditValidator
 
 /**
  * 广场视频 BaseActivity
@@ -73,8 +74,8 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
             when (showAddNoteBottomSheetFragment()) {
                 "upload_image" -> {
                     val pickResult = pickImagesFromAlbum(
-                        limit = 9,
-                        showDuration = EntryState.SHOW,
+                        maxSelectCount = 9,
+                        albumEntry = EntryState.SHOW,
                     )
                     // An empty selection means the user backed out, so nothing is opened.
                     if (pickResult.paths.isNotEmpty()) {
@@ -84,11 +85,11 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
 
                 "upload_video" -> {
                     val pickResult = pickVideosFromAlbum(
-                        limit = 1,
-                        showDuration = EntryState.SHOW,
-                        specScene = MediaSpecScene.SQUARE_PUBLISH_VIDEO,
+                        maxSelectCount = 1,
+                        entryState = EntryState.SHOW,
+                        auditScene = MediaSpecScene.SQUARE_PUBLISH_VIDEO,
                         qualityScene = MediaQualityScene.SQUARE_PUBLISH_VIDEO,
-                        auditMode = MediaAuditDefaults.defaultMode,
+                        auditMode = MediaAuditMode.RESULT_CHECK,
                     )
                     // A pick error is shown only when the pick neither succeeded nor was canceled
                     // and the message is non-blank. Cancelling therefore stays silent.
@@ -97,9 +98,9 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
                     }
                     // The audit runs even when the pick failed or was canceled. Its result is only
                     // acted on when pickResult.isSuccess is true.
-                    val auditValidation = auditMediaPickerResult(
+                    val auditValidation = MediaAuditValidator.validate(
                         pickResult,
-                        MediaAuditDefaults.defaultMode,
+                        MediaAuditMode.RESULT_CHECK,
                         MediaQualityScene.SQUARE_PUBLISH_VIDEO,
                     )
                     // All four checks must hold to open the video editor: the pick succeeded, the
@@ -118,6 +119,49 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
                 }
             }
         }
+    }
+
+    // ==================== 动态卡片点击 ====================
+    // The feed screens (square tabs, share/sell/buy centers, user centers) route their card clicks
+    // through these; each returns the handler so a listener can invoke it with the card's entity.
+
+    /** 点赞/取消点赞：未登录先去登录并返回 false；否则按新状态发请求并返回它 */
+    fun createLikeClick(): (FeedItemV2UiEntity, Boolean) -> Boolean = { post, isLiked ->
+        if (!userViewModel.hasUserLogin()) {
+            toLoginActivity()
+            false
+        } else {
+            LikeClickAction(isLiked, this, post).run()
+            isLiked
+        }
+    }
+
+    /** 点击正文：带视频的动态进短视频详情，其余进笔记详情 */
+    fun createContentClick(): (FeedItemV2UiEntity) -> Unit = { post ->
+        if (post.videoInfo != null) {
+            toShortVideoDetailActivity(post.postId)
+        } else {
+            toNoteActivity(post.postId)
+        }
+    }
+
+    /** 点击作者：自己进我的主页，别人进他人主页 */
+    fun createUserClick(): (FeedItemV2UiEntity) -> Unit = { post ->
+        if (post.userId == userViewModel.obtainUserId()) {
+            toMineUserCenterActivity()
+        } else {
+            toOtherUserCenterActivity(post.userId)
+        }
+    }
+
+    /** 点击评论：打开评论底部弹框 */
+    fun createCommentClick(): (FeedItemV2UiEntity) -> Unit = { post ->
+        showSquareVideoCommentFragment(post.postId, post.userId, post.commentCount)
+    }
+
+    /** 点击图片：预览被点的那张图（第三个参数是它的地址） */
+    fun createImageClick(): (FeedItemV2UiEntity, Int, String) -> Unit = { _, _, imageUrl ->
+        toPreviewImageActivity(imageUrl)
     }
 
     // ==================== 评论功能 ====================
@@ -143,8 +187,8 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
             // isSelect only toggles whether the duration is shown.
             onSelectImageListener = { isSelect ->
                 pickImagesFromAlbum(
-                    limit = 1,
-                    showDuration = if (isSelect) EntryState.SHOW else EntryState.HIDE,
+                    maxSelectCount = 1,
+                    albumEntry = if (isSelect) EntryState.SHOW else EntryState.HIDE,
                 ).firstPath
             }
             onLoadMoreCommentDataListener = { loadMoreCommentData() }
@@ -185,7 +229,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
 
     private fun trackCommentSendClick(view: View, noteId: String) {
         lifecycleScope.launch {
-            trackCommentSend(noteId, view)
+            trackCommentSendClick(noteId, view, this@Base75SquareVideoActivity)
         }
     }
 
@@ -214,7 +258,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
 
             val imageUrl = ossViewModel.createUrlByOss4Image4feedImage(
                 imagePath,
-                null,
+                "",
             )
             if (imageUrl == null) {
                 toast("上传图片失败，请重试", this)
@@ -226,7 +270,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
             // uploaded.
             val imageInfo = ImageFastFunc.obtainImageInfoFromUri(
                 context = this@Base75SquareVideoActivity,
-                contentUri = Uri.parse(imagePath),
+                uri = Uri.parse(imagePath),
             )
             if (imageInfo == null) {
                 toast("图片信息获取失败", this)
@@ -255,9 +299,9 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
         // is left unchanged.
         val submitEntity = noteViewModel.obtainFeedCommentSubmitFromNet(
             RequestFeedCommentSubmitNetEntity(
-                noteId = noteId,
+                feedId = noteId,
                 parentCommentId = parentCommentId,
-                contentEntity = contentEntity,
+                content = contentEntity,
             )
         ) ?: return
 
@@ -289,7 +333,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
         // The parent is looked up only among loaded top-level comments. If no loaded comment
         // contains this reply, no menu appears. The reply is copied into a top-level shape with
         // its own level, so setupCommentMoreOptions still sees it as level 2 and hides Reply.
-        commentBottomSheetUIViewModel.commentList.firstOrNull { entity ->
+        commentBottomSheetUIViewModel.getCommentList().firstOrNull { entity ->
             entity.subComments.any { item -> item.id == it.id }
         }?.let { parentEntity ->
             showCommentMoreFragment(
@@ -308,7 +352,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
                     content = it.content,
                     commentUser = it.commentUser,
                     subComments = emptyList(),
-                    hasMore = false,
+                    hasMoreSubComments = false,
                 ),
             )
         }
@@ -389,7 +433,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
 
     private fun onCommentLikeClick(entity: PostCommentUIEntity) {
         lifecycleScope.launch {
-            likeComment(entity)
+            commentLikeClick(entity, this@Base75SquareVideoActivity)
         }
     }
 
@@ -410,7 +454,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
     /**
      * 更新评论点赞状态
      */
-    internal fun updateCommentLikeStatus(commentId: String, isLiked: Boolean, likeCount: Int) {
+    internal open fun updateCommentLikeStatus(commentId: String, isLiked: Boolean, likeCount: Int) {
         commentBottomSheetUIViewModel.updateCommentLikeStatus(commentId, isLiked, likeCount)
     }
 
@@ -423,13 +467,13 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
             // arrives, for example 20 items enables it and 13 does not. A null response leaves the
             // current list untouched.
             val requestData = RequestFeedCommentQueryNetEntity(
-                noteId = commentBottomSheetUIViewModel.noteId.value,
-                displayCount = 20,
+                feedId = commentBottomSheetUIViewModel.noteId.value,
+                limit = 20,
             )
             val commentList = noteViewModel.obtainFeedCommentQueryFromNet(requestData)
                 ?: return@launch
             val commentUIList = commentList.map {
-                toPostCommentUIEntity(it)
+                it.toPostCommentUIEntity()
             }
             i("函数（loadCommentData），评论数量：${commentUIList.size}，是否启用加载更多：${commentUIList.size >= 20}")
             commentBottomSheetUIViewModel.setCommentList(commentUIList)
@@ -452,20 +496,20 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
 
                 // The last loaded comment id is the cursor. It is null when the list is empty,
                 // which requests from the start.
-                val lastCommentId = commentBottomSheetUIViewModel.commentList.lastOrNull()?.id
+                val lastCommentId = commentBottomSheetUIViewModel.getCommentList().lastOrNull()?.id
                 i("函数（loadMoreCommentData），当前最后一条评论ID: $lastCommentId")
 
                 val requestData = RequestFeedCommentQueryNetEntity(
-                    noteId = commentBottomSheetUIViewModel.noteId.value,
-                    displayCount = 20,
-                    lastCommentId = lastCommentId,
+                    feedId = commentBottomSheetUIViewModel.noteId.value,
+                    limit = 20,
+                    lastId = lastCommentId,
                 )
                 // A null response is treated as an empty page, so it ends paging, not an error.
                 val commentList = noteViewModel.obtainFeedCommentQueryFromNet(requestData)
                     ?: emptyList()
 
                 val commentUIList = commentList.map {
-                    toPostCommentUIEntity(it)
+                    it.toPostCommentUIEntity()
                 }
 
                 i("函数（loadMoreCommentData），加载更多评论数据：${commentUIList.size}条")
@@ -513,9 +557,9 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
                 i("函数（loadSubCommentData），当前最后一条二级评论ID: $lastSubCommentId")
 
                 val requestData = RequestFeedCommentQuerySubNetEntity(
-                    parentCommentId = entity.id,
-                    displayCount = 6,
-                    lastCommentId = lastSubCommentId,
+                    commentId = entity.id,
+                    limit = 6,
+                    lastId = lastSubCommentId,
                 )
 
                 val subCommentList =
@@ -523,7 +567,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
                         ?: emptyList()
 
                 val subCommentUIList = subCommentList.map {
-                    toPostCommentSubUIEntity(it)
+                    it.toPostCommentSubUIEntity()
                 }
 
                 i("函数（loadSubCommentData），加载二级评论数据：${subCommentUIList.size}条")
@@ -531,7 +575,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
                 // Exactly 6 or more replies keeps "more" available. An empty page sets it false.
                 val hasMore = subCommentUIList.size >= 6
                 commentBottomSheetUIViewModel.addSubCommentsToComment(
-                    commentId = entity.id,
+                    parentCommentId = entity.id,
                     newSubComments = subCommentUIList,
                     hasMore = hasMore,
                 )
@@ -574,7 +618,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
             ),
             commentUser = buildLocalCommentUser(userInfo),
             subComments = emptyList(),
-            hasMore = false,
+            hasMoreSubComments = false,
         )
 
         // 添加到列表开头
@@ -618,7 +662,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
         i("函数（addSubCommentToList），参数#parentCommentId: ${parentCommentId}，参数#commentId: ${commentId}")
         // 添加到对应的一级评论的二级评论列表中
         commentBottomSheetUIViewModel.addNewSubCommentToTop(
-            commentId = parentCommentId ?: "",
+            parentCommentId = parentCommentId ?: "",
             newSubComment = newSubComment,
         )
 
@@ -633,7 +677,7 @@ open class Base75SquareVideoActivity : Hilt_Base75SquareVideoActivity() {
             userId = userInfo.userId,
             nickName = userInfo.nickName,
             image = userInfo.image,
-            level = userInfo.userLevel.currentLevel,
+            currentLevel = userInfo.userLevel.currentLevel,
             headPicUrl = userInfo.userLevel.headPicUrl?.takeIf { picUrl -> picUrl.isNotBlank() },
             vipStatus = userInfo.userLevel.vipStatus,
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.map.obtainWebJsUrlWithTitle
 import com.valrera.petpal.core.entity.message.QrCodeNetEntity
 import com.valrera.petpal.core.entity.message.QueryGroupNetEntity
-import com.valrera.petpal.core.entity.message.WebJsNetEntity
+import com.valrera.petpal.core.entity.message.QrCodeNetEntity as WebJsNetEntity
 import com.valrera.petpal.os.fast.retryUntilSuccess
 import com.valrera.petpal.os.fast.toast
 import com.google.gson.Gson

@@ -13,5 +13,5 @@ internal suspend fun Base62JumpActivity.switchPetForDailyRecordHome(
         return
     }
     petViewModel.switchPet(petId)
-    debug("函数（handleDailyRecordHome），切换宠物，参数#petId: $petId")
+    d("函数（handleDailyRecordHome），切换宠物，参数#petId: $petId")
 }

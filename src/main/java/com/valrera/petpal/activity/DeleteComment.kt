@@ -26,7 +26,7 @@ suspend fun Base75SquareVideoActivity.deleteComment(comment: PostCommentUIEntity
             )
         } else {
             // A reply: find the top-level comment that holds it
-            val parentComment = commentBottomSheetUIViewModel.commentList.firstOrNull { firstLevelComment ->
+            val parentComment = commentBottomSheetUIViewModel.getCommentList().firstOrNull { firstLevelComment: PostCommentUIEntity ->
                 firstLevelComment.subComments.any { subComment ->
                     subComment.id == comment.id
                 }

@@ -26,15 +26,15 @@ class EditPostSetup(
         postNetEntity.toPostItemCacheEntity(postItemCacheEntity)
 
         // Non-authors get null handlers for all three actions.
-        activity.operationUiViewModel.onEditClick = if (Base61MoreOperationActivity.isAuthor(activity, postItemCacheEntity)) {
+        activity.operationUiViewModel.setOnEditClick(if (activity.isAuthor(postItemCacheEntity)) {
             { openNoteEditor(postNetEntity, activity, id) }
-        } else null
+        } else null)
 
-        activity.operationUiViewModel.onDeleteClick = if (Base61MoreOperationActivity.isAuthor(activity, postItemCacheEntity)) {
+        activity.operationUiViewModel.setOnDeleteClick(if (activity.isAuthor(postItemCacheEntity)) {
             { showVisibilityDialog(activity, id, onDeleteClick) }
-        } else null
+        } else null)
 
-        activity.operationUiViewModel.onPermissionSettingsClick = if (Base61MoreOperationActivity.isAuthor(activity, postItemCacheEntity)) {
+        activity.operationUiViewModel.setOnPermissionSettingsClick(if (activity.isAuthor(postItemCacheEntity)) {
             {
                 // Listeners are set before the fragment is shown, so they are in place when an
                 // option is picked.
@@ -42,7 +42,7 @@ class EditPostSetup(
                 activity.visibleToUIViewModel.onCloseListener = { closeConfirm(postItemCacheEntity, activity, id, onPrivatePostClick) }
                 VisibleToFragment().show(activity.supportFragmentManager, "VisibleToFragment")
             }
-        } else null
+        } else null)
     }
 
     companion object {

@@ -36,7 +36,7 @@ class InvitePosterShareAction(
             shareImageUiViewModel.setInviteDescription(inviteDescriptionText)
             shareImageUiViewModel.onBackListener = { dismissSharePosterAndRun(activity, onDismiss) }
             shareImageUiViewModel.onPrivateMessageListener = null
-            shareImageUiViewModel.onDownloadImageListener = { view -> saveCanvasClick(activity, view) }
+            shareImageUiViewModel.onDownloadImageListener = { view -> saveCanvasClick(activity, view as View) }
             // Friends and Moments use one factory, differing only in channel code, label and the
             // final flag.
             shareImageUiViewModel.onWeChatFriendsListener = activity.createInvitePosterWechatShareClick(

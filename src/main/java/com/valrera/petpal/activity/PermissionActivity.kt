@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * reports its result through the callback it is given.
  */
 open class PermissionActivity : SafeAreaActivity(){
-    val TAG = "PermissionActivity"
+    open val TAG = "PermissionActivity"
 
     private val globalViewModel: GlobalViewModel by viewModels()
 

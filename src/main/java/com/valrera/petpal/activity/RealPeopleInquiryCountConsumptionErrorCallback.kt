@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity
 
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.CountConsumptionDialog
 
 internal class RealPeopleInquiryCountConsumptionErrorCallback(
     private val isResumed: AtomicBoolean,

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import com.valrera.petpal.os.file.BitmapGalleryManager
 import com.valrera.petpal.os.fast.toast
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
-import unnamed.MainDispatcherLoader
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 
 internal fun saveBitmapToAlbum(
     context: Context,
@@ -17,13 +17,13 @@ internal fun saveBitmapToAlbum(
     BitmapGalleryManager.saveImageToGallery(context, bitmap, fileName, object : BitmapGalleryManager.SaveCallback {
         override fun onSuccess() {
             // Runs the toast on the main dispatcher, whichever thread invokes the callback.
-            AppUtils.getLifecycleScope(activity).launch(MainDispatcherLoader.mainDispatcher) {
+            activity.lifecycleScope.launch(Dispatchers.Main) {
                 toast("已保存到相册", context)
             }
         }
 
         override fun onFailure(message: String) {
-            AppUtils.getLifecycleScope(activity).launch(MainDispatcherLoader.mainDispatcher) {
+            activity.lifecycleScope.launch(Dispatchers.Main) {
                 // The failure message from the gallery manager is appended to the toast text.
                 toast("保存失败：$message", context)
             }

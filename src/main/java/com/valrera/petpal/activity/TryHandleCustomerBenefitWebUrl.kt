@@ -17,7 +17,7 @@ import unnamed.AppLogger
 internal suspend fun Base62JumpActivity.tryHandleCustomerBenefitWebUrl(
     benefitCode: String,
 ) {
-    AppLogger.debug(TAG, "tryHandleCustomerBenefitWebUrl，" +
+    AppLogger.debug(getTAG(), "tryHandleCustomerBenefitWebUrl，" +
             "命中客户权益二维码兑换，开始请求兑换接口"
     )
 
@@ -28,7 +28,7 @@ internal suspend fun Base62JumpActivity.tryHandleCustomerBenefitWebUrl(
         ) { error ->
             error.message?.let { toast(it, this) }
         }
-    AppLogger.debug(TAG, "tryHandleCustomerBenefitWebUrl，" +
+    AppLogger.debug(getTAG(), "tryHandleCustomerBenefitWebUrl，" +
             "客户权益二维码兑换接口结果 exchangeResult=$exchangeResult"
     )
     // Only an explicit true continues; null or false ends silently after logging.

@@ -95,7 +95,7 @@ class NosePrintAnalyzeFragment : Fragment() {
 
     override fun onDestroyView() {
         // Scanning is switched off before the view is released.
-        binding.scaler.isScanning = false
+        binding.scaler.scanning = false
         stopSuccessGif()
         stopSuccessResultEffects()
         super.onDestroyView()
@@ -134,7 +134,7 @@ class NosePrintAnalyzeFragment : Fragment() {
 
     private suspend fun collectFaceCapturePath() {
         nosePrintAnalyzeUIViewModel.faceCapturePath.collect { path ->
-            Glide.with(this).load(path).into(binding.scaler)
+            Glide.with(this).load(path).into(binding.sivFaceCapture)
         }
     }
 
@@ -147,9 +147,9 @@ class NosePrintAnalyzeFragment : Fragment() {
     private suspend fun collectIdentityCardPreview() {
         nosePrintAnalyzeUIViewModel.identityCardPreview.collect { preview ->
             if (preview != null) {
-                Glide.with(this).load(preview).into(binding.ivSuccessIdentityCard)
+                Glide.with(this).load(preview).into(binding.ivSuccessPet)
             } else {
-                binding.ivSuccessIdentityCard.setImageDrawable(null)
+                binding.ivSuccessPet.setImageDrawable(null)
             }
         }
     }
@@ -191,7 +191,7 @@ class NosePrintAnalyzeFragment : Fragment() {
             scaleColor = ContextCompat.getColor(requireContext(), R.color.primary_history),
             activeColor = ContextCompat.getColor(requireContext(), R.color.color015_semantic_primary)
         )
-        binding.scaler.isScanning = true
+        binding.scaler.scanning = true
         binding.scaler.invalidate()
         binding.tvAnalyzeTitle.text = "正在解析宠物的鼻纹和面部特征"
         binding.tvAnalyzeDesc.isVisible = false
@@ -201,7 +201,7 @@ class NosePrintAnalyzeFragment : Fragment() {
     private fun showSuccessAnimation() {
         // Any running result effects are cleared so the sequence starts from a clean state.
         stopSuccessResultEffects()
-        binding.scaler.isScanning = false
+        binding.scaler.scanning = false
         binding.tvAnalyzeTitle.text = "鼻纹识别成功"
         binding.tvAnalyzeDesc.isVisible = false
         binding.btnRetryRecognition.isVisible = false
@@ -215,7 +215,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         // stopSuccessGif also clears ivSuccessGif, so the finished GIF does not linger behind the
         // card.
         stopSuccessGif()
-        binding.scaler.isScanning = false
+        binding.scaler.scanning = false
         binding.tvAnalyzeTitle.text = "鼻纹识别成功"
         binding.tvAnalyzeDesc.isVisible = false
         binding.btnRetryRecognition.isVisible = false
@@ -231,7 +231,7 @@ class NosePrintAnalyzeFragment : Fragment() {
             scaleColor = ContextCompat.getColor(requireContext(), R.color.background_red),
             activeColor = ContextCompat.getColor(requireContext(), R.color.color014_semantic_error)
         )
-        binding.scaler.isScanning = false
+        binding.scaler.scanning = false
         binding.tvAnalyzeTitle.text = "鼻纹识别失败"
         binding.tvAnalyzeDesc.text = description
         binding.tvAnalyzeDesc.isVisible = true

@@ -1,6 +1,7 @@
 package com.valrera.petpal.app_noseprint_v1
 
 import android.graphics.RectF
+import android.view.TextureView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.math.roundToInt
@@ -21,7 +22,7 @@ class NosePrintRecognitionUIViewModel : BaseViewModel() {
     // 要在预览在preview界面销毁时执行的监听器
     var onPreviewDestroyedListener:Function0<Unit>? = null
     // 要在预览在preview界面准备好时执行的监听器
-    var onPreviewReadyListener:Function1<((detMeta: Any?) -> Unit), Unit>? = null
+    var onPreviewReadyListener:Function1<TextureView, Unit>? = null
     // 页面返回按钮点击时执行的监听器
     var onBackClickListener:Function0<Unit>? = null
     // 页面拍摄指导点击时执行的监听器
@@ -132,7 +133,7 @@ class NosePrintRecognitionUIViewModel : BaseViewModel() {
             resetStableFrameCount()
             clearStableCaptureProgress()
             showFaceGuide("宠物离得太远啦，靠近一点")
-            return NosePrintRecognitionUpdateResult(captureSuccess = false)
+            return NosePrintRecognitionUpdateResult(false)
         }
         val maxFaceScaleValue = recognitionConfig.maxFaceScale
         val faceIsTooClose = normalizedFaceScale > maxFaceScaleValue
@@ -140,7 +141,7 @@ class NosePrintRecognitionUIViewModel : BaseViewModel() {
             resetStableFrameCount()
             clearStableCaptureProgress()
             showFaceGuide("手机拿远一点，更容易识别哦")
-            return NosePrintRecognitionUpdateResult(captureSuccess = false)
+            return NosePrintRecognitionUpdateResult(false)
         }
         val minLightLevelValue = recognitionConfig.minLightLevel
         val lightIsInsufficient = normalizedLightLevel < minLightLevelValue
@@ -148,7 +149,7 @@ class NosePrintRecognitionUIViewModel : BaseViewModel() {
             resetStableFrameCount()
             clearStableCaptureProgress()
             showFaceGuide("光线不足，请找个光线好的位置拍摄")
-            return NosePrintRecognitionUpdateResult(captureSuccess = false)
+            return NosePrintRecognitionUpdateResult(false)
         }
         if (normalizedFaceRect == null) {
             resetStableFrameCount()
@@ -162,7 +163,7 @@ class NosePrintRecognitionUIViewModel : BaseViewModel() {
             val petIsAbsentTooLong = clampedAbsentTimeMs >= petMissingTimeoutMs
             val missingMessage = if (petIsAbsentTooLong) "未检测到宠物，请对准面部" else "请把宠物的脸部框进圆圈中!"
             showFaceGuide(missingMessage)
-            return NosePrintRecognitionUpdateResult(captureSuccess = false)
+            return NosePrintRecognitionUpdateResult(false)
         }
 
         val maxFrameCount = recognitionConfig.requiredFrameCount
@@ -174,7 +175,7 @@ class NosePrintRecognitionUIViewModel : BaseViewModel() {
         if (!faceIsStableEnough) {
             clearStableCaptureProgress()
             showFaceGuide()
-            return NosePrintRecognitionUpdateResult(captureSuccess = false)
+            return NosePrintRecognitionUpdateResult(false)
         }
 
         _nosePrintRect.value = normalizedNosePrintRect
@@ -182,7 +183,7 @@ class NosePrintRecognitionUIViewModel : BaseViewModel() {
             hasEnteredNosePrintScanning = false
             clearStableCaptureProgress()
             showFaceGuide(recognitionConfig.noNosePrintMessage)
-            return NosePrintRecognitionUpdateResult(captureSuccess = false)
+            return NosePrintRecognitionUpdateResult(false)
         }
 
         // A value of 0 means the stable-capture timer has not started, so the first frame with
@@ -213,9 +214,9 @@ class NosePrintRecognitionUIViewModel : BaseViewModel() {
         val captureIsFinished = nonNegativeProgressPercent >= PERCENT_BASE
         if (captureIsFinished) {
             captureCompleted = true
-            return NosePrintRecognitionUpdateResult(captureSuccess = true)
+            return NosePrintRecognitionUpdateResult(true)
         }
-        return NosePrintRecognitionUpdateResult(captureSuccess = false)
+        return NosePrintRecognitionUpdateResult(false)
     }
 
     fun updateRecognitionConfig(config: RecognitionConfig) {

@@ -662,7 +662,7 @@ class AppInitService : Hilt_AppInitService() {
     fun initUserInfoListener() {
         // The callback ignores the passed entity and re-reads user info from local storage. The
         // fixed key identifies this listener to IChatAction.
-        IChatAction.getInstance().addUserBasicInfoListener(Key_USERBASICINFO) { cacheEntity: UserBasicInfoCacheEntity ->
+        IChatAction.getInstance()?.addUserBasicInfoListener(Key_USERBASICINFO) { cacheEntity: UserBasicInfoCacheEntity ->
             serviceScope.launch {
                 // 同步用户信息给日志模块
                 syncCurrentUserInfoToLog()

@@ -67,7 +67,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
      * or failing while the channel is open. The single collector handles events one at a time in
      * arrival order, so the counter and session fields are only changed from that loop.
      */
-    private val eventChannel = Channel<TeenModeEvent>(Channel.UNLIMITED)
+    val eventChannel = Channel<TeenModeEvent>(Channel.UNLIMITED)
 
     @Inject
     lateinit var teenModeRepository: ITeenModeRepository
@@ -162,7 +162,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
     /**
      * 处理前台恢复事件
      */
-    private suspend fun handleActivityResumed(event: TeenModeEvent) {
+    suspend fun handleActivityResumed(event: TeenModeEvent) {
         // 防御：若恢复事件早于启动事件到达，至少保持计数为 1
         if (foregroundActivityCount <= 0) {
             // Started may arrive after resumed. Resumed still implies at least one foreground
@@ -303,14 +303,14 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
     /**
      * 处理前台切入事件
      */
-    private suspend fun handleActivityStarted(event: TeenModeEvent) {
+    suspend fun handleActivityStarted(event: TeenModeEvent) {
         foregroundActivityCount += 1
     }
 
     /**
      * 处理应用退后台事件
      */
-    private suspend fun handleActivityStopped(event: TeenModeEvent) {
+    suspend fun handleActivityStopped(event: TeenModeEvent) {
         // The count never goes below zero, so an unmatched stop cannot make later starts look like
         // background.
         if (foregroundActivityCount > 0) {
@@ -335,7 +335,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
     /**
      * 处理内部边界时间点事件
      */
-    private suspend fun handleBoundaryCheck(event: TeenModeEvent) {
+    suspend fun handleBoundaryCheck(event: TeenModeEvent) {
         // 边界已到，立刻按恢复主流程重新判定
         handleActivityResumed(event)
     }

@@ -36,7 +36,7 @@ public final class AppInitViewModel extends ViewModel {
         return this.getCurrentPhase() == AppInitPhase.COMPLETED;
     }
 
-    public final StateFlow getStepStatusFlow(AppInitStep step) {
+    public final StateFlow<AppInitStepStatus> getStepStatusFlow(AppInitStep step) {
         return this.appInitRepository.getStepStatusFlow(step);
     }
 

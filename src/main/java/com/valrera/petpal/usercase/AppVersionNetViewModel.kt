@@ -20,7 +20,7 @@ class AppVersionNetViewModel(
         val entity: VersionNetEntity? = tryCatchError(
             requestName = "requestAppVersion",
         ) {
-            configNet.requestVersion()
+            configNet.requestAppVersion()
         }
         return entity?.toVersionCacheEntity()
     }

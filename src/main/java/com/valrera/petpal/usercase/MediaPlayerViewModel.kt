@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppLogger
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.MediaPlayerManager
+import unnamed.MediaPlayerTask
 import unnamed.MediaPlayerViewModelHolder
 import unnamed.ViewModelLifecycleObserver
 import java.util.HashSet
@@ -61,7 +62,7 @@ class MediaPlayerViewModel(@ApplicationContext private val context: Context) : B
      * @return 音频状态，如果不存在则返回 null
      */
     fun getAudioState(taskId: String): MediaPlayerTaskState? {
-        return mediaPlayerManager.tasks[taskId]?.state
+        return (mediaPlayerManager.tasks[taskId] as? MediaPlayerTask)?.state
     }
 
     /**
@@ -84,7 +85,7 @@ class MediaPlayerViewModel(@ApplicationContext private val context: Context) : B
                 // Removal, release and deselection happen in one lock hold. Other holders of the
                 // lock therefore never see a released task that is still in tasks or still
                 // selected.
-                val task = mediaPlayerManager.tasks.remove(taskId)
+                val task = mediaPlayerManager.tasks.remove(taskId) as MediaPlayerTask?
                 if (task != null) {
                     task.release()
                     // selectedTaskId is cleared only when it points at the task just released.

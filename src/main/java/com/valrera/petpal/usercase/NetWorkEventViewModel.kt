@@ -72,8 +72,8 @@ class NetWorkEventViewModel @Inject constructor(
 
     suspend fun refreshToken() {
         val result: UserTokenCacheEntity? = tryCatchError(
-            tag = "refreshTokenFromNet",
-            action = {
+            requestName = "refreshTokenFromNet",
+            block = {
                 val at = userRepository.refreshTokenFromNet()
                 if (at != null) {
                     // StateFlow ignores equal values. If the flow is already true, this emit does

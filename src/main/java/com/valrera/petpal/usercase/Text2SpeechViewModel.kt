@@ -60,9 +60,9 @@ internal open class Text2SpeechViewModel(
             token,
             context,
             content,
-            voice = "longxiaobai",
-            volume = 50,
-            speed = 0,
+            "longxiaobai",
+            0,
+            50,
         ) ?: ""
     }
 

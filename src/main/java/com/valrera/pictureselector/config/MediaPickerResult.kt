@@ -1,7 +1,11 @@
 package com.valrera.pictureselector.config
 
+import android.content.Context
+import com.valrera.osfeature.mediaaudit.MediaAuditContext
 import com.valrera.osfeature.mediaaudit.MediaAuditMode
 import com.valrera.osfeature.mediaaudit.MediaQualityScene
+import unnamed.AppUtils
+import unnamed.MediaAuditor
 
 /**
  * items defaults to one entry per path; passing both can make them disagree, and firstPath reads
@@ -57,6 +61,40 @@ data class MediaPickerResult(
             auditMode: MediaAuditMode = MediaAuditMode.NONE,
             qualityScene: MediaQualityScene = MediaQualityScene.NONE,
         ) = create(errorCode = resultCode, errorMessage = message, auditMode = auditMode, qualityScene = qualityScene)
+
+        /** A failure with the code (ERROR_UNKNOWN unless given) and message, as the pickers report it. */
+        fun failure(errorCode: Int = ERROR_UNKNOWN, message: String = "") =
+            create(errorCode = errorCode, errorMessage = message)
+
+        /** A failure as the video picker builds it: code (ERROR_UNKNOWN unless given) and message. */
+        fun createWithDefaults(errorCode: Int = ERROR_UNKNOWN, errorMsg: String = "", path: List<String> = emptyList()) =
+            create(errorCode = errorCode, errorMessage = errorMsg, paths = path)
+
+        /** The pickers' names for buildFromPaths / buildFromAudited. */
+        fun fromPaths(qualityScene: MediaQualityScene, paths: List<String>) = buildFromPaths(qualityScene, paths)
+
+        fun fromItems(items: List<MediaPickerItemResult>, auditMode: MediaAuditMode, qualityScene: MediaQualityScene) =
+            buildFromAudited(items, auditMode, qualityScene)
+
+        /** Camera shots: unaudited paths with no quality scene. */
+        fun fromCamera(paths: List<String>) = buildFromPaths(MediaQualityScene.NONE, paths)
+
+        /** An album pick without a quality scene: unaudited paths. */
+        fun fromAlbum(paths: List<String>) = buildFromPaths(MediaQualityScene.NONE, paths)
+
+        /** An album pick with a quality scene: each non-blank path audited for it (none audited for mode NONE). */
+        fun fromAlbumQuality(
+            context: Context,
+            paths: List<String>,
+            scene: MediaQualityScene,
+            auditMode: MediaAuditMode,
+            auditContext: MediaAuditContext,
+        ): MediaPickerResult {
+            val auditor = MediaAuditor(context.applicationContext)
+            return AppUtils.filterAndAuditMedia(paths, auditMode, scene) { path: Any? ->
+                auditor.auditImage(path as String, scene, auditContext)
+            }
+        }
 
         /** A success of unaudited paths. */
         fun buildFromPaths(qualityScene: MediaQualityScene, paths: List<String>) = MediaPickerResult(

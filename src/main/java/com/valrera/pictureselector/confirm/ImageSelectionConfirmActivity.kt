@@ -76,6 +76,7 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
                     // than NONE. Camera results ignore quality settings.
                     if (qualityScene != MediaQualityScene.NONE) {
                         MediaPickerResult.fromAlbumQuality(
+                            context = this@ImageSelectionConfirmActivity,
                             paths = paths,
                             scene = qualityScene,
                             auditMode = auditMode,
@@ -142,7 +143,7 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
         }
         // Copied into an ArrayList because putStringArrayList requires that type.
         outState.putStringArrayList("image_confirm.state.paths", ArrayList(state.paths))
-        outState.putInt("image_confirm.state.index", state.index)
+        outState.putInt("image_confirm.state.clampedIndex", state.clampedIndex)
         outState.putString("image_confirm.state.source", source.name)
         outState.putParcelable("image_confirm.state.source_intent", sourceIntentTemplate)
     }
@@ -160,34 +161,34 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
         // Saved state wins over the launch intent for each of source and template. If both are
         // missing, the request is rejected.
         source = readSavedSource(savedInstanceState)
-            ?: ImageSelectionConfirmContract.readSource(intent)
+            ?: ImageSelectionConfirmContract.INSTANCE.readSource(intent)
                 ?: return false
         sourceIntentTemplate = readSavedSourceIntent(savedInstanceState)
-            ?: ImageSelectionConfirmContract.readSourceIntent(intent)
+            ?: ImageSelectionConfirmContract.INSTANCE.readSourceIntent(intent)
                 ?: return false
         // An empty list restored from saved state is accepted. Only an empty list that came from
         // the intent rejects the request.
         val hasSavedPaths = savedInstanceState?.containsKey("image_confirm.state.paths") == true
-        val maxCount = ImageSelectionConfirmContract.readMaxCount(intent)
+        val maxCount = ImageSelectionConfirmContract.INSTANCE.readMaxCount(intent)
         val paths = (savedInstanceState?.getStringArrayList("image_confirm.state.paths")
-            ?: ImageSelectionConfirmContract.readPaths(intent))
+            ?: ImageSelectionConfirmContract.INSTANCE.readPaths(intent))
             .take(maxCount)
         // The index comes only from saved state, so a fresh launch always opens on the first page.
-        val initialIndex = savedInstanceState?.getInt("image_confirm.state.index", 0) ?: 0
+        val initialIndex = savedInstanceState?.getInt("image_confirm.state.clampedIndex", 0) ?: 0
         if (paths.isEmpty() && !hasSavedPaths) {
             return false
         }
 
         state = ImageSelectionConfirmState(
-            paths = paths,
-            index = initialIndex,
-            maxCount = maxCount,
+            paths,
+            initialIndex,
+            maxCount,
         )
         // Quality routing is always read from the intent, never from saved state.
-        qualityScene = ImageSelectionConfirmContract.readQualityScene(intent)
-        auditMode = ImageSelectionConfirmContract.readAuditMode(intent)
-        auditContext = ImageSelectionConfirmContract.readAuditContext(intent)
-        ImageSelectionConfirmContract.restoreSourceIntent(intent, source, sourceIntentTemplate)
+        qualityScene = ImageSelectionConfirmContract.INSTANCE.readQualityScene(intent)
+        auditMode = ImageSelectionConfirmContract.INSTANCE.readAuditMode(intent)
+        auditContext = ImageSelectionConfirmContract.INSTANCE.readAuditContext(intent)
+        ImageSelectionConfirmContract.INSTANCE.restoreSourceIntent(intent, source, sourceIntentTemplate)
         return true
     }
 
@@ -239,7 +240,7 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
      * Directly deletes the current image without showing a confirmation dialog.
      */
     private fun deleteCurrentImage() {
-        if (isCompletingSelection || !state.hasItems()) return
+        if (isCompletingSelection || !state.hasPaths()) return
         // Deleting the only image goes through the cancel flow instead, so delete never leaves the
         // list empty.
         if (state.paths.size == 1) {
@@ -248,7 +249,7 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
         }
 
         val currentState = state
-        val currentIndex = currentState.index
+        val currentIndex = currentState.clampedIndex
         state = if (currentState.paths.isEmpty()) {
             currentState
         } else {
@@ -263,9 +264,9 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
                 else -> currentIndex
             }
             ImageSelectionConfirmState(
-                paths = updatedPaths,
-                index = updatedIndex,
-                maxCount = currentState.maxCount,
+                updatedPaths,
+                updatedIndex,
+                currentState.maxCount,
             )
         }
 
@@ -274,8 +275,8 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
         previewAdapter.submit(state.paths)
         // Posted so the pager moves only after the adapter has taken the new list.
         binding.psImageConfirmPager.post {
-            if (state.hasItems()) {
-                binding.psImageConfirmPager.setCurrentItem(state.index, false)
+            if (state.hasPaths()) {
+                binding.psImageConfirmPager.setCurrentItem(state.clampedIndex, false)
             }
             renderPage()
             isUpdatingPreview = false
@@ -304,10 +305,10 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
         setCompletingState(true)
         try {
             startActivity(
-                ImageSelectionConfirmContract.createContinueIntent(
-                    context = this,
-                    confirmIntent = intent,
-                    paths = state.paths,
+                ImageSelectionConfirmContract.INSTANCE.createContinueIntent(
+                    this,
+                    intent,
+                    state.paths,
                 ),
             )
             // Finishes only after startActivity returned without throwing.
@@ -327,14 +328,14 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
     private fun confirmSelection() {
         // The completing flag is never cleared on this path. The activity finishes once the result
         // is set.
-        if (isCompletingSelection || !state.hasItems()) return
+        if (isCompletingSelection || !state.hasPaths()) return
         setCompletingState(true)
         // The list is captured before the coroutine starts, so the result uses the selection at
         // tap time.
         val paths = state.paths
         lifecycleScope.launch {
             val result = buildPickerResult(paths)
-            setResult(RESULT_OK, ImageSelectionConfirmContract.createResultIntent(result))
+            setResult(RESULT_OK, ImageSelectionConfirmContract.INSTANCE.createResultIntent(result))
             finish()
         }
     }
@@ -367,8 +368,8 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
     }
 
     private fun renderPage() {
-        if (state.hasItems() && binding.psImageConfirmPager.currentItem != state.index) {
-            binding.psImageConfirmPager.setCurrentItem(state.index, false)
+        if (state.hasPaths() && binding.psImageConfirmPager.currentItem != state.clampedIndex) {
+            binding.psImageConfirmPager.setCurrentItem(state.clampedIndex, false)
         }
         binding.psImageConfirmContinue.setText(
             when (source) {
@@ -382,10 +383,10 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
 
     fun renderPageIndicator() {
         // The page number is 1-based. Index 0 of three paths passes 1 and 3.
-        binding.psImageConfirmIndicator.text = if (state.hasItems()) {
+        binding.psImageConfirmIndicator.text = if (state.hasPaths()) {
             getString(
                 R.string.ps_image_selection_page_indicator,
-                state.index + 1,
+                state.clampedIndex + 1,
                 state.paths.size,
             )
         } else {
@@ -404,11 +405,11 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
         val enabled = !isCompletingSelection
         binding.psImageConfirmToolbar.isEnabled = enabled
         // Delete is hidden, not just disabled, when there is nothing to delete.
-        binding.psImageConfirmDelete.isVisible = state.hasItems()
-        binding.psImageConfirmDelete.isEnabled = state.hasItems() && enabled
+        binding.psImageConfirmDelete.isVisible = state.hasPaths()
+        binding.psImageConfirmDelete.isEnabled = state.hasPaths() && enabled
         binding.psImageConfirmContinue.isEnabled = enabled
-        binding.psImageConfirmSubmit.isEnabled = state.hasItems() && enabled
-        binding.psImageConfirmSubmit.alpha = if (state.hasItems() && enabled) 1f else 0.5f
+        binding.psImageConfirmSubmit.isEnabled = state.hasPaths() && enabled
+        binding.psImageConfirmSubmit.alpha = if (state.hasPaths() && enabled) 1f else 0.5f
     }
 
     private fun requestFinishCanceled() {

@@ -11,6 +11,7 @@ import com.valrera.osfeature.mediaaudit.MediaQualityScene;
 import com.valrera.petcamera.PetCameraContract;
 import com.valrera.pictureselector.config.MediaPickerConfig;
 import com.valrera.pictureselector.config.MediaPickerContract;
+import com.valrera.pictureselector.config.MediaPickerResult;
 import com.valrera.pictureselector.config.MediaStartPage;
 import com.valrera.pictureselector.config.MediaType;
 
@@ -157,7 +158,7 @@ public final class ImageSelectionConfirmContract {
      */
     private final ConfirmSource resolveSource(Intent intent) {
         if (PetCameraContract.INSTANCE.isMultiPhotoIntent(intent)) {
-            return ConfirmSource.MULTI_CAMERA;
+            return ConfirmSource.CameraShoot;
         } else {
             MediaPickerContract picker = MediaPickerContract.INSTANCE;
             ConfirmSource result;
@@ -166,7 +167,7 @@ public final class ImageSelectionConfirmContract {
                         this.defaultAlbumConfig());
                 if (config.getStartPage() == MediaStartPage.ALBUM
                         && config.getMediaType() == MediaType.IMAGE) {
-                    result = ConfirmSource.ALBUM;
+                    result = ConfirmSource.AlbumSelect;
                 } else {
                     AppLogger.error("Only multi camera and image album can open image confirm");
                     result = null;
@@ -427,5 +428,12 @@ public final class ImageSelectionConfirmContract {
             ConfirmSource source, Intent sourceIntent) {
         confirmIntent.putExtra(EXTRA_SOURCE, source.name());
         confirmIntent.putExtra(EXTRA_SOURCE_INTENT, new Intent(sourceIntent));
+    }
+
+    /**
+     * The confirm page's result Intent: the picker result, written the way MediaPickerContract reads it.
+     */
+    public final Intent createResultIntent(MediaPickerResult result) {
+        return MediaPickerContract.INSTANCE.putMediaPickerResult(new Intent(), result);
     }
 }

@@ -36,33 +36,33 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 @AndroidEntryPoint
-class PetIdentificationActivity : BaseActivity() {
+class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
 
-    private val TAG = "PetIdentificationActivity:"
+    override val TAG = "PetIdentificationActivity:"
 
-    private val petIdentificationViewModel: PetIdentificationViewModel by viewModels()
+    val petIdentificationViewModel: PetIdentificationViewModel by viewModels()
 
-    private val petViewModel: PetViewModel by viewModels()
+    val petViewModel: PetViewModel by viewModels()
 
     //页面-ViewModel
-    private val petIdentificationUIViewModel: PetIdentificationUIViewModel by viewModels()
+    val petIdentificationUIViewModel: PetIdentificationUIViewModel by viewModels()
     /**
      * The fragment properties below are getters, so every access builds a new fragment. State that
      * must survive navigation (image URI, page type) lives in these activity-scoped view models,
      * which outlive each fragment and survive configuration changes.
      */
-    private val shootingGuideUIViewModel: ShootingGuideUIViewModel by viewModels()
-    private val shootingOtherInfoUIViewModel: ShootingOtherInfoUIViewModel by viewModels()
-    private val lifeStageUIViewModel: LifeStageUIViewModel by viewModels()
-    private val analyzeUIViewModel: AnalyzeUIViewModel by viewModels()
+    val shootingGuideUIViewModel: ShootingGuideUIViewModel by viewModels()
+    val shootingOtherInfoUIViewModel: ShootingOtherInfoUIViewModel by viewModels()
+    val lifeStageUIViewModel: LifeStageUIViewModel by viewModels()
+    val analyzeUIViewModel: AnalyzeUIViewModel by viewModels()
 
-    private val imageViewModel:UpdateImageViewModel by viewModels()
+    val imageViewModel:UpdateImageViewModel by viewModels()
     /**
      * 主页面，包含选择宠物类型和宠物图片上传功能
      */
     private val petIdentificationFragment
         get() = PetIdentificationFragment(
-            onBackPressed = { onBackPressed(supportFragmentManager) },
+            onBackPressed = { supportFragmentManager.onBackPressed() },
             switchPetCallback = { popSwitchPetDialog() },
             catCallback = {
                 shootingGuideUIViewModel.petIdentificationFragmentType = 0
@@ -98,13 +98,13 @@ class PetIdentificationActivity : BaseActivity() {
      */
     private val shootingGuideFragment
         get() = ShootingGuideFragment(
-            onBackPressed = { onBackPressed(supportFragmentManager) },
+            onBackPressed = { supportFragmentManager.onBackPressed() },
             requestCameraAndStoragePermission = {
                 suspendCancellableCoroutine<Boolean?> {
                     // The coroutine stays suspended until the permission callback fires and
                     // resumes with its success flag; perms is ignored. The callback must fire
                     // exactly once, since resuming an already-resumed continuation throws.
-                    requestCameraAndStoragePermission { success, perms ->
+                    requestCameraAndStoragePermission { success ->
                         it.resume(success)
                     }
                 }
@@ -133,7 +133,7 @@ class PetIdentificationActivity : BaseActivity() {
     private val shootingOtherInfoFragment
         get() = ShootingOtherInfoFragment(
             onBackPressed = {
-                onBackPressed(supportFragmentManager)
+                supportFragmentManager.onBackPressed()
 
                             },
             nextClick = {
@@ -172,7 +172,7 @@ class PetIdentificationActivity : BaseActivity() {
      */
     private val analyzeFragment
         get() = AnalyzeFragment(
-            onBackPressed = { onBackPressed(supportFragmentManager)  },
+            onBackPressed = { supportFragmentManager.onBackPressed()  },
             toGenePage = {
                 val intent = Intent(this, WebJsActivity::class.java)
                 val entity = Gson().toJson(
@@ -188,7 +188,7 @@ class PetIdentificationActivity : BaseActivity() {
                     )
                 )
                 startActivity(intent)
-                onBackPressed(supportFragmentManager)
+                supportFragmentManager.onBackPressed()
             },
             toTeethPage = {
                 val intent = Intent(this, WebJsActivity::class.java)
@@ -205,7 +205,7 @@ class PetIdentificationActivity : BaseActivity() {
                     )
                 )
                 startActivity(intent)
-                onBackPressed(supportFragmentManager)
+                supportFragmentManager.onBackPressed()
             },
             back2PetRecord = {
                 when(analyzeUIViewModel.petIdentificationFragmentType){
@@ -247,7 +247,7 @@ class PetIdentificationActivity : BaseActivity() {
             },
             requestCameraAndStoragePermission = {
                 suspendCancellableCoroutine<Boolean?> {
-                    requestCameraAndStoragePermission { success, perms ->
+                    requestCameraAndStoragePermission { success ->
                         it.resume(success)
                     }
                 }

@@ -4,13 +4,13 @@ import com.valrera.petpal.core.entity.agent.PageType
 import com.valrera.petpal.core.entity.agent.TextPetFileUIEntity
 import com.valrera.petpal.core.entity.map.toEditPetCacheEntity
 
-private suspend fun Agent11SendActivity.addPetFileTextMessage(petSize: Int, pageType: PageType, id: String) {
+suspend fun Agent11SendActivity.addPetFileTextMessage(petSize: Int, pageType: PageType, id: String) {
     // The lookup uses the activity's petId. If the fetch or the mapping yields null, the chat's
     // pet file is left unchanged.
     editPetViewModel.obtainPetFromNet(petId)?.toEditPetCacheEntity()?.run {
         val petId = this.petId.orEmpty()
         val petName = this.petName.orEmpty()
-        val avatarUrl = this.petAvatarImage?.second.orEmpty()
+        val avatarUrl = (this.petAvatarImage?.second as String?).orEmpty()
         val gender = this.petGenderName.orEmpty()
         val type = this.petChildTypeName.orEmpty()
         // A missing weight is shown as 0.

@@ -149,15 +149,15 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val type = agentUIViewModel.pageType.value
 
         val textPetFileUIEntity = TextPetFileUIEntity(
-            total = total,
-            type = type,
+            petNum = total,
+            pageType = type,
             id = petCacheEntity.id,
             name = petCacheEntity.name,
             imageUrl = petCacheEntity.imageUrl,
             sexDesc = petCacheEntity.sexDesc,
             categoryDesc = petCacheEntity.categoryDesc,
-            weight = petCacheEntity.weightKg,
-            neutered = when (petCacheEntity.isSterilized) {
+            weightKg = petCacheEntity.weightKg,
+            sterilizationDesc = when (petCacheEntity.isSterilized) {
                 true -> "已绝育"
                 false -> "未绝育"
                 null -> "未知"
@@ -186,7 +186,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
 
         // The coroutine receives the id of the card just inserted, so it must run after the
         // insert. It runs asynchronously, so the END log below can come before it finishes.
-        lifecycleScope.launch { addPetFileTextMessageCoroutine(totalPet = total, type = type, chatId = messageId) }
+        lifecycleScope.launch { addPetFileTextMessage(total, type, messageId) }
         AppLogger.debug(
             TAG,
             "【NEW_CHAT_TRACE】addPetFileTextMessage END, afterSize=${agentUIViewModel.chatList.size}, createdChatId=$messageId"
@@ -314,12 +314,12 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val (title, subtitle, features) = info
 
         val entity = TextStartUIEntity(
-            logo = logo,
+            logoImageUrl = logo,
             title = title,
-            subtitle = subtitle,
-            firstFeature = features?.first,
-            secondFeature = features?.second,
-            thirdFeature = features?.third
+            content = subtitle,
+            stage1 = features?.first,
+            stage2 = features?.second,
+            stage3 = features?.third
         )
         val messageId = IdGenerator.generate()
         if (isPrepend) {
@@ -353,14 +353,14 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param type 聊天类型，默认为TEXT
      * @param jsonMap JSON格式的消息数据
      */
-    fun addTextMessage(type: ChatType = ChatType.TEXT, jsonMap: Map<String, Any?>) {
+    fun addTextMessage(chatType: ChatType = ChatType.TEXT, map: Map<String, Any?>) {
         val messageId = IdGenerator.generate()
         // This message has no role and no offlineParams, unlike the user and system entries in
         // this class.
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = type,
-                jsonMap = jsonMap,
+                chatType = chatType,
+                jsonMap = map as Map<String, Any>,
                 id = messageId
             )
         )
@@ -381,13 +381,13 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val chatType = ChatType.MEDICATION_RECOGNIZE
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "MEDICATION_RECOGNIZE",
-                imageUIEntity = UploadImageUIEntity(
+                event = "MEDICATION_RECOGNIZE",
+                uploadImageUIEntity = UploadImageUIEntity(
                     imageUrl = imageUrl,
-                    imageWidth = imageWidth,
-                    imageHeight = imageHeight
+                    width = imageWidth,
+                    height = imageHeight
                 )
             )
         )
@@ -406,13 +406,13 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val chatType = ChatType.IMAGE
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "IMAGE",
-                imageUIEntity = UploadImageUIEntity(
+                event = "IMAGE",
+                uploadImageUIEntity = UploadImageUIEntity(
                     imageUrl = imageUrl,
-                    imageWidth = imageWidth,
-                    imageHeight = imageHeight
+                    width = imageWidth,
+                    height = imageHeight
                 )
             )
         )
@@ -437,14 +437,33 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val chatType = ChatType.MEDICAL_RECORD
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "MEDICAL_RECORD",
+                event = "MEDICAL_RECORD",
                 content = content,
-                voiceUIEntity = if (voiceUrl.isNotBlank()) {
-                    UploadVoiceUIEntity(voicePath = voiceUrl, voiceTime = duration)
+                uploadVoiceUIEntity = if (voiceUrl.isNotBlank()) {
+                    UploadVoiceUIEntity(voiceUrl = voiceUrl, duration = duration)
                 } else null,
-                medicalRecordList = medicalRecordImageList,
+                medicalRecordFile = medicalRecordImageList,
+            )
+        )
+    }
+
+    /**
+     * 向聊天列表添加用户营养定制消息。
+     * ChatUIEntity.event 为 [ChatType.TEXT_USER]，offlineParams 为 "APPOINT_NUTRITION"。
+     *
+     * @param content 发送给AI的聊天文本内容
+     */
+    fun addUserTextAppointNutritionMessage(content: String) {
+        val messageId = IdGenerator.generate()
+        val chatType = ChatType.TEXT_USER
+        agentUIViewModel.addChat(
+            ChatUIEntity(
+                chatType = chatType,
+                id = messageId,
+                event = "APPOINT_NUTRITION",
+                content = content
             )
         )
     }
@@ -462,9 +481,9 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         // these messages apart.
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "APPOINT_MEDICATION",
+                event = "APPOINT_MEDICATION",
                 content = content
             )
         )
@@ -483,9 +502,9 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "APPOINT_PET",
+                event = "APPOINT_PET",
                 content = content
             )
         )
@@ -502,9 +521,9 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "FROM_SUBMIT",
+                event = "FROM_SUBMIT",
                 content = content
             )
         )
@@ -521,9 +540,9 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "MEDICATION_CONSULT",
+                event = "MEDICATION_CONSULT",
                 content = content
             )
         )
@@ -544,7 +563,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         // TEXT_USER variants.
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
                 content = content
             )
@@ -563,9 +582,9 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "START_CUSTOM_NUTRITION",
+                event = "START_CUSTOM_NUTRITION",
                 content = content
             )
         )
@@ -584,13 +603,13 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val chatType = ChatType.VIDEO
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "VIDEO",
-                videoUIEntity = UploadVideoUIEntity(
+                event = "VIDEO",
+                uploadVideoUIEntity = UploadVideoUIEntity(
                     videoUrl = url,
-                    coverUrl = coverUrl,
-                    videoTime = videoTime
+                    videoCover = coverUrl,
+                    duration = videoTime
                 )
             )
         )
@@ -609,12 +628,12 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         val chatType = ChatType.VOICE
         agentUIViewModel.addChat(
             ChatUIEntity(
-                event = event,
+                chatType = chatType,
                 id = messageId,
-                offlineParams = "VOICE",
-                voiceUIEntity = UploadVoiceUIEntity(
-                    voicePath = url,
-                    voiceTime = time
+                event = "VOICE",
+                uploadVoiceUIEntity = UploadVoiceUIEntity(
+                    voiceUrl = url,
+                    duration = time
                 )
             )
         )
@@ -662,7 +681,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
     fun saveMessage(type: ChatType? = null) {
         // lifecycleScope cancels the coroutine when the activity is destroyed, so a save can stop
         // part way through.
-        lifecycleScope.launch { saveMessageCoroutine(activity = this@Agent11SendActivity, type = type) }
+        lifecycleScope.launch { saveMessageCoroutine(type) }
     }
 
     /**
@@ -673,44 +692,27 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * medical record files.
      */
     fun sendMessage(
-        type: ChatType = ChatType.TEXT,
-        content: String = "",
-        targetActivity: String = "",
-        gain: Int = 0,
-        depth: Int = 0,
-        subject: String = "",
-        subjectText: String = "",
-        segment: String = "",
-        contractTime: Int = 0,
-        customNutritionId: Int = 0,
-        position: Int = -1,
-        medicationList: List<Map<String, String>>? = null
+        chatType: ChatType = ChatType.TEXT,
+        text: String = "",
+        imageUrl: String = "",
+        imageWidth: Int = 0,
+        imageHeight: Int = 0,
+        videoUrl: String = "",
+        videoCover: String = "",
+        duration: Int = 0,
+        voiceUrl: String = "",
+        componentList: List<Map<String, String>>? = null,
+        sendType: Int = 0,
+        chatPosition: Int = -1
     ) {
         // The upload lists are read here, before the coroutine starts, so the send uses the files
         // present at call time. Only MEDICAL_RECORD sends carry files; every other type sends an
         // empty list.
-        val mediaList = if (type == ChatType.MEDICAL_RECORD) obtainMedicalRecordList() else emptyList()
-        lifecycleScope.launch {
-            // Several arguments are renamed on the way in: subject becomes voiceUrl, subjectText
-            // becomes voiceContent, contractTime becomes duration and targetActivity becomes
-            // userId. Callers must fill the sendMessage names with those values.
-            sendMessageCoroutine(
-                activity = this@Agent11SendActivity,
-                type = type,
-                content = content,
-                voiceUrl = subject,
-                voiceContent = subjectText,
-                duration = contractTime,
-                userId = targetActivity,
-                gain = gain,
-                depth = depth,
-                segment = segment,
-                position = position,
-                medicationList = medicationList,
-                medicalRecordList = mediaList,
-                customNutritionId = customNutritionId
-            )
-        }
+        val mediaList = if (chatType == ChatType.MEDICAL_RECORD) obtainMedicalRecordList() else emptyList()
+        sendMessageInternal(
+            sendType, text, chatType, imageUrl, imageWidth, imageHeight, videoUrl, videoCover, duration,
+            voiceUrl, componentList, mediaList, chatPosition
+        )
     }
     
     /**

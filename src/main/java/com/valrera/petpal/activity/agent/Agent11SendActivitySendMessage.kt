@@ -19,7 +19,7 @@ import unnamed.logError
  * placeholder to the chat, then starts the stream. The Stop control stays shown until a stream
  * status arrives.
  */
-private fun Agent11SendActivity.sendMessageInternal(
+fun Agent11SendActivity.sendMessageInternal(
     messageType: Int,
     text: String,
     chatType: ChatType,
@@ -231,11 +231,11 @@ private fun Agent11SendActivity.sendMessageInternal(
     agentUIViewModel.setAgentSend(false)
 
     streamViewModel.startAgentStreamWithParsing(
-        agentUrlJson = requestParams,
-        isStressLevel = agentUIViewModel.pageType.value == PageType.STRESS,
-        onEntityReceived = { entity -> handleStreamChunk(entity) },
-        onStatusChanged = { status, exception -> handleStreamStatus(status, exception) },
-        onParseError = { json, exception -> handleParseError(json, exception) }
+        json = requestParams,
+        isStressScene = agentUIViewModel.pageType.value == PageType.STRESS,
+        onLineParsed = { entity -> handleStreamChunk(entity) },
+        onComplete = { status, exception -> handleStreamStatus(status, exception) },
+        onError = { json, exception -> handleParseError(json, exception) }
     )
 }
 
@@ -246,7 +246,7 @@ private fun Agent11SendActivity.handleStreamChunk(entity: ChatUIEntity?) {
     if (entity?.chatType == ChatType.REPORT_CARD) {
         clickTrackerViewModel.trackView(
             "click_agent_report_card",
-            params = mutableMapOf("reportId" to entity.chatId, "sessionId" to entity.sessionId)
+            extra = mutableMapOf("reportId" to entity.chatId, "sessionId" to entity.sessionId)
         )
     }
 }

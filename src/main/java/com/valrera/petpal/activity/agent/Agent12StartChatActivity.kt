@@ -99,7 +99,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
             if (chosenPetIdFlow.value.isNullOrBlank()) defaultPetId = petId
             else {
                 pendingPetId = petId
-                petListState.updateState(null, markSelectedPets(this.allPets))
+                petListState.value = markSelectedPets(this.allPets)
             }
         }
         // Fills the list from the pets already held, so the dialog is not empty while the network
@@ -141,9 +141,9 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
             //显示宠物列表view
             val dialog = PetSelectDialog(
                 this@Agent12StartChatActivity,
-                screenWidth = getScreenWidth() * 3 / 4,
-                petSelectUIViewModel = selectPetUIViewModel,
-                confirmClickEvent = {
+                petAvatarWidth = getScreenWidth() * 3 / 4,
+                viewModel = selectPetUIViewModel,
+                onConfirmClick = {
                     val map = mutableMapOf<String, Any?>()
                     map["bizType"] = agentUIViewModel.pageType.value
                     val view = View(this@Agent12StartChatActivity)
@@ -152,7 +152,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     clickTrackerViewModel.trackClickByView(view)
                     con.resume(selectPetUIViewModel.chosenPetIdFlow.value ?: "")
                 },
-                addPetClickEvent = {
+                onAddPetClick = {
                     lifecycleScope.launch {
                         toCreatePetActivity()
                         val map = mutableMapOf<String, Any?>()
@@ -163,7 +163,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                         clickTrackerViewModel.trackClickByView(view)
                     }
                 },
-                onChangedClick = {
+                onCloseClick = {
                     lifecycleScope.launch {
                         onBackClick(it)
                         val map = mutableMapOf<String, Any?>()
@@ -225,7 +225,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     map["bizType"] = agentUIViewModel.pageType.value
                     clickTrackerViewModel.trackView(
                         "view_agent_popup_continue_last_session",
-                        map = map
+                        extra = map
                     )
                 }
             }
@@ -249,7 +249,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                         .toChatHistoryDetailUIEntity()
                     pplogInfo(TAG, "未完成的聊天数据:$chatDetailUI")
                     agentUIViewModel.setChatList(chatDetailUI.data)
-                    agentUIViewModel.refresh = true
+                    agentUIViewModel.setRefresh(true)
                     val view = View(this@Agent12StartChatActivity)
                     view.id = 36
                     clickTrackerViewModel.trackClickByView(view)
@@ -298,7 +298,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
         // Only APPOINT_PET pages send at once, with empty content. TEXT pages wait for the user to
         // type.
         if(chatType.type == ChatType.APPOINT_PET.type){
-            sendMessage(type = chatType, sendContent = "")
+            sendMessage(chatType = chatType, text = "")
         }
         pplogTrace(
             TAG,
@@ -325,7 +325,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     map["bizType"] = agentUIViewModel.pageType.value
                     clickTrackerViewModel.trackView(
                         "view_agent_popup_continue_last_session",
-                        map = map
+                        extra = map
                     )
                 }
             }
@@ -349,7 +349,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     addPetFileTextMessage(true)
                     addPetBodyMessage(true)
                     addStartTextMessage(true)
-                    agentUIViewModel.refresh = true
+                    agentUIViewModel.setRefresh(true)
                     val view = View(this@Agent12StartChatActivity)
                     view.id = 36
                     clickTrackerViewModel.trackClickByView(view)
@@ -379,7 +379,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
         addPetBodyMessage()
         addPetFileTextMessage()
 
-        sendMessage(type = ChatType.TEXT, sendContent = sendContent)
+        sendMessage(chatType = ChatType.TEXT, text = sendContent)
     }
     //endregion
 }

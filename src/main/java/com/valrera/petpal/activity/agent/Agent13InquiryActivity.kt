@@ -44,7 +44,7 @@ open class Agent13InquiryActivity : Hilt_Agent13InquiryActivity() {
             // A null doctor ends the click silently. The doctor-role check comes after this
             // request, so a doctor user still makes one network call before seeing the toast.
             val userEntity = userViewModel.requestGetDoctorUserFromNet() ?: return@launch
-            if (userViewModel.isDoctor) {
+            if (userViewModel.isDoctor()) {
                 toast("尚未对医生开放", this@Agent13InquiryActivity)
                 return@launch
             }

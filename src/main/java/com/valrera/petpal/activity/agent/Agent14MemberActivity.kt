@@ -71,7 +71,7 @@ open class Agent14MemberActivity : Hilt_Agent14MemberActivity() {
         val updatedQuestions = currentQuestionOption.questions.mapIndexed { qIndex, question ->
             if (qIndex != questionPosition) return@mapIndexed question
             val updatedOptions = question.options.mapIndexed { oIndex, option ->
-                if (oIndex != optionPosition) option else option.copy(hintText = hintText)
+                if (oIndex != optionPosition) option else option.copy(memberCheckText = hintText)
             }
             question.copy(options = updatedOptions)
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AuditRetryAction
 import unnamed.AuditRetryGate
 import unnamed.MediaAuditModes
-import unnamed.TransitionMap
+import androidx.appcompat.app.AlertDialog.Builder as TransitionMap
 import unnamed.resolveAuditResult
 
 @AndroidEntryPoint
@@ -46,8 +46,8 @@ open class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadAct
         // against this one.
         resetInquiryImageUploadAuditFailureCount()
         var result = captureImage(
-            entryState = EntryState.SHOW,
-            modeScene = MediaSpecScene.DISEASE_INQUIRY_PHOTO_IMAGE,
+            albumEntry = EntryState.SHOW,
+            specScene = MediaSpecScene.DISEASE_INQUIRY_PHOTO_IMAGE,
             qualityScene = MediaQualityScene.DISEASE_INQUIRY_PHOTO_IMAGE,
             auditMode = MediaAuditModes.DEFAULT,
             auditContext = MediaAuditContext(null)
@@ -94,8 +94,8 @@ open class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadAct
                     // Reached only after a retry was confirmed. The new result goes through the
                     // same audit on the next loop pass.
                     result = captureImage(
-                        entryState = EntryState.SHOW,
-                        modeScene = MediaSpecScene.DISEASE_INQUIRY_PHOTO_IMAGE,
+                        albumEntry = EntryState.SHOW,
+                        specScene = MediaSpecScene.DISEASE_INQUIRY_PHOTO_IMAGE,
                         qualityScene = MediaQualityScene.DISEASE_INQUIRY_PHOTO_IMAGE,
                         auditMode = MediaAuditModes.DEFAULT,
                         auditContext = MediaAuditContext(null)
@@ -130,13 +130,13 @@ open class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadAct
             val dialog = TransitionMap(this)
                 .setTitle("照片识别失败")
                 .setMessage("识别失败，请重新拍摄清晰患处。")
-                .addSecondButton("重新拍摄") { _, _ ->
+                .setNegativeButton("重新拍摄") { _, _ ->
                     continuation.resume(true)
                 }
-                .setCancelListener {
+                .setOnCancelListener {
                     continuation.resume(false)
                 }
-                .build()
+                .show()
             // Closes the dialog if the waiting coroutine is cancelled, so it does not stay on
             // screen with no one to receive the choice.
             continuation.invokeOnCancellation { dialog.dismiss() }
@@ -152,14 +152,14 @@ open class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadAct
             val dialog = TransitionMap(this)
                 .setTitle("照片识别失败")
                 .setMessage("当前照片质量未达到推荐标准，可能导致识别结果存在偏差。是否仍要继续？")
-                .addFirstButton("重新拍摄") { _, _ ->
+                .setPositiveButton("重新拍摄") { _, _ ->
                     continuation.resume(false)
                 }
-                .addSecondButton("继续分析") { _, _ ->
+                .setNegativeButton("继续分析") { _, _ ->
                     continuation.resume(true)
                 }
-                .setCancelListener { continuation.resume(null) }
-                .build()
+                .setOnCancelListener { continuation.resume(null) }
+                .show()
             continuation.invokeOnCancellation { dialog.dismiss() }
         }
     }

@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.agent
 
 import androidx.lifecycle.lifecycleScope
+import com.valrera.osfeature.mediaaudit.MediaAuditMode
 import com.valrera.osfeature.mediaaudit.MediaQualityScene
 import com.valrera.osfeature.mediaaudit.MediaSpecScene
 import com.valrera.petpal.core.entity.upload.PhotoUploadItemUIEntity
@@ -19,7 +20,6 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import unnamed.AppLogger
 import unnamed.ImagePickSource
-import unnamed.MediaAuditModes
 
 @AndroidEntryPoint
 open class Agent16MedicalRecordImageActivity : Hilt_Agent16MedicalRecordImageActivity() {
@@ -39,26 +39,24 @@ open class Agent16MedicalRecordImageActivity : Hilt_Agent16MedicalRecordImageAct
 
     suspend fun pickMedicalRecordAlbumImages(selectedPaths: List<String>): MediaPickerResult {
         return pickImagesFromAlbum(
-            maxCount = 9,
-            selectedPaths = selectedPaths,
-            inEntryState = EntryState.HIDE,
-            mediaSpecScene = MediaSpecScene.MEDICAL_RECORD_IMAGE,
-            mediaQualityScene = MediaQualityScene.MEDICAL_RECORD_IMAGE,
-            mediaAuditMode = MediaAuditModes.medicalRecord,
-            enableEdit = false
+            maxSelectCount = 9,
+            initialSelectedPaths = selectedPaths,
+            albumEntry = EntryState.HIDE,
+            specScene = MediaSpecScene.MEDICAL_RECORD_IMAGE,
+            qualityScene = MediaQualityScene.MEDICAL_RECORD_IMAGE,
+            auditMode = MediaAuditMode.RESULT_CHECK
         )
     }
 
     suspend fun pickMedicalRecordCameraImages(selectedPaths: List<String>): MediaPickerResult {
         return captureMultiImages(
-            selectedPaths = selectedPaths,
-            maxCount = 9,
-            inEntryState = EntryState.HIDE,
-            outEntryState = EntryState.HIDE,
-            mediaSpecScene = MediaSpecScene.MEDICAL_RECORD_IMAGE,
-            mediaQualityScene = MediaQualityScene.MEDICAL_RECORD_IMAGE,
-            mediaAuditMode = MediaAuditModes.medicalRecord,
-            enableEdit = false
+            initialSelectedPaths = selectedPaths,
+            maxSelectCount = 9,
+            photoAlbumEntry = EntryState.HIDE,
+            cameraSwitchEntry = EntryState.HIDE,
+            specScene = MediaSpecScene.MEDICAL_RECORD_IMAGE,
+            qualityScene = MediaQualityScene.MEDICAL_RECORD_IMAGE,
+            auditMode = MediaAuditMode.RESULT_CHECK
         )
     }
 
@@ -170,7 +168,7 @@ open class Agent16MedicalRecordImageActivity : Hilt_Agent16MedicalRecordImageAct
         val currentJob = currentCoroutineContext()[Job] ?: return
         val uploadedUrl = ossViewModel.createUrlByOss4Image4medicalRecord(
             item.localPath,
-            null
+            ""
         ) { progress ->
             if (isCurrentMedicalRecordImageUpload(item.id, currentJob)) {
                 agentUIViewModel.updateMedicalRecordImageUploadState(

@@ -174,9 +174,9 @@ open class Agent17MedicalRecordPdfActivity : Hilt_Agent17MedicalRecordPdfActivit
 
     private fun completeMedicalRecordPdfUpload(id: String, fileUrl: String) {
         getAgentUIViewModel().updateMedicalRecordPdfUploadState(
-            id = id,
-            uploadStatus = PdfUploadStatus.UPLOADED,
-            uploadProgress = 100,
+            pdfId = id,
+            status = PdfUploadStatus.UPLOADED,
+            progress = 100,
             fileUrl = fileUrl,
         )
     }
@@ -231,15 +231,15 @@ open class Agent17MedicalRecordPdfActivity : Hilt_Agent17MedicalRecordPdfActivit
     private fun updateMedicalRecordPdfProgress(id: String, job: Job, progress: Int) {
         if (isCurrentMedicalRecordPdfUpload(id, job)) {
             getAgentUIViewModel().updateMedicalRecordPdfUploadState(
-                id = id,
-                uploadStatus = PdfUploadStatus.UPLOADING,
-                uploadProgress = progress,
+                pdfId = id,
+                status = PdfUploadStatus.UPLOADING,
+                progress = progress,
             )
         }
     }
 
     private suspend fun uploadMedicalRecordPdf(item: PdfUploadItemUIEntity, job: Job) {
-        val result = getOssViewModel().uploadFile4MedicalRecord(
+        val result = ossViewModel.uploadFile4MedicalRecord(
             file = item.pickedFile.localFile,
             fileType = PDF_MIME_TYPE,
         ) { progress ->

@@ -4,8 +4,8 @@ import com.valrera.osfeature.mediaaudit.MediaQualityScene
 import com.valrera.petpal.os.fast.toast
 import com.valrera.pictureselector.config.MediaPickerResult
 import unnamed.ImageSource
-import unnamed.MediaAuditMode
-import unnamed.validateMediaPickerResult
+import com.valrera.osfeature.mediaaudit.MediaAuditMode
+import unnamed.TypefaceCompatBase.validateMediaPickerResult
 
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +25,7 @@ open class Agent18MedicalRecordActivity : Hilt_Agent18MedicalRecordActivity() {
     fun handleOnAddMedicalRecordImageClick() {
         lifecycleScope.launch {
             // A null source means no upload way has been chosen yet, so the chooser is shown.
-            when (agentUIViewModel.getMedicalRecordImageSource()) {
+            when (agentUIViewModel.medicalRecordImageSource) {
                 null -> {
                     showMedicalRecordUploadWay()
                 }
@@ -143,9 +143,9 @@ open class Agent18MedicalRecordActivity : Hilt_Agent18MedicalRecordActivity() {
             return null
         }
         val audit = validateMediaPickerResult(
-            result = result,
-            requestMode = MediaAuditMode.DEFAULT,
-            scene = MediaQualityScene.MEDICAL_RECORD_IMAGE,
+            result,
+            MediaAuditMode.RESULT_CHECK,
+            MediaQualityScene.MEDICAL_RECORD_IMAGE,
         )
         // The whole pick is rejected if the audit protocol is invalid, any item fails, or no paths
         // came back. Nothing is partly applied, and a fixed toast is shown.

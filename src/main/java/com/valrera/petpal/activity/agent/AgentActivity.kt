@@ -24,7 +24,6 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.dialog.PickerViewDialog
 import com.valrera.petpal.os.fast.ImageFastFunc
 import com.valrera.petpal.os.fast.toast
-import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.agent.AgentFragment
 import com.valrera.petpal.ui_feature.agent.AgentUIViewModel
 import com.valrera.petpal.ui_feature.agent.ChatAppointAgainFragment
@@ -39,6 +38,8 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.ChatHistoryFragment
 import unnamed.HashUtils
+import com.valrera.petpal.activity.toPreviewImageActivity
+import com.valrera.petpal.activity.toPreviewImageByPath
 import unnamed.LogUtil
 import unnamed.LogUtils
 import unnamed.PplogHelper
@@ -66,10 +67,10 @@ class AgentActivity : Hilt_AgentActivity() {
     private fun getChatAppointAgainFragment(entity: ChatUIEntity): ChatAppointAgainFragment {
         return ChatAppointAgainFragment(
             entity,
-            { _, _, value -> handleOnAppointOptionClick(entity, value) },
-            { _, _, value -> handleOnAppointOptionMisMatchClick(entity, value) },
-            { _, _, chatId, value -> handleOnAppointAnchorClick(entity, chatId, value) },
-            { _, value -> handleOnAppointScanMoreClick(value) },
+            { _, _, value -> handleOnAppointOptionClick(entity, value as String?) },
+            { _, _, value -> handleOnAppointOptionMisMatchClick(entity, value as String?) },
+            { _, _, chatId, value -> handleOnAppointAnchorClick(entity, chatId as String?, value as String?) },
+            { _, value: String? -> handleOnAppointScanMoreClick(value) },
             systemStateViewModel,
         )
     }
@@ -78,10 +79,10 @@ class AgentActivity : Hilt_AgentActivity() {
         chatFeedbackUIViewModel.apply {
             // The lambda's own nutritionPlanListIndex shadows this method's argument; only the
             // confirm listener uses the argument.
-            setOnFeedbackClickListener { nutritionChatIndex, nutritionPlanListIndex ->
+            setOnFeedbackClickListener { nutritionChatIndex: Int, nutritionPlanListIndex: Int ->
                 handleOnFeedbackClick(nutritionChatIndex, nutritionPlanListIndex)
             }
-            setOnConfirmFeedbackClickListener { requestContent, view ->
+            setOnConfirmFeedbackClickListener { requestContent: String, view: View ->
                 handleOnConfirmFeedbackClick(nutritionPlanListIndex, requestContent, view)
             }
         }
@@ -136,7 +137,7 @@ class AgentActivity : Hilt_AgentActivity() {
     }
 
     private fun disableAppointPlanItem() {
-        val lastChat = agentUIViewModel.lastChat
+        val lastChat = agentUIViewModel.getLastChat()
         // Only a last chat with a nutrition or medication plan is changed.
         if (lastChat.nutritionPlanList.isNullOrEmpty() && lastChat.medicationPlanList.isNullOrEmpty()) return
 
@@ -148,7 +149,7 @@ class AgentActivity : Hilt_AgentActivity() {
     }
 
     private fun disableQuestionItem() {
-        val lastChat = agentUIViewModel.lastChat
+        val lastChat = agentUIViewModel.getLastChat()
         // Returns when there is no question option or its questions are null or empty.
         lastChat.chatQuestionOption?.let {
             if (it.questions.isNullOrEmpty()) return
@@ -160,7 +161,7 @@ class AgentActivity : Hilt_AgentActivity() {
                 questions = lastChat.chatQuestionOption?.questions?.map { questionUIEntity ->
                     questionUIEntity.copy(
                         options = questionUIEntity.options.map { optionsUIEntity ->
-                            optionsUIEntity.copy(isSelected = false)
+                            optionsUIEntity.copy(isSelect = false)
                         }
                     )
                 } ?: emptyList(),
@@ -178,7 +179,7 @@ class AgentActivity : Hilt_AgentActivity() {
         val nf = selectDrug(petYao, drugName)
         val drugCategory = nf.first
         val drugName = nf.second
-        if (drugName.isBlank()) return
+        if (drugName.isNullOrBlank()) return
 
         // Any category other than "uri" or "drug" sends nothing.
         if (drugCategory == "uri") {
@@ -222,7 +223,7 @@ class AgentActivity : Hilt_AgentActivity() {
         // Only the symptom anchor key is handled; other keys do nothing.
         if (key == "DRUG_SYMPTOM_ANCHOR_EVENT") {
             lifecycleScope.launch {
-                getYao(name = text)
+                getYao(drugName = text)
             }
         }
     }
@@ -255,7 +256,7 @@ class AgentActivity : Hilt_AgentActivity() {
                 setTag(id, params)
             })
         }
-        sendMessage(chatType, name)
+        sendMessage(chatType, name.orEmpty())
     }
 
     /**
@@ -270,7 +271,7 @@ class AgentActivity : Hilt_AgentActivity() {
             id = R.id.track401
             setTag(id, params)
         })
-        sendMessage(ChatType.TEXT, name)
+        sendMessage(ChatType.TEXT, name.orEmpty())
     }
 
     /**
@@ -289,7 +290,7 @@ class AgentActivity : Hilt_AgentActivity() {
             }
         } else if (key == "DRUG_SYMPTOM_EVENT") {
             lifecycleScope.launch {
-                getYao(name = "")
+                getYao(drugName = "")
                 clickTrackerViewModel.trackClickByView(View(this@AgentActivity).apply {
                     id = R.id.track407
                 })
@@ -335,9 +336,9 @@ class AgentActivity : Hilt_AgentActivity() {
             // null sessionId selects nothing unless an item's id is also null.
             chatHistoryUIViewModel.chatHistoryList = chatHistoryUIViewModel.chatHistoryList.map {
                 if (it.id == sessionId) {
-                    it.copy(selected = true)
+                    it.copy(isSelect = true)
                 } else {
-                    it.copy(selected = false)
+                    it.copy(isSelect = false)
                 }
             }
 
@@ -348,7 +349,7 @@ class AgentActivity : Hilt_AgentActivity() {
             val detailNetEntity = agentViewModel.requestChatHistoryDetailFromNetwork(
                 pageNo = agentUIViewModel.pageNo,
                 pageSize = agentUIViewModel.pageSize,
-                sessionId = sessionId
+                sessionId = sessionId.orEmpty()
             ) ?: return@launch
 
             // Replaces the whole list, so the three add calls below run on the freshly loaded
@@ -363,7 +364,7 @@ class AgentActivity : Hilt_AgentActivity() {
             addStartTextMessage(true)
 
             // Set only after the list and extra messages are in place.
-            agentUIViewModel.refresh = true
+            agentUIViewModel.setRefresh(true)
 
             // Tracking happens only when the caller passes a view; the default null skips it.
             if (view == null) return@launch
@@ -422,11 +423,11 @@ class AgentActivity : Hilt_AgentActivity() {
                     chatHistoryUIViewModel.setChatHistoryList(updatedChatHistoryList)
                     //2.10、选中第一条历史记录，并且需要首次加载第一条历史记录
                     //3、重置页码
-                    agentUIViewModel.setPageNo(1)
+                    agentUIViewModel.pageNo = 1
                     // The page number is read back after being reset to 1, so the detail request
                     // always fetches the first page of the newly selected record.
-                    val pageNo = agentUIViewModel.getPageNo()
-                    val pageSize = agentUIViewModel.getPageSize()
+                    val pageNo = agentUIViewModel.pageNo
+                    val pageSize = agentUIViewModel.pageSize
 
                     //查询历史记录详情
                     val chatHistoryDetailEntity =
@@ -469,7 +470,7 @@ class AgentActivity : Hilt_AgentActivity() {
             // This child job is not awaited and is not cancelled by the early return below, so
             // confirmFeedbackClickChild runs even when validation fails and the toast is shown.
             lifecycleScope.launch {
-                confirmFeedbackClickChild(this@AgentActivity, chatPosition, view)
+                trackConfirmFeedbackClick(chatPosition, view)
             }
             // 8.1、获取反馈选中的内容
             val feedbackList =
@@ -688,15 +689,15 @@ class AgentActivity : Hilt_AgentActivity() {
         // 将 FormOptionUIEntity 转换为 PickerViewDialog.TextOption
         val pickerOptions = formItem.options.map { option ->
             PickerViewDialog.TextOption(
-                key = option.key,
+                id = option.key,
                 title = option.value,
-                data = option
+                value = option
             )
         }
 
         // 显示选择器对话框
         PickerViewDialog.showTextListPicker(
-            activity = this@AgentActivity,
+            context = this@AgentActivity,
             title = "选择${formItem.title}",
             pickerOptions,
             { selectedOption ->
@@ -720,7 +721,7 @@ class AgentActivity : Hilt_AgentActivity() {
     ) {
         // 获取消息ID
         //通过位置获取消息
-        val chatDetail = agentUIViewModel.getChatList().getOrNull(chatPosition)
+        val chatDetail = agentUIViewModel.chatList.getOrNull(chatPosition)
         val messageId = chatDetail?.id
         // An out-of-range position and a blank id are treated the same way: the event is logged
         // and nothing is disabled.
@@ -752,8 +753,8 @@ class AgentActivity : Hilt_AgentActivity() {
     ) {
         lifecycleScope.launch {
             launch {
-                handleOnFormSubmitClickChild(
-                    this@AgentActivity, chatPosition, formPositions, generateChatId
+                handleFormSubmit(
+                    chatPosition, formPositions, generateChatId
                 )
             }
         }
@@ -766,7 +767,7 @@ class AgentActivity : Hilt_AgentActivity() {
             // page rather than the one already shown.
             agentUIViewModel.pageNo++
             agentUIViewModel.setFinishRefresh(false)
-            val lastChat = agentUIViewModel.lastChat
+            val lastChat = agentUIViewModel.getLastChat()
             val entity = agentViewModel.requestChatHistoryDetailFromNetwork(
                 agentUIViewModel.pageNo,
                 agentUIViewModel.pageSize,
@@ -812,8 +813,7 @@ class AgentActivity : Hilt_AgentActivity() {
             if (!chatHistoryList.isNullOrEmpty()) {
                 chatHistoryUIViewModel.setIsLoadMore(false)
                 chatHistoryUIViewModel.setIsNoneData(false)
-                val tmpChatHistoryList = toChatHistoryUIList(
-                    chatHistoryList,
+                val tmpChatHistoryList = chatHistoryList.toChatHistoryUIList(
                     chatHistoryUIViewModel.chatHistoryList
                 )
                 // The first item's id becomes the lastId cursor for the next load-more request.
@@ -822,7 +822,7 @@ class AgentActivity : Hilt_AgentActivity() {
                 val map = mutableMapOf<String, Any>()
                 // Only type 0 entries are reported in the view event.
                 map["ids"] = tmpChatHistoryList.filter { it.type == 0 }.map { it.id }
-                clickTrackerViewModel.trackView(id = "view_agent_history", map = map)
+                clickTrackerViewModel.trackView(name = "view_agent_history", extra = map)
             } else {
                 chatHistoryUIViewModel.setIsLoadMore(false)
                 chatHistoryUIViewModel.setIsNoneData(true)
@@ -858,7 +858,7 @@ class AgentActivity : Hilt_AgentActivity() {
 
     private fun handleOnRefreshClick(position: Int) {
         resetStopMessage(position)
-        sendMessage(isRefresh = 1)
+        sendMessage(sendType = 1)
     }
 
     // Reloads the history list from the first page
@@ -876,12 +876,12 @@ class AgentActivity : Hilt_AgentActivity() {
                 chatHistoryUIViewModel.setIsRefresh(false)
                 // Merging with an empty list makes a refresh replace the list instead of extending
                 // it.
-                val tmpChatHistoryList = toChatHistoryUIList(chatHistoryList, emptyList())
+                val tmpChatHistoryList = chatHistoryList.toChatHistoryUIList(emptyList())
                 chatHistoryUIViewModel.lastId = tmpChatHistoryList.first().id
                 chatHistoryUIViewModel.chatHistoryList = tmpChatHistoryList
                 val map = mutableMapOf<String, Any>()
                 map["ids"] = tmpChatHistoryList.filter { it.type == 0 }.map { it.id }
-                clickTrackerViewModel.trackView(id = "view_agent_history", map = map)
+                clickTrackerViewModel.trackView(name = "view_agent_history", extra = map)
             } else {
                 // An empty result clears the list. Unlike load-more, the no-data flag is not set.
                 chatHistoryUIViewModel.chatHistoryList = emptyList()
@@ -947,9 +947,9 @@ class AgentActivity : Hilt_AgentActivity() {
 
             try {
                 val urlByOss4Image4inquiryUpload =
-                    getOssViewModel().createUrlByOss4Image4inquiryUpload(
+                    ossViewModel.createUrlByOss4Image4inquiryUpload(
                         imagePath,
-                        null
+                        ""
                     )
                 if (urlByOss4Image4inquiryUpload != null) {
                     val imageInfo = ImageFastFunc.obtainImageInfoFromUri(
@@ -961,8 +961,8 @@ class AgentActivity : Hilt_AgentActivity() {
                         sendMessage(
                             ChatType.IMAGE,
                             imageUrl = urlByOss4Image4inquiryUpload,
-                            width = imageInfo.width,
-                            height = imageInfo.height
+                            imageWidth = imageInfo.width,
+                            imageHeight = imageInfo.height
                         )
                         // This return still runs the finally block, so the progress indicator is
                         // hidden on success as well as on the toast and exception paths.
@@ -1004,7 +1004,7 @@ class AgentActivity : Hilt_AgentActivity() {
 
             // playUserVoice runs on the IO dispatcher, off the main thread.
             withContext(Dispatchers.IO) {
-                playUserVoice(voiceUrl, chat, chatPosition)
+                updateChatWithVoiceUrl(voiceUrl, chat, chatPosition)
             }
 
         }
@@ -1028,11 +1028,11 @@ class AgentActivity : Hilt_AgentActivity() {
             val title = textStartUIEntity?.title ?: ""
             val content = chat.content
             val content2  = chat.textStartUIEntity?.content ?: ""
-            val join = HashUtils.join(
+            val join = listOf(
                 title,
                 content,
                 content2
-            )
+            ).joinToString("")
             chat.textVoiceTaskId =
                 getText2SpeechViewModel().startTextToSpeech(join)
 
@@ -1040,7 +1040,7 @@ class AgentActivity : Hilt_AgentActivity() {
     }
     private fun handleRequestContinueChatData() {
         lifecycleScope.launch {
-            requestContinueChatData(this@AgentActivity)
+            requestContinueChatData()
         }
     }
 
@@ -1067,7 +1067,7 @@ class AgentActivity : Hilt_AgentActivity() {
         }
     }
 
-    private fun handleStartMoreHistoryClick(view: View?) {
+    private fun handleStartMoreHistoryClick(view: View) {
 
         clickTrackerViewModel.trackClickByView(view = view)
         // The tag must match the one used in the add below, or a second history fragment would be
@@ -1154,81 +1154,39 @@ class AgentActivity : Hilt_AgentActivity() {
     private var stressVideoDuration: Int = 0
 
     private fun setupAgentFragmentListeners() {
-        agentUIViewModel.onBackListener = { handleOnBack() }
-        agentUIViewModel.onStartMoreHistoryListener = { startMoreHistoryActivity() }
-        // Text started from the panel always opens the default session action, together with the
-        // chosen mode.
-        agentUIViewModel.onAddStartTextMessageListener = { text, mode ->
-            openAgent(action = AppConstant.AGENT_SESSION_DEFAULT, inputText = text, mode = mode)
-        }
-        // The explicit Unit makes the listener return nothing, whatever requestLoadMoreChatData
-        // returns.
-        agentUIViewModel.onRequestContinueChatDataListener = { text ->
-            requestLoadMoreChatData(text)
-            Unit
-        }
-        agentUIViewModel.onRequestExternalSessionIdChatDataListener = { externalSessionId ->
-            requestLoadSessionDetailChatData(externalSessionId)
-            Unit
-        }
-        agentUIViewModel.onCardListener = { item -> handleCardClick(item) }
-        agentUIViewModel.onImageListener = { url -> handleMessageImageClick(url) }
-        agentUIViewModel.onVideoListener = { url -> handleMessageVideoClick(url) }
-        agentUIViewModel.onMedicalRecordImageListener = { item -> handleMedicalRecordImageClick(item) }
-        agentUIViewModel.onMedicalRecordPdfListener = { url -> handleMedicalRecordPdfClick(url) }
-        agentUIViewModel.onUserVoiceListener = { text -> handleOnVoice(text) }
+        agentUIViewModel.onBackListener = { view -> agentBackCallback(this, view) }
+        agentUIViewModel.onStartMoreHistoryListener = { view -> startMoreHistoryCallback(this, view) }
+        agentUIViewModel.onAddStartTextMessageListener = { startTextCallback(this) }
+        agentUIViewModel.onRequestContinueChatDataListener = { startChatCallback(this) }
+        agentUIViewModel.onRequestExternalSessionIdChatDataListener = { chatHistoryCallback(this) }
+        agentUIViewModel.onCardListener = { index, view -> cardClickCallback(this, index, view) }
+        agentUIViewModel.onImageListener = { index -> imageClickCallback(this, index) }
+        agentUIViewModel.onVideoListener = { index -> previewVideoCallback(this, index) }
+        agentUIViewModel.onMedicalRecordImageListener = { urls, index -> medicalRecordImageCallback(this, urls, index) }
+        agentUIViewModel.onMedicalRecordPdfListener = { url -> medicalRecordPdfCallback(this, url) }
+        agentUIViewModel.onUserVoiceListener = { index -> userVoiceClickCallback(this, index) }
         //宠物身体部位选择
-        agentUIViewModel.onPetBodyPartListener = { item -> handleOnPetBodyPartSelect(item) }
-        agentUIViewModel.onFormImageListener = { url -> handleOnFormImageClick(url) }
-        agentUIViewModel.onFormAddPhotoListener = { options -> handleOnFormAddPhoto(options) }
-        agentUIViewModel.onFormDeletePhotoListener = { tag -> handleOnFormDeletePhoto(tag) }
-        agentUIViewModel.onFormInputTextChangedListener = { text -> handleOnFormInputTextChanged(text) }
-        agentUIViewModel.onFormSkipListener = { entity -> handleOnFormSkip(entity) }
-        agentUIViewModel.onFormSubmitListener = { entity -> handleOnFormSubmit(entity) }
-        agentUIViewModel.onFormSelectListener = { entity -> handleOnFormSelectChanged(entity) }
-        agentUIViewModel.onSendEditInputListener = { text ->
-            openAgent(inputText = text)
-        }
-        agentUIViewModel.onStopAgentInputListener = {
-            handleOnInterruptClick()
-        }
-        agentUIViewModel.onSwitchVoiceListener = {
-            inputMode()
-        }
-        agentUIViewModel.onSwitchEditListener = {
-            updatePanelUI(AgentUIViewModel.PANEL_STATE_NORMAL_EDIT)
-        }
-        agentUIViewModel.onStartVoiceListener = {
-            handleOnStartVoice()
-        }
-        agentUIViewModel.onStopVoiceListener = {
-            handleOnVoiceQueryComplete()
-        }
-        agentUIViewModel.onCancelVoiceListener = {
-            handleOnCancelVoice()
-        }
-        agentUIViewModel.onHistoryDetailRefreshListener = {
-            openAgent()
-        }
-        agentUIViewModel.onDepartmentListener = { department ->
-            openAgent(inputText = department)
-        }
-        // Symptom text goes through the same path as recognised voice text.
-        agentUIViewModel.onSymptomListener = { content ->
-            handleOnVoice(content)
-        }
-        // Custom nutrition text and option hints (onOptionListener) are sent through the current
-        // mode, not through openAgent.
-        agentUIViewModel.onNutritionCustomListener = { content ->
-            sendToMessageByMode(content)
-        }
-        agentUIViewModel.onMedicationAdvicePhotoListener = {
-            handleOnMedicationAdvicePhotoListener()
-        }
-        // The voice argument is ignored; recording starts the same way every time.
-        agentUIViewModel.onVoiceListener = { _ ->
-            handleOnRecord()
-        }
+        agentUIViewModel.onPetBodyPartListener = { bodyPart, status -> petBodyPartClickCallback(this, bodyPart, status) }
+        agentUIViewModel.onFormImageListener = { index, subIndex, itemIndex -> formImageClickCallback(this, index, subIndex, itemIndex) }
+        agentUIViewModel.onFormAddPhotoListener = { index, subIndex, url -> formAddPhotoCallback(this, index, subIndex, url) }
+        agentUIViewModel.onFormDeletePhotoListener = { index, subIndex, itemIndex -> formDeletePhotoCallback(this, index, subIndex, itemIndex) }
+        agentUIViewModel.onFormInputTextChangedListener = { index, subIndex, text -> formInputTextChangedCallback(this, index, subIndex, text) }
+        agentUIViewModel.onFormSkipListener = { index, text -> formSkipCallback(this, index, text) }
+        agentUIViewModel.onFormSubmitListener = { index, text, extra -> formSubmitCallback(this, index, text, extra) }
+        agentUIViewModel.onFormSelectListener = { index, subIndex -> formSelectCallback(this, index, subIndex) }
+        agentUIViewModel.onSendEditInputListener = { text -> sendEditInputCallback(this, text) }
+        agentUIViewModel.onStopAgentInputListener = { stopAgentInputCallback(this) }
+        agentUIViewModel.onSwitchVoiceListener = { switchVoiceCallback(this) }
+        agentUIViewModel.onSwitchEditListener = { switchEditCallback(this) }
+        agentUIViewModel.onStartVoiceListener = { startVoiceCallback(this) }
+        agentUIViewModel.onStopVoiceListener = { stopVoiceCallback(this) }
+        agentUIViewModel.onCancelVoiceListener = { cancelVoiceCallback(this) }
+        agentUIViewModel.onHistoryDetailRefreshListener = { historyDetailRefreshCallback(this) }
+        agentUIViewModel.onDepartmentListener = { view -> departmentClickCallback(this, view) }
+        agentUIViewModel.onSymptomListener = { view -> symptomClickCallback(this, view) }
+        agentUIViewModel.onNutritionCustomListener = { view -> nutritionCustomCallback(this, view) }
+        agentUIViewModel.onMedicationAdvicePhotoListener = { view -> medicationAdvicePhotoCallback(this, view) }
+        agentUIViewModel.onVoiceListener = { index -> voiceClickCallback(this, index) }
         agentUIViewModel.onCopyListener = { chatPosition ->
             handleOnCopyClick(chatPosition)
         }
@@ -1238,23 +1196,13 @@ class AgentActivity : Hilt_AgentActivity() {
         agentUIViewModel.onLikeListener = { chatPosition, view ->
             handleOnLikeClick(chatPosition, view)
         }
-        agentUIViewModel.onRefreshListener = {
-            handleOnRegenerate()
-        }
-        agentUIViewModel.onErrorRefreshListener = {
-            refreshAgentError()
-        }
-        agentUIViewModel.onOptionListener = { onOption ->
-            sendToMessageByMode(onOption.cmdHintValue)
-        }
+        agentUIViewModel.onRefreshListener = { index -> refreshClickCallback(this, index) }
+        agentUIViewModel.onErrorRefreshListener = { index -> errorRefreshCallback(this, index) }
+        agentUIViewModel.onOptionListener = { index, subIndex, itemIndex -> optionClickCallback(this, index, subIndex, itemIndex) }
         //预问诊上传图片
-        agentUIViewModel.onUploadImageListener = { initiate ->
-            handleOnQuestionUploadImage(initiate)
-        }
+        agentUIViewModel.onUploadImageListener = { index, subIndex, itemIndex, url -> uploadImageCallback(this, index, subIndex, itemIndex, url) }
         //预问诊上传视频
-        agentUIViewModel.onUploadVideoListener = { _, _, _ ->
-            // 上传视频不做处理
-        }
+        agentUIViewModel.onUploadVideoListener = emptyCallback
         //预问诊选择图片
         agentUIViewModel.onOpenQuestionImagePickerListener = { chatPosition ->
             openQuestionImagePicker(chatPosition)
@@ -1264,100 +1212,45 @@ class AgentActivity : Hilt_AgentActivity() {
             pickImagesFromAlbum(1).firstPath
         }
         //预问诊指引回调
-        agentUIViewModel.onQuestionPhotoGuideListener = { entity ->
-            showQuestionPhotoGuideFragment(entity)
-        }
+        agentUIViewModel.onQuestionPhotoGuideListener = { index, text -> questionPhotoGuideCallback(this, index, text) }
         //预问诊问诊选项可见性回调
-        agentUIViewModel.onQuestionOptionVisibleListener = { isVisible ->
-            agentQuestionUIViewModel.isOptionVisible = isVisible
-            showQuestionOptionUIView()
-        }
+        agentUIViewModel.onQuestionOptionVisibleListener = { questionListRenderedCallback(this) }
         //确定选中的选项
-        agentUIViewModel.onAppointOptionListener = { position, appointOptionEntity ->
-            handleOnAppointOption(position, appointOptionEntity)
-        }
+        agentUIViewModel.onAppointOptionListener = { index, subIndex, itemIndex, extra -> appointOptionCallback(this, index, subIndex, itemIndex, extra) }
         //错误的就诊人处理
-        agentUIViewModel.onAppointOptionMisMatchListener = { uiEntity, context ->
-            handleOnAppointOptionMisMatch(uiEntity, context)
-        }
+        agentUIViewModel.onAppointOptionMisMatchListener = { index, subIndex, itemIndex, extra -> appointOptionMisMatchCallback(this, index, subIndex, itemIndex, extra) }
         //使用头像就诊
-        agentUIViewModel.onAppointAnchorListener = { uiEntity ->
-            handleOnAppointAnchor(uiEntity)
-        }
+        agentUIViewModel.onAppointAnchorListener = { index, subIndex, itemIndex, query, anchor -> appointAnchorCallback(this, index, subIndex, itemIndex, query, anchor) }
         //扫码更多
-        agentUIViewModel.onAppointScanMoreListener = { uiEntity ->
-            handleOnAppointScanMore(uiEntity)
-        }
-
+        agentUIViewModel.onAppointScanMoreListener = { index, subIndex, query -> appointScanMoreCallback(this, index, subIndex, query) }
         //切换就诊人
-        agentUIViewModel.onSwitchPetListener = { entity ->
-            handleOnSwitchPetListener(entity)
-        }
-
+        agentUIViewModel.onSwitchPetListener = { view -> switchPetCallback(this, view) }
         //从文件切换就诊人
-        agentUIViewModel.onSwitchPetFromFileListener = { url ->
-            handleOnSwitchPetFromFileListener(url)
-        }
-
+        agentUIViewModel.onSwitchPetFromFileListener = { text -> switchPetFromFileCallback(this, text) }
         //从文件添加就诊人
-        agentUIViewModel.onAddPetFromFileListener = {
-            showAddPetSheetDialogFragment(AppConstant.SOURCE_FROM_AGENT_FILE, "")
-        }
-
+        agentUIViewModel.onAddPetFromFileListener = { addPetFromFileCallback(this) }
         //宠物卡上传智能病例
-        agentUIViewModel.onUploadMedicalRecordFromPetCardListener = {
-            doOnUploadMedicalRecord(AppConstant.MEDICAL_RECORD_UPLOAD_FROM_FILE_INTELLIGENT)
-        }
-
+        agentUIViewModel.onUploadMedicalRecordFromPetCardListener = { uploadMedicalRecordTrack553Callback(this) }
         //底部上传智能病例
-        agentUIViewModel.onUploadMedicalRecordFromBottomListener = {
-            doOnUploadMedicalRecord(AppConstant.MEDICAL_RECORD_UPLOAD_FROM_AGENT_SHEET_INTELLIGENT)
-        }
-
+        agentUIViewModel.onUploadMedicalRecordFromBottomListener = { uploadMedicalRecordTrack554Callback(this) }
         //添加病例图片
-        agentUIViewModel.onAddMedicalRecordImageListener = {
-            showUploadMedicalRecordItemSheetDialog(0)
-        }
-
+        agentUIViewModel.onAddMedicalRecordImageListener = { addMedicalRecordImageCallback(this) }
         //查看预览医疗记录图片
-        agentUIViewModel.onPreviewMedicalRecordImageListener = { url ->
-            handleMedicalRecordImageClick(url)
-        }
-
+        agentUIViewModel.onPreviewMedicalRecordImageListener = { url -> previewMedicalRecordImageCallback(this, url) }
         //添加病历pdf
-        agentUIViewModel.onAddMedicalRecordPdfListener = {
-            showUploadMedicalRecordItemSheetDialog(1)
-        }
-
+        agentUIViewModel.onAddMedicalRecordPdfListener = { addMedicalRecordPdfCallback(this) }
         // 移除医疗记录图片
-        agentUIViewModel.onDeleteMedicalRecordImageListener = { medicalRecordId ->
-            handleOnRemoveMedicalRecordImage(medicalRecordId)
-        }
-
+        agentUIViewModel.onDeleteMedicalRecordImageListener = { url -> deleteMedicalRecordImageCallback(this, url) }
         //重试医疗记录图片
-        agentUIViewModel.onRetryMedicalRecordImageListener = { medicalRecordId ->
-            handleOnRetryMedicalRecordImage(medicalRecordId)
-        }
-
+        agentUIViewModel.onRetryMedicalRecordImageListener = { url -> retryMedicalRecordImageCallback(this, url) }
         //查看预览病例pdf
-        agentUIViewModel.onPreviewMedicalRecordPdfListener = {
-            previewPDFFile(it, this)
-        }
-
+        agentUIViewModel.onPreviewMedicalRecordPdfListener = { url -> previewMedicalRecordPdfCallback(this, url) }
         //移除医疗记录pdf
-        agentUIViewModel.onDeleteMedicalRecordPdfListener = { url ->
-            handleOnRemoveMedicalRecordPdf(url)
-        }
-
+        agentUIViewModel.onDeleteMedicalRecordPdfListener = { url -> deleteMedicalRecordPdfCallback(this, url) }
         //重试医疗记录pdf
-        agentUIViewModel.onRetryMedicalRecordPdfListener = { medicalRecordId ->
-            handleOnRetryMedicalRecordPdf(medicalRecordId)
-        }
-
+        agentUIViewModel.onRetryMedicalRecordPdfListener = { url -> retryMedicalRecordPdfCallback(this, url) }
         //问询现实人
-        agentUIViewModel.onInquiryRealPeopleListener = { button ->
-            handleOnInquiryRealPeopleListener(button)
-        }
+        agentUIViewModel.onInquiryRealPeopleListener = { view -> inquiryRealPeopleCallback(this, view) }
     }
 
     /**
@@ -1381,7 +1274,7 @@ class AgentActivity : Hilt_AgentActivity() {
             trackParams["id"] = chat.chatId
             clickTrackerViewModel.trackView(
                 "view_agent_popup_complaint",
-                params = trackParams
+                extra = trackParams
             )
         }
     }
@@ -1444,7 +1337,7 @@ class AgentActivity : Hilt_AgentActivity() {
         val imageInfo = ImageFastFunc.obtainImageInfoFromUri(this, Uri.parse(imageUrl))
         if (imageInfo != null) {
             sendMessage(
-                modeText = ChatType.MEDICATION_RECOGNIZE,
+                chatType = ChatType.MEDICATION_RECOGNIZE,
                 imageUrl = videoUrlByOss4Image,
                 imageWidth = imageInfo.width,
                 imageHeight = imageInfo.height,
@@ -1467,10 +1360,10 @@ class AgentActivity : Hilt_AgentActivity() {
         // twice.
         agentUIViewModel.hasSentInitialStressVideo = true
         sendMessage(
-            modeText = ChatType.VIDEO,
+            chatType = ChatType.VIDEO,
             videoUrl = stressVideoUrl,
-            videoCoverUrl = stressVideoCover,
-            videoDuration = stressVideoDuration,
+            videoCover = stressVideoCover,
+            duration = stressVideoDuration,
         )
     }
 
@@ -1937,7 +1830,7 @@ class AgentActivity : Hilt_AgentActivity() {
 
     fun setupPetNumberObserver() {
         lifecycleScope.launch {
-            CombinedPetFlow(
+            PetNumberCombineFlow(
                 arrayOf(PetViewModel.currentPetIdDataState, PetViewModel.petDataState),
                 this@AgentActivity
             ).collect(PetNumberCollector(this@AgentActivity))
@@ -1946,21 +1839,21 @@ class AgentActivity : Hilt_AgentActivity() {
 
     fun setupUploadVoiceObserver() {
         lifecycleScope.launch {
-            text2SpeechViewModel.currentTask.collect(UploadTaskCollector(this@AgentActivity))
+            text2SpeechViewModel.currentTask.collect(VoiceUploadSuccessCollector(this@AgentActivity))
         }
         lifecycleScope.launch {
-            mediaPlayerViewModel.stateChange.collect(MediaStateCollector(this@AgentActivity))
+            mediaPlayerViewModel.stateChange.collect(VoiceTaskPlayingCollector(this@AgentActivity))
         }
 
         lifecycleScope.launch {
             // The progress indicator is shown once, when the observer starts, before any result
             // arrives.
             binding.progressIndicator.isVisible = true
-            audio2TextViewModel.result.collect(UploadResultCollector(this@AgentActivity))
+            audio2TextViewModel.result.collect(VoiceTextResultCollector(this@AgentActivity))
         }
 
         lifecycleScope.launch {
-            audio2TextViewModel.errorMessage.collect(UploadErrorCollector(this@AgentActivity))
+            audio2TextViewModel.errorMessage.collect(VoiceUploadErrorCollector(this@AgentActivity))
         }
 
     }

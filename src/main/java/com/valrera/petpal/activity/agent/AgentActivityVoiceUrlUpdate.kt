@@ -8,6 +8,6 @@ suspend fun AgentActivity.updateChatWithVoiceUrl(
     chatPosition: Int,) {
     // The player's return value, not the voiceUrl argument, is stored as the chat's voiceUrl.
     mediaPlayerViewModel.playExclusiveAudioUrl(voiceUrl)
-        .let { playerState -> oldChat.copy(isVoicePlaying = true, voiceUrl = playerState) }
+        .let { playerState -> oldChat.copy(isVoicePlaying = true, uploadVoiceUIEntity = oldChat.uploadVoiceUIEntity?.copy(voiceUrl = playerState)) }
         .let { chat -> agentUIViewModel.updateChat(chatPosition, chat) }
 }

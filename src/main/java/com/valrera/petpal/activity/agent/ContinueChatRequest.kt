@@ -6,8 +6,8 @@ import unnamed.LogUtils
 
 suspend fun AgentActivity.requestContinueChatData() {
     val resp = agentViewModel.requestContinueChatFromNetwork(
-        pageCode = agentUIViewModel.pageType.value.name,
-        onError = this::handleRequestError)
+        token = agentUIViewModel.pageType.value.name,
+        onRequestFail = this::handleRequestError)
 
     // A null response skips the pet popup entirely.
     if (resp == null) return
@@ -15,8 +15,8 @@ suspend fun AgentActivity.requestContinueChatData() {
     val ui = resp.toChatContinueUIEntity()
     // Both ids must be non-blank, so a session id is never stored without its pet id.
     if (!ui.sessionId.isNullOrBlank() && !ui.petId.isNullOrBlank()) {
-        agentUIViewModel.setContinueSessionId(ui.sessionId ?: "")
-        agentUIViewModel.setContinuePetId(ui.petId ?: "")
+        agentUIViewModel.continueSessionId = ui.sessionId ?: ""
+        agentUIViewModel.continuePetId = ui.petId ?: ""
     }
 
     // Runs after any non-null response, even when the ids were not stored.

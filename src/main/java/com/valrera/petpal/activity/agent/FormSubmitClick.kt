@@ -70,7 +70,7 @@ internal suspend fun AgentActivity.handleFormSubmit(
                             AppLogger.debug(getTAG(), "正在上传第 ${uploadedCount + 1}/$needUploadCount 张图片")
 
                             val url = ossViewModel
-                                .createUrlByOss4Image4inquiryUpload(photoItem.localUri, null)
+                                .createUrlByOss4Image4inquiryUpload(photoItem.localUri, "")
 
                             // A null URL aborts the whole submit. Photos already uploaded keep
                             // their stored URLs.
@@ -81,10 +81,10 @@ internal suspend fun AgentActivity.handleFormSubmit(
                             }
 
                             agentUIViewModel.updateFormPhotoUrl(
-                                chatIndex = chatPosition,
+                                formPosition = chatPosition,
                                 componentIndex = componentIndex,
                                 photoIndex = photoIndex,
-                                url = url
+                                imageUrl = url
                             )
 
                             uploadedCount++
@@ -130,7 +130,7 @@ internal suspend fun AgentActivity.handleFormSubmit(
                     .filter { !it.isAddPhoto && it.imageUrl.isBlank().not() }
                     .joinToString(separator = ",") { it.imageUrl }
             } else {
-                toValueString(component)
+                component.toValueString()
             }
 
             mapOf(

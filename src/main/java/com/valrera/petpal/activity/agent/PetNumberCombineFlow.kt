@@ -1,9 +1,9 @@
 package com.valrera.petpal.activity.agent
 
 import com.valrera.petpal.core.entity.pet.PetCacheEntity
-import unnamed.CommonUtils3
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 
 /**
  * 将多个宠物数量信号流合并为一个列表数据流。
@@ -17,12 +17,9 @@ class PetNumberCombineFlow(
     override suspend fun collect(collector: FlowCollector<List<PetCacheEntity?>>) {
         // The combined Int values are ignored; any signal triggers a fresh obtainAllPets call
         // whose whole list is emitted.
-        CommonUtils3.runPipeline(
-            collector,
-            PetNumberCombineInit(flows),
-            { gl, _ ->
+        combine(flows.filterNotNull()) { _ ->
                 // 在有新信号时，重新获取宠物列表并发出
-                gl.emit(activity.petViewModel.obtainAllPets())
-            }, flows)
+                activity.petViewModel.obtainAllPets()
+            }.collect(collector)
     }
 }

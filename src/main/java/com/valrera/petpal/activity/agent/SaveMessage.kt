@@ -12,15 +12,15 @@ import com.valrera.petpal.core.entity.map.toRequestRotationNetEntity
 import unnamed.LogHelper
 import unnamed.PplogHelper
 
-private suspend fun Agent11SendActivity.saveMessage(chatType: ChatType?) {
-    val chat: ChatUIEntity = agentUIViewModel.lastChat
+suspend fun Agent11SendActivity.saveMessageCoroutine(chatType: ChatType?) {
+    val chat: ChatUIEntity = agentUIViewModel.getLastChat()
     // With no explicit type, a last chat of type FROM_SUBMIT is not saved.
     if (chatType == null && chat.chatType == ChatType.FROM_SUBMIT) {
         return
     }
     val netEntity = RequestMessageNetEntity(
         referenceNum = chat.referenceNum,
-        content = chat.content,
+        message = chat.content,
         event = chatType?.name ?: chat.event,
         role = chat.role,
         hasLoad = chat.hasLoad,
@@ -29,7 +29,7 @@ private suspend fun Agent11SendActivity.saveMessage(chatType: ChatType?) {
         aiAgentChatCardDTO = chat.aiAgentChatCardDTO?.toRequestAiAgentChatCardDTONetEntity(),
         fromSubmitDTO = chat.fromSubmitDTO?.toRequestChatFromSubmitDTONetEntity(),
         nutritionPlanList = chat.nutritionPlanList?.map { it.toRequestAppointPlanItemNetEntity() },
-        medicationPlanList = chat.medicationPlanList?.map { it.toRequestAppointPlanItemNetEntity() },
+        medicationList = chat.medicationPlanList?.map { it.toRequestAppointPlanItemNetEntity() },
         componentList = chat.componentList?.map { it.toComponentJoinNetEntity() }
     )
     val rotation = chat.rotation?.toRequestRotationNetEntity()
@@ -44,7 +44,7 @@ private suspend fun Agent11SendActivity.saveMessage(chatType: ChatType?) {
     PplogHelper.info(getTAG(), "saveChatFromNetwork成功-chatId:$saveChatId")
     // Re-reads lastChat after the suspend call so changes made meanwhile are kept. A null id
     // becomes an empty string.
-    agentUIViewModel.updateLastChat(agentUIViewModel.lastChat.copy(chatId = saveChatId.orEmpty()))
+    agentUIViewModel.updateLastChat(agentUIViewModel.getLastChat().copy(chatId = saveChatId.orEmpty()))
 }
 
 private fun Agent11SendActivity.logSaveFailure(e: Exception) {

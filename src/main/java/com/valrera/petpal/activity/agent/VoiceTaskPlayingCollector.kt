@@ -7,8 +7,8 @@ import unnamed.Pair2
 /** 语音任务播放状态收集器，用于更新 ChatUIEntity 的 isVoicePlaying 属性。 */
 class VoiceTaskPlayingCollector(
     private val activity: AgentActivity,
-) : FlowCollector<Pair2> {
-    override suspend fun emit(value: Pair2) {
+) : FlowCollector<Pair<String, Int>> {
+    override suspend fun emit(value: Pair<String, Int>) {
         // The cast throws if first is not a String.
         val playingVoiceTaskId = value.first as String
         val updatedList =

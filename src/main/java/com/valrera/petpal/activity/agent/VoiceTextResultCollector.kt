@@ -19,7 +19,7 @@ class VoiceTextResultCollector(
         val duration = value.duration
 
         // This return leaves the progress indicator as it is.
-        if (text.isBlank()) {
+        if (text.isBlank() || audioFile == null) {
             // 空结果，直接返回
             return
         }

@@ -145,12 +145,12 @@ class BenefitHistoryActivity : Hilt_BenefitHistoryActivity() {
         lifecycleScope.launch {
             benefitHistoryUIViewModel.apply {
                 this.setSelectedQueryTimeType(queryTimeType)
-                this.loading = true
+                this.setLoading(true)
             }
             // Always the first page of 20 records, so each filter change reloads from the start
             // rather than appending.
             val requestParams = UserCustomerBenefitGenerateCodeRecordPageRequestNetEntity(
-                page = 1,
+                pageNo = 1,
                 pageSize = 20,
                 queryTimeType = queryTimeType.ifBlank { null },
             )
@@ -160,7 +160,7 @@ class BenefitHistoryActivity : Hilt_BenefitHistoryActivity() {
                 response?.totalCount ?: 0L,
                 response?.data ?: emptyList(),
             )
-            benefitHistoryUIViewModel.loading = false
+            benefitHistoryUIViewModel.setLoading(false)
         }
     }
 
@@ -184,7 +184,7 @@ class BenefitHistoryActivity : Hilt_BenefitHistoryActivity() {
             BitmapGalleryManager.saveImageToGallery(
                 context = this@BenefitHistoryActivity,
                 bitmap = bitmap,
-                filename = "benefit_history_${System.currentTimeMillis()}.jpg",
+                fileName = "benefit_history_${System.currentTimeMillis()}.jpg",
                 callback = object : BitmapGalleryManager.SaveCallback {
                     override fun onSuccess() {
                         lifecycleScope.launch(Dispatchers.Main) {

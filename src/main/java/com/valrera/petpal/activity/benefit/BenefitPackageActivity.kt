@@ -32,7 +32,7 @@ class BenefitPackageActivity : Hilt_BenefitPackageActivity() {
     companion object {
         private fun onBackClick(activity: BenefitPackageActivity) {
             val fragmentManager = activity.supportFragmentManager
-            with(activity) { fragmentManager.onBackPressed() }
+            with(activity) { onBackPressed(fragmentManager) }
         }
 
         private fun onHistoryClick(activity: BenefitPackageActivity) {

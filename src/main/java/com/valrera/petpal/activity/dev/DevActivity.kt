@@ -89,20 +89,20 @@ class DevActivity : Hilt_DevActivity()
 
         // User ID section
         dataList.add(BasicData(
-            labelText = "用户ID",
-            contentText = userViewModel.obtainUserId().run {
+            itemName = "用户ID",
+            description = userViewModel.obtainUserId().run {
                 // A blank user id counts as not logged in, so the fallback text shows instead of
                 // an empty row.
                 if(isBlank()) null else this
             }?:"未登录",
-            lastEditTime = System.currentTimeMillis(),
-            mOnEditListeners = { data, view, largeEdit ->
+            itemTime = System.currentTimeMillis(),
+            onBindCallback = { data, view, largeEdit ->
                 if(view is DevInfoItemView){
                     // Only DevInfoItemView rows are bound. Any other view type is left unchanged.
                     view.bindItem(data)
                 }
             },
-            mOnItemListeners = { data, _ ->
+            onItemClick = { data, _ ->
                 PplogHelper.debug(getTAG(),"onItemClick: $data")
             }
         ))
@@ -110,43 +110,43 @@ class DevActivity : Hilt_DevActivity()
         // Push section
         val getuiClientId = IOffLinePushAction.getInstance().getGeTuiClientId(this)
         dataList.add(BasicData(
-            labelText = "个推CID",
-            contentText = getuiClientId?:"未获取",
-            lastEditTime = System.currentTimeMillis(),
-            mOnEditListeners = { data, view, largeEdit ->
+            itemName = "个推CID",
+            description = getuiClientId?:"未获取",
+            itemTime = System.currentTimeMillis(),
+            onBindCallback = { data, view, largeEdit ->
                 if(view is DevInfoItemView){
                     view.bindItem(data)
                 }
             },
-            mOnItemListeners = { data, _ ->
+            onItemClick = { data, _ ->
                 PplogHelper.debug(getTAG(),"onItemClick: $data")
             }
         ))
 
         dataList.add(BasicData(
-            labelText = "厂商推送Token",
-            contentText = DevUIViewModel.deviceToken.value?:"未获取",
-            lastEditTime = System.currentTimeMillis(),
-            mOnEditListeners = { data, view, largeEdit ->
+            itemName = "厂商推送Token",
+            description = DevUIViewModel.deviceToken.value?:"未获取",
+            itemTime = System.currentTimeMillis(),
+            onBindCallback = { data, view, largeEdit ->
                 if(view is DevInfoItemView){
                     view.bindItem(data)
                 }
             },
-            mOnItemListeners = { data, _ ->
+            onItemClick = { data, _ ->
                 PplogHelper.debug(getTAG(),"onItemClick: $data")
             }
         ))
 
         dataList.add(BasicData(
-            labelText = "推送Intent",
-            contentText = "生成",
-            lastEditTime = 0,
-            mOnEditListeners = { data, view, largeEdit ->
+            itemName = "推送Intent",
+            description = "生成",
+            itemTime = 0,
+            onBindCallback = { data, view, largeEdit ->
                 if(view is DevInfoItemView){
                     view.bindItem(data)
                 }
             },
-            mOnItemListeners = { _, _ ->
+            onItemClick = { _, _ ->
                 val mainIntent = mainPageAction.createMainPageIntent(this, Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 mainIntent.data = Uri.parse("gtpushscheme://com.getui.push/detail?")
                 mainIntent.setPackage(packageName)
@@ -157,15 +157,15 @@ class DevActivity : Hilt_DevActivity()
         ))
 
         dataList.add(BasicData(
-            labelText = "透传消息",
-            contentText = "点击发送一个透传消息",
-            lastEditTime = 0,
-            mOnEditListeners = { data, view, largeEdit ->
+            itemName = "透传消息",
+            description = "点击发送一个透传消息",
+            itemTime = 0,
+            onBindCallback = { data, view, largeEdit ->
                 if(view is DevInfoItemView){
                     view.bindItem(data)
                 }
             },
-            mOnItemListeners = { _, _ ->
+            onItemClick = { _, _ ->
                 // 模拟收到好友申请推送消息
                 val testJsonData = """
                     {
@@ -194,15 +194,15 @@ class DevActivity : Hilt_DevActivity()
         // Index 2 becomes "透传消息 3".
         DevUIViewModel.transmitMessageList.value.reversed().forEachIndexed { index, transmitMessage ->
             dataList.add(BasicData(
-                labelText = index.takeIf { it == 0 }?.run { "透传消息" }?:"透传消息 ${index+1}",
-                contentText = transmitMessage.first,
-                lastEditTime = transmitMessage.second,
-                mOnEditListeners = { data, view, largeEdit ->
+                itemName = index.takeIf { it == 0 }?.run { "透传消息" }?:"透传消息 ${index+1}",
+                description = transmitMessage.first,
+                itemTime = transmitMessage.second,
+                onBindCallback = { data, view, largeEdit ->
                     if(view is DevInfoItemView){
                         view.bindItem(data)
                     }
                 },
-                mOnItemListeners = { _, _ ->
+                onItemClick = { _, _ ->
                     PplogHelper.debug("DevActivity","onItemClick: $transmitMessage")
                 }
             ))
@@ -212,17 +212,17 @@ class DevActivity : Hilt_DevActivity()
 
         dataList.add(
             BasicData(
-                labelText = "启动养宠百科列表页面",
-                contentText = "养宠百科列表：dev-url", // 显示提示词
-                lastEditTime = System.currentTimeMillis(),
-                mOnEditListeners = { data, view, largeEdit ->
+                itemName = "启动养宠百科列表页面",
+                description = "养宠百科列表：dev-url", // 显示提示词
+                itemTime = System.currentTimeMillis(),
+                onBindCallback = { data, view, largeEdit ->
                     if(view is DevInfoItemView){
                         view.bindItem(data)
                     }
                 },
-                mOnItemListeners = { _, _ ->
+                onItemClick = { _, _ ->
                     val baseUrl = baseUrlProvider.getWebBaseUrl()
-                    val url = obtainWebJsUrlWithTitle(baseUrl, Gson().toJson(RequestPetEncyclopediaNetEntity(pageTitle = "encyclopedia")))
+                    val url = obtainWebJsUrlWithTitle(baseUrl, Gson().toJson(RequestPetEncyclopediaNetEntity(page = "encyclopedia")))
                     toWebJsActivity(url)
                 }
             )
@@ -230,30 +230,30 @@ class DevActivity : Hilt_DevActivity()
 
         dataList.add(
             BasicData(
-                labelText = "启动叫声识别页面",
-                contentText = "声识别页面", // 显示提示词
-                lastEditTime = System.currentTimeMillis(),
-                mOnEditListeners = { data, view, largeEdit ->
+                itemName = "启动叫声识别页面",
+                description = "声识别页面", // 显示提示词
+                itemTime = System.currentTimeMillis(),
+                onBindCallback = { data, view, largeEdit ->
                     if(view is DevInfoItemView){
                         view.bindItem(data)
                     }
                 },
-                mOnItemListeners = { _, _ ->
+                onItemClick = { _, _ ->
                     toVocalizationActivity()
                 }
             )
         )
         dataList.add(
             BasicData(
-                labelText = "启动商城页面",
-                contentText = "麻友本地url", // 显示提示词
-                lastEditTime = System.currentTimeMillis(),
-                mOnEditListeners = { data, view, largeEdit ->
+                itemName = "启动商城页面",
+                description = "麻友本地url", // 显示提示词
+                itemTime = System.currentTimeMillis(),
+                onBindCallback = { data, view, largeEdit ->
                     if(view is DevInfoItemView){
                         view.bindItem(data)
                     }
                 },
-                mOnItemListeners = { _, _ ->
+                onItemClick = { _, _ ->
                     val url = "http://192.168.1.145:8080/h5/"
                     toWebJsActivity(url)
                 }

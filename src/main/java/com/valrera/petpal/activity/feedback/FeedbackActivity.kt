@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.feedback
 
+import com.valrera.petpal.activity.toPreviewImageActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -63,11 +64,11 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
     private fun createFeedbackFragment(): Fragment {
         // These listeners are registered only on first creation, since this is reached only when
         // savedInstanceState is null.
-        feedbackUiViewModel.setOnBackListener { supportFragmentManager.onBackPressed() }
+        feedbackUiViewModel.setOnBackListener { onBackPressed(supportFragmentManager) }
         feedbackUiViewModel.setOnSubmitFeedbackListener { submitFeedback() }
         feedbackUiViewModel.setOnBigImageListener { toPreviewImageActivity(it) }
         // Allows one image; only its first path is used.
-        feedbackUiViewModel.setOnSelectImageListener { pickImagesFromAlbum(1).firstPath }
+        feedbackUiViewModel.setOnSelectImageListener(suspend { pickImagesFromAlbum(1).firstPath } as Function1<*, *>)
         return FeedbackFragment()
     }
 
@@ -149,7 +150,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
     private suspend fun uploadImageToOss(imagePath: String): String? {
         return try {
             // Any exception becomes null, so the caller treats a throw and a null URL alike.
-            imageViewModel.createUrlByOss4Image4feedback(imagePath, null)
+            imageViewModel.createUrlByOss4Image4feedback(imagePath, "")
         } catch (e: Exception) {
             AppLogger.warn(TAG, "Failed to upload image to OSS", e)
             e.printStackTrace()

@@ -92,7 +92,7 @@ class HomeMoreActivity : Hilt_HomeMoreActivity() {
         }
         // item点击
         homeMoreUIViewModel.setOnItemClickListener {
-            onItemClick(it)
+            onItemClick(it as HomePageMoreBtnUIEntity)
         }
     }
 

@@ -33,16 +33,17 @@ import java.lang.ref.SoftReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AlbumSelectionBuilder
+import com.luck.picture.lib.PictureOnlyCameraFragment as CameraCaptureFragment
+import com.luck.picture.lib.basic.PictureSelectionCameraModel as CameraSelectionBuilder
+import com.luck.picture.lib.basic.PictureSelectionModel as AlbumSelectionBuilder
+import com.luck.picture.lib.basic.PictureSelector as SelectorEntry
+import com.luck.picture.lib.config.SelectorProviders
 import unnamed.AppLogger
-import unnamed.CameraCaptureFragment
-import unnamed.CameraSelectionBuilder
 import unnamed.CustomCameraOptions
 import unnamed.ErrorReporter
-import unnamed.GlideImageLoader
+import unnamed.ImageEngineConfig
+import unnamed.ImagePickCallback as ResultCallback
 import unnamed.MediaAuditor
-import unnamed.ResultCallback
-import unnamed.SelectorEntry
 
 @AndroidEntryPoint
 class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
@@ -202,48 +203,48 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
         // opens.
         val preSelectedMediaList = withContext(Dispatchers.IO) {
             pickerConfig.availableInitialSelectedPaths.map { path ->
-                LocalMedia.c(this@LocalImageSelectActivity, path)
+                LocalMedia.generateLocalMedia(this@LocalImageSelectActivity, path)
             }
         }
-        val selector = SelectorEntry(this)
+        val selector = SelectorEntry.create(this)
         val albumBuilder = AlbumSelectionBuilder(selector, 1)
-        val selectionConfig = albumBuilder.config
-        selectionConfig.imageEngine = GlideImageLoader()
+        val selectionConfig = SelectorProviders.getInstance().selectorConfig
+        selectionConfig.imageEngine = ImageEngineConfig.shared
         // 2 allows several picks, 1 a single pick
         albumBuilder.setSelectionMode(if (maxCount > 1) 2 else 1)
         // Single mode always caps the pick at 1, whatever maxCount is.
         selectionConfig.maxSelectNum = if (selectionConfig.selectionMode == 1) 1 else maxCount
         // A single pick that returns directly starts with nothing preselected. Otherwise the
         // preselected paths are added to the selection.
-        if (selectionConfig.selectionMode == 1 && selectionConfig.directReturnSingle) {
-            selectionConfig.selectedMedia.clear()
+        if (selectionConfig.selectionMode == 1 && selectionConfig.isDirectReturnSingle) {
+            selectionConfig.selectedResult.clear()
         } else {
-            selectionConfig.selectedMedia.addAll(ArrayList(preSelectedMediaList))
+            selectionConfig.selectedResult.addAll(ArrayList(preSelectedMediaList))
         }
         // The album's camera entry follows albumCameraEntry. The camera's own album entry is set
         // separately through the custom options.
-        selectionConfig.cameraEntryEnabled = pickerConfig.albumCameraEntry == EntryState.SHOW
+        selectionConfig.isDisplayCamera = pickerConfig.albumCameraEntry == EntryState.SHOW
         setupCustomCameraConfigIfNeeded(albumBuilder)
-        albumBuilder.launchInContainer(getBinding().fragmentContainer.id, buildImageResultCallback())
+        albumBuilder.buildLaunch(getBinding().fragmentContainer.id, buildImageResultCallback())
     }
 
     private fun openCameraToTakeImage() {
         AppLogger.debug(getTAG(), "打开拍照相机")
-        val selector = SelectorEntry(this)
+        val selector = SelectorEntry.create(this)
         val cameraBuilder = CameraSelectionBuilder(selector, 1)
-        val selectionConfig = cameraBuilder.config
-        selectionConfig.imageEngine = GlideImageLoader()
+        val selectionConfig = SelectorProviders.getInstance().selectorConfig
+        selectionConfig.imageEngine = ImageEngineConfig.shared
         setupCustomCameraConfigIfNeeded(cameraBuilder)
         val containerId = getBinding().fragmentContainer.id
         val callback = buildImageResultCallback()
         // The selector reaches the activity through a SoftReference, which can be cleared. In that
         // case the error is reported and nothing is shown.
-        val activity = (selector.activityRef as SoftReference<*>).get() as Activity?
+        val activity: Activity? = this
         if (activity == null) {
             ErrorReporter.reportNull("Activity cannot be null")
             return
         }
-        selectionConfig.resultCallback = callback
+        selectionConfig.onResultCallListener = callback
         val fragmentManager = (activity as? FragmentActivity)?.supportFragmentManager
         if (fragmentManager == null) {
             ErrorReporter.reportNull("FragmentManager cannot be null")
@@ -251,15 +252,15 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
         }
         val cameraFragment = CameraCaptureFragment()
         // Drop a camera page left over from an earlier launch
-        val existingFragment = fragmentManager.findFragmentByTag("xn3")
+        val existingFragment = fragmentManager.findFragmentByTag(CameraCaptureFragment.TAG)
         if (existingFragment != null) {
             // commitAllowingStateLoss lets this run after state is saved, at the cost of losing
             // the change if the activity is recreated.
             fragmentManager.beginTransaction().remove(existingFragment).commitAllowingStateLoss()
         }
         fragmentManager.beginTransaction()
-            .add(containerId, cameraFragment, "xn3")
-            .addToBackStack("xn3")
+            .add(containerId, cameraFragment, CameraCaptureFragment.TAG)
+            .addToBackStack(CameraCaptureFragment.TAG)
             .commitAllowingStateLoss()
     }
 
@@ -286,10 +287,10 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
         val message = if (result.isSuccess) result.paths.size else result.errorCode
         val bundle = MediaPickerContract.putMediaPickerResult(Bundle(), result)
         val retIntent = ActivityParameter(
-            source = "LocalImageSelectActivity",
-            aText = payload,
+            aFrom = "LocalImageSelectActivity",
+            aStr = payload,
             aInt = message,
-            mediaPickerResult = bundle,
+            aBundle = bundle,
         ).toIntent()
         setResult(RESULT_OK, retIntent)
         finish()
@@ -309,12 +310,12 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
 
         val imagePathList = buildList {
             imageSelectResult.forEach { media ->
-                var imagePath: String? = media.e
-                if (!media.g() || imagePath.isNullOrEmpty()) {
-                    imagePath = if (media.h()) {
-                        media.f.orEmpty().ifEmpty { media.f() }
+                var imagePath: String? = media.compressPath
+                if (!media.isCompressed || imagePath.isNullOrEmpty()) {
+                    imagePath = if (media.isCut) {
+                        media.cutPath.orEmpty().ifEmpty { media.availablePath }
                     } else {
-                        media.f()
+                        media.availablePath
                     }
                 }
                 // Null or blank paths are dropped, so the list can end up shorter than the
@@ -365,10 +366,10 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
                 val items = imagePathList.map { path ->
                     MediaPickerItemResult(
                         path = path,
-                        auditResult = mediaAuditor.audit(
-                            imagePath = path,
-                            qualityScene = pickerConfig.qualityScene,
-                            auditContext = pickerConfig.auditContext,
+                        auditResult = mediaAuditor.auditImage(
+                            path,
+                            pickerConfig.qualityScene,
+                            pickerConfig.auditContext,
                         ),
                     )
                 }
@@ -383,7 +384,7 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
 
     private fun openSelectionConfirmPage(imagePathList: List<String>) {
         val confirmConfig = pickerConfig.copy(
-            availableInitialSelectedPaths = imagePathList,
+            initialSelectedPaths = imagePathList,
         )
         // The confirm page gets a fresh intent for this activity, with the chosen paths as the
         // initial selection, so returning to the album keeps them selected.
@@ -393,10 +394,10 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
         )
         try {
             startActivity(
-                ImageSelectionConfirmContract.createIntent(
-                    context = this,
-                    innerIntent = innerIntent,
-                    paths = imagePathList,
+                ImageSelectionConfirmContract.INSTANCE.createIntent(
+                    this,
+                    innerIntent,
+                    imagePathList,
                 ).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             )
             finish()
@@ -413,7 +414,7 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
 
     private fun restoreAlbumAfterNavigationFailure(imagePathList: List<String>) {
         pickerConfig = pickerConfig.copy(
-            availableInitialSelectedPaths = imagePathList,
+            initialSelectedPaths = imagePathList,
         )
         toast("页面打开失败，请重试", this)
         // Posted so the relaunch runs after the current callback. Pending fragment transactions
@@ -437,7 +438,7 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
         val trackingMode = pickerConfig.cameraScene.toTrackingMode()
         val showAlbum = pickerConfig.cameraAlbumEntry == EntryState.SHOW
         when (builder) {
-            is CameraSelectionBuilder -> builder.config.customCameraOptions = CustomCameraOptions(
+            is CameraSelectionBuilder -> SelectorProviders.getInstance().selectorConfig.onCameraInterceptListener = CustomCameraOptions(
                 mode = trackingMode,
                 species = PetSpecies.AUTO,
                 showAlbumEntry = showAlbum,
@@ -448,7 +449,7 @@ class LocalImageSelectActivity : Hilt_LocalImageSelectActivity() {
                 auditContext = pickerConfig.auditContext,
                 action = 0,
             )
-            is AlbumSelectionBuilder -> builder.config.customCameraOptions = CustomCameraOptions(
+            is AlbumSelectionBuilder -> SelectorProviders.getInstance().selectorConfig.onCameraInterceptListener = CustomCameraOptions(
                 mode = trackingMode,
                 species = PetSpecies.AUTO,
                 showAlbumEntry = showAlbum,

@@ -38,20 +38,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AlbumSelectionBuilder
-import unnamed.CameraInterceptConfig
-import unnamed.ComponentDelegate
+import com.luck.picture.lib.basic.PictureSelectionCameraModel as ItemHolder2
+import com.luck.picture.lib.basic.PictureSelectionModel as AlbumSelectionBuilder
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectorProviders
+import kotlin.Pair as Pair2
+import unnamed.AuditResultBuilder
 import unnamed.ContextStateChecks
-import unnamed.EmptyIteratorThrower
-import unnamed.GlideImageLoader
+import unnamed.CustomCameraOptions as CameraInterceptConfig
+import unnamed.ImageEngineConfig
 import unnamed.ImagePickCallback
-import unnamed.ItemHolder2
-import unnamed.MediaAuditFallbacks
+import unnamed.MediaAuditUtilsKt
 import unnamed.MediaAuditor
-import unnamed.Pair2
 import unnamed.PplogHelper
 import unnamed.VideoAuditPolicies
-import unnamed.getDurationRange
 
 /**
  * 视频本地选择页：从相册选择或直接录制视频，校验时长后返回结果。
@@ -98,9 +98,9 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
             "直接打开相机录制视频，规格场景: ${pickerConfig.specScene}，质量场景: ${pickerConfig.qualityScene}"
         )
 
-        val componentDelegate = ComponentDelegate(this)
+        val componentDelegate = PictureSelector.create(this)
         val selectPictureHolder = ItemHolder2(componentDelegate, 2).apply {     // 2：视频
-            imageLoaderEngine = GlideImageLoader.create()
+            SelectorProviders.getInstance().selectorConfig.imageEngine = ImageEngineConfig.shared
             setupVideoCameraIntercept(this)
             applyVideoSpecRules(this)
         }
@@ -120,18 +120,9 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
         // When the camera is blocked, nothing is launched and no result is set here.
         if (ContextStateChecks.isCameraBlocked()) return
 
-        val currentActivity = componentDelegate.activityReference.get()
-        if (currentActivity != null) {
-            // The callback is attached before the transparent activity starts, so its result
-            // reaches handleVideoSelectResult.
-            selectPictureHolder.callback(callback).let {
-                currentActivity.startActivity(Intent(currentActivity, PictureSelectorTransparentActivity::class.java))
-                currentActivity.overridePendingTransition(R.anim.ps_anim_fade_in, 0)
-            }
-        } else {
-            // The delegate holds only a reference to the activity, so it may already be gone.
-            EmptyIteratorThrower.reportError("Activity cannot be null")
-        }
+        // The callback is attached before the selector's transparent activity starts, so its
+        // result reaches handleVideoSelectResult.
+        selectPictureHolder.forResultActivity(callback)
     }
 
     private fun openAlbumToSelectVideo() {
@@ -146,16 +137,16 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
             selectCount = 1
         }
         val selectPictureHolder =
-            AlbumSelectionBuilder(ComponentDelegate(this), 2)     // 2：视频
+            AlbumSelectionBuilder(PictureSelector.create(this), 2)     // 2：视频
                 .setSelectionMode(if (selectCount > 1) 2 else 1)
-                .setCount(selectCount)
-                .showCameraEntry(pickerConfig.albumCameraEntry == EntryState.SHOW)  // 这里根据外部条件判定
-                .setImageLoaderEngine(GlideImageLoader.create())
+                .setMaxSelectNum(selectCount)
+                .isDisplayCamera(pickerConfig.albumCameraEntry == EntryState.SHOW)  // 这里根据外部条件判定
+                .setImageEngine(ImageEngineConfig.shared)
         setupVideoCameraIntercept(selectPictureHolder)
         applyVideoSpecRules(selectPictureHolder)
 
         selectPictureHolder
-            .into(
+            .buildLaunch(
                 binding.fragmentContainer.id,
                 object : ImagePickCallback {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -175,9 +166,9 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
         val (minDuration, maxDuration) = videoDurationLimit ?: return
         when (holder) {
             is ItemHolder2 ->
-                holder.setVideoSeconds(minDuration, maxDuration)
+                holder.setRecordVideoMinSecond(minDuration).setRecordVideoMaxSecond(maxDuration)
             is AlbumSelectionBuilder ->
-                holder.setVideoDurationRange(minDuration, maxDuration)
+                holder.setSelectMinDurationSecond(minDuration).setSelectMaxDurationSecond(maxDuration)
         }
     }
 
@@ -393,7 +384,7 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
                             runCatching {
                                 val retriever = MediaMetadataRetriever()
                                 try {
-                                    val uri = MediaAuditor.toUri(path)
+                                    val uri = MediaAuditor.toImageUri(path)
                                     if (uri.scheme == "content" || uri.scheme == "file") {
                                         retriever.setDataSource(appContext, uri)
                                     } else {
@@ -413,7 +404,7 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
                                 // Any failure while opening or auditing one path gives that path a
                                 // fallback result with zero values. The other paths are still
                                 // audited.
-                                MediaAuditFallbacks.fallbackResult(scene, 0, 0, policy, emptyList())
+                                AuditResultBuilder.build(scene, 0, 0, policy, emptyList())
                             }
                         }
 
@@ -430,10 +421,10 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
 
     private fun finishWithPickerResult(result: MediaPickerResult) {
         val activityParameter = ActivityParameter(
-            TAG = "LocalVideoSelectActivity",
+            aFrom = "LocalVideoSelectActivity",
             aType = result.firstPath,
             aInt = result.errorCode,
-            extra = MediaPickerContract.putMediaPickerResult(Bundle(), result)
+            aBundle = MediaPickerContract.putMediaPickerResult(Bundle(), result)
         )
         // RESULT_OK is set even for error results. Callers must check aInt, which holds the error
         // code, or the bundled result. aType holds only the first path.
@@ -484,11 +475,12 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
         pickerConfig =
             MediaPickerContract.readMediaPickerConfig(
                 intent = getIntent(),
-                defaultConfig = defaultConfig,
+                config = defaultConfig,
             ).copy(mediaType = MediaType.VIDEO)
         // A null range disables duration checks both in the picker and in validateVideoSpec.
         videoDurationLimit =
-            MediaAuditRuleProvider.defaultSpecRules(pickerConfig.specScene).getDurationRange()
+            MediaAuditUtilsKt.getDurationRange(MediaAuditRuleProvider.INSTANCE.defaultSpecRules(pickerConfig.specScene))
+                ?.let { Pair2(it.first as Int, it.second as Int) }
     }
 
     /**

@@ -192,7 +192,7 @@ class PreviewVideoActivity : Hilt_PreviewVideoActivity() {
         if (source.isNullOrBlank()) {
             logs.add("步骤1：source为空，toast并finish")
             d(logs.joinToString("\n"))
-            toast("视频地址为空", activity = this)
+            toast("视频地址为空", context = this)
             finish()
             return
         }
@@ -214,7 +214,7 @@ class PreviewVideoActivity : Hilt_PreviewVideoActivity() {
                 logs.add("步骤3失败：toast并finish")
                 d(logs.joinToString("\n"))
                 showLoading(false)
-                toast(it.errorUserMessage ?: "播放器绑定失败", activity = this)
+                toast(it.errorUserMessage ?: "播放器绑定失败", context = this)
                 finish()
                 return
             }
@@ -225,7 +225,7 @@ class PreviewVideoActivity : Hilt_PreviewVideoActivity() {
         player.setupListeners(
             onPrepared = { onPlayerPrepared() },
             onCompletion = { onPlayerCompletion() },
-            onError = { code, msg -> onPlayerError(code, msg) }
+            onError = { code, msg -> onPlayerError(code, msg.toString()) }
         )
         
         // 开始播放
@@ -240,7 +240,7 @@ class PreviewVideoActivity : Hilt_PreviewVideoActivity() {
         if (playResult.isSuccess != true) {
             logs.add("步骤5失败：toast")
             showLoading(false)
-            toast(playResult.errorUserMessage ?: "播放失败", activity = this)
+            toast(playResult.errorUserMessage ?: "播放失败", context = this)
         }
         d(logs.joinToString("\n"))
     }
@@ -288,7 +288,7 @@ class PreviewVideoActivity : Hilt_PreviewVideoActivity() {
                 "播放失败"
             }
             PplogHelper.e(TAG, "函数（onPlayerError），播放错误，参数#errorCode: $code，参数#errorMessage: $message")
-            toast(errorMsg, activity = this)
+            toast(errorMsg, context = this)
         } catch (_: Throwable) {
         }
         // The shown handler always reports the error as handled to the player callback.
@@ -324,7 +324,7 @@ class PreviewVideoActivity : Hilt_PreviewVideoActivity() {
         previewVideoPlayer?.let { return it }
         // 创建新的独立实例
         val newInstanceId = "PreviewVideoActivity_${UUID.randomUUID()}"
-        return videoPlayer.createNewInstance(newInstanceId).also { previewVideoPlayer = it }
+        return videoPlayer.createNewInstance(newInstanceId)!!.also { previewVideoPlayer = it }
     }
     
     private fun releasePlayer() {

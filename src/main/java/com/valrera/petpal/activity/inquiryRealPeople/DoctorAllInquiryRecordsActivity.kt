@@ -6,6 +6,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.R
 import com.valrera.petpal.core.domain.doctorconsultation.DoctorConsultationViewModel
+import com.valrera.petpal.core.entity.inquiry.RealPeopleInquiryNetEntity
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordListUiViewModel
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordsFragment
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordsUiViewModel
@@ -64,7 +65,8 @@ class DoctorAllInquiryRecordsActivity : Hilt_DoctorAllInquiryRecordsActivity() {
         uiViewModel.setOnOngoingLoadMore { loadMoreOngoingRecords() }
         uiViewModel.setOnFinishedRefresh { refreshFinishedRecords() }
         uiViewModel.setOnFinishedLoadMore { loadMoreFinishedRecords() }
-        uiViewModel.setOnRecordClick { entity, _ ->
+        uiViewModel.setOnRecordClick { record, _ ->
+            val entity = record as RealPeopleInquiryNetEntity
             // Ongoing inquiries with a known user reopen the session; others show the history detail
             if (entity.status == STATUS_ONGOING && !entity.userId.isNullOrBlank()) {
                 toReceivePatientsActivity(userId = entity.userId)

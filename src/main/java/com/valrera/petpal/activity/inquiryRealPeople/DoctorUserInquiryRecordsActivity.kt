@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.R
 import com.valrera.petpal.activity.Base52RouteActivity
 import com.valrera.petpal.core.domain.doctorconsultation.DoctorConsultationViewModel
+import com.valrera.petpal.core.entity.inquiry.RealPeopleInquiryNetEntity
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorUserInquiryRecordsFragment
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorUserInquiryRecordsUiViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,7 +65,7 @@ class DoctorUserInquiryRecordsActivity : Hilt_DoctorUserInquiryRecordsActivity()
         uiViewModel.setOnLoadMore {
             loadMoreRecords()
         }
-        uiViewModel.setOnRecordClick { inquiryInstance, _: View ->
+        uiViewModel.setOnRecordClick { inquiryInstance: RealPeopleInquiryNetEntity, _: View ->
             val status = inquiryInstance.status
             val currentUserId = inquiryInstance.userId
             // Only in-progress inquiries with a non-blank userId open the live session. Every

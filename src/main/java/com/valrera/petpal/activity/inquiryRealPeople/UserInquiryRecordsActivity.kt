@@ -63,7 +63,7 @@ class UserInquiryRecordsActivity : Hilt_UserInquiryRecordsActivity() {
         uiViewModel.setOnBack { finish() }
         uiViewModel.setOnRefresh { refreshPage() }
         uiViewModel.setOnLoadMore { loadMoreRecords() }
-        uiViewModel.setOnRecordClick { entity, _ -> onRecordClick(entity) }
+        uiViewModel.setOnRecordClick { entity, _ -> onRecordClick(entity as RealPeopleInquiryNetEntity) }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.invite
 
+import com.valrera.petpal.activity.operationInvitePosterShare
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -32,9 +32,9 @@ class InvitationCodeInvalidDialogActivity : Hilt_InvitationCodeInvalidDialogActi
         // lateinit lets the click callbacks reach the dialog before its constructor returns.
         lateinit var dialog: LoginPromptDialog
         dialog = LoginPromptDialog(
-            context = this,
+            activity = this,
             // 主按钮：进入加载态并重试。
-            onPrimaryClick = {
+            onContinueListener = {
                 hasResult = true
                 dialog.binding.primaryButton.isEnabled = false
                 dialog.binding.secondaryButton.isEnabled = false
@@ -56,7 +56,7 @@ class InvitationCodeInvalidDialogActivity : Hilt_InvitationCodeInvalidDialogActi
                 OneClickLoginViewModel.emitRetryWithoutInvitationCode()
             },
             // 次按钮：直接关闭当前页。
-            onSecondaryClick = {
+            onRetryListener = {
                 hasResult = true
                 setResult(RESULT_CANCELED)
                 finish()

@@ -30,6 +30,8 @@ import com.valrera.petpal.ui_feature.user.LoginPhoneUIViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import com.valrera.petpal.core.entity.network.NetState
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 
@@ -100,7 +102,7 @@ open class Login10Activity : Hilt_Login10Activity() {
 
 
     private fun finishLoginSuccessActivity() {
-        binding.progressIndicator.b()
+        binding.progressIndicator.hide()
         toNewUserAvatarNicknamePageIfNeeded()
         finish()
     }
@@ -187,10 +189,8 @@ open class Login10Activity : Hilt_Login10Activity() {
         if (data.isBlank()) { handleLoginFailure("授权码为空"); return }
         lifecycleScope.launch {
             // 执行业务：用抖音授权码登录，需要绑定手机号时打开绑定页
-            val authId = loginViewModel.douyinLoginFromNetwork(data)
-            // An empty authId means the account is already logged in. A non-empty one means a
-            // phone must be bound first.
-            if (authId.isNullOrEmpty()) loginSuccess() else openBindPhoneFragment(authId, false)
+            // An account already bound logs in; otherwise the phone must be bound first.
+            handleDouyinLoginSuccess(data)
         }
     }
 
@@ -217,6 +217,12 @@ open class Login10Activity : Hilt_Login10Activity() {
         // 执行业务：若存在登录前待执行意图则继续跳转
         handlePendingIntentAfterLogin()
     }
+
+    /**
+     * Group-chat routes that wait for login are replayed by the page that stored them
+     * (Base76QrCodeScanResultActivity.onResume), so the login page has none to start.
+     */
+    private fun startPendingGroupChatRouteAfterLoginIfNeeded(): Boolean = false
 
     private fun handleOneClickLoginResult(success: Boolean, phoneToken: String?, errorMessage: String?) {
         try {
@@ -457,7 +463,7 @@ open class Login10Activity : Hilt_Login10Activity() {
             // 执行业务：确认协议同意状态
             if (!ensureLoginAgreementAccepted()) return@launch
             // 执行业务：触发第三方抖音登录
-            thirdViewModel.startDouyinLogin(this@Login10Activity) { entity -> handleDouyinLoginSuccess(entity) }
+            thirdViewModel.startDouyinLogin(this@Login10Activity, Login10ActivityDouyinLoginResult(this@Login10Activity))
         }
     }
 
@@ -486,15 +492,17 @@ open class Login10Activity : Hilt_Login10Activity() {
             val weChatInstalled = thirdViewModel.isWxInstalled()
             if (!weChatInstalled) { "微信未安装".toast(applicationContext); return@launch }
             // 执行业务：触发微信登录流程
-            thirdViewModel.startWeixinLogin(this@Login10Activity) { entity ->
-                // 执行业务：用微信授权码登录，需要绑定手机号时打开绑定页
-                lifecycleScope.launch {
-                    val authId = loginViewModel.weixinLoginFromNetwork(entity.data)
-                    if (authId.isNullOrEmpty()) loginSuccess() else openBindPhoneFragment(authId, false)
-                }
-            }
+            // 执行业务：用微信授权码登录，需要绑定手机号时打开绑定页
+            thirdViewModel.startWeixinLogin(this@Login10Activity, Login10ActivityWeChatLoginResult(this@Login10Activity))
         }
     }
+
+    /**
+     * The NetState.Error the login view model emitted for the request that just failed (tryCatchError emits it with the
+     * backend code before returning null; netState replays the last state), or null.
+     */
+    private suspend fun lastLoginNetError(): NetState.Error? =
+        loginViewModel.netState.first() as? NetState.Error
 
     private suspend fun submitBindPhone(
         authId: String?,
@@ -506,12 +514,11 @@ open class Login10Activity : Hilt_Login10Activity() {
         canRetryWithoutInvitationCode: Boolean
     ) {
         // 执行业务：提交绑定手机号并登录
-        var errorHolder: Int? = null
         val userTokenCache = loginViewModel.bindPhoneFromNetwork(
-            authId, phoneNumber, verifyCode, invitationCode, invitationType, registerChannel
-        ) { errorCode, _ ->
-            errorHolder = errorCode
-        }
+            authId.orEmpty(), phoneNumber.orEmpty(), verifyCode.orEmpty(), invitationCode, invitationType, registerChannel
+        )
+        // The backend error code of a failed request is in the view model's last NetState.Error.
+        val errorHolder: Int? = if (userTokenCache == null) lastLoginNetError()?.errorCode else null
         if (userTokenCache != null) {
             loginSuccess()
             // The new-user entity is cleared only on success, so its code and channel are not
@@ -534,12 +541,10 @@ open class Login10Activity : Hilt_Login10Activity() {
         canRetryWithoutInvitationCode: Boolean
     ): Boolean {
         // 执行业务：提交一键登录并登录
-        var errorHolder: Int? = null
         val ok = loginViewModel.oneClickLoginByNetwork(
-            phoneToken, invitationCode, invitationType, registerChannel
-        ) { errorCode, _ ->
-            errorHolder = errorCode
-        }
+            phoneToken.orEmpty(), invitationCode, invitationType, registerChannel
+        )
+        val errorHolder: Int? = if (!ok) lastLoginNetError()?.errorCode else null
         if (ok) {
             loginSuccess()
             "登录成功".toast(this)
@@ -576,14 +581,12 @@ open class Login10Activity : Hilt_Login10Activity() {
         canRetryWithoutInvitationCode: Boolean
     ) {
         // 执行业务：提交验证码登录，成功后清理新用户信息
-        var errorHolder: Int? = null
-        var exHolder: Exception? = null
         val userTokenCache = loginViewModel.submitLoginFromNetwork(
-            phoneNumber, verifyCode, invitationCode, invitationType, registerChannel
-        ) { errorCode, ex ->
-            errorHolder = errorCode
-            exHolder = ex
-        }
+            phoneNumber.orEmpty(), verifyCode.orEmpty(), invitationCode, invitationType, registerChannel
+        )
+        val lastError = if (userTokenCache == null) lastLoginNetError() else null
+        val errorHolder: Int? = lastError?.errorCode
+        val exHolder: Exception? = lastError?.message
         if (userTokenCache != null) {
             ZchatAutoSignalEmitter.loginSubmitSuccess("user_id=${userTokenCache.userId}")
             loginSuccess()
@@ -632,11 +635,11 @@ open class Login10Activity : Hilt_Login10Activity() {
         lifecycleScope.launch {
             unregisterAllLoading()
             delay(200)
-            binding.progressIndicator.e()
+            binding.progressIndicator.show()
             // Member refresh runs as a child coroutine, so it does not delay the post-login steps.
             launch {
                 // 执行业务：登录后刷新会员信息
-                memberViewModel.requestMemberInfo()
+                memberViewModel.requestUserLevelFromNetwork()
             }
             handleLoginAfter { handleLoginSuccessAfterLogin() }
         }
@@ -670,6 +673,8 @@ open class Login10Activity : Hilt_Login10Activity() {
                 // Passing false means a second 10007 falls through to the failure branch instead
                 // of reopening the dialog, so there is at most one retry.
                 submitOneClickLogin(token, "", "", pendingRetryRegisterChannel, false)
+                // The invalid-code dialog page waits for this to close itself.
+                OneClickLoginViewModel.emitRetryLoginFinished()
             }
         }
         lifecycleScope.launch {

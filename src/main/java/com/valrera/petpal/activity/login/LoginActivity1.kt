@@ -104,17 +104,17 @@ class LoginActivity1 : SafeAreaActivity() {
 
     suspend fun oneClickLogin() {
         oneClickLoginViewModel.setOnLoginListener { onOneClickLoginResult(it) }
-        if (OneClickLoginViewModel.Companion.secretStatus.value == true) {
+        if (OneClickLoginViewModel.secretStatus.value == true) {
             // Returns without clearing jumpToOneClickLogin, so a later canLoginStatus change that
             // re-emits through the combine in onCreate calls this again.
-            if (OneClickLoginViewModel.Companion.canLoginStatus.value == false) {
+            if (OneClickLoginViewModel.canLoginStatus.value == false) {
                 oneClickLoginViewModel.checkEnv()
                 return
             }
             jumpToOneClickLogin = false
             // The first request opens the SDK page. Once hasPageStatus is true, the second-entry
             // call is used instead.
-            if (OneClickLoginViewModel.Companion.hasPageStatus.value == false) {
+            if (OneClickLoginViewModel.hasPageStatus.value == false) {
                 oneClickLoginViewModel.oneClickLogin(this)
 
             } else {
@@ -161,9 +161,9 @@ class LoginActivity1 : SafeAreaActivity() {
         super.onCreate(savedInstanceState)
         addDefaultBackPressedCallback()
         lifecycleScope.launch {
-            val secretStatus = OneClickLoginViewModel.Companion.secretStatus
-            val canLoginStatus = OneClickLoginViewModel.Companion.canLoginStatus
-            val hasPageStatus = OneClickLoginViewModel.Companion.hasPageStatus
+            val secretStatus = OneClickLoginViewModel.secretStatus
+            val canLoginStatus = OneClickLoginViewModel.canLoginStatus
+            val hasPageStatus = OneClickLoginViewModel.hasPageStatus
             // Only canLogin is used, but any change to the three statuses reruns the collector.
             // While jumpToOneClickLogin is true, each change retries oneClickLogin().
             combine(secretStatus, canLoginStatus, hasPageStatus) { secret, canLogin, hasPage ->

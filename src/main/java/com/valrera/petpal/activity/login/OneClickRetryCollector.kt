@@ -24,13 +24,8 @@ internal class OneClickRetryCollector(private val activity: Login10Activity) : F
             // 清空已输入的邀请码，运营商 token 置空后重新提交
             AppLogger.debug(activity.TAG, "dev0101，#收到【邀请码无效重试】信号，开始清空邀请码并重新提交登录")
             activity.oneClickLoginViewModel.clearInvitationCode()
-            activity.submitOneClickLogin(
-                macOpenToken = retryToken,
-                operatorToken = "",
-                authAccessToken = "",
-                registerChannel = registerChannel,
-                isAutoLogin = false
-            )
+            // Same resubmit as Login10's inline collector: no invitation code, no second retry.
+            activity.submitOneClickLogin(retryToken, "", "", registerChannel, false)
             OneClickLoginViewModel.emitRetryLoginFinished()
         } catch (e: Exception) {
             // Failures still emit the finished signal, so no path leaves the retry open.

@@ -131,7 +131,7 @@ open class Main14HuanxinActivity : Main13LifecycleActivity() {
         )
 
         val chatEntity =
-            IChatAction.instance.parseMessageContent(msgEntity.eMMmessage)
+            msgEntity.eMMmessage?.let { IChatAction.getInstance()?.parseMessageContent(it) }
         val result = when {
             // Unparseable content still gets placeholder text instead of an empty toast.
             chatEntity == null -> "暂无消息"
@@ -190,7 +190,7 @@ open class Main14HuanxinActivity : Main13LifecycleActivity() {
 
         val isSilentMode = chatViewModel.obtainConversationSilentMode(
             conversationId = conversationId,
-            chatType = msgEntity.chatType,
+            type = msgEntity.chatType,
         )
         // A null result counts as not silent, so the toast is shown.
         if (isSilentMode != true) return false
@@ -246,9 +246,9 @@ open class Main14HuanxinActivity : Main13LifecycleActivity() {
         topActivity.cancelTopTitleSubtitleNotification()
         topActivity.showTopTitleSubtitleNotification(
             title = title,
-            content = content,
-            url = avatarUrl,
-            action = { navigateToMessageChatPage(activity, msgEntity) },
+            subtitle = content,
+            contentUrl = avatarUrl,
+            onClick = { navigateToMessageChatPage(activity, msgEntity) },
         )
         // Stamped only after a toast is actually shown; skipped or buffered messages do not
         // restart the 1 s window.
@@ -292,8 +292,8 @@ open class Main14HuanxinActivity : Main13LifecycleActivity() {
     ) {
         // 注册全局连接监听器
         chatViewModel.registerGlobalConnectionListener(
-            hxOnLineSuc = hxOnLineSuc,
-            hxOnTokenExpired = hxOnTokenExpired
+            onConnected = hxOnLineSuc,
+            onDisconnected = hxOnTokenExpired
         )
 
         // 启动状态监听（使用 repeatOnLifecycle 确保生命周期安全）
@@ -323,7 +323,7 @@ open class Main14HuanxinActivity : Main13LifecycleActivity() {
     /**
      * 处理新消息通知
      */
-    suspend fun handleNewMessageNotification(list: MutableList<HxMessageCacheEntity>) {
+    suspend fun handleNewMessageNotification(list: List<HxMessageCacheEntity>) {
         // Messages are handled one by one in list order; each call suspends before the next
         // starts.
         list.forEach { msgEntity ->
@@ -337,7 +337,7 @@ open class Main14HuanxinActivity : Main13LifecycleActivity() {
     /**
      * 消息引用上报
      */
-    suspend fun handleQuoteMessage(list: MutableList<HxMessageCacheEntity>) {
+    suspend fun handleQuoteMessage(list: List<HxMessageCacheEntity>) {
         for (i in list) {
             val quote = i.extQuote
             // Only outgoing messages that quote another message are reported.
@@ -375,7 +375,7 @@ open class Main14HuanxinActivity : Main13LifecycleActivity() {
                         "参数#msg: ${quoteMsg.msg}",
             )
             chatViewModel.requestQuotedMessageReport(
-                requestQuotedMessageReportNetEntity = quoteMsg,
+                requestEntity = quoteMsg,
             )
         }
     }
@@ -384,7 +384,7 @@ open class Main14HuanxinActivity : Main13LifecycleActivity() {
      * 消息撤回
      * 系统消息
      */
-    suspend fun handleRecallSystemMessage(list: MutableList<HxMessageCacheEntity>) {
+    suspend fun handleRecallSystemMessage(list: List<HxMessageCacheEntity>) {
         d(
             "函数（handleRecallSystemMessage）\n参数#messagesSize: ${list.size}",
         )
@@ -403,7 +403,7 @@ open class Main14HuanxinActivity : Main13LifecycleActivity() {
         }
 
         // The activity is captured once here and used for both the skip checks and navigation.
-        val activity = AppTopActivityHolder.obtainTopActivity() ?: this
+        val activity = AppTopActivityHolder.INSTANCE.obtainTopActivity() ?: this
         lifecycleScope.launch {
             val skipReason = obtainRealtimeTopToastSkipReason(activity, msgEntity)
             if (skipReason != null) {

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.message
 
+import com.valrera.petpal.activity.toPreviewImageByPath
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -50,8 +51,8 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
                     // The picked value from the result is stored as both the display category and
                     // its code.
                     editGroupInfoUiViewModel.setGroupCategory(
-                        category = groupCategory,
-                        code = groupCategory
+                        groupCategory,
+                        groupCategory
                     )
                 }
             }
@@ -120,7 +121,7 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
     private fun handleAvatarClick() {
         PplogHelper.debug(TAG, "函数（handleAvatarClick）")
         lifecycleScope.launch {
-            val pickImagesResult = pickImagesFromAlbum(maxItems = 1)
+            val pickImagesResult = pickImagesFromAlbum(maxSelectCount = 1)
             val singleImagePath = pickImagesResult.firstPath
             if (!StringUtils.isEmpty(singleImagePath)) {
                 editGroupInfoUiViewModel.setLocalGroupAvatar(singleImagePath)
@@ -152,9 +153,9 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
             val groupCategoryCode = editGroupInfoUiViewModel.groupCategoryCode.value as String
             // The first value is the local path of a newly picked image and the second is the
             // current remote URL.
-            val groupAvatar = editGroupInfoUiViewModel.groupAvatar_2.value as Pair2<String, String>
-            val localGroupAvatar = groupAvatar.first
-            var remoteGroupAvatar = groupAvatar.second
+            val groupAvatar = editGroupInfoUiViewModel.groupAvatarFlow.value as Pair2
+            val localGroupAvatar = groupAvatar.first as String
+            var remoteGroupAvatar = groupAvatar.second as String
             // An empty name stops the save before the progress indicator is shown.
             if (StringUtils.isEmpty(groupName)) {
                 toast("群名称不能为空", this@EditGroupInfoActivity)
@@ -190,11 +191,11 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
             // afterwards so that the cache and the change event carry the URL now in use.
             val updateGroupResultEntity =
                 groupBasicInfoCacheViewModel.requestImGroupUpdateGroupInfoFromNet(
-                    nextGroupId = groupId,
-                    nextGroupName = groupName,
-                    nextGroupDescription = groupDesc,
-                    nextGroupImage = newAvatar,
-                    nextGroupCategory = groupCategoryCode
+                    groupId = groupId,
+                    groupName = groupName,
+                    groupDesc = groupDesc,
+                    groupAvatar = newAvatar,
+                    groupCategory = groupCategoryCode
                 )
 
             // 如果选用新群头像，那么缓存信息的群头像肯定是新地址
@@ -209,10 +210,10 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
                 // 1、以下城手法将群信息写入userBaseInfo表
                 val entity = UserBasicInfoCacheEntity(
                     userId = hxGroupId,
-                    userName = groupName,
-                    userAvatar = remoteGroupAvatar,
-                    lastUpdate = System.currentTimeMillis(),
-                    updateSource = "group_network"
+                    nickname = groupName,
+                    avatar = remoteGroupAvatar,
+                    updateTime = System.currentTimeMillis(),
+                    source = "group_network"
                 )
                 // 1、写入数据库
                 userBasicInfoCacheViewModel.saveUserBasicInfoToCache(entity)
@@ -232,9 +233,9 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
                     GroupInfoChangeEntity(
                         groupId = groupId,
                         hxGroupId = hxGroupId,
-                        newGroupName = groupName,
-                        newAvatar = remoteGroupAvatar,
-                        newDesc = groupDesc
+                        groupName = groupName,
+                        groupImage = remoteGroupAvatar,
+                        groupDesc = groupDesc
                     )
                 )
                 // 关了关了关了关了
@@ -274,11 +275,11 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
             else chatViewModel.requestQueryGroupCategoryFromNet()
                 ?.find { it.code == groupCategoryCode }?.desc ?: groupCategoryCode
         editGroupInfoUiViewModel.initGroupInfoWithCode(
-            groupName = groupName,
-            groupIntro = groupIntro,
-            remoteAvatar = remoteAvatar,
-            groupCategory = matchCategory,
-            groupCategoryCode = groupCategoryCode
+            groupName,
+            groupIntro,
+            remoteAvatar,
+            matchCategory,
+            groupCategoryCode
         )
 
         // 1、对齐两个id

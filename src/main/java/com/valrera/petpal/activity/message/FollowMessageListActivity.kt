@@ -142,7 +142,7 @@ class FollowMessageListActivity : Hilt_FollowMessageListActivity() {
             val chat21ConversationListViewModel = chat21ConversationListViewModel
             val messageDetails = chat21ConversationListViewModel.obtainMessageDetailFromNet(
                 messageType = messageType,
-                lastMessageTimeStamp = lastMessageId,
+                lastMessageId = lastMessageId,
                 pageSize = pageSize
             )
 

@@ -218,7 +218,7 @@ class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
             // A cache hit decides doctor status with no network call. Only misses go to the batch
             // request.
             if (detail != null) {
-                if (detail.isDoctor()) {
+                if (detail.isDoctor) {
                     doctorUserIds.add(userId)
                 }
             } else {
@@ -378,9 +378,9 @@ class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
             return
         }
         val resultIntent = ActivityParameter(
-            action = "select_conversations",
-            sourceActivity = "ForwardConversationListActivity",
-            jsonStr = chosenConversationsStr
+            aType = "select_conversations",
+            aFrom = "ForwardConversationListActivity",
+            aStr = chosenConversationsStr
         ).toIntent()
         // 设置结果并关闭Activity
         setResult(RESULT_OK, resultIntent)

@@ -127,7 +127,7 @@ class GroupChatMoreActivity : Hilt_GroupChatMoreActivity() {
 
     private suspend fun reqeustGroupMemberListTop7() {
         val requestAllGroupUserEntity: GroupMemberPageListNetEntity? =
-            retryUntilSuccess(retryCount = 5) {
+            retryUntilSuccess(attempts = 5) {
                 // Page 1 with size 7 fetches only the first seven members for the preview.
                 chatViewModel.requestAllGroupUserFromNet(groupId, 1, 7, null)
             }
@@ -335,13 +335,13 @@ class GroupChatMoreActivity : Hilt_GroupChatMoreActivity() {
                     toast("退群网络失败，请稍后再试", this@GroupChatMoreActivity)
                     return@launch
                 }
-                // The result is set before finish so the caller receives the "leave group" action
-                // with hxGroupId in aLongText.
+                // The result is set before finish so the caller receives the "leave group" type
+                // with hxGroupId in aStr.
                 setResult(
                     RESULT_OK, ActivityParameter(
-                        aAction = "leave group",
-                        aType = "GroupChatMoreActivity",
-                        aLongText = hxGroupId
+                        aType = "leave group",
+                        aFrom = "GroupChatMoreActivity",
+                        aStr = hxGroupId
                     ).toIntent()
                 )
                 // Local history is cleared only after the server leave succeeded.

@@ -212,9 +212,9 @@ class GroupJoinApplicationActivity : Hilt_GroupJoinApplicationActivity() {
             // 转换为BasicData
             BasicData(
                 itemID = auditEntity.itemId,
-                titleText = finalDisplayName,
+                itemName = finalDisplayName,
                 imageUrl = auditEntity.userImage,
-                itemTag = mapOf(
+                itemTag = mutableMapOf(
                     "isPending" to auditEntity.isPending.toString(),
                     "isAgreed" to auditEntity.isAgreed.toString()
                 )

@@ -213,7 +213,7 @@ class GroupManagementActivity : Hilt_GroupManagementActivity() {
         lifecycleScope.launch {
             val result = groupBasicInfoCacheViewModel.requestImGroupUpdateGroupInfoFromNet(
                 groupId = groupId,
-                onlyGroupUserPrivateChat = isOpen,
+                filterUser = isOpen,
             )
 
             if (result.isSuccess == true) {

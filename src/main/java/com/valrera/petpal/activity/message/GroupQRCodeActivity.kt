@@ -67,7 +67,7 @@ class GroupQRCodeActivity
             // updated after the nickname and the group info are both present.
             retryUntilSuccess {
                 //以下请求尝试从环信获取群昵称和群头像
-                val (nickName, avatarUrl) = chatViewModel.getGroupChatNickNameAndAvatarFromHx(hxGroupId)
+                val (nickName, avatarUrl) = chatViewModel.getGroupChatNickNameAndAvatarFromHx(hxGroupId).let { it.first as String to it.second as String }
                 if (nickName.isBlank()) return@retryUntilSuccess null//nickName为空白则重试
 
                 //以下请求查询群完整信息，用于拼接群二维码图片地址

@@ -33,7 +33,7 @@ class GroupTypeSelectActivity : Hilt_GroupTypeSelectActivity() {
     }
 
     override fun createInitFragment(): Fragment {
-        groupTypeSelectUIViewModel.setOnConfirmClickListener {
+        groupTypeSelectUIViewModel.onConfirmClickListener = {
             val selected = groupTypeSelectUIViewModel.getSelectedGroupTypeName()
             // A blank selection ignores the confirm click and keeps the page open.
             if (!selected.isBlank()) {
@@ -41,8 +41,8 @@ class GroupTypeSelectActivity : Hilt_GroupTypeSelectActivity() {
                 val resultIntent = Intent()
                 // The caller receives the selected type name, tagged with this page as its source.
                 ActivityParameter(
-                    selected,
-                    from = "GroupTypeSelectActivity"
+                    aType = selected,
+                    aFrom = "GroupTypeSelectActivity"
                 ).applyToIntent(resultIntent)
                 setResult(RESULT_OK, resultIntent)
                 finish()

@@ -103,7 +103,7 @@ class LikeMessageListActivity : Hilt_LikeMessageListActivity() {
             val chat21ConversationListViewModel = chat21ConversationListViewModel
 
             val queryResponseNetEntity = chat21ConversationListViewModel.obtainMessageDetailFromNet(
-                type = messageType,
+                messageType = messageType,
                 lastMessageId = lastMessageId,
                 pageSize = pageSize
             )
@@ -126,8 +126,8 @@ class LikeMessageListActivity : Hilt_LikeMessageListActivity() {
                 // paging.
                 mHasMore = likeCollectMessage.size >= pageSize
 
-                val likeMessageCacheEntity = LikeMessageCacheEntity(type = messageType.toNetworkString(), title = "收到的赞和收藏")
-                queryResponseNetEntity.toLikeMessageCacheEntity(cacheEntity = likeMessageCacheEntity)
+                val likeMessageCacheEntity = LikeMessageCacheEntity(messageType = messageType.toNetworkString(), messageDesc = "收到的赞和收藏")
+                queryResponseNetEntity.toLikeMessageCacheEntity(dest = likeMessageCacheEntity)
                 val list = likeMessageCacheEntity.toListLikeMessageUiEntity()
                 if (isRefresh) {
                     likeMessageListUiViewModel.setLikeMessageList(list)

@@ -81,9 +81,9 @@ class RemoveMembersActivity : Hilt_RemoveMembersActivity() {
                 if (success) {
                     // The result lists the removed user IDs joined by commas.
                     val result = toIntent(ActivityParameter(
-                        entityName = "remove_members",
-                        any = selectedIdsCopy.joinToString(","),
-                        fromClzName = this@RemoveMembersActivity::class.java.simpleName
+                        aType = "remove_members",
+                        aStr = selectedIdsCopy.joinToString(","),
+                        aFrom = this@RemoveMembersActivity::class.java.simpleName
                     ))
                     setResult(Activity.RESULT_OK, result)
                     finish()

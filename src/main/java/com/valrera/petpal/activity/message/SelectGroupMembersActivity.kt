@@ -81,7 +81,7 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
      * 设置选择群成员的数据视图模型。
      */
     fun setupSelectAvatarsUiViewModel() {
-        selectAvatarsUiViewModel.autoRefresh = true
+        selectAvatarsUiViewModel.isAutoRefresh = true
         if (action == "@") {
             selectAvatarsUiViewModel.setTitle("选择群成员")
             // The @all option is decided asynchronously after the title is set.
@@ -124,10 +124,10 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
                     warn(TAG, "handleConfirmSelection JSON 转换失败，参数#error: ${e.message}")
                     ""
                 }
-                ActivityParameter("select_group_members_@", null, "from_select_group_members", jsonStr)
+                ActivityParameter(aType = "select_group_members_@", aFrom = "from_select_group_members", aStr = jsonStr)
             }
             // 转发目标
-            "forward" -> ActivityParameter("select_group_members_forward", null, "from_select_group_members", selectedMembers.joinToString(",") { it.userId })
+            "forward" -> ActivityParameter(aType = "select_group_members_forward", aFrom = "from_select_group_members", aStr = selectedMembers.joinToString(",") { it.userId })
             else -> null
         }
         // For any other action no result is set, so the caller receives RESULT_CANCELED.
@@ -200,7 +200,7 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
                     async {
                         val userBasicEntity = userBasicInfoCacheViewModel.obtainUserInfoByUserIdOnce(userId)
                         // A user with no cached info counts as not a doctor and is kept.
-                        val isDoctor = userBasicEntity?.isDoctor() == true
+                        val isDoctor = userBasicEntity?.isDoctor == true
                         userId to isDoctor
                     }
                 }

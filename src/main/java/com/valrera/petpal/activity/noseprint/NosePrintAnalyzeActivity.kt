@@ -20,7 +20,6 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.NosePrintAnalyzeState
 import unnamed.PplogHelper
 import unnamed.StringUtils
 
@@ -159,16 +158,16 @@ class NosePrintAnalyzeActivity : Hilt_NosePrintAnalyzeActivity() {
      * 注册解析页按钮回调。
      */
     private fun setupUiListeners() {
-        nosePrintAnalyzeUIViewModel.setOnRequestAnalyzeListener {
+        nosePrintAnalyzeUIViewModel.onRequestAnalyzeListener = {
             requestNosePrintAnalyzeOnce()
         }
-        nosePrintAnalyzeUIViewModel.setOnBackClickListener {
+        nosePrintAnalyzeUIViewModel.onBackClickListener = {
             finish()
         }
-        nosePrintAnalyzeUIViewModel.setOnRetryRecognitionClickListener {
+        nosePrintAnalyzeUIViewModel.onRetryRecognitionClickListener = {
             restartRecognition()
         }
-        nosePrintAnalyzeUIViewModel.setOnSuccessConfirmClickListener {
+        nosePrintAnalyzeUIViewModel.onSuccessConfirmClickListener = {
             handleSuccessConfirmClick()
         }
     }
@@ -179,7 +178,7 @@ class NosePrintAnalyzeActivity : Hilt_NosePrintAnalyzeActivity() {
     private fun handleSuccessConfirmClick() {
         // The first confirm tap during the success animation only switches to the result view. A
         // later tap opens the ID card page.
-        if (nosePrintAnalyzeUIViewModel.analyzeState.value == NosePrintAnalyzeState.SUCCESS_ANIMATION) {
+        if (nosePrintAnalyzeUIViewModel.isSuccessAnimation()) {
             nosePrintAnalyzeUIViewModel.showSuccessResult()
             return
         }
@@ -484,7 +483,7 @@ class NosePrintAnalyzeActivity : Hilt_NosePrintAnalyzeActivity() {
         }
         return ossViewModel.createUrlByOss4Image4petHead(
             Uri.fromFile(file).toString(),
-            null
+            ""
         ).also { ossUrl ->
             if (ossUrl.isNullOrBlank()) {
                 StringUtils.logError("鼻纹解析失败，脸部截图上传 OSS 失败，path=", faceCapturePath, TAG)

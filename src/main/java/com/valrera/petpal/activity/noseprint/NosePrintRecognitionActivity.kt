@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.CameraController
-import unnamed.FaceDetector
+import unnamed.PetFaceDetector as FaceDetector
 import unnamed.NosePrintDetector
 import unnamed.PetFaceDetector
-import unnamed.PetNosePrintDetector
+import unnamed.NosePrintDetector as PetNosePrintDetector
 import unnamed.RecognitionConfig
 
 @AndroidEntryPoint
@@ -143,11 +143,11 @@ class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
     }
 
     private fun setupUiListeners() {
-        nosePrintRecognitionUIViewModel.setOnBackClickListener{
+        nosePrintRecognitionUIViewModel.onBackClickListener = {
             finish()
         }
         // The web guide is opened only for a supported pet type, with the type sent as JSON.
-        nosePrintRecognitionUIViewModel.setOnShootingGuideClickListener {
+        nosePrintRecognitionUIViewModel.onShootingGuideClickListener = {
             if (isValidPetType(petType)) {
                 val webBaseUrl = baseUrlProvider.getWebBaseUrl()
                 val skillJson = Gson().toJson(
@@ -156,17 +156,17 @@ class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
                         petType
                     )
                 )
-                val noseSkillUrl = webBaseUrl.obtainWebJsUrlWithTitle(skillJson)
+                val noseSkillUrl = obtainWebJsUrlWithTitle(webBaseUrl, skillJson)
                 toWebJsActivity(noseSkillUrl)
             }
         }
-        nosePrintRecognitionUIViewModel.setOnPreviewReadyListener { view ->
+        nosePrintRecognitionUIViewModel.onPreviewReadyListener = { view ->
             textureView = view
             startCameraIfReady()
         }
         // A destroyed preview stops the camera and clears the view. The camera then waits in
         // startCameraIfReady until the next preview is ready.
-        nosePrintRecognitionUIViewModel.setOnPreviewDestroyedListener {
+        nosePrintRecognitionUIViewModel.onPreviewDestroyedListener = {
             cameraController?.stop()
             textureView = null
         }
@@ -176,7 +176,7 @@ class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
         // The missing-nose label is set before the models load, so the UI has it from the first
         // frame.
         nosePrintRecognitionUIViewModel.updateRecognitionConfig(
-            RecognitionConfig(requiredNosePrintLabel = petType.toMissingNoseMessage())
+            RecognitionConfig(noNosePrintMessage = petType.toMissingNoseMessage())
         )
         lifecycleScope.launch {
             // Any earlier bundle is released before new models load. Until loading finishes,
@@ -303,7 +303,7 @@ class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
                 faceResult.onFailure { throwable ->
                     AppLogger.errorWithThrowable(TAG, "脸部模型推理失败，petType=${detectorBundle.petType}", throwable)
                 }
-                val nosePrintResult = runCatching { detectorBundle.nosePrintDetector.detectNoses(bitmap, detectorBundle.petSpecies).first() }
+                val nosePrintResult = runCatching { detectorBundle.nosePrintDetector.detectNoses(bitmap, detectorBundle.petSpecies).first() as PetDetectBox }
                 nosePrintResult.onFailure { throwable ->
                     AppLogger.errorWithThrowable(TAG, "鼻纹模型推理失败，petType=${detectorBundle.petType}", throwable)
                 }
@@ -316,12 +316,14 @@ class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
                 val areaRatio = faceDetection?.let { calculateAreaRatio(it) } ?: 0f
                 val updateState = withContext(Dispatchers.Main) {
                     logDetectionDebug(detectorBundle.petType, faceDebugInfo, nosePrintDebugInfo, areaRatio, brightness)
-                    nosePrintRecognitionUIViewModel.updateRecognitionResult(
+                    nosePrintRecognitionUIViewModel.updateDetection(
                         faceRect = faceDetection?.let { mapDetectionToPreview(it) },
+                        faceConfidence = faceDetection?.score ?: 0f,
                         nosePrintRect = nosePrintDetection?.let { mapDetectionToPreview(it) },
-                        faceAreaRatio = areaRatio,
-                        brightness = brightness,
-                        timestamp = frameTimestamp,
+                        nosePrintConfidence = nosePrintDetection?.score ?: 0f,
+                        faceScale = areaRatio,
+                        lightLevel = brightness,
+                        detectedAtMs = frameTimestamp,
                     )
                 }
                 // The view model decides when a capture is complete. The compareAndSet lets only

@@ -53,20 +53,20 @@ private fun NosePrintRecognitionActivity.updateDetectionResult(
             null
         }
     val updateResult = nosePrintRecognitionUIViewModel.updateDetection(
-        faceBox = mappedFaceBox,
-        faceScore = faceDetection?.score ?: faceDebugInfo?.maxScore ?: 0f,
-        noseBox = mappedNosePrintBox,
-        noseScore = nosePrintDetection?.score ?: nosePrintDebugInfo?.maxScore ?: 0f,
-        faceAreaRatio = faceAreaRatio,
-        stabilityScore = frameBrightness,
-        currentTime = now
+        faceRect = mappedFaceBox,
+        faceConfidence = faceDetection?.score ?: faceDebugInfo?.maxScore ?: 0f,
+        nosePrintRect = mappedNosePrintBox,
+        nosePrintConfidence = nosePrintDetection?.score ?: nosePrintDebugInfo?.maxScore ?: 0f,
+        faceScale = faceAreaRatio,
+        lightLevel = frameBrightness,
+        detectedAtMs = now
     )
     logDetectionDebug(
         petType = models.petType,
         faceDebugInfo = faceDebugInfo,
-        noseDebugInfo = nosePrintDebugInfo,
+        nosePrintDebugInfo = nosePrintDebugInfo,
         faceAreaRatio = faceAreaRatio,
-        brightnessScore = frameBrightness
+        brightness = frameBrightness
     )
     return updateResult
 }
@@ -89,3 +89,27 @@ val NosePrintRecognitionActivity.cameraFrameHandler: (Bitmap) -> Unit
     get() = { bitmap ->
         handleCameraFrame(bitmap)
     }
+
+/**
+ * Opens the nose-print analyze page for the saved face capture and the card details this page
+ * was started with. The pet type travels as text here; an unreadable one is sent as 0 (unknown).
+ */
+fun NosePrintRecognitionActivity.toNosePrintAnalyzeActivity(
+    faceCapturePath: String,
+    petType: String,
+    petId: String,
+    idCardId: String,
+    provinceName: String,
+    cityName: String,
+    districtName: String,
+    districtCode: String,
+    tailNumber: String,
+    masterName: String,
+) {
+    startActivity(
+        NosePrintAnalyzeActivity.createIntent(
+            this, faceCapturePath, petType.toIntOrNull() ?: 0, petId, idCardId,
+            provinceName, cityName, districtName, districtCode, tailNumber, masterName,
+        )
+    )
+}

@@ -87,8 +87,8 @@ class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
         if (!settingID.isNullOrBlank()) {
             // Nothing is sent until userSettingState has delivered a setting with a non-blank id.
             // The upload uses whatever sections the UI holds at that moment.
-            val updateUserSettingNetEntity = toRequestUpdateUserSettingNetEntity(
-                settingID!!, notificationUiViewModel.sections.value
+            val updateUserSettingNetEntity = settingID.toRequestUpdateUserSettingNetEntity(
+                notificationUiViewModel.sections.value
             )
             configViewModel.requestUpdateUserSetting(
                 updateUserSettingNetEntity

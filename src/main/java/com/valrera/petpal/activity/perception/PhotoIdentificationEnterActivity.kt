@@ -58,7 +58,7 @@ class PhotoIdentificationEnterActivity : Hilt_PhotoIdentificationEnterActivity()
         // that part is clicked.
         val bodyPortList = mutableListOf<PhotoBodyPortUiEntity>().apply {
             PhotoBodyPortUiEntity(
-                imageUrl = "https://assets.example/root/wechat/petpal/identify-teeth.png",
+                photoUrl = "https://assets.example/root/wechat/petpal/identify-teeth.png",
                 bodyPortType = "ORAL",
                 bodyPortName = "口腔",
                 trackId = R.id.track6,
@@ -66,7 +66,7 @@ class PhotoIdentificationEnterActivity : Hilt_PhotoIdentificationEnterActivity()
                 add(it)
             }
             PhotoBodyPortUiEntity(
-                imageUrl = "https://assets.example/root/wechat/petpal/identify-ear.png",
+                photoUrl = "https://assets.example/root/wechat/petpal/identify-ear.png",
                 bodyPortType = "EAR",
                 bodyPortName = "耳道",
                 trackId = R.id.track7
@@ -74,7 +74,7 @@ class PhotoIdentificationEnterActivity : Hilt_PhotoIdentificationEnterActivity()
                 add(it)
             }
             PhotoBodyPortUiEntity(
-                imageUrl = "https://assets.example/root/wechat/petpal/identify-eye.png",
+                photoUrl = "https://assets.example/root/wechat/petpal/identify-eye.png",
                 bodyPortType = "EYE",
                 bodyPortName = "眼睛",
                 trackId = R.id.track8,
@@ -82,7 +82,7 @@ class PhotoIdentificationEnterActivity : Hilt_PhotoIdentificationEnterActivity()
                 add(it)
             }
             PhotoBodyPortUiEntity(
-                imageUrl = "https://assets.example/root/wechat/petpal/identify-skin.png",
+                photoUrl = "https://assets.example/root/wechat/petpal/identify-skin.png",
                 bodyPortType = "SKIN",
                 bodyPortName = "皮肤",
                 trackId = R.id.track9,
@@ -90,7 +90,7 @@ class PhotoIdentificationEnterActivity : Hilt_PhotoIdentificationEnterActivity()
                 add(it)
             }
             PhotoBodyPortUiEntity(
-                imageUrl = "https://assets.example/root/wechat/petpal/identify-sto.png",
+                photoUrl = "https://assets.example/root/wechat/petpal/identify-sto.png",
                 bodyPortType = "STOMACH",
                 bodyPortName = "呕吐物",
                 trackId = R.id.track10,
@@ -98,7 +98,7 @@ class PhotoIdentificationEnterActivity : Hilt_PhotoIdentificationEnterActivity()
                     add(it)
                 }
             PhotoBodyPortUiEntity(
-                imageUrl = "https://assets.example/root/wechat/petpal/identify-shit.png",
+                photoUrl = "https://assets.example/root/wechat/petpal/identify-shit.png",
                 bodyPortType = "EXCRETA",
                 bodyPortName = "排泄物",
                 trackId = R.id.track11,

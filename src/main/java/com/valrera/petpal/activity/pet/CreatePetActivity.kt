@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.pet
 
+import com.valrera.petpal.activity.toPreviewImageActivity
 import android.content.Intent
 import android.os.Bundle
 
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.valrera.petpal.R
 import com.valrera.petpal.activity.Base52RouteActivity
+import com.valrera.petpal.activity.pet.CreatePetProfileUiMapperKt.buildAddPetCacheEntity
 import com.valrera.petpal.core.domain.oss.OssViewModel
 import com.valrera.petpal.core.domain.pet.AddPetViewModel
 import com.valrera.petpal.core.domain.pet.EditPetViewModel
@@ -52,6 +54,7 @@ import java.util.Date
 import kotlin.math.abs
 
 import unnamed.PplogHelper
+import unnamed.Pair2
 
 /**
  * @描述 创建宠物档案
@@ -205,9 +208,9 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
             // 打开BCS评分页面
             it.onBcsListener = { createPetBcsFragmentDialog() }
             // 从相册选择宠物图片
-            it.onImagePickerListener = {
+            it.onImagePickerListener = suspend {
                 selectPetProfileImage()
-            }
+            } as Function1<*, *>
         }
         return CreatePetFragment() // 创建宠物页面（默认展示的初始页面）
     }
@@ -274,7 +277,7 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
         entity.image?.takeIf {
             it.isNotBlank()
         }?.let {
-            createPetUiViewModel.petImageUrl = it
+            createPetUiViewModel.setPetImageUrl(it)
         }
         // 设置品种
         bindEditBreed(
@@ -364,7 +367,7 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
     ) {
         // 头像
         imageUrls.getOrNull(0)?.takeIf { it.isNotBlank() }?.let { url ->
-            createPetUiViewModel.petImageUrl = url
+            createPetUiViewModel.setPetImageUrl(url)
             // The entity takes the view model's pair after the URL is written, not the raw URL.
             // Index 0/1/2 must follow the head/front/side order of the upload list in
             // updatePhotoByNet. Blank or missing entries leave the entity's existing value.
@@ -372,12 +375,12 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
         }
         // 正面
         imageUrls.getOrNull(1)?.takeIf { it.isNotBlank() }?.let { url ->
-            createPetUiViewModel.frontImageUrl = url
+            createPetUiViewModel.setFrontImageUrl(url)
             addPetCacheEntity.petFrontImage = createPetUiViewModel.frontImage.value
         }
         // 侧面
         imageUrls.getOrNull(2)?.takeIf { it.isNotBlank() }?.let { url ->
-            createPetUiViewModel.sideImageUrl = url
+            createPetUiViewModel.setSideImageUrl(url)
             addPetCacheEntity.petSideImage = createPetUiViewModel.sideImage.value
         }
     }
@@ -507,19 +510,19 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
      * @desc 图片存在时上传并返回地址；无图片返回空字符串，上传出错返回null
      */
     suspend fun uploadIfPresent(
-        образ: Pair<String?, String?>,
+        образ: Pair2,
         fileName: String,
         errorMessage: String,
     ): String? {
-        val name = образ.first
-        val imagePath = образ.second
+        val name = образ.first as String?
+        val imagePath = образ.second as String?
         // Nothing selected for this slot returns "" rather than null, so an empty slot is not
         // reported as a failed upload.
         if (name.isNullOrBlank() && imagePath.isNullOrBlank()) {
             return ""
         }
         return try {
-            imageViewModel.createUrlByOss4Image4petHead(name, imagePath)
+            imageViewModel.createUrlByOss4Image4petHead(name.orEmpty(), imagePath.orEmpty())
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -530,15 +533,15 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
         val avatar = createPetUiViewModel.petImage.value
         // With a blank first value no upload happens, and the pair's second value is sent
         // unchanged as the image.
-        if (avatar.first.isNullOrBlank()) {
-            return true to avatar.second
+        if ((avatar.first as String?).isNullOrBlank()) {
+            return true to avatar.second as String?
         }
         val avatarUrl = uploadIfPresent(
             образ = avatar,
             fileName = "petHead",
             errorMessage = "上传头像失败",
         ) ?: return false to null
-        createPetUiViewModel.petImageUrl = avatarUrl
+        createPetUiViewModel.setPetImageUrl(avatarUrl)
         return true to avatarUrl
     }
 
@@ -559,7 +562,7 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
         val weightDate = Date().toFormatString()
         val saveResult = petDailyViewModel.addRecord4WeightByNet(
             petId,
-            newWeight,
+            newWeight.toDouble(),
             weightDate
         )
         // The result is nullable; only an explicit true counts as saved.
@@ -664,7 +667,7 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
             val parentCategoryName = breedType.toParentName()
             // 从网络上获取分类信息
             val petBreeds = petViewModel.obtainPetBreedsFromNet(
-                RequestPetBreedNetEntity(parentCategoryId),
+                RequestPetBreedNetEntity(parentCategoryId!!),
             ) ?: return emptyList()
             // 将热门品类转换成UI类型数据
             val popularBreeds = petBreeds.topCategoryList.toPopularBreedUiList(
@@ -719,7 +722,7 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
      */
     fun createPetBcsFragmentDialog() {
         lifecycleScope.launch {
-            openPetBcsResultDialog(this@CreatePetActivity)
+            showPetBcsDialog()
         }
     }
 

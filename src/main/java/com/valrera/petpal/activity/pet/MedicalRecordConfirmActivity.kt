@@ -1,5 +1,7 @@
 package com.valrera.petpal.activity.pet
 
+import com.valrera.petpal.activity.agent.toPdfPreviewActivity
+import com.valrera.petpal.activity.agent.toPreviewImageListActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
@@ -76,7 +78,7 @@ class MedicalRecordConfirmActivity : Hilt_MedicalRecordConfirmActivity() {
 
         // 4. 配置加载 UI 绑定（源ID: mr_confirm_detail_loading）
         setupDefaultLoading(binding.progressIndicator)
-        registerLoadingBoolean(sourceId = SOURCE_ID_DETAIL_LOADING) {
+        registerLoadingBoolean(key = SOURCE_ID_DETAIL_LOADING) {
             uiViewModel.isLoading
         }
     }
@@ -150,7 +152,7 @@ class MedicalRecordConfirmActivity : Hilt_MedicalRecordConfirmActivity() {
 
                 if (result == null) {
                     // 请求失败：弹窗提示重试
-                    val msg = status.getErrorUserMessage()
+                    val msg = status.errorUserMessage
                         .takeIf { !it.isNullOrBlank() }
                         ?: "加载详情失败"
                     PplogHelper.d(TAG, "dev0712 #请求【确认页详情】失败 code=${status.code} msg=$msg")

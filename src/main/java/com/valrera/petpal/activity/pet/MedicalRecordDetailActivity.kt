@@ -1,5 +1,7 @@
 package com.valrera.petpal.activity.pet
 
+import com.valrera.petpal.activity.agent.toPdfPreviewActivity
+import com.valrera.petpal.activity.agent.toPreviewImageListActivity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -60,8 +62,8 @@ class MedicalRecordDetailActivity : Hilt_MedicalRecordDetailActivity() {
         setupFragment(savedInstanceState)
         registerCallbacks()
 
-        binding.progressIndicator.setupDefaultLoading()
-        registerLoadingBoolean(sourceId = SOURCE_ID_DETAIL_LOADING) { uiViewModel.isLoading() }
+        setupDefaultLoading(binding.progressIndicator)
+        registerLoadingBoolean(key = SOURCE_ID_DETAIL_LOADING) { uiViewModel.isLoading() }
     }
 
     override fun onResume() {

@@ -177,7 +177,7 @@ class MedicalRecordUploadOrchestrator(
         if (!imageUrls.isNullOrEmpty()) {
             for (path in imageUrls) {
                 val ossUrl = withContext(Dispatchers.IO) {
-                    ossViewModel.createUrlByOss4Image4medicalRecord(path, null)
+                    ossViewModel.createUrlByOss4Image4medicalRecord(path, "")
                 }
                 if (ossUrl != null) {
                     resultUrls.add(ossUrl)
@@ -230,11 +230,11 @@ class MedicalRecordUploadOrchestrator(
             // PDF 上传：仅传入第一个 URL
             RequestMedicalRecordUploadNetEntity(
                 petId = petId,
-                imageUrl = imageUrls.first()
+                pdfUrl = imageUrls.first()
             )
         } else {
             // 图片上传：传入完整的 URL 列表
-            RequestMedicalRecordUploadNetEntity(petId = petId, imageUrls = imageUrls)
+            RequestMedicalRecordUploadNetEntity(petId = petId, imageList = imageUrls)
         }
         AppLogger.debug(
             TAG,

@@ -62,7 +62,7 @@ class MedicalRecordUploadTrigger(
         }
         Logger.log(TAG, "dev0712 #拍照【成功】图片数=${resultPick.paths.size}")
         // The image paths are sent with a null PDF; the PDF path does the reverse.
-        orchestrator.startUpload(localPaths = resultPick.paths, pickedPdfFile = null)
+        orchestrator.startUpload(imagePaths = resultPick.paths, pdfFile = null)
     }
 
     private suspend fun startPhotoUpload() {
@@ -83,7 +83,7 @@ class MedicalRecordUploadTrigger(
             return
         }
         Logger.log(TAG, "dev0712 #相册【选择成功】图片数=${resultPick.paths.size}")
-        orchestrator.startUpload(localPaths = resultPick.paths, pickedPdfFile = null)
+        orchestrator.startUpload(imagePaths = resultPick.paths, pdfFile = null)
     }
 
     private suspend fun startPdfUpload() {
@@ -108,7 +108,7 @@ class MedicalRecordUploadTrigger(
             return
         }
         Logger.log(TAG, "dev0712 #PDF【选择成功】文件大小=${pickedFile.sizeBytes}")
-        orchestrator.startUpload(localPaths = null, pickedPdfFile = pickedFile)
+        orchestrator.startUpload(imagePaths = null, pdfFile = pickedFile)
     }
 
     /**

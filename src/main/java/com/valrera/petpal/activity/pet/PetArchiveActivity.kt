@@ -103,14 +103,14 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
 
     private val uploadOrchestrator by lazy {
         MedicalRecordUploadOrchestrator(
-            context = this,
-            lifecycleScope = lifecycleScope,
+            activity = this,
+            scope = lifecycleScope,
             ossViewModel = ossViewModel,
             medicalRecordViewModel = medicalRecordViewModel,
-            uploadDialogUiViewModel = uploadDialogUiViewModel,
-            getPetId = { petId.toLongOrNull() ?: 0L },
-            onUploadSuccessPetbao = { recordId -> navigateToMedicalRecordConfirm(recordId.toString()) },
-            onListNeedsRefresh = { uploadTrigger.trigger() },
+            dialogUiViewModel = uploadDialogUiViewModel,
+            petIdProvider = { petId.toLongOrNull() ?: 0L },
+            onUploadSuccess = { recordId -> navigateToMedicalRecordConfirm(recordId.toString()) },
+            onRetryUpload = { uploadTrigger.trigger() },
         )
     }
 
@@ -229,7 +229,7 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
         archiveUiViewModel.onMedicalHistoryClickListener = { showMedicalHistoryDialog() }
         archiveUiViewModel.onSpecialPeriodClickListener = { showSpecialPeriodDialog() }
         archiveUiViewModel.onMedicalRecordTabClickListener = { trackClick(R.id.track550) }
-        createPetUiViewModel.onBcsResultConfirmListener = { bcsController.uploadBcsResult() }
+        createPetUiViewModel.onBcsResultConfirmListener = suspend { bcsController.uploadBcsResult() } as Function1<*, *>
     }
 
     private fun setupLoading() {
@@ -266,9 +266,9 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
         // build the page address.
         val identityUrl = Gson().toJson(
             RequestIDNumberNetEntity(
-                type = "IDNumber",
+                page = "IDNumber",
                 petId = currentPetId,
-                identityId = identityId,
+                idCardId = identityId,
             ),
         )
         toWebJsActivity(obtainWebJsUrlWithTitle(baseUrl,identityUrl))
@@ -395,7 +395,7 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
             val result = petDailyViewModel.addRecord4WeightByNet(
                 petId = petId,
                 weight = weight.toDouble(),
-                recordingDate = Date().toFormatString(),
+                remark = Date().toFormatString(),
             )
             // A null result is treated as a failure as well.
             if (result == true) {
@@ -439,8 +439,8 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
         val ids = selectedIds.mapNotNull { it.id?.takeIf { id -> id.isNotBlank() } }
         val result = petDailyViewModel.addRecord4MedicalHistoryByNet(
             petId = petId,
-            medicalHistoryIds = ids,
-            recordingDate = Date().toFormatString(),
+            types = ids,
+            remark = Date().toFormatString(),
         )
         if (result == true) {
             // 记录成功的 id，用于下次弹窗匹配选中态
@@ -473,11 +473,11 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
     private suspend fun currentParentCategoryId(): String? {
         // Prefer the locally held pet and call the network only when that gives no non-blank
         // category. A blank id counts as missing.
-        petViewModel.obtainPet(id = petId)?.parentCategoryId?.takeIf { it.isNotBlank() }?.let {
+        petViewModel.obtainPet(petId = petId)?.parentCategoryId?.takeIf { it.isNotBlank() }?.let {
             return it
         }
 
-        petViewModel.obtainPetFromNet(id = petId)?.parentCategoryId?.takeIf { it.isNotBlank() }
+        petViewModel.obtainPetFromNet(petId = petId)?.parentCategoryId?.takeIf { it.isNotBlank() }
             ?.let { return it }
         return null
     }

@@ -126,7 +126,7 @@ internal class PetArchiveBcsController(
     private fun saveBcsResult() {
         scope.launch {
             val options = petBodyShapeUiViewModel.obtainAllQuestions()
-                .mapNotNull { toRequestPetArchiveBscOptionRequest(it) }
+                .mapNotNull { it.toRequestPetArchiveBscOptionRequest() }
             // A null result ends here without a toast and leaves any earlier pending score in
             // place.
             val result = petBcsViewModel.obtainPetBcsResult(options) ?: return@launch
@@ -171,7 +171,7 @@ internal class PetArchiveBcsController(
             petBodyShapeUiViewModel.updateAllImages(bcsQuestionList?.bcsImages.orEmpty())
 
             // 设置回调
-            petBodyShapeUiViewModel.setOnSubmitListener { saveBcsResult() }
+            petBodyShapeUiViewModel.onSubmitListener = { saveBcsResult() }
 
             // 显示体态评分对话框
             val shapeFragment = PetBodyShapeFragment()
@@ -208,8 +208,8 @@ internal class PetArchiveBcsController(
         val currentPetId = petIdProvider()
         val addResult = petDailyViewModel.addRecord4BcsByNet(
             petId = currentPetId,
-            bcsResultScore4InitFlow = score,
-            timeToSave = Date().toFormatString(),
+            bcs = score,
+            remark = Date().toFormatString(),
         )
         // On failure the pending score is kept so the upload can be retried.
         if (addResult != true) {

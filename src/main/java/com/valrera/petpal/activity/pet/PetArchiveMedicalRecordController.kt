@@ -142,10 +142,10 @@ class PetArchiveMedicalRecordController(
     }
 
     private fun setupCallbacks() {
-        listUiViewModel.setOnUploadRecordClickListener {
+        listUiViewModel.onUploadRecordClickListener = {
             onTriggerUpload?.invoke()
         }
-        listUiViewModel.setOnMedicalRecordClickListener { item ->
+        listUiViewModel.onMedicalRecordClickListener = { item ->
             // 状态 1 / -1 进入确认页，其余进入详情页
             if (item.status == 1 || item.status == -1) {
                 onNavigateToConfirm?.invoke(item.id)
@@ -153,13 +153,13 @@ class PetArchiveMedicalRecordController(
                 onNavigateToDetail?.invoke(item.id)
             }
         }
-        listUiViewModel.setOnMedicalRecordDeleteListener { item ->
+        listUiViewModel.onMedicalRecordDeleteListener = { item ->
             onDeleteMedicalRecord?.invoke(item.id)
         }
-        listUiViewModel.setOnLoadMoreListener {
+        listUiViewModel.onLoadMoreListener = {
             loadMore()
         }
-        listUiViewModel.setOnRefreshListener {
+        listUiViewModel.onRefreshListener = {
             refreshCurrentTab()
         }
     }

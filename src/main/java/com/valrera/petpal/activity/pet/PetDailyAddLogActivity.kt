@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.pet
 
+import com.valrera.petpal.activity.toPreviewImageActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -19,6 +20,7 @@ import com.valrera.petpal.os.fast.toFormatString
 import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogUiViewModel
+import com.valrera.petpal.ui_feature.edit_pet.validateInputs
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
@@ -71,7 +73,7 @@ open class PetDailyAddLogActivity : Hilt_PetDailyAddLogActivity() {
         parentTag = intent.getStringExtra("parent tag") ?: ""
         val childTagCode: String? = intent.getStringExtra("child tag code")
         if (parentTag.isNotBlank()) {
-            parentTypeCode = parentTag.toParentType()
+            parentTypeCode = toParentType(parentTag).orEmpty()
 
             addPetLogUiViewModel.setParentTypeName("${parentTag}类型")
             // A preselected type is set only when both the child name and the code are present.
@@ -98,20 +100,20 @@ open class PetDailyAddLogActivity : Hilt_PetDailyAddLogActivity() {
             }
         }
 
-        addPetLogUiViewModel.setOnBigImageClickListener { url ->
+        addPetLogUiViewModel.setOnBigImageClickListener { url: String ->
             toPreviewImageActivity(url)
         }
 
-        addPetLogUiViewModel.setOpenImagePickerListener {
+        addPetLogUiViewModel.setOpenImagePickerListener(suspend {
             // Only the first picked image path is used.
             pickImagesFromAlbum(1).firstPath
-        }
+        } as Function1<*, *>)
 
         addPetLogUiViewModel.setOnRecordTimeClickListener {
             selectTime()
         }
 
-        addPetLogUiViewModel.setOnSaveClickListener { v ->
+        addPetLogUiViewModel.setOnSaveClickListener { v: View ->
             handleSaveClick(v)
         }
     }
@@ -177,9 +179,9 @@ open class PetDailyAddLogActivity : Hilt_PetDailyAddLogActivity() {
             context = this,
             title = "选择时间",
             onTimeSelected = { o -> addPetLogUiViewModel.setTime(o) },
-            currentTime = now,
-            minTime = oneMonthLater.time,
-            maxTime = Date(),
+            initialDate = now,
+            startDate = oneMonthLater.time,
+            endDate = Date(),
             null,
             false
         )
@@ -250,7 +252,7 @@ open class PetDailyAddLogActivity : Hilt_PetDailyAddLogActivity() {
                             // model registered in observer, so the shared progress indicator
                             // covers the upload.
                             petDailyViewModel.updateNetState(NetState.Loading("oss"))
-                            val url = updateImageViewModel.createUrlByOss4Image4petTaskRecord(imageDto.first!!, null)
+                            val url = updateImageViewModel.createUrlByOss4Image4petTaskRecord(imageDto.first!!, "")
                             addPetLogUiViewModel.setImage(Pair(imageDto.first, url))
                             petDailyViewModel.updateNetState(NetState.Success("oss"))
                             url
@@ -271,7 +273,7 @@ open class PetDailyAddLogActivity : Hilt_PetDailyAddLogActivity() {
                         petDailyViewModel.obtainPetDailyRecordPageFromNet(
                             petViewModel.obtainCurrentPetId()!!,
                             1,
-                            parentTypeCode = parentTypeCode
+                            dailyRecordType = parentTypeCode
                         )
                         val resultIntent = Intent().apply {
                             // 添加要传递的数据，例如一个布尔值表示操作成功

@@ -11,6 +11,7 @@ import com.valrera.petpal.os.fast.toDate
 import com.valrera.petpal.os.fast.toFormatString
 import com.valrera.petpal.os.help.toast
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment
+import com.valrera.petpal.ui_feature.edit_pet.validateInputs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
@@ -69,13 +70,13 @@ class PetDailyEditLogActivity : Hilt_PetDailyEditLogActivity() {
                     // The "类型" suffix added here must match the strings compared on save, so
                     // change both together.
                     setParentTypeName("${parentPetLogName}类型")
-                    setSelectedType(PetDailyTypeUiEntity(tagName ?: "", currentPetLogName))
+                    setSelectedType(PetDailyTypeUiEntity(tagName ?: "", currentPetLogName as String))
                     // A missing record time falls back to the current time.
                     setTime(it.recordDateTime?.toDate("yyyy-MM-dd HH:mm") ?: Date())
                     setText(it.remark ?: "")
                     // The first slot holds a local image uri and the second a remote url. This
                     // record has only a remote url.
-                    setImage(Pair2(null, it.imageUrl))
+                    setImage(Pair(null, it.imageUrl))
                     setShowDeleteButton(true)
                 }
 
@@ -87,7 +88,7 @@ class PetDailyEditLogActivity : Hilt_PetDailyEditLogActivity() {
     override fun setupFragmentListeners() {
         super.setupFragmentListeners()
         // This replaces any save listener set by the parent with an update of the existing record.
-        addPetLogUiViewModel.onSaveClickListener = { view ->
+        addPetLogUiViewModel.onSaveClickListener = { view: View ->
             updatePetDailyRecord(view)
         }
         addPetLogUiViewModel.onDeleteClickListener = ::onDeleteClick
@@ -108,15 +109,15 @@ class PetDailyEditLogActivity : Hilt_PetDailyEditLogActivity() {
                     // Upload a locally picked image first when it has no remote url yet
                     val imageUrl = selectedImage.second ?: imageUri?.let {
                         petDailyViewModel.updateNetState(NetState.Loading("oss"))
-                        val oss = updateImageViewModel.createUrlByOss4Image4petTaskRecord(it, null)
-                        setImage(Pair2(imageUri, oss))
+                        val oss = updateImageViewModel.createUrlByOss4Image4petTaskRecord(it, "")
+                        setImage(Pair(imageUri, oss))
                         petDailyViewModel.updateNetState(NetState.Success("oss"))
                         oss
                     }
                     // Only the subtype field matching the chosen parent is sent; the other two go
                     // as null.
                     val isUpdateSuccess = petDailyViewModel.updatePetDailyRecordByNet(
-                        id = logId,
+                        recordId = logId,
                         petId = petId,
                         dailyRecordType = parentTypeCode,
                         insecticideType = if (parentPetLogName == "驱虫类型") currentPetLog else null,

@@ -85,9 +85,9 @@ class PetDailyEnterActivity : Hilt_PetDailyEnterActivity() {
                     val currentPetId = petViewModel.obtainCurrentPetId() ?: return@collect
                     val it = petDailyViewModel.obtainPetDailyFirstPageDataByPetId(currentPetId)
                     it?.let { entity ->
-                        petDailyEntryUiViewModel.setPostDiagnosisTracker(entity.toPetDailyInquiryPlanUiEntity())
-                        petDailyEntryUiViewModel.setDewormer(entity.toPetDailyDewormingUiEntity())
-                        petDailyEntryUiViewModel.setVaccine(entity.toPetDailyVaccineUiEntity())
+                        petDailyEntryUiViewModel.setPostDiagnosisTracker(toPetDailyInquiryPlanUiEntity(entity))
+                        petDailyEntryUiViewModel.setDewormer(toPetDailyDewormingUiEntity(entity))
+                        petDailyEntryUiViewModel.setVaccine(toPetDailyVaccineUiEntity(entity))
                     }
                 }
         }
@@ -178,11 +178,11 @@ class PetDailyEnterActivity : Hilt_PetDailyEnterActivity() {
     private fun setupFragmentListeners() {
         petDailyEntryUiViewModel.setOnBackListener { onBackPressed(supportFragmentManager) }
         petDailyEntryUiViewModel.setOnAddPetListener { createPetDailyRecordBottomSheetFragment() }
-        petDailyEntryUiViewModel.setOnChipListener { entity -> onChipClick(entity) }
+        petDailyEntryUiViewModel.setOnChipListener { entity: PetDailyTypeUiEntity -> onChipClick(entity) }
         petDailyEntryUiViewModel.setOnPostDiagnosisTrackerCardListener { onPostDiagnosisTrackerCardClick() }
         petDailyEntryUiViewModel.setOnDewormingCardListener { onDewormingCardClick() }
         petDailyEntryUiViewModel.setOnVaccinationCardListener { onVaccinationCardClick() }
-        petDailyEntryUiViewModel.setOnSwitchCurrentPetListener { entity -> onSwitchCurrentPetClick(entity) }
+        petDailyEntryUiViewModel.setOnSwitchCurrentPetListener { entity: PetCacheEntity -> onSwitchCurrentPetClick(entity) }
     }
 
     private fun setupLoadingObserver() {

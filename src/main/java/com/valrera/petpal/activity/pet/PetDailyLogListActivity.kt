@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.pet
 
+import com.valrera.petpal.activity.toPreviewImageActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -108,7 +109,7 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
             // The emitted value is ignored. The list is read again from petDailyViewModel,
             // filtered by the current parent type.
             petDailyViewModel.petDailyRecordListState.collect { it ->
-                val model = petDailyViewModel.obtainPetDailyRecordList(parentTag.toParentType())
+                val model = petDailyViewModel.obtainPetDailyRecordList(toParentType(parentTag).orEmpty())
                 // A null list leaves the screen's history unchanged. Null records are skipped, and
                 // one record can expand into several UI entries.
                 model?.let {
@@ -149,7 +150,7 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
                 // With a null or empty healthPlanId the days title is never fetched, so the
                 // tracker header keeps its previous value.
                 if (it.isEmpty()) return@launch
-                val topInfo = petDailyViewModel.obtainPetDailyTopInfoFromNet(petViewModel.obtainCurrentPetId(), parentTag.toParentType(), healthPlanId)
+                val topInfo = petDailyViewModel.obtainPetDailyTopInfoFromNet(petViewModel.obtainCurrentPetId(), toParentType(parentTag).orEmpty(), healthPlanId)
                 topInfo?.let { topInfoBean ->
                     val title =
                         "坚持护理的第<b><font color='#15CCC0'><big><big>${topInfoBean.day}</big></big></font></b>天，宝贝的笑容越来越治愈啦"
@@ -163,12 +164,12 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
         postDiagnosisTrackerListUiViewModel.setShowPlanButton(showPlanButton)
 
         return PostDiagnosisTrackerListFragment(
-            onBackListener = { onBackPressedDispatcherOnBack() },
+            onBackClick = { onBackPressedDispatcherOnBack() },
             onViewPlanClick = { onViewPlanClick() },
-            onAddRecordListener = { toAddLogActivity(parentTag) },
-            onBigImageListener = { imageUrl -> toPreviewImageActivity(imageUrl) },
-            onItemClickListener = { item -> onPostDiagnosisItemClick(item) },
-            postDiagnosisTrackerListUiViewModel = postDiagnosisTrackerListUiViewModel,
+            onAddRecordClick = { toAddLogActivity(parentTag) },
+            onBigImageClick = { imageUrl -> toPreviewImageActivity(imageUrl) },
+            onItemClick = { item -> onPostDiagnosisItemClick(item) },
+            postDiagnosisTrackerDetailUiViewModel = postDiagnosisTrackerListUiViewModel,
             systemStateViewModel = systemStateViewModel,
         )
     }
@@ -196,7 +197,7 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
         dewormingDetailUiViewModel.setTitle(parentTag)
 
         lifecycleScope.launch {
-            val infoBean = petDailyViewModel.obtainPetDailyTopInfoFromNet(petViewModel.obtainCurrentPetId(), parentTag.toParentType())
+            val infoBean = petDailyViewModel.obtainPetDailyTopInfoFromNet(petViewModel.obtainCurrentPetId(), toParentType(parentTag).orEmpty())
             infoBean?.let {
                 PplogHelper.error(TAG, "驱虫$it")
                 // Only status "overdue" switches both titles to the past-tense wording; any other
@@ -246,10 +247,10 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
         dewormingDetailUiViewModel.setOnAddRecordListener {
             toAddLogActivity(parentTag)
         }
-        dewormingDetailUiViewModel.setOnBigImageListener { imageUrl ->
+        dewormingDetailUiViewModel.setOnBigImageListener { imageUrl: String ->
             toPreviewImageActivity(imageUrl)
         }
-        dewormingDetailUiViewModel.setOnItemClickListener { item ->
+        dewormingDetailUiViewModel.setOnItemClickListener { item: PetRecordDetailUiEntity ->
             toEditLogActivity(parentTag, item.recordChildName, item.recordId)
         }
         return DewormingListFragment()
@@ -261,7 +262,7 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
      */
     private fun requestPetDailyRecordList() {
         lifecycleScope.launch {
-            petDailyViewModel.obtainPetDailyRecordPageFromNet(petViewModel.obtainCurrentPetId(), page = 1, parentType = parentTag.toParentType())
+            petDailyViewModel.obtainPetDailyRecordPageFromNet(petViewModel.obtainCurrentPetId(), pageNo = 1, dailyRecordType = toParentType(parentTag).orEmpty())
         }
     }
 

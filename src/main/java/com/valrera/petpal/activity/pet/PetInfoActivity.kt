@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.pet
 
+import com.valrera.petpal.activity.toPreviewImageActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
@@ -71,7 +72,7 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
         petInfoUiViewModel.apply {
             onBackListener = { finish() }
             onEditProfileListener = { getEditPetFragment() }
-            onImagePreviewListener = { url -> toPreviewImageActivity(url) }
+            onImagePreviewListener = { url: String -> toPreviewImageActivity(url) }
         }
         return PetInfoFragment()
     }
@@ -80,8 +81,8 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
         // Prefills the edit form from the last loaded detail, not from the info view model.
         netPetCacheEntity.toCreatePetUiViewModel(createPetUiViewModel)
         val editFragment = getCreatePetFragment(
-            onSave = { editPetByNet() },
-            onDelete = {
+            onSavePetProfileListener = { editPetByNet() },
+            onDeleteListener = {
                 val dialog = DeletePetDialog(
                     this@PetInfoActivity,
                     {
@@ -181,7 +182,7 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
     private fun setupLoadingObservers() {
         setupDefaultLoading(
             binding.progressIndicator,
-            eventListener = { t ->
+            customDataDealWithTypeCallback = { t ->
                 // 详情页、编辑页共用同一个viewModel，这里只处理失败状态
                 // 失败时直接关闭页面
                 if (t is NetState.Error) {
@@ -224,19 +225,19 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
             setPetSterilization(this@toCreatePetUiViewModel.petReproductiveStatusCode)
             setPetWeight(this@toCreatePetUiViewModel.petWeight ?: 0f)
             this@toCreatePetUiViewModel.petAvatarImage?.let {
-                val url = it.second
+                val url = it.second as String?
                 if (!url.isNullOrBlank()) {
                     setPetImageUrl(url)
                 }
             }
             this@toCreatePetUiViewModel.petFrontImage?.let {
-                val url = it.second
+                val url = it.second as String?
                 if (!url.isNullOrBlank()) {
                     setFrontImageUrl(url)
                 }
             }
             this@toCreatePetUiViewModel.petSideImage?.let {
-                val url = it.second
+                val url = it.second as String?
                 if (!url.isNullOrBlank()) {
                     setSideImageUrl(url)
                 }
@@ -275,7 +276,7 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
         viewModel.apply {
             // --- 基础信息区 ---
             setPetName(this@toPetInfoUiViewModel.petName)
-            setPetImage(this@toPetInfoUiViewModel.petAvatarImage?.second)
+            setPetImage(this@toPetInfoUiViewModel.petAvatarImage?.second as String?)
             setPetBreed(this@toPetInfoUiViewModel.petChildTypeName)
             setPetGender(this@toPetInfoUiViewModel.petGenderName)
             setPetNeutering(
@@ -329,10 +330,10 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
                 mutableListOf<String>().apply {
                     // Blank URLs are dropped, so the list holds 0 to 2 entries, with front before
                     // side.
-                    this@toPetInfoUiViewModel.petFrontImage?.second
+                    (this@toPetInfoUiViewModel.petFrontImage?.second as String?)
                         ?.takeIf { it.isNotBlank() }
                         ?.let { add(it) }
-                    this@toPetInfoUiViewModel.petSideImage?.second
+                    (this@toPetInfoUiViewModel.petSideImage?.second as String?)
                         ?.takeIf { it.isNotBlank() }
                         ?.let { add(it) }
                 }.toList()
@@ -355,24 +356,24 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
                 ?.let {
                     when (it) {
                         "A" -> PetBcsAnswerCacheEntity(
-                            answerText = question.answerA,
+                            answerName = question.answerA,
                             answerCode = question.answerCodeA,
-                            answerOption = "A",
-                            answerScore = question.answerScoreA,
+                            optionIndex = "A",
+                            score = question.answerScoreA,
                         )
 
                         "B" -> PetBcsAnswerCacheEntity(
-                            answerText = question.answerB,
+                            answerName = question.answerB,
                             answerCode = question.answerCodeB,
-                            answerOption = "B",
-                            answerScore = question.answerScoreB,
+                            optionIndex = "B",
+                            score = question.answerScoreB,
                         )
 
                         "C" -> PetBcsAnswerCacheEntity(
-                            answerText = question.answerC,
+                            answerName = question.answerC,
                             answerCode = question.answerCodeC,
-                            answerOption = "C",
-                            answerScore = question.answerScoreC,
+                            optionIndex = "C",
+                            score = question.answerScoreC,
                         )
 
                         else -> null
@@ -380,9 +381,9 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
                 }
             val questionEntity = PetBcsQuestionCacheEntity(
                 questionCode = question.questionCode,
-                questionText = question.question,
-                answers = ArrayList(),
-                selectedAnswer = answerEntity,
+                questionName = question.question,
+                questionAllAnswers = ArrayList(),
+                userSelectAnswer = answerEntity,
             )
             questionEntity
         }
@@ -433,7 +434,7 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
             petParentTypeCode = parentId,
             petChildTypeName = childName,
             petChildTypeCode = childId,
-            petReproductiveStatusText = neuteringStr,
+            petReproductiveStatusName = neuteringStr,
             petReproductiveStatusCode = neutering,
             petWeight = weight,
             petBcsQuestionList = bcsQuestionList,

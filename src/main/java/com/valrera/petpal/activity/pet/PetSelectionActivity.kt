@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.map.toPetDisplayInfoUiEntity
 import com.valrera.petpal.core.entity.pet.PetCacheEntity
-import com.valrera.petpal.os.fast.getScreenWidth
+import com.valrera.petpal.os.help.getScreenWidth
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
@@ -80,11 +80,11 @@ class PetSelectionActivity : Hilt_PetSelectionActivity() {
      * Pets with a blank id are skipped.
      */
     private fun obtainValidPets(): List<PetCacheEntity> {
-        return getPetViewModel().obtainAllPets().filterNot { it.id.isNullOrBlank() }
+        return petViewModel.obtainAllPets().filterNot { it.id.isNullOrBlank() }
     }
 
     private suspend fun refreshPetList(): Boolean {
-        return getPetViewModel().obtainPetListFromNetByUserCache()
+        return petViewModel.obtainPetListFromNetByUserCache()
     }
 
     private suspend fun resolveRequiredPetId(requestedPetId: String, forceSelection: Boolean): String? {
@@ -121,7 +121,7 @@ class PetSelectionActivity : Hilt_PetSelectionActivity() {
 
         // The list is non-empty here, so this falls back to the first pet when the current pet is
         // not listed.
-        val defaultPetId = pets.firstOrNull { it.id == getPetViewModel().obtainCurrentPetId() }?.id
+        val defaultPetId = pets.firstOrNull { it.id == petViewModel.obtainCurrentPetId() }?.id
             ?: pets.first().id
 
         val selectedPetId = showPetSelection(defaultPetId) ?: return null
@@ -188,16 +188,16 @@ class PetSelectionActivity : Hilt_PetSelectionActivity() {
             }
 
             val dialog = PetSelectDialog(
-                context = this,
-                width = getScreenWidth() * 3 / 4,
-                petSelectViewModel = selectionPetViewModel,
-                confirmCallback = {
+                activity = this,
+                petAvatarWidth = getScreenWidth() * 3 / 4,
+                viewModel = selectionPetViewModel,
+                onConfirmClick = {
                     resumeOnce(selectionPetViewModel.chosenPetIdFlow.value)
                 },
-                refreshAction = {
+                onAddPetClick = {
                     refreshSelectionPetList()
                 },
-                closeCallback = {
+                onCloseClick = {
                     it.dismiss()
                     resumeOnce(null)
                 },
@@ -208,7 +208,7 @@ class PetSelectionActivity : Hilt_PetSelectionActivity() {
                     resumeOnce(null)
                 }
             }
-            dialog.toShow()
+            dialog.show()
             // Cancelling closes the dialog; the dismiss listener then finds the continuation
             // inactive and does nothing.
             continuation.invokeOnCancellation {

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.petencyclopedia
 
+import com.valrera.petpal.activity.toPreviewImageActivity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -150,7 +151,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
                     // in the list.
                     lifecycleScope.launch {
                         delay(1000L)
-                        petEncyclopediaUIViewModel.commentList.firstOrNull()?.let { loadSubCommentData(it) }
+                        petEncyclopediaUIViewModel.getCommentList().firstOrNull()?.let { loadSubCommentData(it) }
                     }
                 }
             }
@@ -165,7 +166,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
             try {
                 i("函数（loadMoreCommentData），开始加载更多评论")
                 petEncyclopediaUIViewModel.setFinishLoadMore(false)
-                val currentCommentList = petEncyclopediaUIViewModel.commentList
+                val currentCommentList = petEncyclopediaUIViewModel.getCommentList()
                 val lastCommentId = currentCommentList.lastOrNull()?.id
                 i("函数（loadMoreCommentData），当前最后一条评论ID: $lastCommentId")
                 val commentList = (noteViewModel.obtainFeedCommentQueryFromNet(
@@ -390,7 +391,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
      */
     private fun onCommentSubLongClick(postComment: PostCommentSubUIEntity) {
         // 搜索二级评论，找到对应的一级评论
-        val parentComment = petEncyclopediaUIViewModel.commentList.firstOrNull { comment ->
+        val parentComment = petEncyclopediaUIViewModel.getCommentList().firstOrNull { comment ->
             comment.subComments.any { subComment ->
                 subComment.id == postComment.id
             }

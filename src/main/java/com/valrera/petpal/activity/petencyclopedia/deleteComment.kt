@@ -25,7 +25,7 @@ internal suspend fun PetEncyclopediaActivity.deleteComment(commentUI: PostCommen
         } else {
             // a sub-comment: find the top-level comment that contains it
             val parentComment =
-                petEncyclopediaUIViewModel.commentList
+                petEncyclopediaUIViewModel.getCommentList()
                     .find { comment -> comment.subComments.any { it.id == commentUI.id } }
             // If no parent holds the id, nothing is removed and the count stays unchanged.
             if (parentComment != null) {

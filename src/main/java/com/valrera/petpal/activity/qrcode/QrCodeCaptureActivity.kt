@@ -31,11 +31,11 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
-import unnamed.ResultPoint
+import com.google.zxing.ResultPoint
 import com.google.zxing.client.android.Intents
 import com.google.zxing.common.GlobalHistogramBinarizer
 import com.google.zxing.common.HybridBinarizer
-import unnamed.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureActivity
 import unnamed.PplogHelper
@@ -103,9 +103,9 @@ class QrCodeCaptureActivity : CaptureActivity() {
             PplogHelper.debug(TAG, "btnAlbum onClick")
             val i = Intent(this@QrCodeCaptureActivity, LocalImageSelectActivity::class.java)
             ActivityParameter(
-                sender = "QrCodeCaptureActivity",
-                needResult = 1,
-                multiSelect = false
+                aFrom = "QrCodeCaptureActivity",
+                aInt = 1,
+                aBool = false
             ).applyToIntent(i)
             startActivityForResult(i, REQUEST_CODE_IMAGE_SELECT)
         }

@@ -58,7 +58,7 @@ class AccountCancelActivity : Base101FrameLayoutActivity() {
 	private fun handleCancelAccountClick() {
 		PplogHelper.debug(TAG, "函数（handleCancelAccountClick），开始处理账号注销点击")
 		// 获取复选框状态
-		val isChecked = cancelAccountUIViewModel.isCheckRule.value
+		val isChecked = cancelAccountUIViewModel.isCheckRule().value == true
 		// An unticked notice checkbox stops here with a toast, before any dialog is shown.
 		if (!isChecked) {
 			"请勾选《账号注销须知》".toast(this)

@@ -90,7 +90,7 @@ class AccountManagerActivity : Base101FrameLayoutActivity() {
                     return
                 }
                 lifecycleScope.launch {
-                    val thirdIdEntity= userViewModel.bindThirdInfoDouyinFromNetwork(code = code)
+                    val thirdIdEntity= userViewModel.bindThirdInfoDouyinFromNetwork(authId = code)
                     // A null result means the bind failed. Bound state stays unchanged, and the
                     // error toast comes from the loading observer.
                     thirdIdEntity?.let {
@@ -115,7 +115,7 @@ class AccountManagerActivity : Base101FrameLayoutActivity() {
             // Cancelling the dialog sends no request.
             if (!result) return@launch
             // The id is read at confirm time, from the last info request or bind.
-            val douyinId = accountManagerUIViewModel.douyinId.value
+            val douyinId = accountManagerUIViewModel.douyinId.value as String
             val bindResult = userViewModel.cancelBindUserThirdInfoFromNetwork(douyinId)
             // The result is nullable. Both null and false leave the account shown as bound.
             if (bindResult == true) {
@@ -203,7 +203,7 @@ class AccountManagerActivity : Base101FrameLayoutActivity() {
             override fun onSuccess(entity: WeixinLoginSuccessEntity) {
                 // lifecycleScope cancels the bind request if the activity is destroyed.
                 lifecycleScope.launch {
-                    val thirdIdEntity= userViewModel.bindThirdInfoWechatFromNetwork(wxEntity = entity)
+                    val thirdIdEntity= userViewModel.bindThirdInfoWechatFromNetwork(weixinLoginData = entity)
                     thirdIdEntity?.let {
                         val userThirdIdUIEntity = it.toUserThirdIdUIEntity()
                         accountManagerUIViewModel.setIsWechat(true)
@@ -225,7 +225,7 @@ class AccountManagerActivity : Base101FrameLayoutActivity() {
         lifecycleScope.launch {
             val result = showUnbindWeChatDialog()
             if (!result) return@launch
-            val wechatId = accountManagerUIViewModel.wechatId.value
+            val wechatId = accountManagerUIViewModel.wechatId.value as String
             val bindResult = userViewModel.cancelBindUserThirdInfoFromNetwork(wechatId)
             if (bindResult == true) {
                 // Only the bound flag is cleared. wechatId keeps its old value until the next bind

@@ -134,15 +134,15 @@ class BlacklistActivity : Base101FrameLayoutActivity() {
             itemID = enemyId,
             itemName = enemyName,
             imageUrl = enemyImage,
-            customFollowViewBinding = { basicData, view, isRefresh ->
+            onBindCallback = { basicData, view, isRefresh ->
                 if (view is UserHorizontalBar) {
                     view.titleText = basicData.itemName
-                    view.imageUrl = basicData.imageUrl
-                    view.isFollowedButtonVisible = false
+                    view.setImageUrl(basicData.imageUrl)
+                    view.setFollowedButtonVisible(false)
                 }
             },
-            listener = { basicData, v ->
-                this@BlacklistActivity.toOtherTalkUserCenterActivity(basicData.itemID)
+            onItemClick = { _, basicData ->
+                this@BlacklistActivity.toOtherTalkUserCenterActivity(basicData?.itemID)
             }
         )
     }

@@ -10,7 +10,7 @@ class AddNoteCityCollector(private val activity: AddNoteActivity) : FlowCollecto
      * Both current and searched city reset to the located city and adCode.
      */
     override suspend fun emit(value: GaoDeLocationCacheEntity) {
-        activity.addressSearchUiViewModel.currentCity = Pair2(value.city, value.adCode)
-        activity.addressSearchUiViewModel.searchedCity = Pair2(value.city, value.adCode)
+        activity.addressSearchUiViewModel.setCurrentCity(Pair2(value.city, value.adCode))
+        activity.addressSearchUiViewModel.setSearchedCity(Pair2(value.city, value.adCode))
     }
 }

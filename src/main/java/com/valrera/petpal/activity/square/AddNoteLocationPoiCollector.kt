@@ -10,19 +10,19 @@ class AddNoteLocationPoiCollector(private val activity: AddNoteActivity) : FlowC
      * The emitted number is never read; each emission refreshes POI results and addresses.
      */
     override suspend fun emit(value: Long) {
-        activity.addressSearchUiViewModel.searchResults = activity.mapAction.obtainPoiList().map { it.toAddressPoiUiEntity() }
+        activity.addressSearchUiViewModel.setSearchResults(activity.mapAction.obtainPoiList().map { it.toAddressPoiUiEntity() })
 
         // Throws unless the current location value is a non-null GaoDeLocationCacheEntity.
         val location = activity.mapAction.location.value as GaoDeLocationCacheEntity
 
-        activity.addNoteUIViewModel.editSellAddress = location.address
-        activity.addNoteUIViewModel.editSellCityName = location.city
-        activity.addNoteUIViewModel.editSellAdName = location.district
-        activity.addNoteUIViewModel.editSellAdCode = location.adCode
+        activity.addNoteUIViewModel.setEditSellAddress(location.address)
+        activity.addNoteUIViewModel.setEditSellCityName(location.city)
+        activity.addNoteUIViewModel.setEditSellAdName(location.district)
+        activity.addNoteUIViewModel.setEditSellAdCode(location.adCode)
         // Buy fields receive the same location as sell fields.
-        activity.addNoteUIViewModel.editBuyAddress = location.address
-        activity.addNoteUIViewModel.editBuyCityName = location.city
-        activity.addNoteUIViewModel.editBuyAdName = location.district
-        activity.addNoteUIViewModel.editBuyAdCode = location.adCode
+        activity.addNoteUIViewModel.setEditBuyAddress(location.address)
+        activity.addNoteUIViewModel.setEditBuyCityName(location.city)
+        activity.addNoteUIViewModel.setEditBuyAdName(location.district)
+        activity.addNoteUIViewModel.setEditBuyAdCode(location.adCode)
     }
 }

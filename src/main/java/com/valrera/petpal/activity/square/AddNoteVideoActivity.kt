@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
+import com.valrera.osfeature.mediaaudit.MediaAuditMode
 import com.valrera.osfeature.mediaaudit.MediaQualityScene
 import com.valrera.osfeature.mediaaudit.MediaSpecScene
 import com.valrera.petpal.core.domain.oss.OssViewModel
@@ -44,14 +45,14 @@ import com.valrera.petpal.ui_feature.square.address_search.AddressSearchUiViewMo
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import unnamed.ExitConfirmDialog
 import unnamed.LogUtil
-import unnamed.MediaAuditDefaults
 import unnamed.MediaAuditValidator
-import unnamed.SaveDraftConfirmDialog
+import unnamed.SaveDraftDialog as SaveDraftConfirmDialog
 
 /**
  * 发布短视频笔记页面
@@ -85,7 +86,6 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
     val addNoteVideoUIViewModel: AddNoteVideoUIViewModel by viewModels()
     private val petBreedUIViewModel: PetBreedUIViewModel by viewModels()
     val addressSearchUiViewModel: AddressSearchUiViewModel by viewModels()
-    private val visibleToUIViewModel: VisibleToUIViewModel by viewModels()
 
     /**
      * 当前 Activity 的日志标识
@@ -141,7 +141,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
         // A null or blank path is ignored, leaving no upload path set.
         if (videoUri != null && videoUri.isNotBlank()) {
             lifecycleScope.launch {
-                addNoteVideoUIViewModel.setVideoPathForUpload(videoUri)
+                getIntentData(videoUri, this@AddNoteVideoActivity)
             }
         }
     }
@@ -328,17 +328,17 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
 
         // 获取可见性
         val visibility = when (addNoteVideoUIViewModel.noteType.value) {
-            "givePet" -> addNoteVideoUIViewModel.sellVisibleTo.value.second
-            "adopt" -> addNoteVideoUIViewModel.buyVisibleTo.value.second
-            "daily" -> addNoteVideoUIViewModel.shareVisibleTo.value.second
+            "givePet" -> (addNoteVideoUIViewModel.sellVisibleTo.value.second as String)
+            "adopt" -> (addNoteVideoUIViewModel.buyVisibleTo.value.second as String)
+            "daily" -> (addNoteVideoUIViewModel.shareVisibleTo.value.second as String)
             else -> "open"
         }
 
         // 构建宠物信息
         val givePetInfo = if (addNoteVideoUIViewModel.noteType.value == "givePet") {
             AddGivePetInfoUIEntity(
-                categoryId = addNoteVideoUIViewModel.sellBreed.value.second,
-                categoryName = addNoteVideoUIViewModel.sellBreed.value.first,
+                categoryId = (addNoteVideoUIViewModel.sellBreed.value.second as String),
+                categoryName = (addNoteVideoUIViewModel.sellBreed.value.first as String),
                 sex = addNoteVideoUIViewModel.sellPetSex.value,
                 source = addNoteVideoUIViewModel.sellSource.value,
                 healthInfos = addNoteVideoUIViewModel.sellHealthInfoList,
@@ -348,10 +348,10 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
         // 构建领养信息
         val adoptInfo = if (addNoteVideoUIViewModel.noteType.value == "adopt") {
             AddAdoptInfoUIEntity(
-                type = addNoteVideoUIViewModel.buyPetType.value.first,
-                typeId = addNoteVideoUIViewModel.buyPetType.value.second,
-                categoryId = addNoteVideoUIViewModel.buyBreed.value.second,
-                categoryName = if (addNoteVideoUIViewModel.buyBreed.value.first == "请选择") "" else addNoteVideoUIViewModel.buyBreed.value.first,
+                type = (addNoteVideoUIViewModel.buyPetType.value.first as String),
+                typeId = (addNoteVideoUIViewModel.buyPetType.value.second as Int),
+                categoryId = (addNoteVideoUIViewModel.buyBreed.value.second as String),
+                categoryName = if ((addNoteVideoUIViewModel.buyBreed.value.first as String) == "请选择") "" else (addNoteVideoUIViewModel.buyBreed.value.first as String),
                 experience = addNoteVideoUIViewModel.buyPersonalInfo.value,
                 lifeStyle = addNoteVideoUIViewModel.buyLife.value,
             )
@@ -392,7 +392,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
         return AddNoteUIEntity(
             id = noteId,
             content = text,
-            images = emptyList(),
+            imageList = emptyList(),
             video = video,
             bizType = addNoteVideoUIViewModel.noteType.value,
             publicStatus = visibility,
@@ -428,7 +428,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
         val videoEntity: RequestAddNoteVideoNetEntity? = if (isImage && videoId?.videoId.isNullOrBlank().not()) video?.let {
             RequestAddNoteVideoNetEntity(
                 videoId = it.videoId,
-                videoUrl = it.videoUrl.takeIf { it.isNotBlank() },
+                url = it.videoUrl.takeIf { it.isNotBlank() },
                 duration = it.duration,
                 cover = it.cover.takeIf { it.isNotBlank() },
                 height = it.height,
@@ -451,7 +451,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     content = addNoteVideoUIViewModel.editSell.value,
                     video = videoEntity,
                     bizType = noteType,
-                    publicStatus = addNoteVideoUIViewModel.sellVisibleTo.value.second,
+                    publicStatus = (addNoteVideoUIViewModel.sellVisibleTo.value.second as String),
                     place = if (isPlaceholderAddress(addNoteVideoUIViewModel.editSellAddress.value)) {
                         null
                     } else {
@@ -463,8 +463,8 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                         )
                     },
                     givePetInfo = RequestGivePetInfoNetEntity(
-                        categoryId = addNoteVideoUIViewModel.sellBreed.value.second,
-                        categoryName = addNoteVideoUIViewModel.sellBreed.value.first,
+                        categoryId = (addNoteVideoUIViewModel.sellBreed.value.second as String),
+                        categoryName = (addNoteVideoUIViewModel.sellBreed.value.first as String),
                         sex = addNoteVideoUIViewModel.sellPetSex.value,
                         source = addNoteVideoUIViewModel.sellSource.value,
                         healthInfos = addNoteVideoUIViewModel.getSellHealthInfoForOutside(),
@@ -486,7 +486,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     content = addNoteVideoUIViewModel.editBuy.value,
                     video = videoEntity,
                     bizType = noteType,
-                    publicStatus = addNoteVideoUIViewModel.buyVisibleTo.value.second,
+                    publicStatus = (addNoteVideoUIViewModel.buyVisibleTo.value.second as String),
                     place = if (isPlaceholderAddress(addNoteVideoUIViewModel.editBuyAddress.value)) {
                         null
                     } else {
@@ -498,10 +498,10 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                         )
                     },
                     adoptInfo = RequestAdoptInfoNetEntity(
-                        type = addNoteVideoUIViewModel.buyPetType.value.first,
-                        typeId = addNoteVideoUIViewModel.buyPetType.value.second,
-                        categoryId = addNoteVideoUIViewModel.buyBreed.value.second,
-                        categoryName = if (addNoteVideoUIViewModel.buyBreed.value.first == "请选择") "" else addNoteVideoUIViewModel.buyBreed.value.first,
+                        type = (addNoteVideoUIViewModel.buyPetType.value.first as String),
+                        typeId = (addNoteVideoUIViewModel.buyPetType.value.second as Int),
+                        categoryId = (addNoteVideoUIViewModel.buyBreed.value.second as String),
+                        categoryName = if ((addNoteVideoUIViewModel.buyBreed.value.first as String) == "请选择") "" else (addNoteVideoUIViewModel.buyBreed.value.first as String),
                         experience = addNoteVideoUIViewModel.buyPersonalInfo.value,
                         lifeStyle = addNoteVideoUIViewModel.buyLife.value,
                     ),
@@ -520,7 +520,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     content = addNoteVideoUIViewModel.editShare.value,
                     video = videoEntity,
                     bizType = noteType,
-                    publicStatus = addNoteVideoUIViewModel.shareVisibleTo.value.second,
+                    publicStatus = (addNoteVideoUIViewModel.shareVisibleTo.value.second as String),
                     place = if (isPlaceholderAddress(addNoteVideoUIViewModel.editShareAddress.value)) {
                         null
                     } else {
@@ -545,18 +545,19 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
     private fun setupLoadingObserver() {
         val progressIndicator: CircularProgressIndicator = binding.progressIndicator
         // Only errors from these four requests show a toast; errors from other requests show none.
-        setupDefaultLoading(progressIndicator) { state ->
+        setupDefaultLoading(progressIndicator)
+        lifecycleScope.launch { merge(addNoteViewModel.netState, petViewModel.netState).collect { state ->
             if (state is NetState.Error) {
                 when (state.request) {
                     "obtainSaveOrUpdateDraftFromNet",
                     "requestEditAddNoteDetailFromNet",
                     "addNoteFromNet",
                     "obtainPetBreedsFromNet" -> {
-                        state.message.message?.let { toast(it, this) }
+                        state.message.message?.let { toast(it, this@AddNoteVideoActivity) }
                     }
                 }
             }
-        }
+        } }
 
         registerNetViewModels(addNoteViewModel, petViewModel)
     }
@@ -714,8 +715,8 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
         // even if noteType changes later.
         val type = addNoteVideoUIViewModel.noteType.value
         addressSearchUiViewModel.apply {
-            setOnAddressSelectedListener { address, view ->
-                handleAddressSelected(type, address, view)
+            setOnAddressSelectedListener { address: Any?, view: Any? ->
+                handleAddressSelected(type, address as AddressPoiUiEntity, view as View)
             }
 
             // Refresh clears the POI cache before searching; load-more searches without clearing
@@ -723,11 +724,11 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             setOnRefreshListener {
                 mapAction.resetPoiCacheData()
                 // 触发搜索
-                searchAddressByNet()
+                lifecycleScope.launch { searchAddressByNet() }
             }
 
             setOnLoadMoreListener {
-                searchAddressByNet()
+                lifecycleScope.launch { searchAddressByNet() }
             }
         }
 
@@ -992,20 +993,21 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             }
 
             // 打开视频选择器监听器
-            setOnOpenVideoPickerListener {
+            // The view model keeps this suspend lambda in a plain Function1 (its compiled form).
+            setOnOpenVideoPickerListener(suspend {
                 // At most one video is picked. The path is accepted only if the pick succeeded,
                 // the audit protocol is valid, every check passed and the path is not blank.
                 // Otherwise the picker's error text is shown, or a default message when that text
                 // is blank, and null is returned.
                 val result = pickVideosFromAlbum(
-                    maxCount = 1,
-                    scene = MediaSpecScene.SQUARE_PUBLISH_VIDEO,
+                    maxSelectCount = 1,
+                    auditScene = MediaSpecScene.SQUARE_PUBLISH_VIDEO,
                     qualityScene = MediaQualityScene.SQUARE_PUBLISH_VIDEO,
-                    auditMode = MediaAuditDefaults.DEFAULT_MODE,
+                    auditMode = MediaAuditMode.RESULT_CHECK,
                 )
                 val validation = MediaAuditValidator.validate(
                     result,
-                    MediaAuditDefaults.DEFAULT_MODE,
+                    MediaAuditMode.RESULT_CHECK,
                     MediaQualityScene.SQUARE_PUBLISH_VIDEO,
                 )
                 if (
@@ -1022,7 +1024,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     )
                     null
                 }
-            }
+            } as (Any?) -> Any?)
 
             // 添加视频监听器
             setOnAddVideoListener { localPath, localUri ->
@@ -1062,7 +1064,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                 // petType 0 loads both lists, 1 loads cats and 2 loads dogs, matching
                 // catBreedType(1) and dogBreedType(2). Any other value loads nothing, but the
                 // picker still opens.
-                val petType = addNoteVideoUIViewModel.buyPetType.value.second
+                val petType = (addNoteVideoUIViewModel.buyPetType.value.second as Int)
                 petBreedUIViewModel.setPetBreedType(petType)
                 when (petType) {
                     0 -> lifecycleScope.launch {
@@ -1207,7 +1209,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
      */
     suspend fun searchAddressByNet() {
         val keyword = addressSearchUiViewModel.searchKeyword.value
-        val city = addressSearchUiViewModel.searchedCity.value.second
+        val city = (addressSearchUiViewModel.searchedCity.value.second as String)
         mapAction.searchByPoi(keyword, city)
     }
 

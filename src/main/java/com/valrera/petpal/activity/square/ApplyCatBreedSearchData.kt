@@ -5,5 +5,5 @@ package com.valrera.petpal.activity.square
  */
 suspend fun AddNoteActivity.applyCatBreedSearchData() {
     val temp = catBreedType
-    breedListViewUiViewModel.searchData = loadPetBreedData(temp)
+    breedListViewUiViewModel.setSearchData(loadPetBreedData(temp))
 }

@@ -5,5 +5,5 @@ package com.valrera.petpal.activity.square
  */
 suspend fun AddNoteActivity.applyDogBreedSearchData() {
     val temp = dogBreedType
-    breedListViewUiViewModel.searchData = loadPetBreedData(temp)
+    breedListViewUiViewModel.setSearchData(loadPetBreedData(temp))
 }

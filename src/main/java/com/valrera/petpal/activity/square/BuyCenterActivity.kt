@@ -110,7 +110,7 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
                         }
                     DebugUtils.logInt(feedItemUiEntities.size, "observeBuyCenterData: ", buyCenterAllListViewModel.TAG)
                     buyCenterAllUiViewModel.setPostList(feedItemUiEntities)
-                    buyCenterAllUiViewModel.bottom = buyCenterAllListViewModel.isBottom
+                    buyCenterAllUiViewModel.setBottom(buyCenterAllListViewModel.isBottom)
                 }
         }
 
@@ -121,15 +121,14 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
                         buyCenterSameCityListViewModel.toList4FeedItemV2UiEntity { userId ->
                             userId == userViewModel.obtainUserId()
                         })
-                    buyCenterSameCityUiViewModel.bottom =
-                        buyCenterSameCityListViewModel.isBottom
+                    buyCenterSameCityUiViewModel.setBottom(buyCenterSameCityListViewModel.isBottom)
                 }
         }
         lifecycleScope.launch {
             squareBuyCenterViewModel.initSearchConditionData.collect { searchCondition ->
                 val buyEnterFilterUiEntity: BuyEnterFilterUiEntity =
-                    searchCondition.toBuyEnterFilterUiEntity()
-                buyCenterEnterUiViewModel.filterUiData = buyEnterFilterUiEntity
+                    toBuyEnterFilterUiEntity(searchCondition)
+                buyCenterEnterUiViewModel.setFilterUiData(buyEnterFilterUiEntity)
             }
         }
         lifecycleScope.launch {
@@ -278,7 +277,7 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
     suspend fun requestData4All(refreshData: Boolean = false) {
         // 1. 获取筛选条件并转换数据
         val filterEntity =
-            buyCenterEnterUiViewModel.bindFilterUiData.value.firstOrNull() ?: run {
+            buyCenterEnterUiViewModel.bindFilterUiData.replayCache.firstOrNull() ?: run {
                 // 如果没有筛选条件，请求默认数据
                 val defaultCondition = AdoptPetConditionNetEntity()
                 // On this path the cache is not reset and lastAdoptPetCondition keeps its old
@@ -315,7 +314,7 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
     suspend fun requestData4SameCity(refreshData: Boolean = false) {
         // 1. 获取筛选条件并转换数据
         val filterEntity =
-            buyCenterEnterUiViewModel.bindFilterUiData.value.firstOrNull()
+            buyCenterEnterUiViewModel.bindFilterUiData.replayCache.firstOrNull()
         // The city code is read before the filter check, so both the default path and the filtered
         // path send it with the condition.
         val cityStr = mapAction.obtainLocationCityCode()

@@ -9,7 +9,7 @@ import com.valrera.petpal.os.fast.toast
  *
  * @receiver NoteActivity
  */
-private suspend fun NoteActivity.deleteComment(comment: PostCommentUIEntity) {
+internal suspend fun NoteActivity.deleteComment(comment: PostCommentUIEntity) {
 
     val requestData = RequestFeedCommentDeleteNetEntity(comment.id)
     val success = noteViewModel.obtainFeedCommentDeleteFromNet(requestData)

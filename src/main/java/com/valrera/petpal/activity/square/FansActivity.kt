@@ -180,7 +180,7 @@ class FansActivity : Hilt_FansActivity() {
      * 设置  setup Loading Observer
      */
     private fun setupLoadingObserver() {
-        setupDefaultLoading(binding.progressIndicator) { }
+        setupDefaultLoading(binding.progressIndicator)
         registerNetViewModels(fansListViewModel, followListViewModel)
     }
 

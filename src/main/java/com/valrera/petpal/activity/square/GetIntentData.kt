@@ -8,8 +8,7 @@ import com.valrera.petpal.core.entity.square.AddNoteVideoUIEntity
 suspend fun getIntentData(videoPath: String, activity: AddNoteVideoActivity) {
     // Both paths start as the same file because no compression has been done yet.
     val videoUiEntity: AddNoteVideoUIEntity = AddNoteVideoUIEntity(
-        videoLocalPath = videoPath,
-        compressedVideoLocalPath = videoPath
+        localPath = videoPath
     )
     activity.addNoteVideoUIViewModel.setVideo(videoUiEntity)
     activity.addNoteVideoUIViewModel.updateVideoListWithAddButton()

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.valrera.petpal.activity.toPreviewImageActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.domain.member.MemberViewModel
@@ -44,7 +45,6 @@ import unnamed.LogUtil
 @AndroidEntryPoint
 class NoteActivity : Hilt_NoteActivity() {
 
-    val noteViewModel: NoteNetViewModel by viewModels()
     private val followNetViewModel: FollowNetViewModel by viewModels()
     private val memberViewModel: MemberViewModel by viewModels()
     private val imageViewModel: OssViewModel by viewModels()
@@ -142,61 +142,61 @@ class NoteActivity : Hilt_NoteActivity() {
      */
     private fun obtainInitFragment(): NoteFragment {
         // All listeners are registered on the shared view model before the fragment is created.
-        noteUIViewModel.setOnBackListener {
+        noteUIViewModel.onBackListener = {
             onBackClick()
         }
-        noteUIViewModel.setOnBigImageListener {
+        noteUIViewModel.onBigImageListener = {
             onBigImageClick(it)
         }
-        noteUIViewModel.setOnSelectImageListener { hasIcon ->
+        noteUIViewModel.onSelectImageListener = { hasIcon ->
             pickImagesFromAlbum(
                 1,
-                menuType = if (hasIcon) EntryState.SHOW else EntryState.HIDE
-            ).getFirstPath()
+                albumEntry = if (hasIcon) EntryState.SHOW else EntryState.HIDE
+            ).firstPath
         }
-        noteUIViewModel.setOnLoadNoteDataListener {
+        noteUIViewModel.onLoadNoteDataListener = {
             loadNoteData()
         }
-        noteUIViewModel.setOnLoadCommentDataListener {
+        noteUIViewModel.onLoadCommentDataListener = {
             loadCommentData()
         }
-        noteUIViewModel.setOnLoadMoreCommentDataListener {
+        noteUIViewModel.onLoadMoreCommentDataListener = {
             loadMoreCommentData()
         }
-        noteUIViewModel.setOnLoadSubCommentDataListener {
+        noteUIViewModel.onLoadSubCommentDataListener = {
             loadSubCommentData(it)
         }
-        noteUIViewModel.setOnUserAvatarListener {
+        noteUIViewModel.onUserAvatarListener = {
             onUserAvatarClick(it)
         }
-        noteUIViewModel.setOnNoteUserAvatarListener {
+        noteUIViewModel.onNoteUserAvatarListener = {
             onNoteUserAvatarClick()
         }
-        noteUIViewModel.setOnFollowBtnListener {
+        noteUIViewModel.onFollowBtnListener = {
             onFollowBtnClick(it)
         }
-        noteUIViewModel.setOnMoreListener {
+        noteUIViewModel.onMoreListener = {
             onMoreClick()
         }
-        noteUIViewModel.setOnStartMessageListener {
+        noteUIViewModel.onStartMessageListener = {
             onStartMessageClick(it)
         }
-        noteUIViewModel.setOnLikeListener {
+        noteUIViewModel.onLikeListener = {
             onLikeClick(it)
         }
-        noteUIViewModel.setOnStartListener {
+        noteUIViewModel.onStartListener = {
             onStartClick(it)
         }
-        noteUIViewModel.setOnCommentLikeListener {
+        noteUIViewModel.onCommentLikeListener = {
             onCommentLikeClick(it)
         }
-        noteUIViewModel.setOnCommentLongClickListener {
+        noteUIViewModel.onCommentLongClickListener = {
             onCommentLongClick(it)
         }
-        noteUIViewModel.setOnCommentSubLongClickListener {
+        noteUIViewModel.onCommentSubLongClickListener = {
             onCommentSubLongClick(it)
         }
-        noteUIViewModel.setOnAddCommentListener {
+        noteUIViewModel.onAddCommentListener = {
             onAddCommentClick(it)
         }
         return NoteFragment()
@@ -233,7 +233,7 @@ class NoteActivity : Hilt_NoteActivity() {
 
     private fun onMoreClick() {
         lifecycleScope.launch {
-            moreClickAction(this@NoteActivity)
+            moreClickAction()
         }
     }
 
@@ -284,7 +284,7 @@ class NoteActivity : Hilt_NoteActivity() {
 
     private fun onCommentLikeClick(commentEntity: PostCommentUIEntity) {
         lifecycleScope.launch {
-            commentLikeClickAction(commentEntity, this@NoteActivity)
+            toggleCommentLike(commentEntity)
         }
     }
 
@@ -316,7 +316,7 @@ class NoteActivity : Hilt_NoteActivity() {
                 content = subComment.content,
                 commentUser = subComment.commentUser,
                 subComments = emptyList(),
-                isExpanded = false // 默认不展开
+                hasMoreSubComments = false // 默认不展开
             )
             showCommentMoreFragment(tempComment)
         }
@@ -427,8 +427,8 @@ class NoteActivity : Hilt_NoteActivity() {
             val commentEntityList = noteViewModel.obtainFeedCommentQueryFromNet(
                 RequestFeedCommentQueryNetEntity(
                     feedId = noteUIViewModel.noteId.value,
-                    pageSize = 20,
-                    lastSubCommentId = if (noteUIViewModel.topCommentId.value.isNotEmpty() && noteUIViewModel.topCommentId.value != "feed list click comment") {
+                    limit = 20,
+                    topCommentIds = if (noteUIViewModel.topCommentId.value.isNotEmpty() && noteUIViewModel.topCommentId.value != "feed list click comment") {
                         listOf(noteUIViewModel.topCommentId.value)
                     } else null,
                 )
@@ -445,7 +445,7 @@ class NoteActivity : Hilt_NoteActivity() {
             // after setCommentList, so the list is in place when the action runs.
             if (noteUIViewModel.topCommentId.value.isNotEmpty()) {
                 lifecycleScope.launch {
-                    noteUIViewModel.topCommentAction(this@NoteActivity)
+                    scrollToCommentArea()
                 }
             }
         }
@@ -463,8 +463,8 @@ class NoteActivity : Hilt_NoteActivity() {
                 val newComments = noteViewModel.obtainFeedCommentQueryFromNet(
                     RequestFeedCommentQueryNetEntity(
                         feedId = noteUIViewModel.noteId.value,
-                        pageSize = 20,
-                        lastCommentId = lastCommentId,
+                        limit = 20,
+                        lastId = lastCommentId,
                     )
                 )?.map { it.toPostCommentUIEntity() } ?: emptyList()
                 LogUtil.d(TAG, "加载更多评论数据：${newComments.size}条")
@@ -503,8 +503,8 @@ class NoteActivity : Hilt_NoteActivity() {
                 val newSubComments = noteViewModel.obtainFeedCommentQuerySubFromNet(
                     RequestFeedCommentQuerySubNetEntity(
                         commentId = parentComment.id,
-                        pageSize = 6,
-                        lastSubCommentId = lastSubCommentId,
+                        limit = 6,
+                        lastId = lastSubCommentId,
                     )
                 )?.map { it.toPostCommentSubUIEntity() } ?: emptyList()
                 LogUtil.d(TAG, "加载二级评论数据：${newSubComments.size}条")
@@ -512,9 +512,9 @@ class NoteActivity : Hilt_NoteActivity() {
                 // example, 6 gives true and 4 gives false.
                 val hasMoreSubComments = newSubComments.size >= 6
                 noteUIViewModel.addSubCommentsToComment(
-                    commentId = parentComment.id,
-                    newSubComments = newSubComments,
-                    hasMore = hasMoreSubComments
+                    rootCommentId = parentComment.id,
+                    subComments = newSubComments,
+                    hasMoreSubComments = hasMoreSubComments
                 )
                 LogUtil.d(TAG, "二级评论加载完成，新增：${newSubComments.size}条，还有更多：$hasMoreSubComments")
             } catch (e: Exception) {
@@ -552,7 +552,7 @@ class NoteActivity : Hilt_NoteActivity() {
             binding.progressIndicator.visibility = View.VISIBLE
             try {
                 val localImageUri = noteUIViewModel.editCommentPhoto.value
-                val imageUrl = imageViewModel.createUrlByOss4Image4feedImage(localImageUri, null)
+                val imageUrl = imageViewModel.createUrlByOss4Image4feedImage(localImageUri, "")
                 // If the upload fails, the method returns null and the caller sends nothing.
                 if (imageUrl == null) {
                     "上传图片失败，请重试".toast(this@NoteActivity)
@@ -603,7 +603,7 @@ class NoteActivity : Hilt_NoteActivity() {
 
     private fun trackCommentSendClick(view: View, feedId: String) {
         lifecycleScope.launch {
-            trackCommentSendAction(feedId, view, this@NoteActivity)
+            trackCommentSendClick(feedId, view)
         }
     }
 
@@ -637,7 +637,7 @@ class NoteActivity : Hilt_NoteActivity() {
             content = postCommentUIContent,
             commentUser = postCommentUIUser,
             subComments = emptyList(),
-            isExpanded = false
+            hasMoreSubComments = false
         )
         noteUIViewModel.addNewCommentToTop(newComment)
         // The total is incremented locally rather than reloaded.
@@ -683,8 +683,8 @@ class NoteActivity : Hilt_NoteActivity() {
         val userLevel = userInfo.userLevel
         return PostCommentUserUIEntity(
             userId = userInfo.userId,
-            nickname = userInfo.nickName,
-            userImage = userInfo.image,
+            nickName = userInfo.nickName,
+            image = userInfo.image,
             currentLevel = userLevel.currentLevel,
             headPicUrl = userLevel.headPicUrl.takeIf { it?.isNotBlank() == true },
             vipStatus = userLevel.vipStatus
@@ -699,7 +699,7 @@ class NoteActivity : Hilt_NoteActivity() {
         // whichever comment opened it last.
         commentMoreUIViewModel.setOnReplyListener {
             lifecycleScope.launch {
-                replyCommentAction(comment, this@NoteActivity)
+                startCommentReply(comment)
             }
         }
         commentMoreUIViewModel.setOnCopyListener {
@@ -707,7 +707,7 @@ class NoteActivity : Hilt_NoteActivity() {
             // Empty or missing text shows a toast and leaves the clipboard unchanged.
             if (contentDesc.isEmpty()) {
                 "评论内容为空".toast(this@NoteActivity)
-                return@setOnCopyListener
+                return@setOnCopyListener Unit
             }
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("text", contentDesc)
@@ -719,7 +719,7 @@ class NoteActivity : Hilt_NoteActivity() {
         }
         commentMoreUIViewModel.setOnDeleteListener {
             lifecycleScope.launch {
-                deleteCommentAction(comment, this@NoteActivity)
+                deleteComment(comment)
             }
         }
         val commentMoreFragment = CommentMoreFragment()
@@ -751,7 +751,7 @@ class NoteActivity : Hilt_NoteActivity() {
     private fun setupObservers() {
     }
 
-    fun updateCommentLikeStatus(commentId: String, isLike: Boolean, newCount: Int) {
+    override fun updateCommentLikeStatus(commentId: String, isLike: Boolean, newCount: Int) {
         noteUIViewModel.updateCommentLikeStatus(commentId, isLike, newCount)
     }
 }

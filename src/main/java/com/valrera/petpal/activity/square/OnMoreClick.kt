@@ -5,9 +5,9 @@ package com.valrera.petpal.activity.square
  *
  * @receiver NoteActivity
  */
-private fun NoteActivity.onMoreClick() {
+internal fun NoteActivity.moreClickAction() {
     // 允许页面更多操作
-    val context = this@onMoreClick
+    val context = this@moreClickAction
     // A null note id is passed on as an empty string.
     context.operationPost(
         postId = noteUIViewModel.noteId.value ?: "",

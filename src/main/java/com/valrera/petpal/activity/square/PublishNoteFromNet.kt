@@ -13,12 +13,12 @@ suspend fun publishNoteFromNet(activity: AddNoteVideoActivity, publishRequest: R
     try {
         activity.addNoteViewModel.addNoteFromNet(publishRequest)
         withContext(Dispatchers.Main) {
-            onPublishSucceeded(activity)
+            showPublishSuccess(activity)
         }
     } catch (e: Exception) {
         // Both handlers touch the activity, so they switch to Main.
         withContext(Dispatchers.Main) {
-            onPublishFailed(activity, e)
+            showPublishError(e, activity)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun saveDraftToNet(activity: AddNoteVideoActivity, draftRequest: RequestAddNoteNetEntity) {
     try {
-        val string: String = activity.addNoteViewModel.obtainSaveOrUpdateDraftFromNet(draftRequest)
+        val string: String? = activity.addNoteViewModel.obtainSaveOrUpdateDraftFromNet(draftRequest)
         // The UI work is switched to the main thread, since the caller's dispatcher may not be
         // Main.
         withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  *
  * @receiver NoteActivity
  */
-private suspend fun NoteActivity.scrollToCommentArea() {
+internal suspend fun NoteActivity.scrollToCommentArea() {
     // Suspends 500 ms first; if the caller is cancelled, no scroll is requested.
     delay(500L)
     noteUIViewModel.requestScrollToCommentArea()

@@ -12,7 +12,7 @@ internal class SearchCenterFilterCollector(
      * emissions is merged in.
      */
     override suspend fun emit(value: AllSearchConditionCacheEntity) {
-        activity.searchEnterUiViewModel.filterUiData =
-            value.toSearchEnterFilterUiEntity()
+        activity.searchEnterUiViewModel.setFilterUiData(
+            toSearchEnterFilterUiEntity(value))
     }
 }

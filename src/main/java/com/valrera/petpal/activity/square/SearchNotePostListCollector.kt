@@ -26,7 +26,7 @@ internal class SearchNotePostListCollector(
             setPostList(searchNoteListViewModel.toList4FeedItemV2UiEntity { userId: String ->
                 activity.isCurrentUser(userId)
             })
-            bottom = searchNoteListViewModel.isBottom()
+            setBottom(searchNoteListViewModel.isBottom())
         }
     }
 }

@@ -18,7 +18,7 @@ internal class SearchUserListCollector(
                     it.userId != activity.userViewModel.obtainUserId()
                 })
                 // bottom is the inverse of hasMore.
-                activity.searchUserUiViewModel.bottom = !hasMore
+                activity.searchUserUiViewModel.setBottom(!hasMore)
             }
     }
 }

@@ -110,7 +110,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
                 sellCenterAllUiViewModel.apply {
                     setPostList(list)
                     // bottom records whether the list view model reports no further pages.
-                    bottom = sellCenterAllListViewModel.isBottom()
+                    setBottom(sellCenterAllListViewModel.isBottom())
                 }
             }
         }
@@ -122,15 +122,14 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
                 }
                 sellCenterSameCityUiViewModel.apply {
                     setPostList(list)
-                    bottom =
-                        sellCenterSameCityListViewModel.isBottom()
+                    setBottom(sellCenterSameCityListViewModel.isBottom())
                 }
             }
         }
 
         lifecycleScope.launch {
             sellCenterSearchConditionViewModel.initSearchConditionData.collect {
-                sellCenterEnterUiViewModel.filterUiData = it.toSellEnterFilterUiEntity()
+                sellCenterEnterUiViewModel.setFilterUiData(toSellEnterFilterUiEntity(it))
             }
         }
 
@@ -275,8 +274,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
             filterConditionForNet = filterUiData.toGivePetConditionNetEntity()
 
             // 判断数据是否有变化，如果有变化则重置页码
-            if (!isGivePetConditionEqual(
-                    filterConditionForNet,
+            if (!filterConditionForNet.isGivePetConditionEqual(
                     lastGivePetCondition
                 )
             ) {
@@ -343,7 +341,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
         // Because requestData4All stores the new condition first, this is often false right after
         // applying filters. Only the initReset flag then resets the same-city list.
         val isContinue =
-            !isGivePetConditionEqual(filterConditionForNet, lastGivePetCondition)
+            !filterConditionForNet.isGivePetConditionEqual(lastGivePetCondition)
 
         // 判断数据是否有变化，如果有变化则重置页码
         if (initReset || isContinue) {

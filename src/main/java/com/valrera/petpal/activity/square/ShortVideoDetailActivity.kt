@@ -30,7 +30,6 @@ open class ShortVideoDetailActivity : Hilt_ShortVideoDetailActivity() {
     override fun setTAG(value: String) {
         TAG = value
     }
-    private val noteViewModel: NoteNetViewModel by viewModels()
     private val followNetViewModel: FollowNetViewModel by viewModels()
     val shortVideoDetailUIViewModel: ShortVideoDetailUIViewModel by viewModels()
 

@@ -82,14 +82,14 @@ class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
     private fun observeSearchCenterData() {
         lifecycleScope.launch {
             searchConditionViewModel.initSearchConditionData.collect(
-                initSearchConditionCollector(
+                SearchCenterFilterCollector(
                     this@SquareSearchCenterActivity
                 )
             )
         }
         lifecycleScope.launch {
             searchNoteListViewModel.postDataState.collect(
-                postDataCollector(
+                SearchNotePostListCollector(
                     this@SquareSearchCenterActivity,
                     searchNoteListViewModel
                 )
@@ -97,12 +97,12 @@ class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
         }
         lifecycleScope.launch {
             searchMyAccountViewModel.searchDataState.collect(
-                searchDataCollector(this@SquareSearchCenterActivity)
+                SearchUserListCollector(this@SquareSearchCenterActivity)
             )
         }
         lifecycleScope.launch {
             searchHistoryViewModel.changeState.collect(
-                changeStateCollector(this@SquareSearchCenterActivity)
+                SearchHistoryCollector(this@SquareSearchCenterActivity)
             )
         }
     }
@@ -117,15 +117,16 @@ class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
         val progressIndicator: CircularProgressIndicator = binding.progressIndicator
         // Only NetState.Error failures with a non-null message show a toast; other failures pass
         // through silently.
-        progressIndicator.setupDefaultLoading(doBeforeShowFail = {
+        setupDefaultLoading(progressIndicator)
+        lifecycleScope.launch { searchNoteListViewModel.netState.collect {
             if (it is NetState.Error) {
                 it.request
                 val errorMsg = it.message
                 errorMsg.message?.let { it1 ->
-                    toast(it1, this)
+                    toast(it1, this@SquareSearchCenterActivity)
                 }
             }
-        })
+        } }
         registerNetViewModels(searchNoteListViewModel)
     }
 
@@ -263,7 +264,7 @@ class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
         isFollow: Boolean
     ) {
         lifecycleScope.launch {
-            followSearchUser(isFollow, this@SquareSearchCenterActivity, userItem)
+            updateSearchUserFollow(this@SquareSearchCenterActivity, isFollow, userItem)
         }
     }
 
@@ -294,7 +295,7 @@ class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
     private fun handleSearchFilterPanelClick(isOpen: Boolean) {
         if (isOpen) {
             val existCondition =
-                (searchEnterUiViewModel.bindFilterUiData.values.firstOrNull())?.filterList?.isNotEmpty()
+                (searchEnterUiViewModel.bindFilterUiData.replayCache.firstOrNull())?.filterList?.isNotEmpty()
                     ?: false
             if (!existCondition) {
                 requestSearchConditionData()
@@ -324,18 +325,18 @@ class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
      * chips stay.
      */
     private fun handleBeforeClearChip(callback: (Boolean) -> Unit) {
-        ClearSearchHistoryDialog(
+        toShow(ClearSearchHistoryDialog(
             this,
             { // 确认清空
                 callback(true)
                 lifecycleScope.launch {
-                    searchHistoryViewModel.clearSearchHistory(this@SquareSearchCenterActivity)
+                    clearAllSearchHistory(this@SquareSearchCenterActivity)
                 }
             },
             { // 取消清空
                 callback(false)
             }
-        ).toShow()
+        ))
     }
 
     // notePage
@@ -354,11 +355,11 @@ class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
         val filterCondition: RequestSearchFeedNetEntity
         // Only the first filter group is used. With none, a default condition is sent and
         // lastSearchCondition keeps its old value.
-        val filterUiEntity = searchEnterUiViewModel.bindFilterUiData.values.firstOrNull()
+        val filterUiEntity = searchEnterUiViewModel.bindFilterUiData.replayCache.firstOrNull()
         if (filterUiEntity != null) {
             filterCondition = filterUiEntity.toRequestSearchFeedNetEntity()
             // A changed condition clears the note cache even when the text is the same.
-            if (!isSearchConditionEqual(filterCondition, lastSearchCondition)) {
+            if (!filterCondition.isSearchConditionEqual(lastSearchCondition)) {
                 //需要刷新数据，清空之前缓存
                 searchNoteListViewModel.resetCacheData()
             }
@@ -377,7 +378,7 @@ class SquareSearchCenterActivity : Hilt_SquareSearchCenterActivity() {
         // lastSearchText is shared with requestData4User, so whichever request runs first decides
         // whether the other sees the text as changed.
         lastSearchText = searchText
-        searchNoteListViewModel.requestNetPosts(Pair2(searchText, filterCondition))
+        searchNoteListViewModel.requestNetPosts(Pair(searchText, filterCondition))
         // A throwaway View only carries the tracking id and a map of the search text for the
         // tracker.
         clickTrackerViewModel.trackClickByView(View(this).also {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  *
  * @receiver NoteActivity
  */
-private suspend fun NoteActivity.startCommentReply(comment: PostCommentUIEntity) {
+internal suspend fun NoteActivity.startCommentReply(comment: PostCommentUIEntity) {
     // Suspends 500 ms first; if the caller is cancelled, the reply never starts.
     delay(500L)
     noteUIViewModel.startSecondLevelComment(comment)

@@ -22,7 +22,7 @@ suspend fun AddNoteActivity.submitAddNote(view: View) {
     // Only givePet notes need a breed, health info and any required extra text. Each missing item
     // shows a toast and stops before upload.
     if (noteType == "givePet") {
-        if (addNoteUIViewModel.sellBreed.value.second.isBlank()) {
+        if ((addNoteUIViewModel.sellBreed.value.second as String).isBlank()) {
             toast("请选择品种", this)
             return
         }
@@ -45,7 +45,7 @@ suspend fun AddNoteActivity.submitAddNote(view: View) {
     // 发布笔记
     val noteId = addNoteViewModel.addNoteFromNet(requestPostFeedEntity)
 
-    AppLogger.info(TAG, "笔记发布成功后返回的笔记ID:${noteId}")
+    AppLogger.info(getTAG(), "笔记发布成功后返回的笔记ID:${noteId}")
 
     // 埋点上报笔记类型和图片情况
     val isTextFilled = when (noteType) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun submitNoteVideo(activity: AddNoteVideoActivity) {
     // Side effects run in the lifecycle scope, and validation below does not wait for them.
     activity.lifecycleScope.launch {
-        loadNoteVideoSideEffects(activity)
+        trackTrack48Click(activity)
     }
     val uiViewModel = activity.addNoteVideoUIViewModel
     // Only "givePet" notes need breed and health info; other types go straight to publishing.
@@ -25,7 +25,7 @@ suspend fun submitNoteVideo(activity: AddNoteVideoActivity) {
     if (isSellBreed) {
         val requestInvalidReason = when {
             // A blank second element means no breed has been chosen.
-            uiViewModel.sellBreed.value.second.isBlank() -> "请选择品种"
+            (uiViewModel.sellBreed.value.second as String).isBlank() -> "请选择品种"
             uiViewModel.sellHealthInfoList.isEmpty() -> "请选择健康信息"
             uiViewModel.needSellHealthExtraText() -> "请填写补充说明"
             else -> null

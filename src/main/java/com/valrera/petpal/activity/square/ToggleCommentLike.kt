@@ -8,7 +8,7 @@ import com.valrera.petpal.core.entity.square.PostCommentUIEntity
  * @receiver NoteActivity
  * @param comment PostCommentUIEntity
  */
-private fun NoteActivity.toggleCommentLike(comment: PostCommentUIEntity) {
+internal fun NoteActivity.toggleCommentLike(comment: PostCommentUIEntity) {
     val commentId = comment.id
     // Local like state changes right after the network call, and no result is checked here.
     if (comment.isLike) {

@@ -10,12 +10,12 @@ internal suspend fun updateSearchUserFollow(
     // The network request is made first and the list item is updated only afterwards.
     if (isFollowed)
         activity.followNetViewModel.requestUserFollowByNet(
-            followUserId = userItem.userId,
+            user = userItem.userId,
             activity = activity
         )
     else
         activity.followNetViewModel.cancelUserFollowByNet(
-            followUserId = userItem.userId,
+            user = userItem.userId,
             activity = activity
         )
     // Skipped if the network call throws, so the item keeps its old follow state.

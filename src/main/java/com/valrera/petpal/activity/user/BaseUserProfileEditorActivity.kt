@@ -46,9 +46,9 @@ abstract class BaseUserProfileEditorActivity : Base101FrameLayoutActivity() {
         uiViewModel.onBackClickListener = {
             finish()
         }
-        uiViewModel.onSelectAvatarClickListener = {
+        uiViewModel.onSelectAvatarClickListener = suspend {
             pickImagesFromAlbum(1).firstPath
-        }
+        } as Function1<*, *>
         uiViewModel.onSaveClickListener = {
             saveUserProfile()
         }

@@ -19,7 +19,7 @@ import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterNoteUiViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.MineUserCenterEnterListener
+import unnamed.FeedClickListenerA as MineUserCenterEnterListener
 
 @AndroidEntryPoint
 class MineUserCenterActivity : Hilt_MineUserCenterActivity() {

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.user
 
+import com.valrera.petpal.activity.toPreviewImageActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment

@@ -13,10 +13,10 @@ class PetSwitchCollector(
         val petCache = activity.petViewModel.obtainPet(updatedPetId ?: "")
         // With no cached pet, the old avatar, name and sex stay and nothing refreshes.
         if (petCache == null) {
-            activity.userReportUIViewModel.hasCurrentPet = false
+            activity.userReportUIViewModel.setHasCurrentPet(false)
             return
         }
-        activity.userReportUIViewModel.hasCurrentPet = true
+        activity.userReportUIViewModel.setHasCurrentPet(true)
         activity.userReportUIViewModel.setPetAvatarUrl(petCache.imageUrl)
         activity.userReportUIViewModel.setPetNickName(petCache.name)
         activity.userReportUIViewModel.setPetSex(petCache.isFemale)

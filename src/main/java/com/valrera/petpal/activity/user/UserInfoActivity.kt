@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.user
 
+import com.valrera.petpal.activity.toPreviewImageActivity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -145,12 +146,13 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
             onBigImageListener = { image ->
                 previewAvatarImage(image)
             }
-            onSelectImageListener = { isSelected ->
+            val selectImage: suspend (Boolean) -> String? = { isSelected ->
                 pickImagesFromAlbum(
-                    maxCount = 1,
-                    compression = if (isSelected) EntryState.SHOW else EntryState.HIDE
+                    maxSelectCount = 1,
+                    albumEntry = if (isSelected) EntryState.SHOW else EntryState.HIDE
                 ).firstPath
             }
+            onSelectImageListener = selectImage as Function2<*, *, *>
             onPetCharacterListener = { showPetPersonaPicker(it) }
             onPetPreferenceListener = { showPetPreferencePicker(it) }
             onSaveUserInfoListener = { saveUserInfoOnClick(it) }
@@ -162,11 +164,11 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
         lifecycleScope.launch {
             try {
                 val imagePair = userInfoUIViewModel.userAvatar.value
-                val compressedPath = imagePair.first
-                val originalPath = imagePair.second
+                val compressedPath = imagePair.first as String
+                val originalPath = imagePair.second as String
                 val imageSign = imageViewModel.createUrlByOss4Image4userHead(
-                    compressedPath = compressedPath,
-                    originalPath = originalPath
+                    fileName = compressedPath,
+                    objectKey = originalPath
                 )
                 // The avatar is uploaded first, and if there is no sign the user info is never
                 // saved.
@@ -222,7 +224,7 @@ class UserInfoActivity : Hilt_UserInfoActivity() {
             // emission overwrites any tag choices made on the page since the last one.
             MyAccountViewModel.userInfoStatus.collect {
                 val userInfo = userViewModel.obtainUserInfo()
-                userInfoUIViewModel.userImageUrl = userInfo.image
+                userInfoUIViewModel.setUserImageUrl(userInfo.image)
                 userInfoUIViewModel.setUserNickname(userInfo.nickName)
                 userInfoUIViewModel.setUserSex(userInfo.sex)
                 userInfoUIViewModel.setPetCharacter(userInfo.textPetCharacter)

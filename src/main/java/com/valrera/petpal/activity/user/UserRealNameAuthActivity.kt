@@ -89,13 +89,14 @@ class UserRealNameAuthActivity : Hilt_UserRealNameAuthActivity() {
                 val url = getString(R.string.web_real_name_protocol_url)
                 toWebJsActivity(url, "实名认证协议")
             }
-            setOnSelectImageListener {
+            val selectImage: suspend (Boolean) -> String? = {
                 val entryState = if (it) EntryState.SHOW else EntryState.HIDE
                 // The picker allows one item, and the listener returns only its first path.
-                pickImagesFromAlbum(maxSelect = 1, multipleMediaType = entryState)
+                pickImagesFromAlbum(maxSelectCount = 1, albumEntry = entryState)
                     .firstPath
             }
-            setOnUploadFrontPathListener {
+            setOnSelectImageListener(selectImage as Function2<*, *, *>)
+            setOnUploadFrontPathListener { it: String ->
                 lifecycleScope.launch {
                     // Quality is computed from the local file before upload and passed on with the
                     // uploaded URL.
@@ -103,7 +104,7 @@ class UserRealNameAuthActivity : Hilt_UserRealNameAuthActivity() {
                         this@UserRealNameAuthActivity,
                         it
                     )
-                    val frontUrl = imageViewModel.createUrlByOss4Image4userIdentityAuth(it, null)
+                    val frontUrl = imageViewModel.createUrlByOss4Image4userIdentityAuth(it, "")
                     // A null or blank URL counts as a failed upload, and nothing is stored.
                     if (!frontUrl.isNullOrBlank()) {
                         userRealNameViewModel.onFrontUploaded(frontUrl, quality)
@@ -112,13 +113,13 @@ class UserRealNameAuthActivity : Hilt_UserRealNameAuthActivity() {
                     }
                 }
             }
-            setOnUploadBackPathListener {
+            setOnUploadBackPathListener { it: String ->
                 lifecycleScope.launch {
                     val quality = userRealNameViewModel.computeQualityPercentFor2MBByPath(
                         this@UserRealNameAuthActivity,
                         it
                     )
-                    val backUrl = imageViewModel.createUrlByOss4Image4userIdentityAuth(it, null)
+                    val backUrl = imageViewModel.createUrlByOss4Image4userIdentityAuth(it, "")
                     if (!backUrl.isNullOrBlank()) {
                         userRealNameViewModel.onBackUploaded(backUrl, quality)
                     } else {
@@ -141,7 +142,7 @@ class UserRealNameAuthActivity : Hilt_UserRealNameAuthActivity() {
     }
 
     private fun setupLoadingObserver() {
-        binding.progressIndicator.setupDefaultLoading {
+        setupDefaultLoading(binding.progressIndicator) {
             if (it is NetState.Error) {
                 // Only errors from these two requests are shown; all other request errors stay
                 // silent here.

@@ -41,7 +41,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AuditDecision
 import unnamed.AuditModes
 import unnamed.AuditRetryGate
@@ -195,7 +195,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
             // Only the ids of the newly appended page are reported, not the whole list.
             clickTrackerViewModel.trackView(
                 name = "view_report_record",
-                tag = mapOf("type" to "nutrition_plan", "ids" to nutritionReportUIEntity.data?.map { it.id })
+                extra = mapOf("type" to "nutrition_plan", "ids" to nutritionReportUIEntity.data?.map { it.id })
             )
         }
     }
@@ -226,7 +226,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
             )
             clickTrackerViewModel.trackView(
                 name = "view_report_record",
-                tag = mapOf("type" to "inquiry", "ids" to inquiryReportUIEntity.data?.map { it.id })
+                extra = mapOf("type" to "inquiry", "ids" to inquiryReportUIEntity.data?.map { it.id })
             )
         }
     }
@@ -239,7 +239,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
                 userReportViewModel.requestIdentificationReportListFromNetwork(
                     pageNo = identificationReportUIViewModel.pageNo,
                     pageSize = identificationReportUIViewModel.pageSize,
-                    reportType = "category"
+                    scene = "category"
                 )
             if (entity == null)
                 return@launch
@@ -258,7 +258,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
             )
             clickTrackerViewModel.trackView(
                 name = "view_report_record",
-                tag = mapOf("type" to "identify", "ids" to identificationReportUIEntity.data?.map { it.id })
+                extra = mapOf("type" to "identify", "ids" to identificationReportUIEntity.data?.map { it.id })
             )
         }
     }
@@ -278,15 +278,15 @@ class UserReportActivity : Hilt_UserReportActivity() {
             val loadedReports = entity?.toStressReportUIEntityList().orEmpty()
             // This is cleared before the null check so the load-more state also ends when the
             // request fails.
-            stressReportUIViewModel.loadingMore = false
+            stressReportUIViewModel.setLoadingMore(false)
             if (entity == null)
                 return@launch
             if (loadedReports.isEmpty()) {
-                stressReportUIViewModel.noMoreData = true
+                stressReportUIViewModel.setNoMoreData(true)
                 return@launch
             }
             stressReportUIViewModel.pageNo = targetPageNo
-            stressReportUIViewModel.noMoreData = false
+            stressReportUIViewModel.setNoMoreData(false)
             stressReportUIViewModel.appendReports(loadedReports)
         }
     }
@@ -298,7 +298,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
                 userReportViewModel.requestIdentificationReportListFromNetwork(
                     pageNo = identificationReportUIViewModel.pageNo,
                     pageSize = identificationReportUIViewModel.pageSize,
-                    reportType = null
+                    scene = null
                 )
             // The refresh flag is cleared before the null check so pull-to-refresh ends even when
             // the request fails.
@@ -320,7 +320,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
 
             clickTrackerViewModel.trackView(
                 name = "view_report_record",
-                tag = mapOf("type" to "identify", "ids" to identificationReportUIEntity.data?.map { it.id })
+                extra = mapOf("type" to "identify", "ids" to identificationReportUIEntity.data?.map { it.id })
             )
         }
     }
@@ -334,14 +334,14 @@ class UserReportActivity : Hilt_UserReportActivity() {
             )
             // firstRequest becomes false after the first refresh completes, whether or not it
             // returned data.
-            stressReportUIViewModel.refreshing = false
-            stressReportUIViewModel.firstRequest = false
+            stressReportUIViewModel.setRefreshing(false)
+            stressReportUIViewModel.setFirstRequest(false)
 
             if (entity == null)
                 return@launch
-            stressReportUIViewModel.noMoreData = false
+            stressReportUIViewModel.setNoMoreData(false)
             // Refresh replaces the whole stress list and re-enables load-more.
-            stressReportUIViewModel.reports = entity.toStressReportUIEntityList()
+            stressReportUIViewModel.setReports(entity.toStressReportUIEntityList())
         }
     }
 
@@ -370,7 +370,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
 
             clickTrackerViewModel.trackView(
                 name = "view_report_record",
-                tag = mapOf("type" to "inquiry", "ids" to inquiryReportUIEntity.data?.map { it.id })
+                extra = mapOf("type" to "inquiry", "ids" to inquiryReportUIEntity.data?.map { it.id })
             )
         }
     }
@@ -400,7 +400,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
 
             clickTrackerViewModel.trackView(
                 name = "view_report_record",
-                tag = mapOf("type" to "nutrition_plan", "ids" to nutritionReportUIEntity.data?.map { it.id })
+                extra = mapOf("type" to "nutrition_plan", "ids" to nutritionReportUIEntity.data?.map { it.id })
             )
         }
     }
@@ -446,8 +446,8 @@ class UserReportActivity : Hilt_UserReportActivity() {
             baseUrlProvider.getWebBaseUrl(),
             Gson().toJson(
                 RequestGeneReportNetEntity(
-                    type = requestType,
-                    id = entity.id.orEmpty()
+                    page = requestType,
+                    reportId = entity.id.orEmpty()
                 )
             )
         )
@@ -480,10 +480,10 @@ class UserReportActivity : Hilt_UserReportActivity() {
                 return@launch
             }
             toBreedAnalyzeActivity(
-                imagePath = imagePath,
+                imageUri = imagePath,
                 type = BreedRecognitionType.CAT_DOG,
-                fromRetry = true,
-                lastReportId = reportId
+                isRetryPage = true,
+                geneReportId = reportId
             )
             // The click is tracked only after an image was accepted and the analysis screen was
             // opened.
@@ -500,11 +500,11 @@ class UserReportActivity : Hilt_UserReportActivity() {
             // The inner launch runs the view-model retry concurrently. The toast and the
             // perception request below do not wait for it to finish.
             lifecycleScope.launch {
-                userReportViewModel.retryIdentificationCreateReport(
+                IdentificationReportTagger(
                     activity = this@UserReportActivity,
                     position = position,
-                    itemView = itemView
-                )
+                    view = itemView
+                ).tag()
             }
             toast("已发起重新生成报告", this@UserReportActivity)
             perceptionViewModel.geneRetryUploadImageFromNetwork(
@@ -519,8 +519,8 @@ class UserReportActivity : Hilt_UserReportActivity() {
             baseUrlProvider.getWebBaseUrl(),
             Gson().toJson(
                 RequestGeneReportNetEntity(
-                    type = "report",
-                    id = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
+                    page = "report",
+                    reportId = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
                 )
             )
         )
@@ -540,8 +540,8 @@ class UserReportActivity : Hilt_UserReportActivity() {
             baseUrlProvider.getWebBaseUrl(),
             Gson().toJson(
                 RequestGeneReportNetEntity(
-                    type = "healthyReport",
-                    id = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
+                    page = "healthyReport",
+                    reportId = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
                 )
             )
         )
@@ -559,15 +559,15 @@ class UserReportActivity : Hilt_UserReportActivity() {
     private fun onInquiryCreateReport(position: Int, itemView: View) {
         lifecycleScope.launch {
             lifecycleScope.launch {
-                userReportViewModel.retryInquiryCreateReport(
+                InquiryReportTagger(
                     activity = this@UserReportActivity,
                     position = position,
-                    itemView = itemView
-                )
+                    view = itemView
+                ).tag()
             }
             toast("已发起重新生成报告", this@UserReportActivity)
             perceptionViewModel.teethRetryCreateFromNetwork(
-                useId = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
+                reportId = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
             )
         }
     }
@@ -584,12 +584,12 @@ class UserReportActivity : Hilt_UserReportActivity() {
             // Unlike the other tabs, the retry passes no pet label or body part, only the image
             // path and scene.
             toPetInquiryAnalyzeActivity(
-                imagePath = imagePath,
-                petLabel = "",
+                imageUri = imagePath,
+                bodyPartType = "",
                 bodyPart = "",
-                scene = MediaQualityScene.PET_INQUIRY_BODY_PART_IMAGE,
-                fromRetry = true,
-                retryLastReportId = reportId
+                mediaQualityScene = MediaQualityScene.PET_INQUIRY_BODY_PART_IMAGE,
+                isRetryPage = true,
+                teethReportId = reportId
             )
             itemView.setTag(
                 R.id.tv_upload_image_report_inquiry_track30,
@@ -602,15 +602,15 @@ class UserReportActivity : Hilt_UserReportActivity() {
     private fun onInquiryCreateReportHealth(position: Int, itemView: View) {
         lifecycleScope.launch {
             lifecycleScope.launch {
-                userReportViewModel.retryInquiryCreateHealth(
+                InquiryReportHealthTagger(
                     activity = this@UserReportActivity,
                     position = position,
-                    itemView = itemView
-                )
+                    view = itemView
+                ).tag()
             }
             toast("已发起生成健康计划", this@UserReportActivity)
             perceptionViewModel.teethRetryCreateHealthFromNetwork(
-                useId = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
+                reportId = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
             )
         }
     }
@@ -618,23 +618,23 @@ class UserReportActivity : Hilt_UserReportActivity() {
     private fun onInquiryAgainCreateReportHealth(position: Int, itemView: View) {
         lifecycleScope.launch {
             lifecycleScope.launch {
-                userReportViewModel.retryInquiryAgainCreateHealth(
+                InquiryAgainReportHealthTagger(
                     activity = this@UserReportActivity,
                     position = position,
-                    itemView = itemView
-                )
+                    view = itemView
+                ).tag()
             }
             toast("已发起重新生成健康计划", this@UserReportActivity)
             perceptionViewModel.teethRetryAgainCreateHealthFromNetwork(
-                useId = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
+                reportId = inquiryReportUIViewModel.getReportByPosition(position).id.orEmpty()
             )
         }
     }
 
     private fun onInquiryScanChatAction(position: Int, itemView: View) {
         toAgentActivity(
-            agentType = PageType.INQUIRY,
-            agentId = inquiryReportUIViewModel.getReportByPosition(position).sessionId.orEmpty()
+            pageType = PageType.INQUIRY,
+            sessionId = inquiryReportUIViewModel.getReportByPosition(position).sessionId.orEmpty()
         )
     }
 
@@ -643,8 +643,8 @@ class UserReportActivity : Hilt_UserReportActivity() {
             baseUrlProvider.getWebBaseUrl(),
             Gson().toJson(
                 RequestGeneReportNetEntity(
-                    type = "nutritionReport",
-                    id = nutritionReportUIViewModel.getReportByPosition(position).id.orEmpty()
+                    page = "nutritionReport",
+                    reportId = nutritionReportUIViewModel.getReportByPosition(position).id.orEmpty()
                 )
             )
         )
@@ -662,23 +662,23 @@ class UserReportActivity : Hilt_UserReportActivity() {
     private fun onNutritionCreateReport(position: Int, itemView: View) {
         lifecycleScope.launch {
             lifecycleScope.launch {
-                userReportViewModel.retryNutritionCreateReport(
+                NutritionReportTagger(
                     activity = this@UserReportActivity,
                     position = position,
-                    itemView = itemView
-                )
+                    view = itemView
+                ).tag()
             }
             toast("已发起重新生成报告", this@UserReportActivity)
             perceptionViewModel.nutritionRetryCreateFromNetwork(
-                useId = nutritionReportUIViewModel.getReportByPosition(position).id.orEmpty()
+                reportId = nutritionReportUIViewModel.getReportByPosition(position).id.orEmpty()
             )
         }
     }
 
     private fun onNutritionScanChatAction(position: Int, itemView: View) {
         toAgentActivity(
-            agentType = PageType.NUTRITIONAL,
-            agentId = nutritionReportUIViewModel.getReportByPosition(position).sessionId.orEmpty()
+            pageType = PageType.NUTRITIONAL,
+            sessionId = nutritionReportUIViewModel.getReportByPosition(position).sessionId.orEmpty()
         )
     }
 
@@ -690,8 +690,8 @@ class UserReportActivity : Hilt_UserReportActivity() {
             baseUrlProvider.getWebBaseUrl(),
             Gson().toJson(
                 RequestGeneReportNetEntity(
-                    type = "stressReport",
-                    id = entity.id
+                    page = "stressReport",
+                    reportId = entity.id
                 )
             )
         )
@@ -783,9 +783,9 @@ class UserReportActivity : Hilt_UserReportActivity() {
             identificationAuditRetryReportKey = reportKey
         }
         val result = captureImage(
-            entryState = EntryState.SHOW,
-            mediaSpec = MediaSpecScene.BREED_CAT_DOG_IMAGE,
-            scene = MediaQualityScene.BREED_CAT_DOG_IMAGE,
+            albumEntry = EntryState.SHOW,
+            specScene = MediaSpecScene.BREED_CAT_DOG_IMAGE,
+            qualityScene = MediaQualityScene.BREED_CAT_DOG_IMAGE,
             auditMode = AuditModes.PRIMARY,
             auditContext = MediaAuditContext()
         )
@@ -808,9 +808,9 @@ class UserReportActivity : Hilt_UserReportActivity() {
             inquiryAuditRetryReportKey = reportKey
         }
         val result = captureImage(
-            entryState = EntryState.SHOW,
-            mediaSpec = MediaSpecScene.PET_INQUIRY_BODY_PART_IMAGE,
-            scene = MediaQualityScene.PET_INQUIRY_BODY_PART_IMAGE,
+            albumEntry = EntryState.SHOW,
+            specScene = MediaSpecScene.PET_INQUIRY_BODY_PART_IMAGE,
+            qualityScene = MediaQualityScene.PET_INQUIRY_BODY_PART_IMAGE,
             auditMode = AuditModes.SECONDARY,
             auditContext = MediaAuditContext(null)
         )
@@ -888,11 +888,8 @@ class UserReportActivity : Hilt_UserReportActivity() {
     private suspend fun onRequestCameraAndStoragePermission(): Boolean {
         return suspendCancellableCoroutine { continuation ->
             requestCameraAndReadImagePermission {
-                when (it) {
-                    CameraPermissionResult.ChoosePicture -> continuation.resume(true)
-                    CameraPermissionResult.Failure -> continuation.resume(false)
-                    CameraPermissionResult.Granted -> continuation.resume(true)
-                }
+                // The base reports the grant as a Boolean.
+                continuation.resume(it)
             }
         }
     }
@@ -906,17 +903,17 @@ class UserReportActivity : Hilt_UserReportActivity() {
             setTitle("照片识别失败")
             setMessage("当前照片质量未达到推荐标准，可能导致识别结果存在偏差。是否仍要继续？")
             // The positive button means retake, so it resumes with false.
-            setPositive("重新拍摄") { _, _ ->
+            setPositiveButton("重新拍摄") { _, _ ->
                 if (continuation.isActive) continuation.resume(false)
             }
-            setNegative("仍然上传") { _, _ ->
+            setNegativeButton("仍然上传") { _, _ ->
                 if (continuation.isActive) continuation.resume(true)
             }
-            setCancelListener {
+            setOnCancelListener {
                 if (continuation.isActive) continuation.resume(null)
             }
         }
-        val dialog = builder.create()
+        val dialog = builder.show()
         // Cancelling the waiting coroutine, for example when lifecycleScope is cancelled,
         // dismisses the dialog. The isActive checks prevent a second resume, which a
         // CancellableContinuation would reject with an exception.
@@ -935,20 +932,22 @@ class UserReportActivity : Hilt_UserReportActivity() {
                     "请确保在光线充足的环境下，对准患处拍摄清晰、无模糊的照片。"
                 }
             )
-            setNegative("重新拍摄") { _, _ ->
+            setNegativeButton("重新拍摄") { _, _ ->
                 if (continuation.isActive) continuation.resume(true)
             }
-            setCancelListener {
+            setOnCancelListener {
                 if (continuation.isActive) continuation.resume(false)
             }
         }
-        val dialog = builder.create()
+        val dialog = builder.show()
         continuation.invokeOnCancellation { dialog.dismiss() }
     }
 
     private fun setupObservers() {
         lifecycleScope.launch {
-            PetViewModel.currentPetIdDataState.collect { petId ->
+            PetViewModel.currentPetIdDataState.collect {
+                // The flow only counts pet switches; the current pet id is read on each change.
+                val petId = petViewModel.obtainCurrentPetId()
                 if (!petId.isNullOrBlank()) {
                     handleIdentificationRefresh()
                     handleInquiryRefresh(currentPetId = petId)

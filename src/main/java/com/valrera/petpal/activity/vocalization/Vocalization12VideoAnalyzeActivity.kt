@@ -33,8 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MediaAuditModes
-import unnamed.MessageBuilder
-import unnamed.validateMediaPickerResult
+import unnamed.IdUtils
+import unnamed.TypefaceCompatBase.validateMediaPickerResult
 
 @AndroidEntryPoint
 open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeActivity() {
@@ -61,7 +61,7 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
         loadingText: String
     ): String {
         val loadingItem = vocalizationVideoAnalyzeUseCaseViewModel.createLoadingItem(type, loadingText)
-        val itemId = loadingItem.id ?: MessageBuilder.generateId()
+        val itemId = loadingItem.id ?: IdUtils.generateId()
         val loadingItemWithId = if (loadingItem.id == null) {
             loadingItem.copy(id = itemId)
         } else {
@@ -333,8 +333,8 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
         }.fold(
             onSuccess = { result ->
                 ResultEntity(
-                    success = true,
-                    values = hashMapOf<String, Any?>(
+                    isSuccess = true,
+                    mapData = hashMapOf<String, Any>(
                         "result" to result
                     )
                 )
@@ -343,18 +343,18 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
                 when (error) {
                     is NetcException -> {
                         ResultEntity(
-                            success = false,
-                            errorMessage = error.message,
-                            userFriendlyMessage = error.message,
-                            errorCode = error.code
+                            isSuccess = false,
+                            errorDevMessage = error.message,
+                            errorUserMessage = error.message,
+                            code = error.code
                         )
                     }
                     else -> {
                         ResultEntity(
-                            success = false,
-                            errorMessage = error.message ?: "未知错误",
-                            userFriendlyMessage = "识别请求失败，请重试",
-                            errorCode = -999
+                            isSuccess = false,
+                            errorDevMessage = error.message ?: "未知错误",
+                            errorUserMessage = "识别请求失败，请重试",
+                            code = -999
                         )
                     }
                 }
@@ -399,7 +399,7 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
         val result = if (uploadEntry == VocalizationVideoUploadEntry.CAMERA) {
             recordVideo(
                 entryState = EntryState.SHOW,
-                spec = scene,
+                auditScene = scene,
                 qualityScene = qualityScene,
                 auditMode = auditMode
             )
@@ -446,11 +446,11 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
     ) {
         pendingId?.let {
             val err = vocalizationVideoAnalyzeUseCaseViewModel.createRecognitionError(
-                errorMessage,
+                errorMessage.orEmpty(),
                 errorType
             )
             vocalizationVideoUIViewModel.updateVideoAnalyzeItemById(pendingId) { item ->
-                item.copy(status = "error", errorInfo = err)
+                item.copy(type = "error", error = err)
             }
         }
     }

@@ -56,10 +56,10 @@ open class Vocalization13MediaActivity : Hilt_Vocalization13MediaActivity() {
 
     private fun resetSoundListPlayState() {
         vocalizationAudioUIViewModel.updateCatVoiceList(
-            vocalizationAudioUIViewModel.catVoiceList.map { it.copy(isPlaying = false) }
+            vocalizationAudioUIViewModel.catVoiceList.map { it.copy(isVoicePlaying = false) }
         )
         vocalizationAudioUIViewModel.updateDogVoiceList(
-            vocalizationAudioUIViewModel.dogVoiceList.map { it.copy(isPlaying = false) }
+            vocalizationAudioUIViewModel.dogVoiceList.map { it.copy(isVoicePlaying = false) }
         )
     }
 
@@ -78,7 +78,7 @@ open class Vocalization13MediaActivity : Hilt_Vocalization13MediaActivity() {
                     result.copy(
                         interactionSuggestion = result.interactionSuggestion?.map { suggestion ->
                             suggestion.copy(
-                                recommendVoice = suggestion.recommendVoice?.copy(isPlaying = false)
+                                recommendVoice = suggestion.recommendVoice?.copy(isVoicePlaying = false)
                             )
                         }
                     )
@@ -123,7 +123,7 @@ open class Vocalization13MediaActivity : Hilt_Vocalization13MediaActivity() {
         val shouldUpdatePlayState = lastPlaybackSource == null || lastPlaybackSource == SOURCE_SOUND_LIST
         val toggledList = vocalizationAudioUIViewModel.catVoiceList.map { item ->
             item.copy(
-                isPlaying = shouldUpdatePlayState && item.voiceUrl == voiceUrl && item.id == currentSoundContentId && isPlaying
+                isVoicePlaying = shouldUpdatePlayState && item.voiceUrl == voiceUrl && item.id == currentSoundContentId && isPlaying
             )
         }
         vocalizationAudioUIViewModel.updateCatVoiceList(toggledList)
@@ -133,7 +133,7 @@ open class Vocalization13MediaActivity : Hilt_Vocalization13MediaActivity() {
         val shouldUpdatePlayState = lastPlaybackSource == null || lastPlaybackSource == SOURCE_SOUND_LIST
         val toggledList = vocalizationAudioUIViewModel.dogVoiceList.map { item ->
             item.copy(
-                isPlaying = shouldUpdatePlayState && item.voiceUrl == voiceUrl && item.id == currentSoundContentId && isPlaying
+                isVoicePlaying = shouldUpdatePlayState && item.voiceUrl == voiceUrl && item.id == currentSoundContentId && isPlaying
             )
         }
         vocalizationAudioUIViewModel.updateDogVoiceList(toggledList)
@@ -156,7 +156,7 @@ open class Vocalization13MediaActivity : Hilt_Vocalization13MediaActivity() {
                                 val recommendVoice = suggestion.recommendVoice
                                 suggestion.copy(
                                     recommendVoice = recommendVoice?.copy(
-                                        isPlaying = shouldUpdatePlayState &&
+                                        isVoicePlaying = shouldUpdatePlayState &&
                                                 recommendVoice.voiceUrl == voiceUrl &&
                                                 isPlaying
                                     )

@@ -94,10 +94,10 @@ open class Vocalization14RecordActivity : Hilt_Vocalization14RecordActivity() {
         currentRecordFile = outputFile
         vocalizationRecordingDialogUIViewModel.setRecordingState(
             isRecording = true,
-            totalSeconds = MAX_RECORD_SECONDS.toInt(),
-            durationMs = 0L,
-            filePath = outputFile.absolutePath,
-            amplitude = 0
+            remainingSeconds = MAX_RECORD_SECONDS.toInt(),
+            recordDurationMs = 0L,
+            recordFilePath = outputFile.absolutePath,
+            recordAmplitude = 0
         )
         startRecordCountDown()
     }
@@ -147,10 +147,10 @@ open class Vocalization14RecordActivity : Hilt_Vocalization14RecordActivity() {
         // the full maximum.
         vocalizationRecordingDialogUIViewModel.setRecordingState(
             isRecording = true,
-            totalSeconds = remainingSeconds.toInt(),
-            durationMs = durationMs,
-            filePath = vocalizationRecordingDialogUIViewModel.recordFilePath.value,
-            amplitude = amplitude
+            remainingSeconds = remainingSeconds.toInt(),
+            recordDurationMs = durationMs,
+            recordFilePath = vocalizationRecordingDialogUIViewModel.recordFilePath.value,
+            recordAmplitude = amplitude
         )
     }
 
@@ -199,10 +199,10 @@ open class Vocalization14RecordActivity : Hilt_Vocalization14RecordActivity() {
 
         vocalizationRecordingDialogUIViewModel.setRecordingState(
             isRecording = false,
-            totalSeconds = MAX_RECORD_SECONDS.toInt(),
-            durationMs = finalDurationMs,
-            filePath = finalFilePath,
-            amplitude = 0
+            remainingSeconds = MAX_RECORD_SECONDS.toInt(),
+            recordDurationMs = finalDurationMs,
+            recordFilePath = finalFilePath,
+            recordAmplitude = 0
         )
 
         handleStopRecordFile(outputFile, canceled, sucessFinish)
@@ -240,9 +240,9 @@ open class Vocalization14RecordActivity : Hilt_Vocalization14RecordActivity() {
 
     private fun createRecordOutputFile(): File {
         return createWavRecordOutputFile(
-            cacheDir = cacheDir,
-            dirName = "vocalization_translate_record",
-            prefix = "record"
+            filesDir = cacheDir,
+            folderName = "vocalization_translate_record",
+            filePrefix = "record"
         )
     }
 }

@@ -318,7 +318,7 @@ open class Vocalization16CoreActivity : Hilt_Vocalization16CoreActivity() {
     private suspend fun requestHistoryListAndConvert(): List<PetVideoRecognitionResponseUIEntity>? {
         val response =
             perceptionViewModel.requestPetVoiceHistoryListFromNetwork() ?: return null
-        return vocalizationDataUseCaseViewModel.mapHistoryList(response)
+        return vocalizationDataUseCaseViewModel.mapHistoryList(response)?.filterNotNull()
     }
 
     /**
@@ -368,8 +368,8 @@ open class Vocalization16CoreActivity : Hilt_Vocalization16CoreActivity() {
         try {
             val response =
                 vocalizationViewModel.requestTextToAudioFromNetwork(
-                    text = text,
-                    emotion = emotion,
+                    message = text,
+                    voiceInstructions = emotion.orEmpty(),
                 )
 
             val audioUrl = response?.audioUrl

@@ -395,7 +395,7 @@ open class Vocalization17TranslateFlowActivity : Hilt_Vocalization17TranslateFlo
         vocalizationTranslateUIViewModel.updateTalkMessageItemById(statusItemId) { item: VocalizationTalkItemUiEntity ->
             item.copy(
                 text = text,
-                status = type
+                networkStatusType = type
             )
         }
         // Every status update also replaces the retry action, and the default is null, so moving a
@@ -683,11 +683,11 @@ open class Vocalization17TranslateFlowActivity : Hilt_Vocalization17TranslateFlo
 
     private fun bindTranslateEntryCallbacks() {
         vocalizationTranslateUIViewModel.let { uiViewModel ->
-            uiViewModel.setOnCameraClickListener {
+            uiViewModel.onCameraClickListener = {
                 handleTranslateVideoUpload(VocalizationVideoUploadEntry.CAMERA)
             }
 
-            uiViewModel.setOnGalleryClickListener {
+            uiViewModel.onGalleryClickListener = {
                 handleTranslateVideoUpload(VocalizationVideoUploadEntry.ALBUM)
             }
         }

@@ -84,7 +84,7 @@ open class Vocalization18LikeActivity : Hilt_Vocalization18LikeActivity() {
                 )
 
             if (commandResult == true) {
-                updateTalkFeedbackState(id, isDislikeSelected = false)
+                updateTalkFeedbackState(id, isDisliked = false)
                 cacheTranslateTalkList()
             }
         }
@@ -106,13 +106,13 @@ open class Vocalization18LikeActivity : Hilt_Vocalization18LikeActivity() {
 
     private fun showTranslateFeedbackFragment(id: String): Unit {
         vocalizationVideoAnalyzeFeedbackUIViewModel.apply {
-            setOnFeedbackClickListener { position, subIndex ->
+            onFeedbackClickListener = { position, subIndex ->
                 handleTranslateFeedbackItemClick(position, subIndex)
             }
 
             // Each opening replaces both listeners, so confirm always targets the id of the talk
             // that opened this sheet.
-            setOnConfirmFeedbackClickListener { feedback, feedbackConfigString, _ ->
+            onConfirmFeedbackClickListener = { feedback, feedbackConfigString, _ ->
                 handleTranslateFeedbackConfirmClick(
                     id,
                     feedback,
@@ -172,7 +172,7 @@ open class Vocalization18LikeActivity : Hilt_Vocalization18LikeActivity() {
             if (commandResult == true) {
                 // The dislike flag is set only after the feedback is accepted, then the list is
                 // cached with it.
-                updateTalkFeedbackState(id, isDislikeSelected = true)
+                updateTalkFeedbackState(id, isDisliked = true)
                 cacheTranslateTalkList()
             }
         }

@@ -47,7 +47,7 @@ open class Web12WebToNativeShareActivity : Web11WebToNativePayActivity() {
 
         val isClosePage = setShareEntity.isClosePage
         val taskReportType = setShareEntity.taskReportType
-        val bizId = setShareEntity.bizId
+        val bizId = setShareEntity.bizId.orEmpty()
 
         when (shareType) {
             "wx" -> {

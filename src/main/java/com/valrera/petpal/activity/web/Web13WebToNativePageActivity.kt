@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.web
 
+import com.valrera.petpal.core.entity.map.toPageType
 import android.net.Uri
 
 import com.valrera.petpal.core.entity.activity.ActivityParameter
@@ -71,7 +72,7 @@ open class Web13WebToNativePageActivity : Web12WebToNativeShareActivity() {
                         // The result is set before opening the chat, so the caller receives the
                         // close_buy_vip action when this page finishes.
                         setResult(RESULT_OK, ActivityParameter(
-                            action = "close_buy_vip", from = javaClass,
+                            aAction = "close_buy_vip", aFrom = javaClass,
                         ).toIntent())
                         toGroupChatActivity(hx, me)
                     }
@@ -89,7 +90,7 @@ open class Web13WebToNativePageActivity : Web12WebToNativeShareActivity() {
                     }
                 }
                 hostName == "message" && pathName == "/inquirychat" -> {
-                    if (userViewModel.isDoctor) {
+                    if (userViewModel.isDoctor()) {
                         toast("尚未对医生开放", this)
                         // This return also skips the closePage finish at the end, so the page
                         // stays open for doctors.
@@ -99,7 +100,7 @@ open class Web13WebToNativePageActivity : Web12WebToNativeShareActivity() {
                             Gson().fromJson(json, WebToNativeOpenInquiryChatEntity::class.java)
                         if (pojo.params != null) {
                             toAskDoctorActivity(
-                                chatPrivateUserId = pojo.params?.chatPrivateUserId,
+                                chatUserId = pojo.params?.chatPrivateUserId,
                                 petId = pojo.params?.petId,
                                 reportId = pojo.params?.reportId,
                                 reportType = pojo.params?.reportType,
@@ -115,7 +116,7 @@ open class Web13WebToNativePageActivity : Web12WebToNativeShareActivity() {
                     if (pojo.params != null) {
                         toPetEncyclopediaActivity(
                             petEncyclopediaId = pojo.params?.pet_encyclopedia_id,
-                            isShowComment = pojo.params?.is_show_comment,
+                            isShowComment = pojo.params?.is_show_comment ?: false,
                         )
                     } else {
                         jumpActivity(pageUrl)
@@ -129,7 +130,7 @@ open class Web13WebToNativePageActivity : Web12WebToNativeShareActivity() {
                         if (bizType == null || bizType.isBlank()) {
                             jumpActivity(pageUrl)
                         } else {
-                            val pageType = PageType.fromString(bizType)
+                            val pageType = bizType.toPageType()
                             // The repeat guard only applies when closePage is set. Without it,
                             // each tap starts a new route.
                             if (closePage && isAiAgentChatRoutePending) {

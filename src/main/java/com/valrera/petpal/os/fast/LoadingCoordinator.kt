@@ -23,7 +23,7 @@ class LoadingCoordinator(
     private val showDelayMs: Long = 200L,      // 防闪烁：短于此不显示
     private val minShowTimeMs: Long = 400L,    // 防闪烁：显示至少此时间再隐藏
     private val visibilityWhenHidden: Int = View.GONE,
-    private val onError: ((Throwable?) -> Unit)? = null
+    private val onError: ((Any) -> Unit)? = null
 ) {
     private val mutex = Mutex()
     private val activeCount = AtomicInteger(0)
@@ -49,7 +49,7 @@ class LoadingCoordinator(
         flowProvider: () -> Flow<T>,
         isStart: (T) -> Boolean,
         isStop: (T) -> Boolean = { !isStart(it) },
-        errorPayload: (T) -> Throwable? = { null }
+        errorPayload: (T) -> Any? = { null }
     ) {
         // 取消同名旧注册
         registeredJobs[key]?.cancel()

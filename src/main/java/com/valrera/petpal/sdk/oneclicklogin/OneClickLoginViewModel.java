@@ -31,6 +31,11 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
@@ -46,9 +51,64 @@ public final class OneClickLoginViewModel extends ViewModel {
     private static final MutableStateFlow _canLoginStatus;
     private static final MutableStateFlow _hasPageStatus;
     private static final MutableStateFlow _secretStatus;
-    private static final StateFlow canLoginStatus;
-    private static final StateFlow hasPageStatus;
-    private static final StateFlow secretStatus;
+    public static final StateFlow<Boolean> canLoginStatus;
+    public static final StateFlow<Boolean> hasPageStatus;
+    public static final StateFlow<Boolean> secretStatus;
+    /**
+     * Retry signals of the invalid-invitation-code dialog: the dialog asks the login page to retry
+     * one-click login without the code (retryWithoutInvitationCode), and the login page reports
+     * that retry as finished (retryLoginFinished). One buffered signal each; a newer one replaces an
+     * unread older one.
+     */
+    private static final MutableSharedFlow<Unit> _retryWithoutInvitationCode =
+            SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public static final SharedFlow<Unit> retryWithoutInvitationCode = _retryWithoutInvitationCode;
+    private static final MutableSharedFlow<Unit> _retryLoginFinished =
+            SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public static final SharedFlow<Unit> retryLoginFinished = _retryLoginFinished;
+
+    public static void emitRetryWithoutInvitationCode() {
+        _retryWithoutInvitationCode.tryEmit(Unit.INSTANCE);
+    }
+
+    public static void emitRetryLoginFinished() {
+        _retryLoginFinished.tryEmit(Unit.INSTANCE);
+    }
+
+    /**
+     * The invitation code entered on the authorization page ("" when none); the login page sends
+     * it with the one-click login and clears it before a retry without the code.
+     */
+    private final MutableStateFlow<String> _invitationCode = StateFlowKt.MutableStateFlow("");
+
+    public final StateFlow<String> getInvitationCode() {
+        return _invitationCode;
+    }
+
+    public final void clearInvitationCode() {
+        _invitationCode.setValue("");
+    }
+
+    /**
+     * Click hooks of the authorization page's other-login entries (Douyin, WeChat, phone number),
+     * set by the login page. The authorization page of the sign-in SDK in this build shows no such
+     * entries, so nothing invokes them here.
+     */
+    private kotlin.jvm.functions.Function0<Unit> onDouyinLoginClick;
+    private kotlin.jvm.functions.Function0<Unit> onWeChatLoginClick;
+    private kotlin.jvm.functions.Function0<Unit> onPhoneLoginClick;
+
+    public final void setOnDouyinLoginClick(kotlin.jvm.functions.Function0<Unit> listener) {
+        this.onDouyinLoginClick = listener;
+    }
+
+    public final void setOnWeChatLoginClick(kotlin.jvm.functions.Function0<Unit> listener) {
+        this.onWeChatLoginClick = listener;
+    }
+
+    public final void setOnPhoneLoginClick(kotlin.jvm.functions.Function0<Unit> listener) {
+        this.onPhoneLoginClick = listener;
+    }
     private final Context context;
     private Function1 onLoginListener;
     private final Lazy phoneNumberAuthHelperDelegate;
@@ -278,7 +338,7 @@ public final class OneClickLoginViewModel extends ViewModel {
     /**
      * When this is null, login results and failures are dropped silently.
      */
-    public final void setOnLoginListener(Function1 valueCallback) {
+    public final void setOnLoginListener(Function1<? super kotlin.Result<TokenRet>, Unit> valueCallback) {
         this.onLoginListener = valueCallback;
     }
 
@@ -294,15 +354,15 @@ public final class OneClickLoginViewModel extends ViewModel {
         private Companion() {
         }
 
-        public final StateFlow getCanLoginStatus() {
+        public final StateFlow<Boolean> getCanLoginStatus() {
             return OneClickLoginViewModel.canLoginStatus;
         }
 
-        public final StateFlow getHasPageStatus() {
+        public final StateFlow<Boolean> getHasPageStatus() {
             return OneClickLoginViewModel.hasPageStatus;
         }
 
-        public final StateFlow getSecretStatus() {
+        public final StateFlow<Boolean> getSecretStatus() {
             return OneClickLoginViewModel.secretStatus;
         }
     }

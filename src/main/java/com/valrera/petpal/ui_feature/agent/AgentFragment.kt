@@ -30,18 +30,18 @@ import unnamed.ChatMessageAdapter
 @AndroidEntryPoint
 class AgentFragment : Hilt_AgentFragment() {
 
-    private var TAG = "AgentFragment"
+    var TAG = "AgentFragment"
 
     private val systemStateViewModel: SystemStateViewModel by activityViewModels()
     val agentUIViewModel: AgentUIViewModel by activityViewModels()
 
-    private var isStreamingInProgress: Boolean = false
+    var isStreamingInProgress: Boolean = false
 
-    private var lastChatListSize: Int = 0
+    var lastChatListSize: Int = 0
 
-    private lateinit var binding: FragmentAgentBinding
+    lateinit var binding: FragmentAgentBinding
 
-    private lateinit var agentChatAdapter: ChatMessageAdapter
+    lateinit var agentChatAdapter: ChatMessageAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAgentBinding.inflate(inflater, container, false)
@@ -116,7 +116,7 @@ class AgentFragment : Hilt_AgentFragment() {
     }
 
     suspend fun collectBottomBgVisible() {
-        agentUIViewModel.isBottomBgVisible.collect { visible -> binding.llBottomContainerBg.isVisible = visible }
+        agentUIViewModel.isBottomBgVisible.collect { visible -> binding.ivBottomBg.isVisible = visible }
     }
 
     suspend fun collectBottomPadding() {
@@ -163,7 +163,7 @@ class AgentFragment : Hilt_AgentFragment() {
     }
 
     suspend fun collectChatStartTopBgAlpha() {
-        agentUIViewModel.chatStartTopBgAlpha.collect { alpha -> binding.ivTopBg.alpha = alpha }
+        agentUIViewModel.chatStartTopBgAlpha.collect { alpha -> binding.ivAgentChatStartTopBg.alpha = alpha }
     }
 
     suspend fun collectEdit() {
@@ -194,7 +194,7 @@ class AgentFragment : Hilt_AgentFragment() {
             agentUIViewModel.medicalRecordPdfUploadItems
         ) { bottomTips, images, pdfs ->
             !bottomTips && images.isEmpty() && pdfs.isEmpty()
-        }.collect { visible -> binding.llBottomTipsContainer.isVisible = visible }
+        }.collect { visible -> binding.llBottomTips.isVisible = visible }
     }
 
     suspend fun collectMedicalRecordImages() {
@@ -238,7 +238,7 @@ class AgentFragment : Hilt_AgentFragment() {
     }
 
     suspend fun collectScrollToPosition() {
-        agentUIViewModel.scrollToPosition.collect { position -> binding.rvChat.scrollToPosition(position) }
+        agentUIViewModel.scrollToPosition.collect { (_, position) -> binding.rvChat.scrollToPosition(position) }
     }
 
     suspend fun collectSelectDepartment() {
@@ -254,7 +254,7 @@ class AgentFragment : Hilt_AgentFragment() {
     }
 
     suspend fun collectStreamUpdateEvent() {
-        agentUIViewModel.streamUpdateEvent.collect { position ->
+        agentUIViewModel.streamUpdateEvent.collect { (position, _) ->
             agentChatAdapter.notifyItemChanged(position)
             safeScrollToBottom()
         }
@@ -588,7 +588,7 @@ class AgentFragment : Hilt_AgentFragment() {
                 // The top background fades in over the first 50 dp of scrolling. At density 3, an
                 // offset of 75 px gives alpha 0.5, and anything from 150 px up gives 1.
                 val alpha = (topOffset / threshold).coerceIn(0f, 1f)
-                binding.ivTopBg.alpha = alpha
+                binding.ivAgentChatStartTopBg.alpha = alpha
             }
         })
     }
@@ -617,7 +617,7 @@ class AgentFragment : Hilt_AgentFragment() {
                             questions = question.questions?.map { q ->
                                 q.copy(
                                     options = q.options.map { option ->
-                                        option.copy(isClickable = false)
+                                        option.copy(clickable = false)
                                     }
                                 )
                             } ?: emptyList()
@@ -627,13 +627,13 @@ class AgentFragment : Hilt_AgentFragment() {
                 // These three checks can each apply to the same entry. Each one copies the result
                 // of the step before, so none undoes another.
                 if (original.fromSubmitDTO != null) {
-                    updated = updated.copy(isInteractive = false)
+                    updated = updated.copy(clickable = false)
                 }
                 if (!original.nutritionPlanList.isNullOrEmpty()) {
-                    updated = updated.copy(isInteractive = false)
+                    updated = updated.copy(clickable = false)
                 }
                 if (!original.medicationPlanList.isNullOrEmpty()) {
-                    updated = updated.copy(isInteractive = false)
+                    updated = updated.copy(clickable = false)
                 }
                 updated
             }

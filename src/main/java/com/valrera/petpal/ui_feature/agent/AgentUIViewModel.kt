@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.agent
 
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valrera.petpal.core.domain.agent.IAgentFormSelectionRepository
@@ -193,10 +194,10 @@ class AgentUIViewModel(
     var onStopVoiceListener: (() -> Unit)? = null // 停止语音
     var onStopAgentInputListener: (() -> Unit)? = null // 停止AgentUI输入
     var onAddStartTextMessageListener: (() -> Unit)? = null // 前面添加开始文本消息
-    var onBackListener: ((Boolean) -> Unit)? = null // 返回键
+    var onBackListener: ((View) -> Unit)? = null // 返回键
     var onAddPetFromFileListener: (() -> Unit)? = null
     var onSwitchPetFromFileListener: ((String) -> Unit)? = null
-    var onSwitchPetListener: ((String) -> Unit)? = null //切换宠物
+    var onSwitchPetListener: ((View) -> Unit)? = null //切换宠物
     var onUploadMedicalRecordFromPetCardListener: (() -> Unit)? = null
     var onUploadMedicalRecordFromBottomListener: (() -> Unit)? = null
     var onAddMedicalRecordImageListener: (() -> Unit)? = null
@@ -204,60 +205,60 @@ class AgentUIViewModel(
     var onRetryMedicalRecordImageListener: ((String) -> Unit)? = null
     var onDeleteMedicalRecordImageListener: ((String) -> Unit)? = null
     var onPreviewMedicalRecordImageListener: ((String) -> Unit)? = null
-    var onMedicalRecordImageListener: ((Int, String) -> Unit)? = null
-    var onVoiceListener: ((String) -> Unit)? = null
+    var onMedicalRecordImageListener: ((List<String>, Int) -> Unit)? = null
+    var onVoiceListener: ((Int) -> Unit)? = null
     var onRequestContinueChatDataListener: (() -> Unit)? = null
     var onRequestExternalSessionIdChatDataListener: (() -> Unit)? = null
-    var onSymptomListener: ((String) -> Unit)? = null
-    var onDepartmentListener: ((String) -> Unit)? = null
+    var onSymptomListener: ((View) -> Unit)? = null
+    var onDepartmentListener: ((View) -> Unit)? = null
     var onSendEditInputListener: ((String) -> Unit)? = null // 编辑框发送消息
-    var onCardListener: ((Int, ChatUIEntity) -> Unit)? = null // 卡片点击
-    var onPetBodyPartListener: ((Int, String) -> Unit)? = null // 宠物身体部位点击
+    var onCardListener: ((Int, View) -> Unit)? = null // 卡片点击
+    var onPetBodyPartListener: ((String, String) -> Unit)? = null // 宠物身体部位点击
     var onQuestionPhotoGuideListener: ((Int, String) -> Unit)? = null // 问诊拍图页教程点击
-    var onOpenQuestionImagePickerListener: ((Int, String) -> Unit)? = null // 请求权限后打开问诊图片选择器
-    var onOptionListener: ((Int, String, String) -> Unit)? = null // 选项点击
+    var onOpenQuestionImagePickerListener: (suspend (Int) -> String?)? = null // 请求权限后打开问诊图片选择器
+    var onOptionListener: ((Int, Int, Int) -> Unit)? = null // 选项点击
     var onMedicalRecordPdfListener: ((String) -> Unit)? = null // 选择病历PDF
     var onPreviewMedicalRecordPdfListener: ((String) -> Unit)? = null
     var onRetryMedicalRecordPdfListener: ((String) -> Unit)? = null
     var onDeleteMedicalRecordPdfListener: ((String) -> Unit)? = null
-    var onNutritionCustomListener: ((String) -> Unit)? = null // 营养定制请求
-    var onMedicationAdvicePhotoListener: ((String) -> Unit)? = null // 点击用药建议拍照按钮
-    var onInquiryRealPeopleListener: ((String) -> Unit)? = null // 点击问诊真人按钮
-    var onUserVoiceListener: ((ChatUIEntity) -> Unit)? = null // 点击用户语音气泡
-    var onStartMoreHistoryListener: ((String) -> Unit)? = null // 开始更多历史记录
-    var onRefreshListener: ((Boolean) -> Unit)? = null // 下拉刷新
-    var onImageListener: ((ChatUIEntity) -> Unit)? = null
-    var onVideoListener: ((ChatUIEntity) -> Unit)? = null
-    var onUploadImageListener: ((Int, Int, String, String) -> Unit)? = null
-    var onUploadVideoListener: ((Int, String, String) -> Unit)? = null
-    var onCopyListener: ((ChatUIEntity) -> Unit)? = null
-    var onLikeListener: ((Int, ChatUIEntity) -> Unit)? = null
-    var onDislikeListener: ((Int, ChatUIEntity) -> Unit)? = null
-    var onErrorRefreshListener: ((ChatUIEntity) -> Unit)? = null
+    var onNutritionCustomListener: ((View) -> Unit)? = null // 营养定制请求
+    var onMedicationAdvicePhotoListener: ((View) -> Unit)? = null // 点击用药建议拍照按钮
+    var onInquiryRealPeopleListener: ((View) -> Unit)? = null // 点击问诊真人按钮
+    var onUserVoiceListener: ((Int) -> Unit)? = null // 点击用户语音气泡
+    var onStartMoreHistoryListener: ((View) -> Unit)? = null // 开始更多历史记录
+    var onRefreshListener: ((Int) -> Unit)? = null // 下拉刷新
+    var onImageListener: ((Int) -> Unit)? = null
+    var onVideoListener: ((Int) -> Unit)? = null
+    var onUploadImageListener: ((Int, Int, Int, String) -> Unit)? = null
+    var onUploadVideoListener: ((Int, Int, Int) -> Unit)? = null
+    var onCopyListener: ((Int) -> Unit)? = null
+    var onLikeListener: ((Int, View) -> Unit)? = null
+    var onDislikeListener: ((Int, View) -> Unit)? = null
+    var onErrorRefreshListener: ((Int) -> Unit)? = null
     var onSwitchEditListener: (() -> Unit)? = null // 切换编辑框显示和隐藏
-    var onOpenImagePickerListener: ((String) -> Unit)? = null // 请求权限后打开图片选择器
+    var onOpenImagePickerListener: (suspend () -> String?)? = null // 请求权限后打开图片选择器
     var onQuestionOptionVisibleListener: (() -> Unit)? = null //问诊页选项可见性
     var onHistoryDetailRefreshListener: (() -> Unit)? = null // 刷新历史对话详情
     // 科学就诊 - 申请信息表单回调
-    var onFormSelectListener: ((String, String) -> Unit)? = null           // 按钮点击
-    var onFormSkipListener: ((String, String) -> Unit)? = null             // 跳过授权点击
-    var onFormImageListener: ((Int, Int, String) -> Unit)? = null          // 选择图片成功后上传
-    var onFormAddPhotoListener: ((Int, Int, Int) -> Unit)? = null          // 添加照片
+    var onFormSelectListener: ((Int, Int) -> Unit)? = null           // 按钮点击
+    var onFormSkipListener: ((Int, String) -> Unit)? = null             // 跳过授权点击
+    var onFormImageListener: ((Int, Int, Int) -> Unit)? = null          // 选择图片成功后上传
+    var onFormAddPhotoListener: ((Int, Int, String) -> Unit)? = null          // 添加照片
     var onFormDeletePhotoListener: ((Int, Int, Int) -> Unit)? = null       // (petBodyPartIndex, fromIndex, photoIndex)
     var onFormInputTextChangedListener: ((Int, Int, String) -> Unit)? = null // (petBodyPartIndex, fromIndex, text)
-    var onFormSubmitListener: ((Int, ChatUIEntity, List<FromSubmitComponentUIEntity>) -> Unit)? = null // 提交表单
+    var onFormSubmitListener: ((Int, String, String) -> Unit)? = null // 提交表单
 
     /** 月度订阅跳转问诊弹窗点击事件 */
-    var onAppointOptionListener: ((ChatUIEntity, String, String, String) -> Unit)? = null
+    var onAppointOptionListener: ((Int, Int, Int, String) -> Unit)? = null
 
     /** 月度订阅跳转问诊弹窗未选择宠物 */
-    var onAppointOptionMisMatchListener: ((ChatUIEntity, String, String, String) -> Unit)? = null
+    var onAppointOptionMisMatchListener: ((Int, Int, Int, String) -> Unit)? = null
 
     /** 月度订阅跳转问诊弹窗点击锚点 */
-    var onAppointAnchorListener: ((ChatUIEntity, String, String, String, String) -> Unit)? = null
+    var onAppointAnchorListener: ((Int, Int, Int, String, String) -> Unit)? = null
 
     /** 月度订阅跳转问诊弹窗点击查看更多 */
-    var onAppointScanMoreListener: ((ChatUIEntity, String, String) -> Unit)? = null
+    var onAppointScanMoreListener: ((Int, Int, String) -> Unit)? = null
 
 
     fun setMoreHistoryVisible(visible: Boolean) {
@@ -408,7 +409,7 @@ class AgentUIViewModel(
     fun clearAllFormSelections() {
         viewModelScope.launch {
             // Only the current pet's selections are cleared.
-            agentFormSelectionRepository.clearAllFormSelections(currentPetId)
+            agentFormSelectionRepository.clearPetFormSelections(currentPetId)
         }
     }
 
@@ -545,7 +546,7 @@ class AgentUIViewModel(
             val lastIndex = _chatList.lastIndex
             val lastMsg = _chatList[lastIndex]
             // This both clears the description state and marks the message ended.
-            val newMsg = lastMsg.copy(isDescription = false, isEnd = true)
+            val newMsg = lastMsg.copy(isDescription = false, isFinishStreamText = true)
             _chatList[lastIndex] = newMsg
             // 通知状态更新，触发adapter刷新
             _chatListStatus.update { it + 1 }
@@ -562,7 +563,7 @@ class AgentUIViewModel(
             val lastMsg = _chatList[lastIndex]
             // isEnd is set to isReceiving as passed, so false clears a previous end mark.
             val newMsg = lastMsg.copy(
-                isEnd = isReceiving,
+                isFinishStreamText = isReceiving,
             )
             _chatList[lastIndex] = newMsg
             // 通知状态更新，触发adapter刷新
@@ -631,7 +632,7 @@ class AgentUIViewModel(
         val component = mutableComponents?.getOrNull(componentIndex)
 
         component?.let {
-            val updatedComponent = it.copy(selectedValue = text)
+            val updatedComponent = it.copy(value = text)
             val mutableList = fromSubmitChat.fromSubmitDTO!!.componentList.toMutableList()
             mutableList[componentIndex] = updatedComponent
             val updatedChat = fromSubmitChat.copy(fromSubmitDTO = fromSubmitChat.fromSubmitDTO!!.copy(componentList = mutableList))
@@ -652,7 +653,7 @@ class AgentUIViewModel(
         val component = mutableComponents?.getOrNull(componentIndex)
 
         component?.let {
-            val updatedComponent = it.copy(selectedValue = selectedValue)
+            val updatedComponent = it.copy(value = selectedValue)
             val mutableList = fromSubmitChat.fromSubmitDTO!!.componentList.toMutableList()
             mutableList[componentIndex] = updatedComponent
             val updatedChat = fromSubmitChat.copy(fromSubmitDTO = fromSubmitChat.fromSubmitDTO!!.copy(componentList = mutableList))
@@ -686,7 +687,7 @@ class AgentUIViewModel(
             .filter { it.isNotBlank() }
             .joinToString(",")
 
-        val updatedComponent = component.copy(selectedValue = photoIds, photoList = currentPhotos)
+        val updatedComponent = component.copy(value = photoIds, photoList = currentPhotos)
         val mutableList = fromSubmitChat.fromSubmitDTO!!.componentList.toMutableList()
         mutableList[componentIndex] = updatedComponent
 
@@ -720,7 +721,7 @@ class AgentUIViewModel(
             .filter { it.isNotBlank() }
             .joinToString(",")
 
-        val updatedComponent = component.copy(selectedValue = photoIds, photoList = currentPhotos)
+        val updatedComponent = component.copy(value = photoIds, photoList = currentPhotos)
         val mutableList = fromSubmitChat.fromSubmitDTO!!.componentList.toMutableList()
         mutableList[componentIndex] = updatedComponent
         val updatedChat = fromSubmitChat.copy(fromSubmitDTO = fromSubmitChat.fromSubmitDTO!!.copy(componentList = mutableList))
@@ -751,7 +752,7 @@ class AgentUIViewModel(
                 .filter { it.isNotBlank() }
                 .joinToString(",")
 
-            val updatedComponent = component.copy(selectedValue = photoIds, photoList = currentPhotos)
+            val updatedComponent = component.copy(value = photoIds, photoList = currentPhotos)
             val mutableList = fromSubmitChat.fromSubmitDTO!!.componentList.toMutableList()
             mutableList[componentIndex] = updatedComponent
             val updatedChat = fromSubmitChat.copy(fromSubmitDTO = fromSubmitChat.fromSubmitDTO!!.copy(componentList = mutableList))
@@ -932,7 +933,7 @@ class AgentUIViewModel(
     }
 
     fun updateMedicalRecordImageUploadState(
-        localPath: String,
+        imageId: String,
         status: PhotoUploadStatus,
         progress: Int,
         imageUrl: String? = null
@@ -942,7 +943,7 @@ class AgentUIViewModel(
         val safeProgress = if (status == PhotoUploadStatus.UPLOADED) 100 else progress.coerceIn(0, 100)
         _medicalRecordImageUploadItems.update { oldItems ->
             val targetIndex = oldItems.indexOfFirst { item ->
-                item.id == localPath
+                item.id == imageId
             }
             if (targetIndex < 0) {
                 return@update oldItems

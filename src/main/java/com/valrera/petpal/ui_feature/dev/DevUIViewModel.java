@@ -25,9 +25,9 @@ public final class DevUIViewModel extends ViewModel {
     * Static, so these flows are shared by all instances and outlive any single view model.
     */
    public static final MutableStateFlow _transmitMessageList;
-   public static final StateFlow transmitMessageList;
+   public static final StateFlow<java.util.List<kotlin.Pair<String, Long>>> transmitMessageList;
    public static final MutableStateFlow _deviceToken;
-   public static final StateFlow deviceToken;
+   public static final StateFlow<String> deviceToken;
 
    public DevUIViewModel() {
       // Starts as an empty list, never null.

@@ -117,7 +117,7 @@ public final class BreedListViewUiViewModel extends ViewModel {
 		return this.dogPopularBreeds;
 	}
 
-	public final Function1 getOnBreedClickListener() {
+	public final Function1<PetBreedUiEntity, kotlin.Unit> getOnBreedClickListener() {
 		return this.onBreedClickListener;
 	}
 
@@ -185,7 +185,7 @@ public final class BreedListViewUiViewModel extends ViewModel {
 		mutableStateFlow.updateState(null, Integer.valueOf(((Number) mutableStateFlow.getValue()).intValue() + 1));
 	}
 
-	public final void setOnBreedClickListener(Function1 onBreedClickListener) {
+	public final void setOnBreedClickListener(Function1<PetBreedUiEntity, kotlin.Unit> onBreedClickListener) {
 		this.onBreedClickListener = onBreedClickListener;
 	}
 

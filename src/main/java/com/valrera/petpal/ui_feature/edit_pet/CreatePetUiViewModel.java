@@ -182,7 +182,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.bcsScore;
 	}
 
-	public final StateFlow getFrontImage() {
+	public final StateFlow<Pair2> getFrontImage() {
 		return this.frontImage;
 	}
 
@@ -198,7 +198,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.onBcsResultConfirmListener;
 	}
 
-	public final Function1 getOnBigImageListener() {
+	public final Function1<String, kotlin.Unit> getOnBigImageListener() {
 		return this.onBigImageListener;
 	}
 
@@ -218,7 +218,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.onSavePetProfileListener;
 	}
 
-	public final StateFlow getPetBirthday() {
+	public final StateFlow<Date> getPetBirthday() {
 		return this.petBirthday;
 	}
 
@@ -226,7 +226,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.petBirthdayString;
 	}
 
-	public final StateFlow getPetBreed() {
+	public final StateFlow<PetBreedUiEntity> getPetBreed() {
 		return this.petBreed;
 	}
 
@@ -234,7 +234,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.petGender;
 	}
 
-	public final StateFlow getPetImage() {
+	public final StateFlow<Pair2> getPetImage() {
 		return this.petImage;
 	}
 
@@ -242,15 +242,15 @@ public final class CreatePetUiViewModel extends ViewModel {
 		return this.petName;
 	}
 
-	public final StateFlow getPetSterilization() {
+	public final StateFlow<Boolean> getPetSterilization() {
 		return this.petSterilization;
 	}
 
-	public final StateFlow getPetWeight() {
+	public final StateFlow<Float> getPetWeight() {
 		return this.petWeight;
 	}
 
-	public final StateFlow getSideImage() {
+	public final StateFlow<Pair2> getSideImage() {
 		return this.sideImage;
 	}
 
@@ -295,7 +295,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 		this.onBcsResultConfirmListener = onBcsResultConfirmListener;
 	}
 
-	public final void setOnBigImageListener(Function1 onBigImageListener) {
+	public final void setOnBigImageListener(Function1<String, kotlin.Unit> onBigImageListener) {
 		this.onBigImageListener = onBigImageListener;
 	}
 

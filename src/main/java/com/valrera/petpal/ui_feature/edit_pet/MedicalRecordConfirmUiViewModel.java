@@ -25,8 +25,8 @@ public final class MedicalRecordConfirmUiViewModel extends ViewModel {
     */
    private Function0 onBackClickListener;
    private Function0 onDeleteClickListener;
-   private TernaryInvoker onSaveClickListener;
-   private QuadFunction onPreviewClickListener;
+   private kotlin.jvm.functions.Function4<String, String, String, String, kotlin.Unit> onSaveClickListener;
+   private kotlin.jvm.functions.Function3<String, java.util.List<String>, String, kotlin.Unit> onPreviewClickListener;
 
    public MedicalRecordConfirmUiViewModel() {
       // Starts as null, so collectors must cope with a null detail until setDetail runs. Loading
@@ -69,19 +69,19 @@ public final class MedicalRecordConfirmUiViewModel extends ViewModel {
       this.onDeleteClickListener = onDeleteClickListener;
    }
 
-   public final TernaryInvoker getOnSaveClickListener() {
+   public final kotlin.jvm.functions.Function4<String, String, String, String, kotlin.Unit> getOnSaveClickListener() {
       return this.onSaveClickListener;
    }
 
-   public final void setOnSaveClickListener(TernaryInvoker onSaveClickListener) {
+   public final void setOnSaveClickListener(kotlin.jvm.functions.Function4<String, String, String, String, kotlin.Unit> onSaveClickListener) {
       this.onSaveClickListener = onSaveClickListener;
    }
 
-   public final QuadFunction getOnPreviewClickListener() {
+   public final kotlin.jvm.functions.Function3<String, java.util.List<String>, String, kotlin.Unit> getOnPreviewClickListener() {
       return this.onPreviewClickListener;
    }
 
-   public final void setOnPreviewClickListener(QuadFunction onPreviewClickListener) {
+   public final void setOnPreviewClickListener(kotlin.jvm.functions.Function3<String, java.util.List<String>, String, kotlin.Unit> onPreviewClickListener) {
       this.onPreviewClickListener = onPreviewClickListener;
    }
 }

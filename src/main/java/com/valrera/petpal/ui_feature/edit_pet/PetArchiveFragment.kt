@@ -113,14 +113,14 @@ class PetArchiveFragment : BaseFragment() {
     }
 
     private fun onHealthTabClick(view: View) {
-        archivePanel.getViewPager().setCurrentItem(0)
+        archivePanel.viewPager.setCurrentItem(0)
     }
 
     private fun onMedicalRecordTabClick(view: View) {
         uiViewModel.onMedicalRecordTabClickListener?.invoke()
         // The listener fires before the page switch. The health tab has no such callback. Pages
         // are 0 for health data and 1 for medical records.
-        archivePanel.getViewPager().setCurrentItem(1)
+        archivePanel.viewPager.setCurrentItem(1)
     }
 
     private fun setupObserver() {
@@ -136,7 +136,7 @@ class PetArchiveFragment : BaseFragment() {
                 uiViewModel.tabListFlow.collect {
                     // currentPetId is read only when tabListFlow emits. A change to currentPetId
                     // alone does not re-mark the selected chip.
-                    bindPetTabs(it, uiViewModel.currentPetId)
+                    bindPetTabs(it, uiViewModel.currentPetId.value)
                 }
             }
         }
@@ -250,10 +250,10 @@ class PetArchiveFragment : BaseFragment() {
     private fun setupViewPager() {
         archivePanel = binding.archivePanel
         pagerAdapter = PetArchivePagerAdapter(this)
-        archivePanel.getViewPager().adapter = pagerAdapter
+        archivePanel.viewPager.adapter = pagerAdapter
         // 禁用手势滑动，仅通过 TAB 切换
-        archivePanel.getViewPager().isUserInputEnabled = false
-        archivePanel.getViewPager().registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        archivePanel.viewPager.isUserInputEnabled = false
+        archivePanel.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Tab highlight follows the page callback, so setCurrentItem from either tab keeps
                 // the tabs in sync.

@@ -43,7 +43,7 @@ class PetBodyResultFragment : Hilt_PetBodyResultFragment() {
             // Tied to the view lifecycle, so the submission coroutine is cancelled if the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                submitBcsResult(listener)
+                submitBcsResult(listener as suspend () -> Boolean)
             }
         }
     }
@@ -75,7 +75,7 @@ class PetBodyResultFragment : Hilt_PetBodyResultFragment() {
 
     suspend fun collectBcsScore() {
         uiViewModel.bcsScore.collect { score ->
-            binding.tvBcsScoreLabel.text = uiViewModel.buildBcsScoreText(score)
+            binding.tvBcsScore.text = score
         }
     }
 

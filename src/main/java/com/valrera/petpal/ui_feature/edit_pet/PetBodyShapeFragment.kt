@@ -63,7 +63,8 @@ class PetBodyShapeFragment : Hilt_PetBodyShapeFragment() {
             // The question text refreshes only when allQuestion emits, reading whatever
             // currentQuestionIndex holds at that moment. That index must be within the list bounds
             // or this throws.
-            updateOptions(it[uiViewModel.currentQuestionIndex.value])
+            // allQuestion counts list changes; the questions are the view model's list.
+            updateOptions(uiViewModel.obtainAllQuestions()[uiViewModel.currentQuestionIndex.value])
         }
     }
 
@@ -81,7 +82,7 @@ class PetBodyShapeFragment : Hilt_PetBodyShapeFragment() {
 
     suspend fun collectAllImages() {
         uiViewModel.allImages.collect { banners ->
-            binding.cardImage.setItems(banners.map { it.imageUrl })
+            binding.cardImage.setItems(banners)
         }
     }
 

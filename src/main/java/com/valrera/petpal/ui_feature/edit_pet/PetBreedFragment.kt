@@ -88,7 +88,7 @@ class PetBreedFragment : BaseBottomSheetDialogFragment() {
 
     private fun observeDismissRequest() {
         viewLifecycleOwner.lifecycleScope.launch {
-            breedListViewUiViewModel.dismissRequest.collectLatest {
+            breedListViewUiViewModel.requestDismiss.collectLatest {
                 // Any emission closes the sheet. Collection stops with the view lifecycle.
                 dismiss()
             }

@@ -51,7 +51,7 @@ class PetDailyEntryFragment : BasePetAutoDayFragment() {
 
             //软键盘弹出时隐藏宠物卡片
             launch {
-                systemStateViewModel.actualImeVisible.collect {
+                systemStateViewModel.isSoftKeyboardOpen.collect {
                     // Hides the pet cards while the soft keyboard is shown and restores them when
                     // it closes.
                     binding.petViewPager.isVisible = !it
@@ -60,40 +60,40 @@ class PetDailyEntryFragment : BasePetAutoDayFragment() {
 
             //渲染宠物
             launch {
-                petDailyEntryUiViewModel.petCard.collect { pets ->
+                petDailyEntryUiViewModel.petList.collect { pets ->
                     setupPetViewPager(pets)
                 }
             }
 
             launch {
                 //体外寄生虫卡片渲染
-                petDailyEntryUiViewModel.dewormCard.collect { dewormCardItem ->
+                petDailyEntryUiViewModel.dewormer.collect { dewormCardItem ->
                     dewormCardItem?.let {
                         // A null card keeps whatever status was shown before.
-                        binding.dewormingCard.setStatus(it.status, it.desc)
+                        binding.dewormingCard.setStatus(it.timeStatus, it.time)
                     }
 
                 }
             }
             launch {
                 //疫苗卡片渲染
-                petDailyEntryUiViewModel.vaccineCard.collect { vaccineCardItem ->
+                petDailyEntryUiViewModel.vaccine.collect { vaccineCardItem ->
                     vaccineCardItem?.let {
-                        binding.vaccineCard.setStatus(it.status, it.desc)
+                        binding.vaccineCard.setStatus(it.timeStatus, it.time)
                     }
                 }
             }
 
             launch {
                 //宠物病后卡片渲染
-                petDailyEntryUiViewModel.postTrackerCard.collect { chipItems ->
-                    binding.postDiagnosisTracker.addChip(chipItems)
+                petDailyEntryUiViewModel.postDiagnosisTracker.collect { tracker ->
+                    binding.postDiagnosisTracker.setChips(tracker.items.map { ChipItem(it.name, it.netCode) })
                 }
             }
 
             launch {
                 //切换到指定宠物
-                petDailyEntryUiViewModel.switchToPetId.collect { petId ->
+                petDailyEntryUiViewModel.currentPetId.collect { petId ->
                     petDailyEntryUiViewModel.setCurrentPetId(petId)
 
                     // 找到对应的索引并切换
@@ -175,10 +175,10 @@ class PetDailyEntryFragment : BasePetAutoDayFragment() {
 
             // 初始化数据源
             setDataSource(
-                dataList = pets,
-                viewHolderFactory = { page: ViewGroup -> createPetCardViewHolder(page) },
-                bindViewHolder = { holder, item, position -> bindPetCard(holder, item, position) },
-                diffCallback = { oldItem, newItem -> oldItem.id == newItem.id }
+                pets,
+                { page: ViewGroup -> createPetCardViewHolder(page) },
+                { holder, item, position -> bindPetCard(holder, item, position) },
+                { oldItem, newItem -> oldItem.id == newItem.id }
             )
 
             // 页面切换回调

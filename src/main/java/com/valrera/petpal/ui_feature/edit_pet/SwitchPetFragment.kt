@@ -21,6 +21,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentSwitchPetBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.PetSwitchAdapter
 import unnamed.PplogHelper
@@ -84,15 +85,16 @@ class SwitchPetFragment : Hilt_SwitchPetFragment() {
         // The collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.systemInsets.collect {
+            // The top and bottom bar heights are the status bar and navigation bar insets.
+            combine(systemStateViewModel.topbarHeight, systemStateViewModel.bottombarHeight) { top, bottom -> top to bottom }.collect {
                 // Apply only once both insets are known
-                if (it.statusBarRealHeight != 0 && it.systemInsetsBottom != 0) {
+                if (it.first != 0 && it.second != 0) {
                     // The cast requires the root's layout params to be
                     // ConstraintLayout.LayoutParams, which comes from inflating into a
                     // ConstraintLayout container; any other parent makes it throw.
                     binding.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        topMargin = it.statusBarRealHeight
-                        bottomMargin = it.systemInsetsBottom
+                        topMargin = it.first
+                        bottomMargin = it.second
                     }
                 }
             }

@@ -34,6 +34,7 @@ import com.valrera.petpal.ui_feature.widget.FloatingBubblesView
 import com.valrera.petpal.ui_feature.widget.HomeBubbleItemView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.HomeMascotGifStore
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {

@@ -13,6 +13,7 @@ import com.valrera.petpal.ui_feature.message.databinding.FragmentLikeMessageList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.CommentMessageAdapter
 
 @AndroidEntryPoint
 class CommentMessageListFragment : Hilt_CommentMessageListFragment() {

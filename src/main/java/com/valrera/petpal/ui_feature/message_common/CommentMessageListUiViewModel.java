@@ -11,6 +11,7 @@ import unnamed.StateFlowImpl;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -27,7 +28,7 @@ public final class CommentMessageListUiViewModel extends ViewModel {
     private Function0 onBackListener;
     private Function1 onRefreshListListener;
     private Function1 onLoadMoreListListener;
-    private Function1 onItemClickListener;
+    private Function1<? super CommentMessageUiEntity, Unit> onItemClickListener;
 
     public CommentMessageListUiViewModel() {
         super();
@@ -55,7 +56,7 @@ public final class CommentMessageListUiViewModel extends ViewModel {
         return this.onBackListener;
     }
 
-    public final Function1 getOnItemClickListener() {
+    public final Function1<? super CommentMessageUiEntity, Unit> getOnItemClickListener() {
         return this.onItemClickListener;
     }
 
@@ -88,7 +89,7 @@ public final class CommentMessageListUiViewModel extends ViewModel {
         this.onBackListener = onBackListener;
     }
 
-    public final void setOnItemClickListener(final Function1 onItemClickListener) {
+    public final void setOnItemClickListener(final Function1<? super CommentMessageUiEntity, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

@@ -3,6 +3,7 @@ package com.valrera.petpal.ui_feature.message_common;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -32,7 +33,7 @@ public final class EditGroupInfoUiViewModel extends ViewModel {
 
     private Function0 onAvatarClickListener;
 
-    private Function1 onAvatarPreviewListener;
+    private Function1<? super String, Unit> onAvatarPreviewListener;
 
     private Function0 onBackListener;
 
@@ -133,11 +134,11 @@ public final class EditGroupInfoUiViewModel extends ViewModel {
         this.onAvatarClickListener = listener;
     }
 
-    public final Function1 getOnAvatarPreviewListener() {
+    public final Function1<? super String, Unit> getOnAvatarPreviewListener() {
         return this.onAvatarPreviewListener;
     }
 
-    public final void setOnAvatarPreviewListener(Function1 listener) {
+    public final void setOnAvatarPreviewListener(Function1<? super String, Unit> listener) {
         this.onAvatarPreviewListener = listener;
     }
 

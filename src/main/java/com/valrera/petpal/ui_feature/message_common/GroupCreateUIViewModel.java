@@ -3,6 +3,7 @@ package com.valrera.petpal.ui_feature.message_common;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -33,7 +34,7 @@ public final class GroupCreateUIViewModel extends ViewModel {
 
     private Function0 onAllowAnyoneListener;
 
-    private Function1 onAvatarPreviewListener;
+    private Function1<? super String, Unit> onAvatarPreviewListener;
 
     private Function0 onBackListener;
 
@@ -125,11 +126,11 @@ public final class GroupCreateUIViewModel extends ViewModel {
         return remote == null ? local : remote;
     }
 
-    public final StateFlow getGroupName() {
+    public final StateFlow<String> getGroupName() {
         return this.groupName;
     }
 
-    public final StateFlow getGroupIntro() {
+    public final StateFlow<String> getGroupIntro() {
         return this.groupIntro;
     }
 
@@ -197,11 +198,11 @@ public final class GroupCreateUIViewModel extends ViewModel {
         this.onCameraListener = listener;
     }
 
-    public final Function1 getOnAvatarPreviewListener() {
+    public final Function1<? super String, Unit> getOnAvatarPreviewListener() {
         return this.onAvatarPreviewListener;
     }
 
-    public final void setOnAvatarPreviewListener(Function1 listener) {
+    public final void setOnAvatarPreviewListener(Function1<? super String, Unit> listener) {
         this.onAvatarPreviewListener = listener;
     }
 

@@ -11,6 +11,7 @@ import kotlin.collections.EmptyList;
 import unnamed.FlowKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ReadOnlyStateFlow;
@@ -121,26 +122,26 @@ public final class GroupJoinApplicationUIViewModel extends ViewModel {
     /**
      * 通过按钮点击
      */
-    private Function1 onAgreeClickListener;
+    private Function1<? super BasicData, Unit> onAgreeClickListener;
     /**
      * Listener fields stay null until their setters run, so each must be checked before it is
      * invoked.
      */
-    public Function1 getOnAgreeClickListener() {
+    public Function1<? super BasicData, Unit> getOnAgreeClickListener() {
         return onAgreeClickListener;
     }
-    public void setOnAgreeClickListener(Function1 onAgreeClickListener) {
+    public void setOnAgreeClickListener(Function1<? super BasicData, Unit> onAgreeClickListener) {
         this.onAgreeClickListener = onAgreeClickListener;
     }
 
     /**
      * 拒绝按钮点击
      */
-    private Function1 onRejectClickListener;
-    public Function1 getOnRejectClickListener() {
+    private Function1<? super BasicData, Unit> onRejectClickListener;
+    public Function1<? super BasicData, Unit> getOnRejectClickListener() {
         return onRejectClickListener;
     }
-    public void setOnRejectClickListener(Function1 onRejectClickListener) {
+    public void setOnRejectClickListener(Function1<? super BasicData, Unit> onRejectClickListener) {
         this.onRejectClickListener = onRejectClickListener;
     }
 

@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
 
-    private lateinit var binding: FragmentGroupQrCodeBinding
+    lateinit var binding: FragmentGroupQrCodeBinding
 
     /**
      * 系统状态ViewModel
      */
-    private val systemStateViewModel: SystemStateViewModel by activityViewModels()
+    val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     /**
      * 群二维码展示页面UIViewModel
@@ -111,7 +111,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
     /**
      * 收集群名称并更新显示
      */
-    private suspend fun collectGroupName() {
+    suspend fun collectGroupName() {
         groupQRCodeUIViewModel.groupName.collect { name ->
             binding.tvGroupName.text = name
         }
@@ -120,7 +120,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
     /**
      * 收集群成员数量并更新显示
      */
-    private suspend fun collectMemberCount() {
+    suspend fun collectMemberCount() {
         groupQRCodeUIViewModel.memberCount.collect { count ->
             binding.tvInfo.text = "${count}人"
         }
@@ -129,7 +129,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
     /**
      * 收集群二维码并更新显示
      */
-    private suspend fun collectQrCode() {
+    suspend fun collectQrCode() {
         groupQRCodeUIViewModel.qrCode.collect { bitmap ->
             if (bitmap != null) {
                 Glide.with(binding.ivQrCode).load(bitmap).into(binding.ivQrCode)
@@ -140,7 +140,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
     /**
      * 收集群头像并更新显示
      */
-    private suspend fun collectGroupAvatar() {
+    suspend fun collectGroupAvatar() {
         groupQRCodeUIViewModel.groupAvatarUrl.collect { avatarUrl ->
             binding.ivGroupAvatar.setUrl(avatarUrl)
         }
@@ -149,7 +149,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
     /**
      * 收集二维码就绪状态并更新加载状态
      */
-    private suspend fun collectQrCodeReady() {
+    suspend fun collectQrCodeReady() {
         // Only null counts as loading. Any non-null value, including false, hides the spinner and
         // shows the code.
         groupQRCodeUIViewModel.isQrCodeReady.collect { isReady ->

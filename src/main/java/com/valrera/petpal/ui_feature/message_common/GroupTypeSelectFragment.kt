@@ -25,17 +25,17 @@ class GroupTypeSelectFragment : Hilt_GroupTypeSelectFragment() {
     /**
      * 群类型选择UI ViewModel
      */
-    private val groupTypeSelectUIViewModel: GroupTypeSelectUIViewModel by activityViewModels()
+    val groupTypeSelectUIViewModel: GroupTypeSelectUIViewModel by activityViewModels()
 
     /**
      * 系统状态ViewModel
      */
-    private val systemStateViewModel: SystemStateViewModel by activityViewModels()
+    val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     /**
      * Fragment的ViewBinding实例
      */
-    private lateinit var binding: FragmentGroupTypeSelectBinding
+    lateinit var binding: FragmentGroupTypeSelectBinding
 
     /**
      * 群类型Adapter
@@ -113,11 +113,9 @@ class GroupTypeSelectFragment : Hilt_GroupTypeSelectFragment() {
      */
     private fun observeUi() {
         viewLifecycleOwner.lifecycleScope.launch {
-            groupTypeSelectUIViewModel.groupTypes.collect { types ->
-                val currentList = adapter.currentList.map {
-                    it.copy(selected = it.type == types.selected)
-                }
-                adapter.submitList(currentList)
+            groupTypeSelectUIViewModel.groupTypeOptions.collect { types ->
+                // The view model's list already carries which option is chosen.
+                adapter.submitList(types)
                 // Enabled on every emission, whatever is selected.
                 binding.btnConfirm.isEnabled = true
             }

@@ -9,6 +9,7 @@ import kotlin.collections.EmptyList;
 import unnamed.FlowKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -48,9 +49,9 @@ public final class LikeMessageListUiViewModel extends ViewModel {
     // ================= 回调监听 =================
 
     // 列表项点击事件
-    private Function1 onItemClickListener;
-    public Function1 getOnItemClickListener() { return onItemClickListener; }
-    public void setOnItemClickListener(Function1 onItemClickListener) {
+    private Function1<? super LikeMessageUiEntity, Unit> onItemClickListener;
+    public Function1<? super LikeMessageUiEntity, Unit> getOnItemClickListener() { return onItemClickListener; }
+    public void setOnItemClickListener(Function1<? super LikeMessageUiEntity, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

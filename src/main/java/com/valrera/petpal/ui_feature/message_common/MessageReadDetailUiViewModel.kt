@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class MessageReadDetailUiViewModel(
-    private val userInfoRepository: IUserInfoRepository
+    val userInfoRepository: IUserInfoRepository
 ) : ViewModel() {
 
     /**
@@ -22,10 +22,10 @@ class MessageReadDetailUiViewModel(
     private var sourceReadUsers: List<GroupMemberCacheEntity> = emptyList()
     private var sourceUnreadUsers: List<GroupMemberCacheEntity> = emptyList()
 
-    private val _readUsers = MutableStateFlow<List<GroupMemberCacheEntity>>(emptyList())
+    val _readUsers = MutableStateFlow<List<GroupMemberCacheEntity>>(emptyList())
     val readUsers: StateFlow<List<GroupMemberCacheEntity>> = _readUsers.asStateFlow()
 
-    private val _unreadUsers = MutableStateFlow<List<GroupMemberCacheEntity>>(emptyList())
+    val _unreadUsers = MutableStateFlow<List<GroupMemberCacheEntity>>(emptyList())
     val unreadUsers: StateFlow<List<GroupMemberCacheEntity>> = _unreadUsers.asStateFlow()
 
     private val _selectedTabIndex = MutableStateFlow(0)
@@ -88,7 +88,7 @@ class MessageReadDetailUiViewModel(
         _unreadUsers.value = buildDisplayUsers(sourceUnreadUsers)
     }
 
-    private suspend fun buildDisplayUsers(
+    suspend fun buildDisplayUsers(
         entities: List<GroupMemberCacheEntity>
     ): List<GroupMemberCacheEntity> {
         // An empty input returns without querying the repository.

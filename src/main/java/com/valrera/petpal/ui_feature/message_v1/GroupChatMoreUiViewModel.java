@@ -12,6 +12,7 @@ import unnamed.StateFlowImpl;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -101,12 +102,12 @@ public final class GroupChatMoreUiViewModel extends ViewModel {
     /**
      * 编辑群
      */
-    private Function1 onEditGroupListener;
+    private Function1<? super Boolean, Unit> onEditGroupListener;
     
     /**
      * 群成员点击
      */
-    private Function1 onMemberListener;
+    private Function1<? super String, Unit> onMemberListener;
     
     /**
      * 查看全部成员
@@ -126,7 +127,7 @@ public final class GroupChatMoreUiViewModel extends ViewModel {
     /**
      * 群消息免打扰切换
      */
-    private Function1 onDisturbFreeToggleListener;
+    private Function1<? super Boolean, Unit> onDisturbFreeToggleListener;
     
     /**
      * 会话置顶切换
@@ -229,7 +230,7 @@ public final class GroupChatMoreUiViewModel extends ViewModel {
         ((StateFlowImpl) _memberCount).updateState(null, Integer.valueOf(memberCount));
     }
 
-    public final StateFlow getMemberList() {
+    public final StateFlow<List<GroupMemberCacheEntity>> getMemberList() {
         return memberList;
     }
 
@@ -263,7 +264,7 @@ public final class GroupChatMoreUiViewModel extends ViewModel {
         ((StateFlowImpl) _isTopChat).updateState(null, Boolean.valueOf(topChat));
     }
 
-    public final StateFlow getHasManagementPermission() {
+    public final StateFlow<Boolean> getHasManagementPermission() {
         return hasManagementPermission;
     }
 
@@ -271,12 +272,27 @@ public final class GroupChatMoreUiViewModel extends ViewModel {
         ((StateFlowImpl) _hasManagementPermission).updateState(null, Boolean.valueOf(hasManagementPermission));
     }
 
-    public final StateFlow isVipUpgradeVisible() {
+    public final StateFlow<Boolean> isVipUpgradeVisible() {
         return isVipUpgradeVisible;
     }
 
     public final void setVipUpgradeVisible(boolean vipUpgradeVisible) {
         ((StateFlowImpl) _isVipUpgradeVisible).updateState(null, Boolean.valueOf(vipUpgradeVisible));
+    }
+
+    /**
+     * Current values of the three flags above, so Kotlin callers can use them as properties.
+     */
+    public final boolean getDisturbFree() {
+        return (Boolean) _isDisturbFree.getValue();
+    }
+
+    public final boolean getTopChat() {
+        return (Boolean) _isTopChat.getValue();
+    }
+
+    public final boolean getVipUpgradeVisible() {
+        return (Boolean) _isVipUpgradeVisible.getValue();
     }
 
     // ========== Event Listener Accessors ==========
@@ -290,19 +306,19 @@ public final class GroupChatMoreUiViewModel extends ViewModel {
         this.onBackListener = onBackListener;
     }
 
-    public final Function1 getOnEditGroupListener() {
+    public final Function1<? super Boolean, Unit> getOnEditGroupListener() {
         return onEditGroupListener;
     }
 
-    public final void setOnEditGroupListener(Function1 onEditGroupListener) {
+    public final void setOnEditGroupListener(Function1<? super Boolean, Unit> onEditGroupListener) {
         this.onEditGroupListener = onEditGroupListener;
     }
 
-    public final Function1 getOnMemberListener() {
+    public final Function1<? super String, Unit> getOnMemberListener() {
         return onMemberListener;
     }
 
-    public final void setOnMemberListener(Function1 onMemberListener) {
+    public final void setOnMemberListener(Function1<? super String, Unit> onMemberListener) {
         this.onMemberListener = onMemberListener;
     }
 
@@ -393,11 +409,11 @@ public final class GroupChatMoreUiViewModel extends ViewModel {
      * Setting the disturb-free state does not call this listener, and calling it does not update
      * isDisturbFree.
      */
-    public final Function1 getOnDisturbFreeToggleListener() {
+    public final Function1<? super Boolean, Unit> getOnDisturbFreeToggleListener() {
         return onDisturbFreeToggleListener;
     }
 
-    public final void setOnDisturbFreeToggleListener(Function1 onDisturbFreeToggleListener) {
+    public final void setOnDisturbFreeToggleListener(Function1<? super Boolean, Unit> onDisturbFreeToggleListener) {
         this.onDisturbFreeToggleListener = onDisturbFreeToggleListener;
     }
 

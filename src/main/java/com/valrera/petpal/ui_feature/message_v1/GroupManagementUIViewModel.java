@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
@@ -27,8 +28,8 @@ public final class GroupManagementUIViewModel extends ViewModel {
     private Function0 onBackClickListener;
     private Function0 onJoinApplicationListener;
     private Function0 onJoinTypeListener;
-    private Function1 onAllStopTalkToggleListener;
-    private Function1 onForbidPrivateChatToggleListener;
+    private Function1<? super Boolean, Unit> onAllStopTalkToggleListener;
+    private Function1<? super Boolean, Unit> onForbidPrivateChatToggleListener;
 
     public final StateFlow<String> getJoinType() {
         return this.joinType;
@@ -120,6 +121,33 @@ public final class GroupManagementUIViewModel extends ViewModel {
     }
 
     /**
+     * Current values of the flags that the setters above write, so Kotlin callers can use them as properties.
+     */
+    public final boolean getJoinTypeLoading() {
+        return this._isJoinTypeLoading.getValue();
+    }
+
+    public final boolean getAllStopTalkLoading() {
+        return this._isAllStopTalkLoading.getValue();
+    }
+
+    public final boolean getForbidPrivateChatLoading() {
+        return this._isForbidPrivateChatLoading.getValue();
+    }
+
+    public final boolean getForbidPrivateChatVisible() {
+        return this._isForbidPrivateChatVisible.getValue();
+    }
+
+    public final boolean getAllStopTalk() {
+        return this._isAllStopTalk.getValue();
+    }
+
+    public final boolean getForbidPrivateChat() {
+        return this._isForbidPrivateChat.getValue();
+    }
+
+    /**
      * Listener setters only store the callback. Setting one again replaces the previous callback.
      */
     public final void setOnBackClickListener(Function0 listener) {
@@ -134,11 +162,11 @@ public final class GroupManagementUIViewModel extends ViewModel {
         this.onJoinApplicationListener = listener;
     }
 
-    public final void setOnAllStopTalkToggleListener(Function1 listener) {
+    public final void setOnAllStopTalkToggleListener(Function1<? super Boolean, Unit> listener) {
         this.onAllStopTalkToggleListener = listener;
     }
 
-    public final void setOnForbidPrivateChatToggleListener(Function1 listener) {
+    public final void setOnForbidPrivateChatToggleListener(Function1<? super Boolean, Unit> listener) {
         this.onForbidPrivateChatToggleListener = listener;
     }
 
@@ -182,11 +210,11 @@ public final class GroupManagementUIViewModel extends ViewModel {
         return this.onJoinApplicationListener;
     }
 
-    public final Function1 getOnAllStopTalkToggleListener() {
+    public final Function1<? super Boolean, Unit> getOnAllStopTalkToggleListener() {
         return this.onAllStopTalkToggleListener;
     }
 
-    public final Function1 getOnForbidPrivateChatToggleListener() {
+    public final Function1<? super Boolean, Unit> getOnForbidPrivateChatToggleListener() {
         return this.onForbidPrivateChatToggleListener;
     }
 }

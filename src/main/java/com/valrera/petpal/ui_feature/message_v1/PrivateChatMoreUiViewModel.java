@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -31,7 +32,7 @@ public final class PrivateChatMoreUiViewModel extends ViewModel {
     private final MutableStateFlow<Boolean> _isContactActionVisible;
     private final MutableStateFlow<Boolean> _isContactFriend;
     private Function0 onUserClickListener;
-    private Function1 onDisturbToggleListener;
+    private Function1<? super Boolean, Unit> onDisturbToggleListener;
     /**
      * Unlike the other callbacks, the pin callback is a two-argument suspend function. It must be
      * invoked from a coroutine.
@@ -43,7 +44,7 @@ public final class PrivateChatMoreUiViewModel extends ViewModel {
     private Function0 onSendMessageClickListener;
     private Function0 onAddContactClickListener;
     private Function0 onDeleteContactClickListener;
-    private Function1 onFollowToggleListener;
+    private Function1<? super Boolean, Unit> onFollowToggleListener;
     private Function1 onBlackToggleListener;
     private final StateFlow<Boolean> isDisturbEnabled;
     private final StateFlow<Boolean> isPinned;
@@ -182,7 +183,7 @@ public final class PrivateChatMoreUiViewModel extends ViewModel {
         this.onUserClickListener = listener;
     }
 
-    public final void setOnDisturbToggleListener(Function1 listener) {
+    public final void setOnDisturbToggleListener(Function1<? super Boolean, Unit> listener) {
         this.onDisturbToggleListener = listener;
     }
 
@@ -217,7 +218,7 @@ public final class PrivateChatMoreUiViewModel extends ViewModel {
         this.onDeleteContactClickListener = listener;
     }
 
-    public final void setOnFollowToggleListener(Function1 listener) {
+    public final void setOnFollowToggleListener(Function1<? super Boolean, Unit> listener) {
         this.onFollowToggleListener = listener;
     }
 
@@ -280,7 +281,7 @@ public final class PrivateChatMoreUiViewModel extends ViewModel {
         return this.onUserClickListener;
     }
 
-    public final Function1 getOnDisturbToggleListener() {
+    public final Function1<? super Boolean, Unit> getOnDisturbToggleListener() {
         return this.onDisturbToggleListener;
     }
 
@@ -312,7 +313,7 @@ public final class PrivateChatMoreUiViewModel extends ViewModel {
         return this.onDeleteContactClickListener;
     }
 
-    public final Function1 getOnFollowToggleListener() {
+    public final Function1<? super Boolean, Unit> getOnFollowToggleListener() {
         return this.onFollowToggleListener;
     }
 

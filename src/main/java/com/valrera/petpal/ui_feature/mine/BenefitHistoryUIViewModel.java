@@ -66,19 +66,19 @@ public final class BenefitHistoryUIViewModel extends ViewModel {
         this.onBackClickListener = listener;
     }
 
-    public final Function1 getOnFilterClickListener() {
+    public final Function1<String, kotlin.Unit> getOnFilterClickListener() {
         return this.onFilterClickListener;
     }
 
-    public final void setOnFilterClickListener(Function1 listener) {
+    public final void setOnFilterClickListener(Function1<String, kotlin.Unit> listener) {
         this.onFilterClickListener = listener;
     }
 
-    public final Function1 getOnSaveClickListener() {
+    public final Function1<UserCustomerBenefitGenerateCodeRecordNetEntity, kotlin.Unit> getOnSaveClickListener() {
         return this.onSaveClickListener;
     }
 
-    public final void setOnSaveClickListener(Function1 listener) {
+    public final void setOnSaveClickListener(Function1<UserCustomerBenefitGenerateCodeRecordNetEntity, kotlin.Unit> listener) {
         this.onSaveClickListener = listener;
     }
 

@@ -25,11 +25,11 @@ import unnamed.PetInfoCardHolder
 @AndroidEntryPoint
 class MineFragment : Hilt_MineFragment() {
 
-    private lateinit var binding: FragmentMineBinding
+    internal lateinit var binding: FragmentMineBinding
 
-    private val mineUIViewModel: MineUIViewModel by viewModels()
+    internal val mineUIViewModel: MineUIViewModel by viewModels()
 
-    private val systemStateViewModel: SystemStateViewModel by viewModels()
+    internal val systemStateViewModel: SystemStateViewModel by viewModels()
 
     private fun findCurrentIdentityCardBoxView(): View? {
         // Child 0 of the pager is expected to be the RecyclerView that holds the pages. The result
@@ -44,9 +44,9 @@ class MineFragment : Hilt_MineFragment() {
      * True while the identity card box is wanted as a guide target. It is cleared once a visible,
      * measured box has been handed to the listener.
      */
-    private var pendingPetIdentityGuideTargetRequest = false
+    internal var pendingPetIdentityGuideTargetRequest = false
 
-    private var handledPetIdentityGuideTargetRequestVersion = 0
+    internal var handledPetIdentityGuideTargetRequestVersion = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,18 +101,18 @@ class MineFragment : Hilt_MineFragment() {
     }
 
     // ================= 宠物ViewPager数据 =================
-    private fun initPetViewPager(allPets: List<PetCacheEntity>) {
+    internal fun initPetViewPager(allPets: List<PetCacheEntity>) {
+        // The widget's setDataSource is a Java method (positional arguments only); no item
+        // comparison is given, so items are compared with equals.
         binding.petInfoViewPager.setDataSource(
-            dataList = allPets,
-            hodlerInit = { parent ->
+            allPets,
+            { parent ->
                 createPetInfoCardHolder(parent)
             },
-            onPageChangeCallback = { targetIndex, targetPage ->
-
-            },
-            holderBinding = { holder, pet, position ->
+            { holder, pet, position ->
                 bindPetInfoCard(holder, pet)
-            }
+            },
+            null
         )
         binding.petInfoViewPager.setLeftButtonEnabled(false)
         binding.petInfoViewPager.setRightButtonEnabled(false)
@@ -123,7 +123,7 @@ class MineFragment : Hilt_MineFragment() {
     }
 
     // ================= 宠物ViewPager显示或隐藏 =================
-    private fun showPetInfoViewPager(show: Boolean) {
+    internal fun showPetInfoViewPager(show: Boolean) {
         // Exactly one of the pager and the empty-pet box is visible at a time.
         binding.petInfoViewPager.visibility = if (show) View.VISIBLE else View.GONE
         binding.emptyPetInfoBox.visibility = if (!show) View.VISIBLE else View.GONE
@@ -237,7 +237,7 @@ class MineFragment : Hilt_MineFragment() {
      * 此时 ViewHolder、身份卡和目标 View 的尺寸都还未准备好。
      * 这里通过 pending flag 延迟到 pager 下一帧完成布局后再查找目标。
      */
-    private fun notifyPetIdentityGuideTargetIfReady(remainingRetryCount: Int = 1) {
+    internal fun notifyPetIdentityGuideTargetIfReady(remainingRetryCount: Int = 1) {
         // Runs only while a guide target request is pending. The parameter counts attempts upward
         // from 1, and each attempt waits for one posted pass of the pager.
         if (!pendingPetIdentityGuideTargetRequest) {
@@ -443,7 +443,7 @@ class MineFragment : Hilt_MineFragment() {
     /**
      * Only style 1 gets the member look. Every other value falls back to the normal look.
      */
-    private fun renderVipStyle(style: Int) {
+    internal fun renderVipStyle(style: Int) {
         if (style == 1) {
             binding.clUserLevel.setBackgroundResource(R.drawable.style821_user_level_bg_member)
             binding.tvUserMemberBuy.setBackgroundResource(R.drawable.style831_shape_bg_mine_member_buy_2)
@@ -468,7 +468,7 @@ class MineFragment : Hilt_MineFragment() {
      * Returns null for levelNo outside 1..4. Style 1 picks the member name art, and any other
      * style picks the normal art.
      */
-    private fun resolveLevelNameResId(style: Int, levelNo: Int): Int? {
+    internal fun resolveLevelNameResId(style: Int, levelNo: Int): Int? {
         if (levelNo !in 1..4) return null
         return if (style == 1) {
             when (levelNo) {
@@ -493,7 +493,7 @@ class MineFragment : Hilt_MineFragment() {
      * Returns null for levelNo outside 1..4. Unlike the name art, the tag art does not depend on
      * style.
      */
-    private fun resolveVipLevelTagResId(levelNo: Int): Int? {
+    internal fun resolveVipLevelTagResId(levelNo: Int): Int? {
         if (levelNo !in 1..4) return null
         return when (levelNo) {
             1 -> R.drawable.style832_ic_user_level_tag_member_name_1

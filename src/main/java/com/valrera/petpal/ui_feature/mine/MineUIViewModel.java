@@ -219,7 +219,7 @@ public final class MineUIViewModel extends ViewModel {
         return (ck4.V(str) || xz1.a(str, "\"\"")) ? false : true;
     }
 
-    public final StateFlow getAllPets() {
+    public final StateFlow<List<PetCacheEntity>> getAllPets() {
         return this.allPets;
     }
 

@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.square
 
+import android.view.View
 import com.valrera.petpal.core.entity.square.NoteImageInfoUIEntity
 import com.valrera.petpal.core.entity.square.PostCommentSubUIEntity
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity
@@ -511,6 +512,10 @@ class NoteUIViewModel : BaseViewModel() {
     }
 
 
+    fun setCurrentUserId(userId: String) {
+        _currentUserId.value = userId
+    }
+
     fun setTopCommentId(topCommentId: String) {
         _topCommentId.value = topCommentId
     }
@@ -521,25 +526,25 @@ class NoteUIViewModel : BaseViewModel() {
 
     var onNoteUserAvatarListener: (() -> Unit)? = null // 点击笔记用户头像
 
-    var onBigImageListener: ((index: Int) -> Unit)? = null // 点击放大图片
+    var onBigImageListener: ((imageUrl: String) -> Unit)? = null // 点击放大图片
 
-    var onSelectImageListener: ((index: Int, imageID: Int) -> Unit)? = null
-    var onLikeListener: ((nowLike: Boolean) -> Unit)? = null // 点赞
-    var onStartListener: ((nowCollect: Boolean) -> Unit)? = null
+    var onSelectImageListener: (suspend (hasIcon: Boolean) -> String)? = null
+    var onLikeListener: ((view: View) -> Unit)? = null // 点赞
+    var onStartListener: ((view: View) -> Unit)? = null
     var onFollowBtnListener: ((nowFollow: Boolean) -> Unit)? = null // 关注按钮
-    var onStartMessageListener: ((nowFollow: Boolean) -> Unit)? = null // 私信按钮
+    var onStartMessageListener: ((view: View) -> Unit)? = null // 私信按钮
 
     var onUserAvatarListener: ((commentUserID: String) -> Unit)? = null // 点击头像
 
-    var onAddCommentListener: ((content: String) -> Unit)? = null // 点击新增一条评论
-    var onCommentLikeListener: ((commentID: String) -> Unit)? = null // 喜欢评论的回调
-    var onLoadSubCommentDataListener: ((commentID: String) -> Unit)? = null // 加载子评论用的回调
+    var onAddCommentListener: ((view: View) -> Unit)? = null // 点击新增一条评论
+    var onCommentLikeListener: ((comment: PostCommentUIEntity) -> Unit)? = null // 喜欢评论的回调
+    var onLoadSubCommentDataListener: ((comment: PostCommentUIEntity) -> Unit)? = null // 加载子评论用的回调
     var onLoadMoreCommentDataListener: (() -> Unit)? = null // 加载更多评论的回调
     var onLoadNoteDataListener: (() -> Unit)? = null // 加载笔记的回调
 
 
-    var onCommentSubLongClickListener: ((String) -> Unit)? = null // 子评论长按回调
-    var onCommentLongClickListener: ((String) -> Unit)? = null // 评论长按回调
+    var onCommentSubLongClickListener: ((PostCommentSubUIEntity) -> Unit)? = null // 子评论长按回调
+    var onCommentLongClickListener: ((PostCommentUIEntity) -> Unit)? = null // 评论长按回调
 
     var onLoadCommentDataListener: (() -> Unit)? = null
 }

@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogShareBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import unnamed.OperationButtonsCollector
 
 @AndroidEntryPoint
 class OperationBottomSheetDialog(val operationUiViewModel: OperationUiViewModel) : Hilt_OperationBottomSheetDialog() {
@@ -38,88 +40,30 @@ class OperationBottomSheetDialog(val operationUiViewModel: OperationUiViewModel)
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
-            operationUiViewModel.btnPrivateMessageVisibility.collect {
-                binding.btnPrivateMessage.isVisible = it
-                // The divider depends on all three share buttons, and each flow can change on its
-                // own, so every one of them re-checks it. The button's visibility is set first so
-                // the check reads the new value.
-                checkAndUpdateDivider35Visibility()
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnWeChatFriendsVisibility.collect {
-                binding.btnWeChatFriends.isVisible = it
-                checkAndUpdateDivider35Visibility()
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnMomentsVisibility.collect {
-                binding.btnMoments.isVisible = it
-                checkAndUpdateDivider35Visibility()
-            }
-        }
-
-        // The buttons from here on do not affect divider35.
-        lifecycleScope.launch {
-            operationUiViewModel.btnFavorVisibility.collect {
-                binding.btnFavor.isVisible = it
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnReportVisibility.collect {
-                binding.btnReport.isVisible = it
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnDislikeVisibility.collect {
-                binding.btnDislike.isVisible = it
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnYouthVisibility.collect {
-                binding.btnYouth.isVisible = it
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnChangeFontVisibility.collect {
-                binding.btnChangeFont.isVisible = it
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnMoreSettingsVisibility.collect {
-                binding.btnMoreSettings.isVisible = it
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnDeleteVisibility.collect {
-                binding.btnDelete.isVisible = it
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnEditVisibility.collect {
-                binding.btnEdit.isVisible = it
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnCopyLinkVisibility.collect {
-                binding.btnCopyLink.isVisible = it
-            }
-        }
-
-        lifecycleScope.launch {
-            operationUiViewModel.btnSaveImageVisibility.collect {
-                binding.btnSaveImage.isVisible = it
+        // Each flow of the view model is collected in its own coroutine; OperationButtonsCollector
+        // binds the value by index: 0 is the toolbar title, the others show a button when its
+        // handler is set (and hide it when null) and wire its click.
+        val flows = listOf(
+            operationUiViewModel.title,
+            operationUiViewModel.onReportClick,
+            operationUiViewModel.onDeleteClick,
+            operationUiViewModel.onAddBlackUserListClick,
+            operationUiViewModel.onCancelBlackUserListClick,
+            // The divider depends on all three share buttons (indices 5-7), and each flow can
+            // change on its own, so every one of them re-checks it.
+            operationUiViewModel.onPrivateMessageClick,
+            operationUiViewModel.onWeChatFriendsClick,
+            operationUiViewModel.onMomentsClick,
+            operationUiViewModel.onCopyLinkClick,
+            operationUiViewModel.onGenerateShareImageClick,
+            operationUiViewModel.onDownloadClick,
+            operationUiViewModel.onEditClick,
+            operationUiViewModel.onPermissionSettingsClick,
+        )
+        flows.forEachIndexed { index, flow ->
+            lifecycleScope.launch {
+                @Suppress("UNCHECKED_CAST")
+                (flow as Flow<Any?>).collect(OperationButtonsCollector(this@OperationBottomSheetDialog, index))
             }
         }
 

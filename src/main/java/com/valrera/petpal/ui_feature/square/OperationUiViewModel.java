@@ -1,6 +1,6 @@
 package com.valrera.petpal.ui_feature.square;
 
-import unnamed.BaseDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
@@ -112,7 +112,7 @@ public final class OperationUiViewModel extends ViewModel {
    * the flag, so a later canShowDialog() returns true.
    */
   public final void dismissDialog() {
-    BaseDialog dialog = currentDialog;
+    DialogFragment dialog = currentDialog;
     if (dialog != null) {
       dialog.dismiss();
     }
@@ -188,7 +188,7 @@ public final class OperationUiViewModel extends ViewModel {
    * through this view model.
    */
   public final void reset() {
-    BaseDialog dialog = currentDialog;
+    DialogFragment dialog = currentDialog;
     if (dialog != null) {
       dialog.dismiss();
     }
@@ -402,7 +402,7 @@ public final class OperationUiViewModel extends ViewModel {
    */
   public final void showDialog(OperationBottomSheetDialog dialog) {
     if ((Boolean) ((StateFlowImpl) _isDialogShowing).getValue()) {
-      BaseDialog shownDialog = currentDialog;
+      DialogFragment shownDialog = currentDialog;
       if (shownDialog != null) {
         shownDialog.dismiss();
       }

@@ -26,7 +26,7 @@ import java.util.UUID
 @AndroidEntryPoint
 internal class ReportSubmitFragment : Hilt_ReportSubmitFragment() {
 
-    private val reportSubmitUiViewModel by activityViewModels<ReportSubmitUiViewModel>()
+    internal val reportSubmitUiViewModel by activityViewModels<ReportSubmitUiViewModel>()
     private val systemStateViewModel by activityViewModels<SystemStateViewModel>()
     lateinit var binding: FragmentReportSubmitBinding
     companion object {
@@ -104,31 +104,31 @@ internal class ReportSubmitFragment : Hilt_ReportSubmitFragment() {
         }
     }
 
-    private suspend fun collectInputText() {
+    internal suspend fun collectInputText() {
         reportSubmitUiViewModel.inputText.collect { input ->
             binding.edit.setText(input.inputText)
             binding.textCount.text = "${input.inputText.length}/400"
         }
     }
 
-    private suspend fun collectReportType() {
+    internal suspend fun collectReportType() {
         reportSubmitUiViewModel.reportType.collect { type ->
             binding.tvReportTypeSelected.text = generateStr4Report(type)
         }
     }
 
-    private suspend fun collectImageList() {
+    internal suspend fun collectImageList() {
         reportSubmitUiViewModel.imageList.collect { imageList ->
             binding.nineImageLayout.isVisible = true
             binding.nineImageLayout.setItems(buildImageBasicDataList(imageList))
         }
     }
 
-    private suspend fun collectTopbarHeight() {
+    internal suspend fun collectTopbarHeight() {
         systemStateViewModel.setListener4ViewHeightTop(binding.top)
     }
 
-    private suspend fun collectBottombarHeight() {
+    internal suspend fun collectBottombarHeight() {
         systemStateViewModel.setListener4ViewPaddingBottom(binding.llBottom, 16)
     }
 

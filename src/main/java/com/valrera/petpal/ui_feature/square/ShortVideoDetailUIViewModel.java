@@ -104,7 +104,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      */
     private final MutableStateFlow _feedId = StateFlowKt.MutableStateFlow(null);
     private final StateFlow feedId = _feedId;
-    public final StateFlow getFeedId() {
+    public final StateFlow<String> getFeedId() {
         return feedId;
     }
     /**
@@ -391,38 +391,38 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     }
 
     private Function1 onFollowBtnListener;
-    public final Function1 getOnFollowBtnListener() {
+    public final Function1<Boolean, kotlin.Unit> getOnFollowBtnListener() {
         return onFollowBtnListener;
     }
     /**
      * Recomputes every button flag, but this listener has no effect on the follow button's own
      * visibility.
      */
-    public final void setOnFollowBtnListener(Function1 function1) {
+    public final void setOnFollowBtnListener(Function1<Boolean, kotlin.Unit> function1) {
         onFollowBtnListener = function1;
         updateButtonVisibility();
     }
 
     private Function1 onLikeListener;
-    public final Function1 getOnLikeListener() {
+    public final Function1<Boolean, kotlin.Unit> getOnLikeListener() {
         return onLikeListener;
     }
     /**
      * Recomputes every button flag. Passing null hides the like button.
      */
-    public final void setOnLikeListener(Function1 function1) {
+    public final void setOnLikeListener(Function1<Boolean, kotlin.Unit> function1) {
         onLikeListener = function1;
         updateButtonVisibility();
     }
 
     private Function1 onFavoriteListener;
-    public final Function1 getOnFavoriteListener() {
+    public final Function1<Boolean, kotlin.Unit> getOnFavoriteListener() {
         return onFavoriteListener;
     }
     /**
      * Recomputes every button flag. Passing null hides the favorite button.
      */
-    public final void setOnFavoriteListener(Function1 function1) {
+    public final void setOnFavoriteListener(Function1<Boolean, kotlin.Unit> function1) {
         onFavoriteListener = function1;
         updateButtonVisibility();
     }

@@ -41,6 +41,9 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
     private val mainShortVideoUiViewModel: MainShortVideoUiViewModel by activityViewModels()
 
     private val TAG = "SquareEnterFragment"
+
+    /** The pull gestures act on the first page, the short-video list; its tab key for on06. */
+    private val SHORT_VIDEO_TAB = "MainShortVideoFragment"
     lateinit var binding: MyfragmentSquareBinding
     private var pagerAdapter: MainPagerAdapter? = null
 
@@ -56,7 +59,7 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
         binding = MyfragmentSquareBinding.inflate(inflater, container, false)
 
         // 初始化 ViewModel 中的 TabLayout 高度
-        squareEnterUiViewModel.tabLayoutHeight = 56.dpToPx(requireContext())
+        squareEnterUiViewModel.setTabLayoutHeight(56.dpToPx(requireContext()))
 
         return binding.root
     }
@@ -93,42 +96,53 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
      */
     private fun createPostListener(postListener: SquareEnterListener): FeedListCallbacks {
         return object : FeedListCallbacks {
-            override fun on12LikeClick(entity: FeedListItemEntity) {
-                postListener.on12LikeClick(entity)
+            override fun on09LikeClick(entity: FeedItemV2UiEntity, isLiked: Boolean): Boolean? =
+                postListener.on07LikeClick(entity, isLiked)
+
+            override fun on09CommentClick(entity: FeedItemV2UiEntity) {
+                postListener.on07CommentClick(entity)
             }
 
-            override fun on12FavoriteClick(entity: FeedListItemEntity) {
-                postListener.on12FavoriteClick(entity)
+            override fun on09MoreClick(entity: FeedItemV2UiEntity) {
+                postListener.on07MoreClick(entity)
             }
 
-            override fun on12SaveToAlbumClick(entity: FeedListItemEntity) {
-                postListener.on12SaveToAlbumClick(entity)
+            override fun on09UserClick(entity: FeedItemV2UiEntity) {
+                postListener.on07UserClick(entity)
             }
 
-            override fun on12ShareClick(entity: FeedListItemEntity) {
-                postListener.on12ShareClick(entity)
+            override fun on09ContentClick(entity: FeedItemV2UiEntity) {
+                postListener.on07ContentClick(entity)
             }
 
-            override fun on12AvatarClick(entity: FeedListItemEntity) {
-                postListener.on12AvatarClick(entity)
+            override fun on09FollowUserClick(entity: FeedItemV2UiEntity): Boolean =
+                postListener.on07FollowUserClick(entity)
+
+            override fun on09ImageClick(entity: FeedItemV2UiEntity, index: Int, imageUrl: String) {
+                postListener.on07ImageClick(entity, index, imageUrl)
             }
 
-            override fun on12UserNameClick(entity: FeedListItemEntity) {
-                postListener.on12UserNameClick(entity)
+            override fun on09MoreImagesClick(entity: FeedItemV2UiEntity, index: Int) {
+                postListener.on07MoreImagesClick(entity, index)
             }
 
-            override fun on12FollowClick(entity: FeedListItemEntity) {
-                // The 12-prefixed follow, post and empty clicks forward to the unprefixed listener
-                // methods.
-                postListener.onFollowClick(entity)
+            // The list passes its fragment's class name, which is also the tab key of on06.
+            override suspend fun on09RefreshList(fragmentTag: String): Any? =
+                postListener.on06RefreshList(fragmentTag)
+
+            override suspend fun on09LoadMoreList(fragmentTag: String): Any? =
+                postListener.on06LoadMoreList(fragmentTag)
+
+            override fun on09HeaderBtn1Click() {
+                postListener.on17HeaderBtn1Click()
             }
 
-            override fun on12PostClick(entity: FeedListItemEntity) {
-                postListener.onPostClick(entity)
+            override fun on09HeaderBtn2Click() {
+                postListener.on17HeaderBtn2Click()
             }
 
-            override fun on12EmptyClick(entity: FeedListItemEntity) {
-                postListener.onEmptyClick(entity)
+            override fun on09HeaderBtn3Click() {
+                postListener.on17HeaderBtn3Click()
             }
         }
     }
@@ -138,10 +152,6 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
      */
     private fun createFeedListener(uiListener: SquareEnterListener): FeedListListener {
         return object : FeedListListener {
-
-            override fun onFollowClick(entity: FeedListItemEntity) {
-                uiListener.onFollowClick(entity)
-            }
 
             /**
              * These video and edit callbacks are deliberate no-ops in the square feed.
@@ -166,34 +176,12 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
 
             override fun onNicePerformanceClick() {}
 
-            override fun onContentClick(entity: EditPreviewItemEntity) {
-                // The entity is not passed on; onContentClick takes no arguments.
-                uiListener.onContentClick()
+            override suspend fun on06RefreshList(currentTab: String) {
+                uiListener.on06RefreshList(currentTab)
             }
-            override fun onMoreClick(entity: EditPreviewItemEntity) {
-                uiListener.onMoreClick(entity)
-            }
-            override fun onLocationClick(entity: EditPreviewItemEntity) {
-                uiListener.onLocationClick(entity)
-            }
-            override fun onFollowButtonClick(entity: EditPreviewItemEntity) {
-                uiListener.onFollowButtonClick(entity)
-            }
-            override fun onMoveImageClick(entity: EditPreviewItemEntity, clickImageId: Int?) {
-                uiListener.onMoveImageClick(entity, clickImageId)
-            }
-            override fun onRemoveImageClick(entity: EditPreviewItemEntity, clickImageId: Int?) {
-                uiListener.onRemoveImageClick(entity, clickImageId)
-            }
-            override fun onAddImageClick() {
-                // The add-image request is always tagged ListType.EDIT_INPUT.
-                uiListener.onAddImageClick(ListType.EDIT_INPUT)
-            }
-            override fun onAddVideoClick() {
-                uiListener.onAddVideoClick()
-            }
-            override fun onUserClick(entity: EditPreviewItemEntity, clickImageId: Int?) {
-                uiListener.onUserClick(entity, clickImageId)
+
+            override suspend fun on06LoadMoreList(currentTab: String) {
+                uiListener.on06LoadMoreList(currentTab)
             }
         }
     }
@@ -205,18 +193,18 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
         // Arguments are positional, so reordering these lambdas would wire a click to the wrong
         // handler. Two entries both route to on07MoreClick.
         return VideoListClickListenerEntity(
-            { entity: FeedItemV2UiEntity, isLiked: Boolean -> postListener.on07LikeClick(entity, isLiked) },
-            { entity: FeedItemV2UiEntity -> postListener.on07CommentClick(entity) },
-            { entity: FeedItemV2UiEntity -> postListener.on07MoreClick(entity) },
-            { entity: FeedItemV2UiEntity -> postListener.on07UserClick(entity) },
-            { entity: FeedItemV2UiEntity -> postListener.on07ContentClick(entity) },
-            { entity: FeedItemV2UiEntity -> postListener.on07FollowUserClick(entity) },
-            { entity: FeedItemV2UiEntity, isFavorite: Boolean -> postListener.on07FavoriteClick(entity, isFavorite) },
-            { _: FeedItemV2UiEntity -> postListener.on13AddNoteClick() },
-            { entity: FeedItemV2UiEntity, position: Int, url: String -> postListener.on07ImageClick(entity, position, url) },
-            { entity: FeedItemV2UiEntity, position: Int -> postListener.on07MoreImagesClick(entity, position) },
-            { entity: FeedItemV2UiEntity -> postListener.on07MoreClick(entity) },
-            { entity: FeedItemV2UiEntity -> postListener.on07PetCardClick(entity) },
+            { entity: Any, isLiked: Any -> postListener.on07LikeClick(entity as FeedItemV2UiEntity, isLiked as Boolean) },
+            { entity: Any -> postListener.on07CommentClick(entity as FeedItemV2UiEntity) },
+            { entity: Any -> postListener.on07MoreClick(entity as FeedItemV2UiEntity) },
+            { entity: Any -> postListener.on07UserClick(entity as FeedItemV2UiEntity) },
+            { entity: Any -> postListener.on07ContentClick(entity as FeedItemV2UiEntity) },
+            { entity: Any -> postListener.on07FollowUserClick(entity as FeedItemV2UiEntity) },
+            { entity: Any, isFavorite: Any -> postListener.on07FavoriteClick(entity as FeedItemV2UiEntity, isFavorite as Boolean) },
+            { _: Any -> postListener.on13AddNoteClick() },
+            { entity: Any, position: Any, url: Any -> postListener.on07ImageClick(entity as FeedItemV2UiEntity, position as Int, url as String) },
+            { entity: Any, position: Any -> postListener.on07MoreImagesClick(entity as FeedItemV2UiEntity, position as Int) },
+            { entity: Any -> postListener.on07MoreClick(entity as FeedItemV2UiEntity) },
+            { entity: Any -> postListener.on07PetCardClick(entity as FeedItemV2UiEntity) },
         )
     }
 
@@ -236,7 +224,8 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Tabs are rebound to the pager on every new titles list.
             squareEnterUiViewModel.tabTitles.collect { titles ->
-                binding.tabLayout.setupWithViewPager(binding.viewPager, titles)
+                @Suppress("UNCHECKED_CAST")
+                binding.tabLayout.setupWithViewPager(binding.viewPager, titles as List<String>)
             }
         }
     }
@@ -248,11 +237,11 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val titles = squareEnterUiViewModel.tabTitles.value
+                val titles = squareEnterUiViewModel.tabTitles.value as List<*>
                 // The titles may still be empty or shorter than the page count, so only in-range
                 // positions update the tab name.
                 if (position >= 0 && position < titles.size) {
-                    squareEnterUiViewModel.setCurrentInnerTabName(titles[position])
+                    squareEnterUiViewModel.setCurrentInnerTabName(titles[position] as String)
                 }
                 // Every page other than index 0 pauses all players. Index 0 also hides ivAddNote.
                 if (position != 0) {
@@ -263,10 +252,10 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
         })
         // Repeats the onPageSelected work for the page already showing, so the tab name, player
         // pause and ivAddNote visibility are set without waiting for a page change.
-        val titles = squareEnterUiViewModel.tabTitles.value
+        val titles = squareEnterUiViewModel.tabTitles.value as List<*>
         val currentPosition = binding.viewPager.currentItem
         if (currentPosition >= 0 && currentPosition < titles.size) {
-            squareEnterUiViewModel.setCurrentInnerTabName(titles[currentPosition])
+            squareEnterUiViewModel.setCurrentInnerTabName(titles[currentPosition] as String)
         }
         if (currentPosition != 0) {
             VideoPlayerManager.pauseAllPlayers()
@@ -372,7 +361,7 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
         }
         squareEnterUiViewModel.pullLoadDistancePx.collect { distance ->
             if (distance > pullLoadThresholdPx) {
-                squareEnterUiViewModel.listener?.onLoadClick()
+                squareEnterUiViewModel.listener?.on06LoadMoreList(SHORT_VIDEO_TAB)
             }
         }
     }
@@ -386,7 +375,7 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
         }
         squareEnterUiViewModel.pullRefreshDistancePx.collect { distance ->
             if (distance > pullRefreshThresholdPx) {
-                squareEnterUiViewModel.listener?.onRefreshClick()
+                squareEnterUiViewModel.listener?.on06RefreshList(SHORT_VIDEO_TAB)
             }
         }
     }
@@ -394,7 +383,7 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
     // 当前内部 Tab 名称 → TabLayout 颜色
     suspend fun collectTabLayoutColors() {
         squareEnterUiViewModel.currentInnerTabName.collect { innerTabName ->
-            updateTabLayoutColors(innerTabName == squareEnterUiViewModel.tabTitles.value.firstOrNull())
+            updateTabLayoutColors(innerTabName == (squareEnterUiViewModel.tabTitles.value as List<*>).firstOrNull())
         }
     }
 
@@ -450,6 +439,6 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
         // list.
         mainSameCityPostUiViewModel.listener = mainFollowPostUiFeedListener
 
-        mainShortVideoUiViewModel.setVideoListClickListenerEntity(videoListClickListeners)
+        mainShortVideoUiViewModel.videoListClickListenerEntity = videoListClickListeners
     }
 }

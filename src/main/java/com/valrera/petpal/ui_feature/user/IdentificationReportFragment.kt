@@ -49,19 +49,19 @@ class IdentificationReportFragment : Hilt_IdentificationReportFragment() {
         // listener when clicked, so a listener assigned later still takes effect, and a null
         // listener makes the click do nothing.
         identificationReportAdapter = IdentificationReportAdapter(
-            { position, view ->
+            { position: Int, view: View ->
                 identificationReportUIViewModel.onIdentificationScanReportListener?.invoke(
                     position,
                     view
                 )
             },
-            { position, view ->
+            { position: Int, view: View ->
                 identificationReportUIViewModel.onIdentificationUploadImageReportListener?.invoke(
                     position,
                     view
                 )
             },
-            { position, view ->
+            { position: Int, view: View ->
                 identificationReportUIViewModel.onIdentificationCreateReportListener?.invoke(
                     position,
                     view
@@ -138,20 +138,9 @@ class IdentificationReportFragment : Hilt_IdentificationReportFragment() {
     }
 
     suspend fun collectReportListStatus() {
-        // Success and Loading change nothing here. An Error whose message is null shows no toast.
+        // The emitted value is a change counter; the list itself is read from the view model.
         identificationReportUIViewModel.identificationReportListStatus.collect {
-            when (it) {
-                is Status.Success -> {
-                }
-
-                is Status.Error -> it.exception.message?.let { it1 ->
-                    ToastTool.getInstance(requireContext())
-                        .showText(it1, duration = ToastTool.LENGTH_SHORT)
-                }
-
-                is Status.Loading -> {
-                }
-            }
+            identificationReportAdapter.submitList(identificationReportUIViewModel.identificationReportList.toList())
         }
     }
 

@@ -69,7 +69,7 @@ public final class IdentificationReportUIViewModel extends ViewModel {
   public IdentificationReportUIViewModel() {
   }
 
-  public final StateFlow isRefresh() {
+  public final StateFlow<Boolean> isRefresh() {
     return isRefresh;
   }
 
@@ -80,7 +80,7 @@ public final class IdentificationReportUIViewModel extends ViewModel {
     ((StateFlowImpl) _isRefresh).updateState(null, isRefresh);
   }
 
-  public final StateFlow isFirstRequest() {
+  public final StateFlow<Boolean> isFirstRequest() {
     return isFirstRequest;
   }
 
@@ -88,7 +88,7 @@ public final class IdentificationReportUIViewModel extends ViewModel {
     ((StateFlowImpl) _isFirstRequest).updateState(null, isFirstRequest);
   }
 
-  public final StateFlow isLoadMore() {
+  public final StateFlow<Boolean> isLoadMore() {
     return isLoadMore;
   }
 
@@ -96,7 +96,7 @@ public final class IdentificationReportUIViewModel extends ViewModel {
     ((StateFlowImpl) _isLoadMore).updateState(null, isLoadMore);
   }
 
-  public final StateFlow isNoneData() {
+  public final StateFlow<Boolean> isNoneData() {
     return isNoneData;
   }
 
@@ -120,30 +120,30 @@ public final class IdentificationReportUIViewModel extends ViewModel {
     this.onIdentificationLoadMoreListener = onIdentificationLoadMoreListener;
   }
 
-  public final Function2 getOnIdentificationScanReportListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnIdentificationScanReportListener() {
     return onIdentificationScanReportListener;
   }
 
-  public final Function2 getOnIdentificationCreateReportListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnIdentificationCreateReportListener() {
     return onIdentificationCreateReportListener;
   }
 
-  public final Function2 getOnIdentificationUploadImageReportListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnIdentificationUploadImageReportListener() {
     return onIdentificationUploadImageReportListener;
   }
 
   public final void setOnIdentificationScanReportListener(
-      Function2 onIdentificationScanReportListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onIdentificationScanReportListener) {
     this.onIdentificationScanReportListener = onIdentificationScanReportListener;
   }
 
   public final void setOnIdentificationCreateReportListener(
-      Function2 onIdentificationCreateReportListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onIdentificationCreateReportListener) {
     this.onIdentificationCreateReportListener = onIdentificationCreateReportListener;
   }
 
   public final void setOnIdentificationUploadImageReportListener(
-      Function2 onIdentificationUploadImageReportListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onIdentificationUploadImageReportListener) {
     this.onIdentificationUploadImageReportListener = onIdentificationUploadImageReportListener;
   }
 
@@ -194,7 +194,7 @@ public final class IdentificationReportUIViewModel extends ViewModel {
     } while (!StateFlowUtils.compareAndSetIncremented((Number) current, 1, status, current));
   }
 
-  public final StateFlow getIdentificationReportListStatus() {
+  public final StateFlow<Integer> getIdentificationReportListStatus() {
     return identificationReportListStatus;
   }
 

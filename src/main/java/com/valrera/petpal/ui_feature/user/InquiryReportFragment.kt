@@ -161,20 +161,8 @@ class InquiryReportFragment : Hilt_InquiryReportFragment() {
 
     suspend fun collectReportListStatus() {
         inquiryReportUIViewModel.inquiryReportListStatus.collect {
-            // Success and Loading change nothing here. An Error whose message is null shows no
-            // toast.
-            when (it) {
-                is Status.Success -> {
-                }
-
-                is Status.Error -> it.exception.message?.let { it1 ->
-                    ToastTool.getInstance(requireContext())
-                        .showText(it1, duration = ToastTool.LENGTH_SHORT)
-                }
-
-                is Status.Loading -> {
-                }
-            }
+            // The emitted value is a change counter; the list itself is read from the view model.
+            inquiryReportAdapter.submitList(inquiryReportUIViewModel.inquiryReportList.toList())
         }
     }
 

@@ -79,7 +79,7 @@ public final class InquiryReportUIViewModel extends ViewModel {
   public InquiryReportUIViewModel() {
   }
 
-  public final StateFlow isRefresh() {
+  public final StateFlow<Boolean> isRefresh() {
     return isRefresh;
   }
 
@@ -90,7 +90,7 @@ public final class InquiryReportUIViewModel extends ViewModel {
     ((StateFlowImpl) _isRefresh).updateState(null, isRefresh);
   }
 
-  public final StateFlow isFirstRequest() {
+  public final StateFlow<Boolean> isFirstRequest() {
     return isFirstRequest;
   }
 
@@ -98,7 +98,7 @@ public final class InquiryReportUIViewModel extends ViewModel {
     ((StateFlowImpl) _isFirstRequest).updateState(null, isFirstRequest);
   }
 
-  public final StateFlow isLoadMore() {
+  public final StateFlow<Boolean> isLoadMore() {
     return isLoadMore;
   }
 
@@ -106,7 +106,7 @@ public final class InquiryReportUIViewModel extends ViewModel {
     ((StateFlowImpl) _isLoadMore).updateState(null, isLoadMore);
   }
 
-  public final StateFlow isNoneData() {
+  public final StateFlow<Boolean> isNoneData() {
     return isNoneData;
   }
 
@@ -130,66 +130,66 @@ public final class InquiryReportUIViewModel extends ViewModel {
     this.onInquiryLoadMoreListener = onInquiryLoadMoreListener;
   }
 
-  public final Function2 getOnInquiryScanReportListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryScanReportListener() {
     return onInquiryScanReportListener;
   }
 
-  public final Function2 getOnInquiryCreateReportListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryCreateReportListener() {
     return onInquiryCreateReportListener;
   }
 
-  public final Function2 getOnInquiryUploadImageReportListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryUploadImageReportListener() {
     return onInquiryUploadImageReportListener;
   }
 
   public final void setOnInquiryScanReportListener(
-      Function2 onInquiryScanReportListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onInquiryScanReportListener) {
     this.onInquiryScanReportListener = onInquiryScanReportListener;
   }
 
   public final void setOnInquiryCreateReportListener(
-      Function2 onInquiryCreateReportListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onInquiryCreateReportListener) {
     this.onInquiryCreateReportListener = onInquiryCreateReportListener;
   }
 
   public final void setOnInquiryUploadImageReportListener(
-      Function2 onInquiryUploadImageReportListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onInquiryUploadImageReportListener) {
     this.onInquiryUploadImageReportListener = onInquiryUploadImageReportListener;
   }
 
-  public final Function2 getOnInquiryScanChatListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryScanChatListener() {
     return onInquiryScanChatListener;
   }
 
-  public final Function2 getOnInquiryAgainCreateReportHealthListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryAgainCreateReportHealthListener() {
     return onInquiryAgainCreateReportHealthListener;
   }
 
-  public final Function2 getOnInquiryScanReportHealthListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryScanReportHealthListener() {
     return onInquiryScanReportHealthListener;
   }
 
-  public final Function2 getOnInquiryCreateReportHealthListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryCreateReportHealthListener() {
     return onInquiryCreateReportHealthListener;
   }
 
   public final void setOnInquiryScanChatListener(
-      Function2 onInquiryScanChatListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onInquiryScanChatListener) {
     this.onInquiryScanChatListener = onInquiryScanChatListener;
   }
 
   public final void setOnInquiryAgainCreateReportHealthListener(
-      Function2 onInquiryAgainCreateReportHealthListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onInquiryAgainCreateReportHealthListener) {
     this.onInquiryAgainCreateReportHealthListener = onInquiryAgainCreateReportHealthListener;
   }
 
   public final void setOnInquiryScanReportHealthListener(
-      Function2 onInquiryScanReportHealthListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onInquiryScanReportHealthListener) {
     this.onInquiryScanReportHealthListener = onInquiryScanReportHealthListener;
   }
 
   public final void setOnInquiryCreateReportHealthListener(
-      Function2 onInquiryCreateReportHealthListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onInquiryCreateReportHealthListener) {
     this.onInquiryCreateReportHealthListener = onInquiryCreateReportHealthListener;
   }
 
@@ -241,7 +241,7 @@ public final class InquiryReportUIViewModel extends ViewModel {
     } while (!StateFlowUtils.compareAndSetIncremented((Number) current, 1, status, current));
   }
 
-  public final StateFlow getInquiryReportListStatus() {
+  public final StateFlow<Integer> getInquiryReportListStatus() {
     return inquiryReportListStatus;
   }
 

@@ -50,13 +50,13 @@ class NutritionReportFragment : Hilt_NutritionReportFragment() {
 
     private fun setupRecyclerView() {
         nutritionReportAdapter = NutritionReportAdapter(
-            onScanReportClick = { position, view ->
+            listener = { position, view ->
                 nutritionReportUIViewModel.onNutritionScanReportListener?.invoke(position, view)
             },
-            onCreateReportClick = { position, view ->
+            scanListener = { position, view ->
                 nutritionReportUIViewModel.onNutritionCreateReportListener?.invoke(position, view)
             },
-            onScanChatClick = { position, view ->
+            chatListener = { position, view ->
                 nutritionReportUIViewModel.onNutritionScanChatListener?.invoke(position, view)
             }
         )
@@ -85,17 +85,8 @@ class NutritionReportFragment : Hilt_NutritionReportFragment() {
 
     suspend fun collectNutritionReportList() {
         nutritionReportUIViewModel.nutritionReportListStatus.collect{
-                when (it){
-                    is LoadStatus.Success ->{
-                        nutritionReportAdapter.submitList(it.data)
-                    }
-                    is LoadStatus.Failed ->{
-                        // A failure drops the shown list. Other states leave the current list
-                        // unchanged.
-                        nutritionReportAdapter.submitList(null)
-                    }
-                    else ->{}
-                }
+                // The emitted value is a change counter; the list itself is read from the view model.
+                nutritionReportAdapter.submitList(nutritionReportUIViewModel.nutritionReportList.toList())
         }
     }
 

@@ -70,7 +70,7 @@ public final class NutritionReportUIViewModel extends ViewModel {
   public NutritionReportUIViewModel() {
   }
 
-  public final StateFlow isRefresh() {
+  public final StateFlow<Boolean> isRefresh() {
     return isRefresh;
   }
 
@@ -81,7 +81,7 @@ public final class NutritionReportUIViewModel extends ViewModel {
     ((StateFlowImpl) _isRefresh).updateState(null, isRefresh);
   }
 
-  public final StateFlow isFirstRequest() {
+  public final StateFlow<Boolean> isFirstRequest() {
     return isFirstRequest;
   }
 
@@ -89,7 +89,7 @@ public final class NutritionReportUIViewModel extends ViewModel {
     ((StateFlowImpl) _isFirstRequest).updateState(null, isFirstRequest);
   }
 
-  public final StateFlow isLoadMore() {
+  public final StateFlow<Boolean> isLoadMore() {
     return isLoadMore;
   }
 
@@ -97,7 +97,7 @@ public final class NutritionReportUIViewModel extends ViewModel {
     ((StateFlowImpl) _isLoadMore).updateState(null, isLoadMore);
   }
 
-  public final StateFlow isNoneData() {
+  public final StateFlow<Boolean> isNoneData() {
     return isNoneData;
   }
 
@@ -121,30 +121,30 @@ public final class NutritionReportUIViewModel extends ViewModel {
     this.onNutritionLoadMoreListener = onNutritionLoadMoreListener;
   }
 
-  public final Function2 getOnNutritionScanReportListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnNutritionScanReportListener() {
     return onNutritionScanReportListener;
   }
 
-  public final Function2 getOnNutritionCreateReportListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnNutritionCreateReportListener() {
     return onNutritionCreateReportListener;
   }
 
-  public final Function2 getOnNutritionScanChatListener() {
+  public final Function2<Integer, android.view.View, kotlin.Unit> getOnNutritionScanChatListener() {
     return onNutritionScanChatListener;
   }
 
   public final void setOnNutritionScanReportListener(
-      Function2 onNutritionScanReportListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onNutritionScanReportListener) {
     this.onNutritionScanReportListener = onNutritionScanReportListener;
   }
 
   public final void setOnNutritionCreateReportListener(
-      Function2 onNutritionCreateReportListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onNutritionCreateReportListener) {
     this.onNutritionCreateReportListener = onNutritionCreateReportListener;
   }
 
   public final void setOnNutritionScanChatListener(
-      Function2 onNutritionScanChatListener) {
+      Function2<Integer, android.view.View, kotlin.Unit> onNutritionScanChatListener) {
     this.onNutritionScanChatListener = onNutritionScanChatListener;
   }
 
@@ -195,7 +195,7 @@ public final class NutritionReportUIViewModel extends ViewModel {
     } while (!StateFlowUtils.compareAndSetIncremented((Number) current, 1, status, current));
   }
 
-  public final StateFlow getNutritionReportListStatus() {
+  public final StateFlow<Integer> getNutritionReportListStatus() {
     return nutritionReportListStatus;
   }
 

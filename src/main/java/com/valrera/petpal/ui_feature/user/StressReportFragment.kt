@@ -42,10 +42,10 @@ class StressReportFragment : Hilt_StressReportFragment() {
      */
     private fun setupRecyclerView() {
         reportAdapter = StressReportAdapter(
-            onScanReport = { report, view ->
+            scanListener = { report, view ->
                 uiViewModel.onScanReportListener?.invoke(report, view)
             },
-            onRetryReport = { report, view ->
+            retryListener = { report, view ->
                 uiViewModel.onRetryReportListener?.invoke(report, view)
             },
         )
@@ -78,7 +78,7 @@ class StressReportFragment : Hilt_StressReportFragment() {
         }
     }
 
-    private suspend fun collectLoadMoreState() {
+    internal suspend fun collectLoadMoreState() {
         combine(
             uiViewModel.isLoadMore, uiViewModel.isNoneData, ::Pair
         ).collect { (isLoadMore, isNoneData) ->
@@ -87,7 +87,7 @@ class StressReportFragment : Hilt_StressReportFragment() {
         }
     }
 
-    private suspend fun collectRefreshState() {
+    internal suspend fun collectRefreshState() {
         combine(
             uiViewModel.isRefresh, uiViewModel.isFirstRequest, ::Pair
         ).collect { (isRefresh, isFirstRequest) ->
@@ -96,7 +96,7 @@ class StressReportFragment : Hilt_StressReportFragment() {
         }
     }
 
-    private suspend fun collectReportList() {
+    internal suspend fun collectReportList() {
         uiViewModel.reportListVersion.collect {
             // The emitted version is only a signal; the list itself is read from the view model on
             // each emission.
@@ -113,12 +113,12 @@ class StressReportFragment : Hilt_StressReportFragment() {
                 uiViewModel.apply {
                     // A pull-to-refresh marks the first request as done before flagging the
                     // refresh.
-                    firstRequest = false
-                    refreshing = true
+                    setFirstRequest(false)
+                    setRefreshing(true)
                 }
             }
             setOnLoadMoreListener {
-                uiViewModel.loadingMore = true
+                uiViewModel.setLoadingMore(true)
             }
         }
     }

@@ -59,15 +59,15 @@ public final class StressReportUIViewModel extends ViewModel {
         super();
     }
     
-    public final void setOnScanReportListener(Function2 listener) {
+    public final void setOnScanReportListener(Function2<Integer, android.view.View, kotlin.Unit> listener) {
         onScanReportListener = listener;
     }
     
-    public final void setOnRetryReportListener(Function2 listener) {
+    public final void setOnRetryReportListener(Function2<Integer, android.view.View, kotlin.Unit> listener) {
         onRetryReportListener = listener;
     }
     
-    public final StateFlow isRefresh() {
+    public final StateFlow<Boolean> isRefresh() {
         return isRefresh;
     }
     
@@ -75,7 +75,7 @@ public final class StressReportUIViewModel extends ViewModel {
         ((StateFlowImpl) _isRefresh).updateState(null, refreshing);
     }
     
-    public final StateFlow isFirstRequest() {
+    public final StateFlow<Boolean> isFirstRequest() {
         return isFirstRequest;
     }
     
@@ -83,7 +83,7 @@ public final class StressReportUIViewModel extends ViewModel {
         ((StateFlowImpl) _isFirstRequest).updateState(null, isFirst);
     }
     
-    public final StateFlow isLoadMore() {
+    public final StateFlow<Boolean> isLoadMore() {
         return isLoadMore;
     }
     
@@ -91,7 +91,7 @@ public final class StressReportUIViewModel extends ViewModel {
         ((StateFlowImpl) _isLoadMore).updateState(null, loading);
     }
     
-    public final StateFlow isNoneData() {
+    public final StateFlow<Boolean> isNoneData() {
         return isNoneData;
     }
     
@@ -118,11 +118,11 @@ public final class StressReportUIViewModel extends ViewModel {
         return onLoadMoreListener;
     }
     
-    public final Function2 getOnScanReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnScanReportListener() {
         return onScanReportListener;
     }
     
-    public final Function2 getOnRetryReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnRetryReportListener() {
         return onRetryReportListener;
     }
     
@@ -146,7 +146,7 @@ public final class StressReportUIViewModel extends ViewModel {
         return _reports;
     }
     
-    public final StateFlow getReportListVersion() {
+    public final StateFlow<Integer> getReportListVersion() {
         return reportListVersion;
     }
     

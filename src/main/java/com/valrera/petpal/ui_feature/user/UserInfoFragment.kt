@@ -20,6 +20,7 @@ import com.valrera.petpal.ui_feature.user.databinding.ItemUserPetTextTagBinding
 import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.Pair2
 import kotlin.math.round
 
 @AndroidEntryPoint
@@ -33,7 +34,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         setupSafeArea()
         // The initial load uses only the second element; the userAvatar collector loads again with
         // the first as fallback.
-        loadAvatarImage(userInfoUIViewModel.userAvatar.value.second)
+        loadAvatarImage(userInfoUIViewModel.userAvatar.value.second as String?)
         binding.editUserName.setText(userInfoUIViewModel.userNickname.value)
         binding.editUserName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -46,7 +47,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // 用户Editable，系统便于之后进行系列操作
-                userInfoUIViewModel.userNickname = s
+                userInfoUIViewModel.setUserNickname(s.toString())
             }
 
         })
@@ -72,12 +73,12 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                     // Checking the chip inside the listener fires it once more with chipSexNone,
                     // which also sets 0.
                     group.check(binding.chipSexNone.id)
-                    userInfoUIViewModel.userSex = 0
+                    userInfoUIViewModel.setUserSex(0)
                 }
 
-                binding.chipSexMan.id -> userInfoUIViewModel.userSex = 1
-                binding.chipSexWomen.id -> userInfoUIViewModel.userSex = 2
-                binding.chipSexNone.id -> userInfoUIViewModel.userSex = 0
+                binding.chipSexMan.id -> userInfoUIViewModel.setUserSex(1)
+                binding.chipSexWomen.id -> userInfoUIViewModel.setUserSex(2)
+                binding.chipSexNone.id -> userInfoUIViewModel.setUserSex(0)
             }
         }
     }
@@ -95,14 +96,14 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
             }
             // 2.将宠物个性标签绑定到 fragment
             launch {
-                userInfoUIViewModel.petCharacterTags.collect {
-                    binding.chipGroupCharacter.addTextViewsToChipGroupWithBinding(it)
+                userInfoUIViewModel.keepPetPersonaTagsStatue.collect {
+                    binding.chipGroupCharacter.addTextViewsToChipGroupWithBinding(userInfoUIViewModel.keepPetPersonaTags)
                 }
             }
             // 3. 将宠物偏好标签绑定到 fragment
             launch {
-                userInfoUIViewModel.petPreferenceTags.collect {
-                    binding.chipGroupPreference.addTextViewsToChipGroupWithBinding(it)
+                userInfoUIViewModel.keepPetRreTagsStatue.collect {
+                    binding.chipGroupPreference.addTextViewsToChipGroupWithBinding(userInfoUIViewModel.keepPetRreTags)
                 }
             }
         }
@@ -138,7 +139,15 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         }
         binding.sivUserCamera.setClickDebounce {
             viewLifecycleOwner.lifecycleScope.launch {
-                userInfoUIViewModel.onTakePhotoListener?.invoke("")
+                // The activity's picker (suspend (album entry shown) -> path), as unnamed/UserInfoLoader
+                // does it: a picked, non-blank path becomes the avatar shown and stored.
+                @Suppress("UNCHECKED_CAST")
+                val selectImage = userInfoUIViewModel.onSelectImageListener as (suspend (Boolean) -> String?)?
+                val path = selectImage?.invoke(true)
+                if (!path.isNullOrBlank()) {
+                    loadAvatarImage(path)
+                    userInfoUIViewModel.setUserLocationImage(path)
+                }
             }
         }
     }
@@ -147,12 +156,12 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
      * 存在 string 路径：优先返回
      * 否则返回 first，均为空时返回空字符串
      */
-    fun getImageData(avatar: Pair<String?, String?>): String {
+    fun getImageData(avatar: Pair2): String {
         // An empty second falls back to first, but an empty first is returned as it is: ("a", "")
         // gives "a", (null, null) gives "".
-        return avatar.second?.takeIf {
+        return (avatar.second as String?)?.takeIf {
             it.isNotEmpty()
-        } ?: avatar.first ?: ""
+        } ?: avatar.first as String? ?: ""
     }
 
     private fun setupClickListeners() {

@@ -68,19 +68,19 @@ public final class UserInfoUIViewModel extends ViewModel {
         super();
     }
     
-    public final void setOnSaveUserInfoListener(Function1 listener) {
+    public final void setOnSaveUserInfoListener(Function1<android.view.View, kotlin.Unit> listener) {
         onSaveUserInfoListener = listener;
     }
     
-    public final void setOnPetCharacterListener(Function1 listener) {
+    public final void setOnPetCharacterListener(Function1<android.view.View, kotlin.Unit> listener) {
         onPetCharacterListener = listener;
     }
     
-    public final void setOnPetPreferenceListener(Function1 listener) {
+    public final void setOnPetPreferenceListener(Function1<android.view.View, kotlin.Unit> listener) {
         onPetPreferenceListener = listener;
     }
     
-    public final void setOnBigImageListener(Function1 listener) {
+    public final void setOnBigImageListener(Function1<String, kotlin.Unit> listener) {
         onBigImageListener = listener;
     }
     
@@ -88,39 +88,39 @@ public final class UserInfoUIViewModel extends ViewModel {
         onSelectImageListener = listener;
     }
     
-    public final StateFlow getUserAvatar() {
+    public final StateFlow<Pair2> getUserAvatar() {
         return userAvatar;
     }
     
-    public final StateFlow getUserNickname() {
+    public final StateFlow<String> getUserNickname() {
         return userNickname;
     }
     
-    public final StateFlow getUserSex() {
+    public final StateFlow<Integer> getUserSex() {
         return userSex;
     }
     
-    public final StateFlow getPetCharacter() {
+    public final StateFlow<String> getPetCharacter() {
         return petCharacter;
     }
     
-    public final StateFlow getPetPreference() {
+    public final StateFlow<String> getPetPreference() {
         return petPreference;
     }
     
-    public final Function1 getOnSaveUserInfoListener() {
+    public final Function1<android.view.View, kotlin.Unit> getOnSaveUserInfoListener() {
         return onSaveUserInfoListener;
     }
     
-    public final Function1 getOnPetCharacterListener() {
+    public final Function1<android.view.View, kotlin.Unit> getOnPetCharacterListener() {
         return onPetCharacterListener;
     }
     
-    public final Function1 getOnPetPreferenceListener() {
+    public final Function1<android.view.View, kotlin.Unit> getOnPetPreferenceListener() {
         return onPetPreferenceListener;
     }
     
-    public final Function1 getOnBigImageListener() {
+    public final Function1<String, kotlin.Unit> getOnBigImageListener() {
         return onBigImageListener;
     }
     
@@ -156,11 +156,11 @@ public final class UserInfoUIViewModel extends ViewModel {
         ((StateFlowImpl) _userAvatar).updateState(null, new Pair2(current.first, url));
     }
     
-    public final Function1 getOnBackListener() {
+    public final Function1<android.view.View, kotlin.Unit> getOnBackListener() {
         return onBackListener;
     }
     
-    public final void setOnBackListener(Function1 listener) {
+    public final void setOnBackListener(Function1<android.view.View, kotlin.Unit> listener) {
         onBackListener = listener;
     }
     

@@ -63,7 +63,7 @@ class UserPetTagFragment : Hilt_UserPetTagFragment() {
                 // Persona and Rre tags both feed this one adapter, so the grid shows whichever
                 // flow emitted last. runCatching keeps a failed submit from ending the collection.
                 binding.rvUserPetTag.swapAdapter(userPetTagListAdapter, true)
-                userPetTagListAdapter.submitList(it)
+                userPetTagListAdapter.submitList(userPetTagUIViewModel.keepPetPersonaTags)
             }.getOrElse {
                 PetPalLog.e(TAG, "collectPetPersonaTags: SubmitList has exception :$it")
             }
@@ -74,7 +74,7 @@ class UserPetTagFragment : Hilt_UserPetTagFragment() {
         userPetTagUIViewModel.keepPetRreTagsStatue.collect { it ->
             runCatching {
                 binding.rvUserPetTag.swapAdapter(userPetTagListAdapter, true)
-                userPetTagListAdapter.submitList(it)
+                userPetTagListAdapter.submitList(userPetTagUIViewModel.keepPetRreTags)
             }.getOrElse {
                 PetPalLog.e(TAG, "collectPetRreTags: SubmitList has exception :$it")
             }

@@ -66,7 +66,7 @@ public final class UserPetTagUIViewModel extends ViewModel {
       return this._keepPetPersonaTags;
    }
 
-   public final StateFlow getKeepPetPersonaTagsStatue() {
+   public final StateFlow<Integer> getKeepPetPersonaTagsStatue() {
       return this.keepPetPersonaTagsStatue;
    }
 
@@ -74,7 +74,7 @@ public final class UserPetTagUIViewModel extends ViewModel {
       return this._keepPetRreTags;
    }
 
-   public final StateFlow getKeepPetRreTagsStatue() {
+   public final StateFlow<Integer> getKeepPetRreTagsStatue() {
       return this.keepPetRreTagsStatue;
    }
 
@@ -82,11 +82,11 @@ public final class UserPetTagUIViewModel extends ViewModel {
       return this.onConfirmUserPetTagListener;
    }
 
-   public final Function1 getOnUserPetTagListener() {
+   public final Function1<UserTagDetailUIEntity, kotlin.Unit> getOnUserPetTagListener() {
       return this.onUserPetTagListener;
    }
 
-   public final StateFlow getPetTagTitle() {
+   public final StateFlow<String> getPetTagTitle() {
       return this.petTagTitle;
    }
 
@@ -142,7 +142,7 @@ public final class UserPetTagUIViewModel extends ViewModel {
       this.onConfirmUserPetTagListener = onConfirmUserPetTagListener;
    }
 
-   public final void setOnUserPetTagListener(Function1 onUserPetTagListener) {
+   public final void setOnUserPetTagListener(Function1<UserTagDetailUIEntity, kotlin.Unit> onUserPetTagListener) {
       this.onUserPetTagListener = onUserPetTagListener;
    }
 

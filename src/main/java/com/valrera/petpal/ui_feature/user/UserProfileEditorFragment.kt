@@ -45,9 +45,9 @@ class UserProfileEditorFragment : Hilt_UserProfileEditorFragment() {
         binding.viewHeaderBackground.background = createHeaderBackground()
         // Editor fields are seeded once from the current values. Later edits flow back through the
         // listeners set in bindClickListeners.
-        binding.contentEditor.nickname = uiViewModel.nickname.value
-        binding.contentEditor.avatar = uiViewModel.obtainAvatarDisplayUrl()
-        binding.contentEditor.sex = uiViewModel.sex.value
+        binding.contentEditor.setNickname(uiViewModel.nickname.value)
+        binding.contentEditor.setAvatar(uiViewModel.obtainAvatarDisplayUrl())
+        binding.contentEditor.setSex(uiViewModel.sex.value)
         viewLifecycleOwner.lifecycleScope.launch {
             systemStateViewModel.topbarHeight.collect { top ->
                 binding.root.updatePadding(top = top)
@@ -70,17 +70,18 @@ class UserProfileEditorFragment : Hilt_UserProfileEditorFragment() {
     private fun bindClickListeners() {
         binding.ivBack.setClickDebounce { uiViewModel.onBackClickListener?.invoke() }
         binding.btnSave.setClickDebounce { uiViewModel.onSaveClickListener?.invoke() }//保存
-        binding.contentEditor.setOnNicknameChanged { uiViewModel.setNickname(it) }//昵称改变
-        binding.contentEditor.setOnSelectAvatarClick { selectAvatar() }//选择头像
-        binding.contentEditor.setOnSexSelected { uiViewModel.setSex(it) }//选择性别
+        binding.contentEditor.onNicknameChanged = { uiViewModel.setNickname(it) }//昵称改变
+        binding.contentEditor.onSelectAvatarClick = { selectAvatar() }//选择头像
+        binding.contentEditor.onSexSelected = { uiViewModel.setSex(it) }//选择性别
     }
 
     private fun selectAvatar() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The avatar preview is refreshed only after selectAvatar returns. If the view is
             // destroyed first, the scope cancels and no refresh runs.
-            uiViewModel.selectAvatar(requireActivity())
-            binding.contentEditor.avatar = uiViewModel.obtainAvatarDisplayUrl()
+            // The host's picker (a suspend listener) gives the local path; a blank path keeps the avatar.
+            (uiViewModel.onSelectAvatarClickListener as (suspend () -> String?)?)?.invoke()?.takeIf { it.isNotBlank() }?.let { uiViewModel.setAvatarLocalPath(it) }
+            binding.contentEditor.setAvatar(uiViewModel.obtainAvatarDisplayUrl())
         }
     }
 

@@ -61,15 +61,15 @@ public final class UserProfileEditorUiViewModel extends ViewModel {
 
    private Function1 onSelectAvatarClickListener;
 
-   public final StateFlow getAvatarLocalPath() {
+   public final StateFlow<String> getAvatarLocalPath() {
       return this.avatarLocalPath;
    }
 
-   public final StateFlow getAvatarRemoteUrl() {
+   public final StateFlow<String> getAvatarRemoteUrl() {
       return this.avatarRemoteUrl;
    }
 
-   public final StateFlow getNickname() {
+   public final StateFlow<String> getNickname() {
       return this.nickname;
    }
 
@@ -85,7 +85,7 @@ public final class UserProfileEditorUiViewModel extends ViewModel {
       return this.onSelectAvatarClickListener;
    }
 
-   public final StateFlow getSex() {
+   public final StateFlow<Integer> getSex() {
       return this.sex;
    }
 

@@ -90,11 +90,11 @@ public final class UserReportUIViewModel extends ViewModel {
      * Suspending listeners like this one must be called from a coroutine. All of them are null
      * until set.
      */
-    public final Function2 getOnStressRetryReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnStressRetryReportListener() {
         return this.onStressRetryReportListener;
     }
 
-    public final void setOnStressRetryReportListener(Function2 onStressRetryReportListener) {
+    public final void setOnStressRetryReportListener(Function2<Integer, android.view.View, kotlin.Unit> onStressRetryReportListener) {
         this.onStressRetryReportListener = onStressRetryReportListener;
     }
 
@@ -183,70 +183,70 @@ public final class UserReportUIViewModel extends ViewModel {
 
     // --- 导航回调（查看 stress 报告） ---
     private Function2 onStressScanReportListener = null;
-    public final Function2 getOnStressScanReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnStressScanReportListener() {
         return this.onStressScanReportListener;
     }
 
-    public final void setOnStressScanReportListener(Function2 onStressScanReportListener) {
+    public final void setOnStressScanReportListener(Function2<Integer, android.view.View, kotlin.Unit> onStressScanReportListener) {
         this.onStressScanReportListener = onStressScanReportListener;
     }
 
     // --- 导航回调（查看 inquiry 报告） ---
     private Function2 onInquiryScanReportListener = null;
-    public final Function2 getOnInquiryScanReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryScanReportListener() {
         return this.onInquiryScanReportListener;
     }
 
-    public final void setOnInquiryScanReportListener(Function2 onInquiryScanReportListener) {
+    public final void setOnInquiryScanReportListener(Function2<Integer, android.view.View, kotlin.Unit> onInquiryScanReportListener) {
         this.onInquiryScanReportListener = onInquiryScanReportListener;
     }
 
     // --- 导航回调（查看 inquiry chat） ---
     private Function2 onInquiryScanChatListener = null;
-    public final Function2 getOnInquiryScanChatListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryScanChatListener() {
         return this.onInquiryScanChatListener;
     }
 
-    public final void setOnInquiryScanChatListener(Function2 onInquiryScanChatListener) {
+    public final void setOnInquiryScanChatListener(Function2<Integer, android.view.View, kotlin.Unit> onInquiryScanChatListener) {
         this.onInquiryScanChatListener = onInquiryScanChatListener;
     }
     // --- 导航回调（查看 inquiry health 报告） ---
     private Function2 onInquiryScanReportHealthListener = null;
-    public final Function2 getOnInquiryScanReportHealthListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryScanReportHealthListener() {
         return this.onInquiryScanReportHealthListener;
     }
 
-    public final void setOnInquiryScanReportHealthListener(Function2 onInquiryScanReportHealthListener) {
+    public final void setOnInquiryScanReportHealthListener(Function2<Integer, android.view.View, kotlin.Unit> onInquiryScanReportHealthListener) {
         this.onInquiryScanReportHealthListener = onInquiryScanReportHealthListener;
     }
 
     // --- 导航回调（查看 nutrition 报告） ---
     private Function2 onNutritionScanReportListener = null;
-    public final Function2 getOnNutritionScanReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnNutritionScanReportListener() {
         return this.onNutritionScanReportListener;
     }
 
-    public final void setOnNutritionScanReportListener(Function2 onNutritionScanReportListener) {
+    public final void setOnNutritionScanReportListener(Function2<Integer, android.view.View, kotlin.Unit> onNutritionScanReportListener) {
         this.onNutritionScanReportListener = onNutritionScanReportListener;
     }
 
     // --- 导航回调（查看 nutrition chat） ---
     private Function2 onNutritionScanChatListener = null;
-    public final Function2 getOnNutritionScanChatListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnNutritionScanChatListener() {
         return this.onNutritionScanChatListener;
     }
 
-    public final void setOnNutritionScanChatListener(Function2 onNutritionScanChatListener) {
+    public final void setOnNutritionScanChatListener(Function2<Integer, android.view.View, kotlin.Unit> onNutritionScanChatListener) {
         this.onNutritionScanChatListener = onNutritionScanChatListener;
     }
 
     // --- 导航回调（查看 identification 报告） ---
     private Function2 onIdentificationScanReportListener = null;
-    public final Function2 getOnIdentificationScanReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnIdentificationScanReportListener() {
         return this.onIdentificationScanReportListener;
     }
 
-    public final void setOnIdentificationScanReportListener(Function2 onIdentificationScanReportListener) {
+    public final void setOnIdentificationScanReportListener(Function2<Integer, android.view.View, kotlin.Unit> onIdentificationScanReportListener) {
         this.onIdentificationScanReportListener = onIdentificationScanReportListener;
     }
 
@@ -289,22 +289,22 @@ public final class UserReportUIViewModel extends ViewModel {
     // --- 创建 identification 报告 ---
     private Function2 onIdentificationCreateReportListener = null;
 
-    public final Function2 getOnIdentificationCreateReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnIdentificationCreateReportListener() {
         return this.onIdentificationCreateReportListener;
     }
 
-    public final void setOnIdentificationCreateReportListener(Function2 onIdentificationCreateReportListener) {
+    public final void setOnIdentificationCreateReportListener(Function2<Integer, android.view.View, kotlin.Unit> onIdentificationCreateReportListener) {
         this.onIdentificationCreateReportListener = onIdentificationCreateReportListener;
     }
 
     // --- 创建 inquiry 报告 ---
     private Function2 onInquiryCreateReportListener = null;
 
-    public final Function2 getOnInquiryCreateReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryCreateReportListener() {
         return this.onInquiryCreateReportListener;
     }
 
-    public final void setOnInquiryCreateReportListener(Function2 onInquiryCreateReportListener) {
+    public final void setOnInquiryCreateReportListener(Function2<Integer, android.view.View, kotlin.Unit> onInquiryCreateReportListener) {
         this.onInquiryCreateReportListener = onInquiryCreateReportListener;
     }
     // --- 创建 inquiry again 报告 ---
@@ -314,51 +314,51 @@ public final class UserReportUIViewModel extends ViewModel {
      * This is a separate slot from onInquiryCreateReportHealthListener. Setting one leaves the
      * other null.
      */
-    public final Function2 getOnInquiryAgainCreateReportHealthListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryAgainCreateReportHealthListener() {
         return this.onInquiryAgainCreateReportHealthListener;
     }
 
-    public final void setOnInquiryAgainCreateReportHealthListener(Function2 onInquiryAgainCreateReportHealthListener) {
+    public final void setOnInquiryAgainCreateReportHealthListener(Function2<Integer, android.view.View, kotlin.Unit> onInquiryAgainCreateReportHealthListener) {
         this.onInquiryAgainCreateReportHealthListener = onInquiryAgainCreateReportHealthListener;
     }
     // --- 创建 inquiry health 报告 ---
     private Function2 onInquiryCreateReportHealthListener = null;
 
-    public final Function2 getOnInquiryCreateReportHealthListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryCreateReportHealthListener() {
         return this.onInquiryCreateReportHealthListener;
     }
 
-    public final void setOnInquiryCreateReportHealthListener(Function2 onInquiryCreateReportHealthListener) {
+    public final void setOnInquiryCreateReportHealthListener(Function2<Integer, android.view.View, kotlin.Unit> onInquiryCreateReportHealthListener) {
         this.onInquiryCreateReportHealthListener = onInquiryCreateReportHealthListener;
     }
 
     private Function2 onNutritionCreateReportListener = null;
 
-    public final Function2 getOnNutritionCreateReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnNutritionCreateReportListener() {
         return this.onNutritionCreateReportListener;
     }
 
-    public final void setOnNutritionCreateReportListener(Function2 onNutritionCreateReportListener) {
+    public final void setOnNutritionCreateReportListener(Function2<Integer, android.view.View, kotlin.Unit> onNutritionCreateReportListener) {
         this.onNutritionCreateReportListener = onNutritionCreateReportListener;
     }
 
     private Function2 onIdentificationUploadImageReportListener = null;
 
-    public final Function2 getOnIdentificationUploadImageReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnIdentificationUploadImageReportListener() {
         return this.onIdentificationUploadImageReportListener;
     }
 
-    public final void setOnIdentificationUploadImageReportListener(Function2 onIdentificationUploadImageReportListener) {
+    public final void setOnIdentificationUploadImageReportListener(Function2<Integer, android.view.View, kotlin.Unit> onIdentificationUploadImageReportListener) {
         this.onIdentificationUploadImageReportListener = onIdentificationUploadImageReportListener;
     }
 
     private Function2 onInquiryUploadImageReportListener = null;
 
-    public final Function2 getOnInquiryUploadImageReportListener() {
+    public final Function2<Integer, android.view.View, kotlin.Unit> getOnInquiryUploadImageReportListener() {
         return this.onInquiryUploadImageReportListener;
     }
 
-    public final void setOnInquiryUploadImageReportListener(Function2 onInquiryUploadImageReportListener) {
+    public final void setOnInquiryUploadImageReportListener(Function2<Integer, android.view.View, kotlin.Unit> onInquiryUploadImageReportListener) {
         this.onInquiryUploadImageReportListener = onInquiryUploadImageReportListener;
     }
 
@@ -368,11 +368,11 @@ public final class UserReportUIViewModel extends ViewModel {
     /**
      * Tab tracking is also a suspending callback, so invoking it needs a coroutine.
      */
-    public final Function2 getOnTabClickTrackListener() {
+    public final Function2<String, Integer, kotlin.Unit> getOnTabClickTrackListener() {
         return this.onTabClickTrackListener;
     }
 
-    public final void setOnTabClickTrackListener(Function2 onTabClickTrackListener) {
+    public final void setOnTabClickTrackListener(Function2<String, Integer, kotlin.Unit> onTabClickTrackListener) {
         this.onTabClickTrackListener = onTabClickTrackListener;
     }
 }

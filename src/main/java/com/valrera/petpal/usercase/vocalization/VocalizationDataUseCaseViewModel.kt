@@ -43,7 +43,7 @@ internal class VocalizationDataUseCaseViewModel : BaseViewModel() {
         }
         // A null entry stays null because copy is skipped, but it is still moved. For example,
         // with [a, b, c] and target b, favorite gives [b, a, c] and unfavorite gives [a, c, b].
-        val targetItem = updatedList.removeAt(currentIndex)?.copy(favorite = favorite)
+        val targetItem = updatedList.removeAt(currentIndex)?.copy(hasReaction = favorite)
         if (favorite) {
             updatedList.add(0, targetItem)
         } else {
@@ -58,13 +58,13 @@ internal class VocalizationDataUseCaseViewModel : BaseViewModel() {
         // Only the first entry, taken as the latest, decides the action. An empty list or a null
         // first entry gives NONE.
         val latestItem = list.firstOrNull()
-            ?: return VocalizationHistoryActionEntity(retryActionType = VocalizationHistoryActionType.NONE)
+            ?: return VocalizationHistoryActionEntity(type = VocalizationHistoryActionType.NONE)
         // Status 1 retries polling, 2 inspects the completed payload, and 3 or any other value
         // gives NONE.
         return when (latestItem.status) {
             1 -> {
                 VocalizationHistoryActionEntity(
-                    retryActionType = VocalizationHistoryActionType.RETRY_POLLING,
+                    type = VocalizationHistoryActionType.RETRY_POLLING,
                 )
             }
 
@@ -73,11 +73,11 @@ internal class VocalizationDataUseCaseViewModel : BaseViewModel() {
             }
 
             3 -> {
-                VocalizationHistoryActionEntity(retryActionType = VocalizationHistoryActionType.NONE)
+                VocalizationHistoryActionEntity(type = VocalizationHistoryActionType.NONE)
             }
 
             else -> {
-                VocalizationHistoryActionEntity(retryActionType = VocalizationHistoryActionType.NONE)
+                VocalizationHistoryActionEntity(type = VocalizationHistoryActionType.NONE)
             }
         }
     }
@@ -98,10 +98,10 @@ internal class VocalizationDataUseCaseViewModel : BaseViewModel() {
                 val videoUrl = latestItem.userUpload?.videoUrl
                 val coverUrl = latestItem.userUpload?.videoCover
                 if (videoUrl.isNullOrBlank() || coverUrl.isNullOrBlank()) {
-                    VocalizationHistoryActionEntity(retryActionType = VocalizationHistoryActionType.NONE)
+                    VocalizationHistoryActionEntity(type = VocalizationHistoryActionType.NONE)
                 } else {
                     VocalizationHistoryActionEntity(
-                        retryActionType = VocalizationHistoryActionType.RETRY_VIDEO_ANALYZE,
+                        type = VocalizationHistoryActionType.RETRY_VIDEO_ANALYZE,
                         videoUrl = videoUrl,
                         coverUrl = coverUrl,
                     )
@@ -116,18 +116,18 @@ internal class VocalizationDataUseCaseViewModel : BaseViewModel() {
                 // entry that has one. It may still be null, and the retry runs without it.
                 val coverUrl = list.firstOrNull { it?.userUpload != null }?.userUpload?.videoCover
                 if (voiceUrl.isNullOrBlank()) {
-                    VocalizationHistoryActionEntity(retryActionType = VocalizationHistoryActionType.NONE)
+                    VocalizationHistoryActionEntity(type = VocalizationHistoryActionType.NONE)
                 } else {
                     VocalizationHistoryActionEntity(
-                        retryActionType = VocalizationHistoryActionType.RETRY_VOICE_ANALYZE,
-                        audioUrl = voiceUrl,
+                        type = VocalizationHistoryActionType.RETRY_VOICE_ANALYZE,
+                        voiceUrl = voiceUrl,
                         coverUrl = coverUrl,
                     )
                 }
             }
 
             else -> {
-                VocalizationHistoryActionEntity(retryActionType = VocalizationHistoryActionType.NONE)
+                VocalizationHistoryActionEntity(type = VocalizationHistoryActionType.NONE)
             }
         }
     }

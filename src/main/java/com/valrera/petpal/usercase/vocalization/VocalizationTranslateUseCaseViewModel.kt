@@ -23,7 +23,7 @@ internal class VocalizationTranslateUseCaseViewModel : BaseViewModel() {
         return VocalizationTalkItemUiEntity(
             id = IdUtils.generateId(),
             type = VocalizationTalkItemType.NETWORK_STATUS,
-            streamUrl = streamUrl,
+            voiceUrl = streamUrl,
             networkStatusType = networkStatusType,
         )
     }

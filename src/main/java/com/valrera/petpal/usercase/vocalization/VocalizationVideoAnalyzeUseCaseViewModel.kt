@@ -29,10 +29,8 @@ class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
         description: String,
         fileName: String,
     ): RequestVideoRecognitionNetEntity = RequestVideoRecognitionNetEntity(
-        businessType = "userUpload",
-        video_url = videoUrl,
-        description = description,
-        file_name = fileName
+        type = "userUpload",
+        videoUrl = videoUrl,
     )
 
     /**
@@ -43,10 +41,8 @@ class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
         description: String,
         fileName: String,
     ): RequestVideoRecognitionNetEntity = RequestVideoRecognitionNetEntity(
-        businessType = "videoAnalyse",
-        description = description,
-        audio_url = audioUrl,
-        file_name = fileName
+        type = "videoAnalyse",
+        voiceUrl = audioUrl,
     )
 
     /**
@@ -66,9 +62,9 @@ class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
     fun createLoadingItem(index: Int, filePath: String): PetVideoRecognitionResponseUIEntity {
         return PetVideoRecognitionResponseUIEntity(
             id = UUID.randomUUID().toString(),
-            dialogIndex = index,
-            messageType = "loading",
-            loading = LoadingUIEntity(loadingType = filePath)
+            stage = index,
+            type = "loading",
+            loading = LoadingUIEntity(loadingText = filePath)
         )
     }
 
@@ -76,7 +72,7 @@ class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
         message: String,
         code: String = "systemError",
     ): ErrorInfoUIEntity {
-        return ErrorInfoUIEntity(error = code, msg = message)
+        return ErrorInfoUIEntity(type = code, message = message)
     }
 
     /**
@@ -85,9 +81,9 @@ class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
     fun createUploadItem(filePath: String, videoUrl: String): PetVideoRecognitionResponseUIEntity {
         return PetVideoRecognitionResponseUIEntity(
             id = UUID.randomUUID().toString(),
-            dialogIndex = 1,
-            messageType = "userUpload",
-            userUpload = UserUploadUIEntity(fileName = filePath, videoUrl = videoUrl),
+            stage = 1,
+            type = "userUpload",
+            userUpload = UserUploadUIEntity(videoUrl = videoUrl),
             loading = null
         )
     }
@@ -117,12 +113,12 @@ class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
         return if (response.error != null) {
             VocalizationRecognitionOutcomeEntity(
                 type = VocalizationRecognitionOutcomeType.BIZ_ERROR,
-                item = item
+                uiEntity = item
             )
         } else {
             VocalizationRecognitionOutcomeEntity(
                 type = VocalizationRecognitionOutcomeType.SUCCESS,
-                item = item
+                uiEntity = item
             )
         }
     }

@@ -55,19 +55,19 @@ class DrugSearchActivity: Hilt_DrugSearchActivity() {
                     val from = this@DrugSearchActivity.javaClass.simpleName
                     // The result key tells the caller what came back: "uri" for a photo, "drug"
                     // for a name.
-                    ActivityParameter("uri", from = from, value = uri).toActivityResult4Ok()
+                    toActivityResult4Ok(ActivityParameter("uri", "", from, uri, 0, 0L, 0f, 0.0, false, null))
                     finish()
                 }
             }
             onBackListener = { finish() }
-            onCategoryChosenListener = { title ->
+            onCategoryChosenListener = { title: String ->
                 addClickTracker(R.id.track409)
                 this@DrugSearchActivity.onCategoryChosenListener(title)
             }
             onSearchResultItemListener = { basicData: BasicData ->
                 lifecycleScope.launch {
                     val from = this@DrugSearchActivity.javaClass.simpleName
-                    ActivityParameter("drug", from = from, value = basicData.itemName).toActivityResult4Ok()
+                    toActivityResult4Ok(ActivityParameter("drug", "", from, basicData.itemName, 0, 0L, 0f, 0.0, false, null))
                     finish()
                 }
             }
@@ -90,11 +90,11 @@ class DrugSearchActivity: Hilt_DrugSearchActivity() {
             onQueryClickListener = { addClickTracker(R.id.track410) }
             // A blank choice keeps the activity open and only shows a toast. A non-blank choice is
             // returned and the activity closes.
-            onOutputListener = { drug ->
+            onOutputListener = { drug: String ->
                 if (drug.isNotBlank()) {
                     lifecycleScope.launch {
                         val from = this@DrugSearchActivity.javaClass.simpleName
-                        ActivityParameter("drug", from = from, value = drug).toActivityResult4Ok()
+                        toActivityResult4Ok(ActivityParameter("drug", "", from, drug, 0, 0L, 0f, 0.0, false, null))
                         finish()
                     }
                 } else {

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.domain.agent.AgentNetViewModel
 import com.valrera.petpal.core.entity.activity.ActivityParameter
 import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity
+import com.valrera.petpal.core.entity.agent.SymptomListItemCacheEntity
 import com.valrera.petpal.core.entity.map.toSymptomChosenItemCacheEntity
 import com.valrera.petpal.core.entity.map.toSymptomListFromPart
 import com.valrera.petpal.core.resource.R
@@ -41,8 +42,8 @@ class SelectDrugBySymptomActivity : Hilt_SelectDrugBySymptomActivity() {
     private fun getDiseaseBodyFragment(): DrugDiseaseBodyHandler {
         // The view model is activity-scoped, so it is reset each time a body fragment is built.
         drugDiseaseBodyUIViewModel.reset()
-        drugDiseaseBodyUIViewModel.onDiseaseCardClickListener = {
-            addClickTracker(R.id.track411, mapOf("name" to it.name))
+        drugDiseaseBodyUIViewModel.onDiseaseCardClickListener = { item: SymptomListItemCacheEntity ->
+            addClickTracker(R.id.track411, mapOf("name" to item.name))
         }
         return DrugDiseaseBodyHandler({
             finish()
@@ -63,8 +64,8 @@ class SelectDrugBySymptomActivity : Hilt_SelectDrugBySymptomActivity() {
         drugSymptomChosenUIViewModel.onConfirmClickListener = {
             addClickTracker(R.id.track412)
         }
-        drugSymptomChosenUIViewModel.onConfirmListener = {
-            onCommitClick(it)
+        drugSymptomChosenUIViewModel.onConfirmListener = { list: List<SymptomChosenItemCacheEntity> ->
+            onCommitClick(list)
         }
         DrugSymptomChosenFragment().show(
             supportFragmentManager, "SymptomSelectionFragment"
@@ -79,14 +80,14 @@ class SelectDrugBySymptomActivity : Hilt_SelectDrugBySymptomActivity() {
                 toast("请先选择症状", this@SelectDrugBySymptomActivity)
                 return@launch
             }
-            selectedItems.joinToString(",") { it.selectedItem.name }
+            selectedItems.joinToString(",") { it.getSelectedItem().name }
             // Only the first selected item's name is returned as aName, with aType set to this
             // class's simple name.
             this@SelectDrugBySymptomActivity.toActivityResult4Ok(
                 ActivityParameter(
-                    aId = "drug",
-                    aType = this@SelectDrugBySymptomActivity.javaClass.simpleName,
-                    aName = selectedItems[0].selectedItem.name
+                    "drug", "",
+                    this@SelectDrugBySymptomActivity.javaClass.simpleName,
+                    selectedItems[0].getSelectedItem().name, 0, 0L, 0f, 0.0, false, null
                 )
             )
             finish()
@@ -102,8 +103,8 @@ class SelectDrugBySymptomActivity : Hilt_SelectDrugBySymptomActivity() {
         drugSymptomChosenUIViewModel.onConfirmClickListener = {
             addClickTracker(R.id.track412)
         }
-        drugSymptomChosenUIViewModel.onConfirmListener = {
-            onCommitClick(it)
+        drugSymptomChosenUIViewModel.onConfirmListener = { list: List<SymptomChosenItemCacheEntity> ->
+            onCommitClick(list)
         }
         DrugSymptomChosenFragment().show(
             supportFragmentManager, "SymptomSelectionFragment"

@@ -42,7 +42,7 @@ class DepartmentSelectionActivity : Hilt_DepartmentSelectionActivity() {
             departmentSelectionUIViewModel.reset()
             return DepartmentSelectionFragment(
                 { handleBackClick() },
-                { entity -> handleDepartmentClick(entity.departmentName) },
+                { entity -> handleDepartmentClick(entity.department?.departmentName.orEmpty()) },
                 departmentSelectionUIViewModel,
                 systemStateViewModel,
             )

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valrera.osfeature.mediaaudit.MediaQualityScene
 import com.valrera.osfeature.mediaaudit.MediaSpecScene
 import com.valrera.petpal.activity.Base25SelectVideoActivity
+import com.valrera.petpal.activity.agent.toPreviewVideoActivity
 import com.valrera.petpal.core.domain.member.MemberViewModel
 import com.valrera.petpal.core.entity.RequestMemberNetEntity
 import com.valrera.petpal.core.entity.agent.PageType
@@ -105,11 +106,11 @@ class StressPhotoGuideActivity : Hilt_StressPhotoGuideActivity() {
         val benefitType = benefitCheck?.benefitType.orEmpty()
         // NONE opens the vip rights page for this benefit code and blocks the capture.
         if (benefitType == "NONE") {
-            val webBaseUrl = getBaseUrlProvider().getWebBaseUrl()
+            val webBaseUrl = baseUrlProvider.getWebBaseUrl()
             val requestMember = Gson().toJson(
                 RequestMemberNetEntity(
-                    family = "vipRights",
-                    code = STRESS_BENEFIT_CODE
+                    page = "vipRights",
+                    benefitCode = STRESS_BENEFIT_CODE
                 )
             )
             toWebJsActivity(
@@ -130,7 +131,7 @@ class StressPhotoGuideActivity : Hilt_StressPhotoGuideActivity() {
         // goes to the exchange request.
         if (benefitType == "FREE") return true
         val exchangeResult = memberViewModel.requestBenefitExchangeFromNetwork(
-            code = STRESS_BENEFIT_CODE,
+            benefitCode = STRESS_BENEFIT_CODE,
             benefitType = benefitType
         )
         // The hint is cleared only after a confirmed exchange. A null result counts as failure.
@@ -147,8 +148,8 @@ class StressPhotoGuideActivity : Hilt_StressPhotoGuideActivity() {
         lifecycleScope.launch {
             val result = recordVideo(
                 entryState = EntryState.SHOW,
-                specScene = MediaSpecScene.STRESS_BEHAVIOR_VIDEO,
-                mediaQualityScene = MediaQualityScene.STRESS_BEHAVIOR_VIDEO,
+                auditScene = MediaSpecScene.STRESS_BEHAVIOR_VIDEO,
+                qualityScene = MediaQualityScene.STRESS_BEHAVIOR_VIDEO,
                 auditMode = MediaAuditPresets.stressVideo
             )
 
@@ -182,7 +183,7 @@ class StressPhotoGuideActivity : Hilt_StressPhotoGuideActivity() {
 
         // 调用 OSS 上传，返回视频外网链接和时长
         val (videoUrl, duration) = try {
-            val url = getOssViewModel().createUrlByOss4StressVideo(sourceFile)
+            val url = ossViewModel.createUrlByOss4StressVideo(sourceFile)
             // 时长单位为秒
             val dur = obtainVideoDurationSeconds(sourceFile.absolutePath)
             url to dur

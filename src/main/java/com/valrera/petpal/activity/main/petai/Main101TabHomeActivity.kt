@@ -135,7 +135,7 @@ open class Main101TabHomeActivity : Main100NavigationActivity() {
             ConfigViewModel.aiAgentCredibilityState.collect { data ->
                 data?.let {
                     val aiDataFromUIEntityList = it.map { netEntity ->
-                        toAiFromUIEntity(netEntity)
+                        netEntity.toAiFromUIEntity()
                     }
                     aiDataFromUiViewModel.setAiCredibilityData(aiDataFromUIEntityList)
                 }
@@ -151,26 +151,26 @@ open class Main101TabHomeActivity : Main100NavigationActivity() {
     }
 
     private fun setupHomeListeners() {
-        homeUIViewModel.setOnHomeStartAgentClickListener { onHomeStartAgent(it) }
-        homeUIViewModel.setOnAiDataFromClickListener { onAiDataFrom(it) }
-        homeUIViewModel.setOnExchangeGiftClickListener { onExchangeGiftClick(it) }
-        homeUIViewModel.setOnGetEnergyClickListener { onGetEnergyClick(it) }
-        homeUIViewModel.setOnEnergyClickListener { onEnergyClick(it) }
-        homeUIViewModel.setOnHomeVocalizationClickListener { onHomeVocalizationClick(it) }
-        homeUIViewModel.setOnHomeNutritionClickListener { onHomeNutritionClick(it) }
-        homeUIViewModel.setOnHomePerceptionClickListener { onHomePerceptionClick(it) }
-        homeUIViewModel.setOnHomeStressClickListener { onHomeStressClick(it) }
+        homeUIViewModel.setOnHomeStartAgentClickListener { onHomeStartAgent(it as View) }
+        homeUIViewModel.setOnAiDataFromClickListener { onAiDataFrom(it as View) }
+        homeUIViewModel.setOnExchangeGiftClickListener { onExchangeGiftClick(it as View) }
+        homeUIViewModel.setOnGetEnergyClickListener { onGetEnergyClick(it as View) }
+        homeUIViewModel.setOnEnergyClickListener { onEnergyClick(it as View) }
+        homeUIViewModel.setOnHomeVocalizationClickListener { onHomeVocalizationClick(it as View) }
+        homeUIViewModel.setOnHomeNutritionClickListener { onHomeNutritionClick(it as View) }
+        homeUIViewModel.setOnHomePerceptionClickListener { onHomePerceptionClick(it as View) }
+        homeUIViewModel.setOnHomeStressClickListener { onHomeStressClick(it as View) }
         homeUIViewModel.setOnHomePhotoIdentificationClickListener {
             onHomePhotoIdentificationClick(
-                it
+                it as View
             )
         }
-        homeUIViewModel.setOnHomeMallClickListener { onHomeMallClick(it) }
-        homeUIViewModel.setOnHomeInquiryClickListener { onHomeInquiryClick(it) }
-        homeUIViewModel.setOnHomePetEncyclopediaClickListener { onHomePetEncyclopediaClick(it) }
-        homeUIViewModel.setOnHomeMoreClickListener { onHomeMoreClick(it) }
+        homeUIViewModel.setOnHomeMallClickListener { onHomeMallClick(it as View) }
+        homeUIViewModel.setOnHomeInquiryClickListener { onHomeInquiryClick(it as View) }
+        homeUIViewModel.setOnHomePetEncyclopediaClickListener { onHomePetEncyclopediaClick(it as View) }
+        homeUIViewModel.setOnHomeMoreClickListener { onHomeMoreClick(it as View) }
         homeUIViewModel.setOnResumeCallListener { onResumeCall() }
-        homeUIViewModel.setOnBubbleTapListener { onBubbleTap(it) }
+        homeUIViewModel.setOnBubbleTapListener { onBubbleTap(it as View) }
         homeUIViewModel.setOnSwitchToSquareTabListener { switchToSquareTab() }
     }
 
@@ -377,7 +377,7 @@ open class Main101TabHomeActivity : Main100NavigationActivity() {
         // tapped.
         val jumpUrl = homePageAdReachEntity.jumpUrl.takeUnless { it.isNullOrBlank() }
         return showHomeAdReachDialog(
-            picUrl = homePageAdReachEntity.picUrl,
+            imageUrl = homePageAdReachEntity.picUrl,
             onImageClick = jumpUrl?.let { targetJumpUrl ->
                 { jumpActivity(targetJumpUrl) }
             },
@@ -392,7 +392,7 @@ open class Main101TabHomeActivity : Main100NavigationActivity() {
      * pop follows only when the tips did not send the user elsewhere.
      */
     private suspend fun requestHomeStartupPopFlowFromNet() {
-        val appVersion = DeviceInfoFastFunc.obtainAppVersion(applicationContext)
+        val appVersion = DeviceInfoFastFunc.INSTANCE.obtainAppVersion(applicationContext)
         if (globalViewModel.hasShownHomeNewFunctionTips(appVersion)) {
             requestHomePagePopListFromNet()
             return
@@ -408,7 +408,7 @@ open class Main101TabHomeActivity : Main100NavigationActivity() {
      * Returns true when there is no tips list or no entry with a non-blank picUrl, so the home pop
      * is still requested. Returns false only when the tips image was clicked.
      */
-    private suspend fun requestNewFunctionTipsFromNet(appVersion: String?): Boolean {
+    private suspend fun requestNewFunctionTipsFromNet(appVersion: String): Boolean {
         val newFunctionAdReachList =
             homePageViewModel.requestAdReachListFromNet("new_function_tips")
                 ?: return true
@@ -425,7 +425,7 @@ open class Main101TabHomeActivity : Main100NavigationActivity() {
         // The click lambda clears the captured local flag. The value returned is whatever that
         // flag holds once showHomeAdReachDialog returns.
         showHomeAdReachDialog(
-            picUrl = newFunctionAdReachEntity.picUrl,
+            imageUrl = newFunctionAdReachEntity.picUrl,
             onImageClick = homePageNewFunctionTipsJumpUrl?.let { jumpUrl ->
                 {
                     shouldRequestHomePagePop = false

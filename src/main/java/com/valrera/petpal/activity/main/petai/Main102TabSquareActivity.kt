@@ -555,8 +555,8 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
     // MainShortVideoFragment 可见性变化时同步到短视频 UI ViewModel
     private fun setupShortVideoFragmentVisibilityListener() {
         registerFragmentVisibilityListener(
-            tag = "MainShortVideoFragment_${javaClass.name}",
-            onFragmentVisibilityChanged = { currentFragment, shouldShow ->
+            key = "MainShortVideoFragment_${javaClass.name}",
+            listener = { currentFragment, shouldShow ->
                 if (currentFragment is MainShortVideoFragment) {
                     mainShortVideoUiViewModel.setFragmentVisible(shouldShow)
                 }

@@ -3,6 +3,7 @@ package com.valrera.petpal.activity.main.petai
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -110,8 +111,8 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
                 // scope and stop once it is destroyed.
                 lifecycleScope.launch {
                     handleHxConnectionStateChange(
-                        petAiChatViewModel.isHxLoggedIn.value,
-                        petAiChatViewModel.isHxOnLine.value,
+                        petAiChatViewModel.isHxLoggedIn().value,
+                        petAiChatViewModel.isHxOnLine().value,
                         null,
                         null
                     )
@@ -129,9 +130,9 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
             // return to the foreground. The other collectors here keep running until onDestroy.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 集合IM在线状态变化
-                petAiChatViewModel.isHxOnLine.collect { isConnected ->
+                petAiChatViewModel.isHxOnLine().collect { isConnected ->
                     handleHxConnectionStateChange(
-                        petAiChatViewModel.isHxLoggedIn.value,
+                        petAiChatViewModel.isHxLoggedIn().value,
                         isConnected,
                         null,
                         null
@@ -153,7 +154,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
             // 集合消息列表
             launch {
                 petAiChatViewModel.messageParentUiList.collect {
-                    messageUiViewModel.messageList = it
+                    messageUiViewModel.setMessageList(it)
                 }
             }
 
@@ -168,10 +169,11 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
 
     private fun setupMessageUnreadObserver() {
         lifecycleScope.launch {
-            Chat52ConvListStateViewModel.Companion.totalUnreadFromNetState
+            // The tab badge of "消息" shows the network total (MessageUnreadCollector).
+            Chat52ConvListStateViewModel.totalUnreadFromNetState
                 .collect { totalUnread ->
                     debugLog("处理消息未读数量变化，参数#totalUnread: $totalUnread")
-                    messageUiViewModel.totalUnread = totalUnread
+                    MessageUnreadCollector(this@Main103TabMessageActivity).emit(totalUnread)
                 }
         }
     }
@@ -195,19 +197,19 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
 
     private fun setupMessageFragmentListeners() {
         messageUiViewModel.callbacks.also { callbacks ->
-            callbacks.clickCallbacks.onItemClick = { onItemClick(it) } // 消息Item点击
-            callbacks.clickCallbacks.onMessageDeleteClick = { onMessageDeleteClick(it) } // 消息删除点击
-            callbacks.clickCallbacks.onMessagePinClick = { onMessagePinClick(it) } // 消息置顶点击
+            callbacks.clickCallbacks.onItemClick = { onItemClick(it as ConversationListItemUiEntity) } // 消息Item点击
+            callbacks.clickCallbacks.onMessageDeleteClick = { onMessageDeleteClick(it as ConversationListItemUiEntity) } // 消息删除点击
+            callbacks.clickCallbacks.onMessagePinClick = { onMessagePinClick(it as ConversationListItemUiEntity) } // 消息置顶点击
             // 以下固定消息按钮回调
             callbacks.actionCallbacks.onLikesClick = { onLikesClick() } // 点赞按钮点击
             callbacks.actionCallbacks.onCommentClick = { onCommentClick() } // 评论按钮点击
             callbacks.actionCallbacks.onFollowClick = { onFollowClick() } // 关注按钮点击
             // 以下设置刷新列表，加载更多列表
-            callbacks.loadCallbacks.onRefreshList = { onRefreshList() } // 刷新列表
-            callbacks.loadCallbacks.onLoadMoreList = { onLoadMoreList() } // 加载更多列表
+            callbacks.loadCallbacks.onRefreshList = { lifecycleScope.launch { onRefreshList() } } // 刷新列表
+            callbacks.loadCallbacks.onLoadMoreList = { lifecycleScope.launch { onLoadMoreList() } } // 加载更多列表
 
             callbacks.imageLoader = { imageView, imageUrl ->
-                imageLoader(imageView, imageUrl)
+                imageLoader(imageView as ImageView, imageUrl?.toString().orEmpty())
             }
         }
     }
@@ -222,7 +224,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
             dataOnly = false, collectList = true
         )
         debugLog("函数（onLoadMoreList），获取结果，参数#result: ${result != null}，参数#hasMore: ${result?.hasMore}")
-        result?.let { messageUiViewModel.hasMore = it.hasMore }
+        result?.let { messageUiViewModel.setHasMore(it.hasMore) }
     }
 
     // 刷新列表
@@ -236,7 +238,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
             dataOnly = true, collectList = true
         )
         petAiChatViewModel.updateOnlineStatus()
-        result?.let { messageUiViewModel.hasMore = it.hasMore }
+        result?.let { messageUiViewModel.setHasMore(it.hasMore) }
         debugLog("函数（onRefreshList），获取结果，参数#result: $result，参数#hasMore: ${result?.hasMore}")
     }
 
@@ -405,7 +407,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
         if (isConnected) {
             // 网络已连接，取消延迟显示任务并清除错误信息
             cancelNetworkErrorDisplay()
-            messageUiViewModel.error = null
+            messageUiViewModel.setError(null)
             debugLog("函数（handleHxConnectionStateChange），网络已连接，取消延迟显示任务并清除错误信息")
         } else if (hasUserLogin) {
             // 网络未连接且用户已登录，延迟显示错误信息
@@ -413,7 +415,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
         } else {
             // 用户未登录，清除错误信息
             debugLog("函数（handleHxConnectionStateChange），用户未登录，清除错误提示")
-            messageUiViewModel.error = null
+            messageUiViewModel.setError(null)
         }
     }
 
@@ -441,8 +443,8 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
             delay(NETWORK_ERROR_DELAY_MS)
 
             // 延迟后检查网络状态
-            val currentConnected = petAiChatViewModel.isHxOnLine.value
-            val currentIsLoggedIn = petAiChatViewModel.isHxLoggedIn.value
+            val currentConnected = petAiChatViewModel.isHxOnLine().value
+            val currentIsLoggedIn = petAiChatViewModel.isHxLoggedIn().value
             debugLog("函数（startNetworkErrorDisplay），延迟5秒后检查连接状态，参数#currentIsConnected: $currentConnected，参数#currentIsHxLoggedIn: $currentIsLoggedIn")
 
             if (!currentConnected) {
@@ -517,7 +519,7 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
                 if (userViewModel.hasUserLogin()) {
                     // Push permission follow-up runs only for logged-in users, after the one-time
                     // notification permission request.
-                    IOffLinePushAction.Companion.instance.grantPermissionAfter(
+                    IOffLinePushAction.getInstance().grantPermissionAfter(
                         this@Main103TabMessageActivity,
                         userViewModel.obtainUserId(),
                         userViewModel.obtainPushDeviceId()

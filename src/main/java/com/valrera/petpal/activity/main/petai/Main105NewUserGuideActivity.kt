@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.main.petai
 
+import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.BaseTabItemView
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
@@ -329,8 +330,8 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         LogHelper.info(TAG, "PetIdentityGuide setRedDot visible=$visible userId=$userId")
         val tabView = binding.tabView
         // If the Mine tab is missing, the state above still changes but no dot is drawn.
-        val mineTabIndex = tabView.tabIndexByName["我的"] ?: return
-        val mineTab = tabView.tabList.getOrNull(mineTabIndex) ?: return
+        val mineTabIndex = tabView.tabIndexByName["我的"] as? Int ?: return
+        val mineTab = tabView.tabItemViews.getOrNull(mineTabIndex) as? BaseTabItemView ?: return
         mineTab.setRedDot(visible)
     }
 
@@ -391,7 +392,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         newUserGuideObserversSetup = true
         LogHelper.info(TAG, "PetIdentityGuide setupNewUserGuideObservers registered")
 
-        newUserGuideMineUIViewModel.setOnPetIdentityGuideTargetReadyListener { targetView ->
+        newUserGuideMineUIViewModel.setOnPetIdentityGuideTargetReadyListener { view -> val targetView = view as View
             LogHelper.info(
                 TAG,
                 "PetIdentityGuide targetReady callback " +

@@ -2,6 +2,7 @@ package com.valrera.petpal.activity.main.petai
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import com.valrera.petpal.activity.removeTalkMessageListener
 import com.valrera.petpal.core.entity.call.HxCallEndReason
 import com.valrera.petpal.core.entity.call.HxCallType
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity

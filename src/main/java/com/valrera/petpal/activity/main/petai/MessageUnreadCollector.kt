@@ -19,7 +19,7 @@ class MessageUnreadCollector(
         }
 
         val navigationView = activity.binding.tabView
-        val messageTabIndex = navigationView.tabIndexByName["消息"]
+        val messageTabIndex = navigationView.tabIndexByName["消息"] as? Int
 
         if (messageTabIndex != null) {
             val tabItemViews = navigationView.tabItemViews

@@ -11,9 +11,9 @@ private suspend fun Main103TabMessageActivity.observeHxLoginStatus() {
     d("函数（setupHxLoginStatusObserver），开始监听环信登录状态和连接状态")
 
     // 获取登录状态
-    val isLogin = petAiChatViewModel.isHxLoggedIn
+    val isLogin = petAiChatViewModel.isHxLoggedIn()
     // 获取连接状态
-    val isOnLine = petAiChatViewModel.isHxOnLine
+    val isOnLine = petAiChatViewModel.isHxOnLine()
     // 获取错误码
     val errorCode = Chat44HxConnViewModel.errorCode
     // 获取错误信息

@@ -16,7 +16,7 @@ internal class SquarePetCircleObserver(
         activity.mainPetCirclePostUiViewModel.apply {
             // Marks entries whose user id equals the current user's id.
             this.setPostList(viewModel.toList4FeedItemV2UiEntity { it == activity.userViewModel.obtainUserId() })
-            this.bottom = viewModel.isBottom
+            this.setBottom(viewModel.isBottom)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class SquareShortVideoObserver(
             // Marks entries whose user id equals the current user's id. This tab goes through
             // setPostList instead of assigning postList.
             setPostList(viewModel.toList4FeedItemV2UiEntity { it == activity.userViewModel.obtainUserId() })
-            this.bottom = viewModel.isBottom
+            this.setBottom(viewModel.isBottom)
         }
     }
 }

@@ -5,7 +5,7 @@ package com.valrera.petpal.activity.main.petai
  */
 private suspend fun Main103TabMessageActivity.syncSilentModeOnLogin() {
     petAiChatViewModel.updateOnlineStatus()
-    _refreshNet.b(true)
+    _refreshNet.emit(true)
     petAiChatViewModel.syncSilentModeConversationsFromServer()
     // Local group silent-mode settings are applied last, after the server sync.
     petAiChatViewModel.applyLocalGroupSilentModeSettings()

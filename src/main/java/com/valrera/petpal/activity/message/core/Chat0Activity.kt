@@ -65,7 +65,7 @@ open class Chat0Activity : Base101FrameLayoutActivity() {
     }
 
     /** 请在此函数中，对数据进行二次处理。 */
-    open fun handleMessageItemData(hxMessageEntity: HxMessageCacheEntity): HxMessageCacheEntity {
+    open fun handleMessageItemData(hxMessageEntity: HxMessageCacheEntity): HxMessageCacheEntity? {
         // Identity by default: the same instance comes back unchanged.
         return hxMessageEntity
     }

@@ -99,7 +99,7 @@ open class Chat11InitActivity : Chat10Activity() {
             viewModel.setIsTalkEnabled(false)
 
             // 清除底部消息
-            viewModel.bottomMessage = ""
+            viewModel.setBottomMessage("")
 
             // 清空输入框文本
             viewModel.replaceEditText("")
@@ -111,24 +111,24 @@ open class Chat11InitActivity : Chat10Activity() {
             viewModel.clearUnreadNewMessageCount()
 
             // 清除查看位置
-            viewModel.lastSeenMessageId = null
+            viewModel.setLastSeenMessageId(null)
 
             // 重置语音状态
             viewModel.setVoiceState(null, false)
 
             // 重置消息列表（确保不显示旧会话消息）
-            viewModel.messageList = MessageListWithScrollUIEntity()
+            viewModel.setMessageList(MessageListWithScrollUIEntity())
         }
     }
 
     /**
      * 初始化消息列表设置
      */
-    fun init02MessageList() {
+    open fun init02MessageList() {
         // The load runs in its own lifecycleScope coroutine, so this returns at once and awaitAll
         // does not wait for the first page.
         lifecycleScope.launch {
-            val chatPageSize = chatViewModel.chatAction.chatPageSize
+            val chatPageSize = chatViewModel.chatAction.getChatPageSize()
             chatViewModel.loadFirstPageOfflineFirst(
                 conversationId = this@Chat11InitActivity.chatConversationId,
                 chatType = this@Chat11InitActivity.chatType,
@@ -152,7 +152,7 @@ open class Chat11InitActivity : Chat10Activity() {
             // Every new list emission marks the conversation as read.
             chatViewModel.uiMessageList.collect { ui ->
                 // 更新 UI 状态
-                coreChatListUiViewModel.messageList = ui
+                coreChatListUiViewModel.setMessageList(ui)
 
                 // 标记为已查看
                 chatViewModel.readConversion()
@@ -169,7 +169,7 @@ open class Chat11InitActivity : Chat10Activity() {
                     messageItemProgressUpdate = MessageItemProgressUpdate(
                         msgMainId = update.msgMainId,
                         progress = update.progress,
-                        progressStatus = update.status,
+                        status = update.status,
                         messageStatus = update.messageStatus,
                         failedReason = update.failedReason
                     )
@@ -203,7 +203,7 @@ open class Chat11InitActivity : Chat10Activity() {
 
         // 监听底部状态变化
         lifecycleScope.launch {
-            chatViewModel.isBottom().collect {
+            chatViewModel.isBottom.collect {
                 coreChatListUiViewModel.setIsBottom(it)
             }
         }

@@ -63,7 +63,7 @@ open class Chat13LongClickActivity:Chat12AutoScrollListActivity() {
 
     override fun addLongClick4Quote(entity: MessageChatItemUiEntity) {
         // A null talk-enabled value counts as enabled, so only false hides quoting.
-        if(!(coreChatListUiViewModel.isTalkEnabled().value?:true)) {
+        if(!(coreChatListUiViewModel.isTalkEnabled.value?:true)) {
             options4LongClick.remove("引用")
             return
         }
@@ -71,7 +71,7 @@ open class Chat13LongClickActivity:Chat12AutoScrollListActivity() {
             options4LongClick["引用"]={
                 this.currentQuoteMessage = entity
                 val preview= entity.toHxQuotePreviewUiEntity()
-                coreChatListUiViewModel.quotePreviewUiEntity=preview
+                coreChatListUiViewModel.setQuotePreviewUiEntity(preview)
             }
         }else{
             options4LongClick.remove("引用")
@@ -84,7 +84,7 @@ open class Chat13LongClickActivity:Chat12AutoScrollListActivity() {
     override fun handleMessageLongClick(entity:MessageChatItemUiEntity){
         d("函数（handleMessageLongClick），参数#item: ${entity}")
         options4LongClick.clear() //先清空再添加
-        val isMeJoinedGroup=coreChatListUiViewModel.isMeJoinedGroup().value
+        val isMeJoinedGroup=coreChatListUiViewModel.isMeJoinedGroup.value
         // Only an explicit false stops here; a null membership value still lets the menu build.
         if(isMeJoinedGroup==false) return
         // The adders run in a coroutine because the forward check suspends; the dialog opens only

@@ -294,4 +294,9 @@ open class Chat14FileActivity : Chat13LongClickActivity() {
             }
         }
     }
+
+    /** 删除本地消息并刷新当前会话的显示（重发前删除旧消息）。 */
+    suspend fun deleteMessage(messageId: String) {
+        chatViewModel.deleteLocalMessageAndRefreshDisplay(chatConversationId, chatType, messageId)
+    }
 }

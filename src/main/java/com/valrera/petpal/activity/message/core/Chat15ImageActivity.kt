@@ -1,5 +1,7 @@
 package com.valrera.petpal.activity.message.core
 
+import com.valrera.petpal.activity.toPreviewImageActivity
+import com.valrera.petpal.activity.toPreviewImageByPath
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.domain.send_image.SendImageTaskManager
@@ -40,7 +42,7 @@ open class Chat15ImageActivity : Chat14FileActivity() {
 
     override suspend fun handleFailedImageMessage(entity: MessageChatItemUiEntity) {
         d("函数（handleFailedImageMessage），参数#hxMessageId: ${entity.hxMessageId}")
-        val (ret, shouldDelete) = showResendImageDialog()
+        val (ret, shouldDelete) = showResendImageDialog() ?: return
         if (!ret) {
             return
         }
@@ -49,9 +51,9 @@ open class Chat15ImageActivity : Chat14FileActivity() {
         if (shouldDelete) {
             deleteMessage(entity.hxMessageId)
         }
-        val uriString = pickImagesFromAlbum(maxCount = 1, entryState = EntryState.HIDE).firstPath
+        val uriString = pickImagesFromAlbum(maxSelectCount = 1, albumEntry = EntryState.HIDE).firstPath
         if (!uriString.isBlank()) {
-            HashUtils.logWithTag("函数（handleFailedImageMessage），选择的图片URI: ", uriString, TAG)
+            d("函数（handleFailedImageMessage），选择的图片URI: $uriString")
             val uri = Uri.parse(uriString)
             val imageInfo = ImageFastFunc.obtainImageInfoFromUri(this, uri)
             // If the image info can't be read, width and height are sent as 0.
@@ -128,7 +130,7 @@ open class Chat15ImageActivity : Chat14FileActivity() {
         // copy replaces only imageClick and keeps the callbacks set by the parent, so it must run
         // after super.
         viewModel.messageClickCallbacks = viewModel.messageClickCallbacks.copy(
-            imageClick = { entity: MessageChatItemUiEntity, entityImage: Msg12ImageUIEntity ->
+            onImageClick = { entity: MessageChatItemUiEntity, entityImage: Msg12ImageUIEntity ->
                 handleImageClick(entity, entityImage)
             }
         )

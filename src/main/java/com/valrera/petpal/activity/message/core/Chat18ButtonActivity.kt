@@ -23,14 +23,14 @@ open class Chat18ButtonActivity : Chat16VoiceActivity() {
         d("函数（setupCoreChatListUiViewModel）")
         coreChatListUiViewModel.let {
             // Both buttons are hidden, yet their listeners below are still bound.
-            it.setFileButtonVisible(value = false)
-            it.setVoiceButtonVisible(value = false)
-            it.setOnSelectFileListener { selectFile() }
-            it.setOnSendImagePathListener { photoPath, width, height ->
-                handleSendImage(path = photoPath, width = width, height = height)
+            it.setFileButtonVisible(visible = false)
+            it.setVoiceButtonVisible(visible = false)
+            it.onSelectFileListener = { selectFile() }
+            it.onSendImagePathListener = { photoPath, width, height ->
+                handleSendImage(photoPath, width, height)
             }
-            it.setOnSendFilePathListener { path -> handleSendFile(path = path) }
-            it.setOnVoiceCallClickListener { handleVoiceCallClick() }
+            it.onSendFilePathListener = { path -> handleSendFile(path) }
+            it.onVoiceCallClickListener = { handleVoiceCallClick() }
         }
         // Visibility and listeners are applied before the parent setup runs.
         super.setupCoreChatListUiViewModel()

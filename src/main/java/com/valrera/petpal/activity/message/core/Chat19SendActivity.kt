@@ -62,10 +62,10 @@ open class Chat19SendActivity : Chat18ButtonActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 chatViewModel.sendResult.collect { event ->
                     updateSendMessageResult(
-                        event.hxLocalMessageId,
+                        event.localHxMessageId,
                         event.isSuccess,
                         event.serverHxMessageId,
-                        event.responseMsgType,
+                        null, // SendMessageResultEntity carries no message type
                     )
                 }
             }
@@ -240,17 +240,17 @@ open class Chat19SendActivity : Chat18ButtonActivity() {
     }
 
     override fun setupCoreChatListUiViewModel() {
-        coreChatListUiViewModel.setOnSendTextListener { editTextContent ->
+        coreChatListUiViewModel.onSendTextListener = { editTextContent ->
             handleSendText(editTextContent)
         }
-        coreChatListUiViewModel.setOnStartVoiceListener {
+        coreChatListUiViewModel.onStartVoiceListener = {
             handleStartVoice()
         }
-        coreChatListUiViewModel.setOnStopVoiceListener {
+        coreChatListUiViewModel.onStopVoiceListener = {
             // The quote is read at the moment recording stops, so it binds to the voice message.
             recordVoiceViewModel.stop(currentQuoteMessage?.hxMessageId)
         }
-        coreChatListUiViewModel.setOnCancelVoiceListener {
+        coreChatListUiViewModel.onCancelVoiceListener = {
             recordVoiceViewModel.cancel()
         }
         // Listeners are set before the parent setup runs.
@@ -446,7 +446,7 @@ open class Chat19SendActivity : Chat18ButtonActivity() {
                 chatType.name,
                 chatConversationId,
                 if (chatType == HxChatType.GroupChat) chatConversationId else null,
-                quoteMsgMainId = quoteMsgMainId,
+                quoteMessageId = quoteMsgMainId,
                 medicalId = obtainMedicalIdForSending(),
             )
         }

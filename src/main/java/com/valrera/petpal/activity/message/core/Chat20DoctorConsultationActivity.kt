@@ -92,7 +92,7 @@ open class Chat20DoctorConsultationActivity : Chat19SendActivity() {
             d("函数（${::routeDoctorConsultationByRole.name}），用户信息三级缓存获取异常，当前Activity结束")
             return null
         }
-        return routeDoctorConsultationByKnownRole(targetUserId, targetUserInfoNet.isDoctor(), isFamilyMember, true)
+        return routeDoctorConsultationByKnownRole(targetUserId, targetUserInfoNet.isDoctor, isFamilyMember, true)
     }
 
     /** 是否路由真人问诊，默认允许 */
@@ -143,12 +143,12 @@ open class Chat20DoctorConsultationActivity : Chat19SendActivity() {
         super.onMessageReceivedListener(msgList)
         if (
             ConsultationStateSignalPolicy.hasNewSignal(
-                msgList = msgList,
-                chatConversationId = chatConversationId,
+                messages = msgList,
+                conversationId = chatConversationId,
                 chatType = chatType,
-                medicalId = medicalId,
-                handledSignalIds = handledConsultationSignalIds,
-                maxHandledSignalCount = MAX_HANDLED_SIGNAL_COUNT
+                currentMedicalId = medicalId,
+                rememberedSignals = handledConsultationSignalIds,
+                maxRememberedSignals = MAX_HANDLED_SIGNAL_COUNT
             )
         ) {
             requestConsultationStateRefresh()
@@ -258,7 +258,7 @@ open class Chat20DoctorConsultationActivity : Chat19SendActivity() {
         val code = benefitCode?.takeIf { it.isNotBlank() } ?: return
         val entity = memberViewModel.requestBenefitValueFromNetwork(
             benefitCode = code,
-            targetUserId = obtainBenefitTargetUserIdForRemainingCount()
+            userId = obtainBenefitTargetUserIdForRemainingCount()
         )
         // A count is reported only for the limited quota type. Any other type, or a null entity,
         // reports null.

@@ -236,7 +236,7 @@ open class Chat9PermissionActivity : Chat0Activity() {
             // 查询自己在群里的权限
             com.valrera.petpal.os.fast.retryUntilSuccess {
                 groupBasicInfoCacheViewModel
-                    .obtainMyGroupActionPermission(groupId, action)
+                    .obtainMyGroupActionPermission(groupId.orEmpty(), action)
             }
         } else {
             // 查询他人在群里的权限

@@ -112,9 +112,9 @@ class AskDoctorActivity : Hilt_AskDoctorActivity() {
     // 绑定切换宠物、结束问诊与问诊记录的点击事件。
     override fun setupCoreChatListUiViewModel() {
         d("函数（createCoreChatListFragment）")
-        coreChatListUiViewModel.setOnSwitchPetClickListener { handleStartPopupSelectPet() }
+        coreChatListUiViewModel.onSwitchPetClickListener = { handleStartPopupSelectPet() }
         bindEndConsultationClick()
-        coreChatListUiViewModel.setOnInquiryRecordClickListener { navigateToInquiryRecords(petId = petId) }
+        coreChatListUiViewModel.onInquiryRecordClickListener = { navigateToInquiryRecords(petId = petId) }
         super.setupCoreChatListUiViewModel()
     }
 
@@ -361,7 +361,6 @@ class AskDoctorActivity : Hilt_AskDoctorActivity() {
                 baseUrlProvider.getWebBaseUrl(),
                 Gson().toJson(RequestMemberNetEntity("vipRights", ""))
             ),
-            needParam = true,
         )
     }
 

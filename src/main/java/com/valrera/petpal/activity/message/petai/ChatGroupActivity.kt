@@ -97,7 +97,7 @@ class ChatGroupActivity : Chat19SendActivity() {
 
     override suspend fun init01Conversation(): Unit {
         val hasConversation = retryUntilSuccess {
-            checkUserJoinGroupNetRepository.execute(hxGroupId).getOrThrow()
+            isJoinedGroupFromNet()
         }
         // A null result leaves the joined state unchanged.
         if (hasConversation != null) coreChatListUiViewModel.setIsMeJoinedGroup(hasConversation.exist)
@@ -107,15 +107,7 @@ class ChatGroupActivity : Chat19SendActivity() {
         coreChatListUiViewModel.setIsCenterNickName(false)
         // The lookup by hxGroupId only happens when groupId is still unknown.
         if (groupId.isBlank()) {
-            obtainGroupInfoByHxGroupId(hxGroupId).collect {
-                result ->
-                result.onSuccess {
-                    entity ->
-                    if (entity != null) coreChatListUiViewModel.setTopData(entity.imageRId, entity.groupName, entity.groupId)
-                }.onFailure {
-                    toast("获取群聊数据失败", this)
-                }
-            }
+            obtainGroupInfoByHxGroupId(hxGroupId).collect(ChatGroupActivityAvatarNicknameCollector(this@ChatGroupActivity))
         }
     }
 
@@ -174,7 +166,7 @@ class ChatGroupActivity : Chat19SendActivity() {
         val isRecall = canRecall(groupId, entity.senderId, entity.timestamp)
         // Recall also needs a non-blank hxMessageId; without one the option is removed.
         if (isRecall && (entity.hxMessageId.isBlank().not())) {
-            options4LongClick["撤回"] = { recallAction(this@ChatGroupActivity, entity) }
+            options4LongClick["撤回"] = { showRecallMessageDialog(entity) }
         } else {
             options4LongClick.remove("撤回") // 无法撤回时移除选项
         }
@@ -210,7 +202,7 @@ class ChatGroupActivity : Chat19SendActivity() {
         // Launched separately so the talk-status request and message refresh below do not wait for
         // this action.
         lifecycleScope.launch {
-            onOwnerChangedListenerAction(this@ChatGroupActivity)
+            onOwnerChangedRefresh()
         }
         requestTalkStatus()
         refreshMessage()
@@ -218,7 +210,7 @@ class ChatGroupActivity : Chat19SendActivity() {
 
     override suspend fun onAdminAddedListener(hxGroupId: String, adminId: String): Unit {
         lifecycleScope.launch {
-            onAdminAddedListenerAction(this@ChatGroupActivity)
+            onAdminAddedRefresh()
         }
         requestTalkStatus()
         refreshMessage()
@@ -226,7 +218,7 @@ class ChatGroupActivity : Chat19SendActivity() {
 
     override suspend fun onAdminRemovedListener(hxGroupId: String, adminId: String): Unit {
         lifecycleScope.launch {
-            onAdminRemovedListenerAction(this@ChatGroupActivity)
+            onAdminRemovedRefresh()
         }
         requestTalkStatus()
         refreshMessage()
@@ -271,7 +263,7 @@ class ChatGroupActivity : Chat19SendActivity() {
      */
     override fun handleMore() {
         // Only an explicit false blocks this. A null joined state still opens the page.
-        if (coreChatListUiViewModel.isMeJoinedGroup().value == false) return
+        if (coreChatListUiViewModel.isMeJoinedGroup.value == false) return
         addClickTracker(R.id.track504)
         toGroupChatMoreActivity(hxGroupId, groupId, activityResultLauncher)
     }
@@ -287,7 +279,7 @@ class ChatGroupActivity : Chat19SendActivity() {
         }
 
         lifecycleScope.launch {
-            handleItemUserClickAction(userId, this@ChatGroupActivity)
+            handleItemUserClick(userId)
         }
     }
 }

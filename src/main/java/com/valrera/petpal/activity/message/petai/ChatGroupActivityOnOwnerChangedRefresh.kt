@@ -3,10 +3,10 @@ package com.valrera.petpal.activity.message.petai
 internal suspend fun ChatGroupActivity.onOwnerChangedRefresh() {
     // The UI is updated only after this refresh returns, and then the whole message history is
     // reloaded.
-    val (ownerInfo, adminGroupList) = getGroupBasicInfoCacheViewModel()
-        .refreshGroupOwnerAndAdminListFromNet(getGroupId())
+    val (ownerInfo, adminGroupList) = groupBasicInfoCacheViewModel
+        .refreshGroupOwnerAndAdminListFromNet(groupId)
     chatViewModel.applyGroupOwnerAndAdminUiState(ownerInfo, adminGroupList)
     chatViewModel.setHistoryMessages(
-        chatViewModel.getAllMessage(getChatConversationId(), getChatType())
+        chatViewModel.getAllMessage(chatConversationId, chatType)
     )
 }

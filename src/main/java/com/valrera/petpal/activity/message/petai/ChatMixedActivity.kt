@@ -63,7 +63,7 @@ class ChatMixedActivity : ChatPrivateChatActivity() {
             toast("无权限发送文件", this)
             return
         }
-        val (confirmed, deleteOld) = showResendFileDialog()
+        val (confirmed, deleteOld) = showResendFileDialog() ?: return
         if (!confirmed) return
 
         if (deleteOld) {
@@ -138,17 +138,17 @@ class ChatMixedActivity : ChatPrivateChatActivity() {
 
         if (userIds.isNotEmpty()) {
             // 生成空会话
-            val chatConversations: MutableList<ConversationListItemUiEntity?> = mutableListOf()
+            val chatConversations: MutableList<ConversationListItemUiEntity> = mutableListOf()
             // Each selected user becomes an empty private-chat conversation whose id, hxGroupId
             // and groupId are all that user's ID.
             userIds.forEach { userId ->
                 val conversationItem = ConversationListItemUiEntity(
                     id = userId,
-                    imType = ConversationListItemType.IM_CONVERSATION,
+                    type = ConversationListItemType.IM_CONVERSATION,
                     title = "",
-                    imExtraData = ImConversationExtraData(
-                        hxChatType = HxChatType.Chat,
-                        hxGroupId = userId,
+                    imConversationExtraData = ImConversationExtraData(
+                        chatType = HxChatType.Chat,
+                        chatGroupId = userId,
                         groupId = userId
                     )
                 )
@@ -170,7 +170,7 @@ class ChatMixedActivity : ChatPrivateChatActivity() {
         coreChatListUiViewModel.setVoiceButtonVisible(false)
 
         // 设置回调
-        coreChatListUiViewModel.setOnSendFilePathListener { handleSendFile(it) }
+        coreChatListUiViewModel.onSendFilePathListener = { handleSendFile(it) }
 
         // 调用父类方法完成其他初始化
         super.setupCoreChatListUiViewModel()

@@ -79,8 +79,8 @@ open class ChatPrivateChatActivity : Hilt_ChatPrivateChatActivity() {
             // Null emissions are skipped, and a missing nickname or image becomes "".
             userWithName.collect { user ->
                 user?.let {
-                    coreChatListUiViewModel.topName = it.nickName ?: ""
-                    coreChatListUiViewModel.topImage = it.image ?: ""
+                    coreChatListUiViewModel.setTopName(it.nickName ?: "")
+                    coreChatListUiViewModel.setTopImage(it.image ?: "")
                     onChatPrivateUserInfoLoaded(it)
                     d("函数（requestTopAvatarAndNickname），已更新用户信息UI，参数#userId: ${it.userId}，参数#nickname: ${it.nickName}，参数#avatar: ${it.image}")
                 }
@@ -100,9 +100,9 @@ open class ChatPrivateChatActivity : Hilt_ChatPrivateChatActivity() {
         super.setupCoreChatListUiViewModel()
         // The button stays hidden until the asynchronous doctor check answers, so it never shows
         // before permission is known.
-        coreChatListUiViewModel.fileButtonVisible = false
+        coreChatListUiViewModel.setFileButtonVisible(false)
         lifecycleScope.launch {
-            coreChatListUiViewModel.fileButtonVisible = canSendFile()
+            coreChatListUiViewModel.setFileButtonVisible(canSendFile())
         }
     }
 
@@ -123,7 +123,7 @@ open class ChatPrivateChatActivity : Hilt_ChatPrivateChatActivity() {
                 }
                 launch {
                     chatViewModel.privateChatHintMessage.collect {
-                        coreChatListUiViewModel.bottomMessage = it
+                        coreChatListUiViewModel.setBottomMessage(it)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.valrera.petpal.activity.message.petai
 
+import unnamed.Pair2
+import com.valrera.petpal.activity.toPreviewImageByPath
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -87,7 +89,7 @@ open class GroupCreateActivity : Hilt_GroupCreateActivity() {
      * 函数（onGroupTypeListener），跳转到 群类型选择页。
      */
     private fun onGroupTypeListener() {
-        val selectedTypeName = groupCreateUIViewModel.groupType.value.second
+        val selectedTypeName = (groupCreateUIViewModel.groupType.value as Pair2).second as String
         toGroupTypeSelectActivity(selectedTypeName, activityResultLauncher)
     }
 
@@ -118,7 +120,7 @@ open class GroupCreateActivity : Hilt_GroupCreateActivity() {
             // avatar is not changed.
             val pickResult = pickImagesFromAlbum(1)
             if (pickResult.firstPath.isBlank()) return@launch
-            groupCreateUIViewModel.localGroupAvatar = pickResult.firstPath
+            groupCreateUIViewModel.setLocalGroupAvatar(pickResult.firstPath)
         }
     }
 
@@ -208,10 +210,10 @@ open class GroupCreateActivity : Hilt_GroupCreateActivity() {
         lifecycleScope.launch {
             // 必要值。
             val groupName = groupCreateUIViewModel.groupName.value
-            val (localGroupAvatar, remoteGroupAvatar) = groupCreateUIViewModel.groupAvatar_2.value
+            val (localGroupAvatar, remoteGroupAvatar) = (groupCreateUIViewModel.groupAvatarFlow.value as Pair2).let { it.first as String to it.second as String }
             // A blank intro is sent as null, not as an empty string.
             val groupIntro = groupCreateUIViewModel.groupIntro.value.ifBlank { null }
-            val joinType = groupCreateUIViewModel.joinType.value.first
+            val joinType = (groupCreateUIViewModel.joinType.value as Pair2).first as String
             val progressIndicator = binding.progressIndicator
             // 显示 loading。
             progressIndicator.visibility = View.VISIBLE
@@ -227,7 +229,7 @@ open class GroupCreateActivity : Hilt_GroupCreateActivity() {
             if (group_avatar != null && !group_avatar.isBlank()) {
                 // This is stored before the create request, so it stays on the view model even if
                 // creation fails below.
-                groupCreateUIViewModel.remoteGroupAvatar = group_avatar
+                groupCreateUIViewModel.setRemoteGroupAvatar(group_avatar)
             }
             // 群分类。
             val groupCategory = getGroupCategory()
@@ -255,7 +257,7 @@ open class GroupCreateActivity : Hilt_GroupCreateActivity() {
             val groupId = response.groupId.orEmpty()
             // The page closes only in the callback after the chat opens; the loading indicator is
             // hidden right after this call either way.
-            toGroupChatActivity(chatGroupId, groupId) {
+            toGroupChatActivity(chatGroupId, groupId).also {
                 finish()
             }
             progressIndicator.visibility = View.GONE

@@ -54,18 +54,18 @@ class InquiryHistoryDetailActivity : Hilt_InquiryHistoryDetailActivity() {
         coreChatListUiViewModel.onSelectFileListener = null
         coreChatListUiViewModel.onSendFilePathListener = null
 
-        coreChatListUiViewModel.topName = "问诊详情"
-        coreChatListUiViewModel.titleSubtitle = endTime.ifBlank { null }?.let { "结束时间：$it" }
+        coreChatListUiViewModel.setTopName("问诊详情")
+        coreChatListUiViewModel.setTitleSubtitle(endTime.ifBlank { null }?.let { "结束时间：$it" })
         coreChatListUiViewModel.setIsCenterNickName(true)
         coreChatListUiViewModel.setIsMeJoinedGroup(false)
         coreChatListUiViewModel.setIsTalkEnabled(false)
-        coreChatListUiViewModel.bottomTipsVisible = false
-        coreChatListUiViewModel.switchPetVisible = false
+        coreChatListUiViewModel.setBottomTipsVisible(false)
+        coreChatListUiViewModel.setSwitchPetVisible(false)
         coreChatListUiViewModel.setDoctorConsultationTitleUiState(
             coreChatListUiViewModel.doctorConsultationTitleUiState.value.copy(
                 isConsultationVisible = true,
                 isEnded = true,
-                remainingUserId = null,
+                remainingUserShowId = null,
             ),
         )
     }
@@ -151,14 +151,14 @@ class InquiryHistoryDetailActivity : Hilt_InquiryHistoryDetailActivity() {
             newEarliestMessageId != null &&
             newEarliestMessageId != previousEarliestMessageId
         coreChatListUiViewModel.setIsBottom(!hasMoreHistory)
-        coreChatListUiViewModel.messageList =
+        coreChatListUiViewModel.setMessageList(
             MessageListWithScrollUIEntity(
                 historyMessages,
                 shouldScrollToBottom && historyMessages.isNotEmpty(),
                 false,
                 chatConversationId,
                 chatType,
-            )
+            ))
     }
 
     private fun addTimestampDisplayInfo(messageList: List<MessageChatItemUiEntity>): List<MessageChatItemUiEntity> =
@@ -167,8 +167,8 @@ class InquiryHistoryDetailActivity : Hilt_InquiryHistoryDetailActivity() {
             { message -> message.timestamp },
             { message, displayTimestamp ->
                 message.copy(
-                    timestampDisplay = displayTimestamp,
-                    isShowTimestamp = displayTimestamp.isNotBlank(),
+                    timeString = displayTimestamp,
+                    shouldShowTimestamp = displayTimestamp.isNotBlank(),
                 )
             },
         )

@@ -72,8 +72,8 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
             // 初始化免打扰状态
             val silentStatus = retryUntilSuccess(5) {
                 chatViewModel.obtainConversationSilentMode(
-                    targetId = chatPrivateUserId,
-                    chatType = HxChatType.Chat
+                    conversationId = chatPrivateUserId,
+                    type = HxChatType.Chat
                 )
             }
             silentStatus?.let {
@@ -93,9 +93,9 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
 
     private fun setupLoadingObserver() {
         setupDefaultLoading(
-            progressIndicator = binding.progressIndicator,
+            rootView = binding.progressIndicator,
         ) { state ->
-            if (state is NetState.Error<*>) {
+            if (state is NetState.Error) {
                 PplogHelper.error(TAG, "Loading error: ${state.message}")
                 state.message.message?.let { toast(it, this@PrivateChatMoreActivity) }
             }
@@ -114,7 +114,7 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
             setOnReloadUserListener { initializeUiState() }
             setOnBackListener { onBackPressed(supportFragmentManager) }
             setOnReportListener { toReportReasonOptionsActivity(chatPrivateUserId, "user") }
-            setOnUserClickListener { toOtherUserCenterActivity(userId = chatPrivateUserId) }
+            setOnUserClickListener { toOtherUserCenterActivity(userIdOim = chatPrivateUserId) }
             setOnDisturbToggleListener { isDisturbEnabled ->
                 handleDisturbToggle(isDisturbEnabled)
             }
@@ -151,11 +151,11 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
                     // The follow relation is updated only when the raw value is present and maps
                     // to a known type. Otherwise the previous relation stays.
                     it.followRelationType?.let { relationType ->
-                        toFollowRelationType(relationType)?.let { type ->
+                        relationType.toFollowRelationType()?.let { type ->
                             messageChatUiViewModel.setFollowRelation(type.first, type.second)
                         }
                     }
-                    messageChatUiViewModel.setBlackState(it.isBlack())
+                    messageChatUiViewModel.setBlackState(it.isBlack)
                     d(
                         "函数（initializeUiState），已更新用户信息UI，" +
                                 "参数#userId: ${userId}，" +
@@ -178,12 +178,12 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
         lifecycleScope.launch {
             if (isDisturbEnabled) {
                 chatViewModel.openSilentMode(
-                    targetId = chatPrivateUserId,
+                    conversationId = chatPrivateUserId,
                     chatType = HxChatType.Chat
                 )
             } else {
                 chatViewModel.closeSilentMode(
-                    targetId = chatPrivateUserId,
+                    conversationId = chatPrivateUserId,
                     chatType = HxChatType.Chat
                 )
             }
@@ -219,16 +219,16 @@ open class PrivateChatMoreActivity : Hilt_PrivateChatMoreActivity() {
     private fun handleFollowToggle(isFollowed: Boolean) {
         lifecycleScope.launch {
             // 当前用户ID，自己不能关注自己
-            if (chatPrivateUserId.isNotEmpty() && chatPrivateUserId != getUserViewModel().obtainUserId()) {
+            if (chatPrivateUserId.isNotEmpty() && chatPrivateUserId != userViewModel.obtainUserId()) {
                 if (isFollowed) {
                     followNetViewModel.requestUserFollowByNet(
-                        toUserId = chatPrivateUserId,
-                        context = this@PrivateChatMoreActivity,
+                        user = chatPrivateUserId,
+                        activity = this@PrivateChatMoreActivity,
                     )
                 } else {
                     followNetViewModel.cancelUserFollowByNet(
-                        toUserId = chatPrivateUserId,
-                        context = this@PrivateChatMoreActivity,
+                        user = chatPrivateUserId,
+                        activity = this@PrivateChatMoreActivity,
                     )
                 }
             }

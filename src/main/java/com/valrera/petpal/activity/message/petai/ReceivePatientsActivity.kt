@@ -40,11 +40,11 @@ class ReceivePatientsActivity : Hilt_ReceivePatientsActivity() {
 
     override suspend fun init01Conversation() {
         coreChatListUiViewModel.apply {
-            bottomTipsVisible = true
-            switchPetVisible = false
+            setBottomTipsVisible(true)
+            setSwitchPetVisible(false)
             // Input starts blocked; updateConsultationUiState lifts the block only when the
             // permission result is true.
-            consultationInputBlocked = true
+            setConsultationInputBlocked(true)
         }
         loadAndApplyPatientInfo()
         refreshConsultationInfo()
@@ -183,7 +183,7 @@ class ReceivePatientsActivity : Hilt_ReceivePatientsActivity() {
                     isEnded = !isMedical
                 )
             )
-            consultationInputBlocked = !isMedical
+            setConsultationInputBlocked(!isMedical)
         }
     }
 
@@ -205,8 +205,8 @@ class ReceivePatientsActivity : Hilt_ReceivePatientsActivity() {
         coreChatListUiViewModel.setDoctorConsultationTitleUiState(
             coreChatListUiViewModel.doctorConsultationTitleUiState.value.copy(
                 remainingCount = remainingCount,
-                userName = targetUserName,
-                userShowId = targetUserShowId
+                remainingUserName = targetUserName,
+                remainingUserShowId = targetUserShowId
             )
         )
     }

@@ -28,7 +28,7 @@ class AgentViewModel @Inject constructor(
     userCache: IUserCache,
     userDataStore: IUserDataStore
 ) : NetViewModel(userNet, userCache, userDataStore){
-    private val TAG = "AgentViewModel:"
+    override var TAG = "AgentViewModel:"
 
     /**
      * sessionId	会话ID	可空
@@ -36,7 +36,7 @@ class AgentViewModel @Inject constructor(
      */
     suspend fun deleteChatHistoryFromNetwork(sessionId: String?): Boolean? {
         val ret = executeNetRequest("deleteChatHistoryFromNetwork") {
-            agentNet.deleteChatHistory(sessionId)
+            agentNet.deleteChatHistory(sessionId.orEmpty())
         }
         // Success is posted only when the result is non-null. A false result still counts, so a
         // request answered with false is marked as success. A null result leaves the state as
@@ -49,7 +49,7 @@ class AgentViewModel @Inject constructor(
 
     suspend fun requestChatFeedbackListFromNetwork(channel: String?): List<ChatFeedbackListNetEntity>? {
         val ret = executeNetRequest("requestChatFeedbackListFromNetwork") {
-            agentNet.requestChatFeedbackList(channel)
+            agentNet.requestChatFeedbackList(channel.orEmpty())
         }
         ret.takeIf { it != null }?.apply {
             updateNetState(NetState.Success())
@@ -68,7 +68,7 @@ class AgentViewModel @Inject constructor(
         val ret = executeNetRequest("requestChatHistoryDetailFromNetwork") {
             // pageNo and pageSize are forwarded unchecked, so zero or negative values reach the
             // server as they are.
-            agentNet.requestChatHistoryDetail(pageNo = pageNo, pageSize = pageSize, sessionId = sessionId)
+            agentNet.requestChatHistoryDetail(pageNo = pageNo, pageSize = pageSize, sessionId = sessionId.orEmpty())
         }
         ret.takeIf { it != null }?.apply {
             updateNetState(NetState.Success())
@@ -84,7 +84,7 @@ class AgentViewModel @Inject constructor(
      */
     suspend fun requestChatGreetFromNetwork(bizType: String?, petArchiveId: String?): ChatGreetNetEntity? {
         val ret = executeNetRequest("requestChatGreetFromNetwork") {
-            agentNet.requestChatGreet(bizType = bizType, petArchiveId = petArchiveId)
+            agentNet.requestChatGreet(bizType = bizType.orEmpty(), petArchiveId = petArchiveId.orEmpty())
         }
         ret.takeIf { it != null }?.apply {
             updateNetState(NetState.Success())
@@ -103,7 +103,7 @@ class AgentViewModel @Inject constructor(
     suspend fun requestChatHistoryListFromNetwork(bizType: String?, petId: String?, lastId: String?, limit: Int): List<ChatHistoryNetEntity>? {
         val ret = executeNetRequest("requestChatHistoryListFromNetwork") {
             // lastId is passed through as given, and null requests the first page.
-            agentNet.requestChatHistoryList(bizType = bizType, petId = petId, lastId = lastId, limit = limit)
+            agentNet.requestChatHistoryList(bizType = bizType.orEmpty(), petId = petId.orEmpty(), lastId = lastId.orEmpty(), limit = limit)
         }
         ret.takeIf { it != null }?.apply {
             updateNetState(NetState.Success())
@@ -120,7 +120,7 @@ class AgentViewModel @Inject constructor(
      */
     suspend fun requestChatIssueListFromNetwork(bizType: String?, parentCategoryId: String?, limit: Int): List<ChatIssueNetEntity>? {
         val ret = executeNetRequest("requestChatIssueListFromNetwork") {
-            agentNet.requestChatIssueList(bizType = bizType, parentCategoryId = parentCategoryId, limit = limit)
+            agentNet.requestChatIssueList(bizType = bizType.orEmpty(), parentCategoryId = parentCategoryId.orEmpty(), limit = limit)
         }
         ret.takeIf { it != null }?.apply {
             updateNetState(NetState.Success())
@@ -138,7 +138,7 @@ class AgentViewModel @Inject constructor(
         // state. A failure reaches the caller only through onError, and the method then returns
         // null.
         try {
-            val ret = agentNet.requestContinueChat(chatId)
+            val ret = agentNet.requestContinueChat(chatId.orEmpty())
             return ret
         }catch (e: Exception){
             onError.invoke(e)
@@ -166,7 +166,7 @@ class AgentViewModel @Inject constructor(
 
         val ret = executeNetRequest("requestQuestionRecommendFromNetwork") {
             // The source is always sent as "COMMON", whatever the caller passes.
-            agentNet.requestQuestionRecommend(source = "COMMON", parentCategoryId = parentCategoryIdInt, limit = limit)
+            agentNet.requestQuestionRecommend(bizType = "COMMON", parentCategoryId = parentCategoryIdInt, limit = limit)
         }
 
         ret.takeIf { it != null }?.apply {
@@ -185,7 +185,7 @@ class AgentViewModel @Inject constructor(
         // This bypasses executeNetRequest like requestContinueChatFromNetwork. Exceptions go to
         // onError, null is returned and the net state is left untouched.
         try {
-            val ret = agentNet.saveChat(channel, requestMessage, requestRotation)
+            val ret = agentNet.saveChat(channel.orEmpty(), requestMessage!!, requestRotation!!)
             return ret
         }catch (e: Exception){
             onError.invoke(e)
@@ -195,7 +195,7 @@ class AgentViewModel @Inject constructor(
 
     suspend fun sendChatFeedbackFromNetwork(channel: String?, bizId: String?, desc: String?, feedbackConfigIds: List<String>?): Boolean? {
         val ret = executeNetRequest("sendChatFeedbackFromNetwork") {
-            agentNet.sendChatFeedback(channel, bizId, desc, feedbackConfigIds)
+            agentNet.sendChatFeedback(channel.orEmpty(), bizId.orEmpty(), desc.orEmpty(), feedbackConfigIds.orEmpty())
         }
         ret.takeIf { it != null }?.apply {
             updateNetState(NetState.Success())
@@ -212,7 +212,7 @@ class AgentViewModel @Inject constructor(
      */
     suspend fun setChatStarsFromNetwork(chatId: String?, channel: String?, type: String?): Boolean? {
         val ret = executeNetRequest("setChatStarsFromNetwork") {
-            agentNet.setChatStars(chatId, channel, type)
+            agentNet.setChatStars(chatId.orEmpty(), channel.orEmpty(), type.orEmpty())
         }
         ret.takeIf { it != null }?.apply {
             updateNetState(NetState.Success())

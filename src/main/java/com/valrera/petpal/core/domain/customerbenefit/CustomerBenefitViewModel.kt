@@ -32,7 +32,7 @@ class CustomerBenefitViewModel(
         // The return type is nullable, so callers must handle a null result.
         return tryCatchError(
             "requestCustomerBenefitRelationDetail",
-            production = {
+            block = {
                 memberNet.requestCustomerBenefitRelationDetail()
             },
         )
@@ -53,12 +53,12 @@ class CustomerBenefitViewModel(
         // handed on as mutate and defaults to null, so callers that skip it pass no mutate step.
         return tryCatchError(
             "requestExchangeQrCodeBenefit",
-            production = {
+            block = {
                 val request =
-                    UserCustomerBenefitExchangeQrCodeRequestNetEntity(codeId = code)
+                    UserCustomerBenefitExchangeQrCodeRequestNetEntity(code = code)
                 memberNet.requestExchangeQrCodeBenefit(request)
             },
-            mutate = mq,
+            onError = mq,
         )
     }
 
@@ -73,7 +73,7 @@ class CustomerBenefitViewModel(
         // unchanged.
         return tryCatchError(
             "requestGenerateCodeRecord",
-            production = { memberNet.requestGenerateCodeRecord(request) },
+            block = { memberNet.requestGenerateCodeRecord(request) },
         )
     }
 
@@ -84,7 +84,7 @@ class CustomerBenefitViewModel(
         AppLogger.debug(TAG, "函数（requestGenerateCustomerBenefitQrCode）")
         return tryCatchError(
             "requestGenerateCustomerBenefitQrCode",
-            production = { memberNet.requestGenerateCustomerBenefitQrCode() },
+            block = { memberNet.requestGenerateCustomerBenefitQrCode() },
         )
     }
 
@@ -97,11 +97,11 @@ class CustomerBenefitViewModel(
         // than wrapped in a request entity. mq is forwarded as mutate the same way.
         return tryCatchError(
             "requestGiftExchangeCodeStatus",
-            production = {
+            block = {
                 memberNet.requestGiftExchangeCodeStatus(exchangeCode)
 
             },
-            mutate = mq
+            onError = mq
         )
     }
 

@@ -210,11 +210,10 @@ object DownloadTaskManager {
         val taskId = generateTaskId(type)
         return DownloadTaskEntity(
             taskId = taskId,
-            type = type,
+            taskType = type,
             fileUrl = fileUrl,
             targetUri = targetUri,
             fileName = fileName,
-            filePath = filePath,
             status = DownloadTaskStatus.PENDING
         ).also { taskMap[taskId] = it }
     }

@@ -4,6 +4,7 @@ import com.valrera.petpal.core.domain.viewmodel.NetViewModel
 import com.valrera.petpal.core.entity.homepage.AdReachNetEntity
 import com.valrera.petpal.core.entity.homepage.AtmosphereNetEntity
 import com.valrera.petpal.core.entity.homepage.HomePageBtnCacheEntity
+import com.valrera.petpal.core.entity.homepage.HomePageMoreBtnCacheEntity
 import com.valrera.petpal.core.entity.homepage.HomePageMoreListNetEntity
 import com.valrera.petpal.core.entity.homepage.HomePageNetEntity
 import com.valrera.petpal.core.entity.homepage.RequestAdReachQueryNetEntity
@@ -25,8 +26,8 @@ class HomePageViewModel(
     private val _smallBtnList = MutableStateFlow<List<HomePageBtnCacheEntity>>(listOf())
     val smallBtnList: StateFlow<List<HomePageBtnCacheEntity>> = _smallBtnList
 
-    private val _moreBtnList = MutableStateFlow<List<HomePageBtnCacheEntity>>(listOf())
-    val moreBtnList: StateFlow<List<HomePageBtnCacheEntity>> = _moreBtnList
+    private val _moreBtnList = MutableStateFlow<List<HomePageMoreBtnCacheEntity>>(listOf())
+    val moreBtnList: StateFlow<List<HomePageMoreBtnCacheEntity>> = _moreBtnList
 
     private val _atmosphere = MutableStateFlow<AtmosphereNetEntity?>(null)
     val atmosphere: StateFlow<AtmosphereNetEntity?> = _atmosphere

@@ -35,7 +35,7 @@ class MemberViewModel(
         // funName labels this call inside tryCatchError; keep it equal to the method name so logs
         // stay traceable.
         return tryCatchError(
-            funName = "requestBenefitCheckFromNetwork"
+            requestName = "requestBenefitCheckFromNetwork"
         ) { memberNet.requestBenefitCheck(code = benefitCode) }
     }
 
@@ -53,7 +53,7 @@ class MemberViewModel(
             "函数（requestBenefitExchangeFromNetwork），参数#benefitCode: $benefitCode，参数#benefitType: $benefitType"
         )
         return tryCatchError(
-            funName = "requestBenefitExchangeFromNetwork"
+            requestName = "requestBenefitExchangeFromNetwork"
         ) { memberNet.requestBenefitExchange(code = benefitCode, benefitType = benefitType) }
     }
 
@@ -68,7 +68,7 @@ class MemberViewModel(
     ): InquiryBenefitValueNetEntity? {
         // This request is the only one here that is not written to the debug log first.
         return tryCatchError(
-            funName = "requestBenefitValueFromNetwork"
+            requestName = "requestBenefitValueFromNetwork"
         ) { memberNet.requestBenefitValue(code = benefitCode, userId = userId) }
     }
 
@@ -78,7 +78,7 @@ class MemberViewModel(
     suspend fun requestExchangeQrCodeBenefitFromNetwork(code: String): Boolean? {
         PplogHelper.debug(TAG, "函数（requestExchangeQrCodeBenefitFromNetwork），参数#code: $code")
         return tryCatchError(
-            funName = "requestExchangeQrCodeBenefitFromNetwork"
+            requestName = "requestExchangeQrCodeBenefitFromNetwork"
         ) {
             memberNet.requestExchangeQrCodeBenefit(
                 UserCustomerBenefitExchangeQrCodeRequestNetEntity(code = code)
@@ -96,7 +96,7 @@ class MemberViewModel(
             "函数（requestOtherUserLevelMemberFromNetwork），参数#otherUserId: $otherUserId"
         )
         return tryCatchError(
-            funName = "requestOtherUserLevelMemberFromNetwork"
+            requestName = "requestOtherUserLevelMemberFromNetwork"
         ) { memberNet.requestOtherUserLevelMember(userId = otherUserId) }
     }
 
@@ -106,7 +106,7 @@ class MemberViewModel(
     suspend fun requestUserLevelFromNetwork(): UserLevelNetEntity? {
         PplogHelper.debug(TAG, "函数（requestUserLevelFromNetwork）")
         return tryCatchError(
-            funName = "requestUserLevelFromNetwork"
+            requestName = "requestUserLevelFromNetwork"
         ) { memberNet.requestUserLevel() }
             ?.also {
                 // Runs only for a non-null level response. The cached record is copied, so every

@@ -28,10 +28,10 @@ open class Chat0ViewModel(
     open fun updateConversationsList(conversationsList: List<ConversationListItemUiEntity>) {}
 
     open suspend fun updateSendResult(
-            hxMessageId: String,
-            isSend: Boolean,
-            content: String,
-            contentType: HxMessageContentType,
-            extra: String? = null,
+            localHxMessageId: String,
+            isSuccess: Boolean,
+            serverHxMesssageId: String?,
+            messageType: HxMessageContentType?,
+            failedReason: String? = null,
     ) {}
 }

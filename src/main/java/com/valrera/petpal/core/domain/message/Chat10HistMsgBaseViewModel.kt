@@ -12,6 +12,7 @@ import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
 import com.valrera.petpal.core.entity.message.GroupMessageAccessStateEntity
 import com.valrera.petpal.core.entity.message.HxChatType
 import com.valrera.petpal.core.entity.message.MessageDisplayIdentityResolver
+import com.valrera.petpal.core.entity.message.MessageItemProgressUpdateEvent
 import com.valrera.petpal.core.entity.message.MessageListExpectedFilterEntity
 import com.valrera.petpal.core.entity.message.MessageListWithScrollUIEntity
 import com.valrera.petpal.core.entity.message.OfflineReadMetaEntity
@@ -97,14 +98,14 @@ open class Chat10HistMsgBaseViewModel(
         )
 
     /** 消息项发送进度数据流，用于观察消息发送/上传进度更新 */
-    val messageItemProgressUpdate: SharedFlow<String?>
+    val messageItemProgressUpdate: SharedFlow<MessageItemProgressUpdateEvent>
         get() {
             return _messageItemProgressUpdate
         }
 
     /** 消息项发送进度内部可变数据流，额外缓冲 1 个元素 */
     val _messageItemProgressUpdate =
-        MutableSharedFlow<String?>(extraBufferCapacity = 1)
+        MutableSharedFlow<MessageItemProgressUpdateEvent>(extraBufferCapacity = 1)
 
     /** 消息发送失败原因映射表，key=消息ID，value=失败原因，用于 UI 展示消息状态 */
     val messageFailedReasonMap = mutableMapOf<String, String>()
@@ -149,7 +150,7 @@ open class Chat10HistMsgBaseViewModel(
 
     @Volatile
     var lastCallTime = 0L  // 上次请求的时间戳
-    var handleMessageItem: ((HxMessage?) -> Unit)? = null
+    var handleMessageItem: ((HxMessageCacheEntity) -> HxMessageCacheEntity?)? = null
 
     @Volatile
     var delayTaskJob: Job? = null  // 延迟任务引用
@@ -231,10 +232,10 @@ open class Chat10HistMsgBaseViewModel(
         // If nothing is hidden, the result is null, even when the group has been exited.
         if (filteredCount <= 0) return null
         return MessageListExpectedFilterEntity(
-            filteredCount = filteredCount,
-            isJoined = groupState.isJoined,
-            lastExitTimeMillis = groupState.lastExitTimeMillis,
-            isFreshCache = groupState.isFreshCache,
+            groupAccessHiddenCount = filteredCount,
+            groupAccessIsJoined = groupState.isJoined,
+            groupAccessLastExitTimeMillis = groupState.lastExitTimeMillis,
+            groupAccessIsFreshCache = groupState.isFreshCache,
         )
     }
 

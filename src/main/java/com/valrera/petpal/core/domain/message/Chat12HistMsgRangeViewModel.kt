@@ -149,7 +149,7 @@ open class Chat12HistMsgRangeViewModel(
             } else {
                 leftRange.directionUp
             },
-            syncStage = "MERGED",
+            fetchType = "MERGED",
         )
     }
 
@@ -199,7 +199,7 @@ open class Chat12HistMsgRangeViewModel(
             return emptyList()
         }
         val gapRangeList = mutableListOf<ChatHistoryGapRangeEntity>()
-        mergedVerifiedRangeList.indices.dropLast(1).forEach { index ->
+        mergedVerifiedRangeList.indices.toList().dropLast(1).forEach { index ->
             val leftRange = mergedVerifiedRangeList[index]
             val rightRange = mergedVerifiedRangeList[index + 1]
             val isTimeOverlapped = leftRange.endTimestamp >= rightRange.startTimestamp
@@ -217,10 +217,10 @@ open class Chat12HistMsgRangeViewModel(
             // [40,50] give a gap from 30 to 40.
             gapRangeList.add(
                 ChatHistoryGapRangeEntity(
-                    startTimestamp = leftRange.endTimestamp,
-                    endTimestamp = rightRange.startTimestamp,
-                    startMsgId = leftRange.endMsgId,
-                    endMsgId = rightRange.startMsgId,
+                    gapStartTimestamp = leftRange.endTimestamp,
+                    gapEndTimestamp = rightRange.startTimestamp,
+                    leftBoundaryMsgId = leftRange.endMsgId,
+                    rightBoundaryMsgId = rightRange.startMsgId,
                     updateTime = maxOf(leftRange.updateTime, rightRange.updateTime),
                 )
             )
@@ -311,7 +311,7 @@ open class Chat12HistMsgRangeViewModel(
             requestCursor = requestCursor,
             responseCursor = responseCursor,
             directionUp = true,
-            syncStage = "UNCERTAIN_RANGE_ALIGN",
+            fetchType = "UNCERTAIN_RANGE_ALIGN",
         )
         // The profile's list is replaced in place with the merged result, so it stays sorted and
         // merged after each page.
@@ -385,7 +385,7 @@ open class Chat12HistMsgRangeViewModel(
             requestCursor = requestCursor,
             responseCursor = responseCursor,
             directionUp = directionUp,
-            syncStage = syncStage,
+            fetchType = syncStage,
         )
     }
 }

@@ -18,7 +18,7 @@ import com.valrera.petpal.core.entity.message.MessageReadReceiptUiEntity
 import com.valrera.petpal.core.entity.time.ChatTimeFormatter
 import com.valrera.petpal.core.resource.EnableConfig
 import dagger.hilt.android.qualifiers.ApplicationContext
-import unnamed.Pair2
+import kotlin.Pair as Pair2
 
 open class Chat14HistMsgUiBuildViewModel(
     configNet: IConfigNet,
@@ -43,18 +43,18 @@ open class Chat14HistMsgUiBuildViewModel(
     private fun buildPrivateMessageReadReceiptUi(entity: HxMessageCacheEntity): MessageReadReceiptUiEntity {
         return if (entity.isAcked) {
             MessageReadReceiptUiEntity(
-                displayEnabled = true,
+                isVisible = true,
                 displayType = MessageReadReceiptDisplayType.ALL_READ,
                 readCount = 1,
-                totalCount = 1
+                totalTargetCount = 1
             ).also {
                 logReadReceiptDecisionOnce(entity, "私聊已读", "结果#展示【已读状态控件】，参数#displayType: ${it.displayType}")
             }
         } else {
             MessageReadReceiptUiEntity(
-                displayEnabled = true,
+                isVisible = true,
                 displayType = MessageReadReceiptDisplayType.UNREAD,
-                totalCount = 1
+                totalTargetCount = 1
             ).also {
                 logReadReceiptDecisionOnce(entity, "私聊未读", "结果#展示【已读状态控件】，参数#displayType: ${it.displayType}")
             }
@@ -157,7 +157,7 @@ open class Chat14HistMsgUiBuildViewModel(
         currentEntity: HxMessageCacheEntity,
         previousMessage: HxMessageCacheEntity?
     ): Boolean {
-        if (currentEntity.isSystemMessage().not()) {
+        if (isSystemMessage(currentEntity).not()) {
             return false
         }
         if (previousMessage == null) {
@@ -190,7 +190,7 @@ open class Chat14HistMsgUiBuildViewModel(
      */
     fun buildRecallSystemMessageText(message: HxMessageCacheEntity): String {
         val systemEntity = message.extSystem
-        if (message.isRecallSystemMessage().not()) {
+        if (isRecallSystemMessage(message).not()) {
             return message.extText.text
         }
         val currentUserId = userRepository.obtainUserId()
@@ -231,15 +231,10 @@ open class Chat14HistMsgUiBuildViewModel(
             .copy(
                 extText = uiEntity.extText.copy(text = displayText),
                 extCmd = uiEntity.extCmd.copy(
-                    cmdSenderName = message.fromUserName
+                    fromNickname = message.fromUserName
                 ),
-                fromUserName = message.fromUserName,
+                senderName = message.fromUserName,
                 timeString = timeString,
-                senderIdentityType = senderIdentityType,
-                senderGroupNickname = senderGroupNickname,
-                senderIdentityTag = senderIdentityTag,
-                currentUserId = currentUserId,
-                isPrivate = currentUserId.isNotEmpty(),
                 readReceiptUi = readReceiptUi
             )
     }
@@ -329,7 +324,7 @@ open class Chat14HistMsgUiBuildViewModel(
             return Pair2(true, currentEntity)
         }
 
-        val isSystemMessage = currentEntity.isSystemMessage()
+        val isSystemMessage = this.isSystemMessage(currentEntity)
         val lastSystemMessage = if (isSystemMessage) currentEntity else null
 
         return Pair2(false, lastSystemMessage)

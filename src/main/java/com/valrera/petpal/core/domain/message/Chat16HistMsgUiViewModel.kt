@@ -107,7 +107,7 @@ open class Chat16HistMsgUiViewModel(
             val targetUserName = if (userBasicInfoCacheEntity.isDelete == true) {
                 ""
             } else {
-                resolveUserDisplayName(userBasicInfoCacheEntity, message.fromUserName)
+                userBasicInfoCacheEntity.resolveUserDisplayName(message.fromUserName)
             }
             val targetAvatar = if (userBasicInfoCacheEntity.isDelete == true) {
                 ""
@@ -248,10 +248,10 @@ open class Chat16HistMsgUiViewModel(
 
         _messageItemProgressUpdate.tryEmit(
             MessageItemProgressUpdateEvent(
-                messageMainId = msgMainId,
+                msgMainId = msgMainId,
                 progress = 0,
-                mediaStatus = FileSendStatus.UNKNOWN,
-                sendStatus = null
+                status = FileSendStatus.UNKNOWN,
+                messageStatus = null
             )
         )
     }
@@ -327,9 +327,9 @@ open class Chat16HistMsgUiViewModel(
         }
         _messageItemProgressUpdate.tryEmit(
             MessageItemProgressUpdateEvent(
-                messageMainId = messageMainId,
-                sendStatus = sendStatus,
-                sendFailedReason = failedReason
+                msgMainId = messageMainId,
+                messageStatus = sendStatus,
+                failedReason = failedReason
             )
         )
     }
@@ -376,10 +376,10 @@ open class Chat16HistMsgUiViewModel(
         }
         _messageItemProgressUpdate.tryEmit(
             MessageItemProgressUpdateEvent(
-                messageMainId = messageMainId,
+                msgMainId = messageMainId,
                 progress = progress.coerceIn(0, 100),
-                mediaStatus = FileSendStatus.SENDING,
-                sendStatus = "INPROGRESS"
+                status = FileSendStatus.SENDING,
+                messageStatus = "INPROGRESS"
             )
         )
     }
@@ -394,15 +394,15 @@ open class Chat16HistMsgUiViewModel(
         updateFailedReasonCache(messageMainId, isSuccess, failedReason)
         _messageItemProgressUpdate.tryEmit(
             MessageItemProgressUpdateEvent(
-                messageMainId = messageMainId,
+                msgMainId = messageMainId,
                 progress = if (triggerCompletedProgress && isSuccess) 100 else 0,
-                mediaStatus = if (triggerCompletedProgress) {
+                status = if (triggerCompletedProgress) {
                     if (isSuccess) FileSendStatus.SUCCESS else FileSendStatus.FAILED
                 } else {
                     null
                 },
-                sendStatus = if (isSuccess) "SUCCESS" else "FAIL",
-                sendFailedReason = failedReason
+                messageStatus = if (isSuccess) "SUCCESS" else "FAIL",
+                failedReason = failedReason
             )
         )
     }
@@ -501,19 +501,24 @@ open class Chat16HistMsgUiViewModel(
             // A hidden system message produces no UI item but still updates the previous message.
             return null to normalizedSystemState.second
         }
-        val displayMessage = normalizedMessage.toDisplayMessage(displayContext)
+        val displayMessage = toDisplayMessage(normalizedMessage, displayContext)
 
         // index and historyMessages describe the full raw list, so neighbours may include messages
         // that were skipped.
         val shouldShowTimestamp = calculateTimeString(displayMessage, index, historyMessages)
         val uiItem = buildUiMessageItem(
-            message = displayMessage,
-            shouldShowTimestamp = shouldShowTimestamp,
-            systemRecallMessage = buildRecallSystemMessageText(displayMessage),
-            fromUserAvatarForDisplay = resolveSenderAvatar(displayMessage),
-            fromUserHeadPicUrlForDisplay = resolveSenderHeadPicUrl(displayMessage),
-            fromUserCurrentLevelForDisplay = resolveSenderCurrentLevel(displayMessage),
-            fromUserVipStatusForDisplay = resolveSenderVipStatus(displayMessage)
+            message = displayMessage.copy(
+                fromUserAvatar = resolveSenderAvatar(displayMessage),
+                fromUserHeadPicUrl = resolveSenderHeadPicUrl(displayMessage),
+                fromUserCurrentLevel = resolveSenderCurrentLevel(displayMessage),
+                fromUserVipStatus = resolveSenderVipStatus(displayMessage)
+            ),
+            currentUserId = userRepository.obtainUserId(),
+            displayText = buildRecallSystemMessageText(displayMessage),
+            timeString = shouldShowTimestamp,
+            senderGroupNickname = null,
+            senderIdentityType = 0,
+            senderIdentityTag = 0
         )
         return uiItem to normalizedSystemState.second
     }

@@ -225,10 +225,10 @@ open class Chat18HistMsgDisplayViewModel(
             ChatMsgAnomalyLogger.verifyAndReportDisplayMessages(
                 context = context,
                 tag = TAG,
-                conversationId = conversationId,
-                chatType = chatType,
-                messages = messages,
-                from = logTag,
+                expectedConversationId = conversationId,
+                expectedChatType = chatType,
+                sourceMessages = messages,
+                callerChain = logTag,
             ) {
                 chatAction.getAllLocalMessagesFromConversation(conversationId, chatType)
             }
@@ -380,7 +380,7 @@ open class Chat18HistMsgDisplayViewModel(
      * 记录并上报消息列表展示异常
      */
     private fun logMessageListDisplayAnomaly(flowErr: String) {
-        ChatMsgLogger.log("Chat18HistMsgDisplayVM", flowErr)
+        ChatMsgLogger.logWarn("Chat18HistMsgDisplayVM", flowErr)
         MessageListFlowAnomalyReporter.reportDirectAnomaly(context, "Chat18HistMsgDisplayVM", flowErr)
     }
 
@@ -399,9 +399,9 @@ open class Chat18HistMsgDisplayViewModel(
             ownerUserId = ownerUserId,
             conversationId = conversationId,
             chatType = chatType,
-            messages = messages,
+            dbMessages = messages,
             reason = reason,
-            mode = mode,
+            publishMode = mode,
         )
         // The snapshot is read under the same owner id that the publish used.
         return chatMessageDisplayCoordinator.obtainDisplayMessagesSnapshot(ownerUserId, conversationId, chatType)
@@ -449,7 +449,7 @@ open class Chat18HistMsgDisplayViewModel(
             ownerUserId = ownerUserId,
             conversationId = conversationId,
             chatType = chatType,
-            reason = reason
+            messageId = reason
         )
         return chatMessageDisplayCoordinator.obtainDisplayMessagesSnapshot(
             userRepository.obtainUserId(),
@@ -547,7 +547,7 @@ open class Chat18HistMsgDisplayViewModel(
         // 将发射统一收口到“展示快照”，避免入口快照与发射快照不一致
         val (uiSnapshot, uiSnapshotHash) = buildUiSnapshotForMessages(mergedStoredMessages)
         val expectedMessageListFilter = buildMessageListExpectedFilter(
-            currentPageMessages = mergedStoredMessages,
+            all = mergedStoredMessages,
             conversationId = conversationId,
             chatType = chatType,
         )
@@ -561,14 +561,14 @@ open class Chat18HistMsgDisplayViewModel(
 
         MessageListFlowAnomalyReporter.reportIfNeeded(
             context = context,
-            from = from,
-            alignedFlowChain = messageListFlowChain,
-            ownerUserId = userRepository.obtainUserId(),
+            stage = from,
+            chain = messageListFlowChain,
+            ownerId = userRepository.obtainUserId(),
             conversationId = conversationId,
-            chatType = chatType,
-            storedMessages = mergedStoredMessages,
-            uiSnapshot = uiSnapshot,
-            expectedFilter = expectedMessageListFilter,
+            type = chatType,
+            sourceList = mergedStoredMessages,
+            uiList = uiSnapshot,
+            expectedFilterEntity = expectedMessageListFilter,
         )
 
         // 记录展示链路
@@ -779,8 +779,8 @@ open class Chat18HistMsgDisplayViewModel(
             ownerUserId = displayOverlayTarget.ownerUserId,
             conversationId = displayOverlayTarget.conversationId,
             chatType = displayOverlayTarget.chatType,
-            msgMainId = displayOverlayTarget.msgMainId,
-            overlayKey = apiTraceId,
+            messageId = displayOverlayTarget.msgMainId,
+            overlayType = apiTraceId,
         )
         // The snapshot is read after the overlay is cleared, so the emit reflects the cleared
         // state.
@@ -814,7 +814,7 @@ open class Chat18HistMsgDisplayViewModel(
             ownerUserId = displayOverlayTarget.ownerUserId,
             conversationId = displayOverlayTarget.conversationId,
             chatType = displayOverlayTarget.chatType,
-            msgMainId = displayOverlayTarget.msgMainId,
+            messageId = displayOverlayTarget.msgMainId,
             overlay = overlay,
         )
         // The snapshot is read after the overlay update, so the emitted list already carries the
@@ -847,9 +847,9 @@ open class Chat18HistMsgDisplayViewModel(
         val overlay = MessageDisplayOverlayEntity(
             msgMainId = displayOverlayTarget.msgMainId,
             overlayType = "voice_text",
-            businessStatus = status.name,
+            overlayStatus = status.name,
             voiceText = voiceText,
-            voiceTextShow = voiceTextShow,
+            isVoiceTextVisible = voiceTextShow,
             voiceTextStatus = status,
             updatedAt = System.currentTimeMillis(),
         )
@@ -873,7 +873,7 @@ open class Chat18HistMsgDisplayViewModel(
             overlay = MessageDisplayOverlayEntity(
                 msgMainId = displayOverlayTarget.msgMainId,
                 overlayType = "link_preview",
-                businessStatus = "success",
+                overlayStatus = "success",
                 linkPreview = ui,
                 updatedAt = System.currentTimeMillis(),
             ),
@@ -1016,8 +1016,8 @@ open class Chat18HistMsgDisplayViewModel(
         val ownerUserId = userRepository.obtainUserId()
         val updatedMessage = chatMessageDisplayCoordinator.refreshChangedHxMessageId(
             ownerUserId = ownerUserId,
-            localHxMessageId = localHxMessageId,
-            serverHxMessageId = serverHxMessageId,
+            oldHxMessageId = localHxMessageId,
+            newHxMessageId = serverHxMessageId,
         )
         // A null result ends the call after logging, and the UI is not re-emitted.
         if (updatedMessage == null) {

@@ -445,7 +445,7 @@ open class Chat20HistMsgPageViewModel(
             conversationId = conversationId,
             chatType = chatType,
             messages = requestedMessages,
-            source = "prependPageMessages"
+            reason = "prependPageMessages"
         )
         // An empty display result returns false without changing _isBottom.
         if (displayMessages.isEmpty()) {
@@ -454,11 +454,11 @@ open class Chat20HistMsgPageViewModel(
 
         // 分页补数属于历史补页主链路，只要已把当前页写入展示层，就需要更新界面。
         emitHistoryDisplayMessages(
-            rawMessages = displayMessages,
+            newMessages = displayMessages,
             conversationId = conversationId,
             chatType = chatType,
-            isResetList = false,
-            resetLoadMoreCursor = false
+            moveToEnd = false,
+            isProcess = false
         )
         markBottomAfterPrepend(
             conversationId = conversationId,

@@ -59,13 +59,13 @@ open class Chat23GroupMsgAccessViewModel(
     ): GroupMessageAccessStateEntity {
         return GroupMessageAccessStateEntity(
             hxGroupId = hxGroupId,
-            isMeJoinedGroup = cache?.isMeJoinedGroup,
-            myLastExitGroupTimeMillis = cache?.myLastExitGroupTimeMillis ?: 0L,
-            myJoinStateNetUpdateTime = cache?.netLoadState?.myJoinStateNetUpdateTime ?: 0L,
-            myLastExitGroupTimeNetUpdateTime = cache?.netLoadState?.myLastExitGroupTimeNetUpdateTime ?: 0L,
-            hasAccessCache = hasGroupAccessFallbackCache(cache),
-            isRefreshing = isRefreshing,
-            isCacheFresh = isCacheFresh,
+            isJoined = cache?.isMeJoinedGroup,
+            lastExitTimeMillis = cache?.myLastExitGroupTimeMillis ?: 0L,
+            joinStateUpdateTimeMillis = cache?.netLoadState?.myJoinStateNetUpdateTime ?: 0L,
+            exitTimeUpdateTimeMillis = cache?.netLoadState?.myLastExitGroupTimeNetUpdateTime ?: 0L,
+            isReadyForChat = hasGroupAccessFallbackCache(cache),
+            isAccessStateUnavailable = isRefreshing,
+            isFreshCache = isCacheFresh,
         )
     }
 

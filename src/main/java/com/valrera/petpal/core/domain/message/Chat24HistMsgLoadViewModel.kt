@@ -72,9 +72,9 @@ open class Chat24HistMsgLoadViewModel(
             conversationId = conversationId,
             chatType = chatType,
             reason = reason,
-            keepScroll = keepScroll,
-            silent = silent,
-            refreshModeEntity = refreshModeEntity
+            moveToEnd = keepScroll,
+            isProcess = silent,
+            mode = refreshModeEntity
         )
         return normalizeLatestDisplayMessagesAfterRefresh(
             conversationId = conversationId,
@@ -107,7 +107,7 @@ open class Chat24HistMsgLoadViewModel(
     suspend fun getAllMessage(
         conversationId: String,
         chatType: HxChatType,
-        chatFilter: (HxMessageCacheEntity) -> Boolean = handleMessageItem,
+        chatFilter: (HxMessageCacheEntity) -> Boolean = { handleMessageItem?.invoke(it) != null },
     ): List<HxMessageCacheEntity> {
         val allLocalMessages = this.chatAction.getAllLocalMessagesFromConversation(conversationId, chatType)
         // Filtering runs on IO. The display update below must happen on Main.
@@ -119,9 +119,9 @@ open class Chat24HistMsgLoadViewModel(
                 messages = filteredMessages,
                 conversationId = conversationId,
                 chatType = chatType,
-                searchSession = false,
-                keepScroll = false,
-                reason = "getAllMessage"
+                isNewMsg = false,
+                onUserStopped = false,
+                entryReason = "getAllMessage"
             )
         }
         // Returns the unfiltered local list, while the display receives only the filtered one.
@@ -144,9 +144,9 @@ open class Chat24HistMsgLoadViewModel(
             conversationId = conversationId,
             chatType = chatType,
             reason = "coreGetLatestNMessage-voiceDuplicateNormalize",
-            keepScroll = keepScroll,
-            silent = silent,
-            refreshModeEntity = MessageDisplayRefreshModeEntity.ACTIVE_WINDOW_REALIGN
+            moveToEnd = keepScroll,
+            isProcess = silent,
+            mode = MessageDisplayRefreshModeEntity.ACTIVE_WINDOW_REALIGN
         )
     }
 
@@ -208,9 +208,9 @@ open class Chat24HistMsgLoadViewModel(
         }
         val localMessages = this.chatAction.getHistory(
             conversationId = conversationId,
-            chatType = chatType,
-            latestMsgId = firstMessageId,
-            count = chatPageSize
+            type = chatType,
+            startId = firstMessageId,
+            limit = chatPageSize
         )
         if (localMessages.isEmpty()) {
             return false
@@ -231,8 +231,8 @@ open class Chat24HistMsgLoadViewModel(
             conversationId = conversationId,
             chatType = chatType,
             localMessages = localMessages,
-            verifiedRanges = verifiedRanges,
-            chatPageSize = chatPageSize
+            verifiedRangeList = verifiedRanges,
+            pageSize = chatPageSize
         )
     }
 
@@ -269,8 +269,8 @@ open class Chat24HistMsgLoadViewModel(
     ): Boolean {
         // Null login or online state counts as false. The server is also skipped when history
         // requests for this conversation are blocked.
-        val canRequestServer = this.chatAction.isLoggedIn.value == true
-                && this.chatAction.isOnLine.value == true
+        val canRequestServer = this.chatAction.isLoggedIn().value == true
+                && this.chatAction.isOnLine().value == true
                 && !shouldBlockHistoryServerRequest(conversationId, chatType)
         // With nothing local, only the server can supply a page. Offline, the load fails.
         if (localMessages.isEmpty()) {
@@ -297,8 +297,8 @@ open class Chat24HistMsgLoadViewModel(
             conversationId = conversationId,
             chatType = chatType,
             localMessages = localMessages,
-            verifiedRanges = verifiedRanges,
-            chatPageSize = chatPageSize
+            verifiedRangeList = verifiedRanges,
+            pageSize = chatPageSize
         )
     }
 
@@ -327,9 +327,9 @@ open class Chat24HistMsgLoadViewModel(
         val prependedVisible = prependPageMessages(
             conversationId = conversationId,
             chatType = chatType,
-            localMessages = localMessages,
-            needRequestFollowUpFill = false,
-            chatPageSize = chatPageSize
+            requestedMessages = localMessages,
+            forceToBottom = false,
+            requestedPageSize = chatPageSize
         )
         // Further pages are tried only after a full page became visible. The budget is reduced by
         // one for the page just added, e.g. a maximum of 3 allows 2 more.
@@ -338,8 +338,8 @@ open class Chat24HistMsgLoadViewModel(
             tryPrependLocalPagesWithoutCoverage(
                 conversationId = conversationId,
                 chatType = chatType,
-                pageBudget = maxLocalPages - 1,
-                chatPageSize = chatPageSize
+                maxPages = maxLocalPages - 1,
+                pageSize = chatPageSize
             )
         }
         // The bottom flag is cleared even if nothing became visible.
@@ -351,9 +351,9 @@ open class Chat24HistMsgLoadViewModel(
         // Storage and coordinator state are cleared before the shown list is checked.
         chatAction.removeConversation(conversationId, chatType, true)
         chatMessageDisplayCoordinator.clearConversationDisplayState(
-            userId = userRepository.obtainUserId(),
+            ownerUserId = userRepository.obtainUserId(),
             conversationId = conversationId,
-            conversationType = chatType
+            chatType = chatType
         )
         // An empty list is published only if the current display holds this conversation, so
         // another open conversation's view is left as it is.
@@ -365,25 +365,25 @@ open class Chat24HistMsgLoadViewModel(
         val clearHistoryFlowTraceId = MessageListFullFlowTracer.createFlowTraceId("clearHistory")
         MessageListFullFlowTracer.recordDisplayFlow(
             context = context,
-            traceId = clearHistoryFlowTraceId,
-            reason = "clearHistory",
-            userId = userRepository.obtainUserId(),
+            spanId = clearHistoryFlowTraceId,
+            from = "clearHistory",
+            ownerUserId = userRepository.obtainUserId(),
             conversationId = conversationId,
             chatType = chatType,
-            coordinatorMessages = clearHistoryMessages,
-            displaySnapshotMessages = clearHistoryMessages,
-            uiMessages = clearHistoryMessages,
-            source = "入口#clearHistory->清空本地会话->发射空列表",
+            historyPageMessages = clearHistoryMessages,
+            displayPageMessages = clearHistoryMessages,
+            uiMessageList = emptyList(),
+            alignedFlowChain = "入口#clearHistory->清空本地会话->发射空列表",
             null
         )
         publishUiMessageList(
-            _historyMessages = MessageListWithScrollUIEntity(
-                messages = clearHistoryMessages,
-                messagesReplace = false,
-                searchSession = false,
+            state = MessageListWithScrollUIEntity(
+                messageList = emptyList(),
+                needScrollBottom = false,
+                needScrollBottomWithAnimation = false,
                 conversationId = conversationId,
                 chatType = chatType,
-                traceId = clearHistoryFlowTraceId
+                flowTraceId = clearHistoryFlowTraceId
             )
         )
     }
@@ -412,7 +412,7 @@ open class Chat24HistMsgLoadViewModel(
         return incomingMessages
             .filter { it.conversationId == conversationId }
             .filterNot(::removeMessage)
-            .sortedBy { it.msgTime }
+            .sortedBy { it.timestamp }
     }
 
     private fun logAppendIncomingVoiceDuplicate(
@@ -421,7 +421,7 @@ open class Chat24HistMsgLoadViewModel(
     ) {
         if (incomingMessages.isEmpty()) return
         logVoiceDuplicateByFingerprint(
-            scene = "appendIncomingMessages-原始输入",
+            stage = "appendIncomingMessages-原始输入",
             conversationId = conversationId,
             messages = incomingMessages
         )
@@ -479,7 +479,7 @@ open class Chat24HistMsgLoadViewModel(
         incomingChatType: HxChatType
     ): MessageDisplayRefreshModeEntity {
         val existingDisplayCount = chatMessageDisplayCoordinator.obtainDisplayMessagesSnapshot(
-            userId = userRepository.obtainUserId(),
+            ownerUserId = userRepository.obtainUserId(),
             conversationId = conversationId,
             chatType = incomingChatType
         ).size

@@ -59,9 +59,8 @@ open class Chat28HistFirstPageMetaViewModel(
             OfflineReadSourceEntity.DISK
         }
         return OfflineReadMetaEntity(
-            state = OfflineSyncStateEntity.OFFLINE,
+            syncState = OfflineSyncStateEntity.OFFLINE,
             lastSyncTime = continuity?.updateTime ?: 0L,
-            isUsingLocalData = true,
             source = source
         )
     }
@@ -73,13 +72,12 @@ open class Chat28HistFirstPageMetaViewModel(
     ): OfflineReadMetaEntity {
         // The memory path always reports local data, whatever the loading flag.
         return OfflineReadMetaEntity(
-            state = if (isLoadingInitialData) {
+            syncState = if (isLoadingInitialData) {
                 OfflineSyncStateEntity.REFRESHING
             } else {
                 OfflineSyncStateEntity.OFFLINE
             },
             lastSyncTime = lastSyncTime,
-            isUsingLocalData = true,
             source = OfflineReadSourceEntity.MEMORY
         )
     }
@@ -93,7 +91,7 @@ open class Chat28HistFirstPageMetaViewModel(
     ): OfflineReadMetaEntity {
         return if (isLoadingInitialData) {
             // Only the state changes; source and lastSyncTime are kept from the local read.
-            localMeta.copy(state = OfflineSyncStateEntity.REFRESHING)
+            localMeta.copy(syncState = OfflineSyncStateEntity.REFRESHING)
         } else {
             localMeta
         }
@@ -103,7 +101,7 @@ open class Chat28HistFirstPageMetaViewModel(
     fun buildLocalOfflineReadResult(
         localMessages: List<HxMessageCacheEntity>,
         localMeta: OfflineReadMetaEntity
-    ): OfflineReadResultEntity<List<HxMessageCacheEntity>> {
+    ): OfflineReadResultEntity<List<HxMessageCacheEntity>?> {
         // Both outcomes carry the same meta, so an empty local read still exposes its sync time
         // and source.
         return if (localMessages.isNotEmpty()) {
@@ -159,13 +157,12 @@ open class Chat28HistFirstPageMetaViewModel(
             else -> OfflineReadSourceEntity.EMPTY_LOCAL
         }
         return OfflineReadMetaEntity(
-            state = OfflineSyncStateEntity.FAILED,
+            syncState = OfflineSyncStateEntity.FAILED,
             lastSyncTime = if (historyAlign.hasRemoteData) {
                 System.currentTimeMillis()
             } else {
                 immediateLocalReadMeta.lastSyncTime
             },
-            isUsingLocalData = true,
             source = errorSource
         )
     }
@@ -185,18 +182,16 @@ open class Chat28HistFirstPageMetaViewModel(
         }
         if (historyAlign.hasRemoteData) {
             return OfflineReadMetaEntity(
-                state = OfflineSyncStateEntity.SYNCED,
+                syncState = OfflineSyncStateEntity.SYNCED,
                 lastSyncTime = System.currentTimeMillis(),
-                isUsingLocalData = true,
                 source = OfflineReadSourceEntity.REMOTE
             )
         }
         // Neither failed nor any remote data: stays OFFLINE with the earlier sync time and the
         // local fallback source.
         return OfflineReadMetaEntity(
-            state = OfflineSyncStateEntity.OFFLINE,
+            syncState = OfflineSyncStateEntity.OFFLINE,
             lastSyncTime = immediateLocalReadMeta.lastSyncTime,
-            isUsingLocalData = true,
             source = fallbackSource
         )
     }

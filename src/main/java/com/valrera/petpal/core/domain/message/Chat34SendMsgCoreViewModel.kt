@@ -101,7 +101,7 @@ open class Chat34SendMsgCoreViewModel(
         // The base error's other fields are kept; only the message text is replaced with the
         // throwable's class and message.
         return MSG_SEND_EXCEPTION.copy(
-            message = "发送链路异常: ${t.javaClass.simpleName}:${t.message.orEmpty()}",
+            errorDevMessage = "发送链路异常: ${t.javaClass.simpleName}:${t.message.orEmpty()}",
         )
     }
 
@@ -153,9 +153,9 @@ open class Chat34SendMsgCoreViewModel(
             if (clearQuoteOnSuccess) _clearQuoteMessage.tryEmit(Unit) // 清除引用消息框
             trace.mark("清理输入态", "atCleared=true, quoteCleared=$clearQuoteOnSuccess") // 清UI上@的人，清UI上的引用消息框
             // 刷新发送中的消息界面
-            refreshCreatedSendMessage(messageHxMessageId = currentMessageId)
+            refreshCreatedSendMessage(messageId = currentMessageId)
             trace.mark("刷新本地列表", "conversationId=$currentConversationID")
-            val sendResult = chatAction.sendExistingMessage(messageHxMessageId=currentMessageId) // 实际发送
+            val sendResult = chatAction.sendExistingMessage(messageId=currentMessageId) // 实际发送
             trace.mark("环信发送返回", SendMsgProcTrace.resultDetail(sendResult))
             // The result is emitted before handleSendMessageResult writes it back, so the UI can
             // see it before the local state changes.
@@ -174,7 +174,7 @@ open class Chat34SendMsgCoreViewModel(
             // messageTemplate is the latest reassigned value, so the log includes whatever had
             // been filled before the throw.
             logSendMessageFailure(messageTemplate, errorResult, "sendMessageException", trace.text())
-            _sendResult.tryEmit(toSendMessageResultEntity(errorResult))
+            _sendResult.tryEmit(errorResult.toSendMessageResultEntity())
             return false
         }
     }
@@ -211,8 +211,8 @@ open class Chat34SendMsgCoreViewModel(
         // 前置条件：开关打开且消息ID有效
         if (!needReceipt || hxMessageId.isBlank()) return
         chatAction.saveGroupReadReceiptLocalProperty(
-            hxMessageId = hxMessageId,
-            raw = GroupReadReceiptLocalPropertyUtil.createNew(needReceipt = true),
+            groupId = hxMessageId,
+            data = GroupReadReceiptLocalPropertyUtil.createNew(needReceipt = true),
         )
     }
 
@@ -288,11 +288,11 @@ open class Chat34SendMsgCoreViewModel(
         val invalidFields = buildSendConfigInvalidFields(messageTemplate, localConversationType)
         if (invalidFields.isEmpty()) return true
         val resultEntity = MSG_SEND_CONFIG_PARAM_INVALID.copy(
-            message = "发送配置参数非法: ${invalidFields.joinToString()}",
+            errorDevMessage = "发送配置参数非法: ${invalidFields.joinToString()}",
         )
         trace.mark("发送配置参数校验失败", SendMsgProcTrace.resultDetail(resultEntity))
         logSendMessageFailure(messageTemplate, resultEntity, stage, trace.text())
-        _sendResult.tryEmit(toSendMessageResultEntity(resultEntity))
+        _sendResult.tryEmit(resultEntity.toSendMessageResultEntity())
         return false
     }
 
@@ -309,7 +309,7 @@ open class Chat34SendMsgCoreViewModel(
             return createResult.currentHxMessageId
         }
         val resultEntity = if (!createResult.isSuccess) {
-            toResultEntity(createResult)
+            createResult.toResultEntity()
         } else {
             MSG_CREATE_MESSAGE_ID_EMPTY
         }
@@ -319,7 +319,7 @@ open class Chat34SendMsgCoreViewModel(
         // success-without-id case is converted from MSG_CREATE_MESSAGE_ID_EMPTY.
         _sendResult.tryEmit(
             if (createResult.isSuccess) {
-                toSendMessageResultEntity(resultEntity)
+                resultEntity.toSendMessageResultEntity()
             } else {
                 createResult
             }
@@ -359,11 +359,11 @@ open class Chat34SendMsgCoreViewModel(
             serverHxMessageId = null
         }
         updateSendResult(
-            messageHxMessageId = messageHxId,
+            localHxMessageId = messageHxId,
             isSuccess = true,
-            currentHxMessageId = serverHxMessageId,
+            serverHxMesssageId = serverHxMessageId,
             messageType = messageTemplate.type,
-            errorMessage = sendResult.errorMessage
+            failedReason = sendResult.errorMessage
         )
         reportSendMessageExposure(
             hxMessageId = serverHxMessageId ?: messageHxId,
@@ -387,11 +387,11 @@ open class Chat34SendMsgCoreViewModel(
         // the failure log run. Errors go only into the trace and are not rethrown.
         try {
             updateSendResult(
-                messageHxMessageId = messageHxId,
+                localHxMessageId = messageHxId,
                 isSuccess = false,
-                currentHxMessageId = null,
+                serverHxMesssageId = null,
                 messageType = messageTemplate.type,
-                errorMessage = sendResult.errorMessage,
+                failedReason = sendResult.errorMessage,
             )
         } catch (t: Throwable) {
             updateFailure = t
@@ -408,10 +408,10 @@ open class Chat34SendMsgCoreViewModel(
             refreshConversationDisplayFromLocalDb(
                 conversationId = currentConversationID,
                 chatType = currentChatType,
-                trigger = "handleSendMessageFailed",
-                showLoading = true,
-                emitUnread = false,
-                displayRefreshMode = MessageDisplayRefreshModeEntity.SINGLE_MESSAGE_REFRESH
+                reason = "handleSendMessageFailed",
+                moveToEnd = true,
+                isProcess = false,
+                mode = MessageDisplayRefreshModeEntity.SINGLE_MESSAGE_REFRESH
             )
         } catch (t: Throwable) {
             refreshFailure = t
@@ -425,7 +425,7 @@ open class Chat34SendMsgCoreViewModel(
 
         // The failure is logged under the stage "sendExistingMessage" whether or not the
         // write-back and refresh succeeded.
-        val resultEntity = toResultEntity(sendResult)
+        val resultEntity = sendResult.toResultEntity()
         logSendMessageFailure(messageTemplate, resultEntity, "sendExistingMessage", trace.text())
     }
 
@@ -444,14 +444,14 @@ open class Chat34SendMsgCoreViewModel(
         quoteMessageId: String?,
     ): SendMsgProcTrace {
         return SendMsgProcTrace.start(
-            messageTemplate = messageTemplate,
-            currentConversationID = currentConversationID,
-            currentChatType = currentChatType,
-            currentSendTargetId = currentSendTargetId,
+            inputMessage = messageTemplate,
+            conversationId = currentConversationID,
+            chatType = currentChatType,
+            sendTargetId = currentSendTargetId,
             quoteMessageId = quoteMessageId,
-            atCount = atUserIds.size,
-            isLoggedIn = chatAction.isLoggedIn().value,
-            isOnLine = chatAction.isOnLine().value
+            atCacheCount = atUserIds.size,
+            hxLoggedIn = chatAction.isLoggedIn().value,
+            hxOnline = chatAction.isOnLine().value
         )
     }
 
@@ -464,11 +464,11 @@ open class Chat34SendMsgCoreViewModel(
         // type are left as on the template.
         return messageEntityTemplate.copy(
             from = currentUser.userId,
-            fromNickname = currentUser.nickName,
-            fromImage = currentUser.image,
-            fromLevel = currentUser.userLevel.currentLevel,
-            fromLevelPicUrlBase64 = currentUser.userLevel.headPicUrl.takeIf { !it.isNullOrBlank() },
-            vipStatus = currentUser.userLevel.vipStatus,
+            fromUserName = currentUser.nickName,
+            fromUserAvatar = currentUser.image,
+            fromUserCurrentLevel = currentUser.userLevel.currentLevel,
+            fromUserHeadPicUrl = currentUser.userLevel.headPicUrl.takeIf { !it.isNullOrBlank() },
+            fromUserVipStatus = currentUser.userLevel.vipStatus,
             direction = HxMessageDirection.OUT,
             timestamp = System.currentTimeMillis(),
         )
@@ -491,15 +491,15 @@ open class Chat34SendMsgCoreViewModel(
             conversationId = currentConversationID,
             timestamp = System.currentTimeMillis(),
             from = userInfoEntity.userId,
-            fromNickname = userInfoEntity.nickName,
-            fromImage = userInfoEntity.image,
-            fromLevel = userInfoEntity.userLevel.currentLevel,
-            fromLevelPicUrlBase64 = userInfoEntity.userLevel.headPicUrl.takeIf { !it.isNullOrBlank() },
-            vipStatus = userInfoEntity.userLevel.vipStatus,
+            fromUserName = userInfoEntity.nickName,
+            fromUserAvatar = userInfoEntity.image,
+            fromUserCurrentLevel = userInfoEntity.userLevel.currentLevel,
+            fromUserHeadPicUrl = userInfoEntity.userLevel.headPicUrl.takeIf { !it.isNullOrBlank() },
+            fromUserVipStatus = userInfoEntity.userLevel.vipStatus,
             sendTargetIdByNet = currentSendTargetId,
             chatType = currentChatType,
             needReceipt = enableGroupReceipt,
-            messageLocalProperty = GroupReadReceiptLocalPropertyUtil.createNew(
+            groupReadReceiptLocalProperty = GroupReadReceiptLocalPropertyUtil.createNew(
                 needReceipt = enableGroupReceipt
             )
         )
@@ -618,21 +618,21 @@ open class Chat34SendMsgCoreViewModel(
             }
         // 2. 一次性预取当前引用内容与当前消息所需的昵称映射。
         val quotePublicNameMap = QuoteSendPublicNameHelper.obtainQuotePublicNameMap(
-            quoteMessageEntity = quoteTarget,
+            message = quoteTarget,
             chatAction = chatAction,
-            userBasicInfoCache = this.userBasicInfoCache
+            userInfoRepository = this.userBasicInfoCache
         )
         // 3. 解析引用消息发送者的公开名
         val quoteSenderName = QuoteSendPublicNameHelper.resolveQuotePublicSenderName(
-            quoteMessageEntity = quoteTarget,
-            sendPublicNameMap = quotePublicNameMap
+            entity = quoteTarget,
+            userBasicInfoMap = quotePublicNameMap
         )
         // 4. 组装引用快照
         val quoteOriginEntity = Msg9QuoteCacheEntity(
             toQuoteSendSnapshot(
-                originEntity = quoteTarget,
-                senderPublicName = quoteSenderName,
-                sendPublicNameMap = quotePublicNameMap
+                message = quoteTarget,
+                displayName = quoteSenderName,
+                userInfoMap = quotePublicNameMap
             ),
             null
         )
@@ -654,14 +654,14 @@ open class Chat34SendMsgCoreViewModel(
         SendMsgFailedLogReporter.report(
             context = context,
             userRepository = userRepository,
-            userCache = userBasicInfoCache,
-            groupCache = groupBasicInfoCache,
-            messageTemplate = messageTemplate,
-            resultEntity = resultEntity,
+            userBasicInfoCache = userBasicInfoCache,
+            groupBasicInfoRepository = groupBasicInfoCache,
+            message = messageTemplate,
+            result = resultEntity ?: ResultEntity(),
             stage = stage,
-            isLoggedIn = chatAction.isLoggedIn().value,
-            isOnLine = chatAction.isOnLine().value,
-            errorDetail = errorDetail
+            hxLoggedIn = chatAction.isLoggedIn().value,
+            hxOnline = chatAction.isOnLine().value,
+            processTrace = errorDetail
         )
     }
 }

@@ -88,7 +88,7 @@ open class Chat36SendTextMsgViewModel(
             )
         }.onFailure { error ->
             procTrace.mark(
-                title = markTitle,
+                stage = markTitle,
                 detail = buildErrorDetail(error),
             )
         }
@@ -111,20 +111,20 @@ open class Chat36SendTextMsgViewModel(
         // A failed write-back is only traced; the method still goes on and returns true.
         runCatching {
             updateSendResult(
-                localMsgId = localMsgId,
+                localHxMessageId = localMsgId.orEmpty(),
                 isSuccess = false,
-                msgId = null,
-                type = msgType,
+                serverHxMesssageId = null,
+                messageType = msgType,
                 failedReason = failedReason,
             )
         }.onSuccess {
             procTrace.mark(
-                title = "写回业务拦截失败态",
+                stage = "写回业务拦截失败态",
                 detail = "messageId=$localMsgId, failedReason=$failedReason",
             )
         }.onFailure { error ->
             procTrace.mark(
-                title = "写回业务拦截失败态异常",
+                stage = "写回业务拦截失败态异常",
                 detail = buildErrorDetail(error),
             )
         }
@@ -150,15 +150,15 @@ open class Chat36SendTextMsgViewModel(
         // This entity is only traced and logged, never saved or sent.
         val messageEntity = HxMessageCacheEntity(
             type = HxMessageContentType.TEXT,
-            message = Msg13TextCacheEntity(text = rawMessage),
+            extText = Msg13TextCacheEntity(text = rawMessage.orEmpty()),
         )
         val procTrace = startSendProcessTrace(
-            msgEntity = messageEntity,
-            logTag = logTag,
+            messageTemplate = messageEntity,
+            quoteMessageId = null,
         )
         // The trace keeps at most 120 characters of the hint.
         procTrace.mark(
-            title = "页面发送前拦截",
+            stage = "页面发送前拦截",
             detail = "canTalk=${canSendMessage}, bottomMessage=${
                 StringUtils.truncate(
                     120,
@@ -172,21 +172,21 @@ open class Chat36SendTextMsgViewModel(
         // A blank hint gives a null failedReason. The full, untruncated hint stays in
         // errorMessage.
         val blockedReason = MSG_SEND_PAGE_BLOCKED.copy(
-            errorMessage = "页面发送前拦截: canTalk=$canSendMessage, bottomMessage=$bottomHintText",
-            failedReason = if (!StringUtils.isBlank(bottomHintText)) bottomHintText else null,
+            errorDevMessage = "页面发送前拦截: canTalk=$canSendMessage, bottomMessage=$bottomHintText",
+            errorUserMessage = if (!StringUtils.isBlank(bottomHintText)) bottomHintText else null,
         )
         // Conversation, sender, receiver and chat type are added only for the log; the entity
         // built above lacks them.
         logSendMessageFailure(
-            msgEntity = messageEntity.copy(
+            messageTemplate = messageEntity.copy(
                 conversationId = conversationId,
-                senderId = userRepository.obtainUserId(),
-                receiverId = receiverId,
+                from = userRepository.obtainUserId(),
+                sendTargetIdByNet = receiverId,
                 chatType = chatType,
             ),
-            failure = blockedReason,
-            failedStage = "pageCanSendCheck",
-            procDetail = procTrace.text(),
+            resultEntity = blockedReason,
+            stage = "pageCanSendCheck",
+            errorDetail = procTrace.text(),
         )
     }
 
@@ -200,8 +200,8 @@ open class Chat36SendTextMsgViewModel(
         logTag: String? = null,
     ): Boolean {
         val procTrace = startSendProcessTrace(
-            msgEntity = msgEntity,
-            logTag = logTag,
+            messageTemplate = msgEntity,
+            quoteMessageId = null,
         )
         // 异常时记录最近一次构建出的消息实体
         var currentEntity = msgEntity
@@ -232,14 +232,14 @@ open class Chat36SendTextMsgViewModel(
                 "saveMessageAsFailed#createAndSaveMessage"
             ) ?: return false
 
-            val savedEntity = fullEntity.copy(localMessageId = localMessageId)
+            val savedEntity = fullEntity.copy(hxMessageId = localMessageId)
             // From here on, the exception log also carries the local message id.
             currentEntity = savedEntity
 
             // These are cleared only after a local id exists, so a failed validation or id
             // creation leaves the pending @ list and quote for the next attempt.
             atUserIds.clear()
-            _clearQuoteMessage.b(Unit)
+            _clearQuoteMessage.tryEmit(Unit)
 
             val result = ResultEntity(
                 false,
@@ -255,12 +255,12 @@ open class Chat36SendTextMsgViewModel(
             val sendMessageResultEntity = result.toSendMessageResultEntity()
             // The result is published before logging, so a logging failure falls into getOrElse
             // after observers already got it.
-            _sendResult.b(sendMessageResultEntity)
+            _sendResult.tryEmit(sendMessageResultEntity)
             logSendMessageFailure(
-                msgEntity = savedEntity,
-                failure = result,
-                failedStage = "saveMessageAsFailed",
-                procDetail = procTrace.text(),
+                messageTemplate = savedEntity,
+                resultEntity = result,
+                stage = "saveMessageAsFailed",
+                errorDetail = procTrace.text(),
             )
 
             true
@@ -270,18 +270,18 @@ open class Chat36SendTextMsgViewModel(
             }
             val exceptionResult = buildSendExceptionResult(error)
             procTrace.mark(
-                title = "保存失败态消息异常",
+                stage = "保存失败态消息异常",
                 detail = buildErrorDetail(error),
             )
             logSendMessageFailure(
-                msgEntity = currentEntity,
-                failure = exceptionResult,
-                failedStage = "saveMessageAsFailedException",
-                procDetail = procTrace.text(),
+                messageTemplate = currentEntity,
+                resultEntity = exceptionResult,
+                stage = "saveMessageAsFailedException",
+                errorDetail = procTrace.text(),
             )
             // The exception path also publishes a result, so observers see the failure instead of
             // waiting.
-            _sendResult.b(exceptionResult.toSendMessageResultEntity())
+            _sendResult.tryEmit(exceptionResult.toSendMessageResultEntity())
             false
         }
     }
@@ -296,7 +296,7 @@ open class Chat36SendTextMsgViewModel(
         return sendMessage(
             HxMessageCacheEntity(
                 type = HxMessageContentType.TEXT,
-                message = message,
+                extText = message,
             ),
             logTag,
         )
@@ -312,7 +312,7 @@ open class Chat36SendTextMsgViewModel(
         return saveMessageAsFailed(
             msgEntity = HxMessageCacheEntity(
                 type = HxMessageContentType.TEXT,
-                message = Msg13TextCacheEntity(text = rawMessage),
+                extText = Msg13TextCacheEntity(text = rawMessage.orEmpty()),
             ),
             failedReason = "此内容涉嫌严重违规已被拦截。请共同维护社区健康生态",
             logTag = logTag,
@@ -327,6 +327,6 @@ open class Chat36SendTextMsgViewModel(
         logTag: String? = null,
     ): Boolean {
         // A null text is passed through unchanged to the entity-based overload.
-        return sendTextMessage(Msg13TextCacheEntity(text = message), logTag)
+        return sendTextMessage(Msg13TextCacheEntity(text = message.orEmpty()), logTag)
     }
 }

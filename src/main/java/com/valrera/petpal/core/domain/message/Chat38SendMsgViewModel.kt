@@ -35,11 +35,10 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.dy0
+import kotlinx.coroutines.Dispatchers
+import unnamed.AppLogger
 import unnamed.h11
-import unnamed.lq3
 import kotlinx.coroutines.flow.SharedFlow as od4
-import unnamed.w73
 
 private const val MessageDefaultImageUrl = "https://images.chatapp.example/root/static/message_default.png"
 
@@ -75,13 +74,13 @@ open class Chat38SendMsgViewModel(
         val file = path.takeIf { it.isNotBlank() }?.let { File(it) }
         // The existence check and the length read run under dy0.c, not the caller's context, and
         // the result comes back to this coroutine.
-        val fileSize = withContext(dy0.c) {
+        val fileSize = withContext(Dispatchers.IO) {
             if (file?.isFile == true) file.length() else 0L
         }
         // A null or blank path, a path that is not a regular file, and a file of 44 bytes or less
         // all fail here. The first three report a size of 0 in the log line above.
         val fileValid = fileSize > 44L
-        lq3.r(
+        AppLogger.info(
             TAG,
             "event=voice_send_precheck fileName=${file?.name.orEmpty()} fileSize=$fileSize durationMs=$durationMs fileValid=$fileValid"
         )
@@ -108,7 +107,7 @@ open class Chat38SendMsgViewModel(
         // This fires and forgets in viewModelScope, so the send is cancelled if the view model is
         // cleared, and the caller gets no result.
         viewModelScope.launch {
-            withContext(w73.b) { sendVoiceLocal(path, durationMs, quoteMessageId) }
+            withContext(Dispatchers.IO) { sendVoiceLocal(path, durationMs, quoteMessageId) }
         }
     }
 
@@ -122,7 +121,7 @@ open class Chat38SendMsgViewModel(
         // A blank message id or a blank current conversation is logged and skipped, so no request
         // with an empty id is ever emitted.
         if (localId.isBlank() || currentConversationID.isBlank()) {
-            lq3.y(
+            AppLogger.warn(
                 TAG,
                 "函数（reportSendMessageExposure），参数#为空，跳过#发送曝光上报, hxMessageId: 【$localId】, hxGroupId: 【${currentConversationID}】"
             )
@@ -130,7 +129,7 @@ open class Chat38SendMsgViewModel(
         }
         // The group id is the current conversation id at emit time, not a value captured when the
         // message was sent.
-        _sendExposureRequest.b(
+        _sendExposureRequest.tryEmit(
             SendExposureRequest(
                 hxGroupId = currentConversationID,
                 hxMessageId = localId,
@@ -156,15 +155,14 @@ open class Chat38SendMsgViewModel(
         }
 
         sendMessage(
-            hxMessage = HxMessageCacheEntity(
+            messageItemEntityTemplate = HxMessageCacheEntity(
                 type = HxMessageContentType.GOODS,
                 extGoods = Msg22GoodsCacheEntity(
-                    goodsAlbumId = goodsAlbumId,
+                    goodsId = goodsAlbumId,
                     goodsName = getMaxText(goodsName),
-                    goodsImageUrl = goodsImageUrl.ifEmpty { MessageDefaultImageUrl },
-                    goodsPriceOriginal = goodsPriceOriginal,
-                    goodsPriceDiscount = goodsPriceDiscount,
-                    goodsJumpUrl = goodsJumpUrl
+                    goodsImage = goodsImageUrl.ifEmpty { MessageDefaultImageUrl },
+                    goodsPrice = goodsPriceOriginal.orEmpty(),
+                    goodsUrl = goodsJumpUrl
                 )
             ),
             quoteMessageId = quoteMessageId
@@ -195,7 +193,7 @@ open class Chat38SendMsgViewModel(
         }
 
         sendMessage(
-            hxMessage = HxMessageCacheEntity(
+            messageItemEntityTemplate = HxMessageCacheEntity(
                 type = HxMessageContentType.GROUP_INVITE,
                 extGroupInvite = Msg24GroupInviteCacheEntity(
                     groupId = groupId.ifBlank { cache?.groupId ?: "" },
@@ -225,15 +223,13 @@ open class Chat38SendMsgViewModel(
 
         // Unlike the other cards, the pet card takes no quote id and applies no default image URL.
         sendMessage(
-            hxMessage = HxMessageCacheEntity(
+            messageItemEntityTemplate = HxMessageCacheEntity(
                 type = HxMessageContentType.PET_CARD,
                 extPetCard = Msg16PetCardCacheEntity(
-                    petAlbumId = petAlbumId,
-                    petImageUrl = petImageUrl,
+                    petId = petAlbumId,
+                    petImage = petImageUrl,
                     petName = getMaxText(petName),
-                    genderName = genderName,
-                    ageName = ageName,
-                    ageDetail = getMaxText(ageDetail)
+                    petContent = getMaxText(ageDetail)
                 )
             )
         )
@@ -255,14 +251,13 @@ open class Chat38SendMsgViewModel(
         }
 
         sendMessage(
-            hxMessage = HxMessageCacheEntity(
+            messageItemEntityTemplate = HxMessageCacheEntity(
                 type = HxMessageContentType.FEED_CARD,
-                extFeedCard = Msg11FeedCacheEntity(
+                extFeed = Msg11FeedCacheEntity(
                     postId = postId,
-                    summary = getMaxText(summary),
-                    thumbnailUrl = thumbnailUrl.ifEmpty { MessageDefaultImageUrl },
-                    authorName = getMaxText(authorName),
-                    postType = postType
+                    postTitle = getMaxText(summary),
+                    postThumbnail = thumbnailUrl.ifEmpty { MessageDefaultImageUrl },
+                    postUserName = getMaxText(authorName),
                 )
             ),
             quoteMessageId = quoteMessageId
@@ -286,13 +281,13 @@ open class Chat38SendMsgViewModel(
         // 卡片展示名取用户基础信息缓存中的昵称
         val showUserName = resolveUserCardPublicName(userId)
         sendMessage(
-            hxMessage = HxMessageCacheEntity(
+            messageItemEntityTemplate = HxMessageCacheEntity(
                 type = HxMessageContentType.USER_CARD,
                 extUserCard = Msg10UserCardCacheEntity(
-                    userId = userId,
-                    userName = getMaxText(showUserName),
-                    userImageUrl = userImageUrl,
-                    petCountName = fansNum.removePrefix("粉丝:").removePrefix("粉丝：").takeIf { it.isNotEmpty() } ?: "0"
+                    cardUserId = userId,
+                    cardUserName = getMaxText(showUserName),
+                    cardUserAvatar = userImageUrl,
+                    cardUserFansCount = fansNum.removePrefix("粉丝:").removePrefix("粉丝：").takeIf { it.isNotEmpty() } ?: "0"
                 )
             ),
             quoteMessageId = quoteMessageId
@@ -329,14 +324,13 @@ open class Chat38SendMsgViewModel(
         }
 
         sendMessage(
-            hxMessage = HxMessageCacheEntity(
+            messageItemEntityTemplate = HxMessageCacheEntity(
                 type = HxMessageContentType.WIKI,
                 extWiki = Msg18WikiCacheEntity(
-                    wikiId = wikiId,
-                    wikiName = wikiName,
-                    wikiClassName = getMaxText(wikiClassName),
-                    wikiImageUrl = wikiImageUrl.ifEmpty { MessageDefaultImageUrl },
-                    wikiTitle = getMaxText(wikiTitle)
+                    feedId = wikiId,
+                    nickname = wikiName,
+                    cover = wikiImageUrl.ifEmpty { MessageDefaultImageUrl },
+                    content = getMaxText(wikiTitle)
                 )
             ),
             quoteMessageId = quoteMessageId
@@ -360,14 +354,12 @@ open class Chat38SendMsgViewModel(
         }
 
         sendMessage(
-            hxMessage = HxMessageCacheEntity(
+            messageItemEntityTemplate = HxMessageCacheEntity(
                 type = HxMessageContentType.WORK,
                 extWork = Msg21WorkCacheEntity(
                     workId = workId,
-                    workUserCode = workUserCode,
-                    workClassName = getMaxText(workClassName),
-                    workTitle = getMaxText(workTitle),
-                    workImageUrl = workImageUrl.ifEmpty { MessageDefaultImageUrl }
+                    content = getMaxText(workTitle),
+                    cover = workImageUrl.ifEmpty { MessageDefaultImageUrl }
                 )
             ),
             quoteMessageId = quoteMessageId
@@ -452,12 +444,12 @@ open class Chat38SendMsgViewModel(
                 // The task has no local path. It carries the source message's remote URL, which is
                 // set below.
                 val taskEntity = SendFileTaskManager.registerTask(
-                    localPath = "",
+                    fileUri = "",
                     fileName = fileName,
-                    targetHxId = targetHxId,
+                    sendTargetId = targetHxId,
                     chatType = hxChatType,
                     conversationId = targetHxId,
-                    hxGroupId = targetHxId.takeIf { targetType == HxChatType.GroupChat }
+                    groupId = targetHxId.takeIf { targetType == HxChatType.GroupChat }
                 )
                 taskEntity.ossUrl = hxMessage.extFile.fileUrl
                 // Forward tasks start as PENDING with progress 10, not 0.
@@ -470,13 +462,13 @@ open class Chat38SendMsgViewModel(
                 // Image tasks copy the source width and height, so the forwarded message keeps the
                 // original size.
                 val taskEntity = SendImageTaskManager.registerTask(
-                    localPath = "",
-                    width = hxMessage.extImage.imageWidth,
-                    height = hxMessage.extImage.imageHeight,
-                    targetHxId = targetHxId,
+                    imageUri = "",
+                    imageWidth = hxMessage.extImage.imageWidth,
+                    imageHeight = hxMessage.extImage.imageHeight,
+                    sendTargetId = targetHxId,
                     chatType = hxChatType,
                     conversationId = targetHxId,
-                    hxGroupId = targetHxId.takeIf { targetType == HxChatType.GroupChat }
+                    groupId = targetHxId.takeIf { targetType == HxChatType.GroupChat }
                 )
                 taskEntity.ossUrl = hxMessage.extImage.imageUrl
                 taskEntity.status = SendImageTaskStatus.PENDING
@@ -498,8 +490,8 @@ open class Chat38SendMsgViewModel(
                 SendFileTaskManager.bindHxMessageIdByTaskId(taskId = taskId, hxMessageId = hxMessageId)
             } else if (SendImageTaskManager.getTask(taskId) != null) {
                 SendImageTaskManager.setTaskHxMessageIdAndNotifyCreatedMessage(
-                    clientTaskId = taskId,
-                    hxMessageId = hxMessageId
+                    taskId = taskId,
+                    hxLocalMessageId = hxMessageId
                 )
             }
         }

@@ -9,7 +9,9 @@ import com.valrera.petpal.core.domain.oss.IOssAction
 import com.valrera.petpal.core.domain.user.IMyAccountRepository
 import com.valrera.petpal.core.domain.user.IUserInfoRepository
 import com.valrera.petpal.core.domain.user.IUserNet
+import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
+import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
 import com.valrera.petpal.core.entity.map2.resolveUserDisplayName
 import com.valrera.petpal.core.entity.message.GroupCreateConditionResponseNetEntity
 import com.valrera.petpal.core.entity.message.GroupListQueryResponseNetEntity
@@ -93,7 +95,7 @@ open class Chat42GroupViewModel(
         groupCategory: String? = null,
     ): ReturnCreateGroupNetEntity? {
         return tryCatchError("createGroupFromNet") {
-            messageNet.requestCreateGroup(groupName, groupDesc, groupImage, joinType, groupCategory)
+            messageNet.requestCreateGroup(groupName, groupDesc.orEmpty(), groupImage.orEmpty(), joinType.orEmpty(), groupCategory.orEmpty())
         }
     }
 
@@ -119,7 +121,7 @@ open class Chat42GroupViewModel(
 
     suspend fun isJoinedGroupChatByUserId(userId: String, hxGroupId: String): Boolean? {
         return tryCatchError("isJoinedGroupChatByUserId") {
-            IChatAction.getInstance().isJoinedGroupChatByUserId(userId, hxGroupId)
+            IChatAction.getInstance()?.isJoinedGroupChatByUserId(userId, hxGroupId)
         }
     }
 
@@ -141,7 +143,7 @@ open class Chat42GroupViewModel(
     suspend fun leaveGroupByHx(hxGroupId: String): Boolean {
         // A null result becomes false, as in leaveGroup.
         return tryCatchError("leaveGroupByHx") {
-            IChatAction.getInstance().leaveGroupByHx(hxGroupId)
+            IChatAction.getInstance()?.leaveGroupByHx(hxGroupId)
         } ?: false
     }
 
@@ -224,7 +226,7 @@ open class Chat42GroupViewModel(
         // A null or empty groupId returns null without sending a request.
         if (groupId == null || Ktx.isEmpty(groupId)) return null
         return tryCatchError("requestAllGroupUserFromNet") {
-            val param = RequestGroupMemberPageListNetEntity(pageNo = pageNo, pageSize = pageSize, chatGroupId = groupId, roles = roles)
+            val param = RequestGroupMemberPageListNetEntity(pageNo = pageNo, pageSize = pageSize, groupId = groupId, roles = roles)
             messageNet.requestGroupMemberPageList(param)
         }
     }
@@ -239,7 +241,7 @@ open class Chat42GroupViewModel(
      * Sends the same request as requestCreateGroupSensitiveWordFromNet but goes through
      * tryCatchResult and returns its LogEntry.
      */
-    suspend fun requestCreateGroupSensitiveWordResultFromNet(groupId: String, content: List<String>): LogEntry? {
+    suspend fun requestCreateGroupSensitiveWordResultFromNet(groupId: String, content: List<String>): Pair<Boolean?, ResultEntity>? {
         return tryCatchResult("requestCreateGroupSensitiveWordResultFromNet") {
             messageNet.requestCreateGroupSensitiveWord(groupId, content)
         }
@@ -254,7 +256,7 @@ open class Chat42GroupViewModel(
     suspend fun requestGroupAuditListFromNet(groupId: String, isPending: Boolean, pageNo: Int = 1, pageSize: Int = 20): GroupMemberAuditListNetEntity? {
         return tryCatchError("requestGroupAuditListFromNet") {
             // The server takes the literal states "pending" and "processed".
-            val param = RequestGroupMemberAuditListNetEntity(pageNo = pageNo, pageSize = pageSize, chatGroupId = groupId, state = if (isPending) "pending" else "processed")
+            val param = RequestGroupMemberAuditListNetEntity(pageNo = pageNo, pageSize = pageSize, groupId = groupId, status = if (isPending) "pending" else "processed")
 
             messageNet.requestGroupMemberAuditList(param)
         }
@@ -287,7 +289,7 @@ open class Chat42GroupViewModel(
         datas: List<HxMessageCacheEntity>,
         lastMessage: HxMessageCacheEntity?,
         context: MessageDisplayContextEntity,
-    ): LogEntry {
+    ): Pair<MessageChatItemUiEntity?, HxMessageCacheEntity?> {
         // Only uiEntity is changed below. rawCache is passed back as received from super.
         val (uiEntity, rawCache) = super.updateSingleHistoryMessage(item, trueIndex, datas, lastMessage, context)
 
@@ -319,7 +321,7 @@ open class Chat42GroupViewModel(
         }
 
         // Rewraps the possibly updated uiEntity with the untouched rawCache.
-        return LogEntry(uiEntity, rawCache)
+        return Pair(uiEntity, rawCache)
     }
 
 }

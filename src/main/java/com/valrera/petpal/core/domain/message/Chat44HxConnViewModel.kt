@@ -138,7 +138,7 @@ open class Chat44HxConnViewModel(
             return cachedUserList.filterNot { it.isDelete == true }
         }
 
-        val usersInfo = requestQueryUserInfoWithFilter(emptyList(), targetUserIds = missingUserIds)
+        val usersInfo = requestQueryUserInfoWithFilter(emptyList(), userIds = missingUserIds)
         val usersToSave = usersInfo?.mapNotNull { info ->
             val userId = info.id
             // Entries without an id cannot be keyed, so they are skipped.
@@ -180,7 +180,7 @@ open class Chat44HxConnViewModel(
             )
         )?.firstOrNull()?.toQueryGroupNetEntity()?.toGroupBasicInfoCacheEntity() ?: return null
         tryCatchError("saveGroupBasicInfo") {
-            groupBasicInfoCache.saveGroupBasicInfo(groupBasicInfo = groupInfo)
+            groupBasicInfoCache.saveGroupBasicInfo(entity = groupInfo)
         }
         return groupInfo.toInitUserBasicInfoCacheEntity()
     }
@@ -193,7 +193,7 @@ open class Chat44HxConnViewModel(
      */
     private suspend fun getHxAppKey(): String? {
         val memoryKey = hxAppKey.takeIf { it.isNotBlank() }
-        val persistedKey = userRepository.obtainHxAppKey().takeIf { it.isNotBlank() }
+        val persistedKey = userRepository.obtainHxAppKey().takeIf { !it.isNullOrBlank() }
         val requestResult = requestHxAppKeyFromNet()
         val remoteKey = requestResult.first?.takeIf { it.isNotBlank() }
         return when {
@@ -274,7 +274,7 @@ open class Chat44HxConnViewModel(
         // 注销前移除全局监听器
         chatAction.removeConnectionListener(KEY)
         chatAction.clearAllChatHistoryContinuity()
-        chatAction.logout(context).first
+        chatAction.logout(context)?.first
     }
 
     /**
@@ -318,7 +318,7 @@ open class Chat44HxConnViewModel(
                 return hxToken
             }
         }
-        val result = retryUntilSuccess(delayMillis = 1000L) {
+        val result = retryUntilSuccess(retryIntervalMs = 1000L) {
             userNet.requestUserInfo()?.hxToken?.takeIf { it.isNotBlank() }?.let { hxToken ->
                 AppLogger.debug(TAG, "函数（getHxToken），#使用【用户信息环信token】，参数#token长度: ${hxToken.length}")
                 userRepository.saveHxToken(hxToken)
@@ -378,9 +378,9 @@ open class Chat44HxConnViewModel(
     private suspend fun requestHxLogin(hxToken: String, userId: String): ResultEntity {
         val result = chatAction.login(
             context = context,
-            hxToken = hxToken,
-            userId = userId
-        )
+            pwd = hxToken,
+            userName = userId
+        ) ?: ResultEntity()
         // The shared error state is overwritten on every attempt, success included. An error set
         // by getHxToken(true) is replaced by the next attempt's result.
         _errorCode.value = result.code
@@ -395,7 +395,7 @@ open class Chat44HxConnViewModel(
 
     private suspend fun setPushNickname(): Boolean {
         val nickName = userRepository.obtainUserInfo().nickName
-        return retryUntilSuccess(delayMillis = 1000L) {
+        return retryUntilSuccess(retryIntervalMs = 1000L) {
             if (chatAction.setPushNickname(nickName)) true else null
         } ?: false
     }
@@ -421,8 +421,8 @@ open class Chat44HxConnViewModel(
     fun registerGlobalConnectionListener(onConnected: (() -> Unit)? = null, onDisconnected: (() -> Unit)? = null) {
         chatAction.addConnectionListener(
             key = KEY,
-            onConnected = { onConnected?.invoke() },
-            onDisconnected = { onDisconnected?.invoke() },
+            onConnectedListener = { onConnected?.invoke() },
+            onDisconnectedListener = { onDisconnected?.invoke() },
         )
     }
 
@@ -468,13 +468,13 @@ open class Chat44HxConnViewModel(
 
     private suspend fun requestHxAppKeyFromNet(): Pair<String?, Boolean> {
         var hadRequestError = false
-        val hxAppKey = retryUntilSuccess(delayMillis = 1000L) {
+        val hxAppKey = retryUntilSuccess(retryIntervalMs = 1000L) {
             // The flag is reset on every attempt, so it reports only whether the final attempt
             // threw.
             hadRequestError = false
             runCatching {
                 configNet.requestQueryConfig(
-                    RequestQueryConfigNetEntity(configNameList = listOf("HUAN_XIN_CONFIG"))
+                    RequestQueryConfigNetEntity(configTypes = listOf("HUAN_XIN_CONFIG"))
                 ).huanXinConfigResponse?.appKey
             }.getOrElse {
                 hadRequestError = true
@@ -499,8 +499,8 @@ open class Chat44HxConnViewModel(
     fun addHxConnectionListener(key: String, onConnected: () -> Unit, onDisconnected: (Int) -> Unit) {
         chatAction.addConnectionListener(
             key = key,
-            onConnected = onConnected,
-            onDisconnected = onDisconnected,
+            onConnectedListener = onConnected,
+            onDisconnectedListener = onDisconnected,
         )
     }
 

@@ -62,10 +62,10 @@ open class Chat46FwdViewModel(
     myAccountRepository = myAccountRepository,
     userInfoRepository = userInfoRepository,
     groupBasicInfoRepository = groupBasicInfoRepository,
-    messageDisplayResolver = messageDisplayResolver,
+    msgDisplayResolver = messageDisplayResolver,
     chatDataMemoryRepository = chatDataMemoryRepository,
     chatMessageDisplayCoordinator = chatMessageDisplayCoordinator,
-    applicationContextHx = applicationContextHx,
+    context = applicationContextHx,
 ) {
     override var TAG: String = "Chat46FwdViewModel"
 
@@ -81,8 +81,8 @@ open class Chat46FwdViewModel(
         val forwardResult = if (failCount == 0) {
             ResultEntity(
                 isSuccess = true,
-                successTitle = "成功转发",
-                successMsgIds = msgIds,
+                data = "成功转发",
+                mapData = msgIds,
             )
         } else {
             // Error texts from failed sends are joined with "；" after blank ones are dropped and
@@ -107,10 +107,10 @@ open class Chat46FwdViewModel(
             val fMsgIds = HashMap(msgIds)
             val resultEntity = ResultEntity(
                 isSuccess = false,
-                failTitle = errorMessage.ifBlank { "部分转发失败" },
-                failMessage = failMessage,
+                errorDevMessage = errorMessage.ifBlank { "部分转发失败" },
+                errorUserMessage = failMessage,
                 // 失败目标会话对应的本地消息 ID 一并带回
-                successMsgIds = fMsgIds.also {
+                mapData = fMsgIds.also {
                     // The key is added only when at least one failed target left a local message
                     // id.
                     if (failedMsgIds.isNotEmpty()) {
@@ -307,17 +307,16 @@ open class Chat46FwdViewModel(
             type = HxMessageContentType.TEXT,
             direction = HxMessageDirection.OUT,
             timestamp = System.currentTimeMillis(),
-            fromUserId = userInfo.userId,
-            fromNickname = userInfo.nickName,
-            fromAvatarUrl = userInfo.image,
+            from = userInfo.userId,
+            fromUserName = userInfo.nickName,
+            fromUserAvatar = userInfo.image,
             extText = Msg13TextCacheEntity(text),
-            hxChatType = chatType,
-            chatConversationId = conversationId,
+            chatType = chatType,
             medicalId = medicalId,
         )
         val createdResult = chatAction.createAndSaveMessage(
-            historyMessage = newHistoryMessage,
-            chatType = chatType,
+            message = newHistoryMessage,
+            type = chatType,
         )
         // A failed create is returned as is. A create that reports success but has a blank message
         // id is also treated as a failure. Only a real id reaches sendExistingMessage.
@@ -397,16 +396,16 @@ open class Chat46FwdViewModel(
         historyMessages = historyMessages,
         aiText = aiText,
     )
-    suspend fun obtainItemForwardTask(taskId: String?): ItemForwardSourceTaskEntity? = itemForwardRepository.obtainItemForwardTask(taskId)
+    suspend fun obtainItemForwardTask(taskId: String?): ItemForwardSourceTaskEntity? = itemForwardRepository.obtainItemForwardTask(taskId.orEmpty())
     suspend fun obtainItemForwardPreviewMessages(taskId: String?): List<MessageChatItemUiEntity> = messageDisplayResolver
-        .resolveItemForwardPreviewMessages(itemForwardRepository.obtainItemForwardPreviewMessages(taskId))
+        .resolveItemForwardPreviewMessages(itemForwardRepository.obtainItemForwardPreviewMessages(taskId.orEmpty()))
     suspend fun buildItemForwardConfirmDialogEntity(
         targetConversations: List<ConversationListItemUiEntity>,
         taskId: String?,
     ): ItemForwardConfirmDialogEntity {
         return ItemForwardConfirmDialogEntity(
-            targetConversations = targetConversations.map { it.toItemForwardConfirmConversationEntity() },
-            messageCount = obtainItemForwardPreviewMessages(taskId).size,
+            conversationList = targetConversations.map { it.toItemForwardConfirmConversationEntity() },
+            itemForwardCount = obtainItemForwardPreviewMessages(taskId).size,
         )
     }
     fun saveItemForwardTargetConversationList(
@@ -418,7 +417,7 @@ open class Chat46FwdViewModel(
     )
     fun obtainItemForwardTargetConversationList(taskId: String): List<ItemForwardTargetConversationEntity> = itemForwardRepository.obtainItemForwardTargetConversationList(taskId)
     suspend fun removeItemForwardTask(taskId: String?) {
-        itemForwardRepository.removeItemForwardTask(taskId)
+        itemForwardRepository.removeItemForwardTask(taskId.orEmpty())
     }
     suspend fun hasItemForwardTask(taskId: String?): Boolean {
         // A task exists only if the repository returns it for this id.

@@ -105,7 +105,7 @@ open class Chat48CanTalkViewModel(
 
     private suspend fun requestPrivateChatPermissionResult(targetUserId: String, requestTag: String): PrivateChatPermissionRequestResult {
         // A blank id fails without a network call. Because it is a failure, it is not cached.
-        if (targetUserId.isBlank()) return PrivateChatPermissionRequestResult(null, ResultEntity(false, message = "目标用户为空"))
+        if (targetUserId.isBlank()) return PrivateChatPermissionRequestResult(null, ResultEntity(false, errorUserMessage = "目标用户为空"))
         // A result cached within the last 1500 ms is returned without a network call. The caller
         // still applies it to the state flows.
         obtainPrivateChatPermissionCache(targetUserId)?.let { return it }
@@ -189,7 +189,7 @@ open class Chat48CanTalkViewModel(
 
     suspend fun requestQueryBlackListFromNet(bizType: String, lastId: String?, limit: Int?): List<MessageBlackListQueryNetEntity>? {
         AppLogger.debug(TAG, "函数（requestQueryBlackListFromNet），参数#bizType: $bizType，参数#lastId: $lastId，参数#limit: $limit")
-        return tryCatchError("requestQueryBlackListFromNet") { messageNet.requestQueryBlackList(bizType, lastId, limit) }
+        return tryCatchError("requestQueryBlackListFromNet") { messageNet.requestQueryBlackList(bizType, lastId.orEmpty(), limit) }
     }
 
     /**

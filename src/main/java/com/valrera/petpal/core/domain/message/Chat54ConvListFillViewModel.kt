@@ -118,7 +118,7 @@ open class Chat54ConvListFillViewModel(
      * 解析会话展示名称，缺省时回退到用户 ID
      */
     fun resolveConversationDisplayName(cacheUser: UserBasicInfoCacheEntity, userId: String): String {
-        return cacheUser.resolveUserDisplayName(fallback = userId)
+        return cacheUser.resolveUserDisplayName(fallbackName = userId)
     }
 
     /**

@@ -230,8 +230,8 @@ open class Chat56ConvListItemViewModel(
         return ConversationListItemUiEntity(
             id = latestHxMsgEntity.conversationId,
             type = ConversationListItemType.IM_CONVERSATION,
-            icon = resolveFallbackConversationIcon(latestHxMsgEntity, cachedUserInfo, cachedGroupInfo),
-            title = resolveFallbackConversationTitle(latestHxMsgEntity, cachedUserInfo, cachedGroupInfo),
+            icon = resolveFallbackConversationIcon(latestHxMsgEntity, cachedUserInfo, cachedGroupInfo).orEmpty(),
+            title = resolveFallbackConversationTitle(latestHxMsgEntity, cachedUserInfo, cachedGroupInfo).orEmpty(),
             subTitle = "",
             timeString = "",
             isUnread = false,
@@ -360,10 +360,10 @@ open class Chat56ConvListItemViewModel(
         // row.
         return currentItem.copy(
             subTitle = buildConversationSubTitle(chatType, senderName, latestContent),
-            latestMessageTimeInfo = toSmartTimeString(toTimeDate(latestHxMsgEntity.timestamp)),
-            showUnreadDot = unreadCount > 0,
+            timeString = latestHxMsgEntity.timestamp.toTimeDate().toSmartTimeString(),
+            isUnread = unreadCount > 0,
             unreadCount = unreadCount.coerceAtLeast(0),
-            latestMessageTimeInMillis = latestHxMsgEntity.timestamp,
+            timestamp = latestHxMsgEntity.timestamp,
             imConversationExtraData = buildLatestMessageExtra(
                 baseExtraData,
                 latestHxMsgEntity,
@@ -475,7 +475,7 @@ open class Chat56ConvListItemViewModel(
                                         groupId = resolvedGroupId,
                                         groupAuditUnAuditQty = cachedGroupInfo.groupAuditUnAuditQty,
                                         groupAuditLastApplyTime = cachedGroupInfo.groupAuditLastApplyTime,
-                                        groupTipsExposureTime = cachedGroupInfo.tipsExposureTime
+                                        tipsExposureTime = cachedGroupInfo.tipsExposureTime
                                     )
                                 )
                             )

@@ -322,8 +322,8 @@ open class Chat58ConvListObsViewModel constructor(
             ?: item.icon
         val newSubTitle = buildConversationSubTitle(
             chatType = extraData.chatType,
-            latestMessageSenderName = updatedImConversationExtraData.latestMessageSenderName,
-            latestMessageContent = updatedImConversationExtraData.latestMessageContent
+            senderName = updatedImConversationExtraData.latestMessageSenderName,
+            latestContent = updatedImConversationExtraData.latestMessageContent
         ).takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.subTitle
         // When nothing differs the original instance is returned, which avoids an unneeded copy.
         if (isSameConversationDisplay(
@@ -379,8 +379,8 @@ open class Chat58ConvListObsViewModel constructor(
         )
         val newSubTitle = buildConversationSubTitle(
             chatType = extraData.chatType,
-            latestMessageSenderName = updatedImConversationExtraData.latestMessageSenderName,
-            latestMessageContent = updatedImConversationExtraData.latestMessageContent
+            senderName = updatedImConversationExtraData.latestMessageSenderName,
+            latestContent = updatedImConversationExtraData.latestMessageContent
         ).takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.subTitle
         if (isSameConversationDisplay(
                 item = item,
@@ -505,8 +505,8 @@ open class Chat58ConvListObsViewModel constructor(
         // here.
         val newSubTitle = buildConversationSubTitle(
             chatType = extraData.chatType,
-            latestMessageSenderName = updatedImConversationExtraData.latestMessageSenderName,
-            latestMessageContent = updatedImConversationExtraData.latestMessageContent
+            senderName = updatedImConversationExtraData.latestMessageSenderName,
+            latestContent = updatedImConversationExtraData.latestMessageContent
         ).takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.subTitle
         if (isSameConversationDisplay(
                 item = item,
@@ -583,7 +583,7 @@ open class Chat58ConvListObsViewModel constructor(
         // The three audit fields move together: either all come from groupInfo or all stay as they
         // are, so the count, apply time and exposure time never mix two sources.
         val useLatestGroupAuditInfo = shouldUseIncomingGroupAuditInfo(
-            currentApplyTime = imConversationExtraData.groupAuditLastApplyTime,
+            existingApplyTime = imConversationExtraData.groupAuditLastApplyTime,
             incomingApplyTime = groupInfo.groupAuditLastApplyTime
         )
         return imConversationExtraData.copy(

@@ -147,20 +147,20 @@ open class Chat64RecallSysMsgViewModel(
             }
 
             val refreshedMessages = chatMessageDisplayCoordinator.refreshExistingDisplayMessageFromLocalDb(
-                username = useId,
+                ownerUserId = useId,
                 conversationId = conversationID,
                 chatType = chatType,
-                hxMessageId = hxMessageId,
-                logTag = "refreshVisiblePrivateRecalledMessages",
+                messageId = hxMessageId,
+                reason = "refreshVisiblePrivateRecalledMessages",
             )
             // A null result means nothing to re-emit for this id.
             if (refreshedMessages != null) {
                 emitHistoryDisplayMessages(
-                    list = refreshedMessages,
+                    newMessages = refreshedMessages,
                     conversationId = conversationID,
                     chatType = chatType,
-                    isPagingLoad = false,
-                    isEndOfHistory = false,
+                    moveToEnd = false,
+                    isProcess = false,
                 )
             }
         }
@@ -178,9 +178,9 @@ open class Chat64RecallSysMsgViewModel(
             val conversationId = localMessage?.conversationId?.takeIf { it.isNotBlank() } ?: return@forEach
             val chatType = localMessage.chatType.takeIf { it != HxChatType.UNKNOWN } ?: return@forEach
             chatAction.deleteLocalMessage(
-                conversationID = conversationId,
-                chatType = chatType,
-                hxMessageId = hxMessageId,
+                conversationId = conversationId,
+                type = chatType,
+                messageId = hxMessageId,
             )
         }
     }
@@ -284,19 +284,19 @@ open class Chat64RecallSysMsgViewModel(
                 saveRecallFlagAndLog(hxMessageId)
             }
             val refreshedMessages = chatMessageDisplayCoordinator.refreshExistingDisplayMessageFromLocalDb(
-                username = useId,
+                ownerUserId = useId,
                 conversationId = conversationId,
                 chatType = holderMessage.chatType,
-                hxMessageId = hxMessageId,
-                logTag = "refreshProtectedGroupQuoteHolderMessages",
+                messageId = hxMessageId,
+                reason = "refreshProtectedGroupQuoteHolderMessages",
             )
             if (refreshedMessages != null) {
                 emitHistoryDisplayMessages(
-                    list = refreshedMessages,
+                    newMessages = refreshedMessages,
                     conversationId = conversationId,
                     chatType = holderMessage.chatType,
-                    isPagingLoad = false,
-                    isEndOfHistory = false,
+                    moveToEnd = false,
+                    isProcess = false,
                 )
             } else {
                 // When the single-message refresh yields nothing, the conversation is redrawn from
@@ -304,8 +304,8 @@ open class Chat64RecallSysMsgViewModel(
                 refreshConversationDisplayFromLocalDb(
                     conversationId = conversationId,
                     chatType = holderMessage.chatType,
-                    logTag = "refreshProtectedGroupQuoteHolderMessages",
-                    refreshMode = MessageDisplayRefreshModeEntity.SINGLE_MESSAGE_REFRESH,
+                    reason = "refreshProtectedGroupQuoteHolderMessages",
+                    mode = MessageDisplayRefreshModeEntity.SINGLE_MESSAGE_REFRESH,
                 )
             }
         }
@@ -419,8 +419,8 @@ open class Chat64RecallSysMsgViewModel(
         }
         return chatAction.ensurePrivateRecalledMessagePersisted(
             conversationId = sourceConversationId,
-            recalledHxMessageId = recalledHxMessageId,
-            localMessage = localMessage,
+            messageId = recalledHxMessageId,
+            messageBody = localMessage,
         )
     }
 
@@ -448,7 +448,7 @@ open class Chat64RecallSysMsgViewModel(
             return null
         }
         return chatMessageDisplayCoordinator.obtainDisplayMessagesSnapshot(
-            username = userRepository.obtainUserId(),
+            ownerUserId = userRepository.obtainUserId(),
             conversationId = currentConversationID,
             chatType = currentChatType,
         ).firstOrNull { it.hxMessageId == hxMessageId }
@@ -476,7 +476,7 @@ open class Chat64RecallSysMsgViewModel(
         // The snapshot is read as a group chat, which matches the only caller's guard on
         // currentChatType.
         sourceCandidates += chatMessageDisplayCoordinator.obtainDisplayMessagesSnapshot(
-            username = userRepository.obtainUserId(),
+            ownerUserId = userRepository.obtainUserId(),
             conversationId = currentConversationID,
             chatType = HxChatType.GroupChat,
         )
@@ -525,9 +525,9 @@ open class Chat64RecallSysMsgViewModel(
         return message.copy(
             type = HxMessageContentType.SYSTEM,
             extSystem = Msg17SystemCacheEntity(
-                msgAct = RECALL_SYSTEM_ACTION,
-                userId1 = if (isOtherRecalled) message.from else selfId,
-                userName1 = if (isOtherRecalled) PRIVATE_RECALL_OTHER_TEXT else PRIVATE_RECALL_SELF_TEXT,
+                systemAction = RECALL_SYSTEM_ACTION,
+                systemActUserId = if (isOtherRecalled) message.from else selfId,
+                systemText = if (isOtherRecalled) PRIVATE_RECALL_OTHER_TEXT else PRIVATE_RECALL_SELF_TEXT,
                 recallMsgIds = listOf(message.hxMessageId),
             ),
         )

@@ -30,7 +30,7 @@ open class Chat66VoiceTextViewModel(
     chatMessageDisplayCoordinator: ChatMessageDisplayCoordinator,
     @ApplicationContext context: Context
 ) : Chat64RecallSysMsgViewModel(
-    configNet = configNet,
+    config = configNet,
     messageNet = messageNet,
     messageRepository = messageRepository,
     userNet = userNet,
@@ -40,9 +40,9 @@ open class Chat66VoiceTextViewModel(
     userInfoRepository = userInfoRepository,
     groupBasicInfoRepository = groupBasicInfoRepository,
     itemForwardRepository = itemForwardRepository,
-    msgDisplayResolver = msgDisplayResolver,
+    resolver = msgDisplayResolver,
     chatDataMemoryRepository = chatDataMemoryRepository,
-    chatMessageDisplayCoordinator = chatMessageDisplayCoordinator,
+    coordinator = chatMessageDisplayCoordinator,
     context = context
 ) {
 /**
@@ -146,8 +146,8 @@ suspend fun transcribeVoiceMessage(messageId: String, voiceUrl: String): MsgVoic
         val saved = chatAction.updateVoiceMessageTextState(
             messageId = messageId,
             text = "",
-            showText = true,
-            textStatus = VoiceTextStatus.FAILED
+            visible = true,
+            status = VoiceTextStatus.FAILED
         )
         if (saved) {
             refreshVoiceTextFinalState(messageId, "handleVoiceToTextFailure")
@@ -170,10 +170,10 @@ suspend fun transcribeVoiceMessage(messageId: String, voiceUrl: String): MsgVoic
         textStatus: VoiceTextStatus
     ): Boolean {
         return updateVoiceTextDisplayOverlay(
-            messageId = messageId,
-            text = text,
-            showText = showText,
-            textStatus = textStatus
+            hxMessageId = messageId,
+            voiceText = text,
+            voiceTextShow = showText,
+            status = textStatus
         )
     }
 
@@ -182,8 +182,8 @@ suspend fun transcribeVoiceMessage(messageId: String, voiceUrl: String): MsgVoic
      */
     private suspend fun refreshVoiceTextFinalState(messageId: String, reason: String) {
         refreshSingleMessageDisplay(
-            messageId = messageId,
-            reason = reason
+            hxMessageId = messageId,
+            apiTraceId = reason
         )
         clearMessageDisplayOverlay(messageId, reason)
     }

@@ -161,8 +161,8 @@ open class Chat72ReadRcptViewModel(
         return messages.filter { message ->
             message.conversationId == currentConversationID &&
                     message.direction == HxMessageDirection.IN &&
-                    message.isUnreadMessage() &&
-                    isSupportMessageReadReceipt(message.type)
+                    message.isUnreadMessage &&
+                    message.type.isSupportMessageReadReceipt()
         }
     }
 

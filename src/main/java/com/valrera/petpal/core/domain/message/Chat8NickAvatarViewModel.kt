@@ -92,7 +92,7 @@ open class Chat8NickAvatarViewModel(
             return senderProfileUserIdMap
         }
 
-        MessageBuilder.buildMessage(
+        MessageBuilder.logJoined(
             "函数（buildSenderProfileUserIdMap），将admin映射为群主ID，参数#conversationId: ",
             adminGroupMessage.conversationId,
             "，参数#groupOwnerId: ",
@@ -327,7 +327,7 @@ open class Chat8NickAvatarViewModel(
         DebugUtils.logInt(senderProfileUserIds.size, "函数（completeUserNicknameAndAvatarBatch），批量从缓存获取用户信息，数量: ", TAG)
 
         val cachedUserInfoMap = withContext(Dispatchers.IO) {
-            userBasicInfoCache.obtainUserBasicInfoList(senderProfileUserIds).associateBy {
+            userBasicInfoCache.obtainUserBasicInfoList(senderProfileUserIds).orEmpty().associateBy {
                 it.userId
             }
         }
@@ -411,7 +411,7 @@ open class Chat8NickAvatarViewModel(
 
         // Unlike the batch message path, the cache and network calls here run on the caller's
         // dispatcher without switching to IO.
-        val cachedUserInfoMap = userBasicInfoCache.obtainUserBasicInfoList(userIds).associateBy {
+        val cachedUserInfoMap = userBasicInfoCache.obtainUserBasicInfoList(userIds).orEmpty().associateBy {
             it.userId
         }
         val needQueryUserIds = filterNeedUserIds(userIds, cachedUserInfoMap)
@@ -456,7 +456,7 @@ open class Chat8NickAvatarViewModel(
                 PplogHelper.warn(TAG, "函数（requestQueryUserInfoWithFilter），无法获取群主ID，跳过admin替换，参数#conversationId: $conversationId")
                 userIds
             } else {
-                MessageBuilder.buildMessage(
+                MessageBuilder.logJoined(
                     "函数（requestQueryUserInfoWithFilter），将admin替换为群主ID，参数#conversationId: ",
                     conversationId,
                     "，参数#groupOwnerId: ",

@@ -117,9 +117,9 @@ object ChatMsgAnomalyLogger {
         }
         MessageListFlowAnomalyReporter.reportDirectAnomaly(
             context = context,
-            tag = tag,
-            message = anomalyMsg,
-            dedupKey = "mixed#${expectedConversationId}#${expectedChatType}#" +
+            stage = tag,
+            anomalyText = anomalyMsg,
+            ownerId = "mixed#${expectedConversationId}#${expectedChatType}#" +
                 "$sourceMixedSample#$localMixedSample"
         )
     }

@@ -79,11 +79,11 @@ open class ChatViewModel(
         PplogHelper.debug(TAG, "函数（addCallKitListener），参数#key: $key")
         chatAction.addCallKitListener(
             key,
-            callDetailListener,
-            callStateListener,
-            callResultListener,
-            callActionResultListener,
-            callEndResultListener
+            (callDetailListener as ((Any, Any, Any, Any, Any) -> Unit)?),
+            (callStateListener as ((String?, String?, Any, Any) -> Unit)?),
+            (callResultListener as ((String?, String?, Any?) -> Unit)?),
+            (callActionResultListener as ((String?, String?, Any, Any) -> Unit)?),
+            (callEndResultListener as ((String?, String?, Any, Any) -> Unit)?)
         )
     }
 
@@ -272,7 +272,7 @@ open class ChatViewModel(
             }
         }
         val recallTimeLimitMinutes = tryCatchError("requestRecallMessageTimeLimitMinutesFromNet") {
-            messageNet.requestRecallGroupMessageTime(queryType, groupId).recallMessageTime
+            messageNet.requestRecallGroupMessageTime(queryType, groupId.orEmpty()).recallMessageTime
         }
         if (recallTimeLimitMinutes != null && recallTimeLimitMinutes > 0) {
             recallMessageTimeLimitMinutesCache[cacheKey] = recallTimeLimitMinutes
@@ -312,7 +312,7 @@ open class ChatViewModel(
                 hxMessageId = messageId,
                 conversationId = currentConversationID,
                 type = emptyType,
-                sendToUserQueues = currentSendTargetId,
+                sendTargetIdByNet = currentSendTargetId,
                 chatType = currentChatType
             )
             logSendMessageFailure(
@@ -337,7 +337,7 @@ open class ChatViewModel(
     // 使用 IChatAction 方法
     fun startVoiceCall(userId: String): ResultEntity {
         PplogHelper.debug(TAG, "函数（startVoiceCall），参数#userId: $userId")
-        return chatAction.startVoiceCall(userId)
+        return chatAction.startVoiceCall(userId) ?: ResultEntity()
     }
 
     //标记本地消息撤回

@@ -49,7 +49,7 @@ class ContactViewModel(
         _contactUiList.compareAndSet(_contactUiList.value, emptyList())
 
         viewModelScope.launch {
-            chatAction.contactMemoryCache.collectLatest { contacts ->
+            chatAction.getContactMemoryCache().collectLatest { contacts ->
                 val normalizedContacts = normalizeContacts(contacts)
 
                 // The supplement job runs in the outer coroutine, not inside collectLatest, so a
@@ -132,9 +132,9 @@ class ContactViewModel(
                 }
 
                 contact.toHxContactCacheEntity(
-                    nickname = userInfo?.nickname.orEmpty(),
-                    remark = remark,
-                    avatar = userInfo?.avatar.orEmpty(),
+                    nickName = userInfo?.nickname.orEmpty(),
+                    name = remark.orEmpty(),
+                    imageUrl = userInfo?.avatar.orEmpty(),
                 ).toHxContactUiEntity()
             }
     }
@@ -145,7 +145,7 @@ class ContactViewModel(
 
         // Logging out drops the snapshot. The first list after logging in again then only seeds
         // it, so no remarks are cleared for the switch.
-        if (!chatAction.isLoggedIn.value) {
+        if (!chatAction.isLoggedIn().value) {
             lastContactUserIds = null
             return
         }
@@ -293,7 +293,7 @@ class ContactViewModel(
         val updatedUserId = updated.userId
         if (updatedUserId.isNullOrBlank()) return
 
-        val latestContacts = normalizeContacts(chatAction.contactMemoryCache.value)
+        val latestContacts = normalizeContacts(chatAction.getContactMemoryCache().value)
         // The list is rebuilt only when the changed user is a current contact.
         if (latestContacts.none { it.userId == updatedUserId }) return
 
@@ -310,7 +310,7 @@ class ContactViewModel(
                     userId = contact.userId,
                     source = "hx_contact_remark",
                     remark = contact.remark,
-                    cachedAt = System.currentTimeMillis(),
+                    updateTime = System.currentTimeMillis(),
                 )
             }
         if (entitiesToSave.isNotEmpty()) {

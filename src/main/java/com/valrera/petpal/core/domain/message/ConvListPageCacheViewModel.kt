@@ -158,7 +158,6 @@ class ConvListPageCacheViewModel(
             ownerId = joinedGroup.ownerId.ifBlank { basicGroup?.ownerId ?: "" },
             adminIds = if (joinedGroup.adminIds.isNotEmpty()) joinedGroup.adminIds
             else basicGroup?.adminIds ?: emptyList(),
-            isJoinedStatusKnown = true
         )
     }
 
@@ -203,8 +202,8 @@ class ConvListPageCacheViewModel(
             return null
         }
         return RequestQueryGroupListNetEntity(
-            hxGroupIds = missingHxGroupIds.distinct().ifEmpty { null },
-            groupIds = missingGroupIds.distinct().ifEmpty { null }
+            chatGroupIdList = missingHxGroupIds.distinct().ifEmpty { null },
+            groupIdList = missingGroupIds.distinct().ifEmpty { null }
         )
     }
 
@@ -342,7 +341,7 @@ class ConvListPageCacheViewModel(
         viewModelScope.launch {
             val requestEntity = buildMissingGroupInfoRequest(joinedGroups) ?: return@launch
             val queryResult = tryCatchError("requestForwardMissingGroupInfo") {
-                messageNet.queryGroupList(requestEntity)
+                messageNet.requestQueryGroupList(requestEntity)
             }.orEmpty()
             // A failed or empty query leaves the cache untouched.
             if (queryResult.isEmpty()) return@launch
@@ -502,13 +501,13 @@ class ConvListPageCacheViewModel(
     ): List<ConversationListItemUiEntity> {
         // Only Chat-type conversations with a non-blank displayName become items, and they are
         // then refreshed from the user cache.
-        val validConversationList = conversationList.filterErrorMessage()
-        validConversationList.completeAvatarAndNickname()
-        val completedConversationList = validConversationList.filterDeletedUserConversations()
-        completedConversationList.completeLatestMessage()
+        val validConversationList = filterErrorMessage(conversationList)
+        completeAvatarAndNickname(validConversationList)
+        val completedConversationList = filterDeletedUserConversations(validConversationList)
+        completeLatestMessage(completedConversationList)
         val conversationItemList = completedConversationList.filter {
-            it.type == HxChatType.Chat && it.displayName.isNotBlank()
-        }.map { it.toMessageParentItemUiEntity() }
+            it.type == HxChatType.Chat && !it.displayName.isNullOrBlank()
+        }.map { toMessageParentItemUiEntity(it) }
         return syncConversationListDisplayInfoFromCacheCompat(conversationItemList)
     }
 

@@ -15,7 +15,7 @@ private class ForwardGroupInfoCollector(private val viewModel: ConvListPageCache
     override suspend fun emit(value: GroupBasicInfoCacheEntity?) {
         // Emissions that leave the forward groups unchanged end here, so unrelated group info
         // updates trigger no rebuild.
-        if (!viewModel.isForwardGroupChanged(value)) {
+        if (!viewModel.isForwardGroupChanged(value ?: return)) {
             return
         }
 

@@ -30,15 +30,15 @@ class GroupInviteMsgSender(
         // sender fields come from the current account.
         return HxMessageCacheEntity(
             conversationId = conversationId,
-            msgContentType = HxMessageContentType.GROUP_INVITE,
-            msgDirection = HxMessageDirection.OUT,
-            msgCreateTime = System.currentTimeMillis(),
-            fromId = currentUser.userId,
-            nickName = currentUser.nickName,
-            avatar = currentUser.image,
-            toId = conversationId,
-            msgChatType = HxChatType.Chat,
-            ext24GroupInvite = obtainGroupInviteExt(
+            type = HxMessageContentType.GROUP_INVITE,
+            direction = HxMessageDirection.OUT,
+            timestamp = System.currentTimeMillis(),
+            from = currentUser.userId,
+            fromUserName = currentUser.nickName,
+            fromUserAvatar = currentUser.image,
+            sendTargetIdByNet = conversationId,
+            chatType = HxChatType.Chat,
+            extGroupInvite = obtainGroupInviteExt(
                 groupId = groupId,
                 hxGroupId = hxGroupId,
             ),
@@ -63,7 +63,7 @@ class GroupInviteMsgSender(
             groupId = if (groupId.isBlank()) groupBasicInfo?.groupId.orEmpty() else groupId,
             hxGroupId = if (hxGroupId.isBlank()) groupBasicInfo?.hxGroupId.orEmpty() else hxGroupId,
             groupName = groupBasicInfo?.groupName.orEmpty(),
-            groupAvatarUrl = groupBasicInfo?.groupAvatar.orEmpty(),
+            groupAvatar = groupBasicInfo?.groupAvatar.orEmpty(),
         )
     }
 
@@ -85,7 +85,7 @@ class GroupInviteMsgSender(
         )
         val createResult = chatAction.createAndSaveMessage(
             message = inviteMessage,
-            defaultChatType = HxChatType.Chat,
+            type = HxChatType.Chat,
         )
         // A reported success with a blank message id cannot be sent, so it returns its own error
         // instead of converting createResult.
@@ -96,7 +96,7 @@ class GroupInviteMsgSender(
         // Sending relies on the message already being saved, and addresses it by the id that
         // createAndSaveMessage returned.
         return chatAction.sendExistingMessage(
-            currentMessageId = createResult.currentHxMessageId,
+            messageId = createResult.currentHxMessageId,
         ).toResultEntity()
     }
 

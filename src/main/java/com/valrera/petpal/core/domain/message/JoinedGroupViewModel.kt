@@ -28,7 +28,7 @@ class JoinedGroupViewModel(
 
     init {
         viewModelScope.launch {
-            chatAction.joinedGroupMemoryCache.collectLatest { groups ->
+            chatAction.getJoinedGroupMemoryCache().collectLatest { groups ->
                 val normalizedGroups = normalizeGroups(groups)
                 // The saving job is a child of the outer coroutine, not of the collectLatest
                 // block, so a new emission does not cancel it. Without this, an older save could

@@ -25,7 +25,7 @@ class MsgDisplayResolver(
     ): MessageDisplayContextEntity {
         return MessageDisplayContextEntity(
             scene = MessageDisplaySceneEntity.CHAT_HISTORY,
-            hxMessageMap = contextMessages.associateBy { it.hxMessageId },
+            latestHxMessageMap = contextMessages.associateBy { it.hxMessageId },
             userInfoMap = obtainUserInfoMap(
                 hxMessages.mapNotNull { it.from.takeIf { senderId -> senderId.isNotBlank() } }
             )
@@ -50,7 +50,7 @@ class MsgDisplayResolver(
         if (detail == null) {
             return null
         }
-        return detail.toDisplayDetail(
+        return toDisplayDetail(detail,
             context = MessageDisplayContextEntity(scene = MessageDisplaySceneEntity.MERGE_FORWARD_DETAIL)
         )
     }
@@ -65,7 +65,7 @@ class MsgDisplayResolver(
             scene = MessageDisplaySceneEntity.MERGE_FORWARD_DETAIL
         )
         return messages.map { message ->
-            message.toDisplayMessage(context)
+            toDisplayMessage(message, context)
         }
     }
 
@@ -87,8 +87,8 @@ class MsgDisplayResolver(
             emptyMap()
         } else {
             userInfoRepository.obtainUserBasicInfoList(
-                userIds = userIds.distinct()
-            ).associateBy { it.userId }
+                userIds.distinct()
+            ).orEmpty().associateBy { it.userId }
         }
     }
 
@@ -107,7 +107,7 @@ class MsgDisplayResolver(
             userInfoMap = obtainUserInfoMap(collectUserIds(previewMessages))
         )
         return previewMessages.map { message ->
-            message.toDisplayMessage(context)
+            toDisplayMessage(message, context)
         }
     }
 

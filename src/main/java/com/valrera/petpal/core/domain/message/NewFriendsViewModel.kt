@@ -19,7 +19,7 @@ class NewFriendsViewModel(
         return chatAction.addContact(
             userId = userId,
             reason = reason,
-            remark = remark,
-        )
+            content = remark.orEmpty(),
+        ) ?: ResultEntity()
     }
 }

@@ -15,7 +15,7 @@ object QuoteSendPublicNameHelper {
      * contact wins. Entries carry only userId and remark.
      */
     private fun IChatAction.buildContactRemarkFallbackMap(): Map<String, UserBasicInfoCacheEntity> =
-        contactMemoryCache.value
+        getContactMemoryCache().value
             .mapNotNull {
                 val userId = it.userId.trim().toString()
                 val remark = it.remark.trim().toString()

@@ -9,5 +9,5 @@ import com.valrera.petpal.core.entity.message.RequestQueryGroupListNetEntity
 internal suspend fun ConvListPageCacheViewModel.requestForwardGroupList(
     request: RequestQueryGroupListNetEntity
 ): List<GroupListQueryResponseNetEntity> {
-    return messageNet.requestQueryGroupList(request = request)
+    return messageNet.requestQueryGroupList(request = request).orEmpty()
 }

@@ -71,9 +71,9 @@ object SendMsgFailedLogReporter {
                 )
             }
             SendFailedLogger.recordSendFailure(
-                context = context,
-                tag = TAG,
-                message = logMessage
+                context,
+                TAG,
+                logMessage
             )
         } catch (e: Throwable) {
             // Coroutine cancellation must propagate. Without this rethrow, a cancelled send would
@@ -83,9 +83,9 @@ object SendMsgFailedLogReporter {
             // twice. This message makes no repository calls and adds the exception type, message
             // and stack.
             SendFailedLogger.recordSendFailure(
-                context = context,
-                tag = TAG,
-                message = buildFallbackLogMessage(
+                context,
+                TAG,
+                buildFallbackLogMessage(
                     cacheEntity = message,
                     resultEntity = result,
                     stage = stage,

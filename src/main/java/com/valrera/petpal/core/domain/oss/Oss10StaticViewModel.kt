@@ -17,6 +17,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.HashUtils
+import unnamed.LogHelper
 import unnamed.StringUtils
 
 open class Oss10StaticViewModel() : NetViewModel() {
@@ -46,7 +47,7 @@ open class Oss10StaticViewModel() : NetViewModel() {
             // Only existence is checked here. Directories, unreadable or empty files go on to
             // upload and end as null through a failed result or the catch.
             if (file == null || !file.exists()) {
-                HashUtils.logWarn("函数（createUrlByOss），待上传文件不存在，bizScene=", bizScene, TAG)
+                LogHelper.logWarn("函数（createUrlByOss），待上传文件不存在，bizScene=", bizScene, TAG)
                 return null
             }
 

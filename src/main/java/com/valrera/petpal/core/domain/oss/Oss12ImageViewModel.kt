@@ -279,12 +279,12 @@ open class Oss12ImageViewModel(
                     // 将压缩配置传递给业务层，由业务层决定如何压缩
                     val compressResult = ossAction.compressImage(
                         context = context,
-                        imageFile = file,
+                        file = file,
                         maxWidth = compressConfig.maxWidth,
                         maxHeight = compressConfig.maxHeight,
-                        maxFileSizeBytes = compressConfig.maxFileSizeBytes,
+                        maxSize = compressConfig.maxFileSizeBytes,
                         quality = compressConfig.quality,
-                        outputFormat = compressConfig.outputFormat
+                        format = compressConfig.outputFormat
                     )
 
                     // 检查压缩结果，如果压缩失败则使用原文件
@@ -356,10 +356,9 @@ open class Oss12ImageViewModel(
             return createUrlByOss(
                 context = context,
                 file = uploadFile,
-                fileTypeDir = fileTypeDir,
-                configNet = configNet,
-                ossAction = ossAction,
-                errorContext = errorContext,
+                bizScene = fileTypeDir.orEmpty(),
+                net = configNet,
+                action = ossAction,
                 onProgress = onProgress,
             )
         } finally {

@@ -25,11 +25,11 @@ open class OssViewModel(
 
     /** 上传聊天时的图片 */
     suspend fun createUrlByOss4Image4inquiryUpload(fileName: String, objectKey: String, onProgress: (Int) -> Unit = {}): String? =
-        createUrlByOss4Image(fileName, objectKey, dir = "inquiryUpload", onProgress = onProgress)
+        createUrlByOss4Image(fileName, objectKey, fileTypeDir = "inquiryUpload", onProgress = onProgress)
 
     /** 病历记录 */
     suspend fun createUrlByOss4Image4medicalRecord(fileName: String, objectKey: String, onProgress: (Int) -> Unit = {}): String? =
-        createUrlByOss4Image(fileName, objectKey, dir = "medicalRecord", onProgress = onProgress)
+        createUrlByOss4Image(fileName, objectKey, fileTypeDir = "medicalRecord", onProgress = onProgress)
 
     /**
      * 上传病历文件
@@ -42,7 +42,7 @@ open class OssViewModel(
         compress: Boolean = true, 
         onProgress: (Int) -> Unit = {}
     ): ResultEntity =
-        uploadFileResult(context, file, "medicalRecord", configNet, ossAction, fileName = fileName, compress = compress, onProgress = onProgress)
+        uploadFileResult(context, file, "medicalRecord", configNet, ossAction, onProgress = onProgress)
 
 
     /** 上传提问视频 */

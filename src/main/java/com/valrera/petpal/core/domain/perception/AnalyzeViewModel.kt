@@ -16,7 +16,7 @@ open class AnalyzeViewModel(private val perceptionNet: IPerceptionNet) : NetView
 
     suspend fun teethUploadImageFromNetwork(petId: String?, imageUrl: String?, medicalHistory: String?, lifeStage: String?): TeethReportNetEntity? {
         return tryCatchError<TeethReportNetEntity?>(
-            tag = "teethUploadImageFromNetwork-analyze"
+            requestName = "teethUploadImageFromNetwork-analyze"
         ) {
             // All four values are String? and positional; their order must follow
             // teethUploadImage's parameters.
@@ -25,14 +25,14 @@ open class AnalyzeViewModel(private val perceptionNet: IPerceptionNet) : NetView
     }
     suspend fun teethRetryCreateFromNetwork(reportId: String?): TeethReportNetEntity? {
         return tryCatchError<TeethReportNetEntity?>(
-            tag = "teethRetryCreateFromNetwork-analyze"
+            requestName = "teethRetryCreateFromNetwork-analyze"
         ) {
             perceptionNet.teethRetryCreate(reportId)
         }
     }
     suspend fun teethRetryUploadImageFromNetwork(reportId: String?, imageUrl: String?): TeethReportNetEntity? {
         return tryCatchError<TeethReportNetEntity?>(
-            tag = "teethRetryUploadImageFromNetwork-analyze"
+            requestName = "teethRetryUploadImageFromNetwork-analyze"
         ) {
             perceptionNet.teethRetryUploadImage(reportId, imageUrl)
         }
@@ -40,14 +40,14 @@ open class AnalyzeViewModel(private val perceptionNet: IPerceptionNet) : NetView
 
     suspend fun geneUploadImageFromNetwork(imageUrl: String?): GeneReportNetEntity? {
         return tryCatchError<GeneReportNetEntity?>(
-            tag = "geneUploadImageFromNetwork-analyze"
+            requestName = "geneUploadImageFromNetwork-analyze"
         ) {
             perceptionNet.geneUploadImage(imageUrl)
         }
     }
     suspend fun geneRetryUploadImageFromNetwork(reportId: String?, imageUrl: String?): GeneReportNetEntity? {
         return tryCatchError<GeneReportNetEntity?>(
-            tag = "geneRetryUploadImageFromNetwork-analyze"
+            requestName = "geneRetryUploadImageFromNetwork-analyze"
         ) {
             perceptionNet.geneRetryUploadImage(reportId, imageUrl)
         }
@@ -70,7 +70,7 @@ open class AnalyzeViewModel(private val perceptionNet: IPerceptionNet) : NetView
         // The caller's onError is forwarded so it can react to a failed generate call; methods
         // without this parameter give it none.
         return tryCatchError<PetIdentityCardGenerateNetEntity?>(
-            tag = "generatePetIdentityCardFromNetwork-analyze",
+            requestName = "generatePetIdentityCardFromNetwork-analyze",
             onError = onError
         ) {
             // Arguments are positional and most are String?, so a swapped pair still compiles;
@@ -82,7 +82,7 @@ open class AnalyzeViewModel(private val perceptionNet: IPerceptionNet) : NetView
     }
     suspend fun requestPetIdentityCardDetailFromNetwork(cardId: Long): PetIdentityCardDetailNetEntity? {
         return tryCatchError<PetIdentityCardDetailNetEntity>(
-            tag = "requestPetIdentityCardDetailFromNetwork-analyze"
+            requestName = "requestPetIdentityCardDetailFromNetwork-analyze"
         ) {
             perceptionNet.requestPetIdentityCardDetail(cardId)
         }
@@ -95,7 +95,7 @@ open class AnalyzeViewModel(private val perceptionNet: IPerceptionNet) : NetView
     ): PetIdentityCardUpdateNetEntity? {
         // The caller's onError is forwarded here as well.
         return tryCatchError<PetIdentityCardUpdateNetEntity>(
-            tag = "updatePetIdentityCardFromNetwork-analyze",
+            requestName = "updatePetIdentityCardFromNetwork-analyze",
             onError = onError
         ) {
             // noseprintImage and masterName are both String? and passed positionally, so swapping
@@ -107,7 +107,7 @@ open class AnalyzeViewModel(private val perceptionNet: IPerceptionNet) : NetView
     }
     suspend fun requestPetIdentityCardGuidePopUpFromNetwork(): Boolean? {
         return tryCatchError<Boolean>(
-            tag = "requestPetIdentityCardGuidePopUpFromNetwork-analyze"
+            requestName = "requestPetIdentityCardGuidePopUpFromNetwork-analyze"
         ) {
             perceptionNet.requestPetIdentityCardGuidePopUp()
         }

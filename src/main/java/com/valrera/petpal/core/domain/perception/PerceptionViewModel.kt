@@ -17,7 +17,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 再次上传基因
      */
-    suspend fun geneRetryUploadImageFromNetwork(reportId: String, imageUrl: String): GeneReportNetEntity {
+    suspend fun geneRetryUploadImageFromNetwork(reportId: String, imageUrl: String): GeneReportNetEntity? {
 
         // The label passed to tryCatchError is always the enclosing method's name; keep the two
         // matched when renaming.
@@ -31,7 +31,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 重新生成营养健康的预览报告
      */
-    suspend fun nutritionRetryCreateFromNetwork(reportId: String): TeethReportNetEntity {
+    suspend fun nutritionRetryCreateFromNetwork(reportId: String): TeethReportNetEntity? {
 
         return tryCatchError("nutritionRetryCreateFromNetwork") {
             perceptionNet.nutritionRetryCreate(reportId)
@@ -42,7 +42,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 生命阶段
      */
-    suspend fun requestLifeStageFromNetwork(petId: String): List<String> {
+    suspend fun requestLifeStageFromNetwork(petId: String): List<String>? {
 
         return tryCatchError("requestLifeStageFromNetwork") {
             perceptionNet.requestLifeStage(petId)
@@ -53,7 +53,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 拉取声纹结果
      */
-    suspend fun requestPetVoiceHistoryListFromNetwork(): List<PetVideoRecognitionResponseNetEntity> {
+    suspend fun requestPetVoiceHistoryListFromNetwork(): List<PetVideoRecognitionResponseNetEntity>? {
 
         return tryCatchError("requestPetVoiceHistoryListFromNetwork") {
             perceptionNet.requestPetVoiceHistoryList()
@@ -64,7 +64,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 定制声纹-宠语list
      */
-    suspend fun requestPetVoiceListFromNetwork(petType:Int): List<PetVoiceNetEntity> {
+    suspend fun requestPetVoiceListFromNetwork(petType:Int): List<PetVoiceNetEntity>? {
 
         return tryCatchError("requestPetVoiceListFromNetwork") {
             perceptionNet.requestPetVoiceList(petType)
@@ -75,7 +75,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 定制声纹-语音反馈
      */
-    suspend fun requestVoiceFeedbackFromNetwork(voiceId: String, hasReaction: Boolean, petType:Int): Boolean {
+    suspend fun requestVoiceFeedbackFromNetwork(voiceId: String, hasReaction: Boolean, petType:Int): Boolean? {
 
         return tryCatchError("requestVoiceFeedbackFromNetwork") {
             perceptionNet.requestVoiceFeedback(voiceId, hasReaction, petType)
@@ -98,7 +98,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 再次拉取多模态结果
      */
-    suspend fun teethRetryAgainCreateHealthFromNetwork(reportId: String): TeethReportNetEntity {
+    suspend fun teethRetryAgainCreateHealthFromNetwork(reportId: String): TeethReportNetEntity? {
 
         // This calls teethRetryAgainCreateHealth, a separate endpoint from teethRetryCreate and
         // teethRetryCreateHealth below, though their descriptions are alike.
@@ -112,7 +112,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 再次拉取多模态结果
      */
-    suspend fun teethRetryCreateFromNetwork(reportId: String): TeethReportNetEntity {
+    suspend fun teethRetryCreateFromNetwork(reportId: String): TeethReportNetEntity? {
 
         return tryCatchError("teethRetryCreateFromNetwork") {
             perceptionNet.teethRetryCreate(reportId)
@@ -123,7 +123,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 重新拉取多模态结果
      */
-    suspend fun teethRetryCreateHealthFromNetwork(reportId: String): TeethReportNetEntity {
+    suspend fun teethRetryCreateHealthFromNetwork(reportId: String): TeethReportNetEntity? {
 
         return tryCatchError("teethRetryCreateHealthFromNetwork") {
             perceptionNet.teethRetryCreateHealth(reportId)

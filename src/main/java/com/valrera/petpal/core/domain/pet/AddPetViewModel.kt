@@ -29,7 +29,7 @@ class AddPetViewModel(private val petNet: IPetNet) : NetViewModel() {
 
 	suspend fun addPetByNet(entity: RequestCreatePetNetEntity?,mq: ((Throwable) -> Unit)?): PetIdNetEntity? {
 		return tryCatchError("addPetByNet",
-			errorHandle = mq) {
+			onError = mq) {
 			petNet.requestCreatePet(entity)
 		}
 	}
@@ -43,7 +43,7 @@ class AddPetViewModel(private val petNet: IPetNet) : NetViewModel() {
 		if (entity.petName.isNullOrBlank()) {
 			return Pair(false, "请输入宠物昵称")
 		}
-		val isHasAvatar = hasValidPetAvatar(entity.petAvatarImage)
+		val isHasAvatar = hasValidPetAvatar(entity.petAvatarImage?.let { Pair(it.first as String?, it.second as String?) })
 		if (isHasAvatar.not()) {
 			return Pair(false, "请上传宠物头像")
 		}
@@ -56,7 +56,7 @@ class AddPetViewModel(private val petNet: IPetNet) : NetViewModel() {
 			return Pair(false, "宠物出生日期不能为空")
 		}
 
-		if (entity.petBirthDate!!.isAfterToday) {
+		if (entity.petBirthDate!!.isAfterToday()) {
 			return Pair(false, "宠物出生日期不能晚于今天")
 		}
 

@@ -11,7 +11,7 @@ class EditPetViewModel(private val petNet: IPetNet) : NetViewModel() {
 	override var TAG = "EditPetViewModel"
 	suspend fun obtainPetFromNet(petId: String?): PetInfoNetEntity? {
 		return tryCatchError("obtainPetFromNet") {
-			val entity = RequestPetNetEntity(petId)
+			val entity = RequestPetNetEntity(petId.orEmpty())
 			petNet.requestPetDetails(entity)
 		}
 

@@ -1,6 +1,11 @@
 package com.valrera.petpal.core.domain.pet
 
 import com.valrera.petpal.core.domain.viewmodel.NetViewModel
+import com.valrera.petpal.core.entity.ResultEntity
+import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordDetailNetEntity
+import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordListNetEntity
+import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordUnscrambleNetEntity
+import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordUploadNetEntity
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordDeleteNetEntity
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordDetailNetEntity
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordEditNetEntity
@@ -8,8 +13,7 @@ import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordList
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUnscrambleNetEntity
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUploadNetEntity
 import com.valrera.petpal.core.entity.time.DetectionTimeFormatter
-import unnamed.HashUtils
-import unnamed.NetResult
+import unnamed.LogHelper
 import unnamed.StringUtils
 
 /**
@@ -18,13 +22,13 @@ import unnamed.StringUtils
  */
 class MedicalRecordViewModel(private val medicalRecordNet: IMedicalRecordNet) : NetViewModel() {
     override var TAG = "MedicalRecordViewModel"
-    suspend fun requestMedicalRecordUpload(entity: RequestMedicalRecordUploadNetEntity): NetResult {
+    suspend fun requestMedicalRecordUpload(entity: RequestMedicalRecordUploadNetEntity): Pair<MedicalRecordUploadNetEntity?, ResultEntity> {
         return tryCatchResult("requestMedicalRecordUpload") {
             medicalRecordNet.requestMedicalRecordUpload(entity)
         }
     }
 
-    suspend fun requestMedicalRecordDetail(entity: RequestMedicalRecordDetailNetEntity): NetResult {
+    suspend fun requestMedicalRecordDetail(entity: RequestMedicalRecordDetailNetEntity): Pair<MedicalRecordDetailNetEntity?, ResultEntity> {
         return tryCatchResult("requestMedicalRecordDetail") {
             medicalRecordNet.requestMedicalRecordDetail(entity)
         }
@@ -41,13 +45,13 @@ class MedicalRecordViewModel(private val medicalRecordNet: IMedicalRecordNet) : 
         } ?: false
     }
 
-    suspend fun requestMedicalRecordList(entity: RequestMedicalRecordListNetEntity): NetResult {
+    suspend fun requestMedicalRecordList(entity: RequestMedicalRecordListNetEntity): Pair<MedicalRecordListNetEntity?, ResultEntity> {
         return tryCatchResult("requestMedicalRecordList") {
             medicalRecordNet.requestMedicalRecordList(entity)
         }
     }
 
-    suspend fun requestMedicalRecordUnscramble(entity: RequestMedicalRecordUnscrambleNetEntity): NetResult {
+    suspend fun requestMedicalRecordUnscramble(entity: RequestMedicalRecordUnscrambleNetEntity): Pair<MedicalRecordUnscrambleNetEntity?, ResultEntity> {
         return tryCatchResult("requestMedicalRecordUnscramble") {
             medicalRecordNet.requestMedicalRecordUnscramble(entity)
         }
@@ -67,7 +71,7 @@ class MedicalRecordViewModel(private val medicalRecordNet: IMedicalRecordNet) : 
             ?: run {
                 // On normalization failure the edit still goes out with the original text, and
                 // only this log records it.
-                HashUtils.log("dev0929 #归一化【就诊时间失败】保留原值提交 raw=", raw, TAG)
+                LogHelper.logWarn("dev0929 #归一化【就诊时间失败】保留原值提交 raw=", raw, TAG)
                 raw
             }
     }

@@ -350,7 +350,7 @@ class PetDailyViewModel(
             RequestAddLogNetEntity(
                 petId = petId,
                 dailyRecordType = "MEDICAL_HISTORY",
-                medicalHistoryType = types,
+                medicalHistoryIds = types,
                 remark = remark
             )
         )
@@ -379,7 +379,7 @@ class PetDailyViewModel(
                 dailyRecordType = "VACCINE",
                 vaccineType = vaccineType,
                 remark = remark,
-                recordDateTime = recordDateTime,
+                recordDateTime = recordDateTime.orEmpty(),
                 imageUrl = imageUrl
             )
         )
@@ -409,7 +409,7 @@ class PetDailyViewModel(
                 dailyRecordType = "INSECTICIDE",
                 insecticideType = insecticideType,
                 remark = remark,
-                recordDateTime = recordDateTime,
+                recordDateTime = recordDateTime.orEmpty(),
                 imageUrl = imageUrl
             )
         )
@@ -439,7 +439,7 @@ class PetDailyViewModel(
                 dailyRecordType = "DIAGNOSIS_TRACK",
                 diagnosisTrackType = diagnosisTrackType,
                 remark = remark,
-                recordDateTime = recordDateTime,
+                recordDateTime = recordDateTime.orEmpty(),
                 imageUrl = imageUrl
             )
         )

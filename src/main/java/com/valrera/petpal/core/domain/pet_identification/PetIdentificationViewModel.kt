@@ -22,7 +22,7 @@ class PetIdentificationViewModel(
     userDataStore: IUserDataStore
 
 ) : NetViewModel(userNet, userCache, userDataStore) {
-    private val TAG = "PetIdentificationViewModel:"
+    override var TAG = "PetIdentificationViewModel:"
     suspend fun geneRetryUploadImageFromNetwork(
         id: String,
         path: String,
@@ -68,8 +68,8 @@ class PetIdentificationViewModel(
      * net state rather than a callback.
      */
     suspend fun requestLifeStageFromNetwork(id: String): List<String>? = executeNetRequest(
-        funcName = "requestLifeStageFromNetwork",
-        request = { petIdentificationNet.requestLifeStage(id) },
+        functionName = "requestLifeStageFromNetwork",
+        block = { petIdentificationNet.requestLifeStage(id) },
     ).apply {
         if (this != null)
             updateNetState(NetState.Success())

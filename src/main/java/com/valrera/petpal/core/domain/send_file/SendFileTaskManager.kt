@@ -15,7 +15,7 @@ object SendFileTaskManager {
 
     private fun generateTaskId(): String {
         // The counter starts at 0, so the first ID is built from 1.
-        return HashUtils.newId(taskIdCounter.incrementAndGet(),"send_file_")
+        return HashUtils.concatLong(taskIdCounter.incrementAndGet(),"send_file_")
     }
 
     // -------------------------- 任务生命周期管理 ----------------------------
@@ -28,6 +28,8 @@ object SendFileTaskManager {
         fileName: String? = null,
         conversationId: String,
         chatType: String,
+        sendTargetId: String? = null,
+        groupId: String? = null,
         localPath: String? = null,
         thumbnailPath: String? = null,
         extra: String? = null,
@@ -46,10 +48,8 @@ object SendFileTaskManager {
             fileName = fileName,
             conversationId = conversationId,
             chatType = chatType,
-            localPath = localPath,
-            thumbnailPath = thumbnailPath,
-            extra = extra,
-            resend = resend
+            sendTargetId = sendTargetId,
+            groupId = groupId,
         )
         taskMap[taskId] = taskEntity
         return taskEntity
@@ -270,7 +270,7 @@ object SendFileTaskManager {
     private fun notifyTaskFailure(task: SendFileTaskEntity, error: String?) {
         listenerList.forEach { listener ->
             try {
-                listener.onTaskFailure(task, error)
+                listener.onTaskFailure(task, error.orEmpty())
             } catch (_: Throwable) {
             }
         }

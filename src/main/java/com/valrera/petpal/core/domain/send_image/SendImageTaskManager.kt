@@ -24,30 +24,30 @@ object SendImageTaskManager {
      * 注册一个图片发送任务
      */
     fun registerTask(
-        messageContact: String,
-        messageServiceLevel: Int,
-        messageType: Int,
-        messageNickname: String,
-        imageUri: String,
-        fileName: String? = null,
-        imagePath: String? = null,
-        imageUrl: String? = null,
-        isGrcConversation: Boolean = false
+        imageUri: String?,
+        imageWidth: Int,
+        imageHeight: Int,
+        conversationId: String,
+        chatType: String,
+        sendTargetId: String? = null,
+        groupId: String? = null,
+        quoteMessageId: String? = null,
+        needReceipt: Boolean = false
     ): SendImageTaskEntity {
         // The counter starts at 0 and is pre-incremented, so ids run send_image_1, send_image_2,
         // and so on. clearAllTasks does not reset it.
         val taskId = generateTaskId()
         val task = SendImageTaskEntity(
             taskId = taskId,
-            messageContact = messageContact,
-            messageServiceLevel = messageServiceLevel,
-            messageType = messageType,
-            messageNickname = messageNickname,
-            imageUri = imageUri,
-            fileName = fileName,
-            imagePath = imagePath,
-            imageUrl = imageUrl,
-            isGrcConversation = isGrcConversation,
+            imageUri = imageUri.orEmpty(),
+            imageWidth = imageWidth,
+            imageHeight = imageHeight,
+            conversationId = conversationId,
+            chatType = chatType,
+            sendTargetId = sendTargetId,
+            groupId = groupId,
+            quoteMessageId = quoteMessageId,
+            needReceipt = needReceipt,
             status = SendImageTaskStatus.PENDING
         )
         // The returned entity is the same instance that later updates change in place.

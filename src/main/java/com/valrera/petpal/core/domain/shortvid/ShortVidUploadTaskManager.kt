@@ -247,7 +247,7 @@ object ShortVidUploadTaskManager {
         // during notification.
         listenerList.forEach {
             try {
-                it.onTaskFailure(task, errorDevMsg, errorUserMsg)
+                it.onTaskFailure(task, errorDevMsg.orEmpty(), errorUserMsg.orEmpty())
             } catch (_: Throwable) {
             }
         }

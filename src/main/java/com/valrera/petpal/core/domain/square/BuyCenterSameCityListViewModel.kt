@@ -36,12 +36,11 @@ class BuyCenterSameCityListViewModel @Inject constructor(
                 pageSize = defaultPageSize,
                 scene = SceneNetEntity.recommend,
                 bizType = BizTypeNetEntity.adopt,
-                adoptCondition = condition,
+                adoptPetCondition = condition,
                 cityCode = cityCode,
                 scope = ScopeNetEntity.sameCity,
-                lastId = _cacheData.nextLastId
             ), PostFromCacheEntity.BuyLocalCacheEntity(
-                cityCode = cityCode, cityName = cityName
+                cityCode = cityCode, city = cityName
             )
         )
     }

@@ -33,7 +33,7 @@ open class SearchConditionViewModel @Inject constructor(
         ) {
             squareNet.requestSearchCondition(
                 RequestSearchConditionNetEntity(
-                    submissionType = "givePet"
+                    bizType = "givePet"
                 )
             )
         }?.let {
@@ -49,7 +49,7 @@ open class SearchConditionViewModel @Inject constructor(
         ) {
             squareNet.requestSearchCondition(
                 RequestSearchConditionNetEntity(
-                    submissionType = "adopt"
+                    bizType = "adopt"
                 )
             )
         }?.let {
@@ -63,7 +63,7 @@ open class SearchConditionViewModel @Inject constructor(
         ) {
             squareNet.requestSearchCondition(
                 RequestSearchConditionNetEntity(
-                    submissionType = "search"
+                    bizType = "search"
                 )
             )
         }?.let {

@@ -43,12 +43,11 @@ class SellCenterSameCityListViewModel @Inject constructor(
                 pageSize = 20,
                 scene = SceneNetEntity.recommend,
                 bizType = BizTypeNetEntity.givePet,
-                condition = condition,
+                givePetCondition = condition,
                 cityCode = cityCode,
                 scope = ScopeNetEntity.sameCity,
-                nextLastId = _cacheData.nextLastId
             ),
-            currentCacheData = PostFromCacheEntity.SellLocalCacheEntity(cityName = cityName, cityCode = cityCode)
+            cacheParamsEntity = PostFromCacheEntity.SellLocalCacheEntity(city = cityName, cityCode = cityCode)
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface IStreamNet {
 
-    Flow requestAgentSessionAsLines(String position);
+    Flow<String> requestAgentSessionAsLines(String position);
 
-    Flow requestStressAgentSessionAsLines(String position);
+    Flow<String> requestStressAgentSessionAsLines(String position);
 }

@@ -90,7 +90,7 @@ object TeenModeStatusHelper {
 
         // Expiry is checked against nowMillis after the usage has been added.
         return clearExpiredAuthorization(
-            resultEntity.copy(lastUpdatedMillis = nowMillis),
+            resultEntity.copy(updateAt = nowMillis),
             nowMillis
         )
     }
@@ -161,7 +161,7 @@ object TeenModeStatusHelper {
         return normalizeTeenModeInfo(entity, nowMillis).copy(
             temporaryAuthorizedUntilMillis = single_usage_limit_millis,
             temporaryAuthorizedReason = reason,
-            lastUpdatedMillis = nowMillis
+            updateAt = nowMillis
         )
     }
 

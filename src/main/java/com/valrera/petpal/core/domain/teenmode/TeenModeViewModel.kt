@@ -78,8 +78,8 @@ class TeenModeViewModel(
         val currentUserId = myAccountRepository.obtainUserId()
         return TeenModeStatusHelper.buildRestrictionState(
             context = appContext,
-            info = obtainNormalizedTeenModeInfo(nowMillis = resolvedNowMillis),
-            currentUserId = currentUserId,
+            entity = obtainNormalizedTeenModeInfo(nowMillis = resolvedNowMillis),
+            userId = currentUserId,
             nowMillis = resolvedNowMillis
         )
     }
@@ -110,7 +110,7 @@ class TeenModeViewModel(
             },
             onFailure = { throwable ->
                 throwable.toResultEntity(
-                    fallback = "获取青少年模式状态失败，请稍后重试"
+                    defMsg = "获取青少年模式状态失败，请稍后重试"
                 )
             }
         )
@@ -118,7 +118,7 @@ class TeenModeViewModel(
 
     suspend fun enableTeenMode(password: String): ResultEntity {
         if (!isValidPassword(password)) {
-            return ResultEntity(isSuccess = false, message = "请输入 4 位数字密码")
+            return ResultEntity(isSuccess = false, errorUserMessage = "请输入 4 位数字密码")
         }
         return runCatching {
             val info = teenModeRepository.enableTeenMode(password)
@@ -132,7 +132,7 @@ class TeenModeViewModel(
             },
             onFailure = { throwable ->
                 throwable.toResultEntity(
-                    fallback = "开启失败，请稍后重试"
+                    defMsg = "开启失败，请稍后重试"
                 )
             }
         )
@@ -140,7 +140,7 @@ class TeenModeViewModel(
 
     suspend fun disableTeenMode(password: String): ResultEntity {
         if (!isValidPassword(password)) {
-            return ResultEntity(isSuccess = false, message = "请输入 4 位数字密码")
+            return ResultEntity(isSuccess = false, errorUserMessage = "请输入 4 位数字密码")
         }
         return runCatching {
             val info = teenModeRepository.disableTeenMode(password)
@@ -152,7 +152,7 @@ class TeenModeViewModel(
             },
             onFailure = { throwable ->
                 throwable.toResultEntity(
-                    fallback = "密码错误，请重新输入"
+                    defMsg = "密码错误，请重新输入"
                 )
             }
         )
@@ -175,8 +175,8 @@ class TeenModeViewModel(
         val current = obtainNormalizedTeenModeInfo(nowMillis = resolvedNowMillis)
         val updated = TeenModeStatusHelper.buildTemporaryAuthorizedInfo(
             context = appContext,
-            info = current,
-            pendingRoute = pendingRoute,
+            entity = current,
+            reason = pendingRoute,
             nowMillis = resolvedNowMillis
         )
         // The updated info is persisted before it is published, so the stored and observed values
@@ -196,8 +196,8 @@ class TeenModeViewModel(
         // Usage is accumulated only while the mode is on for the logged-in user. Otherwise the
         // normalized info is still published and an empty restriction state is returned.
         if (!TeenModeStatusHelper.isEnabledForCurrentUser(
-                info = current,
-                currentUserId = currentUserId
+                entity = current,
+                userId = currentUserId
             )
         ) {
             updateTeenModeState(current)
@@ -205,16 +205,16 @@ class TeenModeViewModel(
         }
 
         val updated = TeenModeStatusHelper.accumulateUsageDuration(
-            info = current,
-            elapsedMillis = elapsedMillis,
+            entity = current,
+            durationMs = elapsedMillis,
             nowMillis = resolvedNowMillis
         )
         saveTeenModeInfoIfChanged(current, updated)
         updateTeenModeState(updated)
         return TeenModeStatusHelper.buildRestrictionState(
             context = appContext,
-            info = updated,
-            currentUserId = currentUserId,
+            entity = updated,
+            userId = currentUserId,
             nowMillis = resolvedNowMillis
         )
     }
@@ -233,7 +233,7 @@ class TeenModeViewModel(
         nowMillis: Long = 0L
     ): TeenModeCacheEntity {
         val updated = TeenModeStatusHelper.normalizeTeenModeInfo(
-            info = info,
+            entity = info,
             nowMillis = resolveNowMillis(nowMillis)
         )
         saveTeenModeInfoIfChanged(info, updated)
@@ -266,8 +266,8 @@ class TeenModeViewModel(
 
     private fun isEnabledForCurrentUser(info: TeenModeCacheEntity): Boolean {
         return TeenModeStatusHelper.isEnabledForCurrentUser(
-            info = info,
-            currentUserId = myAccountRepository.obtainUserId()
+            entity = info,
+            userId = myAccountRepository.obtainUserId()
         )
     }
 }

@@ -161,7 +161,7 @@ open class Third10WeiXinViewModel(
         // "Mimi的笔记".
         val title = "${post.userInfo?.userName ?: "用户"}的笔记"
         val description = post.content
-        weixinAction.shareWebLinkToSession(activity, firstImage, title, description, shareUrl, result)
+        weixinAction.shareWebLinkToSession(activity, title, description, shareUrl, firstImage.orEmpty(), result)
     }
 
     /**
@@ -179,7 +179,7 @@ open class Third10WeiXinViewModel(
         val firstImage = post.imageUrls.firstOrNull()?.imageUrl
         val title = "${post.userInfo?.userName ?: "用户"}的笔记"
         val description = post.content
-        weixinAction.shareWebLinkToTimeline(activity, firstImage, title, description, shareUrl, result)
+        weixinAction.shareWebLinkToTimeline(activity, title, description, shareUrl, firstImage.orEmpty(), result)
     }
 
     /**
@@ -199,7 +199,7 @@ open class Third10WeiXinViewModel(
         result: WeixinShareResult? = null
     ) {
         AppLogger.debug(TAG, "函数（shareWeixinWebLinkToSession），参数#webUrl: $webUrl")
-        weixinAction.shareWebLinkToSession(activity, thumbUrl, title, description, webUrl, result)
+        weixinAction.shareWebLinkToSession(activity, title, description, webUrl, thumbUrl.orEmpty(), result)
     }
 
     /**
@@ -219,7 +219,7 @@ open class Third10WeiXinViewModel(
         result: WeixinShareResult? = null
     ) {
         AppLogger.debug(TAG, "函数（shareWeixinWebLinkToTimeline），参数#webUrl: $webUrl")
-        weixinAction.shareWebLinkToTimeline(activity, thumbUrl, title, description, webUrl, result)
+        weixinAction.shareWebLinkToTimeline(activity, title, description, webUrl, thumbUrl.orEmpty(), result)
     }
 
     //endregion
@@ -274,7 +274,7 @@ open class Third10WeiXinViewModel(
     fun isWxInstalled(): Boolean {
         // Read from weixinAction on each call rather than cached, so it reflects installs or
         // removals made after init.
-        return weixinAction.isWxInstalled
+        return weixinAction.isWxInstalled()
     }
 
     //endregion

@@ -41,14 +41,14 @@ open class ThirdViewModel(
                 // partial pair leaves that platform untouched without affecting the other.
                 if (wxAppId != null && !wxAppId.isBlank()) {
                     if (wxAppSecret != null && !wxAppSecret.isBlank()) {
-                        weixinAction.initialize(context, wxAppId, wxAppSecret)
+                        weixinAction.initialize(context!!, wxAppId, wxAppSecret)
                     }
                 }
                 val dyAppId = dyAuthAppKey
                 val dyAppSecret = dyAuthAppSecret
                 if (dyAppId != null && !dyAppId.isBlank()) {
                     if (dyAppSecret != null && !dyAppSecret.isBlank()) {
-                        douyinAction.initialize(context, dyAppId, dyAppSecret)
+                        douyinAction.initialize(context!!, dyAppId, dyAppSecret)
                     }
                 }
             }

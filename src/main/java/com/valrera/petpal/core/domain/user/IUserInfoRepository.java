@@ -25,9 +25,9 @@ public interface IUserInfoRepository {
     Flow obtainMyUserInfo();
 
     @NotNull
-    Flow obtainUserInfoByUserId(@NonNull String userId);
+    Flow<UserBasicInfoCacheEntity> obtainUserInfoByUserId(@NonNull String userId);
 
-    Flow observeUserBasicInfoChanges();
+    Flow<UserBasicInfoCacheEntity> observeUserBasicInfoChanges();
 
     @Nullable
     Object obtainUserBasicInfo(@NonNull String userId, @NotNull Continuation<? super UserBasicInfoCacheEntity> continuation);
@@ -35,7 +35,7 @@ public interface IUserInfoRepository {
     /**
      * The list is declared nullable in the result, separately from each saved item.
      */
-    @Nullable
+    @NonNull
     Object obtainUserBasicInfoList(@NonNull List<String> userIds, @NotNull Continuation<? super List<UserBasicInfoCacheEntity>> continuation);
 
     @NotNull

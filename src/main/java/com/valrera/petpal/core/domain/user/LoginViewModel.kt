@@ -20,7 +20,7 @@ import unnamed.UserInfoSetter
  *
  * 登录部分的Vm，用于获取Token，绑定手机号，以及存储到本地
  */
-class LoginViewModel(
+open class LoginViewModel(
     private val userNet: IUserNet,
     private val userRepository: IMyAccountRepository,
 ) : NetViewModel() {
@@ -204,13 +204,13 @@ class LoginViewModel(
     ): UserTokenCacheEntity? {
         LogHelper.debug(TAG, "函数（bindPhoneFromNetwork），参数#authId长度: ${authId.length}，参数#phone: ${phone.maskPhone()}，参数#验证码长度: ${code.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
 
-        val resultEntity = tryCatchError("bindPhoneFromNetwork", onResult = onResult) {
+        val resultEntity = tryCatchError("bindPhoneFromNetwork") {
             val entity = userNet.bindPhone(
                 authId,
                 phone,
                 code,
-                invitationCode,
-                invitationType,
+                invitationCode.orEmpty(),
+                invitationType.orEmpty(),
                 registerChannel
             ).toUserTokenCacheEntity(phone)
 
@@ -238,8 +238,8 @@ class LoginViewModel(
         val resultEntity = tryCatchError("oneClickLoginByNetwork", onResult = onResult) {
             userNet.requestOneClickLogin(
                 accessToken,
-                invitationCode,
-                invitationType,
+                invitationCode.orEmpty(),
+                invitationType.orEmpty(),
                 registerChannel
             )
         } ?: return false
@@ -267,8 +267,8 @@ class LoginViewModel(
             userNet.requestLogin(
                 phone,
                 code,
-                invitationCode,
-                invitationType,
+                invitationCode.orEmpty(),
+                invitationType.orEmpty(),
                 registerChannel
             )
         } ?: return null

@@ -68,7 +68,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
     }
 
     fun obtainMallSessionId(): String {
-        return userRepository.obtainMallSessionId()
+        return userRepository.obtainMallSessionId().orEmpty()
     }
 
     fun obtainMallAuthorization(): String {
@@ -93,7 +93,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
     //====== 获取用户基本信息 ======
 
     //====== 判断用户状态接口 ======
-    fun obtainPushDeviceId(): String = userRepository.obtainPushDeviceId()
+    fun obtainPushDeviceId(): String = userRepository.obtainPushDeviceId().orEmpty()
 
     fun isDoctor(): Boolean {
         // This reads the cached user info only. It reflects the last saved
@@ -108,7 +108,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun cancelBindUserThirdInfoFromNetwork(authId: String): Boolean? {
         AppLogger.debug(TAG, "函数（cancelBindUserThirdInfoFromNetwork），参数#authId: $authId")
-        val result = tryCatchError(taskText = "cancelBindUserThirdInfoFromNetwork") {
+        val result = tryCatchError(requestName = "cancelBindUserThirdInfoFromNetwork") {
             userNet.cancelBindUserThirdInfo(authId = authId)
         }
         // This is the pattern throughout the class: NetState becomes Success only for a non-null
@@ -125,7 +125,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun requestUserCheckInFromNetwork(): UserCheckInNetEntity? {
         AppLogger.debug(TAG, "函数（requestUserCheckInFromNetwork）")
-        val result = tryCatchError(taskText = "requestUserCheckInFromNetwork") {
+        val result = tryCatchError(requestName = "requestUserCheckInFromNetwork") {
             userNet.requestUserCheckIn()
         }
 
@@ -146,7 +146,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
         AppLogger.debug(TAG, "函数（requestCheckDoctorUserFromNet），参数#userId: $userId")
         // This is the only request that forwards a caller-supplied onError to tryCatchError. The
         // others rely on its default handling.
-        val result = tryCatchError(taskText = "requestCheckDoctorUserFromNet", onError = onError) {
+        val result = tryCatchError(requestName = "requestCheckDoctorUserFromNet", onError = onError) {
             userNet.requestCheckDoctorUser(userId)
         }
         if (result != null) {
@@ -169,7 +169,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
             return emptyList()
         }
 
-        val result = tryCatchError(taskText = "requestBatchCheckDoctorUserFromNet") {
+        val result = tryCatchError(requestName = "requestBatchCheckDoctorUserFromNet") {
             userNet.requestBatchCheckDoctorUser(safeUserIds)
         }
         if (result != null) {
@@ -190,7 +190,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
             AppLogger.warn(TAG, "函数（requestUserInfoFromNetwork），用户未登录，取消请求")
             return null
         }
-        val result = tryCatchError(taskText = "requestUserInfoFromNetwork") {
+        val result = tryCatchError(requestName = "requestUserInfoFromNetwork") {
             userNet.requestUserInfo()
         } ?: return null
 
@@ -222,7 +222,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
             return null
         }
 
-        val result = tryCatchError(taskText = "requestUserRegisterInfoFromNetwork") {
+        val result = tryCatchError(requestName = "requestUserRegisterInfoFromNetwork") {
             userNet.requestUserRegisterInfo()
         }
         if (result != null) {
@@ -237,7 +237,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun requestUserTagFromNetwork(): UserTagNetEntity? {
         AppLogger.debug(TAG, "函数（requestUserTagFromNetwork）")
-        val result = tryCatchError(taskText = "requestUserTagFromNetwork") {
+        val result = tryCatchError(requestName = "requestUserTagFromNetwork") {
             userNet.requestUserTag()
         }
         if (result != null) {
@@ -258,7 +258,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
             TAG,
             "函数（saveUserInfoFromNetwork），参数#userName: $userName，参数#imageUrl: $imageUrl，参数#sex: $sex，参数#tagList: ${tagList.size}"
         )
-        val result = tryCatchError(taskText = "saveUserInfoFromNetwork") {
+        val result = tryCatchError(requestName = "saveUserInfoFromNetwork") {
             userNet.saveUserInfo(userName, imageUrl, sex, tagList)
         }
         if (result != null) {
@@ -274,7 +274,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun requestUserThirdInfoFromNetwork(): UserThirdInfoNetEntity? {
         AppLogger.debug(TAG, "函数（requestUserThirdInfoFromNetwork）")
-        val result = tryCatchError(taskText = "requestUserThirdInfoFromNetwork") {
+        val result = tryCatchError(requestName = "requestUserThirdInfoFromNetwork") {
             userNet.requestUserThirdInfo()
         }
         if (result != null) {
@@ -290,7 +290,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun cancelUserFromNetwork(): Boolean? {
         AppLogger.debug(TAG, "函数（cancelUserFromNetwork）")
-        val result = tryCatchError(taskText = "cancelUserFromNetwork") {
+        val result = tryCatchError(requestName = "cancelUserFromNetwork") {
             userNet.cancelUser()
         }
         if (result != null) {
@@ -306,7 +306,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
     suspend fun bindThirdInfoDouyinFromNetwork(authId: String): UserThirdIdNetEntity? {
         // Only the length of the authorization code is logged, not its value.
         AppLogger.debug(TAG, "函数（bindThirdInfoDouyinFromNetwork），参数#authId长度: ${authId.length}")
-        val result = tryCatchError(taskText = "bindThirdInfoDouyinFromNetwork") {
+        val result = tryCatchError(requestName = "bindThirdInfoDouyinFromNetwork") {
             userNet.bindThirdInfoDouyin(authId = authId)
         }
         if (result != null) {
@@ -325,7 +325,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
             TAG,
             "函数（bindThirdInfoWechatFromNetwork），参数#appId: ${weixinLoginData.appId}，参数#code长度: ${weixinLoginData.code.length}"
         )
-        val result = tryCatchError(taskText = "bindThirdInfoWechatFromNetwork") {
+        val result = tryCatchError(requestName = "bindThirdInfoWechatFromNetwork") {
             userNet.bindThirdInfoWechat(
                 appId = weixinLoginData.appId,
                 code = weixinLoginData.code
@@ -343,7 +343,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun requestSendConsultationGreetingFromNet(doctorUserId: String): Boolean? {
         AppLogger.debug(TAG, "函数（requestSendConsultationGreetingFromNet），参数#doctorUserId: $doctorUserId")
-        val result = tryCatchError(taskText = "requestSendConsultationGreetingFromNet") {
+        val result = tryCatchError(requestName = "requestSendConsultationGreetingFromNet") {
             userNet.requestSendConsultationGreeting(doctorUserId)
         }
         if (result != null) {
@@ -358,7 +358,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun requestGetDoctorUserFromNet(): UserDoctorQueryResponseNetEntity? {
         AppLogger.debug(TAG, "函数（requestGetDoctorUserFromNet）")
-        val result = tryCatchError(taskText = "requestGetDoctorUserFromNet") {
+        val result = tryCatchError(requestName = "requestGetDoctorUserFromNet") {
             userNet.requestGetDoctorUser()
         }
 
@@ -375,7 +375,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun requestGetUserInvitationCodeFromNetwork(): UserInvitationGetCodeNetEntity? {
         AppLogger.debug(TAG, "函数（requestGetUserInvitationCodeFromNetwork）")
-        val result = tryCatchError(taskText = "requestGetUserInvitationCodeFromNetwork") {
+        val result = tryCatchError(requestName = "requestGetUserInvitationCodeFromNetwork") {
             userNet.requestGetUserInvitationCode()
         }
         if (result != null) {
@@ -400,7 +400,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
             TAG,
             "函数（requestUserInvitationCallFromNetwork），参数#invitationUserId: $invitationUserId，参数#invitationUserType: $invitationUserType，参数#invitationType: $invitationType"
         )
-        val result = tryCatchError(taskText = "requestUserInvitationCallFromNetwork") {
+        val result = tryCatchError(requestName = "requestUserInvitationCallFromNetwork") {
             userNet.requestUserInvitationCall(invitationUserId, invitationUserType, invitationType)
         }
         if (result != null) {
@@ -418,7 +418,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
             TAG,
             "函数（requestScoreTaskReportFromNetwork），参数#taskReportType: $taskReportType，参数#bizId: $bizId"
         )
-        val result = tryCatchError(taskText = "requestScoreTaskReportFromNetwork") {
+        val result = tryCatchError(requestName = "requestScoreTaskReportFromNetwork") {
             userNet.requestScoreTaskReport(
                 taskReportType = taskReportType,
                 bizId = bizId
@@ -436,7 +436,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
     suspend fun refreshMallTokenFromNetwork(): AuthRefreshMallTokenResponseNetEntity? {
         AppLogger.debug(TAG, "函数（refreshMallTokenFromNetwork）")
         // Unlike the other requests, this one leaves NetState untouched on success.
-        val result = tryCatchError(taskText = "refreshMallTokenFromNetwork") {
+        val result = tryCatchError(requestName = "refreshMallTokenFromNetwork") {
             userNet.refreshMallToken()
         }
         return result
@@ -447,7 +447,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun requestGetChannelInvitationLinkFromNetwork(invitationChannel: String): UserChannelInvitationLinkNetEntity? {
         AppLogger.debug(TAG, "函数（requestGetChannelInvitationLinkFromNetwork），参数#invitationChannel: $invitationChannel")
-        val result = tryCatchError(taskText = "requestGetChannelInvitationLinkFromNetwork") {
+        val result = tryCatchError(requestName = "requestGetChannelInvitationLinkFromNetwork") {
             userNet.requestGetChannelInvitationLink(
                 RequestUserChannelInvitationLinkNetEntity(invitationChannel = invitationChannel)
             )
@@ -464,7 +464,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun requestUserFeedQtyFromNetwork(): UserFeedQtyNetEntity? {
         AppLogger.debug(TAG, "函数（requestUserFeedQtyFromNetwork）")
-        val result = tryCatchError(taskText = "requestUserFeedQtyFromNetwork") {
+        val result = tryCatchError(requestName = "requestUserFeedQtyFromNetwork") {
             userNet.requestUserFeedQty()
         }
         if (result != null) {
@@ -479,7 +479,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
      */
     suspend fun requestUserTotalScoreFromNetwork(): UserTotalScoreNetEntity? {
         AppLogger.debug(TAG, "函数（requestUserTotalScoreFromNetwork）")
-        val result = tryCatchError(taskText = "requestUserTotalScoreFromNetwork") {
+        val result = tryCatchError(requestName = "requestUserTotalScoreFromNetwork") {
             userNet.requestUserTotalScore()
         }
         if (result != null) {
@@ -494,7 +494,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
         // Any failure in the three lookup steps goes through tryCatchError under the label
         // "getHuanXinTokenFromNet", which differs from this method's name. NetState is not set to
         // Success here.
-        return tryCatchError(taskText = "getHuanXinTokenFromNet") {
+        return tryCatchError(requestName = "getHuanXinTokenFromNet") {
             obtainOrRequestHxToken()
         }
     }
@@ -508,7 +508,7 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
         // generating a new user. A blank cached token counts as absent, so an empty string never
         // short-circuits the lookup.
         val snapshotToken = userRepository.obtainHxToken().let { token ->
-            if (token.isBlank()) null else token
+            if (token.isNullOrBlank()) null else token
         }
 
         if (snapshotToken != null) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import unnamed.DebugUtils
-import unnamed.Pair2
+import kotlin.Pair as Pair2
 import unnamed.PplogHelper
 import unnamed.StringUtils2
 
@@ -233,7 +233,7 @@ class UserBasicInfoCacheViewModel(
                 userId = userId,
                 nickname = "",
                 avatar = "",
-                cacheTime = System.currentTimeMillis(),
+                updateTime = System.currentTimeMillis(),
                 source = "user_detail_network",
                 isDelete = true
             )

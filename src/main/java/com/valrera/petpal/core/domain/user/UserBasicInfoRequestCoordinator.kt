@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * 合并用户基础信息的并发远程请求。
  */
-internal class UserBasicInfoRequestCoordinator {
+class UserBasicInfoRequestCoordinator {
     private val requestMutex = Mutex()
 
     // 这个 map 仅容纳正在执行和少量尚未清理的请求，请求完成后立刻从表里清掉

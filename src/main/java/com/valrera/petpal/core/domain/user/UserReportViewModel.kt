@@ -31,7 +31,7 @@ class UserReportViewModel(
         // The label given to tryCatchError matches this method's name; keep them in step if the
         // method is renamed.
         val entity = tryCatchError("requestIdentificationReportListFromNetwork"){
-            userNet.requestIdentificationReportList(pageNo, pageSize,scene)
+            userNet.requestIdentificationReportList(pageNo, pageSize,scene.orEmpty())
         }
         // Success is only reported when the entity is non-null. On null this method leaves the net
         // state untouched and just returns null to the caller.
@@ -50,7 +50,7 @@ class UserReportViewModel(
         petId: String?
     ):InquiryReportListNetEntity?{
         val entity = tryCatchError("requestInquiryReportListFromNetwork"){
-            userNet.requestInquiryReportList(pageNo, pageSize,petId)
+            userNet.requestInquiryReportList(pageNo, pageSize,petId.orEmpty())
         }
         if (entity != null){
             updateNetState(NetState.Success())
@@ -67,7 +67,7 @@ class UserReportViewModel(
         petId: String?
     ):NutritionReportListNetEntity?{
         val entity = tryCatchError("requestNutritionReportListListFromNetwork"){
-            userNet.requestNutritionReportList(pageNo, pageSize,petId)
+            userNet.requestNutritionReportList(pageNo, pageSize,petId.orEmpty())
         }
         if (entity != null){
             updateNetState(NetState.Success())
@@ -100,7 +100,7 @@ class UserReportViewModel(
     ):StressReportRetryNetEntity?{
         val entity = tryCatchError("retryStressReportFromNetwork"){
             // reportId may be null and is passed on unchecked.
-            userNet.retryStressReport(reportId)
+            userNet.retryStressReport(reportId.orEmpty())
         }
         if (entity != null){
             updateNetState(NetState.Success())

@@ -1,5 +1,8 @@
 package com.valrera.petpal.core.domain.viewmodel
 
+import com.valrera.petpal.core.domain.user.IUserCache
+import com.valrera.petpal.core.domain.user.IUserDataStore
+import com.valrera.petpal.core.domain.user.IUserNet
 import com.valrera.petpal.core.entity.map2.tryCatchResultEntity
 import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.network.NetCodeException
@@ -31,7 +34,14 @@ import java.util.concurrent.CancellationException
  * - 统一管理网络请求状态
  * - 统一管理请求日志与链路追踪
  */
-open class NetViewModel : BaseViewModel() {
+open class NetViewModel() : BaseViewModel() {
+
+    /**
+     * Form used by the view models that hand their user services to this base; the base keeps none
+     * of them.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(userNet: IUserNet, userCache: IUserCache, userDataStore: IUserDataStore) : this()
 
     open var TAG: String = "NetViewModel"
 
@@ -67,6 +77,7 @@ open class NetViewModel : BaseViewModel() {
         onSuccess: (() -> Unit)? = null,
         onError: ((Exception) -> Unit)? = null,
         onErrorWithCode: ((Int?, Exception) -> Unit)? = null,
+        onResult: (suspend Result<T>.() -> Unit)? = null,
         block: suspend () -> T
     ): T? {
 
@@ -79,6 +90,7 @@ open class NetViewModel : BaseViewModel() {
             val result = block()
             updateNetState(NetState.Success())
             onSuccess?.invoke()
+            onResult?.invoke(Result.success(result))
             result
         } catch (t: CancellationException) {
             // Cancellation is rethrown before the general catch, so a cancelled coroutine stays
@@ -101,9 +113,16 @@ open class NetViewModel : BaseViewModel() {
             updateNetState(NetState.Error(requestName, error, netCode))
             onError?.invoke(error)
             onErrorWithCode?.invoke(netCode, error)
+            onResult?.invoke(Result.failure(error))
             null
         }
     }
+
+    /**
+     * Name the view models written against the three-service base use for [tryCatchError].
+     */
+    suspend fun <T> executeNetRequest(functionName: String, block: suspend () -> T): T? =
+        tryCatchError(functionName, block = block)
 
     /**
      * 执行请求并返回结构化结果

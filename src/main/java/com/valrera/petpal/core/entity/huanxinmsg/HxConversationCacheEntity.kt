@@ -16,20 +16,20 @@ data class HxConversationCacheEntity(
     // 群ID
     val groupId: String = "",
     // 显示名称
-    val displayName: String? = null,
+    var displayName: String? = null,
     // 头像
-    val avatarUrl: String? = null,
+    var avatarUrl: String? = null,
     // 未读数
     val unreadCount: Int = 0,
     // 最后一条消息时间戳（毫秒）
     val latestMessageTimestamp: Long = 0L,
     // 最后一条消息的展示内容
-    val latestMessageContent: String = "",
+    var latestMessageContent: String = "",
     // 最后一条消息的纯文本内容
     val latestMessagePureContent: String = "",
     // 最后一条消息发送者
     val latestMessageSenderId: String = "",
-    val latestMessageSenderName: String = "",
+    var latestMessageSenderName: String = "",
     // 是否置顶
     val isTop: Boolean = false,
     // 是否医生会话

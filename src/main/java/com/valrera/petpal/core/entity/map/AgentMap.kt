@@ -240,7 +240,7 @@ fun Chat1NetEntity.toChatCacheEntity(): ChatCacheEntity? {
         "FROM_SUBMIT" -> if (role == "user") ChatType.TEXT_USER else ChatType.FROM_SUBMIT
         "APPOINT_NUTRITION" -> if (role == "user") ChatType.TEXT_USER else ChatType.APPOINT_NUTRITION
         "APPOINT_MEDICATION" -> if (role == "user") ChatType.TEXT_USER else ChatType.APPOINT_MEDICATION
-        else -> event?.let { toChatType(it, false) } ?: ChatType.TEXT
+        else -> event?.let { it.toChatType(false) } ?: ChatType.TEXT
     }
     return ChatCacheEntity(
         chatType = chatType,
@@ -285,8 +285,8 @@ fun ChatIssueNetEntity.toChatIssueUIEntity() = ChatIssueUIEntity(
 )
 
 fun AiAgentCredibilityNetEntity.toAiFromUIEntity() = AiFromUIEntity(
-    title = title ?: "",
-    desc = desc ?: ""
+    title ?: "",
+    desc ?: ""
 )
 
 fun UploadImageNetEntity.toUploadImageCacheEntity() = UploadImageCacheEntity(
@@ -450,7 +450,6 @@ fun ChatAppointOptionCacheEntity.toChatAppointOptionUIEntity(isEnabled: Boolean 
     content = content,
     fixedIndex = fixedIndex,
     clickEvent = clickEvent,
-    isEnabled = isEnabled
 )
 
 fun ChatAppointChildItemDescCacheEntity.toChatAppointChildItemDescUIEntity() = ChatAppointChildItemDescUIEntity(
@@ -471,8 +470,7 @@ fun ChatAppointChildItemCacheEntity.toChatAppointChildItemUIEntity(
     hasMore = hasMore,
     hasMoreClickEvent = hasMoreClickEvent,
     options = options.map { it.toChatAppointOptionUIEntity(isEnabled && isFirst) },
-    isEnabled = isEnabled,
-    isFirst = isFirst
+    isFirstChild = isFirst
 )
 
 /**
@@ -487,7 +485,6 @@ fun ChatAppointPlanItemCacheEntity.toChatAppointPlanItemUIEntity(isEnabled: Bool
         childList = childList.mapIndexed { index, item ->
             item.toChatAppointChildItemUIEntity(isEnabled, index == 0)
         },
-        isEnabled = isEnabled
     )
 
 fun ChatHistoryNetEntity.toChatHistoryUIEntity() = ChatHistoryUIEntity(
@@ -606,20 +603,20 @@ fun ChatCacheEntity.toChatUIEntity(): ChatUIEntity {
         hasReference = hasReference,
         content = content,
         role = role,
-        like = isLike,
+        isLike = isLike,
         hasLoad = hasLoad,
         uiFlag = uiFlag,
-        imageUIEntity = uploadImageCacheEntity?.toUploadImageUIEntity(),
-        videoUIEntity = uploadVideoCacheEntity?.toUploadVideoUIEntity(),
-        voiceUIEntity = uploadVoiceCacheEntity?.toUploadVoiceUIEntity(),
-        recordFileList = medicalRecordFile?.map { it.toChatMedicalRecordFileUIEntity() },
-        rotationUIEntity = rotation?.toRotationUIEntity(),
-        chatQuestionOptionUIEntity = chatQuestionOption?.toChatQuestionOptionUIEntity(),
-        aiAgentChatCardDTOUIEntity = aiAgentChatCardDTO?.toAiAgentChatCardDTOUIEntity(),
-        chatSubmitUIEntity = fromSubmitDTO?.toChatFromSubmitDTOUIEntity(),
-        nutritionPlanChildList = nutritionPlanList?.map { it.toChatAppointPlanItemUIEntity(isEnabled = true) },
-        medicationPlanChildList = medicationList?.map { it.toChatAppointPlanItemUIEntity() },
-        componentJoinUIList = componentList?.map { it.toComponentJoinUIEntity() },
+        uploadImageUIEntity = uploadImageCacheEntity?.toUploadImageUIEntity(),
+        uploadVideoUIEntity = uploadVideoCacheEntity?.toUploadVideoUIEntity(),
+        uploadVoiceUIEntity = uploadVoiceCacheEntity?.toUploadVoiceUIEntity(),
+        medicalRecordFile = medicalRecordFile?.map { it.toChatMedicalRecordFileUIEntity() },
+        rotation = rotation?.toRotationUIEntity(),
+        chatQuestionOption = chatQuestionOption?.toChatQuestionOptionUIEntity(),
+        aiAgentChatCardDTO = aiAgentChatCardDTO?.toAiAgentChatCardDTOUIEntity(),
+        fromSubmitDTO = fromSubmitDTO?.toChatFromSubmitDTOUIEntity(),
+        nutritionPlanList = nutritionPlanList?.map { it.toChatAppointPlanItemUIEntity(isEnabled = true) },
+        medicationPlanList = medicationList?.map { it.toChatAppointPlanItemUIEntity() },
+        componentList = componentList?.map { it.toComponentJoinUIEntity() },
         sessionId = sessionId,
         bizType = bizType,
         chatId = chatId,
@@ -649,9 +646,7 @@ fun FromSubmitComponentCacheEntity.toFromSubmitComponentUIEntity(): FromSubmitCo
         urlList.map { url ->
             ChatFromPhotoUIEntity(
                 id = IdGenerator.generate(),
-                animationUrl = "",
                 imageUrl = url,
-                isLoading = false
             )
         }
     } else emptyList()
@@ -829,7 +824,7 @@ fun ChatNetEntity.toChatCacheEntity(): ChatCacheEntity? {
         "FROM_SUBMIT" -> if (role == "user") ChatType.TEXT_USER else ChatType.FROM_SUBMIT
         "APPOINT_NUTRITION" -> if (role == "user") ChatType.TEXT_USER else ChatType.APPOINT_NUTRITION
         "APPOINT_MEDICATION" -> if (role == "user") ChatType.TEXT_USER else ChatType.APPOINT_MEDICATION
-        else -> event?.let { toChatType(it, false) } ?: ChatType.TEXT
+        else -> event?.let { it.toChatType(false) } ?: ChatType.TEXT
     }
 
     return ChatCacheEntity(
@@ -869,27 +864,25 @@ fun ChatCacheEntity.toHistoryChatUIEntity(): ChatUIEntity {
     // id and referenceNum are again new on every call.
     return ChatUIEntity(
         chatType = chatType,
-        isTyping = false,
-        isHistory = true,
         id = id,
         event = event,
         hasReference = hasReference,
         content = content,
         role = role,
-        like = isLike,
+        isLike = isLike,
         hasLoad = hasLoad,
         uiFlag = uiFlag,
-        imageUIEntity = uploadImageCacheEntity?.toUploadImageUIEntity(),
-        videoUIEntity = uploadVideoCacheEntity?.toUploadVideoUIEntity(),
-        voiceUIEntity = uploadVoiceCacheEntity?.toUploadVoiceUIEntity(),
-        recordFileList = medicalRecordFile?.map { it.toChatMedicalRecordFileUIEntity() },
-        rotationUIEntity = rotation?.toRotationUIEntity(),
-        chatQuestionOptionUIEntity = chatQuestionOption?.toChatQuestionOptionUIEntity(),
-        aiAgentChatCardDTOUIEntity = aiAgentChatCardDTO?.toAiAgentChatCardDTOUIEntity(),
-        chatSubmitUIEntity = fromSubmitDTO?.toChatFromSubmitDTOUIEntity(),
-        nutritionPlanChildList = nutritionPlanList?.map { it.toChatAppointPlanItemUIEntity(isEnabled = true) },
-        medicationPlanChildList = medicationList?.map { it.toChatAppointPlanItemUIEntity() },
-        componentJoinUIList = componentList?.map { it.toComponentJoinUIEntity() },
+        uploadImageUIEntity = uploadImageCacheEntity?.toUploadImageUIEntity(),
+        uploadVideoUIEntity = uploadVideoCacheEntity?.toUploadVideoUIEntity(),
+        uploadVoiceUIEntity = uploadVoiceCacheEntity?.toUploadVoiceUIEntity(),
+        medicalRecordFile = medicalRecordFile?.map { it.toChatMedicalRecordFileUIEntity() },
+        rotation = rotation?.toRotationUIEntity(),
+        chatQuestionOption = chatQuestionOption?.toChatQuestionOptionUIEntity(),
+        aiAgentChatCardDTO = aiAgentChatCardDTO?.toAiAgentChatCardDTOUIEntity(),
+        fromSubmitDTO = fromSubmitDTO?.toChatFromSubmitDTOUIEntity(),
+        nutritionPlanList = nutritionPlanList?.map { it.toChatAppointPlanItemUIEntity(isEnabled = true) },
+        medicationPlanList = medicationList?.map { it.toChatAppointPlanItemUIEntity() },
+        componentList = componentList?.map { it.toComponentJoinUIEntity() },
         sessionId = sessionId,
         bizType = bizType,
         chatId = chatId,

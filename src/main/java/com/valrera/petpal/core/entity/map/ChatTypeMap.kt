@@ -11,5 +11,5 @@ fun String.toChatType(role: Boolean = false): ChatType {
     if (this == "TEXT" && role) return ChatType.TEXT_USER
 
     // Any other string, and TEXT without role, goes to ChatType.fromString.
-    return ChatType.fromString(this)
+    return ChatType.values().firstOrNull { it.name == this } ?: ChatType.TEXT
 }

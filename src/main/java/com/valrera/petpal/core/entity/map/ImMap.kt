@@ -72,26 +72,25 @@ fun toMessageParentItemUiEntity(entity: HxConversationCacheEntity): Conversation
 
     return ConversationListItemUiEntity(
         id = entity.conversationId,
-        avatarUrl = entity.avatarUrl,
-        nickName = entity.displayName,
-        tipContent = msgContent,
-        lastUpdateStr = lastUpdate,
-        hasNewTips = entity.unreadCount > 0,
+        icon = entity.avatarUrl.orEmpty(),
+        title = entity.displayName.orEmpty(),
+        subTitle = msgContent,
+        timeString = lastUpdate,
+        isUnread = entity.unreadCount > 0,
         unreadCount = entity.unreadCount,
-        lastTimestamp = entity.latestMessageTimestamp,
+        timestamp = entity.latestMessageTimestamp,
         isTop = entity.isTop,
-        itemType = ConversationListItemType.IM_CONVERSATION,
-        extraData = ImConversationExtraData(
-            isMuted = isMuted,
-            hxChatType = entity.type,
-            doctorId = entity.privateUserId,
+        type = ConversationListItemType.IM_CONVERSATION,
+        imConversationExtraData = ImConversationExtraData(
+            isDisturbEnabled = isMuted,
+            chatType = entity.type,
+            chatPrivateUserId = entity.privateUserId,
             groupId = entity.groupId,
-            unReadNumStr = "",
-            id = entity.conversationId,
+            chatConversationId = entity.conversationId,
             isDoctor = entity.isDoctor,
-            latestMessageSenderId = entity.latestMessageSenderId,
+            latestMessageSenderUserId = entity.latestMessageSenderId,
             latestMessageSenderName = entity.latestMessageSenderName,
-            latestMessagePureContent = entity.latestMessagePureContent
+            latestMessageContent = entity.latestMessagePureContent
         )
     )
 }
@@ -141,43 +140,42 @@ fun HxMessageCacheEntity.toMessageChatItemUiEntity(): MessageChatItemUiEntity {
         displayOverlay = displayOverlay,
         type = type,
         chatType = chatType,
-        isUserSelf = direction == HxMessageDirection.OUT,
-        msgTextInfo = extText.toMsg13TextUIEntity().applyDisplayOverlay(displayOverlay),
-        msgImageInfo = extImage.toMsg12ImageUIEntity(),
-        msgVoiceInfo = extVoice.toMsg14VoiceUIEntity().applyDisplayOverlay(displayOverlay),
-        msgFileInfo = extFile.toMsg15FileUIEntity(),
-        msgFeedInfo = extFeed.toMsg11FeedUIEntity(),
-        msgUserCardInfo = extUserCard.toMsg10UserCardUIEntity(),
-        msgPetCardInfo = extPetCard.toMsg16PetCardUIEntity(),
-        msgSystemInfo = extSystem.toMsg17SystemUIEntity(),
-        msgWikiInfo = extWiki.toMsg18WikiUIEntity(),
-        msgWorkInfo = extWork.toMsg21WorkUIEntity(),
-        msgGoodsInfo = extGoods.toMsg22GoodsUIEntity(),
-        msgGroupInviteInfo = extGroupInvite.toMsg24GroupInviteUIEntity(),
-        msgMergeForwardInfo = extMergeForward.toMsg23MergeForwardUIEntity(),
-        msgCmdInfo = extCmd.toMsg19CmdUIEntity(fromUserName, ""),
-        msgVoiceCallInfo = extVoiceCall.toMsg20VoiceCallUIEntity(),
-        fromUserId = from,
-        fromUserName = fromUserName,
-        fromUserAvatar = fromUserAvatar,
-        fromUserCurrentLevel = fromUserCurrentLevel,
-        fromUserHeadPicUrl = fromUserHeadPicUrl,
-        fromUserVipStatus = fromUserVipStatus,
-        currentTimeStamp = timestamp,
-        customTimeText = "",
-        eventMsg = "",
+        isRight = direction == HxMessageDirection.OUT,
+        extText = extText.toMsg13TextUIEntity().applyDisplayOverlay(displayOverlay),
+        extImage = extImage.toMsg12ImageUIEntity(),
+        extVoice = extVoice.toMsg14VoiceUIEntity().applyDisplayOverlay(displayOverlay),
+        extFile = extFile.toMsg15FileUIEntity(),
+        extFeed = extFeed.toMsg11FeedUIEntity(),
+        extUserCard = extUserCard.toMsg10UserCardUIEntity(),
+        extPetCard = extPetCard.toMsg16PetCardUIEntity(),
+        extSystem = extSystem.toMsg17SystemUIEntity(),
+        extWiki = extWiki.toMsg18WikiUIEntity(),
+        extWork = extWork.toMsg21WorkUIEntity(),
+        extGoods = extGoods.toMsg22GoodsUIEntity(),
+        extGroupInvite = extGroupInvite.toMsg24GroupInviteUIEntity(),
+        extMergeForward = extMergeForward.toMsg23MergeForwardUIEntity(),
+        extCmd = extCmd.toMsg19CmdUIEntity(fromUserName, ""),
+        extVoiceCall = extVoiceCall.toMsg20VoiceCallUIEntity(),
+        senderId = from,
+        senderName = fromUserName,
+        senderAvatar = fromUserAvatar,
+        senderCurrentLevel = fromUserCurrentLevel,
+        senderHeadPicUrl = fromUserHeadPicUrl,
+        senderVipStatus = fromUserVipStatus,
+        timestamp = timestamp,
+        timeString = "",
         failedReason = failedReason,
-        deliveryStatus = MessageReadReceiptUiEntity(),
+        readReceiptUi = MessageReadReceiptUiEntity(),
         needReceipt = needReceipt,
         readExposureReported = groupReadReceiptLocalProperty.readExposureReported,
-        msgQuoteInfo = extQuote?.let { quote ->
+        quote = extQuote?.let { quote ->
             val quotedMessage = quote.message?.apply { extQuote = null }?.toMessageChatItemUiEntity()
             // extQuote on the quoted message was cleared just above, so quotes map only one level
             // deep. isValid is false when the quoted message is null or its hxMessageId is blank.
             MessageChatItemWithRecallUiEntity(
-                messageChatItemUiEntity = quotedMessage,
+                message = quotedMessage,
                 isRecall = quote.isRecall,
-                isValid = quotedMessage?.hxMessageId?.isNotBlank() == true
+                isVisible = quotedMessage?.hxMessageId?.isNotBlank() == true
             )
         }
     )

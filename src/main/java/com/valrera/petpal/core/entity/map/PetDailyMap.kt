@@ -27,8 +27,8 @@ fun toPetDailyVaccineUiEntity(entity: PetDailyRecordFirstPageV1NetEntity): PetDa
 
         result = result.copy(
             subtitle = entity.vaccine?.type ?: "普通疫苗及狂犬疫苗建议每年加强一次",
-            status = status,
-            timeRemaining = timeRemaining ?: ""
+            timeStatus = status,
+            time = timeRemaining ?: ""
         )
     }
     return result
@@ -39,13 +39,13 @@ fun toPetDailyInquiryPlanUiEntity(entity: PetDailyRecordFirstPageV1NetEntity): P
     val result =
         if (entity.inquiryPlan == null) {
             PetDailyPostDiagnosisTrackerCardUiEntity(
-                display = false
+                isVisible = false
             )
         } else {
             PetDailyPostDiagnosisTrackerCardUiEntity(
-                display = true,
-                continueDayNum = entity.inquiryPlan?.continueDayNum ?: 0,
-                typeList = entity.inquiryPlan?.options?.map { toPetDailyInquiryPlanItemUiEntity(it) }
+                isVisible = true,
+                day = entity.inquiryPlan?.continueDayNum ?: 0,
+                items = entity.inquiryPlan?.options?.map { toPetDailyInquiryPlanItemUiEntity(it) }.orEmpty()
             )
         }
     return result
@@ -54,7 +54,7 @@ fun toPetDailyInquiryPlanUiEntity(entity: PetDailyRecordFirstPageV1NetEntity): P
 fun toPetDailyInquiryPlanItemUiEntity(entity: PetDailyOptionNetEntity): PetDailyPostDiagnosisTrackerChildTypeUiEntity {
     return PetDailyPostDiagnosisTrackerChildTypeUiEntity(
         name = entity.desc ?: "",
-        step = entity.type ?: ""
+        netCode = entity.type ?: ""
     )
 }
 
@@ -82,15 +82,14 @@ fun toListPetDewormingRecordDetailUiEntity(
             else -> ""
         }
         PetRecordDetailUiEntity(
-            id = id,
-            date = date,
-            typeParent = parentType,
-            type = type,
-            typeChild = childType,
-            remark = child.remark ?: "",
-            imageLink = child.imageUrl ?: "",
-            pageNo = pageNo,
-            petId = petId
+            recordId = id,
+            recordTime = date,
+            recordParentType = parentType,
+            recordParentName = type.orEmpty(),
+            recordChildName = childType,
+            recordText = child.remark ?: "",
+            recordImgUrl = child.imageUrl ?: "",
+            pageNum = pageNo,
         )
     }
 }
@@ -147,7 +146,7 @@ fun PetDailyTimeRemainingNetEntity.toHtmlString(colorHex: String = "#272829"): S
 fun toPetDailyDewormingUiEntity(entity: PetDailyRecordFirstPageV1NetEntity): PetDailyDewormingCardUiEntity {
     var result = PetDailyDewormingCardUiEntity(
         title = "驱虫",
-        desc = "体内驱虫建议每3个月1次，体外或内外驱虫建议每月1次"
+        subtitle = "体内驱虫建议每3个月1次，体外或内外驱虫建议每月1次"
     )
     entity.insecticide?.let {
 
@@ -160,10 +159,10 @@ fun toPetDailyDewormingUiEntity(entity: PetDailyRecordFirstPageV1NetEntity): Pet
             else it.timeRemaining?.toHtmlString() ?: ""
 
         val updated = result.copy(
-            desc = entity.insecticide?.type ?: "体内驱虫建议每3个月1次，体外或内外驱虫建议每月1次",
-            status = status,
-            timeRemaining = timeRemaining,
-            needShow = entity.insecticide?.needShow != null
+            subtitle = entity.insecticide?.type ?: "体内驱虫建议每3个月1次，体外或内外驱虫建议每月1次",
+            timeStatus = status,
+            time = timeRemaining,
+            hasList = entity.insecticide?.needShow != null
         )
         return updated
     }

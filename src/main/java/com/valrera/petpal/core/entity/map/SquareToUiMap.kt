@@ -37,19 +37,19 @@ fun toAllSearchUiEntity(entity: AllSearchConditionCacheEntity): AllSearchUiEntit
 }
 
 private fun ItemStringCacheEntity.toSearchChildUiEntity() = SearchChildUiEntity(
-    parentName = this.parentName,
-    parentCode = this.parentCode,
-    childName = this.childName,
-    childCode = this.childCode,
+    title = this.parentName,
+    titleCode = this.parentCode,
+    itemName = this.childName,
+    itemCode = this.childCode,
 )
 
 private fun ParentCacheEntity.toSearchParentUiEntity(
     multipleChoice: Boolean
 ) = SearchParentUiEntity(
-    parentName = this.parentName,
-    parentCode = this.parentCode,
-    children = this.children.map { it.toSearchChildUiEntity() },
-    multipleChoice = multipleChoice,
+    title = this.parentName,
+    titleCode = this.parentCode,
+    items = this.children.map { it.toSearchChildUiEntity() },
+    isSingleSelect = !multipleChoice,
 )
 
 /**
@@ -59,10 +59,10 @@ private fun ParentCacheEntity.toSearchParentUiEntity(
 private fun ParentCacheEntity.toSearchParentUiEntityAlt(
     multipleChoice: Boolean
 ) = SearchParentUiEntity(
-    parentName = this.parentName,
-    parentCode = this.parentCode,
-    children = this.children.map { it.toSearchChildUiEntity() },
-    multipleChoice = multipleChoice,
+    title = this.parentName,
+    titleCode = this.parentCode,
+    items = this.children.map { it.toSearchChildUiEntity() },
+    isSingleSelect = !multipleChoice,
 )
 
 /**
@@ -71,8 +71,8 @@ private fun ParentCacheEntity.toSearchParentUiEntityAlt(
  */
 fun toBuyEnterFilterUiEntity(entity: AllSearchConditionCacheEntity): BuyEnterFilterUiEntity {
     return BuyEnterFilterUiEntity(
-        filterOptions = with(toAllSearchUiEntity(entity)) {
-            arrayListOf(parentCategory, keepingPetExperience, livingHabit)
+        filterList = with(toAllSearchUiEntity(entity)) {
+            listOfNotNull(parentCategory, keepingPetExperience, livingHabit)
         }
     )
 }
@@ -82,8 +82,8 @@ fun toBuyEnterFilterUiEntity(entity: AllSearchConditionCacheEntity): BuyEnterFil
  */
 fun toSearchEnterFilterUiEntity(entity: AllSearchConditionCacheEntity): SearchEnterFilterUiEntity {
     return SearchEnterFilterUiEntity(
-        filterOptions = with(toAllSearchUiEntity(entity)) {
-            arrayListOf(sortOptions, bizTypeOptions, issueTimeOptions, scopeOptions)
+        filterList = with(toAllSearchUiEntity(entity)) {
+            listOfNotNull(sortOptions, bizTypeOptions, issueTimeOptions, scopeOptions)
         }
     )
 }
@@ -93,8 +93,8 @@ fun toSearchEnterFilterUiEntity(entity: AllSearchConditionCacheEntity): SearchEn
  */
 fun toSellEnterFilterUiEntity(entity: AllSearchConditionCacheEntity): SellEnterFilterUiEntity {
     return SellEnterFilterUiEntity(
-        filterOptions = with(toAllSearchUiEntity(entity)) {
-            arrayListOf(parentCategory, sex, healthStatus, exerciseFrequency, livingCondition)
+        filterList = with(toAllSearchUiEntity(entity)) {
+            listOfNotNull(parentCategory, sex, healthStatus, exerciseFrequency, livingCondition)
         }
     )
 }
@@ -117,7 +117,7 @@ fun ShareResponseNetEntity.toShareResponseUIEntity(): ShareResponseUiEntity {
     return ShareResponseUiEntity(
         shareChannelList = this.shareChannelList?.map { channel ->
             channel.toShareChannelUiEntity()
-                .copy(shareContent = shareContentMap[channel.code]?.toShareContentUiEntity())
+                .copy(content = shareContentMap[channel.code]?.toShareContentUiEntity())
         } ?: emptyList()
     )
 }
@@ -130,7 +130,7 @@ private fun ShareChannelNetEntity.toShareChannelUiEntity() = ShareChannelUiEntit
     code = this.code,
     icon = this.icon,
     name = this.name,
-    shareContent = null
+    content = null
 )
 
 private fun ShareContentNetEntity.toShareContentUiEntity() = ShareContentUiEntity(

@@ -62,15 +62,15 @@ fun UserInfoNetEntity.toUserInfoCacheEntity(): UserInfoCacheEntity {
         image = image.orEmpty(),
         showId = showId.orEmpty(),
         hxToken = hxToken.orEmpty(),
-        gender = sex,
-        isVip = gender,
+        sex = sex,
+        isFemale = gender,
         isBlack = isBlack,
         isBeBlack = isBeBlack,
         isCustomer = isCustomer == true,
         isDoctor = isDoctor,
         introduction = introduction.orEmpty(),
-        persona = keepPetPersonaTags.toJoinedTitle("+添加养宠人设"),
-        keePetRreTag = keePetRreTags.toJoinedTitle("+添加养宠偏好"),
+        textPetCharacter = keepPetPersonaTags.toJoinedTitle("+添加养宠人设"),
+        textPetPreference = keePetRreTags.toJoinedTitle("+添加养宠偏好"),
         keePetRreTags = keePetRreTags?.map { it.toUserTagMineCacheEntity() }.orEmpty(),
         keepPetPersonaTags = keepPetPersonaTags?.map { it.toUserTagMineCacheEntity() }.orEmpty()
     )
@@ -88,8 +88,8 @@ fun UserInfoNetEntity.toMessageChatUiEntity(
     image.orEmpty(),
     messages,
     followRelationType = followRelationType,
-    isTop = isTop,
-    isMute = isMute
+    isPinned = isTop,
+    isDisturbEnabled = isMute
 )
 
 
@@ -123,14 +123,14 @@ fun UserThirdInfoNetEntity.toUserThirdInfoUIEntity() = UserThirdInfoUIEntity(
 )
 
 fun UserThirdIdNetEntity.toUserThirdIdUIEntity() = UserThirdIdUIEntity(
-    userToken = authId.orEmpty()
+    authId = authId.orEmpty()
 )
 
 fun UserTagDetailNetEntity.toUserTagDetailUIEntity() = UserTagDetailUIEntity(
     id = id.orEmpty(),
     title = title.orEmpty(),
-    desc = tagDesc.orEmpty(),
-    type = tagType.orEmpty()
+    tagDesc = tagDesc.orEmpty(),
+    tagType = tagType.orEmpty()
 )
 
 fun UserTagMineNetEntity.toUserTagMineCacheEntity() = UserTagMineCacheEntity(
@@ -139,10 +139,10 @@ fun UserTagMineNetEntity.toUserTagMineCacheEntity() = UserTagMineCacheEntity(
 )
 
 fun UserTagNetEntity.toUserTagUIEntity() = UserTagUIEntity(
-    petPreferenceTags = keePetRreTags
+    keePetRreTags = keePetRreTags
         ?.map { it.toUserTagDetailUIEntity() }
         .orEmpty(),
-    petPersonaTags = keepPetPersonaTags
+    keepPetPersonaTags = keepPetPersonaTags
         ?.map { it.toUserTagDetailUIEntity() }
         .orEmpty()
 )
@@ -180,7 +180,7 @@ fun NutritionReportNetEntity.toNutritionReportUIEntity() = NutritionReportUIEnti
 fun NutritionReportListNetEntity.toNutritionReportUIEntityList() = NutritionReportListUIEntity(
     pageNo = pageNo,
     pageSize = pageSize,
-    entities = data?.map { it.toNutritionReportUIEntity() }.orEmpty(),
+    data = data?.map { it.toNutritionReportUIEntity() }.orEmpty(),
     totalCount = totalCount
 )
 
@@ -198,7 +198,7 @@ fun IdentificationReportNetEntity.toIdentificationReportUIEntity() = Identificat
 fun IdentificationReportListNetEntity.toIdentificationReportUIEntityList() = IdentificationReportListUIEntity(
     pageNo = pageNo,
     pageSize = pageSize,
-    entities = data?.map { it.toIdentificationReportUIEntity() }.orEmpty(),
+    data = data?.map { it.toIdentificationReportUIEntity() }.orEmpty(),
     totalCount = totalCount
 )
 
@@ -220,7 +220,7 @@ fun InquiryReportNetEntity.toInquiryReportUIEntity() = InquiryReportUIEntity(
 fun InquiryReportListNetEntity.toInquiryReportUIEntityList() = InquiryReportListUIEntity(
     pageNo = pageNo,
     pageSize = pageSize,
-    entities = data?.map { it.toInquiryReportUIEntity() }.orEmpty(),
+    data = data?.map { it.toInquiryReportUIEntity() }.orEmpty(),
     totalCount = totalCount
 )
 
@@ -261,7 +261,7 @@ fun SearchUserCacheEntity.toSearchUserItemUiEntity() = SearchUserItemUiEntity(
 )
 
 fun SearchUserListCacheEntity.toSearchUserListUiEntity() = SearchUserListUiEntity(
-    data = userIdList.mapNotNull { userData[it]?.toSearchUserItemUiEntity() },
+    userList = userIdList.mapNotNull { userData[it]?.toSearchUserItemUiEntity() },
     hasMore = hasMore
 )
 
@@ -350,7 +350,7 @@ fun UserLevelNetEntity.toUserLevelCacheEntity() = UserLevelCacheEntity(
     nextLevel = nextLevel,
     levelName = levelName,
     growthValue = growthValue.coerceAtLeast(0),
-    growthMaxValue = growthValueEnd.coerceAtLeast(0),
+    growthValueEnd = growthValueEnd.coerceAtLeast(0),
     differGrowthValue = differGrowthValue.coerceAtLeast(0),
     growthRatio = growthRatio,
     headPicUrl = headPicUrl,

@@ -197,22 +197,22 @@ fun PetVoiceTranslateUIEntity.toVocalizationTalkItemUiEntity(
     // Playback and upload flags always start false, and id2 only sets selectDeletePressed.
     return VocalizationTalkItemUiEntity(
         id = id,
-        talkItemType = resolvedType,
-        talkText = talkText,
-        timeSecond = timeSecond,
+        type = resolvedType,
+        text = talkText,
+        translatedAudioDurationSec = timeSecond,
         originalAudioDurationSec = audioDurationSec,
-        startUpload = false,
-        isPlaying = false,
-        selectDeletePressed = id2,
-        mp3Uri = uri,
-        uiAudioPath = if (isOriginalVideo) relationFixed.originalMediaUrl else null,
-        textToAudioOriginal = textFrom,
+        isTextToAudioLoading = false,
+        isUrlAudioPlaying = false,
+        videoThumbnailRes = id2,
+        translatedVoiceUrl = uri,
+        videoUrl = if (isOriginalVideo) relationFixed.originalMediaUrl else null,
+        textFrom = textFrom,
         voiceInstructions = voiceInstructions,
-        mediaUrl = textToAudioUrl,
-        originalMediaUrl = mediaUrl,
+        textToAudioUrl = textToAudioUrl,
+        originalVoiceUrl = mediaUrl,
         originalMediaLocalPath = relationFixed.originalMediaLocalPath,
-        playCacheLocalFileUri = uri,
-        playOriginalLocalFileUri = if (isOriginalVideo) relationFixed.originalMediaUrl else null
+        voiceUrl = uri,
+        originalVideoUrl = if (isOriginalVideo) relationFixed.originalMediaUrl else null
     )
 }
 

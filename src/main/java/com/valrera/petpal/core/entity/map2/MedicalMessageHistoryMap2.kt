@@ -35,15 +35,15 @@ private fun MedicalMessageNetEntity.buildMedicalHistoryMessageItem(
     val messageId = id.let { listOf(it ?: "", sourceIndex) }.joinToString(separator = ":")
 
     return MessageChatItemUiEntity(
-        id = messageId,
-        messageId = message?.msgId ?: "",
-        conversationId = medicalId,
+        msgMainId = messageId,
+        hxMessageId = message?.msgId ?: "",
+        medicalId = medicalId,
         chatType = HxChatType.Chat,
-        isOutgoing = fromId == userId,
+        isRight = fromId == userId,
         senderId = fromId ?: "",
-        nickname = fromUser?.nickName ?: "",
-        avatarUrl = fromUser?.image ?: "",
-        timestampMs = (message?.timestamp?.toLongOrNull()) ?: 0,
+        senderName = fromUser?.nickName ?: "",
+        senderAvatar = fromUser?.image ?: "",
+        timestamp = (message?.timestamp?.toLongOrNull()) ?: 0,
         type = contentType,
     )
 }
@@ -211,67 +211,67 @@ private fun MedicalMessageBodyNetEntity.toMedicalHistoryMessageChatItemUiEntity(
 
     return when (contentType) {
         HxMessageContentType.TEXT -> baseItem.copy(
-            text = Msg13TextUIEntity(
+            extText = Msg13TextUIEntity(
                 text = msg.orEmpty(),
             ),
         )
 
         HxMessageContentType.IMAGE -> baseItem.copy(
-            image = resolveImageUrl(imageInfo).let { url ->
+            extImage = resolveImageUrl(imageInfo).let { url ->
                 Msg12ImageUIEntity(
-                    url = url,
-                    previewUrl = url,
-                    width = imageInfo?.width,
-                    height = imageInfo?.height,
+                    imageUrl = url,
+                    ossImageUrl = url,
+                    imageWidth = imageInfo?.width,
+                    imageHeight = imageInfo?.height,
                     imageSize = imageInfo?.imageSize ?: 0L,
                 )
             },
         )
 
         HxMessageContentType.VOICE -> baseItem.copy(
-            voice = Msg14VoiceUIEntity(
-                url = msg.orEmpty().ifBlank { url.orEmpty() },
-                durationMs = resolveDurationMs(),
+            extVoice = Msg14VoiceUIEntity(
+                voiceUrl = msg.orEmpty().ifBlank { url.orEmpty() },
+                voiceDurationMs = resolveDurationMs(),
             ),
         )
 
         HxMessageContentType.FILE -> baseItem.copy(
-            file = payload.toFileUiEntity(),
+            extFile = payload.toFileUiEntity(),
         )
 
         HxMessageContentType.FEED_CARD -> baseItem.copy(
-            feed = payload.toFeedUiEntity(),
+            extFeed = payload.toFeedUiEntity(),
         )
 
         HxMessageContentType.USER_CARD -> baseItem.copy(
-            userCard = payload.toUserCardUiEntity(),
+            extUserCard = payload.toUserCardUiEntity(),
         )
 
         HxMessageContentType.PET_CARD -> baseItem.copy(
-            petCard = payload.toPetCardUiEntity(),
+            extPetCard = payload.toPetCardUiEntity(),
         )
 
         HxMessageContentType.SYSTEM -> baseItem.copy(
-            system = payload.toSystemUiEntity(),
+            extSystem = payload.toSystemUiEntity(),
         )
 
         HxMessageContentType.WIKI -> baseItem.copy(
-            wiki = payload.toWikiUiEntity(),
+            extWiki = payload.toWikiUiEntity(),
         )
 
         HxMessageContentType.WORK -> baseItem.copy(
-            work = payload.toWorkUiEntity(),
+            extWork = payload.toWorkUiEntity(),
         )
 
         HxMessageContentType.GOODS -> baseItem.copy(
-            goods = payload.toGoodsUiEntity(),
+            extGoods = payload.toGoodsUiEntity(),
         )
 
         // A group invite also carries a system entity with fixed text, alongside the invite card.
         HxMessageContentType.GROUP_INVITE -> baseItem.copy(
-            groupInvite = payload.toGroupInviteUiEntity(),
-            system = Msg17SystemUIEntity(
-                text = "邀请你加入群聊",
+            extGroupInvite = payload.toGroupInviteUiEntity(),
+            extSystem = Msg17SystemUIEntity(
+                systemText = "邀请你加入群聊",
             ),
         )
 
@@ -342,10 +342,10 @@ private fun JsonObject?.toWorkUiEntity(): Msg21WorkUIEntity =
 
 private fun JsonObject?.toUserCardUiEntity(): Msg10UserCardUIEntity =
     Msg10UserCardUIEntity(
-        userId = this.stringValue("cardUserId", "userId"),
-        nickname = this.stringValue("cardUserName", "nickname"),
-        userImage = this.stringValue("cardUserAvatar", "userImage"),
-        fansCount = this.stringValue("cardUserFansCount", "fanQtyDesc"),
+        cardUserId = this.stringValue("cardUserId", "userId"),
+        cardUserName = this.stringValue("cardUserName", "nickname"),
+        cardUserAvatar = this.stringValue("cardUserAvatar", "userImage"),
+        cardUserFansCount = this.stringValue("cardUserFansCount", "fanQtyDesc"),
     )
 
 private fun JsonObject?.toPetCardUiEntity(): Msg16PetCardUIEntity =
@@ -355,7 +355,7 @@ private fun JsonObject?.toPetCardUiEntity(): Msg16PetCardUIEntity =
         petName = this.stringValue("petName"),
         reportId = this.stringValue("reportId"),
         reportType = this.stringValue("reportType"),
-        content = this.stringValue("petContent", "content"),
+        petContent = this.stringValue("petContent", "content"),
     )
 
 private fun JsonObject?.toFeedUiEntity(): Msg11FeedUIEntity =
@@ -372,18 +372,18 @@ private fun JsonObject?.toFeedUiEntity(): Msg11FeedUIEntity =
  */
 private fun JsonObject?.toWikiUiEntity(): Msg18WikiUIEntity =
     Msg18WikiUIEntity(
-        wikiId = this.stringValue("feedId"),
-        wikiAvatar = this.stringValue("userImage"),
-        wikiUserName = this.stringValue("nickname"),
-        wikiThumbnail = this.stringValue("cover"),
-        wikiTitle = this.stringValue("content"),
+        feedId = this.stringValue("feedId"),
+        userImage = this.stringValue("userImage"),
+        nickname = this.stringValue("nickname"),
+        cover = this.stringValue("cover"),
+        content = this.stringValue("content"),
     )
 
 private fun JsonObject?.toSystemUiEntity(): Msg17SystemUIEntity =
     Msg17SystemUIEntity(
-        action = this.stringValue("systemAction", "action"),
-        actUserId = this.stringValue("systemActUserId", "actUserId"),
-        text = this.stringValue("systemText", "content"),
+        systemAction = this.stringValue("systemAction", "action"),
+        systemActUserId = this.stringValue("systemActUserId", "actUserId"),
+        systemText = this.stringValue("systemText", "content"),
     )
 
 private fun JsonObject?.toGroupInviteUiEntity(): Msg24GroupInviteUIEntity =

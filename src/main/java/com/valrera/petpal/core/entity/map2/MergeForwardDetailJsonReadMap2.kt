@@ -84,30 +84,30 @@ private fun buildMessageChatItemUiEntity(
     val messageType = message.msgType?.toMergeForwardMessageContentType() ?: HxMessageContentType.UNKNOWN
 
     return MessageChatItemUiEntity(
-        msgId = buildDetailMsgMainId(message, messageType),
+        msgMainId = buildDetailMsgMainId(message, messageType),
         hxMessageId = message.msgId.orEmpty(),
         medicalId = message.medicalId,
-        msgType = messageType,
-        isSelf = false,
-        textUIEntity = textUIEntity,
-        imageUIEntity = imageUIEntity,
-        cardUIEntity = userCardUIEntity,
-        petCardUIEntity = petCardUIEntity,
-        systemUIEntity = systemUIEntity,
-        voiceUIEntity = voiceUIEntity,
-        feedUIEntity = feedUIEntity,
-        fileUIEntity = fileUIEntity,
-        wikiUIEntity = wikiUIEntity,
-        workUIEntity = workUIEntity,
-        goodsUIEntity = goodsUIEntity,
-        groupInviteUIEntity = groupInviteUIEntity,
-        mergeForwardUIEntity = mergeForwardUIEntity,
-        voiceCallUIEntity = voiceCallUIEntity,
-        hxUserId = message.senderId.orEmpty(),
-        hxUserName = message.senderName.orEmpty(),
-        hxUserAvatar = message.senderAvatar.orEmpty(),
-        sendTime = message.timestamp ?: 0L,
-        quoteUIEntity = buildQuoteUiEntity(message),
+        type = messageType,
+        isRight = false,
+        extText = textUIEntity,
+        extImage = imageUIEntity,
+        extUserCard = userCardUIEntity,
+        extPetCard = petCardUIEntity,
+        extSystem = systemUIEntity,
+        extVoice = voiceUIEntity,
+        extFeed = feedUIEntity,
+        extFile = fileUIEntity,
+        extWiki = wikiUIEntity,
+        extWork = workUIEntity,
+        extGoods = goodsUIEntity,
+        extGroupInvite = groupInviteUIEntity,
+        extMergeForward = mergeForwardUIEntity,
+        extVoiceCall = voiceCallUIEntity,
+        senderId = message.senderId.orEmpty(),
+        senderName = message.senderName.orEmpty(),
+        senderAvatar = message.senderAvatar.orEmpty(),
+        timestamp = message.timestamp ?: 0L,
+        quote = buildQuoteUiEntity(message),
     )
 }
 
@@ -185,11 +185,11 @@ fun MergeForwardDetailJsonEntity.toMergeForwardDetailEntity(
     }
 
     return MergeForwardDetailEntity(
-        title = title.orEmpty(),
+        mergeTitle = title.orEmpty(),
         summary = summary.orEmpty(),
         compatibleText = compatibleText.orEmpty(),
-        contentList = messageChatItems,
-        createTime = System.currentTimeMillis(),
+        messageList = messageChatItems,
+        createdAt = System.currentTimeMillis(),
     )
 }
 
@@ -320,8 +320,8 @@ private fun MergeForward12ImageOssEntity.toMessageChatItemUiEntity(
         imageUIEntity = Msg12ImageUIEntity(
             imageUrl = imageUrl.orEmpty(),
             ossImageUrl = ossImageUrl.orEmpty(),
-            width = width,
-            height = height,
+            imageWidth = width,
+            imageHeight = height,
             imageSize = imageSize ?: 0L,
         ),
     )

@@ -17,6 +17,7 @@ import com.valrera.petpal.core.entity.message.MergeForward20VoiceCallJsonEntity
 import com.valrera.petpal.core.entity.message.MergeForward21WorkJsonEntity
 import com.valrera.petpal.core.entity.message.MergeForward22GoodsJsonEntity
 import com.valrera.petpal.core.entity.message.MergeForward23MergeForwardJsonEntity
+import com.valrera.petpal.core.entity.map.toMergeForwardMessageTypeString
 import com.valrera.petpal.core.entity.message.MergeForwardDetailEntity
 import com.valrera.petpal.core.entity.message.MergeForwardDetailJsonEntity
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
@@ -27,7 +28,7 @@ import unnamed.StringUtils
 private fun fillCommonFields(target: MergeForward0MessageJsonEntity, message: MessageChatItemUiEntity) {
     target.msgId = message.hxMessageId.takeIf { !StringUtils.isBlank(it) }
     target.medicalId = message.medicalId
-    target.msgType = toMergeForwardMessageTypeString(message.type)
+    target.msgType = message.type.toMergeForwardMessageTypeString()
     target.senderId = message.senderId.takeIf { !StringUtils.isBlank(it) }
     target.senderName = message.senderName.takeIf { !StringUtils.isBlank(it) }
     target.senderAvatar = message.senderAvatar.takeIf { !StringUtils.isBlank(it) }
@@ -48,7 +49,7 @@ private fun fillQuoteFields(
     val quoteBody = quoteUiEntity.toMergeForwardMessageBodyEntity() ?: return
     target.quoteMsgId = quoteUiEntity.hxMessageId.takeIf { !StringUtils.isBlank(it) }
     target.quoteMedicalId = quoteUiEntity.medicalId
-    target.quoteType = toMergeForwardMessageTypeString(quoteUiEntity.type)
+    target.quoteType = quoteUiEntity.type.toMergeForwardMessageTypeString()
     target.quoteBody = gson.toJson(quoteBody)
     target.quoteSenderId = quoteUiEntity.senderId.takeIf { !StringUtils.isBlank(it) }
     target.quoteSenderName = quoteUiEntity.senderName.takeIf { !StringUtils.isBlank(it) }
@@ -84,12 +85,12 @@ fun MergeForwardDetailEntity.toMergeForwardDetailJsonEntity(
     // Empty lists and blank strings become null so Gson leaves those keys out of the JSON instead
     // of writing empty values.
     return MergeForwardDetailJsonEntity(
-        schemaVersion = schemaVersion,
-        mergeTitle = this.mergeTitle.takeIf { !StringUtils.isBlank(it) },
-        detailSummary = this.summary.takeIf { !StringUtils.isBlank(it) },
+        version = schemaVersion,
+        title = this.mergeTitle.takeIf { !StringUtils.isBlank(it) },
+        summary = this.summary.takeIf { !StringUtils.isBlank(it) },
         compatibleText = "您当前的版本不支持该消息，请升级到最新版本",
-        messageIds = messageIds.takeIf { it.isNotEmpty() },
-        messageList = messageEntities.takeIf { it.isNotEmpty() }
+        messageList = messageIds.takeIf { it.isNotEmpty() },
+        msgBodyList = messageEntities.takeIf { it.isNotEmpty() }
     )
 }
 
@@ -106,7 +107,7 @@ private fun MessageChatItemUiEntity.toMergeForwardMessageJsonEntity(
     val bodyJson = gson.toJson(body)
     // The body is stored as a JSON string inside the entity, so it is encoded twice in the final
     // output.
-    val entity = MergeForward0MessageJsonEntity(body = bodyJson)
+    val entity = MergeForward0MessageJsonEntity(msgBody = bodyJson)
 
     // 填充通用字段
     fillCommonFields(entity, this)
@@ -128,77 +129,77 @@ private fun MessageChatItemUiEntity.toMergeForwardMessageBodyEntity(): Any? = wh
     // Each field follows the same rule: blank strings and non-positive numbers become null and are
     // left out of the JSON.
     HxMessageContentType.TEXT -> MergeForward13TextJsonEntity(
-        content = extText.text.takeIf { !StringUtils.isBlank(it) })
+        text = extText.text.takeIf { !StringUtils.isBlank(it) })
 
     HxMessageContentType.IMAGE -> MergeForward12ImageOssEntity(
         imageUrl = extImage.imageUrl.takeIf { !StringUtils.isBlank(it) },
-        imageOssUrl = extImage.ossImageUrl.takeIf { !StringUtils.isBlank(it) },
+        ossImageUrl = extImage.ossImageUrl.takeIf { !StringUtils.isBlank(it) },
         width = extImage.imageWidth?.takeIf { it > 0 },
         height = extImage.imageHeight?.takeIf { it > 0 },
-        size = extImage.imageSize.takeIf { it > 0 })
+        imageSize = extImage.imageSize.takeIf { it > 0 })
 
     HxMessageContentType.VOICE -> MergeForward14VoiceJsonEntity(
         voiceUrl = extVoice.voiceUrl.takeIf { !StringUtils.isBlank(it) },
-        duration = extVoice.voiceDurationMs.takeIf { it > 0 },
-        text = extVoice.voiceText.takeIf { !StringUtils.isBlank(it) },
-        textStatus = extVoice.voiceTextStatus.takeIf { it != VoiceTextStatus.NONE },
-        showText = extVoice.isVoiceTextVisible.takeIf { it == true })
+        voiceDurationMs = extVoice.voiceDurationMs.takeIf { it > 0 },
+        voiceText = extVoice.voiceText.takeIf { !StringUtils.isBlank(it) },
+        voiceTextStatus = extVoice.voiceTextStatus.takeIf { it != VoiceTextStatus.NONE },
+        isVoiceTextVisible = extVoice.isVoiceTextVisible.takeIf { it == true })
 
     HxMessageContentType.FILE -> MergeForward15FileJsonEntity(
         fileUrl = extFile.fileUrl.takeIf { !StringUtils.isBlank(it) },
-        name = extFile.fileName.takeIf { !StringUtils.isBlank(it) },
-        size = extFile.fileSize.takeIf { it > 0 })
+        fileName = extFile.fileName.takeIf { !StringUtils.isBlank(it) },
+        fileSize = extFile.fileSize.takeIf { it > 0 })
 
     HxMessageContentType.FEED_CARD -> MergeForward11FeedJsonEntity(
-        feedId = extFeed.postId.takeIf { !StringUtils.isBlank(it) },
-        feedContent = extFeed.postTitle.takeIf { !StringUtils.isBlank(it) },
-        feedImage = extFeed.postThumbnail.takeIf { !StringUtils.isBlank(it) },
-        userName = extFeed.postUserName.takeIf { !StringUtils.isBlank(it) },
-        userImage = extFeed.postUserAvatar.takeIf { !StringUtils.isBlank(it) })
+        postId = extFeed.postId.takeIf { !StringUtils.isBlank(it) },
+        postTitle = extFeed.postTitle.takeIf { !StringUtils.isBlank(it) },
+        postThumbnail = extFeed.postThumbnail.takeIf { !StringUtils.isBlank(it) },
+        postUserName = extFeed.postUserName.takeIf { !StringUtils.isBlank(it) },
+        postUserAvatar = extFeed.postUserAvatar.takeIf { !StringUtils.isBlank(it) })
 
     HxMessageContentType.USER_CARD -> MergeForward10UserCardJsonEntity(
-        userId = extUserCard.cardUserId.takeIf { !StringUtils.isBlank(it) },
-        userName = extUserCard.cardUserName.takeIf { !StringUtils.isBlank(it) },
-        userImg = extUserCard.cardUserAvatar.takeIf { !StringUtils.isBlank(it) },
-        fansNum = extUserCard.cardUserFansCount.takeIf { !StringUtils.isBlank(it) })
+        cardUserId = extUserCard.cardUserId.takeIf { !StringUtils.isBlank(it) },
+        cardUserName = extUserCard.cardUserName.takeIf { !StringUtils.isBlank(it) },
+        cardUserAvatar = extUserCard.cardUserAvatar.takeIf { !StringUtils.isBlank(it) },
+        cardUserFansCount = extUserCard.cardUserFansCount.takeIf { !StringUtils.isBlank(it) })
 
     HxMessageContentType.PET_CARD -> MergeForward16PetCardJsonEntity(
         petId = extPetCard.petId.takeIf { !StringUtils.isBlank(it) },
-        petImg = extPetCard.petImage.takeIf { !StringUtils.isBlank(it) },
+        petImage = extPetCard.petImage.takeIf { !StringUtils.isBlank(it) },
         petName = extPetCard.petName.takeIf { !StringUtils.isBlank(it) },
         reportId = extPetCard.reportId.takeIf { !StringUtils.isBlank(it) },
-        reportTime = extPetCard.reportType.takeIf { !StringUtils.isBlank(it) },
-        reportResult = extPetCard.petContent.takeIf { !StringUtils.isBlank(it) })
+        reportType = extPetCard.reportType.takeIf { !StringUtils.isBlank(it) },
+        petContent = extPetCard.petContent.takeIf { !StringUtils.isBlank(it) })
 
     HxMessageContentType.SYSTEM -> MergeForward17SystemJsonEntity(
-        text = extSystem.systemText.takeIf { !StringUtils.isBlank(it) })
+        systemText = extSystem.systemText.takeIf { !StringUtils.isBlank(it) })
 
     HxMessageContentType.WIKI -> MergeForward18WikiJsonEntity(
         feedId = extWiki.feedId.takeIf { !StringUtils.isBlank(it) },
         userImage = extWiki.userImage.takeIf { !StringUtils.isBlank(it) },
-        userName = extWiki.nickname.takeIf { !StringUtils.isBlank(it) },
-        feedImage = extWiki.cover.takeIf { !StringUtils.isBlank(it) },
-        feedContent = extWiki.content.takeIf { !StringUtils.isBlank(it) })
+        nickname = extWiki.nickname.takeIf { !StringUtils.isBlank(it) },
+        cover = extWiki.cover.takeIf { !StringUtils.isBlank(it) },
+        content = extWiki.content.takeIf { !StringUtils.isBlank(it) })
 
     HxMessageContentType.WORK -> MergeForward21WorkJsonEntity(
         workId = extWork.workId.takeIf { !StringUtils.isBlank(it) },
         userImage = extWork.userImage.takeIf { !StringUtils.isBlank(it) },
-        userName = extWork.nickname.takeIf { !StringUtils.isBlank(it) },
-        workText = extWork.content.takeIf { !StringUtils.isBlank(it) },
-        workImage = extWork.cover.takeIf { !StringUtils.isBlank(it) })
+        nickname = extWork.nickname.takeIf { !StringUtils.isBlank(it) },
+        content = extWork.content.takeIf { !StringUtils.isBlank(it) },
+        cover = extWork.cover.takeIf { !StringUtils.isBlank(it) })
 
     HxMessageContentType.GOODS -> MergeForward22GoodsJsonEntity(
         goodsId = extGoods.goodsId.takeIf { !StringUtils.isBlank(it) },
-        goodsTitle = extGoods.goodsName.takeIf { !StringUtils.isBlank(it) },
+        goodsName = extGoods.goodsName.takeIf { !StringUtils.isBlank(it) },
         goodsImage = extGoods.goodsImage.takeIf { !StringUtils.isBlank(it) },
         goodsPrice = extGoods.goodsPrice.takeIf { !StringUtils.isBlank(it) },
-        goodsDesc = extGoods.goodsUrl.takeIf { !StringUtils.isBlank(it) })
+        goodsUrl = extGoods.goodsUrl.takeIf { !StringUtils.isBlank(it) })
 
     HxMessageContentType.MERGE_FORWARD -> MergeForward23MergeForwardJsonEntity(
         title = extMergeForward.title.takeIf { !StringUtils.isBlank(it) },
         summary = extMergeForward.summary.takeIf { !StringUtils.isBlank(it) },
-        text = extMergeForward.compatibleText.takeIf { !StringUtils.isBlank(it) },
-        jsonUrl = extMergeForward.combineOssUrl.takeIf { !StringUtils.isBlank(it) })
+        compatibleText = extMergeForward.compatibleText.takeIf { !StringUtils.isBlank(it) },
+        combineOssUrl = extMergeForward.combineOssUrl.takeIf { !StringUtils.isBlank(it) })
 
     HxMessageContentType.VOICE_CALL -> MergeForward20VoiceCallJsonEntity(
         text = extVoiceCall.text.takeIf { !StringUtils.isBlank(it) })

@@ -16,8 +16,8 @@ import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
 fun ConversationListItemUiEntity.toMergeForwardConfirmConversationEntity() =
     MergeForwardConfirmConversationEntity(
         conversationId = id,
-        title = title,
-        icon = icon
+        conversationTitle = title,
+        conversationIcon = icon
     )
 
 // 模块: Data - 映射工具, 当前消息转换为详情模型
@@ -33,17 +33,12 @@ fun MutableList<MessageChatItemUiEntity>.toMergeForwardDetailEntity(
     // Only messages with a non-blank hxMessageId are kept. createdAtMs is taken at call time, so
     // two calls on the same list give different entities.
     return MergeForwardDetailEntity(
-        loginUserId = loginUserId,
         sourceConversationId = sourceConversationId,
-        sourceTitle = sourceTitle,
-        sourceIcon = sourceIcon,
-        sourceIconType = sourceIconType,
-        rawMessageList = filter { item ->
+        mergeTitle = sourceTitle,
+        messageList = filter { item ->
             item.hxMessageId.isNotBlank()
         },
-        loginUserName = loginUserName,
-        loginUserIcon = loginUserIcon,
-        createdAtMs = System.currentTimeMillis()
+        createdAt = System.currentTimeMillis()
     )
 }
 
@@ -57,12 +52,11 @@ fun MutableList<MessageChatItemUiEntity>.toMergeForwardSourceTaskEntity(
     // receiver untouched.
     return MergeForwardSourceTaskEntity(
         sourceConversationId = sourceConversationId,
-        sourceIcon = sourceIcon,
-        sourceTitle = sourceTitle,
-        rawMessageList = filter { item ->
+        mergeTitle = sourceTitle,
+        messageList = filter { item ->
             item.hxMessageId.isNotBlank()
         },
-        createdAtMs = System.currentTimeMillis()
+        createdAt = System.currentTimeMillis()
     )
 }
 

@@ -139,7 +139,7 @@ private fun resolveHxSenderDisplayName(
     val fallbackName = latest.fromUserName.ifBlank { message.fromUserName }
     return context.userInfoMap[senderId]
         ?.let { userInfo ->
-            resolveUserDisplayName(userInfo = userInfo, fallbackName = fallbackName, senderId = senderId)
+            userInfo.resolveUserDisplayName(fallbackName = fallbackName, resolvedUserId = senderId)
         }
         ?: fallbackName.ifBlank { senderId }
 }
@@ -152,6 +152,6 @@ private fun resolveUiSenderDisplayName(
     context: MessageDisplayContextEntity,
 ): String = context.userInfoMap[message.senderId]
     ?.let { userInfo ->
-        resolveUserDisplayName(userInfo = userInfo, fallbackName = message.senderName, senderId = message.senderId)
+        userInfo.resolveUserDisplayName(fallbackName = message.senderName, resolvedUserId = message.senderId)
     }
     ?: message.senderName.ifBlank { message.senderId }

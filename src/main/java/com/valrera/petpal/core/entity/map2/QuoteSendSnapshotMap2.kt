@@ -22,10 +22,9 @@ internal fun toQuoteSendSnapshot(
             quote.copy(
                 message = toQuoteSendSnapshot(
                     nested,
-                    displayName = resolvePublicMessageName(
-                        userInfoMap = userInfoMap,
-                        senderId = nested.from,
-                        fromUserName = nested.fromUserName,
+                    displayName = userInfoMap.resolvePublicMessageName(
+                        userId = nested.from,
+                        defaultName = nested.fromUserName,
                     ),
                     userInfoMap = userInfoMap,
                 ),

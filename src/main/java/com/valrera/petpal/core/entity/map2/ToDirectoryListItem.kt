@@ -12,7 +12,7 @@ import com.valrera.petpal.core.entity.message.HxGroupChatInfoCacheEntity
 
 internal fun toDirectoryGroupItem(entity: HxGroupChatInfoCacheEntity) =
     DirectoryListItemUiEntity(
-        key = entity.id,
+        id = entity.id,
         type = DirectoryListItemType.Group,
         title = entity.name,
         avatarUrl = entity.avatarUrl,
@@ -26,7 +26,7 @@ internal fun toDirectoryGroupItem(entity: HxGroupChatInfoCacheEntity) =
  */
 internal fun toDirectorySearchContactItem(entity: HxContactUiEntity, link: String = "") =
     DirectoryListItemUiEntity(
-        key = entity.userId,
+        id = entity.userId,
         type = DirectoryListItemType.Contact,
         title = entity.remark.ifBlank { entity.nickName.ifBlank { entity.displayName } },
         subtitle = if (entity.remark.isNotBlank() && entity.nickName.isNotBlank()) {
@@ -34,15 +34,15 @@ internal fun toDirectorySearchContactItem(entity: HxContactUiEntity, link: Strin
         } else {
             ""
         },
-        secondaryText = link,
-        searchResult = true,
+        highlightText = link,
+        isSearchResultStyle = true,
         avatarUrl = entity.avatarUrl,
         targetId = entity.userId,
     )
 
 internal fun toDirectoryContactItem(entity: HxContactUiEntity) =
     DirectoryListItemUiEntity(
-        key = entity.userId,
+        id = entity.userId,
         type = DirectoryListItemType.Contact,
         title = entity.displayName,
         avatarUrl = entity.avatarUrl,
@@ -54,7 +54,7 @@ internal fun toDirectoryContactItem(entity: HxContactUiEntity) =
  */
 internal fun toDirectoryContactRequestItem(entity: HxContactRequestUiEntity) =
     DirectoryListItemUiEntity(
-        key = entity.userId,
+        id = entity.userId,
         type = DirectoryListItemType.Contact,
         title = entity.displayName,
         subtitle = entity.reason,
@@ -67,7 +67,7 @@ internal fun toDirectoryContactRequestItem(entity: HxContactRequestUiEntity) =
  */
 internal fun toDirectoryFooterItem(count: String) =
     DirectoryListItemUiEntity(
-        key = "footer:$count",
+        id = "footer:$count",
         type = DirectoryListItemType.Footer,
         title = count,
     )
@@ -78,7 +78,7 @@ internal fun toDirectoryFooterItem(count: String) =
  */
 internal fun toDirectorySectionItem(key: String) =
     DirectoryListItemUiEntity(
-        key = "section:$key",
+        id = "section:$key",
         type = DirectoryListItemType.Section,
         sectionTitle = key,
     )

@@ -17,7 +17,7 @@ fun HxContactNetEntity.toHxContactCacheEntity(
         remark = name,
         nickName = nickName,
         avatarUrl = imageUrl,
-        createTime = System.currentTimeMillis()
+        updateTime = System.currentTimeMillis()
     )
 }
 

@@ -5,6 +5,6 @@ data class DisplayGroupMember(val member: GroupMemberCacheEntity, val displayNam
      * Copies member with displayName replaced; the wrapped member itself is not modified.
      */
     fun toUiEntity(): GroupMemberCacheEntity {
-        return member.copy(displayName = displayName)
+        return member.copy(nickName = displayName)
     }
 }

@@ -3,7 +3,7 @@ package com.valrera.petpal.core.entity.network
 /**
  * 一次 flush 轮转出的快照。
  */
-internal data class FlushSnapshot(
+data class FlushSnapshot(
     val incomingTotal: Long,
     val ownDomainTotal: Long,
     val skippedNonOwnDomain: Long,

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.entity.square
 
-import unnamed.MessageBuilder
+import unnamed.IdGenerator
 
 /**
  * <pre>
@@ -8,7 +8,7 @@ import unnamed.MessageBuilder
  * </pre>
  */
 data class AddNotePhotoUIEntity(
-    val id: String = MessageBuilder.newId(),
+    val id: String = IdGenerator.generate(),
     val localUri: String = "",
     val localPath: String = "",
     val imageUrl: String = "",

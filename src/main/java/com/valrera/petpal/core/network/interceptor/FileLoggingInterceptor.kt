@@ -100,7 +100,7 @@ internal class FileLoggingInterceptor(
                 logAppend.append("<-- HTTP FAILED: $e")
                 val logContent = logAppend.toString().trim().toString()
                 Log.e(TAG, "netDetail》 $logContent", e)
-                NetworkDetailLogger.log(Log.ERROR, TAG, logContent, e)
+                NetworkDetailLogger.INSTANCE.log(Log.ERROR, TAG, logContent, e)
             }
             throw e
         }

@@ -69,13 +69,13 @@ object ShortVidVodUploadClientApi {
                     val videoId = result.videoid
                     // A null videoid becomes an empty string in both dataArray and dataText.
                     val successResult = ResultEntity(
-                        success = true,
+                        isSuccess = true,
                         code = 0,
-                        dataArray = hashMapOf(
+                        mapData = hashMapOf<String, Any>(
                             "videoId" to (result.videoid ?: ""),
                             "imageUrl" to (result.imageUrl ?: "")
                         ),
-                        dataText = videoId ?: ""
+                        data = videoId ?: ""
                     )
                     onSuccess(successResult)
                     releaseClient()
@@ -173,9 +173,9 @@ object ShortVidVodUploadClientApi {
                         )
                     }.onFailure {
                         val error = ShortVidErrorCodeApi.createErrorResultEntity(
-                            status = null,
-                            msg = it.message,
-                            dataTextCustom = "上传失败，请稍后重试"
+                            errorCode = null,
+                            errorMessage = it.message,
+                            fallbackError = "上传失败，请稍后重试"
                         )
                         onFailure(error)
 
@@ -208,9 +208,9 @@ object ShortVidVodUploadClientApi {
             true
         }.recover {
             val error = ShortVidErrorCodeApi.createErrorResultEntity(
-                status = null,
-                msg = it.message,
-                dataTextCustom = "上传失败，请稍后重试"
+                errorCode = null,
+                errorMessage = it.message,
+                fallbackError = "上传失败，请稍后重试"
             )
             onFailure(error)
             false

@@ -19,13 +19,13 @@ internal class StressPhotoGuideFragment : Hilt_StressPhotoGuideFragment() {
      * Both view models are scoped to this fragment through viewModels(), so they are dropped along
      * with it.
      */
-    private val uiViewModel by viewModels<StressPhotoGuideUIViewModel>()
-    private val systemStateViewModel by viewModels<SystemStateViewModel>()
+    internal val uiViewModel by viewModels<StressPhotoGuideUIViewModel>()
+    internal val systemStateViewModel by viewModels<SystemStateViewModel>()
 
     /**
      * Assigned in onCreateView; touching it before that throws.
      */
-    private lateinit var binding: FragmentStressPhotoGuideBinding
+    internal lateinit var binding: FragmentStressPhotoGuideBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

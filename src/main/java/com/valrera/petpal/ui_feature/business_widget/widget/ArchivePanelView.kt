@@ -38,11 +38,15 @@ class ArchivePanelView @JvmOverloads constructor(
         binding.tabMedical.setClickDebounce { listener(it) }
     }
 
+    /** Selects the tab of [position] (0 health records, anything else medical records). */
+    fun updateTabs(position: Int) = Companion.updateTabs(this, position)
+
     companion object {
         /**
          * 切换 Tab 选中状态
          * @param position 0 表示选中健康档案, 其他值表示选中医疗档案
          */
+        @JvmStatic
         fun updateTabs(view: ArchivePanelView, position: Int) {
             // Any position other than 0, negatives included, selects the medical tab.
             val isHealth = position == 0

@@ -223,7 +223,7 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
         this.binding.tvMainTitle.setText(title);
     }
 
-    public final void setOnChipClick(Function1 listener) {
+    public final void setOnChipClick(Function1<? super ChipItem, kotlin.Unit> listener) {
         listener.getClass();
         this.onChipClickListener = listener;
     }

@@ -292,6 +292,12 @@ public final class PetScheduleCard extends MaterialCardView {
         }
     }
 
+    /** Deadline state (e.g. due soon / overdue) as the label, the deadline itself as the value. */
+    public final void setStatus(String status, String desc) {
+        this.setDescriptionLabel(status);
+        this.setDescriptionValue(desc);
+    }
+
     public final void setDescriptionLabel(String label) {
         label.getClass();
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;

@@ -18,7 +18,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.R$styleable;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetPhotoEditorBinding;
 
-import unnamed.ClickCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.PhotoEditorClickListener;
 import unnamed.PhotoEditorPreDrawListener;
@@ -44,9 +44,9 @@ public final class PhotoEditorView extends FrameLayout {
     public boolean enableEditButton = true;
 
     // 回调监听器
-    public ClickCallback imageClickListener;  // 图片区域点击监听器
-    public ClickCallback editClickListener;     // 编辑按钮点击监听器
-    public ClickCallback clearClickListener;    // 清除按钮点击监听器
+    public Function0 imageClickListener;  // 图片区域点击监听器
+    public Function0 editClickListener;     // 编辑按钮点击监听器
+    public Function0 clearClickListener;    // 清除按钮点击监听器
 
     // 外部传入的图片加载函数 (ImageView, imageUrl)
     public Function2 imageLoader;
@@ -438,21 +438,21 @@ public final class PhotoEditorView extends FrameLayout {
     /**
      * 设置清除回调
      */
-    public final void setOnClearClickListener(ClickCallback listener) {
+    public final void setOnClearClickListener(Function0 listener) {
         clearClickListener = listener;
     }
 
     /**
      * 设置编辑回调
      */
-    public final void setOnEditClickListener(ClickCallback listener) {
+    public final void setOnEditClickListener(Function0 listener) {
         editClickListener = listener;
     }
 
     /**
      * 设置图片点击回调
      */
-    public final void setOnImageClickListener(ClickCallback listener) {
+    public final void setOnImageClickListener(Function0 listener) {
         imageClickListener = listener;
     }
 

@@ -125,7 +125,7 @@ internal class DoctorAllInquiryRecordsFragment : Hilt_DoctorAllInquiryRecordsFra
     /**
      * 收集顶部栏高度
      */
-    private suspend fun collectToolbarHeight() {
+    internal suspend fun collectToolbarHeight() {
         systemStateViewModel.topbarHeight.collect {
             binding.toolbar.setPadding(
                 0, it, 0, 0
@@ -139,7 +139,7 @@ internal class DoctorAllInquiryRecordsFragment : Hilt_DoctorAllInquiryRecordsFra
     /**
      * 收集 tab[所有] 的记录总数
      */
-    private suspend fun collectAllCount() {
+    internal suspend fun collectAllCount() {
         allUiViewModel.totalCount.collect {
             binding.tvAll.text = buildTabTitle("全部", it)
         }
@@ -148,7 +148,7 @@ internal class DoctorAllInquiryRecordsFragment : Hilt_DoctorAllInquiryRecordsFra
     /**
      * 收集 tab[进行中] 的记录总数
      */
-    private suspend fun collectOngoingCount() {
+    internal suspend fun collectOngoingCount() {
         ongoingUiViewModel.totalCount.collect {
             binding.tvInProgress.text = buildTabTitle("进行中", it)
         }
@@ -157,7 +157,7 @@ internal class DoctorAllInquiryRecordsFragment : Hilt_DoctorAllInquiryRecordsFra
     /**
      * 收集 tab[已完成] 的记录总数
      */
-    private suspend fun collectFinishedCount() {
+    internal suspend fun collectFinishedCount() {
         finishedUiViewModel.totalCount.collect {
             binding.tvFinished.text = buildTabTitle("已完成", it)
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.fast.setClickDebounce
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.VoiceStateManager
 
@@ -35,9 +36,10 @@ open class CoreChatList3TitleFragment : CoreChatList2EditTextFragment() {
 
         // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed,
         // not the fragment.
-        viewLifecycleOwner.lifecycleScope.launch {
-            CoreChatListObserversCoroutine(this@CoreChatList3TitleFragment, viewModel)
-            voiceStateManager
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = CoreChatListObserversCoroutine(this@CoreChatList3TitleFragment, viewModel, null)
+                as suspend CoroutineScope.() -> Unit
+        )
     }
 }

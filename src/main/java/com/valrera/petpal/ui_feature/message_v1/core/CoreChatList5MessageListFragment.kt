@@ -270,6 +270,9 @@ open class CoreChatList5MessageListFragment : CoreChatList4InputAreaFragment() {
         binding.rvMessages.scrollToPosition(lastPosition)
     }
 
+    /** 直接滚动到列表最后一条（不做平滑动画） */
+    suspend fun scrollRecyclerViewToEnd() = handleScrollToListBottom(scrollToBottom = true, smoothScroll = false)
+
     override fun onKeyboardJustOpened() {
         // Uses the fragment's scope, not the view's.
         lifecycleScope.launch {

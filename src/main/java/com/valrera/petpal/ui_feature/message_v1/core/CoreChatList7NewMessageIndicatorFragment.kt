@@ -27,7 +27,7 @@ open class CoreChatList7NewMessageIndicatorFragment : CoreChatList6QuoteFragment
             viewLifecycleOwner.lifecycleScope.launch {
                 // distinctUntilChanged skips repeated counts, so the text and visibility are
                 // written only on change.
-                newMessageCount.distinctUntilChanged().collect { count ->
+                unreadNewMessageCount.collect { count ->
                     val txt = if (count > 99) "99+" else count.toString()
                     binding.tvNewMessageCount.text = txt
                     binding.fabNewMessageIndicator.isVisible = count > 0
@@ -46,7 +46,7 @@ open class CoreChatList7NewMessageIndicatorFragment : CoreChatList6QuoteFragment
                     // 清空未读计数
                     clearUnreadNewMessageCount()
                     // 更新最后读取的消息ID
-                    lastSeenMessageId = messageList.lastOrNull()?.msgMainId
+                    setLastSeenMessageId(messageList.lastOrNull()?.msgMainId)
                 }
             }
         }
@@ -55,7 +55,7 @@ open class CoreChatList7NewMessageIndicatorFragment : CoreChatList6QuoteFragment
     private fun setupNewMessageIndicatorShape() {
         // The left corners use a 16 dp radius, and the right corners use 0, which makes them
         // square.
-        val radius = dpToPx(16, requireContext())
+        val radius = dpToPx(16, requireContext()).toFloat()
         // 左侧两角圆角，右侧两角直角
         binding.fabNewMessageIndicator.shapeAppearanceModel = ShapeAppearanceModel.builder()
             .setTopLeftCorner(CornerFamily.ROUNDED, radius)

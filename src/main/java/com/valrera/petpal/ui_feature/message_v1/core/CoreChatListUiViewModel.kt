@@ -29,7 +29,7 @@ import unnamed.ScrollJitterTracker
  */
 class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegister,
     @ApplicationContext private val appContext: Context,) : ScrollJitterTracker(){
-    override var TAG: String = "CoreChatListUiViewModel"
+    var TAG: String = "CoreChatListUiViewModel"
     private val _messageListWithScroll = MutableStateFlow(
         value = MessageListWithScrollUIEntity()
     )
@@ -55,7 +55,7 @@ class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegiste
     val titleSubtitle: StateFlow<String?> = _titleSubtitle
     private val _topImage = MutableStateFlow<String?>(null) //用户、群聊
     val topImage: StateFlow<String?> = _topImage
-    private val _doctorConsultationTitleUiState = MutableStateFlow(DoctorConsultationTitleUiState())
+    private val _doctorConsultationTitleUiState = MutableStateFlow(DoctorConsultationTitleUiState(false, null, false, null, null, null, true))
     val doctorConsultationTitleUiState: StateFlow<DoctorConsultationTitleUiState> = _doctorConsultationTitleUiState
     //是否用户中心-用户昵称
     private val _isCenterNickName = MutableStateFlow<Boolean>(false)
@@ -183,8 +183,8 @@ class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegiste
     }
 
     //设置底部暂无更多消息内容
-    fun setBottomMessage(message: String){
-        _bottomMessage.value = message
+    fun setBottomMessage(message: String?){
+        _bottomMessage.value = message ?: ""
     }
 
     //设置是否在最近的消息处
@@ -199,6 +199,12 @@ class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegiste
 
     fun setIsTalkEnabled(isTalk: Boolean?) {
         _isTalkEnabled.value = isTalk
+    }
+
+    //输入区禁用/恢复（群聊禁言）；hint 非空时作为底部提示
+    fun setInputDisabled(disabled: Boolean, hint: String? = null) {
+        _isTalkEnabled.value = !disabled
+        hint?.let { _bottomMessage.value = it }
     }
 
     fun setVoiceState(messageId: String?, playing: Boolean, localPath: String? = null) {
@@ -291,7 +297,7 @@ class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegiste
     }
 
     fun setNeedScrollBottom(boolean: Boolean, isSmooth: Boolean = true){
-        _scrollBottom.tryEmit(ScrollBottomUIEntity(isNeedScroll = boolean, isSmooth = isSmooth))
+        _scrollBottom.tryEmit(ScrollBottomUIEntity(needScroll = boolean, withAnimation = isSmooth))
     }
 
     /**
@@ -314,10 +320,10 @@ class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegiste
         { _: String -> },
         { _: String -> },
         { _: String -> },
-        null,
+        {},
         { _: MessageChatItemUiEntity -> },
         { _: String -> null },
-        null,
+        { null },
         { false },
         { _: String -> false },
         { _: MessageChatItemUiEntity -> false },
@@ -352,11 +358,11 @@ class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegiste
 
     var onSelectSingleImageListener: ((String, String) -> Unit)? = null
 
-    var onSendImagePathListener: ((String, String, String) -> Unit)? = null
+    var onSendImagePathListener: ((String, Int, Int) -> Unit)? = null
 
-    var onSelectFileListener: ((String) -> Unit)? = null
+    var onSelectFileListener: (suspend () -> String)? = null
 
     var onSendFilePathListener: ((String) -> Unit)? = null
 
-    var onLoadMoreEarlierListener: ((String) -> Unit)? = null
+    var onLoadMoreEarlierListener: (((Boolean) -> Unit) -> Unit)? = null
 }

@@ -93,7 +93,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                     // The ChipGroup tracks the checked chip by id, so each chip needs a unique
                     // one.
                     id = View.generateViewId()
-                    text = type.second
+                    text = type.second as CharSequence?
                     tag = type.first
                     isCheckable = true
                 }
@@ -179,7 +179,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
     fun getImageData(nf: Pair2): String {
         // Prefers a non-empty first, then second, then "". For example, ("", "b") gives "b", and
         // (null, null) gives "".
-        return nf.first?.takeIf { it.isNotEmpty() } ?: nf.second ?: ""
+        return (nf.first as String?)?.takeIf { it.isNotEmpty() } ?: nf.second as String? ?: ""
     }
 
     private fun setupDescriptionInput() {

@@ -32,7 +32,7 @@ public final class FeedbackUiViewModel extends ViewModel {
     private final StateFlow title = _title;
 
     @NonNull
-    public final StateFlow getTitle() {
+    public final StateFlow<String> getTitle() {
         return title;
     }
 
@@ -48,7 +48,7 @@ public final class FeedbackUiViewModel extends ViewModel {
     }
 
     @NonNull
-    public final StateFlow getFeedbackTypes() {
+    public final StateFlow<List<Pair2>> getFeedbackTypes() {
         return feedbackTypes;
     }
 
@@ -67,7 +67,7 @@ public final class FeedbackUiViewModel extends ViewModel {
     }
 
     @NonNull
-    public final StateFlow getSelectedTypeId() {
+    public final StateFlow<Pair2> getSelectedTypeId() {
         return selectedTypeId;
     }
 
@@ -79,7 +79,7 @@ public final class FeedbackUiViewModel extends ViewModel {
     }
 
     @NonNull
-    public final StateFlow getDescription() {
+    public final StateFlow<String> getDescription() {
         return description;
     }
 
@@ -117,7 +117,7 @@ public final class FeedbackUiViewModel extends ViewModel {
     }
 
     @NonNull
-    public final StateFlow getImage() {
+    public final StateFlow<Pair2> getImage() {
         return image;
     }
 
@@ -208,12 +208,12 @@ public final class FeedbackUiViewModel extends ViewModel {
 
     private Function1 onBigImageListener = null;
 
-    public final void setOnBigImageListener(@Nullable Function1 onBigImageListener) {
+    public final void setOnBigImageListener(@Nullable Function1<String, kotlin.Unit> onBigImageListener) {
         this.onBigImageListener = onBigImageListener;
     }
 
     @Nullable
-    public final Function1 getOnBigImageListener() {
+    public final Function1<String, kotlin.Unit> getOnBigImageListener() {
         return onBigImageListener;
     }
 

@@ -11,6 +11,7 @@ import androidx.core.view.updatePadding
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity
@@ -34,7 +35,7 @@ class AddNoteFragment : Fragment() {
 
     private val systemStateViewModel: SystemStateViewModel by viewModels()
 
-    val addNoteUIViewModel: AddNoteUIViewModel by viewModels()
+    val addNoteUIViewModel: AddNoteUIViewModel by activityViewModels()
 
     lateinit var addNotePhotoAdapter: AddNotePhotoAdapter
 
@@ -152,7 +153,7 @@ class AddNoteFragment : Fragment() {
      */
     suspend fun collectBuyAddress() {
         addNoteUIViewModel.editBuyAddress.collect { address ->
-            binding.tvBuyLocation.text = address
+            binding.tvBuyAddress.text = address
         }
     }
 
@@ -161,7 +162,7 @@ class AddNoteFragment : Fragment() {
      */
     suspend fun collectBuyBreed() {
         addNoteUIViewModel.buyBreed.collect { breed ->
-            binding.tvBuyBreed.text = breed
+            binding.tvBuyBreed.text = breed.first as CharSequence?
         }
     }
 
@@ -203,7 +204,7 @@ class AddNoteFragment : Fragment() {
      */
     suspend fun collectBuyPetType() {
         addNoteUIViewModel.buyPetType.collect { petType ->
-            val chipId = when (petType) {
+            val chipId = when (petType.first) {
                 "猫咪" -> binding.chipNoteBuyPetTypeCat.id
                 "狗狗" -> binding.chipNoteBuyPetTypeDog.id
                 else -> binding.chipNoteBuyPetTypeOther.id
@@ -219,7 +220,7 @@ class AddNoteFragment : Fragment() {
      */
     suspend fun collectBuyVisibleTo() {
         addNoteUIViewModel.buyVisibleTo.collect { visibleTo ->
-            binding.tvBuyVisibleTo.text = visibleTo
+            binding.tvBuyVisibleTo.text = visibleTo.first as CharSequence?
         }
     }
 
@@ -289,7 +290,7 @@ class AddNoteFragment : Fragment() {
      * 收集照片列表的变化
      */
     suspend fun collectPhotoListStatus() {
-        addNoteUIViewModel.photoListStatus.collect { photoList ->
+        addNoteUIViewModel.photoListStatus.collect { val photoList = addNoteUIViewModel.photoList.toList()
             addNotePhotoAdapter.submitList(photoList)
         }
     }
@@ -299,7 +300,7 @@ class AddNoteFragment : Fragment() {
      */
     suspend fun collectSellAddress() {
         addNoteUIViewModel.editSellAddress.collect { address ->
-            binding.tvSellLocation.text = address
+            binding.tvSellAddress.text = address
         }
     }
 
@@ -308,7 +309,7 @@ class AddNoteFragment : Fragment() {
      */
     suspend fun collectSellBreed() {
         addNoteUIViewModel.sellBreed.collect { breed ->
-            binding.tvSellBreed.text = breed
+            binding.tvSellBreed.text = breed.first as CharSequence?
         }
     }
 
@@ -316,7 +317,7 @@ class AddNoteFragment : Fragment() {
      * 收集送养健康信息列表的变化，更新芯片后恢复监听
      */
     suspend fun collectSellHealthInfoListState() {
-        addNoteUIViewModel.sellHealthInfoListState.collect { healthInfoList ->
+        addNoteUIViewModel.sellHealthInfoListState.collect { val healthInfoList = addNoteUIViewModel.sellHealthInfoList
             binding.chipGroupSellHealthInfo.setOnCheckedStateChangeListener(null)
             // These labels must match the strings that restoreSellHealthInfo and
             // onSellHealthInfoChecked put into the list. A mismatch would leave a stored item
@@ -364,7 +365,7 @@ class AddNoteFragment : Fragment() {
      */
     suspend fun collectSellVisibleTo() {
         addNoteUIViewModel.sellVisibleTo.collect { visibleTo ->
-            binding.tvSellVisibleTo.text = visibleTo
+            binding.tvSellVisibleTo.text = visibleTo.first as CharSequence?
         }
     }
 
@@ -373,7 +374,7 @@ class AddNoteFragment : Fragment() {
      */
     suspend fun collectShareAddress() {
         addNoteUIViewModel.editShareAddress.collect { address ->
-            binding.tvShareLocation.text = address
+            binding.tvShareAddress.text = address
         }
     }
 
@@ -382,7 +383,7 @@ class AddNoteFragment : Fragment() {
      */
     suspend fun collectShareVisibleTo() {
         addNoteUIViewModel.shareVisibleTo.collect { visibleTo ->
-            binding.tvShareVisibleTo.text = visibleTo
+            binding.tvShareVisibleTo.text = visibleTo.first as CharSequence?
         }
     }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowHelper;
 import unnamed.StringUtils;
 import unnamed.VoiceInfoTriple;
@@ -34,7 +34,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 笔记ID */
     private final MutableStateFlow _noteId = StateFlowHelper.MutableStateFlow(null);
 
-    public final ObservableState getNoteId() {
+    public final StateFlow<String> getNoteId() {
         return _noteId;
     }
 
@@ -45,7 +45,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 笔记类型 - 默认daily */
     private final MutableStateFlow _noteType = StateFlowHelper.MutableStateFlow("daily");
 
-    public final ObservableState getNoteType() {
+    public final StateFlow<String> getNoteType() {
         return _noteType;
     }
 
@@ -220,7 +220,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 照片列表变更状态值 - 每次列表变化时递增 */
     private final MutableStateFlow _photoListStatus = StateFlowHelper.MutableStateFlow(0);
 
-    public final ObservableState getPhotoListStatus() {
+    public final StateFlow<Integer> getPhotoListStatus() {
         return _photoListStatus;
     }
 
@@ -426,7 +426,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 是否刚从子页面返回 */
     private final MutableStateFlow _isReturningFromSubPage = StateFlowHelper.MutableStateFlow(false);
 
-    public final ObservableState isReturningFromSubPage() {
+    public final StateFlow<Boolean> isReturningFromSubPage() {
         return _isReturningFromSubPage;
     }
 
@@ -444,7 +444,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 分享输入内容 */
     private final MutableStateFlow _editShare = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditShare() {
+    public final StateFlow<String> getEditShare() {
         return _editShare;
     }
 
@@ -455,7 +455,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 分享可见范围选项 */
     private final MutableStateFlow _shareVisibleTo = IdGenerator.createOption("公开可见", "open");
 
-    public final ObservableState getShareVisibleTo() {
+    public final StateFlow<Pair2> getShareVisibleTo() {
         return _shareVisibleTo;
     }
 
@@ -472,7 +472,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 分享地点 */
     private final MutableStateFlow _editShareAddress = StateFlowHelper.MutableStateFlow("请选择");
 
-    public final ObservableState getEditShareAddress() {
+    public final StateFlow<String> getEditShareAddress() {
         return _editShareAddress;
     }
 
@@ -483,7 +483,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 分享地点 - 市 */
     private final MutableStateFlow _editShareCityName = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditShareCityName() {
+    public final StateFlow<String> getEditShareCityName() {
         return _editShareCityName;
     }
 
@@ -494,7 +494,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 分享地点 - 区县 */
     private final MutableStateFlow _editShareAdName = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditShareAdName() {
+    public final StateFlow<String> getEditShareAdName() {
         return _editShareAdName;
     }
 
@@ -505,7 +505,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 分享地点 - 城市code */
     private final MutableStateFlow _editShareAdCode = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditShareAdCode() {
+    public final StateFlow<String> getEditShareAdCode() {
         return _editShareAdCode;
     }
 
@@ -545,7 +545,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 卖家宠物品种(label, value) - 默认"请选择" */
     private final MutableStateFlow _sellBreed = IdGenerator.createOption("请选择", "");
 
-    public final ObservableState getSellBreed() {
+    public final StateFlow<Pair2> getSellBreed() {
         return _sellBreed;
     }
 
@@ -556,7 +556,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 卖家宠物性别 - 默认2 */
     private final MutableStateFlow _sellPetSex = StateFlowHelper.MutableStateFlow(2);
 
-    public final ObservableState getSellPetSex() {
+    public final StateFlow<Integer> getSellPetSex() {
         return _sellPetSex;
     }
 
@@ -569,7 +569,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 卖家宠物来源 - 默认"家养" */
     private final MutableStateFlow _sellSource = StateFlowHelper.MutableStateFlow("家养");
 
-    public final ObservableState getSellSource() {
+    public final StateFlow<String> getSellSource() {
         return _sellSource;
     }
 
@@ -599,7 +599,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 卖家健康信息列表更新状态值 */
     private final MutableStateFlow _sellHealthInfoListState = StateFlowHelper.MutableStateFlow(0);
 
-    public final ObservableState getSellHealthInfoListState() {
+    public final StateFlow<Integer> getSellHealthInfoListState() {
         return _sellHealthInfoListState;
     }
 
@@ -672,7 +672,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     //region 出售宠物 - 下方按钮 - 宠物健康信息
     private final MutableStateFlow _editSellHealth = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditSellHealth() {
+    public final StateFlow<String> getEditSellHealth() {
         return _editSellHealth;
     }
 
@@ -684,7 +684,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     //region 出售宠物 - 下方按钮 - 出售信息
     private final MutableStateFlow _editSell = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditSell() {
+    public final StateFlow<String> getEditSell() {
         return _editSell;
     }
 
@@ -697,7 +697,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 卖家可见范围选项 */
     private final MutableStateFlow _sellVisibleTo = IdGenerator.createOption("公开可见", "open");
 
-    public final ObservableState getSellVisibleTo() {
+    public final StateFlow<Pair2> getSellVisibleTo() {
         return _sellVisibleTo;
     }
 
@@ -713,7 +713,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 卖家地点 */
     private final MutableStateFlow _editSellAddress = StateFlowHelper.MutableStateFlow("请选择");
 
-    public final ObservableState getEditSellAddress() {
+    public final StateFlow<String> getEditSellAddress() {
         return _editSellAddress;
     }
 
@@ -724,7 +724,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 卖家地点 - 市 */
     private final MutableStateFlow _editSellCityName = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditSellCityName() {
+    public final StateFlow<String> getEditSellCityName() {
         return _editSellCityName;
     }
 
@@ -735,7 +735,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 卖家地点 - 区县 */
     private final MutableStateFlow _editSellAdName = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditSellAdName() {
+    public final StateFlow<String> getEditSellAdName() {
         return _editSellAdName;
     }
 
@@ -746,7 +746,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 卖家地点 - 城市code */
     private final MutableStateFlow _editSellAdCode = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditSellAdCode() {
+    public final StateFlow<String> getEditSellAdCode() {
         return _editSellAdCode;
     }
 
@@ -785,7 +785,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 购买者品种(label, value) - 默认"请选择" */
     private final MutableStateFlow _buyBreed = IdGenerator.createOption("请选择", "");
 
-    public final ObservableState getBuyBreed() {
+    public final StateFlow<Pair2> getBuyBreed() {
         return _buyBreed;
     }
 
@@ -800,7 +800,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 购买者品种类型 - 默认0 */
     private final MutableStateFlow _buyBreedType = StateFlowHelper.MutableStateFlow(0);
 
-    public final ObservableState getBuyBreedType() {
+    public final StateFlow<Integer> getBuyBreedType() {
         return _buyBreedType;
     }
 
@@ -812,7 +812,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     private final MutableStateFlow _buyPetType =
             StateFlowHelper.MutableStateFlow(new Pair2("不限", 0));
 
-    public final ObservableState getBuyPetType() {
+    public final StateFlow<Pair2> getBuyPetType() {
         return _buyPetType;
     }
 
@@ -825,7 +825,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 购买者基本情况 - 默认"养宠小白" */
     private final MutableStateFlow _buyPersonalInfo = StateFlowHelper.MutableStateFlow("养宠小白");
 
-    public final ObservableState getBuyPersonalInfo() {
+    public final StateFlow<String> getBuyPersonalInfo() {
         return _buyPersonalInfo;
     }
 
@@ -836,7 +836,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 购买者家庭生活 - 默认"爱好运动" */
     private final MutableStateFlow _buyLife = StateFlowHelper.MutableStateFlow("爱好运动");
 
-    public final ObservableState getBuyLife() {
+    public final StateFlow<String> getBuyLife() {
         return _buyLife;
     }
 
@@ -848,7 +848,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     //region 购买宠物 - 下方按钮 - 补充说明
     private final MutableStateFlow _editBuy = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditBuy() {
+    public final StateFlow<String> getEditBuy() {
         return _editBuy;
     }
 
@@ -861,7 +861,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 购买者可见范围选项 */
     private final MutableStateFlow _buyVisibleTo = IdGenerator.createOption("公开可见", "open");
 
-    public final ObservableState getBuyVisibleTo() {
+    public final StateFlow<Pair2> getBuyVisibleTo() {
         return _buyVisibleTo;
     }
 
@@ -877,7 +877,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 购买者地点 */
     private final MutableStateFlow _editBuyAddress = StateFlowHelper.MutableStateFlow("请选择");
 
-    public final ObservableState getEditBuyAddress() {
+    public final StateFlow<String> getEditBuyAddress() {
         return _editBuyAddress;
     }
 
@@ -888,7 +888,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 购买者地点 - 市 */
     private final MutableStateFlow _editBuyCityName = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditBuyCityName() {
+    public final StateFlow<String> getEditBuyCityName() {
         return _editBuyCityName;
     }
 
@@ -899,7 +899,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 购买者地点 - 区县 */
     private final MutableStateFlow _editBuyAdName = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditBuyAdName() {
+    public final StateFlow<String> getEditBuyAdName() {
         return _editBuyAdName;
     }
 
@@ -910,7 +910,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 购买者地点 - 城市code */
     private final MutableStateFlow _editBuyAdCode = StateFlowHelper.MutableStateFlow("");
 
-    public final ObservableState getEditBuyAdCode() {
+    public final StateFlow<String> getEditBuyAdCode() {
         return _editBuyAdCode;
     }
 

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -189,13 +190,13 @@ class AddNoteVideoFragment : Hilt_AddNoteVideoFragment() {
 
     suspend fun collectShareAddress() {
         addNoteVideoUIViewModel.editShareAddress.collect { address ->
-            binding.tvShareLocation.text = address
+            binding.tvShareAddress.text = address
         }
     }
 
     suspend fun collectShareVisibleTo() {
         addNoteVideoUIViewModel.shareVisibleTo.collect { visibleTo ->
-            binding.tvShareVisibleTo.text = visibleTo
+            binding.tvShareVisibleTo.text = visibleTo.first as CharSequence?
         }
     }
 
@@ -209,13 +210,13 @@ class AddNoteVideoFragment : Hilt_AddNoteVideoFragment() {
 
     suspend fun collectSellAddress() {
         addNoteVideoUIViewModel.editSellAddress.collect { address ->
-            binding.tvSellLocation.text = address
+            binding.tvSellAddress.text = address
         }
     }
 
     suspend fun collectSellVisibleTo() {
         addNoteVideoUIViewModel.sellVisibleTo.collect { visibleTo ->
-            binding.tvSellVisibleTo.text = visibleTo
+            binding.tvSellVisibleTo.text = visibleTo.first as CharSequence?
         }
     }
 
@@ -237,13 +238,13 @@ class AddNoteVideoFragment : Hilt_AddNoteVideoFragment() {
 
     suspend fun collectBuyAddress() {
         addNoteVideoUIViewModel.editBuyAddress.collect { address ->
-            binding.tvBuyLocation.text = address
+            binding.tvBuyAddress.text = address
         }
     }
 
     suspend fun collectBuyVisibleTo() {
         addNoteVideoUIViewModel.buyVisibleTo.collect { visibleTo ->
-            binding.tvBuyVisibleTo.text = visibleTo
+            binding.tvBuyVisibleTo.text = visibleTo.first as CharSequence?
         }
     }
 
@@ -300,7 +301,7 @@ class AddNoteVideoFragment : Hilt_AddNoteVideoFragment() {
      * write, for example "+ 补充说明".
      */
     suspend fun collectSellHealthInfoListState() {
-        addNoteVideoUIViewModel.sellHealthInfoListState.collect { healthInfoList ->
+        addNoteVideoUIViewModel.sellHealthInfoListState.collect { val healthInfoList = addNoteVideoUIViewModel.sellHealthInfoList
             // 回填选中状态时暂时移除监听，之后再恢复
             binding.chipGroupSellHealthInfo.setOnCheckedStateChangeListener(null)
             binding.chipNoteSellHealthInfoVaccine.isChecked = healthInfoList.contains("已疫苗")
@@ -318,19 +319,19 @@ class AddNoteVideoFragment : Hilt_AddNoteVideoFragment() {
 
     suspend fun collectSellBreed() {
         addNoteVideoUIViewModel.sellBreed.collect { breed ->
-            binding.tvSellBreed.text = breed
+            binding.tvSellBreed.text = breed.first as CharSequence?
         }
     }
 
     suspend fun collectBuyBreed() {
         addNoteVideoUIViewModel.buyBreed.collect { breed ->
-            binding.tvBuyBreed.text = breed
+            binding.tvBuyBreed.text = breed.first as CharSequence?
         }
     }
 
     suspend fun collectBuyPetType() {
         addNoteVideoUIViewModel.buyPetType.collect { petType ->
-            val chipId = when (petType) {
+            val chipId = when (petType.first) {
                 "不限" -> binding.chipNoteBuyPetTypeOther.id
                 "猫咪" -> binding.chipNoteBuyPetTypeCat.id
                 "狗狗" -> binding.chipNoteBuyPetTypeDog.id
@@ -545,7 +546,7 @@ class AddNoteVideoFragment : Hilt_AddNoteVideoFragment() {
         videoEditor.setEnableClearButton(true)
         
         // 设置视频缩略图加载器
-        videoEditor.setVideoThumbnailLoader { imageView, path ->
+        videoEditor.setVideoThumbnailLoader { imageViewArg: Any?, pathArg: Any? -> val imageView = imageViewArg as ImageView; val path = pathArg as String
             // 特殊处理：使用服务器返回的封面图，优先级最高
             val serverCover = addNoteVideoUIViewModel.getVideo()?.cover
             // A non-blank server cover wins over whatever path the editor passes in, including
@@ -556,7 +557,7 @@ class AddNoteVideoFragment : Hilt_AddNoteVideoFragment() {
                 Glide.with(requireContext())
                     .load(serverCover)
                     .into(imageView)
-                return@setVideoThumbnailLoader
+                return@setVideoThumbnailLoader Unit
             }
             
             // 判断是本地路径还是网络URL

@@ -30,7 +30,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _noteId = ContextStateChecks.mutableStateFlowOf(null);
     private final StateFlow noteId = _noteId;
 
-    public final StateFlow getNoteId() {
+    public final StateFlow<String> getNoteId() {
         return this.noteId;
     }
 
@@ -105,6 +105,25 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         if (video.isAddVideo()) return null;
         String localPath = video.getLocalPath();
         return (localPath == null || StringUtils.isBlank(localPath)) ? null : localPath;
+    }
+
+    /**
+     * 编辑用的视频 URI：优先 localUri，其次本地路径；都没有时为 null（AddNoteVideoFragment 的编辑按钮读它）。
+     */
+    public final String getVideoEditUri() {
+        String localUri = getVideoUriForUpload();
+        return localUri != null ? localUri : getVideoPathForUpload();
+    }
+
+    /** 编辑视频回调，参数是 getVideoEditUri 的结果；未设置时为 null */
+    private Function1 onEditVideoListener;
+
+    public final Function1 getOnEditVideoListener() {
+        return onEditVideoListener;
+    }
+
+    public final void setOnEditVideoListener(Function1 listener) {
+        this.onEditVideoListener = listener;
     }
 
     /**
@@ -202,7 +221,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _shareVisibleTo = MessageBuilder.pairStateFlowOf("公开可见", "open");
     private final StateFlow shareVisibleTo = this._shareVisibleTo;
 
-    public final StateFlow getShareVisibleTo() {
+    public final StateFlow<Pair2> getShareVisibleTo() {
         return this.shareVisibleTo;
     }
 
@@ -283,7 +302,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _sellBreed = MessageBuilder.pairStateFlowOf("请选择", "");
     private final StateFlow sellBreed = this._sellBreed;
 
-    public final StateFlow getSellBreed() {
+    public final StateFlow<Pair2> getSellBreed() {
         return this.sellBreed;
     }
 
@@ -440,7 +459,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _sellVisibleTo = MessageBuilder.pairStateFlowOf("公开可见", "open");
     private final StateFlow sellVisibleTo = this._sellVisibleTo;
 
-    public final StateFlow getSellVisibleTo() {
+    public final StateFlow<Pair2> getSellVisibleTo() {
         return sellVisibleTo;
     }
 
@@ -516,7 +535,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _buyBreed = MessageBuilder.pairStateFlowOf("请选择", "");
     private final StateFlow buyBreed = this._buyBreed;
 
-    public final StateFlow getBuyBreed() {
+    public final StateFlow<Pair2> getBuyBreed() {
         return this.buyBreed;
     }
 
@@ -550,7 +569,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _buyPetType = ContextStateChecks.mutableStateFlowOf(new Pair2("不限", 0));
     private final StateFlow buyPetType = this._buyPetType;
 
-    public final StateFlow getBuyPetType() {
+    public final StateFlow<Pair2> getBuyPetType() {
         return this.buyPetType;
     }
 
@@ -598,7 +617,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     private final MutableStateFlow _buyVisibleTo = MessageBuilder.pairStateFlowOf("公开可见", "open");
     private final StateFlow buyVisibleTo = this._buyVisibleTo;
 
-    public final StateFlow getBuyVisibleTo() {
+    public final StateFlow<Pair2> getBuyVisibleTo() {
         return buyVisibleTo;
     }
 
@@ -700,7 +719,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         return this.onAddVideoListener;
     }
 
-    public final void setOnAddVideoListener(Function2 listener) {
+    public final void setOnAddVideoListener(Function2<String, String, kotlin.Unit> listener) {
         this.onAddVideoListener = listener;
     }
 
@@ -708,7 +727,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         return this.onNoteTypeClickTrackListener;
     }
 
-    public final void setOnNoteTypeClickTrackListener(Function2 listener) {
+    public final void setOnNoteTypeClickTrackListener(Function2<String, Integer, kotlin.Unit> listener) {
         this.onNoteTypeClickTrackListener = listener;
     }
 
@@ -780,7 +799,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         return onVisibleToListener;
     }
 
-    public final void setOnVisibleToListener(Function1 listener) {
+    public final void setOnVisibleToListener(Function1<String, kotlin.Unit> listener) {
         this.onVisibleToListener = listener;
     }
 

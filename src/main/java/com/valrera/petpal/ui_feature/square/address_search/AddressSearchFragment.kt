@@ -171,7 +171,7 @@ open class AddressSearchFragment : BindingFragment() {
                 launch {
                     // Only the name is shown; the id is ignored here.
                     addressSearchUiViewModel.currentCity.collect { (_, cityName) ->
-                        binding.etCitySelector.text = cityName
+                        binding.tvCurrentCity.text = cityName as CharSequence?
                     }
                 }
             }

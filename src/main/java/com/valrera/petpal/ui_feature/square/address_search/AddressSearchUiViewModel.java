@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * 地址搜索页面的数据 ViewModel
@@ -53,20 +54,20 @@ public final class AddressSearchUiViewModel extends ViewModel {
 
     // 回调引用
     private Function2 onAddressSelectedListener;
-    private Function1 onRefreshListener;
-    private Function1 onLoadMoreListener;
+    private Function0<Unit> onRefreshListener;
+    private Function0<Unit> onLoadMoreListener;
 
-    public final StateFlow getSearchResults() { return searchResults; }
+    public final StateFlow<List<AddressPoiUiEntity>> getSearchResults() { return searchResults; }
     public final StateFlow<String> getSearchKeyword() { return searchKeyword; }
     public final Pair2 getDefaultCity() { return defaultCity; }
-    public final StateFlow getCurrentCity() { return currentCity; }
-    public final StateFlow getSearchedCity() { return searchedCity; }
+    public final StateFlow<Pair2> getCurrentCity() { return currentCity; }
+    public final StateFlow<Pair2> getSearchedCity() { return searchedCity; }
     public final StateFlow<Boolean> getHasMore() { return hasMore; }
     public final StateFlow<Integer> getCurrentPage() { return currentPage; }
 
     public final Function2 getOnAddressSelectedListener() { return onAddressSelectedListener; }
-    public final Function1 getOnRefreshListener() { return onRefreshListener; }
-    public final Function1 getOnLoadMoreListener() { return onLoadMoreListener; }
+    public final Function0<Unit> getOnRefreshListener() { return onRefreshListener; }
+    public final Function0<Unit> getOnLoadMoreListener() { return onLoadMoreListener; }
 
     /**
      * getClass() throws NullPointerException on null input before any state changes, so these
@@ -83,8 +84,8 @@ public final class AddressSearchUiViewModel extends ViewModel {
      * These setters accept null, which clears the listener.
      */
     public final void setOnAddressSelectedListener(Function2 suspendFunction2) { onAddressSelectedListener = suspendFunction2; }
-    public final void setOnRefreshListener(Function1 function1) { onRefreshListener = function1; }
-    public final void setOnLoadMoreListener(Function1 function1) { onLoadMoreListener = function1; }
+    public final void setOnRefreshListener(Function0<Unit> function0) { onRefreshListener = function0; }
+    public final void setOnLoadMoreListener(Function0<Unit> function0) { onLoadMoreListener = function0; }
 
     /** 重置搜索结果、关键字、当前城市与分页状态（已搜索城市不重置） */
     public final void reset() {
@@ -93,5 +94,23 @@ public final class AddressSearchUiViewModel extends ViewModel {
         ((StateFlowImpl) _currentCity).setValue(defaultCity);
         ((StateFlowImpl) _hasMore).updateState(null, Boolean.FALSE);
         ((StateFlowImpl) _currentPage).updateState(null, Integer.valueOf(1));
+    }
+
+    /** 新关键字：记下后按刷新重新搜索（刷新监听由宿主页设置） */
+    public final void search(String keyword) {
+        setSearchKeyword(keyword);
+        if (onRefreshListener != null) onRefreshListener.invoke();
+    }
+
+    /** 下拉刷新：交给宿主页的刷新监听，然后结束刷新动画 */
+    public final void refresh(Function0<Unit> onFinished) {
+        if (onRefreshListener != null) onRefreshListener.invoke();
+        onFinished.invoke();
+    }
+
+    /** 上拉加载：交给宿主页的加载监听，然后结束加载动画 */
+    public final void loadMore(Function0<Unit> onFinished) {
+        if (onLoadMoreListener != null) onLoadMoreListener.invoke();
+        onFinished.invoke();
     }
 }

@@ -18,6 +18,7 @@ import unnamed.CollectionUtils2;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 
@@ -56,8 +57,8 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
         return null;
     }
 
-    public final ItemListSource getBindFilterUiData() {
-        return bindFilterUiData;
+    public final SharedFlow<BuyEnterFilterUiEntity> getBindFilterUiData() {
+        return bindFilterUiDataFlow;
     }
 
     public final BuyCenterEnterListener getListener() {

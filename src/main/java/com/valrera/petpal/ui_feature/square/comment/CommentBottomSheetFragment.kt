@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -96,7 +97,9 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
             // The picker runs in the view lifecycle scope, so it is cancelled if the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                PhotoPickerUtils.launchPhotoPicker(fragment = this@CommentBottomSheetFragment)
+                // The activity's picker returns the one picked photo, which becomes the draft photo.
+                commentBottomSheetUIViewModel.onSelectImageListener?.invoke(true)
+                    ?.let { commentBottomSheetUIViewModel.setEditCommentPhoto(it) }
             }
         }
         // 发送评论按钮
@@ -122,7 +125,7 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
             setEnableClearButton(true)
             setEnableEditButton(false)
             setImageLoader { imageView, uri ->
-                Glide.with(this@CommentBottomSheetFragment).load(uri).into(imageView)
+                Glide.with(this@CommentBottomSheetFragment).load(uri).into(imageView as ImageView)
             }
             setOnClearClickListener { commentBottomSheetUIViewModel.clearEditCommentPhoto() }
         }
@@ -133,16 +136,10 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
     private fun setupSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Insets are applied again every time the view reaches STARTED.
-                systemStateViewModel.setAppInsets(requireActivity())
                 launch {
-                    systemStateViewModel.uiState.collect { state ->
-                        binding.flNavigation.updateLayoutParams<MarginLayoutParams> {
-                            // The bottom bar follows the navigation inset so it is not drawn under
-                            // the system navigation bar.
-                            bottomMargin = state.navigationBottom
-                        }
-                    }
+                    // The bottom bar follows the navigation inset so it is not drawn under the
+                    // system navigation bar.
+                    systemStateViewModel.setListener4ViewPaddingBottom(binding.llBottom)
                 }
             }
         }
@@ -189,7 +186,7 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    commentBottomSheetUIViewModel.showProgressIndicator.collect { show ->
+                    commentBottomSheetUIViewModel.isProgressIndicatorVisible.collect { show ->
                         binding.progressIndicator.isVisible = show
                     }
                 }
@@ -201,9 +198,9 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    commentBottomSheetUIViewModel.canLoadMore.collect { canLoadMore ->
+                    commentBottomSheetUIViewModel.hasNoMoreData.collect { hasNoMoreData ->
                         // Stop loading when there is no more data
-                        if (!canLoadMore) {
+                        if (hasNoMoreData) {
                             // Marking no more data and finishing the load ends a spinner that is
                             // already running, so it does not keep loading at the end of the list.
                             binding.refreshLayout.setNoMoreData(true)
@@ -215,6 +212,17 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
                         }
                     }
                 }
+                launch {
+                    commentBottomSheetUIViewModel.isLoadMoreEnabled.collect { enabled ->
+                        binding.refreshLayout.setEnableLoadMore(enabled)
+                    }
+                }
+                launch {
+                    // Only true ends the load-more animation.
+                    commentBottomSheetUIViewModel.isFinishLoadMore.collect { finished ->
+                        if (finished) binding.refreshLayout.finishLoadMore()
+                    }
+                }
             }
         }
     }
@@ -223,25 +231,14 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    commentBottomSheetUIViewModel.commentList.collect {
+                    commentBottomSheetUIViewModel.commentListState.collect { _ ->
+                        val it = commentBottomSheetUIViewModel.getCommentList()
                         // Pass a fresh list each time so submitList never receives the same
                         // instance it already holds. The range notify then rebinds every visible
                         // row, so changes inside items that the diff treats as unchanged are still
                         // redrawn.
                         commentAdapter?.submitList(it.toList())
                         commentAdapter?.notifyItemRangeChanged(0, it.size)
-                        // 更新评论数量显示
-                        val commentCount = if (it.isNotEmpty()) commentBottomSheetUIViewModel.commentsCount else 0
-                        val summaryText =
-                            getString(R.string.comment_bottom_sheet_padding_tips_format, commentCount)
-                                .takeIf { commentCount >= 5 }
-                                ?: getString(R.string.comment_bottom_sheet_send_button_hint)
-                        binding.tvCommentSendNoteTrack45.text = summaryText
-                    }
-                }
-                launch {
-                    commentBottomSheetUIViewModel.addCommentAvatar.collect {
-                        Glide.with(this@CommentBottomSheetFragment).load(it).into(binding.ivCommentAvatar)
                     }
                 }
             }
@@ -252,19 +249,9 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    commentBottomSheetUIViewModel.commentTitle.collect {
-                        binding.tvCommentTitle.text = it
-                    }
-                }
-                launch {
-                    // Every emission reapplies the sheet height to the current dialog.
-                    commentBottomSheetUIViewModel.initialExpandedStage.collect {
-                        BottomSheetUtils.setupBottomSheetFullHeight(dialog, it)
-                    }
-                }
-                launch {
-                    commentBottomSheetUIViewModel.isShowNavigation.collect { isShowNavigation ->
-                        binding.flNavigation.isVisible = isShowNavigation
+                    // 更新评论数量显示
+                    commentBottomSheetUIViewModel.noteCommentTotalCount.collect {
+                        binding.tvCommentAllTotalCount.text = it.toString()
                     }
                 }
             }
@@ -289,10 +276,11 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
                     }
                 }
                 launch {
-                    commentBottomSheetUIViewModel.editCommentPhotoInfo.collect { commentPhotoUIEntity ->
-                        val isVisible = commentPhotoUIEntity.url.isNotEmpty()
-                        binding.frAddCommentPhoto.isVisible = isVisible
-                        binding.pevAddCommentPhoto.setImageData(commentPhotoUIEntity.url)
+                    commentBottomSheetUIViewModel.editCommentPhoto.collect { photoUrl ->
+                        val isVisible = photoUrl.isNotEmpty()
+                        binding.photoContainer.isVisible = isVisible
+                        binding.pevAddCommentPhoto.setImageUrl(photoUrl)
+                        updateSendButtonStyle()
                     }
                 }
             }

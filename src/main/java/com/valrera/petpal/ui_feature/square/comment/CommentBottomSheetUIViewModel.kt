@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.square.comment
 
+import android.view.View
 import androidx.lifecycle.ViewModel
 import com.valrera.petpal.core.entity.square.PostCommentSubUIEntity
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity
@@ -80,17 +81,17 @@ class CommentBottomSheetUIViewModel : ViewModel() {
 
     // ======================== 回调 ===========================
     var onLoadMoreCommentDataListener: (() -> Unit)? = null
-    var onLoadSubCommentDataListener: ((String) -> Unit)? = null
-    var onAddCommentListener: ((String) -> Unit)? = null
+    var onLoadSubCommentDataListener: ((PostCommentUIEntity) -> Unit)? = null
+    var onAddCommentListener: ((View) -> Unit)? = null
     var onUserAvatarListener: ((String) -> Unit)? = null
-    var onCommentLikeListener: ((String) -> Unit)? = null
+    var onCommentLikeListener: ((PostCommentUIEntity) -> Unit)? = null
     /**
-     * This takes two optional callbacks, one with no argument and one receiving a String.
+     * Picks the comment photo: the flag shows or hides the album entry, the result is the picked path.
      */
-    var onSelectImageListener: (((() -> Unit)?, ((String) -> Unit)?) -> Unit)? = null
+    var onSelectImageListener: (suspend (Boolean) -> String)? = null
     var onBigImageListener: ((String) -> Unit)? = null
-    var onCommentLongClickListener: ((String) -> Unit)? = null           // 一级评论长按
-    var onCommentSubLongClickListener: ((String) -> Unit)? = null        // 二级评论长按
+    var onCommentLongClickListener: ((PostCommentUIEntity) -> Unit)? = null           // 一级评论长按
+    var onCommentSubLongClickListener: ((PostCommentSubUIEntity) -> Unit)? = null        // 二级评论长按
 
     // ======================== 方法 ===========================
     // 由外部设置 noteId

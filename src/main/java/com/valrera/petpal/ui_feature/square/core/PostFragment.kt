@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentUserListviewBinding
 
@@ -48,10 +49,10 @@ open class PostFragment : Fragment() {
             // collector never waits on UI work. That work is cancelled when the view is destroyed,
             // not when the STARTED block stops. A failed result leaves both toggles as they were.
             viewLifecycleOwner.lifecycleScope.launch {
-                if (it.isSucceeded) {
-                    Timber.tag(TAG).i("已到底部？:${it.dataOrThrow}")
-                    binding.swipeRefreshLayout.setEnableRefresh(!it.dataOrThrow)
-                    binding.swipeRefreshLayout.setEnableLoadMore(!it.dataOrThrow)
+                run {
+                    Timber.tag(TAG).i("已到底部？:${it}")
+                    binding.swipeRefreshLayout.setEnableRefresh(!it)
+                    binding.swipeRefreshLayout.setEnableLoadMore(!it)
                 }
             }
         }
@@ -59,14 +60,13 @@ open class PostFragment : Fragment() {
     suspend fun collectIsEmpty(): Unit =
         postUiViewModel.isEmpty.collect {//页面是否为空
             viewLifecycleOwner.lifecycleScope.launch {
-                if (it.isSucceeded) {
+                run {
                     // Only true resets the list and scroll position. False, null or a failed
                     // result leave the list untouched.
-                    if (it.dataOrThrow == true) {
+                    if (it == true) {
                         binding.swipeRefreshLayout.finishRefresh()
                         listAdapter.notifyDataSetChanged()
                         binding.recyclerView.scrollToPosition(0)
-                        binding.recyclerView.resetSavedPosition()
                     }
                 }
             }
@@ -74,12 +74,10 @@ open class PostFragment : Fragment() {
 
     suspend fun collectPostList(): Unit = postUiViewModel.postList.collect {
         viewLifecycleOwner.lifecycleScope.launch {
-            if (it.isSucceeded) {
+            run {
                 Timber.tag(TAG)
-                    .w("向Adapter中提交数据列表，当前列表第一项是：${it.dataOrThrow!!.firstOrNull()?.key?.mPostUid?.joinToString(" ")}")
-                // Extra posts are added every time a new list arrives, before it is submitted.
-                postUiViewModel.addExtraPosts()
-                listAdapter.submitList(it.dataOrThrow!!)
+                    .w("向Adapter中提交数据列表，当前列表第一项是：${it.firstOrNull()?.postId}")
+                listAdapter.submitList(it)
             }
         }
     }
@@ -90,33 +88,33 @@ open class PostFragment : Fragment() {
     suspend fun collectSoftKeyboardHeight(): Unit =
         systemStateViewModel.softKeyboardHeight.collect {
             viewLifecycleOwner.lifecycleScope.launch {
-                if (it.isSucceeded) {
-                    // A null height means the keyboard is hidden. If the overlay permission is
+                run {
+                    // A height of 0 means the keyboard is hidden. If the overlay permission is
                     // granted, the padding is left unchanged.
-                    if (it.dataOrThrow == null) {//键盘被收起了
+                    if (it == 0) {//键盘被收起了
                         Timber.tag(TAG).w("监听到键盘收起")
                         if (!Settings.canDrawOverlays(binding.root.context))
                             binding.swipeRefreshLayout.setPadding(
                                 0,
                                 0,
                                 0,
-                                postUiViewModel.bottomTabBarHeight ?: 0
+                                systemStateViewModel.bottombarHeight.value
                             )
                     } else {//键盘弹出了
                         Timber.tag(TAG)
-                            .w("监听到键盘展开,键盘高度:${it.dataOrThrow},偏移到底部:${postUiViewModel.isBottom.value.dataOrThrow}")
+                            .w("监听到键盘展开,键盘高度:${it},偏移到底部:${postUiViewModel.isBottom.value}")
                         //到达底部后键盘弹出，更新至上一次列表滚动至底后的位置
                         binding.swipeRefreshLayout
                             .setPadding(
                                 0,
                                 0,
                                 0,
-                                if (postUiViewModel.isBottom.value.dataOrThrow == true) {
+                                if (postUiViewModel.isBottom.value) {
                                     // Padding never drops below the bottom tab bar height while at
                                     // the bottom. For example, a keyboard of 800 with a tab bar of
                                     // 150 gives 800, and a keyboard of 100 gives 150. When not at
                                     // the bottom, the padding is 0.
-                                    it.dataOrThrow!!.coerceAtLeast(postUiViewModel.bottomTabBarHeight ?: 0) // 更新键盘高度
+                                    it.coerceAtLeast(systemStateViewModel.bottombarHeight.value) // 更新键盘高度
                                 } else {
                                     0
                                 }
@@ -130,10 +128,10 @@ open class PostFragment : Fragment() {
         postUiViewModel.topTabBarHeight.collect {
             viewLifecycleOwner.lifecycleScope.launch {
                 Timber.tag(TAG).i("顶部Tab高度获取完毕:${it}")
-                if (it.isSucceeded) {
+                run {
                     // Only the top padding is set. Left, right and bottom are reset to 0 on the
                     // root.
-                    binding.root.updatePadding(0, it.dataOrThrow, 0, 0)//为SwipeRefreshLayout设置顶部分隔
+                    binding.root.updatePadding(0, it, 0, 0)//为SwipeRefreshLayout设置顶部分隔
                 }
             }
         }
@@ -146,40 +144,41 @@ open class PostFragment : Fragment() {
     private fun setupRecyclerView() {
         // Every click is forwarded to the view model's listener, if one is set
         listAdapter = FeedAdapter(
-            onLikeClick = { entity, isLiked ->
+            /* onLikeClick = */ { entity: FeedItemV2UiEntity, isLiked: Boolean ->
                 postUiViewModel.listener?.on09LikeClick(entity, isLiked)
             },
-            onCommentClick = { entity ->
+            /* onCommentClick = */ { entity: FeedItemV2UiEntity ->
                 postUiViewModel.listener?.on09CommentClick(entity)
             },
-            onMoreClick = { entity ->
+            /* onMoreClick = */ { entity: FeedItemV2UiEntity ->
                 postUiViewModel.listener?.on09MoreClick(entity)
             },
-            onUserClick = { entity ->
+            /* onUserClick = */ { entity: FeedItemV2UiEntity ->
                 postUiViewModel.listener?.on09UserClick(entity)
             },
-            onContentClick = { entity ->
+            /* onContentClick = */ { entity: FeedItemV2UiEntity ->
+                routerMissionCallback?.invoke(entity)
                 postUiViewModel.listener?.on09ContentClick(entity)
             },
-            onFollowUserClick = { entity ->
+            /* onFollowUserClick = */ { entity: FeedItemV2UiEntity ->
                 postUiViewModel.listener?.on09FollowUserClick(entity) ?: false
             },
-            onImageClick = { entity, index, imageUrl ->
+            /* onImageClick = */ { entity: FeedItemV2UiEntity, index: Int, imageUrl: String ->
                 postUiViewModel.listener?.on09ImageClick(entity, index, imageUrl)
             },
-            onMoreImagesClick = { entity, index ->
+            /* onMoreImagesClick = */ { entity: FeedItemV2UiEntity, index: Int ->
                 postUiViewModel.listener?.on09MoreImagesClick(entity, index)
             },
-            onHeaderBtn1Click = {
+            /* onHeaderBtn1Click = */ {
                 postUiViewModel.listener?.on09HeaderBtn1Click()
             },
-            onHeaderBtn2Click = {
+            /* onHeaderBtn2Click = */ {
                 postUiViewModel.listener?.on09HeaderBtn2Click()
             },
-            onHeaderBtn3Click = {
+            /* onHeaderBtn3Click = */ {
                 postUiViewModel.listener?.on09HeaderBtn3Click()
             },
-            systemStateViewModel = systemStateViewModel,
+            /* systemStateViewModel = */ systemStateViewModel,
         )
 
         // One span with orientation 1 (vertical), not reversed, so the grid behaves as a
@@ -192,12 +191,12 @@ open class PostFragment : Fragment() {
     private fun setupSwipeRefresh() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                postUiViewModel.refresh()
+                postUiViewModel.listener?.on09RefreshList(TAG)
             }
         }
         binding.swipeRefreshLayout.setOnLoadMoreListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                postUiViewModel.loadMore()
+                postUiViewModel.listener?.on09LoadMoreList(TAG)
             }
         }
         binding.swipeRefreshLayout.setEnableLoadMore(true)
@@ -237,5 +236,14 @@ open class PostFragment : Fragment() {
         setupObservers()
     }
 
-    companion object
+    companion object {
+        /**
+         * Hook the tracker base activity sets: told about every feed item the user opens from a list.
+         */
+        var routerMissionCallback: ((FeedItemV2UiEntity) -> Unit)? = null
+
+        fun setRouterMissionCallback(callback: (FeedItemV2UiEntity) -> Unit) {
+            routerMissionCallback = callback
+        }
+    }
 }

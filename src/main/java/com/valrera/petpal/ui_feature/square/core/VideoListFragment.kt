@@ -71,8 +71,8 @@ open class VideoListFragment : Fragment() {
     }
 
     open fun setupPullRefreshGesture() {
-        binding.container.setOnPullGestureChanged { progress, isActive ->
-            onPullGestureChanged(progress, isActive)
+        binding.container.setOnPullGestureChanged { progress: Any?, isActive: Any? ->
+            onPullGestureChanged(progress as Int, isActive as Boolean)
         }
         binding.container.setOnPullGestureLocked {
             onPullGestureLocked()
@@ -81,15 +81,15 @@ open class VideoListFragment : Fragment() {
             // Gesture state is reset synchronously before the suspending finish handler starts.
             onResetPullRefreshGesture()
             lifecycleScope.launch {
-                onPullGestureFinished(it)
+                onPullGestureFinished(it as Boolean)
             }
         }
         syncPullGestureGateState()
     }
 
     open fun setupPullLoadGesture() {
-        binding.loadMoreContainer.setOnPullGestureChanged { progress, isActive ->
-            onPullLoadGestureChanged(progress, isActive)
+        binding.loadMoreContainer.setOnPullGestureChanged { progress: Any?, isActive: Any? ->
+            onPullLoadGestureChanged(progress as Int, isActive as Boolean)
         }
         binding.loadMoreContainer.setOnPullGestureLocked {
             onPullLoadGestureLocked()
@@ -97,7 +97,7 @@ open class VideoListFragment : Fragment() {
         binding.loadMoreContainer.setOnPullGestureFinished {
             onResetPullLoadGesture()
             lifecycleScope.launch {
-                onPullLoadGestureFinished(it)
+                onPullLoadGestureFinished(it as Boolean)
             }
         }
         syncPullLoadGestureGateState()
@@ -158,7 +158,7 @@ open class VideoListFragment : Fragment() {
         // With 10 items, load-more is armed only at currentItem 9, and only while the view model
         // reports more pages.
         val atLastItem = binding.viewPager.currentItem == itemCount - 1
-        val isLastPage = videoListUiViewModel.isBottom().value
+        val isLastPage = videoListUiViewModel.isBottom.value
         binding.loadMoreContainer.setGateEnabled(atLastItem && !isLastPage)
         if (!atLastItem) {
             onResetPullLoadGesture()

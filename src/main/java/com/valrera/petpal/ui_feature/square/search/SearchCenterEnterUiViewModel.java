@@ -15,6 +15,7 @@ import kotlin.collections.EmptyList;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import unnamed.SearchEnterListener;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
@@ -99,8 +100,8 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
         this.currentTabName = _currentTabName;
     }
 
-    public final ItemListSource getBindFilterUiData() {
-        return this.bindFilterUiData;
+    public final SharedFlow<SearchEnterFilterUiEntity> getBindFilterUiData() {
+        return this._bindFilterUiData;
     }
 
     public final StateFlow<String> getCurrentTabName() {
@@ -119,19 +120,19 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
         return this.listener;
     }
 
-    public final Function1 getOnBeforeChipRemoveListener() {
+    public final Function1<String, kotlin.Unit> getOnBeforeChipRemoveListener() {
         return this.onBeforeChipRemoveListener;
     }
 
-    public final Function1 getOnBeforeClearChipListener() {
+    public final Function1<Function1<Boolean, kotlin.Unit>, kotlin.Unit> getOnBeforeClearChipListener() {
         return this.onBeforeClearChipListener;
     }
 
-    public final Function1 getOnChipListener() {
+    public final Function1<String, kotlin.Unit> getOnChipListener() {
         return this.onChipListener;
     }
 
-    public final Function1 getOnFilterPanelListener() {
+    public final Function1<Boolean, kotlin.Unit> getOnFilterPanelListener() {
         return this.onFilterPanelListener;
     }
 
@@ -193,19 +194,19 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
         this.listener = searchEnterListener;
     }
 
-    public final void setOnBeforeChipRemoveListener(Function1 function1) {
+    public final void setOnBeforeChipRemoveListener(Function1<String, kotlin.Unit> function1) {
         this.onBeforeChipRemoveListener = function1;
     }
 
-    public final void setOnBeforeClearChipListener(Function1 function1) {
+    public final void setOnBeforeClearChipListener(Function1<Function1<Boolean, kotlin.Unit>, kotlin.Unit> function1) {
         this.onBeforeClearChipListener = function1;
     }
 
-    public final void setOnChipListener(Function1 function1) {
+    public final void setOnChipListener(Function1<String, kotlin.Unit> function1) {
         this.onChipListener = function1;
     }
 
-    public final void setOnFilterPanelListener(Function1 function1) {
+    public final void setOnFilterPanelListener(Function1<Boolean, kotlin.Unit> function1) {
         this.onFilterPanelListener = function1;
     }
 

@@ -13,6 +13,7 @@ import unnamed.SellEnterListener;
 import androidx.lifecycle.ViewModel;
 import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import unnamed.ItemListSource;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
@@ -50,8 +51,8 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
         return null;
     }
 
-    public final ItemListSource getBindFilterUiData() {
-        return this.bindFilterUiData;
+    public final SharedFlow<SellEnterFilterUiEntity> getBindFilterUiData() {
+        return this._bindFilterUiData;
     }
 
     public final SellEnterListener getListener() {

@@ -15,8 +15,8 @@ class AddNoteNetViewModel(
     /**
      * 添加帖子的网络请求
      */
-    suspend fun addNoteFromNet(data: RequestAddNoteNetEntity) =
-        tryCatchError(function = ::addNoteFromNet.name) {
+    suspend fun addNoteFromNet(data: RequestAddNoteNetEntity): String? =
+        tryCatchError(requestName = ::addNoteFromNet.name) {
             // The label comes from a method reference, so it follows a rename with no string to
             // update.
             squareNet.addNote(data)
@@ -25,8 +25,8 @@ class AddNoteNetViewModel(
     /**
      * 提交草稿帖子的保存或更新请求到网络
      */
-    suspend fun obtainSaveOrUpdateDraftFromNet(data: RequestAddNoteNetEntity) =
-        tryCatchError(function = ::obtainSaveOrUpdateDraftFromNet.name) {
+    suspend fun obtainSaveOrUpdateDraftFromNet(data: RequestAddNoteNetEntity): String? =
+        tryCatchError(requestName = ::obtainSaveOrUpdateDraftFromNet.name) {
             // Drafts use the same request entity as a new note.
             squareNet.requestSaveOrUpdateDraft(data)
         }
@@ -34,8 +34,8 @@ class AddNoteNetViewModel(
     /**
      * 获取编辑帖子详情的网络请求
      */
-    suspend fun requestEditAddNoteDetailFromNet(noteEntity: RequestEditAddNoteNetEntity) =
-        tryCatchError(function = ::requestEditAddNoteDetailFromNet.name) {
+    suspend fun requestEditAddNoteDetailFromNet(noteEntity: RequestEditAddNoteNetEntity): EditAddNoteNetEntity? =
+        tryCatchError(requestName = ::requestEditAddNoteDetailFromNet.name) {
             squareNet.requestEditAddNoteDetail(noteEntity)
         }
 }

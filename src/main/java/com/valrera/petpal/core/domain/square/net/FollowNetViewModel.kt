@@ -22,12 +22,12 @@ class FollowNetViewModel(
         var clickTracker4unFollow: ((target: String, activity: Activity) -> Unit)? = null
     }
     private suspend fun obtainUserFollowFromNet(entity: RequestUserFollowNetEntity) =
-        tryCatchError(trace = "obtainUserFollowFromNet") {
+        tryCatchError(requestName = "obtainUserFollowFromNet") {
             squareNet.requestUserFollow(entity)
         }
 
     private suspend fun obtainUserUnfollowFromNet(entity: RequestUserUnfollowNetEntity) =
-        tryCatchError(trace = "obtainUserUnfollowFromNet") {
+        tryCatchError(requestName = "obtainUserUnfollowFromNet") {
             squareNet.requestUserUnfollow(entity)
         }
 

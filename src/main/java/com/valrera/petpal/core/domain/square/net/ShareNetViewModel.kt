@@ -27,9 +27,9 @@ open class ShareNetViewModel(val squareNet: ISquareNet):NetViewModel(){
     suspend fun requestQueryShare4DownloadAppFromNet(): ShareResponseNetEntity? {
         return obtainQueryShareFromNet(
             RequestQueryShareNetEntity(
-                shareType = "DOWNLOAD_APP",
-                businessId = "1",
-                appId = "YOUR_WECHAT_APP_ID"
+                shareScene = "DOWNLOAD_APP",
+                shareSceneId = "1",
+                wxAppId = "YOUR_WECHAT_APP_ID"
             )
         )
     }
@@ -41,8 +41,8 @@ open class ShareNetViewModel(val squareNet: ISquareNet):NetViewModel(){
         // The countId is sent as the businessId for this share type.
         return obtainQueryShareFromNet(
             RequestQueryShareNetEntity(
-                shareType = "PET_CATEGORY_RECOGNIZE_REPORT",
-                businessId = countId
+                shareScene = "PET_CATEGORY_RECOGNIZE_REPORT",
+                shareSceneId = countId
             )
         )
     }
@@ -54,8 +54,8 @@ open class ShareNetViewModel(val squareNet: ISquareNet):NetViewModel(){
         // The queryId of the voice report is used as the businessId.
         return obtainQueryShareFromNet(
             RequestQueryShareNetEntity(
-                shareType = "PET_VOICE_REPORT",
-                businessId = queryId
+                shareScene = "PET_VOICE_REPORT",
+                shareSceneId = queryId
             )
         )
     }
@@ -66,8 +66,8 @@ open class ShareNetViewModel(val squareNet: ISquareNet):NetViewModel(){
     suspend fun requestQueryShare4PostFromNet(postId: String): ShareResponseNetEntity? {
         return obtainQueryShareFromNet(
             RequestQueryShareNetEntity(
-                shareType = "FEED",
-                businessId = postId
+                shareScene = "FEED",
+                shareSceneId = postId
             )
         )
     }
@@ -79,8 +79,8 @@ open class ShareNetViewModel(val squareNet: ISquareNet):NetViewModel(){
     suspend fun requestQueryShare4UserFromNet(userId: String): ShareResponseNetEntity? {
         return obtainQueryShareFromNet(
             RequestQueryShareNetEntity(
-                shareType = "USER",
-                businessId = userId
+                shareScene = "USER",
+                shareSceneId = userId
             )
         )
     }
@@ -91,8 +91,8 @@ open class ShareNetViewModel(val squareNet: ISquareNet):NetViewModel(){
     suspend fun requestQueryShare4PetCategoryFromNet(businessId: String): ShareResponseNetEntity? {
         return obtainQueryShareFromNet(
             RequestQueryShareNetEntity(
-                shareType = "CYCLOPEDIA",
-                businessId = businessId
+                shareScene = "CYCLOPEDIA",
+                shareSceneId = businessId
             )
         )
     }

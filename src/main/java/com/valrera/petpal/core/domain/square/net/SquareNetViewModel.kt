@@ -8,7 +8,7 @@ import com.valrera.petpal.core.entity.square.RequestCyclopediaDetailNetEntity
 import com.valrera.petpal.core.entity.square.RequestGetUploadTokenNetEntity
 import com.valrera.petpal.core.entity.square.RequestSquareFeedExposureNetEntity
 
-class SquareNetViewModel(
+open class SquareNetViewModel(
     val squareNet: ISquareNet,
 ) : NetViewModel() {
     override var TAG: String = "SquareNetViewModel"

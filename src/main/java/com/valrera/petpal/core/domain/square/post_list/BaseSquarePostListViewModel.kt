@@ -70,10 +70,10 @@ abstract class BaseSquarePostListViewModel<T>(
             } else {
                 UserBasicInfoCacheEntity(
                     userId = userId,
-                    userImage = userInfo.userImage ?: "",
+                    avatar = userInfo.userImage ?: "",
                     nickname = userInfo.nickname ?: "",
-                    cacheTime = System.currentTimeMillis(),
-                    dataSource = "feed_snapshot",
+                    updateTime = System.currentTimeMillis(),
+                    source = "feed_snapshot",
                     currentLevel = userInfo.currentLevel,
                     headPicUrl = userInfo.headPicUrl,
                     vipStatus = userInfo.vipStatus
@@ -125,7 +125,7 @@ abstract class BaseSquarePostListViewModel<T>(
             )
             val netResponse: PostListNetEntity? = requestHomePageList(entity)
             if (netResponse != null) {
-                toPostCacheEntity(netResponse, _cacheData, currentPageInfo)
+                netResponse.toPostCacheEntity(_cacheData, currentPageInfo)
                 updateUserBasicInfoCache(netResponse)
             }
             // 第二次：isToday=false、pageNo=nextPageNo 的请求，补充缓存；失败不影响主流程。
@@ -137,7 +137,7 @@ abstract class BaseSquarePostListViewModel<T>(
             )
             val netResponse2: PostListNetEntity? = requestHomePageList(entity2)
             if (netResponse2 != null) {
-                toPostCacheEntity(netResponse2, _cacheData, currentPageInfo)
+                netResponse2.toPostCacheEntity(_cacheData, currentPageInfo)
                 updateUserBasicInfoCache(netResponse2)
             }
 
@@ -157,7 +157,7 @@ abstract class BaseSquarePostListViewModel<T>(
             if (netResponse == null) {
                 return
             }
-            toPostCacheEntity(netResponse, _cacheData, currentPageInfo)
+            netResponse.toPostCacheEntity(_cacheData, currentPageInfo)
             updateUserBasicInfoCache(netResponse)
         }
         // The timestamp is only a change signal. StateFlow skips equal values, so two updates in
@@ -199,7 +199,7 @@ abstract class BaseSquarePostListViewModel<T>(
                 squareNet.requestUserHomeList(networkEntity)
             } ?: return
 
-        toPostCacheEntity(netResponse, _cacheData, postFromType)
+        netResponse.toPostCacheEntity(_cacheData, postFromType)
 
         updateUserBasicInfoCache(netResponse)
         _postDataState.value = System.currentTimeMillis()
@@ -248,7 +248,6 @@ abstract class BaseSquarePostListViewModel<T>(
         val networkEntity = requestSearchFeedNetEntity.copy(
             pageNo = pageNo,
             pageSize = defaultPageSize,
-            requestUuid = uuid,
             lastId = _cacheData.nextLastId
         )
         val netResponse: PostListNetEntity =
@@ -256,7 +255,7 @@ abstract class BaseSquarePostListViewModel<T>(
                 squareNet.requestSearchFeed(networkEntity)
             } ?: return
 
-        toPostCacheEntity(netResponse, _cacheData, postFromType)
+        netResponse.toPostCacheEntity(_cacheData, postFromType)
 
         updateUserBasicInfoCache(netResponse)
         _postDataState.value = System.currentTimeMillis()
@@ -267,7 +266,7 @@ abstract class BaseSquarePostListViewModel<T>(
     override var TAG: String = this::class.simpleName ?: "BaseSquarePostListViewModel"
 
     fun toList4FeedItemV2UiEntity(
-        callback: ((String) -> Unit)? = null
+        callback: ((String) -> Boolean)? = null
     ): List<FeedItemV2UiEntity> {
         // Order follows postIdList. Ids with no entry in postData are dropped.
         return _cacheData.postIdList.mapNotNull { postId ->

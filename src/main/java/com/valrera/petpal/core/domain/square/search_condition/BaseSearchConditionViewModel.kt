@@ -30,7 +30,7 @@ class BaseSearchConditionViewModel(
      */
     suspend fun requestSearchCondition4BuyFromNet() {
         val feedSearchConditionRsp = tryCatchError(
-            tag = "requestSearchCondition4BuyFromNet"
+            requestName = "requestSearchCondition4BuyFromNet"
         ) {
             squareNet.requestSearchCondition(
                 RequestSearchConditionNetEntity("adopt")
@@ -39,13 +39,13 @@ class BaseSearchConditionViewModel(
         // On a null response nothing is written, so the previously held search condition stays.
         if (feedSearchConditionRsp != null) {
             val searchCondition = feedSearchConditionRsp.toAllSearchConditionCacheEntity()
-            _initSearchConditionData.b(searchCondition)
+            _initSearchConditionData.tryEmit(searchCondition)
         }
     }
 
     suspend fun requestSearchCondition4SearchFromNet() {
         val feedSearchConditionRsp = tryCatchError(
-            tag = "requestSearchCondition4SearchFromNet"
+            requestName = "requestSearchCondition4SearchFromNet"
         ) {
             squareNet.requestSearchCondition(
                 RequestSearchConditionNetEntity("search")
@@ -53,13 +53,13 @@ class BaseSearchConditionViewModel(
         }
         if (feedSearchConditionRsp != null) {
             val searchCondition = feedSearchConditionRsp.toAllSearchConditionCacheEntity()
-            _initSearchConditionData.b(searchCondition)
+            _initSearchConditionData.tryEmit(searchCondition)
         }
     }
 
     suspend fun requestSearchCondition4SellFromNet() {
         val feedSearchConditionRsp = tryCatchError(
-            tag = "requestSearchCondition4SellFromNet"
+            requestName = "requestSearchCondition4SellFromNet"
         ) {
             squareNet.requestSearchCondition(
                 RequestSearchConditionNetEntity("givePet")
@@ -67,7 +67,7 @@ class BaseSearchConditionViewModel(
         }
         if (feedSearchConditionRsp != null) {
             val searchCondition = feedSearchConditionRsp.toAllSearchConditionCacheEntity()
-            _initSearchConditionData.b(searchCondition)
+            _initSearchConditionData.tryEmit(searchCondition)
         }
     }
 
@@ -78,6 +78,6 @@ class BaseSearchConditionViewModel(
         // re-emit the first cached search condition, if any
         val oldInitialSearchConditionData =
             sj0.z0(0, _initSearchConditionData.replayCache) ?: return
-        _initSearchConditionData.b(oldInitialSearchConditionData)
+        _initSearchConditionData.tryEmit(oldInitialSearchConditionData)
     }
 }

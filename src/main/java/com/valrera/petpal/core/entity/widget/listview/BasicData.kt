@@ -14,7 +14,7 @@ data class BasicData(
     val itemTag: MutableMap<String, String> = mutableMapOf(),
     val isChoose: Boolean = false,
     val itemTime: Long = 0,
-    val onBindCallback: ((BaseViewHolderListener, Int, BasicData?) -> Unit)? = null,
+    val onBindCallback: ((BasicData, android.view.View, Boolean) -> Unit)? = null,
     val onItemClick: ((Int, BasicData?) -> Unit)? = null,
     val viewData: ViewData = ViewData()
 )

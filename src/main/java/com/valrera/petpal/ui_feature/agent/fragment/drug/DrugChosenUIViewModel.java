@@ -47,7 +47,7 @@ public final class DrugChosenUIViewModel extends ViewModel {
         this.title = new ReadOnlyInstallStateFlow(this._title);
     }
 
-    public final StateFlow getDrugList() {
+    public final StateFlow<List<String>> getDrugList() {
         return this.drugList;
     }
 

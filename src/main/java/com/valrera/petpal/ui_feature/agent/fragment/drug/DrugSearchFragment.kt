@@ -11,6 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.widget.listview.BasicData
 import com.valrera.petpal.core.resource.ColorManager
+import com.valrera.petpal.ui_feature.business_widget.widget.btn.UrlIconTextButton
+import com.valrera.petpal.ui_feature.business_widget.widget.listview.BasicListView
 import com.valrera.petpal.os.fast.dpToPx
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.agent.databinding.FragmentDrugSearchBinding
@@ -51,8 +53,8 @@ class DrugSearchFragment : Hilt_DrugSearchFragment() {
     }
 
     private fun initCategoryList() {
-        binding.listCategory.setupGridLayout(
-            spanCount = 4,
+        BasicListView.setSpanCount(
+            binding.listCategory, 4, 0
         )
         binding.listCategory.setCustomViewCreator { _ ->
             ItemDrugCategoryBinding.inflate(layoutInflater, null, false).apply {
@@ -64,13 +66,13 @@ class DrugSearchFragment : Hilt_DrugSearchFragment() {
     }
 
     private fun initResultList() {
-        binding.listResult.setupGridLayout(
-            spanCount = 1,
+        BasicListView.setSpanCount(
+            binding.listResult, 1, 0
         )
         val context = requireContext()
-        binding.listResult.setItemSpacing(
-            orientation = 0,
-            dividerHeight = dpToPx(8f, context),
+        BasicListView.setItemSpacing(
+            binding.listResult, 0,
+            dpToPx(8f, context), 0
         )
         binding.listResult.setCustomViewCreator { _ ->
             ItemDrugSearchResultBinding.inflate(layoutInflater, null, false).apply {
@@ -80,15 +82,15 @@ class DrugSearchFragment : Hilt_DrugSearchFragment() {
     }
 
     private fun initSearchInput() {
-        binding.searchView.setOnTextChangedListener { text ->
+        binding.searchView.onTextChangedListener = { text ->
             drugSearchUIViewModel.onInputChanged(text)
         }
-        binding.searchView.setOnCameraClickListener {
+        binding.searchView.onCameraClickListener = {
             drugSearchUIViewModel.onCameraListener?.invoke()
         }
-        binding.searchView.setCancelListener {
+        binding.searchView.cancelListener = {
             // Clears the field and also reports an empty query to the view model.
-            binding.searchView.binding.searchInput.text?.clear()
+            binding.searchView.searchText = ""
             drugSearchUIViewModel.onInputChanged("")
         }
     }
@@ -111,7 +113,7 @@ class DrugSearchFragment : Hilt_DrugSearchFragment() {
 
     suspend fun collectCategoryList() {
         drugSearchUIViewModel.categoryList.collect { items ->
-            binding.listCategory.submitData(items.map { ensureCategoryItemBindable(it) })
+            binding.listCategory.setItems(items.map { ensureCategoryItemBindable(it) })
         }
     }
 
@@ -123,7 +125,7 @@ class DrugSearchFragment : Hilt_DrugSearchFragment() {
             inSearch to results
         }.collect { (inSearch, results) ->
             if (inSearch) {
-                binding.listResult.submitData(results.map { ensureResultItemBindable(it) })
+                binding.listResult.setItems(results.map { ensureResultItemBindable(it) })
                 binding.listResult.visibility = View.VISIBLE
                 binding.listCategory.visibility = View.GONE
             } else {
@@ -141,11 +143,11 @@ class DrugSearchFragment : Hilt_DrugSearchFragment() {
                 val binding = view.tag
                 if (binding is ItemDrugCategoryBinding) {
                     binding.iconBtn.setText(data.itemName)
-                    binding.iconBtn.setIconUrl(data.imageUrl)
+                    UrlIconTextButton.loadIconUrl(binding.iconBtn, data.imageUrl)
                 }
             },
-            onItemClick = { data, _ ->
-                drugSearchUIViewModel.onCategoryChosenListener?.invoke(data.itemName)
+            onItemClick = { _, data ->
+                drugSearchUIViewModel.onCategoryChosenListener?.invoke(data?.itemName)
             },
         )
     }
@@ -173,7 +175,7 @@ class DrugSearchFragment : Hilt_DrugSearchFragment() {
 
     private fun String.highlightKeyword(keyword: String): SpannableStringBuilder {
         val spannable = SpannableStringBuilder(this)
-        val primaryColor = ColorManager.getPrimary(requireContext())
+        val primaryColor = ColorManager.INSTANCE.getPrimary(requireContext())
         // A blank keyword returns the text unstyled.
         if (keyword.isBlank()) {
             return spannable

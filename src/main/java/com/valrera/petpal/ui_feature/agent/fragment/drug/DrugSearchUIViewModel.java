@@ -113,7 +113,7 @@ public final class DrugSearchUIViewModel extends ViewModel {
         this.onBackListener = function0;
     }
 
-    public final StateFlow getCategoryList() {
+    public final StateFlow<List<BasicData>> getCategoryList() {
         return this.categoryList;
     }
 
@@ -125,7 +125,7 @@ public final class DrugSearchUIViewModel extends ViewModel {
         return this.inSearchMode;
     }
 
-    public final StateFlow getSearchResultList() {
+    public final StateFlow<List<BasicData>> getSearchResultList() {
         return this.searchResultList;
     }
 

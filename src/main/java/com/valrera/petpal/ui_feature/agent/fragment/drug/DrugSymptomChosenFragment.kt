@@ -49,55 +49,55 @@ class DrugSymptomChosenFragment : BaseViewBindingBottomFragment() {
     private fun setupThreeListView() {
         binding.threeListView.apply {
             setLevelTextColors(
-                firstLevelTextColorRes = R.drawable.style01_selected,
-                secondLevelTextColorRes = R.drawable.style01_selected,
-                thirdLevelTextColorRes = R.drawable.style01_selected
+                color1 = R.drawable.style01_selected,
+                color2 = R.drawable.style01_selected,
+                color3 = R.drawable.style01_selected
             )
 
-            setLevelSizes(
-                firstLevelTextSize = getViewColor(
+            setLevelStateTextColors(
+                normal1 = getViewColor(
                     R.color.color047_drug_symptom_selector_text_normal
                 ),
-                firstItemSelectedTextSize = getViewColor(
+                selected1 = getViewColor(
                     R.color.color046_drug_symptom_selector_text_selected
                 ),
-                secondLevelTextSize = getViewColor(
+                normal2 = getViewColor(
                     R.color.color047_drug_symptom_selector_text_normal
                 ),
-                secondItemSelectedTextSize = getViewColor(
+                selected2 = getViewColor(
                     R.color.color046_drug_symptom_selector_text_selected
                 ),
-                thirdLevelTextSize = getViewColor(
+                normal3 = getViewColor(
                     R.color.color047_drug_symptom_selector_text_normal
                 ),
-                thirdItemSelectedTextSize = getViewColor(
+                selected3 = getViewColor(
                     R.color.color046_drug_symptom_selector_text_selected
                 )
             )
 
-            setLevelPadding(
-                firstLevelPadding = getViewColor(R.color.color045_drug_symptom_selector_divider_bg),
-                secondLevelPadding = getViewColor(R.color.color043_drug_symptom_selector_column_bg),
-                thirdLevelPadding = getViewColor(R.color.color043_drug_symptom_selector_column_bg),
+            setLevelBackgroundColors(
+                normalBg1 = getViewColor(R.color.color045_drug_symptom_selector_divider_bg),
+                normalBg2 = getViewColor(R.color.color043_drug_symptom_selector_column_bg),
+                normalBg3 = getViewColor(R.color.color043_drug_symptom_selector_column_bg),
 
-                itemPaddingNotSelected = getViewColor(R.color.color044_drug_symptom_selector_card_bg),
-                itemSelectedBg = getViewColor(R.color.color044_drug_symptom_selector_card_bg),
-                itemDisabledBg = getViewColor(R.color.color044_drug_symptom_selector_card_bg),
+                selectedBg1 = getViewColor(R.color.color044_drug_symptom_selector_card_bg),
+                selectedBg2 = getViewColor(R.color.color044_drug_symptom_selector_card_bg),
+                selectedBg3 = getViewColor(R.color.color044_drug_symptom_selector_card_bg),
             )
 
             // Only one item can be selected. setSelectedIfValid also replaces the whole set with a
             // single id.
-            maxSelectionCount = 1
+            setMaxSelectionCount(1)
 
-            onSelectionChangedListener = { items ->
+            setOnSelectionChangedListener { items ->
                 drugSymptomChosenUIViewModel.updateSelection(items.map { it.toCacheSelected() })
             }
 
             // 设置数据
-            data = drugSymptomChosenUIViewModel.items.value.toThreeListItems()
+            setData(drugSymptomChosenUIViewModel.items.value.toThreeListItems())
             // 设置初始选中项
             drugSymptomChosenUIViewModel.selectedId.value?.let { id ->
-                selectedItemIds = setOf(id)
+                setSelectedItemIds(listOf(id))
             }
         }
     }
@@ -150,7 +150,7 @@ class DrugSymptomChosenFragment : BaseViewBindingBottomFragment() {
 
     private fun handleConfirmClick() {
         val threeListView = binding.threeListView
-        val selectedItems = threeListView.selectedItems
+        val selectedItems = threeListView.getSelectedItems()
 
         // An empty selection shows a toast and keeps the sheet open. No listener is called.
         if (selectedItems.isNotEmpty()) {
@@ -300,7 +300,7 @@ class DrugSymptomChosenFragment : BaseViewBindingBottomFragment() {
     private fun setSelectedIfValid(id: String) {
         // A blank id is ignored and the current selection stays.
         if (id.isNotBlank()) {
-            binding.threeListView.selectedItemIds = setOf(id)
+            binding.threeListView.setSelectedItemIds(listOf(id))
         }
     }
 

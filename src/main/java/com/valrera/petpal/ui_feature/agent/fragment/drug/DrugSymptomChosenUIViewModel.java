@@ -86,15 +86,15 @@ public final class DrugSymptomChosenUIViewModel extends ViewModel {
         this.onConfirmListener = onConfirmListener;
     }
 
-    public final StateFlow getItems() {
+    public final StateFlow<List<SymptomListItemCacheEntity>> getItems() {
         return this.items;
     }
 
-    public final StateFlow getSelectedItem() {
+    public final StateFlow<SymptomChosenItemCacheEntity> getSelectedItem() {
         return this.selectedItem;
     }
 
-    public final StateFlow getSelectedId() {
+    public final StateFlow<String> getSelectedId() {
         return this.selectedId;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -18,17 +19,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseListAdapter;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.CoroutineScopeFactory;
+import kotlin.jvm.functions.Function3;
 import unnamed.DataAdapter;
 import kotlin.collections.EmptyList;
 import unnamed.ImageAdapter;
-import unnamed.ItemActionCallback;
 import unnamed.NavButtonClickListener;
 import unnamed.NavLoopViewPagerCompanion;
 import unnamed.RangeUtils;
 import unnamed.TaskRunnable;
-import unnamed.TernaryInvoker;
 import unnamed.ViewPagerDispatcher;
 
 /**
@@ -194,13 +194,19 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.viewPager.setCurrentItem(targetPosition, smoothScroll);
     }
 
-    public final void setDataSource(List dataList, ItemActionCallback onBindItem, TernaryInvoker bindImage, CoroutineScopeFactory loadImage) {
+    /**
+     * viewHolderFactory makes a page's holder from the pager, bindViewHolder fills it with (holder,
+     * item, real index), diffCallback tells whether two items are the same one (null: equals).
+     */
+    public final <T> void setDataSource(List<? extends T> dataList, Function1<? super ViewGroup, ? extends RecyclerView.ViewHolder> viewHolderFactory,
+            Function3<? super RecyclerView.ViewHolder, ? super T, ? super Integer, kotlin.Unit> bindViewHolder,
+            Function2<? super T, ? super T, Boolean> diffCallback) {
         // The image state must be cleared first, because getCurrentDataSize prefers imageAdapter
         // and would otherwise report the old list size.
         this.imageAdapter = null;
         this.items = EmptyList.INSTANCE;
 
-        DataAdapter dataAdapter = new DataAdapter(onBindItem, bindImage, loadImage, this.loopEnabled);
+        DataAdapter dataAdapter = new DataAdapter(viewHolderFactory, bindViewHolder, diffCallback, this.loopEnabled);
 
         this.dataAdapter = dataAdapter;
         this.viewPager.setAdapter(dataAdapter);
@@ -223,6 +229,48 @@ public final class NavLoopViewPager extends MaterialCardView {
         }
 
         this.scheduleAutoScroll();
+    }
+
+    /** Items the pager shows now: the custom data of setDataSource, else the image urls of setItems. */
+    public final List getCurrentDataList() {
+        DataAdapter adapter = this.dataAdapter;
+        if (adapter != null && this.imageAdapter == null) {
+            return adapter.getCurrentList();
+        }
+        return this.items;
+    }
+
+    /** Shows the page of the real item index (see scrollToRealPosition). */
+    public final void setCurrentItem(int position, boolean smoothScroll) {
+        this.scrollToRealPosition(position, smoothScroll);
+    }
+
+    /** Animated scroll to the real item index. */
+    public final void setItemIndex(int position) {
+        this.scrollToRealPosition(position, true);
+    }
+
+    /** Listeners told the real index of each selected page (called by the pager's page callback). */
+    public final List<Function1<Integer, kotlin.Unit>> getPageSelectedListeners() {
+        return this.cachedItems;
+    }
+
+    /** The same page-selected listeners as getPageSelectedListeners. */
+    public final List<Function1<Integer, kotlin.Unit>> getOnPageChange() {
+        return this.cachedItems;
+    }
+
+    public final void addOnPageChangeCallback(Function1<Integer, kotlin.Unit> listener) {
+        this.cachedItems.add(listener);
+    }
+
+    public final boolean isAutoScrollEnabled() {
+        return this.autoScrollEnabled;
+    }
+
+    /** Image pages with the loader already set. */
+    public final void setItems(List list) {
+        this.setItems(list, null);
     }
 
     public final void setItems(List list, Function2 callbackFactory) {
@@ -354,7 +402,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.scheduleAutoScroll();
     }
 
-    public final void setImageLoader(Function2 loader) {
+    public final void setImageLoader(Function2<? super ImageView, ? super String, kotlin.Unit> loader) {
         this.imageLoader = loader;
 
         RecyclerView.Adapter imageAdapter = this.imageAdapter;

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetPdfUploadListBinding;
 
-import unnamed.ClickCallback;
-import unnamed.ItemActionCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.PdfUploadAdapter;
-import unnamed.PdfUploadCallback;
+import unnamed.PdfUploadItemAction;
 import unnamed.SpacingItemDecoration;
 import unnamed.ViewBindingFactory;
 
@@ -24,10 +24,10 @@ import unnamed.ViewBindingFactory;
  */
 public final class PdfUploadListView extends FrameLayout {
     public final PdfUploadAdapter adapter;
-    public ItemActionCallback onPreviewClickListener;
-    public ItemActionCallback onDeleteClickListener;
-    public ItemActionCallback onRetryClickListener;
-    public ClickCallback onAddClickListener;
+    public Function1 onPreviewClickListener;
+    public Function1 onDeleteClickListener;
+    public Function1 onRetryClickListener;
+    public Function0 onAddClickListener;
 
     public PdfUploadListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
@@ -36,9 +36,9 @@ public final class PdfUploadListView extends FrameLayout {
         WidgetPdfUploadListBinding binding = WidgetPdfUploadListBinding.inflate(LayoutInflater.from(context), this, true);
 
         this.adapter = new PdfUploadAdapter(new ViewBindingFactory(this, 16),
-                new PdfUploadCallback(this, 0),
-                new PdfUploadCallback(this, 1),
-                new PdfUploadCallback(this, 2));
+                new PdfUploadItemAction(this, 0),
+                new PdfUploadItemAction(this, 1),
+                new PdfUploadItemAction(this, 2));
 
         RecyclerView rvPdfUpload = binding.rvPdfUpload;
         // 0 is HORIZONTAL, not reversed.
@@ -50,19 +50,19 @@ public final class PdfUploadListView extends FrameLayout {
         rvPdfUpload.addItemDecoration(new SpacingItemDecoration(AndroidFastFuncKt.dpToPx(8, context), 2), -1);
     }
 
-    public final void setOnAddClickListener(ClickCallback listener) {
+    public final void setOnAddClickListener(Function0 listener) {
         this.onAddClickListener = listener;
     }
 
-    public final void setOnDeleteClickListener(ItemActionCallback listener) {
+    public final void setOnDeleteClickListener(Function1 listener) {
         this.onDeleteClickListener = listener;
     }
 
-    public final void setOnPreviewClickListener(ItemActionCallback listener) {
+    public final void setOnPreviewClickListener(Function1 listener) {
         this.onPreviewClickListener = listener;
     }
 
-    public final void setOnRetryClickListener(ItemActionCallback listener) {
+    public final void setOnRetryClickListener(Function1 listener) {
         this.onRetryClickListener = listener;
     }
 

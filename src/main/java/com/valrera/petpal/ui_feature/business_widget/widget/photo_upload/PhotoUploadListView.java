@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetPhotoUploadListBinding;
 
-import unnamed.ClickCallback;
-import unnamed.ItemActionCallback;
-import unnamed.PhotoActionListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import unnamed.PhotoUploadItemAction;
 import unnamed.PhotoUploadAdapter;
 import unnamed.SpacingItemDecoration;
 import unnamed.ViewBindingFactory;
@@ -24,10 +24,10 @@ import unnamed.ViewBindingFactory;
  */
 public final class PhotoUploadListView extends FrameLayout {
     public final PhotoUploadAdapter adapter;
-    public ItemActionCallback onDeleteClickListener;
-    public ClickCallback onAddClickListener;
-    public ItemActionCallback onRetryClickListener;
-    public ItemActionCallback onImageClickListener;
+    public Function1 onDeleteClickListener;
+    public Function0 onAddClickListener;
+    public Function1 onRetryClickListener;
+    public Function1 onImageClickListener;
 
     public PhotoUploadListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
@@ -36,9 +36,9 @@ public final class PhotoUploadListView extends FrameLayout {
         WidgetPhotoUploadListBinding binding = WidgetPhotoUploadListBinding.inflate(LayoutInflater.from(context), this, true);
 
         this.adapter = new PhotoUploadAdapter(new ViewBindingFactory(this, 19),
-                new PhotoActionListener(this, 0),
-                new PhotoActionListener(this, 1),
-                new PhotoActionListener(this, 2));
+                new PhotoUploadItemAction(this, 0),
+                new PhotoUploadItemAction(this, 1),
+                new PhotoUploadItemAction(this, 2));
 
         RecyclerView rvPhotoUpload = binding.rvPhotoUpload;
         // 0 is HORIZONTAL, not reversed, so photos scroll sideways in a single row.
@@ -51,19 +51,19 @@ public final class PhotoUploadListView extends FrameLayout {
         rvPhotoUpload.addItemDecoration(new SpacingItemDecoration(AndroidFastFuncKt.dpToPx(8, context), 3), -1);
     }
 
-    public final void setOnAddClickListener(ClickCallback listener) {
+    public final void setOnAddClickListener(Function0 listener) {
         this.onAddClickListener = listener;
     }
 
-    public final void setOnDeleteClickListener(ItemActionCallback listener) {
+    public final void setOnDeleteClickListener(Function1 listener) {
         this.onDeleteClickListener = listener;
     }
 
-    public final void setOnImageClickListener(ItemActionCallback listener) {
+    public final void setOnImageClickListener(Function1 listener) {
         this.onImageClickListener = listener;
     }
 
-    public final void setOnRetryClickListener(ItemActionCallback listener) {
+    public final void setOnRetryClickListener(Function1 listener) {
         this.onRetryClickListener = listener;
     }
 

@@ -20,21 +20,21 @@ class ThreeListView @JvmOverloads constructor(
     /**
      * attachToParent is true, so the inflated layout becomes a child of this LinearLayout.
      */
-    private val binding = WidgetThreeListViewBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = WidgetThreeListViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 数据源
     private var items: List<ThreeListItem> = emptyList()
 
     // 选中的项 ID 集合
-    private val selectedIds = mutableSetOf<String>()
+    internal val selectedIds = mutableSetOf<String>()
 
     // 回调：完整选中状态变化（可能包含1~3级）
     private var selectionChangedListener: ((List<ThreeListSelectedItem>) -> Unit)? = null
 
     // 选中的第一级项
-    private var selectedFirst: ThreeListItem? = null
+    internal var selectedFirst: ThreeListItem? = null
     // 选中的第二级项
-    private var selectedSecond: ThreeListItem? = null
+    internal var selectedSecond: ThreeListItem? = null
 
     // 最大可选数量（0 表示不限制）
     private var maxSelectionCount: Int = 0
@@ -73,11 +73,11 @@ class ThreeListView @JvmOverloads constructor(
      * Each adapter keeps the level style it was given here. Every style setter must reassign
      * adapter.style, since replacing `style` alone does not reach them.
      */
-    private val secondLevelAdapter = ThreeListAdapter(
+    internal val secondLevelAdapter = ThreeListAdapter(
         ThreeListItemHandler(DEFAULT_LEVEL + 1, this),
         style.secondLevel
     )
-    private val thirdLevelAdapter = ThreeListAdapter(
+    internal val thirdLevelAdapter = ThreeListAdapter(
         ThreeListItemHandler(DEFAULT_LEVEL + 2, this),
         style.thirdLevel
     )
@@ -343,7 +343,7 @@ class ThreeListView @JvmOverloads constructor(
     }
 
     /** 刷新第一级适配器的选中状态 */
-    private fun refreshFirstLevel() {
+    internal fun refreshFirstLevel() {
         // 更新第一级：选中的ID集合中包含项，同时要满足：如果拥有子节点，不应该显示选中态；如果是叶子才显示选中
         firstLevelAdapter.submitItems(items.map { item ->
             item.copy(
@@ -352,7 +352,7 @@ class ThreeListView @JvmOverloads constructor(
         })
     }
 
-    private fun refreshSecondLevel() {
+    internal fun refreshSecondLevel() {
         // If no first-level item is chosen, there is no second-level list to refresh.
         val first = selectedFirst ?: return
         val children = first.children ?: return
@@ -392,6 +392,16 @@ class ThreeListView @JvmOverloads constructor(
         // 3. 清空第二、三级（等待用户选中第一级后展开）
         secondLevelAdapter.submitItems(emptyList<ThreeListItem>())
         thirdLevelAdapter.submitItems(emptyList<ThreeListItem>())
+    }
+
+    /** Shows the second-level list (a first-level item with children was chosen). */
+    internal fun showSecondLevel() {
+        binding.rvSecondLevel.visibility = VISIBLE
+    }
+
+    /** Shows the third-level list (a second-level item with children was chosen). */
+    internal fun showThirdLevel() {
+        binding.rvThirdLevel.visibility = VISIBLE
     }
 
     fun setMaxSelectionCount(count: Int) {

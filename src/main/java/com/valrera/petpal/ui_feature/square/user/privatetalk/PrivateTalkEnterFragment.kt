@@ -16,6 +16,8 @@ import com.valrera.petpal.ui_feature.square.user.fans.FollowListUiViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.BackClickCallback as FragmentListener
+import unnamed.BackClickCallback as UserListUiListener
 import androidx.fragment.app.Fragment as BaseFragment
 
 @AndroidEntryPoint

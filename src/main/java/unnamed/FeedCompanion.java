@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of FeedAdapter; it declares no members.
+ */
+public final class FeedCompanion {
+}

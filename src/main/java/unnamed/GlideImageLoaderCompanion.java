@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of GlideImageLoader; it holds nothing. */
+public final class GlideImageLoaderCompanion {
+}
