@@ -187,7 +187,7 @@ class AgentUiUpdater(
                     buildList {
                         addAll(validatedList)
                         if (validatedList.size < 9) add(
-                            PhotoUploadAddItem.addItemEntity
+                            PhotoUploadAdapter.addItemEntity
                         )
                     }
                 )

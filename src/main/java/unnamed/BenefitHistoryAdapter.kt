@@ -33,6 +33,13 @@ class BenefitHistoryAdapter(
         return items.size
     }
 
+    /** Replaces the shown records (BenefitHistoryFragment submits the view model's list). */
+    fun submitList(list: List<UserCustomerBenefitGenerateCodeRecordNetEntity>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(
         holder: BenefitHistoryViewHolder,
         position: Int

@@ -6,128 +6,138 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valrera.petpal.core.entity.agent.SymptomListItemCacheEntity
+import com.valrera.petpal.core.entity.map.toSymptomChosenItemCacheEntity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.agent.databinding.FragmentDiseasebodyBinding
+import com.valrera.petpal.ui_feature.agent.databinding.ItemSymptomSearchResultBinding
 import com.valrera.petpal.ui_feature.agent.fragment.disease.DiseaseBodyUIViewModel
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /**
- * Receives its callbacks and view models through the constructor. Removal, clear-all,
- * start-diagnose and body-toggle events go to diseaseBodyCallback, back goes to bodyPartCallback,
- * and search events go to searchCallback.
+ * Body screen of DiseaseBodyActivity (inquiry): the body image opens the symptom picker on the
+ * tapped part's category (callback with the part's category name, the labels of
+ * DrugDiseaseBodyHandler.BODY_PART_LABELS), the chip group shows the chosen symptoms (removable,
+ * clearable), the search box finds symptoms (DiseaseBodyUIViewModel.searchResults) and a tapped
+ * result is added to the selection; "start diagnose" is confirmClick.
+ *
+ * Rewritten for this tree's DiseaseBodyActivity (named arguments backClick/callback/confirmClick/
+ * uiViewModel/systemStateViewModel) and DiseaseBodyUIViewModel; the previous file was another
+ * version (search history/suggestion flows, chip items, status-bar colours that nothing declares).
  */
 class DiseaseBodyFragment(
-    private val bodyPartCallback: DiseaseBodyPartCallback,
-    private val diseaseBodyCallback: DiseaseBodyCallback,
-    private val searchCallback: DiseaseBodyPartCallback,
-    private val viewModel: DiseaseBodyUIViewModel,
-    private val systemStateViewModel: SystemStateViewModel
+    private val backClick: () -> Unit,
+    private val callback: (String) -> Unit,
+    private val confirmClick: () -> Unit,
+    private val uiViewModel: DiseaseBodyUIViewModel,
+    private val systemStateViewModel: SystemStateViewModel,
 ) : Fragment() {
 
-    /**
-     * Assigned in onCreateView, so it is only read from onViewCreated onward.
-     */
     lateinit var binding: FragmentDiseasebodyBinding
-    private lateinit var searchResultAdapter: SearchResultAdapter
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
+    private val searchResultAdapter = SymptomSearchResultAdapter { item ->
+        uiViewModel.addSelectedItem(item.toSymptomChosenItemCacheEntity())
+        // A chosen result ends the search.
+        binding.search.searchText = ""
+        uiViewModel.setSearchKeyword("")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDiseasebodyBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        
-        binding.toolbar.setNavigationOnClickListener { 
-            bodyPartCallback.onBack()
+        binding.toolbar.setNavigationOnClickListener { backClick() }
+        binding.btnStartDiagnose.setClickDebounce { confirmClick() }
+        binding.bodyImage.setClickListener { bodyId ->
+            DrugDiseaseBodyHandler.BODY_PART_LABELS.getOrNull(bodyId)?.let(callback)
         }
-        
-        binding.btnStartDiagnose.setClickDebounce {
-            diseaseBodyCallback.onStartDiagnose()
+
+        binding.chipGroup.setEditMode(true)
+        binding.chipGroup.setOnBeforeChipRemoveListener { name -> uiViewModel.removeSelectedItemByName(name) }
+        binding.chipGroup.setOnBeforeClearChipListener { uiViewModel.clearSelection() }
+
+        binding.search.onTextChangedListener = { text -> uiViewModel.setSearchKeyword(text) }
+        binding.search.cancelListener = {
+            binding.search.searchText = ""
+            uiViewModel.setSearchKeyword("")
         }
-        
-        // Each flow gets its own coroutine because collect suspends, so a later collect in the
-        // same coroutine would not start while an earlier flow is still emitting.
-        lifecycleScope.launch {
-            systemStateViewModel.statusBarBgArgb.collect { color ->
-                binding.root.setBackgroundColor(color)
-            }
-        }
-        
-        lifecycleScope.launch {
-            systemStateViewModel.navBarBgArgb.collect { color ->
-                binding.bottomContent.setBackgroundColor(color)
-            }
-        }
-        
-        // Edit mode shows removable chips with no title. The removal hooks pass part chips by id
-        // and search chips by their text.
-        binding.chipGroup.apply {
-            editMode = true
-            titleText = ""
-            onBeforeChipRemoveListener = { item ->
-                when (item) {
-                    is ChipItem -> diseaseBodyCallback.onRemovePart(item.id)
-                    is SearchChip -> diseaseBodyCallback.onRemoveSearch(item.text)
+        binding.rvSearchResults.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvSearchResults.adapter = searchResultAdapter
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { uiViewModel.petIsCat.collect { isCat -> binding.bodyImage.setIsCat(isCat) } }
+                launch {
+                    uiViewModel.selectedItems.collect { items ->
+                        val names = items.map { it.getSelectedItem().name }
+                        binding.chipGroup.setChips(names)
+                        binding.svChips.isVisible = names.isNotEmpty()
+                        binding.btnStartDiagnose.isEnabled = names.isNotEmpty()
+                    }
+                }
+                launch {
+                    combine(uiViewModel.searchKeyword, uiViewModel.searchResults) { keyword, results ->
+                        keyword to results
+                    }.collect { (keyword, results) ->
+                        val searching = keyword.isNotBlank()
+                        binding.llContent.isVisible = !searching
+                        binding.rvSearchResults.isVisible = searching && results.isNotEmpty()
+                        binding.ivEmptyPage.isVisible = searching && results.isEmpty()
+                        searchResultAdapter.submitList(results)
+                    }
+                }
+                launch {
+                    systemStateViewModel.topbarHeight.collect { height ->
+                        binding.top.layoutParams = binding.top.layoutParams.apply { this.height = height }
+                    }
+                }
+                launch {
+                    systemStateViewModel.bottombarHeight.collect { height ->
+                        binding.bottom.setPadding(
+                            binding.bottom.paddingLeft, binding.bottom.paddingTop, binding.bottom.paddingRight, height
+                        )
+                    }
                 }
             }
-            onBeforeClearChipListener = {
-                diseaseBodyCallback.onClearAll()
-            }
         }
-        
-        binding.bodyImage.clickListener = {
-            diseaseBodyCallback.onToggleMode()
-        }
+    }
+}
 
-        // Every text change is sent to both callbacks, input first and then keyword, including an
-        // empty string when the field is cleared.
-        binding.search.onTextChangedListener = { text ->
-            searchCallback.onSearchInputChange(text)
-            searchCallback.onSearchKeywordChange(text)
-        }
+/** Symptom search results (ItemSymptomSearchResultBinding): name and its category. */
+class SymptomSearchResultAdapter(
+    private val onItemClick: (SymptomListItemCacheEntity) -> Unit,
+) : BaseListAdapter<SymptomListItemCacheEntity, SymptomSearchResultAdapter.Holder>(DIFF) {
 
-        // Only the result's name is passed on, not the whole item.
-        searchResultAdapter = SearchResultAdapter { searchResult ->
-            searchCallback.onSearchResultItemClick(searchResult.name)
-        }
-        
-        binding.rvSearchResults.apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = searchResultAdapter
-        }
+    class Holder(val binding: ItemSymptomSearchResultBinding) : RecyclerView.ViewHolder(binding.root)
 
-        lifecycleScope.launch {
-            viewModel.searchHistoryUI.collect { historyItems ->
-                binding.chipGroup.updateHistoryItems(historyItems)
-            }
-        }
-        
-        lifecycleScope.launch {
-            viewModel.searchSuggestionsUI.collect { suggestions ->
-                binding.rvSearchResults.isVisible = suggestions.isNotEmpty()
-                searchResultAdapter.updateData(suggestions)
-            }
-        }
-        
-        lifecycleScope.launch {
-            // Each emission replaces the whole chip set rather than adding to it.
-            viewModel.selectedChips.collect { chips ->
-                binding.chipGroup.setChips(chips)
-            }
-        }
-        
-        lifecycleScope.launch {
-            viewModel.bodyImage.collect { resId ->
-                binding.bodyImage.setImageRes(resId)
-            }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(ItemSymptomSearchResultBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = getItem(position)
+        holder.binding.tvSymptomName.text = item.name
+        holder.binding.tvSymptomPath.text = item.parent?.name.orEmpty()
+        holder.binding.llItem.setClickDebounce { onItemClick(item) }
+    }
+
+    private companion object {
+        val DIFF = object : DiffUtil.ItemCallback<SymptomListItemCacheEntity>() {
+            override fun areItemsTheSame(oldItem: SymptomListItemCacheEntity, newItem: SymptomListItemCacheEntity) =
+                oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: SymptomListItemCacheEntity, newItem: SymptomListItemCacheEntity) =
+                oldItem.id == newItem.id && oldItem.name == newItem.name
         }
     }
 }

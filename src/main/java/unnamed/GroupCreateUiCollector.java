@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.text.Editable;
 
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * Applies one group-creation state flow to the fragment's views. Kind selects which flow and which
  * view.
  */
-public final class GroupCreateUiCollector implements FlowCollector2 {
+public final class GroupCreateUiCollector implements FlowCollector {
 
     public final GroupCreateFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
 import com.valrera.petpal.core.entity.widget.listview.BasicData;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Collector for GroupMembersFragment. Kind 0 receives the member count, kind 1 the member list,
  * and any other kind the load-more flag.
  */
-public final class GroupMembersCollector implements FlowCollector2 {
+public final class GroupMembersCollector implements FlowCollector {
     public final int kind;
     public final GroupMembersFragment fragment;
 
@@ -23,7 +24,7 @@ public final class GroupMembersCollector implements FlowCollector2 {
         this.fragment = groupMembersFragment;
     }
 
-    @Override // unnamed.FlowCollector2
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object p1, Continuation continuation3) {
         switch (this.kind) {
             case 0:

@@ -15,15 +15,11 @@ class GroupMembersRoutine(
             1 -> fragment.systemStateViewModel.setListener4ViewPaddingBottom(fragment.binding.rootMembers)
             // repeatOnLifecycle restarts the block each time the view reaches STARTED, cancels it
             // below that, and returns only once the view lifecycle is destroyed.
-            2 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ScopedLaunchCoroutine(fragment, 0)()
-            }
+            2 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, ScopedLaunchCoroutine(fragment, null, 0))
             3 -> fragment.viewModel().memberCount.collect(GroupMembersCollector(fragment, 0))
             4 -> fragment.viewModel().memberList.collect(GroupMembersCollector(fragment, 1))
             5 -> fragment.viewModel().hasMore.collect(GroupMembersCollector(fragment, 2))
-            6 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ScopedLaunchCoroutine(fragment, 1)()
-            }
+            6 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, ScopedLaunchCoroutine(fragment, null, 1))
             7 -> {
                 // When no listener is set the call is skipped, but the refresh indicator is still
                 // finished.

@@ -17,6 +17,9 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetImageText
 import com.valrera.petpal.ui_feature.business_widget.item.ImageTextVideoItemWidget;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 图文视频列表适配器
@@ -26,15 +29,15 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
      * Listeners are kept on the adapter and handed to each holder once, when the holder is
      * created, not on every bind.
      */
-    public final CallbackDispatcher4 likeChangedListener;
-    public final ItemActionListener clickListener;
-    public final ItemActionListener longClickListener;
+    public final Function2<FeedItemV2UiEntity, Boolean, ?> likeChangedListener;
+    public final Function1<FeedItemV2UiEntity, ?> clickListener;
+    public final Function1<FeedItemV2UiEntity, ?> longClickListener;
 
 
     public ImageTextVideoAdapter(
-            CallbackDispatcher4 likeChangedListener,
-            ItemActionListener clickListener,
-            ItemActionListener longClickListener,
+            Function2<FeedItemV2UiEntity, Boolean, ?> likeChangedListener,
+            Function1<FeedItemV2UiEntity, ?> clickListener,
+            Function1<FeedItemV2UiEntity, ?> longClickListener,
             SystemStateViewModel systemStateViewModel) {
         super(new MultiTypeDiffCallback(22));
         this.likeChangedListener = likeChangedListener;
@@ -163,12 +166,30 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
         final ImageTextVideoViewHolder viewHolder = new ImageTextVideoViewHolder(view);
         // The callbacks receive the holder rather than a position, so the row is resolved when the
         // event fires, not when it is wired.
-        IndexedCallback likeCallback = new IndexedCallback(5, viewHolder, likeChangedListener);
-        viewHolder.widget.setOnLikeChangedListener(likeCallback);
-        // Click and long click use the same handler type and differ only in the listener and the
-        // last argument, 0 versus 1.
-        viewHolder.widget.setOnItemClickListener(new ItemActionHandler(viewHolder, clickListener, 0));
-        viewHolder.widget.setOnItemLongClickListener(new ItemActionHandler(viewHolder, longClickListener, 1));
+        // The like button reports only user taps that flip it, so the new state is the opposite of
+        // the bound item's.
+        viewHolder.widget.setOnLikeChangedListener((button, fromUser) -> {
+            FeedItemV2UiEntity item = viewHolder.feedItem;
+            if (item != null) {
+                likeChangedListener.invoke(item, !item.isLiked());
+            }
+            return Unit.INSTANCE;
+        });
+        // Click and long click report the item the holder shows at that moment.
+        viewHolder.widget.setOnItemClickListener(() -> {
+            FeedItemV2UiEntity item = viewHolder.feedItem;
+            if (item != null) {
+                clickListener.invoke(item);
+            }
+            return Unit.INSTANCE;
+        });
+        viewHolder.widget.setOnItemLongClickListener(() -> {
+            FeedItemV2UiEntity item = viewHolder.feedItem;
+            if (item != null) {
+                longClickListener.invoke(item);
+            }
+            return Unit.INSTANCE;
+        });
 
         return viewHolder;
     }

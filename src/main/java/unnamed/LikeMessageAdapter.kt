@@ -8,18 +8,36 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.business_widget.widget.LikeMessageBar
 
-class LikeMessageAdapter(val clickListener: ClickCallback, val stateViewModel: SystemStateViewModel) : BaseListAdapter<LikeMessageUiEntity>(MultiTypeDiffCallback.KIND_THREE) {
-    companion object
+/**
+ * 收到的赞和收藏列表 adapter: one LikeMessageBar per message, a tap reports the entity shown.
+ * Constructor and updateData as LikeMessageListFragment calls them. The other version's separate
+ * last-row holder (LayoutHolder2: bottom padding of the navigation bar, from systemStateViewModel)
+ * is not kept: LikeMessageListFragment already pads the RecyclerView with bottombarHeight.
+ */
+class LikeMessageAdapter(
+    val onItemClick: (LikeMessageUiEntity) -> Unit,
+    val systemStateViewModel: SystemStateViewModel,
+) : BaseListAdapter<LikeMessageUiEntity>(MultiTypeDiffCallback.KIND_THREE) {
 
-    // The last item uses its own view type (2), all others the default one (1)
-    override fun getItemViewType(position: Int): Int =
-        if (position == itemCount - 1) 2 else 1
+    class LikeMessageViewHolder(val bar: LikeMessageBar) : RecyclerView.ViewHolder(bar)
+
+    /** Replaces the shown messages (diffed). */
+    fun updateData(list: List<LikeMessageUiEntity>) {
+        submitList(list)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val bar = LikeMessageBar(parent.context)
+        bar.layoutParams = RecyclerView.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        return LikeMessageViewHolder(bar)
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Holders of both view types must be LikeMessageViewHolder, or this cast throws.
-        val h = holder as LikeMessageViewHolder
+        val bar = (holder as LikeMessageViewHolder).bar
         val entity = getItem(position)
-        val bar = h.bar
         bar.setAvatarUrl(entity.avatarUrl)
         bar.setUsernameText(entity.username)
         bar.setTagText(entity.tag1)
@@ -27,20 +45,7 @@ class LikeMessageAdapter(val clickListener: ClickCallback, val stateViewModel: S
         bar.setMessageText(entity.message)
         bar.setTimeText(entity.time)
         bar.setRightImageUrl(entity.rightImageUrl)
-        // The listener is set again on every bind, so a recycled bar reports the entity now shown
-        // and not an earlier one.
-        bar.setClickDebounce { h.onItemClick(entity) }
-    }
-
-    /**
-     * Only the last item's holder gets stateViewModel. Any view type other than 1 or 2 throws.
-     */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val callback = clickListener
-        return when (viewType) {
-            1 -> LikeMessageViewHolder(LikeMessageBar(parent.context), callback)
-            2 -> LayoutHolder2(LikeMessageBar(parent.context), callback, stateViewModel)
-            else -> error("Invalid view type $viewType")
-        }
+        // Set again on every bind, so a recycled bar reports the entity it now shows.
+        bar.setClickDebounce { onItemClick(entity) }
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordDetailNetEntity;
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class MedicalRecordDetailCollector2 implements FlowCollector2 {
+public final class MedicalRecordDetailCollector2 implements FlowCollector {
    public final int type;
    public final MedicalRecordDetailFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * One collector type serves four flows, chosen by mode: 0 takes an avatar URL, 1 a nickname, 2 a
  * follow relation, and any other value a level pair.
  */
-public final class NoteUiCollector implements FlowCollector2 {
+public final class NoteUiCollector implements FlowCollector {
     public final NoteFragment fragment;
     public final int mode;
 

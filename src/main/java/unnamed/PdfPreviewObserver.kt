@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import unnamed.SuspendFragmentJob as LifecycleTaskContinuation
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit

@@ -9,11 +9,14 @@ import com.valrera.petpal.ui_feature.business_widget.pet.SmallPetCardView;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class PetCardAdapter extends BaseListAdapter {
 
-    public final PetCardActionHandler listener;
+    public final Function1<PetDisplayInfoUiEntity, Unit> listener;
 
-    public PetCardAdapter(PetCardActionHandler listener) {
+    public PetCardAdapter(Function1<PetDisplayInfoUiEntity, Unit> listener) {
         super(new ListItemDiffCallback(7));
         this.listener = listener;
     }
@@ -21,7 +24,7 @@ public final class PetCardAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SmallPetCardHolder holder = (SmallPetCardHolder) viewHolder;
-        PetDisplayInfoUiEntity entity = (PetDisplayInfoUiEntity) itemAt(i);
+        PetDisplayInfoUiEntity entity = (PetDisplayInfoUiEntity) getItem(i);
         SmallPetCardView cardView = holder.cardView;
         String name = entity.getName();
         Boolean female = entity.isFemale();
@@ -33,7 +36,10 @@ public final class PetCardAdapter extends BaseListAdapter {
         cardView.setAvatarUrl(imageUrl);
         // A new listener on every bind carries the current holder and entity, so a recycled card
         // reports the item it now shows.
-        cardView.setOnPetCardClickListener(new ViewClickDispatcher2(16, holder, entity));
+        cardView.setOnPetCardClickListener(view -> {
+            holder.listener.invoke(entity);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

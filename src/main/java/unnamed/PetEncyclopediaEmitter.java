@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.net.Uri;
 import android.text.Editable;
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * One collector serves many flows; emitType picks the branch, and each branch casts value to its
  * own type, so a mismatched value throws ClassCastException.
  */
-public final class PetEncyclopediaEmitter implements FlowCollector2 {
+public final class PetEncyclopediaEmitter implements FlowCollector {
     public final int emitType;
     public final PetEncyclopediaFragment fragment;
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationUIViewModel
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationProcessedListFragment
 
@@ -20,10 +21,13 @@ internal class ProcessedItemsCollector(
             else -> {
                 // The view lifecycle is used, so this branch needs the fragment's view to exist.
                 val owner = fragment.viewLifecycleOwner
-                val task = CoroutineTask(model, fragment, null, 12)
-                // The task restarts each time the view reaches STARTED and is cancelled when it
-                // drops below.
-                owner.repeatOnLifecycle(Lifecycle.State.STARTED, task)
+                // The two collectors (cases 0 and 1, each in its own coroutine — the body of the
+                // decompiled CoroutineTask case 12) restart each time the view reaches STARTED and
+                // are cancelled when it drops below.
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    launch { ProcessedItemsCollector(model, fragment, 0).run() }
+                    launch { ProcessedItemsCollector(model, fragment, 1).run() }
+                }
             }
         }
     }

@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.core.entity.square.SearchParentUiEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.valrera.petpal.ui_feature.square.databinding.ItemSearchFilterBinding;
 
 public final class SearchFilterAdapter extends BaseListAdapter {
-    public final SearchFilterListener listener;
+    public final Function1<SearchParentUiEntity, Unit> listener;
 
-    public SearchFilterAdapter(SearchFilterListener searchFilterListener) {
+    public SearchFilterAdapter(Function1<SearchParentUiEntity, Unit> searchFilterListener) {
         // Items are diffed with MultiTypeDiffCallback variant 9.
         super(new MultiTypeDiffCallback(9));
         this.listener = searchFilterListener;

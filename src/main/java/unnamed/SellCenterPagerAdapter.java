@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.valrera.petpal.ui_feature.square.sell_center.SellCenterAllFragment;
 import com.valrera.petpal.ui_feature.square.sell_center.SellCenterSameCityFragment;
 
-public final class SellCenterPagerAdapter extends FragmentHelper {
+public final class SellCenterPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int position) {
         // Positions must stay in step with getItemCount. Only 0 and 1 are valid.

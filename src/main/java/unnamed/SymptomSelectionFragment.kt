@@ -12,14 +12,20 @@ import com.valrera.petpal.ui_feature.agent.fragment.disease.SymptomSelectionUIVi
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListItem
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListSelectedItem
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListView
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 
+/**
+ * Symptom picker of DiseaseBodyActivity (three-level list). uiViewModel holds the symptom tree and
+ * the current picks; callback receives the picks on confirm and close (close keeps them), and an
+ * empty list on clear. categoryId is the body part's first-level category, matched by name.
+ */
 class SymptomSelectionFragment(
-    private val viewModel: SymptomSelectionUIViewModel,
-    private val host: DiseaseBodyCallback,
-    private  val preselectedKey: String?,
+    private val uiViewModel: SymptomSelectionUIViewModel,
+    private val callback: (List<SymptomChosenItemCacheEntity>) -> Unit,
+    private val categoryId: String?,
 ) : BaseBottomDialogFragment() {
+
+    private val viewModel: SymptomSelectionUIViewModel get() = uiViewModel
+    private val preselectedKey: String? get() = categoryId
 
     private lateinit var binding: FragmentSymptomSelectionBinding
 
@@ -61,21 +67,21 @@ class SymptomSelectionFragment(
                 R.drawable.style01_selected,
                 R.drawable.style01_selected
             )
-            setLevelSizes(
-               DebugUtils.getViewColor(this, R.color.color041_symptom_selector_text_normal),
-               DebugUtils.getViewColor(this, R.color.color040_symptom_selector_text_selected),
-               DebugUtils.getViewColor(this, R.color.color041_symptom_selector_text_normal),
-               DebugUtils.getViewColor(this, R.color.color040_symptom_selector_text_selected),
-               DebugUtils.getViewColor(this, R.color.color041_symptom_selector_text_normal),
-               DebugUtils.getViewColor(this, R.color.color040_symptom_selector_text_selected),
+            setLevelStateTextColors(
+               normal1 = DebugUtils.getViewColor(this, R.color.color041_symptom_selector_text_normal),
+               selected1 = DebugUtils.getViewColor(this, R.color.color040_symptom_selector_text_selected),
+               normal2 = DebugUtils.getViewColor(this, R.color.color041_symptom_selector_text_normal),
+               selected2 = DebugUtils.getViewColor(this, R.color.color040_symptom_selector_text_selected),
+               normal3 = DebugUtils.getViewColor(this, R.color.color041_symptom_selector_text_normal),
+               selected3 = DebugUtils.getViewColor(this, R.color.color040_symptom_selector_text_selected),
             )
-            setLevelPadding(
-               DebugUtils.getViewColor(this, R.color.color039_symptom_selector_divider_bg),
-               DebugUtils.getViewColor(this, R.color.color037_symptom_selector_column_bg),
-               DebugUtils.getViewColor(this, R.color.color037_symptom_selector_column_bg),
-               DebugUtils.getViewColor(this, R.color.color038_symptom_selector_card_bg),
-               DebugUtils.getViewColor(this, R.color.color038_symptom_selector_card_bg),
-               DebugUtils.getViewColor(this, R.color.color038_symptom_selector_card_bg),
+            setLevelBackgroundColors(
+               normalBg1 = DebugUtils.getViewColor(this, R.color.color039_symptom_selector_divider_bg),
+               normalBg2 = DebugUtils.getViewColor(this, R.color.color037_symptom_selector_column_bg),
+               normalBg3 = DebugUtils.getViewColor(this, R.color.color037_symptom_selector_column_bg),
+               selectedBg1 = DebugUtils.getViewColor(this, R.color.color038_symptom_selector_card_bg),
+               selectedBg2 = DebugUtils.getViewColor(this, R.color.color038_symptom_selector_card_bg),
+               selectedBg3 = DebugUtils.getViewColor(this, R.color.color038_symptom_selector_card_bg),
             )
 
             setOnSelectionChangedListener {
@@ -106,32 +112,26 @@ class SymptomSelectionFragment(
 
         // Closing keeps the current picks, just like confirm; only clear discards them.
         binding.ivClose.setClickDebounce {
-            viewModel.syncParentChainFromOvershap()
-            host.onSymptomSelectionClose()
+            commitCurrentPicks()
             dismiss()
         }
-
-        // Clear skips the parent-chain sync and passes true to the count update, unlike close and
-        // confirm.
         binding.tvClear.setClickDebounce {
-            viewModel.clearAllForClearOnly()
-            host.onSymptomSelectionClose()
-            viewModel.updateSelectionsCount(true)
+            viewModel.clearSelection()
+            callback(emptyList())
             dismiss()
         }
         binding.tvConfirmBottom.setClickDebounce {
-            viewModel.syncParentChainFromOvershap()
-            host.onSymptomSelectionClose()
+            commitCurrentPicks()
             dismiss()
         }
-        lifecycleScope.launch {
-            viewModel.symptomsData.collect { data ->
-                threeListView?.setCustomData(data?.bodyPartMap)
-                // Custom data may change what is selected, so the button state is recomputed on
-                // every emission.
-                refreshConfirmBtnStatus()
-            }
-        }
+        refreshConfirmBtnStatus()
+    }
+
+    /** The list's picks become the view model's selection and go to the caller. */
+    private fun commitCurrentPicks() {
+        val picks = threeListView?.getSelectedItems()?.map { it.toChosenEntity() } ?: viewModel.selectedItems.value
+        viewModel.updateSelection(picks)
+        callback(picks)
     }
 
     private fun refreshConfirmBtnStatus() {

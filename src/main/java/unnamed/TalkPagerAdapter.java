@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.valrera.petpal.ui_feature.square.user.fans.FollowListFragment;
 import com.valrera.petpal.ui_feature.square.user.privatetalk.LastTalkListFragment;
 
-public final class TalkPagerAdapter extends FragmentHelper {
+public final class TalkPagerAdapter extends FragmentStateAdapter {
     public TalkPagerAdapter(Fragment fragment) {
         super(fragment);
     }
@@ -20,7 +21,7 @@ public final class TalkPagerAdapter extends FragmentHelper {
         if (position == 1) {
             return new FollowListFragment();
         }
-        AppLogger.fail(DebugUtils.concatIntString(position, "Invalid position: "));
+        AppLogger.fail("Invalid position: " + position);
         return null;
     }
 

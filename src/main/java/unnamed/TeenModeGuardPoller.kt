@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import com.valrera.petpal.service.TeenModeGlobalGuardService
 import kotlinx.coroutines.delay
+import unnamed.TeenModeEvent as GuardEvent
 
 class TeenModeGuardPoller(
     private val timeoutMillis: Long,

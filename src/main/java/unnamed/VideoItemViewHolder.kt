@@ -10,7 +10,7 @@ import com.valrera.petpal.ui_feature.business_widget.item.VidVideoItemWidget
 class VideoItemViewHolder(
     val videoWidget: VidVideoItemWidget,
     val player: IVideoPlayer,
-    val listener: ActionCallback
+    val listener: (String) -> Any?
 ) : ViewHolder(videoWidget) {
     var playingUrl: String? = null
     var feedItem: FeedItemV2UiEntity? = null
@@ -19,36 +19,31 @@ class VideoItemViewHolder(
      * The player is tied to this widget's texture view once, looping, for the holder's whole life.
      */
     init {
-        player.bindTextureView(videoWidget.getTextureView())
+        player.bindTextureView(videoWidget.textureView)
         player.setLooping(true)
+        // The player reports prepared, completion, error and progress (it has no state or
+        // buffering callback): the center image hides once prepared and shows again on an error.
         player.setupListeners(
-            onPrepared = { _ ->
+            onPrepared = {
                 videoReady = true
+                videoWidget.setCenterImageVisible(false)
             },
-            onCompleted = { mediaPlayer ->
+            onCompletion = {
 
             },
-            onStateChanged = { _, _, _, _, state ->
-                when (state) {
-                    // The center image hides once the player is prepared. The error callback shows
-                    // it again and resets videoReady.
-                    VideoPlayerState.PREPARED -> videoWidget.setCenterImageVisible(false)
-                }
-            },
-            onError = { _, _, _ ->
+            onError = { _, _ ->
                 videoReady = false
                 // 错误时显示 center_image
                  videoWidget.setCenterImageVisible(true)
             },
-            onBufferingUpdate = { _, percent ->
-                Logger.info("VideoAdapter", "ViewHolder:onBufferingUpdate:${percent}")
-                videoWidget.updateBufferedProgress(percent)
+            onProgress = { currentPos, totalDuration ->
+                videoWidget.updateProgressFromPosition(currentPos, totalDuration)
             }
         )
 
-        videoWidget.setOnSeekBarSeekListener { progressValue, totalDuration ->
+        videoWidget.setOnSeekBarSeekListener { progressValue ->
             val targetMs = progressValue.toLong()
-            player.seekTo(targetMs)
+            player.seekToMs(targetMs)
         }
 
         videoWidget.setOnVideoClickListener {
@@ -56,6 +51,20 @@ class VideoItemViewHolder(
         }
     }
 
+
+    /** The holder's player (the list pauses and releases it). */
+    val mediaPlayer: IVideoPlayer
+        get() = player
+
+    /** Makes post the item this page plays; the strategy has already bound its views. */
+    fun onBindViewData(position: Int, post: FeedItemV2UiEntity) {
+        feedItem = post
+    }
+
+    /** The page became the current one: start, resume or switch playback for the bound item. */
+    suspend fun onMediaPlayerResumed() {
+        autoPlay()
+    }
 
     /**
      * Compares the feed item's URL with the last URL started, then picks first start, same video,
@@ -110,7 +119,7 @@ class VideoItemViewHolder(
 
                 videoWidget.setCenterImageVisible(false)
                 videoWidget.updateProgressFromPosition(0L, 0L)
-                videoWidget.setSeekBarCurrentPosition(0)
+                videoWidget.seekBarCurrentPosition = 0
                 videoReady = false
                 if (nextUrl.isNullOrBlank().not()) {
                     val startResult = player.playUrl(nextUrl!!)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * mode picks what a value updates: 0 cat list, 1 which list shows, 2 analyze stage, 3 dog list, 4
  * video analyze list, 5 title top padding, any other mode main bottom padding.
  */
-public final class VocalizationUiUpdater implements FlowCollector2 {
+public final class VocalizationUiUpdater implements FlowCollector {
    public final int mode;
    public final VocalizationFragment fragment;
 

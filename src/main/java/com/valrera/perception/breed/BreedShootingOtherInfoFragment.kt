@@ -88,24 +88,24 @@ class BreedShootingOtherInfoFragment : Hilt_BreedShootingOtherInfoFragment() {
         systemStateViewModel.bottombarHeight.collect { bottombarHeight ->
             // startanalyze bottombar height
             val startAnalyzeParams =
-                binding.startAnalyze.layoutParams as ViewGroup.MarginLayoutParams
+                binding.btnStartAnalyze.layoutParams as ViewGroup.MarginLayoutParams
             // The margin goes on startAnalyze, while the click listener sits on btnStartAnalyze.
             startAnalyzeParams.bottomMargin = bottombarHeight
-            binding.startAnalyze.layoutParams = startAnalyzeParams
+            binding.btnStartAnalyze.layoutParams = startAnalyzeParams
         }
     }
 
     suspend fun collectTextLifeStage() {
         shootingOtherInfoUIViewModel.textLifeStage.collect { text_lifeStage ->
             // textDOB
-            binding.textDOB.text = text_lifeStage
+            binding.tvLifeStage.text = text_lifeStage
 
             // An empty life stage uses color_text_1F2329, and any other text uses
             // color_text_898F9E.
             if (text_lifeStage.isEmpty()) {
-                binding.textDOB.setTextColor(resources.getColor(R.color.color_text_1F2329))
+                binding.tvLifeStage.setTextColor(resources.getColor(R.color.color_text_1F2329))
             } else {
-                binding.textDOB.setTextColor(resources.getColor(R.color.color_text_898F9E))
+                binding.tvLifeStage.setTextColor(resources.getColor(R.color.color_text_898F9E))
             }
         }
     }

@@ -44,7 +44,7 @@ public final class BreedShootingOtherInfoUIViewModel extends ViewModel {
       return this.onStartLifeStageListener;
    }
 
-   public final StateFlow getTextLifeStage() {
+   public final StateFlow<String> getTextLifeStage() {
       return this.textLifeStage;
    }
 

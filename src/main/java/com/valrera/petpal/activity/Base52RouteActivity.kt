@@ -510,6 +510,10 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toShortVideoDetailActivity(feedId: String?): Unit = route(squareRoute { it.shortVideoDetailActivity }) { putExtra("FEED_ID", feedId) }
 
+    /** The author's own video detail (MineUserCenterActivity); a ShortVideoDetailActivity, so it reads FEED_ID too. */
+    fun toMineShortVideoDetailActivity(feedId: String?): Unit =
+        route(squareRoute { it.mineShortVideoDetailActivity }) { putExtra("FEED_ID", feedId) }
+
     fun toAddNoteActivity(imagePaths: List<String>? = null): Unit = route(squareRoute { it.addNoteActivity }) {
         imagePaths?.let { putStringArrayListExtra("IMAGE_PATHS", ArrayList(it)) }
     }

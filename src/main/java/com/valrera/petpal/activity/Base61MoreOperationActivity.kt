@@ -163,6 +163,43 @@ open class Base61MoreOperationActivity : Base60NetEventActivity() {
         dialog.show(supportFragmentManager, OPERATION_SHEET_TAG)
     }
 
+    // ============================ User sheet ============================
+
+    /**
+     * Share / report / block sheet of a user (the "more" button of the user centres): private message (user card), WeChat,
+     * Moments, copy link from the server's user share config; report and block/unblock (setupAddBlackUserList) only for
+     * other users.
+     */
+    fun shareUser(userId: String?) {
+        if (userId.isNullOrBlank()) return
+        lifecycleScope.launch {
+            operationUiViewModel.reset()
+            operationUiViewModel.setOnPrivateMessageClick {
+                attachPrivateTalkEnterFragment { target ->
+                    lifecycleScope.launch { privateTalkShareUser(target.userId, target.chatType ?: HxChatType.Chat, userId) }
+                }
+            }
+            setupWebLinkShareChannels(shareNetViewModel.requestQueryShare4UserFromNet(userId))
+            if (userViewModel.obtainUserId() != userId) {
+                operationUiViewModel.setOnReportClick { toReportReasonOptionsActivity(userId, "user") }
+            }
+            setupAddBlackUserList(userId)
+            showOperationSheet()
+        }
+    }
+
+    /** Sends a user card to the picked chat. */
+    suspend fun privateTalkShareUser(targetId: String, targetType: HxChatType, userId: String) {
+        val userInfo = requestOtherUserInfoFromNet(userId)
+        prepareShareTarget(targetId, targetType)
+        chatViewModel.sendUserCard(
+            userId = userId,
+            userName = userInfo?.nickName.orEmpty(),
+            userImageUrl = userInfo?.image.orEmpty(),
+        )
+        openSharedChat(targetId, targetType)
+    }
+
     // ============================ Other share sheets ============================
 
     /** Share sheet of an image (H5 "idCardShare"): WeChat friends, Moments, private message, download. */

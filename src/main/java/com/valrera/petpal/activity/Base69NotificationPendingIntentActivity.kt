@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import unnamed.ActiveLogUploadDelayStore
+import unnamed.TeenModeRestriction
 
 /**
  * 描述：[69--实现 IM 通知的 PendingIntent 并统一管理通知]
@@ -425,7 +425,7 @@ open class Base69NotificationPendingIntentActivity : Hilt_Base69NotificationPend
             return
         }
         // 前置检查 4. 检测是否限制访问中
-        val isDarkLimit = ActiveLogUploadDelayStore.isTeenModeRestricted(this)
+        val isDarkLimit = TeenModeRestriction.isTeenModeRestricted(this)
         if (isDarkLimit) {
             d("函数（enterPushMessage4HuanxinOnline）结束，结果#skipped: true，结果#reason: 青少年模式限制中，结果#messageId: ${hxMessage.hxMessageId}")
             return

@@ -103,7 +103,7 @@ class NosePrintAnalyzeFragment : Fragment() {
 
     private suspend fun collectBottombarHeight() {
         systemStateViewModel.bottombarHeight.collect { height ->
-            binding.bottomAction.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.btnRetryRecognition.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // A height of 0 or less keeps the margin from the layout. At density 3, 34dp is
                 // 102px, plus the bar height.
                 if (height > 0) {

@@ -33,7 +33,7 @@ import unnamed.ExceptionCapture
 import unnamed.FriendRemarkLeakLogger
 import unnamed.GroupMembershipAnomalyLogger
 import unnamed.GroupRepeatLogSnapshotManager
-import unnamed.LogFileCleaner
+import unnamed.CommonUtils2
 import unnamed.LogTimeUtils
 import unnamed.LogUploadChecks
 import unnamed.MessageListLogger
@@ -147,10 +147,10 @@ class LogUploadService : Hilt_LogUploadService() {
         }
 
         NetworkDetailLogger.ensureInitialized(context)
-        val networkDetailVersion = NetworkDetailLogger.currentVersion()
+        val networkDetailVersion = NetworkDetailLogger.getVersion()
         val networkDetailCutoffMs = LogTimeUtils.startOfDayMs(cleanupBaseTimeMs)
         val currentNetworkDetailFileName = NetworkDetailLogger.currentFileName
-        for (file in NetworkDetailLogger.listLogFiles(NetworkDetailLogger.logDir(context))) {
+        for (file in NetworkDetailLogger.listLogFiles(NetworkDetailLogger.getLogDir(context))) {
             if (!StandaloneLogFiles.matchesVersion(file, networkDetailVersion, "network_detail_")) {
                 continue
             }
@@ -169,7 +169,7 @@ class LogUploadService : Hilt_LogUploadService() {
             return
         }
         val chatMixedCutoffMs = LogTimeUtils.startOfDayMs(cleanupBaseTimeMs)
-        val chatMixedFiles = ChatMixedLogger.logDir(context).listFiles()
+        val chatMixedFiles = ChatMixedLogger.getLogDir(context).listFiles()
         if (chatMixedFiles != null) {
             for (file in chatMixedFiles) {
                 if (StandaloneLogFiles.matchesVersion(file, chatMixedVersion, "chat_mixed_message_") &&
@@ -181,13 +181,13 @@ class LogUploadService : Hilt_LogUploadService() {
         }
 
         SendFailedLogger.ensureInitialized(context)
-        val sendFailedVersion = SendFailedLogger.version
+        val sendFailedVersion = SendFailedLogger.logVersion
         if (sendFailedVersion == null) {
             LogUploadChecks.fail("发送失败日志版本未初始化")
             return
         }
         val sendFailedCutoffMs = LogTimeUtils.startOfDayMs(cleanupBaseTimeMs)
-        val sendFailedFiles = SendFailedLogger.logDir(context).listFiles()
+        val sendFailedFiles = SendFailedLogger.getLogDirectory(context).listFiles()
         if (sendFailedFiles != null) {
             for (file in sendFailedFiles) {
                 if (StandaloneLogFiles.matchesVersion(file, sendFailedVersion, "send_message_failed_") &&
@@ -199,13 +199,13 @@ class LogUploadService : Hilt_LogUploadService() {
         }
 
         ExceptionCapture.ensureInitialized(context)
-        val exceptionCaptureVersion = ExceptionCapture.version
+        val exceptionCaptureVersion = ExceptionCapture.logVersion
         if (exceptionCaptureVersion == null) {
             LogUploadChecks.fail("异常捕获日志版本未初始化")
             return
         }
         val exceptionCaptureCutoffMs = LogTimeUtils.startOfDayMs(cleanupBaseTimeMs)
-        val exceptionCaptureFiles = ExceptionCapture.logDir(context).listFiles()
+        val exceptionCaptureFiles = ExceptionCapture.getLogDirectory(context).listFiles()
         if (exceptionCaptureFiles != null) {
             for (file in exceptionCaptureFiles) {
                 if (StandaloneLogFiles.matchesVersion(file, exceptionCaptureVersion, "exception_capture_") &&
@@ -216,103 +216,103 @@ class LogUploadService : Hilt_LogUploadService() {
             }
         }
 
-        val messageListDir = MessageListLogger.logDir(context)
-        val messageListVersion = MessageListLogger.version
+        val messageListDir = MessageListLogger.getLogDir(context)
+        val messageListVersion = MessageListLogger.logVersion
         if (messageListVersion == null) {
             LogUploadChecks.fail("消息列表日志版本未初始化")
             return
         }
         // Files of other versions are removed first, then expired files of the current version are
         // removed against the shared base time.
-        LogFileCleaner.cleanupOtherVersions(messageListDir, messageListVersion, "message_list_")
-        val messageListExpiredDir = MessageListLogger.logDir(context)
-        val messageListCurrentVersion = MessageListLogger.version
+        CommonUtils2.deleteAllLogs(messageListDir, messageListVersion, "message_list_")
+        val messageListExpiredDir = MessageListLogger.getLogDir(context)
+        val messageListCurrentVersion = MessageListLogger.logVersion
         if (messageListCurrentVersion == null) {
             LogUploadChecks.fail("消息列表日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupExpired(messageListCurrentVersion, "message_list_", messageListExpiredDir, cleanupBaseTimeMs)
+        CommonUtils2.deleteExpiredLogs(messageListCurrentVersion, "message_list_", messageListExpiredDir, cleanupBaseTimeMs)
 
-        val unreadAlignDir = ConversationUnreadAlignLog.logDir(context)
-        val unreadAlignVersion = ConversationUnreadAlignLog.version
+        val unreadAlignDir = ConversationUnreadAlignLog.getLogDir(context)
+        val unreadAlignVersion = ConversationUnreadAlignLog.logVersion
         if (unreadAlignVersion == null) {
             LogUploadChecks.fail("会话未读对齐日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupOtherVersions(unreadAlignDir, unreadAlignVersion, "conversation_unread_align_")
-        val unreadAlignExpiredDir = ConversationUnreadAlignLog.logDir(context)
-        val unreadAlignCurrentVersion = ConversationUnreadAlignLog.version
+        CommonUtils2.deleteAllLogs(unreadAlignDir, unreadAlignVersion, "conversation_unread_align_")
+        val unreadAlignExpiredDir = ConversationUnreadAlignLog.getLogDir(context)
+        val unreadAlignCurrentVersion = ConversationUnreadAlignLog.logVersion
         if (unreadAlignCurrentVersion == null) {
             LogUploadChecks.fail("会话未读对齐日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupExpired(
+        CommonUtils2.deleteExpiredLogs(
             unreadAlignCurrentVersion,
             "conversation_unread_align_",
             unreadAlignExpiredDir,
             cleanupBaseTimeMs
         )
 
-        val listJitterDir = ConversationListJitterLogger.logDir(context)
-        val listJitterVersion = ConversationListJitterLogger.version
+        val listJitterDir = ConversationListJitterLogger.getLogDir(context)
+        val listJitterVersion = ConversationListJitterLogger.logVersion
         if (listJitterVersion == null) {
             LogUploadChecks.fail("会话列表抖动日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupOtherVersions(listJitterDir, listJitterVersion, "conversation_list_jitter_")
-        val listJitterExpiredDir = ConversationListJitterLogger.logDir(context)
-        val listJitterCurrentVersion = ConversationListJitterLogger.version
+        CommonUtils2.deleteAllLogs(listJitterDir, listJitterVersion, "conversation_list_jitter_")
+        val listJitterExpiredDir = ConversationListJitterLogger.getLogDir(context)
+        val listJitterCurrentVersion = ConversationListJitterLogger.logVersion
         if (listJitterCurrentVersion == null) {
             LogUploadChecks.fail("会话列表抖动日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupExpired(
+        CommonUtils2.deleteExpiredLogs(
             listJitterCurrentVersion,
             "conversation_list_jitter_",
             listJitterExpiredDir,
             cleanupBaseTimeMs
         )
 
-        val msgUpdateDir = ChatMsgLogger.logDir(context)
-        val msgUpdateVersion = ChatMsgLogger.version
+        val msgUpdateDir = ChatMsgLogger.getLogDir(context)
+        val msgUpdateVersion = ChatMsgLogger.logVersion
         if (msgUpdateVersion == null) {
             LogUploadChecks.fail("消息更新日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupOtherVersions(msgUpdateDir, msgUpdateVersion, "chat_msg_update_")
-        val msgUpdateExpiredDir = ChatMsgLogger.logDir(context)
-        val msgUpdateCurrentVersion = ChatMsgLogger.version
+        CommonUtils2.deleteAllLogs(msgUpdateDir, msgUpdateVersion, "chat_msg_update_")
+        val msgUpdateExpiredDir = ChatMsgLogger.getLogDir(context)
+        val msgUpdateCurrentVersion = ChatMsgLogger.logVersion
         if (msgUpdateCurrentVersion == null) {
             LogUploadChecks.fail("消息更新日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupExpired(msgUpdateCurrentVersion, "chat_msg_update_", msgUpdateExpiredDir, cleanupBaseTimeMs)
+        CommonUtils2.deleteExpiredLogs(msgUpdateCurrentVersion, "chat_msg_update_", msgUpdateExpiredDir, cleanupBaseTimeMs)
 
-        LogFileCleaner.cleanupOtherVersions(
-            PushFullFlowLogger.logDir(context),
-            PushFullFlowLogger.currentVersion(context),
+        CommonUtils2.deleteAllLogs(
+            PushFullFlowLogger.getLogDirectory(context),
+            PushFullFlowLogger.getLogVersion(context),
             "push_full_flow_"
         )
-        val pushFullFlowDir = PushFullFlowLogger.logDir(context)
-        LogFileCleaner.cleanupExpired(
-            PushFullFlowLogger.currentVersion(context),
+        val pushFullFlowDir = PushFullFlowLogger.getLogDirectory(context)
+        CommonUtils2.deleteExpiredLogs(
+            PushFullFlowLogger.getLogVersion(context),
             "push_full_flow_",
             pushFullFlowDir,
             cleanupBaseTimeMs
         )
 
-        LogFileCleaner.cleanupOtherVersions(
-            ContactFlowLogger.logDir(context),
-            ContactFlowLogger.currentVersion(),
+        CommonUtils2.deleteAllLogs(
+            ContactFlowLogger.getLogDir(context),
+            ContactFlowLogger.getLogVersion(),
             "contact_flow_"
         )
-        LogFileCleaner.cleanupOtherVersions(
-            ContactFlowLogger.logDir(context),
-            ContactFlowLogger.currentVersion(),
+        CommonUtils2.deleteAllLogs(
+            ContactFlowLogger.getLogDir(context),
+            ContactFlowLogger.getLogVersion(),
             "contact_flow_"
         )
-        val contactFlowDir = ContactFlowLogger.logDir(context)
-        LogFileCleaner.cleanupExpired(ContactFlowLogger.currentVersion(), "contact_flow_", contactFlowDir, cleanupBaseTimeMs)
+        val contactFlowDir = ContactFlowLogger.getLogDir(context)
+        CommonUtils2.deleteExpiredLogs(ContactFlowLogger.getLogVersion(), "contact_flow_", contactFlowDir, cleanupBaseTimeMs)
 
         val anrDir = AnrLogSnapshotManager.logDir(context)
         val anrVersion = AnrLogSnapshotManager.version
@@ -320,14 +320,14 @@ class LogUploadService : Hilt_LogUploadService() {
             LogUploadChecks.fail("ANR诊断日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupOtherVersions(anrDir, anrVersion, "anr_diagnosis_")
+        CommonUtils2.deleteAllLogs(anrDir, anrVersion, "anr_diagnosis_")
         val anrExpiredDir = AnrLogSnapshotManager.logDir(context)
         val anrCurrentVersion = AnrLogSnapshotManager.version
         if (anrCurrentVersion == null) {
             LogUploadChecks.fail("ANR诊断日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupExpired(anrCurrentVersion, "anr_diagnosis_", anrExpiredDir, cleanupBaseTimeMs)
+        CommonUtils2.deleteExpiredLogs(anrCurrentVersion, "anr_diagnosis_", anrExpiredDir, cleanupBaseTimeMs)
 
         val recyclerViewDir = RecyclerViewLogSnapshotManager.logDir(context)
         val recyclerViewVersion = RecyclerViewLogSnapshotManager.version
@@ -335,58 +335,58 @@ class LogUploadService : Hilt_LogUploadService() {
             LogUploadChecks.fail("RecyclerView性能日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupOtherVersions(recyclerViewDir, recyclerViewVersion, "recycler_view_performance_")
+        CommonUtils2.deleteAllLogs(recyclerViewDir, recyclerViewVersion, "recycler_view_performance_")
         val recyclerViewExpiredDir = RecyclerViewLogSnapshotManager.logDir(context)
         val recyclerViewCurrentVersion = RecyclerViewLogSnapshotManager.version
         if (recyclerViewCurrentVersion == null) {
             LogUploadChecks.fail("RecyclerView性能日志版本未初始化")
             return
         }
-        LogFileCleaner.cleanupExpired(
+        CommonUtils2.deleteExpiredLogs(
             recyclerViewCurrentVersion,
             "recycler_view_performance_",
             recyclerViewExpiredDir,
             cleanupBaseTimeMs
         )
 
-        LogFileCleaner.cleanupOtherVersions(
-            GroupMembershipAnomalyLogger.logDir(context),
-            GroupMembershipAnomalyLogger.currentVersion(context),
+        CommonUtils2.deleteAllLogs(
+            GroupMembershipAnomalyLogger.getLogDirectory(context),
+            GroupMembershipAnomalyLogger.getVersion(context),
             "group_membership_anomaly_"
         )
-        val groupMembershipDir = GroupMembershipAnomalyLogger.logDir(context)
-        LogFileCleaner.cleanupExpired(
-            GroupMembershipAnomalyLogger.currentVersion(context),
+        val groupMembershipDir = GroupMembershipAnomalyLogger.getLogDirectory(context)
+        CommonUtils2.deleteExpiredLogs(
+            GroupMembershipAnomalyLogger.getVersion(context),
             "group_membership_anomaly_",
             groupMembershipDir,
             cleanupBaseTimeMs
         )
 
-        LogFileCleaner.cleanupOtherVersions(
+        CommonUtils2.deleteAllLogs(
             FriendRemarkLeakLogger.logDir(context),
             FriendRemarkLeakLogger.currentVersion(context),
             "friend_remark_leak_"
         )
         val friendRemarkDir = FriendRemarkLeakLogger.logDir(context)
-        LogFileCleaner.cleanupExpired(
+        CommonUtils2.deleteExpiredLogs(
             FriendRemarkLeakLogger.currentVersion(context),
             "friend_remark_leak_",
             friendRemarkDir,
             cleanupBaseTimeMs
         )
 
-        LogFileCleaner.cleanupOtherVersions(
+        CommonUtils2.deleteAllLogs(
             GroupRepeatLogSnapshotManager.logDir(context),
             GroupRepeatLogSnapshotManager.currentVersion(),
             "group_repeat_action_"
         )
-        LogFileCleaner.cleanupOtherVersions(
+        CommonUtils2.deleteAllLogs(
             GroupRepeatLogSnapshotManager.logDir(context),
             GroupRepeatLogSnapshotManager.currentVersion(),
             "group_repeat_action_"
         )
         val groupRepeatDir = GroupRepeatLogSnapshotManager.logDir(context)
-        LogFileCleaner.cleanupExpired(
+        CommonUtils2.deleteExpiredLogs(
             GroupRepeatLogSnapshotManager.currentVersion(),
             "group_repeat_action_",
             groupRepeatDir,

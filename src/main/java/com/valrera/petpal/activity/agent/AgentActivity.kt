@@ -92,6 +92,9 @@ class AgentActivity : Hilt_AgentActivity() {
         ChatFeedbackFragment().show(supportFragmentManager, "ChatFeedbackFragment")
     }
 
+    /** One history drawer per screen, built on first use (the original lazy: AgentActivityDispatcher's default case). */
+    private val chatHistoryFragment: ChatHistoryFragment by lazy { getChatHistoryFragment() }
+
     private fun getChatHistoryFragment(): ChatHistoryFragment {
         return ChatHistoryFragment(
             { handleOnRefreshListener() },

@@ -73,7 +73,7 @@ class FollowMessageListActivity : Hilt_FollowMessageListActivity() {
                 onBackPressed(supportFragmentManager)
             }
             onItemClickListener = {
-                toOtherUserCenterActivity(it)
+                toOtherUserCenterActivity(it.userId)
             }
             onRefreshListListener = {
                 requestDataByNet(true)
@@ -103,16 +103,16 @@ class FollowMessageListActivity : Hilt_FollowMessageListActivity() {
                 val updatedList = followMessageListUiViewModel.followMessageList.value.map {
                     if (it.id == item.id) {
                         // Update followStatus based on follow action and fans status
-                        val newFollowStatus = if (isFollow && item.isFans) {
+                        val newFollowStatus = if (isFollow && item.isFans()) {
                             3L
-                        } else if (isFollow && !item.isFans) {
+                        } else if (isFollow && !item.isFans()) {
                             1L
-                        } else if (!isFollow && item.isFans) {
+                        } else if (!isFollow && item.isFans()) {
                             2L
                         } else {
                             0L
                         }
-                        it.copy(followStatus = newFollowStatus)
+                        it.copy(followRelationType = newFollowStatus)
                     } else {
                         it
                     }

@@ -138,10 +138,10 @@ class GroupMembersActivity : Hilt_GroupMembersActivity() {
 
         if (isRefresh) {
             groupMembersUiViewModel.setMemberList(memberList)
-            groupMembersUiViewModel.setCurrentPageNo(1)
+            groupMembersUiViewModel.currentPageNo = 1
         } else {
             groupMembersUiViewModel.appendMemberList(memberList)
-            groupMembersUiViewModel.setCurrentPageNo(page)
+            groupMembersUiViewModel.currentPageNo = page
         }
 
         groupMembersUiViewModel.setHasMore(hasMore)

@@ -55,12 +55,12 @@ class MessageListActivity : Hilt_MessageListActivity() {
             // conversation list.
             setResult(Activity.RESULT_OK, MessageRefreshIntent(this@MessageListActivity).toIntent())
         }
-        commentMessageListUiViewModel.setOnBackListener { handleBackClick() }
-        commentMessageListUiViewModel.setOnItemClickListener { handleItemClick(it) }
-        commentMessageListUiViewModel.setOnRefreshListListener {
+        commentMessageListUiViewModel.onBackListener = { handleBackClick() }
+        commentMessageListUiViewModel.onItemClickListener = { handleItemClick(it) }
+        commentMessageListUiViewModel.onRefreshListListener = {
             requestDataByNet(true)
         }
-        commentMessageListUiViewModel.setOnLoadMoreListListener {
+        commentMessageListUiViewModel.onLoadMoreListListener = {
             requestDataByNet(false)
         }
         return CommentMessageListFragment()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.activity.ActivityParameter
+import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity
 import com.valrera.petpal.core.entity.map.toIntent
 import com.valrera.petpal.core.entity.widget.listview.BasicData
 import com.valrera.petpal.os.fast.toast
@@ -12,7 +13,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.GroupMemberRemoveFragment
 import unnamed.GroupMemberRemoveViewModel
-import unnamed.VoiceInfoTriple
 
 /**
  * 移除删除成员页面
@@ -38,7 +38,7 @@ class RemoveMembersActivity : Hilt_RemoveMembersActivity() {
         // A null response returns false and leaves page unchanged, so a later load-more asks for
         // the same page again.
         val data = chatViewModel.requestAllGroupUserFromNet(groupId, nextPage, pageSize, listOf("admin", "member")) ?: return false
-        val newMembers = (data.data ?: emptyList()).map { VoiceInfoTriple(it.userId ?: "", it.nickName ?: "", it.userImage ?: "") }
+        val newMembers = (data.data ?: emptyList()).map { GroupMemberCacheEntity(userId = it.userId ?: "", nickName = it.nickName ?: "", userImage = it.userImage ?: "") }
         // More pages exist only if this page came back full and the rows fetched so far are below
         // the total. For example, with page size 20, page 2 and a total of 45, 40 < 45, so loading
         // continues.
@@ -71,7 +71,7 @@ class RemoveMembersActivity : Hilt_RemoveMembersActivity() {
      * 移除选中用户
      */
     private fun removeChosenIds() {
-        val value = removeMembersUiViewModel.selectedItems.value as List<BasicData>
+        val value: List<BasicData> = removeMembersUiViewModel.selectedItems.value
         // With nothing selected, the page simply closes without a network call or a result.
         if (value.isNotEmpty()) {
             lifecycleScope.launch {
@@ -80,11 +80,11 @@ class RemoveMembersActivity : Hilt_RemoveMembersActivity() {
                 val success = data?.success == true
                 if (success) {
                     // The result lists the removed user IDs joined by commas.
-                    val result = toIntent(ActivityParameter(
+                    val result = ActivityParameter(
                         aType = "remove_members",
                         aStr = selectedIdsCopy.joinToString(","),
                         aFrom = this@RemoveMembersActivity::class.java.simpleName
-                    ))
+                    ).toIntent()
                     setResult(Activity.RESULT_OK, result)
                     finish()
                 } else

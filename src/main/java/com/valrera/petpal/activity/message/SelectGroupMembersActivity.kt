@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.domain.user.MyAccountViewModel
 import com.valrera.petpal.core.entity.activity.ActivityParameter
+import com.valrera.petpal.core.entity.error.MSG_QUERY_AT_ALL_PERMISSION_FAILED
 import com.valrera.petpal.core.entity.map.toGroupMemberCacheEntity
 import com.valrera.petpal.core.entity.map.toIntent
 import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity
@@ -89,6 +90,21 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
         } else if (action == "forward") {
             selectAvatarsUiViewModel.setTitle("转发")
         }
+    }
+
+    /**
+     * Whether I may @all in this group: the same own-permission query as Chat9PermissionActivity.canAtAll
+     * (action "1"); a failed query shows the network toast and counts as false.
+     */
+    private suspend fun canAtAll(groupId: String): Boolean {
+        val result = com.valrera.petpal.os.fast.retryUntilSuccess {
+            groupBasicInfoCacheViewModel.obtainMyGroupActionPermission(groupId, "1")
+        }
+        if (result == null) {
+            toast("网络异常(${MSG_QUERY_AT_ALL_PERMISSION_FAILED.code})", this)
+            return false
+        }
+        return result
     }
 
     /**

@@ -51,7 +51,6 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
     override fun setTAG(value: String) {
         TAG = value
     }
-    internal val noteViewModel: NoteNetViewModel by viewModels()
     internal val petEncyclopediaUIViewModel: PetEncyclopediaUIViewModel by viewModels()
     private val commentMoreUIViewModel: CommentMoreUIViewModel by viewModels()
     var showComment: Boolean = false
@@ -525,7 +524,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
             val editCommentPhoto = petEncyclopediaUIViewModel.editCommentPhoto.value
             // The image is uploaded before its size is read. A failure at either step returns
             // null, which makes onAddCommentClick stop without submitting.
-            val imageUrl = ossViewModel.createUrlByOss4Image4feedImage(editCommentPhoto, null)
+            val imageUrl = ossViewModel.createUrlByOss4Image4feedImage(editCommentPhoto, "")
                 ?: run {
                     toast("上传图片失败，请重试", this)
                     return null
@@ -743,7 +742,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
     /**
      * 更新评论点赞状态
      */
-    fun updateCommentLikeStatus(commentId: String, isLike: Boolean, likeCount: Int) {
-        petEncyclopediaUIViewModel.updateCommentLikeStatus(commentId, isLike, likeCount)
+    override fun updateCommentLikeStatus(commentId: String, isLiked: Boolean, likeCount: Int) {
+        petEncyclopediaUIViewModel.updateCommentLikeStatus(commentId, isLiked, likeCount)
     }
 }

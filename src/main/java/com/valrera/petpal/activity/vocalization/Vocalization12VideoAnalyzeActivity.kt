@@ -376,8 +376,8 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
 
         val request = vocalizationVideoAnalyzeUseCaseViewModel.buildVoiceRecognitionRequest(
             voiceUrl,
-            coverUrl,
-            province
+            coverUrl.orEmpty(),
+            province.orEmpty()
         )
 
         val outcome = handleVoiceRecognitionResult(request, pendingId) ?: return
@@ -589,8 +589,8 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
 
         val request = vocalizationVideoAnalyzeUseCaseViewModel.buildVideoRecognitionRequest(
             videoUrl,
-            coverUrl,
-            province
+            coverUrl.orEmpty(),
+            province.orEmpty()
         )
 
         val outcome = handleVoiceRecognitionResult(request, pendingId) ?: return

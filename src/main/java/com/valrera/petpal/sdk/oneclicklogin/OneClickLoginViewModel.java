@@ -18,6 +18,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import com.valrera.petpal.core.domain.network.IBaseUrlProvider;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import androidx.core.content.ContextCompat;
@@ -127,9 +128,17 @@ public final class OneClickLoginViewModel extends ViewModel {
         hasPageStatus = MutableStateFlow3;
     }
 
-    public OneClickLoginViewModel(@ApplicationContext Context context) {
+    /** Base URLs of the backend (the second constructor argument OneClickLoginViewModel_Factory passes). */
+    private final IBaseUrlProvider baseUrlProvider;
+
+    public final IBaseUrlProvider getBaseUrlProvider() {
+        return baseUrlProvider;
+    }
+
+    public OneClickLoginViewModel(@ApplicationContext Context context, IBaseUrlProvider baseUrlProvider) {
         super();
         this.context = context;
+        this.baseUrlProvider = baseUrlProvider;
         // the auth helper is created on first use
         this.phoneNumberAuthHelperDelegate = LazyKt.lazy(() -> buildPhoneNumberAuthHelper(this));
     }

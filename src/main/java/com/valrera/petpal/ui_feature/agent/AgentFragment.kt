@@ -25,7 +25,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.valrera.petpal.core.entity.agent.ChatType
+import unnamed.AgentImagePicker
+import unnamed.AgentImageUploadCoroutine
 import unnamed.ChatMessageAdapter
+import unnamed.PdfUploadAddItem
+import unnamed.PdfUploadItem
+import unnamed.PdfUploadListItem
+import unnamed.PhotoUploadAdapter
 
 @AndroidEntryPoint
 class AgentFragment : Hilt_AgentFragment() {
@@ -133,32 +140,50 @@ class AgentFragment : Hilt_AgentFragment() {
         }
     }
 
+    /**
+     * chatListStatus is a change counter over agentUIViewModel.chatList (the decompiled collector:
+     * unnamed.AgentUiUpdater mode 4). While an answer streams and the list size is unchanged, the
+     * stream events update the rows and the full submit is skipped.
+     */
     suspend fun collectChatListStatus() {
-        agentUIViewModel.chatListStatus.collect { status ->
-            when (status) {
-                is ChatListStatus.ChatListInit -> {
-                    // A fresh list resets the streaming state and the size baseline. This list is
-                    // submitted without historical sanitising and without scrolling.
-                    isStreamingInProgress = false
-                    lastChatListSize = 0
-                    agentChatAdapter.submitList(status.chatList)
-                }
-                is ChatListStatus.ChatListShow -> {
-                    // Earlier cards are made read-only before submission, so only the newest one
-                    // can react to taps.
-                    val items = disableHistoricalInteractiveItems(status.chatList)
-                    // A question and its reply pushed together start a streaming answer
-                    if (!isStreamingInProgress && items.size >= lastChatListSize + 2) {
-                        isStreamingInProgress = true
-                    }
-                    // The size is recorded after the check, so the next comparison uses this list
-                    // as its baseline.
-                    lastChatListSize = items.size
-                    agentChatAdapter.submitList(items)
-                    safeScrollToBottom()
-                }
-                else -> {}
+        agentUIViewModel.chatListStatus.collect {
+            val thisChatList = agentUIViewModel.chatList
+            val currentSize = thisChatList.size
+            if (thisChatList.isEmpty()) {
+                isStreamingInProgress = false
+                lastChatListSize = 0
+                agentChatAdapter.submitList(emptyList())
+                return@collect
             }
+            // The first message of a new chat resets the streaming state.
+            if (lastChatListSize == 0) {
+                isStreamingInProgress = false
+            }
+            if (thisChatList.lastOrNull()?.isFinishStreamText == true) {
+                isStreamingInProgress = false
+            }
+            // A structural change (not pure streaming) is always synced in full.
+            if (isStreamingInProgress && currentSize != lastChatListSize) {
+                isStreamingInProgress = false
+            }
+            lastChatListSize = currentSize
+            if (isStreamingInProgress) return@collect
+
+            if (thisChatList.any { chat -> chat.chatType == ChatType.REPORT_CARD }) {
+                agentUIViewModel.setEditVisible(false)
+                agentUIViewModel.setVoiceVisible(false)
+                agentUIViewModel.setBottomTipsVisible(false)
+                agentUIViewModel.setBottomBgVisible(false)
+            } else {
+                val isVoice = agentUIViewModel.isVoice.value
+                agentUIViewModel.setVoiceVisible(isVoice)
+                agentUIViewModel.setEditVisible(!isVoice)
+                agentUIViewModel.setBottomTipsVisible(true)
+                agentUIViewModel.setBottomBgVisible(true)
+            }
+            // Only the newest message keeps its interactive items.
+            val items = if (thisChatList.size > 1) disableHistoricalInteractiveItems(thisChatList) else thisChatList
+            agentChatAdapter.submitList(items.toList())
         }
     }
 
@@ -171,9 +196,16 @@ class AgentFragment : Hilt_AgentFragment() {
     }
 
     suspend fun collectEditAgent() {
-        agentUIViewModel.editAgent.collect { hint ->
-            if (hint != 0) {
-                binding.editText.setHint(hint)
+        // (AgentUiUpdater mode 7) second is the text inserted into the input (insertEditAgentText);
+        // it is set only when it differs, keeping the cursor within the new length.
+        agentUIViewModel.editAgent.collect { (_, currentText) ->
+            if (binding.editText.text?.toString() != currentText) {
+                val cursorPos = binding.editText.selectionStart
+                binding.editText.setText(currentText)
+                binding.editText.setSelection(cursorPos.coerceIn(0, currentText.length))
+            }
+            if (currentText.isNotEmpty()) {
+                agentUIViewModel.setEditAgentText("")
             }
         }
     }
@@ -199,7 +231,15 @@ class AgentFragment : Hilt_AgentFragment() {
 
     suspend fun collectMedicalRecordImages() {
         agentUIViewModel.medicalRecordImageUploadItems.collect { list ->
-            binding.photoUploadList.setItems(list)
+            // (AgentUiUpdater mode 11) at most 9 photos, progress clamped to 0..100, then the add
+            // tile while there is room.
+            val validatedList = list.take(9).map { item ->
+                item.copy(uploadProgress = item.uploadProgress.coerceIn(0, 100))
+            }
+            binding.photoUploadList.adapter.submitList(buildList {
+                addAll(validatedList)
+                if (validatedList.size < 9) add(PhotoUploadAdapter.addItemEntity)
+            })
             // The upload strip is hidden whenever its list is empty.
             binding.photoUploadList.isVisible = list.isNotEmpty()
         }
@@ -207,7 +247,14 @@ class AgentFragment : Hilt_AgentFragment() {
 
     suspend fun collectMedicalRecordPdfs() {
         agentUIViewModel.medicalRecordPdfUploadItems.collect { list ->
-            binding.pdfUploadList.setItems(list)
+            // (AgentUiUpdater mode 12) one PDF at most; the add tile while none is there.
+            val validatedList = list.take(1).map { item ->
+                item.copy(uploadProgress = item.uploadProgress.coerceIn(0, 100))
+            }
+            binding.pdfUploadList.adapter.submitList(buildList<PdfUploadListItem> {
+                addAll(validatedList.map { PdfUploadItem(it) })
+                if (validatedList.isEmpty()) add(PdfUploadAddItem)
+            })
             binding.pdfUploadList.isVisible = list.isNotEmpty()
         }
     }
@@ -498,7 +545,9 @@ class AgentFragment : Hilt_AgentFragment() {
         // The upload runs in the view lifecycle scope, so it is cancelled if the view is destroyed
         // first. The fragment and context are passed as the launching host.
         viewLifecycleOwner.lifecycleScope.launch {
-            agentUIViewModel.invokeOnUploadFileListener(this@AgentFragment, this@AgentFragment.requireContext(), fileType, bizType, petId)
+            // Question image: pick (with permission) for this question, then upload into its cell
+            // (unnamed.AgentImageUploadCoroutine, the original launch body).
+            AgentImageUploadCoroutine(this@AgentFragment, fileType, bizType, petId).invoke(this)
         }
     }
 
@@ -695,7 +744,8 @@ class AgentFragment : Hilt_AgentFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Form image uploads pass 0 for petId, unlike card uploads, which forward the petId
             // from the adapter.
-            agentUIViewModel.invokeOnUploadFileListener(this@AgentFragment, this@AgentFragment.requireContext(), fileType, bizType, 0)
+            // Form photo: pick, then add it to the form's photo list (unnamed.AgentImagePicker).
+            AgentImagePicker(this@AgentFragment, fileType, bizType).invoke(this)
         }
     }
 

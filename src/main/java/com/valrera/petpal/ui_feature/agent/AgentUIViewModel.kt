@@ -29,7 +29,7 @@ import java.util.UUID
 import kotlin.math.max
 
 class AgentUIViewModel(
-    private val agentFormSelectionRepository: IAgentFormSelectionRepository
+    internal val agentFormSelectionRepository: IAgentFormSelectionRepository
 ) : ViewModel() {
     private val TAG = "AgentUIViewModel"
 

@@ -137,9 +137,14 @@ class AddPetLogFragment : Hilt_AddPetLogFragment() {
             
             setOnEditClickListener {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // first() reads the current image once instead of collecting further updates.
-                    addPetLogUiViewModel.image.first().let {
-                        startProcessPicture(it)
+                    // The host's picker (a suspend listener) gives the new photo's local path; it
+                    // replaces the shown photo and the view model's image (path, no url yet).
+                    @Suppress("UNCHECKED_CAST")
+                    val pickImage = addPetLogUiViewModel.openImagePickerListener as (suspend () -> String?)?
+                    val path = pickImage?.invoke()
+                    if (path != null) {
+                        setImageUri(android.net.Uri.parse(path))
+                        addPetLogUiViewModel.setImage(Pair(path, null))
                     }
                 }
             }
@@ -189,9 +194,10 @@ class AddPetLogFragment : Hilt_AddPetLogFragment() {
 
     suspend fun collectImage() {
         addPetLogUiViewModel.image.collect {
+            // loadImage(originalPath, thumbUrl) is a Java method: positional arguments.
             binding.image.loadImage(
-                originalPath = it.first,
-                thumbUrl = it.second
+                it.first,
+                it.second
             )
         }
     }

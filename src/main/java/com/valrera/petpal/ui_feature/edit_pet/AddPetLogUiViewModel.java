@@ -104,7 +104,7 @@ public final class AddPetLogUiViewModel extends ViewModel {
       this.onRecordTimeClickListener = onRecordTimeClickListener;
    }
 
-   public final Function1 getOnBigImageClickListener() {
+   public final Function1<String, kotlin.Unit> getOnBigImageClickListener() {
       return this.onBigImageClickListener;
    }
 

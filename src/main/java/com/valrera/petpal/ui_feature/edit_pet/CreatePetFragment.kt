@@ -26,7 +26,7 @@ import unnamed.YearMonthDay
 // ------------------------------- 创建宠物页视图 --------------------------------
 @AndroidEntryPoint
 internal class CreatePetFragment : Hilt_CreatePetFragment() {
-    private val systemStateViewModel: SystemStateViewModel by activityViewModels()
+    internal val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     companion object {
         // This is the earliest year offered by the birthday picker.

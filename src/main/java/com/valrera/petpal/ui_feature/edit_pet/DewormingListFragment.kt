@@ -23,9 +23,9 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private val dewormingDetailUiViewModel: DewormingListUiViewModel by viewModels()
-    private val systemStateViewModel: SystemStateViewModel by viewModels()
+    internal val systemStateViewModel: SystemStateViewModel by viewModels()
 
     /**
      * Created once per fragment, so the same adapter and its list are reattached when the view is
@@ -85,7 +85,7 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
         }
     }
 
-    private suspend fun collectToolbarHeight() {
+    internal suspend fun collectToolbarHeight() {
         systemStateViewModel.topbarHeight.collect {
             // Top padding keeps the toolbar content below the system bar area.
             binding.toolbarContainer.setPadding(0, it, 0, 0)
@@ -126,7 +126,7 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
         }
     }
 
-    private suspend fun collectHistoryData() {
+    internal suspend fun collectHistoryData() {
         dewormingDetailUiViewModel.historyDataStatue.collect { status ->
             when (status) {
                 is DewormingDetailStatue.Empty -> {
@@ -148,31 +148,31 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
         }
     }
 
-    private suspend fun collectTitle() {
+    internal suspend fun collectTitle() {
         dewormingDetailUiViewModel.title.collect {
             binding.toolbar.title = it
         }
     }
 
-    private suspend fun collectDaysTitle() {
+    internal suspend fun collectDaysTitle() {
         dewormingDetailUiViewModel.daysTitle.collect {
             binding.tvDaysTitle.text = it
         }
     }
 
-    private suspend fun collectDaysValue() {
+    internal suspend fun collectDaysValue() {
         dewormingDetailUiViewModel.daysValue.collect {
             binding.tvDaysValue.text = it
         }
     }
 
-    private suspend fun collectTimeTitle() {
+    internal suspend fun collectTimeTitle() {
         dewormingDetailUiViewModel.timeTitle.collect {
             binding.tvExpirationTitle.text = it
         }
     }
 
-    private suspend fun collectTimeValue() {
+    internal suspend fun collectTimeValue() {
         dewormingDetailUiViewModel.timeValue.collect {
             binding.tvExpirationValue.text = it
         }

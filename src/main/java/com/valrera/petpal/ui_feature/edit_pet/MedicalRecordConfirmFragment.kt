@@ -140,14 +140,14 @@ class MedicalRecordConfirmFragment : Fragment() {
 
     private fun setupSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.getStatusBarInfo.collect { height ->
+            systemStateViewModel.topbarHeight.collect { height ->
                 binding.topbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = height
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.getVirtualBarInfo.collect { height ->
+            systemStateViewModel.bottombarHeight.collect { height ->
                 binding.root.updatePadding(bottom = height)
             }
         }

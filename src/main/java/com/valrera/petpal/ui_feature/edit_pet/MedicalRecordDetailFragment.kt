@@ -26,15 +26,15 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
    * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
    * NullPointerException.
    */
-  private val binding: FragmentMedicalRecordDetailBinding
+  internal val binding: FragmentMedicalRecordDetailBinding
     get() = _binding!!
 
   /**
    * Shared with the activity, which supplies the click callbacks below.
    */
-  private val uiViewModel: MedicalRecordDetailUiViewModel by activityViewModels()
+  internal val uiViewModel: MedicalRecordDetailUiViewModel by activityViewModels()
 
-  private val systemStateViewModel by activityViewModels<SystemStateViewModel>()
+  internal val systemStateViewModel by activityViewModels<SystemStateViewModel>()
 
   /**
    * 菜单"删除"点击回调
@@ -234,14 +234,14 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
 
   private fun setupSafeArea() {
     viewLifecycleOwner.lifecycleScope.launch {
-      systemStateViewModel.statusBarHeight.collect { height ->
+      systemStateViewModel.topbarHeight.collect { height ->
         binding.ceiling.updateLayoutParams<ConstraintLayout.LayoutParams> {
           this.height = height
         }
       }
     }
     viewLifecycleOwner.lifecycleScope.launch {
-      systemStateViewModel.navigationBarHeight.collect { height ->
+      systemStateViewModel.bottombarHeight.collect { height ->
         binding.spaceBottom.updateLayoutParams {
           this.height = height
         }

@@ -21,7 +21,7 @@ import com.valrera.petpal.os.fast.createRoundedSolidDrawable
 import com.valrera.petpal.os.fast.getScreenHeight
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
-import com.valrera.petpal.core.resource.R as EditPetR
+import com.valrera.petpal.ui_feature.edit_pet.R as EditPetR
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetBreedBinding
 import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemPetBreedTabBinding
 import com.google.android.material.tabs.TabLayout
@@ -274,9 +274,9 @@ class PetBreedFragment : BaseBottomSheetDialogFragment() {
      */
     private fun PetBreedUiEntity.toBasicData(): BasicData {
         return BasicData(
-            id = this.id,
-            text = this.name,
-            onBind = { _, view, _ ->
+            itemID = this.id,
+            itemName = this.name,
+            onBindCallback = { _, view, _ ->
                 // 绑定品种名称
                 view.findViewById<TextView>(EditPetR.id.textViewBreedName)?.text = this.name
             },

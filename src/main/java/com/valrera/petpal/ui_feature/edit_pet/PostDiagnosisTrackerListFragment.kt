@@ -86,7 +86,7 @@ class PostDiagnosisTrackerListFragment(
         // Bottom padding follows the navigation bar height so the content stays above it, and it
         // updates whenever the height changes.
         lifecycleScope.launch {
-            systemStateViewModel.navigationBarHeight.collect { bottomHeight ->
+            systemStateViewModel.bottombarHeight.collect { bottomHeight ->
                 binding.root.updatePadding(bottom = bottomHeight)
             }
         }
@@ -94,7 +94,7 @@ class PostDiagnosisTrackerListFragment(
 
     private fun setupToolbar() {
         lifecycleScope.launch {
-            systemStateViewModel.statusBarHeight.collect { topHeight ->
+            systemStateViewModel.topbarHeight.collect { topHeight ->
                 binding.toolbar.updatePadding(top = topHeight)
             }
         }
@@ -121,15 +121,15 @@ class PostDiagnosisTrackerListFragment(
 
     private fun setupObservers() {
         lifecycleScope.launch {
-            postDiagnosisTrackerDetailUiViewModel.processedTrackerItems.collectLatest {
-                Log.d("[ fragment ]", "Records: $it")
-                recordAdapter.submitItems(it)
+            // historyDataStatue counts changes of the view model's records (kept in id order).
+            postDiagnosisTrackerDetailUiViewModel.historyDataStatue.collectLatest {
+                val records = postDiagnosisTrackerDetailUiViewModel.obtainAllHistoryDataID()
+                    .mapNotNull { id -> postDiagnosisTrackerDetailUiViewModel.findHistoryData(id) }
+                Log.d("[ fragment ]", "Records: $records")
+                recordAdapter.submitItems(records)
             }
         }
 
-        lifecycleScope.launch {
-            postDiagnosisTrackerDetailUiViewModel.isSubmittingEvent.collectLatest { }
-        }
     }
 
 }

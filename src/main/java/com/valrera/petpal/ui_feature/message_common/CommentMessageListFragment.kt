@@ -87,14 +87,6 @@ class CommentMessageListFragment : Hilt_CommentMessageListFragment() {
             setOnLoadMoreListener { refreshLayout -> handleLoadMore(refreshLayout) }
             setEnableLoadMore(true)
             setEnableRefresh(true)
-            // The style is loaded asynchronously. A null result keeps the layout's current header
-            // and footer.
-            viewLifecycleOwner.lifecycleScope.launch {
-                commentMessageListUiViewModel.onLoadLoadingStyle()?.let { style ->
-                    setRefreshHeader(style.header)
-                    setRefreshFooter(style.footer)
-                }
-            }
         }
     }
 
@@ -167,8 +159,10 @@ class CommentMessageListFragment : Hilt_CommentMessageListFragment() {
     }
 
     suspend fun collectIsEmpty() {
+        // null = not loaded yet: the empty view stays hidden until the first page arrives (as in
+        // the like list, same layout).
         commentMessageListUiViewModel.isEmpty().collect { isEmpty ->
-            listAdapter.contentManager.setContentState(isEmpty)
+            binding.emptyView.visibility = if (isEmpty == true) View.VISIBLE else View.GONE
         }
     }
 }

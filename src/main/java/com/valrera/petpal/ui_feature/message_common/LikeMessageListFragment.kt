@@ -138,6 +138,9 @@ class LikeMessageListFragment : Hilt_LikeMessageListFragment() {
     }
 
     suspend fun collectIsEmpty() {
-        likeMessageListUiViewModel.isEmpty.collect { }
+        // null = not loaded yet: the empty view stays hidden until the first page arrives.
+        likeMessageListUiViewModel.isEmpty().collect { isEmpty ->
+            binding.emptyView.visibility = if (isEmpty == true) View.VISIBLE else View.GONE
+        }
     }
 }

@@ -19,8 +19,8 @@ class MessageReadDetailUiViewModel(
      * The unresolved input is kept so each rebuild starts from the member data rather than from
      * earlier resolved names.
      */
-    private var sourceReadUsers: List<GroupMemberCacheEntity> = emptyList()
-    private var sourceUnreadUsers: List<GroupMemberCacheEntity> = emptyList()
+    var sourceReadUsers: List<GroupMemberCacheEntity> = emptyList()
+    var sourceUnreadUsers: List<GroupMemberCacheEntity> = emptyList()
 
     val _readUsers = MutableStateFlow<List<GroupMemberCacheEntity>>(emptyList())
     val readUsers: StateFlow<List<GroupMemberCacheEntity>> = _readUsers.asStateFlow()

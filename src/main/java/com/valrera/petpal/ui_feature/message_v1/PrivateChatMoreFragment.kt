@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.message_v1
 
+import unnamed.togglePinned
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -212,7 +213,7 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
             // above come back with isByUser false, so they are not reported as new changes.
             if (isByUser) {
                 // 更新ViewModel中的状态
-                privateChatUiViewModel.disturbState = isOn
+                privateChatUiViewModel.setDisturbState(isOn)
                 // 调用外部监听器，传递新状态
                 privateChatUiViewModel.onDisturbToggleListener?.invoke(isOn)
             }
@@ -224,9 +225,10 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
             if (isByUser) {
                 // 触发协程执行保存操作
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // Passes the switch's current state together with memLevel. It runs in the
-                    // view scope, so the save is cancelled if the view is destroyed first.
-                    privateChatUiViewModel.savePinStateAndNotify(binding.switchPined.isOn, privateChatUiViewModel.memLevel)
+                    // Flips the pinned state and runs the activity's suspend pin request; its
+                    // non-null result replaces the state. It runs in the view scope, so it is
+                    // cancelled if the view is destroyed first.
+                    togglePinned()
                 }
             }
         }

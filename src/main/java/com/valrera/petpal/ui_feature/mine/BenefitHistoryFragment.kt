@@ -92,10 +92,8 @@ class BenefitHistoryFragment : Hilt_BenefitHistoryFragment() {
 
     private fun setupSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.withDefaultSystemBar {
-                makeBindings(binding.topbar)
-                applyMvpInitialDrawForNonTabs()
-            }
+            // The top bar takes the status-bar inset (the tree's SystemStateViewModel helper).
+            systemStateViewModel.setListener4ViewPaddingTop(binding.topbar)
         }
     }
 
@@ -123,7 +121,7 @@ class BenefitHistoryFragment : Hilt_BenefitHistoryFragment() {
             launch {
                 // collectLatest cancels an unfinished block when a newer list arrives. An empty
                 // list hides the RecyclerView and shows only the empty-state image and text.
-                uiViewModel.recordsState.collectLatest { records ->
+                uiViewModel.records.collectLatest { records ->
                     recordAdapter.submitList(records)
                     binding.rvRecords.isVisible = records.isNotEmpty()
                     binding.ivEmpty.isVisible = records.isEmpty()
@@ -131,7 +129,7 @@ class BenefitHistoryFragment : Hilt_BenefitHistoryFragment() {
                 }
             }
             launch {
-                uiViewModel.accessTimeState.collectLatest { accessTime ->
+                uiViewModel.selectedQueryTimeType.collectLatest { accessTime ->
                     renderSelectedFilter(accessTime)
                 }
             }

@@ -82,7 +82,7 @@ public final class BenefitHistoryUIViewModel extends ViewModel {
         this.onSaveClickListener = listener;
     }
 
-    public final StateFlow getSelectedQueryTimeType() {
+    public final StateFlow<String> getSelectedQueryTimeType() {
         return this.selectedQueryTimeType;
     }
 
@@ -94,7 +94,7 @@ public final class BenefitHistoryUIViewModel extends ViewModel {
         return this.totalCount;
     }
 
-    public final StateFlow getRecords() {
+    public final StateFlow<List<UserCustomerBenefitGenerateCodeRecordNetEntity>> getRecords() {
         return this.records;
     }
 

@@ -19,6 +19,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentBenefitPackageBinding
 import com.valrera.petpal.ui_feature.mine.databinding.LayoutBenefitPackageSaveImageBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -46,12 +47,16 @@ class BenefitPackageFragment : Hilt_BenefitPackageFragment() {
     private fun setupSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while RESUMED, so insets apply while the page is in front.
-            systemStateViewModel.systemState0.flowWithLifecycle(
+            // The tree's SystemStateViewModel gives the status-bar (top bar) and navigation-bar
+            // (bottom bar) heights as two flows; the page root is the container padded at the bottom.
+            combine(systemStateViewModel.topbarHeight, systemStateViewModel.bottombarHeight) { top, bottom ->
+                top to bottom
+            }.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED
-            ).collect { systemState ->
-                binding.topbar.updatePadding(top = systemState.status.safeAreaTop)
-                binding.llContainer.updatePadding(bottom = systemState.navigation.safeAreaBottom)
+            ).collect { (safeAreaTop, safeAreaBottom) ->
+                binding.topbar.updatePadding(top = safeAreaTop)
+                binding.root.updatePadding(bottom = safeAreaBottom)
             }
         }
     }

@@ -43,7 +43,7 @@ public final class BenefitPackageUIViewModel extends ViewModel {
         ((StateFlowImpl) this._isLoading).updateState(null, isLoading);
     }
 
-    public final StateFlow isLoading() {
+    public final StateFlow<Boolean> isLoading() {
         return this.isLoading;
     }
 
@@ -59,15 +59,15 @@ public final class BenefitPackageUIViewModel extends ViewModel {
         this.onBackClickListener = listener;
     }
 
-    public final StateFlow getCanGenerate() {
+    public final StateFlow<Boolean> getCanGenerate() {
         return this.canGenerate;
     }
 
-    public final StateFlow getPackageName() {
+    public final StateFlow<String> getPackageName() {
         return this.packageName;
     }
 
-    public final StateFlow getQrCode() {
+    public final StateFlow<String> getQrCode() {
         return this.qrCode;
     }
 

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
@@ -60,15 +61,16 @@ internal class ReportSubmitFragment : Hilt_ReportSubmitFragment() {
     private fun setupUI() {
         val nineImageLayout = binding.nineImageLayout
         // The grid is configured differently when a FolderView exists in this view hierarchy.
-        if (findViewByView(binding.root, FolderView::class.java) != null) {
-            nineImageLayout.configureGrid(5, 6)
+        // (The tree's grid takes the column count only; its spacing is set separately.)
+        if (binding.root.findViewByView(FolderView::class.java) != null) {
+            nineImageLayout.configureGrid(5)
         } else {
-            nineImageLayout.configureGrid(3, 6)
+            nineImageLayout.configureGrid(3)
         }
         nineImageLayout.setCustomViewCreator { context ->
             PhotoEditorView(context).apply {
                 imageLoader = { imageView, url ->
-                    Glide.with(imageView.context).load(url).into(imageView)
+                    Glide.with((imageView as ImageView).context).load(url).into(imageView)
                 }
                 showLabel = false
                 setCardStrokeColor(requireContext().getColor(R.color.color082_group_chat_more_outline))
@@ -106,14 +108,16 @@ internal class ReportSubmitFragment : Hilt_ReportSubmitFragment() {
 
     internal suspend fun collectInputText() {
         reportSubmitUiViewModel.inputText.collect { input ->
-            binding.edit.setText(input.inputText)
-            binding.textCount.text = "${input.inputText.length}/400"
+            val inputText = input as String
+            binding.edit.setText(inputText)
+            binding.textCount.text = "${inputText.length}/400"
         }
     }
 
     internal suspend fun collectReportType() {
         reportSubmitUiViewModel.reportType.collect { type ->
-            binding.tvReportTypeSelected.text = generateStr4Report(type)
+            // The pair is (id, reason); the reason is shown.
+            binding.tvType.text = type.second
         }
     }
 
@@ -145,9 +149,9 @@ internal class ReportSubmitFragment : Hilt_ReportSubmitFragment() {
             items.add(
                 BasicData(
                     itemType = ITEM_TYPE_PHOTO,
-                    id = obtainStableItemId(batchKey, queueIndex),
+                    itemID = obtainStableItemId(batchKey, queueIndex),
                     imageUrl = batchKey,
-                    onBind = { data, view, _ -> bindPhotoEditorItem(view, data) }
+                    onBindCallback = { data, view, _ -> bindPhotoEditorItem(view, data) }
                 )
             )
         }
@@ -158,8 +162,8 @@ internal class ReportSubmitFragment : Hilt_ReportSubmitFragment() {
             items.add(
                 BasicData(
                     itemType = ITEM_TYPE_ADD,
-                    id = ADD_ITEM_ID,
-                    onBind = { _, view, _ -> bindAddPhotoEditorItem(view) }
+                    itemID = ADD_ITEM_ID,
+                    onBindCallback = { _, view, _ -> bindAddPhotoEditorItem(view) }
                 )
             )
         }
@@ -237,7 +241,12 @@ internal class ReportSubmitFragment : Hilt_ReportSubmitFragment() {
         }
 
         lifecycleScope.launch {
-            releaseBigDialog()
+            // The host's picker returns the picked image; a blank result adds nothing.
+            val picked = (reportSubmitUiViewModel.onSelectImageListener as (suspend () -> String?)?)?.invoke()
+                ?: return@launch
+            if (picked.isNotBlank()) {
+                reportSubmitUiViewModel.addImage(picked)
+            }
         }
     }
 

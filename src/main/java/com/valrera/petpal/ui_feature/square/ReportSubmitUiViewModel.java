@@ -33,13 +33,13 @@ public final class ReportSubmitUiViewModel extends ViewModel {
 
     private final StateFlow output;
 
-    private final MutableStateFlow _reportType;
+    private final MutableStateFlow<kotlin.Pair<String, String>> _reportType;
 
-    private final StateFlow reportType;
+    private final StateFlow<kotlin.Pair<String, String>> reportType;
 
-    private final MutableStateFlow _imageList;
+    private final MutableStateFlow<List<kotlin.Pair<String, String>>> _imageList;
 
-    private final StateFlow imageList;
+    private final StateFlow<List<kotlin.Pair<String, String>>> imageList;
 
     private Function0 onSubmitListener;
 
@@ -55,10 +55,10 @@ public final class ReportSubmitUiViewModel extends ViewModel {
         this.inputText = this._inputText;
         this.outputText = ContextStateChecks.newStateFlow("");
         this.output = this.outputText;
-        this._reportType = MessageBuilder.newPairStateFlow("", "");
+        this._reportType = ContextStateChecks.newStateFlow(new kotlin.Pair<>("", ""));
         this.reportType = this._reportType;
         // The image list starts empty, so getImageCount returns 0 until addImage succeeds.
-        this._imageList = ContextStateChecks.newStateFlow(EmptyList.INSTANCE);
+        this._imageList = ContextStateChecks.newStateFlow((List<kotlin.Pair<String, String>>) (List) EmptyList.INSTANCE);
         this.imageList = this._imageList;
     }
 
@@ -71,7 +71,7 @@ public final class ReportSubmitUiViewModel extends ViewModel {
         // at most nine images per report
         if (images.size() < 9) {
             // The URL slot starts null and is only filled by setImageUrl at this image's index.
-            images.add(new Pair2(str, null));
+            images.add(new kotlin.Pair<String, String>(str, null));
             ((StateFlowImpl) mutableStateFlow).updateState(null, images);
         }
     }
@@ -84,11 +84,11 @@ public final class ReportSubmitUiViewModel extends ViewModel {
         return this.output;
     }
 
-    public final StateFlow getReportType() {
+    public final StateFlow<kotlin.Pair<String, String>> getReportType() {
         return this.reportType;
     }
 
-    public final StateFlow getImageList() {
+    public final StateFlow<List<kotlin.Pair<String, String>>> getImageList() {
         return this.imageList;
     }
 
@@ -141,7 +141,7 @@ public final class ReportSubmitUiViewModel extends ViewModel {
         ((StateFlowImpl) mutableStateFlow).updateState(null, str);
     }
 
-    public final void setReportType(Pair2 pair) {
+    public final void setReportType(kotlin.Pair<String, String> pair) {
         MutableStateFlow mutableStateFlow = this._reportType;
         ((StateFlowImpl) mutableStateFlow).updateState(null, pair);
     }
@@ -160,11 +160,11 @@ public final class ReportSubmitUiViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow = this._imageList;
         ArrayList images = CollectionUtils.toArrayList((Collection) ((StateFlowImpl) mutableStateFlow).getValue());
         if (i >= 0 && i < images.size()) {
-            Pair2 image = (Pair2) images.get(i);
+            kotlin.Pair<String, String> image = (kotlin.Pair<String, String>) images.get(i);
             // This keeps the first element and replaces only the URL. Indexes shift after
             // removeImage: with three images, removing index 1 moves the last image to index 1,
             // and setImageUrl(2, …) is then ignored.
-            images.set(i, new Pair2(image.first, str));
+            images.set(i, new kotlin.Pair<String, String>(image.getFirst(), str));
             ((StateFlowImpl) mutableStateFlow).updateState(null, images);
         }
     }

@@ -111,12 +111,13 @@ class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {
         val textureView = videoItemWidget.textureView
         currentVideoPlayer?.bindTextureView(textureView)
         currentVideoPlayer?.setLooping(true)   //设置循环
+        // The player reports prepared, completion, error (what, extra) and progress; it has no
+        // playing-state callback, so the centre image follows errors only.
         currentVideoPlayer?.setupListeners(
-            { updateVideoDuration() },
-            { },
-            { errorCode, errorMessage -> handlePlayError(errorCode, errorMessage) },
-            { playing -> videoItemWidget.setCenterImageVisible(!playing) },
-            { position, duration -> updatePlayProgress(position, duration) })
+            onPrepared = { updateVideoDuration() },
+            onCompletion = { },
+            onError = { errorCode, errorExtra -> handlePlayError(errorCode, errorExtra.toString()) },
+            onProgress = { position, duration -> updatePlayProgress(position, duration) })
 
 
         videoItemWidget.setOnSeekBarSeekListener { currentSecond ->
@@ -143,11 +144,11 @@ class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {
         // under 1000 ms leaves the seek bar range unchanged.
         val duration = if (playerDuration != null) (playerDuration / 1000L).toInt() else 0
         if (duration > 0) {
-            videoItemWidget.setSeekBarDuration(duration)
-            videoItemWidget.setSeekBarCurrentPosition(0) // 初始化为0
+            videoItemWidget.seekBarDuration = duration
+            videoItemWidget.seekBarCurrentPosition = 0 // 初始化为0
         }
         // 更新主界面的时长显示
-        videoItemWidget.updatePlayTime(0L, playerDuration)
+        videoItemWidget.updateProgressFromPosition(0L, playerDuration)
     }
 
     /**
@@ -156,18 +157,18 @@ class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {
     private fun handlePlayError(errorCode: Int?, errorMessage: String?): Boolean {
         AppLogger.error(TAG, "视频播放错误 - errorCode: $errorCode, errorMessage: $errorMessage")
         videoItemWidget.setCenterImageVisible(true)
-        videoItemWidget.updatePlayTime(0L, 0L)
+        videoItemWidget.updateProgressFromPosition(0L, 0L)
         return true
     }
 
     private fun updatePlayProgress(currentPos: Long, totalDuration: Long) {
         // 更新主界面的播放进度
-        videoItemWidget.updatePlayTime(currentPos, totalDuration)
+        videoItemWidget.updateProgressFromPosition(currentPos, totalDuration)
 
         // Truncates to seconds, so 61999 ms becomes 61. A negative position is clamped to 0.
         val progressSeconds = (currentPos / 1000L).toInt()
         val boundedProgress = if (progressSeconds < 0) 0 else progressSeconds
-        videoItemWidget.setSeekBarCurrentPosition(boundedProgress)
+        videoItemWidget.seekBarCurrentPosition = boundedProgress
     }
 
     /**

@@ -176,6 +176,18 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
 
             override fun onNicePerformanceClick() {}
 
+            override fun onLikeClick(entity: FeedItemV2UiEntity, liked: Boolean): Boolean? =
+                uiListener.on07LikeClick(entity, liked)
+
+            override fun onContentClick(entity: FeedItemV2UiEntity) {
+                uiListener.on07ContentClick(entity)
+            }
+
+            // A long press opens the post's more-operations, as on the video list.
+            override fun onContentLongClick(entity: FeedItemV2UiEntity) {
+                uiListener.on07MoreClick(entity)
+            }
+
             override suspend fun on06RefreshList(currentTab: String) {
                 uiListener.on06RefreshList(currentTab)
             }

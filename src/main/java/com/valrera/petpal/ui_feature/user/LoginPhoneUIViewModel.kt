@@ -32,7 +32,7 @@ class LoginPhoneUIViewModel(@ApplicationContext private val context : Context) :
     private val _invitationCode = MutableStateFlow("")
     val invitationCode: StateFlow<String> = _invitationCode
 
-    private val _verifyCodeCountdown = MutableStateFlow("获取验证码")
+    internal val _verifyCodeCountdown = MutableStateFlow("获取验证码")
     val verifyCodeCountdown: StateFlow<String> = _verifyCodeCountdown
 
     private val _isCheckRule = MutableStateFlow(false)
@@ -65,7 +65,7 @@ class LoginPhoneUIViewModel(@ApplicationContext private val context : Context) :
         _verCode.value = newCode
     }
 
-    private var startTime : Long = 0L
+    internal var startTime : Long = 0L
     /**
      * Each call launches a new loop and resets the shared startTime. Time comes from the wall
      * clock, polled every 300 ms, rather than from counting ticks.

@@ -53,7 +53,7 @@ open class DiseaseBodyActivity : Hilt_DiseaseBodyActivity() {
             }
             // Joins selected names with commas, e.g. two items "A" and "B" give "A,B", returned
             // under "disease list" on the incoming intent.
-            val result = currentSelection.joinToString(",") { it.selectedItem.name }
+            val result = currentSelection.joinToString(",") { it.getSelectedItem().name }
             setResult(RESULT_OK, intent.putExtra("disease list", result))
             finish()
         }

@@ -27,7 +27,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.MediaAuditPresets
+import unnamed.MediaAuditModes
 
 /**
  * @description 压力检测视频上传引导页 Activity
@@ -87,10 +87,14 @@ class StressPhotoGuideActivity : Hilt_StressPhotoGuideActivity() {
         // Capture continues only when the check returns a type. NONE returns null after opening
         // the membership page. A null network result becomes an empty type, which is not NONE, so
         // capture still proceeds.
-        uiViewModel.onBeforeCaptureListener = {
+        // The Java view model keeps it as a raw Function1: the fragment (unnamed.StressPhotoGuideLambda)
+        // invokes it as `suspend () -> Boolean`, whose compiled form is Function1<Continuation, Any?>.
+        val beforeCapture: suspend () -> Boolean = {
             pendingBenefitType = checkStressBenefitBeforeCapture()
             pendingBenefitType != null
         }
+        @Suppress("UNCHECKED_CAST")
+        uiViewModel.onBeforeCaptureListener = (beforeCapture as Any) as Function1<Any?, Any?>
         uiViewModel.onCaptureClickListener = { openStressVideoPicker() }
     }
 
@@ -150,7 +154,7 @@ class StressPhotoGuideActivity : Hilt_StressPhotoGuideActivity() {
                 entryState = EntryState.SHOW,
                 auditScene = MediaSpecScene.STRESS_BEHAVIOR_VIDEO,
                 qualityScene = MediaQualityScene.STRESS_BEHAVIOR_VIDEO,
-                auditMode = MediaAuditPresets.stressVideo
+                auditMode = MediaAuditModes.REALTIME_MEDIA
             )
 
             // A failed or canceled capture drops the pending type. A cancel, or an error with a

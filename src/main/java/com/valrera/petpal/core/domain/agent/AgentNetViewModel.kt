@@ -255,7 +255,7 @@ class AgentNetViewModel(private val agentNet: IAgentNet) : NetViewModel() {
     suspend fun saveChatFromNetwork(
         serviceType: String,
         requestMessage: RequestMessageNetEntity,
-        requestRotation: RequestRotationNetEntity,
+        requestRotation: RequestRotationNetEntity?,
         onMsgEntityFail: (Exception) -> Unit
     ): String? {
         // Like the continue-chat call, this skips tryCatchError and the net state. Failures go to

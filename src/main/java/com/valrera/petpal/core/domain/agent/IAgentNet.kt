@@ -33,7 +33,7 @@ interface IAgentNet {
     //5.获取AI问诊的常驻问候语(对话开始的第一句话）
     suspend fun requestChatGreet(bizType: String, petArchiveId: String): ChatGreetNetEntity
     //6.创建新会话
-    suspend fun saveChat(sessionId: String, message: RequestMessageNetEntity, rotation: RequestRotationNetEntity): String
+    suspend fun saveChat(sessionId: String, message: RequestMessageNetEntity, rotation: RequestRotationNetEntity?): String
     //8.问诊历史的列表
     suspend fun requestChatHistoryList(bizType: String, petId: String, lastId: String, limit: Int): List<ChatHistoryNetEntity>
     //9.回复查看

@@ -224,4 +224,58 @@ open class Chat28HistFirstPageMetaViewModel(
             pendingDetailOpenGuard
         )
     }
+
+    /**
+     * 首屏离线优先加载入口（聊天页打开时，Chat11InitActivity.init02MessageList）：
+     * the coordinator reads the first page from the local DB (or keeps the memory window when logged
+     * out) and each streamed snapshot is shown at once; the final page is shown and its offline read
+     * meta published (buildLocalReadMeta / emitLocalFirstPageReadState).
+     * isFuture is passed on as the forward pass-through of the first-page state.
+     * checkSync / forceRefreshFromServer ask for the server alignment that follows the local page;
+     * that alignment step (Chat26HistMsgSync / Chat32HistMsgAlign) has no body in this chain yet, so
+     * they are accepted and not acted on here.
+     */
+    suspend fun loadFirstPageOfflineFirst(
+        conversationId: String,
+        chatType: HxChatType,
+        checkSync: Boolean = true,
+        pageSize: Int = chatAction.getChatPageSize(),
+        isFuture: Boolean = true,
+        forceRefreshFromServer: Boolean = false,
+    ): List<HxMessageCacheEntity> {
+        if (conversationId.isBlank() || chatType == HxChatType.UNKNOWN) return emptyList()
+        val ownerUserId = userRepository.obtainUserId()
+        val localMessages = chatMessageDisplayCoordinator.loadFirstPageOfflineFirst(
+            ownerUserId = ownerUserId,
+            conversationId = conversationId,
+            chatType = chatType,
+            pageSize = pageSize,
+        ) { snapshot ->
+            emitHistoryDisplayMessages(
+                newMessages = snapshot,
+                conversationId = conversationId,
+                chatType = chatType,
+                moveToEnd = true,
+                isProcess = false,
+                from = "loadFirstPageOfflineFirst#snapshot",
+            )
+        }
+        emitHistoryDisplayMessages(
+            newMessages = localMessages,
+            conversationId = conversationId,
+            chatType = chatType,
+            moveToEnd = true,
+            isProcess = false,
+            from = "loadFirstPageOfflineFirst",
+        )
+        val localMeta = buildLocalReadMeta(conversationId, chatType, localMessages)
+        emitLocalFirstPageReadState(
+            conversationId = conversationId,
+            chatType = chatType,
+            localMessages = localMessages,
+            localMeta = localMeta,
+            forwardPassThrough = isFuture,
+        )
+        return localMessages
+    }
 }

@@ -8,7 +8,10 @@ import com.valrera.petpal.core.domain.oss.IOssAction
 import com.valrera.petpal.core.domain.user.IMyAccountRepository
 import com.valrera.petpal.core.domain.user.IUserInfoRepository
 import com.valrera.petpal.core.domain.user.IUserNet
+import com.valrera.petpal.core.entity.map.toNetworkString
+import com.valrera.petpal.core.entity.message.ConversationListItemType
 import dagger.hilt.android.qualifiers.ApplicationContext
+import com.valrera.petpal.core.entity.message.MessageDetailQueryResponseNetEntity
 
 /**
  * 会话页 ViewModel 链的一环（会话列表），位于 Chat58 之后。
@@ -44,4 +47,26 @@ open class Chat60ConvListViewModel(
     chatDataMemoryRepository,
     chatMessageDisplayCoordinator,
     context
-)
+) {
+
+    /**
+     * 标记某类互动消息（赞/评论/关注/系统）为已读：the like/comment/follow/system message list screens
+     * call it when they open, before setResult(RESULT_OK) so the caller refreshes its counts.
+     * false = the request failed.
+     */
+    suspend fun setMessageRead(messageType: ConversationListItemType): Boolean =
+        runCatching { messageNet.requestMessageRead(messageType.toNetworkString()) }.getOrDefault(false)
+
+    /**
+     * 分页拉取某类互动消息详情. lastMessageId = the cursor of the last page (null = first page).
+     * null = the request failed (callers then stop paging).
+     */
+    suspend fun obtainMessageDetailFromNet(
+        messageType: ConversationListItemType,
+        lastMessageId: Long? = null,
+        pageSize: Int = 20,
+    ): MessageDetailQueryResponseNetEntity? =
+        runCatching {
+            messageNet.requestMessageDetail(messageType.toNetworkString(), lastMessageId, pageSize)
+        }.getOrNull()
+}

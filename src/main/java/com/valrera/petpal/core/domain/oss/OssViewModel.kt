@@ -37,12 +37,11 @@ open class OssViewModel(
      * 返回上传结果ResultEntity
      */
     suspend fun uploadFile4MedicalRecord(
-        file: File, 
-        fileName: String? = null, 
-        compress: Boolean = true, 
+        file: File,
+        fileType: String? = null,
         onProgress: (Int) -> Unit = {}
     ): ResultEntity =
-        uploadFileResult(context, file, "medicalRecord", configNet, ossAction, onProgress = onProgress)
+        uploadFileResult(context, file, "medicalRecord", configNet, ossAction, contentType = fileType, onProgress = onProgress)
 
 
     /** 上传提问视频 */

@@ -121,4 +121,20 @@ data class ChatUIEntity(
      * 这条消息是否可点击/可交互，默认可点击
      */
     val clickable: Boolean = true,
+    /**
+     * 回答仍在描述中（流式回答开始后、结束前）
+     */
+    val isDescription: Boolean = false,
+    /**
+     * 流被取消且未收到内容：显示为失败
+     */
+    val showAgentError: Boolean = false,
+    /**
+     * 流被取消但保留了部分回答：显示为已取消
+     */
+    val showAgentCancel: Boolean = false,
+    /**
+     * 回答已结束（正常结束或取消）
+     */
+    val isComplete: Boolean = false,
 )

@@ -168,7 +168,7 @@ class AgentNetworkService(private val agentV1NetApi: AgentV1NetApi) : BaseNetwor
     override suspend fun saveChat(
         sessionId: String,
         message: RequestMessageNetEntity,
-        rotation: RequestRotationNetEntity
+        rotation: RequestRotationNetEntity?
     ): String {
         return executeNetworkRequest {
             // message and rotation are passed in as already-built entities and wrapped as they are

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +27,7 @@ public final class FragmentChatHistoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout historyDrawer;
+  public final DrawerLayout historyDrawer;
 
   @NonNull
   public final ImageView ivClose;
@@ -47,7 +48,7 @@ public final class FragmentChatHistoryBinding implements ViewBinding {
   public final View viewLeft;
 
   private FragmentChatHistoryBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout historyDrawer, @NonNull ImageView ivClose,
+      @NonNull DrawerLayout historyDrawer, @NonNull ImageView ivClose,
       @NonNull LinearLayout llMain, @NonNull LinearLayout llTitle,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvChatHistory,
           @NonNull View viewLeft) {
@@ -92,7 +93,7 @@ public final class FragmentChatHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.history_drawer;
-      LinearLayout historyDrawer = (LinearLayout) MediaAuditUtilsKt.findViewInChildren(id, rootView);
+      DrawerLayout historyDrawer = (DrawerLayout) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (historyDrawer == null) {
         break missingId;
       }

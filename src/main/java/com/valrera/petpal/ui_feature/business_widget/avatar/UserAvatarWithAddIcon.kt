@@ -20,7 +20,7 @@ class UserAvatarWithAddIcon @JvmOverloads constructor(
     /**
      * attachToRoot is true, so the layout's views become children of this FrameLayout.
      */
-    private val binding: WidgetUserAvatarWithAddBinding =
+    internal val binding: WidgetUserAvatarWithAddBinding =
         WidgetUserAvatarWithAddBinding.inflate(
             LayoutInflater.from(context),
             this,

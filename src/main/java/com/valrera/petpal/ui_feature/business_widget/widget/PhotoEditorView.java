@@ -384,6 +384,14 @@ public final class PhotoEditorView extends FrameLayout {
     }
 
     /**
+     * Shows the local original when there is one, else the uploaded thumbnail url, through the
+     * image loader (null or empty both clear the image, as setImageUrl does).
+     */
+    public final void loadImage(@Nullable String originalPath, @Nullable String thumbUrl) {
+        setImageUrl(originalPath != null && originalPath.length() > 0 ? originalPath : thumbUrl);
+    }
+
+    /**
      * 设置图片 URL 地址
      */
     public final void setImageUrl(@Nullable String url) {

@@ -15,7 +15,7 @@ class PostWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: WidgetPostBinding =
+    internal val binding: WidgetPostBinding =
         WidgetPostBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**

@@ -47,7 +47,7 @@ public final class SearchGroupEnterUiViewModel extends ViewModel {
      * null means no active search, which is distinct from an empty result list.
      */
     private final MutableStateFlow _filteredGroups = ContextStateChecks.createStateFlow(null);
-    private final ZChatSearchGroupClickEnter callbacks = new ZChatSearchGroupClickEnter(null, null, 3, null);
+    private final ZChatSearchGroupClickEnter callbacks = new ZChatSearchGroupClickEnter();
     public final LinkedHashMap<String, HxGroupChatInfoCacheEntity> filteredGroupMap = new LinkedHashMap<>();
     private final StateFlow filteredGroups = new ReadOnlyStateFlow(_filteredGroups);
     private String searchKey = "";
@@ -135,8 +135,9 @@ public final class SearchGroupEnterUiViewModel extends ViewModel {
         return this.callbacks;
     }
 
-    public final StateFlow getFilteredGroups() {
-        return this.filteredGroups;
+    @SuppressWarnings("unchecked")
+    public final StateFlow<List<DirectoryListItemUiEntity>> getFilteredGroups() {
+        return (StateFlow<List<DirectoryListItemUiEntity>>) this.filteredGroups;
     }
 
     public final String getSearchKey() {

@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.square.buy_center
 
 import android.os.Bundle
+import androidx.core.view.updatePadding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -19,6 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.valrera.petpal.core.entity.square.SearchParentUiEntity
 import unnamed.BuyCenterEnterListener
 import unnamed.BuyCenterPagerAdapter
 import unnamed.FeedListCallbacks
@@ -67,27 +69,24 @@ class BuyCenterEnterFragment : Hilt_BuyCenterEnterFragment() {
     }
 
     private fun createPostListener(listener: BuyCenterEnterListener): FeedListCallbacks {
+        // Every feed callback of the lists is the page listener's member of the same name.
         return object :
-            FeedListCallbacks {
+            FeedListCallbacks, BuyCenterEnterListener by listener {
         }
     }
 
     suspend fun collectFilterUiData() {
         buyEnterUiViewModel.bindFilterUiData.collect {
             // Scrolls back to the top only after the new list has been diffed in.
-            filterAdapter.submitList(it.list) { binding.rvList.scrollToPosition(0) }
+            filterAdapter.submitList(it.filterList) { binding.rvList.scrollToPosition(0) }
         }
     }
 
     suspend fun collectTopbarHeight() {
         systemStateViewModel.topbarHeight.collect {
-            // bg
-            val layoutParams =
-                binding.clTopbarContainer.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.height = it
-
-            // top 0 不可见
-            binding.clTopbarInner.visibility = if (it > 0) VISIBLE else GONE
+            // The layout has no separate top-bar container; as on the sell twin, the toolbar is
+            // padded below the status bar.
+            binding.toolbar.updatePadding(top = it)
         }
     }
 
@@ -147,13 +146,11 @@ class BuyCenterEnterFragment : Hilt_BuyCenterEnterFragment() {
 
     private fun setupTabLayout() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Tab titles come from BuyCenterTabIconAdapterCollection indexed by page position, so
-            // its order must match the pager's pages.
+            // Tab titles come from the view model's tab titles indexed by page position, so
+            // their order must match the pager's pages.
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
                 tab.text =
-                    BuyCenterEnum.getById(
-                        BuyCenterTabIconAdapterCollection[position]
-                    ).metadata
+                    (buyEnterUiViewModel.tabTitles.value as List<*>).getOrNull(position) as? String ?: ""
             }.attach()
         }
     }
@@ -169,7 +166,7 @@ class BuyCenterEnterFragment : Hilt_BuyCenterEnterFragment() {
         buyEnterUiViewModel.prefillFilterData?.let {
             // Prefill overwrites the working filter only when present; otherwise the last edits
             // are kept.
-            buyEnterUiViewModel.filterUiData = it
+            buyEnterUiViewModel.setFilterUiData(it)
         }
 
         // filter
@@ -196,7 +193,8 @@ class BuyCenterEnterFragment : Hilt_BuyCenterEnterFragment() {
         buyEnterUiViewModel.listener?.on01ApplyFilterConditionsClick(view)
         // The adapter's current list becomes the applied filter, after the listener has been
         // notified.
-        buyEnterUiViewModel.saveAppliedFilter(BuyEnterFilterUiEntity(filterAdapter.currentList))
+        @Suppress("UNCHECKED_CAST")
+        buyEnterUiViewModel.saveAppliedFilter(BuyEnterFilterUiEntity(filterAdapter.currentList as List<SearchParentUiEntity>))
         hideFilterLayout(false)
     }
 

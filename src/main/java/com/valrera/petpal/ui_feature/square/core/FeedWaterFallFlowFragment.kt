@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentFeedBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,17 +35,19 @@ open class FeedWaterFallFlowFragment : Fragment() {
     lateinit var listAdapter: ImageTextVideoAdapter
 
     private fun setupRecyclerView() {
+        // Like (new state), click and long click of a post, then the system state (positional:
+        // the adapter is Java).
         listAdapter = ImageTextVideoAdapter(
-            onClickItem = { entity, isChecked ->
-                feedUiViewModel.listener?.onClickItem(entity, isChecked)
+            /* onClickItem = */ { entity: FeedItemV2UiEntity, isChecked: Boolean ->
+                feedUiViewModel.listener?.onLikeClick(entity, isChecked)
             },
-            onFirstItemEvent = { entity ->
-                feedUiViewModel.listener?.onFirstItemEvent(entity)
+            /* onFirstItemEvent = */ { entity: FeedItemV2UiEntity ->
+                feedUiViewModel.listener?.onContentClick(entity)
             },
-            onSecondItemEvent = { entity ->
-                feedUiViewModel.listener?.onSecondItemEvent(entity)
+            /* onSecondItemEvent = */ { entity: FeedItemV2UiEntity ->
+                feedUiViewModel.listener?.onContentLongClick(entity)
             },
-            systemStateViewModel = systemStateViewModel
+            /* systemStateViewModel = */ systemStateViewModel
         )
         binding.recyclerView.apply {
             layoutManager =
@@ -59,13 +62,13 @@ open class FeedWaterFallFlowFragment : Fragment() {
         binding.swipeRefreshLayout.apply {
             setOnRefreshListener {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    feedUiViewModel.refresh()
+                    feedUiViewModel.listener?.on06RefreshList(TAG)
                 }
             }
 
             setOnLoadMoreListener {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    feedUiViewModel.loadMore()
+                    feedUiViewModel.listener?.on06LoadMoreList(TAG)
                 }
             }
             
@@ -121,7 +124,7 @@ open class FeedWaterFallFlowFragment : Fragment() {
 
     suspend fun collectIsEmpty() {
         feedUiViewModel.isEmpty.collect { isEmpty ->
-            binding.emptyView.isVisible = isEmpty
+            binding.tvEmptyHint.isVisible = isEmpty
         }
     }
 
@@ -131,7 +134,7 @@ open class FeedWaterFallFlowFragment : Fragment() {
             // is showing.
             if (it != 0) {
                 // 键盘显示时scrollList
-                listAdapter.dispatchPayload(it)
+                listAdapter.notifyItemRangeChanged(0, listAdapter.itemCount, it)
             }
         }
     }

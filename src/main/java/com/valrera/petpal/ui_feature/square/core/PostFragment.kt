@@ -157,7 +157,7 @@ open class PostFragment : Fragment() {
                 postUiViewModel.listener?.on09UserClick(entity)
             },
             /* onContentClick = */ { entity: FeedItemV2UiEntity ->
-                routerMissionCallback?.invoke(entity)
+                routerMissionHook?.invoke(entity)
                 postUiViewModel.listener?.on09ContentClick(entity)
             },
             /* onFollowUserClick = */ { entity: FeedItemV2UiEntity ->
@@ -240,10 +240,10 @@ open class PostFragment : Fragment() {
         /**
          * Hook the tracker base activity sets: told about every feed item the user opens from a list.
          */
-        var routerMissionCallback: ((FeedItemV2UiEntity) -> Unit)? = null
+        private var routerMissionHook: ((FeedItemV2UiEntity) -> Unit)? = null
 
         fun setRouterMissionCallback(callback: (FeedItemV2UiEntity) -> Unit) {
-            routerMissionCallback = callback
+            routerMissionHook = callback
         }
     }
 }

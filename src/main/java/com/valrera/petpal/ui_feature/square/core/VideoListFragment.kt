@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import unnamed.FeedItemAdapter
 import unnamed.VideoItemViewHolder
 import unnamed.VideoListViewModel
@@ -171,7 +172,10 @@ open class VideoListFragment : Fragment() {
                 activity?.finish()
                 return
             }
-        val postActionCallback = videoListUiViewModel.onBindViewHolderListener
+        // FeedItemAdapter reports each bound item alone (onItemBound(item)); the view model's
+        // onBindViewHolderListener takes (view, data, position), which the adapter cannot supply,
+        // and nothing sets it, so no per-bind callback is passed.
+        val postActionCallback: ((Any?) -> Unit)? = null
         listAdapter = FeedItemAdapter(strategyRegistry, postActionCallback)
 
         binding.viewPager.apply {
@@ -218,10 +222,10 @@ open class VideoListFragment : Fragment() {
                 syncPullGestureGateState()
                 return@launch
             }
-            val post = listAdapter.getVideoPostAt(position)
+            val post = listAdapter.currentList.getOrNull(position) as? FeedItemV2UiEntity
             post?.let { videoViewHolder.onBindViewData(position, it) }
             // Image posts are bound but never start the media player.
-            if (isScrollSettled && !isImageFile(post?.playUrl ?: "")) {
+            if (isScrollSettled && !isImageFile(post?.videoInfo?.videoUrl ?: "")) {
                 videoViewHolder.onMediaPlayerResumed()
             }
             syncPullGestureGateState()
@@ -249,9 +253,9 @@ open class VideoListFragment : Fragment() {
                     syncPullGestureGateState()
                     return@launch
                 }
-                val post = listAdapter.getVideoPostAt(position)
+                val post = listAdapter.currentList.getOrNull(position) as? FeedItemV2UiEntity
                 post?.let { videoViewHolder.onBindViewData(position, it) }
-                if (!isImageFile(post?.playUrl ?: "")) {
+                if (!isImageFile(post?.videoInfo?.videoUrl ?: "")) {
                     videoViewHolder.onMediaPlayerResumed()
                 }
                 syncPullGestureGateState()
@@ -277,7 +281,7 @@ open class VideoListFragment : Fragment() {
             lifecycleScope.launch {
                 val videoViewHolder =
                     findViewHolder(currentSelectedPosition) as? VideoItemViewHolder ?: return@launch
-                val post = listAdapter.getVideoPostAt(currentSelectedPosition) ?: return@launch
+                val post = listAdapter.currentList.getOrNull(currentSelectedPosition) as? FeedItemV2UiEntity ?: return@launch
                 videoViewHolder.onBindViewData(currentSelectedPosition, post)
             }
             return
@@ -347,7 +351,7 @@ open class VideoListFragment : Fragment() {
     }
 
     suspend fun collectIsEmpty() {
-        videoListUiViewModel.isEmpty().collect {
+        videoListUiViewModel.isEmpty.collect {
             syncPullGestureGateState()
             syncPullLoadGestureGateState()
         }

@@ -15,6 +15,9 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentShareEnter100Bin
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.FeedListCallbacks
+import unnamed.ShareCenterEnterListener as ShareEnterListener
+import unnamed.ShareEnterPagerAdapter
 import androidx.fragment.app.Fragment as BaseFragment
 
 @AndroidEntryPoint

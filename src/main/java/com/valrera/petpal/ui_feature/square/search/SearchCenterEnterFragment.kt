@@ -12,21 +12,22 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.valrera.petpal.core.entity.square.FollowListItemEntity
-import com.valrera.petpal.core.entity.square.HomeFeedItemEntity
+import com.valrera.petpal.core.entity.user.SearchUserItemUiEntity
 import com.valrera.petpal.core.entity.square.SearchEnterFilterUiEntity
+import com.valrera.petpal.core.entity.square.SearchParentUiEntity
 import com.valrera.petpal.os.fast.disableOverScroll
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentSearchEnterBinding
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
+import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import kotlinx.coroutines.launch
 import unnamed.FeedListListener
 import unnamed.SearchEnterListener
 import unnamed.SearchFilterAdapter
 import unnamed.SearchPagerAdapter
-import unnamed.UserListListener
+import unnamed.UiEventListener as UserListListener
 
 @AndroidEntryPoint
 class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
@@ -91,7 +92,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
 
     suspend fun collectFilterUiData() {
         searchEnterUiViewModel.bindFilterUiData.collect { filterList ->
-            filterAdapter.submitList(filterList)
+            filterAdapter.submitList(filterList.filterList)
         }
     }
 
@@ -104,7 +105,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
     suspend fun collectInputSearchText() {
         searchEnterUiViewModel.inputSearchText.collect { text ->
             if (binding.etSearch.text.toString() != text) {
-                binding.etSearch.setText(text)
+                binding.etSearch.setText(text as CharSequence?)
             }
         }
     }
@@ -130,7 +131,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
             // 创建 UserListListener 实例（需要适配 SearchEnterListener）
             val userListListener = createUserListListener(listener)
             // 设置到子 ViewModel
-            searchNoteUiViewModel.setListener(noteListListener)
+            searchNoteUiViewModel.listener = noteListListener
             searchUserUiViewModel.setListener(userListListener)
         }
     }
@@ -138,25 +139,21 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
      * 从 SearchEnterListener 创建 NoteListListener
      */
     private fun createFeedListener(listener: SearchEnterListener): FeedListListener {
+        // The note list pages through on06; the search keeps its own on11 paging, keyed the same way.
         return object : FeedListListener {
-            override fun on11NoteClick(position: Int, item: HomeFeedItemEntity) {
-                listener.on11NoteClick(position, item)
+            override fun onLikeClick(entity: FeedItemV2UiEntity, liked: Boolean): Boolean? =
+                listener.on11LikeClick(entity, liked)
+
+            override fun onContentClick(entity: FeedItemV2UiEntity) {
+                listener.on11ContentClick(entity)
             }
 
-            override fun on11NoteAuthorClick(item: HomeFeedItemEntity) {
-                listener.on11NoteAuthorClick(item)
+            override suspend fun on06RefreshList(currentTab: String) {
+                listener.on11RefreshList(currentTab)
             }
 
-            override fun on11NoteLikeClick(item: HomeFeedItemEntity) {
-                listener.on11NoteLikeClick(item)
-            }
-
-            override fun on11NoteAuthorFollowClick(item: HomeFeedItemEntity) {
-                listener.on11NoteAuthorFollowClick(item)
-            }
-
-            override fun on11NoteThanksClick(item: HomeFeedItemEntity) {
-                listener.on11NoteThanksClick(item)
+            override suspend fun on06LoadMoreList(currentTab: String) {
+                listener.on11LoadMoreList(currentTab)
             }
         }
     }
@@ -166,16 +163,20 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
      */
     private fun createUserListListener(listener: SearchEnterListener): UserListListener {
         return object : UserListListener {
-            override fun onUserClick(position: Int, item: FollowListItemEntity) {
-                listener.onUserClick(position, item)
+            override fun on16UserClick(searchUserItem: SearchUserItemUiEntity) {
+                listener.on11SearchUserClick(searchUserItem)
             }
 
-            override fun onUserFollowClick(item: FollowListItemEntity) {
-                listener.onUserFollowClick(item)
+            override fun on16FollowClick(searchUserItem: SearchUserItemUiEntity, isFollow: Boolean) {
+                listener.on11SearchUserFollowClick(searchUserItem, isFollow)
             }
 
-            override fun onUserUnfollowClick(item: FollowListItemEntity) {
-                listener.onUserUnfollowClick(item)
+            override suspend fun on16RefreshList(query: String) {
+                listener.on11RefreshList(query)
+            }
+
+            override suspend fun on16LoadMoreList(query: String) {
+                listener.on11LoadMoreList(query)
             }
         }
     }
@@ -215,7 +216,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
                     // onTabReselected is a suspend call, so it runs in the view lifecycle scope
                     // and is cancelled with the view.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        searchEnterUiViewModel.onTabReselected(tab)
+                        searchEnterUiViewModel.setCurrentTabName(tab.text.toString())
                     }
                 }else{
                     Log.e(TAG, "tab is null")
@@ -238,8 +239,12 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
             }
             
             // 清空 Chip 前的确认回调
-            setOnBeforeClearChipListener { onConfirm ->
-                searchEnterUiViewModel.onBeforeClearChipListener?.invoke(onConfirm)
+            // The group clears itself right after this call; the page listener asks for
+            // confirmation and a cancel puts the chips back.
+            setOnBeforeClearChipListener { chips ->
+                searchEnterUiViewModel.onBeforeClearChipListener?.invoke { confirmed ->
+                    if (!confirmed) binding.chipGroup.setChips(chips)
+                }
             }
             
             // Chip 删除前的确认回调
@@ -255,7 +260,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
         }
         binding.tvSearch.setClickDebounce {
             viewLifecycleOwner.lifecycleScope.launch {
-                searchEnterUiViewModel.onSearch()
+                searchEnterUiViewModel.listener?.on11SearchClick()
             }
         }
 
@@ -281,7 +286,8 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
         // filter before the panel closes.
         binding.track111.setClickDebounce {
             searchEnterUiViewModel.listener?.on11ApplyFilterConditionsClick(it)
-            val filterResult = filterAdapter.currentList
+            @Suppress("UNCHECKED_CAST")
+            val filterResult = filterAdapter.currentList as List<SearchParentUiEntity>
             val filterEntity = SearchEnterFilterUiEntity(filterResult)
             searchEnterUiViewModel.saveAppliedFilter(filterEntity) // 保存应用的筛选结果
             hideFilterLayout()
@@ -301,7 +307,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    searchEnterUiViewModel.onSearch()
+                    searchEnterUiViewModel.listener?.on11SearchClick()
                 }
                 true
             } else {

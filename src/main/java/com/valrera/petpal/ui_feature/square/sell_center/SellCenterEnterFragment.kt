@@ -16,9 +16,10 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentSellEnterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.valrera.petpal.core.entity.square.SearchParentUiEntity
 import unnamed.FeedListCallbacks
-import unnamed.SellCenterEnterListener
-import unnamed.SellCenterFilterAdapter
+import unnamed.SellEnterListener as SellCenterEnterListener
+import unnamed.SearchFilterAdapter as SellCenterFilterAdapter
 import unnamed.SellCenterPagerAdapter
 
 /**
@@ -126,7 +127,8 @@ class SellCenterEnterFragment : Hilt_SellCenterEnterFragment() {
             sellEnterUiViewModel.listener?.on12ApplyFilterConditionsClick(it)
             // Saves the adapter's current items as the applied filter, after the listener has been
             // told.
-            sellEnterUiViewModel.saveAppliedFilter(SellEnterFilterUiEntity(filterAdapter.listHolder.items))
+            @Suppress("UNCHECKED_CAST")
+            sellEnterUiViewModel.saveAppliedFilter(SellEnterFilterUiEntity(filterAdapter.currentList as List<SearchParentUiEntity>))
             hideFilterLayout(false)
         }
 
@@ -145,7 +147,7 @@ class SellCenterEnterFragment : Hilt_SellCenterEnterFragment() {
 
     suspend fun collectFilterUiData() {
         sellEnterUiViewModel.bindFilterUiData.collect { value ->
-            filterAdapter.listHolder.diff(value.right)
+            filterAdapter.submitList(value.filterList)
         }
     }
 
@@ -161,7 +163,7 @@ class SellCenterEnterFragment : Hilt_SellCenterEnterFragment() {
         // Restores the prefilled filter before showing. With none, the current filter data stays
         // as is.
         sellEnterUiViewModel.prefillFilterData?.let {
-            sellEnterUiViewModel.filterUiData = it
+            sellEnterUiViewModel.setFilterUiData(it)
         }
         binding.filterLayout.visibility = View.VISIBLE
     }
@@ -178,7 +180,7 @@ class SellCenterEnterFragment : Hilt_SellCenterEnterFragment() {
 
     // ==================== Helpers ====================
 
-    private fun createPostListener(listener: SellCenterEnterListener) = FeedListCallbacks { post ->
-        listener.onPostClick(post)
-    }
+    // Every feed callback of the lists is the page listener's member of the same name.
+    private fun createPostListener(listener: SellCenterEnterListener): FeedListCallbacks =
+        object : FeedListCallbacks, SellCenterEnterListener by listener {}
 }

@@ -137,13 +137,11 @@ class DrugSymptomChosenFragment : BaseViewBindingBottomFragment() {
     suspend fun collectSelectedItem() {
         // Every value emitted here counts as a confirm. Both listeners are called and the sheet is
         // dismissed, without the button being pressed.
-        drugSymptomChosenUIViewModel.selectedItem.collect {
+        // The initial null (nothing chosen yet) is skipped.
+        drugSymptomChosenUIViewModel.selectedItem.collect { chosen ->
+            if (chosen == null) return@collect
             drugSymptomChosenUIViewModel.onConfirmClickListener?.invoke()
-            drugSymptomChosenUIViewModel.onConfirmListener?.invoke(
-                listOf(
-                    it.toCacheSelected()
-                )
-            )
+            drugSymptomChosenUIViewModel.onConfirmListener?.invoke(listOf(chosen))
             dismiss()
         }
     }
@@ -210,28 +208,11 @@ class DrugSymptomChosenFragment : BaseViewBindingBottomFragment() {
             binding.threeListView.post {
                 if (!binding.threeListView.selectFirstLevelByName(name)) {
                     // 未找到对应一级时，默认选中第一个一级
-                    val threeListView = binding.threeListView
-                    // When the name is not found and the list is empty, nothing is selected.
-                    // Otherwise the first first-level item is shown, and only its leaf children
-                    // already in selectedIds are marked selected.
-                    if (threeListView.firstLevelItems.size > 0) {
-                        val firstItem = threeListView.firstLevelItems[0]
-                        threeListView.currentFirstLevel = firstItem
-                        threeListView.refreshFirstLevel()
-                        threeListView.secondLevelAdapter.submitItems(
-                            firstItem.children?.map { child ->
-                                child.copy(
-                                    isSelected = !child.hasChildren() &&
-                                        threeListView.selectedIds.contains(child.id)
-                                )
-                            }
-                        )
-                        threeListView.thirdLevelAdapter.submitItems(emptyList())
-                        // Selecting by assigning fields directly does not pass through the view's
-                        // own handling, so the listener is called by hand to keep the ViewModel's
-                        // selection in step.
-                        threeListView.onSelectionChangedListener?.invoke(threeListView.selectedItems)
-                        threeListView.refreshViews()
+                    // When the name is not found and the list is empty, nothing is selected;
+                    // otherwise the first first-level item is shown (the widget's own selection
+                    // path, which also shows its children and keeps the selected ids).
+                    drugSymptomChosenUIViewModel.items.value.firstOrNull()?.name?.let { firstName ->
+                        binding.threeListView.selectFirstLevelByName(firstName)
                     }
                 }
             }

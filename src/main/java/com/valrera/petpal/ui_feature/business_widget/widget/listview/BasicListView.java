@@ -62,6 +62,11 @@ public final class BasicListView extends RecyclerView {
         view.setLayoutManager(new GridLayoutManager(view.getContext(), spanCount, orientation, false));
     }
 
+    /** A vertical grid of spanCount columns. */
+    public final void configureGrid(int spanCount) {
+        setSpanCount(this, spanCount, 2);
+    }
+
     public final void setCustomViewCreator(Function1<? super Context, ? extends View> viewCreator) {
         viewCreator.getClass();
         // The previous adapter and its submitted items are dropped, so items must be submitted

@@ -55,7 +55,8 @@ public final class PetAiEnterMessageUiViewModel extends ViewModel {
         autoRefresh = _autoRefresh;
         _showMessageTopActions = ContextStateChecks.stateOf(initialFalse);
         showMessageTopActions = _showMessageTopActions;
-        callbacks = new ConversationListCallbacks(null, null, null, null, 15, null);
+        // All four fields take their Kotlin defaults (the data class has a no-arg constructor for that).
+        callbacks = new ConversationListCallbacks();
     }
 
     public final StateFlow getMessageList() {

@@ -15,8 +15,9 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentOtherUserCenterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
+import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import kotlinx.coroutines.launch
-import unnamed.FeedClickListener
+import unnamed.FeedClickListenerB as FeedClickListener
 import unnamed.FeedListListener
 import unnamed.PetCardAdapter
 import unnamed.GridSpacingItemDecoration
@@ -145,16 +146,14 @@ class OtherUserCenterEnterFragment : Fragment() {
 
     suspend fun collectIsFemale() {
         otherUserCenterEnterUiViewModel.isFemale().collect {
-            binding.userAvatarWidget.hideOrShowGenderIcon(it)
+            binding.niceNameSexWidget.setSex(it)
         }
     }
 
     suspend fun collectFollowedRelation() {
         otherUserCenterEnterUiViewModel.followedRelation.collect {
-            // Any relation value above zero counts as followed. Zero or a negative value shows the
-            // unfollowed label.
-            val isFollowed = it > 0
-            binding.tvBtnDsc.text = if (!isFollowed) "关注" else "已关注"
+            // The pair is (followed, fan); the follow button shows both.
+            binding.followUserBtn.setRelation(it)
         }
     }
 
@@ -233,8 +232,22 @@ class OtherUserCenterEnterFragment : Fragment() {
 
     // Wraps the page listener so the note list forwards its feed events to it
     private fun createFeedListener(listener: FeedClickListener): FeedListListener {
-        // Kotlin delegation only compiles if FeedClickListener is a FeedListListener. Every
-        // FeedListListener call is forwarded unchanged to the page listener.
-        return object : FeedListListener by listener {}
+        // The note list pages through on06; the page listener's paging is on08, keyed the same way.
+        return object : FeedListListener {
+            override fun onLikeClick(entity: FeedItemV2UiEntity, liked: Boolean): Boolean? =
+                listener.on08LikeClick(entity, liked)
+
+            override fun onContentClick(entity: FeedItemV2UiEntity) {
+                listener.on08ContentClick(entity)
+            }
+
+            override suspend fun on06RefreshList(currentTab: String) {
+                listener.on08RefreshList(currentTab)
+            }
+
+            override suspend fun on06LoadMoreList(currentTab: String) {
+                listener.on08LoadMoreList(currentTab)
+            }
+        }
     }
 }

@@ -31,8 +31,8 @@ public final class OtherUserCenterEnterUiViewModel extends ViewModel {
     private final MutableStateFlow<String> _nickName = ContextStateChecks.create("");
     private final StateFlow<String> nickName = _nickName;
 
-    private final MutableStateFlow<Pair2<String, String>> _persona = MessageBuilder.build("", "");
-    private final StateFlow<Pair2<String, String>> persona = _persona;
+    private final MutableStateFlow<kotlin.Pair<String, String>> _persona = ContextStateChecks.create(new kotlin.Pair<>("", ""));
+    private final StateFlow<kotlin.Pair<String, String>> persona = _persona;
 
     /**
      * Nullable and started at null, so observers see three states: not yet known, true and false.
@@ -56,8 +56,8 @@ public final class OtherUserCenterEnterUiViewModel extends ViewModel {
     /**
      * Two independent flags, both false at start.
      */
-    private final MutableStateFlow<Pair2<Boolean, Boolean>> _followedRelation = ContextStateChecks.create(new Pair2(false, false));
-    private final StateFlow<Pair2<Boolean, Boolean>> followedRelation = _followedRelation;
+    private final MutableStateFlow<kotlin.Pair<Boolean, Boolean>> _followedRelation = ContextStateChecks.create(new kotlin.Pair<>(false, false));
+    private final StateFlow<kotlin.Pair<Boolean, Boolean>> followedRelation = _followedRelation;
 
     private final MutableStateFlow<List<PetDisplayInfoUiEntity>> _petList = ContextStateChecks.create(EmptyList.INSTANCE);
     private final StateFlow<List<PetDisplayInfoUiEntity>> petList = _petList;
@@ -83,7 +83,7 @@ public final class OtherUserCenterEnterUiViewModel extends ViewModel {
         return this.followQty;
     }
 
-    public final StateFlow<Pair2<Boolean, Boolean>> getFollowedRelation() {
+    public final StateFlow<kotlin.Pair<Boolean, Boolean>> getFollowedRelation() {
         return this.followedRelation;
     }
 
@@ -99,7 +99,7 @@ public final class OtherUserCenterEnterUiViewModel extends ViewModel {
         return this.nickName;
     }
 
-    public final StateFlow<Pair2<String, String>> getPersona() {
+    public final StateFlow<kotlin.Pair<String, String>> getPersona() {
         return this.persona;
     }
 
@@ -140,11 +140,11 @@ public final class OtherUserCenterEnterUiViewModel extends ViewModel {
     }
 
     /**
-     * Copies both fields into a fresh Pair2 so the stored state never shares the caller's pair; a
+     * Copies both fields into a fresh pair so the stored state never shares the caller's pair; a
      * null argument throws NullPointerException.
      */
-    public final void setFollowedRelation(Pair2<Boolean, Boolean> followed) {
-        ((StateFlowImpl) this._followedRelation).updateState(null, new Pair2(followed.first, followed.second));
+    public final void setFollowedRelation(kotlin.Pair<Boolean, Boolean> followed) {
+        ((StateFlowImpl) this._followedRelation).updateState(null, new kotlin.Pair<>(followed.getFirst(), followed.getSecond()));
     }
 
     public final void setIsBeBlack(boolean isBlack) {
@@ -171,7 +171,7 @@ public final class OtherUserCenterEnterUiViewModel extends ViewModel {
      * Both parts are stored as one pair, so they always change together in a single update.
      */
     public final void setPersona(String lifeState, String traits) {
-        ((StateFlowImpl) this._persona).updateState(null, new Pair2(lifeState, traits));
+        ((StateFlowImpl) this._persona).updateState(null, new kotlin.Pair<>(lifeState, traits));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -18,17 +18,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.BackClickCallback as FragmentListener
 import unnamed.BackClickCallback as UserListUiListener
+import unnamed.TalkPagerAdapter
+import com.valrera.petpal.core.entity.user.SearchUserItemUiEntity
 import androidx.fragment.app.Fragment as BaseFragment
 
 @AndroidEntryPoint
 class PrivateTalkEnterFragment : BaseFragment() {
     private var TAG = "PrivateTalkEnterFragment"
 
-    val privateTalkEnterUiViewModel: PrivateTalkEnterUiViewModel by viewModels()
-    private val systemStateViewModel: SystemStateViewModel by viewModels()
+    // All four are the host activity's (the activity sets the listener before adding this page).
+    val privateTalkEnterUiViewModel: PrivateTalkEnterUiViewModel by activityViewModels()
+    private val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
-    private val lastTalkListUiViewModel: LastTalkListUiViewModel by viewModels()
-    private val followListUiViewModel: FollowListUiViewModel by viewModels()
+    private val lastTalkListUiViewModel: LastTalkListUiViewModel by activityViewModels()
+    private val followListUiViewModel: FollowListUiViewModel by activityViewModels()
     private var pagerAdapter: TalkPagerAdapter? = null
 
     lateinit var binding: FragmentPrivateTalkEnterBinding
@@ -85,6 +88,11 @@ class PrivateTalkEnterFragment : BaseFragment() {
             override fun on10BackClick() {
                 parentListener.on10BackClick()
             }
+
+            // A user picked in either list goes to the parent listener too.
+            override fun on16UserClick(searchUserItem: SearchUserItemUiEntity) {
+                parentListener.on16UserClick(searchUserItem)
+            }
         }
     }
 
@@ -121,7 +129,7 @@ class PrivateTalkEnterFragment : BaseFragment() {
     private fun setupViewPager() {
         // 创建Fragment列表
         pagerAdapter = TalkPagerAdapter(
-            fragmentActivity = this
+            this
         )
 
         binding.viewPager.adapter = pagerAdapter

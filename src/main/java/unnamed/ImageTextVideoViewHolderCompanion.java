@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of ImageTextVideoViewHolder; it declares no members.
+ */
+public final class ImageTextVideoViewHolderCompanion {
+}
