@@ -43,7 +43,7 @@ public abstract class AbstractDispatcher extends AbstractContextElement implemen
     }
 
     public void dispatchNow(CoroutineContext coroutineContext, Runnable runnable) {
-        CommonUtils3.dispatchSafely(this, coroutineContext, runnable);
+        CameraCoroutineUtils.dispatchSafely(this, coroutineContext, runnable);
     }
 
     /**

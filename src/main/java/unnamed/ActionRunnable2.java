@@ -75,7 +75,7 @@ public final class ActionRunnable2 implements Runnable {
                return;
             }
          case 1:
-            Main100NavigationActivity.onIndexChanged((Main100NavigationActivity) target, (Integer) argument);
+            Main100NavigationActivity.runSwitchToSquareTab((Main100NavigationActivity) target, (Integer) argument);
             return;
          case 2:
             {

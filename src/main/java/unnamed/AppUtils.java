@@ -44,14 +44,15 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Static helpers for futures, views, screen metrics and key material. Subclasses only supply the
  * progress accessors declared below.
  */
 public abstract class AppUtils {
-    public static final ResumeToken resumeToken;
     public static final int CODE_Y = 0;
     public static final byte[] tagC;
     public static final byte[] tagD;
@@ -74,7 +75,6 @@ public abstract class AppUtils {
     public static final int CODE_P = 0;
     public static final int CODE_Q = 0;
     public static final int CODE_T = 0;
-    public static final MessageComparator objectPool;
     public static volatile Handler mainHandler;
 
     static {
@@ -85,56 +85,6 @@ public abstract class AppUtils {
         tagG = new byte[]{0x30, 0x30, 0x31, 0x00};
         tagH = new byte[]{0x30, 0x30, 0x31, 0x00};
         tagI = new byte[]{0x30, 0x30, 0x32, 0x00};
-        objectPool = new MessageComparator(19);
-        resumeToken = new ResumeToken("RESUME_TOKEN", 2);
-    }
-
-    /**
-     * The null checks fail fast before any listener is attached. The callback adapter is always
-     * registered. The extra task is scheduled only when propagate is true.
-     */
-    public static void propagateWithOptionalCallback(boolean propagate, FutureResult future, CaptureCallback callback, BackgroundExecutor executor) {
-        future.getClass();
-        callback.getClass();
-        executor.getClass();
-        addListener(future, new ResultCallbackAdapter(callback, 0x01), executor);
-        if(propagate) {
-            callback.execute(new TaskRunnable(future, 0x11), BackgroundExecutor.getInstance());
-        }
-    }
-
-    /**
-     * Copies the input, so later changes to the caller's list do not reach the returned state.
-     * Differs from newListFuture only in the boolean flag.
-     */
-    public static ListFutureState newListFutureSafe(ArrayList arrayList) {
-        return new ListFutureState(new ArrayList(arrayList), false, BackgroundExecutor.getInstance());
-    }
-
-    /**
-     * The chained future is registered on the source and returned at once. It runs on the given
-     * executor once the source completes.
-     */
-    public static ChainedFuture transformFuture(FutureResult future, ThrowingFunction function, Executor executor) {
-        ChainedFuture chained = new ChainedFuture(function, future);
-        future.execute(chained, executor);
-        return chained;
-    }
-
-    public static final ShapeElement newMatrix8(float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8) {
-        return new ShapeElement(new float[]{f, f2, f3, f4, f5, f6, f7, f8});
-    }
-
-    public static void addListener(FutureResult future, PagerListener listener, Executor executor) {
-        listener.getClass();
-        future.execute(new ListenerTask(0, future, listener), executor);
-    }
-
-    /**
-     * Copies the input list, like newListFutureSafe, but passes true for the flag.
-     */
-    public static ListFutureState newListFuture(List list) {
-        return new ListFutureState(new ArrayList(list), true, BackgroundExecutor.getInstance());
     }
 
     /**
@@ -142,29 +92,7 @@ public abstract class AppUtils {
      * throws.
      */
     public static MediaPickerResult filterAndAuditMedia(List list, MediaAuditMode mediaAuditMode, MediaQualityScene mediaQualityScene, Function1 function1) {
-        list.getClass();
-        mediaAuditMode.getClass();
-        mediaQualityScene.getClass();
-        ArrayList arrayList = new ArrayList();
-        for(Object obj : (Iterable<?>) list) {
-            if(!StringUtils.isBlank((String) obj)) {
-                arrayList.add(obj);
-            }
-        }
-        // With no audit, function1 is never called.
-        if(mediaAuditMode == MediaAuditMode.NONE) {
-            return PickerResultBuilder.buildFromPaths(mediaQualityScene, arrayList);
-        }
-        PickerResultBuilder companion = MediaPickerResult.Companion;
-        ArrayList auditedItems = new ArrayList(CollectionSizeHelper.computeCapacity(arrayList, 0x0a));
-        Iterator it = arrayList.iterator();
-        // function1 is invoked exactly once per remaining path, in list order, and its result must
-        // be a MediaAuditResult.
-        while(it.hasNext()) {
-            String str = (String) it.next();
-            auditedItems.add(new MediaPickerItemResult(str, (MediaAuditResult) function1.invoke(str)));
-        }
-        return PickerResultBuilder.buildFromAudited(auditedItems, mediaAuditMode, mediaQualityScene);
+        return MediaPickerAuditFilter.filterAndAuditMedia(list, mediaAuditMode, mediaQualityScene, function1);
     }
 
     /**
@@ -205,60 +133,6 @@ public abstract class AppUtils {
         return (int) ((f * AppDisplayScalePolicy.resourcesForUi(context).getDisplayMetrics().density) + 0.5f);
     }
 
-    /**
-     * Derives a key from three strings XORed together plus the salt. The length checks that fail
-     * first return an empty array. A short byte form or a short salt returns null instead, so
-     * callers must handle both.
-     */
-    public static byte[] exportRootKey(String first, String second, String third, byte[] salt, int exportLen, boolean useSha256) {
-        if(exportLen < 0x10) {
-            LogFormatter2.warn("BaseKeyUtil", "exportLen length must be more than 128bit.");
-            return new byte[0];
-        }
-        // These checks count chars. The XOR below uses the shortest UTF byte form, so it is
-        // rechecked after conversion.
-        if(first == null || first.length() < exportLen) {
-            LogFormatter2.warn("BaseKeyUtil", "material(first) length must be Greater than or equal to export length.");
-            return new byte[0];
-        }
-        if(second == null || second.length() < exportLen) {
-            LogFormatter2.warn("BaseKeyUtil", "material(second) length must be Greater than or equal to export length.");
-            return new byte[0];
-        }
-        if(third == null || third.length() < exportLen) {
-            LogFormatter2.warn("BaseKeyUtil", "material(third) length must be Greater than or equal to export length.");
-            return new byte[0];
-        }
-        byte[] bytes = ByteUtils.toBytes(first);
-        byte[] bytes2 = ByteUtils.toBytes(second);
-        byte[] bytes3 = ByteUtils.toBytes(third);
-        int length = bytes3.length;
-        int length2 = bytes.length;
-        int length3 = bytes2.length;
-        if(length3 < length2) {
-            length2 = length3;
-        }
-        if(length < length2) {
-            length2 = length;
-        }
-        // Non-short-circuit OR: both sides are evaluated. A null salt throws here.
-        if(length2 < 0x10 | salt.length < 0x10) {
-            AppLogger.error("key length must be more than 128bit.");
-            return null;
-        }
-        char[] chars = new char[length2];
-        for(int i2 = 0; i2 < length2; i2++) {
-            chars[i2] = (char) ((bytes[i2] ^ bytes2[i2]) ^ bytes3[i2]);
-        }
-        // The requested length is in bits. For example, exportLen 16 asks pbkdf2 for 128 bits.
-        if(useSha256) {
-            LogFormatter2.info("BaseKeyUtil", "exportRootKey: sha256");
-            return CommonUtils4.pbkdf2(chars, salt, exportLen * 0x08, true);
-        }
-        LogFormatter2.info("BaseKeyUtil", "exportRootKey: sha1");
-        return CommonUtils4.pbkdf2(chars, salt, exportLen * 0x08, false);
-    }
-
     public static ActionMenuView findActionMenuView(Toolbar toolbar) {
         for(int i = 0; i < toolbar.getChildCount(); i++) {
             View childAt = toolbar.getChildAt(i);
@@ -267,15 +141,6 @@ public abstract class AppUtils {
             }
         }
         return null;
-    }
-
-    /**
-     * Precondition: the future is already done, so the get below does not block. Otherwise the
-     * state check fails.
-     */
-    public static Object getDoneValue(Future future) {
-        Preconditions.checkState("Future was expected to be done, " + future, future.isDone());
-        return getUninterruptibly(future);
     }
 
     /**
@@ -295,30 +160,12 @@ public abstract class AppUtils {
         return mainHandler;
     }
 
-    public static final LifecycleCoroutineObserver getLifecycleScope(LifecycleOwner lifecycleOwner) {
-        lifecycleOwner.getClass();
-        ActionHandler lifecycle = lifecycleOwner.getLifecycle();
-        lifecycle.getClass();
-        ContentInfoWrapper holder = lifecycle.target;
-        // Publishes one observer per lifecycle with a compare-and-set. Only the thread that wins
-        // the set launches the start job, so the job never runs twice. A losing thread drops its
-        // copy and returns the stored one.
-        while(true) {
-            LifecycleCoroutineObserver lifecycleCoroutineObserver = (LifecycleCoroutineObserver) ((AtomicReference) holder.observerRef).get();
-            if(lifecycleCoroutineObserver != null) {
-                return lifecycleCoroutineObserver;
-            }
-            OperatorChain plus = AliPlayerHelper.mergeContext(AndroidUtils.createEmptyBuilder(), MainDispatcherLoader.mainDispatcher.main);
-            LifecycleCoroutineObserver lifecycleCoroutineObserver2 = new LifecycleCoroutineObserver(lifecycle, plus);
-            AtomicReference atomicReference = (AtomicReference) holder.observerRef;
-            do {
-                if(atomicReference.compareAndSet(null, lifecycleCoroutineObserver2)) {
-                    CoroutineLauncher.launch(lifecycleCoroutineObserver2, MainDispatcherLoader.mainDispatcher.main, null, new SuspendFragmentJob(lifecycleCoroutineObserver2, null, 0x10), 0x02);
-                    return lifecycleCoroutineObserver2;
-                }
-            } while(atomicReference.get() == null);
-            // Another observer was stored meanwhile; read it on the next pass.
-        }
+    /**
+     * The owner's lifecycle scope (androidx lifecycleScope): one scope per lifecycle, cancelled when
+     * it is destroyed, dispatching on the main thread. Callers launch their collectors on it.
+     */
+    public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner lifecycleOwner) {
+        return LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
     }
 
     /**
@@ -367,55 +214,6 @@ public abstract class AppUtils {
             }
         }
         return null;
-    }
-
-    /**
-     * Tries to reuse a continuation parked in the AtomicCompletion state. A null state is marked
-     * claimed, and a fresh continuation is returned. A parked CancellableContinuation is swapped
-     * out with compare-and-swap. A claimed or Throwable state makes the loop retry. Any other
-     * value is reported as inconsistent.
-     */
-    public static final CancellableContinuation resolveCompletion(Continuation continuation) {
-        if(!(continuation instanceof AtomicCompletion)) {
-            return new CancellableContinuation(0x01, continuation);
-        }
-        AtomicCompletion atomicCompletion = (AtomicCompletion) continuation;
-        ResumeToken claimedState = CommonUtils3.reusableClaimedState;
-        long j = AtomicCompletion.stateOffset;
-        CancellableContinuation claimed = null;
-        claimLoop:
-        while(true) {
-            Object objectVolatile = UnsafeHolder.unsafe.getObjectVolatile(atomicCompletion, j);
-            if(objectVolatile == null) {
-                UnsafeHolder.unsafe.putObjectVolatile(atomicCompletion, j, claimedState);
-                break;
-            } else if(objectVolatile instanceof CancellableContinuation) {
-                do {
-                    if(UnsafeHolder.unsafe.compareAndSwapObject(atomicCompletion, AtomicCompletion.stateOffset, objectVolatile, claimedState)) {
-                        claimed = (CancellableContinuation) objectVolatile;
-                        break claimLoop;
-                    }
-                } while(UnsafeHolder.unsafe.getObjectVolatile(atomicCompletion, j) == objectVolatile);
-            } else if(objectVolatile != claimedState && !(objectVolatile instanceof Throwable)) {
-                DispatchingAdapter.throwIllegalState(objectVolatile, "Inconsistent state ");
-                return null;
-            }
-            // Already claimed or failed: spin until the state changes.
-        }
-        // A reused continuation that already holds an idempotent resume is detached and replaced.
-        // Otherwise its flags and state are reset to active, so it can be resumed again.
-        if(claimed != null) {
-            long j2 = CancellableContinuation.stateOffset;
-            Object objectVolatile2 = UnsafeHolder.unsafe.getObjectVolatile(claimed, j2);
-            if((objectVolatile2 instanceof CompletedContinuation) && ((CompletedContinuation) objectVolatile2).idempotentResume != null) {
-                claimed.detach();
-            } else {
-                UnsafeHolder.unsafe.putIntVolatile(claimed, CancellableContinuation.flagsOffset, 0x1fffffff);
-                UnsafeHolder.unsafe.putObjectVolatile(claimed, j2, ActiveState.INSTANCE);
-                return claimed;
-            }
-        }
-        return new CancellableContinuation(0x02, continuation);
     }
 
     public abstract void setProgress(Object obj, float f);
@@ -526,34 +324,6 @@ public abstract class AppUtils {
     }
 
     /**
-     * Keeps waiting through interrupts, then restores the interrupt flag before returning or
-     * throwing. Failures from get, including ExecutionException, are rethrown as they are.
-     */
-    public static Object getUninterruptibly(Future future) {
-        boolean interrupted = false;
-        while(true) {
-            try {
-                Object obj = future.get();
-                if(interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-                return obj;
-            } catch(InterruptedException ignored) {
-                interrupted = true;
-            } catch(Throwable th) {
-                if(interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-                throw rethrowUnchecked(th);
-            }
-        }
-    }
-
-    public static Optional wrapNullable(Object obj) {
-        return obj == null ? Optional.EMPTY : new Optional(obj, 0);
-    }
-
-    /**
      * Only an Activity can report a bar. It must have a visible decor child whose resource entry
      * name is navigationBarBackground.
      */
@@ -613,15 +383,4 @@ public abstract class AppUtils {
         return (activity.getWindow().getDecorView().getSystemUiVisibility() & 0x02) == 0;
     }
 
-    /**
-     * A finished future is returned unchanged. Only pending ones are wrapped.
-     */
-    public static FutureResult nonCancellableOrDone(FutureResult future) {
-        future.getClass();
-        return future.isDone() ? future : FloatKeyFrameKt.create(new FutureCallbackAdapter(future, 0x00));
-    }
-
-    public static void addCallbackDirect(FutureResult listenableFuture, CaptureCallback callback) {
-        propagateWithOptionalCallback(true, listenableFuture, callback, BackgroundExecutor.getInstance());
-    }
 }

@@ -145,7 +145,7 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
         Context context = inflater.getContext();
         // No fold state is known yet, so the height is asked for with false.
         Integer height = getBottomSheetHeight(context, false);
-        CornerRoundLayout rootLayout = new CornerRoundLayout(context, null, 0, 6, null);
+        CornerRoundLayout rootLayout = new CornerRoundLayout(context);
         rootLayout.setTopCornersRadiusDp(16);
         rootLayout.setBackgroundColor(Color.WHITE);
 

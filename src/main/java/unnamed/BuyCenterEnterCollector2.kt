@@ -16,9 +16,9 @@ class BuyCenterEnterCollector2(val fragment: BuyCenterEnterFragment, val index: 
             0 -> fragment.collectTopbarHeight()
             1 -> fragment.collectFilterUiData()
             2 ->  fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentCoroutineTask(fragment, null, 11))
-            // This suspends for as long as the tabTitles flow keeps emitting.
-            3 -> fragment.buyEnterUiViewModel.tabTitles.collect(TabTitlesCollector(fragment))
-            else ->   fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, BuyCenterEnterCollector2(fragment, 3))
+            // Indexes 3 and above were the other version's tab-title collector (and its started block). This
+            // version's BuyCenterEnterFragment reads tabTitles in its TabLayoutMediator (setupTabLayout). Nothing to run.
+            else -> Unit
         }
 
     }

@@ -18,7 +18,7 @@ public final class Camera2CaptureTask implements CaptureStage {
         // collector.
         FutureChainState subdivideFuture = FutureChainState.of(this.cameraControl.startFor(this.captureType));
         AppLogger appLogger = new AppLogger(13);
-        return AppUtils.transformFuture(subdivideFuture, new ListHolder(appLogger, 3), this.captureConfig);
+        return CameraFutureUtils.transformFuture(subdivideFuture, new ListHolder(appLogger, 3), this.captureConfig);
     }
 
     @Override

@@ -23,7 +23,7 @@ public interface CameraSession {
      * By default this returns a future wrapping a new ConstantPalette and ignores flashType.
      */
     default FutureResult captureStill(int flashType) {
-        return AppUtils.wrapNullable(new ConstantPalette());
+        return CameraFutureUtils.wrapNullable(new ConstantPalette());
     }
 
     void setSessionConfig(CaptureConfigItem config);

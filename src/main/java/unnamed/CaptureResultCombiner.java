@@ -26,7 +26,7 @@ public final class CaptureResultCombiner implements CaptureTask {
       i++;
       arrayList.add(((CaptureTask) task).onCaptureResult(totalCaptureResult));
     }
-    return AppUtils.transformFuture(AppUtils.newListFuture(arrayList), new ListHolder(new AppLogger(15), 3), BackgroundExecutor.instance());
+    return CameraFutureUtils.transformFuture(CameraFutureUtils.newListFuture(arrayList), new ListHolder(new AppLogger(15), 3), BackgroundExecutor.instance());
   }
 
   /**

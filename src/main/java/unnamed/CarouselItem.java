@@ -33,6 +33,6 @@ public final class CarouselItem {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("CarouselItem(imageUrl=", this.imageUrl, ", imageDrawable=null, caption=null, headers=null)");
+        return "CarouselItem(imageUrl=" + this.imageUrl + ", imageDrawable=null, caption=null, headers=null)";
     }
 }

@@ -132,7 +132,7 @@ public final class ChainedFuture extends FutureChainState implements Runnable {
             try {
                 // If the source is cancelled, this future is cancelled without interrupting. If
                 // the source fails, its cause goes to the callback and the mapper never runs.
-                sourceValue = AppUtils.getUninterruptibly(this.sourceFuture);
+                sourceValue = CameraFutureUtils.getUninterruptibly(this.sourceFuture);
             } catch (CancellationException unused) {
                 cancel(false);
                 return;

@@ -55,7 +55,7 @@ public abstract class ContinuationImpl extends SuspendLambdaMarker {
             do {
                 unsafe = UnsafeHolder.UNSAFE;
                 curSeg = AtomicCompletion.STATE_OFFSET;
-            } while (unsafe.getObjectVolatile(completion, curSeg) == CommonUtils3.reusableClaimedState);
+            } while (unsafe.getObjectVolatile(completion, curSeg) == CameraCoroutineUtils.reusableClaimedState);
             // The state is read again once the claim is gone; only a CancellableHandle is
             // detached.
             Object obj = unsafe.getObjectVolatile(completion, curSeg);

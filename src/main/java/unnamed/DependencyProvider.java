@@ -33,11 +33,11 @@ public final class DependencyProvider implements Function0 {
         // Types outside 0 to 3 fall through to the network stats read.
         switch (type) {
             case 0:
-                MainNavigationCompanion mainCompanion = MainNavigationWidget.Companion;
+                MainNavigationWidgetCompanion mainCompanion = MainNavigationWidget.Companion;
                 return new NavigationBarStyleConfig(
                         -1,
                         0,
-                        0.0F,
+                        10.0F,
                         -1,
                         -1,
                         ContextCompat.getColor(
@@ -45,10 +45,7 @@ public final class DependencyProvider implements Function0 {
                                   R.color.color016_semantic_text_primary),
                         ContextCompat.getColor(
                                 context,
-                                R.color.color250_business_widget_main_navigation_unselected_text),
-                        6,
-                        null
-                );
+                                R.color.color250_business_widget_main_navigation_unselected_text));
             case 1:
                 VideoPlayerCompanion videoCompanion = MediaPlayerView.Companion;
                 // A null audio service makes the getClass() call below throw instead of returning

@@ -78,7 +78,7 @@ public final class DispatchRunnable4 implements Runnable {
                     } catch (Exception e) {
                       safeFuture.setException(e);
                     }
-                    ListenableFuture future = AppUtils.nonCancellableOrDone(safeFuture);
+                    ListenableFuture future = CameraFutureUtils.nonCancellableOrDone(safeFuture);
                     DispatchRunnable5 runnable = new DispatchRunnable5(holder, 14);
                     future.addListener(runnable, holder.callbackExecutor);
                     holder.pending = false;

@@ -5,20 +5,26 @@ import com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity;
 
 import java.util.LinkedHashMap;
 
-public final class EntityCache {
-    public final EventChannel memoryCache;
-    public final LinkedHashMap entryMap;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+@SuppressWarnings("unchecked")
+public final class EntityCache<T> {
+    public final MutableSharedFlow<T> memoryCache;
+    public final LinkedHashMap<String, T> entryMap;
 
     public EntityCache(int i) {
         // Both branches build the same channel and empty map, so the argument does not change
         // behaviour.
         switch (i) {
             case 1:
-                memoryCache = EventChannels.create(0, 64, 5);
+                memoryCache = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
                 entryMap = new LinkedHashMap<>();
                 return;
             default:
-                memoryCache = EventChannels.create(0, 64, 5);
+                memoryCache = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
                 entryMap = new LinkedHashMap<>();
                 return;
         }
@@ -27,20 +33,25 @@ public final class EntityCache {
     public void cacheUrlPreview(UrlPreviewCacheEntity entity) {
         // Entries with an empty key are dropped: nothing is stored or sent. A repeated key
         // replaces the earlier entry.
-        if (!StringUtils.isEmpty(entity.getSourceUrl())) {
-            this.entryMap.put(entity.getSourceUrl(), entity);
-            this.memoryCache.send(entity);
+        if (!StringUtils.isEmpty(entity.getPreviewUrl())) {
+            this.entryMap.put(entity.getPreviewUrl(), (T) entity);
+            this.memoryCache.tryEmit((T) entity);
         }
     }
 
     public void cacheUserInfo(UserBasicInfoCacheEntity entity, boolean persist) {
         if (!StringUtils.isEmpty(entity.getUserId())) {
-            this.entryMap.put(entity.getUserId(), entity);
+            this.entryMap.put(entity.getUserId(), (T) entity);
             // User info reaches the channel only when persist is true, while URL previews always
             // do.
             if (persist) {
-                this.memoryCache.send(entity);
+                this.memoryCache.tryEmit((T) entity);
             }
         }
+    }
+
+    /** The entities cached (and announced) since collection started: the repositories' change flow. */
+    public Flow<T> getCacheFlow() {
+        return this.memoryCache;
     }
 }

@@ -102,7 +102,7 @@ public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, Recyc
                 if(i == 2) {
                     Context context = viewGroup.getContext();
                     // Only the last-position binder receives systemState.
-                    binder = new PostWidgetBinder(new PostWidget((Context) Objects.requireNonNull(context), null, 0x06, 0x00), this.systemState);
+                    binder = new PostWidgetBinder(new PostWidget((Context) Objects.requireNonNull(context)), this.systemState);
                     binder.bindListeners(this.onLikeClick, this.onCommentClick, this.onMoreClick, this.onUserClick, this.onContentClick, this.onFollowUserClick, this.onImageClick, this.onMoreImagesClick);
                     return binder;
                 }
@@ -110,7 +110,7 @@ public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, Recyc
                 return null;
             }
             Context context = viewGroup.getContext();
-            feedViewHolder = new FeedViewHolder(new PostWidget((Context) Objects.requireNonNull(context), null, 0x06, 0x00));
+            feedViewHolder = new FeedViewHolder(new PostWidget((Context) Objects.requireNonNull(context)));
             feedViewHolder.bindListeners(this.onLikeClick, this.onCommentClick, this.onMoreClick, this.onUserClick, this.onContentClick, this.onFollowUserClick, this.onImageClick, this.onMoreImagesClick);
             return feedViewHolder;
         }

@@ -8,54 +8,31 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.business_widget.widget.FollowMessageBar
 
 /**
- * 关注消息列表的 Adapter：
- *  - 普通消息 = ViewType 1
- *  - 最后一条 = ViewType 2（LayoutHolder3）
+ * 关注消息列表的 Adapter: one FollowMessageBar per message (FollowMessageListFragment builds it and submits the list).
+ * The follow button of a row -> onActionListener.onClick(holder, entity); a tap on the row -> itemListener(entity, holder).
+ * The other version's separate last-row holder (LayoutHolder3, which also took the SystemStateViewModel) has no source
+ * in this tree, so every row uses the same holder, as LikeMessageAdapter does; systemState is kept for the caller's
+ * constructor shape.
  */
 class FollowMessageAdapter(
     private val onActionListener: FollowActionCallback,
     private val systemState: SystemStateViewModel,
     private val itemListener: FollowItemActionInvoker
-) : BaseListAdapter<FollowMessageUiEntity, RecyclerView.ViewHolder>(MultiTypeDiffCallback) {
+) : BaseListAdapter<FollowMessageUiEntity, RecyclerView.ViewHolder>(MultiTypeDiffCallback.KIND_TWO) {
 
-    override fun getItemViewType(position: Int): Int {
-        // Only the final position gets the last-row holder; with a single item, that item is the
-        // last.
-        return if (position == itemCount - 1) {
-            VIEW_TYPE_LAST
-        } else {
-            VIEW_TYPE_NORMAL
-        }
+    class FollowMessageViewHolder(val bar: FollowMessageBar) : RecyclerView.ViewHolder(bar)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val bar = FollowMessageBar(parent.context)
+        bar.layoutParams = RecyclerView.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        return FollowMessageViewHolder(bar)
     }
 
-    /**
-     * getItemViewType only yields 1 or 2; any other type throws.
-     */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        when (viewType) {
-            VIEW_TYPE_NORMAL -> {
-                FollowMessageHolder(
-                    FollowMessageBar(parent.context),
-                    onActionListener,
-                    itemListener
-                )
-            }
-
-            VIEW_TYPE_LAST -> {
-                LayoutHolder3(
-                    FollowMessageBar(parent.context),
-                    onActionListener,
-                    systemState,
-                    itemListener
-                )
-            }
-
-            else -> error("Invalid view type $viewType")
-        }
-
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Both view types are cast here, so LayoutHolder3 must be a FollowMessageHolder.
-        val viewHolder = holder as FollowMessageHolder
+        val viewHolder = holder as FollowMessageViewHolder
         val entity = getItem(position)
         viewHolder.bar.apply {
             setAvatarUrl(entity.avatarUrl)
@@ -65,27 +42,16 @@ class FollowMessageAdapter(
             setMessageText(entity.message)
             setTimeText(entity.time)
 
-            val followed = entity.isFollowed
-            val fans = entity.isFans
             // The pair is (isFollowed, isFans), passed to the follow button unchanged.
-            val relation = followed to fans
-            binding.fmbFollowButton.setRelation(relation)
+            binding.fmbFollowButton.setRelation(Pair(entity.isFollowed(), entity.isFans()))
 
             // Listeners are set on every bind so a recycled bar acts on its current entity, not on
             // the one it first showed.
-            setOnFollowToggleListener {
-                onActionListener.onClick(
-                    viewHolder,
-                    entity
-                )
+            setOnFollowToggleListener { _: Any? ->
+                onActionListener.onClick(viewHolder, entity)
             }
 
             setClickDebounce { itemListener(entity, viewHolder) }
         }
-    }
-
-    companion object {
-        private const val VIEW_TYPE_NORMAL = 1
-        private const val VIEW_TYPE_LAST = 2
     }
 }

@@ -12,7 +12,6 @@ import com.valrera.perception.breed.BreedIdentificationFragment;
 import com.valrera.perception.breed.BreedShootingGuideFragment;
 import com.valrera.perception.breed.BreedShootingOtherInfoFragment;
 import com.valrera.petpal.core.entity.agent.ChatPhotoGuideUIEntity;
-import com.valrera.petpal.core.entity.network.BaseUrlConfigEntity;
 import com.valrera.petpal.ui_feature.agent.ChatPhotoGuideFragment;
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSearchFragment;
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSymptomChosenFragment;
@@ -32,7 +31,6 @@ import com.valrera.petpal.ui_feature.square.core.FeedWaterFallFlowFragment;
 import com.valrera.petpal.ui_feature.square.user.fans.FansEnterFragment;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -98,7 +96,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
             case 4:
                 return new FragmentCoroutineTask((PayResultListener2) this.arg, (Exception) this.target, continuation, 4);
             case 5: {
-                FragmentCoroutineTask coroutine = new FragmentCoroutineTask((LocalConfigReader) this.target, continuation, 5);
+                FragmentCoroutineTask coroutine = new FragmentCoroutineTask(this.target, continuation, 5);
                 coroutine.arg = value;
                 return coroutine;
             }
@@ -205,7 +203,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 return coroutine;
             }
             case 27:
-                return new FragmentCoroutineTask((EmojiActionImpl) this.arg, (ArrayList) this.target, continuation, 27);
+                return new FragmentCoroutineTask(this.arg, this.target, continuation, 27);
             case 28: {
                 FragmentCoroutineTask task2 = new FragmentCoroutineTask((FansEnterFragment) this.target, continuation, 28);
                 task2.arg = value;
@@ -343,7 +341,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 // The trailing 3 marks both the context and start arguments as defaults. The child
                 // therefore inherits the scope's context and is scheduled at once. Cancelling the
                 // scope cancels it.
-                BuildersKt.launch(accountScope, null, null, new AccountManagerCoroutine(fragment, null, 4), 3);
+                BuildersKt.launch(accountScope, null, null, CoroutineTaskBlocks.accountManagerCoroutine(fragment, 4), 3);
                 return unit;
             case 1:
                 String videoPath = (String) this.arg;
@@ -363,7 +361,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                         // decoding an exact one. The result may be null.
                         frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L, 2);
                     } catch (Exception e2) {
-                        AppLogger.errorWithThrowable(fragment2.TAG, "提取视频帧异常: " + e2.getMessage(), e2);
+                        AppLogger.errorWithThrowable(fragment2.getTAG(), "提取视频帧异常: " + e2.getMessage(), e2);
                         // The retriever is null only if its constructor threw, so there is nothing
                         // to release.
                         if (mediaMetadataRetriever == null) {
@@ -378,7 +376,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                         try {
                             mediaMetadataRetriever.release();
                         } catch (Exception e5) {
-                            String tag = fragment2.TAG;
+                            String tag = fragment2.getTAG();
                             StringUtils2.logError("释放MediaMetadataRetriever失败: ", e5.getMessage(), tag, e5);
                         }
                     }
@@ -389,7 +387,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                     // being returned.
                     mediaMetadataRetriever.release();
                 } catch (Exception e4) {
-                    String tag = fragment2.TAG;
+                    String tag = fragment2.getTAG();
                     StringUtils2.logError("释放MediaMetadataRetriever失败: ", e4.getMessage(), tag, e4);
                 }
                 return frameAtTime;
@@ -399,15 +397,15 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 AddPetLogFragment fragment3 = (AddPetLogFragment) target;
                 // Nine independent jobs in the same scope. They start in index order but run
                 // concurrently, so none may rely on another having run first.
-                BuildersKt.launch(coroutineScope, null, null, new AddPetLogFragmentJob(fragment3, null, 0), 3);
-                BuildersKt.launch(coroutineScope, null, null, new AddPetLogFragmentJob(fragment3, null, 1), 3);
-                BuildersKt.launch(coroutineScope, null, null, new AddPetLogFragmentJob(fragment3, null, 2), 3);
-                BuildersKt.launch(coroutineScope, null, null, new AddPetLogFragmentJob(fragment3, null, 3), 3);
-                BuildersKt.launch(coroutineScope, null, null, new AddPetLogFragmentJob(fragment3, null, 4), 3);
-                BuildersKt.launch(coroutineScope, null, null, new AddPetLogFragmentJob(fragment3, null, 5), 3);
-                BuildersKt.launch(coroutineScope, null, null, new AddPetLogFragmentJob(fragment3, null, 6), 3);
-                BuildersKt.launch(coroutineScope, null, null, new AddPetLogFragmentJob(fragment3, null, 7), 3);
-                BuildersKt.launch(coroutineScope, null, null, new AddPetLogFragmentJob(fragment3, null, 8), 3);
+                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 0), 3);
+                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 1), 3);
+                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 2), 3);
+                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 3), 3);
+                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 4), 3);
+                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 5), 3);
+                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 6), 3);
+                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 7), 3);
+                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 8), 3);
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(result);
@@ -533,15 +531,15 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 BreedIdentificationFragment fragment6 = (BreedIdentificationFragment) target;
-                BuildersKt.launch(coroutineScope5, null, null, new BreedTopbarHeightCollector(fragment6, null, 0), 3);
+                BuildersKt.launch(coroutineScope5, null, null, CoroutineTaskBlocks.breedTopbarHeightCollector(fragment6, 0), 3);
                 return unit;
             case 9:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 BreedShootingGuideFragment fragment7 = (BreedShootingGuideFragment) target;
-                BuildersKt.launch(coroutineScope6, null, null, new BreedShootingGuideSuspendLambda(fragment7, null, 0), 3);
-                BuildersKt.launch(coroutineScope6, null, null, new BreedShootingGuideSuspendLambda(fragment7, null, 1), 3);
-                BuildersKt.launch(coroutineScope6, null, null, new BreedShootingGuideSuspendLambda(fragment7, null, 2), 3);
+                BuildersKt.launch(coroutineScope6, null, null, CoroutineTaskBlocks.breedShootingGuideSuspendLambda(fragment7, 0), 3);
+                BuildersKt.launch(coroutineScope6, null, null, CoroutineTaskBlocks.breedShootingGuideSuspendLambda(fragment7, 1), 3);
+                BuildersKt.launch(coroutineScope6, null, null, CoroutineTaskBlocks.breedShootingGuideSuspendLambda(fragment7, 2), 3);
                 return unit;
             case 10:
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.arg;
@@ -563,8 +561,8 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(result);
                 CancelAccountFragment fragment10 = (CancelAccountFragment) target;
                 // Only collectors 1 and 2 are started here.
-                BuildersKt.launch(coroutineScope9, null, null, new CancelAccountCollector(fragment10, null, 1), 3);
-                BuildersKt.launch(coroutineScope9, null, null, new CancelAccountCollector(fragment10, null, 2), 3);
+                BuildersKt.launch(coroutineScope9, null, null, CoroutineTaskBlocks.cancelAccountCollector(fragment10, 1), 3);
+                BuildersKt.launch(coroutineScope9, null, null, CoroutineTaskBlocks.cancelAccountCollector(fragment10, 2), 3);
                 return unit;
             case 13:
                 CoroutineScope cleanerScope = (CoroutineScope) this.arg;
@@ -589,7 +587,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                         }
                         // One file's failure is printed and the loop moves on, so the remaining
                         // files are still attempted.
-                        Throwable e = Result.exceptionOrNull(deleteResult);
+                        Throwable e = deleteResult instanceof Failure ? ((Failure) deleteResult).exception : null;
                         if (e != null) {
                             e.printStackTrace();
                         }
@@ -600,7 +598,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                     // the branch returns Unit.
                     outcome = new Failure(th3);
                 }
-                Throwable cleanupError = Result.exceptionOrNull(outcome);
+                Throwable cleanupError = outcome instanceof Failure ? ((Failure) outcome).exception : null;
                 if (cleanupError != null) {
                     cleanupError.printStackTrace();
                 }
@@ -618,18 +616,18 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope10 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 CommentMoreFragment fragment11 = (CommentMoreFragment) target;
-                BuildersKt.launch(coroutineScope10, null, null, new CommentMoreTask(fragment11, null, 0), 3);
-                BuildersKt.launch(coroutineScope10, null, null, new CommentMoreTask(fragment11, null, 1), 3);
-                BuildersKt.launch(coroutineScope10, null, null, new CommentMoreTask(fragment11, null, 2), 3);
-                BuildersKt.launch(coroutineScope10, null, null, new CommentMoreTask(fragment11, null, 3), 3);
+                BuildersKt.launch(coroutineScope10, null, null, CoroutineTaskBlocks.commentMoreTask(fragment11, 0), 3);
+                BuildersKt.launch(coroutineScope10, null, null, CoroutineTaskBlocks.commentMoreTask(fragment11, 1), 3);
+                BuildersKt.launch(coroutineScope10, null, null, CoroutineTaskBlocks.commentMoreTask(fragment11, 2), 3);
+                BuildersKt.launch(coroutineScope10, null, null, CoroutineTaskBlocks.commentMoreTask(fragment11, 3), 3);
                 return unit;
             case 16:
                 CoroutineScope coroutineScope11 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 CoreConversationListFragment fragment12 = (CoreConversationListFragment) target;
-                BuildersKt.launch(coroutineScope11, null, null, new RefreshLoadCoroutine(fragment12, null, 0), 3);
-                BuildersKt.launch(coroutineScope11, null, null, new RefreshLoadCoroutine(fragment12, null, 1), 3);
-                BuildersKt.launch(coroutineScope11, null, null, new RefreshLoadCoroutine(fragment12, null, 2), 3);
+                BuildersKt.launch(coroutineScope11, null, null, CoroutineTaskBlocks.refreshLoadCoroutine(fragment12, 0), 3);
+                BuildersKt.launch(coroutineScope11, null, null, CoroutineTaskBlocks.refreshLoadCoroutine(fragment12, 1), 3);
+                BuildersKt.launch(coroutineScope11, null, null, CoroutineTaskBlocks.refreshLoadCoroutine(fragment12, 2), 3);
                 return unit;
             case 17:
                 ResultKt.throwOnFailure(result);
@@ -657,8 +655,8 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope12 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DoctorAllInquiryRecordListFragment fragment13 = (DoctorAllInquiryRecordListFragment) target;
-                BuildersKt.launch(coroutineScope12, null, null, new DoctorInquiryCollector(fragment13, null, 0), 3);
-                BuildersKt.launch(coroutineScope12, null, null, new DoctorInquiryCollector(fragment13, null, 1), 3);
+                BuildersKt.launch(coroutineScope12, null, null, CoroutineTaskBlocks.doctorInquiryCollector(fragment13, 0), 3);
+                BuildersKt.launch(coroutineScope12, null, null, CoroutineTaskBlocks.doctorInquiryCollector(fragment13, 1), 3);
                 return unit;
             case 20:
                 CoroutineScope coroutineScope13 = (CoroutineScope) this.arg;
@@ -673,8 +671,8 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope14 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DoctorFinishedInquiryRecordListFragment fragment15 = (DoctorFinishedInquiryRecordListFragment) target;
-                BuildersKt.launch(coroutineScope14, null, null, new FinishedRecordListCoroutine(fragment15, null, 0), 3);
-                BuildersKt.launch(coroutineScope14, null, null, new FinishedRecordListCoroutine(fragment15, null, 1), 3);
+                BuildersKt.launch(coroutineScope14, null, null, CoroutineTaskBlocks.finishedRecordListCoroutine(fragment15, 0), 3);
+                BuildersKt.launch(coroutineScope14, null, null, CoroutineTaskBlocks.finishedRecordListCoroutine(fragment15, 1), 3);
                 return unit;
             case 22:
                 CoroutineScope coroutineScope15 = (CoroutineScope) this.arg;
@@ -702,15 +700,15 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope18 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DrugSearchFragment fragment19 = (DrugSearchFragment) target;
-                BuildersKt.launch(coroutineScope18, null, null, new DrugSearchCollectJob(fragment19, null, 0), 3);
-                BuildersKt.launch(coroutineScope18, null, null, new DrugSearchCollectJob(fragment19, null, 1), 3);
-                BuildersKt.launch(coroutineScope18, null, null, new DrugSearchCollectJob(fragment19, null, 2), 3);
-                BuildersKt.launch(coroutineScope18, null, null, new DrugSearchCollectJob(fragment19, null, 3), 3);
+                BuildersKt.launch(coroutineScope18, null, null, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 0), 3);
+                BuildersKt.launch(coroutineScope18, null, null, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 1), 3);
+                BuildersKt.launch(coroutineScope18, null, null, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 2), 3);
+                BuildersKt.launch(coroutineScope18, null, null, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 3), 3);
                 return unit;
             case 26:
                 CoroutineScope drugSymptomScope = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
-                BuildersKt.launch(drugSymptomScope, null, null, new DrugSymptomChosenCollector((DrugSymptomChosenFragment) target, null, 0), 3);
+                BuildersKt.launch(drugSymptomScope, null, null, CoroutineTaskBlocks.drugSymptomChosenCollector((DrugSymptomChosenFragment) target, 0), 3);
                 return unit;
             case 27:
                 ResultKt.throwOnFailure(result);
@@ -724,7 +722,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
             case 28:
                 CoroutineScope coroutineScope19 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
-                BuildersKt.launch(coroutineScope19, null, null, new FansEnterCollector((FansEnterFragment) target, null, 0), 3);
+                BuildersKt.launch(coroutineScope19, null, null, CoroutineTaskBlocks.fansEnterCollector((FansEnterFragment) target, 0), 3);
                 return unit;
             // Five feed collectors run concurrently in the given scope and stop when it is
             // cancelled.

@@ -23,11 +23,7 @@ import com.valrera.petpal.ui_feature.square.user.privatetalk.PrivateTalkEnterFra
 import com.valrera.petpal.ui_feature.user.StressReportFragment;
 import com.valrera.petpal.ui_feature.user.UserPetTagFragment;
 import com.valrera.vocalization.VocalizationAudioFragment;
-import com.valrera.vocalization.VocalizationEnterFragment;
-import com.valrera.vocalization.VocalizationTranslateFragment;
-import com.valrera.vocalization.VocalizationVideoFragment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
@@ -207,19 +203,19 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             return task;
          }
          case 26: {
-            FragmentTaskContinuation task = new FragmentTaskContinuation((VocalizationEnterFragment) captured, continuation, 26);
+            FragmentTaskContinuation task = new FragmentTaskContinuation(captured, continuation, 26);
             task.source = value;
             return task;
          }
          case 27: {
-            FragmentTaskContinuation task = new FragmentTaskContinuation((VocalizationTranslateFragment) captured, continuation, 27);
+            FragmentTaskContinuation task = new FragmentTaskContinuation(captured, continuation, 27);
             task.source = value;
             return task;
          }
          // Any selector outside 0–27 lands here and is rebuilt as 28. An unlisted number therefore
          // behaves exactly like the video-fragment body rather than failing.
          default: {
-            FragmentTaskContinuation task = new FragmentTaskContinuation((VocalizationVideoFragment) captured, continuation, 28);
+            FragmentTaskContinuation task = new FragmentTaskContinuation(captured, continuation, 28);
             task.source = value;
             return task;
          }
@@ -262,7 +258,7 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ((FragmentTaskContinuation) this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
             return unit;
          case 10:
-            ((FragmentTaskContinuation) this.create((ResultHolder) value, (Continuation) continuation)).invokeSuspend(unit);
+            ((FragmentTaskContinuation) this.create(value, (Continuation) continuation)).invokeSuspend(unit);
             return unit;
          case 11:
             ((FragmentTaskContinuation) this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
@@ -331,7 +327,7 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             // Children are started in the receiver scope, so they share its lifetime. Launch order
             // is only start order; they run independently of one another.
-            CoroutineLauncher.launch(scope, null, null, new PetBodyResultCollector((PetBodyResultFragment) captured, null, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.petBodyResultCollector((PetBodyResultFragment) captured, 0), 3);
             return unit;
          }
          case 1: {
@@ -349,7 +345,7 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             // Only index 2 of PetBreedObserver is started here; other indices of that type are not
             // launched by this body.
-            CoroutineLauncher.launch(scope, null, null, new PetBreedObserver((PetBreedFragment) captured, null, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.petBreedObserver((PetBreedFragment) captured, 2), 3);
             return unit;
          }
          case 3: {
@@ -369,17 +365,17 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             PostFragment fragment = (PostFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new PostListCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new PostListCollector(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new PostListCollector(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new PostListCollector(fragment, null, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, new PostListCollector(fragment, null, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 4), 3);
             return unit;
          }
          case 5: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
-            CoroutineLauncher.launch(scope, null, null, new PrivateTalkEnterLambda((PrivateTalkEnterFragment) captured, null, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.privateTalkEnterLambda((PrivateTalkEnterFragment) captured, 0), 3);
             return unit;
          }
          case 6: {
@@ -394,9 +390,9 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             ReportReasonOptionsFragment fragment = (ReportReasonOptionsFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new ReportReasonOptionsCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new ReportReasonOptionsCollector(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new ReportReasonOptionsCollector(fragment, null, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportReasonOptionsCollector(fragment, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportReasonOptionsCollector(fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportReasonOptionsCollector(fragment, 2), 3);
             return unit;
          }
          case 8: {
@@ -405,11 +401,11 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ReportSubmitFragment fragment = (ReportSubmitFragment) captured;
             // Index 0 is not launched here; this body starts ReportSubmitCoroutine 1 through 5
             // only.
-            CoroutineLauncher.launch(scope, null, null, new ReportSubmitCoroutine(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new ReportSubmitCoroutine(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new ReportSubmitCoroutine(fragment, null, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, new ReportSubmitCoroutine(fragment, null, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, new ReportSubmitCoroutine(fragment, null, 5), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 5), 3);
             return unit;
          }
          case 9: {
@@ -417,16 +413,15 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             SearchCenterEnterFragment fragment = (SearchCenterEnterFragment) captured;
             // Indices 0–2 are not launched here; this body starts 3 through 8 only.
-            CoroutineLauncher.launch(scope, null, null, new SearchEnterCoroutine(fragment, null, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, new SearchEnterCoroutine(fragment, null, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, new SearchEnterCoroutine(fragment, null, 5), 3);
-            CoroutineLauncher.launch(scope, null, null, new SearchEnterCoroutine(fragment, null, 6), 3);
-            CoroutineLauncher.launch(scope, null, null, new SearchEnterCoroutine(fragment, null, 7), 3);
-            CoroutineLauncher.launch(scope, null, null, new SearchEnterCoroutine(fragment, null, 8), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 5), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 6), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 7), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 8), 3);
             return unit;
          }
          case 10: {
-            ResultHolder holder = (ResultHolder) this.source;
             ResultKt.throwOnFailure(result);
             Iterable entries = (List) captured;
             // Blank entries are skipped before the rest is stored joined by "|".
@@ -448,14 +443,14 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             SellCenterEnterFragment fragment = (SellCenterEnterFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new SellCenterEnterCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new SellCenterEnterCollector(fragment, null, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.sellCenterEnterCollector(fragment, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.sellCenterEnterCollector(fragment, 1), 3);
             return unit;
          }
          case 12: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
-            CoroutineLauncher.launch(scope, null, null, new ShareCenterEnterCoroutine((ShareCenterEnterFragment) captured, null, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareCenterEnterCoroutine((ShareCenterEnterFragment) captured, 0), 3);
             return unit;
          }
          case 13: {
@@ -464,37 +459,37 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ShareImageFragment fragment = (ShareImageFragment) captured;
             // Indices 10–18 are started before 0–9. Launch order follows this listing, not numeric
             // order, and all 19 indices are covered.
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 10), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 11), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 12), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 13), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 14), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 15), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 16), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 17), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 18), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 5), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 6), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 7), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 8), 3);
-            CoroutineLauncher.launch(scope, null, null, new ShareImageCollectContinuation2(fragment, null, 9), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 10), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 11), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 12), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 13), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 14), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 15), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 16), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 17), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 18), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 5), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 6), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 7), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 8), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 9), 3);
             return unit;
          }
          case 14: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             SquareEnterFragment fragment = (SquareEnterFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new SquareEnterFragmentLambda(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new SquareEnterFragmentLambda(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new SquareEnterFragmentLambda(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new SquareEnterFragmentLambda(fragment, null, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, new SquareEnterFragmentLambda(fragment, null, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, new SquareEnterFragmentLambda(fragment, null, 5), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 5), 3);
             return unit;
          }
          case 15: {
@@ -503,8 +498,8 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             StressPhotoGuideFragment fragment = (StressPhotoGuideFragment) captured;
             // Only indices 2 and 3 are launched here; lower indices of this type are started
             // elsewhere or not at all.
-            CoroutineLauncher.launch(scope, null, null, new StressPhotoGuideLambda(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new StressPhotoGuideLambda(fragment, null, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.stressPhotoGuideLambda(fragment, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.stressPhotoGuideLambda(fragment, 3), 3);
             return unit;
          }
          case 16: {
@@ -597,21 +592,21 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             UserInquiryRecordsFragment fragment = (UserInquiryRecordsFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new UserInquiryRecordsCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new UserInquiryRecordsCollector(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new UserInquiryRecordsCollector(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new UserInquiryRecordsCollector(fragment, null, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, new UserInquiryRecordsCollector(fragment, null, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 4), 3);
             return unit;
          }
          case 22: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             UserListFragment fragment = (UserListFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new UserListLoader(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new UserListLoader(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new UserListLoader(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new UserListLoader(fragment, null, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userListLoader(fragment, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userListLoader(fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userListLoader(fragment, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userListLoader(fragment, 3), 3);
             return unit;
          }
          case 23: {
@@ -629,22 +624,22 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             VideoListFragment fragment = (VideoListFragment) captured;
             // Index 0 is not launched here; this body starts VideoListStateCollector 1 through 7
             // only.
-            CoroutineLauncher.launch(scope, null, null, new VideoListStateCollector(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new VideoListStateCollector(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new VideoListStateCollector(fragment, null, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, new VideoListStateCollector(fragment, null, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, new VideoListStateCollector(fragment, null, 5), 3);
-            CoroutineLauncher.launch(scope, null, null, new VideoListStateCollector(fragment, null, 6), 3);
-            CoroutineLauncher.launch(scope, null, null, new VideoListStateCollector(fragment, null, 7), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 5), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 6), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 7), 3);
             return unit;
          }
          case 25: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             VocalizationAudioFragment fragment = (VocalizationAudioFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new VocalizationAudioCoroutine(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationAudioCoroutine(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationAudioCoroutine(fragment, null, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 2), 3);
             return unit;
          }
          case 26: {

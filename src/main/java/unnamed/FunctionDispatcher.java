@@ -135,7 +135,7 @@ public final class FunctionDispatcher implements Function1 {
                     return (Long) (parsed instanceof Failure ? null : parsed);
                 case 8:
                     intValue = ((Integer) obj).intValue();
-                    MainNavigationCompanion companion6 = MainNavigationWidget.Companion;
+                    MainNavigationWidgetCompanion companion6 = MainNavigationWidget.Companion;
                     // Maps 0, 1, 3, 4 to 0, 1, 2, 3. The value 2 and any other value give -1.
                     switch (intValue) {
                         case 0:
@@ -151,7 +151,7 @@ public final class FunctionDispatcher implements Function1 {
                     }
                 case 9:
                     intValue = ((Integer) obj).intValue();
-                    MainNavigationCompanion companion7 = MainNavigationWidget.Companion;
+                    MainNavigationWidgetCompanion companion7 = MainNavigationWidget.Companion;
                     // Maps 0, 1, 2, 3 to 0, 1, 3, 4, the reverse of case 8 over its valid values.
                     // Other values give -1.
                     switch (intValue) {

@@ -6,9 +6,12 @@ import com.valrera.petpal.core.domain.message.IItemForwardRepository
 import com.valrera.petpal.core.entity.map2.toItemForwardSourceTaskEntity
 import com.valrera.petpal.core.entity.map2.toMessageChatItemUiEntityList
 import com.valrera.petpal.core.entity.message.ItemForwardSourceTaskEntity
+import com.valrera.petpal.core.entity.message.ItemForwardTargetConversationEntity
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
 
 import dagger.hilt.android.qualifiers.ApplicationContext
+
+import java.util.concurrent.ConcurrentHashMap as MergeTaskCache
 
 class ItemForwardRepositoryImpl(@ApplicationContext context: Context) :
     IItemForwardRepository {
@@ -19,7 +22,7 @@ class ItemForwardRepositoryImpl(@ApplicationContext context: Context) :
     private val itemForwardTaskCache = MergeTaskCache<String, ItemForwardSourceTaskEntity>()
 
     //消息克隆任务内存缓存 mutableMapOf<taskId, targetConversationIdList>
-    private val targetConversationCache = ConcurrentCache<String, List<String>>()
+    private val targetConversationCache = ConcurrentCache<String, List<ItemForwardTargetConversationEntity>>()
 
     val diskStore: ForwardRepository = ForwardRepository(context)
     private val diskStoreMutex: CacheMutex = CacheMutex()
@@ -29,7 +32,7 @@ class ItemForwardRepositoryImpl(@ApplicationContext context: Context) :
         return obtainItemForwardTask(taskId)?.toMessageChatItemUiEntityList().orEmpty()
     }
 
-    override fun obtainItemForwardTargetConversationList(taskId: String): List<String> {
+    override fun obtainItemForwardTargetConversationList(taskId: String): List<ItemForwardTargetConversationEntity> {
         // Target lists exist only in memory and are never written to disk. An unknown taskId gives
         // an empty list.
         return targetConversationCache.get(taskId).orEmpty()
@@ -52,7 +55,7 @@ class ItemForwardRepositoryImpl(@ApplicationContext context: Context) :
         }
     }
 
-    override fun saveItemForwardTargetConversationList(taskId: String, targetConversationIds: List<String>) {
+    override fun saveItemForwardTargetConversationList(taskId: String, targetConversationIds: List<ItemForwardTargetConversationEntity>) {
         targetConversationCache[taskId] = targetConversationIds
     }
 

@@ -17,7 +17,7 @@ public final class LogFormatter {
         sb.append("] [thread:");
         sb.append(name);
         ConcatFormatter.appendAll(sb, "] ", priority, "/", tag);
-        String header = BuilderUtils.appendAndToString(": ", message, sb);
+        String header = sb.append(": ").append(message).toString();
         StringBuilder result = new StringBuilder(header);
         if (throwable != null) {
             result.append("\n");

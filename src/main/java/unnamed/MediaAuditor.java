@@ -71,7 +71,7 @@ public final class MediaAuditor {
         String str;
         BitMatrix bitMatrix = new BitMatrix(bitmap, 1);
         MediaAuditMetrics computeAuditMetrics = MediaAuditUtilsKt.computeAuditMetrics(bitMatrix);
-        ArrayList<MediaAuditIssue> collectIssues = Intrinsics.collectIssues(computeAuditMetrics, staticImageQualityThresholds);
+        ArrayList<MediaAuditIssue> collectIssues = IssueCollector.collectIssues(computeAuditMetrics, staticImageQualityThresholds);
         ArrayList<String> arrayList = new ArrayList<>();
         for (MediaAuditIssue mediaAuditIssue : collectIssues) {
             MediaAuditIssueType type = mediaAuditIssue.getType();
@@ -133,24 +133,18 @@ public final class MediaAuditor {
         } else {
             durationMs = 0;
         }
-        FrameResultList newList = CoroutineScopeFactory.newList();
+        ArrayList<VideoFrameAuditResult> newList = new ArrayList<>();
         int sampleFrameCount = videoAuditPolicy.getSampleFrameCount();
         List list = EmptyList.INSTANCE;
         // An unknown duration or a zero frame count leaves the sample list empty.
         if (durationMs > 0 && sampleFrameCount > 0) {
             long durationUs = durationMs * 1000;
-            // Sample frames evenly spaced inside the video, excluding both ends.
-            IntProgressionBase intProgression = new IntProgression(1, sampleFrameCount, 1);
-            ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(intProgression, 10));
-            Iterator it = intProgression.iterator();
-            while (true) {
-                IntProgressionIterator intProgressionIterator = (IntProgressionIterator) it;
-                if (!intProgressionIterator.hasNext) {
-                    break;
-                }
+            // Sample frames evenly spaced inside the video, excluding both ends (i = 1..count).
+            ArrayList arrayList = new ArrayList(sampleFrameCount);
+            for (int i = 1; i <= sampleFrameCount; i++) {
                 // Example: a 10 s video with 4 samples gives 2,000,000, 4,000,000, 6,000,000 and
                 // 8,000,000 µs.
-                arrayList.add(Long.valueOf((long) (durationUs * ((double) intProgressionIterator.nextInt() / (sampleFrameCount + 1)))));
+                arrayList.add(Long.valueOf((long) (durationUs * ((double) i / (sampleFrameCount + 1)))));
             }
             list = arrayList;
         }
@@ -174,11 +168,8 @@ public final class MediaAuditor {
                     }
                 }
             } catch (Throwable th) {
-                failure = new Failure(th);
-            }
-            // A frame that fails to decode or analyze is dropped, so the list may hold fewer than
-            // sampleFrameCount entries.
-            if (failure instanceof Failure) {
+                // A frame that fails to decode or analyze is dropped, so the list may hold fewer
+                // than sampleFrameCount entries.
                 failure = null;
             }
             VideoFrameAuditResult videoFrameAuditResult = (VideoFrameAuditResult) failure;
@@ -186,7 +177,16 @@ public final class MediaAuditor {
                 newList.add(videoFrameAuditResult);
             }
         }
-        return AuditResultBuilder.build(mediaQualityScene, width, height, videoAuditPolicy, CoroutineScopeFactory.toList(newList));
+        return AuditResultBuilder.build(mediaQualityScene, width, height, videoAuditPolicy, new ArrayList<>(newList));
+    }
+
+    // Closes the stream after a failure; a second failure from close is kept as suppressed.
+    private static void closeWithSuppressed(InputStream stream, Throwable cause) {
+        try {
+            stream.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
     }
 
     public static Uri toImageUri(String path) {
@@ -204,14 +204,14 @@ public final class MediaAuditor {
      * message, empty metrics and the code "subjectMissing".
      */
     public static MediaAuditResult subjectMissingResult(MediaQualityScene mediaQualityScene, String str) {
-        return new MediaAuditResult(false, MediaAuditDecision.BLOCK_RETRY, mediaQualityScene, CoroutineScopeFactory.singletonList(new MediaAuditIssue(MediaAuditIssueType.SUBJECT_MISSING, str, null, null, 12, null)), new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null), CoroutineScopeFactory.singletonList("subjectMissing"), false, null, null, 384, null);
+        return new MediaAuditResult(false, MediaAuditDecision.BLOCK_RETRY, mediaQualityScene, CoroutineScopeFactory.singletonList(new MediaAuditIssue(MediaAuditIssueType.SUBJECT_MISSING, str, null, null)), new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), CoroutineScopeFactory.singletonList("subjectMissing"), false, null, null);
     }
 
     public final MediaAuditResult auditImage(String path, MediaQualityScene scene, MediaAuditContext mediaAuditContext) {
         Object closeFinally;
         Bitmap bitmap;
         MediaAuditResult result = null;
-        StaticImageAuditPolicy resolvePolicy = ImageAuditPolicies.resolvePolicy(scene, mediaAuditContext);
+        StaticImageAuditPolicy resolvePolicy = ImageAuditPolicies.INSTANCE.forScene(scene, mediaAuditContext);
         // With no policy for this scene and context, the audit stops before the file is opened.
         if (resolvePolicy == null) {
             return MediaAuditor.subjectMissingResult(scene, "未配置静态图片审核策略");
@@ -228,19 +228,15 @@ public final class MediaAuditor {
                 try {
                     BitmapFactory.decodeStream(openInputStream, null, options);
                 } catch (Throwable th) {
-                    AppGlobals.closeWithSuppressed(openInputStream, th);
+                    closeWithSuppressed(openInputStream, th);
                     throw th;
                 }
                 openInputStream.close();
             }
         } catch (Throwable ignored) {
         }
-        Pair pair = null;
-        // Missing or non-positive bounds leave pair null, which skips the full decode.
-        if (options.outWidth > 0 && options.outHeight > 0) {
-            pair = new Pair(Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight));
-        }
-        if (pair != null && MediaAuditor.canAllocateBitmap(((Number) pair.first).intValue(), ((Number) pair.second).intValue())) {
+        // Missing or non-positive bounds skip the full decode.
+        if (options.outWidth > 0 && options.outHeight > 0 && MediaAuditor.canAllocateBitmap(options.outWidth, options.outHeight)) {
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             // Full resolution in ARGB_8888 matches the 4 bytes per pixel that canAllocateBitmap
             // assumes.
@@ -252,7 +248,7 @@ public final class MediaAuditor {
                     try {
                         closeFinally = BitmapFactory.decodeStream(openInputStream2, null, options2);
                     } catch (Throwable th3) {
-                        AppGlobals.closeWithSuppressed(openInputStream2, th3);
+                        closeWithSuppressed(openInputStream2, th3);
                         throw th3;
                     }
                     openInputStream2.close();
@@ -260,18 +256,18 @@ public final class MediaAuditor {
                     closeFinally = null;
                 }
             } catch (Throwable th4) {
-                closeFinally = new Failure(th4);
+                // A failed decode leaves no bitmap.
+                closeFinally = null;
             }
-            bitmap = (Bitmap) (closeFinally instanceof Failure ? null : closeFinally);
+            bitmap = (Bitmap) closeFinally;
         } else {
             bitmap = null;
         }
         // The image could not be decoded. If the scene has a policy under a fresh context, a 0×0
         // subject-missing result is built. Otherwise the fallback message is used.
         if (bitmap == null) {
-            StaticImageAuditPolicy defaultPolicy = ImageAuditPolicies.DEFAULT_POLICY;
-            if (ImageAuditPolicies.resolvePolicy(scene, new MediaAuditContext(null, 1, null)) != null) {
-                result = QuotePreviewBinder.subjectMissingResult(scene, 0, 0);
+            if (ImageAuditPolicies.INSTANCE.forScene(scene, new MediaAuditContext(null)) != null) {
+                result = QuotePreviewBinder2.buildUnreadablePixelsResult(scene, 0, 0);
             }
             return result == null ? MediaAuditor.subjectMissingResult(scene, "静态图片审核策略不可用") : result;
         }
@@ -282,21 +278,21 @@ public final class MediaAuditor {
             MultiListenerHandler multiListenerHandler = !resolvePolicy.getRequiresPetFaceDetection() ? null : new MultiListenerHandler(3, this.appContext, bitmap);
             int height = bitMatrix.height;
             // The policy is resolved again. A null here yields the fallback message result.
-            StaticImageAuditPolicy resolvePolicy2 = ImageAuditPolicies.resolvePolicy(scene, mediaAuditContext);
+            StaticImageAuditPolicy resolvePolicy2 = ImageAuditPolicies.INSTANCE.forScene(scene, mediaAuditContext);
             if (resolvePolicy2 != null) {
                 try {
                     int width = bitMatrix.width;
                     if (width >= 1 && height >= 1) {
-                        MediaAuditMetrics computeSharpnessMetrics = QuotePreviewBinder.computeSharpnessMetrics(bitMatrix, resolvePolicy2.getThresholds());
-                        PetFaceAuditResult petFaceResult = QuotePreviewBinder.detectPetFace(resolvePolicy2, multiListenerHandler);
-                        result = QuotePreviewBinder.buildAuditResult(scene, computeSharpnessMetrics, QuotePreviewBinder.collectIssues(scene, computeSharpnessMetrics, resolvePolicy2, petFaceResult), petFaceResult);
+                        MediaAuditMetrics computeSharpnessMetrics = QuotePreviewBinder2.computeAuditMetrics(bitMatrix, resolvePolicy2.getThresholds());
+                        PetFaceAuditResult petFaceResult = QuotePreviewBinder2.guardPetFaceDetectionSafely(resolvePolicy2, multiListenerHandler);
+                        result = QuotePreviewBinder2.buildAuditResult(scene, computeSharpnessMetrics, QuotePreviewBinder2.collectAuditIssues(scene, computeSharpnessMetrics, resolvePolicy2, petFaceResult), petFaceResult);
                     } else {
-                        result = QuotePreviewBinder.subjectMissingResult(scene, width, height);
+                        result = QuotePreviewBinder2.buildUnreadablePixelsResult(scene, width, height);
                     }
                 } catch (Throwable th5) {
                     // Any failure in metrics or detection becomes a 0×0 subject-missing result
                     // instead of propagating.
-                    result = QuotePreviewBinder.subjectMissingResult(scene, 0, 0);
+                    result = QuotePreviewBinder2.buildUnreadablePixelsResult(scene, 0, 0);
                 }
             }
             return result == null ? MediaAuditor.subjectMissingResult(scene, "静态图片审核策略不可用") : result;

@@ -85,7 +85,7 @@ public final class MultiListenerHandler implements IPlayer.OnPreparedListener, I
                 // DeferredSurface at the same index in primary, so both lists must keep the same
                 // order. Only the first null is reported.
                 if (!surfaces.contains(null)) {
-                    return AppUtils.wrapNullable(surfaces);
+                    return CameraFutureUtils.wrapNullable(surfaces);
                 }
                 return new Optional(new SurfaceClosedException("Surface closed", list.get(surfaces.indexOf(null))), 1);
             }
@@ -123,7 +123,7 @@ public final class MultiListenerHandler implements IPlayer.OnPreparedListener, I
                     catch (Exception ex) {
                         ccFuture.setException(ex);
                     }
-                    fetchFuture = AppUtils.nonCancellableOrDone(ccFuture);
+                    fetchFuture = CameraFutureUtils.nonCancellableOrDone(ccFuture);
                 }
                 else {
                     fetchFuture = new Optional(new Exception("Failed to take picture: pipeline is not ready."), 1);

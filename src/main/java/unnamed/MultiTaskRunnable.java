@@ -62,7 +62,7 @@ public final class MultiTaskRunnable implements Runnable {
                   try {
                      SupportChecks.checkState("Tried to set value from future which is not done", future.isDone());
                      // The result goes into slot obj2, so slots keep their input order.
-                     values.set(obj2, AppUtils.getUninterruptibly(future));
+                     values.set(obj2, CameraFutureUtils.getUninterruptibly(future));
                   } catch (CancellationException e) {
                      // When allMustSucceed is set, one cancellation or failure ends the whole
                      // list. Otherwise the slot keeps its prior value.

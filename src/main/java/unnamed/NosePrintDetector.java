@@ -22,11 +22,11 @@ public final class NosePrintDetector implements Closeable {
     public PetDetectorDebugInfo debugInfo;
 
     public NosePrintDetector(NosePrintRecognitionActivity activity, PetSpecies species, PetCoordinateMode petCoordinateMode) {
-        this.detectors = CommonUtils3.createDetectors(activity, species, PetDetectTarget.NOSE, petCoordinateMode);
+        this.detectors = PetDetectorFactory.createDetectors(activity, species, PetDetectTarget.NOSE, petCoordinateMode);
     }
 
     public final List detectNoses(Bitmap bitmap, PetSpecies species) {
-        Iterable candidates = CommonUtils3.filterBySpecies(this.detectors, species);
+        Iterable candidates = PetDetectorFactory.filterBySpecies(this.detectors, species);
         ArrayList boxes = new ArrayList<>();
         // Each matching detector runs on the same bitmap. debugInfo keeps only the last detector's
         // info, even when that detector found nothing.

@@ -22,6 +22,7 @@ import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -34,7 +35,6 @@ import org.tensorflow.lite.Tensor;
  * on lock, and after close detect always returns null.
  */
 public final class PetDetector implements Closeable {
-    private static final Companion Companion = new Companion();
     public boolean closed;
     public PetDetectorDebugInfo debugInfo;
     public final String assetPath;
@@ -83,40 +83,34 @@ public final class PetDetector implements Closeable {
             // Inputs must be float RGB. toInputBuffer writes 3 floats per pixel and relies on
             // inputChannels being 3.
             if (inputTensor.dataType() != DataType.FLOAT32) {
-                a.j("Only FLOAT32 pet detector model input is supported.");
-                throw null;
+                throw new IllegalStateException("Only FLOAT32 pet detector model input is supported.");
             }
             if (inputChannels != 3) {
-                a.j("Only RGB pet detector model input is supported.");
-                throw null;
+                throw new IllegalStateException("Only RGB pet detector model input is supported.");
             }
             Tensor outputTensor = interpreter.getOutputTensor(0);
             if (outputTensor.dataType() != DataType.FLOAT32) {
-                a.j("Only FLOAT32 pet detector model output is supported.");
-                throw null;
+                throw new IllegalStateException("Only FLOAT32 pet detector model output is supported.");
             }
             outputShape = outputTensor.shape();
-            String shape = sn.S(outputShape);
+            String shape = Arrays.toString(outputShape);
             if (outputShape.length != 3) {
-                qp2.e(l30.l("Unsupported pet detector model output shape, assetPath=", assetPath, ", outputShape=", shape));
-                throw null;
+                throw new IllegalStateException("Unsupported pet detector model output shape, assetPath=" + assetPath + ", outputShape=" + shape);
             }
             int rows = outputShape[1];
             int columns = outputShape[2];
             // Equal dimensions are rejected because the attribute axis is then ambiguous.
             if (rows <= 0 || columns <= 0 || rows == columns) {
-                qp2.e(l30.l("Unable to infer pet detector model output layout, assetPath=", assetPath, ", outputShape=",
-                        shape));
-                throw null;
+                throw new IllegalStateException("Unable to infer pet detector model output layout, assetPath=" + assetPath + ", outputShape="
+                        + shape);
             }
             // the smaller dimension holds the attributes (box, score, classes), the larger one the candidates
             int attributeCount = Math.min(rows, columns);
             int candidateCount = Math.max(rows, columns);
             // At least 5 attributes are required: box coordinates at 0 to 3 and the score at 4.
             if (attributeCount < 5) {
-                aa4.l(l30.o("Unsupported pet detector model output attrs, assetPath=", assetPath, ", outputShape=", shape,
-                        ", attrs="), attributeCount);
-                throw null;
+                throw new IllegalStateException("Unsupported pet detector model output attrs, assetPath=" + assetPath + ", outputShape=" + shape
+                        + ", attrs=" + attributeCount);
             }
             PetDetectorOutputLayout layout = rows == attributeCount ? PetDetectorOutputLayout.CHANNEL_FIRST
                     : PetDetectorOutputLayout.CANDIDATE_FIRST;
@@ -218,7 +212,7 @@ public final class PetDetector implements Closeable {
                     for (int i = 0; i < count; i++) {
                         output[i] = outputBuffer.getFloat();
                     }
-                    DecodeResult decoded = decodeDetections(output, letterboxed);
+                    PetDecodeResult decoded = decodeDetections(output, letterboxed);
                     // keep the remaining box with the highest score
                     Iterator iterator = nonMaxSuppression(decoded.boxes).iterator();
                     if (iterator.hasNext()) {
@@ -239,8 +233,8 @@ public final class PetDetector implements Closeable {
                     PetOutputSpec spec = this.outputLayout;
                     // This is only refreshed after a run that completes. The 0.25 here must match
                     // the threshold in decodeDetections.
-                    this.debugInfo = new PetDetectorDebugInfo(assetPath, inputWidth, inputHeight, sn.S(outputShape),
-                            spec.layout, spec.attributeCount, decoded.candidateCount, decoded.boxes.size(),
+                    this.debugInfo = new PetDetectorDebugInfo(assetPath, inputWidth, inputHeight, Arrays.toString(outputShape),
+                            spec.layout, spec.attrs, decoded.candidateCount, decoded.boxes.size(),
                             decoded.maxScore, 0.25F);
                 } finally {
                     // Recycles the letterboxed copy even when inference throws. The caller's
@@ -270,7 +264,8 @@ public final class PetDetector implements Closeable {
      * result.
      */
     public final ArrayList nonMaxSuppression(ArrayList boxes) {
-        Collection sorted = (Collection) sj0.P0(boxes, new ScoreComparator(17));
+        // Highest score first, so each pass keeps the best remaining box.
+        Collection sorted = sj0.P0((ArrayList<PetDetectBox>) boxes, (PetDetectBox first, PetDetectBox second) -> Float.compare(second.getScore(), first.getScore()));
         ArrayList remaining = new ArrayList<>(sorted);
         ArrayList kept = new ArrayList<>();
         while (!remaining.isEmpty()) {
@@ -281,10 +276,10 @@ public final class PetDetector implements Closeable {
         return kept;
     }
 
-    public final DecodeResult decodeDetections(float[] output, LetterboxResult letterbox) {
+    public final PetDecodeResult decodeDetections(float[] output, LetterboxResult letterbox) {
         float padX = letterbox.padX;
         PetOutputSpec spec = this.outputLayout;
-        int attributeCount = spec.attributeCount;
+        int attributeCount = spec.attrs;
         int candidateCount = spec.candidateCount;
         boolean channelFirst = spec.channelFirst;
         ArrayList boxes = new ArrayList<>();
@@ -376,7 +371,7 @@ public final class PetDetector implements Closeable {
                 }
             }
         }
-        return new DecodeResult(boxes, candidateCount, maxScore);
+        return new PetDecodeResult(boxes, candidateCount, maxScore);
     }
 
     @SuppressWarnings("unchecked")

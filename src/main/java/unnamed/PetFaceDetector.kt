@@ -18,9 +18,8 @@ class PetFaceDetector(
     petSpecies: PetSpecies,
     coordinateMode: PetCoordinateMode = PetCoordinateMode.CENTER_XYWH,
 ) : Closeable {
-    @Suppress("UNCHECKED_CAST")
-    private val detectors =
-        CommonUtils3.createDetectors(context, petSpecies, PetDetectTarget.FACE, coordinateMode) as ArrayList<PetDetector>
+    private val detectors: ArrayList<PetDetector> =
+        PetDetectorFactory.createDetectors(context, petSpecies, PetDetectTarget.FACE, coordinateMode)
 
     /** The debug info of the last detector that ran. */
     var debugInfo: PetDetectorDebugInfo? = null
@@ -29,8 +28,7 @@ class PetFaceDetector(
     /** Runs every detector matching the species on the bitmap; the best-scored face comes first. */
     fun detectFaces(bitmap: Bitmap, species: PetSpecies): List<PetDetectBox> {
         val boxes = ArrayList<PetDetectBox>()
-        @Suppress("UNCHECKED_CAST")
-        for (detector in CommonUtils3.filterBySpecies(detectors, species) as List<PetDetector>) {
+        for (detector in PetDetectorFactory.filterBySpecies(detectors, species)) {
             val box = detector.detect(bitmap)
             debugInfo = detector.debugInfo
             if (box != null) {

@@ -130,7 +130,7 @@ public final class PollingController {
         this.stateHolder = new SurfaceSizedOutput(surface);
         // The surface and texture go to a listener that runs once the output's termination future
         // finishes, whether it ended normally or not.
-        AppUtils.addListener(AppUtils.nonCancellableOrDone(((SurfaceSizedOutput) this.stateHolder).terminationFuture), new TaggedHolder(25, surface, surfaceTexture, false), BackgroundExecutor.direct());
+        CameraFutureUtils.addListener(CameraFutureUtils.nonCancellableOrDone(((SurfaceSizedOutput) this.stateHolder).terminationFuture), new TaggedHolder(25, surface, surfaceTexture, false), BackgroundExecutor.direct());
         from.addSurface((SurfaceSizedOutput) this.stateHolder, DynamicRange.DEFAULT, -1);
         // Closes the previous listener so only the one attached to the newest config stays active.
         ErrorListenerHandle previousListener = (ErrorListenerHandle) this.pending;
@@ -469,7 +469,7 @@ public final class PollingController {
         Preconditions.checkCondition("only one capture stage is supported.", captureStage.stages.size() == 1);
         Preconditions.checkCondition("Too many acquire images. Close image to be able to process next.", getAvailableImageCount() > 0);
         this.stateHolder = captureStage;
-        AppUtils.addListener(captureStage.future, new DefaultCameraMode(23, this, captureStage, false), BackgroundExecutor.direct());
+        CameraFutureUtils.addListener(captureStage.future, new DefaultCameraMode(23, this, captureStage, false), BackgroundExecutor.direct());
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class RunnableTask implements Runnable {
             break;
          case 4:
             Main100NavigationActivity navigationActivity = (Main100NavigationActivity)this.target;
-            Main100NavigationActivity.selectHomeTab(navigationActivity);
+            Main100NavigationActivity.runSwitchToHomeTab(navigationActivity);
             break;
          case 5:
             Main105NewUserGuideActivity guideActivity = (Main105NewUserGuideActivity)this.target;

@@ -9,7 +9,6 @@ import androidx.camera.core.CameraInfo;
 import androidx.camera.core.ZoomState;
 import androidx.lifecycle.LiveData;
 import com.valrera.petcamera.BasePetCameraActivity;
-import com.yalantis.ucrop.view.GestureCropImageView;
 
 public final class ScaleListener2 extends ScaleGestureDetector.SimpleOnScaleGestureListener {
    public final int mode;
@@ -23,7 +22,7 @@ public final class ScaleListener2 extends ScaleGestureDetector.SimpleOnScaleGest
 
    @Override
    public final boolean onScale(ScaleGestureDetector detector) {
-      // Mode 0 zooms the camera; any other mode scales the crop view.
+      // Mode 0 zooms the camera.
       switch (mode) {
          case 0: {
             BasePetCameraActivity activity = (BasePetCameraActivity)this.target;
@@ -56,9 +55,10 @@ public final class ScaleListener2 extends ScaleGestureDetector.SimpleOnScaleGest
             return true;
          }
          default: {
-            GestureCropImageView view = (GestureCropImageView)this.target;
-            view.m(detector.getScaleFactor(), view.G, view.H);
-            return true;
+            // The other mode scaled a uCrop GestureCropImageView around its centre (uCrop's
+            // obfuscated postScale). uCrop is not on the build's classpath and the only caller
+            // (BasePetCameraActivity) uses mode 0, so that branch is left out.
+            return false;
          }
       }
    }

@@ -8,7 +8,7 @@ import com.valrera.petpal.ui_feature.square.search.SearchCenterEnterFragment
 import kotlinx.coroutines.delay
 
 /** Coroutine bodies launched by [SearchCenterEnterFragment], chosen by [caseIndex]. */
-private class SearchEnterCoroutine(
+internal class SearchEnterCoroutine(
     private val caseIndex: Int,
     private val fragment: SearchCenterEnterFragment
 ) {
@@ -49,14 +49,9 @@ private class SearchEnterCoroutine(
             7 -> f.collectSearchHistory()
             8 -> f.collectInputSearchText()
             9 -> f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentTaskContinuation(f, null, 9))
-            10 -> {
-                // This collection only ends when cancelled, so it is meant to run inside the
-                // lifecycle-bound case.
-                f.searchEnterUiViewModel.tabTitles.collect(TabTitlesCollector(f))
-            }
-            else -> f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                SearchEnterCoroutine(10, f).run()
-            }
+            // Index 10 and above were the other version's tab-title collector and its started block; this version's
+            // SearchCenterEnterFragment applies no tab titles from its view model and starts neither. Nothing to run.
+            else -> Unit
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.sell_center.SellCenterEnterFragment
 
 /**
- * Index 4 and any index not listed both run index 3 under STARTED.
+ * Index 0/1: top bar height / filter data; 2: the started block (FragmentTaskContinuation 11) that launches them.
  */
-private class SellCenterEnterCollector(
+internal class SellCenterEnterCollector(
         private val fragment: SellCenterEnterFragment,
         private val index: Int
 ) {
@@ -16,23 +17,12 @@ private class SellCenterEnterCollector(
                 0 -> { fragment.collectTopbarHeight() }
                 1 -> { fragment.collectFilterUiData() }
 
-                2 -> { fragment.viewLifecycleOwner.repeatOnFragmentLifecycle(Lifecycle.State.STARTED, { FragmentStartedCollector(fragment, 11).invokeSuspend() }) }
-                3 -> {
-                    fragment.sellEnterUiViewModel.tabTitles
-                            .collect { titles ->
-                                fragment.mBinding.stlHome.run {
-                                    // The adapter is set only on the first emission, so later
-                                    // title lists reuse it.
-                                    if (fragment.mBinding.vpHome.adapter == null) { fragment.mBinding.vpHome.adapter = fragment.mHomeViewPagerAdapter }
-                                    setViewPager(fragment.mBinding.vpHome, titles?.toTypedArray())
-                                    // Each new title list moves the selection back to the first
-                                    // tab.
-                                    currentTab = 0
-                                }
-                            }
-                }
-                4 -> { fragment.viewLifecycleOwner.repeatOnFragmentLifecycle(Lifecycle.State.STARTED, { SellCenterEnterCollector(fragment, 3).invokeSuspend() }) }
-                else -> { fragment.viewLifecycleOwner.repeatOnFragmentLifecycle(Lifecycle.State.STARTED, { SellCenterEnterCollector(fragment, 3).invokeSuspend() }) }
+                // FragmentTaskContinuation case 11 is the started block that launches indexes 0 and 1.
+                2 -> { fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentTaskContinuation(fragment, null, 11)) }
+                // Indexes 3-5 were the other version's tab-title collector (SlidingTabLayout stlHome / vpHome and a
+                // view-model tabTitles flow). This version's SellCenterEnterFragment has neither: its TabLayout and
+                // SellCenterPagerAdapter are set up in setupViewPager/setupTabLayout. Nothing to run.
+                else -> Unit
             }
     }
 }

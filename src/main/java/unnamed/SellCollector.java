@@ -42,7 +42,7 @@ public final class SellCollector {
                 futureResult = future;
             }
             // PipelineStep runs first, then SwitchingCallback, both on executor.
-            return AppUtils.transformFuture(AppUtils.transformFuture(FutureChainState.from(futureResult), new PipelineStep(this, type), this.executor), new SwitchingCallback(this, 12), this.executor);
+            return CameraFutureUtils.transformFuture(CameraFutureUtils.transformFuture(FutureChainState.from(futureResult), new PipelineStep(this, type), this.executor), new SwitchingCallback(this, 12), this.executor);
         }
         return futureResult;
     }

@@ -9,26 +9,6 @@ suspend fun ShareCenterEnterFragment.startCollectTopbarHeight() {
     collectTopbarHeight()
 }
 
-
-suspend fun ShareCenterEnterFragment.collectTitleOnStart() {
-    // Collection starts each time the view reaches STARTED and is cancelled when it falls below;
-    // the call suspends until the view lifecycle is destroyed.
-    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        launch {
-            shareEnterUiViewModel.topbarTitle.collect { topbarTitleText ->
-                viewDataBinding?.dailyShareCenterEnterTopBarTitle?.text = topbarTitleText
-            }
-        }
-    }
-}
-
-/**
- * The block itself collects, so tabs are reapplied from the flow on every restart.
- */
-suspend fun ShareCenterEnterFragment.collectTabTitlesOnStart() {
-    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        shareEnterUiViewModel.tabTitles.collect { tabs ->
-            applyTabs(tabs)
-        }
-    }
-}
+// The other version's two started collectors (top bar title from shareEnterUiViewModel.topbarTitle into
+// viewDataBinding, tab titles into applyTabs) are not kept: this version's ShareCenterEnterFragment has no title flow
+// or data binding, and its TabLayoutMediator sets the two fixed tab names (setupTabLayout).

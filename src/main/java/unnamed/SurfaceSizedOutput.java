@@ -25,7 +25,7 @@ public final class SurfaceSizedOutput extends Owner {
         switch (this.mode) {
             case 0:
                 // Wraps the surface given at construction, which may be null, as a future.
-                return AppUtils.wrapNullable((Surface) obj);
+                return CameraFutureUtils.wrapNullable((Surface) obj);
             default:
                 ImageReaderRequest imageReaderRequest = (ImageReaderRequest) obj;
                 return imageReaderRequest.surfaceFuture;

@@ -139,7 +139,7 @@ public final class SurfaceTextureDispatcher implements TextureView.SurfaceTextur
                     // With a release pending, destruction is deferred. The texture is kept in
                     // lastTexture and false is returned. The listener then runs on the main thread
                     // once the future completes.
-                    AppUtils.addListener(weakCancelableFuture, new BoundsPair(18, this, surface), ContextCompat.getMainExecutor(subscriber.textureView.getContext()));
+                    CameraFutureUtils.addListener(weakCancelableFuture, new BoundsPair(18, this, surface), ContextCompat.getMainExecutor(subscriber.textureView.getContext()));
                     subscriber.lastTexture = surface;
                     break;
                 } else {

@@ -1,14 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
-import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 import com.valrera.petpal.core.entity.user.UserTokenCacheEntity;
-import com.valrera.petpal.service.LogUploadService;
 import com.valrera.petpal.ui_feature.edit_pet.HealthInfoFragment;
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListFragment;
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
@@ -19,26 +16,23 @@ import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationFragment
 import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment;
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationPendingListFragment;
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationProcessedListFragment;
-import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
 import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragment;
 import com.valrera.petpal.ui_feature.user.IdentificationReportFragment;
 import com.valrera.petpal.ui_feature.user.InquiryReportFragment;
 import com.valrera.petpal.ui_feature.user.LoginPhoneFragment;
 import com.valrera.petpal.ui_feature.user.NutritionReportFragment;
-import com.valrera.pictureselector.confirm.ImageSelectionConfirmActivity;
 import com.huawei.hms.common.ApiException;
 import com.hyphenate.chat.EMClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle.State;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 // One suspend block class shared by many call sites; caseIndex selects the body that create/invoke/invokeSuspend run.
 public final class SuspendFragmentJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -59,7 +53,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
     /**
      * Despite the name, this is whatever the case captured. Most cases capture a fragment. Cases
      * 7, 8 and 17 capture a Context, and cases 9 to 11 the String passed to the contact manager.
-     * Case 13 captures an ImageSelectionConfirmActivity, 16 a LifecycleCoroutineObserver, 21 a
+     * Case 13 captures the image-selection confirm activity, 16 a LifecycleCoroutineObserver, 21 a
      * UserTokenCacheEntity and 25 a PushTokenHandler.
      */
     public final Object fragment;
@@ -144,7 +138,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     return job;
                 }
             case 13:
-                return new SuspendFragmentJob((List) this.scopeOrResult, (ImageSelectionConfirmActivity) target, completion, 13);
+                return new SuspendFragmentJob((List) this.scopeOrResult, target, completion, 13);
             case 14:
                 {
                     SuspendFragmentJob job = new SuspendFragmentJob((InquiryAnalyzeFragment) target, completion, 14);
@@ -183,7 +177,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                 }
             case 20:
                 {
-                    SuspendFragmentJob job = new SuspendFragmentJob((MineUserCenterEnterFragment) target, completion, 20);
+                    SuspendFragmentJob job = new SuspendFragmentJob(target, completion, 20);
                     job.scopeOrResult = value;
                     return job;
                 }
@@ -344,7 +338,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                 }
             case 21:
                 {
-                    ((SuspendFragmentJob) create((ResultHolder) first, (Continuation) second)).invokeSuspend(unit);
+                    ((SuspendFragmentJob) create(first, (Continuation) second)).invokeSuspend(unit);
                     return unit;
                 }
             case 22:
@@ -411,17 +405,17 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     GroupCreateFragment fragment;
                     // Collectors are launched in the order 2 through 10, then 0 and 1. Each index
                     // is a separate body started by its own launch into scope.
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment = (GroupCreateFragment) target, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 5), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 6), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 7), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 8), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 9), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 10), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupCreateFlowCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment = (GroupCreateFragment) target, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 5), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 6), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 7), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 8), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 9), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 10), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 1), 3);
                     return unit;
                 }
             case 1:
@@ -429,8 +423,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     GroupJoinApplicationFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new GroupJoinInsetsCollector(fragment = (GroupJoinApplicationFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupJoinInsetsCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupJoinInsetsCollector(fragment = (GroupJoinApplicationFragment) target, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupJoinInsetsCollector(fragment, 1), 3);
                     return unit;
                 }
             case 2:
@@ -438,7 +432,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     // Only index 2 of this coroutine is launched from this block.
-                    CoroutineLauncher.launch(scope, null, null, new GroupJoinPendingCoroutine((GroupJoinApplicationPendingListFragment) target, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupJoinPendingCoroutine((GroupJoinApplicationPendingListFragment) target, 2), 3);
                     return unit;
                 }
             case 3:
@@ -446,7 +440,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     // Only index 2 of this observer is launched from this block.
-                    CoroutineLauncher.launch(scope, null, null, new GroupJoinProcessedListObserver((GroupJoinApplicationProcessedListFragment) target, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupJoinProcessedListObserver((GroupJoinApplicationProcessedListFragment) target, 2), 3);
                     return unit;
                 }
             case 4:
@@ -454,17 +448,17 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     GroupTypeSelectFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new GroupTypeSelectLoader(fragment = (GroupTypeSelectFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupTypeSelectLoader(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupTypeSelectLoader(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new GroupTypeSelectLoader(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupTypeSelectLoader(fragment = (GroupTypeSelectFragment) target, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupTypeSelectLoader(fragment, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupTypeSelectLoader(fragment, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupTypeSelectLoader(fragment, 3), 3);
                     return unit;
                 }
             case 5:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, new HealthInfoCollector((HealthInfoFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.healthInfoCollector((HealthInfoFragment) target, 0), 3);
                     return unit;
                 }
             case 6:
@@ -472,8 +466,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     HomeMoreFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new HomeMoreHeightCollector(fragment = (HomeMoreFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new HomeMoreHeightCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.homeMoreHeightCollector(fragment = (HomeMoreFragment) target, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.homeMoreHeightCollector(fragment, 1), 3);
                     return unit;
                 }
             case 7:
@@ -486,7 +480,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                             "函数（getToken），华为推送token获取失败，errorCode: "
                             + exception.getStatusCode() + ", message: " + exception.getMessage(), exception);
                     Context context = (Context) target;
-                    String s = StringConcatUtils.concatIntString(exception.getStatusCode(), "code=");
+                    String s = "code=" + exception.getStatusCode();
                     // The full-flow logger receives the application context, not the captured
                     // Context itself.
                     Context applicationContext = context.getApplicationContext();
@@ -606,10 +600,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     if (((LifecycleRegistry) actionHandler).state.compareTo(State.INITIALIZED) >= 0) {
                         handler.onStart(observer);
                     } else {
-                        // The job is looked up in the scope's context under the key
-                        // PplogHelper.styleFour. If the context has no such element, nothing is
-                        // cancelled and the block still returns Unit.
-                        Job cancellationScope = (Job) scope.getCoroutineContext().get(PplogHelper.styleFour);
+                        Job cancellationScope = (Job) scope.getCoroutineContext().get(Job.Key);
                         if (cancellationScope != null) {
                             cancellationScope.cancel(null);
                         }
@@ -679,10 +670,12 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     LoginPhoneFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment = (LoginPhoneFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment = (PetAiEnterMessageFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 5), 3);
                     return unit;
                 }
             case 19:
@@ -690,30 +683,22 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     MedicalRecordListFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new MedicalRecordListObserver(fragment = (MedicalRecordListFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MedicalRecordListObserver(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.medicalRecordListObserver(fragment = (MedicalRecordListFragment) target, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.medicalRecordListObserver(fragment, 1), 3);
                     return unit;
                 }
             case 20:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
-                    MineUserCenterEnterFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment = (MineUserCenterEnterFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 5), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 6), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 7), 3);
+                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment = (LoginPhoneFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 3), 3);
                     return unit;
                 }
             case 21:
                 {
-                    // Here the receiver is the ResultHolder, not a scope. All six keys are written
-                    // from the same entity, so together they describe one user.
-                    ResultHolder holder = (ResultHolder) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     UserTokenCacheEntity entity = (UserTokenCacheEntity) target;
                     String userId = entity.getUserId();
@@ -759,9 +744,15 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     NutritionReportFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment = (NutritionReportFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment, null, 2), 3);
+                    MineUserCenterEnterFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment = (MineUserCenterEnterFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 5), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 6), 3);
+                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 7), 3);
                     return unit;
                 }
             case 25:
@@ -806,8 +797,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     PdfPreviewFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new PdfPreviewObserver(fragment = (PdfPreviewFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PdfPreviewObserver(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.pdfPreviewObserver(fragment = (PdfPreviewFragment) target, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.pdfPreviewObserver(fragment, 1), 3);
                     return unit;
                 }
             case 28:
@@ -815,12 +806,9 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     PetAiEnterMessageFragment petAiFragment;
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment = (PetAiEnterMessageFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 5), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment = (NutritionReportFragment) target, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment, null, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment, null, 2), 3);
                     return unit;
                 }
             default:

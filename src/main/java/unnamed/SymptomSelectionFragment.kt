@@ -101,9 +101,7 @@ class SymptomSelectionFragment(
             }
 
             // Runs after restoring saved ids, so the name match is applied on top of them.
-            if (preselectedKey != null) {
-                selectFirstLevelByName(preselectedKey)
-            }
+            preselectedKey?.let { key -> selectFirstLevelByName(key) }
 
             // Set only after data and selections are applied; a listener call before this line
             // finds null and disables confirm.

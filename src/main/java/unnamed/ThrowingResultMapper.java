@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.material.carousel.MaskableFrameLayout;
+import android.util.Log;
 
 import java.io.IOException;
 import java.io.InvalidObjectException;
@@ -9,7 +9,7 @@ import java.io.InvalidObjectException;
  * The static helpers never return normally; each one always throws. The kind field picks what
  * apply returns.
  */
-public final class ThrowingResultMapper implements Mapper, IndexIterator {
+public final class ThrowingResultMapper implements Mapper {
     public final int kind;
 
     public static void throwIllegalArgument() {
@@ -93,20 +93,15 @@ public final class ThrowingResultMapper implements Mapper, IndexIterator {
         throw new AssertionError(new StringBuilder(str).append(obj).toString());
     }
 
-    /**
-     * The converter argument is not used, so instances built here always have kind 12.
-     */
-    public ThrowingResultMapper(ResultConverter resultConverter) {
-        this.kind = 12;
-    }
+    // (A ThrowingResultMapper(ResultConverter) constructor, kind 12, had no caller; it is left out
+    // because ResultConverter does not compile. new ThrowingResultMapper(12) builds the same.)
 
-    @Override
     public Object apply(Object obj) {
         // Kind 12 returns the shared config instance and kind 19 returns the input unchanged. Any
         // other kind returns null.
         switch (this.kind) {
             case 12:
-                return ConfigHolder.sInstance;
+                return ConfigHolder.defaultInstance;
             case 19:
                 return obj;
             default:
@@ -114,19 +109,54 @@ public final class ThrowingResultMapper implements Mapper, IndexIterator {
         }
     }
 
-    @Override // unnamed.IndexIterator
+    @Override // unnamed.Mapper
     public RectScorer transform(RectScorer rectScorer) {
-        int i5 = MaskableFrameLayout.i;
-        // Only a FixedRectScorer is replaced, by a ClampedRectScorer that holds its value. Every
-        // other scorer passes through as it is.
-        if (rectScorer instanceof FixedRectScorer) {
-            return new ClampedRectScorer(((FixedRectScorer) rectScorer).value);
-        }
+        // The carousel's corner clamp (a fixed-size scorer replaced by a clamped one) belongs to
+        // Material's MaskableFrameLayout, which the served Material version lacks; every scorer
+        // passes through as it is.
         return rectScorer;
     }
 
     public ThrowingResultMapper(int kind) {
         this.kind = kind;
+    }
+
+    public static void throwIllegalArgumentFor(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalStateMessage(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalStateCause(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
+
+    public static void throwIllegalStateValue(Object value, String str) {
+        throw new IllegalStateException(new StringBuilder(str).append(value).toString());
+    }
+
+    public static void reportUnexpectedValue(int value, String str) {
+        throw new IllegalStateException(new StringBuilder(str).append(value).toString());
+    }
+
+    public static void reportInvalidResume(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    // The rolling-log callers go on after these (an unparsable index "is logged and read as 0"),
+    // so they log instead of throwing.
+    public static void warn(String message) {
+        Log.w("ThrowingResultMapper", message);
+    }
+
+    public static void error(String message) {
+        Log.e("ThrowingResultMapper", message);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -30,7 +30,7 @@ public final class TimeoutContinuation implements ContentListener {
         switch (i) {
             case 0:
                 TimeoutFuture timeoutFuture = (TimeoutFuture) futureResult;
-                AppUtils.addCallbackDirect(timeoutFuture, captureCallback);
+                CameraFutureUtils.addCallbackDirect(timeoutFuture, captureCallback);
                 BaseFuture delegate = timeoutFuture.delegate;
                 // A timer is scheduled only while the watched future is unfinished. A future that
                 // is already done gets no timeout.
@@ -43,7 +43,7 @@ public final class TimeoutContinuation implements ContentListener {
                 // The returned string is only a label and embeds the future's toString.
                 return "TimeoutFuture[" + timeoutFuture + "]";
             default:
-                AppUtils.addCallbackDirect(futureResult, captureCallback);
+                CameraFutureUtils.addCallbackDirect(futureResult, captureCallback);
                 if (!futureResult.isDone()) {
                     ScheduledFuture scheduledFuture2 = scheduledExecutor.schedule(new TimeoutOrCopyTask(captureCallback, futureResult, j), j, timeUnit);
                     futureResult.addListener(new CancelFutureTask(scheduledFuture2, 0), ExecutorHolder.getExecutor());

@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Abstract typeface factory that also hosts static helpers for image conversion, ROM version
@@ -180,27 +182,23 @@ public abstract class TypefaceCompatBase {
         return 0;
     }
 
-    public static void observe(OnBackPressedHelper onBackPressedHelper, AppCompatActivity activity, Function1 callback) {
-        onBackPressedHelper.register(activity, new CallbackAdapter(callback, 0));
-    }
-
-    public static IntClosedRange until(int i, int i2) {
+    public static IntRange until(int i, int i2) {
         // Builds the half-open range from i to i2, excluding i2; until(0, 3) covers 0..2. When i2
         // is Integer.MIN_VALUE, i2 - 1 would overflow, so the empty range is returned.
         if (i2 <= Integer.MIN_VALUE) {
-            return IntClosedRange.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntClosedRange(i, i2 - 1, 1);
+        return new IntRange(i, i2 - 1);
     }
 
-    public static IntProgression withStep(IntClosedRange intClosedRange, int i) {
+    public static IntProgression withStep(IntProgression intClosedRange, int i) {
         // The step must be positive, and its sign follows the source range: step 2 on a range with
         // step -1 gives step -2, so a descending range stays descending.
         if (i > 0) {
-            int first = intClosedRange.first;
-            int last = intClosedRange.last;
-            int step = intClosedRange.step <= 0 ? -i : i;
-            return new IntProgression(first, last, step);
+            int first = intClosedRange.getFirst();
+            int last = intClosedRange.getLast();
+            int step = intClosedRange.getStep() <= 0 ? -i : i;
+            return IntProgression.Companion.fromClosedRange(first, last, step);
         }
         Checks.failWithValue(46, "Step must be positive, was: ", Integer.valueOf(i));
         return null;
@@ -248,8 +246,8 @@ public abstract class TypefaceCompatBase {
         if (j2 <= j3) {
             return j < j2 ? j2 : j > j3 ? j3 : j;
         }
-        throw new IllegalArgumentException(StringConcat.builder(j3, "Cannot coerce value to an empty range: maximum ",
-                " is less than minimum ").append(j2).append('.').toString());
+        throw new IllegalArgumentException(new StringBuilder("Cannot coerce value to an empty range: maximum ").append(j3)
+                .append(" is less than minimum ").append(j2).append('.').toString());
     }
 
     public static final int dpToPx(int i, Context context) {
@@ -295,7 +293,8 @@ public abstract class TypefaceCompatBase {
         if (mode == MediaAuditMode.NONE) {
             return null;
         }
-        MediaPickerItemResult mediaPickerItemResult2 = (MediaPickerItemResult) ListUtils.firstOrNull(mediaPickerResult.getItems());
+        List<MediaPickerItemResult> pickedItems = mediaPickerResult.getItems();
+        MediaPickerItemResult mediaPickerItemResult2 = pickedItems.isEmpty() ? null : pickedItems.get(0);
         if (mediaPickerItemResult2 != null) {
             mediaAuditResult = mediaPickerItemResult2.getAuditResult();
         }
@@ -325,7 +324,7 @@ public abstract class TypefaceCompatBase {
         MediaAuditResult auditResult = null;
         // An unsuccessful pick is reported as protocol-valid with no failed result.
         if (!mediaPickerResult.isSuccess()) {
-            return new MediaPickerAuditValidation(true, false, null, 4, null);
+            return new MediaPickerAuditValidation(true, false, null);
         }
         List<MediaPickerItemResult> items = mediaPickerResult.getItems();
         boolean valid = false;
@@ -333,7 +332,7 @@ public abstract class TypefaceCompatBase {
         // the item paths equal them in the same order.
         if (mediaPickerResult.getAuditMode() == mode && mediaPickerResult.getQualityScene() == scene
                 && !mediaPickerResult.getPaths().isEmpty() && mediaPickerResult.getPaths().size() == items.size()) {
-            ArrayList<Object> itemPaths = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+            ArrayList<Object> itemPaths = new ArrayList<>(items.size());
             for (MediaPickerItemResult mediaPickerItemResult : items) {
                 itemPaths.add(mediaPickerItemResult.getPath());
             }
@@ -361,10 +360,10 @@ public abstract class TypefaceCompatBase {
             }
         }
         if (!valid) {
-            return new MediaPickerAuditValidation(false, false, null, 4, null);
+            return new MediaPickerAuditValidation(false, false, null);
         }
         if (mode == MediaAuditMode.NONE) {
-            return new MediaPickerAuditValidation(true, true, null, 4, null);
+            return new MediaPickerAuditValidation(true, true, null);
         }
         // Only the first non-passing item is reported. Every item here has a non-null result,
         // because the scene check above required one.
@@ -384,11 +383,9 @@ public abstract class TypefaceCompatBase {
         throw new IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+");
     }
 
-    public abstract Typeface createFromFontFamilyFilesResourceEntry(Context context, FontFamilyFilesEntry entry, Resources resources, int i);
-
-    public abstract Typeface createFromFontInfo(Context context, FontInfo[] fontInfos, int i);
-
-    public abstract Typeface createFromResourcesFamilyXml(Context context, Resources resources, int i, String str);
+    // (androidx.core TypefaceCompatBaseImpl's abstract createFromFontFamilyFilesResourceEntry / createFromFontInfo /
+    // createFromResourcesFamilyXml are left out: nothing calls them, their types (FontFamilyFilesEntry, FontInfo) exist
+    // nowhere, and the two subclasses here are font-load callbacks that never implemented them.)
 
     public abstract void onFontLoadFailed(int i);
 

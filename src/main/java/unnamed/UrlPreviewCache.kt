@@ -69,7 +69,7 @@ class UrlPreviewCache(
         }
     }
 
-    private fun getCacheFile(url: String): File {
+    internal fun getCacheFile(url: String): File {
         // 确保缓存目录存在
         if (!cacheDir.exists()) {
             cacheDir.mkdirs()

@@ -22,13 +22,13 @@ internal class UrlPreviewRepositoryImpl(
     override fun observeUrlPreviewChanges(): Flow<Any?> = changeNotifier.changes
 
     override suspend fun saveUrlPreview(urlPreviewCache: UrlPreviewCacheEntity) {
-        val sourceUrl = normalizeUrl(urlPreviewCache.sourceUrl)
+        val sourceUrl = normalizeUrl(urlPreviewCache.previewUrl)
         if (sourceUrl.isBlank()) return
         // Nothing worth caching without any preview content
         if (urlPreviewCache.title.isBlank() &&
             urlPreviewCache.desc.isBlank() &&
             urlPreviewCache.image.isBlank() &&
-            urlPreviewCache.previewUrl.isBlank()
+            urlPreviewCache.url.isBlank()
         ) {
             return
         }
@@ -36,7 +36,7 @@ internal class UrlPreviewRepositoryImpl(
         // The notification is sent after the save, inside the lock, so observers that re-query see
         // the new entry.
         cacheMutex.withNamedLock("UrlPreviewRepositoryImpl.cacheMutex") {
-            localDataSource.save(urlPreviewCache.copy(sourceUrl = sourceUrl))
+            localDataSource.save(urlPreviewCache.copy(previewUrl = sourceUrl))
             changeNotifier.notifyChanged()
         }
     }

@@ -91,5 +91,11 @@ class UserInfoCache(context: Context) {
         }
     }
 
+    /** The stored entity of [userId] under the account [accountKey], or null (the repository's local-store read). */
+    fun readCachedEntity(accountKey: String?, userId: String): UserBasicInfoCacheEntity? = getCachedEntity(accountKey, userId)
+
+    /** Writes [entity] under the account [accountKey] (the repository's local-store write). */
+    fun saveCachedEntity(entity: UserBasicInfoCacheEntity, accountKey: String?) = saveEntity(entity, accountKey)
+
     companion object
 }

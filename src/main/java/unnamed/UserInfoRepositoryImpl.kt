@@ -4,13 +4,19 @@ import android.content.Context
 
 import com.valrera.petpal.core.domain.user.IMyAccountRepository
 import com.valrera.petpal.core.domain.user.IUserInfoRepository
+import com.valrera.petpal.core.domain.user.IUserNet
+import com.valrera.petpal.core.entity.map2.toUserBasicInfoCacheEntity
 import com.valrera.petpal.core.entity.map2.mergeAlternatingUpdateTime
 import com.valrera.petpal.core.entity.map2.mergeUserDetailJson
 import com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -22,9 +28,10 @@ import java.util.Locale
  * Merges basic user info from several sources into an in-memory cache and a local store kept per
  * logged-in account. Every read and write of the cache goes through cacheMutex.
  */
-class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccountRepository: IMyAccountRepository) : IUserInfoRepository {
+class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccountRepository: IMyAccountRepository, val userNet: IUserNet) : IUserInfoRepository {
 
     private val cacheMutex = NamedMutex()
+    init { UserInfoCacheRepository.repository = this }
 
     // 换账号时缓存失效
     private var lastUserId: String? = null
@@ -163,7 +170,7 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
         // A record marked deleted replaces the old one without merging.
         if (existing != null && incoming.isDelete != true) {
             // 字符串字段
-            var finalAvatar: String? = pickMergedString(incoming.avatar, existing.avatar, incoming, existing)
+            var finalAvatar: String = pickMergedString(incoming.avatar, existing.avatar, incoming, existing)
             val finalNickname = pickMergedString(incoming.nickname, existing.nickname, incoming, existing)
             // Remark uses the full priority, so a contact remark (6) beats every other source.
             var finalRemark: String = if (incoming.remark.isNotBlank()) {
@@ -508,4 +515,34 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
 
     internal val localDataSource: UserInfoCache = UserInfoCache(context)
     internal val cache = EntityCache<UserBasicInfoCacheEntity>(1)
+
+    private val fetchScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** 数据来源：只在本地/IM 侧得到的来源（非用户网络接口），读到时需要从网络刷新 */
+    private object Source {
+        val localSources = setOf("unknown", "hx_contact_remark", "hx_profile", "feed_snapshot", "im_message_snapshot", "group_network")
+    }
+
+    /**
+     * Refreshes [userId] from the user query API in the background; the answer is merged like any
+     * other save and announced through cacheFlow. A failed request leaves the cache as it is.
+     */
+    private fun EntityCache<UserBasicInfoCacheEntity>.asyncFetchNetworkUserInfo(userId: String): Job? {
+        if (userId.toLongOrNull() == null) return null
+        return fetchScope.launch {
+            val remote = runCatching { userNet.requestQueryUserInfo(listOf(userId)) }.getOrNull().orEmpty()
+            remote.filter { !it.id.isNullOrBlank() }.forEach { mergeUserBasicInfo(it.toUserBasicInfoCacheEntity()) }
+        }
+    }
+
+    /**
+     * Reads [userId] from the local store of account [ownerId] into memory. Returns the network refresh
+     * started for an entry from a local-only source (or null) with the entity; null when nothing is stored.
+     */
+    private fun EntityCache<UserBasicInfoCacheEntity>.fetchLocalUserInfo(ownerId: String, userId: String): Pair<Job?, UserBasicInfoCacheEntity>? {
+        val entity = localDataSource.readCachedEntity(ownerId, userId) ?: return null
+        cacheUserInfo(entity, false)
+        val job = if (Source.localSources.contains(entity.source)) asyncFetchNetworkUserInfo(userId) else null
+        return Pair(job, entity)
+    }
 }

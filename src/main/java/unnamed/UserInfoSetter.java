@@ -23,7 +23,7 @@ public final class UserInfoSetter {
     public static void setUserNickname(String name) {
         String tagged;
         // line breaks are flattened to spaces before trimming
-        CharSequence trim = ck4.t0(jk4.E(jk4.E(name, "\r", " "), "\n", " "));
+        CharSequence trim = ck4.t0(name.replace("\r", " ").replace("\n", " "));
         String trimmed = trim.toString();
         if (!ck4.V(trimmed)) {
             tagged = "-" + trimmed + "-";

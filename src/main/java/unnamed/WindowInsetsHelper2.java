@@ -12,8 +12,6 @@ public abstract class WindowInsetsHelper2 {
     }
 
     public static final WindowInsets dispatchInsets(View view, WindowInsets insets) {
-        // The value is read but not used.
-        int value = WindowInsetsSupport.VALUE;
         return view.dispatchApplyWindowInsets(insets);
     }
 

@@ -16,25 +16,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.BaseActivityPermissionTask;
-import unnamed.CameraPermissionDialogTask;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import java.util.ArrayList;
+
 import unnamed.CameraStoragePermissionDialog;
 import unnamed.MicrophonePermissionDialog;
-import unnamed.PermissionResultCallback;
-import unnamed.g4;
 import kotlin.Unit;
-import unnamed.h11;
-import unnamed.j4;
-import unnamed.lr1;
 import kotlin.jvm.functions.Function1;
-import unnamed.sj0;
-import unnamed.tc2;
 
 public class Base22PermissionActivity extends Base21SafeAreaActivity {
     private String TAG = "Base22PermissionActivity";
 
-    private final j4 microphonePermissionLauncher = registerForActivityResult(new g4(), new PermissionResultCallback(this, 0));
-    private final j4 cameraAndStoragePermissionLauncher = registerForActivityResult(new g4(), new PermissionResultCallback(this, 1));
+    // Multiple-permission requests; the result map (permission -> granted) goes to the matching handler.
+    private final ActivityResultLauncher<String[]> microphonePermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(), result -> handleMicrophoneResult(this, result));
+    private final ActivityResultLauncher<String[]> cameraAndStoragePermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(), result -> handleCameraAndStorageResult(this, result));
     private Function1 onMicrophonePermissionResult;
     private Function1 onCameraAndStoragePermissionResult;
 
@@ -60,34 +59,25 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
 
     public static Unit startMicrophoneRequest(Base22PermissionActivity base22PermissionActivity, Function1 callback) {
         base22PermissionActivity.onMicrophonePermissionResult = callback;
-        base22PermissionActivity.microphonePermissionLauncher.a(new String[]{MicrophonePermissionManager.INSTANCE.getPermissionName()});
+        base22PermissionActivity.microphonePermissionLauncher.launch(new String[]{MicrophonePermissionManager.INSTANCE.getPermissionName()});
         return Unit.INSTANCE;
     }
 
     public static Unit startCameraAndStorageRequest(Base22PermissionActivity base22PermissionActivity, AtomicBoolean atomicBoolean, Function1 callback) {
-        // Function reference to the result dispatcher, so the callback fires at most once
-        final class DispatchResultReference extends lr1 implements Function1 {
-            DispatchResultReference() {
-                super(1, tc2.class, "dispatchResult", "requestCameraAndReadImagePermission$dispatchResult(Ljava/util/concurrent/atomic/AtomicBoolean;Lkotlin/jvm/functions/Function1;Z)V", 0);
-            }
-
-            @Override
-            public Object invoke(Object obj) {
-                invoke(((Boolean) obj).booleanValue());
-                return Unit.INSTANCE;
-            }
-
-            public final void invoke(boolean granted) {
-                Base22PermissionActivity.requestCameraAndReadImagePermission$dispatchResult(atomicBoolean, callback, granted);
-            }
-        }
-        base22PermissionActivity.onCameraAndStoragePermissionResult = new DispatchResultReference();
-        base22PermissionActivity.cameraAndStoragePermissionLauncher.a((String[]) base22PermissionActivity.obtainCameraAndReadImagePermissionName().toArray(new String[0]));
+        // The result goes through the dispatcher, so the callback fires at most once.
+        base22PermissionActivity.onCameraAndStoragePermissionResult = (Function1<Boolean, Unit>) granted -> {
+            Base22PermissionActivity.requestCameraAndReadImagePermission$dispatchResult(atomicBoolean, callback, granted);
+            return Unit.INSTANCE;
+        };
+        base22PermissionActivity.cameraAndStoragePermissionLauncher.launch((String[]) base22PermissionActivity.obtainCameraAndReadImagePermissionName().toArray(new String[0]));
         return Unit.INSTANCE;
     }
 
     private final List<String> obtainCameraAndReadImagePermissionName() {
-        return sj0.I0((Collection) h11.I(CameraPermissionManager.INSTANCE.getPermissionName()), ImageReadPermissionManager.INSTANCE.getPermissionNames());
+        List<String> names = new ArrayList<>();
+        names.add(CameraPermissionManager.INSTANCE.getPermissionName());
+        names.addAll(ImageReadPermissionManager.INSTANCE.getPermissionNames());
+        return names;
     }
 
     public static Unit rejectMicrophoneRequest(Base22PermissionActivity base22PermissionActivity, Function1 callback) {
@@ -167,7 +157,10 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
             return;
         }
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        Dialog topDialog = new CameraStoragePermissionDialog(this, new CameraPermissionDialogTask(this, atomicBoolean, onCameraAndStoragePermissionResult, 0), new CameraPermissionDialogTask(this, atomicBoolean, onCameraAndStoragePermissionResult, 1));
+        // Positive button: ask the system; negative: refuse (toast + false), both through the once-only dispatcher.
+        Dialog topDialog = new CameraStoragePermissionDialog(this,
+                () -> startCameraAndStorageRequest(this, atomicBoolean, onCameraAndStoragePermissionResult),
+                () -> rejectCameraAndStorageRequest(this, atomicBoolean, onCameraAndStoragePermissionResult));
         topDialog.setOnCancelListener(di -> Base22PermissionActivity.requestCameraAndReadImagePermission$dispatchResult(atomicBoolean, onCameraAndStoragePermissionResult, false));
         toShow(topDialog);
     }
@@ -179,7 +172,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
             return;
         }
         this.onCameraAndStoragePermissionResult = onCameraAndStoragePermissionResult;
-        cameraAndStoragePermissionLauncher.a(new String[]{cameraPermissionManager.getPermissionName()});
+        cameraAndStoragePermissionLauncher.launch(new String[]{cameraPermissionManager.getPermissionName()});
     }
 
     public final void requestMicrophonePermission(Function1<? super Boolean, Unit> onMicrophonePermissionResult) {
@@ -187,7 +180,10 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
             onMicrophonePermissionResult.invoke(Boolean.TRUE);
             return;
         }
-        Dialog topDialog = new MicrophonePermissionDialog(this, new BaseActivityPermissionTask(this, onMicrophonePermissionResult, 0), new BaseActivityPermissionTask(this, onMicrophonePermissionResult, 1));
+        // Positive button: ask the system; negative: refuse (toast + false).
+        Dialog topDialog = new MicrophonePermissionDialog(this,
+                () -> startMicrophoneRequest(this, onMicrophonePermissionResult),
+                () -> rejectMicrophoneRequest(this, onMicrophonePermissionResult));
         toShow(topDialog);
     }
 

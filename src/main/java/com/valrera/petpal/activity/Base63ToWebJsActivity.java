@@ -38,7 +38,7 @@ public class Base63ToWebJsActivity extends Base62JumpActivity {
         Uri data;
         Intent intent = getIntent();
         if (intent == null || (data = intent.getData()) == null || (urlParameterCacheEntity = toUrlParameterCacheEntity(data)) == null) {
-            urlParameterCacheEntity = new UrlParameterCacheEntity(null, null, null, 7, null);
+            urlParameterCacheEntity = new UrlParameterCacheEntity(); // all-default data class: no-arg constructor
         }
         String h5page = urlParameterCacheEntity.getH5page();
         if (h5page != null && !ck4.V(h5page)) {

@@ -5,11 +5,10 @@ import android.content.Intent;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.CoroutineLauncher;
 import unnamed.ImageDownloadServiceCompanion;
-import unnamed.MediaFileUtils;
+import unnamed.ImageDownloadHelper;
+import unnamed.ImageDownloadLauncher;
 import unnamed.PplogHelper;
-import unnamed.ServiceTaskContinuation;
 import unnamed.StringUtils;
 
 /**
@@ -68,17 +67,16 @@ public final class ImageDownloadService extends Base10Service {
             if (fileName != null && !StringUtils.isBlank(fileName)) {
                 if (taskId != null && !StringUtils.isBlank(taskId)) {
                     d("函数（onStartCommand），开始下载图片到相册，参数#imageUrl: " + imageUrl + "，参数#fileName: " + fileName + "，参数#taskId: " + taskId);
-                    WeakReference previousContextRef = MediaFileUtils.contextRef;
                     Context applicationContext = getApplicationContext();
                     // Overwrites any earlier context with the application context, which outlives
                     // this service.
-                    MediaFileUtils.contextRef = new WeakReference<>(applicationContext);
+                    ImageDownloadHelper.INSTANCE.setContextRef(new WeakReference<>(applicationContext));
                     // Counted once per accepted request, before launch, so the logged count
                     // includes this task.
-                    int activeTaskCount = MediaFileUtils.activeTaskCount.incrementAndGet();
+                    int activeTaskCount = ImageDownloadHelper.INSTANCE.getTaskCounter().incrementAndGet();
                     PplogHelper.debug("ImageDownloadServiceManager", "\u51fd\u6570\uff08downloadImage\uff09\uff0c\u53c2\u6570#imageUrl: " + imageUrl + "\uff0c\u53c2\u6570#fileName: " + fileName + "\uff0c\u53c2\u6570#taskId: " + taskId + "\uff0c\u5f53\u524d\u6d3b\u8dc3\u4efb\u52a1\u6570: " + activeTaskCount);
                     // 在下载协程作用域中启动图片下载任务
-                    CoroutineLauncher.launch(MediaFileUtils.scope, null, null, new ServiceTaskContinuation(fileName, applicationContext, imageUrl, taskId, null), 3);
+                    ImageDownloadLauncher.launch(applicationContext, imageUrl, fileName, taskId);
                 } else {
                     // Rejected requests still return 2 and launch nothing.
                     e("函数（onStartCommand），任务ID为空");

@@ -168,17 +168,9 @@ class LogUploadService : Hilt_LogUploadService() {
             LogUploadChecks.fail("串会话日志版本未初始化")
             return
         }
-        val chatMixedCutoffMs = LogTimeUtils.startOfDayMs(cleanupBaseTimeMs)
-        val chatMixedFiles = ChatMixedLogger.getLogDir(context).listFiles()
-        if (chatMixedFiles != null) {
-            for (file in chatMixedFiles) {
-                if (StandaloneLogFiles.matchesVersion(file, chatMixedVersion, "chat_mixed_message_") &&
-                    StandaloneLogFiles.parseDayStartMs(file, "chat_mixed_message_") < chatMixedCutoffMs
-                ) {
-                    file.delete()
-                }
-            }
-        }
+        // Files of the current version whose day is before the cleanup base day are removed
+        // (CommonUtils2.deleteExpiredLogs: same version/prefix match and day comparison).
+        CommonUtils2.deleteExpiredLogs(chatMixedVersion, "chat_mixed_message_", ChatMixedLogger.getLogDir(context), cleanupBaseTimeMs)
 
         SendFailedLogger.ensureInitialized(context)
         val sendFailedVersion = SendFailedLogger.logVersion
@@ -186,17 +178,9 @@ class LogUploadService : Hilt_LogUploadService() {
             LogUploadChecks.fail("发送失败日志版本未初始化")
             return
         }
-        val sendFailedCutoffMs = LogTimeUtils.startOfDayMs(cleanupBaseTimeMs)
-        val sendFailedFiles = SendFailedLogger.getLogDirectory(context).listFiles()
-        if (sendFailedFiles != null) {
-            for (file in sendFailedFiles) {
-                if (StandaloneLogFiles.matchesVersion(file, sendFailedVersion, "send_message_failed_") &&
-                    StandaloneLogFiles.parseDayStartMs(file, "send_message_failed_") < sendFailedCutoffMs
-                ) {
-                    file.delete()
-                }
-            }
-        }
+        // Files of the current version whose day is before the cleanup base day are removed
+        // (CommonUtils2.deleteExpiredLogs: same version/prefix match and day comparison).
+        CommonUtils2.deleteExpiredLogs(sendFailedVersion, "send_message_failed_", SendFailedLogger.getLogDirectory(context), cleanupBaseTimeMs)
 
         ExceptionCapture.ensureInitialized(context)
         val exceptionCaptureVersion = ExceptionCapture.logVersion
@@ -204,17 +188,9 @@ class LogUploadService : Hilt_LogUploadService() {
             LogUploadChecks.fail("异常捕获日志版本未初始化")
             return
         }
-        val exceptionCaptureCutoffMs = LogTimeUtils.startOfDayMs(cleanupBaseTimeMs)
-        val exceptionCaptureFiles = ExceptionCapture.getLogDirectory(context).listFiles()
-        if (exceptionCaptureFiles != null) {
-            for (file in exceptionCaptureFiles) {
-                if (StandaloneLogFiles.matchesVersion(file, exceptionCaptureVersion, "exception_capture_") &&
-                    StandaloneLogFiles.parseDayStartMs(file, "exception_capture_") < exceptionCaptureCutoffMs
-                ) {
-                    file.delete()
-                }
-            }
-        }
+        // Files of the current version whose day is before the cleanup base day are removed
+        // (CommonUtils2.deleteExpiredLogs: same version/prefix match and day comparison).
+        CommonUtils2.deleteExpiredLogs(exceptionCaptureVersion, "exception_capture_", ExceptionCapture.getLogDirectory(context), cleanupBaseTimeMs)
 
         val messageListDir = MessageListLogger.getLogDir(context)
         val messageListVersion = MessageListLogger.logVersion
@@ -1051,7 +1027,7 @@ class LogUploadService : Hilt_LogUploadService() {
     /**
      * 把被动补传延迟设置转换为上传快照请求，业务场景为空。
      */
-    private fun toUploadSnapshotRequest(pendingRequest: PassiveLogUploadPendingRequestEntity): UploadSnapshotRequestEntity? {
+    internal fun toUploadSnapshotRequest(pendingRequest: PassiveLogUploadPendingRequestEntity): UploadSnapshotRequestEntity? {
         val signalTimeMs = pendingRequest.signalTimeMs
         val collectEndTimeMs = pendingRequest.collectEndTimeMs
         val retryCount = pendingRequest.retryCount
@@ -1081,7 +1057,7 @@ class LogUploadService : Hilt_LogUploadService() {
     /**
      * 把主动上传延迟设置转换为上传快照请求。
      */
-    private fun toUploadSnapshotRequest(pendingRequest: ActiveLogUploadPendingRequestEntity): UploadSnapshotRequestEntity {
+    internal fun toUploadSnapshotRequest(pendingRequest: ActiveLogUploadPendingRequestEntity): UploadSnapshotRequestEntity {
         return UploadSnapshotRequestEntity(
             signalTimeMs = pendingRequest.signalTimeMs,
             collectEndTimeMs = pendingRequest.latestSignalTimeMs,

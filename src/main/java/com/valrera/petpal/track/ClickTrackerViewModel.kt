@@ -30,7 +30,7 @@ import unnamed.sj0
  * Records click and view events and sends each one in its own request through trackNet. The click
  * map links view ids to event names.
  */
-class ClickTrackerViewModel(
+open class ClickTrackerViewModel(
     val trackNet: ITrackNet,
     private val userRepository: IMyAccountRepository,
     private val fragmentPageTracker: TrackHost,

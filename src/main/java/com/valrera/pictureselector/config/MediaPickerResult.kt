@@ -4,7 +4,7 @@ import android.content.Context
 import com.valrera.osfeature.mediaaudit.MediaAuditContext
 import com.valrera.osfeature.mediaaudit.MediaAuditMode
 import com.valrera.osfeature.mediaaudit.MediaQualityScene
-import unnamed.AppUtils
+import unnamed.MediaPickerAuditFilter
 import unnamed.MediaAuditor
 
 /**
@@ -91,7 +91,7 @@ data class MediaPickerResult(
             auditContext: MediaAuditContext,
         ): MediaPickerResult {
             val auditor = MediaAuditor(context.applicationContext)
-            return AppUtils.filterAndAuditMedia(paths, auditMode, scene) { path: Any? ->
+            return MediaPickerAuditFilter.filterAndAuditMedia(paths, auditMode, scene) { path: Any? ->
                 auditor.auditImage(path as String, scene, auditContext)
             }
         }

@@ -141,7 +141,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
             //显示宠物列表view
             val dialog = PetSelectDialog(
                 this@Agent12StartChatActivity,
-                petAvatarWidth = getScreenWidth() * 3 / 4,
+                petAvatarWidth = getScreenWidth(this@Agent12StartChatActivity) * 3 / 4,
                 viewModel = selectPetUIViewModel,
                 onConfirmClick = {
                     val map = mutableMapOf<String, Any?>()

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.R
 import com.valrera.petpal.activity.Base26SelectImageActivity
+import com.valrera.petpal.activity.toPreviewImageByPath
 import com.valrera.petpal.core.domain.oss.OssViewModel
 import com.valrera.petpal.core.domain.report.ReportNetViewModel
 import com.valrera.petpal.core.entity.network.NetState
@@ -160,13 +161,15 @@ class ReportReasonOptionsActivity : Hilt_ReportReasonOptionsActivity() {
         reportSubmitUiViewModel.setOnReportTypeSelectedListener {
             jumpToReportReasonOptionsFragment()
         }
-        reportSubmitUiViewModel.setOnBigImageClickListener {
-            toPreviewImageByPath(it)
+        reportSubmitUiViewModel.setOnBigImageClickListener { path: Any? ->
+            toPreviewImageByPath(path as String)
         }
-        reportSubmitUiViewModel.setOnSelectImageListener {
+        // A suspend picker stored in the view model's Function slot (ReportSubmitCoroutine invokes it
+        // as suspend () -> String?), as FeedbackActivity does.
+        reportSubmitUiViewModel.setOnSelectImageListener(suspend {
             // Only one image is picked per request, and its path is returned to the submit page.
             this.pickImagesFromAlbum(1).firstPath
-        }
+        } as Function1<*, *>)
         return ReportSubmitFragment()
     }
 
@@ -224,7 +227,7 @@ class ReportReasonOptionsActivity : Hilt_ReportReasonOptionsActivity() {
         lifecycleScope.launch {
             // Each new selection on the reason list is mirrored into the submit page's report
             // type.
-            reportReasonUiViewModel.getReportReasonSelected().collect { (id, reason) ->
+            reportReasonUiViewModel.reportReasonSelected.collect { (id, reason) ->
                 reportSubmitUiViewModel.setReportType(id to reason)
             }
         }

@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.PackageFlags;
 import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
@@ -315,10 +314,10 @@ public final class DeviceInfoFastFunc {
 		try {
 			PackageManager packageManager = context.getPackageManager();
 			String packageName = context.getPackageName();
-			// On API 33 and later the flags come from PackageFlags; older releases use the int
-			// overload with 0, which requests no extra package data.
+			// On API 33 and later the PackageInfoFlags overload with no flags; older releases use the
+			// int overload with 0. Both request no extra package data.
 			PackageInfo packageInfo = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-					? packageManager.getPackageInfo(packageName, PackageFlags.getPackageInfoFlags())
+					? packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L))
 					: packageManager.getPackageInfo(packageName, 0);
 			String versionName = packageInfo.versionName;
 			// A missing versionName yields the text "null". The empty string means lookup failed,

@@ -47,6 +47,12 @@ class SystemStateViewModel(
     }
 
     /**
+     * 状态栏高度: the top system-bar inset, i.e. the same value as topbarHeight (Base21SafeAreaActivity
+     * publishes the status-bar inset there). Screens that size a status-bar spacer read it under this name.
+     */
+    val statusBarHeight: ObservableFlow<Int> get() = topbarHeight
+
+    /**
      * 底部导航栏的当前高度
      */
     private val _bottombarHeight = ByteUtils.createMutableState(0)

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.valrera.petpal.core.entity.pet.PetDailyTypeUiEntity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
+import com.valrera.petpal.os.fast.toFormatString
 import com.valrera.petpal.os.fast.xmlToColor
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.edit_pet.databinding.WidgetAddPetActionLogBinding
@@ -188,7 +189,8 @@ class AddPetLogFragment : Hilt_AddPetLogFragment() {
 
     suspend fun collectTime() {
         addPetLogUiViewModel.time.collect {
-            updateTimeDisplay(it)
+            // The view model holds a Date; shown in the format the host sends it in.
+            updateTimeDisplay(it.toFormatString())
         }
     }
 

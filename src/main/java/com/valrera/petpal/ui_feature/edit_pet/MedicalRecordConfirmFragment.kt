@@ -130,7 +130,7 @@ class MedicalRecordConfirmFragment : Fragment() {
         // Collection is tied to the view lifecycle, so it stops before onDestroyView clears the
         // binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            uiViewModel.detailFlow.collect { detail ->
+            uiViewModel.detail.collect { detail ->
                 if (detail != null) {
                     renderDetail(detail)
                 }

@@ -37,7 +37,7 @@ public final class MedicalRecordConfirmUiViewModel extends ViewModel {
       this.isLoading = (StateFlow)this._isLoading;
    }
 
-   public final StateFlow getDetail() {
+   public final StateFlow<MedicalRecordDetailNetEntity> getDetail() {
       return this.detail;
    }
 

@@ -97,7 +97,7 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
         binding.btnDisturbFree.setClickDebounce {
             // The new state is the inverse of what the switch shows now. The switch is then set
             // again from isDisturbFree by collectIsDisturbFree.
-            val isDisturbFree = !binding.btnDisturbFree.isOpen
+            val isDisturbFree = !binding.btnDisturbFree.selected
             viewModel.setDisturbFree(isDisturbFree)
             viewModel.onDisturbFreeToggleListener?.invoke(isDisturbFree)
         }
@@ -205,13 +205,13 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
 
     suspend fun collectIsDisturbFree() {
         groupChatSettingUiViewModel.isDisturbFree.collect { isDisturbFree ->
-            binding.btnDisturbFree.isOpen = isDisturbFree
+            binding.btnDisturbFree.setOpen(isDisturbFree)
         }
     }
 
     suspend fun collectIsTopChat() {
         groupChatSettingUiViewModel.isTopChat.collect { isTopChat ->
-            binding.btnTopChat.isOpen = isTopChat
+            binding.btnTopChat.setOpen(isTopChat)
         }
     }
 

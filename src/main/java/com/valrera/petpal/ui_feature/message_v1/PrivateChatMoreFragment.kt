@@ -149,7 +149,7 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
     suspend fun collectIsDisturbEnabled() {
         privateChatUiViewModel.isDisturbEnabled.collect { isEnabled ->
             PplogHelper.debug(TAG, "setupDisturbAndPinSettings()，免打扰开关状态收集: $isEnabled")
-            binding.switchDisturb.isOn = isEnabled
+            binding.switchDisturb.setOpen(isEnabled)
         }
     }
 
@@ -157,14 +157,14 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
     suspend fun collectIsPinned() {
         privateChatUiViewModel.isPinned.collect { isPinned ->
             PplogHelper.debug(TAG, "setupDisturbAndPinSettings()，置顶开关状态收集, isChecked: $isPinned")
-            binding.switchPined.isOn = isPinned
+            binding.switchPined.setOpen(isPinned)
         }
     }
 
     // 监听黑名单状态变化
     suspend fun collectIsBlack() {
         privateChatUiViewModel.isBlack.collect { isBlack ->
-            binding.switchBlack.isOn = isBlack
+            binding.switchBlack.setOpen(isBlack)
         }
     }
 

@@ -202,7 +202,7 @@ public final class OperationUiViewModel extends ViewModel {
     dialogShowingFlow.updateState(null, dialogShowingValue);
 
     // The flag and title go through updateState, as their setters do. The handlers below are
-    // cleared with setValueInternal, the same call their own setters use.
+    // cleared with setValue, the same call their own setters use.
     MutableStateFlow titleState = _title;
     Object titleValue = (Object) "分享到";
     StateFlowImpl titleFlow = (StateFlowImpl) titleState;
@@ -214,73 +214,73 @@ public final class OperationUiViewModel extends ViewModel {
     Object privateMessageValue = (Object) null;
     StateFlowImpl privateMessageFlow = (StateFlowImpl) privateMessageState;
 
-    privateMessageFlow.setValueInternal(privateMessageValue);
+    privateMessageFlow.setValue(privateMessageValue);
 
     MutableStateFlow weChatFriendsState = _onWeChatFriendsClick;
     Object weChatFriendsValue = (Object) null;
     StateFlowImpl weChatFriendsFlow = (StateFlowImpl) weChatFriendsState;
 
-    weChatFriendsFlow.setValueInternal(weChatFriendsValue);
+    weChatFriendsFlow.setValue(weChatFriendsValue);
 
     MutableStateFlow momentsState = _onMomentsClick;
     Object momentsValue = (Object) null;
     StateFlowImpl momentsFlow = (StateFlowImpl) momentsState;
 
-    momentsFlow.setValueInternal(momentsValue);
+    momentsFlow.setValue(momentsValue);
 
     MutableStateFlow copyLinkState = _onCopyLinkClick;
     Object copyLinkValue = (Object) null;
     StateFlowImpl copyLinkFlow = (StateFlowImpl) copyLinkState;
 
-    copyLinkFlow.setValueInternal(copyLinkValue);
+    copyLinkFlow.setValue(copyLinkValue);
 
     MutableStateFlow shareImageState = _onGenerateShareImageClick;
     Object shareImageValue = (Object) null;
     StateFlowImpl shareImageFlow = (StateFlowImpl) shareImageState;
 
-    shareImageFlow.setValueInternal(shareImageValue);
+    shareImageFlow.setValue(shareImageValue);
 
     MutableStateFlow downloadState = _onDownloadClick;
     Object downloadValue = (Object) null;
     StateFlowImpl downloadFlow = (StateFlowImpl) downloadState;
 
-    downloadFlow.setValueInternal(downloadValue);
+    downloadFlow.setValue(downloadValue);
 
     MutableStateFlow editState = _onEditClick;
     Object editValue = (Object) null;
     StateFlowImpl editFlow = (StateFlowImpl) editState;
 
-    editFlow.setValueInternal(editValue);
+    editFlow.setValue(editValue);
 
     MutableStateFlow permissionSettingsState = _onPermissionSettingsClick;
     Object permissionSettingsValue = (Object) null;
     StateFlowImpl permissionSettingsFlow = (StateFlowImpl) permissionSettingsState;
 
-    permissionSettingsFlow.setValueInternal(permissionSettingsValue);
+    permissionSettingsFlow.setValue(permissionSettingsValue);
 
     MutableStateFlow reportState = _onReportClick;
     Object reportValue = (Object) null;
     StateFlowImpl reportFlow = (StateFlowImpl) reportState;
 
-    reportFlow.setValueInternal(reportValue);
+    reportFlow.setValue(reportValue);
 
     MutableStateFlow deleteState = _onDeleteClick;
     Object deleteValue = (Object) null;
     StateFlowImpl deleteFlow = (StateFlowImpl) deleteState;
 
-    deleteFlow.setValueInternal(deleteValue);
+    deleteFlow.setValue(deleteValue);
 
     MutableStateFlow addBlackUserState = _onAddBlackUserListClick;
     Object addBlackUserValue = (Object) null;
     StateFlowImpl addBlackUserFlow = (StateFlowImpl) addBlackUserState;
 
-    addBlackUserFlow.setValueInternal(addBlackUserValue);
+    addBlackUserFlow.setValue(addBlackUserValue);
 
     MutableStateFlow cancelBlackUserState = _onCancelBlackUserListClick;
     Object cancelBlackUserValue = (Object) null;
     StateFlowImpl cancelBlackUserFlow = (StateFlowImpl) cancelBlackUserState;
 
-    cancelBlackUserFlow.setValueInternal(cancelBlackUserValue);
+    cancelBlackUserFlow.setValue(cancelBlackUserValue);
   }
 
   /**
@@ -292,7 +292,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnCancelBlackUserListClick(Function0 value) {
@@ -300,7 +300,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnCopyLinkClick(Function0 value) {
@@ -308,7 +308,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnDeleteClick(Function0 value) {
@@ -316,7 +316,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnDownloadClick(Function0 value) {
@@ -324,7 +324,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnEditClick(Function0 value) {
@@ -332,7 +332,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnGenerateShareImageClick(Function0 value) {
@@ -340,7 +340,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnMomentsClick(Function0 value) {
@@ -348,7 +348,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnPermissionSettingsClick(Function0 value) {
@@ -356,7 +356,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnPrivateMessageClick(Function0 value) {
@@ -364,7 +364,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnReportClick(Function0 value) {
@@ -372,7 +372,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   public final void setOnWeChatFriendsClick(Function0 value) {
@@ -380,7 +380,7 @@ public final class OperationUiViewModel extends ViewModel {
     Object it = (Object) value;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
-    flowImpl.setValueInternal(it);
+    flowImpl.setValue(it);
   }
 
   /**

@@ -8,6 +8,7 @@ package com.valrera.petpal.ui_feature.square;
 public final class R {
     public static final R$id id = null;
     public static final R$layout layout = null;
+    public static final R$string string = null;
     public static final R$style style = null;
 
     private R() {

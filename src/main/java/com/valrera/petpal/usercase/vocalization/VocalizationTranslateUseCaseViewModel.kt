@@ -10,10 +10,9 @@ import java.util.Locale
 
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.IdUtils
-import unnamed.RetryAction
 
 internal class VocalizationTranslateUseCaseViewModel : BaseViewModel() {
-    private val retryActionMap = mutableMapOf<String, RetryAction>()
+    private val retryActionMap = mutableMapOf<String, () -> Unit>()
     private val pendingTextToAudioRequestItemIdSet = mutableSetOf<String>()
 
     fun buildStatusTalkItem(
@@ -82,7 +81,7 @@ internal class VocalizationTranslateUseCaseViewModel : BaseViewModel() {
     // 公有方法 - 状态管理
     // ============================================
 
-    fun getRetryAction(itemId: String): RetryAction? {
+    fun getRetryAction(itemId: String): (() -> Unit)? {
         return retryActionMap[itemId]
     }
 
@@ -134,7 +133,7 @@ internal class VocalizationTranslateUseCaseViewModel : BaseViewModel() {
         }
     }
 
-    fun putRetryAction(itemId: String, retryAction: RetryAction?) {
+    fun putRetryAction(itemId: String, retryAction: (() -> Unit)?) {
         // Passing null removes any stored action for the item.
         if (retryAction == null) {
             retryActionMap.remove(itemId)

@@ -1,12 +1,12 @@
 package com.valrera.petpal.activity.main.petai;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.valrera.petpal.activity.main.Main99Activity;
 import com.valrera.petpal.core.resource.R;
@@ -14,44 +14,28 @@ import com.valrera.petpal.databinding.ActivityMain2Binding;
 import com.valrera.petpal.os.display.AppDisplayScaleRecreationController;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
-import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetMultiTabBinding;
 import com.valrera.petpal.ui_feature.business_widget.navigation.MainNavigationWidget;
+import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.BaseTabItemView;
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.TabConfig;
+import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.item.MultiCircleTab;
+import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.item.MultiToggleCardTab;
 import com.valrera.petpal.ui_feature.square.SquareEnterUiViewModel;
 
-import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppLogger;
-import unnamed.PageSwitchMode;
 import kotlin.Lazy;
-import unnamed.QuadFunction;
-import unnamed.CoroutineLauncher;
-import unnamed.LazyValue;
-import unnamed.TabItemView;
-import unnamed.ClickHandler;
-import unnamed.ViewHolderBinder;
 import kotlin.Unit;
-import unnamed.RunnableTask;
-import unnamed.MainNavigationWidgetCompanion;
-import unnamed.AlipaySdkPayCoroutine;
-import unnamed.FunctionDispatcher;
-import unnamed.TabIconSource;
-import unnamed.NavigationActivityAction;
-import unnamed.AppUtils;
-import unnamed.TabNameHandler;
-import kotlin.jvm.internal.Reflection;
-import unnamed.ThrowingResultMapper;
-import unnamed.ChipRippleColorSetter;
-import unnamed.TabChangeListener;
-import unnamed.CollectionsHelper;
-import unnamed.ActionRunnable2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.lifecycle.ViewModelLazy;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.ViewActionInvoker;
+import unnamed.CardTabView;
+import unnamed.IconResolution;
+import unnamed.LazyValue;
+import unnamed.PageSwitchMode;
+import unnamed.TernaryInvoker;
 
 public class Main100NavigationActivity extends Main99Activity {
    public static final String URL_SCHEME = "valrera";
@@ -91,7 +75,7 @@ public class Main100NavigationActivity extends Main99Activity {
       Main100NavigationActivity$special$$inlined$viewModels$default$1 factoryProducer = new Main100NavigationActivity$special$$inlined$viewModels$default$1(this);
       this.squareEnterUiViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SquareEnterUiViewModel.class), new Main100NavigationActivity$special$$inlined$viewModels$default$2(this), factoryProducer, new Main100NavigationActivity$special$$inlined$viewModels$default$3(null, this));
       this.TAG = "Main100NavigationActivity";
-      NavigationActivityAction bindingFactory = new NavigationActivityAction(this, 0);
+      Function0<ActivityMain2Binding> bindingFactory = () -> binding_delegate$lambda$0(this);
       // The binding is inflated on the first getBinding call, not in the constructor.
       this.bindingDelegate = new LazyValue(bindingFactory);
       // Defaults to on; a policy recreation may restore the saved value in onCreate.
@@ -124,152 +108,81 @@ public class Main100NavigationActivity extends Main99Activity {
       this.debug("函数（initMainActivity）");
       this.setContentView(this.getBinding().getRoot());
       MainNavigationWidget tabView = this.getBinding().tabView;
-      TabNameHandler callback = new TabNameHandler(this, 0);
-      TabNameHandler bottomTabClickCallback = new TabNameHandler(this, 1);
-      StateFlow currentSquareInnerTab = this.getSquareEnterUiViewModel().getCurrentInnerTabName();
+      StateFlow<String> currentSquareInnerTab = this.getSquareEnterUiViewModel().getCurrentInnerTabName();
       SystemStateViewModel systemStateViewModel = this.getSystemStateViewModel();
-      NavigationActivityAction visibilityChecker = new NavigationActivityAction(this, 1);
-      boolean extraTabsEnabled = this.extraMainTabsEnabled;
-      MainNavigationWidgetCompanion widgetCompanion = MainNavigationWidget.Companion;
       // These widget fields are set before the bottom navigation is built, because building the
       // tab items depends on them.
-      tabView.currentInnerTabName = currentSquareInnerTab;
-      tabView.extraMainTabsEnabled = extraTabsEnabled;
+      tabView.feedTabState = currentSquareInnerTab;
+      tabView.extraMainTabsEnabled = this.extraMainTabsEnabled;
       tabView.setPageSwitchMode(PageSwitchMode.FRAME_LAYOUT);
-      tabView.setTabItemViewCreator(new ViewHolderBinder(tabView));
-      int assistantIcon;
-      // The tab text doubles as a key for createTabFragment and for tabViewsByText and
-      // tabIndexByText. Renaming a tab here means changing those lookups too. Positions 0 to 4
+      // The assistant tab (position 2) uses the circle item, every other tab the toggle card.
+      tabView.setTabItemViewCreator((context, position, config, params) -> {
+         BaseTabItemView item = position == 2 ? new MultiCircleTab(context) : new MultiToggleCardTab(context);
+         item.setLayoutParams(params);
+         return item;
+      });
+      // The tab text doubles as a key for createTabFragment and for tabViewsByName and
+      // tabIndexByName. Renaming a tab here means changing those lookups too. Positions 0 to 4
       // follow list order. The assistant tab uses one drawable for both its selected and
       // unselected states.
-      List tabs = CollectionsHelper.listOf(new TabConfig[]{new TabConfig(0, "首页",
-            R.drawable.style453_main_tab_home_unselected,
-            new TabIconSource(Integer.valueOf(R.drawable.style454_main_tab_home_selected), null, 5),
-            new TabIconSource(Integer.valueOf(R.drawable.style453_main_tab_home_unselected), null, 5), null, null, null,
-            false, null, null, 2016, null),
-            new TabConfig(1, "广场", R.drawable.style455_main_tab_square_unselected,
-            new TabIconSource(Integer.valueOf(R.drawable.style456_main_tab_square_selected), null, 5),
-            new TabIconSource(Integer.valueOf(R.drawable.style455_main_tab_square_unselected), null, 5), null, null, null,
-            false, null, null, 2016, null),
-            new TabConfig(2, "助手", assistantIcon = R.drawable.style457_main_tab_assistant,
-            new TabIconSource(Integer.valueOf(assistantIcon), null, 5),
-            new TabIconSource(Integer.valueOf(R.drawable.style457_main_tab_assistant), null, 5), null, null, null, false,
-            null, null, 2016, null),
-            new TabConfig(3, "消息", R.drawable.style458_main_tab_message_unselected,
-            new TabIconSource(Integer.valueOf(R.drawable.style459_main_tab_message_selected), null, 5),
-            new TabIconSource(Integer.valueOf(R.drawable.style458_main_tab_message_unselected), null, 5), null, null, null,
-            false, null, null, 2016, null),
-            new TabConfig(4, "我的", R.drawable.style460_main_tab_mine_unselected,
-            new TabIconSource(Integer.valueOf(R.drawable.style461_main_tab_mine_selected), null, 5),
-            new TabIconSource(Integer.valueOf(R.drawable.style460_main_tab_mine_unselected), null, 5), null, null, null,
-            false, null, null, 2016, null)});
-      ClickHandler pageAdapter = new ClickHandler(tabView, tabs, callback);
-      tabView.hostActivity = this;
+      List<TabConfig> tabs = Arrays.asList(
+            mainTab(0, "首页", R.drawable.style453_main_tab_home_unselected, R.drawable.style454_main_tab_home_selected),
+            mainTab(1, "广场", R.drawable.style455_main_tab_square_unselected, R.drawable.style456_main_tab_square_selected),
+            mainTab(2, "助手", R.drawable.style457_main_tab_assistant, R.drawable.style457_main_tab_assistant),
+            mainTab(3, "消息", R.drawable.style458_main_tab_message_unselected, R.drawable.style459_main_tab_message_selected),
+            mainTab(4, "我的", R.drawable.style460_main_tab_mine_unselected, R.drawable.style461_main_tab_mine_selected));
+      tabView.activity = this;
+      tabView.fragmentFactory = (Function1<Integer, Fragment>) index -> createTabFragment(this, tabs.get(index).getText());
       tabView.tabConfigs = tabs;
-      tabView.pageAdapter = pageAdapter;
       // Cached pages are cleared so that pages from an earlier tab list are not reused.
-      tabView.cachedPages.clear();
-      ArrayList tabItemViews = tabView.tabItemViews;
-      if (!tabView.tabConfigs.isEmpty()) {
-         // With no item view creator the rest of this setup is skipped, including page init and
-         // tab selection.
-         if (tabView.tabItemViewCreator == null) {
-            ThrowingResultMapper.fail("TabItemViewCreator must be set before calling setupBottomNavigation");
-            return;
-         }
-         WidgetMultiTabBinding widgetBinding = tabView.binding;
-         if (widgetBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
-         widgetBinding.bottomNavigation.removeAllViews();
-         tabItemViews.clear();
-         int index = 0;
-         for (Object item : tabView.tabConfigs) {
-            int nextIndex = index + 1;
-            // This check only trips if the int counter wraps past Integer.MAX_VALUE.
-            if (index < 0) {
-               CollectionsHelper.throwIndexOverflow();
-               throw null;
+      tabView.fragmentCache.clear();
+      tabView.binding.bottomNavigation.removeAllViews();
+      tabView.tabItemViews.clear();
+      tabView.tabViewsByName.clear();
+      tabView.tabIndexByName.clear();
+      for (int index = 0; index < tabs.size(); index++) {
+         TabConfig config = tabs.get(index);
+         // A width of 0 with weight 1 gives every tab an equal share of the bar. Each tab also
+         // gets 8 dp of margin on the left and right.
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2, 1.0F);
+         int dpToPx = AndroidFastFuncKt.dpToPx(8.0F, tabView.getContext());
+         params.setMargins(dpToPx, 0, dpToPx, 0);
+         CardTabView itemView = tabView.tabItemViewCreator.create(tabView.getContext(), index, config, params);
+         itemView.applyConfig(config);
+         int position = index;
+         // A click goes to handleTabClick first; only when it returns true does the tab switch.
+         itemView.setOnCardClickListener(clicked -> {
+            if (this.handleTabClick(config.getText())) {
+               tabView.selectTab(position);
             }
-            TabConfig config = (TabConfig) item;
-            QuadFunction creator = tabView.tabItemViewCreator;
-            Context context = tabView.getContext();
-            Integer position = index;
-            // A width of 0 with weight 1 gives every tab an equal share of the bar. Each tab also
-            // gets 8 dp of margin on the left and right.
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(0, -2, 1.0F);
-            Context marginContext = tabView.getContext();
-            int dpToPx = AndroidFastFuncKt.dpToPx(8.0F, marginContext);
-            params.setMargins(dpToPx, 0, dpToPx, 0);
-            TabItemView itemView = (TabItemView) creator.invoke(context, position, config, params);
-            itemView.bind(config);
-            itemView.setOnCardClickListener(new ChipRippleColorSetter(tabView, 11));
-            if (itemView instanceof View) {
-               WidgetMultiTabBinding navigationBinding = tabView.binding;
-               if (navigationBinding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
-                  throw null;
-               }
-               navigationBinding.bottomNavigation.addView((View) itemView);
-               tabItemViews.add(itemView);
-               index = nextIndex;
-               continue;
-            }
-            // A creator that returns a non-View ends initMainActivity here. Items added before it
-            // stay in the bar.
-            AppLogger.fail("TabItemViewCreator must return a View instance");
-            return;
-         }
-         // This repeats the emptiness check from the enclosing branch, so on this path it always
-         // holds.
-         if (!((Collection) tabView.tabConfigs).isEmpty()) {
-            tabView.updateTabSelection();
-         }
+            return Unit.INSTANCE;
+         });
+         tabView.binding.bottomNavigation.addView((View) itemView);
+         tabView.tabItemViews.add(itemView);
+         tabView.tabViewsByName.put(config.getText(), itemView);
+         tabView.tabIndexByName.put(config.getText(), index);
       }
-      tabView.initPages();
-      int index = 0;
-      for (Object item : tabs) {
-         int nextIndex = index + 1;
-         if (index < 0) {
-            CollectionsHelper.throwIndexOverflow();
-            throw null;
-         }
-         TabConfig config = (TabConfig) item;
-         TabItemView itemView;
-         // A tab with no item view at its position is left out of both lookup maps.
-         if (index >= 0 && index < tabItemViews.size()) {
-            itemView = (TabItemView) tabItemViews.get(index);
-         } else {
-            itemView = null;
-         }
-         if (itemView != null) {
-            tabView.tabViewsByText.put(config.getText(), itemView);
-            tabView.tabIndexByText.put(config.getText(), index);
-         }
-         index = nextIndex;
-      }
-      tabView.refreshTabs();
-      FunctionDispatcher selectedHandler = new FunctionDispatcher(tabView, 8);
-      FunctionDispatcher reselectedHandler = new FunctionDispatcher(tabView, 9);
-      tabView.onTabSelected = selectedHandler;
-      tabView.onTabReselected = reselectedHandler;
-      tabView.setFragmentVisibilityChecker(visibilityChecker);
-      tabView.setBottomTabClickByPositionListener(new ClickHandler(27, tabs, bottomTabClickCallback));
+      tabView.updateTabSelection();
+      tabView.updateExtraTabVisibility();
+      tabView.setFragmentVisibilityChecker(() -> {
+         this.checkAllFragmentsVisibility();
+         return Unit.INSTANCE;
+      });
       tabView.setBottomNavigationHeight(60.0F);
-      tabView.setTextViewHandler(new ViewActionInvoker(tabView, 4));
+      tabView.setTextViewHandler((textView, selected) -> {
+         MainNavigationWidget.applyTabTextStyle(tabView, (TextView) textView, (Boolean) selected);
+         return Unit.INSTANCE;
+      });
       if (systemStateViewModel != null) {
-         CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new AlipaySdkPayCoroutine(this, systemStateViewModel, tabView, null, 18), 3);
+         Main100NavigationCollectors.launchBottomBarHeightCollector(this, systemStateViewModel, tabView);
       }
-      TabChangeListener tabChangeListener = new TabChangeListener(1, tabs, tabView);
-      ArrayList tabChangeListeners = tabView.tabChangeListeners;
-      // The listener is added only if an equal one is not already present, so repeat setups do not
-      // stack duplicates.
-      if (!tabChangeListeners.contains(tabChangeListener)) {
-         tabChangeListeners.add(tabChangeListener);
-      }
+      // The bar style follows both the selected tab and the square's inner tab.
+      tabView.tabSelectedListeners.add((TernaryInvoker) (index, itemView, config) -> {
+         tabView.refreshNavigationStyle((Integer) index, currentSquareInnerTab.getValue());
+         return Unit.INSTANCE;
+      });
       if (currentSquareInnerTab != null) {
-         CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new AlipaySdkPayCoroutine(this, currentSquareInnerTab, tabView, null, 19), 3);
+         Main100NavigationCollectors.launchSquareInnerTabCollector(this, currentSquareInnerTab, tabView);
       }
       // Tab 0 is selected first; a tab restored after a policy recreation then overrides it.
       tabView.selectTab(0);
@@ -280,6 +193,15 @@ public class Main100NavigationActivity extends Main99Activity {
          // The restored index is cleared so that a later initMainActivity falls back to tab 0.
          this.displayScaleRestoredTabIndex = null;
       }
+   }
+
+   /**
+    * One bottom tab: the selected and unselected icons are local drawables; colors and badge keep
+    * TabConfig's defaults (badge visible, no text).
+    */
+   private static TabConfig mainTab(int position, String text, int unselectedRes, int selectedRes) {
+      return new TabConfig(position, text, unselectedRes, new IconResolution(null, selectedRes, null),
+            new IconResolution(null, unselectedRes, null), null, null, null, true, null, null);
    }
 
    public final boolean isExtraMainTabsEnabled() {
@@ -334,7 +256,7 @@ public class Main100NavigationActivity extends Main99Activity {
    public final void switchToHomeTab() {
       this.debug("函数（switchToHomeTab）");
       View root = this.getBinding().getRoot();
-      Runnable task = (Runnable)(new RunnableTask(this, 4));
+      Runnable task = () -> switchToHomeTab$lambda$5(this);
       // The tab switch is deferred by 100 ms on the root view, so selection happens after the
       // current frame's work.
       root.postDelayed(task, 100L);
@@ -352,7 +274,7 @@ public class Main100NavigationActivity extends Main99Activity {
          // not used by this switch.
          Integer innerTabIndex = this.pendingSquareInnerTabIndex;
          View root = this.getBinding().getRoot();
-         Runnable task = (Runnable)(new ActionRunnable2(1, this, innerTabIndex));
+         Runnable task = () -> switchToSquareTab$lambda$7(this, innerTabIndex);
          root.postDelayed(task, 100L);
       }
 

@@ -12,6 +12,7 @@ import com.valrera.petpal.core.domain.user.IUserNet
 import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.error.MSG_CREATE_MESSAGE_ID_EMPTY
 import com.valrera.petpal.core.entity.error.MSG_FORWARD_CONVERSATION_ID_EMPTY
+import com.valrera.petpal.core.entity.error.MSG_FORWARD_CREATE_MESSAGE_FAILED
 import com.valrera.petpal.core.entity.error.MSG_FORWARD_MESSAGE_ID_EMPTY
 import com.valrera.petpal.core.entity.error.MSG_FORWARD_MESSAGE_NOT_FOUND
 import com.valrera.petpal.core.entity.error.MSG_FORWARD_TARGET_LIST_EMPTY
@@ -216,10 +217,10 @@ open class Chat46FwdViewModel(
         }
 
         return forwardMessage(
-            history = forwardHistory,
-            conversationId = targetConversationId,
-            chatType = chatType,
-        )
+            hxMessage = forwardHistory,
+            targetHxId = targetConversationId,
+            targetType = chatType,
+        ) ?: MSG_FORWARD_CREATE_MESSAGE_FAILED.toSendMessageResultEntity()
     }
     // 会话 ID 为空时，按聊天类型取私聊用户 ID 或群 ID
     private fun ConversationListItemUiEntity.getTargetConversationId(): String {
@@ -393,8 +394,8 @@ open class Chat46FwdViewModel(
         historyMessages: List<MessageChatItemUiEntity>,
         aiText: String?,
     ): String? = itemForwardRepository.saveItemForwardTask(
-        historyMessages = historyMessages,
-        aiText = aiText,
+        msgList = historyMessages,
+        typeName = aiText.orEmpty(),
     )
     suspend fun obtainItemForwardTask(taskId: String?): ItemForwardSourceTaskEntity? = itemForwardRepository.obtainItemForwardTask(taskId.orEmpty())
     suspend fun obtainItemForwardPreviewMessages(taskId: String?): List<MessageChatItemUiEntity> = messageDisplayResolver

@@ -54,15 +54,15 @@ interface IChatAction {
     suspend fun markLocalMessageAsRead(messageId: String): Boolean
     suspend fun getGroupMemberIdsBySize(groupId: String, size: Int): List<String>
     /**
-     * type defaults to a one-to-one chat, so forwarding into a group must pass the group type
-     * explicitly. callback takes a nullable Boolean, so null arrives as a third state alongside
-     * true and false.
+     * targetType defaults to a one-to-one chat, so forwarding into a group must pass the group type
+     * explicitly. onOssRetentionTaskRegistered receives the client message id of the forwarded
+     * message (Chat38 binds its file/image forward task to it).
      */
     suspend fun forwardMessage(
-        entity: HxMessageCacheEntity,
-        toId: String,
-        type: HxChatType = HxChatType.Chat,
-        callback: ((Boolean?) -> Unit)? = null
+        hxMessage: HxMessageCacheEntity,
+        targetHxId: String,
+        targetType: HxChatType = HxChatType.Chat,
+        onOssRetentionTaskRegistered: (String) -> Unit
     ): SendMessageResultEntity
     suspend fun getGroupInfoFromServer(groupId: String): HxGroupChatInfoCacheEntity?
     fun getLocalGroupInfo(groupId: String): HxGroupChatInfoCacheEntity?
@@ -97,24 +97,24 @@ interface IChatAction {
         caption: String? = null,
     ): String
     /**
-     * summary and thumbnail default to empty strings, but url, title, nickname and avatar have no
-     * default and must always be supplied.
+     * Forwards the origin conversation's messages as one merged record to targetHxId; the sender's
+     * name, avatar and vip fields are those of the current account (Chat38SendMsgViewModel).
      */
     suspend fun mergeForwardMessages(
-        messageIds: List<String>,
-        conversationId: String,
-        senderId: String,
-        toId: String,
-        summary: String = "",
-        thumbnail: String = "",
-        url: String,
-        title: String,
-        nickname: String,
-        contentType: Int = 0,
-        extension: String? = null,
-        fileType: Int = 0,
-        avatar: String,
-        type: HxChatType = HxChatType.Chat
+        originMessageIdList: List<String>,
+        originHxGroupId: String,
+        originGroupId: String,
+        originConversationName: String,
+        originConversationAvatar: String = "",
+        originConversationHxUserId: String = "",
+        senderUserId: String,
+        senderNickname: String,
+        senderAvatar: String,
+        senderVipLevel: Int,
+        senderVipIconUrl: String?,
+        senderVipStatus: Int,
+        targetHxId: String,
+        targetType: HxChatType = HxChatType.Chat
     ):SendMessageResultEntity
     suspend fun downloadAndParseMergeForwardMessages(messageId: String, parse:Boolean = true): List<HxMessageCacheEntity>
     suspend fun createAndSaveMessage(

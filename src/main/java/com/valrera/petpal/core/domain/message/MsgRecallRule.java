@@ -6,8 +6,9 @@ import com.valrera.petpal.core.entity.message.MessageRecallQueryType;
 
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.ck4;
-import unnamed.co0;
 import unnamed.eb3;
 import unnamed.zr2;
 
@@ -22,8 +23,8 @@ public final class MsgRecallRule {
     }
 
     /**
-     * Only CHAT and GROUP_CHAT yield a key; any other query type returns null, so callers must
-     * handle null or pass only those two.
+     * CHAT and GROUP_CHAT (the enum's only values) each yield a key; the default branch is the
+     * exhaustive-when guard and throws NoWhenBranchMatchedException.
      */
     public static String buildRecallTimeCacheKey(MessageRecallQueryType recallTimeType, String groupId) {
         switch (recallTimeType) {
@@ -32,8 +33,7 @@ public final class MsgRecallRule {
             // net value, "_" and an id.
             case GROUP_CHAT: return eb3.i(recallTimeType.getNetValue(), "_", groupId == null ? "" : groupId);
             default:
-                co0.r();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -17,7 +17,7 @@ class PerceptionViewModel(private val perceptionNet: IPerceptionNet) : NetViewMo
     /**
      * 再次上传基因
      */
-    suspend fun geneRetryUploadImageFromNetwork(reportId: String, imageUrl: String): GeneReportNetEntity? {
+    suspend fun geneRetryUploadImageFromNetwork(reportId: String, imageUrl: String?): GeneReportNetEntity? {
 
         // The label passed to tryCatchError is always the enclosing method's name; keep the two
         // matched when renaming.

@@ -70,22 +70,19 @@ object TeenModeStatusHelper {
         // expired authorization.
         if (durationMs <= 0L) return normalizeTeenModeInfo(entity, nowMillis)
 
-        // 从 nowMillis 向前逆推，按自然日边界逐段累计
+        // 从 nowMillis - durationMs 向后推进，按自然日边界逐段累计，最后一段落在 nowMillis 所在的自然日
         var resultEntity = entity
-        var cursorMillis = nowMillis
-        var remainingDuration = durationMs
-        while (remainingDuration > 0L) {
-            val currentDayStart = TeenModeTimeHelper.obtainDayStartMillis(cursorMillis)
-            // 区间起点不早于游标所在自然日的起点
-            val intervalStarted = maxOf(currentDayStart, cursorMillis - remainingDuration)
+        var cursorMillis = nowMillis - durationMs
+        while (cursorMillis < nowMillis) {
+            // 区间终点不晚于游标所在自然日的终点
+            val intervalEnded = minOf(TeenModeTimeHelper.obtainNextDayStartMillis(cursorMillis), nowMillis)
 
             resultEntity = appendUsageSegment(
                 resultEntity,
-                intervalStarted,
-                cursorMillis
+                cursorMillis,
+                intervalEnded
             )
-            remainingDuration -= (cursorMillis - intervalStarted)
-            cursorMillis = intervalStarted
+            cursorMillis = intervalEnded
         }
 
         // Expiry is checked against nowMillis after the usage has been added.

@@ -200,11 +200,12 @@ open class LoginViewModel(
         authId: String, phone: String,
         code: String, invitationCode: String? = null,
         invitationType: String? = null, registerChannel: String = "",
-        onResult: (suspend Result<UserTokenNetEntity>.() -> Unit)? = null
+        onResult: (suspend Result<UserTokenNetEntity>.() -> Unit)? = null,
+        onErrorWithCode: ((Int?, Exception) -> Unit)? = null
     ): UserTokenCacheEntity? {
         LogHelper.debug(TAG, "函数（bindPhoneFromNetwork），参数#authId长度: ${authId.length}，参数#phone: ${phone.maskPhone()}，参数#验证码长度: ${code.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
 
-        val resultEntity = tryCatchError("bindPhoneFromNetwork") {
+        val resultEntity = tryCatchError("bindPhoneFromNetwork", onErrorWithCode = onErrorWithCode) {
             val entity = userNet.bindPhone(
                 authId,
                 phone,
@@ -231,11 +232,12 @@ open class LoginViewModel(
     suspend fun oneClickLoginByNetwork(
         accessToken: String, invitationCode: String? = null,
         invitationType: String? = null, registerChannel: String = "",
-        onResult: (suspend Result<UserTokenNetEntity>.() -> Unit)? = null
+        onResult: (suspend Result<UserTokenNetEntity>.() -> Unit)? = null,
+        onErrorWithCode: ((Int?, Exception) -> Unit)? = null
     ): Boolean {
         LogHelper.debug(TAG, "函数（oneClickLoginByNetwork），参数#accessToken长度: ${accessToken.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
 
-        val resultEntity = tryCatchError("oneClickLoginByNetwork", onResult = onResult) {
+        val resultEntity = tryCatchError("oneClickLoginByNetwork", onResult = onResult, onErrorWithCode = onErrorWithCode) {
             userNet.requestOneClickLogin(
                 accessToken,
                 invitationCode.orEmpty(),
@@ -259,11 +261,12 @@ open class LoginViewModel(
         phone: String, code: String,
         invitationCode: String? = null, invitationType: String? = null,
         registerChannel: String = "",
-        onResult: (suspend Result<UserTokenNetEntity>.() -> Unit)? = null
+        onResult: (suspend Result<UserTokenNetEntity>.() -> Unit)? = null,
+        onErrorWithCode: ((Int?, Exception) -> Unit)? = null
     ): UserTokenCacheEntity? {
         LogHelper.debug(TAG, "函数（submitLoginFromNetwork），参数#phone: ${phone.maskPhone()}，参数#验证码长度: ${code.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
 
-        val resultEntity = tryCatchError("submitLoginFromNetwork", onResult = onResult) {
+        val resultEntity = tryCatchError("submitLoginFromNetwork", onResult = onResult, onErrorWithCode = onErrorWithCode) {
             userNet.requestLogin(
                 phone,
                 code,

@@ -82,7 +82,7 @@ public final class GaoDePoiMapKt {
         if (businessArea == null) {
             businessArea = "";
         }
-        return new GaoDePoiCacheEntity(poiId2, title2, snippet2, latitude, longitude, distance, tel2, provinceName2, cityName2, cityCode2, adName2, adCode2, typeDes2, businessArea, 0L, 16384, null);
+        return new GaoDePoiCacheEntity(poiId2, title2, snippet2, latitude, longitude, distance, tel2, provinceName2, cityName2, cityCode2, adName2, adCode2, typeDes2, businessArea, System.currentTimeMillis());
     }
 
     public static GaoDePoiListCacheEntity toGaoDePoiListCacheEntity(GaoDePoiListNetEntity entity) {
@@ -117,7 +117,7 @@ public final class GaoDePoiMapKt {
         // More pages remain while pageNum is below pageCount; e.g. page 2 of 3 has more, page 3 of
         // 3 does not.
         boolean hasMore = entity.getPageNum() < entity.getPageCount();
-        return new GaoDePoiListCacheEntity(pois, query2, cityCode2, cityName, hasMore, entity.getPageNum(), entity.getPageCount(), 0L, 128, null);
+        return new GaoDePoiListCacheEntity(pois, query2, cityCode2, cityName, hasMore, entity.getPageNum(), entity.getPageCount(), System.currentTimeMillis());
     }
 
     // ---- Cache -> UiEntity ----

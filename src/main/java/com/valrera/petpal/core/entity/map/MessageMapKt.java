@@ -308,8 +308,8 @@ public final class MessageMapKt {
         Integer relationType = response.getFollowRelationType();
         Pair followRelationType = UserMapKt.toFollowRelationType(relationType != null ? relationType.intValue() : 0);
         // Unboxing requires both pair values to be non-null Booleans.
-        boolean userIsFans = (Boolean) followRelationType.first;
-        boolean userIsFollowed = (Boolean) followRelationType.second;
+        boolean userIsFans = (Boolean) followRelationType.getFirst();
+        boolean userIsFollowed = (Boolean) followRelationType.getSecond();
         Object bizType = response.getBizType();
         String commentId;
         // 仅评论类型才记录评论 id

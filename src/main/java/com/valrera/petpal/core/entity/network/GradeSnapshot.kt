@@ -4,7 +4,7 @@ package com.valrera.petpal.core.entity.network
  * Per-category counts and average durations from one flush, listed in
  * FlushSnapshot.bucketSnapshots.
  */
-internal data class GradeSnapshot(
+data class GradeSnapshot(
     val category: GradeCategory,
     val requestCount: Long,
     val avgRequestDurationMs: Long,

@@ -187,7 +187,7 @@ class PerceptionNetworkService(
      * @param imageUrl 基因图片的URL地址
      * @return GeneReportNetEntity 返回基因分析结果实体
      */
-    override suspend fun geneRetryUploadImage(reportId: String, imageUrl: String): GeneReportNetEntity {
+    override suspend fun geneRetryUploadImage(reportId: String, imageUrl: String?): GeneReportNetEntity {
         return executeNetworkRequest {
             // Same ordering rule as the teeth retry upload: reportId first, then imageUrl, both
             // untyped Strings.

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.LazyValue;
-import unnamed.TabItem;
+import unnamed.CardTabView;
 import unnamed.DependencyProvider;
 import unnamed.h11;
 import unnamed.MainNavigationWidgetCompanion;
@@ -64,7 +64,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
       this.tabViewsByName = new LinkedHashMap();
       this.tabIndexByName = new LinkedHashMap();
       this.lightStyleConfig$delegate = new LazyValue(new DependencyProvider(context, 0));
-      this.defaultStyleConfig = new NavigationBarStyleConfig(ContextCompat.getColor(context, R.color.color159_use_res_dark_transparent_top_color), 0, 0.0F, ContextCompat.getColor(context, R.color.color159_use_res_dark_transparent_top_color), ContextCompat.getColor(context, R.color.color159_use_res_dark_transparent_top_color), -1, ContextCompat.getColor(context, R.color.color147_use_res_video_seekbar_progress_color), 6, null);
+      this.defaultStyleConfig = new NavigationBarStyleConfig(ContextCompat.getColor(context, R.color.color159_use_res_dark_transparent_top_color), 0, 10.0F, ContextCompat.getColor(context, R.color.color159_use_res_dark_transparent_top_color), ContextCompat.getColor(context, R.color.color159_use_res_dark_transparent_top_color), -1, ContextCompat.getColor(context, R.color.color147_use_res_video_seekbar_progress_color));
    }
 
    // Default-argument bridge: bit 2 of the mask drops attrs, defStyleAttr is always 0.
@@ -139,7 +139,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
 
       while(iterator.hasNext()) {
          String tabName = (String)iterator.next();
-         TabItem tabItem = (TabItem)this.tabViewsByName.get(tabName);
+         CardTabView tabItem = (CardTabView)this.tabViewsByName.get(tabName);
          View tabView;
          if (!(tabItem instanceof View)) {
             tabView = null;
@@ -202,7 +202,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
       }
 
       Context context = this.getContext();
-      TabItem assistantTab = (TabItem)this.tabViewsByName.get("助手");
+      CardTabView assistantTab = (CardTabView)this.tabViewsByName.get("助手");
       // The border colour applies only when the assistant tab is a MultiCircleTab; otherwise it is
       // left unchanged.
       if (assistantTab != null && assistantTab instanceof MultiCircleTab) {
@@ -224,11 +224,11 @@ public final class MainNavigationWidget extends MultiTabWidget {
          }
 
          ArrayList tabItemViews = this.tabItemViews;
-         TabItem tabItem;
+         CardTabView tabItem;
          // There may be fewer item views than configs. Indices with no view are skipped rather
          // than failing.
          if (index >= 0 && index < tabItemViews.size()) {
-            tabItem = (TabItem)tabItemViews.get(index);
+            tabItem = (CardTabView)tabItemViews.get(index);
          } else {
             tabItem = null;
          }

@@ -49,7 +49,7 @@ public final class PhotoEditorView extends FrameLayout {
     public Function0 clearClickListener;    // 清除按钮点击监听器
 
     // 外部传入的图片加载函数 (ImageView, imageUrl)
-    public Function2 imageLoader;
+    public Function2<? super android.widget.ImageView, ? super String, kotlin.Unit> imageLoader;
 
     // 预绘制监听器
     public ViewTreeObserver.OnPreDrawListener preDrawListener;

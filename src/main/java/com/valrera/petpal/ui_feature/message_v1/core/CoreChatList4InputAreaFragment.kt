@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.message_v1.core
 
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spanned
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.valrera.petpal.core.entity.emoji.EmojiItemEntity
+import com.valrera.petpal.os.fast.ImageFastFunc
 import com.valrera.petpal.os.fast.dpToPx
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.fast.showSoftKeyboard
@@ -17,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.EmojiPanelAdapter
+import unnamed.sendSelectedFilePath
 
 /**
  * Adds the bottom input area on top of the consultation input: the text editor, the "add" and
@@ -164,7 +167,9 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
         binding.chatPanel.setOnCameraClickListener { handleSelectImage(true) }
         binding.chatPanel.setOnFileClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.onFileClickListener?.invoke()
+                // Picks a file through the host's onSelectFileListener and sends a non-blank
+                // path through onSendFilePathListener (unnamed/CoreChatListCoroutine).
+                viewModel.sendSelectedFilePath()
             }
         }
         binding.chatPanel.setOnVoiceClickListener {
@@ -172,9 +177,17 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
         }
     }
 
+    /**
+     * Album/camera button (the body of the decompiled unnamed/ChatImageSelectLambda): the host's
+     * onSelectSingleImageListener(isCamera) gives the picked image's uri; a non-blank one is sent
+     * through onSendImagePathListener with its size (0 x 0 when the size cannot be read).
+     */
     open fun handleSelectImage(isCamera: Boolean) {
         viewLifecycleOwner.lifecycleScope.launch {
-            coreChatListUiViewModel.onSelectImageListener?.invoke(isCamera)
+            val path = coreChatListUiViewModel.onSelectSingleImageListener?.invoke(isCamera).orEmpty()
+            if (path.isBlank()) return@launch
+            val info = ImageFastFunc.obtainImageInfoFromUri(requireContext(), Uri.parse(path))
+            coreChatListUiViewModel.onSendImagePathListener?.invoke(path, info?.width ?: 0, info?.height ?: 0)
         }
     }
 

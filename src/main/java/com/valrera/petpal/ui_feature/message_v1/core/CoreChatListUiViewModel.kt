@@ -356,7 +356,8 @@ class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegiste
 
     var onSwitchPetClickListener: (() -> Unit)? = null
 
-    var onSelectSingleImageListener: ((String, String) -> Unit)? = null
+    /** (isCamera) -> the picked image's uri (null/blank = nothing picked); see CoreChatList4InputAreaFragment.handleSelectImage. */
+    var onSelectSingleImageListener: (suspend (Boolean) -> String?)? = null
 
     var onSendImagePathListener: ((String, Int, Int) -> Unit)? = null
 

@@ -28,7 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.PetEncyclopediaCommentAdapter
+import unnamed.CommentAdapter as PetEncyclopediaCommentAdapter
 
 @AndroidEntryPoint
 class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
@@ -114,10 +114,10 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
     }
 
     suspend fun collectCommentListState() {
-        petEncyclopediaUIViewModel.commentListState.collect { state ->
+        petEncyclopediaUIViewModel.commentListState.collect {
             AppLogger.info(
                 TAG,
-                "commentListState 更新: commentCount=${state.commentCount}, hasMoreCommentData=${state.hasMoreCommentData}"
+                "commentListState 更新: commentCount=${petEncyclopediaUIViewModel.getCommentList().size}, hasMoreCommentData=${!petEncyclopediaUIViewModel.hasNoMoreData.value}"
             )
         }
     }
@@ -214,7 +214,7 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
                         editText.isFocusable = true
                         editText.isFocusableInTouchMode = true
                         editText.requestFocus()
-                        editText.setSelection(editText.text.length)
+                        editText.setSelection(editText.text?.length ?: 0)
                     }
                 }
             } else {
@@ -227,8 +227,7 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
     suspend fun collectNoteCommentTotalCount() {
         petEncyclopediaUIViewModel.noteCommentTotalCount.collect { count ->
             AppLogger.info(TAG, "noteCommentTotalCount 更新: $count")
-            // The toggle stores its count as a Float, so the count is converted here.
-            binding.toggleComment.count = count.toFloat()
+            binding.toggleComment.count = count
         }
     }
 
@@ -242,8 +241,7 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
     suspend fun collectNoteLikeTotalCount() {
         petEncyclopediaUIViewModel.noteLikeTotalCount.collect { count ->
             AppLogger.info(TAG, "noteLikeTotalCount 更新: $count")
-            // The count is converted to Float for the same reason as the comment count above.
-            binding.toggleLikeNote.count = count.toFloat()
+            binding.toggleLikeNote.setCount(count)
         }
     }
 
@@ -295,9 +293,9 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
      */
     private fun setupBottomUI() {
         // 设置底部按钮的图标大小
-        binding.toggleLikeNote.iconSize = 28f
+        binding.toggleLikeNote.setIconSize(28f)
         binding.toggleComment.iconSize = 28f
-        binding.toggleShare.iconSize = 28f
+        binding.toggleShare.setIconSize(28f)
     }
 
     /**
@@ -423,7 +421,11 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
             // selectEditCommentPhoto suspends, so it runs in the view's lifecycle scope and is
             // cancelled if the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                petEncyclopediaUIViewModel.selectEditCommentPhoto()
+                // The host's picker returns the photo; a blank result sets none.
+                val photo = petEncyclopediaUIViewModel.onSelectImageListener?.invoke(false)
+                if (!photo.isNullOrBlank()) {
+                    petEncyclopediaUIViewModel.setEditCommentPhoto(photo)
+                }
             }
         }
 
@@ -457,7 +459,7 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
 
         // 设置 PhotoEditorView 的图片加载
         binding.pevAddCommentPhoto.setImageLoader { imageView, imageUrl ->
-            loadCommentImage(imageView, imageUrl)
+            loadCommentImage(imageView as ShapeableImageView, imageUrl as String)
         }
 
         // 启用清除按钮，禁用编辑按钮

@@ -19,7 +19,7 @@ import com.valrera.petpal.core.entity.square.PostCommentSubUIEntity
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.display.AppDisplayScalePolicy
-import com.valrera.petpal.os.fast.getScreenHeight
+import com.valrera.petpal.os.help.getScreenHeight
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentPetEncyclopediaBinding
@@ -170,9 +170,9 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
     private fun setupBottomUI() {
         binding.apply {
             // 设置点赞、评论、分享按钮图标大小
-            toggleLikeNote.iconSize = 28f
+            toggleLikeNote.setIconSize(28f)
             toggleComment.iconSize = 28f
-            toggleShare.iconSize = 28f
+            toggleShare.setIconSize(28f)
 
         }
     }
@@ -335,7 +335,11 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
                 // Launched on the view lifecycle scope so the camera request is cancelled if the
                 // view is destroyed first.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    pevAddCommentPhoto.onCameraClick()
+                    // The host's picker returns the photo; a blank result sets none.
+                    val photo = petEncyclopediaUIViewModel.onSelectImageListener?.invoke(false)
+                    if (!photo.isNullOrBlank()) {
+                        petEncyclopediaUIViewModel.setEditCommentPhoto(photo)
+                    }
                 }
             }
 
@@ -419,7 +423,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
 
             // 设置图片加载回调
             setImageLoader { imageView, url ->
-                loadCommentImage(imageView, url)
+                loadCommentImage(imageView as ShapeableImageView, url as String)
             }
 
             // 设置清空按钮点击回调
@@ -745,13 +749,13 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
 
     private suspend fun collectNoteUserAvatar() {
         petEncyclopediaUIViewModel.noteUserAvatar.collect { avatar ->
-            binding.uawNoteUserAvatar.setAvatarUrl(avatar)
+            binding.uawNoteUserAvatar.setUrl(avatar)
         }
     }
 
     private suspend fun collectNoteUserNickname() {
         petEncyclopediaUIViewModel.noteUserNickname.collect { nickname ->
-            binding.tvNoteUserNickname.text = nickname
+            binding.tvNoteNickName.text = nickname
         }
     }
 
@@ -764,8 +768,8 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
     private suspend fun collectNoteTagsState() {
         // The tag views are rebuilt from scratch on every emission, so an empty list leaves the
         // group empty.
-        petEncyclopediaUIViewModel.noteTagsStatue.collect { tags ->
-            addTextViewsToChipGroupWithBinding(binding.cgNoteTags, tags)
+        petEncyclopediaUIViewModel.noteTagsStatue.collect {
+            addTextViewsToChipGroupWithBinding(binding.chipGroupTag, petEncyclopediaUIViewModel.noteTags)
         }
     }
 
@@ -793,13 +797,14 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
 
     private suspend fun collectNoteIsLike() {
         petEncyclopediaUIViewModel.noteIsLike.collect { isLike ->
-            binding.toggleLikeNote.setChecked(isLike)
+            binding.toggleLikeNote.setLike(isLike)
         }
     }
 
     private suspend fun collectCommentListState() {
-        petEncyclopediaUIViewModel.commentListState.collect { comments ->
-            commentAdapter.submitList(comments)
+        // The state is a change counter; the list itself is read from the view model.
+        petEncyclopediaUIViewModel.commentListState.collect {
+            commentAdapter.submitList(petEncyclopediaUIViewModel.getCommentList().toList())
         }
     }
 

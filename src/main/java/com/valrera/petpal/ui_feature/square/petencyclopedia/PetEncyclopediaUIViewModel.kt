@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.square.petencyclopedia
 
+import android.view.View
 import com.valrera.petpal.core.entity.square.PostCommentSubUIEntity
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -201,12 +202,12 @@ class PetEncyclopediaUIViewModel : BaseViewModel() {
     /**
      * 点击大图片监听
      */
-    var onBigImageListener: ((index: Int) -> Unit)? = null
+    var onBigImageListener: ((imageUrl: String) -> Unit)? = null
 
     /**
      * 选择图片回调，参数：选中索引和图片文件路径
      */
-    var onSelectImageListener: ((index: Int, imagePath: String?) -> Unit)? = null
+    var onSelectImageListener: (suspend (useSelect: Boolean) -> String?)? = null
 
     /**
      * 点击用户头像监听
@@ -221,7 +222,7 @@ class PetEncyclopediaUIViewModel : BaseViewModel() {
     /**
      * 点击笔记点赞监听
      */
-    var onLikeListener: ((isLike: Boolean) -> Unit)? = null
+    var onLikeListener: ((view: View) -> Unit)? = null
 
     /**
      * 加载当前文章/视频数据
@@ -241,17 +242,17 @@ class PetEncyclopediaUIViewModel : BaseViewModel() {
     /**
      * 点击评论点赞监听，参数：评论ID
      */
-    var onCommentLikeListener: ((commentId: String) -> Unit)? = null
+    var onCommentLikeListener: ((comment: PostCommentUIEntity) -> Unit)? = null
 
     /**
      * 加载二级评论监听，参数：一级评论ID
      */
-    var onLoadSubCommentDataListener: ((commentId: String) -> Unit)? = null
+    var onLoadSubCommentDataListener: ((comment: PostCommentUIEntity) -> Unit)? = null
 
     /**
      * 发送评论监听，参数：评论类型(1=一级评论,2=二级评论)
      */
-    var onAddCommentListener: ((commentType: Int) -> Unit)? = null
+    var onAddCommentListener: ((view: View) -> Unit)? = null
 
     /**
      * 显示评论输入框监听
@@ -415,10 +416,10 @@ class PetEncyclopediaUIViewModel : BaseViewModel() {
     /**
      * 长按一级评论事件监听
      */
-    var onCommentLongClickListener: ((commentId: String) -> Unit)? = null
+    var onCommentLongClickListener: ((comment: PostCommentUIEntity) -> Unit)? = null
 
     /**
      * 长按二级评论事件监听
      */
-    var onCommentSubLongClickListener: ((commentId: String) -> Unit)? = null
+    var onCommentSubLongClickListener: ((subComment: PostCommentSubUIEntity) -> Unit)? = null
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.core.entity.agent.DrugTypeCacheEntity;
 import com.valrera.petpal.core.entity.widget.listview.BasicData;
+import com.valrera.petpal.core.entity.widget.listview.ViewData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -133,8 +134,8 @@ public final class DrugSearchUIViewModel extends ViewModel {
         ArrayList categories = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(typeList, 10));
         for (DrugTypeCacheEntity entity : typeList) {
             // Category rows carry only the id, name and image of each type entry.
-            categories.add(new BasicData(entity.getId(), null, null, entity.getName(), entity.getImage(), null, null,
-                    false, 0L, null, null, null, 4070, null));
+            categories.add(new BasicData(entity.getId(), "", "", entity.getName(), entity.getImage(), "",
+                    new LinkedHashMap<>(), false, 0L, null, null, new ViewData()));
         }
         ((StateFlowImpl) this._categoryList).updateState(null, categories);
         // The map is rebuilt from scratch, so drugs from an earlier load or another pet type do
@@ -180,10 +181,11 @@ public final class DrugSearchUIViewModel extends ViewModel {
 
             for (String drugName : drug.getValue()) {
                 if (StringUtils.contains(drugName, keyword, true)) {
-                    results.add(new BasicData(0, null, null, drugName, null, ConcatFormatter.concat("所属分类: ", categoryName),
-                            null, false, 0L, null,
-                            (data, view) -> dispatchSearchResultClick(this, (BasicData) data, (View) view), null, 3031,
-                            null));
+                    // The item click hands the clicked row to the search-result listener.
+                    results.add(new BasicData(0, "", "", drugName, "", ConcatFormatter.concat("所属分类: ", categoryName),
+                            new LinkedHashMap<>(), false, 0L, null,
+                            (Integer position, BasicData data) -> dispatchSearchResultClick(this, data, null),
+                            new ViewData()));
                 }
             }
         }

@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.valrera.petpal.activity.main.petai.Main100NavigationActivity;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetMultiTabBinding;
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.BaseTabItemView;
@@ -29,16 +28,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ClickHandler;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
 import unnamed.DebugUtils;
 import kotlin.collections.EmptyList;
 import unnamed.FunctionDispatcher;
-import unnamed.IntRangeIterator;
 import unnamed.PageSwitchMode;
 import kotlin.jvm.functions.Function3;
-import unnamed.TabItem;
+import unnamed.CardTabView;
+import kotlin.jvm.functions.Function1;
 import unnamed.TabItemViewCreator;
 import unnamed.TabPagerAdapter;
 import unnamed.TernaryInvoker;
@@ -53,10 +51,10 @@ public class MultiTabWidget extends FrameLayout {
    public static final int DEFAULT_PAGE_SWITCH_MODE = 0;
 
    public TabItemViewCreator tabItemViewCreator;
-   public ClickHandler fragmentFactory;
+   public Function1 fragmentFactory;
    public PageSwitchMode pageSwitchMode;
 
-   public Main100NavigationActivity activity;
+   public FragmentActivity activity;
    public final WidgetMultiTabBinding binding;
 
    // Callback for tab click events
@@ -186,20 +184,11 @@ public class MultiTabWidget extends FrameLayout {
                int totalCount;
                if (mapper != null) {
                   // Page count is the largest mapped pager index plus one
-                  IntRangeIterator iterator = (IntRangeIterator) CollectionsHelper.indices((Collection)items).iterator();
-                  Integer maxMapped;
-                  if (!iterator.hasNext) {
-                     maxMapped = null;
-                  } else {
-                     int element = iterator.nextInt();
-                     maxMapped = ((Number)this.tabToPagerIndex.invoke(element)).intValue();
-
-                     while(iterator.hasNext) {
-                        int next = iterator.nextInt();
-                        Integer mapped = ((Number)this.tabToPagerIndex.invoke(next)).intValue();
-                        if (maxMapped.compareTo(mapped) < 0) {
-                           maxMapped = mapped;
-                        }
+                  Integer maxMapped = null;
+                  for (int element = 0; element < items.size(); ++element) {
+                     Integer mapped = ((Number)this.tabToPagerIndex.invoke(element)).intValue();
+                     if (maxMapped == null || maxMapped.compareTo(mapped) < 0) {
+                        maxMapped = mapped;
                      }
                   }
 
@@ -210,7 +199,7 @@ public class MultiTabWidget extends FrameLayout {
                } else {
                   totalCount = items.size();
                }
-               TabPagerAdapter adapter = new TabPagerAdapter(Objects.requireNonNull(this.activity), Objects.requireNonNull(this.fragmentFactory), totalCount);
+               TabPagerAdapter adapter = new TabPagerAdapter(Objects.requireNonNull(this.activity), (Function1<Integer, Fragment>) Objects.requireNonNull(this.fragmentFactory), totalCount);
                WidgetMultiTabBinding viewBinding = this.binding;
                viewBinding.viewPager.setAdapter(adapter);
                viewBinding = this.binding;
@@ -218,7 +207,7 @@ public class MultiTabWidget extends FrameLayout {
                // and the tab bar in step.
                viewBinding.viewPager.setUserInputEnabled(false);  // Swipe disabled
                viewBinding = this.binding;
-               viewBinding.viewPager.b(new ViewPagerDispatcher(this, 5));
+               viewBinding.viewPager.registerOnPageChangeCallback(new ViewPagerDispatcher(this, 5));
             }
 
             WidgetMultiTabBinding viewBinding = this.binding;
@@ -309,7 +298,7 @@ public class MultiTabWidget extends FrameLayout {
             CollectionsHelper.throwIndexOverflow();
          }
 
-         TabItem itemView = (TabItem)item;
+         CardTabView itemView = (CardTabView)item;
          boolean selected;
          if (itemIndex == currentTab) {
             selected = true;
@@ -330,7 +319,7 @@ public class MultiTabWidget extends FrameLayout {
       // Listeners are told only when both a view and a config exist at the current index. If the
       // two lists differ in length, a tab past the shorter one notifies no one.
       if (!this.tabSelectedListeners.isEmpty()) {
-         TabItem selectedView = (TabItem)CollectionUtils.getOrNull(currentTab, this.tabItemViews);
+         CardTabView selectedView = (CardTabView)CollectionUtils.getOrNull(currentTab, this.tabItemViews);
          if (selectedView != null) {
             TabConfig selectedConfig = (TabConfig)CollectionUtils.getOrNull(currentTab, this.tabConfigs);
             if (selectedConfig != null) {
@@ -366,7 +355,7 @@ public class MultiTabWidget extends FrameLayout {
          FragmentActivity hostActivity = this.activity;
          FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
          String targetTag = DebugUtils.concatIntString(targetIndex, "tab_fragment_");
-         a transaction = new a(fragmentManager);
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
          int count = this.tabConfigs.size();
 
          // Every tab's fragment is looked up or made on each switch, so the first call in this
@@ -377,29 +366,29 @@ public class MultiTabWidget extends FrameLayout {
             Fragment fragment = (Fragment)fragmentCache.get(tag);
 
             if (fragment == null) {
-               fragment = fragmentManager.D(tag);
+               fragment = fragmentManager.findFragmentByTag(tag);
             }
 
             // When neither the cache nor the fragment manager has a fragment for this tag, the
             // factory makes one for this tab position. It is added under the tag and cached so
             // later switches reuse it.
             if (fragment == null) {
-               ClickHandler factory = this.fragmentFactory;
+               Function1 factory = this.fragmentFactory;
                fragment = (Fragment)factory.invoke(index);
 
-               transaction.d(this.binding.frameLayout.getId(), fragment, tag, 1);
+               transaction.add(this.binding.frameLayout.getId(), fragment, tag);
 
                fragmentCache.put(tag, fragment);
             }
 
             if (!targetTag.equals(tag)) {
-               transaction.l(fragment);
+               transaction.hide(fragment);
             } else {
-               transaction.o(fragment);
+               transaction.show(fragment);
             }
          }
 
-         transaction.i(true, true);
+         transaction.commitNowAllowingStateLoss();
          // currentIndex must be set before updateTabSelection, which reads it in FRAME_LAYOUT
          // mode. The unmapped tab index is stored.
          this.currentIndex = tabIndex;
@@ -445,7 +434,7 @@ public class MultiTabWidget extends FrameLayout {
             }
 
             if (pagerIndex < adapterItemCount) {
-               this.binding.viewPager.d(pagerIndex, false);
+               this.binding.viewPager.setCurrentItem(pagerIndex, false);
             }
          }
          case FRAME_LAYOUT -> {
