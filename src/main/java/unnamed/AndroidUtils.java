@@ -420,7 +420,7 @@ public abstract class AndroidUtils {
       long startPoint = PointPacker.pack($this$transform.x, $this$transform.y);
       // The start point and every subpath go through the same matrix, so the result stays
       // consistent.
-      long transformStart = AppUtils3.mapPoint(startPoint, transformer);
+      long transformStart = AppUtils3Internals.mapPoint(startPoint, transformer);
 
       // 变换所有子路径段
       PointList transformedSegments = CoroutineScopeFactory.newMutableList();

@@ -34,6 +34,12 @@ import com.valrera.petpal.core.entity.message.MsgMainIdBindContextEntity
 import com.valrera.petpal.core.entity.message.MsgMainIdMapResultEntity
 import com.valrera.petpal.core.entity.message.SendMessageResultEntity
 import com.valrera.petpal.core.entity.notification.HuanxinPushNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxConversationCacheEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxSilentModeCacheEntity
+import com.valrera.petpal.core.entity.message.HxMessageListResult
+import com.valrera.petpal.core.entity.message.MsgMainIdMapWriteState
+import com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity
+import com.hyphenate.EMConnectionListener
 import com.google.gson.Gson
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCustomMessageBody
@@ -59,8 +65,20 @@ class ChatActionImpl(
     private val msgMainIdLocalMapRepository: IMsgMainIdLocalMapRepository,
 ) : IChatAction {
 
-    override var chatPageSize: Int = 50
-    override var maxAutoLocalPagesPerLoad: Int = 20
+    private var chatPageSizeValue: Int = 50
+    private var maxAutoLocalPagesValue: Int = 20
+
+    override fun getChatPageSize(): Int = chatPageSizeValue
+
+    override fun setChatPageSize(size: Int) {
+        chatPageSizeValue = size
+    }
+
+    override fun getMaxAutoLocalPagesPerLoad(): Int = maxAutoLocalPagesValue
+
+    override fun setMaxAutoLocalPagesPerLoad(maxPages: Int) {
+        maxAutoLocalPagesValue = maxPages
+    }
 
     companion object {
         private const val TAG = "ChatActionImpl"
@@ -72,10 +90,10 @@ class ChatActionImpl(
             hxMessageId: String,
         ): SendMessageResultEntity {
             return SendMessageResultEntity(
-                hxMessageId = hxMessageId,
-                finalMessageId = hxMessageId,
+                localHxMessageId = hxMessageId,
+                currentHxMessageId = hxMessageId,
                 isSuccess = false,
-                status = "MSG_MAIN_ID_MAP_FAILED",
+                sendState = "MSG_MAIN_ID_MAP_FAILED",
                 errorMessage = "msgMainId本地映射失败，已中断发送",
             )
         }
@@ -112,13 +130,13 @@ class ChatActionImpl(
 
             return SendMessageResultEntity(
                 msgMainId = msgMainId,
-                hxMessageId = fallbackHxMessageId,
-                finalMessageId = finalHxMessageId,
-                sdkMessageId = serverId,
-                idChanged = serverId.isNotBlank() && serverId != fallbackHxMessageId,
+                localHxMessageId = fallbackHxMessageId,
+                currentHxMessageId = finalHxMessageId,
+                serverHxMessageId = serverId,
+                hxMessageIdChanged = serverId.isNotBlank() && serverId != fallbackHxMessageId,
                 isSuccess = entity.isSuccess == true,
-                status = if (entity.isSuccess == true) "SUCCESS" else "FAIL",
-                code = entity.code?.toInt() ?: 0,
+                sendState = if (entity.isSuccess == true) "SUCCESS" else "FAIL",
+                errorCode = entity.code?.toInt() ?: 0,
                 errorMessage = entity.errorUserMessage ?: entity.errorDevMessage ?: "",
             )
         }
@@ -140,6 +158,10 @@ class ChatActionImpl(
             )
         }
 
+        /** A mapping write counts as successful unless the repository reports FAILED. */
+        private val MsgMainIdMapResultEntity.isSuccess: Boolean
+            get() = writeState != MsgMainIdMapWriteState.FAILED
+
         private fun createMsgMainIdBindContext(
             action: String,
             conversationId: String,
@@ -160,21 +182,28 @@ class ChatActionImpl(
     override fun initialize(
         context: Context,
         appKey: String,
-        onSuccess: () -> Unit,
-        onError: (ResultEntity) -> Unit
+        onSuccess: ((String?, Map<String, Any?>?) -> Unit)?,
+        onError: ((Int, String?) -> Unit)?,
+        usersProvider: (suspend (List<String>) -> List<UserBasicInfoCacheEntity>)?,
+        groupProvider: (suspend (String) -> UserBasicInfoCacheEntity?)?
     ): Boolean {
-        return HuanxinSdkManager.initSdk(context, appKey)
+        // The result is reported both as the return value and through the callbacks. The SDK
+        // manager of this version takes no user/group info providers (the app renders its own chat
+        // UI from its caches), so they are not passed on.
+        val initialized = HuanxinSdkManager.initSdk(context, appKey)
+        if (initialized) onSuccess?.invoke(null, null) else onError?.invoke(-1886, "环信SDK初始化失败")
+        return initialized
     }
 
     override suspend fun login(
         context: Context,
         userId: String,
         token: String
-    ): Pair<Boolean, ResultEntity> {
+    ): ResultEntity? {
         return HuanxinSdkManager.loginWithToken2(context, userId, token)
     }
 
-    override suspend fun logout(context: Context): Pair<Boolean, ResultEntity> {
+    override suspend fun logout(context: Context): Pair2? {
         // The account key is read before logout so the database closed afterwards belongs to the
         // account being logged out. When no user id is available, no database is closed.
         val accountKey = HuanxinSdkManager.getCurrentUserId() ?: ""
@@ -182,7 +211,7 @@ class ChatActionImpl(
         if (accountKey.isNotBlank()) {
             msgMainIdLocalMapRepository.closeAccountDb(accountKey)
         }
-        return result
+        return Pair2(result.first, result.second)
     }
 
     override fun isLoginBegin(): Boolean {
@@ -216,11 +245,11 @@ class ChatActionImpl(
     }
 
     override fun updateLoginStatus(): Boolean? {
-        return HuanxinSdkManager.refreshLoginStatus()
+        return HuanxinSdkManager.refreshLoginState()
     }
 
     override fun updateOnlineStatus(): Boolean? {
-        return HuanxinSdkManager.refreshOnlineStatus()
+        return HuanxinSdkManager.refreshOnlineState()
     }
 
     override fun obtainCurrentUserId(): String? {
@@ -229,14 +258,14 @@ class ChatActionImpl(
 
     override fun addConnectionListener(
         key: String,
-        onConnected: () -> Unit,
-        onDisconnected: (Int) -> Unit
+        onConnectedListener: (() -> Unit)?,
+        onDisconnectedListener: ((Int) -> Unit)?
     ) {
         // A key holds at most one listener. Any earlier listener under the key is removed from the
         // SDK and the active map, and any pending one is dropped, before the new one is stored.
         // The SDK is touched only when it is initialized.
         val initialized = HuanxinSdkManager.sdkInitialized
-        val listener = HxConnectionListener({ }, onConnected, onDisconnected)
+        val listener = HxConnectionListener(onConnectedListener, onDisconnectedListener)
         val listeners = ConnectionRegistry.connectionListeners
         val hasActive = listeners.containsKey(key)
         val pendingListeners = ConnectionRegistry.connectionListenerMap
@@ -283,11 +312,11 @@ class ChatActionImpl(
 
     override fun addCallKitListener(
         key: String,
-        onCallError: (Int, String, String, String) -> Unit,
-        onCallOpen: (String?, Long?, String?) -> Unit,
-        onRemoteOnline: (String?, String?) -> Unit,
-        onCallEnd: (String?, String?, Long?) -> Unit,
-        onMultiDeviceEvent: (Int, String?, String?) -> Unit
+        onStartCalling: ((Any, Any, Any, Any, Any) -> Unit)?,
+        onRequestRTC: ((String?, String?, Any, Any) -> Unit)?,
+        onMakeOutgoingCall: ((String?, String?, Any?) -> Unit)?,
+        onCallEnd: ((String?, String?, Any, Any) -> Unit)?,
+        onCallEmergencyEnd: ((String?, String?, Any, Any) -> Unit)?
     ) {
         // 未接入通话能力，不注册监听
     }
@@ -296,19 +325,19 @@ class ChatActionImpl(
         // 未接入通话能力，无需移除
     }
 
-    override fun startVoiceCall(userId: String): ResultEntity {
+    override fun startVoiceCall(userId: String): ResultEntity? {
         return MSG_CALL_NOT_INITIALIZED
     }
 
-    override fun startVideoCall(userId: String): ResultEntity {
+    override fun startVideoCall(userId: String): ResultEntity? {
         return MSG_CALL_NOT_INITIALIZED
     }
 
-    override fun startGroupCall(groupId: String): ResultEntity {
+    override fun startGroupCall(groupId: String): ResultEntity? {
         return MSG_CALL_NOT_INITIALIZED
     }
 
-    override fun endCall(): ResultEntity {
+    override fun endCall(): ResultEntity? {
         return MSG_CALL_NOT_INITIALIZED
     }
 
@@ -567,11 +596,11 @@ class ChatActionImpl(
         }
         return SendMessageResultEntity(
             msgMainId = msgMainId,
-            hxMessageId = serverId,
-            finalMessageId = serverId,
+            localHxMessageId = serverId,
+            currentHxMessageId = serverId,
             isSuccess = result.isSuccess == true,
-            status = if (result.isSuccess == true) "CREATE" else "FAIL",
-            code = result.code?.toInt() ?: 0,
+            sendState = if (result.isSuccess == true) "CREATE" else "FAIL",
+            errorCode = result.code?.toInt() ?: 0,
             errorMessage = result.errorUserMessage ?: result.errorDevMessage ?: ""
         )
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.valrera.petpal.core.domain.message.IChatDataMemoryRepository
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
+import com.valrera.petpal.core.entity.message.ConversationListItemUiEntity
 import com.valrera.petpal.core.entity.message.HxChatType
 import com.valrera.petpal.core.entity.message.MessageDisplayIdentityResolver
 import com.valrera.petpal.core.entity.message.MessageDisplayOverlayEntity
@@ -12,6 +13,13 @@ import java.util.concurrent.ConcurrentHashMap
 class ChatDataMemoryRepositoryImpl : IChatDataMemoryRepository {
 
     companion object {
+        /**
+         * Message lists and display windows are in ascending timestamp order (the order the list
+         * flow anomaly reporter checks); equal timestamps keep their input order.
+         */
+        private val MessageListComparator = compareBy<HxMessageCacheEntity> { it.timestamp }
+        private val MessageDisplayComparator = compareBy<HxMessageCacheEntity> { it.timestamp }
+
         private fun buildConversationKey(
             ownerUserId: String,
             conversationId: String,
@@ -45,18 +53,27 @@ class ChatDataMemoryRepositoryImpl : IChatDataMemoryRepository {
     private val lock = Any()
 
     private val currentOwnerIdState = MutableStateFlow<String?>(null)
-    private val currentConversationListState = MutableStateFlow<List<HxMessageCacheEntity>?>(null)
-    private val currentTotalUnreadState = MutableStateFlow<Int?>(null)
+    private val currentConversationListState = MutableStateFlow<List<ConversationListItemUiEntity>>(emptyList())
+    private val currentTotalUnreadState = MutableStateFlow(0)
 
-    private val conversationLists = ConcurrentHashMap<String, MutableStateFlow<List<HxMessageCacheEntity>?>>()
-    private val conversationUnreadCounts = ConcurrentHashMap<String, MutableStateFlow<Int?>>()
+    private val conversationLists = ConcurrentHashMap<String, MutableStateFlow<List<ConversationListItemUiEntity>>>()
+    private val conversationUnreadCounts = ConcurrentHashMap<String, MutableStateFlow<Int>>()
     private val messageLists = ConcurrentHashMap<String, MutableStateFlow<List<HxMessageCacheEntity>>>()
     private val messageListVersions = ConcurrentHashMap<String, Long>()
     private val displayWindows = ConcurrentHashMap<String, MutableStateFlow<List<HxMessageCacheEntity>>>()
     private val displayOverlays = ConcurrentHashMap<String, MutableMap<String, MessageDisplayOverlayEntity>>()
 
-    private val messageListEvictor = DeferredCacheEvictor(::evictMessageWindowLocked)
-    private val displayWindowEvictor = DeferredCacheEvictor(::evictDisplayWindowLocked)
+    // Idle entries are evicted under the lock, and only while no screen collects their flow.
+    private val messageListEvictor = DeferredCacheEvictor { key ->
+        synchronized(lock) {
+            if ((messageLists[key]?.subscriptionCount?.value ?: 0) == 0) evictMessageWindowLocked(key)
+        }
+    }
+    private val displayWindowEvictor = DeferredCacheEvictor { key ->
+        synchronized(lock) {
+            if ((displayWindows[key]?.subscriptionCount?.value ?: 0) == 0) evictDisplayWindowLocked(key)
+        }
+    }
 
     override fun clearOwnerState(ownerUserId: String) {
         if (ownerUserId.isBlank()) {
@@ -189,7 +206,7 @@ class ChatDataMemoryRepositoryImpl : IChatDataMemoryRepository {
         conversationId: String,
         chatType: HxChatType,
         entity: HxMessageCacheEntity
-    ): String? {
+    ): String {
         synchronized(lock) {
             val conversationKey = buildConversationKey(
                 ownerUserId = ownerUserId,
@@ -236,11 +253,11 @@ class ChatDataMemoryRepositoryImpl : IChatDataMemoryRepository {
         return currentOwnerIdState
     }
 
-    override fun observeCurrentConversationList(): StateFlow<List<HxMessageCacheEntity>?> {
+    override fun observeCurrentConversationList(): StateFlow<List<ConversationListItemUiEntity>> {
         return currentConversationListState
     }
 
-    override fun observeCurrentTotalUnread(): StateFlow<Int?> {
+    override fun observeCurrentTotalUnread(): StateFlow<Int> {
         return currentTotalUnreadState
     }
 
@@ -284,12 +301,12 @@ class ChatDataMemoryRepositoryImpl : IChatDataMemoryRepository {
         }
     }
 
-    override fun obtainConversationListSnapshot(ownerUserId: String): List<HxMessageCacheEntity>? {
+    override fun obtainConversationListSnapshot(ownerUserId: String): List<ConversationListItemUiEntity> {
         // This reads without the lock and relies on ConcurrentHashMap for visibility.
-        return conversationLists[ownerUserId]?.value
+        return conversationLists[ownerUserId]?.value.orEmpty()
     }
 
-    override fun obtainCurrentConversationListSnapshot(): List<HxMessageCacheEntity>? {
+    override fun obtainCurrentConversationListSnapshot(): List<ConversationListItemUiEntity> {
         return currentConversationListState.value
     }
 
@@ -464,9 +481,9 @@ class ChatDataMemoryRepositoryImpl : IChatDataMemoryRepository {
 
     override fun publishConversationList(
         ownerUserId: String,
-        conversations: List<HxMessageCacheEntity>,
-        totalUnread: Int,
-        forceClear: Boolean
+        conversations: List<ConversationListItemUiEntity>,
+        playShowAnim: Int,
+        publishToCurrent: Boolean
     ) {
         if (ownerUserId.isBlank()) {
             return
@@ -474,25 +491,20 @@ class ChatDataMemoryRepositoryImpl : IChatDataMemoryRepository {
 
         synchronized(lock) {
             val currentValue = conversationLists
-                .getOrPut(ownerUserId) { MutableStateFlow(null) }
+                .getOrPut(ownerUserId) { MutableStateFlow(emptyList()) }
             val unreadState = conversationUnreadCounts
-                .getOrPut(ownerUserId) { MutableStateFlow(null) }
-
-            // An empty list without forceClear never overwrites a non-empty one, so a transient
-            // empty load does not blank the visible list.
-            if (conversations.isEmpty() &&
-                !forceClear &&
-                currentValue.value.orEmpty().isNotEmpty()
-            ) {
-                return
-            }
+                .getOrPut(ownerUserId) { MutableStateFlow(0) }
+            // The total unread is the sum of the items' unread counts.
+            val totalUnread = conversations.sumOf { it.unreadCount }
 
             currentValue.value = conversations
             unreadState.value = totalUnread
-            // The shared current-conversation flows follow whichever owner published last.
-            currentOwnerIdState.value = ownerUserId
-            currentConversationListState.value = conversations
-            currentTotalUnreadState.value = totalUnread
+            // The shared current-conversation flows follow the owner that publishes to current.
+            if (publishToCurrent) {
+                currentOwnerIdState.value = ownerUserId
+                currentConversationListState.value = conversations
+                currentTotalUnreadState.value = totalUnread
+            }
         }
     }
 

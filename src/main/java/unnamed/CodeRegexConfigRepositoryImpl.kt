@@ -4,8 +4,10 @@ import android.content.Context
 import com.valrera.petpal.core.domain.config.ICodeRegexConfigRepository
 import com.valrera.petpal.core.entity.config.CodeRegexConfigNetEntity
 import com.valrera.petpal.core.entity.config.RegexNetEntity
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -16,7 +18,9 @@ class CodeRegexConfigRepositoryImpl(@ApplicationContext context: Context): ICode
     val configDataSource = CodeRegexRepository(context)
 
     // first 缓存礼品码规则，second 缓存客户权益码规则
-    private val regexCache = DefaultCameraMode(27, false)
+    private val regexCache = RegexCache()
+
+    private class RegexCache(var first: RegexNetEntity? = null, var second: RegexNetEntity? = null)
 
     /**
      * Clear both cached rules first, so the next obtain call reads from the data source again.
@@ -24,9 +28,7 @@ class CodeRegexConfigRepositoryImpl(@ApplicationContext context: Context): ICode
     override suspend fun clearCodeRegexConfig() {
         regexCache.first = null
         regexCache.second = null
-        configDataSource.loadRegexConfig().collectWith(
-            ClearAccountLambda(2, 1, null)
-        )
+        configDataSource.loadRegexConfig().edit { preferences -> preferences.clear() }
 
     }
 
@@ -34,15 +36,15 @@ class CodeRegexConfigRepositoryImpl(@ApplicationContext context: Context): ICode
      * Returns the cached rule if present. Otherwise it blocks the calling thread until the flow's
      * first value, then caches it.
      */
-    override fun obtainCustomerBenefitCodeRegex(): RegexNetEntity {
+    override fun obtainCustomerBenefitCodeRegex(): RegexNetEntity? {
         return regexCache.second as RegexNetEntity? ?: runBlocking {
-            configDataSource.customerBenefitCodeRegexFlow.first()
+            configDataSource.getRegexEntity(CodeRegexRepository.customerBenefitCodeRegex)
         }.also { regexCache.second = it }
     }
 
-    override fun obtainGiftCodeRegex(): RegexNetEntity {
+    override fun obtainGiftCodeRegex(): RegexNetEntity? {
         return regexCache.first as RegexNetEntity? ?: runBlocking {
-            configDataSource.giftCodeRegexFlow.first()
+            configDataSource.getRegexEntity(CodeRegexRepository.giftCodeRegex)
         }.also { regexCache.first = it }
     }
 
@@ -53,24 +55,35 @@ class CodeRegexConfigRepositoryImpl(@ApplicationContext context: Context): ICode
     override suspend fun saveCodeRegexConfig(config: CodeRegexConfigNetEntity) {
         regexCache.first = config.giftCodeRegex
         regexCache.second = config.customerBenefitCodeRegex
-        configDataSource.loadRegexConfig().collectWith(
-            BindCoroutine(
+        configDataSource.loadRegexConfig().edit { preferences ->
+            saveRegexEntity(
+                preferences,
                 config.giftCodeRegex,
-                CodeRegexRepository.giftCodeRegex,
-                configDataSource,
-                null,
-                1
+                CodeRegexRepository.giftCodeRegex
             )
-        )
+        }
         // The customer rule is written in its own collection, after the gift rule.
-        configDataSource.loadRegexConfig().collectWith(
-            BindCoroutine(
+        configDataSource.loadRegexConfig().edit { preferences ->
+            saveRegexEntity(
+                preferences,
                 config.customerBenefitCodeRegex,
-                CodeRegexRepository.customerBenefitCodeRegex,
-                configDataSource,
-                null,
-                1
+                CodeRegexRepository.customerBenefitCodeRegex
             )
-        )
+        }
+    }
+
+    /**
+     * A null entity clears the preference instead of storing JSON.
+     */
+    private fun saveRegexEntity(
+        preferences: androidx.datastore.preferences.core.MutablePreferences,
+        regexNetEntity: RegexNetEntity?,
+        preferenceKey: Preferences.Key<String>
+    ) {
+        if (regexNetEntity != null) {
+            preferences[preferenceKey] = Gson().toJson(regexNetEntity)
+        } else {
+            preferences.remove(preferenceKey)
+        }
     }
 }

@@ -21,8 +21,8 @@ public final class CornerShape extends ShapeBase {
       elements.add(((ShapeElement) this.curves.get(i)).transformed(morph));
     }
     elements = CoroutineScopeFactory.build(elements);
-    long vertices = AppUtils3.mapPoint(this.vertex, morph);
-    long centers = AppUtils3.mapPoint(this.center, morph);
+    long vertices = AppUtils3Internals.mapPoint(this.vertex, morph);
+    long centers = AppUtils3Internals.mapPoint(this.center, morph);
     return new CornerShape(elements, vertices, centers, this.convex);
   }
 

@@ -56,13 +56,13 @@ class DirectoryListAdapter(
             is ActionViewHolder -> holder.binding.apply {
                 tvTitle.text = item.title
                 // The badge shows only as a dot, never muted, whatever the count.
-                widgetDisturbUnread.disturb = false
+                widgetDisturbUnread.disturbStatus = false
                 widgetDisturbUnread.unreadCount = item.badgeCount
                 widgetDisturbUnread.showDotOnly = true
-                widgetDisturbUnread.refreshUnreadStatus()
+                widgetDisturbUnread.refreshDisplay()
                 // Action rows pass 0 to the click handler and user rows pass 1, so one listener
                 // can tell them apart.
-                root.setClickDebounce(operation = DirectoryItemClickHandler(itemClickListener, item, 0))
+                root.setClickDebounce { itemClickListener(item, 0) }
                 // Divider visibility is keyed on fixed item ids, so renaming those ids changes
                 // which rows get them.
                 viewBottomDivider.isVisible = item.id == "action:new_friends"
@@ -81,40 +81,21 @@ class DirectoryListAdapter(
                 // Both branches set color, size, line height and margin, so a recycled holder
                 // never keeps the other style.
                 if (item.isSearchResultStyle) {
-                    holder.applyTextStyle(
-                        textView = tvTitle,
-                        colorRes = R.color.color329_contacts_search_result_title,
-                        lineHeight = 24,
-                        size = 16f,
-                    )
-                    holder.applyTextStyle(
-                        textView = tvSubtitle,
-                        colorRes = R.color.color330_contacts_search_result_subtitle,
-                        lineHeight = 18,
-                        size = 13f,
-                    )
-                    holder.setTopMarginDp(tvSubtitle, 0)
+                    DirectoryUserViewHolder.applyTextStyle(tvTitle, R.color.color329_contacts_search_result_title, 24, 16f)
+                    DirectoryUserViewHolder.applyTextStyle(tvSubtitle, R.color.color330_contacts_search_result_subtitle, 18, 13f)
+                    DirectoryUserViewHolder.setTopMarginDp(tvSubtitle, 0)
                 } else {
-                    holder.applyTextStyle(
-                        textView = tvTitle,
-                        colorRes = R.color.color020_semantic_text_secondary,
-                        lineHeight = 24,
-                        size = 16f,
-                    )
-                    holder.applyTextStyle(
-                        textView = tvSubtitle,
-                        colorRes = R.color.color021_semantic_text_tertiary,
-                        lineHeight = 18,
-                        size = 13f,
-                    )
-                    holder.setTopMarginDp(tvSubtitle, 4)
+                    DirectoryUserViewHolder.applyTextStyle(tvTitle, R.color.color020_semantic_text_secondary, 24, 16f)
+                    DirectoryUserViewHolder.applyTextStyle(tvSubtitle, R.color.color021_semantic_text_tertiary, 18, 13f)
+                    DirectoryUserViewHolder.setTopMarginDp(tvSubtitle, 4)
                 }
                 // A thin divider closes a run of one type. For example, it shows under the last
                 // contact before a group row or the list end, but never in search style.
                 viewBottomDivider.isVisible =
                     !item.isSearchResultStyle && (nextItem == null || nextItem.type != item.type)
-                root.setClickDebounce(operation = DirectoryItemClickHandler(itemClickListener, item, 1))
-                ivAvatar.setClickDebounce(operation = DirectoryAvatarClickHandler(item))
+                root.setClickDebounce { itemClickListener(item, 1) }
+                // The avatar is part of the row: it reports the same row click.
+                ivAvatar.setClickDebounce { itemClickListener(item, 1) }
             }
 
             is DirectoryFooterViewHolder -> holder.binding.apply {
@@ -122,4 +103,8 @@ class DirectoryListAdapter(
             }
         }
     }
+
+    class ActionViewHolder(val binding: ItemDirectoryActionBinding) : RecyclerView.ViewHolder(binding.root)
+
+    class SectionViewHolder(val binding: ItemDirectorySectionBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -21,7 +21,10 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object FileDownloader {
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    /** FileDownloadService launches its download tasks on this scope. */
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField
     val activeCount = AtomicInteger(0)
 
     /**

@@ -9,6 +9,9 @@ import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationFragment
 import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationPendingListFragment
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationProcessedListFragment
+import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment
+import com.valrera.petpal.ui_feature.user.LoginPhoneFragment
+import com.valrera.petpal.ui_feature.user.NutritionReportFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -91,4 +94,59 @@ object FragmentJobBlocks {
     @JvmStatic
     fun pdfPreviewObserver(fragment: PdfPreviewFragment, index: Int): suspend (CoroutineScope) -> Unit =
         PdfPreviewObserver(fragment, index)
+
+    /** Indexes 0-3: the collector's own `when` on the index. */
+    @JvmStatic
+    fun loginPhoneCollectorSuspend(fragment: LoginPhoneFragment, index: Int): suspend (CoroutineScope) -> Unit =
+        block { LoginPhoneCollectorSuspend.collect(fragment, index) }
+
+    /** Indexes 0-7: the eight collectors MineUserCenterEnterCollector.collectWhenStarted launches, same order. */
+    @JvmStatic
+    fun mineUserCenterEnterCollector(fragment: MineUserCenterEnterFragment, index: Int): suspend (CoroutineScope) -> Unit =
+        block {
+            when (index) {
+                0 -> fragment.collectTopbarHeight()
+                1 -> fragment.collectFollowQty()
+                2 -> fragment.collectLikeQty()
+                3 -> fragment.collectFanQty()
+                4 -> fragment.collectAvatarUrl()
+                5 -> fragment.collectNickName()
+                6 -> fragment.collectPersona()
+                else -> fragment.collectIsFemale()
+            }
+        }
+
+    /**
+     * Indexes 0-2: NutritionReportCollector's collectNutritionReport / collectRefresh / collectLoadMore, which are one-line
+     * calls of these fragment members (the class shares its name with a Java continuation, so it is not named here).
+     */
+    @JvmStatic
+    fun nutritionReportCollector(fragment: NutritionReportFragment, index: Int): suspend (CoroutineScope) -> Unit =
+        block {
+            when (index) {
+                0 -> fragment.collectNutritionReportList()
+                1 -> fragment.collectRefreshState()
+                else -> fragment.collectLoadMoreState()
+            }
+        }
+
+    /**
+     * Indexes 0-5: the first six launches of observePetAiEnterMessage (the other version's observer of this screen), in
+     * its order, on this version's fragment: its observeHasMore / observeError / observeAutoRefresh are this fragment's
+     * collectHasMore / collectError / collectAutoRefresh. Index 1 was that version's combined render of the message list,
+     * login state, error and top actions; this version's fragment has no render (the child conversation list fragment
+     * shows the list), so that block has nothing to run.
+     */
+    @JvmStatic
+    fun petAiEnterMessageObserver(fragment: PetAiEnterMessageFragment, index: Int): suspend (CoroutineScope) -> Unit =
+        block {
+            when (index) {
+                0 -> fragment.systemStateViewModel.setListener4ViewPaddingTop(fragment.binding.layoutm2)
+                1 -> Unit
+                2 -> fragment.collectHasMore()
+                3 -> fragment.collectError()
+                4 -> fragment.collectAutoRefresh()
+                else -> fragment.systemStateViewModel.setListener4ViewHeightBottom(fragment.binding.systemBottom, 20)
+            }
+        }
 }

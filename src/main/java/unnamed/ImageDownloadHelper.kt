@@ -50,20 +50,21 @@ object ImageDownloadHelper {
         values: ContentValues,
         contentUri: Uri
     ): ResultEntity {
+        // ImageDownloadTask(url, extra, tag): the download task of the first argument, tag going to the progress copy.
         val task = ImageDownloadTask(
-            contentType = contentType,
-            contentUrl = contentUrl,
-            fileName = fileName,
+            contentType,
+            contentUrl,
+            fileName,
         )
         val (saved, error) = AndroidFileFastFunc.insertToGallery(context, values, contentUri, task)
         // On success, any error text is passed on as the message, or "" when it is null.
-        return if (saved) ResultEntity(isSuccess = true, message = error ?: "") else when {
+        return if (saved) ResultEntity(isSuccess = true, data = error ?: "") else when {
             // Failures are sorted by substring of the error text in this order. Text holding both
             // markers maps to the output-stream error. Unmatched or null text becomes a write
             // exception carrying it as detail.
             error != null && error.contains("OutputStream") -> MSG_IMAGE_DOWNLOAD_CANNOT_OPEN_OUTPUT_STREAM
             error != null && error.contains("HTTP响应码") -> MSG_IMAGE_DOWNLOAD_HTTP_RESPONSE_ERROR
-            else -> MSG_IMAGE_DOWNLOAD_WRITE_EXCEPTION.copy(detail = error)
+            else -> MSG_IMAGE_DOWNLOAD_WRITE_EXCEPTION.copy(errorDevMessage = error)
         }
     }
 

@@ -15,6 +15,19 @@ object IncidentAcceptor {
     val lastAcceptedMs = ConcurrentHashMap<String, Long>()
     val lock = Any()
 
+    /**
+     * Signature builders by problem domain; a domain without one gets [buildDefaultSignature].
+     */
+    val signatureBuilders = ConcurrentHashMap<String, (IncidentDraftEntity) -> String>()
+
+    /**
+     * The default signature: the digest of the fields that name the incident (domain, issue type,
+     * stage, scene and the draft's context hash).
+     */
+    fun buildDefaultSignature(draft: IncidentDraftEntity): String =
+        LogContentHelper.hashJoined(draft.domain, draft.issueType, draft.stage, draft.sceneKey, draft.contextHash.orEmpty())
+
+    @JvmStatic
     fun accept(draft: IncidentDraftEntity): IncidentAcceptResultEntity? {
         require(draft.domain.isNotBlank()) { "Incident问题域为空" }
         require(draft.stage.isNotBlank()) { "Incident阶段为空" }
@@ -24,7 +37,7 @@ object IncidentAcceptor {
 
         // 未提供签名时按问题域选择签名构建器，没有对应构建器则使用默认签名
         val signature = draft.signatureDraft?.takeIf(String::isNotBlank)
-            ?: (SharedCache.signatureBuilders[draft.domain] ?: SharedCache::buildDefaultSignature).invoke(draft)
+            ?: (signatureBuilders[draft.domain] ?: ::buildDefaultSignature).invoke(draft)
         require(signature.isNotBlank()) { "Incident签名为空" }
 
         // The maps are concurrent, but the lookup, merge and write must happen together.

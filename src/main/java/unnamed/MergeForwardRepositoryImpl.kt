@@ -3,9 +3,11 @@ package unnamed
 import android.content.Context
 
 import com.valrera.petpal.core.domain.message.IMergeForwardRepository
+import com.valrera.petpal.core.entity.map2.toMergeForwardDetailEntity
 import com.valrera.petpal.core.entity.map2.toMergeForwardSourceTaskEntity
 import com.valrera.petpal.core.entity.message.MergeForwardDetailEntity
 import com.valrera.petpal.core.entity.message.MergeForwardSourceTaskEntity
+import com.valrera.petpal.core.entity.message.MergeForwardTargetConversationEntity
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
 
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -16,12 +18,13 @@ import java.net.InetAddress
 import java.net.URI
 import java.net.URL
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.text.Charsets
 
-internal class MergeForwardRepositoryImpl(
+class MergeForwardRepositoryImpl(
     @param:ApplicationContext context: Context,
 ) : IMergeForwardRepository {
 
@@ -96,47 +99,51 @@ internal class MergeForwardRepositoryImpl(
         }
     }
 
-    private val taskCache = MergeTaskCache(1)
-    private val conversationCache = MergeConversationCache(1)
+    private val taskCache = ConcurrentHashMap<String, MergeForwardSourceTaskEntity>()
+    private val conversationCache = ConcurrentHashMap<String, List<MergeForwardTargetConversationEntity>>()
     internal val diskStore = MergeForwardDiskStore(context)
+    /**
+     * The task and detail files (save/find of tasks and details).
+     */
+    internal val localDataSource = MergeForwardLocalDataSource(context)
     /**
      * Serialises every diskStore call made by this class.
      */
     private val diskStoreMutex = CacheMutex()
 
     override suspend fun saveMergeForwardTask(
-        rawMessages: List<Any?>,
+        rawMessages: List<MessageChatItemUiEntity>,
         description: String,
         summary: String,
         sessionId: String,
     ): String {
-        val messages = rawMessages.toMergeForwardSourceTaskEntity(
+        val messages = rawMessages.toMutableList().toMergeForwardSourceTaskEntity(
             description,
             summary,
             sessionId,
         )
         val savedTask = withNamedLock(diskStoreMutex, "MergeForwardRepositoryImpl.diskStoreMutex") {
-            diskStore.saveTask(messages)
+            localDataSource.saveTask(messages)
         }
         // The task returned by the disk store is cached and its id is returned. If the store
         // yields null, the unsaved entity is cached and its own id is returned, so callers always
         // get an id.
         if (savedTask != null) {
-            taskCache.saveTask(savedTask)
+            taskCache[savedTask.taskId] = savedTask
             return savedTask.taskId
         }
-        taskCache.saveTask(messages)
+        taskCache[messages.taskId] = messages
         return messages.taskId
     }
 
     override suspend fun obtainMergeForwardTask(taskId: String): MergeForwardSourceTaskEntity? {
         // Memory is checked first, then disk. A disk hit refills the memory cache.
-        taskCache.getTask(taskId)?.let { return it }
+        taskCache[taskId]?.let { return it }
         val task = withNamedLock(diskStoreMutex, "MergeForwardRepositoryImpl.diskStoreMutex") {
-            diskStore.findTask(taskId)
+            localDataSource.findTask(taskId)
         }
         if (task != null) {
-            taskCache.saveTask(task)
+            taskCache[taskId] = task
         }
         return task
     }
@@ -144,20 +151,20 @@ internal class MergeForwardRepositoryImpl(
     override suspend fun removeMergeForwardTask(taskId: String) {
         // Only the memory caches are cleared. diskStore is not touched, so obtainMergeForwardTask
         // can still load the task from disk afterwards.
-        taskCache.removeTask(taskId)
-        conversationCache.removeConversation(taskId)
+        taskCache.remove(taskId)
+        conversationCache.remove(taskId)
     }
 
     override fun saveMergeForwardTargetConversationList(
         taskId: String,
-        conversationList: List<MessageChatItemUiEntity>,
+        conversationList: List<MergeForwardTargetConversationEntity>,
     ) {
         // Target conversation lists are kept only in memory and are not guarded by the disk lock.
-        conversationCache.saveConversation(taskId, conversationList)
+        conversationCache[taskId] = conversationList
     }
 
-    override fun obtainMergeForwardTargetConversationList(taskId: String): List<MessageChatItemUiEntity> {
-        return conversationCache.getConversation(taskId)
+    override fun obtainMergeForwardTargetConversationList(taskId: String): List<MergeForwardTargetConversationEntity> {
+        return conversationCache[taskId].orEmpty()
     }
 
     override suspend fun obtainMergeForwardPreviewMessages(taskId: String): List<MessageChatItemUiEntity> {
@@ -166,13 +173,13 @@ internal class MergeForwardRepositoryImpl(
 
     override suspend fun obtainMergeForwardDetail(
         taskId: String,
-        detailKey: String?,
+        detailKey: String,
         url: String,
     ): MergeForwardDetailEntity? {
         // A stored detail takes priority over the network. A blank messageId or remoteUrl is
         // filled in from the arguments.
         withNamedLock(diskStoreMutex, "MergeForwardRepositoryImpl.diskStoreMutex") {
-            diskStore.findDetail(token = detailKey, remoteUrl = url)
+            localDataSource.findDetail(token = detailKey, remoteUrl = url)
         }?.let { detail ->
             return detail.copy(
                 messageId = if (detail.messageId.isBlank()) taskId else detail.messageId,
@@ -188,24 +195,26 @@ internal class MergeForwardRepositoryImpl(
             validatePublicUrl(url)?.let { downloadText(it, redirectCount = 0) }
         } ?: return null
         return withNamedLock(diskStoreMutex, "MergeForwardRepositoryImpl.diskStoreMutex") {
-            diskStore.saveRemoteDetail(taskId, url, raw)
+            localDataSource.saveRemoteDetail(taskId, url, raw)
         }
     }
 
     override suspend fun createMergeForwardDetailPayload(
-        rawMessages: List<Any?>,
+        rawMessages: List<MessageChatItemUiEntity>,
         description: String,
         summary: String,
         vectorPayload: String,
         previewBase64: String,
-    ): Any? {
+    ): MergeForwardDetailEntity? {
+        // The upload payload is the detail of the messages, saved like any detail.
         return withNamedLock(diskStoreMutex, "MergeForwardRepositoryImpl.diskStoreMutex") {
-            diskStore.createUploadPayload(
-                rawMessages = rawMessages,
-                description = description,
-                summary = summary,
-                vectorPayload = vectorPayload,
-                previewBase64 = previewBase64,
+            localDataSource.saveDetail(
+                rawMessages.toMutableList().toMergeForwardDetailEntity(
+                    description,
+                    summary,
+                    vectorPayload,
+                    previewBase64,
+                )
             )
         }
     }
@@ -216,20 +225,19 @@ internal class MergeForwardRepositoryImpl(
         summary: String,
         vectorPayload: String,
         previewBase64: String,
-        rawMessages: List<Any?>,
-        remoteDetailUrl: String?,
-        detailKey: String?,
-    ): Any? {
+        rawMessages: List<MessageChatItemUiEntity>,
+        remoteDetailUrl: String,
+        detailKey: String,
+    ): MergeForwardDetailEntity? {
+        // The detail of the messages under messageId; the remote url, when given, is kept with it.
         return withNamedLock(diskStoreMutex, "MergeForwardRepositoryImpl.diskStoreMutex") {
-            diskStore.saveDetail(
-                rawMessages,
-                description,
-                summary,
-                vectorPayload,
-                previewBase64,
-                messageId,
-                remoteDetailUrl,
-                detailKey,
+            localDataSource.saveDetail(
+                rawMessages.toMutableList().toMergeForwardDetailEntity(
+                    description,
+                    summary,
+                    vectorPayload,
+                    previewBase64,
+                ).copy(messageId = messageId, remoteUrl = remoteDetailUrl)
             )
         }
     }

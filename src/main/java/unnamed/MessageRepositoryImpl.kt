@@ -1,5 +1,6 @@
 package unnamed
 
+import com.valrera.petpal.core.entity.map.MessageMapKt
 import android.content.Context
 import android.util.AtomicFile
 import androidx.datastore.preferences.core.edit
@@ -230,18 +231,24 @@ override suspend fun saveSystemMessages(
             messageCacheStore.getString(KEY_CACHE_LIST).firstOrNull().orEmpty(),
             messageCacheStore.getListTypeToken(),
         ).orEmpty()
-        if (list.isNotEmpty() && list.any { it.messageType == finalCache.parentItem.id }) {
-            // 完全重写：直接覆盖而非合并差异
-            val newList = list.map { existing ->
-                if (existing.messageType == finalCache.parentItem.id) finalCache.parentItem
-                else existing
+        for (parentItem in finalCache.messageParentList) {
+            val current = messageCacheStore.getGson().fromJson<List<MessageParentItemCacheEntity>>(
+                messageCacheStore.getString(KEY_CACHE_LIST).firstOrNull().orEmpty(),
+                messageCacheStore.getListTypeToken(),
+            ).orEmpty()
+            if (current.isNotEmpty() && current.any { it.messageType == parentItem.messageType }) {
+                // 完全重写：直接覆盖而非合并差异
+                val newList = current.map { existing ->
+                    if (existing.messageType == parentItem.messageType) parentItem
+                    else existing
+                }
+                val jsonString = messageCacheStore.getGson().toJson(newList)
+                messageCacheStore.updateString(KEY_CACHE_LIST, jsonString)
+            } else {
+                val newList = current.toMutableList().apply { add(parentItem) }
+                val jsonString = messageCacheStore.getGson().toJson(newList)
+                messageCacheStore.updateString(KEY_CACHE_LIST, jsonString)
             }
-            val jsonString = messageCacheStore.getGson().toJson(newList)
-            messageCacheStore.updateString(KEY_CACHE_LIST, jsonString)
-        } else {
-            val newList = list.toMutableList().apply { add(finalCache.parentItem) }
-            val jsonString = messageCacheStore.getGson().toJson(newList)
-            messageCacheStore.updateString(KEY_CACHE_LIST, jsonString)
         }
     }
 }
@@ -249,7 +256,16 @@ override suspend fun obtainSystemMessagesFromCache(): List<MessageParentItemUiEn
     val list = readCacheList()
     return list
         .filterNot { it.isDelete }
-        .map { it.toMessageParentItemUiEntity() }
+        .map {
+            // type is the item's network type string, title its description; unread = not read.
+            MessageParentItemUiEntity(
+                type = MessageMapKt.toNetworkString(it.messageType),
+                icon = it.messageIcon,
+                title = it.messageDesc,
+                timeString = it.dateDesc,
+                isUnread = !it.isRead,
+            )
+        }
 }
 override suspend fun pinMessageInCache(messageType: ConversationListItemType) {
     val list = readCacheList()

@@ -37,3 +37,11 @@ class MineUserCenterEnterCollector(
         }
     }
 }
+
+/**
+ * The fragment of this version has no updateTabs of its own: the titles (the view model's fixed three, which
+ * updateTabTitles only replaces with a list of the same size) go onto the existing tabs of its tab bar, in order.
+ */
+private fun MineUserCenterEnterFragment.updateTabs(tabTitles: Any?) {
+    (tabTitles as List<*>).forEachIndexed { i, title -> binding.tabLayout.getTabAt(i)?.text = title as CharSequence? }
+}

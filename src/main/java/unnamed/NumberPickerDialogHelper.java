@@ -12,7 +12,7 @@ public final class NumberPickerDialogHelper {
     /**
      * Builds and shows a weight picker bounded to 0..50 kg. The helper argument is not read.
      */
-    public static void show(NumberPickerDialogHelper numberPickerDialogHelper, Context context, LifecycleHost owner, float initialValue, UnaryInvoker onChange) {
+    public static void show(NumberPickerDialogHelper numberPickerDialogHelper, Context context, androidx.lifecycle.LifecycleOwner owner, float initialValue, kotlin.jvm.functions.Function1<Float, kotlin.Unit> onChange) {
         NumberPickerWidget numberPickerWidget = new NumberPickerWidget();
         numberPickerWidget.titleText = "选择体重";
         numberPickerWidget.unitText = "kg";

@@ -26,6 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.Unit
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import unnamed.TeenModeRestriction as TeenModeHelper
 
 // 统一离线推送实现类
 object OffLinePushActionImpl : IOffLinePushAction {
@@ -54,7 +56,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
     override suspend fun init(
         context: Context,
         cachedDeviceId: String,
-        deviceIdCallback: (String) -> Unit
+        deviceIdCallback: ((String) -> Unit)?
     ) {
         // 使用 Application Context
         val appContext = context.applicationContext
@@ -81,7 +83,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
             val currentDeviceId = buildDeviceId()
             persistDeviceId(context, currentDeviceId)
             QuotePreviewBinder2.bindDeviceToken(context.applicationContext, buildDeviceId())
-            IChatAction.getInstance().bindHuaweiPushToken(huaweiPushToken)
+            IChatAction.getInstance()?.bindHuaweiPushToken(huaweiPushToken)
             bindHxDeviceToken(context)
         } else {
             reportEvent(context, "厂商Token", "华为token为空", "来源#setHuaweiToken")
@@ -130,17 +132,20 @@ object OffLinePushActionImpl : IOffLinePushAction {
     // 初始化推送回调
     private fun initPushCallbacks(context: Context) {
         // 配置小米推送token回调
-        HxXiaomiPushReceiver.tokenHandler = PushLambdas(26)
+        // The receiver hands the Xiaomi reg id over as the xiaomi vendor token.
+        HxXiaomiPushReceiver.tokenCallback = { tokenContext: Any?, regId: Any? ->
+            saveVendorToken(tokenContext as Context, "xiaomi", regId as String)
+        }
         PplogHelper.debug("HxXiaomiPushReceiver", "函数（setTokenHandler），小米推送token回调已注册")
 
         // 配置OPPO推送回调
-        val handler = VendorTokenCallback(context, 4)
+        val handler = PushTokenHandler(context, 4)
         // Set before the callback is installed, so the OPPO side has a context when the callback
         // fires.
         OppoPushApi.appContext = context.applicationContext
         PplogHelper.info("个推 OppoPushApi", "初始化OPPO推送SDK")
         PplogHelper.info("个推 OppoPushApi", "HeytapPushManager.getPushCallback(): " + HeytapPushManager.getPushCallback())
-        HeytapPushManager.setPushCallback(OppoPushCallback(handler, 9))
+        HeytapPushManager.setPushCallback(DelegateHolder(handler, 9))
     }
 
     override fun unbindGeTuiAlias(context: Context, userId: String) {
@@ -337,7 +342,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
 
     override fun bindHxDeviceToken(context: Context) {
         CoroutineScope(Dispatchers.Default).launch {
-            HxDeviceTokenBinder.bind(context)
+            DeviceTokenBinder.bindDeviceToken(context, buildDeviceId())
         }
     }
 
@@ -362,7 +367,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
             if (pushManager == null) {
                 // PushManager 实例为空（SDK 未初始化或初始化失败）
                 PplogHelper.warn("GetuiSdkApi", "函数（getClientId），PushManager 实例为空，SDK 可能未初始化完成")
-                PushFullFlowLogger.logEvent(appContext.applicationContext, "GetuiSdkApi", "个推CID", "PushManager实例为空", "来源#getClientId")
+                PushFullFlowLogger.logWarning(appContext.applicationContext, "GetuiSdkApi", "个推CID", "PushManager实例为空", "来源#getClientId")
                 null
             } else {
                 pushManager.getClientid(appContext)
@@ -388,14 +393,14 @@ object OffLinePushActionImpl : IOffLinePushAction {
         )
 
         val applicationContext = context.applicationContext
-        val honorCallback = VendorTokenCallback(context, 0)
-        val huaweiCallback = VendorTokenCallback(context, 1)
-        val xiaomiCallback = VendorTokenCallback(context, 2)
-        val vivoCallback = VendorTokenCallback(context, 3)
+        val honorCallback = PushTokenHandler(context, 0)
+        val huaweiCallback = PushTokenHandler(context, 1)
+        val xiaomiCallback = PushTokenHandler(context, 2)
+        val vivoCallback = PushTokenHandler(context, 3)
 
         // 检测当前设备支持的推送平台
         val isMiuiSupported = isXiaomiPushSupported(applicationContext)
-        val isVivoSupported = VivoPushApi.isSupport(applicationContext)
+        val isVivoSupported = VivoPushChecker.isVivoPushSupported(applicationContext)
         OppoPushApi.appContext = applicationContext.applicationContext
         val isOppoSupported = HeytapPushManager.isSupportPush(applicationContext)
         val isHonorSupported = runCatching {
@@ -416,17 +421,17 @@ object OffLinePushActionImpl : IOffLinePushAction {
 
         // 按平台依次调用对应 SDK 获取 token
         if (isHonorSupported) {
-            val appId = AppInfoProvider.getAppId(applicationContext, "PUSH_HONOR_APP_ID")
+            val appId = applicationContext.readMetaData("PUSH_HONOR_APP_ID")
             if (appId.isBlank()) {
                 PushFullFlowLogger.logError(applicationContext.applicationContext, "OfflinePushDeviceTokenRequester", "厂商Token", "荣耀AppID为空", "平台#honor", null)
             } else {
                 val honorContext = applicationContext.applicationContext
-                val onHonorToken = AppIdTokenCallback(honorCallback, applicationContext, appId, 9)
+                val onHonorToken = DispatchLambda(honorCallback, applicationContext, appId, 9)
                 PplogHelper.debug("个推 HonorPushApi", "函数（getToken），开始获取荣耀推送token")
                 runCatching {
                     val client = HonorPushClient.getInstance()
                     client.init(honorContext.applicationContext, false)
-                    client.getPushToken(HonorTokenCallback(16, honorContext, onHonorToken, false))
+                    client.getPushToken(TaggedHolder(16, honorContext, onHonorToken, false))
                 }.onFailure { e ->
                     PplogHelper.errorWithThrowable("个推 HonorPushApi", "函数（getToken），荣耀推送token获取异常: " + e.message, e)
                     PushFullFlowLogger.logError(honorContext.applicationContext, "个推 HonorPushApi", "厂商Token", "荣耀token获取异常", "error=" + e.message, e)
@@ -434,12 +439,12 @@ object OffLinePushActionImpl : IOffLinePushAction {
             }
         }
         if (isHuaweiSupported) {
-            val appId = AppInfoProvider.getAppId(applicationContext, "PUSH_HUAWEI_APP_ID")
+            val appId = applicationContext.readMetaData("PUSH_HUAWEI_APP_ID")
             if (appId.isBlank()) {
                 PushFullFlowLogger.logError(applicationContext.applicationContext, "OfflinePushDeviceTokenRequester", "厂商Token", "华为AppID为空", "平台#huawei", null)
             } else {
                 val huaweiContext = applicationContext.applicationContext
-                val onHuaweiToken = AppIdTokenCallback(huaweiCallback, applicationContext, appId, 10)
+                val onHuaweiToken = DispatchLambda(huaweiCallback, applicationContext, appId, 10)
                 PplogHelper.debug("个推 HuaweiPushApi", "函数（getToken），开始获取华为推送token，参数#appId: " + appId)
                 CoroutineScope(Dispatchers.Default).launch {
                     HuaweiPushApi.requestToken(huaweiContext, appId, onHuaweiToken)
@@ -450,7 +455,13 @@ object OffLinePushActionImpl : IOffLinePushAction {
             // Xiaomi registration is launched on the main dispatcher. Huawei's request goes to the
             // Default dispatcher instead.
             CoroutineScope(Dispatchers.Main).launch {
-                XiaomiPushApi.register(applicationContext, xiaomiCallback)
+                PplogHelper.debug("个推 XiaomiPushApi", "函数（getRegisterID），开始获取小米推送token")
+                val regId = MiPushClient.getRegId(applicationContext.applicationContext)
+                PplogHelper.debug("个推 XiaomiPushApi", "函数（getRegisterID），小米推送token: $regId")
+                // A null or empty registration id skips the handler entirely.
+                if (!regId.isNullOrEmpty()) {
+                    xiaomiCallback.invoke(regId)
+                }
             }
         }
         if (isVivoSupported) {
@@ -531,7 +542,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
         params: String
     ) {
         val appContext = context?.applicationContext ?: return
-        PushFullFlowLogger.logEvent(appContext, "OffLinePushActionImpl", scene, reason, params)
+        PushFullFlowLogger.logWarning(appContext, "OffLinePushActionImpl", scene, reason, params)
     }
 
     private fun persistDeviceId(

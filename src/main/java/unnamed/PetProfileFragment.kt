@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -46,15 +47,20 @@ open class PetProfileFragment : Fragment() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed and never
         // outlives the binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            createPetUiViewModel.petImage.collect { loadAvatarImage(getImageData(it)) }
+            createPetUiViewModel.petImage.collect { loadAvatarImage(getImageData(Pair(it.first as String?, it.second as String?))) }
         }
     }
 
     fun observePetPhoto() {
         viewLifecycleOwner.lifecycleScope.launch {
-            createPetUiViewModel.petPhotos.collect { photos ->
-                binding.photoEditorFront.setImagePath(photos.first)
-                binding.photoEditorBack.setImagePath(photos.second)
+            // The view model keeps the front and the side photo apart, each as (local path, url).
+            launch {
+                createPetUiViewModel.frontImage.collect { photo ->
+                    binding.photoEditorFront.loadImage(photo.first as String?, photo.second as String?)
+                }
+            }
+            createPetUiViewModel.sideImage.collect { photo ->
+                binding.photoEditorBack.loadImage(photo.first as String?, photo.second as String?)
             }
         }
     }
@@ -64,6 +70,22 @@ open class PetProfileFragment : Fragment() {
         // Drops the view reference so the destroyed view hierarchy is not kept alive.
         _binding = null
     }
+    /** Runs the view model's image picker (suspend () -> path, set by the activity); a picked path goes to [onPicked]. */
+    private fun pickImage(onPicked: (String) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val picker = createPetUiViewModel.onImagePickerListener as (suspend () -> String?)? ?: return@launch
+            val path = picker.invoke()
+            if (path != null) onPicked(path)
+        }
+    }
+
+    /** Shows a photo (local path first, else its url) through the view model's big-image listener. */
+    private fun previewPhoto(photo: Pair2) {
+        val image = getImageData(Pair(photo.first as String?, photo.second as String?))
+        if (image.isNotEmpty()) createPetUiViewModel.onBigImageListener?.invoke(image)
+    }
+
     fun createProfileView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Must run before observePetImage, observePetPhoto and the setup methods, which all read
         // binding.
@@ -72,8 +94,9 @@ open class PetProfileFragment : Fragment() {
     }
 
     fun setupAvatarClick() {
-        binding.civAvatar.setClickDebounce { createPetUiViewModel.pickAvatar() }
-        binding.ivCamera.setClickDebounce { createPetUiViewModel.takeAvatarPhoto() }
+        // Avatar and camera badge both open the picker the activity set (album); the picked path becomes the avatar.
+        binding.civAvatar.setClickDebounce { pickImage { path -> createPetUiViewModel.setPetLocationImage(path) } }
+        binding.ivCamera.setClickDebounce { pickImage { path -> createPetUiViewModel.setPetLocationImage(path) } }
     }
 
     /**
@@ -90,16 +113,26 @@ open class PetProfileFragment : Fragment() {
             setEnableClearButton(false)
             setImageLoader(loadImage)
             // true marks the front photo, false the back.
-            setOnImageClickListener { createPetUiViewModel.previewPhoto(true) }
-            setOnEditClickListener { createPetUiViewModel.editPhoto(true) }
+            setOnImageClickListener { previewPhoto(createPetUiViewModel.frontImage.value) }
+            setOnEditClickListener {
+                pickImage { path ->
+                    setImageUri(Uri.parse(path))
+                    createPetUiViewModel.setFrontImage(path)
+                }
+            }
         }
 
         // 后照
         binding.photoEditorBack.apply {
             setEnableClearButton(false)
             setImageLoader(loadImage)
-            setOnImageClickListener { createPetUiViewModel.previewPhoto(false) }
-            setOnEditClickListener { createPetUiViewModel.editPhoto(false) }
+            setOnImageClickListener { previewPhoto(createPetUiViewModel.sideImage.value) }
+            setOnEditClickListener {
+                pickImage { path ->
+                    setImageUri(Uri.parse(path))
+                    createPetUiViewModel.setSideImage(path)
+                }
+            }
         }
     }
 }

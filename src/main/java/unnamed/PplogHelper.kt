@@ -22,7 +22,7 @@ import org.json.JSONObject
 import kotlin.Unit
 
 class PplogHelper : BindComponent, BindUiAdapter, ValueTransformer, CaptureResultSource, CameraCaptureInfo,
-    ByteRangeReader, JsonValueParser, QuotePreviewRenderer, FlashStateProvider {
+    ByteRangeReader, QuotePreviewRenderer, FlashStateProvider {
 
     val variant: Int
     constructor(variant: Int) {
@@ -103,31 +103,6 @@ class PplogHelper : BindComponent, BindUiAdapter, ValueTransformer, CaptureResul
         // limit is a length, not an end index: offset 4, limit 10 copies bytes 4 to 13. An end
         // past the buffer pads with zeros, and an offset beyond the buffer throws.
         return Arrays.copyOfRange(buffer, offset, limit + offset)
-    }
-
-    override fun transform(reader: JsonTokenReader, f: Float): Any? {
-        // Variant 3 returns a scaled float, never a point.
-        if (variant == 3) { return JsonColorPointParser.parseFloat(reader) * f }
-        val token = reader.peekToken()
-        return when(token) {
-            7 -> {
-                val x = reader.nextDouble().toFloat()
-                val y = reader.nextDouble().toFloat()
-                // Values after the first two are consumed and dropped. Both coordinates are scaled
-                // by f.
-                while (reader.hasNext()) {
-                    reader.skipValue()
-                }
-                PointF(x * f, y * f)
-            }
-            1, 3 -> {
-                JsonColorPointParser.parsePoint(reader, f)
-            }
-            else -> {
-                AppLogger.reportError("Cannot convert json to point. Next token is " + StringUtils2.describeToken(token))
-                null
-            }
-        }
     }
 
     override fun apply(value: Any?): Any? {

@@ -5,31 +5,18 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.webkit.MimeTypeMap
+import androidx.documentfile.provider.DocumentFile
 import com.valrera.petpal.core.entity.error.MSG_FILE_DOWNLOAD_CANNOT_ACCESS_DIRECTORY
 import com.valrera.petpal.core.entity.error.MSG_FILE_DOWNLOAD_CANNOT_CREATE_FILE
 import com.valrera.petpal.core.entity.error.MSG_FILE_DOWNLOAD_EXCEPTION
 import com.valrera.petpal.core.entity.error.MSG_IMAGE_DOWNLOAD_EXCEPTION
 import com.valrera.petpal.core.entity.error.MSG_IMAGE_DOWNLOAD_HTTP_RESPONSE_ERROR
-import com.valrera.petpal.core.entity.teenmode.TeenModeCacheEntity
 import com.valrera.petpal.os.file.AndroidFileFastFunc
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.io.OutputStream
-
-internal fun SelectionStore.saveSelection(
-    holder: ResultHolder,
-    formId: String,
-    clusterId: String,
-    tagId: String
-) {
-    val current = parseSelections(holder)
-    if (!current.containsKey(formId)) {
-        current[formId] = LinkedHashMap()
-    }
-    // The non-null assertion cannot fail because the form entry is created just above. An existing
-    // clusterId has its tag replaced.
-    current[formId]!![clusterId] = tagId
-    // The whole selection map is serialized back under one key, replacing what was stored.
-    holder.set(SelectionStore.formSelectionsKey, gson.toJson(current))
-}
+// The gallery helpers the image download was written against (scope, taskCounter, getMimeType, saveToGallery).
+import unnamed.ImageDownloadHelper as MediaFileUtils
 
 internal fun FileDownloader.downloadFile(context: Context, directoryUri: Uri, fileName: String, fileUrl: String, taskId: String) {
     val startTime = System.currentTimeMillis()
@@ -41,12 +28,12 @@ internal fun FileDownloader.downloadFile(context: Context, directoryUri: Uri, fi
         )
 
         // 检查目录是否可访问
-        val directoryFile = DocumentEntry(19, context, directoryDocumentUri, false)
+        val directoryFile = DocumentFile.fromSingleUri(context, directoryDocumentUri)!!
         // The directory is checked before creating anything, so an inaccessible tree gets its own
         // error code.
         if (!directoryFile.exists()) {
             PplogHelper.error("FileDownloadServiceManager", "函数（downloadFile），无法访问选择的目录，参数#fileUrl: $fileUrl")
-            AppUtils4.sendFileDownloadFailure(context, taskId, MSG_FILE_DOWNLOAD_CANNOT_ACCESS_DIRECTORY)
+            DownloadBroadcasts.sendFileDownloadFailureBroadcast(context, taskId, MSG_FILE_DOWNLOAD_CANNOT_ACCESS_DIRECTORY)
             return
         }
 
@@ -67,12 +54,12 @@ internal fun FileDownloader.downloadFile(context: Context, directoryUri: Uri, fi
 
         if (fileUri == null) {
             PplogHelper.error("FileDownloadServiceManager", "函数（downloadFile），无法在目录中创建文件，参数#fileUrl: $fileUrl")
-            AppUtils4.sendFileDownloadFailure(context, taskId, MSG_FILE_DOWNLOAD_CANNOT_CREATE_FILE)
+            DownloadBroadcasts.sendFileDownloadFailureBroadcast(context, taskId, MSG_FILE_DOWNLOAD_CANNOT_CREATE_FILE)
             return
         }
 
         // 获取OutputStream并下载文件
-        val fileEntity = DocumentEntry(19, context, fileUri, false)
+        val fileEntity = DocumentFile.fromSingleUri(context, fileUri)!!
         val outputStream: OutputStream? = context.contentResolver.openOutputStream(fileEntity.uri)
 
         val imageFileName = directoryUri.toString()
@@ -82,14 +69,14 @@ internal fun FileDownloader.downloadFile(context: Context, directoryUri: Uri, fi
         if (result.isSuccess == true) {
             val imageFilePath = fileEntity.uri.toString()
             PplogHelper.debug("FileDownloadServiceManager", "函数（downloadFile），下载并保存文件成功，参数#fileUrl: $fileUrl，参数#filePath: $imageFilePath，耗时: ${System.currentTimeMillis() - startTime}ms")
-            AppUtils4.sendFileDownloadSuccess(context, taskId)
+            DownloadBroadcasts.sendFileDownloadSuccessBroadcast(context, taskId)
         } else {
             PplogHelper.error("FileDownloadServiceManager", "函数（downloadFile），下载文件失败，参数#fileUrl: $fileUrl，参数#error: ${result.errorDevMessage}")
-            AppUtils4.sendFileDownloadFailure(context, taskId, result)
+            DownloadBroadcasts.sendFileDownloadFailureBroadcast(context, taskId, result)
         }
     } catch (e: Exception) {
         PplogHelper.errorWithThrowable("FileDownloadServiceManager", "函数（downloadFile），下载文件异常，参数#fileUrl: $fileUrl，错误: ${e.message}", e)
-        AppUtils4.sendFileDownloadFailure(context, taskId, MSG_FILE_DOWNLOAD_EXCEPTION)
+        DownloadBroadcasts.sendFileDownloadFailureBroadcast(context, taskId, MSG_FILE_DOWNLOAD_EXCEPTION)
     } finally {
         // Runs on every exit path, including the early returns and the catch, so activeCount drops
         // exactly once per call.
@@ -119,7 +106,7 @@ internal fun MediaFileUtils.downloadImage(context: Context, imageUrl: String, fi
             // inside its log message, so moving or removing a log call also changes the count.
             PplogHelper.debug("ImageDownloadServiceManager", "函数（downloadImage），下载并保存成功，参数#imageUrl: $imageUrl，参数#fileName: $fileName，参数#taskId: $taskId，剩余活跃任务数: ${taskCounter.decrementAndGet()}")
         } else {
-            AppUtils4.sendImageDownloadFailure(context, taskId, result)
+            DownloadBroadcasts.sendImageDownloadFailureBroadcast(context, taskId, result)
             PplogHelper.error("ImageDownloadServiceManager", "函数（downloadImage），下载失败，参数#imageUrl: $imageUrl，参数#fileName: $fileName，参数#taskId: $taskId，参数#error: ${result.errorDevMessage}，剩余活跃任务数: ${taskCounter.decrementAndGet()}")
         }
     }
@@ -135,22 +122,24 @@ internal fun MediaFileUtils.downloadImage(context: Context, imageUrl: String, fi
                         errorDevMessage = "图片下载异常: ${e.message}"
                     )
 
-            AppUtils4.sendImageDownloadFailure(context, taskId, result)
+            DownloadBroadcasts.sendImageDownloadFailureBroadcast(context, taskId, result)
             PplogHelper.errorWithThrowable("ImageDownloadServiceManager", "函数（downloadImage），下载异常，参数#imageUrl: $imageUrl，参数#fileName: $fileName，参数#taskId: $taskId，错误: ${e.message}，剩余活跃任务数: ${taskCounter.decrementAndGet()}", e)
         }
 }
 
-internal fun TeenModeCacheStore.saveTeenModeEntity(userId: String, bindUserId: String, entity: TeenModeCacheEntity, holder: ResultHolder) {
-
-    // Every key is derived from userId, so saving again for the same user overwrites all fields.
-    holder.put(bindUserIdKey(userId), bindUserId)
-
-    holder.put(enabledKey          (userId), entity.isEnabled)
-    holder.put(currentDayTagKey    (userId), entity.currentDayTag)
-    holder.put(dailyDurationKey    (userId), entity.dailyAccumulatedDurationMs)
-    holder.put(tempAuthUntilKey    (userId), entity.temporaryAuthorizedUntilMillis)
-    holder.put(tempAuthReasonKey   (userId), entity.temporaryAuthorizedReason)
-    holder.put(serverCurrentTimeKey(userId), entity.serverCurrentTimeMillis)
-    holder.put(elapsedRealtimeAtSyncKey(userId), entity.elapsedRealtimeAtSyncMillis)
-    holder.put(updateAtKey         (userId), entity.updateAt)
+/**
+ * The download task FileDownloadService launches on FileDownloader's scope, built as
+ * (fileName, applicationContext, targetUri, fileUrl, taskId, completion): it runs FileDownloader.downloadFile above.
+ */
+class ServiceTaskContinuation(
+    private val fileName: String,
+    private val context: Context,
+    private val directoryUri: Uri,
+    private val fileUrl: String,
+    private val taskId: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        FileDownloader.downloadFile(context, directoryUri, fileName, fileUrl, taskId)
+    }
 }

@@ -16,6 +16,7 @@ import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationFragment
 import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment;
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationPendingListFragment;
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationProcessedListFragment;
+import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
 import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragment;
 import com.valrera.petpal.ui_feature.user.IdentificationReportFragment;
 import com.valrera.petpal.ui_feature.user.InquiryReportFragment;
@@ -177,7 +178,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                 }
             case 20:
                 {
-                    SuspendFragmentJob job = new SuspendFragmentJob(target, completion, 20);
+                    SuspendFragmentJob job = new SuspendFragmentJob((MineUserCenterEnterFragment) target, completion, 20);
                     job.scopeOrResult = value;
                     return job;
                 }
@@ -670,12 +671,10 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     LoginPhoneFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment = (PetAiEnterMessageFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetAiEnterMessageObserver(petAiFragment, null, 5), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment = (LoginPhoneFragment) target, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment, 3), 3);
                     return unit;
                 }
             case 19:
@@ -691,10 +690,15 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                 {
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment = (LoginPhoneFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new LoginPhoneCollectorSuspend(fragment, null, 3), 3);
+                    MineUserCenterEnterFragment fragment;
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment = (MineUserCenterEnterFragment) target, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 5), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 6), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 7), 3);
                     return unit;
                 }
             case 21:
@@ -744,15 +748,9 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     NutritionReportFragment fragment;
-                    MineUserCenterEnterFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment = (MineUserCenterEnterFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 5), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 6), 3);
-                    CoroutineLauncher.launch(scope, null, null, new MineUserCenterEnterCollector(fragment, null, 7), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.nutritionReportCollector(fragment = (NutritionReportFragment) target, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.nutritionReportCollector(fragment, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.nutritionReportCollector(fragment, 2), 3);
                     return unit;
                 }
             case 25:
@@ -806,9 +804,12 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     PetAiEnterMessageFragment petAiFragment;
-                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment = (NutritionReportFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NutritionReportCollector(fragment, null, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment = (PetAiEnterMessageFragment) target, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 3), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 4), 3);
+                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 5), 3);
                     return unit;
                 }
             default:

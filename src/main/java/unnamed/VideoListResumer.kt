@@ -1,5 +1,6 @@
 package unnamed
 
+import com.valrera.petpal.ui_feature.square.core.VideoListFragment
 import kotlinx.coroutines.delay
 
 private suspend fun VideoListFragment.handleSelectedPage(

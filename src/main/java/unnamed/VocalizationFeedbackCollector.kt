@@ -18,9 +18,10 @@ class VocalizationFeedbackCollector(
     }
 
     private suspend fun collectChatFeedbackStatus() {
-        // Every emission triggers a full updateUi; the emitted value itself is ignored.
+        // Every emission triggers a full update of the list; the emitted value itself is ignored.
+        // A copy is submitted, so the adapter diffs it against what it shows.
         fragment.viewModel.chatFeedbackListStatus.collect {
-            fragment.updateUi()
+            fragment.adapter.submitList(fragment.viewModel.chatFeedbackList.toList())
         }
     }
 }

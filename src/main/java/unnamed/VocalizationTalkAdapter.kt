@@ -16,7 +16,6 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.vocalization.R
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkPetVideoTranslateBinding
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkUserVideoAudioBinding
-import com.valrera.vocalization.VocalizationTranslateFragment
 
 /**
  * 发声翻译对话列表适配器。
@@ -25,8 +24,8 @@ import com.valrera.vocalization.VocalizationTranslateFragment
  * 其余条目按 IVocalizationTalkViewTypeRegister 查到的 IVocalizationTalkTypeStrategy 分发。
  */
 class VocalizationTalkAdapter(
-    private val translateFragmentRef: ViewFactorySupplier,
-    private val viewTypeRegister: IVocalizationTalkViewTypeRegister,
+    private val clickCallbacks: () -> VocalizationTalkClickCallbacks,
+    private val viewTypeMapper: IVocalizationTalkViewTypeRegister,
 ) : BaseListAdapter<VocalizationTalkItemUiEntity, RecyclerView.ViewHolder>(
     ListItemDiffCallback(22)
 ) {
@@ -54,7 +53,7 @@ class VocalizationTalkAdapter(
     }
 
     private fun findStrategy(type: VocalizationTalkItemType): IVocalizationTalkTypeStrategy =
-        viewTypeRegister.getStrategy(type) ?: throw IllegalStateException("No strategy for item type: $type")
+        viewTypeMapper.getStrategy(type) ?: throw IllegalStateException("No strategy for item type: $type")
 
     override fun getItemId(position: Int): Long =
         getItem(position).id.hashCode().toLong()
@@ -95,7 +94,7 @@ class VocalizationTalkAdapter(
                 // If the register does not know this viewType, the item-type enum is searched by
                 // viewType. When nothing matches, the PET_TO_HUMAN strategy is used, and that
                 // throws if it is unregistered.
-                val strategy = viewTypeRegister.findStrategyByViewType(viewType)
+                val strategy = viewTypeMapper.findStrategyByViewType(viewType)
                     ?: run {
                         val fallbackType = when {
                             viewType == VIEW_TYPE_PET_VIDEO -> VocalizationTalkItemType.PET_TO_HUMAN
@@ -111,9 +110,8 @@ class VocalizationTalkAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        // Callbacks are fetched on every bind. The cast throws ClassCastException unless the
-        // supplied fragment is a VocalizationTranslateFragment.
-        val callbacks = VocalizationTranslateFragment.getTalkClickCallbacks(translateFragmentRef.fragment as VocalizationTranslateFragment)
+        // Callbacks are fetched on every bind, so the screen may replace them at any time.
+        val callbacks = clickCallbacks()
 
         // Passing null payloads makes the video holders take their full-bind path.
         if (bindWithPayloads(holder, item, callbacks, payloads = null)) {
@@ -140,7 +138,7 @@ class VocalizationTalkAdapter(
             return
         }
         val item = getItem(position)
-        val callbacks = VocalizationTranslateFragment.getTalkClickCallbacks(translateFragmentRef.fragment as VocalizationTranslateFragment)
+        val callbacks = clickCallbacks()
 
         if (bindWithPayloads(holder, item, callbacks, payloads)) {
             bindClickListeners(item, holder, callbacks)
@@ -260,21 +258,21 @@ class VocalizationTalkAdapter(
         // findViewById returns null in layouts that lack the id, so only controls that are present
         // get listeners. Rebinding after every update keeps the captured item current.
         holder.itemView.findViewById<ImageView>(R.id.iv_pet_avatar)
-            ?.setClickDebounce { callbacks.petAvatarCallback?.invoke(item) }
+            ?.setClickDebounce { callbacks.onAvatarClick(item) }
         holder.itemView.findViewById<ImageView>(R.id.iv_user_avatar)
-            ?.setClickDebounce { callbacks.userAvatarCallback?.invoke(item) }
+            ?.setClickDebounce { callbacks.onAvatarClick(item) }
         holder.itemView.findViewById<ImageView>(R.id.iv_like)
-            ?.setClickDebounce { callbacks.likeCallback?.invoke(item) }
+            ?.setClickDebounce { callbacks.onLikeClick(item) }
         holder.itemView.findViewById<ImageView>(R.id.iv_dislike)
-            ?.setClickDebounce { callbacks.dislikeCallback?.invoke(item) }
+            ?.setClickDebounce { callbacks.onDislikeClick(item) }
         holder.itemView.findViewById<ImageView>(R.id.iv_video_thumb)
-            ?.setClickDebounce { callbacks.videoPlayCallback?.invoke(item) }
+            ?.setClickDebounce { callbacks.onVideoClick(item) }
         // All three audio controls route to urlAudioCallback.
         holder.itemView.findViewById<View>(R.id.textAudioContainer)
-            ?.setClickDebounce { callbacks.urlAudioCallback?.invoke(item) }
+            ?.setClickDebounce { callbacks.onUrlAudioClick(item) }
         holder.itemView.findViewById<View>(R.id.urlAudioBtn)
-            ?.setClickDebounce { callbacks.urlAudioCallback?.invoke(item) }
+            ?.setClickDebounce { callbacks.onUrlAudioClick(item) }
         holder.itemView.findViewById<View>(R.id.originalAudioUrlButton)
-            ?.setClickDebounce { callbacks.urlAudioCallback?.invoke(item) }
+            ?.setClickDebounce { callbacks.onUrlAudioClick(item) }
     }
 }

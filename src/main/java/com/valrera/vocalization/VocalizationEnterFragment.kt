@@ -128,8 +128,8 @@ class VocalizationEnterFragment : Hilt_VocalizationEnterFragment() {
                 vocalizationEnterUIViewModel.onTranslateMicClickListener?.invoke()
             }
             // This flag is set on the activity-scoped view model, so any other user of that
-            // instance also sees it.
-            translateMode = true
+            // instance also sees it. Translate mode: the entry layout, not the talk list.
+            setShowTalkLayout(false)
         }
         return VocalizationTranslateFragment()
     }
@@ -143,8 +143,8 @@ class VocalizationEnterFragment : Hilt_VocalizationEnterFragment() {
     private fun setupSafeArea() {
         // Collection stops when the view is destroyed, so binding is never touched after that.
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.globalSafeAreaState.collect {
-                binding.tabContainer.updatePadding(top = it.top)
+            systemStateViewModel.topbarHeight.collect {
+                binding.llTitle.updatePadding(top = it)
             }
         }
     }

@@ -104,7 +104,7 @@ class VocalizationTranslateFragment : Hilt_VocalizationTranslateFragment() {
     
     private fun setupClickListeners() {
         // 模式切换
-        binding.switchMode.setOnModeChangedListener { isEngageMode ->
+        binding.switchMode.onModeChangedListener = { isEngageMode ->
             vocalizationTranslateUIViewModel.setTranslateMode(isEngageMode)
         }
         
@@ -145,10 +145,11 @@ class VocalizationTranslateFragment : Hilt_VocalizationTranslateFragment() {
         // touch a destroyed binding.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                vocalizationTranslateUIViewModel.isTranslateMode.collect { isTranslateContext ->
-                    binding.translateContext.visibility =
+                vocalizationTranslateUIViewModel.showTalkLayout.collect { showTalkLayout ->
+                    val isTranslateContext = !showTalkLayout
+                    binding.initLayout.visibility =
                         if (isTranslateContext) View.VISIBLE else View.GONE
-                    binding.talkContext.visibility =
+                    binding.talkLayout.visibility =
                         if (isTranslateContext) View.GONE else View.VISIBLE
                 }
             }

@@ -47,7 +47,7 @@ public final class BreedShootingGuideUIViewModel extends ViewModel {
       return this.onStartShootingListener;
    }
 
-   public final StateFlow getShootingGuideType() {
+   public final StateFlow<BreedRecognitionType> getShootingGuideType() {
       return this.shootingGuideType;
    }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
@@ -26,7 +27,7 @@ public final class InquiryAnalyzeUIViewModel extends ViewModel {
    private Function0 onBackMainListener;
    private Function1 onBackListener;
    private Function0 onRequestAnalyzeImageListener;
-   private Function1 onRetryUploadListener;
+   private Function1<? super String, Unit> onRetryUploadListener;
    private String ossImageUrl = "";
    private final StateFlow uploadImageUri;
    private final StateFlow descText;
@@ -122,7 +123,7 @@ public final class InquiryAnalyzeUIViewModel extends ViewModel {
       return this.onRetryCreateListener;
    }
 
-   public final Function1 getOnRetryUploadListener() {
+   public final Function1<? super String, Unit> getOnRetryUploadListener() {
       return this.onRetryUploadListener;
    }
 
@@ -154,7 +155,7 @@ public final class InquiryAnalyzeUIViewModel extends ViewModel {
       return this.scalerStatus;
    }
 
-   public final StateFlow getUploadImageUri() {
+   public final StateFlow<String> getUploadImageUri() {
       return this.uploadImageUri;
    }
 
@@ -219,7 +220,7 @@ public final class InquiryAnalyzeUIViewModel extends ViewModel {
       this.onRetryCreateListener = onRetryCreateListener;
    }
 
-   public final void setOnRetryUploadListener(Function1 onRetryUploadListener) {
+   public final void setOnRetryUploadListener(Function1<? super String, Unit> onRetryUploadListener) {
       this.onRetryUploadListener = onRetryUploadListener;
    }
 

@@ -13,6 +13,7 @@ import com.valrera.petpal.os.fast.dpToPx
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.business_widget.widget.btn.UrlIconTextButton
+import com.valrera.petpal.ui_feature.business_widget.widget.listview.BasicListView
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentInquiryBodyPartEnterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -60,23 +61,23 @@ class InquiryBodyPartEnterFragment : Hilt_InquiryBodyPartEnterFragment() {
                 }
             }
             launch {
-                systemStateViewModel.statusBarHeight.collect { height ->
-                    binding.flHeight.layoutParams.height = height
-                }
+                // The tree's layout has no status bar spacer: the title bar keeps the status bar
+                // height as its top padding.
+                systemStateViewModel.setListener4ViewPaddingTop(binding.llTitle)
             }
             launch {
                 inquiryBodyPartEnterUIViewModel.petAvatarUrl.collect { petAvatarUrl ->
-                    binding.petSwitchWidget.petIconUrl = petAvatarUrl
+                    binding.petSwitchWidget.setPetAvatarUrl(petAvatarUrl)
                 }
             }
             launch {
                 inquiryBodyPartEnterUIViewModel.petNickName.collect { petNickName ->
-                    binding.petSwitchWidget.petName = petNickName
+                    binding.petSwitchWidget.setPetName(petNickName)
                 }
             }
             launch {
                 inquiryBodyPartEnterUIViewModel.petSex.collect { petSex ->
-                    binding.petSwitchWidget.petSex = petSex
+                    binding.petSwitchWidget.setPetSex(petSex)
                 }
             }
         }
@@ -86,7 +87,7 @@ class InquiryBodyPartEnterFragment : Hilt_InquiryBodyPartEnterFragment() {
         // 16dp is converted to pixels once and used both to pad each item and to space the grid.
         val padding = 16.dpToPx(requireContext())
         val basicListView = binding.recyclerView
-        basicListView.configureGrid(columnCount = 3, maxColumnCount = 6)
+        basicListView.configureGrid(3)
         basicListView.setCustomViewCreator { context ->
             UrlIconTextButton(context).apply {
                 setBackgroundResource(R.drawable.style141_bg_square_gradient)
@@ -94,15 +95,15 @@ class InquiryBodyPartEnterFragment : Hilt_InquiryBodyPartEnterFragment() {
             }
         }
         if (basicListView.context != null) {
-            basicListView.applySpacing(padding, padding, 4)
+            BasicListView.setItemSpacing(basicListView, padding, padding, 4)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            inquiryBodyPartEnterUIViewModel.bodyPortItems.collect { bodyPortItems ->
+            inquiryBodyPartEnterUIViewModel.bodyPortList.collect { bodyPortItems ->
                 val basicDataItems = bodyPortItems.map {
                     it.toBasicData()
                 }
                 // Each emission replaces the whole list.
-                binding.recyclerView.setDataList(basicDataItems)
+                binding.recyclerView.setItems(basicDataItems)
             }
         }
     }
@@ -116,15 +117,15 @@ class InquiryBodyPartEnterFragment : Hilt_InquiryBodyPartEnterFragment() {
             imageUrl = this.photoUrl,
             itemName = this.bodyPortName,
             itemType = this.bodyPortType,
-            onItemBind = { basicData, view, _ ->
+            onBindCallback = { basicData, view, _ ->
                 when (view) {
                     is UrlIconTextButton -> {
-                        view.setIconUrl(basicData.imageUrl)
+                        UrlIconTextButton.loadIconUrl(view, basicData.imageUrl)
                         view.setText(basicData.itemName)
                     }
                 }
             },
-            onItemClickListener = { _, _ ->
+            onItemClick = { _, _ ->
                 inquiryBodyPartEnterUIViewModel.onBodyPortListener?.invoke(this@toBasicData)
             }
         )

@@ -53,7 +53,7 @@ public final class InquiryBodyPartEnterUIViewModel extends ViewModel {
       this.bodyPortList = stateFlow;
    }
 
-   public final StateFlow getBodyPortList() {
+   public final StateFlow<List<PhotoBodyPortUiEntity>> getBodyPortList() {
       return this.bodyPortList;
    }
 
@@ -69,15 +69,15 @@ public final class InquiryBodyPartEnterUIViewModel extends ViewModel {
       return this.onSwitchPetListener;
    }
 
-   public final StateFlow getPetAvatarUrl() {
+   public final StateFlow<String> getPetAvatarUrl() {
       return this.petAvatarUrl;
    }
 
-   public final StateFlow getPetNickName() {
+   public final StateFlow<String> getPetNickName() {
       return this.petNickName;
    }
 
-   public final StateFlow getPetSex() {
+   public final StateFlow<Boolean> getPetSex() {
       return this.petSex;
    }
 

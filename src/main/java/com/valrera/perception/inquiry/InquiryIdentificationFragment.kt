@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.resource.R
@@ -44,9 +45,10 @@ class InquiryIdentificationFragment : Hilt_InquiryIdentificationFragment() {
     private fun setupSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                // Keeps the spacer as tall as the status bar so content starts below it.
+                // Keeps the content below the status bar: the tree's layout has no spacer, so the
+                // title bar gets the status bar height as its top margin (as InquiryAnalyzeFragment).
                 systemStateViewModel.statusBarHeight.collect { safeAreaHeight ->
-                    binding.flHeight.layoutParams.height = safeAreaHeight
+                    binding.llTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = safeAreaHeight }
                 }
             }
         }

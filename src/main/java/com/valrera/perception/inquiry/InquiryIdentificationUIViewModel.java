@@ -5,6 +5,7 @@ import unnamed.StateFlowImpl;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import unnamed.tc2;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -41,7 +42,7 @@ public final class InquiryIdentificationUIViewModel extends ViewModel {
      */
     private Function0 onBackListener;
     private Function1 onSelectSingleImageListener;
-    private Function1 onStartAnalysisListener;
+    private Function1<? super String, Unit> onStartAnalysisListener;
     private Function1 onBeforeSelectImageListener;
     private Function0 onSwitchPetListener;
 
@@ -49,7 +50,7 @@ public final class InquiryIdentificationUIViewModel extends ViewModel {
         return this.bodyPart;
     }
 
-    public final StateFlow getBodyPartType() {
+    public final StateFlow<String> getBodyPartType() {
         return this.bodyPartType;
     }
 
@@ -73,12 +74,12 @@ public final class InquiryIdentificationUIViewModel extends ViewModel {
         this.onSelectSingleImageListener = listener;
     }
 
-    public final Function1 getOnStartAnalysisListener() {
+    public final Function1<? super String, Unit> getOnStartAnalysisListener() {
         return this.onStartAnalysisListener;
     }
 
 
-    public final void setOnStartAnalysisListener(Function1 listener) {
+    public final void setOnStartAnalysisListener(Function1<? super String, Unit> listener) {
         this.onStartAnalysisListener = listener;
     }
 

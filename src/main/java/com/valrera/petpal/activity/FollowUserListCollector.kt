@@ -19,6 +19,6 @@ internal class FollowUserListCollector(
         }
 
         activity.followListUiViewModel.setUserList(cloneItem)
-        activity.followListUiViewModel.bottom = true
+        activity.followListUiViewModel.setBottom(true)
     }
 }

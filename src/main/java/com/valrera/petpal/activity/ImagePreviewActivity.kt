@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * 使用Glide将图片加载到photoView中显示
  */
 @AndroidEntryPoint
-class ImagePreviewActivity : BaseActivity() {
+class ImagePreviewActivity : Hilt_ImagePreviewActivity() {
 
     private lateinit var imagePreviewBinding: ActivityImagePreviewBinding
 

@@ -14,7 +14,7 @@ import com.valrera.petpal.core.domain.viewmodel.NetViewModel
 import com.valrera.petpal.core.entity.network.NetState
 import com.valrera.petpal.os.help.LoadingCoordinator
 import com.valrera.petpal.os.help.toActivity
-import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -71,17 +71,19 @@ open class ParentActivity : Hilt_ParentActivity() {
             owner = owner,
             sourceId = sourceId,
             flowProvider = flowProvider,
-            isLoading = { it is NetState.Loading },
-            isSettled = {
+            isStart = { it is NetState.Loading },
+            isStop = {
                 it is NetState.Success || it is NetState.Idle || it is NetState.Error
             },
-            onEachEmission = { state ->
+            errorPayload = { state ->
                 (state as? NetState.Error)?.let {
                     Log.e("NetState", "request=${it.request}, error=${it.message}")
 
                     // An error whose message text is null is still logged but shows no toast.
                     toast(it.message.message ?: return@let null, this@ParentActivity)
                 }
+                // the error also reaches the setupDefaultLoading callback
+                state as? NetState.Error
             }
         )
     }
@@ -93,7 +95,7 @@ open class ParentActivity : Hilt_ParentActivity() {
         }
     }
 
-    fun setupDefaultLoading(indicatorView: View, showDelay: Long = 200L, hideDelay: Long = 400L, callback: ((Int) -> Unit)? = null) {
+    fun setupDefaultLoading(indicatorView: View, showDelay: Long = 200L, hideDelay: Long = 400L, callback: ((Any) -> Unit)? = null) {
         loadingCoordinator = LoadingCoordinator(indicatorView, showDelay, hideDelay, 8, callback)
     }
 

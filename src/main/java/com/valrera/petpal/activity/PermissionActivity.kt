@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.domain.global.GlobalViewModel
 import com.valrera.petpal.os.dialog.CustomCenterDialog
-import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 import kotlinx.coroutines.launch
 
 /**

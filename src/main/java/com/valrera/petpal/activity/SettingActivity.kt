@@ -14,12 +14,14 @@ import com.valrera.petpal.core.entity.map.toUserThirdIdUIEntity
 import com.valrera.petpal.core.entity.map.toUserThirdInfoUIEntity
 import com.valrera.petpal.core.entity.network.NetState
 import com.valrera.petpal.os.dialog.CustomCenterDialog
-import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 import com.valrera.petpal.ui_feature.mine.AccountManagerFragment
 import com.valrera.petpal.ui_feature.mine.AccountManagerUIViewModel
 import com.valrera.petpal.ui_feature.mine.LogoutAccountFragment
 import com.valrera.petpal.ui_feature.mine.LogoutAccountUIViewModel
 import com.valrera.petpal.ui_feature.mine.SettingFragment
+import com.valrera.petpal.ui_feature.mine.SettingUIViewModel
+import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.usercase.UmengViewModel
 import com.valrera.petpal.douyin.callback.DouyinLoginCallback as DouyinLoginListener
 import unnamed.WeChatLoginCallback as WeChatLoginListener
@@ -27,27 +29,27 @@ import kotlinx.coroutines.launch
 
 class SettingActivity : FrameLayoutActivity() {
 
-    private val TAG = "SettingActivity:"
+    override val TAG = "SettingActivity:"
 
     private val umengViewModel: UmengViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
     private val petViewModel: PetViewModel by viewModels()
 
     private val accountManagerUIViewModel: AccountManagerUIViewModel by viewModels()
+    private val settingUIViewModel: SettingUIViewModel by viewModels()
     private val logoutAccountUIViewModel: LogoutAccountUIViewModel by viewModels()
 
     private fun getAccountManagerFragment(): AccountManagerFragment {
-        return AccountManagerFragment(
-            ::navigateBackFromAccount,
-            ::loadThirdPartyInfo,
-            ::loginWithWechat,
-            ::showUnbindWechatDialog,
-            ::loginWithDouyin,
-            ::showUnbindDouyinDialog,
-            ::showLogoutAccountFragment,
-            systemStateViewModel,
-            accountManagerUIViewModel
-        )
+        // The fragment reads its callbacks from the shared AccountManagerUIViewModel (and the safe
+        // area from the activity's SystemStateViewModel).
+        accountManagerUIViewModel.onBackClickListener = ::navigateBackFromAccount
+        accountManagerUIViewModel.onRequestUserThirdInfoListener = ::loadThirdPartyInfo
+        accountManagerUIViewModel.onWeChatBindListener = ::loginWithWechat
+        accountManagerUIViewModel.onWeChatBindCancelListener = ::showUnbindWechatDialog
+        accountManagerUIViewModel.onDouyinBindListener = ::loginWithDouyin
+        accountManagerUIViewModel.onDouyinBindCancelListener = ::showUnbindDouyinDialog
+        accountManagerUIViewModel.onLogoutAccountListener = ::showLogoutAccountFragment
+        return AccountManagerFragment()
     }
 
     private fun getLogoutAccountFragment(): LogoutAccountFragment {
@@ -61,15 +63,14 @@ class SettingActivity : FrameLayoutActivity() {
     }
 
     private fun getSettingFragment(): SettingFragment {
-        return SettingFragment(
-            ::finishActivity,
-            ::showAccountManagerFragment,
-            ::openPrivacyPage,
-            ::openUserAgreementPage,
-            ::openAboutPage,
-            ::logoutAndExit,
-            systemStateViewModel
-        )
+        // The fragment reads its callbacks from the SettingUIViewModel.
+        settingUIViewModel.onBackClickListener = { finishActivity() }
+        settingUIViewModel.onAccountManagerClickListener = ::showAccountManagerFragment
+        settingUIViewModel.onPrivacyPolicyClickListener = ::openPrivacyPage
+        settingUIViewModel.onUserAgreementClickListener = ::openUserAgreementPage
+        settingUIViewModel.onAboutUsClickListener = ::openAboutPage
+        settingUIViewModel.onQuitClickListener = ::logoutAndExit
+        return SettingFragment()
     }
 
     private fun obtainInitFragment(): Fragment {
@@ -143,7 +144,7 @@ class SettingActivity : FrameLayoutActivity() {
             // A null result returns early without touching the bound flag; its error already went
             // through onLoadingStateChanged. A false result also leaves the flag set.
             val isCanceled =
-                userViewModel.cancelBindUserThirdInfoFromNetwork(accountManagerUIViewModel.douyinId.value)
+                userViewModel.cancelBindUserThirdInfoFromNetwork(accountManagerUIViewModel.douyinId.value as String)
                     ?: return@launch
             if (isCanceled) {
                 accountManagerUIViewModel.setIsDouyin(false)
@@ -158,7 +159,8 @@ class SettingActivity : FrameLayoutActivity() {
             return
         }
         umengViewModel.startDouyinLogin(this, object : DouyinLoginListener {
-            override fun onDouyinLoginSuccess(authCode: String) {
+            override fun onLoginSuccess(result: ResultEntity) {
+                val authCode = result.data
                 lifecycleScope.launch {
                     val data =
                         userViewModel.bindThirdInfoDouyinFromNetwork(authCode) ?: return@launch
@@ -169,7 +171,8 @@ class SettingActivity : FrameLayoutActivity() {
                 }
             }
 
-            override fun onDouyinLoginError(errorMsg: String) {
+            override fun onLoginError(error: ResultEntity) {
+                val errorMsg = error.errorUserMessage ?: "登录失败"
                 toast(errorMsg, this@SettingActivity)
             }
         })
@@ -198,7 +201,7 @@ class SettingActivity : FrameLayoutActivity() {
         lifecycleScope.launch {
             // Same null and false handling as unbindDouyin, using the WeChat id.
             val isCanceled =
-                userViewModel.cancelBindUserThirdInfoFromNetwork(accountManagerUIViewModel.wechatId.value)
+                userViewModel.cancelBindUserThirdInfoFromNetwork(accountManagerUIViewModel.wechatId.value as String)
                     ?: return@launch
             if (isCanceled) {
                 accountManagerUIViewModel.setIsWechat(false)
@@ -356,12 +359,12 @@ class SettingActivity : FrameLayoutActivity() {
                 // 1: 微信, 2: 抖音
                 when (it.thirdPartyType) {
                     1 -> {
-                        accountManagerUIViewModel.setIsWechat(it.isAuthBind())
+                        accountManagerUIViewModel.setIsWechat(it.isAuthBind)
                         accountManagerUIViewModel.setWechatId(it.id ?: "")
                     }
 
                     2 -> {
-                        accountManagerUIViewModel.setIsDouyin(it.isAuthBind())
+                        accountManagerUIViewModel.setIsDouyin(it.isAuthBind)
                         accountManagerUIViewModel.setDouyinId(it.id ?: "")
                     }
                 }

@@ -101,7 +101,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private suspend fun collectBottombarHeight() {
+    internal suspend fun collectBottombarHeight() {
         systemStateViewModel.bottombarHeight.collect { height ->
             binding.btnRetryRecognition.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // A height of 0 or less keeps the margin from the layout. At density 3, 34dp is
@@ -113,7 +113,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         }
     }
 
-    private suspend fun collectTopbarHeight() {
+    internal suspend fun collectTopbarHeight() {
         systemStateViewModel.topbarHeight.collect { top ->
             if (top <= 0) return@collect
             binding.topbar.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -122,7 +122,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         }
     }
 
-    private suspend fun collectAnalyzeState() {
+    internal suspend fun collectAnalyzeState() {
         nosePrintAnalyzeUIViewModel.analyzeState.collect { state ->
             when (state) {
                 NosePrintAnalyzeUIState.Loading -> showLoading()
@@ -132,19 +132,19 @@ class NosePrintAnalyzeFragment : Fragment() {
         }
     }
 
-    private suspend fun collectFaceCapturePath() {
+    internal suspend fun collectFaceCapturePath() {
         nosePrintAnalyzeUIViewModel.faceCapturePath.collect { path ->
             Glide.with(this).load(path).into(binding.sivFaceCapture)
         }
     }
 
-    private suspend fun collectFailedMessage() {
+    internal suspend fun collectFailedMessage() {
         nosePrintAnalyzeUIViewModel.failedMessage.collect { message ->
             binding.tvAnalyzeDesc.text = message
         }
     }
 
-    private suspend fun collectIdentityCardPreview() {
+    internal suspend fun collectIdentityCardPreview() {
         nosePrintAnalyzeUIViewModel.identityCardPreview.collect { preview ->
             if (preview != null) {
                 Glide.with(this).load(preview).into(binding.ivSuccessPet)

@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.lang.ref.WeakReference;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DebugUtils;
 import unnamed.FileDownloadServiceCompanion;
 import unnamed.FileDownloader;
@@ -53,13 +53,13 @@ public final class FileDownloadService extends Base10Service {
                     return 2;
                 } else if (taskId != null && !StringUtils.isBlank(taskId)) {
                     this.d("\u51fd\u6570\uff08onStartCommand\uff09\uff0c\u5f00\u59cb\u4e0b\u8f7d\u6587\u4ef6\u5230\u6307\u5b9a\u8def\u5f84\uff0c\u53c2\u6570#fileUrl: " + fileUrl + "\uff0c\u53c2\u6570#fileName: " + fileName + "\uff0c\u53c2\u6570#targetUri: " + targetUri + "\uff0c\u53c2\u6570#taskId: " + taskId);
-                    CoroutineScopeImpl scope = FileDownloader.scope;
+                    CoroutineScope scope = FileDownloader.scope;
                     PplogHelper.debug("FileDownloadServiceManager", "\u51fd\u6570\uff08downloadFile\uff09\uff0c\u53c2\u6570#fileUrl: " + fileUrl + "\uff0c\u53c2\u6570#fileName: " + fileName + "\uff0c\u53c2\u6570#targetUri: " + targetUri + "\uff0c\u53c2\u6570#taskId: " + taskId);
                     Context applicationContext = this.getApplicationContext();
                     new WeakReference<>(applicationContext);
                     // Incremented once per accepted request, before the task is launched, so the
                     // logged count includes it.
-                    DebugUtils.logValue(FileDownloader.activeTaskCount.incrementAndGet(), "\u51fd\u6570\uff08downloadFile\uff09\uff0c\u5f53\u524d\u6d3b\u8dc3\u4efb\u52a1\u6570: ", "FileDownloadServiceManager");
+                    DebugUtils.logValue(FileDownloader.activeCount.incrementAndGet(), "\u51fd\u6570\uff08downloadFile\uff09\uff0c\u5f53\u524d\u6d3b\u8dc3\u4efb\u52a1\u6570: ", "FileDownloadServiceManager");
                     // Runs on the shared FileDownloader scope rather than this service's
                     // lifecycle.
                     CoroutineLauncher.launch(FileDownloader.scope, null, null, new ServiceTaskContinuation(fileName, applicationContext, targetUri, fileUrl, taskId, null), 3);

@@ -40,6 +40,8 @@ class RecordVoiceViewModel @Inject constructor(
     private var readLoopJob: Job? = null
     private var finalizeJob: Job? = null
     private var isCleared = false
+    // PCM read buffer of the recording loop (one loop at a time).
+    private val readBuffer = ByteArray(READ_BUFFER_SIZE)
 
     private val _isRecording: MutableStateFlow<Boolean> = MutableStateFlow(false)
     // 是否活动中
@@ -113,18 +115,18 @@ class RecordVoiceViewModel @Inject constructor(
                 // cancelled.
                 while (isActive && _isRecording.value) {
                     val now = SystemClock.uptimeMillis()
-                    val n = recordVoiceSdkAction.readPcm16(MACAddressUtils.readBufferSize)
+                    val n = recordVoiceSdkAction.readAudioData(readBuffer, 0, readBuffer.size)
                     // A negative count ends the loop, but isRecording stays true until stop or
                     // cancel is called.
                     if (n < 0) {
                         AppLogger.error(TAG, "【IM录音】读取录制音频数据失败，readSize=$n")
                         break
                     }
-                    val buf = recordVoiceSdkAction.getReadBuffer()
+                    val buf = readBuffer
                     // Duration and amplitude update at most once per report interval. Reads in
                     // between still drain the recorder, and the amplitude reflects only the latest
                     // buffer.
-                    if (now - lastUiUpdateMs >= MACAddressUtils._AMR_RECORD_REPORT_INTERVAL_MS) {
+                    if (now - lastUiUpdateMs >= AMR_RECORD_REPORT_INTERVAL_MS) {
                         lastUiUpdateMs = now
                         val duration = max(0L, now - startUptimeMs)
                         // 录制开始到现在的时程
@@ -134,7 +136,7 @@ class RecordVoiceViewModel @Inject constructor(
                         // Auto-stop is checked only on these ticks, so a recording can run up to
                         // one interval past the limit. break ends the loop before the join inside
                         // stop's finalize job waits on it.
-                        if (duration >= MACAddressUtils._AMR_RECORD_AUTO_STOP_MS) {
+                        if (duration >= AMR_RECORD_AUTO_STOP_MS) {
                             stop()
                             break
                         }
@@ -379,5 +381,14 @@ class RecordVoiceViewModel @Inject constructor(
 
     companion object {
         private const val TAG = "RecordVoiceViewModel"
+
+        /** PCM bytes per read (the sibling recorder of Vocalization14RecordActivity reads 8 KiB). */
+        private const val READ_BUFFER_SIZE = 8 * 1024
+
+        /** Duration/amplitude UI update interval. */
+        private const val AMR_RECORD_REPORT_INTERVAL_MS = 100L
+
+        /** Recording stops itself at 60 s (the limit of the app's other voice recorders). */
+        private const val AMR_RECORD_AUTO_STOP_MS = 60_000L
     }
 }

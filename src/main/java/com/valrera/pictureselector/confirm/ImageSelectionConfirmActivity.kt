@@ -44,7 +44,8 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
     private lateinit var sourceIntentTemplate: Intent
     private lateinit var binding: ActivityImageSelectionConfirmBinding
 
-    private val previewAdapter = ImagePreviewAdapter()
+    // The confirm page has no action for a tap on a preview page.
+    private val previewAdapter = ImagePreviewAdapter { _, _ -> }
     private var discardDialog: Dialog? = null
     var isUpdatingPreview = false
 
@@ -217,7 +218,7 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
             offscreenPageLimit = 1
             registerOnPageChangeCallback(pageChangeCallback)
         }
-        previewAdapter.submit(state.paths)
+        previewAdapter.submitItems(state.paths.withIndex().toList())
     }
 
     private fun setupClickListeners() {
@@ -272,7 +273,7 @@ class ImageSelectionConfirmActivity : AppCompatActivity() {
 
         // Stays true from the resubmit until the posted block has moved the pager and re-rendered.
         isUpdatingPreview = true
-        previewAdapter.submit(state.paths)
+        previewAdapter.submitItems(state.paths.withIndex().toList())
         // Posted so the pager moves only after the adapter has taken the new list.
         binding.psImageConfirmPager.post {
             if (state.hasPaths()) {

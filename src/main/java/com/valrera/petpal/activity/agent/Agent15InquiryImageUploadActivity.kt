@@ -8,7 +8,7 @@ import com.valrera.pictureselector.config.EntryState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AuditRetryAction
+import unnamed.RetryAction as AuditRetryAction
 import unnamed.AuditRetryGate
 import unnamed.MediaAuditModes
 import androidx.appcompat.app.AlertDialog.Builder as TransitionMap
@@ -61,9 +61,9 @@ open class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadAct
                     )
                     // The gate decides whether the photo passes, must be retaken, or may be used anyway
                     when (inquiryImageUploadAuditRetryGate.evaluate(MediaAuditModes.DEFAULT, auditResult)) {
-                        AuditRetryAction.SUCCESS -> return result.firstPath
-                        AuditRetryAction.RETRY_CAPTURE,
-                        AuditRetryAction.RETRY_DIALOG -> {
+                        AuditRetryAction.PROCEED -> return result.firstPath
+                        AuditRetryAction.BLOCK_RETRY,
+                        AuditRetryAction.SHOW_RETRY -> {
                             // Both retry actions go through the same dialog. Confirming keeps the
                             // count and loops to a new capture, while dismissing abandons the
                             // upload.
@@ -73,7 +73,7 @@ open class Agent15InquiryImageUploadActivity : Hilt_Agent15InquiryImageUploadAct
                             }
                         }
 
-                        AuditRetryAction.CONFIRM_CONTINUE -> {
+                        AuditRetryAction.SHOW_CONTINUE -> {
                             val continueUpload = showInquiryImageUploadContinueDialog()
                             when (continueUpload) {
                                 true -> {

@@ -15,9 +15,10 @@ import com.valrera.petpal.activity.web.WebJsActivity
 import com.valrera.petpal.core.domain.config.ConfigViewModel
 import com.valrera.petpal.core.domain.user.LoginViewModel
 import com.valrera.petpal.core.entity.network.NetState
+import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.user.UserTokenCacheEntity
 import com.valrera.petpal.core.entity.user.UserTokenNetEntity
-import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 import com.valrera.petpal.sdk.oneclicklogin.OneClickLoginViewModel
 import com.valrera.petpal.ui_feature.user.BindPhoneFragment
 import com.valrera.petpal.ui_feature.user.BindPhoneUIViewModel
@@ -36,7 +37,7 @@ import unnamed.WeChatLoginCallback
  * 登录活动页，管理登录流程和第三方登录
  */
 @AndroidEntryPoint
-class LoginActivity1 : SafeAreaActivity() {
+class LoginActivity1 : Hilt_LoginActivity1() {
 
     private val loginViewModel: LoginViewModel by viewModels()
     private val loginPhoneUIViewModel: LoginPhoneUIViewModel by viewModels()
@@ -51,7 +52,7 @@ class LoginActivity1 : SafeAreaActivity() {
      * explicit tap.
      */
     private var jumpToOneClickLogin = true//首次进入时应该立即进行一键登录
-    private val TAG = "LoginActivity1"
+    override val TAG = "LoginActivity1"
 
     // ==================== 一键登录相关 ====================
 
@@ -210,25 +211,23 @@ class LoginActivity1 : SafeAreaActivity() {
 
     // ==================== 登录手机号页面相关 ====================
     private fun getLoginPhoneFragment(): LoginPhoneFragment {
-        return LoginPhoneFragment(
-            this::onCloseRequested,
-            this::onSendLoginSmsClick,
-            this::openUserAgreement,
-            this::openPrivacyPolicy,
-            this::onLoginButtonClick,
-            this::onDouyinLoginClick,
-            this::onWeChatLoginClick,
-            this::onOneClickLoginClick,
-            this.getSystemStateViewModel(),
-            loginPhoneUIViewModel
-        )
+        // The fragment reads its callbacks from the activity's LoginPhoneUIViewModel.
+        loginPhoneUIViewModel.onBackListener = this::onCloseRequested
+        loginPhoneUIViewModel.onSendSmsVerifyListener = this::onSendLoginSmsClick
+        loginPhoneUIViewModel.onUserAgreementListener = this::openUserAgreement
+        loginPhoneUIViewModel.onPrivacyPolicyListener = this::openPrivacyPolicy
+        loginPhoneUIViewModel.onSubmitLoginListener = this::onLoginButtonClick
+        loginPhoneUIViewModel.onStartDouyinLoginListener = this::onDouyinLoginClick
+        loginPhoneUIViewModel.onStartWechatLoginListener = this::onWeChatLoginClick
+        loginPhoneUIViewModel.onSwitchPhoneLoginListener = this::onOneClickLoginClick
+        return LoginPhoneFragment()
     }
 
-    private fun onLoginButtonClick(view: View) {
+    private fun onLoginButtonClick(view: Any?) {
         getLoginPhoneLogin()
     }
 
-    private fun onSendLoginSmsClick(view: View) {
+    private fun onSendLoginSmsClick(view: Any?) {
         lifecycleScope.launch {
             getLoginPhoneSendCode()
         }
@@ -238,7 +237,7 @@ class LoginActivity1 : SafeAreaActivity() {
      * These are separate coroutines, so checkEnv() does not wait for oneClickLogin(), which may
      * suspend on the config request.
      */
-    private fun onOneClickLoginClick(view: View) {
+    private fun onOneClickLoginClick(view: Any?) {
         lifecycleScope.launch {
             jumpToOneClickLogin = true
             oneClickLogin()
@@ -273,11 +272,12 @@ class LoginActivity1 : SafeAreaActivity() {
         val phoneNumber = loginPhoneUIViewModel.phoneNumber.value
         val verifyCode = loginPhoneUIViewModel.verCode.value
         // The result arrives through onLoginSuccess, which finishes the activity.
-        loginViewModel.submitLoginFromNetworkByScope(
-            phoneNumber,
-            verifyCode,
-            this::onLoginSuccess
-        )
+        lifecycleScope.launch {
+            loginViewModel.submitLoginFromNetwork(
+                phoneNumber,
+                verifyCode
+            )?.let(this@LoginActivity1::onLoginSuccess)
+        }
     }
 
     private fun openPrivacyPolicy() {
@@ -301,16 +301,20 @@ class LoginActivity1 : SafeAreaActivity() {
             return
         }
         umengViewModel.startDouyinLogin(this, object : DouyinLoginCallback {
-            override fun onDouyinLoginSuccess(authCode: String) {
+            override fun onLoginSuccess(result: ResultEntity) {
+                val authCode = result.data
                 // onLoginSuccess closes the activity. The second callback receives the network
                 // token entity and switches to phone binding.
-                loginViewModel.submitThirdLoginDouyinFromNetworkByScope(
-                    authCode, ::onLoginSuccess,
-                    ::handleDouyinNetTokenSuccess
-                )
+                lifecycleScope.launch {
+                    loginViewModel.submitThirdLoginDouyinFromNetwork(
+                        authCode, this@LoginActivity1::onLoginSuccess,
+                        this@LoginActivity1::handleDouyinNetTokenSuccess
+                    )
+                }
             }
 
-            override fun onDouyinLoginError(errorMsg: String) {
+            override fun onLoginError(error: ResultEntity) {
+                val errorMsg = error.errorUserMessage ?: "登录失败"
                 toast(errorMsg, this@LoginActivity1)
             }
         })
@@ -320,7 +324,7 @@ class LoginActivity1 : SafeAreaActivity() {
         Log.i(TAG, "抖音登录返回-启动绑定手机号页面：bindPhoneCallback$userTokenNetEntity")
         // This must run before getBindPhoneFragment(). Its default argument reads
         // loginViewModel.authId at call time, and the confirm lambda keeps that value.
-        loginViewModel.setAuthId(userTokenNetEntity.authId)
+        loginViewModel.authId = userTokenNetEntity.authId.orEmpty()
         lifecycleScope.launch {
             Log.i(TAG, "抖音登录返回-启动绑定手机号页面：$userTokenNetEntity")
             supportFragmentManager.beginTransaction()
@@ -360,7 +364,7 @@ class LoginActivity1 : SafeAreaActivity() {
     }
 
     private fun handleWeChatNetTokenSuccess(userTokenNetEntity: UserTokenNetEntity) {
-        loginViewModel.setAuthId(userTokenNetEntity.authId)
+        loginViewModel.authId = userTokenNetEntity.authId.orEmpty()
         Log.i(TAG, "微信登录返回-启动绑定手机号页面：$userTokenNetEntity")
         lifecycleScope.launch {
             // Unlike the Douyin path, this adds on top of the login fragment instead of replacing
@@ -381,13 +385,11 @@ class LoginActivity1 : SafeAreaActivity() {
     private fun getBindPhoneFragment(rawAuthId: String? = loginViewModel.authId): BindPhoneFragment {
         // rawAuthId is fixed when the fragment is built. A later setAuthId() does not reach an
         // existing bind page.
-        return BindPhoneFragment(
-            onBackClick = this::onBindPhoneBackPressed,
-            onSendCodeClick = this::onBindPhoneSendCodeClick,
-            onConfirmClick = { onBindPhoneConfirmClick(rawAuthId, it) },
-            systemStateViewModel = this.getSystemStateViewModel(),
-            bindPhoneUIViewModel = bindPhoneUIViewModel
-        )
+        // The fragment reads its callbacks from the BindPhoneUIViewModel.
+        bindPhoneUIViewModel.onBackListener = this::onBindPhoneBackPressed
+        bindPhoneUIViewModel.onSendSmsVerifyListener = this::onBindPhoneSendCodeClick
+        bindPhoneUIViewModel.onSubmitBindPhoneListener = { onBindPhoneConfirmClick(rawAuthId, it) }
+        return BindPhoneFragment()
     }
 
     private fun onBindPhoneBackPressed() {
@@ -423,15 +425,26 @@ class LoginActivity1 : SafeAreaActivity() {
         if (!bindPhoneUIViewModel.checkVerCodeWithToast()) return
         val phone = bindPhoneUIViewModel.phoneNumber.value
         val verificationCode = bindPhoneUIViewModel.verCode.value
-        loginViewModel.bindPhoneFromNetworkByScope(
-            rawAuthId,
-            phone,
-            verificationCode,
-            this::onBindPhoneSuccess
-        )
+        lifecycleScope.launch {
+            loginViewModel.bindPhoneFromNetwork(
+                rawAuthId.orEmpty(),
+                phone,
+                verificationCode
+            )?.let(this@LoginActivity1::onBindPhoneSuccess)
+        }
     }
 
     private fun onBindPhoneSuccess(data: UserTokenCacheEntity) {
         finish()
+    }
+
+    /**
+     * The agreement check of the phone-login page: false (with a toast) while the rules box is
+     * unticked.
+     */
+    private fun LoginPhoneUIViewModel.checkRuleWithToast(): Boolean {
+        if (hasCheckedRule()) return true
+        toast("请勾选《用户协议》和《隐私政策》", this@LoginActivity1)
+        return false
     }
 }

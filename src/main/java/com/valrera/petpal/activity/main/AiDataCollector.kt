@@ -9,8 +9,8 @@ class AiDataCollector (private val activity: MainActivity2) : FlowCollector<List
     override suspend fun emit (aiAgentCredibilityNetEntities: List<AiAgentCredibilityNetEntity>?) {
         // A null list leaves the state unchanged, but an empty list replaces it with an empty
         // list.
-        aiAgentCredibilityNetEntities?.map { toAiFromUIEntity(it) }?.let { list ->
-            activity.aiDataFromUiViewModel.aiDataFromUIStateFlow.update { list }
+        aiAgentCredibilityNetEntities?.map { it.toAiFromUIEntity() }?.let { list ->
+            activity.aiDataFromUiViewModel.setAiCredibilityData(list)
         }
     }
 }

@@ -14,8 +14,8 @@ class InitChannelJob(private val activity: MainActivity2) {
             val context: Context = activity.applicationContext
             // If getChannel throws, NetHead.channel keeps its previous value and the error is only
             // logged, not rethrown.
-            NetHead.channel = NetworkClientFactory.getChannel(context)
-            Log.d(activity.TAG, "渠道信息获取完成: ${NetHead.channel}")
+            NetHead.setChannel(NetworkClientFactory.getChannel(context))
+            Log.d(activity.TAG, "渠道信息获取完成: ${NetHead.getChannel()}")
         } catch (ex: Exception) {
             Log.e(activity.TAG, "渠道信息获取失败: ${ex.message}")
         }

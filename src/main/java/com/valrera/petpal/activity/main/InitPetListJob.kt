@@ -17,7 +17,7 @@ class InitPetListJob(private val activity: MainActivity2){
         // caller.
         try {
             // 从网络获取宠物列表数据
-            activity.petViewModel.obtainPetListFromNet()
+            activity.petViewModel.obtainPetListFromNetByUserCache()
             Log.d(activity.TAG, "宠物列表获取完成")
         } catch (e: Exception) {
             Log.e(activity.TAG, "宠物列表获取失败: ${e.message}")

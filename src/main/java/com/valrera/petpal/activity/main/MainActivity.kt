@@ -25,7 +25,7 @@ import com.valrera.petpal.core.entity.map.toListPostItemUiEntity4Local
 import com.valrera.petpal.core.entity.map.toListPostItemUiEntity4Recommend
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.help.toActivity
-import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 import com.valrera.petpal.os.widget.naviagtionbar.core.ITabItem
 import com.valrera.petpal.os.widget.naviagtionbar.core.TabConfig
 import com.valrera.petpal.os.widget.naviagtionbar.core.TabIcon
@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : BaseMainActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * These are activity-scoped, so the fragment receives the same instances that this activity
@@ -76,7 +76,7 @@ class MainActivity : BaseMainActivity() {
 
     fun createSquareFragment(): Fragment {
         val squareFragment = SquareEnterFragment(
-            getSystemStateViewModel(),
+            systemStateViewModel,
             squareEnterUiViewModel,
             recommendUiViewModel,
             followUiViewModel,
@@ -96,20 +96,20 @@ class MainActivity : BaseMainActivity() {
             { post -> },
             { post -> },
             // UI点击事件-跳转用户中心
-            { post -> toActivity<MeUserCenterActivity>(this) },
+            { post -> toActivity(MeUserCenterActivity::class.java) },
             // UI点击事件-查看某个帖子
-            { post -> toActivity<NoteActivity>(this) },
+            { post -> toActivity(NoteActivity::class.java) },
             // UI点击事件-点击图片，提示帖子来源类型
             { post, index, imageUrl ->
                 post.from?.let { from -> toast(from::class.java.simpleName, this) }
             },
             { post, index -> },
             // UI点击事件-分享
-            { toActivity<ShareCenterActivity>(this) },
+            { toActivity(ShareCenterActivity::class.java) },
             // UI点击事件-出售
-            { toActivity<SellCenterActivity>(this) },
+            { toActivity(SellCenterActivity::class.java) },
             // UI点击事件-购买
-            { toActivity<BuyCenterActivity>(this) },
+            { toActivity(BuyCenterActivity::class.java) },
             // UI点击事件-关注用户
             { post -> followNetViewModel.requestUserFollowByNet(post.userId) },
             // 刷新：按页面名清空缓存后重新请求
@@ -134,9 +134,9 @@ class MainActivity : BaseMainActivity() {
                 }
             },
             // UI点击事件-检查是否登录后添加帖子
-            { checkLoginThenExecute { toActivity<AddNoteActivity>(this) } },
+            { checkLoginThenExecute { toActivity(AddNoteActivity::class.java) } },
             // UI点击事件-检查是否登录后搜索
-            { checkLoginThenExecute { toActivity<SquareSearchCenterActivity>(this) } },
+            { checkLoginThenExecute { toActivity(SquareSearchCenterActivity::class.java) } },
         )
         // Collectors are launched before the first requests, so those results reach the UI view
         // models. Each call to this method starts another set of collectors and reloads all three
@@ -162,37 +162,37 @@ class MainActivity : BaseMainActivity() {
             TabConfig(
                 0,
                 "首页",
-                R.mipmap.tab_u01,
-                TabIcon(resId = R.mipmap.tab_s01),
-                TabIcon(resId = R.mipmap.tab_u01)
+                R.drawable.tab_u01,
+                TabIcon(localResId = R.drawable.tab_s01),
+                TabIcon(localResId = R.drawable.tab_u01)
             ),
             TabConfig(
                 1,
                 "广场",
-                R.mipmap.tab_u02,
-                TabIcon(resId = R.mipmap.tab_s02),
-                TabIcon(resId = R.mipmap.tab_u02)
+                R.drawable.tab_u02,
+                TabIcon(localResId = R.drawable.tab_s02),
+                TabIcon(localResId = R.drawable.tab_u02)
             ),
             TabConfig(
                 2,
                 "助手",
-                R.mipmap.tab_center,
-                TabIcon(resId = R.mipmap.tab_center),
-                TabIcon(resId = R.mipmap.tab_center)
+                R.drawable.tab_center,
+                TabIcon(localResId = R.drawable.tab_center),
+                TabIcon(localResId = R.drawable.tab_center)
             ),
             TabConfig(
                 3,
                 "消息",
-                R.mipmap.tab_u03,
-                TabIcon(resId = R.mipmap.tab_s03),
-                TabIcon(resId = R.mipmap.tab_u03)
+                R.drawable.tab_u03,
+                TabIcon(localResId = R.drawable.tab_s03),
+                TabIcon(localResId = R.drawable.tab_u03)
             ),
             TabConfig(
                 4,
                 "我的",
-                R.mipmap.tab_u04,
-                TabIcon(resId = R.mipmap.tab_s04),
-                TabIcon(resId = R.mipmap.tab_u04)
+                R.drawable.tab_u04,
+                TabIcon(localResId = R.drawable.tab_s04),
+                TabIcon(localResId = R.drawable.tab_u04)
             )
         )
     }

@@ -75,50 +75,50 @@ import kotlin.system.exitProcess
 
 // 主界面
 @AndroidEntryPoint
-open class MainActivity2 : SafeAreaActivity() {
+open class MainActivity2 : Hilt_MainActivity2() {
 
     // 日志标签
-    private val TAG = "MainActivity2"
+    override val TAG = "MainActivity2"
     // 用户相关ViewModel
-    private val userViewModel: UserViewModel by viewModels()
+    internal val userViewModel: UserViewModel by viewModels()
     // 宠物相关ViewModel
-    private val petViewModel: PetViewModel by viewModels()
+    internal val petViewModel: PetViewModel by viewModels()
     // 消息相关ViewModel
     private val messageViewModel: MessageViewModel by viewModels()
     // AI相关ViewModel
     private val agentViewModel: AgentViewModel by viewModels()
     // 全局相关ViewModel
-    private val globalViewModel: GlobalViewModel by viewModels()
+    internal val globalViewModel: GlobalViewModel by viewModels()
     // Config相关ViewModel
-    private val configViewModel: ConfigViewModel by viewModels()
+    internal val configViewModel: ConfigViewModel by viewModels()
     // 一键登录相关ViewModel
-    private val oneClickLoginViewModel: OneClickLoginViewModel by viewModels()
+    internal val oneClickLoginViewModel: OneClickLoginViewModel by viewModels()
     // 友盟数据相关ViewModel
-    private val umengViewModel: UmengViewModel by viewModels()
+    internal val umengViewModel: UmengViewModel by viewModels()
     // 登录相关ViewModel
     private val loginViewModel: LoginViewModel by viewModels()
     // 我的页面相关UIViewModel
-    private val mineUIViewModel: MineUIViewModel by viewModels()
+    internal val mineUIViewModel: MineUIViewModel by viewModels()
     // 首页相关UIViewModel
-    private val homeUIViewModel: HomeUIViewModel by viewModels()
+    internal val homeUIViewModel: HomeUIViewModel by viewModels()
     // 消息页面相关UIViewModel
     private val messageUiViewModel: MessageUiViewModel by viewModels()
     // 历史搜索记录相关ViewModel
-    private val searchHistoryViewModel: SearchHistoryViewModel by viewModels()
+    internal val searchHistoryViewModel: SearchHistoryViewModel by viewModels()
     
     // 主界面初始化是否发生
-    private var isInitMainActivityExecuted = false
+    internal var isInitMainActivityExecuted = false
     // 上次获取网络数据瞬间，毫秒，1.5秒内不重复请求
     private var netTime = 0L
     
     // AI数据来源ui对象
-    private val aiDataFromUiViewModel = AiDataFromUiViewModel()
+    internal val aiDataFromUiViewModel = AiDataFromUiViewModel()
     
     // AI动画视频
     private val aiMp4 = "ai_greeting_video.mp4"
     
     // 升级弹窗引用，避免重复创建
-    private var appUpgradeDialog: AppUpgradeDialog? = null
+    internal var appUpgradeDialog: AppUpgradeDialog? = null
     
     // 视图绑定
     private val binding: ActivityMain2Binding by lazy {
@@ -136,7 +136,7 @@ open class MainActivity2 : SafeAreaActivity() {
                 val activityParameter = data.toActivityParameter()
                 val aType = activityParameter.aType
                 val aAction = activityParameter.aAction
-                if(aType == MessageRefreshIntentEntity.aType && aAction == MessageRefreshIntentEntity.aAction) {
+                if(aType == MessageRefreshIntentEntity.INSTANCE.aType && aAction == MessageRefreshIntentEntity.INSTANCE.aAction) {
                     lifecycleScope.launch {
                         refreshMessageFromNet()
                     }
@@ -169,7 +169,7 @@ open class MainActivity2 : SafeAreaActivity() {
         }
     }
 
-    private fun showPrivacyDialog() {
+    internal fun showPrivacyDialog() {
         PrivacyDialog(
             this,
             // 打开用户协议
@@ -280,7 +280,7 @@ open class MainActivity2 : SafeAreaActivity() {
         userViewModel.requestUserInfoFromNetwork()
         
         // 刷新宠物接口
-        petViewModel.obtainPetListFromNet()
+        petViewModel.obtainPetListFromNetByUserCache()
 
         // 更新问题列表数据
         obtainQuestionListFromNet()
@@ -303,7 +303,7 @@ open class MainActivity2 : SafeAreaActivity() {
     }
     
     // 更新问题列表数据
-    private suspend fun obtainQuestionListFromNet() {
+    internal suspend fun obtainQuestionListFromNet() {
         Log.d(TAG, "首页推荐ai问题网络请求")
         try {
             // 请求当前宠物分类的推荐问题列表
@@ -393,31 +393,31 @@ open class MainActivity2 : SafeAreaActivity() {
         return listOf(
             TabConfig(
                 position = 0,
-                title = "首页",
-                id = R.mipmap.tab_u01,
-                normalIcon = TabIcon(drawableRes = R.mipmap.tab_s01),
-                checkedIcon = TabIcon(drawableRes = R.mipmap.tab_u01)
+                text = "首页",
+                defaultIconResId = R.drawable.tab_u01,
+                selectedIcon = TabIcon(localResId = R.drawable.tab_s01),
+                unselectedIcon = TabIcon(localResId = R.drawable.tab_u01)
             ),
             TabConfig(
                 position = 1,
-                title = "助手",
-                id = R.mipmap.tab_u02,
-                normalIcon = TabIcon(drawableRes = R.mipmap.tab_s02),
-                checkedIcon = TabIcon(drawableRes = R.mipmap.tab_u02)
+                text = "助手",
+                defaultIconResId = R.drawable.tab_u02,
+                selectedIcon = TabIcon(localResId = R.drawable.tab_s02),
+                unselectedIcon = TabIcon(localResId = R.drawable.tab_u02)
             ),
             TabConfig(
                 position = 2,
-                title = "消息",
-                id = R.mipmap.tab_u03,
-                normalIcon = TabIcon(drawableRes = R.mipmap.tab_s03),
-                checkedIcon = TabIcon(drawableRes = R.mipmap.tab_u03)
+                text = "消息",
+                defaultIconResId = R.drawable.tab_u03,
+                selectedIcon = TabIcon(localResId = R.drawable.tab_s03),
+                unselectedIcon = TabIcon(localResId = R.drawable.tab_u03)
             ),
             TabConfig(
                 position = 3,
-                title = "我的",
-                id = R.mipmap.tab_u04,
-                normalIcon = TabIcon(drawableRes = R.mipmap.tab_s04),
-                checkedIcon = TabIcon(drawableRes = R.mipmap.tab_u04)
+                text = "我的",
+                defaultIconResId = R.drawable.tab_u04,
+                selectedIcon = TabIcon(localResId = R.drawable.tab_s04),
+                unselectedIcon = TabIcon(localResId = R.drawable.tab_u04)
             )
         )
     }
@@ -629,7 +629,7 @@ open class MainActivity2 : SafeAreaActivity() {
             // 刷新宠物列表
             {
                 lifecycleScope.launch {
-                    petViewModel.obtainPetListFromNet()
+                    petViewModel.obtainPetListFromNetByUserCache()
                 }
             },
             // 按当前宠物ID刷新我的页面
@@ -699,7 +699,7 @@ open class MainActivity2 : SafeAreaActivity() {
 
     // ==================== 1.1 行为 ====================
     // 1.2 初始化
-    private fun initMainActivity() {
+    internal fun initMainActivity() {
         // 设置视图
         setContentView(binding.root)
         
@@ -858,7 +858,7 @@ open class MainActivity2 : SafeAreaActivity() {
 
     // ==================== 1.3 资源 ====================
     // 1.4 资源初始化
-    private suspend fun initClass() {
+    internal suspend fun initClass() {
         coroutineScope {
             val initJobs = listOf(
                 async { Log.d(TAG, "initClass: ${umengViewModel.javaClass.simpleName}") },
@@ -868,7 +868,7 @@ open class MainActivity2 : SafeAreaActivity() {
         }
     }
 
-    private suspend fun initLocal() {
+    internal suspend fun initLocal() {
         coroutineScope {
             // coroutineScope waits for all five jobs. If one fails, its siblings are cancelled and
             // the exception is rethrown.
@@ -883,13 +883,13 @@ open class MainActivity2 : SafeAreaActivity() {
         }
     }
 
-    private suspend fun initNet() {
+    internal suspend fun initNet() {
         coroutineScope {
             // These requests run in parallel. A failure in one cancels the rest, except
             // obtainQuestionListFromNet, which catches its own exceptions.
             val initJobs = listOf(
                 async { userViewModel.requestUserInfoFromNetwork() },
-                async { petViewModel.obtainPetListFromNet() },
+                async { petViewModel.obtainPetListFromNetByUserCache() },
                 async { obtainQuestionListFromNet() },
                 async { configViewModel.requestAppVersion() },
                 async { configViewModel.requestAiAgentCredibility() }
@@ -899,7 +899,7 @@ open class MainActivity2 : SafeAreaActivity() {
     }
     
     // 加载资源，最多等待3秒
-    private suspend fun loadResource() {
+    internal suspend fun loadResource() {
         // Any timeout counts the 3000 ms over initClass plus initLocal, which run one after the
         // other. Exceeding it throws TimeoutCancellationException out of loadResource.
         withTimeout(3000L) {

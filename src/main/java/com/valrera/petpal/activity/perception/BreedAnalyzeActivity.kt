@@ -32,10 +32,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.MediaAuditDispatchDecision
-import unnamed.MediaAuditResolver
-import unnamed.MediaAuditRetryGate
-import unnamed.MediaAuditRoutePolicy
+import unnamed.AuditRetryGate
+import unnamed.MediaAuditModes
+import unnamed.RetryAction
+import unnamed.resolveAuditResult
+import unnamed.suspendListener
 
 @AndroidEntryPoint
 class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
@@ -61,11 +62,11 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
      * One gate per activity instance, so the audit failure count is kept only while this activity
      * lives.
      */
-    private val breedAuditRetryGate = MediaAuditRetryGate()
+    private val breedAuditRetryGate = AuditRetryGate()
 
     // 获取意图带过来的数据
     private fun getIntentData() {
-        val breedAnalyzeArgs = BreedRecognitionContract.readBreedAnalyzeArgs(intent)
+        val breedAnalyzeArgs = BreedRecognitionContract.INSTANCE.readBreedAnalyzeArgs(intent)
         breedAnalyzeUIViewModel.apply {
             breedType = breedAnalyzeArgs.breedType
             analyzeMode = breedAnalyzeArgs.analyzeMode
@@ -145,7 +146,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
         breedAnalyzeUIViewModel.onBackMainListener = ::finishActivity
 
         // 选择图片
-        breedAnalyzeUIViewModel.onSelectSingleImageListener = ::selectBreedImage
+        breedAnalyzeUIViewModel.onSelectSingleImageListener = suspendListener { selectBreedImage() }
 
         // 请求分析图片
         breedAnalyzeUIViewModel.onRequestAnalyzeImageListener = ::requestAnalyzeImage
@@ -204,10 +205,10 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
         // abandoned in a dialog.
         return handleBreedAuditPickerResult(
             captureImage(
-                strategy = EntryState.SHOW,
-                showCropShape = currentSpecScene(),
-                showQualityScene = currentQualityScene(),
-                auditRoute = MediaAuditRoutePolicy.CheckRemoteThenLocal,
+                albumEntry = EntryState.SHOW,
+                specScene = currentSpecScene(),
+                qualityScene = currentQualityScene(),
+                auditMode = MediaAuditModes.DEFAULT,
                 auditContext = MediaAuditContext()
             )
         )
@@ -217,38 +218,37 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
     private suspend fun handleBreedAuditPickerResult(pickerResult: MediaPickerResult): String {
         // A picker failure never reaches the audit. A cancel stays silent, and so does a blank
         // error message. The failure count is reset and "" tells the caller no image was chosen.
-        if (!pickerResult.isSuccess()) {
-            if (!pickerResult.isCanceled() && !pickerResult.errorMessage.isBlank()) {
+        if (!pickerResult.isSuccess) {
+            if (!pickerResult.isCanceled && !pickerResult.errorMessage.isBlank()) {
                 toast(pickerResult.errorMessage, this)
             }
             resetBreedAuditFailureCount()
             return ""
         }
 
-        val auditResult = MediaAuditResolver.resolveAuditResult(
-            pickerResult = pickerResult,
-            routePolicy = MediaAuditRoutePolicy.CheckRemoteThenLocal,
+        val auditResult = pickerResult.resolveAuditResult(
+            auditMode = MediaAuditModes.DEFAULT,
             qualityScene = currentQualityScene()
         )
         // The gate reads and keeps failureCount across picks. Its decision decides whether the
         // picked path is returned, refused, or left to the user.
         return when (
-            breedAuditRetryGate.resolve(
-                routePolicy = MediaAuditRoutePolicy.CheckRemoteThenLocal,
-                result = auditResult
+            breedAuditRetryGate.evaluate(
+                mode = MediaAuditModes.DEFAULT,
+                auditResult = auditResult
             )
         ) {
-            MediaAuditDispatchDecision.PASS -> pickerResult.firstPath
-            MediaAuditDispatchDecision.RETRY_CAPTURE,
-            MediaAuditDispatchDecision.OFFER_RETRY_CAPTURE -> {
+            RetryAction.PROCEED -> pickerResult.firstPath
+            RetryAction.BLOCK_RETRY,
+            RetryAction.SHOW_RETRY -> {
                 // With no audit result there is nothing to prompt about. This returns "" without a
                 // dialog and leaves the failure count as it is.
                 if (auditResult == null) {
                     ""
                 } else {
                     val prompt = MediaAuditPromptResolver.primaryPrompt(
-                        scene = auditResult.scene,
-                        issues = auditResult.issues
+                        auditResult.scene,
+                        auditResult.issues
                     )
                     // Choosing to retake keeps the failure count so the gate sees the repeat.
                     // Cancelling resets it. Either way no path is returned.
@@ -259,7 +259,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
                 }
             }
 
-            MediaAuditDispatchDecision.OFFER_CONTINUE_CAPTURE -> {
+            RetryAction.SHOW_CONTINUE -> {
                 // true (upload anyway) resets the count and returns the image. false (retake)
                 // keeps the count. null (dialog cancelled) resets it. Only true yields a path.
                 when (showBreedAuditContinueDialog()) {
@@ -300,7 +300,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
                     params = Gson().toJson(
                         RequestGeneReportNetEntity(
                             "identifyReport",
-                            data = breedAnalyzeUIViewModel.breedReportId
+                            reportId = breedAnalyzeUIViewModel.breedReportId
                         )
                     )
                 )
@@ -311,7 +311,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
 
             // 记录点击
             clickTrackerViewModel.trackView(
-                clickCode = "view_pet_iden_report_detail"
+                name = "view_pet_iden_report_detail"
             )
 
             // 移除该页面
@@ -330,7 +330,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
                     params = Gson().toJson(
                         RequestTeethReportNetEntity(
                             "report",
-                            data = breedAnalyzeUIViewModel.supplementReportId
+                            reportId = breedAnalyzeUIViewModel.supplementReportId
                         )
                     )
                 )
@@ -358,7 +358,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
         lifecycleScope.launch {
             // The image is uploaded before any retry request. On failure nothing else changes, and
             // uploadImageUri keeps its previous value.
-            val imageUrl = imageViewModel.createUrlByOss4Image4recognitionImage(imageUri, null)
+            val imageUrl = imageViewModel.createUrlByOss4Image4recognitionImage(imageUri, "")
             if (imageUrl == null) {
                 toast("上传图片失败，请重试", this@BreedAnalyzeActivity)
                 return@launch
@@ -389,10 +389,10 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
 
             // 进行网络请求上传宠物与基因数据
             clickTrackerViewModel.trackView(
-                clickCode = "view_pet_iden_start_gene"
+                name = "view_pet_iden_start_gene"
             )
             analyzeViewModel.geneUploadImageFromNetwork(
-                fileUrl = breedAnalyzeUIViewModel.ossImageUrl
+                imageUrl = breedAnalyzeUIViewModel.ossImageUrl
             )?.toGeneReportUIEntity()?.let { entity ->
                 // 拿到ID
                 breedAnalyzeUIViewModel.breedReportId = entity.recognizeId
@@ -401,7 +401,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
                 // Any status other than 1 counts as a failed identification for tracking.
                 if (entity.status != 1) {
                     clickTrackerViewModel.trackView(
-                        clickCode = "view_pet_iden_fail_gene"
+                        name = "view_pet_iden_fail_gene"
                     )
                 }
             }
@@ -433,7 +433,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
             // 进行网络请求上传牙齿检测数据
             analyzeViewModel.teethUploadImageFromNetwork(
                 petId = petId,
-                fileUrl = breedAnalyzeUIViewModel.ossImageUrl,
+                imageUrl = breedAnalyzeUIViewModel.ossImageUrl,
                 medicalHistory = breedAnalyzeUIViewModel.textMedicalHistory,
                 lifeStage = breedAnalyzeUIViewModel.textLifeStage,
             )?.toTeethReportUIEntity()?.let { entity ->
@@ -461,8 +461,8 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
 
             // 进行网络请求上传宠物与基因数据
             analyzeViewModel.geneRetryUploadImageFromNetwork(
-                petId = breedAnalyzeUIViewModel.breedReportId,
-                fileUrl = null
+                reportId = breedAnalyzeUIViewModel.breedReportId,
+                imageUrl = null
             )?.toGeneReportUIEntity()?.let { entity ->
                 // 拿到ID
                 breedAnalyzeUIViewModel.breedReportId = entity.recognizeId
@@ -524,8 +524,8 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
 
         // 进行网络请求上传宠物与基因数据
         analyzeViewModel.geneRetryUploadImageFromNetwork(
-            petId = breedAnalyzeUIViewModel.breedReportId,
-            fileUrl = newFileUrl
+            reportId = breedAnalyzeUIViewModel.breedReportId,
+            imageUrl = newFileUrl
         )?.toGeneReportUIEntity()?.let { entity ->
             // 拿到ID
             breedAnalyzeUIViewModel.breedReportId = entity.recognizeId
@@ -557,7 +557,7 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
         // 进行网络请求重新上传牙齿图片
         analyzeViewModel.teethRetryUploadImageFromNetwork(
             reportId = breedAnalyzeUIViewModel.supplementReportId,
-            fileUrl = imageUrl
+            imageUrl = imageUrl
         )?.toTeethReportUIEntity()?.let { entity ->
             // 拿到ID
             breedAnalyzeUIViewModel.supplementReportId = entity.reportId
@@ -573,13 +573,13 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
     private fun showLoading() {
         // Always paired with hideLoading on every path of the requests, including the early
         // returns.
-        breedAnalyzeUIViewModel.setScalerStatus(isLoading = true)
+        breedAnalyzeUIViewModel.setScalerStatus(true)
         breedAnalyzeUIViewModel.startChangingDescText()
     }
 
     //  关闭界面
     private fun hideLoading() {
-        breedAnalyzeUIViewModel.setScalerStatus(isLoading = false)
+        breedAnalyzeUIViewModel.setScalerStatus(false)
         breedAnalyzeUIViewModel.stopChangingDescText()
     }
 

@@ -31,10 +31,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AuditModeDefaults
-import unnamed.BreedAuditRetryGate
-import unnamed.MediaAuditRetryDecision
+import unnamed.AuditRetryGate
+import unnamed.MediaAuditModes
+import unnamed.RetryAction
 import unnamed.resolveAuditResult
+import unnamed.suspendListener
 
 /**
  * 品种识别页
@@ -57,7 +58,7 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
     private val imageViewModel by viewModels<OssViewModel>()
 
     //品种识别审核失败次数判定，开始识别时重置为0
-    private val breedAuditRetryGate = BreedAuditRetryGate()
+    private val breedAuditRetryGate = AuditRetryGate()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +129,7 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
      **/
     private fun getShootingGuideFragment(): BreedShootingGuideFragment {
         breedShootingGuideUIViewModel.onBackListener = { onShootingGuideBackClick() }
-        breedShootingGuideUIViewModel.onSelectSingleImageListener = ::selectPetIdentificationImage
+        breedShootingGuideUIViewModel.onSelectSingleImageListener = suspendListener { selectPetIdentificationImage() }
         breedShootingGuideUIViewModel.onStartShootingListener = ::onStartShootingClick
         return BreedShootingGuideFragment()
     }
@@ -174,10 +175,10 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
      **/
     private fun onStartAnalyzeClick() {
         toBreedAnalyzeActivity(
-            uri = breedShootingOtherInfoUIViewModel.uploadImageUri,
+            imageUri = breedShootingOtherInfoUIViewModel.uploadImageUri,
             imageUrl = breedShootingOtherInfoUIViewModel.uploadImageUrl,
-            breedRecognitionType = currentBreedType(),
-            analyzeMode = BreedAnalyzeMode.SUPPLEMENT_INFO,
+            type = currentBreedType(),
+            mode = BreedAnalyzeMode.SUPPLEMENT_INFO,
             textMedicalHistory = breedShootingOtherInfoUIViewModel.textMedicalHistory,
             textLifeStage = breedShootingOtherInfoUIViewModel.textLifeStage.value
         )
@@ -247,7 +248,7 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
         lifecycleScope.launch {
             binding.progressIndicator.show()
             val imageUrl = try {
-                imageViewModel.createUrlByOss4Image4recognitionImage(newFile, null)
+                imageViewModel.createUrlByOss4Image4recognitionImage(newFile, "")
             } finally {
                 // Hiding the indicator in finally keeps it from staying on screen when the upload
                 // throws or the coroutine is cancelled.
@@ -263,10 +264,10 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
                 //直接跳转到品种分析
                 BreedAnalyzeMode.STANDARD -> {
                     toBreedAnalyzeActivity(
-                        uri = newFile,
+                        imageUri = newFile,
                         imageUrl = imageUrl,
-                        breedRecognitionType = currentBreedType(),
-                        analyzeMode = BreedAnalyzeMode.STANDARD
+                        type = currentBreedType(),
+                        mode = BreedAnalyzeMode.STANDARD
                     )
                     // A standard analysis has started, so the count is reset before leaving the
                     // guide.
@@ -302,10 +303,10 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
 
     private suspend fun selectPetIdentificationImage(): String {
         val result = captureImage(
-            entrySate = EntryState.SHOW,
+            albumEntry = EntryState.SHOW,
             qualityScene = currentQualityScene(),
             specScene = currentSpecScene(),
-            auditMode = AuditModeDefaults.DEFAULT,
+            auditMode = MediaAuditModes.DEFAULT,
             auditContext = MediaAuditContext(),
         )
         return handleBreedAuditPickerResult(result)
@@ -326,20 +327,20 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
             return ""
         }
 
-        val auditMode = AuditModeDefaults.DEFAULT
+        val auditMode = MediaAuditModes.DEFAULT
         val auditResult = result.resolveAuditResult(auditMode, currentQualityScene())
         // The gate sees the counter before the branches below change it. A retake keeps the count
         // so the next failure counts toward it; accepting or cancelling resets it.
-        when (breedAuditRetryGate.decide(auditMode, auditResult)) {
-            MediaAuditRetryDecision.ContinueUpload -> return result.firstPath
+        when (breedAuditRetryGate.evaluate(auditMode, auditResult)) {
+            RetryAction.PROCEED -> return result.firstPath
 
-            MediaAuditRetryDecision.ResetFailureCount,
-            MediaAuditRetryDecision.ShowRetryDialog -> {
+            RetryAction.BLOCK_RETRY,
+            RetryAction.SHOW_RETRY -> {
                 // When auditResult is null, no dialog is shown and the image is still rejected.
                 auditResult?.let { resolved ->
                     val message = MediaAuditPromptResolver.primaryPrompt(
-                        scene = resolved.scene,
-                        issues = resolved.issues,
+                        resolved.scene,
+                        resolved.issues,
                     )
                     val shouldContinue = showBreedAuditRetryDialog(message)
                     // A retake (true) keeps the failure count; a cancel resets it. The image is
@@ -351,7 +352,7 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
                 return ""
             }
 
-            MediaAuditRetryDecision.PromptUploadOption -> {
+            RetryAction.SHOW_CONTINUE -> {
                 // The result is a three-way choice. true accepts the image as it is and resets the
                 // count. false is a retake and keeps the count. null is a cancel and resets the
                 // count.

@@ -33,9 +33,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.AuditModes
-import unnamed.InquiryAuditRetryGate
+import unnamed.AuditRetryGate
+import unnamed.MediaAuditModes
+import unnamed.RetryAction
 import unnamed.resolveAuditResult
+import unnamed.suspendListener
 
 @AndroidEntryPoint
 class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
@@ -51,7 +53,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
     private val analyzeViewModel: AnalyzeViewModel by viewModels()
     private val inquiryAnalyzeUIViewModel: InquiryAnalyzeUIViewModel by viewModels()
     private val imageViewModel: OssViewModel by viewModels()
-    private val inquiryAuditRetryGate = InquiryAuditRetryGate()
+    private val inquiryAuditRetryGate = AuditRetryGate()
 
     /**
      * Any other scene name, including null, is treated as a body-part photo.
@@ -67,8 +69,8 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
     }
 
     private fun currentAuditMode(): MediaAuditMode = when (currentQualityScene()) {
-        MediaQualityScene.DISEASE_INQUIRY_PHOTO_IMAGE -> AuditModes.diseasePhoto
-        else -> AuditModes.petBodyPart
+        MediaQualityScene.DISEASE_INQUIRY_PHOTO_IMAGE -> MediaAuditModes.DEFAULT
+        else -> MediaAuditModes.CAPTURE
     }
 
     private fun firstAuditRetryMessage(
@@ -80,8 +82,8 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
         return when (currentQualityScene()) {
             MediaQualityScene.DISEASE_INQUIRY_PHOTO_IMAGE -> defaultAuditRetryMessage()
             else -> MediaAuditPromptResolver.primaryPrompt(
-                scene = scene,
-                issues = issues,
+                scene,
+                issues,
             )
         }
     }
@@ -98,7 +100,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
     }
 
     private fun getIntentData() {
-        val args = InquiryRecognitionContract.readInquiryAnalyzeArgs(intent)
+        val args = InquiryRecognitionContract.INSTANCE.readInquiryAnalyzeArgs(intent)
         inquiryAnalyzeUIViewModel.isRetryPage = args.isRetryPage
         inquiryAnalyzeUIViewModel.ossImageUrl = args.imageUrl
         inquiryAnalyzeUIViewModel.bodyPart = args.bodyPart
@@ -136,12 +138,12 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
     private suspend fun selectInquiryImage(): String {
         val auditMode = currentAuditMode()
         val result = captureImage(
-            entryState = EntryState.SHOW,
-            mediaSpecScene = currentSpecScene(),
+            albumEntry = EntryState.SHOW,
+            specScene = currentSpecScene(),
             qualityScene = currentQualityScene(),
             auditMode = auditMode,
             auditContext = MediaAuditContext(
-                requestedBodyPart = inquiryAnalyzeUIViewModel.bodyPartType.takeIf { it.isNullOrBlank().not() },
+                partType = inquiryAnalyzeUIViewModel.bodyPartType.takeIf { it.isNullOrBlank().not() },
             ),
         )
         return handleInquiryAuditPickerResult(result)
@@ -151,7 +153,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
         val auditMode = currentAuditMode()
         if (result.isSuccess.not()) {
             if (result.isCanceled.not() && result.errorMessage.isNullOrBlank().not()) {
-                toast(summary = result.errorMessage.orEmpty(), context = this)
+                toast(result.errorMessage.orEmpty(), this)
             }
             resetInquiryAuditFailureCount()
             // An empty string means no image was accepted; a failed or cancelled pick also clears
@@ -163,8 +165,8 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
         // chooses whether to clear that count, so later attempts in the same session only build on
         // failures that were kept.
         return when (inquiryAuditRetryGate.evaluate(auditMode, auditResult)) {
-            InquiryAuditRetryGate.Decision.UPLOAD_NOW -> result.firstPath
-            InquiryAuditRetryGate.Decision.ASK_ALLOW_UPLOAD -> {
+            RetryAction.PROCEED -> result.firstPath
+            RetryAction.SHOW_CONTINUE -> {
                 when (showInquiryAuditContinueDialog()) {
                     true -> {
                         resetInquiryAuditFailureCount()
@@ -224,8 +226,8 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
         //没在识别 -> 识别中
         inquiryAnalyzeUIViewModel.setReportInquiryStatus(-1)
         analyzeViewModel.teethRetryUploadImageFromNetwork(
-            id = inquiryAnalyzeUIViewModel.reportId,
-            ossImageUrl = url,
+            reportId = inquiryAnalyzeUIViewModel.reportId,
+            imageUrl = url,
         )?.toTeethReportUIEntity()?.let {
             // Later retries use the report id returned here, not the one from the intent.
             inquiryAnalyzeUIViewModel.reportId = it.reportId
@@ -288,7 +290,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
     private fun setupAnalyzeListeners() {
         inquiryAnalyzeUIViewModel.onBackListener = { onBackPressed(supportFragmentManager) }
         inquiryAnalyzeUIViewModel.onBackMainListener = { finish() }
-        inquiryAnalyzeUIViewModel.onSelectSingleImageListener = { selectInquiryImage() }
+        inquiryAnalyzeUIViewModel.onSelectSingleImageListener = suspendListener { selectInquiryImage() }
         inquiryAnalyzeUIViewModel.onRequestAnalyzeImageListener = { requestInquiryAnalyze() }
         inquiryAnalyzeUIViewModel.onStartInquiryReportDetailListener = {
             handleStartInquiryReportDetail()
@@ -311,8 +313,8 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
             analyzeViewModel.teethPetBodyUploadImage(
                 petId = petId,
                 imageUrl = inquiryAnalyzeUIViewModel.ossImageUrl,
-                bodyPartRecommend = inquiryAnalyzeUIViewModel.bodyPart,
-                bodyPartType = inquiryAnalyzeUIViewModel.bodyPartType,
+                part = inquiryAnalyzeUIViewModel.bodyPart,
+                partType = inquiryAnalyzeUIViewModel.bodyPartType,
             )?.toTeethReportUIEntity()?.let {
                 inquiryAnalyzeUIViewModel.reportId = it.reportId
                 // Same handling as retryUploadInquiry: error texts are set before the status
@@ -335,8 +337,8 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
         val webBaseUrl = baseUrlProvider.getWebBaseUrl()
         val json = Gson().toJson(
             RequestTeethReportNetEntity(
-                command = "report",
-                petId = inquiryAnalyzeUIViewModel.reportId,
+                page = "report",
+                reportId = inquiryAnalyzeUIViewModel.reportId,
             )
         )
         val webUrl = obtainWebJsUrlWithTitle(webBaseUrl, json)
@@ -355,7 +357,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
             if (it is NetState.Error) {
                 // Only errors with an empty request tag are toasted here.
                 if (it.request == "") {
-                    it.message.message?.let { msg -> toast(summary = msg, context = this) }
+                    it.message.message?.let { msg -> toast(msg, this) }
                 }
             }
         }
@@ -367,7 +369,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
     private fun handleRetryUpload(imageUri: String) {
         lifecycleScope.launch {
             val url: String? =
-                imageViewModel.createUrlByOss4Image4recognitionImage(imageUri, null)
+                imageViewModel.createUrlByOss4Image4recognitionImage(imageUri, "")
             // On a failed upload, uploadImageUri keeps its previous value.
             if (url == null) {
                 toast("上传图片失败，请重试", this@PetInquiryAnalyzeActivity)
@@ -391,7 +393,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
             inquiryAnalyzeUIViewModel.setReportInquiryStatus(-1)
 
             analyzeViewModel.teethRetryCreateFromNetwork(
-                id = inquiryAnalyzeUIViewModel.reportId,
+                reportId = inquiryAnalyzeUIViewModel.reportId,
             )?.toTeethReportUIEntity()?.let {
                 inquiryAnalyzeUIViewModel.reportId = it.reportId
                 if (it.status != 1) {

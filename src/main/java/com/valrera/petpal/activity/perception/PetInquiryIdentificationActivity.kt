@@ -31,7 +31,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AuditRetryGate
 import unnamed.MediaAuditModes
 import unnamed.dPrint
-import unnamed.toAuditResult
+import unnamed.RetryAction
+import unnamed.resolveAuditResult
+import unnamed.suspendListener
 
 @AndroidEntryPoint
 class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity() {
@@ -97,7 +99,7 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
     }
 
     private fun setupLoadingObserver() {
-        setupDefaultLoading<Any>(binding.progressIndicator) { stateUpdate ->
+        setupDefaultLoading(binding.progressIndicator) { stateUpdate ->
             // 权益兑换请求失败时提示错误信息
             if (stateUpdate is NetState.Error && stateUpdate.request == "requestBenefitExchangeFromNetwork") {
                 stateUpdate.message.message?.let { toast(it, this@PetInquiryIdentificationActivity) }
@@ -118,12 +120,12 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
                 // A null pet id looks up "". If no pet is found, hasCurrentPet is false and the
                 // old avatar, name and sex stay as they were.
                 petViewModel.obtainPet(currentPetId ?: "")?.let {
-                    inquiryIdentificationUIViewModel.hasCurrentPet = true
+                    inquiryIdentificationUIViewModel.setHasCurrentPet(true)
                     inquiryIdentificationUIViewModel.setPetAvatarUrl(it.imageUrl)
                     inquiryIdentificationUIViewModel.setPetNickName(it.name)
                     inquiryIdentificationUIViewModel.setPetSex(it.isFemale)
                 } ?: run {
-                    inquiryIdentificationUIViewModel.hasCurrentPet = false
+                    inquiryIdentificationUIViewModel.setHasCurrentPet(false)
                 }
 
                 dPrint("当前宠物ID: ", currentPetId, TAG)
@@ -136,11 +138,11 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
         inquiryIdentificationUIViewModel.apply {
             onBackListener = { onBackPressed(supportFragmentManager) }
             onSwitchPetListener = { popSwitchPetDialog() }
-            onBeforeSelectImageListener = {
+            onBeforeSelectImageListener = suspendListener {
                 // 只判断这次入口能否继续选图，扣费在拿到 URL 后执行
                 checkPhotoBenefitBeforeUpload().also { pendingBenefitTypeForSelection = it } != null
             }
-            onSelectSingleImageListener = {
+            onSelectSingleImageListener = suspendListener {
                 selectInquiryImage()
             }
             onStartAnalysisListener = { handleStartAnalysis(it) }
@@ -157,7 +159,7 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
             val benefitType = pendingBenefitTypeForSelection ?: checkPhotoBenefitBeforeUpload() ?: return@launch
             pendingBenefitTypeForSelection = null
             val ossUrl = imageViewModel
-                .createUrlByOss4Image4recognitionImage(imageUri, null)
+                .createUrlByOss4Image4recognitionImage(imageUri, "")
             if (ossUrl == null) {
                 toast("上传图片失败，请重试", this@PetInquiryIdentificationActivity)
                 return@launch
@@ -185,11 +187,11 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
 
     private suspend fun selectInquiryImage(): String? {
         val entryResult = captureImage(
-            entryState = EntryState.SHOW,
-            mediaSpecScene = MediaSpecScene.PET_INQUIRY_BODY_PART_IMAGE,
-            mediaQualityScene = qualityScene,
-            mediaAuditMode = MediaAuditModes.CAPTURE,
-            mediaAuditContext = MediaAuditContext(inquiryIdentificationUIViewModel.bodyPartType.value),
+            albumEntry = EntryState.SHOW,
+            specScene = MediaSpecScene.PET_INQUIRY_BODY_PART_IMAGE,
+            qualityScene = qualityScene,
+            auditMode = MediaAuditModes.CAPTURE,
+            auditContext = MediaAuditContext(inquiryIdentificationUIViewModel.bodyPartType.value),
         )
         return handleInquiryAuditPickerResult(entryResult)
     }
@@ -267,10 +269,10 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
             return ""
         }
 
-        val auditResult = pickerResult.toAuditResult(MediaAuditModes.CAPTURE, qualityScene)
+        val auditResult = pickerResult.resolveAuditResult(MediaAuditModes.CAPTURE, qualityScene)
         return when (inquiryAuditRetryGate.evaluate(MediaAuditModes.CAPTURE, auditResult)) {
-            AuditRetryGate.Decision.DELIVER -> pickerResult.firstPath
-            AuditRetryGate.Decision.CONFIRM_CONTINUE -> {
+            RetryAction.PROCEED -> pickerResult.firstPath
+            RetryAction.SHOW_CONTINUE -> {
                 when (showInquiryAuditContinueDialog()) {
                     true -> {
                         resetInquiryAuditFailureCount()
@@ -284,7 +286,7 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
                     }
                 }
             }
-            AuditRetryGate.Decision.FORCE_RETAKE, AuditRetryGate.Decision.RETAKE -> {
+            RetryAction.BLOCK_RETRY, RetryAction.SHOW_RETRY -> {
                 // Without an audit result there is nothing to prompt with, so no dialog is shown
                 // and the count is kept.
                 auditResult ?: return ""

@@ -7,10 +7,10 @@ import com.valrera.petpal.os.fast.toast
 import com.valrera.pictureselector.config.EntryState
 import com.valrera.pictureselector.config.MediaPickerResult
 import kotlinx.coroutines.launch
-import unnamed.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import unnamed.Logger
-import unnamed.MediaAuditDefaults
-import unnamed.MediaPickerAudits
+import unnamed.MediaAuditModes
+import unnamed.TypefaceCompatBase.validateMediaPickerResult
 
 /**
  * 弹出上传方式选择（拍照 / 相册 / PDF 文件），**宿主**：[PetArchiveActivity]；按所选方式取得病历图片或 PDF 后交由 [MedicalRecordUploadOrchestrator]。
@@ -42,14 +42,13 @@ class MedicalRecordUploadTrigger(
 
     private suspend fun startCameraUpload() {
         val resultPick = activity.captureMultiImages(
-            existingLocalPaths = emptyList(),
-            maxImages = 9,
-            targetState = EntryState.HIDE,
-            entryState = EntryState.HIDE,
+            initialSelectedPaths = emptyList(),
+            maxSelectCount = 9,
+            photoAlbumEntry = EntryState.HIDE,
+            cameraSwitchEntry = EntryState.HIDE,
             specScene = MediaSpecScene.MEDICAL_RECORD_IMAGE,
             qualityScene = MediaQualityScene.MEDICAL_RECORD_IMAGE,
-            secondaryAuditMode = MediaAuditDefaults.secondary,
-            continueAfterFailure = true,
+            auditMode = MediaAuditModes.DEFAULT,
         )
         // A failed, empty or rejected pick returns here and never reaches the orchestrator.
         val passed = hasPassedMedicalRecordImageAudit(resultPick)
@@ -67,13 +66,12 @@ class MedicalRecordUploadTrigger(
 
     private suspend fun startPhotoUpload() {
         val resultPick = activity.pickImagesFromAlbum(
-            maxImages = 9,
-            staticBlockedLocalPaths = emptyList(),
-            targetState = EntryState.HIDE,
+            maxSelectCount = 9,
+            initialSelectedPaths = emptyList(),
+            albumEntry = EntryState.HIDE,
             specScene = MediaSpecScene.MEDICAL_RECORD_IMAGE,
             qualityScene = MediaQualityScene.MEDICAL_RECORD_IMAGE,
-            secondaryAuditMode = MediaAuditDefaults.secondary,
-            continueAfterFailure = true,
+            auditMode = MediaAuditModes.DEFAULT,
         )
         val passed = hasPassedMedicalRecordImageAudit(resultPick)
         if (!passed) {
@@ -119,9 +117,9 @@ class MedicalRecordUploadTrigger(
         if (!result.isSuccess || result.paths.isEmpty()) {
             return false
         }
-        val decision = MediaPickerAudits.validate(
+        val decision = validateMediaPickerResult(
             result,
-            MediaAuditDefaults.secondary,
+            MediaAuditModes.DEFAULT,
             MediaQualityScene.MEDICAL_RECORD_IMAGE,
         )
         // Both flags are required, so a valid protocol with even one failed image rejects the

@@ -284,7 +284,7 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
 
     private fun showWeightPicker() {
         NumberPickerDialogHelper.show(
-            NumberPickerWidget,
+            NumberPickerWidget.Companion,
             this,
             this,
             currentWeight(),

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.petencyclopedia
 
+import com.valrera.petpal.activity.commentLikeClick
 import com.valrera.petpal.activity.toPreviewImageActivity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -22,6 +23,7 @@ import com.valrera.petpal.core.entity.square.PostCommentUIEntity
 import com.valrera.petpal.core.entity.square.PostCommentUserUIEntity
 import com.valrera.petpal.core.entity.square.RequestCyclopediaDetailNetEntity
 import com.valrera.petpal.core.entity.square.RequestFeedCommentContentNetEntity
+import com.valrera.petpal.core.entity.square.RequestFeedCommentDeleteNetEntity
 import com.valrera.petpal.core.entity.square.RequestFeedCommentQueryNetEntity
 import com.valrera.petpal.core.entity.square.RequestFeedCommentQuerySubNetEntity
 import com.valrera.petpal.core.entity.square.RequestFeedCommentSubmitNetEntity
@@ -63,7 +65,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
                 val entryState = if (useSelect) EntryState.SHOW else EntryState.HIDE
                 // Single selection mode, so only the first path is used. A null result means
                 // nothing was picked.
-                val result = pickImagesFromAlbum(selectionMode = 1, previousStates = entryState)
+                val result = pickImagesFromAlbum(maxSelectCount = 1, albumEntry = entryState)
                 result.firstPath
             }
             onLoadNoteDataListener = ::loadNoteData
@@ -119,8 +121,8 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
             val commentList = noteViewModel.obtainFeedCommentQueryFromNet(
                 RequestFeedCommentQueryNetEntity(
                     feedId = petEncyclopediaUIViewModel.noteId.value,
-                    topNum = 20,
-                    topCommentId = if (petEncyclopediaUIViewModel.topCommentId.value.isNotEmpty()
+                    limit = 20,
+                    topCommentIds = if (petEncyclopediaUIViewModel.topCommentId.value.isNotEmpty()
                         && petEncyclopediaUIViewModel.topCommentId.value != "feed list click comment"
                     ) {
                         listOf(petEncyclopediaUIViewModel.topCommentId.value)
@@ -171,8 +173,8 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
                 val commentList = (noteViewModel.obtainFeedCommentQueryFromNet(
                     RequestFeedCommentQueryNetEntity(
                         feedId = petEncyclopediaUIViewModel.noteId.value,
-                        topNum = 20,
-                        lastCommentId = lastCommentId,
+                        limit = 20,
+                        lastId = lastCommentId,
                     )
                 ) ?: emptyList()).map { commentData ->
                     commentData.toPostCommentUIEntity()
@@ -291,14 +293,8 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
      */
     private fun onCommentLikeClick(post: PostCommentUIEntity) {
         lifecycleScope.launch {
-            val result = if (post.isLike) {
-                noteViewModel.requestCommentCancelLikeByNet(post.id)
-            } else {
-                noteViewModel.requestCommentLikeByNet(post.id)
-            }
-            result?.let { (isLike, likeCount) ->
-                updateCommentLikeStatus(post.id, isLike, likeCount)
-            }
+            // Sends the like / unlike and updates the local state (through updateCommentLikeStatus).
+            commentLikeClick(post, this@PetEncyclopediaActivity)
         }
     }
 
@@ -331,7 +327,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
 
     private fun buildOnReplyClick(postComment: PostCommentUIEntity): () -> Unit = {
         lifecycleScope.launch {
-            petEncyclopediaUIViewModel.showReplyInput(postComment)
+            petEncyclopediaUIViewModel.startSecondLevelComment(postComment)
         }
     }
 
@@ -359,7 +355,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
     private fun buildOnDeleteClickAction(postComment: PostCommentUIEntity) {
         lifecycleScope.launch {
             // The comment is removed locally only when the delete call returns non-null.
-            noteViewModel.requestCommentDeleteByNet(postComment.id)?.let {
+            if (noteViewModel.obtainFeedCommentDeleteFromNet(RequestFeedCommentDeleteNetEntity(postComment.id)) == true) {
                 petEncyclopediaUIViewModel.removeComment(postComment.id)
             }
         }
@@ -413,7 +409,6 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
                 content = postComment.content,
                 commentUser = postComment.commentUser,
                 subComments = emptyList(),
-                showAll = false
             )
         )
     }
@@ -459,9 +454,9 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
 
                 val subCommentList = (noteViewModel.obtainFeedCommentQuerySubFromNet(
                     RequestFeedCommentQuerySubNetEntity(
-                        topCommentId = comment.id,
-                        topNum = 6,
-                        lastCommentId = lastSubCommentId,
+                        commentId = comment.id,
+                        limit = 6,
+                        lastId = lastSubCommentId,
                     )
                 ) ?: emptyList()).map { commentData ->
                     commentData.toPostCommentSubUIEntity()
@@ -585,7 +580,9 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
      */
     private fun trackCommentSendClick(view: View, noteId: String) {
         lifecycleScope.launch {
-            clickTrackerViewModel.trackClickByView(view, mapOf("id" to noteId))
+            // Extra data is read from the view's tag under its own id.
+            view.setTag(view.id, mapOf("id" to noteId))
+            clickTrackerViewModel.trackClickByView(view)
         }
     }
 
@@ -614,7 +611,6 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
             ),
             commentUser = buildLocalCommentUser(userInfo),
             subComments = emptyList(),
-            showAll = false
         )
 
         // 添加到评论列表顶部
@@ -633,7 +629,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
             nickName = userInfo.nickName,
             image = userInfo.image,
             currentLevel = level.currentLevel,
-            headIcon = level.headPicUrl?.takeIf { it.isNotBlank() },
+            headPicUrl = level.headPicUrl?.takeIf { it.isNotBlank() },
             vipStatus = level.vipStatus,
         )
     }

@@ -42,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import unnamed.AuditDecision
-import unnamed.AuditModes
+import unnamed.RetryAction
+import unnamed.MediaAuditModes
 import unnamed.AuditRetryGate
 import unnamed.resolveAuditResult
 import kotlin.coroutines.resume
@@ -779,20 +779,20 @@ class UserReportActivity : Hilt_UserReportActivity() {
     private suspend fun selectIdentificationRetryImage(reportKey: String): String {
         // A different report starts a fresh audit retry cycle
         if (identificationAuditRetryReportKey != reportKey) {
-            identificationAuditRetryGate.retryCount = 0
+            identificationAuditRetryGate.failureCount = 0
             identificationAuditRetryReportKey = reportKey
         }
         val result = captureImage(
             albumEntry = EntryState.SHOW,
             specScene = MediaSpecScene.BREED_CAT_DOG_IMAGE,
             qualityScene = MediaQualityScene.BREED_CAT_DOG_IMAGE,
-            auditMode = AuditModes.PRIMARY,
+            auditMode = MediaAuditModes.DEFAULT,
             auditContext = MediaAuditContext()
         )
         return handleReportRetryAuditResult(
             result = result,
             gate = identificationAuditRetryGate,
-            mode = AuditModes.PRIMARY,
+            mode = MediaAuditModes.DEFAULT,
             qualityScene = MediaQualityScene.BREED_CAT_DOG_IMAGE
         )
     }
@@ -804,20 +804,20 @@ class UserReportActivity : Hilt_UserReportActivity() {
     private suspend fun selectInquiryRetryImage(reportKey: String): String {
         // A different report starts a fresh audit retry cycle
         if (inquiryAuditRetryReportKey != reportKey) {
-            inquiryAuditRetryGate.retryCount = 0
+            inquiryAuditRetryGate.failureCount = 0
             inquiryAuditRetryReportKey = reportKey
         }
         val result = captureImage(
             albumEntry = EntryState.SHOW,
             specScene = MediaSpecScene.PET_INQUIRY_BODY_PART_IMAGE,
             qualityScene = MediaQualityScene.PET_INQUIRY_BODY_PART_IMAGE,
-            auditMode = AuditModes.SECONDARY,
+            auditMode = MediaAuditModes.CAPTURE,
             auditContext = MediaAuditContext(null)
         )
         return handleReportRetryAuditResult(
             result = result,
             gate = inquiryAuditRetryGate,
-            mode = AuditModes.SECONDARY,
+            mode = MediaAuditModes.CAPTURE,
             qualityScene = MediaQualityScene.PET_INQUIRY_BODY_PART_IMAGE
         )
     }
@@ -839,7 +839,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
             if (!result.isCanceled && result.errorMessage.isNotBlank()) {
                 toast(result.errorMessage, this)
             }
-            gate.retryCount = 0
+            gate.failureCount = 0
             return ""
         }
         // The audit is resolved with the same mode and scene used for the capture, so the gate
@@ -847,8 +847,8 @@ class UserReportActivity : Hilt_UserReportActivity() {
         val auditResult = result.resolveAuditResult(mode, qualityScene)
         return when (gate.evaluate(mode, auditResult)) {
             // PROCEED accepts the first picked path as is and leaves the retry count untouched.
-            AuditDecision.PROCEED -> result.firstPath
-            AuditDecision.STOP, AuditDecision.BYPASS -> {
+            RetryAction.PROCEED -> result.firstPath
+            RetryAction.BLOCK_RETRY, RetryAction.SHOW_RETRY -> {
                 // With no audit result there is nothing to prompt about, so the attempt is dropped
                 // silently.
                 if (auditResult == null) return ""
@@ -860,7 +860,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
                 // The retry count is kept only when the user taps the retake button, which lets
                 // the next capture count towards the gate. Dismissing the dialog resets the count.
                 if (!showReportRetryAuditRetryDialog(message)) {
-                    gate.retryCount = 0
+                    gate.failureCount = 0
                 }
                 ""
             }
@@ -868,16 +868,16 @@ class UserReportActivity : Hilt_UserReportActivity() {
             // The continue dialog returns three states. true ("upload anyway") resets the count
             // and proceeds with the picked image. false ("retake") keeps the count and yields no
             // path. null (the dialog was cancelled) resets the count and yields no path.
-            AuditDecision.ASK_CONFIRM -> {
+            RetryAction.SHOW_CONTINUE -> {
                 when (showReportRetryAuditContinueDialog()) {
                     true -> {
-                        gate.retryCount = 0
+                        gate.failureCount = 0
                         result.firstPath
                     }
 
                     false -> ""
                     null -> {
-                        gate.retryCount = 0
+                        gate.failureCount = 0
                         ""
                     }
                 }

@@ -579,6 +579,39 @@ open class CustomCenterDialog(
         }
 
         /**
+         * The same dialog for the callers that pass no dismiss callback (activity/message/
+         * positive/negative naming): the arguments go to [show] in the same order, themeResId is
+         * the style and widthDp the width in dp.
+         */
+        fun show(
+            activity: Context,
+            title: String,
+            message: String,
+            positiveText: String,
+            negativeText: String,
+            onPositiveClick: (() -> Unit)?,
+            onNegativeClick: (() -> Unit)?,
+            animationType: AnimationType = AnimationType.SCALE_JELLY,
+            cancelable: Boolean = true,
+            canceledOnTouchOutside: Boolean = true,
+            themeResId: Int = 0,
+            widthDp: Int? = null
+        ) = show(
+            context = activity,
+            title = title,
+            subtitle = message,
+            primaryButtonText = positiveText,
+            secondaryButtonText = negativeText,
+            onPrimaryButtonClick = onPositiveClick,
+            onSecondaryButtonClick = onNegativeClick,
+            animationType = animationType,
+            cancelable = cancelable,
+            canceledOnTouchOutside = canceledOnTouchOutside,
+            style = themeResId,
+            width = widthDp
+        )
+
+        /**
          * 创建并显示宠物资料弹窗的静态方法
          *
          * @param context 上下文对象

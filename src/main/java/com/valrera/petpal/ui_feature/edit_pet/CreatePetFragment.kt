@@ -10,17 +10,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.resource.R
-import com.valrera.petpal.os.fast.applyTextAndMarquee
+import com.valrera.petpal.os.help.applyTextAndMarquee
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.fast.toDate
 import com.valrera.petpal.os.fast.xmlToColor
-import com.valrera.petpal.os.fast.xmlToString
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import unnamed.DatePickerPopup
+import unnamed.BcsTypeTextBinder
+import unnamed.BirthdayFieldCollector
+import unnamed.NumberPickerDialogHelper
 import unnamed.NumberPickerWidget
+import unnamed.WeightTextUpdater
 import unnamed.YearMonthDay
 
 // ------------------------------- 创建宠物页视图 --------------------------------
@@ -38,10 +41,10 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
      */
     fun applyBreedTextAndMarquee(text: String?, useMarquee: Boolean) {
         binding.tvBreed.applyTextAndMarquee(
-            text = text,
-            useMarquee = useMarquee,
-            placeholderColor = xmlToColor(R.color.color052_create_pet_field_text_placeholder, requireContext()),
-            filledTextColor = xmlToColor(R.color.color051_create_pet_field_text_filled, requireContext())
+            text = text.orEmpty(),
+            isLocked = !useMarquee,
+            lockColor = xmlToColor(R.color.color052_create_pet_field_text_placeholder, requireContext()),
+            unlockColor = xmlToColor(R.color.color051_create_pet_field_text_filled, requireContext())
         )
     }
 
@@ -95,7 +98,8 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
     // ================================= 事件注册 ====================================
     private fun setupSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.consumeSystemInsets = false
+            launch { systemStateViewModel.setListener4ViewHeightTop(binding.top) }
+            launch { systemStateViewModel.setListener4ViewHeightBottom(binding.bottom) }
         }
     }
 
@@ -109,23 +113,8 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Unlike the other observers, this one does not use flowWithLifecycle, so it keeps
             // collecting for the whole view lifetime and not only while started.
-            createPetUiViewModel.bcsScore.collect { bcs ->
-                val color = when (bcs) {
-                    // Each Obesity value must have a branch because this is a when expression.
-                    // Some levels share a tint: Thin and Emaciated, and Obesity and Severe.
-                    Obesity.Thin -> R.color.color098
-                    Obesity.Emaciated -> R.color.color098
-                    Obesity.Lean -> R.color.color100
-                    Obesity.Ideal -> R.color.color102
-                    Obesity.Chubby -> R.color.color104
-                    Obesity.Obesity -> R.color.color106
-                    Obesity.Severe -> R.color.color106
-                    Obesity.NONE -> R.color.color100
-                }
-                // tv0 is visible only when no score is set.
-                binding.tv0.visibility = if (bcs == Obesity.NONE) View.VISIBLE else View.GONE
-                binding.bcsScore.backgroundTintList = ColorStateList.valueOf(xmlToColor(color, requireContext()))
-            }
+            // bcsScore is the chosen body-type text in this view model; "" shows the prompt.
+            createPetUiViewModel.bcsScore.collect(BcsTypeTextBinder(this@CreatePetFragment))
         }
     }
 
@@ -137,7 +126,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
 
     private fun setupTextInputListener() {
         binding.etNickname.addTextChangedListener { text ->
-            createPetUiViewModel.setPetNickName(PetName(text.toString()))
+            createPetUiViewModel.setPetName(text.toString())
         }
     }
 
@@ -176,12 +165,12 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
 
     private fun observePetNickName() {
         viewLifecycleOwner.lifecycleScope.launch {
-            createPetUiViewModel.petNickName.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+            createPetUiViewModel.petName.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // Skipping an unchanged name matters because setText fires the text listener,
                 // which calls setPetNickName and re-emits. It also avoids resetting the cursor
                 // while the user is typing.
-                if (binding.etNickname.text.toString() == it.name) return@collect
-                binding.etNickname.setText(it.name) // 不会触发无限循环
+                if (binding.etNickname.text.toString() == it) return@collect
+                binding.etNickname.setText(it) // 不会触发无限循环
             }
         }
     }
@@ -259,38 +248,30 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
     private fun observePetBreed() {
         viewLifecycleOwner.lifecycleScope.launch {
             createPetUiViewModel.petBreed.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
-                binding.tvBreed.text = (xmlToString(it, requireContext()))
+                applyBreedTextAndMarquee(it?.name ?: "请选择", it != null)
             }
         }
     }
 
     private fun observePetBirthday() {
         viewLifecycleOwner.lifecycleScope.launch {
-            createPetUiViewModel.birthday.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
-                // A null birthday clears the age text instead of leaving the previous value on
-                // screen.
-                if (it != null) {
-                    // Only the year of the birthday is used to build the age text.
-                    binding.age.text = (birthdayString(it.year, requireContext()))
-                }else binding.age.text=""
-            }
+            // The view model keeps the formatted birthday; "" (none chosen) shows the placeholder.
+            createPetUiViewModel.petBirthdayString.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collect(BirthdayFieldCollector(this@CreatePetFragment))
         }
     }
 
     private fun observePetWeight() {
         viewLifecycleOwner.lifecycleScope.launch {
-            createPetUiViewModel.petWeight.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
-                // The weight is formatted with toString, so 4.5f is shown as "4.5" inside the
-                // pet_weight_text string.
-                binding.weight.text = getString(R.string.pet_weight_text, it.toString())
-            }
+            createPetUiViewModel.petWeight.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collect(WeightTextUpdater(this@CreatePetFragment))
         }
     }
 
     private fun observePetSterilization() {
         // 使用 flowWithLifecycle 确保只在生命周期活跃时收集
         viewLifecycleOwner.lifecycleScope.launch {
-            createPetUiViewModel.sterilization.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { sterilization ->
+            createPetUiViewModel.petSterilization.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { sterilization ->
                 // 更新UI选中状态
                 selectNeuter(sterilization)
             }
@@ -300,7 +281,7 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
     private fun observeTitleText() {
         viewLifecycleOwner.lifecycleScope.launch {
             createPetUiViewModel.titleText.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { titleResId ->
-                binding.title.text = getString(titleResId)
+                binding.tvTitle.text = titleResId
             }
         }
     }
@@ -326,12 +307,12 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
 
     private fun showWeightPicker(onChange: (Float) -> Unit) {
         // The picker opens on the weight currently held by the view model.
-        NumberPickerWidget.show(
-            context = requireContext(),
-            viewLifecycleOwner = viewLifecycleOwner,
-            weight = createPetUiViewModel.petWeight.value,
-            onChange =onChange
-        )
+        NumberPickerDialogHelper.show(
+            NumberPickerWidget.Companion,
+            requireContext(),
+            viewLifecycleOwner,
+            createPetUiViewModel.petWeight.value,
+        ) { onChange(it) }
     }
 
     /**

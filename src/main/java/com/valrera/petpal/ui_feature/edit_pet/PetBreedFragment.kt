@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -97,12 +98,11 @@ class PetBreedFragment : BaseBottomSheetDialogFragment() {
 
     private fun setupSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.systemWindowInsets.collectLatest {
-                val statusBarTopPadding = it.statusBarHeight
-                // The spacer's height follows the status-bar inset so content starts below it.
-                binding.statusBarContainer.updateLayoutParams<LinearLayout.LayoutParams> {
-                    height = statusBarTopPadding
-                }
+            systemStateViewModel.statusBarHeight.collectLatest {
+                val statusBarTopPadding = it
+                // The top padding follows the status-bar inset so content starts below it (this
+                // layout has no status-bar spacer view; its root takes the inset).
+                binding.root.updatePadding(top = statusBarTopPadding)
             }
         }
     }

@@ -35,6 +35,8 @@ import com.valrera.petpal.ui_feature.widget.HomeBubbleItemView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.HomeMascotGifStore
+import unnamed.MascotGifSpec
+import java.io.File
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
@@ -272,9 +274,9 @@ class HomeFragment : Hilt_HomeFragment() {
         // matches one of the store's keys, and a refetch is started either way.
         loadMascotGif(randomFile, 1, onLoopCountReached = { loadMascotGif(mascotIdleDrawableRes, -1) }) {
             // 播放失败：丢弃损坏的缓存文件并重新拉取
-            if (HomeMascotGifStore.KEYS.any { it.fileName == randomFile.name }) {
-                HomeMascotGifStore.cachedFileList = emptyList()
-                HomeMascotGifStore.removeCachedFile(randomFile)
+            if (HomeMascotGifStore.mascots.any { (it as MascotGifSpec).fileName == randomFile.name }) {
+                HomeMascotGifStore.cachedFiles = emptyList<File>()
+                HomeMascotGifStore.deleteQuietly(randomFile)
             }
             HomeMascotGifStore.prefetch(ctx)
             loadMascotGif(mascotIdleDrawableRes, -1)
@@ -288,36 +290,26 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setupHomeObservers() {
         // 氛围列表（公共）：读取 home_ 前缀，保存用于节日轮播（含 bgSize 倍率）
         lifecycleScope.launch {
-            homeUIViewModel.atmosphereListData.collect { list ->
-                val homePrefix = ApiTypeEnum.ATMOSPHERE_HOME.pageCode
-                val homePart = list?.filter {
-                    it.pageCode?.startsWith(homePrefix, ignoreCase = true) == true
-                } ?: emptyList()
-                festivalAtmosphere = FestivalAtmosphereMerger.merge(homePart) { it.bgSize }
+            // The view model holds the home page's atmosphere (set by the hosting activity).
+            homeUIViewModel.atmosphere.collect { atmosphere ->
+                festivalAtmosphere = atmosphere as AtmosphereNetEntity?
                 // Each emission restarts the 8-second wait, because startFestivalRotate stops the
                 // previous chain first. festivalPageCurrent and festivalRotateIndex are not reset.
                 startFestivalRotate()
             }
         }
 
-        // 积分
+        // 积分 / 能量：the view model keeps one total score, shown in the energy label
         lifecycleScope.launch {
-            homeUIViewModel.myPointsAccountScoreData.collect { score ->
-                binding.tvCoin.text = score.orEmpty()
+            homeUIViewModel.userTotalScore.collect { score ->
+                binding.tvEnergyTotal.text = score?.toString().orEmpty()
             }
         }
 
-        // 能量
+        // 签到气泡：bubblesStatus is a change counter; the list itself is homeUIViewModel.bubbles
         lifecycleScope.launch {
-            homeUIViewModel.myPetEnergyScoreData.collect { score ->
-                binding.tvEnergy.text = score.orEmpty()
-            }
-        }
-
-        // 签到气泡
-        lifecycleScope.launch {
-            homeUIViewModel.checkInAwardUIEntityListData.collect { list ->
-                updateBubblesWithData(list)
+            homeUIViewModel.bubblesStatus.collect {
+                updateBubblesWithData(homeUIViewModel.bubbles.toList())
             }
         }
     }
@@ -549,7 +541,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // 气泡为空时不显示
         if (bubbleViews.isEmpty()) {
-            bubbles.setBubbles(emptyList(), emptyList())
+            bubbles.setBubbles(emptyList<View>(), emptyList<PointF>())
             return
         }
         // 等 clMascot 完成布局后再测量各子 View 的位置
@@ -584,7 +576,7 @@ class HomeFragment : Hilt_HomeFragment() {
             val maxAvail = bottomLimit - bubbleRadius         // 气泡不要探出最低点
             // 区间不足时不显示
             if (maxAvail <= minAvail) {
-                bubbles.setBubbles(emptyList(), emptyList())
+                bubbles.setBubbles(emptyList<View>(), emptyList<PointF>())
                 return@post
             }
             val clampedTargets = mutableListOf<PointF>()
@@ -645,8 +637,8 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun createBubble(num: String, desc: String): HomeBubbleItemView {
         val sizePx = 70f.dpToPx(requireContext())
         return HomeBubbleItemView(requireContext()).apply {
-            numTv.text = num
-            descTv.text = desc
+            titleView.text = num
+            subtitleView.text = desc
             layoutParams = FrameLayout.LayoutParams(sizePx, sizePx).apply {
                 gravity = Gravity.START or Gravity.TOP
             }

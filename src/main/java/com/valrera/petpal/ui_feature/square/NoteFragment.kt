@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.square
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
@@ -7,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.fragment.app.viewModels
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,8 +17,10 @@ import com.bumptech.glide.Glide
 import com.valrera.petpal.core.entity.square.PostCommentSubUIEntity
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity
 import com.valrera.petpal.core.resource.R
-import com.valrera.petpal.os.fast.dp2px
-import com.valrera.petpal.os.fast.getScreenHeight
+import com.valrera.petpal.os.fast.dpToPx
+import com.valrera.petpal.os.help.getScreenHeight
+import com.valrera.petpal.os.help.getScreenWidth
+import com.valrera.petpal.ui_feature.business_widget.widget.chip.OutlineTextChip
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentNoteBinding
@@ -31,14 +35,17 @@ import org.imaginativeworld.whynotimagecarousel.ImageCarousel
 import org.imaginativeworld.whynotimagecarousel.listener.CarouselListener
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 import androidx.fragment.app.Fragment as BaseFragment
+import unnamed.AppLogger
+import unnamed.CommentAdapter
 
 @AndroidEntryPoint
 class NoteFragment : BaseFragment() {
 
     lateinit var binding: FragmentNoteBinding
-    val noteUIViewModel: NoteUIViewModel by viewModels()
+    // Both view models are the host activity's (NoteActivity fills the note and sets the listeners).
+    val noteUIViewModel: NoteUIViewModel by activityViewModels()
 
-    private val systemStateViewModel: SystemStateViewModel by viewModels()
+    private val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     lateinit var commentAdapter: CommentAdapter
     var TAG="NoteFragment"
@@ -260,118 +267,147 @@ class NoteFragment : BaseFragment() {
     }
 
     // 设置帖子内容观察者
+    // (Bound to this project's NoteUIViewModel and fragment_note views, as the decompiled collectors
+    // unnamed/NoteUiUpdater and NoteUiCollector do: the note has content, date, place, status and
+    // visibility, no separate title.)
     private fun setupNoteContentObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // 观察帖子标题
+            // 观察帖子描述
             launch {
-                noteUIViewModel.noteTitle.collectLatest { title ->
-                    binding.tvNoteTitle.text = title
+                noteUIViewModel.noteContent.collectLatest { description ->
+                    binding.tvNoteContent.text = description
                 }
             }
 
-            // 观察帖子描述
+            // 观察发布地点
             launch {
-                noteUIViewModel.noteDescription.collectLatest { description ->
-                    binding.tvNoteDescription.text = description
+                noteUIViewModel.notePosition.collectLatest { position ->
+                    binding.tvNotePositionDesc.text = position
+                }
+            }
+
+            // 观察审核状态: only "AUDIT_PASS" hides the status text
+            launch {
+                noteUIViewModel.noteStatus.collectLatest { status ->
+                    AppLogger.info(TAG, "noteStatus:$status")
+                    binding.tvNoteStatus.visibility = if (status == "AUDIT_PASS") View.GONE else View.VISIBLE
+                }
+            }
+            launch {
+                noteUIViewModel.noteStatusDesc.collectLatest { statusDesc ->
+                    binding.tvNoteStatus.text = statusDesc
+                }
+            }
+
+            // 观察可见范围: only "close" shows the private label
+            launch {
+                noteUIViewModel.noteVisibleTo.collectLatest { visibleTo ->
+                    binding.tvNoteVisibleTo.visibility = if (visibleTo == "close") View.VISIBLE else View.GONE
                 }
             }
 
             // 观察用户信息
             launch {
                 noteUIViewModel.noteUserNickname.collectLatest { nickname ->
-                    binding.tvNoteUserNickname.text = nickname
+                    binding.tvNoteNickName.text = nickname
                 }
             }
 
             // 观察用户头像
             launch {
-                noteUIViewModel.noteUserAvatarUrl.collectLatest { avatarUrl ->
-                    // 使用 Glide 加载头像
-                    Glide.with(binding.ivNoteUserAvatar.context)
-                        .load(avatarUrl)
-                        .placeholder(R.drawable.style293_notification_group_members_avatar_placeholder_icon)
-                        .into(binding.ivNoteUserAvatar)
+                noteUIViewModel.noteUserAvatar.collectLatest { avatarUrl ->
+                    binding.uawNoteUserAvatar.setUrl(avatarUrl)
+                }
+            }
+
+            // 观察用户头像框: an empty url hides it
+            launch {
+                noteUIViewModel.noteUserHeadPicUrl.collectLatest { headPicUrl ->
+                    binding.ivUserAvatar.visibility = if (headPicUrl.isEmpty()) View.GONE else View.VISIBLE
+                    if (headPicUrl.isNotEmpty()) {
+                        Glide.with(this@NoteFragment).load(headPicUrl).into(binding.ivUserAvatar)
+                    }
                 }
             }
 
             launch {
-                noteUIViewModel.noteUserProfileBand.collectLatest { profileBand ->
-                    val band = profileBand ?: NoteUserProfileBand.None
-                    val signature = band.shortSignature.orEmpty()
-                    if (signature.isBlank()) {
-                        binding.tvNoteUserSignature.visibility = View.GONE
-                    } else {
-                        binding.tvNoteUserSignature.text = signature
-                        binding.tvNoteUserSignature.visibility = View.VISIBLE
-                    }
+                combine(
+                    noteUIViewModel.noteUserCurrentLevel,
+                    noteUIViewModel.noteUserVipStatus
+                ) { level, vipStatus ->
+                    Pair(level, vipStatus)
+                }.collectLatest { (level, vipStatus) ->
                     renderNoteUserLevel(
-                        level = band.level ?: 0,
-                        isMember = band.isMember
+                        level = level,
+                        isMember = vipStatus
                     )
+                }
+            }
+
+            // 笔记作者是当前用户时隐藏私信/关注按钮
+            launch {
+                noteUIViewModel.noteUserId.collectLatest { noteUserId ->
+                    val visibility = if (noteUserId == noteUIViewModel.currentUserId.value) View.GONE else View.VISIBLE
+                    binding.btnSellMessageTrack47.visibility = visibility
+                    binding.btnBuyMessageTrack52.visibility = visibility
+                    binding.btnFollow.visibility = visibility
                 }
             }
 
             // 观察帖子图片
             launch {
-                noteUIViewModel.noteImages.collectLatest { images ->
-                    binding.imageCarousel.setData(images.map {
-                        CarouselItem(it.bigImageUrl, "")
-                    })
-                }
-            }
-
-            // 观察图片分页显示
-            launch {
-                combine(
-                    noteUIViewModel.currentImagePage,
-                    noteUIViewModel.totalImagePages
-                ) { currentPage, totalPages ->
-                    Pair(currentPage, totalPages)
-                }.collectLatest { (currentPage, totalPages) ->
-                    if (totalPages > 1) {
-                        // Hidden with GONE, so the indicator takes no space when there is one
-                        // image or none.
-                        binding.llImagePageIndicator.visibility = View.VISIBLE
-                        binding.tvImagePageIndicator.text = "${currentPage + 1}/$totalPages"
-                    } else {
-                        binding.llImagePageIndicator.visibility = View.GONE
+                noteUIViewModel.notePhotoListState.collectLatest {
+                    val images = noteUIViewModel.notePhotoList
+                    if (images.isEmpty()) {
+                        binding.imageCarousel.visibility = View.GONE
+                        binding.customIndicator.visibility = View.GONE
+                        return@collectLatest
                     }
+                    binding.imageCarousel.visibility = View.VISIBLE
+                    binding.customIndicator.visibility = View.VISIBLE
+                    // Height of the tallest photo, kept between the screen width and 70% of the
+                    // screen height.
+                    val maxHeight = requireContext().getScreenHeight() * 0.7
+                    val minHeight = requireContext().getScreenWidth()
+                    val tallest = images.maxOf { it.height }
+                    val bannerHeight = when {
+                        tallest >= maxHeight -> maxHeight.toInt()
+                        tallest <= minHeight -> minHeight
+                        else -> tallest
+                    }
+                    val layoutParams = binding.imageCarousel.layoutParams
+                    layoutParams.height = bannerHeight
+                    binding.imageCarousel.layoutParams = layoutParams
+                    AppLogger.info(TAG, "banner的高度:$bannerHeight")
+                    binding.imageCarousel.setData(images.map {
+                        CarouselItem(it.imageUrl, "")
+                    })
                 }
             }
 
             // 观察帖子互动数据
             launch {
-                noteUIViewModel.noteLikeCount.collectLatest { likeCount ->
-                    binding.toggleLikeNoteTrack44.setText(likeCount)
+                noteUIViewModel.noteLikeTotalCount.collectLatest { likeCount ->
+                    binding.toggleLikeNoteTrack44.setCount(likeCount)
                 }
             }
             launch {
-                noteUIViewModel.noteLikeCountFloat.collectLatest { likeCount ->
-                    binding.toggleLikeNoteTrack44.setIncrementValue(likeCount)
-                }
-            }
-            launch {
-                noteUIViewModel.noteFavoriteCount.collectLatest { favoriteCount ->
-                    binding.toggleStartNoteTrack46.setText(favoriteCount)
-                }
-            }
-            launch {
-                noteUIViewModel.noteFavoriteCountFloat.collectLatest { favoriteCount ->
-                    binding.toggleStartNoteTrack46.setIncrementValue(favoriteCount)
+                noteUIViewModel.noteStartTotalCount.collectLatest { favoriteCount ->
+                    binding.toggleStartNoteTrack46.setCount(favoriteCount)
                 }
             }
 
             // 观察点赞状态
             launch {
-                noteUIViewModel.noteIsLiked.collectLatest { isLiked ->
-                    binding.toggleLikeNoteTrack44.setChecked(isLiked)
+                noteUIViewModel.noteIsLike.collectLatest { isLiked ->
+                    binding.toggleLikeNoteTrack44.setLike(isLiked)
                 }
             }
 
             // 观察收藏状态
             launch {
-                noteUIViewModel.noteIsFavorite.collectLatest { isFavorite ->
-                    binding.toggleStartNoteTrack46.setChecked(isFavorite)
+                noteUIViewModel.noteIsCollect.collectLatest { isFavorite ->
+                    binding.toggleStartNoteTrack46.setFavorite(isFavorite)
                 }
             }
         }
@@ -416,100 +452,79 @@ class NoteFragment : BaseFragment() {
         }
     }
 
-    // 设置卖家宝贝观察者
+    // 设置卖家宝贝观察者 (送养帖: breed, sex, tags, source/health chips)
     private fun setupNoteSellObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // 观察卖家宝贝可见性
+            // 观察帖子类型: "givePet" shows the sell block, "adopt" the buy block
             launch {
-                noteUIViewModel.isSellVisiable.collectLatest { visible ->
-                    binding.clSell.visibility = if (visible) View.VISIBLE else View.GONE
+                noteUIViewModel.noteType.collectLatest { noteType ->
+                    when (noteType) {
+                        "givePet" -> binding.rlSellInfo.visibility = View.VISIBLE
+                        "adopt" -> binding.rlBuyInfo.visibility = View.VISIBLE
+                    }
                 }
             }
             launch {
-                noteUIViewModel.isSellTagxVisiable.collectLatest { visible ->
-                    binding.tvSellTagx.visibility = if (visible) View.VISIBLE else View.GONE
+                noteUIViewModel.noteSellPetTagString.collectLatest { tagString ->
+                    binding.tvSellPetTagString.text = tagString
                 }
             }
             // 观察卖家宝贝名称
             launch {
-                noteUIViewModel.sellName.collectLatest { name ->
-                    binding.tvSellName.text = name
+                noteUIViewModel.noteSellBreed.collectLatest { name ->
+                    binding.tvSellPetBreed.text = name
                 }
             }
 
-            // 观察卖家宝贝价格
+            // 观察宠物性别: 1 male, 2 female, anything else hides the icon
             launch {
-                noteUIViewModel.sellPrice.collectLatest { price ->
-                    binding.btnSellMessageTrack47.setPriceText(price)
-                }
-            }
-
-            // 观察卖家宝贝图片可见性
-            launch {
-                noteUIViewModel.isSellImageVisiable.collectLatest { visible ->
-                    binding.ivSellImage.visibility = if (visible) View.VISIBLE else View.GONE
-                }
-            }
-            // 观察卖家宝贝图片
-            launch {
-                noteUIViewModel.sellImage.collectLatest { imageUrl ->
-                    val displayUrl = imageUrl?.toString()
-                    // A null or empty image URL hides the image and skips loading. This observer
-                    // and isSellImageVisiable both set the same view's visibility, so the last
-                    // emission wins.
-                    if (displayUrl.isNullOrEmpty()) {
-                        binding.ivSellImage.visibility = View.GONE
-                        return@collectLatest
+                noteUIViewModel.noteSellPetSex.collectLatest { sex ->
+                    when (sex) {
+                        1 -> {
+                            binding.ivSellPetSex.visibility = View.VISIBLE
+                            binding.ivSellPetSex.setImageResource(R.drawable.style51_ic_sex_man)
+                        }
+                        2 -> {
+                            binding.ivSellPetSex.visibility = View.VISIBLE
+                            binding.ivSellPetSex.setImageResource(R.drawable.style52_ic_sex_women)
+                        }
+                        else -> binding.ivSellPetSex.visibility = View.GONE
                     }
-                    binding.ivSellImage.visibility = View.VISIBLE
-                    Glide.with(binding.ivSellImage.context)
-                        .load(displayUrl)
-                        .into(binding.ivSellImage)
+                }
+            }
+            // 观察来源与健康信息: one outlined chip per entry
+            launch {
+                noteUIViewModel.sellSourceHealthInfoList.collectLatest { infoList ->
+                    binding.llSellSourceAndHealthInfo.removeAllViews()
+                    for (info in infoList) {
+                        val chip = OutlineTextChip(requireContext())
+                        val layoutParams = LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.WRAP_CONTENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT
+                        )
+                        layoutParams.marginEnd = dpToPx(4, requireContext())
+                        chip.layoutParams = layoutParams
+                        chip.text = info
+                        chip.textSize = 12f
+                        binding.llSellSourceAndHealthInfo.addView(chip)
+                    }
                 }
             }
         }
     }
 
-    // 设置买家宝贝观察者
+    // 设置买家宝贝观察者 (领养帖: breed, experience / lifestyle)
     private fun setupNoteBuyObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // 观察买家宝贝可见性
-            launch {
-                noteUIViewModel.isBuyVisiable.collectLatest { visible ->
-                    binding.clBuy.visibility = if (visible) View.VISIBLE else View.GONE
-                }
-            }
-            launch {
-                noteUIViewModel.isBuyTagxVisiable.collectLatest { visible ->
-                    binding.tvBuyTagx.visibility = if (visible) View.VISIBLE else View.GONE
-                }
-            }
             // 观察买家宝贝名称
             launch {
-                noteUIViewModel.buyName.collectLatest { name ->
-                    binding.tvBuyMessageTrack51.text = name
+                noteUIViewModel.noteBuyTypeBreed.collectLatest { name ->
+                    binding.tvBuyBreed.text = name
                 }
             }
-
-            // 观察买家宝贝功能按钮可见性
             launch {
-                noteUIViewModel.isBuyFunVisiable.collectLatest { visible ->
-                    binding.btnBuyMessageTrack52.visibility = if (visible) View.VISIBLE else View.GONE
-                }
-            }
-            // 观察买家宝贝功能按钮文本
-            launch {
-                noteUIViewModel.buyFunLabel.collectLatest { label ->
-                    if (label == null) return@collectLatest
-                    binding.btnBuyMessageTrack52.setButtonText(label)
-                }
-            }
-
-            // 观察买家宝贝功能按钮状态
-            launch {
-                noteUIViewModel.buyFunStatus.collectLatest { status ->
-                    if (status == null) return@collectLatest
-                    binding.btnBuyMessageTrack52.setButtonState(status)
+                noteUIViewModel.noteBuyExpLifeStyle.collectLatest { personInfo ->
+                    binding.tvBuyPersonInfo.text = personInfo
                 }
             }
         }
@@ -520,29 +535,26 @@ class NoteFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // 观察关注按钮状态
             launch {
-                noteUIViewModel.isFollow.collectLatest { isFollow ->
-                    binding.btnFollow.setChecked(isFollow, animate = false)
+                noteUIViewModel.noteFollowRelation.collectLatest { relation ->
+                    binding.btnFollow.setRelation(relation)
                 }
             }
 
             launch {
-                noteUIViewModel.timeText.collectLatest { text ->
-                    binding.tvDate.text = text
-                }
-            }
-            // 观察评论可见性
-            launch {
-                noteUIViewModel.isCommentVisiable.collectLatest { visible ->
-                    binding.tvCommentAllTotalCount.visibility = if (visible) View.VISIBLE else View.GONE
+                noteUIViewModel.noteDate.collectLatest { text ->
+                    binding.tvNoteDate.text = text
                 }
             }
 
             launch {
-                noteUIViewModel.commentTotalCount.collectLatest { count ->
-                    binding.tvCommentAllTotalCount.setText("${count}条评论")
+                noteUIViewModel.noteCommentTotalCount.collectLatest { count ->
+                    // 有评论时显示评论列表，否则显示空页面
+                    binding.ivCommentEmptyPage.visibility = if (count > 0) View.GONE else View.VISIBLE
+                    binding.rvComment.visibility = if (count > 0) View.VISIBLE else View.GONE
+                    binding.tvCommentAllTotalCount.setText("共${count}条评论")
                     // The counter header gets the formatted text, while the comment button gets
                     // the raw count.
-                    binding.toggleComment.setText(count)
+                    binding.toggleComment.setCount(count)
                 }
             }
         }
@@ -550,11 +562,11 @@ class NoteFragment : BaseFragment() {
 
     // 设置评论列表观察者
     private fun setupCommentListObservers() {
-        // 观察评论列表变化
+        // 观察评论列表变化 (the view model bumps commentListState after each change of commentList)
         viewLifecycleOwner.lifecycleScope.launch {
-            noteUIViewModel.commentList.collectLatest { comments ->
+            noteUIViewModel.commentListState.collectLatest {
                 // 更新评论适配器
-                commentAdapter.submitList(comments)
+                commentAdapter.submitList(noteUIViewModel.commentList.toList())
             }
         }
     }
@@ -562,20 +574,31 @@ class NoteFragment : BaseFragment() {
     // 设置加载更多观察者
     private fun setupLoadMoreObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
+            launch {
+                noteUIViewModel.isLoadMoreEnabled.collectLatest { enabled ->
+                    AppLogger.info(TAG, "设置上拉加载更多状态: $enabled")
+                    binding.refreshLayout.setEnableLoadMore(enabled)
+                }
+            }
+
             // 观察是否还有更多数据
             launch {
-                noteUIViewModel.hasMoreComments.collectLatest { hasMore ->
+                noteUIViewModel.hasNoMoreData.collectLatest { hasNoMore ->
+                    AppLogger.info(TAG, "没有更多数据状态: $hasNoMore")
                     // 通知SmartRefreshLayout是否还有更多数据
-                    binding.refreshLayout.setNoMoreData(!hasMore)
+                    if (hasNoMore) {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    }
                 }
             }
 
             // 观察加载更多状态
             launch {
-                noteUIViewModel.isLoadingMoreComments.collectLatest { isLoading ->
-                    if (!isLoading) {
+                noteUIViewModel.isFinishLoadMore.collectLatest { isFinished ->
+                    AppLogger.info(TAG, "上拉加载完成状态: $isFinished")
+                    if (isFinished) {
                         // 加载完成，结束刷新动画
-                        binding.refreshLayout.finishLoadMore()
+                        binding.refreshLayout.finishLoadMore(true)
                     }
                 }
             }
@@ -589,12 +612,18 @@ class NoteFragment : BaseFragment() {
         systemStateViewModel.softKeyboardHeight.collect { keyboardHeight ->
             val isKeyboardVisible = keyboardHeight > 0
 
-            // 控制介绍区域和交易信息区域的显示
-            val contentVisibility = if (isKeyboardVisible) View.GONE else View.VISIBLE
-            binding.noteContentContainer.visibility = contentVisibility
+            // 控制评论区域的显示, and keep the input bar above the keyboard (its bottom padding is the
+            // keyboard height, as the project's collector of the same flow does)
+            binding.flComment.visibility = if (isKeyboardVisible) View.VISIBLE else View.GONE
+            binding.llAddComment.setPadding(
+                binding.llAddComment.paddingLeft,
+                binding.llAddComment.paddingTop,
+                binding.llAddComment.paddingRight,
+                keyboardHeight
+            )
             if (isKeyboardVisible) {
-                // 获取键盘高度并转换为像素
-                val keyboardHeightPx = dp2px(noteUIViewModel.systemStateViewModel.softKeyboardHeightPx.value).toInt()
+                // 键盘高度 (the view model gives it in pixels)
+                val keyboardHeightPx = keyboardHeight
 
                 // Posted so that the positions are read after the layout pass that follows hiding
                 // the content container above. Until then, top still reflects the old layout.
@@ -639,10 +668,18 @@ class NoteFragment : BaseFragment() {
                 collectSoftKeyboardHeightForComment()
             }
 
+            // 评论模式: a second-level comment replies to the comment parentCommentId names
             launch {
-                noteUIViewModel.addCommentOptions.collectLatest { options ->
-                    val placeholder = if (options.mode == AddCommentMode.LEVEL_2) {
-                        "回复：${options.replyUserNickname}"
+                combine(
+                    noteUIViewModel.commentType,
+                    noteUIViewModel.parentCommentId
+                ) { commentType, parentCommentId ->
+                    Pair(commentType, parentCommentId)
+                }.collectLatest { (commentType, parentCommentId) ->
+                    val placeholder = if (commentType == 2) {
+                        val replyUserNickname = noteUIViewModel.commentList
+                            .firstOrNull { it.id == parentCommentId }?.commentUser?.nickName.orEmpty()
+                        "回复：${replyUserNickname}"
                     } else {
                         "说点什么"
                     }
@@ -653,9 +690,35 @@ class NoteFragment : BaseFragment() {
                 }
             }
 
+            // 键盘/滚动请求: the view model counts requests up from 0, so only positive values act
+            launch {
+                noteUIViewModel.requestShowKeyboard.collectLatest { value ->
+                    if (value > 0) {
+                        AppLogger.info(TAG, "显示键盘，value: $value")
+                        showKeyboard(binding.etAddComment)
+                    }
+                }
+            }
+            launch {
+                noteUIViewModel.requestHideKeyboard.collectLatest { value ->
+                    if (value > 0) {
+                        AppLogger.info(TAG, "隐藏键盘，value: $value")
+                        hideKeyboard(binding.etAddComment)
+                    }
+                }
+            }
+            launch {
+                noteUIViewModel.requestScrollToComment.collectLatest { value ->
+                    if (value > 0) {
+                        AppLogger.info(TAG, "收到滚动请求，触发滚动，value: $value")
+                        scrollToCommentArea()
+                    }
+                }
+            }
+
             // 观察评论内容
             launch {
-                noteUIViewModel.commentContent.collectLatest { content ->
+                noteUIViewModel.editComment.collectLatest { content ->
                     if (binding.etAddComment.text.toString() != content) {
                         binding.etAddComment.setText(content)
                         binding.etAddComment.setSelection(binding.etAddComment.text?.length ?: 0)
@@ -667,9 +730,9 @@ class NoteFragment : BaseFragment() {
 
             // 观察评论图片
             launch {
-                noteUIViewModel.commentImageUrl.collectLatest { imageUrl ->
-                    if (imageUrl?.isNotEmpty() == true) {
-                        binding.pevAddCommentPhoto.setImageSource(imageUrl)
+                noteUIViewModel.editCommentPhoto.collectLatest { imageUrl ->
+                    if (imageUrl.isNotEmpty()) {
+                        binding.pevAddCommentPhoto.setImageUri(Uri.parse(imageUrl))
                         binding.pevAddCommentPhoto.visibility = View.VISIBLE
                         binding.ivAddCommentPhoto.visibility = View.GONE
                     } else {
@@ -692,7 +755,7 @@ class NoteFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke is pushed to the view model. A null sequence is sent as an empty
                 // string.
-                noteUIViewModel.updateCommentInput(s?.toString() ?: "")
+                noteUIViewModel.setEditCommentText(s?.toString() ?: "")
             }
             override fun afterTextChanged(s: Editable?) {}
         })
@@ -864,11 +927,11 @@ class NoteFragment : BaseFragment() {
         // 执行滚动到屏幕中间
         if (finalScrollY <= maxScrollY) {
             AppLogger.info("NoteFragment", "执行滚动到屏幕中间: $finalScrollY")
-            binding.nestedScrollView.smoothScrollTo(0, finalScrollY, false)
+            binding.nestedScrollView.smoothScrollTo(0, finalScrollY)
         } else {
             AppLogger.info("NoteFragment", "目标位置超出范围，滚动到最大位置: $maxScrollY")
             // 如果目标位置超出范围，滚动到最大位置
-            binding.nestedScrollView.smoothScrollTo(0, maxScrollY, false)
+            binding.nestedScrollView.smoothScrollTo(0, maxScrollY)
         }
     }
 

@@ -337,6 +337,20 @@ class NoteUIViewModel : BaseViewModel() {
         _requestHideKeyboard.update { it + 1 }
     }
 
+    /**
+     * Lets the user pick a photo for the comment being edited through the host's picker
+     * (onSelectImageListener). The keyboard is hidden while the picker is open and shown again only
+     * when a photo comes back; a null or blank result leaves the edit photo as it was.
+     */
+    suspend fun pickCommentPhoto() {
+        requestHideKeyboard()
+        val photoPath = onSelectImageListener?.invoke(false)
+        if (!photoPath.isNullOrBlank()) {
+            requestShowKeyboard()
+            setEditCommentPhoto(photoPath)
+        }
+    }
+
     fun setCommentType(type: Int) {
         _commentType.value = type
     }

@@ -92,7 +92,7 @@ class ShareImageFragment : Fragment() {
 
     suspend fun collectInvitePosterBackgroundRes() {
         shareImageUiViewModel.invitePosterBackgroundRes.collect { resId ->
-            binding.ivInvitePoster.setImageResource(resId)
+            binding.ivInvitePosterBg.setImageResource(resId)
         }
     }
 
@@ -104,44 +104,48 @@ class ShareImageFragment : Fragment() {
 
     suspend fun collectIsBuy() {
         shareImageUiViewModel.isBuy.collect { isBuy ->
-            binding.ivVipBadge.isVisible = isBuy
+            // The pet card's tag reads "求宠信息" for a buying post, "领养信息" otherwise.
+            binding.postPetCard.setBuyOrSell(isBuy)
         }
     }
 
     suspend fun collectPetSexFromTop1() {
         shareImageUiViewModel.petSexFromTop1.collect { sex ->
-            binding.tvPetSex.text = sex
+            binding.postPetCard.setSexFromTop1(sex)
         }
     }
 
     suspend fun collectPetTag2() {
         shareImageUiViewModel.petTag2.collect { tag ->
-            binding.tvPetTag2.text = tag
+            renderPetTags()
         }
     }
 
     suspend fun collectPetTag3() {
         shareImageUiViewModel.petTag3.collect { tag ->
-            binding.tvPetTag3.text = tag
+            renderPetTags()
         }
     }
 
     suspend fun collectPetTag3ItemsFromTop3() {
         // An empty list gives an empty label.
         shareImageUiViewModel.petTag3ItemsFromTop3.collect { tags ->
-            binding.tvPetTags.text = tags.joinToString(" ")
+            renderPetTags()
         }
     }
 
     suspend fun collectPetTypeFromTop1() {
         shareImageUiViewModel.petTypeFromTop1.collect { type ->
-            binding.tvPetType.text = type
+            binding.postPetCard.setPetNameFromTop1(type)
         }
     }
 
     suspend fun collectQrCode() {
         shareImageUiViewModel.qrCode.collect { qrCode ->
-            binding.ivQrCode.setImageBitmap(qrCode)
+            // The QR code comes as an image address.
+            Glide.with(this)
+                .load(qrCode)
+                .into(binding.ivQrCode)
         }
     }
 
@@ -155,7 +159,10 @@ class ShareImageFragment : Fragment() {
 
     suspend fun collectShareImage() {
         shareImageUiViewModel.shareImage.collect { image ->
-            binding.ivShareImage.setImageBitmap(image)
+            // The card's picture comes as an image address.
+            Glide.with(this)
+                .load(image)
+                .into(binding.ivImage1)
         }
     }
 
@@ -181,7 +188,7 @@ class ShareImageFragment : Fragment() {
 
     suspend fun collectUserDescription() {
         shareImageUiViewModel.userDescription.collect { description ->
-            binding.tvUserDescription.text = description
+            binding.tvContent.text = description
         }
     }
 
@@ -193,8 +200,17 @@ class ShareImageFragment : Fragment() {
 
     suspend fun collectUserTagFromTop2() {
         shareImageUiViewModel.userTagFromTop2.collect { userTag ->
-            binding.tvUserTag.text = userTag
+            binding.postPetCard.setUserTagFromTop2(userTag)
         }
+    }
+
+    // The pet card shows up to three pet names: the first item of the top three, then tags 2 and 3.
+    private fun renderPetTags() {
+        binding.postPetCard.setTop2(
+            shareImageUiViewModel.petTag3ItemsFromTop3.value,
+            shareImageUiViewModel.petTag2.value,
+            shareImageUiViewModel.petTag3.value
+        )
     }
 
     /**

@@ -120,8 +120,7 @@ open class Chat19SendActivity : Chat18ButtonActivity() {
         if (task.conversationId != chatConversationId) {
             return
         }
-        // Two independent coroutines run here, with no ordering between them. The refresh runs
-        // only if the message is already stored, and runCatching keeps a failed lookup or scroll
+        // The refresh runs only if the message is already stored, and runCatching keeps a failed lookup or scroll
         // from crashing the screen.
         lifecycleScope.launch {
             runCatching {
@@ -132,10 +131,8 @@ open class Chat19SendActivity : Chat18ButtonActivity() {
                 scrollToListViewBottom4Send()
             }
         }
-        lifecycleScope.launch {
-            // The task's message id is updated even when the refresh above was skipped.
-            chatViewModel.updateFileMsgIdByTaskId(task.taskId, hxMessageId)
-        }
+        // The task's message id is already set: SendFileTaskManager.bindHxMessageIdByTaskId stores it
+        // before it notifies this callback.
     }
 
     override fun onImageSendSuccess(task: SendImageTaskEntity) {
@@ -191,48 +188,32 @@ open class Chat19SendActivity : Chat18ButtonActivity() {
                 scrollToListViewBottom4Send()
             }
         }
-        lifecycleScope.launch {
-            chatViewModel.updateImageMsgIdByTaskId(task.taskId, hxMessageId)
-        }
+        // The task's message id is already set: SendImageTaskManager.setTaskHxMessageIdAndNotifyCreatedMessage
+        // stores it before it notifies this callback.
     }
 
     override fun initListener() {
         super.initListener()
+        // Voice recordings are sent when finished (RecordResultCollector); failures, cleared quotes
+        // and failed sends are shown by the other collectors of this screen.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                chatViewModel.messageStatus.collect { event ->
-                    applyMessageStatusEvent(
-                        event = event,
-                        onImageFull = { event.serverHxMessageId?.let { chatViewModel.onImageFull(it, event.time, updateUnreadCount = false) } },
-                        onFileFull = { event.serverHxMessageId?.let { chatViewModel.onFileFull(it, event.time, updateUnreadCount = false) } },
-                        onVoiceFull = { event.serverHxMessageId?.let { chatViewModel.onVoiceFull(it, event.time, updateUnreadCount = false) } },
-                        onVoiceDownloadFailed = { msgId -> chatViewModel.onVoiceDownloadFailed(msgId) },
-                    )
-                }
+                observeRecordResult()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only successful voice results update the message. The error branch ignores its
-                // arguments.
-                chatViewModel.voiceFinish.collect { func ->
-                    func.testSucc(
-                        succ = ::updateSendMessageResult,
-                        err = { _, _, _, _ ->
-                        }
-                    )
-                }
+                observeRecordFailure()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                chatViewModel.conversationDeleted.collect { result ->
-                    if(result == false) {
-                        return@collect
-                    }
-                    noLongerWaiting()
-                    finish()
-                }
+                observeQuoteClear()
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectSendResult()
             }
         }
 

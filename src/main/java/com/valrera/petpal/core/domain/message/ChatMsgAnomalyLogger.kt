@@ -93,12 +93,12 @@ object ChatMsgAnomalyLogger {
         }
         // The same summary goes to logcat and to ChatMixedLogger.
         Log.w(tag, "chatMixed》 $finalLog")
-        ChatMixedLogger.log(
-            context = context.applicationContext,
-            throwable = null,
-            level = Log.WARN,
-            tag = tag,
-            message = finalLog
+        ChatMixedLogger.instance.log(
+            context.applicationContext,
+            null,
+            Log.WARN,
+            tag,
+            finalLog
         )
 
         val anomalyMsg = buildString {
@@ -196,12 +196,12 @@ object ChatMsgAnomalyLogger {
             // The summary above holds only the error message; this entry also records the
             // throwable itself, so its stack trace is kept.
             Log.e(tag, "chatMixed》 $executeLog", localLoadError)
-            ChatMixedLogger.log(
-                context = context.applicationContext,
-                throwable = localLoadError,
-                level = Log.ERROR,
-                tag = tag,
-                message = executeLog
+            ChatMixedLogger.instance.log(
+                context.applicationContext,
+                localLoadError,
+                Log.ERROR,
+                tag,
+                executeLog
             )
         }
 

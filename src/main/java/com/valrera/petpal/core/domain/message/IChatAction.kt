@@ -127,7 +127,14 @@ interface IChatAction {
      * The result comes back twice: once as the returned Boolean and once through onSuccess or
      * onError. Both callbacks may be null, so a caller can rely on the return value alone.
      */
-    fun initialize(context: Context, appKey: String, onSuccess: ((String?, Map<String, Any?>?) -> Unit)?, onError: ((Int, String?) -> Unit)?): Boolean
+    fun initialize(
+        context: Context,
+        appKey: String,
+        onSuccess: ((String?, Map<String, Any?>?) -> Unit)? = null,
+        onError: ((Int, String?) -> Unit)? = null,
+        usersProvider: (suspend (List<String>) -> List<UserBasicInfoCacheEntity>)? = null,
+        groupProvider: (suspend (String) -> UserBasicInfoCacheEntity?)? = null
+    ): Boolean
     suspend fun login(context: Context, userName: String, pwd: String): ResultEntity?
     suspend fun logout(context: Context): LogEntry?
     suspend fun bindDeviceToken(deviceToken: String, pushType: String): ResultEntity?

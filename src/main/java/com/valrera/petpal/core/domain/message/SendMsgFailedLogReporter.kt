@@ -100,10 +100,25 @@ object SendMsgFailedLogReporter {
         // Runs after either record path, so a failed build still triggers the upload when
         // requested.
         if (shouldRequestActiveUpload) {
-            SendFailedLogger.requestFlush(
+            requestFlush(
                 context = context,
                 detectTime = detectTimeMs
             )
+        }
+    }
+
+    /**
+     * Asks for the active upload of the send-failure log of [detectTime]: handed to the logger's
+     * flush callback at once, or queued in its pending timestamps until the callback is set (as
+     * ChatMsgAnomalyLogger does for ChatMixedLogger).
+     */
+    private fun requestFlush(context: Context, detectTime: Long) {
+        SendFailedLogger.appContext = context.applicationContext
+        val callback = SendFailedLogger.flushCallback
+        if (callback == null) {
+            SendFailedLogger.pendingTimestamps.add(detectTime)
+        } else {
+            callback.invoke(context.applicationContext, detectTime)
         }
     }
 

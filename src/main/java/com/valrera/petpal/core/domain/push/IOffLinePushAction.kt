@@ -5,7 +5,7 @@ import unnamed.OffLinePushActionImpl
 
 interface IOffLinePushAction {
 
-    fun getGeTuiClientId(context: Context): String
+    fun getGeTuiClientId(context: Context): String?
 
     fun bindGeTuiAlias(context: Context, cid: String)
 

@@ -30,7 +30,7 @@ object NetworkClientFactory {
     private fun readNetworkStatsLogContent(context: Context): String {
         // A non-null active log file wins outright, even if its content is empty; the cached stats
         // file is read only when it is null.
-        ActiveLogUploadDelayStore.readActiveLogFile()?.let { return it }
+        ActiveLogUploadDelayStore.readCurrentLogContent()?.let { return it }
 
         val appContext = context.applicationContext
         // getIdentifier returns 0 when the resource is absent, so a missing or non-positive

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
@@ -56,18 +57,13 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
     private fun setupSystemStateObserver() {
         // Tied to the view lifecycle, so collection stops before the binding's views are
         // destroyed.
+        // The layout's top spacer takes the status-bar height; the root is padded by the
+        // navigation-bar height so content stays clear of it.
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.systemState.collect { currentSystemState ->
-                binding.statusBar.isVisible = currentSystemState.isShowStatusBar
-                binding.navigationBar.isVisible = currentSystemState.isShowBottomNavigationBar
-                // When a bar view is hidden, the root is padded by the system height so content
-                // stays clear of it. When the bar view is shown, it takes that space, so the
-                // padding is 0.
-                binding.root.updatePadding(
-                    top = if (currentSystemState.isShowStatusBar) 0 else currentSystemState.statusBarHeight,
-                    bottom = if (currentSystemState.isShowBottomNavigationBar) 0 else currentSystemState.bottomTabBarHeight
-                )
-            }
+            systemStateViewModel.setListener4ViewHeightTop(binding.top)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            systemStateViewModel.setListener4ViewPaddingBottom(binding.root)
         }
     }
 
@@ -145,7 +141,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
         binding.photoEditor.apply {
             setEnableClearButton(true)
             setImageLoader { imageView, url ->
-                Glide.with(this@FeedbackFragment).load(url).into(imageView)
+                Glide.with(this@FeedbackFragment).load(url as String?).into(imageView as ImageView)
             }
 
             setOnImageClickListener {
@@ -157,15 +153,14 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
             }
 
             setOnEditClickListener {
+                // The activity's picker (suspend () -> path, one image from the album); the image is
+                // uploaded only when the feedback is submitted.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    try {
-                        feedbackUiViewModel.imageUploadProgress.collect { progress ->
-                            if (progress != 100) return@collect
-                        }
-
-                        feedbackUiViewModel.onAlbumListener?.invoke()
-                    } catch (e: Exception) {
-                        feedbackUiViewModel.onAlbumListener?.invoke()
+                    @Suppress("UNCHECKED_CAST")
+                    val selectImage = feedbackUiViewModel.onSelectImageListener as (suspend () -> String?)?
+                    val path = selectImage?.invoke()
+                    if (!path.isNullOrEmpty()) {
+                        feedbackUiViewModel.setImage(path)
                     }
                 }
             }
@@ -205,31 +200,13 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
     private fun setupStateObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                feedbackUiViewModel.isSubmitting.collect { isSubmitting ->
-                    binding.btnSubmit.isEnabled = !isSubmitting
-                    binding.btnSubmit.setText(
-                        if (isSubmitting)
-                            R.string.submitting
-                        else
-                            R.string.submit_feedback
-                    )
-                }
-            }
-
-            launch {
-                feedbackUiViewModel.imageUploadProgress.collect { progress ->
-                    binding.photoEditor.setProgress(progress)
-                }
-            }
-
-            launch {
                 feedbackUiViewModel.image.collect { image ->
                     val imagePathOrUrl = getImageData(image)
                     // An empty path means there is no image, so the tip text is shown instead.
                     if (imagePathOrUrl.isNotEmpty()) {
-                        binding.photoEditor.setImageData(imagePathOrUrl)
+                        binding.photoEditor.setImageUrl(imagePathOrUrl)
                     } else {
-                        binding.photoEditor.setTipsText(R.string.click_add_image)
+                        binding.photoEditor.setImageUrl(null)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.valrera.petpal.core.entity.message.MessageListExpectedFilterEntity
 import java.security.MessageDigest
 import unnamed.IncidentEnvelopeFormatter
 import unnamed.LogTextHasher
-import unnamed.MessageListLogSnapshotManager
+import unnamed.MessageListLogger
 
 /**
  * 消息列表最终送显链路异常上报器。
@@ -92,14 +92,14 @@ internal object MessageListFlowAnomalyReporter {
             )
         }.onFailure {
             MessageListFlowIncidentHelper.reportReporterFailure(
-                context = context,
-                logMarker = LOG_MARKER,
-                stage = stage,
-                ownerId = ownerId,
-                conversationId = conversationId,
-                type = type,
-                timestamp = now,
-                throwable = it
+                context,
+                LOG_MARKER,
+                stage,
+                ownerId,
+                conversationId,
+                type,
+                now,
+                it
             )
         }
     }
@@ -123,11 +123,11 @@ internal object MessageListFlowAnomalyReporter {
         }
         // When ownerId is not passed, it defaults to the raw anomaly text, not the marked text.
         MessageListFlowIncidentHelper.reportDirectAnomaly(
-            context = context,
-            stage = stage,
-            anomalyText = normalizedText,
-            ownerId = ownerId,
-            timestamp = now
+            context,
+            stage,
+            normalizedText,
+            ownerId,
+            now
         )
     }
 
@@ -144,12 +144,12 @@ internal object MessageListFlowAnomalyReporter {
         now: Long
     ) {
         val routeKey = buildRouteKey(stage, conversationId, type)
-        val snapshot = MessageListFlowSnapshot.from(
-            conversationId = conversationId,
-            type = type,
-            sourceList = sourceList,
-            uiList = uiList,
-            expectedFilterEntity = expectedFilterEntity
+        val snapshot = MessageListFlowSnapshot.COMPANION.from(
+            conversationId,
+            type,
+            sourceList,
+            uiList,
+            expectedFilterEntity
         )
         val countJitterResult = detectAndRecordCountJitter(
             routeKey = routeKey,
@@ -173,14 +173,14 @@ internal object MessageListFlowAnomalyReporter {
         if (anomalyText.isBlank()) return
 
         val acceptResult = MessageListFlowIncidentHelper.acceptFinalDisplayIncident(
-            stage = stage,
-            ownerId = ownerId,
-            conversationId = conversationId,
-            type = type,
-            sourceList = sourceList,
-            uiList = uiList,
-            anomalyText = anomalyText,
-            now = now
+            stage,
+            ownerId,
+            conversationId,
+            type,
+            sourceList,
+            uiList,
+            anomalyText,
+            now
         )
         // Nothing is logged or uploaded unless the incident helper accepts this incident.
         if (!acceptResult.shouldWrite) {
@@ -189,10 +189,10 @@ internal object MessageListFlowAnomalyReporter {
 
         // The log line is written before the upload. The upload reuses the same now as
         // targetTimestamp.
-        MessageListLogSnapshotManager.log(
-            context = context,
-            tag = TAG,
-            message = buildLogMessage(
+        MessageListLogger.logWarning(
+            context,
+            TAG,
+            buildLogMessage(
                 stage = stage,
                 chain = chain,
                 ownerHash = LogTextHasher.hash(ownerId),
@@ -209,10 +209,10 @@ internal object MessageListFlowAnomalyReporter {
             )
         )
         val uploadMeta = acceptResult.envelope.toIncidentUploadMetaEntity()
-        MessageListLogSnapshotManager.upload(
-            context = context,
-            targetTimestamp = now,
-            meta = uploadMeta
+        MessageListLogger.uploadIncident(
+            context,
+            now,
+            uploadMeta
         )
     }
 
@@ -741,6 +741,12 @@ internal object MessageListFlowAnomalyReporter {
             entity.extImage.ossImageUrl.isBlank() &&
             entity.extImage.imageUrl.isBlank()
     }
+
+    @JvmStatic
+    fun briefMessageText(entity: HxMessageCacheEntity): String = toBriefText(entity)
+
+    @JvmStatic
+    fun briefUiMessageText(entity: MessageChatItemUiEntity): String = toBriefText(entity)
 
     private fun toBriefText(entity: HxMessageCacheEntity): String {
         val msgMainIdHash = entity.msgMainId.toHashText()

@@ -19,9 +19,9 @@ import unnamed.Charsets2;
 import unnamed.CollectionUtils;
 import unnamed.HexUtils;
 import unnamed.IncidentAcceptor;
-import unnamed.IncidentEnvelopeHelper;
+import unnamed.IncidentEnvelopeFormatter;
 import unnamed.LogContentHelper;
-import unnamed.MessageListLogSnapshotManager;
+import unnamed.MessageListLogger;
 import unnamed.StringHelper;
 import unnamed.ValueMapper2;
 
@@ -62,7 +62,7 @@ public final class MessageListFlowIncidentHelper {
             String dedupEvidence,
             long fingerprintWindowMillis
     ) throws java.io.IOException, NoSuchAlgorithmException {
-        ConcurrentHashMap incidentCache = IncidentAcceptor.incidentCache;
+        ConcurrentHashMap incidentCache = IncidentAcceptor.INSTANCE.getEnvelopeCache();
         // This only runs acceptance and returns the result. Unlike the two report methods, writing
         // the log and recording the upload are left to the caller, based on getShouldWrite().
         return IncidentAcceptor.accept(
@@ -89,7 +89,7 @@ public final class MessageListFlowIncidentHelper {
             String reason,
             long fingerprintWindowMillis
     ) {
-        ConcurrentHashMap incidentCache = IncidentAcceptor.incidentCache;
+        ConcurrentHashMap incidentCache = IncidentAcceptor.INSTANCE.getEnvelopeCache();
         IncidentAcceptResultEntity acceptResult =
                 IncidentAcceptor.accept(
                         buildDirectIncidentDraft(stage, summary, reason, fingerprintWindowMillis)
@@ -99,15 +99,15 @@ public final class MessageListFlowIncidentHelper {
         if (!acceptResult.getShouldWrite()) {
             return;
         }
-        String incidentEnvelopeText = IncidentEnvelopeHelper.toLogText(acceptResult.getEnvelope());
+        String incidentEnvelopeText = IncidentEnvelopeFormatter.format(acceptResult.getEnvelope());
         // The log line is written before the upload is recorded. Both use the same accepted
         // envelope.
-        MessageListLogSnapshotManager.writeLog(
+        MessageListLogger.logWarning(
                 context,
                 stage,
                 summary + "，" + incidentEnvelopeText
         );
-        MessageListLogSnapshotManager.recordIncidentUpload(
+        MessageListLogger.uploadIncident(
                 context,
                 fingerprintWindowMillis,
                 IncidentLogMap2Kt.toIncidentUploadMetaEntity(acceptResult.getEnvelope())
@@ -129,7 +129,7 @@ public final class MessageListFlowIncidentHelper {
             long fingerprintWindowMillis,
             Throwable throwable
     ) {
-        ConcurrentHashMap incidentCache = IncidentAcceptor.incidentCache;
+        ConcurrentHashMap incidentCache = IncidentAcceptor.INSTANCE.getEnvelopeCache();
         IncidentAcceptResultEntity acceptResult =
                 IncidentAcceptor.accept(
                         buildReporterFailureDraft(
@@ -146,16 +146,16 @@ public final class MessageListFlowIncidentHelper {
         if (!acceptResult.getShouldWrite()) {
             return;
         }
-        String incidentEnvelopeText = IncidentEnvelopeHelper.toLogText(acceptResult.getEnvelope());
+        String incidentEnvelopeText = IncidentEnvelopeFormatter.format(acceptResult.getEnvelope());
         // This is written as an error log under the fixed tag "MessageListFlow", with the
         // throwable attached. The text prefix is the reporter stage, not the incident stage.
-        MessageListLogSnapshotManager.writeErrorLog(
+        MessageListLogger.logError(
                 context,
                 "MessageListFlow",
                 reporterStage + " #检查【最终送显列表】异常失败，" + incidentEnvelopeText,
                 throwable
         );
-        MessageListLogSnapshotManager.recordIncidentUpload(
+        MessageListLogger.uploadIncident(
                 context,
                 fingerprintWindowMillis,
                 IncidentLogMap2Kt.toIncidentUploadMetaEntity(acceptResult.getEnvelope())

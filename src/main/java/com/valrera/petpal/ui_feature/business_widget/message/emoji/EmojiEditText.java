@@ -56,7 +56,7 @@ public final class EmojiEditText extends AppCompatEditText {
         if (editable == null) {
             return false;
         }
-        DeleteRangeResult result = AliPlayerHelper.deleteTextRange(
+        DeleteRangeResult result = AliPlayerHelper.deleteBackward(
                 editable,
                 getSelectionStart(),
                 getSelectionEnd()

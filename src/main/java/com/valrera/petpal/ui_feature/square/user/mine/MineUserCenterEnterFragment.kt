@@ -9,16 +9,15 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import coil.load
 import com.valrera.petpal.os.fast.disableOverScroll
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
-import com.valrera.petpal.ui_feature.square.R
 import com.valrera.petpal.ui_feature.square.databinding.FragmentMineUserCenterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.FeedListListener
-import unnamed.MineUserCenterListener
+import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
+import unnamed.FeedClickListenerA as MineUserCenterListener
 import unnamed.MineUserCenterPagerAdapter
 
 @AndroidEntryPoint
@@ -80,21 +79,26 @@ class MineUserCenterEnterFragment : Fragment() {
     private fun createFeedListener(listener: MineUserCenterListener): FeedListListener {
         // Each list event is forwarded as-is to the page listener. An author click goes to the
         // avatar handler with the author id.
+        // (The page listener's items are the list's entities; the lists page through on06, keyed
+        // by their fragment's name, and the page listener's paging is on05.)
         return object : FeedListListener {
-            override fun onFeedClick(feedId: Long) {
-                listener.on05FeedClick(feedId)
+            override fun onContentClick(entity: FeedItemV2UiEntity) {
+                listener.on05ContentClick(entity)
             }
             
-            override fun onLikeClick(feedId: Long) {
-                listener.on05LikeClick(feedId)
+            override fun onLikeClick(entity: FeedItemV2UiEntity, liked: Boolean): Boolean? =
+                listener.on05LikeClick(entity, liked)
+            
+            override fun onContentLongClick(entity: FeedItemV2UiEntity) {
+                listener.on05ContentLongClick(entity)
             }
             
-            override fun onCommentClick(feedId: Long) {
-                listener.on05CommentClick(feedId)
+            override suspend fun on06RefreshList(currentTab: String) {
+                listener.on05RefreshList(currentTab)
             }
             
-            override fun onAuthorClick(authorId: Long) {
-                listener.on05AvatorClick(authorId)
+            override suspend fun on06LoadMoreList(currentTab: String) {
+                listener.on05LoadMoreList(currentTab)
             }
         }
     }
@@ -142,49 +146,46 @@ class MineUserCenterEnterFragment : Fragment() {
     
     suspend fun collectNickName() {
         mineUserCenterEnterUiViewModel.nickName.collect { nickName ->
-            binding.nickName.text = nickName
+            binding.niceNameSexWidget.setNiceName(nickName)
         }
     }
     
     suspend fun collectAvatarUrl() {
         mineUserCenterEnterUiViewModel.avatarUrl.collect { avatarUrl ->
-            binding.avatorIcon.load(avatarUrl)
+            binding.userAvatarWidget.setUrl(avatarUrl)
         }
     }
     
     suspend fun collectIsFemale() {
         mineUserCenterEnterUiViewModel.isFemale.collect { isFemale ->
-            val bgRes = if (isFemale) {
-                R.drawable.bg_iv_bg_gender_side_normal
-            } else {
-                R.drawable.bg_iv_bg_gender_side_selected
-            }
-            binding.vGenderSide.setImageResource(bgRes)
+            // The sex icon beside the nickname; null (unknown) shows none.
+            binding.niceNameSexWidget.setSex(isFemale)
         }
     }
     
     suspend fun collectFanQty() {
         mineUserCenterEnterUiViewModel.fanQty.collect { fanQty ->
-            binding.fansBtn.fansCount = fanQty.toInt()
+            binding.fansBtn.fansCount = fanQty
         }
     }
     
     suspend fun collectFollowQty() {
         mineUserCenterEnterUiViewModel.followQty.collect { followQty ->
-            binding.followBtn.followCount = followQty.toInt()
+            binding.followBtn.followCount = followQty
         }
     }
     
     suspend fun collectLikeQty() {
         mineUserCenterEnterUiViewModel.likeQty.collect { likeQty ->
-            binding.likeCountTextView.text = likeQty.toString()
+            binding.likeBtn.likeCount = likeQty
         }
     }
     
     suspend fun collectPersona() {
-        // A null persona clears the bio text.
+        // The persona is a pair of two tag texts, one per tag chip.
         mineUserCenterEnterUiViewModel.persona.collect { persona ->
-            binding.bioTextView.text = persona?.txt
+            binding.tagChip1.text = persona.first
+            binding.tagChip2.text = persona.second
         }
     }
     

@@ -6,8 +6,6 @@ import unnamed.FeedClickListenerA;
 import unnamed.StateFlowImpl;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import unnamed.n40;
-import unnamed.nf3;
 import unnamed.tc2;
 import unnamed.tj0;
 import kotlinx.coroutines.flow.StateFlow;
@@ -27,13 +25,13 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
    private final StateFlow avatarUrl = this._avatarUrl;
    private final MutableStateFlow _nickName = tc2.a("");
    private final StateFlow nickName = this._nickName;
-   private final MutableStateFlow _persona = n40.e("", "");
-   private final StateFlow persona = this._persona;
+   private final MutableStateFlow _persona = tc2.a(new kotlin.Pair("", ""));
+   private final StateFlow<kotlin.Pair<String, String>> persona = this._persona;
    /**
     * Null until setFemale runs, so readers must handle an unset value.
     */
    private final MutableStateFlow _isFemale = tc2.a(null);
-   private final StateFlow isFemale = this._isFemale;
+   private final StateFlow<Boolean> isFemale = this._isFemale;
    /**
     * Counts are held as already formatted strings, each starting at "0".
     */
@@ -90,18 +88,18 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
       ((StateFlowImpl)this._nickName).updateState(null, nickName);
    }
 
-   public final StateFlow getPersona() {
+   public final StateFlow<kotlin.Pair<String, String>> getPersona() {
       return this.persona;
    }
 
    /**
-    * Both strings are stored together as one nf3 value.
+    * Both strings are stored together as one pair.
     */
    public final void setPersona(String qty, String local) {
-      ((StateFlowImpl)this._persona).updateState(null, new nf3(qty, local));
+      ((StateFlowImpl)this._persona).updateState(null, new kotlin.Pair(qty, local));
    }
 
-   public final StateFlow isFemale() {
+   public final StateFlow<Boolean> isFemale() {
       return this.isFemale;
    }
 

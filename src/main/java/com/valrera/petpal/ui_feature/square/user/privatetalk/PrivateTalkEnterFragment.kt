@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.MarginLayoutParams
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -11,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentPrivateTalkEnterBinding
-import com.valrera.petpal.ui_feature.square.databinding.TabItemRecentChatBinding
 import com.valrera.petpal.ui_feature.square.user.fans.FollowListUiViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -115,10 +115,10 @@ class PrivateTalkEnterFragment : BaseFragment() {
      */
     suspend fun collectTopbarHeight() {
         systemStateViewModel.topbarHeight.collect { healthBarHeight ->
-            // 动态设置标题栏高度
-            binding.healthBarRL.updateLayoutParams {
-                // LayoutParams height is in pixels, so topbarHeight is applied as a pixel value.
-                height = healthBarHeight
+            // 动态设置标题栏位置: the toolbar sits below the status bar
+            binding.toolbar.updateLayoutParams<MarginLayoutParams> {
+                // LayoutParams margins are in pixels, so topbarHeight is applied as a pixel value.
+                topMargin = healthBarHeight
             }
         }
     }
@@ -141,26 +141,25 @@ class PrivateTalkEnterFragment : BaseFragment() {
     private fun setupTabLayout() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Read once each time the block starts rather than collected, so the dot shows the
-                // value at that moment until the next restart.
-                val hasUnreadMessage = privateTalkEnterUiViewModel.hasUnreadMessage.value
                 // 将TabLayout与ViewPager2关联
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                    // 使用Tab的自定义视图
-                    val customView = TabItemRecentChatBinding.inflate(LayoutInflater.from(context), binding.tabLayout, false)
-                    // 设置标题
-                    customView.tabTitle.text = getPageTitle(position)
-                    // 设置未读消息小点显示（只在第一个Tab显示）
-                    if (position == 0) {
-                        // On the first tab, exactly one of the dot and the title is marked
-                        // selected: the dot when there are unread messages, the title otherwise.
-                        customView.redDot.visibility = if (hasUnreadMessage) View.VISIBLE else View.GONE
-                        customView.redDot.isSelected = hasUnreadMessage
-                        customView.tabTitle.isSelected = !hasUnreadMessage
-                    }
-                    tab.customView = customView.root
+                    // 设置标题 (the view model's tab titles, in page order)
+                    tab.text = getPageTitle(position)
                 }.attach()
+                // Later title changes are written to the tabs.
+                privateTalkEnterUiViewModel.tabTitles.collect { tabTitles ->
+                    setTabTitles(tabTitles)
+                }
             }
+        }
+    }
+
+    private fun getPageTitle(position: Int): String =
+        privateTalkEnterUiViewModel.tabTitles.value.getOrNull(position).orEmpty()
+
+    fun setTabTitles(tabTitles: List<String>) {
+        for (position in 0 until binding.tabLayout.tabCount) {
+            binding.tabLayout.getTabAt(position)?.text = tabTitles.getOrNull(position).orEmpty()
         }
     }
 
