@@ -23,7 +23,11 @@ import com.valrera.petpal.core.entity.huanxinmsg.HxQuotePreviewUiEntity
 import com.valrera.petpal.core.entity.log.IncidentUploadMetaEntity
 import com.valrera.petpal.core.entity.teenmode.TeenModeCacheEntity
 import com.valrera.petpal.os.fast.setClickDebounce
-import com.valrera.petpal.teenmode.TeenModeAppStateResolver.TeenModeAppStateEntryPoint
+import com.valrera.petpal.teenmode.`TeenModeAppStateResolver$TeenModeAppStateEntryPoint` as TeenModeAppStateEntryPoint
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.internal.ViewUtils
+import java.util.Locale
 import com.valrera.petpal.ui_feature.business_widget.databinding.QuotePreviewTypeGoodsBinding
 import com.valrera.petpal.ui_feature.business_widget.databinding.QuotePreviewTypeTextBinding
 import com.valrera.petpal.ui_feature.message_common.di.EmojiActionEntryPoint
@@ -46,12 +50,10 @@ import kotlin.Unit
 class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportAction,
     ValueTransform,
     ImageLoader,
-    InsetsCallback,
-    PanelCallback,
-    CrashUserInfoSetter,
+    ViewUtils.OnApplyWindowInsetsListener,
+    MenuBuilder.Callback,
     SelectionCallback,
     QuotePreviewBinder,
-    SizedImageLoader,
     ContextKey {
 
     /**
@@ -59,7 +61,7 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
      */
     constructor(view: NavigationView) : this(15)
 
-    override fun pauseImageLoading(context: Context) {
+    override fun pause(context: Context) {
         if (ContextStateChecks.isValid(context)) {
             Glide.with(context).pauseRequests()
         }
@@ -68,7 +70,7 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
         if (!ContextStateChecks.isValid(context)) return
         Glide.with(context).load(url).into(view)
     }
-    override fun resumeImageLoading(context: Context) {
+    override fun resume(context: Context) {
         if (ContextStateChecks.isValid(context)) {
             Glide.with(context).resumeRequests()
         }
@@ -81,10 +83,10 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
             .centerCrop()
             .into(view)
     }
-    override fun onCleared() {
+    override fun reset() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
-    override fun onCompleted(resultCode: Int, data: Any?) {
+    override fun update(resultCode: Int, data: Any?) {
         val resultCodeString = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -109,7 +111,7 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
             Log.d("ProfileInstaller", resultCodeString)
         }
     }
-    override fun loadSmallThumbnail(context: Context, url: String, view: ImageView) {
+    override fun loadCenterCropped(context: Context, url: String, view: ImageView) {
         if (!ContextStateChecks.isValid(context)) return
         Glide.with(context)
             .load(url)
@@ -123,21 +125,21 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
             else -> QuotePreviewTypeTextBinding.inflate(inflater, container, false)
         }
     }
-    override fun onNavigationMenuCreated(
-        menuHolder: MenuHolder
+    override fun onMenuModeChange(
+        menuHolder: MenuBuilder
     ) {
     }
-    override fun onDrawerStateChanged(newState: Boolean) {
+    fun onDrawerStateChanged(newState: Boolean) {
     }
     override fun transform(reader: JsonReader, density: Float): Any {
         // The value is scaled and rounded half up, for example 10 × 2.75 = 27.5 → 28.
-        return Math.round(JsonUtils.valueFromObject(reader) * density)
+        return Math.round(JsonColorPointParser.parseFloat(reader) * density)
     }
-    override fun onMenuItemSelected(menuHolder: MenuHolder, item: MenuItem): Boolean = false
+    override fun onMenuItemSelected(menuHolder: MenuBuilder, item: MenuItem): Boolean = false
     override fun bindQuotePreview(
         binding: ViewBinding,
         uiState: HxQuotePreviewUiEntity,
-        onCloseClick: () -> Unit
+        onCloseClick: () -> Any?
     ) {
         when (styleType) {
             18 -> {
@@ -165,14 +167,14 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
             }
         }
     }
-    override fun loadSizedImage(context: Context, view: ImageView, url: String, width: Int, height: Int) {
+    override fun loadResized(context: Context, view: ImageView, url: String, width: Int, height: Int) {
         if (!ContextStateChecks.isValid(context)) return
         Glide.with(context)
             .load(url)
             .override(width, height)
             .into(view)
     }
-    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat, padding: RelativePadding): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
         // Adds to the fields of padding itself, so repeated calls with the same object keep
         // increasing it. In RTL the left inset becomes end padding and the right becomes start.
         padding.bottom += insets.systemWindowInsetBottom
@@ -215,89 +217,6 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
             )
         }
     }
-    fun getLastAttemptTime(context: Context): Long? {
-        // Locks the same monitor as the @Synchronized methods, so the nested call from
-        // computeNextUploadTime re-enters without blocking.
-        synchronized(this) {
-            val sp =
-                context.applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
-            if (!sp.contains(KEY_LAST_ATTEMPT_TIME_MS)) {
-                return null
-            }
-
-            // A stored value of 0 or less fails require and throws IllegalArgumentException rather
-            // than returning null.
-            val lastAttemptTimeMs = sp.getLong(KEY_LAST_ATTEMPT_TIME_MS, -1L)
-            require(lastAttemptTimeMs > 0L) {
-                "主动日志上次上传尝试时间非法: $lastAttemptTimeMs"
-            }
-            return lastAttemptTimeMs
-        }
-    }
-    @Synchronized
-    fun computeNextUploadTime(
-        context: Context,
-        nowMs: Long,
-    ): Long? {
-        // Returns null when no attempt has been recorded or the retry window has passed. For
-        // example, a last attempt at 1_000_000 gives 1_600_000 (plus 10 min); with now = 1_200_000
-        // that value is returned, and with now = 1_600_000 the result is null.
-        require(nowMs > 0L) { "主动日志上传检查时间非法: $nowMs" }
-        val lastAttemptTimeMs = getLastAttemptTime(context) ?: return null
-        val nextRetryTimeMs = lastAttemptTimeMs + RETRY_DELAY_MS
-        return nextRetryTimeMs.takeIf { it > nowMs }
-    }
-    @Synchronized
-    fun rescheduleRequest(
-        context: Context,
-        requestKey: String,
-        newDueTimeMs: Long,
-    ): ActiveLogUploadPendingRequestEntity? {
-        val pendingRequests = loadPendingRequests(context)
-        // Returns null when the key is not pending, and nothing is written in that case.
-        val current = pendingRequests[requestKey] ?: return null
-        // Only dueTimeMs changes. No merge runs, so the new due time may be earlier than the old
-        // one.
-        val updated = current.copy(dueTimeMs = newDueTimeMs)
-        validatePendingRequest(updated)
-        pendingRequests[requestKey] = updated
-        savePendingRequests(context, pendingRequests)
-        return updated
-    }
-    @Synchronized
-    fun enqueueSnapshotRequest(
-        context: Context,
-        snapshotRequest: UploadSnapshotRequestEntity,
-        dueTimeMs: Long,
-    ): ActiveLogUploadPendingRequestEntity {
-        validateSnapshotRequest(snapshotRequest, dueTimeMs)
-        val pendingRequests = loadPendingRequests(context)
-        val candidate = ActiveLogUploadPendingRequestEntity(
-            key = buildRequestKey(
-                signalTimeMs = snapshotRequest.signalTimeMs,
-                uploadSource = snapshotRequest.uploadSource,
-                featurePointName = snapshotRequest.featurePointName,
-            ),
-            signalTimeMs = snapshotRequest.signalTimeMs,
-            latestSignalTimeMs = snapshotRequest.signalTimeMs,
-            uploadSource = snapshotRequest.uploadSource,
-            featurePointName = snapshotRequest.featurePointName,
-            incidentMetas = snapshotRequest.incidentMetas,
-            dueTimeMs = dueTimeMs,
-            collectDelayMs = snapshotRequest.collectDelayMs,
-            retryCount = snapshotRequest.retryCount,
-            firstRetryTimeMs = snapshotRequest.firstRetryTimeMs,
-        )
-        // A new request with an existing key is merged with the stored entry rather than replacing
-        // it, so its due time can only move later.
-        val mergedRequest = pendingRequests[candidate.key]
-            ?.let { mergePendingRequests(it, candidate) }
-            ?: candidate
-        validatePendingRequest(mergedRequest)
-        pendingRequests[candidate.key] = mergedRequest
-        savePendingRequests(context, pendingRequests)
-        return mergedRequest
-    }
 
     companion object {
         private const val RETRY_DELAY_MS = 10 * 60 * 1000L
@@ -306,7 +225,7 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
         private const val KEY_LAST_ATTEMPT_TIME_MS = "last_active_upload_attempt_time_ms"
         @Volatile
         @JvmField
-        var logFileStore: LogFileStore? = null
+        var logFileStore: NetworkStatsLogWriter? = null
         @JvmField
         val defaultVariant = ActiveLogUploadDelayStore(0)
         @JvmField
@@ -328,6 +247,90 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
         @Volatile
         @JvmField
         var closeCallback: (() -> Unit)? = null
+
+        fun getLastAttemptTime(context: Context): Long? {
+            // Locks the same monitor as the @Synchronized methods, so the nested call from
+            // computeNextUploadTime re-enters without blocking.
+            synchronized(this) {
+                val sp =
+                    context.applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                if (!sp.contains(KEY_LAST_ATTEMPT_TIME_MS)) {
+                    return null
+                }
+
+                // A stored value of 0 or less fails require and throws IllegalArgumentException rather
+                // than returning null.
+                val lastAttemptTimeMs = sp.getLong(KEY_LAST_ATTEMPT_TIME_MS, -1L)
+                require(lastAttemptTimeMs > 0L) {
+                    "主动日志上次上传尝试时间非法: $lastAttemptTimeMs"
+                }
+                return lastAttemptTimeMs
+            }
+        }
+        @Synchronized
+        fun computeNextUploadTime(
+            context: Context,
+            nowMs: Long,
+        ): Long? {
+            // Returns null when no attempt has been recorded or the retry window has passed. For
+            // example, a last attempt at 1_000_000 gives 1_600_000 (plus 10 min); with now = 1_200_000
+            // that value is returned, and with now = 1_600_000 the result is null.
+            require(nowMs > 0L) { "主动日志上传检查时间非法: $nowMs" }
+            val lastAttemptTimeMs = getLastAttemptTime(context) ?: return null
+            val nextRetryTimeMs = lastAttemptTimeMs + RETRY_DELAY_MS
+            return nextRetryTimeMs.takeIf { it > nowMs }
+        }
+        @Synchronized
+        fun rescheduleRequest(
+            context: Context,
+            requestKey: String,
+            newDueTimeMs: Long,
+        ): ActiveLogUploadPendingRequestEntity? {
+            val pendingRequests = loadPendingRequests(context)
+            // Returns null when the key is not pending, and nothing is written in that case.
+            val current = pendingRequests[requestKey] ?: return null
+            // Only dueTimeMs changes. No merge runs, so the new due time may be earlier than the old
+            // one.
+            val updated = current.copy(dueTimeMs = newDueTimeMs)
+            validatePendingRequest(updated)
+            pendingRequests[requestKey] = updated
+            savePendingRequests(context, pendingRequests)
+            return updated
+        }
+        @Synchronized
+        fun enqueueSnapshotRequest(
+            context: Context,
+            snapshotRequest: UploadSnapshotRequestEntity,
+            dueTimeMs: Long,
+        ): ActiveLogUploadPendingRequestEntity {
+            validateSnapshotRequest(snapshotRequest, dueTimeMs)
+            val pendingRequests = loadPendingRequests(context)
+            val candidate = ActiveLogUploadPendingRequestEntity(
+                key = buildRequestKey(
+                    signalTimeMs = snapshotRequest.signalTimeMs,
+                    uploadSource = snapshotRequest.uploadSource,
+                    featurePointName = snapshotRequest.featurePointName,
+                ),
+                signalTimeMs = snapshotRequest.signalTimeMs,
+                latestSignalTimeMs = snapshotRequest.signalTimeMs,
+                uploadSource = snapshotRequest.uploadSource,
+                featurePointName = snapshotRequest.featurePointName,
+                incidentMetas = snapshotRequest.incidentMetas,
+                dueTimeMs = dueTimeMs,
+                collectDelayMs = snapshotRequest.collectDelayMs,
+                retryCount = snapshotRequest.retryCount,
+                firstRetryTimeMs = snapshotRequest.firstRetryTimeMs,
+            )
+            // A new request with an existing key is merged with the stored entry rather than replacing
+            // it, so its due time can only move later.
+            val mergedRequest = pendingRequests[candidate.key]
+                ?.let { mergePendingRequests(it, candidate) }
+                ?: candidate
+            validatePendingRequest(mergedRequest)
+            pendingRequests[candidate.key] = mergedRequest
+            savePendingRequests(context, pendingRequests)
+            return mergedRequest
+        }
 
         @JvmStatic
         fun loadPendingRequests(context: Context): MutableMap<String, ActiveLogUploadPendingRequestEntity> {
@@ -389,7 +392,7 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
                 // Every entry with a missing feature point gets a null name. A present but blank
                 // name drops the whole entry instead of falling back to null.
                 item.getString(FIELD_FEATURE_POINT_NAME).takeIf { it.isNotBlank() } ?: run {
-                    AppLogger.warn("主动日志延迟请求业务场景为空")
+                    AppLogger.warn(TAG, "主动日志延迟请求业务场景为空")
                     return null
                 }
             }
@@ -595,7 +598,7 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
         ): String {
             // Produces "active:<formatted time>" or "active:<formatted time>:<name>". Signal times
             // that format to the same text share a key and are merged.
-            val base = "$uploadSource:${TimeFormatter.msFormat2(signalTimeMs)}"
+            val base = "$uploadSource:${formatSignalTime(signalTimeMs)}"
             return featurePointName?.let { "$base:$it" } ?: base
         }
         @JvmStatic
@@ -637,7 +640,7 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
             }
         }
         @JvmStatic
-        fun findApkWithLibrary(context: Context, mappedLibraryName: String, abis: Array<String>): ValueHolder? {
+        fun findApkWithLibrary(context: Context, mappedLibraryName: String, abis: Array<String>): ApkLibraryEntry? {
             for (sourceDir in sourceDirectories(context)) {
                 var zipFile: ZipFile? = null
                 // Opening the APK is retried up to five times
@@ -656,15 +659,12 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
                 while (tries++ < 5) {
                     for (abi in abis) {
                         val jniNameInApk = "lib" + File.separatorChar + abi + File.separatorChar + mappedLibraryName
-                        NativeLibraryLog.log("Looking for %s in APK %s...", jniNameInApk, sourceDir)
+                        Log.d("ReLinker", String.format(Locale.US, "Looking for %s in APK %s...", jniNameInApk, sourceDir))
                         val libraryEntry = zipFile.getEntry(jniNameInApk)
                         if (libraryEntry != null) {
                             // On a match, the open ZipFile is handed to the caller in the holder
                             // and not closed here, so the caller owns closing it.
-                            val holder = ValueHolder(6, false)
-                            holder.first = zipFile
-                            holder.second = libraryEntry
-                            return holder
+                            return ApkLibraryEntry(zipFile, libraryEntry)
                         }
                     }
                 }
@@ -716,9 +716,9 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
             // Returns null when no store is set, and "" when today's file is missing. The read
             // holds store.lock.
             val store = logFileStore ?: return null
-            val file = store.logFileFor(System.currentTimeMillis())
+            val file = store.fileFor(System.currentTimeMillis())
             if (file.exists() && file.isFile) {
-                return synchronized(store.lock) {
+                return synchronized(store.fileLock) {
                     file.readText(StandardCharsets.UTF_8)
                 }
             }
@@ -740,5 +740,34 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
         private const val FIELD_DOMAIN = "domain"
         private const val FIELD_SCENE_KEY = "sceneKey"
         private const val ACTIVE_UPLOAD_SOURCE = "active"
+        private const val TAG = "ActiveLogUploadDelayStore"
+
+        /** Millisecond text of a signal time; signal times with the same text share a request key. */
+        @JvmStatic
+        fun formatSignalTime(signalTimeMs: Long): String =
+            java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(java.util.Date(signalTimeMs))
+
+        /** An invalid stored or incoming request is logged as an error, like AppLogger.reportInvalid. */
+        @JvmStatic
+        fun reportInvalidRequest(message: String) {
+            AppLogger.failRequirement(message)
+        }
+
+        /** Every field of an incident must be non-blank; the first blank one is reported. */
+        @JvmStatic
+        fun validateIncident(incidentMeta: IncidentUploadMetaEntity) {
+            val blankField = when {
+                incidentMeta.incidentId.isBlank() -> "incidentId"
+                incidentMeta.signature.isBlank() -> "signature"
+                incidentMeta.severity.isBlank() -> "severity"
+                incidentMeta.domain.isBlank() -> "domain"
+                incidentMeta.sceneKey.isBlank() -> "sceneKey"
+                else -> return
+            }
+            reportInvalidRequest("主动日志事件字段为空: $blankField, incidentId=${incidentMeta.incidentId}")
+        }
     }
 }
+
+/** An APK holding a native library and the library's entry in it; the caller closes zipFile. */
+class ApkLibraryEntry(@JvmField val first: ZipFile, @JvmField val second: ZipEntry)

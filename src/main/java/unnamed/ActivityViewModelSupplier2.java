@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * that activity. Indices 0, 3 and 6 give the store; 1, 4 and 7 give the creation extras; 2, 5 and
  * any other index give the factory.
  */
-public final class ActivityViewModelSupplier2 extends xf2 implements Function0 {
+public final class ActivityViewModelSupplier2 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final ViewModelHostFragment fragment;
 

@@ -72,7 +72,7 @@ abstract class BaseMessageStrategy(
     override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: MessageChatItemUiEntity,
-        onStatusChanged: (String, MESSAGE_STATUS) -> Unit,
+        avatarLoader: (ImageView, String) -> Unit,
         enableClickTrace: Boolean,
         clickCallbacks: MessageClickCallbacks
     ) {
@@ -81,9 +81,9 @@ abstract class BaseMessageStrategy(
         when (holder) {
             is MessageViewHolder -> {
                 if (item.isRight) {
-                    config.bindRightViewHolder(holder, item,onStatusChanged)
+                    config.bindRightViewHolder(holder, item, avatarLoader)
                 } else {
-                    config.bindLeftViewHolder(holder, item, onStatusChanged, enableClickTrace)
+                    config.bindLeftViewHolder(holder, item, avatarLoader, enableClickTrace)
                 }
             }
             else -> {
@@ -112,7 +112,7 @@ abstract class BaseMessageStrategy(
 
             if (bubble != null) {
                 bubble.setClickDebounce {
-                    clickCallbacks.onMsgClickForMultiSelect.invoke(item)
+                    clickCallbacks.onMessageSelectToggle.invoke(item)
                 }
                 return true
             }
@@ -196,10 +196,8 @@ abstract class BaseMessageStrategy(
             bubble.isFocusable = true
 
             // 统一处理长按事件
-            bubble.setOnLongClickListener {
-                // The callback's return value decides whether the long press is consumed.
-                clickCallbacks.onDefaultLongClick(it, item)
-            }
+            // A long press on the message reports it and is consumed (MessageLongClickListener).
+            bubble.setOnLongClickListener(MessageLongClickListener(clickCallbacks, item, 1))
         }
 
         return true

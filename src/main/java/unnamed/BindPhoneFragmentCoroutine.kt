@@ -11,13 +11,13 @@ private suspend fun BindPhoneFragment.setTopInsetListener() {
 
 private suspend fun BindPhoneFragment.collectVerifyCodeCountdown() {
     bindPhoneUIViewModel.verifyCodeCountdown.collect {
-        binding.tvGetVerifyCode.text = it
+        binding.tvObtainVerCode.text = it
     }
 }
 
 private suspend fun BindPhoneFragment.collectLoginButtonEnabled() {
     _isLoginButtonEnabled.collect { enabled ->
-        binding.btnLogin.isEnabled = enabled
+        binding.btnBind.isEnabled = enabled
     }
 }
 

@@ -205,7 +205,7 @@ public final class CameraCoroutineUtils {
                 try {
                     // When the job is no longer active, the completion resumes with its
                     // cancellation exception instead of the result.
-                    Job cancellationScope = (Job) delegate.getContext().get(PplogHelper.jobKey);
+                    Job cancellationScope = (Job) delegate.getContext().get(Job.Key);
                     if (cancellationScope != null && !cancellationScope.isActive()) {
                         completion.resumeWith(ResultKt.createFailure(cancellationScope.getCancellationException()));
                     } else {

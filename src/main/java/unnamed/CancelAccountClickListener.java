@@ -21,13 +21,13 @@ public final class CancelAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                CancelAccountFragment.onFirstButtonClick(this.fragment, view);
+                CancelAccountFragment.onBackClick(this.fragment, view);
                 return;
             case 1:
-                CancelAccountFragment.onSecondButtonClick(this.fragment, view);
+                CancelAccountFragment.onRuleCheckClick(this.fragment, view);
                 return;
             default:
-                CancelAccountFragment.onThirdButtonClick(this.fragment, view);
+                CancelAccountFragment.onCancelButtonClick(this.fragment, view);
                 return;
         }
     }

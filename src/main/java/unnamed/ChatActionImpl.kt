@@ -22,6 +22,7 @@ import com.valrera.petpal.core.entity.map2.tryCatchResultEntity
 import com.valrera.petpal.core.entity.message.ChatHistoryContinuityEntity
 import com.valrera.petpal.core.entity.message.EMMessageNotificationCacheEntity
 import com.valrera.petpal.core.entity.message.GroupReadReceiptLocalPropertyEntity
+import com.valrera.petpal.core.entity.message.GroupReadReceiptLocalPropertyUtil
 import com.valrera.petpal.core.entity.message.HistoryMessagesServerFetchResponseCacheEntity
 import com.valrera.petpal.core.entity.message.HxChatType
 import com.valrera.petpal.core.entity.message.HxContactListenerHandle
@@ -40,6 +41,7 @@ import com.valrera.petpal.core.entity.message.HxMessageListResult
 import com.valrera.petpal.core.entity.message.MsgMainIdMapWriteState
 import com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity
 import com.hyphenate.EMConnectionListener
+import com.hyphenate.EMGroupChangeListener
 import com.google.gson.Gson
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCustomMessageBody
@@ -343,13 +345,13 @@ class ChatActionImpl(
 
     override fun addMessageListener(
         key: String,
-        onMessagesReceived: ((List<HxMessageCacheEntity>) -> Unit)?,
-        onCmdMessagesReceived: ((List<HxMessageCacheEntity>) -> Unit)?,
-        onMessagesRead: ((List<HxMessageCacheEntity>) -> Unit)?,
-        onMessagesDelivered: ((List<HxMessageCacheEntity>) -> Unit)?,
-        onMessagesRecalled: ((List<HxMessageCacheEntity>) -> Unit)?,
-        onConversationRead: ((String) -> Unit)?,
-        onMessageChanged: ((HxMessageCacheEntity, Any) -> Unit)?
+        onMessagesReceived: ((List<HxMessageCacheEntity?>?, Boolean) -> Unit)?,
+        onMessagesRead: ((List<HxMessageCacheEntity?>?, Boolean) -> Unit)?,
+        onMessagesDelivered: ((List<HxMessageCacheEntity?>?, Boolean) -> Unit)?,
+        onMessagesRecalled: ((List<HxMessageCacheEntity?>?, Boolean) -> Unit)?,
+        onConversationChanged: ((List<HxConversationCacheEntity?>?, Boolean) -> Unit)?,
+        onKickedFromChatroom: ((List<Any?>?, String?) -> Unit)?,
+        onCmdMessagesReceived: ((List<HxMessageCacheEntity?>?, Boolean?, Boolean?) -> Unit)?
     ) {
         // 回调给业务层前先补齐msgMainId
         val receivedTag = key + "#onMessageReceived"
@@ -359,33 +361,27 @@ class ChatActionImpl(
         // point, so "" and UNKNOWN are used.
         val receivedCallback: (suspend (List<HxMessageCacheEntity>) -> Unit)? =
             if (onMessagesReceived == null) null else { messages ->
-                onMessagesReceived(fillMsgMainIdForBatch(receivedTag, "", HxChatType.UNKNOWN, messages))
+                onMessagesReceived(fillMsgMainIdForBatch(receivedTag, "", HxChatType.UNKNOWN, messages), false)
             }
         val cmdTag = key + "#onCmdMessageReceived"
         val cmdCallback: (suspend (List<HxMessageCacheEntity>) -> Unit)? =
             if (onCmdMessagesReceived == null) null else { messages ->
-                onCmdMessagesReceived(fillMsgMainIdForBatch(cmdTag, "", HxChatType.UNKNOWN, messages))
+                onCmdMessagesReceived(fillMsgMainIdForBatch(cmdTag, "", HxChatType.UNKNOWN, messages), null, null)
             }
         val readTag = key + "#onMessageRead"
         val readCallback: (suspend (List<HxMessageCacheEntity>) -> Unit)? =
             if (onMessagesRead == null) null else { messages ->
-                onMessagesRead(fillMsgMainIdForBatch(readTag, "", HxChatType.UNKNOWN, messages))
+                onMessagesRead(fillMsgMainIdForBatch(readTag, "", HxChatType.UNKNOWN, messages), false)
             }
         val deliveredTag = key + "#onMessageDelivered"
         val deliveredCallback: (suspend (List<HxMessageCacheEntity>) -> Unit)? =
             if (onMessagesDelivered == null) null else { messages ->
-                onMessagesDelivered(fillMsgMainIdForBatch(deliveredTag, "", HxChatType.UNKNOWN, messages))
+                onMessagesDelivered(fillMsgMainIdForBatch(deliveredTag, "", HxChatType.UNKNOWN, messages), false)
             }
         val recalledTag = key + "#onMessageRecalled"
         val recalledCallback: (suspend (List<HxMessageCacheEntity>) -> Unit)? =
             if (onMessagesRecalled == null) null else { messages ->
-                onMessagesRecalled(fillMsgMainIdForBatch(recalledTag, "", HxChatType.UNKNOWN, messages))
-            }
-        val changedTag = key + "#onMessageChanged"
-        // The changed callback is skipped entirely when the message cannot get a msgMainId.
-        val changedCallback: (suspend (HxMessageCacheEntity, Any) -> Unit)? =
-            if (onMessageChanged == null) null else { message, change ->
-                fillMsgMainIdForSinglePublicOutput(changedTag, message)?.let { onMessageChanged(it, change) }
+                onMessagesRecalled(fillMsgMainIdForBatch(recalledTag, "", HxChatType.UNKNOWN, messages), false)
             }
         val scope = HuanxinSdkManager.scope
         val initialized = HuanxinSdkManager.sdkInitialized
@@ -399,8 +395,8 @@ class ChatActionImpl(
             readCallback,
             deliveredCallback,
             recalledCallback,
-            onConversationRead,
-            changedCallback
+            onConversationChanged,
+            onKickedFromChatroom
         )
         // Once the SDK is initialized the bundle becomes active at once and the callbacks are
         // registered again. Before that it waits in the pending map.
@@ -460,7 +456,7 @@ class ChatActionImpl(
         // The risk check sees the message as it will look at the target: the conversation,
         // receiver and chat type are replaced. The SDK forward call still receives the original
         // entity together with targetId.
-        val forwardEntity = entity.copy(conversationId = targetId, to = targetId, chatType = type)
+        val forwardEntity = entity.copy(conversationId = targetId, sendTargetIdByNet = targetId, chatType = type)
         val riskResult = checkMessageRiskBeforeSend(forwardEntity)
         if (riskResult != null) {
             return toSendResult(fallbackHxMessageId = "", msgMainId = "", entity = riskResult)
@@ -476,27 +472,38 @@ class ChatActionImpl(
     }
 
     override suspend fun bindDeviceToken(
-        token: String?,
-        deviceType: String?
-    ): ResultEntity {
+        token: String,
+        deviceType: String
+    ): ResultEntity? {
         // Before SDK initialization or login, the token pair is kept as pending and success is
         // reported with code 0. A later call overwrites the pending pair.
         if (!HuanxinSdkManager.sdkInitialized) {
-            HuanxinSdkManager.pendingPushToken = Pair(token, deviceType)
+            HuanxinSdkManager.pendingResult = Pair(token, deviceType)
             return ResultEntity(isSuccess = true, errorDevMessage = "已暂存，等待SDK初始化", code = 0, data = deviceType)
         }
-        if (!HuanxinSdkManager.loginStatus.value) {
-            HuanxinSdkManager.pendingPushToken = Pair(token, deviceType)
+        if (!HuanxinSdkManager.loggedInState.value) {
+            HuanxinSdkManager.pendingResult = Pair(token, deviceType)
             return ResultEntity(isSuccess = true, errorDevMessage = "已暂存，等待登录", code = 0, data = deviceType)
         }
-        return DeviceTokenBinder.bind(token, deviceType)
+        // DeviceTokenBinder passes the vendor notifier name first and the bare vendor token second.
+        return suspendCancellableCoroutine { cont ->
+            EMClient.getInstance().pushManager().bindDeviceToken(token, deviceType, object : com.hyphenate.EMCallBack {
+                override fun onSuccess() {
+                    cont.resume(ResultEntity(isSuccess = true, code = 0, data = deviceType))
+                }
+
+                override fun onError(code: Int, error: String?) {
+                    cont.resume(ResultEntity(isSuccess = false, errorDevMessage = error, code = code))
+                }
+            })
+        }
     }
 
     override fun bindHuaweiPushToken(token: String): Boolean {
         if (token.isBlank()) return false
         // The token is always kept as pending. True means it was also sent to the server now;
         // false means it was blank or is waiting for initialization.
-        HuanxinSdkManager.pendingHmsPushToken = token
+        HuanxinSdkManager.pendingPushToken = token
         if (HuanxinSdkManager.sdkInitialized) {
             EMClient.getInstance().sendHMSPushTokenToServer(token)
             return true
@@ -506,20 +513,20 @@ class ChatActionImpl(
 
     override suspend fun setPushNickname(nickname: String): Boolean {
         if (!HuanxinSdkManager.sdkInitialized) return false
-        if (!HuanxinSdkManager.loginStatus.value) return false
+        if (!HuanxinSdkManager.loggedInState.value) return false
         // The call suspends until ChatCallbackAdapter resumes it. If starting the request throws,
         // it resumes with false so the caller is not left suspended.
         return suspendCancellableCoroutine { cont ->
             try {
                 EMClient.getInstance().pushManager()
-                    .asyncUpdatePushNickname(nickname, ChatCallbackAdapter(cont))
+                    .asyncUpdatePushNickname(nickname, ChatCallbackAdapter(cont, 1))
             } catch (e: Exception) {
                 cont.resume(false)
             }
         }
     }
 
-    override fun parsePushIntentEntity(bundle: Bundle, fromOfflinePush: Boolean): HuanxinPushNetEntity? {
+    override fun parsePushIntentEntity(bundle: Bundle, fromOfflinePush: Boolean): HuanxinPushNetEntity {
         if (fromOfflinePush) {
             // The offline-push object is read through its getContent method and parsed as JSON. A
             // missing value, non-string content, blank content or unparsable JSON all fall back to
@@ -537,9 +544,10 @@ class ChatActionImpl(
                     }.getOrNull()
                 }
             }
-            return entity ?: HuanxinSdkManager.parsePushBundle(bundle)
+            return entity ?: HuanxinSdkManager.parsePushBundle(bundle) ?: HuanxinPushNetEntity()
         }
-        return HuanxinSdkManager.parsePushBundle(bundle)
+        // A bundle that carries no push fields gives an empty entity.
+        return HuanxinSdkManager.parsePushBundle(bundle) ?: HuanxinPushNetEntity()
     }
 
     override suspend fun sendExistingMessage(
@@ -550,8 +558,8 @@ class ChatActionImpl(
         val msgMainId = resolveMsgMainIdBeforeSend("sendExistingMessage", messageId)
         if (msgMainId.isBlank()) return buildMsgMainIdFailedResult(messageId)
         val entity = if (HuanxinSdkManager.sdkInitialized) {
-            HxMessageCacheWriter.getMessage(messageId)
-                ?.let { MessageConverter.toCacheEntity(it, includeStatus = true) }
+            HxMessageCacheWriter.getMessage2(messageId)
+                ?.let { HxMessageConverter.toCacheEntity(it, true) }
         } else {
             null
         }
@@ -571,7 +579,7 @@ class ChatActionImpl(
         val result = if (!HuanxinSdkManager.sdkInitialized) {
             ResultEntity(isSuccess = false, errorDevMessage = "SDK未初始化", errorUserMessage = "SDK未初始化")
         } else {
-            HxMessageCacheWriter.resend(messageId)
+            HxMessageCacheWriter.resendMedicalMessage(messageId)
         }
         // The merge is skipped when result.data is null or blank. Otherwise the local id and the
         // returned id are merged under the same msgMainId.
@@ -583,7 +591,7 @@ class ChatActionImpl(
         entity: HxMessageCacheEntity,
         type: HxChatType
     ): SendMessageResultEntity {
-        val result = HuanxinSdkManager.saveMessage(entity, type)
+        val result = HuanxinSdkManager.createLocalMessage(entity, type)
         // Unlike sendMessage, data is not checked for blank here. A blank or null id makes
         // ensureLocalMessageMsgMainId return null, which turns a successful save into a mapping
         // failure at the next check.
@@ -613,7 +621,7 @@ class ChatActionImpl(
         if (!HuanxinSdkManager.sdkInitialized) return false
         // Chat types without a conversation mapping return false. A conversation that does not
         // exist locally still returns true, because the removal call is skipped.
-        val conversationType = ChatTypeMapper.toConversationType(type) ?: return false
+        val conversationType = ChatTypeMapper.toEmConversationType(type) ?: return false
         return runCatching {
             EMClient.getInstance().chatManager()
                 .getConversation(conversationId, conversationType, false)
@@ -648,6 +656,32 @@ class ChatActionImpl(
     override suspend fun createAndSaveImageMessage(
         conversationId: String,
         type: HxChatType,
+        senderId: String,
+        receiverId: String,
+        width: Int,
+        height: Int,
+        fileSize: Long,
+        localPath: String?,
+        remoteUrl: String?,
+        thumbnailUrl: String?,
+        quality: Int,
+        extra: String?,
+        status: Int,
+        extension: String?,
+        isSecret: Boolean,
+        caption: String?,
+    ): String {
+        // The interface carries no sender profile, quote, mention or medical id, so the message is
+        // built with the sender id only; an empty id means the message could not be saved.
+        return createAndSaveImageMessage(
+            conversationId, type, receiverId, localPath.orEmpty(), width, height, fileSize,
+            senderId, "", "", 0, null, 0, null, false, null
+        ).orEmpty()
+    }
+
+    private suspend fun createAndSaveImageMessage(
+        conversationId: String,
+        type: HxChatType,
         targetId: String,
         localPath: String,
         width: Int,
@@ -667,7 +701,7 @@ class ChatActionImpl(
             // Any exception while building or saving the message yields a null id, and the method
             // then returns null.
             val msg = runCatching {
-                val chatType = ChatTypeMapper.toChatType(type) ?: return@runCatching null
+                val chatType = ChatTypeMapper.toEmChatType(type) ?: return@runCatching null
                 val msg = EMMessage.createImageSendMessage(Uri.parse(localPath), false, targetId)
                     ?: return@runCatching null
                 msg.chatType = chatType
@@ -684,12 +718,12 @@ class ChatActionImpl(
                 if (senderVipLevel != 0) userInfo.put("vipStatus", senderVipLevel)
                 if (userInfo.length() > 0) msg.setAttribute("userInfo", userInfo)
                 msg.setAttribute(
-                    "imageInfo", Gson().toJson(Msg12ImageNetEntity(width = width, height = height, size = fileSize))
+                    "imageInfo", Gson().toJson(Msg12ImageNetEntity(width = width, height = height, imageSize = fileSize))
                 )
                 messageQuoteId?.takeIf { it.isNotBlank() }?.let { quoteId ->
                     EMClient.getInstance().chatManager().getMessage(quoteId)
                         ?.let { msg.setAttribute("msgQuote",
-                            QuoteJsonHelper.toQuoteJson(MessageConverter.toCacheEntity(it, includeStatus = true))
+                            Gson().toJson(HxMessageConverter.toCacheEntity(it, true))
                         ) }
                 }
                 msg.setAttribute("zchatClientTraceId", UUID.randomUUID().toString())
@@ -716,6 +750,32 @@ class ChatActionImpl(
     override suspend fun createAndSaveFileMessage(
         conversationId: String,
         type: HxChatType,
+        senderId: String,
+        receiverId: String,
+        messageId: String,
+        fileSize: Long,
+        localPath: String,
+        fileName: String,
+        mimeType: String,
+        fileKind: Int,
+        extra: String?,
+        status: Int,
+        remoteUrl: String,
+        extension: String?,
+        isSecret: Boolean,
+        caption: String?,
+    ): String {
+        // As for images, only the fields the interface carries are filled in; fileUrl is written
+        // later by saveFileMessageUrl.
+        return buildAndSaveFileMessage(
+            conversationId, type, receiverId, localPath, fileName, fileSize,
+            senderId, "", "", 0, null, 0, "", null, false, null
+        ).orEmpty()
+    }
+
+    private suspend fun buildAndSaveFileMessage(
+        conversationId: String,
+        type: HxChatType,
         targetId: String,
         localPath: String,
         fileName: String,
@@ -733,7 +793,7 @@ class ChatActionImpl(
     ): String? {
         val hxMessageId = if (HuanxinSdkManager.sdkInitialized) {
             val msg = runCatching {
-                val chatType = ChatTypeMapper.toChatType(type) ?: return@runCatching null
+                val chatType = ChatTypeMapper.toEmChatType(type) ?: return@runCatching null
                 // A file is sent as a custom "file" message. fileUrl starts empty and is filled in
                 // later by saveFileMessageUrl.
                 val msg = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
@@ -760,7 +820,7 @@ class ChatActionImpl(
                 messageQuoteId?.takeIf { it.isNotBlank() }?.let { quoteId ->
                     EMClient.getInstance().chatManager().getMessage(quoteId)
                         ?.let { msg.setAttribute("msgQuote",
-                            QuoteJsonHelper.toQuoteJson(MessageConverter.toCacheEntity(it, includeStatus = true))
+                            Gson().toJson(HxMessageConverter.toCacheEntity(it, true))
                         ) }
                 }
                 msg.setAttribute("zchatClientTraceId", UUID.randomUUID().toString())
@@ -784,33 +844,36 @@ class ChatActionImpl(
 
     override suspend fun recallPrivateMessage(messageId: String): Boolean {
         if (!HuanxinSdkManager.sdkInitialized) return false
-        val msg = HxMessageCacheWriter.getMessage(messageId) ?: return false
-        val cache = MessageConverter.toCacheEntity(msg, includeStatus = true)
+        val msg = HxMessageCacheWriter.getMessage2(messageId) ?: return false
+        val cache = HxMessageConverter.toCacheEntity(msg, true)
         // The call suspends until HxMessageSendCallback resumes it. If starting the recall throws,
         // it resumes with false.
-        return suspendCancellableCoroutine { cont ->
+        // Mode 0 of the callback records the recall locally and resumes with true.
+        return suspendCancellableCoroutine<Any> { cont ->
             runCatching {
-                HxMessageCacheWriter.getChatManager()
-                    .asyncRecallMessage(msg, HxMessageSendCallback(cache, messageId, cont))
+                HxMessageCacheWriter.chatManager
+                    .asyncRecallMessage(msg, HxMessageSendCallback(cache, messageId, cont, 0))
             }.onFailure { cont.resume(false) }
-        }
+        } as? Boolean ?: false
     }
 
-    override fun addContactListener(listener: (HxContactActionEntity) -> Unit): HxContactListenerHandle? {
-        if (!HuanxinSdkManager.sdkInitialized) return null
+    override fun addContactListener(listener: ((ResultEntity) -> Unit)?): HxContactListenerHandle {
+        // Before initialization (or without a listener) an empty handle is returned, which
+        // removeContactListener ignores.
+        if (!HuanxinSdkManager.sdkInitialized || listener == null) return HxContactListenerHandle()
         HuanxinSdkManager.registerContactListener()
         // Each registration gets a fresh random key, so the same lambda registered twice yields
         // two separate handles.
         val key = UUID.randomUUID().toString()
-        HuanxinSdkManager.contactCallbacks[key] = listener
+        HuanxinSdkManager.callbackRegistry[key] = listener
         return HxContactListenerHandle(key)
     }
 
-    override fun removeContactListener(handle: HxContactListenerHandle?) {
+    override fun removeContactListener(handle: HxContactListenerHandle) {
         // Before initialization nothing is removed, even for a valid handle.
         if (!HuanxinSdkManager.sdkInitialized) return
-        if (handle == null || handle.key.isBlank()) return
-        HuanxinSdkManager.contactCallbacks.remove(handle.key)
+        if (handle.key.isBlank()) return
+        HuanxinSdkManager.callbackRegistry.remove(handle.key)
     }
 
     override fun isFriendContact(userId: String): Boolean {
@@ -827,64 +890,144 @@ class ChatActionImpl(
 
     override fun addGroupChangeListener(
         key: String,
-        onInvitationReceived: (String, String) -> Unit,
-        onRequestToJoinReceived: (String, String) -> Unit,
-        onRequestToJoinAccepted: (String, String) -> Unit,
-        onRequestToJoinDeclined: (String, String) -> Unit,
-        onInvitationAccepted: (String, String) -> Unit,
-        onInvitationDeclined: (String, String) -> Unit,
-        onUserRemoved: (String, String) -> Unit,
-        onGroupDestroyed: (String, String) -> Unit,
-        onAutoAcceptInvitationFromGroup: (String, String) -> Unit,
-        onMuteListAdded: (String, List<String>, Long) -> Unit,
-        onMuteListRemoved: (String, List<String>) -> Unit,
-        onWhiteListAdded: (String, List<String>) -> Unit,
-        onWhiteListRemoved: (String, List<String>) -> Unit,
-        onAllMemberMuteStateChanged: (String, Boolean) -> Unit,
-        onAdminAdded: (String, String) -> Unit,
-        onAdminRemoved: (String, String) -> Unit,
-        onOwnerChanged: (String, String, String) -> Unit,
-        onMemberJoined: (String, String) -> Unit,
-        onMemberExited: (String, String) -> Unit,
-        onAnnouncementChanged: (String, String) -> Unit,
-        onSharedFileAdded: (String, EMMucSharedFile) -> Unit,
-        onSharedFileDeleted: (String, String) -> Unit,
-        onSpecificationChanged: (EMGroup) -> Unit,
-        onStateChanged: (EMGroup, Boolean) -> Unit,
-        onGroupLeft: (String, String) -> Unit,
-        onGroupJoined: (String, String) -> Unit,
-        onGroupMemberAttributeChanged: (String, String, Map<String, String>, String) -> Unit
+        onJoinRequestReceived: ((String?, String?, String?) -> Unit)?,
+        onAttributesUpdated: ((String?, String?, Map<String, String>?) -> Unit)?,
+        onMemberLeft: ((String?, String?, String?) -> Unit)?,
+        onMuteListAdded: ((String?, List<String?>?, Long) -> Unit)?,
+        onRemovedFromGroup: ((String?, String?, List<String?>?) -> Unit)?,
+        onDestroyed: ((String?, String?, String?) -> Unit)?,
+        onCreated: ((String?, String?, String?) -> Unit)?,
+        onInvitationAccepted: ((String?, String?, String?) -> Unit)?,
+        onInvitationReceived: ((String?, String?, String?) -> Unit)?,
+        onRequestDeclined: ((String?, String?, String?, String?) -> Unit)?,
+        onInviteAccepted: ((String?, String?, String?) -> Unit)?,
+        onRequestReceived: ((String?, String?, String?) -> Unit)?,
+        onRequestAccepted: ((String?, String?, String?) -> Unit)?,
+        onBlackListChanged: ((String?, String?, Boolean) -> Unit)?,
+        onJoinRequestDeclined: ((String?, String?, String?) -> Unit)?,
+        onJoinRequestApproved: ((String?, String?, String?) -> Unit)?,
+        onMuteListRemoved: ((String?, String?, List<String?>?, String?) -> Unit)?,
+        onOwnerChanged: ((String?, String?, String?) -> Unit)?,
+        onAdminAdded: ((String?, String?, String?) -> Unit)?,
+        onAdminRemoved: ((String?, String?, String?) -> Unit)?,
+        onInvitationDeclined: ((String?, String?, String?) -> Unit)?,
+        onAnnouncementChanged: ((String?, String?, String?) -> Unit)?,
+        onAllMuteStateChanged: ((String?, Boolean) -> Unit)?,
+        onMemberJoined: ((String?, String?, String?) -> Unit)?,
+        onSpecificationChanged: ((String?, String?, String?) -> Unit)?,
+        onGroupInfoUpdated: ((String?, String?, String?) -> Unit)?,
+        onMemberAttributesChanged: ((String?, String?, String?, String?, String?) -> Unit)?
     ) {
-        HuanxinSdkManager.registerGroupListener(
-            key,
-            onInvitationReceived,
-            onRequestToJoinReceived,
-            onRequestToJoinAccepted,
-            onRequestToJoinDeclined,
-            onInvitationAccepted,
-            onInvitationDeclined,
-            onUserRemoved,
-            onGroupDestroyed,
-            onAutoAcceptInvitationFromGroup,
-            onMuteListAdded,
-            onMuteListRemoved,
-            onWhiteListAdded,
-            onWhiteListRemoved,
-            onAllMemberMuteStateChanged,
-            onAdminAdded,
-            onAdminRemoved,
-            onOwnerChanged,
-            onMemberJoined,
-            onMemberExited,
-            onAnnouncementChanged,
-            onSharedFileAdded,
-            onSharedFileDeleted,
-            onSpecificationChanged,
-            onStateChanged,
-            onGroupLeft,
-            onGroupJoined,
-            onGroupMemberAttributeChanged
-        )
+        // Each SDK group event is passed on as groupId, then the user the event is about, then the
+        // extra text. Events with two names in the interface (request/join-request,
+        // invitation/invite accepted) call both. SDK events the interface has no callback for
+        // (white list, shared files, auto-accepted invitations, group state) are not forwarded, and
+        // onAttributesUpdated, onCreated and onBlackListChanged have no SDK event here.
+        val listener = object : EMGroupChangeListener {
+            override fun onInvitationReceived(groupId: String?, groupName: String?, inviter: String?, reason: String?) {
+                onInvitationReceived?.invoke(groupId, inviter, reason)
+            }
+
+            override fun onRequestToJoinReceived(groupId: String?, groupName: String?, applicant: String?, reason: String?) {
+                onRequestReceived?.invoke(groupId, applicant, reason)
+                onJoinRequestReceived?.invoke(groupId, applicant, reason)
+            }
+
+            override fun onRequestToJoinAccepted(groupId: String?, groupName: String?, accepter: String?) {
+                onRequestAccepted?.invoke(groupId, accepter, groupName)
+                onJoinRequestApproved?.invoke(groupId, accepter, groupName)
+            }
+
+            override fun onRequestToJoinDeclined(groupId: String?, groupName: String?, decliner: String?, reason: String?) {
+                onRequestDeclined?.invoke(groupId, decliner, groupName, reason)
+                onJoinRequestDeclined?.invoke(groupId, decliner, reason)
+            }
+
+            override fun onInvitationAccepted(groupId: String?, invitee: String?, reason: String?) {
+                onInvitationAccepted?.invoke(groupId, invitee, reason)
+                onInviteAccepted?.invoke(groupId, invitee, reason)
+            }
+
+            override fun onInvitationDeclined(groupId: String?, invitee: String?, reason: String?) {
+                onInvitationDeclined?.invoke(groupId, invitee, reason)
+            }
+
+            override fun onUserRemoved(groupId: String?, groupName: String?) {
+                onRemovedFromGroup?.invoke(groupId, groupName, null)
+            }
+
+            override fun onGroupDestroyed(groupId: String?, groupName: String?) {
+                onDestroyed?.invoke(groupId, groupName, null)
+            }
+
+            override fun onMuteListAdded(groupId: String?, mutes: MutableList<String>?, muteExpire: Long) {
+                onMuteListAdded?.invoke(groupId, mutes, muteExpire)
+            }
+
+            override fun onMuteListRemoved(groupId: String?, mutes: MutableList<String>?) {
+                onMuteListRemoved?.invoke(groupId, null, mutes, null)
+            }
+
+            override fun onAllMemberMuteStateChanged(groupId: String?, isMuted: Boolean) {
+                onAllMuteStateChanged?.invoke(groupId, isMuted)
+            }
+
+            override fun onAdminAdded(groupId: String?, administrator: String?) {
+                onAdminAdded?.invoke(groupId, administrator, null)
+            }
+
+            override fun onAdminRemoved(groupId: String?, administrator: String?) {
+                onAdminRemoved?.invoke(groupId, administrator, null)
+            }
+
+            override fun onOwnerChanged(groupId: String?, newOwner: String?, oldOwner: String?) {
+                onOwnerChanged?.invoke(groupId, newOwner, oldOwner)
+            }
+
+            override fun onMemberJoined(groupId: String?, member: String?) {
+                onMemberJoined?.invoke(groupId, member, null)
+            }
+
+            override fun onMemberExited(groupId: String?, member: String?) {
+                onMemberLeft?.invoke(groupId, member, null)
+            }
+
+            override fun onAnnouncementChanged(groupId: String?, announcement: String?) {
+                onAnnouncementChanged?.invoke(groupId, announcement, null)
+            }
+
+            override fun onSpecificationChanged(group: EMGroup?) {
+                onSpecificationChanged?.invoke(group?.groupId, group?.groupName, group?.description)
+                onGroupInfoUpdated?.invoke(group?.groupId, group?.groupName, group?.description)
+            }
+
+            override fun onGroupMemberAttributeChanged(
+                groupId: String?,
+                memberId: String?,
+                attributes: MutableMap<String, String>?,
+                operatorId: String?
+            ) {
+                // One callback per changed attribute: key, then value.
+                attributes.orEmpty().forEach { (attributeKey, attributeValue) ->
+                    onMemberAttributesChanged?.invoke(groupId, memberId, attributeKey, attributeValue, operatorId)
+                }
+            }
+        }
+        // A key holds one listener, as for connection listeners: the old one is detached from the
+        // SDK first, and before initialization the new one waits in the pending map.
+        val initialized = HuanxinSdkManager.sdkInitialized
+        ConnectionRegistry.groupChangeListeners.remove(key)?.let { oldListener ->
+            if (initialized) {
+                EMClient.getInstance().groupManager().removeGroupChangeListener(oldListener)
+            }
+        }
+        ConnectionRegistry.groupChangeListenerMap.remove(key)
+        if (initialized) {
+            EMClient.getInstance().groupManager().addGroupChangeListener(listener)
+            ConnectionRegistry.groupChangeListeners[key] = listener
+            return
+        }
+        ConnectionRegistry.groupChangeListenerMap[key] = listener
     }
 
     /**
@@ -906,37 +1049,37 @@ class ChatActionImpl(
         conversationId: String,
         type: HxChatType,
         durationMinutes: Int
-    ): ResultEntity {
-        return HuanxinSdkManager.setSilentModeDuration2(conversationId, type, durationMinutes)
+    ): Boolean {
+        return HuanxinSdkManager.setConversationSilentDuration(conversationId, type, durationMinutes)
     }
 
     override suspend fun getConversationSilentMode(
         conversationId: String,
         type: HxChatType
-    ): ResultEntity {
-        return HuanxinSdkManager.getSilentMode(conversationId, type)
+    ): HxSilentModeCacheEntity? {
+        return HuanxinSdkManager.getConversationSilentMode(conversationId, type)
     }
 
     override suspend fun setConversationRemindType(
         conversationId: String,
         type: HxChatType,
         remindType: HxPushType
-    ): ResultEntity {
-        return HuanxinSdkManager.setPushRemindType(conversationId, type, remindType)
+    ): Boolean {
+        return HuanxinSdkManager.setConversationRemindType(conversationId, type, remindType)
     }
 
     override suspend fun clearConversationRemindType(
         conversationId: String,
         type: HxChatType
-    ) {
-        HuanxinSdkManager.clearPushRemindType(conversationId, type)
+    ): Boolean {
+        return HuanxinSdkManager.clearConversationRemindType(conversationId, type)
     }
 
     override suspend fun syncSilentModeConversationsFromServer(): Boolean {
         if (!HuanxinSdkManager.sdkInitialized) return false
         return suspendCancellableCoroutine { cont ->
             EMClient.getInstance().pushManager()
-                .syncSilentModeConversationsFromServer(ChatCallbackAdapter(cont))
+                .syncSilentModeConversationsFromServer(ChatCallbackAdapter(cont, 0))
         }
     }
 
@@ -945,7 +1088,7 @@ class ChatActionImpl(
     }
 
     override fun refreshAllContactsToMemoryFromNet() {
-        HuanxinSdkManager.refreshContacts()
+        HuanxinSdkManager.scope.launch { HuanxinSdkManager.refreshContacts("refreshAllContactsToMemoryFromNet") }
     }
 
     override fun getJoinedGroupMemoryCache(): StateFlow<List<HxGroupChatInfoCacheEntity>> {
@@ -955,22 +1098,24 @@ class ChatActionImpl(
     override fun refreshAllJoinedGroupsToMemoryFromNet() {
         // Group refresh runs only when initialized, logged in and online. Any earlier sync job is
         // cancelled so only one fetch is running.
-        if (!HuanxinSdkManager.sdkInitialized || !HuanxinSdkManager.loginStatus.value || !HuanxinSdkManager.onlineStatus.value) return
-        HuanxinSdkManager.groupSyncJob?.cancel()
-        HuanxinSdkManager.groupSyncJob = HuanxinSdkManager.scope.launch { HuanxinSdkManager.fetchAllGroups(true) }
+        if (!HuanxinSdkManager.sdkInitialized || !HuanxinSdkManager.loggedInState.value || !HuanxinSdkManager.onlineState.value) return
+        HuanxinSdkManager.onlineSyncJob?.cancel()
+        HuanxinSdkManager.onlineSyncJob = HuanxinSdkManager.scope.launch {
+            HuanxinSdkManager.refreshGroupList("refreshAllJoinedGroupsToMemoryFromNet")
+        }
     }
 
     override suspend fun obtainJoinedGroupListFromLocal(): List<HxGroupChatInfoCacheEntity> {
         if (!HuanxinSdkManager.sdkInitialized) return emptyList()
-        return HuanxinSdkManager.getJoinedGroupsFromLocal()
+        return HuanxinSdkManager.fetchAllGroups()
     }
 
-    override fun getLocalGroupInfo(groupId: String?): HxGroupChatInfoCacheEntity? {
-        if (HuanxinSdkManager.sdkInitialized && groupId != null) {
+    override fun getLocalGroupInfo(groupId: String): HxGroupChatInfoCacheEntity? {
+        if (HuanxinSdkManager.sdkInitialized) {
             try {
-                val group = GroupLookup.findLocalGroup(groupId)
+                val group = EMClient.getInstance().groupManager().getGroup(groupId)
                 if (group != null) {
-                    return ChatTypeMapper.toGroupChatInfoCacheEntity(group)
+                    return HuanxinSdkManager.toGroupChatInfo(group)
                 }
             } catch (e: Exception) {
                 // 读取本地群信息失败时按无结果处理
@@ -979,31 +1124,34 @@ class ChatActionImpl(
         return null
     }
 
-    override suspend fun getGroupChatNickNameAndAvatar(groupId: String?): Pair<String, String> {
-        if (!HuanxinSdkManager.sdkInitialized) return Pair("", "")
-        return GroupProfileCache.getNickNameAndAvatar(groupId ?: "")
+    override suspend fun getGroupChatNickNameAndAvatar(groupId: String): Pair2 {
+        // The group's name and avatar from the joined-group memory cache; blanks when unknown.
+        if (!HuanxinSdkManager.sdkInitialized) return Pair2("", "")
+        val group = HuanxinSdkManager.groupsState.value.firstOrNull { it.id == groupId || it.groupId == groupId }
+            ?: getLocalGroupInfo(groupId)
+        return Pair2(group?.name.orEmpty(), group?.avatarUrl.orEmpty())
     }
 
     override suspend fun getAllConversations(
-        targetUserId: String,
+        cursor: String?,
         pageSize: Int?,
-        cursor: String?
-    ): ResultEntity? {
-        return HuanxinSdkManager.fetchConversations(targetUserId, pageSize ?: 20, cursor)
+        conversationId: String?
+    ): HxMessageListResult {
+        return HuanxinSdkManager.fetchMessagePage(conversationId.orEmpty(), pageSize ?: 20, cursor.orEmpty())
     }
 
     override suspend fun getAllConversationsFromLocal(
-        targetUserId: String
-    ): ResultEntity? {
-        return HuanxinSdkManager.fetchConversationsFromLocal(targetUserId)
+        keyword: String?
+    ): List<HxConversationCacheEntity> {
+        return HuanxinSdkManager.fetchAllMessages(keyword.orEmpty()).filterIsInstance<HxConversationCacheEntity>()
     }
 
-    override suspend fun getAllGroupMemberIds(groupId: String): ResultEntity? {
-        return HuanxinSdkManager.fetchRemoteList(groupId, 999_999)
+    override suspend fun getAllGroupMemberIds(groupId: String): List<String> {
+        return HuanxinSdkManager.fetchRemoteList(groupId, 999_999).orEmpty().filterIsInstance<String>()
     }
 
-    override suspend fun getGroupMemberIdsBySize(groupId: String, size: Int): ResultEntity? {
-        return HuanxinSdkManager.fetchGroupMemberIds(groupId, size)
+    override suspend fun getGroupMemberIdsBySize(groupId: String, size: Int): List<String> {
+        return HuanxinSdkManager.fetchRemotePage(groupId, size).orEmpty().filterIsInstance<String>()
     }
 
     override suspend fun getLatestNLocalMessagesFromConversation(
@@ -1011,7 +1159,7 @@ class ChatActionImpl(
         targetType: HxChatType,
         count: Int
     ): List<HxMessageCacheEntity> {
-        val list = HuanxinSdkManager.fetchLatestLocalMessages(targetUserId, targetType, count)
+        val list = HuanxinSdkManager.getLatestMessages(targetUserId, targetType, count)
         return fillMsgMainIdForBatch(
             action = "getLatestNLocalMessagesFromConversation",
             conversationId = targetUserId,
@@ -1024,7 +1172,7 @@ class ChatActionImpl(
         targetUserId: String,
         targetType: HxChatType
     ): List<HxMessageCacheEntity> {
-        val list = HuanxinSdkManager.fetchAllLocalMessages(targetUserId, targetType)
+        val list = HuanxinSdkManager.getConversationMessages(targetUserId, targetType)
         return fillMsgMainIdForBatch(
             action = "getAllLocalMessagesFromConversation",
             conversationId = targetUserId,
@@ -1040,7 +1188,9 @@ class ChatActionImpl(
         // A blank id or an uninitialized SDK returns 0 without a lookup.
         if (!HuanxinSdkManager.sdkInitialized || targetUserId.isBlank()) return 0
         return runCatching {
-            ConversationStore.findConversation(targetUserId, targetType)?.unreadMsgCount ?: 0
+            ChatTypeMapper.toEmConversationType(targetType)?.let { conversationType ->
+                EMClient.getInstance().chatManager().getConversation(targetUserId, conversationType, false)
+            }?.unreadMsgCount ?: 0
         }.getOrDefault(0)
     }
 
@@ -1050,7 +1200,7 @@ class ChatActionImpl(
         lastMessageId: String?,
         pageSize: Int
     ): List<HxMessageCacheEntity> {
-        val list = HuanxinSdkManager.fetchMessageList(targetUserId, targetType, lastMessageId, pageSize)
+        val list = HuanxinSdkManager.loadMoreMessagesFromDb(targetUserId, targetType, lastMessageId.orEmpty(), pageSize)
         return fillMsgMainIdForBatch(
             action = "getHistory",
             conversationId = targetUserId,
@@ -1063,10 +1213,10 @@ class ChatActionImpl(
         targetUserId: String,
         targetType: HxChatType,
         pageSize: Int,
-        cursor: String?,
+        cursor: String,
         forward: Boolean
     ): HistoryMessagesServerFetchResponseCacheEntity {
-        val entity = HuanxinSdkManager.fetchServerMessages(targetUserId, targetType, pageSize, cursor, forward)
+        val entity = HuanxinSdkManager.fetchHistoryMessages(targetUserId, targetType, pageSize, cursor, forward)
         return handleServerFetchedHistory("requestMessageListByNet", targetUserId, targetType, entity)
     }
 
@@ -1074,12 +1224,12 @@ class ChatActionImpl(
         targetUserId: String,
         targetType: HxChatType,
         pageSize: Int,
-        cursor: String?,
+        cursor: String,
         startTime: Long,
         endTime: Long,
         forward: Boolean
     ): HistoryMessagesServerFetchResponseCacheEntity {
-        val entity = HuanxinSdkManager.fetchServerMessagesByTimeRange(
+        val entity = HuanxinSdkManager.fetchHistoryMessagesInRange(
             targetUserId, targetType, pageSize, cursor, startTime, endTime, forward
         )
         return handleServerFetchedHistory("requestMessageListByTimeRangeNet", targetUserId, targetType, entity)
@@ -1092,27 +1242,29 @@ class ChatActionImpl(
         endTime: Long
     ): Int {
         if (!HuanxinSdkManager.sdkInitialized) return 0
-        val conv = ConversationStore.findConversation(targetUserId, targetType) ?: return 0
+        val conversationType = ChatTypeMapper.toEmConversationType(targetType) ?: return 0
+        val conv = EMClient.getInstance().chatManager().getConversation(targetUserId, conversationType, false) ?: return 0
         return runCatching { conv.getAllMsgCount(startTime, endTime) }.getOrDefault(0)
     }
 
     override suspend fun getMessageByHxMessageId(messageId: String): HxMessageCacheEntity? {
-        val msg = if (HuanxinSdkManager.sdkInitialized) HxMessageCacheWriter.getMessage(messageId) else null
+        val msg = if (HuanxinSdkManager.sdkInitialized) HxMessageCacheWriter.getMessage2(messageId) else null
         return fillMsgMainIdForSinglePublicOutput(
             action = "getMessageByHxMessageId",
-            entity = msg?.let { MessageConverter.toCacheEntity(it, includeStatus = true) }
+            entity = msg?.let { HxMessageConverter.toCacheEntity(it, true) }
         )
     }
 
-    override fun getMessageStatus(messageId: String): String? {
-        if (!HuanxinSdkManager.sdkInitialized) return null
+    override fun getMessageStatus(messageId: String): String {
+        // "" when the SDK is not initialized or the message is unknown.
+        if (!HuanxinSdkManager.sdkInitialized) return ""
         return runCatching { EMClient.getInstance().chatManager().getMessage(messageId)?.status() }
-            .getOrNull()?.name
+            .getOrNull()?.name.orEmpty()
     }
 
-    override suspend fun getGroupInfoFromServer(groupId: String?): HxGroupChatInfoCacheEntity? {
+    override suspend fun getGroupInfoFromServer(groupId: String): HxGroupChatInfoCacheEntity? {
         // A blank id returns null. Failures in the request or in the conversion also yield null.
-        val normalizedGroupId = groupId?.takeIf { it.isNotBlank() } ?: return null
+        val normalizedGroupId = groupId.takeIf { it.isNotBlank() } ?: return null
         return runCatching { messageNet.requestQueryGroup(null, normalizedGroupId) }
             .getOrNull()
             ?.let { result ->
@@ -1125,7 +1277,7 @@ class ChatActionImpl(
         targetType: HxChatType,
     ) {
         if (!HuanxinSdkManager.sdkInitialized) return
-        val type = ChatTypeMapper.toConversationType(targetType) ?: return
+        val type = ChatTypeMapper.toEmConversationType(targetType) ?: return
         runCatching {
             EMClient.getInstance().chatManager()
                 .getConversation(targetUserId, type, false)
@@ -1158,7 +1310,7 @@ class ChatActionImpl(
                 true
             }.getOrElse { false }
             if (acked) {
-                return MessageReadUtils.isRead(msg)
+                return msg.isRead
             }
         }
         return false
@@ -1169,14 +1321,14 @@ class ChatActionImpl(
         if (messageId.isBlank()) return false
         val manager = EMClient.getInstance().chatManager()
         val msg = manager.getMessage(messageId) ?: return false
-        return MessageReadUtils.isRead(msg)
+        return msg.isRead
     }
 
     override suspend fun addContact(
-        targetUserId: String,
-        remark: String?,
-        content: String?
-    ): ResultEntity {
+        userId: String,
+        content: String,
+        reason: String?
+    ): ResultEntity? {
         return ResultEntity()
     }
 
@@ -1202,13 +1354,13 @@ class ChatActionImpl(
         }
     }
 
-    override suspend fun deleteContact(targetUserId: String): ResultEntity {
+    override suspend fun deleteContact(targetUserId: String): ResultEntity? {
         // The order matters. The business-side contact is deleted first, and nothing else changes
         // if that fails; a null result counts as failure. Then the business remark and the SDK
         // remark are cleared, and finally the SDK contact is removed locally. Later steps report
         // failure even though the remote deletion has already happened.
         val (remoteDeleted, remoteResult) = tryCatchResultEntity {
-            userInfoRepository.deleteRemote(targetUserId)
+            messageNet.requestContactsDelete(targetUserId)
         }
         if (remoteDeleted != true) {
             return remoteResult.copy(
@@ -1228,7 +1380,7 @@ class ChatActionImpl(
                 errorUserMessage = "删除好友失败，请稍后再试",
             )
         }
-        val localRemoved = HuanxinSdkManager.deleteContactLocal(targetUserId)
+        val localRemoved = HuanxinSdkManager.deleteContact(targetUserId)
         return if (localRemoved) {
             ResultEntity(isSuccess = true, code = 0, data = targetUserId)
         } else {
@@ -1243,7 +1395,7 @@ class ChatActionImpl(
     override suspend fun setContactRemark(
         userId: String,
         remark: String
-    ): ResultEntity {
+    ): ResultEntity? {
         if (userId.isBlank()) {
             return ResultEntity(
                 isSuccess = false,
@@ -1261,45 +1413,48 @@ class ChatActionImpl(
             )
         }
         // Contacts are refreshed so the in-memory contact list picks up the new remark.
-        HuanxinSdkManager.refreshContacts()
+        HuanxinSdkManager.refreshContacts("setContactRemark")
         return ResultEntity(isSuccess = true, data = userId)
     }
 
     override suspend fun isJoinedGroupChatByUserId(
         groupId: String,
         userId: String
-    ): ResultEntity? {
-        return HuanxinSdkManager.checkRemoteRelation(groupId, userId)
+    ): Boolean {
+        // Membership is read from the group's member id list on the server.
+        return getAllGroupMemberIds(groupId).contains(userId)
     }
 
-    override suspend fun leaveGroupByHx(groupId: String): ResultEntity? {
+    override suspend fun leaveGroupByHx(groupId: String): Boolean {
         return HuanxinSdkManager.leaveGroup(groupId)
     }
 
     override suspend fun mergeForwardMessages(
-        targetIdSizeList: List<HxForwardMessageRequest>,
-        title: String,
-        summary: String,
-        badge: String?,
-        vipLevel: String?,
-        senderId: String,
-        nickName: String?,
-        avatarUrl: String?,
-        vipTags: String,
-        currentLevel: Int,
-        headPicUrl: String?,
-        vipStatus: Int,
-        messageId: String,
-        type: HxChatType
+        originMessageIdList: List<String>,
+        originHxGroupId: String,
+        originGroupId: String,
+        originConversationName: String,
+        originConversationAvatar: String,
+        originConversationHxUserId: String,
+        senderUserId: String,
+        senderNickname: String,
+        senderAvatar: String,
+        senderVipLevel: Int,
+        senderVipIconUrl: String?,
+        senderVipStatus: Int,
+        targetHxId: String,
+        targetType: HxChatType
     ): SendMessageResultEntity {
-        val result = HuanxinSdkManager.mergeForwardMessages(
-            targetIdSizeList, title, summary, senderId, nickName, avatarUrl, vipTags,
-            currentLevel, headPicUrl, vipStatus, messageId, type
+        // The merged record is titled with the origin conversation's name; the sender fields are the
+        // current account's, in the order the SDK manager stamps them on the message.
+        val result = HuanxinSdkManager.sendCombinedMessage(
+            originMessageIdList, originConversationName, "", "", senderNickname, senderAvatar,
+            senderVipIconUrl.orEmpty(), senderVipStatus, senderUserId, senderVipLevel, targetHxId, targetType
         )
         return parseForwardResult(
             tag = "mergeForwardMessages",
-            conversationId = messageId,
-            type = type,
+            conversationId = targetHxId,
+            type = targetType,
             entity = result,
             fallbackMsgMainId = ""
         )
@@ -1312,8 +1467,9 @@ class ChatActionImpl(
         HuanxinSdkManager.pinConversation(targetUserId, enable)
     }
 
-    override suspend fun isConversationPinned(targetUserId: String): ResultEntity? {
-        return HuanxinSdkManager.isConversationPinned(targetUserId, chatPageSize)
+    override suspend fun isConversationPinned(targetUserId: String): Boolean {
+        // The local conversation's pin flag, as isPinnedFromLocal reads it.
+        return isPinnedFromLocal(targetUserId)
     }
 
     override fun isPinnedFromLocal(targetUserId: String): Boolean {
@@ -1324,7 +1480,11 @@ class ChatActionImpl(
 
     override fun getPinnedConversationsFromLocal(): List<String> {
         if (!HuanxinSdkManager.sdkInitialized) return emptyList()
-        return QuotePreviewHelper.getPinnedConversationIds()
+        return runCatching {
+            EMClient.getInstance().chatManager().allConversations.values
+                .filter { it.isPinned }
+                .map { it.conversationId() }
+        }.getOrDefault(emptyList())
     }
 
     override suspend fun removeConversation(
@@ -1333,12 +1493,12 @@ class ChatActionImpl(
         deleteServer: Boolean
     ) {
         if (!HuanxinSdkManager.sdkInitialized) return
-        val type = ChatTypeMapper.toConversationType(targetType) ?: return
+        val type = ChatTypeMapper.toEmConversationType(targetType) ?: return
         // The call suspends until the SDK callback resumes it; the Boolean result is not used.
         // deleteServer decides whether the server copy is deleted as well.
         suspendCancellableCoroutine<Boolean> { cont ->
             EMClient.getInstance().chatManager()
-                .deleteConversationFromServer(targetUserId, type, deleteServer, ChatCallbackAdapter(cont))
+                .deleteConversationFromServer(targetUserId, type, deleteServer, ChatCallbackAdapter(cont, 3))
         }
     }
 
@@ -1346,7 +1506,7 @@ class ChatActionImpl(
         messageId: String,
         forceNetwork: Boolean
     ): List<HxMessageCacheEntity> {
-        val list = HuanxinSdkManager.downloadCombineMessage(messageId, true)
+        val list = HuanxinSdkManager.parseCombineMessage(messageId, forceNetwork)
         return fillMsgMainIdForBatch(
             action = "downloadAndParseMergeForwardMessages",
             conversationId = "",
@@ -1374,7 +1534,7 @@ class ChatActionImpl(
         return chatHistoryContinuityRepository.obtainChatHistoryContinuity(targetUserId, chatType)
     }
 
-    override fun addUserBasicInfoListener(key: String, listener: ((String) -> Unit)?) {
+    override fun addUserBasicInfoListener(key: String, listener: ((UserBasicInfoCacheEntity) -> Unit)?) {
         // Any listener already under the key is replaced. Passing null just removes it.
         val listeners = ConnectionRegistry.userBasicInfoListeners
         if (listeners.containsKey(key)) {
@@ -1396,14 +1556,14 @@ class ChatActionImpl(
             // Returns null to let the send go ahead, or a failure ResultEntity to block it. Any
             // exception from the risk request is caught below and also blocks, so the check fails
             // closed. The normalized target id is passed only for single chats with a non-blank
-            // id; group chats and blank ids send null.
-            val normalizedTargetId = entity.getSendTargetIdByNet()
+            // id; group chats and blank ids send an empty id.
+            val normalizedTargetId = entity.sendTargetIdByNet
                 .takeIf { entity.chatType == HxChatType.Chat && it.isNotBlank() }
             val riskResponse = when (entity.type) {
                 HxMessageContentType.TEXT -> {
                     messageRiskNet.requestTextRisk(
                         entity.extText.text,
-                        normalizedTargetId
+                        normalizedTargetId.orEmpty()
                     )
                 }
 
@@ -1419,7 +1579,7 @@ class ChatActionImpl(
                     }
                     messageRiskNet.requestImageRisk(
                         imageUrl,
-                        normalizedTargetId
+                        normalizedTargetId.orEmpty()
                     )
                 }
                 else -> null
@@ -1523,8 +1683,8 @@ class ChatActionImpl(
         )
         // An existing mapping is reused. Otherwise a new one is created, and a failed creation
         // returns a blank msgMainId, which callers treat as failure.
-        val foundEntity = msgMainIdLocalMapRepository.findMsgMainIdByHxMessageId(bindContext, hxMessageId)
-        if (foundEntity.isSuccess) return foundEntity.msgMainId
+        val foundMsgMainId = msgMainIdLocalMapRepository.findMsgMainIdByHxMessageId(bindContext, hxMessageId)
+        if (!foundMsgMainId.isNullOrBlank()) return foundMsgMainId
 
         val createdEntity = msgMainIdLocalMapRepository.createForNewLocalMessage(bindContext, hxMessageId)
         logMsgMainIdMapFailure(
@@ -1538,11 +1698,15 @@ class ChatActionImpl(
 
     override fun saveVoiceMessageText(
         messageId: String,
-        text: String,
+        text: String?,
         needToast: Boolean
     ): Boolean {
         if (!HuanxinSdkManager.sdkInitialized) return false
-        return HxMessageCacheWriter.update(messageId) { it.setVoiceText(text, needToast) }
+        // Stored under the ext keys HxMessageConverter reads back (voiceText, voiceTextVisible).
+        return HxMessageCacheWriter.modifyMessage(messageId) {
+            it.setAttribute("voiceText", text.orEmpty())
+            it.setAttribute("voiceTextVisible", needToast)
+        }
     }
 
     override suspend fun saveFileMessageUrl(
@@ -1580,7 +1744,7 @@ class ChatActionImpl(
         isRecall: Boolean
     ): Boolean {
         if (!HuanxinSdkManager.sdkInitialized) return false
-        return HxMessageCacheWriter.update(messageId) { it.setRecall(isRecall) }
+        return HxMessageCacheWriter.modifyMessage(messageId) { it.setAttribute("isMessageRecalled", isRecall) }
     }
 
     override fun ensurePrivateRecalledMessagePersisted(
@@ -1589,7 +1753,7 @@ class ChatActionImpl(
         fallbackCacheByHuan: HxMessageCacheEntity?
     ): Boolean {
         if (!HuanxinSdkManager.sdkInitialized) return false
-        return HxMessageCacheWriter.saveRecalled(conversationId, messageId, fallbackCacheByHuan)
+        return HxMessageCacheWriter.recallMessage(conversationId, messageId, fallbackCacheByHuan)
     }
 
     override fun saveGroupReadReceiptLocalProperty(
@@ -1597,34 +1761,43 @@ class ChatActionImpl(
         property: GroupReadReceiptLocalPropertyEntity
     ): Boolean {
         if (!HuanxinSdkManager.sdkInitialized) return false
-        return HxMessageCacheWriter.update(messageId) { it.setGroupReadReceipt(property) }
+        // Written into the message ext the way GroupReadReceiptLocalPropertyUtil reads it.
+        return HxMessageCacheWriter.modifyMessage(messageId) { message ->
+            val ext = HashMap<String, Any>()
+            GroupReadReceiptLocalPropertyUtil.writeToExt(ext, property)
+            ext.forEach { (extKey, value) -> message.setAttribute(extKey, value as String) }
+        }
     }
 
-    override fun parseMessageContent(message: Any?): EMMessageNotificationCacheEntity? {
-        // Anything that is not an EMMessage yields null.
-        return (message as? EMMessage)?.let { HxMessageCacheWriter.buildNotificationCache(it) }
+    override fun parseMessageContent(message: Any): EMMessageNotificationCacheEntity {
+        // The caller passes the SDK's EMMessage; anything else is a ClassCastException.
+        return HxMessageCacheWriter.buildNotificationCache(message as EMMessage)
     }
 
     override fun updateVoiceMessageTextState(
         messageId: String,
-        text: String,
+        text: String?,
         needToast: Boolean,
-        requestStatus: VoiceTextStatus
+        requestStatus: VoiceTextStatus?
     ): Boolean {
         if (!HuanxinSdkManager.sdkInitialized) return false
-        return HxMessageCacheWriter.update(messageId) {
-            it.setVoiceTextState(text, needToast, requestStatus)
+        return HxMessageCacheWriter.modifyMessage(messageId) {
+            it.setAttribute("voiceText", text.orEmpty())
+            it.setAttribute("voiceTextVisible", needToast)
+            it.setAttribute("voiceTextStatus", (requestStatus ?: VoiceTextStatus.NONE).name)
         }
     }
 
     override fun updateVoiceMessageTextVisible(messageId: String, needToast: Boolean): Boolean {
         if (!HuanxinSdkManager.sdkInitialized) return false
-        return HxMessageCacheWriter.update(messageId) { it.setVoiceTextVisible(needToast) }
+        return HxMessageCacheWriter.modifyMessage(messageId) { it.setAttribute("voiceTextVisible", needToast) }
     }
 
-    override fun obtainLocalConversationType(targetId: String): HxChatType? {
-        if (!HuanxinSdkManager.sdkInitialized || targetId.isBlank()) return null
-        return ConversationStore.getChatType(targetId)
+    override fun obtainLocalConversationType(targetId: String): HxChatType {
+        // UNKNOWN when the SDK is not initialized, the id is blank or no local conversation exists.
+        if (!HuanxinSdkManager.sdkInitialized || targetId.isBlank()) return HxChatType.UNKNOWN
+        val conversation = runCatching { EMClient.getInstance().chatManager().getConversation(targetId) }.getOrNull()
+        return ChatTypeMapper.toHxChatType(conversation?.type)
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ChatTextStartViewHolder extends androidx.recyclerview.widget.
         float strokeWidth = dpToPx(1.0f);
         float cornerRadius = dpToPx(20.0f);
         binding.llCard.setForeground(new GradientStrokeDrawable(strokeWidth, cornerRadius));
-        binding.getRoot().addOnAttachStateChangeListener(new AttachStateListener(this, 1));
+        binding.getRoot().addOnAttachStateChangeListener(new ChatCardAttachListener(this));
     }
 
     /**

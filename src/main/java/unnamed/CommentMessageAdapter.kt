@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.MultiTypeListAdapter as BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valrera.petpal.core.entity.message.CommentMessageUiEntity
@@ -7,8 +8,12 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.business_widget.widget.LikeMessageBar
 
-public class CommentMessageAdapter(private val clickListener: CommentClickListener?, private val stateViewModel: SystemStateViewModel) :
-    BaseListAdapter(DIFF_CALLBACK) {
+public class CommentMessageAdapter(private val clickListener: ((CommentMessageUiEntity) -> Unit)?, private val stateViewModel: SystemStateViewModel) :
+    BaseListAdapter<CommentMessageUiEntity>(MultiTypeDiffCallback.KIND_ZERO) {
+
+    /** One LikeMessageBar per comment message (the row the like list uses too). */
+    class CommentViewHolder(val messageBar: LikeMessageBar) : RecyclerView.ViewHolder(messageBar)
+
     /**
      * Only the final position gets the last type; with five items, position 4 is VIEW_TYPE_LAST
      * and positions 0 to 3 are VIEW_TYPE_NORMAL.
@@ -21,9 +26,18 @@ public class CommentMessageAdapter(private val clickListener: CommentClickListen
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_NORMAL -> CommentViewHolder(LikeMessageBar(parent.context), this.clickListener)
-            VIEW_TYPE_LAST -> LastCommentViewHolder(LikeMessageBar(parent.context), this.clickListener, stateViewModel)
-            else -> AppLogger.fail("Invalid view type $viewType")
+            // The last row is the same bar; onBindViewHolder gives it the navigation bar's height
+            // as bottom padding (stateViewModel.bottombarHeight).
+            VIEW_TYPE_NORMAL, VIEW_TYPE_LAST -> CommentViewHolder(LikeMessageBar(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            })
+            else -> {
+                AppLogger.fail("Invalid view type $viewType")
+                throw IllegalArgumentException("Invalid view type $viewType")
+            }
         }
     }
 
@@ -31,18 +45,20 @@ public class CommentMessageAdapter(private val clickListener: CommentClickListen
         // Both view types are bound through this cast, so the last-item holder must be a
         // CommentViewHolder or this throws.
         val commentHolder = holder as CommentViewHolder
-        val item = getItem(position) as CommentMessageUiEntity
+        val item = getItem(position)
         val v = commentHolder.messageBar
-        v.avatarUrl = item.avatarUrl
-        v.usernameText = item.username
-        v.tagText = item.tag1
-        v.deletedContentText = item.tag2
-        v.messageText = item.message
-        v.timeText = item.time
-        v.rightImageUrl = item.rightImageUrl
+        v.setAvatarUrl(item.avatarUrl)
+        v.setUsernameText(item.username)
+        v.setTagText(item.tag1)
+        v.setDeletedContentText(item.tag2)
+        v.setMessageText(item.message)
+        v.setTimeText(item.time)
+        v.setRightImageUrl(item.rightImageUrl)
         // Set on every bind so the click acts on the item now at this position, not one bound
         // earlier.
-        v.setClickDebounce(action = ClickHandler(12, item, commentHolder))
+        v.setClickDebounce { clickListener?.invoke(item) }
+        val bottomPadding = if (holder.itemViewType == VIEW_TYPE_LAST) stateViewModel.bottombarHeight.value else 0
+        v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottomPadding)
     }
 
     public companion object {

@@ -54,16 +54,16 @@ class ConversationItemHolder(
 
     fun bindClickListeners(entity: ConversationListItemUiEntity) {
         // Listeners are set again on each bind so a click acts on this row's current entity.
-        binding.llContentRoot.setClickDebounce(onClick = {
-            dispatchMessageItemClick(entity, clickCallbacks)
+        binding.llContentRoot.setClickDebounce(action = {
+            clickCallbacks.onItemClick?.invoke(entity)
         })
 
         // With no actions callback, delete and pin taps do nothing.
-        binding.tvMessageDelete.setClickDebounce(onClick = {
+        binding.tvMessageDelete.setClickDebounce(action = {
             actions?.invoke(entity, UiConversationActionEvent.DELETE)
         })
 
-        binding.tvMessagePined.setClickDebounce(onClick = {
+        binding.tvMessagePined.setClickDebounce(action = {
             actions?.invoke(entity, UiConversationActionEvent.PIN)
         })
     }
@@ -73,14 +73,14 @@ class ConversationItemHolder(
         // state.
         if (isPinned) {
             binding.root.setBackgroundColor(
-                ColorManager.getSurface(
+                ColorManager.INSTANCE.getSurface(
                     itemView.context
                 )
             )
             binding.tvMessagePined.text = "取消置顶"
         } else {
             binding.root.setBackgroundColor(
-                ColorManager.getBackgroundWhite(
+                ColorManager.INSTANCE.getBackgroundWhite(
                     itemView.context
                 )
             )

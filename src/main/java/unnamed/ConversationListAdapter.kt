@@ -2,8 +2,12 @@ package unnamed
 
 import unnamed.MultiTypeListAdapter as BaseListAdapter
 import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.valrera.petpal.core.entity.message.ConversationListCallbacks
@@ -12,6 +16,9 @@ import com.valrera.petpal.core.entity.message.ConversationListItemUiEntity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageBinding
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageTopBinding
+import kotlinx.coroutines.launch
+// The post-bind runnable of a conversation row (case 11: swipe buttons take the content row's height).
+import unnamed.DispatchRunnable5 as SwitchRunnable
 
 /**
  * Two row kinds share this adapter: one top badge row and conversation rows.
@@ -32,6 +39,20 @@ class ConversationListAdapter(
         setOpenOnlyOne(true)
     }
 
+    /** The lifecycle scope of the list's view owner (the fragment's view), taken when the list gets this adapter. */
+    private var iconScope: LifecycleCoroutineScope? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        iconScope = recyclerView.findViewTreeLifecycleOwner()?.lifecycleScope
+    }
+
+    /** The list's image loader is a suspend function, so each icon load runs in that scope; no loader, no image. */
+    private fun loadIcon(view: View, url: String) {
+        val loader = callbacks.imageLoader ?: return
+        iconScope?.launch { loader(view, url) }
+    }
+
     /**
      * Only MESSAGE_TOP gets the badge layout; every other item type uses the conversation layout.
      */
@@ -43,24 +64,25 @@ class ConversationListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_TOP) {
             val binding = ItemMessageTopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            // The three top badges open the like / comment / follow message lists: the list's action callbacks.
             MessageTopBadgeHolder(
-                binding = binding,
-                onLikeClick = {
-                    callbacks.clickCallbacks.onMessageTopBadgeClick(MessageTopBadgeType.LIKE, it)
-                },
-                onCommentClick = {
-                    callbacks.clickCallbacks.onMessageTopBadgeClick(MessageTopBadgeType.COMMENT, it)
-                },
-                onFollowClick = {
-                    callbacks.clickCallbacks.onMessageTopBadgeClick(MessageTopBadgeType.FOLLOW, it)
-                }
+                binding,
+                { callbacks.actionCallbacks.onLikesClick?.invoke(); Unit },
+                { callbacks.actionCallbacks.onCommentClick?.invoke(); Unit },
+                { callbacks.actionCallbacks.onFollowClick?.invoke(); Unit }
             )
         } else {
             val binding = ItemMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ConversationItemHolder(
                 binding = binding,
-                imageLoader = callbacks.imageLoader,
-                binderHelper = binderHelper,
+                // The row's swipe-menu actions go to the list's delete / pin callbacks.
+                actions = { entity, event ->
+                    when (event) {
+                        UiConversationActionEvent.DELETE -> callbacks.clickCallbacks.onMessageDeleteClick?.invoke(entity)
+                        UiConversationActionEvent.PIN -> callbacks.clickCallbacks.onMessagePinClick?.invoke(entity)
+                    }
+                },
+                viewBinderHelper = binderHelper,
                 clickCallbacks = callbacks.clickCallbacks
             )
         }
@@ -83,7 +105,7 @@ class ConversationListAdapter(
                 is ConversationItemHolder -> {
                     val b = holder.binding
                     if (bundle.containsKey("payload_icon")) {
-                        holder.actions?.invoke(b.ivMessageIcon, bundle.getString("payload_icon") ?: "")
+                        loadIcon(b.ivMessageIcon, bundle.getString("payload_icon") ?: "")
                     }
                     if (bundle.containsKey("payload_title")) {
                         b.tvMessageTitle.text = bundle.getString("payload_title")
@@ -115,7 +137,7 @@ class ConversationListAdapter(
                     holder.updateJoinGroupHint(item)
                     b.swipeLayout.setLockDrag(!item.isSwipeEnabled)
                     if (item.isSwipeEnabled) {
-                        holder.binderHelper.bind(b.swipeLayout, ConversationItemHolder.buildKey(item))
+                        holder.viewBinderHelper.bind(b.swipeLayout, ConversationItemHolder.buildKey(item))
                     }
                     holder.bindClickListeners(item)
                     // Skips the badge branch below.
@@ -136,7 +158,7 @@ class ConversationListAdapter(
         when (holder) {
             is ConversationItemHolder -> {
                 val b = holder.binding
-                holder.actions?.invoke(b.ivMessageIcon, item.icon)
+                loadIcon(b.ivMessageIcon, item.icon)
                 b.tvMessageTitle.text = item.title
                 b.tvMessageDesc.text = item.subTitle
                 b.tvMessageTime.text = item.timeString
@@ -159,7 +181,7 @@ class ConversationListAdapter(
                 // recycled holders.
                 b.swipeLayout.setLockDrag(!item.isSwipeEnabled)
                 if (item.isSwipeEnabled) {
-                    holder.binderHelper.bind(b.swipeLayout, ConversationItemHolder.buildKey(item))
+                    holder.viewBinderHelper.bind(b.swipeLayout, ConversationItemHolder.buildKey(item))
                 }
                 holder.bindClickListeners(item)
             }
@@ -168,14 +190,14 @@ class ConversationListAdapter(
                 with(holder.binding) {
                     // Listeners are set again on every bind and pass the row view, so a recycled
                     // holder never keeps an old handler.
-                    llBlockLikes.setClickDebounce(onDebouncedClick = {
-                        holder.onLikeClick(holder.itemView)
+                    llBlockLikes.setClickDebounce(action = {
+                        holder.likeCollectListener.invoke(holder.itemView)
                     })
-                    llBlockComment.setClickDebounce(onDebouncedClick = {
-                        holder.onCommentClick(holder.itemView)
+                    llBlockComment.setClickDebounce(action = {
+                        holder.commentListener.invoke(holder.itemView)
                     })
-                    llBlockFollow.setClickDebounce(onDebouncedClick = {
-                        holder.onFollowClick(holder.itemView)
+                    llBlockFollow.setClickDebounce(action = {
+                        holder.followListener.invoke(holder.itemView)
                     })
                 }
             }

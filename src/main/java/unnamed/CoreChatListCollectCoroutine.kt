@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList3TitleFragment
+import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
 
 /**
@@ -21,9 +22,11 @@ class CoreChatListCollectCoroutine(
             4 -> return model.isCenterNickName.collect(CoreChatHeaderCollector(fragment, 4))
             // This collector is built without a case index, unlike cases 6 and above.
             5 -> return model.isMeJoinedGroup.collect(ChatFlagCollector(model, fragment))
-            6 -> return model.playingVoiceMessageId.collect(ChatFlagCollector(fragment, model, 1))
+            // Cases 6 and 7 feed the voice state manager (VoiceStateCollector: kind 0 the playing id,
+            // kind 1 the playing flag); the chat list fragment is a CoreChatList5MessageListFragment.
+            6 -> return model.playingVoiceMessageId.collect(VoiceStateCollector(fragment as CoreChatList5MessageListFragment, model, 0))
             0 -> return model.topImage.collect(CoreChatHeaderCollector(fragment, 0))
-            else -> return model.isVoicePlaying.collect(ChatFlagCollector(fragment, model, 2))
+            else -> return model.isVoicePlaying.collect(VoiceStateCollector(fragment as CoreChatList5MessageListFragment, model, 1))
         }
     }
 }

@@ -12,8 +12,8 @@ suspend fun runScrollToListBottom(
  */
 suspend fun collectMessageListWithScroll(
     ac: CoreChatList5MessageListFragment
-) = ac.coreChatListUiViewModel.messageListWithScroll.collect { i ->
-    ac.applyCoreChatMessageList(i)
+): Nothing = ac.coreChatListUiViewModel.messageListWithScroll.collect { i ->
+    ac.submitMessageListEntity(i)
 }
 
 /**
@@ -21,12 +21,17 @@ suspend fun collectMessageListWithScroll(
  */
 suspend fun collectScrollBottom(
     ac: CoreChatList5MessageListFragment
-) = ac.coreChatListUiViewModel.scrollBottom.collect { (i, j) ->
+): Nothing = ac.coreChatListUiViewModel.scrollBottom.collect { (i, j) ->
     ac.handleScrollToListBottom(j, i)
 }
 
 suspend fun collectMessageItemProgressUpdate(
     ac: CoreChatList5MessageListFragment
-) = ac.coreChatListUiViewModel.messageItemProgressUpdate.collect { i ->
-    ac.applyCoreMessageItemProgress(i)
+): Nothing = ac.coreChatListUiViewModel.messageItemProgressUpdate.collect { i ->
+    // The row of the message is redrawn with the update as payload (MessageChatAdapter applies
+    // MessageItemProgressUpdate payloads without a full rebind).
+    val position = ac.messageAdapter.currentList.indexOfFirst { it.msgMainId == i.msgMainId }
+    if (position >= 0) {
+        ac.messageAdapter.notifyItemChanged(position, i)
+    }
 }

@@ -93,7 +93,7 @@ public final class DelayedTask implements Runnable {
                 try {
                     // SDK setup, cached device id binding and callback registration all happen
                     // before the token request.
-                    QuotePreviewBinder2.initGetuiSdk(context);
+                    GetuiSdkApi.initGetuiSdk(context);
                     offLinePushActionImpl.bindCachedDeviceId(context, cachedDeviceId);
                     OffLinePushActionImpl.initPushCallbacks(context);
                     // Blocks the running thread for three seconds before the token request, so
@@ -102,7 +102,7 @@ public final class DelayedTask implements Runnable {
                     OffLinePushActionImpl.requestDeviceToken(context);
                     // A failed alias bind is only reported, with the user id masked; the task
                     // still ends without an error.
-                    if (!QuotePreviewBinder2.bindAlias(context, userId)) {
+                    if (!GetuiSdkApi.bindAlias(context, userId)) {
                         OffLinePushActionImpl.reportEvent(context, eventScene, "个推别名绑定调用失败", "userId=".concat(OffLinePushActionImpl.maskSensitive(userId)));
                     }
                     result = Unit.INSTANCE;

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
  * Every index reads from the host activity, not the fragment, so view models obtained this way
  * belong to the activity's store.
  */
-public final class FollowListStoreProvider extends xf2 implements Function0 {
+public final class FollowListStoreProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final FollowListFragment fragment;
 
     public FollowListStoreProvider(FollowListFragment followListFragment, int i) {
+        super(0);
         this.index = i;
         this.fragment = followListFragment;
-        super(0);
     }
 
     @Override

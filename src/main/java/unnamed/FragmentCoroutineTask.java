@@ -714,7 +714,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(result);
                 EmojiActionImpl emojiActionImpl = (EmojiActionImpl) this.arg;
                 ArrayList arrayList = (ArrayList) target;
-                EmojiActionCompanion companion = EmojiActionImpl.Companion;
+                EmojiActionImpl.Companion companion = EmojiActionImpl.Companion;
                 // loadSizes runs on the list captured at build time. Changes made to that list
                 // before this point are seen.
                 emojiActionImpl.loadSizes(arrayList);

@@ -117,8 +117,9 @@ object FragmentJobBlocks {
         }
 
     /**
-     * Indexes 0-2: NutritionReportCollector's collectNutritionReport / collectRefresh / collectLoadMore, which are one-line
-     * calls of these fragment members (the class shares its name with a Java continuation, so it is not named here).
+     * Indexes 0-2: the nutrition report collector's collectNutritionReport / collectRefresh / collectLoadMore, which are
+     * one-line calls of these fragment members (that Kotlin class shares its name with a Java continuation, so the
+     * fragment members are called directly).
      */
     @JvmStatic
     fun nutritionReportCollector(fragment: NutritionReportFragment, index: Int): suspend (CoroutineScope) -> Unit =
@@ -131,11 +132,11 @@ object FragmentJobBlocks {
         }
 
     /**
-     * Indexes 0-5: the first six launches of observePetAiEnterMessage (the other version's observer of this screen), in
-     * its order, on this version's fragment: its observeHasMore / observeError / observeAutoRefresh are this fragment's
-     * collectHasMore / collectError / collectAutoRefresh. Index 1 was that version's combined render of the message list,
-     * login state, error and top actions; this version's fragment has no render (the child conversation list fragment
-     * shows the list), so that block has nothing to run.
+     * Indexes 0-5: the first six launches of the other version's pet-AI message screen observer (its file in this
+     * package), in its order, on this version's fragment: its observeHasMore / observeError / observeAutoRefresh are this
+     * fragment's collectHasMore / collectError / collectAutoRefresh. Index 1 was that version's combined render of the
+     * message list, login state, error and top actions; this version's fragment has no render (the child conversation
+     * list fragment shows the list), so that block has nothing to run.
      */
     @JvmStatic
     fun petAiEnterMessageObserver(fragment: PetAiEnterMessageFragment, index: Int): suspend (CoroutineScope) -> Unit =

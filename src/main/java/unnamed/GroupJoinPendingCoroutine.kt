@@ -17,9 +17,16 @@ class GroupJoinPendingCoroutine(private val fragment: GroupJoinApplicationPendin
   }
 
   suspend fun runMode2() {
-    fragment.groupJoinApplicationUIViewModel.pendingHasMore.collect(
-        PendingItemsCollector(fragment, 2)
-    )
+    // The pending list's has-more flag is handled as the processed list's
+    // (GroupJoinApplicationCollector index 2): no more data ends load-more for good.
+    fragment.groupJoinApplicationUIViewModel.pendingHasMore.collect { hasMoreData ->
+        if (hasMoreData) {
+            fragment.binding.swipeRefreshLayout.finishLoadMore(true)
+        } else {
+            fragment.binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
+        }
+        fragment.binding.swipeRefreshLayout.setEnableLoadMore(hasMoreData)
+    }
   }
 
   suspend fun runMode3() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,14 +28,14 @@ public final class GroupMemberRemoveFragment extends Fragment {
      * and 3–5 feed SystemStateViewModel.
      */
     public GroupMemberRemoveFragment() {
-        ClassReference groupViewModelClass = Reflection.getOrCreateKotlinClass(GroupMemberRemoveViewModel.class);
+        KClass groupViewModelClass = Reflection.getOrCreateKotlinClass(GroupMemberRemoveViewModel.class);
         GroupMemberRemoveStoreLambda storeProducer = new GroupMemberRemoveStoreLambda(this, 0);
         GroupMemberRemoveStoreLambda extrasProducer = new GroupMemberRemoveStoreLambda(this, 1);
         GroupMemberRemoveStoreLambda factoryProducer = new GroupMemberRemoveStoreLambda(this, 2);
         // ViewModelLazy takes its producers in store, factory, extras order, so index 2 is passed
         // before index 1.
         this.groupViewModel = new ViewModelLazy(groupViewModelClass, storeProducer, factoryProducer, extrasProducer);
-        ClassReference systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
+        KClass systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
         GroupMemberRemoveStoreLambda systemStoreProducer = new GroupMemberRemoveStoreLambda(this, 3);
         GroupMemberRemoveStoreLambda systemExtrasProducer = new GroupMemberRemoveStoreLambda(this, 4);
         GroupMemberRemoveStoreLambda systemFactoryProducer = new GroupMemberRemoveStoreLambda(this, 5);

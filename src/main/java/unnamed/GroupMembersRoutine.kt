@@ -2,11 +2,18 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class GroupMembersRoutine(
     private val kind: Int,
     private val fragment: GroupMembersFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form ScopedLaunchCoroutine launches it in: (fragment, completion, kind). */
+    constructor(fragment: GroupMembersFragment, completion: Continuation<*>?, kind: Int) : this(kind, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // Any kind outside 0 to 7 falls through to the load-more branch.

@@ -33,6 +33,9 @@ import com.valrera.petpal.core.entity.notification.HuanxinPushReport
 import com.valrera.petpal.os.fast.toDate
 import com.valrera.petpal.os.fast.toFormatString
 import com.google.gson.Gson
+import com.hyphenate.EMContactListener
+import com.hyphenate.EMValueCallBack
+import com.hyphenate.chat.EMSilentModeResult
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMFetchMessageOption
@@ -56,6 +59,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.Unit
 
+@Suppress("UNCHECKED_CAST")
 object HuanxinSdkManager {
     /**
      * Set only by initSdk. Public calls check it and return early while it is false.
@@ -78,7 +82,7 @@ object HuanxinSdkManager {
     var initAppKey: String = ""
     var pendingPushToken: String? = null
     var pendingResult: Pair<*, *>? = null
-    var contactListener: ContactListenerAdapter? = null
+    var contactListener: EMContactListener? = null
     val callbackRegistry = ConcurrentHashMap<String, Any>()
     /**
      * Guards lastUserCheckTime and lastCheckedUserId across shouldRunLoginSync and
@@ -115,6 +119,13 @@ object HuanxinSdkManager {
         EMClient.getInstance()
     }
 
+    /**
+     * The detail text of a contact-flow line by ContactFlowLogger.joinDetails' rules (pairs with a blank key dropped,
+     * the first 10 joined with "，"), each pair written key#value like the line's other fields.
+     */
+    private fun formatContactFlowDetail(vararg pairs: Pair<String, String>): String =
+        pairs.filter { it.first.isNotBlank() }.take(10).joinToString("，") { "${it.first}#${it.second}" }
+
     fun logContactFlowAnomaly(
         trigger: String,
         issue: String,
@@ -128,27 +139,27 @@ object HuanxinSdkManager {
         val safeIssue = issue.ifBlank { "未知异常" }
         if (throwable == null) {
             PplogHelper.warn("HuanxinSDKManager", "函数（logContactFlowAnomaly），联系人链路监控触发，参数#trigger: $trigger，参数#issue: $issue，参数#detail: $safeDetail")
-            val detailText = ContactFlowLogger.formatDetail("detail" to safeDetail)
+            val detailText = formatContactFlowDetail("detail" to safeDetail)
             // The warn above goes out on every call. The ContactFlowLog line and its record are
             // written only when shouldReport allows.
-            if (!ContactFlowLogger.shouldReport("联系人链路", safeTrigger, safeIssue, detailText, System.currentTimeMillis())) return
-            val line = ContactFlowLogger.buildLine("联系人链路", safeTrigger, safeIssue, detailText)
+            if (!ContactFlowLogger.shouldThrottle("联系人链路", safeTrigger, safeIssue, detailText, System.currentTimeMillis())) return
+            val line = ContactFlowLogger.formatIssue("联系人链路", safeTrigger, safeIssue, detailText)
             Log.w("ContactFlowLog", "contactFlow》 $line")
-            ContactFlowLogger.record(context.applicationContext, Log.WARN, line, null)
-            ContactFlowLogger.markReported(context.applicationContext, System.currentTimeMillis())
+            ContactFlowLogger.INSTANCE.writeLog(context.applicationContext, Log.WARN, line, null)
+            ContactFlowLogger.enqueueTimestamp(context.applicationContext, System.currentTimeMillis())
             return
         }
-        PplogHelper.error("HuanxinSDKManager", "函数（logContactFlowAnomaly），联系人链路监控异常，参数#trigger: $trigger，参数#issue: $issue，参数#detail: $safeDetail", throwable)
-        val detailText = ContactFlowLogger.formatDetail("detail" to safeDetail)
+        PplogHelper.errorWithThrowable("HuanxinSDKManager", "函数（logContactFlowAnomaly），联系人链路监控异常，参数#trigger: $trigger，参数#issue: $issue，参数#detail: $safeDetail", throwable)
+        val detailText = formatContactFlowDetail("detail" to safeDetail)
         // The report key includes the throwable class and message, so different errors with the
         // same trigger and issue are judged separately. The line omits them because the throwable
         // is passed along.
         val reportDetail = "$detailText，throwable=${throwable.javaClass.name}:${throwable.message ?: ""}"
-        if (!ContactFlowLogger.shouldReport("联系人链路", safeTrigger, safeIssue, reportDetail, System.currentTimeMillis())) return
-        val line = ContactFlowLogger.buildLine("联系人链路", safeTrigger, safeIssue, detailText)
+        if (!ContactFlowLogger.shouldThrottle("联系人链路", safeTrigger, safeIssue, reportDetail, System.currentTimeMillis())) return
+        val line = ContactFlowLogger.formatIssue("联系人链路", safeTrigger, safeIssue, detailText)
         Log.e("ContactFlowLog", "contactFlow》 $line", throwable)
-        ContactFlowLogger.record(context.applicationContext, Log.ERROR, line, throwable)
-        ContactFlowLogger.markReported(context.applicationContext, System.currentTimeMillis())
+        ContactFlowLogger.INSTANCE.writeLog(context.applicationContext, Log.ERROR, line, throwable)
+        ContactFlowLogger.enqueueTimestamp(context.applicationContext, System.currentTimeMillis())
     }
 
     fun initSdk(context: Context, appKey: String): Boolean {
@@ -185,9 +196,11 @@ object HuanxinSdkManager {
                 sdkInitialized = true
                 refreshLoginState()
                 refreshOnlineState()
-                GroupListenerRegistry.registerConnectionListener(sdkInitialized) { refreshOnlineState() }
-                GroupListenerRegistry.registerContactEventListener(sdkInitialized) { scheduleContactSync() }
-                GroupListenerRegistry.registerLoginStateListener(sdkInitialized) { refreshLoginState() }
+                ConnectionRegistry.registerConnectionListener(sdkInitialized) { refreshOnlineState() }
+                ConnectionRegistry.registerContactEventListener(sdkInitialized) { scheduleContactSync() }
+                ConnectionRegistry.registerLoginStateListener(sdkInitialized) { refreshLoginState() }
+                // Listeners ChatActionImpl kept while the SDK was not ready are registered now.
+                ConnectionRegistry.activatePending()
                 registerContactListener()
                 registerGroupMemoryCache()
                 val token = pendingPushToken
@@ -254,7 +267,7 @@ object HuanxinSdkManager {
         }
         return try {
             suspendCancellableCoroutine { continuation ->
-                EMClient.getInstance().logout(true, LogoutCallback(continuation))
+                EMClient.getInstance().logout(true, LoginCallback(continuation))
             }
         } catch (e: Exception) {
             Pair(false, e.message.orEmpty())
@@ -472,7 +485,7 @@ object HuanxinSdkManager {
         val result = runCatching {
             suspendCancellableCoroutine<List<HxContactNetEntity>> { continuation ->
                 try {
-                    EMClient.getInstance().contactManager().asyncFetchAllContactsFromServer(ContactCallbackContinuation(continuation, 0))
+                    EMClient.getInstance().contactManager().asyncFetchAllContactsFromServer(EmCallbackContinuation(continuation, 0) as EMValueCallBack<List<String>>)
                 } catch (e: Exception) {
                     continuation.resumeWith(Result.failure(e))
                 }
@@ -495,9 +508,21 @@ object HuanxinSdkManager {
         // Only one contact listener is set per process. Its events run scheduleLoginSync with the
         // event name as tag.
         if (!sdkInitialized || contactListener != null) return
-        val listener = ContactListenerAdapter { event: String -> scheduleLoginSync(event) }
+        val listener = object : EMContactListener {
+            override fun onContactAdded(username: String?) = onContactEvent("onContactAdded")
+            override fun onContactDeleted(username: String?) = onContactEvent("onContactDeleted")
+            override fun onContactInvited(username: String?, reason: String?) = onContactEvent("onContactInvited")
+            override fun onFriendRequestAccepted(username: String?) = onContactEvent("onFriendRequestAccepted")
+            override fun onFriendRequestDeclined(username: String?) = onContactEvent("onFriendRequestDeclined")
+        }
         EMClient.getInstance().contactManager().setContactListener(listener)
         contactListener = listener
+    }
+
+    /** A contact event syncs contacts (tagged with the event name) and runs the registered contact callbacks. */
+    private fun onContactEvent(event: String) {
+        scheduleLoginSync(event)
+        ConnectionRegistry.notifyContactEvent()
     }
 
     fun registerGroupMemoryCache() {
@@ -582,9 +607,9 @@ object HuanxinSdkManager {
             onGroupListChanged,
             onGroupMemberAttributeChanged
         )
-        val activeListeners = GroupListenerRegistry.activeListeners
+        val activeListeners = ConnectionRegistry.groupChangeListeners
         val hasActive = activeListeners.containsKey(listenerId)
-        val pendingListeners = GroupListenerRegistry.pendingListeners
+        val pendingListeners = ConnectionRegistry.groupChangeListenerMap
         val hasPending = pendingListeners.containsKey(listenerId)
         // The previous listener for this id is detached from the SDK before the new one is added,
         // so one id has at most one SDK listener.
@@ -619,13 +644,29 @@ object HuanxinSdkManager {
         }
     }
 
+    /**
+     * The SDK's group as the app's group cache entity: SDK id, name, description, owner and members. The business
+     * group id, avatar and announcement are not known to the SDK and stay empty.
+     */
+    fun toGroupChatInfo(group: EMGroup): HxGroupChatInfoCacheEntity {
+        val members = runCatching { group.members.orEmpty() }.getOrDefault(emptyList())
+        return HxGroupChatInfoCacheEntity(
+            id = group.groupId.orEmpty(),
+            name = group.groupName.orEmpty(),
+            description = group.description.orEmpty(),
+            ownerId = group.owner.orEmpty(),
+            memberCount = group.memberCount,
+            memberIds = members,
+        )
+    }
+
     fun fetchAllGroups(): List<HxGroupChatInfoCacheEntity> {
         // A failing SDK read yields an empty list, which mergeGroups ignores unless the source is
         // "leaveGroup".
         val groups = runCatching { EMClient.getInstance().groupManager().allGroups }.getOrDefault(emptyList())
         // Entries with a blank id are dropped, and a duplicate id keeps its first occurrence.
         return groups
-            .map { group -> ChatTypeMapper.toGroupChatInfo(group) }
+            .map { group -> toGroupChatInfo(group) }
             .filter { item -> !item.id.isBlank() }
             .distinctBy { item -> item.id }
     }
@@ -635,7 +676,7 @@ object HuanxinSdkManager {
         val contactManager = EMClient.getInstance().contactManager()
         return suspendCancellableCoroutine { continuation ->
             try {
-                contactManager.asyncFetchAllContactsFromLocal(EmCallbackContinuation(continuation, 0))
+                contactManager.asyncFetchAllContactsFromLocal(EmCallbackContinuation(continuation, 0) as EMValueCallBack<List<String>>)
             } catch (e: Exception) {
                 // A failure to start the local fetch yields an empty list rather than an error.
                 continuation.resume(emptyList())
@@ -658,7 +699,7 @@ object HuanxinSdkManager {
         val contactManager = EMClient.getInstance().contactManager()
         return suspendCancellableCoroutine { continuation ->
             try {
-                contactManager.asyncSetContactRemark(userId, remark, BooleanCallbackContinuation(continuation, 0))
+                contactManager.asyncSetContactRemark(userId, remark, ChatCallbackAdapter(continuation, 0))
             } catch (e: Exception) {
                 continuation.resume(false)
             }
@@ -739,7 +780,7 @@ object HuanxinSdkManager {
         System.currentTimeMillis()
         return suspendCancellableCoroutine<Boolean?> { continuation ->
             try {
-                EMClient.getInstance().chatManager().asyncPinConversation(conversationId, pinned, PinConversationCallback(continuation, pinned))
+                EMClient.getInstance().chatManager().asyncPinConversation(conversationId, pinned, ChatCallbackAdapter(continuation, 3))
             } catch (e: Exception) {
                 continuation.resume(null)
             }
@@ -751,7 +792,7 @@ object HuanxinSdkManager {
         return try {
             val conversation = ConversationResolver.findConversation(conversationId, chatType)
             val messages: List<EMMessage> = conversation?.loadMoreMsgFromDB(startMsgId, pageSize) ?: emptyList()
-            val entities = messages.map { message -> HxMessageMapper.toCacheEntity(message, true) }
+            val entities = messages.map { message -> HxMessageConverter.toCacheEntity(message, true) }
             if (entities.isNotEmpty()) {
                 val earliest = entities.minOf { it.timestamp }
                 val latest = entities.maxOf { it.timestamp }
@@ -880,7 +921,7 @@ object HuanxinSdkManager {
                 }
                 val remindParam = param.setRemindType(remindType)
                 EMClient.getInstance().pushManager()
-                    .setSilentModeForConversation(conversationId, conversationType, remindParam, ContactCallbackContinuation(continuation, 2))
+                    .setSilentModeForConversation(conversationId, conversationType, remindParam, ChatCallbackResumer(continuation, 2) as EMValueCallBack<EMSilentModeResult>)
             }.exceptionOrNull()
             if (failure != null) {
                 continuation.resume(false)
@@ -897,7 +938,7 @@ object HuanxinSdkManager {
                 val param = EMSilentModeParam(EMSilentModeParam.EMSilentModeParamType.SILENT_MODE_DURATION)
                     .setSilentModeDuration(duration)
                 EMClient.getInstance().pushManager()
-                    .setSilentModeForConversation(conversationId, conversationType, param, PushCallbackContinuation(continuation, 2))
+                    .setSilentModeForConversation(conversationId, conversationType, param, ChatCallbackResumer(continuation, 2) as EMValueCallBack<EMSilentModeResult>)
             }.exceptionOrNull()
             if (failure != null) {
                 continuation.resume(false)
@@ -912,7 +953,7 @@ object HuanxinSdkManager {
         return suspendCancellableCoroutine { continuation ->
             val failure = runCatching {
                 EMClient.getInstance().pushManager()
-                    .clearRemindTypeForConversation(conversationId, conversationType, BooleanCallbackContinuation(continuation, 4))
+                    .clearRemindTypeForConversation(conversationId, conversationType, ChatCallbackAdapter(continuation, 4))
             }.exceptionOrNull()
             if (failure != null) {
                 continuation.resume(false)
@@ -942,13 +983,13 @@ object HuanxinSdkManager {
                         // A blank msgId after the save is reported as an error rather than
                         // success.
                         if (msgId.isBlank()) {
-                            MSG_CREATE_MESSAGE_ID_EMPTY.copy(message = "保存本地消息后msgId为空")
+                            MSG_CREATE_MESSAGE_ID_EMPTY.copy(errorDevMessage = "保存本地消息后msgId为空")
                         } else {
                             ResultEntity(true, data = msgId)
                         }
                     }.getOrElse { e ->
                         MSG_CREATE_MESSAGE_SAVE_EXCEPTION.copy(
-                            message = "保存本地消息异常: ${e.javaClass.simpleName}:${e.message ?: ""}"
+                            errorDevMessage = "保存本地消息异常: ${e.javaClass.simpleName}:${e.message ?: ""}"
                         )
                     }
                 }
@@ -985,11 +1026,11 @@ object HuanxinSdkManager {
 
     suspend fun parseCombineMessage(msgId: String, includeNested: Boolean): List<HxMessageCacheEntity> {
         if (!sdkInitialized) return emptyList()
-        val message = CombineMessageHelper.findMessage(msgId)
+        val message = runCatching { ChatManagerHelper.chatManager().getMessage(msgId) }.getOrNull()
         if (message == null || message.type != EMMessage.Type.COMBINE) return emptyList()
         // The callback resumes the continuation and receives includeNested.
         return suspendCancellableCoroutine { continuation ->
-            CombineMessageHelper.chatManager().downloadAndParseCombineMessage(message, CombineParseCallback(continuation, includeNested))
+            ChatManagerHelper.chatManager().downloadAndParseCombineMessage(message, CombineParseCallback(continuation, includeNested))
         }
     }
 
@@ -1005,7 +1046,7 @@ object HuanxinSdkManager {
         if (targetId.isBlank()) return MSG_FORWARD_TARGET_CONVERSATION_ID_EMPTY
         val resolvedType = (if (ChatTypeMapper.toEmChatType(chatType) != null) chatType else ConversationResolver.resolveChatType(targetId))
             ?: return MSG_SEND_CHAT_TYPE_UNKNOWN
-        val attached = entity.emMmessage as? EMMessage
+        val attached = entity.eMMmessage as? EMMessage
         val lookup: Pair<EMMessage?, ResultEntity?> = when {
             // The attached SDK message is used first, then a lookup by hxMessageId. A blank id
             // with nothing attached has its own error.
@@ -1098,7 +1139,7 @@ object HuanxinSdkManager {
         return suspendCancellableCoroutine<HxSilentModeCacheEntity?> { continuation ->
             val failure = runCatching {
                 EMClient.getInstance().pushManager()
-                    .getSilentModeForConversation(conversationId, conversationType, PushCallbackContinuation(continuation, 1))
+                    .getSilentModeForConversation(conversationId, conversationType, ChatCallbackResumer(continuation, 1) as EMValueCallBack<EMSilentModeResult>)
             }.exceptionOrNull()
             if (failure != null) {
                 continuation.resume(null)
@@ -1125,22 +1166,12 @@ object HuanxinSdkManager {
         }
     }
 
-    suspend fun updatePushSetting(id: String, value: Int): Boolean? {
-        if (!sdkInitialized) return null
-        return PushSettingSource.update(value, id)
-    }
-
-    suspend fun updateRemoteValue(id: String, value: String): Boolean? {
-        if (!sdkInitialized) return null
-        return RemoteListSource.update(id, value)
-    }
-
     suspend fun leaveGroup(groupId: String): Boolean {
         if (!sdkInitialized) return false
         System.currentTimeMillis()
         val left = suspendCancellableCoroutine<Boolean> { continuation ->
             try {
-                EMClient.getInstance().groupManager().asyncLeaveGroup(groupId, BooleanCallbackContinuation(continuation, 2))
+                EMClient.getInstance().groupManager().asyncLeaveGroup(groupId, ChatCallbackAdapter(continuation, 2))
             } catch (e: Exception) {
                 continuation.resume(false)
             }

@@ -51,11 +51,13 @@ object ImageDownloadHelper {
         contentUri: Uri
     ): ResultEntity {
         // ImageDownloadTask(url, extra, tag): the download task of the first argument, tag going to the progress copy.
+        // A raw Java Function1; its download kind writes into the OutputStream and returns Unit.
+        @Suppress("UNCHECKED_CAST")
         val task = ImageDownloadTask(
             contentType,
             contentUrl,
             fileName,
-        )
+        ) as (java.io.OutputStream) -> Unit
         val (saved, error) = AndroidFileFastFunc.insertToGallery(context, values, contentUri, task)
         // On success, any error text is passed on as the message, or "" when it is null.
         return if (saved) ResultEntity(isSuccess = true, data = error ?: "") else when {

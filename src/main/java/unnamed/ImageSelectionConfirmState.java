@@ -64,7 +64,7 @@ public final class ImageSelectionConfirmState {
         int index = this.initialIndex;
         int count = this.maxCount;
         // Built from the same three fields as equals.
-        return Integer.hashCode(count) + HashUtils.combine(index, pathsHash * 31, 31);
+        return Integer.hashCode(count) + HashUtils.combineIntHash(index, pathsHash * 31, 31);
     }
 
     @Override

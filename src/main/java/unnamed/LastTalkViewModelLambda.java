@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 import com.valrera.petpal.ui_feature.square.user.privatetalk.LastTalkListFragment;
 
-public final class LastTalkViewModelLambda extends Lambda<Object> implements Callable0 {
+public final class LastTalkViewModelLambda extends Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final LastTalkListFragment fragment;
     public final int kind;
 

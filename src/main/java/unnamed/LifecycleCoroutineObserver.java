@@ -7,8 +7,10 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle.State;
 import kotlinx.coroutines.Job;
 
-public final class LifecycleCoroutineObserver extends CancelableObserver
-        implements LifecycleEventObserver {
+// androidx's lifecycle-bound coroutine scope (LifecycleCoroutineScopeImpl): a CoroutineScope and a
+// LifecycleEventObserver of its lifecycle.
+public final class LifecycleCoroutineObserver
+        implements kotlinx.coroutines.CoroutineScope, androidx.lifecycle.LifecycleEventObserver {
     public final Lifecycle lifecycle;
     public final CoroutineContext context;
 
@@ -23,7 +25,7 @@ public final class LifecycleCoroutineObserver extends CancelableObserver
         this.context = coroutineContext;
         // If the lifecycle is already destroyed at construction, the scope is cancelled at once.
         // The observer is not registered here.
-        if (((LifecycleRegistry) lifecycle).state == State.DESTROYED) {
+        if (lifecycle.getCurrentState() == State.DESTROYED) {
             Job scope = (Job) coroutineContext.get(AppLogger.KEY);
             if (scope != null) {
                 scope.cancel(null);
@@ -33,10 +35,10 @@ public final class LifecycleCoroutineObserver extends CancelableObserver
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) this.lifecycle;
+        Lifecycle lifecycleRegistry = this.lifecycle;
         // On DESTROYED, or any state ordered before it, the observer unregisters first and then
         // cancels the scope found under AppLogger.KEY. If there is no scope, nothing is cancelled.
-        if (lifecycleRegistry.state.compareTo(State.DESTROYED) <= 0) {
+        if (lifecycleRegistry.getCurrentState().compareTo(State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
             Job scope = (Job) this.context.get(AppLogger.KEY);
             if (scope != null) {

@@ -43,6 +43,6 @@ public final class LinkSpanAppender implements QuadFunction
             // Text after the last span is never appended by this method.
             this.spanStart.value = intValue2;
         }
-        return MiscUtils.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

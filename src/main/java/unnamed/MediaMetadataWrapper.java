@@ -24,7 +24,7 @@ public final class MediaMetadataWrapper {
                     .getMethod("getBoolean", Integer.TYPE).invoke(obj, Integer.valueOf(i));
             return ((Boolean) invoke).booleanValue();
         } catch (Exception e) {
-            PplogHelper.warn("Metadata", "Unable to get boolean metadata key: " + i, e);
+            PplogHelper.warnWithThrowable("Metadata", "Unable to get boolean metadata key: " + i, e);
             return false;
         }
     }
@@ -39,7 +39,7 @@ public final class MediaMetadataWrapper {
                     .getMethod("has", Integer.TYPE).invoke(obj, Integer.valueOf(i));
             return ((Boolean) invoke).booleanValue();
         } catch (Exception e) {
-            PplogHelper.warn("Metadata", "Unable to check metadata key: " + i, e);
+            PplogHelper.warnWithThrowable("Metadata", "Unable to check metadata key: " + i, e);
             return false;
         }
     }

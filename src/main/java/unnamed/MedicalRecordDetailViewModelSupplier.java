@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailFragment;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Selector picks what to take from the host activity: 0 and 3 the ViewModelStore, 1 and 4 the
  * default creation extras, any other value the default factory.
  */
-public final class MedicalRecordDetailViewModelSupplier extends LambdaBase implements Function0 {
+public final class MedicalRecordDetailViewModelSupplier extends Lambda implements Function0 {
     public final int selector;
     public final MedicalRecordDetailFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.edit_pet.dialog.MedicalRecordUploadProgressDialog;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Selector 0 returns the activity's ViewModelStore, 1 its default creation extras, any other value
  * its default factory. requireActivity throws if the dialog is not attached.
  */
-public final class MedicalRecordUploadViewModelSupplier extends LambdaBase implements Function0 {
+public final class MedicalRecordUploadViewModelSupplier extends Lambda implements Function0 {
     public final int selector;
     public final MedicalRecordUploadProgressDialog dialog;
 

@@ -10,6 +10,7 @@ import com.valrera.petpal.core.entity.message.MergeForwardDetailJsonEntity
 import com.valrera.petpal.core.entity.message.MergeForwardDetailVersionReader
 import com.valrera.petpal.core.entity.message.MergeForwardSourceTaskEntity
 import java.io.File
+import kotlin.text.Charsets
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,23 +4,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.valrera.petpal.core.domain.message.IMessageViewTypeRegister
 import com.valrera.petpal.core.entity.message.HxChatType
 import com.valrera.petpal.core.entity.message.HxMessageContentType
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
+import com.valrera.petpal.core.entity.message.MessageClickCallbacks
 import com.valrera.petpal.core.entity.message.MessageDisplayIdentityResolver
 import com.valrera.petpal.core.entity.message.MessageItemProgressUpdate
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.message.R as MessageR
-import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment
 import unnamed.MultiTypeListAdapter as BaseListAdapter
 
 class MessageChatAdapter(
-    val fragment: ThunkAction,
-    val contentHelper: CallbackDispatcher4,
-    val clickHandler: LifecycleCoroutineObserver,
+    /** Gives the click callbacks current at bind time (CoreChatList5MessageListFragment: the view model's). */
+    val fragment: () -> MessageClickCallbacks,
+    /** Loads an avatar url into an image view. */
+    val contentHelper: (ImageView, String) -> Unit,
+    val clickHandler: LifecycleCoroutineScope,
     val viewTypeRegister: IMessageViewTypeRegister
 ) : BaseListAdapter<MessageChatItemUiEntity>(MultiTypeDiffCallback(29)) {
 
@@ -30,8 +33,8 @@ class MessageChatAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // The id comes from MessageListHolder.items, and positions past its end yield NO_ID.
-        return MessageListHolder.items.getOrNull(position)?.let { item ->
+        // The id comes from the current list, and positions past its end yield NO_ID.
+        return currentList.getOrNull(position)?.let { item ->
             MessageDisplayIdentityResolver.buildUiStableRecyclerId(item)
         } ?: RecyclerView.NO_ID
     }
@@ -48,10 +51,10 @@ class MessageChatAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A full bind goes through the payload overload with no payloads, so both paths share one
         // body.
-        onBindViewHolder(holder, position, emptyList())
+        onBindViewHolder(holder, position, mutableListOf())
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         val item = getItem(position)
         val strategy = viewTypeRegister.getStrategy(item.type)
             ?: viewTypeRegister.getStrategy(HxMessageContentType.TEXT)!!
@@ -66,12 +69,7 @@ class MessageChatAdapter(
         } else {
             strategy.handlePayload(holder, item, payloads)
         }
-        // This throws ClassCastException unless fragment.target is a
-        // CoreChatList5MessageListFragment.
-        val listFragment = fragment.target as CoreChatList5MessageListFragment
-
-        val clickCallbacks =
-            CoreChatList5MessageListFragment.provideMessageClickCallbacks(listFragment)
+        val clickCallbacks = fragment()
 
         // The failed state is refreshed before the early return below, so progress updates apply
         // even when the strategy handled the payload.
@@ -102,7 +100,7 @@ class MessageChatAdapter(
                 setOnClickListener(null)
                 setOnLongClickListener(null)
             } else {
-                setClickDebounce(action = { clickCallbacks.onSelectMessageItem(item) })
+                setClickDebounce(action = { clickCallbacks.onMessageSelectToggle(item) })
                 // In select mode, long clicks on the mask are consumed and do nothing.
                 setOnLongClickListener { true }
             }
@@ -118,11 +116,11 @@ class MessageChatAdapter(
             msgContainer?.setOnLongClickListener(null)
         } else {
             msgContainer?.setClickDebounce(action = {
-                clickCallbacks.onClickUserHeader(item)
+                clickCallbacks.onMessageUserAvatarClick(item, false)
             })
-            msgContainer?.setOnLongClickListener {
-                clickCallbacks.onLongClickUserHeader(item)
-            }
+            // A long press on the avatar reports the avatar with the long-press flag
+            // (MessageLongClickListener case 0).
+            msgContainer?.setOnLongClickListener(MessageLongClickListener(clickCallbacks, item, 0))
         }
 
         val selectIcon = holder.itemView.findViewById<ImageView?>(MessageR.id.iv_message_select)
@@ -140,7 +138,7 @@ class MessageChatAdapter(
                     }
                 )
                 selectIcon.setClickDebounce(action = {
-                    clickCallbacks.onSelectMessageItem(item)
+                    clickCallbacks.onMessageSelectToggle(item)
                 })
             } else {
                 selectIcon.setOnClickListener(null)
@@ -157,7 +155,7 @@ class MessageChatAdapter(
                 quoteView.setOnLongClickListener(null)
             } else if (quote != null && quote.isVisible && quote.isRecall!=true && quote.message != null) {
                 quoteView.setClickDebounce(action = {
-                    clickCallbacks.onClickMessageQuote(quote)
+                    quote.message?.let { clickCallbacks.onQuoteClick(it) }
                 })
                 quoteView.setOnLongClickListener(null)
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterNoteFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Activity-scoped providers: 0 gives the view model store, 1 the creation extras, and any other
  * value the factory. Calls fail while the fragment is detached.
  */
-public final class MineNoteStoreLambda extends LambdaBase implements Function0 {
+public final class MineNoteStoreLambda extends Lambda implements Function0 {
     public final int switchingField;
     public final MineUserCenterNoteFragment fragment;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 
-public final class NosePrintViewModelLambda extends LambdaBase implements NoArgFunction {
+public final class NosePrintViewModelLambda extends Lambda implements NoArgFunction {
     public final NosePrintAnalyzeFragment fragment;
     public final int index;
 

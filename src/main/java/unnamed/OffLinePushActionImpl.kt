@@ -17,8 +17,10 @@ import com.valrera.petpal.push.xiaomi.HxXiaomiPushReceiver
 import com.valrera.petpal.ui_feature.dev.DevUIViewModel
 import com.google.gson.Gson
 import com.heytap.msp.push.HeytapPushManager
+import com.hihonor.push.sdk.HonorPushCallback
 import com.hihonor.push.sdk.HonorPushClient
 import com.igexin.sdk.PushManager
+import com.vivo.push.IPushQueryActionListener
 import com.vivo.push.PushClient
 import com.xiaomi.mipush.sdk.MiPushClient
 import kotlinx.coroutines.CoroutineScope
@@ -32,12 +34,18 @@ import unnamed.TeenModeRestriction as TeenModeHelper
 // 统一离线推送实现类
 object OffLinePushActionImpl : IOffLinePushAction {
 
-    private var huaweiPushToken: String = ""
+    @JvmField
+    var huaweiPushToken: String = ""
     private var honorPushToken: String = ""
     private var xiaomiPushToken: String = ""
-    private var oppoPushToken: String = ""
+    @JvmField
+    var oppoPushToken: String = ""
     private var vivoPushToken: String = ""
     private var deviceIdCallback: ((String) -> Unit)? = null
+
+    /** The object itself under the name its Java callers use (PushTokenHandler, DelayedTask). */
+    @JvmField
+    val instance: OffLinePushActionImpl = this
 
     // 首次访问时注册自身，并配置全链路日志上报
     init {
@@ -45,7 +53,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
         // set, so entries queued earlier are delivered through it.
         IOffLinePushAction.register(this)
         PushFullFlowLogger.reportHandler = PushLambdas(25)
-        PushFullFlowLogger.flushPending()
+        PushFullFlowLogger.flushPendingCallbacks()
     }
 
     /**
@@ -63,7 +71,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
         // 回调赋值
         this.deviceIdCallback = deviceIdCallback
         // 个推SDK初始化
-        QuotePreviewBinder2.initGetuiSdk(appContext)
+        GetuiSdkApi.initGetuiSdk(appContext)
         // 先同步恢复缓存的 deviceId 并立即绑定
         restoreCachedDeviceId(appContext, cachedDeviceId)
         // 初始化推送回调
@@ -82,7 +90,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
             // 回调给业务层缓存
             val currentDeviceId = buildDeviceId()
             persistDeviceId(context, currentDeviceId)
-            QuotePreviewBinder2.bindDeviceToken(context.applicationContext, buildDeviceId())
+            GetuiSdkApi.bindDeviceToken(context.applicationContext, buildDeviceId())
             IChatAction.getInstance()?.bindHuaweiPushToken(huaweiPushToken)
             bindHxDeviceToken(context)
         } else {
@@ -111,7 +119,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
         } else {
             val deviceId = buildDeviceId()
             if (!deviceId.isBlank()) {
-                QuotePreviewBinder2.bindDeviceToken(context.applicationContext, deviceId)
+                GetuiSdkApi.bindDeviceToken(context.applicationContext, deviceId)
             }
         }
     }
@@ -130,7 +138,8 @@ object OffLinePushActionImpl : IOffLinePushAction {
     }
 
     // 初始化推送回调
-    private fun initPushCallbacks(context: Context) {
+    @JvmStatic
+    fun initPushCallbacks(context: Context) {
         // 配置小米推送token回调
         // The receiver hands the Xiaomi reg id over as the xiaomi vendor token.
         HxXiaomiPushReceiver.tokenCallback = { tokenContext: Any?, regId: Any? ->
@@ -157,36 +166,36 @@ object OffLinePushActionImpl : IOffLinePushAction {
             // 别名为空
             if (userId.isBlank()) {
                 PplogHelper.warn("GetuiSdkApi", "函数（unbindAlias），解绑别名失败：别名为空")
-                QuotePreviewBinder2.reportGetuiEvent(appContext, "个推别名解绑", "别名为空", "来源#unbindAlias")
+                GetuiSdkApi.reportGetuiEvent(appContext, "个推别名解绑", "别名为空", "来源#unbindAlias")
             } else {
                 // PushManager 实例为空
                 val pushManager = PushManager.getInstance()
                 if (pushManager == null) {
                     PplogHelper.warn("GetuiSdkApi", "函数（unbindAlias），PushManager 实例为空，SDK 可能未初始化完成")
-                    QuotePreviewBinder2.reportGetuiEvent(appContext, "个推别名解绑", "PushManager实例为空", "alias=" + QuotePreviewBinder2.maskValue(userId))
+                    GetuiSdkApi.reportGetuiEvent(appContext, "个推别名解绑", "PushManager实例为空", "alias=" + GetuiSdkApi.maskValue(userId))
                 } else {
                     // SDK 调用
                     val sn = System.currentTimeMillis().toString()
                     unbindSuccess = pushManager.unBindAlias(appContext, userId, true, sn)
                     if (unbindSuccess) {
-                        synchronized(QuotePreviewBinder2.bindLock) {
+                        synchronized(GetuiSdkApi.bindLock) {
                             // The alias is cleared only if it is still the bound one, so an alias
                             // bound by another thread in the meantime is kept.
-                            if (userId == QuotePreviewBinder2.boundAlias) {
-                                QuotePreviewBinder2.boundAlias = ""
+                            if (userId == GetuiSdkApi.boundAlias) {
+                                GetuiSdkApi.boundAlias = ""
                             }
                         }
                         PplogHelper.debug("GetuiSdkApi", "函数（unbindAlias），解绑别名调用成功：alias=" + userId + ", isSelf=true, sn=" + sn)
                     } else {
                         PplogHelper.warn("GetuiSdkApi", "函数（unbindAlias），解绑别名调用失败：alias=" + userId + ", isSelf=true, sn=" + sn)
-                        QuotePreviewBinder2.reportGetuiEvent(appContext, "个推别名解绑", "个推别名解绑调用失败", "alias=" + QuotePreviewBinder2.maskValue(userId) + ",sn=" + sn)
+                        GetuiSdkApi.reportGetuiEvent(appContext, "个推别名解绑", "个推别名解绑调用失败", "alias=" + GetuiSdkApi.maskValue(userId) + ",sn=" + sn)
                     }
                 }
             }
         } catch (e: Exception) {
             // 异常捕获
             PplogHelper.errorWithThrowable("GetuiSdkApi", "函数（unbindAlias），解绑别名异常：" + e.message, e)
-            PushFullFlowLogger.logError(appContext.applicationContext, "GetuiSdkApi", "个推别名解绑", "个推别名解绑异常", "alias=" + QuotePreviewBinder2.maskValue(userId), e)
+            PushFullFlowLogger.logError(appContext.applicationContext, "GetuiSdkApi", "个推别名解绑", "个推别名解绑异常", "alias=" + GetuiSdkApi.maskValue(userId), e)
         }
 
         // 调用失败时在此统一上报
@@ -197,7 +206,7 @@ object OffLinePushActionImpl : IOffLinePushAction {
 
     override fun bindGeTuiAlias(context: Context, alias: String) {
         val appContext = context.applicationContext
-        val bindResult = QuotePreviewBinder2.bindAlias(appContext, alias)
+        val bindResult = GetuiSdkApi.bindAlias(appContext, alias)
         if (!bindResult) {
             // 本地校验不通过或 SDK 调用失败时统一上报
             reportEvent(context, "个推别名绑定", "个推别名绑定调用失败", "userId=" + maskSensitive(alias))
@@ -332,12 +341,12 @@ object OffLinePushActionImpl : IOffLinePushAction {
     override fun grantPermissionAfter(context: Context, userId: String, clientId: String) {
         PplogHelper.debug("OffLinePushActionImpl", "函数(grantPermissionAfter)，userId：" + userId)
         // Runs on a new thread so the caller is not blocked by push initialization.
-        Thread(PushInitRunnable(context.applicationContext, clientId, userId, "授权后初始化", 4)).start()
+        Thread(DelayedTask(context.applicationContext, clientId, userId, "授权后初始化", 4)).start()
     }
 
     override fun loginAfter(context: Context, userId: String, clientId: String) {
         PplogHelper.debug("OffLinePushActionImpl", "函数(loginAfter)，userId：" + userId)
-        Thread(PushInitRunnable(context.applicationContext, clientId, userId, "登录后初始化", 4)).start()
+        Thread(DelayedTask(context.applicationContext, clientId, userId, "登录后初始化", 4)).start()
     }
 
     override fun bindHxDeviceToken(context: Context) {
@@ -380,7 +389,8 @@ object OffLinePushActionImpl : IOffLinePushAction {
     }
 
     // ==================== Token 获取调度 ====================
-    private fun requestDeviceToken(context: Context) {
+    @JvmStatic
+    fun requestDeviceToken(context: Context) {
         PplogHelper.debug("OffLinePushActionImpl", "函数（getDeviceToken），开始获取设备token")
 
         PplogHelper.debug(
@@ -431,7 +441,8 @@ object OffLinePushActionImpl : IOffLinePushAction {
                 runCatching {
                     val client = HonorPushClient.getInstance()
                     client.init(honorContext.applicationContext, false)
-                    client.getPushToken(TaggedHolder(16, honorContext, onHonorToken, false))
+                    @Suppress("UNCHECKED_CAST")
+                    client.getPushToken(TaggedHolder(16, honorContext, onHonorToken, false) as HonorPushCallback<String>)
                 }.onFailure { e ->
                     PplogHelper.errorWithThrowable("个推 HonorPushApi", "函数（getToken），荣耀推送token获取异常: " + e.message, e)
                     PushFullFlowLogger.logError(honorContext.applicationContext, "个推 HonorPushApi", "厂商Token", "荣耀token获取异常", "error=" + e.message, e)
@@ -466,9 +477,25 @@ object OffLinePushActionImpl : IOffLinePushAction {
         }
         if (isVivoSupported) {
             val vivoContext = applicationContext.applicationContext
-            val onVivoToken = VivoTokenCallback(4, vivoCallback, applicationContext)
+            val onVivoToken = vivoCallback
             PplogHelper.info("个推 VivoPushApi", "监听VIVO推送SDK")
-            PushClient.getInstance(vivoContext).getRegId(VivoRegIdListener(24, vivoContext, onVivoToken, false))
+            // As the Honor token callback: a blank reg id is only logged, a failure is logged as an error.
+            PushClient.getInstance(vivoContext).getRegId(object : IPushQueryActionListener {
+                override fun onSuccess(regId: String?) {
+                    if (regId.isNullOrBlank()) {
+                        PplogHelper.warn("个推 VivoPushApi", "函数（getToken），VIVO推送token为空")
+                        PushFullFlowLogger.logWarning(vivoContext.applicationContext, "个推 VivoPushApi", "厂商Token", "VIVO token获取为空", "来源#getRegId")
+                    } else {
+                        PplogHelper.debug("个推 VivoPushApi", "函数（getToken），VIVO推送token获取成功: $regId")
+                        onVivoToken.invoke(regId)
+                    }
+                }
+
+                override fun onFail(errorCode: Int?) {
+                    PplogHelper.error("个推 VivoPushApi", "函数（getToken），VIVO推送token获取失败，errorCode: $errorCode")
+                    PushFullFlowLogger.logError(vivoContext.applicationContext, "个推 VivoPushApi", "厂商Token", "VIVO token获取失败", "code=$errorCode", null)
+                }
+            })
         }
         if (isOppoSupported) {
             // Only a register id that is already available is saved here. An empty one leaves the
@@ -497,7 +524,8 @@ object OffLinePushActionImpl : IOffLinePushAction {
 
     // ==================== Device ID 构建 ====================
     // 按固定优先级选取第一个非空token，并加上平台前缀
-    private fun buildDeviceId(): String {
+    @JvmStatic
+    fun buildDeviceId(): String {
         // Fixed priority: honor > huawei > xiaomi > vivo > oppo. For example, with a honor token
         // "abc" and a xiaomi token "xyz", the result is "HO_abc". The xiaomi token is ignored
         // while the honor token is non-empty.
@@ -518,12 +546,14 @@ object OffLinePushActionImpl : IOffLinePushAction {
         return deviceId
     }
 
-    private fun maskSensitive(value: String): String {
+    @JvmStatic
+    fun maskSensitive(value: String): String {
         // Values of 8 chars or fewer are returned unmasked. "abcdefghijkl" becomes "abcd***ijkl".
         return if (value.length <= 8) value else value.take(4) + "***" + value.takeLast(4)
     }
 
-    private fun reportError(
+    @JvmStatic
+    fun reportError(
         context: Context?,
         scene: String,
         reason: String,
@@ -535,7 +565,8 @@ object OffLinePushActionImpl : IOffLinePushAction {
         PushFullFlowLogger.logError(appContext, "OffLinePushActionImpl", scene, reason, params, throwable)
     }
 
-    private fun reportEvent(
+    @JvmStatic
+    fun reportEvent(
         context: Context?,
         scene: String,
         reason: String,
@@ -545,7 +576,8 @@ object OffLinePushActionImpl : IOffLinePushAction {
         PushFullFlowLogger.logWarning(appContext, "OffLinePushActionImpl", scene, reason, params)
     }
 
-    private fun persistDeviceId(
+    @JvmStatic
+    fun persistDeviceId(
         context: Context,
         deviceId: String
     ) {
@@ -565,7 +597,8 @@ object OffLinePushActionImpl : IOffLinePushAction {
             }
     }
 
-    private fun restoreCachedDeviceId(
+    @JvmName("bindCachedDeviceId")
+    fun restoreCachedDeviceId(
         context: Context,
         cachedDeviceId: String
     ) {
@@ -601,16 +634,17 @@ object OffLinePushActionImpl : IOffLinePushAction {
         )
         // The cached string is bound as-is, not the rebuilt id. The two are equal only while no
         // higher-priority token is already set.
-        QuotePreviewBinder2.bindDeviceToken(
+        GetuiSdkApi.bindDeviceToken(
             context.applicationContext,
             cachedDeviceId
         )
         bindHxDeviceToken(context)
     }
 
-    private fun bindCurrentDeviceToken(context: Context) {
+    @JvmName("bindCurrentDeviceId")
+    fun bindCurrentDeviceToken(context: Context) {
         val deviceId = buildDeviceId()
-        QuotePreviewBinder2.bindDeviceToken(
+        GetuiSdkApi.bindDeviceToken(
             context.applicationContext,
             deviceId
         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.edit_pet.PetBodyShapeFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 gives the activity's store, 1 its creation extras and any other mode its factory, so the
  * view model is shared with the host activity.
  */
-public final class PetBodyShapeStoreProvider extends LambdaBase implements Function0 {
+public final class PetBodyShapeStoreProvider extends Lambda implements Function0 {
     public final PetBodyShapeFragment fragment;
     public final int mode;
 

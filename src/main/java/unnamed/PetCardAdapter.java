@@ -45,6 +45,6 @@ public final class PetCardAdapter extends BaseListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every holder gets the same action handler passed to the adapter.
-        return new SmallPetCardHolder(new SmallPetCardView(Objects.requireNonNull(viewGroup.getContext()), null, 6, 0), this.listener);
+        return new SmallPetCardHolder(new SmallPetCardView(Objects.requireNonNull(viewGroup.getContext())), this.listener);
     }
 }

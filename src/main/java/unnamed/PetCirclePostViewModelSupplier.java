@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.square.main.MainPetCirclePostFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the host activity's ViewModel store, creation extras and factory, so these view models
  * are scoped to the activity.
  */
-public final class PetCirclePostViewModelSupplier extends LambdaBase implements Function0 {
+public final class PetCirclePostViewModelSupplier extends Lambda implements Function0 {
     public final int type;
     public final MainPetCirclePostFragment fragment;
 

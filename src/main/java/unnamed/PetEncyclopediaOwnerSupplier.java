@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
 
 /**
  * Supplies the hosting activity's view-model store, creation extras or factory, so view models
  * obtained through it are shared with the activity rather than scoped to this fragment.
  */
-public final class PetEncyclopediaOwnerSupplier extends LambdaBase implements NullaryFunction {
+public final class PetEncyclopediaOwnerSupplier extends Lambda implements NullaryFunction {
     public final int index;
     public final PetEncyclopediaFragment fragment;
 

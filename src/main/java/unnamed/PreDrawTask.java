@@ -10,13 +10,9 @@ import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatTextStartBinding;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetVideoEditorBinding;
 import com.valrera.petpal.ui_feature.business_widget.widget.VideoEditorView;
-import com.google.android.material.timepicker.ClockFaceView;
-import com.google.android.material.timepicker.ClockHandView;
 
 /**
  * One pre-draw listener shared by four kinds of target; kind picks the branch, and the cast in
@@ -49,7 +45,7 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                     // Only runs once the whole card is on screen: the visible rect must cover its
                     // full width and height.
                     if (linearLayout.getGlobalVisibleRect(rect) && rect.height() >= linearLayout.getHeight() && rect.width() >= linearLayout.getWidth()) {
-                        holder.onCardFullyVisible();
+                        holder.clearPreDrawListener();
                         View linearLayout3 = it.llCard;
                         linearLayout3.getClass();
                         int width = linearLayout3.getWidth();
@@ -151,32 +147,16 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                     }
                 }
                 return true;
-            case 1:
-                ClockFaceView clockFaceView = (ClockFaceView) target;
-                ClockHandView clockHandView = clockFaceView.d;
-                if (clockFaceView.isShown()) {
-                    // Unregisters on the first frame where the face is shown, so the radius is
-                    // computed only once.
-                    clockFaceView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    int radius = (clockFaceView.getHeight() / 2) - clockHandView.d - clockFaceView.l;
-                    // The face and hand are updated only when the radius actually changes.
-                    if (radius != clockFaceView.b) {
-                        clockFaceView.b = radius;
-                        clockFaceView.f();
-                        clockHandView.l = clockFaceView.b;
-                        clockHandView.invalidate();
-                        break;
-                    }
-                }
-                break;
-            case 2:
-                ((CoordinatorLayout) target).t(0);
-                break;
+            // Kinds 1 (Material's ClockFaceView radius update) and 2 (CoordinatorLayout's
+            // onChildViewsChanged(EVENT_PRE_DRAW)) were the libraries' own pre-draw listeners merged
+            // into this class; the served Material/CoordinatorLayout register those themselves and
+            // keep the members package-private, and nothing of the app builds a PreDrawTask of kind
+            // 1 or 2 (its callers: ChatTextStartViewHolder 0, VideoEditorView 3).
             default:
                 VideoEditorView videoEditorView = (VideoEditorView) target;
                 // With no video yet, the listener stays registered and this check repeats on the
                 // next frame.
-                if (videoEditorView.hasVideo()) {
+                if (videoEditorView.hasVideoThumbnail()) {
                     WidgetVideoEditorBinding widgetVideoEditorBinding = videoEditorView.binding;
                     // A null binding means the view was never inflated; this throws instead of
                     // continuing.
@@ -201,7 +181,7 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                         throw null;
                     }
                     widgetVideoEditorBinding3.cardVideoSlot.setStrokeWidth(0);
-                    videoEditorView.refreshState();
+                    videoEditorView.updateClearButton();
                     WidgetVideoEditorBinding widgetVideoEditorBinding4 = videoEditorView.binding;
                     if (widgetVideoEditorBinding4 == null) {
                         Intrinsics.throwUninitialized("binding");

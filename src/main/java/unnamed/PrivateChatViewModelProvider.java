@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class PrivateChatViewModelProvider extends LambdaBase implements Function0 {
+public final class PrivateChatViewModelProvider extends Lambda implements Function0 {
     public final PrivateChatMoreFragment fragment;
     public final int index;
     public PrivateChatViewModelProvider(PrivateChatMoreFragment fragment, int index) {

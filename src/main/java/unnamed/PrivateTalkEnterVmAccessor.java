@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies a store, creation extras or factory from the host activity, so every view model reached
  * through it is activity scoped and shared with the activity's other fragments.
  */
-public final class PrivateTalkEnterVmAccessor extends LambdaBase implements Function0 {
+public final class PrivateTalkEnterVmAccessor extends Lambda implements Function0 {
     public final int selector;
     public final PrivateTalkEnterFragment fragment;
 

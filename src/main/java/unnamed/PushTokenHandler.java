@@ -38,7 +38,7 @@ public final class PushTokenHandler implements Function1 {
                 OffLinePushActionImpl.huaweiPushToken = token;
                 OffLinePushActionImpl.persistDeviceId(context, OffLinePushActionImpl.buildDeviceId());
                 Context applicationContext = context.getApplicationContext();
-                QuotePreviewBinder2.bindDeviceToken(applicationContext, OffLinePushActionImpl.buildDeviceId());
+                GetuiSdkApi.bindDeviceToken(applicationContext, OffLinePushActionImpl.buildDeviceId());
                 IChatAction.Companion_2.getInstance().bindHuaweiPushToken(token);
                 OffLinePushActionImpl.instance.bindHxDeviceToken(context);
                 break;

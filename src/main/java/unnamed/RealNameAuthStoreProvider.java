@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthFragment;
 import kotlin.jvm.functions.Function0;
 
 public final class RealNameAuthStoreProvider
-    extends LambdaBase
+    extends Lambda
     implements Function0
 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.user.IdentificationReportFragment;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Returns the host activity's ViewModel store, creation extras or factory by tag, so the ViewModel
  * is scoped to the activity.
  */
-public final class ReportFragmentStoreProvider extends LambdaBase implements Function0 {
+public final class ReportFragmentStoreProvider extends Lambda implements Function0 {
    public final int tag;
    public final IdentificationReportFragment fragment;
 

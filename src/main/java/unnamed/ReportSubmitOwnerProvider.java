@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.square.ReportSubmitFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class ReportSubmitOwnerProvider extends LambdaBase implements Function0 {
+public final class ReportSubmitOwnerProvider extends Lambda implements Function0 {
     public final ReportSubmitFragment fragment;
     public final int kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelLazy;
 import android.view.LayoutInflater;
@@ -28,12 +29,12 @@ public final class SelectGroupMembersFragment extends Fragment {
     public SelectGroupMembersFragment() {
         // Each view model gets its own store, factory and extras suppliers. The constructor takes
         // them in store, factory, extras order.
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SelectAvatarsUiViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SelectAvatarsUiViewModel.class);
         ViewModelSupplier avatarsStoreSupplier = new ViewModelSupplier(this, 0);
         ViewModelSupplier avatarsExtrasSupplier = new ViewModelSupplier(this, 1);
         ViewModelSupplier avatarsFactorySupplier = new ViewModelSupplier(this, 2);
         avatarsViewModel = new ViewModelLazy(viewModelClass, avatarsStoreSupplier, avatarsFactorySupplier, avatarsExtrasSupplier);
-        ClassReference stateClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
+        KClass stateClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
         ViewModelSupplier systemStoreSupplier = new ViewModelSupplier(this, 3);
         ViewModelSupplier systemExtrasSupplier = new ViewModelSupplier(this, 4);
         ViewModelSupplier systemFactorySupplier = new ViewModelSupplier(this, 5);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.square.sell_center.SellCenterEnterFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 to 10 repeat store, extras, factory in groups of three, so 4 gives extras and 8 gives
  * factory; 11 and up, and negatives, give the factory.
  */
-public final class SellCenterViewModelSupplier extends LambdaBase implements Function0 {
+public final class SellCenterViewModelSupplier extends Lambda implements Function0 {
     public final int kind;
     public final SellCenterEnterFragment fragment;
 

@@ -33,7 +33,7 @@ internal fun FileDownloader.downloadFile(context: Context, directoryUri: Uri, fi
         // error code.
         if (!directoryFile.exists()) {
             PplogHelper.error("FileDownloadServiceManager", "函数（downloadFile），无法访问选择的目录，参数#fileUrl: $fileUrl")
-            DownloadBroadcasts.sendFileDownloadFailureBroadcast(context, taskId, MSG_FILE_DOWNLOAD_CANNOT_ACCESS_DIRECTORY)
+            AppGlobals.sendFileDownloadFailureBroadcast(context, taskId, MSG_FILE_DOWNLOAD_CANNOT_ACCESS_DIRECTORY)
             return
         }
 
@@ -54,7 +54,7 @@ internal fun FileDownloader.downloadFile(context: Context, directoryUri: Uri, fi
 
         if (fileUri == null) {
             PplogHelper.error("FileDownloadServiceManager", "函数（downloadFile），无法在目录中创建文件，参数#fileUrl: $fileUrl")
-            DownloadBroadcasts.sendFileDownloadFailureBroadcast(context, taskId, MSG_FILE_DOWNLOAD_CANNOT_CREATE_FILE)
+            AppGlobals.sendFileDownloadFailureBroadcast(context, taskId, MSG_FILE_DOWNLOAD_CANNOT_CREATE_FILE)
             return
         }
 
@@ -69,14 +69,14 @@ internal fun FileDownloader.downloadFile(context: Context, directoryUri: Uri, fi
         if (result.isSuccess == true) {
             val imageFilePath = fileEntity.uri.toString()
             PplogHelper.debug("FileDownloadServiceManager", "函数（downloadFile），下载并保存文件成功，参数#fileUrl: $fileUrl，参数#filePath: $imageFilePath，耗时: ${System.currentTimeMillis() - startTime}ms")
-            DownloadBroadcasts.sendFileDownloadSuccessBroadcast(context, taskId)
+            AppGlobals.sendFileDownloadSuccessBroadcast(context, taskId)
         } else {
             PplogHelper.error("FileDownloadServiceManager", "函数（downloadFile），下载文件失败，参数#fileUrl: $fileUrl，参数#error: ${result.errorDevMessage}")
-            DownloadBroadcasts.sendFileDownloadFailureBroadcast(context, taskId, result)
+            AppGlobals.sendFileDownloadFailureBroadcast(context, taskId, result)
         }
     } catch (e: Exception) {
         PplogHelper.errorWithThrowable("FileDownloadServiceManager", "函数（downloadFile），下载文件异常，参数#fileUrl: $fileUrl，错误: ${e.message}", e)
-        DownloadBroadcasts.sendFileDownloadFailureBroadcast(context, taskId, MSG_FILE_DOWNLOAD_EXCEPTION)
+        AppGlobals.sendFileDownloadFailureBroadcast(context, taskId, MSG_FILE_DOWNLOAD_EXCEPTION)
     } finally {
         // Runs on every exit path, including the early returns and the catch, so activeCount drops
         // exactly once per call.
@@ -106,7 +106,7 @@ internal fun MediaFileUtils.downloadImage(context: Context, imageUrl: String, fi
             // inside its log message, so moving or removing a log call also changes the count.
             PplogHelper.debug("ImageDownloadServiceManager", "函数（downloadImage），下载并保存成功，参数#imageUrl: $imageUrl，参数#fileName: $fileName，参数#taskId: $taskId，剩余活跃任务数: ${taskCounter.decrementAndGet()}")
         } else {
-            DownloadBroadcasts.sendImageDownloadFailureBroadcast(context, taskId, result)
+            AppGlobals.sendImageDownloadFailureBroadcast(context, taskId, result)
             PplogHelper.error("ImageDownloadServiceManager", "函数（downloadImage），下载失败，参数#imageUrl: $imageUrl，参数#fileName: $fileName，参数#taskId: $taskId，参数#error: ${result.errorDevMessage}，剩余活跃任务数: ${taskCounter.decrementAndGet()}")
         }
     }
@@ -122,7 +122,7 @@ internal fun MediaFileUtils.downloadImage(context: Context, imageUrl: String, fi
                         errorDevMessage = "图片下载异常: ${e.message}"
                     )
 
-            DownloadBroadcasts.sendImageDownloadFailureBroadcast(context, taskId, result)
+            AppGlobals.sendImageDownloadFailureBroadcast(context, taskId, result)
             PplogHelper.errorWithThrowable("ImageDownloadServiceManager", "函数（downloadImage），下载异常，参数#imageUrl: $imageUrl，参数#fileName: $fileName，参数#taskId: $taskId，错误: ${e.message}，剩余活跃任务数: ${taskCounter.decrementAndGet()}", e)
         }
 }

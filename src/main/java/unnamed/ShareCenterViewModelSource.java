@@ -3,7 +3,7 @@ package unnamed;
 import com.valrera.petpal.ui_feature.square.daily_share.ShareCenterNewestFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class ShareCenterViewModelSource extends xf2 implements Function0 {
+public final class ShareCenterViewModelSource extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int classId;
     public final ShareCenterNewestFragment fragment;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.valrera.petpal.ui_feature.square.ShareImageFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class ShareImageViewModelSource extends xf2 implements Function0 {
+public final class ShareImageViewModelSource extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int classId;
     public final ShareImageFragment fragment;
 

@@ -23,6 +23,8 @@ import com.valrera.petpal.ui_feature.user.InquiryReportFragment;
 import com.valrera.petpal.ui_feature.user.LoginPhoneFragment;
 import com.valrera.petpal.ui_feature.user.NutritionReportFragment;
 import com.huawei.hms.common.ApiException;
+import com.valrera.pictureselector.config.MediaPickerResult;
+import com.valrera.pictureselector.confirm.ImageSelectionConfirmActivity;
 import com.hyphenate.chat.EMClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
@@ -553,12 +555,11 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                 {
                     ResultKt.throwOnFailure(result);
                     ImageSelectionConfirmActivity activity = (ImageSelectionConfirmActivity) target;
-                    ImageConfirmLambda holder = new ImageConfirmLambda(activity, 1);
-                    LazyValue lazy = new LazyValue(holder);
                     // The list being filtered is the captured value, not a receiver. The
                     // activity's auditMode and qualityScene are read when the block runs, not when
-                    // it was created.
-                    return AppUtils.filterAndAuditMedia((List) this.scopeOrResult, activity.auditMode, activity.qualityScene, new ClickHandler(23, activity, lazy));
+                    // it was created. fromAlbumQuality is this filter with the per-path audit of a
+                    // lazily made MediaAuditor.
+                    return MediaPickerResult.Companion.fromAlbumQuality(activity, (List) this.scopeOrResult, activity.getQualityScene(), activity.getAuditMode(), activity.getAuditContext());
                 }
             case 14:
                 {
@@ -592,14 +593,12 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     LifecycleCoroutineObserver observer = (LifecycleCoroutineObserver) target;
-                    ActionHandler actionHandler;
-                    // Assumes observer.lifecycle is a LifecycleRegistry. The state test passes for
-                    // INITIALIZED and every state ordered after it, so only states ordered before
-                    // INITIALIZED reach the cancel branch.
-                    ActionHandler handler = actionHandler = observer.lifecycle;
+                    // The state test passes for INITIALIZED and every state ordered after it, so
+                    // only states ordered before INITIALIZED reach the cancel branch.
+                    androidx.lifecycle.Lifecycle lifecycle = observer.lifecycle;
                     // Register the observer once the lifecycle is initialized, otherwise cancel the scope's job
-                    if (((LifecycleRegistry) actionHandler).state.compareTo(State.INITIALIZED) >= 0) {
-                        handler.onStart(observer);
+                    if (lifecycle.getCurrentState().compareTo(State.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(observer);
                     } else {
                         Job cancellationScope = (Job) scope.getCoroutineContext().get(Job.Key);
                         if (cancellationScope != null) {

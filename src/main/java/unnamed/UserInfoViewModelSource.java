@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.user.UserInfoFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the host activity's ViewModel store, extras and factory, so the ViewModels are
  * activity-scoped. requireActivity throws when the fragment is detached.
  */
-public final class UserInfoViewModelSource extends LambdaBase implements Function0 {
+public final class UserInfoViewModelSource extends Lambda implements Function0 {
     public final int kind;
     public final UserInfoFragment fragment;
 

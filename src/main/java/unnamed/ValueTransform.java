@@ -5,6 +5,6 @@ public interface ValueTransform {
     /**
      * Reads one value from the given reader; each caller supplies f.
      */
-    Object transform(ee2 jsonReader, float f);
+    Object transform(JsonReader jsonReader, float f);
 
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel as BaseViewModel
  * Holds the video feed list, its refresh mode, scroll requests, visibility and upload-progress
  * state for the view layer.
  */
-class VideoListViewModel : BaseViewModel() {
+open class VideoListViewModel : BaseViewModel() {
     var videoListClickListenerEntity: VideoListClickListenerEntity? = null
 
     /** 视频播放完成回调: suspend (feedUuid, postId) -> Unit */

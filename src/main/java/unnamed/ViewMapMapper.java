@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import java.util.Collection;
@@ -7,7 +9,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ViewMapMapper extends LambdaBase implements Function1 {
+public final class ViewMapMapper extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.valrera.petpal.ui_feature.user.UserProfileEditorFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Scopes view models to the host activity. requireActivity throws IllegalStateException when the
  * fragment is not attached.
  */
-public final class ViewModelProviderSupplier extends LambdaBase implements Function0 {
+public final class ViewModelProviderSupplier extends Lambda implements Function0 {
     public final int kind;
 
     public ViewModelProviderSupplier(UserProfileEditorFragment userProfileEditorFragment, int i) {

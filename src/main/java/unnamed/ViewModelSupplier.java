@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 3 return the activity's store, 1 and 4 its creation extras, and 2 or any other value
  * its factory.
  */
-public final class ViewModelSupplier extends LambdaBase implements Function0 {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final int kind;
     public final SelectGroupMembersFragment fragment;
 

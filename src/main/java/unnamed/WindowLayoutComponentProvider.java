@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
-public final class WindowLayoutComponentProvider extends LambdaBase implements Function0 {
+public final class WindowLayoutComponentProvider extends Lambda implements Function0 {
 
     public static final WindowLayoutComponentProvider INSTANCE = new WindowLayoutComponentProvider(0);
 

@@ -5,6 +5,7 @@
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.EMValueCallBack;
 
 import java.util.ArrayList;
@@ -19,6 +20,19 @@ public class EMChatManager {
     private final Map<String, EMMessage> messages = new HashMap<>();
 
     EMChatManager() {
+    }
+
+    /** Registered message listeners; no other client sends messages to this machine, so none are called yet. */
+    private final List<EMMessageListener> messageListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addMessageListener(EMMessageListener listener) {
+        if (listener != null && !messageListeners.contains(listener)) {
+            messageListeners.add(listener);
+        }
+    }
+
+    public void removeMessageListener(EMMessageListener listener) {
+        messageListeners.remove(listener);
     }
 
     static EMConversation.EMConversationType typeOf(EMMessage.ChatType chatType) {

@@ -50,6 +50,17 @@ public class EMConversation {
         return messages.size();
     }
 
+    /** Messages whose time lies in [startTime, endTime]. */
+    public synchronized int getAllMsgCount(long startTime, long endTime) {
+        int n = 0;
+        for (EMMessage m : messages) {
+            if (m.getMsgTime() >= startTime && m.getMsgTime() <= endTime) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     public synchronized EMMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 public class EMPushManager {
+    private String boundNotifierName;
+    private String boundDeviceToken;
+
     public enum EMPushRemindType { ALL, MENTION_ONLY, NONE }
 
     private final Map<String, EMSilentModeResult> silentModes = new HashMap<>();
@@ -68,6 +71,15 @@ public class EMPushManager {
     }
 
     public void syncSilentModeConversationsFromServer(EMCallBack callback) {
+        EMClient.deliver(callback::onSuccess);
+    }
+
+    /** Records the vendor push binding; there is no push server on this machine. */
+    public void bindDeviceToken(String notifierName, String deviceToken, EMCallBack callback) {
+        synchronized (this) {
+            boundNotifierName = notifierName;
+            boundDeviceToken = deviceToken;
+        }
         EMClient.deliver(callback::onSuccess);
     }
 

@@ -340,10 +340,18 @@ open class Base52RouteActivity : Base51ServiceActivity() {
         showJoinPet: Boolean = false,
         previousJumpTask: Boolean = false,
         useJsTitle: Boolean = false,
+        needH5Action: Boolean = false,
     ): Unit = route(WebJsActivity::class.java) {
         putExtra("url", url)
         webTitle?.let { putExtra("title", it) }
     }
+
+    /** The same page opened through [launcher], so its result returns to the caller (GroupChatMoreActivity's VIP page). */
+    fun toWebJsActivity(url: String, webTitle: String?, launcher: ActivityResultLauncher<Intent>?): Unit =
+        route(WebJsActivity::class.java, launcher) {
+            putExtra("url", url)
+            webTitle?.let { putExtra("title", it) }
+        }
 
     fun toLoginActivity(launcher: ActivityResultLauncher<Intent>? = null): Unit = route(LoginActivity::class.java, launcher)
 

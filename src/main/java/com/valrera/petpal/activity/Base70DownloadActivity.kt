@@ -17,7 +17,7 @@ import com.valrera.petpal.core.entity.download.DownloadTaskType
 import com.valrera.petpal.os.fast.toast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.DownloadBroadcasts as AppGlobals
+import unnamed.AppGlobals
 
 /**
  * 功能：下载Activity基类

@@ -2,8 +2,6 @@ package com.valrera.petpal.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.g_2;
-
 import com.valrera.petpal.databinding.ActivityBinding;
 
 import kotlin.Lazy;
@@ -16,7 +14,7 @@ public class FrameLayoutActivity extends ParentActivity {
      * getBinding reads the binding through this delegate. Subclasses should use getBinding rather
      * than inflating again, or the views they change will not be the ones on screen.
      */
-    private final Lazy<ActivityBinding> bindingDelegate = LazyKt.lazy(new g_2(this, 5));
+    private final Lazy<ActivityBinding> bindingDelegate = LazyKt.lazy(() -> lambdaBinding(this));
 
     public final ActivityBinding getBinding() {
         return this.bindingDelegate.getValue();

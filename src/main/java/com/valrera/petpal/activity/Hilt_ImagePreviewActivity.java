@@ -28,7 +28,7 @@ public abstract class Hilt_ImagePreviewActivity extends SafeAreaActivity impleme
         // The listener is registered in the constructor so it is in place before onCreate.
         // ComponentActivity fires it inside super.onCreate, so injected fields are ready as soon
         // as that call returns.
-        addOnContextAvailableListener(new d.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ImagePreviewActivity.this.inject();

@@ -28,7 +28,7 @@ public abstract class Hilt_ParentActivity extends PermissionActivity implements 
     private void _initHiltInternal() {
         // The listener is added in the constructor, and ComponentActivity invokes it during
         // super.onCreate, so fields are injected before any subclass code that follows that call.
-        addOnContextAvailableListener(new d.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ParentActivity.this.inject();

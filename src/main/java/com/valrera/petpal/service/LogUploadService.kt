@@ -22,6 +22,8 @@ import org.json.JSONArray
 import unnamed.ActiveLogUploadDelayStore
 import unnamed.AnrLogSnapshotManager
 import unnamed.AppGlobals
+import unnamed.LogModulesInitializer
+import unnamed.NetworkLogFormatter
 import unnamed.AppLogger
 import unnamed.ChatMixedLogger
 import unnamed.ChatMsgLogger
@@ -78,7 +80,7 @@ class LogUploadService : Hilt_LogUploadService() {
         // Pending requests are read before any cleanup so their signal times can hold back the
         // cleanup base below. The values are copied to a list under the store lock.
         val restoredActivePendingRequests = synchronized(ActiveLogUploadDelayStore) {
-            ActiveLogUploadDelayStore.getPendingRequests(applicationContext).values.toList()
+            ActiveLogUploadDelayStore.loadPendingRequests(applicationContext).values.toList()
         }
         ConfigSyncer.start()
         // 删除当天之前生成的日志压缩包
@@ -94,7 +96,7 @@ class LogUploadService : Hilt_LogUploadService() {
             }
         }
         val pendingSignalTimes = restoredActivePendingRequests.map { it.signalTimeMs }
-        AppGlobals.initLogModules(applicationContext)
+        LogModulesInitializer.initDiagnosticLogs(applicationContext)
         val context = applicationContext
         // 日志清理基准取最早的待上传触发时间，没有待上传请求时取当前时间
         var cleanupBaseTimeMs = System.currentTimeMillis()
@@ -107,27 +109,27 @@ class LogUploadService : Hilt_LogUploadService() {
             cleanupBaseTimeMs = earliestSignalTimeMs
         }
 
-        val networkStatsWriter = ActiveLogUploadDelayStore.networkStatsLogWriter
+        val networkStatsWriter = ActiveLogUploadDelayStore.logFileStore
         if (networkStatsWriter == null) {
             LogUploadChecks.fail("网络统计日志版本未初始化")
             return
         }
-        networkStatsWriter.flush()
+        networkStatsWriter.flushPending()
         // The writer is read again after flush, and the cleanup uses that instance's context and
         // version.
-        val currentNetworkStatsWriter = ActiveLogUploadDelayStore.networkStatsLogWriter
+        val currentNetworkStatsWriter = ActiveLogUploadDelayStore.logFileStore
         if (currentNetworkStatsWriter == null) {
             LogUploadChecks.fail("网络统计日志版本未初始化")
             return
         }
-        val networkStatsDir = NetworkStatsLogWriter.getLogDir(currentNetworkStatsWriter.context)
+        val networkStatsDir = NetworkLogFormatter.getLogDirectory(currentNetworkStatsWriter.context)
         val networkStatsCutoffMs = LogTimeUtils.startOfDayMs(cleanupBaseTimeMs)
         val networkStatsFiles = networkStatsDir.listFiles()
         if (networkStatsFiles != null) {
             for (file in networkStatsFiles) {
                 // Only files of the current version are considered here; other versions are left
                 // untouched.
-                if (!StandaloneLogFiles.isVersionedLogFile(file, currentNetworkStatsWriter.version)) {
+                if (!StandaloneLogFiles.isVersionedLogFile(file, currentNetworkStatsWriter.prefix)) {
                     continue
                 }
                 // Returning here, like every other return in onCreate, skips the remaining
@@ -685,14 +687,14 @@ class LogUploadService : Hilt_LogUploadService() {
         } else {
             val context = applicationContext
             synchronized(ActiveLogUploadDelayStore) {
-                ActiveLogUploadDelayStore.updateRequest(
+                ActiveLogUploadDelayStore.rescheduleRequest(
                     context = context,
-                    key = ActiveLogUploadDelayStore.buildKey(
+                    requestKey = ActiveLogUploadDelayStore.buildRequestKey(
                         uploadRequest.signalTimeMs,
                         uploadRequest.uploadSource,
                         uploadRequest.featurePointName
                     ),
-                    dueTimeMs = dueTimeMs
+                    newDueTimeMs = dueTimeMs
                 )
             }
         }
@@ -715,14 +717,14 @@ class LogUploadService : Hilt_LogUploadService() {
         } else {
             val context = applicationContext
             synchronized(ActiveLogUploadDelayStore) {
-                ActiveLogUploadDelayStore.updateRequest(
+                ActiveLogUploadDelayStore.rescheduleRequest(
                     context = context,
-                    key = ActiveLogUploadDelayStore.buildKey(
+                    requestKey = ActiveLogUploadDelayStore.buildRequestKey(
                         uploadRequest.signalTimeMs,
                         uploadRequest.uploadSource,
                         uploadRequest.featurePointName
                     ),
-                    dueTimeMs = dueTimeMs
+                    newDueTimeMs = dueTimeMs
                 )
             }
         }
@@ -826,10 +828,10 @@ class LogUploadService : Hilt_LogUploadService() {
      */
     private fun rescheduleActiveUploadByGate(pendingRequest: ActiveLogUploadPendingRequestEntity, dueTimeMs: Long) {
         // A null result from the store means no job is restarted for this entry.
-        val updatedRequest = ActiveLogUploadDelayStore.updateRequest(
+        val updatedRequest = ActiveLogUploadDelayStore.rescheduleRequest(
             context = applicationContext,
-            key = pendingRequest.key,
-            dueTimeMs = dueTimeMs
+            requestKey = pendingRequest.key,
+            newDueTimeMs = dueTimeMs
         ) ?: return
         startActiveDelayJob(updatedRequest)
     }
@@ -932,9 +934,9 @@ class LogUploadService : Hilt_LogUploadService() {
         // The read-modify-write runs under the same monitor as the other such blocks in this
         // class, so concurrent writers do not lose each other's changes.
         synchronized(ActiveLogUploadDelayStore) {
-            val pendingRequests = ActiveLogUploadDelayStore.getPendingRequests(context)
+            val pendingRequests = ActiveLogUploadDelayStore.loadPendingRequests(context)
             pendingRequests.remove(
-                ActiveLogUploadDelayStore.buildKey(
+                ActiveLogUploadDelayStore.buildRequestKey(
                     uploadRequest.signalTimeMs,
                     uploadRequest.uploadSource,
                     uploadRequest.featurePointName
@@ -997,10 +999,10 @@ class LogUploadService : Hilt_LogUploadService() {
         // Restored entries are also kept at least 10 minutes after the last attempt. A null result
         // from the store skips the entry.
         val dueTimeMs = buildActiveUploadDueTimeMs(pendingRequest.dueTimeMs)
-        val restoredRequest = ActiveLogUploadDelayStore.updateRequest(
+        val restoredRequest = ActiveLogUploadDelayStore.rescheduleRequest(
             context = applicationContext,
-            key = pendingRequest.key,
-            dueTimeMs = dueTimeMs
+            requestKey = pendingRequest.key,
+            newDueTimeMs = dueTimeMs
         ) ?: return
         val existingJob = activeUploadDelayJobs[restoredRequest.key]
         // A live job for the key is cancelled and replaced so it runs with the restored due time.
@@ -1101,8 +1103,8 @@ class LogUploadService : Hilt_LogUploadService() {
                 throw IllegalArgumentException("主动日志重试时间非法: retry=$now,due=$now")
             }
 
-            val pendingRequests = ActiveLogUploadDelayStore.getPendingRequests(context)
-            val key = ActiveLogUploadDelayStore.buildKey(triggerTimeMs, triggerReason, triggerLogId)
+            val pendingRequests = ActiveLogUploadDelayStore.loadPendingRequests(context)
+            val key = ActiveLogUploadDelayStore.buildRequestKey(triggerTimeMs, triggerReason, triggerLogId)
             // synchronized is inline, so this return leaves scheduleRetryActiveUpload entirely. No
             // entry for the key means nothing is rescheduled.
             val pendingRequest = pendingRequests[key] ?: return
@@ -1125,14 +1127,13 @@ class LogUploadService : Hilt_LogUploadService() {
                 return
             }
             // Due time is set to now, but scheduleDelayedActiveUpload then raises it to at least
-            // the last attempt time plus 10 minutes. The origin due time is reset to 0.
+            // the last attempt time plus 10 minutes.
             val nextRequest = pendingRequest.copy(
                 dueTimeMs = now,
-                originDueTimeMs = 0L,
                 retryCount = nextRetryCount,
                 firstRetryTimeMs = firstRetryTimeMs
             )
-            ActiveLogUploadDelayStore.ensureValidPendingRequest(nextRequest)
+            ActiveLogUploadDelayStore.validatePendingRequest(nextRequest)
             pendingRequests[key] = nextRequest
             ActiveLogUploadDelayStore.savePendingRequests(context, pendingRequests)
             nextRequest

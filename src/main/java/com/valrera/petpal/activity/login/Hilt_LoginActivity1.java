@@ -19,7 +19,7 @@ public abstract class Hilt_LoginActivity1 extends FrameLayoutActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_LoginActivity1.this.inject();

@@ -205,7 +205,7 @@ class MainActivity : Hilt_MainActivity() {
         tabId: Int,
         config: TabConfig,
         layoutParams: LinearLayout.LayoutParams
-    ): ITabItem? {
+    ): ITabItem {
         // Only tab 2 uses the circle item; all other tabs use the toggle card.
         return when (tabId) {
             2 -> MultiCircleTab(container).apply {

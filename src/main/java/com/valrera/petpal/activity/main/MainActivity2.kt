@@ -636,7 +636,7 @@ open class MainActivity2 : Hilt_MainActivity2() {
             {
                 // The current pet id is read before the coroutine starts. The id restored after
                 // setAllPets is therefore the one held when the callback fired.
-                val value = mineUIViewModel.currentPetId.value
+                val value = mineUIViewModel.currentPetId.value as String?
                 lifecycleScope.launch {
                     mineUIViewModel.setAllPets(petViewModel.obtainAllPets())
                     mineUIViewModel.setCurrentPetId(value)

@@ -35,7 +35,7 @@ import unnamed.AppLogger
 import unnamed.PetMedicalHistoryChooseDialog
 import unnamed.NumberPickerDialogHelper
 import unnamed.NumberPickerWidget
-import unnamed.SpecialPeriodBottomSheet
+import unnamed.BasicListBottomSheet
 
 @AndroidEntryPoint
 class PetArchiveActivity : Hilt_PetArchiveActivity() {
@@ -114,7 +114,7 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
         )
     }
 
-    private val uploadTrigger by lazy {
+    private val uploadTrigger: MedicalRecordUploadTrigger by lazy {
         MedicalRecordUploadTrigger(this, lifecycleScope, uploadOrchestrator)
     }
 
@@ -210,7 +210,11 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
                 // Deletion runs in its own coroutine in lifecycleScope, so it is cancelled if the
                 // activity is destroyed.
                 lifecycleScope.launch {
-                    medicalRecordController.deleteMedicalRecord(medicalRecordId)
+                    // After a successful delete the item refresh finds no detail and drops the
+                    // record from every tab (PetArchiveMedicalRecordController.refreshItemById).
+                    if (medicalRecordController.requestDeleteMedicalRecord(medicalRecordId)) {
+                        medicalRecordController.refreshItemById(medicalRecordId)
+                    }
                 }
             }
         }
@@ -373,20 +377,17 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
     }
 
     private fun showSpecialPeriodDialog(options: List<String>) {
-        SpecialPeriodBottomSheet().apply {
-            title = "特殊时期"
-            showCancel = true
-            // With no confirm button, tapping an option saves it straight away.
-            showConfirm = false    // 点选即保存
-        }.build().apply {
+        // 特殊时期：the tree's string-list sheet; tapping an option saves it straight away (点选即保存)
+        // and the sheet closes itself.
+        BasicListBottomSheet().apply {
+            setup()
             items = options
-            onConfirm = { selectedItem, sheet ->
-                sheet.dismissSheet()
+            callback = { selectedItem ->
                 saveSpecialPeriod(selectedItem)
             }
         }.show(
             manager = supportFragmentManager,
-            basicListBottomSheetUIViewModel = specialPeriodBottomSheetUiViewModel,
+            viewModel = specialPeriodBottomSheetUiViewModel,
         )
     }
 

@@ -107,16 +107,16 @@ class PetArchiveMedicalRecordController(
 
             val uiItem = MedicalRecordUiItem(
                 id = entity.id ?: "",
-                type = type,
+                typeKey = type,
                 typeName = typeName,
-                diseaseOrItem = diseaseOrItem,
-                hospitalLabel = hospitalLabel,
-                hospital = entity.hospital ?: "",
-                pubDate = entity.detectionTime?.ifBlank { "--" } ?: "--",
-                pubDateText = formatDoctorAdviceDate(entity.detectionTime),
+                mainTitle = diseaseOrItem,
+                orgLabel = hospitalLabel,
+                orgName = entity.hospital ?: "",
+                dateText = entity.detectionTime?.ifBlank { "--" } ?: "--",
+                monthText = formatDoctorAdviceDate(entity.detectionTime),
                 status = status,
                 statusText = getMedicalRecordStatusText(status),
-                coverUrl = coverUrl,
+                coverImage = coverUrl,
                 fileType = fileType.ifBlank { null }
             )
 
@@ -203,7 +203,7 @@ class PetArchiveMedicalRecordController(
         // pageNo, isFinished and the error are reset before the request. Setting isLoading first
         // also makes loadMore return early until this refresh ends.
         listUiViewModel.updateTabState(filterType) {
-            it.copy(pageNo = 1, isLoading = true, isFinished = false, errorMessage = null)
+            it.copy(pageNo = 1, isLoading = true, isFinished = false, errorState = null)
         }
         PplogHelper.debug(TAG, "dev0712 #刷新【病历列表】tab=$filterType")
 
@@ -220,7 +220,7 @@ class PetArchiveMedicalRecordController(
                 petId = recordPetId,
                 pageNo = 1,
                 pageSize = pageSize,
-                filterType = resolveFilterType(filterType)
+                type = resolveFilterType(filterType)
             )
             val (pageInfo, resultEntity) = medicalRecordViewModel.requestMedicalRecordList(request)
             // A newer refresh cancels this job. The result of the request is then dropped so an
@@ -240,7 +240,7 @@ class PetArchiveMedicalRecordController(
                         list = list,
                         isLoading = false,
                         isFinished = isFinished,
-                        errorMessage = null,
+                        errorState = null,
                         isLoaded = true
                     )
                 }
@@ -253,7 +253,7 @@ class PetArchiveMedicalRecordController(
                 listUiViewModel.updateTabState(filterType) { state ->
                     state.copy(
                         isLoading = false,
-                        errorMessage = resolveErrorMessage(resultEntity)
+                        errorState = resolveErrorMessage(resultEntity)
                     )
                 }
             }
@@ -307,7 +307,7 @@ class PetArchiveMedicalRecordController(
                 petId = recordPetId,
                 pageNo = nextPageNo,
                 pageSize = pageSize,
-                filterType = resolveFilterType(filterType)
+                type = resolveFilterType(filterType)
             )
             val (pageInfo, resultEntity) = medicalRecordViewModel.requestMedicalRecordList(request)
             // A refresh or filter switch cancels this job. The late page is then dropped instead

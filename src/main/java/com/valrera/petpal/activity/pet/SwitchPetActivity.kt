@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.activity.ParentActivity
 import com.valrera.petpal.core.domain.pet.PetViewModel
 import com.valrera.petpal.core.entity.map.toPetDisplayInfoUiEntity
+import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity
 import com.valrera.petpal.os.dialog.TopPopupWindow
 import com.valrera.petpal.os.help.toActivity
 import com.valrera.petpal.ui_feature.edit_pet.SwitchPetFragment
@@ -33,41 +34,39 @@ open class SwitchPetActivity : ParentActivity() {
 
             if (petViewModel.obtainAllPets().isEmpty()) {
                 // 默认跳转到创建宠物页
-                toActivity(this@SwitchPetActivity, CreatePetActivity::class.java)
+                toActivity(CreatePetActivity::class.java)
             }
 
             // The callbacks read popupWindow when they run, so they dismiss the popup assigned
             // below.
-            val fragment = SwitchPetFragment(
-                onCreatePetBtnClick = {
-                    toActivity(this@SwitchPetActivity, CreatePetActivity::class.java)
+            // The fragment reads its callbacks from the shared SwitchPetUiViewModel.
+            switchPetUiViewModel.onAddPetListener = {
+                    toActivity(CreatePetActivity::class.java)
                     popupWindow?.dismiss()
-                },
-                onClose = { popupWindow?.dismiss() },
-                onCardClick = { petId ->
+                }
+            switchPetUiViewModel.onCloseListener = { popupWindow?.dismiss() }
+            switchPetUiViewModel.onPetClickListener = { petId ->
                     val intent = Intent(this@SwitchPetActivity, PetInfoActivity::class.java)
-                    intent.putExtra("pet id", petId)
+                    intent.putExtra("pet id", petId as String)
                     startActivity(intent)
-                },
-                onItemClick = {
+                }
+            switchPetUiViewModel.onPetSelectedListener = {
                     lifecycleScope.launch {
                         // switchPet suspends, so it needs its own coroutine, and the popup closes
                         // only after the switch returns.
-                        petViewModel.switchPet(it.id)
+                        petViewModel.switchPet((it as PetDisplayInfoUiEntity).id)
                         popupWindow?.dismiss()
                     }
-                },
-                switchPetUiViewModel = switchPetUiViewModel,
-                systemStateViewModel = getSystemStateViewModel()
-            )
+                }
+            val fragment = SwitchPetFragment()
             popupWindow = TopPopupWindow(this@SwitchPetActivity, fragment = fragment).apply {
-                activityMaskAlpha = 0.5f
-                activityMaskEnabled = true
-                canceledOnTouchOutside = true
-                cancelable = true
-                popupWidth = WindowManager.LayoutParams.MATCH_PARENT
-                popupHeight = WindowManager.LayoutParams.WRAP_CONTENT
-                onErrorListener = {
+                setActivityMaskAlpha(0.5f)
+                setActivityMaskEnabled(true)
+                setCanceledOnTouchOutside(true)
+                setCancelable(true)
+                setPopupWidth(WindowManager.LayoutParams.MATCH_PARENT)
+                setPopupHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                setOnErrorListener {
                     Log.e("MainActivity2", "TopPopupWindow error", it)
                 }
                 show(supportFragmentManager, "SwitchPetFragment")

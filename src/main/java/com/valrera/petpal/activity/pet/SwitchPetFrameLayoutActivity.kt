@@ -31,43 +31,42 @@ open class SwitchPetFrameLayoutActivity : FrameLayoutActivity() {
                     toActivity(CreatePetActivity::class.java)
                 }
 
-                SwitchPetFragment(
-                    0f,
-                    { popupWindow?.dismiss() },
-                    {
+                // The fragment reads its callbacks from the shared SwitchPetUiViewModel.
+                switchPetUiViewModel.onCloseListener = { popupWindow?.dismiss() }
+                switchPetUiViewModel.onAddPetListener = {
                         toActivity(CreatePetActivity::class.java)
                         popupWindow?.dismiss()
-                    },
-                    { pet: PetDisplayInfoUiEntity ->
+                    }
+                switchPetUiViewModel.onPetSelectedListener = { selected ->
+                        val pet = selected as PetDisplayInfoUiEntity
                         lifecycleScope.launch {
                             // switchPet is awaited before dismissing, so the popup stays open
                             // until the switch finishes.
                             petViewModel.switchPet(pet.id)
                             popupWindow?.dismiss()
                         }
-                    },
-                    { petId: String ->
+                    }
+                switchPetUiViewModel.onPetClickListener = { clicked ->
+                        val petId = clicked as String
                         val intent = Intent(this@SwitchPetFrameLayoutActivity, PetInfoActivity::class.java).apply {
                             putExtra("pet id", petId)
                         }
                         startActivity(intent)
-                    },
-                    switchPetUiViewModel,
-                    systemStateViewModel
-                ).apply {
+                    }
+                SwitchPetFragment().apply {
                     // The popup is stored before show, so the callbacks above can dismiss it. They
                     // read the field when they run, so a later call closes whichever popup is
                     // current.
                     popupWindow =
                         TopPopupWindow(this@SwitchPetFrameLayoutActivity, fragment = this).apply {
-                            activityMaskAlpha = 0.5f
-                            isActivityMaskEnabled = true
-                            isCanceledOnTouchOutside = true
-                            isCancelable = true
+                            setActivityMaskAlpha(0.5f)
+                            setActivityMaskEnabled(true)
+                            setCanceledOnTouchOutside(true)
+                            setCancelable(true)
                             // Full width, with height fitting the fragment's content.
-                            popupWidth = WindowManager.LayoutParams.MATCH_PARENT
-                            popupHeight = WindowManager.LayoutParams.WRAP_CONTENT
-                            onErrorListener = { e: Exception ->
+                            setPopupWidth(WindowManager.LayoutParams.MATCH_PARENT)
+                            setPopupHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                            setOnErrorListener { e: Exception ->
                                 Log.e("MainActivity2", "TopPopupWindow error", e)
                             }
                         }.apply {

@@ -6,7 +6,6 @@ import android.media.AudioManager;
 import android.os.Build;
 
 import unnamed.AppLogger;
-import unnamed.AudioRouteHelper;
 import unnamed.LogHelper;
 
 /**
@@ -265,7 +264,7 @@ public final class MusicFastFunc {
 						AppLogger.warn(TAG, "函数（setBluetoothAudioOn），未找到蓝牙设备\n参数#enable: " + enable);
 						return false;
 					}
-					AudioRouteHelper.setCommunicationDevice(audioManager, bluetoothDevice);
+					audioManager.setCommunicationDevice(bluetoothDevice);
 					AppLogger.debug(TAG, "函数（setBluetoothAudioOn），启用蓝牙音频输出\n参数#enable: " + enable);
 				} else {
 					// 切换到扬声器作为通信设备
@@ -280,7 +279,7 @@ public final class MusicFastFunc {
 					// With no speaker in the list nothing is changed, yet the method still returns
 					// true.
 					if (speakerDevice != null) {
-						AudioRouteHelper.setCommunicationDevice(audioManager, speakerDevice);
+						audioManager.setCommunicationDevice(speakerDevice);
 					}
 					AppLogger.debug(TAG, "函数（setBluetoothAudioOn），关闭蓝牙音频输出\n参数#enable: " + enable);
 				}
@@ -351,7 +350,7 @@ public final class MusicFastFunc {
 						AppLogger.warn(TAG, "函数（setSpeakerphoneOn），未找到扬声器设备\n参数#enable: " + enable);
 						return false;
 					}
-					AudioRouteHelper.setCommunicationDevice(audioManager, speakerDevice);
+					audioManager.setCommunicationDevice(speakerDevice);
 					AppLogger.debug(TAG, "函数（setSpeakerphoneOn），设置扬声器外放\n参数#enable: " + enable);
 				} else {
 					// 恢复默认：清除通信设备，让系统自动选择

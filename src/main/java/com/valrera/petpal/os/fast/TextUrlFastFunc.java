@@ -6,10 +6,10 @@ import java.util.Set;
 
 import unnamed.IntClosedRange;
 import kotlin.collections.MapsKt;
-import unnamed.MatchSequenceIterator;
+import java.util.Iterator;
 import unnamed.QuadFunction;
-import unnamed.RegexMatch;
-import unnamed.RegexPattern;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.collections.SetsKt;
 import unnamed.StringHelpers;
 import unnamed.StringUtils;
@@ -26,10 +26,10 @@ public final class TextUrlFastFunc {
 
     public static final TextUrlFastFunc INSTANCE = new TextUrlFastFunc();
 
-    private static final RegexPattern urlCandidateRegex;
-    private static final RegexPattern hostRegex;
-    private static final RegexPattern ipv4Regex;
-    private static final RegexPattern schemeRegex;
+    private static final Regex urlCandidateRegex;
+    private static final Regex hostRegex;
+    private static final Regex ipv4Regex;
+    private static final Regex schemeRegex;
     private static final Set<Character> trailingPunctuation;
     private static final Map<Character, Character> closingToOpening;
 
@@ -37,7 +37,7 @@ public final class TextUrlFastFunc {
         // With a scheme the host may be a domain or a dotted IPv4 address; without one only a
         // domain is accepted. Matching ignores case, and the port's one to five digits are not
         // range-checked.
-        urlCandidateRegex = new RegexPattern(
+        urlCandidateRegex = new Regex(
                 "(?i)(https?://(?:" +
                         DOMAIN_PATTERN + "|" + IPV4_PATTERN +
                         ")(?::\\d{1,5})?(?:[/?#]" +
@@ -45,9 +45,9 @@ public final class TextUrlFastFunc {
                         URL_TAIL_PATTERN + "*)?"+
                         ")"
         );
-        hostRegex = new RegexPattern("(?i)" + DOMAIN_PATTERN);
-        ipv4Regex = new RegexPattern(IPV4_PATTERN);
-        schemeRegex = new RegexPattern("(?i)^https?://");
+        hostRegex = new Regex("(?i)" + DOMAIN_PATTERN);
+        ipv4Regex = new Regex(IPV4_PATTERN);
+        schemeRegex = new Regex("(?i)^https?://");
         // Includes ':' and '"' because the tail pattern admits both, and full-width marks so URLs
         // followed by CJK punctuation stop before it.
         trailingPunctuation = SetsKt.setOf(new Character[]{'.', ',', '!', '?', ';', ':', '"', '，', '。', '！', '？', '；', '：', '、', '…'});
@@ -93,7 +93,7 @@ public final class TextUrlFastFunc {
     }
 
     private final String extractHost(String url) {
-        String host = schemeRegex.pattern.matcher(url).replaceFirst("");
+        String host = schemeRegex.toPattern().matcher(url).replaceFirst("");
         host = StringUtils.substringBefore(host, "/", host);
         host = StringUtils.substringBefore(host, "?", host);
         host = StringUtils.substringBefore(host, "#", host);
@@ -125,7 +125,7 @@ public final class TextUrlFastFunc {
     }
 
     private final boolean hasUnsafeUserInfo(String value) {
-        String withoutScheme = TextUrlFastFunc.schemeRegex.pattern.matcher(value).replaceFirst("");
+        String withoutScheme = TextUrlFastFunc.schemeRegex.toPattern().matcher(value).replaceFirst("");
         String beforePath = StringUtils.substringBefore(withoutScheme, "/", withoutScheme);
         return StringUtils.contains(beforePath, "@", false);
     }
@@ -198,10 +198,10 @@ public final class TextUrlFastFunc {
      * Returns the first candidate that passes the checks, normalized, or null when none does.
      */
     public final String findFirstWebUrl(String value) {
-        MatchSequenceIterator it = new MatchSequenceIterator(RegexPattern.findAll(TextUrlFastFunc.urlCandidateRegex, value));
+        Iterator<MatchResult> it = TextUrlFastFunc.urlCandidateRegex.findAll(value, 0).iterator();
         while (it.hasNext()) {
-            RegexMatch match = (RegexMatch) it.next();
-            String candidate = INSTANCE.cleanCandidate(value, match.getRange().first, match.getValue());
+            MatchResult match = it.next();
+            String candidate = INSTANCE.cleanCandidate(value, match.getRange().getFirst(), match.getValue());
             if (!StringUtils.isBlank(candidate)) {
                 return INSTANCE.normalizeUrl(candidate);
             }
@@ -216,10 +216,10 @@ public final class TextUrlFastFunc {
     public final String findSingleWebUrl(String value) {
         String single = null;
         int count = 0;
-        MatchSequenceIterator it = new MatchSequenceIterator(RegexPattern.findAll(TextUrlFastFunc.urlCandidateRegex, value));
+        Iterator<MatchResult> it = TextUrlFastFunc.urlCandidateRegex.findAll(value, 0).iterator();
         while (it.hasNext()) {
-            RegexMatch match = (RegexMatch) it.next();
-            String value_ = cleanCandidate(value, match.getRange().first, match.getValue());
+            MatchResult match = it.next();
+            String value_ = cleanCandidate(value, match.getRange().getFirst(), match.getValue());
             if (StringUtils.isBlank(value_)) {
                 continue;
             }
@@ -233,10 +233,10 @@ public final class TextUrlFastFunc {
     }
 
     public final void forEachWebUrl(String value, QuadFunction action) {
-        MatchSequenceIterator it = new MatchSequenceIterator(RegexPattern.findAll(TextUrlFastFunc.urlCandidateRegex, value));
+        Iterator<MatchResult> it = TextUrlFastFunc.urlCandidateRegex.findAll(value, 0).iterator();
         while (it.hasNext()) {
-            RegexMatch match = (RegexMatch) it.next();
-            int startIndex = match.getRange().first;
+            MatchResult match = it.next();
+            int startIndex = match.getRange().getFirst();
             String value_ = INSTANCE.cleanCandidate(value, startIndex, match.getValue());
             if (StringUtils.isBlank(value_)) {
                 continue;

@@ -152,7 +152,7 @@ public final class OneClickLoginViewModel extends ViewModel {
         Drawable drawable = ContextCompat.getDrawable(applicationContext, R.drawable.selector_login_button_bg);
         Drawable drawable2 = ContextCompat.getDrawable(applicationContext, R.mipmap.bg_home);
         Drawable drawable3 = ContextCompat.getDrawable(applicationContext, R.mipmap.user_login_logo);
-        Drawable drawable4 = ContextCompat.getDrawable(applicationContext, R.mipmap.ic_left_black);
+        Drawable drawable4 = ContextCompat.getDrawable(applicationContext, R.drawable.ic_left_black);
         // -7829368 is 0xFF888888, an opaque gray. Nav color 0 is fully transparent.
         AuthUIConfig.Builder quitButtonHidden = new AuthUIConfig.Builder().setNavText("").setNavColor(0).setNavHidden(false).setStatusBarHidden(true).setNavReturnHidden(false).setNavReturnImgWidth(40).setNavReturnImgHeight(40).setNavReturnImgDrawable(drawable4).setPageBackgroundDrawable(drawable2).setLogoImgDrawable(drawable3).setLogoWidth(150).setLogoHeight(140).setLogoOffsetY(100).setNumberColor(-7829368).setNumberSizeDp(32).setNumFieldOffsetY(400).setLogBtnText("一键登录");
         // The button background is set only when the selector resolves to a StateListDrawable.

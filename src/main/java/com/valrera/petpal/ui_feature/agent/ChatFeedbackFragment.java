@@ -23,7 +23,7 @@ import unnamed.ChatFeedbackAdapter;
 import unnamed.ChatFeedbackClickListener;
 import unnamed.ChatFeedbackObserver;
 import unnamed.CallbackDispatcher4;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CoroutineLauncher;
@@ -54,12 +54,12 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
      * attached.
      */
     public ChatFeedbackFragment() {
-        ClassReference systemViewFactory = Reflection.classOf(SystemStateViewModel.class);
+        KClass systemViewFactory = Reflection.classOf(SystemStateViewModel.class);
         ViewModelFactoryAdapter systemOwner = new ViewModelFactoryAdapter(this, 0);
         ViewModelFactoryAdapter systemFactory = new ViewModelFactoryAdapter(this, 1);
         ViewModelFactoryAdapter systemExtras = new ViewModelFactoryAdapter(this, 2);
         this.systemStateViewModel$delegate = new ViewModelLazy(systemViewFactory, systemOwner, systemExtras, systemFactory);
-        ClassReference feedbackViewFactory = Reflection.classOf(ChatFeedbackUIViewModel.class);
+        KClass feedbackViewFactory = Reflection.classOf(ChatFeedbackUIViewModel.class);
         ViewModelFactoryAdapter feedbackOwner = new ViewModelFactoryAdapter(this, 3);
         ViewModelFactoryAdapter feedbackFactory = new ViewModelFactoryAdapter(this, 4);
         ViewModelFactoryAdapter feedbackExtras = new ViewModelFactoryAdapter(this, 5);

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AppUtils;
 import unnamed.ArityAdapter;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.CoroutineLauncher;
 import unnamed.DevFragmentInsetsJob;
 import unnamed.DevFragmentOwner;
@@ -40,12 +40,12 @@ public final class DevFragment extends Hilt_DevFragment {
       super();
       // Both view models are created lazily on the first getter call. ViewModelLazy takes store,
       // factory, extras, which is a different order from how the producers are built.
-      ClassReference devUIViewModelClass = Reflection.getOrCreateKotlinClass(DevUIViewModel.class);
+      KClass devUIViewModelClass = Reflection.getOrCreateKotlinClass(DevUIViewModel.class);
       DevFragmentOwner storeProducer = new DevFragmentOwner(this, 0);
       DevFragmentOwner extrasProducer = new DevFragmentOwner(this, 1);
       DevFragmentOwner factoryProducer = new DevFragmentOwner(this, 2);
       this.devUIViewModel$delegate = new ViewModelLazy(devUIViewModelClass, storeProducer, factoryProducer, extrasProducer);
-      ClassReference systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
+      KClass systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
       DevFragmentOwner systemStoreProducer = new DevFragmentOwner(this, 3);
       DevFragmentOwner systemExtrasProducer = new DevFragmentOwner(this, 4);
       DevFragmentOwner systemFactoryProducer = new DevFragmentOwner(this, 5);

@@ -183,7 +183,7 @@ class AddPetLogFragment : Hilt_AddPetLogFragment() {
 
     suspend fun collectParentTypeName() {
         addPetLogUiViewModel.parentTypeName.collect {
-            binding.tvLogTypeHint.text = it
+            binding.tvType.text = it
         }
     }
 

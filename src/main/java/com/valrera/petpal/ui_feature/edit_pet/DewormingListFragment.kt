@@ -88,7 +88,7 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
     internal suspend fun collectToolbarHeight() {
         systemStateViewModel.topbarHeight.collect {
             // Top padding keeps the toolbar content below the system bar area.
-            binding.toolbarContainer.setPadding(0, it, 0, 0)
+            binding.toolbar.setPadding(0, it, 0, 0)
         }
     }
 
@@ -127,24 +127,12 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
     }
 
     internal suspend fun collectHistoryData() {
-        dewormingDetailUiViewModel.historyDataStatue.collect { status ->
-            when (status) {
-                is DewormingDetailStatue.Empty -> {
-                    // The same empty placeholder shows either a load-error text or an empty-list
-                    // text, depending on hasError.
-                    binding.tvNoData.text =  if (status.hasError)  requireContext().getString(R.string.pet_service_data_load_error) else requireContext().getString(R.string.pet_service_edit_list_empty)
-                    binding.noDataGroup.visibility = View.VISIBLE
-                    binding.recyclerView.visibility = View.GONE
-                }
-                is DewormingDetailStatue.Loading -> {
-
-                }
-                is DewormingDetailStatue.Success -> {
-                    binding.noDataGroup.visibility = View.GONE
-                    binding.recyclerView.visibility = View.VISIBLE
-                    recordAdapter.submitList(status.list)
-                }
-            }
+        // historyDataStatue is a change counter in this view model; the rows are its history
+        // records in their stored order.
+        dewormingDetailUiViewModel.historyDataStatue.collect {
+            val list = dewormingDetailUiViewModel.obtainAllHistoryDataID()
+                .mapNotNull { dewormingDetailUiViewModel.findHistoryData(it) }
+            recordAdapter.submitList(list)
         }
     }
 
@@ -156,25 +144,25 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
 
     internal suspend fun collectDaysTitle() {
         dewormingDetailUiViewModel.daysTitle.collect {
-            binding.tvDaysTitle.text = it
+            binding.tvNextTitle.text = it
         }
     }
 
     internal suspend fun collectDaysValue() {
         dewormingDetailUiViewModel.daysValue.collect {
-            binding.tvDaysValue.text = it
+            binding.tvDays.text = it
         }
     }
 
     internal suspend fun collectTimeTitle() {
         dewormingDetailUiViewModel.timeTitle.collect {
-            binding.tvExpirationTitle.text = it
+            binding.tvNextDateTitle.text = it
         }
     }
 
     internal suspend fun collectTimeValue() {
         dewormingDetailUiViewModel.timeValue.collect {
-            binding.tvExpirationValue.text = it
+            binding.tvNextDate.text = it
         }
     }
 

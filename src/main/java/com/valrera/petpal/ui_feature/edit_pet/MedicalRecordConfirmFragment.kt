@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import unnamed.ListBottomSheetBuilder
+import unnamed.BasicListBottomSheet
 
 @AndroidEntryPoint
 class MedicalRecordConfirmFragment : Fragment() {
@@ -155,14 +155,11 @@ class MedicalRecordConfirmFragment : Fragment() {
 
     private fun showTypePicker() {
         val list = listOf("门诊病历", "报告单")
-        ListBottomSheetBuilder().apply {
-            title = "资料类型"
-            showTitleLine = true
-            enableDrag = false
-            initDefaults()
+        // 资料类型：the tree's string-list sheet closes itself when a row is tapped.
+        BasicListBottomSheet().apply {
+            setup()
             items = list
-            onItemSelect = { selected, sheet ->
-                sheet.dismiss()
+            callback = { selected ->
                 val newType = if (selected == "报告单") TYPE_MEDICAL_REPORT else TYPE_MEDICAL_RECORD
                 switchType(newType)
             }

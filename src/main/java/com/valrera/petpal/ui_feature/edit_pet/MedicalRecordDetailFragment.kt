@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordDetailNetEntity
@@ -42,7 +43,7 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
    * @return true 标记消费本次事件
    */
   private fun handleMenuItemClick(item: MenuItem): Boolean = when (item.itemId) {
-    com.valrera.petpal.core.resource.R.id.action_delete -> {
+    com.valrera.petpal.ui_feature.edit_pet.R.id.action_delete -> {
       // The delete click counts as consumed even when no callback is set.
       uiViewModel.onDeleteClickListener?.invoke()
       true
@@ -114,10 +115,10 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
     val diagnosis = if (data.type == TYPE_MEDICAL_REPORT) data.testItem else data.diagnosis
     val defaultValue = "暂无"
     // Null or blank fields are shown as "暂无".
-    binding.previewCard.diagnosis = (diagnosis ?: "").takeUnless { it.isBlank() } ?: defaultValue
-    binding.previewCard.hospital = (data.hospital ?: "").takeUnless { it.isBlank() } ?: defaultValue
-    binding.previewCard.detectionDate = (data.detectionTime ?: "").takeUnless { it.isBlank() } ?: defaultValue
-    binding.previewCard.uploadDate = (data.uploadTime ?: "").takeUnless { it.isBlank() } ?: defaultValue
+    binding.previewCard.setDiagnosis((diagnosis ?: "").takeUnless { it.isBlank() } ?: defaultValue)
+    binding.previewCard.setHospital((data.hospital ?: "").takeUnless { it.isBlank() } ?: defaultValue)
+    binding.previewCard.setDetectionDate((data.detectionTime ?: "").takeUnless { it.isBlank() } ?: defaultValue)
+    binding.previewCard.setUploadDate((data.uploadTime ?: "").takeUnless { it.isBlank() } ?: defaultValue)
     loadFileCover(data)
   }
 
@@ -136,7 +137,7 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
     when (status) {
       100 -> {
         // 解读失败, 展示失败信息, 无底部按钮
-        binding.unscrambleView.showUnscrambleFailure(uiViewModel.unscrambleFailMessage.value)
+        binding.unscrambleView.showFailure(uiViewModel.unscrambleFailMessage.value)
         updateBottomButton(false)
       }
       1, 2 -> {
@@ -162,7 +163,7 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
       }
       -1 -> {
         // 解读失败, 无底部按钮
-        binding.unscrambleView.showUnscrambleFailure(null)
+        binding.unscrambleView.showFailure(null)
         updateBottomButton(false)
       }
       5 -> {
@@ -172,7 +173,7 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
       }
       6 -> {
         // 不支持解读 : 当前资料不支持解读
-        binding.unscrambleView.showUnscrambleFailure("当前资料不支持解读")
+        binding.unscrambleView.showFailure("当前资料不支持解读")
         updateBottomButton(false)
       }
       else -> {
@@ -215,7 +216,7 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
     viewLifecycleOwner.lifecycleScope.launch {
       launch {
         // A null detail is skipped and leaves the last rendered detail on screen.
-        uiViewModel.medicalRecordDetailState.collect { detail ->
+        uiViewModel.detail.collect { detail ->
           detail?.let { renderDetail(it) }
         }
       }
@@ -235,16 +236,13 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
   private fun setupSafeArea() {
     viewLifecycleOwner.lifecycleScope.launch {
       systemStateViewModel.topbarHeight.collect { height ->
-        binding.ceiling.updateLayoutParams<ConstraintLayout.LayoutParams> {
-          this.height = height
-        }
+        // This layout has no status-bar spacer view: the root takes the inset as top padding.
+        binding.root.updatePadding(top = height)
       }
     }
     viewLifecycleOwner.lifecycleScope.launch {
       systemStateViewModel.bottombarHeight.collect { height ->
-        binding.spaceBottom.updateLayoutParams {
-          this.height = height
-        }
+        binding.root.updatePadding(bottom = height)
       }
     }
   }

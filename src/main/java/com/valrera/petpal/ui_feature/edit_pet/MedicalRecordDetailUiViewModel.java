@@ -44,7 +44,7 @@ public final class MedicalRecordDetailUiViewModel extends ViewModel {
       this.isLoading = (StateFlow)this._isLoading;
    }
 
-   public final StateFlow getDetail() {
+   public final StateFlow<MedicalRecordDetailNetEntity> getDetail() {
       return this.detail;
    }
 

@@ -11,7 +11,9 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import java.text.DecimalFormat
 import unnamed.WeightStatus as BcsStatus
 
 /**
@@ -39,7 +41,12 @@ class PetInfoFragment:Hilt_PetInfoFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs in the view lifecycle scope, so it is cancelled in onDestroyView before binding
             // is reassigned by the next onCreateView.
-            systemStateViewModel.applyWindowInsets(binding.root)
+            // The top bar is padded by the status-bar height.
+            systemStateViewModel.setListener4ViewPaddingTop(binding.topbar)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The bottom spacer takes the navigation-bar height (at least 20dp).
+            systemStateViewModel.setListener4ViewHeightBottom(binding.bottom, 20)
         }
         
         // 初始化观察者
@@ -170,7 +177,7 @@ class PetInfoFragment:Hilt_PetInfoFragment() {
     ) {
         binding.ageStageWidget.apply {
             // 1. 设置标签文本
-            this.setLabels(age1Label, age15Label, age15AboveLabel)
+            this.setAllAgeTexts(age1Label, age15Label, age15AboveLabel)
             
             // 2. 设置 progress
             this.setProgress(progress)
@@ -258,7 +265,7 @@ class PetInfoFragment:Hilt_PetInfoFragment() {
     private fun observePetIdentityNumber() {
         viewLifecycleOwner.lifecycleScope.launch {
             petInfoUiViewModel.petIdentityNumber.collect { petIdentityNumber ->
-                binding.tvPetIdentity.text = petIdentityNumber
+                binding.tvNumber.text = petIdentityNumber
             }
         }
     }
@@ -268,7 +275,7 @@ class PetInfoFragment:Hilt_PetInfoFragment() {
             // The tag is visible only when the flag equals "1" exactly. Null or any other value
             // hides it.
             petInfoUiViewModel.petFlag.collect { petFlag ->
-                binding.flTag.visibility = if (petFlag == "1") View.VISIBLE else View.GONE
+                binding.tvFlag.visibility = if (petFlag == "1") View.VISIBLE else View.GONE
             }
         }
     }
@@ -276,32 +283,24 @@ class PetInfoFragment:Hilt_PetInfoFragment() {
     private fun observePetBreed() {
         viewLifecycleOwner.lifecycleScope.launch {
             petInfoUiViewModel.petBreed.collect { petBreed ->
-                binding.pspValBreed.setTitle(petBreed)
+                binding.cardBreed.setTitleAndContent("品种", petBreed)
             }
         }
     }
     
     private fun observePetSex() {
         viewLifecycleOwner.lifecycleScope.launch {
-            petInfoUiViewModel.petSex.collect { petSex ->
-                binding.pspValSex.setTitle(petSex)
-                
-                // 根据性别动态切换图标
-                val iconRes = when (petSex) {
-                    "母" -> R.drawable.style279_auto_sex_mu
-                    "公" -> R.drawable.style279_auto_sex_mu
-                    else -> R.drawable.style279_auto_sex_mu
-                }
-                // 使用 updateStartIcon 方法更新图标
-                binding.pspValSex.updateStartIcon(iconRes)
+            // The attribute card shows the gender as text; it has no icon slot.
+            petInfoUiViewModel.petGender.collect { petSex ->
+                binding.cardSex.setTitleAndContent("性别", petSex)
             }
         }
     }
     
     private fun observePetJueyu() {
         viewLifecycleOwner.lifecycleScope.launch {
-            petInfoUiViewModel.petJueyu.collect { petJueyu ->
-                binding.pspValIsje.setTitle(petJueyu)
+            petInfoUiViewModel.petNeutering.collect { petJueyu ->
+                binding.cardJueyu.setTitleAndContent("生育状态", petJueyu)
             }
         }
     }
@@ -309,23 +308,35 @@ class PetInfoFragment:Hilt_PetInfoFragment() {
     private fun observePetWeight() {
         viewLifecycleOwner.lifecycleScope.launch {
             petInfoUiViewModel.petWeight.collect { petWeight ->
-                binding.tvCurrentWeight.text = petWeight
+                // The view model keeps the weight as a number; zero or less leaves the card as it is.
+                val weight = (petWeight as Number?)?.toFloat() ?: 0f
+                if (weight > 0f) {
+                    binding.cardWeight.setTitleAndContent("体重", "${DecimalFormat("#0.0").format(weight)}kg")
+                }
             }
         }
     }
     
     private fun observePetBirdth() {
         viewLifecycleOwner.lifecycleScope.launch {
-            petInfoUiViewModel.petBirdth.collect { petBirdth ->
-                binding.tvAge.text = petBirdth
+            petInfoUiViewModel.petBirthDate.collect { petBirdth ->
+                binding.tvBirthDate.text = petBirdth
             }
         }
     }
     
     private fun observePetAge() {
         viewLifecycleOwner.lifecycleScope.launch {
-            petInfoUiViewModel.petAge.collect { petAge ->
-                binding.tvAge.text = petAge
+            // The age is shown on the stage slider: progress plus the three stage labels.
+            combine(
+                petInfoUiViewModel.petAgeProgress,
+                petInfoUiViewModel.petAgeProgressChildhoodText,
+                petInfoUiViewModel.petAgeProgressAdulthoodText,
+                petInfoUiViewModel.petAgeProgressAgingText,
+            ) { progress, childhood, adulthood, aging ->
+                listOf(progress, childhood, adulthood, aging)
+            }.collect { petAge ->
+                updateAgeSlider(petAge[0] as Int, petAge[1] as String, petAge[2] as String, petAge[3] as String)
             }
         }
     }
@@ -355,16 +366,22 @@ class PetInfoFragment:Hilt_PetInfoFragment() {
     private fun observeBCS() {
         viewLifecycleOwner.lifecycleScope.launch {
             // A null bcs leaves the current score text, colour and bar untouched.
-            petInfoUiViewModel.bcs.collect { bcs ->
-                bcs?.let { updateBCSInfo(it.localEvaluationScore, it.localMaxScore, it.bcsStatus) }
+            combine(
+                petInfoUiViewModel.petBcsScore,
+                petInfoUiViewModel.petBcsTotalScore,
+                petInfoUiViewModel.petBcsDesc,
+            ) { score, totalScore, desc ->
+                Triple(score, totalScore, desc as String?)
+            }.collect { bcs ->
+                bcs.let { updateBCSInfo(it.first, it.second, it.third) }
             }
         }
     }
     
     private fun observeAppearancePhotos() {
         viewLifecycleOwner.lifecycleScope.launch {
-            petInfoUiViewModel.appearancePhotos.collect { appearancePhotos ->
-                val appearancePicList = appearancePhotos?.mapNotNull { it.appearancePic } ?: emptyList()
+            petInfoUiViewModel.appearancePhotoUrls.collect { appearancePhotos ->
+                val appearancePicList = (appearancePhotos as List<*>?)?.mapNotNull { it as String? } ?: emptyList()
                 updateAppearancePhotosVisibility(appearancePicList)
             }
         }

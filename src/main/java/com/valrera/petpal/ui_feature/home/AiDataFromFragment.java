@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.AiDataCollectingBlock;
 import unnamed.AiDataViewModelProducer;
 import unnamed.AppUtils;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.CollectionsHelper;
 import unnamed.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class AiDataFromFragment extends Hilt_AiDataFromFragment {
 
     public AiDataFromFragment() {
 
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AiDataFromUiViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AiDataFromUiViewModel.class);
         AiDataViewModelProducer storeProducer = new AiDataViewModelProducer(this, 0);
         AiDataViewModelProducer extrasProducer = new AiDataViewModelProducer(this, 1);
         AiDataViewModelProducer defaultFactoryProducer = new AiDataViewModelProducer(this, 2);

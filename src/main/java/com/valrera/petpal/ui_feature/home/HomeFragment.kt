@@ -269,7 +269,7 @@ class HomeFragment : Hilt_HomeFragment() {
             return
         }
 
-        val randomFile = cachedFiles.random()
+        val randomFile = cachedFiles.random() as File
         // The trailing lambda is onLoadFailed. The failed file is removed only when its name
         // matches one of the store's keys, and a refetch is started either way.
         loadMascotGif(randomFile, 1, onLoopCountReached = { loadMascotGif(mascotIdleDrawableRes, -1) }) {

@@ -15,7 +15,7 @@ import com.valrera.petpal.ui_feature.home.databinding.FragmentHomeMoreBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AppUtils;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ClickCallback;
 import unnamed.ClickDispatcher;
 import unnamed.CoroutineLauncher;
@@ -51,12 +51,12 @@ public final class HomeMoreFragment extends Hilt_HomeMoreFragment {
      * 2, 1 and 3, 5, 4. The adapter is built on the first getAdapter() call and then reused.
      */
     public HomeMoreFragment() {
-        ClassReference homeMoreViewModelClass = Reflection.getOrCreateKotlinClass(HomeMoreUIViewModel.class);
+        KClass homeMoreViewModelClass = Reflection.getOrCreateKotlinClass(HomeMoreUIViewModel.class);
         ViewModelSourceCallback storeSource = new ViewModelSourceCallback(this, 0);
         ViewModelSourceCallback extrasSource = new ViewModelSourceCallback(this, 1);
         ViewModelSourceCallback defaultFactorySource = new ViewModelSourceCallback(this, 2);
         this.homeMoreUIViewModel$delegate = new ViewModelLazy(homeMoreViewModelClass, storeSource, defaultFactorySource, extrasSource);
-        ClassReference systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
+        KClass systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
         ViewModelSourceCallback storeSource1 = new ViewModelSourceCallback(this, 3);
         ViewModelSourceCallback extrasSource1 = new ViewModelSourceCallback(this, 4);
         ViewModelSourceCallback defaultFactorySource1 = new ViewModelSourceCallback(this, 5);

@@ -461,6 +461,8 @@ public final class R$id {
 
   public static int pb_forward_loading = 0x7f0a063f;
 
+  public static int pb_loading = 0x7f0a0640;
+
   public static int pb_send_progress = 0x7f0a0641;
 
   public static int petaiLayout = 0x7f0a065a;

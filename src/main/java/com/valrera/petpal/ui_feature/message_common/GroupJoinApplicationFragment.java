@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AppUtils;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ClickDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchingAdapter;
@@ -46,12 +46,12 @@ public final class GroupJoinApplicationFragment extends Hilt_GroupJoinApplicatio
      * delegate.
      */
     public GroupJoinApplicationFragment() {
-        ClassReference uiViewModelClass = Reflection.getOrCreateKotlinClass(GroupJoinApplicationUIViewModel.class);
+        KClass uiViewModelClass = Reflection.getOrCreateKotlinClass(GroupJoinApplicationUIViewModel.class);
         GroupJoinStoreProvider groupJoinStoreProvider = new GroupJoinStoreProvider(this, 0);
         GroupJoinStoreProvider groupJoinStoreProvider2 = new GroupJoinStoreProvider(this, 1);
         GroupJoinStoreProvider groupJoinStoreProvider3 = new GroupJoinStoreProvider(this, 2);
         this.uiViewModel$delegate = new ViewModelLazy(uiViewModelClass, groupJoinStoreProvider, groupJoinStoreProvider3, groupJoinStoreProvider2);
-        ClassReference systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
+        KClass systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
         GroupJoinStoreProvider groupJoinStoreProvider4 = new GroupJoinStoreProvider(this, 3);
         GroupJoinStoreProvider groupJoinStoreProvider5 = new GroupJoinStoreProvider(this, 4);
         GroupJoinStoreProvider groupJoinStoreProvider6 = new GroupJoinStoreProvider(this, 5);

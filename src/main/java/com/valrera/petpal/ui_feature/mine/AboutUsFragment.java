@@ -16,10 +16,8 @@ import com.valrera.petpal.ui_feature.mine.databinding.FragmentAboutUsBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.AboutUsClickListener;
 import unnamed.AboutUsCollectorCoroutine;
 import unnamed.AboutUsFragmentOwner;
-import unnamed.AboutUsWebViewClient;
 import unnamed.AppUtils;
 import kotlin.jvm.functions.Function0;
 import unnamed.ClassRefs;
@@ -113,13 +111,13 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
             PropertyChecks.throwUninitialized("binding");
             throw null;
         }
-        binding.llNav.setNavigationOnClickListener(new AboutUsClickListener(this, 0));
+        binding.llNav.setNavigationOnClickListener(v -> setupClickListeners$lambda$1(this, v));
         FragmentAboutUsBinding binding2 = this.binding;
         if (binding2 == null) {
             PropertyChecks.throwUninitialized("binding");
             throw null;
         }
-        binding2.llAppVersion.setOnClickListener(new AboutUsClickListener(this, 1));
+        binding2.llAppVersion.setOnClickListener(v -> setupClickListeners$lambda$2(this, v));
     }
 
     private static final void setupClickListeners$lambda$1(AboutUsFragment aboutUsFragment, View view) {
@@ -181,7 +179,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
             PropertyChecks.throwUninitialized("binding");
             throw null;
         }
-        binding3.webView.setWebViewClient(new AboutUsWebViewClient());
+        binding3.webView.setWebViewClient(new android.webkit.WebViewClient());
         FragmentAboutUsBinding binding4 = this.binding;
         if (binding4 == null) {
             PropertyChecks.throwUninitialized("binding");

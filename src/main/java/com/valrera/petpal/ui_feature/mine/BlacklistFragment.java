@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.AppUtils;
 import unnamed.BlacklistFragmentCoroutine;
 import unnamed.BlacklistRefreshTask;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchRunnable5;
 import unnamed.FragmentViewModelProducer;
@@ -45,11 +45,11 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
      * Both view models resolve lazily on the first getter call, not at construction.
      */
     public BlacklistFragment() {
-        ClassReference classReference = Reflection.getOrCreateKotlinClass(BlacklistUIViewModel.class);
+        KClass classReference = Reflection.getOrCreateKotlinClass(BlacklistUIViewModel.class);
 
         this.blacklistUIViewModel$delegate = new ViewModelLazy(classReference, new FragmentViewModelProducer(this, 0), new FragmentViewModelProducer(this, 2), new FragmentViewModelProducer(this, 1));
 
-        ClassReference systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
+        KClass systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
 
         this.systemStateViewModel$delegate = new ViewModelLazy(systemStateViewModelClass, new FragmentViewModelProducer(this, 3), new FragmentViewModelProducer(this, 5), new FragmentViewModelProducer(this, 4));
     }

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AppUtils;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 
 /**
  * 注销账户页面：
@@ -52,7 +52,7 @@ public final class CancelAccountFragment extends Hilt_CancelAccountFragment {
 
     public CancelAccountFragment() {
         // 延迟创建页面所需的 ViewModel
-        ClassReference cancelAccountViewModelClass = Reflection.getOrCreateKotlinClass(CancelAccountUIViewModel.class);
+        KClass cancelAccountViewModelClass = Reflection.getOrCreateKotlinClass(CancelAccountUIViewModel.class);
         FragmentSupplier cancelAccountStoreProducer = new FragmentSupplier(this, 0);
         FragmentSupplier cancelAccountExtrasProducer = new FragmentSupplier(this, 1);
         FragmentSupplier cancelAccountFactoryProducer = new FragmentSupplier(this, 2);
@@ -60,7 +60,7 @@ public final class CancelAccountFragment extends Hilt_CancelAccountFragment {
         // each index paired with its role.
         cancelAccountUIViewModelDelegate = new ViewModelLazy(cancelAccountViewModelClass, cancelAccountStoreProducer,
                 cancelAccountFactoryProducer, cancelAccountExtrasProducer);
-        ClassReference systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
+        KClass systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
         FragmentSupplier systemStateStoreProducer = new FragmentSupplier(this, 3);
         FragmentSupplier systemStateExtrasProducer = new FragmentSupplier(this, 4);
         FragmentSupplier systemStateFactoryProducer = new FragmentSupplier(this, 5);

@@ -120,7 +120,7 @@ internal class AddNoteFragment(
         binding.llBuyVisibleTo.setDelayedClick {
             onVisibleToClick("adopt")
         }
-        binding.btnAddNote.setDelayedClick {
+        binding.btnAddNoteTrack51.setDelayedClick {
             // Only the fields of the active type lose focus and hide the keyboard, so pending text
             // is committed first. An unknown type skips this, but onBtnAddNoteClick still runs.
             when (addNoteUIViewModel.noteType.value){
@@ -147,8 +147,9 @@ internal class AddNoteFragment(
     private fun setupAddNotePhotoObserver(){
         lifecycleScope.launch {
             // 当 ViewModel 中的照片改变时，提交给 PhotoAdapter
-            addNoteUIViewModel.addNotePhotoListUIEntity.collectLatest { photos ->
-                addNotePhotoAdapter.submitList(photos)
+            // The view model bumps photoListStatus after each change of its photo list.
+            addNoteUIViewModel.photoListStatus.collectLatest {
+                addNotePhotoAdapter.submitList(addNoteUIViewModel.photoList.toList())
             }
         }
     }
@@ -162,19 +163,19 @@ internal class AddNoteFragment(
             addNoteUIViewModel.noteType.collectLatest { type ->
                 when (type) {
                     "daily" ->{
-                        binding.chipGroupNote.check(binding.chipNoteShare.id)
+                        binding.chipGroupNote.check(binding.chipNoteShareTrack49.id)
                         binding.llShare.visibility = View.VISIBLE
                         binding.llSell.visibility = View.GONE
                         binding.llBuy.visibility = View.GONE
                     }
                     "givePet" ->{
-                        binding.chipGroupNote.check(binding.chipNoteSell.id)
+                        binding.chipGroupNote.check(binding.chipNoteSellTrack49.id)
                         binding.llShare.visibility = View.GONE
                         binding.llSell.visibility = View.VISIBLE
                         binding.llBuy.visibility = View.GONE
                     }
                     "adopt" ->{
-                        binding.chipGroupNote.check(binding.chipNoteBuy.id)
+                        binding.chipGroupNote.check(binding.chipNoteBuyTrack49.id)
                         binding.llShare.visibility = View.GONE
                         binding.llSell.visibility = View.GONE
                         binding.llBuy.visibility = View.VISIBLE
@@ -186,7 +187,7 @@ internal class AddNoteFragment(
 
     private fun setupShareEditObserver(){
         lifecycleScope.launch {
-            addNoteUIViewModel.shareNoteContent.collectLatest {
+            addNoteUIViewModel.editShare.collectLatest {
                 // setText fires the TextWatcher in setupEditTextView, which writes the same text
                 // back to shareNoteContent. It also moves the cursor to the start.
                 binding.etShareNoteContent.setText(it)
@@ -200,7 +201,8 @@ internal class AddNoteFragment(
     private fun setupShareVisibleToObserver(){
         lifecycleScope.launch {
             addNoteUIViewModel.shareVisibleTo.collectLatest { shareVisibleTo ->
-                binding.visibleTo.text = shareVisibleTo
+                // (display text, backend value)
+                binding.tvShareVisibleTo.text = shareVisibleTo.first
             }
         }
     }
@@ -214,7 +216,7 @@ internal class AddNoteFragment(
 
     private fun setupSellEditObserver(){
         lifecycleScope.launch {
-            addNoteUIViewModel.sellNoteContent.collectLatest {
+            addNoteUIViewModel.editSell.collectLatest {
                 // Same round trip as the share field: setText writes back to sellNoteContent
                 // through its TextWatcher.
                 binding.etSellNoteContent.setText(it)
@@ -223,7 +225,7 @@ internal class AddNoteFragment(
             }
         }
         lifecycleScope.launch {
-            addNoteUIViewModel.sellHealthInfoOther.collectLatest {
+            addNoteUIViewModel.editSellHealth.collectLatest {
                 // Write-back goes to sellHealthInfoOther through its TextWatcher.
                 binding.etNoteSellHealthInfoOther.setText(it)
                 binding.etNoteSellHealthInfoOther.movementMethod =
@@ -235,7 +237,7 @@ internal class AddNoteFragment(
     private fun setupSellVisibleToObserver(){
         lifecycleScope.launch {
             addNoteUIViewModel.sellVisibleTo.collectLatest { sellVisibleTo ->
-                binding.visibleTo2.text = sellVisibleTo
+                binding.tvSellVisibleTo.text = sellVisibleTo.first
             }
         }
     }
@@ -249,7 +251,7 @@ internal class AddNoteFragment(
 
     private fun setupBuyEditObserver(){
         lifecycleScope.launch {
-            addNoteUIViewModel.buyNoteContent.collectLatest {
+            addNoteUIViewModel.editBuy.collectLatest {
                 // Write-back goes to buyNoteContent through its TextWatcher.
                 binding.etBuyNoteContent.setText(it)
                 binding.etBuyNoteContent.movementMethod =
@@ -261,7 +263,7 @@ internal class AddNoteFragment(
     private fun setupBuyVisibleToObserver(){
         lifecycleScope.launch {
             addNoteUIViewModel.buyVisibleTo.collectLatest { buyVisibleTo ->
-                binding.visibleTo3.text = buyVisibleTo
+                binding.tvBuyVisibleTo.text = buyVisibleTo.first
             }
         }
     }
@@ -350,28 +352,28 @@ internal class AddNoteFragment(
             override fun afterTextChanged(s: android.text.Editable?) {
                 // Every edit, including programmatic setText, pushes the full text to the
                 // ViewModel. A null Editable becomes the string "null".
-                addNoteUIViewModel.shareNoteContent.value = s.toString()
+                addNoteUIViewModel.setEditShareText(s.toString())
             }
         })
         binding.etNoteSellHealthInfoOther.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
-                addNoteUIViewModel.sellHealthInfoOther.value = s.toString()
+                addNoteUIViewModel.setEditSellHealthText(s.toString())
             }
         })
         binding.etSellNoteContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
-                addNoteUIViewModel.sellNoteContent.value = s.toString()
+                addNoteUIViewModel.setEditSellText(s.toString())
             }
         })
         binding.etBuyNoteContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
-                addNoteUIViewModel.buyNoteContent.value = s.toString()
+                addNoteUIViewModel.setEditBuyText(s.toString())
             }
         })
     }
@@ -386,31 +388,32 @@ internal class AddNoteFragment(
         lifecycleScope.launch {
             // collect, not collectLatest. Each inset height is applied as top padding, so the top
             // bar clears the status area.
-            systemStateViewModel.topBarFill.collect { height ->
+            systemStateViewModel.topbarHeight.collect { height ->
                 binding.topbar.updatePadding(top = height)
             }
         }
         lifecycleScope.launch {
-            systemStateViewModel.bottomNavFill.collect { height ->
-                binding.bottom.updatePadding(bottom = height)
+            systemStateViewModel.bottombarHeight.collect { height ->
+                binding.llBottom.updatePadding(bottom = height)
             }
         }
     }
 
     private fun initPhotoRecyclerView() {
         // 创建 AddNotePhotoAdapter，并传入点击事件的回调
+        // The adapter is Java: its three callbacks (photo, add slot, delete) go by position.
         addNotePhotoAdapter = AddNotePhotoAdapter(
-            onPhotoItemClick = { photo ->
+            { photo ->
                 // 点击照片 Item 的回调
                 onBigImageClick(photo)
             },
-            onAddPhotoItemClick = { _ ->
+            { _ ->
                 // 点击添加照片按钮的回调
                 openImagePicker { imagePathList ->
                     onAddPhotoClick(imagePathList)
                 }
             },
-            onDeletePhotoItemClick = { photo ->
+            { photo ->
                 // 点击删除照片按钮的回调
                 onDeletePhotoClick(photo)
             }
@@ -430,31 +433,20 @@ internal class AddNoteFragment(
 
     private fun setupSellBreedObserver(){
         lifecycleScope.launch {
-            addNoteUIViewModel.sellPetType.collectLatest { pet ->
-                val type = pet.first
-                // pet is (type, breed). "狗狗" and "猫咪" show the breed and reveal the sex and source
-                // groups. "请选择" clears and hides them. Any other type shows "breed(type)" with the
-                // groups hidden.
-                when (type) {
-                    "狗狗" ->{
-                        binding.sellBreedEt.setText(pet.second)
-                        binding.restChipSellSex.visibility = View.VISIBLE
-                        binding.restChipSellSource.visibility = View.VISIBLE
-                    }
-                    "猫咪" ->{
-                        binding.sellBreedEt.setText(pet.second)
-                        binding.restChipSellSex.visibility = View.VISIBLE
-                        binding.restChipSellSource.visibility = View.VISIBLE
-                    }
+            addNoteUIViewModel.sellBreed.collectLatest { pet ->
+                val breed = pet.first
+                // pet is (breed, breedId). "请选择" (nothing picked yet) clears the field and hides
+                // the sex and source groups; a picked breed is shown with both groups.
+                when (breed) {
                     "请选择" ->{
-                        binding.sellBreedEt.setText("")
-                        binding.restChipSellSex.visibility = View.GONE
-                        binding.restChipSellSource.visibility = View.GONE
+                        binding.tvSellBreed.text = ""
+                        binding.llSellSex.visibility = View.GONE
+                        binding.llSellSource.visibility = View.GONE
                     }
                     else ->{
-                        binding.sellBreedEt.setText("${pet.second}($type)")
-                        binding.restChipSellSex.visibility = View.GONE
-                        binding.restChipSellSource.visibility = View.GONE
+                        binding.tvSellBreed.text = breed
+                        binding.llSellSex.visibility = View.VISIBLE
+                        binding.llSellSource.visibility = View.VISIBLE
                     }
                 }
             }
@@ -498,7 +490,9 @@ internal class AddNoteFragment(
         lifecycleScope.launch {
             // Only unchecks chips whose label is missing from the list; this never checks a chip.
             // Labels must match those in setupSellHealthInfoView.
-            addNoteUIViewModel.sellHealthInfoList.collectLatest { healthInfoList ->
+            // The view model bumps sellHealthInfoListState after each change of its list.
+            addNoteUIViewModel.sellHealthInfoListState.collectLatest {
+                val healthInfoList = addNoteUIViewModel.sellHealthInfoList
                 // 取消勾选不在列表中的健康信息
                 for (id in binding.chipGroupSellHealthInfo.checkedChipIds){
                     val healthInfo = when(id){
@@ -622,13 +616,13 @@ internal class AddNoteFragment(
                 // "不限" hides the breed row; "狗狗" and "猫咪" show it. Other values change nothing.
                 when (type) {
                     "不限" ->{
-                        binding.restChipBuyBreed.visibility = View.GONE
+                        binding.llBuyBreed.visibility = View.GONE
                     }
                     "狗狗" ->{
-                        binding.restChipBuyBreed.visibility = View.VISIBLE
+                        binding.llBuyBreed.visibility = View.VISIBLE
                     }
                     "猫咪" ->{
-                        binding.restChipBuyBreed.visibility = View.VISIBLE
+                        binding.llBuyBreed.visibility = View.VISIBLE
                     }
                 }
             }
@@ -639,16 +633,16 @@ internal class AddNoteFragment(
         lifecycleScope.launch {
             addNoteUIViewModel.buyBreedType.collectLatest { type ->
                 when (type) {
-                    // 0 shows "不限". 1 shows buyBreedSecondEntity and 2 shows buyBreedFirstEntity,
-                    // each read at emission time. Other codes leave the text as it is.
+                    // 0 shows "不限". 1 (cat breed) and 2 (dog breed) show the picked breed, read at
+                    // emission time. Other codes leave the text as it is.
                     0 ->{
-                        binding.buyBreedEt.setText("不限")
+                        binding.tvBuyBreed.text = "不限"
                     }
                     1 ->{
-                        binding.buyBreedEt.setText(addNoteUIViewModel.buyBreedSecondEntity.value)
+                        binding.tvBuyBreed.text = addNoteUIViewModel.buyBreed.value.first
                     }
                     2 ->{
-                        binding.buyBreedEt.setText(addNoteUIViewModel.buyBreedFirstEntity.value)
+                        binding.tvBuyBreed.text = addNoteUIViewModel.buyBreed.value.first
                     }
                 }
             }
@@ -789,13 +783,13 @@ internal class AddNoteFragment(
             if (checkedChipId == View.NO_ID) {
                 // Default is set before the listener exists, so setNoteType is not called for it.
                 // The noteType collector re-checks the chip once it emits.
-                check(binding.chipNoteShare.id)
+                check(binding.chipNoteShareTrack49.id)
             }
             setOnCheckedStateChangeListener { group, checkedIds ->
                 val id = if (checkedIds.isNotEmpty()) checkedIds[0] else View.NO_ID
                 when (id) {
                     -1 ->{ //空白时自动回选
-                        group.check(binding.chipNoteShare.id)
+                        group.check(binding.chipNoteShareTrack49.id)
                         // The sections are also toggled here directly, so they switch even before
                         // the noteType collector emits.
                         addNoteUIViewModel.setNoteType("daily")
@@ -803,19 +797,19 @@ internal class AddNoteFragment(
                         binding.llSell.visibility = View.GONE
                         binding.llBuy.visibility = View.GONE
                     }
-                    binding.chipNoteShare.id ->{
+                    binding.chipNoteShareTrack49.id ->{
                         addNoteUIViewModel.setNoteType("daily")
                         binding.llShare.visibility = View.VISIBLE
                         binding.llSell.visibility = View.GONE
                         binding.llBuy.visibility = View.GONE
                     }
-                    binding.chipNoteSell.id ->{
+                    binding.chipNoteSellTrack49.id ->{
                         addNoteUIViewModel.setNoteType("givePet")
                         binding.llShare.visibility = View.GONE
                         binding.llSell.visibility = View.VISIBLE
                         binding.llBuy.visibility = View.GONE
                     }
-                    binding.chipNoteBuy.id ->{
+                    binding.chipNoteBuyTrack49.id ->{
                         addNoteUIViewModel.setNoteType("adopt")
                         binding.llShare.visibility = View.GONE
                         binding.llSell.visibility = View.GONE

@@ -29,49 +29,49 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
      * Each public field holds the same object as its underscore twin; only the declared type
      * callers see differs.
      */
-    private final kotlinx.coroutines.flow.StateFlow photoListStatus = _photoListStatus;
+    private final kotlinx.coroutines.flow.StateFlow<Integer> photoListStatus = _photoListStatus;
     private final kotlinx.coroutines.flow.MutableStateFlow _noteType = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("daily");
-    private final kotlinx.coroutines.flow.StateFlow noteType = _noteType;
+    private final kotlinx.coroutines.flow.StateFlow<String> noteType = _noteType;
     private final kotlinx.coroutines.flow.MutableStateFlow _editShare = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
-    private final kotlinx.coroutines.flow.StateFlow editShare = _editShare;
+    private final kotlinx.coroutines.flow.StateFlow<String> editShare = _editShare;
     /**
      * Visibility pairs hold the display text first and the backend value second; all three note
      * kinds start with "open".
      */
     private final kotlinx.coroutines.flow.MutableStateFlow _shareVisibleTo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u516c\u5f00\u53ef\u89c1", "open"));
-    private final kotlinx.coroutines.flow.StateFlow shareVisibleTo = _shareVisibleTo;
+    private final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> shareVisibleTo = _shareVisibleTo;
     private final kotlinx.coroutines.flow.MutableStateFlow _sellBreed = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u8bf7\u9009\u62e9", ""));
-    private final kotlinx.coroutines.flow.StateFlow sellBreed = _sellBreed;
+    private final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> sellBreed = _sellBreed;
     private final kotlinx.coroutines.flow.MutableStateFlow _sellPetSex = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(2);
-    private final kotlinx.coroutines.flow.StateFlow sellPetSex = _sellPetSex;
+    private final kotlinx.coroutines.flow.StateFlow<Integer> sellPetSex = _sellPetSex;
     private final kotlinx.coroutines.flow.MutableStateFlow _sellSource = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("\u5bb6\u517b");
-    private final kotlinx.coroutines.flow.StateFlow sellSource = _sellSource;
+    private final kotlinx.coroutines.flow.StateFlow<String> sellSource = _sellSource;
     /**
      * Mutated in place like _photoList; _sellHealthInfoListState carries the change signal.
      */
     private final List<String> _sellHealthInfoList = new ArrayList();
     private final kotlinx.coroutines.flow.MutableStateFlow _sellHealthInfoListState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
-    private final kotlinx.coroutines.flow.StateFlow sellHealthInfoListState = _sellHealthInfoListState;
+    private final kotlinx.coroutines.flow.StateFlow<Integer> sellHealthInfoListState = _sellHealthInfoListState;
     private final kotlinx.coroutines.flow.MutableStateFlow _editSellHealth = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
-    private final kotlinx.coroutines.flow.StateFlow editSellHealth = _editSellHealth;
+    private final kotlinx.coroutines.flow.StateFlow<String> editSellHealth = _editSellHealth;
     private final kotlinx.coroutines.flow.MutableStateFlow _editSell = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
-    private final kotlinx.coroutines.flow.StateFlow editSell = _editSell;
+    private final kotlinx.coroutines.flow.StateFlow<String> editSell = _editSell;
     private final kotlinx.coroutines.flow.MutableStateFlow _sellVisibleTo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u516c\u5f00\u53ef\u89c1", "open"));
-    private final kotlinx.coroutines.flow.StateFlow sellVisibleTo = _sellVisibleTo;
+    private final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> sellVisibleTo = _sellVisibleTo;
     private final kotlinx.coroutines.flow.MutableStateFlow _buyBreed = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u8bf7\u9009\u62e9", ""));
-    private final kotlinx.coroutines.flow.StateFlow buyBreed = _buyBreed;
+    private final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> buyBreed = _buyBreed;
     private final kotlinx.coroutines.flow.MutableStateFlow _buyBreedType = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
-    private final kotlinx.coroutines.flow.StateFlow buyBreedType = _buyBreedType;
+    private final kotlinx.coroutines.flow.StateFlow<Integer> buyBreedType = _buyBreedType;
     private final kotlinx.coroutines.flow.MutableStateFlow _buyPetType = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u4e0d\u9650", 0));
-    private final kotlinx.coroutines.flow.StateFlow buyPetType = _buyPetType;
+    private final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, Integer>> buyPetType = _buyPetType;
     private final kotlinx.coroutines.flow.MutableStateFlow _buyPersonalInfo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("\u517b\u5ba0\u5c0f\u767d");
-    private final kotlinx.coroutines.flow.StateFlow buyPersonalInfo = _buyPersonalInfo;
+    private final kotlinx.coroutines.flow.StateFlow<String> buyPersonalInfo = _buyPersonalInfo;
     private final kotlinx.coroutines.flow.MutableStateFlow _buyLife = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("\u7231\u597d\u8fd0\u52a8");
-    private final kotlinx.coroutines.flow.StateFlow buyLife = _buyLife;
+    private final kotlinx.coroutines.flow.StateFlow<String> buyLife = _buyLife;
     private final kotlinx.coroutines.flow.MutableStateFlow _editBuy = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
-    private final kotlinx.coroutines.flow.StateFlow editBuy = _editBuy;
+    private final kotlinx.coroutines.flow.StateFlow<String> editBuy = _editBuy;
     private final kotlinx.coroutines.flow.MutableStateFlow _buyVisibleTo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair("\u516c\u5f00\u53ef\u89c1", "open"));
-    private final kotlinx.coroutines.flow.StateFlow buyVisibleTo = _buyVisibleTo;
+    private final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> buyVisibleTo = _buyVisibleTo;
     private final Set<String> standardHealthInfo;
 
     /**
@@ -96,75 +96,75 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         return kotlin.jvm.internal.Intrinsics.areEqual(it.getId(), str);
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getPhotoListStatus() {
+    public final kotlinx.coroutines.flow.StateFlow<Integer> getPhotoListStatus() {
         return this.photoListStatus;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getNoteType() {
+    public final kotlinx.coroutines.flow.StateFlow<String> getNoteType() {
         return this.noteType;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getEditShare() {
+    public final kotlinx.coroutines.flow.StateFlow<String> getEditShare() {
         return this.editShare;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getShareVisibleTo() {
+    public final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> getShareVisibleTo() {
         return this.shareVisibleTo;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getSellBreed() {
+    public final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> getSellBreed() {
         return this.sellBreed;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getSellPetSex() {
+    public final kotlinx.coroutines.flow.StateFlow<Integer> getSellPetSex() {
         return this.sellPetSex;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getSellSource() {
+    public final kotlinx.coroutines.flow.StateFlow<String> getSellSource() {
         return this.sellSource;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getSellHealthInfoListState() {
+    public final kotlinx.coroutines.flow.StateFlow<Integer> getSellHealthInfoListState() {
         return this.sellHealthInfoListState;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getEditSellHealth() {
+    public final kotlinx.coroutines.flow.StateFlow<String> getEditSellHealth() {
         return this.editSellHealth;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getEditSell() {
+    public final kotlinx.coroutines.flow.StateFlow<String> getEditSell() {
         return this.editSell;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getSellVisibleTo() {
+    public final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> getSellVisibleTo() {
         return this.sellVisibleTo;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getBuyBreed() {
+    public final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> getBuyBreed() {
         return this.buyBreed;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getBuyBreedType() {
+    public final kotlinx.coroutines.flow.StateFlow<Integer> getBuyBreedType() {
         return this.buyBreedType;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getBuyPetType() {
+    public final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, Integer>> getBuyPetType() {
         return this.buyPetType;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getBuyPersonalInfo() {
+    public final kotlinx.coroutines.flow.StateFlow<String> getBuyPersonalInfo() {
         return this.buyPersonalInfo;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getBuyLife() {
+    public final kotlinx.coroutines.flow.StateFlow<String> getBuyLife() {
         return this.buyLife;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getEditBuy() {
+    public final kotlinx.coroutines.flow.StateFlow<String> getEditBuy() {
         return this.editBuy;
     }
 
-    public final kotlinx.coroutines.flow.StateFlow getBuyVisibleTo() {
+    public final kotlinx.coroutines.flow.StateFlow<kotlin.Pair<String, String>> getBuyVisibleTo() {
         return this.buyVisibleTo;
     }
 
@@ -189,7 +189,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         do {
             state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
-        } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
+        } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
 
     /**
@@ -206,7 +206,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         do {
             state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
-        } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
+        } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
 
     /**
@@ -221,27 +221,11 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         // 9-entry threshold.
         kotlin.collections.CollectionsKt.removeAll(list, entity -> isAddPhotoPlaceholder(entity));
         if (list.isEmpty()) {
-            list.add(new AddNotePhotoUIEntity(
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    true,
-                    31,
-                    null));
+            list.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
         } else if (list.size() < 9) {
             isEmpty = ((AddNotePhotoUIEntity) kotlin.collections.CollectionsKt.last(list)).isAddPhoto();
             if (!isEmpty) {
-                list.add(new AddNotePhotoUIEntity(
-                        null,
-                        null,
-                        null,
-                        0,
-                        0,
-                        true,
-                        31,
-                        null));
+                list.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
             }
         }
         // bump the status counter so observers refresh
@@ -252,7 +236,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         do {
             state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
-        } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
+        } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
 
     /**
@@ -271,7 +255,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         do {
             state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
-        } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
+        } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
 
     /**
@@ -291,9 +275,9 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
             AddNotePhotoUIEntity addNotePhotoUIEntity = (AddNotePhotoUIEntity) obj;
-            String path = g7.k_2.M(addNotePhotoUIEntity.getLocalUri()) ? null : addNotePhotoUIEntity.getLocalUri();
+            String path = unnamed.StringUtils.isBlank(addNotePhotoUIEntity.getLocalUri()) ? null : addNotePhotoUIEntity.getLocalUri();
             if (path == null) {
-                path = g7.k_2.M(addNotePhotoUIEntity.getImageUrl()) ? null : addNotePhotoUIEntity.getImageUrl();
+                path = unnamed.StringUtils.isBlank(addNotePhotoUIEntity.getImageUrl()) ? null : addNotePhotoUIEntity.getImageUrl();
             }
             if (path != null) {
                 arrayList2.add(path);
@@ -323,7 +307,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         do {
             state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
-        } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
+        } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
 
     /**
@@ -336,7 +320,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         Iterable<String> iterable = this._sellHealthInfoList;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str2 : iterable) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "+ \u8865\u5145\u8bf4\u660e") && !g7.k_2.M(str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "+ \u8865\u5145\u8bf4\u660e") && !unnamed.StringUtils.isBlank(str)) {
                 str2 = str;
             }
             arrayList.add(str2);
@@ -499,7 +483,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         do {
             state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
             expected = value = state.getValue();
-        } while (!androidx.appcompat.app.r0_2.C((Number) value, 1, state, expected));
+        } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
 
     public static boolean matchesPhotoId(String str, AddNotePhotoUIEntity entity) {

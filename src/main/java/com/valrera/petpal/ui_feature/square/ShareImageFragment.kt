@@ -111,7 +111,8 @@ class ShareImageFragment : Fragment() {
 
     suspend fun collectPetSexFromTop1() {
         shareImageUiViewModel.petSexFromTop1.collect { sex ->
-            binding.postPetCard.setSexFromTop1(sex)
+            // null (not known yet, the view model's start value) leaves the card's sex icon as it is.
+            if (sex != null) binding.postPetCard.setSexFromTop1(sex)
         }
     }
 

@@ -15,6 +15,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.user.databinding.FragmentUserProfileEditorBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -57,12 +58,11 @@ class UserProfileEditorFragment : Hilt_UserProfileEditorFragment() {
 
     private fun observeUiState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // A SelectAvatar request from the action handler takes the same path as tapping the
-            // avatar in the editor.
-            uiViewModel.actionHandler.combineActionFlow().collect { action ->
-                when (action) {
-                    UserActions.SelectAvatar -> selectAvatar()
-                }
+            // This view model has no action handler (nothing in the tree sends a SelectAvatar
+            // action; the editor's avatar tap calls selectAvatar directly). Its UI state is the
+            // avatar (local pick or remote url), shown as obtainAvatarDisplayUrl picks it.
+            merge(uiViewModel.avatarLocalPath, uiViewModel.avatarRemoteUrl).collect {
+                binding.contentEditor.setAvatar(uiViewModel.obtainAvatarDisplayUrl())
             }
         }
     }

@@ -184,6 +184,50 @@ open class LoginViewModel(
         return true
     }
 
+    /**
+     * WeChat login by the SDK callback's user data (openId/unionId/iconUrl/name, the older login
+     * screen's path) instead of an auth code; the answer is handled as in the code-based login.
+     */
+    suspend fun submitThirdLoginWeChatFromNetwork(
+        openId: String,
+        unionId: String,
+        iconUrl: String,
+        name: String,
+        onLoginSuccess: ((entity: UserTokenCacheEntity) -> Unit)? = null,
+        onNeedBindPhone: ((entity: UserTokenNetEntity) -> Unit)? = null
+    ): Boolean {
+        LogHelper.debug(TAG, "函数（submitThirdLoginWeChatFromNetwork），参数#openId长度: ${openId.length}，参数#unionId长度: ${unionId.length}")
+
+        val userTokenNetEntity = tryCatchError("submitThirdLoginWeChatFromNetwork") {
+            userNet.requestThirdWeChatLogin(
+                openId = openId,
+                unionId = unionId,
+                iconUrl = iconUrl,
+                name = name,
+                appId = "",
+                code = ""
+            )
+        } ?: return false
+
+        LogHelper.info(TAG, "函数（submitThirdLoginWeChatFromNetwork），#收到【微信登录返回】，${summarizeUserTokenNetEntity(userTokenNetEntity)}")
+
+        if (!userTokenNetEntity.isUserBind) {
+            // 未绑定手机号
+            onNeedBindPhone?.invoke(userTokenNetEntity)
+            return true
+        }
+
+        // 已经绑定
+        val entity = userTokenNetEntity.toUserTokenCacheEntity()
+        saveUserToken(userTokenCacheEntity = entity)
+        updateNetState(NetState.Success())
+        updateDataState() // 数据刷新
+
+        onLoginSuccess?.invoke(entity)
+
+        return true
+    }
+
     /** [requestWakeNetwork] 唤起app */
     suspend fun requestWakeNetwork(loginType: Int): Boolean? {
         LogHelper.debug(TAG, "函数（requestWakeNetwork），参数#loginType: $loginType")

@@ -8,7 +8,10 @@ import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.network.NetCodeException
 import com.valrera.petpal.core.entity.network.NetState
 import com.valrera.petpal.core.entity.util.CancellationSignalUtil
+import androidx.lifecycle.viewModelScope
+import com.valrera.petpal.core.domain.network.INetEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
@@ -110,6 +113,10 @@ open class NetViewModel() : BaseViewModel() {
             // read from the original throwable.
             val error = Exception(t.message)
             val netCode = (t as? NetCodeException)?.netCode
+            // A request answered with "login required" tells every relogin listener.
+            if (netCode == INetEvent.CODE_LOGIN_REQUIRED) {
+                retryLoginEvent.tryEmit(Unit)
+            }
             updateNetState(NetState.Error(requestName, error, netCode))
             onError?.invoke(error)
             onErrorWithCode?.invoke(netCode, error)
@@ -137,6 +144,17 @@ open class NetViewModel() : BaseViewModel() {
     }
 
     /**
+     * Runs [listener] each time a request of any NetViewModel is answered with "login required"
+     * ([INetEvent.CODE_LOGIN_REQUIRED]), for as long as this view model lives (the base screens
+     * subscribe to go to the login page).
+     */
+    fun retryLoginAddListener(listener: () -> Unit) {
+        viewModelScope.launch {
+            retryLoginEvent.collect { listener() }
+        }
+    }
+
+    /**
      * 更新网络请求状态
      *
      * @param state 网络请求状态
@@ -149,4 +167,8 @@ open class NetViewModel() : BaseViewModel() {
         }
     }
 
+    companion object {
+        /** Shared by all NetViewModels: one event per "login required" answer. */
+        private val retryLoginEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    }
 }

@@ -1,15 +1,15 @@
 package com.valrera.petpal.core.entity.message
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageLeftBinding
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageRightBinding
 import unnamed.QuadFunction
-import com.hyphenate.chat.EMMessage.Status as MESSAGE_STATUS
 
 /**
  * What one message kind needs from BaseMessageStrategy: its left/right view types, how the two
  * holders are created and bound, and whether its bubble takes a long click.
- * bindLeftViewHolder is called with (holder, item, onStatusChanged, enableClickTrace).
+ * bindLeftViewHolder is called with (holder, item, avatarLoader, enableClickTrace).
  */
 class MessageStrategyConfig(
     val leftViewType: MessageViewType,
@@ -17,7 +17,7 @@ class MessageStrategyConfig(
     val createLeftViewHolder: (ItemMessageLeftBinding) -> RecyclerView.ViewHolder,
     val createRightViewHolder: (ItemMessageRightBinding) -> RecyclerView.ViewHolder,
     val bindLeftViewHolder: QuadFunction,
-    val bindRightViewHolder: (RecyclerView.ViewHolder, MessageChatItemUiEntity, (String, MESSAGE_STATUS) -> Unit) -> Unit,
+    val bindRightViewHolder: (RecyclerView.ViewHolder, MessageChatItemUiEntity, (ImageView, String) -> Unit) -> Unit,
     val clickHandler: ((Any?, Any?) -> Any?)? = null,
     val supportsLongClick: Boolean = true,
 )

@@ -52,6 +52,13 @@ class ChatPanelWidget @JvmOverloads constructor(
     }
 
     /**
+     * Enables or disables every panel button, following whether the user may talk in the chat.
+     */
+    fun setTalkEnabled(enabled: Boolean) {
+        listOf(binding.btnAlbum, binding.btnCamera, binding.btnFile, binding.btnVoice).forEach { it.isEnabled = enabled }
+    }
+
+    /**
      * 设置录音按钮是否可见
      */
     fun setVoiceButtonVisible(visible: Boolean) {

@@ -12,7 +12,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetGroupJoin
 
 import unnamed.ClickActionListener2;
 import unnamed.EqualityChecks;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List row for a group join application: avatar, nickname, and agree and reject buttons.
@@ -70,12 +70,12 @@ public final class GroupJoinApplicationItemWidget extends LinearLayout {
         this.avatarUrl = url;
     }
 
-    public void setOnAgreeClickListener(NoArgFunction listener) {
+    public void setOnAgreeClickListener(Function0 listener) {
         // Calling this again replaces the previous listener on the button.
         this.binding.btnAgree.setOnClickListener(new ClickActionListener2(listener, 0));
     }
 
-    public void setOnRejectClickListener(NoArgFunction listener) {
+    public void setOnRejectClickListener(Function0 listener) {
         this.binding.btnReject.setOnClickListener(new ClickActionListener2(listener, 1));
     }
 }

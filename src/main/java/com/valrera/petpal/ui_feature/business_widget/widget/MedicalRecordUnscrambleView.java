@@ -48,6 +48,24 @@ public final class MedicalRecordUnscrambleView extends FrameLayout {
         widgetMrUnscrambleViewBinding.llUnscrambleFail.setVisibility(0);
     }
 
+    /** Shows only the pending panel (not yet interpreted). */
+    public final void showUnscrambleContent() {
+        hideAllStates();
+        this.binding.llUnscramblePending.setVisibility(0);
+    }
+
+    /** Shows only the loading panel (interpretation running). */
+    public final void showUnscrambleLoading() {
+        hideAllStates();
+        this.binding.llUnscrambleLoading.setVisibility(0);
+    }
+
+    /** Shows only the success panel (interpretation result). */
+    public final void showUnscrambleSuccess() {
+        hideAllStates();
+        this.binding.llUnscrambleSuccess.setVisibility(0);
+    }
+
     public final void setUnscrambleResult(String str) {
         // A null result throws before any text changes.
         str.getClass();

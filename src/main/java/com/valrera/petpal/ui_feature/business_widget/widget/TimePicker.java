@@ -13,13 +13,14 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.MathUtils;
-import unnamed.PetSwitchClickListener;
+import unnamed.ClickHandler2;
 import unnamed.PickerFormatter;
 import unnamed.PickerTime;
 import unnamed.ClickActionListener2;
 import unnamed.TimePickerValueListener;
 
 public final class TimePicker extends FrameLayout {
+    public static final int DEFAULT_VALUE = 0;
     public final WidgetTimePickerBinding binding;
     public Function1 dateChangedListener;
     // 可选的上限日期，为 null 时只按 maxYear 限制
@@ -261,7 +262,7 @@ public final class TimePicker extends FrameLayout {
 
     public final void setOnConfirmClickListener(Function1 listener) {
         WidgetTimePickerBinding b = binding;
-        b.tvConfirm.setOnClickListener(new PetSwitchClickListener(15, listener, this));
+        b.tvConfirm.setOnClickListener(new ClickHandler2(15, listener, this));
     }
 
     public final void setOnDateChangedListener(Function1 listener) {

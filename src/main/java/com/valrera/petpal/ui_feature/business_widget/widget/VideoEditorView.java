@@ -207,7 +207,7 @@ public final class VideoEditorView extends FrameLayout {
             // start.
             bitmap = mediaMetadataRetriever.getFrameAtTime(0L, 2);
         } catch (Exception e) {
-            PplogHelper.error("VideoEditorView", "提取视频帧异常: " + e.getMessage(), e);
+            PplogHelper.errorWithThrowable("VideoEditorView", "提取视频帧异常: " + e.getMessage(), e);
         } finally {
             if (mediaMetadataRetriever != null) {
                 try {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.business_widget.widget.AgeStageSliderWithLabels;
+import com.valrera.petpal.os.widget.AgeStageSliderWithLabels;
 import com.valrera.petpal.ui_feature.business_widget.widget.PetAttributeCard;
 import com.valrera.petpal.ui_feature.business_widget.widget.WeightStatusBar;
 import com.valrera.petpal.ui_feature.edit_pet.R;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
 
@@ -163,6 +164,9 @@ public final class FragmentMessageChatBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
   public final RecyclerView rvEmoji;
 
   @NonNull
@@ -217,7 +221,7 @@ public final class FragmentMessageChatBinding implements ViewBinding {
       @NonNull RecyclerView rvMessages, @NonNull Space softPanel, @NonNull TextView titleSubtitle,
       @NonNull TextView tvEmojiSend, @NonNull TextView tvNewMessageCount,
       @NonNull TextView tvUserName, @NonNull UserRemainingCountView userRemainingCount,
-      @NonNull LinearLayout zchatLayout) {
+      @NonNull LinearLayout zchatLayout, @NonNull ProgressBar pbLoading) {
     this.rootView = rootView;
     this.bottom = bottom;
     this.bottomEdit = bottomEdit;
@@ -254,6 +258,7 @@ public final class FragmentMessageChatBinding implements ViewBinding {
     this.onlineStatusLabel = onlineStatusLabel;
     this.petaiLayout = petaiLayout;
     this.refreshLayout = refreshLayout;
+    this.pbLoading = pbLoading;
     this.rvEmoji = rvEmoji;
     this.rvMessages = rvMessages;
     this.softPanel = softPanel;
@@ -575,6 +580,12 @@ public final class FragmentMessageChatBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pb_loading;
+      ProgressBar pbLoading = (ProgressBar) MediaAuditUtilsKt.findViewInChildren(id, rootView);
+      if (pbLoading == null) {
+        break missingId;
+      }
+
       // The root is cast only after all 44 lookups succeed. A missing child is therefore reported
       // by name before a root of the wrong type can throw ClassCastException.
       return new FragmentMessageChatBinding((ConstraintLayout) rootView, bottom, bottomEdit,
@@ -585,7 +596,7 @@ public final class FragmentMessageChatBinding implements ViewBinding {
           ivSwitchVoice, llBottom, llBottom2, llBottomTips, llEmojiActions, llEmojiDelete, llNav,
           llSwitchPet, nickName, onlineStatusLabel, petaiLayout, refreshLayout, rvEmoji,
           rvMessages, softPanel, titleSubtitle, tvEmojiSend, tvNewMessageCount, tvUserName,
-          userRemainingCount, zchatLayout);
+          userRemainingCount, zchatLayout, pbLoading);
     }
     // getResourceName turns the numeric id into its package:type/entry form. The message then
     // reads like "Missing required view with ID: <package>:id/zchatLayout" instead of an integer.

@@ -61,8 +61,8 @@ public final class EmojiPanelViewModel extends ViewModel {
         return this.events;
     }
 
-    public final StateFlow getUiState() {
-        return this.uiState;
+    public final StateFlow<EmojiPanelUiState> getUiState() {
+        return (StateFlow<EmojiPanelUiState>) this.uiState;
     }
 
     /**

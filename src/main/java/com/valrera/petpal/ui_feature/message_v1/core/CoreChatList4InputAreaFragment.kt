@@ -19,6 +19,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.EmojiPanelAdapter
+import unnamed.RecordStartListener
+import unnamed.VoiceActionListener
+import com.valrera.petpal.core.entity.emoji.EmojiPanelEvent
 import unnamed.sendSelectedFilePath
 
 /**
@@ -241,7 +244,10 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
             if (binding.pbLoading.isVisible != state.showLoading) {
                 binding.pbLoading.isVisible = state.showLoading
             }
-            adapter.submitList(state.list)
+            // EmojiPanelAdapter shows its emojis list; it is refilled and redrawn on each state.
+            adapter.emojis.clear()
+            adapter.emojis.addAll(state.list)
+            adapter.notifyDataSetChanged()
             // Every panel state emission also re-renders emoji codes in the editor.
             state.list?.let { list -> preloadEmojiIconsIfNeeded(list) }
             renderEditTextIfNeeded()
@@ -251,7 +257,7 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
     suspend fun collectEmojiEvents() {
         emojiPanelViewModel.events.collect { event ->
             when (event) {
-                is EmojiEvent.InsertText -> insertTextAtCursor(event.text)
+                is EmojiPanelEvent.InsertToken -> insertTextAtCursor(event.token)
                 else -> Unit
             }
         }
@@ -298,16 +304,17 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
         val viewModel = coreChatListUiViewModel
         val bottomSound = binding.bottomSound
         // 从语音模式切回文字输入
-        bottomSound.switchToEditListener = {
+        // The sound bar's switch-to-edit button (rl_switch_edit).
+        bottomSound.binding.rlSwitchEdit.setOnClickListener {
             binding.bottomSound.isVisible = false
             binding.bottomEdit.isVisible = true
             showKeyboard()
         }
-        bottomSound.recordStartListener = {
+        bottomSound.recordStartListener = RecordStartListener {
             viewModel.onStartVoiceListener?.invoke() ?: false
         }
-        bottomSound.sendListener = { viewModel.onStopVoiceListener?.invoke() }
-        bottomSound.cancelListener = { viewModel.onCancelVoiceListener?.invoke() }
+        bottomSound.sendListener = VoiceActionListener { viewModel.onStopVoiceListener?.invoke() }
+        bottomSound.cancelListener = VoiceActionListener { viewModel.onCancelVoiceListener?.invoke() }
     }
 
     open fun inputArea(talkEnabled: Boolean?, message: String) {

@@ -17,11 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.BlankAreaClickListener
 import unnamed.MessageChatAdapter
-import unnamed.ScrollStateListener
-import unnamed.VisibleRange
-import unnamed.VoiceStateController
 
 /**
  * 消息列表功能
@@ -130,7 +126,7 @@ open class CoreChatList5MessageListFragment : CoreChatList4InputAreaFragment() {
     open fun setupVoiceStateListeners() {
         // 监听当前播放的语音消息 ID
         viewLifecycleOwner.lifecycleScope.launch {
-            coreChatListUiViewModel.currentVoicePlayingMessageId.collectLatest { messageId ->
+            coreChatListUiViewModel.playingVoiceMessageId.collectLatest { messageId ->
                 voiceStateManager.updateCurrentPlayingId(messageId)
             }
         }
@@ -165,7 +161,7 @@ open class CoreChatList5MessageListFragment : CoreChatList4InputAreaFragment() {
             context,
             entity.flowTraceId,
             "petai",
-            messageAdapter.differ.currentList.toList(),
+            messageAdapter.currentList.toList(),
             commitToVisibleMs,
             visibleRange.first,
             visibleRange.last,
@@ -235,7 +231,8 @@ open class CoreChatList5MessageListFragment : CoreChatList4InputAreaFragment() {
             // adapter.
             lifecycleOwner.lifecycleScope.launch {
                 // 提交后处理滚动
-                val (shouldScroll, animatedScroll) = entity
+                val shouldScroll = entity.needScrollBottom
+                val animatedScroll = entity.needScrollBottomWithAnimation
                 handleScrollToListBottom(shouldScroll, animatedScroll)
             }
         }

@@ -348,7 +348,8 @@ class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegiste
 
     var onCancelVoiceListener: (() -> Unit)? = null
 
-    var onStartVoiceListener: (() -> Unit)? = null
+    /** Starts recording; the result tells the voice button whether recording began. */
+    var onStartVoiceListener: (() -> Boolean)? = null
 
     var onStopVoiceListener: (() -> Unit)? = null
 

@@ -22,7 +22,7 @@ import unnamed.StateFlowImpl;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowHelper;
 import unnamed.StringUtils;
-import unnamed.VoiceInfoTriple;
+import kotlin.Triple;
 
 /**
  * 添加笔记UI ViewModel
@@ -155,7 +155,7 @@ public final class AddNoteUIViewModel extends ViewModel {
         return result;
     }
 
-    public final VoiceInfoTriple getPhotoClassification() {
+    public final Triple<List<String>, List<String>, List<RequestAddNotePhotoNetEntity>> getPhotoClassification() {
         List<AddNotePhotoUIEntity> filtered = new ArrayList<>();
         for (AddNotePhotoUIEntity element : _photoList) {
             if (!element.isAddPhoto()) {
@@ -185,7 +185,7 @@ public final class AddNoteUIViewModel extends ViewModel {
 
         // The triple holds content URIs first, then file paths, then network images, which is not
         // the order the lists are declared in.
-        return new VoiceInfoTriple(localContentUris, localFilePaths, networkImages);
+        return new Triple<>(localContentUris, localFilePaths, networkImages);
     }
 
     /**
@@ -253,10 +253,10 @@ public final class AddNoteUIViewModel extends ViewModel {
         // real photos. With 0 photos the list holds just the placeholder, with 1 to 8 one
         // placeholder is appended, and with 9 or more none is added.
         if (_photoList.isEmpty()) {
-            _photoList.add(new AddNotePhotoUIEntity(null, null, null, null, 0, 0, true, 63, null));
+            _photoList.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
         } else if (_photoList.size() < 9 && !((AddNotePhotoUIEntity) CollectionUtils.last(_photoList)).isAddPhoto()) {
             // 不足9张且末尾不是添加按钮时追加
-            _photoList.add(new AddNotePhotoUIEntity(null, null, null, null, 0, 0, true, 63, null));
+            _photoList.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
         }
         // 原子递增状态值
         StateFlowImpl statusFlow;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.ListActionListener;
+import unnamed.SquareEnterListener;
 import unnamed.MainShortVideoFragmentLambda;
 import unnamed.PplogHelper;
 import kotlin.jvm.internal.Reflection;
@@ -85,7 +85,7 @@ public final class MainShortVideoFragment extends Hilt_MainShortVideoFragment {
         SquareEnterUiViewModel viewModel = getSquareEnterUiViewModel();
         if (overThreshold) {
             setTop(true);
-            ListActionListener l = viewModel.getListener();
+            SquareEnterListener l = viewModel.getListener();
             if (l != null) {
                 Object on06RefreshList = l.on06RefreshList(getTAG(), continuation);
                 // When the listener suspends, the suspension marker is passed up so the caller's
@@ -112,7 +112,7 @@ public final class MainShortVideoFragment extends Hilt_MainShortVideoFragment {
         PplogHelper.debug(getTAG(), "onPullLoadGestureFinished overThreshold: " + overThreshold);
         SquareEnterUiViewModel viewModel = getSquareEnterUiViewModel();
         if (overThreshold) {
-            ListActionListener l = viewModel.getListener();
+            SquareEnterListener l = viewModel.getListener();
             if (l != null) {
                 Object on06LoadMoreList = l.on06LoadMoreList(getTAG(), continuation);
                 if (on06LoadMoreList == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -222,7 +222,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow = this._searchText;
         String trim = StringUtils.trim(text).toString();
         StateFlowImpl stateFlowImpl = (StateFlowImpl) mutableStateFlow;
-        stateFlowImpl.j(trim);
+        stateFlowImpl.setValue(trim);
     }
 
     /**

@@ -17,11 +17,8 @@ import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.os.databinding.WidgetIconTextButtonBinding;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
-import unnamed.CornerShape;
-import unnamed.EdgeShape;
 import com.google.android.material.shape.AbsoluteCornerSize;
-import unnamed.ShapeModel;
-import unnamed.ShapeUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Widget that inflates an icon and a text view into itself. The icon-to-text gap is applied as the
@@ -105,31 +102,8 @@ public class IconTextButton extends LinearLayout {
         updateTextTopMargin();
 
         // apply cornerRadius to all four corners of the icon
-        EdgeShape topEdge = new EdgeShape(0);
-        EdgeShape rightEdge = new EdgeShape(0);
-        EdgeShape bottomEdge = new EdgeShape(0);
-        EdgeShape leftEdge = new EdgeShape(0);
         float radius = cornerRadius;
-        // One corner shape object is shared by all four corners. Each corner has its own size
-        // object.
-        CornerShape corner = ShapeUtils.createCorner(0);
-        AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(radius);
-        AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(radius);
-        AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(radius);
-        AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(radius);
-        ShapeModel shapeModel = new ShapeModel(0);
-        shapeModel.topLeftCorner = corner;
-        shapeModel.topRightCorner = corner;
-        shapeModel.bottomRightCorner = corner;
-        shapeModel.bottomLeftCorner = corner;
-        shapeModel.topLeftCornerSize = topLeftSize;
-        shapeModel.topRightCornerSize = topRightSize;
-        shapeModel.bottomRightCornerSize = bottomRightSize;
-        shapeModel.bottomLeftCornerSize = bottomLeftSize;
-        shapeModel.topEdge = topEdge;
-        shapeModel.rightEdge = rightEdge;
-        shapeModel.bottomEdge = bottomEdge;
-        shapeModel.leftEdge = leftEdge;
+        ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder().setAllCornerSizes(new AbsoluteCornerSize(radius)).build();
 
         binding.iconImageView.setShapeAppearanceModel(shapeModel);
     }
@@ -195,28 +169,7 @@ public class IconTextButton extends LinearLayout {
     public final void setCornerRadius(float radius) {
         this.cornerRadius = radius;
 
-        EdgeShape topEdge = new EdgeShape(0);
-        EdgeShape rightEdge = new EdgeShape(0);
-        EdgeShape bottomEdge = new EdgeShape(0);
-        EdgeShape leftEdge = new EdgeShape(0);
-        CornerShape corner = ShapeUtils.createCorner(0);
-        AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(radius);
-        AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(radius);
-        AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(radius);
-        AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(radius);
-        ShapeModel shapeModel = new ShapeModel(0);
-        shapeModel.topLeftCorner = corner;
-        shapeModel.topRightCorner = corner;
-        shapeModel.bottomRightCorner = corner;
-        shapeModel.bottomLeftCorner = corner;
-        shapeModel.topLeftCornerSize = topLeftSize;
-        shapeModel.topRightCornerSize = topRightSize;
-        shapeModel.bottomRightCornerSize = bottomRightSize;
-        shapeModel.bottomLeftCornerSize = bottomLeftSize;
-        shapeModel.topEdge = topEdge;
-        shapeModel.rightEdge = rightEdge;
-        shapeModel.bottomEdge = bottomEdge;
-        shapeModel.leftEdge = leftEdge;
+        ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder().setAllCornerSizes(new AbsoluteCornerSize(radius)).build();
 
         binding.iconImageView.setShapeAppearanceModel(shapeModel);
     }

@@ -18,7 +18,7 @@ import com.valrera.petpal.os.fast.spToPx
  * number on top for 0 and label on top for 180. 90 and 270 put them in one row, label first for 90
  * and number first for 270.
  */
-class TextTextButton @JvmOverloads constructor(
+open class TextTextButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 

@@ -24,7 +24,8 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SelectionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chip group laid out in a FlexboxLayout. The "unlimited" chip is recognised only by its text
@@ -40,7 +41,7 @@ public final class SelectableChipGroup extends LinearLayout {
 
     public final LinkedHashSet<SelectableChip> allChips;
 
-    public SelectionCallback selectionListener;
+    public Function1 selectionListener;
 
     public boolean singleMode;
 
@@ -130,7 +131,7 @@ public final class SelectableChipGroup extends LinearLayout {
      */
     public final SelectableChip addChip(String text, boolean initialSelected) {
         Context context = getContext();
-        SelectableChip chip = new SelectableChip(context, null, 6, 0);
+        SelectableChip chip = new SelectableChip(context);
         chip.setText(text);
         chip.setTextSize(12.0F);
         Integer configuredMinWidth = (this.itemMinWidth > 0) ? Integer.valueOf(this.itemMinWidth) : null;
@@ -140,7 +141,10 @@ public final class SelectableChipGroup extends LinearLayout {
         chip.setToggleEnabled(true);
         chip.setOnlySelect(this.singleMode);
         chip.setId(View.generateViewId());
-        chip.setOnSelectionChangeListener(selected -> updateChipSelection(chip, selected));
+        chip.setOnSelectionChangeListener(selected -> {
+            updateChipSelection(chip, (Boolean) selected);
+            return Unit.INSTANCE;
+        });
         // -2 is WRAP_CONTENT for both width and height.
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
         // Spacing is applied only at the end and bottom, so chips at a row's end and in the last
@@ -228,12 +232,12 @@ public final class SelectableChipGroup extends LinearLayout {
         List<String> selectedTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selectedChips, 10));
         for (SelectableChip chip : this.selectedChips)
             selectedTexts.add(chip.getText());
-        SelectionCallback listener = this.selectionListener;
+        Function1 listener = this.selectionListener;
         if (listener != null)
             listener.invoke(selectedTexts);
     }
 
-    public final void setOnSelectionChangeListener(SelectionCallback listener) {
+    public final void setOnSelectionChangeListener(Function1 listener) {
         this.selectionListener = listener;
     }
 
@@ -345,7 +349,7 @@ public final class SelectableChipGroup extends LinearLayout {
                 break;
             }
         }
-        if (unlimitedChip != null && unlimitedChip.userSelected) {
+        if (unlimitedChip != null && unlimitedChip.selected) {
             unlimitedChip.setSelectedInternal$business_widget(false);
             this.selectedChips.remove(unlimitedChip);
             // Counts as a change even if the unlimited chip is reselected below, so a selected
@@ -358,7 +362,7 @@ public final class SelectableChipGroup extends LinearLayout {
                 continue;
             Boolean state = stateMap.get(str);
             boolean targetSelected = (state != null) ? state : false;
-            if (chip.userSelected == targetSelected)
+            if (chip.selected == targetSelected)
                 continue;
             chip.setSelectedInternal$business_widget(targetSelected);
             if (targetSelected) {
@@ -413,7 +417,7 @@ public final class SelectableChipGroup extends LinearLayout {
                 break;
             }
         }
-        if (unlimitedChip != null && unlimitedChip.userSelected) {
+        if (unlimitedChip != null && unlimitedChip.selected) {
             unlimitedChip.setSelectedInternal$business_widget(false);
             this.selectedChips.remove(unlimitedChip);
         }
@@ -423,7 +427,7 @@ public final class SelectableChipGroup extends LinearLayout {
                 continue;
             Boolean state = stateMap.get(text);
             boolean targetValue = (state != null) ? state : false;
-            if (chip.userSelected == targetValue)
+            if (chip.selected == targetValue)
                 continue;
             chip.setSelectedInternal$business_widget(targetValue);
             if (targetValue) {

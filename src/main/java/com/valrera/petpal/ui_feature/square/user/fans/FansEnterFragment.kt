@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.tabs.TabLayoutMediator
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentFansEnterBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +25,7 @@ class FansEnterFragment : Hilt_FansEnterFragment() {
     lateinit var binding: FragmentFansEnterBinding
 
     private val systemStateViewModel: SystemStateViewModel by activityViewModels()
-    private val enterUiViewModel: FansEnterUiViewModel by activityViewModels()
+    internal val enterUiViewModel: FansEnterUiViewModel by activityViewModels()
     private val fansUiViewModel: FansListUiViewModel by activityViewModels()
     private val followUiViewModel: FollowListUiViewModel by activityViewModels()
     private var pagerAdapter: FansPagerAdapter? = null
@@ -87,7 +90,27 @@ class FansEnterFragment : Hilt_FansEnterFragment() {
     private fun setupTabLayout() {
         val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
+            // Tab titles are collected while the view is at least STARTED (as the decompiled
+            // unnamed/FansEnterCollector does) and written to the tabs.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                enterUiViewModel.tabTitles.collect {
+                    updateTab(it)
+                }
+            }
         }
+    }
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
+    /**
+     * One tab per pager page (fans, follows), titled from the view model's list in page order. A new
+     * list replaces the previous mediator.
+     */
+    fun updateTab(tabTitles: List<String>) {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = tabTitles.getOrNull(position).orEmpty()
+        }.also { it.attach() }
     }
     private fun setupViewPager() {
         // Pages are hosted as child fragments of this fragment.

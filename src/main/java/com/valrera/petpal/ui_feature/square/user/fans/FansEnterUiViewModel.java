@@ -16,13 +16,13 @@ public final class FansEnterUiViewModel extends ViewModel {
      * Starts with two titles; setTabTitles may swap in a list of any length.
      */
     private final MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(CollectionsHelper.listOf(new String[]{"粉丝", "关注"}));
-    private final StateFlow tabTitles = this._tabTitles;
+    private final StateFlow<List<String>> tabTitles = this._tabTitles;
 
     public final BackClickListener getListener() {
         return this.listener;
     }
 
-    public final StateFlow getTabTitles() {
+    public final StateFlow<List<String>> getTabTitles() {
         return this.tabTitles;
     }
 

@@ -1,0 +1,295 @@
+package unnamed
+
+import kotlin.text.Charsets
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Icon
+import android.os.Build
+import android.text.TextUtils
+import android.util.Log
+
+import androidx.core.graphics.drawable.IconCompat
+
+import com.valrera.petpal.core.entity.ResultEntity
+import com.valrera.petpal.core.resource.EnableConfig
+
+import java.io.ByteArrayOutputStream
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.io.RandomAccessFile
+import java.nio.ByteBuffer
+import java.nio.channels.FileChannel
+import java.util.Arrays
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import java.util.zip.DataFormatException
+import java.util.zip.Deflater
+import java.util.zip.DeflaterOutputStream
+import java.util.zip.Inflater
+import kotlin.coroutines.coroutineContext
+
+/**
+ * The start-up of the diagnostic log modules (moved out of the tool-merged AppGlobals object unchanged).
+ * LogUploadService runs it when the service starts.
+ */
+object LogModulesInitializer {
+
+    /**
+     * Each log gets its context and version name before logDir, start and flush. cleanOldVersions
+     * runs before start, so files from other versions are gone before new writes begin. Uploaders
+     * are attached only at the end.
+     */
+    @JvmStatic
+    fun initDiagnosticLogs(context: Context) {
+        val applicationContext = context.applicationContext
+        val config = EnableConfig.INSTANCE
+        val networkStatsLogVersionName = config.getNetworkStatsLogVersionName(applicationContext)
+        // Double-checked under LOCK, so the recorder is built once even if this runs more than
+        // once.
+        if (!NetworkStatsLog.initialized) {
+            synchronized(NetworkStatsLog.LOCK) {
+                if (!NetworkStatsLog.initialized) {
+                    NetworkStatsLog.versionName = networkStatsLogVersionName
+                    NetworkStatsLog.recorder = NetworkStatsRecorder(
+                        Objects.requireNonNull(applicationContext.applicationContext),
+                        networkStatsLogVersionName
+                    )
+                    NetworkStatsLog.initialized = true
+                }
+            }
+        }
+
+        val networkDetailLogVersionName = config.getNetworkDetailLogVersionName(applicationContext)
+        NetworkDetailLog.appContext = applicationContext.applicationContext
+        NetworkDetailLog.versionName = networkDetailLogVersionName
+        NetworkDetailLog.logDir(applicationContext)
+        NetworkDetailLog.start()
+        if (NetworkDetailLog.appContext != null) {
+            val pending = NetworkDetailLog.pendingBuffer
+            if (!pending.isEmpty()) {
+                // Entries buffered before a context existed are moved to the upload queue in poll
+                // order.
+                var entry = pending.poll() as NetworkDetailEntry?
+                while (entry != null) {
+                    NetworkDetailLog.uploadQueue.offer(entry)
+                    entry = NetworkDetailLog.pendingBuffer.poll() as NetworkDetailEntry?
+                }
+            }
+        }
+
+        val chatMixedMessageLogVersionName = config.getChatMixedMessageLogVersionName(applicationContext)
+        ChatMixedLogger.appContext = applicationContext.applicationContext
+        ChatMixedMessageLog.versionName = chatMixedMessageLogVersionName
+        ChatMixedLogger.getLogDir(applicationContext)
+        ChatMixedMessageLog.start()
+        ChatMixedLogger.flushPending()
+
+        val sendMessageFailedLogVersionName = config.getSendMessageFailedLogVersionName(applicationContext)
+        SendFailedLogger.appContext = applicationContext.applicationContext
+        SendFailedLogger.logVersion = sendMessageFailedLogVersionName
+        SendFailedLogger.getLogDirectory(applicationContext)
+        SendMessageFailedLog.start()
+        SendFailedLogger.flushPending()
+
+        ExceptionCapture.init(applicationContext, config.getExceptionCaptureLogVersionName(applicationContext))
+
+        val messageListLogVersionName = config.getMessageListLogVersionName(applicationContext)
+        MessageListLogger.appContext = applicationContext.applicationContext
+        MessageListLogger.logVersion = messageListLogVersionName
+        val messageListDir = MessageListLogger.getLogDir(applicationContext)
+        val messageListVersion = MessageListLogger.logVersion
+        // A missing version name reports a failure and returns. Every log after this point stays
+        // without start, and no uploaders are attached.
+        if (messageListVersion == null) {
+            LogUploadChecks.fail("\u6d88\u606f\u5217\u8868\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316")
+            return
+        }
+        // Files with this prefix but a different version are removed from the directory.
+        CommonUtils2.deleteAllLogs(messageListDir, messageListVersion, "message_list_")
+        MessageListLogger.INSTANCE.startFlushWorker()
+        MessageListLogger.drainPendingLogs()
+
+        val conversationUnreadAlignLogVersionName = config.getConversationUnreadAlignLogVersionName(applicationContext)
+        ConversationUnreadAlignLog.appContext = applicationContext.applicationContext
+        ConversationUnreadAlignLog.logVersion = conversationUnreadAlignLogVersionName
+        val unreadAlignDir = ConversationUnreadAlignLog.getLogDir(applicationContext)
+        val unreadAlignVersion = ConversationUnreadAlignLog.logVersion
+        if (unreadAlignVersion == null) {
+            LogUploadChecks.fail("\u4f1a\u8bdd\u672a\u8bfb\u5bf9\u9f50\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316")
+            return
+        }
+        CommonUtils2.deleteAllLogs(unreadAlignDir, unreadAlignVersion, "conversation_unread_align_")
+        ConversationUnreadAlignLog.INSTANCE.startFlusher()
+        ConversationUnreadAlignLog.flushPending()
+
+        val conversationListJitterLogVersionName = config.getConversationListJitterLogVersionName(applicationContext)
+        ConversationListJitterLogger.appContext = applicationContext.applicationContext
+        ConversationListJitterLogger.logVersion = conversationListJitterLogVersionName
+        val listJitterDir = ConversationListJitterLogger.getLogDir(applicationContext)
+        val listJitterVersion = ConversationListJitterLogger.logVersion
+        if (listJitterVersion == null) {
+            LogUploadChecks.fail("\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316")
+            return
+        }
+        CommonUtils2.deleteAllLogs(listJitterDir, listJitterVersion, "conversation_list_jitter_")
+        ConversationListJitterLogger.INSTANCE.startFlushTimer()
+        ConversationListJitterLogger.flushPendingTimestamps()
+
+        val chatMessageUpdateLogVersionName = config.getChatMessageUpdateLogVersionName(applicationContext)
+        ChatMsgLogger.appContext = applicationContext.applicationContext
+        ChatMsgLogger.logVersion = chatMessageUpdateLogVersionName
+        val messageUpdateDir = ChatMsgLogger.getLogDir(applicationContext)
+        val messageUpdateVersion = ChatMsgLogger.logVersion
+        if (messageUpdateVersion == null) {
+            LogUploadChecks.fail("\u6d88\u606f\u66f4\u65b0\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316")
+            return
+        }
+        CommonUtils2.deleteAllLogs(messageUpdateDir, messageUpdateVersion, "chat_msg_update_")
+        ChatMsgLogger.INSTANCE.scheduleFlush()
+        ChatMsgLogger.flushPendingTimestamps()
+
+        val pushFullFlowLogVersionName = config.getPushFullFlowLogVersionName(applicationContext)
+        PushFullFlowLogger.appContext = applicationContext.applicationContext
+        PushFullFlowLog.versionName = pushFullFlowLogVersionName
+        CommonUtils2.deleteAllLogs(
+            PushFullFlowLogger.getLogDirectory(applicationContext),
+            PushFullFlowLogger.getLogVersion(applicationContext),
+            "push_full_flow_"
+        )
+        PushFullFlowLogger.INSTANCE.startFlushScheduler()
+        PushFullFlowLogger.flushPendingCallbacks()
+
+        val contactFlowLogVersionName = config.getContactFlowLogVersionName(applicationContext)
+        ContactFlowLogger.appContext = applicationContext.applicationContext
+        ContactFlowLogger.logVersion = contactFlowLogVersionName
+        CommonUtils2.deleteAllLogs(
+            ContactFlowLogger.getLogDir(applicationContext),
+            ContactFlowLogger.getLogVersion(),
+            "contact_flow_"
+        )
+        ContactFlowLogger.INSTANCE.startFlushTask()
+        ContactFlowLogger.flushPending()
+
+        val anrDiagnosisLogVersionName = config.getAnrDiagnosisLogVersionName(applicationContext)
+        AnrDiagnosisLog.appContext = applicationContext.applicationContext
+        AnrDiagnosisLog.versionName = anrDiagnosisLogVersionName
+        val anrDir = AnrDiagnosisLog.logDir(applicationContext)
+        val anrVersion = AnrDiagnosisLog.versionName
+        if (anrVersion == null) {
+            LogUploadChecks.fail("ANR\u8bca\u65ad\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316")
+            return
+        }
+        CommonUtils2.deleteAllLogs(anrDir, anrVersion, "anr_diagnosis_")
+        AnrDiagnosisLog.start()
+        AnrDiagnosisLog.flush()
+
+        val recyclerViewPerformanceLogVersionName = config.getRecyclerViewPerformanceLogVersionName(applicationContext)
+        RecyclerViewPerformanceLog.appContext = applicationContext.applicationContext
+        RecyclerViewPerformanceLog.versionName = recyclerViewPerformanceLogVersionName
+        val recyclerViewDir = RecyclerViewPerformanceLog.logDir(applicationContext)
+        val recyclerViewVersion = RecyclerViewPerformanceLog.versionName
+        if (recyclerViewVersion == null) {
+            LogUploadChecks.fail("RecyclerView\u6027\u80fd\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316")
+            return
+        }
+        CommonUtils2.deleteAllLogs(recyclerViewDir, recyclerViewVersion, "recycler_view_performance_")
+        RecyclerViewPerformanceLog.start()
+        RecyclerViewPerformanceLog.flush()
+
+        val groupMembershipAnomalyLogVersionName = config.getGroupMembershipAnomalyLogVersionName(applicationContext)
+        GroupMembershipAnomalyLogger.appContext = applicationContext.applicationContext
+        GroupMembershipAnomalyLog.versionName = groupMembershipAnomalyLogVersionName
+        CommonUtils2.deleteAllLogs(
+            GroupMembershipAnomalyLogger.getLogDirectory(applicationContext),
+            GroupMembershipAnomalyLogger.getVersion(applicationContext),
+            "group_membership_anomaly_"
+        )
+        if (!GroupMembershipAnomalyLog.scheduled) {
+            synchronized(GroupMembershipAnomalyLog) {
+                if (!GroupMembershipAnomalyLog.scheduled) {
+                    GroupMembershipAnomalyLog.scheduled = true
+                    // The flag is set before scheduling, so a second call cannot schedule twice.
+                    // Runs begin at once, then 100 ms after each run finishes.
+                    GroupMembershipAnomalyLog.executor.scheduleWithFixedDelay(
+                        PeriodicFlushTask(15), 0L, 100L, TimeUnit.MILLISECONDS
+                    )
+                }
+            }
+        }
+        GroupMembershipAnomalyLogger.flushPendingIds()
+
+        val friendRemarkLeakLogVersionName = config.getFriendRemarkLeakLogVersionName(applicationContext)
+        FriendRemarkLeakLog.appContext = applicationContext.applicationContext
+        FriendRemarkLeakLog.versionName = friendRemarkLeakLogVersionName
+        CommonUtils2.deleteAllLogs(
+            FriendRemarkLeakLog.logDir(applicationContext),
+            FriendRemarkLeakLog.currentVersion(applicationContext),
+            "friend_remark_leak_"
+        )
+        FriendRemarkLeakLog.start()
+        FriendRemarkLeakLog.flush()
+
+        val groupRepeatActionLogVersionName = config.getGroupRepeatActionLogVersionName(applicationContext)
+        GroupRepeatActionLog.appContext = applicationContext.applicationContext
+        GroupRepeatActionLog.versionName = groupRepeatActionLogVersionName
+        CommonUtils2.deleteAllLogs(
+            GroupRepeatActionLog.logDir(applicationContext),
+            GroupRepeatActionLog.currentVersion(),
+            "group_repeat_action_"
+        )
+        if (!GroupRepeatActionLog.scheduled) {
+            synchronized(GroupRepeatActionLog) {
+                if (!GroupRepeatActionLog.scheduled) {
+                    GroupRepeatActionLog.scheduled = true
+                    GroupRepeatActionLog.executor.scheduleWithFixedDelay(
+                        PeriodicFlushTask(14), 0L, 100L, TimeUnit.MILLISECONDS
+                    )
+                }
+            }
+        }
+        GroupRepeatActionLog.flush()
+
+        // Each flush follows its uploader assignment, so records queued by the earlier flush calls
+        // are handed on now that an uploader exists.
+        ChatMixedMessageLog.uploader = NamedLogUploader(8, LogRecordMapper(23), "chat_mixed_message")
+        ChatMixedLogger.flushPending()
+        SendMessageFailedLog.uploader = NamedLogUploader(8, LogEntryMapper(0), "send_message_failed")
+        SendFailedLogger.flushPending()
+        MessageListLog.uploader = LogUploader(LogEntryMapper(1), 9)
+        MessageListLogger.drainPendingLogs()
+        ConversationUnreadAlignLog.uploader = NamedLogUploader(8, LogEntryMapper(2), "conversation_unread_align")
+        ConversationUnreadAlignLog.flushPending()
+        ConversationListJitterLog.uploader = NamedLogUploader(8, LogEntryMapper(3), "conversation_list_jitter")
+        ConversationListJitterLogger.flushPendingTimestamps()
+        ChatMessageUpdateLog.uploader = NamedLogUploader(8, LogEntryMapper(4), "chat_message_update")
+        ChatMsgLogger.flushPendingTimestamps()
+        PushFullFlowLog.uploader = NamedLogUploader(8, LogEntryMapper(5), "push_full_flow")
+        PushFullFlowLogger.flushPendingCallbacks()
+        ContactFlowLog.uploader = NamedLogUploader(8, LogRecordMapper(24), "contact_flow")
+        ContactFlowLogger.flushPending()
+        AnrDiagnosisLog.uploader = NamedLogUploader(8, LogRecordMapper(25), "anr_diagnosis")
+        AnrDiagnosisLog.flush()
+        RecyclerViewPerformanceLog.uploader = NamedLogUploader(8, LogRecordMapper(26), "recycler_view_performance")
+        RecyclerViewPerformanceLog.flush()
+        GroupMembershipAnomalyLog.uploader = NamedLogUploader(8, LogRecordMapper(27), "group_membership_anomaly")
+        GroupMembershipAnomalyLogger.flushPendingIds()
+        FriendRemarkLeakLog.uploader = NamedLogUploader(8, LogRecordMapper(28), "friend_remark_leak")
+        FriendRemarkLeakLog.flush()
+        GroupRepeatActionLog.uploader = NamedLogUploader(8, LogRecordMapper(29), "group_repeat_action")
+        GroupRepeatActionLog.flush()
+    }
+
+}
