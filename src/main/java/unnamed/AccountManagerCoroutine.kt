@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.mine.AccountManagerFragment
 import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class AccountManagerCoroutine(val fragment: AccountManagerFragment, val kind: Int) {
 
@@ -18,7 +20,7 @@ class AccountManagerCoroutine(val fragment: AccountManagerFragment, val kind: In
             1 -> {
                 // Collecting suspends while the flow is active, so each kind needs its own
                 // coroutine.
-                fragment.accountManagerUIViewModel.phoneNumber.collect(FlowCollectorAdapter2(fragment, 1))
+                fragment.accountManagerUIViewModel.phoneNumber.collect { value -> fragment.binding.includePhoneNumber.tvText2.setText(value as String?) }
             }
             2 -> {
                 fragment.accountManagerUIViewModel.isWechat.collect(WechatAccountBindingCollector(fragment))
@@ -34,8 +36,14 @@ class AccountManagerCoroutine(val fragment: AccountManagerFragment, val kind: In
                 val lifecycleState = Lifecycle.State.STARTED
                 // Collection restarts each time the view reaches STARTED and is cancelled when it
                 // drops below.
-                lifecycleOwner.repeatOnLifecycle(lifecycleState, FragmentCoroutineTask(fragment, null, 0))
+                lifecycleOwner.repeatOnLifecycle(lifecycleState) { launch { AccountManagerCoroutine(fragment, 4).invoke() } }
             }
         }
+    }
+
+    companion object {
+        /** The block AccountManagerFragment launches for kind, as a suspend CoroutineScope function for CoroutineLauncher.launch. */
+        @JvmStatic
+        fun block(fragment: AccountManagerFragment, kind: Int): suspend CoroutineScope.() -> Unit = { AccountManagerCoroutine(fragment, kind).invoke() }
     }
 }

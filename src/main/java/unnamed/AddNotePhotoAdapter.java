@@ -50,7 +50,7 @@ public final class AddNotePhotoAdapter extends BaseListAdapter {
         // Prefer the local uri, then the local path, then the remote url
         if (imgUIEntity.isAddPhoto()) {
             photoEditor.setImageUri(null);
-            photoEditor.showAddState();
+            photoEditor.clearImage();
         } else if (!TextChecks.isBlank(imgUIEntity.getLocalUri())) {
             photoEditor.setImageUri(Uri.parse(imgUIEntity.getLocalUri()));
         } else if (!TextChecks.isBlank(imgUIEntity.getLocalPath())) {

@@ -21,7 +21,7 @@ public final class AddressSearchBinder extends AddressSearchViewHolder {
       super(binding, onClick);
       this.binding2 = binding;
       CoroutineLauncher.launch(
-         AppUtils.viewModelScope(safeAreaViewModel),
+         androidx.lifecycle.ViewModelKt.getViewModelScope(safeAreaViewModel),
          null,
          null,
          new DispatchingSuspendLambda(safeAreaViewModel, this, null, 1),

@@ -168,6 +168,11 @@ public abstract class AppUtils {
         return LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
     }
 
+    /** getLifecycleScope under the name several fragments call it by. */
+    public static final LifecycleCoroutineScope lifecycleScope(LifecycleOwner lifecycleOwner) {
+        return getLifecycleScope(lifecycleOwner);
+    }
+
     /**
      * A throwaway pbuffer surface and context exist only so the GL query has a current context.
      * Both are unbound and destroyed, and the display is terminated, before returning. Returns 0

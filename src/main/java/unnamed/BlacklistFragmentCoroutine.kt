@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.mine.BlacklistFragment
+import kotlinx.coroutines.CoroutineScope
 
 // One coroutine body of BlacklistFragment, chosen by caseId.
 class BlacklistFragmentCoroutine(
@@ -73,5 +74,11 @@ class BlacklistFragmentCoroutine(
             )
         }
 
+    }
+
+    companion object {
+        /** The block BlacklistFragment launches for caseId, as a suspend CoroutineScope function for CoroutineLauncher.launch. */
+        @JvmStatic
+        fun block(fragment: BlacklistFragment, caseId: Int): suspend CoroutineScope.() -> Unit = { BlacklistFragmentCoroutine(caseId, fragment)() }
     }
 }

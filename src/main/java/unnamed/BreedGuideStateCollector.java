@@ -67,7 +67,7 @@ public final class BreedGuideStateCollector implements FlowCollector {
             // An ordinal above 1 goes to DispatchingAdapter.noWhenBranchMatched and returns null
             // instead of Unit.
             default:
-                DispatchingAdapter.noWhenBranchMatched();
+                DispatchingAdapter.throwUnsupportedOperation();
                 return null;
         }
         return Unit.INSTANCE;

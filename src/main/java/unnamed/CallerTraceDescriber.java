@@ -6,6 +6,7 @@ import com.valrera.petpal.activity.AppTopActivityHolder;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 
 public final class CallerTraceDescriber {
@@ -33,7 +34,7 @@ public final class CallerTraceDescriber {
         final LambdaFunction lambdaFun = new LambdaFunction(26);
         FilteringSequence simpleCallerInfo = new FilteringSequence(asSequence, true, lambdaFun);
         final LambdaFunction lambdaFun2 = new LambdaFunction(27);
-        final List bizStackElements = SequenceOps.toList(SequenceOps.take(new FilteringSequence(simpleCallerInfo, false, lambdaFun2), 12));
+        final List bizStackElements = SequenceUtils.toList(SequenceUtils.take(new FilteringSequence(simpleCallerInfo, false, lambdaFun2), 12));
 
         // Simple name of the foreground activity, looked up by reflection; null when missing or blank
         Object topPage;
@@ -59,9 +60,9 @@ public final class CallerTraceDescriber {
                 topPage = null;
             }
         } catch (Throwable e) {
-            topPage = new ResultFailure(e);
+            topPage = new kotlin.Result.Failure(e);
         }
-        String topPageAlias = (String) (topPage instanceof ResultFailure ? null : topPage);
+        String topPageAlias = (String) (topPage instanceof kotlin.Result.Failure ? null : topPage);
 
         String str;
         // With no business frames, only the page name or the unknown-source label is reported.
@@ -85,9 +86,10 @@ public final class CallerTraceDescriber {
             String clsName = candidate.getClassName();
             clsName.getClass();
             // Only the part before the first '$' is compared, so Foo$1 counts as Foo.
-            String substringBefore = StringUtils.substringBefore(StringUtils.replaceChar('.', clsName, clsName), '$');
+            String simpleClsName = StringUtils.substringAfterLast(clsName, ".", clsName);
+            String substringBefore = StringUtils.substringBefore(simpleClsName, "$", simpleClsName);
             methodName = candidate.getMethodName();
-            if (StringsKt.contains(substringBefore, "Activity", false) || StringsKt.contains(substringBefore, "Fragment", false) || StringsKt.contains(substringBefore, "Service", false) || StringUtils.containsText(substringBefore, "Listener", true)) {
+            if (StringsKt.contains(substringBefore, "Activity", false) || StringsKt.contains(substringBefore, "Fragment", false) || StringsKt.contains(substringBefore, "Service", false) || StringsKt.contains(substringBefore, "Listener", true)) {
                 break;
             }
             methodName.getClass();
@@ -100,7 +102,8 @@ public final class CallerTraceDescriber {
         }
         String className = stackTraceElement.getClassName();
         className.getClass();
-        String callerClass = StringUtils.substringBefore(StringUtils.replaceChar('.', className, className), '$');
+        String simpleClassName = StringUtils.substringAfterLast(className, ".", className);
+        String callerClass = StringUtils.substringBefore(simpleClassName, "$", simpleClassName);
         String callerMethod = stackTraceElement.getMethodName();
         // Order matters: class-name checks win over the method prefix, and ViewModel is tested
         // only after "on" methods. MainViewModel.onClick therefore gets the event-callback label.
@@ -110,7 +113,7 @@ public final class CallerTraceDescriber {
             str = "Fragment页面";
         } else if (StringsKt.contains(callerClass, "Service", false)) {
             str = "Service服务";
-        } else if (StringUtils.containsText(callerClass, "Listener", true)) {
+        } else if (StringsKt.contains(callerClass, "Listener", true)) {
             str = "监听回调";
         } else {
             callerMethod.getClass();
@@ -125,7 +128,7 @@ public final class CallerTraceDescriber {
         String triggerSource = ConcatFormatter.concat(str, ":", callerClass, ".", callerMethod);
         // The foreground page is appended only when it is known and not already in the trigger
         // text. A trigger naming MainActivity omits page MainActivity.
-        String join = topPageAlias != null ? StringUtils.containsText(triggerSource, topPageAlias, false) ? null : topPageAlias : null;
+        String join = topPageAlias != null ? StringsKt.contains(triggerSource, topPageAlias, false) ? null : topPageAlias : null;
         if (join != null) {
             join = "，前台页面=".concat(join);
         }

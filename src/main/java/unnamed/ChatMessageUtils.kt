@@ -25,7 +25,7 @@ object ChatMessageUtils {
             )
             AliPlayerHelper.logSendPrepare(msg, "sendForwardMessageWithCallback")
             EMClient.getInstance().chatManager().sendMessage(msg)
-            AliPlayerHelper.logSendSuccess(msg, "sendForwardMessageWithCallback")
+            AliPlayerHelper.logSendComplete(msg, "sendForwardMessageWithCallback")
         } catch (e: Exception) {
             // A blank message id is left out, and extra is null rather than an empty map.
             val safeId = msg.msgId.takeIf { !it.isBlank() }

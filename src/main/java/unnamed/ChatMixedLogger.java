@@ -134,7 +134,7 @@ public final class ChatMixedLogger {
             AppLogger.report("串会话日志版本未初始化");
             return null;
         }
-        Iterable files = (Iterable) CommonUtils2.listLogFiles(version, "chat_mixed_message_", directory, timestamp);
+        Iterable files = (Iterable) CommonUtils2.listLogFilesByDate(version, "chat_mixed_message_", directory, timestamp);
         ArrayList<File> arrayList = new ArrayList<>();
         for (Object obj : files) {
             if (((File) obj).length() > 0) {
@@ -219,7 +219,7 @@ public final class ChatMixedLogger {
             AppLogger.report("串会话日志版本未初始化");
             return;
         }
-        File logFile = CommonUtils2.resolveLogFile(directory, version, timestamp, "chat_mixed_message_", newEntryBytes);
+        File logFile = CommonUtils2.getOrCreateLogFile(directory, version, timestamp, "chat_mixed_message_", newEntryBytes);
         FileReader.writeText(logFile, logEntry);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
+import android.util.Pair;
 
 import java.io.File;
 import java.io.IOException;
@@ -143,10 +144,10 @@ public final class ChatMsgLogger {
         File logDir = getLogDir(ctx);
         String version = logVersion;
         if (version == null) {
-            AppLogger.error("\u6d88\u606f\u66f4\u65b0\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316");
+            AppLogger.logError("\u6d88\u606f\u66f4\u65b0\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316");
             return null;
         }
-        Iterable<File> files = (Iterable<File>) CommonUtils2.findLogFiles(version, "chat_msg_update_", logDir, cutoffMs);
+        Iterable<File> files = (Iterable<File>) CommonUtils2.listLogFilesByDate(version, "chat_msg_update_", logDir, cutoffMs);
         ArrayList result = new ArrayList();
         for (File f : files) {
             if (f.length() > 0L) {
@@ -234,11 +235,11 @@ public final class ChatMsgLogger {
         File dir = getLogDir(ctx);
         String version = logVersion;
         if (version == null) {
-            AppLogger.error("\u6d88\u606f\u66f4\u65b0\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316");
+            AppLogger.logError("\u6d88\u606f\u66f4\u65b0\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316");
             return;
         }
 
-        File targetFile = CommonUtils2.getWritableLogFile(dir, version, timestampMs, "chat_msg_update_", neededSize);
+        File targetFile = CommonUtils2.getOrCreateLogFile(dir, version, timestampMs, "chat_msg_update_", neededSize);
         Charset utf8 = StandardCharsets.UTF_8;
         utf8.getClass();
         FileReader.appendText(targetFile, formatted);

@@ -233,7 +233,7 @@ public abstract class CommonUtils4 {
         ((Buffer)buffer).position(buffer.position() + 4);
         int tableCount = buffer.getShort() & 0xFFFF;
         if (tableCount > 100) {
-            DispatchingAdapter.throwReadError("Cannot read metadata.");
+            DispatchingAdapter.throwIoUnchecked("Cannot read metadata.");
             return null;
         }
         ((Buffer)buffer).position(buffer.position() + 6);
@@ -280,7 +280,7 @@ public abstract class CommonUtils4 {
                 return table;
             }
         }
-        DispatchingAdapter.throwReadError("Cannot read metadata.");
+        DispatchingAdapter.throwIoUnchecked("Cannot read metadata.");
         return null;
     }
 

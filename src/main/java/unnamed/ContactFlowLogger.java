@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Pair;
 import android.content.Context;
 import android.util.Log;
 
@@ -74,9 +75,9 @@ public final class ContactFlowLogger {
      * Pairs whose first value is blank are dropped, and only the first 10 remaining pairs are
      * joined with "，".
      */
-    public static String joinDetails(ValuePair... pairs) {
+    public static String joinDetails(Pair... pairs) {
         ArrayList list = new ArrayList();
-        for (ValuePair pair : pairs) {
+        for (Pair pair : pairs) {
             if (!TextChecks.isBlank((CharSequence) pair.first)) {
                 list.add(pair);
             }
@@ -123,7 +124,7 @@ public final class ContactFlowLogger {
      */
     public static boolean shouldThrottle(String errorType, String feature, String rawErrorMessage, String stackTrace, long now) {
         String throttleKey = "" + errorType + "|" + feature + "|" + rawErrorMessage;
-        ValuePair last = (ValuePair) throttleMap.get(throttleKey);
+        Pair last = (Pair) throttleMap.get(throttleKey);
         // the same stack trace under the same key within a minute is not recorded again
         if (last != null && Equality.areEqual(last.first, stackTrace)
                 && now - ((Number) last.second).longValue() < 60000L) {
@@ -132,7 +133,7 @@ public final class ContactFlowLogger {
 
         // Only recorded errors refresh the stored time, so the window counts from the last
         // recorded entry. For example, entries at 0, 59999 and 60000 ms give true, false, true.
-        throttleMap.put(throttleKey, new ValuePair(stackTrace, now));
+        throttleMap.put(throttleKey, new Pair(stackTrace, now));
         return true;
     }
 
@@ -172,7 +173,7 @@ public final class ContactFlowLogger {
         if (finalVersion != null) {
             return finalVersion;
         }
-        AppLogger.error("通讯录链路日志版本未初始化");
+        AppLogger.logError("通讯录链路日志版本未初始化");
         return null;
     }
 
@@ -210,11 +211,11 @@ public final class ContactFlowLogger {
         // Everything queued now is taken in one batch. Entries offered meanwhile wait for a later
         // pass.
         ArrayList batch = new ArrayList();
-        ValuePair item = (ValuePair) writeQueue.poll();
+        Pair item = (Pair) writeQueue.poll();
 
         while (item != null) {
             batch.add(item);
-            item = (ValuePair) writeQueue.poll();
+            item = (Pair) writeQueue.poll();
         }
 
         if (batch.isEmpty()) {
@@ -226,7 +227,7 @@ public final class ContactFlowLogger {
             synchronized (lock) {
                 int size = batch.size();
                 for (int index = 0; index < size; index++) {
-                    ValuePair entry = (ValuePair) batch.get(index);
+                    Pair entry = (Pair) batch.get(index);
                     String text = (String) entry.first;
                     long entryTime = ((Number) entry.second).longValue();
                     // Each entry is followed by a blank line. Its measured size is passed along
@@ -237,7 +238,7 @@ public final class ContactFlowLogger {
                     File dir = ContactFlowLogger.getLogDir(context);
                     String version = ContactFlowLogger.getLogVersion();
                     File file = CommonUtils2.getOrCreateLogFile(dir, version, entryTime, "contact_flow_", guard);
-                    FileTextUtils.appendText(file, content);
+                    FileReader.appendText(file, content);
                 }
             }
         } catch (Throwable throwable) {
@@ -285,7 +286,7 @@ public final class ContactFlowLogger {
 
         String content = builder.toString();
         try {
-            ValuePair logEntry = new ValuePair(content, timestamp);
+            Pair logEntry = new Pair(content, timestamp);
             // Scheduling is idempotent. The entry is written on a later 100 ms pass.
             startFlushTask();
             swapQueue.offer(logEntry);

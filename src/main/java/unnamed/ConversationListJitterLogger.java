@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Pair;
 import kotlin.Unit;
 import kotlin.Result.Failure;
 import android.content.Context;
@@ -115,7 +116,7 @@ public final class ConversationListJitterLogger {
             // interleave.
             synchronized (ConversationListJitterLogger.lock) {
                 for (Object entry : (Iterable<?>) batch) {
-                    ValuePair pair = (ValuePair) entry;
+                    Pair pair = (Pair) entry;
                     ConversationListJitterLogger.writeLog(ctx, (String) pair.first, ((Number) pair.second).longValue());
                 }
             }
@@ -147,11 +148,11 @@ public final class ConversationListJitterLogger {
         // A missing version drops this one line and reports it instead of throwing, so the rest of
         // the batch is still written.
         if (version == null) {
-            ExceptionFactory.report("\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316");
+            AppLogger.logError("\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316");
             return;
         }
         File targetFile = CommonUtils2.getOrCreateLogFile(logDir, version, timestamp, "conversation_list_jitter_", lineSize);
-        FileTextWriter.writeText(targetFile, logLine);
+        FileReader.appendText(targetFile, logLine);
     }
 
     public static File getLogDir(Context context) {
@@ -193,7 +194,7 @@ public final class ConversationListJitterLogger {
         File logDir = getLogDir(context);
         String version = ConversationListJitterLogger.logVersion;
         if (version == null) {
-            ExceptionFactory.report("\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316");
+            AppLogger.logError("\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316");
             return null;
         }
         Iterable files = (Iterable) CommonUtils2.listLogFilesByDate(version, "conversation_list_jitter_", logDir, date);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Pair;
 import android.content.Context;
 import android.util.Log;
 
@@ -29,12 +30,12 @@ public final class ConversationUnreadAlignLog {
      */
     public static final BoundedLongQueue cache = new BoundedLongQueue(64);
     public static volatile String logVersion = null;
-    public static volatile ConcurrentLinkedQueue<ValuePair> writeQueue = new ConcurrentLinkedQueue<>();
+    public static volatile ConcurrentLinkedQueue<Pair> writeQueue = new ConcurrentLinkedQueue<>();
     /**
      * logEvent only adds to pendingQueue. drainQueue swaps the two queues when writeQueue is
      * empty.
      */
-    public static volatile ConcurrentLinkedQueue<ValuePair> pendingQueue = new ConcurrentLinkedQueue<>();
+    public static volatile ConcurrentLinkedQueue<Pair> pendingQueue = new ConcurrentLinkedQueue<>();
     public static final Object lock = new Object();
     public static final ThreadLocal<SimpleDateFormat> dateFormat = ThreadLocal.withInitial(new DateFormatSupplier(5));
     /**
@@ -70,7 +71,7 @@ public final class ConversationUnreadAlignLog {
         // caller.
         try {
             instance.startFlusher();
-            pendingQueue.offer(new ValuePair(combinedMessage, currentTimeMillis));
+            pendingQueue.offer(new Pair(combinedMessage, currentTimeMillis));
         } catch (Throwable it) {
             exception = it;
         }
@@ -101,15 +102,15 @@ public final class ConversationUnreadAlignLog {
             // 主队列有数据，直接使用
         } else if (!pendingQueue.isEmpty()) {
             // 主队列为空，pending 有数据，交换
-            final ConcurrentLinkedQueue<ValuePair> tmp = writeQueue;
+            final ConcurrentLinkedQueue<Pair> tmp = writeQueue;
             writeQueue = pendingQueue;
             pendingQueue = tmp;
             if (writeQueue.isEmpty()) return false;
         } else {
             return false;
         }
-        final ArrayList<ValuePair> logsToWrite = new ArrayList<>();
-        ValuePair item;
+        final ArrayList<Pair> logsToWrite = new ArrayList<>();
+        Pair item;
         while ((item = writeQueue.poll()) != null) {
             logsToWrite.add(item);
         }
@@ -119,7 +120,7 @@ public final class ConversationUnreadAlignLog {
             // Holding lock keeps writes from interleaving with exportLogFile copying from the same
             // directory.
             synchronized (lock) {
-                for (final ValuePair log : logsToWrite) {
+                for (final Pair log : logsToWrite) {
                     writeLogFile(context, (String) log.first, ((Number) log.second).longValue());
                 }
             }
@@ -144,7 +145,7 @@ public final class ConversationUnreadAlignLog {
             return;
         }
         final File logFile = CommonUtils2.getOrCreateLogFile(logDir, version, timestamp, "conversation_unread_align_", size);
-        LogFileWriter.writeText(logFile, logToWrite);
+        FileReader.appendText(logFile, logToWrite);
     }
 
     public static File getLogDir(Context context) {

@@ -3,6 +3,8 @@ package unnamed
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList1SystemStateFragment
 import kotlinx.coroutines.flow.combine
+import com.valrera.petpal.os.fast.dpToPx
+import com.valrera.petpal.os.fast.setSize
 
 class CoreChatInsetsCollector(private val model: SystemStateViewModel, private val fragment: CoreChatList1SystemStateFragment, private val caseIndex: Int) {
 
@@ -14,7 +16,19 @@ class CoreChatInsetsCollector(private val model: SystemStateViewModel, private v
             else -> {
                 // combine emits only after both heights have emitted once. After that it emits on
                 // every change of either one.
-                model.bottombarHeight.combine(model.softKeyboardHeight, InsetsCombiner(3, 2, null)).collect(FlowCollectorAdapter2(fragment, 9))
+                // The body of the decompiled FlowCollectorAdapter2 case 9: the bottom spacer takes the
+                // larger of the navigation-bar inset and the keyboard, at least 10dp; a keyboard that
+                // has just opened while the editor has focus is reported to the fragment.
+                model.bottombarHeight.combine(model.softKeyboardHeight) { bottomInset, keyboard -> bottomInset to keyboard }
+                    .collect { (bottomInset, keyboardHeight) ->
+                        val bottomHeight = maxOf(maxOf(bottomInset, keyboardHeight), dpToPx(10f, fragment.requireContext()))
+                        fragment.binding.bottom.setSize(height = bottomHeight)
+                        val keyboardJustOpened = fragment.lastKeyboardHeight == 0 && keyboardHeight > 0
+                        fragment.lastKeyboardHeight = keyboardHeight
+                        if (keyboardJustOpened && fragment.binding.editText.hasFocus()) {
+                            fragment.onKeyboardJustOpened()
+                        }
+                    }
             }
         }
     }

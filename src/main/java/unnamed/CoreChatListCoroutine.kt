@@ -4,16 +4,8 @@ import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 
-suspend fun CoreChatListUiViewModel.sendSelectedFilePath() {
-
-    val selectedFilePaths =
-        onSelectFileListener?.invoke().orEmpty()
-
-    // Blank path strings are dropped, including the empty result when no select listener is set.
-    if (!selectedFilePaths.isBlank()) {
-        onSendFilePathListener?.invoke(selectedFilePaths)
-    }
-}
+// sendSelectedFilePath() lives in CoreChatListFileSend.kt (moved, so that CoreChatList4InputAreaFragment,
+// which calls it, does not depend on collectMessageListWithScroll below).
 
 suspend fun CoreChatListUiViewModel.collectMessageListWithScroll() {
 

@@ -54,14 +54,14 @@ public final class DependencyProvider implements Function0 {
                 audioManager.getClass();
                 return (AudioManager) audioManager;
             case 2:
-                MergeForwardCompanion mergeCompanion = MergeForwardPreviewTextContentWidget.Companion;
+                TextContentCompanion mergeCompanion = MergeForwardPreviewTextContentWidget.Companion;
                 Context appContext = context.getApplicationContext();
                 appContext.getClass();
                 // Cases 2 and 3 do the same thing: they resolve EmojiActionEntryPoint through the
                 // application context and return its emojiAction.
                 return ((EmojiActionEntryPoint) EntryPointAccessors.fromApplication(appContext, EmojiActionEntryPoint.class)).emojiAction();
             case 3:
-                Msg13Companion msg13Companion = Msg13TextContentWidget.Companion;
+                TextContentWidgetCompanion msg13Companion = Msg13TextContentWidget.Companion;
                 Context appCxt = context.getApplicationContext();
                 appCxt.getClass();
                 return ((EmojiActionEntryPoint) EntryPointAccessors.fromApplication(appCxt, EmojiActionEntryPoint.class)).emojiAction();

@@ -8,7 +8,13 @@ import kotlinx.coroutines.flow.combine
 class DrugSelectionCoroutine(
     private val fragment: DrugChosenFragment,
     private val kind: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form FragmentCoroutineTask 24 launches it in: (fragment, completion, kind). */
+    constructor(fragment: DrugChosenFragment, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(fragment, kind)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (kind) {
             0 -> {

@@ -10,6 +10,11 @@ import com.valrera.petpal.core.domain.emoji.IEmojiAction
 import com.valrera.petpal.core.entity.emoji.EmojiIndexEntity
 import com.valrera.petpal.core.entity.emoji.EmojiInstallState
 import com.valrera.petpal.core.entity.emoji.EmojiInstallStateEntity
+import com.valrera.petpal.core.entity.emoji.EmojiItemEntity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import java.util.zip.ZipInputStream
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
@@ -50,8 +55,8 @@ class EmojiActionImpl(
     private val renderRequested = AtomicBoolean(false)
     private val pendingSizes = ConcurrentHashMap.newKeySet<String>() // version@size
     private val gson = Gson()
-    private val assetReader = EmojiIndexLoader(context, 24)
-    private val jsonStore = EmojiIndexLoader(gson, 25)
+    private val assetReader = EmojiAssetVersionReader(context)
+    private val jsonStore = EmojiIndexJsonStore(gson)
     private val installer = EmojiPackageManager(context, jsonStore)
     private val drawableLoader = EmojiParserHolder(context)
     private val installState =
@@ -59,7 +64,7 @@ class EmojiActionImpl(
             EmojiInstallStateEntity(
                 state = EmojiInstallState.NOT_READY,
                 version = readInstalledVersion(),
-                errorMessage = null,
+                error = null,
             ),
         )
 
@@ -75,7 +80,7 @@ class EmojiActionImpl(
                 installState.value.copy(
                     state = if (ready) EmojiInstallState.READY else EmojiInstallState.NOT_READY,
                     version = installed,
-                    errorMessage = null,
+                    error = null,
                     updateTime = System.currentTimeMillis(),
                 )
             if (ready) {
@@ -104,7 +109,7 @@ class EmojiActionImpl(
             installState.value = current.copy(
                 state = if (hasInstalledVersion()) EmojiInstallState.READY else EmojiInstallState.NOT_READY,
                 version = readInstalledVersion(),
-                errorMessage = "assets版本读取失败",
+                error = "assets版本读取失败",
                 updateTime = System.currentTimeMillis(),
             )
             return
@@ -121,7 +126,7 @@ class EmojiActionImpl(
                 installState.value = EmojiInstallStateEntity(
                     state = EmojiInstallState.READY,
                     version = assetVersion,
-                    errorMessage = null,
+                    error = null,
                 )
                 // 预热：预加载常用尺寸
                 loadSizes(defaultSizes)
@@ -133,7 +138,7 @@ class EmojiActionImpl(
         installState.value = EmojiInstallStateEntity(
             state = EmojiInstallState.INSTALLING,
             version = assetVersion, // 安装开始即更新为当前 assets 版本
-            errorMessage = null,
+            error = null,
         )
         // 取第一个能打开的 zip 资源
         val zipName = listOf("emoji/emoji.zip", "emoji/emoji_base.zip").firstOrNull { name ->
@@ -148,7 +153,7 @@ class EmojiActionImpl(
             installState.value = EmojiInstallStateEntity(
                 state = if (hasInstalledVersion()) EmojiInstallState.READY else EmojiInstallState.FAILED,
                 version = assetVersion,
-                errorMessage = "未找到emoji zip资源",
+                error = "未找到emoji zip资源",
                 updateTime = System.currentTimeMillis(),
             )
             return
@@ -219,7 +224,7 @@ class EmojiActionImpl(
         installState.value = EmojiInstallStateEntity(
             state = EmojiInstallState.READY,
             version = assetVersion,
-            errorMessage = null,
+            error = null,
         )
     }
 
@@ -298,10 +303,13 @@ class EmojiActionImpl(
         }
     }
 
-    override suspend fun getEmojiList(): List<String> {
+    override suspend fun getEmojiList(): List<EmojiItemEntity> {
         ensureInstalled()
         return withContext(Dispatchers.IO) {
-            loadIndex()?.index?.keys?.toList().orEmpty()
+            // One entry per indexed emoji: its name and the file in the installed version's folder.
+            val index = loadIndex() ?: return@withContext emptyList()
+            val versionDir = getVersionDir(index.version) ?: return@withContext emptyList()
+            index.index.map { (name, path) -> EmojiItemEntity(name, File(versionDir, path).absolutePath) }
         }
     }
 
@@ -396,5 +404,96 @@ class EmojiActionImpl(
     fun getVersionDir(version: String): File? {
         val dir = File(File(context.filesDir, "emoji"), "v$version")
         return if (dir.exists() && dir.isDirectory) dir else null
+    }
+
+    /** Reads the emoji package version shipped in the assets (emoji/version.txt); null when missing or blank. */
+    private class EmojiAssetVersionReader(private val context: Context) {
+        fun readAssetVersion(): String? = runCatching {
+            context.assets.open("emoji/version.txt").bufferedReader(Charsets.UTF_8).use { it.readText() }.trim()
+        }.getOrNull()?.takeIf { it.isNotEmpty() }
+    }
+
+    /** Reads an emoji_index.json; null when the file cannot be read, is blank or does not parse. */
+    private class EmojiIndexJsonStore(private val gson: Gson) {
+        fun loadEmojiIndex(indexFile: File): EmojiIndexEntity? {
+            val json = runCatching { indexFile.readText(Charsets.UTF_8) }.getOrNull()
+                ?.takeIf { it.isNotBlank() } ?: return null
+            return runCatching { gson.fromJson(json, EmojiIndexEntity::class.java) }.getOrNull()
+        }
+    }
+
+    /** The installed emoji folders under files/emoji: v<version>/ with its emoji_index.json. */
+    private class EmojiPackageManager(private val context: Context, private val jsonStore: EmojiIndexJsonStore) {
+        /** A version counts as installed when its folder holds a readable index. */
+        fun hasInstalledVersion(version: String): Boolean {
+            val indexFile = File(File(File(context.filesDir, "emoji"), "v$version"), "emoji_index.json")
+            return jsonStore.loadEmojiIndex(indexFile) != null
+        }
+
+        /**
+         * Unpacks the emoji zip into [targetDir] and returns the index of what it holds: each image
+         * file's name without extension -> its path inside the folder.
+         */
+        fun extractZip(zipFile: File, targetDir: File, version: String): EmojiIndexEntity {
+            val index = linkedMapOf<String, String>()
+            val rootPath = targetDir.canonicalPath + File.separator
+            ZipInputStream(zipFile.inputStream()).use { zip ->
+                while (true) {
+                    val entry = zip.nextEntry ?: break
+                    val out = File(targetDir, entry.name)
+                    // Entries that would land outside the target folder are skipped.
+                    if (!out.canonicalPath.startsWith(rootPath)) continue
+                    if (entry.isDirectory) {
+                        out.mkdirs()
+                        continue
+                    }
+                    out.parentFile?.mkdirs()
+                    FileOutputStream(out).use { zip.copyTo(it) }
+                    if (!out.name.startsWith(".") && out.extension.lowercase() in setOf("png", "webp", "gif", "jpg", "jpeg")) {
+                        index[out.nameWithoutExtension] = out.relativeTo(targetDir).path
+                    }
+                }
+            }
+            return EmojiIndexEntity(version = version, generatedAt = System.currentTimeMillis(), count = index.size, index = index)
+        }
+
+        companion object {
+            fun copyDir(source: File, target: File) {
+                source.copyRecursively(target, overwrite = true)
+            }
+        }
+    }
+
+    /** Decoded emoji drawables, keyed "version:name@px". */
+    private class EmojiParserHolder(private val context: Context) {
+        val cache = ConcurrentHashMap<String, Drawable>()
+
+        /**
+         * Decodes each indexed emoji once per version, name and pixel size (dp -> px, rounded), sampled
+         * down by powers of two while both sides stay at least the target size. Cached entries, missing
+         * files and failed decodes are skipped.
+         */
+        fun loadEmojiBitmaps(index: EmojiIndexEntity, versionDir: File, sizeDp: Float) {
+            val px = (context.resources.displayMetrics.density * sizeDp + 0.5f).toInt()
+            if (px <= 0) return
+            for ((name, path) in index.index) {
+                val file = File(versionDir, path)
+                val key = "${index.version}:$name@$px"
+                if (cache[key] != null || !file.isFile) continue
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeFile(file.absolutePath, bounds)
+                if (bounds.outWidth <= 0 || bounds.outHeight <= 0) continue
+                var sample = 1
+                while (bounds.outWidth / (sample * 2) >= px && bounds.outHeight / (sample * 2) >= px) {
+                    sample *= 2
+                }
+                val options = BitmapFactory.Options().apply {
+                    inSampleSize = sample
+                    inPreferredConfig = Bitmap.Config.ARGB_8888
+                }
+                val bitmap = BitmapFactory.decodeFile(file.absolutePath, options) ?: continue
+                cache[key] = BitmapDrawable(context.resources, bitmap).apply { setBounds(0, 0, px, px) }
+            }
+        }
     }
 }

@@ -41,7 +41,9 @@ public final class EmojiPanelAdapter extends RecyclerView.Adapter {
       ItemEmojiPanelBinding binding = emojiHolder.binding;
       // A new listener on every bind, so a recycled holder reports the entity now at its position.
       // Glide's into() cancels the view's earlier load, and dontAnimate skips the load transition.
-      binding.ivEmoji.setOnClickListener(new ClickHandler2(5, this.clickListener, entity));
+      // Was ClickHandler2 case 5 (the merged click lambdas).
+      EmojiPanelCallback callback = this.clickListener;
+      binding.ivEmoji.setOnClickListener(v -> callback.invoke(entity));
       ((RequestBuilder)Glide.with(binding.ivEmoji).load(new File(entity.getFilePath())).dontAnimate()).into(binding.ivEmoji);
    }
 

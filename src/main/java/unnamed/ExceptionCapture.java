@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.Log;
+import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
@@ -172,7 +173,7 @@ public final class ExceptionCapture {
 			LogUtils.warn("异常捕获日志版本未初始化");
 			return null;
 		}
-		Iterable<?> logFiles = (Iterable<?>) LogFileUtils.listLogFilesByDate(version, "exception_capture_", logDir, beginTimestamp);
+		Iterable<?> logFiles = (Iterable<?>) CommonUtils2.listLogFilesByDate(version, "exception_capture_", logDir, beginTimestamp);
 		ArrayList<File> nonEmptyFiles = new ArrayList<>();
 		for (Object logFile : logFiles) {
 			if (((File) logFile).length() > 0L) {
@@ -227,8 +228,8 @@ public final class ExceptionCapture {
 					// 静态版本校验
 					String version = logVersion;
 					if (version != null) {
-						File outputFile = LogFileUtils.getOrCreateLogFile(logDir, version, timestamp, "exception_capture_", fileMaxSize);
-						FileTextUtils.write(outputFile, newContent);
+						File outputFile = CommonUtils2.getOrCreateLogFile(logDir, version, timestamp, "exception_capture_", fileMaxSize);
+						FileReader.appendText(outputFile, newContent);
 					} else {
 						LogUtils.warn("异常捕获日志版本未初始化");
 					}

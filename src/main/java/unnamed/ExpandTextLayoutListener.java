@@ -19,7 +19,7 @@ public final class ExpandTextLayoutListener implements ViewTreeObserver.OnGlobal
 
     @Override
     public final void onGlobalLayout() {
-        WidgetVideoItemBinding b = this.this$0.binding;
+        WidgetVideoItemBinding b = this.this$0.getBinding();
         View host = b.videoExpandTextWidget;
 
         View content = b.nestedScrollViewExpandText;

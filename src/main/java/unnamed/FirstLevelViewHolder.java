@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valrera.petpal.ui_feature.business_widget.databinding.ItemThreeListFirstLevelBinding;
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListItem;
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListLevelStyle;
@@ -12,23 +10,24 @@ import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeL
  * Row holder for the first level of a three-level list. Colors come from the style, and clicks go
  * through a handler built for the bound item.
  */
-public final class FirstLevelViewHolder extends RecyclerView.ViewHolder {
+public final class FirstLevelViewHolder extends ThreeListViewHolder {
     public static final FirstLevelViewHolderCompanion Companion = new FirstLevelViewHolderCompanion();
     public final ItemThreeListFirstLevelBinding binding;
-    public final Callback1 listener;
-    public final ThreeListLevelStyle style;
 
     public FirstLevelViewHolder(ItemThreeListFirstLevelBinding itemThreeListFirstLevelBinding, ThreeListItemHandler threeListItemHandler, ThreeListLevelStyle threeListLevelStyle) {
-        super(itemThreeListFirstLevelBinding.getRoot());
+        // listener and style are kept by ThreeListViewHolder, shared with the other two levels.
+        super(itemThreeListFirstLevelBinding.getRoot(), threeListItemHandler, threeListLevelStyle);
         this.binding = itemThreeListFirstLevelBinding;
-        this.listener = threeListItemHandler;
-        this.style = threeListLevelStyle;
     }
 
     /**
      * z chooses selected or normal colors for both background and text together, so the two never
      * mix states.
      */
+    public final void updateSelection(boolean z) {
+        applyColors(z);
+    }
+
     public final void applyColors(boolean z) {
         int selectedBackgroundColor;
         int selectedTextColor;
@@ -61,6 +60,6 @@ public final class FirstLevelViewHolder extends RecyclerView.ViewHolder {
         applyColors(threeListItem.isSelected());
         // A new click handler is set on each bind, so a click acts on the item now shown, not on
         // one from an earlier use of this holder.
-        itemThreeListFirstLevelBinding.getRoot().setOnClickListener(new ClickHandler2(7, this, threeListItem));
+        bindClick(itemThreeListFirstLevelBinding.getRoot(), threeListItem);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
 
@@ -23,8 +25,8 @@ public final class FriendRemarkLeakMonitor2 {
     public static final BoundedLongQueue timestampBuffer;
     public static volatile Context appContext;
     public static volatile CommentUserProvider flushListener;
-    public static volatile ConcurrentLinkedQueue<Pair2<String, Long>> readQueue;
-    public static volatile ConcurrentLinkedQueue<Pair2<String, Long>> writeQueue;
+    public static volatile ConcurrentLinkedQueue<Pair<String, Long>> readQueue;
+    public static volatile ConcurrentLinkedQueue<Pair<String, Long>> writeQueue;
     public static final Object lock;
     public static volatile String logVersion;
     public static final ScheduledExecutorService scheduler;
@@ -40,8 +42,8 @@ public final class FriendRemarkLeakMonitor2 {
         scheduler = Executors.newSingleThreadScheduledExecutor(new IndexedThreadFactory(9));
         // Holds up to 64 log times while no flush listener is set.
         timestampBuffer = new BoundedLongQueue(64);
-        ConcurrentLinkedQueue<Pair2<String, Long>> queue = new ConcurrentLinkedQueue<>();
-        ConcurrentLinkedQueue<Pair2<String, Long>> queue1 = new ConcurrentLinkedQueue<>();
+        ConcurrentLinkedQueue<Pair<String, Long>> queue = new ConcurrentLinkedQueue<>();
+        ConcurrentLinkedQueue<Pair<String, Long>> queue1 = new ConcurrentLinkedQueue<>();
         lock = new Object();
         readQueue = queue;
         writeQueue = queue1;
@@ -63,11 +65,11 @@ public final class FriendRemarkLeakMonitor2 {
             }
             result = copied;
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Failure(e);
         }
         // Any exception, including one from getLogDir, yields false instead of propagating.
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (result instanceof ResultFailure ? fallback : result);
+        return (Boolean) (result instanceof Failure ? fallback : result);
     }
 
     public static final void log(Context context, String message) {
@@ -87,14 +89,14 @@ public final class FriendRemarkLeakMonitor2 {
             // The flush task is started before the first entry is queued. The entry's timestamp
             // later picks its target file.
             monitor.ensureFlushScheduled();
-            ConcurrentLinkedQueue<Pair2<String, Long>> queue = writeQueue;
+            ConcurrentLinkedQueue<Pair<String, Long>> queue = writeQueue;
             Long timestamp = currentTimeMillis;
-            result = queue.offer(new Pair2<>(entry, timestamp));
+            result = queue.offer(new Pair<>(entry, timestamp));
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Failure(e);
         }
         // A failure to queue is only logged, and the listener step below still runs.
-        Throwable error = ResultSupport.exceptionOrNull(result);
+        Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
             Log.e("FriendRemarkLeakLog",
                     "rmkLeak\u300b #\u63d0\u4ea4\u3010\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u72ec\u7acb\u65e5\u5fd7\u5199\u5165\u3011\u5931\u8d25",
@@ -182,7 +184,7 @@ public final class FriendRemarkLeakMonitor2 {
                 hasPending = false;
             } else {
                 // Swap the buffers so new entries go to the emptied queue while this one is written
-                ConcurrentLinkedQueue<Pair2<String, Long>> previous = readQueue;
+                ConcurrentLinkedQueue<Pair<String, Long>> previous = readQueue;
                 readQueue = writeQueue;
                 writeQueue = previous;
                 // A producer that read writeQueue just before the swap may still add to the queue
@@ -191,8 +193,8 @@ public final class FriendRemarkLeakMonitor2 {
                 hasPending = !readQueue.isEmpty();
             }
             if (hasPending) {
-                ArrayList<Pair2<String, Long>> entries = new ArrayList<>();
-                for (Pair2<String, Long> entry = readQueue.poll(); entry != null; entry = readQueue.poll()) {
+                ArrayList<Pair<String, Long>> entries = new ArrayList<>();
+                for (Pair<String, Long> entry = readQueue.poll(); entry != null; entry = readQueue.poll()) {
                     entries.add(entry);
                 }
                 if (!entries.isEmpty()) {
@@ -203,7 +205,7 @@ public final class FriendRemarkLeakMonitor2 {
                         synchronized (lock) {
                             int count = entries.size();
                             while (i < count) {
-                                Pair2<String, Long> entry = entries.get(i);
+                                Pair<String, Long> entry = entries.get(i);
                                 i++;
                                 String text = (String) entry.first;
                                 long timestamp = ((Number) entry.second).longValue();
@@ -212,15 +214,15 @@ public final class FriendRemarkLeakMonitor2 {
                                 long byteSize = LogText.byteSize(content);
                                 // Each entry picks its own file from its timestamp, the version,
                                 // which may be null, and its byte size.
-                                File file = LogFiles.resolveTarget(getLogDir(context), getLogVersion(context), timestamp, "friend_remark_leak_", byteSize);
+                                File file = CommonUtils2.getOrCreateLogFile(getLogDir(context), getLogVersion(context), timestamp, "friend_remark_leak_", byteSize);
                                 FileText.append(file, content);
                             }
                         }
                         result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = new ResultFailure(e);
+                        result = new Failure(e);
                     }
-                    Throwable error = ResultSupport.exceptionOrNull(result);
+                    Throwable error = ResultUtils.exceptionOrNull(result);
                     if (error != null) {
                         Log.e("FriendRemarkLeakLog",
                                 "rmkLeak\u300b #\u5199\u5165\u3010\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u72ec\u7acb\u65e5\u5fd7\u6587\u4ef6\u3011\u5931\u8d25",

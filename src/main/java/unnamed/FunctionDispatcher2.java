@@ -36,17 +36,17 @@ public final class FunctionDispatcher2 implements Function1 {
             case 3:
                 return new PetCardMessageHolder(p0);
             case 4:
-                return new ImageMessageHolder(p0);
+                return new ImageMessageViewHolder(p0);
             case 5:
-                return new ImageMessageHolder(p0);
+                return new ImageMessageViewHolder(p0);
             case 6:
                 return new VideoMessageHolder(p0);
             case 7:
                 return new VideoMessageHolder(p0);
             case 8:
-                return new VoiceMessageHolder(p0);
+                return new VoiceMessageBubbleHolder(p0);
             case 9:
-                return new VoiceMessageHolder(p0);
+                return new VoiceMessageBubbleHolder(p0);
             case 10:
                 return new FileMessageHolder(p0);
             case 11:

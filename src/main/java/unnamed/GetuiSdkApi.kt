@@ -11,9 +11,9 @@ import kotlin.Pair as LogEntry
 
 /**
  * The Getui push SDK calls (log tag "GetuiSdkApi"): SDK init, alias bind with its rate limit, device-token bind and
- * the masked event reports. Moved verbatim out of QuotePreviewBinder2's companion, where the tool had merged them
- * with the quote-preview binder, the static-image audit engine and library internals that do not compile; the
- * push callers (OffLinePushActionImpl, DelayedTask, PushTokenHandler) call this object.
+ * the masked event reports. Moved verbatim out of the quote-preview binder's companion, where the tool had merged them
+ * with that binder, the static-image audit engine and library internals that do not compile; the offline-push
+ * callers call this object.
  */
 object GetuiSdkApi {
     /**

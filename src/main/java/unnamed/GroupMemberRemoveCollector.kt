@@ -14,7 +14,13 @@ import kotlinx.coroutines.flow.collectLatest
 internal class GroupMemberRemoveCollector(
     private val id: Int,
     private val fragment: GroupMemberRemoveFragment
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form FragmentTaskContinuation 6 launches it in: (fragment, completion, id). */
+    constructor(fragment: GroupMemberRemoveFragment, completion: kotlin.coroutines.Continuation<*>?, id: Int) : this(id, fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collect()
+
     suspend fun collect() {
         when (id) {
             0 -> {

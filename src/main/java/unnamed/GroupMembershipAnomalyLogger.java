@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
 
@@ -120,11 +121,11 @@ public final class GroupMembershipAnomalyLogger {
             }
             result = ok;
         } catch (Throwable th) {
-            result = new f14(th);
+            result = new Failure(th);
         }
 
         outcome = result;
-        if (outcome instanceof f14) {
+        if (outcome instanceof Failure) {
             outcome = Boolean.FALSE;
         }
 
@@ -167,10 +168,10 @@ public final class GroupMembershipAnomalyLogger {
             // The queue is emptied into a list before the lock is taken, so producers can keep
             // adding while files are written.
             List batch = new ArrayList();
-            nf3 pair = (nf3) pendingQueue.poll();
+            kotlin.Pair pair = (kotlin.Pair) pendingQueue.poll();
             while (pair != null) {
                 batch.add(pair);
-                pair = (nf3) pendingQueue.poll();
+                pair = (kotlin.Pair) pendingQueue.poll();
             }
 
             if (batch.isEmpty()) {
@@ -182,9 +183,9 @@ public final class GroupMembershipAnomalyLogger {
             try {
                 synchronized (lock) {
                     for (Object entryObj : batch) {
-                        nf3 entry = (nf3) entryObj;
-                        String content = (String) entry.a;
-                        long timestamp = ((Number) entry.b).longValue();
+                        kotlin.Pair entry = (kotlin.Pair) entryObj;
+                        String content = (String) entry.getFirst();
+                        long timestamp = ((Number) entry.getSecond()).longValue();
 
                         // Every entry ends with a blank line that separates it from the next one.
                         content = LogFormatter2.formatEntry(newlineByteLength, content,
@@ -200,19 +201,19 @@ public final class GroupMembershipAnomalyLogger {
                             SOURCE + "_",
                             checksum);
 
-                        FileWriter5.write(outputFile, content);
+                        FileReader.appendText(outputFile, content);
                     }
                 }
 
                 outcome = Unit.INSTANCE;
             } catch (Throwable th) {
                 exception = th;
-                outcome = new f14(exception);
+                outcome = new Failure(exception);
             }
 
             // A failure is only logged. The drained entries are not put back, so they are not
             // written.
-            exception = g14.a(outcome);
+            exception = ResultUtils.exceptionOrNull(outcome);
             if (exception != null) {
                 Log.e(TAG, "leftGroupStillReceiveMessage》 #写入【离开群依旧收到信息独立日志文件】失败", exception);
             }

@@ -23,19 +23,19 @@ public final class HealthInfoLazyProvider implements Function0 {
         HealthInfoFragment healthInfoFragment = this.fragment;
         switch (variant) {
             case 0:
-                return HealthInfoFragment.invokeSpecialPeriodClick$lambda$3(healthInfoFragment);
+                return HealthInfoFragment.onIdentityCardClick(healthInfoFragment);
             case 1:
-                return HealthInfoFragment.provideSecondValue(healthInfoFragment);
+                return HealthInfoFragment.onWeightCardClick(healthInfoFragment);
             case 2:
-                return HealthInfoFragment.provideThirdValue(healthInfoFragment);
+                return HealthInfoFragment.onBcsCardClick(healthInfoFragment);
             case 3:
-                return HealthInfoFragment.provideFourthValue(healthInfoFragment);
+                return HealthInfoFragment.onInsecticideCardClick(healthInfoFragment);
             case 4:
-                return HealthInfoFragment.provideFifthValue(healthInfoFragment);
+                return HealthInfoFragment.onVaccineCardClick(healthInfoFragment);
             case 5:
-                return HealthInfoFragment.provideSixthValue(healthInfoFragment);
+                return HealthInfoFragment.onMedicalCardClick(healthInfoFragment);
             default:
-                return HealthInfoFragment.provideSeventhValue(healthInfoFragment);
+                return HealthInfoFragment.onSpecialCardClick(healthInfoFragment);
         }
     }
 }

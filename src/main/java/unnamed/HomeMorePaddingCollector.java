@@ -30,7 +30,7 @@ public final class HomeMorePaddingCollector implements FlowCollector {
         switch (this.$id) {
             case 0: {
                 List list = (List) obj;
-                homeMoreFragment.getAdapter().setItems(list);
+                homeMoreFragment.getAdapter().submitList(list);
                 return unit;
             }
             case 1: {

@@ -13,8 +13,12 @@ object HuaweiPushApi {
 
     private const val TAG = "个推 HuaweiPushApi"
 
+    /**
+     * [onToken] is the app-id token callback OffLinePushActionImpl builds (DispatchLambda case 10, a
+     * (String) -> Unit).
+     */
     @JvmStatic
-    fun requestToken(context: Context, appId: String, onToken: DispatchLambda) {
+    fun requestToken(context: Context, appId: String, onToken: Any) {
         try {
             val token = HmsInstanceId.getInstance(context).getToken(appId, "HCM")
             if (token.isNullOrBlank()) {
@@ -24,7 +28,8 @@ object HuaweiPushApi {
                 PushFullFlowLogger.logWarning(context.applicationContext, TAG, "厂商Token", "华为token获取为空", "appId=$maskedAppId")
             } else {
                 PplogHelper.info(TAG, "函数（getToken），华为推送token获取成功: $token")
-                onToken.invoke(token)
+                @Suppress("UNCHECKED_CAST")
+                (onToken as (String) -> Unit).invoke(token)
             }
         } catch (exception: ApiException) {
             PplogHelper.errorWithThrowable(

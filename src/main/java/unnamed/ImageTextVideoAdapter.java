@@ -97,7 +97,7 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
                 // 等级标签：会员显示等级图标，否则显示等级文字
                 int level = ((FeedItemV2UiEntity) feedItem).getCurrentLevel();
                 int vipStatus = ((FeedItemV2UiEntity) feedItem).getVipStatus();
-                WidgetImageTextVideoItemBinding itemBinding = imageTextVideoHolder.widget.binding;
+                WidgetImageTextVideoItemBinding itemBinding = imageTextVideoHolder.widget.getBinding();
                 // A negative level is clamped to 0, so it hides the tag the same way 0 does.
                 int vipLevelIconName = level >= 0 ? level : 0;
                 // All three tag views are set in every branch because recycled holders keep the
@@ -162,7 +162,7 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A new widget is built for each holder. Its context must be non-null or requireNonNull
         // throws.
-        ImageTextVideoItemWidget view = new ImageTextVideoItemWidget(Objects.requireNonNull(parent.getContext()), null, 6, 0);
+        ImageTextVideoItemWidget view = new ImageTextVideoItemWidget(Objects.requireNonNull(parent.getContext()));
         final ImageTextVideoViewHolder viewHolder = new ImageTextVideoViewHolder(view);
         // The callbacks receive the holder rather than a position, so the row is resolved when the
         // event fires, not when it is wired.

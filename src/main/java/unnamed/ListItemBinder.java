@@ -11,6 +11,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.ItemTextListBot
 import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
 import com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single binder class where variant chooses which of five item bindings invoke runs.
@@ -27,7 +28,8 @@ public final class ListItemBinder implements Function3 {
         View view;
         switch (this.variant) {
             case 0:
-                return PetDailyEntryFragment.bindPetCard((androidx.recyclerview.widget.RecyclerView.ViewHolder) p1, (PetCacheEntity) p2, (Integer) p3);
+                PetDailyEntryFragment.bindPetCard((androidx.recyclerview.widget.RecyclerView.ViewHolder) p1, (PetCacheEntity) p2, (Integer) p3);
+                return Unit.INSTANCE;
             case 1:
                 BasicData barData = (BasicData) p1;
                 View barView = (View) p2;
@@ -64,13 +66,13 @@ public final class ListItemBinder implements Function3 {
                 UserHorizontalBar chooserBar = viewByView instanceof UserHorizontalBar ? (UserHorizontalBar) viewByView : null;
                 if (chooserBar != null) {
                     // The title is set only when it differs, so an equal title is not set again.
-                    if (!ObjectUtils.areEqual(chooserBar.getTitleText(), chooserData.getItemName())) {
+                    if (!Intrinsics.areEqual(chooserBar.getTitleText(), chooserData.getItemName())) {
                         chooserBar.setTitleText(chooserData.getItemName());
                     }
                     // The item with this fixed name shows a bundled drawable. Other items load
                     // their URL only when it is non-empty, so an empty URL keeps whatever image is
                     // already shown.
-                    if (ObjectUtils.areEqual(chooserData.getItemName(), "所有人")) {
+                    if (Intrinsics.areEqual(chooserData.getItemName(), "所有人")) {
                         chooserBar.setImageRes(R.drawable.style05_allpenson);
                     } else if (!StringUtils.isEmpty(chooserData.getImageUrl())) {
                         chooserBar.setImageUrl(chooserData.getImageUrl());

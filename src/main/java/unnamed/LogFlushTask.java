@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -53,9 +54,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = AnrLogSnapshotManager.flushSnapshots();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 // Nothing is logged when the flush succeeds.
                 if (error != null) {
                     Log.e("AnrDiagnosisLog",
@@ -78,9 +79,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = ChatMsgLogger.flushQueue();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("ChatMsgUpdateLog",
                             "chatMsgUpdate\u300b #\u6279\u91cf\u5199\u5165\u3010\u6d88\u606f\u66f4\u65b0\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -94,9 +95,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = ChatMixedLogger.flushQueue();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("ChatMixedMessageLog",
                             "chatMixed\u300b #\u6279\u91cf\u5199\u5165\u3010\u4e32\u4f1a\u8bdd\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -110,9 +111,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = ContactFlowLogger.flushLogs();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("ContactFlowLog",
                             "contactFlow\u300b #\u6279\u91cf\u5199\u5165\u3010\u901a\u8baf\u5f55\u94fe\u8def\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -126,9 +127,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = ConversationListJitterLogger.flushQueue();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("ConversationListJitterLog",
                             "convListJitter\u300b #\u6279\u91cf\u5199\u5165\u3010\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -142,9 +143,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = ConversationUnreadAlignLog.drainQueue();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("ConversationUnreadAlignLog",
                             "convUnreadAlign\u300b #\u6279\u91cf\u5199\u5165\u3010\u4f1a\u8bdd\u672a\u8bfb\u5bf9\u9f50\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -158,9 +159,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = ExceptionCapture.drainQueues();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("ExceptionCaptureLog",
                             "exceptionCapture\u300b #\u6279\u91cf\u5199\u5165\u3010\u5f02\u5e38\u6355\u83b7\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -187,9 +188,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = FriendRemarkLeakMonitor2.flushPendingLogs();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("FriendRemarkLeakLog",
                             "rmkLeak\u300b #\u6279\u91cf\u5199\u5165\u3010\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -203,9 +204,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = GroupRepeatLogSnapshotManager.flushSnapshots();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("GroupRepeatActionLog",
                             "grpRepeat\u300b #\u6279\u91cf\u5199\u5165\u3010\u7fa4\u91cd\u590d\u64cd\u4f5c\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -219,9 +220,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = GroupMembershipAnomalyLogger.flushPendingLogs();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("LeftGroupStillReceiveMessageLog",
                             "leftGroupStillReceiveMessage\u300b #\u6279\u91cf\u5199\u5165\u3010\u79bb\u5f00\u7fa4\u4f9d\u65e7\u6536\u5230\u4fe1\u606f\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -235,9 +236,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = MessageListLogSnapshotManager.flushSnapshots();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("MessageListLog",
                             "messageList\u300b #\u6279\u91cf\u5199\u5165\u3010\u6d88\u606f\u5217\u8868\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -251,9 +252,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = NetworkDetailLogger.flushLogs();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     // Failures from this logger are logged under the OkHttp tag, not a tag of
                     // their own.
@@ -269,9 +270,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = PushFullFlowLogger.writeQueuedLogs();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("PushFullFlowLog",
                             "pushFullFlow\u300b #\u6279\u91cf\u5199\u5165\u3010\u63a8\u9001\u5168\u6d41\u7a0b\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -285,9 +286,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = RecyclerViewLogSnapshotManager.flushSnapshots();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("RecyclerViewPerformanceLog",
                             "rvPerf\u300b #\u6279\u91cf\u5199\u5165\u3010RecyclerView\u6027\u80fd\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",
@@ -301,9 +302,9 @@ public final class LogFlushTask implements Runnable {
                 try {
                     result = SendFailedLogger.flushQueuedLogs();
                 } catch (Throwable e) {
-                    result = new f14(e);
+                    result = new Failure(e);
                 }
-                Throwable error = g14.a(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     Log.e("SendMessageFailedLog",
                             "sendFailed\u300b #\u6279\u91cf\u5199\u5165\u3010\u53d1\u9001\u5931\u8d25\u72ec\u7acb\u65e5\u5fd7\u3011\u5931\u8d25",

@@ -59,25 +59,25 @@ object LogModulesInitializer {
         val networkStatsLogVersionName = config.getNetworkStatsLogVersionName(applicationContext)
         // Double-checked under LOCK, so the recorder is built once even if this runs more than
         // once.
-        if (!NetworkStatsLog.initialized) {
-            synchronized(NetworkStatsLog.LOCK) {
-                if (!NetworkStatsLog.initialized) {
-                    NetworkStatsLog.versionName = networkStatsLogVersionName
-                    NetworkStatsLog.recorder = NetworkStatsRecorder(
+        if (!ActiveLogUploadDelayStore.cachedFlag) {
+            synchronized(ActiveLogUploadDelayStore) {
+                if (!ActiveLogUploadDelayStore.cachedFlag) {
+                    ActiveLogUploadDelayStore.cachedString = networkStatsLogVersionName
+                    ActiveLogUploadDelayStore.logFileStore = NetworkStatsLogWriter(
                         Objects.requireNonNull(applicationContext.applicationContext),
                         networkStatsLogVersionName
                     )
-                    NetworkStatsLog.initialized = true
+                    ActiveLogUploadDelayStore.cachedFlag = true
                 }
             }
         }
 
         val networkDetailLogVersionName = config.getNetworkDetailLogVersionName(applicationContext)
-        NetworkDetailLog.appContext = applicationContext.applicationContext
-        NetworkDetailLog.versionName = networkDetailLogVersionName
-        NetworkDetailLog.logDir(applicationContext)
-        NetworkDetailLog.start()
-        if (NetworkDetailLog.appContext != null) {
+        NetworkDetailLogger.appContext = applicationContext.applicationContext
+        NetworkDetailLogger.version = networkDetailLogVersionName
+        NetworkDetailLogger.getLogDir(applicationContext)
+        NetworkDetailLogger.INSTANCE.ensureFlushScheduled()
+        if (NetworkDetailLogger.appContext != null) {
             val pending = NetworkDetailLog.pendingBuffer
             if (!pending.isEmpty()) {
                 // Entries buffered before a context existed are moved to the upload queue in poll
@@ -211,7 +211,7 @@ object LogModulesInitializer {
 
         val groupMembershipAnomalyLogVersionName = config.getGroupMembershipAnomalyLogVersionName(applicationContext)
         GroupMembershipAnomalyLogger.appContext = applicationContext.applicationContext
-        GroupMembershipAnomalyLog.versionName = groupMembershipAnomalyLogVersionName
+        GroupMembershipAnomalyLogger.cachedVersion = groupMembershipAnomalyLogVersionName
         CommonUtils2.deleteAllLogs(
             GroupMembershipAnomalyLogger.getLogDirectory(applicationContext),
             GroupMembershipAnomalyLogger.getVersion(applicationContext),
@@ -223,7 +223,7 @@ object LogModulesInitializer {
                     GroupMembershipAnomalyLog.scheduled = true
                     // The flag is set before scheduling, so a second call cannot schedule twice.
                     // Runs begin at once, then 100 ms after each run finishes.
-                    GroupMembershipAnomalyLog.executor.scheduleWithFixedDelay(
+                    GroupMembershipAnomalyLogger.scheduler.scheduleWithFixedDelay(
                         PeriodicFlushTask(15), 0L, 100L, TimeUnit.MILLISECONDS
                     )
                 }
@@ -232,15 +232,15 @@ object LogModulesInitializer {
         GroupMembershipAnomalyLogger.flushPendingIds()
 
         val friendRemarkLeakLogVersionName = config.getFriendRemarkLeakLogVersionName(applicationContext)
-        FriendRemarkLeakLog.appContext = applicationContext.applicationContext
-        FriendRemarkLeakLog.versionName = friendRemarkLeakLogVersionName
+        FriendRemarkLeakMonitor2.appContext = applicationContext.applicationContext
+        FriendRemarkLeakMonitor2.logVersion = friendRemarkLeakLogVersionName
         CommonUtils2.deleteAllLogs(
-            FriendRemarkLeakLog.logDir(applicationContext),
-            FriendRemarkLeakLog.currentVersion(applicationContext),
+            FriendRemarkLeakMonitor2.getLogDir(applicationContext),
+            FriendRemarkLeakMonitor2.getLogVersion(applicationContext),
             "friend_remark_leak_"
         )
-        FriendRemarkLeakLog.start()
-        FriendRemarkLeakLog.flush()
+        FriendRemarkLeakMonitor2.INSTANCE.ensureFlushScheduled()
+        FriendRemarkLeakMonitor2.drainBufferedTimestamps()
 
         val groupRepeatActionLogVersionName = config.getGroupRepeatActionLogVersionName(applicationContext)
         GroupRepeatActionLog.appContext = applicationContext.applicationContext
@@ -287,7 +287,7 @@ object LogModulesInitializer {
         GroupMembershipAnomalyLog.uploader = NamedLogUploader(8, LogRecordMapper(27), "group_membership_anomaly")
         GroupMembershipAnomalyLogger.flushPendingIds()
         FriendRemarkLeakLog.uploader = NamedLogUploader(8, LogRecordMapper(28), "friend_remark_leak")
-        FriendRemarkLeakLog.flush()
+        FriendRemarkLeakMonitor2.drainBufferedTimestamps()
         GroupRepeatActionLog.uploader = NamedLogUploader(8, LogRecordMapper(29), "group_repeat_action")
         GroupRepeatActionLog.flush()
     }

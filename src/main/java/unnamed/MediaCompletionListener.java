@@ -7,6 +7,7 @@ import com.valrera.osfeature.video.mediaplayer.MediaPlayerTaskState;
 import com.valrera.osfeature.video.videoplayerwidget.MediaPlayerView;
 
 import java.util.Map;
+import kotlin.Pair;
 import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -51,18 +52,18 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                         // A failing listener is logged and does not stop the others.
                         try {
                             MediaPlayerViewModelHolder value = (MediaPlayerViewModelHolder) entry.getValue();
-                            MutableStateFlow stateChange = value.viewModel._stateChange;
-                            StateFlowImpl stateFlow;
+                            MutableStateFlow stateChange = value.viewModel.getStateChange();
+                            MutableStateFlow stateFlow;
                             Object current;
                             Integer completionCount;
                             // Atomically replace the state with (taskId, previous count + 1)
                             do {
-                                stateFlow = (StateFlowImpl) stateChange;
+                                stateFlow = stateChange;
                                 current = stateFlow.getValue();
                                 // For example (oldId, 4) becomes (taskId, 5). The rising count
                                 // yields a new value even when the same task completes twice, so
                                 // collectors still see a change.
-                                completionCount = ((Number) ((Pair) current).b).intValue() + 1;
+                                completionCount = ((Number) ((Pair) current).getSecond()).intValue() + 1;
                             } while (!stateFlow.compareAndSet(current, new Pair(taskId, completionCount)));
                         } catch (Exception e) {
                             PplogHelper.errorWithThrowable("MediaPlayerManager",

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Iterator;
+import kotlin.Pair;
 import java.util.Map.Entry;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -82,17 +83,17 @@ public final class MediaPlayerManager {
          try {
             MediaPlayerViewModelHolder listener = (MediaPlayerViewModelHolder)entry.getValue();
             // 递增状态变更计数，并记录触发变更的任务ID
-            MutableStateFlow stateChange = listener.viewModel._stateChange;
-            StateFlowImpl flow;
+            MutableStateFlow stateChange = listener.viewModel.getStateChange();
+            MutableStateFlow flow;
             Object current;
             Integer count;
             // Compare-and-set retry: if another thread changed the pair between the read and the
             // write, the loop reads again and increments again. Example: (oldId, 3) becomes
             // (taskId, 4).
             do {
-               flow = (StateFlowImpl)stateChange;
+               flow = stateChange;
                current = flow.getValue();
-               count = ((Number)((Pair)current).second).intValue() + 1;
+               count = ((Number)((Pair)current).getSecond()).intValue() + 1;
             } while (!flow.compareAndSet(current, new Pair(taskId, count)));
          } catch (Exception e) {
             AppLogger.errorWithThrowable("MediaPlayerManager", "Error notifying global listener '" + (String)entry.getKey() + "' for task created", e);
@@ -111,14 +112,14 @@ public final class MediaPlayerManager {
          try {
             MediaPlayerViewModelHolder listener = (MediaPlayerViewModelHolder)entry.getValue();
             // 递增状态变更计数，并记录触发变更的任务ID
-            MutableStateFlow stateChange = listener.viewModel._stateChange;
-            StateFlowImpl flow;
+            MutableStateFlow stateChange = listener.viewModel.getStateChange();
+            MutableStateFlow flow;
             Object current;
             Integer count;
             do {
-               flow = (StateFlowImpl)stateChange;
+               flow = stateChange;
                current = flow.getValue();
-               count = ((Number)((Pair)current).second).intValue() + 1;
+               count = ((Number)((Pair)current).getSecond()).intValue() + 1;
             } while (!flow.compareAndSet(current, new Pair(taskId, count)));
          } catch (Exception e) {
             AppLogger.errorWithThrowable("MediaPlayerManager", "Error notifying global listener '" + (String)entry.getKey() + "' for task removed", e);

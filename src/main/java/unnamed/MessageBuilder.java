@@ -96,7 +96,7 @@ public abstract class MessageBuilder implements ContentListener {
         fourth.getClass();
     }
 
-    public static boolean compareAndSetOffset(Number current, int delta, bi4 flow, Object expect) {
+    public static boolean compareAndSetOffset(Number current, int delta, StateFlowImpl flow, Object expect) {
         return flow.i(expect, current.intValue() + delta);
     }
 
@@ -115,7 +115,7 @@ public abstract class MessageBuilder implements ContentListener {
         return new AtomicBoolean(initial);
     }
 
-    public static bi4 createStateFlow(String first, String second) {
+    public static StateFlowImpl createStateFlow(String first, String second) {
         return tc2.a(new nf3(first, second));
     }
 

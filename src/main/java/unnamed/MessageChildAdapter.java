@@ -17,6 +17,8 @@ import com.valrera.petpal.ui_feature.business_widget.avatar.UserAvatarImage;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageChildBinding;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageChildMemberBinding;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Adapter for child message rows. Rows with a non-blank image URL use the member layout (view type
@@ -24,13 +26,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MessageChildAdapter extends BaseListAdapter {
 
-    public final ViewActionInvoker avatarListener;
+    public final Function2 avatarListener;
 
-    public final LinkListener linkListener;
+    public final Function1 linkListener;
 
     public static final MessageChildAdapterCompanion Companion = new MessageChildAdapterCompanion();
 
-    public MessageChildAdapter(LinkListener unusedListener, ViewActionInvoker avatarListener, LinkListener linkListener) {
+    public MessageChildAdapter(Function1<String, Unit> unusedListener, Function2<ImageView, String, Unit> avatarListener, Function1<String, Unit> linkListener) {
         super(new ListItemDiffCallback(0));
         this.avatarListener = avatarListener;
         this.linkListener = linkListener;
@@ -38,16 +40,16 @@ public final class MessageChildAdapter extends BaseListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // This must agree with onCreateViewHolder, where type 1 builds a MemberViewHolder and
-        // anything else builds a MessageViewHolder.
+        // This must agree with onCreateViewHolder, where type 1 builds a MessageItemBinder and
+        // anything else builds a MessageChildViewHolder.
         return !StringUtils.isBlank(((MessageChildItemUiEntity) getItem(position)).getMessageImageUrl()) ? 1 : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MessageChildItemUiEntity member = (MessageChildItemUiEntity) getItem(position);
-        if (holder instanceof MemberViewHolder) {
-            MemberViewHolder memberVH = (MemberViewHolder) holder;
+        if (holder instanceof MessageItemBinder) {
+            MessageItemBinder memberVH = (MessageItemBinder) holder;
             MessageChildItemUiEntity messageIml = member;
             UserAvatarImage avatarImage = memberVH.binding.ivMessageIcon;
             // The same invoker loads both the avatar icon and, below, the message photo URL.
@@ -80,8 +82,8 @@ public final class MessageChildAdapter extends BaseListAdapter {
             memberVH.binding.cardMessageBubble.setOnClickListener(new RoutingClickListener(messageIml, this.linkListener, memberVH, 0));
             return;
         }
-        if (holder instanceof MessageViewHolder) {
-            MessageViewHolder iml = (MessageViewHolder) holder;
+        if (holder instanceof MessageChildViewHolder) {
+            MessageChildViewHolder iml = (MessageChildViewHolder) holder;
             MessageChildItemUiEntity messageIml2 = member;
             UserAvatarImage avatarImage2 = iml.binding.ivMessageIcon;
             iml.avatarListener.invoke(avatarImage2, messageIml2.getIcon());
@@ -134,9 +136,9 @@ public final class MessageChildAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             ItemMessageChildMemberBinding itemView = ItemMessageChildMemberBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new MemberViewHolder(itemView, this.avatarListener, this.linkListener);
+            return new MessageItemBinder(itemView, this.avatarListener, this.linkListener);
         }
         ItemMessageChildBinding itemView2 = ItemMessageChildBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new MessageViewHolder(itemView2, this.avatarListener, this.linkListener);
+        return new MessageChildViewHolder(itemView2, this.avatarListener, this.linkListener);
     }
 }

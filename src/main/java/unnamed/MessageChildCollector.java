@@ -41,7 +41,7 @@ public final class MessageChildCollector implements FlowCollector {
                 }
                 fragmentMessageChildBinding2.rvMessages.setVisibility(list.isEmpty() ^ true ? 0 : 8);
                 // Items reach the adapter before the post below is queued.
-                this.fragment.getMessageAdapter().setItems(list);
+                this.fragment.getMessageAdapter().submitList(list);
                 Unit unit = Unit.INSTANCE;
                 if (!list.isEmpty()) {
                     FragmentMessageChildBinding fragmentMessageChildBinding3 = this.fragment.binding;

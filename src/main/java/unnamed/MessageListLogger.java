@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.Result.Failure;
+import android.util.Pair;
 import android.content.Context;
 import android.util.Log;
 
@@ -105,7 +108,7 @@ public final class MessageListLogger {
             StandardCharsets.UTF_8.getClass();
             FileTextReader.appendText(logFile, logText);
         } else {
-            ExceptionFactory.report("消息列表日志版本未初始化");
+            AppLogger.logError("消息列表日志版本未初始化");
         }
     }
 
@@ -126,7 +129,7 @@ public final class MessageListLogger {
             }
             return arrayList12;
         } else {
-            ExceptionFactory.report("消息列表日志版本未初始化");
+            AppLogger.logError("消息列表日志版本未初始化");
             return null;
         }
     }
@@ -140,7 +143,7 @@ public final class MessageListLogger {
             ImageLoader logger = (ImageLoader) logWriter;
             if (logger != null) {
                 while (true) {
-                    LogEntry entry = (LogEntry) pendingLogs.poll();
+                    Pair entry = (Pair) pendingLogs.poll();
                     if (entry == null) {
                         break;
                     }
@@ -162,7 +165,7 @@ public final class MessageListLogger {
             // Kept until a writer is set, then replayed by drainPendingLogs
             BoundedCache cache = pendingLogs;
             Long time = timeMillis;
-            cache.add(new LogEntry(time, entity));
+            cache.add(new Pair(time, entity));
             return;
         }
         Context unwrapped = context.getApplicationContext();
@@ -213,8 +216,8 @@ public final class MessageListLogger {
             return false;
         }
         ArrayList batch = new ArrayList();
-        LogEntry entry;
-        while ((entry = (LogEntry) writeQueue.poll()) != null) {
+        Pair entry;
+        while ((entry = (Pair) writeQueue.poll()) != null) {
             batch.add(entry);
         }
         if (batch.isEmpty()) {
@@ -228,11 +231,11 @@ public final class MessageListLogger {
             synchronized (lock) {
                 Iterator iterator = batch.iterator();
                 while (iterator.hasNext()) {
-                    LogEntry entry2 = (LogEntry) iterator.next();
+                    Pair entry2 = (Pair) iterator.next();
                     writeLogFile(context, (String) entry2.first, ((Number) entry2.second).longValue());
                 }
             }
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new Failure(th);
         }
@@ -348,7 +351,7 @@ public final class MessageListLogger {
             // The worker starts lazily on the first logged line.
             startFlushWorker();
             Long time = timeMillis;
-            result = backQueue.offer(new LogEntry(logStr, time));
+            result = backQueue.offer(new Pair(logStr, time));
         } catch (Throwable th0) {
             result = new Failure(th0);
         }

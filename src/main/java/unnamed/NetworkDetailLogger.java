@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
 
@@ -154,7 +156,7 @@ public final class NetworkDetailLogger {
         if (str != null) {
             return str;
         }
-        ExceptionFactory.throwIllegalState("网络明细日志版本未初始化");
+        ThrowingResultMapper.throwIllegalStateMessage("网络明细日志版本未初始化");
         return null;
     }
 
@@ -254,9 +256,9 @@ public final class NetworkDetailLogger {
                     appendLog(logDir, ((Number) entry.second).longValue(), (String) entry.first);
                 }
             }
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new Failure(th);
         }
         Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
         if (exceptionOrNull != null) {

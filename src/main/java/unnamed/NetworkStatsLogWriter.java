@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import android.content.Context;
 
 import java.io.File;
@@ -80,7 +81,7 @@ public final class NetworkStatsLogWriter {
         }
         int i = 0;
         for (File entry : logDirectory) {
-            RegexPattern responseStatsFilePattern = StandaloneLogFiles.OPTIONAL_DATE_PREFIX_PATTERN;
+            Regex responseStatsFilePattern = StandaloneLogFiles.OPTIONAL_DATE_PREFIX_PATTERN;
             entry.getClass();
             if (StandaloneLogFiles.isResponseStatsFile(entry) && !StandaloneLogFiles.isBaseResponseStatsFile(entry, prefix) && entry.delete()) {
                 i++;
@@ -90,7 +91,7 @@ public final class NetworkStatsLogWriter {
     }
 
     public final File fileFor(long timeMillis) {
-        RegexPattern responseStatsFilePattern = StandaloneLogFiles.OPTIONAL_DATE_PREFIX_PATTERN;
+        Regex responseStatsFilePattern = StandaloneLogFiles.OPTIONAL_DATE_PREFIX_PATTERN;
         String str = StandaloneLogFiles.buildResponseStatsFileName(timeMillis, prefix);
         Companion.getClass();
         File logDirectory = NetworkLogFormatter.getLogDirectory(context);

@@ -46,7 +46,7 @@ public final class NutritionReportViewHolder extends RecyclerView.ViewHolder {
             itemNutritionReportBinding.statusTextChip.setChipTextColorRes(R.color.color019_report_status_text_error);
         } else {
             // Any other ordinal ends here, so a new status constant needs its own branch above.
-            Exceptions.noWhenBranchMatched();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -3,12 +3,19 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * caseIndex picks one subscription per instance. Values 0 to 6 collect one view-model flow each,
  * and any other value starts a lifecycle-bound task.
  */
-class PetDailyEntryCollector(private val fragment: PetDailyEntryFragment, private val caseIndex: Int) {
+class PetDailyEntryCollector(private val fragment: PetDailyEntryFragment, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+
+    /** The form FragmentTaskContinuation 3 launches it in: (fragment, completion, caseIndex). */
+    constructor(fragment: PetDailyEntryFragment, completion: Continuation<*>?, caseIndex: Int) : this(fragment, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         when (this.caseIndex) {

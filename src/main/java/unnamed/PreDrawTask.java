@@ -149,9 +149,10 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                 return true;
             // Kinds 1 (Material's ClockFaceView radius update) and 2 (CoordinatorLayout's
             // onChildViewsChanged(EVENT_PRE_DRAW)) were the libraries' own pre-draw listeners merged
-            // into this class; the served Material/CoordinatorLayout register those themselves and
-            // keep the members package-private, and nothing of the app builds a PreDrawTask of kind
-            // 1 or 2 (its callers: ChatTextStartViewHolder 0, VideoEditorView 3).
+            // into this class; they stand in PreDrawTaskLibraryCopies, out of the build (the served
+            // libraries register those themselves and keep the members package-private), and nothing
+            // of the app builds a PreDrawTask of kind 1 or 2 (its callers: ChatTextStartViewHolder 0,
+            // VideoEditorView 3).
             default:
                 VideoEditorView videoEditorView = (VideoEditorView) target;
                 // With no video yet, the listener stays registered and this check repeats on the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Pair;
 import android.content.Context;
 import android.util.Log;
 
@@ -84,7 +85,7 @@ public final class PushFullFlowLogger {
             if (hasPending) {
                 ArrayList entries = new ArrayList();
                 // Drains until poll returns null, so entries added meanwhile join this batch.
-                for (EntryPair polled = (EntryPair) pendingQueue.poll(); polled != null; polled = (EntryPair) pendingQueue.poll()) {
+                for (Pair polled = (Pair) pendingQueue.poll(); polled != null; polled = (Pair) pendingQueue.poll()) {
                     entries.add(polled);
                 }
                 if (!entries.isEmpty()) {
@@ -93,7 +94,7 @@ public final class PushFullFlowLogger {
                         synchronized (lock) {
                             int count = entries.size();
                             for (int i = 0; i < count; i++) {
-                                EntryPair entry = (EntryPair) entries.get(i);
+                                Pair entry = (Pair) entries.get(i);
                                 String first = (String) entry.first;
                                 long jLongValue = ((Number) entry.second).longValue();
                                 // Each entry ends with a blank line. Its measured length and
@@ -102,8 +103,8 @@ public final class PushFullFlowLogger {
                                 long size2 = LogTextFormatter.measureLength(str2);
                                 // Any failure here is caught below, and the rest of the already
                                 // drained batch is lost, not requeued.
-                                File orCreateLogFile = LogFileUtils.getOrCreateLogFile(getLogDirectory(context), getLogVersion(context), jLongValue, "push_full_flow_", size2);
-                                FileAppender.appendText(orCreateLogFile, str2);
+                                File orCreateLogFile = CommonUtils2.getOrCreateLogFile(getLogDirectory(context), getLogVersion(context), jLongValue, "push_full_flow_", size2);
+                                FileReader.appendText(orCreateLogFile, str2);
                             }
                         }
                     } catch (Throwable th) {
@@ -177,7 +178,7 @@ public final class PushFullFlowLogger {
             // Starts the scheduler on first use; later calls return after a single volatile read.
             startFlushScheduler();
             // Producers only offer to spareQueue; the flush swaps it in as pendingQueue.
-            spareQueue.offer(new EntryPair(sb.toString(), Long.valueOf(jCurrentTimeMillis)));
+            spareQueue.offer(new Pair(sb.toString(), Long.valueOf(jCurrentTimeMillis)));
         } catch (Throwable th2) {
             Log.e("PushFullFlowLog", "pushFullFlow》 #提交【推送全流程独立日志写入】失败", th2);
         }

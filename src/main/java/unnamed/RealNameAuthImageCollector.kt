@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Dispatches on index: 0 and 1 pick an identity image, 2 to 9 start one collection each, and any
@@ -19,7 +20,7 @@ class RealNameAuthImageCollector(
             0, 1 -> {
                 // With no select listener set, nothing is loaded or reported.
                 val listener =
-                    fragment.userAuthUIViewModel.onSelectImageListener ?: return
+                    fragment.userAuthUIViewModel.onSelectImageListener as (suspend (Boolean) -> String)? ?: return
                 val path = listener(true)
                 // A blank path means no image came back, so the view and upload listeners are left
                 // untouched.
@@ -68,9 +69,8 @@ class RealNameAuthImageCollector(
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 // The block restarts each time the view reaches STARTED and is cancelled when it
                 // drops below, so nothing runs while stopped.
-                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    RealNameAuthLambda(fragment, 0).collect()
-                }
+                @Suppress("UNCHECKED_CAST")
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, RealNameAuthLambda(fragment, null, 0) as suspend CoroutineScope.() -> Unit)
             }
 
             8 -> {
@@ -85,10 +85,15 @@ class RealNameAuthImageCollector(
 
             else -> {
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    RealNameAuthLambda(fragment, 1).collect()
-                }
+                @Suppress("UNCHECKED_CAST")
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, RealNameAuthLambda(fragment, null, 1) as suspend CoroutineScope.() -> Unit)
             }
         }
+    }
+
+    companion object {
+        /** The block UserRealNameAuthFragment / RealNameAuthLambda launch for index, as a suspend CoroutineScope function. */
+        @JvmStatic
+        fun block(fragment: UserRealNameAuthFragment, index: Int): suspend CoroutineScope.() -> Unit = { RealNameAuthImageCollector(fragment, index).collect() }
     }
 }

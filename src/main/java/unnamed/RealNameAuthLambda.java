@@ -5,12 +5,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body for two launch groups. Kind 0 starts five flow collectors
  * (RealNameAuthFlowLambda kinds 2 to 6). Any other kind starts two (kinds 8 and 9).
  */
-public final class RealNameAuthLambda extends SuspendLambda implements Function2 {
+public final class RealNameAuthLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final UserRealNameAuthFragment fragment;
     /**
@@ -70,16 +72,16 @@ public final class RealNameAuthLambda extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 // All collectors are launched into the same scope, so they run side by side.
                 // Launch order does not set the order of their first emissions.
-                CoroutineLaunchers.launch(coroutineScope, null, null, new RealNameAuthFlowLambda(userRealNameAuthFragment, null, 2), 3);
-                CoroutineLaunchers.launch(coroutineScope, null, null, new RealNameAuthFlowLambda(userRealNameAuthFragment, null, 3), 3);
-                CoroutineLaunchers.launch(coroutineScope, null, null, new RealNameAuthFlowLambda(userRealNameAuthFragment, null, 4), 3);
-                CoroutineLaunchers.launch(coroutineScope, null, null, new RealNameAuthFlowLambda(userRealNameAuthFragment, null, 5), 3);
-                CoroutineLaunchers.launch(coroutineScope, null, null, new RealNameAuthFlowLambda(userRealNameAuthFragment, null, 6), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 2), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 3), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 4), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 5), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 6), 3);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
-                CoroutineLaunchers.launch(coroutineScope, null, null, new RealNameAuthFlowLambda(userRealNameAuthFragment, null, 8), 3);
-                CoroutineLaunchers.launch(coroutineScope, null, null, new RealNameAuthFlowLambda(userRealNameAuthFragment, null, 9), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 8), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 9), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -24,19 +24,19 @@ public final class RealNameClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Each lambda receives the fragment and the clicked view.
-                UserRealNameAuthFragment.initListener$lambda$0(userRealNameAuthFragment, view);
+                UserRealNameAuthFragment.onBackClick(userRealNameAuthFragment, view);
                 break;
             case 1:
-                UserRealNameAuthFragment.initListener$lambda$1(userRealNameAuthFragment, view);
+                UserRealNameAuthFragment.onFrontUploadClick(userRealNameAuthFragment, view);
                 break;
             case 2:
-                UserRealNameAuthFragment.initListener$lambda$2(userRealNameAuthFragment, view);
+                UserRealNameAuthFragment.onBackUploadClick(userRealNameAuthFragment, view);
                 break;
             case 3:
-                UserRealNameAuthFragment.initListener$lambda$3(userRealNameAuthFragment, view);
+                UserRealNameAuthFragment.onRuleClick(userRealNameAuthFragment, view);
                 break;
             default:
-                UserRealNameAuthFragment.initListener$lambda$4(userRealNameAuthFragment, view);
+                UserRealNameAuthFragment.onSubmitClick(userRealNameAuthFragment, view);
                 break;
         }
     }

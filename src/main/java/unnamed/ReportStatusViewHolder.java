@@ -46,8 +46,7 @@ public final class ReportStatusViewHolder extends RecyclerView.ViewHolder {
             default:
                 // An ordinal beyond 2 is treated as unreachable, so a new status needs its own
                 // case here.
-                BranchGuards.unreachable();
-                break;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -8,15 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrera.petpal.core.entity.square.SearchParentUiEntity;
 import com.valrera.petpal.ui_feature.square.databinding.ItemSearchFilterBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lists SearchParentUiEntity items. Every row's SearchFilterViewHolder shares the single
  * filterListener.
  */
 public final class SearchFilterAdapter2 extends BaseListAdapter {
 
-    public final SearchFilterListener filterListener;
+    public final Function1 filterListener;
 
-    public SearchFilterAdapter2(SearchFilterListener filterListener) {
+    public SearchFilterAdapter2(Function1<SearchParentUiEntity, Unit> filterListener) {
         super(new ListItemDiffCallback(13));
         this.filterListener = filterListener;
     }

@@ -92,13 +92,14 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
 
       // Target order is the unlimited option first, then item names in filter order. For example,
       // items A and B give ["不限", "A", "B"].
-      ListBuilder expectedOrder = CoroutineScopeFactory.createList();
+      // (Kotlin buildList: a plain list builder, then its finished copy.)
+      ArrayList expectedOrder = new ArrayList();
       if (chipGroup.showUnlimitedOption) {
          expectedOrder.add(chipGroup.unlimitedOptionText);
       }
 
       expectedOrder.addAll(itemNames);
-      ListBuilder targetOrder = CoroutineScopeFactory.copyOf(expectedOrder);
+      java.util.List targetOrder = new ArrayList(expectedOrder);
       ArrayList currentOrder = new ArrayList<>(CollectionUtils2.sizeOrDefault(chips, 10));
       Iterator chipIterator = chips.iterator();
       while (chipIterator.hasNext()) {
@@ -133,7 +134,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
             SelectableChip chipToRemove = chipGroup.findChipByText((String) removeIterator.next());
             if (chipToRemove != null) {
                chipToRemove.getText();
-               boolean wasSelected = chipToRemove.userSelected;
+               boolean wasSelected = chipToRemove.selected;
                selectedChips.remove(chipToRemove);
                binding.cgFlexboxLayout.removeView(chipToRemove);
                chips.remove(chipToRemove);
@@ -166,7 +167,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
                   shouldBeSelected = selectedNames.contains(text);
                }
 
-               SelectableChip chip = new SelectableChip(chipGroup.getContext(), null, 6, 0);
+               SelectableChip chip = new SelectableChip(chipGroup.getContext());
                chip.setText(text);
                chip.setTextSize(12.0F);
                int itemMinWidth = chipGroup.itemMinWidth;
@@ -189,7 +190,12 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
                chip.setToggleEnabled(true);
                chip.setOnlySelect(chipGroup.singleMode);
                chip.setId(View.generateViewId());
-               chip.setOnSelectionChangeListener(new ChipSelectionListener(chipGroup, chip, 1));
+               // Same listener as SelectableChipGroup.addChip gives its chips (ChipSelectionListener exists
+               // nowhere): the group updates its selection for this chip.
+               chip.setOnSelectionChangeListener(selected -> {
+                  chipGroup.updateChipSelection(chip, (Boolean) selected);
+                  return kotlin.Unit.INSTANCE;
+               });
                // -2 is WRAP_CONTENT in both directions. Margins go only on the right and bottom,
                // so spacing follows each chip.
                ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);

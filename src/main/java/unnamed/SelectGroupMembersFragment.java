@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
 import com.valrera.petpal.core.entity.widget.listview.BasicData;
+import java.util.LinkedHashMap;
+import com.valrera.petpal.core.entity.widget.listview.ViewData;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.ui_feature.message.databinding.FragmentSelectGroupMembersBinding;
 import com.valrera.petpal.ui_feature.message_common.SelectAvatarsUiViewModel;
@@ -45,7 +47,8 @@ public final class SelectGroupMembersFragment extends Fragment {
         // The chosen flag comes from the view model at the moment the item is built. Items built
         // earlier do not follow later changes.
         boolean isChosen = getSelectAvatarsViewModel().isMemberChosen(entity);
-        return new BasicData(0, entity.getUserId(), null, entity.getNickName(), entity.getUserImage(), null, null, isChosen, 0L, new ListItemBinder(3), new ViewActionInvoker(this, 15), null, 2405, null);
+        // The defaults of BasicData (mask 2405 of the Kotlin default constructor) are written out.
+        return new BasicData(0, entity.getUserId(), "", entity.getNickName(), entity.getUserImage(), "", new LinkedHashMap<>(), isChosen, 0L, new ListItemBinder(3), new ViewActionInvoker(this, 15), new ViewData());
     }
 
     public final SelectAvatarsUiViewModel getSelectAvatarsViewModel() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
 
@@ -105,7 +107,7 @@ public final class SendFailedLogger {
             // the failure happened rather than when it was flushed.
             objM7constructorimpl = writeQueue.offer(new Pair2(fullLog, timestamp));
         } catch(Throwable throwable) {
-            objM7constructorimpl  = new ResultFailure(throwable);
+            objM7constructorimpl  = new Failure(throwable);
         }
         Throwable error = ResultUtils.exceptionOrNull(objM7constructorimpl);
         if (error != null) {
@@ -232,9 +234,9 @@ public final class SendFailedLogger {
                     writeLogEntry(context, (String) e.first, ((Number) e.second).longValue());
                 }
             }
-            writeResult = UnitValue.INSTANCE;
+            writeResult = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            writeResult = new ResultFailure(throwable);
+            writeResult = new Failure(throwable);
         }
         Throwable error = ResultUtils.exceptionOrNull(writeResult);
         if (error != null) {
@@ -263,6 +265,6 @@ public final class SendFailedLogger {
 
         File file = CommonUtils2.getOrCreateLogFile(logDir, baseVersion, eventTime, "send_message_failed_", totalLength);
         StandardCharsets.UTF_8.getClass();
-        FileAppender.appendText(file, formatted);
+        FileReader.appendText(file, formatted);
     }
 }

@@ -23,13 +23,13 @@ public final class ShakeRotationListener implements ValueAnimator.AnimatorUpdate
         View target = this.view;
         switch (this.classId) {
             case 0: {
-                ImageShakeCompanion companion = ImageShakeAnimationView.Companion;
+                ImageShakeAnimationCompanion companion = ImageShakeAnimationView.Companion;
                 Object animatedValue = it.getAnimatedValue();
                 target.setRotation(((Float) animatedValue).floatValue());
                 return;
             }
             default: {
-                ImageShakeCompanion companion = ImageShakeAnimationView.Companion;
+                ImageShakeAnimationCompanion companion = ImageShakeAnimationView.Companion;
                 Object animatedValue = it.getAnimatedValue();
                 target.setRotation(((Float) animatedValue).floatValue());
                 return;

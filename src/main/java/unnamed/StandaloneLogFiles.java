@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.io.File;
-import java.util.regex.Matcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * 独立日志文件命名规则：
@@ -15,18 +16,18 @@ public abstract class StandaloneLogFiles {
      * "v3-12345678-app.log" becomes "app.log" and "v3-app.log" also becomes "app.log". A name
      * without the version prefix is left unchanged.
      */
-    public static final RegexPattern OPTIONAL_DATE_PREFIX_PATTERN = new RegexPattern(
+    public static final Regex OPTIONAL_DATE_PREFIX_PATTERN = new Regex(
             "^v\\d+-(\\d{8}-)?");
     /**
      * Unlike the optional form, this needs the 8-digit segment and its trailing dash, and it
      * captures the digits as group 1 for getLogTimestamp.
      */
-    public static final RegexPattern DATED_PREFIX_PATTERN = new RegexPattern(
+    public static final Regex DATED_PREFIX_PATTERN = new Regex(
             "^v\\d+-(\\d{8})-");
     /**
      * Checks only the version part, so it matches whether or not a date segment follows.
      */
-    public static final RegexPattern VERSION_PREFIX_PATTERN = new RegexPattern(
+    public static final Regex VERSION_PREFIX_PATTERN = new Regex(
             "^v\\d+-");
 
     /**
@@ -166,9 +167,9 @@ public abstract class StandaloneLogFiles {
         } else {
             String sourceName = checkingFile.getName();
 
-            RegexPattern versionPattern = StandaloneLogFiles.VERSION_PREFIX_PATTERN;
+            Regex versionPattern = StandaloneLogFiles.VERSION_PREFIX_PATTERN;
             // Unlike isStandaloneLogFile, this needs the name itself to start with "v<digits>-".
-            result = versionPattern.pattern.matcher(sourceName).find();
+            result = versionPattern.toPattern().matcher(sourceName).find();
             if (result && StringsKt.startsWith(logicalName, normalizedSuffix, false)
                     && StringsKt.endsWith(logicalName, ".log", false)) {
                 result = true;
@@ -226,12 +227,11 @@ public abstract class StandaloneLogFiles {
         }
 
         String fileName = checkingFile.getName();
-        Matcher localMatcher = DATED_PREFIX_PATTERN.pattern.matcher(fileName);
-        match = AppContextHolder.findMatch(localMatcher, 0, fileName);
+        match = DATED_PREFIX_PATTERN.find(fileName, 0);
 
         if (match != null) {
             // Group 1 holds only the 8 digits, without the surrounding dashes.
-            dateText = (String) CollectionUtils.getOrNull(1, match.groupValues());
+            dateText = (String) CollectionUtils.getOrNull(1, match.getGroupValues());
         } else {
             dateText = null;
         }

@@ -68,6 +68,11 @@ class StateFlowImpl<T>(initialState: Any) : ObjectPool2<Slot5>(),
 
     fun i(expect: T, update: T): Boolean = compareAndSet(expect, update)
 
+    /** Sets [value], under the name the Java view models call it by. */
+    fun setValueInternal(value: T) {
+        this.value = value
+    }
+
     fun updateState(expectedState: Any?, newState: Any): Boolean {
         var curSequence: Int
         var curSlots: Array<Slot5?>?

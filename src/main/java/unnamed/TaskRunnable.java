@@ -444,7 +444,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 25:
                 NavLoopViewPager navLoopViewPager = (NavLoopViewPager) this.target;
-                TaskRunnable autoScrollRunnable = navLoopViewPager.autoScrollRunnable;
+                Runnable autoScrollRunnable = navLoopViewPager.autoScrollRunnable;
                 ViewPager2 viewPager2 = navLoopViewPager.viewPager;
                 if (navLoopViewPager.isAttachedToWindow() && navLoopViewPager.autoScrollEnabled) {
                     RecyclerView.Adapter adapter = viewPager2.getAdapter();

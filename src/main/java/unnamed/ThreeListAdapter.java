@@ -56,7 +56,7 @@ public final class ThreeListAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
-                FirstLevelHolder firstLevelHolder = (FirstLevelHolder) holder;
+                FirstLevelViewHolder firstLevelHolder = (FirstLevelViewHolder) holder;
                 firstLevelHolder.getClass();
                 Object item = getItem(i);
                 item.getClass();
@@ -86,14 +86,14 @@ public final class ThreeListAdapter extends BaseListAdapter {
         switch (type) {
             case 0:
                 viewGroup.getClass();
-                ThreeListFirstLevelHolderCompanion firstCompanion = FirstLevelHolder.Companion;
+                FirstLevelViewHolderCompanion firstCompanion = FirstLevelViewHolder.Companion;
                 ThreeListLevelStyle threeListLevelStyle = this.style;
                 firstCompanion.getClass();
                 threeListLevelStyle.getClass();
                 // attachToRoot is false because RecyclerView adds the item view itself.
                 ItemThreeListFirstLevelBinding itemThreeListFirstLevelBindingInflate = ItemThreeListFirstLevelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 itemThreeListFirstLevelBindingInflate.getClass();
-                return new FirstLevelHolder(itemThreeListFirstLevelBindingInflate, (ThreeListItemHandler) function1, threeListLevelStyle);
+                return new FirstLevelViewHolder(itemThreeListFirstLevelBindingInflate, (ThreeListItemHandler) function1, threeListLevelStyle);
             case 1:
                 viewGroup.getClass();
                 ThreeListLevelStyle threeListLevelStyle2 = this.style;
@@ -119,7 +119,7 @@ public final class ThreeListAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         switch (this.viewType) {
             case 0:
-                FirstLevelHolder firstLevelHolder = (FirstLevelHolder) holder;
+                FirstLevelViewHolder firstLevelHolder = (FirstLevelViewHolder) holder;
                 firstLevelHolder.getClass();
                 list.getClass();
                 if (list.isEmpty()) {

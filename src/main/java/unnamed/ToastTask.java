@@ -68,7 +68,7 @@ public final class ToastTask implements Runnable {
                 if (arrayDeque instanceof List) {
                     List list = (List) arrayDeque;
                     if (!list.isEmpty()) {
-                        last_item = MessageBuilder.getFromEnd(1, list);
+                        last_item = MessageBuilder.elementFromEnd(1, list);
                     }
                 } else {
                     // This walks to the final element. For an empty queue last_item stays null,

@@ -1,17 +1,16 @@
 package unnamed;
 
-import com.valrera.petpal.ui_feature.business_widget.user.GroupHorizontalBar;
-import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
 import com.valrera.petpal.ui_feature.business_widget.widget.FollowMessageBar;
 import com.valrera.petpal.ui_feature.business_widget.widget.UserItemWidget;
 import com.valrera.petpal.ui_feature.business_widget.widget.btn.ToggleIconView;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback to the three-argument toggle signature. kind picks the gating.
  */
-public final class ToggleCallback implements TernaryInvoker {
+public final class ToggleCallback implements Function3 {
     public final int kind;
     public final Function1 callback;
 
@@ -26,6 +25,8 @@ public final class ToggleCallback implements TernaryInvoker {
         ToggleIconView toggleIconView = (ToggleIconView) viewArg;
         Boolean toState = (Boolean) stateArg;
         Boolean flag = (Boolean) flagArg;
+        // (Kinds 1 and 2 also read a static of GroupHorizontalBar / UserHorizontalBar into an unused
+        // local, a class-init trace of the compiler; those Kotlin classes have no such field.)
         // Kinds 0 to 2 forward toState only when flag is true. Any other kind forwards it
         // regardless of flag.
         switch (kind) {
@@ -39,13 +40,11 @@ public final class ToggleCallback implements TernaryInvoker {
                 return Unit.INSTANCE;
             case 1:
                 if (flag == true) {
-                    int i2 = GroupHorizontalBar.defaultValue;
                     callback.invoke(toState);
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (flag == true) {
-                    int i3 = UserHorizontalBar.defaultValue;
                     callback.invoke(toState);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.valrera.pet_identification;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b_2;
+import unnamed.AnalyzeDescRotation;
 import androidx.lifecycle.ViewModelKt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -220,7 +220,7 @@ public final class AnalyzeUIViewModel extends ViewModel {
     public void startChangingDescText() {
         // 停止之前的定时器
         stopChangingDescText();
-        job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new b_2(this, null, 5), 3);
+        job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new AnalyzeDescRotation(this), 3);
 
     }
 

@@ -103,13 +103,13 @@ import retrofit2.Retrofit;
 
 import unnamed.ChatActionImpl;
 import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.EmptyIteratorThrower;
 import unnamed.SingletonProvider;
 import unnamed.TrackHost;
 
 /**
- * Singleton-scope component. It keeps one DependencyProvider field per binding, exposes the
+ * Singleton-scope component. It keeps one Provider field per binding, exposes the
  * app-wide objects through accessor overrides, and is the parent handed to the activity-retained
  * and service component builders.
  */
@@ -120,71 +120,71 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl exte
      * child builder below.
      */
     private final DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
-    DependencyProvider chatHistoryContinuityRepositoryImplProvider;
-    DependencyProvider iMessageViewTypeRegisterImplProvider;
-    DependencyProvider bindMessageViewTypeMapperProvider;
-    DependencyProvider myAccountRepositoryImplProvider;
-    DependencyProvider globalRepositoryImplProvider;
-    DependencyProvider authInterceptorProvider;
-    DependencyProvider netEventImplProvider;
-    DependencyProvider baseUrlConfigRepositoryImplProvider;
-    DependencyProvider baseUrlProviderImplProvider;
-    DependencyProvider messageRiskNetworkServiceProvider;
-    DependencyProvider userInfoRepositoryImplProvider;
-    DependencyProvider msgMainIdLocalDbProvider;
-    DependencyProvider msgMainIdLocalMapRepositoryImplProvider;
-    DependencyProvider provideChatActionProvider;
-    DependencyProvider mainPageActionImplProvider;
-    DependencyProvider bindMainPageActionProvider;
-    DependencyProvider messageRepositoryImplProvider;
-    DependencyProvider teenModeRepositoryImplProvider;
-    DependencyProvider provideFragmentPageTrackerProvider;
-    DependencyProvider emojiActionImplProvider;
-    DependencyProvider bindEmojiActionProvider;
-    DependencyProvider chatDialogActionImplProvider;
-    DependencyProvider bindChatDialogActionProvider;
-    DependencyProvider gaoDeMapActionImplProvider;
-    DependencyProvider bindMapActionProvider;
-    DependencyProvider squareNetworkServiceProvider;
-    DependencyProvider agentFormSelectionRepositoryImplProvider;
-    DependencyProvider appInitRepositoryProvider;
-    DependencyProvider ossActionImplProvider;
-    DependencyProvider bindOssActionProvider;
-    DependencyProvider chatActionImplProvider;
-    DependencyProvider bindChatActionProvider;
-    DependencyProvider groupBasicInfoRepositoryImplProvider;
-    DependencyProvider msgDisplayResolverProvider;
-    DependencyProvider chatDataMemoryRepositoryImplProvider;
-    DependencyProvider chatMessageDisplayCoordinatorProvider;
-    DependencyProvider itemForwardRepositoryImplProvider;
-    DependencyProvider petAiVoiceUrlToTextActionImplProvider;
-    DependencyProvider bindVoiceUrlToTextActionProvider;
-    DependencyProvider aliNuiVoiceUrlToTextEngineProvider;
-    DependencyProvider audioFile2TextTaskProvider;
-    DependencyProvider codeRegexConfigRepositoryImplProvider;
-    DependencyProvider customerServiceRepositoryImplProvider;
-    DependencyProvider groupMemberRepositoryImplProvider;
-    DependencyProvider homePageNetworkServiceProvider;
-    DependencyProvider paymentActionImplProvider;
-    DependencyProvider bindPaymentActionProvider;
-    DependencyProvider messageTrackNetworkServiceProvider;
-    DependencyProvider petRepositoryImplProvider;
-    DependencyProvider reportNetworkServiceProvider;
-    DependencyProvider searchHistoryRepositoryImplProvider;
-    DependencyProvider shopNetworkServiceProvider;
-    DependencyProvider weixinActionImplProvider;
-    DependencyProvider bindWeixinActionProvider;
-    DependencyProvider douyinActionImplProvider;
-    DependencyProvider bindDouyinActionProvider;
-    DependencyProvider userBasicInfoRequestCoordinatorProvider;
-    DependencyProvider iVocalizationTalkViewTypeRegisterImplProvider;
-    DependencyProvider bindVocalizationTalkViewTypeMapperProvider;
-    DependencyProvider aliPlayerAppInitImplProvider;
-    DependencyProvider bindAliPlayerAppInitProvider;
-    DependencyProvider gaoDeAppInitImplProvider;
-    DependencyProvider bindGaoDeAppInitProvider;
-    DependencyProvider shortVidUploadSdkActionImplProvider;
-    DependencyProvider bindShortVidUploadSdkActionProvider;
+    Provider chatHistoryContinuityRepositoryImplProvider;
+    Provider iMessageViewTypeRegisterImplProvider;
+    Provider bindMessageViewTypeMapperProvider;
+    Provider myAccountRepositoryImplProvider;
+    Provider globalRepositoryImplProvider;
+    Provider authInterceptorProvider;
+    Provider netEventImplProvider;
+    Provider baseUrlConfigRepositoryImplProvider;
+    Provider baseUrlProviderImplProvider;
+    Provider messageRiskNetworkServiceProvider;
+    Provider userInfoRepositoryImplProvider;
+    Provider msgMainIdLocalDbProvider;
+    Provider msgMainIdLocalMapRepositoryImplProvider;
+    Provider provideChatActionProvider;
+    Provider mainPageActionImplProvider;
+    Provider bindMainPageActionProvider;
+    Provider messageRepositoryImplProvider;
+    Provider teenModeRepositoryImplProvider;
+    Provider provideFragmentPageTrackerProvider;
+    Provider emojiActionImplProvider;
+    Provider bindEmojiActionProvider;
+    Provider chatDialogActionImplProvider;
+    Provider bindChatDialogActionProvider;
+    Provider gaoDeMapActionImplProvider;
+    Provider bindMapActionProvider;
+    Provider squareNetworkServiceProvider;
+    Provider agentFormSelectionRepositoryImplProvider;
+    Provider appInitRepositoryProvider;
+    Provider ossActionImplProvider;
+    Provider bindOssActionProvider;
+    Provider chatActionImplProvider;
+    Provider bindChatActionProvider;
+    Provider groupBasicInfoRepositoryImplProvider;
+    Provider msgDisplayResolverProvider;
+    Provider chatDataMemoryRepositoryImplProvider;
+    Provider chatMessageDisplayCoordinatorProvider;
+    Provider itemForwardRepositoryImplProvider;
+    Provider petAiVoiceUrlToTextActionImplProvider;
+    Provider bindVoiceUrlToTextActionProvider;
+    Provider aliNuiVoiceUrlToTextEngineProvider;
+    Provider audioFile2TextTaskProvider;
+    Provider codeRegexConfigRepositoryImplProvider;
+    Provider customerServiceRepositoryImplProvider;
+    Provider groupMemberRepositoryImplProvider;
+    Provider homePageNetworkServiceProvider;
+    Provider paymentActionImplProvider;
+    Provider bindPaymentActionProvider;
+    Provider messageTrackNetworkServiceProvider;
+    Provider petRepositoryImplProvider;
+    Provider reportNetworkServiceProvider;
+    Provider searchHistoryRepositoryImplProvider;
+    Provider shopNetworkServiceProvider;
+    Provider weixinActionImplProvider;
+    Provider bindWeixinActionProvider;
+    Provider douyinActionImplProvider;
+    Provider bindDouyinActionProvider;
+    Provider userBasicInfoRequestCoordinatorProvider;
+    Provider iVocalizationTalkViewTypeRegisterImplProvider;
+    Provider bindVocalizationTalkViewTypeMapperProvider;
+    Provider aliPlayerAppInitImplProvider;
+    Provider bindAliPlayerAppInitProvider;
+    Provider gaoDeAppInitImplProvider;
+    Provider bindGaoDeAppInitProvider;
+    Provider shortVidUploadSdkActionImplProvider;
+    Provider bindShortVidUploadSdkActionProvider;
     private final ApplicationContextModule applicationContextModule;
     
     public DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -323,7 +323,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl exte
     
     @Override
     public ITeenModeRepository teenModeRepository() {
-        // DependencyProvider is untyped, so each accessor casts. The cast type must match what the
+        // Provider is untyped, so each accessor casts. The cast type must match what the
         // InstanceProvider creates, or the call throws ClassCastException.
         return (ITeenModeRepository)this.teenModeRepositoryImplProvider.get();
     }

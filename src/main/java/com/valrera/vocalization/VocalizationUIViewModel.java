@@ -233,7 +233,7 @@ public final class VocalizationUIViewModel extends ViewModel {
      * Replaces the item with this id by whatever update returns for the old item. Only the first
      * matching position is touched.
      */
-    public final void updateVideoAnalyzeItemById(String id, ResettableFlow update) {
+    public final void updateVideoAnalyzeItemById(String id, kotlin.jvm.functions.Function1<? super PetVideoRecognitionResponseUIEntity, ? extends PetVideoRecognitionResponseUIEntity> update) {
         // A null or blank id returns at once without logging or bumping the counter.
         if (id == null || StringUtils.isBlank(id)) return;
 

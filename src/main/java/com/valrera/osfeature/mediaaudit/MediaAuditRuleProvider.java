@@ -40,7 +40,7 @@ public final class MediaAuditRuleProvider {
             default:
                 // A constant added to MediaSpecScene without a case here ends up in
                 // unexpectedBranch.
-                DispatchingAdapter.unexpectedBranch();
+                DispatchingAdapter.throwUnsupportedOperation();
                 return null;
         }
         return rules;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -16,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * inject() here needs no holder cast.
  */
 public abstract class Hilt_Base17ActivityLifecycleActivity extends Base10LogActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -37,7 +40,11 @@ public abstract class Hilt_Base17ActivityLifecycleActivity extends Base10LogActi
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    // Hilt 2.51's holder API (as Hilt_ParentActivity): new extras only for an invalid holder.
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -74,7 +81,9 @@ public abstract class Hilt_Base17ActivityLifecycleActivity extends Base10LogActi
   public void onDestroy() {
     super.onDestroy();
     // Holders are cleared only after super.onDestroy has run.
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   @Override

@@ -23,6 +23,7 @@ import unnamed.ActiveLogUploadDelayStore
 import unnamed.AnrLogSnapshotManager
 import unnamed.AppGlobals
 import unnamed.LogModulesInitializer
+import unnamed.FriendRemarkLeakMonitor2
 import unnamed.NetworkLogFormatter
 import unnamed.AppLogger
 import unnamed.ChatMixedLogger
@@ -341,13 +342,13 @@ class LogUploadService : Hilt_LogUploadService() {
         )
 
         CommonUtils2.deleteAllLogs(
-            FriendRemarkLeakLogger.logDir(context),
-            FriendRemarkLeakLogger.currentVersion(context),
+            FriendRemarkLeakMonitor2.getLogDir(context),
+            FriendRemarkLeakMonitor2.getLogVersion(context),
             "friend_remark_leak_"
         )
-        val friendRemarkDir = FriendRemarkLeakLogger.logDir(context)
+        val friendRemarkDir = FriendRemarkLeakMonitor2.getLogDir(context)
         CommonUtils2.deleteExpiredLogs(
-            FriendRemarkLeakLogger.currentVersion(context),
+            FriendRemarkLeakMonitor2.getLogVersion(context),
             "friend_remark_leak_",
             friendRemarkDir,
             cleanupBaseTimeMs
@@ -507,7 +508,7 @@ class LogUploadService : Hilt_LogUploadService() {
                 return START_STICKY_COMPATIBILITY
             }
             val firstRetryTimeMs = intent.getLongExtra("extra_upload_first_retry_time_ms", -1L)
-            ConfigSyncer.validateRetryParams(retryCount, firstRetryTimeMs)
+            ActiveLogUploadDelayStore.validateRetryState(retryCount, firstRetryTimeMs)
             // A missing extra means no incidents. A present extra that is null, blank or an empty
             // JSON array is rejected.
             val incidentMetas = if (!intent.hasExtra("extra_incident_metas")) {
@@ -535,11 +536,11 @@ class LogUploadService : Hilt_LogUploadService() {
                             for (index in 0 until incidentArray.length()) {
                                 val item = incidentArray.getJSONObject(index)
                                 val entity = IncidentUploadMetaEntity(
-                                    incidentId = ConfigSyncer.getString(item, "incidentId"),
-                                    signature = ConfigSyncer.getString(item, "signature"),
-                                    severity = ConfigSyncer.getString(item, "severity"),
-                                    domain = ConfigSyncer.getString(item, "domain"),
-                                    sceneKey = ConfigSyncer.getString(item, "sceneKey")
+                                    incidentId = item.getString("incidentId"),
+                                    signature = item.getString("signature"),
+                                    severity = item.getString("severity"),
+                                    domain = item.getString("domain"),
+                                    sceneKey = item.getString("sceneKey")
                                 )
                                 // Each incident is cached under its scene key before the list is
                                 // normalized.
@@ -1034,7 +1035,7 @@ class LogUploadService : Hilt_LogUploadService() {
         val collectEndTimeMs = pendingRequest.collectEndTimeMs
         val retryCount = pendingRequest.retryCount
         val firstRetryTimeMs = pendingRequest.firstRetryTimeMs
-        ConfigSyncer.validateRetryParams(retryCount, firstRetryTimeMs)
+        ActiveLogUploadDelayStore.validateRetryState(retryCount, firstRetryTimeMs)
         // A non-positive signal time or a collect end before the signal makes the entry unusable,
         // so null is returned.
         if (signalTimeMs <= 0L || collectEndTimeMs < signalTimeMs) {

@@ -178,7 +178,7 @@ public final class ShortVidUploadService extends Hilt_ShortVidUploadService {
             if (task == null) {
                 PplogHelper.error("ShortVidUploadServiceManager", "任务不存在，taskId: ".concat(taskId));
                 ShortVidUploadServiceManager.notifyResult(appContext, taskId,
-                        new ResultEntity(Boolean.FALSE, "任务不存在", "上传任务不存在", null, null, null, 56, null));
+                        new ResultEntity(Boolean.FALSE, "任务不存在", "上传任务不存在", null, "", null));
                 onComplete.invoke();
             } else if (task.getStatus() == ShortVidUploadTaskStatus.CANCELLED) {
                 PplogHelper.warn("ShortVidUploadServiceManager", "任务已取消，taskId: ".concat(taskId));
@@ -190,7 +190,7 @@ public final class ShortVidUploadService extends Hilt_ShortVidUploadService {
                 if (uploadJobs.containsKey(taskId)) {
                     PplogHelper.warn("ShortVidUploadServiceManager", "任务已在运行，taskId: ".concat(taskId));
                     ShortVidUploadServiceManager.notifyResult(appContext, taskId,
-                            new ResultEntity(Boolean.FALSE, "任务已在运行", "上传任务正在进行中", null, null, null, 56, null));
+                            new ResultEntity(Boolean.FALSE, "任务已在运行", "上传任务正在进行中", null, "", null));
                     onComplete.invoke();
                 } else {
                     // Raised before the job is launched, so a stop check that runs meanwhile does

@@ -277,7 +277,7 @@ class RecordVoiceViewModel @Inject constructor(
     /**
      * 移除录音文件
      */
-    private fun deleteRecordFile(file: File?) {
+    internal fun deleteRecordFile(file: File?) {
         if (file == null || !file.exists()) return
         runCatching { file.delete() }
     }

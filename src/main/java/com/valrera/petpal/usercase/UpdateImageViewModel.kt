@@ -17,7 +17,7 @@ import javax.inject.Inject
  * 负责图片的上传
  */
 @HiltViewModel
-class UpdateImageViewModel @Inject constructor(
+open class UpdateImageViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     configNet: IConfigNet
 ) : OssViewModel(context, configNet) {

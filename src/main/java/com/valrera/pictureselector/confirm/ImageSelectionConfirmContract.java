@@ -117,7 +117,7 @@ public final class ImageSelectionConfirmContract {
             case ALBUM -> MediaPickerContract.INSTANCE.replaceInitialSelectedPaths(intent, paths);
             case MULTI_CAMERA -> com.valrera.petcamera.PetCameraContract.INSTANCE
                     .replaceInitialLocalPaths(intent, paths);
-            default -> DispatchingAdapter.unexpectedValue();
+            default -> DispatchingAdapter.throwUnsupportedOperation();
         }
     }
 
@@ -147,7 +147,7 @@ public final class ImageSelectionConfirmContract {
                         contract.readAuditContext(sourceIntent)
                 );
             }
-            default -> DispatchingAdapter.unexpectedValue();
+            default -> DispatchingAdapter.throwUnsupportedOperation();
         }
         return null;
     }

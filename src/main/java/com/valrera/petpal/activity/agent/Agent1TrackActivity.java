@@ -22,7 +22,7 @@ public class Agent1TrackActivity extends Hilt_Agent1TrackActivity{
      */
     public final void trackClick36(@NonNull View view) {
         Map<String, String> extArgs = new LinkedHashMap<>();
-        extArgs.put("bizType", getAgentUIViewModel().getPageType().getValue());
+        extArgs.put("bizType", getAgentUIViewModel().getPageType().getValue().name());
         view.setTag(R.id.ll_switch_pet_track306, extArgs);
         getClickTrackerViewModel().trackClickByView(view);
     }

@@ -347,14 +347,16 @@ class LoginActivity1 : Hilt_LoginActivity1() {
                 name: String,
                 iconUrl: String
             ) {
-                loginViewModel.submitThirdLoginWeChatFromNetworkByScope(
-                    openId,
-                    unionId,
-                    iconUrl,
-                    name,
-                    ::onLoginSuccess,
-                    ::handleWeChatNetTokenSuccess
-                )
+                lifecycleScope.launch {
+                    loginViewModel.submitThirdLoginWeChatFromNetwork(
+                        openId,
+                        unionId,
+                        iconUrl,
+                        name,
+                        this@LoginActivity1::onLoginSuccess,
+                        this@LoginActivity1::handleWeChatNetTokenSuccess
+                    )
+                }
             }
 
             override fun onWeChatLoginError(errorMsg: String) {

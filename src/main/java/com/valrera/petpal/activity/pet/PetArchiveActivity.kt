@@ -358,10 +358,14 @@ class PetArchiveActivity : Hilt_PetArchiveActivity() {
             }
             val currentSelectedIds = resolveMedicalHistorySelectedIds(firstList)
             PetMedicalHistoryChooseDialog(
-                medicalHistoryList = firstList,
+                items = firstList,
                 selectedIds = currentSelectedIds,
-            ) { selectedIds ->
-                saveMedicalHistories(selectedIds)
+            ) { selectedIds, _ ->
+                // The dialog confirms the picked second-level ids; the save takes their entries.
+                lifecycleScope.launch {
+                    val entries = firstList.flatMap { it.secondMedicalList.orEmpty() }
+                    saveMedicalHistories(selectedIds.mapNotNull { id -> entries.firstOrNull { it.id == id } })
+                }
             }.show(supportFragmentManager, MEDICAL_HISTORY_DIALOG)
         }
     }

@@ -44,6 +44,8 @@ public final class R {
     }
 
     public static final class color {
+        public static int color_text_1F2329 = 2131100146;
+        public static int color_text_898F9E = 2131100147;
         public static int background = 2131099683;
         public static int backgroundWhite = 2131099690;
         public static int background_orange = 2131099695;
@@ -2022,6 +2024,10 @@ public final class R {
     public static final class mipmap {
         public static int ic_launcher = 2131755008;
         public static int style13_push_small_icon = 2131755010;
+        public static int bg_home = 2131755011;
+        public static int user_login_logo = 2131755012;
+        public static int user_ic_checkbox_select = 2131755013;
+        public static int user_ic_checkbox_unselect = 2131755014;
 
         private mipmap() {}
     }

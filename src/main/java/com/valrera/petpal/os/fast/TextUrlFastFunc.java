@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.IntClosedRange;
+import kotlin.ranges.IntRange;
 import kotlin.collections.MapsKt;
 import java.util.Iterator;
 import unnamed.QuadFunction;
@@ -154,11 +154,11 @@ public final class TextUrlFastFunc {
                 return true;
             }
             for (String part : (Iterable<String>) all) {
-                IntClosedRange octets = new IntClosedRange(0, 255, 1);
+                IntRange octets = new IntRange(0, 255);
                 boolean inRange = false;
                 Integer orNull = StringHelpers.toIntOrNull(part);
                 if (orNull != null) {
-                    inRange = octets.contains(orNull);
+                    inRange = octets.contains(orNull.intValue());
                 }
                 if (!inRange) {
                     return false;

@@ -5,15 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import java.util.WeakHashMap;
-
-import unnamed.ViewCompatCache;
-import unnamed.InsetsValues;
-import unnamed.WindowInsetsHelper2;
-import unnamed.InsetsImpl;
-import unnamed.CallbackDispatcher3;
-import unnamed.ViewCompatHelper;
-import unnamed.ud5;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class SafeAreaManager {
     public static final SafeAreaManager INSTANCE = new SafeAreaManager();
@@ -41,18 +34,15 @@ public final class SafeAreaManager {
                 return insets;
             });
         } else {
-            // Listener variant 12 forwards to applySafeRectInsets
-            CallbackDispatcher3 listener = new CallbackDispatcher3(callback, 12);
-            WeakHashMap viewMap = ViewCompatCache.viewMap;
-            ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+            // Listener variant 12 forwards to applySafeRectInsets (androidx ViewCompat listener)
+            ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> applySafeRectInsets(callback, v, insets));
         }
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
         // Requests an inset pass right away so the callback gets current values without waiting
         // for the next layout change.
-        WindowInsetsHelper2.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
-    public static ud5 applySafeRectInsets(SafeRectCallback callback, View view, ud5 insets) {
+    public static WindowInsetsCompat applySafeRectInsets(SafeRectCallback callback, View view, WindowInsetsCompat insets) {
         return applyLegacyInsets(callback, view, insets);
     }
 
@@ -60,12 +50,11 @@ public final class SafeAreaManager {
      * Reports the same six values in the same order as the API 30 path, so callers see one shape
      * on every version.
      */
-    private static final ud5 applyLegacyInsets(final SafeRectCallback callback, final View v, final ud5 insets) {
-        final InsetsImpl impl = insets.a;
+    private static final WindowInsetsCompat applyLegacyInsets(final SafeRectCallback callback, final View v, final WindowInsetsCompat insets) {
         // 519: system bar inset types, 8: IME
-        final InsetsValues bars = impl.getInsets(519);
-        final boolean imeVisible = impl.isVisible(8);
-        final int imeBottom = impl.getInsets(8).bottom;
+        final androidx.core.graphics.Insets bars = insets.getInsets(519);
+        final boolean imeVisible = insets.isVisible(8);
+        final int imeBottom = insets.getInsets(8).bottom;
         if (callback != null) {
             callback.onSafeRectChange(imeVisible, imeBottom, bars.left, bars.top, bars.right, bars.bottom);
         }

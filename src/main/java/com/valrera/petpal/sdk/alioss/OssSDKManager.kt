@@ -73,6 +73,14 @@ object OssSDKManager {
         clientFactory = ::OssClient
     )
 
+    /** Default onProgress of [uploadFileWithClientFactory]: the progress value is ignored. */
+    @JvmStatic
+    fun noOpFactoryAction(progress: Int): Any = Unit
+
+    /** Default onProgress of [uploadFile]: the progress value is ignored. */
+    @JvmStatic
+    fun noOpProgressAction(progress: Int): Any = Unit
+
     internal suspend fun uploadFileWithClientFactory(
         context: Context,
         file: File,

@@ -70,7 +70,7 @@ public final class ChatFeedbackUIViewModel extends ViewModel {
         while (true) {
             StateFlowImpl $this$update$iv$iv = (StateFlowImpl) $this$updateState$iv;
             Object oldValue$iv$iv = $this$update$iv$iv.getValue();
-            if (MessageBuilder.compareAndAdd((Number) oldValue$iv$iv, 1, $this$update$iv$iv, oldValue$iv$iv)) {
+            if (MessageBuilder.compareAndSetOffset((Number) oldValue$iv$iv, 1, $this$update$iv$iv, oldValue$iv$iv)) {
                 return;
             }
         }
@@ -94,7 +94,7 @@ public final class ChatFeedbackUIViewModel extends ViewModel {
         while (true) {
             StateFlowImpl $this$update$iv$iv = (StateFlowImpl) $this$updateState$iv;
             Object oldValue$iv$iv = $this$update$iv$iv.getValue();
-            if (MessageBuilder.compareAndAdd((Number) oldValue$iv$iv, 1, $this$update$iv$iv, oldValue$iv$iv)) {
+            if (MessageBuilder.compareAndSetOffset((Number) oldValue$iv$iv, 1, $this$update$iv$iv, oldValue$iv$iv)) {
                 return;
             }
         }

@@ -95,7 +95,7 @@ public final class ChatHistoryUIViewModel extends ViewModel {
         // lost.
         do {
             status = statusFlow.getValue();
-        } while (!MessageBuilder.compareAndSetPlus((Number) status, 1, statusFlow, status));
+        } while (!MessageBuilder.compareAndSetOffset((Number) status, 1, statusFlow, status));
     }
 
     /**
@@ -137,7 +137,7 @@ public final class ChatHistoryUIViewModel extends ViewModel {
             Object status;
             do {
                 status = statusFlow.getValue();
-            } while (!MessageBuilder.compareAndSetPlus((Number) status, 1, statusFlow, status));
+            } while (!MessageBuilder.compareAndSetOffset((Number) status, 1, statusFlow, status));
         }
     }
 
@@ -159,7 +159,7 @@ public final class ChatHistoryUIViewModel extends ViewModel {
             Object status;
             do {
                 status = statusFlow.getValue();
-            } while (!MessageBuilder.compareAndSetPlus((Number) status, 1, statusFlow, status));
+            } while (!MessageBuilder.compareAndSetOffset((Number) status, 1, statusFlow, status));
         }
     }
 

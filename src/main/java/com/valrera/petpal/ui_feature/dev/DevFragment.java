@@ -14,7 +14,6 @@ import com.valrera.petpal.ui_feature.dev.databinding.FragmentDevBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AppUtils;
-import unnamed.ArityAdapter;
 import kotlin.reflect.KClass;
 import unnamed.CoroutineLauncher;
 import unnamed.DevFragmentInsetsJob;
@@ -23,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.PetAddClickListener;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -94,7 +92,7 @@ public final class DevFragment extends Hilt_DevFragment {
       }
 
       // Every dev list row is created as a DevInfoItemView.
-      currentBinding.listDev.setCustomViewCreator(new ArityAdapter(24));
+      currentBinding.listDev.setCustomViewCreator(context -> createDevInfoItemView(context));
       LifecycleOwner owner = this.getViewLifecycleOwner();
       // Runs in the view lifecycle scope, so it is cancelled when the fragment view is destroyed.
       CoroutineLauncher.launch(AppUtils.getLifecycleScope(owner), null, null, new DevFragmentInsetsJob(this, null, 2), 3);
@@ -116,7 +114,7 @@ public final class DevFragment extends Hilt_DevFragment {
          throw null;
       }
 
-      currentBinding.llNav.setNavigationOnClickListener(new PetAddClickListener(this, 20));
+      currentBinding.llNav.setNavigationOnClickListener(v -> onNavigationClick(this, v));
    }
 
    /**

@@ -132,7 +132,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       do {
          flowImpl = (StateFlowImpl)statusFlow;
          current = flowImpl.getValue();
-      } while(!MessageBuilder.compareAndSetNumber((Number)current, 1, flowImpl, current));
+      } while(!MessageBuilder.compareAndSetOffset((Number)current, 1, flowImpl, current));
 
    }
 
@@ -150,7 +150,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       do {
          flowImpl = (StateFlowImpl)statusFlow;
          current = flowImpl.getValue();
-      } while(!MessageBuilder.compareAndSetNumber((Number)current, 1, flowImpl, current));
+      } while(!MessageBuilder.compareAndSetOffset((Number)current, 1, flowImpl, current));
 
    }
 
@@ -179,7 +179,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       do {
          flowImpl = (StateFlowImpl)statusFlow;
          current = flowImpl.getValue();
-      } while(!MessageBuilder.compareAndSetNumber((Number)current, 1, flowImpl, current));
+      } while(!MessageBuilder.compareAndSetOffset((Number)current, 1, flowImpl, current));
 
    }
 
@@ -216,7 +216,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       do {
          flowImpl = (StateFlowImpl)statusFlow;
          current = flowImpl.getValue();
-      } while(!MessageBuilder.compareAndSetNumber((Number)current, 1, flowImpl, current));
+      } while(!MessageBuilder.compareAndSetOffset((Number)current, 1, flowImpl, current));
 
    }
 

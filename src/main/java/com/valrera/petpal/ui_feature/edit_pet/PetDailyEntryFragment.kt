@@ -198,41 +198,48 @@ class PetDailyEntryFragment : BasePetAutoDayFragment() {
         }
     }
 
-    private fun createPetCardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ItemPetCardViewpagerBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
-        )
-        return PetCardViewHolder(binding)
-    }
+    companion object {
+        // Static like createPetCardViewHolder (uses nothing of the fragment): unnamed.ListItemBinder case 0 calls it.
+        @JvmStatic
+        fun bindPetCard(holder: RecyclerView.ViewHolder, item: PetCacheEntity, position: Int) {
+            // Only holders made by createPetCardViewHolder reach here; any other holder type would
+            // throw ClassCastException.
+            val viewHolder = (holder as PetCardViewHolder)
+            val binding = viewHolder.binding
 
-    private fun bindPetCard(holder: RecyclerView.ViewHolder, item: PetCacheEntity, position: Int) {
-        // Only holders made by createPetCardViewHolder reach here; any other holder type would
-        // throw ClassCastException.
-        val viewHolder = (holder as PetCardViewHolder)
-        val binding = viewHolder.binding
-
-        Glide.with(binding.root.context).load(item.categoryImage)
-            .into(binding.ivPetAvatar)
+            Glide.with(binding.root.context).load(item.categoryImage)
+                .into(binding.ivPetAvatar)
 
 
-        binding.tvPetName.text = item.name
+            binding.tvPetName.text = item.name
 
-        // 性别图标（使用实际资源）
-        val genderIconRes = if (item.isFemale == true) {
-            // Only an explicit true selects the female icon; false and null both take the other
-            // branch.
-            com.valrera.petpal.core.resource.R.drawable.style266_ic_sex_women_alt
-        } else {
-            com.valrera.petpal.core.resource.R.drawable.style248_ic_sex_man_alt // 性别未知时用公
+            // 性别图标（使用实际资源）
+            val genderIconRes = if (item.isFemale == true) {
+                // Only an explicit true selects the female icon; false and null both take the other
+                // branch.
+                com.valrera.petpal.core.resource.R.drawable.style266_ic_sex_women_alt
+            } else {
+                com.valrera.petpal.core.resource.R.drawable.style248_ic_sex_man_alt // 性别未知时用公
+            }
+            binding.ivPetGender.setImageResource(genderIconRes)
+
+            // 品种和年龄文本
+            val breedText = item.categoryDesc.ifEmpty { null }
+            val ageText = item.ageDesc.ifEmpty { null }
+            // Empty parts are dropped before joining, e.g. "Poodle" and "2 years" give "Poodle·2
+            // years", "Poodle" and "" give "Poodle", and two empty strings give "".
+            val displayText = listOfNotNull(breedText, ageText).joinToString("·")
+            binding.tvBreedAge.text = displayText
         }
-        binding.ivPetGender.setImageResource(genderIconRes)
 
-        // 品种和年龄文本
-        val breedText = item.categoryDesc.ifEmpty { null }
-        val ageText = item.ageDesc.ifEmpty { null }
-        // Empty parts are dropped before joining, e.g. "Poodle" and "2 years" give "Poodle·2
-        // years", "Poodle" and "" give "Poodle", and two empty strings give "".
-        val displayText = listOfNotNull(breedText, ageText).joinToString("·")
-        binding.tvBreedAge.text = displayText
+        // Static (uses nothing of the fragment): unnamed.FunctionDispatcher2 case 26 calls it as
+        // PetDailyEntryFragment.createPetCardViewHolder(parent).
+        @JvmStatic
+        fun createPetCardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+            val binding = ItemPetCardViewpagerBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            )
+            return PetCardViewHolder(binding)
+        }
     }
 }

@@ -64,7 +64,7 @@ public final class PostDiagnosisTrackerListUiViewModel extends ViewModel {
         do {
             stateFlow = (StateFlowImpl) mutableStateFlow;
             value2 = stateFlow.getValue();
-        } while (!MessageBuilder.tryUpdate((Number) value2, 1, stateFlow, value2));
+        } while (!MessageBuilder.compareAndSetOffset((Number) value2, 1, stateFlow, value2));
     }
 
     /**
@@ -79,7 +79,7 @@ public final class PostDiagnosisTrackerListUiViewModel extends ViewModel {
         do {
             stateFlow = (StateFlowImpl) mutableStateFlow;
             value = stateFlow.getValue();
-        } while (!MessageBuilder.tryUpdate((Number) value, 1, stateFlow, value));
+        } while (!MessageBuilder.compareAndSetOffset((Number) value, 1, stateFlow, value));
     }
 
     /**
@@ -126,7 +126,7 @@ public final class PostDiagnosisTrackerListUiViewModel extends ViewModel {
         do {
             stateFlow = (StateFlowImpl) mutableStateFlow;
             value = stateFlow.getValue();
-        } while (!MessageBuilder.tryUpdate((Number) value, 1, stateFlow, value));
+        } while (!MessageBuilder.compareAndSetOffset((Number) value, 1, stateFlow, value));
     }
 
     public final void setDaysTitle(String value) {
@@ -156,7 +156,7 @@ public final class PostDiagnosisTrackerListUiViewModel extends ViewModel {
         do {
             stateFlow = (StateFlowImpl) mutableStateFlow;
             value2 = stateFlow.getValue();
-        } while (!MessageBuilder.tryUpdate((Number) value2, 1, stateFlow, value2));
+        } while (!MessageBuilder.compareAndSetOffset((Number) value2, 1, stateFlow, value2));
     }
 
     public final void setShowPlanButton(boolean value) {

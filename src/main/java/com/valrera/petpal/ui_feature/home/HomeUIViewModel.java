@@ -99,7 +99,7 @@ public final class HomeUIViewModel extends ViewModel {
     }
     
     public final void setUserTotalScore(int score) {
-        ((StateFlowImpl) _userTotalScore).k(null, score);
+        ((StateFlowImpl) _userTotalScore).updateState(null, score);
     }
     
     /**
@@ -116,15 +116,15 @@ public final class HomeUIViewModel extends ViewModel {
         do {
             status = (StateFlowImpl) _bubblesStatus;
             value = status.getValue();
-        } while (!MessageBuilder.compareAndAdd((Number) value, 1, status, value));
+        } while (!MessageBuilder.compareAndSetOffset((Number) value, 1, status, value));
     }
     
     public final void setAtmosphere(AtmosphereNetEntity atmosphereNetEntity) {
-        ((StateFlowImpl) _atmosphere).j(atmosphereNetEntity);
+        ((StateFlowImpl) _atmosphere).setValue(atmosphereNetEntity);
     }
     
     public final void setShowStress(boolean show) {
-        ((StateFlowImpl) _showStress).k(null, show);
+        ((StateFlowImpl) _showStress).updateState(null, show);
     }
     
     public final Function0 getOnSwitchToSquareTabListener() {

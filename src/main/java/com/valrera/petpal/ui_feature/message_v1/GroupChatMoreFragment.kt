@@ -174,26 +174,26 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
 
     suspend fun collectGroupAvatarUrl() {
         groupChatSettingUiViewModel.groupAvatarUrl.collect { imageUrl ->
-            imageUrl.fold(onSuccess ={ url -> binding.circleImageView.load(url) },
-                onFailure = {})
+            binding.ivGroupAvatar.setUrl(imageUrl)
         }
     }
 
     suspend fun collectGroupTag() {
         groupChatSettingUiViewModel.groupTag.collect { tag ->
-            binding.groupTagsLayout.setGroupTags(tag)
+            binding.tvGroupTag.text = tag
         }
     }
 
     suspend fun collectGroupDescription() {
         groupChatSettingUiViewModel.groupDescription.collect { description ->
-            binding.tvTip.text = description
+            binding.tvGroupDescription.text = description
         }
     }
 
     suspend fun collectMemberCount() {
         groupChatSettingUiViewModel.memberCount.collect { count ->
-            binding.tvTitle.text = getString(R.string.group_members_count_format, count)
+            // The member section title with the count, as the members screen titles itself.
+            binding.tvMemberTitle.text = "群成员 ($count)"
         }
     }
 
@@ -251,16 +251,16 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
             .forEach { member ->
                 items.add(
                     BasicData(
-                        id = member.userId,
+                        itemID = member.userId,
                         itemName = member.nickName,
                         imageUrl = member.userImage,
-                        onBind = { data, view, _ ->
+                        onBindCallback = { data, view, _ ->
                             if (view is UserAvatarNicknameVerticalButton) {
                                 view.setNickname(data.itemName)
                                 view.setUrl(data.imageUrl)
                             }
                         },
-                        onClick = { _, _ -> }
+                        onItemClick = { _, _ -> }
                     )
                 )
             }
@@ -270,16 +270,16 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
         if (hasGroupManagePermission) {
             items.add(
                 BasicData(
-                    viewType = 0,
-                    type = "option",
+                    itemId = 0,
+                    itemType = "option",
                     itemName = "添加成员",
-                    onBind = { _, view, _ ->
+                    onBindCallback = { _, view, _ ->
                         if (view is UserAvatarNicknameVerticalButton) {
                             view.setNickname("添加")
                             view.setIcon(R.drawable.style309_group_chat_more_ic_add_member)
                         }
                     },
-                    onClick = { _, _ ->
+                    onItemClick = { _, _ ->
                         groupChatSettingUiViewModel.onAddMemberListener?.invoke()
                     }
                 )
@@ -291,10 +291,10 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
         if (!hasMoreMember) {
             items.add(
                 BasicData(
-                    viewType = 0,
-                    type = "option",
+                    itemId = 0,
+                    itemType = "option",
                     itemName = "更多成员",
-                    onBind = { _, view, _ ->
+                    onBindCallback = { _, view, _ ->
                         if (view is UserAvatarNicknameVerticalButton) {
                             view.setNickname("")
                             view.setIcon(R.drawable.style310_group_chat_more_ic_more_member)
@@ -308,16 +308,16 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
         if (isRemovingMember) {
             items.add(
                 BasicData(
-                    viewType = 1161540277,
-                    type = "remove",
+                    itemId = 1161540277,
+                    itemType = "remove",
                     itemName = "移除成员",
-                    onBind = { _, view, _ ->
+                    onBindCallback = { _, view, _ ->
                         if (view is UserAvatarNicknameVerticalButton) {
                             view.setNickname("移除")
                             view.setIcon(R.drawable.style311_group_chat_more_ic_remove_member)
                         }
                     },
-                    onClick = { _, _ ->
+                    onItemClick = { _, _ ->
                         groupChatSettingUiViewModel.onRemoveMemberListener?.invoke()
                     }
                 )

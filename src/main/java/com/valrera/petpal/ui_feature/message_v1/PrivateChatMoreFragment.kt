@@ -14,6 +14,7 @@ import com.valrera.petpal.ui_feature.message.R
 import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChatMoreBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
 import unnamed.PplogHelper
 
 /**
@@ -71,34 +72,28 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Only the top and bottom insets are applied; left and right padding are always reset
             // to zero.
-            systemStateViewModel.systemInsets.collect { padding ->
-                binding.root.setPadding(0, padding.top, 0, padding.bottom)
-            }
+            // The top and bottom system-bar insets (topbarHeight / bottombarHeight).
+            combine(systemStateViewModel.topbarHeight, systemStateViewModel.bottombarHeight) { top, bottom -> top to bottom }
+                .collect { (top, bottom) ->
+                    binding.root.setPadding(0, top, 0, bottom)
+                }
         }
     }
 
     // 监听用户昵称变化
     suspend fun collectUserNickName() {
         privateChatUiViewModel.userNickName.collect {
-            binding.tvNickname.text = it
+            binding.widgetUserNiceNameSex.setNiceName(it)
         }
     }
 
     // 监听头像图片变化
     suspend fun collectTopImage() {
         privateChatUiViewModel.avatarImage.collect {
-            // Splits each emission into the image URL list and the display id used for the badge.
-            val (imageUrl, displayId) = it
+            // This version's view model gives the avatar url only (no badge id) and the layout has
+            // no badge view: the avatar view loads the url.
             // 加载头像
-            BindingAdapters.imageLoadList(
-                imageView = binding.ivUserAvatar,
-                imageUrlList = imageUrl,
-                defaultImage = R.drawable.main_pic_placeholder,
-                roundRadius = dp2pxi(2f),
-                animate = false,
-            )
-            // 加载大v标识
-            BindingAdapters.loadDisPlayId(binding.imageElite, displayId)
+            binding.ivUserAvatar.setUrl(it.orEmpty())
 
         }
     }
@@ -107,28 +102,22 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
     suspend fun collectFollowRelationType() {
         privateChatUiViewModel.followRelationType.collect { relationType ->
             PplogHelper.debug(TAG, "setupDisturbAndPinSettings()：关注关系类型: $relationType")
-            // 设置关注关系标签可见性
-            binding.followRelationType.isVisible = relationType != MsgClientFollower_OFollowRelationType.ORTNULL
-            // 设置关注关系标签文本
-            binding.followRelationType.text = when (relationType) {
-                MsgClientFollower_OFollowRelationType.ORTCoupleFriend -> getString(R.string.fans_couple)
-                MsgClientFollower_OFollowRelationType.ORTCompanionRelation -> getString(R.string.fans_partner)
-                else -> ""
-            }
+            // (followed, fans) is shown by the follow button's icon (FollowUserButton.setRelation).
+            binding.btnFollow.setRelation(relationType)
         }
     }
 
     // 监听好友关系变化
     suspend fun collectContactFriend() {
         // The add-contact group is shown only while the user is not yet a contact.
-        privateChatUiViewModel.isContactFriend.collect { isContact -> binding.groupAddContact.isVisible = !isContact }
+        privateChatUiViewModel.isContactFriend.collect { isContact -> binding.btnAddContact.isVisible = !isContact }
     }
 
     // 监听按钮可见性
     suspend fun collectContactActionVisible() {
         privateChatUiViewModel.isContactActionVisible.collect { isVisible ->
             PplogHelper.debug(TAG, "setupDisturbAndPinSettings()：联系人操作按钮可见性: $isVisible")
-            binding.groupBottom.isVisible = isVisible
+            binding.layoutContactAction.isVisible = isVisible
         }
     }
 
@@ -171,14 +160,8 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
     // 监听性别变化
     suspend fun collectIsFemale() {
         privateChatUiViewModel.isFemale.collect { isFemale ->
-            if (isFemale) {
-                // The sex icon is visible in both branches; only the drawable differs.
-                binding.imageSex.setImageResource(R.drawable.ic_account_sex_famale)
-                binding.imageSex.isVisible = true
-            } else {
-                binding.imageSex.setImageResource(R.drawable.ic_account_sex_male)
-                binding.imageSex.isVisible = true
-            }
+            // The name widget shows the sex icon: true female, false male (null, not loaded yet: none).
+            binding.widgetUserNiceNameSex.setSex(isFemale)
 
         }
     }

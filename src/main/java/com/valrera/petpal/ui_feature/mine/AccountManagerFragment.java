@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AccountManagerClickListener;
 import unnamed.AccountManagerCoroutine;
-import unnamed.AccountManagerOwner;
-import unnamed.AppUtils;
+import unnamed.FragmentSupplier;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.ClassRefs;
 import unnamed.CoroutineLauncher;
@@ -41,8 +41,8 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     /**
      * Resolved lazily on first access through getAccountManagerUIViewModel.
      */
-    private final Lazy accountManagerUIViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(AccountManagerUIViewModel.class), new AccountManagerOwner(this, 0), new AccountManagerOwner(this, 2), new AccountManagerOwner(this, 1));
-    private final Lazy systemStateViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(SystemStateViewModel.class), new AccountManagerOwner(this, 3), new AccountManagerOwner(this, 5), new AccountManagerOwner(this, 4));
+    private final Lazy accountManagerUIViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(AccountManagerUIViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
+    private final Lazy systemStateViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(SystemStateViewModel.class), new FragmentSupplier(this, 3), new FragmentSupplier(this, 5), new FragmentSupplier(this, 4));
     private String TAG = "AccountManagerFragment";
 
     public AccountManagerFragment() {
@@ -216,14 +216,14 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     private final void setupObservers() {
         // These three use the fragment's own lifecycle scope rather than the view's, unlike
         // setupSafeArea.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new AccountManagerCoroutine(this, null, 1), 3);
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new AccountManagerCoroutine(this, null, 2), 3);
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new AccountManagerCoroutine(this, null, 3), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, AccountManagerCoroutine.block(this, 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, AccountManagerCoroutine.block(this, 2), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, AccountManagerCoroutine.block(this, 3), 3);
     }
 
     private final void setupSafeArea() {
         // Tied to the view lifecycle owner, so it follows the current view.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this.getViewLifecycleOwner()), null, null, new AccountManagerCoroutine(this, null, 5), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null, AccountManagerCoroutine.block(this, 5), 3);
     }
 
     private final void setupUI() {
@@ -248,7 +248,7 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
         super.onResume();
         // Launched on every resume, e.g. again after returning from another screen, in the
         // fragment's scope.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new AccountManagerCoroutine(this, null, 0), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, AccountManagerCoroutine.block(this, 0), 3);
     }
 
     @Override

@@ -14,21 +14,17 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.AppUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.BlacklistFragmentCoroutine;
 import unnamed.BlacklistRefreshTask;
 import kotlin.reflect.KClass;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatchRunnable5;
 import unnamed.FragmentViewModelProducer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.PetAddClickListener;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SwipeRefreshListener;
-import unnamed.ViewCreatorAdapter;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -111,7 +107,7 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentBlacklistBinding = null;
         }
-        fragmentBlacklistBinding.swipeRefreshLayout.post(new DispatchRunnable5(this, 13));
+        fragmentBlacklistBinding.swipeRefreshLayout.post(() -> onViewCreated$lambda$0(this));
     }
 
     private final void initView() {
@@ -121,12 +117,12 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
             fragmentBlacklistBinding = null;
         }
 
-        fragmentBlacklistBinding.listBlacklist.setCustomViewCreator(new ViewCreatorAdapter(28));
+        fragmentBlacklistBinding.listBlacklist.setCustomViewCreator(context -> initView$lambda$1(context));
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Coroutines use the view lifecycle owner's scope rather than the fragment's, because they
         // touch the binding, which exists only while the view does.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new BlacklistFragmentCoroutine(this, null, 2), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, BlacklistFragmentCoroutine.block(this, 2), 3);
     }
 
     private void setupClickListeners() {
@@ -136,7 +132,7 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
             fragmentBlacklistBinding = null;
         }
 
-        fragmentBlacklistBinding.llNav.setNavigationOnClickListener(new PetAddClickListener(this, 9));
+        fragmentBlacklistBinding.llNav.setNavigationOnClickListener(view -> setupClickListeners$lambda$2(this, view));
     }
 
     private void setupSwipeRefresh() {
@@ -147,18 +143,18 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
         }
 
         SmartRefreshLayout smartRefreshLayout = fragmentBlacklistBinding.swipeRefreshLayout;
-        smartRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
-        smartRefreshLayout.setOnLoadMoreListener(new SwipeRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(layout -> setupSwipeRefresh$lambda$5$lambda$3(this, layout));
+        smartRefreshLayout.setOnLoadMoreListener(layout -> setupSwipeRefresh$lambda$5$lambda$4(this, layout));
         // Both gestures are enabled, and load-more is requested separately from refresh.
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setEnableRefresh(true);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new BlacklistFragmentCoroutine(this, null, 7), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, BlacklistFragmentCoroutine.block(this, 7), 3);
     }
 
     private void observeViewModel() {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new BlacklistFragmentCoroutine(this, null, 5), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, BlacklistFragmentCoroutine.block(this, 5), 3);
     }
 
     private static final void onViewCreated$lambda$0(BlacklistFragment blacklistFragment) {
@@ -173,7 +169,7 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
     }
 
     private static final View initView$lambda$1(Context context) {
-        return new UserHorizontalBar(context, null, 6, 0);
+        return new UserHorizontalBar(context);
     }
 
     private static final void setupClickListeners$lambda$2(BlacklistFragment blacklistFragment, View it) {
@@ -188,11 +184,11 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
         LifecycleOwner viewLifecycleOwner = blacklistFragment.getViewLifecycleOwner();
         // Refresh and load-more launch the same task class and differ only in its last argument;
         // both run in the view lifecycle scope.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new BlacklistRefreshTask(blacklistFragment, null, 0), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new BlacklistRefreshTask(blacklistFragment, null, 0), 3);
     }
 
     private static final void setupSwipeRefresh$lambda$5$lambda$4(BlacklistFragment blacklistFragment, RefreshLayout it) {
         LifecycleOwner viewLifecycleOwner = blacklistFragment.getViewLifecycleOwner();
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new BlacklistRefreshTask(blacklistFragment, null, 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new BlacklistRefreshTask(blacklistFragment, null, 1), 3);
     }
 }

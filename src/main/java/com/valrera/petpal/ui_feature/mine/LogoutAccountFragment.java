@@ -16,13 +16,10 @@ import com.valrera.petpal.ui_feature.mine.databinding.FragmentLogoutAccountBindi
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import g7.StringSearch;
-
 import unnamed.CoroutineLauncher;
 
-import r3.FragmentClickListener;
-import r3.PrivacyLinkSpan;
-import r3.FragmentFlowBlock;
+import unnamed.LogoutAccountFlowBlock;
+import unnamed.LogoutNoteClickSpan;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,9 +54,9 @@ public final class LogoutAccountFragment extends Hilt_LogoutAccountFragment {
     }
 
     private final void setupClickListeners() {
-        this.binding.topbar.setNavigationOnClickListener(new FragmentClickListener(this, 0));
-        this.binding.cbRuler.setOnClickListener(new FragmentClickListener(this, 1));
-        this.binding.btnLogout.setOnClickListener(new a4.ViewActionBinder(this.onBtnLogoutClick, 16));
+        this.binding.topbar.setNavigationOnClickListener(view -> setupClickListeners$lambda$0(this, view));
+        this.binding.cbRuler.setOnClickListener(view -> setupClickListeners$lambda$1(this, view));
+        this.binding.btnLogout.setOnClickListener(view -> setupClickListeners$lambda$2(this.onBtnLogoutClick, view));
     }
 
     private static final void setupClickListeners$lambda$0(LogoutAccountFragment this$0, View it) {
@@ -81,12 +78,12 @@ public final class LogoutAccountFragment extends Hilt_LogoutAccountFragment {
     }
 
     private final void setupSafeArea() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FragmentFlowBlock(this, null, 1), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FragmentFlowBlock(this, null, 2), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LogoutAccountFlowBlock(this, null, 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LogoutAccountFlowBlock(this, null, 2), 3);
     }
 
     private final void setupObservers() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FragmentFlowBlock(this, null, 0), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LogoutAccountFlowBlock(this, null, 0), 3);
     }
 
     private final void setupAgreementPrivacyView() {
@@ -96,11 +93,11 @@ public final class LogoutAccountFragment extends Hilt_LogoutAccountFragment {
         // the text changes. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.text_tertiary)), 0, 15, 33);
         // Link span covers the bracketed notice title, brackets included
-        int indexOf = StringSearch.indexOf(string, "《", 0, 6);
+        int indexOf = string.indexOf("《");
         // 《 is at index 7 and 》 at 14. Adding 1 gives an exclusive end of 15, so the link covers
         // 7..15.
-        int indexOf2 = StringSearch.indexOf(string, "》", 0, 6) + 1;
-        spannableString.setSpan(new PrivacyLinkSpan(this), indexOf, indexOf2, 33);
+        int indexOf2 = string.indexOf("》") + 1;
+        spannableString.setSpan(new LogoutNoteClickSpan(this), indexOf, indexOf2, 33);
         this.binding.tvRuler.setText(spannableString);
         // Without LinkMovementMethod the TextView does not pass taps to the clickable span.
         this.binding.tvRuler.setMovementMethod(LinkMovementMethod.getInstance());

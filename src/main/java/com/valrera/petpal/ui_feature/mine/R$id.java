@@ -178,7 +178,9 @@ public final class R$id {
 
 	public static int photo_editor = 2131363423;
 
+	public static int iv_empty = 2131364705;
 	public static int progress = 2131363447;
+	public static int tv_empty = 2131364151;
 
 	public static int progress_bar = 2131363449;
 

@@ -25,7 +25,7 @@ class SettingFragment : Hilt_SettingFragment() {
      */
     lateinit var binding: FragmentSettingBinding
     private var TAG = "SettingFragment:"
-    private val settingUIViewModel: SettingUIViewModel by viewModels<SettingUIViewModel>()
+    private val settingUIViewModel: SettingUIViewModel by activityViewModels<SettingUIViewModel>()
     /**
      * This instance is scoped to the activity, so the bar heights are shared with it rather than
      * owned by this fragment.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 class BindPhoneFragment : Hilt_BindPhoneFragment() {
     private var TAG = "BindPhoneFragment"
 
-    val bindPhoneUIViewModel: BindPhoneUIViewModel by viewModels()
+    val bindPhoneUIViewModel: BindPhoneUIViewModel by activityViewModels()
     lateinit var binding: FragmentBindPhoneBinding
 
-    val systemStateViewModel: SystemStateViewModel by viewModels()
+    val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     /**
      * Written both by the combine collector and directly by the text watchers. Every writer uses

@@ -18,7 +18,7 @@ import com.valrera.petpal.ui_feature.user.databinding.FragmentUserRealNameAuthBi
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AgreementClickSpan;
-import unnamed.AppUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.CoroutineBuilders;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -206,7 +206,7 @@ public final class UserRealNameAuthFragment extends Hilt_UserRealNameAuthFragmen
       viewLifecycleOwner.getClass();
       // Collects on the view lifecycle owner, so the job is tied to this view rather than to the
       // fragment instance.
-      CoroutineBuilders.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new RealNameAuthImageCollector(this, null, 7), 3);
+      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, RealNameAuthImageCollector.block(this, 7), 3);
    }
 
    /**
@@ -215,7 +215,7 @@ public final class UserRealNameAuthFragment extends Hilt_UserRealNameAuthFragmen
    private void setupSafeArea() {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       viewLifecycleOwner.getClass();
-      CoroutineBuilders.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new RealNameAuthImageCollector(this, null, 10), 3);
+      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, RealNameAuthImageCollector.block(this, 10), 3);
    }
 
    /**
@@ -351,7 +351,7 @@ public final class UserRealNameAuthFragment extends Hilt_UserRealNameAuthFragmen
       LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
       viewLifecycleOwner.getClass();
       // Each upload tap launches its own job in the view lifecycle scope.
-      CoroutineBuilders.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new RealNameAuthImageCollector(fragment, null, 1), 3);
+      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, RealNameAuthImageCollector.block(fragment, 1), 3);
    }
 
    private static final void setupClickListeners$lambda$4(UserRealNameAuthFragment fragment, View view) {
@@ -365,7 +365,7 @@ public final class UserRealNameAuthFragment extends Hilt_UserRealNameAuthFragmen
    private static final void setupClickListeners$lambda$1(UserRealNameAuthFragment fragment, View view) {
       LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
       viewLifecycleOwner.getClass();
-      CoroutineBuilders.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new RealNameAuthImageCollector(fragment, null, 0), 3);
+      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, RealNameAuthImageCollector.block(fragment, 0), 3);
    }
 
    private static final void setupClickListeners$lambda$3(UserRealNameAuthFragment fragment, View view) {

@@ -230,6 +230,12 @@ open class Oss10StaticViewModel() : NetViewModel() {
             }
         }
 
+        /** Default onProgress of [uploadFileResult]: the progress value is ignored. */
+        fun uploadFileResultUnit(progress: Int): Any = Unit
+
+        /** Default onProgress of [createUrlByOss]: the progress value is ignored. */
+        fun createUrlByOssUnit(progress: Int): Any = Unit
+
         internal fun normalizeUploadResult(uploadEntity: ResultEntity): ResultEntity {
             // Failures pass through unchanged, including a null isSuccess.
             if (uploadEntity.isSuccess != true) {

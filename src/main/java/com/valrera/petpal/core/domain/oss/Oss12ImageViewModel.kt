@@ -383,4 +383,10 @@ open class Oss12ImageViewModel(
         }
     }
     //endregion
+
+    companion object {
+        /** Default onProgress of [createUrlByOss4Image]: the progress value is ignored. */
+        @JvmStatic
+        fun unitValue(progress: Int): Any = Unit
+    }
 }

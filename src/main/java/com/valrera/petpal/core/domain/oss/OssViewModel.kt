@@ -96,4 +96,18 @@ open class OssViewModel(
     suspend fun createUrlByOss4chatVoice(file: File): String? =
         createUrlByOss(context, file, "chatVoice", configNet, ossAction)
 
+
+    companion object {
+        /** Default onProgress of [uploadFile4MedicalRecord]: the progress value is ignored. */
+        @JvmStatic
+        fun uploadFile4MedicalRecordUnit(progress: Int): Any = Unit
+
+        /** Default onProgress of [createUrlByOss4Image4inquiryUpload]: the progress value is ignored. */
+        @JvmStatic
+        fun inquiryUploadUnit(progress: Int): Any = Unit
+
+        /** Default onProgress of [createUrlByOss4Image4medicalRecord]: the progress value is ignored. */
+        @JvmStatic
+        fun medicalRecordUnit(progress: Int): Any = Unit
+    }
 }

@@ -8,6 +8,7 @@ import com.valrera.petpal.core.entity.message.ItemForwardSourceMessageEntity;
 import com.valrera.petpal.core.entity.message.ItemForwardSourceTaskEntity;
 import com.valrera.petpal.core.entity.message.ItemForwardTargetConversationEntity;
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
+import com.valrera.petpal.core.entity.message.MessageReadReceiptUiEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,7 +58,7 @@ public final class ItemForwardSourceTaskMap2Kt {
             }
         }
         // The task is stamped with the current time when it is created.
-        return new ItemForwardSourceTaskEntity(null, messageOrderList, messageDetailMap, System.currentTimeMillis(), 1, null);
+        return new ItemForwardSourceTaskEntity("", messageOrderList, messageDetailMap, System.currentTimeMillis());
     }
 
     /**
@@ -130,7 +131,7 @@ public final class ItemForwardSourceTaskMap2Kt {
 
         String hxMessageId2 = hxMessageId != null ? hxMessageId : "";
 
-        MessageChatItemUiEntity messageChatItemUiEntity = new MessageChatItemUiEntity(sourceMsgMainId2, hxMessageId2, hxBaseData.getMedicalId(), null, null, hxBaseData.getType(), hxBaseData.getChatType(), hxBaseData.isSelf(), customExtData.getExtText(), customExtData.getExtImage(), customExtData.getExtVoice(), customExtData.getExtFile(), customExtData.getExtFeed(), customExtData.getExtUserCard(), customExtData.getExtPetCard(), customExtData.getExtSystem(), customExtData.getExtWiki(), customExtData.getExtWork(), customExtData.getExtGoods(), customExtData.getExtGroupInvite(), customExtData.getExtMergeForward(), customExtData.getExtCmd(), customExtData.getExtVoiceCall(), hxBaseData.getSenderId(), hxBaseData.getSenderName(), hxBaseData.getSenderAvatar(), 0, null, 0, hxBaseData.getTimestamp(), hxBaseData.getTimeString(), hxBaseData.getShouldShowTimestamp(), hxBaseData.getSenderRole(), null, null, false, false, customExtData.getQuote(), 469762072, 30, null);
+        MessageChatItemUiEntity messageChatItemUiEntity = new MessageChatItemUiEntity(sourceMsgMainId2, hxMessageId2, hxBaseData.getMedicalId(), "", null, hxBaseData.getType(), hxBaseData.getChatType(), hxBaseData.isSelf(), customExtData.getExtText(), customExtData.getExtImage(), customExtData.getExtVoice(), customExtData.getExtFile(), customExtData.getExtFeed(), customExtData.getExtUserCard(), customExtData.getExtPetCard(), customExtData.getExtSystem(), customExtData.getExtWiki(), customExtData.getExtWork(), customExtData.getExtGoods(), customExtData.getExtGroupInvite(), customExtData.getExtMergeForward(), customExtData.getExtCmd(), customExtData.getExtVoiceCall(), hxBaseData.getSenderId(), hxBaseData.getSenderName(), hxBaseData.getSenderAvatar(), 0, null, 0, hxBaseData.getTimestamp(), hxBaseData.getTimeString(), hxBaseData.getShouldShowTimestamp(), hxBaseData.getSenderRole(), "", new MessageReadReceiptUiEntity(), false, false, customExtData.getQuote());
         return messageChatItemUiEntity;
     }
 

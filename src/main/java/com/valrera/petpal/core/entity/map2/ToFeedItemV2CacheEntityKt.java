@@ -125,7 +125,7 @@ public final class ToFeedItemV2CacheEntityKt {
       // An item whose id is null or "" is not mapped field by field. Every field is left to the
       // constructor's defaults, and postFromType is not applied.
       if (id.length() == 0) {
-         return new FeedItemV2CacheEntity(null, null, null, null, null, null, null, null, null, 0, 0, 0, null, null, null, false, null, false, false, null, null, 2097151, null);
+         return new FeedItemV2CacheEntity();
       } else {
          FeedAdoptInfoNetEntity adoptInfoNet = entity.getAdoptInfo();
          FeedAdoptInfoCacheEntity adoptInfo;
@@ -331,7 +331,7 @@ public final class ToFeedItemV2CacheEntityKt {
             isAigc = false;
          }
 
-         return new FeedItemV2CacheEntity(id, bizType, content, null, issueDate, imageList, videoInfo, bizTypeImage, placeDesc, likeCount, commentCount, collectCount, user, selfOption, postFromType, publicStatus, statusDesc, isAuditPass, isAigc, adoptInfo, givePetInfo, 8, null);
+         return new FeedItemV2CacheEntity(id, bizType, content, new java.util.Date(), issueDate, imageList, videoInfo, bizTypeImage, placeDesc, likeCount, commentCount, collectCount, user, selfOption, postFromType, publicStatus, statusDesc, isAuditPass, isAigc, adoptInfo, givePetInfo);
       }
    }
 }

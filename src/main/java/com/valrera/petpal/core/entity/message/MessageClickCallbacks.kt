@@ -27,6 +27,7 @@ package com.valrera.petpal.core.entity.message
  * @property isMessageSelected 判断消息是否已选中。
  * @property canMessageMultiSelect 判断消息是否允许进入多选。
  * @property onMessageReadReceiptClick 消息已读回执点击回调，默认为空实现。
+ * @property onErrorIconClick 发送失败图标点击回调，默认为空实现。
  */
 data class MessageClickCallbacks(
     val onMessageClick: OnMessageClick,
@@ -53,4 +54,6 @@ data class MessageClickCallbacks(
     val isMessageSelected: IsMessageSelected,
     val canMessageMultiSelect: CanMessageMultiSelect,
     val onMessageReadReceiptClick: OnMessageReadReceiptClick = {},
+    /** Tap on the failed-send icon of an own message (BaseMessageStrategy.bindFailedState); empty by default. */
+    val onErrorIconClick: (MessageChatItemUiEntity, kotlinx.coroutines.CoroutineScope) -> Unit = { _, _ -> },
 )

@@ -4,17 +4,17 @@ import com.valrera.petpal.core.network.api.v1.VocalizationV1NetApi;
 
 import retrofit2.Retrofit;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.ProvisionChecks;
 
 /**
  * Each get() fetches a new Retrofit from the provider, so whether instances are shared depends on
  * that provider.
  */
-public final class V1NetworkModule_ProvideVocalizationV1NetApiV1Factory implements DependencyProvider {
-  private final DependencyProvider retrofitProvider;
+public final class V1NetworkModule_ProvideVocalizationV1NetApiV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
-  private V1NetworkModule_ProvideVocalizationV1NetApiV1Factory(DependencyProvider retrofitProvider) {
+  private V1NetworkModule_ProvideVocalizationV1NetApiV1Factory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class V1NetworkModule_ProvideVocalizationV1NetApiV1Factory implemen
   }
 
   public static V1NetworkModule_ProvideVocalizationV1NetApiV1Factory create(
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1NetworkModule_ProvideVocalizationV1NetApiV1Factory(retrofitProvider);
   }
 

@@ -2,13 +2,13 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.entity.network.NetConfig;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.ProvisionChecks;
 
 /**
  * Takes no dependencies, so one shared instance serves every create() call.
  */
-public final class V1StreamNetworkModule_ProvideStreamNetConfigV1Factory implements DependencyProvider {
+public final class V1StreamNetworkModule_ProvideStreamNetConfigV1Factory implements Provider {
   @Override
   public NetConfig get() {
     return provideStreamNetConfigV1();

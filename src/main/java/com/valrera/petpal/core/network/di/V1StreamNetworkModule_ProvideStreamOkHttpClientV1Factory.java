@@ -9,27 +9,27 @@ import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.ProvisionChecks;
 
 /**
  * Builds the stream OkHttpClient from five providers, each resolved again on every get().
  */
-public final class V1StreamNetworkModule_ProvideStreamOkHttpClientV1Factory implements DependencyProvider {
-  private final DependencyProvider contextProvider;
+public final class V1StreamNetworkModule_ProvideStreamOkHttpClientV1Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final DependencyProvider configProvider;
+  private final Provider configProvider;
 
-  private final DependencyProvider authInterceptorProvider;
+  private final Provider authInterceptorProvider;
 
-  private final DependencyProvider responseInterceptorProvider;
+  private final Provider responseInterceptorProvider;
 
-  private final DependencyProvider baseUrlProvider;
+  private final Provider baseUrlProvider;
 
-  private V1StreamNetworkModule_ProvideStreamOkHttpClientV1Factory(DependencyProvider contextProvider,
-      DependencyProvider configProvider, DependencyProvider authInterceptorProvider,
-      DependencyProvider responseInterceptorProvider,
-      DependencyProvider baseUrlProvider) {
+  private V1StreamNetworkModule_ProvideStreamOkHttpClientV1Factory(Provider contextProvider,
+      Provider configProvider, Provider authInterceptorProvider,
+      Provider responseInterceptorProvider,
+      Provider baseUrlProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.authInterceptorProvider = authInterceptorProvider;
@@ -45,10 +45,10 @@ public final class V1StreamNetworkModule_ProvideStreamOkHttpClientV1Factory impl
   }
 
   public static V1StreamNetworkModule_ProvideStreamOkHttpClientV1Factory create(
-      DependencyProvider contextProvider, DependencyProvider configProvider,
-      DependencyProvider authInterceptorProvider,
-      DependencyProvider responseInterceptorProvider,
-      DependencyProvider baseUrlProvider) {
+      Provider contextProvider, Provider configProvider,
+      Provider authInterceptorProvider,
+      Provider responseInterceptorProvider,
+      Provider baseUrlProvider) {
     return new V1StreamNetworkModule_ProvideStreamOkHttpClientV1Factory(contextProvider, configProvider, authInterceptorProvider, responseInterceptorProvider, baseUrlProvider);
   }
 

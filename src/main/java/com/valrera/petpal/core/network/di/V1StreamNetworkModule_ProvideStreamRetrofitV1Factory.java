@@ -6,20 +6,20 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.ProvisionChecks;
 
 /**
  * Each get() resolves both providers and calls the module again, so a new Retrofit is built on
  * every call.
  */
-public final class V1StreamNetworkModule_ProvideStreamRetrofitV1Factory implements DependencyProvider {
-  private final DependencyProvider okHttpClientProvider;
+public final class V1StreamNetworkModule_ProvideStreamRetrofitV1Factory implements Provider {
+  private final Provider okHttpClientProvider;
 
-  private final DependencyProvider baseUrlProvider;
+  private final Provider baseUrlProvider;
 
   private V1StreamNetworkModule_ProvideStreamRetrofitV1Factory(
-      DependencyProvider okHttpClientProvider, DependencyProvider baseUrlProvider) {
+      Provider okHttpClientProvider, Provider baseUrlProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -30,8 +30,8 @@ public final class V1StreamNetworkModule_ProvideStreamRetrofitV1Factory implemen
   }
 
   public static V1StreamNetworkModule_ProvideStreamRetrofitV1Factory create(
-      DependencyProvider okHttpClientProvider,
-      DependencyProvider baseUrlProvider) {
+      Provider okHttpClientProvider,
+      Provider baseUrlProvider) {
     return new V1StreamNetworkModule_ProvideStreamRetrofitV1Factory(okHttpClientProvider, baseUrlProvider);
   }
 

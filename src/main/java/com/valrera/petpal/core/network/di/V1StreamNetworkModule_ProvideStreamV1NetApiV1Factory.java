@@ -4,18 +4,18 @@ import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
 
 import retrofit2.Retrofit;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.ProvisionChecks;
 
 /**
  * Each get() asks for a Retrofit and builds the API through V1StreamNetworkModule, which goes
  * through DebugUtils.createService.
  */
-public final class V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory implements DependencyProvider {
-  private final DependencyProvider retrofitProvider;
+public final class V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory implements Provider {
+  private final Provider retrofitProvider;
 
   private V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory(
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory implemen
   }
 
   public static V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory create(
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory(retrofitProvider);
   }
 

@@ -33,7 +33,7 @@ class ImageTextVideoItemWidget @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding = WidgetImageTextVideoItemBinding.inflate(
+    val binding = WidgetImageTextVideoItemBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

@@ -100,7 +100,7 @@ public final class UserNiceNameSexHorizontalWidget extends LinearLayout {
         } else if (this.sex == null) {
             return "";
         }
-        DispatchingAdapter.reportUnreachable();
+        DispatchingAdapter.throwUnsupportedOperation();
         return null;
     }
 

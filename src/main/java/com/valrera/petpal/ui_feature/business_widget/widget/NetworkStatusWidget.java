@@ -66,7 +66,7 @@ public final class NetworkStatusWidget extends FrameLayout {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     // Any other ordinal ends in throwNoWhenBranchMatched.
-                    DispatchingAdapter.throwNoWhenBranchMatched();
+                    DispatchingAdapter.throwUnsupportedOperation();
                     return;
                 }
                 // This branch does not cancel restoreRunnable, so a restore scheduled by enterWeak
@@ -129,7 +129,7 @@ public final class NetworkStatusWidget extends FrameLayout {
             applyStatus(NetworkQuality.GOOD);
         } else if (bool == null) {
         } else {
-            DispatchingAdapter.throwNoWhenBranchMatched();
+            DispatchingAdapter.throwUnsupportedOperation();
         }
     }
 

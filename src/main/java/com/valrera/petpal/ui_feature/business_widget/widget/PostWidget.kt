@@ -184,4 +184,9 @@ class PostWidget @JvmOverloads constructor(
 
     val contentView: View?
         get() = currentContentView
+
+    companion object {
+        /** Default style attribute value (0 = none); read by the Java-side listener defaults. */
+        const val DEFAULT_VALUE = 0
+    }
 }

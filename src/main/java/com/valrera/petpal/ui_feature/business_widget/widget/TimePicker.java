@@ -13,7 +13,6 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.MathUtils;
-import unnamed.ClickHandler2;
 import unnamed.PickerFormatter;
 import unnamed.PickerTime;
 import unnamed.ClickActionListener2;
@@ -262,7 +261,8 @@ public final class TimePicker extends FrameLayout {
 
     public final void setOnConfirmClickListener(Function1 listener) {
         WidgetTimePickerBinding b = binding;
-        b.tvConfirm.setOnClickListener(new ClickHandler2(15, listener, this));
+        // Was ClickHandler2 case 15 (the merged click lambdas): reports the selected date.
+        b.tvConfirm.setOnClickListener(v -> listener.invoke(this.selectedDate));
     }
 
     public final void setOnDateChangedListener(Function1 listener) {

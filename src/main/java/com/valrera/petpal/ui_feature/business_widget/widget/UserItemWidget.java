@@ -18,6 +18,7 @@ import unnamed.StringUtils;
 import unnamed.ToggleCallback;
 
 public final class UserItemWidget extends LinearLayout {
+    public static final int DEFAULT_VALUE = 0;
     public final WidgetUserItemBinding binding;
     public int selectedIcon;
     public int unselectedIcon;
@@ -125,7 +126,7 @@ public final class UserItemWidget extends LinearLayout {
     }
 
     public final boolean getFollowed() {
-        return this.binding.ivFollow.selected;
+        return this.binding.ivFollow.getSelected();
     }
 
     public final String getSubtitleText() {

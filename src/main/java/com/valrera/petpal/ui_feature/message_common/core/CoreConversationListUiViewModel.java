@@ -34,7 +34,7 @@ public final class CoreConversationListUiViewModel extends ViewModel {
     private final ItemListSource autoRefresh = _autoRefresh;
 
     @org.jetbrains.annotations.NotNull()
-    private final ConversationListCallbacks callbacks = new ConversationListCallbacks(null, null, null, null, 15, null);
+    private final ConversationListCallbacks callbacks = new ConversationListCallbacks();
 
     public CoreConversationListUiViewModel() {
         super();

@@ -40,7 +40,7 @@ public final class EmojiPanelViewModel extends ViewModel {
         this.installing = new AtomicBoolean(false);
         // _uiState is public and is written outside this class too, so callers should read state
         // through uiState.
-        this._uiState = ContextStateChecks.createStateFlow(new EmojiPanelUiState(false, null, null, 7, null));
+        this._uiState = ContextStateChecks.createStateFlow(new EmojiPanelUiState());
         this.uiState = this._uiState;
         this._events = CoroutineScopeFactory.createEventFlow$default(0, 1, 5);
         this.events = this._events;

@@ -3,6 +3,7 @@ package com.valrera.petpal.ui_feature.mine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -27,6 +28,9 @@ public final class FragmentBenefitHistoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView ivEmpty;
+
+  @NonNull
   public final ProgressBar progress;
 
   @NonNull
@@ -42,6 +46,9 @@ public final class FragmentBenefitHistoryBinding implements ViewBinding {
   public final TextView tvDay;
 
   @NonNull
+  public final TextView tvEmpty;
+
+  @NonNull
   public final TextView tvMonth;
 
   @NonNull
@@ -51,15 +58,18 @@ public final class FragmentBenefitHistoryBinding implements ViewBinding {
   public final View viewIndicator;
 
   private FragmentBenefitHistoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressBar progress, @NonNull RecyclerView rvRecords,
+      @NonNull ImageView ivEmpty, @NonNull ProgressBar progress, @NonNull RecyclerView rvRecords,
       @NonNull MaterialToolbar topbar, @NonNull TextView tvAll, @NonNull TextView tvDay,
+      @NonNull TextView tvEmpty,
       @NonNull TextView tvMonth, @NonNull TextView tvTotalCount, @NonNull View viewIndicator) {
     this.rootView = rootView;
+    this.ivEmpty = ivEmpty;
     this.progress = progress;
     this.rvRecords = rvRecords;
     this.topbar = topbar;
     this.tvAll = tvAll;
     this.tvDay = tvDay;
+    this.tvEmpty = tvEmpty;
     this.tvMonth = tvMonth;
     this.tvTotalCount = tvTotalCount;
     this.viewIndicator = viewIndicator;
@@ -98,6 +108,12 @@ public final class FragmentBenefitHistoryBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one ends the search.
     int id;
     missingId: {
+      id = R$id.iv_empty;
+      ImageView ivEmpty = (ImageView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
+      if (ivEmpty == null) {
+        break missingId;
+      }
+
       id = R$id.progress;
       ProgressBar progress = (ProgressBar) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (progress == null) {
@@ -130,6 +146,12 @@ public final class FragmentBenefitHistoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R$id.tv_empty;
+      TextView tvEmpty = (TextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
       id = R$id.tv_month;
       TextView tvMonth = (TextView) MediaAuditUtilsKt.findViewInChildren(id, rootView);
       if (tvMonth == null) {
@@ -150,8 +172,8 @@ public final class FragmentBenefitHistoryBinding implements ViewBinding {
       }
 
       // The root is not looked up; only its type is checked by the cast.
-      return new FragmentBenefitHistoryBinding((ConstraintLayout) rootView, progress, rvRecords,
-          topbar, tvAll, tvDay, tvMonth, tvTotalCount, viewIndicator);
+      return new FragmentBenefitHistoryBinding((ConstraintLayout) rootView, ivEmpty, progress, rvRecords,
+          topbar, tvAll, tvDay, tvEmpty, tvMonth, tvTotalCount, viewIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     EmptyIteratorThrower.throwError("Missing required view with ID: ".concat(missingId));

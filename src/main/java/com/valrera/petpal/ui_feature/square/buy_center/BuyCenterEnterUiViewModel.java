@@ -85,7 +85,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
 
     public final void setFilterUiData(BuyEnterFilterUiEntity filterUiEntity) {
         filterUiEntity.getClass();
-        bindFilterUiDataFlow.emit(filterUiEntity);
+        bindFilterUiDataFlow.tryEmit(filterUiEntity);
         // Only the first filter set becomes the applied one, so a filter already saved is never
         // overwritten here.
         if (lastAppliedFilter == null) {
@@ -156,7 +156,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
         BuyEnterFilterUiEntity buyEnterFilterUiEntity = updatedFilter;
         // An unknown code, or no filter emitted yet, leaves the flow untouched.
         if (buyEnterFilterUiEntity != null) {
-            bindFilterUiDataFlow.emit(buyEnterFilterUiEntity);
+            bindFilterUiDataFlow.tryEmit(buyEnterFilterUiEntity);
         }
     }
 }

@@ -41,8 +41,6 @@ public final class BuyCenterAllListViewModel extends BaseSquarePostListViewModel
                         null,
                         "image",
                         ScopeNetEntity.nationwide,
-                        null,
-                        4996, // mask of the arguments left at their defaults
                         null),
                 PostFromType.BuyAll.INSTANCE,
                 $completion

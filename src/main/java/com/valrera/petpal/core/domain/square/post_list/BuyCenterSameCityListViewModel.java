@@ -45,8 +45,6 @@ public final class BuyCenterSameCityListViewModel extends BaseSquarePostListView
                         null,
                         "image",
                         ScopeNetEntity.sameCity,
-                        null,
-                        4868, // mask of the arguments left at their defaults
                         null),
                 new PostFromType.BuySameCity(city),
                 $completion

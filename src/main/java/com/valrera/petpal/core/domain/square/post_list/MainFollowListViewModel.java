@@ -36,8 +36,6 @@ public final class MainFollowListViewModel extends BaseSquarePostListViewModel<U
                         null,
                         null,
                         null,
-                        null,
-                        7140, // mask of the arguments left at their defaults
                         null),
                 PostFromType.MainFollow.INSTANCE,
                 $completion

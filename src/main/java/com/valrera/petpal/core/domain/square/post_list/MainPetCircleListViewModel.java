@@ -36,8 +36,6 @@ public final class MainPetCircleListViewModel extends BaseSquarePostListViewMode
                         null,
                         "image",
                         null,
-                        null,
-                        7140, // mask of the arguments left at their defaults
                         null),
                 PostFromType.MainPetCircle.INSTANCE,
                 $completion

@@ -36,8 +36,6 @@ public final class MainSameCityListViewModel extends BaseSquarePostListViewModel
                         null,
                         null,
                         null,
-                        null,
-                        7012, // mask of the arguments left at their defaults
                         null),
                 new PostFromType.MainSameCity(city),
                 $completion

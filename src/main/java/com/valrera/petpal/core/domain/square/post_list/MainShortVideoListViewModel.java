@@ -41,10 +41,7 @@ public final class MainShortVideoListViewModel extends BaseSquarePostListViewMod
 				null,
 				postType,
 				null,
-				null,
-				7140,
-				null
-		);
+				null);
 		Object result = getPostListFromNet(requestPostListNetEntity, PostFromType.MainShortVideo.INSTANCE, $completion);
 		// A suspended marker is passed up unchanged so the caller suspends too. Any other result
 		// means the fetch has finished, and its value is replaced by Unit.

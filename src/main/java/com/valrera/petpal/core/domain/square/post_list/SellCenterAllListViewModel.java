@@ -41,10 +41,7 @@ public final class SellCenterAllListViewModel extends BaseSquarePostListViewMode
                 null,
                 "image",
                 ScopeNetEntity.nationwide,
-                null,
-                4804,
-                null
-        );
+                null);
         // Results are tagged with the SellAll source.
         Object tmp0 = this.getPostListFromNet(entity, PostFromType.SellAll.INSTANCE, $completion);
         // Passes the suspension marker up; otherwise the request has finished and Unit is

@@ -47,10 +47,7 @@ public final class SellCenterSameCityListViewModel extends BaseSquarePostListVie
                 null,
                 "image",
                 ScopeNetEntity.sameCity,
-                null,
-                4676,
-                null
-        );
+                null);
             // The city name is also passed into the source type, not only into the request.
             Object tmp0 = this.getPostListFromNet(entity, new PostFromType.SellSameCity(cityName), $completion);
             // Passes the suspension marker up; otherwise returns Unit.

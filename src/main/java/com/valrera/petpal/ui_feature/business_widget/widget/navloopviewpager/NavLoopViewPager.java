@@ -28,8 +28,8 @@ import unnamed.ImageAdapter;
 import unnamed.NavButtonClickListener;
 import unnamed.NavLoopViewPagerCompanion;
 import unnamed.RangeUtils;
-import unnamed.TaskRunnable;
-import unnamed.ViewPagerDispatcher;
+import unnamed.NavLoopAutoScrollRunnable;
+import unnamed.NavLoopPageChangeCallback;
 
 /**
  * Banner card around a ViewPager2 with prev/next buttons, optional looping and optional
@@ -53,7 +53,7 @@ public final class NavLoopViewPager extends MaterialCardView {
     public boolean rightButtonEnabled;
     public List items;
     public final ArrayList cachedItems;
-    public final TaskRunnable autoScrollRunnable;
+    public final NavLoopAutoScrollRunnable autoScrollRunnable;
 
     public NavLoopViewPager(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
@@ -69,7 +69,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.items = EmptyList.INSTANCE;
         // The single runnable for every auto-scroll post, so removeCallbacks with this instance
         // always cancels the pending step.
-        this.autoScrollRunnable = new TaskRunnable(this, 25);
+        this.autoScrollRunnable = new NavLoopAutoScrollRunnable(this);
         this.setClickable(true);
         this.setFocusable(true);
         // -1 is MATCH_PARENT in both directions, so the pager fills the card.
@@ -98,7 +98,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.prevButton.setOnClickListener(new NavButtonClickListener(this, 0));
         this.nextButton.setOnClickListener(new NavButtonClickListener(this, 1));
 
-        this.viewPager.registerOnPageChangeCallback(new ViewPagerDispatcher(this, 6));
+        this.viewPager.registerOnPageChangeCallback(new NavLoopPageChangeCallback(this));
 
         this.cachedItems = new ArrayList();
     }
@@ -166,7 +166,7 @@ public final class NavLoopViewPager extends MaterialCardView {
 
         RecyclerView.Adapter viewPagerAdapter = this.viewPager.getAdapter();
         int itemCount = viewPagerAdapter != null ? viewPagerAdapter.getItemCount() : 0;
-        TaskRunnable taskRunnable = this.autoScrollRunnable;
+        NavLoopAutoScrollRunnable taskRunnable = this.autoScrollRunnable;
         if (itemCount <= 1) {
             this.removeCallbacks(taskRunnable);
         } else {

@@ -71,15 +71,18 @@ class ThreeListView @JvmOverloads constructor(
     )
     /**
      * Each adapter keeps the level style it was given here. Every style setter must reassign
-     * adapter.style, since replacing `style` alone does not reach them.
+     * adapter.style, since replacing `style` alone does not reach them. The third argument only picks
+     * ThreeListAdapter's second- (byte) or third-level (char) constructor, which fixes the row type.
      */
     internal val secondLevelAdapter = ThreeListAdapter(
         ThreeListItemHandler(DEFAULT_LEVEL + 1, this),
-        style.secondLevel
+        style.secondLevel,
+        0.toByte()
     )
     internal val thirdLevelAdapter = ThreeListAdapter(
         ThreeListItemHandler(DEFAULT_LEVEL + 2, this),
-        style.thirdLevel
+        style.thirdLevel,
+        ' '
     )
 
     companion object {

@@ -1,0 +1,43 @@
+package com.valrera.petpal.ui_feature.edit_pet.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.valrera.petpal.ui_feature.edit_pet.databinding.WidgetPetArchiveMedicalHistoryCardBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Pet archive medical history card: the history description and the update date. HealthInfoFragment fills the views through binding and sets the click.
+ */
+public final class PetArchiveMedicalHistoryCardView extends FrameLayout {
+    /**
+     * The inflated card, attached to this view. Its views are set by the host.
+     */
+    public final WidgetPetArchiveMedicalHistoryCardBinding binding;
+
+    public PetArchiveMedicalHistoryCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        binding = WidgetPetArchiveMedicalHistoryCardBinding.inflate(LayoutInflater.from(getContext()), this, true);
+    }
+
+    public PetArchiveMedicalHistoryCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PetArchiveMedicalHistoryCardView(@NonNull Context context) {
+        this(context, null, 0);
+    }
+
+    /**
+     * A click anywhere on the card calls onClick.
+     */
+    public final void setCardClick(@NonNull Function0 onClick) {
+        binding.infoCard.setOnClickListener(v -> onClick.invoke());
+    }
+}
