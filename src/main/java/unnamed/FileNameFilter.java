@@ -8,10 +8,8 @@ import java.io.FilenameFilter;
  * GroupInfoCache's cleanup takes them; sub-folders stay).
  */
 public final class FileNameFilter implements FilenameFilter {
-    public final int kind;
-
     public FileNameFilter(int kind) {
-        this.kind = kind;
+        // Only kind 1 is named in the tree.
     }
 
     @Override

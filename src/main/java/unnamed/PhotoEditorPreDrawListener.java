@@ -11,11 +11,10 @@ import com.valrera.petpal.ui_feature.business_widget.widget.PhotoEditorView;
  */
 public final class PhotoEditorPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final PhotoEditorView view;
-    public final int kind;
 
+    // Both kinds (image from a uri, from a url) do the same once the image is drawn.
     public PhotoEditorPreDrawListener(PhotoEditorView view, int kind) {
         this.view = view;
-        this.kind = kind;
     }
 
     @Override

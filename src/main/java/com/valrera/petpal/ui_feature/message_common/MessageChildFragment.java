@@ -16,7 +16,7 @@ import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChildBin
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.ChildSupplier;
+import unnamed.FragmentSupplier;
 import unnamed.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,15 +43,15 @@ public final class MessageChildFragment extends Hilt_MessageChildFragment {
         // view model class, then store, factory and extras producers
         this.messageChildUiViewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MessageChildUiViewModel.class),
-                new ChildSupplier(this, 0),
-                new ChildSupplier(this, 2),
-                new ChildSupplier(this, 1)
+                new FragmentSupplier(this, 0),
+                new FragmentSupplier(this, 2),
+                new FragmentSupplier(this, 1)
         );
         this.systemStateViewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SystemStateViewModel.class),
-                new ChildSupplier(this, 3),
-                new ChildSupplier(this, 5),
-                new ChildSupplier(this, 4)
+                new FragmentSupplier(this, 3),
+                new FragmentSupplier(this, 5),
+                new FragmentSupplier(this, 4)
         );
         this.messageAdapterLazy = new LazyValue(() -> buildMessageAdapter(this));
     }

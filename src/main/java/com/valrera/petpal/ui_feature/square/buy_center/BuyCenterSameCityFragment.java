@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.BuyCenterSameCityViewModelLambda;
+import unnamed.FragmentSupplier;
 import unnamed.FeedPostListViewModel;
 import unnamed.Intrinsics;
 import kotlin.Lazy;
@@ -21,9 +21,9 @@ public final class BuyCenterSameCityFragment extends Hilt_BuyCenterSameCityFragm
      * once the fragment can resolve its store.
      */
     public BuyCenterSameCityFragment() {
-        BuyCenterSameCityViewModelLambda factoryProducer = new BuyCenterSameCityViewModelLambda(this, 2);
+        FragmentSupplier factoryProducer = new FragmentSupplier(this, 2);
         this.postUiViewModelDelegate = new ViewModelLazy(Reflection.getClassReference(BuyCenterSameCityUiViewModel.class),
-                new BuyCenterSameCityViewModelLambda(this, 0), factoryProducer, new BuyCenterSameCityViewModelLambda(this, 1));
+                new FragmentSupplier(this, 0), factoryProducer, new FragmentSupplier(this, 1));
     }
 
     private final BuyCenterSameCityUiViewModel getBuyCenterSameCityViewModel() {

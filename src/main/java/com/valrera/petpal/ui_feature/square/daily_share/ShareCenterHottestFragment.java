@@ -5,7 +5,7 @@ import android.os.Bundle;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FeedPostListViewModel;
-import unnamed.ShareCenterHottestViewModelSource;
+import unnamed.FragmentSupplier;
 import kotlin.Lazy;
 import unnamed.oy3;
 import androidx.lifecycle.ViewModelLazy;
@@ -30,9 +30,9 @@ public final class ShareCenterHottestFragment extends Hilt_ShareCenterHottestFra
      * over.
      */
     private final Lazy postUiViewModel$delegate = new ViewModelLazy(oy3.a(ShareCenterHottestUiViewModel.class),
-            new ShareCenterHottestViewModelSource(this, 0),
-            new ShareCenterHottestViewModelSource(this, 2),
-            new ShareCenterHottestViewModelSource(this, 1));
+            new FragmentSupplier(this, 0),
+            new FragmentSupplier(this, 2),
+            new FragmentSupplier(this, 1));
 
     private final ShareCenterHottestUiViewModel resolvePostUiViewModel() {
         return (ShareCenterHottestUiViewModel) postUiViewModel$delegate.getValue();

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.SquareEnterListener;
-import unnamed.MainShortVideoFragmentLambda;
+import unnamed.FragmentSupplier;
 import unnamed.PplogHelper;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -28,8 +28,8 @@ public final class MainShortVideoFragment extends Hilt_MainShortVideoFragment {
      * Both view models are created lazily, on the first getValue call rather than when the
      * fragment is constructed.
      */
-    private final Lazy squareEnterUiViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SquareEnterUiViewModel.class), new MainShortVideoFragmentLambda(this, 3), new MainShortVideoFragmentLambda(this, 5), new MainShortVideoFragmentLambda(this, 4));
-    private final Lazy _videoListUiViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainShortVideoUiViewModel.class), new MainShortVideoFragmentLambda(this, 0), new MainShortVideoFragmentLambda(this, 2), new MainShortVideoFragmentLambda(this, 1));
+    private final Lazy squareEnterUiViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SquareEnterUiViewModel.class), new FragmentSupplier(this, 3), new FragmentSupplier(this, 5), new FragmentSupplier(this, 4));
+    private final Lazy _videoListUiViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainShortVideoUiViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
     protected VideoListViewModel videoListUiViewModel;
 
     public MainShortVideoFragment() {

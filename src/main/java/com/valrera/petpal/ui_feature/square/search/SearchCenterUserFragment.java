@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SearchCenterUserViewModelLambda;
+import unnamed.FragmentSupplier;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelLazy;
  */
 @AndroidEntryPoint
 public final class SearchCenterUserFragment extends Hilt_SearchCenterUserFragment {
-    private final Lazy _systemStateViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SystemStateViewModel.class), new SearchCenterUserViewModelLambda(this, 3), new SearchCenterUserViewModelLambda(this, 5), new SearchCenterUserViewModelLambda(this, 4));
-    private final Lazy searchCenterUserUiViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchCenterUserUiViewModel.class), new SearchCenterUserViewModelLambda(this, 0), new SearchCenterUserViewModelLambda(this, 2), new SearchCenterUserViewModelLambda(this, 1));
+    private final Lazy _systemStateViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SystemStateViewModel.class), new FragmentSupplier(this, 3), new FragmentSupplier(this, 5), new FragmentSupplier(this, 4));
+    private final Lazy searchCenterUserUiViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchCenterUserUiViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
 
     public SearchCenterUserFragment() {
     }

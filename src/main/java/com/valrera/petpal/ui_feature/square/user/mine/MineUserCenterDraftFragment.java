@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.DraftLambda;
+import unnamed.FragmentSupplier;
 import unnamed.FeedListViewModel;
 import kotlin.Lazy;
 import unnamed.oy3;
@@ -25,9 +25,9 @@ public final class MineUserCenterDraftFragment extends Hilt_MineUserCenterDraftF
       // Producers go in as store, factory, extras, so index 2 is passed before index 1; keep each
       // index paired with its argument position.
       KClass viewModelClass = oy3.a(MineUserCenterDraftUiViewModel.class);
-      DraftLambda storeProducer = new DraftLambda(this, 0);
-      DraftLambda extrasProducer = new DraftLambda(this, 1);
-      DraftLambda factoryProducer = new DraftLambda(this, 2);
+      FragmentSupplier storeProducer = new FragmentSupplier(this, 0);
+      FragmentSupplier extrasProducer = new FragmentSupplier(this, 1);
+      FragmentSupplier factoryProducer = new FragmentSupplier(this, 2);
       this.feedUiViewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
 

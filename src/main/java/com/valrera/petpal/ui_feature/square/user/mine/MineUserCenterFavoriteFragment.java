@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.FavoriteLambda;
+import unnamed.FragmentSupplier;
 import unnamed.FeedListViewModel;
 import kotlin.Lazy;
 import unnamed.oy3;
@@ -25,9 +25,9 @@ public final class MineUserCenterFavoriteFragment extends Hilt_MineUserCenterFav
       // Producers go in as store, factory, extras, so index 2 is passed before index 1; keep each
       // index paired with its argument position.
       KClass viewModelClass = oy3.a(MineUserCenterFavoriteUiViewModel.class);
-      FavoriteLambda storeProducer = new FavoriteLambda(this, 0);
-      FavoriteLambda extrasProducer = new FavoriteLambda(this, 1);
-      FavoriteLambda factoryProducer = new FavoriteLambda(this, 2);
+      FragmentSupplier storeProducer = new FragmentSupplier(this, 0);
+      FragmentSupplier extrasProducer = new FragmentSupplier(this, 1);
+      FragmentSupplier factoryProducer = new FragmentSupplier(this, 2);
       this.feedUiViewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
 

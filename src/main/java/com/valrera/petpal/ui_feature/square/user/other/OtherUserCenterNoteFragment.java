@@ -5,7 +5,7 @@ import android.os.Bundle;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FeedListViewModel;
-import unnamed.FragmentLambda;
+import unnamed.FragmentSupplier;
 import unnamed.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -20,7 +20,7 @@ public final class OtherUserCenterNoteFragment extends Hilt_OtherUserCenterNoteF
      * Resolved lazily on first getValue; onCreate is what triggers it and stores the result as
      * feedUiViewModel.
      */
-    private final Lazy _feedUiViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OtherUserCenterNoteUiViewModel.class), new FragmentLambda(this, 0), new FragmentLambda(this, 2), new FragmentLambda(this, 1));
+    private final Lazy _feedUiViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OtherUserCenterNoteUiViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
 
     private final OtherUserCenterNoteUiViewModel get_feedUiViewModel() {
         return (OtherUserCenterNoteUiViewModel) this._feedUiViewModel$delegate.getValue();
