@@ -14,11 +14,11 @@ class UploadVoiceChatCollector(private val activity: AgentActivity1) : FlowColle
      */
     override suspend fun emit(value: String) {
         // 更新所有聊天消息列表
-        activity.agentUIViewModel.chatList =
+        activity.agentUIViewModel.setChatList(
             activity.agentUIViewModel.chatList.map {
                 it.copy(
                     isVoicePlaying = (it.textVoiceTaskId != null && it.textVoiceTaskId == value)
                 )
-            }
+            })
     }
 }

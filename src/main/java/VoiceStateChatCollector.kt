@@ -19,12 +19,12 @@ class VoiceStateChatCollector(
     override suspend fun emit(value: Pair<String, *>) {
 
         val voiceTaskId = value.first
-        activity.agentUIViewModel.chatList = activity.agentUIViewModel.chatList.map {
+        activity.agentUIViewModel.setChatList(activity.agentUIViewModel.chatList.map {
             it.copy(
                 isVoicePlaying = it.voiceTaskId == voiceTaskId &&
                         activity.mediaPlayerViewModel.getAudioState(voiceTaskId) == MediaPlayerTaskState.PLAYING
             )
-        }
+        })
 
     }
 }

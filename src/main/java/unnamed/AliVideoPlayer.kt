@@ -357,7 +357,8 @@ class AliVideoPlayer : IVideoPlayer {
         onCompletion: (() -> Unit)?,
         onError: ((what: Int, extra: Int) -> Unit)?,
         onProgress: ((currentPos: Long, totalDuration: Long) -> Unit)?,
-        onVideoSize: ((size: Pair<Int, Int>) -> Unit)?
+        onVideoSize: ((size: Pair<Int, Int>) -> Unit)?,
+        onPlayingChanged: ((isPlaying: Boolean) -> Unit)?
     ): ResultEntity {
         val startTime = System.currentTimeMillis()
 
@@ -368,6 +369,7 @@ class AliVideoPlayer : IVideoPlayer {
         eventListener = onCompletion
         errorListener = onError
         progressListener = onProgress
+        this.onPlayingChanged = onPlayingChanged
 
         // The player exists once a view is bound; the bind methods register the listeners then.
         val result = try {

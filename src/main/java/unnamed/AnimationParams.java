@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The no-argument constructor leaves every field null. AnimationParams(int) fills them with state
- * flows for kind 1, or with default value holders for any other kind.
+ * flows for kind 1 (the default value holders of other kinds are in AnimationParamsLibraryCopies).
  */
 public final class AnimationParams {
     public Object duration;
@@ -19,37 +19,6 @@ public final class AnimationParams {
     public Object alpha;
 
     public AnimationParams() {
-    }
-
-    /**
-     * Casts each field to the snapshot's field type, so the field objects must already be of those
-     * types, as the non-1 constructor branch makes them.
-     */
-    public ShapeAppearanceModel toSnapshot() {
-        ShapeAppearanceModel snapshot = new ShapeAppearanceModel(0);
-        snapshot.startColor = (CoroutineLauncher) startColor;
-        snapshot.endColor = (CoroutineLauncher) endColor;
-        snapshot.strokeColor = (CoroutineLauncher) strokeColor;
-        snapshot.strokeTint = (CoroutineLauncher) strokeTint;
-        snapshot.scaleX = (RectScorer) scaleX;
-        snapshot.scaleY = (RectScorer) scaleY;
-        snapshot.rotation = (RectScorer) rotation;
-        snapshot.alpha = (RectScorer) alpha;
-        snapshot.repeatCount = (QuotePreviewBinder2) repeatCount;
-        snapshot.repeatMode = (QuotePreviewBinder2) repeatMode;
-        snapshot.duration = (QuotePreviewBinder2) duration;
-        snapshot.delay = (QuotePreviewBinder2) delay;
-        return snapshot;
-    }
-
-    /**
-     * All four float fields get their own FloatValue2 holding val, not only scaleX and scaleY.
-     */
-    public void setScale(float val) {
-        scaleX = new FloatValue2(val);
-        scaleY = new FloatValue2(val);
-        rotation = new FloatValue2(val);
-        alpha = new FloatValue2(val);
     }
 
     /**
@@ -93,22 +62,10 @@ public final class AnimationParams {
                 ContextStateChecks.mutableStateFlow(off);
                 return;
             }
-            default:
-                // Every other kind, including 0, gets a separate zeroed holder for each field, so
-                // no two fields share an object.
-                startColor = new DefaultColorValue();
-                endColor = new DefaultColorValue();
-                strokeColor = new DefaultColorValue();
-                strokeTint = new DefaultColorValue();
-                scaleX = new FloatValue2(0f);
-                scaleY = new FloatValue2(0f);
-                rotation = new FloatValue2(0f);
-                alpha = new FloatValue2(0f);
-                repeatCount = new QuotePreviewBinder2(0);
-                repeatMode = new QuotePreviewBinder2(0);
-                duration = new QuotePreviewBinder2(0);
-                delay = new QuotePreviewBinder2(0);
-                return;
+            // Every other kind was Material's ShapeAppearanceModel.Builder (corners, corner sizes and edges), merged into
+            // this class with its build() (toSnapshot) and setAllCornerSizes (setScale); that role stands in
+            // AnimationParamsLibraryCopies, out of the build (the served Material library has its own Builder). The
+            // app's own kind is 1, the video player's state flows (BaseVideoFrameView).
         }
     }
 }

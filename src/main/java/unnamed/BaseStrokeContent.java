@@ -104,7 +104,7 @@ public abstract class BaseStrokeContent implements Task, KeyPathElement, Content
    }
 
    @Override
-   public void addValueCallback(TaggedHolder callback, Object property) {
+   public void addValueCallback(TaggedHolderLibraryCopies callback, Object property) {
       PointF point = TextDefaults.pointA;
       // Properties are matched by identity. Integer.valueOf(4) returns the cached instance, so
       // only that same boxed object matches.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.Image;
 
+import androidx.camera.core.ImageProxy.PlaneProxy;
+
 /**
  * Extends AutoCloseable, so holders must close it once they are done with its planes.
  */
@@ -12,7 +14,7 @@ public interface CameraImage extends AutoCloseable {
 
     int getHeight();
 
-    ImagePlane[] getPlanes();
+    PlaneProxy[] getPlanes();
 
     ExifInfoSource getMetadata();
 

@@ -4,7 +4,6 @@ import android.content.Context
 import com.valrera.perception.breed.BreedAnalyzeUIViewModel
 import com.valrera.petai.PetaiStartupActivity
 import com.valrera.petpal.core.entity.emoji.EmojiItemEntity
-import com.valrera.petpal.core.entity.pet.PetMedicalHistorySecondItemNetEntity
 import com.valrera.petpal.databinding.ActivityMainSplashBinding
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.service.LogUploadService
@@ -30,6 +29,7 @@ import kotlin.Unit
  */
 class CaseSuspendLambda(
     val captured: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
     val caseIndex: Int
 ) : suspend (CoroutineScope) -> Any? {
     /**
@@ -42,7 +42,9 @@ class CaseSuspendLambda(
             (captured as HxSdkInitializer).initialize()
             Unit
         }
-        2 -> releaseJobWhenIdle(captured as SharedJobHolder)
+        // Case 2 was androidx lifecycle-livedata's BlockRunner.cancel() (after the timeout, cancel the running block
+        // when the LiveData has no active observers) that a merging tool had put into this class; it stands in this
+        // class's library-copies file, out of the build, and only the library's BlockRunner copy builds case 2.
         3 -> rotateDescriptions(captured as BreedAnalyzeUIViewModel)
         4 -> (captured as suspend () -> Any?)()
         5 -> {
@@ -56,9 +58,13 @@ class CaseSuspendLambda(
         }
         8 -> (captured as DepartmentSelectionFragment).viewModel.departmentListItems.collect(FlowCollectorAdapter2(captured, 15))
         9 -> loadEmojiItems(captured as EmojiActionImpl)
-        10 -> QuotePreviewHelper.styleWork.collectPinnedWithRetry(captured as Set<*>)
+        10 -> {
+            @Suppress("UNCHECKED_CAST")
+            QuotePreviewHelper.styleWork.collectPinnedWithRetry(captured as MutableSet<String>?)
+        }
         11 -> {
-            ConfigSyncer.instance.sync((captured as LogUploadService).configNet)
+            // This version's ConfigSyncer takes the service's Context (its log settings come from local resources).
+            ConfigSyncer.sync(captured as LogUploadService)
             Unit
         }
         12 -> observeUserInfo(captured as MessageReadDetailUiViewModel)
@@ -77,17 +83,6 @@ class CaseSuspendLambda(
         model.agentFormSelectionRepository.clearPetFormSelections(model.currentPetId)
     }
 
-    // After a 5 s grace period, cancels the shared job if nothing holds it any more.
-    private suspend fun releaseJobWhenIdle(holder: SharedJobHolder) {
-        delay(5000)
-        // The count is read only after the delay, so holders taken during the grace period keep
-        // the job alive. Cancellation during the delay skips the release.
-        if (holder.counter.count <= 0) {
-            holder.job?.cancel(null)
-            holder.job = null
-        }
-    }
-
     private suspend fun rotateDescriptions(model: BreedAnalyzeUIViewModel) {
         // With no Job in the context the condition stays true, so only cancellation at delay ends
         // the loop.
@@ -102,7 +97,8 @@ class CaseSuspendLambda(
 
     private suspend fun observeGuide(fragment: ChatPhotoGuideFragment) {
         fragment.viewModel.guide.collectLatest { p1 ->
-            fragment.guideTextView.text = p1
+            // This version's fragment shows a guide through bindGuide (titles and step lists).
+            fragment.bindGuide(p1)
         }
     }
 
@@ -124,8 +120,10 @@ class CaseSuspendLambda(
     }
 
     private suspend fun observeUserInfo(model: MessageReadDetailUiViewModel) {
-        model.userInfoRepository.observeUserBasicInfoChanges().collectLatest {
-            model._userInfo.postValue(it)
+        // This version's view model has no user-info LiveData: a changed user refreshes the read/unread members
+        // (what its own init block does with the same flow).
+        model.userInfoRepository.observeUserBasicInfoChanges().collectLatest { users ->
+            (users as? com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity)?.let { model.refreshUsersByUserInfo(it) }
         }
     }
 
@@ -135,9 +133,9 @@ class CaseSuspendLambda(
         try {
             val thirdPartyId = OffLinePushActionImpl.instance.buildDeviceId()
             val applicationContext = context.applicationContext
-            HiChatManager.bindDeviceToken(applicationContext, thirdPartyId)
+            DeviceTokenBinder.bindDeviceToken(applicationContext, thirdPartyId)
         } catch (e: Exception) {
-            Logger.e(
+            PplogHelper.errorWithThrowable(
                 "OffLinePushActionImpl",
                 "${"函数（bindHxDeviceToken），绑定设备token异常"}: ${e.message}",
                 e
@@ -152,26 +150,12 @@ class CaseSuspendLambda(
         }
     }
 
+    /**
+     * The dialog's confirm: this version's PetMedicalHistoryChooseDialog hands the picked second-level ids and their
+     * names to its onConfirm and closes (its confirmSelection, which the confirm button runs).
+     */
     private suspend fun confirmMedicalHistory(dialog: PetMedicalHistoryChooseDialog) {
-        val allSecondItems = mutableListOf<PetMedicalHistorySecondItemNetEntity>()
-        for (firstItem in dialog.items) {
-            // A null secondMedicalList adds nothing.
-            allSecondItems.addAll(firstItem.secondMedicalList ?: emptyList<PetMedicalHistorySecondItemNetEntity>())
-        }
-        // The result keeps the order of dialog.items. Ids with no matching item are dropped.
-        val selectedSecondItems = allSecondItems.filter { secondItem ->
-            dialog.selectedSecondIds.contains(secondItem.id)
-        }
-        val canConfirm = dialog.onConfirm(selectedSecondItems)
-        // This is cleared whether or not the confirm is accepted.
-        dialog.preselected = false
-        // The buttons are re-enabled only when onConfirm returns false.
-        if (canConfirm) {
-            dialog.dismiss()
-        } else {
-            dialog.binding.btnConfirm.isEnabled = true
-            dialog.binding.btnClear.isEnabled = true
-        }
+        dialog.confirmSelection()
     }
 
     /**
@@ -184,7 +168,7 @@ class CaseSuspendLambda(
         val pager = activity.splashBinding.navLoopViewPager
         activity.setupPager(pager)
 
-        activity.splashBinding.btnStart.setClickDebounce(listener = {
+        activity.splashBinding.btnStart.setClickDebounce(action = {
             cont.resume(Unit)
         })
     }

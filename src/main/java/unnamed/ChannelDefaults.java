@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class ChannelDefaults {
 
     /**
@@ -8,5 +10,5 @@ public final class ChannelDefaults {
     public static final ChannelDefaults INSTANCE = new ChannelDefaults();
 
     // Default channel buffer size, overridable through a system property and kept within [1, 2147483646].
-    public static final int DEFAULT_BUFFER = (int) SystemPropertyUtils.getLong("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
+    public static final int DEFAULT_BUFFER = (int) SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
 }

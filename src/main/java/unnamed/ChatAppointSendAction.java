@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import com.valrera.petpal.core.entity.agent.ChatAppointChildItemUIEntity;
 
-public final class ChatAppointSendAction implements BinaryInvoker {
+public final class ChatAppointSendAction implements Function2 {
     public final ChatAppointChildItemUIEntity entity;
     public final int index;
     public final ChatAppointCardViewHolder owner;
@@ -24,8 +26,8 @@ public final class ChatAppointSendAction implements BinaryInvoker {
         Integer num = (Integer) obj;
         String prefix = (String) obj2;
         ChatAppointCardViewHolder chatAppointCardViewHolder = this.owner;
-        if (chatAppointCardViewHolder.circularScroll) {
-            TernaryInvoker ternaryInvoker = chatAppointCardViewHolder.onLongPress;
+        if (chatAppointCardViewHolder.isActive()) {
+            TernaryInvoker ternaryInvoker = chatAppointCardViewHolder.getOnOptionLongClick();
             int position = this.index;
             String content = this.entity.getDesc().getContent();
             ternaryInvoker.invoke(Integer.valueOf(position), num, new StringBuilder(prefix).append(content).toString());

@@ -63,7 +63,7 @@ public final class ChatMixedLogger {
     /**
      * 日期格式化工具
      */
-    public static final ThreadLocal dateFormat = ThreadLocal.withInitial(new ThreadLocalSupplier(2));
+    public static final ThreadLocal dateFormat = ThreadLocal.withInitial(new DateFormatSupplier(2));
     /**
      * 换行符字节长度
      */
@@ -212,7 +212,7 @@ public final class ChatMixedLogger {
         // The entry ends with a blank line. Its byte size goes into choosing the target file,
         // along with the version and the timestamp.
         String logEntry = LogFormatter2.formatEntry(newlineLength, message, "串会话日志").concat("\n\n");
-        long newEntryBytes = LogFormatter2.sizeOf(logEntry);
+        long newEntryBytes = LogFormatter2.byteSize(logEntry);
         File directory = getLogDir(context);
         String version = ChatMixedLogger.version;
         if (version == null) {

@@ -63,7 +63,7 @@ public final class ChatMsgLogger {
         writeLock = new Object();
         writeQueue = front;
         backQueue = back;
-        dateFormatHolder = ThreadLocal.withInitial(new NotifyAllCallback(1));
+        dateFormatHolder = ThreadLocal.withInitial(new DateFormatSupplier(1));
         String formatted = "\n\n";
         Charset utf8 = StandardCharsets.UTF_8;
         utf8.getClass();
@@ -83,7 +83,7 @@ public final class ChatMsgLogger {
         Object outcome;
         try {
             synchronized (writeLock) {
-                boolean result = AppContextHolder.copyFile(new File(getLogDir(appCtx), srcFile.getName()), srcFile);
+                boolean result = LogFileCopier.copy(new File(getLogDir(appCtx), srcFile.getName()), srcFile);
                 outcome = result;
             }
         } catch (Throwable error) {

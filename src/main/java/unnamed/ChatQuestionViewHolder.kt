@@ -26,23 +26,23 @@ import com.valrera.petpal.ui_feature.agent.databinding.WidgetQuestionTabViewBind
  */
 class ChatQuestionViewHolder(
     val binding: ItemChatQuestionBinding,
-    questionListener: TernaryCallback,
-    optionListener: TernaryCallback,
-    submitListener: TernaryCallback,
-    clickListener: BinaryCallback
+    questionListener: TernaryInvoker,
+    optionListener: TernaryInvoker,
+    submitListener: TernaryInvoker,
+    clickListener: Function2<Any?, Any?, Any?>
 ) : MarkdownViewHolder(binding.root) {
-    val questionListener: TernaryInvoker = questionListener
-    val optionListener: TernaryInvoker = optionListener
-    val submitListener: TernaryInvoker = submitListener
-    val clickListener: BinaryInvoker = clickListener
+    @JvmField val questionListener: TernaryInvoker = questionListener
+    @JvmField val optionListener: TernaryInvoker = optionListener
+    @JvmField val submitListener: TernaryInvoker = submitListener
+    /** (position, text): the photo-guide click (ChatAppointClickAction's default mode). */
+    @JvmField val clickListener: Function2<Any?, Any?, Any?> = clickListener
 
-    override val textScale: Float
-        get() = 74f
+    // The base is a Java class with abstract getters, overridden here as functions.
+    override fun getTextScale(): Float = 74f
 
-    override val recyclerView: RecyclerView
-        get() = binding.rvMarkdown
+    override fun getRecyclerView(): RecyclerView = binding.rvMarkdown
 
-    override val logTag: String = "ChatQuestionViewHolder"
+    override fun getLogTag(): String = "ChatQuestionViewHolder"
     var uiFlag: String = ""
     var isPairedOptions: Boolean = false
 
@@ -102,7 +102,8 @@ class ChatQuestionViewHolder(
         // The visibility just assigned decides this. A hidden guide gets its listener cleared so a
         // recycled holder keeps no click for an earlier position.
         if (binding.llQuestionPhotoGuide.visibility == View.VISIBLE) {
-            binding.llQuestionPhotoGuide.setClickDebounce(ChatAppointClickAction(this, position, recognitionPart, 4))
+            val guideClick = ChatAppointClickAction(this, position, recognitionPart, 4)
+            binding.llQuestionPhotoGuide.setClickDebounce { guideClick.invoke(it) }
         } else {
             binding.llQuestionPhotoGuide.setOnClickListener(null)
         }
@@ -437,5 +438,21 @@ class ChatQuestionViewHolder(
         }
 
         return inflate.root
+    }
+}
+
+/**
+ * An option row's click: the holder's option listener gets (position, question index, option index), the three
+ * indexes the chat list's option callback takes.
+ */
+private class QuestionOptionClickListener(
+    private val option: OptionUIEntity,
+    private val holder: ChatQuestionViewHolder,
+    private val position: Int,
+    private val questionIndex: Int,
+    private val optionIndex: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        holder.optionListener.invoke(position, questionIndex, optionIndex)
     }
 }

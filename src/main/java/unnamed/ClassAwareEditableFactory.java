@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Editable;
 
+import androidx.emoji2.text.SpannableBuilder;
+
 public final class ClassAwareEditableFactory extends Editable.Factory {
     public static Class editableClass;
     public static final Object lock = new Object();
@@ -12,6 +14,6 @@ public final class ClassAwareEditableFactory extends Editable.Factory {
         // The class is read once into a local, so the check and the use see the same value. When
         // it is unset, the default platform Editable is built.
         Class cls = editableClass;
-        return cls != null ? new ClassAwareEditable(cls, charSequence) : super.newEditable(charSequence);
+        return cls != null ? SpannableBuilder.create(cls, charSequence) : super.newEditable(charSequence);
     }
 }

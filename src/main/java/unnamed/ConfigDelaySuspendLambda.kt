@@ -9,7 +9,7 @@ internal class ConfigDelaySuspendLambda(
     private val caseIndex: Int,
     private val config: GlobalDiskStore,
 ) {
-    private suspend fun loadConfig() = GlobalDiskStore.getConfigHolder(config.context).data.first()
+    private suspend fun loadConfig() = with(GlobalDiskStore) { config.context.globalDataCache }.data.first()
     /**
      * Case 0 waits without limit for the first DataStore value. Other cases give up after 1500 ms
      * and return null.

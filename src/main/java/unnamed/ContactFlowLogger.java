@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.util.Log;
 
@@ -51,7 +52,7 @@ public final class ContactFlowLogger {
     /**
      * SimpleDateFormat is not thread-safe, so each thread gets its own instance.
      */
-    public static final ThreadLocal dateFormat = ThreadLocal.withInitial(new IndexedSupplier(3));
+    public static final ThreadLocal dateFormat = ThreadLocal.withInitial(new DateFormatSupplier(3));
     /**
      * Byte length of the "\n\n" separator that flushLogs appends after every entry, which is 2 in
      * UTF-8.
@@ -64,11 +65,11 @@ public final class ContactFlowLogger {
      */
     public static String formatIssue(String stage, String trigger, String issue, String detail) {
         if (TextChecks.isBlank(detail)) {
-            return TextHelpers.builderOf("【联系人链路】问题#", issue, "，阶段#", stage, "，触发#")
+            return ConcatFormatter.builderOf("【联系人链路】问题#", issue, "，阶段#", stage, "，触发#")
                     .append(trigger).toString();
         }
-        return BuilderAppend.appendAndBuild(trigger, "，", detail,
-                TextHelpers.builderOf("【联系人链路】问题#", issue, "，阶段#", stage, "，触发#"));
+        return ConcatFormatter.appendStrings(
+                ConcatFormatter.builderOf("【联系人链路】问题#", issue, "，阶段#", stage, "，触发#"), trigger, "，", detail).toString();
     }
 
     /**
@@ -83,7 +84,7 @@ public final class ContactFlowLogger {
             }
         }
         return CollectionUtils.joinToString((Iterable) CollectionUtils.take(list, 10), "，", null, null,
-                new ValueTransform(27), 30);
+                (Function1<Object, String>) item -> ((Pair) item).first + "#" + ((Pair) item).second, 30);
     }
 
     /**
@@ -126,7 +127,7 @@ public final class ContactFlowLogger {
         String throttleKey = "" + errorType + "|" + feature + "|" + rawErrorMessage;
         Pair last = (Pair) throttleMap.get(throttleKey);
         // the same stack trace under the same key within a minute is not recorded again
-        if (last != null && Equality.areEqual(last.first, stackTrace)
+        if (last != null && Intrinsics.areEqual(last.first, stackTrace)
                 && now - ((Number) last.second).longValue() < 60000L) {
             return false;
         }
@@ -145,7 +146,7 @@ public final class ContactFlowLogger {
         appContext = context.getApplicationContext();
         try {
             synchronized (lock) {
-                return FileOps.copyFile(new File(ContactFlowLogger.getLogDir(context), externalFile.getName()), externalFile);
+                return LogFileCopier.copy(new File(ContactFlowLogger.getLogDir(context), externalFile.getName()), externalFile);
             }
         } catch (Throwable error) {
             return false;
@@ -233,7 +234,7 @@ public final class ContactFlowLogger {
                     // Each entry is followed by a blank line. Its measured size is passed along
                     // when the target file is chosen.
                     String content = LogFormatter2.formatEntry(newlineLength, text, "通讯录链路日志").concat("\n\n");
-                    long guard = LogFormatter2.measureSize(content);
+                    long guard = LogFormatter2.byteSize(content);
                     // The directory and version are looked up again for each entry.
                     File dir = ContactFlowLogger.getLogDir(context);
                     String version = ContactFlowLogger.getLogVersion();
@@ -256,7 +257,7 @@ public final class ContactFlowLogger {
     public final void writeLog(Context context, int logLevel, String message, Throwable error) {
         appContext = context.getApplicationContext();
         long timestamp = System.currentTimeMillis();
-        String dateString = TextHelpers.formatTime(timestamp, (SimpleDateFormat) dateFormat.get());
+        String dateString = ConcatFormatter.formatTimestamp(timestamp, (SimpleDateFormat) dateFormat.get());
         int pid = android.os.Process.myPid();
         Thread currentThread = Thread.currentThread();
         StringBuilder builder = new StringBuilder();

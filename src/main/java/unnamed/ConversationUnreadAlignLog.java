@@ -23,7 +23,7 @@ public final class ConversationUnreadAlignLog {
     public volatile static boolean flusherStarted = false;
     public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new NamedDaemonThreadFactory(6));
     public static volatile Context appContext = null;
-    public static volatile CallbackHolder callback = null;
+    public static volatile CommentUserProvider callback = null;
     /**
      * Holds conversation ids that arrive before a callback is set; flushPending replays them in
      * order.
@@ -45,7 +45,7 @@ public final class ConversationUnreadAlignLog {
 
     public static void scheduleAlign(Context context, long conversationId) {
         ConversationUnreadAlignLog.appContext = context.getApplicationContext();
-        final CallbackHolder listener = callback;
+        final CommentUserProvider listener = callback;
         // appContext is stored in every case. With no callback the id waits in the cache for
         // flushPending.
         if (listener == null) {
@@ -61,9 +61,9 @@ public final class ConversationUnreadAlignLog {
         ConversationUnreadAlignLog.appContext = context.getApplicationContext().getApplicationContext();
         final long currentTimeMillis = System.currentTimeMillis();
         final SimpleDateFormat dateFormat = (SimpleDateFormat) ConversationUnreadAlignLog.dateFormat.get();
-        final String timestamp = TimestampFormatter.format(currentTimeMillis, dateFormat);
+        final String timestamp = ConcatFormatter.formatTimestamp(currentTimeMillis, dateFormat);
         // Each message is prefixed with the time, pid and thread name before it is queued.
-        final String combinedMessage = StringConcat.append("W/ConversationUnreadAlign:\n", message,
+        final String combinedMessage = StringUtils2.appendAndBuild("W/ConversationUnreadAlign:\n", message,
                 new StringBuilder(timestamp + " [pid:" + android.os.Process.myPid()
                         + "] [thread:" + Thread.currentThread().getName() + "] "));
         Throwable exception = null;
@@ -85,7 +85,7 @@ public final class ConversationUnreadAlignLog {
         // Nothing is replayed until both appContext and a callback exist. Until then, cached ids
         // stay queued.
         if (context == null) return;
-        final CallbackHolder listener = callback;
+        final CommentUserProvider listener = callback;
         if (listener == null) return;
         Long conversationId;
         while ((conversationId = (Long) cache.poll()) != null) {
@@ -134,9 +134,9 @@ public final class ConversationUnreadAlignLog {
     }
 
     public static void writeLogFile(Context context, String message, long timestamp) throws IOException {
-        final String str = LogFormatter2.format(separatorLength, message, "会话未读对齐日志");
+        final String str = LogFormatter2.formatEntry(separatorLength, message, "会话未读对齐日志");
         final String logToWrite = str + "\n\n";
-        final long size = LogFormatter2.byteLength(logToWrite);
+        final long size = LogFormatter2.byteSize(logToWrite);
         final File logDir = getLogDir(context);
         final String version = logVersion;
         // Without logVersion, the entry is reported as an error and dropped, not retried.
@@ -175,7 +175,7 @@ public final class ConversationUnreadAlignLog {
                 // Only the name of the given file is used to locate the source in the log
                 // directory. Any failure returns false.
                 final File cacheFile = new File(getLogDir(context), file.getName());
-                return FileTransfer.copy(cacheFile, file);
+                return LogFileCopier.copy(cacheFile, file);
             }
         } catch (Throwable it) {
             return false;

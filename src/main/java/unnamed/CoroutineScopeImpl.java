@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class CoroutineScopeImpl implements ScopeWithContext {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-    public final OperatorChain context;
+public final class CoroutineScopeImpl implements CoroutineScope {
 
-    public CoroutineScopeImpl(OperatorChain coroutineContext) {
+    public final CoroutineContext context;
+
+    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
         this.context = coroutineContext;
     }
 
     @Override
-    public OperatorChain getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 

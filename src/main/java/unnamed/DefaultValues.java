@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public abstract class DefaultValues
 {
     /**
-     * Shares Caller.map's reference from class initialization; changes to that map show through
-     * both.
+     * The default click-name config: Kotlin's shared empty map (ids are added at run time through
+     * ClickTrackerViewModel.register/registerBatch).
      */
-    public static Map defaults = Caller.map;
+    public static Map defaults = MapsKt.emptyMap();
 }

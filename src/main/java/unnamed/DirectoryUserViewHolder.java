@@ -6,6 +6,9 @@ import android.text.style.ForegroundColorSpan;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+import kotlin.text.StringsKt;
+
 import com.valrera.petpal.core.resource.ColorManager;
 import com.valrera.petpal.ui_feature.message.databinding.ItemDirectoryUserBinding;
 
@@ -22,7 +25,7 @@ public final class DirectoryUserViewHolder extends androidx.recyclerview.widget.
         // Unit 2 is scaled pixels, so the size follows the user's font scale.
         textView.setTextSize(2, f);
         // i2 is in dp: 4 dp at density 2.75 gives 11 px, and fractions are truncated.
-        er2.n(textView, (int) (i2 * textView.getResources().getDisplayMetrics().density));
+        TextViewCompat.setLineHeight(textView, (int) (i2 * textView.getResources().getDisplayMetrics().density));
     }
 
     public static void setTopMarginDp(TextView textView, int i) {
@@ -47,7 +50,7 @@ public final class DirectoryUserViewHolder extends androidx.recyclerview.widget.
         if (ck4.V(str2) || ck4.V(str)) {
             return str;
         }
-        int start = ck4.T(str, str2, 0, true, 2);
+        int start = StringsKt.indexOf(str, str2, 0, true);
         // No match returns the plain string without a span.
         if (start < 0) {
             return str;

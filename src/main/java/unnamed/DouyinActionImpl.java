@@ -26,7 +26,7 @@ public final class DouyinActionImpl implements IDouyinAction {
         PplogHelper.debug("DouyinActionImpl", "函数（shareImage），参数#imageUrl: " + str);
         // The share result is optional. When it is null, the SDK gets a null callback instead of a
         // wrapper.
-        DouyinSdkManager.INSTANCE.shareImage(activity, str, douyinShareResult != null ? new ShareResultCallback(this, douyinShareResult) : null);
+        DouyinSdkManager.INSTANCE.shareImage(activity, str, douyinShareResult != null ? new ActionHolder(this, douyinShareResult) : null);
     }
 
     @Override // com.valrera.petpal.core.domain.douyin.IDouyinAction
@@ -34,7 +34,7 @@ public final class DouyinActionImpl implements IDouyinAction {
         activity.getClass();
         douyinLoginResult.getClass();
         // Unlike sharing, login requires a result callback.
-        DouyinSdkManager.INSTANCE.startLogin(activity, new LoginResultCallback(douyinLoginResult, this));
+        DouyinSdkManager.INSTANCE.startLogin(activity, new TypedHolder(douyinLoginResult, this));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class DropShadowAnimation implements du {
     * Installs the wrapped listener only on the alpha animation, replacing whatever value callback
     * it held.
     */
-   public final void addListener(@NotNull TaggedHolder listener) {
+   public final void addListener(@NotNull TaggedHolderLibraryCopies listener) {
       ShadowCallbackAdapter compositeAnimation = new ShadowCallbackAdapter(listener);
       this.alphaAnimation.setValueCallback(compositeAnimation);
    }

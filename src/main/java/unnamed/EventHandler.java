@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback, so implementations can be lambdas.
  */
-public interface EventHandler {
+public interface EventHandler<Event> {
     void handle(Event event);
 }

@@ -86,7 +86,7 @@ public final class ExceptionCapture {
 
 		// The header names the calling thread, while the crashThread field below names the thread
 		// passed in, and the two can differ.
-		StringBuilder logBuilder = new StringBuilder(FormatUtils.formatTime(timestamp, dateFormatter.get()) + " [pid:" + android.os.Process.myPid() + "] [thread:" + java.lang.Thread.currentThread().getName() + "] E/ExceptionCaptureLog:\n");
+		StringBuilder logBuilder = new StringBuilder(ConcatFormatter.formatTimestamp(timestamp, dateFormatter.get()) + " [pid:" + android.os.Process.myPid() + "] [thread:" + java.lang.Thread.currentThread().getName() + "] E/ExceptionCaptureLog:\n");
 		String message = throwable.getMessage();
 		logBuilder
 				.append("#捕获【未处理异常】，参数#crashThread: ").append(thread.getName()).append("，")
@@ -154,8 +154,8 @@ public final class ExceptionCapture {
 		}
 		int deleted = 0;
 		for (File logFile : logFiles) {
-			if (CommonUtils.isVersionedLogFile(logFile, "exception_capture_")
-					&& !CommonUtils.isLogFileOfBase(logFile, currentVersion, "exception_capture_")
+			if (StandaloneLogFiles.isVersionedLogFile(logFile, "exception_capture_")
+					&& !StandaloneLogFiles.isLogFileOfBase(logFile, currentVersion, "exception_capture_")
 					&& logFile.delete()) {
 				deleted++;
 			}
@@ -223,8 +223,8 @@ public final class ExceptionCapture {
 					long timestamp = (long) pair.second;
 					// Trimming reserves room for the separator. The size passed to
 					// getOrCreateLogFile is that of this one entry, separator included.
-					String newContent = LogTextUtils.trimToLimit(newlineLength, logContent, "异常捕获日志").concat("\n\n");
-					long fileMaxSize = LogTextUtils.byteLength(newContent);
+					String newContent = LogFormatter2.formatEntry(newlineLength, logContent, "异常捕获日志").concat("\n\n");
+					long fileMaxSize = LogFormatter2.byteSize(newContent);
 					// 静态版本校验
 					String version = logVersion;
 					if (version != null) {

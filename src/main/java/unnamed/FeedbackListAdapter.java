@@ -16,13 +16,15 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each row shows a title and one tappable chip per feedback option, laid out in a FlexboxLayout.
  */
 public final class FeedbackListAdapter extends BaseListAdapter {
-    public final FeedbackSelectCallback callback;
+    public final Function2 callback;
 
-    public FeedbackListAdapter(FeedbackSelectCallback callback) {
+    public FeedbackListAdapter(Function2 callback) {
         super(new ListItemDiffCallback(24));
         this.callback = callback;
     }
@@ -41,7 +43,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         int i3 = 0;
         FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) mVar;
         feedbackViewHolder.getClass();
-        Object item = getItemAt(i);
+        Object item = getItem(i);
         item.getClass();
         ChatFeedbackListUIEntity chatFeedbackListUIEntity = (ChatFeedbackListUIEntity) item;
         ItemVocalizationVideoAnalyzeFeedbackBinding itemVocalizationVideoAnalyzeFeedbackBinding = feedbackViewHolder.binding;
@@ -100,7 +102,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         // A non-empty payload only restyles selection on the existing chips; an empty one falls
         // back to the superclass for a full bind.
         if (!list.isEmpty()) {
-            Object item = getItemAt(i);
+            Object item = getItem(i);
             item.getClass();
             ChatFeedbackListUIEntity chatFeedbackListUIEntity = (ChatFeedbackListUIEntity) item;
             ItemVocalizationVideoAnalyzeFeedbackBinding itemVocalizationVideoAnalyzeFeedbackBinding = feedbackViewHolder.binding;

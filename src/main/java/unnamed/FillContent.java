@@ -84,7 +84,7 @@ public final class FillContent implements DrawingContent, AnimationUpdateListene
     }
 
     @Override
-    public final void addValueCallback(TaggedHolder taggedHolder, Object property) {
+    public final void addValueCallback(TaggedHolderLibraryCopies taggedHolder, Object property) {
         PointF pointF = TextDefaults.pointA;
         // The property is matched by identity. Integer.valueOf caches -128..127, so the same boxed
         // instance is returned each time.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 /**
  * Holds one static key set for font fields. Every caller reads the same instance.
  */
@@ -7,5 +9,5 @@ public abstract class FontKeys {
     /**
      * Four keys in this fixed order: family, name, style, ascent.
      */
-    public static final TaggedHolder FONT_KEYS = TaggedHolder.of("fFamily", "fName", "fStyle", "ascent");
+    public static final Options FONT_KEYS = Options.of("fFamily", "fName", "fStyle", "ascent");
 }

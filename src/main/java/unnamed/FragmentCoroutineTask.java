@@ -427,45 +427,45 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                     // through to the default message.
                     case 1596796:
                         if (status.equals("4000")) {
-                            payResultListener2.onPayResult("订单支付失败");
+                            payResultListener2.onPayFailed("订单支付失败");
                             return unit;
                         }
                         break;
                     case 1656379:
                         if (status.equals("6001")) {
                             // Status "6001" is the only one routed to onPayCanceled. Every other
-                            // handled status goes to onPayResult or onPayError.
+                            // handled status goes to onPayFailed or onPaySuccess.
                             payResultListener2.onPayCanceled();
                             return unit;
                         }
                         break;
                     case 1656380:
                         if (status.equals("6002")) {
-                            payResultListener2.onPayResult("网络连接出错");
+                            payResultListener2.onPayFailed("网络连接出错");
                             return unit;
                         }
                         break;
                     case 1715960:
                         if (status.equals("8000")) {
-                            payResultListener2.onPayResult("支付结果确认中，请查询订单状态");
+                            payResultListener2.onPayFailed("支付结果确认中，请查询订单状态");
                             return unit;
                         }
                         break;
                     case 1745751:
                         if (status.equals("9000")) {
-                            payResultListener2.onPayError(payResult);
+                            payResultListener2.onPaySuccess(payResult);
                             return unit;
                         }
                         break;
                 }
                 // Any status not matched above lands here, including "" and unknown codes. The
                 // memo is appended and may be empty.
-                payResultListener2.onPayResult("支付失败：".concat(memo));
+                payResultListener2.onPayFailed("支付失败：".concat(memo));
                 return unit;
             case 4:
                 // getMessage may be null, and string concatenation then appends the text "null".
                 ResultKt.throwOnFailure(result);
-                ((PayResultListener2) this.arg).onPayResult("支付异常：" + ((Exception) target).getMessage());
+                ((PayResultListener2) this.arg).onPayFailed("支付异常：" + ((Exception) target).getMessage());
                 return unit;
             case 5:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.arg;

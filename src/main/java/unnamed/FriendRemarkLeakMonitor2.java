@@ -39,7 +39,7 @@ public final class FriendRemarkLeakMonitor2 {
     public static volatile boolean flushScheduled;
 
     static {
-        scheduler = Executors.newSingleThreadScheduledExecutor(new IndexedThreadFactory(9));
+        scheduler = Executors.newSingleThreadScheduledExecutor(new NamedDaemonThreadFactory(9));
         // Holds up to 64 log times while no flush listener is set.
         timestampBuffer = new BoundedLongQueue(64);
         ConcurrentLinkedQueue<Pair<String, Long>> queue = new ConcurrentLinkedQueue<>();
@@ -47,7 +47,7 @@ public final class FriendRemarkLeakMonitor2 {
         lock = new Object();
         readQueue = queue;
         writeQueue = queue1;
-        dateFormat = ThreadLocal.withInitial(new IndexedSupplier(7));
+        dateFormat = ThreadLocal.withInitial(new DateFormatSupplier(7));
         Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = "\n\n".getBytes(charset);
         lineSeparatorLength = bytes.length;
@@ -61,7 +61,7 @@ public final class FriendRemarkLeakMonitor2 {
         try {
             boolean copied;
             synchronized (lock) {
-                copied = FileHelper.copy(new File(getLogDir(context), file.getName()), file);
+                copied = LogFileCopier.copy(new File(getLogDir(context), file.getName()), file);
             }
             result = copied;
         } catch (Throwable e) {
@@ -80,7 +80,7 @@ public final class FriendRemarkLeakMonitor2 {
         appContext = applicationContext.getApplicationContext();
         long currentTimeMillis = System.currentTimeMillis();
         SimpleDateFormat format = dateFormat.get();
-        String time = TimeFormatter.format(currentTimeMillis, format);
+        String time = ConcatFormatter.formatTimestamp(currentTimeMillis, format);
         String entry = StringHelper.concat("E/FriendRemarkLeakMonitor:\n", message,
                 new StringBuilder(time + " [pid:" + android.os.Process.myPid() + "] [thread:"
                 + Thread.currentThread().getName() + "] "));
@@ -158,13 +158,13 @@ public final class FriendRemarkLeakMonitor2 {
         if (identifier > 0) {
             int integer = context.getResources().getInteger(identifier);
             if (integer > 0) {
-                return logVersion = NumberText.withPrefix(integer, "v");
+                return logVersion = StringUtils.concatIntString(integer, "v");
             }
-            Reporter.report(NumberText.withPrefix(integer,
+            AppLogger.report(StringUtils.concatIntString(integer,
                     "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7\u7248\u672c\u914d\u7f6e\u975e\u6cd5: "));
             return null;
         }
-        Diagnostics.record("\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7\u7248\u672c\u8d44\u6e90\u7f3a\u5931: log_upload_friend_remark_leak_version");
+        AppLogger.logMessage("\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7\u7248\u672c\u8d44\u6e90\u7f3a\u5931: log_upload_friend_remark_leak_version");
         return null;
     }
 
@@ -209,13 +209,13 @@ public final class FriendRemarkLeakMonitor2 {
                                 i++;
                                 String text = (String) entry.first;
                                 long timestamp = ((Number) entry.second).longValue();
-                                String content = LogText.prepareEntry(lineSeparatorLength, text, "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7")
+                                String content = LogFormatter2.formatEntry(lineSeparatorLength, text, "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7")
                                         .concat("\n\n");
-                                long byteSize = LogText.byteSize(content);
+                                long byteSize = LogFormatter2.byteSize(content);
                                 // Each entry picks its own file from its timestamp, the version,
                                 // which may be null, and its byte size.
                                 File file = CommonUtils2.getOrCreateLogFile(getLogDir(context), getLogVersion(context), timestamp, "friend_remark_leak_", byteSize);
-                                FileText.append(file, content);
+                                FileReader.appendText(file, content);
                             }
                         }
                         result = Unit.INSTANCE;
@@ -246,7 +246,7 @@ public final class FriendRemarkLeakMonitor2 {
         synchronized (this) {
             if (!flushScheduled) {
                 flushScheduled = true;
-                scheduler.scheduleWithFixedDelay(new IndexedRunnable(13), 0L, 100L, TimeUnit.MILLISECONDS);
+                scheduler.scheduleWithFixedDelay(new LogFlushTask(13), 0L, 100L, TimeUnit.MILLISECONDS);
                 return;
             }
         }

@@ -25,7 +25,7 @@ class GlobalDiskStore(val context: Context) {
          * process. Renaming the file or any key string below leaves values already saved under the
          * old name unread.
          */
-        private val Context.globalDataCache by preferencesDataStore("global_data_cache")
+        internal val Context.globalDataCache by preferencesDataStore("global_data_cache")
 
         /**
          * 隐私政策同意
@@ -74,7 +74,7 @@ class GlobalDiskStore(val context: Context) {
         /**
          * 软键盘高度
          */
-        private val softKeyboardHeight = intPreferencesKey("soft_keyboard_height")
+        internal val softKeyboardHeight = intPreferencesKey("soft_keyboard_height")
 
         /**
          * 真人问诊记录引导展示

@@ -276,7 +276,7 @@ public final class GradientFillContent implements Content, DrawingContent, KeyPa
      * autoboxed 4 matches.
      */
     @Override
-    public final void addValueCallback(TaggedHolder holder, Object callback) {
+    public final void addValueCallback(TaggedHolderLibraryCopies holder, Object callback) {
         PointF position = TextDefaults.pointA;
         if (callback == Integer.valueOf(4)) {
             this.opacityAnimation.setValueCallback(holder);

@@ -29,7 +29,7 @@ public final class GroupMembershipAnomalyLogger {
 
     public static final GroupMembershipAnomalyLogger INSTANCE = new GroupMembershipAnomalyLogger();
 
-    public static volatile c5 logInvoker;
+    public static volatile CommentUserProvider logInvoker;
     public static final ConcurrentHashMap sharedMap = new ConcurrentHashMap();
     public static volatile Context appContext;
 
@@ -47,7 +47,7 @@ public final class GroupMembershipAnomalyLogger {
         if (context == null) {
             return;
         }
-        c5 invokerSnapshot = logInvoker;
+        CommentUserProvider invokerSnapshot = logInvoker;
         if (invokerSnapshot == null) {
             return;
         }
@@ -89,7 +89,7 @@ public final class GroupMembershipAnomalyLogger {
         );
 
         if (resId <= 0) {
-            AppLogger.log("离开群依旧收到信息日志版本资源缺失: log_upload_" + SOURCE + "_version");
+            AppLogger.logMessage("离开群依旧收到信息日志版本资源缺失: log_upload_" + SOURCE + "_version");
             return null;
         }
 
@@ -190,7 +190,7 @@ public final class GroupMembershipAnomalyLogger {
                         // Every entry ends with a blank line that separates it from the next one.
                         content = LogFormatter2.formatEntry(newlineByteLength, content,
                             "离开群依旧收到信息日志").concat("\n\n");
-                        long checksum = LogFormatter2.measure(content);
+                        long checksum = LogFormatter2.byteSize(content);
 
                         // The target file is chosen per entry from the version, the entry
                         // timestamp, the prefix and the measured length of the formatted text.

@@ -27,14 +27,14 @@ public final class GroupTypeSelectCollector implements FlowCollector {
             case 0:
                 List list = (List) obj;
                 GroupTypeSelectFragment groupTypeSelectFragment = this.fragment;
-                BaseListAdapter baseListAdapter = groupTypeSelectFragment.adapter;
+                GroupTypeAdapter baseListAdapter = groupTypeSelectFragment.adapter;
                 // The adapter and binding are lateinit. If a value is emitted before they are set,
                 // this throws rather than dropping the value.
                 if (baseListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                baseListAdapter.setItems(list);
+                baseListAdapter.submitList(list);
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds two ints that are fixed at construction.
  */
-public final class IntPair implements IntPairSource {
+public final class IntPair implements MenuRow {
 
     public final int first;
     public final int second;

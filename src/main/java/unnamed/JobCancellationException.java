@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancellation exception that carries the job it was raised for.
@@ -10,10 +11,10 @@ public final class JobCancellationException extends CancellationException {
     /**
      * Transient, so a deserialized instance has a null job.
      */
-    public final transient JobHandle job;
+    public final transient Job job;
 
     public JobCancellationException(String message, Throwable th,
-                            JobHandle job) {
+                            Job job) {
         super(message);
         this.job = job;
         // The cause is set only when one is given, so a null leaves initCause still callable once.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valrera.petpal.ui_feature.agent.R$layout;
+import com.valrera.petpal.ui_feature.agent.R;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class JoinSourceAdapter extends androidx.recyclerview.widget.Recycl
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches the view itself; passing
         // parent still applies its layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.widget_join_source_sub, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_join_source_sub, parent, false);
         return new SourceSubContentViewHolder(view);
     }
 }

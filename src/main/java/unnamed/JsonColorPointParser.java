@@ -3,16 +3,19 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
+import java.io.IOException;
 import java.util.ArrayList;
 
 public abstract class JsonColorPointParser {
-    public static final TaggedHolder POINT_NAMES = TaggedHolder.of("x", "y");
+    public static final Options POINT_NAMES = Options.of("x", "y");
 
     /**
      * Expects an array of at least three numbers in the 0..1 range. Extra elements are skipped,
      * and alpha is always 255. [1, 0.5, 0] yields 255, 127, 0 because the cast truncates 127.5.
      */
-    public static int parseColor(JsonReader jsonReader) {
+    public static int parseColor(JsonReader jsonReader) throws IOException {
         jsonReader.beginArray();
         double red = jsonReader.nextDouble();
         double green = jsonReader.nextDouble();
@@ -25,8 +28,8 @@ public abstract class JsonColorPointParser {
     }
 
     // Token kinds handled: 0 starts an array, 2 starts an object, 6 is a bare number
-    public static PointF parsePoint(JsonReader jsonReader, float scale) {
-        int token = MessageBuilder.ordinalOf(jsonReader.peek());
+    public static PointF parsePoint(JsonReader jsonReader, float scale) throws IOException {
+        int token = jsonReader.peek() - 1;
         if (token != 0) {
             if (token == 2) {
                 jsonReader.beginObject();
@@ -73,7 +76,7 @@ public abstract class JsonColorPointParser {
         return new PointF(x * scale, y * scale);
     }
 
-    public static ArrayList parsePoints(JsonReader jsonReader, float scale) {
+    public static ArrayList parsePoints(JsonReader jsonReader, float scale) throws IOException {
         ArrayList arrayList = new ArrayList();
         jsonReader.beginArray();
         // Each inner array is entered here, so parsePoint sees a bare number first and reads two
@@ -91,9 +94,9 @@ public abstract class JsonColorPointParser {
      * A number is returned as is. For an array, the first element is used and the rest are
      * skipped. Any other kind is logged and gives 0.
      */
-    public static float parseFloat(JsonReader jsonReader) {
+    public static float parseFloat(JsonReader jsonReader) throws IOException {
         int peeked = jsonReader.peek();
-        int token = MessageBuilder.ordinalOf(peeked);
+        int token = peeked - 1;
         if (token == 0) {
             jsonReader.beginArray();
             float value = (float) jsonReader.nextDouble();

@@ -23,7 +23,7 @@ public abstract class JsonReader implements Closeable {
 
     public abstract String nextName() throws IOException;
 
-    public abstract int selectName(TaggedHolder options) throws IOException;
+    public abstract int selectName(com.airbnb.lottie.parser.moshi.JsonReader.Options options) throws IOException;
 
     public abstract void skipName() throws IOException;
 

@@ -15,7 +15,7 @@ class KeyValueLoadCoroutine(
         // Any index other than 0 loads, so only 0 writes.
         return when (caseIndex) {
             0 -> {
-                cacheStore.saveBindUserId(key)
+                cacheStore.bindUserIdKeyOf(key)
                 // Case 0 yields Unit, not the saved value.
                 Unit
             }

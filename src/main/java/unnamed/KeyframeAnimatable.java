@@ -48,7 +48,7 @@ public final class KeyframeAnimatable extends KeyframeValueAnimation {
 
       PointF start = (PointF)keyframe.startValue;
       PointF end = (PointF)keyframe.endValue;
-      TaggedHolder callback = this.valueCallback;
+      TaggedHolderLibraryCopies callback = this.valueCallback;
       // A value callback's non-null result takes precedence; a null result falls back to plain
       // interpolation.
       if (callback != null) {
@@ -116,7 +116,7 @@ public final class KeyframeAnimatable extends KeyframeValueAnimation {
 
          FloatPair startPair = (FloatPair)keyframe.startValue;
          FloatPair endPair = (FloatPair)keyframe.endValue;
-         TaggedHolder callback = this.valueCallback;
+         TaggedHolderLibraryCopies callback = this.valueCallback;
          if (callback != null) {
             FloatPair result = (FloatPair)callback.fillResult(keyframe.startFrame, keyframe.endFrame, startPair, endPair, progress, this.getLinearProgress(), this.linearProgress);
             if (result != null) {

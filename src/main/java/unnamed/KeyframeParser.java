@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 import java.util.ArrayList;
 
 public abstract class KeyframeParser {
-   public static final TaggedHolder KEYFRAMES_KEY = TaggedHolder.of("k");
+   public static final Options KEYFRAMES_KEY = Options.of("k");
 
    public static ArrayList parseKeyframes(JsonReader jsonReader, LottieComposition composition, float scaleFactor, ValueTransform factory, boolean isDimension) {
       ArrayList keyframeList = new ArrayList();

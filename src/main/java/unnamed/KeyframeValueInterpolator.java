@@ -43,7 +43,7 @@ public final class KeyframeValueInterpolator extends AnimationBase {
                             keyframe.endValueInt = endInt;
                         }
                     }
-                    TaggedHolder taggedHolder = this.valueCallback;
+                    TaggedHolderLibraryCopies taggedHolder = this.valueCallback;
                     Integer num;
                     int intValue;
                     // A value callback may override the result; a null return falls back to the
@@ -69,7 +69,7 @@ public final class KeyframeValueInterpolator extends AnimationBase {
                 return result;
             default:
                 Object firstValue = keyframe.startValue;
-                TaggedHolder textCallback = this.valueCallback;
+                TaggedHolderLibraryCopies textCallback = this.valueCallback;
                 DocumentValue value;
                 if (textCallback != null) {
                     float startFrame = keyframe.startFrame;
@@ -103,7 +103,7 @@ public final class KeyframeValueInterpolator extends AnimationBase {
         Object startValue = keyframe.startValue;
         Object startValueRef = keyframe.startValue;
         if (startValue != null && keyframe.endValue != null) {
-            TaggedHolder taggedHolder = this.valueCallback;
+            TaggedHolderLibraryCopies taggedHolder = this.valueCallback;
             if (taggedHolder != null) {
                 Float endFrame = keyframe.endFrame;
                 if (endFrame != null) {

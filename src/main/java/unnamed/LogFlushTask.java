@@ -9,6 +9,8 @@ import com.valrera.petpal.os.performance.AnrDetector;
 import com.valrera.petpal.ui_feature.business_widget.top_notification.ToastRequest;
 import com.valrera.petpal.weixin.WeixinSdkManager;
 
+import androidx.camera.core.imagecapture.TakePictureRequest;
+
 /**
  * A single Runnable whose taskId selects the job run() performs. Ids that match no case run the
  * default branch.
@@ -21,11 +23,11 @@ public final class LogFlushTask implements Runnable {
         this.taskId = taskId;
     }
 
-    public LogFlushTask(TaskOwner owner) {
+    public LogFlushTask(TakePictureRequest owner) {
         this.taskId = 22;
     }
 
-    public LogFlushTask(TaskOwner owner, Bitmap bitmap) {
+    public LogFlushTask(TakePictureRequest owner, Bitmap bitmap) {
         this.taskId = 21;
     }
 
@@ -52,7 +54,7 @@ public final class LogFlushTask implements Runnable {
                 AnrLogSnapshotManager instance = AnrLogSnapshotManager.INSTANCE;
                 Object result;
                 try {
-                    result = AnrLogSnapshotManager.flushSnapshots();
+                    result = AnrLogSnapshotManager.flushPending();
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
@@ -66,7 +68,7 @@ public final class LogFlushTask implements Runnable {
                 break;
             }
             case 3:
-                AppTopActivityHolder.postForceUpgradePage();
+                AppTopActivityHolder.INSTANCE.requestForceUpgradePage();
                 break;
             case 4:
                 break;
@@ -90,7 +92,7 @@ public final class LogFlushTask implements Runnable {
                 break;
             }
             case 7: {
-                ChatMixedLogger instance = ChatMixedLogger.INSTANCE;
+                ChatMixedLogger instance = ChatMixedLogger.instance;
                 Object result;
                 try {
                     result = ChatMixedLogger.flushQueue();
@@ -186,7 +188,7 @@ public final class LogFlushTask implements Runnable {
                 FriendRemarkLeakMonitor2 instance = FriendRemarkLeakMonitor2.INSTANCE;
                 Object result;
                 try {
-                    result = FriendRemarkLeakMonitor2.flushPendingLogs();
+                    result = FriendRemarkLeakMonitor2.flushPending();
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
@@ -202,7 +204,7 @@ public final class LogFlushTask implements Runnable {
                 GroupRepeatLogSnapshotManager instance = GroupRepeatLogSnapshotManager.INSTANCE;
                 Object result;
                 try {
-                    result = GroupRepeatLogSnapshotManager.flushSnapshots();
+                    result = GroupRepeatLogSnapshotManager.flushPending();
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
@@ -231,10 +233,10 @@ public final class LogFlushTask implements Runnable {
                 break;
             }
             case 16: {
-                MessageListLogSnapshotManager instance = MessageListLogSnapshotManager.INSTANCE;
+                MessageListLogger instance = MessageListLogger.INSTANCE;
                 Object result;
                 try {
-                    result = MessageListLogSnapshotManager.flushSnapshots();
+                    result = MessageListLogger.flushQueues();
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
@@ -284,7 +286,7 @@ public final class LogFlushTask implements Runnable {
                 RecyclerViewLogSnapshotManager instance = RecyclerViewLogSnapshotManager.INSTANCE;
                 Object result;
                 try {
-                    result = RecyclerViewLogSnapshotManager.flushSnapshots();
+                    result = RecyclerViewLogSnapshotManager.flushPending();
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
@@ -297,7 +299,7 @@ public final class LogFlushTask implements Runnable {
                 break;
             }
             case 20: {
-                SendFailedLogger instance = SendFailedLogger.INSTANCE;
+                SendFailedLogger instance = SendFailedLogger.instance;
                 Object result;
                 try {
                     result = SendFailedLogger.flushQueuedLogs();
@@ -318,16 +320,15 @@ public final class LogFlushTask implements Runnable {
             case 23:
                 // The current toast is cleared first, so the toast shown next is not treated as
                 // blocked by the one that just finished.
-                ToastQueue.currentToast = null;
-                ToastRequest pending = ToastQueue.pendingToast;
+                ToastQueue.INSTANCE.setActiveToast(null);
+                ToastRequest pending = ToastQueue.INSTANCE.getPendingRequest();
                 // The pending toast is taken and cleared before it is shown, so it is shown only
                 // once. It takes priority over the rest of the queue.
-                ToastQueue.pendingToast = null;
+                ToastQueue.INSTANCE.setPendingRequest(null);
                 if (pending != null) {
-                    ToastQueue.showToast(pending);
-                } else {
-                    ToastQueue.showNext();
+                    ToastQueue.INSTANCE.getQueue().addFirst(pending);
                 }
+                ToastQueue.processQueue();
                 break;
             case 24:
                 WeixinSdkManager.notifyImageShareFailed();

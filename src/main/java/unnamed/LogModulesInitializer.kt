@@ -78,30 +78,30 @@ object LogModulesInitializer {
         NetworkDetailLogger.getLogDir(applicationContext)
         NetworkDetailLogger.INSTANCE.ensureFlushScheduled()
         if (NetworkDetailLogger.appContext != null) {
-            val pending = NetworkDetailLog.pendingBuffer
+            val pending = NetworkDetailLogger.cache
             if (!pending.isEmpty()) {
                 // Entries buffered before a context existed are moved to the upload queue in poll
                 // order.
-                var entry = pending.poll() as NetworkDetailEntry?
+                var entry = pending.poll() as Pair2?
                 while (entry != null) {
-                    NetworkDetailLog.uploadQueue.offer(entry)
-                    entry = NetworkDetailLog.pendingBuffer.poll() as NetworkDetailEntry?
+                    NetworkDetailLogger.writeQueue.offer(entry)
+                    entry = NetworkDetailLogger.cache.poll() as Pair2?
                 }
             }
         }
 
         val chatMixedMessageLogVersionName = config.getChatMixedMessageLogVersionName(applicationContext)
         ChatMixedLogger.appContext = applicationContext.applicationContext
-        ChatMixedMessageLog.versionName = chatMixedMessageLogVersionName
+        ChatMixedLogger.version = chatMixedMessageLogVersionName
         ChatMixedLogger.getLogDir(applicationContext)
-        ChatMixedMessageLog.start()
+        ChatMixedLogger.instance.ensureFlushScheduled()
         ChatMixedLogger.flushPending()
 
         val sendMessageFailedLogVersionName = config.getSendMessageFailedLogVersionName(applicationContext)
         SendFailedLogger.appContext = applicationContext.applicationContext
         SendFailedLogger.logVersion = sendMessageFailedLogVersionName
         SendFailedLogger.getLogDirectory(applicationContext)
-        SendMessageFailedLog.start()
+        SendFailedLogger.instance.scheduleFlush()
         SendFailedLogger.flushPending()
 
         ExceptionCapture.init(applicationContext, config.getExceptionCaptureLogVersionName(applicationContext))
@@ -163,7 +163,7 @@ object LogModulesInitializer {
 
         val pushFullFlowLogVersionName = config.getPushFullFlowLogVersionName(applicationContext)
         PushFullFlowLogger.appContext = applicationContext.applicationContext
-        PushFullFlowLog.versionName = pushFullFlowLogVersionName
+        PushFullFlowLogger.cachedVersion = pushFullFlowLogVersionName
         CommonUtils2.deleteAllLogs(
             PushFullFlowLogger.getLogDirectory(applicationContext),
             PushFullFlowLogger.getLogVersion(applicationContext),
@@ -184,30 +184,30 @@ object LogModulesInitializer {
         ContactFlowLogger.flushPending()
 
         val anrDiagnosisLogVersionName = config.getAnrDiagnosisLogVersionName(applicationContext)
-        AnrDiagnosisLog.appContext = applicationContext.applicationContext
-        AnrDiagnosisLog.versionName = anrDiagnosisLogVersionName
-        val anrDir = AnrDiagnosisLog.logDir(applicationContext)
-        val anrVersion = AnrDiagnosisLog.versionName
+        AnrLogSnapshotManager.appContext = applicationContext.applicationContext
+        AnrLogSnapshotManager.version = anrDiagnosisLogVersionName
+        val anrDir = AnrLogSnapshotManager.logDir(applicationContext)
+        val anrVersion = AnrLogSnapshotManager.version
         if (anrVersion == null) {
             LogUploadChecks.fail("ANR\u8bca\u65ad\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316")
             return
         }
         CommonUtils2.deleteAllLogs(anrDir, anrVersion, "anr_diagnosis_")
-        AnrDiagnosisLog.start()
-        AnrDiagnosisLog.flush()
+        AnrLogSnapshotManager.start()
+        AnrLogSnapshotManager.flush()
 
         val recyclerViewPerformanceLogVersionName = config.getRecyclerViewPerformanceLogVersionName(applicationContext)
-        RecyclerViewPerformanceLog.appContext = applicationContext.applicationContext
-        RecyclerViewPerformanceLog.versionName = recyclerViewPerformanceLogVersionName
-        val recyclerViewDir = RecyclerViewPerformanceLog.logDir(applicationContext)
-        val recyclerViewVersion = RecyclerViewPerformanceLog.versionName
+        RecyclerViewLogSnapshotManager.appContext = applicationContext.applicationContext
+        RecyclerViewLogSnapshotManager.version = recyclerViewPerformanceLogVersionName
+        val recyclerViewDir = RecyclerViewLogSnapshotManager.logDir(applicationContext)
+        val recyclerViewVersion = RecyclerViewLogSnapshotManager.version
         if (recyclerViewVersion == null) {
             LogUploadChecks.fail("RecyclerView\u6027\u80fd\u65e5\u5fd7\u7248\u672c\u672a\u521d\u59cb\u5316")
             return
         }
         CommonUtils2.deleteAllLogs(recyclerViewDir, recyclerViewVersion, "recycler_view_performance_")
-        RecyclerViewPerformanceLog.start()
-        RecyclerViewPerformanceLog.flush()
+        RecyclerViewLogSnapshotManager.start()
+        RecyclerViewLogSnapshotManager.flush()
 
         val groupMembershipAnomalyLogVersionName = config.getGroupMembershipAnomalyLogVersionName(applicationContext)
         GroupMembershipAnomalyLogger.appContext = applicationContext.applicationContext
@@ -217,14 +217,14 @@ object LogModulesInitializer {
             GroupMembershipAnomalyLogger.getVersion(applicationContext),
             "group_membership_anomaly_"
         )
-        if (!GroupMembershipAnomalyLog.scheduled) {
-            synchronized(GroupMembershipAnomalyLog) {
-                if (!GroupMembershipAnomalyLog.scheduled) {
-                    GroupMembershipAnomalyLog.scheduled = true
+        if (!GroupMembershipAnomalyLogger.saveFile) {
+            synchronized(GroupMembershipAnomalyLogger.INSTANCE) {
+                if (!GroupMembershipAnomalyLogger.saveFile) {
+                    GroupMembershipAnomalyLogger.saveFile = true
                     // The flag is set before scheduling, so a second call cannot schedule twice.
                     // Runs begin at once, then 100 ms after each run finishes.
                     GroupMembershipAnomalyLogger.scheduler.scheduleWithFixedDelay(
-                        PeriodicFlushTask(15), 0L, 100L, TimeUnit.MILLISECONDS
+                        LogFlushTask(15), 0L, 100L, TimeUnit.MILLISECONDS
                     )
                 }
             }
@@ -243,53 +243,53 @@ object LogModulesInitializer {
         FriendRemarkLeakMonitor2.drainBufferedTimestamps()
 
         val groupRepeatActionLogVersionName = config.getGroupRepeatActionLogVersionName(applicationContext)
-        GroupRepeatActionLog.appContext = applicationContext.applicationContext
-        GroupRepeatActionLog.versionName = groupRepeatActionLogVersionName
+        GroupRepeatLogSnapshotManager.appContext = applicationContext.applicationContext
+        GroupRepeatLogSnapshotManager.logVersion = groupRepeatActionLogVersionName
         CommonUtils2.deleteAllLogs(
-            GroupRepeatActionLog.logDir(applicationContext),
-            GroupRepeatActionLog.currentVersion(),
+            GroupRepeatLogSnapshotManager.getLogDir(applicationContext),
+            GroupRepeatLogSnapshotManager.getLogVersion(),
             "group_repeat_action_"
         )
-        if (!GroupRepeatActionLog.scheduled) {
-            synchronized(GroupRepeatActionLog) {
-                if (!GroupRepeatActionLog.scheduled) {
-                    GroupRepeatActionLog.scheduled = true
-                    GroupRepeatActionLog.executor.scheduleWithFixedDelay(
-                        PeriodicFlushTask(14), 0L, 100L, TimeUnit.MILLISECONDS
+        if (!GroupRepeatLogSnapshotManager.flushScheduled) {
+            synchronized(GroupRepeatLogSnapshotManager.INSTANCE) {
+                if (!GroupRepeatLogSnapshotManager.flushScheduled) {
+                    GroupRepeatLogSnapshotManager.flushScheduled = true
+                    GroupRepeatLogSnapshotManager.executor.scheduleWithFixedDelay(
+                        LogFlushTask(14), 0L, 100L, TimeUnit.MILLISECONDS
                     )
                 }
             }
         }
-        GroupRepeatActionLog.flush()
+        GroupRepeatLogSnapshotManager.flush()
 
         // Each flush follows its uploader assignment, so records queued by the earlier flush calls
         // are handed on now that an uploader exists.
-        ChatMixedMessageLog.uploader = NamedLogUploader(8, LogRecordMapper(23), "chat_mixed_message")
+        ChatMixedLogger.writer = NamedLogUploader(8, LogRecordMapper(23), "chat_mixed_message")
         ChatMixedLogger.flushPending()
-        SendMessageFailedLog.uploader = NamedLogUploader(8, LogEntryMapper(0), "send_message_failed")
+        SendFailedLogger.flushCallback = NamedLogUploader(8, LogEntryMapper(0), "send_message_failed")
         SendFailedLogger.flushPending()
-        MessageListLog.uploader = LogUploader(LogEntryMapper(1), 9)
+        MessageListLogger.logWriter = LogUploader(LogEntryMapper(1), 9)
         MessageListLogger.drainPendingLogs()
-        ConversationUnreadAlignLog.uploader = NamedLogUploader(8, LogEntryMapper(2), "conversation_unread_align")
+        ConversationUnreadAlignLog.callback = NamedLogUploader(8, LogEntryMapper(2), "conversation_unread_align")
         ConversationUnreadAlignLog.flushPending()
-        ConversationListJitterLog.uploader = NamedLogUploader(8, LogEntryMapper(3), "conversation_list_jitter")
+        ConversationListJitterLogger.logListener = NamedLogUploader(8, LogEntryMapper(3), "conversation_list_jitter")
         ConversationListJitterLogger.flushPendingTimestamps()
-        ChatMessageUpdateLog.uploader = NamedLogUploader(8, LogEntryMapper(4), "chat_message_update")
+        ChatMsgLogger.logCallback = NamedLogUploader(8, LogEntryMapper(4), "chat_message_update")
         ChatMsgLogger.flushPendingTimestamps()
-        PushFullFlowLog.uploader = NamedLogUploader(8, LogEntryMapper(5), "push_full_flow")
+        PushFullFlowLogger.flushCallback = NamedLogUploader(8, LogEntryMapper(5), "push_full_flow")
         PushFullFlowLogger.flushPendingCallbacks()
-        ContactFlowLog.uploader = NamedLogUploader(8, LogRecordMapper(24), "contact_flow")
+        ContactFlowLogger.flushCallback = NamedLogUploader(8, LogRecordMapper(24), "contact_flow")
         ContactFlowLogger.flushPending()
-        AnrDiagnosisLog.uploader = NamedLogUploader(8, LogRecordMapper(25), "anr_diagnosis")
-        AnrDiagnosisLog.flush()
-        RecyclerViewPerformanceLog.uploader = NamedLogUploader(8, LogRecordMapper(26), "recycler_view_performance")
-        RecyclerViewPerformanceLog.flush()
-        GroupMembershipAnomalyLog.uploader = NamedLogUploader(8, LogRecordMapper(27), "group_membership_anomaly")
+        AnrLogSnapshotManager.snapshotCallback = NamedLogUploader(8, LogRecordMapper(25), "anr_diagnosis")
+        AnrLogSnapshotManager.flush()
+        RecyclerViewLogSnapshotManager.reportCallback = NamedLogUploader(8, LogRecordMapper(26), "recycler_view_performance")
+        RecyclerViewLogSnapshotManager.flush()
+        GroupMembershipAnomalyLogger.logInvoker = NamedLogUploader(8, LogRecordMapper(27), "group_membership_anomaly")
         GroupMembershipAnomalyLogger.flushPendingIds()
-        FriendRemarkLeakLog.uploader = NamedLogUploader(8, LogRecordMapper(28), "friend_remark_leak")
+        FriendRemarkLeakMonitor2.flushListener = NamedLogUploader(8, LogRecordMapper(28), "friend_remark_leak")
         FriendRemarkLeakMonitor2.drainBufferedTimestamps()
-        GroupRepeatActionLog.uploader = NamedLogUploader(8, LogRecordMapper(29), "group_repeat_action")
-        GroupRepeatActionLog.flush()
+        GroupRepeatLogSnapshotManager.uploadCallback = NamedLogUploader(8, LogRecordMapper(29), "group_repeat_action")
+        GroupRepeatLogSnapshotManager.flush()
     }
 
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.hyphenate.EMCallBack;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 /**
  * Adapts the SDK callback to a continuation, which is resumed once with a pair of success flag and
@@ -18,8 +20,8 @@ public final class LoginCallback implements EMCallBack {
     @Override // com.hyphenate.EMCallBack
     public final void onError(int i, String str) {
         HuanxinSdkManager huanxinSdkManager = HuanxinSdkManager.INSTANCE;
-        HuanxinSdkManager.refreshLoginState();
-        HuanxinSdkManager.refreshOnlineState();
+        huanxinSdkManager.refreshLoginState();
+        huanxinSdkManager.refreshOnlineState();
         Boolean bool = Boolean.FALSE;
         // A null SDK message becomes an empty string, so the pair never carries null.
         if (str == null) {
@@ -33,19 +35,19 @@ public final class LoginCallback implements EMCallBack {
     public final void onSuccess() {
         PluginInstance.navigationModule = null;
         HuanxinSdkManager huanxinSdkManager = HuanxinSdkManager.INSTANCE;
-        HuanxinSdkManager.refreshLoginState();
-        HuanxinSdkManager.refreshOnlineState();
+        huanxinSdkManager.refreshLoginState();
+        huanxinSdkManager.refreshOnlineState();
         // Success clears the current user and empties the contacts, contact-events and groups
         // states.
-        HuanxinSdkManager.currentUserId = null;
-        HuanxinSdkManager.resetLoginCheck();
+        huanxinSdkManager.setCurrentUserId(null);
+        huanxinSdkManager.resetLoginCheck();
         EmptyList emptyList = EmptyList.INSTANCE;
-        StateFlowImpl stateFlowImpl = HuanxinSdkManager.contactsState;
-        stateFlowImpl.updateState(null, emptyList);
-        StateFlowImpl stateFlowImpl2 = HuanxinSdkManager.contactEventsState;
-        stateFlowImpl2.updateState(null, emptyList);
-        StateFlowImpl stateFlowImpl3 = HuanxinSdkManager.groupsState;
-        stateFlowImpl3.updateState(null, emptyList);
+        MutableStateFlow stateFlowImpl = huanxinSdkManager.getContactsState();
+        stateFlowImpl.setValue(emptyList);
+        MutableStateFlow stateFlowImpl2 = huanxinSdkManager.getContactEventsState();
+        stateFlowImpl2.setValue(emptyList);
+        MutableStateFlow stateFlowImpl3 = huanxinSdkManager.getGroupsState();
+        stateFlowImpl3.setValue(emptyList);
         this.continuation.resumeWith(new Pair(Boolean.TRUE, ""));
     }
 }

@@ -15,6 +15,8 @@ import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListDisplayItem;
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordUiItem;
 import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemMedicalRecordFooterBinding;
 import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemMedicalRecordMonthHeaderBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Lists month headers, record rows and one footer. The item class checks in getItemViewType,
@@ -23,12 +25,12 @@ import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemMedicalRecordMonth
 public final class MedicalRecordListAdapter extends BaseListAdapter {
     public final int TYPE_MONTH_HEADER;
     public RecordViewHolder boundHolder;
-    public final MedicalRecordClickHandler itemActions;
-    public final MedicalRecordClickHandler footerActions;
+    public final Function1<? super MedicalRecordUiItem, Unit> itemActions;
+    public final Function1<? super MedicalRecordUiItem, Unit> footerActions;
     public final int TYPE_ITEM;
     public final int TYPE_FOOTER;
 
-    public MedicalRecordListAdapter(MedicalRecordClickHandler itemActions, MedicalRecordClickHandler footerActions) {
+    public MedicalRecordListAdapter(Function1<? super MedicalRecordUiItem, Unit> itemActions, Function1<? super MedicalRecordUiItem, Unit> footerActions) {
         super(DIFF_CALLBACK);
         this.itemActions = itemActions;
         this.footerActions = footerActions;
@@ -97,7 +99,7 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
                         case -1:
                         case 1:
                             Context context = itemView.getContext();
-                            Pair colors = new Pair(context.getColor(R.color.color396_mr_status_pending_bg), context.getColor(R.color.color395_mr_status_pending_text));
+                            Pair2 colors = new Pair2(context.getColor(R.color.color396_mr_status_pending_bg), context.getColor(R.color.color395_mr_status_pending_text));
                             int bgColor = ((Number) colors.first).intValue();
                             int textColor = ((Number) colors.second).intValue();
                             View textView = itemView.binding.tvStatus;
@@ -113,7 +115,7 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
                             break;
                         default:
                             Context context3 = itemView.getContext();
-                            Pair colors2 = new Pair(context3.getColor(R.color.color394_mr_status_recognizing_bg), context3.getColor(R.color.color393_mr_status_recognizing_text));
+                            Pair2 colors2 = new Pair2(context3.getColor(R.color.color394_mr_status_recognizing_bg), context3.getColor(R.color.color393_mr_status_recognizing_text));
                             int bgColor2 = ((Number) colors2.first).intValue();
                             int textColor2 = ((Number) colors2.second).intValue();
                             View textView2 = itemView.binding.tvStatus;
@@ -158,7 +160,7 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
             return new FooterViewHolder(root);
         }
         Context context = parent.getContext();
-        MedicalRecordListItemView itemView = new MedicalRecordListItemView(context, null, 6, 0);
+        MedicalRecordListItemView itemView = new MedicalRecordListItemView(context);
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
         itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         return new RecordViewHolder(this, itemView);

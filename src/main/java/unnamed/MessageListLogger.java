@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.Result.Failure;
 import android.util.Pair;
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class MessageListLogger {
 
     public static volatile String logVersion;
 
-    public static volatile ImageLoader logWriter;
+    public static volatile Function3 logWriter;
 
     public static volatile boolean flushScheduled;
 
@@ -43,7 +44,7 @@ public final class MessageListLogger {
     /**
      * Holds incident uploads made before logWriter is set. drainPendingLogs replays them.
      */
-    public static final BoundedCache pendingLogs;
+    public static final BoundedLongQueue pendingLogs;
 
     public static final Object lock;
     /**
@@ -65,7 +66,7 @@ public final class MessageListLogger {
                 new NamedDaemonThreadFactory(12));
         e.getClass();
         executor = e;
-        pendingLogs = new BoundedCache(64);
+        pendingLogs = new BoundedLongQueue(64);
         ConcurrentLinkedQueue writeQueue = new ConcurrentLinkedQueue();
         ConcurrentLinkedQueue backQueue = new ConcurrentLinkedQueue();
         lock = new Object();
@@ -98,13 +99,13 @@ public final class MessageListLogger {
      * and the entry's byte size. Nothing is written while logVersion is null.
      */
     public static void writeLogFile(Context context, String arg0, long arg1) throws IOException {
-        String logText = CoroutineFlowHelper.formatLogText(separatorLength, arg0, "消息列表日志").concat("\n\n");
+        String logText = LogFormatter2.formatEntry(separatorLength, arg0, "消息列表日志").concat("\n\n");
         long
-                utf8Size = CoroutineFlowHelper.byteLength(logText);
+                utf8Size = LogFormatter2.byteSize(logText);
         File logDir = getLogDir(context);
         String version = logVersion;
         if (version != null) {
-            File logFile = BrandHolder.getOrCreateLogFile(logDir, version, arg1, "message_list_", utf8Size);
+            File logFile = CommonUtils2.getOrCreateLogFile(logDir, version, arg1, "message_list_", utf8Size);
             StandardCharsets.UTF_8.getClass();
             FileTextReader.appendText(logFile, logText);
         } else {
@@ -119,7 +120,7 @@ public final class MessageListLogger {
         File logDir = getLogDir(context);
         String version = logVersion;
         if (version != null) {
-            Iterable<File> files = (Iterable) BrandHolder.listLogFilesByDate(version, "message_list_", logDir, arg2);
+            Iterable<File> files = (Iterable) CommonUtils2.listLogFilesByDate(version, "message_list_", logDir, arg2);
             ArrayList<File> arrayList12 = new ArrayList();
 
             for (File file : files) {
@@ -140,7 +141,7 @@ public final class MessageListLogger {
     public static void drainPendingLogs() {
         Context ctxt = appContext;
         if (ctxt != null) {
-            ImageLoader logger = (ImageLoader) logWriter;
+            Function3 logger = logWriter;
             if (logger != null) {
                 while (true) {
                     Pair entry = (Pair) pendingLogs.poll();
@@ -160,10 +161,10 @@ public final class MessageListLogger {
         context.getClass();
         // Stored so a later flush or replay has a context.
         appContext = context.getApplicationContext();
-        ImageLoader logger = logWriter;
+        Function3 logger = logWriter;
         if (logger == null) {
             // Kept until a writer is set, then replayed by drainPendingLogs
-            BoundedCache cache = pendingLogs;
+            BoundedLongQueue cache = pendingLogs;
             Long time = timeMillis;
             cache.add(new Pair(time, entity));
             return;
@@ -261,7 +262,7 @@ public final class MessageListLogger {
             synchronized (lock) {
                 File dir = getLogDir(context);
                 File targetFile = new File(dir, sourceFile.getName());
-                boolean b = AppContextHolder.copyFile(targetFile, sourceFile);
+                boolean b = LogFileCopier.copy(targetFile, sourceFile);
                 Boolean result = Boolean.valueOf(b);
                 obj = result;
             }

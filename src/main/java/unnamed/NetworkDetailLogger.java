@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.Regex;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
@@ -45,7 +46,7 @@ public final class NetworkDetailLogger {
         // characters.
         byte[] entryBytes = LogFormatter2.formatEntry(newlineLength, str, "网络明细日志").concat("\n\n").getBytes(StandardCharsets.UTF_8);
         long length = entryBytes.length;
-        OptionalDateProvider optionalDateProvider = StandaloneLogFiles.provider;
+        Regex optionalDateProvider = StandaloneLogFiles.OPTIONAL_DATE_PREFIX_PATTERN;
         String prefix = StandaloneLogFiles.buildLogFileName(j, getVersion(), "network_detail_");
         String fileName = currentFileName;
         int i = 0;
@@ -59,7 +60,7 @@ public final class NetworkDetailLogger {
                     String name = target.getName();
                     // Example: a 1048000-byte file and an 800-byte entry come to 1048800, which is
                     // more than 1048576, so a new file is started.
-                    if (StringMatching.startsWith(name, prefix, false) && target.length() + length <= 1048576) {
+                    if (StringChecks.startsWith(name, prefix, false) && target.length() + length <= 1048576) {
                         break findTarget;
                     }
                 }
@@ -91,7 +92,7 @@ public final class NetworkDetailLogger {
         } catch (Throwable th) {
             // The stream is closed with the failure attached, and the failure is rethrown up to
             // flushLogs.
-            AppGlobals.closeWithSuppressed(fileOutputStream, th);
+            kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
             throw th;
         }
         fileOutputStream.close();
@@ -177,7 +178,7 @@ public final class NetworkDetailLogger {
             }
             return Arrays.asList(listFiles);
         }
-        return EmptyLists.INSTANCE;
+        return EmptyLists.EMPTY;
     }
 
     /**
@@ -186,7 +187,7 @@ public final class NetworkDetailLogger {
      */
     public static ArrayList findLogFiles(File file, long j) {
         String currentVersion = getVersion();
-        long dayStart = TimeFormatter.toDayStart(j);
+        long dayStart = LogTimeUtils.startOfDayMs(j);
         String str = currentFileName;
         Long currentTimestamp = null;
         if (str != null) {
@@ -312,7 +313,7 @@ public final class NetworkDetailLogger {
         String line = sb.toString();
         // Before a context is set, entries are kept in memory
         if (appContext == null) {
-            cache.push(new Pair2(line, Long.valueOf(currentTimeMillis)));
+            cache.offer(new Pair2(line, Long.valueOf(currentTimeMillis)));
             return;
         }
         // Scheduling waits for a context, since flushLogs needs it to find the directory.

@@ -17,19 +17,19 @@ public final class NetworkLogFormatter {
         String thread_name = Thread.currentThread().getName();
 
         // 格式化域名接口日志内容
-        if (TextOps.contains(log_content ,"[域名接口]", false) && TextOps.contains(log_content, " | ", false)) {
+        if (StringUtils.contains(log_content ,"[域名接口]", false) && StringUtils.contains(log_content, " | ", false)) {
             // 解析并格式化：使用换行分隔接口，紧凑格式
-            Iterable<String> interfaces = (Iterable<String>) TextOps.split(log_content, new String[]{" | "}, 6);
+            Iterable<String> interfaces = (Iterable<String>) StringUtils.split(log_content, new String[]{" | "}, 6);
             // Segments are trimmed, and blank ones are dropped so that separators like " |  | "
             // add no empty lines.
             ArrayList trimmed = new ArrayList(CollectionUtils2.collectionSizeOrDefault(interfaces, 10));
             for (String item : interfaces) {
-                trimmed.add(TextOps.trim(item).toString());
+                trimmed.add(StringUtils.trim(item).toString());
             }
             // 过滤空项
             ArrayList filtered = new ArrayList();
             for (Object element : trimmed) {
-                if (!TextOps.isBlank((String) element)) {
+                if (!StringUtils.isBlank((String) element)) {
                     filtered.add(element);
                 }
             }
@@ -42,24 +42,24 @@ public final class NetworkLogFormatter {
                 formatted.append((String) CollectionUtils.first(filtered)); // 保留原始核心日志语句
                 for (String iface : (List<String>) CollectionUtils.rest(filtered)) {
                     // 解析key-value（支持 "接口X: K" 或 "接口: K"）
-                    String key = TextOps.trim(TextOps.substringBefore(iface, ":", "")).toString();
+                    String key = StringUtils.trim(StringUtils.substringBefore(iface, ":", "")).toString();
 
                     // Only keys starting with "接口" or "Host" (case-sensitive) are expanded into
                     // numbered host lists.
-                    if (!TextOps.isBlank(key) && (PrefixOps.startsWith(key, "接口", false) || PrefixOps.startsWith(key, "Host", false))) {
-                        String interfaceName = TextOps.trim(TextOps.substringBefore(iface, ":", iface)).toString();
-                        String interfaceHosts = TextOps.trim(TextOps.substringAfter(iface, ":", "")).toString();
+                    if (!StringUtils.isBlank(key) && (StringChecks.startsWith(key, "接口", false) || StringChecks.startsWith(key, "Host", false))) {
+                        String interfaceName = StringUtils.trim(StringUtils.substringBefore(iface, ":", iface)).toString();
+                        String interfaceHosts = StringUtils.trim(StringUtils.substringAfter(iface, ":", "")).toString();
                         formatted.append("\n  - ").append(interfaceName);
-                        if (!TextOps.isBlank(interfaceHosts)) {
+                        if (!StringUtils.isBlank(interfaceHosts)) {
                             // 将接口对应的Host映射列表拆分成列表
-                            Iterable<String> hostMappings = (Iterable<String>) TextOps.split(interfaceHosts, new String[]{", "}, 6);
+                            Iterable<String> hostMappings = (Iterable<String>) StringUtils.split(interfaceHosts, new String[]{", "}, 6);
                             ArrayList trimmedHosts = new ArrayList(CollectionUtils2.collectionSizeOrDefault(hostMappings, 10));
                             for (String mapping : hostMappings) {
-                                trimmedHosts.add(TextOps.trim(mapping).toString());
+                                trimmedHosts.add(StringUtils.trim(mapping).toString());
                             }
                             ArrayList validHosts = new ArrayList();
                             for (Object obj : trimmedHosts) {
-                                if (!TextOps.isBlank((String) obj)) {
+                                if (!StringUtils.isBlank((String) obj)) {
                                     validHosts.add(obj);
                                 }
                             }
@@ -87,9 +87,9 @@ public final class NetworkLogFormatter {
             }
         }
 
-        return LogLineJoiner.join("\n", log_content,
-                new StringBuilder(LogPrefixJoiner.join("] ", tag, "/NetworkStatsLog:",
-                new StringBuilder(log_prefix).append(" [pid:").append(pid).append("] [thread:").append(thread_name))));
+        return StringUtils2.appendAndBuild("\n", log_content,
+                new StringBuilder(ConcatFormatter.appendStrings(
+                new StringBuilder(log_prefix).append(" [pid:").append(pid).append("] [thread:").append(thread_name), "] ", tag, "/NetworkStatsLog:").toString()));
     }
 
     /**

@@ -137,10 +137,10 @@ public final class NetworkStatsLogWriter {
             LinkedHashMap latestByDate = new LinkedHashMap();
             for (Object pending : pendingEntries) {
                 NetworkStatsEntry entry = (NetworkStatsEntry) pending;
-                RegexPattern dayPattern = TimeFormatter.pattern;
+                Regex dayPattern = StandaloneLogFiles.OPTIONAL_DATE_PREFIX_PATTERN;
                 // A later entry for the same day replaces the earlier one but keeps the day's
                 // first position. For A1, B1, A2, the writer writes A2 then B1.
-                latestByDate.put(TimeFormatter.formatDay(entry.timestamp), entry);
+                latestByDate.put(TimeFormatter.format(entry.timestamp), entry);
             }
             synchronized(fileLock) {
                 Collection entries = latestByDate.values();
@@ -148,10 +148,10 @@ public final class NetworkStatsLogWriter {
                 for (Object entry : entries) {
                     NetworkStatsEntry stat = (NetworkStatsEntry) entry;
                     File file = fileFor(stat.timestamp);
-                    String formattedText = LogFormatter2.format(0, stat.text, "网络统计日志");
+                    String formattedText = LogFormatter2.formatEntry(0, stat.text, "网络统计日志");
                     Charset utf8 = StandardCharsets.UTF_8;
                     utf8.getClass();
-                    TextFiles.writeText(file, formattedText, utf8);
+                    kotlin.io.FilesKt.writeText(file, formattedText, utf8);
                 }
             }
             // Returns true only when at least one entry was drained and written.

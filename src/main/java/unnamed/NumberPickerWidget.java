@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetNumberPickerBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.text.DecimalFormat;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +16,7 @@ public final class NumberPickerWidget {
 
     public WidgetNumberPickerBinding binding;
 
-    public PickerConfig controller;
+    public BottomSheetDialog controller;
 
     public Function1 onChange;
 

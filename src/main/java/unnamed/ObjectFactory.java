@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Creates a ParseCallback for the given ParseSource.
+ * Creates a ParseCallback for the given parse context (a TaggedHolder of kind 18).
  */
 public interface ObjectFactory {
-    ParseCallback create(ParseSource source);
+    ParseCallback create(TaggedHolder source);
 }

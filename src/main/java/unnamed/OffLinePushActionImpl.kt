@@ -537,11 +537,11 @@ object OffLinePushActionImpl : IOffLinePushAction {
             oppoPushToken.isNotEmpty() -> "OP_$oppoPushToken"
             else -> ""
         }
-        // The shared dev token and deviceTokenMark are updated only for a non-blank id, so an
+        // The shared dev token and the channel device-token mark are updated only for a non-blank id, so an
         // empty result never overwrites a previously published value.
         if (!deviceId.isBlank()) {
             DevUIViewModel._deviceToken.value = deviceId
-            ColorConstants.deviceTokenMark = "-$deviceId-"
+            ChannelConfig.channelDeviceToken = "-$deviceId-"
         }
         return deviceId
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 /**
  * Key name sets used when reading properties.
  */
@@ -9,11 +11,11 @@ public abstract class PatternHolder {
      * The key strings are matched exactly as written. Each set lists the names accepted in its
      * context.
      */
-    public static final TaggedHolder SHORT_PATTERN  =
-            TaggedHolder.of("s","a");
-    public static final TaggedHolder LONG_PATTERN   =
-            TaggedHolder.of("s","e","o","r");
-    public static final TaggedHolder TYPE_PATTERN   =
-            TaggedHolder.of("fc","sc","sw","t","o");
+    public static final Options SHORT_PATTERN  =
+            Options.of("s","a");
+    public static final Options LONG_PATTERN   =
+            Options.of("s","e","o","r");
+    public static final Options TYPE_PATTERN   =
+            Options.of("fc","sc","sw","t","o");
 
 }

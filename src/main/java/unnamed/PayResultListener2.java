@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * This is a callback with one method for each payment outcome: canceled, error or result.
+ * This is a callback with one method for each Alipay payment outcome: canceled, succeeded (with the
+ * SDK's result string) or failed (with the message to show).
  */
 public interface PayResultListener2 {
     void onPayCanceled();
-    void onPayError(String str);
-    void onPayResult(String str);
+    void onPaySuccess(String str);
+    void onPayFailed(String str);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 public abstract class PayloadKeys {
 
-    public static final TaggedHolder KEYS = TaggedHolder.of("nm", "p", "s", "r", "hd");
+    public static final Options KEYS = Options.of("nm", "p", "s", "r", "hd");
 }

@@ -30,15 +30,15 @@ class PetMedicalHistoryChooseDialog(
         .filter { it.name?.trim() in NO_HISTORY_NAMES }
         .mapNotNull { it.id?.takeIf { id -> id.isNotBlank() } }
 
-    private val firstAdapter: SelectableItemAdapter<PetMedicalHistoryItemNetEntity> = SelectableItemAdapter(
-        onClick = { position ->
+    private val firstAdapter: SelectableItemAdapter = SelectableItemAdapter(
+        onClick = { position: Int ->
             selectedIndex = position
             refreshSelection()
         }
     )
 
-    private val secondAdapter: CompositeRecyclerAdapter<PetMedicalHistorySecondItemNetEntity> = CompositeRecyclerAdapter(
-        onClick = { item ->
+    private val secondAdapter: CompositeRecyclerAdapter = CompositeRecyclerAdapter(
+        onClick = { item: PetMedicalHistorySecondItemNetEntity ->
             // 「无病史」类选项与其它选项互斥
             val id = item.id?.takeIf { it.isNotBlank() }
             if (id != null) {
@@ -81,14 +81,7 @@ class PetMedicalHistoryChooseDialog(
         }
 
         binding.btnConfirm.setClickDebounce {
-            // Names are gathered across all categories; null names are skipped and duplicate names
-            // collapse, so there can be fewer names than ids.
-            val selectedNames = items.flatMap { it.secondMedicalList.orEmpty() }
-                .filter { it.id in selectedSecondIds }
-                .mapNotNull { it.name }
-                .toSet()
-            onConfirm(selectedSecondIds.toSet(), selectedNames)
-            dismiss()
+            confirmSelection()
         }
 
         // Restores the incoming ids; selectedIndex ends on the last category that holds one of
@@ -121,6 +114,18 @@ class PetMedicalHistoryChooseDialog(
         refreshSelection()
     }
 
+    /** Hands the picked ids and their names to [onConfirm] and closes the dialog. */
+    fun confirmSelection() {
+        // Names are gathered across all categories; null names are skipped and duplicate names
+        // collapse, so there can be fewer names than ids.
+        val selectedNames = items.flatMap { it.secondMedicalList.orEmpty() }
+            .filter { it.id in selectedSecondIds }
+            .mapNotNull { it.name }
+            .toSet()
+        onConfirm(selectedSecondIds.toSet(), selectedNames)
+        dismiss()
+    }
+
     private fun updateConfirmState() {
         val count = selectedSecondIds.size
         binding.btnConfirm.text = "确认选择（${count}）"
@@ -136,12 +141,16 @@ class PetMedicalHistoryChooseDialog(
         firstAdapter.notifyDataSetChanged()
 
         val currentSeconds = items.getOrNull(selectedIndex)?.secondMedicalList.orEmpty()
-        secondAdapter.items.clear()
-        secondAdapter.items.addAll(currentSeconds)
-        secondAdapter.selection.clear()
+        @Suppress("UNCHECKED_CAST")
+        val secondItems = secondAdapter.items as ArrayList<PetMedicalHistorySecondItemNetEntity>
+        secondItems.clear()
+        secondItems.addAll(currentSeconds)
+        @Suppress("UNCHECKED_CAST")
+        val secondSelection = secondAdapter.selection as LinkedHashSet<String>
+        secondSelection.clear()
         // Selection holds ids from every category, not only the shown one, so marks survive
         // switching categories.
-        secondAdapter.selection.addAll(selectedSecondIds)
+        secondSelection.addAll(selectedSecondIds)
         secondAdapter.notifyDataSetChanged()
 
         updateConfirmState()

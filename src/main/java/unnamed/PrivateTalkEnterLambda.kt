@@ -8,13 +8,8 @@ private suspend fun PrivateTalkEnterFragment.observeTopbarHeight() {
         this.collectTopbarHeight()
 }
 
-private suspend fun PrivateTalkEnterFragment.observeFetchPreview() {
-        // The fetch-preview collection runs only while the view is at least STARTED. It restarts
-        // each time the view starts again.
-        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                this@observeFetchPreview.collectFetchPreview()
-        }
-}
+// The other version's fetch-preview observer (collectFetchPreview) is not kept: this version's
+// PrivateTalkEnterFragment has no fetch preview, and nothing called the private function.
 
 /**
  * This is not lifecycle-aware by itself. It is only started from repeatOnLifecycle below.

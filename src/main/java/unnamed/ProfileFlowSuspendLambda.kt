@@ -8,7 +8,7 @@ import kotlin.Unit
  * 将整型值写入偏好存储
  */
 internal fun profileFlowSuspendLambda(value: Int): suspend (MutablePreferences) -> Unit = { preferences ->
-    preferences[GlobalDiskStore.intPreferenceKey] = value
+    preferences[GlobalDiskStore.softKeyboardHeight] = value
 }
 
 /**

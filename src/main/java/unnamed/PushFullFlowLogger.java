@@ -32,11 +32,11 @@ public final class PushFullFlowLogger {
     public static volatile ConcurrentLinkedQueue spareQueue = new ConcurrentLinkedQueue();
     public static volatile boolean flushScheduled;
     public static volatile Context appContext;
-    public static volatile BinaryFunction flushCallback;
+    public static volatile CommentUserProvider flushCallback;
     public static volatile String cachedVersion;
 
     static {
-        ScheduledExecutorService scheduledExecutorServiceNewSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor(new CounterDriverImpl(15));
+        ScheduledExecutorService scheduledExecutorServiceNewSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor(new NamedDaemonThreadFactory(15));
         scheduler = scheduledExecutorServiceNewSingleThreadScheduledExecutor;
         dateFormat = ThreadLocal.withInitial(new DateFormatSupplier(17));
         Charset charset = StandardCharsets.UTF_8;
@@ -99,8 +99,8 @@ public final class PushFullFlowLogger {
                                 long jLongValue = ((Number) entry.second).longValue();
                                 // Each entry ends with a blank line. Its measured length and
                                 // timestamp choose the target file.
-                                String str2 = LogTextFormatter.decorate(newlineLength, first, "推送全流程日志").concat("\n\n");
-                                long size2 = LogTextFormatter.measureLength(str2);
+                                String str2 = LogFormatter2.formatEntry(newlineLength, first, "推送全流程日志").concat("\n\n");
+                                long size2 = LogFormatter2.byteSize(str2);
                                 // Any failure here is caught below, and the rest of the already
                                 // drained batch is lost, not requeued.
                                 File orCreateLogFile = CommonUtils2.getOrCreateLogFile(getLogDirectory(context), getLogVersion(context), jLongValue, "push_full_flow_", size2);
@@ -124,7 +124,7 @@ public final class PushFullFlowLogger {
     public static void flushPendingCallbacks() {
         Context context = appContext;
         if (context != null) {
-            BinaryFunction callback = flushCallback;
+            CommentUserProvider callback = flushCallback;
             if (callback != null) {
                 for (Long l = (Long) pendingTimes.poll(); l != null; l = (Long) pendingTimes.poll()) {
                     callback.invoke(context, l);
@@ -222,7 +222,7 @@ public final class PushFullFlowLogger {
      */
     public static final void enqueueFlushTime(Context context, long time) {
         appContext = context.getApplicationContext();
-        BinaryFunction callback = flushCallback;
+        CommentUserProvider callback = flushCallback;
         if (callback == null) {
             pendingTimes.offer(time);
         } else {
@@ -256,7 +256,7 @@ public final class PushFullFlowLogger {
      * flush time.
      */
     public static final void logError(Context token, String tag, String stage, String question, String details, Throwable th) {
-        MessageBuilder.checkParts(tag, stage, question, details);
+        StringUtils2.checkNotNull(tag, stage, question, details);
         String strBuildFullFlowMessage = buildFullFlowMessage(stage, question, details);
         if (th == null) {
             Log.e(tag, "pushFullFlow》 ".concat(strBuildFullFlowMessage));
@@ -271,7 +271,7 @@ public final class PushFullFlowLogger {
     }
 
     public static final void logWarning(Context token, String tag, String stage, String question, String details) {
-        MessageBuilder.checkParts(tag, stage, question, details);
+        StringUtils2.checkNotNull(tag, stage, question, details);
         String strBuildFullFlowMessage = buildFullFlowMessage(stage, question, details);
         Log.w(tag, "pushFullFlow》 " + strBuildFullFlowMessage);
         PushFullFlowLogger pushFullFlowLoggerINSTANCE = INSTANCE;
@@ -291,7 +291,7 @@ public final class PushFullFlowLogger {
             boolean copied;
             synchronized (lock) {
                 File file = new File(getLogDirectory(context), sourceFile.getName());
-                copied = LogFileCopier.copyInto(file, sourceFile);
+                copied = LogFileCopier.copy(file, sourceFile);
             }
             return copied;
         } catch (Throwable unused) {

@@ -19,7 +19,7 @@ public final class RequestAcceptor implements ValueConsumer {
             case 1:
                 CaptureController captureController = (CaptureController) obj;
                 tracker.startCapture(captureController);
-                TaggedHolder taggedHolder = (TaggedHolder) tracker.pending;
+                TaggedHolderLibraryCopies taggedHolder = (TaggedHolderLibraryCopies) tracker.pending;
                 // Only one secondary controller may be pending; a second one fails this state
                 // check rather than overwriting the first.
                 Checks.checkState("Pending request should be null", taggedHolder.secondary == null);

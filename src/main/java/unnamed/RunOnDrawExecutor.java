@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.FullyDrawnReporter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -68,12 +69,10 @@ public final class RunOnDrawExecutor implements TaskExecutor, ViewTreeObserver.O
         }
         runnable.run();
         this.pendingRunnable = null;
-        SerialTaskExecutor fullyDrawnReporter = this.activity.getFullyDrawnReporter();
+        FullyDrawnReporter fullyDrawnReporter = this.activity.getFullyDrawnReporter();
         boolean shutdown;
-        // shutdown is read under the reporter's own lock.
-        synchronized (fullyDrawnReporter.lock) {
-            shutdown = fullyDrawnReporter.shutdown;
-        }
+        // shutdown is read under the reporter's own lock (isFullyDrawnReported is synchronized).
+        shutdown = fullyDrawnReporter.isFullyDrawnReported();
         if (!shutdown) {
             return;
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.first
@@ -33,6 +34,11 @@ class SearchHistoryStore(private val context: Context) {
         } catch (e: Exception) {
             emptyList()
         }
+    }
+
+    /** Writes the whole history, "|"-joined, in the form loadSearchHistory reads. */
+    suspend fun saveSearchHistory(userId: String, history: List<String>) {
+        dataStoreFor(userId).edit { it[SEARCH_HISTORY_KEY] = history.filter { k -> k.isNotBlank() }.joinToString("|") }
     }
 
     private fun dataStoreFor(userId: String): DataStore<Preferences> {

@@ -67,8 +67,8 @@ public final class SendFailedLogger {
         int deleted = 0;
         for (File file : files) {
             // 删除不属于当前版本的发送失败日志
-            if (LogFileNames.isLogFile(file, "send_message_failed_")
-                    && !LogFileNames.isCurrentVersion(file, baseVersion, "send_message_failed_")
+            if (StandaloneLogFiles.isVersionedLogFile(file, "send_message_failed_")
+                    && !StandaloneLogFiles.isLogFileOfBase(file, baseVersion, "send_message_failed_")
                     && file.delete()) {
                 deleted++;
             }
@@ -94,7 +94,7 @@ public final class SendFailedLogger {
         // 先捕获事件发生时间，确保写入时间正确
         eventTime = System.currentTimeMillis();
         fmt = (SimpleDateFormat) dateFormatter.get();
-        dateStr = ConcatFormatter.format(eventTime, fmt);
+        dateStr = ConcatFormatter.formatTimestamp(eventTime, fmt);
         fullLog = new StringBuilder(dateStr + " [pid:" + android.os.Process.myPid() + "] [thread:"
                 + Thread.currentThread().getName() + "] ").append("E/" + str + ":\n").append(str2).toString();
         // 释放主线程，内存队列异步写入
@@ -251,10 +251,10 @@ public final class SendFailedLogger {
         final String invokeErrorTag = "发送失败日志";
         // The separator length is passed so that fitting the message accounts for the trailing
         // "\n\n" appended here.
-        String formatted = LogFormatter2.fitToLimit(newlineByteLength, message, invokeErrorTag).concat("\n\n");
+        String formatted = LogFormatter2.formatEntry(newlineByteLength, message, invokeErrorTag).concat("\n\n");
         // totalLength covers the entry plus its separator, so the file choice can account for the
         // bytes about to be appended.
-        long totalLength = LogFormatter2.byteLength(formatted);
+        long totalLength = LogFormatter2.byteSize(formatted);
         File logDir = getLogDirectory(appContext);
         String baseVersion = logVersion;
         // If the version is unset, the entry is reported and dropped without writing.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +15,7 @@ import java.util.List;
 public final class ShapeDataParser implements ValueTransform {
   public static final ShapeDataParser INSTANCE = new ShapeDataParser();
 
-  public static final TaggedHolder NAMES = TaggedHolder.of("c", "v", "i", "o");
+  public static final Options NAMES = Options.of("c", "v", "i", "o");
 
   @Override public Object transform(JsonReader reader, float scale) {
     // Shape data may come wrapped in an array.

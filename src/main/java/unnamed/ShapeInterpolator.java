@@ -6,14 +6,14 @@ import android.graphics.PointF;
  * Builds the text document for a keyframe: the frame data is mirrored into the text-frame state,
  * the text comes from the reference holder, and every style field comes from a keyframe document.
  */
-public final class ShapeInterpolator extends TaggedHolder {
+public final class ShapeInterpolator extends TaggedHolderLibraryCopies {
     public final TransformState shape;
 
-    public final TaggedHolder reference;
+    public final TaggedHolderLibraryCopies reference;
 
     public final TextDocument result;
 
-    public ShapeInterpolator(TransformState shape, TaggedHolder reference, TextDocument result) {
+    public ShapeInterpolator(TransformState shape, TaggedHolderLibraryCopies reference, TextDocument result) {
         super(21);
         this.shape = shape;
         this.reference = reference;

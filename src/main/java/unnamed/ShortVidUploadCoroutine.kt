@@ -12,10 +12,33 @@ import com.valrera.petpal.core.entity.square.RequestAddNoteNetEntity
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private const val TAG = "ShortVidUploadServiceManager"
 
-private suspend fun ShortVidUploadCoroutine(
+/**
+ * One upload task as ShortVidUploadService launches it in the manager's scope:
+ * (context, taskId, task, publishRequest, isDraft, onComplete, completion). The steps run against the
+ * upload manager's semaphore, credential, upload and publish/draft members.
+ */
+class ShortVidUploadCoroutine(
+    private val context: Context,
+    private val taskId: String,
+    private val taskEntity: ShortVidUploadTaskEntity,
+    private val publishRequest: RequestAddNoteNetEntity?,
+    private val isSaveDraft: Boolean,
+    private val onUploadTaskFinished: () -> Unit,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ShortVidUploadServiceManager.runUploadTask(
+            context, taskId, taskEntity, publishRequest, isSaveDraft, onUploadTaskFinished
+        )
+    }
+}
+
+private suspend fun ShortVidUploadServiceManager.runUploadTask(
     context: Context,
     taskId: String,
     taskEntity: com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity,

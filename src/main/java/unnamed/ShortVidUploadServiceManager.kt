@@ -195,7 +195,7 @@ object ShortVidUploadServiceManager {
             val localVideoPath = param.localVideoPath ?: ""
             val file1 = File(localVideoPath)
             val extension = file1.extension
-            val prefix = MessageBuilder.createFileBaseName()
+            val prefix = createFileBaseName()
             // 使用 prefix 来构建 fileName
             param.fileName = if (extension.isBlank()) {
                 "${prefix}.mp4"
@@ -269,7 +269,7 @@ object ShortVidUploadServiceManager {
             ?: RequestAddNoteVideoNetEntity(videoId = videoId, width = null, height = null)
         // noteId is cleared so the request is sent without a noteId, and the video always carries
         // the uploaded id. A missing video gets null width and height.
-        val entity = requestAddNoteEntity.copy(video = updatedVideo, noteId = null)
+        val entity = requestAddNoteEntity.copy(video = updatedVideo, id = null)
 
         // 发布笔记
         Log.d("ShortVidUploadServiceManager", "publishNoteAfterUpload: 发布请求准备完成")
@@ -326,7 +326,7 @@ object ShortVidUploadServiceManager {
             ?: RequestAddNoteVideoNetEntity(videoId = videoId, width = null, height = null)
         // Same request shaping as publishNoteAfterUpload, but sent through the draft save/update
         // call.
-        val entity = requestAddNoteEntity.copy(video = updatedVideo, noteId = null)
+        val entity = requestAddNoteEntity.copy(video = updatedVideo, id = null)
 
         // 保存草稿
         Log.d("ShortVidUploadServiceManager", "saveDraftAfterUpload: 草稿请求准备完成")
@@ -366,3 +366,9 @@ object ShortVidUploadServiceManager {
         }
     }
 }
+
+/**
+ * A unique base name for an uploaded short video whose parameters carry no file name (the extension is added by the
+ * caller): a random UUID without dashes, so two uploads never share a name.
+ */
+private fun createFileBaseName(): String = java.util.UUID.randomUUID().toString().replace("-", "")

@@ -25,7 +25,6 @@ public final class SlideAnimatorListener implements ValueAnimator.AnimatorUpdate
                 view.setTranslationX((1.0f - valueAnimator.getAnimatedFraction()) * (-30.0f));
                 break;
             default:
-                int i2 = SwipeRevealLayout.DEFAULT_MODE;
                 valueAnimator.getClass();
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 animatedValue.getClass();

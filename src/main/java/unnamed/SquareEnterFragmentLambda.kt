@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.SquareEnterFragment
+import com.valrera.petpal.ui_feature.square.setupWithViewPager
 
 private suspend fun SquareEnterFragment.observeTopPadding() {
         systemStateViewModel.setListener4ViewPaddingTop(binding.linear)
@@ -28,14 +29,8 @@ private suspend fun SquareEnterFragment.observeBottomHeight() {
         systemStateViewModel.setListener4ViewHeightBottom(binding.systemBottom, 20)
 }
 
-private suspend fun SquareEnterFragment.observeFetchPreview() {
-        // repeatOnLifecycle suspends until the view lifecycle is destroyed. It starts
-        // collectFetchPreview each time the view reaches STARTED and cancels it when the view
-        // drops below STARTED.
-        this.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                this@observeFetchPreview.collectFetchPreview()
-        }
-}
+// The other version's fetch-preview observer (collectFetchPreview) is not kept: this version's SquareEnterFragment
+// has no fetch preview, and nothing called the private function.
 
 /**
  * This collects with no lifecycle gating of its own. It relies on being called inside
@@ -43,7 +38,9 @@ private suspend fun SquareEnterFragment.observeFetchPreview() {
  */
 private suspend fun SquareEnterFragment.collectTabTitles() {
         this.squareEnterUiViewModel.tabTitles.collect { tabTitles ->
-                this.setTabTitles(tabTitles)
+                // This version's fragment binds the titles to the pager's tabs (its setupTabLayout does the same).
+                @Suppress("UNCHECKED_CAST")
+                this.binding.tabLayout.setupWithViewPager(this.binding.viewPager, tabTitles as List<String>)
         }
 }
 

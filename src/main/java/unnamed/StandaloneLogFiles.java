@@ -236,11 +236,26 @@ public abstract class StandaloneLogFiles {
             dateText = null;
         }
 
-        result = dateText != null ? TimeFormatter.parse(dateText) : null;
+        result = dateText != null ? LogTimeUtils.parseDayStartMs(dateText) : null;
         if (result != null) {
             return result;
         }
 
         return checkingFile.lastModified();
+    }
+
+    /** CommonUtils2's name for isLogFileOfBase: the file is a "suffix" log of this version. */
+    public static boolean matches(File file, String baseName, String suffix) {
+        return isLogFileOfBase(file, baseName, suffix);
+    }
+
+    /** CommonUtils2's day key of a log file: the start of the day its name (or lastModified) gives. */
+    public static long parseDay(File file, String suffix) {
+        return LogTimeUtils.startOfDayMs(getLogTimestamp(file, suffix));
+    }
+
+    /** CommonUtils2's name for buildLogFileName (the index and ".log" follow). */
+    public static String baseName(long timestamp, String baseName, String suffix) {
+        return buildLogFileName(timestamp, baseName, suffix);
     }
 }

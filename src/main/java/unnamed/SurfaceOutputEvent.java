@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.camera.core.SurfaceOutput;
+
 public final class SurfaceOutputEvent {
 
-    public final SurfaceOutputImpl surfaceOutput;
+    public final SurfaceOutput surfaceOutput;
 
-    public SurfaceOutputEvent(SurfaceOutputImpl surfaceOutputImpl) {
+    public SurfaceOutputEvent(SurfaceOutput surfaceOutputImpl) {
         this.surfaceOutput = surfaceOutputImpl;
     }
 

@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+
+import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies and reverts window and decor-view system UI flags for its host.
@@ -39,7 +43,7 @@ public final class SystemUiController extends CommonUtils4 {
                 } else if (i == 2) {
                     addSystemUiFlags(2);
                 } else if (i == 8) {
-                    ((DelegateHolder) this.host.target).hideKeyboard();
+                    ((DelegateHolder) this.host.back).hideKeyboard();
                 }
             }
         }
@@ -62,7 +66,7 @@ public final class SystemUiController extends CommonUtils4 {
                 } else if (i == 2) {
                     clearSystemUiFlags(2);
                 } else if (i == 8) {
-                    ((DelegateHolder) this.host.target).focusView();
+                    ((DelegateHolder) this.host.back).focusView();
                 }
             }
         }
@@ -93,5 +97,14 @@ public final class SystemUiController extends CommonUtils4 {
             return;
         }
         clearSystemUiFlags(16);
+    }
+
+    /**
+     * CommonUtils4 also serves QuoteMessageBinder, whose bindItem this controller does not have: as in the merged
+     * original, calling it on a controller is an AbstractMethodError.
+     */
+    @Override
+    public final void bindItem(ViewGroup parent, MessageChatItemUiEntity item, Function2 callback) {
+        throw new AbstractMethodError("SystemUiController.bindItem");
     }
 }

@@ -9,7 +9,7 @@ public final class TaskCancellationException extends CancellationException {
      */
     public final transient Job scope;
 
-    public TaskCancellationException(String message, CancellationJob scope) {
+    public TaskCancellationException(String message, Job scope) {
         super(message);
         this.scope = scope;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 /**
  * Reads one JSON text-document object into a TextDocument. Only the box position and box size are
  * multiplied by scale.
@@ -14,7 +16,7 @@ public final class TextDocumentParser implements ValueTransform {
      * The index of each name is its case number in transform. Adding or reordering a name shifts
      * every case after it.
      */
-    public static final TaggedHolder JSON_NAMES = TaggedHolder.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
+    public static final Options JSON_NAMES = Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
 
     @Override
     public final Object transform(JsonReader reader, float scale) {

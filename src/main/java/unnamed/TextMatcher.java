@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiMetadata;
+
 /**
  * 文本匹配器接口
  */
@@ -13,7 +15,7 @@ public interface TextMatcher {
      * @param builder 构建器
      * @return 是否匹配成功
      */
-    boolean matchRange(CharSequence text, int start, int end, EmojiRasterizer builder);
+    boolean matchRange(CharSequence text, int start, int end, EmojiMetadata builder);
 
     /**
      * 获取结果

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 public abstract class TypeConstants {
     /**
      * A fixed set of three codes, kept in the order listed.
      */
-    public static final TaggedHolder supportedTypes = TaggedHolder.of("nm", "mm", "hd");
+    public static final Options supportedTypes = Options.of("nm", "mm", "hd");
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.core.view.ContentInfoCompat;
 import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Collects a URI, extras and flags, then build produces the ContentDescriptor.
+ * Collects a URI, extras and flags, then build produces the ContentInfoCompat.
  */
 public interface UriRequestBuilder {
-    ContentDescriptor build();
+    ContentInfoCompat build();
 
     void setData(Uri uri);
 

@@ -48,7 +48,7 @@ public final class UserTranslateHolder extends RecyclerView.ViewHolder {
         // The static text-audio icon shows only when neither flag is set. Otherwise the animation
         // replaces it.
         if (!textLoading && !textPlaying) {
-            this.binding.textAudioLottie.b();
+            this.binding.textAudioLottie.cancelAnimation();
             this.binding.textAudioLottie.setVisibility(View.GONE);
             this.binding.textAudio.setVisibility(View.VISIBLE);
         } else {
@@ -59,7 +59,7 @@ public final class UserTranslateHolder extends RecyclerView.ViewHolder {
             this.binding.textAudioLottie.setAnimation(lottieRes);
             // A repeat count of -1 keeps the animation looping until the idle branch runs.
             this.binding.textAudioLottie.setRepeatCount(-1);
-            this.binding.textAudioLottie.f();
+            this.binding.textAudioLottie.playAnimation();
         }
     }
 

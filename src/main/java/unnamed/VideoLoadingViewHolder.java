@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVideoLoadingBinding;
@@ -18,7 +19,7 @@ public final class VideoLoadingViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         Context context = this.itemView.getContext();
-        LoopingAnimatedDrawable loadingDrawable = LoopingAnimatedDrawable.create(R.drawable.style261_animated_loading, context);
+        AnimatedVectorDrawableCompat loadingDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.style261_animated_loading);
         binding.ivVideoAnalyzeLoading.setImageDrawable(loadingDrawable);
         loadingDrawable.start();
     }

@@ -45,7 +45,7 @@ public final class VideoPageStrategy implements IRecycleViewHolderStrategy {
 
     @Override // com.valrera.petpal.core.domain.square.IRecycleViewHolderStrategy
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int viewType) {
-        VidVideoItemWidget vidVideoItemWidget = new VidVideoItemWidget(Objects.requireNonNull(viewGroup.getContext()), null, 6, 0);
+        VidVideoItemWidget vidVideoItemWidget = new VidVideoItemWidget(Objects.requireNonNull(viewGroup.getContext()));
         // -1 is MATCH_PARENT, so the widget fills the parent in both directions.
         vidVideoItemWidget.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         StringBuilder sb2 = new StringBuilder();
@@ -65,7 +65,7 @@ public final class VideoPageStrategy implements IRecycleViewHolderStrategy {
         // Holders of any other type are left untouched.
         if (holder instanceof VideoItemViewHolder) {
             VideoItemViewHolder videoItemViewHolder = (VideoItemViewHolder) holder;
-            VidVideoItemWidget vidVideoItemWidget = videoItemViewHolder.videoWidget;
+            VidVideoItemWidget vidVideoItemWidget = videoItemViewHolder.getVideoWidget();
             vidVideoItemWidget.getClass();
             vidVideoItemWidget.setUserAvatarUrl(feedItemV2UiEntity.getUserAvatarUrl());
             vidVideoItemWidget.setNickname(feedItemV2UiEntity.getUserName());
@@ -87,24 +87,24 @@ public final class VideoPageStrategy implements IRecycleViewHolderStrategy {
             // follow), and the user listener uses 0 to 5 (comment, share, user, add note, long
             // click, pet card).
             vidVideoItemWidget.setOnLikeClickListener(new VideoActionClickListener(videoClickListener, feedItemV2UiEntity, 0));
-            vidVideoItemWidget.setOnCommentClickListener(new VideoUserClickListener(videoClickListener, feedItemV2UiEntity, 0));
+            vidVideoItemWidget.setOnCommentClickListener(new FeedItemClickAction(videoClickListener, feedItemV2UiEntity, 0));
             vidVideoItemWidget.setOnFavoriteClickListener(new VideoActionClickListener(videoClickListener, feedItemV2UiEntity, 1));
-            vidVideoItemWidget.setOnShareClickListener(new VideoUserClickListener(videoClickListener, feedItemV2UiEntity, 1));
-            vidVideoItemWidget.setOnUserClickListener(new VideoUserClickListener(videoClickListener, feedItemV2UiEntity, 2));
+            vidVideoItemWidget.setOnShareClickListener(new FeedItemClickAction(videoClickListener, feedItemV2UiEntity, 1));
+            vidVideoItemWidget.setOnUserClickListener(new FeedItemClickAction(videoClickListener, feedItemV2UiEntity, 2));
             vidVideoItemWidget.setOnFollowUserClickListener(new VideoActionClickListener(videoClickListener, feedItemV2UiEntity, 2));
             vidVideoItemWidget.setAiGeneratedLabelVisible(feedItemV2UiEntity.isAIGC());
             vidVideoItemWidget.setPetCardInfo(feedItemV2UiEntity.getPetCardInfo());
             vidVideoItemWidget.setLocationVisible(feedItemV2UiEntity.getAddress().length() > 0);
             VideoListClickListenerEntity videoClickListener2 = feedItemV2UiEntity.getVideoClickListener();
-            vidVideoItemWidget.setOnAddNoteClickListener(new VideoUserClickListener(videoClickListener2, feedItemV2UiEntity, 3));
-            vidVideoItemWidget.setOnLongClickListener(new VideoUserClickListener(videoClickListener2, feedItemV2UiEntity, 4));
-            vidVideoItemWidget.setPetCardClickListener(new VideoUserClickListener(videoClickListener2, feedItemV2UiEntity, 5));
+            vidVideoItemWidget.setOnAddNoteClickListener(new FeedItemClickAction(videoClickListener2, feedItemV2UiEntity, 3));
+            vidVideoItemWidget.setOnLongClickListener(new FeedItemClickAction(videoClickListener2, feedItemV2UiEntity, 4));
+            vidVideoItemWidget.setPetCardClickListener(new FeedItemClickAction(videoClickListener2, feedItemV2UiEntity, 5));
             // The tag and feedItem let later code find which item is bound to this view.
             holder.itemView.setTag(feedItemV2UiEntity);
-            videoItemViewHolder.feedItem = feedItemV2UiEntity;
+            videoItemViewHolder.setFeedItem(feedItemV2UiEntity);
             // Resetting readiness and hiding the center image clear state left over from the item
             // this recycled holder showed before.
-            videoItemViewHolder.videoReady = false;
+            videoItemViewHolder.setVideoReady(false);
             vidVideoItemWidget.setCenterImageVisible(false);
             PostVideoCacheEntity videoInfo = feedItemV2UiEntity.getVideoInfo();
             // The size is set only for positive dimensions. Otherwise setVideoSize is not called

@@ -19,9 +19,8 @@ private class VocalizationAudioCoroutine(
             0 -> f.collectCurrentPetType()
             1 -> f.collectCatVoiceListStatus()
             2 -> f.collectDogVoiceListStatus()
-            else -> f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                LifecycleStartedCoroutine(25, f).run()
-            }
+            // Case 25 is the fragment hub's VocalizationAudioFragment case (launches 0-2).
+            else -> f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentTaskContinuation(f, null, 25))
         }
     }
 }

@@ -75,7 +75,7 @@ public final class VocalizationTalkPetViewHolder extends androidx.recyclerview.w
 
         // Neither loading nor playing, so the static audio icon replaces the animation view.
         if (!showPlayingAnim) {
-            binding.textAudioLottie.b();
+            binding.textAudioLottie.cancelAnimation();
             binding.textAudioLottie.setVisibility(View.GONE);
             binding.textAudio.setVisibility(View.VISIBLE);
             return;
@@ -90,7 +90,7 @@ public final class VocalizationTalkPetViewHolder extends androidx.recyclerview.w
         binding.textAudioLottie.setAnimation(animRes);
         // The animation loops until the item is rebound with both flags cleared.
         binding.textAudioLottie.setRepeatCount(ValueAnimator.INFINITE);
-        binding.textAudioLottie.f();
+        binding.textAudioLottie.playAnimation();
     }
 
     public final void bindVideoThumb(int thumbnailRes, String imageUrl) {

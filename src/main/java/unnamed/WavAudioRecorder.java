@@ -309,9 +309,9 @@ public final class WavAudioRecorder {
         }
 
         StringBuilder sb = DebugUtils.buildLongParts(fileSize, "event=voice_record_finalize fileName=", fileName, " fileSize=");
-        StringBuilderAppender.appendBetween(sb, riffSize, " riffSize=", " dataSize=");
+        BuilderAppends.appendLong(sb, riffSize, " riffSize=", " dataSize=");
         sb.append(dataSize);
-        StringBuilderAppender.appendBetween(sb, durationByPcm, " durationByPcmMs=", " durationByClockMs=");
+        BuilderAppends.appendLong(sb, durationByPcm, " durationByPcmMs=", " durationByClockMs=");
         sb.append(dur);
         sb.append(" headerValid=");
         sb.append(headerValid);

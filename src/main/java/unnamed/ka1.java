@@ -64,7 +64,7 @@ public final class ka1 implements PathProvider, du, df2 {
     }
 
     @Override
-    public final void d(TaggedHolder taggedHolder, Object obj) {
+    public final void d(TaggedHolderLibraryCopies taggedHolder, Object obj) {
         // A value callback replaces only the size or position animation, matched by key identity.
         if (obj == TextDefaults.SIZE) {
             this.shapeSize.j(taggedHolder);

@@ -483,12 +483,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private Base101FrameLayoutActivity injectBase101FrameLayoutActivity2(
         Base101FrameLayoutActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -565,12 +565,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * sets and its own video player.
      */
     private Base67DevTestActivity injectBase67DevTestActivity2(Base67DevTestActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -1269,14 +1269,14 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * be used inline.
    */
   private NewUserAvatarNicknameActivity injectNewUserAvatarNicknameActivity2(NewUserAvatarNicknameActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     // Unlike the other members, the video player is built here rather than taken from a provider.
     // Each activity therefore gets its own player, and no two screens hold the same one.
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     // The route provider sets are requested again on every injection instead of being kept in a
     // field. Each activity gets whatever the set methods return at the moment it is injected.
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -2414,6 +2414,11 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     // Each call returns a new builder. The fragment component it builds is given the
     // application-wide, retained and this activity component.
     return new DaggerPetAiApplication_HiltComponents_SingletonC$FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+    return new DaggerPetAiApplication_HiltComponents_SingletonC$ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
   }
 
   @Override

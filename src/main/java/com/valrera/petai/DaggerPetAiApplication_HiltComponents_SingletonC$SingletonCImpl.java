@@ -113,7 +113,7 @@ import unnamed.TrackHost;
  * app-wide objects through accessor overrides, and is the parent handed to the activity-retained
  * and service component builders.
  */
-final class DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl extends PetAiApplication_HiltComponents.SingletonC
+final class DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl extends PetAiApplication_HiltComponents$SingletonC
 {
     /**
      * Points back at this same instance. It is the handle passed to every InstanceProvider and

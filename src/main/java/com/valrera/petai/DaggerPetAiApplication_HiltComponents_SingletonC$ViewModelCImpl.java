@@ -741,7 +741,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ViewModelCImpl exte
     * class name matches one of the string keys exactly.
     */
    @Override
-   public Map<Class<?>, Provider> getHiltViewModelMap() {
+   public Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
       Map map = this.hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder();
       return new ViewModelKeyMap(map);
    }

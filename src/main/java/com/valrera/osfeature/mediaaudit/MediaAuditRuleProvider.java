@@ -14,7 +14,7 @@ public final class MediaAuditRuleProvider {
      * SQUARE_PUBLISH_VIDEO gets (5, 60).
      */
     public final MediaSpecRuleSet defaultSpecRules(MediaSpecScene scene) {
-        MediaSpecRuleSet defaults = new MediaSpecRuleSet(null, null, 3, null);
+        MediaSpecRuleSet defaults = new MediaSpecRuleSet(null, null);
         MediaSpecRuleSet rules;
         switch (scene) {
             case PET_INQUIRY_BODY_PART_IMAGE:

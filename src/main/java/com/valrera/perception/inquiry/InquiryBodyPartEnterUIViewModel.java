@@ -29,6 +29,9 @@ public final class InquiryBodyPartEnterUIViewModel extends ViewModel {
    private final StateFlow petSex;
    private final MutableStateFlow _bodyPortList;
    private final StateFlow bodyPortList;
+   // The title bar's text (the fragment shows each value as the toolbar title). Null until a host sets one.
+   private final MutableStateFlow _backName;
+   private final StateFlow backName;
    private Function0 onBackListener;
    private Function1 onBodyPortListener;
    private Function0 onSwitchPetListener;
@@ -51,6 +54,17 @@ public final class InquiryBodyPartEnterUIViewModel extends ViewModel {
       stateFlow = ContextStateChecks.mutableStateFlow(EmptyList.INSTANCE);
       this._bodyPortList = stateFlow;
       this.bodyPortList = stateFlow;
+      stateFlow = ContextStateChecks.mutableStateFlow(null);
+      this._backName = stateFlow;
+      this.backName = stateFlow;
+   }
+
+   public final StateFlow<String> getBackName() {
+      return this.backName;
+   }
+
+   public final void setBackName(String backName) {
+      ((StateFlowImpl)this._backName).updateState(null, backName);
    }
 
    public final StateFlow<List<PhotoBodyPortUiEntity>> getBodyPortList() {

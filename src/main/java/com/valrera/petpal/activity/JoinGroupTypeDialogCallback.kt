@@ -2,6 +2,7 @@ package com.valrera.petpal.activity
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import unnamed.BasicListBottomSheet as JoinGroupTypeDialog
 
 internal class JoinGroupTypeDialogCallback(
     private val continuation: Continuation<String>

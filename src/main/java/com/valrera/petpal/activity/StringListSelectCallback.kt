@@ -2,7 +2,7 @@ package com.valrera.petpal.activity
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import unnamed.BottomDialogHandle
+import unnamed.BasicListBottomSheet as BottomDialogHandle
 
 class StringListSelectCallback(
     private val continuation: Continuation<String>,

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -16,6 +15,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import unnamed.FaceScanStep
 
 @AndroidEntryPoint
 internal class NosePrintRecognitionFragment : Fragment() {
@@ -90,84 +90,58 @@ internal class NosePrintRecognitionFragment : Fragment() {
     }
 
     // 顶部安全区高度
+    // This version's layout has no top title: the close button (left) and the shooting guide
+    // (right) take the safe-area margin (the decompiled NosePrintUiUpdater's inset case).
     suspend fun collectTopbarHeight() {
         systemStateViewModel.topbarHeight.collect { topbarHeight ->
-            val layoutParams = binding.tvTopTitle.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
-            layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-            // The safe-area height is added on top, so the title clears the status area on every
+            val closeParams = binding.btnClose.layoutParams as ViewGroup.MarginLayoutParams
+            // The safe-area height is added on top, so the actions clear the status area on every
             // emitted height.
-            layoutParams.topMargin = topbarHeight + dpToPx(TOP_ACTION_MARGIN_DP)
-            layoutParams.leftMargin = dpToPx(TOP_ACTION_HORIZONTAL_MARGIN_DP)
-            layoutParams.rightMargin = dpToPx(TOP_ACTION_HORIZONTAL_MARGIN_DP)
+            closeParams.topMargin = topbarHeight + dpToPx(TOP_ACTION_MARGIN_DP)
+            closeParams.leftMargin = dpToPx(TOP_ACTION_HORIZONTAL_MARGIN_DP)
             // Reassigning the params is what makes the view lay out again with the new margins.
-            binding.tvTopTitle.layoutParams = layoutParams
+            binding.btnClose.layoutParams = closeParams
+            val guideParams = binding.llShootingGuide.layoutParams as ViewGroup.MarginLayoutParams
+            guideParams.topMargin = topbarHeight + dpToPx(TOP_ACTION_MARGIN_DP)
+            guideParams.rightMargin = dpToPx(TOP_ACTION_HORIZONTAL_MARGIN_DP)
+            binding.llShootingGuide.layoutParams = guideParams
         }
     }
 
+    // One hint per scan step: the face guide text, the nose focus hint or the scan hint.
     suspend fun collectRecognitionMode() {
-        nosePrintRecognitionUIViewModel.recognitionMode.collect { mode ->
-            when (mode) {
-                NosePrintRecognitionUIViewModel.RecognitionMode.FACE_ONLY -> {
-                    binding.tvBusinessTitle.text = NosePrintRecognitionUIState.BUSINESS_TITLE_FACE_ONLY
-                    binding.tvRecognizeResult.text = FACE_GUIDE_TEXT
-                    binding.tvRecognizeResult.visibility = View.VISIBLE
-                    // INVISIBLE keeps the guide's layout space, so the views around it do not
-                    // shift.
-                    binding.llShootingGuide.visibility = View.INVISIBLE
-                    binding.faceOverlay.clear()
-                    binding.detectOverlay.clear()
-                }
-
-                // Unlike FACE_ONLY, this branch leaves the result text and both overlays as they
-                // were.
-                NosePrintRecognitionUIViewModel.RecognitionMode.FACE_AND_NOSE -> {
-                    binding.tvBusinessTitle.text = NosePrintRecognitionUIState.BUSINESS_TITLE_FACE_AND_NOSE
-                    binding.llShootingGuide.visibility = View.VISIBLE
-                }
-            }
+        nosePrintRecognitionUIViewModel.recognitionMode.collect { step ->
+            binding.overlayNosePrint.setRecognitionMode(step)
+            binding.tvFaceGuideText.isVisible = step == FaceScanStep.FACE_GUIDE
+            binding.llFocusHint.isVisible = step == FaceScanStep.NOSE_FOCUS
+            binding.llScanHint.isVisible = step == FaceScanStep.SCANNING
         }
     }
 
     suspend fun collectMessage() {
         nosePrintRecognitionUIViewModel.message.collect { message ->
-            binding.tvRecognizeResult.text = message
+            // A blank message falls back to the face guide prompt, so the guide is never empty.
+            binding.tvFaceGuideText.text = message.ifBlank { FACE_GUIDE_TEXT }
         }
     }
 
     suspend fun collectFaceDetectionRect() {
-        nosePrintRecognitionUIViewModel.faceRect.collect { list ->
-            var detectAreaScore = -1f
-            // Before layout the width is 0, so the score stays -1 and is passed on as is.
-            if (binding.faceSurfaceView.width != 0) {
-                detectAreaScore = binding.faceSurfaceView.width * FRAME_W_TO_SCREEN_W_RATE / FACE_GUIDE_SIZE_IN_DP * 100
-            }
-            // Only the first face is checked; an empty list counts as not in the guide.
-            val isInGuide = list.firstOrNull()?.let { face ->
-                hasFaceDetected(face, detectAreaScore)
-            } ?: false
-            // Outside the guide the last text from the message flow is left in place.
-            if (isInGuide) {
-                binding.tvRecognizeResult.text = NosePrintRecognitionUIState.STATUS_FACE_GUIDE_MET
-            }
-            binding.faceOverlay.updateRects(viewLifecycleOwner, list, isInGuide)
+        nosePrintRecognitionUIViewModel.faceRect.collect { rect ->
+            binding.overlayNosePrint.setFaceRect(rect)
         }
     }
 
     suspend fun collectDetectionRect() {
-        nosePrintRecognitionUIViewModel.nosePrintRect.collect { list ->
-            binding.detectOverlay.updateRects(list)
+        nosePrintRecognitionUIViewModel.nosePrintRect.collect { rect ->
+            binding.overlayNosePrint.setNosePrintRect(rect)
         }
     }
 
     suspend fun collectScanProgress() {
         nosePrintRecognitionUIViewModel.scanProgress.collect { pro ->
-            if (pro == 0f) {
-                binding.progressBar.isVisible = false
-            } else {
-                binding.progressBar.isVisible = true
-                binding.progressBar.progress = (pro * PERCENT_BASE).toInt()
-            }
+            // The overlay gets the raw percent; only the label is clamped to 0..100.
+            binding.overlayNosePrint.setScanProgress(pro)
+            binding.tvScanProgress.text = "扫描进度${pro.coerceIn(0, PERCENT_BASE)}%"
         }
     }
 

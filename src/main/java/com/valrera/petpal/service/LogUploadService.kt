@@ -135,13 +135,13 @@ class LogUploadService : Hilt_LogUploadService() {
                 }
                 // Returning here, like every other return in onCreate, skips the remaining
                 // cleanup, the worker launches and the restore of pending requests.
-                if (!StandaloneLogFiles.isStandaloneLogFile(file)) {
+                if (!StandaloneLogFiles.isStandaloneLogFile(file, "network_response_stats.log")) {
                     AppLogger.logError("独立日志文件机制不匹配: ${file.name},base=network_response_stats.log")
                     return
                 }
                 // Without a parseable date in the name, the file's modification time is compared
                 // instead.
-                val fileDate = StandaloneLogFiles.dateRegex.find(file.name)?.groupValues?.getOrNull(1)
+                val fileDate = StandaloneLogFiles.DATED_PREFIX_PATTERN.find(file.name)?.groupValues?.getOrNull(1)
                 val fileDayMs = if (fileDate != null) LogTimeUtils.parseDayStartMs(fileDate) else null
                 if ((fileDayMs ?: file.lastModified()) < networkStatsCutoffMs) {
                     file.delete()
@@ -149,15 +149,15 @@ class LogUploadService : Hilt_LogUploadService() {
             }
         }
 
-        NetworkDetailLogger.ensureInitialized(context)
+        NetworkDetailLogger.appContext = context.applicationContext
         val networkDetailVersion = NetworkDetailLogger.getVersion()
         val networkDetailCutoffMs = LogTimeUtils.startOfDayMs(cleanupBaseTimeMs)
         val currentNetworkDetailFileName = NetworkDetailLogger.currentFileName
-        for (file in NetworkDetailLogger.listLogFiles(NetworkDetailLogger.getLogDir(context))) {
-            if (!StandaloneLogFiles.matchesVersion(file, networkDetailVersion, "network_detail_")) {
+        for (file in NetworkDetailLogger.listLogFiles(NetworkDetailLogger.getLogDir(context)) as List<File>) {
+            if (!StandaloneLogFiles.isLogFileOfBase(file, networkDetailVersion, "network_detail_")) {
                 continue
             }
-            val fileDayMs = StandaloneLogFiles.parseDayStartMs(file, "network_detail_")
+            val fileDayMs = LogTimeUtils.startOfDayMs(StandaloneLogFiles.getLogTimestamp(file, "network_detail_"))
             // The file currently being written is never deleted, even if its day is before the
             // cutoff.
             if (file.name != currentNetworkDetailFileName && fileDayMs < networkDetailCutoffMs) {
@@ -165,7 +165,7 @@ class LogUploadService : Hilt_LogUploadService() {
             }
         }
 
-        ChatMixedLogger.ensureInitialized(context)
+        ChatMixedLogger.appContext = context.applicationContext
         val chatMixedVersion = ChatMixedLogger.version
         if (chatMixedVersion == null) {
             LogUploadChecks.fail("串会话日志版本未初始化")
@@ -175,7 +175,7 @@ class LogUploadService : Hilt_LogUploadService() {
         // (CommonUtils2.deleteExpiredLogs: same version/prefix match and day comparison).
         CommonUtils2.deleteExpiredLogs(chatMixedVersion, "chat_mixed_message_", ChatMixedLogger.getLogDir(context), cleanupBaseTimeMs)
 
-        SendFailedLogger.ensureInitialized(context)
+        SendFailedLogger.appContext = context.applicationContext
         val sendFailedVersion = SendFailedLogger.logVersion
         if (sendFailedVersion == null) {
             LogUploadChecks.fail("发送失败日志版本未初始化")
@@ -185,7 +185,7 @@ class LogUploadService : Hilt_LogUploadService() {
         // (CommonUtils2.deleteExpiredLogs: same version/prefix match and day comparison).
         CommonUtils2.deleteExpiredLogs(sendFailedVersion, "send_message_failed_", SendFailedLogger.getLogDirectory(context), cleanupBaseTimeMs)
 
-        ExceptionCapture.ensureInitialized(context)
+        ExceptionCapture.appContext = context.applicationContext
         val exceptionCaptureVersion = ExceptionCapture.logVersion
         if (exceptionCaptureVersion == null) {
             LogUploadChecks.fail("异常捕获日志版本未初始化")
@@ -355,18 +355,18 @@ class LogUploadService : Hilt_LogUploadService() {
         )
 
         CommonUtils2.deleteAllLogs(
-            GroupRepeatLogSnapshotManager.logDir(context),
-            GroupRepeatLogSnapshotManager.currentVersion(),
+            GroupRepeatLogSnapshotManager.getLogDir(context),
+            GroupRepeatLogSnapshotManager.getLogVersion(),
             "group_repeat_action_"
         )
         CommonUtils2.deleteAllLogs(
-            GroupRepeatLogSnapshotManager.logDir(context),
-            GroupRepeatLogSnapshotManager.currentVersion(),
+            GroupRepeatLogSnapshotManager.getLogDir(context),
+            GroupRepeatLogSnapshotManager.getLogVersion(),
             "group_repeat_action_"
         )
-        val groupRepeatDir = GroupRepeatLogSnapshotManager.logDir(context)
+        val groupRepeatDir = GroupRepeatLogSnapshotManager.getLogDir(context)
         CommonUtils2.deleteExpiredLogs(
-            GroupRepeatLogSnapshotManager.currentVersion(),
+            GroupRepeatLogSnapshotManager.getLogVersion(),
             "group_repeat_action_",
             groupRepeatDir,
             cleanupBaseTimeMs

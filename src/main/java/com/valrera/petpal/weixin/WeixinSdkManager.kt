@@ -113,6 +113,32 @@ object WeixinSdkManager {
     // 工作线程池
     private val workerExecutor: ExecutorService = Executors.newCachedThreadPool()
 
+    /** Failure notices posted to the main thread (unnamed.LogFlushTask runs them by kind 24..27 and its default). */
+    @JvmStatic
+    fun notifyImageShareFailed() {
+        shareCallback?.onShareError(WEIXIN_SHARE_FAILED)
+    }
+
+    @JvmStatic
+    fun notifyImageLoadFailed() {
+        shareCallback?.onShareError(WEIXIN_SHARE_IMAGE_LOAD_FAILED)
+    }
+
+    @JvmStatic
+    fun notifyWebLinkShareFailed() {
+        shareCallback?.onShareError(WEIXIN_SHARE_FAILED)
+    }
+
+    @JvmStatic
+    fun notifyLoginNetworkError() {
+        loginCallback?.onLoginError(WEIXIN_NETWORK_ERROR)
+    }
+
+    @JvmStatic
+    fun notifyLoginAuthCodeEmpty() {
+        loginCallback?.onLoginError(WEIXIN_AUTH_CODE_EMPTY)
+    }
+
     /**
      * 设置微信登录回调
      */

@@ -1,9 +1,9 @@
 package com.valrera.petpal.activity.PetRecognition
 
 import android.util.Log
-import com.valrera.petpal.core.entity.map.toGeneReportUIEntity
+import com.valrera.petpal.core.entity.map.PetIdentificationMapKt
 import com.valrera.petpal.core.entity.pet_identification.GeneReportUIEntity
-import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 
 /**
  * Runs one gene recognition on the uploaded image. The busy indicator and rotating text stay on
@@ -25,7 +25,7 @@ suspend inline fun geneUploadTask(
 
     if(geneReportNetEntity != null)
     {
-        val geneReportUIEntity: GeneReportUIEntity? = geneReportNetEntity.toGeneReportUIEntity()
+        val geneReportUIEntity: GeneReportUIEntity? = PetIdentificationMapKt.toGeneReportUIEntity(geneReportNetEntity)
 
         if(geneReportUIEntity != null)
         {

@@ -1,8 +1,8 @@
 package com.valrera.petpal.activity.PetRecognition
 
-import com.valrera.petpal.core.entity.map.toTeethReportUIEntity
+import com.valrera.petpal.core.entity.map.PetIdentificationMapKt
 import com.valrera.petpal.core.entity.pet_identification.TeethReportUIEntity
-import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 
 suspend inline fun teethRetryCreateTask(
     activity: PetIdentificationActivity,
@@ -14,13 +14,13 @@ suspend inline fun teethRetryCreateTask(
     activity.analyzeUIViewModel.setReportTeethStatus(-1)
     // Reuses the stored teethReportId. On success it is replaced by the returned reportId.
     val teethReportNetEntity =activity.petIdentificationViewModel.teethRetryCreateFromNetwork(
-        reportId = activity.analyzeUIViewModel.teethReportId,) { e ->
+        id = activity.analyzeUIViewModel.teethReportId,) { e ->
         e.message?.let { toast(it, activity) }
     }
     if(teethReportNetEntity != null)
     {
         val teethReportUIEntity: TeethReportUIEntity? =
-            teethReportNetEntity.toTeethReportUIEntity()
+            PetIdentificationMapKt.toTeethReportUIEntity(teethReportNetEntity)
 
         if(teethReportUIEntity != null)
         {

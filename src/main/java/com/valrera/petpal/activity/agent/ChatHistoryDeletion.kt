@@ -35,5 +35,5 @@ internal suspend fun deleteChatHistoryAndRefresh(activity: AgentActivity1, id: S
         firstHistoryRecordSessionId,
     ) ?: return
     activity.agentUIViewModel.setChatList(requestChatHistoryDetailFromNetwork.toChatHistoryDetailCacheEntity().toChatHistoryDetailUIEntity().data)
-    activity.agentUIViewModel.refresh = true
+    activity.agentUIViewModel.setRefresh(true)
 }

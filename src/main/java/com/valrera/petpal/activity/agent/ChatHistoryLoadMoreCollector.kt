@@ -22,8 +22,8 @@ internal class ChatHistoryLoadMoreCollector(private val activity: AgentActivity1
             activity.chatHistoryUIViewModel.setIsNoneData(false)
 
             // Passing the current list appends the new page to it.
-            val chatHistoryUIList = toChatHistoryUIList(
-                chatHistoryList, activity.chatHistoryUIViewModel.chatHistoryList
+            val chatHistoryUIList = chatHistoryList.toChatHistoryUIList(
+                activity.chatHistoryUIViewModel.chatHistoryList
             )
 
             // The cursor moves to the last item of the combined list.

@@ -22,8 +22,8 @@ internal class ChatHistoryPetIdCollector(private val activity: AgentActivity1) :
             activity.chatHistoryUIViewModel.setIsRefresh(false)
 
             // An empty existing list means the old pet's history is replaced, not appended to.
-            val chatHistoryUIList = toChatHistoryUIList(
-                chatHistoryList, emptyList()
+            val chatHistoryUIList = chatHistoryList.toChatHistoryUIList(
+                emptyList()
             )
 
             // The last item's id becomes the cursor for the next load-more request.

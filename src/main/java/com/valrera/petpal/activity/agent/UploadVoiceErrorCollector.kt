@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.agent
 
 import android.view.View
 
-import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 
 import kotlinx.coroutines.flow.FlowCollector
 

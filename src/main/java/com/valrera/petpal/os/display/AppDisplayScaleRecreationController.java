@@ -80,7 +80,7 @@ public final class AppDisplayScaleRecreationController {
         handler.postDelayed(refresh, 200L);
     }
 
-    private void recreateIfNeeded() {
+    public void recreateIfNeeded() {
         if (destroyed || recreationRequested || activity.isFinishing() || activity.isDestroyed()
                 || activity.isChangingConfigurations()) {
             return;

@@ -217,18 +217,18 @@ public final class AnrDetector {
         }
     }
 
-    private static Thread newDetectorThread(final Runnable runnable) {
+    public static Thread newDetectorThread(final Runnable runnable) {
         final var thread = new Thread(runnable, "anr_detector");
         // Daemon, so this thread never keeps the process from exiting.
         thread.setDaemon(true);
         return thread;
     }
 
-    private static void markPingResponded() {
+    public static void markPingResponded() {
         pingResponseReceived.set(true);
     }
 
-    private static void runPingCheck() {
+    public static void runPingCheck() {
         INSTANCE.checkMainThreadResponse();
     }
 }

@@ -20,6 +20,10 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentMedicalRecordListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.EmptyMedicalRecordListItem
+import unnamed.MedicalRecordListAdapter
+import unnamed.MonthHeaderListItem as MonthHeader
+import unnamed.RecordListItem as MedicalRecordRow
 
 @AndroidEntryPoint
 class MedicalRecordListFragment : Hilt_MedicalRecordListFragment() {
@@ -66,9 +70,10 @@ class MedicalRecordListFragment : Hilt_MedicalRecordListFragment() {
     }
 
     private fun setupRecyclerView() {
+        // (onItemClick, onDeleteClick): the Java adapter's parameters take no names.
         adapter = MedicalRecordListAdapter(
-            onItemClick = this::handleItemClick,
-            onDeleteClick = this::handleDeleteClick,
+            this::handleItemClick,
+            this::handleDeleteClick,
         )
         binding.rvMedicalRecord.adapter = adapter
         binding.rvMedicalRecord.layoutManager = LinearLayoutManager(requireContext())
@@ -185,10 +190,10 @@ class MedicalRecordListFragment : Hilt_MedicalRecordListFragment() {
 
         val isLoading = uiViewModel.uiState.value.currentTabState.isLoading
 
-        val displayList = if (list.isEmpty()) {
+        val displayList: List<MedicalRecordListDisplayItem> = if (list.isEmpty()) {
             emptyList()
         } else {
-            buildList {
+            buildList<MedicalRecordListDisplayItem> {
                 // Records without a month come first, the rest get a header whenever the month changes
                 list.filter { it.monthText.isBlank() }.forEach { add(MedicalRecordRow(it)) }
                 // Blank months are filtered out, so the first dated record always gets a header.
@@ -206,7 +211,7 @@ class MedicalRecordListFragment : Hilt_MedicalRecordListFragment() {
 
         // An extra trailing row is added while the current tab is loading.
         val finalList = if (isLoading) {
-            displayList + EmptyMedicalRecordListItem
+            displayList + EmptyMedicalRecordListItem.EMPTY
         } else {
             displayList
         }
@@ -231,8 +236,8 @@ class MedicalRecordListFragment : Hilt_MedicalRecordListFragment() {
 
     private fun switchFilter(filterType: String) {
         // Closes any swiped-open row and forgets it before the list changes.
-        adapter.openedHolder?.swipeLayout?.close()
-        adapter.openedHolder = null
+        adapter.boundHolder?.recordView?.close()
+        adapter.boundHolder = null
         uiViewModel.setFilterType(filterType)
         // Reads filterType back from uiState, so it must run after setFilterType.
         updateFilterBarUi()

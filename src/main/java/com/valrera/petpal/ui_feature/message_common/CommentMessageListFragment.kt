@@ -103,7 +103,7 @@ class CommentMessageListFragment : Hilt_CommentMessageListFragment() {
     /**
      * 在 View 创建后自动触发 SwipeRefreshLayout 的刷新动画和数据刷新。
      */
-    private fun autoRefreshOnCreate() {
+    fun autoRefreshOnCreate() {
         // autoRefresh plays the header animation and fires the refresh listener set in
         // setupSwipeRefresh, so the first load goes through handleRefresh. It is posted so it runs
         // after the layout has been measured.

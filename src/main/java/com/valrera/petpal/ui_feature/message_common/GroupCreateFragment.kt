@@ -22,6 +22,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupCreateBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.Pair2
 
 /**
  * 页面功能：创建群聊 View（输入与切换），点击事件通过 ViewModel 中的回调分发
@@ -289,8 +290,9 @@ class GroupCreateFragment : Hilt_GroupCreateFragment() {
      * 收集群头像
      */
     suspend fun collectGroupAvatar() {
-        groupCreateUIViewModel.groupAvatar_2.collect { avatarPath ->
-            binding.sivGroupAvatar.loadStorageFile(avatarPath, R.drawable.ic_group_create_avatar_default_config)
+        // This version keeps (local path, uploaded url) in one flow; getGroupAvatar picks the url, else the path.
+        groupCreateUIViewModel.groupAvatarFlow.collect { _ ->
+            binding.sivGroupAvatar.setUrl(groupCreateUIViewModel.groupAvatar)
         }
     }
     //endregion
@@ -300,9 +302,9 @@ class GroupCreateFragment : Hilt_GroupCreateFragment() {
      * 收集群类型
      */
     suspend fun collectGroupType() {
+        // (code, label) pairs; the label is shown (the layout has one value text: tvGroupTypeValue).
         groupCreateUIViewModel.groupType.collect { groupType ->
-            binding.tvGroupType.text = groupType
-            binding.tvGroupTypeRight.text = groupType
+            binding.tvGroupTypeValue.text = (groupType as Pair2).second as String
         }
     }
     //endregion
@@ -313,8 +315,7 @@ class GroupCreateFragment : Hilt_GroupCreateFragment() {
      */
     suspend fun collectJoinType() {
         groupCreateUIViewModel.joinType.collect { joinType ->
-            binding.tvJoinType.text = joinType
-            binding.tvJoinTypeRight.text = joinType
+            binding.tvJoinTypeValue.text = (joinType as Pair2).second as String
         }
     }
     //endregion
@@ -325,7 +326,8 @@ class GroupCreateFragment : Hilt_GroupCreateFragment() {
      */
     suspend fun collectMemberLimit() {
         groupCreateUIViewModel.memberLimit.collect { memberLimit ->
-            binding.groupMemberLimitCard.setMemberLimitCount(memberLimit.toString())
+            // e.g. 50 -> "50人" (the layout's member limit value text)
+            binding.tvMemberLimitValue.text = "${memberLimit}人"
         }
     }
     //endregion
@@ -336,11 +338,9 @@ class GroupCreateFragment : Hilt_GroupCreateFragment() {
      */
     suspend fun collectShowGroupType() {
         groupCreateUIViewModel.showGroupType.collect { show ->
-            binding.cvGroupType.isVisible = show
-            binding.divider3.isVisible = show
-            // The right-side type label shows exactly when the type card is hidden, so the type
-            // appears in one place only.
-            binding.tvGroupTypeRight.isVisible = !show
+            // This layout's group type card (with its one value text) stands for the card, its
+            // divider and the right-side label of the other layout.
+            binding.cardGroupType.isVisible = show as Boolean
         }
     }
     //endregion
@@ -351,18 +351,20 @@ class GroupCreateFragment : Hilt_GroupCreateFragment() {
      */
     suspend fun collectShowGroupMemberLimitCardStyle_01() {
         groupCreateUIViewModel.showGroupMemberLimitCardStyle_01.collect { show ->
-            binding.groupMemberLimitCard.showNormalGroupCardStyle(show)
+            show as Boolean
+            // Normal style: this layout shows the VIP upgrade content (the decompiled GroupCreateUiCollector case 6).
+            binding.llVipUpgradeContent.isVisible = show
             // The normal style and VIP selection are opposites: showing the normal style clears
             // the VIP selection and shows the benefits icon.
             if (show) {
                 // 普通群高亮、VIP群正常
-                binding.groupMemberLimitCard.setVipSelected(false)
-                binding.groupMemberLimitCard.setVipBenefitsIconVisible(true)
+                binding.groupMemberLimitCard.setNormalGroupSelected(true)
+                binding.groupMemberLimitCard.binding.ivVipBenefitsIcon.isVisible = true
             } else {
                 // VIP 卡选中 / 高亮
-                binding.groupMemberLimitCard.setVipSelected(true)
+                binding.groupMemberLimitCard.setVipGroupSelected(true)
                 // 隐藏 VIP 权益图标
-                binding.groupMemberLimitCard.setVipBenefitsIconVisible(false)
+                binding.groupMemberLimitCard.binding.ivVipBenefitsIcon.isVisible = false
             }
         }
     }
@@ -374,7 +376,8 @@ class GroupCreateFragment : Hilt_GroupCreateFragment() {
      */
     suspend fun collectShowGroupMemberLimitCardStyle_02() {
         groupCreateUIViewModel.showGroupMemberLimitCardStyle_02.collect { show ->
-            binding.groupMemberLimitCard.showVIPGroupCardStyle(show)
+            // VIP style: the member limit card is shown (the decompiled GroupCreateUiCollector case 7).
+            binding.groupMemberLimitCard.isVisible = show as Boolean
         }
     }
     //endregion

@@ -40,7 +40,7 @@ class GroupTypeSelectFragment : Hilt_GroupTypeSelectFragment() {
     /**
      * 群类型Adapter
      */
-    private lateinit var adapter: GroupTypeAdapter
+    lateinit var adapter: GroupTypeAdapter
 
     /**
      * 创建Fragment的视图

@@ -50,7 +50,8 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
         val paddingPx = 4.dpToPx(requireContext())
         
         binding.blvGroupMembers.apply {
-            configureGrid(5, 6)
+            // Vertical grid of 5 (the 6 was the defaults mask: bit 2 = vertical, see BasicListView.setSpanCount).
+            configureGrid(5)
             // The grid builds UserAvatarNicknameVerticalButton views, which is the type every
             // onBind in updateMemberList checks for.
             setCustomViewCreator { context ->
@@ -76,7 +77,8 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
                 systemStateViewModel.topbarHeight.collect {
                     // The emitted value is unused; any change in system state only triggers a
                     // refresh of the status bar appearance.
-                    updateStatusBarAppearance()
+                    // The top inset as the root's top padding (the decompiled GroupChatMoreCollector case 0).
+                    systemStateViewModel.setViewPaddingTop(binding.root)
                 }
             }
         }

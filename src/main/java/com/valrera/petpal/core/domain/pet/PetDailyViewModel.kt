@@ -469,6 +469,29 @@ class PetDailyViewModel(
         )
     }
 
+    /**
+     * 添加一条特殊时期的记录（选中的特殊时期文字 + 记录日期，宠档页的特殊时期弹窗）
+     *
+     * @param petId 宠物id
+     * @param specialPeriod 特殊时期
+     * @param recordingDate 记录日期
+     * @return true 成功
+     */
+    suspend fun addRecord4SpecialPeriodByNet(
+        petId: String,
+        specialPeriod: String,
+        recordingDate: String
+    ): Boolean? {
+        return addPetDailyRecordByNet(
+            RequestAddLogNetEntity(
+                petId = petId,
+                dailyRecordType = "SPECIAL_PERIOD",
+                specialPeriod = specialPeriod,
+                recordDateTime = recordingDate
+            )
+        )
+    }
+
 
     /**
      * 添加一条宠档记录

@@ -14,7 +14,8 @@ interface IVideoPlayer {
         onCompletion: (() -> Unit)? = null,
         onError: ((what: Int, extra: Int) -> Unit)? = null,
         onProgress: ((currentPos: Long, totalDuration: Long) -> Unit)? = null,
-        onVideoSize: ((size: Pair<Int, Int>) -> Unit)? = null
+        onVideoSize: ((size: Pair<Int, Int>) -> Unit)? = null,
+        onPlayingChanged: ((isPlaying: Boolean) -> Unit)? = null
     ): ResultEntity
 
     fun playUrl(url: String): ResultEntity

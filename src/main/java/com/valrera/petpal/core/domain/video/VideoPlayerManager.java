@@ -107,8 +107,9 @@ public final class VideoPlayerManager {
                 if (Objects.equals(currentPlayingPlayerName, playerName)) {
                     currentPlayingPlayerName = null;
                 }
-                return false;
+                return Unit.INSTANCE;
             },
+            null,
             null,
             isPlaying -> {
                 // 更新当前播放的播放器

@@ -43,6 +43,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
+import unnamed.IdGenerator;
 import kotlin.collections.EmptyList;
 import unnamed.EqualityUtils;
 import kotlin.collections.CollectionsKt;
@@ -179,7 +180,7 @@ public final class NoteMapKt {
         // entirely instead of adding an empty entry.
         Collection sourceList = (Collection) (source != null ? CollectionsHelper.listOf(source) : empty);
         List<String> healthInfos = entity.getHealthInfos();
-        ArrayList sourceHealthInfos = CollectionUtils.plus(sourceList, healthInfos != null ? (Iterable) healthInfos : empty);
+        List sourceHealthInfos = CollectionUtils.plus(sourceList, healthInfos != null ? (Iterable) healthInfos : empty);
         Integer categoryId = entity.getCategoryId();
         int intValue = categoryId != null ? categoryId.intValue() : 0;
         String categoryName = entity.getCategoryName();
@@ -519,7 +520,7 @@ public final class NoteMapKt {
         }
         // Only the url and size come from the response; the remaining fields keep their
         // constructor defaults.
-        return new AddNotePhotoUIEntity(null, null, null, imageUrl, height, entity.getWidth(), false, 71, null);
+        return new AddNotePhotoUIEntity(IdGenerator.generate(), "", "", imageUrl, height, entity.getWidth(), false);
     }
 
     public static final AddNoteVideoUIEntity toAddNoteVideoUIEntity(EditAddNoteVideoNetEntity entity) {
@@ -536,6 +537,6 @@ public final class NoteMapKt {
         Integer width = entity.getWidth();
         // The two leading string fields are set to "" and the flag to false. Only the url, id,
         // cover and sizes come from the response, with missing numbers becoming 0.
-        return new AddNoteVideoUIEntity(null, "", "", urlOrEmpty, videoIdOrEmpty, coverOrEmpty, intValue, intValue2, width != null ? width.intValue() : 0, false, 1, null);
+        return new AddNoteVideoUIEntity(IdGenerator.generateId(), "", "", urlOrEmpty, videoIdOrEmpty, coverOrEmpty, intValue, intValue2, width != null ? width.intValue() : 0, false);
     }
 }

@@ -529,41 +529,40 @@ public final class NotificationMapKt {
                 // 1024 = 1022. The position of Boolean.valueOf(enabled) and the cleared bit must
                 // move together.
                 return new RequestUpdateUserSettingNetEntity(userId, null, null, null, Boolean.valueOf(enabled), null, null, null,
-                        null, null, null, 2030, null);
+                        null, null, null);
             case "ai_diagnosis":
                 return new RequestUpdateUserSettingNetEntity(userId, null, null, null, null, null, Boolean.valueOf(enabled), null,
-                        null, null, null, 1982, null);
+                        null, null, null);
             case "like":
                 return new RequestUpdateUserSettingNetEntity(userId, Boolean.valueOf(enabled), null, null, null, null, null, null,
-                        null, null, null, 2044, null);
+                        null, null, null);
             case "vaccine":
                 return new RequestUpdateUserSettingNetEntity(userId, null, null, null, null, null, null, null, null,
-                        Boolean.valueOf(enabled), null, 1534, null);
+                        Boolean.valueOf(enabled), null);
             case "system_activity":
                 return new RequestUpdateUserSettingNetEntity(userId, null, null, null, null, null, null, Boolean.valueOf(enabled),
-                        null, null, null, 1918, null);
+                        null, null, null);
             case "follow_up":
                 return new RequestUpdateUserSettingNetEntity(userId, null, null, null, null, null, null, null, null, null,
-                        Boolean.valueOf(enabled), 1022, null);
+                        Boolean.valueOf(enabled));
             case "comment":
                 return new RequestUpdateUserSettingNetEntity(userId, null, Boolean.valueOf(enabled), null, null, null, null, null,
-                        null, null, null, 2042, null);
+                        null, null, null);
             case "favorite":
                 return new RequestUpdateUserSettingNetEntity(userId, null, null, Boolean.valueOf(enabled), null, null, null, null,
-                        null, null, null, 2038, null);
+                        null, null, null);
             case "daily_care":
                 return new RequestUpdateUserSettingNetEntity(userId, null, null, null, null, null, null, null,
-                        Boolean.valueOf(enabled), null, null, 1790, null);
+                        Boolean.valueOf(enabled), null, null);
             case "pet_recognition":
                 return new RequestUpdateUserSettingNetEntity(userId, null, null, null, null, Boolean.valueOf(enabled), null, null,
-                        null, null, null, 2014, null);
+                        null, null, null);
             default:
                 break;
         }
         // Any id not listed above ends up here. Every bit of 2047 is set, so all eleven parameters
         // take their defaults, userId included. Neither the given userId nor enabled is carried
         // into this request.
-        return new RequestUpdateUserSettingNetEntity(null, null, null, null, null, null, null, null, null, null, null,
-                2047, null);
+        return new RequestUpdateUserSettingNetEntity(null, null, null, null, null, null, null, null, null, null, null);
     }
 }

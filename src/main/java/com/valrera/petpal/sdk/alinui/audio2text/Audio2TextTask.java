@@ -316,7 +316,7 @@ public final class Audio2TextTask implements INativeNuiCallback {
         currentStateChanged(isInitialized ? Audio2TextTaskState.READY : Audio2TextTaskState.IDLE);
     }
 
-    private static void stopDialog(Audio2TextTask task) {
+    public static void stopDialog(Audio2TextTask task) {
         NativeNui obj = task.nuiInstance;
         if (obj != null) {
             obj.stopDialog();

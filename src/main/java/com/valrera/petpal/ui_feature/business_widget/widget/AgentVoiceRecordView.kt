@@ -91,7 +91,7 @@ class AgentVoiceRecordView @JvmOverloads constructor(
     }
 
     /** Ends an active press: cancel or send, then back to the idle look. */
-    private fun finishPress() {
+    fun finishPress() {
         removeCallbacks(timeoutRunnable)
         if (!isRecording) return
         val cancel = isCancelling

@@ -22,7 +22,17 @@ internal class MedicalRecordListItemView @JvmOverloads constructor(
      * Inflated with this view as the parent, so the item content is added directly to this swipe
      * layout.
      */
-    private val binding = WidgetMrListItemBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField
+    val binding = WidgetMrListItemBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Back to the closed state at once, without the slide animation: a recycled row must not show
+     * the delete button that was swiped open on the row it held before (MedicalRecordListAdapter).
+     */
+    fun reset() {
+        contentView?.translationX = 0f
+        isOpen = false
+    }
 
     /**
      * 设置封面图链接

@@ -13,6 +13,7 @@ import com.valrera.petpal.ui_feature.edit_pet.databinding.DialogMedicalRecordUpl
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import unnamed.Pair2
 
 /**
  * 病历上传中弹框，展示上传进度。
@@ -56,9 +57,13 @@ class MedicalRecordUploadProgressDialog : Hilt_MedicalRecordUploadProgressDialog
             // binding is not read after it is cleared.
             uiViewModel.uploadProgress.collectLatest { progress ->
                 if(progress == null) return@collectLatest
-                // Progress is read as a fraction, so 0.42 becomes 42. toInt truncates, so 0.999
-                // shows 99. A null value is skipped and the last shown progress stays.
-                binding.pbUploading.progress = (progress * 100).toInt()
+                // This version's view model holds (current, total) files uploaded
+                // (MedicalRecordUploadOrchestrator) and the dialog has no progress bar: the count goes
+                // into the description, for multi-file uploads only (the decompiled UiUpdateCollector case 0).
+                val (current, total) = progress as Pair2
+                if ((total as Int) > 1) {
+                    binding.tvDesc.text = "上传过程中关闭会导致上传失败，请耐心等待（${current}/$total）"
+                }
             }
         }
     }

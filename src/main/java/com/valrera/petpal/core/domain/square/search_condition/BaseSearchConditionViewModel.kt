@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow as l43
 import kotlinx.coroutines.flow.SharedFlow as od4
 import unnamed.sj0
 
-class BaseSearchConditionViewModel(
+open class BaseSearchConditionViewModel(
     private val squareNet: ISquareNet
 ) : NetViewModel() {
     /**
