@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * 统一的 lambda 调用实现
  */
-public final class ActionRunner implements Callable0 {
+public final class ActionRunner implements Function0 {
     public final OnBackPressedHelper target;
 
     public ActionRunner(OnBackPressedHelper target, int actionId) {

@@ -267,6 +267,15 @@ class ActiveLogUploadDelayStore(@JvmField val styleType: Int) : ICrashReportActi
                 return lastAttemptTimeMs
             }
         }
+        /** Records an active upload attempt; getLastAttemptTime and computeNextUploadTime read it. */
+        @Synchronized
+        fun saveLastAttemptTime(context: Context, attemptTimeMs: Long) {
+            require(attemptTimeMs > 0L) { "主动日志上次上传尝试时间非法: $attemptTimeMs" }
+            context.applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                .edit()
+                .putLong(KEY_LAST_ATTEMPT_TIME_MS, attemptTimeMs)
+                .apply()
+        }
         @Synchronized
         fun computeNextUploadTime(
             context: Context,

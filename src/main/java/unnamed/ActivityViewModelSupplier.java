@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActivityViewModelSupplier extends Lambda<Object> implements Function0<Object> {
     public final int kind;
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
-    public ActivityViewModelSupplier(HostFragment hostFragment, int i) {
+    public ActivityViewModelSupplier(Fragment hostFragment, int i) {
         super(0);
         this.kind = i;
         this.fragment = hostFragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActivityViewModelSupplier2 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
-    public final ViewModelHostFragment fragment;
+    public final Fragment fragment;
 
-    public ActivityViewModelSupplier2(ViewModelHostFragment fragment, int index) {
+    public ActivityViewModelSupplier2(Fragment fragment, int index) {
         super(0);
         this.index = index;
         this.fragment = fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Saved state for collectBuyBreed; resuming re-enters it with this object so it continues at the
  * recorded label.
  */
-public final class AddNoteBuyBreedContinuation extends wo0 {
+public final class AddNoteBuyBreedContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AddNoteFragment fragment;

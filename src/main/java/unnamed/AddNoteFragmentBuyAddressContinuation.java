@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
 
 public final class AddNoteFragmentBuyAddressContinuation extends ResumableContinuation2 {
@@ -8,7 +9,7 @@ public final class AddNoteFragmentBuyAddressContinuation extends ResumableContin
     public final AddNoteFragment fragment;
     public int label;
 
-    public AddNoteFragmentBuyAddressContinuation(AddNoteFragment addNoteFragment, CoroutineContinuation continuation) {
+    public AddNoteFragmentBuyAddressContinuation(AddNoteFragment addNoteFragment, Continuation continuation) {
         super(continuation);
         this.fragment = addNoteFragment;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment;
 
-public final class AddPetLogViewAction implements SingleArgFunction {
+public final class AddPetLogViewAction implements Function1 {
     public final AddPetLogFragment fragment;
     public final int index;
 

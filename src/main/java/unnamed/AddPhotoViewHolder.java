@@ -19,9 +19,9 @@ public final class AddPhotoViewHolder extends androidx.recyclerview.widget.Recyc
      */
     public AddPhotoViewHolder(
             WidgetFromAddPhotoBinding binding,
-            ItemEventListener onTakePhoto,
-            ItemEventListener onPickAlbum,
-            ItemEventListener onDismiss
+            Function1 onTakePhoto,
+            Function1 onPickAlbum,
+            Function1 onDismiss
     ) {
         super(binding.getRoot());
         this.binding = binding;

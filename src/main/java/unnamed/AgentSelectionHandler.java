@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * A two-argument callback tied to one adapter position. classId selects the target: 0 is an
- * AgentActivity, 1 a ChatAppointCardViewHolder, and any other id a ChatAppointViewHolder.
+ * AgentActivity and 1 a ChatAppointCardViewHolder (other ids: AgentSelectionHandlerOtherVersion).
  */
 public final class AgentSelectionHandler implements Function2 {
     public final int classId;
@@ -33,18 +33,15 @@ public final class AgentSelectionHandler implements Function2 {
                 String value = (String) obj2;
                 // A selection made while the card holder has selection disabled is dropped, not
                 // queued. The default branch below has no such gate.
-                if (holder.selectionEnabled) {
-                    holder.onSelect.invoke(this.$position, index, value);
+                if (holder.isActive()) {
+                    holder.getOnOptionSelected().invoke(this.$position, index, value);
                 }
                 return unit;
             }
-            default: {
-                ChatAppointViewHolder holder = (ChatAppointViewHolder) this.this$0;
-                Integer index = (Integer) obj;
-                String value = (String) obj2;
-                holder.onPlanComplete.invoke(this.$position, index, value);
+            // Any other id was the other version's ChatAppointViewHolder (its plan list; that holder is built nowhere);
+            // it stands in AgentSelectionHandlerOtherVersion, out of the build.
+            default:
                 return unit;
-            }
         }
     }
 }

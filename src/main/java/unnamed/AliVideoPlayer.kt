@@ -22,17 +22,18 @@ class AliVideoPlayer : IVideoPlayer {
      * different underlying players.
      */
     private val playerId = IdGenerator.generateId()
-    private var playing = false
+    // Public fields: VideoPlayerEventHandler (the prepared / completion listener) reads and sets them.
+    @JvmField var playing = false
     private var viewBound = false
-    private var videoUrl: String? = null
+    @JvmField var videoUrl: String? = null
 
     // prepared / completion / error (what, extra) / progress (position, duration) callbacks of setupListeners
-    private var stateListener: (() -> Unit)? = null
-    private var eventListener: (() -> Unit)? = null
+    @JvmField var stateListener: (() -> Unit)? = null
+    @JvmField var eventListener: (() -> Unit)? = null
     private var errorListener: ((Int, Int) -> Unit)? = null
     private var progressListener: ((Long, Long) -> Unit)? = null
-    private var onPlayingChanged: ((Boolean) -> Unit)? = null
-    private var looping = false
+    @JvmField var onPlayingChanged: ((Boolean) -> Unit)? = null
+    @JvmField var looping = false
     // 实例名称，用于注销
     private var playerName: String? = null
     // 创建并注册新实例
@@ -392,8 +393,10 @@ class AliVideoPlayer : IVideoPlayer {
     private fun attachListeners(): ResultEntity {
         val (lookup, player) = AliPlayerInstanceApi.obtainPlayer(playerId)
         if (player == null) return lookup
-        player.setOnPreparedListener { stateListener?.invoke() }
-        player.setOnCompletionListener { eventListener?.invoke() }
+        // Prepared marks playing and then runs the prepared callback; completion clears playing, runs
+        // the completion callback and, when looping, plays the same url again (VideoPlayerEventHandler).
+        player.setOnPreparedListener { VideoPlayerEventHandler(this, 0).invoke(playerId) }
+        player.setOnCompletionListener { VideoPlayerEventHandler(this, 1).invoke(playerId) }
         player.setOnErrorListener { info -> errorListener?.invoke(info.code?.value ?: 0, 0) }
         player.setOnInfoListener { info ->
             if (info.code == InfoCode.CurrentPosition) {

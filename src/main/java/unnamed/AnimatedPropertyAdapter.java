@@ -17,14 +17,14 @@ public final class AnimatedPropertyAdapter extends Property {
    public final Object target;
 
    public AnimatedPropertyAdapter(LabelAnimationHolder holder) {
-      this.variant = 0;
       super(Float.class, "LABEL_OPACITY_PROPERTY");
+      this.variant = 0;
       this.target = holder;
    }
 
    public AnimatedPropertyAdapter() {
-      this.variant = 1;
       super(Matrix.class, "imageMatrixProperty");
+      this.variant = 1;
       this.target = new Matrix();
    }
 

@@ -23,15 +23,15 @@ public final class Audio2TextCallbackHandler implements IAudio2TextSdkAction.Cal
     public void onError(int i, String str) {
         Audio2TextViewModel viewModel = this.viewModel;
         PplogHelper.debug(viewModel.getTAG(), "语音识别出错, 错误码: " + i + ", 错误信息: " + str);
-        MutableStateFlow errorMessage = viewModel._errorMessage;
+        MutableStateFlow errorMessage = viewModel.get_errorMessage();
         java.lang.StringBuilder sb = new java.lang.StringBuilder("错误码: ");
         sb.append(i);
         sb.append(", 错误信息: ");
         sb.append(str);
-        StateFlowCore state = (StateFlowCore) errorMessage;
+        MutableStateFlow state = errorMessage;
         // The stored message is "错误码: <code>, 错误信息: <text>". For example, code 5 and text "x" give
         // "错误码: 5, 错误信息: x".
-        state.updateState(null, sb.toString());
+        state.setValue(sb.toString());
     }
 
     @Override
@@ -41,26 +41,26 @@ public final class Audio2TextCallbackHandler implements IAudio2TextSdkAction.Cal
         // Recordings shorter than 2000 publish the "录音时间过短" error instead of a result, and the
         // recognized text is dropped.
         if (j < 2000) {
-            StateFlowCore errorState = (StateFlowCore) viewModel._errorMessage;
-            errorState.updateState(null, "录音时间过短");
+            MutableStateFlow errorState = viewModel.get_errorMessage();
+            errorState.setValue("录音时间过短");
         } else {
-            MutableStateFlow result = viewModel._result;
+            MutableStateFlow result = viewModel.get_result();
             String text = str;
-            StateFlowCore audio2TextTaskState = (StateFlowCore) result;
-            audio2TextTaskState.updateState(null, new AudioTextResultEntity(text, "", file, j));
+            MutableStateFlow audio2TextTaskState = result;
+            audio2TextTaskState.setValue(new AudioTextResultEntity(text, "", file, j));
         }
         // Partial text is cleared in both branches so interim text does not outlive the final
         // outcome.
-        StateFlowCore res = (StateFlowCore) viewModel._partialResult;
-        res.updateState(null, "");
+        MutableStateFlow res = viewModel.get_partialResult();
+        res.setValue("");
     }
 
     @Override
     public void onPartialResult(String str) {
-        MutableStateFlow result = this.viewModel._partialResult;
+        MutableStateFlow result = this.viewModel.get_partialResult();
         String text = str;
-        StateFlowCore audio2TextTaskState = (StateFlowCore) result;
-        audio2TextTaskState.updateState(null, text);
+        MutableStateFlow audio2TextTaskState = result;
+        audio2TextTaskState.setValue(text);
     }
 
     @Override
@@ -72,25 +72,25 @@ public final class Audio2TextCallbackHandler implements IAudio2TextSdkAction.Cal
     public void onTaskStarted() {
         Audio2TextViewModel viewModel = this.viewModel;
         PplogHelper.debug(viewModel.getTAG(), "语音识别开始");
-        MutableStateFlow result = viewModel._result;
+        MutableStateFlow result = viewModel.get_result();
         // The result is reset to an empty entity at start so observers don't see the previous
         // task's result.
-        AudioTextResultEntity e2 = new AudioTextResultEntity(null, null, null, 0L, 15, null);
-        StateFlowCore audio2TextTaskState = (StateFlowCore) result;
-        audio2TextTaskState.updateState(null, e2);
-        StateFlowCore errorMessage = (StateFlowCore) viewModel._errorMessage;
+        AudioTextResultEntity e2 = new AudioTextResultEntity();
+        MutableStateFlow audio2TextTaskState = result;
+        audio2TextTaskState.setValue(e2);
+        MutableStateFlow errorMessage = viewModel.get_errorMessage();
         // Clears any error left from an earlier task before recognition begins.
-        errorMessage.setValueInternal(null);
-        StateFlowCore partial = (StateFlowCore) viewModel._partialResult;
-        partial.updateState(null, "");
+        errorMessage.setValue(null);
+        MutableStateFlow partial = viewModel.get_partialResult();
+        partial.setValue("");
     }
 
     @Override
     public void onTaskStateChanged(Audio2TextTaskState state) {
         Audio2TextViewModel viewModel = this.viewModel;
-        MutableStateFlow _isRecognizing = viewModel._isRecognizing;
-        StateFlowCore stateFlow = (StateFlowCore) _isRecognizing;
+        MutableStateFlow _isRecognizing = viewModel.get_isRecognizing();
+        MutableStateFlow stateFlow = _isRecognizing;
         // Every task state is forwarded unchanged.
-        stateFlow.updateState(null, state);
+        stateFlow.setValue(state);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.mine.BenefitHistoryFragment;
@@ -22,7 +24,7 @@ public final class BenefitHistoryCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int i = this.kind;
         BenefitHistoryFragment benefitHistoryFragment = this.fragment;
         switch (i) {
@@ -91,6 +93,6 @@ public final class BenefitHistoryCollector implements ValueCollector {
                 break;
         }
         // Never suspends; every kind returns Unit.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.message.MsgMainIdBindContextEntity;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps bindHxMessageId's locals (context, ids, lock, index) across suspensions.
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public final class BindHxMessageIdContinuation extends ResumableContinuation2 {
    public MsgMainIdBindContextEntity context;
    public String hxId;
-   public CacheLock helper;
+   public Mutex helper;
    public int index;
    public String mainId;
    public Object result;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
 
-public final class BlackSwitchContinuation extends wo0 {
+public final class BlackSwitchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrivateChatMoreFragment fragment;
 
-    public BlackSwitchContinuation(PrivateChatMoreFragment privateChatMoreFragment, TransitionData transitionData) {
+    public BlackSwitchContinuation(PrivateChatMoreFragment privateChatMoreFragment, Continuation transitionData) {
         super(transitionData);
         this.fragment = privateChatMoreFragment;
     }

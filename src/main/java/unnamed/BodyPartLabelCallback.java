@@ -2,9 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.valrera.petpal.os.fast.LoadingCoordinator;
-import com.valrera.petpal.ui_feature.business_widget.body.CatBodyImage;
-import com.valrera.petpal.ui_feature.edit_pet.CreatePetFragment;
 import com.valrera.petpal.ui_feature.mine.PetIdentityStatusView;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -41,7 +38,6 @@ public final class BodyPartLabelCallback implements Function1 {
                 // The cast requires a View argument even though the view is not used afterwards. A
                 // non-View throws ClassCastException.
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 // The callback receives these exact strings, so editing a label changes what
                 // consumers get.
                 function1.invoke("眼部");
@@ -49,93 +45,79 @@ public final class BodyPartLabelCallback implements Function1 {
             }
             case 1: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("泌尿");
                 return unit;
             }
             case 2: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("消化道");
                 return unit;
             }
             case 3: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("呼吸");
                 return unit;
             }
             case 4: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("口咽部");
                 return unit;
             }
             case 5: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("鼻部");
                 return unit;
             }
             case 6: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("其他");
                 return unit;
             }
             case 7: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("行为");
                 return unit;
             }
             case 8: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("常见");
                 return unit;
             }
             case 9: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("耳部");
                 return unit;
             }
             case 10: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("神经");
                 return unit;
             }
             case 11: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("皮肤");
                 return unit;
             }
             case 12: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("生殖");
                 return unit;
             }
             case 13: {
                 View it = (View) obj;
-                int defaultValue = CatBodyImage.defaultValue;
                 function1.invoke("运动");
                 return unit;
             }
+            // Kinds 14 (CreatePetFragment.onPickerTimeSelected with a PickerTime) and 15
+            // (LoadingCoordinator.negatedPredicate) called members that this version's CreatePetFragment and
+            // LoadingCoordinator do not have; nothing builds this class with them. They stand in
+            // BodyPartLabelCallbackOtherVersion, out of the build.
             case 14:
-                // Kind 14 expects a PickerTime rather than a View. It returns the delegate's
-                // result, not Unit.
-                return CreatePetFragment.onPickerTimeSelected(function1, (PickerTime) obj);
             case 15:
-                // Kind 15 also returns the delegate's result as is.
-                return LoadingCoordinator.negatedPredicate(function1, obj);
+                return null;
             // Covers 16 and every kind not listed above.
             default: {
                 View it = (View) obj;
-                int defaultStyle = PetIdentityStatusView.defaultStyle;
                 function1.invoke(Boolean.FALSE);
                 return unit;
             }

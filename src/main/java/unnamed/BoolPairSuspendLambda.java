@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Suspend lambda over two booleans. The id picks the body, and every id shown gives the same
  * result: a Pair2 holding first and second, in that order.
  */
-public final class BoolPairSuspendLambda extends SuspendLambda implements TernaryInvoker {
+public final class BoolPairSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set by invoke on a fresh instance just before invokeSuspend reads it. Invoke never reads
      * this instance's own values.

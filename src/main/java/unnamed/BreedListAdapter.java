@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
 import java.util.TreeMap;
 
 /**
@@ -25,7 +27,7 @@ import java.util.TreeMap;
  */
 public final class BreedListAdapter extends BaseListAdapter {
 
-    public final BreedClickListener listener;
+    public final Function1 listener;
 
     /**
      * Holds the popular breeds for the nested grid, not the rows of this list, which go through
@@ -33,10 +35,10 @@ public final class BreedListAdapter extends BaseListAdapter {
      */
     public List items;
 
-    public BreedListAdapter(BreedClickListener listener) {
-        super(new ItemDiffCallback(8));
+    public BreedListAdapter(Function1 listener) {
+        super(new MultiTypeDiffCallback(8));
         this.listener = listener;
-        items = EmptyItemList.INSTANCE;
+        items = EmptyLists.EMPTY;
     }
 
     /**
@@ -62,7 +64,7 @@ public final class BreedListAdapter extends BaseListAdapter {
             // 没有首字母的都放入 # 分组
             String firstLetter = breed.getFirstLetter();
             // A breed whose first letter has no first character is grouped under "#".
-            Character character = StringExtensions.firstCharOrNull(firstLetter);
+            Character character = kotlin.text.StringsKt.firstOrNull(firstLetter);
             String letter;
             if (character != null) {
                 // Locale.ROOT keeps upper-casing the same on every device locale, for example
@@ -157,7 +159,7 @@ public final class BreedListAdapter extends BaseListAdapter {
             breedNameViewHolder.binding.textViewBreedName.setText(breed.getName());
             // The click handler is set again on each bind because a recycled holder may now show a
             // different breed.
-            breedNameViewHolder.binding.getRoot().setOnClickListener(new ClickHandler2(3, breedNameViewHolder, breed));
+            breedNameViewHolder.binding.getRoot().setOnClickListener(v -> breedNameViewHolder.listener.invoke(breed));
         }
     }
 
@@ -178,7 +180,7 @@ public final class BreedListAdapter extends BaseListAdapter {
             bind = new BreedNameViewHolder(inflate3, listener);
         } else {
             // Any view type other than 0, 1 or 2 goes to Checks.fail with the offending value.
-            Checks.fail(ConcatUtils.concatIntString(viewType, "Unknown view type: "));
+            Checks.fail("Unknown view type: " + viewType);
             return null;
         }
         return bind;

@@ -338,11 +338,11 @@ public final class CacheFileTask implements Callable {
         boolean didFlush;
 
         do {
-            didFlush = MessageListLogSnapshotManager.drainPending();
+            didFlush = MessageListLogger.flushQueues();
         } while (didFlush);
 
-        synchronized (MessageListLogSnapshotManager.lock) {
-            List logFiles = MessageListLogSnapshotManager.listLogFiles(context, cutoff);
+        synchronized (MessageListLogger.lock) {
+            List logFiles = MessageListLogger.listLogFiles(context, cutoff);
             ArrayList resolved = new ArrayList();
             Iterator iterator = logFiles.iterator();
 

@@ -108,7 +108,7 @@ public final class Camera2ConfigBuilder extends CaptureSessionState {
             Objects.requireNonNull(a2);
             l2.insert(CameraOptionKeys.USE_CASE_OPTION, a2);
             captureConfigBuilder.addOptions(l2);
-            TypedHolder c = VideoCaptureBuilder.fromConfig(captureOptionKeys).build();
+            TypedHolderLibraryCopies c = VideoCaptureBuilder.fromConfig(captureOptionKeys).build();
             captureConfigBuilder.addOptions(c);
             return camera2ConfigBuilder;
         }

@@ -13,9 +13,9 @@ public final class CameraOrientationListener extends OrientationEventListener {
     public final CameraScanState state;
 
     public CameraOrientationListener(CameraScanState cameraScanState, Context context) {
+        super(context, 3);
         this.state = cameraScanState;
         // The rate of 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        super(context, 3);
     }
 
     // Schedules a preview update when the display rotation has changed.

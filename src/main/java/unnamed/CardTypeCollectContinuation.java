@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
 
 public final class CardTypeCollectContinuation extends ResumableContinuation2 {
@@ -7,7 +8,7 @@ public final class CardTypeCollectContinuation extends ResumableContinuation2 {
     public int label;
     public final PetEncyclopediaFragment this$0;
 
-    public CardTypeCollectContinuation(PetEncyclopediaFragment petEncyclopediaFragment, SuspendContinuation continuation) {
+    public CardTypeCollectContinuation(PetEncyclopediaFragment petEncyclopediaFragment, Continuation continuation) {
         super(continuation);
         this.this$0 = petEncyclopediaFragment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class CatchingContinuation extends ResumableContinuation2 {
     public Throwable failure;
     public Object result;
@@ -14,7 +15,7 @@ public final class CatchingContinuation extends ResumableContinuation2 {
         return AbstractDataHolder.runCatchingSuspend(null, null, null, this);
     }
 
-    public CatchingContinuation(SuspendContinuation continuation) {
+    public CatchingContinuation(Continuation continuation) {
         super(continuation);
     }
 }

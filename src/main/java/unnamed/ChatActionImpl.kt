@@ -1803,7 +1803,7 @@ class ChatActionImpl(
     /**
      * 批量补齐msgMainId；补齐后仍为空的消息会被过滤掉并打印日志。
      */
-    private suspend fun fillMsgMainIdForBatch(
+    internal suspend fun fillMsgMainIdForBatch(
         action: String,
         conversationId: String,
         chatType: HxChatType,
@@ -1839,7 +1839,7 @@ class ChatActionImpl(
     /**
      * 单条消息补齐msgMainId；补齐后仍为空则返回null。
      */
-    private suspend fun fillMsgMainIdForSinglePublicOutput(
+    internal suspend fun fillMsgMainIdForSinglePublicOutput(
         action: String,
         entity: HxMessageCacheEntity?,
     ): HxMessageCacheEntity? {

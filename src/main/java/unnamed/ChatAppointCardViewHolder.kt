@@ -8,15 +8,30 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrera.petpal.core.entity.agent.ChatAppointChildItemUIEntity
 import com.valrera.petpal.core.entity.agent.ChatAppointOptionUIEntity
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointSubCardBinding
-import kotlin.jvm.functions.Function2 as SuspendFunction2
+import java.util.UUID
 
 class ChatAppointCardViewHolder(
     val binding: ItemChatAppointSubCardBinding,
     private val onOptionSelected: TernaryInvoker,
-    private val onOptionLongClick: TernaryInvoker,
-    private val onCustomOptionEdited: QuadFunction,
-    private val onPrimaryOptionConfirmed: SuspendFunction2
+    val onOptionLongClick: TernaryInvoker,
+    val onCustomOptionEdited: QuadFunction,
+    private val onPrimaryOptionConfirmed: Function2<Any?, Any?, Any?>
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    /** The option-select callback AgentSelectionHandler (kind 1) calls with (item index, option index, text). */
+    @JvmField
+    val onSelect: TernaryInvoker = onOptionSelected
+
+    /** While false, AgentSelectionHandler drops option selections (the card list sets it per bind). */
+    @JvmField
+    var selectionEnabled: Boolean = true
+
+    /** The card list's interaction switch (ChatAppointCardAdapter sets it on every bind) = [selectionEnabled]. */
+    var isInteractionEnabled: Boolean
+        get() = selectionEnabled
+        set(value) {
+            selectionEnabled = value
+        }
 
     var options: List<ChatAppointOptionUIEntity> = emptyList()
     private var adapter: ChatAppointOptionAdapter? = null
@@ -24,7 +39,7 @@ class ChatAppointCardViewHolder(
     var extraOption: ChatAppointOptionUIEntity? = null
     var visibleCount: Int = 0
     private var extraOptionPosition: Int = 0
-    private var isActive: Boolean = true
+    var isActive: Boolean = true
 
     fun bindCard(
         item: ChatAppointChildItemUIEntity,
@@ -39,10 +54,10 @@ class ChatAppointCardViewHolder(
             (0 until visible).map { i ->
                 val idx = (scrollOffset + i) % total
                 // Fresh ids on every bind, so repeated or re-shown options never share an id.
-                options[idx].copy(id = Util.newId())
+                options[idx].copy(id = UUID.randomUUID().toString())
             }
         } else {
-            options.map { it.copy(id = Util.newId()) }
+            options.map { it.copy(id = UUID.randomUUID().toString()) }
         }
         val dragonCopy = extraOption
         val finalOptions = if (dragonCopy != null) {
@@ -52,7 +67,7 @@ class ChatAppointCardViewHolder(
                 else (extraOptionPosition - 1).coerceIn(0, mutable.size)
             // Example with 4 display options: position 1 inserts at the front, and position 9
             // clamps to index 4, the end.
-            mutable.add(pos, dragonCopy.copy(id = Util.newId()))
+            mutable.add(pos, dragonCopy.copy(id = UUID.randomUUID().toString()))
             mutable
         } else {
             displayOptions
@@ -69,9 +84,9 @@ class ChatAppointCardViewHolder(
         // the first bind.
         if (adapter == null) {
             adapter = ChatAppointOptionAdapter(
-                onOptionClick = AgentSelectionHandler(itemIndex, 1, this),
-                onOptionLongClick = ChatAppointSendAction(this, itemIndex, item),
-                onEditConfirm = OptionActionListener(this, itemIndex)
+                AgentSelectionHandler(itemIndex, 1, this),
+                ChatAppointSendAction(this, itemIndex, item),
+                OptionActionListener(this, itemIndex)
             )
             binding.rvAppointCard.adapter = adapter
             // Move and change durations are zero and change animations are off, so only inserts
@@ -91,7 +106,20 @@ class ChatAppointCardViewHolder(
         } else {
             GridLayoutManager(itemView.context, 2)
         }
-        // Every option carries the card's selection state.
-        adapter?.submitList(finalOptions.map { it.copy(isSelected = isSelected) })
+        // This version's option entity has no selection flag; the card's selected state shows through the layout
+        // manager above.
+        adapter?.submitList(finalOptions)
     }
+}
+
+/**
+ * The option list's edit-confirm action (a "DRUG_SYMPTOM_ANCHOR_EVENT" option, AppointOptionClickHandler): hands
+ * (card item index, option index, click event, text) to the card's custom-option callback.
+ */
+private class OptionActionListener(
+    private val holder: ChatAppointCardViewHolder,
+    private val itemIndex: Int,
+) : TernaryInvoker {
+    override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any? =
+        holder.onCustomOptionEdited.invoke(itemIndex, param1, param2, param3)
 }

@@ -17,16 +17,26 @@ import com.valrera.petpal.ui_feature.agent.databinding.ItemChatMismatchAppointOp
 import kotlin.Unit
 
 /**
- * Chooses among three row layouts per item and passes each row's click content to the listeners.
+ * Chooses among three row layouts per item and passes each row's click content to the listeners. The tree's
+ * decompiled pieces of this adapter fix its parts: the rows' holders (MismatchAppointOptionViewHolder with the
+ * card's long-click action, VerticalOptionViewHolder / AppointOptionViewHolder with AppointOptionClickHandler(this,
+ * 1 / 0)), their touch handling (TouchHandler kinds 0/1/2: keep the parent from intercepting a row touch), their
+ * clicks (ChatAppointClickAction modes 0/1/2: (position, content / title)), and AppointOptionClickHandler's use of
+ * [clickListener] (index, text), [actionListener] (index, clickEvent, text) and [getOption].
  */
 internal class ChatAppointOptionAdapter(
-    private val clickListener: (event: String, content: String) -> Unit,
-    private val mismatchListener: AdapterCallback,
-    private val actionListener: OptionActionListener
+    @JvmField val clickListener: Function2<Any?, Any?, Any?>,
+    private val mismatchListener: ChatAppointSendAction,
+    @JvmField val actionListener: TernaryInvoker,
     )
     : BaseListAdapter<ChatAppointOptionUIEntity, RecyclerView.ViewHolder>(
-        MultiTypeDiffCallback.create<ChatAppointOptionUIEntity>()
+        // Kind 11 compares ChatAppointOptionUIEntity rows.
+        MultiTypeDiffCallback<ChatAppointOptionUIEntity>(11)
     ) {
+
+    /** The option at [position] (AppointOptionClickHandler reads its clickEvent). */
+    fun getOption(position: Int): ChatAppointOptionUIEntity = getItem(position)
+
     /**
      * The clickEvent check runs first, so a "DESIGN_NUTRITION_PLAN" item uses the mismatch layout
      * even when isVerticalItem is true.
@@ -47,16 +57,16 @@ internal class ChatAppointOptionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> MismatchAppointOptionViewHolder(
-                binding = ItemChatMismatchAppointOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                listener = mismatchListener
+                ItemChatMismatchAppointOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                mismatchListener
             )
             2 -> VerticalOptionViewHolder(
-                binding = ItemChatAppointOptionVerticalBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                listener = actionListener
+                ItemChatAppointOptionVerticalBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                AppointOptionClickHandler(this, 1)
             )
             else -> AppointOptionViewHolder(
-                binding = ItemChatAppointOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                clickCallback = actionListener
+                ItemChatAppointOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                AppointOptionClickHandler(this, 0)
             )
         }
     }
@@ -81,11 +91,10 @@ internal class ChatAppointOptionAdapter(
             // The wrapper is made non-clickable so it does not consume taps, leaving touch and
             // click handling to the root.
             holder.binding.shadowLayoutWrapper.isClickable = false
-            holder.binding.root.setOnTouchListener(holder)
+            holder.binding.root.setOnTouchListener(TouchHandler(holder, 0))
             // The mismatch row reports its content. The default row reports its title instead.
-            holder.binding.root.setClickDebounce(action = {
-                holder.onClick(position, content)
-            })
+            val click = ChatAppointClickAction(holder, position, content, 0)
+            holder.binding.root.setClickDebounce(action = { click.invoke(it) })
         } else if (holder is AppointOptionViewHolder) {
             holder.binding.tvAppointCardOptionTitle.text = item.title
 
@@ -124,10 +133,9 @@ internal class ChatAppointOptionAdapter(
 
             val title = item.title
             holder.binding.shadowLayoutWrapper.isClickable = false
-            holder.binding.root.setOnTouchListener(holder)
-            holder.binding.root.setClickDebounce(action = {
-                holder.onClick(position, title)
-            })
+            holder.binding.root.setOnTouchListener(TouchHandler(holder, 2))
+            val click = ChatAppointClickAction(holder, position, title, 2)
+            holder.binding.root.setClickDebounce(action = { click.invoke(it) })
         } else if (holder is VerticalOptionViewHolder) {
             holder.binding.tvAppointCardOptionTitle.text = item.title
 
@@ -151,11 +159,10 @@ internal class ChatAppointOptionAdapter(
             }
 
             holder.binding.shadowLayoutWrapper.isClickable = false
-            holder.binding.root.setOnTouchListener(holder)
-            // The vertical row passes the whole item instead of a single string.
-            holder.binding.root.setClickDebounce(action = {
-                holder.onClick(position, item)
-            })
+            holder.binding.root.setOnTouchListener(TouchHandler(holder, 1))
+            // The vertical row passes the whole item instead of a single string (the action reports its title).
+            val click = ChatAppointClickAction(holder, position, item, 1)
+            holder.binding.root.setClickDebounce(action = { click.invoke(it) })
         }
     }
 

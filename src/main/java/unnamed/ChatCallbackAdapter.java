@@ -46,12 +46,12 @@ public final class ChatCallbackAdapter implements EMCallBack {
                 continuation.resumeWith(Boolean.FALSE);
                 return;
             case 2: {
-                Pair pair = ErrorMessageMapper.mapErrorCode(code);
+                kotlin.Pair pair = ErrorMessageMapper.mapErrorCode(code);
                 if (pair != null) {
-                    String first = (String) pair.first;
+                    String first = (String) pair.getFirst();
                 }
                 if (pair != null) {
-                    String second = (String) pair.second;
+                    String second = (String) pair.getSecond();
                 }
                 continuation.resumeWith(Boolean.FALSE);
                 return;

@@ -31,7 +31,9 @@ public final class ChatCallbackResumer implements EMValueCallBack {
         CancellableContinuation cancellableContinuation = this.continuation;
         switch (i2) {
             case 0:
-                cancellableContinuation.resumeWith(new Triple(AbstractDataHolder.errorResult(i, str), null, null));
+                // The SDK's code and text become a failed ResultEntity the way ChatActionImpl's Hyphenate callbacks build one
+                // (errorDevMessage = the SDK text, code = the SDK code).
+                cancellableContinuation.resumeWith(new Triple(new ResultEntity(Boolean.FALSE, str, null, i, "", null), null, null));
                 return;
             case 1:
                 cancellableContinuation.resumeWith(null);

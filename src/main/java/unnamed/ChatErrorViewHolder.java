@@ -12,7 +12,7 @@ public final class ChatErrorViewHolder extends androidx.recyclerview.widget.Recy
     /**
      * Accepts a ChatErrorRetryCallback but stores it as a Function1 for the retry action.
      */
-    public ChatErrorViewHolder(ItemChatErrorBinding binding, ChatErrorRetryCallback retryListener) {
+    public ChatErrorViewHolder(ItemChatErrorBinding binding, Function1 retryListener) {
         super(binding.getRoot());
         this.binding = binding;
         this.retryListener = retryListener;

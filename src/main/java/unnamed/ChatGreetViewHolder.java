@@ -19,7 +19,7 @@ public final class ChatGreetViewHolder extends MarkdownViewHolder {
     
     public ChatGreetViewHolder(@org.jetbrains.annotations.NotNull()
     ItemChatGreetBinding binding, @org.jetbrains.annotations.NotNull()
-    ChatItemListener listener) {
+    Function1 listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity as ChatHistoryMessageBody
 import com.valrera.petpal.core.entity.message.HxChatType
+import unnamed.ChatActionImpl as MsgMainIdTool
 import kotlin.Unit
 
 suspend fun emitFilledBatch(

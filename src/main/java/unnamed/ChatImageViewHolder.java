@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatImageBinding;
@@ -9,9 +10,9 @@ import com.valrera.petpal.ui_feature.agent.databinding.ItemChatImageBinding;
  */
 public final class ChatImageViewHolder extends RecyclerView.ViewHolder {
     public final ItemChatImageBinding binding;
-    public final Func1 clickListener;
+    public final Function1 clickListener;
 
-    public ChatImageViewHolder(ItemChatImageBinding itemChatImageBinding, ChatImageClickAction function1) {
+    public ChatImageViewHolder(ItemChatImageBinding itemChatImageBinding, Function1 function1) {
         super(itemChatImageBinding.getRoot());
         this.binding = itemChatImageBinding;
         this.clickListener = function1;

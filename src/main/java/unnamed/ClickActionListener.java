@@ -24,7 +24,8 @@ import com.yalantis.ucrop.UCropMultipleActivity;
  * One click listener for six unrelated targets. index decides both the branch and what host and
  * data must be: 0 audio controller and media, 1 picture holder and media, 2 folder adapter and
  * folder, 3 video holder and media, 4 search holder and menu item, and otherwise gallery adapter
- * and image holder. A mismatched pair throws ClassCastException on click.
+ * and image holder. A mismatched pair throws ClassCastException on click. Cases 1 and 3 (PictureSelector's
+ * holders) are in ClickActionListenerLibraryCopies.
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final int index;
@@ -105,42 +106,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 1: {
-                PictureViewHolder pictureViewHolder = (PictureViewHolder) obj2;
-                LocalMedia localMedia = (LocalMedia) obj;
-                PictureClickListener listener = pictureViewHolder.listener;
-                if (listener != null) {
-                    View checkView = pictureViewHolder.checkView;
-                    ListPresenter listPresenter = listener.presenter;
-                    // With -1 nothing changes. With 0 the check mark animates and the picture
-                    // scales 1.0 to 1.05 to 1.0 over 250 ms. Both 0 and 1 refresh the checked
-                    // state.
-                    int selectResult = listPresenter.selectMedia(localMedia, checkView.isSelected());
-                    if (selectResult == 0) {
-                        AppPicturesConfig appPicturesConfig = listPresenter.config;
-                        appPicturesConfig.getClass();
-                        Context context = listPresenter.getContext();
-                        animation = AnimationUtils.loadAnimation(context, R.anim.ps_anim_modal_in);
-                        animation.getDuration();
-                        checkView.startAnimation(animation);
-                    }
-                    if (selectResult != -1) {
-                        if (selectResult == 0) {
-                            pictureViewHolder.config.getClass();
-                            ImageView pictureView = pictureViewHolder.pictureView;
-                            AnimatorSet animatorSet = new AnimatorSet();
-                            animatorSet.playTogether(ObjectAnimator.ofFloat(pictureView, "scaleX", 1.0f, 1.05f, 1.0f), ObjectAnimator.ofFloat(pictureView, "scaleY", 1.0f, 1.05f, 1.0f));
-                            animatorSet.setDuration(250L);
-                            animatorSet.setInterpolator(new LinearInterpolator());
-                            animatorSet.start();
-                        } else if (selectResult == 1) {
-                            pictureViewHolder.config.getClass();
-                        }
-                        pictureViewHolder.setCheckedState(pictureViewHolder.updateSelection(localMedia));
-                    }
-                }
-                return;
-            }
+            // Case 1 (PictureSelector's PictureViewHolder check button, set only by that copy) stands in
+            // ClickActionListenerLibraryCopies, out of the build.
             case 2: {
                 FolderClickListener folderClickListener = (FolderClickListener) ((CompositeRecyclerAdapter) obj2).itemClickListener;
                 if (folderClickListener != null) {
@@ -189,46 +156,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 3: {
-                VideoViewHolder videoViewHolder = (VideoViewHolder) obj2;
-                LocalMedia localMedia = (LocalMedia) obj;
-                String path = localMedia.getAvailablePath();
-                String extraPath = localMedia.extraPath;
-                VideoController videoController = videoViewHolder.videoController;
-                ImageView playIcon = videoViewHolder.playIcon;
-                VideoMediaPlayer mediaPlayer = videoViewHolder.mediaPlayer;
-                videoViewHolder.config.getClass();
-                // The first click shows the loading view and starts playback from path. Later
-                // clicks toggle pause and resume. The active path holds extraPath while playing
-                // and is cleared on pause.
-                if (videoViewHolder.prepared) {
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.pause();
-                        if (videoController != null) {
-                            videoController.setPlaying(false);
-                        }
-                        playIcon.setVisibility(0);
-                        videoViewHolder.setActivePath(null);
-                    } else {
-                        mediaPlayer.resume();
-                        if (videoController != null) {
-                            videoController.handler.post(videoController.progressRunnable);
-                            videoController.playButton.setImageResource(R.drawable.ps_ic_action_pause);
-                        }
-                        playIcon.setVisibility(8);
-                        videoViewHolder.setActivePath(extraPath);
-                    }
-                } else {
-                    videoViewHolder.loadingView.setVisibility(0);
-                    playIcon.setVisibility(8);
-                    videoViewHolder.setActivePath(extraPath);
-                    mediaPlayer.play(videoViewHolder.itemView.getContext(), path);
-                    videoViewHolder.prepared = true;
-                }
-                // Runs after every branch, so the holder's state refresh sees the new play state.
-                videoViewHolder.refreshState();
-                return;
-            }
+            // Case 3 (PictureSelector's VideoViewHolder play button, set only by that copy) stands in
+            // ClickActionListenerLibraryCopies, out of the build.
             case 4: {
                 Window.Callback callback = ((SearchItemHolder) obj2).callback;
                 // Forwards the click only while the menu is visible and a window callback is set,

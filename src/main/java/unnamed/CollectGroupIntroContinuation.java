@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.message_common.EditGroupInfoFragment;
 import kotlin.coroutines.Continuation;
 
@@ -13,8 +14,8 @@ public final class CollectGroupIntroContinuation extends ContinuationImpl {
     public int label;
 
     public CollectGroupIntroContinuation(EditGroupInfoFragment editGroupInfoFragment, Continuation continuation) {
-        this.fragment = editGroupInfoFragment;
         super(continuation);
+        this.fragment = editGroupInfoFragment;
     }
 
     @Override

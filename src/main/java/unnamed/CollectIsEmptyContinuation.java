@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.message_common.CommentMessageListFragment;
 import kotlin.coroutines.Continuation;
 

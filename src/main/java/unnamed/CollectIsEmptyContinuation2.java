@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.message_v1.FollowMessageListFragment;
 
 public final class CollectIsEmptyContinuation2 extends ResumableContinuation2 {
@@ -8,7 +9,7 @@ public final class CollectIsEmptyContinuation2 extends ResumableContinuation2 {
     public int label;
     public final FollowMessageListFragment that;
 
-    public CollectIsEmptyContinuation2(FollowMessageListFragment followMessageListFragment, ContinuationHandle continuation) {
+    public CollectIsEmptyContinuation2(FollowMessageListFragment followMessageListFragment, Continuation continuation) {
         super(continuation);
         this.that = followMessageListFragment;
     }

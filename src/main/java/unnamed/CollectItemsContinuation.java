@@ -7,7 +7,7 @@ import com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomShe
  * Continuation for collectItems. It keeps the result and state label while the fragment's
  * suspending collection is paused.
  */
-public final class CollectItemsContinuation extends SuspendContinuation {
+public final class CollectItemsContinuation extends ResumableContinuation2 {
 
     public Object result;
     public int label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.doctorconsultation.user.UserInquiryRecordsFragment;
 
 /**
@@ -10,7 +11,7 @@ public final class CollectQuotaVisibleContinuation extends ResumableContinuation
     public Object result;
     public final UserInquiryRecordsFragment fragment;
 
-    public CollectQuotaVisibleContinuation(UserInquiryRecordsFragment userInquiryRecordsFragment, SuspendContinuation completion) {
+    public CollectQuotaVisibleContinuation(UserInquiryRecordsFragment userInquiryRecordsFragment, Continuation completion) {
         super(completion);
         this.fragment = userInquiryRecordsFragment;
     }

@@ -9,8 +9,8 @@ public final class CollectReportListStatusContinuation extends ResumableContinua
     public int state;
 
     public CollectReportListStatusContinuation(InquiryReportFragment inquiryReportFragment, Continuation vo) {
-        this.fragment = inquiryReportFragment;
         super(vo);
+        this.fragment = inquiryReportFragment;
     }
 
     /**

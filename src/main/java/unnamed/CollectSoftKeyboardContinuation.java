@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.square.address_search.AddressSearchFragment;
 
 /**
@@ -11,7 +12,7 @@ public final class CollectSoftKeyboardContinuation extends ResumableContinuation
 
     public final AddressSearchFragment fragment;
 
-    public CollectSoftKeyboardContinuation(AddressSearchFragment addressSearchFragment, CoroutineContinuation continuation) {
+    public CollectSoftKeyboardContinuation(AddressSearchFragment addressSearchFragment, Continuation continuation) {
         super(continuation);
         this.fragment = addressSearchFragment;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.valrera.petpal.ui_feature.square.user.privatetalk.PrivateTalkEnterFragment;
 import kotlin.coroutines.Continuation;
 
-public final class CollectTopbarHeightContinuation extends ResumableContinuation {
+public final class CollectTopbarHeightContinuation extends ResumableContinuation2 {
     public final PrivateTalkEnterFragment fragment;
     public Object result;
     public int label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.valrera.petpal.core.entity.square.PostCommentSubUIEntity;
@@ -12,7 +13,7 @@ import com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetFragment;
  * otherwise. Any unmatched kind, including a negative one, reaches the default branch. There a
  * wrong argument type throws ClassCastException. A null argument passes every cast.
  */
-public final class CommentBottomSheetAction implements Callback1 {
+public final class CommentBottomSheetAction implements Function1 {
     public final int kind;
     public final CommentBottomSheetFragment fragment;
 
@@ -21,7 +22,7 @@ public final class CommentBottomSheetAction implements Callback1 {
         this.fragment = commentBottomSheetFragment;
     }
 
-    @Override // unnamed.Callback1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         CommentBottomSheetFragment commentBottomSheetFragment = this.fragment;

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment;
 
-public final class CommentListStateContinuation extends ResumableContinuation {
+public final class CommentListStateContinuation extends ResumableContinuation2 {
    public Object result;
    public int flags;
    public final PetEncyclopediaCommentFragment this$0;
 
-   public CommentListStateContinuation(PetEncyclopediaCommentFragment var1, ContinuationHandle var2) {
+   public CommentListStateContinuation(PetEncyclopediaCommentFragment var1, Continuation var2) {
       super(var2);
       this.this$0 = var1;
    }

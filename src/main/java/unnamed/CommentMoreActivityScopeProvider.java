@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.square.CommentMoreFragment;
@@ -9,7 +11,7 @@ import com.valrera.petpal.ui_feature.square.CommentMoreFragment;
  * shared with the activity. requireActivity throws IllegalStateException when the fragment is
  * detached.
  */
-public final class CommentMoreActivityScopeProvider extends BaseLambda implements Callback0 {
+public final class CommentMoreActivityScopeProvider extends Lambda implements Function0 {
     public final int kind;
     public final CommentMoreFragment fragment;
 
@@ -19,7 +21,7 @@ public final class CommentMoreActivityScopeProvider extends BaseLambda implement
         this.fragment = fragment;
     }
 
-    @Override // unnamed.Callback0
+    @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.kind;
         Fragment fragment = this.fragment;

@@ -43,60 +43,9 @@ public abstract class CommonUtils4 {
     public static Method isTagEnabledMethod;
     public static Method traceCounterMethod;
 
-    /**
-     * Blocks the calling thread until the task completes, then returns its value or throws its
-     * exception wrapped in ExecutionException. The main thread is rejected because blocking it
-     * would freeze the UI. Every failure, checked ones included, escapes unchecked through
-     * rethrowUnchecked.
-     */
-    public static Object await2(LoadOutcome loadOutcome) {
-        try {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                ThrowingResultMapper.throwIllegalStateMessage("await must not be called on the UI thread");
-                return null;
-            }
-            PendingTask pendingTask = (PendingTask)loadOutcome;
-            boolean complete;
-            // Completion is read under the task's lock, so a task already finished returns without
-            // registering listeners.
-            synchronized (pendingTask.lock) {
-                complete = pendingTask.complete;
-            }
-            if (complete) {
-                if (loadOutcome.isSuccess()) return loadOutcome.getValue();
-                throw new ExecutionException(loadOutcome.getException());
-            }
-            WeixinPayCallbackImpl weixinPayCallbackImpl = new WeixinPayCallbackImpl();
-            DefaultExecutor defaultExecutor = DefaultExecutor.INSTANCE;
-            // Both listeners share one latch holder, and this thread waits on that latch until a
-            // listener releases it.
-            pendingTask.addOrNotify(new LatchListener(defaultExecutor.dispatcher, weixinPayCallbackImpl, 1));
-            pendingTask.addOrNotify(new LatchListener(defaultExecutor.dispatcher, weixinPayCallbackImpl, 0));
-            ((CountDownLatch)weixinPayCallbackImpl.payResult).await();
-            if (loadOutcome.isSuccess()) return loadOutcome.getValue();
-            throw new ExecutionException(loadOutcome.getException());
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
-    }
 
     public abstract void bindItem(ViewGroup parent, MessageChatItemUiEntity item, Function2 callback);
 
-    /**
-     * If the executor refuses the task, the exception completes the returned task instead of being
-     * thrown to the caller.
-     */
-    public static PendingTask callAsync(Callable callable) {
-        ThreadPoolExecutor executor = DefaultExecutor.INSTANCE.executor;
-        CompletionSource completionSource = new CompletionSource();
-        try {
-            executor.execute(new ListenerTask(21, completionSource, callable));
-        }
-        catch (Exception exception) {
-            completionSource.setException(exception);
-        }
-        return completionSource.future;
-    }
 
     public static void checkNonNullReturn(Object object) {
         if (object != null) {
@@ -284,7 +233,14 @@ public abstract class CommonUtils4 {
         return null;
     }
 
-    public abstract boolean isActive();
+    /**
+     * The five system-bar controller methods (isActive, onDetach, setExpanded, setSelectedState, onRecycle) belong to
+     * the SystemUiController side of this merged base; its QuoteMessageBinder side has none of them, so there they fail
+     * with AbstractMethodError, as the merged bytecode does.
+     */
+    public boolean isActive() {
+        throw new AbstractMethodError("isActive");
+    }
 
     /**
      * Before API 29 this uses traceTagApp as loaded by isTraceEnabled; until that method has run,
@@ -322,19 +278,20 @@ public abstract class CommonUtils4 {
         ((Mutex)cacheLock).unlock(null);
     }
 
-    public abstract void onDetach();
-
-    public abstract void setExpanded(boolean expanded);
-
-    public abstract void setSelectedState(boolean selected);
-
-    public abstract void onRecycle();
-
-    /**
-     * Throws any throwable without declaring it. The return type lets callers write "throw", so
-     * the compiler sees the path end.
-     */
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T)thrown;
+    public void onDetach() {
+        throw new AbstractMethodError("onDetach");
     }
+
+    public void setExpanded(boolean expanded) {
+        throw new AbstractMethodError("setExpanded");
+    }
+
+    public void setSelectedState(boolean selected) {
+        throw new AbstractMethodError("setSelectedState");
+    }
+
+    public void onRecycle() {
+        throw new AbstractMethodError("onRecycle");
+    }
+
 }

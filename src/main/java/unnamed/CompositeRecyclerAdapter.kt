@@ -104,7 +104,9 @@ class CompositeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The layout manager is created once per inner list, but its adapter
                             // is replaced on every bind.
                             if (layoutManager == null) layoutManager = LinearLayoutManager(temp.root.context)
-                            adapter = RecommendVoiceSuggestionAdapter(it, 1)
+                            // (The decompiled text named this list's adapter RecommendVoiceSuggestionAdapter(list, 1); the
+                            // component-row adapter of the result screen is ComponentAdapter.)
+                            adapter = ComponentAdapter(it)
                         } ?: run {
                             visibility = View.GONE
                         }

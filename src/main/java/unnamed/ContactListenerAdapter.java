@@ -19,13 +19,13 @@ public final class ContactListenerAdapter implements EMContactListener {
     @Override // com.hyphenate.EMContactListener
     public final void onContactAdded(String username) {
         // A null username becomes "", so the event never carries a null name.
-        HxContactEventNetEntity hxContactEventNetEntity = new HxContactEventNetEntity(HxContactEventType.ContactAdded, username == null ? "" : username, null, 4, null);
+        HxContactEventNetEntity hxContactEventNetEntity = new HxContactEventNetEntity(HxContactEventType.ContactAdded, username == null ? "" : username, "");
         this.listener.invoke(hxContactEventNetEntity);
     }
 
     @Override // com.hyphenate.EMContactListener
     public final void onContactDeleted(String username) {
-        HxContactEventNetEntity hxContactEventNetEntity = new HxContactEventNetEntity(HxContactEventType.ContactDeleted, username == null ? "" : username, null, 4, null);
+        HxContactEventNetEntity hxContactEventNetEntity = new HxContactEventNetEntity(HxContactEventType.ContactDeleted, username == null ? "" : username, "");
         this.listener.invoke(hxContactEventNetEntity);
     }
 
@@ -47,13 +47,13 @@ public final class ContactListenerAdapter implements EMContactListener {
      */
     @Override // com.hyphenate.EMContactListener
     public final void onFriendRequestAccepted(String fromUsername) {
-        HxContactEventNetEntity hxContactEventNetEntity = new HxContactEventNetEntity(HxContactEventType.FriendRequestAccepted, fromUsername == null ? "" : fromUsername, null, 4, null);
+        HxContactEventNetEntity hxContactEventNetEntity = new HxContactEventNetEntity(HxContactEventType.FriendRequestAccepted, fromUsername == null ? "" : fromUsername, "");
         this.listener.invoke(hxContactEventNetEntity);
     }
 
     @Override // com.hyphenate.EMContactListener
     public final void onFriendRequestDeclined(String fromUsername) {
-        HxContactEventNetEntity hxContactEventNetEntity = new HxContactEventNetEntity(HxContactEventType.FriendRequestDeclined, fromUsername == null ? "" : fromUsername, null, 4, null);
+        HxContactEventNetEntity hxContactEventNetEntity = new HxContactEventNetEntity(HxContactEventType.FriendRequestDeclined, fromUsername == null ? "" : fromUsername, "");
         this.listener.invoke(hxContactEventNetEntity);
     }
 }

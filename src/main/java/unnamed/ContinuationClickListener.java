@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -28,12 +29,12 @@ public final class ContinuationClickListener implements Function1 {
             // A view click resumes the continuation with a fixed string.
             case 0:
                 View it = (View) arg;
-                ((na0) target).resumeWith("\u770b\u5b8c\u56fe\u7247\u540e\u70b9\u51fb\u5f00\u59cb");
+                ((Continuation) target).resumeWith("\u770b\u5b8c\u56fe\u7247\u540e\u70b9\u51fb\u5f00\u59cb");
                 return unit;
             // The throwable is not passed on; the continuation resumes normally with unit.
             case 1:
                 Throwable it2 = (Throwable) arg;
-                ((na0) target).resumeWith(unit);
+                ((Continuation) target).resumeWith(unit);
                 return unit;
             // Only raises the flag; the throwable is discarded.
             default:

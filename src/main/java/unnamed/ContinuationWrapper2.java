@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends ResumableContinuation {
+public final class ContinuationWrapper2 extends ResumableContinuation2 {
    public Object result;
    public int flags;
    public final ConfigSyncer owner;

@@ -29,16 +29,16 @@ public final class ConversationFilter implements Function1 {
                 // A null item throws here in every mode. A non-EMConversation item has already
                 // failed at the cast above.
                 conversation.getClass();
-                ConversationInfoHelper nameHelper = ConversationInfoHelper.instance;
-                return ConversationInfoHelper.getConversationName(conversation, map);
+                ConversationInfoHelper nameHelper = ConversationInfoHelper.INSTANCE;
+                return nameHelper.getConversationName(conversation, map);
             case 1:
                 conversation.getClass();
                 // Returns null when the conversation id has no cache entry.
                 return (HxSilentModeCacheEntity) map.get(conversation.conversationId());
             case 2:
                 conversation.getClass();
-                ConversationInfoHelper avatarHelper = ConversationInfoHelper.instance;
-                return ConversationInfoHelper.getConversationAvatar(conversation, map);
+                ConversationInfoHelper avatarHelper = ConversationInfoHelper.INSTANCE;
+                return avatarHelper.getConversationAvatar(conversation, map);
             default:
                 conversation.getClass();
                 return (HxSilentModeCacheEntity) map.get(conversation.conversationId());

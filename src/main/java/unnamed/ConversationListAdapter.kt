@@ -188,16 +188,16 @@ class ConversationListAdapter(
             is MessageTopBadgeHolder -> {
                 holder.bind(item)
                 with(holder.binding) {
-                    // Listeners are set again on every bind and pass the row view, so a recycled
-                    // holder never keeps an old handler.
+                    // Listeners are set again on every bind, so a recycled holder never keeps an old handler
+                    // (the holder's listeners are no-argument functions).
                     llBlockLikes.setClickDebounce(action = {
-                        holder.likeCollectListener.invoke(holder.itemView)
+                        holder.likeCollectListener.invoke()
                     })
                     llBlockComment.setClickDebounce(action = {
-                        holder.commentListener.invoke(holder.itemView)
+                        holder.commentListener.invoke()
                     })
                     llBlockFollow.setClickDebounce(action = {
-                        holder.followListener.invoke(holder.itemView)
+                        holder.followListener.invoke()
                     })
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import com.valrera.petpal.ui_feature.message.databinding.FragmentCoreConversationListBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -10,7 +12,7 @@ import java.util.List;
  * One collector serves three flows, selected by type. Type 0 toggles load-more, 1 submits list
  * items, and any other value posts a runnable to the refresh layout.
  */
-public final class ConversationListCollector3 implements FlowValueCollector {
+public final class ConversationListCollector3 implements FlowCollector {
     public final int type;
     public final CoreConversationListFragment fragment;
 
@@ -20,7 +22,7 @@ public final class ConversationListCollector3 implements FlowValueCollector {
     }
 
     @Override
-    public final Object emit(Object object, SuspendContinuation continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         int n = this.type;
         Unit unit = Unit.INSTANCE;
         CoreConversationListFragment coreConversationListFragment = this.fragment;

@@ -110,6 +110,10 @@ public final class CoroutineScopeFactory {
         return new SharedFlowBox(replay, extraBufferCapacity);
     }
 
+    public static MatchingFlowCollector createChannel(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        return new SharedFlowBox(replay, extraBufferCapacity, onBufferOverflow);
+    }
+
     public static MatchingFlowCollector createEventFlow$default(int replay, int extraBufferCapacity, int defaultsMask) {
         return new SharedFlowBox(replay, extraBufferCapacity);
     }

@@ -9,7 +9,7 @@ import com.valrera.petpal.ui_feature.edit_pet.CreatePetFragment
  * Runs one of the create-pet screen's observers, selected by [index]: even indices up to 14 collect
  * a view-model flow, 16 and 17 bind the safe-area spacers, the rest repeat a block while STARTED.
  */
-class CreatePetObserver(
+internal class CreatePetObserver(
     private val fragment: CreatePetFragment,
     private val index: Int,
 ) {

@@ -1,34 +1,33 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.content.Context;
-import android.net.Uri;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 import com.valrera.petpal.core.entity.user.SearchUserItemUiEntity;
-import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.heytap.msp.push.HeytapPushManager;
 import com.heytap.msp.push.callback.ICallBackResultService;
 import com.luck.picture.lib.R;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.player.AudioController;
-import com.yalantis.ucrop.UCropActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.WeakHashMap;
 
-public class DelegateHolder implements Mapper, FloatStepController, ICallBackResultService, CompletionCallback, UserListCallbacks, UiEventListener,
-        PagerListener, ChildViewAccessor, FeedListCallbacks, ActivityCallback, MenuItemClickListener, AnimationCallback, ViewEventCallback {
+/**
+ * The app's roles of this R8-merged holder: kind 9, the OPPO (Heytap) push callback that OffLinePushActionImpl installs
+ * (target: the PushTokenHandler); kinds 19/default and 12/default, the square feed and user-search listener forwarders
+ * (FeedListCallbacks over the page's FeedListCallbacks / SquareEnterListener; UiEventListener over BackClickCallback /
+ * SearchEnterListener); kind 20, the soft-keyboard controller below API 30 (ComponentDelegate.back, used by
+ * SystemUiController); the map kinds (DelegateHolder(int)). The library roles (UCrop, PictureSelector system picker,
+ * RecyclerView layout-manager/child helpers, SwipeDismissBehavior, NestedScrollView, appcompat toolbar menu, CameraX
+ * recorder/encoder callbacks and quirks list, ViewPager2 dispatcher check, ...) stand verbatim in
+ * DelegateHolderLibraryCopies, out of the build.
+ */
+public class DelegateHolder implements ICallBackResultService, UiEventListener, FeedListCallbacks {
     public final int kind;
     public Object target;
     public DelegateHolder(int i) {
@@ -43,14 +42,6 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
                 target= new HashMap<>();
         }
     }
-    /**
-     * The list is copied into a new ArrayList, so later changes to the caller's list are not seen.
-     * The ArrayList casts in the lookup methods depend on this constructor.
-     */
-    public DelegateHolder(List list) {
-        kind = 13;
-        target = new ArrayList<>(list);
-    }
 
     /**
      * target stays null here.
@@ -64,189 +55,8 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
         target=o;
     }
 
-    /**
-     * An empty list passes; the first element found causes a throw.
-     */
-    public static void requireEmpty(List list) {
-        Iterator iterator = list.iterator();
-        if (iterator.hasNext()) {
-            throw ConcatFormatter.unexpectedElement(iterator);
-        }
-    }
-
-    /**
-     * Joins simple class names with " | ". Items of classes A and B give "A | B", and an empty
-     * list gives "".
-     */
-    public static String describeEntries(DelegateHolder holder) {
-        ArrayList names = new ArrayList<>();
-        List<TypedItem> items=(ArrayList<TypedItem>)holder.target;
-        for (TypedItem item: items) {
-            names.add(item.getClass().getSimpleName());
-        }
-        return String.join(" | ", names);
-    }
-
-    @Override
-    public void onStart() {
-        UCropActivity activity = (UCropActivity) target;
-        activity.p.setImageToWrapCropBounds(true);
-    }
-
-    /**
-     * A null or empty list goes to handleEmptyResult and nothing is dispatched. Otherwise every
-     * URI is added first, and dispatchResult runs once at the end.
-     */
-    @Override
-    public void onMediaResult(Object m) {
-        PictureSelectionPresenter t = (SystemPickerPresenter) target;
-
-        List<Uri> result = (List<Uri>) m;
-        if (result == null || result.size() == 0) {
-            t.handleEmptyResult();
-            return;
-        }
-        for (int i = 0, size = result.size(); i < size; i++) {
-            String path = result.get(i).toString();
-            LocalMedia media = t.createLocalMedia(path);
-            // On scoped storage b is kept; otherwise it is overwritten with c.
-            media.b = AppContextHolder.isScopedStorage() ? media.b : media.c;
-            t.config.selectedResult.add(media);
-        }
-
-        t.dispatchResult();
-    }
-
-    /**
-     * Returns the top edge including decoration, moved up by the top margin.
-     */
-    @Override
-    public int indexOfChild(View view) {
-        androidx.recyclerview.widget.RecyclerView.LayoutParams params
-                = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) target)
-                .getDecoratedTop(view) - params.topMargin;
-    }
-
-    /**
-     * RelativeRectScorer is returned unchanged. Any other shape is wrapped with the negated
-     * offset, so an offset of 12 gives -12.
-     */
-    @Override
-    public RectScorer transform(RectScorer shape) {
-        if (shape instanceof RelativeRectScorer) {
-            return shape;
-        }
-        return new OffsetRectScorer(-((OffsetSource) target).getOffset(), shape);
-    }
-
-    @Override
-    public void onStop() {UCropActivity activity = (UCropActivity) target;
-        activity.p.i();
-    }
-
-    /**
-     * Returns true only when me.w accepts the view. Direction 0 in RTL, or direction 1 in LTR,
-     * moves the view toward its start edge. For a 300 px wide view the offset is -300 in that case
-     * and +300 otherwise. Alpha 0 leaves it invisible before the listener hides it.
-     */
-    @Override
-    public boolean dismissView(View view) {
-        SwipeDismissBehavior me=((SwipeDismissBehavior)target);
-
-        if (me.w(view)) {
-            int viewWidth = view.getWidth();
-            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-            int direction = me.e;
-            boolean dismissToStart = (direction == 0 && rtl) || (direction == 1 && !rtl);
-
-            int offset = dismissToStart ? -viewWidth : viewWidth;
-            WeakHashMap viewMap = ViewHelper.viewMap;
-            view.offsetLeftAndRight(offset);
-            view.setAlpha(0.0f);
-            ActionHolder listener = me.b;
-            if (listener != null) {
-                listener.hideView(view);
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public int getChildCount() {
-        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)target).getPaddingTop();
-    }
-
-    /**
-     * The player is stopped before it is reset. The pending callback m is removed from l so
-     * progress updates stop. Then the UI is put back to play icon, 00:00 and zero progress.
-     */
-    @Override
-    public void onStopPlayback(MediaPlayerHandle audio) {
-        AudioViewHolder target2 = (AudioViewHolder)target;
-        ActionHolder mediaPlayerHolder = target2.mediaPlayerHolder;
-        mediaPlayerHolder.stop();
-        mediaPlayerHolder.reset();
-        AudioController audioController = target2.audioController;
-        audioController.l.removeCallbacks(audioController.m);
-        audioController.setBackFastUI(false);
-        audioController.e.setImageResource(R.drawable.ps_ic_audio_play);
-        audioController.g.setText("00:00");
-        audioController.b.setProgress(0);
-        audioController.i = false;
-    }
-
-    /**
-     * Subclasses match too, since isAssignableFrom is used.
-     */
-    public boolean hasItemOfType(Class type) {
-        List<TypedItem> items=(ArrayList<TypedItem>)target;
-        for (TypedItem item: items) {
-            if (type.isAssignableFrom(item.getClass())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void onProgress(float fraction) {
-        ((UCropActivity)target).p.l(fraction / 42.0F);
-    }
-
-    @Override
-    public int getFirstChildPosition() {
-        androidx.recyclerview.widget.RecyclerView.LayoutManager l=(androidx.recyclerview.widget.RecyclerView.LayoutManager) target;
-        return l.getHeight() - l.getPaddingBottom();
-    }
-
-    @Override
-    public boolean moveBy(float delta) {
-        // A zero delta does nothing and returns false. Otherwise any running scroll animation is
-        // aborted first. The cast truncates toward zero, so 2.9 scrolls 2, -2.9 scrolls -2, and
-        // 0.5 scrolls nothing yet still returns true.
-        if (delta == 0f) return false;
-        this.reset();
-        ((NestedScrollView)target).j((int)delta);
-        return true;
-    }
-
-    @Override
-    public View getChildAt2(int i) {
-        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) target).getChildAt(i);
-    }
-
-    /**
-     * Returns the bottom edge including decoration, moved down by the bottom margin.
-     */
-    @Override
-    public int indexOfView(View view) {
-        androidx.recyclerview.widget.RecyclerView.LayoutParams params
-                = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) target)
-                .getDecoratedBottom(view) + params.bottomMargin;
-    }
+    // onStopPlayback (kind 11: PictureSelector's audio preview holder resetting its AudioController) and the other library
+    // roles stand in DelegateHolderLibraryCopies, out of the build.
 
     /**
      * Kind 19 goes to Feed09Listener; every other kind goes to Feed07Listener. The header buttons
@@ -256,10 +66,10 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     public void on09CommentClick(FeedItemV2UiEntity item) {
         switch (kind) {
             case 19:
-                ((Feed09Listener) target).on09CommentClick(item);
+                ((FeedListCallbacks) target).on09CommentClick(item);
                 break;
             default:
-                ((Feed07Listener) target).on07CommentClick(item);
+                ((SquareEnterListener) target).on07CommentClick(item);
         }
     }
 
@@ -267,10 +77,10 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     public void on09ContentClick(FeedItemV2UiEntity item) {
         switch (kind) {
             case 19:
-                ((Feed09Listener) target).on09ContentClick(item);
+                ((FeedListCallbacks) target).on09ContentClick(item);
                 break;
             default:
-                ((Feed07Listener) target).on07ContentClick(item);
+                ((SquareEnterListener) target).on07ContentClick(item);
         }
     }
 
@@ -278,9 +88,9 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     public boolean on09FollowUserClick(FeedItemV2UiEntity item) {
         switch (kind) {
             case 19:
-                return ((Feed09Listener) target).on09FollowUserClick(item);
+                return ((FeedListCallbacks) target).on09FollowUserClick(item);
             default:
-                return ((Feed07Listener) target).on07FollowUserClick(item);
+                return ((SquareEnterListener) target).on07FollowUserClick(item);
         }
     }
 
@@ -288,10 +98,10 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     public void on09HeaderBtn1Click() {
         switch (kind) {
             case 19:
-                ((Feed09Listener) target).on09HeaderBtn1Click();
+                ((FeedListCallbacks) target).on09HeaderBtn1Click();
                 break;
             default:
-                ((Feed07Listener) target).on17HeaderBtn1Click();
+                ((SquareEnterListener) target).on17HeaderBtn1Click();
         }
     }
 
@@ -299,10 +109,10 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     public void on09HeaderBtn2Click() {
         switch (kind) {
             case 19:
-                ((Feed09Listener) target).on09HeaderBtn2Click();
+                ((FeedListCallbacks) target).on09HeaderBtn2Click();
                 break;
             default:
-                ((Feed07Listener) target).on17HeaderBtn2Click();
+                ((SquareEnterListener) target).on17HeaderBtn2Click();
         }
     }
 
@@ -310,10 +120,10 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     public void on09HeaderBtn3Click() {
         switch (kind) {
             case 19:
-                ((Feed09Listener) target).on09HeaderBtn3Click();
+                ((FeedListCallbacks) target).on09HeaderBtn3Click();
                 break;
             default:
-                ((Feed07Listener) target).on17HeaderBtn3Click();
+                ((SquareEnterListener) target).on17HeaderBtn3Click();
         }
     }
 
@@ -321,10 +131,10 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     public void on09ImageClick(FeedItemV2UiEntity item, int imageIndex, String imageUrl) {
         switch (kind) {
             case 19:
-                ((Feed09Listener) target).on09ImageClick(item, imageIndex, imageUrl);
+                ((FeedListCallbacks) target).on09ImageClick(item, imageIndex, imageUrl);
                 break;
             default:
-                ((Feed07Listener) target).on07ImageClick(item, imageIndex, imageUrl);
+                ((SquareEnterListener) target).on07ImageClick(item, imageIndex, imageUrl);
         }
     }
 
@@ -332,9 +142,9 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     public Boolean on09LikeClick(FeedItemV2UiEntity item, boolean isCurrentlyLiked) {
         switch (kind) {
             case 19:
-                return ((Feed09Listener) target).on09LikeClick(item, isCurrentlyLiked);
+                return ((FeedListCallbacks) target).on09LikeClick(item, isCurrentlyLiked);
             default:
-                return ((Feed07Listener) target).on07LikeClick(item, isCurrentlyLiked);
+                return ((SquareEnterListener) target).on07LikeClick(item, isCurrentlyLiked);
         }
     }
     /**
@@ -343,26 +153,26 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
      * suspended, the caller is resumed later through the continuation.
      */
     @Override
-    public Object on09LoadMoreList(String vActivitySqureTab, ContinuationHandle continuation) {
+    public Object on09LoadMoreList(String vActivitySqureTab, Continuation continuation) {
         Object result=null;
         switch (kind) {
             case 19:
-                result = ((Feed09Listener) target).on09LoadMoreList(vActivitySqureTab, continuation);
+                result = ((FeedListCallbacks) target).on09LoadMoreList(vActivitySqureTab, continuation);
                 break;
             default:
-                result = ((Feed07Listener) target).on06LoadMoreList(vActivitySqureTab, continuation);
+                result = ((SquareEnterListener) target).on06LoadMoreList(vActivitySqureTab, continuation);
         }
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return result == suspended ? result : Unit.INSTANCE;}
 
     @Override
     public void on09MoreClick(FeedItemV2UiEntity item) {
         switch (kind) {
             case 19:
-                ((Feed09Listener) target).on09MoreClick(item);
+                ((FeedListCallbacks) target).on09MoreClick(item);
                 break;
             default:
-                ((Feed07Listener) target).on07MoreClick(item);
+                ((SquareEnterListener) target).on07MoreClick(item);
         }
     }
 
@@ -370,34 +180,34 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     public void on09MoreImagesClick(FeedItemV2UiEntity post, int clickedImageIndex) {
         switch (kind) {
             case 19:
-                ((Feed09Listener) target).on09MoreImagesClick(post, clickedImageIndex);
+                ((FeedListCallbacks) target).on09MoreImagesClick(post, clickedImageIndex);
                 break;
             default:
-                ((Feed07Listener) target).on07MoreImagesClick(post, clickedImageIndex);
+                ((SquareEnterListener) target).on07MoreImagesClick(post, clickedImageIndex);
         }
     }
 
     @Override
-    public Object on09RefreshList(String vActivitySqureTab, ContinuationHandle continuation) {
+    public Object on09RefreshList(String vActivitySqureTab, Continuation continuation) {
         Object result=null;
         switch (kind) {
             case 19:
-                result = ((Feed09Listener) target).on09RefreshList(vActivitySqureTab, continuation);
+                result = ((FeedListCallbacks) target).on09RefreshList(vActivitySqureTab, continuation);
                 break;
             default:
-                result = ((Feed07Listener) target).on06RefreshList(vActivitySqureTab, continuation);
+                result = ((SquareEnterListener) target).on06RefreshList(vActivitySqureTab, continuation);
         }
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return result == suspended ? result : Unit.INSTANCE;}
 
     @Override
     public void on09UserClick(FeedItemV2UiEntity item) {
         switch (kind) {
             case 19:
-                ((Feed09Listener) target).on09UserClick(item);
+                ((FeedListCallbacks) target).on09UserClick(item);
                 break;
             default:
-                ((Feed07Listener) target).on07UserClick(item);
+                ((SquareEnterListener) target).on07UserClick(item);
         }
     }
 
@@ -416,7 +226,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     }
 
     @Override
-    public Object on16LoadMoreList(String str, ContinuationHandle continuation) {
+    public Object on16LoadMoreList(String str, Continuation continuation) {
         Object result=null;
         switch (kind) {
             case 12:
@@ -425,11 +235,11 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
             default:
                 result = ((SearchEnterListener) target).on11LoadMoreList(str, continuation);
         }
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return result == suspended ? result : Unit.INSTANCE;}
 
     @Override
-    public Object on16RefreshList(String str, ContinuationHandle continuation) {
+    public Object on16RefreshList(String str, Continuation continuation) {
         Object result=null;
         switch (kind) {
             case 12:
@@ -438,7 +248,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
             default:
                 result = ((SearchEnterListener) target).on11RefreshList(str, continuation);
         }
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return result == suspended ? result : Unit.INSTANCE;}
 
     @Override
@@ -461,7 +271,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
         String TAG="个推 OppoPushApi";
         PplogHelper.error(TAG, "onError -> errorCode: " + errorCode + ", message: " + message + ", extra: " + extra + ", errorDetail: " + errorDetail);
         String detail = "code=" + errorCode + ",message=" + message + ",detail=" + errorDetail;
-        Context context = AppContextHolder.appContext;
+        Context context = OppoPushApi.appContext;
         if (context == null) return;
         PushFullFlowLogger.logError(context, TAG, "厂商Token", "OPPO推送回调错误", detail, null);
     }
@@ -474,14 +284,6 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     @Override
     public void onGetPushStatus(int responseCode, int status) {
         PplogHelper.error("个推 OppoPushApi", "onGetPushStatus -> responseCode: " + responseCode + ", status: " + status);
-    }
-
-    /**
-     * Menu clicks are forwarded with feature id 0.
-     */
-    @Override
-    public boolean onMenuItemClick(MenuItem item) {
-        return ((ToolbarMenuBar) target).windowCallback.onMenuItemSelected(0, item);
     }
 
     /**
@@ -499,7 +301,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
             // 检查 registerID 是否为空
             if (registerID == null || StringChecks.isBlank(registerID)) {
                 String errorDetail = ConcatFormatter.concat("packageName=", packageName);
-                Context context = AppContextHolder.appContext;
+                Context context = OppoPushApi.appContext;
                 if (context != null) {
                     PushFullFlowLogger.logWarning(context, TAG, "厂商Token", "OPPO注册成功但registerID为空", errorDetail);
                 }
@@ -508,7 +310,7 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
         } else {
             PplogHelper.error(TAG, "OPPO推送注册失败，responseCode: " + responseCode);
             String errorDetail = StringUtils2.appendAndBuild(",packageName=", packageName, new StringBuilder().append("responseCode=").append(responseCode));
-            Context context = AppContextHolder.appContext;
+            Context context = OppoPushApi.appContext;
             if (context == null) return;
             PushFullFlowLogger.logError(context, TAG, "厂商Token", "OPPO推送注册失败", errorDetail, null);
         }
@@ -519,70 +321,10 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
         PplogHelper.error("个推 OppoPushApi", "onSetPushTime -> responseCode: " + responseCode + ", pushTime: " + pushTime);
     }
 
-    /**
-     * For kind 14 the data is not read; the recording finishes with the error already stored on
-     * the recorder.
-     */
-    @Override
-    public void onSuccess(Object data) {
-        switch (kind){
-            case 14:
-                List results = (List)data;
-
-                CommonUtils3.debug("Recorder", "Encodings end successfully.");
-                VideoRecorder recorder=(VideoRecorder)target;
-                recorder.finishRecording(recorder.recordingError);
-                break;
-            default:
-                EncoderSetup setup = (EncoderSetup) data;
-        }
-    }
-
     @Override
     public void onUnRegister(int responseCode, String message, String extra) {
         PplogHelper.error("个推 OppoPushApi", "onUnRegister -> responseCode: " + responseCode + ", message: " + message + ", extra: " + extra);
     }
-
-    /**
-     * Matches the exact class only, so subclasses are skipped, unlike hasItemOfType and
-     * filterByType. Returns the first match, or null.
-     */
-    public TypedItem findByType(Class type) {
-        List<TypedItem> items=(ArrayList<TypedItem>)target;
-        for (TypedItem item: items) {
-            if (item.getClass() == type) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Returns the entries whose class is the given type or a subtype of it.
-     *
-     * @param type the class to filter by
-     * @return the list of matching entries (may be empty)
-     */
-    public ArrayList filterByType(Class type) {
-        ArrayList result = new ArrayList<>();
-        List<TypedItem> items=(ArrayList<TypedItem>)target;
-        for (TypedItem item: items) {
-            if (type.isAssignableFrom(item.getClass())) {
-                result.add(item);
-            }
-        }
-        return result;
-    }
-
-    @Override
-    public float current() {
-        return -((NestedScrollView)target).getVerticalScrollFactorCompat();
-    }
-
-    @Override
-    public void reset() {
-        ((NestedScrollView)target).d.abortAnimation();
-    };
 
     /**
      * Returns NaN when the view, the property, the array, or its first element is missing. Test
@@ -615,20 +357,6 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
     }
 
     /**
-     * Index is the child position within the RecyclerView's attached views. The child is passed to
-     * r and its animation cleared before removal.
-     */
-    public void removeItemAt(int itemIndex) {
-        RecyclerView recyclerView=(RecyclerView)target;
-        View itemView = recyclerView.getChildAt(itemIndex);
-        if (itemView != null) {
-            recyclerView.r(itemView);
-            itemView.clearAnimation();
-        }
-        recyclerView.removeViewAt(itemIndex);
-    }
-
-    /**
      * A text editor requests focus itself. Any other view uses the window's current focus, falling
      * back to the content root. Nothing is posted unless the chosen view has window focus.
      */
@@ -653,44 +381,5 @@ public class DelegateHolder implements Mapper, FloatStepController, ICallBackRes
             focusView.post(new ViewActionRunnable(3, focusView));
         }
     }
-
-    /**
-     * getAndSet(null) takes the pending value and clears the slot in one step, so each value is
-     * consumed at most once. A null slot means nothing is pending and nothing runs. Holding the
-     * pendingRef lock makes concurrent callers run one after another.
-     */
-    public void consumePendingValue() {
-        PendingIntHolder it=(PendingIntHolder)target;
-        synchronized (it.pendingRef) {
-            Integer pendingValue = (Integer)it.pendingRef.getAndSet(null);
-            if (pendingValue != null) {
-                if (pendingValue != it.currentValue()) {
-                    it.applyChange();
-                }
-                return;
-            }
-        }
-    }
-
-    /**
-     * For kind 14 a recording must be in progress, or checkState fails. It finishes with 8 when no
-     * recordingException is stored, otherwise 6. Other kinds only log and report the configuration
-     * failure.
-     */
-    @Override
-    public void onFailure(Throwable t) {
-        switch (kind){
-            case 14:
-                VideoRecorder rec = (VideoRecorder)target;
-                Requirements.checkState("In-progress recording shouldn't be null", rec.inProgressRecording != null);
-                CommonUtils3.debug("Recorder", "Encodings end with error: " + t);
-                rec.finishRecording(rec.recordingException == null ? 8 : 6);
-                break;
-            default:
-                CommonUtils3.warn("VideoEncoderSession", "VideoEncoder configuration failed.", t);
-                ((EncoderSessionHost)target).onConfigureFailed();
-        }
-    }
-
 
 }

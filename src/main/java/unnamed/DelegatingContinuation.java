@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class DelegatingContinuation extends ResumableContinuation {
+import kotlin.coroutines.Continuation;
+public final class DelegatingContinuation extends ResumableContinuation2 {
    public CoroutineOwner owner;
    public Object result;
    public int flags;
@@ -13,7 +14,7 @@ public final class DelegatingContinuation extends ResumableContinuation {
       return AppSession.resume(null, null, this);
    }
 
-   public DelegatingContinuation(ContinuationHandle var1) {
+   public DelegatingContinuation(Continuation var1) {
       super(var1);
    }
 }

@@ -13,7 +13,9 @@ import com.valrera.petpal.core.entity.agent.DepartmentListItemUiEntity;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.valrera.petpal.ui_feature.agent.databinding.FragmentDepartmentSelectionBinding;
 import com.valrera.petpal.ui_feature.agent.fragment.disease.DepartmentSelectionUIViewModel;
 
@@ -55,29 +57,30 @@ public final class DepartmentSelectionFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentDepartmentSelectionBinding binding = this.binding;
         if (binding == null) {
-            RuntimeHelpers.throwUninitialized("binding");
+            NullChecks.throwUninitialized("binding");
             // Never reached, because throwUninitialized always throws. It only ends the branch.
             throw null;
         }
-        binding.toolbar.setNavigationOnClickListener(new PetAddClickListener(this, 19));
+        binding.toolbar.setNavigationOnClickListener(new DepartmentNavigationClickListener(this));
         SystemStateViewModel viewModel = this.systemStateViewModel;
         // Both inset coroutines, variants 0 and 1, run in the fragment's lifecycle scope and stop
         // with it.
-        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, new StateViewInsetsCoroutine(viewModel, this, null, 0), 3);
-        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, new StateViewInsetsCoroutine(viewModel, this, null, 1), 3);
-        this.adapter = new DepartmentAdapter(new ClickCallback(this, 6));
+        StateViewInsetsCoroutine insets = new StateViewInsetsCoroutine(viewModel, this);
+        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, (Function2) (scope, continuation) -> insets.applyTopHeight((Continuation) continuation), 3);
+        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, (Function2) (scope, continuation) -> insets.applyBottomPadding((Continuation) continuation), 3);
+        this.adapter = new DepartmentAdapter(new DepartmentClickCallback(this));
         final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         // The lookup decides how many of the 2 grid columns each item spans.
-        layoutManager.mSpanSizeLookup = new DepartmentSpanSizeLookup(this);
+        layoutManager.setSpanSizeLookup(new DepartmentSpanSizeLookup(this));
         FragmentDepartmentSelectionBinding binding1 = this.binding;
         if (binding1 == null) {
-            RuntimeHelpers.throwUninitialized("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         binding1.rvDepartments.setLayoutManager(layoutManager);
         DepartmentAdapter adapter = this.adapter;
         if (adapter == null) {
-            RuntimeHelpers.throwUninitialized("adapter");
+            NullChecks.throwUninitialized("adapter");
             throw null;
         }
         binding1.rvDepartments.setAdapter(adapter);

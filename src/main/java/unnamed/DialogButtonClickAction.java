@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
-public final class DialogButtonClickAction implements UnaryInvoker {
+public final class DialogButtonClickAction implements Function1 {
     public final int mode;
     public final OfflineTimeExchangeDialog owner;
 

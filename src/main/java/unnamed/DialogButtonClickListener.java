@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +20,7 @@ public final class DialogButtonClickListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TeenModeAgreementDialog teenModeAgreementDialog = this.dialog;
         switch (i) {
             case 0:

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
-public final class DialogClickListener4 implements SingleArgFunction {
+public final class DialogClickListener4 implements Function1 {
     public final SelectImagePermissionDialog dialog;
 
     public final int kind;

@@ -4,15 +4,17 @@ import android.content.Context;
 
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 yields a Float of 2dp in pixels; any other variant yields an Int of 40dp in pixels,
  * truncated toward zero, so callers must cast to match.
  */
-public final class DimensionSupplier implements ValueProducer {
+public final class DimensionSupplier implements Function0 {
     public final int variant;
-    public final ItemViewHolder holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
-    public DimensionSupplier(ItemViewHolder holder, int variant) {
+    public DimensionSupplier(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int variant) {
         this.variant = variant;
         this.holder = holder;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.valrera.petpal.core.entity.message.DirectoryListItemUiEntity;
 
 /**
@@ -19,7 +20,7 @@ public final class DirectoryItemClickHandler implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        UnitResult unit = Unit.INSTANCE;
         DirectoryListItemUiEntity directoryListItemUiEntity = this.entity;
         Callback function1 = this.listener;
         // Both branches behave the same way. The listener's return value is dropped and UnitResult

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import android.view.View;
 
 import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-public final class DismissListenerInvoker implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class DismissListenerInvoker implements Function0 {
     public final int kind;
     public final ConversationListHandler host;
 
@@ -18,13 +20,13 @@ public final class DismissListenerInvoker implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                NoArgFunction onCancelListener = this.host.getDialog().getOnCancelListener();
+                Function0 onCancelListener = this.host.getConversationListUiViewModel().getOnCancelListener();
                 if (onCancelListener != null) {
                     onCancelListener.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                NoArgFunction onDoneListener = this.host.getDialog().getOnDoneListener();
+                Function0 onDoneListener = this.host.getConversationListUiViewModel().getOnDoneListener();
                 if (onDoneListener != null) {
                     onDoneListener.invoke();
                 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorFinishedInquiryRecordListFragment;
 import kotlin.coroutines.Continuation;
 
-public final class DoctorRecordsContinuation extends wo0 {
+public final class DoctorRecordsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DoctorFinishedInquiryRecordListFragment fragment;

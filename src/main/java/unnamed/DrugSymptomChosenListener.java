@@ -12,8 +12,8 @@ public final class DrugSymptomChosenListener implements Function1 {
    public final DrugSymptomChosenFragment fragment;
 
    public DrugSymptomChosenListener(DrugSymptomChosenFragment fragment, int index) {
-      this.index = index;
       super();
+      this.index = index;
       this.fragment = fragment;
    }
 

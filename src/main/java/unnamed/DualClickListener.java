@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 /**
@@ -22,12 +23,12 @@ public final class DualClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                TwoArgFunction onItemClick = this.viewHolder.onItemClick;
+                Function2 onItemClick = this.viewHolder.onItemClick;
                 Integer valueOf = Integer.valueOf(this.position);
                 onItemClick.invoke(valueOf, view);
                 break;
             default:
-                TwoArgFunction onItemLongClick = this.viewHolder.onItemLongClick;
+                Function2 onItemLongClick = this.viewHolder.onItemLongClick;
                 Integer valueOf2 = Integer.valueOf(this.position);
                 onItemLongClick.invoke(valueOf2, view);
                 break;

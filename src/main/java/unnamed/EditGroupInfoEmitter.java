@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import com.valrera.petpal.core.resource.R;
@@ -10,7 +13,7 @@ import com.valrera.petpal.ui_feature.message_common.EditGroupInfoFragment;
  * Collector that switches the edit-group-info screen between states each time a Boolean is
  * emitted: true means read-only and false means editable.
  */
-public final class EditGroupInfoEmitter implements LifecycleStartStrategy {
+public final class EditGroupInfoEmitter implements FlowCollector {
     public final EditGroupInfoFragment fragment;
 
     public EditGroupInfoEmitter(EditGroupInfoFragment editGroupInfoFragment) {
@@ -18,7 +21,7 @@ public final class EditGroupInfoEmitter implements LifecycleStartStrategy {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i;
         // obj must be a non-null Boolean, because a null makes the unboxing throw
         // NullPointerException.
@@ -28,20 +31,20 @@ public final class EditGroupInfoEmitter implements LifecycleStartStrategy {
         // goes to RuntimeChecks.throwUninitialized.
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentEditGroupInfoBinding = null;
         }
         // Both text fields accept input only in the editable state.
         fragmentEditGroupInfoBinding.etGroupName.setEnabled(!booleanValue);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding2 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding2 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentEditGroupInfoBinding2 = null;
         }
         fragmentEditGroupInfoBinding2.etGroupIntro.setEnabled(!booleanValue);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding3 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding3 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentEditGroupInfoBinding3 = null;
         }
         View ivGroupCamera = fragmentEditGroupInfoBinding3.ivGroupCamera;
@@ -54,7 +57,7 @@ public final class EditGroupInfoEmitter implements LifecycleStartStrategy {
         ivGroupCamera.setVisibility(i);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding4 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding4 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentEditGroupInfoBinding4 = null;
         }
         View ivCategoryArrow = fragmentEditGroupInfoBinding4.ivCategoryArrow;
@@ -64,34 +67,34 @@ public final class EditGroupInfoEmitter implements LifecycleStartStrategy {
         ivCategoryArrow.setVisibility(z ? 0 : 8);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding5 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding5 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentEditGroupInfoBinding5 = null;
         }
         // Click handling on the category card is turned off while read-only.
         fragmentEditGroupInfoBinding5.cvGroupCategory.setClickable(!booleanValue);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding6 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding6 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentEditGroupInfoBinding6 = null;
         }
         View btnSave = fragmentEditGroupInfoBinding6.btnSave;
         btnSave.setVisibility(booleanValue ? 8 : 0);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding7 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding7 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentEditGroupInfoBinding7 = null;
         }
         // Length counters are shown only while the fields can be edited.
         fragmentEditGroupInfoBinding7.tilGroupName.setCounterEnabled(!booleanValue);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding8 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding8 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentEditGroupInfoBinding8 = null;
         }
         fragmentEditGroupInfoBinding8.tilGroupIntro.setCounterEnabled(!booleanValue);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding9 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding9 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentEditGroupInfoBinding9 = null;
         }
         View tvGroupCategorySubtext = fragmentEditGroupInfoBinding9.tvGroupCategorySubtext;
@@ -101,19 +104,19 @@ public final class EditGroupInfoEmitter implements LifecycleStartStrategy {
         if (booleanValue) {
             FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding10 = editGroupInfoFragment.binding;
             if (fragmentEditGroupInfoBinding10 == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentEditGroupInfoBinding10 = null;
             }
             fragmentEditGroupInfoBinding10.tvGroupNameLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding11 = editGroupInfoFragment.binding;
             if (fragmentEditGroupInfoBinding11 == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentEditGroupInfoBinding11 = null;
             }
             fragmentEditGroupInfoBinding11.tvGroupCategoryLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding12 = editGroupInfoFragment.binding;
             if (fragmentEditGroupInfoBinding12 == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentEditGroupInfoBinding12 = null;
             }
             // The title text differs between the read-only and editable states.
@@ -121,19 +124,19 @@ public final class EditGroupInfoEmitter implements LifecycleStartStrategy {
         } else {
             FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding13 = editGroupInfoFragment.binding;
             if (fragmentEditGroupInfoBinding13 == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentEditGroupInfoBinding13 = null;
             }
             fragmentEditGroupInfoBinding13.tvGroupNameLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.style97_ic_required, 0);
             FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding14 = editGroupInfoFragment.binding;
             if (fragmentEditGroupInfoBinding14 == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentEditGroupInfoBinding14 = null;
             }
             fragmentEditGroupInfoBinding14.tvGroupCategoryLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.style97_ic_required, 0);
             FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding15 = editGroupInfoFragment.binding;
             if (fragmentEditGroupInfoBinding15 == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentEditGroupInfoBinding15 = null;
             }
             fragmentEditGroupInfoBinding15.llNav.setTitle("编辑群资料");
@@ -142,6 +145,6 @@ public final class EditGroupInfoEmitter implements LifecycleStartStrategy {
         // set.
         editGroupInfoFragment.updateCategoryVisibility();
         editGroupInfoFragment.updateAvatarCardVisibility();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

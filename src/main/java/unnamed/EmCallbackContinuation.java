@@ -7,6 +7,8 @@ import com.hyphenate.chat.EMCursorResult;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Adapts a Hyphenate value callback to a suspended caller. Mode 0 resumes with a list, mode 1 with
@@ -31,22 +33,22 @@ public final class EmCallbackContinuation implements EMValueCallBack {
         CancellableContinuation cancellableContinuation = this.continuation;
         switch (mode) {
             case 0:
-                cancellableContinuation.resumeWith(EmptyLists.INSTANCE);
+                cancellableContinuation.resumeWith(EmptyLists.EMPTY);
                 return;
             case 1:
-                Pair findByCode = AbstractDataHolder.findByCode(code);
+                Pair findByCode = ErrorMessageMapper.mapErrorCode(code);
                 if (findByCode != null) {
-                    String first = (String) findByCode.first;
+                    String first = (String) findByCode.getFirst();
                 }
                 if (findByCode != null) {
-                    String second = (String) findByCode.second;
+                    String second = (String) findByCode.getSecond();
                 }
                 // On error, mode 1 resumes with null rather than a pair, so callers of that mode
                 // must handle null.
                 cancellableContinuation.resumeWith(null);
                 return;
             default:
-                cancellableContinuation.resumeWith(EmptyHolder.INSTANCE);
+                cancellableContinuation.resumeWith(MapsKt.emptyMap());
                 return;
         }
     }
@@ -70,7 +72,7 @@ public final class EmCallbackContinuation implements EMValueCallBack {
                     data = new Failure(e);
                 }
                 if (data instanceof Failure) {
-                    data = EmptyLists.INSTANCE;
+                    data = EmptyLists.EMPTY;
                 }
                 Object cursor;
                 try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 /**
  * Resume point for EmitSource.emit; the sign bit set below marks it as resumed.

@@ -14,8 +14,8 @@ public final class EmitContinuation3 extends ResumableContinuation2 {
     public Object L$1;
 
     public EmitContinuation3(EmitCollector emitCollector, Continuation continuation) {
-        this.this$0 = emitCollector;
         super(continuation);
+        this.this$0 = emitCollector;
     }
 
     @Override

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.valrera.petpal.ui_feature.business_widget.message.emoji.EmojiEditText;
 
 /**
- * Variant 0 wraps an EmojiEditText to catch single-character backspaces; variant 1 routes rich IME
- * content into a SwitchingCallback's edit text.
+ * Variant 0 wraps an EmojiEditText to catch single-character backspaces; variant 1 (androidx.core's
+ * rich IME content wrapper into a SwitchingCallback's edit text) is in EmojiInputConnectionLibraryCopies.
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
     public final int variant;
@@ -29,55 +29,8 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
         switch (this.variant) {
-            case 1: {
-                SwitchingCallback switchingCallback = (SwitchingCallback) this.target;
-                TaggedWrapper wrapper;
-                if (inputContentInfo == null) {
-                    wrapper = null;
-                } else {
-                    wrapper = new TaggedWrapper(new TaggedValue(inputContentInfo, 2), 3);
-                }
-                AppCompatEditText editText = (AppCompatEditText) switchingCallback.editText;
-                Bundle bundle2;
-                // Flag bit 1 asks for read permission on the content URI; if that request throws,
-                // the commit goes to the wrapped connection unchanged.
-                if ((i & 1) != 0) {
-                    try {
-                        ((InputContentInfo) ((TaggedValue) wrapper.value).value).requestPermission();
-                    } catch (Exception e) {
-                        Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                        return super.commitContent(inputContentInfo, i, bundle);
-                    }
-                    InputContentInfo contentInfo = (InputContentInfo) ((TaggedValue) wrapper.value).value;
-                    // The caller's bundle is copied, never modified, before the content info is
-                    // added under the androidx key.
-                    bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
-                    bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
-                } else {
-                    bundle2 = bundle;
-                }
-                InputContentInfo contentInfo = (InputContentInfo) ((TaggedValue) wrapper.value).value;
-                ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-                UriRequestBuilder builder;
-                // API 31 and above use the platform payload builder; older versions fill the
-                // holder's clip and source by hand.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    builder = new PlatformPayloadBuilder(clipData, 2);
-                } else {
-                    TypedHolder typedHolder = new TypedHolder();
-                    builder = typedHolder;
-                    typedHolder.clip = clipData;
-                    typedHolder.source = 2;
-                }
-                builder.setData(contentInfo.getLinkUri());
-                builder.setExtras(bundle2);
-                // A null result means the edit text consumed the whole payload; otherwise the
-                // original commit is passed to the wrapped connection.
-                if (ViewCompatCache.performReceiveContent(editText, builder.build()) == null) {
-                    return true;
-                }
-                return super.commitContent(inputContentInfo, i, bundle);
-            }
+            // Variant 1 (androidx.core InputConnectionCompat's commit-content wrapper, built by nothing of the app) stands
+            // in EmojiInputConnectionLibraryCopies, out of the build.
             default:
                 return super.commitContent(inputContentInfo, i, bundle);
         }
@@ -94,18 +47,11 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 if (i != 1 || i3 != 0) {
                     return super.deleteSurroundingText(i, i3);
                 }
-                int defaultFlags = EmojiEditText.defaultFlags;
                 // When no emoji was removed before the cursor, the ordinary delete runs.
                 if (((EmojiEditText) this.target).deleteEmojiBeforeCursor()) {
                     return true;
                 }
                 return super.deleteSurroundingText(i, i3);
         }
-    }
-
-    public EmojiInputConnection(InputConnection inputConnection, SwitchingCallback switchingCallback) {
-        super(inputConnection, false);
-        this.variant = 1;
-        this.target = switchingCallback;
     }
 }

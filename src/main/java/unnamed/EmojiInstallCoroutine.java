@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.valrera.petpal.core.entity.emoji.EmojiInstallState;
 import com.valrera.petpal.core.entity.emoji.EmojiInstallStateEntity;
@@ -9,18 +11,18 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * kind 0 reloads the default sizes, and any other kind installs the current install state. Both
  * return Unit.
  */
-public final class EmojiInstallCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class EmojiInstallCoroutine extends SuspendLambdaBase implements Function2 {
     public final int kind;
     public final EmojiActionImpl action;
 
-    public EmojiInstallCoroutine(EmojiActionImpl emojiActionImpl, CoroutineContinuation continuation, int i) {
+    public EmojiInstallCoroutine(EmojiActionImpl emojiActionImpl, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.action = emojiActionImpl;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every nonzero kind is recreated as kind 1.
         switch (this.kind) {
             case 0:
@@ -35,10 +37,10 @@ public final class EmojiInstallCoroutine extends SuspendLambdaBase implements Bi
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((EmojiInstallCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((EmojiInstallCoroutine) create((CoroutineScopeHandle) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((EmojiInstallCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) obj2)).invokeSuspend(unit);
+                ((EmojiInstallCoroutine) create((CoroutineScopeHandle) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 
 public final class EnsureMsgMainIdContinuation extends ResumableContinuation2 {
@@ -8,7 +9,7 @@ public final class EnsureMsgMainIdContinuation extends ResumableContinuation2 {
     public HxMessageCacheEntity msg;
     public final LocalMsgMainIdMapRepository this$0;
 
-    public EnsureMsgMainIdContinuation(LocalMsgMainIdMapRepository this$0, ContinuationHandle continuation0) {
+    public EnsureMsgMainIdContinuation(LocalMsgMainIdMapRepository this$0, Continuation continuation0) {
         super(continuation0);
         this.this$0 = this$0;
     }

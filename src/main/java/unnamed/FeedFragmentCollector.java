@@ -51,7 +51,7 @@ public final class FeedFragmentCollector implements FlowCollector {
               textView.setVisibility(isEmpty ? 0 : 8);
               if (isEmpty) {
                 // An empty result also clears the items already shown.
-                fragment.getListAdapter().submitItems(EmptyLists.INSTANCE);
+                fragment.getListAdapter().submitItems(EmptyLists.EMPTY);
               }
               return unit;
             }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 import com.valrera.petpal.ui_feature.square.core.PostFragment;
 
 public final class FeedItemCallback
-        implements TwoArgFunction {
+        implements Function2 {
     public final int kind;
 
     public final PostFragment fragment;

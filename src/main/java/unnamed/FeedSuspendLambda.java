@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public final class FeedSuspendLambda extends SuspendingBlock implements Invokable5 {
@@ -8,7 +11,7 @@ public final class FeedSuspendLambda extends SuspendingBlock implements Invokabl
     public String title;
     public boolean flag;
 
-    public FeedSuspendLambda(int arity, ContinuationHandle continuation) {
+    public FeedSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -16,19 +19,19 @@ public final class FeedSuspendLambda extends SuspendingBlock implements Invokabl
     public final Object invoke(Object items, Object enabled, Object title, Object flag, Object continuation) {
         // Each call builds a new instance, so arguments from one call never carry into another;
         // arity 5 matches the five parameters.
-        FeedSuspendLambda feedSuspendLambda = new FeedSuspendLambda(5, (ContinuationHandle) continuation);
+        FeedSuspendLambda feedSuspendLambda = new FeedSuspendLambda(5, (Continuation) continuation);
         feedSuspendLambda.items = (List) items;
         // Unboxing throws on a null or non-Boolean argument.
         feedSuspendLambda.enabled = (Boolean) enabled;
         feedSuspendLambda.title = (String) title;
         feedSuspendLambda.flag = (Boolean) flag;
-        return feedSuspendLambda.invokeSuspend(UnitResult.INSTANCE);
+        return feedSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is thrown here before any state is built.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The four arguments are packed into the state unchanged.
         return new ItemListState(this.items, this.enabled, this.title, this.flag);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
@@ -9,7 +11,7 @@ import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
  * are shared with the activity rather than scoped to this fragment. Kinds 3 to 5 repeat kinds 0 to
  * 2 for a second ViewModel.
  */
-public final class FeedbackActivityScopeProvider extends BaseLambda implements Callback0 {
+public final class FeedbackActivityScopeProvider extends Lambda implements Function0 {
     public final int kind;
     public final FeedbackFragment fragment;
 
@@ -19,7 +21,7 @@ public final class FeedbackActivityScopeProvider extends BaseLambda implements C
         this.fragment = fragment;
     }
 
-    @Override // unnamed.Callback0
+    @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.kind;
         Fragment fragment = this.fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.valrera.vocalization.VocalizationSoundsFeedbackFragment;
@@ -8,7 +9,7 @@ import com.valrera.vocalization.VocalizationSoundsFeedbackFragment;
  * View callback for VocalizationSoundsFeedbackFragment, and obj must be a View. A classId of 0
  * calls onThirdViewClick, 1 calls onFirstViewClick, and any other value calls onSecondViewClick.
  */
-public final class FeedbackViewDispatcher implements OneArgFunction {
+public final class FeedbackViewDispatcher implements Function1 {
     public final int classId;
     public final VocalizationSoundsFeedbackFragment fragment;
 

@@ -10,8 +10,8 @@ public final class FindEmojiFileContinuation extends ResumableContinuation2 {
     public String emojiName;
 
     public FindEmojiFileContinuation(EmojiActionImpl emojiActionImpl, Continuation continuation) {
-        this.this$0 = emojiActionImpl;
         super(continuation);
+        this.this$0 = emojiActionImpl;
     }
 
     @Override

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
 
-public final class FinishLoadMoreContinuation extends ResumableContinuation {
+public final class FinishLoadMoreContinuation extends ResumableContinuation2 {
    public Object result;
    public int flags;
    public final PetEncyclopediaFragment this$0;
 
-   public FinishLoadMoreContinuation(PetEncyclopediaFragment var1, ContinuationHandle var2) {
+   public FinishLoadMoreContinuation(PetEncyclopediaFragment var1, Continuation var2) {
       super(var2);
       this.this$0 = var1;
    }

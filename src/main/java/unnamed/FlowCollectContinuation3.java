@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class FlowCollectContinuation3 extends wo0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final GlobalDiskStore collector;
 
-    public FlowCollectContinuation3(GlobalDiskStore globalDiskStore, wo0 continuation) {
+    public FlowCollectContinuation3(GlobalDiskStore globalDiskStore, ContinuationImpl continuation) {
         super(continuation);
         this.collector = globalDiskStore;
     }
@@ -16,6 +17,6 @@ public final class FlowCollectContinuation3 extends wo0 {
         // Sets the sign bit of label, then re-enters getClickedButtonNames with this continuation
         // and the stored result.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.getClickedButtonNames(this);
+        return this.collector.obtainClickedButtonNames(this);
     }
 }

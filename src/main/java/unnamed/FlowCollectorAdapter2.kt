@@ -2,8 +2,6 @@ package unnamed
 
 import android.text.Html
 import android.view.LayoutInflater
-import android.view.animation.PathInterpolator
-import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.valrera.perception.breed.BreedIdentificationFragment
 import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity
 import com.valrera.petpal.core.entity.huanxinmsg.HxQuotePreviewUiEntity
@@ -68,7 +66,7 @@ class FlowCollectorAdapter2(
             }
 
             3 -> {
-                val value = value as Pair2<*, *>
+                val value = value as Pair2
                 val firstText = value.first as String?
                 val secondText = value.second as String?
                 val onRefreshListener = (target as AddressSearchUiViewModel).getOnRefreshListener()
@@ -83,8 +81,8 @@ class FlowCollectorAdapter2(
             }
 
             5 -> {
-                val windowLayoutInfo = value as WindowLayoutInfo2
-                (target as BaseBottomDialogFragment).handleWindowLayoutInfo(windowLayoutInfo)
+                val windowLayoutInfo = value as androidx.window.layout.WindowLayoutInfo
+                BaseBottomDialogFragment.handleWindowLayoutInfo(target as BaseBottomDialogFragment, windowLayoutInfo)
             }
 
             6 -> {
@@ -120,18 +118,18 @@ class FlowCollectorAdapter2(
             }
 
             9 -> {
-                val value = value as Pair2<*, *>
+                val value = value as Pair2
                 val bottomInset = (value.first as Number).toInt()
                 val keyboardHeight = (value.second as Number).toInt()
                 val max = Math.max(bottomInset, keyboardHeight)
                 val fragment = target as CoreChatList1SystemStateFragment
                 val context = fragment.requireContext()
                 val bottomHeight = Math.max(max, dpToPx(10, context))
-                val bottom = fragment.getBinding().bottom
+                val bottom = fragment.binding.bottom
                 bottom.setSize(height = bottomHeight)
                 val keyboardJustOpened = fragment.lastKeyboardHeight == 0 && keyboardHeight > 0
                 fragment.lastKeyboardHeight = keyboardHeight
-                if (keyboardJustOpened && fragment.getBinding().editText.hasFocus()) {
+                if (keyboardJustOpened && fragment.binding.editText.hasFocus()) {
                     fragment.onKeyboardJustOpened()
                 }
             }
@@ -139,7 +137,7 @@ class FlowCollectorAdapter2(
             10 -> {
                 val expanded = value as Boolean
                 val fragment2 = target as CoreChatList3ConsultationInputFragment
-                val consultationInputMask = fragment2.getBinding().consultationInputMask
+                val consultationInputMask = fragment2.binding.consultationInputMask
                 consultationInputMask.setVisibility(if (expanded == true) 0 else i)
                 if (expanded) {
                     fragment2.closeConsultationInputInteractions()
@@ -160,24 +158,24 @@ class FlowCollectorAdapter2(
                         controller.renderer = null
                         controller.binding = null
                     } else {
-                        val styleKey = value.getStyleKey()
+                        val styleKey = value.styleKey
                         // Inflate a new preview only when the quote style changes
                         if (controller.styleKey != styleKey) {
-                            val newRenderer: QuotePreviewRenderer = when (styleKey) {
-                                "QUOTE_GOODS" -> GoodsTextQuoteRenderer(18)
+                            val newRenderer: QuotePreviewBinder = when (styleKey) {
+                                "QUOTE_GOODS" -> ActiveLogUploadDelayStore(18)
                                 "QUOTE_IMAGE" -> ImageWikiQuoteRenderer(18)
-                                "QUOTE_VOICE" -> VoiceDefaultQuoteRenderer(19)
-                                "QUOTE_MERGE_FORWARD" -> ForwardCardQuoteRenderer(18)
-                                "QUOTE_USER_CARD" -> ForwardCardQuoteRenderer(19)
-                                "QUOTE_FEED" -> FeedFileWorkQuoteRenderer(17)
-                                "QUOTE_FILE" -> FeedFileWorkQuoteRenderer(18)
-                                "QUOTE_TEXT" -> GoodsTextQuoteRenderer(19)
+                                "QUOTE_VOICE" -> QuotePreviewBinder2(19)
+                                "QUOTE_MERGE_FORWARD" -> PplogHelper(18)
+                                "QUOTE_USER_CARD" -> PplogHelper(19)
+                                "QUOTE_FEED" -> QuotePreviewHelper(17)
+                                "QUOTE_FILE" -> QuotePreviewHelper(18)
+                                "QUOTE_TEXT" -> ActiveLogUploadDelayStore(19)
                                 "QUOTE_WIKI" -> ImageWikiQuoteRenderer(19)
-                                "QUOTE_WORK" -> FeedFileWorkQuoteRenderer(19)
-                                else -> VoiceDefaultQuoteRenderer(18)
+                                "QUOTE_WORK" -> QuotePreviewHelper(19)
+                                else -> QuotePreviewBinder2(18)
                             }
                             val inflater = LayoutInflater.from(container.getContext())
-                            val newBinding = newRenderer.createBinding(inflater, container)
+                            val newBinding = newRenderer.inflateBinding(inflater, container)
                             container.removeAllViews()
                             container.addView(newBinding.getRoot())
                             controller.styleKey = styleKey
@@ -188,7 +186,7 @@ class FlowCollectorAdapter2(
                         if (renderer != null) {
                             val binding = controller.binding
                             if (binding != null) {
-                                renderer.bind(binding, value, controller.listener)
+                                renderer.bindQuotePreview(binding, value, controller.listener)
                             }
                         }
                         container.setVisibility(0)
@@ -197,7 +195,7 @@ class FlowCollectorAdapter2(
             }
 
             12 -> {
-                val value = value as Pair2<*, *>
+                val value = value as Pair2
                 val groupChatViewModel = target as CoreChatListUiViewModel
                 val messages = value.first as List<MessageChatItemUiEntity>
                 val isAtBottom = value.second as Boolean?
@@ -208,11 +206,11 @@ class FlowCollectorAdapter2(
                     val lastMessage = CollectionUtils.lastOrNull(messages)
                     if (lastMessage != null) {
                         if (isAtBottom == true) {
-                            groupChatViewModel.setLastSeenMessageId(lastMessage.getMsgMainId())
+                            groupChatViewModel.setLastSeenMessageId(lastMessage.msgMainId)
                             groupChatViewModel.clearUnreadNewMessageCount()
                         } else {
-                            val lastSeenId = groupChatViewModel.getLastSeenMessageId().value
-                            if (lastSeenId != null && lastMessage.getMsgMainId() != lastSeenId) {
+                            val lastSeenId = groupChatViewModel.lastSeenMessageId.value
+                            if (lastSeenId != null && lastMessage.msgMainId != lastSeenId) {
                                 groupChatViewModel.setUnreadNewMessageCount(
                                     groupChatViewModel.calculateNewMessageCount(
                                         lastSeenId,
@@ -220,7 +218,7 @@ class FlowCollectorAdapter2(
                                     )
                                 )
                             } else if (lastSeenId == null) {
-                                groupChatViewModel.setLastSeenMessageId(lastMessage.getMsgMainId())
+                                groupChatViewModel.setLastSeenMessageId(lastMessage.msgMainId)
                                 groupChatViewModel.clearUnreadNewMessageCount()
                             }
                         }
@@ -229,26 +227,26 @@ class FlowCollectorAdapter2(
             }
 
             13 -> {
-                val value = value as Pair2<*, *>
+                val value = value as Pair2
                 val hasNew = value.first as Boolean
                 val count = (value.second as Number).toInt()
                 val fragment3 = target as CoreChatList7NewMessageIndicatorFragment
                 if (hasNew && count > 0) {
-                    fragment3.getBinding().tvNewMessageCount.setText(
+                    fragment3.binding.tvNewMessageCount.setText(
                         if (count == 1) "1 \u6761\u65b0\u6d88\u606f" else "$count \u6761\u65b0\u6d88\u606f"
                     )
-                    if (fragment3.getBinding().fabNewMessageIndicator.getAlpha() == 0.0f || fragment3.getBinding().fabNewMessageIndicator.getVisibility() != 0) {
-                        fragment3.getBinding().fabNewMessageIndicator.setAlpha(0.0f)
-                        fragment3.getBinding().fabNewMessageIndicator.setVisibility(0)
-                        fragment3.getBinding().fabNewMessageIndicator.animate()
+                    if (fragment3.binding.fabNewMessageIndicator.getAlpha() == 0.0f || fragment3.binding.fabNewMessageIndicator.getVisibility() != 0) {
+                        fragment3.binding.fabNewMessageIndicator.setAlpha(0.0f)
+                        fragment3.binding.fabNewMessageIndicator.setVisibility(0)
+                        fragment3.binding.fabNewMessageIndicator.animate()
                             .alpha(1.0f).setDuration(300).start()
                     }
-                } else if (fragment3.getBinding().fabNewMessageIndicator.getVisibility() == 0 && fragment3.getBinding().fabNewMessageIndicator.getAlpha() > 0.0f) {
-                    fragment3.getBinding().fabNewMessageIndicator.animate().alpha(0.0f)
+                } else if (fragment3.binding.fabNewMessageIndicator.getVisibility() == 0 && fragment3.binding.fabNewMessageIndicator.getAlpha() > 0.0f) {
+                    fragment3.binding.fabNewMessageIndicator.animate().alpha(0.0f)
                         .setDuration(300).withEndAction(DispatchRunnable2(fragment3, 2))
                         .start()
                 } else {
-                    fragment3.getBinding().fabNewMessageIndicator.setVisibility(8)
+                    fragment3.binding.fabNewMessageIndicator.setVisibility(8)
                 }
             }
 
@@ -288,34 +286,11 @@ class FlowCollectorAdapter2(
                 )
             }
 
-            19 -> {
-                val holder = target as ShareFlowHolder
-                // null is passed on as a marker value
-                val data = if (value == null) AppSession.nullValue else value
-                (holder as JobSupportCoroutine).jobState.startCoroutine(data)
-            }
-
-            20 -> {
-                val holder2 = target as ScopeHolder
-                CoroutineLauncher.runWithContext(
-                    holder2.context,
-                    MultiCaseSuspendLambda(holder2, value, null, 1)
-                )
-            }
-
-            21 -> {
-                val slidingPaneState = value as SlidingPaneState?
-                val callback = (target as CallbackHolder2).callback
-                if (callback != null) {
-                    val t = callback.layout as SlidingPaneLayout
-                    t.u = slidingPaneState
-                    val transition = PaneTransition()
-                    transition.durationMillis = 300L
-                    transition.interpolator = PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)
-                    SceneTransitionManager.beginTransition(t, transition)
-                    t.requestLayout()
-                }
-            }
+            // Cases 19 (kotlinx.coroutines' shared-flow collector start), 20 (kotlinx.coroutines' channel-flow
+            // collect in another context) and 21 (androidx.slidingpanelayout's fold-state collector that re-lays the
+            // pane with a transition) were the libraries' own flow collectors that a merging tool had put into this
+            // class; they stand in this class's library-copies file, out of the build (nothing of the app builds
+            // them; the served libraries collect these flows themselves).
 
             22 -> {
                 val value = (value as Number).toInt()
@@ -351,7 +326,7 @@ class FlowCollectorAdapter2(
             25 -> {
                 val height = (value as Number).toInt()
                 val mainFollowPostFragment = target as MainFollowPostFragment
-                mainFollowPostFragment.getFeedUiViewModel().setTopTabBarHeight(height)
+                mainFollowPostFragment.feedUiViewModel.setTopTabBarHeight(height)
             }
 
             26 -> {
@@ -370,7 +345,7 @@ class FlowCollectorAdapter2(
             28 -> {
                 val value = (value as Number).toInt()
                 val mainSameCityPostFragment = target as MainSameCityPostFragment
-                mainSameCityPostFragment.getFeedUiViewModel().setTopTabBarHeight(value)
+                mainSameCityPostFragment.feedUiViewModel.setTopTabBarHeight(value)
             }
 
             else -> {

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for fetchHistoryMessages; label records the suspension step and result the value it
  * resumes with.
  */
-public final class FlowContinuation extends wo0 {
+public final class FlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final Presenter presenter;
 
-    public FlowContinuation(Presenter presenter, wo0 continuation) {
+    public FlowContinuation(Presenter presenter, ContinuationImpl continuation) {
         super(continuation);
         this.presenter = presenter;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
 import kotlin.coroutines.Continuation;
 
-public final class FollowVisibilityContinuation extends wo0 {
+public final class FollowVisibilityContinuation extends ContinuationImpl {
     public final PrivateChatMoreFragment fragment;
     public Object result;
     public int label;

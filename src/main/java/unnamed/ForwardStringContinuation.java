@@ -13,8 +13,8 @@ public final class ForwardStringContinuation extends ResumableContinuation2 {
     public final FormSelectionRepositoryImpl this$0;
 
     public ForwardStringContinuation(FormSelectionRepositoryImpl formSelectionRepositoryImpl, ResumableContinuation2 resumableContinuation2) {
-        this.this$0 = formSelectionRepositoryImpl;
         super(resumableContinuation2);
+        this.this$0 = formSelectionRepositoryImpl;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -21,12 +23,12 @@ public final class FragmentRefreshListener implements OnRefreshListener, OnLoadM
    public void onLoadMore(@NotNull RefreshLayout layout) {
       // Uses the view lifecycle owner, so this must only run while the fragment has a view.
       SelectGroupMembersFragment fragment = this.fragment;
-      dh2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
       CoroutineLauncher.launch(
-               AsyncUtils.getLifecycleScope(viewLifecycleOwner),
+               CoroutineScopeFactory.getLifecycleScope(viewLifecycleOwner),
                null,
                null,
-               new SelectGroupMembersCollector(fragment, null, 9),
+               (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SelectGroupMembersCollectorKt.loadMoreList(fragment, (kotlin.coroutines.Continuation) continuation),
                3
          );
    }
@@ -34,12 +36,12 @@ public final class FragmentRefreshListener implements OnRefreshListener, OnLoadM
    @Override
    public void onRefresh(@NotNull RefreshLayout layout) {
       SelectGroupMembersFragment fragment = this.fragment;
-      dh2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
       CoroutineLauncher.launch(
-               AsyncUtils.getLifecycleScope(viewLifecycleOwner),
+               CoroutineScopeFactory.getLifecycleScope(viewLifecycleOwner),
                null,
                null,
-               new SelectGroupMembersCollector(fragment, null, 8),
+               (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SelectGroupMembersCollectorKt.refreshList(fragment, (kotlin.coroutines.Continuation) continuation),
                3
          );
    }

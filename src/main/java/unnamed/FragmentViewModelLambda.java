@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelLambda extends Lambda<Object> implements NoArgFunction {
+public final class FragmentViewModelLambda extends Lambda<Object> implements Function0<Object> {
     public final int size;
     public final DrugChosenFragment owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
 
@@ -7,7 +8,7 @@ import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
  * Supplies activity-scoped ViewModel parts: 0 and 3 give the store, 1 and 4 the creation extras,
  * and any other value the factory.
  */
-public final class FragmentViewModelProvider extends Lambda<Object> implements NoArgFunction {
+public final class FragmentViewModelProvider extends Lambda<Object> implements Function0<Object> {
     public final int classId;
     public final InquiryAnalyzeFragment fragment;
 

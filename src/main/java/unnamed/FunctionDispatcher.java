@@ -47,37 +47,37 @@ public final class FunctionDispatcher implements Function1 {
             int intValue;
             switch (type) {
                 case 0:
-                    // Cases 0 to 5 each pass one gate name to HardGateAspect.checkGate, with that
+                    // Cases 0 to 5 each pass one gate name to LocalTimestampPreferenceStore.checkHardGate, with that
                     // gate's own interval read from EnableConfig for the context.
                     Context context0 = (Context) obj;
                     context0.getClass();
                     EnableConfig config0 = EnableConfig.INSTANCE;
-                    return HardGateAspect.checkGate(context0, "send_message_failed", config0.getHardGateIntervalSendMessageFailed(context0));
+                    return LocalTimestampPreferenceStore.checkHardGate(context0, "send_message_failed", config0.getHardGateIntervalSendMessageFailed(context0));
                 case 1:
                     Context context1 = (Context) obj;
                     context1.getClass();
                     EnableConfig config1 = EnableConfig.INSTANCE;
-                    return HardGateAspect.checkGate(context1, "message_list", config1.getHardGateIntervalMessageList(context1));
+                    return LocalTimestampPreferenceStore.checkHardGate(context1, "message_list", config1.getHardGateIntervalMessageList(context1));
                 case 2:
                     Context context2 = (Context) obj;
                     context2.getClass();
                     EnableConfig config2 = EnableConfig.INSTANCE;
-                    return HardGateAspect.checkGate(context2, "conversation_unread_align", config2.getHardGateIntervalConversationUnreadAlign(context2));
+                    return LocalTimestampPreferenceStore.checkHardGate(context2, "conversation_unread_align", config2.getHardGateIntervalConversationUnreadAlign(context2));
                 case 3:
                     Context context3 = (Context) obj;
                     context3.getClass();
                     EnableConfig config3 = EnableConfig.INSTANCE;
-                    return HardGateAspect.checkGate(context3, "conversation_list_jitter", config3.getHardGateIntervalConversationListJitter(context3));
+                    return LocalTimestampPreferenceStore.checkHardGate(context3, "conversation_list_jitter", config3.getHardGateIntervalConversationListJitter(context3));
                 case 4:
                     Context context4 = (Context) obj;
                     context4.getClass();
                     EnableConfig config4 = EnableConfig.INSTANCE;
-                    return HardGateAspect.checkGate(context4, "chat_message_update", config4.getHardGateIntervalChatMessageUpdate(context4));
+                    return LocalTimestampPreferenceStore.checkHardGate(context4, "chat_message_update", config4.getHardGateIntervalChatMessageUpdate(context4));
                 case 5:
                     Context context5 = (Context) obj;
                     context5.getClass();
                     EnableConfig config5 = EnableConfig.INSTANCE;
-                    return HardGateAspect.checkGate(context5, "push_full_flow", config5.getHardGateIntervalPushFullFlow(context5));
+                    return LocalTimestampPreferenceStore.checkHardGate(context5, "push_full_flow", config5.getHardGateIntervalPushFullFlow(context5));
                 case 6:
                     // Reads at most the last 16388 bytes and keeps the final 16384 characters
                     File file = (File) obj;

@@ -16,6 +16,6 @@ public final class GetNotificationPermissionRequestTimeContinuation extends Resu
         // Setting the sign bit marks the next call as a resumption, so the store method continues
         // its saved state rather than starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.store.getNotificationPermissionRequestTime(this);
+        return this.store.obtainNotificationPermissionRequestTime(this);
     }
 }

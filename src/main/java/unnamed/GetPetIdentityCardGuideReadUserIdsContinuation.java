@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class GetPetIdentityCardGuideReadUserIdsContinuation extends ContinuationImpl {
@@ -18,6 +19,6 @@ public final class GetPetIdentityCardGuideReadUserIdsContinuation extends Contin
       // Setting the sign bit marks this frame as resumed, so the owner's suspend function
       // continues it instead of allocating a new one.
       this.stateFlags |= Integer.MIN_VALUE;
-      return this.owner.getPetIdentityCardGuideReadUserIds((Continuation)this);
+      return this.owner.obtainPetIdentityCardGuideReadUserIds((Continuation)this);
    }
 }

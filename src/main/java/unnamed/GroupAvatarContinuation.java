@@ -9,8 +9,8 @@ public final class GroupAvatarContinuation extends ResumableContinuation2 {
     public final GroupQRCodeFragment fragment;
 
     public GroupAvatarContinuation(GroupQRCodeFragment groupQRCodeFragment, Continuation continuation) {
-        this.fragment = groupQRCodeFragment;
         super(continuation);
+        this.fragment = groupQRCodeFragment;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.message_common.EditGroupInfoFragment;
 
 /**
@@ -11,7 +12,7 @@ public final class GroupAvatarContinuation2 extends ResumableContinuation2 {
     public int label;
     public final EditGroupInfoFragment fragment;
 
-    public GroupAvatarContinuation2(EditGroupInfoFragment editGroupInfoFragment, CoroutineContinuation continuation) {
+    public GroupAvatarContinuation2(EditGroupInfoFragment editGroupInfoFragment, Continuation continuation) {
         super(continuation);
         this.fragment = editGroupInfoFragment;
     }

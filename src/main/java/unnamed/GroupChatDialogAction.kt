@@ -24,10 +24,10 @@ class GroupChatDialogAction : IChatDialogAction {
      *
      * @param activity FragmentActivity
      */
-    override suspend fun showCroupMenuDialog(activity: FragmentActivity): Any? =
+    override suspend fun showCroupMenuDialog(activity: FragmentActivity): String =
         suspendCoroutine { continuation ->
             val dialog = GroupChatMenuFragment()
-            val popupWindow = TopPopupWindow(activity = activity, contentFragment = dialog)
+            val popupWindow = TopPopupWindow(context = activity, fragment = dialog)
             popupWindow.apply {
                 // The ViewModel comes from the activity's ViewModelStore. Every lookup for this
                 // class within the same activity gets one shared instance.
@@ -35,30 +35,30 @@ class GroupChatDialogAction : IChatDialogAction {
                     activity.viewModelStore,
                     activity.defaultViewModelProviderFactory,
                     activity.defaultViewModelCreationExtras
-                )[GroupChatMenuUIViewModel::class]
+                )[GroupChatMenuUIViewModel::class.java]
                 // The popup is dismissed before resuming. The result is delivered only while the
                 // caller's job is still active.
                 viewModel.onCreateGroupListener = {
                     popupWindow.dismiss()
                     if (continuation.context[Job]?.isActive == true) {
-                        continuation.resume(GroupChatFragment.MENU_NEW_GROUP)
+                        continuation.resume("create_group")
                     }
                 }
                 viewModel.onCameraListener = {
                     popupWindow.dismiss()
                     if (continuation.context[Job]?.isActive == true) {
-                        continuation.resume(GroupChatFragment.MENU_CAMERA)
+                        continuation.resume("camera")
                     }
                 }
                 // This dims the activity at half opacity. A touch outside or back dismisses the
                 // popup.
-                activityMaskAlpha = 0.5f
-                activityMaskEnabled = true
-                canceledOnTouchOutside = true
-                cancelable = true
+                setActivityMaskAlpha(0.5f)
+                setActivityMaskEnabled(true)
+                setCanceledOnTouchOutside(true)
+                setCancelable(true)
                 // The popup spans the full width and is as tall as its content.
-                popupWidth = WindowManager.LayoutParams.MATCH_PARENT
-                popupHeight = WindowManager.LayoutParams.WRAP_CONTENT
+                setPopupWidth(WindowManager.LayoutParams.MATCH_PARENT)
+                setPopupHeight(WindowManager.LayoutParams.WRAP_CONTENT)
                 setTransparentBackground()
                 show(activity.supportFragmentManager, "GroupChatMenuFragment")
             }
@@ -68,11 +68,11 @@ class GroupChatDialogAction : IChatDialogAction {
      * The V2 menu shows the same popup and returns the same results.
      */
     override suspend fun showCroupMenuV2Dialog(activity: FragmentActivity) = showCroupMenuDialog(activity)
-    override fun showItemForwardConfirmDialog(activity: FragmentActivity, entity: ItemForwardConfirmDialogEntity, onConfirm: () -> Unit, onCancel: () -> Unit) {
+    override fun showItemForwardConfirmDialog(activity: FragmentActivity, entity: ItemForwardConfirmDialogEntity, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
         return
     }
 
-    override fun showMergeForwardConfirmDialog(activity: FragmentActivity, entity: MergeForwardConfirmDialogEntity, onConfirm: () -> Unit, onCancel: () -> Unit) {
+    override fun showMergeForwardConfirmDialog(activity: FragmentActivity, entity: MergeForwardConfirmDialogEntity, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
         return
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.core.entity.message.GroupExposureRecordNetEntity;
 
 import java.util.Iterator;
@@ -15,7 +16,7 @@ public final class GroupExposureMergeContinuation extends ResumableContinuation2
     public int labelState;
     public final GroupBasicInfoRepositoryImpl owner;
 
-    public GroupExposureMergeContinuation(GroupBasicInfoRepositoryImpl groupBasicInfoRepositoryImpl, CoroutineContinuation continuation) {
+    public GroupExposureMergeContinuation(GroupBasicInfoRepositoryImpl groupBasicInfoRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.owner = groupBasicInfoRepositoryImpl;
     }

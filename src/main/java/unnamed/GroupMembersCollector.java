@@ -49,23 +49,17 @@ public final class GroupMembersCollector implements FlowCollector {
                     if (!it2.hasNext()) {
                         FragmentGroupMembersBinding fragmentGroupMembersBinding2 = this.fragment.binding;
                         if (fragmentGroupMembersBinding2 != null) {
-                            fragmentGroupMembersBinding2.listMembers.submitData(arrayList);
+                            fragmentGroupMembersBinding2.listMembers.setItems(arrayList);
                             return Unit.INSTANCE;
                         }
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                     GroupMemberCacheEntity groupMemberCacheEntity = it2.next();
-                    String nickName;
                     // A non-blank role is appended in brackets, so nickname A with role B shows as
-                    // "A(B)".
-                    if (!StringUtils.isBlank(groupMemberCacheEntity.getRoleDesc())) {
-                        nickName = groupMemberCacheEntity.getNickName() + "(" + groupMemberCacheEntity.getRoleDesc() + ")";
-                    } else {
-                        nickName = groupMemberCacheEntity.getNickName();
-                    }
-                    // Each row carries two actions bound to this member.
-                    arrayList.add(new BasicData(0, groupMemberCacheEntity.getUserId(), null, nickName, groupMemberCacheEntity.getUserImage(), null, null, false, 0L, new GroupMemberAction(0, this.fragment, groupMemberCacheEntity), new BoundAction(6, this.fragment, groupMemberCacheEntity), null, 2533, null));
+                    // "A(B)"; the row binds the member bar and routes taps to the view model's
+                    // member listener (GroupMembersFragment.toMemberRow).
+                    arrayList.add(this.fragment.toMemberRow(groupMemberCacheEntity));
                 }
             default:
                 boolean zBooleanValue = ((Boolean) p1).booleanValue();

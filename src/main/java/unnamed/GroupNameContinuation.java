@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.message_common.GroupQRCodeFragment;
 
 /**
@@ -10,7 +11,7 @@ public final class GroupNameContinuation extends ResumableContinuation2 {
     public Object result;
     public final GroupQRCodeFragment fragment;
 
-    public GroupNameContinuation(GroupQRCodeFragment groupQRCodeFragment, SuspendContinuation completion) {
+    public GroupNameContinuation(GroupQRCodeFragment groupQRCodeFragment, Continuation completion) {
         super(completion);
         this.fragment = groupQRCodeFragment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.core.entity.message.HistoryMessagesServerFetchResponseCacheEntity;
 
 public final class HistoryFetchContinuation extends ContinuationImpl {

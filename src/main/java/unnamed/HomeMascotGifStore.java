@@ -15,13 +15,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Keeps eight mascot GIFs in no-backup storage. Each file must match its size, GIF header and MD5
  * before it is used.
  */
 public abstract class HomeMascotGifStore {
 
-    public static final CoroutineScopeImpl scope;
+    public static final CoroutineScope scope;
 
     /**
      * Set once by prefetch, so at most one background download task starts per process. Nothing
@@ -41,9 +47,8 @@ public abstract class HomeMascotGifStore {
     public static final List mascots = CollectionsHelper.listOf(new MascotGifSpec[]{new MascotGifSpec(4861992L, "home_mascot_active_1.gif", "https://static.example/root/wechat/common/%E5%85%AB%E6%96%B9%E6%AD%A5_00000_iSpt.gif", "4fba11a487a05e2aedef144bd0e9c297"), new MascotGifSpec(4939506L, "home_mascot_active_2.gif", "https://static.example/root/wechat/common/%E5%A4%A7%E5%A4%A7%E7%9A%84%E6%91%87%E5%B0%BE%E5%B7%B4_00000_iSpt.gif", "0b8a6e1537157a16a218927daba54457"), new MascotGifSpec(4957947L, "home_mascot_active_3.gif", "https://static.example/root/wechat/common/%E6%89%93%E6%8B%9B%E5%91%BC_00000_iSpt.gif", "ead9cd21255a4d4fa9b792ed51b75f0c"), new MascotGifSpec(4919845L, "home_mascot_active_4.gif", "https://static.example/root/wechat/common/%E7%82%B9%E5%A4%B4%E7%A4%BA%E6%84%8F_00000_iSpt.gif", "224778ae7f997c0bec0601d37e020869"), new MascotGifSpec(4550115L, "home_mascot_active_5.gif", "https://static.example/root/wechat/common/%E7%A9%BA%E4%B8%AD%E6%97%8B%E8%BD%AC%E5%86%92%E6%98%9F%E6%98%9F_00000_iSpt.gif", "9e92e3584ce82489d6280fc8bffe7db6"), new MascotGifSpec(4865380L, "home_mascot_active_6.gif", "https://static.example/root/wechat/common/%E8%B7%B3%E8%B5%B7%E6%9D%A5%E6%89%93%E6%8B%9B%E5%91%BC_00000_iSpt.gif", "55210661d3f5916c4737017a44dcc5bc"), new MascotGifSpec(4782700L, "home_mascot_active_7.gif", "https://static.example/root/wechat/common/%E8%B8%A2%E8%B8%8F%E8%88%9E_00000_iSpt.gif", "580b84606469a773026cf8c93981dcae"), new MascotGifSpec(4843991L, "home_mascot_active_8.gif", "https://static.example/root/wechat/common/%E9%A3%9E%E8%B5%B7_00000_iSpt.gif", "c8c04580df4ed981dd455e75f70bde0a")});
 
     static {
-        ContextElement parent = AndroidUtils.createEmptyBuilder();
-        sy0 dispatcher = ColorConstants.defaultColor;
-        scope = CoroutineScopeFactory.create(AliPlayerHelper.mergeContext(parent, dy0.c));
+        CompletableJob parent = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeFactory.create(parent.plus(Dispatchers.getIO()));
     }
 
     public static List getCachedFiles(Context context) {
@@ -123,18 +128,18 @@ public abstract class HomeMascotGifStore {
             }
         } catch (Throwable th2) {
             // Any exception while opening or reading counts as not valid instead of propagating.
-            result = new f14(th2);
+            result = new Failure(th2);
         }
-        if (result instanceof f14) {
+        if (result instanceof Failure) {
             result = false;
         }
         if (((Boolean) result).booleanValue()) {
             try {
                 result = md5Hex(file).equals(spec.md5);
             } catch (Throwable th3) {
-                result = new f14(th3);
+                result = new Failure(th3);
             }
-            if (result instanceof f14) {
+            if (result instanceof Failure) {
                 result = false;
             }
             return ((Boolean) result).booleanValue();
@@ -166,7 +171,7 @@ public abstract class HomeMascotGifStore {
         fileInputStream.close();
         byte[] digest = messageDigest.digest();
         // MD5 yields 16 bytes, which gives 32 hex characters with no separator.
-        return HexUtils.toHex(digest, "", new ValueMapper2(3), 30);
+        return HexUtils.toHex(digest);
     }
 
     public static void deleteQuietly(File file) {

@@ -26,7 +26,7 @@ object HxChatHelper {
         // An empty list skips the group lookup. A failed or blank owner lookup leaves every sender
         // unchanged.
         cached.isNotEmpty().takeIf { it }?.let {
-            val owner = runCatching { ByteReader.getGroup(groupId)?.owner }.getOrNull()
+            val owner = runCatching { EMClient.getInstance().groupManager().getGroup(groupId)?.owner }.getOrNull()
             if (!owner.isNullOrBlank()) {
                 cached.forEach {
                     // Entries are changed in place, and only a sender that equals "admin" exactly
@@ -55,12 +55,12 @@ object HxChatHelper {
         }
 
         // Converted before marking, so a copy is needed below to carry the read state.
-        val cacheEntity = MessageConverter.toCacheEntity(message, true)
+        val cacheEntity = HxMessageConverter.toCacheEntity(message, true)
         // Sent messages, already-read messages and messages with a blank id are returned as
         // converted, without touching the conversation.
         if (isUnreadReceived(message)) {
             val unreadMessageId = message.msgId
-            val conversationType = ChatTypeMapper.toConversationType(chatType)
+            val conversationType = ChatTypeMapper.toEmConversationType(chatType)
             if (conversationType == null) {
                 Logger.reportInvalidResume("下拉历史会话类型转换失败，无法标记已读")
                 return null
@@ -84,7 +84,7 @@ object HxChatHelper {
             }
 
             // 返回标记为已读的副本。
-            return cacheEntity.copy(isUnread = false)
+            return cacheEntity.copy(isUnreadMessage = false)
         }
         return cacheEntity
     }
@@ -101,10 +101,14 @@ object HxChatHelper {
     suspend fun loadConversationMessages(targetId: String, chatType: HxChatType): List<HxMessageCacheEntity> {
         // An empty list is returned both when there is no conversation and when loading throws, so
         // callers cannot tell the two apart.
-        val conversation = HxConversationFactory.getConversation(targetId, chatType) ?: return emptyList()
+        val conversation = ConversationResolver.findConversation(targetId, chatType) ?: return emptyList()
         return runCatching {
             withContext(Dispatchers.IO) {
-                ConversationMessageLoader.loadAll(conversation, chatType, targetId)
+                // The tree's decompiled body of this load (BindCoroutine case 3): no start id and Int.MAX_VALUE as the
+                // count, so every local message; group chats get admin senders replaced by the owner.
+                val result = conversation.loadMoreMsgFromDB(null, Int.MAX_VALUE).map { HxMessageConverter.toCacheEntity(it, true) }
+                if (chatType == HxChatType.GroupChat) replaceAdminSenderWithOwner(targetId, result)
+                result
             }
         }.getOrElse { emptyList() }
     }
@@ -117,10 +121,15 @@ object HxChatHelper {
         chatType: HxChatType,
         startMessageId: Int
     ): List<HxMessageCacheEntity> {
-        val conversation = HxConversationFactory.getConversation(targetId, chatType) ?: return emptyList()
+        val conversation = ConversationResolver.findConversation(targetId, chatType) ?: return emptyList()
         return runCatching {
             withContext(Dispatchers.IO) {
-                ConversationMessageLoader.loadPage(conversation, startMessageId, chatType, targetId)
+                // The tree's decompiled body of this load (ChatTaskContinuation.loadConversationMessages: same
+                // (conversation, count, chatType, target) parameters): a null start id loads the newest
+                // startMessageId messages, the count; group chats get admin senders replaced by the owner.
+                val result = conversation.loadMoreMsgFromDB(null, startMessageId).map { HxMessageConverter.toCacheEntity(it, true) }
+                if (chatType == HxChatType.GroupChat) replaceAdminSenderWithOwner(targetId, result)
+                result
             }
         }.getOrElse { emptyList() }
     }

@@ -40,7 +40,7 @@ object HxMessageCacheWriter {
         // The passed entity wins. Otherwise the SDK's stored copy is converted with isAcked =
         // true. With neither, nothing can be rebuilt, so the recall fails.
         val cached = entity ?: getMessage2(messageId)?.let { clientMessage ->
-            val snapshot = HxMessageConverter.toCacheEntity(clientMessage, isAcked = true)
+            val snapshot = HxMessageConverter.toCacheEntity(clientMessage).apply { isAcked = true }
             snapshot
         } ?: return false
 
@@ -66,7 +66,7 @@ object HxMessageCacheWriter {
             cached.clientTraceId.ifBlank { messageId }
 
         val built =
-            buildChatMessage(
+            HxMessageConverter.createEMMessage(
                 cached.copy(
                     clientTraceId = traceId,
                     conversationId = conversationId,
@@ -86,7 +86,7 @@ object HxMessageCacheWriter {
                     // A blank stored sender is derived from direction: the current user for
                     // outbound, the peer conversation for inbound.
                     val sender = from ?: if (isOutbound) currentUserId else conversationId
-                    recalled.setChatType(ChatTypeMapper.toEMChatType(HxChatType.Chat) ?: EMMessage.ChatType.Chat)
+                    recalled.setChatType(ChatTypeMapper.toEmChatType(HxChatType.Chat) ?: EMMessage.ChatType.Chat)
                     recalled.setDirection(if (isOutbound) EMMessage.Direct.SEND else EMMessage.Direct.RECEIVE)
                     recalled.setTo(targetId)
                     recalled.setFrom(sender)
@@ -102,7 +102,7 @@ object HxMessageCacheWriter {
             }?.takeIf { it.msgId == messageId } ?: return false
 
         val msgId = messageId
-        val chatType = ChatTypeMapper.toConversationType(HxChatType.Chat) ?: return false
+        val chatType = ChatTypeMapper.toEmConversationType(HxChatType.Chat) ?: return false
 
         val existed = getMessage2(msgId)
         val oldConversationId = existed?.conversationId().orEmpty()
@@ -133,7 +133,7 @@ object HxMessageCacheWriter {
         message: EMMessage,
     ): Boolean {
         // 转换会话类型：
-        val clientChatType = ChatTypeMapper.toConversationType(chatType) ?: return false
+        val clientChatType = ChatTypeMapper.toEmConversationType(chatType) ?: return false
         return runCatching {
             // A message whose non-blank id is already stored counts as saved and is not inserted
             // again. Blank ids skip this check.
@@ -173,7 +173,7 @@ object HxMessageCacheWriter {
             }
 
         return (
-            ChatTypeMapper.toHxChatType(message.chatType)
+            HxMessageConverter.toHxChatType(message.chatType)
         ).let { chatType ->
             // 解析会话类型（用于群/单聊区分）
 
@@ -467,3 +467,19 @@ object HxMessageCacheWriter {
         } ?: MSG_SEND_CALLBACK_TIMEOUT
     }
 }
+
+/**
+ * The SDK's send failure as the app's send error: the request-failed result carrying the SDK error code and its text
+ * (the SDK reason is the developer message; the user message stays the generic one).
+ */
+private fun mapSendMessageEmCodeToApiEntity(code: Int, messageFailedReason: String?): ResultEntity =
+    com.valrera.petpal.core.entity.error.MSG_SEND_REQUEST_FAILED.copy(
+        code = code,
+        errorDevMessage = "环信发送失败: code=$code, error=${messageFailedReason.orEmpty()}",
+    )
+
+/** A throw from the SDK's sendMessage as the app's send-exception result, with the throwable's text. */
+private fun mapEmExceptionToApiEntity(throwable: Throwable): ResultEntity =
+    com.valrera.petpal.core.entity.error.MSG_SEND_EXCEPTION.copy(
+        errorDevMessage = "环信发送异常: ${throwable.message.orEmpty()}",
+    )

@@ -1,9 +1,26 @@
 package unnamed
 
+import android.net.Uri
+import org.json.JSONArray
+import java.util.UUID
 import com.valrera.petpal.core.entity.huanxinmsg.FileSendStatus
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageDirection
 import com.valrera.petpal.core.entity.huanxinmsg.HxQuote30NetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxMessageMapKt
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote31UserInfoNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote32ImageNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote33TextNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote35FileNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote36VoiceNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote37FeedNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote38UserCardNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote39WikiNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote40WorkNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote41GoodsNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote42MergeForwardNetEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxQuote43GroupInviteNetEntity
+import com.valrera.petpal.core.entity.map.HxQuoteTypeMapKt
 import com.valrera.petpal.core.entity.huanxinmsg.Msg10UserCardCacheEntity
 import com.valrera.petpal.core.entity.huanxinmsg.Msg11FeedCacheEntity
 import com.valrera.petpal.core.entity.huanxinmsg.Msg12ImageCacheEntity
@@ -39,6 +56,334 @@ import com.hyphenate.chat.EMVoiceMessageBody
 import org.json.JSONObject
 
 object HxMessageConverter {
+
+    // ================= [ Entity 转 EMMessage ] =================
+    // (Joined here from the Java class of the same name that redeclared this object: the send direction,
+    // HxMessageCacheEntity -> EMMessage, with its three attribute helpers, as they were.)
+
+    /**
+     * 把 HxMessageCacheEntity 转换为待发送的环信 EMMessage。
+     *
+     * Callers must treat a null return as "nothing to send". This happens for an UNKNOWN type, an empty send target,
+     * an unmappable chat type, a null from the SDK factory, or missing required media. Every case builds the message,
+     * sets its chat type and adds its own attributes. The trace id and medicalId are added once after the switch, and
+     * only when a message was built.
+     */
+    @JvmStatic
+    fun createEMMessage(entity: HxMessageCacheEntity, chatType: HxChatType?): EMMessage? {
+        // 过滤非法数据
+        if (entity.type == HxMessageContentType.UNKNOWN || entity.sendTargetIdByNet.isEmpty()) {
+            return null
+        }
+        // A chat type with no EM equivalent drops the message instead of sending it with the default chat type.
+        val emChatType = ChatTypeMapper.toEmChatType(chatType) ?: return null
+        val emMessage: EMMessage
+        when (entity.type) {
+            HxMessageContentType.TEXT -> {
+                // 构造基础文本
+                emMessage = EMMessage.createTextSendMessage(entity.extText.text, entity.sendTargetIdByNet) ?: return null
+                emMessage.chatType = emChatType
+                // This only has an effect for group chats. See addNeedReceiptAttribute.
+                addNeedReceiptAttribute(entity, emMessage, chatType)
+                addUserInfoAttribute(entity, emMessage)
+                // 注入 @ 信息
+                val atUserIds = entity.atUserIds
+                if (!atUserIds.isNullOrEmpty()) {
+                    // @所有人 时写入 All，否则写入被 @ 成员 ID 的 JSONArray
+                    if (atUserIds.contains("All")) {
+                        emMessage.setAttribute("em_at_list", "All")
+                    } else {
+                        val atList = JSONArray()
+                        // The array keeps list order. Duplicate IDs are written as they are.
+                        for (tgtUserId in atUserIds) atList.put(tgtUserId)
+                        emMessage.setAttribute("em_at_list", atList)
+                    }
+                }
+                // 注入引用 (Quote) 数据所需的 msgQuote
+                addQuoteAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.IMAGE -> {
+                // 本地图片路径检查. Unlike voice, an image has no fallback to a remote URL.
+                val localImageUrl = entity.extImage.localImagePath
+                if (localImageUrl.isNullOrEmpty()) return null
+                emMessage = EMMessage.createImageSendMessage(Uri.parse(localImageUrl), false, entity.sendTargetIdByNet)
+                    ?: return null
+                emMessage.chatType = emChatType
+                addNeedReceiptAttribute(entity, emMessage, chatType)
+                addUserInfoAttribute(entity, emMessage)
+                // 写入 imageInfo 属性: the remote URL, width, height and size exactly as cached, zeros included.
+                val imgEntity = entity.extImage
+                val imageInfoNet = Msg12ImageNetEntity(imgEntity.ossImageUrl, imgEntity.imageWidth, imgEntity.imageHeight, imgEntity.imageSize)
+                emMessage.setAttribute("imageInfo", Gson().toJson(imageInfoNet))
+                addQuoteAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.VOICE -> {
+                // The remote URL is used when no local file path is recorded.
+                var path: String? = entity.extVoice.localPath
+                if (path.isNullOrEmpty()) path = entity.extVoice.voiceUrl
+                if (path.isNullOrEmpty()) return null
+                // The duration is in whole seconds, truncated and never below 1. For example, 2500
+                // ms gives 2, 400 ms gives 1, and 0 or a negative value gives 1.
+                var duration = 1
+                if (entity.extVoice.voiceDurationMs > 0) {
+                    duration = (entity.extVoice.voiceDurationMs / 1000).toInt()
+                    if (duration < 1) duration = 1
+                }
+                emMessage = EMMessage.createVoiceSendMessage(path, duration, entity.sendTargetIdByNet) ?: return null
+                emMessage.chatType = emChatType
+                addNeedReceiptAttribute(entity, emMessage, chatType)
+                addUserInfoAttribute(entity, emMessage)
+                addQuoteAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.FILE -> {
+                // 自定义消息. The params map takes strings only, and empty fields are left out; fileSize is sent only
+                // when positive, as its decimal string.
+                emMessage = customSendMessage(entity, emChatType, "file") {
+                    putIfNotEmpty("fileUrl", entity.extFile.fileUrl)
+                    putIfNotEmpty("fileName", entity.extFile.fileName)
+                    if (entity.extFile.fileSize > 0) put("fileSize", entity.extFile.fileSize.toString())
+                    putIfNotEmpty("groupId", entity.extFile.groupId)
+                } ?: return null
+                // Card types below get no needReceipt flag. Only text, image, voice and file messages carry it.
+                addNeedReceiptAttribute(entity, emMessage, chatType)
+                addUserInfoAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.FEED_CARD -> {
+                // The keys are the names on the wire: postId goes out as feedId and postTitle as content.
+                emMessage = customSendMessage(entity, emChatType, "feed") {
+                    putIfNotEmpty("feedId", entity.extFeed.postId)
+                    putIfNotEmpty("content", entity.extFeed.postTitle)
+                    putIfNotEmpty("cover", entity.extFeed.postThumbnail)
+                    putIfNotEmpty("nickname", entity.extFeed.postUserName)
+                    putIfNotEmpty("userImage", entity.extFeed.postUserAvatar)
+                } ?: return null
+                // FILE above and PET_CARD below add no msgQuote. The other card types do.
+                addUserInfoAttribute(entity, emMessage)
+                addQuoteAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.USER_CARD -> {
+                emMessage = customSendMessage(entity, emChatType, "user") {
+                    putIfNotEmpty("userId", entity.extUserCard.cardUserId)
+                    putIfNotEmpty("nickname", entity.extUserCard.cardUserName)
+                    putIfNotEmpty("userImage", entity.extUserCard.cardUserAvatar)
+                    putIfNotEmpty("fanQtyDesc", entity.extUserCard.cardUserFansCount)
+                } ?: return null
+                addUserInfoAttribute(entity, emMessage)
+                addQuoteAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.PET_CARD -> {
+                emMessage = customSendMessage(entity, emChatType, "pet") {
+                    putIfNotEmpty("petId", entity.extPetCard.petId)
+                    putIfNotEmpty("petImage", entity.extPetCard.petImage)
+                    putIfNotEmpty("petName", entity.extPetCard.petName)
+                    putIfNotEmpty("reportId", entity.extPetCard.reportId)
+                    putIfNotEmpty("reportType", entity.extPetCard.reportType)
+                    putIfNotEmpty("content", entity.extPetCard.petContent)
+                } ?: return null
+                addUserInfoAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.WIKI -> {
+                emMessage = customSendMessage(entity, emChatType, "wiki") {
+                    putIfNotEmpty("feedId", entity.extWiki.feedId)
+                    putIfNotEmpty("userImage", entity.extWiki.userImage)
+                    putIfNotEmpty("nickname", entity.extWiki.nickname)
+                    putIfNotEmpty("cover", entity.extWiki.cover)
+                    putIfNotEmpty("content", entity.extWiki.content)
+                } ?: return null
+                addUserInfoAttribute(entity, emMessage)
+                addQuoteAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.WORK -> {
+                emMessage = customSendMessage(entity, emChatType, "work") {
+                    putIfNotEmpty("workId", entity.extWork.workId)
+                    putIfNotEmpty("userImage", entity.extWork.userImage)
+                    putIfNotEmpty("nickname", entity.extWork.nickname)
+                    putIfNotEmpty("content", entity.extWork.content)
+                    putIfNotEmpty("cover", entity.extWork.cover)
+                    putIfNotEmpty("width", entity.extWork.width)
+                    putIfNotEmpty("height", entity.extWork.height)
+                } ?: return null
+                addUserInfoAttribute(entity, emMessage)
+                addQuoteAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.GOODS -> {
+                emMessage = customSendMessage(entity, emChatType, "goods") {
+                    putIfNotEmpty("goodsId", entity.extGoods.goodsId)
+                    putIfNotEmpty("goodsName", entity.extGoods.goodsName)
+                    putIfNotEmpty("goodsImage", entity.extGoods.goodsImage)
+                    putIfNotEmpty("goodsPrice", entity.extGoods.goodsPrice)
+                    putIfNotEmpty("goodsStack", entity.extGoods.goodsStack)
+                    putIfNotEmpty("goodsUrl", entity.extGoods.goodsUrl)
+                } ?: return null
+                addUserInfoAttribute(entity, emMessage)
+                addQuoteAttribute(entity, emMessage)
+            }
+
+            HxMessageContentType.GROUP_INVITE -> {
+                emMessage = customSendMessage(entity, emChatType, "groupInvite") {
+                    putIfNotEmpty("groupId", entity.extGroupInvite.groupId)
+                    putIfNotEmpty("hxGroupId", entity.extGroupInvite.hxGroupId)
+                    putIfNotEmpty("groupName", entity.extGroupInvite.groupName)
+                    putIfNotEmpty("groupAvatar", entity.extGroupInvite.groupAvatar)
+                } ?: return null
+                addUserInfoAttribute(entity, emMessage)
+                addQuoteAttribute(entity, emMessage)
+            }
+
+            // Any other content type is not sendable through this converter.
+            else -> return null
+        }
+
+        // 写入 clientTraceId，缺失时生成新的并回写到 entity. An existing trace id is reused, so resending the same
+        // entity carries the same id. A new id is written back into the entity, which the caller must persist to keep
+        // it on retry.
+        if (entity.clientTraceId.isEmpty()) {
+            entity.clientTraceId = UUID.randomUUID().toString()
+        }
+        emMessage.setAttribute("zchatClientTraceId", entity.clientTraceId)
+
+        // 关联的 medicalId
+        emMessage.setAttribute("medicalId", entity.medicalId)
+        return emMessage
+    }
+
+    /**
+     * The quoted message of a msgQuote as extQuote, with the recall flag: the inverse of the quote wire JSON
+     * (Utf8Codec.toQuoteJson writes the quoted message's id, medicalId, its type's content JSON, the sender JSON
+     * (userId, nickname, avatar), the quote type string and the time; HxMessageMapKt has both directions of each
+     * content mapping). Content or sender JSON that does not parse leaves that part empty.
+     */
+    private fun applyQuote(quoted: HxQuote30NetEntity, entity: HxMessageCacheEntity, isRecall: Boolean?) {
+        val gson = Gson()
+        val quotedType = HxQuoteTypeMapKt.toHxMessageContentType(quoted.msgType ?: "")
+        val quotedEntity = HxMessageCacheEntity(
+            hxMessageId = quoted.msgId ?: "",
+            medicalId = quoted.medicalId,
+            type = quotedType,
+            timestamp = quoted.timestamp ?: 0L,
+        )
+        val content = quoted.content
+        if (!content.isNullOrBlank()) {
+            runCatching {
+                when (quotedType) {
+                    HxMessageContentType.TEXT -> quotedEntity.extText =
+                        HxMessageMapKt.toMsg13TextCacheEntity(gson.fromJson(content, HxQuote33TextNetEntity::class.java))
+                    HxMessageContentType.IMAGE -> quotedEntity.extImage =
+                        HxMessageMapKt.toMsg12ImageCacheEntity(gson.fromJson(content, HxQuote32ImageNetEntity::class.java))
+                    HxMessageContentType.FILE -> quotedEntity.extFile =
+                        HxMessageMapKt.toMsg15FileCacheEntity(gson.fromJson(content, HxQuote35FileNetEntity::class.java))
+                    HxMessageContentType.VOICE -> quotedEntity.extVoice =
+                        HxMessageMapKt.toMsg14VoiceCacheEntity(gson.fromJson(content, HxQuote36VoiceNetEntity::class.java))
+                    HxMessageContentType.FEED_CARD -> quotedEntity.extFeed =
+                        HxMessageMapKt.toMsg11FeedCacheEntity(gson.fromJson(content, HxQuote37FeedNetEntity::class.java))
+                    HxMessageContentType.USER_CARD -> quotedEntity.extUserCard =
+                        HxMessageMapKt.toMsg10UserCardCacheEntity(gson.fromJson(content, HxQuote38UserCardNetEntity::class.java))
+                    HxMessageContentType.WIKI -> quotedEntity.extWiki =
+                        HxMessageMapKt.toMsg18WikiCacheEntity(gson.fromJson(content, HxQuote39WikiNetEntity::class.java))
+                    HxMessageContentType.WORK -> quotedEntity.extWork =
+                        HxMessageMapKt.toMsg21WorkCacheEntity(gson.fromJson(content, HxQuote40WorkNetEntity::class.java))
+                    HxMessageContentType.GOODS -> quotedEntity.extGoods =
+                        HxMessageMapKt.toMsg22GoodsCacheEntity(gson.fromJson(content, HxQuote41GoodsNetEntity::class.java))
+                    HxMessageContentType.GROUP_INVITE -> quotedEntity.extGroupInvite =
+                        HxMessageMapKt.toMsg24GroupInviteCacheEntity(gson.fromJson(content, HxQuote43GroupInviteNetEntity::class.java))
+                    HxMessageContentType.MERGE_FORWARD -> quotedEntity.extMergeForward =
+                        HxMessageMapKt.toMsg23MergeForwardCacheEntity(gson.fromJson(content, HxQuote42MergeForwardNetEntity::class.java))
+                    else -> Unit
+                }
+            }
+        }
+        val userInfoJson = quoted.userInfo
+        if (!userInfoJson.isNullOrBlank()) {
+            runCatching { gson.fromJson(userInfoJson, HxQuote31UserInfoNetEntity::class.java) }.getOrNull()?.let { sender ->
+                quotedEntity.from = sender.userId ?: ""
+                quotedEntity.fromUserName = sender.nickname ?: ""
+                quotedEntity.fromUserAvatar = sender.avatar ?: ""
+            }
+        }
+        entity.extQuote = Msg9QuoteCacheEntity(message = quotedEntity, isRecall = isRecall)
+    }
+
+    /** The message's SDK chat type as the app's HxChatType (the mapper object maps conversation types). */
+    fun toHxChatType(chatType: EMMessage.ChatType?): HxChatType = when (chatType) {
+        EMMessage.ChatType.Chat -> HxChatType.Chat
+        EMMessage.ChatType.GroupChat -> HxChatType.GroupChat
+        EMMessage.ChatType.ChatRoom -> HxChatType.ChatRoom
+        else -> HxChatType.UNKNOWN
+    }
+
+    /** A CUSTOM send message of [event] to the entity's target with the string params [fill] puts in. */
+    private inline fun customSendMessage(
+        entity: HxMessageCacheEntity,
+        emChatType: EMMessage.ChatType,
+        event: String,
+        fill: MutableMap<String, String>.() -> Unit,
+    ): EMMessage? {
+        val emMessage = EMMessage.createSendMessage(EMMessage.Type.CUSTOM) ?: return null
+        emMessage.chatType = emChatType
+        emMessage.to = entity.sendTargetIdByNet
+        val body = EMCustomMessageBody(event)
+        val params = LinkedHashMap<String, String>()
+        params.fill()
+        body.params = params
+        emMessage.addBody(body)
+        return emMessage
+    }
+
+    private fun MutableMap<String, String>.putIfNotEmpty(key: String, value: String?) {
+        if (!value.isNullOrEmpty()) put(key, value)
+    }
+
+    // ================= [ 辅助方法 ] =================
+
+    /**
+     * The flag is written only for group chats and only when true. Otherwise the attribute is absent, not false.
+     */
+    @JvmStatic
+    fun addNeedReceiptAttribute(entity: HxMessageCacheEntity, emMessage: EMMessage, chatType: HxChatType?) {
+        if (chatType == HxChatType.GroupChat && entity.needReceipt) {
+            emMessage.setAttribute("needReceipt", true)
+        }
+    }
+
+    /**
+     * Only non-empty fields go into userInfo, and the attribute is omitted entirely when none
+     * qualify. currentLevel is sent only when positive, and vipStatus whenever it is non-zero,
+     * negatives included.
+     */
+    @JvmStatic
+    fun addUserInfoAttribute(entity: HxMessageCacheEntity, emMessage: EMMessage) {
+        val userInfo = JSONObject()
+        if (entity.fromUserName.isNotEmpty()) userInfo.put("nickname", entity.fromUserName)
+        if (entity.fromUserAvatar.isNotEmpty()) userInfo.put("avatarURL", entity.fromUserAvatar)
+        if (entity.from.isNotEmpty()) userInfo.put("userId", entity.from)
+        if (entity.fromUserCurrentLevel > 0) userInfo.put("currentLevel", entity.fromUserCurrentLevel)
+        val headPicUrl = entity.fromUserHeadPicUrl
+        if (!headPicUrl.isNullOrEmpty()) userInfo.put("headPicUrl", headPicUrl)
+        if (entity.fromUserVipStatus != 0) userInfo.put("vipStatus", entity.fromUserVipStatus)
+        if (userInfo.length() > 0) {
+            emMessage.setAttribute("userInfo", userInfo)
+        }
+    }
+
+    /**
+     * msgQuote is the quoted entity as the quote wire JSON (Utf8Codec.toQuoteJson: HxQuote30NetEntity). Nothing is written when there is no
+     * quote or its message is null.
+     */
+    @JvmStatic
+    fun addQuoteAttribute(entity: HxMessageCacheEntity, emMessage: EMMessage) {
+        val originEntity = entity.extQuote?.message ?: return
+        emMessage.setAttribute("msgQuote", Utf8Codec.toQuoteJson(originEntity))
+    }
+
 
     /**
      * Returns false only when every field is empty. A level of 0 or below and vipStatus 0 count as
@@ -191,10 +536,10 @@ object HxMessageConverter {
                 UserInfoCacheRepository.upsert(
                     UserBasicInfoCacheEntity(
                         userId = idInJson,
-                        avatarUrl = userInfo.avatarUrl,
+                        avatar = userInfo.avatarUrl,
                         nickname = userInfo.nickname,
-                        lastMessageTime = msg.msgTime,
-                        lastMessageSource = "im_message_snapshot",
+                        updateTime = msg.msgTime,
+                        source = "im_message_snapshot",
                         currentLevel = userInfo.currentLevel,
                         headPicUrl = userInfo.headPicUrl,
                         vipStatus = userInfo.vipStatus
@@ -237,10 +582,10 @@ object HxMessageConverter {
                 UserInfoCacheRepository.upsert(
                     UserBasicInfoCacheEntity(
                         userId = msg.from,
-                        avatarUrl = userInfo.avatarUrl,
+                        avatar = userInfo.avatarUrl,
                         nickname = userInfo.nickname,
-                        lastMessageTime = msg.msgTime,
-                        lastMessageSource = "im_message_snapshot",
+                        updateTime = msg.msgTime,
+                        source = "im_message_snapshot",
                         currentLevel = userInfo.currentLevel,
                         headPicUrl = userInfo.headPicUrl,
                         vipStatus = userInfo.vipStatus
@@ -294,7 +639,7 @@ object HxMessageConverter {
         // 会话信息
         val chatType = message.chatType
         val conversationId = message.conversationId()
-        val conversation: HxChatType = ChatTypeMapper.toHxChatType(chatType)
+        val conversation: HxChatType = toHxChatType(chatType)
 
         val groupNeedReadReceiptFromExt = GroupReadReceiptLocalPropertyUtil.readNeedReceiptFromExt(ext)
         
@@ -355,7 +700,7 @@ object HxMessageConverter {
         }
 
         // 4) 引用兼容（从ext中获取）
-        val gson = GsonHolder.gson
+        val gson = Gson()
         // isMessageRecalled wins over isRecall whenever it is present. Only a Boolean or a String
         // counts. A String is true only for "true" in any case, and any other value type gives
         // null.
@@ -367,28 +712,32 @@ object HxMessageConverter {
         val quoteJson = ext["msgQuote"]?.toString()
 
         // 5) 构建缓存实体并一次性聚合各模块快照
+        // This version's entity: the SDK id is hxMessageId, the trace id clientTraceId, the send time timestamp, the
+        // sender from; sendTargetIdByNet is the conversation's id (single chat: the peer, group: the group id, which
+        // is the SDK conversation id for sent and received messages alike); isUnreadMessage holds the SDK's unread
+        // flag (read above as isRead); the ext failure reason goes to failedReason; the ext receipt flag is needReceipt.
         val entity = HxMessageCacheEntity(
             chatType = conversation,
             conversationId = conversationId,
-            messageId = messageUuid,
-            messageTraceId = zchatTraceId,
+            hxMessageId = messageUuid,
+            clientTraceId = zchatTraceId,
             medicalId = medicalId,
-            messageTime = msgTime,
-            fromUserId = message.from,
-            toUserId = message.to,
+            timestamp = msgTime,
+            from = message.from ?: "",
+            sendTargetIdByNet = conversationId ?: "",
             type = type,
-            isRead = isRead,
-            status = status,
-            isAck = message.isAcked,
-            isDeliver = message.isDelivered,
+            isUnreadMessage = isRead,
+            failedReason = status,
+            isAcked = message.isAcked,
+            isDelivered = message.isDelivered,
             direction = direction,
-            groupNeedReadReceiptFromExt = groupNeedReadReceiptFromExt,
+            needReceipt = groupNeedReadReceiptFromExt,
             groupReadReceiptLocalProperty = groupReadReceiptLocalProperty
         )
 
         // 文本模块
         entity.extText = Msg13TextCacheEntity(
-            messageText = messageText
+            text = messageText
         )
         //At 解析
         entity.atUserIds = message.ext()["em_at_list"]?.let { value ->
@@ -431,22 +780,22 @@ object HxMessageConverter {
                 // net 非空：以 imageInfo 构建实体，再补齐地址与发送状态
                 Msg12ImageCacheEntity(
                     ossImageUrl = ossUrl,
-                    width = width,
-                    height = height,
+                    imageWidth = width,
+                    imageHeight = height,
                     imageSize = imageSize
                 ).copy(
-                    imgUrl = imgRemote,
-                    imgLocalUrl = imgLocal,
-                    fileSendStatus = fileSendStatus,
-                    progress = progress
+                    imageUrl = imgRemote,
+                    localImagePath = imgLocal,
+                    sendStatus = fileSendStatus,
+                    sendProgress = progress
                 )
             } else {
                 // net 为空：创建新实体
                 Msg12ImageCacheEntity(
-                    imgUrl = imgRemote,
-                    imgLocalUrl = imgLocal,
-                    fileSendStatus = fileSendStatus,
-                    progress = progress
+                    imageUrl = imgRemote,
+                    localImagePath = imgLocal,
+                    sendStatus = fileSendStatus,
+                    sendProgress = progress
                 )
             }
 
@@ -464,7 +813,8 @@ object HxMessageConverter {
             // 读取 voiceText、voiceTextStatus、voiceTextVisible
             val voiceText = runCatching { message.getStringAttribute("voiceText", "") }.getOrDefault("")
             val voiceTextStatusStr = runCatching { message.getStringAttribute("voiceTextStatus", "") }.getOrDefault("")
-            var voiceTextStatus = VoiceTextStatus.fromValue(voiceTextStatusStr)
+            // VoiceTextStatus.fromValue: the status of that name, NONE when none matches.
+            var voiceTextStatus = VoiceTextStatus.values().firstOrNull { it.name == voiceTextStatusStr } ?: VoiceTextStatus.NONE
             // With no stored status, a non-blank voiceText counts as a finished transcription, so
             // old messages still show their text.
             if (voiceTextStatus == VoiceTextStatus.NONE) {
@@ -473,12 +823,12 @@ object HxMessageConverter {
             }
             val voiceTextVisible = runCatching { message.getBooleanAttribute("voiceTextVisible", false) }.getOrDefault(false)
             entity.extVoice = Msg14VoiceCacheEntity(
-                audioUrl = data.first,
-                audioDuration = data.third,
-                audioLocalUrl = data.second,
+                voiceUrl = data.first,
+                voiceDurationMs = data.third,
+                localPath = data.second,
                 voiceText = voiceText,
                 voiceTextStatus = voiceTextStatus,
-                voiceTextVisible = voiceTextVisible
+                isVoiceTextVisible = voiceTextVisible
             )
         }
 
@@ -508,12 +858,12 @@ object HxMessageConverter {
                 
                 entity.extFile = Msg15FileCacheEntity(
                     fileUrl = fileUrl,
-                    localFilePath = localFilePath,
+                    localPath = localFilePath,
                     fileName = fileName,
                     fileSize = fileSize,
-                    fileSendStatus = fileSendStatus,
-                    progress = progress,
-                    uploadBatchId = uploadBatchId
+                    sendStatus = fileSendStatus,
+                    sendProgress = progress,
+                    groupId = uploadBatchId
                 )
             }
         }
@@ -526,11 +876,11 @@ object HxMessageConverter {
             val feedNickname = ev.second["nickname"] as? String ?: ""
             val feedUserImage = ev.second["userImage"] as? String ?: ""
             entity.extFeed = Msg11FeedCacheEntity(
-                feedId = feedId,
-                feedContent = feedContent,
-                feedCover = feedCover,
-                feedNickname = feedNickname,
-                feedUserImage = feedUserImage
+                postId = feedId,
+                postTitle = feedContent,
+                postThumbnail = feedCover,
+                postUserName = feedNickname,
+                postUserAvatar = feedUserImage
             )
         }
 
@@ -541,10 +891,10 @@ object HxMessageConverter {
             val img = ev.second["userImage"] as? String ?: ""
             val fan = ev.second["fanQtyDesc"] as? String ?: ""
             entity.extUserCard = Msg10UserCardCacheEntity(
-                userId = uid,
-                nickname = nick,
-                userImage = img,
-                fanQtyDesc = fan
+                cardUserId = uid,
+                cardUserName = nick,
+                cardUserAvatar = img,
+                cardUserFansCount = fan
             )
         }
 
@@ -562,7 +912,7 @@ object HxMessageConverter {
                 petName = petName,
                 reportId = rid,
                 reportType = rtype,
-                content = content
+                petContent = content
             )
         }
 
@@ -635,8 +985,8 @@ object HxMessageConverter {
                     summary = combineBody.summary ?: "",
                     compatibleText = combineBody.compatibleText ?: "",
                     // fileUrl 使用 localUrl；ossUrl 优先取 ext 中的 combineOssUrl，为空时取 body.remoteUrl
-                    fileUrl = combineBody.localUrl ?: "",
-                    ossUrl = (ext["combineOssUrl"]?.toString() ?: "").ifBlank { combineBody.remoteUrl ?: "" }
+                    localPath = combineBody.localUrl ?: "",
+                    combineOssUrl = (ext["combineOssUrl"]?.toString() ?: "").ifBlank { combineBody.remoteUrl ?: "" }
                 )
             }
         }
@@ -668,10 +1018,10 @@ object HxMessageConverter {
                 Gson().fromJson<List<String>>(recallJson, object : TypeToken<List<String>>() {}.type) ?: emptyList()
             }.getOrElse { emptyList() }
             entity.extSystem = Msg17SystemCacheEntity(
-                action = action,
-                actUserId = actUserId,
-                content = contentText,
-                recallIds = recallList
+                systemAction = action,
+                systemActUserId = actUserId,
+                systemText = contentText,
+                recallMsgIds = recallList
             )
         }
 
@@ -714,9 +1064,9 @@ object HxMessageConverter {
                     is String -> tsValue.toLongOrNull() ?: 0L
                     else -> 0L
                 },
-                messageId = actionJson?.optString("messageId")?.takeIf { it.isNotBlank() } ?: (ext["messageId"]?.toString() ?: ""),
-                hxGroupId = actionJson?.optString("hxGroupId")?.takeIf { it.isNotBlank() } ?: (ext["hxGroupId"]?.toString() ?: ""),
-                readCount = actionJson?.optIntValue("readCount")
+                readReceiptMessageId = actionJson?.optString("messageId")?.takeIf { it.isNotBlank() } ?: (ext["messageId"]?.toString() ?: ""),
+                readReceiptHxGroupId = actionJson?.optString("hxGroupId")?.takeIf { it.isNotBlank() } ?: (ext["hxGroupId"]?.toString() ?: ""),
+                readReceiptCount = actionJson?.optIntValue("readCount")
                     ?: when (val readCountValue = ext["readCount"]) {
                         is Number -> readCountValue.toInt()
                         is String -> readCountValue.toIntOrNull() ?: 0
@@ -725,9 +1075,9 @@ object HxMessageConverter {
                 msgId = message.msgId,
                 from = message.from,
                 to = message.to,
-                direct = if (message.direct() == EMMessage.Direct.SEND) "SEND" else "RECEIVE",
+                direction = if (message.direct() == EMMessage.Direct.SEND) "SEND" else "RECEIVE",
                 conversationId = message.conversationId(),
-                msgTime = message.msgTime
+                messageTimestamp = message.msgTime
             )
         }
 
@@ -743,7 +1093,7 @@ object HxMessageConverter {
                     action = ext["action"]?.toString() ?: "",
                     callerDevId = ext["callerDevId"]?.toString() ?: "",
                     channelName = ext["channelName"]?.toString() ?: "",
-                    type = when (val t = ext["type"]) {
+                    callType = when (val t = ext["type"]) {
                         is Int -> t
                         is Number -> t.toInt()
                         is String -> t.toIntOrNull() ?: 0
@@ -755,7 +1105,7 @@ object HxMessageConverter {
                         is String -> tsValue.toLongOrNull() ?: 0L
                         else -> 0L
                     },
-                    content = getMessageText(message)
+                    text = getMessageText(message)
                 )
             }
         }
@@ -774,12 +1124,12 @@ object HxMessageConverter {
             runCatching {
                 val quotedMessage = gson.fromJson(quoteJson, HxQuote30NetEntity::class.java)
                 if (quotedMessage.msgId != null || quotedMessage.msgType != null) {
-                    GsonHolder.applyQuote(quotedMessage, entity, isRecall)
+                    applyQuote(quotedMessage, entity, isRecall)
                 }
             }
         } else if (isRecall != null) {
             entity.extQuote = Msg9QuoteCacheEntity(
-                quotedMessage = null,
+                message = null,
                 isRecall = isRecall
             )
         }
@@ -860,3 +1210,15 @@ object HxMessageConverter {
         }
     }
 }
+
+/**
+ * The sender's user info a message carries in its ext ("userInfo": nickname, avatarURL, currentLevel, headPicUrl,
+ * vipStatus), as the converter reads it; every field defaults to empty, so UserInfoSnapshot() means "none".
+ */
+data class UserInfoSnapshot(
+    val currentLevel: Int = 0,
+    val vipStatus: Int = 0,
+    val nickname: String = "",
+    val avatarUrl: String = "",
+    val headPicUrl: String? = null,
+)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.user.IdentificationReportFragment;
 
 public final class IdentificationReportStatusContinuation extends ResumableContinuation2 {
@@ -8,7 +9,7 @@ public final class IdentificationReportStatusContinuation extends ResumableConti
     public final IdentificationReportFragment fragment;
     public int label;
 
-    public IdentificationReportStatusContinuation(IdentificationReportFragment identificationReportFragment, CoroutineContinuation continuation) {
+    public IdentificationReportStatusContinuation(IdentificationReportFragment identificationReportFragment, Continuation continuation) {
         super(continuation);
         this.fragment = identificationReportFragment;
     }

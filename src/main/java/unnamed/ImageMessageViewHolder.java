@@ -129,7 +129,7 @@ public final class ImageMessageViewHolder extends MessageBubbleViewHolder {
                 view4.setVisibility(8);
                 return;
             default:
-                WhenErrors.noBranchMatched();
+                WhenBranchHelper.noBranchMatched();
                 return;
         }
     }

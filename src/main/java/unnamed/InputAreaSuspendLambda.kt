@@ -19,12 +19,12 @@ internal class InputAreaSuspendLambda(
     suspend operator fun invoke(receiver: Any?) {
         when (caseIndex) {
             0 -> (receiver as kotlinx.coroutines.CoroutineScope).apply {
-                launch { ChatListCollectorJob(fragment, null, 1).invoke(this) }
-                launch { ChatListCollectorJob(fragment, null, 2).invoke(this) }
+                launch { ChatListCollectorJob(1, fragment).run() }
+                launch { ChatListCollectorJob(2, fragment).run() }
             }
             1 -> (receiver as kotlinx.coroutines.CoroutineScope).apply {
-                launch { ChatListCollectorJob(fragment, null, 5).invoke(this) }
-                launch { ChatListCollectorJob(fragment, null, 6).invoke(this) }
+                launch { ChatListCollectorJob(5, fragment).run() }
+                launch { ChatListCollectorJob(6, fragment).run() }
             }
             2 -> (receiver as Pair<*, *>).let { (first, second) ->
                 val heightDiff = (first as Number).toInt()
@@ -41,8 +41,8 @@ internal class InputAreaSuspendLambda(
                 fragment.binding.softPanel.setSize(height = emojiHeight)
             }
             else -> (receiver as kotlinx.coroutines.CoroutineScope).apply {
-                launch { InputAreaInsetsCollector(fragment).invoke(this) }
-                launch { ChatListCollectorJob(fragment, null, 9).invoke(this) }
+                launch { InputAreaInsetsCollector(fragment).collect() }
+                launch { ChatListCollectorJob(9, fragment).run() }
             }
         }
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of the suspend function that collects the bottom bar height.
  */
-public final class InquiryAnalyzeContinuation extends wo0 {
+public final class InquiryAnalyzeContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.perception.inquiry.InquiryIdentificationFragment;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of the suspend function that collects the pet sex.
  */
-public final class InquiryIdentificationContinuation extends wo0 {
+public final class InquiryIdentificationContinuation extends ContinuationImpl {
 
     public Object result;
 

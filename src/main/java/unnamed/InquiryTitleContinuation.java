@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
 
 /**
@@ -11,7 +12,7 @@ public final class InquiryTitleContinuation extends ResumableContinuation2 {
     public int label;
     public final InquiryAnalyzeFragment fragment;
 
-    public InquiryTitleContinuation(InquiryAnalyzeFragment fragment, CoroutineContinuation continuation) {
+    public InquiryTitleContinuation(InquiryAnalyzeFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
 import kotlin.coroutines.Continuation;
 
@@ -13,8 +14,8 @@ public final class InquiryTopbarCollector extends ContinuationImpl {
     public int label;
 
     public InquiryTopbarCollector(InquiryAnalyzeFragment inquiryAnalyzeFragment, Continuation continuation) {
-        this.fragment = inquiryAnalyzeFragment;
         super(continuation);
+        this.fragment = inquiryAnalyzeFragment;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Triple;
+import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -37,7 +40,7 @@ public final class IntPairSuspendFunction extends SuspendLambda implements Funct
         int voiceId = this.second;
         boolean flag = this.flag;
         // Rethrows if the incoming result is a failure, before any value is built.
-        Results.throwOnFailure(p1);
-        return new VoiceInfoTriple(Integer.valueOf(first), Integer.valueOf(voiceId), Boolean.valueOf(flag));
+        ResultKt.throwOnFailure(p1);
+        return new Triple(Integer.valueOf(first), Integer.valueOf(voiceId), Boolean.valueOf(flag));
     }
 }

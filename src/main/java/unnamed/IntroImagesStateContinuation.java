@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class IntroImagesStateContinuation extends ResumableContinuation2 {
     public Object result;
     public int labelState;
     public final GlobalRepositoryImpl owner;
 
-    public IntroImagesStateContinuation(GlobalRepositoryImpl globalRepositoryImpl, CoroutineContinuation continuation) {
+    public IntroImagesStateContinuation(GlobalRepositoryImpl globalRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.owner = globalRepositoryImpl;
     }

@@ -7,15 +7,15 @@ public final class InvokeSuspendContinuation extends ResumableContinuation2 {
     public int state;
 
     public InvokeSuspendContinuation(ChatActionImpl chatActionImpl, ResumableContinuation2 resumableContinuation2) {
-        this.host = chatActionImpl;
         super(resumableContinuation2);
+        this.host = chatActionImpl;
     }
 
     @Override // unnamed.ResumableContinuation2
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        ChatActionImplCompanion companion = ChatActionImpl.Companion;
+        ChatActionImpl.Companion companion = ChatActionImpl.Companion;
         return this.host.handleSendSuccessMerge(null, null, null, null, this);
     }
 }

@@ -10,8 +10,8 @@ public final class IsCurrentPetContinuation extends ResumableContinuation2 {
     public final InquiryIdentificationFragment this$0;
 
     public IsCurrentPetContinuation(InquiryIdentificationFragment inquiryIdentificationFragment, Continuation continuation) {
-        this.this$0 = inquiryIdentificationFragment;
         super(continuation);
+        this.this$0 = inquiryIdentificationFragment;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ItemChatVideoViewHolder extends androidx.recyclerview.widget.
     
     public ItemChatVideoViewHolder(@org.jetbrains.annotations.NotNull()
     ItemChatVideoBinding binding, @org.jetbrains.annotations.NotNull()
-    ChatItemListener listener) {
+    Function1 listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Saved state for BatchProcessor.process; text, action, items, iterator and index keep the loop
  * position across each suspension.
  */
-public final class IteratorContinuation extends wo0 {
+public final class IteratorContinuation extends ContinuationImpl {
     public String text;
     public Function2 action;
     public List items;

@@ -3,7 +3,8 @@ package unnamed
 import kotlin.Unit
 
 /**
- * Saves (case 0) or loads (other cases) the value for [key] through the repository's cache store.
+ * Clears the stored teen-mode mirror of account [key] (case 0) or loads it (other cases) through
+ * the repository's cache store.
  */
 class KeyValueLoadCoroutine(
     private val dataHolder: TeenModeRepositoryImpl,

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.Unit;
 
-public final class ListFilterSuspendLambda extends SuspendLambda implements TernaryInvoker {
+public final class ListFilterSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List list;
     public boolean flag;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadCachedEntityContinuation extends ContinuationImpl {
     public PreferenceKey key;
     public final ClearCacheRepository repository;

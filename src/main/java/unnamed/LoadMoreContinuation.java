@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment;
 
 /**
@@ -11,7 +12,7 @@ public final class LoadMoreContinuation extends ResumableContinuation2 {
     public int label;
     public final PetEncyclopediaCommentFragment fragment;
 
-    public LoadMoreContinuation(PetEncyclopediaCommentFragment fragment, CompletionContinuation completion) {
+    public LoadMoreContinuation(PetEncyclopediaCommentFragment fragment, Continuation completion) {
         super(completion);
         this.fragment = fragment;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
 /**
  * Kind 0 confirms. Every other kind cancels.
  */
-public final class LocationPermissionDialogAction implements Callback1 {
+public final class LocationPermissionDialogAction implements Function1 {
     public final int kind;
     public final LocationPermissionDialog dialog;
 
@@ -15,7 +16,7 @@ public final class LocationPermissionDialogAction implements Callback1 {
         this.dialog = locationPermissionDialog;
     }
 
-    @Override // unnamed.Callback1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

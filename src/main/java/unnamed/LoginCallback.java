@@ -33,7 +33,8 @@ public final class LoginCallback implements EMCallBack {
 
     @Override // com.hyphenate.EMCallBack
     public final void onSuccess() {
-        PluginInstance.navigationModule = null;
+        // The login session's pending callback (loginWithToken2 clears the same one before each login).
+        LoginSession.INSTANCE.setPendingCallback(null);
         HuanxinSdkManager huanxinSdkManager = HuanxinSdkManager.INSTANCE;
         huanxinSdkManager.refreshLoginState();
         huanxinSdkManager.refreshOnlineState();

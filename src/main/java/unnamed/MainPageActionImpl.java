@@ -53,7 +53,7 @@ public final class MainPageActionImpl implements IMainPageAction {
             ((MainActivity) activity).switchToMessageTab();
         }
         String result = activity instanceof MainActivity ? "成功切换" : "非首页Activity，跳过";
-        MessageBuilder.log("函数（switchToMessageTab），参数#activity: ", activity.getClass().getSimpleName(),
+        MessageBuilder.logJoined("函数（switchToMessageTab），参数#activity: ", activity.getClass().getSimpleName(),
                 "\n结果: ", result, "MainPageActionImpl");
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.media.MediaPlayer;
-import android.widget.MediaController;
 
 import com.valrera.osfeature.video.mediaplayer.MediaPlayerTaskState;
-import com.valrera.osfeature.video.videoplayerwidget.MediaPlayerView;
 
 import java.util.Map;
 import kotlin.Pair;
@@ -27,8 +25,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int i = this.index;
         Object t = this.target;
-        // Index 0 expects a MediaPlayerTask target and any other index a MediaPlayerView; a
-        // mismatch throws ClassCastException.
+        // Index 0 expects a MediaPlayerTask target; a mismatch throws ClassCastException.
         switch (i) {
             case 0:
                 MediaPlayerTask mediaPlayerTask = (MediaPlayerTask) t;
@@ -75,23 +72,10 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 StringBuilder builder = new StringBuilder("MediaPlayer playback completed for task: ");
                 DebugUtils.logBuilder(mediaPlayerTask.taskName, "MediaPlayerTask", builder);
                 return;
+            // Any other index was the completion listener of the other version's video widget
+            // (com.valrera.osfeature.video.videoplayerwidget.MediaPlayerView, which exists nowhere; nothing builds
+            // this listener with another index). It stands in MediaCompletionListenerOtherVersion, out of the build.
             default:
-                MediaPlayerView mediaPlayerView = (MediaPlayerView) t;
-                mediaPlayerView.currentState = 5;
-                mediaPlayerView.targetState = 5;
-                MediaController mediaController = mediaPlayerView.mediaController;
-                if (mediaController != null) {
-                    mediaController.hide();
-                }
-                MediaPlayer.OnCompletionListener onCompletionListener = mediaPlayerView.onCompletionListener;
-                if (onCompletionListener != null) {
-                    // The registered listener receives the view's own player.
-                    onCompletionListener.onCompletion(mediaPlayerView.mediaPlayer);
-                }
-                // Audio focus is abandoned only when audioFocusType is non-zero.
-                if (mediaPlayerView.audioFocusType != 0) {
-                    mediaPlayerView.abandonAudioFocus();
-                }
                 return;
         }
     }

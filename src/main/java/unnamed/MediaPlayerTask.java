@@ -168,10 +168,10 @@ public final class MediaPlayerTask {
             this.mediaPlayer.prepareAsync();
             PplogHelper.debug(TAG, "Started preparing URL for task " + taskName + ": " + url);
         } catch (IOException e) {
-            PplogHelper.errorWithThrowable(TAG, ConcatUtils.concat("Failed to set data source for task ", taskName, ": ", url), e);
+            PplogHelper.errorWithThrowable(TAG, "Failed to set data source for task " + taskName + ": " + url, e);
             this.setState(MediaPlayerTaskState.ERROR);
         } catch (Exception e) {
-            PplogHelper.errorWithThrowable(TAG, ConcatUtils.concat("Unexpected error during prepare for task ", taskName, ": ", url), e);
+            PplogHelper.errorWithThrowable(TAG, "Unexpected error during prepare for task " + taskName + ": " + url, e);
             this.setState(MediaPlayerTaskState.ERROR);
         }
     }

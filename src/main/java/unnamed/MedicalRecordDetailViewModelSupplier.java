@@ -16,9 +16,9 @@ public final class MedicalRecordDetailViewModelSupplier extends Lambda implement
     public final MedicalRecordDetailFragment fragment;
 
     public MedicalRecordDetailViewModelSupplier(MedicalRecordDetailFragment fragment, int i) {
+        super(0);
         this.selector = i;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine body for two lambdas, chosen by type. Type 0 launches collectors 0, 1 and 2 on the
  * scope. Any other type launches collector 4.
  */
-public final class MedicalRecordLoadContinuation extends SuspendLambda implements Function2 {
+public final class MedicalRecordLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final int type;
    public final MedicalRecordDetailFragment fragment;

@@ -360,9 +360,9 @@ public final class MenuMediaAdapter extends RecyclerView.Adapter {
                 }
                 SimpleViewHolder pictureViewHolder = new SimpleViewHolder(view);
                 TextView textView = (TextView) view.findViewById(com.luck.picture.lib.R.id.tvCamera);
-                // The camera holder takes the latest config from TypedHolder, not the adapter's
+                // The camera holder takes the latest config from TypedHolderLibraryCopies, not the adapter's
                 // entity.
-                pictureViewHolder.config = TypedHolder.getInstance().getLastEntry();
+                pictureViewHolder.config = TypedHolderLibraryCopies.getInstance().lastEntry();
                 StyleOptions style = pictureViewHolder.config.style;
                 // The camera text is cleared when shouldHideCameraText is true. Otherwise kind 3
                 // uses ps_tape, and other kinds keep the layout's text.

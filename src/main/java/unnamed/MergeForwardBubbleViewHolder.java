@@ -12,6 +12,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetMergeForw
 import com.valrera.petpal.ui_feature.business_widget.widget.mergeforward.MergeForwardBubbleCardView;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows merged forwarded records as a card with a title, a summary and a fixed footer.
@@ -22,7 +23,7 @@ public final class MergeForwardBubbleViewHolder extends MessageBubbleViewHolder 
     }
 
     @Override
-    public final void bindContent(ViewGroup container, MessageChatItemUiEntity message, ImageLoader imageLoader, boolean isLeft) {
+    public final void bindContent(ViewGroup container, MessageChatItemUiEntity message, Function2 imageLoader, boolean isLeft) {
         // Cleared first so a reused holder does not keep the previous card.
         container.removeAllViews();
         CardView cardViewBubbleCard = getBubbleCard();

@@ -15,8 +15,8 @@ public final class MergeForwardContinuation extends ResumableContinuation2 {
     public final ChatActionImpl this$0;
 
     public MergeForwardContinuation(ChatActionImpl chatActionImpl, Continuation continuation) {
-        this.this$0 = chatActionImpl;
         super(continuation);
+        this.this$0 = chatActionImpl;
     }
 
     @Override

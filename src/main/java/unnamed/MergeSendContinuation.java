@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.message.MsgMainIdBindContextEntity;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resume frame for mergeSendHxMessageId. The resume flag goes on state, not on stage.
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public final class MergeSendContinuation extends ResumableContinuation2 {
   public String bindId;
   public MsgMainIdBindContextEntity context;
-  public CacheLock payload;
+  public Mutex payload;
   public String sessionId;
   public String messageId;
   public int stage;

@@ -17,6 +17,8 @@ import com.valrera.petpal.ui_feature.message.databinding.ItemMessageQuoteTextBin
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageRightBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Exactly one of leftBinding and rightBinding is non-null, and isLeft records which one.
  * Subclasses fill only the content area, through bindContent.
@@ -92,7 +94,7 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
      * Binds time, avatar, quote and then content. Only the left layout has a sender name and role,
      * and they are shown only in group chats.
      */
-    public final void bind(MessageChatItemUiEntity message, ImageLoader imageLoader, boolean isGroupChat) {
+    public final void bind(MessageChatItemUiEntity message, Function2 imageLoader, boolean isGroupChat) {
         if (this.isLeft) {
             ItemMessageLeftBinding itemMessageLeftBinding = this.leftBinding;
             if (itemMessageLeftBinding != null) {
@@ -147,13 +149,13 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
         }
     }
 
-    public abstract void bindContent(ViewGroup container, MessageChatItemUiEntity message, ImageLoader imageLoader, boolean isLeft);
+    public abstract void bindContent(ViewGroup container, MessageChatItemUiEntity message, Function2 imageLoader, boolean isLeft);
 
     /**
      * Hides the container when there is no quote, the quote is not visible, it has no message or
      * the message id is blank. A recalled quote shows fixed text instead.
      */
-    public final void bindQuote(ViewGroup container, MessageChatItemUiEntity message, ImageLoader imageLoader) {
+    public final void bindQuote(ViewGroup container, MessageChatItemUiEntity message, Function2 imageLoader) {
         MessageChatItemWithRecallUiEntity quote = message.getQuote();
         if (quote == null) {
             container.setVisibility(8);
@@ -163,7 +165,7 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
             container.setVisibility(8);
             return;
         }
-        if (ValueChecks.areEqual(quote.isRecall(), Boolean.TRUE)) {
+        if (Checks.areEqual(quote.isRecall(), Boolean.TRUE)) {
             // Old views are removed so a reused holder does not stack placeholders.
             container.removeAllViews();
             ItemMessageQuoteTextBinding itemMessageQuoteTextBindingInflate = ItemMessageQuoteTextBinding.inflate(createInflater(container), container, true);
@@ -177,7 +179,7 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
             return;
         }
         HxMessageContentType type = quotedMessage.getType();
-        QuoteBinder quoteMessageBinder;
+        QuoteMessageBinder quoteMessageBinder;
         // Every type not listed falls to binder variant 1.
         switch (type) {
             case IMAGE:

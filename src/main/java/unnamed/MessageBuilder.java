@@ -110,13 +110,8 @@ public abstract class MessageBuilder implements ContentListener {
         return result;
     }
 
-    public static AtomicBoolean createFlag(na0 continuation, boolean initial) {
-        continuation.t();
-        return new AtomicBoolean(initial);
-    }
-
     public static StateFlowImpl createStateFlow(String first, String second) {
-        return tc2.a(new nf3(first, second));
+        return ContextStateChecks.newMutableStateFlow(new Pair2(first, second));
     }
 
     /**
@@ -125,11 +120,6 @@ public abstract class MessageBuilder implements ContentListener {
      */
     public static Object elementFromEnd(int index, List list) {
         return list.get(list.size() - index);
-    }
-
-    public static am0 createFailure(Object result) {
-        mp2.s(result);
-        return new am0();
     }
 
     /**
@@ -195,7 +185,7 @@ public abstract class MessageBuilder implements ContentListener {
     }
 
     public static void openWithUri(String prefix, Uri uri, Base62JumpActivity activity) {
-        activity.handleUriMessage(prefix + uri);
+        activity.jumpActivity(prefix + uri);
     }
 
     /**

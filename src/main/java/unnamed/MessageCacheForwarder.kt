@@ -12,7 +12,7 @@ internal suspend fun MessageCacheForwarder(
     localMessage: Any?
 ) {
     // A null result returns early, so the action never runs for this entity.
-    val pending = store.fillMsgMainIdForSdkOutput(chatId, cacheEntity) ?: return
+    val pending = store.fillMsgMainIdForSinglePublicOutput(chatId, cacheEntity) ?: return
     // Hands on the entity returned by the fill step rather than cacheEntity itself.
     action(pending, localMessage)
 }

@@ -9,13 +9,15 @@ import com.valrera.petpal.core.entity.message.ConversationListItemUiEntity;
 import com.valrera.petpal.core.entity.message.MessageTopExtraData;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageTopBinding;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MessageTopBadgeHolder extends RecyclerView.ViewHolder {
     public final ItemMessageTopBinding binding;
-    public final StopExploreJob4 commentListener;
-    public final StopExploreJob4 followListener;
-    public final StopExploreJob4 likeCollectListener;
+    public final Function0 commentListener;
+    public final Function0 followListener;
+    public final Function0 likeCollectListener;
 
-    public MessageTopBadgeHolder(ItemMessageTopBinding binding, StopExploreJob4 likeCollectListener, StopExploreJob4 commentListener, StopExploreJob4 followListener) {
+    public MessageTopBadgeHolder(ItemMessageTopBinding binding, Function0 likeCollectListener, Function0 commentListener, Function0 followListener) {
         super(binding.getRoot());
         this.binding = binding;
         this.likeCollectListener = likeCollectListener;

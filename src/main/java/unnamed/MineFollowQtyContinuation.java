@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
 import kotlin.coroutines.Continuation;
 

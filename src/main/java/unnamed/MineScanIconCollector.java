@@ -27,7 +27,7 @@ public final class MineScanIconCollector implements FlowCollector {
             fragmentMineBinding.ivMineScan.setImageResource(iconRes);
             return Unit.INSTANCE;
         }
-        RuntimeHelpers.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

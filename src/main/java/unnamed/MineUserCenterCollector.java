@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.square.databinding.FragmentMineUserCenterBinding;
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * Serves several flows with one class; branch picks the view each emitted value updates. Every
  * branch needs fragment.binding, and a null binding ends in xz1.M and a throw.
  */
-public final class MineUserCenterCollector implements gl1 {
+public final class MineUserCenterCollector implements FlowCollector {
 
     public final int branch;
     public final MineUserCenterEnterFragment fragment;

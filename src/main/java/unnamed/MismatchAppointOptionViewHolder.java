@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function2;
+
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatMismatchAppointOptionBinding;
 
 public final class MismatchAppointOptionViewHolder extends RecyclerView.ViewHolder {
     public final ItemChatMismatchAppointOptionBinding binding;
-    public final BinaryFunction callback;
+    public final Function2 callback;
 
     public MismatchAppointOptionViewHolder(ItemChatMismatchAppointOptionBinding binding, ChatAppointSendAction chatAppointSendAction) {
         super(binding.getRoot());

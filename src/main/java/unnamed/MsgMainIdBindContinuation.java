@@ -4,6 +4,7 @@ import com.valrera.petpal.core.entity.message.MsgMainIdBindContextEntity;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame that keeps the binding context, message list, lock and loop index alive across suspensions
@@ -14,7 +15,7 @@ public final class MsgMainIdBindContinuation extends ResumableContinuation2 {
 
     public List messages;
 
-    public CacheLock lock;
+    public Mutex lock;
 
     public int index;
 

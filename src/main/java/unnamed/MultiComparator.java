@@ -26,10 +26,12 @@ public final class MultiComparator implements Comparator {
   @Override
   public final int compare(final Object o, final Object o2) {
     switch (this.kind) {
+      // Kinds 3, 6, 9, 10 and 18 were libraries' comparators (priority entries, views by Z, indexed entries,
+      // RecyclerView's GapWorker prefetch tasks, ConstraintLayout's solver variables), 11, 12 and 14 keyed and
+      // file-name comparators of another version that nothing builds, and the default one ordered entries; they
+      // stand in MultiComparatorLibraryCopies, out of the build. Other kinds compare as equal.
       default:
-        final OrderedEntry orderedEntry = (OrderedEntry) o;
-        final OrderedEntry orderedEntry2 = (OrderedEntry) o2;
-        return orderedEntry.order - orderedEntry2.order;
+        return 0;
       case 17:
         // Arguments are swapped, so higher scores sort first; kinds 7 and 8 do the same.
         return CoroutineLauncher.compareValues(((PetDetectBox) o2).getScore(), ((PetDetectBox) o).getScore());
@@ -38,87 +40,16 @@ public final class MultiComparator implements Comparator {
       case 15:
         // Swapped, so entries with isTop true sort before false ones.
         return CoroutineLauncher.compareValues(((ConversationListItemUiEntity) o2).isTop(), ((ConversationListItemUiEntity) o).isTop());
-      case 14:
-        return CoroutineLauncher.compareValues(FileSortKeys.keyOf((File) o), FileSortKeys.keyOf((File) o2));
       case 13:
         return CoroutineLauncher.compareValues(((File) o).getName(), ((File) o2).getName());
-      case 12:
-        final File file = (File) o;
-        final RegexPattern pattern = FileNameParser.pattern;
-        final Long time = FileNameParser.timeOf(file);
-        final File file2 = (File) o2;
-        return CoroutineLauncher.compareValues(time, FileNameParser.timeOf(file2));
-      case 11:
-        final KeyedEntry keyedEntry = (KeyedEntry) o;
-        final KeyedEntry keyedEntry2 = (KeyedEntry) o2;
-        return Integer.compare(keyedEntry.key, keyedEntry2.key);
-      case 10:
-        final PrefetchTask task = (PrefetchTask) o;
-        final PrefetchTask task2 = (PrefetchTask) o2;
-        final RecyclerView recyclerView = task.recyclerView;
-        // Tasks with a RecyclerView come first, then immediate ones. After that, higher
-        // viewVelocity wins, then smaller distanceToItem.
-        if ((recyclerView == null) != (task2.recyclerView == null)) {
-          if (recyclerView != null) {
-            return -1;
-          }
-          return 1;
-        } else {
-          if (task.immediate == task2.immediate) {
-            int n2;
-            if ((n2 = task2.viewVelocity - task.viewVelocity) == 0 && (n2 = task.distanceToItem - task2.distanceToItem) == 0) {
-              return 0;
-            }
-            return n2;
-          }
-          if (task.immediate) {
-            return -1;
-          }
-          return 1;
-        }
-      case 9:
-        final IndexedEntry indexedEntry = (IndexedEntry) o;
-        final IndexedEntry indexedEntry2 = (IndexedEntry) o2;
-        return indexedEntry.index - indexedEntry2.index;
       case 8:
         return CoroutineLauncher.compareValues(((PetDetectBox) o2).getScore(), ((PetDetectBox) o).getScore());
       case 7:
         return CoroutineLauncher.compareValues(((PetDetectBox) o2).getScore(), ((PetDetectBox) o).getScore());
-      case 6:
-        final View view = (View) o;
-        final View view2 = (View) o2;
-        final WeakHashMap views = ViewRegistry.views;
-        final float g = ViewCompatHelper.getZ(view);
-        final float g2 = ViewCompatHelper.getZ(view2);
-        // Higher Z sorts first, so views drawn on top come first.
-        if (g > g2) {
-          return -1;
-        }
-        if (g < g2) {
-          return 1;
-        }
-        return 0;
       case 5:
         return CoroutineLauncher.compareValues(((HxMessageCacheEntity) o).getTimestamp(), ((HxMessageCacheEntity) o2).getTimestamp());
       case 4:
         return CoroutineLauncher.compareValues(((HxMessageCacheEntity) o).getTimestamp(), ((HxMessageCacheEntity) o2).getTimestamp());
-      case 3:
-        final PriorityEntry priorityEntry = (PriorityEntry) o;
-        final PriorityEntry priorityEntry2 = (PriorityEntry) o2;
-        final int e = priorityEntry.priority;
-        final int e2 = priorityEntry2.priority;
-        int n3;
-        // Ascending by priority; equal priorities compare as 0.
-        if (e == e2) {
-          n3 = 0;
-        }
-        else {
-          if (e > e2) {
-            return 1;
-          }
-          n3 = -1;
-        }
-        return n3;
       case 2:
         return CoroutineLauncher.compareValues(((File) o).lastModified(), ((File) o2).lastModified());
       case 1:
@@ -133,11 +64,6 @@ public final class MultiComparator implements Comparator {
         final View view4 = (View) o2;
         // Ascending by top edge.
         return view3.getTop() - view4.getTop();
-      case 18:
-        final RankedEntry rankedEntry = (RankedEntry) o;
-        final RankedEntry rankedEntry2 = (RankedEntry) o2;
-        return rankedEntry.rank - rankedEntry2.rank;
-
     }
   }
 }

@@ -20,10 +20,10 @@ public final class NetEventReporter implements INetEvent {
     public final Context context;
 
     // Event buffer that drops the oldest event on overflow.
-    public final EventChannel eventChannel;
+    public final MatchingFlowCollector eventChannel;
 
     // Exposes the event stream for downstream consumers.
-    public final EventChannel eventFlow;
+    public final MatchingFlowCollector eventFlow;
 
     /**
      * Only the application context is held, so no activity is kept alive.
@@ -31,7 +31,7 @@ public final class NetEventReporter implements INetEvent {
     public NetEventReporter(@ApplicationContext Context context) {
 
         this.context = context;
-        this.eventChannel = CoroutineScopeFactory.createChannel(0, 1, OverflowPolicy.DROP_OLDEST);
+        this.eventChannel = CoroutineScopeFactory.createChannel(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         eventFlow = eventChannel;
     }
 
@@ -44,9 +44,9 @@ public final class NetEventReporter implements INetEvent {
         try {
             r0 = context.startService(intent) != null;
         } catch (Throwable th) {
-            r0 = new Failure(th);
+            r0 = kotlin.ResultKt.createFailure(th);
         }
-        return ((Boolean) (r0 instanceof Failure ? Boolean.FALSE : r0)).booleanValue();
+        return ((Boolean) (r0 instanceof kotlin.Result.Failure ? Boolean.FALSE : r0)).booleanValue();
     }
 
     @Override

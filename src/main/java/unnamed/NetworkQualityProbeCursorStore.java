@@ -29,7 +29,7 @@ public final class NetworkQualityProbeCursorStore implements INetworkQualityProb
     public final Object saveNextProbeStartIndex(String key, int index, Continuation continuation) {
         // Negative indexes are rejected before anything is written.
         if (index >= 0) {
-            CursorStoreCompanion companion = NetworkProbeCursorStore.Companion;
+            NetworkProbeCursorStore.Companion companion = NetworkProbeCursorStore.Companion;
             Context context = dataSource.context;
             KProperty[] properties = CursorStoreCompanion.delegatedProperties;
             companion.getClass();

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 
-public final class NosePrintViewModelLambda extends Lambda implements NoArgFunction {
+public final class NosePrintViewModelLambda extends Lambda implements Function0 {
     public final NosePrintAnalyzeFragment fragment;
     public final int index;
 

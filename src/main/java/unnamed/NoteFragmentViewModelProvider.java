@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 import com.valrera.petpal.ui_feature.square.NoteFragment;

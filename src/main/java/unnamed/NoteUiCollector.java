@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.Pair;
 import kotlinx.coroutines.flow.FlowCollector;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class NoteUiCollector implements FlowCollector {
                     }
                     requestBuilderWith.into(fragmentNoteBinding2.ivUserAvatar);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String nickName = (String) value;
                 FragmentNoteBinding fragmentNoteBinding3 = this.fragment.binding;
@@ -62,22 +64,22 @@ public final class NoteUiCollector implements FlowCollector {
                     throw null;
                 }
                 fragmentNoteBinding3.tvNoteNickName.setText(nickName);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                Pair2 relation = (Pair2) value;
+                Pair relation = (Pair) value;
                 FragmentNoteBinding fragmentNoteBinding4 = this.fragment.binding;
                 if (fragmentNoteBinding4 == null) {
                     Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
                 fragmentNoteBinding4.btnFollow.setRelation(relation);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Pair2 pair2 = (Pair2) value;
                 // Both halves of the pair must be Numbers. first and second are passed as two ints
                 // in that order.
                 this.fragment.renderNoteUserLevel(((Number) pair2.first).intValue(), ((Number) pair2.second).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

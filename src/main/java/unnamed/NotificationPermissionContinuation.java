@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class NotificationPermissionContinuation extends ResumableContinuation2 {
    public int label;
    public Object result;
    public final GlobalRepositoryImpl owner;
 
-   public NotificationPermissionContinuation(GlobalRepositoryImpl owner, ContinuationRef continuation) {
+   public NotificationPermissionContinuation(GlobalRepositoryImpl owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentNotificationSettingBinding;
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * Flow collector for NotificationSettingFragment. Mode 0 takes section lists, 1 an int top padding
  * for the toolbar, and any other mode a String title.
  */
-public final class NotificationSettingCollector implements gl1 {
+public final class NotificationSettingCollector implements FlowCollector {
     public final int mode;
     public final NotificationSettingFragment fragment;
 

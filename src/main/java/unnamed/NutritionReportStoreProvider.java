@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.valrera.petpal.ui_feature.user.NutritionReportFragment;
@@ -8,7 +9,7 @@ import com.valrera.petpal.ui_feature.user.NutritionReportFragment;
  * Provides the host activity's ViewModel store (0), its creation extras (1) or its provider
  * factory (any other value), so view models are scoped to the activity.
  */
-public final class NutritionReportStoreProvider extends Lambda implements Func0 {
+public final class NutritionReportStoreProvider extends Lambda implements Function0 {
     public final int classId;
     public final NutritionReportFragment host;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps index, service and sessionId across suspensions of obtainAnyCustomerService; label records
@@ -10,7 +11,7 @@ public final class ObtainCustomerServiceContinuation extends ResumableContinuati
     public Object result;
     public int label;
     public int index;
-    public CacheLock service;
+    public Mutex service;
     public String sessionId;
     public final CustomerServiceRepositoryImpl repository;
 

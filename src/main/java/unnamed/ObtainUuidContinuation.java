@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 public final class ObtainUuidContinuation extends ContinuationImpl {
     public final UuidDeviceIdProvider provider;

@@ -52,7 +52,9 @@ object OffLinePushActionImpl : IOffLinePushAction {
         // Runs once on first access of the object. The pending flush happens after the handler is
         // set, so entries queued earlier are delivered through it.
         IOffLinePushAction.register(this)
-        PushFullFlowLogger.reportHandler = PushLambdas(25)
+        // The push-flow log's upload callback: the same assignment LogModulesInitializer makes (the push_full_flow
+        // uploader over FunctionDispatcher kind 5, its hard gate).
+        PushFullFlowLogger.flushCallback = NamedLogUploader(8, FunctionDispatcher(5), "push_full_flow")
         PushFullFlowLogger.flushPendingCallbacks()
     }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for deleteContact; text keeps a value across the suspension point.
  */
-public final class OperationContinuation extends wo0 {
+public final class OperationContinuation extends ContinuationImpl {
     public String text;
     public int label;
     public Object result;
     public final Presenter presenter;
 
-    public OperationContinuation(Presenter presenter, wo0 continuation) {
+    public OperationContinuation(Presenter presenter, ContinuationImpl continuation) {
         super(continuation);
         this.presenter = presenter;
     }

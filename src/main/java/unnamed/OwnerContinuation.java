@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Carries the suspended state of clearPushRemindType. On resume, the arguments are passed as null
  * and this object is passed as the continuation.
@@ -10,7 +11,7 @@ public final class OwnerContinuation extends ResumableContinuation2 {
     public Object result;
     public int label;
 
-    public OwnerContinuation(HuanxinSdkManager huanxinSdkManager, SuspendContinuation continuation) {
+    public OwnerContinuation(HuanxinSdkManager huanxinSdkManager, Continuation continuation) {
         super(continuation);
         this.owner = huanxinSdkManager;
     }

@@ -28,8 +28,8 @@ public final class PdfUploadViewHolder extends RecyclerView.ViewHolder {
         this.onDeleteClick = onDeleteClick;
         this.onRetryClick = onRetryClick;
         // Each listener gets its own kind, 0, 1 and 2, in the order preview, delete, retry.
-        itemPdfUploadBinding.pdfUploadItem.setOnPreviewClickListener(new PdfUploadItemCallback(this, 0));
-        itemPdfUploadBinding.pdfUploadItem.setOnDeleteClickListener(new PdfUploadItemCallback(this, 1));
-        itemPdfUploadBinding.pdfUploadItem.setOnRetryClickListener(new PdfUploadItemCallback(this, 2));
+        itemPdfUploadBinding.pdfUploadItem.setOnPreviewClickListener(new PdfItemActionInvoker(this, 0));
+        itemPdfUploadBinding.pdfUploadItem.setOnDeleteClickListener(new PdfItemActionInvoker(this, 1));
+        itemPdfUploadBinding.pdfUploadItem.setOnRetryClickListener(new PdfItemActionInvoker(this, 2));
     }
 }

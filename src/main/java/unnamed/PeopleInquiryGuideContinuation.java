@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class PeopleInquiryGuideContinuation extends wo0 {
+public final class PeopleInquiryGuideContinuation extends ContinuationImpl {
     public final GlobalRepositoryImpl owner;
     public Object result;
     public int label;

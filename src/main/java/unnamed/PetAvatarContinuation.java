@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.perception.inquiry.InquiryIdentificationFragment;
 
 public final class PetAvatarContinuation extends ResumableContinuation2 {
@@ -7,7 +8,7 @@ public final class PetAvatarContinuation extends ResumableContinuation2 {
     public int label;
     public final InquiryIdentificationFragment fragment;
 
-    public PetAvatarContinuation(InquiryIdentificationFragment inquiryIdentificationFragment, ContinuationHandle continuation) {
+    public PetAvatarContinuation(InquiryIdentificationFragment inquiryIdentificationFragment, Continuation continuation) {
         super(continuation);
         this.fragment = inquiryIdentificationFragment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 import kotlin.Unit;
 
@@ -20,7 +21,7 @@ public final class PetBodyShapeCollector implements ValueCollector
     }
 
     @Override
-    public final Object emit(Object item, ContinuationHandle continuation)
+    public final Object emit(Object item, Continuation continuation)
     {
         PetBodyShapeFragment fragment = this.fragment;
         // Every mode returns the unit value once its work is done.

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.edit_pet.PetBodyShapeFragment;
 import kotlin.coroutines.Continuation;
 
-public final class PetBodyShapeContinuation extends wo0 {
+public final class PetBodyShapeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PetBodyShapeFragment fragment;

@@ -9,10 +9,10 @@ public final class PetBodyViewHolder extends RecyclerView.ViewHolder {
     public final ItemChatPetBodyBinding binding;
     public final Function2 onSubmit;
 
-    public PetBodyViewHolder(ItemChatPetBodyBinding binding, ActionCallbacksFactory onSubmit) {
+    public PetBodyViewHolder(ItemChatPetBodyBinding binding, Function2 onSubmit) {
+        super(binding.getRoot());
         // Null check on onSubmit.
         onSubmit.getClass();
-        super(binding.getRoot());
         this.binding = binding;
         this.onSubmit = onSubmit;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.edit_pet.PetBreedFragment;
@@ -8,7 +9,7 @@ import com.valrera.petpal.ui_feature.edit_pet.PetBreedFragment;
  * Routes to one of three fragment callbacks. Kind 0 expects a String and the others a View. Any
  * kind other than 0 or 1 takes the default branch.
  */
-public final class PetBreedFragmentAction implements Callback1 {
+public final class PetBreedFragmentAction implements Function1 {
     public final int kind;
     public final PetBreedFragment fragment;
 
@@ -17,7 +18,7 @@ public final class PetBreedFragmentAction implements Callback1 {
         this.fragment = petBreedFragment;
     }
 
-    @Override // unnamed.Callback1
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         PetBreedFragment petBreedFragment = this.fragment;

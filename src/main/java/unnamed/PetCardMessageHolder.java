@@ -11,7 +11,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentPetBinding;
 import kotlin.jvm.functions.Function2;
 
-public final class PetCardMessageHolder extends MessageBubbleHolder {
+public final class PetCardMessageHolder extends MessageBubbleViewHolder {
 
     public PetCardMessageHolder(Object binding) {
         super(binding);

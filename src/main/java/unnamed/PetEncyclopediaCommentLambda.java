@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -7,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * index 0 handles comment-image clicks. Any other value loads the edit-comment image.
  */
-public final class PetEncyclopediaCommentLambda implements TwoArgFunction {
+public final class PetEncyclopediaCommentLambda implements Function2 {
 
     public final int index;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
@@ -8,14 +9,14 @@ import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragm
  * Supplies the hosting activity's view-model store, creation extras or factory, so view models
  * obtained through it are shared with the activity rather than scoped to this fragment.
  */
-public final class PetEncyclopediaOwnerSupplier extends Lambda implements NullaryFunction {
+public final class PetEncyclopediaOwnerSupplier extends Lambda implements Function0 {
     public final int index;
     public final PetEncyclopediaFragment fragment;
 
     public PetEncyclopediaOwnerSupplier(PetEncyclopediaFragment fragment, int i) {
+        super(0);
         this.index = i;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

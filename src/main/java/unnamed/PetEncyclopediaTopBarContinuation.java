@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
 import kotlin.coroutines.Continuation;
 
-public final class PetEncyclopediaTopBarContinuation extends wo0 {
+public final class PetEncyclopediaTopBarContinuation extends ContinuationImpl {
     public final PetEncyclopediaFragment fragment;
     public Object result;
     public int label;

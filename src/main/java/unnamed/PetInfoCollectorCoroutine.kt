@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment
 import kotlinx.coroutines.flow.combine
-import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Coroutine bodies launched by [PetInfoFragment] that bind the view model's flows

@@ -16,7 +16,7 @@ import java.text.DecimalFormat
 class PetInfoUiSink(val fragment: PetInfoFragment, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> fragment.updateAppearancePhotosVisibility(value as List<*>)
+            0 -> fragment.updateAppearancePhotosVisibility(value as List<String>)
             1 -> {
                 // Values arrive as a Triple of two numbers and a string.
                 val (actualAge, displayAge, weightText) = value as Triple<*, *, *>
@@ -44,7 +44,7 @@ class PetInfoUiSink(val fragment: PetInfoFragment, val kind: Int) : FlowCollecto
 
             4 -> fragment.binding.tvBirthDate.text = value as String
 
-            5 -> fragment.binding.cardBreed.setTitleAndContent(title = "品种", content = value as String)
+            5 -> fragment.binding.cardBreed.setTitleAndContent("品种", value as String)
             6 -> applyTextAndMarquee(fragment.binding.tvFlag, value as String)
             7 -> {
                 val numberText = value as String
@@ -56,9 +56,9 @@ class PetInfoUiSink(val fragment: PetInfoFragment, val kind: Int) : FlowCollecto
                 }
             }
 
-            8 -> fragment.binding.cardJueyu.setTitleAndContent(title = "生育状态", content = value as String)
+            8 -> fragment.binding.cardJueyu.setTitleAndContent("生育状态", value as String)
             9 -> applyTextAndMarquee(fragment.binding.tvPetName, value as String)
-            10 -> fragment.binding.cardSex.setTitleAndContent(title = "性别", content = value as String)
+            10 -> fragment.binding.cardSex.setTitleAndContent("性别", value as String)
             else -> {
                 // Every kind outside 0 to 10 lands here, so an unknown kind must carry a number.
                 val weight = (value as Number).toFloat()
@@ -66,8 +66,8 @@ class PetInfoUiSink(val fragment: PetInfoFragment, val kind: Int) : FlowCollecto
                 if (weight > 0f) {
                     // With "#0.0", 12 shows as "12.0kg" and 0.37 as "0.4kg".
                     fragment.binding.cardWeight.setTitleAndContent(
-                        title = "体重",
-                        content = "${DecimalFormat("#0.0").format(weight)}kg"
+                        "体重",
+                        "${DecimalFormat("#0.0").format(weight)}kg"
                     )
                 }
             }

@@ -31,7 +31,7 @@ public final class PetVocalizationTalkRegister extends VocalizationTalkItemTypeR
         pairs[2] = new Pair2(talkItemType, factory3);
 
         // Each entry maps an item type to a factory that creates its strategy
-        for (Map.Entry entry : (Set<Map.Entry>) EventMapFactory.toMap(pairs).entrySet()) {
+        for (Map.Entry entry : EventMapFactory.toMap(pairs).entrySet()) {
             Object key = entry.getKey();
             Function0 function0 = (Function0) entry.getValue();
             // Each factory runs exactly once, here, and its result is registered under the item

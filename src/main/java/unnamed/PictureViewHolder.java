@@ -77,7 +77,7 @@ public abstract class PictureViewHolder extends RecyclerView.ViewHolder {
         loadImage(mPath);
 
         checkView.setOnClickListener(new ClickDispatcher2(this, 3));
-        checkButton.setOnClickListener(new ClickActionListener(this, index, media, 1));
+        checkButton.setOnClickListener(new ClickActionListenerLibraryCopies(this, index, media, 1));
         itemView.setOnLongClickListener(new ItemLongClickListener());
         itemView.setOnClickListener(new MediaItemClickListener(this, media, index));
     }

@@ -130,7 +130,7 @@ public final class PollingController {
         this.stateHolder = new SurfaceSizedOutput(surface);
         // The surface and texture go to a listener that runs once the output's termination future
         // finishes, whether it ended normally or not.
-        CameraFutureUtils.addListener(CameraFutureUtils.nonCancellableOrDone(((SurfaceSizedOutput) this.stateHolder).terminationFuture), new TaggedHolder(25, surface, surfaceTexture, false), BackgroundExecutor.direct());
+        CameraFutureUtils.addListener(CameraFutureUtils.nonCancellableOrDone(((SurfaceSizedOutput) this.stateHolder).terminationFuture), new TaggedHolderLibraryCopies(25, surface, surfaceTexture, false), BackgroundExecutor.direct());
         from.addSurface((SurfaceSizedOutput) this.stateHolder, DynamicRange.DEFAULT, -1);
         // Closes the previous listener so only the one attached to the newest config stays active.
         ErrorListenerHandle previousListener = (ErrorListenerHandle) this.pending;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 import kotlin.Unit;
 
@@ -21,7 +22,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
    }
 
    @Override
-   public final Object emit(Object value, ContinuationRef continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       // 8 is View.GONE and 0 is View.VISIBLE.
       int hiddenVisibility = 8;
       PrivateChatMoreFragment fragment = this.fragment;
@@ -32,7 +33,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          // A null binding throws an uninitialized-property error instead of skipping the update.
          // Every case checks the binding this way.
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View cardBlack = binding.cardBlack;
@@ -43,7 +44,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          boolean visible = (Boolean)value;
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View layoutContactAction = binding.layoutContactAction;
@@ -56,7 +57,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          boolean isContact = (Boolean)value;
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View btnAddContact = binding.btnAddContact;
@@ -64,14 +65,14 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          // The binding is read again and checked before each of the three views.
          FragmentMessageChatMoreBinding binding1 = fragment.binding;
          if (binding1 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View tvDeleteContact = binding1.tvDeleteContact;
          tvDeleteContact.setVisibility(isContact ? 0 : 8);
          FragmentMessageChatMoreBinding binding2 = fragment.binding;
          if (binding2 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View btnSendMessage = binding2.btnSendMessage;
@@ -82,7 +83,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          boolean visible = (Boolean)value;
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View btnFollow = binding.btnFollow;
@@ -95,7 +96,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          AppLog.info(fragment.TAG, "collectFollowRelationType()\uff0c\u8bbe\u7f6e\u5173\u6ce8\u6309\u94ae\u72b6\u6001 - \u6309\u94ae\u72b6\u6001: " + relation);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.btnFollow.setRelation(relation);
@@ -106,7 +107,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          AppLog.info(fragment.TAG, "collectIsBlack()\uff0c\u66f4\u65b0\u62c9\u9ed1: " + isBlack);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.switchBlack.updateChecked(isBlack, false);
@@ -117,7 +118,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          AppLog.info(fragment.TAG, "collectIsDisturbEnabled()\uff0c\u66f4\u65b0\u514d\u6253\u6270: " + isDisturbEnabled);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.switchDisturb.updateChecked(isDisturbEnabled, false);
@@ -129,7 +130,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          Boolean sex = (Boolean)value;
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.widgetUserNiceNameSex.setSex(sex);
@@ -140,7 +141,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          AppLog.info(fragment.TAG, "collectIsPinned()\uff0c\u66f4\u65b0\u7f6e\u9876: " + isPinned);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.switchPined.updateChecked(isPinned, false);
@@ -150,7 +151,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          String avatarUrl = (String)value;
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.ivUserAvatar.setUrl(avatarUrl);
@@ -161,7 +162,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          String niceName = (String)value;
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.widgetUserNiceNameSex.setNiceName(niceName);

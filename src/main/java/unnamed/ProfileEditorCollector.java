@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewGroup;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.user.UserProfileEditorFragment;
@@ -10,7 +12,7 @@ import com.valrera.petpal.ui_feature.user.databinding.FragmentUserProfileEditorB
 /**
  * Applies values emitted by the fragment's flows, chosen by kind. Every branch returns UnitResult.
  */
-public final class ProfileEditorCollector implements FlowValueCollector {
+public final class ProfileEditorCollector implements FlowCollector {
     public final int kind;
     public final UserProfileEditorFragment fragment;
 
@@ -20,7 +22,7 @@ public final class ProfileEditorCollector implements FlowValueCollector {
     }
 
     @Override
-    public Object emit(Object value, SuspendContinuation continuation) {
+    public Object emit(Object value, Continuation continuation) {
         UserProfileEditorFragment fragment = this.fragment;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

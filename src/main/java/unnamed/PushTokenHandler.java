@@ -39,7 +39,7 @@ public final class PushTokenHandler implements Function1 {
                 OffLinePushActionImpl.persistDeviceId(context, OffLinePushActionImpl.buildDeviceId());
                 Context applicationContext = context.getApplicationContext();
                 GetuiSdkApi.bindDeviceToken(applicationContext, OffLinePushActionImpl.buildDeviceId());
-                IChatAction.Companion_2.getInstance().bindHuaweiPushToken(token);
+                IChatAction.Companion.getInstance().bindHuaweiPushToken(token);
                 OffLinePushActionImpl.instance.bindHxDeviceToken(context);
                 break;
             case 2:

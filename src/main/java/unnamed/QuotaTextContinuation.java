@@ -9,8 +9,8 @@ public final class QuotaTextContinuation extends ResumableContinuation2 {
     public final UserInquiryRecordsFragment fragment;
 
     public QuotaTextContinuation(UserInquiryRecordsFragment userInquiryRecordsFragment, Continuation continuation) {
-        this.fragment = userInquiryRecordsFragment;
         super(continuation);
+        this.fragment = userInquiryRecordsFragment;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.media.CamcorderProfile
 import android.view.LayoutInflater
-import android.view.MenuItem
 import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
@@ -17,58 +15,26 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.QuotePreviewTypeFeedBinding
 import com.valrera.petpal.ui_feature.business_widget.databinding.QuotePreviewTypeFileBinding
 import com.valrera.petpal.ui_feature.business_widget.databinding.QuotePreviewTypeWorkBinding
-import com.google.android.material.navigation.NavigationBarView
+import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMConversation
+import com.hyphenate.chat.EMCursorResult
+import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.Unit
 
 /**
- * The type chosen at construction decides which layout inflate builds, how bind fills it, and how
- * parse reads values. The menu and event callbacks here do nothing.
+ * The quote bar's feed (17), file (18) and work (other types) preview styles: the type chosen at construction decides
+ * which layout inflateBinding builds and how togglePlayPause (the renderer's bind) fills it; plus the paging through
+ * the server's pinned conversations. (The CameraX / Material menu / Lottie parser roles a merging tool had put into
+ * this class stand in this class's library-copies file, out of the build.)
  */
-class QuotePreviewHelper(@JvmField val type: Int) :
-    CamcorderProfileSource,
-    QuotePreviewStyle,
-    ScaledValueParser,
-    DefaultCallback,
-    MenuSelectionCallback,
-    MenuCloseCallback,
-    EmptyEventListener,
-    IndexedValueListener {
+class QuotePreviewHelper(@JvmField val type: Int) : QuotePreviewRenderer {
 
-    /**
-     * The view is never read; this always creates an instance with type 14.
-     */
-    constructor(view: NavigationBarView) : this(14)
 
-    override fun get(cameraId: Int, quality: Int): CamcorderProfile? {
-        return CamcorderProfile.get(cameraId, quality)
-    }
-
-    override fun hasProfile(cameraId: Int, quality: Int): Boolean {
-        return CamcorderProfile.hasProfile(cameraId, quality)
-    }
-
-    override fun onEvent() {}
-
-    override fun onValue(index: Int, value: Any?) {}
-
-    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {}
-
-    override fun onOpenSubMenu(menu: MenuModel): Boolean {
-        return false
-    }
-
-    override fun onMenuModeChange(menu: MenuModel) {}
-
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-        NavigationBarView.e
-        return false
-    }
-
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         // Every type other than 17 and 18 falls through to the work layout. The binding passed to
         // bind must come from an instance with the same type.
         return when (type) {
@@ -78,7 +44,7 @@ class QuotePreviewHelper(@JvmField val type: Int) :
         }
     }
 
-    override fun bind(binding: ViewBinding, entity: HxQuotePreviewUiEntity, onClose: () -> Unit) {
+    override fun togglePlayPause(binding: ViewBinding, entity: HxQuotePreviewUiEntity, onClose: () -> Unit) {
         // Used whenever a sender name is null or blank.
         val defaultSenderName = "\u7528\u6237"
         when (type) {
@@ -118,32 +84,6 @@ class QuotePreviewHelper(@JvmField val type: Int) :
         }
     }
 
-    override fun parse(reader: JsonTokenReader, scale: Float): Any? {
-        return when (type) {
-            4 -> JsonValues.parse(reader, scale)
-            else -> {
-                // token 1 marks the start of an array
-                val isArray = reader.peek() == 1
-                if (isArray) {
-                    reader.beginArray()
-                }
-                // Needs at least two numbers, either bare or as the first two elements of an
-                // array.
-                val x = reader.nextDouble().toFloat()
-                val y = reader.nextDouble().toFloat()
-                // Skips any extra array elements so endArray finds the closing token.
-                while (reader.hasNext()) {
-                    reader.skipValue()
-                }
-                if (isArray) {
-                    reader.endArray()
-                }
-                // Inputs are percentages of scale. For example, 50 and 25 with scale 2.0 give 1.0
-                // and 0.5.
-                ScalePair(x / 100.0f * scale, y / 100.0f * scale)
-            }
-        }
-    }
 
     /**
      * Pages through the pinned conversations on the server until [targetId] shows up.
@@ -231,7 +171,7 @@ class QuotePreviewHelper(@JvmField val type: Int) :
                 EMClient.getInstance().chatManager().asyncFetchPinnedConversationsFromServer(
                     size,
                     cursor,
-                    ContinuationValueCallback(continuation, 1)
+                    PinnedConversationsPageCallback(continuation)
                 )
             } catch (e: Exception) {
                 // A synchronous throw resumes the coroutine with the exception result and no list
@@ -254,5 +194,24 @@ class QuotePreviewHelper(@JvmField val type: Int) :
                 .toCollection(ArrayList())
                 .onEachIndexed { _, _ -> }
         }
+    }
+}
+
+/**
+ * One page of the server's pinned conversations for fetchPinnedConversations: success gives (a success result, the
+ * page's conversation ids, the next cursor); an SDK error gives (the pinned-conversation fetch error with the SDK's
+ * code and text, no list, no cursor). Resumes only while the caller still waits.
+ */
+private class PinnedConversationsPageCallback(
+    private val continuation: CancellableContinuation<Triple<ResultEntity, List<String>?, String?>>,
+) : EMValueCallBack<EMCursorResult<EMConversation>> {
+    override fun onSuccess(value: EMCursorResult<EMConversation>?) {
+        val ids = value?.data.orEmpty().map { it.conversationId() }
+        if (continuation.isActive) continuation.resume(Triple(ResultEntity(isSuccess = true), ids, value?.cursor))
+    }
+
+    override fun onError(error: Int, errorMsg: String?) {
+        val result = MSG_FETCH_PINNED_CONVERSATIONS_EXCEPTION.copy(code = error, errorDevMessage = errorMsg)
+        if (continuation.isActive) continuation.resume(Triple(result, null, null))
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.valrera.petpal.ui_feature.message_common.EditGroupInfoFragment;
 import kotlin.coroutines.Continuation;
 
-public final class ReadOnlyStateContinuation extends SuspendContinuation {
+public final class ReadOnlyStateContinuation extends ResumableContinuation2 {
     public Object result;
     public int label;
     public final EditGroupInfoFragment fragment;

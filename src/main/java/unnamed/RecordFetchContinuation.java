@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 
-public final class RecordFetchContinuation extends wo0 {
+public final class RecordFetchContinuation extends ContinuationImpl {
     public Function0 callback;
     public Object result;
     public int label;

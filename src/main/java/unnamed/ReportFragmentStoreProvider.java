@@ -16,9 +16,9 @@ public final class ReportFragmentStoreProvider extends Lambda implements Functio
    public final IdentificationReportFragment fragment;
 
    public ReportFragmentStoreProvider(IdentificationReportFragment fragment, int tag) {
+      super(0);
       this.tag = tag;
       this.fragment = fragment;
-      super(0);
    }
 
    @Override

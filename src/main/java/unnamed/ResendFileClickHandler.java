@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogResendFileBinding;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ResendFileClickHandler implements Function1
@@ -24,15 +25,15 @@ public final class ResendFileClickHandler implements Function1
             view.getClass();
             // The checkbox is read and the listener called before dismiss, so the listener runs
             // while the dialog is still showing.
-            final boolean checked = ((DialogResendFileBinding) dialog.bindingDelegate.getValue()).deleteOriginalMessageCheckbox.isChecked();
+            final boolean checked = dialog.getBinding().deleteOriginalMessageCheckbox.isChecked();
             dialog.listener.invoke(checked);
             dialog.dismiss();
-            return MiscUtils.INSTANCE;
+            return Unit.INSTANCE;
         }
         default:
             view.getClass();
             dialog.dismiss();
-            return MiscUtils.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

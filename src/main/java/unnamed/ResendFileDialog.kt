@@ -13,7 +13,7 @@ class ResendFileDialog(
     @JvmField val listener: ((Boolean) -> Unit)?
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
-    private val binding: DialogResendFileBinding by lazy {
+    val binding: DialogResendFileBinding by lazy {
         DialogResendFileBinding.inflate(layoutInflater)
     }
 

@@ -9,8 +9,8 @@ public final class ResultContinuation2 extends ResumableContinuation2 {
     public String key;
 
     public ResultContinuation2(ChatActionImpl owner, ResumableContinuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ResultContinuation2 extends ResumableContinuation2 {
         // The sign bit marks this as a resume, so perform continues in this frame. token and key
         // carry values across suspension.
         stateFlags |= Integer.MIN_VALUE;
-        ChatActionCompanion companion = ChatActionImpl.Companion;
+        ChatActionImpl.Companion companion = ChatActionImpl.Companion;
         return owner.perform(null, null, null, null, this);
     }
 }

@@ -49,11 +49,8 @@ public final class ResultConverter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {
-            case 0:
-                // The argument is ignored, and the same shared default instance is always
-                // returned.
-                Void it = (Void) obj;
-                return ConfigHolder.defaultInstance;
+            // Kind 0 (a CameraX function returning the shared default ConfigHolder) stands in
+            // ResultConverterLibraryCopies, out of the build.
             case 1:
                 return RecyclerViewFlowSnapshotCollector.formatSnapshot((RecyclerViewFlowSnapshot) obj);
             case 2:

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class ResultWrappingContinuation extends wo0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultWrappingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PetRepository repository;
 
-    public ResultWrappingContinuation(PetRepository petRepository, wo0 continuation) {
+    public ResultWrappingContinuation(PetRepository petRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = petRepository;
     }

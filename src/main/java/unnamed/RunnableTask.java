@@ -77,9 +77,8 @@ public final class RunnableTask implements Runnable {
                }
             }
             break;
-         case 3:
-            ((AsyncResultTask)this.target).notifyListeners();
-            break;
+         // Kinds 3 (Lottie's LottieTask result delivery) and 16 (ProcessLifecycleOwner's delayed pause/stop dispatch)
+         // were the libraries' own runnables; they stand in RunnableTaskLibraryCopies, out of the build.
          case 4:
             Main100NavigationActivity navigationActivity = (Main100NavigationActivity)this.target;
             Main100NavigationActivity.runSwitchToHomeTab(navigationActivity);
@@ -154,24 +153,6 @@ public final class RunnableTask implements Runnable {
             break;
          case 15:
             ((Cancelable)this.target).cancel();
-            break;
-         case 16:
-            ProcessLifecycleTracker tracker = (ProcessLifecycleTracker)this.target;
-            LifecycleRegistry registry = tracker.lifecycleRegistry;
-            // Both checks run in order. If startedCount and resumedCount are both 0, the first
-            // block sets pendingResume, so the second block also fires, sending ON_PAUSE before
-            // ON_STOP.
-            if (tracker.startedCount == 0) {
-               tracker.pendingResume = true;
-               registry.handleLifecycleEvent(Event.ON_PAUSE);
-            }
-
-            // If startedCount is not 0, ON_STOP is sent only when an earlier run already set
-            // pendingResume.
-            if (tracker.resumedCount == 0 && tracker.pendingResume) {
-               registry.handleLifecycleEvent(Event.ON_STOP);
-               tracker.pendingPause = true;
-            }
             break;
          case 17:
             Disposable handle = (Disposable)this.target;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.core.entity.ResultEntity;
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 import com.valrera.petpal.core.entity.message.HxChatType;
 import kotlin.coroutines.Continuation;
 
-public final class SaveMessageContinuation extends wo0 {
+public final class SaveMessageContinuation extends ContinuationImpl {
     public HxMessageCacheEntity messageCache;
     public Object newResult;
     public String content;

@@ -43,7 +43,7 @@ public final class SchemaUnknownFieldsMerger implements Schema {
     }
 
     @Override
-    public final void writeTo(Object message, TypedHolder writer) {
+    public final void writeTo(Object message, TypedHolderLibraryCopies writer) {
         this.extensionSchema.getClass();
         StringUtilities.checkNotNull(message);
         throw null;

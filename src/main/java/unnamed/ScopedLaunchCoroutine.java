@@ -4,12 +4,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts GroupMembersRoutine jobs in the given scope. Kind 0 starts routines 0 and 1; any other
  * kind starts 3, 4 and 5.
  */
-public final class ScopedLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ScopedLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final int kind;

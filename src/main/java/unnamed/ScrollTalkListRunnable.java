@@ -28,13 +28,13 @@ public final class ScrollTalkListRunnable implements Runnable {
             VocalizationTranslateFragment fragment = this.fragment;
             FragmentVocalizationTranslateBinding binding = fragment.binding;
             if (binding != null) {
-                binding.talkList.u0();
+                binding.talkList.stopScroll();
                 VocalizationTranslateFragment fragment2 = this.fragment;
                 FragmentVocalizationTranslateBinding binding2 = fragment2.binding;
                 if (binding2 != null) {
                     // The list is not empty, so the last index is at least 0; with 5 items it is
                     // 4.
-                    binding2.talkList.m0(this.items.size() - 1);
+                    binding2.talkList.scrollToPosition(this.items.size() - 1);
                     return;
                 } else {
                     NullChecks.throwUninitialized("binding");

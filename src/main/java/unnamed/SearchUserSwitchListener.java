@@ -29,10 +29,10 @@ public final class SearchUserSwitchListener implements Function1 {
             case 0:
                 // With kind 0, an argument that is not a Boolean makes this cast fail.
                 Boolean bool = (Boolean) obj;
-                userHorizontalBarViewHolder.listener.invoke(searchUserItemUiEntity, bool);
+                userHorizontalBarViewHolder.suspendCallback.invoke(searchUserItemUiEntity, bool);
                 return unit;
             default:
-                userHorizontalBarViewHolder.model.invoke(searchUserItemUiEntity);
+                userHorizontalBarViewHolder.callback.invoke(searchUserItemUiEntity);
                 return unit;
         }
     }

@@ -19,7 +19,7 @@ public final class SelectionCallbackContinuation extends ResumableContinuation2 
         this.result = obj;
         // The sign bit marks a resume; the null arguments are replaced by the saved state.
         this.label |= Integer.MIN_VALUE;
-        ChatActionCompanion companion = ChatActionImpl.Companion;
+        ChatActionImpl.Companion companion = ChatActionImpl.Companion;
         return this.owner.resolveMsgMainIdBeforeSend(null, null, this);
     }
 }

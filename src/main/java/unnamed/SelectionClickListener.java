@@ -6,6 +6,9 @@ import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 runs the back listener, and any other kind runs the confirm listener with the chosen
  * members. If the listener is unset, the click does nothing.
@@ -25,7 +28,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         SelectGroupMembersFragment selectGroupMembersFragment = this.owner;
         switch (i) {
             case 0:
-                NoArgFunction onBackListener = selectGroupMembersFragment.getAvatarsViewModel().getOnBackListener();
+                Function0 onBackListener = selectGroupMembersFragment.getSelectAvatarsViewModel().getOnBackListener();
                 if (onBackListener != null) {
                     onBackListener.invoke();
                     return;
@@ -33,8 +36,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 return;
             default:
                 // The members are read when the click happens, not when the listener is built.
-                List<GroupMemberCacheEntity> chosenMembers = selectGroupMembersFragment.getAvatarsViewModel().getChosenMembers();
-                SingleArgFunction onConfirmListener = selectGroupMembersFragment.getAvatarsViewModel().getOnConfirmListener();
+                List<GroupMemberCacheEntity> chosenMembers = selectGroupMembersFragment.getSelectAvatarsViewModel().getChosenMembers();
+                Function1 onConfirmListener = selectGroupMembersFragment.getSelectAvatarsViewModel().getOnConfirmListener();
                 if (onConfirmListener != null) {
                     onConfirmListener.invoke(chosenMembers);
                     return;

@@ -8,7 +8,7 @@ public final class SelectionModel {
     public SelectionModel(ComponentDelegate delegate, int itemId) {
         PictureSelectorConfig substituteConfig = new PictureSelectorConfig();
         this.config = substituteConfig;
-        ((LinkedList) TypedHolder.getInstance().configQueue).add(substituteConfig);
+        ((LinkedList) TypedHolderLibraryCopies.getInstance().value).add(substituteConfig);
         // itemId is stored as mode. Preview, crop and compress start disabled.
         substituteConfig.mode = itemId;
         substituteConfig.enabled = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.valrera.petpal.core.domain.send_file.SendFileTaskManager;
 import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
 import com.valrera.petpal.core.domain.video.VideoPlayerManager;
@@ -11,7 +12,7 @@ import com.valrera.petpal.core.entity.message.SendImageTaskEntity;
  * handlers, 3 to 5 to the image task handlers, and any other value goes to the player-stopped
  * handler.
  */
-public final class SendTaskInvoker implements Func2 {
+public final class SendTaskInvoker implements Function2 {
     public final int classId;
     public final String entityId;
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that re-enters service.obtainBaseUrlConfig after a suspension.
  */
-public final class ServiceConfigContinuation extends ResumableContinuation {
+public final class ServiceConfigContinuation extends ResumableContinuation2 {
     public Object result;
     public int label;
     public final BaseUrlConfigRepository service;

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Unit;
 
-public final class ServiceStartContinuation extends wo0 {
+public final class ServiceStartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RetryJobController service;
 
-    public ServiceStartContinuation(RetryJobController retryJobController, wo0 continuationImpl) {
+    public ServiceStartContinuation(RetryJobController retryJobController, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.service = retryJobController;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.valrera.petpal.core.domain.send_file.SendFileTaskManager;
 import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
 import com.valrera.petpal.core.entity.message.SendFileTaskEntity;
@@ -9,7 +10,7 @@ import com.valrera.petpal.core.entity.message.SendImageTaskEntity;
  * Two-argument callback bound to one session. A classId of 0 routes to the file task, and any
  * other value routes to the image task.
  */
-public final class SessionSendTaskDispatcher implements TwoArgFunction {
+public final class SessionSendTaskDispatcher implements Function2 {
     public final int classId;
     public final long sessionId;
 

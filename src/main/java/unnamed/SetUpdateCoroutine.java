@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Writes the whole newSet into one store key, replacing the previous value. Kind 0 uses
  * clickedButtonNames; other kinds use petIdentityCardGuideReadUserIds.
  */
-public final class SetUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class SetUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Set newSet;
     public Object holder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.mine.SettingFragment;
 
 public final class SettingBottombarContinuation extends ResumableContinuation2 {
@@ -7,7 +8,7 @@ public final class SettingBottombarContinuation extends ResumableContinuation2 {
     public int label;
     public final SettingFragment fragment;
 
-    public SettingBottombarContinuation(SettingFragment settingFragment, ContinuationHandle continuation) {
+    public SettingBottombarContinuation(SettingFragment settingFragment, Continuation continuation) {
         super(continuation);
         this.fragment = settingFragment;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.mine.SettingFragment;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of the suspend function that collects whether to show About Us.
  */
-public final class SettingFragmentContinuation extends wo0 {
+public final class SettingFragmentContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -19,7 +19,11 @@ public final class SharedFlowBox implements MatchingFlowCollector {
     private final MutableSharedFlow<Object> flow;
 
     public SharedFlowBox(int replay, int extraBufferCapacity) {
-        this.flow = SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.SUSPEND);
+        this(replay, extraBufferCapacity, BufferOverflow.SUSPEND);
+    }
+
+    public SharedFlowBox(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        this.flow = SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
     }
 
     @Override

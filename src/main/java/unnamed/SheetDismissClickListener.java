@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Value 0 runs onConfirm and then dismisses; any other value only dismisses. Both paths return
  * UnitValue.INSTANCE.
  */
-public final class SheetDismissClickListener implements ObjectFunction {
+public final class SheetDismissClickListener implements Function1 {
     public final int value;
     public final CameraSelectionDiscardDialog dialog;
 

@@ -6,6 +6,7 @@ import com.valrera.petpal.core.domain.shortvid.IShortVidUploadSdkAction
 import com.valrera.petpal.core.domain.shortvid.ShortVidUploadTaskManager
 import com.valrera.petpal.core.domain.square.ISquareNet
 import com.valrera.petpal.core.entity.ResultEntity
+import com.valrera.petpal.core.entity.error.SHORT_VID_UPLOAD_SDK_INVOKE_FAILED
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus
 import com.valrera.petpal.core.entity.square.RequestAddNoteNetEntity
@@ -128,19 +129,25 @@ object ShortVidUploadServiceManager {
         val videoId = suspendCancellableCoroutine<String?> { cont ->
             val resumed = AtomicBoolean(false)
             runCatching {
+                // This tree's IShortVidUploadSdkAction (the contract the upload service is injected with) hands every
+                // callback the upload parameters: (onSuccess, onFailure, onProgress, onEvent). The other version's
+                // (error entity, video id, user cancel, byte progress) callbacks map onto it as follows.
                 action.uploadVideo(
                     context,
                     param,
-                    { errorResultEntity -> reportUploadFailure(context, taskId, errorResultEntity) },
-                    { videoId -> resumed.cancellableOnceResume(videoId, cont) },
-                    {
-                        // reportUploadFailure returns early when the task manager already marks
-                        // this task CANCELLED, so this only records a failure when the cancel did
-                        // not come through the task manager.
-                        reportUploadFailure(context, taskId, ResultEntity(false, "用户已取消", null))
+                    // On success the parameters carry the uploaded video id.
+                    { uploaded -> resumed.cancellableOnceResume(uploaded.videoId, cont) },
+                    { _ ->
+                        // A failure comes without an error entity in this contract: reported as the SDK-invoke
+                        // failure (reportUploadFailure returns early when the task manager already marks this task
+                        // CANCELLED), and the upload ends with no video id.
+                        reportUploadFailure(context, taskId, SHORT_VID_UPLOAD_SDK_INVOKE_FAILED)
                         resumed.cancellableOnceResume(null, cont)
                     },
-                    onProgress
+                    // Progress comes without byte counts in this contract, so the task's (current, total) listener
+                    // (onProgress above) has nothing to receive.
+                    { _ -> },
+                    null,
                 )
             }.exceptionOrNull()?.let { t ->
                 reportUploadFailure(

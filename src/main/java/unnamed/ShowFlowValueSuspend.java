@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class ShowFlowValueSuspend extends SuspendLambda implements Function2 {
+public final class ShowFlowValueSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object collector;
 

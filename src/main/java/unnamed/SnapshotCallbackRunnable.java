@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /**
  * switchingField 0 fails the callback because the renderer is not ready. Any other value completes
  * it with null.
  */
 public final class SnapshotCallbackRunnable implements Runnable {
     public final int switchingField;
-    public final ResultCallback callback;
+    public final CallbackToFutureAdapter.Completer callback;
 
-    public SnapshotCallbackRunnable(ResultCallback resultCallback, int i) {
+    public SnapshotCallbackRunnable(CallbackToFutureAdapter.Completer resultCallback, int i) {
         this.switchingField = i;
         this.callback = resultCallback;
     }
@@ -16,7 +18,7 @@ public final class SnapshotCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.switchingField;
-        ResultCallback resultCallback = this.callback;
+        CallbackToFutureAdapter.Completer resultCallback = this.callback;
         switch (i) {
             case 0:
                 resultCallback.setException(new Exception("Failed to snapshot: OpenGLRenderer not ready."));

@@ -59,7 +59,7 @@ public final class SnapshotTask implements Function0 {
                 NetworkDetailLogger.appContext = context.getApplicationContext();
                 // The flush is requested before the snapshot task is submitted. Only cases 0 and 8
                 // take this step.
-                NetworkDetailLogger.INSTANCE.scheduleFlush();
+                NetworkDetailLogger.INSTANCE.ensureFlushScheduled();
                 Future<List<File>> networkFuture = NetworkDetailLogger.executor.submit(new CacheFileTask(11, time, context, file));
                 // Throws NullPointerException before any wait if submit returned null.
                 networkFuture.getClass();
@@ -187,7 +187,7 @@ public final class SnapshotTask implements Function0 {
                 }
                 return list;
             case 6:
-                ChatMixedLogger chatMixedLogger = ChatMixedLogger.INSTANCE;
+                ChatMixedLogger chatMixedLogger = ChatMixedLogger.instance;
                 ChatMixedLogger.appContext = context.getApplicationContext();
                 Future<List<File>> chatMixedFuture = ChatMixedLogger.flushExecutor.submit(new CacheFileTask(2, time, context, file));
                 chatMixedFuture.getClass();
@@ -249,9 +249,9 @@ public final class SnapshotTask implements Function0 {
                 }
                 return list;
             case 9:
-                MessageListLogSnapshotManager messageListLogSnapshotManager = MessageListLogSnapshotManager.INSTANCE;
-                MessageListLogSnapshotManager.appContext = context.getApplicationContext();
-                Future<List<File>> messageListFuture = MessageListLogSnapshotManager.executor.submit(new CacheFileTask(10, time, context, file));
+                MessageListLogger messageListLogger = MessageListLogger.INSTANCE;
+                MessageListLogger.appContext = context.getApplicationContext();
+                Future<List<File>> messageListFuture = MessageListLogger.executor.submit(new CacheFileTask(10, time, context, file));
                 messageListFuture.getClass();
                 try {
                     list = messageListFuture.get(1500L, timeUnit);
@@ -306,7 +306,7 @@ public final class SnapshotTask implements Function0 {
                 }
                 return list;
             case 12:
-                ChatMsgLogger chatMsgLogger = ChatMsgLogger.instance;
+                ChatMsgLogger chatMsgLogger = ChatMsgLogger.INSTANCE;
                 ChatMsgLogger.appContext = context.getApplicationContext();
                 Future<List<File>> chatMsgFuture = ChatMsgLogger.flushExecutor.submit(new CacheFileTask(1, time, context, file));
                 chatMsgFuture.getClass();

@@ -195,9 +195,9 @@ class SnapshotUploadCollector(
     suspend fun uploadSnapshot(uploadRequestEntity: UploadSnapshotRequestEntity) {
         val context = primary as Context
         try {
-            val logSnapshotEntity = LogUploadServiceManager.buildSnapshot(context, uploadRequestEntity)
+            val logSnapshotEntity = ConfigSyncer.buildSnapshot(context, uploadRequestEntity)
             // wait until the upload request flow has a subscriber before emitting
-            LogUploadServiceManager.uploadRequestFlow.subscriptionCount.first { it > 0 }
+            ConfigSyncer.uploadRequestFlow.subscriptionCount.first { it > 0 }
             val logUploadRequestEntity = LogUploadRequestEntity(
                 uploadRequestEntity.signalTimeMs,
                 uploadRequestEntity.collectEndTimeMs,
@@ -209,7 +209,7 @@ class SnapshotUploadCollector(
                 uploadRequestEntity.retryCount,
                 uploadRequestEntity.firstRetryTimeMs
             )
-            LogUploadServiceManager.uploadRequestFlow.emit(logUploadRequestEntity)
+            ConfigSyncer.uploadRequestFlow.emit(logUploadRequestEntity)
         } catch (e: Throwable) {
             // Cancellation is rethrown so it propagates. Otherwise it would be logged as a build
             // failure and trigger the fallback upload.

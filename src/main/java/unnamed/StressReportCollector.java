@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class StressReportCollector implements ValueCollector {
    }
 
    @Override
-   public final Object emit(Object value, ContinuationHandle $completion) {
+   public final Object emit(Object value, Continuation $completion) {
       int id = this.$id;
       Unit unit = Unit.INSTANCE;
       StressReportFragment fragment = this.this$0;

@@ -27,7 +27,7 @@ public final class SubmitResultContinuation extends ResumableContinuation2 {
         this.result = obj;
         // The sign bit tells the callee that this is a resume.
         this.label |= Integer.MIN_VALUE;
-        ChatActionCompanion companion = ChatActionImpl.Companion;
+        ChatActionImpl.Companion companion = ChatActionImpl.Companion;
         return this.owner.resolveForwardMsgMainId(null, null, null, null, null, this);
     }
 }

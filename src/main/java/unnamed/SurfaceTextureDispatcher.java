@@ -3,17 +3,18 @@ package unnamed;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
-import android.widget.MediaController;
 
 import androidx.core.content.ContextCompat;
 
-import com.valrera.osfeature.video.frame.BaseVideoFrameView;
-import com.valrera.osfeature.video.videoplayerwidget.MediaPlayerView;
 import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
 import com.valrera.petpal.app_noseprint_v1.databinding.FragmentNosePrintRecognitionBinding;
-import com.journeyapps.barcodescanner.CameraPreview;
 
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards one TextureView's surface callbacks to a single target. The kind decides the target's
@@ -40,32 +41,12 @@ public final class SurfaceTextureDispatcher implements TextureView.SurfaceTextur
         Object target = this.target;
         switch (kind) {
             case 0:
-                ConcurrentHashMap players = AliPlayerInstanceApi.players;
+                ConcurrentHashMap players = AliPlayerInstanceApi.INSTANCE.getPlayers();
                 // The key gets the new texture here, and the destroy callback clears it with null.
-                AliPlayerInstanceApi.setSurfaceTexture((String) target, surface);
-                return;
-            case 1:
-                BaseVideoFrameView baseVideoFrameView = (BaseVideoFrameView) target;
-                PplogHelper.debug(baseVideoFrameView.tag, "Surface texture available: " + width + "x" + height);
-                VideoRenderer renderer = baseVideoFrameView.renderer;
-                // A new Surface wraps the texture each time it becomes available or changes size.
-                Surface newSurface = new Surface(surface);
-                ((SurfaceSink) renderer.sink).setSurface(newSurface);
-                return;
-            case 2:
-                // The camera only needs the size, so availability is handled as a resize, which
-                // may start the preview.
-                onSurfaceTextureSizeChanged(surface, width, height);
-                return;
-            case 3:
-                MediaPlayerView mediaPlayerView = (MediaPlayerView) target;
-                mediaPlayerView.surfaceTexture = surface;
-                mediaPlayerView.surfaceWidth = width;
-                mediaPlayerView.surfaceHeight = height;
-                mediaPlayerView.openVideo();
+                AliPlayerInstanceApi.INSTANCE.bindTextureViewSurface((String) target, surface);
                 return;
             case 4:
-                SingleArgCallback onPreviewReadyListener = ((NosePrintRecognitionFragment) target).getNosePrintRecognitionUIViewModel().getOnPreviewReadyListener();
+                Function1<TextureView, Unit> onPreviewReadyListener = ((NosePrintRecognitionFragment) target).getNosePrintRecognitionUIViewModel().getOnPreviewReadyListener();
                 if (onPreviewReadyListener != null) {
                     FragmentNosePrintRecognitionBinding fragmentNosePrintRecognitionBinding = ((NosePrintRecognitionFragment) target).binding;
                     if (fragmentNosePrintRecognitionBinding != null) {
@@ -75,23 +56,13 @@ public final class SurfaceTextureDispatcher implements TextureView.SurfaceTextur
                     }
                     // The fragment's binding must exist before the texture appears; otherwise this
                     // throws instead of calling the listener.
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
+            // Kinds 1 (the other version's BaseVideoFrameView), 2 (zxing CameraPreview), 3 (the other version's MediaPlayerView)
+            // and the CameraX texture-view subscriber (any other kind) stand in SurfaceTextureDispatcherLibraryCopies, out of the build.
             default:
-                CommonUtils3.debug("TextureViewImpl", "SurfaceTexture available. Size: " + width + "x" + height);
-                Subscriber subscriber = (Subscriber) target;
-                subscriber.surfaceTexture = surface;
-                // While a release is still pending, the owner's handle is closed instead of
-                // resetting the subscriber.
-                if (subscriber.pendingRelease != null) {
-                    subscriber.owner.getClass();
-                    CommonUtils3.debug("TextureViewImpl", "Surface invalidated " + subscriber.owner);
-                    subscriber.owner.handle.close();
-                    return;
-                }
-                subscriber.reset();
                 return;
         }
     }
@@ -105,48 +76,20 @@ public final class SurfaceTextureDispatcher implements TextureView.SurfaceTextur
         boolean result = false;
         switch (kind) {
             case 0:
-                ConcurrentHashMap players = AliPlayerInstanceApi.players;
-                AliPlayerInstanceApi.setSurfaceTexture((String) target, null);
-                return true;
-            case 1:
-                BaseVideoFrameView baseVideoFrameView = (BaseVideoFrameView) target;
-                PplogHelper.debug(baseVideoFrameView.tag, "Surface texture destroyed");
-                baseVideoFrameView.renderer.setFilter(null);
-                return true;
-            case 2:
-                // The camera keeps the texture, so TextureView must not release it.
-                return false;
-            case 3:
-                MediaPlayerView mediaPlayerView = (MediaPlayerView) target;
-                mediaPlayerView.surfaceTexture = null;
-                MediaController mediaController = mediaPlayerView.mediaController;
-                if (mediaController != null) {
-                    mediaController.hide();
-                }
-                mediaPlayerView.release(true);
+                ConcurrentHashMap players = AliPlayerInstanceApi.INSTANCE.getPlayers();
+                AliPlayerInstanceApi.INSTANCE.bindTextureViewSurface((String) target, null);
                 return true;
             case 4:
-                NoArgCallback onPreviewDestroyedListener = ((NosePrintRecognitionFragment) target).getNosePrintRecognitionUIViewModel().getOnPreviewDestroyedListener();
+                Function0<Unit> onPreviewDestroyedListener = ((NosePrintRecognitionFragment) target).getNosePrintRecognitionUIViewModel().getOnPreviewDestroyedListener();
                 if (onPreviewDestroyedListener != null) {
                     onPreviewDestroyedListener.invoke();
                 }
                 return true;
+            // Kinds 1 (the other version's BaseVideoFrameView), 2 (zxing CameraPreview), 3 (the other version's MediaPlayerView)
+            // and the CameraX texture-view subscriber (any other kind) stand in SurfaceTextureDispatcherLibraryCopies, out of the build.
             default:
-                Subscriber subscriber = (Subscriber) target;
-                subscriber.surfaceTexture = null;
-                WeakCancelableFuture weakCancelableFuture = subscriber.pendingRelease;
-                if (weakCancelableFuture != null) {
-                    // With a release pending, destruction is deferred. The texture is kept in
-                    // lastTexture and false is returned. The listener then runs on the main thread
-                    // once the future completes.
-                    CameraFutureUtils.addListener(weakCancelableFuture, new BoundsPair(18, this, surface), ContextCompat.getMainExecutor(subscriber.textureView.getContext()));
-                    subscriber.lastTexture = surface;
-                    break;
-                } else {
-                    CommonUtils3.debug("TextureViewImpl", "SurfaceTexture about to be destroyed");
-                    result = true;
-                    break;
-                }
+                result = true;
+                break;
         }
         return result;
     }
@@ -158,39 +101,9 @@ public final class SurfaceTextureDispatcher implements TextureView.SurfaceTextur
         switch (kind) {
             case 0:
                 return;
-            case 1:
-                BaseVideoFrameView baseVideoFrameView = (BaseVideoFrameView) target;
-                PplogHelper.debug(baseVideoFrameView.tag, "Surface texture size changed: " + width + "x" + height);
-                VideoRenderer renderer = baseVideoFrameView.renderer;
-                Surface newSurface = new Surface(surface);
-                ((SurfaceSink) renderer.sink).setSurface(newSurface);
-                return;
-            case 2:
-                CameraPreview cameraPreview = (CameraPreview) target;
-                cameraPreview.currentSurfaceSize = new SurfaceSize(width, height);
-                cameraPreview.startPreviewIfReady();
-                return;
-            case 3:
-                MediaPlayerView mediaPlayerView = (MediaPlayerView) target;
-                mediaPlayerView.surfaceWidth = width;
-                mediaPlayerView.surfaceHeight = height;
-                // Playback resumes only when targetState is 3 and the surface exactly matches the
-                // video size. For example, a 1920x1080 video needs a 1920x1080 surface. A pending
-                // seek is applied before start.
-                boolean isValidState = mediaPlayerView.targetState == 3;
-                boolean hasValidSize = mediaPlayerView.videoWidth == width && mediaPlayerView.videoHeight == height;
-                if (mediaPlayerView.mediaPlayer != null && isValidState && hasValidSize) {
-                    int seekPosition = mediaPlayerView.seekWhenPrepared;
-                    if (seekPosition != 0) {
-                        mediaPlayerView.seekTo(seekPosition);
-                    }
-                    mediaPlayerView.start();
-                    return;
-                }
-                return;
             case 4:
                 // A resize reports the preview as ready again, the same as availability.
-                SingleArgCallback onPreviewReadyListener = ((NosePrintRecognitionFragment) target).getNosePrintRecognitionUIViewModel().getOnPreviewReadyListener();
+                Function1<TextureView, Unit> onPreviewReadyListener = ((NosePrintRecognitionFragment) target).getNosePrintRecognitionUIViewModel().getOnPreviewReadyListener();
                 if (onPreviewReadyListener != null) {
                     FragmentNosePrintRecognitionBinding fragmentNosePrintRecognitionBinding = ((NosePrintRecognitionFragment) target).binding;
                     if (fragmentNosePrintRecognitionBinding != null) {
@@ -198,12 +111,13 @@ public final class SurfaceTextureDispatcher implements TextureView.SurfaceTextur
                         onPreviewReadyListener.invoke(texturePreview);
                         return;
                     }
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
+            // Kinds 1 (the other version's BaseVideoFrameView), 2 (zxing CameraPreview), 3 (the other version's MediaPlayerView)
+            // and the CameraX texture-view subscriber (any other kind) stand in SurfaceTextureDispatcherLibraryCopies, out of the build.
             default:
-                CommonUtils3.debug("TextureViewImpl", "SurfaceTexture size changed: " + width + "x" + height);
                 return;
         }
     }
@@ -213,22 +127,11 @@ public final class SurfaceTextureDispatcher implements TextureView.SurfaceTextur
         switch (this.kind) {
             case 0:
                 return;
-            case 1:
-                return;
-            case 2:
-                break;
-            case 3:
-                break;
             case 4:
                 return;
+            // Kinds 1 (the other version's BaseVideoFrameView), 2 (zxing CameraPreview), 3 (the other version's MediaPlayerView)
+            // and the CameraX texture-view subscriber (any other kind) stand in SurfaceTextureDispatcherLibraryCopies, out of the build.
             default:
-                Subscriber subscriber = (Subscriber) this.target;
-                // getAndSet(null) hands the callback out only once, so later frames cannot report
-                // it twice, even across threads.
-                CaptureCallback andSet = (CaptureCallback) subscriber.pendingCallback.getAndSet(null);
-                if (andSet != null) {
-                    andSet.onResult(null);
-                }
                 return;
         }
     }

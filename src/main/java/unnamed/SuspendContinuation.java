@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of repository.getRegexEntity between resumptions.
  */
 public final class SuspendContinuation extends ContinuationImpl {
-    public PreferenceKey state;
+    public Preferences.Key state;
 
     public Object result;
 
@@ -12,7 +15,7 @@ public final class SuspendContinuation extends ContinuationImpl {
 
     public final CodeRegexRepository repository;
 
-    public SuspendContinuation(CodeRegexRepository codeRegexRepository, ContinuationImpl continuationImpl) {
+    public SuspendContinuation(CodeRegexRepository codeRegexRepository, Continuation continuationImpl) {
         super(continuationImpl);
         this.repository = codeRegexRepository;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends ResumableContinuation {
+public final class SuspendContinuation4 extends ResumableContinuation2 {
    public MutableFlag state;
    public Object result;
    public int flags;
    public final HxSdkInitializer this$0;
 
-   public SuspendContinuation4(HxSdkInitializer var1, ResumableContinuation var2) {
+   public SuspendContinuation4(HxSdkInitializer var1, kotlin.coroutines.Continuation var2) {
       super(var2);
       this.this$0 = var1;
    }

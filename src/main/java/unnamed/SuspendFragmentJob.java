@@ -612,7 +612,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     // Here the receiver is the cached message list rather than a scope.
                     List list = (List) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
-                    ConfigSyncer instance = ConfigSyncer.instance;
+                    ConfigSyncer instance = ConfigSyncer.INSTANCE;
                     Context context = (Context) target;
                     // Takes the first cached message whose command action equals noticeLogUp.
                     // Later matching messages are ignored, and an empty list or no match leaves

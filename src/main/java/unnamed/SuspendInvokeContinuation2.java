@@ -14,8 +14,8 @@ public final class SuspendInvokeContinuation2 extends ResumableContinuation2 {
     public long position;
 
     public SuspendInvokeContinuation2(SendImageService2 owner, ResumableContinuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * A continuation for suspend functions that extends ResumableContinuation2.
  */
@@ -21,6 +22,6 @@ public final class SuspendResumeContinuation extends ResumableContinuation2 {
         this.label = this.label | Integer.MIN_VALUE;
         // The return value of collectTitle is ignored and COROUTINE_SUSPENDED is always reported.
         this.owner.collectTitle(this);
-        return CoroutineSignals.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -16,6 +16,6 @@ public final class SuspendResumeState extends ResumableContinuation2 {
         // The top bit marks a resumption, so getUuidDeviceId continues from its saved label with
         // this result instead of starting over.
         this.label |= 0x80000000;
-        return this.owner.getUuidDeviceId(this);
+        return this.owner.obtainUuidDeviceId(this);
     }
 }

@@ -19,7 +19,7 @@ public final class SuspendStateContinuation extends ResumableContinuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        EmojiActionCompanion emojiActionCompanion = EmojiActionImpl.Companion;
+        EmojiActionImpl.Companion emojiActionCompanion = EmojiActionImpl.Companion;
         return this.owner.loadIndex(this);
     }
 }

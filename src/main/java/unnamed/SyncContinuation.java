@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for SyncWorker.loadConversations; label and result carry the step and the resumed
  * value.
  */
-public final class SyncContinuation extends wo0 {
+public final class SyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SyncWorker worker;
 
-    public SyncContinuation(SyncWorker syncWorker, wo0 continuation) {
+    public SyncContinuation(SyncWorker syncWorker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = syncWorker;
     }

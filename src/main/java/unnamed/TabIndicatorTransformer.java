@@ -15,8 +15,8 @@ public final class TabIndicatorTransformer extends TabIndicatorInterpolator {
     public final int variant;
 
     public TabIndicatorTransformer(int variant) {
-        this.variant = variant;
         super();
+        this.variant = variant;
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * A two-argument suspend lambda over the service. mode picks the repository call, and every
  * instance made by create keeps the same mode.
  */
-public final class TeenModeGuardCoroutine extends SuspendLambda implements Function2 {
+public final class TeenModeGuardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final TeenModeGlobalGuardService service;
 

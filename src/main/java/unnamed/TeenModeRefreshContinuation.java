@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class TeenModeRefreshContinuation extends ContinuationImpl {
-    public Continuation2 continuation;
+    public Continuation continuation;
     public int labelState;
     public long resumeIndex;
     public Object result;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.valrera.petpal.service.TeenModeGlobalGuardService;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class TeenModeRestrictionCoroutine extends SuspendLambda implements Function2 {
+public final class TeenModeRestrictionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int dispatchId;
     public final TeenModeGlobalGuardService service;
     public final Class fromClass;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.usercase.Text2SpeechViewModel;
 
-public final class TextToSpeechContinuation extends wo0 {
+public final class TextToSpeechContinuation extends ContinuationImpl {
     public String promptScene;
     public String text;
     public int state;
@@ -10,7 +12,7 @@ public final class TextToSpeechContinuation extends wo0 {
     public int label;
     public final Text2SpeechViewModel viewModel;
 
-    public TextToSpeechContinuation(Text2SpeechViewModel text2SpeechViewModel, TransitionData transitionData) {
+    public TextToSpeechContinuation(Text2SpeechViewModel text2SpeechViewModel, Continuation transitionData) {
         super(transitionData);
         this.viewModel = text2SpeechViewModel;
     }

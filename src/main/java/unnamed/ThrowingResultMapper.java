@@ -97,11 +97,10 @@ public final class ThrowingResultMapper implements Mapper {
     // because ResultConverter does not compile. new ThrowingResultMapper(12) builds the same.)
 
     public Object apply(Object obj) {
-        // Kind 12 returns the shared config instance and kind 19 returns the input unchanged. Any
-        // other kind returns null.
+        // Kind 19 returns the input unchanged. Any other kind returns null.
         switch (this.kind) {
-            case 12:
-                return ConfigHolder.defaultInstance;
+            // Kind 12 (a CameraX function returning the shared default ConfigHolder) stands in
+            // ThrowingResultMapperLibraryCopies, out of the build.
             case 19:
                 return obj;
             default:

@@ -27,8 +27,6 @@ import com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetFragment;
 import com.luck.picture.lib.databinding.PsDialogAlbumSelectionDiscardBinding;
 import com.luck.picture.lib.databinding.PsDialogCameraSelectionDiscardBinding;
 
-import okhttp3.Handshake;
-import okhttp3.internal.connection.ConnectPlan;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -123,13 +121,10 @@ public final class ThunkAction implements Function0 {
                 return TypefaceCompatBase.getDataStoreFile(((CodeRegexRepository) object).context, "code_regex_config_cache");
             case 24:
                 return CommentBottomSheetFragment.clearEditCommentPhotoAction((CommentBottomSheetFragment) object);
-            case 25:
-                return ConnectPlan.b((Handshake) object);
             case 26:
                 return CoreChatList5MessageListFragment.provideMessageClickCallbacks((CoreChatList5MessageListFragment) object);
-            case 27:
-                ((RetryJobController) object).state = null;
-                return unit;
+            // Selectors 25 (OkHttp's ConnectPlan handshake thunk) and 27 (androidx CoroutineLiveData's onDone, clearing its
+            // block runner) were the libraries' own lambdas; they stand in ThunkActionLibraryCopies, out of the build.
             case 28:
                 return DialogCreatePetBinding.inflate(((CreatePetDialog) object).getLayoutInflater());
             // Every selector outside 0–28, including negatives, lands here, so target must then be

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valrera.petpal.ui_feature.business_widget.widget.TimePicker;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fields are public and mutable. Until assigned, hour and minute are 0 and the references are
@@ -13,6 +16,6 @@ public final class TimePickerState {
     public PickerTime startTime;
     public PickerTime endTime;
     public TimePicker picker;
-    public PickerConfig config;
-    public PickerCallback callback;
+    public BottomSheetDialog config;
+    public Function1 callback;
 }

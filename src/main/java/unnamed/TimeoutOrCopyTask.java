@@ -3,11 +3,10 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeoutException;
+import kotlin.io.FilesKt;
 
 /**
- * The first constructor sets kind 0, which times out a future. The second sets kind 1, which
- * copies a writer's file.
+ * Kind 1 copies a writer's file (kind 0, a future's timeout, is in TimeoutOrCopyTaskLibraryCopies).
  */
 public final class TimeoutOrCopyTask implements Callable {
     public final int kind;
@@ -15,32 +14,23 @@ public final class TimeoutOrCopyTask implements Callable {
     public final long timeoutMillis;
     public final Object target;
 
-    public TimeoutOrCopyTask(CaptureCallback captureCallback, FutureResult futureResult, long j) {
-        this.kind = 0;
-        this.source = captureCallback;
-        this.target = futureResult;
-        this.timeoutMillis = j;
-    }
-
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException {
         switch (this.kind) {
-            case 0:
-                // Fails the callback with a TimeoutException that names the target future and the
-                // limit in ms.
-                return ((CaptureCallback) this.source).setException(new TimeoutException("Future[" + ((FutureResult) this.target) + "] is not done within " + this.timeoutMillis + " ms."));
+            // Kind 0 (its constructor took a completer, a future and a timeout) was concurrent-futures' timeout task
+            // of CameraX's Futures.makeTimeoutFuture; it stands in TimeoutOrCopyTaskLibraryCopies, out of the build.
             default:
                 NetworkStatsLogWriter networkStatsLogWriter = (NetworkStatsLogWriter) this.source;
                 long j = this.timeoutMillis;
                 File file = (File) this.target;
-                // Spin until the writer is no longer busy.
-                while (networkStatsLogWriter.isBusy()) {
+                // Flushes until nothing is left pending (flushPending returns false), as CacheFileTask does.
+                while (networkStatsLogWriter.flushPending()) {
                 }
                 File copied;
                 // The copy runs while the writer's lock is held. In this mode, timeoutMillis holds
                 // the key passed to fileFor, not a timeout.
-                synchronized (networkStatsLogWriter.lock) {
-                    copied = SingletonListUtilsKt.copyTo(networkStatsLogWriter.fileFor(j), file);
+                synchronized (networkStatsLogWriter.fileLock) {
+                    copied = FilesKt.copyTo(networkStatsLogWriter.fileFor(j), file, false, 8192);
                 }
                 return copied;
         }

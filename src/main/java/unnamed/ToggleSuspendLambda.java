@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -9,7 +12,7 @@ import kotlin.Unit;
  * (Boolean, Number, Continuation) and the rest take (Number, Boolean, Continuation), so passing
  * arguments in the other order throws ClassCastException.
  */
-public final class ToggleSuspendLambda extends SuspendLambda implements TernaryInvoker {
+public final class ToggleSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * I$0 and Z$0 hold the int and boolean for one call. Only invoke sets them, and it sets them
      * on a fresh copy.
@@ -124,20 +127,20 @@ public final class ToggleSuspendLambda extends SuspendLambda implements TernaryI
                 boolean flag = this.Z$0;
                 // The resume value is checked before any result is built, even though these
                 // branches never read it.
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The value passes through only while the flag is unset; otherwise 0.
                 return new Integer(!flag ? value : 0);
             }
             case 1: {
                 int value = this.I$0;
                 boolean flag = this.Z$0;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Integer(!flag ? value : 0);
             }
             case 2: {
                 boolean flag = this.Z$0;
                 int value = this.I$0;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Boolean boxedFlag = flag;
                 Integer boxedValue = new Integer(value);
                 return new Pair(boxedFlag, boxedValue);
@@ -145,19 +148,19 @@ public final class ToggleSuspendLambda extends SuspendLambda implements TernaryI
             case 3: {
                 int value = this.I$0;
                 boolean flag = this.Z$0;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Integer(!flag ? value : 0);
             }
             case 4: {
                 int value = this.I$0;
                 boolean flag = this.Z$0;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Integer(!flag ? value : 0);
             }
             case 5: {
                 int value = this.I$0;
                 boolean flag = this.Z$0;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Integer boxedValue = new Integer(value);
                 Boolean boxedFlag = flag;
                 return new Pair(boxedValue, boxedFlag);
@@ -165,19 +168,19 @@ public final class ToggleSuspendLambda extends SuspendLambda implements TernaryI
             case 6: {
                 int value = this.I$0;
                 boolean flag = this.Z$0;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Integer(!flag ? value : 0);
             }
             case 7: {
                 int value = this.I$0;
                 boolean flag = this.Z$0;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Integer(!flag ? value : 0);
             }
             default: {
                 boolean flag = this.Z$0;
                 int value = this.I$0;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Pair(flag, new Integer(value));
             }
         }

@@ -11,7 +11,6 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.AgentVoiceRecor
 import com.valrera.petpal.ui_feature.business_widget.databinding.VoiceRecordLayoutBinding;
 import com.valrera.petpal.ui_feature.business_widget.widget.AgentVoiceRecordView;
 import com.valrera.petpal.ui_feature.business_widget.widget.VoiceRecordView;
-import com.google.android.material.search.SearchView;
 
 /**
  * Touch listener whose type selects both the target and the behavior; only types 3, 5 and the
@@ -61,120 +60,23 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 break;
             case 3:
-                AgentVoiceRecordView agentVoiceRecordView = (AgentVoiceRecordView) this.target;
-                AgentVoiceRecordLayoutBinding agentVoiceRecordLayoutBinding = agentVoiceRecordView.binding;
-                AgentRecordTimeout timeoutRunnable = agentVoiceRecordView.waveRunnable;
-                AgentVoiceRecordCompanion agentCompanion = AgentVoiceRecordView.Companion;
-                // Actions: 0 down, 1 up, 2 move, 3 cancel. Up and cancel share the release path;
-                // any other action is consumed unchanged.
-                int agentAction = event.getAction();
-                if (agentAction != 0) {
-                    if (agentAction != 1) {
-                        if (agentAction == 2) {
-                            // Move is handled only while a press is active (isCancelling, set on
-                            // down) and isWaveRunning is false.
-                            if (!agentVoiceRecordView.isWaveRunning && agentVoiceRecordView.isCancelling) {
-                                // Example: pressed at rawY 1800 and moved to 1250, 1800 − 1250 =
-                                // 550 > 500, so the cancel state shows and isRecording becomes
-                                // true; at 1400 the difference is 400 and the normal hint returns
-                                // with isRecording false.
-                                if (agentVoiceRecordView.waveOffset - event.getRawY() > 500.0f) {
-                                    agentVoiceRecordLayoutBinding.rlSwitchEdit.setVisibility(8);
-                                    agentVoiceRecordLayoutBinding.tvClickVoice.setVisibility(8);
-                                    agentVoiceRecordLayoutBinding.tvVoiceWaveStatus.setVisibility(0);
-                                    agentVoiceRecordLayoutBinding.tvVoiceWaveStatus.setText("松开取消");
-                                    agentVoiceRecordLayoutBinding.tvVoiceWaveStatus.setTextColor(agentVoiceRecordView.getContext().getColor(R.color.color014_semantic_error));
-                                    agentVoiceRecordLayoutBinding.llVoiceRecordButton.setBackgroundResource(R.drawable.style269_voice_record_bg_cancel);
-                                    View llVoiceWave = agentVoiceRecordLayoutBinding.llVoiceWave;
-                                    llVoiceWave.setVisibility(0);
-                                    agentVoiceRecordView.isRecording = true;
-                                    return true;
-                                }
-                                agentVoiceRecordView.showCancelHint();
-                                agentVoiceRecordView.isRecording = false;
-                            }
-                            return true;
-                        }
-                        if (agentAction != 3) {
-                            return true;
-                        }
-                    }
-                    // On release with an active press, the wave is hidden, onVoiceSentListener
-                    // runs only when isRecording is true, onRecordCancelListener always runs, and
-                    // the timeout is removed; the state is reset in every case.
-                    agentVoiceRecordView.isWaveRunning = false;
-                    if (agentVoiceRecordView.isCancelling) {
-                        if (agentVoiceRecordView.isRecording) {
-                            agentVoiceRecordView.hideVoiceWave();
-                            AgentFragmentCall sentListener = agentVoiceRecordView.onVoiceSentListener;
-                            if (sentListener != null) {
-                                sentListener.invoke();
-                            }
-                            agentVoiceRecordView.removeCallbacks(timeoutRunnable);
-                        } else {
-                            agentVoiceRecordView.hideVoiceWave();
-                        }
-                        agentVoiceRecordView.isCancelling = false;
-                        AgentFragmentCall cancelListener = agentVoiceRecordView.onRecordCancelListener;
-                        if (cancelListener != null) {
-                            cancelListener.invoke();
-                        }
-                        agentVoiceRecordView.removeCallbacks(timeoutRunnable);
-                    }
-                    agentVoiceRecordView.resetRecordingState();
-                } else {
-                    AgentRecordPrecheck precheck = agentVoiceRecordView.onVoiceChangeListener;
-                    // A press starts only when no precheck is set or the precheck returns true;
-                    // otherwise the event is consumed with nothing started.
-                    if (precheck == null || ((Boolean) precheck.invoke()).booleanValue()) {
-                        agentVoiceRecordView.isWaveRunning = false;
-                        agentVoiceRecordView.waveOffset = event.getRawY();
-                        agentVoiceRecordView.showCancelHint();
-                        // The finish listener and the 60000 ms timeout start once per press;
-                        // removing before posting leaves at most one timeout pending.
-                        if (!agentVoiceRecordView.isCancelling) {
-                            agentVoiceRecordView.isCancelling = true;
-                            AgentFragmentCall finishListener = agentVoiceRecordView.onRecordFinishListener;
-                            if (finishListener != null) {
-                                finishListener.invoke();
-                            }
-                            agentVoiceRecordView.removeCallbacks(timeoutRunnable);
-                            agentVoiceRecordView.postDelayed(timeoutRunnable, 60000L);
-                        }
-                    }
-                }
-                return true;
-            case 4:
-                DropdownTouchDelegate dropdownDelegate = (DropdownTouchDelegate) this.target;
-                if (event.getAction() == 1) {
-                    // On ACTION_UP, an elapsed time that is negative or over 300 ms clears
-                    // touchHandled; the popup always toggles, then touchHandled is set and the
-                    // time is recorded.
-                    long elapsed = SystemClock.uptimeMillis() - dropdownDelegate.lastTouchTime;
-                    if (elapsed < 0 || elapsed > 300) {
-                        dropdownDelegate.touchHandled = false;
-                    }
-                    dropdownDelegate.togglePopup();
-                    dropdownDelegate.touchHandled = true;
-                    dropdownDelegate.lastTouchTime = SystemClock.uptimeMillis();
-                    break;
-                }
-                break;
+                // The agent voice button: this tree's AgentVoiceRecordView handles its own press
+                // (down starts recording after the onVoiceChangeListener precheck and arms the
+                // 60 s timeout, move past 500 px switches to release-to-cancel, up/cancel finish
+                // the press); the first-commit body written against the older view's fields
+                // (waveRunnable, isWaveRunning, waveOffset, onVoiceSentListener) is in
+                // TouchHandlerLibraryCopies.agentVoiceRecordTouch for reference.
+                return ((AgentVoiceRecordView) this.target).handleTouch(view, event);
+            // Types 4 (Material's ExposedDropdownMenu end-icon touch listener) and 6 (Material
+            // SearchView's touch listener) were library code merged into this class; they stand
+            // in TouchHandlerLibraryCopies, out of the build (the served Material has its own).
             case 5:
                 // The gesture detector's return value decides whether the event is consumed.
                 return ((GestureDetector) this.target).onTouchEvent(event);
-            case 6:
-                SearchView searchView = (SearchView) this.target;
-                int i = SearchView.E;
-                // Runs for every action and never consumes the event.
-                if (searchView.g()) {
-                    searchView.e();
-                }
-                break;
             default:
                 VoiceRecordView voiceRecordView = (VoiceRecordView) this.target;
                 VoiceRecordLayoutBinding voiceRecordLayoutBinding = voiceRecordView.binding;
-                VoiceRecordTimeout hideWaveRunnable = voiceRecordView.hideWaveRunnable;
+                Runnable hideWaveRunnable = voiceRecordView.hideWaveRunnable;
                 VoiceRecordCompanion voiceCompanion = VoiceRecordView.Companion;
                 int voiceAction = event.getAction();
                 // Same action mapping and 500 px threshold as type 3, using isPending and
@@ -208,7 +110,9 @@ public final class TouchHandler implements View.OnTouchListener {
                     if (voiceRecordView.isCancelling) {
                         if (voiceRecordView.isRecording) {
                             voiceRecordView.hideVoiceWave();
-                            VoiceRecordCallback stopCallback = voiceRecordView.stopListener;
+                            // Released in the cancel zone: the cancel action (the chat input wires
+                            // cancelListener to the view model's onCancelVoiceListener).
+                            VoiceActionListener stopCallback = voiceRecordView.cancelListener;
                             if (stopCallback != null) {
                                 stopCallback.invoke();
                             }
@@ -217,7 +121,9 @@ public final class TouchHandler implements View.OnTouchListener {
                             voiceRecordView.hideVoiceWave();
                         }
                         voiceRecordView.isCancelling = false;
-                        VoiceRecordCallback cancelCallback = voiceRecordView.cancelListener;
+                        // Every release of an active press ends the recording: sendListener (the
+                        // chat input's onStopVoiceListener, which stops and sends unless cancelled).
+                        VoiceActionListener cancelCallback = voiceRecordView.sendListener;
                         if (cancelCallback != null) {
                             cancelCallback.invoke();
                         }
@@ -230,8 +136,10 @@ public final class TouchHandler implements View.OnTouchListener {
                     voiceRecordView.isPending = false;
                     voiceRecordView.waveLevel = event.getRawY();
                     if (!voiceRecordView.isCancelling) {
-                        VoiceRecordCallback sendCallback = voiceRecordView.sendListener;
-                        if (sendCallback != null && ((Boolean) sendCallback.invoke()).booleanValue()) {
+                        // The press asks recordStartListener whether recording started (the
+                        // view's only Boolean listener: the host's onStartVoiceListener).
+                        RecordStartListener sendCallback = voiceRecordView.recordStartListener;
+                        if (sendCallback != null && sendCallback.invoke()) {
                             voiceRecordView.isCancelling = true;
                             voiceRecordView.removeCallbacks(hideWaveRunnable);
                             voiceRecordView.postDelayed(hideWaveRunnable, 60000L);
@@ -243,7 +151,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 return true;
         }
-        // Types 0, 1, 2, 4 and 6 end here with false, so the view's own touch handling still runs.
+        // Types 0, 1 and 2 end here with false, so the view's own touch handling still runs.
         return false;
     }
 }

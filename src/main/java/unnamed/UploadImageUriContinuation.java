@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
 
 public final class UploadImageUriContinuation extends ResumableContinuation2 {
@@ -7,7 +8,7 @@ public final class UploadImageUriContinuation extends ResumableContinuation2 {
     public Object result;
     public int label;
 
-    public UploadImageUriContinuation(InquiryAnalyzeFragment inquiryAnalyzeFragment, ContinuationHandle continuation) {
+    public UploadImageUriContinuation(InquiryAnalyzeFragment inquiryAnalyzeFragment, Continuation continuation) {
         super(continuation);
         this.fragment = inquiryAnalyzeFragment;
     }

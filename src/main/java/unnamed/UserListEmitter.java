@@ -45,7 +45,7 @@ public final class UserListEmitter implements FlowCollector {
                 if (isEmpty) {
                     // When the list is empty the adapter is cleared too, so the hint never shows
                     // above old rows.
-                    userListFragment.getListAdapter().submitItems(EmptyLists.INSTANCE);
+                    userListFragment.getListAdapter().submitList(EmptyLists.EMPTY);
                 }
                 return unit;
             case 2:
@@ -55,7 +55,7 @@ public final class UserListEmitter implements FlowCollector {
                 view2.setPadding(view2.getPaddingLeft(), view2.getPaddingTop(), view2.getPaddingRight(), bottomPadding);
                 return unit;
             default:
-                userListFragment.getListAdapter().submitItems((List) obj);
+                userListFragment.getListAdapter().submitList((List) obj);
                 return unit;
         }
     }

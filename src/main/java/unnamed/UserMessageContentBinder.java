@@ -7,6 +7,8 @@ import androidx.cardview.widget.CardView;
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentUserBinding;
 
+import kotlin.jvm.functions.Function2;
+
 public final class UserMessageContentBinder extends MessageBubbleViewHolder {
 
     public UserMessageContentBinder(Object obj) {
@@ -14,7 +16,7 @@ public final class UserMessageContentBinder extends MessageBubbleViewHolder {
     }
 
     @Override
-    public final void bindContent(ViewGroup parent, MessageChatItemUiEntity message, BiCallback onCardClickListener, boolean z) {
+    public final void bindContent(ViewGroup parent, MessageChatItemUiEntity message, Function2 onCardClickListener, boolean z) {
         // Old content is removed first. Inflating with attach set to true adds a new card on every
         // bind, so without this step cards would stack up.
         parent.removeAllViews();

@@ -4,7 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valrera.petpal.ui_feature.user.UserProfileEditorFragment;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that starts one group of editor coroutines in the scope it receives. The variant
@@ -15,14 +17,14 @@ public final class UserProfileInitLambda extends SuspendLambda implements Functi
     public Object scope;
     public final UserProfileEditorFragment fragment;
 
-    public UserProfileInitLambda(UserProfileEditorFragment userProfileEditorFragment, ContinuationHandle continuation, int variant) {
+    public UserProfileInitLambda(UserProfileEditorFragment userProfileEditorFragment, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.fragment = userProfileEditorFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int variant = this.variant;
         UserProfileEditorFragment userProfileEditorFragment = this.fragment;
         switch (variant) {
@@ -42,7 +44,7 @@ public final class UserProfileInitLambda extends SuspendLambda implements Functi
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         CoroutineScope launchScope = (CoroutineScope) value;
-        ContinuationHandle continuation = (ContinuationHandle) continuationValue;
+        Continuation continuation = (Continuation) continuationValue;
         switch (variant) {
             case 0:
                 ((UserProfileInitLambda) create(launchScope, continuation)).invokeSuspend(unit);
@@ -64,12 +66,12 @@ public final class UserProfileInitLambda extends SuspendLambda implements Functi
         // throws.
         switch (variant) {
             case 0:
-                ResultChecks.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 0), 3);
                 CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 1), 3);
                 return unit;
             default:
-                ResultChecks.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 3), 3);
                 CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 4), 3);
                 CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 5), 3);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * 0 notifies the listener when the flow completes, 1 pairs a number with a string,
  * 2 awaits the result of the given engine.
  */
-public final class ValueSuspendLambda extends SuspendLambda implements Function3 {
+public final class ValueSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /** The state label; variant 1 keeps its number here instead. */
     public int label;

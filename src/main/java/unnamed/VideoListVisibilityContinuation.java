@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.valrera.petpal.ui_feature.square.core.VideoListFragment;
 import kotlin.coroutines.Continuation;
 
@@ -12,8 +13,8 @@ public final class VideoListVisibilityContinuation extends ContinuationImpl {
     public int label;
 
     public VideoListVisibilityContinuation(VideoListFragment videoListFragment, Continuation continuation) {
-        this.fragment = videoListFragment;
         super(continuation);
+        this.fragment = videoListFragment;
     }
 
     @Override

@@ -29,9 +29,7 @@ implements Function1
             default: {
                 final String videoUrl = player.videoUrl;
                 final boolean looping = player.looping;
-                final StringBuilder joinString = StringConcat.builderOf("函数（onCompletion回调）\n参数#playerId: ", s, "\n参数#videoUrl: ", videoUrl, "\n参数#isLooping: ");
-                joinString.append(looping);
-                PplogHelper.debug("AliVideoPlayer", joinString.toString());
+                PplogHelper.debug("AliVideoPlayer", "函数（onCompletion回调）\n参数#playerId: " + s + "\n参数#videoUrl: " + videoUrl + "\n参数#isLooping: " + looping);
                 // The playing flag is cleared and listeners are told before the looping restart,
                 // so observers see false and then true when a loop restarts.
                 player.playing = false;
@@ -39,7 +37,8 @@ implements Function1
                 if (onPlayingChanged != null) {
                     onPlayingChanged.invoke(Boolean.FALSE);
                 }
-                final Function0 completionListener = player.completionListener;
+                // The completion callback of setupListeners (AliVideoPlayer.eventListener).
+                final Function0 completionListener = player.eventListener;
                 if (completionListener != null) {
                     completionListener.invoke();
                 }
@@ -49,7 +48,7 @@ implements Function1
                     if ((s2 = player.videoUrl) != null) {
                         // Playing goes back to true only when playUrl reports success. If the url
                         // is null or the call fails, the state stays false.
-                        if (Intrinsics.areEqual(AliPlayerHelper.playUrl(s, s2).isSuccess(), Boolean.TRUE)) {
+                        if (Boolean.TRUE.equals(AliPlayerHelper.playUrl(s, s2).isSuccess())) {
                             player.playing = true;
                             final Function1 onPlayingChanged2 = player.onPlayingChanged;
                             if (onPlayingChanged2 != null) {
@@ -61,7 +60,7 @@ implements Function1
                 return instance;
             }
             case 0: {
-                ConcatLog.debug("函数（onPrepared回调）\n参数#playerId: ", s, "\n参数#videoUrl: ", player.videoUrl, "AliVideoPlayer");
+                PplogHelper.debug("AliVideoPlayer", "函数（onPrepared回调）\n参数#playerId: " + s + "\n参数#videoUrl: " + player.videoUrl);
                 // Playing is marked and observers are notified before eventListener runs, so the
                 // listener already sees the playing state.
                 player.playing = true;
@@ -69,7 +68,8 @@ implements Function1
                 if (onPlayingChanged3 != null) {
                     onPlayingChanged3.invoke(Boolean.TRUE);
                 }
-                final Function0 eventListener = player.eventListener;
+                // The prepared callback of setupListeners (AliVideoPlayer.stateListener).
+                final Function0 eventListener = player.stateListener;
                 if (eventListener != null) {
                     eventListener.invoke();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -11,8 +12,8 @@ public final class VideoSuspendContinuation extends ContinuationImpl {
     public int label;
 
     public VideoSuspendContinuation(HuanxinSdkManager huanxinSdkManager, Continuation continuation) {
-        this.manager = huanxinSdkManager;
         super(continuation);
+        this.manager = huanxinSdkManager;
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class VideoViewHolder extends BaseMediaViewHolder {
         playButton.setVisibility(config.l ? View.GONE : View.VISIBLE);
         // New listeners on every bind capture the current media, so a reused holder does not act
         // on an earlier item.
-        playButton.setOnClickListener(new ClickActionListener(3, this, media));
+        playButton.setOnClickListener(new ClickActionListenerLibraryCopies(3, this, media));
 
         itemView.setOnClickListener(new ClickDispatcher2(this, media));
     }
@@ -356,7 +356,7 @@ public final class VideoViewHolder extends BaseMediaViewHolder {
                 handler.removeCallbacksAndMessages(null);
                 // No delayed task is posted for videos of 3000 ms or less.
                 if (player.getDuration() > 3000L) {
-                    handler.postDelayed(new TaskRunnable(this, 29), 3000L);
+                    handler.postDelayed(new TaskRunnableLibraryCopies(this, 29), 3000L);
                 }
             }
         }

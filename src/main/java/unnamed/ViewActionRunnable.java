@@ -5,7 +5,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.valrera.petpal.sdk.oneclicklogin.OneClickLoginViewModel$addOneClickInvitationCodeConfig$viewDelegate$1;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
@@ -27,7 +26,6 @@ public final class ViewActionRunnable implements Runnable {
         switch (variant) {
             case 0:
                 {
-                    int appBarValue = BottomAppBar.k1;
                     view.requestLayout();
                     return;
                 }
@@ -39,8 +37,10 @@ public final class ViewActionRunnable implements Runnable {
                     view.post(new ViewActionRunnable(4, view));
                     return;
                 }
+            // Mode 2 bound the other version's one-click-login invitation-code view
+            // (OneClickLoginViewModel's addOneClickInvitationCodeConfig view delegate, which this version's view model
+            // does not have; nothing posts mode 2). It stands in ViewActionRunnableOtherVersion, out of the build.
             case 2:
-                OneClickLoginViewModel$addOneClickInvitationCodeConfig$viewDelegate$1.bind(view);
                 return;
             // "input_method" is the InputMethodManager service name, and flag 0 makes an explicit
             // show request.

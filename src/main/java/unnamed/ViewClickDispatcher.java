@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Click callback bound to one holder position. classId selects which of the holder's callbacks
  * runs.
  */
-public final class ViewClickDispatcher implements Func1 {
+public final class ViewClickDispatcher implements Function1 {
     public final int classId;
     public final ChatComponentJoinViewHolder holder;
     public final int position;

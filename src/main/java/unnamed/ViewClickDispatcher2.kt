@@ -233,7 +233,7 @@ class ViewClickDispatcher2(
                 var view: View? = second as VidVideoItemWidget
                 val value = arg as String
                 // For a logged-out user nothing is launched.
-                if (videoPageStrategy.accountService.hasUserLogin()) {
+                if (videoPageStrategy.accountViewModel.hasUserLogin()) {
                     // Walks up the view tree, across disjoint parents, to the nearest lifecycle owner.
                     var lifecycleOwner: LifecycleOwner? = null
                     // A real parent always takes precedence, and the disjoint-parent tag is read

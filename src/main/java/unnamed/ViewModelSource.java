@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelSource extends Lambda implements Function0 {
     public final int index;
-    public final ActivityScopedFragment owner;
+    public final Fragment owner;
 
-    public ViewModelSource(ActivityScopedFragment fragment, int i) {
+    public ViewModelSource(Fragment fragment, int i) {
         super(0);
         this.index = i;
         this.owner = fragment;

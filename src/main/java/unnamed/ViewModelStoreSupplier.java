@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final int selector;
-    public final BaseFragment2 fragment;
+    public final Fragment fragment;
 
-    public ViewModelStoreSupplier(BaseFragment2 fragment, int selector) {
+    public ViewModelStoreSupplier(Fragment fragment, int selector) {
         super(0);
         this.selector = selector;
         this.fragment = fragment;

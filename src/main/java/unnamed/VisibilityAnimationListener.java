@@ -11,8 +11,8 @@ public final class VisibilityAnimationListener extends AppUtils2 {
    public final Object target;
 
    public VisibilityAnimationListener(AnimatedHolder holder, int visibility) {
-      this.variant = 0;
       super();
+      this.variant = 0;
       this.target = holder;
       // For variant 0, counter holds the visibility to apply at end.
       this.counter = visibility;
@@ -20,8 +20,8 @@ public final class VisibilityAnimationListener extends AppUtils2 {
    }
 
    public VisibilityAnimationListener(ViewAnimationGroup group) {
-      this.variant = 1;
       super();
+      this.variant = 1;
       this.target = group;
       this.ended = false;
       this.counter = 0;

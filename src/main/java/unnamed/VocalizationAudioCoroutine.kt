@@ -3,12 +3,16 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.vocalization.VocalizationAudioFragment
+import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine bodies launched by [VocalizationAudioFragment], chosen by [caseIndex]. */
-private class VocalizationAudioCoroutine(
-    private val caseIndex: Int,
-    private val fragment: VocalizationAudioFragment
-) {
+class VocalizationAudioCoroutine(
+    private val fragment: VocalizationAudioFragment,
+    private val caseIndex: Int
+) : suspend (CoroutineScope) -> Unit {
+    /** VocalizationAudioFragment launches it as its block: `launch(block = VocalizationAudioCoroutine(this, 0|1))`. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Cases 0–2 run one collector each. Any other index runs case 25, restarted at each STARTED
      * and cancelled below it.

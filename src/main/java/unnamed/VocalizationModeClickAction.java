@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import kotlin.Unit;
 
 import com.valrera.petpal.ui_feature.business_widget.widget.VocalizationPetModeSwitchWidget;
 
-public final class VocalizationModeClickAction implements UnaryInvoker {
+public final class VocalizationModeClickAction implements Function1 {
     public final int mode;
     public final VocalizationPetModeSwitchWidget widget;
 

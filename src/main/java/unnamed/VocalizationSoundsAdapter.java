@@ -11,12 +11,14 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationSo
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public final class VocalizationSoundsAdapter extends ListAdapter2 {
-    public final Func2 onActionClick;
-    public final Func2 onPlayClick;
+    public final Function2 onActionClick;
+    public final Function2 onPlayClick;
     public final int mode;
 
-    public VocalizationSoundsAdapter(int i, Func2 function2, Func2 function22) {
+    public VocalizationSoundsAdapter(int i, Function2 function2, Function2 function22) {
         super(new ListItemDiffCallback(21));
         this.mode = i;
         this.onPlayClick = function2;
@@ -40,7 +42,7 @@ public final class VocalizationSoundsAdapter extends ListAdapter2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder mVar, int i, List list) {
         PetVoiceViewHolder petVoiceViewHolder = (PetVoiceViewHolder) mVar;
-        ItemVocalizationSoundsBinding itemVocalizationSoundsBinding = petVoiceViewHolder.itemVocalizationSoundsBinding;
+        ItemVocalizationSoundsBinding itemVocalizationSoundsBinding = ItemVocalizationSoundsBinding.bind(petVoiceViewHolder.itemView);
         // An empty payload list means a full rebind, which the base class performs.
         if (list.isEmpty()) {
             super.onBindViewHolder(petVoiceViewHolder, i, list);
@@ -60,9 +62,9 @@ public final class VocalizationSoundsAdapter extends ListAdapter2 {
                 Object next = it2.next();
                 // The playing and idle keys only switch the audio icon and do not rebind the row.
                 if (Checks.areEqual(next, "voice_playing")) {
-                    itemVocalizationSoundsBinding.ivAudioPhoto.showPlaying();
+                    itemVocalizationSoundsBinding.ivAudioPhoto.startShaking();
                 } else if (Checks.areEqual(next, "voice_idle")) {
-                    itemVocalizationSoundsBinding.ivAudioPhoto.showIdle();
+                    itemVocalizationSoundsBinding.ivAudioPhoto.stopShaking();
                 } else if (Checks.areEqual(next, "name_changed") || Checks.areEqual(next, "desc_changed") || Checks.areEqual(next, "voiceUrl_changed") || Checks.areEqual(next, "image_changed") || Checks.areEqual(next, "hasReaction_changed")) {
                     petVoiceViewHolder.bindEntity(entity);
                 }

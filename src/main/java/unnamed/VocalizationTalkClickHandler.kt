@@ -8,7 +8,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 
 //发送失败—重试
 class VocalizationTalkClickHandler(
-    adapter: ChatMessageAdapter,
+    adapter: VocalizationTalkStrategyConfig,
     private val kind: Int,
 ) : VocalizationTalkBaseClickHandler(adapter) {
     override fun handleClick(
@@ -25,7 +25,7 @@ class VocalizationTalkClickHandler(
                         -> {
                         // Only failed sends get a debounced click that resends this item.
                         holder.itemView.setClickDebounce {
-                            listeners.onResendMessageClick?.invoke(currentList)
+                            listeners.onRetryClick(currentList)
                         }
                     }
 

@@ -43,7 +43,6 @@ public final class VocalizationTranslateCollector implements FlowCollector {
                     throw null;
                 }
                 VocalizationPetModeSwitchWidget vocalizationPetModeSwitchWidget = fragmentVocalizationTranslateBinding.switchMode;
-                int i4 = VocalizationPetModeSwitchWidget.DEFAULT_VALUE;
                 vocalizationPetModeSwitchWidget.setMode(booleanValue, false);
                 vocalizationTranslateFragment.getVocalizationRecordingDialogUIViewModel().setDogMode(booleanValue);
                 // The hint text embeds a literal chosen by the same flag that was passed to
@@ -68,8 +67,8 @@ public final class VocalizationTranslateCollector implements FlowCollector {
                 }
                 // Rows are refreshed only when the mode actually changes. The payload lets rows
                 // update partially instead of rebinding fully. An empty list skips the notify.
-                if (vocalizationTalkAdapter.isDog != booleanValue) {
-                    vocalizationTalkAdapter.isDog = booleanValue;
+                if (vocalizationTalkAdapter.isDog() != booleanValue) {
+                    vocalizationTalkAdapter.setDog(booleanValue);
                     if (vocalizationTalkAdapter.getItemCount() > 0) {
                         vocalizationTalkAdapter.notifyItemRangeChanged(0, vocalizationTalkAdapter.getItemCount(), "payload_mode_changed");
                     }
@@ -102,16 +101,16 @@ public final class VocalizationTranslateCollector implements FlowCollector {
             case 2:
                 List list = (List) obj;
                 int size = list.size();
-                i = vocalizationTranslateFragment.lastTalkMessageCount;
+                i = vocalizationTranslateFragment.getLastTalkMessageCount();
                 // Number of messages added since the last emission. For example, 7 now after 5
                 // gives 2. It goes negative when the list shrinks.
                 int i5 = size - i;
                 // The previous list must be compared before it is overwritten below. Swapping
                 // these lines would compare the list with itself.
-                z = vocalizationTranslateFragment.hasTaskCompletedTransition(vocalizationTranslateFragment.lastTalkMessageList, list);
-                vocalizationTranslateFragment.lastTalkMessageCount = list.size();
-                vocalizationTranslateFragment.lastTalkMessageList = list;
-                SubmittableListAdapter vocalizationTalkAdapter2 = vocalizationTranslateFragment.talkListAdapter;
+                z = vocalizationTranslateFragment.hasTaskCompletedTransition(vocalizationTranslateFragment.getLastTalkMessageList(), list);
+                vocalizationTranslateFragment.setLastTalkMessageCount(list.size());
+                vocalizationTranslateFragment.setLastTalkMessageList(list);
+                VocalizationTalkAdapter vocalizationTalkAdapter2 = vocalizationTranslateFragment.talkListAdapter;
                 if (vocalizationTalkAdapter2 == null) {
                     Intrinsics.throwUninitialized("talkListAdapter");
                     throw null;

@@ -59,7 +59,7 @@ public final class WeixinActionImpl implements IWeixinAction {
         // Only the first 20 characters of prepayId reach the log; the "..." suffix is appended
         // even when the id is shorter.
         PplogHelper.debug("WeixinActionImpl", "函数（pay），参数#prepayId: " + StringUtils.take(20, prepayId) + "...");
-        PayResultCallback payCallback = new PayResultCallback(this, callback);
+        WeixinPayCallbackImpl payCallback = new WeixinPayCallbackImpl(this, callback);
         WeixinSdkManager manager = WeixinSdkManager.INSTANCE;
         // The callback is installed before pay() starts, so it is in place before any result can
         // arrive; it stays registered even when pay() returns false.

@@ -47,10 +47,8 @@ public final class WeixinPayCallbackImpl implements WeixinPayCallback, WeixinPay
     ((WeixinPayResult) payResult).onSuccess();
   }
 
-  public WeixinPayCallbackImpl(WeixinRequestHandler handler) {
-    int mode = PayConfig.MODE;
-    this.payResult = handler;
-  }
+  // A third constructor took a WeixinRequestHandler and read PayConfig.MODE (both exist nowhere; nothing calls it); it
+  // stands in WeixinPayCallbackImplOtherVersion, out of the build.
 
   public WeixinPayCallbackImpl(WeixinActionImpl action, WeixinPayResult result) {
     this.payResult = result;

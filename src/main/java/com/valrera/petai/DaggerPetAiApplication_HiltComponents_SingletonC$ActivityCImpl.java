@@ -445,15 +445,15 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * repeats this order.
      */
     private AskDoctorActivity injectAskDoctorActivity2(AskDoctorActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       // A fresh AliVideoPlayer is built on every injection rather than taken from singletonCImpl,
       // so no two activities ever hold the same player object. Each activity owns its own player
       // and its lifecycle.
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       // Both route sets come from helper methods of this component. They are assembled once per
       // injected activity, not once per component.
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -466,12 +466,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * argument is filled in and returned, with no copy made.
      */
     private Base100ParentActivity injectBase100ParentActivity2(Base100ParentActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -500,14 +500,14 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * them to be set.
      */
     private Base40Activity injectBase40Activity2(Base40Activity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
       // This is where the Base40 helper stops. Adding the Base52 route calls here would require
       // Base40Activity to accept them.
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       return instance;
     }
 
@@ -517,12 +517,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private Base56UserAvatarNicknameActivity injectBase56UserAvatarNicknameActivity2(
         Base56UserAvatarNicknameActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -533,12 +533,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * services.
      */
     private Base62JumpActivity injectBase62JumpActivity2(Base62JumpActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -549,12 +549,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * are set first, and the route sets last.
      */
     private Base64SnackBarActivity injectBase64SnackBarActivity2(Base64SnackBarActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -581,12 +581,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * here like everywhere else, so they are set on this activity as on the others.
      */
     private Base68OffLineActivity injectBase68OffLineActivity2(Base68OffLineActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -598,12 +598,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private Base69NotificationPendingIntentActivity injectBase69NotificationPendingIntentActivity2(
         Base69NotificationPendingIntentActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -613,12 +613,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * Base70DownloadActivity receives the six shared services and both route provider sets.
      */
     private Base70DownloadActivity injectBase70DownloadActivity2(Base70DownloadActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -628,12 +628,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * Base71SendFileActivity receives the same wiring as the other send activities.
      */
     private Base71SendFileActivity injectBase71SendFileActivity2(Base71SendFileActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -643,12 +643,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * Base72SendImageActivity receives the same wiring as the other send activities.
      */
     private Base72SendImageActivity injectBase72SendImageActivity2(Base72SendImageActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -660,12 +660,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private Base74SendShortVidActivity injectBase74SendShortVidActivity2(
         Base74SendShortVidActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -677,12 +677,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private Base75SquareVideoActivity injectBase75SquareVideoActivity2(
         Base75SquareVideoActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -694,12 +694,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private Base76QrCodeScanResultActivity injectBase76QrCodeScanResultActivity2(
         Base76QrCodeScanResultActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -710,14 +710,14 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      * route-capable activities, taken from singletonCImpl apart from the player.
      */
     private BaseStartupActivity injectBaseStartupActivity2(BaseStartupActivity instance) {
-      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-      Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+      Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+      Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+      Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
       // The player is built inline on the startup path too, so each new startup activity gets its
       // own instance.
       Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-      Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+      Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
       Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
       Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
       return instance;
@@ -1010,15 +1010,15 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     // The calls go in a fixed order: Base29UiDialogActivity members first, then Base40Activity
     // members, then Base52RouteActivity members. Put any new call in the group of the injector
     // that declares it, so the order stays the same in every method.
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     // A new AliVideoPlayer is built on every call. No two activities share a player, and neither
     // do two injections of the same activity. Every other member comes from a provider's get()
     // instead.
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     // setOfIImRouteProvider() runs again for each injection rather than being kept in a field, so
     // each activity gets the result of its own call.
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1035,12 +1035,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * AliVideoPlayer.
    */
   private GroupChatMoreActivity injectGroupChatMoreActivity2(GroupChatMoreActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1051,12 +1051,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * changes.
    */
   private GroupCreateActivity injectGroupCreateActivity2(GroupCreateActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1068,12 +1068,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    */
   private GroupJoinApplicationActivity injectGroupJoinApplicationActivity2(
       GroupJoinApplicationActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1083,12 +1083,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Runs the same eight steps as every method in this component.
    */
   private GroupManagementActivity injectGroupManagementActivity2(GroupManagementActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1099,12 +1099,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * player.
    */
   private GroupMembersActivity injectGroupMembersActivity2(GroupMembersActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1114,12 +1114,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Runs the same eight steps, returning the instance it was given.
    */
   private GroupQRCodeActivity injectGroupQRCodeActivity2(GroupQRCodeActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1129,12 +1129,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Runs the same eight steps. Change it together with the other methods, never on its own.
    */
   private GroupTypeSelectActivity injectGroupTypeSelectActivity2(GroupTypeSelectActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1144,12 +1144,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Runs the same eight steps as the message activities above.
    */
   private HomeMoreActivity injectHomeMoreActivity2(HomeMoreActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1160,12 +1160,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    */
   private InquiryHistoryDetailActivity injectInquiryHistoryDetailActivity2(
       InquiryHistoryDetailActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1175,12 +1175,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Runs the same eight steps. Both route sets come from fresh calls.
    */
   private InvitePosterActivity injectInvitePosterActivity2(InvitePosterActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1190,12 +1190,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Runs the same eight steps as every other method here.
    */
   private LikeMessageListActivity injectLikeMessageListActivity2(LikeMessageListActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1205,12 +1205,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Runs the same eight steps. LocalVideoSelectActivity below matches it exactly.
    */
   private LocalImageSelectActivity injectLocalImageSelectActivity2(LocalImageSelectActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1220,12 +1220,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Runs the same eight steps as LocalImageSelectActivity, including its own new AliVideoPlayer.
    */
   private LocalVideoSelectActivity injectLocalVideoSelectActivity2(LocalVideoSelectActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1235,12 +1235,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Runs the same eight steps. Login10Activity gets the same members as every other activity here.
    */
   private Login10Activity injectLogin10Activity2(Login10Activity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1251,12 +1251,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * all sixteen.
    */
   private Main102TabSquareActivity injectMain102TabSquareActivity2(Main102TabSquareActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1289,13 +1289,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * activities must be added to every inject method here, or the screens left out keep it unset.
    */
   private NosePrintAnalyzeActivity injectNosePrintAnalyzeActivity2(NosePrintAnalyzeActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     // A separate player instance per activity, as in every method of this class.
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1306,12 +1306,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * are the same.
    */
   private NosePrintRecognitionActivity injectNosePrintRecognitionActivity2(NosePrintRecognitionActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1322,12 +1322,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * after the routing-level calls.
    */
   private NoteActivity injectNoteActivity2(NoteActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1338,12 +1338,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * dependency the other lacks.
    */
   private MedicalRecordDetailActivity injectMedicalRecordDetailActivity2(MedicalRecordDetailActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1353,12 +1353,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Same three base-level injections as the detail screen above.
    */
   private MedicalRecordConfirmActivity injectMedicalRecordConfirmActivity2(MedicalRecordConfirmActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1368,12 +1368,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Wiring is the same as for every other activity. No member is specific to this screen.
    */
   private Main199Activity injectMain199Activity2(Main199Activity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1384,12 +1384,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * sets, which are requested separately for each.
    */
   private MessageListActivity injectMessageListActivity2(MessageListActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1400,12 +1400,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * what the providers themselves return.
    */
   private Main103TabMessageActivity injectMain103TabMessageActivity2(Main103TabMessageActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1415,12 +1415,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Same as the message tab. Each tab gets its own video player.
    */
   private Main104TabMineActivity injectMain104TabMineActivity2(Main104TabMineActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1430,12 +1430,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * The user center screens for the current user and for other users receive the same members.
    */
   private MineUserCenterActivity injectMineUserCenterActivity2(MineUserCenterActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1445,12 +1445,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Same injections as the user's own center screen.
    */
   private OtherUserCenterActivity injectOtherUserCenterActivity2(OtherUserCenterActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1461,12 +1461,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * declared on its base activities rather than chosen per screen.
    */
   private PdfPreviewActivity injectPdfPreviewActivity2(PdfPreviewActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1476,12 +1476,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Same order as the message list screen, so both message screens are set up identically.
    */
   private MessageChildActivity injectMessageChildActivity2(MessageChildActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1491,12 +1491,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Wiring is the same as for every other activity here.
    */
   private NotificationSettingActivity injectNotificationSettingActivity2(NotificationSettingActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1507,12 +1507,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * already be usable when this runs, since nothing here delays or skips a member.
    */
   private Main12InitActivity injectMain12InitActivity2(Main12InitActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1525,14 +1525,14 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * members set by earlier steps stay set and later ones stay unset.
    */
   private PetArchiveActivity injectPetArchiveActivity2(PetArchiveActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     // Built with new on every call rather than read from singletonCImpl, so no two injected
     // activities share a player object.
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     // Both route-provider sets come from this component's own methods, not from singletonCImpl,
     // and are requested afresh for each activity.
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1546,12 +1546,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * base types has to be added to every method here, or that activity is left without it.
    */
   private PetDailyAddLogActivity injectPetDailyAddLogActivity2(PetDailyAddLogActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1562,12 +1562,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * AliVideoPlayer, separate from the add-log screen's.
    */
   private PetDailyEditLogActivity injectPetDailyEditLogActivity2(PetDailyEditLogActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1578,12 +1578,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * PetDailyEnterActivity; only base-type members are set.
    */
   private PetDailyEnterActivity injectPetDailyEnterActivity2(PetDailyEnterActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1593,12 +1593,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Same eight steps as injectPetArchiveActivity2, applied to the log list screen.
    */
   private PetDailyLogListActivity injectPetDailyLogListActivity2(PetDailyLogListActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1608,12 +1608,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Same eight steps as injectPetArchiveActivity2, applied to PetEncyclopediaActivity.
    */
   private PetEncyclopediaActivity injectPetEncyclopediaActivity2(PetEncyclopediaActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1624,12 +1624,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    */
   private PetIdentificationActivity injectPetIdentificationActivity2(
       PetIdentificationActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1639,12 +1639,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Same eight steps as injectPetArchiveActivity2, applied to PetInfoActivity.
    */
   private PetInfoActivity injectPetInfoActivity2(PetInfoActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1655,12 +1655,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    */
   private PetInquiryAnalyzeActivity injectPetInquiryAnalyzeActivity2(
       PetInquiryAnalyzeActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1671,12 +1671,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    */
   private PetInquiryIdentificationActivity injectPetInquiryIdentificationActivity2(
       PetInquiryIdentificationActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1686,12 +1686,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * Same eight steps as injectPetArchiveActivity2, applied to PetSelectionActivity.
    */
   private PetSelectionActivity injectPetSelectionActivity2(PetSelectionActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1703,12 +1703,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * activities.
    */
   private PetaiStartupActivity injectPetaiStartupActivity2(PetaiStartupActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1719,12 +1719,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    */
   private PhotoIdentificationEnterActivity injectPhotoIdentificationEnterActivity2(
       PhotoIdentificationEnterActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1735,12 +1735,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * AliVideoPlayer, even though only the base type declares that member.
    */
   private PreviewImageActivity injectPreviewImageActivity2(PreviewImageActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1751,12 +1751,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    */
   private PreviewImageListActivity injectPreviewImageListActivity2(
       PreviewImageListActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1767,12 +1767,12 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
    * AliVideoPlayer, not one shared with any other activity.
    */
   private PreviewVideoActivity injectPreviewVideoActivity2(PreviewVideoActivity instance) {
-    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, singletonCImpl.bindChatDialogActionProvider.get());
-    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, singletonCImpl.globalRepositoryImplProvider.get());
-    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, singletonCImpl.baseUrlProviderImplProvider.get());
-    Base40Activity_MembersInjector.injectMainPageAction(instance, singletonCImpl.bindMainPageActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectChatDialogAction(instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
+    Base29UiDialogActivity_MembersInjector.injectGlobalRepository(instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
+    Base40Activity_MembersInjector.injectBaseUrlProvider(instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
+    Base40Activity_MembersInjector.injectMainPageAction(instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
     Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-    Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+    Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
     Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
     Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
     return instance;
@@ -1799,7 +1799,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         // A new AliVideoPlayer is built on every injection, so no two activities injected here
         // ever share a player, even though the fields around it come from shared providers.
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         // The two route provider sets are requested again for each activity, and they are set
         // last, after all the single-value fields.
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1825,7 +1825,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         // A separate AliVideoPlayer for this activity, as in every other method here.
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -1846,7 +1846,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -1867,7 +1867,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -1887,7 +1887,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -1908,7 +1908,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -1928,7 +1928,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -1948,7 +1948,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -1967,7 +1967,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -1989,7 +1989,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         // A new player per injection, so this activity never reuses one from an earlier activity.
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -2008,7 +2008,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -2029,7 +2029,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -2049,7 +2049,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -2068,7 +2068,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -2089,7 +2089,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;
@@ -2110,7 +2110,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         Base40Activity_MembersInjector.injectMainPageAction(
                 instance, singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
-        Base40Activity_MembersInjector.injectMapAction(instance, singletonCImpl.bindMapActionProvider.get());
+        Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
         Base52RouteActivity_MembersInjector.injectSquareRouteProviders(instance, setOfISquareRouteProvider());
         return instance;

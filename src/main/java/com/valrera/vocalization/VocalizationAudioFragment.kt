@@ -193,13 +193,13 @@ class VocalizationAudioFragment : Hilt_VocalizationAudioFragment() {
 
     suspend fun collectCatVoiceListStatus() {
         vocalizationAudioUIViewModel.catVoiceListStatus.collect { status ->
+            // This version's status is an Int set to 1 once the list is loaded; the items are the view
+            // model's own list.
             when (status) {
-                is VocalizationAudioUIStatus.Success,
-                is VocalizationAudioUIStatus.PartialFailed -> {
-                    // Success and PartialFailed both carry a result; any other status leaves the
-                    // current list as it is.
-                    val items = status.result.items
-                    soundsAdapterCat.updateList(items)
+                1 -> {
+                    // Any other status leaves the current list as it is.
+                    val items = vocalizationAudioUIViewModel.catVoiceList.toList()
+                    soundsAdapterCat.submitList(items)
                     // Launched on the view lifecycle scope, outside the repeatOnLifecycle block,
                     // so it is not cancelled when the view drops below STARTED.
                     viewLifecycleOwner.lifecycleScope.launch(block = VocalizationAudioCoroutine(this@VocalizationAudioFragment, 0)
@@ -212,11 +212,12 @@ class VocalizationAudioFragment : Hilt_VocalizationAudioFragment() {
 
     suspend fun collectDogVoiceListStatus() {
         vocalizationAudioUIViewModel.dogVoiceListStatus.collect { status ->
+            // This version's status is an Int set to 1 once the list is loaded; the items are the view
+            // model's own list.
             when (status) {
-                is VocalizationAudioUIStatus.Success,
-                is VocalizationAudioUIStatus.PartialFailed -> {
-                    val items = status.result.items
-                    soundsAdapterDog.updateList(items)
+                1 -> {
+                    val items = vocalizationAudioUIViewModel.dogVoiceList.toList()
+                    soundsAdapterDog.submitList(items)
                     viewLifecycleOwner.lifecycleScope.launch(block = VocalizationAudioCoroutine(this@VocalizationAudioFragment, 1)
                     )
                 }

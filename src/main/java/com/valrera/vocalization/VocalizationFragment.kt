@@ -9,19 +9,20 @@ import android.view.ViewOutlineProvider
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.core.view.doOnPreDraw
+import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
-import com.valrera.petpal.os.safearea.SystemInsetsState
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.vocalization.databinding.FragmentVocalizationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.ClickHandlers
+import unnamed.VocalizationSoundsAdapter as ClickHandlers
 import unnamed.VideoRecognitionAdapter
 import unnamed.ViewHeightAnimatorListener
 
@@ -113,33 +114,18 @@ class VocalizationFragment : Fragment() {
      * 适配安全区域
      */
     private fun setupSafeArea() {
+        // This version's page has no top/bottom spacer views: the title bar takes the top inset as
+        // its top padding and the main area the bottom inset as its bottom padding (the decompiled
+        // unnamed/VocalizationUiUpdater, modes 5 and default).
         viewLifecycleOwner.lifecycleScope.launch {
-            var topInset = 0
-            systemStateViewModel.statusBarStateFlow.collect { state ->
-                if (state is SystemInsetsState.Stable) {
-                    binding.dummyTopView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        // state.top is treated as dp and converted to pixels here.
-                        height = state.top.toFloat().dp.toInt()
-                    }
-                    topInset = state.top.toFloat().dp.toInt()
+            launch {
+                systemStateViewModel.topbarHeight.collect { top ->
+                    binding.llTitle.updatePadding(top = top)
                 }
             }
-            systemStateViewModel.navBarStateFlow.collect { state ->
-                if (state is SystemInsetsState.Stable) {
-                    val safeBottomInset =
-                        if (state.bottom > topInset) {
-                            state.bottom
-                        } else {
-                            // If the bottom inset is not larger than the top one, a fixed 25dp
-                            // space is used instead.
-                            25.dp.toInt()
-                        }
-                    binding.dummyBottomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        height = safeBottomInset
-                    }
-                    binding.dummyBottomView2.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        height = safeBottomInset
-                    }
+            launch {
+                systemStateViewModel.bottombarHeight.collect { bottom ->
+                    binding.llMain.updatePadding(bottom = bottom)
                 }
             }
         }
@@ -324,85 +310,54 @@ class VocalizationFragment : Fragment() {
      */
     suspend fun collectCurrentPetType() {
         vocalizationUIViewModel.currentPetType.collect { petType ->
-            updateTabSelection(petType == PetType.CAT)
+            // This version's pet type is an Int: 1 is the cat, anything else the dog. Only the
+            // chosen pet's sound list is shown (decompiled VocalizationUiUpdater mode 1).
+            val isCat = petType == 1
+            updateTabSelection(isCat)
+            binding.rvVocalizationSoundsCat.isVisible = isCat
+            binding.rvVocalizationSoundsDog.isVisible = !isCat
         }
     }
     suspend fun collectCurrentVideoAnalyzeStage() {
         vocalizationUIViewModel.currentVideoAnalyzeStage.collect { stage ->
-            updateVideoAnalyzeStageUI(stage)
+            updateVideoAnalyzeStageUI(stage as Int)
         }
     }
     suspend fun collectVideoAnalyzeListStatus() {
-        vocalizationUIViewModel.videoAnalyzeListStatus.collect { state ->
-            when (state) {
-                is VocalizationVideoAnalyzeList.Idle ->{
-                    // Clearing the cached id makes the next non-empty latest id count as new
-                    // again.
-                    lastVideoAnalyzeItemId = null
-                    videoAnalyzeAdapter.submitList(emptyList())
-                    return@collect
-                }
-                is VocalizationVideoAnalyzeList.Success -> {
-                    val current = state
-                    // Only the final element gets lastItem = true, and an empty list yields no
-                    // items.
-                    val videoAnalyzeItems = current.videoUIEntities.mapIndexed { index, videoUIEntity ->
-                        VideoAnalyzeItemUi(
-                            himiiPageState = HimiiPageState.fromVideoUIEntity(
-                                videoUIEntity = videoUIEntity
-                            ),
-                            lastItem = index == current.videoUIEntities.lastIndex,
-                        )
-                    }
-                    videoAnalyzeAdapter.submitList(videoAnalyzeItems)
-
-                    // This is null when the list is empty.
-                    val latestItemId = current.videoUIEntities.lastOrNull()?.historicalItemId
-                    // An id counts as new only if it is non-empty and differs from the cached one.
-                    // A null or empty id never replaces a cached id.
-                    val hasNewLatest = latestItemId != lastVideoAnalyzeItemId && !latestItemId.isNullOrEmpty()
-                    if (hasNewLatest) {
-                        lastVideoAnalyzeItemId = latestItemId
-                    }
-                }
-                else -> {}
+        // This version's status is a change counter; the list itself is the view model's
+        // (decompiled VocalizationUiUpdater mode 4).
+        vocalizationUIViewModel.videoAnalyzeListStatus.collect { _ ->
+            val items = vocalizationUIViewModel.videoAnalyzeList.toList()
+            val latest = items.lastOrNull()
+            // Stored before the list is submitted, so the next emission compares against this one.
+            lastVideoAnalyzeItemId = latest?.id
+            // The newest item that carries a stage drives the stage bar; with none the stage stays.
+            items.lastOrNull { it.stage != null }?.stage?.let {
+                vocalizationUIViewModel.setCurrentVideoAnalyzeStage(it)
             }
+            // While the newest item is loading, uploading or being analysed, both upload buttons
+            // are off.
+            val busy = latest != null &&
+                (latest.loading != null || latest.userUpload != null || latest.videoAnalyse != null)
+            binding.ivVideoAnalyzeCamera.isEnabled = !busy
+            binding.ivVideoAnalyzeGallery.isEnabled = !busy
+            videoAnalyzeAdapter.submitList(items)
         }
     }
     suspend fun collectCatVoiceListStatus() {
-        vocalizationUIViewModel.catVoiceListStatus.collect { state ->
-            when (state) {
-                is VocalizationVoiceList.Idle -> {
-                    soundsAdapterCat.submitList(emptyList())
-                }
-                VocalizationVoiceList.Loading -> {
-                    // Loading leaves the current list in place and only sets the adapter flag.
-                    soundsAdapterCat.isLoading = true
-                }
-                is VocalizationVoiceList.Success -> {
-                    soundsAdapterCat.submitList(state.voiceUIEntities)
-                }
-                else -> {}
-            }
+        // This version's status is a change counter; each change reloads the view model's list
+        // (decompiled VocalizationUiUpdater modes 0 and 3).
+        vocalizationUIViewModel.catVoiceListStatus.collect { _ ->
+            soundsAdapterCat.submitList(vocalizationUIViewModel.catVoiceList.toList())
         }
     }
     suspend fun collectDogVoiceListStatus() {
-        vocalizationUIViewModel.dogVoiceListStatus.collect { state ->
-            when (state) {
-                is VocalizationVoiceList.Idle -> {
-                    soundsAdapterDog.submitList(emptyList())
-                }
-                VocalizationVoiceList.Loading -> {
-                    soundsAdapterDog.isLoading = true
-                }
-                is VocalizationVoiceList.Success -> {
-                    soundsAdapterDog.submitList(state.voiceUIEntities)
-                }
-                else -> {}
-            }
+        // This version's status is a change counter; each change reloads the view model's list
+        // (decompiled VocalizationUiUpdater modes 0 and 3).
+        vocalizationUIViewModel.dogVoiceListStatus.collect { _ ->
+            soundsAdapterDog.submitList(vocalizationUIViewModel.dogVoiceList.toList())
         }
     }
-
     /**
      * 视频分析结果 阶段UI
      */

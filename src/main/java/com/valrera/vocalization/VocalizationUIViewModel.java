@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import unnamed.ResettableFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StateFlowUpdates;
 import unnamed.StringUtils;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -87,13 +87,13 @@ public final class VocalizationUIViewModel extends ViewModel {
     // 转人工点击
     private Function2 onNurseToAgentClickListener;
     private Function0 onExpandVideoAreaListener;
-    private ResettableFlow onVideoClickListener;
+    private Function1 onVideoClickListener;
     private Function2 onFeedbackClickListener;
     private Function0 onFeedbackYesClickListener;
     private Function0 onFeedbackNotClickListener;
-    private ResettableFlow onAnalysisResultFeedbackClickListener;
-    private ResettableFlow onVideoAnalyzeUploadVideoClickListener;
-    private ResettableFlow onShareClickListener;
+    private Function1 onAnalysisResultFeedbackClickListener;
+    private Function1 onVideoAnalyzeUploadVideoClickListener;
+    private Function1 onShareClickListener;
     // endregion
 
     // region === 数据操作方法 ===
@@ -315,8 +315,8 @@ public final class VocalizationUIViewModel extends ViewModel {
     public final Function2 getOnNurseToAgentClickListener() { return onNurseToAgentClickListener; }
     public final void setOnNurseToAgentClickListener(Function2 l) { onNurseToAgentClickListener = l; }
 
-    public final ResettableFlow getOnVideoClickListener() { return onVideoClickListener; }
-    public final void setOnVideoClickListener(ResettableFlow l) { onVideoClickListener = l; }
+    public final Function1 getOnVideoClickListener() { return onVideoClickListener; }
+    public final void setOnVideoClickListener(Function1 l) { onVideoClickListener = l; }
 
     public final Function2 getOnFeedbackClickListener() { return onFeedbackClickListener; }
     public final void setOnFeedbackClickListener(Function2 l) { onFeedbackClickListener = l; }
@@ -327,14 +327,14 @@ public final class VocalizationUIViewModel extends ViewModel {
     public final Function0 getOnFeedbackNotClickListener() { return onFeedbackNotClickListener; }
     public final void setOnFeedbackNotClickListener(Function0 l) { onFeedbackNotClickListener = l; }
 
-    public final ResettableFlow getOnAnalysisResultFeedbackClickListener() { return onAnalysisResultFeedbackClickListener; }
-    public final void setOnAnalysisResultFeedbackClickListener(ResettableFlow l) { onAnalysisResultFeedbackClickListener = l; }
+    public final Function1 getOnAnalysisResultFeedbackClickListener() { return onAnalysisResultFeedbackClickListener; }
+    public final void setOnAnalysisResultFeedbackClickListener(Function1 l) { onAnalysisResultFeedbackClickListener = l; }
 
-    public final ResettableFlow getOnVideoAnalyzeUploadVideoClickListener() { return onVideoAnalyzeUploadVideoClickListener; }
-    public final void setOnVideoAnalyzeUploadVideoClickListener(ResettableFlow l) { onVideoAnalyzeUploadVideoClickListener = l; }
+    public final Function1 getOnVideoAnalyzeUploadVideoClickListener() { return onVideoAnalyzeUploadVideoClickListener; }
+    public final void setOnVideoAnalyzeUploadVideoClickListener(Function1 l) { onVideoAnalyzeUploadVideoClickListener = l; }
 
-    public final ResettableFlow getOnShareClickListener() { return onShareClickListener; }
-    public final void setOnShareClickListener(ResettableFlow l) { onShareClickListener = l; }
+    public final Function1 getOnShareClickListener() { return onShareClickListener; }
+    public final void setOnShareClickListener(Function1 l) { onShareClickListener = l; }
     // endregion
 
     // region === Actions ===

@@ -23,7 +23,7 @@ import unnamed.VideoRecognitionAdapter
  * 视频分析页，把点击、列表动作统一分发给 ViewModel。
  */
 @AndroidEntryPoint
-class VocalizationVideoFragment : BaseFragment() {
+class VocalizationVideoFragment : Hilt_VocalizationVideoFragment() {
 
     private val vocalizationVideoUIViewModel: VocalizationVideoUIViewModel by viewModels()
     private lateinit var binding: FragmentVocalizationVideoBinding
@@ -133,10 +133,6 @@ class VocalizationVideoFragment : BaseFragment() {
             // on return.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                // Runs before the collectors launch, and again on every return to STARTED, not
-                // only on first creation.
-                vocalizationVideoUIViewModel.initVocalizationVideoItem()
-
                 launch {
 
                     collectVideoAnalyzeListStatus()
@@ -155,38 +151,37 @@ class VocalizationVideoFragment : BaseFragment() {
      */
     private suspend fun collectVideoAnalyzeListStatus() {
 
-        vocalizationVideoUIViewModel.videoAnalyzeListStatus.collect { data ->
+        // This version's view model bumps a counter on every list change; the list is read from it
+        // (the decompiled VideoAnalyzeStageCollector). Its page has no loading or net-error view.
+        vocalizationVideoUIViewModel.videoAnalyzeListStatus.collect { _ ->
 
-            binding.loadingView.isVisible = !data.isLoaded
+            val items = vocalizationVideoUIViewModel.videoAnalyzeList.toList()
 
-            vocalizationVideoAnalyzeOperationBarVisibilityInPage(data.isFromUploadResult)
+            val lastItem = items.lastOrNull()
 
-            // Loading and operation-bar visibility are already applied above, so an error still
-            // updates them. The list and the last id stay as they were.
-            if (data.videoStatus.errorState != null || data.isNetError) {
+            // Example: previous "a", now "b" gives the card-show animation; still "a" gives
+            // the state-change one. A null newest id never counts as new.
+            val isNewItem = lastItem?.id != null && lastItem.id != lastVideoAnalyzeItemId
 
-                showNetNotAvailableView()
+            // Updated before submitList's callback runs, so the next emission compares against
+            // this id.
+            lastVideoAnalyzeItemId = lastItem?.id
 
-                return@collect
+            // The newest item that reports a stage drives the stage bar; with none the stage stays.
+            items.lastOrNull { it.stage != null }?.stage?.let {
+                vocalizationVideoUIViewModel.setCurrentVideoAnalyzeStage(it)
             }
 
-            // While not loaded, only the loading view changes and the list keeps its previous
-            // content.
-            if (data.isLoaded) {
-
-                showContentView()
-
-                // Example: previous "a", now "b" gives the card-show animation; still "a" gives
-                // the state-change one. A null first id never counts as new.
-                val isNewItem = data.firstItemId != null && data.firstItemId != lastVideoAnalyzeItemId
-
-                // Updated before submitList's callback runs, so the next emission compares against
-                // this id. A null here makes the next non-null id count as new.
-                lastVideoAnalyzeItemId = data.firstItemId
+            // While the newest item is loading, uploading or being analysed, both capture buttons
+            // are off. An empty list counts as idle.
+            val isAnalyzing = lastItem != null &&
+                (lastItem.loading != null || lastItem.userUpload != null || lastItem.videoAnalyse != null)
+            binding.ivVideoAnalyzeCamera.isEnabled = !isAnalyzing
+            binding.ivVideoAnalyzeGallery.isEnabled = !isAnalyzing
 
                 // The callback runs after the new list is committed, so the layout animation plays
                 // over the updated cards.
-                videoAnalyzeAdapter.submitList(data.recommendVideoItem){
+                videoAnalyzeAdapter.submitList(items){
 
                     val context = binding.rvVocalizationVideo.context
 
@@ -207,7 +202,6 @@ class VocalizationVideoFragment : BaseFragment() {
                     // 这个方法会强制 RecyclerView 重新布局并播放动画
                     binding.rvVocalizationVideo.scheduleLayoutAnimation()
                 }
-            }
         }
 
     }
@@ -219,7 +213,7 @@ class VocalizationVideoFragment : BaseFragment() {
 
         vocalizationVideoUIViewModel.currentVideoAnalyzeStage.collect { stage ->
 
-            updateVideoAnalyzeStageUI(stage.value)
+            updateVideoAnalyzeStageUI(stage as Int)
         }
     }
 

@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavOptions
-import androidx.navigation.findNavController
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentBreedShootingGuideBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.invokeSuspend
 
 @AndroidEntryPoint
 class BreedShootingGuideFragment : Hilt_BreedShootingGuideFragment() {
@@ -54,24 +53,18 @@ class BreedShootingGuideFragment : Hilt_BreedShootingGuideFragment() {
     }
 
     suspend fun collectShootingGuideType() {
-        // Each state shows exactly one of the two panels. The track button appears only with the
-        // preview.
         shootingGuideUIViewModel.shootingGuideType.collect { shootingGuideType ->
+            // This version's guide is one photo and one hint per recognition type (the decompiled
+            // BreedGuideStateCollector).
             when (shootingGuideType) {
-                BreedShootingGuideType.SHOOTING_NOTE -> {
-                    binding.includeShootingNote.root.isVisible = true
-                    binding.shootingNotePreview.root.isVisible = false
-                    binding.btnShootingTrack26.isVisible = false
-                    binding.topbar.title = getString(R.string.text_img_patterns)
-
+                BreedRecognitionType.CAT_DOG -> {
+                    binding.ivGuidePhoto.setImageResource(R.drawable.style466_auto_perception_image_gene_photo)
+                    binding.tvGuideDesc.text = "\u8bf7\u4fdd\u8bc1\u5149\u7ebf\u5145\u8db3\uff0c\u62cd\u6444\u4e00\u5f20\u6e05\u6670\u7684\u6b63\u8138\u5168\u8eab\u7167\uff0c\u786e\u4fdd\u5934\u90e8\u6e05\u6670\u53ef\u89c1\u3001\u5168\u8eab\u5165\u955c\uff0c\u5c55\u73b0\u4f53\u578b\u548c\u6bdb\u53d1\u7279\u5f81\u3002\u6a21\u7cca\u6216\u89d2\u5ea6\u4e0d\u6b63\u53ef\u80fd\u5f71\u54cd\u54c1\u79cd\u5224\u65ad\u7ed3\u679c\u3002"
                 }
 
-                BreedShootingGuideType.SHOOTING_NOTE_PREVIEW -> {
-                    binding.includeShootingNote.root.isVisible = false
-                    binding.shootingNotePreview.root.isVisible = true
-                    binding.btnShootingTrack26.isVisible = true
-                    binding.topbar.title = getString(R.string.text_br_shooting_instrutions)
-
+                BreedRecognitionType.EXOTIC -> {
+                    binding.ivGuidePhoto.setImageResource(R.drawable.style467_auto_perception_image_other_pet_photo)
+                    binding.tvGuideDesc.text = "\u8bf7\u4fdd\u8bc1\u5149\u7ebf\u5145\u8db3\uff0c\u62cd\u6444\u6e05\u6670\u7684\u5168\u8eab\u7167\uff0c\u786e\u4fdd\u5ba0\u7269\u72ec\u7279\u7684\u82b1\u7eb9\u3001\u4f53\u578b\u3001\u9cde\u7247\u6216\u7fbd\u6bdb\u7b49\u5173\u952e\u7279\u5f81\u53ef\u89c1\u3002\u6a21\u7cca\u6216\u89d2\u5ea6\u4e0d\u6b63\u53ef\u80fd\u5f71\u54cd\u54c1\u79cd\u5224\u65ad\u7ed3\u679c\u3002"
                 }
             }
         }
@@ -87,20 +80,13 @@ class BreedShootingGuideFragment : Hilt_BreedShootingGuideFragment() {
 
         binding.btnShootingTrack26.setClickDebounce {
             viewLifecycleOwner.lifecycleScope.launch {
-                // The controller is found from the clicked view. Everything above the shooting
-                // guide is popped, but the guide itself stays, so back from the error screen
-                // returns to it.
-                it.findNavController().navigate(
-                    R.id.navigation_shooting_error,
-                    Bundle()
-                        .apply {
-                            // The error screen reads the pet type under PETS_TYPE_UI.
-                            putString(PETS_TYPE_UI, shootingGuideUIViewModel.petsType)
-                        },
-                    NavOptions.Builder()
-                        .setPopUpTo(R.id.navigation_pet_shooting_guide, inclusive = false)
-                        .build()
-                )
+                // The host picks the photo (its suspend single-image listener); a non-blank path goes
+                // with the clicked view to its start-shooting listener (the decompiled
+                // DispatchingSuspendLambda case 5).
+                val path = shootingGuideUIViewModel.onSelectSingleImageListener?.invokeSuspend<String?>() ?: ""
+                if (path.isNotBlank()) {
+                    shootingGuideUIViewModel.onStartShootingListener?.invoke(path, it)
+                }
             }
         }
     }

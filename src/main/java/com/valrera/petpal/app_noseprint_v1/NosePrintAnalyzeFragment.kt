@@ -49,17 +49,17 @@ class NosePrintAnalyzeFragment : Fragment() {
         const val FULL_ROTATION_DEGREES = 360f
     }
 
-    private val nosePrintAnalyzeUIViewModel: NosePrintAnalyzeUIViewModel by activityViewModels()
+    val nosePrintAnalyzeUIViewModel: NosePrintAnalyzeUIViewModel by activityViewModels()
 
     private val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentNosePrintAnalyzeBinding
+    lateinit var binding: FragmentNosePrintAnalyzeBinding
 
     private var successGifDrawable: GifDrawable? = null
 
-    private var successGifPlaying = false
+    @JvmField var successGifPlaying = false
 
-    private var successEffectRunning = false
+    @JvmField var successEffectRunning = false
 
     private var successGifTarget: CustomTarget<GifDrawable>? = null
 
@@ -185,7 +185,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         hideSuccessOverlay()
         applyScannerColor(
             scaleColor = ContextCompat.getColor(requireContext(), R.color.primary_history),
@@ -198,7 +198,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         binding.btnRetryRecognition.isVisible = false
     }
 
-    private fun showSuccessAnimation() {
+    internal fun showSuccessAnimation() {
         // Any running result effects are cleared so the sequence starts from a clean state.
         stopSuccessResultEffects()
         binding.scaler.scanning = false
@@ -211,7 +211,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         playSuccessGifOnce()
     }
 
-    private fun showSuccessResult() {
+    internal fun showSuccessResult() {
         // stopSuccessGif also clears ivSuccessGif, so the finished GIF does not linger behind the
         // card.
         stopSuccessGif()
@@ -225,7 +225,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         startSuccessResultEffects()
     }
 
-    private fun showFailed(description: String) {
+    internal fun showFailed(description: String) {
         hideSuccessOverlay()
         applyScannerColor(
             scaleColor = ContextCompat.getColor(requireContext(), R.color.background_red),
@@ -357,7 +357,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         }
     }
 
-    private fun startSuccessStarPulseSequence() {
+    fun startSuccessStarPulseSequence() {
         // Ends the loop once the effects are stopped or the result card is hidden. The posted
         // restart may arrive after either.
         if (!successEffectRunning || !binding.successResultContainer.isVisible) return
@@ -428,7 +428,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         }
     }
 
-    private fun dpToPx(dp: Int): Int {
+    internal fun dpToPx(dp: Int): Int {
         // Rounds to the nearest pixel instead of truncating.
         return (dp * resources.displayMetrics.density).roundToInt()
     }

@@ -131,7 +131,7 @@ public final class DouYinEntryActivity extends Activity implements IApiEventHand
                     // A null errorMsg falls back to a fixed text. The user-facing text is always
                     // the retry message.
                     String message = shareResponse.errorMsg != null ? shareResponse.errorMsg : "抖音分享失败";
-                    ResultEntity error = new ResultEntity(false, message, "抖音分享失败，请稍后重试", errorCode, null, null, 48, null);
+                    ResultEntity error = new ResultEntity(false, message, "抖音分享失败，请稍后重试", errorCode, "", null);
                     PplogHelper.error(TAG, "函数（onResp），抖音分享失败，参数#errorCode: " + errorCode + "，参数#errorMsg: " + shareResponse.errorMsg);
                     DouyinSdkManager.INSTANCE.handleShareError(error);
                 }

@@ -173,9 +173,75 @@ public final class R {
         public static int shape_rounded_rectangle01 = 2131230968;
     }
 
+    public static final class mipmap {
+        private mipmap() {}
+
+        // PhotoEditorView's default edit icon: the pet_camera_btn image, which res/ holds as a drawable.
+        public static int pet_camera_btn = 2131231452;
+    }
+
     public static final class id {
         private id() {}
 
+        // pinned in res/values/public.xml; read by the os/databinding classes (session 5, outside-java)
+        public static int add_button = 2131361886;
+        public static int bottom_navigation = 2131361991;
+        public static int bottom_navigation_line = 2131361992;
+        public static int card_photo_slot = 2131362167;
+        public static int chipContainer = 2131362201;
+        public static int chip_group = 2131362203;
+        public static int deleteAllButton = 2131362321;
+        public static int divider = 2131362345;
+        public static int doneButton = 2131362357;
+        public static int frameLayoutContent = 2131362509;
+        public static int frame_layout = 2131362510;
+        public static int ivAddIcon = 2131362629;
+        public static int ivComment = 2131362639;
+        public static int ivMoreOptions = 2131362650;
+        public static int ivUserAvatar = 2131362663;
+        public static int iv_clear_btn = 2131362713;
+        public static int iv_edit_btn = 2131362729;
+        public static int iv_icon = 2131362773;
+        public static int iv_photo_slot = 2131362824;
+        public static int layoutActions = 2131362911;
+        public static int sampleChip = 2131363605;
+        public static int shapeableImageView = 2131363653;
+        public static int titleContainer = 2131363848;
+        public static int titleText = 2131363850;
+        public static int toggleLike = 2131363866;
+        public static int trashIcon = 2131363978;
+        public static int tvCommentCount = 2131363984;
+        public static int tvLikeCount = 2131363999;
+        public static int tvPostContent = 2131364009;
+        public static int tvPostTime = 2131364010;
+        public static int tvUserName = 2131364023;
+        public static int tv_main_title = 2131364278;
+        public static int tv_photo_label = 2131364363;
+        public static int tv_subtitle = 2131364452;
+        public static int view_pager = 2131364599;
+
+        // pinned in res/values/public.xml; read by os/databinding WidgetCloseChipBinding / WidgetAgeStageBinding
+        public static int closeButton = 2131362266;
+        public static int textView = 2131363815;
+        public static int tv_adult = 2131364028;
+        public static int tv_juvenile = 2131364263;
+        public static int tv_senior = 2131364431;
+
+        public static int age1 = 2131361891;
+        public static int age15 = 2131361892;
+        public static int age15_above = 2131361893;
+        public static int age15_above_bg = 2131361894;
+        public static int age15_above_text = 2131361895;
+        public static int age15_bg = 2131361896;
+        public static int age15_text = 2131361897;
+        public static int age1_bg = 2131361898;
+        public static int age1_text = 2131361899;
+        public static int age_stage_slider = 2131361900;
+        public static int stage_name_0 = 2131363717;
+        public static int stage_name_1 = 2131363718;
+        public static int stage_name_2 = 2131363719;
+        public static int badge_view = 2131361956;
+        public static int text_view = 2131363825;
         public static int basic_list_view = 2131361966;
         public static int bottom_divider = 2131361986;
         public static int bottom_sheet_layout = 2131361993;
@@ -238,6 +304,20 @@ public final class R {
     public static final class layout {
         private layout() {}
 
+        // pinned in res/values/public.xml; read by the os/databinding classes (session 5, outside-java)
+        public static int widget_close_chip_group = 2131558984;
+        public static int widget_multi_tab = 2131559054;
+        public static int widget_pet_multi_checkbox_card = 2131559072;
+        public static int widget_photo_editor = 2131559075;
+        public static int widget_post = 2131559080;
+
+        // pinned in res/values/public.xml; read by os/databinding WidgetCloseChipBinding / WidgetAgeStageBinding
+        public static int widget_age_stage = 2131558976;
+        public static int widget_close_chip = 2131558983;
+
+        public static int widget_age_stage_slider_with_labels = 2131558977;
+        public static int widget_circle_view = 2131558982;
+        public static int widget_toggle_card_view = 2131559102;
         public static int dialog_custom_center = 2131558481;
         public static int dialog_image_display = 2131558490;
         public static int dialog_top_popup_window = 2131558524;

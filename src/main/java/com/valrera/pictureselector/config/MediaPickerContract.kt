@@ -44,7 +44,7 @@ object MediaPickerContract {
      * Both the start page and the media type must be present; either alone does not count as a
      * picker config.
      */
-    internal fun hasMediaPickerConfig(intent: Intent): Boolean {
+    fun hasMediaPickerConfig(intent: Intent): Boolean {
         return intent.hasExtra(EXTRA_START_PAGE) && intent.hasExtra(EXTRA_MEDIA_TYPE)
     }
 

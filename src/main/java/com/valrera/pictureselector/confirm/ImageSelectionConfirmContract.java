@@ -9,6 +9,10 @@ import com.valrera.osfeature.mediaaudit.MediaAuditContext;
 import com.valrera.osfeature.mediaaudit.MediaAuditMode;
 import com.valrera.osfeature.mediaaudit.MediaQualityScene;
 import com.valrera.petcamera.PetCameraContract;
+import com.valrera.osfeature.mediaaudit.MediaSpecScene;
+import com.valrera.pictureselector.config.CameraProvider;
+import com.valrera.pictureselector.config.CameraScene;
+import com.valrera.pictureselector.config.EntryState;
 import com.valrera.pictureselector.config.MediaPickerConfig;
 import com.valrera.pictureselector.config.MediaPickerContract;
 import com.valrera.pictureselector.config.MediaPickerResult;
@@ -27,7 +31,7 @@ import unnamed.DispatchingAdapter;
 import kotlin.collections.EmptyList;
 import unnamed.CollectionUtils;
 import kotlin.Result.Failure;
-import unnamed.IntentCompat;
+import androidx.core.content.IntentCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
@@ -67,26 +71,24 @@ public final class ImageSelectionConfirmContract {
     }
 
     /**
-     * Fallback for readMediaPickerConfig: an image album config, with the remaining arguments left
-     * null, zero or false.
+     * Fallback for readMediaPickerConfig: an image album config, with the remaining arguments at
+     * MediaPickerConfig's defaults.
      */
     private final MediaPickerConfig defaultAlbumConfig() {
         return new MediaPickerConfig(
                 MediaStartPage.ALBUM,
                 MediaType.IMAGE,
-                null,
-                null,
-                null,
-                null,
-                0,
-                null,
+                CameraProvider.SYSTEM,
+                CameraScene.NORMAL,
+                EntryState.HIDE,
+                EntryState.HIDE,
+                1,
+                EmptyList.INSTANCE,
                 false,
-                null,
-                null,
-                null,
-                null,
-                8188,
-                null
+                MediaSpecScene.NONE,
+                MediaQualityScene.NONE,
+                MediaAuditMode.NONE,
+                new MediaAuditContext()
         );
     }
 
@@ -114,8 +116,8 @@ public final class ImageSelectionConfirmContract {
      */
     private final void replaceInitialPaths(Intent intent, ConfirmSource source, List<String> paths) {
         switch (source) {
-            case ALBUM -> MediaPickerContract.INSTANCE.replaceInitialSelectedPaths(intent, paths);
-            case MULTI_CAMERA -> com.valrera.petcamera.PetCameraContract.INSTANCE
+            case AlbumSelect -> MediaPickerContract.INSTANCE.replaceInitialSelectedPaths(intent, paths);
+            case CameraShoot -> com.valrera.petcamera.PetCameraContract.INSTANCE
                     .replaceInitialLocalPaths(intent, paths);
             default -> DispatchingAdapter.throwUnsupportedOperation();
         }
@@ -127,7 +129,7 @@ public final class ImageSelectionConfirmContract {
      */
     private final ConfirmConfig resolveConfig(Intent sourceIntent, ConfirmSource source) {
         switch (source) {
-            case ALBUM -> {
+            case AlbumSelect -> {
                 MediaPickerConfig config = MediaPickerContract.INSTANCE.readMediaPickerConfig(
                         sourceIntent,
                         this.defaultAlbumConfig());
@@ -138,7 +140,7 @@ public final class ImageSelectionConfirmContract {
                         config.getAuditContext()
                 );
             }
-            case MULTI_CAMERA -> {
+            case CameraShoot -> {
                 PetCameraContract contract = PetCameraContract.INSTANCE;
                 return new ConfirmConfig(
                         contract.readCameraMaxPhotoCount(sourceIntent),
@@ -413,7 +415,7 @@ public final class ImageSelectionConfirmContract {
     public final Intent readSourceIntent(Intent confirmIntent) {
         Intent sourceIntent;
         if (Build.VERSION.SDK_INT >= 33) {
-            sourceIntent = (Intent) IntentCompat.readSourceIntent(confirmIntent);
+            sourceIntent = (Intent) IntentCompat.getParcelableExtra(confirmIntent, EXTRA_SOURCE_INTENT, Intent.class);
         } else {
             sourceIntent = (Intent) confirmIntent.getParcelableExtra(EXTRA_SOURCE_INTENT);
         }

@@ -130,7 +130,7 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
     /**
      * 上传其他信息，生活阶段/疾病史等
      */
-    private val shootingOtherInfoFragment
+    internal val shootingOtherInfoFragment
         get() = ShootingOtherInfoFragment(
             onBackPressed = {
                 supportFragmentManager.onBackPressed()
@@ -170,7 +170,7 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
     /**
      * 分析页，显示分析结果
      */
-    private val analyzeFragment
+    internal val analyzeFragment
         get() = AnalyzeFragment(
             onBackPressed = { supportFragmentManager.onBackPressed()  },
             toGenePage = {

@@ -2,7 +2,7 @@ package com.valrera.petpal.activity.PetRecognition
 
 import androidx.fragment.app.commit
 import com.valrera.petpal.R
-import com.valrera.petpal.os.help.toast
+import com.valrera.petpal.os.fast.toast
 import com.valrera.petpal.usercase.UpdateImageViewModel
 
 /**

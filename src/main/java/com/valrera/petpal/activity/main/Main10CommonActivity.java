@@ -31,7 +31,7 @@ public class Main10CommonActivity extends Main0Activity {
     public void addBackKeyListener() {
         // Handlers run in order and each stops the chain once it consumes the press; exit is only
         // reached when both return false.
-        getOnBackPressedDispatcher().a(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (!handleFragmentBackStack() && !handleFrameLayoutBack()) {
@@ -45,9 +45,9 @@ public class Main10CommonActivity extends Main0Activity {
      * 处理 Fragment 返回栈
      */
     private boolean handleFragmentBackStack() {
-        // When G() is above zero, S() is called and the press is consumed.
-        if (getSupportFragmentManager().G() > 0) {
-            getSupportFragmentManager().S();
+        // When the back stack is not empty, its top entry is popped and the press is consumed.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
             return true;
         }
         return false;

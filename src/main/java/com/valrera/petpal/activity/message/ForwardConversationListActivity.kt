@@ -158,11 +158,11 @@ class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
         cachedList: List<HxConversationCacheEntity>, conversationList: List<ConversationListItemUiEntity>
     ) {
         val (filteredCachedList, medicalIdByUserId) = filterPrivateConversationsByMedical(cachedList)
-        val uiList = filteredCachedList.map { it.toMessageParentItemUiEntity() }
+        val uiList = filteredCachedList.map { toMessageParentItemUiEntity(it) }
         val convertedList = applyMedicalIdToItems(uiList, medicalIdByUserId)
         val mergedList = conversationListPageCacheViewModel.buildForwardConversationItems(
-            cachedConversationList = convertedList,
-            remoteConversationList = conversationList
+            privateConversationList = convertedList,
+            groupConversationList = conversationList
         )
         conversationListUiViewModel.setConversationList(mergedList)
         conversationListUiViewModel.setPermissionChecking(false)
@@ -258,7 +258,8 @@ class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
         return coroutineScope {
             userIds.map { userId ->
                 async {
-                    userId to userBasicInfoCacheViewModel.isDoctorUser(userId)
+                    // Doctor flag of the user's info (as the split-out resolveDoctorUserIdsOneByOne reads it).
+                    userId to (userBasicInfoCacheViewModel.obtainUserInfoByUserIdOnce(userId)?.isDoctor == true)
                 }
             }.awaitAll()
         }.filter { it.second }.map { it.first }.toSet()
@@ -293,7 +294,11 @@ class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
             coroutineScope {
                 userIds.map { userId ->
                     async {
-                        userId to doctorConsultationViewModel.queryMedicalId(userId)
+                        // The medical id when the permission answer says isMedical (as the split-out
+                        // queryMedicalIdMapByPermission reads it).
+                        userId to doctorConsultationViewModel.requestMedicalPermission(userId)?.let { result ->
+                            result.medicalId?.takeUnless { id -> id.isBlank() }?.takeIf { result.isMedical == true }
+                        }
                     }
                 }.awaitAll()
             }
@@ -317,7 +322,7 @@ class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
             // so a refresh does not cancel it.
             val rawConversationList = conversationListPageCacheViewModel.obtainConversationList(isFirstPage)
             val (filteredCachedList, medicalIdByUserId) = filterPrivateConversationsByMedical(rawConversationList)
-            val cachedList = filteredCachedList.map { it.toMessageParentItemUiEntity() }
+            val cachedList = filteredCachedList.map { toMessageParentItemUiEntity(it) }
             val convertedCachedList = applyMedicalIdToItems(cachedList, medicalIdByUserId)
             // 追加到当前列表
             val hasMore = conversationListUiViewModel.appendConversationList(convertedCachedList)

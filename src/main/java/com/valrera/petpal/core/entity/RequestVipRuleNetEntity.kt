@@ -1,10 +1,11 @@
 package com.valrera.petpal.core.entity
 
 /**
- * Only page is required; the Boolean flags are nullable yet default to false.
+ * The Boolean flags are nullable yet default to false. page names the VIP page of a group flow; the
+ * group chat settings' upgrade sends payCondition/isTips instead (null fields are left out of the JSON).
  */
 data class RequestVipRuleNetEntity(
-    val page: String,
+    val page: String? = null,
     val groupName: String? = null,
     val groupDesc: String? = null,
     val groupImage: String? = null,
@@ -13,4 +14,6 @@ data class RequestVipRuleNetEntity(
     val groupId: String? = null,
     val isVipGroup: Boolean? = false,
     val isCheck: Boolean? = false,
+    val payCondition: String? = null,
+    val isTips: Boolean? = null,
 )

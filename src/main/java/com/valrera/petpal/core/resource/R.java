@@ -6,6 +6,8 @@ public final class R {
     private R() {}
 
     public static final class anim {
+        public static int anim_card_state_change = 2130772225;
+        public static int anim_video_card_animation_card_show = 2130772224;
         public static int agent_stream_bar1_anim = 2130771980;
         public static int agent_stream_bar2_anim = 2130771981;
         public static int agent_stream_bar3_anim = 2130771982;

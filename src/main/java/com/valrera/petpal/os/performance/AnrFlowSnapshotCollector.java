@@ -47,25 +47,25 @@ public final class AnrFlowSnapshotCollector {
     /** 收集：消息入队事件 */
     public final void collectMessageEnqueue(String targetHandler, String messageType) {
         long now = System.currentTimeMillis();
-        enqueue(new AnrFlowSnapshot("消息入队", now, messageType, targetHandler, 0, null, 0, null, null, null,1008,null));
+        enqueue(new AnrFlowSnapshot("消息入队", now, messageType, targetHandler, 0L, "", -1, "", "", ""));
     }
 
     /** 收集：消息开始处理事件 */
     public final void collectMessageStart(String targetHandler, String messageType) {
         long now = System.currentTimeMillis();
-        enqueue(new AnrFlowSnapshot("消息开始", now, messageType, targetHandler, 0, null, 0, null, null, null,1008,null));
+        enqueue(new AnrFlowSnapshot("消息开始", now, messageType, targetHandler, 0L, "", -1, "", "", ""));
     }
 
     /** 收集：消息结束及耗时记录 */
     public final void collectMessageEnd(long durationMs) {
         long now = System.currentTimeMillis();
-        enqueue(new AnrFlowSnapshot("消息结束", now, null, null, durationMs, null, 0, null, null, null,1004,null));
+        enqueue(new AnrFlowSnapshot("消息结束", now, "", "", durationMs, "", -1, "", "", ""));
     }
 
     /** 收集：耗时操作 */
     public final void collectSlowOperation(String operationType, long durationMs, String stackTrace) {
         long now = System.currentTimeMillis();
-        enqueue(new AnrFlowSnapshot("耗时操作", now, null, null, durationMs, stackTrace, 0, operationType, null, null,844,null));
+        enqueue(new AnrFlowSnapshot("耗时操作", now, "", "", durationMs, stackTrace, -1, operationType, "", ""));
     }
 
     /**
@@ -106,8 +106,10 @@ public final class AnrFlowSnapshotCollector {
             // otherwise stays pending. Failures are logged rather than thrown, so the snapshot
             // step below still runs.
             AnrLogSnapshotManager.pendingLogs.offer(new Pair2(logLine, logTime));
-            if (AnrLogSnapshotManager.writer != null) {
-                AnrLogSnapshotManager.INSTANCE.flush();
+            // The writer thread exists once start() scheduled it; then the queue is written at once
+            // (flushPending writes pendingLogs; flush() would only hand pending snapshot times to the callback).
+            if (AnrLogSnapshotManager.flushScheduled) {
+                AnrLogSnapshotManager.flushPending();
             }
         } catch (Throwable e) {
             Log.e("AnrDiagnosisLog", "anr》 #提交【ANR诊断独立日志写入】失败", e);
@@ -119,7 +121,7 @@ public final class AnrFlowSnapshotCollector {
         // With no callback registered, the snapshot time is only marked pending; with one, it is
         // invoked immediately with this time.
         if (snapshotCallback == null) {
-            AnrLogSnapshotManager.pendingSnapshot.mark(snapshotTime);
+            AnrLogSnapshotManager.pendingSnapshot.offer(snapshotTime);
         } else {
             snapshotCallback.invoke(appContext.getApplicationContext(), snapshotTime);
         }

@@ -78,7 +78,7 @@ public final class RecyclerViewFlowSnapshotCollector {
         long timestamp = System.currentTimeMillis();
         long sequence = operationSequence.incrementAndGet();
         String thread = Thread.currentThread().getName();
-        return MessageBuilder.builderOf(timestamp, "rv_", "_").append(sequence).append("_").append(thread).toString();
+        return new StringBuilder("rv_").append(timestamp).append("_").append(sequence).append("_").append(thread).toString();
     }
 
     /**
@@ -107,16 +107,14 @@ public final class RecyclerViewFlowSnapshotCollector {
                 System.currentTimeMillis(),
                 viewHolderType,
                 position,
-                null,
+                "",
                 0L,
-                null,
+                "",
                 0,
                 0,
                 0,
-                null,
-                operationId,
-                2032,
-                null
+                "",
+                operationId
         ));
     }
 
@@ -126,16 +124,14 @@ public final class RecyclerViewFlowSnapshotCollector {
                 System.currentTimeMillis(),
                 viewHolderType,
                 0,
-                null,
+                "",
                 durationMs,
-                null,
+                "",
                 0,
                 0,
                 0,
-                null,
-                operationId,
-                2008,
-                null
+                "",
+                operationId
         ));
     }
 
@@ -147,14 +143,12 @@ public final class RecyclerViewFlowSnapshotCollector {
                 position,
                 viewType,
                 0L,
-                null,
+                "",
                 0,
                 0,
                 0,
-                null,
-                operationId,
-                2016,
-                null
+                "",
+                operationId
         ));
     }
 
@@ -177,10 +171,8 @@ public final class RecyclerViewFlowSnapshotCollector {
                 0,
                 0,
                 0,
-                null,
-                operationId,
-                1920,
-                null
+                "",
+                operationId
         ));
     }
 
@@ -192,18 +184,16 @@ public final class RecyclerViewFlowSnapshotCollector {
         enqueue(operationId, new RecyclerViewFlowSnapshot(
                 "Diff开始",
                 System.currentTimeMillis(),
-                null,
+                "",
                 0,
-                null,
+                "",
                 0L,
-                null,
+                "",
                 newSize,
                 oldSize,
                 0,
-                null,
-                operationId,
-                1660,
-                null
+                "",
+                operationId
         ));
     }
 
@@ -211,18 +201,16 @@ public final class RecyclerViewFlowSnapshotCollector {
         enqueue(operationId, new RecyclerViewFlowSnapshot(
                 "Diff结束",
                 System.currentTimeMillis(),
-                null,
+                "",
                 0,
-                null,
+                "",
                 durationMs,
-                null,
+                "",
                 0,
                 0,
                 changeCount,
-                null,
-                operationId,
-                1500,
-                null
+                "",
+                operationId
         ));
     }
 
@@ -230,18 +218,16 @@ public final class RecyclerViewFlowSnapshotCollector {
         enqueue(operationId, new RecyclerViewFlowSnapshot(
                 "数据提交",
                 System.currentTimeMillis(),
-                null,
+                "",
                 0,
-                null,
+                "",
                 0L,
-                null,
+                "",
                 listSize,
                 oldSize,
                 0,
                 source,
-                operationId,
-                636,
-                null
+                operationId
         ));
     }
 
@@ -253,18 +239,16 @@ public final class RecyclerViewFlowSnapshotCollector {
         enqueue(operationId, new RecyclerViewFlowSnapshot(
                 "渲染完成",
                 System.currentTimeMillis(),
-                null,
+                "",
                 0,
-                null,
+                "",
                 frameIntervalMs,
-                null,
+                "",
                 0,
                 0,
                 0,
-                null,
-                operationId,
-                2012,
-                null
+                "",
+                operationId
         ));
     }
 
@@ -303,8 +287,9 @@ public final class RecyclerViewFlowSnapshotCollector {
         // flushing is captured and only logged. The entry stays queued when no writer exists yet.
         try {
             RecyclerViewLogSnapshotManager.pendingLogs.offer(new Pair2(logEntry, writeTime));
-            if (RecyclerViewLogSnapshotManager.logWriter != null) {
-                logManager.flushPendingLogs();
+            // The writer thread exists once start() scheduled it; then the queue is written at once.
+            if (RecyclerViewLogSnapshotManager.flushScheduled) {
+                logManager.flushPending();
             }
             writeResult = Unit.INSTANCE;
         } catch (Throwable e) {
@@ -322,7 +307,7 @@ public final class RecyclerViewFlowSnapshotCollector {
         RecyclerViewLogSnapshotManager.appContext = context.getApplicationContext();
         Function2 reportCallback = RecyclerViewLogSnapshotManager.reportCallback;
         if (reportCallback == null) {
-            RecyclerViewLogSnapshotManager.defaultReporter.report(reportTime);
+            RecyclerViewLogSnapshotManager.pendingReports.offer(reportTime);
         } else {
             reportCallback.invoke(context.getApplicationContext(), reportTime);
         }

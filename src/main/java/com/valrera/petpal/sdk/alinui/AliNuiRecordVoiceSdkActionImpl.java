@@ -100,7 +100,7 @@ public final class AliNuiRecordVoiceSdkActionImpl implements IRecordVoiceSdkActi
         // A null path throws NullPointerException before any recorder is created.
         outputFilePath.getClass();
         PplogHelper.debug("AliNuiRecordVoiceSdkActionImpl", "函数（startRecording），参数#outputPath: ".concat(outputFilePath));
-        return obtainDelegate().startRecording(outputFilePath);
+        return obtainDelegate().startRecording2(outputFilePath);
     }
 
     @Override

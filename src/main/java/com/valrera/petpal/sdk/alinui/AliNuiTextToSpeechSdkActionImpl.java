@@ -9,10 +9,10 @@ import com.valrera.petpal.sdk.alinui.text2audio.TextToSpeechManager;
 public final class AliNuiTextToSpeechSdkActionImpl implements ITextToSpeechSdkAction {
 
     /**
-     * The manager is fetched once through TextToSpeechManager.Companion.getInstance() when this
+     * The manager is fetched once through TextToSpeechManager.getInstance() when this
      * action is created.
      */
-    private final TextToSpeechManager delegate = TextToSpeechManager.Companion.getInstance();
+    private final TextToSpeechManager delegate = TextToSpeechManager.getInstance();
 
     @Override
     public boolean hasGlobalManagerCallback(String key) {

@@ -90,6 +90,11 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
     /**
      * When no feedback listener is set, the click does nothing.
      */
+    /** Entry point of the list's option click (CallbackDispatcher4 case 10): (group position, option index). */
+    public static Unit onFeedbackSelected(ChatFeedbackFragment fragment, Integer groupPosition, Integer childPosition) {
+        return initMainRecyclerView$lambda$0(fragment, groupPosition, childPosition);
+    }
+
     public static final Unit initMainRecyclerView$lambda$0(ChatFeedbackFragment this$0, int groupPosition, int childPosition) {
         Function2 listener = this$0.getChatFeedbackUIViewModel().getOnFeedbackClickListener();
         if (listener != null) {

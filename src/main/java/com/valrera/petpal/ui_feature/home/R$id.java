@@ -7,6 +7,36 @@ package com.valrera.petpal.ui_feature.home;
  * android:id values in the layout files, so renaming one here without the layout breaks the link.
  */
 public final class R$id {
+  public static int ai = 2131364864;
+
+  public static int bullet_screen = 2131364865;
+
+  public static int iv_pet_sex = 2131362821;
+
+  public static int ll_agent_source = 2131364866;
+
+  public static int ll_current_pet = 2131363015;
+
+  public static int ll_none_pet = 2131363088;
+
+  public static int ll_pet_identification = 2131364867;
+
+  public static int ll_pet_inquiry = 2131364868;
+
+  public static int ll_pet_nutrition_plan = 2131364869;
+
+  public static int ll_pet_pet_daily = 2131364870;
+
+  public static int ll_start_agent = 2131364871;
+
+  public static int siv_pet_avatar = 2131363667;
+
+  public static int tv_agent_source = 2131364872;
+
+  public static int tv_pet_name = 2131364359;
+
+  public static int video_view = 2131364873;
+
     public static int action_close = 2131361870;
     public static int cardRoot = 2131362136;
     public static int cl_home_breed_identification = 2131362248;

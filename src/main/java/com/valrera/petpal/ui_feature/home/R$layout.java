@@ -5,6 +5,8 @@ package com.valrera.petpal.ui_feature.home;
  * inflates. Values must match the packaged resources.
  */
 public final class R$layout {
+  public static int myhome = 2131559168;
+
     public static int fragment_ai_data_from = 2131558540;
     public static int fragment_home = 2131558599;
     public static int fragment_home_more = 2131558600;

@@ -334,6 +334,26 @@ public final class R$id {
 
 	public static int webView = 2131364640;
 
+	// pinned in res/values/public.xml; read by databinding/MyfragmentMineBinding (session 5, outside-java)
+	public static int include_biji = 2131364878;
+	public static int include_notify = 2131364879;
+	public static int include_setting = 2131364880;
+	public static int include_user_real_name = 2131364881;
+	public static int iv_pet_big_paw = 2131364882;
+	public static int iv_pet_paw = 2131364883;
+	public static int iv_user_sex = 2131364884;
+	public static int ll_fans = 2131364885;
+	public static int ll_follow = 2131364886;
+	public static int ll_report_list = 2131364887;
+	public static int ll_stars = 2131364888;
+	public static int tv_edit_user_info = 2131364889;
+	public static int tv_fans_number = 2131364890;
+	public static int tv_follow_number = 2131364891;
+	public static int tv_petCharacter = 2131364892;
+	public static int tv_petPreference = 2131364893;
+	public static int tv_stars_number = 2131364894;
+	public static int tv_user_name = 2131364503;
+
 	/**
 	 * Holds constants only and is never instantiated.
 	 */

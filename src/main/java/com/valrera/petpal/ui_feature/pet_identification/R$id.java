@@ -5,6 +5,14 @@ package com.valrera.petpal.ui_feature.pet_identification;
  * every read sees the current static value instead of a constant copied in at compile time.
  */
 public final class R$id {
+  public static int btn_retry = 2131364874;
+
+  public static int iv_back = 2131362691;
+
+  public static int ll_gene = 2131364875;
+
+  public static int btn_shooting = 2131364876;
+
   public static int bottom = 2131361981;
 
   public static int btn_retry_track27 = 2131362093;

@@ -562,6 +562,9 @@ public final class R$id {
 
   public static int wv_note_content = 2131364670;
 
+  // pinned in res/values/public.xml (session 5, outside-java)
+  public static int userItemWidget = 2131364877;
+
   /**
    * This class only holds constants and cannot be instantiated.
    */

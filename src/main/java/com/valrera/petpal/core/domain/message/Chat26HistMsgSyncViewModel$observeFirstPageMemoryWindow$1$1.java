@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import unnamed.ValueCollector;
 
@@ -27,7 +27,7 @@ final class Chat26HistMsgSyncViewModel$observeFirstPageMemoryWindow$1$1<T> imple
         safeCount = i;
     }
 
-    public final Object emit(List<HxMessageCacheEntity> list, SuspendContinuation<? super Unit> continuation) {
+    public final Object emit(List<HxMessageCacheEntity> list, Continuation<? super Unit> continuation) {
         Object applyMemoryWindowIfAhead;
         applyMemoryWindowIfAhead = viewModel.applyMemoryWindowIfAhead(conversationId, type, CollectionUtils.take(safeCount, list), continuation);
         // A suspended call has to hand the marker back unchanged so the caller can resume later.
@@ -39,7 +39,7 @@ final class Chat26HistMsgSyncViewModel$observeFirstPageMemoryWindow$1$1<T> imple
     }
 
     @Override
-    public Object emit(Object value, SuspendContinuation continuation) {
+    public Object emit(Object value, Continuation continuation) {
         return emit((List) value, continuation);
     }
 }

@@ -514,20 +514,15 @@ public final class NotificationMapKt {
                 new ToggleUiEntity("follow_up", "\u8bca\u540e\u8ddf\u8e2a", setting.getInquiryTrack())}))});
     }
 
-    // Builds a request that changes only the toggle with the given id; the trailing mask selects constructor defaults.
+    // Builds a request that changes only the toggle with the given id; every other field stays null (its default).
     public static final RequestUpdateUserSettingNetEntity toRequestUpdateUserSettingNetEntity(String userId,
             String toggleId, boolean enabled) {
-        // The trailing int is a bit mask over the eleven constructor parameters: bit 0 is userId,
-        // bit 1 is like, and so on to bit 10 for follow_up. A set bit means that parameter takes
-        // its default, so the null passed in that slot is ignored. Each case clears bit 0 and the
-        // bit of the one toggle it sets. A null toggleId throws NullPointerException here, because
-        // switching on a null String does.
+        // The eleven constructor parameters are userId, then like, and so on to follow_up. Each case
+        // passes userId and the one toggle it sets. A null toggleId throws NullPointerException
+        // here, because switching on a null String does.
         switch (toggleId) {
             case "follow":
-                // follow is parameter 4, so its mask is 2047 − 1 − 16 = 2030. For like (parameter
-                // 1) it is 2047 − 1 − 2 = 2044, and for follow_up (parameter 10) it is 2047 − 1 −
-                // 1024 = 1022. The position of Boolean.valueOf(enabled) and the cleared bit must
-                // move together.
+                // follow is parameter 4, like parameter 1 and follow_up parameter 10.
                 return new RequestUpdateUserSettingNetEntity(userId, null, null, null, Boolean.valueOf(enabled), null, null, null,
                         null, null, null);
             case "ai_diagnosis":
@@ -560,9 +555,8 @@ public final class NotificationMapKt {
             default:
                 break;
         }
-        // Any id not listed above ends up here. Every bit of 2047 is set, so all eleven parameters
-        // take their defaults, userId included. Neither the given userId nor enabled is carried
-        // into this request.
+        // Any id not listed above ends up here. All eleven parameters are null, userId included.
+        // Neither the given userId nor enabled is carried into this request.
         return new RequestUpdateUserSettingNetEntity(null, null, null, null, null, null, null, null, null, null, null);
     }
 }

@@ -56,11 +56,9 @@ public final class V1NetworkModule {
         180L,
         30L,
         3,
-        false,
+        true,
         10485760L,
-        "network_cache_v1",
-        32,
-        null);
+        "network_cache_v1");
   }
 
   /**

@@ -14,13 +14,12 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AppContextHolder;
 import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
 import kotlin.collections.EmptyList;
 import unnamed.EmptyValues;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.RegexMatchResult;
 import unnamed.StringConversions;
 import unnamed.StringUtils;
@@ -76,7 +75,7 @@ public final class DomainResponseTimeStatsHistoryParser {
 
         }
 
-        List<Pair2> NON_DOMAIN_HOST_ITEMS = parseCountItems(value, "非本域Host");
+        List<Pair<String, Long>> NON_DOMAIN_HOST_ITEMS = (List) parseCountItems(value, "非本域Host");
         List<FailureReasonSnapshot> FAILURE_REASONS = parseFailureReasons(value);
 
         FlushSnapshot TIME_STATS = new FlushSnapshot(
@@ -104,7 +103,7 @@ public final class DomainResponseTimeStatsHistoryParser {
 
         Matcher summaryMatcher = Pattern.compile(Pattern.quote(category.getDisplayName()) + ":\\s*请求(\\d+)\\s*平均(\\d+)ms")
                 .matcher(value);
-        RegexMatchResult SUMMARY_MATCH_RESULT = AppContextHolder.findMatch(summaryMatcher, 0, value);
+        RegexMatchResult SUMMARY_MATCH_RESULT = RegexMatchResult.findNext(summaryMatcher, 0, value);
         List<InterfaceSnapshot> Duration_items = parseDurationItems(value, StringUtils2.append(category.getDisplayName(), "接口"));
         if (SUMMARY_MATCH_RESULT == null && Duration_items.isEmpty()) {
             return null;
@@ -168,7 +167,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         }
         Matcher HEADER_MATCHER_MATCH_RESULT = Pattern.compile(Pattern.quote(title) + ":\\s*([^|\\n]+)").matcher(value);
 
-        RegexMatchResult HEADER_MATCH_RESULT = AppContextHolder.findMatch(HEADER_MATCHER_MATCH_RESULT, 0, value);
+        RegexMatchResult HEADER_MATCH_RESULT = RegexMatchResult.findNext(HEADER_MATCHER_MATCH_RESULT, 0, value);
         if (HEADER_MATCH_RESULT != null && (str = (String) CollectionUtils.getOrNull(1, HEADER_MATCH_RESULT.getGroups())) != null) {
             Iterable splitItems = (Iterable) StringUtils.split(str, new String[]{","}, 6);
             ArrayList trimmedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitItems, 10));
@@ -246,12 +245,12 @@ public final class DomainResponseTimeStatsHistoryParser {
      * Each item must match "name×count" in full. The greedy name takes everything before the last
      * '×'. An item whose count is not a valid long is dropped.
      */
-    private final List<Pair2> parseCountItems(String line, String title) {
+    private final List<Pair> parseCountItems(String line, String title) {
         List sectionItems = parseSectionItems(line, title);
         Collection countItems = new ArrayList();
         for (Object element : sectionItems) {
             String it = (String) element;
-            Pair2 pair2 = null;
+            Pair pair2 = null;
             String trimmedItem = StringUtils.trim(it).toString();
             Matcher matchResultMatcher = Pattern.compile("(.+)×(\\d+)").matcher(trimmedItem);
             RegexMatchResult ITEM_MATCH_RESULT = matchResultMatcher.matches() ? new RegexMatchResult(matchResultMatcher, trimmedItem) : null;
@@ -259,7 +258,7 @@ public final class DomainResponseTimeStatsHistoryParser {
                 Object group1Value = ITEM_MATCH_RESULT.getGroups().get(1);
                 Long longConvert2 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
                 if (longConvert2 != null) {
-                    pair2 = new Pair2(group1Value, longConvert2);
+                    pair2 = new Pair(group1Value, longConvert2);
                 }
             }
             if (pair2 != null) {
@@ -338,7 +337,7 @@ public final class DomainResponseTimeStatsHistoryParser {
      */
     private final Long parseLong(String line, String key) {
         Matcher matchResultMatcher = Pattern.compile(key).matcher(line);
-        RegexMatchResult MATCH_RESULT = AppContextHolder.findMatch(matchResultMatcher, 0, line);
+        RegexMatchResult MATCH_RESULT = RegexMatchResult.findNext(matchResultMatcher, 0, line);
         if (MATCH_RESULT == null) {
             return null;
         }

@@ -631,6 +631,11 @@ class DomainResponseTimeStatsRecorder(
         private const val MAX_ERROR_CAUSE_DEPTH = 6
         private const val HISTORY_RESTORE_THREAD_NAME = "domain_response_stats_history_restore"
 
+        /** The history-restore executor's thread (NamedDaemonThreadFactory kind 7): a daemon named HISTORY_RESTORE_THREAD_NAME. */
+        @JvmStatic
+        fun newRecorderThread(runnable: Runnable): Thread =
+            Thread(runnable, HISTORY_RESTORE_THREAD_NAME).apply { isDaemon = true }
+
         /**
          * 当前版本按自然日记录统计，这里返回 epoch 毫秒对应的“自然日开始时间毫秒”。
          */

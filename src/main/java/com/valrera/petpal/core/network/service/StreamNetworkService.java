@@ -4,6 +4,8 @@ import com.valrera.petpal.core.domain.stream.IStreamNet;
 import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
 import com.valrera.petpal.core.network.stream.SseFlowKt;
 
+import kotlinx.coroutines.flow.Flow;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -13,7 +15,6 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
 
 import unnamed.AppLogger;
-import unnamed.LineFlow;
 import unnamed.CallerTraceDescriber;
 
 /** 流式通道服务实现 ([IStreamNet])。 */
@@ -36,7 +37,7 @@ public final class StreamNetworkService extends BaseNetworkService implements IS
     }
 
     @Override
-    public LineFlow requestAgentSessionAsLines(@NotNull final String json) {
+    public Flow<String> requestAgentSessionAsLines(@NotNull final String json) {
         // The trigger source is captured on the calling thread before any request work, then
         // handed to the SSE flow with the method name and class tag.
         final String triggerSource = CallerTraceDescriber.describeTriggerSource();
@@ -46,7 +47,7 @@ public final class StreamNetworkService extends BaseNetworkService implements IS
         // If there is no Call, the method returns null instead of a flow, so callers must handle
         // null.
         if (call == null) {
-            AppLogger.warn("StreamV1NetApi is not provided");
+            AppLogger.warn("StreamNetworkService", "StreamV1NetApi is not provided");
             return null;
         }
         return SseFlowKt.asSseLineFlow(call,
@@ -56,7 +57,7 @@ public final class StreamNetworkService extends BaseNetworkService implements IS
     }
 
     @Override
-    public LineFlow requestStressAgentSessionAsLines(@NotNull final String json) {
+    public Flow<String> requestStressAgentSessionAsLines(@NotNull final String json) {
         // The stress variant follows the same steps. Only the endpoint and the method-name tag
         // passed to the flow differ.
         final String triggerSource = CallerTraceDescriber.describeTriggerSource();
@@ -64,7 +65,7 @@ public final class StreamNetworkService extends BaseNetworkService implements IS
         StreamV1NetApi streamApi = streamV1NetApi;
         Call<ResponseBody> call = streamApi.requestStressAgentSession(body);
         if (call == null) {
-            AppLogger.warn("StreamV1NetApi is not provided");
+            AppLogger.warn("StreamNetworkService", "StreamV1NetApi is not provided");
             return null;
         }
         return SseFlowKt.asSseLineFlow(call,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrera.petpal.ui_feature.agent.R;
-import com.valrera.petpal.ui_feature.business_widget.widget.AudioStatusView;
+import com.valrera.petpal.os.widget.AudioStatusView;
 import com.valrera.petpal.ui_feature.business_widget.widget.MedicalRecordPdfPreviewView;
 import com.valrera.petpal.ui_feature.business_widget.widget.image_preview.ImagePreviewListView;
 

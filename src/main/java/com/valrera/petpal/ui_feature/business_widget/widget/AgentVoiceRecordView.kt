@@ -60,7 +60,8 @@ class AgentVoiceRecordView @JvmOverloads constructor(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun handleTouch(view: View, event: MotionEvent): Boolean {
+    // Public: TouchHandler type 3 (the agent voice button listener of the first commit) calls it.
+    fun handleTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 if (onVoiceChangeListener?.invoke() == false) return true

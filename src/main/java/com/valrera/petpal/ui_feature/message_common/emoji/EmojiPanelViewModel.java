@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EmojiLoadCoroutine;
+import unnamed.EmojiLoadLaunch;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -54,7 +54,7 @@ public final class EmojiPanelViewModel extends ViewModel {
         if (!this.installing.compareAndSet(false, true)) {
             return;
         }
-        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(this), null, null, new EmojiLoadCoroutine(this, null, 1), 3);
+        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(this), null, null, new EmojiLoadLaunch(this, null, 1), 3);
     }
 
     public final ItemListSource getEvents() {
@@ -97,7 +97,7 @@ public final class EmojiPanelViewModel extends ViewModel {
      * Every call launches a new load job. Repeated calls are not merged here.
      */
     public final void reload() {
-        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(this), null, null, new EmojiLoadCoroutine(this, null, 0), 3);
+        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(this), null, null, new EmojiLoadLaunch(this, null, 0), 3);
     }
 
     /**

@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ReadOnlyStateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
-import unnamed.ValueFactory;
 import unnamed.ViewModelScopes;
 
 /**
@@ -42,7 +41,7 @@ public final class SearchGroupEnterUiViewModel extends ViewModel {
     /**
      * Static and lazy, so one transliterator is built on first use and shared by all instances.
      */
-    private static final Lazy hanToLatinTransliterator$delegate = new LazyValue(new ValueFactory(26));
+    private static final Lazy hanToLatinTransliterator$delegate = new LazyValue(SearchGroupEnterUiViewModel::hanToLatinTransliterator_delegate$lambda$6);
     /**
      * null means no active search, which is distinct from an empty result list.
      */
@@ -62,7 +61,7 @@ public final class SearchGroupEnterUiViewModel extends ViewModel {
     }
 
     private static final Transliterator hanToLatinTransliterator_delegate$lambda$6() {
-        return PlatformCompat.createHanToLatinTransliterator();
+        return PlatformCompat.createHanLatinTransliterator();
     }
 
     /**

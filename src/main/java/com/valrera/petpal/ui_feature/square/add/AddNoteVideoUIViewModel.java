@@ -11,6 +11,7 @@ import unnamed.CollectionUtils2;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import unnamed.IdGenerator;
 import unnamed.MessageBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
@@ -162,7 +163,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         // With no video, a fresh placeholder with the add-video flag set stands in, so the list is
         // never empty.
         if (addNoteVideoUIEntity == null) {
-            this._videoList.add(new AddNoteVideoUIEntity(null, null, null, null, null, null, 0, 0, 0, true, 511, null));
+            this._videoList.add(new AddNoteVideoUIEntity(IdGenerator.generateId(), "", "", "", "", "", 0, 0, 0, true));
         } else {
             this._videoList.add(addNoteVideoUIEntity);
         }
@@ -175,7 +176,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         do {
             status = (StateFlowImpl) this._videoListStatus;
             current = status.getValue();
-        } while (!MessageBuilder.compareAndIncrement((Number) current, 1, status, current));
+        } while (!MessageBuilder.compareAndSetOffset((Number) current, 1, status, current));
     }
 
     private final MutableStateFlow _noteType = ContextStateChecks.mutableStateFlowOf("daily");
@@ -218,7 +219,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     /**
      * The pair is (label, key). The label is derived from the key in setShareVisibleTo.
      */
-    private final MutableStateFlow _shareVisibleTo = MessageBuilder.pairStateFlowOf("公开可见", "open");
+    private final MutableStateFlow _shareVisibleTo = MessageBuilder.createStateFlow("公开可见", "open");
     private final StateFlow shareVisibleTo = this._shareVisibleTo;
 
     public final StateFlow<Pair2> getShareVisibleTo() {
@@ -299,7 +300,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
      * The pair is (label, code) and starts with the placeholder label and an empty code.
      * setSellBreed stores both values as given, with no fallback label.
      */
-    private final MutableStateFlow _sellBreed = MessageBuilder.pairStateFlowOf("请选择", "");
+    private final MutableStateFlow _sellBreed = MessageBuilder.createStateFlow("请选择", "");
     private final StateFlow sellBreed = this._sellBreed;
 
     public final StateFlow<Pair2> getSellBreed() {
@@ -365,7 +366,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         do {
             state = (StateFlowImpl) _sellHealthInfoListState;
             current = state.getValue();
-        } while (!MessageBuilder.compareAndIncrement((Number) current, 1, state, current));
+        } while (!MessageBuilder.compareAndSetOffset((Number) current, 1, state, current));
     }
 
     // 从外部设置现有标签（用于编辑模式）
@@ -401,7 +402,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         do {
             state = (StateFlowImpl) _sellHealthInfoListState;
             current = state.getValue();
-        } while (!MessageBuilder.compareAndIncrement((Number) current, 1, state, current));
+        } while (!MessageBuilder.compareAndSetOffset((Number) current, 1, state, current));
     }
 
     // 检查是否选择了“补充说明”但输入框内容为空
@@ -456,7 +457,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         ((StateFlowImpl) this._editSell).updateState(null, content);
     }
 
-    private final MutableStateFlow _sellVisibleTo = MessageBuilder.pairStateFlowOf("公开可见", "open");
+    private final MutableStateFlow _sellVisibleTo = MessageBuilder.createStateFlow("公开可见", "open");
     private final StateFlow sellVisibleTo = this._sellVisibleTo;
 
     public final StateFlow<Pair2> getSellVisibleTo() {
@@ -532,7 +533,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         ((StateFlowImpl) this._editSellAdCode).setValue(address);
     }
 
-    private final MutableStateFlow _buyBreed = MessageBuilder.pairStateFlowOf("请选择", "");
+    private final MutableStateFlow _buyBreed = MessageBuilder.createStateFlow("请选择", "");
     private final StateFlow buyBreed = this._buyBreed;
 
     public final StateFlow<Pair2> getBuyBreed() {
@@ -614,7 +615,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         ((StateFlowImpl) this._editBuy).updateState(null, content);
     }
 
-    private final MutableStateFlow _buyVisibleTo = MessageBuilder.pairStateFlowOf("公开可见", "open");
+    private final MutableStateFlow _buyVisibleTo = MessageBuilder.createStateFlow("公开可见", "open");
     private final StateFlow buyVisibleTo = this._buyVisibleTo;
 
     public final StateFlow<Pair2> getBuyVisibleTo() {

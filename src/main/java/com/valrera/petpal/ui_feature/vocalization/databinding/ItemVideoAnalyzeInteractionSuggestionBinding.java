@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.valrera.petpal.ui_feature.business_widget.widget.AudioStatusView;
+import com.valrera.petpal.os.widget.AudioStatusView;
 import com.valrera.petpal.ui_feature.vocalization.R;
 
 import unnamed.EmptyIteratorThrower;

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import com.valrera.petpal.ui_feature.dev.R;
+import com.valrera.petpal.core.resource.R;
 
 import unnamed.LoadingBarsCompanion;
 import unnamed.WindowUtils;

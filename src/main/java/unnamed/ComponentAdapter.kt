@@ -7,13 +7,12 @@ import com.valrera.petpal.core.entity.perception.ComponentUIEntity
 import com.valrera.petpal.ui_feature.vocalization.databinding.WidgetVideoAnalyzeResultListSubBinding
 
 /**
- * The item list inside one nurse suggestion page of a video analysis result: one icon + content row per
- * component, bound by the tree's VideoAnalyzeSubViewHolder (the video-analysis result's sub-list row).
- * [mode] is the list style the caller asks for; the nurse page passes 1, the only style this tree has a row for.
+ * The component list inside a video analysis result (its result sections, interaction suggestions and nurse
+ * suggestion pages): one icon + content row per ComponentUIEntity, bound by the tree's VideoAnalyzeSubViewHolder (the
+ * result's sub-list row, on widget_video_analyze_result_list_sub).
  */
-class RecommendVoiceSuggestionAdapter(
+class ComponentAdapter(
     private val list: List<ComponentUIEntity>,
-    private val mode: Int,
 ) : RecyclerView.Adapter<VideoAnalyzeSubViewHolder>() {
 
     override fun getItemCount(): Int = list.size
