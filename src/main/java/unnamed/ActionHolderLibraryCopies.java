@@ -47,7 +47,7 @@ import java.util.zip.ZipInputStream;
  * registerWindowLayoutListener (androidx.window's ConsumerAdapter). The served libraries have their own and nothing of the
  * app calls these, so this file stays out of the build.
  */
-final class ActionHolderLibraryCopies implements WindowCallbackListener, ImagePlaneProxy, ShareIntentProvider, MediaPlayerController, ToolbarMenuCallback, MenuHoverListener, TypefaceCallback, CollapsedSizeSpec {
+public final class ActionHolderLibraryCopies implements WindowCallbackListener, ImagePlaneProxy, ShareIntentProvider, MediaPlayerController, ToolbarMenuCallback, MenuHoverListener, TypefaceCallback, CollapsedSizeSpec {
     public final int kind;
     public Object target;
 

@@ -34,7 +34,7 @@ public abstract class ActiveLogUploadRules {
         Iterable<ActiveLogUploadRule> ruleList = (Iterable<ActiveLogUploadRule>) CollectionsHelper.asList(elements);
         // Capacity comes from the element count so the 13 rules fit without rehashing. Anything
         // smaller than 16 is raised to 16.
-        int capacity = MapSizing.mapCapacity(IterableSizing.collectionSizeOrDefault(ruleList, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ruleList, 10));
         Object destination = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         // If two rules shared a scene key, the later rule would replace the value but keep the
         // first one's position in the order.

@@ -54,7 +54,7 @@ object AppGlobalsLibraryCopies {
      */
     @Volatile
     @JvmField
-    var sharedLogHolder: ActionHolder? = null
+    var sharedLogHolder: ActionHolderLibraryCopies? = null
 
     @Volatile
     @JvmField

@@ -22,13 +22,13 @@ public final class AudioViewHolder extends BaseMediaViewHolder {
 
     public final ActiveLogUploadDelayStore playStateListener = new ActiveLogUploadDelayStore(16);
     public final SeekBarListener seekBarListener = new SeekBarListener();
-    public final ActionHolder mediaPlayerHolder;
+    public final ActionHolderLibraryCopies mediaPlayerHolder;
     public final AudioController audioController;
 
     public AudioViewHolder(View view) {
         super(view);
         this.audioNameView = view.findViewById(R.id.tv_audio_name);
-        ActionHolder holder = new ActionHolder(7, false);
+        ActionHolderLibraryCopies holder = new ActionHolderLibraryCopies(7, false);
         // No player exists at first; attachPlayer creates one when it is needed.
         holder.target = null;
         mediaPlayerHolder = holder;
@@ -136,7 +136,7 @@ public final class AudioViewHolder extends BaseMediaViewHolder {
         }
 
         mediaPlayerHolder.setOnPreparedListener(new ListHolder(this, 17));
-        mediaPlayerHolder.setOnCompletionListener(new DelegateHolder(this, 11));
+        mediaPlayerHolder.setOnCompletionListener(new DelegateHolderLibraryCopies(this, 11));
         mediaPlayerHolder.setOnErrorListener(new AudioUiCallback(this));
     }
 

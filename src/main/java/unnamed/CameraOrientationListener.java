@@ -23,7 +23,7 @@ public final class CameraOrientationListener extends OrientationEventListener {
     public final void onOrientationChanged(int i) {
         CameraScanState cameraScanState = this.state;
         WindowManager windowManager = (WindowManager) cameraScanState.windowManager;
-        ActionHolder actionHolder = (ActionHolder) cameraScanState.actionHolder;
+        ActionHolderLibraryCopies actionHolder = (ActionHolderLibraryCopies) cameraScanState.actionHolder;
         // Events are ignored while either the window manager or the action holder is unset.
         if (windowManager != null && actionHolder != null) {
             int rotation = windowManager.getDefaultDisplay().getRotation();

@@ -23,20 +23,20 @@ public final class CameraQuirksHelper {
         boolean z = true;
         switch (i) {
             case 2:
-                // Mode 2 reads ServiceBootstrap; every other int mode reads Camera2QuirkRegistry.
-                if (ServiceBootstrap.instance.getQuirk(SurfaceOrderQuirk.class) == null) {
+                // Mode 2 reads CameraX core's DeviceQuirks; every other int mode reads camera2's DeviceQuirks.
+                if (androidx.camera.core.internal.compat.quirk.DeviceQuirks.get(SurfaceOrderQuirk.class) == null) {
                     z = false;
                 }
                 this.hasFlashQuirk = z;
                 return;
             case 3:
-                if (Camera2QuirkRegistry.instance.getQuirk(TorchIsClosedAfterImageCapturingQuirk.class) == null) {
+                if (androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(TorchIsClosedAfterImageCapturingQuirk.class) == null) {
                     z = false;
                 }
                 this.hasFlashQuirk = z;
                 return;
             default:
-                this.hasFlashQuirk = ((StillCaptureFlashStopRepeatingQuirk) Camera2QuirkRegistry.instance.getQuirk(StillCaptureFlashStopRepeatingQuirk.class)) == null ? false : z;
+                this.hasFlashQuirk = ((StillCaptureFlashStopRepeatingQuirk) androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class)) == null ? false : z;
                 return;
         }
     }
@@ -100,13 +100,13 @@ public final class CameraQuirksHelper {
     /**
      * Mode 4 checks UseTorchAsFlashQuirk; any other value checks Preview3AThreadCrashQuirk.
      */
-    public CameraQuirksHelper(DelegateHolder delegateHolder, int i) {
+    public CameraQuirksHelper(androidx.camera.core.impl.Quirks delegateHolder, int i) {
         switch (i) {
             case 4:
-                this.hasFlashQuirk = delegateHolder.hasItemOfType(UseTorchAsFlashQuirk.class);
+                this.hasFlashQuirk = delegateHolder.contains(UseTorchAsFlashQuirk.class);
                 return;
             default:
-                this.hasFlashQuirk = delegateHolder.hasItemOfType(Preview3AThreadCrashQuirk.class);
+                this.hasFlashQuirk = delegateHolder.contains(Preview3AThreadCrashQuirk.class);
                 return;
         }
     }

@@ -3,7 +3,11 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.activity.AppTopActivityHolder
+import com.valrera.petpal.activity.HxLoginFailurePromptResolver
+import com.valrera.petpal.core.entity.config.RequestQueryConfigNetEntity
+import kotlinx.coroutines.launch
 import com.valrera.petpal.core.domain.config.IConfigNet
 import com.valrera.petpal.core.domain.group.IGroupBasicInfoRepository
 import com.valrera.petpal.core.domain.message.IChatAction
@@ -40,7 +44,7 @@ class ChatAccountManager(
 
     private companion object
 
-    var lastFailure: ResultEntity<String?>? = null
+    var lastFailure: ResultEntity? = null
 
     /**
      * 初始化环信SDK并登录，失败时弹窗提示。
@@ -74,16 +78,20 @@ class ChatAccountManager(
     suspend fun initChatSdk(): Boolean {
         val appKey = resolveHxAppKey()
         if (appKey == null) return false
-        val connectionCallback: suspend (ResultEntity<String?>) -> Unit = { showLoginFailure(it) }
-        // On a connection event, the SDK re-runs the whole login flow, including logout and the
-        // token refresh.
-        val connectionListener: suspend (ResultEntity<String?>) -> Unit = { loginHxAccount() }
-
-        val ok = chatAction.initialize(context, appKey, connectionCallback, connectionListener)
+        // This version's IChatAction.initialize reports only the init result and takes the SDK's user/group info
+        // providers (as Chat44HxConnViewModel.initSDK passes them): this class's own obtainUserBasicInfoList /
+        // obtainGroupAsUserBasicInfo. (The other version passed two connection-event callbacks here — show the
+        // failure, re-run loginHxAccount — which this version's initialize has no parameter for.)
+        val ok = chatAction.initialize(
+            context = context,
+            appKey = appKey,
+            usersProvider = { userIds -> obtainUserBasicInfoList(userIds) },
+            groupProvider = { hxGroupId -> obtainGroupAsUserBasicInfo(hxGroupId) }
+        )
         if (!ok) {
             lastFailure = ResultEntity(
                 isSuccess = false,
-                errorMessage = "启动阶段环信SDK初始化失败",
+                errorDevMessage = "启动阶段环信SDK初始化失败",
                 errorUserMessage = "聊天服务初始化失败，请稍后重试",
                 code = -1886
             )
@@ -95,7 +103,7 @@ class ChatAccountManager(
     // 没有用户ID时不登录。
     // 环信已登录其他用户时，先登出。
     // 本地缓存的 token 失效，实时拉新 token 重试一次。
-    suspend fun loginHxAccount(): ResultEntity<String?>? {
+    suspend fun loginHxAccount(): ResultEntity? {
         // A blank user id counts as logged out.
         val userId = myAccountRepository.obtainUserId().takeIf { it.isNotBlank() } ?: return null
         // loggedIn 是否登录，cachedHxUserId 是环信的uid、是否匹配当前已认证用户
@@ -119,14 +127,14 @@ class ChatAccountManager(
         // 获取现存环信token，没有则发起网络获取
         val hxToken = fetchHxToken(forceRefresh = false) ?: return ResultEntity(
             isSuccess = false,
-            errorMessage = "启动阶段获取环信token失败",
+            errorDevMessage = "启动阶段获取环信token失败",
             errorUserMessage = "聊天账号获取失败，请稍后重试",
             code = -1888
         )
         val loginLoopResult = loginWithRetry(userId, hxToken)
         val loginResult = loginLoopResult.first
         val loginToken = loginLoopResult.second
-        if (loginResult.isSuccess == true && !loginToken.isNullOrBlank()) {
+        if (loginResult?.isSuccess == true && !loginToken.isNullOrBlank()) {
             // 登录成功
             myAccountRepository.saveHxToken(loginToken)
             // 绑定环信推送
@@ -160,7 +168,7 @@ class ChatAccountManager(
         }
         val response: GroupListQueryResponseNetEntity = messageNet.requestQueryGroupList(
             RequestQueryGroupListNetEntity(listOf(hxGroupId), null)
-        ).firstOrNull() ?: return null
+        )?.firstOrNull() ?: return null
         val groupInfo = response.toQueryGroupNetEntity().toGroupBasicInfoCacheEntity()
         groupBasicInfoRepository.saveGroupBasicInfo(groupInfo)
         // The mapped entity may be null. In that case the method returns null after the save call.
@@ -217,7 +225,7 @@ class ChatAccountManager(
      * */
     suspend fun resolveHxAppKey(): String? {
         // The cache is read before the remote request.
-        val cachedAppKey = myAccountRepository.obtainHxAppKey().takeIf { it.isNotBlank() }
+        val cachedAppKey = myAccountRepository.obtainHxAppKey()?.takeIf { it.isNotBlank() }
         // 远端appKey优先；网络失败时回退缓存，否则记录失败原因
         val (remoteAppKey, networkUnavailableAtStartup) = requestAppKeyWithRetry()
         if (!remoteAppKey.isNullOrBlank()) {
@@ -232,7 +240,7 @@ class ChatAccountManager(
             }
             lastFailure = ResultEntity(
                 isSuccess = false,
-                errorMessage = "启动阶段环信appKey网络获取失败且无缓存，原因：网络请求失败",
+                errorDevMessage = "启动阶段环信appKey网络获取失败且无缓存，原因：网络请求失败",
                 errorUserMessage = "网络错误，请检查网络后重试",
                 code = -1889
             )
@@ -240,7 +248,7 @@ class ChatAccountManager(
         }
         lastFailure = ResultEntity(
             isSuccess = false,
-            errorMessage = "启动阶段服务端环信appKey配置为空",
+            errorDevMessage = "启动阶段服务端环信appKey配置为空",
             errorUserMessage = "聊天服务配置获取失败，请稍后重试",
             code = -1887
         )
@@ -255,15 +263,16 @@ class ChatAccountManager(
      * */
     suspend fun fetchHxToken(forceRefresh: Boolean): String? {
         if (!forceRefresh) {
-            val cachedToken = myAccountRepository.obtainHxToken().takeIf { it.isNotBlank() }
+            val cachedToken = myAccountRepository.obtainHxToken()?.takeIf { it.isNotBlank() }
             if (cachedToken != null) return cachedToken
         }
         if (!isNetworkAvailable()) {
             return null
         }
-        return retryUntilSuccess(retryIntervalMillis = 1000L) {
+        return retryUntilSuccess(retryIntervalMs = 1000L) {
             // A blank token becomes null so it is not returned as a usable token.
-            configNet.requestQueryHxToken().token.orEmpty().takeIf { it.isNotBlank() }
+            // This version's hx token comes with the user info (Chat44HxConnViewModel.getHxToken).
+            userNet.requestUserInfo()?.hxToken.orEmpty().takeIf { it.isNotBlank() }
         }
     }
 
@@ -273,21 +282,22 @@ class ChatAccountManager(
      * - 登录成功返回结果和所用 token。
      * - 命中停止重试的错误码时直接返回。
      * */
-    suspend fun loginWithRetry(userId: String, token: String): Pair<ResultEntity<String?>, String?> {
+    suspend fun loginWithRetry(userId: String, token: String): Pair<ResultEntity?, String?> {
         var currentToken = token
-        var latest = ResultEntity<String?>(false)
+        // This version's IChatAction.login returns ResultEntity? (null: no result from the SDK).
+        var latest: ResultEntity? = ResultEntity(false)
 
         // 只有第一次才能更新token
         repeat(2) { attempt ->
             val result = chatAction.login(context, userId, currentToken)
             latest = result
-            if (result.isSuccess == true) {
+            if (result?.isSuccess == true) {
                 return Pair(result, currentToken)
             }
             // The token refresh happens only after the first attempt fails with a token error. The
             // stop-retry check is skipped in that case, so attempt two always runs. If the refresh
             // yields nothing, the old token is reused.
-            val shouldRefreshToken = attempt == 0 && HxErrorCodePolicy.isTokenError(result.code)
+            val shouldRefreshToken = attempt == 0 && HxErrorCodePolicy.isTokenError(result?.code)
             if (shouldRefreshToken) {
                 val freshToken = fetchHxToken(forceRefresh = true)
                 if (!freshToken.isNullOrBlank()) {
@@ -295,7 +305,7 @@ class ChatAccountManager(
                 }
                 return@repeat
             }
-            if (HxErrorCodePolicy.shouldStopFirstLoginRetry(result.code)) {
+            if (HxErrorCodePolicy.shouldStopFirstLoginRetry(result?.code)) {
                 // A failed result always pairs with a null token, so the caller never saves a
                 // token that did not log in.
                 return Pair(result, null)
@@ -312,8 +322,12 @@ class ChatAccountManager(
         // A blank remote key while online returns "" rather than null. The caller then sees a
         // blank key with the flag still false and records the server-config failure (-1887). The
         // flag is set on any offline attempt and never reset.
-        val appKey = retryUntilSuccess(retryIntervalMillis = 1000L) {
-            val remoteKey = configNet.requestQueryAppKeyByApp().appKey.trim().takeIf { it.isNotBlank() }
+        val appKey = retryUntilSuccess(retryIntervalMs = 1000L) {
+            // This version's app key is the HUAN_XIN_CONFIG entry of the config query (Chat44HxConnViewModel
+            // .requestHxAppKeyFromNet, fetchHuanXinAppKey).
+            val remoteKey = configNet.requestQueryConfig(
+                RequestQueryConfigNetEntity(configTypes = listOf("HUAN_XIN_CONFIG"))
+            ).huanXinConfigResponse?.appKey?.trim()?.takeIf { it.isNotBlank() }
             if (remoteKey != null) return@retryUntilSuccess remoteKey
             // 有网络但appKey为空，视为服务端配置问题
             if (isNetworkAvailable()) {
@@ -344,18 +358,27 @@ class ChatAccountManager(
     /**
      * 显示登录失败
      * */
-    fun showLoginFailure(result: ResultEntity<String?>) {
+    fun showLoginFailure(result: ResultEntity) {
         if (!HxErrorCodePolicy.shouldShowLoginFailureDialog(result.code, result.errorUserMessage)) return
         // A missing app key with no network shows the system network hint instead of the generic
         // failure dialog.
         if (HxErrorCodePolicy.isAppKeyNetworkCacheMissing(result.code)) {
-            AppTopActivityHolder.showOnTopDialogActivity {
-                NetDialogStore.showDefaultSystemNetworkRecoverHint(context)
+            // This version's network hint on the top activity is its network dialog
+            // (Base60NetEventActivity.showHxNetworkRetryDialogOnTopActivity); retrying = this start flow again.
+            AppTopActivityHolder.INSTANCE.showOnTopDialogActivity { activity ->
+                activity.showHxNetworkRetryDialog {
+                    activity.lifecycleScope.launch { startChatSdk() }
+                }
             }
             return
         }
-        AppTopActivityHolder.showOnTopDialogActivity {
-            NetDialogStore.reportHxNeedsDialog(result)
+        // This version's hx login failure dialog (title/message from HxLoginFailurePromptResolver), as
+        // Base60NetEventActivity.showHxLoginFailureDialogOnTopActivity shows it.
+        AppTopActivityHolder.INSTANCE.showOnTopDialogActivity { activity ->
+            activity.showHxLoginFailureDialog(
+                HxLoginFailurePromptResolver.INSTANCE.resolveTitle(result.code),
+                HxLoginFailurePromptResolver.INSTANCE.resolveMessage(result.code, result.errorUserMessage)
+            )
         }
     }
 }

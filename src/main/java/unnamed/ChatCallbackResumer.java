@@ -84,7 +84,7 @@ public final class ChatCallbackResumer implements EMValueCallBack {
                 // If mapping or resuming throws, the failure is caught and the continuation is
                 // resumed with null.
                 try {
-                    cancellableContinuation.resumeWith(ChatTypeMapper.map(eMSilentModeResult));
+                    cancellableContinuation.resumeWith(ChatTypeMapper.INSTANCE.map(eMSilentModeResult));
                     outcome = Unit.INSTANCE;
                 } catch (Throwable th) {
                     outcome = new Failure(th);

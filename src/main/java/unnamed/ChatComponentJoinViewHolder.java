@@ -23,8 +23,6 @@ import com.valrera.petpal.core.entity.agent.ListComponentUIEntity;
 import com.valrera.petpal.core.entity.agent.ListItemUIEntity;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
-import com.valrera.petpal.ui_feature.agent.R$id;
-import com.valrera.petpal.ui_feature.agent.R$layout;
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatComponentJoinBinding;
 
 import io.noties.markwon.Markwon;
@@ -45,7 +43,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
   public String chatId;
   public final String logTag = "AgentChatComponentJoinViewHolder";
   // Markdown views by component index, each with its Markwon instance and adapter
-  public final LinkedHashMap<Integer, ValuePair> markdownRenderers = new LinkedHashMap<>();
+  public final LinkedHashMap<Integer, android.util.Pair> markdownRenderers = new LinkedHashMap<>();
   /**
    * One record per rendered component, in child order. Each record holds the content key, the type
    * and the view used for in-place updates.
@@ -227,7 +225,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
         // Guards the hand-kept position counter against int overflow before it is used as an
         // index.
         if (index < 0) {
-          CollectionChecks.throwIndexOverflow();
+          kotlin.collections.CollectionsKt.throwIndexOverflow();
         }
 
         ComponentJoinUIEntity singleComponent = (ComponentJoinUIEntity) item;
@@ -426,11 +424,11 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
         // The renderer stored under this position counts only if it still belongs to this exact
         // view. Otherwise the branch below searches all stored renderers for one attached to the
         // view.
-        ValuePair rendererPair = this.markdownRenderers.get(position);
+        android.util.Pair rendererPair = this.markdownRenderers.get(position);
 
         String content;
         if (rendererPair != null && EqualityUtils.areEqual(rendererPair.first, existingView)) {
-          ValuePair renderer = (ValuePair) rendererPair.second;
+          android.util.Pair renderer = (android.util.Pair) rendererPair.second;
           Markwon markdown = (Markwon) renderer.first;
 
           MarkwonAdapter adapter = (MarkwonAdapter) renderer.second;
@@ -441,7 +439,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
             return;
           }
           try {
-            final ListNode ast = markdown.parse(content);
+            final org.commonmark.node.Node ast = markdown.parse(content);
             adapter.setParsedMarkdown(markdown, ast);
             adapter.notifyDataSetChanged();
             PplogHelper.debug(this.logTag, "Markdown 组件原地更新成功，索引: " + position + ", 内容长度: " + content.length());
@@ -455,16 +453,16 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
           Iterator rendererIterator = this.markdownRenderers.values()
               .iterator();
 
-          ValuePair found = null;
+          android.util.Pair found = null;
           while (rendererIterator.hasNext()) {
-            ValuePair candidate = (ValuePair) rendererIterator.next();
+            android.util.Pair candidate = (android.util.Pair) rendererIterator.next();
             if (EqualityUtils.areEqual(candidate.first, existingView)) {
               found = candidate;
               break;
             }
           }
           if (found != null) {
-            ValuePair renderer = (ValuePair) found.second;
+            android.util.Pair renderer = (android.util.Pair) found.second;
             Markwon markdown = (Markwon) renderer.first;
 
             MarkwonAdapter adapter = (MarkwonAdapter) renderer.second;
@@ -473,7 +471,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
               return;
             }
             try {
-              ListNode ast = markdown.parse(content);
+              org.commonmark.node.Node ast = markdown.parse(content);
               adapter.setParsedMarkdown(markdown, ast);
               adapter.notifyDataSetChanged();
             } catch (Exception e) {
@@ -536,7 +534,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
         Context context = this.itemView.getContext();
 
         View view = LayoutInflater.from(context)
-            .inflate(R$layout.widget_join_source, this.binding.llComponentJoin, false);
+            .inflate(com.valrera.petpal.ui_feature.agent.R.layout.widget_join_source, this.binding.llComponentJoin, false);
 
         bindSourceComponent(view, component, context);
 
@@ -589,7 +587,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
         if (content.length() > 0) {
 
           try {
-            ListNode ast = markdown.parse(content);
+            org.commonmark.node.Node ast = markdown.parse(content);
 
             adapter.setParsedMarkdown(markdown, ast);
 
@@ -603,7 +601,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
         // Registered by position so refreshComponentInPlace can reuse this Markwon and adapter
         // pair. A later markdown view created at the same position overwrites the entry.
         Integer key = position;
-        ValuePair renderer = new ValuePair(recyclerView, new ValuePair(markdown, adapter));
+        android.util.Pair renderer = new android.util.Pair(recyclerView, new android.util.Pair(markdown, adapter));
         // 这里是保存的相关MARKDOWN数据
         this.markdownRenderers.put(key, renderer);
 
@@ -630,9 +628,9 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
         // Layout choice by cell count: 0 to 2 uses the two-cell layout, 3 uses three, 4 or more
         // uses four. bindGridCellComponent applies the same thresholds to find the view ids.
         int layoutResId = cellCount <= 2
-            ? R$layout.widget_join_grid_two
-            : (cellCount <= 3 ? R$layout.widget_join_grid_three
-                : R$layout.widget_join_grid_four);
+            ? com.valrera.petpal.ui_feature.agent.R.layout.widget_join_grid_two
+            : (cellCount <= 3 ? com.valrera.petpal.ui_feature.agent.R.layout.widget_join_grid_three
+                : com.valrera.petpal.ui_feature.agent.R.layout.widget_join_grid_four);
 
         View view = LayoutInflater.from(context)
             .inflate(layoutResId, this.binding.llComponentJoin, false);
@@ -657,7 +655,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
         }
 
         View view = LayoutInflater.from(context)
-            .inflate(R$layout.widget_join_list, this.binding.llComponentJoin, false);
+            .inflate(com.valrera.petpal.ui_feature.agent.R.layout.widget_join_list, this.binding.llComponentJoin, false);
 
         this.bindListComponent(view, component, listComp, context);
         PplogHelper.debug(this.logTag,
@@ -670,7 +668,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
     }
 
     // Unknown types get no view. The caller treats null as "nothing to add".
-    MessageLogger.logJoined("未知的组件类型: ", component.getComponentType(), this.logTag);
+    PplogHelper.log(this.logTag, "未知的组件类型: " + component.getComponentType());
     return null;
   }
 
@@ -680,7 +678,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
    * exists yet.
    */
   public static void bindSourceComponent(View view, ComponentJoinUIEntity component, Context context) {
-    RecyclerView rvSource = (RecyclerView) view.findViewById(R$id.rv_join_source);
+    RecyclerView rvSource = (RecyclerView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.rv_join_source);
     if (rvSource.getAdapter() == null) {
       rvSource.setLayoutManager(new LinearLayoutManager(context));
 
@@ -712,12 +710,12 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
    * keeps its earlier colours otherwise.
    */
   public final void bindListComponent(View view, ComponentJoinUIEntity component, ListComponentUIEntity listComp, Context context) {
-    TextView tvTitle = (TextView) view.findViewById(R$id.tv_title);
-    LinearLayout llListCard = (LinearLayout) view.findViewById(R$id.ll_join_list);
-    LinearLayout llListTitle = (LinearLayout) view.findViewById(R$id.ll_list_title);
-    TextView tvListTitle = (TextView) view.findViewById(R$id.tv_list_title);
-    ImageView ivListIcon = (ImageView) view.findViewById(R$id.iv_list_title_icon);
-    RecyclerView rvList = (RecyclerView) view.findViewById(R$id.rv_join_list);
+    TextView tvTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_title);
+    LinearLayout llListCard = (LinearLayout) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.ll_join_list);
+    LinearLayout llListTitle = (LinearLayout) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.ll_list_title);
+    TextView tvListTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_list_title);
+    ImageView ivListIcon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_list_title_icon);
+    RecyclerView rvList = (RecyclerView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.rv_join_list);
 
     if (component.getTitle().length() > 0) {
       tvTitle.setVisibility(View.VISIBLE);
@@ -797,18 +795,18 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
    */
   public final void bindGridCellComponent(View view, ComponentJoinUIEntity component, GridCellComponentUIEntity gridCell,
       int cellCount, Context context) {
-    TextView tvTitle = (TextView) view.findViewById(R$id.tv_title);
+    TextView tvTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_title);
     if (cellCount <= 2) {
-      LinearLayout llGridCard = (LinearLayout) view.findViewById(R$id.ll_join_grid_two);
-      LinearLayout llGridTitle = (LinearLayout) view.findViewById(R$id.ll_grid_two_title);
-      TextView tvGridTitle = (TextView) view.findViewById(R$id.tv_grid_two_title);
-      ImageView ivGridIcon = (ImageView) view.findViewById(R$id.iv_grid_two_title_icon);
-      ImageView subIcon1 = (ImageView) view.findViewById(R$id.iv_grid_two_left_sub_title_icon);
-      TextView tvLeftTitle = (TextView) view.findViewById(R$id.tv_grid_two_left_sub_title);
-      TextView tvLeftContent = (TextView) view.findViewById(R$id.tv_grid_two_left_sub_content);
-      ImageView ivRightIcon = (ImageView) view.findViewById(R$id.iv_grid_two_right_sub_title_icon);
-      TextView tvRightTitle = (TextView) view.findViewById(R$id.tv_grid_two_right_sub_title);
-      TextView tvRightContent = (TextView) view.findViewById(R$id.tv_grid_two_right_sub_content);
+      LinearLayout llGridCard = (LinearLayout) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.ll_join_grid_two);
+      LinearLayout llGridTitle = (LinearLayout) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.ll_grid_two_title);
+      TextView tvGridTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_two_title);
+      ImageView ivGridIcon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_two_title_icon);
+      ImageView subIcon1 = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_two_left_sub_title_icon);
+      TextView tvLeftTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_two_left_sub_title);
+      TextView tvLeftContent = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_two_left_sub_content);
+      ImageView ivRightIcon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_two_right_sub_title_icon);
+      TextView tvRightTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_two_right_sub_title);
+      TextView tvRightContent = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_two_right_sub_content);
       tvTitle.setVisibility(component.getTitle().length() > 0 ? View.VISIBLE : View.GONE);
       if (component.getTitle().length() > 0) {
         tvTitle.setText((CharSequence) component.getTitle());
@@ -874,19 +872,19 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
       }
     } else {
       if (cellCount <= 3) {
-        LinearLayout llGridCard = (LinearLayout) view.findViewById(R$id.ll_join_grid_three);
-        LinearLayout llGridTitle = (LinearLayout) view.findViewById(R$id.ll_grid_three_title);
-        TextView tvGridTitle = (TextView) view.findViewById(R$id.tv_grid_three_title);
-        ImageView ivGridIcon = (ImageView) view.findViewById(R$id.iv_grid_three_title_icon);
-        ImageView subIcon1 = (ImageView) view.findViewById(R$id.iv_grid_three_left_sub_title_icon);
-        TextView tvLeftTitle = (TextView) view.findViewById(R$id.tv_grid_three_left_sub_title);
-        TextView tvLeftContent = (TextView) view.findViewById(R$id.tv_grid_three_left_sub_content);
-        ImageView ivMiddleIcon = (ImageView) view.findViewById(R$id.iv_grid_three_middle_sub_title_icon);
-        TextView tvMiddleTitle = (TextView) view.findViewById(R$id.tv_grid_three_middle_sub_title);
-        TextView tvMiddleContent = (TextView) view.findViewById(R$id.tv_grid_three_middle_sub_content);
-        ImageView ivRightIcon = (ImageView) view.findViewById(R$id.iv_grid_three_right_sub_title_icon);
-        TextView tvRightTitle = (TextView) view.findViewById(R$id.tv_grid_three_right_sub_title);
-        TextView tvRightContent = (TextView) view.findViewById(R$id.tv_grid_three_right_sub_content);
+        LinearLayout llGridCard = (LinearLayout) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.ll_join_grid_three);
+        LinearLayout llGridTitle = (LinearLayout) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.ll_grid_three_title);
+        TextView tvGridTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_three_title);
+        ImageView ivGridIcon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_three_title_icon);
+        ImageView subIcon1 = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_three_left_sub_title_icon);
+        TextView tvLeftTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_three_left_sub_title);
+        TextView tvLeftContent = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_three_left_sub_content);
+        ImageView ivMiddleIcon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_three_middle_sub_title_icon);
+        TextView tvMiddleTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_three_middle_sub_title);
+        TextView tvMiddleContent = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_three_middle_sub_content);
+        ImageView ivRightIcon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_three_right_sub_title_icon);
+        TextView tvRightTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_three_right_sub_title);
+        TextView tvRightContent = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_three_right_sub_content);
         tvTitle.setVisibility(component.getTitle().length() > 0 ? View.VISIBLE : View.GONE);
         if (component.getTitle().length() > 0) {
           tvTitle.setText((CharSequence) component.getTitle());
@@ -965,22 +963,22 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
           return;
         }
       } else {
-        LinearLayout llGridCard = (LinearLayout) view.findViewById(R$id.ll_join_grid_four);
-        LinearLayout llGridTitle = (LinearLayout) view.findViewById(R$id.ll_grid_four_title);
-        TextView tvGridTitle = (TextView) view.findViewById(R$id.tv_grid_four_title);
-        ImageView ivGridIcon = (ImageView) view.findViewById(R$id.iv_grid_four_title_icon);
-        ImageView subIcon1 = (ImageView) view.findViewById(R$id.iv_grid_four_left1_sub_title_icon);
-        TextView tvLeftTitle = (TextView) view.findViewById(R$id.tv_grid_four_left1_sub_title);
-        TextView tvLeft1Content = (TextView) view.findViewById(R$id.tv_grid_four_left1_sub_content);
-        ImageView ivRight1Icon = (ImageView) view.findViewById(R$id.iv_grid_four_right1_sub_title_icon);
-        TextView tvRight1Title = (TextView) view.findViewById(R$id.tv_grid_four_right1_sub_title);
-        TextView tvRight1Content = (TextView) view.findViewById(R$id.tv_grid_four_right1_sub_content);
-        ImageView ivLeft2Icon = (ImageView) view.findViewById(R$id.iv_grid_four_left2_sub_title_icon);
-        TextView tvLeft2Title = (TextView) view.findViewById(R$id.tv_grid_four_left2_sub_title);
-        TextView tvLeft2Content = (TextView) view.findViewById(R$id.tv_grid_four_left2_sub_content);
-        ImageView ivRight2Icon = (ImageView) view.findViewById(R$id.iv_grid_four_right2_sub_title_icon);
-        TextView tvRight2Title = (TextView) view.findViewById(R$id.tv_grid_four_right2_sub_title);
-        TextView tvRight2Content = (TextView) view.findViewById(R$id.tv_grid_four_right2_sub_content);
+        LinearLayout llGridCard = (LinearLayout) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.ll_join_grid_four);
+        LinearLayout llGridTitle = (LinearLayout) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.ll_grid_four_title);
+        TextView tvGridTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_four_title);
+        ImageView ivGridIcon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_four_title_icon);
+        ImageView subIcon1 = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_four_left1_sub_title_icon);
+        TextView tvLeftTitle = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_four_left1_sub_title);
+        TextView tvLeft1Content = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_four_left1_sub_content);
+        ImageView ivRight1Icon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_four_right1_sub_title_icon);
+        TextView tvRight1Title = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_four_right1_sub_title);
+        TextView tvRight1Content = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_four_right1_sub_content);
+        ImageView ivLeft2Icon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_four_left2_sub_title_icon);
+        TextView tvLeft2Title = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_four_left2_sub_title);
+        TextView tvLeft2Content = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_four_left2_sub_content);
+        ImageView ivRight2Icon = (ImageView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.iv_grid_four_right2_sub_title_icon);
+        TextView tvRight2Title = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_four_right2_sub_title);
+        TextView tvRight2Content = (TextView) view.findViewById(com.valrera.petpal.ui_feature.agent.R.id.tv_grid_four_right2_sub_content);
         tvTitle.setVisibility(component.getTitle().length() > 0 ? View.VISIBLE : View.GONE);
         if (component.getTitle().length() > 0) {
           tvTitle.setText((CharSequence) component.getTitle());

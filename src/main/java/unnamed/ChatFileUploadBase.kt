@@ -1,19 +1,8 @@
 package unnamed
 
 import android.content.Context
-import android.util.Log
 
-import androidx.core.net.toUri
 
-import com.alibaba.sdk.android.oss.ClientConfiguration
-import com.alibaba.sdk.android.oss.ClientException
-import com.alibaba.sdk.android.oss.OSSClient
-import com.alibaba.sdk.android.oss.ServiceException
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
-import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
-import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
-import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.valrera.petpal.core.domain.config.IConfigNet
 import com.valrera.petpal.core.domain.message.IChatAction
 import com.valrera.petpal.core.domain.message.IMessageNet
@@ -22,6 +11,7 @@ import com.valrera.petpal.core.domain.oss.IOssAction
 import com.valrera.petpal.core.domain.user.IMyAccountRepository
 import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.message.GroupFileResultResponseNetEntity
+import com.valrera.petpal.core.entity.message.RequestQueryGroupFileByNoNetEntity
 import com.valrera.petpal.core.entity.message.RequestUploadGroupFileNetEntity
 import com.valrera.petpal.os.fast.retryUntilSuccess
 
@@ -83,7 +73,8 @@ abstract class ChatFileUploadBase {
         // The existence lookup is retried up to 3 times. A null response falls through to null,
         // the same as "not found".
         val existResponse: GroupFileResultResponseNetEntity? = retryUntilSuccess(3) {
-            netService.isGroupFileExist(md5).getOrThrow()
+            // This version's group-file lookup: the file number is the md5.
+            netService.requestQueryGroupFileByNo(RequestQueryGroupFileByNoNetEntity(md5))
         }
         // Only an existing record with a non-blank URL counts as a hit. Anything else returns
         // null.
@@ -113,83 +104,13 @@ abstract class ChatFileUploadBase {
 
         if (!file.exists()) return null
 
-        val fileUrl = withContext(Dispatchers.IO) {
-            // Without OSS config the whole block yields null, and no final progress is set.
-            val ossConfig = ossActionService.getOssConfig(configNetService, baseUrlProvider).getOrNull() ?: return@withContext null
-            val conf = ClientConfiguration().apply {
-                maxErrorRetry = 3
-                connectionTimeout = 30000 // 连接超时（毫秒）
-                socketTimeout = 120000 // Socket 读写超时（毫秒）
-            }
-            val oss = OSSClient(context, ossConfig.endpoint, CustomCredentialProvider(), conf)
-            val bucketName = ossConfig.bucketName
-            // The key is the configured prefix, then key, "_" and the file name. For example,
-            // prefix "chat/", key "abc" and file "a.png" give "chat/abc_a.png".
-            val objectKey = "${ossConfig.objectKey}${key}_${file.name}"
-            // 构造上传请求。
-            val request = PutObjectRequest(bucketName, objectKey, file.absolutePath)
-            // 发送上传请求。
-
-            var progress = 0
-            request.progressCallback =
-                OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize ->
-                    val currProgress = (currentSize * 100 / totalSize).toInt()
-                    if (currProgress != progress) {
-                        progress = currProgress
-                        setProgress(progress.coerceAtMost(80), key)
-                    }
-                }
-
-            val task: OSSAsyncTask<PutObjectResult> = oss.asyncPutObject(
-                request,
-                object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
-                    override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-                        PplogHelper.debug(getLogTag(), "函数（uploadToOss）参数#onSuccess, 上传文件 成功$key")
-                        // onSuccess runs on the OSS callback thread. Resolving and reporting run
-                        // on scope, apart from this function's return value.
-                        scope.launch {
-                            val fileUrl = resolveFileUrl(context, result?.location ?: "")
-                            PplogHelper.debug(getLogTag(), "函数（uploadToOss）参数#onSuccess, 上传文件 last.fileUrl: $fileUrl")
-                            reportGroupFile(key, file.name, fileUrl)
-                        }
-                    }
-
-                    override fun onFailure(
-                        request: PutObjectRequest?,
-                        clientExcepion: ClientException?,
-                        serviceException: ServiceException?
-                    ) {
-                        // 请求异常。
-                        if (clientExcepion != null) {
-                            PplogHelper.errorWithThrowable(getLogTag(), "函数（uploadToOss）参数#onFailure, 上传文件 异常${key}", clientExcepion)
-                            // 本地异常，如网络异常等。
-                            clientExcepion.printStackTrace()
-                            // Both failure kinds report progress -1 for this key.
-                            setProgress(-1, key)
-                        }
-                        if (serviceException != null) {
-                            PplogHelper.errorWithThrowable(getLogTag(), "函数（uploadToOss）参数#onFailure, 上传文件 异常${key}", serviceException)
-                            // 服务异常。
-                            setProgress(-1, key)
-                            Log.e("ErrorCode", serviceException.errorCode)
-                            Log.e("RequestId", serviceException.requestId)
-                            Log.e("HostId", serviceException.hostId)
-                            Log.e("RawMessage", serviceException.rawMessage)
-                        }
-                    }
-                },
-            )
-
-            // This blocks the IO thread until the put request completes.
-            val result = task.result
-            val endpoint = ossConfig.endpoint.toUri().host ?: ""
-            return@withContext "${if (result.location.startsWith("http")) "${result.location}" else "https://${ParamsPart.HTTP_LOCATION}/${result.location}"}?endpoint=${endpoint}"
+        // This version's upload: STS token -> IOssAction.createOssConfig -> IOssAction.uploadFile,
+        // with the 20/80 progress steps for this key (OssUploadWithProgress). The other version
+        // drove OSSClient here itself (CustomCredentialProvider, getOssConfig, ParamsPart exist
+        // nowhere in this tree). The caller (importFile) reports the group file after a URL.
+        return withContext(Dispatchers.IO) {
+            OssUploadWithProgress(ossActionService, this@ChatFileUploadBase, configNetService, key, context, file).run()
         }
-        // Progress is set to 80 only when a URL was produced.
-        if (!fileUrl.isNullOrBlank()) {
-            setProgress(80, key)
-        }
-        return fileUrl
     }
 
     abstract suspend fun prepareUpload(context: Context?, form: String, key: String, file: File): Any

@@ -29,12 +29,12 @@ object ChatMessageUtils {
         } catch (e: Exception) {
             // A blank message id is left out, and extra is null rather than an empty map.
             val safeId = msg.msgId.takeIf { !it.isBlank() }
-            val extra = HashMap<String, String>()
+            val extra = HashMap<String, Any>()
             safeId?.let { extra["forwardCreatedMessageId"] = it }
             AliPlayerHelper.logSendError("sendForwardMessageWithCallback", msg, e)
             continuation.resume(
                 MSG_FORWARD_EXCEPTION.copy(
-                    extra = extra.takeIf { it.isNotEmpty() },
+                    mapData = extra.takeIf { it.isNotEmpty() },
                 ),
             )
         }
@@ -52,7 +52,7 @@ object ChatMessageUtils {
                 is Boolean -> msg.setAttribute(key, value)
                 is String -> msg.setAttribute(key, value)
                 is Double -> msg.setAttribute(key, value)
-                is Float -> msg.setAttribute(key, value)
+                is Float -> msg.setAttribute(key, value.toDouble()) // the SDK stand-in takes a float as double
                 is JSONObject -> msg.setAttribute(key, value)
                 is JSONArray -> msg.setAttribute(key, value)
                 else -> msg.setAttribute(key, value.toString())

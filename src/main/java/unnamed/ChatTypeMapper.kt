@@ -2,6 +2,11 @@ package unnamed
 
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMPushManager
+import com.hyphenate.chat.EMSilentModeResult
+import com.valrera.petpal.core.entity.huanxinmsg.HxSilentModeCacheEntity
+import com.valrera.petpal.core.entity.huanxinmsg.HxTimeCacheEntity
+import com.valrera.petpal.core.entity.message.HxPushType
 import com.valrera.petpal.core.entity.message.HxChatType
 
 /** Maps between the app's HxChatType and the chat SDK's chat/conversation types; UNKNOWN has no SDK type (null). */
@@ -27,4 +32,19 @@ object ChatTypeMapper {
         HxChatType.ChatRoom -> EMConversation.EMConversationType.ChatRoom
         else -> null
     }
+
+    /** The conversation's notification setting as the SDK returns it, field for field (the inverse of HuanxinSdkManager's remind-type mapping). */
+    @JvmStatic
+    fun map(result: EMSilentModeResult): HxSilentModeCacheEntity = HxSilentModeCacheEntity(
+        isConversationRemindTypeEnabled = result.isConversationRemindTypeEnabled,
+        remindType = when (result.remindType) {
+            EMPushManager.EMPushRemindType.ALL -> HxPushType.ALL
+            EMPushManager.EMPushRemindType.MENTION_ONLY -> HxPushType.MENTION_ONLY
+            EMPushManager.EMPushRemindType.NONE -> HxPushType.NONE
+            null -> null
+        },
+        expireTimestamp = result.expireTimestamp,
+        silentModeStartTime = result.silentModeStartTime?.let { HxTimeCacheEntity(it.hour, it.minute) },
+        silentModeEndTime = result.silentModeEndTime?.let { HxTimeCacheEntity(it.hour, it.minute) },
+    )
 }

@@ -5,7 +5,7 @@ public final class ContinuationWrapper2 extends ResumableContinuation2 {
    public int flags;
    public final ConfigSyncer owner;
 
-   public ContinuationWrapper2(ConfigSyncer var1, ResumableContinuation var2) {
+   public ContinuationWrapper2(ConfigSyncer var1, ResumableContinuation2 var2) {
       super(var2);
       this.owner = var1;
    }
@@ -14,7 +14,8 @@ public final class ContinuationWrapper2 extends ResumableContinuation2 {
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
       this.flags |= Integer.MIN_VALUE;
-      // The null arguments are placeholders; sync resumes from this continuation's state.
-      return this.owner.sync(null, null, null, null, null, this);
+      // The null arguments are placeholders; consumeUploadRequests (the five-argument sync of an older
+      // ConfigSyncer) resumes from this continuation's state.
+      return this.owner.consumeUploadRequests(null, null, null, null, null, this);
    }
 }

@@ -2,11 +2,24 @@ package unnamed
 
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList1SystemStateFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlin.coroutines.Continuation
 import com.valrera.petpal.os.fast.dpToPx
 import com.valrera.petpal.os.fast.setSize
 
-class CoreChatInsetsCollector(private val model: SystemStateViewModel, private val fragment: CoreChatList1SystemStateFragment, private val caseIndex: Int) {
+class CoreChatInsetsCollector(private val model: SystemStateViewModel, private val fragment: CoreChatList1SystemStateFragment, private val caseIndex: Int) :
+    suspend (CoroutineScope) -> Unit {
+
+    /** The shape CoreChatList1SystemStateFragment builds: `new CoreChatInsetsCollector(model, fragment, null, 0)`, launched as a block. */
+    constructor(
+        model: SystemStateViewModel,
+        fragment: CoreChatList1SystemStateFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        caseIndex: Int
+    ) : this(model, fragment, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         when (this.caseIndex) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public final class CustomerServiceContinuation extends ContinuationImpl {
    public Object result;
-   public ServiceSession session;
+   public kotlinx.coroutines.sync.Mutex session;
    public String customerServiceId;
    public String customerServiceName;
    public int state;

@@ -1,10 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.core.VideoListFragment;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMChatManager;
 
-import java.util.HashSet;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,46 +31,16 @@ public final class DispatchTask implements Runnable {
    }
 
    /**
-    * Mode 0 forwards to the chat manager and mode 1 rearms the flash capture callback. Any other
-    * mode loads a video list page.
+    * Loads a video list page. (Modes 0 and 1 of the merged class, the chat manager and the flash
+    * capture callback, were library copies and are in DispatchTaskLibraryCopies.java.)
     */
    @Override
    public final void run() {
-      switch (this.mode) {
-         case 0: {
-            EMChatManager.p((EMChatManager)this.target, this.flag, (EMCallBack)this.payload);
-            return;
-         }
-         case 1: {
-            final FlashStateController controller = (FlashStateController)this.target;
-            final boolean enabled = this.flag;
-            final CaptureCallback callback = (CaptureCallback)this.payload;
-            final CameraCaptureController captureController = controller.captureController;
-            final ExternalFlashCaptureCallback currentFrameCallback = controller.frameCallback;
-            final FlashDispatcher cameraResultDispatcher = captureController.resultDispatcher;
-            ((HashSet)cameraResultDispatcher.callbacks).remove(currentFrameCallback);
-            // The enabled flag is recorded even when the camera is inactive and the callback is
-            // failed.
-            controller.enabled = enabled;
-            if (!controller.active) {
-               callback.fail(new CameraInactiveException("Camera is not active."));
-            } else {
-               // The new callback is tied to the next capture timestamp, so results from before
-               // this call are not applied.
-               final long timeSource = controller.captureController.nextTimestamp();
-               final ExternalFlashCaptureCallback newFrameCallback = new ExternalFlashCaptureCallback(controller, timeSource, callback);
-               controller.frameCallback = newFrameCallback;
-               controller.captureController.addCaptureCallback(newFrameCallback);
-            }
-            return;
-         }
-      }
-
       final VideoListFragment fragment = (VideoListFragment)this.target;
       final List items = (List)this.payload;
       final boolean flag = this.flag;
       CoroutineLauncher.launch(
-               AsyncUtils.getLifecycleScope(fragment),
+               androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
                null,
                null,
                new VideoListPageLoader(fragment, items, flag, null),

@@ -30,10 +30,10 @@ import com.valrera.pictureselector.confirm.ImageSelectionConfirmActivity
 import com.luck.picture.lib.R
 import java.io.File
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.delay
 import kotlin.Unit
-import kotlinx.coroutines.flow.Flow as el1
-import kotlin.jvm.functions.Function2 as ar1
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.combine
 
 /**
  * A single suspend function whose behaviour is chosen by caseIndex. f and p1 are untyped captured
@@ -52,6 +52,20 @@ class DispatchingSuspendLambda(
      */
     constructor(p1: Any?, caseIndex: Int) : this(null, p1, caseIndex)
 
+    /**
+     * The form the Java callers use (HomeMoreFragment, AddressSearchBinder): the continuation is
+     * ignored.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(f: Any?, p1: Any?, continuation: Continuation<*>?, caseIndex: Int) : this(f, p1, caseIndex)
+
+    /**
+     * (p1, continuation, caseIndex): f stays null until create replaces it (the library copies'
+     * form, e.g. RetryJobController's `DispatchingSuspendLambda(s, null, 4)`).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(p1: Any?, continuation: Continuation<*>?, caseIndex: Int) : this(null, p1, caseIndex)
+
     // Cases built from a single captured value take the invocation argument as their first value.
     fun create(value: Any?): DispatchingSuspendLambda {
         return when (caseIndex) {
@@ -68,27 +82,31 @@ class DispatchingSuspendLambda(
     }
 
     suspend fun invokeSuspend(): Any? {
+        // Cases 3, 4, 6, 7, 8, 15, 16, 21, 22, 23 and 28 are library internals (kotlinx.coroutines' channel
+        // flows, androidx.lifecycle's BlockRunner, androidx.datastore, androidx.slidingpanelayout's
+        // FoldingFeatureObserver, ...) that a merging tool had put into this class: moved as they were to
+        // DispatchingSuspendLambdaLibraryCopies.kt (out of the build); they are absent from this `when`.
         when (caseIndex) {
             0 -> {
                 f as AddPetLogFragment
                 p1 as PhotoEditorView
-                val str =
-                    f.addPetLogUiViewModel.openImagePickerListener?.invoke() as String?
+                // The host's picker is a suspend listener (suspend () -> path), as AddPetLogFragment calls it.
+                val str = f.addPetLogUiViewModel.openImagePickerListener?.invokeSuspend<String?>()
                 if (str != null) {
                     p1.setImageUri(Uri.parse(str))
-                    f.addPetLogUiViewModel.setImage(nf3(str, null))
+                    // (local path, no url yet), as AddPetLogFragment sets it.
+                    f.addPetLogUiViewModel.setImage(Pair(str, null))
                 }
             }
 
             1 -> {
                 f as SystemStateViewModel
-                p1 as e9
-                mt1.d(
-                    w(p1, 2),
-                    hm1.a,
-                    zl1(d9(3, 0, null), null, 3),
-                    arrayOf<el1>(f.bottombarHeight, f.isSoftKeyboardOpen)
-                )
+                p1 as AddressSearchBinder
+                // Built by AddressSearchBinder. ToggleSuspendLambda case 0: the bottom bar's height while
+                // the keyboard is closed, else 0; FlowCollectorAdapter2 case 2 pads the holder's row with it.
+                combine(f.bottombarHeight, f.isSoftKeyboardOpen) { height, keyboardOpen ->
+                    if (!keyboardOpen) height else 0
+                }.collect(FlowCollectorAdapter2(p1, 2))
             }
 
             2 -> {
@@ -97,48 +115,15 @@ class DispatchingSuspendLambda(
                 f.agentFormSelectionRepository.clearFormSelection(f.currentPetId, p1)
             }
 
-            3 -> {
-                f as qt
-                p1 as Context
-                // If the coroutine is cancelled during the delay, f.g is never called.
-                delay(16L)
-                f.g(p1)
-            }
-
-            4 -> {
-                f as ws0
-                p1 as yz2
-                (p1.c as DispatchingSuspendLambda).invoke(wj2(p1.b as rs0, f.v()))
-                (p1.e as cc).invoke()
-            }
-
             5 -> {
                 f as BreedShootingGuideFragment
                 p1 as View
                 // A missing listener or a null result becomes an empty string, so the check always
                 // gets a non-null value.
-                val stringValue = f.shootingGuideUIViewModel.onSelectSingleImageListener?.invoke() as String? ?: ""
+                val stringValue = f.shootingGuideUIViewModel.onSelectSingleImageListener?.invokeSuspend<String?>() ?: ""
                 if (!ck4.V(stringValue)) {
                     f.shootingGuideUIViewModel.onStartShootingListener?.invoke(stringValue, p1)
                 }
-            }
-
-            6 -> {
-                f as wt3
-                p1 as kc0
-                p1.e(f)
-            }
-
-            7 -> {
-                f as gl1
-                p1 as lc0
-                p1.h(f)
-            }
-
-            8 -> {
-                f as el1
-                p1 as n94
-                f.collect(p1)
             }
 
             9 -> {
@@ -155,26 +140,28 @@ class DispatchingSuspendLambda(
 
             10 -> {
                 f as SystemStateViewModel
-                p1 as vk0
-                mt1.d(
-                    w(p1, 8),
-                    hm1.a,
-                    zl1(d9(3, 1, null), null, 3),
-                    arrayOf<el1>(f.bottombarHeight, f.isSoftKeyboardOpen)
-                )
+                p1 as CommentMessageAdapter.CommentViewHolder
+                // ToggleSuspendLambda case 1 (same transform as case 1 here); FlowCollectorAdapter2 case 8
+                // pads the comment row holder's view.
+                combine(f.bottombarHeight, f.isSoftKeyboardOpen) { height, keyboardOpen ->
+                    if (!keyboardOpen) height else 0
+                }.collect(FlowCollectorAdapter2(p1, 8))
             }
 
             11 -> {
                 f as CoreChatList4InputAreaFragment
-                p1 as ib1
+                p1 as EmojiPanelAdapter
                 f.collectEmojiUiState(p1)
             }
 
             12 -> {
                 f as CoreChatList5MessageListFragment
-                p1 as ny3
+                // The last seen install state: SnapshotUploadCollector kind 1 refreshes the visible rows
+                // when it turns READY.
+                @Suppress("UNCHECKED_CAST")
+                p1 as Ref.ObjectRef<Any?>
                 f.emojiPanelViewModel.observeInstallState()
-                    .collect(vq0(1, p1, f))
+                    .collect(SnapshotUploadCollector(1, p1, f))
             }
 
             13 -> {
@@ -189,47 +176,32 @@ class DispatchingSuspendLambda(
             14 -> {
                 f as CoreChatListUiViewModel
                 p1 as CoreChatList7NewMessageIndicatorFragment
-                mt1.d(
-                    w(p1, 13),
-                    hm1.a,
-                    zl1(d9(3, 2, null), null, 3),
-                    arrayOf<el1>(
-                        f.isNewMessageIndicatorVisible,
-                        f.unreadNewMessageCount
-                    )
-                )
-            }
-
-            15 -> {
-                f as ar1
-                p1 as iv0
-                // The only case that returns the listener's result; every other case ends with
-                // Unit or its own early return.
-                return f.invoke(p1.payload)
-            }
-
-            16 -> {
-                f as ww2
-                p1 as ow0
-                p1.d(f)
+                // ToggleSuspendLambda case 2: the pair (visible, count); FlowCollectorAdapter2 case 13 reads
+                // it as the tree's Pair2 and shows or hides the new-message indicator.
+                combine(f.isNewMessageIndicatorVisible, f.unreadNewMessageCount) { visible, count ->
+                    Pair2(visible, count)
+                }.collect(FlowCollectorAdapter2(p1, 13))
             }
 
             17 -> {
                 f as SystemStateViewModel
-                p1 as t71
+                // The merged cases run in class-name order; between the datastore cases (15, 16) and
+                // EmojiActionImpl (18, 19), and built as (view model, fragment) like its own
+                // StateViewInsetsCoroutine: DepartmentSelectionFragment (binding.top is its Space).
+                p1 as DepartmentSelectionFragment
                 val spaceBinding = p1.binding.top
                 f.setListener4ViewHeightTop(spaceBinding)
             }
 
             18 -> {
-                f as ra1
+                f as EmojiActionImpl
                 // Returns the emoji's file, or null when there is no index, no directory for its
                 // version, no entry for the emoji, or the target is missing or is not a regular
                 // file.
-                val entity = f.c() as EmojiIndexEntity?
+                val entity = f.loadIndex() as EmojiIndexEntity?
                 if (entity == null) return null
                 val verison = entity.version
-                val versionDir = f.e(verison)
+                val versionDir = f.getVersionDir(verison)
                 if (versionDir == null) return null
                 val emoji = p1 as String
                 val relPath = entity.index[emoji] ?: return null
@@ -240,7 +212,7 @@ class DispatchingSuspendLambda(
             }
 
             19 -> {
-                p1 as ra1
+                p1 as EmojiActionImpl
                 try {
                     p1.ensureInstalled()
                 } catch (e: Throwable) {
@@ -252,51 +224,30 @@ class DispatchingSuspendLambda(
                 f as FeedbackFragment
                 p1 as PhotoEditorView
                 // With no listener or no path, the function returns before the view is touched.
-                val str2 = f.feedbackUiViewModel.onSelectImageListener?.invoke() as String? ?: return Unit
+                val str2 = f.feedbackUiViewModel.onSelectImageListener?.invokeSuspend<String?>() ?: return Unit
                 p1.setImageUri(Uri.parse(str2))
                 f.feedbackUiViewModel.setImage(str2)
             }
 
-            21 -> {
-                f as wt3
-                p1 as el1
-                p1.collect(w(f, 19))
-            }
-
-            22 -> {
-                f as wj2
-                p1 as bi4
-                p1.collect(w(f, 20))
-            }
-
-            23 -> {
-                f as tm1
-                p1 as Activity
-                val intents = i8(f.a, p1, null, 24)
-                val observeFlow = b40(intents, yb1.a, -2, g20.SUSPEND)
-                val dispatchedFlow = cu4.q(observeFlow, zo2.a)
-                xz1.i(rl1(dispatchedFlow, f))
-                    .collect(w(f, 21))
-            }
-
             24 -> {
                 f as SystemStateViewModel
-                p1 as ym1
-                mt1.d(
-                    w(p1, 22),
-                    hm1.a,
-                    zl1(d9(3, 3, null), null, 3),
-                    arrayOf<el1>(f.bottombarHeight, f.isSoftKeyboardOpen)
-                )
+                p1 as FollowMessageAdapter.FollowMessageViewHolder
+                // ToggleSuspendLambda case 3 (same transform as case 1); FlowCollectorAdapter2 case 22 pads
+                // the follow-message row holder's view.
+                combine(f.bottombarHeight, f.isSoftKeyboardOpen) { height, keyboardOpen ->
+                    if (!keyboardOpen) height else 0
+                }.collect(FlowCollectorAdapter2(p1, 22))
             }
 
             25 -> {
                 // The casts are inside the try, so a type mismatch is printed and dropped just
                 // like a reporting failure.
                 try {
-                    f as kp1
+                    // The fragment page tracker (PageTrackerModule.provideFragmentPageTracker = TrackHost);
+                    // its first field is the track net.
+                    f as TrackHost
                     p1 as TrackReportEventCommRequest
-                    f.a.reportTrackEvent(p1)
+                    f.trackNet.reportTrackEvent(p1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -320,17 +271,15 @@ class DispatchingSuspendLambda(
             27 -> {
                 p1 as HomeMoreFragment
                 f as HomeMoreUIViewModel
-                f.moreList.collect(s02(p1, 0))
-            }
-
-            28 -> {
-                vn.b(f as String, p1 as String)
+                // HomeMorePaddingCollector id 0 submits the list to the fragment's adapter.
+                f.moreList.collect(HomeMorePaddingCollector(p1, 0))
             }
 
             else -> {
                 // Reached for every caseIndex not listed above, including negative values.
                 f as ImageSelectionConfirmActivity
-                p1 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                p1 as List<String>
                 var pickerResult: MediaPickerResult
                 try {
                     pickerResult = f.buildPickerResult(p1)

@@ -107,8 +107,9 @@ class FlowCollectorAdapter2(
 
             8 -> {
                 val value = (value as Number).toInt()
-                val adapter = target as LastCommentViewHolder
-                val containerView = adapter.containerView
+                // The comment list's last-row holder (CommentMessageAdapter): its row view takes the bottom bar's height.
+                val adapter = target as CommentMessageAdapter.CommentViewHolder
+                val containerView = adapter.messageBar
                 containerView.setPadding(
                     containerView.paddingLeft,
                     containerView.paddingTop,
@@ -250,13 +251,10 @@ class FlowCollectorAdapter2(
                 }
             }
 
-            14 -> {
-                value as Unit
-                val flowHolder = target as CachedStore
-                if (flowHolder.cache.currentState() !is FlowEnd) {
-                    flowHolder.reload(true)
-                }
-            }
+            // Case 14 (androidx.datastore's DataStoreImpl update-notification collector: on each Unit from the
+            // coordinator's updateNotifications, unless the in-memory cache is in its Final state, re-read the data and
+            // update the cache with the lock) was the library's own collector; it stands in this class's
+            // library-copies file, out of the build (nothing of the app builds case 14; the served datastore runs it).
 
             15 -> {
                 val departments = value as List<Nothing>
@@ -294,8 +292,9 @@ class FlowCollectorAdapter2(
 
             22 -> {
                 val value = (value as Number).toInt()
-                val holder3 = target as LayoutHolder3
-                val contentView = holder3.contentView
+                // The follow-message list's last-row holder (FollowMessageAdapter): its row view takes the bottom bar's height.
+                val holder3 = target as FollowMessageAdapter.FollowMessageViewHolder
+                val contentView = holder3.bar
                 contentView.setPadding(
                     contentView.paddingLeft,
                     contentView.paddingTop,
@@ -313,8 +312,9 @@ class FlowCollectorAdapter2(
 
             24 -> {
                 val value = (value as Number).toInt()
-                val adapter = target as LayoutHolder2
-                val containerView = adapter.containerView
+                // The like-message list's last-row holder (LikeMessageAdapter): its row view takes the bottom bar's height.
+                val adapter = target as LikeMessageAdapter.LikeMessageViewHolder
+                val containerView = adapter.bar
                 containerView.setPadding(
                     containerView.paddingLeft,
                     containerView.paddingTop,

@@ -10,10 +10,21 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout
  * (case 21: store the new state and re-lay the panes with a 300 ms transition). They use the libraries'
  * internals (job state, scope holders, SlidingPaneLayout's private fields); nothing of the app builds these cases
  * and the served libraries run them themselves, so this file stays out of the build.
+ * Case 14 (moved later, as it was): androidx.datastore DataStoreImpl's collector of the coordinator's
+ * updateNotifications (Flow<Unit>): unless the in-memory cache's current state is Final, readDataAndUpdateCache
+ * (requireLock = true).
  */
 internal object FlowCollectorAdapter2LibraryCopies {
     suspend fun emit(caseIndex: Int, target: Any, value: Any?) {
         when (caseIndex) {
+            14 -> {
+                value as Unit
+                val flowHolder = target as CachedStore
+                if (flowHolder.cache.currentState() !is FlowEnd) {
+                    flowHolder.reload(true)
+                }
+            }
+
             19 -> {
                 val holder = target as ShareFlowHolder
                 // null is passed on as a marker value

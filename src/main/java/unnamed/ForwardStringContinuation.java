@@ -2,7 +2,8 @@ package unnamed;
 
 public final class ForwardStringContinuation extends ResumableContinuation2 {
     /**
-     * firstValue and secondValue hold strings kept across a suspension of loadAccountSelections,
+     * firstValue and secondValue hold strings kept across a suspension of getAllFormSelections (the
+     * loadAccountSelections of an older version: the current account's selections of one pet),
      * which the top bit below marks as a resume.
      */
     public String firstValue;
@@ -21,6 +22,6 @@ public final class ForwardStringContinuation extends ResumableContinuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadAccountSelections(null, this);
+        return this.this$0.getAllFormSelections(null, this);
     }
 }

@@ -43,7 +43,7 @@ public final class FragmentVisibilityUpdater {
 
     public final void updateFragmentVisibility(boolean force) {
         FragmentHelper adapter = this.adapter;
-        DelegateHolder data = adapter.delegates;
+        DelegateHolderLibraryCopies data = adapter.delegates;
         GradientCache adapterFragments = adapter.cache;
 
         androidx.fragment.app.FragmentManager fragmentManager = adapter.fragmentManager;
@@ -124,7 +124,7 @@ public final class FragmentVisibilityUpdater {
         Collections.reverse(toBeReleased);
 
         for (Object releasedState : toBeReleased) {
-            DelegateHolder.assertEmpty((List) releasedState);
+            DelegateHolderLibraryCopies.requireEmpty((List) releasedState);
         }
     }
 }

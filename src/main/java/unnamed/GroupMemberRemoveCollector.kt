@@ -1,14 +1,14 @@
 package unnamed
 
-import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.os.fast.dpToPx
-import kotlinx.coroutines.flow.collectLatest
+import com.valrera.petpal.os.safearea.SystemStateViewModel
 
 /**
- * Each id picks one job for the fragment. Ids 0 and 1 collect flows, 2 collects theme state, 3 and
- * 4 run a single action, and 5 registers a listener. Any other id, including negative ones, falls
+ * Each id picks one job for the fragment. Ids 0 and 1 collect the view model's selectedItems and
+ * items, 2 runs them while the view is STARTED, 3 and 4 run the view model's onRefresh/onLoadMore,
+ * and 5 registers a listener. Any other id, including negative ones, falls
  * through to the bottom-padding listener.
  */
 internal class GroupMemberRemoveCollector(
@@ -23,49 +23,27 @@ internal class GroupMemberRemoveCollector(
 
     suspend fun collect() {
         when (id) {
-            0 -> {
-                val viewModel = fragment.getGroupViewModel()
-                viewModel.getInstallStateFlow().collect { memberCount ->
-                    fragment.updateSelectedCount(memberCount)
-                }
-            }
-            1 -> {
-                val viewModel = fragment.getGroupViewModel()
-                viewModel.getProgressStateFlow().collect { isRemoving ->
-                    fragment.binding.lavLoading.isVisible = isRemoving
-                    // This runs on every emission, including those that hide the view.
-                    fragment.binding.lavLoading.playAnimation()
-                }
-            }
-            2 -> {
-                // Collection restarts each time the view reaches STARTED. collectLatest drops an
-                // unfinished update when a newer state arrives.
-                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    fragment.systemStateViewModel.collectLatest { state ->
-                        val themeColors = getThemeColors(state.resolveIsDark(), state.currentColorScheme)
-                        // When no colors resolve, the current colors stay as they are.
-                        if (themeColors != null) {
-                            fragment.binding.clGroupRemoveMember.updateColors(themeColors)
-                            fragment.binding.lavLoading.updateColor(themeColors)
-                        }
-                    }
-                }
-            }
+            // The ticked rows: done count/enabled and the horizontal list (GroupMemberRemoveSelectionCollector 0).
+            0 -> fragment.getGroupViewModel().selectedItems.collect(GroupMemberRemoveSelectionCollector(0, fragment))
+            // The member rows of the vertical list (GroupMemberRemoveSelectionCollector 1).
+            1 -> fragment.getGroupViewModel().items.collect(GroupMemberRemoveSelectionCollector(1, fragment))
+            // Ids 0 and 1 run while the view is STARTED (FragmentTaskContinuation 6 launches them).
+            2 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentTaskContinuation(fragment, null, 6))
             3 -> {
-                fragment.getGroupViewModel().refreshAction?.invoke()
-                // The refresh indicator is finished even when refreshAction is null.
+                fragment.getGroupViewModel().onRefresh?.invoke()
+                // The refresh indicator is finished even when onRefresh is null.
                 fragment.binding.swipeRefreshLayout.finishRefresh()
             }
             4 -> {
-                fragment.getGroupViewModel().loadMoreAction?.invoke()
+                fragment.getGroupViewModel().onLoadMore?.invoke()
                 fragment.binding.swipeRefreshLayout.finishLoadMore()
             }
             5 -> {
-                val viewModel = fragment.systemStateViewModel
+                val viewModel = fragment.systemStateViewModel.value as SystemStateViewModel
                 viewModel.setListener4ViewHeightTop(fragment.binding.top)
             }
             else -> {
-                val viewModel = fragment.systemStateViewModel
+                val viewModel = fragment.systemStateViewModel.value as SystemStateViewModel
                 // The 10 dp padding is converted with this context's density, so at density 3.0 it
                 // becomes 30 px.
                 viewModel.setListener4ViewPaddingBottom(

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +27,8 @@ public final class GroupMemberRemoveFragment extends Fragment {
     public final ViewModelLazy groupViewModel;
     public FragmentGroupMemberRemoveBinding binding;
     public final ViewModelLazy systemStateViewModel;
+    /** The member rows' tap callback (GroupMemberRemoveSelectionCollector binds it): ViewActionInvoker 13 toggles the row in selectedItems. */
+    public final ViewActionInvoker selectionActionCallback = new ViewActionInvoker(this, 13);
 
     /**
      * Both view models are created lazily on first access. Producers 0–2 feed the group view model
@@ -30,16 +36,16 @@ public final class GroupMemberRemoveFragment extends Fragment {
      */
     public GroupMemberRemoveFragment() {
         KClass groupViewModelClass = Reflection.getOrCreateKotlinClass(GroupMemberRemoveViewModel.class);
-        GroupMemberRemoveStoreLambda storeProducer = new GroupMemberRemoveStoreLambda(this, 0);
-        GroupMemberRemoveStoreLambda extrasProducer = new GroupMemberRemoveStoreLambda(this, 1);
-        GroupMemberRemoveStoreLambda factoryProducer = new GroupMemberRemoveStoreLambda(this, 2);
+        FragmentSupplier storeProducer = new FragmentSupplier(this, 0);
+        FragmentSupplier extrasProducer = new FragmentSupplier(this, 1);
+        FragmentSupplier factoryProducer = new FragmentSupplier(this, 2);
         // ViewModelLazy takes its producers in store, factory, extras order, so index 2 is passed
         // before index 1.
         this.groupViewModel = new ViewModelLazy(groupViewModelClass, storeProducer, factoryProducer, extrasProducer);
         KClass systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
-        GroupMemberRemoveStoreLambda systemStoreProducer = new GroupMemberRemoveStoreLambda(this, 3);
-        GroupMemberRemoveStoreLambda systemExtrasProducer = new GroupMemberRemoveStoreLambda(this, 4);
-        GroupMemberRemoveStoreLambda systemFactoryProducer = new GroupMemberRemoveStoreLambda(this, 5);
+        FragmentSupplier systemStoreProducer = new FragmentSupplier(this, 3);
+        FragmentSupplier systemExtrasProducer = new FragmentSupplier(this, 4);
+        FragmentSupplier systemFactoryProducer = new FragmentSupplier(this, 5);
         this.systemStateViewModel = new ViewModelLazy(systemStateViewModelClass, systemStoreProducer, systemFactoryProducer, systemExtrasProducer);
     }
 
@@ -69,15 +75,20 @@ public final class GroupMemberRemoveFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Two collectors start before any view setup and are bound to the fragment's lifecycle
         // scope.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollectTask(this, null, 5), 3);
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollectTask(this, null, 6), 3);
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 5), 3);
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 6), 3);
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding = this.binding;
         // Each step rereads binding and throws if it is null, so onCreateView must have run first.
         if (fragmentGroupMemberRemoveBinding == null) {
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
-        fragmentGroupMemberRemoveBinding.llNav.setNavigationOnClickListener(new NavigationClickLambda(this, 6));
+        fragmentGroupMemberRemoveBinding.llNav.setNavigationOnClickListener(v -> {
+            Function0 onFinish = getGroupViewModel().getOnFinish();
+            if (onFinish != null) {
+                onFinish.invoke();
+            }
+        });
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding2 = this.binding;
         if (fragmentGroupMemberRemoveBinding2 == null) {
             Intrinsics.throwUninitialized("binding");
@@ -101,7 +112,7 @@ public final class GroupMemberRemoveFragment extends Fragment {
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
-        BasicListView.configureGrid(fragmentGroupMemberRemoveBinding5.listVertical, 1, 6);
+        BasicListView.setSpanCount(fragmentGroupMemberRemoveBinding5.listVertical, 1, 6);
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding6 = this.binding;
         if (fragmentGroupMemberRemoveBinding6 == null) {
             Intrinsics.throwUninitialized("binding");
@@ -113,32 +124,36 @@ public final class GroupMemberRemoveFragment extends Fragment {
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
-        BasicListView.configureGrid(fragmentGroupMemberRemoveBinding7.listHorizontal, 1, 4);
+        BasicListView.setSpanCount(fragmentGroupMemberRemoveBinding7.listHorizontal, 1, 4);
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding8 = this.binding;
         if (fragmentGroupMemberRemoveBinding8 == null) {
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
         SmartRefreshLayout smartRefreshLayout = fragmentGroupMemberRemoveBinding8.swipeRefreshLayout;
-        // Refresh and load-more each get their own listener instance, and both instances are built
-        // from this fragment.
-        GroupMemberRefreshListener refreshListener = new GroupMemberRefreshListener(this);
-        GroupMemberRefreshListener loadMoreListener = new GroupMemberRefreshListener(this);
-        smartRefreshLayout.setOnRefreshListener(refreshListener);
-        smartRefreshLayout.setOnLoadMoreListener(loadMoreListener);
+        // Refresh and load-more each launch their own GroupMemberRemoveCollector: 3/4 run the view model's
+        // onRefresh/onLoadMore, then finish the indicator.
+        smartRefreshLayout.setOnRefreshListener(layout -> CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 3), 3));
+        smartRefreshLayout.setOnLoadMoreListener(layout -> CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 4), 3));
         // Both gestures are enabled only after their listeners are set, so a pull never fires
         // without a handler.
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setEnableRefresh(true);
         // This task is launched only after the refresh layout is fully configured, because it is
         // handed smartRefreshLayout.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new MultiCaseSuspendLambda(this, smartRefreshLayout, null, 18), 3);
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollectTask(this, null, 2), 3);
+        // hasMore -> SnapshotUploadCollector 8: finish load-more (with no more data when false) and enable load-more.
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, (Function2) (scope, continuation) -> getGroupViewModel().getHasMore().collect(new SnapshotUploadCollector(8, this, smartRefreshLayout), (kotlin.coroutines.Continuation) continuation), 3);
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 2), 3);
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding9 = this.binding;
         if (fragmentGroupMemberRemoveBinding9 != null) {
-            // The listener field is read once, here. If onDoneClickListener is reassigned later,
-            // the widget does not pick up the new value.
-            fragmentGroupMemberRemoveBinding9.widgetDone.setOnActionClickListener(getGroupViewModel().onDoneClickListener);
+            // Done removes the ticked members (the view model's onRemove, set by RemoveMembersActivity).
+            fragmentGroupMemberRemoveBinding9.widgetDone.setOnActionClickListener(() -> {
+                Function0 onRemove = getGroupViewModel().getOnRemove();
+                if (onRemove != null) {
+                    onRemove.invoke();
+                }
+                return Unit.INSTANCE;
+            });
         } else {
             Intrinsics.throwUninitialized("binding");
             throw null;

@@ -17,12 +17,15 @@ class GroupMemberRemoveSelectionCollector(
         }
 
         else -> {
-            // Every vertical item is rebound as a checkbox sharing the fragment's selection
-            // callback, whatever binder it arrived with.
+            // Every vertical item is rebound as a checkbox row (ListItemBinder 1: UserHorizontalBar with its
+            // choose icon) sharing the fragment's selection callback (row, row view), whatever binder it arrived with.
             fragment.binding.listVertical.setItems(value.map { d ->
                 d.copy(
-                    binder = ListItemBinder.Checkbox,
-                    callback = fragment.selectionActionCallback,
+                    onBindCallback = ListItemBinder(1) as (BasicData, android.view.View, Boolean) -> Unit,
+                    onItemClick = { position, row ->
+                        val rowView = fragment.binding.listVertical.findViewHolderForAdapterPosition(position)?.itemView
+                        if (row != null && rowView != null) fragment.selectionActionCallback.invoke(row, rowView)
+                    },
                 )
             })
         }

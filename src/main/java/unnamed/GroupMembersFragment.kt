@@ -122,7 +122,8 @@ class GroupMembersFragment : Fragment() {
     }
 
     /** A non-blank role is appended in brackets: nickname A with role B shows as "A(B)". */
-    private fun GroupMemberCacheEntity.toMemberRow(): BasicData {
+    // Not private: GroupMembersCollector (Java, kind 1) builds the rows with it.
+    fun GroupMemberCacheEntity.toMemberRow(): BasicData {
         val member = this
         val shownName = if (roleDesc.isNotBlank()) "$nickName($roleDesc)" else nickName
         return BasicData(

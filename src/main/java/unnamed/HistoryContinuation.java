@@ -12,9 +12,9 @@ public final class HistoryContinuation extends ContinuationImpl {
     public int page;
     public Object result;
     public int label;
-    public final HistoryRepository repository;
+    public final ChatActionImpl repository;
 
-    public HistoryContinuation(HistoryRepository historyRepository, BaseContinuation completion) {
+    public HistoryContinuation(ChatActionImpl historyRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = historyRepository;
     }

@@ -91,6 +91,8 @@ object HuanxinSdkManager {
     val lock = Any()
     var loginSyncJob: Job? = null
     var onlineSyncJob: Job? = null
+    // Own JVM getter name: getCurrentUserId() below (which asks the SDK when this is blank) has the plain one.
+    @get:JvmName("getCurrentUserIdValue")
     var currentUserId: String? = null
     var groupCacheRegistered: Boolean = false
     /**

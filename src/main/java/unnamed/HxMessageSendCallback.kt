@@ -14,15 +14,32 @@ import kotlin.coroutines.resume
 class HxMessageSendCallback(
     private val message: Any,
     private val forwardMessageId: String,
-    private val continuation: CancellableContinuation<Any>,
+    private val continuation: CancellableContinuation<*>,
     private val mode: Int
 ) : EMCallBack {
 
     /**
-     * Always uses mode 2, the EMMessage forwarding path.
+     * Always uses mode 2, the EMMessage forwarding path (ChatMessageUtils.sendMessageAwait). The log tag names the
+     * forwarding stage in the send logs; the created message's id is the sent message's own id, as the caller's
+     * exception path reports it.
      */
-    constructor(message: EMMessage, continuation: CancellableContinuation<Any>, forwardMessageId: String) :
-        this(message, forwardMessageId, continuation, 2)
+    constructor(message: EMMessage, continuation: CancellableContinuation<ResultEntity>, forwardLogTag: String) :
+        this(message, forwardLogTag, continuation, 2)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun resumeWith(value: Any?) {
+        (continuation as CancellableContinuation<Any?>).resume(value)
+    }
+
+    companion object {
+        /**
+         * The Pair a mode-1 callback received, stored before resuming (the other version kept it in an AppSession
+         * object, which this tree does not have; nothing here reads it).
+         */
+        @JvmStatic
+        @Volatile
+        var pendingPair: Pair<*, *>? = null
+    }
 
     override fun onSuccess() {
         when (mode) {
@@ -31,36 +48,38 @@ class HxMessageSendCallback(
                 val conv = cache.conversationId
                 // The recall is skipped for a blank conversation id, but the result is still true.
                 if (conv.isBlank().not()) {
-                    HxMessageHelper.recallMessage(
-                        convId = conv,
-                        msgId = forwardMessageId,
-                        message = cache
+                    HxMessageCacheWriter.recallMessage(
+                        conversationId = conv,
+                        messageId = forwardMessageId,
+                        entity = cache
                     )
                 }
-                continuation.resume(true)
+                resumeWith(true)
             }
             1 -> {
                 // The Pair is stored before resuming, so code resumed by this continuation can
                 // read it.
-                AppSession.pendingPair = message as Pair<*, *>
-                continuation.resume(ResultEntity(true, code = 0, message = forwardMessageId))
+                pendingPair = message as Pair<*, *>
+                resumeWith(ResultEntity(isSuccess = true, code = 0, data = forwardMessageId))
             }
             else -> {
                 val emMsg = message as EMMessage
                 val entityMsg = emMsg.msgId
-                val extra = HashMap<String, Any?>()
-                // The extras map is attached only when forwardMessageId is not blank; otherwise
-                // exception stays null.
-                forwardMessageId.takeIf { it.isBlank().not() }?.let {
+                val extra = HashMap<String, Any>()
+                // The extras map (read by the forward screen and SendMessageResultMap2 as
+                // mapData["forwardCreatedMessageId"]) is attached only when the id is not blank; otherwise
+                // mapData stays null.
+                entityMsg?.takeIf { it.isBlank().not() }?.let {
                     extra["forwardCreatedMessageId"] = it
                 }
-                val result = ResultEntity<Any>(
-                    success = true,
+                AliPlayerHelper.logSendComplete(emMsg, forwardMessageId)
+                val result = ResultEntity(
+                    isSuccess = true,
                     code = 0,
-                    message = entityMsg,
-                    exception = extra.takeIf { it.isNotEmpty() }
+                    data = entityMsg ?: "",
+                    mapData = extra.takeIf { it.isNotEmpty() }
                 )
-                continuation.resume(result)
+                resumeWith(result)
             }
         }
     }
@@ -68,28 +87,35 @@ class HxMessageSendCallback(
     override fun onError(code: Int, error: String?) {
         when (mode) {
             0 -> {
-                continuation.resume(false)
+                resumeWith(false)
             }
             1 -> {
-                val pair = AbstractDataHolder.describeError(code)
+                // The SDK code's (developer, user) texts, as the other Hyphenate callbacks look them up.
+                val pair = ErrorMessageMapper.mapErrorCode(code)
                 // Both parts fall back to the SDK error text when describeError gives no pair or
                 // null entries.
                 val msg = pair?.first as String? ?: error
                 val title = pair?.second as String? ?: error
-                continuation.resume(ResultEntity(false, msg, title, code))
+                resumeWith(ResultEntity(false, msg, title, code))
             }
             else -> {
                 val emMsg = message as EMMessage
                 val emMsgId = emMsg.msgId
-                val extra = HashMap<String, Any?>()
-                forwardMessageId.takeIf { it.isBlank().not() }?.let {
+                val extra = HashMap<String, Any>()
+                emMsgId?.takeIf { it.isBlank().not() }?.let {
                     extra["forwardCreatedMessageId"] = it
                 }
-                val result = AbstractDataHolder.errorResult<Any?>(
+                // A failed ResultEntity from the SDK's code and text, the way ChatCallbackResumer /
+                // ChatActionImpl's Hyphenate callbacks build one (errorDevMessage = the SDK text, code = the SDK
+                // code); the forward screen's fallback text when the SDK gives none.
+                val result = ResultEntity(
+                    isSuccess = false,
+                    errorDevMessage = error ?: "消息转发失败，请稍后重试",
+                    errorUserMessage = null,
                     code = code,
-                    message = error ?: "消息转发失败，请稍后重试"
-                ).copy(exception = extra.takeIf { it.isNotEmpty() })
-                continuation.resume(result)
+                    mapData = extra.takeIf { it.isNotEmpty() }
+                )
+                resumeWith(result)
             }
         }
     }

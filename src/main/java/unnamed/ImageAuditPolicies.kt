@@ -162,3 +162,31 @@ object ImageAuditPolicies {
             else -> null
         }
 }
+
+/**
+ * The body-part photo policies of the inquiry scenes, looked up by MediaAuditContext.partType (the inquiry screens'
+ * bodyPartType codes; PetInquiryAnalyzeActivity passes null for a blank one, and an unknown part gets the general
+ * policy, as ChatPhotoGuideUIViewModel gives an unknown part its default guide).
+ * Entry order: the general policy (the round-valued first entry), then the tree's body-part order wherever it lists
+ * the parts (BodyPartClickHandler 0-5, PhotoIdentificationEnterActivity): ORAL, EAR, EYE, SKIN, STOMACH, EXCRETA.
+ */
+class PolicySet(
+    val general: StaticImageAuditPolicy,
+    val oral: StaticImageAuditPolicy,
+    val ear: StaticImageAuditPolicy,
+    val eye: StaticImageAuditPolicy,
+    val skin: StaticImageAuditPolicy,
+    val stomach: StaticImageAuditPolicy,
+    val excreta: StaticImageAuditPolicy,
+) {
+    operator fun get(partType: String?): StaticImageAuditPolicy =
+        when (partType) {
+            "ORAL" -> oral
+            "EAR" -> ear
+            "EYE" -> eye
+            "SKIN" -> skin
+            "STOMACH" -> stomach
+            "EXCRETA" -> excreta
+            else -> general
+        }
+}

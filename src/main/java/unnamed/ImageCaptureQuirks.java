@@ -15,28 +15,28 @@ public final class ImageCaptureQuirks {
     /**
      * i selects which quirks are checked. The flags are derived differently in each case.
      */
-    public ImageCaptureQuirks(QuirkRegistry quirks, int i) {
+    public ImageCaptureQuirks(androidx.camera.core.impl.Quirks quirks, int i) {
         boolean z;
         switch (i) {
             default:
-                this.needsFlashWorkaround = quirks.hasItemOfType(ImageCaptureFailWithAutoFlashQuirk.class);
-                // This flag is read from DefaultRegistry.INSTANCE, not from the quirks passed in.
-                this.needsAeModeWorkaround = DefaultRegistry.INSTANCE.findByType(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
+                this.needsFlashWorkaround = quirks.contains(ImageCaptureFailWithAutoFlashQuirk.class);
+                // This flag is read from camera2's DeviceQuirks, not from the quirks passed in.
+                this.needsAeModeWorkaround = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
                 return;
             case 1:
                 // In case 1 the AE flag is always false. Only AutoFlashUnderExposedQuirk decides
                 // the flash flag.
                 this.needsAeModeWorkaround = false;
                 z = true;
-                if (quirks.findByType(AutoFlashUnderExposedQuirk.class) == null) {
+                if (quirks.get(AutoFlashUnderExposedQuirk.class) == null) {
                     z = false;
                 }
                 this.needsFlashWorkaround = z;
                 return;
             case 2:
-                // In case 2 the flash flag is true if any CaptureIntentPreviewQuirk's a() returns
+                // In case 2 the flash flag is true if any CaptureIntentPreviewQuirk's workaroundByCaptureIntentPreview() returns
                 // true. An empty list gives false.
-                ArrayList filterByType = quirks.filterByType(CaptureIntentPreviewQuirk.class);
+                java.util.List filterByType = quirks.getAll(CaptureIntentPreviewQuirk.class);
                 int size = filterByType.size();
                 int i2 = 0;
                 z = true;
@@ -47,12 +47,12 @@ public final class ImageCaptureQuirks {
                     }
                     Object obj = filterByType.get(i2);
                     i2++;
-                    if (((CaptureIntentPreviewQuirk) obj).a()) {
+                    if (((CaptureIntentPreviewQuirk) obj).workaroundByCaptureIntentPreview()) {
                         break;
                     }
                 }
                 this.needsFlashWorkaround = z;
-                this.needsAeModeWorkaround = quirks.hasItemOfType(ImageCaptureFailedForVideoSnapshotQuirk.class);
+                this.needsAeModeWorkaround = quirks.contains(ImageCaptureFailedForVideoSnapshotQuirk.class);
                 return;
         }
     }

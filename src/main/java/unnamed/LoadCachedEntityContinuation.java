@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadCachedEntityContinuation extends ContinuationImpl {
-    public PreferenceKey key;
-    public final ClearCacheRepository repository;
+    public androidx.datastore.preferences.core.Preferences.Key key;
+    public final CustomerServiceCacheStore repository;
     public Object result;
     public int label;
 
-    public LoadCachedEntityContinuation(ClearCacheRepository clearCacheRepository, ContinuationImpl continuationImpl) {
+    public LoadCachedEntityContinuation(CustomerServiceCacheStore clearCacheRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = clearCacheRepository;
     }

@@ -34,7 +34,9 @@ class LogWriter(context: Context, name: String) {
     // 双缓冲队列
     @Volatile var pendingQueue: ConcurrentLinkedQueue<String> = ConcurrentLinkedQueue()
     @Volatile var flushQueue: ConcurrentLinkedQueue<String> = ConcurrentLinkedQueue()
-    @Volatile private var started = false
+    // Read by the log-processor loop (MultiCaseSuspendLambda case 2), which runs while it is set.
+    @Volatile var started = false
+        private set
 
     private val mutex: CacheMutex = CacheMutex()
 
@@ -56,6 +58,9 @@ class LogWriter(context: Context, name: String) {
         if (started) return
         started = true
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+            // The log-processor loop (MultiCaseSuspendLambda case 2): while the scope is active and
+            // this writer is started, flushLogs() then a 100 ms pause; failures are logged and the loop goes on.
+            MultiCaseSuspendLambda(this@LogWriter, null, 2).invoke(this)
         } // end of launch
     } // end of function
 

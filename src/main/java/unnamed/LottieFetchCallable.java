@@ -37,13 +37,13 @@ public final class LottieFetchCallable implements Callable {
                 Context context = this.context;
                 String url = this.url;
                 String cacheKey = this.cacheKey;
-                ActionHolder actionHolder = AppGlobals.sharedLogHolder;
+                ActionHolderLibraryCopies actionHolder = AppGlobalsLibraryCopies.sharedLogHolder;
                 // Lazily creates the shared holders with a second check inside each lock, so
                 // racing threads create only one. The application context keeps the shared holder
                 // from pinning an activity.
                 if (actionHolder == null) {
-                    synchronized (ActionHolder.class) {
-                        actionHolder = AppGlobals.sharedLogHolder;
+                    synchronized (ActionHolderLibraryCopies.class) {
+                        actionHolder = AppGlobalsLibraryCopies.sharedLogHolder;
                         if (actionHolder == null) {
                             Context applicationContext = context.getApplicationContext();
                             ContentInfoWrapper contentInfoWrapper = AppGlobals.sharedStateHolder;
@@ -56,8 +56,8 @@ public final class LottieFetchCallable implements Callable {
                                     }
                                 }
                             }
-                            actionHolder = new ActionHolder(contentInfoWrapper, new ByteReader(9));
-                            AppGlobals.sharedLogHolder = actionHolder;
+                            actionHolder = new ActionHolderLibraryCopies(contentInfoWrapper, new ByteReader(9));
+                            AppGlobalsLibraryCopies.sharedLogHolder = actionHolder;
                         }
                     }
                 }

@@ -17,11 +17,11 @@ public final class MarkdownSpanPlugin extends AbstractMarkwonPlugin {
 
     /**
      * Both node types use the same factory class. The factories differ only by the second
-     * argument: 0 for VisitableEntry and 1 for MarkdownBlock.
+     * argument: 0 for headings (commonmark Heading; the tree's VisitableEntry is a copy of it) and 1 for MarkdownBlock.
      */
     @Override
     public final void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
-        builder.setFactory(VisitableEntry.class, new MarkdownHeadingSpanFactory(context, 0));
+        builder.setFactory(org.commonmark.node.Heading.class, new MarkdownHeadingSpanFactory(context, 0));
         builder.setFactory(MarkdownBlock.class, new MarkdownHeadingSpanFactory(context, 1));
 
     }

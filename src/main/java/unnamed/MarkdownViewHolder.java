@@ -15,7 +15,7 @@ import io.noties.markwon.recycler.MarkwonAdapter;
  */
 public abstract class MarkdownViewHolder extends RecyclerView.ViewHolder {
 
-    public static final MarkdownRenderer Companion = new MarkdownRenderer();
+    public static final MarkdownViewHolderCompanion Companion = new MarkdownViewHolderCompanion();
     /**
      * Both values are created on first getValue and then reused for the holder's lifetime.
      */
@@ -54,7 +54,7 @@ public abstract class MarkdownViewHolder extends RecyclerView.ViewHolder {
                 PplogHelper.warn(getLogTag(), "Markdown内容为空");
                 // No-op here, because ensureAdapter already ran above.
                 ensureAdapter();
-                ListNode parse =
+                org.commonmark.node.Node parse =
                         ((Markwon) this.markwonLazy.getValue()).parse("");
                 ((MarkwonAdapter) this.adapterLazy.getValue())
                         .setParsedMarkdown((Markwon) this.markwonLazy.getValue(), parse);
@@ -88,7 +88,7 @@ public abstract class MarkdownViewHolder extends RecyclerView.ViewHolder {
     public final void renderMarkdownText(String str) {
         try {
             ensureAdapter();
-            ListNode parse =
+            org.commonmark.node.Node parse =
                     ((Markwon) this.markwonLazy.getValue()).parse(str);
             ((MarkwonAdapter) this.adapterLazy.getValue())
                     .setParsedMarkdown((Markwon) this.markwonLazy.getValue(), parse);

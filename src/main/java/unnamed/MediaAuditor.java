@@ -275,7 +275,12 @@ public final class MediaAuditor {
             BitMatrix bitMatrix = new BitMatrix(bitmap, 1);
             // The pet-face helper is created only when the policy asks for detection; otherwise
             // detectPetFace gets null.
-            MultiListenerHandler multiListenerHandler = !resolvePolicy.getRequiresPetFaceDetection() ? null : new MultiListenerHandler(3, this.appContext, bitmap);
+            // The pet-face step gets the app context and the decoded bitmap only when the policy asks for detection
+            // (the decompiled code carried the two in a merged holder, MultiListenerHandler kind 3: secondary = context,
+            // primary = bitmap); otherwise it gets nulls and skips detection.
+            boolean detectPetFace = resolvePolicy.getRequiresPetFaceDetection();
+            Context petFaceContext = detectPetFace ? this.appContext : null;
+            Bitmap petFaceBitmap = detectPetFace ? bitmap : null;
             int height = bitMatrix.height;
             // The policy is resolved again. A null here yields the fallback message result.
             StaticImageAuditPolicy resolvePolicy2 = ImageAuditPolicies.INSTANCE.forScene(scene, mediaAuditContext);
@@ -284,7 +289,7 @@ public final class MediaAuditor {
                     int width = bitMatrix.width;
                     if (width >= 1 && height >= 1) {
                         MediaAuditMetrics computeSharpnessMetrics = QuotePreviewBinder2.computeAuditMetrics(bitMatrix, resolvePolicy2.getThresholds());
-                        PetFaceAuditResult petFaceResult = QuotePreviewBinder2.guardPetFaceDetectionSafely(resolvePolicy2, multiListenerHandler);
+                        PetFaceAuditResult petFaceResult = QuotePreviewBinder2.guardPetFaceDetectionSafely(resolvePolicy2, petFaceContext, petFaceBitmap);
                         result = QuotePreviewBinder2.buildAuditResult(scene, computeSharpnessMetrics, QuotePreviewBinder2.collectAuditIssues(scene, computeSharpnessMetrics, resolvePolicy2, petFaceResult), petFaceResult);
                     } else {
                         result = QuotePreviewBinder2.buildUnreadablePixelsResult(scene, width, height);

@@ -12,7 +12,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.message.R
 import kotlinx.coroutines.CoroutineScope
 import com.valrera.petpal.core.resource.R as CoreR
-import kotlin.jvm.functions.Function2
+import android.widget.ImageView
 import kotlin.Unit
 
 /**
@@ -27,9 +27,9 @@ class MessageTypeStrategy(
     override fun bindViewHolder(
         vh: RecyclerView.ViewHolder,
         item: MessageChatItemUiEntity,
-        partnerInfo: Function2<Any?, Any?, Unit>,
+        partnerInfo: (ImageView, String) -> Unit,
         isRight: Boolean,
-        msgClickCallbacks: MessageClickCallbacks?
+        msgClickCallbacks: MessageClickCallbacks
     ) {
         when (kind) {
             // A holder of another type falls back to the base binding.
@@ -38,7 +38,7 @@ class MessageTypeStrategy(
                     item,
                     partnerInfo,
                     isRight,
-                    msgClickCallbacks?.let { callbacks -> MessageClickAction(callbacks, item, 4) }
+                    MessageClickAction(msgClickCallbacks, item, 4)
                 )
             } else {
                 super.bindViewHolder(vh, item, partnerInfo, isRight, msgClickCallbacks)
@@ -105,7 +105,7 @@ class MessageTypeStrategy(
                 val status = progressUpdate.status
                 // With no binding this still returns true, so the payload counts as handled even
                 // though nothing is updated.
-                val imageBinding = holder.binding ?: return true
+                val imageBinding = holder.binding3 ?: return true
                 // A missing status is treated as still sending.
                 val progressStatus = status ?: FileSendStatus.SENDING
                 // Clamped to 0..100, so 120 shows as 100 and -5 as 0.
@@ -113,7 +113,7 @@ class MessageTypeStrategy(
                 when (progressStatus) {
                     FileSendStatus.SENDING -> {
                         imageBinding.pbSendProgress.visibility = android.view.View.VISIBLE
-                        imageBinding.pbSendProgress.progress = safeProgress
+                        imageBinding.pbSendProgress.progress = safeProgress.toFloat()
                         true
                     }
                     // Every state other than sending hides the progress bar.
@@ -137,8 +137,8 @@ class MessageTypeStrategy(
         }
         // Kind 4 reacts only to this string payload. The animation follows the item's current
         // playing flag, not anything in the payload.
-        4 -> if ("voice_playing_state" in payloads && holder is VoiceMessageViewHolder) {
-            holder.voicePlayView?.setAnimating(item.extVoice.isVoicePlaying)
+        4 -> if ("voice_playing_state" in payloads && holder is VoiceMessageBubbleHolder) {
+            holder.voiceIcon?.setAnimating(item.extVoice.isVoicePlaying)
             true
         } else {
             false
@@ -149,7 +149,7 @@ class MessageTypeStrategy(
                 val progress = progressUpdate.progress
                 val status = progressUpdate.status
                 val isRight = item.isRight
-                val fileBinding = holder.binding ?: return true
+                val fileBinding = holder.fileBinding ?: return true
                 val progressStatus = status ?: FileSendStatus.SENDING
                 val safeProgress = progress.coerceIn(0, 100)
                 // Each branch sets every view it touches because holders are recycled. Otherwise a
@@ -159,7 +159,7 @@ class MessageTypeStrategy(
                         // While sending, the progress bar takes the place of the file icon.
                         fileBinding.ivFileIcon.visibility = android.view.View.GONE
                         fileBinding.pbSendProgress.visibility = android.view.View.VISIBLE
-                        fileBinding.pbSendProgress.progress = safeProgress
+                        fileBinding.pbSendProgress.progress = safeProgress.toFloat()
                         fileBinding.tvSendFailed.visibility = android.view.View.GONE
                         true
                     }

@@ -18,9 +18,9 @@ public final class MethodContinuation extends ResumableContinuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit of label as a resume flag before re-entering setHxToken with this
+        // Sets the top bit of label as a resume flag before re-entering saveAccountId (the hx token) with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.setHxToken(null, this);
+        return this.owner.saveAccountId(null, this);
     }
 }

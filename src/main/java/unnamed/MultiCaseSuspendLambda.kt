@@ -70,30 +70,28 @@ class MultiCaseSuspendLambda private constructor(
     override suspend fun invoke(argument: Any?): Any? {
         // Each case casts the captured values to the types it expects. A mismatched caseIndex
         // throws ClassCastException at the first cast.
+        // Cases 1 and 22 (kotlinx.coroutines' channel-flow collect, androidx.datastore SimpleActor's consumer) are
+        // library internals: moved as they were to MultiCaseSuspendLambdaLibraryCopies.kt (out of the build).
         return when (caseIndex) {
             0 -> {
                 val systemState = receiver as SystemStateViewModel
                 combine(
                     systemState.bottombarHeight,
                     systemState.isSoftKeyboardOpen,
-                    MultiCaseInsetTransform(3, 4, null) as suspend (Any?, Any?) -> Any?,
-                ).collect(MultiCaseFlowCollector(payload as InsetOwner, 24))
-                Unit
-            }
-            1 -> {
-                val holder = receiver as ChannelGateHolder
-                holder.gate.awaitOpen()
-                holder.gate.deliver(payload)
+                    // ToggleSuspendLambda case 4: the height while the keyboard is closed, else 0.
+                ) { height, keyboardOpen -> if (!keyboardOpen) height else 0 }
+                    // FlowCollectorAdapter2 case 24: the like-message row holder's bottom padding.
+                    .collect(FlowCollectorAdapter2(payload as LikeMessageAdapter.LikeMessageViewHolder, 24))
                 Unit
             }
             2 -> {
                 val scope = argument as CoroutineScope
-                val logManager = payload as LogManager
+                val logManager = payload as LogWriter
                 // Re-checked on each pass. The loop stops once the scope is cancelled or the
                 // manager stops writing.
-                while (scope.isActive && logManager.isWriting) {
+                while (scope.isActive && logManager.started) {
                     try {
-                        logManager.writePendingLogs()
+                        logManager.flushLogs()
                         delay(100L)
                     } catch (e: Exception) {
                         Log.e("LogManager", "写入日志循环异常", e)
@@ -114,9 +112,12 @@ class MultiCaseSuspendLambda private constructor(
                     // Waits until the pending request's due time before enqueueing it. The
                     // snapshot is built only after that wait.
                     logUploadService.delayUntil(pending.dueTimeMs)
-                    logUploadService.enqueueUploadRequestToManager(
-                        logUploadService.toUploadSnapshotRequest(pending),
-                    )
+                    // A pending request whose stored times fail validation gives no snapshot and is
+                    // dropped, as in the service's own scheduleDelayedPassiveUpload.
+                    val snapshotRequest = logUploadService.toUploadSnapshotRequest(pending)
+                    if (snapshotRequest != null) {
+                        logUploadService.enqueueUploadRequestToManager(snapshotRequest)
+                    }
                 } finally {
                     // Runs on success, failure or cancellation during the wait, so the pending key
                     // never outlives its job.
@@ -128,9 +129,10 @@ class MultiCaseSuspendLambda private constructor(
                 val fragment = receiver as MainFollowPostFragment
                 combine(
                     fragment.systemStateViewModel.topbarHeight,
-                    payload as StateFlow<*>,
-                    MultiCaseTopInsetTransform(3, 5, null) as suspend (Any?, Any?) -> Any?,
-                ).collect(MultiCaseFlowCollector(fragment, 25))
+                    payload as StateFlow<Int>,
+                    // The list header sits under the status bar and the square's tab layout.
+                ) { topbarHeight, tabLayoutHeight -> topbarHeight + tabLayoutHeight }
+                    .collect(FlowCollectorAdapter2(fragment, 25))
                 Unit
             }
             6 -> {
@@ -143,24 +145,26 @@ class MultiCaseSuspendLambda private constructor(
                 val snapshotFlow = receiver as StateFlow<*>
                 // Collecting a StateFlow never completes normally, so this case ends only by
                 // cancellation.
-                snapshotFlow.collect(MultiCaseFlowCollector(payload as MainNavigationWidget, 26))
+                snapshotFlow.collect(FlowCollectorAdapter2(payload as MainNavigationWidget, 26))
             }
             8 -> {
                 val fragment = receiver as MainPetCirclePostFragment
                 combine(
                     fragment.systemStateViewModel.topbarHeight,
-                    payload as StateFlow<*>,
-                    MultiCaseTopInsetTransform(3, 6, null) as suspend (Any?, Any?) -> Any?,
-                ).collect(MultiCaseFlowCollector(fragment, 27))
+                    payload as StateFlow<Int>,
+                    // The list header sits under the status bar and the square's tab layout.
+                ) { topbarHeight, tabLayoutHeight -> topbarHeight + tabLayoutHeight }
+                    .collect(FlowCollectorAdapter2(fragment, 27))
                 Unit
             }
             9 -> {
                 val fragment = receiver as MainSameCityPostFragment
                 combine(
                     fragment.systemStateViewModel.topbarHeight,
-                    payload as StateFlow<*>,
-                    MultiCaseTopInsetTransform(3, 7, null) as suspend (Any?, Any?) -> Any?,
-                ).collect(MultiCaseFlowCollector(fragment, 28))
+                    payload as StateFlow<Int>,
+                    // The list header sits under the status bar and the square's tab layout.
+                ) { topbarHeight, tabLayoutHeight -> topbarHeight + tabLayoutHeight }
+                    .collect(FlowCollectorAdapter2(fragment, 28))
                 Unit
             }
             10 -> {
@@ -181,21 +185,23 @@ class MultiCaseSuspendLambda private constructor(
                 Unit
             }
             13 -> {
-                val repository = receiver as UserTokenRepository
-                repository.tokenStore.saveToken(payload as UserTokenCacheEntity)
+                val repository = receiver as AccountRepositoryImpl
+                repository.localStore.saveUserSession(payload as UserTokenCacheEntity)
                 Unit
             }
             14 -> {
                 val preferences = argument as MutablePreferences
                 // Both keys are set in the same edit. A number passed through the two-argument
                 // constructor is 0.
-                preferences[PreferenceKeys.TEXT_KEY] = payload as String
-                preferences[PreferenceKeys.NUMBER_KEY] = intValue
+                // NetworkQualityProbeCursorStore.saveNextProbeStartIndex: the config signature and the
+                // next probe start index.
+                preferences[NetworkProbeCursorStore.configSignatureKey] = payload as String
+                preferences[NetworkProbeCursorStore.nextProbeStartIndexKey] = intValue
                 Unit
             }
             15 -> {
                 val fragment = receiver as PetBodyResultFragment
-                fragment.submitBcsResult(payload as BcsResultData)
+                fragment.submitBcsResult(payload as suspend () -> Boolean)
                 Unit
             }
             16 -> {
@@ -209,14 +215,16 @@ class MultiCaseSuspendLambda private constructor(
                 combine(
                     systemState.bottombarHeight,
                     systemState.isSoftKeyboardOpen,
-                    MultiCaseInsetTransform(3, 6, null) as suspend (Any?, Any?) -> Any?,
-                ).collect(MultiCaseStateCollector(payload as InsetPanel, 4))
+                    // ToggleSuspendLambda case 6: the height while the keyboard is closed, else 0.
+                ) { height, keyboardOpen -> if (!keyboardOpen) height else 0 }
+                    // UiUpdateCollector case 4 casts the holder itself.
+                    .collect(UiUpdateCollector(payload, 4))
                 Unit
             }
             18 -> {
-                val page = receiver as RefreshHostPage
-                val refreshState = page.pageViewModel().refreshState
-                refreshState.events.collect(MultiCaseRefreshCollector(8, page, payload as SmartRefreshLayout))
+                val page = receiver as GroupMemberRemoveFragment
+                // SnapshotUploadCollector case 8: finish load-more and enable it by hasMore.
+                page.getGroupViewModel().hasMore.collect(SnapshotUploadCollector(8, page, payload as SmartRefreshLayout))
             }
             19 -> {
                 val vm = receiver as SearchGroupEnterUiViewModel
@@ -240,7 +248,7 @@ class MultiCaseSuspendLambda private constructor(
                 val highlightKeyword = payload as String
                 vm.setResult(
                     searchResult.map {
-                        it.toDirectoryGroupItem().copy(searchKeyword = highlightKeyword)
+                        toDirectoryGroupItem(it).copy(highlightText = highlightKeyword)
                     },
                 )
                 Unit
@@ -255,40 +263,21 @@ class MultiCaseSuspendLambda private constructor(
                 combine(
                     systemState.bottombarHeight,
                     systemState.isSoftKeyboardOpen,
-                    MultiCaseInsetTransform(3, 7, null) as suspend (Any?, Any?) -> Any?,
-                ).collect(MultiCaseStateCollector(payload as InsetSheet, 7))
-                Unit
-            }
-            22 -> {
-                val consumer = payload as ChannelConsumer
-                // Holds only while the active count is above zero. With a count of 3, exactly
-                // three items are received and handled before the loop ends.
-                check(consumer.activeCount.count.get() > 0)
-                // Handle one received item per pass until the active count drops to zero.
-                while (true) {
-                    // Checked before each receive, so a cancelled scope stops the loop before it
-                    // takes another item off the channel.
-                    consumer.scope.coroutineContext.ensureActive()
-                    val action = consumer.action
-                    val item = consumer.channel.receive()
-                    action(item)
-                    // The count drops only after the action has returned. If the action throws,
-                    // the loop exits without decrementing.
-                    if (consumer.activeCount.count.decrementAndGet() == 0) {
-                        break
-                    }
-                }
+                    // ToggleSuspendLambda case 7: the height while the keyboard is closed, else 0.
+                ) { height, keyboardOpen -> if (!keyboardOpen) height else 0 }
+                    // UiUpdateCollector case 7: the user bar holder's bottom padding.
+                    .collect(UiUpdateCollector(payload as UserHorizontalBarStateBinder, 7))
                 Unit
             }
             23 -> {
                 val vm = receiver as SymptomSelectionUIViewModel
-                vm.selectedItems.collect(MultiCaseStateCollector(payload as SymptomPicker, 10))
+                vm.selectedItems.collect(UiUpdateCollector(payload, 10))
             }
             24 -> {
                 val teenGuardService = payload as TeenModeGlobalGuardService
                 val scope = argument as CoroutineScope
                 teenGuardService.eventChannel.receiveAsFlow()
-                    .collect(MultiCaseStateCollector(scope, teenGuardService))
+                    .collect(UiUpdateCollector(scope, teenGuardService))
                 Unit
             }
             25 -> {
@@ -303,9 +292,10 @@ class MultiCaseSuspendLambda private constructor(
                 owner.state.collect(MultiCaseItemCollector(payload as StateView, 3))
             }
             else -> {
-                val reporter = receiver as FeedExposureReporter
+                // ViewClickDispatcher2 builds this case (27) with the video page's strategy.
+                val reporter = receiver as VideoPageStrategy
                 val requestEntity = RequestSquareFeedExposureNetEntity(payload as String)
-                reporter.squareNetViewModel.requestFeedExposureFromNet(requestEntity)
+                reporter.netViewModel.requestFeedExposureFromNet(requestEntity)
                 Unit
             }
         }

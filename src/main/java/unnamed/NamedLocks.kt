@@ -8,4 +8,6 @@ import kotlinx.coroutines.sync.withLock
 
 suspend inline fun <T> Mutex.withNamedLock(name: String, action: () -> T): T = withLock { action() }
 
+// Own JVM name: on the JVM it has the receiver form's signature.
+@JvmName("withNamedLockOf")
 suspend inline fun <T> withNamedLock(mutex: Mutex, name: String, action: () -> T): T = mutex.withLock { action() }

@@ -1,13 +1,16 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 
 class NetworkProbeCursorStore(
-    private val context: Context,
+    // Public: NetworkQualityProbeCursorStore.saveNextProbeStartIndex (Java) edits this context's store.
+    val context: Context,
 ) {
 
     suspend fun readCursor(signature: String): Int? {
@@ -23,7 +26,11 @@ class NetworkProbeCursorStore(
         private val Context.cursorDataStore by preferencesDataStore(
             name = "network_quality_probe_cursor_cache",
         )
-        private val configSignatureKey = stringPreferencesKey("config_signature")
-        private val nextProbeStartIndexKey = intPreferencesKey("next_probe_start_index")
+        /** The store behind [cursorDataStore], for Java callers (NetworkQualityProbeCursorStore). */
+        @JvmStatic
+        fun dataStore(context: Context): DataStore<Preferences> = context.cursorDataStore
+
+        internal val configSignatureKey = stringPreferencesKey("config_signature")
+        internal val nextProbeStartIndexKey = intPreferencesKey("next_probe_start_index")
     }
 }

@@ -29,11 +29,10 @@ public final class NetworkQualityProbeCursorStore implements INetworkQualityProb
     public final Object saveNextProbeStartIndex(String key, int index, Continuation continuation) {
         // Negative indexes are rejected before anything is written.
         if (index >= 0) {
-            NetworkProbeCursorStore.Companion companion = NetworkProbeCursorStore.Companion;
-            Context context = dataSource.context;
-            KProperty[] properties = CursorStoreCompanion.delegatedProperties;
-            companion.getClass();
-            Object result = LogFormatter2.edit(NetworkProbeCursorStore.cursorDataStore.getValue(context, CursorStoreCompanion.delegatedProperties[0]), new MultiCaseSuspendLambda(key, index, null, 14), continuation);
+            Context context = dataSource.getContext();
+            // The edit transform (MultiCaseSuspendLambda kind 14) sets the config signature and the
+            // next probe start index in one edit.
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(NetworkProbeCursorStore.dataStore(context), new MultiCaseSuspendLambda(key, index, null, 14), continuation);
             Unit unit = Unit.INSTANCE;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A suspended marker is passed through so the caller suspends. Any other result means

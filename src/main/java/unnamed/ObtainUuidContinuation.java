@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 public final class ObtainUuidContinuation extends ContinuationImpl {
-    public final UuidDeviceIdProvider provider;
+    public final GlobalDiskStore provider;
     public Object result;
     public int label;
 
-    public ObtainUuidContinuation(UuidDeviceIdProvider uuidDeviceIdProvider, Continuation continuation3) {
+    public ObtainUuidContinuation(GlobalDiskStore uuidDeviceIdProvider, Continuation continuation3) {
         super(continuation3);
         this.provider = uuidDeviceIdProvider;
     }

@@ -3,11 +3,13 @@ package unnamed
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.valrera.petpal.core.domain.message.IChatAction
 import com.valrera.petpal.core.domain.push.IOffLinePushAction
+import com.valrera.petpal.core.domain.push.OfflinePushEntryPoint
 import com.valrera.petpal.core.entity.map.applyToIntent
 import com.valrera.petpal.core.entity.map.toActivityParameter
 import com.valrera.petpal.core.entity.map.toPushMessageCacheEntity
@@ -16,6 +18,7 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.push.xiaomi.HxXiaomiPushReceiver
 import com.valrera.petpal.ui_feature.dev.DevUIViewModel
 import com.google.gson.Gson
+import dagger.hilt.android.EntryPointAccessors
 import com.heytap.msp.push.HeytapPushManager
 import com.hihonor.push.sdk.HonorPushCallback
 import com.hihonor.push.sdk.HonorPushClient
@@ -259,10 +262,12 @@ object OffLinePushActionImpl : IOffLinePushAction {
                         return
                     }
                     CoroutineScope(Dispatchers.Default).launch {
-                        com.valrera.petpal.core.usecase.bind.ApplyContactsUseCase.applyContactsUnreadCount(
-                            application,
-                            unreadCount
-                        )
+                        // The other version's ApplyContactsUseCase.applyContactsUnreadCount(application, n): this
+                        // tree stores the count in the message repository (null key = the signed-in account's key),
+                        // reached through the push entry point the SingletonC component implements.
+                        EntryPointAccessors.fromApplication(application, OfflinePushEntryPoint::class.java)
+                            .messageRepository()
+                            .saveContactsApplyListUnreadNumCache(null, unreadCount)
                     }
                 } else {
                     val activityParameter = entity.toActivityParameter(from)
@@ -651,5 +656,31 @@ object OffLinePushActionImpl : IOffLinePushAction {
             deviceId
         )
         bindHxDeviceToken(context)
+    }
+}
+
+
+/**
+ * The system-tray tap of a push "notice": opens the main page (new task, clear top) with the notice's url as the
+ * "jumpUrl" extra, which Main15IntentActivity.handleIntentParameters routes (enterPushMessage4Intent). The main-page
+ * intent comes from IMainPageAction, as MyApplication.openHomePage and Base69NotificationPendingIntentActivity build it;
+ * a unique request code per notice, as there.
+ */
+internal object PendingIntentFactory {
+    fun createForSystemTray(context: Context, url: String?): PendingIntent? {
+        val intent = EntryPointAccessors.fromApplication(
+            context.applicationContext,
+            com.valrera.petpal.MyApplication.MainPageActionEntryPoint::class.java
+        ).mainPageAction().createMainPageIntent(context, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        if (!url.isNullOrBlank()) {
+            intent.putExtra("jumpUrl", url)
+        }
+        val requestCode = (System.currentTimeMillis() % Int.MAX_VALUE).toInt()
+        return PendingIntent.getActivity(
+            context,
+            requestCode,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
     }
 }

@@ -8,9 +8,9 @@ public final class OperationContinuation extends ContinuationImpl {
     public String text;
     public int label;
     public Object result;
-    public final Presenter presenter;
+    public final HuanxinSdkManager presenter;
 
-    public OperationContinuation(Presenter presenter, ContinuationImpl continuation) {
+    public OperationContinuation(HuanxinSdkManager presenter, ContinuationImpl continuation) {
         super(continuation);
         this.presenter = presenter;
     }

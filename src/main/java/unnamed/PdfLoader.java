@@ -17,7 +17,7 @@ public final class PdfLoader {
 
     public final ContentInfoWrapper loadCallback;
 
-    public final ActionHolder pageSizeRule;
+    public final ActionHolderLibraryCopies pageSizeRule;
 
     public final PDFView pdfView;
 
@@ -27,7 +27,7 @@ public final class PdfLoader {
 
     public PdfLoader(PDFView pdfView, ContentInfoWrapper callback) {
         this.pdfView = pdfView;
-        ActionHolder defaultSizeRule = new ActionHolder(22, false);
+        ActionHolderLibraryCopies defaultSizeRule = new ActionHolderLibraryCopies(22, false);
         defaultSizeRule.target = pdfView;
         this.pageSizeRule = defaultSizeRule;
         this.autoSpacing = true;

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.core.view.updatePadding
+import com.valrera.petpal.core.entity.pet.PetCacheEntity
 import com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -22,26 +24,42 @@ class PetDailyEntryCollector(private val fragment: PetDailyEntryFragment, privat
             0 -> {
                 // collect suspends while the flow stays active, so execute only returns when the
                 // flow completes or the caller is cancelled.
-                fragment.systemStateViewModel.topbarHeight.collect(PetDailyEntryFlowCollector(fragment, 0))
+                // This version's fragment has no topbar-height collector of its own; the top bar takes the
+                // status-bar inset as its top padding, as the tree's other top-bar screens do.
+                fragment.systemStateViewModel.topbarHeight.collect { top -> fragment.binding.topbar.updatePadding(top = top) }
             }
             1 -> {
                 fragment.systemStateViewModel.setListener4ViewPaddingBottom(fragment.binding.bottom)
             }
             2 -> {
-                // The collector's own index is not caseIndex: case 2 passes 1, and so on.
-                fragment.petDailyEntryUiViewModel.petList.collect(PetDailyEntryFlowCollector(fragment, 1))
+                // The fragment's own collectors (PetDailyEntryFragment.setupObservers), one per case.
+                fragment.petDailyEntryUiViewModel.petList.collect { pets -> fragment.setupPetViewPager(pets) }
             }
             3 -> {
-                fragment.petDailyEntryUiViewModel.currentPetId.collect(PetDailyEntryFlowCollector(fragment, 2))
+                // The fragment's own currentPetId collector (setupObservers).
+                fragment.petDailyEntryUiViewModel.currentPetId.collect { petId ->
+                    fragment.petDailyEntryUiViewModel.setCurrentPetId(petId)
+                    val currentList = fragment.binding.petViewPager.getCurrentDataList() as? List<PetCacheEntity>
+                    val targetIndex = currentList?.indexOfFirst { it.id == petId } ?: -1
+                    if (targetIndex != -1) {
+                        fragment.binding.petViewPager.setCurrentItem(targetIndex, true)
+                    }
+                }
             }
             4 -> {
-                fragment.petDailyEntryUiViewModel.postDiagnosisTracker.collect(PostDiagnosisTrackerCollector(fragment))
+                fragment.petDailyEntryUiViewModel.postDiagnosisTracker.collect { tracker ->
+                    fragment.binding.postDiagnosisTracker.setChips(tracker.items.map { ChipItem(it.name, it.netCode) })
+                }
             }
             5 -> {
-                fragment.petDailyEntryUiViewModel.dewormer.collect(PetDailyEntryFlowCollector(fragment, 3))
+                fragment.petDailyEntryUiViewModel.dewormer.collect { dewormCardItem ->
+                    dewormCardItem?.let { fragment.binding.dewormingCard.setStatus(it.timeStatus, it.time) }
+                }
             }
             6 -> {
-                fragment.petDailyEntryUiViewModel.vaccine.collect(PetDailyEntryFlowCollector(fragment, 4))
+                fragment.petDailyEntryUiViewModel.vaccine.collect { vaccineCardItem ->
+                    vaccineCardItem?.let { fragment.binding.vaccineCard.setStatus(it.timeStatus, it.time) }
+                }
             }
             else -> {
                 // repeatOnLifecycle restarts the block each time the view reaches STARTED and

@@ -550,7 +550,7 @@ public final class PollingController {
         this.size = lifecycleEvent;
     }
 
-    public PollingController(DelegateHolder connection, DelegateHolder callback, OptionSet subscriptionsMap, PollingController executor, CameraInfo scope, Handler bufferSize) {
+    public PollingController(DelegateHolderLibraryCopies connection, DelegateHolderLibraryCopies callback, OptionSet subscriptionsMap, PollingController executor, CameraInfo scope, Handler bufferSize) {
         this.kind = 7;
         this.stateHolder = scope;
         this.cache = subscriptionsMap;
@@ -562,7 +562,7 @@ public final class PollingController {
 
     public PollingController(Context limitParallelismDefault, Intent maxParallelism, BroadcastReceiver.PendingResult defaultDispatcher) {
         this.kind = 6;
-        this.stateHolder = new MediaBrowserCallbacks(new DelegateHolder(this, 6));
+        this.stateHolder = new MediaBrowserCallbacks(new DelegateHolderLibraryCopies(this, 6));
         this.delegate = limitParallelismDefault;
         this.size = maxParallelism;
         this.receiver = defaultDispatcher;

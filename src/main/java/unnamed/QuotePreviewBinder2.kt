@@ -44,8 +44,14 @@ import kotlin.text.Charsets
  */
 open class QuotePreviewBinder2(
     @JvmField val viewType: Int
-) : BytesReader, ObjectFactory, QuotePreviewBinder, PlaybackListener, ItemFilter, MicrosClock, TokenValueParser,
-    TextSink, StateListener, Releasable {
+) : QuotePreviewBinder {
+    // The merging tool had also put library roles into this class (a datastore preference-store factory, a
+    // Lottie colour parser, ExoPlayer-style clocks, a CameraX postview bitmap converter, Material's flat edge
+    // treatment, a byte-range reader and empty listener/sink methods: the BytesReader, ObjectFactory,
+    // PlaybackListener, ItemFilter, MicrosClock, TokenValueParser, TextSink, StateListener and Releasable roles).
+    // They stand, as they were, in unnamed/QuotePreviewBinder2LibraryCopies.kt, out of the build. Kept here: the
+    // chat quote bar's default (18) / voice (19) styles and the still-image media audit (MediaAuditor calls the
+    // companion's functions); the shared instances below are the sentinels the library copies compare against.
 
     /**
      * The four shared instances differ only in viewType. The binding state below is shared by the
@@ -77,8 +83,8 @@ open class QuotePreviewBinder2(
             result: PetFaceAuditResult?
         ): ArrayList<MediaAuditIssue> {
             val issues: ArrayList<MediaAuditIssue>
-            if (SceneClassifier.isPetScene(scene)) {
-                issues = ArrayList(SharedUtils.evaluateQualityIssues(metrics, policy.thresholds))
+            if (isPetScene(scene)) {
+                issues = ArrayList(IssueCollector.collectIssues(metrics, policy.thresholds))
                 // A null face result counts as not detected.
                 if (policy.requiresPetFaceDetection && (result == null || !result.detected)) {
                     issues.add(
@@ -88,9 +94,9 @@ open class QuotePreviewBinder2(
                         )
                     )
                 }
-            } else if (SceneClassifier.isConsultationScene(scene)) {
+            } else if (isConsultationScene(scene)) {
                 val thresholds = policy.thresholds
-                val candidates = ArrayList(SharedUtils.evaluateQualityIssues(metrics, thresholds))
+                val candidates = ArrayList(IssueCollector.collectIssues(metrics, thresholds))
                 val maxBlockiness = thresholds.maximumJPEGBlockinessScore
                 if (maxBlockiness != null) {
                     val limit = maxBlockiness.toFloat()
@@ -163,7 +169,7 @@ open class QuotePreviewBinder2(
                     issues.add(issue)
                 }
             } else {
-                issues = SharedUtils.evaluateQualityIssues(metrics, policy.thresholds)
+                issues = IssueCollector.collectIssues(metrics, policy.thresholds)
             }
 
             // For every scene, this keeps the first issue of each code in list order. The code
@@ -235,12 +241,12 @@ open class QuotePreviewBinder2(
          */
         @JvmStatic
         fun computeAuditMetrics(
-            image: LumaImage,
+            image: BitMatrix,
             thresholds: StaticImageQualityThresholds
         ): MediaAuditMetrics {
             val width = image.width
             val height = image.height
-            val baseMetrics = BaseMetricsCalculator.compute(image)
+            val baseMetrics = MediaAuditUtilsKt.computeAuditMetrics(image)
             // Without the consultation supplement the base metrics are returned unchanged.
             if (!thresholds.requiresConsultationSupplement()) {
                 return baseMetrics
@@ -254,7 +260,7 @@ open class QuotePreviewBinder2(
                 var luminanceSum = 0f
                 var luminanceSumSq = 0f
                 for (y in 0 until height) {
-                    LumaReader.readRow(image, y, luminanceBuffer, rgb)
+                    readLumaRow(image, y, luminanceBuffer, rgb)
                     for (x in 0 until width) {
                         val luminance = rgb[x]
                         luminanceSum += luminance
@@ -275,13 +281,13 @@ open class QuotePreviewBinder2(
                 // side. With width 100 the loop visits x = 8..96, which is 12 boundaries and
                 // matches (100 - 2) / 8 in columnBoundaries.
                 for (x in 8 until width - 1 step 8) {
-                    (image.bitmap as Bitmap).getPixels(rows, 0, 4, x - 2, 0, 4, image.height)
+                    (image.bits as Bitmap).getPixels(rows, 0, 4, x - 2, 0, 4, image.height)
                     for (y in 0 until height) {
                         val base = y * 4
-                        val p0 = LumaReader.luminance(rows[base])
-                        val p1 = LumaReader.luminance(rows[base + 1])
-                        val p2 = LumaReader.luminance(rows[base + 2])
-                        val p3 = LumaReader.luminance(rows[base + 3])
+                        val p0 = MediaAuditUtilsKt.getLuminance(rows[base])
+                        val p1 = MediaAuditUtilsKt.getLuminance(rows[base + 1])
+                        val p2 = MediaAuditUtilsKt.getLuminance(rows[base + 2])
+                        val p3 = MediaAuditUtilsKt.getLuminance(rows[base + 3])
                         boundaryDiffSum += abs(p2 - p1)
                         innerDiffSum += (abs(p3 - p2) + abs(p1 - p0)) / 2f
                     }
@@ -296,10 +302,10 @@ open class QuotePreviewBinder2(
                 // Row boundaries use the same four-sample pattern vertically, reading rows y-2 to
                 // y+1. Stopping before height - 1 keeps y + 1 inside the image.
                 for (y in 8 until height - 1 step 8) {
-                    LumaReader.readRow(image, y - 2, rowBuffer0, rowLuminance0)
-                    LumaReader.readRow(image, y - 1, rowBuffer0, rowLuminance1)
-                    LumaReader.readRow(image, y, rowBuffer0, rowLuminance2)
-                    LumaReader.readRow(image, y + 1, rowBuffer0, rowLuminance3)
+                    readLumaRow(image, y - 2, rowBuffer0, rowLuminance0)
+                    readLumaRow(image, y - 1, rowBuffer0, rowLuminance1)
+                    readLumaRow(image, y, rowBuffer0, rowLuminance2)
+                    readLumaRow(image, y + 1, rowBuffer0, rowLuminance3)
                     for (x in 0 until width) {
                         boundaryDiffSum += abs(rowLuminance2[x] - rowLuminance1[x])
                         innerDiffSum += (abs(rowLuminance3[x] - rowLuminance2[x]) +
@@ -341,9 +347,9 @@ open class QuotePreviewBinder2(
                     var nextRow = FloatArray(width)
                     // Rows 0 to 2 always exist here, because a non-zero tileHeight implies height
                     // >= 16.
-                    LumaReader.readRow(image, 0, rowPixels, prevRow)
-                    LumaReader.readRow(image, 1, rowPixels, curRow)
-                    LumaReader.readRow(image, 2, rowPixels, nextRow)
+                    readLumaRow(image, 0, rowPixels, prevRow)
+                    readLumaRow(image, 1, rowPixels, curRow)
+                    readLumaRow(image, 2, rowPixels, nextRow)
                     // Stopping at height - 1 and width - 1 keeps y + 1 and x + 1 in range for the
                     // Laplacian. Row 0 and column 0 are skipped, so the first tiles average over
                     // fewer samples than inner ones.
@@ -367,7 +373,7 @@ open class QuotePreviewBinder2(
                             // rotated into nextRow by the swap below, so three buffers suffice. On
                             // the last row no new row is read, and the loop ends before the stale
                             // buffer would be used.
-                            LumaReader.readRow(image, y + 2, rowPixels, prevRow)
+                            readLumaRow(image, y + 2, rowPixels, prevRow)
                         }
                         // Swap row buffers for next iteration
                         val tmp = prevRow
@@ -414,37 +420,48 @@ open class QuotePreviewBinder2(
             )
         }
 
-        @JvmStatic
-        fun createPreferenceStore(produceFile: () -> Any?): PreferenceStoreWrapper {
-            // SupervisorJob keeps one failing child from cancelling the rest of the scope's work.
-            val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-            val storage = FileBackedStorage { produceFile() }
-            val corruptionHandler = AppLogger(15)
-            val initTasks = listOf(MigrationTask(emptyList<Any>(), 0, null))
-            val store = PreferenceStoreCore(storage, initTasks, corruptionHandler, scope)
-            val wrapped = PreferenceStoreWrapper(store)
-            return PreferenceStoreWrapper(wrapped)
+        /** The breed-recognition photo scenes (cat/dog and exotic): base quality checks plus the pet-face rule. */
+        private fun isPetScene(scene: MediaQualityScene): Boolean =
+            scene == MediaQualityScene.BREED_CAT_DOG_IMAGE || scene == MediaQualityScene.BREED_EXOTIC_IMAGE
+
+        /**
+         * The consultation (inquiry) photo scenes, whose body-part policies (ImageAuditPolicies.createBodyPartPolicies)
+         * may set the consultation supplement thresholds checked here.
+         */
+        private fun isConsultationScene(scene: MediaQualityScene): Boolean =
+            scene == MediaQualityScene.PET_INQUIRY_BODY_PART_IMAGE ||
+                scene == MediaQualityScene.DISEASE_INQUIRY_PHOTO_IMAGE
+
+        /** Row y of the image: its ARGB pixels into [pixels] and their luma (0..1, MediaAuditUtilsKt.getLuminance) into [luma]. */
+        private fun readLumaRow(image: BitMatrix, y: Int, pixels: IntArray, luma: FloatArray) {
+            image.getRow(y, pixels)
+            for (x in 0 until image.width) {
+                luma[x] = MediaAuditUtilsKt.getLuminance(pixels[x])
+            }
         }
 
         @JvmStatic
         fun guardPetFaceDetectionSafely(
             props: StaticImageAuditPolicy,
-            source: MultiListenerHandler?
+            context: Context?,
+            bitmap: Bitmap?
         ): PetFaceAuditResult? {
             // Returns null only when detection is not required. Every other path returns a result.
             if (!props.requiresPetFaceDetection) {
                 return null
             }
 
-            // A null source, or any Throwable while building or running the detector, counts as no
+            // A missing context or bitmap, or any Throwable while building or running the detector, counts as no
             // detection. use closes the session after detect.
             val rawResult = try {
-                source?.let {
+                if (context != null && bitmap != null) {
                     PetFaceSession(
-                        PetFaceDetector(it.context as Context, PetSpecies.AUTO),
-                        it.primary as Bitmap
-                    )
-                }?.use { it.detect() }
+                        PetFaceDetector(context, PetSpecies.AUTO),
+                        bitmap
+                    ).use { it.detect() }
+                } else {
+                    null
+                }
             } catch (e: Throwable) {
                 null
             }
@@ -486,36 +503,6 @@ open class QuotePreviewBinder2(
         }
     }
 
-    override fun write(tail: String) {
-    }
-
-    override fun onBegin() {
-    }
-
-    override fun onEnd() {
-    }
-
-    override fun close() {
-    }
-
-    override fun create(spec: ComponentSpec): Component {
-        return SpecComponent(spec as DefaultComponentSpec)
-    }
-
-    override fun onStatusUpdate(update: StatusUpdate) {
-    }
-
-    /**
-     * elapsedRealtimeNanos keeps counting through deep sleep. The result is truncated to whole
-     * microseconds.
-     */
-    override fun elapsedRealtimeMicros(): Long = SystemClock.elapsedRealtimeNanos() / 1000L
-
-    override fun filter(item: FilterCandidate): Boolean = false
-
-    override fun onStatusEvent(event: StatusEvent) {
-    }
-
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return when (viewType) {
             18 -> {
@@ -528,54 +515,10 @@ open class QuotePreviewBinder2(
         }
     }
 
-    /**
-     * System.nanoTime has an arbitrary origin, so only differences between readings are
-     * meaningful.
-     */
-    override fun nanoTimeMicros(): Long = System.nanoTime() / 1000L
-
-    override fun onAttachment(info: AttachmentInfo) {
-    }
-
-    override fun parse(reader: JsonTokenReader, scale: Float): Any {
-        // Accepts either bare numbers or numbers wrapped in an array. Brackets are consumed only
-        // when present.
-        val isArray = reader.peekToken() == 1
-        if (isArray) {
-            reader.beginArray()
-        }
-        var red = reader.nextDouble()
-        var green = reader.nextDouble()
-        var blue = reader.nextDouble()
-        // Alpha is optional and defaults to 1.0.
-        var alpha = if (reader.peekToken() == 7) reader.nextDouble() else 1.0
-        if (isArray) {
-            reader.endArray()
-        }
-        // 分量均不超过 1 时按 0~1 比例换算到 0~255
-        if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
-            red *= 255.0
-            green *= 255.0
-            blue *= 255.0
-            if (alpha <= 1.0) {
-                alpha *= 255.0
-            }
-        }
-        return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
-    }
-
-    override fun copyRange(offset: Int, length: Int, bytes: ByteArray): ByteArray {
-        val copy = ByteArray(length)
-        // Throws IndexOutOfBoundsException when offset or length is negative or offset + length
-        // runs past the end of bytes.
-        System.arraycopy(bytes, offset, copy, 0, length)
-        return copy
-    }
-
     override fun bindQuotePreview(
         binding: ViewBinding,
         data: HxQuotePreviewUiEntity,
-        onCloseClick: () -> Unit
+        onCloseClick: () -> Any?
     ) {
         // This branch must match inflateBinding for the same viewType, because the binding is cast
         // without a check. Every viewType other than 18, including the shared 1, 2, 4 and 6
@@ -615,72 +558,4 @@ open class QuotePreviewBinder2(
         }
     }
 
-    @Throws(Exception::class)
-    fun convertToBitmap(obj: Any): Any {
-        val pkg = obj as pq
-        val format = pkg.c
-        val data = pkg.a
-        val rotationDegrees = pkg.f
-        // Reader created for the YUV conversion; closed once conversion is done
-        var rc: SafeImageReader? = null
-        val bitmap: Bitmap = try {
-            if (format == 35) {
-                val image = data as CameraImage
-                // A rotation of 90 or 270 degrees swaps the output width and height.
-                val swapSides = rotationDegrees % 180 != 0
-                val dstWidth = if (swapSides) image.height else image.width
-                val dstHeight = if (swapSides) image.width else image.height
-                rc = SafeImageReader(SharedUtils.createIsolatedReader(dstWidth, dstHeight, 1, 2))
-                // The direct buffer holds 4 bytes per pixel at the source size.
-                val rgbImage = ImageProcessingUtil.c(
-                    image,
-                    rc,
-                    ByteBuffer.allocateDirect(image.width * image.height * 4),
-                    rotationDegrees,
-                    false
-                )
-                // The source image is closed before the null check, so it is released on both
-                // outcomes.
-                image.close()
-                if (rgbImage == null) {
-                    throw ImageConversionException("Can't covert YUV to RGB", null)
-                }
-                val converted = BitmapConverter.fromImage(rgbImage)
-                rgbImage.close()
-                converted
-            } else {
-                // Only 35, taken by the YUV branch above, and 256 and 4101 are accepted. Any other
-                // format throws.
-                if (format != 256 && format != 4101) {
-                    throw IllegalArgumentException("Invalid postview image format : $format")
-                }
-                val image = data as CameraImage
-                val decoded = BitmapConverter.fromImage(image)
-                image.close()
-                val matrix = Matrix()
-                matrix.postRotate(rotationDegrees.toFloat())
-                Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
-            }
-        } catch (e: UnsupportedOperationException) {
-            val formatDesc = if (format == 35) "YUV" else "JPEG"
-            throw ImageConversionException("Can't convert $formatDesc to bitmap", e)
-        } finally {
-            // The reader is closed on every path, including when an exception is thrown.
-            rc?.close()
-        }
-        return bitmap
-    }
-
-    fun isCompatible(): Boolean {
-        return this is CompatibilityMarker
-    }
-
-    fun applyTranslation(
-        lx: Float,
-        ly: Float,
-        alpha: Float,
-        me: PathBuilder
-    ) {
-        me.lineTo(lx, 0f)
-    }
 }

@@ -7,7 +7,7 @@ public final class RefreshUsersContinuation extends ResumableContinuation2 {
     /**
      * userState survives across suspension here.
      */
-    public UserListState userState;
+    public kotlinx.coroutines.flow.MutableStateFlow userState;
     public Object result;
     public int labelState;
     public final MessageReadDetailUiViewModel owner;

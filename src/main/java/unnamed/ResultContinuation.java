@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Continuation that resumes getActiveAccountStore on the same owner.
+ * Continuation that resumes obtainAccountId (the active account id) on the same owner.
  */
 public final class ResultContinuation extends ResumableContinuation2 {
     public Object result;
@@ -21,6 +21,6 @@ public final class ResultContinuation extends ResumableContinuation2 {
         // Setting the sign bit marks this call as a resumption, so the callee continues from its
         // saved label instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getActiveAccountStore(this);
+        return this.owner.obtainAccountId(this);
     }
 }

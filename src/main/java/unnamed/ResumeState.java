@@ -5,7 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the locals that process keeps across suspension points.
+ * Holds the locals that initialize (HxSdkInitializer's one suspend function; an older version called it
+ * process) keeps across suspension points.
  */
 public final class ResumeState extends ResumableContinuation2 {
     public ArrayList binArray;
@@ -25,6 +26,6 @@ public final class ResumeState extends ResumableContinuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.initializer.process(null, this);
+        return this.initializer.initialize(this);
     }
 }

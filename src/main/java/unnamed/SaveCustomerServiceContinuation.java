@@ -11,13 +11,13 @@ import com.valrera.petpal.core.entity.message.CustomerServiceCacheEntity;
 public final class SaveCustomerServiceContinuation extends ContinuationImpl {
     public String key;
     public CustomerServiceCacheEntity entity;
-    public CacheStore store;
+    public kotlinx.coroutines.sync.Mutex store;
     public int count;
     public Object result;
     public int label;
-    public final CustomerServiceSaver saver;
+    public final CustomerServiceRepositoryImpl saver;
 
-    public SaveCustomerServiceContinuation(CustomerServiceSaver customerServiceSaver, Continuation continuation) {
+    public SaveCustomerServiceContinuation(CustomerServiceRepositoryImpl customerServiceSaver, Continuation continuation) {
         super(continuation);
         this.saver = customerServiceSaver;
     }

@@ -7,11 +7,11 @@ import java.util.Iterator;
 public final class SaveUrlPreviewListContinuation extends ContinuationImpl {
     public Iterator iterator;
     public int index;
-    public final UrlPreviewManager manager;
+    public final UrlPreviewRepositoryImpl manager;
     public Object result;
     public int label;
 
-    public SaveUrlPreviewListContinuation(UrlPreviewManager urlPreviewManager, Continuation continuation3) {
+    public SaveUrlPreviewListContinuation(UrlPreviewRepositoryImpl urlPreviewManager, Continuation continuation3) {
         super(continuation3);
         this.manager = urlPreviewManager;
     }

@@ -50,7 +50,7 @@ class ShortVideoDetailCollector(private val viewModel: ShortVideoDetailUIViewMod
             20 -> viewModel.getLikeCount().collect(ShortVideoDetailEmitter(fragment, 20))
             21 -> viewModel.isLike().collect(ShortVideoDetailEmitter(fragment, 21))
             22 -> viewModel.getCollectCount().collect(ShortVideoDetailEmitter(fragment, 22))
-            else -> fragment.getViewLifecycleOwner().repeatOnLifecycle(Lifecycle.State.STARTED, CoroutineTask(fragment, viewModel, null, 20))
+            else -> fragment.getViewLifecycleOwner().repeatOnLifecycle(Lifecycle.State.STARTED, ShortVideoDetailStartedBlock(fragment, viewModel))
         }
     }
 }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -39,19 +40,20 @@ class SnapshotUploadCollector(
      * and the fallback upload function as secondary.
      */
     constructor(
-        scope: LogUploadScope,
+        scope: CoroutineScope,
         context: Context,
-        uploadFunction: LogUploadFunction
+        uploadFunction: (UploadSnapshotRequestEntity) -> Unit
     ) : this(7, context, uploadFunction)
 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val state = value as EmojiPanelUiState
-                val adapter = primary as EmojiGridAdapter
+                // This version's panel adapter (EmojiPanelAdapter) keeps its rows in `emojis`.
+                val adapter = primary as EmojiPanelAdapter
                 val emojis = state.emojis
-                adapter.items.clear()
-                adapter.items.addAll(emojis)
+                adapter.emojis.clear()
+                adapter.emojis.addAll(emojis)
                 adapter.notifyDataSetChanged()
                 (secondary as CoreChatList4InputAreaFragment).preloadEmojiIconsIfNeeded(state.emojis)
             }
@@ -120,9 +122,11 @@ class SnapshotUploadCollector(
                         val container = controller.container
                         container.removeAllViews()
                         container.visibility = View.GONE
-                        controller.previewEntity = null
-                        controller.previewView = null
-                        controller.closeCallback = null
+                        // This version's controller keeps the shown style, its renderer and binding
+                        // (the same teardown as the quote collector, FlowCollectorAdapter2 case 11).
+                        controller.styleKey = null
+                        controller.renderer = null
+                        controller.binding = null
                     }
                 }
             }
@@ -148,16 +152,9 @@ class SnapshotUploadCollector(
                     throw AbortFlowException(this)
                 }
             }
-            5 -> {
-                val downstream = primary as FlowCollector<Any?>
-                val batch = value as ItemBatch
-                // Only the first BatchItem in the batch is forwarded. A batch with none emits
-                // nothing.
-                val item = (batch.items as Iterable<*>).firstOrNull { it is BatchItem } as? BatchItem
-                if (item != null) {
-                    downstream.emit(item)
-                }
-            }
+            // Kind 5 (androidx.slidingpanelayout FoldingFeatureObserver's window-layout collector: the first
+            // FoldingFeature of each WindowLayoutInfo) is a library internal: moved as it was to
+            // SnapshotUploadCollectorLibraryCopies.kt (out of the build; built only by OperatorFlow id 4, the same copy).
             // The emitted value only has to be a Number. The bubbles come from the view model, not
             // from the value.
             6 -> {
@@ -221,7 +218,8 @@ class SnapshotUploadCollector(
                 "函数（bindSnapshotQueue），构建上传快照失败",
                 e
             )
-            (secondary as LogUploadFunction).invoke(uploadRequestEntity)
+            // LogUploadFunction (or any fallback) is a Function1 of the request.
+            (secondary as (UploadSnapshotRequestEntity) -> Unit).invoke(uploadRequestEntity)
         }
     }
 

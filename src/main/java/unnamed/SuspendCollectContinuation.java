@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Keeps sync's locals across suspension points: callback, phase, state, mode, retryCount and
- * stepIndex.
+ * Keeps consumeSnapshotRequests' locals across suspension points: callback (its onSnapshotBuildFailed),
+ * phase, state, mode, retryCount and stepIndex. An older ConfigSyncer called it sync.
  */
 public final class SuspendCollectContinuation extends ResumableContinuation2 {
     public int label;
@@ -25,8 +25,8 @@ public final class SuspendCollectContinuation extends ResumableContinuation2 {
     @Override
     public final Object invokeSuspend(Object value) {
         this.result = value;
-        // The sign bit marks a resumption, so sync continues from label instead of starting again.
+        // The sign bit marks a resumption, so consumeSnapshotRequests continues from label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.sync(null, this);
+        return this.owner.consumeSnapshotRequests(null, null, this);
     }
 }

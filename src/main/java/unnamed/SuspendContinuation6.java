@@ -12,12 +12,12 @@ public final class SuspendContinuation6 extends ResumableContinuation2 {
 
     /**
      * Saves the result and sets the sign bit of label, keeping its other bits, then re-enters
-     * clearActiveAccount with this continuation.
+     * clearUserSession with this continuation.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.clearActiveAccount(this);
+        return this.owner.clearUserSession(this);
     }
 }

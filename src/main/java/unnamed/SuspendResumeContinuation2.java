@@ -13,9 +13,9 @@ public final class SuspendResumeContinuation2 extends ResumableContinuation2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks a resumption, so execute reuses this continuation instead of
+        // Setting the sign bit marks a resumption, so refreshTeenModeInfo (called execute in an older version) reuses this continuation instead of
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return owner.execute(this);
+        return owner.refreshTeenModeInfo(this);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Continuation frame for loadToken; result holds the value it is resumed with, and label's sign
+ * Continuation frame for obtainUserToken; result holds the value it is resumed with, and label's sign
  * bit is set before re-entry.
  */
 public final class SuspendStepContinuation extends ResumableContinuation2 {
@@ -19,6 +19,6 @@ public final class SuspendStepContinuation extends ResumableContinuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.loadToken(this);
+        return owner.obtainUserToken(this);
     }
 }

@@ -27,7 +27,7 @@ class SymptomSelectionFragment(
     private val viewModel: SymptomSelectionUIViewModel get() = uiViewModel
     private val preselectedKey: String? get() = categoryId
 
-    private lateinit var binding: FragmentSymptomSelectionBinding
+    lateinit var binding: FragmentSymptomSelectionBinding
 
     private var threeListView: ThreeListView? = null
 

@@ -5,6 +5,8 @@ import com.valrera.petpal.core.entity.error.MSG_FETCH_CONVERSATIONS_EXCEPTION
 import com.valrera.petpal.core.entity.huanxinmsg.HxConversationCacheEntity
 import com.valrera.petpal.core.entity.message.HxChatType
 import com.valrera.petpal.core.entity.message.HxMessageListResult
+import com.hyphenate.EMValueCallBack
+import com.hyphenate.chat.EMCursorResult
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -97,7 +99,7 @@ internal object SyncWorker {
                         val chatManager = EMClient.getInstance().chatManager()
                         chatManager.asyncFetchConversationsFromServer(
                             fetchPageSize, cursor,
-                            ChatCallbackResumer(continuation)
+                            ChatCallbackResumer(continuation, 0) as EMValueCallBack<EMCursorResult<EMConversation>>
                         )
                     } catch (e: Exception) {
                         continuation.resume(

@@ -16,6 +16,7 @@ import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentSyste
 
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Binds system message rows. It uses one view type, takes clicks without acting on them, and
@@ -42,7 +43,7 @@ public final class SystemMessageTypeStrategy implements IMessageTypeStrategy {
             // Rows that end a medical consultation ignore the item's system data. They bind an
             // empty system entity and a fixed divider text.
             if (messageChatItemUiEntity.getType() == HxMessageContentType.MEDICAL_END) {
-                SystemMessageViewHolder.bindSystemInfo(itemMessageContentSystemBinding, new Msg17SystemUIEntity(null, null, null, 7, null));
+                SystemMessageViewHolder.bindSystemInfo(itemMessageContentSystemBinding, new Msg17SystemUIEntity());
                 itemMessageContentSystemBinding.tvSystemText.setText("———  问诊已结束  ———");
                 return;
             }

@@ -11,9 +11,7 @@ import com.valrera.petpal.usercase.NetWorkEventViewModel
 import android.util.AtomicFile
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import kotlin.Result.Failure
 import kotlin.text.Charsets
 
 /**
@@ -34,25 +32,10 @@ internal suspend fun ChatAccountManager.fetchHuanXinAppKey(accessFailed: Mutable
 internal suspend fun ChatActionImpl.deleteContacts(hxChatId: String) =
     messageNet.requestContactsDelete(hxChatId)
 
-private suspend fun DataStore.resolveRiskState(): Pair<RiskAuth, Boolean> {
-    val state = runCatching { readValue(true) }
-        .fold(
-            onSuccess = { it },
-            onFailure = { Failure(counter().count().toInt(), it) }
-        )
-    return Pair(state, true)
-}
-
-private suspend fun CoroutineOwner.emitPending(collector: FlowCollector<Any?>) {
-    val change = value
-    // The sentinel stands for an explicit null value and is emitted as null; the slot is cleared
-    // after emitting so the same change is not emitted twice.
-    collector.emit(change.takeUnless { it === ConversationKeyRelay.NULL_MARKER })
-    value = null
-}
-
 private suspend fun GroupBasicInfoRepositoryImpl.saveGroupBasicInfo(entity: GroupBasicInfoCacheEntity) {
-    mergeGroupBasicInfo(entity, persist = true)
+    // This version's repository member that merges and persists (mergeGroupBasicInfo(entity, persist = true) of
+    // another version).
+    this.saveGroupBasicInfo(entity)
 }
 
 internal suspend fun GroupMemberPreviewRepository.saveGroupPreview(entity: GroupMemberPreviewCacheEntity) {
@@ -71,7 +54,7 @@ internal suspend fun GroupMemberPreviewRepository.saveGroupPreview(entity: Group
     }
     // The in-memory copy is updated before the disk write, so it holds the merged entity even if
     // the write fails.
-    previewChanges.cache(merged)
+    previewChanges.put(merged)
     // Without an hx id the file is keyed by the group id, e.g. groupId "42" gives "gid_42".
     val hxGroupId = merged.hxGroupId.ifBlank { "gid_${merged.groupId}" }
     if (hxGroupId.isBlank()) {
@@ -97,7 +80,8 @@ internal suspend fun GroupMemberPreviewRepository.saveGroupPreview(entity: Group
 
 internal suspend fun MergeForwardRepositoryImpl.loadCachedDetail(forwardId: String): MergeForwardDetailEntity? {
     return withContext(Dispatchers.IO) {
-        diskStore.parseEntity(forwardId)?.takeIf(diskStore::reachable)
+        // This version's disk store: the forward id's file, read and parsed (blank/unreadable -> null).
+        diskStore.readEntity(diskStore.fileForKey(forwardId))
     }
 }
 
@@ -114,7 +98,7 @@ suspend fun NetWorkEventViewModel.refreshUserToken(): UserTokenCacheEntity? {
     // become empty strings.
     if (netEntity.userId == tokenCache.userId) {
         val copyEntity = tokenCache.copy(
-            token = netEntity.token ?: "",
+            userToken = netEntity.token ?: "",
             mallToken = netEntity.mallToken ?: "",
             mallSessionId = netEntity.mallSessionId ?: ""
         )

@@ -1,46 +1,12 @@
 package unnamed;
 
-import android.animation.ValueAnimator;
-import android.os.Handler;
-import android.os.SystemClock;
-import android.text.TextUtils;
-import android.transition.ChangeBounds;
-import android.transition.ChangeImageTransform;
-import android.transition.ChangeTransform;
-import android.transition.TransitionManager;
-import android.transition.TransitionSet;
-import android.util.Log;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-
-import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatComponentJoinBinding;
-import com.valrera.petpal.os.widget.AudioStatusView;
 import com.valrera.petpal.ui_feature.business_widget.widget.MessageVoiceTextStateWidget;
 import com.valrera.petpal.ui_feature.business_widget.widget.navloopviewpager.NavLoopViewPager;
-import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.magical.MagicalView;
-import com.luck.picture.lib.magical.ViewParams;
-import com.luck.picture.lib.photoview.PhotoView;
-import com.luck.picture.lib.player.AudioController;
-import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.rd.PageIndicatorView;
-
-import java.util.ArrayList;
-import java.util.WeakHashMap;
-
-import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 
 // Shared Runnable for several deferred UI tasks; taskType selects which one runs on target.
 public final class TaskRunnable implements Runnable {
@@ -124,52 +90,6 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                FlashController flashController = (FlashController) this.target;
-                FlashController.stopFlash(flashController);
-                flashController.flashing = false;
-                return;
-            case 3:
-                AudioStatusView audioStatusView = (AudioStatusView) this.target;
-                if (audioStatusView.isAnimating) {
-                    // A non-positive maxPlayTimeMs means no time limit. Otherwise the animation
-                    // stops once that many ms have passed since startTimeMs.
-                    if (audioStatusView.maxPlayTimeMs <= 0 || System.currentTimeMillis() - audioStatusView.startTimeMs < audioStatusView.maxPlayTimeMs) {
-                        audioStatusView.phase = (audioStatusView.phase + 1) % AudioStatusView.phaseCountOf(audioStatusView);
-                        long now = System.currentTimeMillis();
-                        // The phase advances on every 200 ms tick, but redraws happen at most once
-                        // per frameDelayMs.
-                        if (now - audioStatusView.lastFrameTimeMs >= audioStatusView.frameDelayMs) {
-                            audioStatusView.invalidate();
-                            audioStatusView.lastFrameTimeMs = now;
-                        }
-                        audioStatusView.handler.postDelayed(this, (long) 200);
-                        return;
-                    }
-                    audioStatusView.stopAnimation();
-                    return;
-                }
-                return;
-            case 11:
-                ((ScrollableView) this.target).cachedDrawable = null;
-                ((ScrollableView) this.target).drawableStateChanged();
-                return;
-            case 16:
-                FragmentHelper fragmentHelper = (FragmentHelper) this.target;
-                // Cleared before commit, so pending already reads false while commit runs.
-                fragmentHelper.pending = false;
-                fragmentHelper.commit();
-                return;
-            case 18:
-                EmojiPackageManager emojiPackageManager = (EmojiPackageManager) this.target;
-                PendingTask pendingTask = (PendingTask) emojiPackageManager.pendingTask;
-                // getAndSet makes the removal happen once. A later run finds null and does
-                // nothing.
-                if (pendingTask.pendingRef.getAndSet(null) != null) {
-                    ((Handler) emojiPackageManager.handler).removeCallbacks(pendingTask);
-                    return;
-                }
-                return;
             // Kind 22 (PictureSelector's MagicalView restore runnable) was the library's own; it stands in
             // TaskRunnableLibraryCopies, out of the build.
             case 23:
@@ -185,7 +105,7 @@ public final class TaskRunnable implements Runnable {
                         i = messageVoiceTextStateWidget.state + 1;
                     }
                     messageVoiceTextStateWidget.state = i;
-                    messageVoiceTextStateWidget.binding.tvContent.setText(jk4.D(dq2.d(messageVoiceTextStateWidget.state, 1, 3), "."));
+                    messageVoiceTextStateWidget.binding.tvContent.setText(kotlin.text.StringsKt.repeat(".", kotlin.ranges.RangesKt.coerceIn(messageVoiceTextStateWidget.state, 1, 3)));
                     messageVoiceTextStateWidget.postDelayed(this, (long) 450);
                     return;
                 }
@@ -207,13 +127,13 @@ public final class TaskRunnable implements Runnable {
                         }
                         if (navLoopViewPager.loopEnabled) {
                             // Wraps past the end. Example: with 5 items, item 4 goes to 0.
-                            viewPager2.d((viewPager2.getCurrentItem() + 1) % realItemCount, true);
+                            viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % realItemCount, true);
                         } else if (viewPager2.getCurrentItem() >= realItemCount - 1) {
                             // At the last page nothing moves. The re-post below still runs, so
                             // ticks continue.
                             navLoopViewPager.removeCallbacks(autoScrollRunnable);
                         } else {
-                            viewPager2.d(viewPager2.getCurrentItem() + 1, true);
+                            viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
                         }
                         // Removing first keeps only one copy queued.
                         navLoopViewPager.removeCallbacks(autoScrollRunnable);
@@ -225,7 +145,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             // The default kind (29, PictureSelector's VideoViewHolder controller-hide runnable, posted only by that
             // copy) stands in TaskRunnableLibraryCopies, out of the build.
-            // Kinds 2, 4, 5, 6, 7, 8, 9, 10, 12, 13, 14, 15, 17, 19, 20, 21, 26, 27, 28 were library code merged into this dispatcher (2: PictureSelector AudioController progress tick; 4: androidx AutoScrollHelper ScrollAnimationRunnable; 5: Material BottomSheetBehavior StateSettlingTracker; 6: ConstraintLayout Carousel; 7: CircularProgressBar indeterminate pass; 8: AndroidPdfViewer DefaultScrollHandle hide; 9: androidx DialogFragment dismiss runnable; 10: androidx DrawerLayout peek runnable; 12: ExpandableTextView relayout; 13: RecyclerView FastScroller hide runnable; 14: androidx fragment SpecialEffectsController; 15: androidx FragmentManager execPendingActions; 17: CameraX/concurrent future cancel; 19: ImageCarousel auto-play; 20: concurrent ListFuture release; 21: androidx LiveData postValue runnable; 26: PageIndicatorView hide; 27: PictureSelector preview scale type; 28: ThreadUtils (utilcode) task cancel); they stand in
+            // Kinds 1 (FlashController.stopFlash) and 3 (the voice-wave tick of a business_widget AudioStatusView with
+            // phases / maxPlayTimeMs / frameDelayMs) were written against classes of another version that exist nowhere in
+            // the tree (the tree's os.widget.AudioStatusView runs its own animation runnable), and nothing posts these kinds;
+            // they stand in TaskRunnableLibraryCopies with the library kinds, as MultiComparatorLibraryCopies keeps its
+            // other-version comparators. Kinds 11 (the AutoScrollHelper target view's drawable-state refresh, ScrollableView), 16 (ViewPager2
+            // FragmentStateAdapter's pending-commit runnable, FragmentHelper) and 18 (a handler timeout-cancel runnable of a
+            // library class, EmojiPackageManager / PendingTask, that exists nowhere in the tree), and kinds 2, 4, 5, 6, 7, 8, 9, 10, 12, 13, 14, 15, 17, 19, 20, 21, 26, 27, 28 were library code merged into this dispatcher (2: PictureSelector AudioController progress tick; 4: androidx AutoScrollHelper ScrollAnimationRunnable; 5: Material BottomSheetBehavior StateSettlingTracker; 6: ConstraintLayout Carousel; 7: CircularProgressBar indeterminate pass; 8: AndroidPdfViewer DefaultScrollHandle hide; 9: androidx DialogFragment dismiss runnable; 10: androidx DrawerLayout peek runnable; 12: ExpandableTextView relayout; 13: RecyclerView FastScroller hide runnable; 14: androidx fragment SpecialEffectsController; 15: androidx FragmentManager execPendingActions; 17: CameraX/concurrent future cancel; 19: ImageCarousel auto-play; 20: concurrent ListFuture release; 21: androidx LiveData postValue runnable; 26: PageIndicatorView hide; 27: PictureSelector preview scale type; 28: ThreadUtils (utilcode) task cancel); they stand in
             // TaskRunnableLibraryCopies, out of the build (the served libraries have their own).
         }
     }

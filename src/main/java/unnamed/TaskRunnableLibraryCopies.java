@@ -1,5 +1,31 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.animation.AnimationUtils;
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.valrera.petpal.ui_feature.agent.databinding.ItemChatComponentJoinBinding;
+import com.valrera.petpal.ui_feature.business_widget.widget.AudioStatusView;
+import com.valrera.petpal.ui_feature.business_widget.widget.MessageVoiceTextStateWidget;
+import com.valrera.petpal.ui_feature.business_widget.widget.navloopviewpager.NavLoopViewPager;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.player.AudioController;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.rd.PageIndicatorView;
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
+
 import android.transition.ChangeBounds;
 import android.transition.ChangeImageTransform;
 import android.transition.ChangeTransform;
@@ -19,6 +45,8 @@ import com.luck.picture.lib.photoview.PhotoView;
  * obfuscated fields r, p, w, e, d, c, b, which the served pictureselector v3.11.1 class does not have; its wrapper r is
  * TaggedHolder kind 22, MagicalViewWrapper, now in TaggedHolderLibraryCopies). The served library has its own, so this
  * file stays out of the build.
+ * Also kinds 1 and 3 (FlashController, a business_widget AudioStatusView of another version: classes that exist nowhere;
+ * nothing posts these kinds) and the library kinds 2, 4-21, 26-28 listed in TaskRunnable.
  * Its default kind (29 as posted) is PictureSelector's VideoViewHolder controller-hide runnable (VideoViewHolder, the
  * tree's copy of that library holder, posts it), moved here as it was too.
  */
@@ -316,6 +344,52 @@ final class TaskRunnableLibraryCopies implements Runnable {
                 sb.append(Thread.currentThread());
                 Log.e("ThreadUtils", sb.toString());
                 backgroundTask.unregister();
+                return;
+            case 11:
+                ((ScrollableView) this.target).cachedDrawable = null;
+                ((ScrollableView) this.target).drawableStateChanged();
+                return;
+            case 16:
+                FragmentHelper fragmentHelper = (FragmentHelper) this.target;
+                // Cleared before commit, so pending already reads false while commit runs.
+                fragmentHelper.pending = false;
+                fragmentHelper.commit();
+                return;
+            case 18:
+                EmojiPackageManager emojiPackageManager = (EmojiPackageManager) this.target;
+                PendingTask pendingTask = (PendingTask) emojiPackageManager.pendingTask;
+                // getAndSet makes the removal happen once. A later run finds null and does
+                // nothing.
+                if (pendingTask.pendingRef.getAndSet(null) != null) {
+                    ((Handler) emojiPackageManager.handler).removeCallbacks(pendingTask);
+                    return;
+                }
+                return;
+            case 1:
+                FlashController flashController = (FlashController) this.target;
+                FlashController.stopFlash(flashController);
+                flashController.flashing = false;
+                return;
+            case 3:
+                AudioStatusView audioStatusView = (AudioStatusView) this.target;
+                if (audioStatusView.isAnimating) {
+                    // A non-positive maxPlayTimeMs means no time limit. Otherwise the animation
+                    // stops once that many ms have passed since startTimeMs.
+                    if (audioStatusView.maxPlayTimeMs <= 0 || System.currentTimeMillis() - audioStatusView.startTimeMs < audioStatusView.maxPlayTimeMs) {
+                        audioStatusView.phase = (audioStatusView.phase + 1) % AudioStatusView.phaseCountOf(audioStatusView);
+                        long now = System.currentTimeMillis();
+                        // The phase advances on every 200 ms tick, but redraws happen at most once
+                        // per frameDelayMs.
+                        if (now - audioStatusView.lastFrameTimeMs >= audioStatusView.frameDelayMs) {
+                            audioStatusView.invalidate();
+                            audioStatusView.lastFrameTimeMs = now;
+                        }
+                        audioStatusView.handler.postDelayed(this, (long) 200);
+                        return;
+                    }
+                    audioStatusView.stopAnimation();
+                    return;
+                }
                 return;
             default:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) this.target;

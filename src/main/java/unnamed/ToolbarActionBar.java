@@ -31,7 +31,7 @@ public final class ToolbarActionBar extends ActionBarBase {
     public ToolbarActionBar(final Toolbar toolbar, CharSequence title, AppWindowCallback windowCallback) {
         ActionRunnable menuUpdateRunnable = new ActionRunnable(this, 5);
         this.menuUpdateRunnable = menuUpdateRunnable;
-        DelegateHolder toolbarMenuClickListener = new DelegateHolder(this, 25);
+        DelegateHolderLibraryCopies toolbarMenuClickListener = new DelegateHolderLibraryCopies(this, 25);
         this.wrapper = new ToolbarWrapper(toolbar, false);
         // Fails with NullPointerException on a null callback, before any field is assigned.
         windowCallback.getClass();

@@ -65,7 +65,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 // 60 s timeout, move past 500 px switches to release-to-cancel, up/cancel finish
                 // the press); the first-commit body written against the older view's fields
                 // (waveRunnable, isWaveRunning, waveOffset, onVoiceSentListener) is in
-                // TouchHandlerLibraryCopies.agentVoiceRecordTouch for reference.
+                // TouchHandlerLibraryCopies (its case 3) for reference.
                 return ((AgentVoiceRecordView) this.target).handleTouch(view, event);
             // Types 4 (Material's ExposedDropdownMenu end-icon touch listener) and 6 (Material
             // SearchView's touch listener) were library code merged into this class; they stand

@@ -19,7 +19,7 @@ import com.valrera.petpal.ui_feature.square.user.privatetalk.PrivateTalkEnterFra
 import com.valrera.vocalization.VocalizationVideoAnalyzeFeedbackFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.lifecycle.Lifecycle.State as LifecycleState
+import com.valrera.petpal.core.entity.message.DirectoryListItemUiEntity
 
 /**
  * One collector shared by many screens. caseIndex chooses the branch, and f must be the type that
@@ -37,16 +37,17 @@ class UiUpdateCollector(
         service: TeenModeGlobalGuardService
     ) : this(service, 11)
 
-    suspend fun dispatchLifecycleEvent(event: LifecycleEvent) {
+    suspend fun dispatchLifecycleEvent(event: TeenModeEvent) {
         val manager = f as TeenModeGlobalGuardService
         // runCatching swallows any handler exception, so one failing event does not end collection
         // of later events.
         runCatching {
-            when (event.state) {
-                LifecycleState.STARTED -> manager.handleActivityStarted(event)
-                LifecycleState.RESUMED -> manager.handleActivityResumed(event)
-                LifecycleState.STOPPED -> manager.handleActivityStopped(event)
-                LifecycleState.UNKNOWN -> manager.handleBoundaryCheck(event)
+            // This version's service events are TeenModeEvent with a LifecycleEvent2 type.
+            when (event.type) {
+                LifecycleEvent2.ACTIVITY_STARTED -> manager.handleActivityStarted(event)
+                LifecycleEvent2.ACTIVITY_RESUMED -> manager.handleActivityResumed(event)
+                LifecycleEvent2.ACTIVITY_STOPPED -> manager.handleActivityStopped(event)
+                LifecycleEvent2.BOUNDARY_CHECK -> manager.handleBoundaryCheck(event)
             }
         }
     }
@@ -90,7 +91,8 @@ class UiUpdateCollector(
             3 -> (f as PetBreedFragment).dismiss()
             4 -> {
                 val it = value as Int
-                val viewHolder = f as PaddingWidgetHolder
+                // The post holder (PostWidgetBinder: its PostWidget, bottom inset of the last post).
+                val viewHolder = f as PostWidgetBinder
                 val container = viewHolder.widget
 
                 // Only the bottom padding changes. The other three sides are kept.
@@ -112,7 +114,8 @@ class UiUpdateCollector(
                 )
             }
             6 -> {
-                val it = value as List<GroupEntity>?
+                // This version's search results are directory rows (the fragment's own collector).
+                val it = value as List<DirectoryListItemUiEntity>?
                 val fragment = f as SearchGroupEnterFragment
                 // The list is submitted even when null. Null hides both the list and the empty
                 // view, empty shows only the empty view, and anything else shows only the list.
@@ -130,8 +133,9 @@ class UiUpdateCollector(
             }
             7 -> {
                 val it = value as Int
-                val viewHolder = f as PaddingContainerHolder
-                val container = viewHolder.container
+                // The user bar holder (MultiCaseSuspendLambda case 21 passes UserHorizontalBarStateBinder).
+                val viewHolder = f as UserHorizontalBarStateBinder
+                val container = viewHolder.bar
 
                 container.setPadding(
                     container.paddingLeft,
@@ -160,19 +164,19 @@ class UiUpdateCollector(
                 // The count is the number of selected entries. For example, three entries give
                 // "(3)".
                 val selectCount = it.size
-                val dialog = f as SymptomSelectionDialog
+                val dialog = f as SymptomSelectionFragment
 
                 val binding: FragmentSymptomSelectionBinding = dialog.binding
                 binding.tvConfirmBottom.text = "确认选择（$selectCount）"
             }
             11 -> {
-                val it: LifecycleEvent = value as LifecycleEvent
+                val it: TeenModeEvent = value as TeenModeEvent
                 dispatchLifecycleEvent(it)
             }
             12 -> {
-                val teenModeCacheEntity = value as TeenModeCacheEntity?
-                val coordinator = f as TeenModeCoordinator
-                // A null cache entity is passed through as is.
+                // checkTeenModeEnabled takes a non-null cache entity in this version.
+                val teenModeCacheEntity = value as TeenModeCacheEntity
+                val coordinator = f as TeenModeGuardSwitchCoordinator
                 coordinator.checkTeenModeEnabled("监听青少年模式状态流", teenModeCacheEntity)
             }
             else -> {
@@ -180,7 +184,7 @@ class UiUpdateCollector(
                 val fragment = f as VocalizationVideoAnalyzeFeedbackFragment
                 val adapter = fragment.adapter
                 // The adapter gets a copy of the view model's list, not the list itself.
-                adapter.submitList(newList = fragment.viewModel.chatFeedbackList.toMutableList())
+                adapter.submitList(fragment.viewModel.chatFeedbackList.toMutableList())
                 val configList: List<ChatFeedbackListUIEntity> = fragment.viewModel.chatFeedbackList
                 val selectList: MutableList<ChatFeedbackUIEntity> = mutableListOf()
                 configList.forEach { feedbackList ->

@@ -21,7 +21,7 @@ public final class UserHorizontalBarStateBinder extends UserHorizontalBarViewHol
       super(bar, safeClickListener, safeClickHandler);
       this.bar = bar;
       CoroutineLauncher.launch(
-         AppUtils.viewModelScope(safeAreaViewModel),
+         androidx.lifecycle.ViewModelKt.getViewModelScope(safeAreaViewModel),
          null,
          null,
          new MultiCaseSuspendLambda(safeAreaViewModel, this, null, 21),

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -22,36 +20,35 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVi
 import kotlin.Unit
 
 /**
- * Binds one video-analysis result card; each section hides itself when its data is null or empty,
- * and feedback and share actions carry the current result's ids.
+ * Binds one video-analysis result card; each section hides itself when its data is null or empty.
+ * The card's actions go to VideoRecognitionAdapter's callbacks with the recognition item's id (the
+ * host fragments' view models decide what feedback, share, nurse-to-agent and audio do).
  */
 class VideoAnalyzeResultViewHolder(
-    internal val binding: ItemVocalizationVideoAnalyzeAnalysisResultBinding,
-    private val onInteractionSuggestoinFeedback: (
-        feature: String?,
-        suggestion: InteractionSuggestionUIEntity?,
-    ) -> Unit,
-    private val onMonologureClick: (
-        monologue: MonologueUIEntity?,
-    ) -> Unit,
-    private val onOtherClick: (
-        other: LocalJumpUIEntity?,
-    ) -> Unit,
-    private val onNurseFeedback: (
-        feature: String?,
-        suggestion: NurseSuggestionUIEntity?,
-    ) -> Unit,
-    private val onFeedClick: (FeedUIEntity) -> Unit,
+    @JvmField val binding: ItemVocalizationVideoAnalyzeAnalysisResultBinding,
+    /** VideoRecognitionAdapter's (itemId, audioUrl) recommend-audio callback: an interaction suggestion's voice. */
+    private val onRecommendAudioClick: (itemId: String, audioUrl: String) -> Unit,
+    /** (itemId) analysis-result feedback. */
+    private val onFeedbackClick: (itemId: String) -> Unit,
+    /** (itemId) share of the result. */
+    private val onShareClick: (itemId: String) -> Unit,
+    /** (itemId, suggestion) nurse suggestion handed to the agent. */
+    private val onNurseToAgentClick: (itemId: String, suggestion: NurseSuggestionUIEntity) -> Unit,
+    /** (itemId) video: the monologue's video picture opens the item's video. */
+    private val onVideoClick: (itemId: String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Both ids are captured per bind so the click handlers set below read the values of the item
-     * currently shown.
+     * The recognition id is captured per bind so the click handlers set below send the id of the
+     * item currently shown.
      */
     private var currentRecognitionId: String? = null
-    private var currentReportId: String? = null
     private val tabTextViews = mutableListOf<TextView>()
-    private var currentPosition = 0
+    private val nurseTabViews = mutableListOf<TextView>()
+
+    /** The interaction-suggestion page shown (ViewPagerPageClickListener mode 0 and ViewPagerDispatcher 12 use it). */
+    @JvmField
+    var selectedIndex = 0
 
     // 展开收起状态，默认展开
     private var isExpanded = true
@@ -66,18 +63,42 @@ class VideoAnalyzeResultViewHolder(
             binding.llVideoAnalyzeResultExpandable.isVisible = isExpanded
             updateToggleLabel()
         })
+        // The two pagers' page callbacks are registered here, once per holder, and read the tab lists
+        // each bind rebuilds (registering per bind would stack one more callback on every rebind).
+        // 监听 ViewPager 页面变化
+        binding.viewPagerVideoAnalyzeResult.registerOnPageChangeCallback(
+            object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    selectTab(position)
+                    selectedIndex = position
+                }
+            },
+        )
+        binding.viewPagerVideoAnalyzeResultNurse.registerOnPageChangeCallback(
+            object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    // 更新 tab 样式
+                    nurseTabViews.forEachIndexed { index, tab ->
+                        if (index == position) {
+                            tab.setTextAppearance(R.style.Text_H4_13_Medium_OnDark)
+                            tab.setBackgroundResource(R.drawable.style319_vocalization_result_nurse_tab_bg)
+                        } else {
+                            tab.setTextAppearance(R.style.Text_H4_13_Regular_Secondary)
+                            tab.setBackgroundResource(R.color.color026_semantic_transparent)
+                        }
+                    }
+                }
+            },
+        )
     }
 
     /**
-     * When data.result is null nothing is touched, so every view and both ids keep whatever the
+     * When data.result is null nothing is touched, so every view and the id keep whatever the
      * previous bind set.
      */
     fun bindResult(data: PetVideoRecognitionResponseUIEntity) {
         data.result?.let { result ->
             currentRecognitionId = data.id
-            // The top-level reportId wins; the one inside result is used only when the top-level
-            // one is null.
-            currentReportId = data.reportId ?: data.result?.reportId
 
             // 绑定总结和结论
             binding.tvResultSummarize.text = result.summarize ?: ""
@@ -93,7 +114,7 @@ class VideoAnalyzeResultViewHolder(
                         binding.rvVideoAnalyzeResultList.layoutManager =
                             LinearLayoutManager(itemView.context)
                     }
-                    binding.rvVideoAnalyzeResultList.adapter = ComponentAdapter(basisList, 2)
+                    binding.rvVideoAnalyzeResultList.adapter = VideoAnalyzeSectionAdapter(basisList, VideoAnalyzeSectionAdapter.KIND_BASIS)
                 } else {
                     binding.llVideoAnalyzeResultList.isVisible = false
                 }
@@ -138,7 +159,7 @@ class VideoAnalyzeResultViewHolder(
                     // The click handler is set only when an image is shown, and it passes the
                     // whole monologue of this bind.
                     binding.sivVideoPhotoMonologue.setClickDebounce(action = {
-                        onMonologureClick.invoke(monologue)
+                        currentRecognitionId?.let(onVideoClick)
                     })
                 } else {
                     binding.sivVideoPhotoMonologue.isVisible = false
@@ -150,7 +171,7 @@ class VideoAnalyzeResultViewHolder(
                             binding.rvResultMonologueOther.layoutManager =
                                 LinearLayoutManager(itemView.context)
                         }
-                        binding.rvResultMonologueOther.adapter = ComponentAdapter(otherList, 5)
+                        binding.rvResultMonologueOther.adapter = VideoAnalyzeSectionAdapter(otherList, VideoAnalyzeSectionAdapter.KIND_MONOLOGUE_OTHER)
                     } else {
                         binding.rvResultMonologueOther.isVisible = false
                     }
@@ -176,7 +197,7 @@ class VideoAnalyzeResultViewHolder(
                             binding.rvResultInducementList.layoutManager =
                                 LinearLayoutManager(itemView.context)
                         }
-                        binding.rvResultInducementList.adapter = ComponentAdapter(inducementList, 4)
+                        binding.rvResultInducementList.adapter = VideoAnalyzeSectionAdapter(inducementList, VideoAnalyzeSectionAdapter.KIND_INDUCEMENT)
                     } else {
                         binding.rvResultInducementList.isVisible = false
                     }
@@ -198,7 +219,7 @@ class VideoAnalyzeResultViewHolder(
                         binding.rvVideoAnalyzeResultGridList.layoutManager =
                             GridLayoutManager(itemView.context, 3)
                     }
-                    binding.rvVideoAnalyzeResultGridList.adapter = ComponentAdapter(causeList, 3)
+                    binding.rvVideoAnalyzeResultGridList.adapter = VideoAnalyzeSectionAdapter(causeList, VideoAnalyzeSectionAdapter.KIND_CAUSE_GRID)
                 } else {
                     binding.tvCauseTitle.isVisible = false
                     binding.rvVideoAnalyzeResultGridList.isVisible = false
@@ -221,11 +242,18 @@ class VideoAnalyzeResultViewHolder(
                     tabTextViews.clear()
 
                     // 设置 ViewPager 适配器
+                    // A suggestion's voice button: the adapter's recommend-audio callback with this item's
+                    // id and the voice URL (nothing to play without both).
                     val adapter = InteractionSuggestionAdapter(
                         suggestions,
                         currentRecognitionId,
-                        onInteractionSuggestoinFeedback,
-                    )
+                    ) { recommendVoice, _ ->
+                        val itemId = currentRecognitionId
+                        val audioUrl = recommendVoice.voiceUrl
+                        if (itemId != null && !audioUrl.isNullOrBlank()) {
+                            onRecommendAudioClick(itemId, audioUrl)
+                        }
+                    }
                     binding.viewPagerVideoAnalyzeResult.adapter = adapter
 
                     // 动态创建 tab
@@ -245,24 +273,11 @@ class VideoAnalyzeResultViewHolder(
                             text = suggestion.theme ?: "${index + 1}建议"
                             setTextAppearance(R.style.Text_H4_13_Regular_Secondary)
                             background = null
-                            setOnClickListener {
-                                binding.viewPagerVideoAnalyzeResult.setCurrentItem(index, true)
-                            }
+                            setOnClickListener(ViewPagerPageClickListener(this@VideoAnalyzeResultViewHolder, index))
                         }
                         binding.llTabContainerVideoAnalyzeResult.addView(tabView)
                         tabTextViews.add(tabView)
                     }
-
-                    // 监听 ViewPager 页面变化
-                    binding.viewPagerVideoAnalyzeResult.registerOnPageChangeCallback(
-                        object : ViewPager2.OnPageChangeCallback() {
-                            override fun onPageSelected(position: Int) {
-                                currentPosition = position
-                                selectTab(position)
-                            }
-
-                        },
-                    )
 
                     // ViewPager2 does not call onPageSelected when asked for the page it is
                     // already on, so the first tab is styled directly.
@@ -271,6 +286,7 @@ class VideoAnalyzeResultViewHolder(
                         // Jumps back to the first page without animation so a reused holder does
                         // not stay on an earlier item's page.
                         binding.viewPagerVideoAnalyzeResult.setCurrentItem(0, false)
+                        selectedIndex = 0
                     }
                 } else {
                     binding.llTabContainerVideoAnalyzeResult.isGone = true
@@ -289,9 +305,9 @@ class VideoAnalyzeResultViewHolder(
                     binding.viewPagerVideoAnalyzeResultNurse.isVisible = true
 
                     binding.llTabContainerVideoAnalyzeNurseResult.removeAllViews()
-                    // Nurse tabs are kept in a local list captured by the callback below, separate
-                    // from tabTextViews, so selectTab never restyles them.
-                    val tabs = mutableListOf<TextView>()
+                    // Nurse tabs are kept apart from tabTextViews, so selectTab never restyles them.
+                    val tabs = nurseTabViews
+                    tabs.clear()
                     // 动态创建 tab
                     suggestions.forEachIndexed { index, suggestion ->
                         val tabView = TextView(itemView.context).apply {
@@ -305,33 +321,19 @@ class VideoAnalyzeResultViewHolder(
                             text = suggestion.theme ?: "${index + 1}建议"
                             setTextAppearance(R.style.Text_H4_13_Regular_Secondary)
                             background = null
-                            setOnClickListener {
-                                binding.viewPagerVideoAnalyzeResultNurse.setCurrentItem(index, true)
-                            }
+                            setOnClickListener(ViewPagerPageClickListener(index, this@VideoAnalyzeResultViewHolder))
                         }
                         binding.llTabContainerVideoAnalyzeNurseResult.addView(tabView)
                         tabs.add(tabView)
                     }
 
-                    val nurseAdapter = CompositeRecyclerAdapter(suggestions, currentRecognitionId, onNurseFeedback)
+                    val nurseAdapter = CompositeRecyclerAdapter(suggestions, currentRecognitionId) { itemId, suggestion ->
+                        // The nurse page's "ask the agent" button: this item's id and the suggestion.
+                        if (itemId != null && suggestion != null) {
+                            onNurseToAgentClick(itemId, suggestion)
+                        }
+                    }
                     binding.viewPagerVideoAnalyzeResultNurse.adapter = nurseAdapter
-
-                    binding.viewPagerVideoAnalyzeResultNurse.registerOnPageChangeCallback(
-                        object : ViewPager2.OnPageChangeCallback() {
-                            override fun onPageSelected(position: Int) {
-                                // 更新 tab 样式
-                                tabs.forEachIndexed { index, tab ->
-                                    if (index == position) {
-                                        tab.setTextAppearance(R.style.Text_H4_13_Medium_OnDark)
-                                        tab.setBackgroundResource(R.drawable.style319_vocalization_result_nurse_tab_bg)
-                                    } else {
-                                        tab.setTextAppearance(R.style.Text_H4_13_Regular_Secondary)
-                                        tab.setBackgroundResource(R.color.color026_semantic_transparent)
-                                    }
-                                }
-                            }
-                        },
-                    )
 
                     // Same as above: page 0 may produce no callback, so the first nurse tab is
                     // styled directly.
@@ -357,60 +359,11 @@ class VideoAnalyzeResultViewHolder(
             // 绑定反馈和分享按钮
             binding.llVideoAnalyzeResultFeedback.setClickDebounce(
                 action = {
-                    VocalizationFeedbackDrawer.start(
-                        activity = itemView.context.findActivity(),
-                        reportId = currentReportId,
-                    )
+                    currentRecognitionId?.let(onFeedbackClick)
                 },
             )
-            // The share content is built when the share runs, from llVideoAnalyzeResult's current
-            // views, so a collapsed or partly hidden card shares what is shown.
             binding.llVideoAnalyzeResultShare.setClickDebounce(action = {
-                val shareImageConfig = ShareImageConfig(
-                    platformThemeType = ThemeType.LIGHT,
-                    contentViewBuilder = { activity, container, imageType, platformType, themeType ->
-                        val shareBinding = StyleCopyVocalizationVideoAnalyzeShareBinding.inflate(
-                            LayoutInflater.from(activity),
-                            container, true
-                        )
-                        val map = binding.llVideoAnalyzeResult.toShareMap()
-                        val appName = InnerServiceLocator.resourcesService.applicationName
-                        val version = InnerServiceLocator.resourcesService.versionName
-                        val title = "${appName}V$version"
-                        shareBinding.tvVideoAnalyzeShareContentTitle.text = title
-                        shareBinding.llVideoAnalyzeShareContent.removeAllViews()
-                        for ((key, value) in map) {
-                            // An entry with a blank key and a blank value produces no row.
-                            if (key.isBlank() && value.isBlank()) {
-                                continue
-                            }
-                            val item = StyleCopyVocalizationVideoAnalyzeShareItemBinding.inflate(
-                                LayoutInflater.from(
-                                    activity,
-                                ),
-                                shareBinding.llVideoAnalyzeShareContent,
-                                true,
-                            )
-                            item.tvVideoAnalyzeShareItemTitle.text = key
-                            // A blank key hides the title and lets the description fill the row on
-                            // its own.
-                            item.tvVideoAnalyzeShareItemTitle.isVisible = key.isNotBlank()
-                            if (key.isBlank()) {
-                                item.tvVideoAnalyzeShareItemDesc.gravity = Gravity.FILL
-                            }
-                            item.tvVideoAnalyzeShareItemDesc.text = value
-                        }
-                    },
-                )
-                val shareUIEntity =
-                    ShareUIEntity(appName = "", appVersion = "", shareId = currentRecognitionId ?: "")
-                ShareFacade.shareImage(
-                    context = itemView.context,
-                    shareUIEntity = shareUIEntity,
-                    imageConfig = shareImageConfig,
-                    source = ShareSource.VOCALIZATION_GPT,
-                    showTopDialog = false,
-                )
+                currentRecognitionId?.let(onShareClick)
             })
 
             // 重新绑定时恢复为展开状态
@@ -441,7 +394,7 @@ class VideoAnalyzeResultViewHolder(
      * Only restyles the interaction-suggestion tabs; the selected tab gets the highlight
      * background and the others a transparent one.
      */
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         tabTextViews.forEachIndexed { index, tabView ->
             tabView.apply {
                 if (index == position) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVideoAnalyzeVideoBinding;
+import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseUIEntity;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the video item's binding and its Function1 listener; the binding's root becomes the item
- * view.
+ * view. The listener is VideoRecognitionAdapter's (itemId) video callback.
  */
 public final class VideoAnalyzeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemVocalizationVideoAnalyzeVideoBinding binding;
@@ -15,5 +16,13 @@ public final class VideoAnalyzeViewHolder extends androidx.recyclerview.widget.R
         super(itemVocalizationVideoAnalyzeVideoBinding.getRoot());
         this.binding = itemVocalizationVideoAnalyzeVideoBinding;
         this.listener = function1;
+    }
+
+    /** The uploaded-video card was tapped: the listener gets the recognition item's id (null ids are not sent). */
+    public final void onVideoClick(PetVideoRecognitionResponseUIEntity item) {
+        String id = item.getId();
+        if (listener != null && id != null) {
+            listener.invoke(id);
+        }
     }
 }

@@ -1,35 +1,25 @@
 package unnamed
 
+import com.valrera.petpal.ui_feature.square.core.VideoListFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import unnamed.CodedPayloadItem
-import unnamed.PageError
-import unnamed.PageRequest
-import unnamed.PageResult
-import unnamed.VideoListDataSource
 
-private suspend fun VideoListDataSource.loadPage(
-    isInsert: Boolean,
-    position: Int
-): CodedPayloadItem {
-    val content = pageLoader.execute(PageRequest(3, 2, null))
-    // The id is the content's hash. Inserts take the current item count as position, so they land
-    // after the last item; otherwise the caller's position is kept.
-    return CodedPayloadItem(content.hashCode(), if (isInsert) itemCounter().count() else position, content)
-}
+/**
+ * DispatchTask (its VideoListFragment case) launches `new VideoListPageLoader(fragment, items, flag, null)` in the
+ * fragment's lifecycle scope after a list change: (fragment, list, isNeedScroll, completion) -> [applyPageChangeAndResync].
+ * (Two uncalled paging functions of another version that stood in this file are in VideoListPageLoaderOtherVersion.kt.)
+ */
+class VideoListPageLoader(
+    private val fragment: VideoListFragment,
+    private val list: List<*>,
+    private val isNeedScroll: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-private suspend fun VideoListDataSource.executePageLoad(
-    isInsert: Boolean,
-    position: Int
-): Pair<PageResult, Boolean> {
-    // Any Throwable becomes a PageError that follows the same position rule, and isInsert is
-    // returned alongside so the result can be routed.
-    val result = try {
-        requestPage(isInsert)
-    } catch (e: Throwable) {
-        // 失败时带上位置和异常
-        PageError(if (isInsert) itemCounter().count() else position, e)
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.applyPageChangeAndResync(list, isNeedScroll)
     }
-    return result to isInsert
 }
 
 private suspend fun VideoListFragment.applyPageChangeAndResync(list: List<*>, isNeedScroll: Boolean) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.valrera.petpal.core.entity.perception.NurseSuggestionUIEntity
 import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseUIEntity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
@@ -14,14 +15,27 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVi
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationVideoLoadingBinding
 import kotlin.Unit
 
-class VideoRecognitionAdapter (
-    private val suggestionListener: suspend (view: String, item: PetVideoRecognitionResponseUIEntity) -> Unit,
-    private val waveformListener: suspend (view: String, item: PetVideoRecognitionResponseUIEntity) -> Unit,
-    private val videoListener: (PetVideoRecognitionResponseUIEntity) -> Unit,
-    private val interactionListener: (PetServiceBtnUIEntity) -> Unit,
-    private val analysisListener: (PetServiceBtnUIEntity) -> Unit,
-    private val resultListener: suspend (view: String, item: PetVideoRecognitionResponseUIEntity) -> Unit,
-) : BaseListAdapter<PetVideoRecognitionResponseUIEntity, RecyclerView.ViewHolder>(EntityDiffCallback()) {
+/**
+ * The video-analysis list of the vocalization screens (VocalizationVideoFragment, VocalizationFragment). The six
+ * callbacks are the hosts' view-model listeners, in the hosts' order; the holders call them with the item's id.
+ */
+class VideoRecognitionAdapter(
+    /** (itemId, audioUrl): an interaction suggestion's recommended voice (result card). */
+    private val recommendAudioListener: (itemId: String, audioUrl: String) -> Unit,
+    /** (itemId, playUrl): the voice of the video-analysis (waveform) row. */
+    private val waveformAudioListener: (itemId: String, playUrl: String) -> Unit,
+    /** (itemId): the uploaded video (and the result's monologue video picture). */
+    private val videoListener: (itemId: String) -> Unit,
+    /** (itemId): analysis-result feedback. */
+    private val analysisResultFeedbackListener: (itemId: String) -> Unit,
+    /** (itemId): share of the result. */
+    private val shareListener: (itemId: String) -> Unit,
+    /** (itemId, suggestion): nurse suggestion handed to the agent. */
+    private val nurseToAgentListener: (itemId: String, suggestion: NurseSuggestionUIEntity) -> Unit,
+) : BaseListAdapter<PetVideoRecognitionResponseUIEntity, RecyclerView.ViewHolder>(
+    // Kind 23 = this entity: same id; playback changes come as "recommend_voice_*" / "waveform_*" payloads.
+    ListItemDiffCallback<PetVideoRecognitionResponseUIEntity>(23)
+) {
 
     // 使用常量定义视图类型
     companion object {
@@ -170,12 +184,19 @@ class VideoRecognitionAdapter (
 
             VIEW_TYPE_VIDEO_ANALYZE -> {
                 val binding = ItemVocalizationVideoAnalyzeWaveformBinding.inflate(inflater, parent, false)
-                WaveformViewHolder(binding, waveformListener)
+                WaveformViewHolder(binding, waveformAudioListener)
             }
 
             VIEW_TYPE_RESULT -> {
                 val binding = ItemVocalizationVideoAnalyzeAnalysisResultBinding.inflate(inflater, parent, false)
-                VideoAnalyzeResultViewHolder(binding, suggestionListener, interactionListener, analysisListener, resultListener, videoListener)
+                VideoAnalyzeResultViewHolder(
+                    binding,
+                    recommendAudioListener,
+                    analysisResultFeedbackListener,
+                    shareListener,
+                    nurseToAgentListener,
+                    videoListener,
+                )
             }
 
             VIEW_TYPE_ERROR -> {

@@ -179,24 +179,24 @@ public final class ViewActionInvoker implements Function2 {
         boolean chosen = bar.binding.ivChoose.checked;
         boolean newChosen = !chosen;
         if (!chosen) {
-            GroupMemberRemoveViewModel viewModel = fragment.getViewModel();
+            GroupMemberRemoveViewModel viewModel = fragment.getGroupViewModel();
             String itemID = basicData.getItemID();
             itemID.getClass();
-            BasicData member = viewModel.findMemberById(itemID);
+            BasicData member = viewModel.toBasicData(itemID);
             if (member != null) {
-                StateFlowImpl selected = viewModel.selectedMembers;
+                kotlinx.coroutines.flow.MutableStateFlow selected = viewModel.getSelectedItems();
                 // Copies the current value instead of mutating it, so the state flow receives a
-                // new list object. If findMemberById returns null, the selection is left as it
+                // new list object. If toBasicData returns null, the selection is left as it
                 // was.
-                ArrayList list = CollectionUtils.toMutableList((Collection) selected.getValue());
+                List list = CollectionUtils.toMutableList((Collection) selected.getValue());
                 list.add(member);
-                selected.updateState(null, list);
+                selected.setValue(list);
             }
         } else {
-            GroupMemberRemoveViewModel viewModel = fragment.getViewModel();
+            GroupMemberRemoveViewModel viewModel = fragment.getGroupViewModel();
             String itemID = basicData.getItemID();
             itemID.getClass();
-            StateFlowImpl selected = viewModel.selectedMembers;
+            kotlinx.coroutines.flow.MutableStateFlow selected = viewModel.getSelectedItems();
             Object expected;
             ArrayList list;
             // retry until the filtered list is published without a concurrent change

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewParent
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.runtime.R
 import com.valrera.petai.PetaiStartupActivity
@@ -79,7 +80,7 @@ class ViewClickDispatcher2(
                 val action = second as Function0<*>
                 // An open swipe row absorbs the tap: the tap only closes the row, and the action
                 // runs only when the row was already closed.
-                if (swipeRevealLayout.isOpened) {
+                if (swipeRevealLayout.isOpen) {
                     swipeRevealLayout.close()
                 } else {
                     action.invoke()
@@ -129,7 +130,7 @@ class ViewClickDispatcher2(
                     pushTokenHandler.invoke(safeToken)
                 } else {
                     val applicationContext = context.applicationContext
-                    PushFullFlowLogger.log(applicationContext, "OfflinePushDeviceTokenRequester", "厂商Token", "VIVO token回调为空", "来源#getRegisterID")
+                    PushFullFlowLogger.logWarning(applicationContext, "OfflinePushDeviceTokenRequester", "厂商Token", "VIVO token回调为空", "来源#getRegisterID")
                 }
                 Unit
             }
@@ -140,7 +141,9 @@ class ViewClickDispatcher2(
             9 -> {
                 val compositeRecyclerAdapter = first as CompositeRecyclerAdapter
                 val petMedicalHistorySecondItemNetEntity = second as PetMedicalHistorySecondItemNetEntity
-                (compositeRecyclerAdapter.handler as MedicalHistoryChooseHandler).invoke(petMedicalHistorySecondItemNetEntity)
+                // This version's type-0 adapter keeps the row click callback in `source` (the dialog's lambda; the
+                // other version's MedicalHistoryChooseHandler `handler`).
+                (compositeRecyclerAdapter.source as (PetMedicalHistorySecondItemNetEntity) -> Unit).invoke(petMedicalHistorySecondItemNetEntity)
                 Unit
             }
             10 -> PetaiStartupActivity.onPageSelected(first as PetaiStartupActivity, second as List<*>, arg as Int?)
@@ -234,25 +237,16 @@ class ViewClickDispatcher2(
                 val value = arg as String
                 // For a logged-out user nothing is launched.
                 if (videoPageStrategy.accountViewModel.hasUserLogin()) {
-                    // Walks up the view tree, across disjoint parents, to the nearest lifecycle owner.
-                    var lifecycleOwner: LifecycleOwner? = null
-                    // A real parent always takes precedence, and the disjoint-parent tag is read
-                    // only when parent is null. The walk ends when the next parent is not a View,
-                    // such as the window root.
-                    while (view != null) {
-                        lifecycleOwner = view.getTag(R.id.view_tree_lifecycle_owner) as? LifecycleOwner
-                        if (lifecycleOwner != null) {
-                            break
-                        }
-                        val parent: ViewParent? = view.parent
-                            ?: view.getTag(androidx.core.viewtree.R.id.view_tree_disjoint_parent) as? ViewParent
-                        view = parent as? View
-                    }
+                    // Walks up the view tree, across disjoint parents, to the nearest lifecycle owner: the
+                    // decompiled loop was androidx lifecycle's own findViewTreeLifecycleOwner (its disjoint-parent
+                    // tag lives in androidx.core.viewtree, not in this build), so the library call is used.
+                    val lifecycleOwner: LifecycleOwner? = view?.findViewTreeLifecycleOwner()
                     // With no owner found, nothing is launched. Otherwise the coroutine runs in
                     // the owner's lifecycleScope, which is cancelled when that lifecycle is
                     // destroyed.
                     if (lifecycleOwner != null) {
-                        lifecycleOwner.lifecycleScope.launch(block = MultiCaseSuspendLambda(videoPageStrategy, value, null, 27))
+                        val block = MultiCaseSuspendLambda(videoPageStrategy, value, null, 27)
+                        lifecycleOwner.lifecycleScope.launch { block.invoke(this) }
                     }
                 }
                 Unit

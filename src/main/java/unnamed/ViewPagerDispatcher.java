@@ -57,11 +57,8 @@ public final class ViewPagerDispatcher extends OnPageChangeCallback {
                     Logger.error("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                     break;
                 }
-            // Visibility is refreshed on every scroll state, not only when the pager comes to
-            // rest.
-            case 3:
-                ((FragmentVisibilityUpdater) this.target).updateFragmentVisibility(false);
-                break;
+            // Kind 3 (ViewPager2 FragmentStateAdapter's FragmentMaxLifecycleEnforcer) stands in
+            // ViewPagerDispatcherLibraryCopies, out of the build.
             case 6:
                 final NavLoopViewPager pager = (NavLoopViewPager) this.target;
                 final ViewPager2 viewPager = pager.viewPager;
@@ -161,9 +158,8 @@ public final class ViewPagerDispatcher extends OnPageChangeCallback {
                 doctorAllInquiryRecordsFragment.currentTabIndex = position;
                 doctorAllInquiryRecordsFragment.updateTabSelection(position);
                 break;
-            case 3:
-                ((FragmentVisibilityUpdater) this.target).updateFragmentVisibility(false);
-                break;
+            // Kind 3 (ViewPager2 FragmentStateAdapter's FragmentMaxLifecycleEnforcer) stands in
+            // ViewPagerDispatcherLibraryCopies, out of the build.
             case 4:
                 ((MessageReadDetailEnterFragment) this.target).getUiViewModel().setSelectedTabIndex(position);
                 break;

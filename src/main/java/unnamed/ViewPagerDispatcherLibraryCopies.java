@@ -5,6 +5,8 @@ import android.view.View;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
+ * Kind 3 of ViewPagerDispatcher, moved here as it was: ViewPager2 FragmentStateAdapter's FragmentMaxLifecycleEnforcer page
+ * callback (FragmentVisibilityUpdater, itself a library copy built by nothing of the app).
  * Kind 8 of ViewPagerDispatcher, moved here as it was: PictureSelector's preview pager callback (onPageScrolled: which
  * page's selection state to show; onPageSelected: load the page's video or image, show a paused video's play button,
  * request more media near the end). Only the PictureSelector copies build it and the served library has its own, so this
@@ -17,6 +19,16 @@ final class ViewPagerDispatcherLibraryCopies {
     ViewPagerDispatcherLibraryCopies(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        switch (this.kind) {
+            // Visibility is refreshed on every scroll state, not only when the pager comes to
+            // rest.
+            case 3:
+                ((FragmentVisibilityUpdater) this.target).updateFragmentVisibility(false);
+                break;
+        }
     }
 
     public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
@@ -39,6 +51,9 @@ final class ViewPagerDispatcherLibraryCopies {
 
     public final void onPageSelected(final int position) {
         switch (this.kind) {
+            case 3:
+                ((FragmentVisibilityUpdater) this.target).updateFragmentVisibility(false);
+                break;
             case 8:
                 final PreviewPage page = (PreviewPage) this.target;
                 page.currentPosition = position;

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.valrera.petpal.ui_feature.business_widget.widget.imageviewpager.ImageViewPager;
 
 import java.util.ArrayList;
 
-import me.relex.circleindicator.CircleIndicator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 drives a CircleIndicator and any other kind an ImageViewPager; container must have that
- * type.
+ * ImageViewPager's own page listener (registered in its constructor with kind 1): dragging pauses
+ * auto scroll, going idle restarts it, and a selected page is handed to the pager's
+ * pageChangeListeners. Kind 0 (CircleIndicator's internal listener, a library copy) is in
+ * ViewPagerListenerLibraryCopies; container must be an ImageViewPager here.
  */
-public final class ViewPagerListener implements PageChangeListener {
+public final class ViewPagerListener implements ViewPager.OnPageChangeListener {
     public final ViewGroup container;
     public final int kind;
 
@@ -22,32 +25,20 @@ public final class ViewPagerListener implements PageChangeListener {
         this.container = viewGroup;
     }
 
-    private final void onPageScrolledEnd(float f, int i, int i2) {
-    }
-
-    private final void onPageScrolledStart(float f, int i, int i2) {
-    }
-
-    private final void onPageSelectedStub(int i) {
-    }
-
     @Override
     public final void onPageScrollStateChanged(int i) {
         switch (this.kind) {
-            // Kind 0 ignores scroll state changes.
-            case 0:
-                break;
             default:
                 ImageViewPager pager = (ImageViewPager) this.container;
                 // Idle resumes auto play, dragging pauses it.
-                if (i == 0 && pager.autoPlay) {
-                    pager.resumeAutoPlay();
+                if (i == 0 && pager.autoScrollEnabled) {
+                    pager.restartAutoScroll();
                     break;
                 }
-                // State 1 is dragging. Settling, or idle with autoPlay off, changes nothing.
+                // State 1 is dragging. Settling, or idle with auto scroll off, changes nothing.
                 if (i == 1) {
                     Object companion = ImageViewPager.Companion;
-                    pager.pauseAutoPlay();
+                    pager.stopAutoScroll();
                 }
                 break;
         }
@@ -64,19 +55,10 @@ public final class ViewPagerListener implements PageChangeListener {
         int i2 = this.kind;
         ViewGroup viewGroup = this.container;
         switch (i2) {
-            case 0:
-                CircleIndicator circleIndicator = (CircleIndicator) viewGroup;
-                // The indicator moves only when its pager has a ListPagerAdapter holding at least
-                // one item.
-                if (circleIndicator.k.getAdapter() != null
-                        && ((ListPagerAdapter) circleIndicator.k.getAdapter()).items.size() > 0) {
-                    circleIndicator.a(i);
-                }
-                break;
             default:
                 ImageViewPager pager = (ImageViewPager) viewGroup;
                 Object companion = ImageViewPager.Companion;
-                ArrayList listeners = pager.pageSelectedListeners;
+                ArrayList listeners = pager.pageChangeListeners;
                 // Size is read once, so listeners added during dispatch are not called this round.
                 int size = listeners.size();
                 int index = 0;

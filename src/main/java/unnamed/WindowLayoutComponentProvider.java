@@ -25,11 +25,11 @@ public final class WindowLayoutComponentProvider extends Lambda implements Funct
             ClassLoader classLoader = WeixinPayListener.class.getClassLoader();
             ExtensionsLoader extensionsLoader = null;
             if (classLoader != null) {
-                extensionsLoader = new ExtensionsLoader(classLoader, new ActionHolder(classLoader, 19));
+                extensionsLoader = new ExtensionsLoader(classLoader, new ActionHolderLibraryCopies(classLoader, 19));
             }
             WindowLayoutComponent loadComponent = extensionsLoader != null ? extensionsLoader.loadComponent() : null;
             if (loadComponent != null) {
-                ActionHolder actionHolder = new ActionHolder(Objects.requireNonNull(classLoader), 19);
+                ActionHolderLibraryCopies actionHolder = new ActionHolderLibraryCopies(Objects.requireNonNull(classLoader), 19);
                 int version = ExtensionsVersion.current();
                 // Version 2 or higher gets the V2 backend, exactly 1 gets V1, and anything lower
                 // gets the stub.

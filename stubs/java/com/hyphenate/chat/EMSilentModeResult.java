@@ -6,6 +6,7 @@ public class EMSilentModeResult {
     private final EMConversation.EMConversationType conversationType;
     private EMPushManager.EMPushRemindType remindType = EMPushManager.EMPushRemindType.ALL;
     private long expireTimestamp;
+    private boolean remindTypeSet;
 
     EMSilentModeResult(String conversationId, EMConversation.EMConversationType conversationType) {
         this.conversationId = conversationId;
@@ -26,6 +27,21 @@ public class EMSilentModeResult {
 
     void setRemindType(EMPushManager.EMPushRemindType remindType) {
         this.remindType = remindType;
+        this.remindTypeSet = true;
+    }
+
+    /** True once a remind type was set for this conversation (cleared settings are dropped by EMPushManager). */
+    public boolean isConversationRemindTypeEnabled() {
+        return remindTypeSet;
+    }
+
+    /** Daily silent-time intervals are not set on this machine. */
+    public EMSilentModeTime getSilentModeStartTime() {
+        return null;
+    }
+
+    public EMSilentModeTime getSilentModeEndTime() {
+        return null;
     }
 
     public long getExpireTimestamp() {

@@ -22,6 +22,8 @@ class PdfPreviewUiViewModel : BaseViewModel() {
     private val _downloadError = MutableStateFlow(false)
     val downloadError: StateFlow<Boolean> = _downloadError
 
+    // Own JVM setter name: setOnBackClickListener(listener) below has the plain one.
+    @set:JvmName("setOnBackClickListenerValue")
     var onBackClickListener: (() -> Unit)? = null
 
     fun setOnBackClickListener(listener: () -> Unit) {

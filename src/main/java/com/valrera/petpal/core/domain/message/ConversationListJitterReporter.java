@@ -19,16 +19,13 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.CollectionUtils;
 import kotlin.jvm.functions.Function2;
 import unnamed.ConversationListJitterLogger;
-import unnamed.DropSequence;
 import kotlin.Result.Failure;
-import unnamed.FilteringSequence;
-import unnamed.LineBuilder;
-import unnamed.Pair2;
 import unnamed.ResultUtils;
-import unnamed.ReversedList;
-import unnamed.SequenceIterator;
 import unnamed.StringFormats;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class ConversationListJitterReporter {
 
@@ -402,23 +399,24 @@ public final class ConversationListJitterReporter {
       Context applicationContext = context.getApplicationContext();
       ConversationListJitterLogger.appContext = applicationContext.getApplicationContext();
       long currentTimeMillis = System.currentTimeMillis();
-      Object timeFormat = ConversationListJitterLogger.timeFormat.get();
+      Object timeFormat = ConversationListJitterLogger.threadLocalBuffer.get();
       String timeText = StringFormats.formatTime(currentTimeMillis, (SimpleDateFormat) timeFormat);
-      String line = LineBuilder.concatTo("W/ConversationListJitter:\n", message,
-          new StringBuilder(timeText + " [pid:" + android.os.Process.myPid() + "] [thread:"
-              + Thread.currentThread().getName() + "] "));
+      StringBuilder lineBuilder = new StringBuilder(timeText + " [pid:" + android.os.Process.myPid() + "] [thread:"
+          + Thread.currentThread().getName() + "] ");
+      lineBuilder.append("W/ConversationListJitter:\n");
+      lineBuilder.append(message);
+      String line = lineBuilder.toString();
       // Queue the line for the separate jitter log and write it out if a writer is open.
       Object result;
       // Writing the separate log file must never break list rendering, so any throwable is turned
       // into a failure result and only logged. The scheduling below runs outside this guard.
       try {
-        ConcurrentLinkedQueue pendingLines = ConversationListJitterLogger.pendingLines;
+        // The logger's flush timer writes the queued lines; flushQueue leaves them queued until the
+        // logger has a context and a version. flushQueue reads the entries as android.util.Pair.
+        logger.startFlushTimer();
+        ConcurrentLinkedQueue pendingLines = ConversationListJitterLogger.kJitterQueue;
         Long lineTimeMs = currentTimeMillis;
-        pendingLines.offer(new Pair2(line, lineTimeMs));
-        // Lines stay queued when no writer is open and are written by a later flush.
-        if (ConversationListJitterLogger.logWriter != null) {
-          logger.flushPending();
-        }
+        pendingLines.offer(new android.util.Pair(line, lineTimeMs));
         result = Unit.INSTANCE;
       } catch (Throwable throwable) {
         result = new Failure(throwable);
@@ -431,9 +429,10 @@ public final class ConversationListJitterReporter {
       // scheduler.
       long flushTimeMs = System.currentTimeMillis();
       ConversationListJitterLogger.appContext = context.getApplicationContext();
-      Function2 flushCallback = ConversationListJitterLogger.flushCallback;
+      Function2 flushCallback = ConversationListJitterLogger.logListener;
       if (flushCallback == null) {
-        ConversationListJitterLogger.flushScheduler.schedule(flushTimeMs);
+        // Kept until the listener is set; flushPendingTimestamps hands them over then.
+        ConversationListJitterLogger.kPendingJitterTimestamps.offer(flushTimeMs);
       } else {
         flushCallback.invoke(context.getApplicationContext(), flushTimeMs);
       }
@@ -506,15 +505,15 @@ public final class ConversationListJitterReporter {
   private final CountSnapshot findPreviousHighSnapshot(
       CountSnapshot lowSnapshot,
       List<CountSnapshot> snapshotList) {
-    ReversedList reversedList = new ReversedList(snapshotList);
+    List<CountSnapshot> reversedList = CollectionsKt.asReversed(snapshotList);
     // The newest entry is skipped here too. Candidates must also be older than the low by serial,
     // so the low itself and anything after it never count as the high.
-    DropSequence candidates = new DropSequence(reversedList, 1);
-    FilteringSequence earlierSnapshots = new FilteringSequence(candidates, true,
-        item -> isBeforeLow(lowSnapshot, (CountSnapshot) item));
-    FilteringSequence windowSnapshots = new FilteringSequence(earlierSnapshots, true,
-        item -> isWithinWindowOfLow(lowSnapshot, (CountSnapshot) item));
-    SequenceIterator iterator = new SequenceIterator(windowSnapshots);
+    Sequence<CountSnapshot> candidates = SequencesKt.drop(CollectionsKt.asSequence(reversedList), 1);
+    Sequence<CountSnapshot> earlierSnapshots = SequencesKt.filter(candidates,
+        item -> isBeforeLow(lowSnapshot, item));
+    Sequence<CountSnapshot> windowSnapshots = SequencesKt.filter(earlierSnapshots,
+        item -> isWithinWindowOfLow(lowSnapshot, item));
+    Iterator<CountSnapshot> iterator = windowSnapshots.iterator();
     while (true) {
       if (!iterator.hasNext()) {
         return null;
@@ -527,7 +526,7 @@ public final class ConversationListJitterReporter {
     }
   }
 
-  private static final boolean isBeforeLow(CountSnapshot lowSnapshot, CountSnapshot candidate) {
+  static final boolean isBeforeLow(CountSnapshot lowSnapshot, CountSnapshot candidate) {
     return candidate.getSerial() < lowSnapshot.getSerial();
   }
 
@@ -535,23 +534,23 @@ public final class ConversationListJitterReporter {
    * Only the time gap is checked. The serial filter before this already keeps candidates older
    * than the low.
    */
-  private static final boolean isWithinWindowOfLow(CountSnapshot lowSnapshot, CountSnapshot candidate) {
+  static final boolean isWithinWindowOfLow(CountSnapshot lowSnapshot, CountSnapshot candidate) {
     return lowSnapshot.getTimeMs() - candidate.getTimeMs() <= JITTER_WINDOW_MS;
   }
 
   private final CountSnapshot findRecentLowSnapshot(
       StageSnapshot currentSnapshot,
       List<CountSnapshot> snapshotList) {
-    ReversedList reversedList = new ReversedList(snapshotList);
+    List<CountSnapshot> reversedList = CollectionsKt.asReversed(snapshotList);
     // The newest entry is skipped because recordListSnapshot saves the current snapshot's count
     // before this runs. The serial filter below also removes anything recorded at or after the
     // current serial, in case another thread appended in between.
-    DropSequence candidates = new DropSequence(reversedList, 1);
-    FilteringSequence earlierSnapshots = new FilteringSequence(candidates, true,
-        item -> isBeforeCurrent(currentSnapshot, (CountSnapshot) item));
-    FilteringSequence windowSnapshots = new FilteringSequence(earlierSnapshots, true,
-        item -> isWithinWindowOfCurrent(currentSnapshot, (CountSnapshot) item));
-    SequenceIterator iterator = new SequenceIterator(windowSnapshots);
+    Sequence<CountSnapshot> candidates = SequencesKt.drop(CollectionsKt.asSequence(reversedList), 1);
+    Sequence<CountSnapshot> earlierSnapshots = SequencesKt.filter(candidates,
+        item -> isBeforeCurrent(currentSnapshot, item));
+    Sequence<CountSnapshot> windowSnapshots = SequencesKt.filter(earlierSnapshots,
+        item -> isWithinWindowOfCurrent(currentSnapshot, item));
+    Iterator<CountSnapshot> iterator = windowSnapshots.iterator();
     while (true) {
       if (!iterator.hasNext()) {
         return null;
@@ -566,11 +565,11 @@ public final class ConversationListJitterReporter {
     }
   }
 
-  private static final boolean isBeforeCurrent(StageSnapshot currentSnapshot, CountSnapshot candidate) {
+  static final boolean isBeforeCurrent(StageSnapshot currentSnapshot, CountSnapshot candidate) {
     return candidate.getSerial() < currentSnapshot.getSerial();
   }
 
-  private static final boolean isWithinWindowOfCurrent(StageSnapshot currentSnapshot, CountSnapshot candidate) {
+  static final boolean isWithinWindowOfCurrent(StageSnapshot currentSnapshot, CountSnapshot candidate) {
     return currentSnapshot.getTimeMs() - candidate.getTimeMs() <= JITTER_WINDOW_MS;
   }
 

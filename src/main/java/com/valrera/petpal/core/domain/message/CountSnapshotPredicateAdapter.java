@@ -19,11 +19,11 @@ public final class CountSnapshotPredicateAdapter implements Function1 {
       boolean result;
       switch (myMethodSelector) {
          case 0: {
-            result = ConversationListJitterReporter.isCountSerialBefore(obj, other);
+            result = ConversationListJitterReporter.isBeforeLow(obj, other);
             break;
          }
          default:
-            result = ConversationListJitterReporter.isCountWithinWindow(obj, other);
+            result = ConversationListJitterReporter.isWithinWindowOfLow(obj, other);
             break;
       }
       // Returned as a boxed Boolean.

@@ -24,11 +24,11 @@ public final class StageCountPredicateAdapter implements Function1 {
       // Selector 0 picks the serial-before check; any other value picks the window check.
       switch (selector) {
          case 0: {
-            result = ConversationListJitterReporter.isCountSerialBeforeStage(obj, countSnapshot);
+            result = ConversationListJitterReporter.isBeforeCurrent(obj, countSnapshot);
             break;
          }
          default: {
-            result = ConversationListJitterReporter.isCountWithinWindowOfStage(obj, countSnapshot);
+            result = ConversationListJitterReporter.isWithinWindowOfCurrent(obj, countSnapshot);
             break;
          }
       }

@@ -477,6 +477,8 @@ class PetDailyViewModel(
      * @param recordingDate 记录日期
      * @return true 成功
      */
+    // Own JVM name: on the JVM it has the (petId, healthPlanId, remark) form's signature.
+    @JvmName("addRecord4SpecialPeriodWithDateByNet")
     suspend fun addRecord4SpecialPeriodByNet(
         petId: String,
         specialPeriod: String,

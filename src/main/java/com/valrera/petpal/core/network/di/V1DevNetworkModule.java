@@ -38,7 +38,8 @@ public final class V1DevNetworkModule {
           30,
           30,
           3,
-          true,
+          // This NetConfig has one logging flag (enableLogging); the older 9-argument form passed
+          // two flags, both true here.
           true,
           10 * 1024 * 1024, // 10MB
           "dev_network_cache"

@@ -29,8 +29,9 @@ public final class V1DevStreamNetworkModule {
     
     public final NetConfig provideNetConfigDevV1() {
         // Differs from the release config in the label, the first two long values (180 and 0
-        // instead of 30 and 30) and the cache name. 10485760 is 10 * 1024 * 1024.
-        return new NetConfig("StreamNetConfig-Dev-V1.0", 180L, 0L, 30L, 3, false, false, 10485760L,
+        // instead of 30 and 30) and the cache name. 10485760 is 10 * 1024 * 1024. enableLogging is the
+        // one flag of this NetConfig (the older 9-argument form passed two flags, both false here).
+        return new NetConfig("StreamNetConfig-Dev-V1.0", 180L, 0L, 30L, 3, false, 10485760L,
                 "dev_stream_network_cache");
     }
     

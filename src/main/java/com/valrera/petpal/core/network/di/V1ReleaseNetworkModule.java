@@ -37,7 +37,7 @@ public final class V1ReleaseNetworkModule {
     public final NetConfig provideNetConfigReleaseV1() {
         // Uses 30 for all three long values; the dev stream config uses 180, 0 and 30. 10485760 is
         // 10 * 1024 * 1024. The cache name differs from the dev stream one.
-        return new NetConfig("NetConfig-Release-V1.0", 30L, 30L, 30L, 3, false, false, 10485760L,
+        return new NetConfig("NetConfig-Release-V1.0", 30L, 30L, 30L, 3, false, 10485760L,
                 "release_network_cache");
     }
     

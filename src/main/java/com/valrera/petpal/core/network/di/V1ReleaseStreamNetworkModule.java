@@ -33,7 +33,7 @@ public final class V1ReleaseStreamNetworkModule {
    public final NetConfig provideNetConfigReleaseV1() {
       // Arguments are positional, so reordering them changes the configuration silently. 10485760L
       // equals 10 × 1024 × 1024.
-      return new NetConfig("StreamNetConfig-Release-V1.0", 180L, 0L, 30L, 3, false, false, 10485760L, "release_stream_network_cache");
+      return new NetConfig("StreamNetConfig-Release-V1.0", 180L, 0L, 30L, 3, false, 10485760L, "release_stream_network_cache");
    }
 
    // @ApplicationContext makes Hilt pass the application Context, so no Activity reaches the

@@ -158,6 +158,8 @@ abstract class BaseNetworkService {
      * Receiver form of [handleApiResponse], as the square service calls it:
      * `api.call(entity).handleApiResponse()`.
      */
+    // Own JVM name: on the JVM this form has the same signature as handleApiResponse(response, source).
+    @JvmName("handleApiResponseOfReceiver")
     suspend fun <T> NetResponse<T>.handleApiResponse(source: String = ""): T =
         handleApiResponse(this, source)
 

@@ -30,6 +30,8 @@ import unnamed.PplogHelper
 class OssClient(private val config: OssConfigEntity) {
     private var convertedTempFile: File? = null
     private var TAG: String = "OssClient"
+    // Own JVM setter name: setBaseUrl(baseUrl) below has the plain one.
+    @set:JvmName("setBaseUrlValue")
     var baseUrl: String = "https://image.cdn.example/"
     private var ossClient: OSS? = null
     private val isInitialized = AtomicBoolean(false)

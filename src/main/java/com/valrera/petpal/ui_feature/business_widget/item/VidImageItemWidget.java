@@ -12,22 +12,23 @@ import java.util.List;
 
 import unnamed.ClearClickAction;
 import kotlin.collections.EmptyList;
-import unnamed.ImageClickCallback;
-import unnamed.ImagePagerAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import unnamed.ImageViewPagerAdapter;
 import unnamed.MultiCaseInvoker;
-import unnamed.NavigationClickLambda;
-import unnamed.ScrollCompletedCallback;
 import unnamed.ViewFactorySupplier;
 
 /**
  * 图片轮播 item 控件，带页码指示器。
  */
 public final class VidImageItemWidget extends BaseDouyinItemWidget {
-    private static final int START_INDEX = 0;
+    public static final int START_INDEX = 0;
     public List imageUrls;
     
-    public ScrollCompletedCallback onScrollCompletedListener;
-    public ImageClickCallback onImageClickListener;
+    /** Called when the pager's auto scroll has finished (ViewFactorySupplier mode 0 invokes it). */
+    public Function0 callback;
+    /** Called with the current image index when the pager is clicked. */
+    public Function1 onImageClickListener;
     public int currentIndex = START_INDEX;
 
     public final ImageViewPager imageViewPager;
@@ -42,13 +43,12 @@ public final class VidImageItemWidget extends BaseDouyinItemWidget {
         this.imageUrls = urls;
         MultiCaseInvoker clickHandler = new MultiCaseInvoker(this);
         ImageViewPager viewPager = this.imageViewPager;
-        viewPager.setAdapter(viewPager.imageAdapter = new ImagePagerAdapter(urls, clickHandler));
+        viewPager.setAdapter(viewPager.imageAdapter = new ImageViewPagerAdapter(urls, clickHandler));
         // Only moves to page 0 when there is at least one image.
         if (!urls.isEmpty()) {
-            viewPager.populatePending = false;
-            viewPager.setCurrentItemInternal(0, 0, false, false);
+            viewPager.setCurrentItem(0, false);
         }
-        viewPager.resetAutoScroll();
+        viewPager.restartAutoScroll();
         int total = urls.size();
         this.indicatorWidget.setIndicatorCount(total);
         View progressBarContainer = getBinding().progressBarContainer;
@@ -59,12 +59,12 @@ public final class VidImageItemWidget extends BaseDouyinItemWidget {
         this.indicatorWidget.setChosenIndex(START_INDEX);
     }
 
-    public final void setOnImageClickListener(ImageClickCallback listener) {
+    public final void setOnImageClickListener(Function1 listener) {
         this.onImageClickListener = listener;
     }
 
-    public final void setOnScrollCompletedListener(ScrollCompletedCallback listener) {
-        this.onScrollCompletedListener = listener;
+    public final void setOnScrollCompletedListener(Function0 listener) {
+        this.callback = listener;
     }
 
     public VidImageItemWidget(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -79,7 +79,14 @@ public final class VidImageItemWidget extends BaseDouyinItemWidget {
         viewPager.setAutoScrollEnabled(false);
         ClearClickAction listener = new ClearClickAction(this, 11);
         viewPager.pageChangeListeners.add(listener);
-        viewPager.setOnClickListener(new NavigationClickLambda(this, 17));
+        // A click on the pager reports the image shown (the merged click class this called,
+        // NavigationClickLambda kind 17, exists nowhere).
+        viewPager.setOnClickListener(view -> {
+            Function1 imageClickListener = this.onImageClickListener;
+            if (imageClickListener != null) {
+                imageClickListener.invoke(Integer.valueOf(this.currentIndex));
+            }
+        });
         // Sets 2000 ms per page, although auto-scroll was disabled above.
         viewPager.setAutoScrollIntervalMs(2000L);
         viewPager.setOnScrollCompletedListener(new ViewFactorySupplier(this, 0));

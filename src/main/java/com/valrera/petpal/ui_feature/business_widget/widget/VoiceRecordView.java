@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.business_widget.databinding.VoiceRecordLayoutBinding;
 
-import unnamed.HideWaveTask;
-import unnamed.NavigationClickLambda;
 import unnamed.RecordStartListener;
 import unnamed.TouchHandler;
 import unnamed.VoiceActionListener;
@@ -30,7 +28,22 @@ public final class VoiceRecordView extends FrameLayout {
      * One final instance, so removeCallbacks on detach matches exactly the runnable that was
      * posted.
      */
-    public final HideWaveTask hideWaveRunnable = new HideWaveTask(this, 8);
+    // Posted by the touch handler (unnamed/TouchHandler, default case) 60000 ms after a press starts
+    // recording: a press held that long ends like a release outside the cancel zone (the same
+    // release path as in TouchHandler; AgentVoiceRecordView's timeoutRunnable -> finishPress).
+    // HideWaveTask (kind 8) exists nowhere in the tree.
+    public final Runnable hideWaveRunnable = () -> {
+        this.isPending = false;
+        if (this.isCancelling) {
+            hideVoiceWave();
+            this.isCancelling = false;
+            VoiceActionListener send = this.sendListener;
+            if (send != null) {
+                send.invoke();
+            }
+        }
+        resetState();
+    };
 
     public VoiceRecordView(Context context) {
         this(context, null);
@@ -40,7 +53,16 @@ public final class VoiceRecordView extends FrameLayout {
         super(context, attrs);
         this.binding = VoiceRecordLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding.voiceWave.setOnTouchListener(new TouchHandler(this, 7));
-        binding.rlSwitchEdit.setOnClickListener(new NavigationClickLambda(this, 18));
+        // The switch-to-edit button: press, release and cancel go to recordStartListener, sendListener
+        // and cancelListener (TouchHandler); the switch is the one action left and stopListener the one
+        // listener left. NavigationClickLambda (kind 18) exists nowhere. The chat input
+        // (CoreChatList4InputAreaFragment) replaces this click listener with its own.
+        binding.rlSwitchEdit.setOnClickListener(v -> {
+            VoiceActionListener stop = this.stopListener;
+            if (stop != null) {
+                stop.invoke();
+            }
+        });
     }
 
     /**

@@ -47,7 +47,8 @@ public final class ImageViewPager extends ViewPager {
 
     public ScrollCompletedListener scrollCompletedListener;
 
-    public final ArrayList pendingItems = new ArrayList();
+    /** Page-selected listeners (Function1 of the page index), called by ViewPagerListener. */
+    public final ArrayList pageChangeListeners = new ArrayList();
 
     public ImageViewPagerAdapter imageAdapter;
 
@@ -150,7 +151,7 @@ public final class ImageViewPager extends ViewPager {
         // The slop is scaled for screen density, so drag thresholds match across devices.
         touchSlop = configuration.getScaledTouchSlop();
         setOverScrollMode(View.OVER_SCROLL_NEVER);
-        b(new ViewPagerListener(this, 1));
+        addOnPageChangeListener(new ViewPagerListener(this, 1));
     }
 
     public ImageViewPager(Context context) {

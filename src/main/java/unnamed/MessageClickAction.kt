@@ -1,0 +1,27 @@
+package unnamed
+
+import android.view.View
+import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
+import com.valrera.petpal.core.entity.message.MessageClickCallbacks
+
+/**
+ * Click actions of the chat's pet-card bubble (MessageTypeStrategy kind 6 sets them with setClickDebounce):
+ * kind 5 = the pet card (ll_pet_card): the chat's onPetCardClick with the card's pet id; kind 6 = the inquiry
+ * report (ll_inquiry_report): onPetReportClick with the card's report id and report type (the two String
+ * parameters of OnPetReportClick, the report fields of Msg16PetCardUIEntity). Written from that caller (the class
+ * existed nowhere in the tree); the text bubble's kind 4 (MessageTypeStrategy kind 3) waits on its holder.
+ */
+class MessageClickAction(
+    private val item: MessageChatItemUiEntity,
+    private val callbacks: MessageClickCallbacks,
+    private val kind: Int,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        val card = item.extPetCard
+        when (kind) {
+            5 -> callbacks.onPetCardClick(card.petId)
+            else -> callbacks.onPetReportClick(card.reportId, card.reportType)
+        }
+    }
+}
