@@ -3,7 +3,7 @@ package unnamed;
 public final class AcceptingVisitable extends BlockNode {
 
     @Override
-    public final void accept(NodeVisitor nodeVisitor) {
+    public final void visit(NodeVisitor nodeVisitor) {
         nodeVisitor.visit(this);
     }
 }

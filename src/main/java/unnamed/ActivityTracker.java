@@ -56,7 +56,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          this.ticket.put(activity, callbacks);
          FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
          boolean recursive = true;
-         fragmentManager.W(callbacks, recursive);
+         fragmentManager.registerFragmentLifecycleCallbacks(callbacks, recursive);
       }
 
    }
@@ -79,9 +79,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
       if (fragmentActivity != null) {
          // remove yields null when nothing was stored for this activity, and then the unregister
          // step is skipped.
-         FragmentLifecycleCallbacks callbacks = (FragmentLifecycleCallbacks)this.ticket.remove(activity);
+         FragmentManager.FragmentLifecycleCallbacks callbacks = (FragmentManager.FragmentLifecycleCallbacks)this.ticket.remove(activity);
          if (callbacks != null) {
-            fragmentActivity.getSupportFragmentManager().j0(callbacks);
+            fragmentActivity.getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(callbacks);
          }
       }
 

@@ -1,11 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment
 
 /**
- * Runs one collector of the fragment, chosen by index 0 to 23. Any other index starts
- * AddNoteVideoStartedCollector with 1 under STARTED.
+ * Runs one collector of the fragment, chosen by index 0 to 23. Index 21 and any other index (another
+ * version's STARTED blocks) stand in AddNoteVideoCollector2OtherVersion.kt.
  */
 private class AddNoteVideoCollector2(
         private val index: Int,
@@ -29,7 +28,8 @@ private class AddNoteVideoCollector2(
 
                     // Only a non-null, non-blank picker result is used, and the same string is
                     // passed as both arguments. If a listener is null, its step is skipped.
-                    fragment.addNoteVideoUIViewModel.onOpenVideoPickerListener?.invoke()
+                    // The view model keeps the picker's suspend lambda in a plain Function1 (AddNoteVideoActivity).
+                    (fragment.addNoteVideoUIViewModel.onOpenVideoPickerListener as (suspend () -> String?)?)?.invoke()
                             ?.takeIf { it.isNotBlank() }
                             ?.also { str ->
                                 fragment.addNoteVideoUIViewModel.onAddVideoListener?.invoke(str, str)
@@ -61,14 +61,8 @@ private class AddNoteVideoCollector2(
                 18 -> { fragment.collectSellPetSex() }
                 19 -> { fragment.collectSellSource() }
                 20 -> { fragment.collectSellHealthInfoListState() }
-                // This uses AddNoteVideoStartedCollector with 0. The default branch uses the same
-                // collector with 1.
-                21 -> { fragment.viewLifecycleOwner.repeatOnFragmentLifecycle(Lifecycle.State.STARTED, { AddNoteVideoStartedCollector(fragment, 0).invokeSuspend() }) }
                 22 -> { fragment.collectTopbarHeight() }
                 23 -> { fragment.collectBottomPadding() }
-
-                
-                else -> { fragment.viewLifecycleOwner.repeatOnFragmentLifecycle(Lifecycle.State.STARTED, { AddNoteVideoStartedCollector(fragment, 1).invokeSuspend() }) }
             }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
@@ -20,13 +21,17 @@ public final class AddPetLogViewAction implements Function1 {
         // the cast throws.
         switch (this.index) {
             case 0:
-                return AddPetLogFragment.onBackClick(this.fragment, (View) obj);
+                AddPetLogFragment.onBackClick(this.fragment, (View) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AddPetLogFragment.onSaveClick(this.fragment, (View) obj);
+                AddPetLogFragment.onSaveClick(this.fragment, (View) obj);
+                return Unit.INSTANCE;
             case 2:
-                return AddPetLogFragment.onTimeClick(this.fragment, (View) obj);
+                AddPetLogFragment.onTimeClick(this.fragment, (View) obj);
+                return Unit.INSTANCE;
             default:
-                return AddPetLogFragment.onTypeClick(this.fragment, (View) obj);
+                AddPetLogFragment.onTypeClick(this.fragment, (View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

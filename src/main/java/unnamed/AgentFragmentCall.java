@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class AgentFragmentCall implements Function0 {
@@ -19,22 +20,30 @@ public final class AgentFragmentCall implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return AgentFragment.invokeAddMedicalRecordImage(this.fragment);
+                this.fragment.invokeAddMedicalRecordImage();
+                return Unit.INSTANCE;
             case 1:
-                return AgentFragment.invokeAddMedicalRecordPdf(this.fragment);
+                this.fragment.invokeAddMedicalRecordPdf();
+                return Unit.INSTANCE;
             case 2:
-                return AgentFragment.invokeAddPetFromFileListener(this.fragment);
+                this.fragment.invokeAddPetFromFileListener();
+                return Unit.INSTANCE;
             case 3:
-                return AgentFragment.invokeUploadFromPetCardListener(this.fragment);
+                this.fragment.invokeUploadFromPetCardListener();
+                return Unit.INSTANCE;
             case 4:
-                return AgentFragment.invokeSwitchEditClick(this.fragment);
+                this.fragment.invokeSwitchEditClick();
+                return Unit.INSTANCE;
             case 5:
-                return AgentFragment.invokeStartVoiceClick(this.fragment);
+                this.fragment.invokeStartVoiceClick();
+                return Unit.INSTANCE;
             case 6:
-                return AgentFragment.invokeStopVoiceClick(this.fragment);
+                this.fragment.invokeStopVoiceClick();
+                return Unit.INSTANCE;
             // Any index other than 0 to 6 runs the cancel-voice action.
             default:
-                return AgentFragment.invokeCancelVoiceClick(this.fragment);
+                this.fragment.invokeCancelVoiceClick();
+                return Unit.INSTANCE;
         }
     }
 }

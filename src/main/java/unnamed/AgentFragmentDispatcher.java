@@ -5,6 +5,7 @@ import android.view.View;
 import com.valrera.petpal.core.entity.upload.PdfUploadItemUIEntity;
 import com.valrera.petpal.core.entity.upload.PhotoUploadItemUIEntity;
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,61 +35,88 @@ public final class AgentFragmentDispatcher implements Function1 {
         // ClassCastException.
         switch (index) {
             case 0:
-                return AgentFragment.invokeBackClick(agentFragment, (View) obj);
+                agentFragment.invokeBackClick((View) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AgentFragment.invokeSymptomClick(agentFragment, (View) obj);
+                agentFragment.invokeSymptomClick((View) obj);
+                return Unit.INSTANCE;
             case 2:
-                return AgentFragment.invokeStartMoreHistory(agentFragment, (View) obj);
+                agentFragment.invokeStartMoreHistory((View) obj);
+                return Unit.INSTANCE;
             case 3:
-                return AgentFragment.invokeUploadMedicalRecordFromBottomClick(agentFragment, (View) obj);
+                agentFragment.invokeUploadMedicalRecordFromBottomClick((View) obj);
+                return Unit.INSTANCE;
             case 4:
-                return AgentFragment.invokeNutritionCustomClick(agentFragment, (View) obj);
+                agentFragment.invokeNutritionCustomClick((View) obj);
+                return Unit.INSTANCE;
             case 5:
-                return AgentFragment.invokeMedicationAdvicePhotoClick(agentFragment, (View) obj);
+                agentFragment.invokeMedicationAdvicePhotoClick((View) obj);
+                return Unit.INSTANCE;
             case 6:
-                return AgentFragment.invokeSwitchPetClick(agentFragment, (View) obj);
+                agentFragment.invokeSwitchPetClick((View) obj);
+                return Unit.INSTANCE;
             case 7:
-                return AgentFragment.invokeInquiryRealPeopleClick(agentFragment, (View) obj);
+                agentFragment.invokeInquiryRealPeopleClick((View) obj);
+                return Unit.INSTANCE;
             case 8:
-                return AgentFragment.invokePreviewImageClick(agentFragment, (PhotoUploadItemUIEntity) obj);
+                agentFragment.invokePreviewImageClick((PhotoUploadItemUIEntity) obj);
+                return Unit.INSTANCE;
             case 9:
-                return AgentFragment.invokeRetryPdfClick(agentFragment, (PdfUploadItemUIEntity) obj);
+                agentFragment.invokeRetryPdfClick((PdfUploadItemUIEntity) obj);
+                return Unit.INSTANCE;
             case 10:
-                return AgentFragment.invokeDeleteImageClick(agentFragment, (PhotoUploadItemUIEntity) obj);
+                agentFragment.invokeDeleteImageClick((PhotoUploadItemUIEntity) obj);
+                return Unit.INSTANCE;
             case 11:
-                return AgentFragment.invokeRetryImageClick(agentFragment, (PhotoUploadItemUIEntity) obj);
+                agentFragment.invokeRetryImageClick((PhotoUploadItemUIEntity) obj);
+                return Unit.INSTANCE;
             case 12:
-                return AgentFragment.invokePreviewPdfClick(agentFragment, (PdfUploadItemUIEntity) obj);
+                agentFragment.invokePreviewPdfClick((PdfUploadItemUIEntity) obj);
+                return Unit.INSTANCE;
             case 13:
-                return AgentFragment.invokeDeletePdfClick(agentFragment, (PdfUploadItemUIEntity) obj);
+                agentFragment.invokeDeletePdfClick((PdfUploadItemUIEntity) obj);
+                return Unit.INSTANCE;
             case 14:
-                return AgentFragment.invokeVoiceListener(agentFragment, (Integer) obj);
+                agentFragment.invokeVoiceListener((Integer) obj);
+                return Unit.INSTANCE;
             case 15:
-                return AgentFragment.invokeImageListener(agentFragment, (Integer) obj);
+                agentFragment.invokeImageListener((Integer) obj);
+                return Unit.INSTANCE;
             case 16:
-                return AgentFragment.invokeVideoListener(agentFragment, (Integer) obj);
+                agentFragment.invokeVideoListener((Integer) obj);
+                return Unit.INSTANCE;
             case 17:
-                return AgentFragment.invokeSendEditClick(agentFragment, (View) obj);
+                agentFragment.invokeSendEditClick((View) obj);
+                return Unit.INSTANCE;
             case 18:
-                return AgentFragment.invokeMedicalRecordPdfListener(agentFragment, (String) obj);
+                agentFragment.invokeMedicalRecordPdfListener((String) obj);
+                return Unit.INSTANCE;
             case 19:
-                return AgentFragment.invokeUserVoiceListener(agentFragment, (Integer) obj);
+                agentFragment.invokeUserVoiceListener((Integer) obj);
+                return Unit.INSTANCE;
             case 20:
-                return AgentFragment.invokeCopyListener(agentFragment, (Integer) obj);
+                agentFragment.invokeCopyListener((Integer) obj);
+                return Unit.INSTANCE;
             case 21:
-                return AgentFragment.invokeStopAgentClick(agentFragment, (View) obj);
+                agentFragment.invokeStopAgentClick((View) obj);
+                return Unit.INSTANCE;
             case 22:
-                return AgentFragment.invokeSwitchPetFromFileListener(agentFragment, (String) obj);
+                agentFragment.invokeSwitchPetFromFileListener((String) obj);
+                return Unit.INSTANCE;
             case 23:
-                return AgentFragment.invokeSwitchVoiceClick(agentFragment, (View) obj);
+                agentFragment.invokeSwitchVoiceClick((View) obj);
+                return Unit.INSTANCE;
             case 24:
-                return AgentFragment.invokeRefreshListener(agentFragment, (Integer) obj);
+                agentFragment.invokeRefreshListener((Integer) obj);
+                return Unit.INSTANCE;
             case 25:
-                return AgentFragment.invokeErrorRefreshListener(agentFragment, (Integer) obj);
+                agentFragment.invokeErrorRefreshListener((Integer) obj);
+                return Unit.INSTANCE;
             // Index 26 and every unlisted value, negative ones included, fall through to the
             // department click.
             default:
-                return AgentFragment.invokeDepartmentClick(agentFragment, (View) obj);
+                agentFragment.invokeDepartmentClick((View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

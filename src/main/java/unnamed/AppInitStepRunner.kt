@@ -10,47 +10,46 @@ import com.valrera.petpal.service.AppInitService
 class AppInitStepRunner(private val service: AppInitService) {
 
     /**
-     * When the SDK field is null, the safe call skips init and the block does nothing instead of
-     * throwing.
+     * Each block calls the service's own init function for that SDK.
      */
     suspend fun initPageTracker() = service.executeStep(AppInitStep.INIT_PAGE_TRACKER) {
-        pageTrackerSdk?.init()
+        service.initPageTracker()
     }
 
     suspend fun initSearchHistory() = service.executeStep(AppInitStep.INIT_SEARCH_HISTORY) {
-        searchHistorySdk?.init()
+        service.initSearchHistory()
     }
 
-    suspend fun initUserInfoListener() = service.executeStep(AppInitStep.INIT_USER_INFO_LISTENER) { userInfoListenerSdk?.init() }
+    suspend fun initUserInfoListener() = service.executeStep(AppInitStep.INIT_USER_INFO_LISTENER) { service.initUserInfoListener() }
 
     suspend fun initWakeNetwork() = service.executeStep(AppInitStep.INIT_WAKE_NETWORK) {
-        wakeUpNetworkSdk?.init()
+        service.initWakeNetwork()
     }
 
     suspend fun initHxSdk() = service.executeStep(AppInitStep.INIT_HX_SDK) {
-        hxSdk?.init()
+        service.initHxSdk()
     }
 
-    suspend fun initBugly() = service.executeStep(AppInitStep.INIT_BUGLY) { buglySdk?.init() }
+    suspend fun initBugly() = service.executeStep(AppInitStep.INIT_BUGLY) { service.initBuglyCrashReport() }
 
     suspend fun initAliPlayer() = service.executeStep(AppInitStep.INIT_ALI_PLAYER) {
-        aliPlayerSdk?.init()
+        service.initAliPlayer()
     }
 
     suspend fun initShareSdk() = service.executeStep(AppInitStep.INIT_SHARE_SDK) {
-        shareSdk?.init()
+        service.initShareSdk()
     }
 
     suspend fun initGaodeMap() = service.executeStep(AppInitStep.INIT_GAODE_MAP) {
-        gaodeMapSdk?.init()
+        service.initGaoDeMap()
     }
 
     suspend fun initGetui() = service.executeStep(AppInitStep.INIT_GETUI) {
-        getuiSdk?.init()
+        service.initGetui()
     }
 
     suspend fun initEmojiAssets() = service.executeStep(AppInitStep.INIT_EMOJI_ASSETS) {
-        emojiAssetsSdk?.init()
+        service.initEmojiAssets()
     }
 
     suspend fun executeInitTasks() = service.executeInitTasks()

@@ -25,11 +25,11 @@ public final class BaseActivityPermissionTask implements Function0 {
         switch (this.index) {
             case 0:
                 Object startMicrophoneRequest$lambda$2;
-                startMicrophoneRequest$lambda$2 = Base22PermissionActivity.startMicrophoneRequest$lambda$2(this.activity, this.callback);
+                startMicrophoneRequest$lambda$2 = Base22PermissionActivity.startMicrophoneRequest(this.activity, this.callback);
                 return startMicrophoneRequest$lambda$2;
             default:
                 Object rejectMicrophoneRequest$lambda$3;
-                rejectMicrophoneRequest$lambda$3 = Base22PermissionActivity.rejectMicrophoneRequest$lambda$3(this.activity, this.callback);
+                rejectMicrophoneRequest$lambda$3 = Base22PermissionActivity.rejectMicrophoneRequest(this.activity, this.callback);
                 return rejectMicrophoneRequest$lambda$3;
         }
     }

@@ -48,9 +48,7 @@ public final class BenefitHistoryCollector implements ValueCollector {
                 List list = (List) value;
                 // The list replaces the adapter contents wholesale; an empty list empties the
                 // view.
-                recordAdapter.items.clear();
-                recordAdapter.items.addAll(list);
-                recordAdapter.notifyDataSetChanged();
+                recordAdapter.submitList(list);
                 break;
             case 3:
                 boolean booleanValue = ((Boolean) value).booleanValue();

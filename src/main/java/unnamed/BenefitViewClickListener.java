@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.mine.BenefitPackageFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,13 +24,17 @@ public final class BenefitViewClickListener implements Function1 {
         switch (this.kind) {
             case 0:
                 // A non-View argument throws ClassCastException.
-                return BenefitPackageFragment.onFirstViewClick(this.fragment, (View) obj);
+                BenefitPackageFragment.onFirstViewClick(this.fragment, (View) obj);
+                return Unit.INSTANCE;
             case 1:
-                return BenefitPackageFragment.onSecondViewClick(this.fragment, (View) obj);
+                BenefitPackageFragment.onSecondViewClick(this.fragment, (View) obj);
+                return Unit.INSTANCE;
             case 2:
-                return BenefitPackageFragment.onThirdViewClick(this.fragment, (View) obj);
+                BenefitPackageFragment.onThirdViewClick(this.fragment, (View) obj);
+                return Unit.INSTANCE;
             default:
-                return BenefitPackageFragment.onFourthViewClick(this.fragment, (View) obj);
+                BenefitPackageFragment.onFourthViewClick(this.fragment, (View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.user.BindPhoneFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,9 +24,11 @@ public final class BindPhoneClickHandler implements Function1 {
         View view = (View) obj;
         switch (this.kind) {
             case 0:
-                return BindPhoneFragment.onSendVerCodeClick(this.fragment, view);
+                BindPhoneFragment.onSendVerCodeClick(this.fragment, view);
+                return Unit.INSTANCE;
             default:
-                return BindPhoneFragment.onConfirmClick(this.fragment, view);
+                BindPhoneFragment.onConfirmClick(this.fragment, view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,27 +25,27 @@ public final class BodyPartClickHandler implements Function1 {
                 PetBodyViewHolder petBodyViewHolder = this.holder;
                 // Each case passes a Chinese label together with its uppercase code, and always
                 // returns the unit value.
-                petBodyViewHolder.onBodyPartSelected("口腔", "ORAL");
+                petBodyViewHolder.dispatch("口腔", "ORAL");
                 return Unit.INSTANCE;
             case 1:
                 PetBodyViewHolder petBodyViewHolder2 = this.holder;
-                petBodyViewHolder2.onBodyPartSelected("耳道", "EAR");
+                petBodyViewHolder2.dispatch("耳道", "EAR");
                 return Unit.INSTANCE;
             case 2:
                 PetBodyViewHolder petBodyViewHolder3 = this.holder;
-                petBodyViewHolder3.onBodyPartSelected("眼睛", "EYE");
+                petBodyViewHolder3.dispatch("眼睛", "EYE");
                 return Unit.INSTANCE;
             case 3:
                 PetBodyViewHolder petBodyViewHolder4 = this.holder;
-                petBodyViewHolder4.onBodyPartSelected("皮肤", "SKIN");
+                petBodyViewHolder4.dispatch("皮肤", "SKIN");
                 return Unit.INSTANCE;
             case 4:
                 PetBodyViewHolder petBodyViewHolder5 = this.holder;
-                petBodyViewHolder5.onBodyPartSelected("呕吐物", "STOMACH");
+                petBodyViewHolder5.dispatch("呕吐物", "STOMACH");
                 return Unit.INSTANCE;
             default:
                 PetBodyViewHolder petBodyViewHolder6 = this.holder;
-                petBodyViewHolder6.onBodyPartSelected("排泄物", "EXCRETA");
+                petBodyViewHolder6.dispatch("排泄物", "EXCRETA");
                 return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BottomSheetItemAction implements Function1 {
@@ -19,9 +20,11 @@ public final class BottomSheetItemAction implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                return BasicListBottomSheetFragment.onCloseButtonClick(this.fragment, (View) value);
+                BasicListBottomSheetFragment.onCloseButtonClick(this.fragment, (View) value);
+                return Unit.INSTANCE;
             default:
-                return BasicListBottomSheetFragment.onCancelButtonClick(this.fragment, (View) value);
+                BasicListBottomSheetFragment.onCancelButtonClick(this.fragment, (View) value);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,8 +15,8 @@ import kotlin.Unit
  */
 class CameraStoragePermissionDialog(
     activity: Base22PermissionActivity,
-    private val onPositiveClick: () -> Unit,
-    private val onNegativeClick: () -> Unit
+    @JvmField val onPositiveClick: () -> Unit,
+    @JvmField val onNegativeClick: () -> Unit
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     /**

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.Unit
 
 class CatchingFlow<T>(
-    @JvmField val upstream: FlowCollectWrapper<T>,
+    @JvmField val upstream: Flow<T>,
     @JvmField val catchAction: suspend FlowCollector<T>.(Throwable?) -> Unit
 ) : Flow<T> {
     
@@ -23,12 +26,27 @@ class CatchingFlow<T>(
         }
         
         // If no exception, call catch action with null
-        val safeCollector = SafeFlowCollector(collector, currentCoroutineContext())
+        val safeCollector = SafeCollector(collector, currentCoroutineContext())
         try {
             safeCollector.catchAction(null)
         } finally {
             // Runs even when the catch action throws.
             safeCollector.releaseIntercepted()
         }
+    }
+}
+
+// Runs the action with the failure as cause; a different exception thrown by the action carries the
+// failure as suppressed.
+private suspend fun <T> invokeSafely(
+    collector: FlowCollector<T>,
+    action: suspend FlowCollector<T>.(Throwable?) -> Unit,
+    cause: Throwable?
+) {
+    try {
+        collector.action(cause)
+    } catch (e: Throwable) {
+        if (cause !== null && cause !== e) e.addSuppressed(cause)
+        throw e
     }
 }

@@ -18,11 +18,12 @@ import kotlin.Unit
 class ChatAppointCardAdapter(
     private val planType: Int,
     private var isInteractionEnabled: Boolean,
-    private val optionClickListener: (ChatAppointChildItemUIEntity, Int, ChatAppointOptionUIEntity) -> Unit,
-    private val refreshListener: (ChatAppointChildItemUIEntity, Int, ChatAppointOptionUIEntity) -> Unit,
-    private val scanListener: (ChatAppointChildItemUIEntity, Int, Boolean, Boolean) -> Unit,
-    private val coroutineScope: (ChatAppointChildItemUIEntity, Int) -> Unit
-) : BaseListAdapter<IItemEntity>(MultiTypeDiffCallback(10)) {
+    // The holder's callbacks, passed on as they are (ChatAppointCardViewHolder's constructor).
+    private val optionClickListener: TernaryInvoker,
+    private val refreshListener: TernaryInvoker,
+    private val scanListener: QuadFunction,
+    private val coroutineScope: Function2<Any?, Any?, Any?>
+) : BaseListAdapter<ChatAppointChildItemUIEntity>(MultiTypeDiffCallback(10)) {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Assumes every item is a ChatAppointChildItemUIEntity bound to this holder type. Anything
         // else throws ClassCastException.

@@ -22,6 +22,10 @@ class ChatAppointCardViewHolder(
     @JvmField
     val onSelect: TernaryInvoker = onOptionSelected
 
+    /** The card callback ChatAppointClickAction (mode 3) calls with (position, the card's hasMoreClickEvent). */
+    @JvmField
+    val onCardTap: Function2<Any?, Any?, Any?> = onPrimaryOptionConfirmed
+
     /** While false, AgentSelectionHandler drops option selections (the card list sets it per bind). */
     @JvmField
     var selectionEnabled: Boolean = true
@@ -39,7 +43,19 @@ class ChatAppointCardViewHolder(
     var extraOption: ChatAppointOptionUIEntity? = null
     var visibleCount: Int = 0
     private var extraOptionPosition: Int = 0
+
+    /** The extra option's insert position (its fixedIndex) = [extraOptionPosition]; ChatAppointCardAdapter sets it per bind. */
+    var insertIndex: Int
+        get() = extraOptionPosition
+        set(value) {
+            extraOptionPosition = value
+        }
     var isActive: Boolean = true
+
+    /** Moves the window of visible options on by one page (the card's refresh button, before it binds again). */
+    fun rotateOptions() {
+        scrollOffset = (scrollOffset + visibleCount) % options.size
+    }
 
     fun bindCard(
         item: ChatAppointChildItemUIEntity,

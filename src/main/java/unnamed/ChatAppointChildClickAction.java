@@ -36,9 +36,9 @@ public final class ChatAppointChildClickAction implements Function1 {
     public final Object invoke(Object view) {
         // This guard keeps the modulo below from dividing by zero and skips paging when nothing is
         // shown.
-        if (!owner.options.isEmpty() && owner.visibleCount > 0) {
+        if (!owner.getOptions().isEmpty() && owner.getVisibleCount() > 0) {
             // Advance to the next group of options, wrapping around at the end.
-            owner.scrollOffset = (owner.scrollOffset + owner.visibleCount) % owner.options.size();
+            owner.rotateOptions();
             // For example, with 7 options shown 3 at a time, the offset goes 0, 3, 6, then (6 + 3)
             // % 7 = 2.
             owner.bindCard(entity, position, expanded);

@@ -18,10 +18,10 @@ public final class ChatFeedbackClickListener implements View.OnClickListener {
         // Only clickKind 0 closes. Every other value, not just 1, submits the feedback.
         switch (this.clickKind) {
             case 0:
-                ChatFeedbackFragment.onCloseClick(this.fragment, view);
+                ChatFeedbackFragment.setupClickListeners$lambda$2(this.fragment, view);
                 return;
             default:
-                ChatFeedbackFragment.onSubmitClick(this.fragment, view);
+                ChatFeedbackFragment.setupClickListeners$lambda$6(this.fragment, view);
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class ChatImageSelectLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ChatImageSelectLambda(this.uiFragment, this.isCamera, completion);
     }
 

@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList4InputAreaFragment
 
 /**
  * Each id runs one suspending fragment task; ids 0, 4, 7 and any id not listed all scroll to the
- * list bottom.
+ * list bottom. Id 3 (another version's case) stands in ChatListCollectorJobOtherVersion.kt.
  */
 class ChatListCollectorJob(
     private val switchId: Int,
@@ -16,11 +14,6 @@ class ChatListCollectorJob(
         0 -> fragment.handleScrollToListBottom(true, false)
         1 -> fragment.collectBottomTipsVisibility()
         2 -> fragment.collectSwitchPetVisibility()
-        // Collection restarts each time the view reaches STARTED and is cancelled below it; the
-        // call suspends until the view lifecycle is destroyed.
-        3 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.collectVoiceInteractionEvents()
-        }
         4 -> fragment.handleScrollToListBottom(true, false)
         5 -> fragment.collectFileButtonVisibility()
         6 -> fragment.collectVoiceButtonVisibility()

@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 suspend fun updateStreamEvent(
-    _streamUpdateEvent: MutableSharedFlow<StreamUpdateEvent>,
+    _streamUpdateEvent: MutableSharedFlow<StreamChatUpdateEvent>,
     position: Int,
     item: ChatUIEntity
 ) {
-    val event = StreamUpdateEvent(position = position, data = item)
+    val event = StreamChatUpdateEvent(index = position, chat = item)
     _streamUpdateEvent.emit(event)
 }
 
@@ -30,12 +30,12 @@ suspend fun scrollToMessage(
     layoutManager.startSmoothScroll(smoothScroller)
 
     if ((fragment.binding.rvMessages.adapter?.itemCount ?: 0) > 200) {
-        // The 300ms wait happens after the smooth scroll has started. m0 then runs 50ms after u0,
-        // with the same index.
+        // The 300ms wait happens after the smooth scroll has started. scrollToPosition then runs
+        // 50ms after stopScroll, with the same index.
         delay(300)
-        fragment.binding.rvMessages.u0()
+        fragment.binding.rvMessages.stopScroll()
         delay(50)
-        fragment.binding.rvMessages.m0(index)
+        fragment.binding.rvMessages.scrollToPosition(index)
     }
 }
 

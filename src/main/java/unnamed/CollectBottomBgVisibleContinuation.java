@@ -9,8 +9,8 @@ public final class CollectBottomBgVisibleContinuation extends ResumableContinuat
     public int state;
 
     public CollectBottomBgVisibleContinuation(AgentFragment agentFragment, Continuation vo) {
-        this.fragment = agentFragment;
         super(vo);
+        this.fragment = agentFragment;
     }
 
     @Override // unnamed.ResumableContinuation2

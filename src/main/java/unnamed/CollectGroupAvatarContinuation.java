@@ -7,7 +7,7 @@ import com.valrera.petpal.ui_feature.message_common.GroupCreateFragment;
  * Continuation for collectGroupAvatar. It holds the resume value and the state label between
  * suspensions.
  */
-public final class CollectGroupAvatarContinuation extends SuspendContinuation {
+public final class CollectGroupAvatarContinuation extends ResumableContinuation2 {
 
     public Object result;
     public int label;

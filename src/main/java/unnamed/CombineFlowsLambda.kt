@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.collections.IndexedValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.Unit
@@ -61,9 +64,9 @@ suspend fun <R> CoroutineScope.combineFlows(
             }
             // take queued values in one batch until a flow delivers twice in the same round
             do {
-                val index = r.index
+                val index = r!!.index
                 val old = collectValues[index]
-                collectValues[index] = r.value
+                collectValues[index] = r!!.value
                 if (old === UNINITIALIZED) firstCollectedCount--
                 if (seenMarks[index] == round) {
                     break

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
@@ -15,8 +13,8 @@ class CommentFragmentCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * caseIndex picks one task. Values outside 0 to 17, including negatives, fall through to the
-     * else branch.
+     * caseIndex picks one task. Cases 4, 5, 9, 11, 15 and the default (another version's
+     * lifecycle blocks and comment dialog) stand in CommentFragmentCollectorOtherVersion.kt.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
@@ -28,49 +26,13 @@ class CommentFragmentCollector(
 
             3 -> fragment.collectRequestHideKeyboard()
 
-            // repeatOnLifecycle restarts the block each time the view reaches STARTED and cancels
-            // it below STARTED.
-            4 -> fragment.viewLifecycleOwner.repeatOnLifecycle(
-                state = Lifecycle.State.STARTED,
-                block = CommentFragmentBlock(fragment, null, 0)
-            )
-            // Returns early when no listener is set. A blank result sets no photo and opens
-            // nothing.
-            5 -> {
-                fragment.hideKeyboard(fragment.binding.etAddComment)
-                val onSelectImageListener =
-                    fragment.petEncyclopediaUIViewModel.onSelectImageListener ?: return
-                val QueryPokedexLanguageUseCase = onSelectImageListener.invoke(false) as String
-                if (!QueryPokedexLanguageUseCase.isBlank()) {
-                    fragment.petEncyclopediaUIViewModel.setEditCommentPhoto(QueryPokedexLanguageUseCase)
-                    // Opens the dialog 500 ms later on the main thread, after the keyboard hide
-                    // started above.
-                    fragment.binding.root.postDelayed(
-                        {
-                            fragment.openCommentDialog()
-                        },
-                        500L
-                    )
-                }
-            }
-
             6 -> fragment.collectNoteLikeTotalCount()
 
             7 -> fragment.collectNoteIsLike()
 
             8 -> fragment.collectNoteCommentTotalCount()
 
-            9 -> fragment.viewLifecycleOwner.repeatOnLifecycle(
-                Lifecycle.State.STARTED,
-                CommentFragmentBlock(fragment, null, 1)
-            )
-
             10 -> fragment.collectCommentListState()
-
-            11 -> fragment.viewLifecycleOwner.repeatOnLifecycle(
-                Lifecycle.State.STARTED,
-                CommentFragmentBlock(fragment, null, 2)
-            )
 
             12 -> fragment.collectIsLoadMoreEnabled()
 
@@ -78,19 +40,9 @@ class CommentFragmentCollector(
 
             14 -> fragment.collectHasNoMoreData()
 
-            15 -> fragment.viewLifecycleOwner.repeatOnLifecycle(
-                Lifecycle.State.STARTED,
-                CommentFragmentBlock(fragment, null, 3)
-            )
-
             16 -> fragment.collectBottomBarHeight()
 
             17 -> fragment.collectKeyboardHeight()
-
-            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(
-                Lifecycle.State.STARTED,
-                CommentFragmentBlock(fragment, null, 4)
-            )
         }
     }
 }

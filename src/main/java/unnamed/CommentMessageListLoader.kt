@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_common.CommentMessageListFragment
 
 /**
- * Each method wraps one step of the fragment's comment list; both collectFromViewLifecycle methods
- * start the same collector.
+ * Each method wraps one step of the fragment's comment list. The two collectFromViewLifecycle steps
+ * (another version's) stand in CommentMessageListLoaderOtherVersion.kt.
  */
 class CommentMessageListLoader(private val fragment: CommentMessageListFragment) {
 
@@ -34,21 +32,7 @@ class CommentMessageListLoader(private val fragment: CommentMessageListFragment)
         fragment.collectIsEmpty()
     }
 
-    suspend fun collectFromViewLifecycle0() {
-        // Suspends until the view lifecycle is destroyed; collection restarts on each STARTED and
-        // is cancelled on STOPPED.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.collectFromViewLifecycle()
-        }
-    }
-
     suspend fun collectHasMore() {
         fragment.collectHasMore()
-    }
-
-    suspend fun collectFromViewLifecycle1() {
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.collectFromViewLifecycle()
-        }
     }
 }

@@ -10,13 +10,13 @@ public final class CompletionSource {
   public final void setResult(Object value) {
     PendingTask task = this.task;
     synchronized (task.lock) {
-      if (!task.complete) {
-        task.complete = true;
+      if (!task.completed) {
+        task.completed = true;
         task.result = value;
         // Waiting threads are woken before callbacks run, and both happen while the lock is still
         // held.
         task.lock.notifyAll();
-        task.dispatchCallbacks();
+        task.notifyListeners();
       }
     }
   }
@@ -27,11 +27,11 @@ public final class CompletionSource {
   public final void setException(Exception error) {
     PendingTask task = this.task;
     synchronized (task.lock) {
-      if (!task.complete) {
-        task.complete = true;
+      if (!task.completed) {
+        task.completed = true;
         task.exception = error;
         task.lock.notifyAll();
-        task.dispatchCallbacks();
+        task.notifyListeners();
       }
     }
   }

@@ -25,8 +25,8 @@ private suspend fun syncConversationCache(
 
     // Taken before any write, so the recorded time never postdates the cached data.
     val now = System.currentTimeMillis()
-    memoryCache.updatePrivateChats(cacheKey, privateChats)
-    memoryCache.updateGroupChats(cacheKey, groupChats)
+    memoryCache.setPrivateList(cacheKey, privateChats)
+    memoryCache.setGroupList(cacheKey, groupChats)
 
     // An empty key still updates memory and the timestamp, but skips the disk write.
     if (!StringUtils.isEmpty(cacheKey)) {

@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.os.dialog.CustomCenterDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the click handler; the argument must be a View or the cast throws.
  */
-public final class CustomCenterDialogHandler implements ValueMapper {
+public final class CustomCenterDialogHandler implements Function1 {
     public final int kind;
     public final CustomCenterDialog dialog;
 
@@ -25,9 +27,11 @@ public final class CustomCenterDialogHandler implements ValueMapper {
         // one.
         switch (i) {
             case 0:
-                return CustomCenterDialog.handlePrimaryClick(customCenterDialog, view);
+                CustomCenterDialog.handlePrimaryClick(customCenterDialog, view);
+                return Unit.INSTANCE;
             default:
-                return CustomCenterDialog.handleSecondaryClick(customCenterDialog, view);
+                CustomCenterDialog.handleSecondaryClick(customCenterDialog, view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.collections.IndexedValue
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.yield
  * 将每个收到的值连同序号一起交给目标，然后让出执行
  */
 class DelayedEmitCollector(
-    private val target: PetRepository,
+    private val target: SendChannel<IndexedValue<Any?>>,
     private val index: Int
 ) : FlowCollector<Any?> {
 
@@ -17,7 +18,7 @@ class DelayedEmitCollector(
      */
     override suspend fun emit(value: Any?) {
         val BrowserPasswordSource = IndexedValue(index, value)
-        target.emitIndexed(BrowserPasswordSource)
+        target.send(BrowserPasswordSource)
         yield()
     }
 

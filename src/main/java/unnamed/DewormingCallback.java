@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.core.entity.pet.PetRecordDetailUiEntity;
 import com.valrera.petpal.ui_feature.edit_pet.DewormingListFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DewormingCallback implements Function1 {
@@ -19,9 +20,11 @@ public final class DewormingCallback implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                return DewormingListFragment.onRecordItemClick(this.fragment, (PetRecordDetailUiEntity) p1);
+                DewormingListFragment.onRecordItemClick(this.fragment, (PetRecordDetailUiEntity) p1);
+                return Unit.INSTANCE;
             default:
-                return DewormingListFragment.onAddRecordClick(this.fragment, (View) p1);
+                DewormingListFragment.onAddRecordClick(this.fragment, (View) p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,13 +27,13 @@ public final class DialogButtonAction implements Function1 {
             case 0: {
                 // A null view throws here, before any callback runs.
                 it.getClass();
-                cameraStoragePermissionDialog.onAllowClick.invoke();
+                cameraStoragePermissionDialog.onPositiveClick.invoke();
                 cameraStoragePermissionDialog.dismiss();
                 return unit;
             }
             default: {
                 it.getClass();
-                cameraStoragePermissionDialog.onDenyClick.invoke();
+                cameraStoragePermissionDialog.onNegativeClick.invoke();
                 cameraStoragePermissionDialog.dismiss();
                 return unit;
             }

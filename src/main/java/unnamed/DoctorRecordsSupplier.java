@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordsFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DoctorRecordsSupplier implements Function0 {
@@ -21,17 +22,23 @@ public final class DoctorRecordsSupplier implements Function0 {
         // ongoing. Every other value, negatives included, loads more ongoing records.
         switch (this.index) {
             case 0:
-                return DoctorAllInquiryRecordsFragment.handleFinishedRefresh(fragment);
+                DoctorAllInquiryRecordsFragment.handleFinishedRefresh(fragment);
+                return Unit.INSTANCE;
             case 1:
-                return DoctorAllInquiryRecordsFragment.handleFinishedLoadMore(fragment);
+                DoctorAllInquiryRecordsFragment.handleFinishedLoadMore(fragment);
+                return Unit.INSTANCE;
             case 2:
-                return DoctorAllInquiryRecordsFragment.handleAllRefresh(fragment);
+                DoctorAllInquiryRecordsFragment.handleAllRefresh(fragment);
+                return Unit.INSTANCE;
             case 3:
-                return DoctorAllInquiryRecordsFragment.handleAllLoadMore(fragment);
+                DoctorAllInquiryRecordsFragment.handleAllLoadMore(fragment);
+                return Unit.INSTANCE;
             case 4:
-                return DoctorAllInquiryRecordsFragment.handleOngoingRefresh(fragment);
+                DoctorAllInquiryRecordsFragment.handleOngoingRefresh(fragment);
+                return Unit.INSTANCE;
             default:
-                return DoctorAllInquiryRecordsFragment.handleOngoingLoadMore(fragment);
+                DoctorAllInquiryRecordsFragment.handleOngoingLoadMore(fragment);
+                return Unit.INSTANCE;
         }
     }
 }

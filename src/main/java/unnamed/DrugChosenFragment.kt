@@ -18,7 +18,7 @@ class DrugChosenFragment : BaseBottomDialogFragment() {
     /**
      * Scoped to the activity, so the chosen drug is shared beyond this dialog.
      */
-    private val viewModel: DrugChosenUIViewModel by activityViewModels()
+    val viewModel: DrugChosenUIViewModel by activityViewModels()
 
     lateinit var binding: FragmentDrugChosenBinding
 

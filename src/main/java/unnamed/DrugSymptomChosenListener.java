@@ -5,6 +5,7 @@ import android.view.View;
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSymptomChosenFragment;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DrugSymptomChosenListener implements Function1 {
@@ -25,13 +26,16 @@ public final class DrugSymptomChosenListener implements Function1 {
    public final Object invoke(Object value) {
       switch (this.index) {
          case 0:
-            return DrugSymptomChosenFragment.onSymptomsChanged(
+            DrugSymptomChosenFragment.onSymptomsChanged(
                this.fragment, (List)value
             );
+            return Unit.INSTANCE;
          case 1:
-            return DrugSymptomChosenFragment.onPrimaryClick(this.fragment, (View)value);
+            DrugSymptomChosenFragment.onPrimaryClick(this.fragment, (View)value);
+            return Unit.INSTANCE;
          default:
-            return DrugSymptomChosenFragment.onSecondaryClick(this.fragment, (View)value);
+            DrugSymptomChosenFragment.onSecondaryClick(this.fragment, (View)value);
+            return Unit.INSTANCE;
       }
    }
 }

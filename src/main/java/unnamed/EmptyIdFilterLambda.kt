@@ -9,14 +9,14 @@ object EmptyIdFilterLambda {
         // 过滤掉 hxGroupId 为空白的实体
         list.filterNot { it.hxGroupId.isBlank() }.forEach { entity ->
             // 对过滤后的实体进行合并存储
-            repository.mergeGroupBasicInfo(entity, forceUpdate = true)
+            repository.saveGroupBasicInfo(entity)
         }
     }
 
     // 批量存储用户信息到本地
     suspend fun saveUserEntities(repository: UserInfoRepositoryImpl, list: List<UserBasicInfoCacheEntity>) {
         // Runs once before the loop, even when the list is empty or every entry is filtered out.
-        repository.prepareBatchSave()
+        repository.getCurrentUserId()
 
         // 过滤掉 userId 为空白的实体
         list.filterNot { it.userId.isBlank() }.forEach { entity ->

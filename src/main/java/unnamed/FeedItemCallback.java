@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 import com.valrera.petpal.ui_feature.square.core.PostFragment;
@@ -21,13 +22,13 @@ public final class FeedItemCallback
         // mismatched type throws ClassCastException at the cast.
         switch (kind) {
             case 0: {
-                Object moreImagesClick = PostFragment.moreImagesClick(fragment, (FeedItemV2UiEntity) obj, (Integer) obj2);
-                return moreImagesClick;
+                PostFragment.moreImagesClick(fragment, (FeedItemV2UiEntity) obj, (Integer) obj2);
+                return Unit.INSTANCE;
             }
 
             default: {
-                Object likeClick = PostFragment.likeClick(fragment, (FeedItemV2UiEntity) obj, (Boolean) obj2);
-                return likeClick;
+                PostFragment.likeClick(fragment, (FeedItemV2UiEntity) obj, (Boolean) obj2);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -21,10 +21,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                VocalizationVideoAnalyzeFeedbackFragment.onPrimaryClick(this.fragment, view);
+                VocalizationVideoAnalyzeFeedbackFragment.setupClickListeners$lambda$2(this.fragment, view);
                 return;
             default:
-                VocalizationVideoAnalyzeFeedbackFragment.onSecondaryClick(this.fragment, view);
+                VocalizationVideoAnalyzeFeedbackFragment.setupClickListeners$lambda$7(this.fragment, view);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,13 +22,14 @@ public final /* synthetic */ class FeedbackFragmentInvoker implements Function0 
     public final Object invoke() {
         int i = this.$r8$classId;
         FeedbackFragment feedbackFragment = this.f$0;
-        // Only 0 selects onBigImageClick$lambda$1; every other value falls to
-        // onPhotoClearClick$lambda$0.
+        // Only 0 selects onBigImageClick; every other value falls to onPhotoClearClick.
         switch (i) {
             case 0:
-                return FeedbackFragment.onBigImageClick$lambda$1(feedbackFragment);
+                FeedbackFragment.onBigImageClick(feedbackFragment);
+                return Unit.INSTANCE;
             default:
-                return FeedbackFragment.onPhotoClearClick$lambda$0(feedbackFragment);
+                FeedbackFragment.onPhotoClearClick(feedbackFragment);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
@@ -23,11 +24,14 @@ public final class FeedbackViewDispatcher implements Function1 {
         View view = (View) obj;
         switch (this.classId) {
             case 0:
-                return VocalizationSoundsFeedbackFragment.onThirdViewClick(this.fragment, view);
+                VocalizationSoundsFeedbackFragment.onThirdViewClick(this.fragment, view);
+                return Unit.INSTANCE;
             case 1:
-                return VocalizationSoundsFeedbackFragment.onFirstViewClick(this.fragment, view);
+                VocalizationSoundsFeedbackFragment.onFirstViewClick(this.fragment, view);
+                return Unit.INSTANCE;
             default:
-                return VocalizationSoundsFeedbackFragment.onSecondViewClick(this.fragment, view);
+                VocalizationSoundsFeedbackFragment.onSecondViewClick(this.fragment, view);
+                return Unit.INSTANCE;
         }
     }
 }

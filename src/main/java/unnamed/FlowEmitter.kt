@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Unit
 
@@ -25,23 +24,5 @@ class FlowEmitter(
                 downstream.emit(value)
             }
         }
-    }
-}
-
-/**
- * 在指定上下文中不经调度地向下游发射
- */
-class UndispatchedFlowEmitter(
-    downstream: FlowCollector<Any?>,
-    private val emitContext: CoroutineContext
-) : FlowCollector<Any?> {
-    /**
-     * Computed once and reused for every emit.
-     */
-    private val countOrElement = threadContextElements(emitContext)
-    private val emitRef: suspend (Any?) -> Unit = { downstream.emit(it) }
-
-    override suspend fun emit(value: Any?) {
-        withContextUndispatched(emitContext, value, countOrElement, emitRef)
     }
 }

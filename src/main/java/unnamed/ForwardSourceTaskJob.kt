@@ -14,10 +14,8 @@ import kotlinx.coroutines.withContext
             0 -> kotlin.runCatching {
                 source.diskStore.let {
                     withContext(Dispatchers.IO) {
-                        ForwardSourceCacheTask(
-                            sourceId = sourceId,
-                            diskStore = it,
-                        )()
+                        // ForwardSourceCacheTask kind 0: read the cached task.
+                        it.obtainForwardTask(sourceId)
                     }
                 }
             }.getOrNull()
@@ -25,11 +23,8 @@ import kotlinx.coroutines.withContext
                 source.diskStore.let {
                     // Disk access runs on the IO dispatcher.
                     withContext(Dispatchers.IO) {
-                        ForwardSourceCacheTask(
-                            sourceId = sourceId,
-                            diskStore = it,
-                            isSave = true
-                        ).invoke()
+                        // ForwardSourceCacheTask kind 1: delete the cached task's file.
+                        it.removeForwardTask(sourceId)
                     }
                 }
             }

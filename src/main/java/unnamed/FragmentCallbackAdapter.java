@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.perception.NurseSuggestionUIEntity;
 import com.valrera.vocalization.VocalizationVideoFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,11 +23,14 @@ public final class FragmentCallbackAdapter implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return VocalizationVideoFragment.waveformAudioClick(this.fragment, (String) obj, (String) obj2);
+                VocalizationVideoFragment.waveformAudioClick(this.fragment, (String) obj, (String) obj2);
+                return Unit.INSTANCE;
             case 1:
-                return VocalizationVideoFragment.audioTextClick(this.fragment, (String) obj, (String) obj2);
+                VocalizationVideoFragment.audioTextClick(this.fragment, (String) obj, (String) obj2);
+                return Unit.INSTANCE;
             default:
-                return VocalizationVideoFragment.nurseToAgentClick(this.fragment, (String) obj, (NurseSuggestionUIEntity) obj2);
+                VocalizationVideoFragment.nurseToAgentClick(this.fragment, (String) obj, (NurseSuggestionUIEntity) obj2);
+                return Unit.INSTANCE;
         }
     }
 }

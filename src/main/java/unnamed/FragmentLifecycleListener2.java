@@ -13,15 +13,14 @@ import androidx.fragment.app.FragmentManager;
 import com.valrera.petpal.MyApplication;
 
 /**
- * Mode 1 logs resumed fragments and started dialogs for one activity; mode 0 waits for a single
- * fragment's view and binds it into a frame layout.
+ * Mode 1 logs resumed fragments and started dialogs for one activity. Mode 0 (ViewPager2's FragmentStateAdapter view
+ * attach) is in FragmentLifecycleListener2LibraryCopies.
  */
-public final class FragmentLifecycleListener2 extends FragmentCallbacksBase {
+public final class FragmentLifecycleListener2 extends FragmentManager.FragmentLifecycleCallbacks {
     public final int mode;
     public final Object target;
     /**
-     * Holds an Activity in mode 1 and a FrameLayout in mode 0; the casts below rely on each
-     * constructor setting the matching mode.
+     * Holds the Activity of mode 1; the casts below rely on the constructor setting that mode.
      */
     public final KeyEvent.Callback host;
 
@@ -29,12 +28,6 @@ public final class FragmentLifecycleListener2 extends FragmentCallbacksBase {
         this.mode = 1;
         this.target = activityTracker;
         this.host = activity;
-    }
-
-    public FragmentLifecycleListener2(FragmentHelper fragmentHelper, Fragment fragment, FrameLayout frameLayout) {
-        this.mode = 0;
-        this.target = fragment;
-        this.host = frameLayout;
     }
 
     @Override
@@ -76,22 +69,6 @@ public final class FragmentLifecycleListener2 extends FragmentCallbacksBase {
                 return;
             default:
                 super.onFragmentStarted(fragmentManager, fragment);
-                return;
-        }
-    }
-
-    @Override
-    public void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view, Bundle bundle) {
-        switch (this.mode) {
-            case 0:
-                // Once the target fragment's view exists, stop listening and attach it to the host layout.
-                if (fragment == ((Fragment) this.target)) {
-                    fragmentManager.unregisterFragmentLifecycleCallbacks(this);
-                    FragmentHelper.bindHostView(view, (FrameLayout) this.host);
-                    return;
-                }
-                return;
-            default:
                 return;
         }
     }

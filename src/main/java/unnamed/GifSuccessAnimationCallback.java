@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 import com.valrera.petpal.app_noseprint_v1.databinding.FragmentNosePrintAnalyzeBinding;
@@ -9,7 +11,7 @@ import com.valrera.petpal.app_noseprint_v1.databinding.FragmentNosePrintAnalyzeB
 /**
  * Fires once when the GIF animation ends, then hands off to the fragment.
  */
-public final class GifSuccessAnimationCallback extends DrawableTarget {
+public final class GifSuccessAnimationCallback extends Animatable2Compat.AnimationCallback {
     public final GifDrawable gifDrawable;
     public final NosePrintAnalyzeFragment fragment;
 
@@ -18,7 +20,7 @@ public final class GifSuccessAnimationCallback extends DrawableTarget {
         this.fragment = fragment;
     }
     @Override
-    public final void applyDrawable(Drawable drawable) {
+    public final void onAnimationEnd(Drawable drawable) {
         // Unregisters first so that a later animation end does not run the hand-off again.
         this.gifDrawable.unregisterAnimationCallback(this);
         FragmentNosePrintAnalyzeBinding binding = this.fragment.binding;

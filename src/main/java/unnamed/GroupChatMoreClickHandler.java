@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment;
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreUiViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,23 +28,32 @@ public final class GroupChatMoreClickHandler implements Function1 {
         View view = (View) obj;
         switch (i) {
             case 0:
-                return GroupChatMoreFragment.onDisbandGroupClick(viewModel, view);
+                GroupChatMoreFragment.onDisbandGroupClick(viewModel, view);
+                return Unit.INSTANCE;
             case 1:
-                return GroupChatMoreFragment.onVipUpgradeClick(viewModel, view);
+                GroupChatMoreFragment.onVipUpgradeClick(viewModel, view);
+                return Unit.INSTANCE;
             case 2:
-                return GroupChatMoreFragment.onAllMembersClick(viewModel, view);
+                GroupChatMoreFragment.onAllMembersClick(viewModel, view);
+                return Unit.INSTANCE;
             case 3:
-                return GroupChatMoreFragment.onShareInvitationClick(viewModel, view);
+                GroupChatMoreFragment.onShareInvitationClick(viewModel, view);
+                return Unit.INSTANCE;
             case 4:
-                return GroupChatMoreFragment.onRelatedNotesClick(viewModel, view);
+                GroupChatMoreFragment.onRelatedNotesClick(viewModel, view);
+                return Unit.INSTANCE;
             case 5:
-                return GroupChatMoreFragment.onGroupManagementClick(viewModel, view);
+                GroupChatMoreFragment.onGroupManagementClick(viewModel, view);
+                return Unit.INSTANCE;
             case 6:
-                return GroupChatMoreFragment.onReportClick(viewModel, view);
+                GroupChatMoreFragment.onReportClick(viewModel, view);
+                return Unit.INSTANCE;
             case 7:
-                return GroupChatMoreFragment.onGroupRulesClick(viewModel, view);
+                GroupChatMoreFragment.onGroupRulesClick(viewModel, view);
+                return Unit.INSTANCE;
             default:
-                return GroupChatMoreFragment.onDeleteAndQuitClick(viewModel, view);
+                GroupChatMoreFragment.onDeleteAndQuitClick(viewModel, view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,8 +9,8 @@ public final class GroupCreateNameContinuation extends ResumableContinuation2 {
     public final GroupCreateFragment fragment;
 
     public GroupCreateNameContinuation(GroupCreateFragment groupCreateFragment, Continuation continuation) {
-        this.fragment = groupCreateFragment;
         super(continuation);
+        this.fragment = groupCreateFragment;
     }
 
     @Override

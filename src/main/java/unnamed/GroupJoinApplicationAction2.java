@@ -25,9 +25,9 @@ public final class GroupJoinApplicationAction2 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return GroupJoinApplicationPendingListFragment.invokeAgreeListener(model, data);
+                return GroupJoinApplicationPendingListFragment.accessHandleAgreeClick(model, data);
             default:
-                return GroupJoinApplicationPendingListFragment.invokeRejectListener(model, data);
+                return GroupJoinApplicationPendingListFragment.accessHandleRejectClick(model, data);
         }
     }
 }

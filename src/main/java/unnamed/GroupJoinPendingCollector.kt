@@ -19,8 +19,8 @@ class GroupJoinPendingCollector(
                 val list = value as List<BasicData>
                 // Each item gets a new click handler bound to this fragment. The exposure listener
                 // fires only for a non-empty list.
-                val arrayList = list.map { it.copy(onClick = LambdaDispatcher(fragment, 7)) }
-                fragment.binding.listView.submitData(arrayList)
+                val arrayList = list.map { it.copy(onBindCallback = { d, v, b -> LambdaDispatcher(fragment, 7).invoke(d, v, b) }) }
+                fragment.binding.listView.setItems(arrayList)
                 if (list.isNotEmpty()) {
                     fragment.groupJoinApplicationUIViewModel.onPendingListExposureListener?.invoke()
                 }

@@ -3,8 +3,27 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationPendingListFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class GroupJoinPendingCoroutine(private val fragment: GroupJoinApplicationPendingListFragment) {
+class GroupJoinPendingCoroutine(
+  private val fragment: GroupJoinApplicationPendingListFragment,
+  completion: Continuation<*>?,
+  private val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+  /** The form FragmentJobBlocks builds to call one mode by name. */
+  constructor(fragment: GroupJoinApplicationPendingListFragment) : this(fragment, null, 3)
+
+  /** Run as the suspend block the fragment launches (refresh 0, load more 1, the STARTED-bound job 3). */
+  override suspend fun invoke(scope: CoroutineScope) {
+    when (mode) {
+      0 -> runMode0()
+      1 -> runMode1()
+      2 -> runMode2()
+      else -> runMode3()
+    }
+  }
+
   suspend fun runMode0() {
     fragment.groupJoinApplicationUIViewModel.onRefreshPendingListListener?.invoke()
     // The indicator is finished even when the listener is null.

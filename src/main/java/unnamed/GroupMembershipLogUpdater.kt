@@ -11,23 +11,23 @@ class GroupMembershipLogUpdater(val groupId: String, val userId: String, val con
         // and the latest fields. Later updates never touch the first fields.
         return if (existing == null) {
             GroupMembershipMessageGroupLogEntity(
-                groupId = groupId,
-                userId = userId,
+                hxGroupId = groupId,
+                ownerUserId = userId,
                 messageCount = 1,
-                latestMessageText = contentText,
-                latestMessageTextType = contentType,
-                latestMessageTime = timestamp,
-                firstMessageText = contentText,
-                firstMessageTextType = contentType,
-                firstMessageTime = timestamp
+                lastMessageId = contentText,
+                lastSenderId = contentType,
+                lastMessageTimeMs = timestamp,
+                earliestMessageId = contentText,
+                earliestSenderId = contentType,
+                earliestMessageTimeMs = timestamp
             )
         } else {
             // Count the new message and record it as the latest one
             existing.copy(
                 messageCount = existing.messageCount + 1,
-                latestMessageText = contentText,
-                latestMessageTextType = contentType,
-                latestMessageTime = timestamp
+                lastMessageId = contentText,
+                lastSenderId = contentType,
+                lastMessageTimeMs = timestamp
             )
         }
     }

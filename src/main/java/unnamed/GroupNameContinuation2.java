@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that re-enters fragment.collectGroupName after a suspension.
  */
-public final class GroupNameContinuation2 extends ResumableContinuation {
+public final class GroupNameContinuation2 extends ResumableContinuation2 {
     public Object result;
     public int label;
     public final GroupChatMoreFragment fragment;

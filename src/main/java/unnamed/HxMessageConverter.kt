@@ -258,7 +258,7 @@ object HxMessageConverter {
 
     /**
      * The quoted message of a msgQuote as extQuote, with the recall flag: the inverse of the quote wire JSON
-     * (Utf8Codec.toQuoteJson writes the quoted message's id, medicalId, its type's content JSON, the sender JSON
+     * (toQuoteJson writes the quoted message's id, medicalId, its type's content JSON, the sender JSON
      * (userId, nickname, avatar), the quote type string and the time; HxMessageMapKt has both directions of each
      * content mapping). Content or sender JSON that does not parse leaves that part empty.
      */
@@ -375,13 +375,40 @@ object HxMessageConverter {
     }
 
     /**
-     * msgQuote is the quoted entity as the quote wire JSON (Utf8Codec.toQuoteJson: HxQuote30NetEntity). Nothing is written when there is no
+     * msgQuote is the quoted entity as the quote wire JSON (toQuoteJson: HxQuote30NetEntity). Nothing is written when there is no
      * quote or its message is null.
      */
     @JvmStatic
     fun addQuoteAttribute(entity: HxMessageCacheEntity, emMessage: EMMessage) {
         val originEntity = entity.extQuote?.message ?: return
-        emMessage.setAttribute("msgQuote", Utf8Codec.toQuoteJson(originEntity))
+        emMessage.setAttribute("msgQuote", toQuoteJson(originEntity))
+    }
+
+    /**
+     * content and userInfo are JSON strings placed inside the outer object, so they are escaped
+     * again there. Unlisted types give empty content.
+     * (Moved here from Utf8Codec, a merged class of unrelated static helpers; addQuoteAttribute is its only caller.)
+     */
+    @JvmStatic
+    fun toQuoteJson(entity: HxMessageCacheEntity): String {
+        val gson = Gson()
+        val content = when (entity.type) {
+            HxMessageContentType.TEXT -> gson.toJson(HxMessageMapKt.toHxQuote32TextNetEntity(entity.extText))
+            HxMessageContentType.IMAGE -> gson.toJson(HxMessageMapKt.toHxQuote33ImageNetEntity(entity.extImage))
+            HxMessageContentType.FILE -> gson.toJson(HxMessageMapKt.toHxQuote34FileNetEntity(entity.extFile))
+            HxMessageContentType.VOICE -> gson.toJson(HxMessageMapKt.toHxQuote36VoiceNetEntity(entity.extVoice))
+            HxMessageContentType.FEED_CARD -> gson.toJson(HxMessageMapKt.toHxQuote37FeedNetEntity(entity.extFeed))
+            HxMessageContentType.USER_CARD -> gson.toJson(HxMessageMapKt.toHxQuote38UserCardNetEntity(entity.extUserCard))
+            HxMessageContentType.WIKI -> gson.toJson(HxMessageMapKt.toHxQuote39WikiNetEntity(entity.extWiki))
+            HxMessageContentType.WORK -> gson.toJson(HxMessageMapKt.toHxQuote40WorkNetEntity(entity.extWork))
+            HxMessageContentType.GOODS -> gson.toJson(HxMessageMapKt.toHxQuote41GoodsNetEntity(entity.extGoods))
+            HxMessageContentType.GROUP_INVITE -> gson.toJson(HxMessageMapKt.toHxQuote43GroupInviteNetEntity(entity.extGroupInvite))
+            HxMessageContentType.MERGE_FORWARD -> gson.toJson(HxMessageMapKt.toHxQuote42MergeForwardNetEntity(entity.extMergeForward))
+            else -> ""
+        }
+        val userInfo = gson.toJson(HxQuote31UserInfoNetEntity(entity.from, entity.fromUserName, entity.fromUserAvatar))
+        return gson.toJson(HxQuote30NetEntity(entity.hxMessageId, entity.medicalId, content, userInfo,
+            HxQuoteTypeMapKt.toQuoteString(entity.type), entity.timestamp))
     }
 
 

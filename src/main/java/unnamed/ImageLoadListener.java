@@ -38,7 +38,6 @@ public final class ImageLoadListener implements RequestListener {
             default:
                 target.getClass();
                 Msg13LinkPreviewWidget msg13LinkPreviewWidget = (Msg13LinkPreviewWidget) this.target;
-                int i = Msg13LinkPreviewWidget.defaultValue;
                 msg13LinkPreviewWidget.binding.ivLinkPreviewImage.setVisibility(View.VISIBLE);
                 msg13LinkPreviewWidget.binding.ivLinkPreviewImage.setImageResource(com.valrera.petpal.core.resource.R.drawable.style817_message_link_preview_placeholder);
                 // Placeholder is shown, so the failure counts as handled.

@@ -8,8 +8,8 @@ public final class InitHxSdkContinuation extends ResumableContinuation2 {
     public final AppInitService service;
 
     public InitHxSdkContinuation(AppInitService appInitService, SuspendContinuation completion) {
-        this.service = appInitService;
         super(completion);
+        this.service = appInitService;
     }
 
     @Override

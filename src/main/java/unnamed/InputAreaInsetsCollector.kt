@@ -24,9 +24,8 @@ class InputAreaInsetsCollector(private val fragment: CoreChatList4InputAreaFragm
             Pair(keyboardHeight, bottomBarHeight)
         }.collectLatest { (keyboardHeight, bottomBarHeight) ->
             // 调整输入区域底部边距
-            fragment.adjustInputLayoutMargin(
-                keyboardHeight,
-                bottomBarHeight
+            InputAreaSuspendLambda(fragment, 2).invoke(
+                Pair(keyboardHeight, bottomBarHeight)
             )
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.perception.inquiry.InquiryIdentificationFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Forwards a clicked view to one of the fragment's click handlers, chosen by branch.
@@ -21,11 +22,14 @@ public final class InquiryClickHandler implements Function1 {
         // argument is cast to View, so other types fail.
         switch (branch) {
             case 0:
-                return InquiryIdentificationFragment.onCurrentPetClick(fragment, (View) view);
+                InquiryIdentificationFragment.onCurrentPetClick(fragment, (View) view);
+                return Unit.INSTANCE;
             case 1:
-                return InquiryIdentificationFragment.onStartAnalyzeClick(fragment, (View) view);
+                InquiryIdentificationFragment.onStartAnalyzeClick(fragment, (View) view);
+                return Unit.INSTANCE;
             default:
-                return InquiryIdentificationFragment.onNonePetClick(fragment, (View) view);
+                InquiryIdentificationFragment.onNonePetClick(fragment, (View) view);
+                return Unit.INSTANCE;
         }
     }
 }

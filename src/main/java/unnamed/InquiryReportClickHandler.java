@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.user.InquiryReportFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,19 +25,26 @@ public final class InquiryReportClickHandler implements Function2 {
         // viewId is narrowed with intValue(), so a long beyond the int range wraps.
         switch (this.dispatchId) {
             case 0:
-                return InquiryReportFragment.dispatchInquiryScanReportClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                InquiryReportFragment.dispatchInquiryScanReportClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                return Unit.INSTANCE;
             case 1:
-                return InquiryReportFragment.dispatchInquiryScanReportHealthClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                InquiryReportFragment.dispatchInquiryScanReportHealthClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                return Unit.INSTANCE;
             case 2:
-                return InquiryReportFragment.dispatchInquiryCreateReportClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                InquiryReportFragment.dispatchInquiryCreateReportClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                return Unit.INSTANCE;
             case 3:
-                return InquiryReportFragment.dispatchInquiryUploadImageClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                InquiryReportFragment.dispatchInquiryUploadImageClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                return Unit.INSTANCE;
             case 4:
-                return InquiryReportFragment.dispatchInquiryCreateReportHealthClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                InquiryReportFragment.dispatchInquiryCreateReportHealthClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                return Unit.INSTANCE;
             case 5:
-                return InquiryReportFragment.dispatchInquiryAgainCreateReportHealthClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                InquiryReportFragment.dispatchInquiryAgainCreateReportHealthClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                return Unit.INSTANCE;
             default:
-                return InquiryReportFragment.dispatchInquiryScanChatClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                InquiryReportFragment.dispatchInquiryScanChatClick(this.fragment, ((Number) viewId).intValue(), (View) view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,13 +31,13 @@ public final class ItemCountToggleListener implements Function1 {
                 View it = (View) p1;
                 // A null view throws NullPointerException here.
                 it.getClass();
-                VideoFavoriteVerticalCountButton btnFavorite = this.widget.binding.btnFavorite;
+                VideoFavoriteVerticalCountButton btnFavorite = this.widget.getBinding().btnFavorite;
                 Function1 function1 = this.callback;
                 // Without a callback, a click changes nothing.
                 if (function1 != null) {
                     // The callback receives the opposite of the current state and returns the
                     // state to show. If it returns null, the button keeps its current state.
-                    Boolean bool = (Boolean) function1.invoke(Boolean.valueOf(!btnFavorite.favorite));
+                    Boolean bool = (Boolean) function1.invoke(Boolean.valueOf(!btnFavorite.getFavorite()));
                     if (bool != null) {
                         btnFavorite.updateFavorite(Boolean.valueOf(bool.booleanValue()), true);
                     }
@@ -47,7 +47,7 @@ public final class ItemCountToggleListener implements Function1 {
                 int i2 = BaseDouyinItemWidget.DEFAULT_VALUE;
                 View it2 = (View) p1;
                 it2.getClass();
-                VideoLikeVerticalCountButton btnLike = this.widget.binding.btnLike;
+                VideoLikeVerticalCountButton btnLike = this.widget.getBinding().btnLike;
                 Function1 function12 = this.callback;
                 if (function12 != null) {
                     Boolean bool2 = (Boolean) function12.invoke(Boolean.valueOf(!btnLike.liked));

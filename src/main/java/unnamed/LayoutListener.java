@@ -3,11 +3,10 @@ package unnamed;
 import android.view.ViewTreeObserver;
 
 import com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetFragment;
-import com.google.android.material.slider.BaseSlider;
 
 /**
- * The target's type depends on kind: 0 needs a BaseSlider, any other value a
- * BasicListBottomSheetFragment. A mismatch throws ClassCastException on every layout pass.
+ * Any kind but 0 needs a BasicListBottomSheetFragment target. A mismatch throws ClassCastException on
+ * every layout pass.
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
@@ -22,8 +21,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     @Override
     public final void onGlobalLayout() {
         switch (kind) {
+            // Kind 0 (Material's BaseSlider track-width update, library code nothing in the app posts) stands in
+            // LayoutListenerLibraryCopies, out of the build.
             case 0:
-                ((BaseSlider) target).updateTrackWidth();
                 return;
             default:
                 BasicListBottomSheetFragment.adjustListHeight((BasicListBottomSheetFragment) target);

@@ -63,17 +63,17 @@ public final class LikeMessageLoadCoroutine extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope lifecycle = (CoroutineScope) this.scope;
                 CoroutineLauncher.launch(
-                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, null, 2), 3);
+                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, 2), 3);
                 CoroutineLauncher.launch(
-                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, null, 3), 3);
+                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, 3), 3);
                 CoroutineLauncher.launch(
-                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, null, 4), 3);
+                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, 4), 3);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope lifecycle2 = (CoroutineScope) this.scope;
                 CoroutineLauncher.launch(
-                        lifecycle2, null, null, new LikeMessageListFragmentLambda(this.fragment, null, 6), 3);
+                        lifecycle2, null, null, new LikeMessageListFragmentLambda(this.fragment, 6), 3);
                 return Unit.INSTANCE;
         }
     }

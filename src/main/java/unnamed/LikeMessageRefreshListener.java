@@ -6,8 +6,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Routes both layout gestures to the fragment's static handlers and passes the fragment
- * explicitly.
+ * Routes both layout gestures to the fragment's refresh and load-more handlers.
  */
 public final class LikeMessageRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final LikeMessageListFragment fragment;
@@ -18,11 +17,11 @@ public final class LikeMessageRefreshListener implements OnRefreshListener, OnLo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        LikeMessageListFragment.onSwipeLoadMore(this.fragment, refreshLayout);
+        this.fragment.onLoadMoreClick();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        LikeMessageListFragment.onSwipeRefresh(this.fragment, refreshLayout);
+        this.fragment.onRefreshClick();
     }
 }

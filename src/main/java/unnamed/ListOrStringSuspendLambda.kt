@@ -7,8 +7,8 @@ class ListOrStringSuspendLambda(
     override suspend fun invoke(value: Any?): Any? {
         when (id) {
             // A value whose type does not match the id fails at the cast with ClassCastException.
-            0 -> return this.manager.handleList(value as List<*>)
-            else -> return this.manager.handleString(value as String)
+            0 -> return this.manager.obtainUserBasicInfoList(value as List<String>)
+            else -> return this.manager.obtainGroupAsUserBasicInfo(value as String)
         }
     }
 }

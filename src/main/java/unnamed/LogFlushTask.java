@@ -320,13 +320,13 @@ public final class LogFlushTask implements Runnable {
             case 23:
                 // The current toast is cleared first, so the toast shown next is not treated as
                 // blocked by the one that just finished.
-                ToastQueue.INSTANCE.setActiveToast(null);
-                ToastRequest pending = ToastQueue.INSTANCE.getPendingRequest();
+                ToastQueue.activeToast = null;
+                ToastRequest pending = ToastQueue.pendingRequest;
                 // The pending toast is taken and cleared before it is shown, so it is shown only
                 // once. It takes priority over the rest of the queue.
-                ToastQueue.INSTANCE.setPendingRequest(null);
+                ToastQueue.pendingRequest = null;
                 if (pending != null) {
-                    ToastQueue.INSTANCE.getQueue().addFirst(pending);
+                    ToastQueue.queue.addFirst(pending);
                 }
                 ToastQueue.processQueue();
                 break;

@@ -42,10 +42,10 @@ public final class MediaPickerFactory {
         while (index < size) {
             String path = (String) filteredList.get(index);
             ++index;
-            collectedItemResults.add(new MediaPickerItemResult(path, null, 2, null));
+            collectedItemResults.add(new MediaPickerItemResult(path, null));
         }
 
-        return new MediaPickerResult(false, validPaths, collectedItemResults, code, errorMessage, false, auditMode, expectedScene, 32, null);
+        return new MediaPickerResult(false, validPaths, collectedItemResults, code, errorMessage, false, auditMode, expectedScene);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class MediaPickerFactory {
                     }
                     // One bad item fails the whole batch; no partial result is returned.
                     return createWithDefaults$default(
-                            MediaPickerResult.Companion,
+                            null,
                             -4007,
                             "\u5a92\u4f53\u5ba1\u6838\u7ed3\u679c\u4e0d\u5b8c\u6574\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9",
                             null,
@@ -118,10 +118,10 @@ public final class MediaPickerFactory {
 
             List finalPaths = transformedPathList;
             // Success: item results are passed through unchanged, with code 0 and no message.
-            return new MediaPickerResult(true, finalPaths, auditedMedia, 0, null, false, auditMode, expectedScene, 56, null);
+            return new MediaPickerResult(true, finalPaths, auditedMedia, 0, "", false, auditMode, expectedScene);
         }
         return createWithDefaults$default(
-                MediaPickerResult.Companion,
+                null,
                 -4007,
                 "\u5a92\u4f53\u5ba1\u6838\u7ed3\u679c\u4e0d\u5b8c\u6574\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9",
                 null,
@@ -146,7 +146,7 @@ public final class MediaPickerFactory {
         // even though a scene was given.
         if (filteredList.isEmpty()) {
             result = createWithDefaults$default(
-                    MediaPickerResult.Companion,
+                    null,
                     -4006,
                     "选择结果为空或路径不可用",
                     null,
@@ -163,7 +163,7 @@ public final class MediaPickerFactory {
             while (index < size) {
                 String path = (String) selectedPaths.get(index);
                 ++index;
-                MediaPickerItemResult item = new MediaPickerItemResult(path, null, 2, null);
+                MediaPickerItemResult item = new MediaPickerItemResult(path, null);
                 collectedItemResults.add(item);
             }
 
@@ -173,12 +173,10 @@ public final class MediaPickerFactory {
                     filteredList,
                     collectedItemResults,
                     0,
-                    null,
+                    "",
                     false,
                     MediaAuditMode.NONE,
-                    expectedScene,
-                    56,
-                    null
+                    expectedScene
             );
         }
 

@@ -1,15 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListFragment;
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordUiItem;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 type serves six fragment callbacks, selected by action. Actions 0 and 1 expect a
- * MedicalRecordUiItem, and actions 2 to 4 expect a View. Any other value is the add-medication
- * click, which also expects a View.
+ * One Function1 type serves the list's item callbacks, selected by action: 0 opens an item, 1
+ * deletes it; both expect a MedicalRecordUiItem. Other values do nothing.
  */
 public final class MedicalRecordClickHandler implements Function1 {
     public final int action;
@@ -26,17 +24,16 @@ public final class MedicalRecordClickHandler implements Function1 {
         MedicalRecordListFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                return MedicalRecordListFragment.onRecordItemClick(fragment, (MedicalRecordUiItem) medicalRecord);
+                fragment.handleItemClick((MedicalRecordUiItem) medicalRecord);
+                return Unit.INSTANCE;
             case 1:
-                return MedicalRecordListFragment.onRecordItemAction(fragment, (MedicalRecordUiItem) medicalRecord);
-            case 2:
-                return MedicalRecordListFragment.onAddClick(fragment, (View) medicalRecord);
-            case 3:
-                return MedicalRecordListFragment.onAddTreatmentClick(fragment, (View) medicalRecord);
-            case 4:
-                return MedicalRecordListFragment.onAddHospitalizationClick(fragment, (View) medicalRecord);
+                fragment.handleDeleteClick((MedicalRecordUiItem) medicalRecord);
+                return Unit.INSTANCE;
+            // Actions 2 to 4 and the default (the add, add-treatment, add-hospitalization and
+            // add-medication buttons) were written against another version of the fragment; they
+            // stand in MedicalRecordClickHandlerOtherVersion.
             default:
-                return MedicalRecordListFragment.onAddMedicationClick(fragment, (View) medicalRecord);
+                return Unit.INSTANCE;
         }
     }
 }

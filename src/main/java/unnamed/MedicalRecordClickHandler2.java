@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordConfirmFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,18 +26,28 @@ public final class MedicalRecordClickHandler2 implements Function1 {
         MedicalRecordConfirmFragment fragment = this.fragment;
         View view = (View) arg;
         switch (caseIndex) {
-            case 0:
-                return MedicalRecordConfirmFragment.onDeleteClicked(fragment, view);
+            case 0: {
+                Function0 onDelete = fragment.getUiViewModel().getOnDeleteClickListener();
+                if (onDelete != null) {
+                    onDelete.invoke();
+                }
+                break;
+            }
             case 1:
-                return MedicalRecordConfirmFragment.onSaveClicked(fragment, view);
+                fragment.handleSave();
+                break;
             case 2:
-                return MedicalRecordConfirmFragment.onTypeRowClicked(fragment, view);
+                fragment.showTypePicker();
+                break;
             case 3:
-                return MedicalRecordConfirmFragment.onDateRowClicked(fragment, view);
+                fragment.pickDate();
+                break;
             // Every index other than 0 to 3, including negative ones and those above 4, goes to
             // the preview handler.
             default:
-                return MedicalRecordConfirmFragment.onPreviewClicked(fragment, view);
+                fragment.handlePreviewClick();
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordConfirmFragment
@@ -12,7 +14,11 @@ internal object MedicalRecordCollectorSuspend {
      */
     suspend fun collect(fragment: MedicalRecordConfirmFragment, index: Int) {
         when (index) {
-            0 -> fragment.uiViewModel.detail.collect(MedicalRecordDetailCollector(fragment, 0))
+            0 -> fragment.uiViewModel.detail.collect { detail ->
+                if (detail != null) {
+                    fragment.renderDetail(detail)
+                }
+            }
             1 -> fragment.viewLifecycleOwner.repeatOnLifecycle(
                 state = Lifecycle.State.STARTED,
                 block = MedicalRecordConfirmSuspendLambda(
@@ -21,7 +27,11 @@ internal object MedicalRecordCollectorSuspend {
                     0,
                 )
             )
-            2 -> fragment.systemStateViewModel.topbarHeight.collect(MedicalRecordDetailCollector(fragment, 1))
+            2 -> fragment.systemStateViewModel.topbarHeight.collect { height ->
+                fragment.binding.topbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    topMargin = height
+                }
+            }
             3 -> fragment.viewLifecycleOwner.repeatOnLifecycle(
                 state = Lifecycle.State.STARTED,
                 block = MedicalRecordConfirmSuspendLambda(

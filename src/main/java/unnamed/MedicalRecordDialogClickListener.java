@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.edit_pet.dialog.MedicalRecordRecognizeFailDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,11 +26,20 @@ public final class MedicalRecordDialogClickListener implements Function1 {
         MedicalRecordRecognizeFailDialog dialog2 = this.dialog;
         // A non-View argument makes this cast throw.
         View it = (View) obj;
+        Function0 callback;
         switch (variant) {
             case 0:
-                return MedicalRecordRecognizeFailDialog.handleCloseClick(dialog2, it);
+                dialog2.dismissAllowingStateLoss();
+                callback = dialog2.getUiViewModel().getOnRecognizeFailCloseClick();
+                break;
             default:
-                return MedicalRecordRecognizeFailDialog.handleActionClick(dialog2, it);
+                dialog2.dismissAllowingStateLoss();
+                callback = dialog2.getUiViewModel().getOnRecognizeFailRetryClick();
+                break;
         }
+        if (callback != null) {
+            callback.invoke();
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class MedicalRecordUploadViewModelSupplier extends Lambda implement
     public final MedicalRecordUploadProgressDialog dialog;
 
     public MedicalRecordUploadViewModelSupplier(MedicalRecordUploadProgressDialog dialog, int i) {
+        super(0);
         this.selector = i;
         this.dialog = dialog;
-        super(0);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import com.valrera.petpal.core.entity.map2.toMergeForwardDetailEntity
 import com.valrera.petpal.core.entity.message.MergeForwardDetailEntity
+import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal fun loadMergeForwardDetail(
   repository: MergeForwardRepositoryImpl,
-  data: List<ModuleViewRecord>,
+  data: MutableList<MessageChatItemUiEntity>,
   otherUserId: String,
   otherNickname: String,
   targetUserId: String,
@@ -22,7 +23,7 @@ internal fun loadMergeForwardDetail(
   )
   // A null result from save returns null, and expired entries are not cleared.
   val result = withContext(Dispatchers.IO) {
-    diskStore.save(mapData)
+    repository.localDataSource.saveDetail(mapData)
   } ?: return@load null
   diskStore.clearExpired()
   result

@@ -12,9 +12,7 @@ import com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterUiV
 
 import java.io.File;
 import java.util.Comparator;
-import java.util.Map;
 import java.util.Set;
-import java.util.zip.ZipEntry;
 
 /**
  * Comparator whose ordering is selected by {@code sourceArtifactIndex}; {@code context}
@@ -55,25 +53,6 @@ public final class MultiCaseComparator implements Comparator {
                         CommonUtils2.parseLogIndex((File) arg2, source)
                 );
             }
-            case 2: {
-                ZipEntry left = (ZipEntry) arg1;
-                String name = left.getName();
-                String keyName = StringUtils.substringAfterLast('/', name, name);
-                String name2 = left.getName();
-                String leftKey = StringUtils.deriveEntryKey(keyName, name2);
-                Map<String, Integer> source = (Map<String, Integer>) context;
-                Integer leftRank = source.get(leftKey);
-                // An entry missing from the rank map gets Integer.MAX_VALUE, so it sorts after
-                // every ranked entry. Two unranked entries compare as equal.
-                int leftValue = leftRank != null ? leftRank.intValue() : Integer.MAX_VALUE;
-                ZipEntry right = (ZipEntry) arg2;
-                String name3 = right.getName();
-                String key = StringUtils.substringAfterLast('/', name3, name3);
-                String name4 = right.getName();
-                Integer rightRank = source.get(StringUtils.deriveEntryKey(key, name4));
-                int rightValue = rightRank != null ? rightRank.intValue() : Integer.MAX_VALUE;
-                return CoroutineLauncher.compareValues(leftValue, rightValue);
-            }
             case 3: {
                 Set<String> source = (Set<String>) context;
                 File left = (File) arg1;
@@ -83,19 +62,6 @@ public final class MultiCaseComparator implements Comparator {
                 Integer leftRank = Integer.valueOf(source.contains(right.getName()) ? 1 : 0);
                 Integer rightRank = Integer.valueOf(source.contains(left.getName()) ? 1 : 0);
                 return CoroutineLauncher.compareValues(leftRank, rightRank);
-            }
-            case 4: {
-                MultiCaseComparator source = (MultiCaseComparator) context;
-                File left = (File) arg1;
-                File right = (File) arg2;
-                int result = source.compare(left, right);
-                // On a tie the larger sortKey comes first, because right and left are swapped.
-                return result == 0
-                        ? CoroutineLauncher.compareValues(
-                                Long.valueOf(FileStat.sortKey(right)),
-                                Long.valueOf(FileStat.sortKey(left))
-                        )
-                        : result;
             }
             case 5: {
                 MultiCaseComparator source = (MultiCaseComparator) context;
@@ -166,21 +132,6 @@ public final class MultiCaseComparator implements Comparator {
                         ? CoroutineLauncher.compareValues(
                                 Integer.valueOf(Math.abs(left.getWidth() * left.getHeight() - 307200)),
                                 Integer.valueOf(Math.abs(right.getWidth() * right.getHeight() - 307200))
-                        )
-                        : result;
-            }
-            case 12: {
-                SizeComparator source = (SizeComparator) context;
-                Size left = (Size) arg1;
-                Size right = (Size) arg2;
-                // For example, 1920x1080 is 1152000 pixels away from the target and 960x720 is
-                // 230400 away, so 960x720 wins the tie.
-                int result = source.compare(left, right);
-                // ties go to the size whose pixel count is closest to 1280x720
-                return result == 0
-                        ? CoroutineLauncher.compareValues(
-                                Integer.valueOf(Math.abs(left.getWidth() * left.getHeight() - 921600)),
-                                Integer.valueOf(Math.abs(right.getWidth() * right.getHeight() - 921600))
                         )
                         : result;
             }

@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.valrera.petpal.core.domain.send_file.SendFileTaskManager;
-import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
-import com.valrera.petpal.core.domain.shortvid.ShortVidUploadTaskManager;
 import com.valrera.petpal.core.entity.message.SendFileTaskEntity;
+import com.valrera.petpal.core.entity.message.SendFileTaskStatus;
 import com.valrera.petpal.core.entity.message.SendImageTaskEntity;
+import com.valrera.petpal.core.entity.message.SendImageTaskStatus;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity;
+import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus;
 import com.valrera.petpal.ui_feature.business_widget.item.VidImageItemWidget;
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkNetworkStatusBinding;
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkPetTranslateBinding;
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkUserAudioBinding;
-import com.valrera.vocalization.VocalizationAudioFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -53,16 +53,48 @@ public final class MultiCaseInvoker implements Function2 {
                 // example, 4 gives 5.
                 return index + 1;
             }
-            case 1:
-                return SendFileTaskManager.markSendingEntity((String) arg1, (SendFileTaskEntity) arg2);
-            case 2:
-                return SendFileTaskManager.cancelTaskEntity((String) arg1, (SendFileTaskEntity) arg2);
-            case 3:
-                return SendImageTaskManager.remapTaskEntity((String) arg1, (SendImageTaskEntity) arg2);
-            case 4:
-                return SendImageTaskManager.recomputeTaskEntity((String) arg1, (SendImageTaskEntity) arg2);
-            case 5:
-                return ShortVidUploadTaskManager.markTaskCancelled((String) arg1, (ShortVidUploadTaskEntity) arg2);
+            // Cases 1 to 5 are the task managers' computeIfPresent updates (the key is not used).
+            case 1: {
+                // SendFileTaskManager.onTaskSending.
+                SendFileTaskEntity entity = (SendFileTaskEntity) arg2;
+                entity.setStatus(SendFileTaskStatus.SENDING);
+                return entity;
+            }
+            case 2: {
+                // SendFileTaskManager.cancelTask: only unfinished tasks become CANCELLED.
+                SendFileTaskEntity entity = (SendFileTaskEntity) arg2;
+                if (entity.getStatus() == SendFileTaskStatus.UPLOADING || entity.getStatus() == SendFileTaskStatus.SENDING
+                        || entity.getStatus() == SendFileTaskStatus.PENDING) {
+                    entity.setStatus(SendFileTaskStatus.CANCELLED);
+                    entity.setCompleteTime(Long.valueOf(System.currentTimeMillis()));
+                }
+                return entity;
+            }
+            case 3: {
+                // SendImageTaskManager.onTaskSending.
+                SendImageTaskEntity entity = (SendImageTaskEntity) arg2;
+                entity.setStatus(SendImageTaskStatus.SENDING);
+                return entity;
+            }
+            case 4: {
+                // SendImageTaskManager.cancelTask: only unfinished tasks become CANCELLED.
+                SendImageTaskEntity entity = (SendImageTaskEntity) arg2;
+                if (entity.getStatus() == SendImageTaskStatus.UPLOADING || entity.getStatus() == SendImageTaskStatus.SENDING
+                        || entity.getStatus() == SendImageTaskStatus.PENDING) {
+                    entity.setStatus(SendImageTaskStatus.CANCELLED);
+                    entity.setCompleteTime(Long.valueOf(System.currentTimeMillis()));
+                }
+                return entity;
+            }
+            case 5: {
+                // ShortVidUploadTaskManager.cancelTask: only pending or uploading tasks become CANCELLED.
+                ShortVidUploadTaskEntity entity = (ShortVidUploadTaskEntity) arg2;
+                if (entity.getStatus() == ShortVidUploadTaskStatus.UPLOADING || entity.getStatus() == ShortVidUploadTaskStatus.PENDING) {
+                    entity.setStatus(ShortVidUploadTaskStatus.CANCELLED);
+                    entity.setCompleteTime(Long.valueOf(System.currentTimeMillis()));
+                }
+                return entity;
+            }
             case 6: {
                 CoroutineContextElement continuation = (CoroutineContextElement) arg2;
                 // Returns the first argument unchanged once the second has passed its cast.
@@ -90,18 +122,15 @@ public final class MultiCaseInvoker implements Function2 {
                 // The second argument is treated as the image source, and Glide ties the request
                 // to the same ImageView it loads into.
                 Glide.with(inputStream).load(continuation).into(inputStream);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
+            // Cases 10 and 11 are the sound lists' secondary clicks (dog, cat), which do nothing.
             case 10:
-                return VocalizationAudioFragment.ignoreDogSoundClick(
-                        (Integer) arg1,
-                        (String) arg2
-                );
-            case 11:
-                return VocalizationAudioFragment.ignoreCatSoundClick(
-                        (Integer) arg1,
-                        (String) arg2
-                );
+            case 11: {
+                Integer position = (Integer) arg1;
+                String composedId = (String) arg2;
+                return Unit.INSTANCE;
+            }
             case 12: {
                 LayoutInflater inputStream = (LayoutInflater) arg1;
                 ViewGroup continuation = (ViewGroup) arg2;

@@ -72,6 +72,9 @@ class MultiCaseSuspendLambda private constructor(
         // throws ClassCastException at the first cast.
         // Cases 1 and 22 (kotlinx.coroutines' channel-flow collect, androidx.datastore SimpleActor's consumer) are
         // library internals: moved as they were to MultiCaseSuspendLambdaLibraryCopies.kt (out of the build).
+        // Case 2 (LogWriter's flush loop; nothing constructs a LogWriter, the app writes its logs
+        // through PplogFileLogger) and cases 16, 20 and 26 (no caller; their classes exist nowhere
+        // in the tree) are in MultiCaseSuspendLambdaOtherVersion.kt.
         return when (caseIndex) {
             0 -> {
                 val systemState = receiver as SystemStateViewModel
@@ -82,22 +85,6 @@ class MultiCaseSuspendLambda private constructor(
                 ) { height, keyboardOpen -> if (!keyboardOpen) height else 0 }
                     // FlowCollectorAdapter2 case 24: the like-message row holder's bottom padding.
                     .collect(FlowCollectorAdapter2(payload as LikeMessageAdapter.LikeMessageViewHolder, 24))
-                Unit
-            }
-            2 -> {
-                val scope = argument as CoroutineScope
-                val logManager = payload as LogWriter
-                // Re-checked on each pass. The loop stops once the scope is cancelled or the
-                // manager stops writing.
-                while (scope.isActive && logManager.started) {
-                    try {
-                        logManager.flushLogs()
-                        delay(100L)
-                    } catch (e: Exception) {
-                        Log.e("LogManager", "写入日志循环异常", e)
-                        delay(100L)
-                    }
-                }
                 Unit
             }
             3 -> {
@@ -204,12 +191,6 @@ class MultiCaseSuspendLambda private constructor(
                 fragment.submitBcsResult(payload as suspend () -> Boolean)
                 Unit
             }
-            16 -> {
-                val repository = receiver as TextLookupRepository
-                // The fetch result is returned as the block's value, unlike the cases that return
-                // Unit.
-                repository.remoteSource.fetch(payload as String)
-            }
             17 -> {
                 val systemState = receiver as SystemStateViewModel
                 combine(
@@ -253,11 +234,6 @@ class MultiCaseSuspendLambda private constructor(
                 )
                 Unit
             }
-            20 -> {
-                val repository = receiver as QueryRepository
-                // The query result is returned as the block's value.
-                repository.source.query(payload as String)
-            }
             21 -> {
                 val systemState = receiver as SystemStateViewModel
                 combine(
@@ -286,10 +262,6 @@ class MultiCaseSuspendLambda private constructor(
                 // collector.
                 flowCollector.emit(argument)
                 Unit
-            }
-            26 -> {
-                val owner = receiver as StateOwner
-                owner.state.collect(MultiCaseItemCollector(payload as StateView, 3))
             }
             else -> {
                 // ViewClickDispatcher2 builds this case (27) with the video page's strategy.

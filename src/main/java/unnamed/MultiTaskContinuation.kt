@@ -43,7 +43,7 @@ class MultiTaskContinuation(
             // The previous job is cancelled first, so only one scroll job runs. It lives in
             // lifecycleScope and ends with the fragment.
             coreChatList4InputAreaFragment.scrollToBottomJob = coreChatList4InputAreaFragment.lifecycleScope.launch {
-                updateChatCoroutineScrollBottom(coreChatList4InputAreaFragment, layoutManager, durationSeconds)
+                coreChatList4InputAreaFragment.smoothScrollToBottom(durationSeconds)
             }
         }
     }

@@ -13,7 +13,7 @@ class NetRequestCoroutine(
 ) : suspend () -> Any? {
     private suspend fun requestHxToken(): Any? {
         val bean = (data as HxSdkInitializer)
-        val repository = bean.accountRepository
+        val repository = bean.myAccountRepository
         val net = bean.userNet
         val netInfo = net.requestUserInfo()
         val dbToken = netInfo.hxToken
@@ -52,17 +52,10 @@ class NetRequestCoroutine(
         return bean.messageNet.requestCustomerService()
     }
 
-    private suspend fun refreshUrlPreview(): Any? {
-        val repository = (data as UrlPreviewRepositoryImpl)
-        // Cleared before the local source runs, so the refresh does not read stale change data.
-        repository.changeSource.localDataSource.clear()
-
-        return repository.localDataSource.runInBackground()
-    }
-
     /**
-     * data must have the type its index expects or the cast throws ClassCastException; an index
-     * above 4 refreshes the URL preview.
+     * data must have the type its index expects or the cast throws ClassCastException. An index
+     * above 4 (another version's URL preview refresh, in NetRequestCoroutineOtherVersion.kt) does
+     * nothing.
      */
     override suspend fun invoke(): Any? {
         return when (index) {
@@ -71,7 +64,7 @@ class NetRequestCoroutine(
             2 -> invokeGroupInfoStore()
             3 -> requestNoticeLogResult()
             4 -> requestCustomerService()
-            else -> refreshUrlPreview()
+            else -> null
         }
     }
 }

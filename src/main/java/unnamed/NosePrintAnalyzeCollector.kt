@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment
+import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeUIState
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 
@@ -18,13 +19,15 @@ class NosePrintAnalyzeCollector(
     override suspend fun emit(value: Any?) {
         when (branch) {
             0 -> {
-                when (value as NosePrintAnalyzeState) {
-                    NosePrintAnalyzeState.LOADING -> fragment.showLoading()
-                    NosePrintAnalyzeState.FAILED -> fragment.showFailed(
+                // This version has one Success state; the view model tells the animation phase
+                // from the shown result.
+                when (value as NosePrintAnalyzeUIState) {
+                    NosePrintAnalyzeUIState.Loading -> fragment.showLoading()
+                    is NosePrintAnalyzeUIState.Failed -> fragment.showFailed(
                         fragment.nosePrintAnalyzeUIViewModel.failedMessage.value
                     )
-                    NosePrintAnalyzeState.SUCCESS_PLAY_ANIMATION -> fragment.showSuccessAnimation()
-                    NosePrintAnalyzeState.SUCCESS_SHOW_RESULT -> fragment.showSuccessResult()
+                    NosePrintAnalyzeUIState.Success -> if (fragment.nosePrintAnalyzeUIViewModel.isSuccessAnimation()) fragment.showSuccessAnimation()
+                    else fragment.showSuccessResult()
                 }
             }
             2 -> {
@@ -43,7 +46,7 @@ class NosePrintAnalyzeCollector(
                 val it = value as String
                 // The text only changes while the state is FAILED; text emitted in other states is
                 // dropped.
-                if (fragment.nosePrintAnalyzeUIViewModel.analyzeState.value == NosePrintAnalyzeState.FAILED) fragment.binding.tvAnalyzeDesc.text =
+                if (fragment.nosePrintAnalyzeUIViewModel.analyzeState.value is NosePrintAnalyzeUIState.Failed) fragment.binding.tvAnalyzeDesc.text =
                     it
             }
             1 -> {

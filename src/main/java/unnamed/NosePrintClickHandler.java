@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class NosePrintClickHandler implements View.OnClickListener {
     public final NosePrintRecognitionFragment fragment;
@@ -16,10 +17,14 @@ public final class NosePrintClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 handles back. Any other value opens the shooting guide.
+        Function0 listener;
         if (this.action == 0) {
-            NosePrintRecognitionFragment.handleBackClick(this.fragment, view);
+            listener = this.fragment.getNosePrintRecognitionUIViewModel().getOnBackClickListener();
         } else {
-            NosePrintRecognitionFragment.handleShootingGuideClick(this.fragment, view);
+            listener = this.fragment.getNosePrintRecognitionUIViewModel().getOnShootingGuideClickListener();
+        }
+        if (listener != null) {
+            listener.invoke();
         }
     }
 }

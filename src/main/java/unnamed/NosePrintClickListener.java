@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
+import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeUIViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener type for four buttons of the fragment; value picks the handler.
@@ -18,20 +20,26 @@ public final class NosePrintClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        NosePrintAnalyzeUIViewModel viewModel = this.fragment.getNosePrintAnalyzeUIViewModel();
+        Function1 listener;
         switch (this.value) {
             case 0:
-                NosePrintAnalyzeFragment.onBackClicked(this.fragment, view);
+                listener = viewModel.getOnBackClickListener();
                 break;
             case 1:
-                NosePrintAnalyzeFragment.onRetryRecognitionClicked(this.fragment, view);
+                listener = viewModel.getOnRetryRecognitionClickListener();
                 break;
             case 2:
-                NosePrintAnalyzeFragment.onSuccessConfirmClicked(this.fragment, view);
+                listener = viewModel.getOnSuccessConfirmClickListener();
                 break;
-            // Every value other than 0, 1 and 2 lands here.
+            // Every value other than 0, 1 and 2 lands here; close and accept both call the same
+            // confirm listener.
             default:
-                NosePrintAnalyzeFragment.onSuccessAcceptClicked(this.fragment, view);
+                listener = viewModel.getOnSuccessConfirmClickListener();
                 break;
+        }
+        if (listener != null) {
+            listener.invoke(view);
         }
     }
 }

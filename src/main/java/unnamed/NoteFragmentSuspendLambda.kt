@@ -30,16 +30,16 @@ class NoteFragmentSuspendLambda(
             1 -> {
                 // Direct collects are not tied to the view lifecycle; they run until the launching
                 // scope is cancelled or the flow completes.
-                fragment.noteUIViewModel.noteSellBreed.collect(NoteStateCollector(fragment, 25))
+                fragment.noteUIViewModel.noteSellBreed.collect(NoteUiUpdater(fragment, 25))
             }
             2 -> {
                 fragment.noteUIViewModel.noteSellPetSex.collect(NoteSellPetSexCollector(fragment))
             }
             3 -> {
-                fragment.noteUIViewModel.noteSellPetTagString.collect(NoteStateCollector(fragment, 26))
+                fragment.noteUIViewModel.noteSellPetTagString.collect(NoteUiUpdater(fragment, 26))
             }
             4 -> {
-                fragment.noteUIViewModel.sellSourceHealthInfoList.collect(NoteStateCollector(fragment, 27))
+                fragment.noteUIViewModel.sellSourceHealthInfoList.collect(NoteUiUpdater(fragment, 27))
             }
             5 -> {
                 fragment.viewLifecycleOwner.repeatOnLifecycle(
@@ -60,10 +60,10 @@ class NoteFragmentSuspendLambda(
                 fragment.collectSoftKeyboardHeightForComment()
             }
             10 -> {
-                fragment.noteUIViewModel.noteUserId.collect(NoteStateCollector(fragment, 28))
+                fragment.noteUIViewModel.noteUserId.collect(NoteUiUpdater(fragment, 28))
             }
             11 -> {
-                fragment.noteUIViewModel.noteUserAvatar.collect(NoteStateCollector(fragment, 29))
+                fragment.noteUIViewModel.noteUserAvatar.collect(NoteUiUpdater(fragment, 29))
             }
             12 -> {
                 fragment.noteUIViewModel.noteUserHeadPicUrl.collect(NoteUiCollector(fragment, 0))
@@ -80,9 +80,8 @@ class NoteFragmentSuspendLambda(
                 // Level and VIP status are combined into one update
                 combine(
                     fragment.noteUIViewModel.noteUserCurrentLevel,
-                    fragment.noteUIViewModel.noteUserVipStatus,
-                    Transform(3, 10, null)
-                ).collect(
+                    fragment.noteUIViewModel.noteUserVipStatus
+                ) { level, vipStatus -> Pair(level, vipStatus) }.collect(
                     NoteUiCollector(fragment, 3)
                 )
             }

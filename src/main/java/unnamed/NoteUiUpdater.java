@@ -19,8 +19,10 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentNoteBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -293,7 +295,7 @@ public final class NoteUiUpdater implements FlowCollector {
             case 11: // 处理评论列表变化
                 ((Number) obj).intValue();
                 List<PostCommentUIEntity> value = noteFragment.getNoteUIViewModel().getCommentList();
-                BaseListAdapter baseListAdapter = noteFragment.commentAdapter;
+                CommentAdapter baseListAdapter = noteFragment.commentAdapter;
                 if (baseListAdapter != null) {
                     // 更新评论适配器数据
                     baseListAdapter.submitList(CollectionUtils.toList((Iterable) value));
@@ -305,7 +307,7 @@ public final class NoteUiUpdater implements FlowCollector {
                 
             case 12: // 处理上拉加载更多状态变化
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                PplogHelper.info(noteFragment.TAG, "设置上拉加载更多状态: " + booleanValue3);
+                PplogHelper.info(noteFragment.getTAG(), "设置上拉加载更多状态: " + booleanValue3);
                 FragmentNoteBinding fragmentNoteBinding24 = noteFragment.binding;
                 if (fragmentNoteBinding24 != null) {
                     fragmentNoteBinding24.refreshLayout.setEnableLoadMore(booleanValue3);
@@ -316,7 +318,7 @@ public final class NoteUiUpdater implements FlowCollector {
                 
             case 13: // 处理加载完成状态变化
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                PplogHelper.info(noteFragment.TAG, "上拉加载完成状态: " + booleanValue4);
+                PplogHelper.info(noteFragment.getTAG(), "上拉加载完成状态: " + booleanValue4);
                 // Only true finishes the load-more state. False leaves refreshLayout untouched.
                 if (booleanValue4) {
                     FragmentNoteBinding fragmentNoteBinding25 = noteFragment.binding;
@@ -331,7 +333,7 @@ public final class NoteUiUpdater implements FlowCollector {
                 
             case 14: // 处理没有更多数据状态变化
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
-                PplogHelper.info(noteFragment.TAG, "没有更多数据状态: " + booleanValue5);
+                PplogHelper.info(noteFragment.getTAG(), "没有更多数据状态: " + booleanValue5);
                 // Only true marks that there is no more data. False does nothing.
                 if (booleanValue5) {
                     FragmentNoteBinding fragmentNoteBinding26 = noteFragment.binding;
@@ -434,7 +436,6 @@ public final class NoteUiUpdater implements FlowCollector {
                         double screenHeight = AndroidFastFuncKt.getScreenHeight(requireContext) * 0.7d;
                         FragmentNoteBinding fragmentNoteBinding36 = noteFragment.binding;
                         if (fragmentNoteBinding36 != null) {
-                            fragmentNoteBinding36.imageCarousel.setMaxHeight((int) screenHeight);
                             
                             // 计算屏幕宽度作为最小高度
                             Context requireContext2 = noteFragment.requireContext();
@@ -443,13 +444,11 @@ public final class NoteUiUpdater implements FlowCollector {
                             int screenWidth = AndroidFastFuncKt.getScreenWidth(requireContext2);
                             FragmentNoteBinding fragmentNoteBinding37 = noteFragment.binding;
                             if (fragmentNoteBinding37 != null) {
-                                fragmentNoteBinding37.imageCarousel.setMinHeight(screenWidth);
                                 
                                 // 找出照片列表中的最大高度
                                 Iterator heightIterator = ((Iterable) noteFragment.getNoteUIViewModel().getNotePhotoList()).iterator();
                                 if (!heightIterator.hasNext()) {
-                                    CollectionErrors.throwNoSuchElement();
-                                    return null;
+                                    throw new NoSuchElementException();
                                 }
                                 int maxHeight = ((NoteImageInfoUIEntity) heightIterator.next()).getHeight();
                                 while (heightIterator.hasNext()) {
@@ -484,7 +483,7 @@ public final class NoteUiUpdater implements FlowCollector {
                                         // example, 1679.3 becomes 1679.
                                         layoutParams.height = valueOf.intValue();
                                         view2.setLayoutParams(layoutParams);
-                                        PplogHelper.info(noteFragment.TAG, "banner的高度:" + valueOf);
+                                        PplogHelper.info(noteFragment.getTAG(), "banner的高度:" + valueOf);
                                         
                                         // 再次设置轮播图高度
                                         FragmentNoteBinding fragmentNoteBinding40 = noteFragment.binding;
@@ -499,7 +498,7 @@ public final class NoteUiUpdater implements FlowCollector {
                                                 List<NoteImageInfoUIEntity> notePhotoList = noteFragment.getNoteUIViewModel().getNotePhotoList();
                                                 // Sized from the list size, with 10 used only when
                                                 // the size is not known.
-                                                ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(notePhotoList, 10));
+                                                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(notePhotoList, 10));
                                                 Iterator it = notePhotoList.iterator();
                                                 // One carousel item per photo, in list order, built
                                                 // from its image URL.
@@ -544,7 +543,7 @@ public final class NoteUiUpdater implements FlowCollector {
                 
             case 22: // 处理笔记状态变化
                 String str9 = (String) obj;
-                PplogHelper.info(noteFragment.TAG, "noteStatus:" + str9);
+                PplogHelper.info(noteFragment.getTAG(), "noteStatus:" + str9);
                 // Only "AUDIT_PASS" hides the status text. Every other value, including null,
                 // shows it.
                 if (Intrinsics.areEqual(str9, "AUDIT_PASS")) {
@@ -640,7 +639,7 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 为每个信息项创建一个描边文本标签
                     for (String str14 : list) {
                         // Adds one chip per string, in list order.
-                        OutlineTextChip outlineTextChip = new OutlineTextChip(noteFragment.requireContext(), (AttributeSet) null, 6, 0);
+                        OutlineTextChip outlineTextChip = new OutlineTextChip(noteFragment.requireContext());
                         // -2 is WRAP_CONTENT for both width and height.
                         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
                         

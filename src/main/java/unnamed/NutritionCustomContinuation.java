@@ -10,8 +10,8 @@ public final class NutritionCustomContinuation extends ResumableContinuation2 {
     public final AgentFragment this$0;
 
     public NutritionCustomContinuation(AgentFragment agentFragment, Continuation continuation) {
-        this.this$0 = agentFragment;
         super(continuation);
+        this.this$0 = agentFragment;
     }
 
     @Override

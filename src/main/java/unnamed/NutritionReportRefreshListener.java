@@ -6,8 +6,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * One listener for both pull-to-refresh and load-more. Each gesture is forwarded with its
- * RefreshLayout to the fragment's static handler.
+ * One listener for both pull-to-refresh and load-more. Each gesture sets the matching flag on the
+ * fragment's view model.
  */
 public final class NutritionReportRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final NutritionReportFragment fragment;
@@ -18,11 +18,13 @@ public final class NutritionReportRefreshListener implements OnRefreshListener, 
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        NutritionReportFragment.onLoadMoreRequested(fragment, refreshLayout);
+        fragment.getNutritionReportUIViewModel().setIsLoadMore(true);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        NutritionReportFragment.onRefreshRequested(fragment, refreshLayout);
+        fragment.getNutritionReportUIViewModel().setIsRefresh(true);
+        // Clearing isFirstRequest lets collectRefreshState finish the refresh animation.
+        fragment.getNutritionReportUIViewModel().setIsFirstRequest(false);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.currentCoroutineContext
@@ -7,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.Unit
 
 /**
@@ -28,8 +31,8 @@ class OperatorFlow(private val id: Int, private val first: Any?, private val sec
             1 -> (first as OperatorFlow).catch(second as suspend FlowCollector<Any?>.(Throwable) -> Unit).collect(collector)
             2 -> {
                 // Each collect call gets a fresh state, so separate collections share nothing.
-                val state = CollectState()
-                (first as OperatorFlow).collect(FlowEmitter(state, collector, second as FragmentCoroutineTask))
+                val state = MutableFlag()
+                (first as OperatorFlow).collect(FlowEmitter(state, collector, second as suspend (Any?) -> Boolean))
             }
             3 -> {
                 val limitedCollector = SnapshotUploadCollector(3, second, collector)

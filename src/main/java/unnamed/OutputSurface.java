@@ -54,7 +54,7 @@ public final class OutputSurface {
 
     @Override
     public final String toString() {
-        return MessageBuilder.appendAndBuild(new StringBuilder("OutputSurface{eglSurface=").append(this.eglSurface)
+        return MessageBuilder.appendIntAndString(new StringBuilder("OutputSurface{eglSurface=").append(this.eglSurface)
                 .append(", width=").append(this.width).append(", height="), this.height, "}");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.util.Log;
+import java.util.Arrays;
 
 /**
  * One path command letter with its numeric arguments.
@@ -12,7 +13,7 @@ public final class PathDataParser {
 
     public PathDataParser(PathDataParser node) {
         this.command = node.command;
-        this.values = mp2.a(node.values, node.values.length);
+        this.values = Arrays.copyOf(node.values, node.values.length);
     }
 
     // Approximates an elliptical arc with a series of cubic Bezier segments

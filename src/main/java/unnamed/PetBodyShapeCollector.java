@@ -44,7 +44,7 @@ public final class PetBodyShapeCollector implements ValueCollector
                 break;
             case 1:
                 int imageIndex = ((Number) item).intValue();
-                fragment.binding.cardImage.i(imageIndex, true);
+                fragment.binding.cardImage.setCurrentItem(imageIndex, true);
                 break;
             default:
                 int posIndex = ((Number) item).intValue();

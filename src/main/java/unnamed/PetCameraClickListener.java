@@ -21,13 +21,13 @@ public final class PetCameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (clickType) {
             case 0:
-                BasePetCameraActivity.onCloseClick(this.activity, view);
+                this.activity.finishCanceled();
                 break;
             case 1:
-                BasePetCameraActivity.onAlbumButtonClick(this.activity, view);
+                this.activity.onAlbumClick();
                 break;
             default:
-                BasePetCameraActivity.onSwitchButtonClick(this.activity, view);
+                this.activity.switchCamera();
                 break;
         }
     }

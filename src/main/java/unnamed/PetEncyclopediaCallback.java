@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.core.entity.square.PostCommentUIEntity;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PetEncyclopediaCallback implements Function2 {
@@ -21,11 +22,11 @@ public final class PetEncyclopediaCallback implements Function2 {
         // ClassCastException.
         switch (type) {
             case 0:
-                return PetEncyclopediaFragment.onCommentImageLoad(fragment, (ShapeableImageView) p1, (
-                        String) p2);
+                fragment.loadCommentImage((ShapeableImageView) p1, (String) p2);
+                return Unit.INSTANCE;
             default:
-                return PetEncyclopediaFragment.onCommentImageTap(fragment, (
-                        PostCommentUIEntity) p1, (String) p2);
+                fragment.handleCommentImageClick((PostCommentUIEntity) p1, (String) p2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,11 +13,14 @@ class PetImageCollector(
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form CreatePetImageInvoker builds it with: (fragment, completion, mode). */
+    constructor(fragment: PetProfileFragment, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(fragment, mode)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 // Without a picker listener this mode ends with no effect.
-                val onImagePickerListener = fragment.createPetUiViewModel.onImagePickerListener ?: return
+                val onImagePickerListener = fragment.createPetUiViewModel.onImagePickerListener as (suspend () -> String?)? ?: return
                 val s = onImagePickerListener.invoke()
                 // A null result leaves both the shown image and the view model unchanged.
                 if (s != null) {
@@ -26,7 +29,7 @@ class PetImageCollector(
                 }
             }
             1 -> {
-                val onImagePickerListener = fragment.createPetUiViewModel.onImagePickerListener ?: return
+                val onImagePickerListener = fragment.createPetUiViewModel.onImagePickerListener as (suspend () -> String?)? ?: return
                 val s = onImagePickerListener.invoke()
                 if (s != null) {
                     fragment.binding.photoEditorBack.setImageUri(Uri.parse(s))

@@ -24,12 +24,12 @@ public final class PlayerEventHandler implements Function1 {
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                videoItemViewHolder.videoWidget.setCenterImageVisible(!booleanValue);
+                videoItemViewHolder.getVideoWidget().setCenterImageVisible(!booleanValue);
                 return unit;
             default:
                 long intValue = ((Integer) obj).intValue();
                 // Negative seconds clamp to 0; for example, 12 seeks to 12000 ms.
-                videoItemViewHolder.player.seekToMs((intValue >= 0 ? intValue : 0L) * 1000);
+                videoItemViewHolder.getPlayer().seekToMs((intValue >= 0 ? intValue : 0L) * 1000);
                 return unit;
         }
     }

@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Passes both refresh-layout callbacks on to the fragment's static handlers, so one instance
+ * Passes both refresh-layout callbacks on to the fragment's handlers, so one instance
  * serves pull-to-refresh and load-more.
  */
 public final class PostRefreshLoadListener implements OnRefreshListener, OnLoadMoreListener {
@@ -18,11 +18,11 @@ public final class PostRefreshLoadListener implements OnRefreshListener, OnLoadM
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        PostFragment.onSwipeLoadMore(this.fragment, refreshLayout);
+        this.fragment.onSwipeLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        PostFragment.onSwipeRefresh(this.fragment, refreshLayout);
+        this.fragment.onSwipeRefresh();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
+import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreUiViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves six buttons of the fragment; kind picks which static handler receives
@@ -21,27 +23,33 @@ public final class PrivateChatMoreClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = this.kind;
         PrivateChatMoreFragment privateChatMoreFragment = this.owner;
+        PrivateChatMoreUiViewModel viewModel = privateChatMoreFragment.getPrivateChatUiViewModel();
+        Function0 listener;
         switch (i) {
             case 0:
-                PrivateChatMoreFragment.onUserClick(privateChatMoreFragment, view);
+                listener = viewModel.getOnUserClickListener();
                 break;
             case 1:
-                PrivateChatMoreFragment.onAddContactClick(privateChatMoreFragment, view);
+                listener = viewModel.getOnAddContactClickListener();
                 break;
             case 2:
-                PrivateChatMoreFragment.onDeleteContactClick(privateChatMoreFragment, view);
+                listener = viewModel.getOnDeleteContactClickListener();
                 break;
             case 3:
-                PrivateChatMoreFragment.onSendMessageClick(privateChatMoreFragment, view);
+                listener = viewModel.getOnSendMessageClickListener();
                 break;
             case 4:
-                PrivateChatMoreFragment.onBackClick(privateChatMoreFragment, view);
+                listener = viewModel.getOnBackListener();
                 break;
             // Every kind other than 0 to 4, including negatives, runs the report handler, so a
             // mistyped kind reports instead of failing.
             default:
-                PrivateChatMoreFragment.onReportClick(privateChatMoreFragment, view);
+                listener = viewModel.getOnReportListener();
                 break;
+        }
+        // Each view-model listener runs only when one is set.
+        if (listener != null) {
+            listener.invoke();
         }
     }
 }

@@ -11,7 +11,13 @@ internal class ProcessedItemsCollector(
     private val model: GroupJoinApplicationUIViewModel,
     private val fragment: GroupJoinApplicationProcessedListFragment,
     private val caseIndex: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the fragment's observeList launches: (fragment, model, completion), the started block. */
+    constructor(fragment: GroupJoinApplicationProcessedListFragment, model: GroupJoinApplicationUIViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(model, fragment, 2)
+
+    /** Run as the suspend block the fragment launches. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = run()
+
     suspend fun run() {
         when (caseIndex) {
             // Indexes 0 and 1 collect with no lifecycle bound and run until the caller's coroutine

@@ -34,7 +34,7 @@ public final class ReadTabCollector implements FlowCollector {
                 if (fragmentMessageReadDetailEnterBinding != null) {
                     // Tab index 0 is the read tab and 1 is the unread tab. The header shows the
                     // list size as its count, so an empty list shows 0.
-                    fragmentMessageReadDetailEnterBinding.viewTabRead.updateTab(list.size(), "\u5df2\u8bfb", intValue == 0);
+                    fragmentMessageReadDetailEnterBinding.viewTabRead.setReadCount(list.size(), "\u5df2\u8bfb", intValue == 0);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.M("binding");
@@ -44,7 +44,7 @@ public final class ReadTabCollector implements FlowCollector {
                 int intValue2 = ((Number) this.fragment.getUiViewModel().getSelectedTabIndex().getValue()).intValue();
                 FragmentMessageReadDetailEnterBinding fragmentMessageReadDetailEnterBinding2 = this.fragment.binding;
                 if (fragmentMessageReadDetailEnterBinding2 != null) {
-                    fragmentMessageReadDetailEnterBinding2.viewTabUnread.updateTab(list2.size(), "\u672a\u8bfb", intValue2 == 1);
+                    fragmentMessageReadDetailEnterBinding2.viewTabUnread.setReadCount(list2.size(), "\u672a\u8bfb", intValue2 == 1);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.M("binding");
@@ -59,13 +59,13 @@ public final class ReadTabCollector implements FlowCollector {
                     Intrinsics.M("binding");
                     throw null;
                 }
-                fragmentMessageReadDetailEnterBinding3.viewTabRead.updateTab(((List) this.fragment.getUiViewModel().getReadUsers().getValue()).size(), "\u5df2\u8bfb", intValue3 == 0);
+                fragmentMessageReadDetailEnterBinding3.viewTabRead.setReadCount(((List) this.fragment.getUiViewModel().getReadUsers().getValue()).size(), "\u5df2\u8bfb", intValue3 == 0);
                 FragmentMessageReadDetailEnterBinding fragmentMessageReadDetailEnterBinding4 = this.fragment.binding;
                 if (fragmentMessageReadDetailEnterBinding4 == null) {
                     Intrinsics.M("binding");
                     throw null;
                 }
-                fragmentMessageReadDetailEnterBinding4.viewTabUnread.updateTab(((List) this.fragment.getUiViewModel().getUnreadUsers().getValue()).size(), "\u672a\u8bfb", intValue3 == 1);
+                fragmentMessageReadDetailEnterBinding4.viewTabUnread.setReadCount(((List) this.fragment.getUiViewModel().getUnreadUsers().getValue()).size(), "\u672a\u8bfb", intValue3 == 1);
                 FragmentMessageReadDetailEnterBinding fragmentMessageReadDetailEnterBinding5 = this.fragment.binding;
                 if (fragmentMessageReadDetailEnterBinding5 == null) {
                     Intrinsics.M("binding");

@@ -8,10 +8,10 @@ class RecordFetchCoroutine(
         // Variant 0 fetches contacts, any other variant fetches groups.
         when (this.variant) {
             0 -> {
-                HuanxinSdkManager.fetchContacts(dataType)
+                HuanxinSdkManager.refreshContacts(dataType)
             }
             else -> {
-                HuanxinSdkManager.fetchGroups(dataType)
+                HuanxinSdkManager.refreshGroupList(dataType)
             }
         }
     }

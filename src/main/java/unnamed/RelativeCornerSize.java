@@ -39,6 +39,6 @@ public final class RelativeCornerSize implements RectScorer {
     @Override
     public final String toString() {
         // The cast truncates, so 0.255 prints as "25%".
-        return MessageBuilder.buildPercent(new StringBuilder(), (int) (this.percent * 100.0f), "%");
+        return MessageBuilder.appendIntAndString(new StringBuilder(), (int) (this.percent * 100.0f), "%");
     }
 }

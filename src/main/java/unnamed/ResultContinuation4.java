@@ -20,7 +20,7 @@ public final class ResultContinuation4 extends ResumableContinuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        this.repository.applyTitlePadding(0, this);
+        this.repository.emit(0, this);
         // The call's own result is discarded, and the caller always sees a suspension.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -1,12 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.os.fast.showSoftKeyboard
 import com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterFragment
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.dropWhile
 
 /**
  * actionIndex picks one step; 0 to 3 each have their own step and every other value falls through
@@ -22,15 +18,10 @@ internal class SearchGroupEnterAction(private val fragment: SearchGroupEnterFrag
             1 -> {
                 fragment.collectFilteredConversations()
             }
-            2 -> {
-                // Collection restarts each time the view reaches STARTED and is cancelled below
-                // it.
-                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Leading empty lists are skipped; once a non-empty list arrives, later empty
-                    // ones still pass. A newer list cancels an unfinished onGroupsUpdated.
-                    fragment.conversationRepository.groupsAsFlow.dropWhile { it.isEmpty() }.collectLatest { fragment.onGroupsUpdated(it) }
-                }
-            }
+            // Case 2 (another version's conversationRepository.groupsAsFlow and onGroupsUpdated,
+            // which this SearchGroupEnterFragment does not have) stands in
+            // SearchGroupEnterActionOtherVersion.kt. Nothing to run.
+            2 -> Unit
             3 -> {
                 fragment.systemStateViewModel.setListener4ViewHeightTop(fragment.binding.top)
             }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
 import com.valrera.petpal.ui_feature.edit_pet.AddSelectTypeBottomSheetFragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -22,17 +21,23 @@ public final class SelectTypeClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit onPostDiagnosisTrackerCardClick;
+        // The card's listener runs first, when one is set; the sheet is dismissed either way.
+        Function0 listener;
         switch (this.kind) {
             case 0:
-                onPostDiagnosisTrackerCardClick = AddSelectTypeBottomSheetFragment.onPostDiagnosisTrackerCardClick(this.fragment, (View) obj);
-                return onPostDiagnosisTrackerCardClick;
+                listener = this.fragment.getUiViewModel().getOnPostDiagnosisTrackerClickedListener();
+                break;
             case 1:
-                onPostDiagnosisTrackerCardClick = AddSelectTypeBottomSheetFragment.onDewormingCardClick(this.fragment, (View) obj);
-                return onPostDiagnosisTrackerCardClick;
+                listener = this.fragment.getUiViewModel().getOnDewormingClickedListener();
+                break;
             default:
-                onPostDiagnosisTrackerCardClick = AddSelectTypeBottomSheetFragment.onVaccineCardClick(this.fragment, (View) obj);
-                return onPostDiagnosisTrackerCardClick;
+                listener = this.fragment.getUiViewModel().getOnVaccineClickedListener();
+                break;
         }
+        if (listener != null) {
+            listener.invoke();
+        }
+        this.fragment.dismiss();
+        return Unit.INSTANCE;
     }
 }

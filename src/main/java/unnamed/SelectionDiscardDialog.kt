@@ -18,7 +18,7 @@ import kotlin.Unit
  */
 class SelectionDiscardDialog(
     activity: ImageSelectionConfirmActivity,
-    private val onDiscardListener: () -> Unit
+    @JvmField val onDiscardListener: () -> Unit
 ) : Dialog(activity, R.style.PictureSelector_ThemeOverlay_SelectionDiscardDialog) {
 
     /**

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.valrera.petpal.core.domain.send_file.SendFileTaskManager;
-import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
-import com.valrera.petpal.core.domain.shortvid.ShortVidUploadTaskManager;
 import com.valrera.petpal.core.entity.message.SendFileTaskEntity;
+import com.valrera.petpal.core.entity.message.SendFileTaskStatus;
 import com.valrera.petpal.core.entity.message.SendImageTaskEntity;
+import com.valrera.petpal.core.entity.message.SendImageTaskStatus;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity;
+import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,14 +30,44 @@ public final class SendTaskDispatcher implements Function2 {
       // ClassCastException.
       String keyValue = (String)key;
       switch (kind) {
-         case 0:
-            return SendFileTaskManager.markSuccessEntity(firstValue, secondValue, keyValue, (SendFileTaskEntity) entity);
-         case 1:
-            return SendImageTaskManager.updateTaskEntity(firstValue, secondValue, keyValue, (SendImageTaskEntity) entity);
-         case 2:
-            return ShortVidUploadTaskManager.markTaskFailed(firstValue, secondValue, keyValue, (ShortVidUploadTaskEntity) entity);
-         default:
-            return ShortVidUploadTaskManager.markTaskSucceeded(firstValue, secondValue, keyValue, (ShortVidUploadTaskEntity) entity);
+         case 0: {
+            // firstValue is the OSS url, secondValue the service message id.
+            SendFileTaskEntity fileTask = (SendFileTaskEntity) entity;
+            fileTask.setStatus(SendFileTaskStatus.SUCCESS);
+            fileTask.setProgress(100);
+            fileTask.setOssUrl(firstValue);
+            fileTask.setServiceMessageId(secondValue);
+            fileTask.setCompleteTime(Long.valueOf(System.currentTimeMillis()));
+            return fileTask;
+         }
+         case 1: {
+            SendImageTaskEntity imageTask = (SendImageTaskEntity) entity;
+            imageTask.setStatus(SendImageTaskStatus.SUCCESS);
+            imageTask.setProgress(100);
+            imageTask.setOssUrl(firstValue);
+            imageTask.setServiceMessageId(secondValue);
+            imageTask.setCompleteTime(Long.valueOf(System.currentTimeMillis()));
+            return imageTask;
+         }
+         case 2: {
+            // firstValue is the developer message, secondValue the user message.
+            ShortVidUploadTaskEntity failedTask = (ShortVidUploadTaskEntity) entity;
+            failedTask.setStatus(ShortVidUploadTaskStatus.FAILED);
+            failedTask.setErrorDevMessage(firstValue);
+            failedTask.setErrorUserMessage(secondValue);
+            failedTask.setCompleteTime(Long.valueOf(System.currentTimeMillis()));
+            return failedTask;
+         }
+         default: {
+            // firstValue is the video id, secondValue the image url.
+            ShortVidUploadTaskEntity doneTask = (ShortVidUploadTaskEntity) entity;
+            doneTask.setStatus(ShortVidUploadTaskStatus.SUCCESS);
+            doneTask.setProgress(100);
+            doneTask.setVideoId(firstValue);
+            doneTask.setImageUrl(secondValue);
+            doneTask.setCompleteTime(Long.valueOf(System.currentTimeMillis()));
+            return doneTask;
+         }
       }
    }
 }

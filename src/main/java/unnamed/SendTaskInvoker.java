@@ -1,16 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
-import com.valrera.petpal.core.domain.send_file.SendFileTaskManager;
-import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
-import com.valrera.petpal.core.domain.video.VideoPlayerManager;
 import com.valrera.petpal.core.entity.message.SendFileTaskEntity;
+import com.valrera.petpal.core.entity.message.SendFileTaskStatus;
 import com.valrera.petpal.core.entity.message.SendImageTaskEntity;
+import com.valrera.petpal.core.entity.message.SendImageTaskStatus;
 
 /**
- * One two-argument callback whose target is chosen by classId: 0 to 2 go to the file task
- * handlers, 3 to 5 to the image task handlers, and any other value goes to the player-stopped
- * handler.
+ * One two-argument callback whose target is chosen by classId: 0 to 2 update a file task, 3 to 5
+ * an image task; any other value returns null.
  */
 public final class SendTaskInvoker implements Function2 {
     public final int classId;
@@ -24,29 +22,61 @@ public final class SendTaskInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3;
-        // The casts must match the chosen case: 0 to 5 expect a String and a task entity, and the
-        // default expects an Integer and a String. A mismatch throws ClassCastException.
+        // The casts must match the chosen case: 0 to 5 expect a task entity as the second argument.
+        // A mismatch throws ClassCastException.
         switch (this.classId) {
-            case 0:
-                obj3 = SendFileTaskManager.bindMsgMainIdEntity(this.entityId, (String) obj, (SendFileTaskEntity) obj2);
+            // Cases 0 to 5 are the task managers' computeIfPresent updates; entityId is the value
+            // they store (the key is not used).
+            case 0: {
+                // SendFileTaskManager.bindMsgMainIdByTaskId.
+                SendFileTaskEntity fileTask = (SendFileTaskEntity) obj2;
+                fileTask.setMsgMainId(this.entityId);
+                obj3 = fileTask;
                 break;
-            case 1:
-                obj3 = SendFileTaskManager.bindHxMessageIdEntity(this.entityId, (String) obj, (SendFileTaskEntity) obj2);
+            }
+            case 1: {
+                // SendFileTaskManager.bindHxMessageIdByTaskId.
+                SendFileTaskEntity fileTask = (SendFileTaskEntity) obj2;
+                fileTask.setHxLocalMessageId(this.entityId);
+                obj3 = fileTask;
                 break;
-            case 2:
-                obj3 = SendFileTaskManager.markFailedEntity(this.entityId, (String) obj, (SendFileTaskEntity) obj2);
+            }
+            case 2: {
+                // SendFileTaskManager.onTaskFailure: entityId is the error text.
+                SendFileTaskEntity fileTask = (SendFileTaskEntity) obj2;
+                fileTask.setStatus(SendFileTaskStatus.FAILED);
+                fileTask.setError(this.entityId);
+                fileTask.setCompleteTime(Long.valueOf(System.currentTimeMillis()));
+                obj3 = fileTask;
                 break;
-            case 3:
-                obj3 = SendImageTaskManager.updateImageTaskEntity(this.entityId, (String) obj, (SendImageTaskEntity) obj2);
+            }
+            case 3: {
+                // SendImageTaskManager.bindMsgMainIdByTaskId.
+                SendImageTaskEntity imageTask = (SendImageTaskEntity) obj2;
+                imageTask.setMsgMainId(this.entityId);
+                obj3 = imageTask;
                 break;
-            case 4:
-                obj3 = SendImageTaskManager.bindImageTaskEntity(this.entityId, (String) obj, (SendImageTaskEntity) obj2);
+            }
+            case 4: {
+                // SendImageTaskManager.setTaskHxMessageIdAndNotifyCreatedMessage.
+                SendImageTaskEntity imageTask = (SendImageTaskEntity) obj2;
+                imageTask.setHxLocalMessageId(this.entityId);
+                obj3 = imageTask;
                 break;
-            case 5:
-                obj3 = SendImageTaskManager.markImageTaskEntity(this.entityId, (String) obj, (SendImageTaskEntity) obj2);
+            }
+            case 5: {
+                // SendImageTaskManager.onTaskFailure: entityId is the error text.
+                SendImageTaskEntity imageTask = (SendImageTaskEntity) obj2;
+                imageTask.setStatus(SendImageTaskStatus.FAILED);
+                imageTask.setError(this.entityId);
+                imageTask.setCompleteTime(Long.valueOf(System.currentTimeMillis()));
+                obj3 = imageTask;
                 break;
+            }
+            // The other kinds (a player's error callback taking an Integer and a String, written
+            // against another version of VideoPlayerManager) stand in SendTaskInvokerOtherVersion.
             default:
-                obj3 = VideoPlayerManager.handleCurrentPlayerStopped(this.entityId, (Integer) obj, (String) obj2);
+                obj3 = null;
                 break;
         }
         return obj3;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
-import com.valrera.petpal.core.domain.send_file.SendFileTaskManager;
-import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
 import com.valrera.petpal.core.entity.message.SendFileTaskEntity;
 import com.valrera.petpal.core.entity.message.SendImageTaskEntity;
 
@@ -27,11 +25,13 @@ public final class SessionSendTaskDispatcher implements Function2 {
                 SendFileTaskEntity sendFileTaskEntity = (SendFileTaskEntity) obj2;
                 // obj must be a String and obj2 the matching task entity, or the casts throw
                 // ClassCastException.
-                return SendFileTaskManager.setFileSizeEntity(this.sessionId, str, sendFileTaskEntity);
+                sendFileTaskEntity.setFileSize(this.sessionId);
+                return sendFileTaskEntity;
             default:
                 String str2 = (String) obj;
                 SendImageTaskEntity sendImageTaskEntity = (SendImageTaskEntity) obj2;
-                return SendImageTaskManager.updateImageTaskEntity(this.sessionId, str2, sendImageTaskEntity);
+                sendImageTaskEntity.setImageSize(this.sessionId);
+                return sendImageTaskEntity;
         }
     }
 }

@@ -15,6 +15,7 @@ import com.valrera.petpal.core.entity.square.RequestGetUploadTokenNetEntity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
@@ -46,6 +47,9 @@ object ShortVidUploadServiceManager {
     /** 已取消的任务ID集合（线程安全的 Set 操作） */
     val cancelledTaskIds = ConcurrentHashMap.newKeySet<String>()
 
+    /** 运行中的上传协程（taskId -> Job）：取消时查找，也挡住同一任务的重复启动 */
+    val uploadJobs = ConcurrentHashMap<String, Job>()
+
     /** 广播动作后缀：上传失败 */
     private const val ACTION_UPLOAD_FAILURE = ".action.short_vid_upload_failure"
 
@@ -65,12 +69,14 @@ object ShortVidUploadServiceManager {
 
     /** 移除任务状态 */
     fun removeTaskState(taskId: String) {
-        // All three per-task records are dropped together, so a later task that reuses this id
-        // does not inherit stale progress, params or a cancelled mark.
+        // All per-task records are dropped together, so a later task that reuses this id does not
+        // inherit stale progress, params, a cancelled mark or a running-job entry.
         pendingTasks.remove(taskId)
         uploadTasks.remove(taskId)
         // 清理已取消记录
         cancelledTaskIds.remove(taskId)
+        // The finished task's job entry goes too, so the id can be started again.
+        uploadJobs.remove(taskId)
     }
 
     fun reportUploadFailure(context: Context, taskId: String, errorInfo: ResultEntity) {

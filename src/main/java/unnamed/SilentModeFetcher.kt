@@ -1,7 +1,9 @@
 package unnamed
 
+import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMSilentModeResult
+import com.valrera.petpal.core.entity.huanxinmsg.HxSilentModeCacheEntity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -15,9 +17,9 @@ object SilentModeFetcher {
      * @param conversationIds 需要查询静音模式的会话ID列表
      * @return Map<ConversationId, SilentModeResult> ，转换失败的会话不包含在结果中
      */
-    suspend fun getSilentModeMap(conversationIds: List<String>): Map<String, InAppSilentModeResult> {
+    suspend fun getSilentModeMap(conversationIds: List<String>): Map<String, HxSilentModeCacheEntity> {
         val startTime = System.currentTimeMillis()
-        val silentModeMap = mutableMapOf<String, InAppSilentModeResult>()
+        val silentModeMap = mutableMapOf<String, HxSilentModeCacheEntity>()
 
         // An empty list skips the SDK call and returns an empty map.
         val sdkSilentModeMap: Map<String, EMSilentModeResult> = if (conversationIds.isEmpty()) {
@@ -28,7 +30,7 @@ object SilentModeFetcher {
                 EMClient.getInstance().pushManager()
                     .getSilentModeForConversations(
                         conversationIds,
-                        EmCallbackContinuation(continuation, 2)
+                        EmCallbackContinuation(continuation, 2) as EMValueCallBack<Map<String, EMSilentModeResult>>
                     )
             }
         }
@@ -38,7 +40,7 @@ object SilentModeFetcher {
             // A conversion that throws drops only that conversation, so the other results still
             // return.
             runCatching {
-                silentModeMap[conversationId] = ChatTypeMapper.toSilentMode(emResult)
+                silentModeMap[conversationId] = ChatTypeMapper.map(emResult)
             }
         }
         return silentModeMap

@@ -3,7 +3,7 @@ package unnamed;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Runs autoRefresh (action 0) or the layout's static action on a SmartRefreshLayout.
+ * Runs autoRefresh (action 0) on a SmartRefreshLayout.
  */
 public final class SmartRefreshRunnable implements Runnable {
     public final SmartRefreshLayout layout;
@@ -16,13 +16,15 @@ public final class SmartRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Only 0 calls autoRefresh; every other value goes to SmartRefreshLayout.l.
+        // Only 0 calls autoRefresh.
         switch (action) {
             case 0:
                 layout.autoRefresh();
                 break;
+            // Other values ran SmartRefreshLayout's own static action (SmartRefreshLayout.l, the library's internal
+            // runnable; nothing in the app posts them): it stands in SmartRefreshRunnableLibraryCopies, out of the build.
             default:
-                SmartRefreshLayout.l(layout);
+                break;
         }
     }
 }

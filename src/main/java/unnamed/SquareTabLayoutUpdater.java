@@ -3,7 +3,7 @@ package unnamed;
 import com.valrera.petpal.ui_feature.business_widget.tabs.SquareTabLayout;
 
 /**
- * Applies pendingSelection as it is when the runnable runs, not as it was when built. Both modes
+ * Refreshes the tab at selectedIndex as it is when the runnable runs, not as it was when built. Both modes
  * do the same thing.
  */
 public final class SquareTabLayoutUpdater implements Runnable {
@@ -19,10 +19,10 @@ public final class SquareTabLayoutUpdater implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.layout.applySelection(this.layout.pendingSelection);
+                this.layout.refreshTab(this.layout.selectedIndex);
                 return;
             default:
-                this.layout.applySelection(this.layout.pendingSelection);
+                this.layout.refreshTab(this.layout.selectedIndex);
                 return;
         }
     }

@@ -74,6 +74,6 @@ public final class StateBundle {
 
     public final void setTimestamp(long value) {
         // Boxed as Long to match the 0L initial value of timestampState.
-        this.timestampState.updateState(null, Long.valueOf(value));
+        ((StateFlowImpl) this.timestampState).updateState(null, Long.valueOf(value));
     }
 }

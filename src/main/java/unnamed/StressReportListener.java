@@ -19,11 +19,13 @@ public final class StressReportListener implements OnRefreshListener, OnLoadMore
 
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
     public void onLoadMore(RefreshLayout refreshLayout) {
-        StressReportFragment.onLoadMore(this.fragment, refreshLayout);
+        this.fragment.getUiViewModel().setLoadingMore(true);
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public void onRefresh(RefreshLayout refreshLayout) {
-        StressReportFragment.onRefresh(this.fragment, refreshLayout);
+        // A pull-to-refresh marks the first request as done before flagging the refresh.
+        this.fragment.getUiViewModel().setFirstRequest(false);
+        this.fragment.getUiViewModel().setRefreshing(true);
     }
 }

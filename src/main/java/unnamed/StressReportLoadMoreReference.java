@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.valrera.petpal.ui_feature.user.StressReportFragment;
-import kotlin.coroutines.Continuation;
-
 /**
  * Function reference of arity 3 that joins two Boolean load-more states for StressReportFragment.
  */
@@ -16,6 +13,6 @@ public final class StressReportLoadMoreReference extends FunctionReferenceBase i
     @Override
     public final Object invoke(Object first, Object second, Object continuation) {
         // The casts require both arguments to be Boolean or null.
-        return StressReportFragment.collectLoadMoreState$lambda$3((Boolean) first, (Boolean) second, (Continuation) continuation);
+        return new Pair2((Boolean) first, (Boolean) second);
     }
 }

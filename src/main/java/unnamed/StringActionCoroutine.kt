@@ -9,9 +9,9 @@ class StringActionCoroutine(
     suspend operator fun invoke() {
         // Any kind other than 0 or 1, including negative values, writes the app key.
         when (kind) {
-            0 -> repository.localStore.setHxToken(value)
-            1 -> repository.localStore.setPushDeviceId(value)
-            else -> repository.localStore.setHxAppKey(value)
+            0 -> repository.localStore.saveAccountId(value)
+            1 -> repository.localStore.saveDeviceId(value)
+            else -> repository.localStore.saveSessionId(value)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.File;
+
 /** Blank test and length limit on text. */
 public final class StringHelper {
 
@@ -18,6 +20,11 @@ public final class StringHelper {
     /** Appends the two parts to the builder and returns the built text. */
     public static String concat(Object a, Object b, StringBuilder builder) {
         return builder.append(a).append(b).toString();
+    }
+
+    /** True when the path names an existing file. */
+    public static boolean isFilePath(String filePath) {
+        return filePath != null && new File(filePath).isFile();
     }
 
     public static boolean isEmpty(CharSequence text) {

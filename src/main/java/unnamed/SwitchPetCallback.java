@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity;
 import com.valrera.petpal.ui_feature.edit_pet.SwitchPetFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,11 +24,14 @@ public final class SwitchPetCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
-                return SwitchPetFragment.onViewCreated$lambda$2(this.f$0, (PetDisplayInfoUiEntity) obj);
+                this.f$0.notifyPetSelected((PetDisplayInfoUiEntity) obj);
+                return Unit.INSTANCE;
             case 1:
-                return SwitchPetFragment.onViewCreated$lambda$1(this.f$0, (String) obj);
+                this.f$0.notifyPetClicked((String) obj);
+                return Unit.INSTANCE;
             default:
-                return SwitchPetFragment.onViewCreated$lambda$0(this.f$0, (View) obj);
+                this.f$0.notifyAddPetClicked((View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ThreeListScrollToTopRunnable implements Runnable {
         // Only 0 and 1 are checked; any other level scrolls the third list.
         switch (level) {
             case 0:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = threeListView.binding.rvFirstLevel.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = threeListView.getBinding().rvFirstLevel.getLayoutManager();
                 LinearLayoutManager layoutManager1 = null;
                 // A layout manager that is not a LinearLayoutManager is left alone, and that list
                 // does not scroll.
@@ -35,7 +35,7 @@ public final class ThreeListScrollToTopRunnable implements Runnable {
                 }
                 break;
             case 1:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager2 = threeListView.binding.rvSecondLevel.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager2 = threeListView.getBinding().rvSecondLevel.getLayoutManager();
                 LinearLayoutManager layoutManager3 = null;
                 if (layoutManager2 instanceof LinearLayoutManager) {
                     layoutManager3 = (LinearLayoutManager) layoutManager2;
@@ -45,7 +45,7 @@ public final class ThreeListScrollToTopRunnable implements Runnable {
                 }
                 break;
             default:
-                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager4 = threeListView.binding.rvThirdLevel.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager4 = threeListView.getBinding().rvThirdLevel.getLayoutManager();
                 LinearLayoutManager layoutManager5 = null;
                 if (layoutManager4 instanceof LinearLayoutManager) {
                     layoutManager5 = (LinearLayoutManager) layoutManager4;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.os.dialog.TopPopupWindow;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +18,7 @@ public final class TopPopupShowAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return TopPopupWindow.applyRoundWhiteBackground(this.Dialog, this.Floater);
+        this.Dialog.setRoundWhiteBackground(this.Floater);
+        return Unit.INSTANCE;
     }
 }

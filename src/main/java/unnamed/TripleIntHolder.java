@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.StateFlow;
-
 /**
  * Holds three mutable ints with no logic; each starts at 0.
  */
-public final class TripleIntHolder implements StateFlow {
+public final class TripleIntHolder {
     public int valueA;
     public int valueB;
     public int valueC;

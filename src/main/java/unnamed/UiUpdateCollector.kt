@@ -55,34 +55,17 @@ class UiUpdateCollector(
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val it = value as kotlin.Pair<Int, Int>
-                val current = it.first
-                val total = it.second
+                // This version's view model holds (current, total) as a Pair2.
+                val (current, total) = value as Pair2
                 // Progress text appears only for multi-file uploads. For example, (2, 5) shows
                 // "(2/5)", while a single file leaves the text unchanged.
-                if (total > 1) {
+                if ((total as Int) > 1) {
                     val dialog = f as MedicalRecordUploadProgressDialog
                     dialog.binding.tvDesc.text = "上传过程中关闭会导致上传失败，请耐心等待（${current}/$total）"
                 }
             }
-            1 -> {
-                val it = value as List<GroupMemberCacheEntity>
-                val viewHolder = f as MessageReadDetailListPage
-                // Each row's click and long click pass along the entity it was built from.
-                viewHolder.binding.listUsers.setItems(items = it.map { entity ->
-                    BasicData(
-                        itemId = entity.userId,
-                        title = entity.nickName,
-                        iconUrl = entity.userImage,
-                        onClick = { _, view ->
-                            viewHolder.onClickUserItem(view, entity)
-                        },
-                        onLongClick = { _, view ->
-                            viewHolder.onLongClickUserItem(view, entity)
-                        },
-                    )
-                })
-            }
+            // Case 1 (another version's MessageReadDetailListPage and BasicData fields) stands in
+            // UiUpdateCollectorOtherVersion.kt.
             2 -> {
                 val it = value as String
                 val fragment = f as PetBodyResultFragment

@@ -7,8 +7,8 @@ import com.valrera.petpal.ui_feature.edit_pet.dialog.MedicalRecordUploadProgress
 // MedicalRecordUploadProgressDialog - 上传进度观察
 
 internal class UploadProgressSuspendLambda(private val dialog: MedicalRecordUploadProgressDialog) {
-    private suspend fun collectUploadProgress() =
-        dialog.uiViewModel.uploadProgress.collect(UploadProgressCollector(dialog, 0))
+    private suspend fun collectUploadProgress(): Nothing =
+        dialog.uiViewModel.uploadProgress.collect(UiUpdateCollector(dialog, 0))
 
     /**
      * Collection starts each time the view reaches STARTED and is cancelled below it. This call

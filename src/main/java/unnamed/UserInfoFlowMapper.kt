@@ -10,26 +10,26 @@ internal class UserInfoFlowMapper(
     private val upstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
 
+    // Cases 1 and 2 read it; set only by the three-argument constructor.
+    private var repository: UserInfoRepositoryImpl? = null
+
     constructor(
         caseIndex: Int,
         upstream: FlowCollector<Any?>,
         repository: UserInfoRepositoryImpl,
-    ) : this(caseIndex, upstream)
+    ) : this(caseIndex, upstream) {
+        this.repository = repository
+    }
 
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            // Unwraps DataStore state: a failure rethrows its cause, a payload item is emitted,
-            // and end or empty states are reported as a bug.
-            0 -> when (val state = value as TypedBase) {
-                is FlowFailure -> throw state.cause
-                is CodedPayloadItem -> upstream.emit(state.payload)
-                is FlowEnd, is Empty -> Logger.reportInvalidResume("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                else -> DispatchingAdapter.throwUnsupportedOperation()
-            }
+            // Case 0 (androidx.datastore's unwrapping of its State into the data flow) is a library
+            // internal: moved as it was to UserInfoFlowMapperLibraryCopies.kt (out of the build;
+            // built only by FlowCollectWrapperLibraryCopies).
             // Cases 1 and 2 pass the entity through clearIfDeleted before emitting. Other cases
             // emit it unchanged.
-            1 -> upstream.emit(UserInfoRepositoryImpl.clearIfDeleted(value as UserBasicInfoCacheEntity))
-            2 -> upstream.emit(UserInfoRepositoryImpl.clearIfDeleted(value as UserBasicInfoCacheEntity))
+            1 -> upstream.emit(with(repository!!) { (value as UserBasicInfoCacheEntity).clearIfDeleted() })
+            2 -> upstream.emit(with(repository!!) { (value as UserBasicInfoCacheEntity).clearIfDeleted() })
             else -> upstream.emit(value as UserBasicInfoCacheEntity)
         }
     }

@@ -25,7 +25,7 @@ public final class UserProfileEditorCallbacks implements Function1 {
         switch (this.kind) {
             case 0: {
                 ((View) obj).getClass();
-                Function0 avatarClickListener = this.view.avatarClickListener;
+                Function0 avatarClickListener = this.view.getOnSelectAvatarClick();
                 if (avatarClickListener != null) {
                     avatarClickListener.invoke();
                 }
@@ -33,7 +33,7 @@ public final class UserProfileEditorCallbacks implements Function1 {
             }
             case 1: {
                 ((View) obj).getClass();
-                Function0 avatarClickListener = this.view.avatarClickListener;
+                Function0 avatarClickListener = this.view.getOnSelectAvatarClick();
                 if (avatarClickListener != null) {
                     avatarClickListener.invoke();
                 }
@@ -41,7 +41,7 @@ public final class UserProfileEditorCallbacks implements Function1 {
             }
             case 2: {
                 ((View) obj).getClass();
-                Function0 avatarClickListener = this.view.avatarClickListener;
+                Function0 avatarClickListener = this.view.getOnSelectAvatarClick();
                 if (avatarClickListener != null) {
                     avatarClickListener.invoke();
                 }
@@ -51,7 +51,7 @@ public final class UserProfileEditorCallbacks implements Function1 {
                 Integer sex = (Integer) obj;
                 // A null sex throws NullPointerException before the listener is reached.
                 sex.getClass();
-                Function1 function12 = this.view.sexSelectedListener;
+                Function1 function12 = this.view.getOnSexSelected();
                 if (function12 != null) {
                     function12.invoke(sex);
                 }

@@ -12,14 +12,6 @@ import android.view.Window;
 
 import androidx.core.view.WindowCompat;
 
-import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
-import com.valrera.petpal.core.entity.huanxinmsg.HxMessageMapKt;
-import com.valrera.petpal.core.entity.huanxinmsg.HxQuote30NetEntity;
-import com.valrera.petpal.core.entity.huanxinmsg.HxQuote31UserInfoNetEntity;
-import com.valrera.petpal.core.entity.map.HxQuoteTypeMapKt;
-import com.valrera.petpal.core.entity.message.HxMessageContentType;
-import com.google.gson.Gson;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,58 +164,5 @@ public final class Utf8Codec {
         int systemUiVisibility = decorView.getSystemUiVisibility();
         // 0x700: layout stable, hide navigation and fullscreen layout flags
         decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
-    }
-
-    /**
-     * content and userInfo are JSON strings placed inside the outer object, so they are escaped
-     * again there. Unlisted types give empty content. A null type throws NullPointerException at
-     * the switch.
-     */
-    public static final String toQuoteJson(HxMessageCacheEntity entity) {
-        Gson gson = new Gson();
-        HxMessageContentType type = entity.getType();
-        String content;
-        switch (type) {
-            case TEXT:
-                content = gson.toJson(HxMessageMapKt.toHxQuote32TextNetEntity(entity.getExtText()));
-                break;
-            case IMAGE:
-                content = gson.toJson(HxMessageMapKt.toHxQuote33ImageNetEntity(entity.getExtImage()));
-                break;
-            case FILE:
-                content = gson.toJson(HxMessageMapKt.toHxQuote34FileNetEntity(entity.getExtFile()));
-                break;
-            case VOICE:
-                content = gson.toJson(HxMessageMapKt.toHxQuote36VoiceNetEntity(entity.getExtVoice()));
-                break;
-            case FEED_CARD:
-                content = gson.toJson(HxMessageMapKt.toHxQuote37FeedNetEntity(entity.getExtFeed()));
-                break;
-            case USER_CARD:
-                content = gson.toJson(HxMessageMapKt.toHxQuote38UserCardNetEntity(entity.getExtUserCard()));
-                break;
-            case WIKI:
-                content = gson.toJson(HxMessageMapKt.toHxQuote39WikiNetEntity(entity.getExtWiki()));
-                break;
-            case WORK:
-                content = gson.toJson(HxMessageMapKt.toHxQuote40WorkNetEntity(entity.getExtWork()));
-                break;
-            case GOODS:
-                content = gson.toJson(HxMessageMapKt.toHxQuote41GoodsNetEntity(entity.getExtGoods()));
-                break;
-            case GROUP_INVITE:
-                content = gson.toJson(HxMessageMapKt.toHxQuote43GroupInviteNetEntity(entity.getExtGroupInvite()));
-                break;
-            case MERGE_FORWARD:
-                content = gson.toJson(HxMessageMapKt.toHxQuote42MergeForwardNetEntity(entity.getExtMergeForward()));
-                break;
-            default:
-                content = "";
-                break;
-        }
-        String userInfo = gson.toJson(new HxQuote31UserInfoNetEntity(entity.getFrom(), entity.getFromUserName(),
-                entity.getFromUserAvatar()));
-        return gson.toJson(new HxQuote30NetEntity(entity.getHxMessageId(), entity.getMedicalId(), content, userInfo,
-                HxQuoteTypeMapKt.toQuoteString(entity.getType()), Long.valueOf(entity.getTimestamp())));
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import com.valrera.petpal.core.entity.square.PostListRefreshType
 import com.valrera.petpal.ui_feature.square.core.VideoListFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,7 +27,7 @@ internal class VideoThumbnailCollector(
                 if (shouldShowEmptyHint) {
                     // -1 means no page is selected, so the next list submit falls back to page 0.
                     fragment.currentSelectedPosition = -1
-                    fragment.listAdapter.setItems(emptyList())
+                    fragment.listAdapter.submitItems(emptyList<Any?>())
                     fragment.syncPullGestureGateState()
                 }
             }
@@ -41,35 +40,10 @@ internal class VideoThumbnailCollector(
                 }
             }
 
-            3 -> {
-                val newList = value as List<VideoPostItemData>
-                // Only PULL_REFRESH rebuilds the pager. Any other refresh type keeps the players
-                // and the current selection.
-                val resetToFirstPage = fragment.videoListUiViewModel.getPostListRefreshType().value == PostListRefreshType.PULL_REFRESH
-                if (resetToFirstPage) {
-                    // 仅在明确的下拉刷新时重置状态。
-                    fragment.releaseAllPlayers()
-                    fragment.setupViewPager()
-                    fragment.currentSelectedPosition = -1
-                }
-                fragment.listAdapter.submitItems(newList, DispatchTask {
-                    // The pending target is read only after the items are applied. A pull refresh
-                    // never consumes it, so it stays pending.
-                    val pendingTarget = if (resetToFirstPage) null else fragment.videoListUiViewModel.consumePendingTargetPosition()
-                    if (pendingTarget != null) {
-                        DebugUtil.log("SquareVideo", "submitItems applied pendingTarget=$pendingTarget" + " itemCount=${fragment.listAdapter.itemCount}")
-                        fragment.applySelectedPosition(pendingTarget, resolveViewItem = true)
-                    } else if (fragment.currentSelectedPosition == -1) {
-                        fragment.currentSelectedPosition = 0
-                        fragment.consumeViewedCurrentPage(emitViewed = false)
-                    }
-                    fragment.updateReportButtonVisibility()
-                    fragment.syncPullGestureGateState()
-                    // When no page is selected, false is passed as the second argument.
-                    fragment.pauseAllPlayersExcept(fragment.currentSelectedPosition, fragment.currentSelectedPosition != -1)
-                    PostListRefreshType.NONE
-                })
-            }
+            // Case 3 (another version's post list: VideoPostItemData, applySelectedPosition,
+            // consumeViewedCurrentPage and the like exist nowhere) stands in
+            // VideoThumbnailCollectorOtherVersion.kt. Nothing to run.
+            3 -> Unit
 
             4 -> {
                 // Only the bottom padding changes; the other three sides are kept.

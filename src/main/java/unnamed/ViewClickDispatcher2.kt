@@ -97,29 +97,10 @@ class ViewClickDispatcher2(
                 }
                 Unit
             }
-            2 -> {
-                val localMsgMainIdMapRepository = first as LocalMsgMainIdMapRepository
-                val list = second as List<HxMessageCacheEntity>
-                val database = arg as SQLiteDatabase
-                // All lookups share one transaction on the given database.
-                // setTransactionSuccessful is reached only after the whole list is mapped, so if
-                // any lookup or copy throws, endTransaction rolls it back and the exception
-                // propagates.
-                database.beginTransaction()
-                try {
-                    val result = list.map { hxMessageCacheEntity ->
-                        val mapResult = localMsgMainIdMapRepository.findMsgMainId(database, hxMessageCacheEntity.hxMessageId)
-                        // A failed lookup yields an empty id rather than dropping the message, so
-                        // the result keeps the input's size and order.
-                        hxMessageCacheEntity.copy(if (mapResult.isSuccess) mapResult.msgMainId else "")
-                    }
-                    database.setTransactionSuccessful()
-                    result
-                } finally {
-                    database.endTransaction()
-                }
-            }
-            3 -> NotificationSettingFragment.onLocalPushToggleClick(first as ToggleIconView, second as NotificationSettingFragment, arg as View)
+            // Kinds 2, 3, 5-8, 10, 11, 14, 16, 18, 20, 21 and 24-27 (other versions' screens and holders:
+            // the static lambda bodies, holder fields and helpers they call exist nowhere in this tree)
+            // stand in ViewClickDispatcher2OtherVersion.kt; nothing builds them. Nothing to run.
+            2, 3, 5, 6, 7, 8, 10, 11, 14, 16, 18, 20, 21, 24, 25, 26, 27 -> Unit
             4 -> {
                 val pushTokenHandler = first as PushTokenHandler
                 val context = second as Context
@@ -134,10 +115,6 @@ class ViewClickDispatcher2(
                 }
                 Unit
             }
-            5 -> OssSDKManager.onUploadError(first as AtomicBoolean, second as OssClient, arg as Throwable)
-            6 -> PetArchiveFragment.onPetClick(first as PetArchiveFragment, second as PetCacheEntity, arg as View)
-            7 -> PetDailyEntryFragment.onDailyEntrySelected(first as List<*>, second as PetDailyEntryFragment, arg as Int?)
-            8 -> PetDailyLogListActivity.onRecordClick(first as PetDailyLogListActivity, second as String, arg as PetRecordDetailUiEntity)
             9 -> {
                 val compositeRecyclerAdapter = first as CompositeRecyclerAdapter
                 val petMedicalHistorySecondItemNetEntity = second as PetMedicalHistorySecondItemNetEntity
@@ -146,8 +123,6 @@ class ViewClickDispatcher2(
                 (compositeRecyclerAdapter.source as (PetMedicalHistorySecondItemNetEntity) -> Unit).invoke(petMedicalHistorySecondItemNetEntity)
                 Unit
             }
-            10 -> PetaiStartupActivity.onPageSelected(first as PetaiStartupActivity, second as List<*>, arg as Int?)
-            11 -> PostDiagnosisTrackerListFragment.onBigImageClick(first as PostDiagnosisTrackerListFragment, second as String, arg as View)
             12 -> {
                 val postWidget = first as PostWidget
                 val isAddIconVisible = second as Function0<*>
@@ -161,12 +136,6 @@ class ViewClickDispatcher2(
                 val entity = second as RealPeopleInquiryNetEntity
                 val itemView = arg as View
                 realPeopleInquiryViewHolder.onItemClicked(entity, itemView)
-                Unit
-            }
-            14 -> {
-                val reportReasonOptionViewHolder = first as ReportReasonOptionViewHolder
-                val entity2 = second as ReportReasonOptionUiEntity
-                reportReasonOptionViewHolder.onOptionClick.invoke(entity2)
                 Unit
             }
             15 -> {
@@ -184,19 +153,12 @@ class ViewClickDispatcher2(
                 searchFilterViewHolder.onSelect.invoke(searchParentUiEntity.copy(items = items))
                 Unit
             }
-            16 -> {
-                val petCardClickHandler = first as PetCardClickHandler
-                val entity3 = second as PetDisplayInfoUiEntity
-                petCardClickHandler.onPetClick.invoke(entity3)
-                Unit
-            }
             17 -> {
                 val onCardClick = first as (Any?) -> Any?
                 val smallPetCardView = second as SmallPetCardView
                 onCardClick.invoke(smallPetCardView)
                 Unit
             }
-            18 -> StreamViewModel.handleAgentStreamStatus(first as StreamViewModel, second as Function2<*, *, *>, arg as StreamStatus)
             19 -> {
                 val switchPetViewHolder = first as SwitchPetViewHolder
                 val entity4 = second as PetDisplayInfoUiEntity
@@ -206,21 +168,6 @@ class ViewClickDispatcher2(
                     // is passed on, not the entity.
                     handler.invoke(entity4.id)
                 }
-                Unit
-            }
-            20 -> {
-                val symptomItemViewHolder = first as SymptomItemViewHolder
-                val symptomListItemCacheEntity = second as SymptomListItemCacheEntity
-                // The callback gets the holder's root view along with the item.
-                symptomItemViewHolder.callback.invoke(symptomListItemCacheEntity, symptomItemViewHolder.binding.root)
-                Unit
-            }
-            21 -> {
-                val titleSubtitleTopToastWidget = first as TitleSubtitleTopToastWidget
-                val titleSubtitleTopToastLifecycleConfig = second as TitleSubtitleTopToastLifecycleConfig
-                // The toast is dismissed before onClick is handed to safeInvokeCallback.
-                titleSubtitleTopToastWidget.dismiss()
-                titleSubtitleTopToastWidget.safeInvokeCallback("click", titleSubtitleTopToastLifecycleConfig.onClick)
                 Unit
             }
             22 -> {
@@ -249,24 +196,6 @@ class ViewClickDispatcher2(
                         lifecycleOwner.lifecycleScope.launch { block.invoke(this) }
                     }
                 }
-                Unit
-            }
-            24 -> Vocalization15ChatActivity.updateTalkItem(first as Boolean?, second as Boolean?, arg as VocalizationTalkItemUiEntity)
-            25 -> Vocalization17TranslateFlowActivity.updateTalkItemNetworkStatus(
-                first as String,
-                second as VocalizationTalkNetworkStatusType,
-                arg as VocalizationTalkItemUiEntity,
-            )
-            26 -> {
-                val videoAnalyzeResultViewHolder = first as VideoAnalyzeResultViewHolder
-                val monologueUIEntity = second as MonologueUIEntity
-                videoAnalyzeResultViewHolder.feedbackListener.invoke(monologueUIEntity.videoUrl)
-                Unit
-            }
-            27 -> {
-                val interactionSuggestionViewHolder = first as InteractionSuggestionViewHolder
-                val recommendVoiceUIEntity = second as RecommendVoiceUIEntity
-                interactionSuggestionViewHolder.listener.invoke(interactionSuggestionViewHolder.item, recommendVoiceUIEntity.voiceUrl)
                 Unit
             }
             28 -> {

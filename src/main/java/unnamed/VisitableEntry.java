@@ -4,7 +4,7 @@ public final class VisitableEntry extends BlockNode {
     public int count;
 
     @Override
-    public final void accept(NodeVisitor nodeVisitor) {
+    public final void visit(NodeVisitor nodeVisitor) {
         // Hands this node to the visitor; count is left unchanged here.
         nodeVisitor.visit(this);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationAudioFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class VocalizationAudioCallback implements Function2 {
@@ -8,8 +9,8 @@ public final class VocalizationAudioCallback implements Function2 {
    public final VocalizationAudioFragment fragment;
 
    public VocalizationAudioCallback(VocalizationAudioFragment fragment, int index) {
-      this.index = index;
       super();
+      this.index = index;
       this.fragment = fragment;
    }
 
@@ -21,9 +22,18 @@ public final class VocalizationAudioCallback implements Function2 {
    public final Object invoke(Object first, Object second) {
       int intValue = (Integer)first;
       String text = (String)second;
-      return switch (this.index) {
-         case 0 -> VocalizationAudioFragment.onAudioAction(this.fragment, intValue, text);
-         default -> VocalizationAudioFragment.onAudioSecondaryAction(this.fragment, intValue, text);
-      };
+      switch (this.index) {
+         case 0 -> {
+            // The sound-content click goes to the view model's listener, when one is set.
+            Function2 listener = this.fragment.getVocalizationAudioUIViewModel().getOnSoundContentClickListener();
+            if (listener != null) {
+               listener.invoke(intValue, text);
+            }
+         }
+         // The secondary action does nothing.
+         default -> {
+         }
+      }
+      return Unit.INSTANCE;
    }
 }

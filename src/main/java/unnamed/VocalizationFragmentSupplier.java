@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.vocalization.VocalizationFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,12 +23,15 @@ public final class VocalizationFragmentSupplier implements Function0 {
         VocalizationFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                return VocalizationFragment.onSoundsExpandEnd(fragment);
+                fragment.onSoundsExpandEnd();
+                return Unit.INSTANCE;
             case 1:
-                return VocalizationFragment.onVideoExpandRequest(fragment);
+                fragment.onVideoExpandRequest();
+                return Unit.INSTANCE;
             // Any index other than 0 or 1, including negatives, runs onVideoExpandEnd.
             default:
-                return VocalizationFragment.onVideoExpandEnd(fragment);
+                fragment.onVideoExpandEnd();
+                return Unit.INSTANCE;
         }
     }
 }

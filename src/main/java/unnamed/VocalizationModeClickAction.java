@@ -27,12 +27,10 @@ public final class VocalizationModeClickAction implements Function1 {
         View it = (View) obj;
         switch (mode) {
             case 0: {
-                int defaultValue = VocalizationPetModeSwitchWidget.DEFAULT_VALUE;
                 vocalizationPetModeSwitchWidget.setMode(true, true);
                 return unit;
             }
             default: {
-                int defaultValue = VocalizationPetModeSwitchWidget.DEFAULT_VALUE;
                 vocalizationPetModeSwitchWidget.setMode(false, true);
                 return unit;
             }

@@ -78,7 +78,7 @@ public final class VocalizationRecordingCollector implements ValueCollector {
                     // closeReason is set before dismissing so it is already FINISH when the dialog
                     // closes. Allowing state loss keeps the dismiss from throwing after state has
                     // been saved.
-                    fragment.closeReason = DismissResult.FINISH;
+                    fragment.setCloseReason(DismissResult.FINISH);
                     fragment.dismissAllowingStateLoss();
                     return unit;
                 }

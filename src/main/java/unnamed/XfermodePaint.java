@@ -28,9 +28,9 @@ public final class XfermodePaint extends Paint {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt < 30) {
                     int color = getColor();
-                    setColor((MathUtils2.clamp(alpha) << 24) | (color & 16777215));
+                    setColor((RangeUtils.clamp(alpha, 0, 255) << 24) | (color & 16777215));
                 } else {
-                    super.setAlpha(MathUtils2.clamp(alpha));
+                    super.setAlpha(RangeUtils.clamp(alpha, 0, 255));
                 }
                 break;
             default:

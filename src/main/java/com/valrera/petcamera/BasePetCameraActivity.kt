@@ -175,7 +175,7 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
 
     protected open fun canSwitchCamera(): Boolean = true
 
-    protected open fun onAlbumClick() {
+    open fun onAlbumClick() {
         if (!showCameraAlbumEntry) {
             return
         }
@@ -244,7 +244,7 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    protected open fun finishCanceled() {
+    open fun finishCanceled() {
         setResult(RESULT_CANCELED)
         finish()
     }
@@ -727,7 +727,7 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
         currentCamera.cameraControl.startFocusAndMetering(action)
     }
 
-    private fun switchCamera() {
+    fun switchCamera() {
         if (!canSwitchCamera()) {
             return
         }

@@ -278,12 +278,7 @@ class VocalizationFragment : Fragment() {
             vocalizationUIViewModel.onVideoAnalyzeUploadVideoClickListener?.invoke(VocalizationVideoUploadEntry.CAMERA)
         }
         // 全局：视频区域展开
-        vocalizationUIViewModel.onExpandVideoAreaListener = {
-            if (!isVideoExpanded) {
-                // The request is ignored while the video section is already expanded.
-                expandVideoToFullScreen()
-            }
-        }
+        vocalizationUIViewModel.onExpandVideoAreaListener = { onVideoExpandRequest() }
 
         // 初始显示对方猫
         updateTabSelection(true)
@@ -473,11 +468,28 @@ class VocalizationFragment : Fragment() {
             view = layout,
             startHeight = layout.height.toFloat(),
             endHeight = targetHeight,
-            onAnimationEnd = {
-                isSoundsExpanded = true
-                binding.btnSoundsBackViewAll.visibility = View.VISIBLE
-            }
+            onAnimationEnd = { onSoundsExpandEnd() }
         )
+    }
+
+    /** End of the sounds section's expand animation (VocalizationFragmentSupplier index 0). */
+    fun onSoundsExpandEnd() {
+        isSoundsExpanded = true
+        binding.btnSoundsBackViewAll.visibility = View.VISIBLE
+    }
+
+    /** The global expand-video-area request (VocalizationFragmentSupplier index 1). */
+    fun onVideoExpandRequest() {
+        if (!isVideoExpanded) {
+            // The request is ignored while the video section is already expanded.
+            expandVideoToFullScreen()
+        }
+    }
+
+    /** End of the video section's expand animation (VocalizationFragmentSupplier's other indexes). */
+    fun onVideoExpandEnd() {
+        isVideoExpanded = true
+        updateVideoExpandIcon()
     }
 
     /**
@@ -522,10 +534,7 @@ class VocalizationFragment : Fragment() {
             view = layout,
             startHeight = layout.height.toFloat(),
             endHeight = targetHeight,
-            onAnimationEnd = {
-                isVideoExpanded = true
-                updateVideoExpandIcon()
-            }
+            onAnimationEnd = { onVideoExpandEnd() }
         )
     }
 

@@ -24,12 +24,12 @@ import unnamed.DismissResult
 @AndroidEntryPoint
 class VocalizationRecordingDialogFragment :
     ViewBindingDialogFragment() {
-    private lateinit var binding: DialogVocalizationRecordingBinding
+    lateinit var binding: DialogVocalizationRecordingBinding
     private val dialogUIViewModel by activityViewModels<VocalizationRecordingDialogUIViewModel>()
     /**
      * Decides which listener onDismiss fires; NONE is reported the same as CANCEL.
      */
-    private var closeReason: DismissResult = DismissResult.NONE
+    var closeReason: DismissResult = DismissResult.NONE
 
 
     /**

@@ -32,6 +32,26 @@ class VocalizationSoundsFeedbackFragment : ViewBindingDialogFragment() {
         setupClickListeners()
     }
 
+    companion object {
+        /** The close icon (FeedbackViewDispatcher): dismisses, as its own click does. */
+        @JvmStatic
+        fun onFirstViewClick(fragment: VocalizationSoundsFeedbackFragment, view: View) {
+            fragment.dismiss()
+        }
+
+        /** The "not" option (FeedbackViewDispatcher): its listener, as its own click does. */
+        @JvmStatic
+        fun onSecondViewClick(fragment: VocalizationSoundsFeedbackFragment, view: View) {
+            fragment.vocalizationAudioUIViewModel.onFeedbackNotClickListener?.invoke()
+        }
+
+        /** The "yes" option (FeedbackViewDispatcher): its listener, as its own click does. */
+        @JvmStatic
+        fun onThirdViewClick(fragment: VocalizationSoundsFeedbackFragment, view: View) {
+            fragment.vocalizationAudioUIViewModel.onFeedbackYesClickListener?.invoke()
+        }
+    }
+
     private fun setupClickListeners() {
         // Only the close icon dismisses the dialog. The yes and no options just forward to their
         // listeners, and nothing happens when a listener is null.

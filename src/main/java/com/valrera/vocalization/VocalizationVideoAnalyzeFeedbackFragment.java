@@ -161,7 +161,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
     /**
      * The close icon only dismisses; it does not call any feedback listener.
      */
-    private static final void setupClickListeners$lambda$2(VocalizationVideoAnalyzeFeedbackFragment vocalizationVideoAnalyzeFeedbackFragment, View view) {
+    public static final void setupClickListeners$lambda$2(VocalizationVideoAnalyzeFeedbackFragment vocalizationVideoAnalyzeFeedbackFragment, View view) {
         vocalizationVideoAnalyzeFeedbackFragment.dismiss();
     }
 
@@ -169,7 +169,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
      * Submit handler: reads both text fields, gathers the ids of selected reasons, decides whether
      * to close, then always calls the confirm listener.
      */
-    private static final void setupClickListeners$lambda$7(VocalizationVideoAnalyzeFeedbackFragment vocalizationVideoAnalyzeFeedbackFragment, View view) {
+    public static final void setupClickListeners$lambda$7(VocalizationVideoAnalyzeFeedbackFragment vocalizationVideoAnalyzeFeedbackFragment, View view) {
         FragmentVocalizationVideoAnalyzeFeedbackBinding fragmentVocalizationVideoAnalyzeFeedbackBinding = vocalizationVideoAnalyzeFeedbackFragment.binding;
         if (fragmentVocalizationVideoAnalyzeFeedbackBinding == null) {
             Intrinsics.throwUninitialized("binding");

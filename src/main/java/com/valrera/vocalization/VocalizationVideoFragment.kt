@@ -59,6 +59,26 @@ class VocalizationVideoFragment : Hilt_VocalizationVideoFragment() {
         initVideoAnalyzeRecyclerView()
     }
 
+    companion object {
+        /** A result's waveform audio click (FragmentCallbackAdapter mode 0): the same as the list's own callback. */
+        @JvmStatic
+        fun waveformAudioClick(fragment: VocalizationVideoFragment, itemId: String, playUrl: String) {
+            fragment.vocalizationVideoUIViewModel.onWaveformAudioClickListener?.invoke(itemId, playUrl)
+        }
+
+        /** A result's recommended-audio click (FragmentCallbackAdapter mode 1): the same as the list's own callback. */
+        @JvmStatic
+        fun audioTextClick(fragment: VocalizationVideoFragment, itemId: String, audioUrl: String) {
+            fragment.vocalizationVideoUIViewModel.onRecommendAudioClickListener?.invoke(itemId, audioUrl)
+        }
+
+        /** A nurse suggestion's ask-the-agent click (FragmentCallbackAdapter's other modes): the same as the list's own callback. */
+        @JvmStatic
+        fun nurseToAgentClick(fragment: VocalizationVideoFragment, itemId: String, suggestion: NurseSuggestionUIEntity) {
+            fragment.vocalizationVideoUIViewModel.onNurseToAgentClickListener?.invoke(itemId, suggestion)
+        }
+    }
+
     private fun initVideoAnalyzeRecyclerView() {
 
         // Each lambda reads the ViewModel listener at click time, so a listener assigned later
@@ -209,7 +229,7 @@ class VocalizationVideoFragment : Hilt_VocalizationVideoFragment() {
     /**
      * 收集视频分析当前阶段状态
      */
-    private suspend fun collectCurrentVideoAnalyzeStage() {
+    suspend fun collectCurrentVideoAnalyzeStage() {
 
         vocalizationVideoUIViewModel.currentVideoAnalyzeStage.collect { stage ->
 

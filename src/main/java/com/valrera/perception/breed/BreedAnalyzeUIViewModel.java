@@ -63,6 +63,15 @@ public final class BreedAnalyzeUIViewModel extends ViewModel {
         descJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new CaseSuspendLambda(this, null, 3), 3);
     }
 
+    /**
+     * Shows the next description at once, the same step the rotation takes every 5 seconds, so the
+     * page's text collector runs again.
+     */
+    public final void nowDescText() {
+        ((StateFlowImpl) this._descText).updateState(null, this.descMessages.get(this.descIndex % this.descMessages.size()));
+        this.descIndex++;
+    }
+
     public final void stopChangingDescText() {
         // The field is read into a local before the null check and cancel.
         Job cancellationScope = this.descJob;
@@ -217,6 +226,13 @@ public final class BreedAnalyzeUIViewModel extends ViewModel {
 
     public final StateFlow getUploadImageUri() {
         return this.uploadImageUri;
+    }
+
+    /**
+     * True while neither report has an id yet.
+     */
+    public final boolean allNull() {
+        return this.breedReportId.isEmpty() && this.supplementReportId.isEmpty();
     }
 
     public final boolean isRetryPage() {

@@ -106,6 +106,28 @@ class InquiryIdentificationFragment : Hilt_InquiryIdentificationFragment() {
         }
     }
 
+    companion object {
+        /** The current-pet row (InquiryClickHandler branch 0): the switch-pet listener, as its own click does. */
+        @JvmStatic
+        fun onCurrentPetClick(fragment: InquiryIdentificationFragment, view: View) {
+            fragment.inquiryIdentificationUIViewModel.onSwitchPetListener?.invoke()
+        }
+
+        /** The start button (InquiryClickHandler branch 1): starts the analysis in the view's scope, as its own click does. */
+        @JvmStatic
+        fun onStartAnalyzeClick(fragment: InquiryIdentificationFragment, view: View) {
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.inquiryIdentificationUIViewModel.startAnalyze()
+            }
+        }
+
+        /** The no-pet row (InquiryClickHandler's other branches): the switch-pet listener, as its own click does. */
+        @JvmStatic
+        fun onNonePetClick(fragment: InquiryIdentificationFragment, view: View) {
+            fragment.inquiryIdentificationUIViewModel.onSwitchPetListener?.invoke()
+        }
+    }
+
     private fun setupClickListeners() {
         binding.llTitle.setNavigationOnClickListener { view ->
             inquiryIdentificationUIViewModel.onBackListener?.invoke()

@@ -101,7 +101,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         super.onDestroyView()
     }
 
-    internal suspend fun collectBottombarHeight() {
+    suspend fun collectBottombarHeight() {
         systemStateViewModel.bottombarHeight.collect { height ->
             binding.btnRetryRecognition.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // A height of 0 or less keeps the margin from the layout. At density 3, 34dp is
@@ -113,7 +113,7 @@ class NosePrintAnalyzeFragment : Fragment() {
         }
     }
 
-    internal suspend fun collectTopbarHeight() {
+    suspend fun collectTopbarHeight() {
         systemStateViewModel.topbarHeight.collect { top ->
             if (top <= 0) return@collect
             binding.topbar.updateLayoutParams<ConstraintLayout.LayoutParams> {

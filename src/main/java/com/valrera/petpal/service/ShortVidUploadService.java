@@ -95,8 +95,8 @@ public final class ShortVidUploadService extends Hilt_ShortVidUploadService {
         d("函数（onCreate）");
 
         // 注入依赖到 Manager
-        ShortVidUploadServiceManager.squareNet = getSquareNet();
-        ShortVidUploadServiceManager.shortVidUploadSdkAction = getShortVidUploadSdkAction();
+        ShortVidUploadServiceManager.INSTANCE.setSquareNet(getSquareNet());
+        ShortVidUploadServiceManager.INSTANCE.setShortVidUploadSdkAction(getShortVidUploadSdkAction());
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class ShortVidUploadService extends Hilt_ShortVidUploadService {
                 try {
                     // A missing entry means no job was launched. Cancel errors are swallowed so
                     // the stop check below still runs.
-                    Job job = (Job) ShortVidUploadServiceManager.uploadJobs.get(taskId);
+                    Job job = (Job) ShortVidUploadServiceManager.INSTANCE.getUploadJobs().get(taskId);
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -177,29 +177,29 @@ public final class ShortVidUploadService extends Hilt_ShortVidUploadService {
             ShortVidUploadTaskEntity task = ShortVidUploadTaskManager.INSTANCE.getTask(taskId);
             if (task == null) {
                 PplogHelper.error("ShortVidUploadServiceManager", "任务不存在，taskId: ".concat(taskId));
-                ShortVidUploadServiceManager.notifyResult(appContext, taskId,
+                ShortVidUploadServiceManager.INSTANCE.reportUploadFailure(appContext, taskId,
                         new ResultEntity(Boolean.FALSE, "任务不存在", "上传任务不存在", null, "", null));
                 onComplete.invoke();
             } else if (task.getStatus() == ShortVidUploadTaskStatus.CANCELLED) {
                 PplogHelper.warn("ShortVidUploadServiceManager", "任务已取消，taskId: ".concat(taskId));
                 onComplete.invoke();
             } else {
-                ConcurrentHashMap uploadJobs = ShortVidUploadServiceManager.uploadJobs;
+                ConcurrentHashMap uploadJobs = ShortVidUploadServiceManager.INSTANCE.getUploadJobs();
                 // A stored job means this id is already running, so a second start is rejected and
                 // reported.
                 if (uploadJobs.containsKey(taskId)) {
                     PplogHelper.warn("ShortVidUploadServiceManager", "任务已在运行，taskId: ".concat(taskId));
-                    ShortVidUploadServiceManager.notifyResult(appContext, taskId,
+                    ShortVidUploadServiceManager.INSTANCE.reportUploadFailure(appContext, taskId,
                             new ResultEntity(Boolean.FALSE, "任务已在运行", "上传任务正在进行中", null, "", null));
                     onComplete.invoke();
                 } else {
                     // Raised before the job is launched, so a stop check that runs meanwhile does
                     // not see zero.
-                    ShortVidUploadServiceManager.activeUploadCount.incrementAndGet();
+                    ShortVidUploadServiceManager.INSTANCE.getActiveUploadCount().incrementAndGet();
                     // Stored under taskId so a cancel can find the job. The entry also blocks
                     // duplicate starts.
                     uploadJobs.put(taskId,
-                            CoroutineLauncher.launch(ShortVidUploadServiceManager.scope, null, null,
+                            CoroutineLauncher.launch(ShortVidUploadServiceManager.INSTANCE.getUploadScope(), null, null,
                                     new ShortVidUploadCoroutine(appContext, taskId, task, publishRequest, isDraft,
                                             onComplete, null), 3));
                 }
@@ -212,7 +212,7 @@ public final class ShortVidUploadService extends Hilt_ShortVidUploadService {
     }
 
     private void checkAndStopService() {
-        int activeCount = ShortVidUploadServiceManager.activeUploadCount.get();
+        int activeCount = ShortVidUploadServiceManager.INSTANCE.getActiveUploadCount().get();
         d("函数（checkAndStopService），当前活跃任务数: " + activeCount);
 
         // A count of zero or below stops the service.

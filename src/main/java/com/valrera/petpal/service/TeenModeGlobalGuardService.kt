@@ -396,7 +396,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
         }
     }
 
-    private fun launchRestrictionPage(
+    fun launchRestrictionPage(
         nightLockActivityClass: Class<out Activity>?,
         teenModeActivityClass: Class<out Activity>?,
         restrictionReason: String
@@ -443,7 +443,7 @@ class TeenModeGlobalGuardService : Hilt_TeenModeGlobalGuardService() {
     /**
      * 判断当前顶部是否已经是对应限制页
      */
-    private fun isTopRestrictionPage(
+    fun isTopRestrictionPage(
         restrictionReason: String,
         nightLockActivityClass: Class<out Activity>?,
         teenModeActivityClass: Class<out Activity>?

@@ -10,7 +10,7 @@ public final class FormSubmitFunction implements Function1 {
     public final int caseId;
 
     /**
-     * caseId 0 applies toComponentTitle; any other value applies toPhotoImageUrl.
+     * caseId 0 maps a form component to its title; any other value maps a photo to its image url.
      */
     public FormSubmitFunction(int caseId) {
         this.caseId = caseId;
@@ -22,9 +22,9 @@ public final class FormSubmitFunction implements Function1 {
         // ChatFromPhotoUIEntity otherwise. A mismatch throws ClassCastException.
         switch (this.caseId) {
             case 0:
-                return AgentActivity$handleOnFormSubmitClick$1.toComponentTitle((FromSubmitComponentUIEntity) obj);
+                return ((FromSubmitComponentUIEntity) obj).getTitle();
             default:
-                return AgentActivity$handleOnFormSubmitClick$1.toPhotoImageUrl((ChatFromPhotoUIEntity) obj);
+                return ((ChatFromPhotoUIEntity) obj).getImageUrl();
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.valrera.petpal.activity.pet;
 
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListTabState;
+import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordUiItem;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,9 +32,35 @@ public final class MedicalRecordTabLoader implements Function1 {
         MedicalRecordListTabState medicalRecordListTabState = (MedicalRecordListTabState) obj;
         switch (kind) {
             case 0:
-                return PetArchiveMedicalRecordController$loadMore$2.appendNewItems(items, flag, medicalRecordListTabState);
+                return appendNewItems(items, flag, medicalRecordListTabState);
             default:
-                return PetArchiveMedicalRecordController$refreshCurrentTab$2.applyRefreshedList(items, flag, medicalRecordListTabState);
+                return applyRefreshedList(items, flag, medicalRecordListTabState);
         }
+    }
+
+    /**
+     * Load-more: the page's items whose id is not already listed are appended; loading ends and
+     * flag becomes isFinished.
+     */
+    private static MedicalRecordListTabState appendNewItems(ArrayList items, boolean flag, MedicalRecordListTabState state) {
+        HashSet<String> existingIds = new HashSet<>();
+        for (MedicalRecordUiItem item : state.getList()) {
+            existingIds.add(item.getId());
+        }
+        ArrayList<MedicalRecordUiItem> list = new ArrayList<>(state.getList());
+        for (Object item : items) {
+            if (!existingIds.contains(((MedicalRecordUiItem) item).getId())) {
+                list.add((MedicalRecordUiItem) item);
+            }
+        }
+        return state.copy(list, state.getPageNo(), false, flag, state.getErrorState(), state.isLoaded());
+    }
+
+    /**
+     * Refresh: the first page replaces the list; loading ends, the error is cleared, the tab counts
+     * as loaded and flag becomes isFinished.
+     */
+    private static MedicalRecordListTabState applyRefreshedList(ArrayList items, boolean flag, MedicalRecordListTabState state) {
+        return state.copy(items, state.getPageNo(), false, flag, null, true);
     }
 }

@@ -21,9 +21,19 @@ public final class MedicalRecordTabRefresher implements Function1 {
         MedicalRecordListTabState medicalRecordListTabState = (MedicalRecordListTabState) obj;
         switch (kind) {
             case 0:
-                return PetArchiveMedicalRecordController$refreshCurrentTab$2.resetLoadingState(medicalRecordListTabState);
+                return resetLoadingState(medicalRecordListTabState);
             default:
-                return PetArchiveMedicalRecordController$setupFilterObserver$1$1$1.resetTabState(medicalRecordListTabState);
+                return resetTabState(medicalRecordListTabState);
         }
+    }
+
+    /** Refresh with an invalid pet id: only isLoading is cleared. */
+    private static MedicalRecordListTabState resetLoadingState(MedicalRecordListTabState state) {
+        return state.copy(state.getList(), state.getPageNo(), false, state.isFinished(), state.getErrorState(), state.isLoaded());
+    }
+
+    /** Filter switch that cancels the old tab's load-more: only isLoading is cleared. */
+    private static MedicalRecordListTabState resetTabState(MedicalRecordListTabState state) {
+        return state.copy(state.getList(), state.getPageNo(), false, state.isFinished(), state.getErrorState(), state.isLoaded());
     }
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 public final class UserTagCacheHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
-        // value must be a UserTagMineCacheEntity or null, else the cast throws ClassCastException.
-        return MineUserCenterActivity$observeData$4$1.handleUserTagCache((UserTagMineCacheEntity) value);
+        // The tag's title, as the user center joins the pet-preference tags into its persona text.
+        // value must be a UserTagMineCacheEntity, else the cast throws ClassCastException.
+        return ((UserTagMineCacheEntity) value).getTitle();
     }
 }

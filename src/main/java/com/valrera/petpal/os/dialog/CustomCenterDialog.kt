@@ -514,6 +514,18 @@ open class CustomCenterDialog(
     }
 
     companion object {
+        /** Primary button (CustomCenterDialogHandler kind 0): [handlePrimaryClick]. */
+        @JvmStatic
+        fun handlePrimaryClick(dialog: CustomCenterDialog, view: View) {
+            dialog.handlePrimaryClick()
+        }
+
+        /** Secondary button (CustomCenterDialogHandler's other kinds): [handleSecondaryClick]. */
+        @JvmStatic
+        fun handleSecondaryClick(dialog: CustomCenterDialog, view: View) {
+            dialog.handleSecondaryClick()
+        }
+
         /**
          * 创建并显示自定义居中弹窗的静态方法
          *

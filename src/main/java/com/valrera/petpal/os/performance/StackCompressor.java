@@ -28,7 +28,7 @@ public final class StackCompressor {
         // 6 is the default-argument mask
         List parts = StringUtils.split(className, new String[]{"."}, 6);
         if (parts.size() >= 2) {
-            Object packageTail = MessageBuilder.fromEnd(2, parts);
+            Object packageTail = MessageBuilder.elementFromEnd(2, parts);
             Object simpleName = CollectionUtils.last(parts);
             return packageTail + "." + simpleName;
         }

@@ -70,7 +70,7 @@ public final class GetuiPushService extends PushService {
         builder.append("\uff0c\u53c2\u6570#component: ");
         builder.append(component);
         builder.append("\uff0c\u53c2\u6570#flags: ");
-        MessageBuilder.appendAll(builder, flags, "\uff0c\u53c2\u6570#startId: ", startId, "\uff0c\u7ed3\u679c#result: ");
+        MessageBuilder.appendIntStringIntString(builder, flags, "\uff0c\u53c2\u6570#startId: ", startId, "\uff0c\u7ed3\u679c#result: ");
         PplogHelper.debug("GetuiPushService", builder.append(result).toString());
         // The SDK's start mode is returned unchanged, so its restart behaviour is kept.
         return result;

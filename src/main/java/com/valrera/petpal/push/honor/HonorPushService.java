@@ -67,7 +67,7 @@ public final class HonorPushService extends HonorMessageService {
             forwardError = t;
         }
         if (forwardError != null) {
-            String detail = DebugUtils.concatInt(messageType, "type=");
+            String detail = DebugUtils.concatIntString(messageType, "type=");
             PushFullFlowLogger.logError(getApplicationContext(), honorTag, "消息接收", "荣耀推送消息分发异常", detail, forwardError);
         }
     }

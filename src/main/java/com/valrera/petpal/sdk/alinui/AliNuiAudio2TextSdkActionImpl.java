@@ -23,7 +23,7 @@ public final class AliNuiAudio2TextSdkActionImpl implements IAudio2TextSdkAction
 
     @Override
     public boolean initialize(String appKey, String token, String url) {
-        MessageBuilder.validateParams(appKey, token, url);
+        MessageBuilder.checkNotNull3(appKey, token, url);
         return delegate.initialize(appKey, token, url);
     }
 

@@ -2,10 +2,7 @@ package com.valrera.petpal.sdk.shortvidoss
 
 import android.content.Context
 import com.valrera.petpal.core.entity.ResultEntity
-import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadCallbackEntity
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity
-import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadResponseEntity
-import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadSuccessEntity
 import com.valrera.petpal.sdk.shortvidoss.core.ShortVidUploadApi
 import unnamed.PplogHelper
 
@@ -23,10 +20,10 @@ object ShoreVidSdkManager {
     fun uploadVideo(
         context: Context,
         param: ShortVidUploadParamEntity,
-        onSuccess: (ShortVidUploadSuccessEntity) -> Unit,
+        onSuccess: (ResultEntity) -> Unit,
         onProgress: (Int) -> Unit,
         onError: (ResultEntity) -> Unit,
-        callbackContext: (suspend (ShortVidUploadResponseEntity, ShortVidUploadCallbackEntity) -> Unit)? = null
+        callbackContext: (suspend (oldToken: String) -> String?)? = null
     ) {
         // Only logs the inputs. All validation happens in ShortVidUploadApi.
         PplogHelper.debug(

@@ -390,11 +390,11 @@ class AgentFragment : Hilt_AgentFragment() {
         view.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    private fun invokeBackClick(view: View) {
+    fun invokeBackClick(view: View) {
         agentUIViewModel.onBackListener?.invoke(view)
     }
 
-    private fun invokeStartMoreHistory(view: View) {
+    fun invokeStartMoreHistory(view: View) {
         agentUIViewModel.onStartMoreHistoryListener?.invoke(view)
     }
 
@@ -431,36 +431,36 @@ class AgentFragment : Hilt_AgentFragment() {
         }
     }
 
-    private fun invokeStopAgentClick(view: View) {
+    fun invokeStopAgentClick(view: View) {
         agentUIViewModel.onStopAgentInputListener?.invoke()
     }
 
-    private fun invokeSwitchVoiceClick(view: View) {
+    fun invokeSwitchVoiceClick(view: View) {
         agentUIViewModel.onSwitchVoiceListener?.invoke()
     }
 
-    private fun invokeSwitchEditClick() {
+    fun invokeSwitchEditClick() {
         agentUIViewModel.onSwitchEditListener?.invoke()
     }
 
-    private fun invokeStartVoiceClick() {
+    fun invokeStartVoiceClick() {
         // The bottom tips are hidden while recording, and are shown again by both finish and
         // cancel.
         agentUIViewModel.setBottomTipsVisible(false)
         agentUIViewModel.onStartVoiceListener?.invoke()
     }
 
-    private fun invokeStopVoiceClick() {
+    fun invokeStopVoiceClick() {
         agentUIViewModel.setBottomTipsVisible(true)
         agentUIViewModel.onStopVoiceListener?.invoke()
     }
 
-    private fun invokeCancelVoiceClick() {
+    fun invokeCancelVoiceClick() {
         agentUIViewModel.setBottomTipsVisible(true)
         agentUIViewModel.onCancelVoiceListener?.invoke()
     }
 
-    private fun invokeDepartmentClick(view: View) {
+    fun invokeDepartmentClick(view: View) {
         // Comparing with true treats a null value as false. This shortcut reacts only while the
         // send state is true, and the other bottom shortcuts and the pet-card upload follow the
         // same rule.
@@ -469,7 +469,7 @@ class AgentFragment : Hilt_AgentFragment() {
         }
     }
 
-    private fun invokeSymptomClick(view: View) {
+    fun invokeSymptomClick(view: View) {
         if (agentUIViewModel.isAgentSend.value == true) {
             agentUIViewModel.onSymptomListener?.invoke(view)
         }
@@ -478,66 +478,66 @@ class AgentFragment : Hilt_AgentFragment() {
     /**
      * Handles the click event of the "Upload Medical Record" button.
      */
-    private fun invokeUploadMedicalRecordFromBottomClick(view: View) {
+    fun invokeUploadMedicalRecordFromBottomClick(view: View) {
         if (agentUIViewModel.isAgentSend.value == true) {
             agentUIViewModel.onUploadMedicalRecordFromBottomListener?.invoke()
         }
     }
 
-    private fun invokeNutritionCustomClick(view: View) {
+    fun invokeNutritionCustomClick(view: View) {
         if (agentUIViewModel.isAgentSend.value == true) {
             agentUIViewModel.onNutritionCustomListener?.invoke(view)
         }
     }
 
-    private fun invokeMedicationAdvicePhotoClick(view: View) {
+    fun invokeMedicationAdvicePhotoClick(view: View) {
         if (agentUIViewModel.isAgentSend.value == true) {
             agentUIViewModel.onMedicationAdvicePhotoListener?.invoke(view)
         }
     }
 
-    private fun invokeSwitchPetClick(view: View) {
+    fun invokeSwitchPetClick(view: View) {
         if (agentUIViewModel.isAgentSend.value == true) {
             agentUIViewModel.onSwitchPetListener?.invoke(view)
         }
     }
 
-    private fun invokeInquiryRealPeopleClick(view: View) {
+    fun invokeInquiryRealPeopleClick(view: View) {
         if (agentUIViewModel.isAgentSend.value == true) {
             agentUIViewModel.onInquiryRealPeopleListener?.invoke(view)
         }
     }
 
 
-    private fun invokeAddMedicalRecordImage() {
+    fun invokeAddMedicalRecordImage() {
         agentUIViewModel.onAddMedicalRecordImageListener?.invoke()
     }
 
-    private fun invokePreviewImageClick(entity: PhotoUploadItemUIEntity) {
+    fun invokePreviewImageClick(entity: PhotoUploadItemUIEntity) {
         agentUIViewModel.onPreviewMedicalRecordImageListener?.invoke(entity.id)
     }
 
-    private fun invokeDeleteImageClick(entity: PhotoUploadItemUIEntity) {
+    fun invokeDeleteImageClick(entity: PhotoUploadItemUIEntity) {
         agentUIViewModel.onDeleteMedicalRecordImageListener?.invoke(entity.id)
     }
 
-    private fun invokeRetryImageClick(entity: PhotoUploadItemUIEntity) {
+    fun invokeRetryImageClick(entity: PhotoUploadItemUIEntity) {
         agentUIViewModel.onRetryMedicalRecordImageListener?.invoke(entity.id)
     }
 
-    private fun invokeAddMedicalRecordPdf() {
+    fun invokeAddMedicalRecordPdf() {
         agentUIViewModel.onAddMedicalRecordPdfListener?.invoke()
     }
 
-    private fun invokePreviewPdfClick(entity: PdfUploadItemUIEntity) {
+    fun invokePreviewPdfClick(entity: PdfUploadItemUIEntity) {
         agentUIViewModel.onPreviewMedicalRecordPdfListener?.invoke(entity.id)
     }
 
-    private fun invokeDeletePdfClick(entity: PdfUploadItemUIEntity) {
+    fun invokeDeletePdfClick(entity: PdfUploadItemUIEntity) {
         agentUIViewModel.onDeleteMedicalRecordPdfListener?.invoke(entity.id)
     }
 
-    private fun invokeRetryPdfClick(entity: PdfUploadItemUIEntity) {
+    fun invokeRetryPdfClick(entity: PdfUploadItemUIEntity) {
         agentUIViewModel.onRetryMedicalRecordPdfListener?.invoke(entity.id)
     }
 
@@ -551,7 +551,7 @@ class AgentFragment : Hilt_AgentFragment() {
         }
     }
 
-    private fun invokeSendEditClick(view: View) {
+    fun invokeSendEditClick(view: View) {
         // Sending is blocked, with a toast, while any medical record file is still uploading.
         if (!ensureMedicalRecordFilesUploaded()) return
 
@@ -692,7 +692,7 @@ class AgentFragment : Hilt_AgentFragment() {
         return sanitized
     }
 
-    private fun invokeVoiceListener(index: Int) {
+    fun invokeVoiceListener(index: Int) {
         agentUIViewModel.onVoiceListener?.invoke(index)
     }
 
@@ -704,23 +704,23 @@ class AgentFragment : Hilt_AgentFragment() {
         agentUIViewModel.onLikeListener?.invoke(index, view)
     }
 
-    private fun invokeCopyListener(index: Int) {
+    fun invokeCopyListener(index: Int) {
         agentUIViewModel.onCopyListener?.invoke(index)
     }
 
-    private fun invokeRefreshListener(index: Int) {
+    fun invokeRefreshListener(index: Int) {
         agentUIViewModel.onRefreshListener?.invoke(index)
     }
 
-    private fun invokeErrorRefreshListener(index: Int) {
+    fun invokeErrorRefreshListener(index: Int) {
         agentUIViewModel.onErrorRefreshListener?.invoke(index)
     }
 
-    private fun invokeImageListener(index: Int) {
+    fun invokeImageListener(index: Int) {
         agentUIViewModel.onImageListener?.invoke(index)
     }
 
-    private fun invokeVideoListener(index: Int) {
+    fun invokeVideoListener(index: Int) {
         agentUIViewModel.onVideoListener?.invoke(index)
     }
 
@@ -728,11 +728,11 @@ class AgentFragment : Hilt_AgentFragment() {
         agentUIViewModel.onMedicalRecordImageListener?.invoke(items, selectedIndex)
     }
 
-    private fun invokeMedicalRecordPdfListener(pdfUrl: String) {
+    fun invokeMedicalRecordPdfListener(pdfUrl: String) {
         agentUIViewModel.onMedicalRecordPdfListener?.invoke(pdfUrl)
     }
 
-    private fun invokeUserVoiceListener(index: Int) {
+    fun invokeUserVoiceListener(index: Int) {
         agentUIViewModel.onUserVoiceListener?.invoke(index)
     }
 
@@ -797,15 +797,15 @@ class AgentFragment : Hilt_AgentFragment() {
         agentUIViewModel.onOptionListener?.invoke(cardId, cardViewId, subId)
     }
 
-    private fun invokeSwitchPetFromFileListener(petId: String) {
+    fun invokeSwitchPetFromFileListener(petId: String) {
         agentUIViewModel.onSwitchPetFromFileListener?.invoke(petId)
     }
 
-    private fun invokeAddPetFromFileListener() {
+    fun invokeAddPetFromFileListener() {
         agentUIViewModel.onAddPetFromFileListener?.invoke()
     }
 
-    private fun invokeUploadFromPetCardListener() {
+    fun invokeUploadFromPetCardListener() {
         if (agentUIViewModel.isAgentSend.value == true) {
             agentUIViewModel.onUploadMedicalRecordFromPetCardListener?.invoke()
         }

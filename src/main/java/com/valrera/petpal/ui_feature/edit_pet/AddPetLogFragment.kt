@@ -106,6 +106,32 @@ class AddPetLogFragment : Hilt_AddPetLogFragment() {
         }
     }
 
+    companion object {
+        /** Toolbar back (AddPetLogViewAction index 0): the back listener, as its own click does. */
+        @JvmStatic
+        fun onBackClick(fragment: AddPetLogFragment, view: View) {
+            fragment.addPetLogUiViewModel.onBackClickListener?.invoke()
+        }
+
+        /** Save button (AddPetLogViewAction index 1): the save listener with the clicked view, as its own click does. */
+        @JvmStatic
+        fun onSaveClick(fragment: AddPetLogFragment, view: View) {
+            fragment.addPetLogUiViewModel.onSaveClickListener?.invoke(view)
+        }
+
+        /** Record-time row (AddPetLogViewAction index 2): the record-time listener, as its own click does. */
+        @JvmStatic
+        fun onTimeClick(fragment: AddPetLogFragment, view: View) {
+            fragment.addPetLogUiViewModel.onRecordTimeClickListener?.invoke()
+        }
+
+        /** Type row (AddPetLogViewAction's other indexes): the type listener, as its own click does. */
+        @JvmStatic
+        fun onTypeClick(fragment: AddPetLogFragment, view: View) {
+            fragment.addPetLogUiViewModel.onTypeClickListener?.invoke()
+        }
+    }
+
     private fun setupClickListeners() {
         binding.toolbar.setNavigationOnClickListener {
             addPetLogUiViewModel.onBackClickListener?.invoke()

@@ -85,7 +85,7 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
         }
     }
 
-    internal suspend fun collectToolbarHeight() {
+    suspend fun collectToolbarHeight() {
         systemStateViewModel.topbarHeight.collect {
             // Top padding keeps the toolbar content below the system bar area.
             binding.toolbar.setPadding(0, it, 0, 0)
@@ -148,13 +148,13 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
         }
     }
 
-    internal suspend fun collectDaysValue() {
+    suspend fun collectDaysValue() {
         dewormingDetailUiViewModel.daysValue.collect {
             binding.tvDays.text = it
         }
     }
 
-    internal suspend fun collectTimeTitle() {
+    suspend fun collectTimeTitle() {
         dewormingDetailUiViewModel.timeTitle.collect {
             binding.tvNextDateTitle.text = it
         }
@@ -173,6 +173,20 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
 
     private fun onAddRecordClick() {
         dewormingDetailUiViewModel.onAddRecordListener?.invoke()
+    }
+
+    companion object {
+        /** Record row click (DewormingCallback kind 0): [onRecordItemClick]. */
+        @JvmStatic
+        fun onRecordItemClick(fragment: DewormingListFragment, entity: PetRecordDetailUiEntity) {
+            fragment.onRecordItemClick(entity)
+        }
+
+        /** Add-record button (DewormingCallback's other kind): [onAddRecordClick]. */
+        @JvmStatic
+        fun onAddRecordClick(fragment: DewormingListFragment, view: View) {
+            fragment.onAddRecordClick()
+        }
     }
 
     private fun onBigImageClick(url: String) {

@@ -153,7 +153,7 @@ class MedicalRecordConfirmFragment : Fragment() {
         }
     }
 
-    private fun showTypePicker() {
+    fun showTypePicker() {
         val list = listOf("门诊病历", "报告单")
         // 资料类型：the tree's string-list sheet closes itself when a row is tapped.
         BasicListBottomSheet().apply {
@@ -166,7 +166,7 @@ class MedicalRecordConfirmFragment : Fragment() {
         }.show(parentFragmentManager, typeBottomSheetUiViewModel)
     }
 
-    private fun handlePreviewClick() {
+    fun handlePreviewClick() {
         // Does nothing until a detail has been rendered.
         val detail = currentDetail ?: return
         uiViewModel.onPreviewClickListener?.invoke(
@@ -176,7 +176,7 @@ class MedicalRecordConfirmFragment : Fragment() {
         )
     }
 
-    private fun handleSave() {
+    fun handleSave() {
         binding.apply {
             val diagnosis = formCard.etDiagnosis.text.toString().trim()
             val hospital = formCard.etHospital.text.toString().trim()
@@ -224,7 +224,7 @@ class MedicalRecordConfirmFragment : Fragment() {
         return format.format(date)
     }
 
-    private fun pickDate() {
+    fun pickDate() {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
         val now = Calendar.getInstance()

@@ -27,7 +27,7 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
    * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
    * NullPointerException.
    */
-  internal val binding: FragmentMedicalRecordDetailBinding
+  val binding: FragmentMedicalRecordDetailBinding
     get() = _binding!!
 
   /**
@@ -103,7 +103,7 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
   /**
    * 渲染病历详情
    */
-  private fun renderDetail(data: MedicalRecordDetailNetEntity) {
+  fun renderDetail(data: MedicalRecordDetailNetEntity) {
     // A null or unknown type leaves the title empty.
     val type = data.type ?: ""
     binding.topbar.title = when (type) {
@@ -125,14 +125,14 @@ internal class MedicalRecordDetailFragment : Hilt_MedicalRecordDetailFragment() 
   /**
    * 渲染报告解读结果
    */
-  private fun renderUnscrambleResult(result: String) {
+  fun renderUnscrambleResult(result: String) {
     binding.unscrambleView.setUnscrambleResult(result.takeUnless { it.isBlank() } ?: "暂无解读结果")
   }
 
   /**
    * 根据解读状态值决定展示内容
    */
-  private fun renderUnscrambleStatus(status: Int) {
+  fun renderUnscrambleStatus(status: Int) {
     // Only 1, 2, 3 and unknown codes show btnUnscramble. Statuses 0, 4, 5, -1, 6 and 100 hide it.
     when (status) {
       100 -> {

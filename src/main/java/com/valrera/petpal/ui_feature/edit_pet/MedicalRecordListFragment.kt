@@ -221,7 +221,7 @@ class MedicalRecordListFragment : Hilt_MedicalRecordListFragment() {
         hasTriggeredLoadMore = false
     }
 
-    private fun handleItemClick(item: MedicalRecordUiItem) {
+    fun handleItemClick(item: MedicalRecordUiItem) {
         // Items with status 0 are not opened; a toast is shown instead.
         if (item.status == 0) {
             "病历内容正在识别中，请稍后查看".toast(requireContext())
@@ -230,7 +230,7 @@ class MedicalRecordListFragment : Hilt_MedicalRecordListFragment() {
         }
     }
 
-    private fun handleDeleteClick(item: MedicalRecordUiItem) {
+    fun handleDeleteClick(item: MedicalRecordUiItem) {
         uiViewModel.onMedicalRecordDeleteListener?.invoke(item)
     }
 

@@ -327,7 +327,7 @@ class SwitchPetFragment : Hilt_SwitchPetFragment() {
      *
      * Forwards the selected pet to the ViewModel's onPetSelectedListener, if set
      */
-    private fun notifyPetSelected(entity: PetDisplayInfoUiEntity) {
+    fun notifyPetSelected(entity: PetDisplayInfoUiEntity) {
         switchPetUiViewModel.onPetSelectedListener?.invoke(entity)
     }
     /**
@@ -335,7 +335,7 @@ class SwitchPetFragment : Hilt_SwitchPetFragment() {
      *
      * Forwards the clicked pet id to the ViewModel's onPetClickListener, if set
      */
-    private fun notifyPetClicked(petId: String) {
+    fun notifyPetClicked(petId: String) {
         switchPetUiViewModel.onPetClickListener?.invoke(petId)
 
     }
@@ -345,7 +345,7 @@ class SwitchPetFragment : Hilt_SwitchPetFragment() {
      *
      * Triggers the ViewModel's onAddPetListener, if set
      */
-    private fun notifyAddPetClicked(view: View) {
+    fun notifyAddPetClicked(view: View) {
         switchPetUiViewModel.onAddPetListener?.invoke()
     }
     /**

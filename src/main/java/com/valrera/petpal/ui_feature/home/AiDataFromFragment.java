@@ -25,7 +25,6 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringsKt;
-import unnamed.SwitchingCallback;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -83,7 +82,7 @@ public final class AiDataFromFragment extends Hilt_AiDataFromFragment {
             throw null;
         }
 
-        binding.toolbar.setOnMenuItemClickListener(new SwitchingCallback(this, 3));
+        binding.toolbar.setOnMenuItemClickListener(item -> setupToolbar$lambda$1$lambda$0(this, item));
     }
 
     /**

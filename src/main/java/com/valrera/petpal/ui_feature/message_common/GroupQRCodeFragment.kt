@@ -34,7 +34,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
     /**
      * 群二维码展示页面UIViewModel
      */
-    private val groupQRCodeUIViewModel: GroupQRCodeUIViewModel by activityViewModels()
+    val groupQRCodeUIViewModel: GroupQRCodeUIViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -162,7 +162,7 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
      *
      * @param isLoading 是否加载中
      */
-    private fun updateQrCodeLoadingState(isLoading: Boolean) {
+    fun updateQrCodeLoadingState(isLoading: Boolean) {
         binding.viewQrCodeLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
         // The spinner and the code image are never visible together.
         binding.ivQrCode.visibility = if (isLoading) View.GONE else View.VISIBLE

@@ -111,14 +111,14 @@ class LikeMessageListFragment : Hilt_LikeMessageListFragment() {
         }
     }
 
-    private fun onRefreshClick() {
+    fun onRefreshClick() {
         viewLifecycleOwner.lifecycleScope.launch {
             likeMessageListUiViewModel.refreshLikeMessages()
             binding.swipeRefreshLayout.finishRefresh()
         }
     }
 
-    private fun onLoadMoreClick() {
+    fun onLoadMoreClick() {
         viewLifecycleOwner.lifecycleScope.launch {
             likeMessageListUiViewModel.loadMoreLikeMessages()
             binding.swipeRefreshLayout.finishLoadMore()

@@ -84,6 +84,62 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
         }
     }
 
+    companion object {
+        /** The disband button (GroupChatMoreClickHandler action 0): its listener, as its own click does. */
+        @JvmStatic
+        fun onDisbandGroupClick(viewModel: GroupChatMoreUiViewModel, view: View) {
+            viewModel.onDisbandGroupListener?.invoke()
+        }
+
+        /** The VIP upgrade button (GroupChatMoreClickHandler action 1): its listener, as its own click does. */
+        @JvmStatic
+        fun onVipUpgradeClick(viewModel: GroupChatMoreUiViewModel, view: View) {
+            viewModel.onVipUpgradeClickListener?.invoke()
+        }
+
+        /** The all-members row (GroupChatMoreClickHandler action 2): its listener, as its own click does. */
+        @JvmStatic
+        fun onAllMembersClick(viewModel: GroupChatMoreUiViewModel, view: View) {
+            viewModel.onAllMembersListener?.invoke()
+        }
+
+        /** The share-invitation row (GroupChatMoreClickHandler action 3): its listener, as its own click does. */
+        @JvmStatic
+        fun onShareInvitationClick(viewModel: GroupChatMoreUiViewModel, view: View) {
+            viewModel.onShareInvitationListener?.invoke()
+        }
+
+        /** The related-notes row (GroupChatMoreClickHandler action 4): its listener, as its own click does. */
+        @JvmStatic
+        fun onRelatedNotesClick(viewModel: GroupChatMoreUiViewModel, view: View) {
+            viewModel.onRelatedNotesListener?.invoke()
+        }
+
+        /** The group-management row (GroupChatMoreClickHandler action 5): its listener, as its own click does. */
+        @JvmStatic
+        fun onGroupManagementClick(viewModel: GroupChatMoreUiViewModel, view: View) {
+            viewModel.onGroupManagementListener?.invoke()
+        }
+
+        /** The report row (GroupChatMoreClickHandler action 6): its listener, as its own click does. */
+        @JvmStatic
+        fun onReportClick(viewModel: GroupChatMoreUiViewModel, view: View) {
+            viewModel.onReportListener?.invoke()
+        }
+
+        /** The group-rules row (GroupChatMoreClickHandler action 7): its listener, as its own click does. */
+        @JvmStatic
+        fun onGroupRulesClick(viewModel: GroupChatMoreUiViewModel, view: View) {
+            viewModel.onGroupRulesListener?.invoke()
+        }
+
+        /** The delete-and-quit button (GroupChatMoreClickHandler other actions): its listener, as its own click does. */
+        @JvmStatic
+        fun onDeleteAndQuitClick(viewModel: GroupChatMoreUiViewModel, view: View) {
+            viewModel.onDeleteAndQuitListener?.invoke()
+        }
+    }
+
     private fun setupClickListeners() {
         val viewModel = groupChatSettingUiViewModel
         binding.llNav.setNavigationOnClickListener { viewModel.onBackListener?.invoke() }

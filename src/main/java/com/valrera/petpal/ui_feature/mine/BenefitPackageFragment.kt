@@ -61,6 +61,37 @@ class BenefitPackageFragment : Hilt_BenefitPackageFragment() {
         }
     }
 
+    companion object {
+        /** History (BenefitViewClickListener kind 0): the history listener, as its own click does. */
+        @JvmStatic
+        fun onFirstViewClick(fragment: BenefitPackageFragment, view: View) {
+            fragment.uiViewModel.onHistoryClickListener?.invoke()
+        }
+
+        /** Generate (BenefitViewClickListener kind 1): generates only with no QR yet, as its own click does. */
+        @JvmStatic
+        fun onSecondViewClick(fragment: BenefitPackageFragment, view: View) {
+            val uiViewModel = fragment.uiViewModel
+            if (uiViewModel.canGenerate.value && uiViewModel.qrCode.value.isBlank()) {
+                uiViewModel.onGenerateClickListener?.invoke()
+            }
+        }
+
+        /** Regenerate (BenefitViewClickListener kind 2): generates again only with a QR, as its own click does. */
+        @JvmStatic
+        fun onThirdViewClick(fragment: BenefitPackageFragment, view: View) {
+            if (!fragment.uiViewModel.qrCode.value.isBlank()) {
+                fragment.uiViewModel.onGenerateClickListener?.invoke()
+            }
+        }
+
+        /** Save image (BenefitViewClickListener's other kinds): the save listener, as its own click does. */
+        @JvmStatic
+        fun onFourthViewClick(fragment: BenefitPackageFragment, view: View) {
+            fragment.uiViewModel.onSaveImageClickListener?.invoke()
+        }
+    }
+
     private fun setupClickListeners() {
         binding.topbar.setNavigationOnClickListener { uiViewModel.onBackClickListener?.invoke() }
         binding.tvHistory.setClickDebounce { uiViewModel.onHistoryClickListener?.invoke() }

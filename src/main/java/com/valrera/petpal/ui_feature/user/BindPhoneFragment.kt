@@ -182,6 +182,20 @@ class BindPhoneFragment : Hilt_BindPhoneFragment() {
     /**
      * 设置ob发送验证码点击事件
      */
+    companion object {
+        /** Get-code button (BindPhoneClickHandler kind 0): the SMS-verify listener with the clicked view. */
+        @JvmStatic
+        fun onSendVerCodeClick(fragment: BindPhoneFragment, view: View) {
+            fragment.bindPhoneUIViewModel.onSendSmsVerifyListener?.invoke(view)
+        }
+
+        /** Bind button (BindPhoneClickHandler's other kind): the submit listener with the clicked view. */
+        @JvmStatic
+        fun onConfirmClick(fragment: BindPhoneFragment, view: View) {
+            fragment.bindPhoneUIViewModel.onSubmitBindPhoneListener?.invoke(view)
+        }
+    }
+
     private fun setupObtainVerCodeClick() {
         // The clicked view is passed on to the listener. With no listener set, the tap does
         // nothing.

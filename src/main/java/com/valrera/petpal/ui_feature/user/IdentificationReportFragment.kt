@@ -144,6 +144,21 @@ class IdentificationReportFragment : Hilt_IdentificationReportFragment() {
         }
     }
 
+    companion object {
+        /** Load-more (IdentificationReportRefreshListener): the same as the layout's own load-more listener. */
+        @JvmStatic
+        fun handleIdentificationLoadMore(fragment: IdentificationReportFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            fragment.identificationReportUIViewModel.setIsLoadMore(true)
+        }
+
+        /** Pull-to-refresh (IdentificationReportRefreshListener): the same as the layout's own refresh listener. */
+        @JvmStatic
+        fun handleIdentificationRefresh(fragment: IdentificationReportFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            fragment.identificationReportUIViewModel.setIsRefresh(true)
+            fragment.identificationReportUIViewModel.setIsFirstRequest(false)
+        }
+    }
+
     private fun setupClickListeners() {
         binding.refreshLayout.setOnRefreshListener {
             // isRefresh is set before isFirstRequest is cleared. In the reverse order, a (false,

@@ -166,6 +166,63 @@ class InquiryReportFragment : Hilt_InquiryReportFragment() {
         }
     }
 
+    companion object {
+        /** A report item's click (InquiryReportClickHandler id 0): onInquiryScanReportListener, as the list's own callback does. */
+        @JvmStatic
+        fun dispatchInquiryScanReportClick(fragment: InquiryReportFragment, position: Int, view: View) {
+            fragment.inquiryReportUIViewModel.onInquiryScanReportListener?.invoke(position, view)
+        }
+
+        /** A report item's click (InquiryReportClickHandler id 1): onInquiryScanReportHealthListener, as the list's own callback does. */
+        @JvmStatic
+        fun dispatchInquiryScanReportHealthClick(fragment: InquiryReportFragment, position: Int, view: View) {
+            fragment.inquiryReportUIViewModel.onInquiryScanReportHealthListener?.invoke(position, view)
+        }
+
+        /** A report item's click (InquiryReportClickHandler id 2): onInquiryCreateReportListener, as the list's own callback does. */
+        @JvmStatic
+        fun dispatchInquiryCreateReportClick(fragment: InquiryReportFragment, position: Int, view: View) {
+            fragment.inquiryReportUIViewModel.onInquiryCreateReportListener?.invoke(position, view)
+        }
+
+        /** A report item's click (InquiryReportClickHandler id 3): onInquiryUploadImageReportListener, as the list's own callback does. */
+        @JvmStatic
+        fun dispatchInquiryUploadImageClick(fragment: InquiryReportFragment, position: Int, view: View) {
+            fragment.inquiryReportUIViewModel.onInquiryUploadImageReportListener?.invoke(position, view)
+        }
+
+        /** A report item's click (InquiryReportClickHandler id 4): onInquiryCreateReportHealthListener, as the list's own callback does. */
+        @JvmStatic
+        fun dispatchInquiryCreateReportHealthClick(fragment: InquiryReportFragment, position: Int, view: View) {
+            fragment.inquiryReportUIViewModel.onInquiryCreateReportHealthListener?.invoke(position, view)
+        }
+
+        /** A report item's click (InquiryReportClickHandler id 5): onInquiryAgainCreateReportHealthListener, as the list's own callback does. */
+        @JvmStatic
+        fun dispatchInquiryAgainCreateReportHealthClick(fragment: InquiryReportFragment, position: Int, view: View) {
+            fragment.inquiryReportUIViewModel.onInquiryAgainCreateReportHealthListener?.invoke(position, view)
+        }
+
+        /** A report item's click (InquiryReportClickHandler id other ids): onInquiryScanChatListener, as the list's own callback does. */
+        @JvmStatic
+        fun dispatchInquiryScanChatClick(fragment: InquiryReportFragment, position: Int, view: View) {
+            fragment.inquiryReportUIViewModel.onInquiryScanChatListener?.invoke(position, view)
+        }
+
+        /** Load-more (InquiryReportRefreshListener): the same as the layout's own load-more listener. */
+        @JvmStatic
+        fun handleInquiryLoadMore(fragment: InquiryReportFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            fragment.inquiryReportUIViewModel.setIsLoadMore(true)
+        }
+
+        /** Pull-to-refresh (InquiryReportRefreshListener): the same as the layout's own refresh listener. */
+        @JvmStatic
+        fun handleInquiryRefresh(fragment: InquiryReportFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            fragment.inquiryReportUIViewModel.setIsRefresh(true)
+            fragment.inquiryReportUIViewModel.setIsFirstRequest(false)
+        }
+    }
+
     private fun setupClickListeners() {
         binding.refreshLayout.setOnRefreshListener {
             // isRefresh is set before isFirstRequest is cleared. In the reverse order, a (false,

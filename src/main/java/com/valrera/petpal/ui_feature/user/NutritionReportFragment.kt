@@ -19,7 +19,7 @@ class NutritionReportFragment : Hilt_NutritionReportFragment() {
      * Shared with the host activity, so listeners set on the ViewModel there receive these row
      * clicks.
      */
-    private val nutritionReportUIViewModel : NutritionReportUIViewModel by activityViewModels()
+    val nutritionReportUIViewModel : NutritionReportUIViewModel by activityViewModels()
     lateinit var binding : FragmentNutritionReportBinding
     /**
      * Assigned in setupRecyclerView. It must run before setupObservers, whose collectors call

@@ -18,7 +18,7 @@ import unnamed.StressReportAdapter
 class StressReportFragment : Hilt_StressReportFragment() {
 
     private lateinit var binding: FragmentStressReportBinding
-    private val uiViewModel by viewModels<StressReportUIViewModel>()
+    val uiViewModel by viewModels<StressReportUIViewModel>()
     private lateinit var reportAdapter: StressReportAdapter
 
     override fun onCreateView(

@@ -11,6 +11,6 @@ public final class SelectDrugBySymptomCommitMapper implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return SelectDrugBySymptomActivity$onCommitClick$1.selectedItemName((SymptomChosenItemCacheEntity) obj);
+        return ((SymptomChosenItemCacheEntity) obj).getSelectedItem().getName();
     }
 }

@@ -11,6 +11,6 @@ public final class DiseaseBodyCommitMapper implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return DiseaseBodyActivity$onCommitClick$1.selectedItemName((SymptomChosenItemCacheEntity) obj);
+        return ((SymptomChosenItemCacheEntity) obj).getSelectedItem().getName();
     }
 }

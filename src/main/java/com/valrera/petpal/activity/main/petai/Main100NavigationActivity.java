@@ -105,7 +105,7 @@ public class Main100NavigationActivity extends Main99Activity {
 
    @Override
    public void initMainActivity() {
-      this.debug("函数（initMainActivity）");
+      this.d("函数（initMainActivity）");
       this.setContentView(this.getBinding().getRoot());
       MainNavigationWidget tabView = this.getBinding().tabView;
       StateFlow<String> currentSquareInnerTab = this.getSquareEnterUiViewModel().getCurrentInnerTabName();
@@ -254,7 +254,7 @@ public class Main100NavigationActivity extends Main99Activity {
    }
 
    public final void switchToHomeTab() {
-      this.debug("函数（switchToHomeTab）");
+      this.d("函数（switchToHomeTab）");
       View root = this.getBinding().getRoot();
       Runnable task = () -> switchToHomeTab$lambda$5(this);
       // The tab switch is deferred by 100 ms on the root view, so selection happens after the
@@ -263,7 +263,7 @@ public class Main100NavigationActivity extends Main99Activity {
    }
 
    public void switchToSquareTab() {
-      this.debug("函数（switchToSquareTab）");
+      this.d("函数（switchToSquareTab）");
       // When extra tabs are off, the square request is redirected to the home tab and the pending
       // inner tab is dropped.
       if (!this.extraMainTabsEnabled) {

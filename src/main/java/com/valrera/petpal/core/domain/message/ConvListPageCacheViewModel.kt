@@ -81,6 +81,9 @@ class ConvListPageCacheViewModel(
      */
     internal var latestForwardJoinedGroups: List<HxGroupChatInfoCacheEntity> = emptyList()
 
+    /** Cursor of the next page of local IM conversations; null asks for the first page. */
+    private var conversationCursor: String? = null
+
     init {
         // The observer starts with the view model. Events that arrive before a joined-group list
         // is loaded are ignored because latestForwardJoinedGroups is still empty.
@@ -523,6 +526,21 @@ class ConvListPageCacheViewModel(
         return (customerServiceRepository.obtainCustomerService(userId)
             ?: customerServiceRepository.obtainAnyCustomerService(userId))
             ?.toForwardCustomerServiceItem()
+    }
+
+    /**
+     * One page of local IM conversations, checked and completed for display. isFirstPage starts
+     * again from the top; a failed page is empty.
+     */
+    suspend fun obtainConversationList(isFirstPage: Boolean): List<HxConversationCacheEntity> {
+        if (isFirstPage) conversationCursor = null
+        val page = chatAction.getAllConversations(cursor = conversationCursor, pageSize = 20)
+        if (!page.isSuccess) return emptyList()
+        conversationCursor = page.cursor
+        val conversations = filterDeletedUserConversations(filterErrorMessage(page.messages))
+        completeAvatarAndNickname(conversations)
+        completeLatestMessage(conversations)
+        return conversations
     }
 
     suspend fun obtainForwardConversationListFromCache(): List<ConversationListItemUiEntity> {

@@ -5,7 +5,8 @@ import com.valrera.petpal.core.entity.huanxinmsg.Msg12ImageUIEntity
 import com.valrera.petpal.core.entity.huanxinmsg.Msg15FileUIEntity
 
 // Function types of the MessageClickCallbacks properties, as the chat list builds and calls them.
-typealias OnMessageClick = (MessageChatItemUiEntity) -> Unit
+/** True when the click was consumed: the strategy's own click handler then does not run (MessageClickHandler). */
+typealias OnMessageClick = (MessageChatItemUiEntity) -> Boolean
 typealias OnTextUrlClick = (MessageChatItemUiEntity, String) -> Unit
 typealias OnMessageLongClick = (MessageChatItemUiEntity) -> Unit
 typealias OnMessageSelectToggle = (MessageChatItemUiEntity) -> Unit

@@ -83,5 +83,15 @@ class AuthInterceptor(
   companion object {
     private const val CONTENT_TYPE = "application/json"
     private const val OS = "1"
+
+    /** The channel header's value (InterceptorCallable variant 0): the same as [channel]'s initializer. */
+    @JvmStatic
+    fun resolveChannel(interceptor: AuthInterceptor) = NetworkClientFactory.getChannel(interceptor.context)
+
+    /** The appVersion header's value (InterceptorCallable's other variant): the same as [appVersion]'s initializer. */
+    @JvmStatic
+    fun resolveAppVersion(interceptor: AuthInterceptor) =
+      runCatching { interceptor.context.packageManager.getPackageInfo(interceptor.context.packageName, 0).versionName ?: "" }
+        .getOrDefault("")
   }
 }

@@ -104,16 +104,33 @@ class DomainResponseTimeStatsInterceptor(
       )
       // computeIfAbsent is atomic, so all interceptors share one recorder per threshold set.
       return recorderCache.computeIfAbsent(key) {
-        DomainResponseTimeStatsRecorder(
-          baseUrlProvider = baseUrlProvider,
-          logger = { line -> NetworkDetailLogger.logDebug("DomainResponseTimeStats", line) },
-          historySnapshotProvider = activeLogProvider,
-          flushWindowMs = flushWindowMs,
-          excellentThresholdMs = excellentThresholdMs,
-          goodThresholdMs = goodThresholdMs,
-          passThresholdMs = passThresholdMs,
-        )
+        createRecorder(baseUrlProvider, activeLogProvider, flushWindowMs, excellentThresholdMs, goodThresholdMs,
+          passThresholdMs, it)
       }
+    }
+
+    /**
+     * The recorder for one threshold set, as obtainRecorder's cache builds it for [key]
+     * (DomainRecorderFunction is the same step as a Java function object).
+     */
+    fun createRecorder(
+      baseUrlProvider: IBaseUrlProvider,
+      activeLogProvider: () -> String?,
+      flushWindowMs: Long,
+      excellentThresholdMs: Long,
+      goodThresholdMs: Long,
+      passThresholdMs: Long,
+      key: RecorderKey,
+    ): DomainResponseTimeStatsRecorder {
+      return DomainResponseTimeStatsRecorder(
+        baseUrlProvider = baseUrlProvider,
+        logger = { line -> NetworkDetailLogger.logDebug("DomainResponseTimeStats", line) },
+        historySnapshotProvider = activeLogProvider,
+        flushWindowMs = flushWindowMs,
+        excellentThresholdMs = excellentThresholdMs,
+        goodThresholdMs = goodThresholdMs,
+        passThresholdMs = passThresholdMs,
+      )
     }
 
     /**

@@ -5,11 +5,9 @@ import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.error.SHORT_VID_UPLOAD_FILE_NOT_EXISTS
 import com.valrera.petpal.core.entity.error.SHORT_VID_UPLOAD_PARAM_INVALID
 import com.valrera.petpal.core.entity.error.SHORT_VID_UPLOAD_SDK_INVOKE_FAILED
-import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadCallbackEntity
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity
-import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadResponseEntity
-import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadSuccessEntity
 import unnamed.PplogHelper
+import unnamed.StringHelper
 
 /**
  * Validates the parameters, then hands off to ShortVidVodUploadClientApi. Each failed check calls
@@ -26,10 +24,10 @@ object ShortVidUploadApi {
     fun uploadVideo(
         context: Context,
         param: ShortVidUploadParamEntity,
-        onSuccess: (ShortVidUploadSuccessEntity) -> Unit,
+        onSuccess: (ResultEntity) -> Unit,
         onProgress: (Int) -> Unit,
         onError: (ResultEntity) -> Unit,
-        callbackContext: (suspend (ShortVidUploadResponseEntity, ShortVidUploadCallbackEntity) -> Unit)? = null
+        callbackContext: (suspend (oldToken: String) -> String?)? = null
     ) {
         // The checks run in order: blank path, then file existence, then credentials. A missing
         // file is reported as FILE_NOT_EXISTS even when uploadAuth is also absent.
@@ -44,7 +42,7 @@ object ShortVidUploadApi {
             return
         }
         // 传入的本地视频路径必须指向真实文件
-        if (!StringHelper.isFilePath(filePath = localVideoPath)) {
+        if (!StringHelper.isFilePath(localVideoPath)) {
             PplogHelper.debug(
                 TAG,
                 "函数（uploadVideo），参数#localVideoPath: ${param.localVideoPath}\n参数#title: ${param.title}\n参数#videoId: ${param.videoId}\n返回结果: SHORT_VID_UPLOAD_FILE_NOT_EXISTS"
@@ -71,11 +69,11 @@ object ShortVidUploadApi {
             // 调用SDK开始上传
             ShortVidVodUploadClientApi.startUpload(
                 context = context,
-                param = param,
+                entity = param,
                 onSuccess = onSuccess,
                 onProgress = onProgress,
-                onError = onError,
-                callbackContext = callbackContext
+                onFailure = onError,
+                onTokenExpired = callbackContext
             )
         }
         // A thrown exception gives false, the same as startUpload returning false.

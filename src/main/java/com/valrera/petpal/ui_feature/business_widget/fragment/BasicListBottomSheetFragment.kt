@@ -58,6 +58,43 @@ class BasicListBottomSheetFragment : Hilt_BasicListBottomSheetFragment() {
         }
     }
 
+    companion object {
+        /** Close button (BottomSheetItemAction kind 0): the close listener, or dismiss when none is set. */
+        @JvmStatic
+        fun onCloseButtonClick(fragment: BasicListBottomSheetFragment, view: View) {
+            fragment.basicListBottomSheetUIViewModel.onCloseButtonClickListener?.invoke() ?: fragment.dismiss()
+        }
+
+        /** Cancel row (BottomSheetItemAction's other kind): the cancel listener, or dismiss when none is set. */
+        @JvmStatic
+        fun onCancelButtonClick(fragment: BasicListBottomSheetFragment, view: View) {
+            fragment.basicListBottomSheetUIViewModel.onCancelButtonClickListener?.invoke() ?: fragment.dismiss()
+        }
+
+        /** Height listener (LayoutListener's other kind): caps the laid-out list at the current max height. */
+        @JvmStatic
+        fun adjustListHeight(fragment: BasicListBottomSheetFragment) {
+            val maxHeight = fragment.currentMaxHeight ?: return
+            val listHeight = fragment.binding.basicListView.height
+            val layoutParams = fragment.binding.basicListView.layoutParams
+
+            // The height is 0 until the list is first measured, so the first passes are skipped.
+            if (listHeight > 0) {
+                // The list is only ever shrunk to the cap. A list already under the cap keeps its
+                // own height, and a later, larger cap never grows it back.
+                if (listHeight > maxHeight) {
+                    // This skips the layout-params write when the cap is already applied. Every
+                    // layout pass calls this listener again, and re-setting the params each time
+                    // would keep requesting layout.
+                    if (layoutParams.height != maxHeight) {
+                        layoutParams.height = maxHeight
+                        fragment.binding.basicListView.layoutParams = layoutParams
+                    }
+                }
+            }
+        }
+    }
+
     private fun observeData() {
         // These collectors are cancelled with the view lifecycle, so none of them touch the
         // binding after onDestroyView.
@@ -140,26 +177,7 @@ class BasicListBottomSheetFragment : Hilt_BasicListBottomSheetFragment() {
         // This keeps at most one listener registered when the max height changes more than once.
         removeHeightListener()
         // Caps the list height at the current max height once it has been laid out
-        heightListener = ViewTreeObserver.OnGlobalLayoutListener {
-            val maxHeight = currentMaxHeight ?: return@OnGlobalLayoutListener
-            val listHeight = binding.basicListView.height
-            val layoutParams = binding.basicListView.layoutParams
-
-            // The height is 0 until the list is first measured, so the first passes are skipped.
-            if (listHeight > 0) {
-                // The list is only ever shrunk to the cap. A list already under the cap keeps its
-                // own height, and a later, larger cap never grows it back.
-                if (listHeight > maxHeight) {
-                    // This skips the layout-params write when the cap is already applied. Every
-                    // layout pass calls this listener again, and re-setting the params each time
-                    // would keep requesting layout.
-                    if (layoutParams.height != maxHeight) {
-                        layoutParams.height = maxHeight
-                        binding.basicListView.layoutParams = layoutParams
-                    }
-                }
-            }
-        }
+        heightListener = ViewTreeObserver.OnGlobalLayoutListener { adjustListHeight(this) }
         binding.basicListView.viewTreeObserver.addOnGlobalLayoutListener(heightListener)
     }
 

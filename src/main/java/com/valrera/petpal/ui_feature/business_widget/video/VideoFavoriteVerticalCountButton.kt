@@ -27,7 +27,8 @@ class VideoFavoriteVerticalCountButton @JvmOverloads constructor(
         )
     private var count: Int = 0
 
-    private var favorite: Boolean = false
+    var favorite: Boolean = false
+        private set
 
     /**
      * 收藏状态变化后的回调，button：当前按钮，notify：是否由点击触发

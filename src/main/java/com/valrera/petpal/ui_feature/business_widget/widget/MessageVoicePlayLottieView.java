@@ -50,7 +50,7 @@ public final class MessageVoicePlayLottieView extends FrameLayout {
         this.animating = false;
         this.handler.removeCallbacks(this.stopRunnable);
         WidgetMessageVoicePlayLottieBinding widgetMessageVoicePlayLottieBinding = this.binding;
-        widgetMessageVoicePlayLottieBinding.lottieVoice.b();
+        widgetMessageVoicePlayLottieBinding.lottieVoice.cancelAnimation();
         widgetMessageVoicePlayLottieBinding.lottieVoice.setProgress(0.0f);
     }
 
@@ -59,7 +59,7 @@ public final class MessageVoicePlayLottieView extends FrameLayout {
         // Drops the pending stop so it cannot fire after detach. The animating flag is left
         // unchanged.
         this.handler.removeCallbacks(this.stopRunnable);
-        this.binding.lottieVoice.b();
+        this.binding.lottieVoice.cancelAnimation();
         super.onDetachedFromWindow();
     }
 
@@ -73,7 +73,7 @@ public final class MessageVoicePlayLottieView extends FrameLayout {
             }
             this.animating = true;
             this.binding.lottieVoice.setRepeatCount(-1);
-            this.binding.lottieVoice.f();
+            this.binding.lottieVoice.playAnimation();
             // Clears any earlier stop before posting a new one, so at most one is pending.
             this.handler.removeCallbacks(this.stopRunnable);
             long j = this.maxPlayTimeMs;
@@ -92,7 +92,7 @@ public final class MessageVoicePlayLottieView extends FrameLayout {
             if (this.animating) {
                 this.animating = true;
                 this.binding.lottieVoice.setRepeatCount(-1);
-                this.binding.lottieVoice.f();
+                this.binding.lottieVoice.playAnimation();
                 this.handler.removeCallbacks(this.stopRunnable);
                 long j = this.maxPlayTimeMs;
                 if (j > 0) {

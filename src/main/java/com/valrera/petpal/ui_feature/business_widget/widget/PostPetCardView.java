@@ -39,7 +39,7 @@ public final class PostPetCardView extends ConstraintLayout {
     }
 
     public final void setTop2(@NonNull String petName1, @NonNull String petName2, @NonNull String petName3) {
-        MessageBuilder.validate(petName1, petName2, petName3);
+        MessageBuilder.checkNotNull3(petName1, petName2, petName3);
         // Each name's view is hidden when TextChecks.isBlank reports that name blank. All three
         // texts are set regardless.
         binding.pet1.setVisibility(TextChecks.isBlank(petName1) ? View.GONE : View.VISIBLE);

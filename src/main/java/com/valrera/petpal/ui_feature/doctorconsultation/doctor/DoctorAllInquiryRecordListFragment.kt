@@ -104,6 +104,20 @@ class DoctorAllInquiryRecordListFragment : Hilt_DoctorAllInquiryRecordListFragme
         binding.rvRecords.adapter = recordAdapter
     }
 
+    companion object {
+        /** Load-more (InquiryRecordRefreshListener): the same as the layout's own load-more listener. */
+        @JvmStatic
+        fun handleLoadMore(fragment: DoctorAllInquiryRecordListFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            fragment.uiViewModel.onLoadMore?.invoke()
+        }
+
+        /** Pull-to-refresh (InquiryRecordRefreshListener): the same as the layout's own refresh listener. */
+        @JvmStatic
+        fun handleRefresh(fragment: DoctorAllInquiryRecordListFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            fragment.uiViewModel.onRefresh?.invoke()
+        }
+    }
+
     private fun setupRefreshActions() {
         binding.refreshLayout.setOnRefreshListener {
             uiViewModel.onRefresh?.invoke()

@@ -157,7 +157,7 @@ internal class DoctorAllInquiryRecordsFragment : Hilt_DoctorAllInquiryRecordsFra
     /**
      * 收集 tab[已完成] 的记录总数
      */
-    internal suspend fun collectFinishedCount() {
+    suspend fun collectFinishedCount() {
         finishedUiViewModel.totalCount.collect {
             binding.tvFinished.text = buildTabTitle("已完成", it)
         }
@@ -244,6 +244,42 @@ internal class DoctorAllInquiryRecordsFragment : Hilt_DoctorAllInquiryRecordsFra
         private const val ALL_TAB_INDEX = 0
         private const val ONGOING_TAB_INDEX = 1
         private const val FINISHED_TAB_INDEX = 2
+
+        /** The finished list's refresh (DoctorRecordsSupplier index 0): the same as its forwarding callback. */
+        @JvmStatic
+        fun handleFinishedRefresh(fragment: DoctorAllInquiryRecordsFragment) {
+            fragment.uiViewModel.onFinishedRefresh?.invoke()
+        }
+
+        /** The finished list's load-more (DoctorRecordsSupplier index 1): the same as its forwarding callback. */
+        @JvmStatic
+        fun handleFinishedLoadMore(fragment: DoctorAllInquiryRecordsFragment) {
+            fragment.uiViewModel.onFinishedLoadMore?.invoke()
+        }
+
+        /** The all list's refresh (DoctorRecordsSupplier index 2): the same as its forwarding callback. */
+        @JvmStatic
+        fun handleAllRefresh(fragment: DoctorAllInquiryRecordsFragment) {
+            fragment.uiViewModel.onAllRefresh?.invoke()
+        }
+
+        /** The all list's load-more (DoctorRecordsSupplier index 3): the same as its forwarding callback. */
+        @JvmStatic
+        fun handleAllLoadMore(fragment: DoctorAllInquiryRecordsFragment) {
+            fragment.uiViewModel.onAllLoadMore?.invoke()
+        }
+
+        /** The ongoing list's refresh (DoctorRecordsSupplier index 4): the same as its forwarding callback. */
+        @JvmStatic
+        fun handleOngoingRefresh(fragment: DoctorAllInquiryRecordsFragment) {
+            fragment.uiViewModel.onOngoingRefresh?.invoke()
+        }
+
+        /** The ongoing list's load-more (DoctorRecordsSupplier's other indexes): the same as its forwarding callback. */
+        @JvmStatic
+        fun handleOngoingLoadMore(fragment: DoctorAllInquiryRecordsFragment) {
+            fragment.uiViewModel.onOngoingLoadMore?.invoke()
+        }
     }
 
 }

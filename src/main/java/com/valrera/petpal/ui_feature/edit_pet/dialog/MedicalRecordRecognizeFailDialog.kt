@@ -36,7 +36,7 @@ class MedicalRecordRecognizeFailDialog : Hilt_MedicalRecordRecognizeFailDialog()
     /**
      * Scoped to the activity, so the callbacks are the ones set by whoever shows this dialog.
      */
-    private val uiViewModel: MedicalRecordUploadDialogUiViewModel by activityViewModels()
+    val uiViewModel: MedicalRecordUploadDialogUiViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,6 +23,38 @@ open class CoreChatList3TitleFragment : CoreChatList2EditTextFragment() {
         setupTitle()
     }
 
+    companion object {
+        /** The title's back icon (ChatListViewDispatcher action 0): its listener, as its own click does. */
+        @JvmStatic
+        fun onBackClick(viewModel: CoreChatListUiViewModel, view: View) {
+            viewModel.onBackListener?.invoke()
+        }
+
+        /** The title's more icon (ChatListViewDispatcher action 1): its listener, as its own click does. */
+        @JvmStatic
+        fun onMoreClick(viewModel: CoreChatListUiViewModel, view: View) {
+            viewModel.onMoreListener?.invoke()
+        }
+
+        /** The title's user name (ChatListViewDispatcher action 2): its listener, as its own click does. */
+        @JvmStatic
+        fun onTopAvatarAndNameClick(viewModel: CoreChatListUiViewModel, view: View) {
+            viewModel.onTopAvatarAndNameClickListener?.invoke()
+        }
+
+        /** The title's user avatar (ChatListViewDispatcher action 3): its listener, as its own click does. */
+        @JvmStatic
+        fun onTopAvatarClick(viewModel: CoreChatListUiViewModel, view: View) {
+            viewModel.onTopAvatarAndNameClickListener?.invoke()
+        }
+
+        /** The title's end-consultation button (ChatListViewDispatcher action 4): its listener, as its own click does. */
+        @JvmStatic
+        fun onEndConsultationClick(viewModel: CoreChatListUiViewModel, view: View) {
+            viewModel.onEndConsultationClickListener?.invoke()
+        }
+    }
+
     open fun setupTitle() {
         val viewModel = coreChatListUiViewModel
         // 标题相关

@@ -86,6 +86,20 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
         }
     }
 
+    companion object {
+        /** The bottom tips' switch-pet button (ChatListViewDispatcher action 5): its listener, as its own click does. */
+        @JvmStatic
+        fun onSwitchPetClick(viewModel: CoreChatListUiViewModel, view: View) {
+            viewModel.onSwitchPetClickListener?.invoke()
+        }
+
+        /** The bottom tips' inquiry-record button (ChatListViewDispatcher default): its listener, as its own click does. */
+        @JvmStatic
+        fun onInquiryRecordClick(viewModel: CoreChatListUiViewModel, view: View) {
+            viewModel.onInquiryRecordClickListener?.invoke()
+        }
+    }
+
     fun setupObserver() {
         lifecycleScope.launch {
             launch { collectSwitchPetVisibility() }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * 在给定作用域内启动聊天列表的各项状态收集协程。
  */
-public final class CoreChatListObserversCoroutine extends SuspendLambda implements Function2 {
+public final class CoreChatListObserversCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create, and invokeSuspend casts it to CoroutineScope, so instances must come
      * from create.

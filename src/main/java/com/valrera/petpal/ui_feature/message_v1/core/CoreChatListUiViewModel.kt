@@ -304,7 +304,7 @@ class CoreChatListUiViewModel(val messageViewTypeMapper: IMessageViewTypeRegiste
      * 消息条目的点击事件回调，默认均为空实现
      */
     var messageClickCallbacks:MessageClickCallbacks = MessageClickCallbacks (
-        { _ -> },
+        { _ -> false },
         { _: MessageChatItemUiEntity, _: String -> },
         { _: MessageChatItemUiEntity -> },
         { _: MessageChatItemUiEntity -> },

@@ -234,6 +234,21 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
 
     companion object {
         private var TAG = "FeedbackFragment"
+
+        /** The photo editor's image click (FeedbackFragmentInvoker kind 0): the same as its own image-click listener. */
+        @JvmStatic
+        fun onBigImageClick(fragment: FeedbackFragment) {
+            val imagePathOrUrl = fragment.getImageData(fragment.feedbackUiViewModel.image.value)
+            if (imagePathOrUrl.isNotEmpty()) {
+                fragment.feedbackUiViewModel.onBigImageListener?.invoke(imagePathOrUrl)
+            }
+        }
+
+        /** The photo editor's clear click (FeedbackFragmentInvoker's other kind): the same as its own clear listener. */
+        @JvmStatic
+        fun onPhotoClearClick(fragment: FeedbackFragment) {
+            fragment.feedbackUiViewModel.clearImage()
+        }
     }
 
 }

@@ -189,18 +189,22 @@ open class PostFragment : Fragment() {
     }
 
     private fun setupSwipeRefresh() {
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            viewLifecycleOwner.lifecycleScope.launch {
-                postUiViewModel.listener?.on09RefreshList(TAG)
-            }
-        }
-        binding.swipeRefreshLayout.setOnLoadMoreListener {
-            viewLifecycleOwner.lifecycleScope.launch {
-                postUiViewModel.listener?.on09LoadMoreList(TAG)
-            }
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh() }
+        binding.swipeRefreshLayout.setOnLoadMoreListener { onSwipeLoadMore() }
         binding.swipeRefreshLayout.setEnableLoadMore(true)
         binding.swipeRefreshLayout.setEnableRefresh(true)
+    }
+
+    fun onSwipeRefresh() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            postUiViewModel.listener?.on09RefreshList(TAG)
+        }
+    }
+
+    fun onSwipeLoadMore() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            postUiViewModel.listener?.on09LoadMoreList(TAG)
+        }
     }
 
     private fun setupObservers() {
@@ -244,6 +248,18 @@ open class PostFragment : Fragment() {
 
         fun setRouterMissionCallback(callback: (FeedItemV2UiEntity) -> Unit) {
             routerMissionHook = callback
+        }
+
+        /** A feed item's more-images click (FeedItemCallback kind 0): the list's onMoreImagesClick. */
+        @JvmStatic
+        fun moreImagesClick(fragment: PostFragment, entity: FeedItemV2UiEntity, index: Int) {
+            fragment.postUiViewModel.listener?.on09MoreImagesClick(entity, index)
+        }
+
+        /** A feed item's like click (FeedItemCallback's other kind): the list's onLikeClick. */
+        @JvmStatic
+        fun likeClick(fragment: PostFragment, entity: FeedItemV2UiEntity, isLiked: Boolean) {
+            fragment.postUiViewModel.listener?.on09LikeClick(entity, isLiked)
         }
     }
 }

@@ -53,7 +53,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
     private val TAG = "PetEncyclopediaFragment"
 
     /** 视图绑定 */
-    private lateinit var binding: FragmentPetEncyclopediaBinding
+    lateinit var binding: FragmentPetEncyclopediaBinding
 
     /** 评论适配器 */
     private lateinit var commentAdapter: CommentAdapter
@@ -259,7 +259,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
     /**
      * 处理评论图片点击
      */
-    private fun handleCommentImageClick(entity: PostCommentUIEntity, imageUrl: String) {
+    fun handleCommentImageClick(entity: PostCommentUIEntity, imageUrl: String) {
         petEncyclopediaUIViewModel.onBigImageListener?.invoke(imageUrl)
     }
 
@@ -704,7 +704,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
 
     // - - - - - 数据收集 - - - - -
 
-    private suspend fun collectTopBarHeight() {
+    suspend fun collectTopBarHeight() {
         // Top inset is applied to the whole root; the bottom inset goes only on llBottom, so the
         // action bar clears the navigation bar.
         systemStateViewModel.topbarHeight.collect { height ->
@@ -712,7 +712,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
         }
     }
 
-    private suspend fun collectBottomBarHeight() {
+    suspend fun collectBottomBarHeight() {
         systemStateViewModel.bottombarHeight.collect { height ->
             binding.llBottom.updatePadding(bottom = height)
         }
@@ -735,7 +735,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
         }
     }
 
-    private suspend fun collectNoteTitle() {
+    suspend fun collectNoteTitle() {
         petEncyclopediaUIViewModel.noteTitle.collect { title ->
             binding.tvNoteTitle.text = title
         }
@@ -759,7 +759,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
         }
     }
 
-    private suspend fun collectNoteDate() {
+    suspend fun collectNoteDate() {
         petEncyclopediaUIViewModel.noteDate.collect { date ->
             binding.tvNoteDate.text = date
         }
@@ -773,7 +773,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
         }
     }
 
-    private suspend fun collectCardType() {
+    suspend fun collectCardType() {
         // A null cardType hides the card button; any other value shows it.
         petEncyclopediaUIViewModel.cardType.collect { type ->
             binding.ivCard.visibility = if (type != null) View.VISIBLE else View.GONE
@@ -814,14 +814,14 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
         }
     }
 
-    private suspend fun collectIsFinishLoadMore() {
+    suspend fun collectIsFinishLoadMore() {
         // Only true ends the load-more animation; false emissions are ignored.
         petEncyclopediaUIViewModel.isFinishLoadMore.collect { finished ->
             if (finished) binding.refreshLayout.finishLoadMore()
         }
     }
 
-    private suspend fun collectHasNoMoreData() {
+    suspend fun collectHasNoMoreData() {
         petEncyclopediaUIViewModel.hasNoMoreData.collect { noMoreData ->
             binding.refreshLayout.setNoMoreData(noMoreData)
         }
@@ -876,7 +876,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
     }
 
     /** 加载评论图片 */
-    private fun loadCommentImage(ivImage: ShapeableImageView, url: String) {
+    fun loadCommentImage(ivImage: ShapeableImageView, url: String) {
         // Glide.with(this) ties the request to this fragment's lifecycle, so loads stop when the
         // fragment is destroyed.
         Glide.with(this)

@@ -102,6 +102,28 @@ class DrugSymptomChosenFragment : BaseViewBindingBottomFragment() {
         }
     }
 
+    companion object {
+        /** The three-level list's selection change (DrugSymptomChosenListener index 0): the same as its own listener. */
+        @JvmStatic
+        fun onSymptomsChanged(fragment: DrugSymptomChosenFragment, items: List<ThreeListSelectedItem>) {
+            with(fragment) {
+                drugSymptomChosenUIViewModel.updateSelection(items.map { it.toCacheSelected() })
+            }
+        }
+
+        /** The close icon (DrugSymptomChosenListener index 1): dismisses, as its own click does. */
+        @JvmStatic
+        fun onPrimaryClick(fragment: DrugSymptomChosenFragment, view: View) {
+            fragment.dismiss()
+        }
+
+        /** The bottom confirm button (DrugSymptomChosenListener's other indexes): [handleConfirmClick]. */
+        @JvmStatic
+        fun onSecondaryClick(fragment: DrugSymptomChosenFragment, view: View) {
+            fragment.handleConfirmClick()
+        }
+    }
+
     private fun setupClicks() {
         binding.ivClose.setClickDebounce {
             dismiss()

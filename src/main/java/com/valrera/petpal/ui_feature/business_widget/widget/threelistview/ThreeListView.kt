@@ -20,7 +20,7 @@ class ThreeListView @JvmOverloads constructor(
     /**
      * attachToParent is true, so the inflated layout becomes a child of this LinearLayout.
      */
-    internal val binding = WidgetThreeListViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = WidgetThreeListViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 数据源
     private var items: List<ThreeListItem> = emptyList()

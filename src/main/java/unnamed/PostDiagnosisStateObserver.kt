@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.core.view.updatePadding
+import com.valrera.petpal.ui_feature.edit_pet.PostDiagnosisTrackerListFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector for PostDiagnosisCollector's flows. caseIndex 0 takes the days title, 1 the history
+ * change counter, 2 the top bar height.
+ */
+class PostDiagnosisStateObserver(
+    private val fragment: PostDiagnosisTrackerListFragment,
+    private val caseIndex: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (caseIndex) {
+            0 -> fragment.binding.tvDays.text = value as String
+            1 -> {
+                // The counter only signals a change; the records are re-read in id order.
+                val viewModel = fragment.postDiagnosisTrackerDetailUiViewModel
+                val records = viewModel.obtainAllHistoryDataID()
+                    .mapNotNull { id -> viewModel.findHistoryData(id) }
+                fragment.recordAdapter.submitItems(records)
+            }
+            else -> fragment.binding.toolbar.updatePadding(top = value as Int)
+        }
+    }
+}
