@@ -13,7 +13,7 @@ class HomeSystemInsetsCollector(
         when (variant) {
             // Variant 0 suspends for as long as the flow keeps emitting. Other variants only
             // register a listener and return.
-            0 -> fragment.systemStateViewModel.topbarHeight.collect(HomeFragmentFlowCollector(fragment, 3))
+            0 -> fragment.systemStateViewModel.topbarHeight.collect { fragment.applyTopbarHeight(it) }
             else -> fragment.systemStateViewModel
                 .setListener4ViewHeightBottom(fragment.binding.systemBottom, 20)
         }

@@ -33,7 +33,7 @@ class NoteFragmentSuspendLambda(
                 fragment.noteUIViewModel.noteSellBreed.collect(NoteUiUpdater(fragment, 25))
             }
             2 -> {
-                fragment.noteUIViewModel.noteSellPetSex.collect(NoteSellPetSexCollector(fragment))
+                fragment.noteUIViewModel.noteSellPetSex.collect { fragment.showSellPetSex(it) }
             }
             3 -> {
                 fragment.noteUIViewModel.noteSellPetTagString.collect(NoteUiUpdater(fragment, 26))

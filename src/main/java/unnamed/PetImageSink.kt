@@ -1,7 +1,5 @@
 package unnamed
 
-import com.bumptech.glide.Glide
-import com.valrera.petpal.core.resource.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,9 +13,7 @@ class PetImageSink(
     override suspend fun emit(value: Pair2) {
         when (mode) {
             // Local path first, else the url, else "" (the fragment's getImageData).
-            0 -> Glide.with(fragment).load(fragment.getImageData(Pair(value.first as String?, value.second as String?)))
-                .placeholder(R.drawable.style292_pet_avatar_default)
-                .into(fragment.binding.civAvatar)
+            0 -> fragment.loadAvatarImage(fragment.getImageData(Pair(value.first as String?, value.second as String?)))
             1 -> fragment.binding.photoEditorFront.loadImage(value.first as String?, value.second as String?)
             else -> fragment.binding.photoEditorBack.loadImage(value.first as String?, value.second as String?)
         }

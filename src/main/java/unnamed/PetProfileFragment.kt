@@ -31,7 +31,7 @@ open class PetProfileFragment : Fragment() {
     // 使用 Activity 级别的 ViewModel 共享数据
     val createPetUiViewModel: CreatePetUiViewModel by activityViewModels()
 
-    private fun loadAvatarImage(url: String) {
+    fun loadAvatarImage(url: String) {
         Glide.with(this).load(url)
             .placeholder(R.drawable.style292_pet_avatar_default)
             .into(binding.civAvatar)

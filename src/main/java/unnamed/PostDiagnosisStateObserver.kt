@@ -15,13 +15,8 @@ class PostDiagnosisStateObserver(
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> fragment.binding.tvDays.text = value as String
-            1 -> {
-                // The counter only signals a change; the records are re-read in id order.
-                val viewModel = fragment.postDiagnosisTrackerDetailUiViewModel
-                val records = viewModel.obtainAllHistoryDataID()
-                    .mapNotNull { id -> viewModel.findHistoryData(id) }
-                fragment.recordAdapter.submitItems(records)
-            }
+            // The counter only signals a change; the fragment re-reads the records.
+            1 -> fragment.showHistoryRecords()
             else -> fragment.binding.toolbar.updatePadding(top = value as Int)
         }
     }

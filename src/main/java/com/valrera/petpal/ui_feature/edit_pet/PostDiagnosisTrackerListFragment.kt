@@ -122,14 +122,17 @@ class PostDiagnosisTrackerListFragment(
     private fun setupObservers() {
         lifecycleScope.launch {
             // historyDataStatue counts changes of the view model's records (kept in id order).
-            postDiagnosisTrackerDetailUiViewModel.historyDataStatue.collectLatest {
-                val records = postDiagnosisTrackerDetailUiViewModel.obtainAllHistoryDataID()
-                    .mapNotNull { id -> postDiagnosisTrackerDetailUiViewModel.findHistoryData(id) }
-                Log.d("[ fragment ]", "Records: $records")
-                recordAdapter.submitItems(records)
-            }
+            postDiagnosisTrackerDetailUiViewModel.historyDataStatue.collectLatest { showHistoryRecords() }
         }
 
+    }
+
+    /** Re-reads the view model's records in id order into the list. */
+    fun showHistoryRecords() {
+        val records = postDiagnosisTrackerDetailUiViewModel.obtainAllHistoryDataID()
+            .mapNotNull { id -> postDiagnosisTrackerDetailUiViewModel.findHistoryData(id) }
+        Log.d("[ fragment ]", "Records: $records")
+        recordAdapter.submitItems(records)
     }
 
 }

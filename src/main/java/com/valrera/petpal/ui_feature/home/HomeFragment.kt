@@ -172,17 +172,22 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     /**
+     * A positive top bar height becomes the title row's top margin.
+     */
+    fun applyTopbarHeight(height: Int) {
+        if (height > 0) {
+            binding.llTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = height
+            }
+        }
+    }
+
+    /**
      * 系统状态栏、底部手势区安全距离
      */
     private fun setupSafeArea() {
         lifecycleScope.launch {
-            systemStateViewModel.topbarHeight.collect { height ->
-                if (height > 0) {
-                    binding.llTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        topMargin = height
-                    }
-                }
-            }
+            systemStateViewModel.topbarHeight.collect { height -> applyTopbarHeight(height) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

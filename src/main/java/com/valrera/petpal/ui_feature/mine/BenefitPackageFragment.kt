@@ -62,22 +62,24 @@ class BenefitPackageFragment : Hilt_BenefitPackageFragment() {
     }
 
     companion object {
-        /** History (BenefitViewClickListener kind 0): the history listener, as its own click does. */
+        /** History: the fragment's own click and BenefitViewClickListener kind 0. */
         @JvmStatic
         fun onFirstViewClick(fragment: BenefitPackageFragment, view: View) {
             fragment.uiViewModel.onHistoryClickListener?.invoke()
         }
 
-        /** Generate (BenefitViewClickListener kind 1): generates only with no QR yet, as its own click does. */
+        /** Generate: the fragment's own click and BenefitViewClickListener kind 1. */
         @JvmStatic
         fun onSecondViewClick(fragment: BenefitPackageFragment, view: View) {
+            // Checks state again at tap time, since a debounced tap can land after the button
+            // state changed. Generate only runs with no QR yet, and regenerate only with one.
             val uiViewModel = fragment.uiViewModel
             if (uiViewModel.canGenerate.value && uiViewModel.qrCode.value.isBlank()) {
                 uiViewModel.onGenerateClickListener?.invoke()
             }
         }
 
-        /** Regenerate (BenefitViewClickListener kind 2): generates again only with a QR, as its own click does. */
+        /** Regenerate, only with a QR: the fragment's own click and BenefitViewClickListener kind 2. */
         @JvmStatic
         fun onThirdViewClick(fragment: BenefitPackageFragment, view: View) {
             if (!fragment.uiViewModel.qrCode.value.isBlank()) {
@@ -85,7 +87,7 @@ class BenefitPackageFragment : Hilt_BenefitPackageFragment() {
             }
         }
 
-        /** Save image (BenefitViewClickListener's other kinds): the save listener, as its own click does. */
+        /** Save image: the fragment's own click and BenefitViewClickListener's other kinds. */
         @JvmStatic
         fun onFourthViewClick(fragment: BenefitPackageFragment, view: View) {
             fragment.uiViewModel.onSaveImageClickListener?.invoke()
@@ -94,20 +96,10 @@ class BenefitPackageFragment : Hilt_BenefitPackageFragment() {
 
     private fun setupClickListeners() {
         binding.topbar.setNavigationOnClickListener { uiViewModel.onBackClickListener?.invoke() }
-        binding.tvHistory.setClickDebounce { uiViewModel.onHistoryClickListener?.invoke() }
-        binding.tvGenerate.setClickDebounce {
-            // Checks state again at tap time, since a debounced tap can land after the button
-            // state changed. Generate only runs with no QR yet, and regenerate only with one.
-            if (uiViewModel.canGenerate.value && uiViewModel.qrCode.value.isBlank()) {
-                uiViewModel.onGenerateClickListener?.invoke()
-            }
-        }
-        binding.tvRegenerate.setClickDebounce {
-            if (!uiViewModel.qrCode.value.isBlank()) {
-                uiViewModel.onGenerateClickListener?.invoke()
-            }
-        }
-        binding.tvSaveImage.setClickDebounce { uiViewModel.onSaveImageClickListener?.invoke() }
+        binding.tvHistory.setClickDebounce { onFirstViewClick(this, binding.tvHistory) }
+        binding.tvGenerate.setClickDebounce { onSecondViewClick(this, binding.tvGenerate) }
+        binding.tvRegenerate.setClickDebounce { onThirdViewClick(this, binding.tvRegenerate) }
+        binding.tvSaveImage.setClickDebounce { onFourthViewClick(this, binding.tvSaveImage) }
     }
 
     private fun setupObservers() {

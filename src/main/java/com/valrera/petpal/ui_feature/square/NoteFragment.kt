@@ -107,6 +107,23 @@ class NoteFragment : BaseFragment() {
     }
 
     // 隐藏软键盘
+    /**
+     * Shows the sold pet's sex icon: 1 male, 2 female, anything else hides the icon.
+     */
+    fun showSellPetSex(sex: Int) {
+        when (sex) {
+            1 -> {
+                binding.ivSellPetSex.visibility = View.VISIBLE
+                binding.ivSellPetSex.setImageResource(R.drawable.style51_ic_sex_man)
+            }
+            2 -> {
+                binding.ivSellPetSex.visibility = View.VISIBLE
+                binding.ivSellPetSex.setImageResource(R.drawable.style52_ic_sex_women)
+            }
+            else -> binding.ivSellPetSex.visibility = View.GONE
+        }
+    }
+
     fun hideKeyboard(view: View) {
         val inputMethodManager = view.context.getSystemService(InputMethodManager::class.java)
         // Hiding goes through the view's window token. If the manager is null, nothing happens.
@@ -476,21 +493,9 @@ class NoteFragment : BaseFragment() {
                 }
             }
 
-            // 观察宠物性别: 1 male, 2 female, anything else hides the icon
+            // 观察宠物性别
             launch {
-                noteUIViewModel.noteSellPetSex.collectLatest { sex ->
-                    when (sex) {
-                        1 -> {
-                            binding.ivSellPetSex.visibility = View.VISIBLE
-                            binding.ivSellPetSex.setImageResource(R.drawable.style51_ic_sex_man)
-                        }
-                        2 -> {
-                            binding.ivSellPetSex.visibility = View.VISIBLE
-                            binding.ivSellPetSex.setImageResource(R.drawable.style52_ic_sex_women)
-                        }
-                        else -> binding.ivSellPetSex.visibility = View.GONE
-                    }
-                }
+                noteUIViewModel.noteSellPetSex.collectLatest { sex -> showSellPetSex(sex) }
             }
             // 观察来源与健康信息: one outlined chip per entry
             launch {
