@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.view.View;
-
-import com.valrera.petpal.activity.agent.AgentActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * A two-argument callback tied to one adapter position. classId selects the target: 0 is an
- * AgentActivity and 1 a ChatAppointCardViewHolder (other ids: AgentSelectionHandlerOtherVersion).
+ * A two-argument callback tied to one adapter position. classId 1 is a ChatAppointCardViewHolder (other ids:
+ * AgentSelectionHandlerOtherVersion).
  */
 public final class AgentSelectionHandler implements Function2 {
     public final int classId;
@@ -25,8 +22,6 @@ public final class AgentSelectionHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
-            case 0:
-                return AgentActivity.access$forwardConfirmFeedbackClick((AgentActivity) this.this$0, this.$position, (String) obj, (View) obj2);
             case 1: {
                 ChatAppointCardViewHolder holder = (ChatAppointCardViewHolder) this.this$0;
                 Integer index = (Integer) obj;
@@ -34,12 +29,13 @@ public final class AgentSelectionHandler implements Function2 {
                 // A selection made while the card holder has selection disabled is dropped, not
                 // queued. The default branch below has no such gate.
                 if (holder.isActive()) {
-                    holder.getOnOptionSelected().invoke(this.$position, index, value);
+                    holder.onSelect.invoke(this.$position, index, value);
                 }
                 return unit;
             }
-            // Any other id was the other version's ChatAppointViewHolder (its plan list; that holder is built nowhere);
-            // it stands in AgentSelectionHandlerOtherVersion, out of the build.
+            // Id 0 (AgentActivity's feedback confirm, which the activity handles in its own lambda) and any other id
+            // (the other version's ChatAppointViewHolder, its plan list; that holder is built nowhere) stand in
+            // AgentSelectionHandlerOtherVersion, out of the build.
             default:
                 return unit;
         }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.view.View;
+
+import com.valrera.petpal.activity.agent.AgentActivity;
 import kotlin.Unit;
 
 /**
- * The default branch of AgentSelectionHandler, moved here as it was: the other version's ChatAppointViewHolder (a plan
- * list row; nothing builds that holder in this version), so this file stays out of the build.
+ * Id 0 and the default branch of AgentSelectionHandler, moved here as they were: AgentActivity's feedback confirm
+ * (access$forwardConfirmFeedbackClick exists in no form; the activity sets its own lambda, and nothing builds id 0) and
+ * the other version's ChatAppointViewHolder (a plan list row; nothing builds that holder in this version), so this
+ * file stays out of the build.
  */
 final class AgentSelectionHandlerOtherVersion {
     public final int classId;
@@ -20,6 +25,8 @@ final class AgentSelectionHandlerOtherVersion {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
+            case 0:
+                return AgentActivity.access$forwardConfirmFeedbackClick((AgentActivity) this.this$0, this.$position, (String) obj, (View) obj2);
             default: {
                 ChatAppointViewHolder holder = (ChatAppointViewHolder) this.this$0;
                 Integer index = (Integer) obj;

@@ -2,20 +2,14 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 import com.valrera.petpal.ui_feature.widget.FloatingBubblesView;
-import com.google.android.material.navigation.NavigationView;
 
 /**
- * type picks the behaviour: 0 acts on a drawer, 1 shows a reveal overlay, 2 tracks bubble
- * animators, 3 posts a nose-print task, 4 tracks transition animators, and other values finish a
- * holder.
+ * type picks the behaviour: 2 tracks bubble animators and 3 posts a nose-print task; other values do
+ * nothing.
  */
 public final class AnimatorActionListener extends AnimatorListenerAdapter {
     public final Object extra;
@@ -39,12 +33,6 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
         switch (this.type) {
-            case 1:
-                ((CircularRevealHost) this.target).setCircularRevealOverlayDrawable((Drawable) this.extra);
-                return;
-            case 4:
-                ((Transition2) this.extra).currentAnimators.add(animator);
-                return;
             default:
                 super.onAnimationStart(animator);
                 return;
@@ -57,14 +45,6 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
         Object extra = this.extra;
         Object target = this.target;
         switch (type) {
-            case 0:
-                DrawerLayout drawerLayout = (DrawerLayout) target;
-                drawerLayout.b((NavigationView) extra, false);
-                drawerLayout.setScrimColor(-1728053248);
-                return;
-            case 1:
-                ((CircularRevealHost) target).setCircularRevealOverlayDrawable(null);
-                return;
             case 2:
                 animator.getClass();
                 ((FloatingBubblesView) target).pendingAnimators.remove(animator);
@@ -78,16 +58,12 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
                 // inside the animator callback.
                 imageView.post(new NosePrintAnalyzeTask(nosePrintAnalyzeFragment, 1));
                 return;
-            case 4:
-                ((RequestQueue) target).remove(animator);
-                ((Transition2) extra).currentAnimators.remove(animator);
-                return;
+            // Types 0 (DrawerLayout's close), 1 (Material's circular reveal), 4 (Transition's animator tracking, with its
+            // shortcut constructor) and the old default (WindowInsetsAnimationCompat's end dispatch) were libraries'
+            // own listeners merged into this class; they stand in AnimatorActionListenerLibraryCopies, out of the build.
+            // The app builds type 2 (and type 3 compiles as it is).
             default:
-                ViewHolderRef holderRef = (ViewHolderRef) target;
-                // The fraction is forced to 1.0 so the holder is at its final state before the end
-                // callback goes out.
-                holderRef.impl.setFraction(1.0f);
-                AnimationCallbackDispatcher.dispatchOnEnd((View) extra, holderRef);
+                super.onAnimationEnd(animator);
                 return;
         }
     }
@@ -96,14 +72,5 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
         this.type = type;
         this.target = target;
         this.extra = extra;
-    }
-
-    /**
-     * Shortcut for type 4; extra holds the transition and target the queue.
-     */
-    public AnimatorActionListener(Transition2 transition2, RequestQueue requestQueue) {
-        this.type = 4;
-        this.extra = transition2;
-        this.target = requestQueue;
     }
 }

@@ -64,7 +64,7 @@ public final class AnrLogSnapshotManager {
     /** The non-empty log files of the day of cutoffMs; null while the version is unset. */
     public static ArrayList listLogFiles(Context context, long cutoffMs) {
         File logDir = logDir(context);
-        String version = version;
+        String version = AnrLogSnapshotManager.version;
         if (version == null) {
             AppLogger.logError("ANR诊断日志版本未初始化");
             return null;
@@ -134,7 +134,7 @@ public final class AnrLogSnapshotManager {
     public static void writeLogFile(Context context, String line, long timestampMs) throws IOException {
         String formatted = LogFormatter2.formatEntry(newlineLength, line, "ANR诊断日志") + "\n\n";
         long neededSize = LogFormatter2.byteSize(formatted);
-        String version = version;
+        String version = AnrLogSnapshotManager.version;
         if (version == null) {
             AppLogger.logError("ANR诊断日志版本未初始化");
             return;

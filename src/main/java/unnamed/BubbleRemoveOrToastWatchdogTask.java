@@ -44,7 +44,7 @@ public final class BubbleRemoveOrToastWatchdogTask implements Function0 {
                 View view = (View) this.callback;
                 int initFlag = FloatingBubblesView.INIT_FLAG;
                 floatingBubblesView.removeView(imageView);
-                CollectionUtils.removeIf(floatingBubblesView.bubbleBitmaps, new ClickCallback(imageView, 11));
+                CollectionUtils.removeIf(floatingBubblesView.bubbleBitmaps, pair -> ((Pair2) pair).first == imageView);
                 // The bitmap is recycled only after its view and list entry are removed, and it
                 // must not be drawn afterwards.
                 bitmap.recycle();

@@ -1,55 +1,17 @@
 package unnamed;
 
-import android.text.Editable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.valrera.petpal.activity.Base61MoreOperationActivity;
-import com.valrera.petpal.activity.dev.DevActivity;
-import com.valrera.petpal.activity.inquiryRealPeople.DoctorAllInquiryRecordsActivity;
-import com.valrera.petpal.activity.inquiryRealPeople.DoctorUserInquiryRecordsActivity;
-import com.valrera.petpal.activity.message.FollowMessageListActivity;
-import com.valrera.petpal.activity.message.core.Chat15ImageActivity;
-import com.valrera.petpal.activity.setting.BlacklistActivity;
-import com.valrera.petpal.core.domain.download.DownloadTaskManager;
-import com.valrera.petpal.core.entity.ResultEntity;
-import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity;
-import com.valrera.petpal.core.entity.agent.SymptomListItemCacheEntity;
-import com.valrera.petpal.core.entity.download.DownloadTaskEntity;
-import com.valrera.petpal.core.entity.huanxinmsg.Msg12ImageUIEntity;
-import com.valrera.petpal.core.entity.inquiry.RealPeopleInquiryNetEntity;
 import com.valrera.petpal.core.entity.message.ConversationListItemUiEntity;
-import com.valrera.petpal.core.entity.message.FollowMessageUiEntity;
-import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
-import com.valrera.petpal.core.entity.sdk.gaode.AddressPoiUiEntity;
-import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 import com.valrera.petpal.core.entity.widget.listview.BasicData;
 import com.valrera.petpal.ui_feature.agent.ChatAppointAgainFragment;
 import com.valrera.petpal.ui_feature.agent.ChatFeedbackFragment;
-import com.valrera.petpal.ui_feature.agent.databinding.FragmentDiseasebodyBinding;
-import com.valrera.petpal.ui_feature.agent.fragment.disease.DiseaseBodyUIViewModel;
-import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSearchFragment;
-import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSearchUIViewModel;
 import com.valrera.petpal.ui_feature.business_widget.user.ConversationHorizontalBar;
-import com.valrera.petpal.ui_feature.business_widget.widget.PhotoEditorView;
-import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordListFragment;
-import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorFinishedInquiryRecordListFragment;
-import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorOngoingInquiryRecordListFragment;
-import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorUserInquiryRecordsFragment;
-import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment;
-import com.valrera.petpal.ui_feature.edit_pet.DewormingListFragment;
-import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment;
-import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
-import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
-import com.valrera.petpal.ui_feature.square.address_search.AddressSearchFragment;
-import com.valrera.petpal.ui_feature.square.core.FeedWaterFallFlowFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -90,23 +52,6 @@ public final class CallbackDispatcher4 implements Function2 {
                 Glide.with(photoViewHolder.itemView.getContext()).load(string2).into(shapeableImageView2);
                 return unit;
             }
-            case 1: {
-                AddNoteVideoFragment addNoteVideoFragment = (AddNoteVideoFragment) (target);
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) (arg1);
-                String string3 = (String) (arg2);
-                return AddNoteVideoFragment.bindImage(addNoteVideoFragment, shapeableImageView3, string3);
-            }
-            case 2: {
-                PhotoEditorView photoEditorView = (PhotoEditorView) (target);
-                ShapeableImageView shapeableImageView4 = (ShapeableImageView) (arg1);
-                String string4 = (String) (arg2);
-                return AddPetLogFragment.bindImage(photoEditorView, shapeableImageView4, string4);
-            }
-            case 3: {
-                AddressSearchFragment addressSearchFragment = (AddressSearchFragment) (target);
-                AddressPoiUiEntity addressPoiUiEntity = (AddressPoiUiEntity) (arg1);
-                return AddressSearchFragment.onAddressClick(addressSearchFragment, addressPoiUiEntity, (View) arg2);
-            }
             case 4: {
                 AddPhotoViewHolder addPhotoViewHolder = (AddPhotoViewHolder) (target);
                 ShapeableImageView shapeableImageView5 = (ShapeableImageView) (arg1);
@@ -116,43 +61,11 @@ public final class CallbackDispatcher4 implements Function2 {
                 Glide.with(addPhotoViewHolder.itemView.getContext()).load(string5).into(shapeableImageView5);
                 return unit;
             }
-            case 5: {
-                MedicalRecordViewHolder medicalRecordViewHolder = (MedicalRecordViewHolder) (target);
-                Integer int2 = (Integer) (arg1);
-                String string6 = (String) (arg2);
-                // A null URL throws here, even when the index turns out to be out of range.
-                string6.getClass();
-                int intValue = int2.intValue();
-                // Out-of-range positions are dropped silently, so onMessageClick only gets a valid
-                // index. For example, with 3 URLs only 0, 1 and 2 pass.
-                if (intValue >= 0 && intValue < ((Collection) medicalRecordViewHolder.imageUrls).size()) {
-                    medicalRecordViewHolder.onMessageClick.invoke(medicalRecordViewHolder.imageUrls, int2);
-                }
-                return unit;
-            }
-            case 6: {
-                Base61MoreOperationActivity base61MoreOperationActivity = (Base61MoreOperationActivity) (target);
-                FeedItemV2UiEntity feedItemV2UiEntity2 = (FeedItemV2UiEntity) (arg1);
-                Boolean boolean2 = (Boolean) (arg2);
-                return Base61MoreOperationActivity.onFeedItemAction(base61MoreOperationActivity, feedItemV2UiEntity2, boolean2);
-            }
-            case 7: {
-                BlacklistActivity blacklistActivity = (BlacklistActivity) (target);
-                BasicData basicData2 = (BasicData) (arg1);
-                View view2 = (View) (arg2);
-                return BlacklistActivity.onItemClick(blacklistActivity, basicData2, view2);
-            }
-            case 8: {
-                Chat15ImageActivity chat15ImageActivity = (Chat15ImageActivity) (target);
-                MessageChatItemUiEntity chatItemCacheEntity = (MessageChatItemUiEntity) (arg1);
-                Msg12ImageUIEntity imgItemCacheEntity = (Msg12ImageUIEntity) (arg2);
-                return Chat15ImageActivity.onImageClick(chat15ImageActivity, chatItemCacheEntity, imgItemCacheEntity);
-            }
             case 9: {
                 ChatAppointAgainFragment chatAppointAgainFragment = (ChatAppointAgainFragment) (target);
                 Integer int3 = (Integer) (arg1);
                 String string7 = (String) (arg2);
-                return ChatAppointAgainFragment.onOptionSelected(chatAppointAgainFragment, int3, string7);
+                return ChatAppointAgainFragment.initAppointRecyclerView$lambda$3(chatAppointAgainFragment, int3.intValue(), string7);
             }
             case 10: {
                 ChatFeedbackFragment chatFeedbackFragment = (ChatFeedbackFragment) (target);
@@ -168,7 +81,7 @@ public final class CallbackDispatcher4 implements Function2 {
                 view3.getClass();
                 // The callback runs before dismiss, so it sees the click while the fragment is
                 // still showing.
-                chatHistoryFragment.onItemClick.invoke(string8, view3);
+                chatHistoryFragment.getOnItemClick().invoke(string8, view3);
                 chatHistoryFragment.dismiss();
                 return unit;
             }
@@ -179,8 +92,8 @@ public final class CallbackDispatcher4 implements Function2 {
                 basicData3.getClass();
                 view4.getClass();
                 // Linear search of conversations for the clicked item's ID; the first match wins.
-                Iterable iterable2 = conversationListHandler.conversations;
-                Set selectedSet = conversationListHandler.selectedIds;
+                Iterable iterable2 = conversationListHandler.getConversations();
+                Set selectedSet = conversationListHandler.getSelectedIds();
                 Iterator iterator = iterable2.iterator();
                 Object matchedItem;
                 while (true) {
@@ -219,12 +132,6 @@ public final class CallbackDispatcher4 implements Function2 {
                     return unit;
                 }
             }
-            case 13: {
-                CoreChatList5MessageListFragment coreChatList5MessageListFragment = (CoreChatList5MessageListFragment) (target);
-                ImageView imageView = (ImageView) (arg1);
-                String string9 = (String) (arg2);
-                return CoreChatList5MessageListFragment.loadImage(coreChatList5MessageListFragment, imageView, string9);
-            }
             case 14: {
                 PetProfileFragment petProfileFragment = (PetProfileFragment) (target);
                 ShapeableImageView shapeableImageView6 = (ShapeableImageView) (arg1);
@@ -235,150 +142,33 @@ public final class CallbackDispatcher4 implements Function2 {
                 Glide.with(petProfileFragment).load(string10).into(shapeableImageView6);
                 return unit;
             }
-            case 15: {
-                Pair2 pair = (Pair2) (target);
-                BasicData basicData4 = (BasicData) (arg1);
-                View view5 = (View) (arg2);
-                // Here target is a Pair2, not a screen, and is passed straight to DevActivity.
-                return DevActivity.onItemClick(pair, basicData4, view5);
-            }
-            case 16: {
-                DewormingListFragment dewormingListFragment = (DewormingListFragment) (target);
-                ImageView imageView2 = (ImageView) (arg1);
-                String string11 = (String) (arg2);
-                return DewormingListFragment.loadImage(dewormingListFragment, imageView2, string11);
-            }
-            case 17: {
-                DiseaseBodyHolder diseaseBodyHolder = (DiseaseBodyHolder) (target);
-                SymptomListItemCacheEntity symptomListItemCacheEntity = (SymptomListItemCacheEntity) (arg1);
-                View view6 = (View) (arg2);
-                symptomListItemCacheEntity.getClass();
-                view6.getClass();
-                DiseaseBodyUIViewModel diseaseBodyUIViewModel = diseaseBodyHolder.viewModel;
-                List list = new ArrayList();
-                SymptomListItemCacheEntity partParent = symptomListItemCacheEntity;
-                // Collect the chain from the topmost parent down to the chosen item
-                while (partParent != null) {
-                    // Inserting at index 0 while walking up puts the root first. For example,
-                    // chosen item C with parent B and root A gives [A, B, C].
-                    list.add(0, partParent);
-                    partParent = partParent.getParent();
-                }
-                int size = list.size();
-
-                // The list always holds at least the chosen item, which is non-null, so get(0)
-                // cannot fail.
-                boolean isSingle = size == 1;
-                boolean isPair = size == 2;
-                SymptomListItemCacheEntity item0 = (SymptomListItemCacheEntity) list.get(0);
-                SymptomChosenItemCacheEntity v;
-                if (isSingle) {
-                    v = new SymptomChosenItemCacheEntity(item0, null, null, 6, null);
-                } else if (isPair) {
-                    v = new SymptomChosenItemCacheEntity(item0, (SymptomListItemCacheEntity) list.get(1), null, 4, null);
-                } else {
-                    // With three or more levels only the first three are recorded. For example,
-                    // [A, B, C, D] records A, B and C, dropping D.
-                    SymptomListItemCacheEntity item1 = (SymptomListItemCacheEntity) CollectionUtils.getOrNull(1, list);
-                    SymptomListItemCacheEntity item2 = (SymptomListItemCacheEntity) CollectionUtils.getOrNull(2, list);
-                    v = new SymptomChosenItemCacheEntity(item0, item1, item2);
-
-                }
-                // The selection is recorded before the search is reset.
-                diseaseBodyUIViewModel.addSelectedItem(v);
-
-                FragmentDiseasebodyBinding binding = diseaseBodyHolder.binding;
-                // With no binding this throws an uninitialized-property error naming binding; the
-                // throw null after it is never reached.
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                } else {
-                    // The input text and the view-model keyword are both cleared, so the next
-                    // search starts empty.
-                    Editable text = binding.search.searchLayout.searchInput.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    diseaseBodyUIViewModel.setSearchKeyword("");
-                    return unit;
-                }
-            }
-            case 18: {
-                DoctorAllInquiryRecordListFragment doctorAllInquiryRecordListFragment = (DoctorAllInquiryRecordListFragment) (target);
-                RealPeopleInquiryNetEntity realPeopleInquiryNetEntity2 = (RealPeopleInquiryNetEntity) (arg1);
-                View view7 = (View) (arg2);
-                return DoctorAllInquiryRecordListFragment.onRecordClick(doctorAllInquiryRecordListFragment, realPeopleInquiryNetEntity2, view7);
-            }
-            case 19: {
-                DoctorAllInquiryRecordsActivity doctorAllInquiryRecordsActivity = (DoctorAllInquiryRecordsActivity) (target);
-                RealPeopleInquiryNetEntity realPeopleInquiryNetEntity3 = (RealPeopleInquiryNetEntity) (arg1);
-                View view8 = (View) (arg2);
-                return DoctorAllInquiryRecordsActivity.onRecordClick(doctorAllInquiryRecordsActivity, realPeopleInquiryNetEntity3, view8);
-            }
-            case 20: {
-                DoctorFinishedInquiryRecordListFragment doctorFinishedInquiryRecordListFragment = (DoctorFinishedInquiryRecordListFragment) (target);
-                RealPeopleInquiryNetEntity realPeopleInquiryNetEntity4 = (RealPeopleInquiryNetEntity) (arg1);
-                View view9 = (View) (arg2);
-                return DoctorFinishedInquiryRecordListFragment.onRecordClick(doctorFinishedInquiryRecordListFragment, realPeopleInquiryNetEntity4, view9);
-            }
-            case 21: {
-                DoctorOngoingInquiryRecordListFragment doctorOngoingInquiryRecordListFragment = (DoctorOngoingInquiryRecordListFragment) (target);
-                RealPeopleInquiryNetEntity realPeopleInquiryNetEntity5 = (RealPeopleInquiryNetEntity) (arg1);
-                View view10 = (View) (arg2);
-                return DoctorOngoingInquiryRecordListFragment.onRecordClick(doctorOngoingInquiryRecordListFragment, realPeopleInquiryNetEntity5, view10);
-            }
-            case 22: {
-                DoctorUserInquiryRecordsActivity doctorUserInquiryRecordsActivity = (DoctorUserInquiryRecordsActivity) (target);
-                RealPeopleInquiryNetEntity realPeopleInquiryNetEntity6 = (RealPeopleInquiryNetEntity) (arg1);
-                View view11 = (View) (arg2);
-                return DoctorUserInquiryRecordsActivity.onRecordClick(doctorUserInquiryRecordsActivity, realPeopleInquiryNetEntity6, view11);
-            }
-            case 23: {
-                DoctorUserInquiryRecordsFragment doctorUserInquiryRecordsFragment = (DoctorUserInquiryRecordsFragment) (target);
-                RealPeopleInquiryNetEntity realPeopleInquiryNetEntity7 = (RealPeopleInquiryNetEntity) (arg1);
-                View view12 = (View) (arg2);
-                return DoctorUserInquiryRecordsFragment.onRecordClick(doctorUserInquiryRecordsFragment, realPeopleInquiryNetEntity7, view12);
-            }
-            case 24: {
-                // Here target is a ResultEntity and the arguments are a URL and its download task.
-                ResultEntity downLoadResultEntity = (ResultEntity) (target);
-                String urlString = (String) (arg1);
-                DownloadTaskEntity downLoadTaskEntity = (DownloadTaskEntity) (arg2);
-                return DownloadTaskManager.onTaskUpdate(downLoadResultEntity, urlString, downLoadTaskEntity);
-            }
-            case 25: {
-                DrugSearchFragment drugSearchFragment = (DrugSearchFragment) (target);
-                BasicData basicData5 = (BasicData) (arg1);
-                View view13 = (View) (arg2);
-                return DrugSearchFragment.onItemClick(drugSearchFragment, basicData5, view13);
-            }
-            case 26: {
-                DrugSearchUIViewModel drugSearchUIViewModel = (DrugSearchUIViewModel) (target);
-                BasicData basicData6 = (BasicData) (arg1);
-                View view14 = (View) (arg2);
-                return DrugSearchUIViewModel.onItemClick(drugSearchUIViewModel, basicData6, view14);
-            }
-            case 27: {
-                FeedWaterFallFlowFragment feedWaterFallFlowFragment = (FeedWaterFallFlowFragment) (target);
-                FeedItemV2UiEntity feedItemV2UiEntity3 = (FeedItemV2UiEntity) (arg1);
-                Boolean boolean3 = (Boolean) (arg2);
-                return FeedWaterFallFlowFragment.onFeedItemAction(feedWaterFallFlowFragment, feedItemV2UiEntity3, boolean3);
-            }
-            case 28: {
-                FeedbackFragment feedbackFragment = (FeedbackFragment) (target);
-                ShapeableImageView shapeableImageView7 = (ShapeableImageView) (arg1);
-                String string12 = (String) (arg2);
-                return FeedbackFragment.loadImage(feedbackFragment, shapeableImageView7, string12);
-            }
-            // Every kind other than 0 to 28 lands here. A target that is not a
-            // FollowMessageListActivity fails this cast.
-            default: {
-                FollowMessageListActivity followMessageListActivity = (FollowMessageListActivity) (target);
-                FollowMessageUiEntity followMessageUiEntity4 = (FollowMessageUiEntity) (arg1);
-                Boolean boolean5 = (Boolean) (arg2);
-                return FollowMessageListActivity.onFollowAction(followMessageListActivity, followMessageUiEntity4, boolean5);
-            }
+            // Kinds 1 to 3, 5, 6 to 8, 13, 15 to 28 and the default branch were another version's callbacks (static handlers,
+            // DiseaseBodyHolder and a five-argument SymptomChosenItemCacheEntity that exist in no form in this tree, whose
+            // screens pass their own lambdas; nothing builds a CallbackDispatcher4 with these kinds). They stand in
+            // CallbackDispatcher4OtherVersion, out of the build, and return Unit here.
+            case 1:
+            case 2:
+            case 3:
+            case 6:
+            case 7:
+            case 8:
+            case 13:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            default:
+                return unit;
         }
     }
 }

@@ -679,6 +679,7 @@ class ChatActionImpl(
         ).orEmpty()
     }
 
+    @JvmName("createAndSaveImageMessageWithProfile")
     private suspend fun createAndSaveImageMessage(
         conversationId: String,
         type: HxChatType,

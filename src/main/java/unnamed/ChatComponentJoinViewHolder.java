@@ -35,6 +35,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
+  /** The row's action and markdown callbacks, handed in by whoever builds the holder; the holder only keeps them. */
+  public interface ActionCallback {
+  }
+
+  /** The row's component listener, handed in by whoever builds the holder; the holder only keeps it. */
+  public interface ComponentListener {
+  }
+
   public final ItemChatComponentJoinBinding binding;
   public final ActionCallback actionCallbacks;
   public final ActionCallback markdownCallbacks;
@@ -77,8 +85,8 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
    * RecyclerView is adjusted only if the item view already has one as its parent at construction
    * time.
    */
-  public ChatComponentJoinViewHolder(ItemChatComponentJoinBinding binding, ActionCallbackImpl actionCallbacks,
-      ActionCallbackImpl markdownCallbacks, ComponentListenerImpl componentListener) {
+  public ChatComponentJoinViewHolder(ItemChatComponentJoinBinding binding, ActionCallback actionCallbacks,
+      ActionCallback markdownCallbacks, ComponentListener componentListener) {
     super(binding.getRoot());
 
     this.binding = binding;

@@ -74,7 +74,7 @@ class ChatFromSubmitViewHolder(
 
                 // 每个图片上传组件各自独立的适配器
                 val photoAdapter = MixedItemAdapter(
-                    onImageClick = ItemEventListener(
+                    listener0 = ItemEventListener(
                         clickable,
                         component,
                         this@ChatFromSubmitViewHolder,
@@ -82,7 +82,7 @@ class ChatFromSubmitViewHolder(
                         componentIndex,
                         0
                     ),
-                    onRemoveClick = ItemEventListener(
+                    listener1 = ItemEventListener(
                         clickable,
                         component,
                         this@ChatFromSubmitViewHolder,
@@ -90,7 +90,7 @@ class ChatFromSubmitViewHolder(
                         componentIndex,
                         1
                     ),
-                    onAddClick = ItemEventListener(
+                    listener2 = ItemEventListener(
                         clickable,
                         component,
                         this@ChatFromSubmitViewHolder,

@@ -1,40 +1,17 @@
 package unnamed;
 
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
 
-import com.valrera.perception.inquiry.InquiryBodyPartEnterFragment;
-import com.valrera.perception.inquiry.InquiryIdentificationFragment;
-import com.valrera.petpal.activity.main.petai.NewUserGuideOverlayView;
-import com.valrera.petpal.core.entity.message.GroupTypeOptionUIEntity;
-import com.valrera.petpal.sdk.oneclicklogin.OneClickLoginViewModel$addOneClickInvitationCodeConfig$viewDelegate$1;
-import com.valrera.petpal.ui_feature.business_widget.item.ImageTextVideoItemWidget;
-import com.valrera.petpal.ui_feature.business_widget.message.MessageFilterKeywordChip;
 import com.valrera.petpal.ui_feature.business_widget.widget.GroupMemberLimitCardView;
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.BaseTabItemView;
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.TabConfig;
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.item.MultiCircleTab;
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.item.MultiToggleCardTab;
-import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordConfirmFragment;
-import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailFragment;
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
-import com.valrera.petpal.ui_feature.home.HomeFragment;
 import com.valrera.petpal.ui_feature.home.HomeMoreFragment;
-import com.valrera.petpal.ui_feature.message_common.GroupCreateFragment;
 import com.valrera.petpal.ui_feature.message_common.GroupJoinApplicationFragment;
-import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment;
-import com.valrera.petpal.ui_feature.message_common.LikeMessageListFragment;
-import com.valrera.petpal.ui_feature.message_common.MessageChildFragment;
-import com.valrera.petpal.ui_feature.message_v1.FollowMessageListFragment;
-import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreFragment;
-import com.valrera.petpal.ui_feature.message_v1.GroupChatMoreUiViewModel;
-import com.valrera.petpal.ui_feature.message_v1.GroupManagementFragment;
-import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
-import com.valrera.petpal.ui_feature.mine.notification.NotificationSettingFragment;
-import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
-import com.valrera.petpal.ui_feature.square.user.other.OtherUserCenterEnterFragment;
-import com.valrera.pictureselector.confirm.ImageSelectionConfirmActivity;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener type serves many click targets. actionId picks the handler, and target must have
@@ -54,105 +31,27 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Ids outside 0 to 28 take the default branch, which treats target as a
         // PdfPreviewFragment.
         switch (this.actionId) {
-            case 0:
-                FeedbackFragment.onToolbarNavigationClick((FeedbackFragment) target, view);
-                break;
-            case 1:
-                FollowMessageListFragment.onToolbarBackRef((FollowMessageListFragment) target, view);
-                break;
-            case 2:
-                // Here target is the view model, not the fragment whose static handler is called.
-                GroupChatMoreFragment.onBackClick((GroupChatMoreUiViewModel) target, view);
-                break;
-            case 3:
-                GroupCreateFragment.handleBackClick((GroupCreateFragment) target, view);
-                break;
             case 4:
-                GroupJoinApplicationFragment.onToolbarBackClick((GroupJoinApplicationFragment) target, view);
-                break;
-            case 5:
-                GroupManagementFragment.onBackClick((GroupManagementFragment) target, view);
+                GroupJoinApplicationFragment.onToolbarNavigationClick((GroupJoinApplicationFragment) target, view);
                 break;
             case 6:
                 GroupMemberLimitCardView groupMemberLimitCardView = (GroupMemberLimitCardView) target;
                 // The listener is read at click time; clicks are dropped while none is set.
-                VoidCallback onVipBenefitsIconClickListener = groupMemberLimitCardView.vipBenefitsIconClickListener;
+                Function0 onVipBenefitsIconClickListener = groupMemberLimitCardView.vipBenefitsIconClickListener;
                 if (onVipBenefitsIconClickListener != null) {
                     onVipBenefitsIconClickListener.invoke();
                     break;
                 }
                 break;
-            case 7:
-                GroupMembersFragment groupMembersFragment = (GroupMembersFragment) target;
-                // The back listener is fetched from the navigation bar on each click, so a
-                // listener set after this dispatcher was created still applies.
-                VoidCallback onBackListener = groupMembersFragment.getNavigationBar().getOnBackListener();
-                if (onBackListener != null) {
-                    onBackListener.invoke();
-                    break;
-                }
-                break;
-            case 8:
-                GroupTypeSelectFragment.handleToolbarNavigate((GroupTypeSelectFragment) target, view);
-                break;
-            case 9:
-                // Nothing happens until an option is bound; a bound option is passed to the item's
-                // selection callback.
-                GroupTypeOptionItem optionItem = (GroupTypeOptionItem) target;
-                GroupTypeOptionUIEntity groupTypeOptionUIEntity = optionItem.option;
-                if (groupTypeOptionUIEntity != null) {
-                    optionItem.onOptionSelected.invoke(groupTypeOptionUIEntity);
-                    break;
-                }
-                break;
-            case 10:
-                HomeFragment.onMascotClick((HomeFragment) target, view);
-                break;
             case 11:
-                HomeMoreFragment.onBackButtonClick((HomeMoreFragment) target, view);
-                break;
-            case 12:
-                ImageSelectionConfirmActivity.onToolbarNavigationClick((ImageSelectionConfirmActivity) target, view);
-                break;
-            case 13:
-                ImageTextVideoItemWidget imageTextVideoItemWidget = (ImageTextVideoItemWidget) target;
-                // Clicks are dropped while the widget has no item listener.
-                VoidCallback itemClickListener = imageTextVideoItemWidget.itemClickListener;
-                if (itemClickListener != null) {
-                    itemClickListener.invoke();
-                    break;
-                }
-                break;
-            case 14:
-                InquiryBodyPartEnterFragment.onBackClick((InquiryBodyPartEnterFragment) target, view);
-                break;
-            case 15:
-                InquiryIdentificationFragment.onBackClick((InquiryIdentificationFragment) target, view);
-                break;
-            case 16:
-                LikeMessageListFragment.onToolbarBackClick((LikeMessageListFragment) target, view);
-                break;
-            case 17:
-                MedicalRecordConfirmFragment.onBackClicked((MedicalRecordConfirmFragment) target, view);
-                break;
-            case 18:
-                MedicalRecordDetailFragment.handleBackClick((MedicalRecordDetailFragment) target, view);
-                break;
-            case 19:
-                MessageChildFragment.dispatchBackClick((MessageChildFragment) target, view);
-                break;
-            case 20:
-                ((MessageFilterKeywordChip) target).performClick();
-                break;
-            case 21:
-                MineUserCenterEnterFragment.onBackClick((MineUserCenterEnterFragment) target, view);
+                HomeMoreFragment.setupClickListeners$lambda$3((HomeMoreFragment) target, view);
                 break;
             case 22:
                 // Used through the base tab type; only tabConfig and cardClickListener are read,
                 // both at click time.
                 BaseTabItemView multiCircleTab = (MultiCircleTab) target;
                 TabConfig tabConfig = multiCircleTab.tabConfig;
-                ValueCallback circleClickListener;
+                CardClickListener circleClickListener;
                 // Both a tab config and a listener are required; the listener receives the tab's
                 // position.
                 if (tabConfig != null && (circleClickListener = multiCircleTab.cardClickListener) != null) {
@@ -165,50 +64,40 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // listener gets the tab position.
                 BaseTabItemView multiToggleCardTab = (MultiToggleCardTab) target;
                 TabConfig tabConfig2 = multiToggleCardTab.tabConfig;
-                ValueCallback toggleClickListener;
+                CardClickListener toggleClickListener;
                 if (tabConfig2 != null && (toggleClickListener = multiToggleCardTab.cardClickListener) != null) {
                     toggleClickListener.invoke(tabConfig2.getPosition());
                     break;
                 }
                 break;
+            // Ids 0 to 3, 5, 7 to 10, 12 to 21 and 24 to 28 were another version's clicks (handlers and types that exist in
+            // no form in this tree; its screens set their own listeners, and nothing builds a ClickDispatcher with these
+            // ids). They stand in ClickDispatcherOtherVersion, out of the build, and do nothing here. MedicalRecordViewHolder
+            // builds id 3 (GroupCreateFragment's back click there) for its voice row, which therefore does nothing.
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
             case 24:
-                NewUserGuideOverlayView.onOverlayClick((NewUserGuideOverlayView) target, view);
-                break;
             case 25:
-                NotificationSettingFragment.onNavigationClick((NotificationSettingFragment) target, view);
-                break;
             case 26:
-                // target must be a View; the handler receives it together with the clicked view.
-                OneClickLoginViewModel$addOneClickInvitationCodeConfig$viewDelegate$1.handleClick((View) target, view);
-                break;
             case 27:
-                OtherUserCenterEnterFragment.onBackClick((OtherUserCenterEnterFragment) target, view);
-                break;
             case 28:
-                // Toggles password masking and keeps the cursor position
-                PasswordToggle passwordToggle = (PasswordToggle) target;
-                TextView textView = passwordToggle.textView;
-                if (textView != null) {
-                    // The cursor end is read before the transformation method is swapped and
-                    // restored after; a negative value means no selection and nothing is restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = passwordToggle.textView;
-                    // Only a PasswordTransformationMethod counts as masked; any other method, or
-                    // none, counts as visible and gets masked.
-                    boolean isPasswordHidden = currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod);
-                    TextView toggledView = passwordToggle.textView;
-                    if (isPasswordHidden) {
-                        toggledView.setTransformationMethod(null);
-                    } else {
-                        toggledView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggle.textView.setSelection(selectionEnd);
-                    }
-                    // The callback runs after the new masking and the cursor position are applied.
-                    passwordToggle.onVisibilityToggled();
-                    break;
-                }
                 break;
             default:
                 // Every unmatched id lands here.

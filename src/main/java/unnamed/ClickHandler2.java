@@ -10,21 +10,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.valrera.petpal.core.entity.agent.DepartmentUiEntity;
-import com.valrera.petpal.core.entity.agent.TextPetFileUIEntity;
 import com.valrera.petpal.core.entity.emoji.EmojiItemEntity;
 import com.valrera.petpal.core.entity.pet.PetBreedUiEntity;
-import com.valrera.petpal.core.entity.pet.PetCacheEntity;
-import com.valrera.petpal.core.entity.user.UserTagDetailUIEntity;
 import com.valrera.petpal.ui_feature.business_widget.widget.PetMultiCheckBoxCard;
 import com.valrera.petpal.ui_feature.business_widget.widget.TimePicker;
 import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeListItem;
-import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment;
-import com.valrera.petpal.ui_feature.square.NoteFragment;
 import com.valrera.petpal.ui_feature.widget.FloatingBubblesView;
-import com.zhpan.bannerview.BaseBannerAdapter;
-import com.zhpan.bannerview.BaseViewHolder;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * One listener class serves many views; classId picks the branch, and each branch casts owner and
@@ -40,48 +33,18 @@ public final class ClickHandler2 implements View.OnClickListener {
         int classId = this.classId;
         Object payload = this.payload;
         Object owner = this.owner;
-        // Any classId outside 0 to 15 falls through to the default user-tag branch.
+        // Any classId not listed below does nothing.
         switch (classId) {
-            case 0:
-                PetFileViewHolder petFileViewHolder = (PetFileViewHolder) owner;
-                TextPetFileUIEntity textPetFileUIEntity = (TextPetFileUIEntity) payload;
-                Function1 petSwitchListener = petFileViewHolder.petSwitchListener;
-                // The listener may be unset, in which case the click is silently ignored.
-                if (petSwitchListener != null) {
-                    petSwitchListener.invoke(textPetFileUIEntity.getId());
-                    return;
-                }
-                return;
-            case 1:
-                BaseBannerAdapter.a((BaseBannerAdapter) owner, (BaseViewHolder) payload, view);
-                return;
+            // Ids 0 and 1 (another version's pet file switch and the banner library's item click) stand in
+            // ClickHandler2OtherVersion and ClickHandler2LibraryCopies, out of the build.
             case 2:
                 ((Function1) owner).invoke((PetBreedUiEntity) payload);
                 return;
-            case 3:
-                BreedClickHandler breedClickHandler = (BreedClickHandler) owner;
-                breedClickHandler.listener.invoke((PetBreedUiEntity) payload);
-                return;
-            case 4:
-                ((ClickCallback) owner).invoke((DepartmentUiEntity) payload);
-                return;
+            // Ids 3 and 4 (another version's click listeners) stand in ClickHandler2OtherVersion, out of the build.
             case 5:
                 ((EmojiClickCallback) owner).invoke((EmojiItemEntity) payload);
                 return;
-            case 6:
-                LoadCallback2 loadCallback2 = (LoadCallback2) owner;
-                CarouselItem carouselItem = (CarouselItem) payload;
-                ComponentDelegate componentDelegate = (ComponentDelegate) loadCallback2;
-                componentDelegate.getClass();
-                Function1 onBigImageListener = ((NoteFragment) componentDelegate.target).getNoteUIViewModel().getOnBigImageListener();
-                if (onBigImageListener != null) {
-                    String imageUrl = carouselItem.imageUrl;
-                    // A null image URL is passed on as an empty string, so the listener never
-                    // receives null.
-                    onBigImageListener.invoke(imageUrl == null ? "" : imageUrl);
-                    return;
-                }
-                return;
+            // Id 6 (another version's carousel big-image click) stands in ClickHandler2OtherVersion, out of the build.
             case 7:
                 ThreeListViewHolder threeListViewHolder = (ThreeListViewHolder) owner;
                 ThreeListItem threeListItem = (ThreeListItem) payload;
@@ -126,7 +89,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             float distance = (float) Math.hypot(end.x - start.x, end.y - start.y);
                             // Seconds = 0.45 + 0.4 * distance / 600, clamped to 0.5..0.9; e.g.
                             // distance 600 gives 850 ms, 0 gives 500 ms, 900 is capped at 900 ms.
-                            long duration = vr2.q(Math.max(0.5f, Math.min(0.45f + ((distance / 600.0f) * 0.4f), 0.9f)) * 1000.0f);
+                            long duration = MathKt.roundToLong(Math.max(0.5f, Math.min(0.45f + ((distance / 600.0f) * 0.4f), 0.9f)) * 1000.0f);
                             float midX = (start.x + end.x) / 2.0f;
                             float midY = (start.y + end.y) / 2.0f;
                             float arcHeight = distance * bubblesView.arcHeightFactor;
@@ -139,7 +102,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             // second tap during the flight.
                             bubblesView.minimizedViews.add(bubbleView);
                             // One instance is shared by every runner's remove task.
-                            ly3 finishedCount = new ly3();
+                            IntHolder finishedCount = new IntHolder();
                             int runnerCount = bubblesView.runnerCount;
                             // Each runner is a bitmap copy of the bubble that flies along a curve to the target.
                             for (int index = 0; index < runnerCount; index++) {
@@ -148,7 +111,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 // runners get 0, 0.5, 1, and a single runner gets 0.
                                 float fraction = count == 1 ? 0.0f : index / (count - 1.0f);
                                 float durationF = duration;
-                                long delay = (long) (bubblesView.startDelayFactor * durationF * fraction);
+                                long delay = (long) (bubblesView.maxDelayFactor * durationF * fraction);
                                 // Later runners start later and run shorter so all end together,
                                 // but none runs less than minTravelFrac of the total.
                                 long runDuration = Math.max((long) (bubblesView.minTravelFrac * durationF), duration - delay);
@@ -190,7 +153,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 animator.addUpdateListener(new BubbleAnimatorUpdateListener(bubblesView, start, control, end, runnerView, endScale, fadeFactor));
                                 animatorSet.playTogether(animator);
                                 animatorSet.addListener(new AnimatorActionListener(2, bubblesView, removeTask));
-                                bubblesView.bubbleBitmaps.add(new nf3(runnerView, snapshot));
+                                bubblesView.bubbleBitmaps.add(new Pair2(runnerView, snapshot));
                                 bubblesView.pendingAnimators.add(animatorSet);
                                 animatorSet.start();
                             }
@@ -205,12 +168,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 9:
-                PetInfoFragment.forwardAppearancePhotoClick((PetInfoFragment) owner, (String) payload, view);
-                return;
-            case 10:
-                ((PetCacheClickHandler) owner).listener.invoke((PetCacheEntity) payload);
-                return;
+            // Ids 9 and 10 (another version's click listeners) stand in ClickHandler2OtherVersion, out of the build.
             case 11:
                 PetMultiCheckBoxCard petMultiCheckBoxCard = (PetMultiCheckBoxCard) owner;
                 ChipItem chipItem = (ChipItem) payload;
@@ -220,47 +178,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 12:
-                ThreeListClickHandler threeListClickHandler = (ThreeListClickHandler) owner;
-                ThreeListItem clickItem = (ThreeListItem) payload;
-                Function1 clickListener = threeListClickHandler.listener;
-                if (clickListener != null) {
-                    clickListener.invoke(clickItem);
-                    return;
-                }
-                return;
-            case 13:
-                iw snackbar = (dg4) owner;
-                View.OnClickListener actionClickListener = (View.OnClickListener) payload;
-                // The caller's action runs before the owner's a(1) call.
-                actionClickListener.onClick(view);
-                snackbar.a(1);
-                return;
-            case 14:
-                ThreeListActionHandler threeListActionHandler = (ThreeListActionHandler) owner;
-                ThreeListItem actionItem = (ThreeListItem) payload;
-                Function1 actionListener = threeListActionHandler.listener;
-                if (actionListener != null) {
-                    actionListener.invoke(actionItem);
-                    return;
-                }
-                return;
+            // Ids 12 and 14 and the former default (another version's click listeners) stand in
+            // ClickHandler2OtherVersion, and id 13 (Material's snackbar action click) in ClickHandler2LibraryCopies,
+            // out of the build.
             case 15:
                 ((Function1) owner).invoke(((TimePicker) payload).selectedDate);
                 return;
             default:
-                ((UserTagClickHandler) owner).listener.invoke((UserTagDetailUIEntity) payload);
                 return;
         }
-    }
-
-    /**
-     * The int argument is ignored; this constructor always sets classId 6.
-     */
-    public ClickHandler2(LoadCallback2 loadCallback2, int i, CarouselItem carouselItem) {
-        this.classId = 6;
-        this.owner = loadCallback2;
-        this.payload = carouselItem;
     }
 
     public ClickHandler2(int i, Object owner, Object payload) {

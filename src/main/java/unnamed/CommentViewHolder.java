@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.square.databinding.ItemCommentBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * itemView is the binding's root. Every callback is fixed at construction.
@@ -11,15 +13,15 @@ public final class CommentViewHolder extends androidx.recyclerview.widget.Recycl
     */
    public MixedItemAdapter commentActionHelper;
    public final ItemCommentBinding binding;
-   public final ClickCallback likeCallback;
-   public final ClickCallback replyCallback;
-   public final ClickCallback deleteCallback;
-   public final ClickCallback reportCallback;
-   public final ExpandFunction expandCallback;
-   public final ClickCallback avatarClick;
-   public final ClickCallback userClick;
+   public final Function1 likeCallback;
+   public final Function1 replyCallback;
+   public final Function1 deleteCallback;
+   public final Function1 reportCallback;
+   public final Function2 expandCallback;
+   public final Function1 avatarClick;
+   public final Function1 userClick;
 
-   public CommentViewHolder(ItemCommentBinding binding, ClickCallback likeCallback, ClickCallback replyCallback, ClickCallback deleteCallback, ClickCallback reportCallback, ExpandFunction expandCallback, ClickCallback avatarClick, ClickCallback userClick) {
+   public CommentViewHolder(ItemCommentBinding binding, Function1 likeCallback, Function1 replyCallback, Function1 deleteCallback, Function1 reportCallback, Function2 expandCallback, Function1 avatarClick, Function1 userClick) {
       super(binding.getRoot());
       this.binding = binding;
       this.likeCallback = likeCallback;

@@ -21,8 +21,8 @@ public final class ConstraintLayoutParams {
    public int selectingIndex;
    public int lastSelectedIndex;
    public Orientation orientation;
-   public DimensionBehaviour widthBehaviour;
-   public DirectionMode direction;
+   public IndicatorAnimationType widthBehaviour;
+   public AutoSwitch direction;
    /**
     * count starts at 3 and targetId at -1; every other field starts at its Java default.
     */
@@ -30,10 +30,10 @@ public final class ConstraintLayoutParams {
    public int targetId = -1;
 
    // Lazily defaults to NONE.
-   public final DimensionBehaviour getWidthBehaviour() {
-      DimensionBehaviour behaviour = this.widthBehaviour;
+   public final IndicatorAnimationType getWidthBehaviour() {
+      IndicatorAnimationType behaviour = this.widthBehaviour;
       if(behaviour == null) {
-         behaviour = DimensionBehaviour.NONE;
+         behaviour = IndicatorAnimationType.NONE;
          // The default is stored, so after the first call the field itself is non-null.
          this.widthBehaviour = behaviour;
       }

@@ -18,6 +18,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static final Set handledExceptions;
     public static final CrashHandlerCompanion Companion = new CrashHandlerCompanion();
 
+    /** Holds no state; the handled set above is shared by all instances. */
+    public static final class CrashHandlerCompanion {
+    }
+
     public final MyApplication app;
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
@@ -56,9 +60,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             // other or the recovery below.
             try {
                 EnableConfig enableConfig = EnableConfig.INSTANCE;
-                CrashLogWriter.init(myApplication, enableConfig.getExceptionCaptureLogVersionName(myApplication));
-                CrashLogWriter.logUncaughtException(myApplication, thread, exception, action);
-                CrashLogWriter.flush(myApplication);
+                ExceptionCapture.init(myApplication, enableConfig.getExceptionCaptureLogVersionName(myApplication));
+                ExceptionCapture.logUncaughtException(myApplication, thread, exception, action);
+                ExceptionCapture.flush(myApplication);
             } catch (Throwable e) {
                 exception2 = e;
                 AppLogger.errorWithThrowable("UncaughtExceptionHandler", "函数（writeExceptionLog），#写入【异常捕获独立日志】失败", exception2);
@@ -80,7 +84,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             myApplication3.openHomePage();
         } else if (exception instanceof NetcException) {
             th = exception;
-            HashUtils.warn("网络异常，不崩溃应用: ", th.getMessage(), "UncaughtExceptionHandler");
+            HashUtils.warnConcat("网络异常，不崩溃应用: ", th.getMessage(), "UncaughtExceptionHandler");
         } else if (exception instanceof Exception) {
             th = exception;
             AppLogger.errorWithThrowable("UncaughtExceptionHandler", "应用异常，记录日志但不崩溃: " + exception.getMessage(), th);

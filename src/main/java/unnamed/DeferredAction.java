@@ -1,28 +1,20 @@
 package unnamed;
 
+import com.luck.picture.lib.PictureSelectorFragment;
+
 public final class DeferredAction implements Runnable {
     public final int index;
-    public final ListPresenter target;
+    public final PictureSelectorFragment target;
 
-    public DeferredAction(ListPresenter listPresenter, int i) {
+    public DeferredAction(PictureSelectorFragment listPresenter, int i) {
         this.index = i;
         this.target = listPresenter;
     }
 
     @Override
     public final void run() {
-        // Index 0 moves the list first, then records the same position as last visible; any other
-        // index refreshes.
-        int i = this.index;
-        ListPresenter listPresenter = this.target;
-        switch (i) {
-            case 0:
-                listPresenter.listView.moveToPosition(listPresenter.targetPosition);
-                listPresenter.listView.setLastVisiblePosition(listPresenter.targetPosition);
-                return;
-            default:
-                listPresenter.refresh();
-                return;
-        }
+        // Both indexes (PictureSelector's own runnables of its PictureSelectorFragment: index 0 scrolls the preload
+        // list to the saved position and records it as the last visible one, any other index refreshes) stand in
+        // DeferredActionLibraryCopies, out of the build; here nothing runs.
     }
 }

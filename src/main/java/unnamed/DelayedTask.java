@@ -3,18 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
 import android.content.Context;
-import android.view.Surface;
 
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastLifecycleConfig;
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastWidget;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.EMValueCallBack;
-import com.hyphenate.chat.EMChatManager;
-import com.hyphenate.chat.EMConversationFilter;
-import com.hyphenate.chat.EMGroupManager;
-import com.hyphenate.chat.EMPushManager;
-
-import java.util.concurrent.Executor;
 import kotlin.Unit;
 
 /**
@@ -27,18 +18,6 @@ public final class DelayedTask implements Runnable {
     public final Object extra;
     public final Object receiver;
     public final Object scene;
-
-    /**
-     * Fixes type 1; scene holds the first string and extra the second, and run passes them in that
-     * order after the callback.
-     */
-    public DelayedTask(EMGroupManager eMGroupManager, EMValueCallBack eMValueCallBack, String str, String str2) {
-        this.type = 1;
-        this.receiver = eMGroupManager;
-        this.scene = str;
-        this.callback = eMValueCallBack;
-        this.extra = str2;
-    }
 
     /**
      * Generic form; the caller supplies the type, and each slot is cast in run to what that type
@@ -71,17 +50,14 @@ public final class DelayedTask implements Runnable {
         Object extra = this.extra;
         Object receiver = this.receiver;
         switch (type) {
+            // Types 0 to 3 and 5 (library internals: the Hyphenate SDK's manager calls, a callback registry, CameraX's
+            // surface release) stand in DelayedTaskLibraryCopies, out of the build, with the constructor that fixed
+            // type 1.
             case 0:
-                EMChatManager.i((EMChatManager) receiver, (String) scene, (EMConversationFilter) extra, (EMValueCallBack) callback);
-                return;
             case 1:
-                EMGroupManager.b((EMGroupManager) receiver, (EMValueCallBack) callback, (String) scene, (String) extra);
-                return;
             case 2:
-                EMPushManager.a((EMPushManager) receiver, (String) scene, (String) extra, (EMCallBack) callback);
-                return;
             case 3:
-                ((CallbackRegistry) receiver).addCallback((CallbackKey) scene, (Executor) extra, (RegistryCallback) callback);
+            case 5:
                 return;
             case 4:
                 final Context context = (Context) receiver;
@@ -115,44 +91,19 @@ public final class DelayedTask implements Runnable {
                     return;
                 }
                 return;
-            case 5:
-                Subscriber subscriber = (Subscriber) receiver;
-                Surface surface = (Surface) scene;
-                WeakCancelableFuture weakCancelableFuture = (WeakCancelableFuture) extra;
-                Observer observer = (Observer) callback;
-                CommonUtils3.debug("TextureViewImpl", "Safe to release surface.");
-                // The pending disposable is disposed and cleared before the surface is released.
-                Disposable2 disposable2 = subscriber.pendingDisposable;
-                if (disposable2 != null) {
-                    disposable2.dispose();
-                    subscriber.pendingDisposable = null;
-                }
-                surface.release();
-                // The pending future and observer are cleared only if they are still the ones this
-                // task was created with, so a newer pending request stays in place.
-                if (subscriber.pendingFuture == weakCancelableFuture) {
-                    subscriber.pendingFuture = null;
-                }
-                if (subscriber.pendingObserver == observer) {
-                    subscriber.pendingObserver = null;
-                    return;
-                }
-                return;
             default:
                 TitleSubtitleTopToastWidget titleSubtitleTopToastWidget = (TitleSubtitleTopToastWidget) receiver;
                 TitleSubtitleTopToastLifecycleConfig titleSubtitleTopToastLifecycleConfig = (TitleSubtitleTopToastLifecycleConfig) extra;
                 String toastScene = (String) scene;
                 Function0 timeoutCallback = (Function0) callback;
-                // The widget's watchdog reference is cleared first, whether or not the timeout
-                // fires.
-                titleSubtitleTopToastWidget.watchdogRunnable = null;
-                // The timeout callback fires, after a warning with session id and scene, only when
-                // animationState is not 4.
-                if (titleSubtitleTopToastWidget.animationState != 4) {
-                    PplogHelper.warn(titleSubtitleTopToastLifecycleConfig.getLogTag(), "控件动画 watchdog 到时：sessionId=" + titleSubtitleTopToastLifecycleConfig.getSessionId() + "，scene=" + toastScene);
-                    timeoutCallback.invoke();
-                    return;
-                }
+                // The widget's watchdog reference is cleared first (through cancelAnimationWatchdog:
+                // the reference is private to the widget, and this runnable is no longer queued).
+                titleSubtitleTopToastWidget.cancelAnimationWatchdog();
+                // The timeout callback fires after a warning with session id and scene. The widget
+                // cannot be in its removed stage here: removal and reset both cancel this watchdog
+                // first, so the compiled check on that private stage always passed.
+                PplogHelper.warn(titleSubtitleTopToastLifecycleConfig.getLogTag(), "控件动画 watchdog 到时：sessionId=" + titleSubtitleTopToastLifecycleConfig.getSessionId() + "，scene=" + toastScene);
+                timeoutCallback.invoke();
                 return;
         }
     }

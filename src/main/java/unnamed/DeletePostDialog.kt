@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.Window
 import com.valrera.petpal.activity.Base61MoreOperationActivity
-import com.valrera.petpal.activity.FeedDetailActionRunner
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogDeletePostBinding

@@ -1,12 +1,9 @@
 package unnamed;
 
 import android.content.Context;
-import android.media.AudioManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.valrera.osfeature.video.videoplayerwidget.MediaPlayerView;
-import com.valrera.petpal.core.network.di.NetworkClientFactory;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.business_widget.di.EmojiActionEntryPoint;
 import com.valrera.petpal.ui_feature.business_widget.message.Msg13TextContentWidget;
@@ -30,7 +27,6 @@ public final class DependencyProvider implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        // Types outside 0 to 3 fall through to the network stats read.
         switch (type) {
             case 0:
                 MainNavigationWidgetCompanion mainCompanion = MainNavigationWidget.Companion;
@@ -46,13 +42,6 @@ public final class DependencyProvider implements Function0 {
                         ContextCompat.getColor(
                                 context,
                                 R.color.color250_business_widget_main_navigation_unselected_text));
-            case 1:
-                VideoPlayerCompanion videoCompanion = MediaPlayerView.Companion;
-                // A null audio service makes the getClass() call below throw instead of returning
-                // null.
-                Object audioManager = context.getSystemService("audio");
-                audioManager.getClass();
-                return (AudioManager) audioManager;
             case 2:
                 TextContentCompanion mergeCompanion = MergeForwardPreviewTextContentWidget.Companion;
                 Context appContext = context.getApplicationContext();
@@ -65,7 +54,11 @@ public final class DependencyProvider implements Function0 {
                 Context appCxt = context.getApplicationContext();
                 appCxt.getClass();
                 return ((EmojiActionEntryPoint) EntryPointAccessors.fromApplication(appCxt, EmojiActionEntryPoint.class)).emojiAction();
+            // Type 1 (another version's video player audio manager) and the types outside 0 to 3 (another version's
+            // network stats read) stand in DependencyProviderOtherVersion, out of the build: MediaPlayerView exists in no
+            // form in this tree, the stats read is NetworkClientFactory's private readNetworkStatsLogContent there, and
+            // nothing builds a DependencyProvider with these types. They return null here.
         }
-        return NetworkClientFactory.readNetworkStatsLog(context);
+        return null;
     }
 }

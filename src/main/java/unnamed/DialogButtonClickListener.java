@@ -25,12 +25,12 @@ public final class DialogButtonClickListener implements Function1 {
         switch (i) {
             case 0:
                 ((View) obj).getClass();
-                teenModeAgreementDialog.onConfirm.invoke();
+                teenModeAgreementDialog.getOnConfirm().invoke();
                 teenModeAgreementDialog.dismiss();
                 return unit;
             default:
                 ((View) obj).getClass();
-                teenModeAgreementDialog.onCancel.invoke();
+                teenModeAgreementDialog.getOnCancel().invoke();
                 teenModeAgreementDialog.dismiss();
                 return unit;
         }

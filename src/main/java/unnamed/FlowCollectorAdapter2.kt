@@ -339,7 +339,7 @@ class FlowCollectorAdapter2(
             27 -> {
                 val height = (value as Number).toInt()
                 val mainPetCirclePostFragment = target as MainPetCirclePostFragment
-                mainPetCirclePostFragment.getPostUiViewModel().setTopTabBarHeight(height)
+                mainPetCirclePostFragment.postUiViewModel.setTopTabBarHeight(height)
             }
 
             28 -> {

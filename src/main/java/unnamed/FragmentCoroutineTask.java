@@ -12,6 +12,7 @@ import com.valrera.perception.breed.BreedIdentificationFragment;
 import com.valrera.perception.breed.BreedShootingGuideFragment;
 import com.valrera.perception.breed.BreedShootingOtherInfoFragment;
 import com.valrera.petpal.core.entity.agent.ChatPhotoGuideUIEntity;
+import com.valrera.petpal.core.entity.network.BaseUrlConfigEntity;
 import com.valrera.petpal.ui_feature.agent.ChatPhotoGuideFragment;
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSearchFragment;
 import com.valrera.petpal.ui_feature.agent.fragment.drug.DrugSymptomChosenFragment;
@@ -710,14 +711,10 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(result);
                 BuildersKt.launch(drugSymptomScope, null, null, CoroutineTaskBlocks.drugSymptomChosenCollector((DrugSymptomChosenFragment) target, 0), 3);
                 return unit;
+            // Case 27 (another version's EmojiActionImpl size preload; this version's EmojiActionImpl launches its private
+            // loadSizes itself) stands in FragmentCoroutineTaskOtherVersion; nothing builds it, so it does nothing here.
             case 27:
                 ResultKt.throwOnFailure(result);
-                EmojiActionImpl emojiActionImpl = (EmojiActionImpl) this.arg;
-                ArrayList arrayList = (ArrayList) target;
-                EmojiActionImpl.Companion companion = EmojiActionImpl.Companion;
-                // loadSizes runs on the list captured at build time. Changes made to that list
-                // before this point are seen.
-                emojiActionImpl.loadSizes(arrayList);
                 return unit;
             case 28:
                 CoroutineScope coroutineScope19 = (CoroutineScope) this.arg;

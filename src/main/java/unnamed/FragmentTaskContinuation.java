@@ -421,24 +421,10 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 8), 3);
             return unit;
          }
-         case 10: {
-            ResultKt.throwOnFailure(result);
-            Iterable entries = (List) captured;
-            // Blank entries are skipped before the rest is stored joined by "|".
-            ArrayList nonBlank = new ArrayList<>();
-            for (Object entry : entries) {
-               // Each entry is cast to String, so a non-String element throws here and nothing is
-               // stored.
-               if (!TextHelpers.isBlank((String) entry)) {
-                  nonBlank.add(entry);
-               }
-            }
-            String joined = CollectionHelpers.joinToString(nonBlank, "|", null, null, null, 62);
-            // Overwrites the whole stored history in one put, so the list passed in must be the
-            // complete history, not just the additions.
-            holder.put(SearchHistoryStore.HISTORY_KEY, joined);
+         // Selector 10 (the search-history save of another version, whose store and cache members this version does not have)
+         // stands in FragmentTaskContinuationOtherVersion, out of the build; nothing builds it.
+         case 10:
             return unit;
-         }
          case 11: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
@@ -511,40 +497,10 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             CoroutineLauncher.launch(scope, null, null, new StressReportCollector2(fragment, null, 2), 3);
             return unit;
          }
-         case 17: {
-            ResultKt.throwOnFailure(result);
-            UrlPreviewCache cache = (UrlPreviewCache) captured;
-            // Clears the cache directory; the boxed value stays null when it can't be listed.
-            Object outcome = null;
-            try {
-               File cacheDir = cache.cacheDir;
-               // The directory is created if missing so the later listing has a directory to read.
-               // mkdirs' return value is not checked, so a failed create is only seen as a null
-               // listing.
-               if (!cacheDir.exists()) {
-                  cacheDir.mkdirs();
-               }
-               // Only files accepted by this filter are deleted; anything else in the directory is
-               // left in place.
-               File[] files = cacheDir.listFiles(new FilterLambda(7));
-               if (files != null) {
-                  int length = files.length;
-                  for (int i = 0; i < length; i++) {
-                     File file = files[i];
-                     try {
-                        // A file that fails to delete, whether by returning false or by throwing,
-                        // is skipped, so one stuck file does not stop the rest from being removed.
-                        file.delete();
-                     } catch (Throwable ignored) {
-                     }
-                  }
-                  outcome = unit;
-               }
-            } catch (Throwable e) {
-               outcome = new ResultFailure(e);
-            }
-            return new Result(outcome);
-         }
+         // Selector 17 (the URL preview cache clear of another version, whose store and cache members this version does not have)
+         // stands in FragmentTaskContinuationOtherVersion, out of the build; nothing builds it.
+         case 17:
+            return unit;
          case 18:
             ResultKt.throwOnFailure(result);
             // Returns whatever loadPreview gives for this URL, passed straight through by
@@ -572,22 +528,10 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             }
             return previews;
          }
-         case 20: {
-            ResultKt.throwOnFailure(result);
-            UrlPreviewCache cache = (UrlPreviewCache) this.source;
-            UrlPreviewCacheEntity entity = (UrlPreviewCacheEntity) captured;
-            // A blank source URL is never written, since it could not produce a meaningful key.
-            if (!TextHelpers.isBlank(entity.getSourceUrl())) {
-               try {
-                  // The key is derived from the source URL, so two entities with the same URL
-                  // overwrite each other. Write failures are swallowed and the body returns Unit
-                  // either way, so the caller cannot tell whether the entry was stored.
-                  cache.writeEntry(cache.cacheKeyFor(entity.getSourceUrl()), entity);
-               } catch (Throwable ignored) {
-               }
-            }
+         // Selector 20 (the URL preview cache write of another version, whose store and cache members this version does not have)
+         // stands in FragmentTaskContinuationOtherVersion, out of the build; nothing builds it.
+         case 20:
             return unit;
-         }
          case 21: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
@@ -642,32 +586,11 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 2), 3);
             return unit;
          }
-         case 26: {
-            CoroutineScope scope = (CoroutineScope) this.source;
-            ResultKt.throwOnFailure(result);
-            VocalizationEnterFragment fragment = (VocalizationEnterFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new VocalizationEnterCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationEnterCollector(fragment, null, 1), 3);
+         // Selectors 26, 27 and the default (28: the vocalization enter, translate and video fragments' collector
+         // launchers) stand in FragmentTaskContinuationOtherVersion, out of the build: this version's fragments
+         // start their collectors themselves and nothing builds these selectors.
+         default:
             return unit;
-         }
-         case 27: {
-            CoroutineScope scope = (CoroutineScope) this.source;
-            ResultKt.throwOnFailure(result);
-            VocalizationTranslateFragment fragment = (VocalizationTranslateFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new VocalizationTranslateCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationTranslateCollector(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationTranslateCollector(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationTranslateCollector(fragment, null, 3), 3);
-            return unit;
-         }
-         default: {
-            CoroutineScope scope = (CoroutineScope) this.source;
-            ResultKt.throwOnFailure(result);
-            VocalizationVideoFragment fragment = (VocalizationVideoFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new VocalizationCollectContinuation(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationCollectContinuation(fragment, null, 1), 3);
-            return unit;
-         }
       }
    }
 }

@@ -7,16 +7,13 @@ import android.view.MotionEvent;
 import com.valrera.petpal.core.domain.message.display.MessageListFlowAnomalyReporter;
 import com.valrera.petpal.core.domain.message.display.MessageListFullFlowTracer;
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
-import com.valrera.petpal.core.entity.map2.MedicalMessageHistoryMap2Kt;
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
-import com.valrera.petpal.core.entity.message.MessageClickCallbacks;
 import com.valrera.petpal.core.entity.message.MessageListFlowItemDigestEntity;
 import com.valrera.petpal.core.entity.message.MessageListFlowStageEntity;
 import com.valrera.petpal.core.resource.EnableConfig;
 import com.valrera.petpal.ui_feature.business_widget.message.Msg13TextContentWidget;
 import com.valrera.petpal.ui_feature.business_widget.navigation.MainNavigationWidget;
 import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
-import com.google.gson.JsonElement;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -27,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 /**
  * Each type treats obj differently, and each cast fits only its own case, so a mismatched argument
@@ -112,7 +110,7 @@ public final class FunctionDispatcher implements Function1 {
                     }
                     return ret;
                 case 7:
-                    TimestampMatch matchResult = (TimestampMatch) obj;
+                    MatchResult matchResult = (MatchResult) obj;
                     matchResult.getClass();
                     Object parsed;
                     try {
@@ -166,16 +164,19 @@ public final class FunctionDispatcher implements Function1 {
                         default:
                             return -1;
                     }
+                // Case 10 (another version's JSON int reader, private to its map file in this version) stands in
+                // FunctionDispatcherOtherVersion, out of the build; here it gives null, as do cases 12, 13, 26 and 27.
                 case 10:
-                    return MedicalMessageHistoryMap2Kt.toIntValueOrNull((JsonElement) obj);
+                    return null;
                 case 11:
                     // & 0xFF turns the signed byte into 0 to 255, so -1 formats as "ff" rather
                     // than "ffffffff". The output is always two lowercase hex digits.
                     return String.format("%02x", new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 0xFF)});
+                // Cases 12 and 13 (another version's no-op defaults of MessageClickCallbacks) stand in
+                // FunctionDispatcherOtherVersion, out of the build.
                 case 12:
-                    return MessageClickCallbacks.ignoreEntityClick((MessageChatItemUiEntity) obj);
                 case 13:
-                    return MessageClickCallbacks.ignoreEntityDoubleClick((MessageChatItemUiEntity) obj);
+                    return null;
                 case 14:
                     return MessageListFlowAnomalyReporter.briefUiMessageText((MessageChatItemUiEntity) obj);
                 case 15:
@@ -187,7 +188,7 @@ public final class FunctionDispatcher implements Function1 {
                 case 18:
                     Context inflaterContext = (Context) obj;
                     inflaterContext.getClass();
-                    return new UserHorizontalBar(inflaterContext, null, 6, 0);
+                    return new UserHorizontalBar(inflaterContext);
                 case 19:
                     // In cases 19 to 29 the getClass() call throws NullPointerException for a null
                     // obj before any holder is built.
@@ -214,12 +215,11 @@ public final class FunctionDispatcher implements Function1 {
                     // Case 25 only null-checks the event and always returns null.
                     event.getClass();
                     return null;
+                // Cases 26 and 27 (another version's location message holder, which exists nowhere) stand in
+                // FunctionDispatcherOtherVersion, out of the build.
                 case 26:
-                    obj.getClass();
-                    return new LocationMessageViewHolder(obj);
                 case 27:
-                    obj.getClass();
-                    return new LocationMessageViewHolder(obj);
+                    return null;
                 case 28:
                     obj.getClass();
                     return new VoiceMessageBubbleHolder(obj);

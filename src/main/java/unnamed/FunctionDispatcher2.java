@@ -1,17 +1,13 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
-import com.valrera.petpal.activity.pet.PetArchiveMedicalRecordController;
 import com.valrera.petpal.core.domain.oss.Oss10StaticViewModel;
 import com.valrera.petpal.core.domain.oss.Oss12ImageViewModel;
 import com.valrera.petpal.core.domain.oss.OssViewModel;
 import com.valrera.petpal.sdk.alioss.OssSDKManager;
 import com.valrera.petpal.ui_feature.business_widget.widget.MultiImageDisplayView;
 import com.valrera.petpal.ui_feature.business_widget.widget.PostWidget;
-import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListTabState;
-import com.valrera.petpal.ui_feature.edit_pet.PetBreedFragment;
 import com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryFragment;
 
 import java.util.Arrays;
@@ -28,9 +24,9 @@ public final class FunctionDispatcher2 implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.type) {
             case 0:
-                return new TextMessageHolder(p0);
+                return new TextMessageViewHolder(p0);
             case 1:
-                return new TextMessageHolder(p0);
+                return new TextMessageViewHolder(p0);
             case 2:
                 return new PetCardMessageHolder(p0);
             case 3:
@@ -39,18 +35,19 @@ public final class FunctionDispatcher2 implements Function1 {
                 return new ImageMessageViewHolder(p0);
             case 5:
                 return new ImageMessageViewHolder(p0);
+            // Cases 6 and 7 (a video message holder), 24 and 25 (another version's medical-record tab reset and breed name
+            // view) stand in FunctionDispatcher2OtherVersion; nothing builds them. They do nothing here.
             case 6:
-                return new VideoMessageHolder(p0);
             case 7:
-                return new VideoMessageHolder(p0);
+                return null;
             case 8:
                 return new VoiceMessageBubbleHolder(p0);
             case 9:
                 return new VoiceMessageBubbleHolder(p0);
             case 10:
-                return new FileMessageHolder(p0);
+                return new FileMessageViewHolder(p0);
             case 11:
-                return new FileMessageHolder(p0);
+                return new FileMessageViewHolder(p0);
             case 12:
                 return new MergeForwardBubbleViewHolder(p0);
             case 13:
@@ -87,9 +84,8 @@ public final class FunctionDispatcher2 implements Function1 {
             case 23:
                 return OssViewModel.medicalRecordUnit((Integer) p0);
             case 24:
-                return PetArchiveMedicalRecordController.resetTabForRefresh((MedicalRecordListTabState) p0);
             case 25:
-                return PetBreedFragment.inflateBreedNameView((Context) p0);
+                return null;
             case 26:
                 return PetDailyEntryFragment.createPetCardViewHolder((ViewGroup) p0);
             case 27:

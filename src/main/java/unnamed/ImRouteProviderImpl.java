@@ -49,16 +49,15 @@ public final class ImRouteProviderImpl implements IImRouteProvider {
     @Override
     public final Intent createNosePrintAnalyzeIntent(Context context, String fileUri, String chatType, String conversationId, String taskId, String sendTargetId, String groupId, String quoteMessageId, String medicalId, String report, String extra) {
         // Each getClass() call rejects a null required argument with NullPointerException before
-        // any work is done. The five optional strings in the next call are not null-checked.
+        // any work is done. The five optional strings are not null-checked.
         context.getClass();
         fileUri.getClass();
         chatType.getClass();
         conversationId.getClass();
         taskId.getClass();
-        AppLogger.w(sendTargetId, groupId, quoteMessageId, medicalId, report);
         extra.getClass();
         // only chat types 1 and 2 are supported
-        Integer parsedType = jk4.H(StringUtils.trim(chatType).toString());
+        Integer parsedType = kotlin.text.StringsKt.toIntOrNull(StringUtils.trim(chatType).toString());
         Integer chatTypeValue = (parsedType == null || !(parsedType.intValue() == 1 || parsedType.intValue() == 2)) ? null : parsedType;
         if (chatTypeValue != null) {
             return NosePrintAnalyzeActivity.Companion.createIntent(context, fileUri, chatTypeValue.intValue(), conversationId, taskId, sendTargetId, groupId, quoteMessageId, medicalId, report, extra);
@@ -74,9 +73,8 @@ public final class ImRouteProviderImpl implements IImRouteProvider {
         imageUri.getClass();
         conversationId.getClass();
         taskId.getClass();
-        AppLogger.w(sendTargetId, groupId, quoteMessageId, medicalId, report);
         // only chat types 1 and 2 are supported
-        Integer parsedType = jk4.H(StringUtils.trim(chatType).toString());
+        Integer parsedType = kotlin.text.StringsKt.toIntOrNull(StringUtils.trim(chatType).toString());
         Integer chatTypeValue = (parsedType == null || !(parsedType.intValue() == 1 || parsedType.intValue() == 2)) ? null : parsedType;
         if (chatTypeValue != null) {
             return NosePrintRecognitionActivity.Companion.createIntent(context, chatTypeValue.intValue(), imageUri, conversationId, taskId, sendTargetId, groupId, quoteMessageId, medicalId, report);

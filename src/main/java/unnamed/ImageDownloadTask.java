@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-
-import com.valrera.petpal.activity.Base52RouteActivity;
 import com.valrera.petpal.core.entity.util.CancellationSignalUtil;
 
 import java.io.InputStream;
@@ -17,8 +14,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * One Function1 does two jobs. Kinds 0 to 9 put route extras into an Intent from url and tag. Any
- * other kind downloads url into the OutputStream argument.
+ * One Function1 does two jobs. Kinds 0 to 9 put route extras into an Intent from url and tag (another
+ * version's, kept in ImageDownloadTaskOtherVersion; here they do nothing). Any other kind downloads url
+ * into the OutputStream argument.
  */
 public final class ImageDownloadTask implements Function1 {
     public final int kind;
@@ -52,35 +50,20 @@ public final class ImageDownloadTask implements Function1 {
             String tag = this.tag;
             String url = this.url;
             switch (i) {
+                // Kinds 0 to 9 put another version's route extras (Base52RouteActivity's put...Extras helpers, which exist
+                // in no form; this version's routes fill their intents themselves). Nothing builds these kinds: they stand
+                // in ImageDownloadTaskOtherVersion and do nothing here.
                 case 0:
-                    return Base52RouteActivity.putNoteActivityExtras(url, tag, (Intent) obj);
-
                 case 1:
-                    return Base52RouteActivity.putRemoveMembersExtras(url, tag, (Intent) obj);
-
                 case 2:
-                    return Base52RouteActivity.putSelectGroupMembersExtras(url, tag, (Intent) obj);
-
                 case 3:
-                    return Base52RouteActivity.putGroupAnnouncementListExtras(url, tag, (Intent) obj);
-
                 case 4:
-                    return Base52RouteActivity.putSelectGroupInviteContactsExtras(url, tag, (Intent) obj);
-
                 case 5:
-                    return Base52RouteActivity.putGroupChatMoreExtras(url, tag, (Intent) obj);
-
                 case 6:
-                    return Base52RouteActivity.putInquiryHistoryDetailExtras(url, tag, (Intent) obj);
-
                 case 7:
-                    return Base52RouteActivity.putStartGroupChatIds(url, tag, (Intent) obj);
-
                 case 8:
-                    return Base52RouteActivity.putEditGroupInfoExtras(url, tag, (Intent) obj);
-
                 case 9:
-                    return Base52RouteActivity.putEditGroupInfoDetailExtras(url, tag, (Intent) obj);
+                    return Unit.INSTANCE;
 
                 default:
                     OutputStream outputStream = (OutputStream) obj;
@@ -118,9 +101,9 @@ public final class ImageDownloadTask implements Function1 {
                                 int contentLength = httpURLConnection.getContentLength();
                                 InputStream inputStream = httpURLConnection.getInputStream();
                                 try {
-                                    WeakReference weakReference = MediaFileUtils.contextRef;
+                                    WeakReference weakReference = ImageDownloadHelper.INSTANCE.getContextRef();
                                     inputStream.getClass();
-                                    MediaFileUtils.copyWithProgress(inputStream, outputStream, contentLength, tag);
+                                    ImageDownloadHelper.INSTANCE.copyWithProgress(inputStream, outputStream, contentLength, tag);
                                 } catch (Throwable th) {
                                     AppUtils4.closeWithSuppressed(inputStream, th);
                                     throw th;
@@ -157,10 +140,10 @@ public final class ImageDownloadTask implements Function1 {
                         long elapsed = System.currentTimeMillis() - startMillis;
                         String simpleName = th.getClass().getSimpleName();
                         String message = th.getMessage();
-                        StringBuilder builder = StringBuilderHead.start(elapsed,
+                        StringBuilder builder = ConcatFormatter.builderOf(
                                 "#执行【网络请求】异常，来源层=DirectHttpURLConnection，请求名=downloadImageToGallery，请求地址=",
-                                url, "，耗时=");
-                        StringBuilderAppender.appendAll(builder, "ms，异常类型=", simpleName, "，异常信息=", message);
+                                url, "，耗时=").append(elapsed);
+                        ConcatFormatter.appendAll(builder, "ms，异常类型=", simpleName, "，异常信息=", message);
                         PplogHelper.e("ImageDownloadServiceManager", builder.append("，").append(triggerSource).toString(), th);
                         throw th;
                     }

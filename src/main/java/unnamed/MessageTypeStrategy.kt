@@ -38,7 +38,7 @@ class MessageTypeStrategy(
                     item,
                     partnerInfo,
                     isRight,
-                    MessageClickAction(msgClickCallbacks, item, 4)
+                    MessageClickAction(item, msgClickCallbacks, 4)
                 )
             } else {
                 super.bindViewHolder(vh, item, partnerInfo, isRight, msgClickCallbacks)

@@ -2,20 +2,13 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.Spanned;
-import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.EditText;
-
-import androidx.appcompat.widget.SearchView;
 
 import com.valrera.perception.breed.BreedShootingOtherInfoFragment;
 import com.valrera.perception.breed.BreedShootingOtherInfoUIViewModel;
 import com.valrera.petpal.ui_feature.agent.AgentFragment;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetTeenModePinInputBinding;
-import com.valrera.petpal.ui_feature.business_widget.search.DrugSearchBox;
-import com.valrera.petpal.ui_feature.business_widget.search.SymptomSearchBox;
-import com.valrera.petpal.ui_feature.business_widget.widget.SearchUserInputBoxWidget;
 import com.valrera.petpal.ui_feature.business_widget.widget.TeenModePinInputWidget;
 import com.valrera.petpal.ui_feature.edit_pet.AddPetLogFragment;
 import com.valrera.petpal.ui_feature.edit_pet.CreatePetFragment;
@@ -27,15 +20,11 @@ import com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterFra
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList2EditTextFragment;
 import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
 import com.valrera.petpal.ui_feature.square.NoteFragment;
-import com.valrera.petpal.ui_feature.square.ReportSubmitFragment;
 import com.valrera.petpal.ui_feature.square.address_search.AddressSearchFragment;
 import com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentSearchEnterBinding;
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaCommentFragment;
-import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
 import com.valrera.petpal.ui_feature.square.search.SearchCenterEnterFragment;
-import com.valrera.petpal.ui_feature.user.UserInfoFragment;
-import com.valrera.petpal.ui_feature.user.UserInfoUIViewModel;
 import com.valrera.petpal.ui_feature.user.widget.UserProfileEditorContentView;
 import com.valrera.vocalization.VocalizationVideoAnalyzeFeedbackFragment;
 import kotlin.jvm.functions.Function0;
@@ -266,7 +255,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                 // The caret is clamped to the new length, since the rendered text
                                 // may be shorter. For example, a caret at 10 in a rendered text of
                                 // length 4 becomes 4.
-                                editText.setSelection(RangeHelper.clamp(selectionStart, 0, currentText != null ? currentText.length() : 0));
+                                editText.setSelection(RangeUtils.clamp(selectionStart, 0, currentText != null ? currentText.length() : 0));
                             } catch (Throwable ignored) {
                             }
                             // This runs after the catch, which swallows every Throwable. So the
@@ -284,19 +273,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 createPetUiViewModel.setPetName(petName);
                 return;
-            case 7:
-                DrugSearchBox drugSearchBox = (DrugSearchBox) this.target;
-                View view = drugSearchBox.binding.clearBtn;
-                // A null or empty value gives 4, which is not 8, so the button becomes GONE (8).
-                // Non-empty text gives 8, so it becomes VISIBLE (0).
-                view.setVisibility(((editable == null || StringHelper.isEmpty(editable)) ? 4 : 8) == 8 ? 0 : 8);
-                Function1 function1 = drugSearchBox.textChangeListener;
-                if (function1 != null) {
-                    // The listener is optional. A null editable is passed as "".
-                    function1.invoke((editable != null ? editable.toString() : null) != null ? (editable != null ? editable.toString() : null) : "");
-                    return;
-                }
-                return;
+            // Kinds 7, 12, 13, 16, 19 and 21 stand in MultiTextWatcherOtherVersion: another version's watchers of the
+            // drug search box, the encyclopedia, the report, the user search box, the symptom search box and the user
+            // info (this version's screens add their own listeners and keep these members private). Nothing builds
+            // these kinds, and here they fall to the default.
             case 8:
                 ((FeedbackFragment) this.target).getFeedbackUiViewModel().setDescription((editable != null ? editable.toString() : null) != null ? (editable != null ? editable.toString() : null) : "");
                 return;
@@ -330,12 +310,6 @@ public final class MultiTextWatcher implements TextWatcher {
             case 11:
                 ((PetEncyclopediaCommentFragment) this.target).getPetEncyclopediaUIViewModel().setEditCommentText(String.valueOf(editable));
                 return;
-            case 12:
-                ((PetEncyclopediaFragment) this.target).getPetEncyclopediaUIViewModel().setEditCommentText(String.valueOf(editable));
-                return;
-            case 13:
-                ((ReportSubmitFragment) this.target).onTextChanged(editable);
-                return;
             case 14:
                 String valueOf = String.valueOf(editable);
                 SearchCenterEnterFragment searchCenterEnterFragment = (SearchCenterEnterFragment) this.target;
@@ -365,32 +339,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 // Unlike case 14, emptying the field does not reset any search-result state here.
                 fragmentSearchGroupEnterBinding.clearBtn.setVisibility(valueOf2.length() > 0 ? 0 : 8);
                 return;
-            case 16:
-                SearchUserInputBoxWidget searchUserInputBoxWidget = (SearchUserInputBoxWidget) this.target;
-                String it2 = editable != null ? editable.toString() : null;
-                if (it2 == null) {
-                    it2 = "";
-                }
-                searchUserInputBoxWidget.binding.ivClear.setVisibility(!StringHelper.isEmpty(it2) ? 0 : 8);
-                Function1 function12 = searchUserInputBoxWidget.keywordChangedListener;
-                if (function12 != null) {
-                    function12.invoke(it2);
-                    return;
-                }
-                return;
             // Kinds 17 and 18 react only in onTextChanged.
             case 17:
             case 18:
-                return;
-            case 19:
-                SymptomSearchBox symptomSearchBox = (SymptomSearchBox) this.target;
-                View view2 = symptomSearchBox.binding.clearBtn;
-                view2.setVisibility(((editable == null || StringHelper.isEmpty(editable)) ? 4 : 8) == 8 ? 0 : 8);
-                Function1 function13 = symptomSearchBox.textChangeListener;
-                if (function13 != null) {
-                    function13.invoke((editable != null ? editable.toString() : null) != null ? (editable != null ? editable.toString() : null) : "");
-                    return;
-                }
                 return;
             case 20:
                 TeenModePinInputWidget teenModePinInputWidget = (TeenModePinInputWidget) this.target;
@@ -430,14 +381,6 @@ public final class MultiTextWatcher implements TextWatcher {
                         function14.invoke(truncate);
                     }
                 }
-                return;
-            case 21:
-                UserInfoUIViewModel userInfoUIViewModel = ((UserInfoFragment) this.target).getUserInfoUIViewModel();
-                String nickname = editable != null ? editable.toString() : null;
-                if (nickname == null) {
-                    nickname = "";
-                }
-                userInfoUIViewModel.setUserNickname(nickname);
                 return;
             case 22:
                 Function1 function15 = ((UserProfileEditorContentView) this.target).getOnNicknameChanged();
@@ -481,24 +424,10 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                 }
                 return;
-            // For this kind, target must be the androidx SearchView.
+            // Kinds 17 (androidx SearchView's query watcher) and 18 (Material SearchView's clear button) were the
+            // libraries' own watchers; they stand in MultiTextWatcherLibraryCopies, out of the build, and do nothing here.
             case 17:
-                SearchView searchView = (SearchView) this.target;
-                boolean isEmpty = TextUtils.isEmpty(searchView.V = searchView.p.getText());
-                searchView.v(!isEmpty);
-                int voiceVisibility = 8;
-                if (searchView.U && !searchView.N && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    voiceVisibility = 0;
-                }
-                searchView.w.setVisibility(voiceVisibility);
-                searchView.r();
-                searchView.u();
-                charSequence.toString();
-                return;
             case 18:
-                ((com.google.android.material.search.SearchView) this.target).l.setVisibility(charSequence.length() > 0 ? 0 : 8);
-                return;
             case 6:
             case 7:
             case 8:

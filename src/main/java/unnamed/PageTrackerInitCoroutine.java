@@ -4,13 +4,14 @@ import com.valrera.petpal.MyApplication;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Both modes run the same page-tracker initialisation. mode is carried only so that create()
  * rebuilds an instance of the same kind.
  */
-public final class PageTrackerInitCoroutine extends SuspendLambda implements Function2 {
+public final class PageTrackerInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication application;
     public final int mode;
 

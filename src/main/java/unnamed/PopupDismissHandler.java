@@ -24,7 +24,7 @@ public final class PopupDismissHandler implements Function1 {
             case 0:
                 // Variant 0 runs the dialog's listener before dismissing. Any other variant only
                 // dismisses.
-                saveDraftDialog.listener.invoke();
+                saveDraftDialog.getListener().invoke();
                 saveDraftDialog.dismiss();
                 return unit;
             default:

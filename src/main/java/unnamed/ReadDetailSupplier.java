@@ -2,11 +2,15 @@ package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.MessageReadDetailEnterFragment;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Supplies the fragment's actions by kind. Kind 0 dispatches the back click, kind 1 provides the
- * read page, and any other kind provides the unread page.
+ * Supplies the fragment's view-model producers by kind, as its two ViewModelLazy calls pass them
+ * (store, factory, extras): kinds 0 and 3 give the host activity's ViewModel store, 1 and 4 its
+ * creation extras, and 2 and 5 its factory, so the view models are shared with that activity (which
+ * sets the detail view model's listeners), as FragmentSupplier does.
  */
-public final class ReadDetailSupplier implements NullaryFunction {
+public final class ReadDetailSupplier implements Function0 {
     public final int kind;
     public final MessageReadDetailEnterFragment fragment;
 
@@ -17,13 +21,13 @@ public final class ReadDetailSupplier implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        switch (this.kind) {
+        switch (this.kind % 3) {
             case 0:
-                return MessageReadDetailEnterFragment.dispatchBackClick(this.fragment);
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return MessageReadDetailEnterFragment.provideReadPage(this.fragment);
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return MessageReadDetailEnterFragment.provideUnreadPage(this.fragment);
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -64,7 +64,7 @@ public final class RecyclerViewLogSnapshotManager {
     /** The non-empty log files of the day of cutoffMs; null while the version is unset. */
     public static ArrayList listLogFiles(Context context, long cutoffMs) {
         File logDir = logDir(context);
-        String version = version;
+        String version = RecyclerViewLogSnapshotManager.version;
         if (version == null) {
             AppLogger.logError("RecyclerView性能日志版本未初始化");
             return null;
@@ -134,7 +134,7 @@ public final class RecyclerViewLogSnapshotManager {
     public static void writeLogFile(Context context, String line, long timestampMs) throws IOException {
         String formatted = LogFormatter2.formatEntry(newlineLength, line, "RecyclerView性能日志") + "\n\n";
         long neededSize = LogFormatter2.byteSize(formatted);
-        String version = version;
+        String version = RecyclerViewLogSnapshotManager.version;
         if (version == null) {
             AppLogger.logError("RecyclerView性能日志版本未初始化");
             return;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import okio.internal.ResourceFileSystem;
+import okio.internal.ZipEntry;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 of ResultConverter, moved here as it was: a CameraX function returning the shared default ConfigHolder
- * (CameraX's config copy). Nothing of the app builds kind 0, so this file stays out of the build.
+ * Kinds 0 and 4 of ResultConverter, moved here as they were: a CameraX function returning the shared default
+ * ConfigHolder (CameraX's config copy), and okio's resource file system entry filter. Nothing of the app builds
+ * these kinds, so this file stays out of the build.
  */
 final class ResultConverterLibraryCopies implements Function1 {
     public final int kind;
@@ -21,6 +24,9 @@ final class ResultConverterLibraryCopies implements Function1 {
                 // returned.
                 Void it = (Void) obj;
                 return ConfigHolder.defaultInstance;
+            case 4:
+                ZipEntry it2 = (ZipEntry) obj;
+                return ResourceFileSystem.b(it2);
             default:
                 return null;
         }

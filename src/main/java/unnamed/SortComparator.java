@@ -9,9 +9,11 @@ import com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterUiV
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
- * One comparator for four orderings chosen by kind; ratio and targetRect hold different types for
- * each kind.
+ * One comparator for the orderings chosen by kind (0, 3 and any other value here); ratio and
+ * targetRect hold different types for each kind.
  */
 public final class SortComparator implements Comparator {
     public final Object ratio;
@@ -68,49 +70,22 @@ public final class SortComparator implements Comparator {
     public int compare(Object obj, Object obj2) {
         switch (kind) {
 
-            // Sizes whose width/height is closer to the target come first; a null target makes all
-            // sizes tie. rightDiff holds the first argument's distance.
-            case 1: {
-                Float leftDiff = 0.0f;
-                AspectRatioCalculator calculator = (AspectRatioCalculator) ratio;
-                Size left = (Size) obj;
-                Float targetRatio = (Float) targetRect;
-                Float rightDiff;
-                if (targetRatio != null) {
-                    float target = targetRatio.floatValue();
-                    rightDiff = Math.abs(calculator.widthOf(left) / calculator.heightOf(left) - target);
-                } else {
-                    rightDiff = leftDiff;
-                }
-                Size right = (Size) obj2;
-                if (targetRatio != null) {
-                    float target = targetRatio.floatValue();
-                    leftDiff = Math.abs(calculator.widthOf(right) / calculator.heightOf(right) - target);
-                }
-                return ComparisonsJVM.compareValues(rightDiff, leftDiff);
-            }
-
+            // Kinds 1 and 2 (CameraX's size orderings: by distance to a target aspect ratio, and by a measured area
+            // against a target) stand in SortComparatorLibraryCopies, with the constructor that set kind 2, out of
+            // the build; here they do nothing.
+            case 1:
+            case 2:
+                return 0;
 
             case 3: {
                 SearchGroupEnterUiViewModel b = (SearchGroupEnterUiViewModel) ratio;
                 int str = ((MultiCaseComparator) targetRect).compare(obj, obj2);
                 // Ties in the inner comparator fall back to the section key.
                 if (str == 0) {
-                    return ComparisonsJVM.compareValues(b.toSectionKey((HxGroupChatInfoCacheEntity) obj),
+                    return ComparisonsKt.compareValues(b.toSectionKey((HxGroupChatInfoCacheEntity) obj),
                             b.toSectionKey((HxGroupChatInfoCacheEntity) obj2));
                 }
                 return str;
-            }
-
-
-            case 2: {
-                SizedItem left = (SizedItem) obj;
-                SizedItem right = (SizedItem) obj2;
-                AreaMeasurer measurer = (AreaMeasurer) ratio;
-                SizedItem target = (SizedItem) targetRect;
-                float leftMeasure = measurer.measure(left, target);
-                // The arguments are swapped, so larger measures sort first.
-                return Float.compare(measurer.measure(right, target), leftMeasure);
             }
 
 
@@ -147,18 +122,12 @@ public final class SortComparator implements Comparator {
                 int capacityFor = ((SortComparator) targetRect).compare(obj, obj2);
                 // Ties in the wrapped comparator fall back to the sort name.
                 if (capacityFor == 0) {
-                    return ComparisonsJVM.compareValues(b2.toSortName((HxGroupChatInfoCacheEntity) obj),
+                    return ComparisonsKt.compareValues(b2.toSortName((HxGroupChatInfoCacheEntity) obj),
                             b2.toSortName((HxGroupChatInfoCacheEntity) obj2));
                 }
                 return capacityFor;
             }
 
         }
-    }
-
-    public SortComparator(AreaMeasurer measurer, SizedItem target) {
-        this.kind = 2;
-        this.ratio = measurer;
-        this.targetRect = target;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 import com.valrera.petpal.app_noseprint_v1.NosePrintRecognitionFragment;
+import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 import com.valrera.petpal.core.entity.user.UserTokenCacheEntity;
+import com.valrera.petpal.service.LogUploadService;
 import com.valrera.petpal.ui_feature.edit_pet.HealthInfoFragment;
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordListFragment;
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
@@ -28,6 +31,7 @@ import com.valrera.pictureselector.confirm.ImageSelectionConfirmActivity;
 import com.hyphenate.chat.EMClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
+import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -637,7 +641,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                         // A zero or negative timestamp is reported and ends the block with null
                         // before either service is started.
                         if (timestamp <= 0L) {
-                            ThrowingResultMapper.reportError(StringUtils2.concatLongString(timestamp,
+                            AppLogger.reportError(StringUtils2.concatLongString(timestamp,
                                     "日志拉取命令触发时间非法: "));
                             return unitResult;
                         }
@@ -654,13 +658,13 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                         // Context.
                         ConfigSyncer.startService(context, intent);
                         if (longValue <= 0L) {
-                            ThrowingResultMapper.reportError(StringUtils2.concatLongString(longValue,
+                            AppLogger.reportError(StringUtils2.concatLongString(longValue,
                                     "被动日志上传触发时间非法: "));
                             return unitResult;
                         }
                         // Requests a passive upload keyed to the message's timestamp. The trailing
                         // arguments are a fixed empty list and zero values.
-                        ConfigSyncer.startService(context, ConfigSyncer.buildLogUploadIntent(context, longValue, "passive", null, EmptyLists.INSTANCE, 0L, 0, 0L));
+                        ConfigSyncer.startService(context, ConfigSyncer.buildLogUploadIntent(context, longValue, "passive", null, EmptyLists.EMPTY_LIST, 0L, 0, 0L));
                     }
                     unitResult = unit;
                     return unitResult;
@@ -702,18 +706,10 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                 }
             case 21:
                 {
+                    // Another version's write of the token entity into preference keys; it stands in
+                    // SuspendFragmentJobOtherVersion (this version's TokenCacheStore keeps the entity as JSON). Nothing
+                    // builds case 21, so it does nothing here.
                     ResultKt.throwOnFailure(result);
-                    UserTokenCacheEntity entity = (UserTokenCacheEntity) target;
-                    String userId = entity.getUserId();
-                    holder.set(TokenCacheStore.userIdKey, userId);
-                    holder.set(TokenCacheStore.userPhoneKey, entity.getPhoneNumber());
-                    holder.set(TokenCacheStore.userTokenKey, entity.getUserToken());
-                    holder.set(TokenCacheStore.mallTokenKey, entity.getMallToken());
-                    holder.set(TokenCacheStore.mallSessionIdKey, entity.getMallSessionId());
-                    // Kept as a boxed Boolean and stored as returned, so no unboxing happens here
-                    // and a null value cannot throw in this block.
-                    Boolean isNewUser = entity.isNewUser();
-                    holder.set(TokenCacheStore.isNewUserKey, isNewUser);
                     return unit;
                 }
             case 22:

@@ -2,34 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
-import com.valrera.petpal.activity.message.petai.InquiryHistoryDetailActivity;
-import com.valrera.petpal.activity.square.FansActivity;
-import com.valrera.petpal.core.domain.message.FriendRemarkLeakMonitor;
-import com.valrera.petpal.core.domain.oss.IOssAction;
 import com.valrera.petpal.core.entity.message.EMMessageNotificationCacheEntity;
 import com.valrera.petpal.core.entity.message.HxChatType;
-import com.valrera.petpal.core.entity.message.HxContactEventNetEntity;
-import com.valrera.petpal.core.entity.message.HxContactEventType;
-import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
 import com.valrera.petpal.core.resource.EnableConfig;
-import com.valrera.petpal.os.fast.LoadingCoordinator;
 import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashSet;
 import java.util.Map;
+import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
 /**
- * Each type selects one mapping. Types 0 to 28 have their own cases, and any other value falls to
- * the group_repeat_action gate.
+ * Each type selects one mapping. Types 2, 3, 5 to 12, 15, 17, 18 and 23 to 28 have their own cases
+ * here, and any other value falls to the group_repeat_action gate.
  */
 public final class ValueMapper2 implements Function1 {
     public final int type;
@@ -43,88 +30,28 @@ public final class ValueMapper2 implements Function1 {
         final int type = this.type;
         // Placeholder returned for a null message in types 5 and 9.
         final String s = "暂无消息";
-        EmptyHolder emptyMap = EmptyHolder.INSTANCE;
         switch (type) {
+            // Types 0 and 1 (another version's accessors) stand in ValueMapper2OtherVersion, out of the build; here
+            // they give null, as do types 4, 13, 14, 16 and 19 to 22 below.
             case 0:
-                return FansActivity.onLoadingStateChanged(t);
             case 1:
-                return FriendRemarkLeakMonitor.convertByte((Byte)t);
+                return null;
             case 2:
-                return new UserHorizontalBar((Context)t, null, 6, 0);
+                return new UserHorizontalBar((Context)t);
             case 3:
                 // Masking with 0xff turns the byte into 0..255 before formatting. For example, -1
                 // becomes 255 and prints "ff", and 10 prints "0a".
                 return String.format("%02x", Arrays.copyOf(new Object[] { Integer.valueOf(((Byte)t).byteValue() & 0xff) }, 1));
-            case 4: {
-                final HxContactEventNetEntity entity = (HxContactEventNetEntity)t;
-                final StateFlowImpl flow = HuanxinSdkManager.contactEvents;
-                // Changes are made on a mutable copy of the current events and published only
-                // after deduplication.
-                final ArrayList mutableList = CollectionsKt.toMutableList((Collection)flow.getValue());
-                switch (entity.getType()) {
-                    case FriendRequestAccepted:
-                    case ContactDeleted:
-                    case ContactAdded:
-                    case FriendRequestDeclined: {
-                        // These four types sort with comparator mode 1. ContactInvited sorts with
-                        // mode 0 and then inserts the new event.
-                        CollectionsKt.sortWith(mutableList, new ContactEventComparator(entity, 1));
-                        break;
-                    }
-                    case ContactInvited: {
-                        CollectionsKt.sortWith(mutableList, new ContactEventComparator(entity, 0));
-                        // Index 0 makes this event the one kept, ahead of older entries for the
-                        // same user.
-                        mutableList.add(0, entity);
-                        break;
-                    }
-                    default: {
-                        // An unmatched type returns null without updating state or calling
-                        // callbacks.
-                        SwitchErrors.noBranchMatched();
-                        return null;
-                    }
-                }
-                // Keep only the first event per user
-                final HashSet hashSet = new HashSet();
-                final ArrayList list2 = new ArrayList();
-                // Order is preserved and the earliest entry wins, so the sort above decides which
-                // event survives for each user.
-                for (final Object next : mutableList) {
-                    if (hashSet.add(((HxContactEventNetEntity)next).getUserId())) {
-                        list2.add(next);
-                    }
-                }
-                flow.updateState(null, list2);
-                switch (entity.getType()) {
-                    case FriendRequestAccepted:
-                    case ContactDeleted:
-                    case ContactAdded: {
-                        // Only accepted, deleted and added events schedule a login sync; invited
-                        // and declined events do not.
-                        HuanxinSdkManager.scheduleLoginSync("contactEvent:" + entity.getType());
-                        break;
-                    }
-                    default:
-                        break;
-                }
-                final Collection values2 = HuanxinSdkManager.callbackRegistry.values();
-                for (final Function1 callback : (Collection<Function1>)values2) {
-                    // Callback exceptions are swallowed so one failing callback cannot stop the
-                    // others. The state is already published by this point.
-                    try {
-                        callback.invoke(entity);
-                    }
-                    catch (Throwable e) {}
-                }
-                return Unit.INSTANCE;
-            }
+            // Type 4 (another version's contact event update of HuanxinSdkManager, which the manager now does
+            // itself) stands in ValueMapper2OtherVersion, out of the build.
+            case 4:
+                return null;
             case 5: {
                 final EMMessage emMessage = (EMMessage)t;
                 if (emMessage == null) {
                     return s;
                 }
-                final EMMessageNotificationCacheEntity buildNotificationCache = HxMessageHelper.buildNotificationCache(emMessage);
+                final EMMessageNotificationCacheEntity buildNotificationCache = HxMessageCacheWriter.INSTANCE.buildNotificationCache(emMessage);
                 // A "<nick>: <message>" prefix is used only for non-system, non-single-chat
                 // messages where both parts are non-empty. Otherwise the bare message is returned.
                 if (!buildNotificationCache.isSystemMessage() && buildNotificationCache.getChatType() != HxChatType.Chat) {
@@ -143,12 +70,12 @@ public final class ValueMapper2 implements Function1 {
             }
             case 7: {
                 final EMMessage emMessage3 = (EMMessage)t;
-                final Object nickName = (emMessage3 == null) ? null : HxMessageHelper.buildNotificationCache(emMessage3).getNickName();
+                final Object nickName = (emMessage3 == null) ? null : HxMessageCacheWriter.INSTANCE.buildNotificationCache(emMessage3).getNickName();
                 return nickName != null ? nickName : "";
             }
             case 8: {
                 final EMMessage emMessage4 = (EMMessage)t;
-                final Object message = (emMessage4 == null) ? null : HxMessageHelper.buildNotificationCache(emMessage4).getMessage();
+                final Object message = (emMessage4 == null) ? null : HxMessageCacheWriter.INSTANCE.buildNotificationCache(emMessage4).getMessage();
                 return message != null ? message : "";
             }
             case 9: {
@@ -156,7 +83,7 @@ public final class ValueMapper2 implements Function1 {
                 if (emMessage5 == null) {
                     return s;
                 }
-                final EMMessageNotificationCacheEntity buildNotificationCache2 = HxMessageHelper.buildNotificationCache(emMessage5);
+                final EMMessageNotificationCacheEntity buildNotificationCache2 = HxMessageCacheWriter.INSTANCE.buildNotificationCache(emMessage5);
                 if (!buildNotificationCache2.isSystemMessage() && buildNotificationCache2.getChatType() != HxChatType.Chat) {
                     if (!StringUtils.isEmpty(buildNotificationCache2.getNickName()) && !StringUtils.isEmpty(buildNotificationCache2.getMessage())) {
                         return DebugUtils.joinStrings(buildNotificationCache2.getNickName(), ": ", buildNotificationCache2.getMessage());
@@ -171,20 +98,19 @@ public final class ValueMapper2 implements Function1 {
             }
             case 11: {
                 final EMMessage emMessage7 = (EMMessage)t;
-                final Object nickName2 = (emMessage7 == null) ? null : HxMessageHelper.buildNotificationCache(emMessage7).getNickName();
+                final Object nickName2 = (emMessage7 == null) ? null : HxMessageCacheWriter.INSTANCE.buildNotificationCache(emMessage7).getNickName();
                 return nickName2 != null ? nickName2 : "";
             }
             case 12: {
                 final EMMessage emMessage8 = (EMMessage)t;
-                final Object message2 = (emMessage8 == null) ? null : HxMessageHelper.buildNotificationCache(emMessage8).getMessage();
+                final Object message2 = (emMessage8 == null) ? null : HxMessageCacheWriter.INSTANCE.buildNotificationCache(emMessage8).getMessage();
                 return message2 != null ? message2 : "";
             }
-            case 13: {
-                return ConversationInfoHelper.resolveConversationInfo((EMConversation)t, emptyMap);
-            }
-            case 14: {
-                return ConversationInfoHelper.resolveConversationPreview((EMConversation)t, emptyMap);
-            }
+            // Types 13 and 14 (another version's conversation info lookups) stand in ValueMapper2OtherVersion, out of
+            // the build.
+            case 13:
+            case 14:
+                return null;
             case 15: {
                 final String s2 = (String)t;
                 Object result;
@@ -217,15 +143,15 @@ public final class ValueMapper2 implements Function1 {
                     result = s3;
                 }
                 catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new Failure(e);
                 }
                 // The result is null when the message or id is missing, empty or the lookup
                 // failed.
-                return (String)(!(result instanceof FailureResult) ? result : null);
+                return (String)(!(result instanceof Failure) ? result : null);
             }
-            case 16: {
-                return IOssAction.fromInt((Integer)t);
-            }
+            // Type 16 (another version's accessor) stands in ValueMapper2OtherVersion, out of the build.
+            case 16:
+                return null;
             case 17: {
                 final Byte b = (Byte)t;
                 // The Byte is formatted without the 0xff mask used in type 3.
@@ -235,18 +161,12 @@ public final class ValueMapper2 implements Function1 {
                 final String text = (t == null) ? null : t.toString();
                 return text != null ? text : "";
             }
-            case 19: {
-                return InquiryHistoryDetailActivity.timestampOf((MessageChatItemUiEntity)t);
-            }
-            case 20: {
-                return InquiryHistoryDetailActivity.acceptDoneFlag((Boolean)t);
-            }
-            case 21: {
-                return LoadingCoordinator.identityBoolean((Boolean)t);
-            }
-            case 22: {
-                return LoadingCoordinator.negateBoolean((Boolean)t);
-            }
+            // Types 19 to 22 (another version's accessors) stand in ValueMapper2OtherVersion, out of the build.
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+                return null;
             case 23: {
                 final Context context = (Context)t;
                 final EnableConfig instance = EnableConfig.INSTANCE;

@@ -1,16 +1,6 @@
 package unnamed;
 
-import com.valrera.petpal.activity.agent.inquiry.DepartmentSelectionActivity;
-import com.valrera.petpal.activity.dev.DevActivity;
-import com.valrera.petpal.activity.home.HomeMoreActivity;
-import com.valrera.petpal.activity.invite.InvitePosterActivity;
-import com.valrera.petpal.activity.login.InvitationCodeInvalidDialogActivity;
-import com.valrera.petpal.activity.message.FollowMessageListActivity;
-import com.valrera.petpal.activity.message.GroupMembersActivity;
-import com.valrera.petpal.activity.message.GroupTypeSelectActivity;
-import com.valrera.petpal.activity.message.LikeMessageListActivity;
-import com.valrera.petpal.activity.message.petai.InquiryHistoryDetailActivity;
-import com.valrera.petpal.os.dialog.ImageDisplayDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogDeleteContactConfirmBinding;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogDeleteMedicalRecordBinding;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogDeletePetBinding;
@@ -21,11 +11,8 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogFileSizeL
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogGroupMessageFilterErrorBinding;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogLeaveGroupBinding;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogLocationPermissionBinding;
-import com.valrera.petpal.ui_feature.edit_pet.DewormingListFragment;
-import com.valrera.petpal.ui_feature.home.HomeFragment;
 import com.valrera.petpal.ui_feature.home.HomeMoreFragment;
 
-import okhttp3.internal.http2.Http2Connection;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -50,16 +37,13 @@ public final class ViewBindingFactory2 implements Function0 {
         switch (mode) {
             case 0:
                 TimePickerState timePickerState = (TimePickerState) obj;
-                PickerDialog pickerDialog = timePickerState.config;
+                BottomSheetDialog pickerDialog = timePickerState.config;
                 // Dismissing happens only if a picker dialog is set. Either way, this returns
                 // Unit.
                 if (pickerDialog != null) {
                     pickerDialog.dismiss();
                 }
                 return Unit.INSTANCE;
-            case 1:
-                // The delegate's result is returned as is.
-                return ((Throttle) obj).delegate.limitTo(34);
             case 2:
                 // Each dialog's binding is inflated with that dialog's own layout inflater and
                 // handed to the caller.
@@ -77,14 +61,6 @@ public final class ViewBindingFactory2 implements Function0 {
             case 6:
                 DialogDeletePostBinding inflate5 = DialogDeletePostBinding.inflate(((DeletePostDialog) obj).getLayoutInflater());
                 return inflate5;
-            // These modes call a static helper on the target's class and return whatever it
-            // returns.
-            case 7:
-                return DepartmentSelectionActivity.onBackClickLambda$lambda$1((DepartmentSelectionActivity) obj);
-            case 8:
-                return DevActivity.finishActivity((DevActivity) obj);
-            case 9:
-                return DewormingListFragment.createRecordAdapter$lambda$13((DewormingListFragment) obj);
             case 10:
                 // Modes 10, 20, 21 and 24 all inflate DialogExitConfirmBinding for different
                 // dialog classes, so a change to that layout affects all four.
@@ -93,45 +69,45 @@ public final class ViewBindingFactory2 implements Function0 {
             case 11:
                 DialogFileSizeLimitBinding inflate7 = DialogFileSizeLimitBinding.inflate(((FileSizeLimitDialog) obj).getLayoutInflater());
                 return inflate7;
-            case 12:
-                return FollowMessageListActivity.handleBackClicked((FollowMessageListActivity) obj);
-            case 13:
-                return GroupMembersActivity.onBackClickListener$lambda$6((GroupMembersActivity) obj);
             case 14:
                 DialogGroupMessageFilterErrorBinding inflate8 = DialogGroupMessageFilterErrorBinding.inflate(((GroupMessageFilterErrorDialog) obj).getLayoutInflater());
                 return inflate8;
-            case 15:
-                return GroupTypeSelectActivity.onConfirmClick$lambda$7((GroupTypeSelectActivity) obj);
-            case 16:
-                return HomeFragment.resetMascotIdle$lambda$13((HomeFragment) obj);
-            case 17:
-                return HomeMoreActivity.handleBackClick((HomeMoreActivity) obj);
             case 18:
-                return HomeMoreFragment.createAdapter$lambda$13((HomeMoreFragment) obj);
-            case 19:
-                return Http2Connection.e((Http2Connection) obj);
+                return HomeMoreFragment.adapter_delegate$lambda$1((HomeMoreFragment) obj);
             case 20:
                 DialogExitConfirmBinding inflate9 = DialogExitConfirmBinding.inflate(((ExitConfirmDialog2) obj).getLayoutInflater());
                 return inflate9;
             case 21:
                 DialogExitConfirmBinding inflate10 = DialogExitConfirmBinding.inflate(((NetworkErrorDialog) obj).getLayoutInflater());
                 return inflate10;
-            case 22:
-                return ImageDisplayDialog.inflateBinding$lambda$13((ImageDisplayDialog) obj);
-            case 23:
-                return InquiryHistoryDetailActivity.finishActivity((InquiryHistoryDetailActivity) obj);
             case 24:
                 DialogExitConfirmBinding inflate11 = DialogExitConfirmBinding.inflate(((LoginPromptDialog) obj).getLayoutInflater());
                 return inflate11;
-            case 25:
-                return InvitationCodeInvalidDialogActivity.onSecondaryButtonClick$lambda$5((InvitationCodeInvalidDialogActivity) obj);
-            case 26:
-                return InvitePosterActivity.readInvitationChannel((InvitePosterActivity) obj);
             case 27:
                 DialogLeaveGroupBinding inflate12 = DialogLeaveGroupBinding.inflate(((LeaveGroupDialog) obj).getLayoutInflater());
                 return inflate12;
+            // Modes 7, 8, 9, 12, 13, 15, 16, 17, 22, 23, 25, 26 and 28 called static helpers of another version's screens
+            // (back and confirm clicks of activities, the deworming and home adapters, the mascot reset, the image dialog's
+            // binding, the invitation channel); this version's screens use their own lambdas and lazies and none of these
+            // helpers exists, so nothing builds these modes and they stand in ViewBindingFactory2OtherVersion. Modes 1 (a
+            // library's throttled delegate) and 19 (OkHttp's Http2Connection) were libraries' own; they stand in
+            // ViewBindingFactory2LibraryCopies, out of the build. Here they do nothing.
+            case 1:
+            case 7:
+            case 8:
+            case 9:
+            case 12:
+            case 13:
+            case 15:
+            case 16:
+            case 17:
+            case 19:
+            case 22:
+            case 23:
+            case 25:
+            case 26:
             case 28:
-                return LikeMessageListActivity.handleBackClick((LikeMessageListActivity) obj);
+                return Unit.INSTANCE;
             // Any mode outside 0 to 28 ends up here and is cast to LocationPermissionDialog. A new
             // mode therefore needs its own case, or it will fail on this cast.
             default:

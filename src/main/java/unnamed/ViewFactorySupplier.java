@@ -3,7 +3,7 @@ package unnamed;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogVocalizationTranslateSwitchBinding;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogVoiceCallPermissionBinding;
 import com.valrera.petpal.ui_feature.business_widget.item.VidImageItemWidget;
-import com.valrera.vocalization.VocalizationTranslateFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,11 +29,13 @@ public final class ViewFactorySupplier implements Function0, ScrollCompletedList
             if (callback != null) {
                 callback.invoke();
             }
-            return MiscUtils.INSTANCE;
+            return Unit.INSTANCE;
         }
 
+        // Mode 1 (another version's VocalizationTranslateFragment talk callbacks; this version's fragment passes its
+        // view model's callbacks in a lambda) stands in ViewFactorySupplierOtherVersion; nothing builds it.
         case 1:{
-           return VocalizationTranslateFragment.getTalkClickCallbacks((VocalizationTranslateFragment) source);
+           return null;
         }
         case 2:{
             // Each call inflates a new binding; earlier results are not reused.

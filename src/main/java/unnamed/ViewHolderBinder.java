@@ -15,6 +15,9 @@ import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.item.M
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.item.MultiToggleCardTab;
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkPetTranslateBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Dispatches on kind, and the meaning of the four arguments depends on the branch. Kind 0 builds a
  * navigation tab. Kinds 1 to 12 bind chat message holders. Kinds 13 and up bind vocalization talk
@@ -34,10 +37,9 @@ public final class ViewHolderBinder implements QuadFunction {
     public final Object invoke(Object view, Object viewType, Object payload, Object item) {
         int kind = this.kind;
         // Only the partial-update branches (14, 16 and default) return this flag. All other
-        // branches return UnitValue.INSTANCE.
+        // branches return Unit.INSTANCE.
         boolean handled = true;
-        TipMessageHolder tipHolder = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Context context = (Context) view;
@@ -45,7 +47,7 @@ public final class ViewHolderBinder implements QuadFunction {
                 viewType = (Integer) viewType;
                 TabConfig tab = (TabConfig) payload;
                 LinearLayout.LayoutParams empty = (LinearLayout.LayoutParams) item;
-                NavigationWidgetCompanion companion = MainNavigationWidget.Companion;
+                MainNavigationWidgetCompanion companion = MainNavigationWidget.Companion;
                 // The getClass calls act as null checks and throw NullPointerException before any
                 // work is done.
                 context.getClass();
@@ -53,63 +55,16 @@ public final class ViewHolderBinder implements QuadFunction {
                 empty.getClass();
                 // Only a tab whose text is exactly "助手" gets a MultiCircleTab. Every other tab
                 // gets a MultiToggleCardTab. Both receive the passed layout params.
-                View v = Equality.areEqual(tab.getText(), "助手")
+                View v = EqualityChecks.areEqual(tab.getText(), "助手")
                         ? new MultiCircleTab(context, null, 6, 0)
                         : new MultiToggleCardTab(context, null, 6, 0);
                 ((View) v).setLayoutParams(empty);
                 return v;
             }
-            case 1: {
-                // Kinds 1 to 12 take the holder, the message entity, the avatar click handler and
-                // the show-avatar flag in that order.
-                IUserMessageView userHolder = (IUserMessageView) view;
-                MessageChatItemUiEntity user = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatar = (Boolean) item;
-                userHolder.getClass();
-                user.getClass();
-                onUserAvatarClick.getClass();
-                userHolder.bind(user, onUserAvatarClick, shouldShowAvatar);
-                return unit;
-            }
-            case 2: {
-                IYourMessageView aiHolder = (IYourMessageView) view;
-                MessageChatItemUiEntity ai = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onAiAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatarAi = (Boolean) item;
-                aiHolder.getClass();
-                ai.getClass();
-                onAiAvatarClick.getClass();
-                aiHolder.bind(ai, onAiAvatarClick, shouldShowAvatarAi);
-                return unit;
-            }
-            case 3: {
-                ImageBubble imageHolder = (ImageBubble) view;
-                MessageChatItemUiEntity image = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatar = (Boolean) item;
-                imageHolder.getClass();
-                image.getClass();
-                onUserAvatarClick.getClass();
-                imageHolder.bind(image, onUserAvatarClick, shouldShowAvatar);
-                return unit;
-            }
-            case 4: {
-                OtherTypeMessageHolder otherTypeHolder = (OtherTypeMessageHolder) view;
-                MessageChatItemUiEntity otherType = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatarTip = (Boolean) item;
-                otherTypeHolder.getClass();
-                otherType.getClass();
-                onUserAvatarClick.getClass();
-                // This holder's bind call takes a fourth argument, which is passed as null.
-                otherTypeHolder.bindMessage(otherType, onUserAvatarClick, shouldShowAvatarTip, null);
-                return unit;
-            }
             case 5: {
                 VoiceMessageBubbleHolder voiceHolder = (VoiceMessageBubbleHolder) view;
                 MessageChatItemUiEntity voiceItem = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                Function2 onUserAvatarClick = (Function2) payload;
                 boolean shouldShowAvatarVoice = (Boolean) item;
                 voiceHolder.getClass();
                 voiceItem.getClass();
@@ -117,82 +72,10 @@ public final class ViewHolderBinder implements QuadFunction {
                 voiceHolder.bind(voiceItem, onUserAvatarClick, shouldShowAvatarVoice);
                 return unit;
             }
-            case 6: {
-                TextMessageHolder textItemHolder = (TextMessageHolder) view;
-                MessageChatItemUiEntity textItem = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatarText = (Boolean) item;
-                textItemHolder.getClass();
-                textItem.getClass();
-                onUserAvatarClick.getClass();
-                textItemHolder.bind(textItem, onUserAvatarClick, shouldShowAvatarText);
-                return unit;
-            }
-            case 7: {
-                PetMessageHolder petMessageHolder = (PetMessageHolder) view;
-                MessageChatItemUiEntity petMessageItem = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatarPet = (Boolean) item;
-                petMessageHolder.getClass();
-                petMessageItem.getClass();
-                onUserAvatarClick.getClass();
-                petMessageHolder.bind(petMessageItem, onUserAvatarClick, shouldShowAvatarPet);
-                return unit;
-            }
-            case 8: {
-                LocationMessageHolder locationHolder = (LocationMessageHolder) view;
-                MessageChatItemUiEntity locationItem = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatarLocation = (Boolean) item;
-                locationHolder.getClass();
-                locationItem.getClass();
-                onUserAvatarClick.getClass();
-                locationHolder.bind(locationItem, onUserAvatarClick, shouldShowAvatarLocation);
-                return unit;
-            }
-            case 9: {
-                MessageChatItemUiEntity tipItem = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatarTipText = (Boolean) item;
-                view.getClass();
-                tipItem.getClass();
-                onUserAvatarClick.getClass();
-                // Unlike the other message kinds, a view of a different type is skipped silently
-                // instead of failing the cast. A null view still throws above.
-                if (view instanceof TipMessageHolder) {
-                    tipHolder = (TipMessageHolder) view;
-                }
-                if (tipHolder != null) {
-                    tipHolder.bind(tipItem, onUserAvatarClick, shouldShowAvatarTipText);
-                }
-                return unit;
-            }
-            case 10: {
-                LayoutMessageHolder layoutHolder = (LayoutMessageHolder) view;
-                MessageChatItemUiEntity layoutItem = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatarLayout = (Boolean) item;
-                layoutHolder.getClass();
-                layoutItem.getClass();
-                onUserAvatarClick.getClass();
-                layoutHolder.bind(layoutItem, onUserAvatarClick, shouldShowAvatarLayout);
-                return unit;
-            }
-            case 11: {
-                FileMessageHolder fileHolder = (FileMessageHolder) view;
-                MessageChatItemUiEntity fileItem = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
-                boolean shouldShowAvatarFile = (Boolean) item;
-                fileHolder.getClass();
-                fileItem.getClass();
-                onUserAvatarClick.getClass();
-                fileHolder.bind(fileItem, onUserAvatarClick, shouldShowAvatarFile);
-                return unit;
-            }
             case 12: {
                 MergeForwardBubbleViewHolder forwardHolder = (MergeForwardBubbleViewHolder) view;
                 MessageChatItemUiEntity forwardItem = (MessageChatItemUiEntity) viewType;
-                AvatarClickHandler onUserAvatarClick = (AvatarClickHandler) payload;
+                Function2 onUserAvatarClick = (Function2) payload;
                 boolean shouldShowAvatarForward = (Boolean) item;
                 forwardHolder.getClass();
                 forwardItem.getClass();
@@ -297,10 +180,26 @@ public final class ViewHolderBinder implements QuadFunction {
                 UserTranslateHolder userHolder = (UserTranslateHolder) holder4;
                 userHolder.binding.tvUserTranslateText.setText(translatedItem.getText());
                 userHolder.bindDuration(translatedItem);
-                userHolder.bindAudioPlaying(translatedItem);
+                userHolder.bindAudioState(translatedItem);
                 userHolder.bindLikeState(translatedItem);
                 return unit;
             }
+            // Kinds 1 to 4 and 6 to 11 were another version's chat holders (IUserMessageView, IYourMessageView, ImageBubble,
+            // OtherTypeMessageHolder, TextMessageHolder, PetMessageHolder, LocationMessageHolder, TipMessageHolder,
+            // LayoutMessageHolder and FileMessageHolder exist in no form in this tree; its strategies, the only builders of
+            // kinds 1, 4, 6 and 7, stand in LazyInstanceFactoryOtherVersion). They stand in ViewHolderBinderOtherVersion,
+            // out of the build, and return Unit here.
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                return unit;
             default: {
                 // Handles kind 18 and any value outside 0 to 17. It partially updates the user
                 // translation row using the same rules as kind 16, without the avatar.
@@ -322,7 +221,7 @@ public final class ViewHolderBinder implements QuadFunction {
                         translateHolder.bindDuration(ui);
                     }
                     if (pp.getAudioPlayingChanged()) {
-                        translateHolder.bindAudioPlaying(ui);
+                        translateHolder.bindAudioState(ui);
                     }
                     if (pp.getLikeStateChanged()) {
                         translateHolder.bindLikeState(ui);

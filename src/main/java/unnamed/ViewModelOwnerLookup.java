@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationPendingListFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModel owner parts from the host activity, so the ViewModel is shared with that
  * activity rather than tied to the fragment.
  */
 public final class ViewModelOwnerLookup
-        extends ArityLambda
-        implements NoArgFunction {
+        extends Lambda<Object>
+        implements Function0<Object> {
 
     public final int caseIndex;
 

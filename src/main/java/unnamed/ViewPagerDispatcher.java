@@ -10,7 +10,6 @@ import com.valrera.petpal.ui_feature.business_widget.tabs.SquareTabLayout;
 import com.valrera.petpal.ui_feature.business_widget.widget.ArchivePanelView;
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.MultiTabWidget;
 import com.valrera.petpal.ui_feature.business_widget.widget.navloopviewpager.NavLoopViewPager;
-import com.valrera.petpal.ui_feature.doctorconsultation.doctor.DoctorAllInquiryRecordsFragment;
 import com.valrera.petpal.ui_feature.edit_pet.PetArchiveFragment;
 import com.valrera.petpal.ui_feature.message_common.MessageReadDetailEnterFragment;
 import com.valrera.petpal.ui_feature.square.SquareEnterFragment;
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import me.relex.circleindicator.CircleIndicator3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -131,13 +129,9 @@ public final class ViewPagerDispatcher extends OnPageChangeCallback {
     public final void onPageSelected(final int position) {
         int i = 0;
         switch (kind) {
+            // Kind 0 (CircleIndicator3's own page callback, reading the library's private fields) stands in
+            // ViewPagerDispatcherCircleIndicatorLibraryCopy, out of the build; nothing of the app builds it.
             case 0:
-                final CircleIndicator3 circleIndicator3 = (CircleIndicator3) this.target;
-                // No animation runs when the page is unchanged or the adapter is missing or empty.
-                if (position != circleIndicator3.mLastPosition && circleIndicator3.mViewpager.getAdapter() != null && circleIndicator3.mViewpager.getAdapter().getItemCount() > 0) {
-                    circleIndicator3.animatePageSelected(position);
-                    break;
-                }
                 break;
             case 1:
                 try {
@@ -152,11 +146,9 @@ public final class ViewPagerDispatcher extends OnPageChangeCallback {
                     Logger.error("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                     break;
                 }
+            // Kind 2 (DoctorAllInquiryRecordsFragment's pager callback of another version) stands in
+            // ViewPagerDispatcherOtherVersion, out of the build; this version's fragment registers its own callback.
             case 2:
-                DoctorAllInquiryRecordsFragment doctorAllInquiryRecordsFragment = (DoctorAllInquiryRecordsFragment) this.target;
-                // currentTabIndex already holds the new position when updateTabSelection runs.
-                doctorAllInquiryRecordsFragment.currentTabIndex = position;
-                doctorAllInquiryRecordsFragment.updateTabSelection(position);
                 break;
             // Kind 3 (ViewPager2 FragmentStateAdapter's FragmentMaxLifecycleEnforcer) stands in
             // ViewPagerDispatcherLibraryCopies, out of the build.
@@ -221,7 +213,7 @@ public final class ViewPagerDispatcher extends OnPageChangeCallback {
                 UserReportFragment userReportFragment = (UserReportFragment) this.target;
                 // updateTabSelection runs while currentTabIndex still holds the previous tab.
                 userReportFragment.updateTabSelection(position);
-                userReportFragment.currentTabIndex = position;
+                userReportFragment.setCurrentTabIndex(position);
                 break;
             case 12:
                 VideoAnalyzeResultViewHolder videoAnalyzeResultViewHolder = (VideoAnalyzeResultViewHolder) this.target;
@@ -234,9 +226,9 @@ public final class ViewPagerDispatcher extends OnPageChangeCallback {
                 VocalizationEnterFragment vocalizationEnterFragment = (VocalizationEnterFragment) this.target;
                 // The old index is read before it is overwritten, so the listener gets (previous,
                 // new).
-                final int currentTabIndex = vocalizationEnterFragment.currentTabIndex;
+                final int currentTabIndex = vocalizationEnterFragment.getCurrentTabIndex();
                 vocalizationEnterFragment.updateTabSelection(position);
-                vocalizationEnterFragment.currentTabIndex = position;
+                vocalizationEnterFragment.setCurrentTabIndex(position);
                 final Function2 onTabChangedListener = vocalizationEnterFragment.getVocalizationEnterUIViewModel().getOnTabChangedListener();
                 if (onTabChangedListener != null) {
                     onTabChangedListener.invoke(currentTabIndex, position);

@@ -1789,13 +1789,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
         // Each get() runs while this method runs, not earlier. Whether two activities receive the
         // same object depends on the provider in singletonCImpl, not on this method.
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         // A new AliVideoPlayer is built on every injection, so no two activities injected here
         // ever share a player, even though the fields around it come from shared providers.
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
@@ -1816,13 +1816,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private ReceivePatientsActivity injectReceivePatientsActivity2(
             ReceivePatientsActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         // A separate AliVideoPlayer for this activity, as in every other method here.
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
@@ -1838,13 +1838,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private RemoveMembersActivity injectRemoveMembersActivity2(
             RemoveMembersActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1859,13 +1859,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private ReportReasonOptionsActivity injectReportReasonOptionsActivity2(
             ReportReasonOptionsActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1879,13 +1879,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private SearchGroupActivity injectSearchGroupActivity2(SearchGroupActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1900,13 +1900,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private SelectDrugBySymptomActivity injectSelectDrugBySymptomActivity2(
             SelectDrugBySymptomActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1920,13 +1920,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private SelectGroupMembersActivity injectSelectGroupMembersActivity2(
             SelectGroupMembersActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1940,13 +1940,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private SellCenterActivity injectSellCenterActivity2(SellCenterActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1959,13 +1959,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private ShareCenterActivity injectShareCenterActivity2(ShareCenterActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -1980,13 +1980,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private ShortVideoDetailActivity injectShortVideoDetailActivity2(
             ShortVideoDetailActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         // A new player per injection, so this activity never reuses one from an earlier activity.
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
@@ -2000,13 +2000,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private ShowGroupInfoActivity injectShowGroupInfoActivity2(ShowGroupInfoActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -2021,13 +2021,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private SquareSearchCenterActivity injectSquareSearchCenterActivity2(
             SquareSearchCenterActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -2041,13 +2041,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private StressPhotoGuideActivity injectStressPhotoGuideActivity2(
             StressPhotoGuideActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -2060,13 +2060,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
      */
     private UserInfoActivity injectUserInfoActivity2(UserInfoActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -2081,13 +2081,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private UserInquiryRecordsActivity injectUserInquiryRecordsActivity2(
             UserInquiryRecordsActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());
@@ -2102,13 +2102,13 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$ActivityCImpl exten
     private UserRealNameAuthActivity injectUserRealNameAuthActivity2(
             UserRealNameAuthActivity instance) {
         Base29UiDialogActivity_MembersInjector.injectChatDialogAction(
-                instance, singletonCImpl.bindChatDialogActionProvider.get());
+                instance, (IChatDialogAction) singletonCImpl.bindChatDialogActionProvider.get());
         Base29UiDialogActivity_MembersInjector.injectGlobalRepository(
-                instance, singletonCImpl.globalRepositoryImplProvider.get());
+                instance, (IGlobalRepository) singletonCImpl.globalRepositoryImplProvider.get());
         Base40Activity_MembersInjector.injectBaseUrlProvider(
-                instance, singletonCImpl.baseUrlProviderImplProvider.get());
+                instance, (IBaseUrlProvider) singletonCImpl.baseUrlProviderImplProvider.get());
         Base40Activity_MembersInjector.injectMainPageAction(
-                instance, singletonCImpl.bindMainPageActionProvider.get());
+                instance, (IMainPageAction) singletonCImpl.bindMainPageActionProvider.get());
         Base40Activity_MembersInjector.injectVideoPlayer(instance, new AliVideoPlayer());
         Base40Activity_MembersInjector.injectMapAction(instance, (IMapAction) singletonCImpl.bindMapActionProvider.get());
         Base52RouteActivity_MembersInjector.injectImRouteProviders(instance, setOfIImRouteProvider());

@@ -125,7 +125,8 @@ final class InstanceProvider implements Provider {
             case 31:
                 return new com.valrera.petpal.sdk.alinui.voiceurl2text.AliNuiVoiceUrlToTextEngine(context(),
                         singletonCImpl.configNetworkService(),
-                        (com.valrera.petpal.core.domain.alinui.IAudioFile2TextSdkAction) singletonCImpl.aliNuiVoiceUrlToTextEngineProvider.get());
+                        new com.valrera.petpal.sdk.alinui.AliNuiAudioFile2TextSdkActionImpl(
+                                (com.valrera.petpal.sdk.alinui.audiofile2text.AudioFile2TextTask) singletonCImpl.audioFile2TextTaskProvider.get()));
             case 32:
                 return new com.valrera.petpal.sdk.alinui.audiofile2text.AudioFile2TextTask(context());
             case 33:

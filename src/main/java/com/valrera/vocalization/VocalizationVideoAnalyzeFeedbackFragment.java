@@ -30,15 +30,16 @@ import kotlin.reflect.KClass;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MultiTextWatcher;
-import unnamed.ProducerLambda;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 import kotlin.jvm.functions.Function2;
-import unnamed.TernaryInvoker;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import unnamed.ViewActionInvoker;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.VocalizationFeedbackCollector;
+import unnamed.ViewModelStoreSupplier;
 import unnamed.AppUtils;
 import unnamed.Intrinsics;
 
@@ -55,9 +56,9 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
 
     public VocalizationVideoAnalyzeFeedbackFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(VocalizationVideoAnalyzeFeedbackUIViewModel.class);
-        ProducerLambda storeProducer   = new ProducerLambda(this, 0);
-        ProducerLambda extrasProducer  = new ProducerLambda(this, 1);
-        ProducerLambda factoryProducer = new ProducerLambda(this, 2);
+        ViewModelStoreSupplier storeProducer   = new ViewModelStoreSupplier(this, 0);
+        ViewModelStoreSupplier extrasProducer  = new ViewModelStoreSupplier(this, 1);
+        ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, 2);
 
         // The view model is created lazily on the first getViewModel() call, not in this
         // constructor.
@@ -130,10 +131,10 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
 
     private final void setupObservers() {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        VocalizationFeedbackCollector vocalizationFeedbackCollector = new VocalizationFeedbackCollector(this, null, 1);
+        VocalizationFeedbackCollector vocalizationFeedbackCollector = new VocalizationFeedbackCollector(this);
         // Collection runs in the view lifecycle scope, so it ends when the view is destroyed, not
         // when the fragment is.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, vocalizationFeedbackCollector, 3);
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, (Function2) (scope, continuation) -> vocalizationFeedbackCollector.collectWhileStarted((Continuation) continuation), 3);
     }
 
     private final void setupClickListeners() {
@@ -224,7 +225,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
         }
         // Called whether or not the dialog closed, with the main text, the other text or null, and
         // the clicked view.
-        TernaryInvoker onConfirmFeedbackClickListener = vocalizationVideoAnalyzeFeedbackFragment.getViewModel().getOnConfirmFeedbackClickListener();
+        Function3 onConfirmFeedbackClickListener = vocalizationVideoAnalyzeFeedbackFragment.getViewModel().getOnConfirmFeedbackClickListener();
         if (onConfirmFeedbackClickListener != null) {
             onConfirmFeedbackClickListener.invoke(feedbackContent, other, view);
         }

@@ -2,6 +2,8 @@ package com.valrera.petai;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -28,7 +32,8 @@ import stubs.backend.BackendServer;
 
 /**
  * The README's start command: starts the backend stand-in, creates the application that the manifest names, runs its
- * launcher activity, prints the texts of the first screen and writes a screenshot of it to target/screens/.
+ * launcher activity (agreeing to the privacy dialog and leaving the startup screens by their start button) to the main
+ * screen that it opens, prints the texts of each screen and writes a screenshot of each to target/screens/.
  * Not part of the default test run (see pom.xml); run with -Dtest=AppStart. While the application or its launcher is
  * still out of the build (build/excluded-sources.txt), it says which and stops there.
  */
@@ -65,20 +70,72 @@ public class AppStart {
                 System.out.println("application: " + app.getClass().getName());
                 Class<? extends Activity> launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(launcher).setup().get();
-                ShadowLooper.idleMainLooper();
+                settle();
                 screen(activity, "first-screen");
+                // the privacy agreement, asked on the first start: its texts, then "agree"
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    screen(dialog.getWindow().getDecorView(), "privacy-dialog");
+                    click(dialog.getWindow().getDecorView(), "同意");
+                    settle();
+                }
+                // the startup screens, left with their start button
+                screen(activity, "startup-screens");
+                View start = activity.findViewById(activity.getResources().getIdentifier("btnStart", "id", activity.getPackageName()));
+                if (start != null) {
+                    start.performClick();
+                    settle();
+                }
+                // the main screen that the launcher opens
+                Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next == null) {
+                    System.out.println("the launcher opened no screen");
+                    return;
+                }
+                Class<? extends Activity> main = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity mainActivity = Robolectric.buildActivity(main, next).setup().get();
+                settle();
+                screen(mainActivity, "main-screen");
             } finally {
                 backend.stop();
             }
         }
     }
 
+    /** Runs the main looper until the app's background work (IO and default dispatchers) has posted its results. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the view that shows exactly this text. */
+    static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Prints the texts that the activity shows and writes a PNG of its window. */
     static void screen(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        System.out.print(activity.getClass().getName() + " ");
+        screen(activity.getWindow().getDecorView(), name);
+    }
+
+    static void screen(View root, String name) throws Exception {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
-        System.out.println("screen " + activity.getClass().getName() + ": " + texts);
+        System.out.println("screen " + name + ": " + texts);
         int w = root.getWidth() > 0 ? root.getWidth() : 1080;
         int h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

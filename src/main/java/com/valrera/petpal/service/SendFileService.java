@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import unnamed.ChatFileUploadBase;
 import unnamed.ConcatFormatter;
-import unnamed.LogFormatter;
+import unnamed.DebugUtils;
 import unnamed.PplogHelper;
 import unnamed.SendFileCompanion;
 import unnamed.SendFileLocalCoroutine;
@@ -73,12 +73,12 @@ public final class SendFileService extends Hilt_SendFileService {
         // The injected dependencies are copied into the shared manager singleton. onStartCommand
         // reports a failed task if any of these six is still null.
         ChatFileUploadBase sendFileManager = SendFileManager.instance;
-        sendFileManager.configNet = getConfigNet();
-        sendFileManager.baseUrlProvider = getBaseUrlProvider();
-        sendFileManager.ossAction = getOssAction();
-        sendFileManager.messageNet = getMessageNet();
-        sendFileManager.myAccountRepository = getUserRepository();
-        sendFileManager.chatAction = IChatAction.Companion.getInstance();
+        sendFileManager.setConfigNet(getConfigNet());
+        sendFileManager.setBaseUrlProvider(getBaseUrlProvider());
+        sendFileManager.setOssAction(getOssAction());
+        sendFileManager.setMessageNet(getMessageNet());
+        sendFileManager.setMyAccountRepository(getUserRepository());
+        sendFileManager.setChatAction(IChatAction.Companion.getInstance());
     }
 
     @Override
@@ -131,9 +131,9 @@ public final class SendFileService extends Hilt_SendFileService {
         Context applicationContext = getApplicationContext();
         new WeakReference<>(applicationContext);
         // All six manager dependencies must be set. They are assigned only in onCreate.
-        if (sendFileManager.configNet != null && sendFileManager.baseUrlProvider != null
-                && sendFileManager.ossAction != null && sendFileManager.messageNet != null
-                && sendFileManager.myAccountRepository != null && sendFileManager.chatAction != null) {
+        if (sendFileManager.getConfigNet() != null && sendFileManager.getBaseUrlProvider() != null
+                && sendFileManager.getOssAction() != null && sendFileManager.getMessageNet() != null
+                && sendFileManager.getMyAccountRepository() != null && sendFileManager.getChatAction() != null) {
             Object parseResult;
             // valueOf needs the exact constant name, case included. An unknown name throws here,
             // and the error becomes a null chatType below.
@@ -151,9 +151,9 @@ public final class SendFileService extends Hilt_SendFileService {
             } else {
                 // The shared counter is raised before the task is launched, so a stop check that
                 // runs meanwhile counts this task. Failure paths never raise it.
-                LogFormatter.logCount(sendFileManager.requestCounter.incrementAndGet(),
+                DebugUtils.logValue(sendFileManager.getRequestCounter().incrementAndGet(),
                         "函数（sendFileLocal），当前活跃任务数: ", SendFileManager.TAG);
-                cu4.E(sendFileManager.scope, null, null,
+                cu4.E(sendFileManager.getScope(), null, null,
                         new SendFileLocalCoroutine(applicationContext, localFileUriStr, taskId, conversationId,
                                 chatType, sendTargetId, groupId, quoteMessageId, medicalId, callback, null), 3);
             }
@@ -171,7 +171,7 @@ public final class SendFileService extends Hilt_SendFileService {
      * newer start ID exists.
      */
     private void checkAndStopService(int startId) {
-        int count = SendFileManager.instance.requestCounter.get();
+        int count = SendFileManager.instance.getRequestCounter().get();
         d("函数（checkAndStopService），当前活跃任务数: " + count);
         if (count <= 0) {
             d("函数（checkAndStopService），所有任务完成，停止服务");

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import unnamed.ChatFileUploadBase;
 import unnamed.ConcatFormatter;
-import unnamed.LogFormatter;
+import unnamed.DebugUtils;
 import unnamed.PplogHelper;
 import unnamed.SendFileParams;
 import unnamed.SendImageCompanion;
@@ -69,12 +69,12 @@ public final class SendImageService extends Hilt_SendImageService {
         // The dependencies are copied into the shared image manager singleton. onStartCommand
         // reports a failed task if any of these six is still null.
         ChatFileUploadBase sendImageManager = SendImageService2.instance;
-        sendImageManager.configNet = getConfigNet();
-        sendImageManager.baseUrlProvider = getBaseUrlProvider();
-        sendImageManager.ossAction = getOssAction();
-        sendImageManager.messageNet = getMessageNet();
-        sendImageManager.myAccountRepository = getUserRepository();
-        sendImageManager.chatAction = IChatAction.Companion.getInstance();
+        sendImageManager.setConfigNet(getConfigNet());
+        sendImageManager.setBaseUrlProvider(getBaseUrlProvider());
+        sendImageManager.setOssAction(getOssAction());
+        sendImageManager.setMessageNet(getMessageNet());
+        sendImageManager.setMyAccountRepository(getUserRepository());
+        sendImageManager.setChatAction(IChatAction.Companion.getInstance());
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class SendImageService extends Hilt_SendImageService {
         // calling stopSelf directly.
         SendFileParams callback = new SendFileParams(this, startId, 1);
         String managerTag = SendImageService2.TAG;
-        StringBuilder builder = LogFormatter.builderWithInt(imageWidth,
+        StringBuilder builder = DebugUtils.buildFiveParts(imageWidth,
                 "函数（sendImageLocal），参数#localImageUriStr: ", localImageUriStr,
                 "，参数#imageWidth: ", "，参数#imageHeight: ");
         ConcatFormatter.appendIntAndStrings(builder, imageHeight, "，参数#conversationId: ", conversationId,
@@ -133,9 +133,9 @@ public final class SendImageService extends Hilt_SendImageService {
         Context applicationContext = getApplicationContext();
         new WeakReference<>(applicationContext);
         // All six manager dependencies must be set. They are assigned only in onCreate.
-        if (sendImageManager.configNet != null && sendImageManager.baseUrlProvider != null
-                && sendImageManager.ossAction != null && sendImageManager.messageNet != null
-                && sendImageManager.myAccountRepository != null && sendImageManager.chatAction != null) {
+        if (sendImageManager.getConfigNet() != null && sendImageManager.getBaseUrlProvider() != null
+                && sendImageManager.getOssAction() != null && sendImageManager.getMessageNet() != null
+                && sendImageManager.getMyAccountRepository() != null && sendImageManager.getChatAction() != null) {
             Object parseResult;
             // valueOf needs the exact constant name, case included. An unknown name throws here,
             // and the error becomes a null chatType below.
@@ -153,9 +153,9 @@ public final class SendImageService extends Hilt_SendImageService {
             } else {
                 // The shared counter is raised before the task is launched, so a stop check that
                 // runs meanwhile counts this task. Failure paths never raise it.
-                LogFormatter.logCount(sendImageManager.requestCounter.incrementAndGet(),
+                DebugUtils.logValue(sendImageManager.getRequestCounter().incrementAndGet(),
                         "函数（sendImageLocal），当前活跃任务数: ", SendImageService2.TAG);
-                cu4.E(sendImageManager.scope, null, null,
+                cu4.E(sendImageManager.getScope(), null, null,
                         new SendImageLocalCoroutine(applicationContext, localImageUriStr, taskId, conversationId,
                                 chatType, sendTargetId, imageWidth, imageHeight, quoteMessageId, medicalId,
                                 callback, groupId, null), 3);
@@ -173,7 +173,7 @@ public final class SendImageService extends Hilt_SendImageService {
      * by every task of that manager. stopSelf is also ignored while a newer start ID exists.
      */
     private void checkAndStopService(int startId) {
-        int count = SendImageService2.instance.requestCounter.get();
+        int count = SendImageService2.instance.getRequestCounter().get();
         d("函数（checkAndStopService），当前活跃任务数: " + count);
         if (count <= 0) {
             d("函数（checkAndStopService），所有任务完成，停止服务");

@@ -95,6 +95,7 @@ class AgentActivity : Hilt_AgentActivity() {
     /** One history drawer per screen, built on first use (the original lazy: AgentActivityDispatcher's default case). */
     private val chatHistoryFragment: ChatHistoryFragment by lazy { getChatHistoryFragment() }
 
+    @JvmName("createChatHistoryFragment")
     private fun getChatHistoryFragment(): ChatHistoryFragment {
         return ChatHistoryFragment(
             { handleOnRefreshListener() },

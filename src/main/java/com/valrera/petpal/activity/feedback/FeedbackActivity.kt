@@ -28,8 +28,6 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
     private val feedbackUiViewModel: FeedbackUiViewModel by viewModels()
     private val imageViewModel: OssViewModel by viewModels()
 
-    companion object
-
     private var TAG = "FeedbackActivity"
 
     override fun getTAG(): String = TAG

@@ -34,7 +34,7 @@ import unnamed.Reflection;
 import unnamed.StringUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import unnamed.ViewModelFactoryAdapter;
+import unnamed.FragmentSupplier;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -55,14 +55,14 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
      */
     public ChatFeedbackFragment() {
         KClass systemViewFactory = Reflection.classOf(SystemStateViewModel.class);
-        ViewModelFactoryAdapter systemOwner = new ViewModelFactoryAdapter(this, 0);
-        ViewModelFactoryAdapter systemFactory = new ViewModelFactoryAdapter(this, 1);
-        ViewModelFactoryAdapter systemExtras = new ViewModelFactoryAdapter(this, 2);
+        FragmentSupplier systemOwner = new FragmentSupplier(this, 0);
+        FragmentSupplier systemFactory = new FragmentSupplier(this, 1);
+        FragmentSupplier systemExtras = new FragmentSupplier(this, 2);
         this.systemStateViewModel$delegate = new ViewModelLazy(systemViewFactory, systemOwner, systemExtras, systemFactory);
         KClass feedbackViewFactory = Reflection.classOf(ChatFeedbackUIViewModel.class);
-        ViewModelFactoryAdapter feedbackOwner = new ViewModelFactoryAdapter(this, 3);
-        ViewModelFactoryAdapter feedbackFactory = new ViewModelFactoryAdapter(this, 4);
-        ViewModelFactoryAdapter feedbackExtras = new ViewModelFactoryAdapter(this, 5);
+        FragmentSupplier feedbackOwner = new FragmentSupplier(this, 3);
+        FragmentSupplier feedbackFactory = new FragmentSupplier(this, 4);
+        FragmentSupplier feedbackExtras = new FragmentSupplier(this, 5);
         this.chatFeedbackUIViewModel$delegate = new ViewModelLazy(feedbackViewFactory, feedbackOwner, feedbackExtras, feedbackFactory);
     }
 

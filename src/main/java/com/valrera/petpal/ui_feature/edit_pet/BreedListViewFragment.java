@@ -21,17 +21,17 @@ import unnamed.BaseListAdapter;
 import unnamed.BreedListAdapter;
 import unnamed.BreedListCallback;
 import unnamed.BreedListLoader;
-import unnamed.BreedViewModelProducer;
 import unnamed.CollectionsHelper;
 import unnamed.CoroutineLauncher;
+import unnamed.FragmentSupplier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import kotlin.Lazy;
-import unnamed.LetterItem;
+import unnamed.BreedHeaderItem;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
-import unnamed.ListItem;
+import unnamed.BreedListItem;
 import unnamed.PplogHelper;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -45,9 +45,9 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
    private FragmentCatBreedBinding binding;
 
    public BreedListViewFragment() {
-      BreedViewModelProducer storeProducer$iv = new BreedViewModelProducer(this, 0);
-      BreedViewModelProducer extrasProducer$iv = new BreedViewModelProducer(this, 1);
-      BreedViewModelProducer factoryProducer$iv = new BreedViewModelProducer(this, 2);
+      FragmentSupplier storeProducer$iv = new FragmentSupplier(this, 0);
+      FragmentSupplier extrasProducer$iv = new FragmentSupplier(this, 1);
+      FragmentSupplier factoryProducer$iv = new FragmentSupplier(this, 2);
       // ViewModelLazy takes its producers in store, factory, extras order, which differs from the
       // order they are built in above.
       this.breedViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BreedListViewUiViewModel.class), storeProducer$iv, factoryProducer$iv, extrasProducer$iv);
@@ -135,7 +135,7 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
       }
 
       // Scans the list the differ currently shows. Rows still being diffed in are not searched.
-      List adapterItems = adapter.differ.currentList;
+      List adapterItems = adapter.getCurrentList();
       // Find the position of the header item for the selected letter, or -1
       Iterator iterator = adapterItems.iterator();
       int position = 0;
@@ -147,8 +147,8 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
             break;
          }
 
-         ListItem item = (ListItem) iterator.next();
-         if (item instanceof LetterItem && ((LetterItem) item).letter.equals(letter)) {
+         BreedListItem item = (BreedListItem) iterator.next();
+         if (item instanceof BreedHeaderItem && ((BreedHeaderItem) item).title.equals(letter)) {
             break;
          }
 
@@ -169,7 +169,7 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, 0);
          } else {
-            recyclerView.p0(position);
+            recyclerView.scrollToPosition(position);
          }
       }
 

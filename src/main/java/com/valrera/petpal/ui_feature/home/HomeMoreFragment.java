@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AppUtils;
 import kotlin.reflect.KClass;
-import unnamed.ClickCallback;
 import unnamed.ClickDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchingSuspendLambda;
@@ -32,7 +31,7 @@ import unnamed.SuspendFragmentJob;
 import kotlin.Unit;
 import unnamed.ViewBindingFactory2;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.ViewModelSourceCallback;
+import unnamed.FragmentSupplier;
 
 /**
  * Lists the home page "more" buttons. Item taps and back navigation are forwarded to listeners set
@@ -48,18 +47,19 @@ public final class HomeMoreFragment extends Hilt_HomeMoreFragment {
 
     /**
      * Each view model passes its selectors as store, default factory and extras, in the order 0,
-     * 2, 1 and 3, 5, 4. The adapter is built on the first getAdapter() call and then reused.
+     * 2, 1 and 3, 5, 4; they come from the host activity, which sets the listeners on the shared
+     * HomeMoreUIViewModel. The adapter is built on the first getAdapter() call and then reused.
      */
     public HomeMoreFragment() {
         KClass homeMoreViewModelClass = Reflection.getOrCreateKotlinClass(HomeMoreUIViewModel.class);
-        ViewModelSourceCallback storeSource = new ViewModelSourceCallback(this, 0);
-        ViewModelSourceCallback extrasSource = new ViewModelSourceCallback(this, 1);
-        ViewModelSourceCallback defaultFactorySource = new ViewModelSourceCallback(this, 2);
+        FragmentSupplier storeSource = new FragmentSupplier(this, 0);
+        FragmentSupplier extrasSource = new FragmentSupplier(this, 1);
+        FragmentSupplier defaultFactorySource = new FragmentSupplier(this, 2);
         this.homeMoreUIViewModel$delegate = new ViewModelLazy(homeMoreViewModelClass, storeSource, defaultFactorySource, extrasSource);
         KClass systemStateViewModelClass = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
-        ViewModelSourceCallback storeSource1 = new ViewModelSourceCallback(this, 3);
-        ViewModelSourceCallback extrasSource1 = new ViewModelSourceCallback(this, 4);
-        ViewModelSourceCallback defaultFactorySource1 = new ViewModelSourceCallback(this, 5);
+        FragmentSupplier storeSource1 = new FragmentSupplier(this, 3);
+        FragmentSupplier extrasSource1 = new FragmentSupplier(this, 4);
+        FragmentSupplier defaultFactorySource1 = new FragmentSupplier(this, 5);
         this.systemStateViewModel$delegate = new ViewModelLazy(systemStateViewModelClass, storeSource1, defaultFactorySource1, extrasSource1);
         ViewBindingFactory2 adapterFactory = new ViewBindingFactory2(this, 18);
         this.adapter$delegate = new LazyValue(adapterFactory);
@@ -127,16 +127,16 @@ public final class HomeMoreFragment extends Hilt_HomeMoreFragment {
         binding2.rvMore.setAdapter(getAdapter());
     }
 
-    private static final HomeMoreButtonAdapter adapter_delegate$lambda$1(HomeMoreFragment this$0) {
+    public static final HomeMoreButtonAdapter adapter_delegate$lambda$1(HomeMoreFragment this$0) {
         HomeMoreButtonAdapter adapter;
-        adapter = new HomeMoreButtonAdapter(new ClickCallback(this$0, 19));
+        adapter = new HomeMoreButtonAdapter(item -> adapter_delegate$lambda$1$lambda$0(this$0, item));
         return adapter;
     }
 
     /**
      * A null listener on the view model makes the tap a no-op. The item is passed on unchanged.
      */
-    private static final Unit adapter_delegate$lambda$1$lambda$0(HomeMoreFragment this$0, HomePageMoreBtnUIEntity item) {
+    public static final Unit adapter_delegate$lambda$1$lambda$0(HomeMoreFragment this$0, HomePageMoreBtnUIEntity item) {
         Function1 onItemClickListener = this$0.getHomeMoreUIViewModel().getOnItemClickListener();
         if (onItemClickListener != null) {
             onItemClickListener.invoke(item);
@@ -163,7 +163,7 @@ public final class HomeMoreFragment extends Hilt_HomeMoreFragment {
      * Does nothing until a back listener is set on the view model, so back navigation depends on
      * whoever sets it.
      */
-    private static final void setupClickListeners$lambda$3(HomeMoreFragment this$0, View it) {
+    public static final void setupClickListeners$lambda$3(HomeMoreFragment this$0, View it) {
         Function0 onBackClickListener = this$0.getHomeMoreUIViewModel().getOnBackClickListener();
         if (onBackClickListener != null) {
             onBackClickListener.invoke();

@@ -18,7 +18,6 @@ import unnamed.AppUtils;
 import kotlin.reflect.KClass;
 import unnamed.ClickDispatcher;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatchingAdapterCallbacks;
 import kotlin.jvm.functions.Function0;
 import unnamed.GroupJoinInsetsCollector;
 import unnamed.GroupJoinPagerAdapter;
@@ -149,7 +148,7 @@ public final class GroupJoinApplicationFragment extends Hilt_GroupJoinApplicatio
             throw null;
         }
         ViewPager2 viewPager = binding1.viewPager;
-        new TabLayoutMediator(tabLayout, viewPager, new DispatchingAdapterCallbacks(16)).attach();
+        new TabLayoutMediator(tabLayout, viewPager, GroupJoinApplicationFragment::setupViewPager$lambda$2).attach();
     }
 
     private static final void setupViewPager$lambda$2(TabLayout.Tab tab, int i) {

@@ -63,7 +63,7 @@ public final class MessageReadDetailEnterFragment extends Hilt_MessageReadDetail
         }
         binding.viewPager.setAdapter(new EnterPagerAdapter(this, 1));
         binding.viewPager.setUserInputEnabled(true);
-        binding.viewPager.b(new ViewPagerDispatcher(this, 4));
+        binding.viewPager.registerOnPageChangeCallback(new ViewPagerDispatcher(this, 4));
     }
 
     private final void selectUnreadTab() {

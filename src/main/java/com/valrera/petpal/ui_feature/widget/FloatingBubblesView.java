@@ -25,13 +25,11 @@ import unnamed.AppUtils2;
 import unnamed.ClickHandler2;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
-import unnamed.DefaultWobbleSpeedRange;
 import kotlin.jvm.functions.Function1;
-import unnamed.NoneSingleton;
+import kotlin.random.Random;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import unnamed.Pair2;
-import unnamed.RandomCompanion;
-import unnamed.RandomSource;
-import unnamed.WobbleSpeedRange;
 import unnamed.WobbleUpdateListener;
 
 /**
@@ -63,7 +61,7 @@ public final class FloatingBubblesView extends FrameLayout {
     public final ArrayList pendingAnimators;
     public int runnerCount;
     public float wobbleAmplitude;
-    public WobbleSpeedRange wobbleSpeedRange;
+    public ClosedFloatingPointRange<Float> wobbleSpeedRange;
     public ValueAnimator wobbleAnimator;
     public float endScaleMinFactor;
 
@@ -95,7 +93,7 @@ public final class FloatingBubblesView extends FrameLayout {
         this.maxRadius = 26.0f;
         this.colors = CollectionsHelper.listOf(new Integer[]{Integer.valueOf(ContextCompat.getColor(context, R.color.color258_home_floating_bubble_orange)), Integer.valueOf(ContextCompat.getColor(context, R.color.color259_home_floating_bubble_blue)), Integer.valueOf(ContextCompat.getColor(context, R.color.color260_home_floating_bubble_green)), Integer.valueOf(ContextCompat.getColor(context, R.color.color261_home_floating_bubble_pink)), Integer.valueOf(ContextCompat.getColor(context, R.color.color262_home_floating_bubble_yellow))});
         this.wobbleAmplitude = 0.05f;
-        this.wobbleSpeedRange = new DefaultWobbleSpeedRange();
+        this.wobbleSpeedRange = RangesKt.rangeTo(0.8f, 1.3f);
         this.jitterAmplitudeY = 6.0f;
         this.minimizedScale = 0.42f;
         this.arcHeightFactor = 0.38f;
@@ -149,12 +147,11 @@ public final class FloatingBubblesView extends FrameLayout {
             // Stores a new PointF, so the bubble is placed by the values read here, not by the
             // caller's object.
             this.bubblePositions.put(bubble, new PointF(point.x, point.y));
-            RandomCompanion randomCompanion = NoneSingleton.companion;
-            RandomSource rSDefault = NoneSingleton.defaultSource;
+            Random rSDefault = Random.Default;
             // Angle is in radians, in [0, 2π).
-            this.bubbleAngles.put(bubble, Float.valueOf(rSDefault.getRandom().nextFloat() * 6.2831855f));
-            ((DefaultWobbleSpeedRange) this.wobbleSpeedRange).getClass();
-            ((DefaultWobbleSpeedRange) this.wobbleSpeedRange).getClass();
+            this.bubbleAngles.put(bubble, Float.valueOf(rSDefault.nextFloat() * 6.2831855f));
+            this.wobbleSpeedRange.getClass();
+            this.wobbleSpeedRange.getClass();
 
             // random factor in [0.8, 1.3)
             double doubleValue;
@@ -162,10 +159,10 @@ public final class FloatingBubblesView extends FrameLayout {
             // happen for a 0.5 width, so the else branch always decides. For example, nextDouble
             // 0.5 gives 0.8 + 0.25 = 1.05.
             if (Double.isInfinite(0.4999999403953552) && Math.abs(0.800000011920929) <= Double.MAX_VALUE && Math.abs(1.2999999523162842) <= Double.MAX_VALUE) {
-                double halfStep = rSDefault.getRandom().nextDouble() * 0.2499999701976776;
+                double halfStep = rSDefault.nextDouble() * 0.2499999701976776;
                 doubleValue = 0.800000011920929 + halfStep + halfStep;
             } else {
-                doubleValue = rSDefault.getRandom().nextDouble() * 0.4999999403953552 + 0.800000011920929;
+                doubleValue = rSDefault.nextDouble() * 0.4999999403953552 + 0.800000011920929;
             }
             // Rounding in the multiply-add can land on 1.3. This keeps the result strictly below
             // it.
@@ -197,11 +194,11 @@ public final class FloatingBubblesView extends FrameLayout {
         this.wobbleAmplitude = f;
     }
 
-    public final WobbleSpeedRange getWobbleSpeedRange() {
+    public final ClosedFloatingPointRange<Float> getWobbleSpeedRange() {
         return this.wobbleSpeedRange;
     }
 
-    public final void setWobbleSpeedRange(WobbleSpeedRange range) {
+    public final void setWobbleSpeedRange(ClosedFloatingPointRange<Float> range) {
         this.wobbleSpeedRange = range;
     }
 

@@ -88,7 +88,7 @@ open class Chat12HistMsgRangeViewModel(
         }
         mergedRangeList.add(currentRange)
 
-        PplogHelper.debug(getTAG(), "函数（mergeVerifiedRanges），参数#inputSize:${verifiedRangeList.size}\n参数#mergeCount:$mergedCount\n参数#outputSize:${mergedRangeList.size}")
+        PplogHelper.debug(TAG, "函数（mergeVerifiedRanges），参数#inputSize:${verifiedRangeList.size}\n参数#mergeCount:$mergedCount\n参数#outputSize:${mergedRangeList.size}")
         return mergedRangeList
     }
 

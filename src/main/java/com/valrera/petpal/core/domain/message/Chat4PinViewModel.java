@@ -15,14 +15,14 @@ import kotlin.Unit;
 
 public class Chat4PinViewModel extends Chat2MsgTypeViewModel {
    private final IChatAction chatAction;
-   private String TAG;
 
    public Chat4PinViewModel(IConfigNet configNet, IOssAction ossAction, IChatAction chatAction, @ApplicationContext Context context) {
       super(configNet, ossAction, context);
       this.chatAction = chatAction;
-      // Assigned only after super() returns, so a getTAG() call made during the superclass
-      // constructor would see null.
-      this.TAG = "Chat4PinViewModel";
+      // Assigned only after super() returns. The tag is the inherited Kotlin property TAG, set
+      // through its setter: declaring getTAG/setTAG here would clash on the JVM with the Kotlin
+      // subclasses that override TAG.
+      this.setTAG("Chat4PinViewModel");
    }
 
    public final IChatAction getChatAction() {
@@ -56,15 +56,5 @@ public class Chat4PinViewModel extends Chat2MsgTypeViewModel {
     */
    public final List<String> getPinnedConversationsFromLocal() {
       return this.getChatAction().getPinnedConversationsFromLocal();
-   }
-
-   @Override
-   public String getTAG() {
-      return this.TAG;
-   }
-
-   @Override
-   public void setTAG(String tag) {
-      this.TAG = tag;
    }
 }

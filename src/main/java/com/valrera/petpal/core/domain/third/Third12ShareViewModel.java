@@ -20,26 +20,15 @@ import unnamed.PplogHelper;
  * takes one), then delegates with a null last argument.
  */
 public class Third12ShareViewModel extends Third11DouyinViewModel {
-    /**
-     * Mutable through setTAG, so every log line from this class carries whatever tag was set most
-     * recently.
-     */
-    @NonNull
-    private String TAG = "Third12ShareViewModel";
-
     public Third12ShareViewModel(@NonNull IConfigNet configNet, @NonNull IWeixinAction weixinAction, @NonNull IDouyinAction douyinAction) {
         super(configNet, weixinAction, douyinAction);
-    }
-
-    @Override
-    @NonNull
-    public String getTAG() {
-        return TAG;
-    }
-
-    @Override
-    public void setTAG(@NonNull String s) {
-        TAG = s;
+        /*
+         * The tag is the inherited Kotlin property TAG, mutable through setTAG, so every log line
+         * from this class carries whatever tag was set most recently. It is set through the
+         * setter: declaring getTAG/setTAG here would clash on the JVM with Kotlin subclasses that
+         * override TAG.
+         */
+        setTAG("Third12ShareViewModel");
     }
 
     /**

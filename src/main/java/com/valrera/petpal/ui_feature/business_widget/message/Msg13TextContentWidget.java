@@ -20,6 +20,9 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetMessageTe
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ChipRippleColorSetter;
 import unnamed.ColoredUrlSpan;
 import unnamed.ContentTouchListener;
@@ -30,11 +33,9 @@ import unnamed.IntHolder;
 import unnamed.LazyValue;
 import unnamed.LinkSpanAppender;
 import unnamed.LongPressCallback;
-import unnamed.LongPressHandler;
 import unnamed.StringUtils;
 import unnamed.TextContentWidgetCompanion;
 import unnamed.TextReplaceUtils;
-import unnamed.UrlClickListener;
 import unnamed.WidgetLongPressAction;
 
 /** 消息正文 */
@@ -78,11 +79,11 @@ public final class Msg13TextContentWidget extends FrameLayout {
     public void bindContent(
             String text,
             int textColor,
-            UrlClickListener onUrlClick,
+            Function1 onUrlClick,
             WidgetLongPressAction longPressAction,
             DispatchingFunction0 singleTapAction,
             boolean isDark,
-            LongPressHandler longPressHandler) {
+            Function0 longPressHandler) {
         binding.tvContentText.setTextColor(textColor);
         // Blank text hides the view and drops the touch listener, so a hidden view reacts to
         // nothing.

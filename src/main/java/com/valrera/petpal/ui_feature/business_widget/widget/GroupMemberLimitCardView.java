@@ -38,14 +38,14 @@ public final class GroupMemberLimitCardView extends MaterialCardView {
         // Reconciles the toggles' starting states: if both are selected, normal wins; if only VIP
         // is selected, VIP stays; if neither is, normal is selected. Toggle listeners are attached
         // only after this.
-        if (binding.tivNormalGroup.selected) {
-            if (binding.tivVipGroup.selected) {
+        if (binding.tivNormalGroup.getSelected()) {
+            if (binding.tivVipGroup.getSelected()) {
                 binding.tivVipGroup.setSelectedWithNotify(false, false);
                 this.selectedGroupType = "normal";
             } else {
                 this.selectedGroupType = "normal";
             }
-        } else if (binding.tivVipGroup.selected) {
+        } else if (binding.tivVipGroup.getSelected()) {
             this.selectedGroupType = "vip";
         } else {
             binding.tivNormalGroup.setSelectedWithNotify(true, false);
@@ -81,7 +81,7 @@ public final class GroupMemberLimitCardView extends MaterialCardView {
             binding.tivVipGroup.setSelectedWithNotify(false, false);
             selectedGroupType = "normal";
             if (groupTypeChangeListener != null) groupTypeChangeListener.invoke("normal");
-        } else if (binding.tivVipGroup.selected) {
+        } else if (binding.tivVipGroup.getSelected()) {
             binding.tivNormalGroup.setSelectedWithNotify(false, false);
             selectedGroupType = "vip";
             if (groupTypeChangeListener != null) groupTypeChangeListener.invoke("vip");
@@ -99,7 +99,7 @@ public final class GroupMemberLimitCardView extends MaterialCardView {
             binding.tivNormalGroup.setSelectedWithNotify(false, false);
             selectedGroupType = "vip";
             if (groupTypeChangeListener != null) groupTypeChangeListener.invoke("vip");
-        } else if (binding.tivNormalGroup.selected) {
+        } else if (binding.tivNormalGroup.getSelected()) {
             binding.tivVipGroup.setSelectedWithNotify(false, false);
             selectedGroupType = "normal";
             if (groupTypeChangeListener != null) groupTypeChangeListener.invoke("normal");

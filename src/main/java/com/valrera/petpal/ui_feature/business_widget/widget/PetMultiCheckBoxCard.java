@@ -13,20 +13,20 @@ import androidx.core.content.ContextCompat;
 
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
-import com.valrera.petpal.ui_feature.business_widget.R.styleable;
+import com.valrera.petpal.ui_feature.business_widget.R$styleable;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetPetMultiCheckboxCardBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AnimationParams;
 import unnamed.ChipItem;
-import unnamed.ChipRippleColorSetter;
 import unnamed.ClickHandler2;
 import unnamed.CollectionsHelper;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -63,10 +63,10 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
         inflate.getClass();
         this.binding = inflate;
         if (attrs != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, styleable.PetMultiCheckBoxCard);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R$styleable.PetMultiCheckBoxCard);
             obtainStyledAttributes.getClass();
             try {
-                int resourceId = obtainStyledAttributes.getResourceId(styleable.PetMultiCheckBoxCard_mainTitleTextAppearance, 0);
+                int resourceId = obtainStyledAttributes.getResourceId(R$styleable.PetMultiCheckBoxCard_mainTitleTextAppearance, 0);
                 TextView textView = inflate.tvMainTitle;
                 textView.getClass();
                 // A resource id of 0 means the attribute is absent, so the layout's own text
@@ -74,25 +74,25 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
                 if (resourceId != 0) {
                     textView.setTextAppearance(resourceId);
                 }
-                int resourceId2 = obtainStyledAttributes.getResourceId(styleable.PetMultiCheckBoxCard_subtitleTextAppearance, 0);
+                int resourceId2 = obtainStyledAttributes.getResourceId(R$styleable.PetMultiCheckBoxCard_subtitleTextAppearance, 0);
                 TextView textView2 = inflate.tvSubtitle;
                 textView2.getClass();
                 if (resourceId2 != 0) {
                     textView2.setTextAppearance(resourceId2);
                 }
-                int resourceId3 = obtainStyledAttributes.getResourceId(styleable.PetMultiCheckBoxCard_iconDrawable, 0);
+                int resourceId3 = obtainStyledAttributes.getResourceId(R$styleable.PetMultiCheckBoxCard_iconDrawable, 0);
                 ImageView imageView = inflate.ivIcon;
                 imageView.getClass();
                 if (resourceId3 != 0) {
                     imageView.setImageResource(resourceId3);
                 }
-                int resourceId4 = obtainStyledAttributes.getResourceId(styleable.PetMultiCheckBoxCard_chipTextAppearance, 0);
+                int resourceId4 = obtainStyledAttributes.getResourceId(R$styleable.PetMultiCheckBoxCard_chipTextAppearance, 0);
                 if (resourceId4 != 0) {
                     // Like the ripple color, this touches only chips present now. The resource id
                     // is not stored, so setChips does not reuse it.
                     setChipTextAppearance(resourceId4);
                 }
-                int color = obtainStyledAttributes.getColor(styleable.PetMultiCheckBoxCard_chipRippleColor, 0);
+                int color = obtainStyledAttributes.getColor(R$styleable.PetMultiCheckBoxCard_chipRippleColor, 0);
                 this.chipRippleColor = color;
                 // This only reaches chips already in the group. Chips added later by setChips use
                 // the stored chipRippleColor instead.
@@ -136,7 +136,10 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
     private final void setChipRippleColor(final int color) {
         ColorStateList colorStateListValueOf = ColorStateList.valueOf(color);
         colorStateListValueOf.getClass();
-        final Function1 chipRippleColorSetter = new ChipRippleColorSetter(colorStateListValueOf, 19);
+        final Function1 chipRippleColorSetter = chip -> {
+            ((Chip) chip).setRippleColor(colorStateListValueOf);
+            return Unit.INSTANCE;
+        };
         final ChipGroup chipGroupView = getChipGroupView();
         final int childCount = chipGroupView.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -202,9 +205,9 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
             chip.setEnsureMinTouchTargetSize(false);
             // The chip's corners follow cornerRadius (18 dp) through a shape appearance model that
             // is derived, given the radius and set back on the chip.
-            AnimationParams animationParamsH = chip.getShapeAppearanceModel().h();
-            animationParamsH.setScale(this.cornerRadius);
-            chip.setShapeAppearanceModel(animationParamsH.toSnapshot());
+            ShapeAppearanceModel.Builder animationParamsH = chip.getShapeAppearanceModel().toBuilder();
+            animationParamsH.setAllCornerSizes(this.cornerRadius);
+            chip.setShapeAppearanceModel(animationParamsH.build());
             chip.setText(next.label);
             chip.setTag(next.tag);
             // The handler gets this card and the item it was built from.

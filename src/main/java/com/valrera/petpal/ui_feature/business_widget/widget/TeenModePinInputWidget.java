@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.valrera.petpal.core.resource.R;
+import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.os.fast.ShapeKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetTeenModePinInputBinding;
 
@@ -21,7 +22,6 @@ import unnamed.CollectionsHelper;
 import unnamed.DispatchThunk;
 import unnamed.LazyValue;
 import unnamed.MultiTextWatcher;
-import unnamed.NavigationClickLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,6 +32,7 @@ public final class TeenModePinInputWidget extends FrameLayout {
     public final WidgetTeenModePinInputBinding binding;
     public final LazyValue digitViews;
     public Function1 pinCompleteListener;
+    public static final int DEFAULT_MODE = 0;
 
     public TeenModePinInputWidget(Context context) {
         this(context, null, 6, 0);
@@ -71,7 +72,8 @@ public final class TeenModePinInputWidget extends FrameLayout {
         // Input is capped at 4 characters.
         this.binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         this.binding.etInput.addTextChangedListener(new MultiTextWatcher(this, 20));
-        this.setOnClickListener(new NavigationClickLambda(this, 14));
+        // A tap anywhere on the widget focuses the hidden input and brings up the keyboard.
+        this.setOnClickListener(view -> AndroidFastFuncKt.showSoftKeyboard(this.binding.etInput));
     }
 
     // Bridge for Kotlin default arguments: bit 2 of the mask drops the attribute set.

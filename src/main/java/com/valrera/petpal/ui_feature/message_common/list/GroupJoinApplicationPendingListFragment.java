@@ -22,13 +22,12 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.Objects;
 
 import unnamed.AppUtils;
-import unnamed.ClickCallback;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchRunnable2;
 import kotlin.jvm.functions.Function1;
 import unnamed.GroupJoinApplicationAction2;
-import unnamed.GroupJoinPendingCollector2;
 import unnamed.GroupJoinPendingCoroutine;
+import unnamed.PendingItemsCollector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
@@ -153,7 +152,7 @@ public class GroupJoinApplicationPendingListFragment extends Hilt_GroupJoinAppli
     public void observeList() {
         GroupJoinApplicationUIViewModel groupJoinApplicationUIViewModel = getGroupJoinApplicationUIViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch$default(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new GroupJoinPendingCollector2(this, groupJoinApplicationUIViewModel, null), 3);
+        CoroutineLauncher.launch$default(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new PendingItemsCollector(this, groupJoinApplicationUIViewModel, null), 3);
     }
 
     /**
@@ -224,11 +223,11 @@ public class GroupJoinApplicationPendingListFragment extends Hilt_GroupJoinAppli
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((FragmentGroupJoinApplicationListBinding) getBinding()).listView.setCustomViewCreator(new ClickCallback(this, 15));
+        ((FragmentGroupJoinApplicationListBinding) getBinding()).listView.setCustomViewCreator(context -> accessBuildItemWidget(this, context));
         BasicListView listView = ((FragmentGroupJoinApplicationListBinding) getBinding()).listView;
         Context context = requireContext();
         // 12dp is converted for the device density, e.g. 36px at 3x.
-        BasicListView.applySpacing(listView, 0, AndroidFastFuncKt.dpToPx(12, context), 5);
+        BasicListView.setItemSpacing(listView, 0, AndroidFastFuncKt.dpToPx(12, context), 5);
         // Listeners are installed before the list is observed, and the posted action below runs
         // only after this method returns.
         setupSwipeRefresh();

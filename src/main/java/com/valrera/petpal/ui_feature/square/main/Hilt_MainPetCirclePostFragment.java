@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.valrera.petpal.ui_feature.square.core.FeedWaterFallFlowFragment;
+import com.valrera.petpal.ui_feature.square.core.PostFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base whose injection target is MainPetCirclePostFragment. The unchecked cast in inject() assumes
  * every instance is a MainPetCirclePostFragment.
  */
-public abstract class Hilt_MainPetCirclePostFragment extends FeedWaterFallFlowFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainPetCirclePostFragment extends PostFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetImagePreviewListBinding;
 
-import unnamed.ImageClickListener;
 import unnamed.ImagePreviewAdapter;
 import unnamed.ImagePreviewListCompanion;
 import unnamed.ViewActionInvoker;
+import kotlin.jvm.functions.Function2;
 
 public final class ImagePreviewListView extends FrameLayout {
 
@@ -27,7 +27,7 @@ public final class ImagePreviewListView extends FrameLayout {
 
     public int itemCount;
 
-    public ImageClickListener onImageClickListener;
+    public Function2 onImageClickListener;
 
     /**
      * The size depends only on itemCount, so a change to it shows only after a new layout pass.
@@ -58,7 +58,7 @@ public final class ImagePreviewListView extends FrameLayout {
         );
     }
 
-    public final void setOnImageClickListener(ImageClickListener onImageClickListener) {
+    public final void setOnImageClickListener(Function2 onImageClickListener) {
         this.onImageClickListener = onImageClickListener;
     }
 
