@@ -86,6 +86,10 @@ rm -rf "$GEN"; mkdir -p "$GEN"
   { [ -e "$ROOT/src/main/java/$dir/R.java" ] || compgen -G "$ROOT/src/main/java/$dir/R\$*.java" >/dev/null; } && continue
   mkdir -p "$GEN/$dir"; cp "$BUILD/r-all/$r" "$GEN/$dir/"
 done
+# androidx.core reads R.styleable.ColorStateListItem_android_lStar, which fix-aar-res.py drops for API 29's aapt: it
+# gets the index of the library's own lStar, so that colour state lists inflate (their android:lStar values are gone)
+sed -i 's/^\( *\)public static int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' \
+  "$GEN/androidx/core/R.java"
 
 fi
 

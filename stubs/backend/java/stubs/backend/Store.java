@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -54,7 +53,8 @@ final class Store {
 
     Store() {
         try {
-            conn = DriverManager.getConnection("jdbc:h2:mem:backend-" + UUID.randomUUID() + ";DB_CLOSE_DELAY=-1");
+            // H2's driver is asked directly: under Robolectric, DriverManager hides a driver that another class loader registered
+            conn = new org.h2.Driver().connect("jdbc:h2:mem:backend-" + UUID.randomUUID() + ";DB_CLOSE_DELAY=-1", new java.util.Properties());
             try (Statement st = conn.createStatement()) {
                 st.execute("CREATE TABLE doc(id BIGINT AUTO_INCREMENT PRIMARY KEY, kind VARCHAR(40) NOT NULL,"
                         + " owner VARCHAR(64), k1 VARCHAR(512), k2 VARCHAR(512), body CLOB NOT NULL, created BIGINT NOT NULL)");

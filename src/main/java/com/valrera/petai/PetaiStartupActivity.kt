@@ -52,7 +52,7 @@ class PetaiStartupActivity : Hilt_PetaiStartupActivity() {
         splashBinding.run {
             root.visibility = View.GONE
             lastIndex?.let { index->
-                timeTrackerViewModel.endTrack("pic$index", "view_welcom_page", "duration", mapOf("index" to index))
+                timeTrackerViewModel.endTrack("pic$index", "view_welcom_page", "duration", mutableMapOf<String, Any>("index" to index))
             }
             // Cleared so that a later pager callback does not end the same track a second time.
             lastIndex = null
@@ -93,7 +93,7 @@ class PetaiStartupActivity : Hilt_PetaiStartupActivity() {
                     // The previous page's track is ended only when the position actually changed.
                     // startTrack still runs for the current position every time.
                     this@PetaiStartupActivity.lastIndex?.takeIf { it != position }?.let {
-                        endTrack("pic$it", "view_welcom_page", "duration", mapOf("index" to it))
+                        endTrack("pic$it", "view_welcom_page", "duration", mutableMapOf<String, Any>("index" to it))
                     }
                     startTrack("pic$position")
                     this@PetaiStartupActivity.lastIndex = position

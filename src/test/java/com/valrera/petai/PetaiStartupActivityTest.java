@@ -2,15 +2,23 @@ package com.valrera.petai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
@@ -24,7 +32,7 @@ import stubs.backend.BackendServer;
 public class PetaiStartupActivityTest {
 
     @Test
-    public void firstStartAsksForThePrivacyAgreement() throws Exception {
+    public void privacyAgreementAndStartupScreensLeadToTheMainTabs() throws Exception {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
@@ -41,7 +49,24 @@ public class PetaiStartupActivityTest {
         AppStart.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("the first start asks for the privacy agreement", dialog);
-        assertEquals("com.valrera.petpal.os.dialog.PrivacyDialog", dialog.getClass().getName());
-        assertTrue(launcher.getWindow().getDecorView().isAttachedToWindow());
+        assertTrue(dialog.isShowing());
+        assertNull("nothing opens before the agreement", Shadows.shadowOf(launcher).getNextStartedActivity());
+
+        assertTrue(AppStart.click(dialog.getWindow().getDecorView(), "同意"));
+        AppStart.settle();
+        View start = launcher.findViewById(
+                launcher.getResources().getIdentifier("btnStart", "id", launcher.getPackageName()));
+        assertNotNull("the startup screens show their start button", start);
+        start.performClick();
+        AppStart.settle();
+
+        Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStart.settle();
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(main.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首页", "广场", "消息", "我的")));
     }
 }

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActivityActionRunner implements Function0 {
@@ -28,26 +29,29 @@ public final class ActivityActionRunner implements Function0 {
         Object argument = this.argument;
         switch (kind) {
             case 0: {
-                return Base61MoreOperationActivity$setupAddBlackUserList$1.launchAddBlackUser(
+                SetupAddBlackUserListKt.launchAddBlackUser(
                     activity,
                     (String) argument
                 );
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                return Base61MoreOperationActivity$setupAddBlackUserList$1.launchCancelBlackUser(
+                SetupAddBlackUserListKt.launchCancelBlackUser(
                     activity,
                     (String) argument
                 );
+                return Unit.INSTANCE;
             }
 
             // Any kind other than 0 or 1 lands here, so an unexpected value runs the
             // dismiss-and-run path.
             default: {
-                return Base61MoreOperationActivity$operationInvitePosterShare$1.dismissSharePosterAndRun(
+                InvitePosterShareAction.Companion.dismissSharePosterAndRun(
                     activity,
                     (Function0) argument
                 );
+                return Unit.INSTANCE;
             }
         }
     }

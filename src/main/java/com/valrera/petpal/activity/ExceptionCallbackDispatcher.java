@@ -23,12 +23,16 @@ public final class ExceptionCallbackDispatcher implements Function1 {
         Exception error = (Exception) arg;
         switch (kind) {
             case 0: {
-                return Base65NewUserActivity$handleCustomerBenefitBusiness$1.onCustomerBenefitError(activity, error);
+                String message = error.getMessage();
+                if (message != null) com.valrera.petpal.os.fast.FastFuncExtensionsKt.toast(message, activity);
+                return kotlin.Unit.INSTANCE;
             }
 
             // Any kind other than 0 routes to the gift redemption handler.
             default: {
-                return Base65NewUserActivity$handleGiftRedemptionBusiness$1.onGiftRedemptionError(activity, error);
+                String message = error.getMessage();
+                if (message != null) com.valrera.petpal.os.fast.FastFuncExtensionsKt.toast(message, activity);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,9 +19,9 @@ public final class SellCenterDataObserver implements Function1 {
         switch (type) {
             case 0:
                 // value must be a String or null, or the cast throws ClassCastException.
-                return SellCenterActivity$observeSellCenterData$1$1$1.isCurrentUserId(activity, (String) value);
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual((String) value, activity.getUserViewModel().obtainUserId()));
             default:
-                return SellCenterActivity$observeSellCenterData$2$1$1.isCurrentUserId(activity, (String) value);
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual((String) value, activity.getUserViewModel().obtainUserId()));
         }
     }
 }

@@ -23,13 +23,13 @@ public final class UserCenterDataObserver implements Function1 {
         // Any type above 2 or below 0 takes the default branch; value must be a String or null.
         switch (type) {
             case 0:
-                return MineUserCenterActivity$observeData$1$1$1.isCurrentUserId((MineUserCenterActivity) activity, (String) value);
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual((String) value, ((MineUserCenterActivity) activity).getUserViewModel().obtainUserId()));
             case 1:
-                return MineUserCenterActivity$observeData$2$1$1.isCurrentUserId((MineUserCenterActivity) activity, (String) value);
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual((String) value, ((MineUserCenterActivity) activity).getUserViewModel().obtainUserId()));
             case 2:
-                return MineUserCenterActivity$observeData$3$1$1.isCurrentUserId((MineUserCenterActivity) activity, (String) value);
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual((String) value, ((MineUserCenterActivity) activity).getUserViewModel().obtainUserId()));
             default:
-                return OtherUserCenterActivity$observeData$1$1$1.isCurrentUserId((OtherUserCenterActivity) activity, (String) value);
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual((String) value, ((OtherUserCenterActivity) activity).getUserViewModel().obtainUserId()));
         }
     }
 }

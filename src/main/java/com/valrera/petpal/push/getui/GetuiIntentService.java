@@ -12,7 +12,6 @@ import com.igexin.sdk.message.UnBindAliasCmdMessage;
 
 import unnamed.GetuiCompanion;
 import unnamed.EqualityUtils;
-import unnamed.PayloadLogger;
 import unnamed.StringUtils;
 import unnamed.DebugUtils;
 import unnamed.VivoPushChecker;
@@ -22,7 +21,6 @@ import unnamed.PplogHelper;
 import unnamed.MessageBuilder;
 import unnamed.StringUtils2;
 import unnamed.Charsets2;
-import unnamed.IndexedRunnable;
 
 /**
  * Receives the Getui SDK callbacks. Most only log; the client id, the vendor token on vivo devices
@@ -65,13 +63,13 @@ public final class GetuiIntentService extends GTIntentService {
 
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage msg) {
-        MessageBuilder.logConcat("\u901a\u77e5\u5230\u8fbe -> title = ", msg.getTitle(), ", content = ",
+        MessageBuilder.logJoined("\u901a\u77e5\u5230\u8fbe -> title = ", msg.getTitle(), ", content = ",
                 msg.getContent(), TAG);
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage msg) {
-        MessageBuilder.logConcat("\u901a\u77e5\u70b9\u51fb -> title = ", msg.getTitle(), ", content = ",
+        MessageBuilder.logJoined("\u901a\u77e5\u70b9\u51fb -> title = ", msg.getTitle(), ", content = ",
                 msg.getContent(), TAG);
     }
 
@@ -85,7 +83,7 @@ public final class GetuiIntentService extends GTIntentService {
         }
         // Each callback starts its own thread with no de-duplication, so repeated client ids each
         // get their own run.
-        new Thread(new IndexedRunnable(23, context, clientid)).start();
+        new Thread(() -> runSetCidAfterDelay(context, clientid)).start();
     }
 
     @Override
@@ -166,7 +164,7 @@ public final class GetuiIntentService extends GTIntentService {
                 PushFullFlowLogger.logWarning(applicationContext, "GetuiSdkApi", "\u4e2a\u63a8\u522b\u540d\u56de\u6267",
                         "\u4e2a\u63a8\u522b\u540d\u7ed1\u5b9a\u5931\u8d25", detail);
             } catch (Exception e) {
-                PplogHelper.error("GetuiSdkApi",
+                PplogHelper.errorWithThrowable("GetuiSdkApi",
                         "\u51fd\u6570\uff08handleBindAliasResult\uff09\uff0c\u5904\u7406\u7ed1\u5b9a\u522b\u540d\u7ed3\u679c\u5f02\u5e38\uff1a"
                         + e.getMessage(), e);
                 String detail = ConcatFormatter.concat("error=", e.getMessage());
@@ -242,7 +240,7 @@ public final class GetuiIntentService extends GTIntentService {
                 PushFullFlowLogger.logWarning(applicationContext, "GetuiSdkApi", "\u4e2a\u63a8\u522b\u540d\u56de\u6267",
                         "\u4e2a\u63a8\u522b\u540d\u89e3\u7ed1\u5931\u8d25", detail);
             } catch (Exception e) {
-                PplogHelper.error("GetuiSdkApi",
+                PplogHelper.errorWithThrowable("GetuiSdkApi",
                         "\u51fd\u6570\uff08handleUnbindAliasResult\uff09\uff0c\u5904\u7406\u89e3\u7ed1\u522b\u540d\u7ed3\u679c\u5f02\u5e38\uff1a"
                         + e.getMessage(), e);
                 String detail = ConcatFormatter.concat("error=", e.getMessage());
@@ -268,7 +266,7 @@ public final class GetuiIntentService extends GTIntentService {
         // Non-blank tokens are forwarded only on vivo devices and are ignored silently elsewhere.
         // Only a null or blank token raises the warning.
         if (token != null && !StringUtils.isBlank(token)) {
-            if (VivoPushChecker.isVivoDevice(context)) {
+            if (VivoPushChecker.isVivoPushSupported(context)) {
                 IOffLinePushAction.Companion.getInstance().setVivoToken(context, token);
             }
             return;
@@ -298,7 +296,7 @@ public final class GetuiIntentService extends GTIntentService {
         }
         // The payload is decoded as UTF-8 before it is recorded and dispatched.
         String data = new String(payload, Charsets2.UTF_8);
-        PayloadLogger.record(data);
+        PplogHelper.debug(TAG, data);
         try {
             // The service itself is passed as the context, not the callback's context argument.
             // Only Exception is caught here; an Error still propagates.
