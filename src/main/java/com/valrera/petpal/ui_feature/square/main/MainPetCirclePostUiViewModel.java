@@ -4,7 +4,6 @@ import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 
 import java.util.List;
 
-import unnamed.StateFlowImpl;
 import unnamed.FeedPostListViewModel;
 import unnamed.CoroutineScopeFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,12 +19,12 @@ public final class MainPetCirclePostUiViewModel extends FeedPostListViewModel {
         MutableStateFlow _postList = get_postList();
         // A fixed leading item always comes before the posts
         List<FeedItemV2UiEntity> combine = CollectionUtils.plus(CoroutineScopeFactory.mutableListOf(new FeedItemV2UiEntity("", "", "", "", 0, null, 0, "", new java.util.Date(), "", 0, 0, 0, false, false, null, "", false, 0, true, null, false, "", "", null, kotlin.collections.CollectionsKt.emptyList(), null, false, null, null)), postList);
-        ((StateFlowImpl) _postList).updateState(null, combine);
+        _postList.setValue(combine);
         // Emptiness is taken from the incoming posts, not from the combined list, which always
         // holds at least one item. For example, an empty postList publishes a one-item list and
         // sets isEmpty to true.
         MutableStateFlow _isEmpty = get_isEmpty();
         boolean is_isEmpty = postList.isEmpty();
-        ((StateFlowImpl) _isEmpty).updateState(null, is_isEmpty);
+        _isEmpty.setValue(is_isEmpty);
     }
 }
