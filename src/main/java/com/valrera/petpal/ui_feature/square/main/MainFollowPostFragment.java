@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.CoroutineLauncher;
 import unnamed.FeedListViewModel;
 import kotlin.Lazy;
-import unnamed.MainFollowPostViewModelSupplier;
+import unnamed.FragmentSupplier;
 import unnamed.MultiCaseSuspendLambda;
 import unnamed.AppUtils;
 import unnamed.oy3;
@@ -28,7 +28,7 @@ public final class MainFollowPostFragment extends Hilt_MainFollowPostFragment {
     /**
      * The feed view model is resolved through this delegate. The first access happens in onCreate.
      */
-    private final Lazy _feedUiViewModelDelegate = new ViewModelLazy(oy3.a(MainFollowPostUiViewModel.class), new MainFollowPostViewModelSupplier(this, 0), new MainFollowPostViewModelSupplier(this, 2), new MainFollowPostViewModelSupplier(this, 1));
+    private final Lazy _feedUiViewModelDelegate = new ViewModelLazy(oy3.a(MainFollowPostUiViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
 
     protected FeedListViewModel feedUiViewModel;
     @NonNull
@@ -47,7 +47,7 @@ public final class MainFollowPostFragment extends Hilt_MainFollowPostFragment {
         this.feedUiViewModel = feedUiViewModel;
     }
 
-    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(oy3.a(SquareEnterUiViewModel.class), new MainFollowPostViewModelSupplier(this, 3), new MainFollowPostViewModelSupplier(this, 5), new MainFollowPostViewModelSupplier(this, 4));
+    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(oy3.a(SquareEnterUiViewModel.class), new FragmentSupplier(this, 3), new FragmentSupplier(this, 5), new FragmentSupplier(this, 4));
 
     private MainFollowPostUiViewModel get_feedUiViewModel() {
         return (MainFollowPostUiViewModel) _feedUiViewModelDelegate.getValue();

@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import unnamed.CoroutineLauncher;
 import unnamed.FeedListViewModel;
 import unnamed.MultiCaseSuspendLambda;
-import unnamed.MainSameCityPostViewModelSupplier;
+import unnamed.FragmentSupplier;
 import unnamed.AppUtils;
 import unnamed.oy3;
 import androidx.lifecycle.ViewModelLazy;
@@ -28,7 +28,7 @@ public final class MainSameCityPostFragment extends Hilt_MainSameCityPostFragmen
     /**
      * The feed view model is resolved through this delegate. The first access happens in onCreate.
      */
-    private final Lazy _feedUiViewModelDelegate = new ViewModelLazy(oy3.a(MainSameCityPostUiViewModel.class), new MainSameCityPostViewModelSupplier(this, 0), new MainSameCityPostViewModelSupplier(this, 2), new MainSameCityPostViewModelSupplier(this, 1));
+    private final Lazy _feedUiViewModelDelegate = new ViewModelLazy(oy3.a(MainSameCityPostUiViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
 
     protected FeedListViewModel feedUiViewModel;
     @NonNull
@@ -47,7 +47,7 @@ public final class MainSameCityPostFragment extends Hilt_MainSameCityPostFragmen
         this.feedUiViewModel = feedUiViewModel;
     }
 
-    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(oy3.a(SquareEnterUiViewModel.class), new MainSameCityPostViewModelSupplier(this, 3), new MainSameCityPostViewModelSupplier(this, 5), new MainSameCityPostViewModelSupplier(this, 4));
+    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(oy3.a(SquareEnterUiViewModel.class), new FragmentSupplier(this, 3), new FragmentSupplier(this, 5), new FragmentSupplier(this, 4));
 
     private MainSameCityPostUiViewModel get_feedUiViewModel() {
         return (MainSameCityPostUiViewModel) _feedUiViewModelDelegate.getValue();
