@@ -103,7 +103,7 @@ public class AppStart {
     }
 
     /** Runs the main looper until the app's background work (IO and default dispatchers) has posted its results. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
@@ -112,7 +112,7 @@ public class AppStart {
     }
 
     /** Clicks the view that shows exactly this text. */
-    static boolean click(View view, String text) {
+    public static boolean click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.performClick();
         }
@@ -149,7 +149,7 @@ public class AppStart {
         System.out.println("screenshot: " + file);
     }
 
-    static void collect(View view, List<String> texts) {
+    public static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 
 /**
  * Holds the recognized body part and the photo guide derived from it. The guide is only rewritten
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class ChatPhotoGuideUIViewModel extends ViewModel {
 
-    private final MutableStateFlow _recognitionPart = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _recognitionPart = StateFlowHelper.MutableStateFlow("");
     /**
      * Exposed only as a read-only StateFlow, so outside code cannot write the part.
      */
@@ -31,7 +31,7 @@ public final class ChatPhotoGuideUIViewModel extends ViewModel {
      * Null until the first setRecognitionPart call, even though the part flow starts as an empty
      * string.
      */
-    private final MutableStateFlow _guide = StateFlowKt.MutableStateFlow(null);
+    private final MutableStateFlow _guide = StateFlowHelper.MutableStateFlow(null);
     private final StateFlow guide = _guide;
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.ViewModelSupport;
@@ -49,12 +49,12 @@ public final class EditGroupInfoUiViewModel extends ViewModel {
      * Name, intro, category label and category code all start empty; read-only starts off and the
      * avatar card starts shown.
      */
-    private final MutableStateFlow _groupName = StateFlowKt.MutableStateFlow("");
-    private final MutableStateFlow _groupIntro = StateFlowKt.MutableStateFlow("");
-    private final MutableStateFlow _groupCategory = StateFlowKt.MutableStateFlow("");
-    private final MutableStateFlow _groupCategoryCode = StateFlowKt.MutableStateFlow("");
-    private final MutableStateFlow _isReadOnly = StateFlowKt.MutableStateFlow(false);
-    private final MutableStateFlow _showAvatarCard = StateFlowKt.MutableStateFlow(true);
+    private final MutableStateFlow _groupName = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _groupIntro = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _groupCategory = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _groupCategoryCode = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _isReadOnly = StateFlowHelper.MutableStateFlow(false);
+    private final MutableStateFlow _showAvatarCard = StateFlowHelper.MutableStateFlow(true);
 
     public EditGroupInfoUiViewModel() {
         // Collectors get the read-only StateFlow views; values change only through the setters and

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import unnamed.StringUtils;
 import unnamed.ViewModelSupport;
 
@@ -68,8 +68,8 @@ public final class GroupCreateUIViewModel extends ViewModel {
 
     // Holds the avatar as (local path, remote url).
     private final MutableStateFlow _groupAvatar = ViewModelSupport.pairStateFlow("", "");
-    private final MutableStateFlow _groupName = StateFlowKt.MutableStateFlow("");
-    private final MutableStateFlow _groupIntro = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _groupName = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _groupIntro = StateFlowHelper.MutableStateFlow("");
     /**
      * Join type is a (code, display label) pair and starts on the "audit" code with its label.
      */
@@ -81,16 +81,16 @@ public final class GroupCreateUIViewModel extends ViewModel {
     /**
      * 50 is also the value setMemberLimit falls back to when given null.
      */
-    private final MutableStateFlow _memberLimit = StateFlowKt.MutableStateFlow(50);
-    private final MutableStateFlow _vipUpgradeUrl = StateFlowKt.MutableStateFlow("");
-    private final MutableStateFlow _showGroupType = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _memberLimit = StateFlowHelper.MutableStateFlow(50);
+    private final MutableStateFlow _vipUpgradeUrl = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _showGroupType = StateFlowHelper.MutableStateFlow(false);
     /**
      * Style 01 starts shown and style 02 hidden. Nothing here keeps exactly one of them on, so
      * callers must set both.
      */
-    private final MutableStateFlow _showGroupMemberLimitCardStyle_01 = StateFlowKt.MutableStateFlow(true);
-    private final MutableStateFlow _showGroupMemberLimitCardStyle_02 = StateFlowKt.MutableStateFlow(false);
-    private final MutableStateFlow _isVipGroupSelected = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _showGroupMemberLimitCardStyle_01 = StateFlowHelper.MutableStateFlow(true);
+    private final MutableStateFlow _showGroupMemberLimitCardStyle_02 = StateFlowHelper.MutableStateFlow(false);
+    private final MutableStateFlow _isVipGroupSelected = StateFlowHelper.MutableStateFlow(false);
 
     public GroupCreateUIViewModel() {
         // Collectors get the read-only StateFlow views; values change only through the setters

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 
 /**
  * Screen state for benefit code history: time filter, server total, record list and loading flag,
  * plus the listeners the host sets.
  */
 public final class BenefitHistoryUIViewModel extends ViewModel {
-    private final MutableStateFlow _selectedQueryTimeType = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _selectedQueryTimeType = StateFlowHelper.MutableStateFlow("");
     private final StateFlow selectedQueryTimeType;
     private final MutableStateFlow _totalCount;
     private final StateFlow totalCount;
@@ -35,16 +35,16 @@ public final class BenefitHistoryUIViewModel extends ViewModel {
     private Function1 onSaveClickListener;
 
     public BenefitHistoryUIViewModel() {
-        this._totalCount = StateFlowKt.MutableStateFlow(0L);
+        this._totalCount = StateFlowHelper.MutableStateFlow(0L);
 
-        this._records = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this._records = StateFlowHelper.MutableStateFlow(EmptyList.INSTANCE);
 
         // Each public field is the same flow typed as StateFlow, so outside code gets no setter
         // through it; all writes go through the methods below.
         this.selectedQueryTimeType = this._selectedQueryTimeType;
         this.totalCount = this._totalCount;
         this.records = this._records;
-        this._isLoading = StateFlowKt.MutableStateFlow(false);
+        this._isLoading = StateFlowHelper.MutableStateFlow(false);
         this.isLoading = this._isLoading;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import unnamed.StringUtils;
 
 /**
@@ -16,16 +16,16 @@ import unnamed.StringUtils;
  * code and a loading flag.
  */
 public final class BenefitPackageUIViewModel extends ViewModel {
-    private final MutableStateFlow _canGenerate = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _canGenerate = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow canGenerate;
     /**
      * Same literal as the fallback in setRelationDetail; change both together.
      */
-    private final MutableStateFlow _packageName = StateFlowKt.MutableStateFlow("月卡");
+    private final MutableStateFlow _packageName = StateFlowHelper.MutableStateFlow("月卡");
     private final StateFlow packageName;
-    private final MutableStateFlow _qrCode = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _qrCode = StateFlowHelper.MutableStateFlow("");
     private final StateFlow qrCode;
-    private final MutableStateFlow _isLoading = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isLoading = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isLoading;
     private Function0 onBackClickListener;
     private Function0 onGenerateClickListener;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 
 /**
  * List state for the blacklist screen: rows, an empty flag, a bottom-reached flag, and listeners
@@ -31,13 +31,13 @@ public final class BlacklistUIViewModel extends ViewModel {
 
     public BlacklistUIViewModel() {
         List initialList = EmptyList.INSTANCE;
-        this._blacklistList = StateFlowKt.MutableStateFlow(initialList);
+        this._blacklistList = StateFlowHelper.MutableStateFlow(initialList);
 
         this.blacklistList = this._blacklistList;
         // Starts false, so the empty state is not shown before the first setBlacklistList.
-        this._isEmpty = StateFlowKt.MutableStateFlow(false);
+        this._isEmpty = StateFlowHelper.MutableStateFlow(false);
         this.isEmpty = this._isEmpty;
-        this._isBottom = StateFlowKt.MutableStateFlow(false);
+        this._isBottom = StateFlowHelper.MutableStateFlow(false);
         this.isBottom = this._isBottom;
     }
 

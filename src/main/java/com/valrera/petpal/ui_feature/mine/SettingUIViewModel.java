@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 
 /**
  * State and click callbacks for the settings screen. The host assigns the callbacks, and the
@@ -41,9 +41,9 @@ public final class SettingUIViewModel extends ViewModel {
     * Both panels start hidden, so a collector first receives false.
     */
    public SettingUIViewModel() {
-      this._showAboutUs = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+      this._showAboutUs = StateFlowHelper.MutableStateFlow(Boolean.valueOf(false));
       this.showAboutUs = this._showAboutUs;
-      this._showBlacklist = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+      this._showBlacklist = StateFlowHelper.MutableStateFlow(Boolean.valueOf(false));
       this.showBlacklist = this._showBlacklist;
    }
 
@@ -140,7 +140,7 @@ public final class SettingUIViewModel extends ViewModel {
    }
 
    public final void setShowAboutUs(boolean show) {
-      // This cast only works while StateFlowKt.MutableStateFlow returns a StateFlowImpl. The flow
+      // This cast only works while StateFlowHelper.MutableStateFlow returns a StateFlowImpl. The flow
       // must be created by that factory.
       StateFlowImpl flow = (StateFlowImpl) this._showAboutUs;
       // A null expected state makes the write unconditional. Setting the value it already holds

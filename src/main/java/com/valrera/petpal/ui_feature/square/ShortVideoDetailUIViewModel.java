@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -18,11 +18,11 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      * Each value lives in a private mutable flow, and its getter returns that same flow as a
      * read-only StateFlow, so only this class's setters can change it.
      */
-    private final MutableStateFlow _currentUserId = StateFlowKt.MutableStateFlow("");
-    private final MutableStateFlow _videoId = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _currentUserId = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _videoId = StateFlowHelper.MutableStateFlow("");
     private final StateFlow currentUserId = _currentUserId;
-    private final MutableStateFlow _videoUrl = StateFlowKt.MutableStateFlow("");
-    private final MutableStateFlow _videoCover = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _videoUrl = StateFlowHelper.MutableStateFlow("");
+    private final MutableStateFlow _videoCover = StateFlowHelper.MutableStateFlow("");
     private final StateFlow videoId = _videoId;
     public final StateFlow<String> getCurrentUserId() {
         return currentUserId;
@@ -64,7 +64,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     /**
      * Held as a Long starting at 0, so collectors cannot tell an unset duration from a zero one.
      */
-    private final MutableStateFlow _videoDuration = StateFlowKt.MutableStateFlow(0L);
+    private final MutableStateFlow _videoDuration = StateFlowHelper.MutableStateFlow(0L);
     private final StateFlow videoDuration = _videoDuration;
     public final StateFlow<Long> getVideoDuration() {
         return videoDuration;
@@ -78,7 +78,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      * Width and height both start at 0, so an aspect ratio computed before both are set would
      * divide by zero.
      */
-    private final MutableStateFlow _videoWidth = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow _videoWidth = StateFlowHelper.MutableStateFlow(0);
     private final StateFlow videoWidth = _videoWidth;
     public final StateFlow<Integer> getVideoWidth() {
         return videoWidth;
@@ -88,7 +88,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         ((StateFlowImpl) flow).updateState(null, Integer.valueOf(i));
     }
 
-    private final MutableStateFlow _videoHeight = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow _videoHeight = StateFlowHelper.MutableStateFlow(0);
     private final StateFlow videoHeight = _videoHeight;
     public final StateFlow<Integer> getVideoHeight() {
         return videoHeight;
@@ -102,7 +102,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      * Starts as null rather than the empty string the other ids use, so collectors must handle
      * null.
      */
-    private final MutableStateFlow _feedId = StateFlowKt.MutableStateFlow(null);
+    private final MutableStateFlow _feedId = StateFlowHelper.MutableStateFlow(null);
     private final StateFlow feedId = _feedId;
     public final StateFlow<String> getFeedId() {
         return feedId;
@@ -117,7 +117,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     /**
      * Defaults to "daily" until setBizType is called.
      */
-    private final MutableStateFlow _bizType = StateFlowKt.MutableStateFlow("daily");
+    private final MutableStateFlow _bizType = StateFlowHelper.MutableStateFlow("daily");
     private final StateFlow bizType = _bizType;
     public final StateFlow<String> getBizType() {
         return bizType;
@@ -128,7 +128,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     }
 
     // 用户信息相关 StateFlow
-    private final MutableStateFlow _userId = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _userId = StateFlowHelper.MutableStateFlow("");
     private final StateFlow userId = _userId;
     public final StateFlow<String> getUserId() {
         return userId;
@@ -138,7 +138,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         ((StateFlowImpl) flow).updateState(null, str);
     }
 
-    private final MutableStateFlow _userAvatar = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _userAvatar = StateFlowHelper.MutableStateFlow("");
     private final StateFlow userAvatar = _userAvatar;
     public final StateFlow<String> getUserAvatar() {
         return userAvatar;
@@ -148,7 +148,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         ((StateFlowImpl) flow).updateState(null, str);
     }
 
-    private final MutableStateFlow _userNickname = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _userNickname = StateFlowHelper.MutableStateFlow("");
     private final StateFlow userNickname = _userNickname;
     public final StateFlow<String> getUserNickname() {
         return userNickname;
@@ -158,7 +158,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         ((StateFlowImpl) flow).updateState(null, str);
     }
 
-    private final MutableStateFlow _content = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _content = StateFlowHelper.MutableStateFlow("");
     private final StateFlow content = _content;
     public final StateFlow<String> getContent() {
         return content;
@@ -168,7 +168,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         ((StateFlowImpl) flow).updateState(null, str);
     }
 
-    private final MutableStateFlow _date = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _date = StateFlowHelper.MutableStateFlow("");
     private final StateFlow date = _date;
     public final StateFlow<String> getDate() {
         return date;
@@ -178,7 +178,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         ((StateFlowImpl) flow).updateState(null, str);
     }
 
-    private final MutableStateFlow _location = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _location = StateFlowHelper.MutableStateFlow("");
     private final StateFlow location = _location;
     public final StateFlow<String> getLocation() {
         return location;
@@ -189,7 +189,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     }
 
     // 点赞相关 StateFlow
-    private final MutableStateFlow _likeCount = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow _likeCount = StateFlowHelper.MutableStateFlow(0);
     private final StateFlow likeCount = _likeCount;
     public final StateFlow<Integer> getLikeCount() {
         return likeCount;
@@ -199,7 +199,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         ((StateFlowImpl) flow).updateState(null, Integer.valueOf(i));
     }
 
-    private final MutableStateFlow _isLike = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isLike = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isLike = _isLike;
     public final StateFlow<Boolean> isLike() {
         return isLike;
@@ -213,7 +213,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     }
 
     // 收藏相关 StateFlow
-    private final MutableStateFlow _collectCount = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow _collectCount = StateFlowHelper.MutableStateFlow(0);
     private final StateFlow collectCount = _collectCount;
     public final StateFlow<Integer> getCollectCount() {
         return collectCount;
@@ -223,7 +223,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         ((StateFlowImpl) flow).updateState(null, Integer.valueOf(i));
     }
 
-    private final MutableStateFlow _isCollect = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isCollect = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isCollect = _isCollect;
     public final StateFlow<Boolean> isCollect() {
         return isCollect;
@@ -238,7 +238,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     }
 
     // 评论相关 StateFlow
-    private final MutableStateFlow _commentCount = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow _commentCount = StateFlowHelper.MutableStateFlow(0);
     private final StateFlow commentCount = _commentCount;
     public final StateFlow<Integer> getCommentCount() {
         return commentCount;
@@ -249,7 +249,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     }
 
     // 进度条 StateFlow
-    private final MutableStateFlow _isShowSeekVideoProgress = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isShowSeekVideoProgress = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isShowSeekVideoProgress = _isShowSeekVideoProgress;
     public final StateFlow<Boolean> isShowSeekVideoProgress() {
         return isShowSeekVideoProgress;
@@ -260,7 +260,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     }
 
     // 按钮可见性相关 StateFlow
-    private final MutableStateFlow _isBackButtonVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isBackButtonVisible = StateFlowHelper.MutableStateFlow(false);
     /**
      * Visibility flags start false, so buttons stay hidden until a listener arrives. Apart from
      * the follow flag, they are written only by updateButtonVisibility and have no public setters.
@@ -270,13 +270,13 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         return isBackButtonVisible;
     }
 
-    private final MutableStateFlow _isMoreButtonVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isMoreButtonVisible = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isMoreButtonVisible = _isMoreButtonVisible;
     public final StateFlow<Boolean> isMoreButtonVisible() {
         return isMoreButtonVisible;
     }
 
-    private final MutableStateFlow _isUserAvatarVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isUserAvatarVisible = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isUserAvatarVisible = _isUserAvatarVisible;
     public final StateFlow<Boolean> isUserAvatarVisible() {
         return isUserAvatarVisible;
@@ -286,7 +286,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
      * Unlike the other buttons, this flag is never derived from onFollowBtnListener. It changes
      * only through setIsFollowButtonVisible.
      */
-    private final MutableStateFlow _isFollowButtonVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isFollowButtonVisible = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isFollowButtonVisible = _isFollowButtonVisible;
     public final StateFlow<Boolean> isFollowButtonVisible() {
         return isFollowButtonVisible;
@@ -296,38 +296,38 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
         ((StateFlowImpl) flow).updateState(null, Boolean.valueOf(z));
     }
 
-    private final MutableStateFlow _isLikeButtonVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isLikeButtonVisible = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isLikeButtonVisible = _isLikeButtonVisible;
     public final StateFlow<Boolean> isLikeButtonVisible() {
         return isLikeButtonVisible;
     }
 
-    private final MutableStateFlow _isFavoriteButtonVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isFavoriteButtonVisible = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isFavoriteButtonVisible = _isFavoriteButtonVisible;
     public final StateFlow<Boolean> isFavoriteButtonVisible() {
         return isFavoriteButtonVisible;
     }
 
-    private final MutableStateFlow _isCommentButtonVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isCommentButtonVisible = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isCommentButtonVisible = _isCommentButtonVisible;
     public final StateFlow<Boolean> isCommentButtonVisible() {
         return isCommentButtonVisible;
     }
 
-    private final MutableStateFlow _isShareButtonVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isShareButtonVisible = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isShareButtonVisible = _isShareButtonVisible;
     public final StateFlow<Boolean> isShareButtonVisible() {
         return isShareButtonVisible;
     }
 
-    private final MutableStateFlow _isSearchButtonVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isSearchButtonVisible = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isSearchButtonVisible = _isSearchButtonVisible;
     public final StateFlow<Boolean> isSearchButtonVisible() {
         return isSearchButtonVisible;
     }
 
     // AI 声明 StateFlow
-    private final MutableStateFlow _isAiDeclarationVisible = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isAiDeclarationVisible = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isAiDeclarationVisible = _isAiDeclarationVisible;
     public final StateFlow<Boolean> isAiDeclarationVisible() {
         return isAiDeclarationVisible;
@@ -338,7 +338,7 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     }
 
     // 宠物卡片 StateFlow
-    private final MutableStateFlow _petCardInfo = StateFlowKt.MutableStateFlow(null);
+    private final MutableStateFlow _petCardInfo = StateFlowHelper.MutableStateFlow(null);
     /**
      * Null means no card, and it is also the initial value.
      */

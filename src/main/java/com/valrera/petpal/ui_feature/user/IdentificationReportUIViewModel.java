@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import unnamed.StateFlowUtils;
 import kotlin.jvm.functions.Function2;
 
@@ -46,23 +46,23 @@ public final class IdentificationReportUIViewModel extends ViewModel {
    * This is a change counter, not a size. It starts at 0 and rises by 1 on every set or append, so
    * a set then an append leaves 2.
    */
-  private final MutableStateFlow _identificationReportListStatus = StateFlowKt.MutableStateFlow(0);
+  private final MutableStateFlow _identificationReportListStatus = StateFlowHelper.MutableStateFlow(0);
 
   private final StateFlow identificationReportListStatus = _identificationReportListStatus;
 
-  private final MutableStateFlow _isRefresh = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+  private final MutableStateFlow _isRefresh = StateFlowHelper.MutableStateFlow(Boolean.TRUE);
 
   private final StateFlow isRefresh = _isRefresh;
 
-  private final MutableStateFlow _isFirstRequest = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+  private final MutableStateFlow _isFirstRequest = StateFlowHelper.MutableStateFlow(Boolean.TRUE);
 
   private final StateFlow isFirstRequest = _isFirstRequest;
 
-  private final MutableStateFlow _isLoadMore = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+  private final MutableStateFlow _isLoadMore = StateFlowHelper.MutableStateFlow(Boolean.FALSE);
 
   private final StateFlow isLoadMore = _isLoadMore;
 
-  private final MutableStateFlow _isNoneData = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+  private final MutableStateFlow _isNoneData = StateFlowHelper.MutableStateFlow(Boolean.FALSE);
 
   private final StateFlow isNoneData = _isNoneData;
 

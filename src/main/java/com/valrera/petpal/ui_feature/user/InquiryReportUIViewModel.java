@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import unnamed.StateFlowUtils;
 import kotlin.jvm.functions.Function2;
 
@@ -56,23 +56,23 @@ public final class InquiryReportUIViewModel extends ViewModel {
    * Counts list changes from 0; the value means nothing beyond having moved. For example, two
    * appends take it from 0 to 2.
    */
-  private final MutableStateFlow _inquiryReportListStatus = StateFlowKt.MutableStateFlow(0);
+  private final MutableStateFlow _inquiryReportListStatus = StateFlowHelper.MutableStateFlow(0);
 
   private final StateFlow inquiryReportListStatus = _inquiryReportListStatus;
 
-  private final MutableStateFlow _isRefresh = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+  private final MutableStateFlow _isRefresh = StateFlowHelper.MutableStateFlow(Boolean.TRUE);
 
   private final StateFlow isRefresh = _isRefresh;
 
-  private final MutableStateFlow _isFirstRequest = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+  private final MutableStateFlow _isFirstRequest = StateFlowHelper.MutableStateFlow(Boolean.TRUE);
 
   private final StateFlow isFirstRequest = _isFirstRequest;
 
-  private final MutableStateFlow _isLoadMore = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+  private final MutableStateFlow _isLoadMore = StateFlowHelper.MutableStateFlow(Boolean.FALSE);
 
   private final StateFlow isLoadMore = _isLoadMore;
 
-  private final MutableStateFlow _isNoneData = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+  private final MutableStateFlow _isNoneData = StateFlowHelper.MutableStateFlow(Boolean.FALSE);
 
   private final StateFlow isNoneData = _isNoneData;
 

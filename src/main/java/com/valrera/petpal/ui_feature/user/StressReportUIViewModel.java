@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import unnamed.StateFlowSupport;
 import kotlin.jvm.functions.Function2;
 
@@ -34,19 +34,19 @@ public final class StressReportUIViewModel extends ViewModel {
      * object is always exposed, this counter is what changes, so observers react even when the new
      * contents equal the old ones.
      */
-    private final MutableStateFlow _reportListVersion = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow _reportListVersion = StateFlowHelper.MutableStateFlow(0);
     private final StateFlow reportListVersion = _reportListVersion;
     
-    private final MutableStateFlow _isRefresh = StateFlowKt.MutableStateFlow(true);
+    private final MutableStateFlow _isRefresh = StateFlowHelper.MutableStateFlow(true);
     private final StateFlow isRefresh = _isRefresh;
     
-    private final MutableStateFlow _isFirstRequest = StateFlowKt.MutableStateFlow(true);
+    private final MutableStateFlow _isFirstRequest = StateFlowHelper.MutableStateFlow(true);
     private final StateFlow isFirstRequest = _isFirstRequest;
     
-    private final MutableStateFlow _isLoadMore = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isLoadMore = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isLoadMore = _isLoadMore;
     
-    private final MutableStateFlow _isNoneData = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isNoneData = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isNoneData = _isNoneData;
     
     private Function0 onRefreshListener;

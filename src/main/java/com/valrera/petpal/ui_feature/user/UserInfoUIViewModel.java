@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import unnamed.StateFlowSupport;
 import kotlin.jvm.functions.Function2;
 
@@ -30,19 +30,19 @@ public final class UserInfoUIViewModel extends ViewModel {
     private final MutableStateFlow _userAvatar = StateFlowSupport.pairStateFlow("", "");
     private final StateFlow userAvatar = _userAvatar;
     
-    private final MutableStateFlow _userNickname = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _userNickname = StateFlowHelper.MutableStateFlow("");
     private final StateFlow userNickname = _userNickname;
     
     /**
      * Starts at 0 until setUserSex is called.
      */
-    private final MutableStateFlow _userSex = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow _userSex = StateFlowHelper.MutableStateFlow(0);
     private final StateFlow userSex = _userSex;
     
-    private final MutableStateFlow _petCharacter = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _petCharacter = StateFlowHelper.MutableStateFlow("");
     private final StateFlow petCharacter = _petCharacter;
     
-    private final MutableStateFlow _petPreference = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _petPreference = StateFlowHelper.MutableStateFlow("");
     private final StateFlow petPreference = _petPreference;
     
     private Function1 onBackListener;
@@ -57,11 +57,11 @@ public final class UserInfoUIViewModel extends ViewModel {
      * Both status counters start at 0 and rise by 1 on each set of their list. The lists
      * themselves are never replaced, so observers watch these counters to notice a change.
      */
-    private final MutableStateFlow _keepPetRreTagsStatue = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow _keepPetRreTagsStatue = StateFlowHelper.MutableStateFlow(0);
     private final StateFlow keepPetRreTagsStatue = _keepPetRreTagsStatue;
     
     private final List<UserTagMineCacheEntity> _keepPetPersonaTags = new ArrayList<>();
-    private final MutableStateFlow _keepPetPersonaTagsStatue = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow _keepPetPersonaTagsStatue = StateFlowHelper.MutableStateFlow(0);
     private final StateFlow keepPetPersonaTagsStatue = _keepPetPersonaTagsStatue;
     
     public UserInfoUIViewModel() {

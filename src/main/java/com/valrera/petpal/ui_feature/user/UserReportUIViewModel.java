@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,24 +14,24 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UserReportUIViewModel extends ViewModel {
 
-    private final MutableStateFlow _isCurrentPet = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isCurrentPet = StateFlowHelper.MutableStateFlow(false);
     /**
      * The public flow is the same instance as the mutable one, typed only as StateFlow. There is
      * no read-only wrapper like the one in the real-name view model.
      */
     private final StateFlow isCurrentPet = _isCurrentPet;
 
-    private final MutableStateFlow _petAvatarUrl = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _petAvatarUrl = StateFlowHelper.MutableStateFlow("");
     private final StateFlow petAvatarUrl = _petAvatarUrl;
 
-    private final MutableStateFlow _petNickName = StateFlowKt.MutableStateFlow("");
+    private final MutableStateFlow _petNickName = StateFlowHelper.MutableStateFlow("");
     private final StateFlow petNickName = _petNickName;
 
     /**
      * Sex starts as null, which stays distinct from false until setPetSex runs. setPetSex also
      * accepts null.
      */
-    private final MutableStateFlow _petSex = StateFlowKt.MutableStateFlow(null);
+    private final MutableStateFlow _petSex = StateFlowHelper.MutableStateFlow(null);
     private final StateFlow petSex = _petSex;
 
     /**

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowHelper;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,11 +30,11 @@ public final class DoctorUserInquiryRecordsUiViewModel extends ViewModel {
      */
     private final int pageSize = 20;
     private int pageNo = 1;
-    private final MutableStateFlow _records = StateFlowKt.MutableStateFlow(EmptyLists.EMPTY);
+    private final MutableStateFlow _records = StateFlowHelper.MutableStateFlow(EmptyLists.EMPTY);
     private final StateFlow records = _records;
-    private final MutableStateFlow _isRequesting = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow _isRequesting = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isRequesting = _isRequesting;
-    private final MutableStateFlow _hasMore = StateFlowKt.MutableStateFlow(true);
+    private final MutableStateFlow _hasMore = StateFlowHelper.MutableStateFlow(true);
     private final StateFlow hasMore = _hasMore;
     public DoctorUserInquiryRecordsUiViewModel() {
     }
