@@ -422,7 +422,7 @@ object HxMessageCacheWriter {
             suspendCancellableCoroutine { cont ->
                 val resumeSuccessOnce = {
                     if (sent.compareAndSet(false, true) && cont.isActive) {
-                        cont.resume(null as ResultEntity?)
+                        cont.resume(ResultEntity(true, code = 0, data = message.msgId))
                     }
                 }
                 val resumeErrorOnce = { entity: ResultEntity ->

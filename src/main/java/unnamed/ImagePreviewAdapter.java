@@ -52,7 +52,10 @@ public final class ImagePreviewAdapter extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
         // Not attached to the parent here, because RecyclerView attaches the item view itself.
-        return new ImagePreviewViewHolder2(Objects.requireNonNull(ItemImagePreviewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)), this.clickListener);
+        ItemImagePreviewBinding binding = Objects.requireNonNull(ItemImagePreviewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        // A ViewPager2 page must fill the pager.
+        if (viewGroup.getParent() instanceof androidx.viewpager2.widget.ViewPager2) binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        return new ImagePreviewViewHolder2(binding, this.clickListener);
     }
 
     @Override

@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.mine.MineFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlin.Unit
 
 // Each state runs one of the collectors that keep the mine screen in sync with its view model.
@@ -23,13 +25,8 @@ internal class MineFragmentCoroutine(
 
             // Growth value and its end value are combined so the updater always receives both
             // together.
-            1 -> CombineFlows.runPipeline(
-                MineFragmentUpdater(fragment, 2),
-                CombineArrayFactory,
-                CombineTransform(InsetsCombiner(0x3, 0x8, null), null, 0x3),
-                fragment.mineUIViewModel.userGrowthValue,
-                fragment.mineUIViewModel.userGrowthValueEnd,
-            )
+            1 -> combine(fragment.mineUIViewModel.userGrowthValue, fragment.mineUIViewModel.userGrowthValueEnd) { value, end -> "$value/$end" }
+                .collect(MineFragmentUpdater(fragment, 2))
 
             2 -> fragment.mineUIViewModel.userDifferGrowthValue.collect(MineFragmentUpdater(fragment, 3))
 
@@ -39,23 +36,13 @@ internal class MineFragmentCoroutine(
 
             // vipStatus is paired with the end time so that value always arrives together with the
             // current membership status.
-            5 -> CombineFlows.runPipeline(
-                MineFragmentUpdater(fragment, 6),
-                CombineArrayFactory,
-                CombineTransform(MemberEndTimeCombiner(0x3, null), null, 0x3),
-                fragment.mineUIViewModel.vipStatus,
-                fragment.mineUIViewModel.memberEndTime,
-            )
+            5 -> combine(fragment.mineUIViewModel.vipStatus, fragment.mineUIViewModel.memberEndTime) { status, end -> Pair2(status, end) }
+                .collect(MineFragmentUpdater(fragment, 6))
 
             // The promotion picture is paired with vipStatus, so MemberPromotionHandler receives
             // both values together.
-            6 -> CombineFlows.runPipeline(
-                MemberPromotionHandler(fragment),
-                CombineArrayFactory,
-                CombineTransform(PageRequest(0x3, 0x1, null), null, 0x3),
-                fragment.mineUIViewModel.vipStatus,
-                fragment.mineUIViewModel.memberPromotionPicUrl,
-            )
+            6 -> combine(fragment.mineUIViewModel.vipStatus, fragment.mineUIViewModel.memberPromotionPicUrl) { status, url -> Pair2(status, url) }
+                .collect(MemberPromotionHandler(fragment))
 
             7 -> fragment.mineUIViewModel.showMyNote.collect(MineFragmentUpdater(fragment, 7))
 
@@ -79,29 +66,22 @@ internal class MineFragmentCoroutine(
 
             17 -> fragment.mineUIViewModel.userTotalScore.collect(MineFragmentUpdater(fragment, 15))
 
-            18 -> CombineFlows.runPipeline(
-                MineFragmentUpdater(fragment, 16),
-                CombineArrayFactory,
-                CombineTransform(InsetsCombiner(0x3, 0x9, null), null, 0x3),
-                fragment.mineUIViewModel.vipStatus,
-                fragment.mineUIViewModel.currentLevel,
-            )
+            18 -> combine(fragment.mineUIViewModel.vipStatus, fragment.mineUIViewModel.currentLevel) { status, level -> Pair2(status, level) }
+                .collect(MineFragmentUpdater(fragment, 16))
 
             // Collects only while the view lifecycle is at least STARTED. It is cancelled on stop
             // and restarted on the next start.
-            19 -> fragment.viewLifecycleOwner.repeatOnLifecycle(
-                Lifecycle.State.STARTED,
-                MineLifecycleCollector(fragment, null, 0x0),
-            )
+            19 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                for (n in 20..21) launch(block = MineFragmentCoroutine(fragment, n))
+            }
 
             20 -> fragment.mineUIViewModel.allPets.collect(MineFragmentUpdater(fragment, 17))
 
             21 -> fragment.mineUIViewModel.currentPetId.collect(MineFragmentUpdater(fragment, 18))
 
-            22 -> fragment.viewLifecycleOwner.repeatOnLifecycle(
-                Lifecycle.State.STARTED,
-                MineLifecycleCollector(fragment, null, 0x1),
-            )
+            22 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                for (n in 23..24) launch(block = MineFragmentCoroutine(fragment, n))
+            }
 
             // States 23 and 24 register listeners instead of collecting, so they return straight
             // away.
@@ -109,10 +89,9 @@ internal class MineFragmentCoroutine(
 
             24 -> fragment.systemStateViewModel.setListener4ViewHeightBottom(fragment.binding.bottom, 20)
 
-            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(
-                Lifecycle.State.STARTED,
-                MineLifecycleCollector(fragment, null, 0x2),
-            )
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                for (n in 0..18) launch(block = MineFragmentCoroutine(fragment, n))
+            }
         }
     }
 }

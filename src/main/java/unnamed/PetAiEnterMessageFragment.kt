@@ -87,6 +87,8 @@ class PetAiEnterMessageFragment : Fragment() {
         }
         // Tied to the view lifecycle, so collection is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
+            // The host activity's conversation list (setMessageList) goes to the child list fragment.
+            launch { petAiViewModel.messageList.collect { conversationListViewModel.setMessageList(it as List<com.valrera.petpal.core.entity.message.ConversationListItemUiEntity>) } }
             // Top padding follows the top bar (status bar) height.
             systemStateViewModel.setListener4ViewPaddingTop(view)
         }

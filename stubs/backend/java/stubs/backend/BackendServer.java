@@ -164,6 +164,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, StreamHandler> streams = new HashMap<>();
     private HttpServer server;
+    private OssRoutes oss;
     private String base;
 
     public BackendServer(int port) {
@@ -175,6 +176,7 @@ public final class BackendServer {
     public synchronized int start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
         server.createContext("/", this::serve);
+        oss = OssRoutes.mount(server, store);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -191,6 +193,11 @@ public final class BackendServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            try {
+                oss.close();
+            } catch (IOException e) {
+                // already closed
+            }
             store.close();
         }
     }
@@ -198,6 +205,11 @@ public final class BackendServer {
     /** The base URL the app's network part is pointed at, ending in "/". */
     public String baseUrl() {
         return base;
+    }
+
+    /** The cloud-storage (OSS) endpoint the app's OSS client is pointed at (petpal.ossEndpoint), ending in "/". */
+    public String ossEndpoint() {
+        return oss.endpoint();
     }
 
     /**
@@ -218,6 +230,7 @@ public final class BackendServer {
         BackendServer s = new BackendServer(p == null || p.isBlank() ? 0 : Integer.parseInt(p.trim()));
         s.start();
         System.out.println("Backend stand-in serving " + s.routeCount() + " routes at " + s.baseUrl());
+        System.out.println("Cloud-storage (OSS) stand-in at " + s.ossEndpoint());
     }
 
     private void serve(HttpExchange ex) throws IOException {

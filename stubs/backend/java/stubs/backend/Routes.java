@@ -174,7 +174,7 @@ final class Routes {
                 throw new ApiError(400, "手机号格式错误");
             }
             c.st.deleteWhere("sms", null, phone, null);
-            String code = code(6);
+            String code = code(4);
             c.st.insert("sms", null, phone, c.s("bizCode"), Json.o("code", code));
             System.out.println("[backend stand-in] SMS code for " + phone + ": " + code);
             return true;

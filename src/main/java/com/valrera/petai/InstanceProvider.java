@@ -44,7 +44,7 @@ final class InstanceProvider implements Provider {
             case 1:
                 return new unnamed.ChatHistoryContinuityRepositoryImpl(context());
             case 2:
-                return new com.valrera.petpal.core.domain.reigster.MessageItemTypeRegister();
+                return new unnamed.MessageViewTypeMapper();
             case 3:
                 return new com.valrera.petpal.core.network.interceptor.AuthInterceptor(context(),
                         (com.valrera.petpal.core.domain.user.IMyAccountRepository) singletonCImpl.myAccountRepositoryImplProvider.get(),

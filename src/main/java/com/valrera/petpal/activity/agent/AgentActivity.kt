@@ -811,7 +811,7 @@ class AgentActivity : Hilt_AgentActivity() {
             val chatHistoryList = agentViewModel.requestChatHistoryListFromNetwork(
                 agentUIViewModel.pageType.value.name,
                 petId,
-                chatHistoryUIViewModel.lastId,
+                chatHistoryUIViewModel.lastId.orEmpty(),
                 20
             )
             if (!chatHistoryList.isNullOrEmpty()) {
@@ -873,7 +873,7 @@ class AgentActivity : Hilt_AgentActivity() {
             val chatHistoryList = agentViewModel.requestChatHistoryListFromNetwork(
                 agentUIViewModel.pageType.value.name,
                 petId,
-                chatHistoryUIViewModel.lastId,
+                chatHistoryUIViewModel.lastId.orEmpty(),
                 20
             )
             if (!chatHistoryList.isNullOrEmpty()) {

@@ -261,9 +261,9 @@ open class PetDailyAddLogActivity : Hilt_PetDailyAddLogActivity() {
 
                     // net request
                     val ok = when (parentName) {
-                        "疫苗类型" -> petDailyViewModel.addRecord4VaccineByNet(petId, code, time, text, uri)
-                        "驱虫类型" -> petDailyViewModel.addRecord4DewormingByNet(petId, code, time, text, uri)
-                        "诊后跟踪类型" -> petDailyViewModel.addRecord4PostDiagnosisTrackerByNet(petId, code, time, text, uri)
+                        "疫苗类型" -> petDailyViewModel.addRecord4VaccineByNet(petId, code, text, time, uri)
+                        "驱虫类型" -> petDailyViewModel.addRecord4DewormingByNet(petId, code, text, time, uri)
+                        "诊后跟踪类型" -> petDailyViewModel.addRecord4PostDiagnosisTrackerByNet(petId, code, text, time, uri)
                         else -> error("unknown parent type name: $parentName")
                     }
                     // ok may be null. Both null and false keep the page open with no result set.

@@ -1108,7 +1108,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     // to prepareRequest.
                     uploadVideoOss() ?: return@launch
                     val requestUI = prepareRequest() ?: return@launch
-                    addNoteViewModel.addNoteFromNet(requestUI)
+                    if (!addNoteViewModel.addNoteFromNet(requestUI).isNullOrBlank()) showPublishSuccess(this@AddNoteVideoActivity)
                 }
             }
 

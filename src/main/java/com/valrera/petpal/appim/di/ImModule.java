@@ -13,7 +13,7 @@ import dagger.hilt.components.SingletonComponent;
 import unnamed.ChatActionImpl;
 import unnamed.GroupChatDialogAction;
 import unnamed.ImModuleCompanion;
-import com.valrera.petpal.core.domain.reigster.MessageItemTypeRegister;
+import unnamed.MessageViewTypeMapper;
 
 @Module
 @InstallIn(SingletonComponent.class)
@@ -32,6 +32,6 @@ public abstract class ImModule {
     public abstract IChatDialogAction bindChatDialogAction(@NonNull GroupChatDialogAction groupChatAction);
 
     @Binds
-    public abstract IMessageViewTypeRegister bindMessageViewTypeMapper(MessageItemTypeRegister mapper);
+    public abstract IMessageViewTypeRegister bindMessageViewTypeMapper(MessageViewTypeMapper mapper);
 
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -24,7 +25,7 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     internal val binding get() = _binding!!
-    private val dewormingDetailUiViewModel: DewormingListUiViewModel by viewModels()
+    private val dewormingDetailUiViewModel: DewormingListUiViewModel by activityViewModels()
     internal val systemStateViewModel: SystemStateViewModel by viewModels()
 
     /**
@@ -150,7 +151,7 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
 
     suspend fun collectDaysValue() {
         dewormingDetailUiViewModel.daysValue.collect {
-            binding.tvDays.text = it
+            binding.tvDays.text = android.text.Html.fromHtml(it, android.text.Html.FROM_HTML_MODE_COMPACT)
         }
     }
 

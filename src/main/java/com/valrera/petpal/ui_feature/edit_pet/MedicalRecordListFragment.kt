@@ -34,7 +34,7 @@ class MedicalRecordListFragment : Hilt_MedicalRecordListFragment() {
      */
     val binding get() = _binding!!
 
-    val uiViewModel: MedicalRecordListUiViewModel by viewModels()
+    val uiViewModel: MedicalRecordListUiViewModel by activityViewModels()
     val systemStateViewModel: SystemStateViewModel by activityViewModels()
     lateinit var adapter: MedicalRecordListAdapter
 

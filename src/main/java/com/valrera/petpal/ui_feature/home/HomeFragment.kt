@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
@@ -43,7 +44,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private val TAG = "HomeFragment"
 
-    private val homeUIViewModel: HomeUIViewModel by viewModels()
+    private val homeUIViewModel: HomeUIViewModel by activityViewModels()
 
     lateinit var binding: FragmentHomeBinding
 

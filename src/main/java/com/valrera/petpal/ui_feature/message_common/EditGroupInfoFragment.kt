@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.fast.setClickDebounce
@@ -24,7 +25,7 @@ class EditGroupInfoFragment : Hilt_EditGroupInfoFragment() {
     lateinit var binding: FragmentEditGroupInfoBinding
     
     // 使用MVVM的ViewModel来管理UI状态
-    val editGroupInfoUiViewModel: EditGroupInfoUiViewModel by viewModels()
+    val editGroupInfoUiViewModel: EditGroupInfoUiViewModel by activityViewModels()
     
     // 安全区域ViewModel
     val systemStateViewModel: SystemStateViewModel by viewModels()

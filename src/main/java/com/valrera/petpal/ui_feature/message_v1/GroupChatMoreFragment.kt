@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +31,7 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
      */
     lateinit var binding: FragmentGroupChatSettingBinding
 
-    val groupChatSettingUiViewModel: GroupChatMoreUiViewModel by viewModels()
+    val groupChatSettingUiViewModel: GroupChatMoreUiViewModel by activityViewModels()
 
     val systemStateViewModel: SystemStateViewModel by viewModels()
 

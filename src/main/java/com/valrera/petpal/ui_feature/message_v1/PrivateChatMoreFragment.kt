@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.safearea.SystemStateViewModel
@@ -28,10 +29,10 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
 
 
     /**
-     * viewModels() scopes both models to this fragment, so they survive configuration changes but
-     * are not shared with the activity.
+     * The chat model is the activity's (it sets the listeners and the user's state); the system
+     * state model is this fragment's.
      */
-    val privateChatUiViewModel by viewModels<PrivateChatMoreUiViewModel>()
+    val privateChatUiViewModel by activityViewModels<PrivateChatMoreUiViewModel>()
     val systemStateViewModel by viewModels<SystemStateViewModel>()
 
 

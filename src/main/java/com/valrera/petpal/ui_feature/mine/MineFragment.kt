@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.valrera.petpal.ui_feature.mine.databinding.ItemPetInfoCardBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
+import unnamed.MineFragmentCoroutine
 import unnamed.PetInfoCardHolder
 
 @AndroidEntryPoint
@@ -27,7 +29,7 @@ class MineFragment : Hilt_MineFragment() {
 
     internal lateinit var binding: FragmentMineBinding
 
-    internal val mineUIViewModel: MineUIViewModel by viewModels()
+    internal val mineUIViewModel: MineUIViewModel by activityViewModels()
 
     internal val systemStateViewModel: SystemStateViewModel by viewModels()
 
@@ -90,14 +92,12 @@ class MineFragment : Hilt_MineFragment() {
 
     // ================= 宠物ViewPager初始化 =================
     private fun setupPetViewPager() {
-        viewLifecycleOwner.lifecycleScope.launch {
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = MineFragmentCoroutine(this, 19))
     }
 
     // ================= 安全区域初始化 =================
     private fun setupSafeArea() {
-        viewLifecycleOwner.lifecycleScope.launch {
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = MineFragmentCoroutine(this, 22))
     }
 
     // ================= 宠物ViewPager数据 =================
@@ -336,8 +336,7 @@ class MineFragment : Hilt_MineFragment() {
 
     // ================= 观察者设置 =================
     private fun setupObservers() {
-        viewLifecycleOwner.lifecycleScope.launch {
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = MineFragmentCoroutine(this, 25))
     }
 
     // ================= 点击操作 =================

@@ -93,7 +93,17 @@ class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-
+                val vm = shortVideoDetailUIViewModel
+                launch { vm.userNickname.collect { videoItemWidget.setNickname(it.orEmpty()) } }
+                launch { vm.userAvatar.collect { videoItemWidget.setUserAvatarUrl(it) } }
+                launch { vm.content.collect { videoItemWidget.setDescriptionText(it.orEmpty()) } }
+                launch { vm.date.collect { videoItemWidget.setDate(it.orEmpty()) } }
+                launch { vm.likeCount.collect { videoItemWidget.setLikeCount(it) } }
+                launch { vm.isLike().collect { videoItemWidget.setLikeStatus(it) } }
+                launch { vm.collectCount.collect { videoItemWidget.setFavoriteCount(it) } }
+                launch { vm.isCollect().collect { videoItemWidget.setFavoriteStatus(it) } }
+                launch { vm.commentCount.collect { videoItemWidget.setCommentCount(it) } }
+                launch { vm.videoUrl.collect { if (!it.isNullOrBlank()) playVideo(it) } }
             }
         }
 

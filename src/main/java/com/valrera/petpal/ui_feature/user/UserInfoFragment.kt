@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -27,7 +28,7 @@ import kotlin.math.round
 class UserInfoFragment : Hilt_UserInfoFragment() {
 
     private lateinit var binding: FragmentUserInfoBinding
-    private val userInfoUIViewModel by viewModels<UserInfoUIViewModel>()
+    private val userInfoUIViewModel by activityViewModels<UserInfoUIViewModel>()
     private val systemStateViewModel by viewModels<SystemStateViewModel>() // 用来应对 状态栏
 
     private fun setupUI() {

@@ -31,5 +31,9 @@ open class Main104TabMineActivity : Hilt_Main104TabMineActivity() {
     /** Runs each time the mine tab resumes; subclasses add their steps. */
     open fun onMineResumeCallFinished() {
         d("函数（onMineResumeCallFinished）")
+        val userInfo = userViewModel.obtainUserInfo()
+        mineUIViewModel.setUserAvatar(userInfo.image)
+        mineUIViewModel.setUserNickname(userInfo.nickName)
+        mineUIViewModel.setUserShowId(userInfo.showId)
     }
 }

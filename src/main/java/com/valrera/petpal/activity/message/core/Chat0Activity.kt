@@ -1,12 +1,14 @@
 package com.valrera.petpal.activity.message.core
 
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
 import com.valrera.petpal.activity.Base101FrameLayoutActivity
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
 import com.valrera.petpal.core.entity.huanxinmsg.Msg10UserCardUIEntity
 import com.valrera.petpal.core.entity.huanxinmsg.Msg12ImageUIEntity
 import com.valrera.petpal.core.entity.huanxinmsg.Msg15FileUIEntity
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
+import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListFragment
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
 
 open class Chat0Activity : Base101FrameLayoutActivity() {
@@ -26,6 +28,8 @@ open class Chat0Activity : Base101FrameLayoutActivity() {
      * changes. Touching it before the activity is attached to its application throws.
      */
     val coreChatListUiViewModel: CoreChatListUiViewModel by viewModels()
+
+    override fun createInitFragment(): Fragment = CoreChatListFragment()
 
     /** 请在此方法中，设置布局相关的整体logic */
     open suspend fun init01Conversation() {

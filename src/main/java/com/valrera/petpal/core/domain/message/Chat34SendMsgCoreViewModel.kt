@@ -284,7 +284,7 @@ open class Chat34SendMsgCoreViewModel(
         stage: String,
     ): Boolean {
         // conversationId may be null here and is passed through as is.
-        val localConversationType = chatAction.obtainLocalConversationType(messageTemplate.conversationId)
+        val localConversationType = chatAction.obtainLocalConversationType(messageTemplate.conversationId).takeIf { it != HxChatType.UNKNOWN }
         val invalidFields = buildSendConfigInvalidFields(messageTemplate, localConversationType)
         if (invalidFields.isEmpty()) return true
         val resultEntity = MSG_SEND_CONFIG_PARAM_INVALID.copy(

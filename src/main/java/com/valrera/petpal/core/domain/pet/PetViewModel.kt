@@ -60,7 +60,7 @@ class PetViewModel(
         }
     }
 
-    fun obtainPet(petId: String): PetCacheEntity {
+    fun obtainPet(petId: String): PetCacheEntity? {
         return petRepository.obtainPet(petId)
     }
 

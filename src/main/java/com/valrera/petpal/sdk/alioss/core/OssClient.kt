@@ -284,7 +284,10 @@ class OssClient(private val config: OssConfigEntity) {
             }
 
             // 创建OSS客户端
-            val endpoint = "https://oss-${config.regionId}.aliyuncs.com"
+            // An endpoint given by the setting (system property petpal.ossEndpoint, else environment
+            // variable PETPAL_OSS_ENDPOINT) replaces the region's.
+            val endpoint = (System.getProperty("petpal.ossEndpoint") ?: System.getenv("PETPAL_OSS_ENDPOINT"))
+                ?.takeIf { it.isNotBlank() } ?: "https://oss-${config.regionId}.aliyuncs.com"
             PplogHelper.debug(TAG, "函数（initialize），OSS Endpoint: $endpoint")
             ossClient = OSSClient(context, endpoint, credentialProvider, conf)
             isInitialized.set(true)

@@ -349,7 +349,10 @@ public class OssClientJava {
             conf.setMaxErrorRetry(2);              // 失败后最大重试2次
             
             // 拼接完整的endpoint
-            String endpoint = "https://oss-" + config.getRegionId() + ".aliyuncs.com";
+            // An endpoint given by the setting (system property petpal.ossEndpoint, else environment
+            // variable PETPAL_OSS_ENDPOINT) replaces the region's.
+            String setting = System.getProperty("petpal.ossEndpoint", System.getenv("PETPAL_OSS_ENDPOINT"));
+            String endpoint = setting != null && !setting.isBlank() ? setting : "https://oss-" + config.getRegionId() + ".aliyuncs.com";
             Log.d(TAG, "OSS Endpoint: " + endpoint);
             
             // 创建OSS客户端

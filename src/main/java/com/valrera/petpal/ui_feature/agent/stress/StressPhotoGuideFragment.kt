@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.fast.setClickDebounce
@@ -11,6 +12,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.agent.databinding.FragmentStressPhotoGuideBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.StressPhotoGuideLambda
 
 @AndroidEntryPoint
 internal class StressPhotoGuideFragment : Hilt_StressPhotoGuideFragment() {
@@ -19,7 +21,7 @@ internal class StressPhotoGuideFragment : Hilt_StressPhotoGuideFragment() {
      * Both view models are scoped to this fragment through viewModels(), so they are dropped along
      * with it.
      */
-    internal val uiViewModel by viewModels<StressPhotoGuideUIViewModel>()
+    internal val uiViewModel by activityViewModels<StressPhotoGuideUIViewModel>()
     internal val systemStateViewModel by viewModels<SystemStateViewModel>()
 
     /**
@@ -54,17 +56,21 @@ internal class StressPhotoGuideFragment : Hilt_StressPhotoGuideFragment() {
         binding.captureButton.setClickDebounce {
             // Uses the view lifecycle scope, so the work is cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
+                StressPhotoGuideLambda(this@StressPhotoGuideFragment).runBeforeCapture()
             }
         }
     }
 
     private fun initObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
+            StressPhotoGuideLambda(this@StressPhotoGuideFragment).collectMemberCheck()
         }
     }
 
     private fun initSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
+            launch { StressPhotoGuideLambda(this@StressPhotoGuideFragment).setTopHeight() }
+            StressPhotoGuideLambda(this@StressPhotoGuideFragment).setBottomHeight()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChatBinding
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 open class CoreChatList0Fragment : Hilt_CoreChatList0Fragment() {
-    val coreChatListUiViewModel by viewModels<CoreChatListUiViewModel>()
+    val coreChatListUiViewModel by activityViewModels<CoreChatListUiViewModel>()
 
     val systemStateViewModel by viewModels<SystemStateViewModel>()
 

@@ -33,7 +33,7 @@ class AddNoteFragment : Fragment() {
 
     lateinit var binding: FragmentAddNoteBinding
 
-    private val systemStateViewModel: SystemStateViewModel by viewModels()
+    private val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     val addNoteUIViewModel: AddNoteUIViewModel by activityViewModels()
 
@@ -742,18 +742,22 @@ class AddNoteFragment : Fragment() {
 
         // 监听文本变化
         binding.etShareNoteContent.addTextChangedListener {
+            addNoteUIViewModel.setEditShareText(it.toString())
             updateShareNoteScroll()
         }
 
         binding.etNoteSellHealthInfoOther.addTextChangedListener {
+            addNoteUIViewModel.setEditSellHealthText(it.toString())
             updateHealthInfoScroll()
         }
 
         binding.etSellNoteContent.addTextChangedListener {
+            addNoteUIViewModel.setEditSellText(it.toString())
             updateSellNoteScroll()
         }
 
         binding.etBuyNoteContent.addTextChangedListener {
+            addNoteUIViewModel.setEditBuyText(it.toString())
             updateBuyNoteScroll()
         }
     }

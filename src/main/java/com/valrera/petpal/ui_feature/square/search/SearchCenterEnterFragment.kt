@@ -200,7 +200,9 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
         }
 
         binding.etSearch.addTextChangedListener { text ->
+            searchEnterUiViewModel.setSearchText(text.toString())
             binding.clearBtn.isVisible = !text.isNullOrEmpty()
+            if (text.isNullOrEmpty()) searchEnterUiViewModel.setHasSearchResult(false)
         }
     }
     private fun setupViewPager() {
@@ -260,7 +262,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
         }
         binding.tvSearch.setClickDebounce {
             viewLifecycleOwner.lifecycleScope.launch {
-                searchEnterUiViewModel.listener?.on11SearchClick()
+                if (searchEnterUiViewModel.listener?.on11SearchClick() ?: true) searchEnterUiViewModel.setHasSearchResult(true)
             }
         }
 
@@ -307,7 +309,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    searchEnterUiViewModel.listener?.on11SearchClick()
+                    if (searchEnterUiViewModel.listener?.on11SearchClick() ?: true) searchEnterUiViewModel.setHasSearchResult(true)
                 }
                 true
             } else {

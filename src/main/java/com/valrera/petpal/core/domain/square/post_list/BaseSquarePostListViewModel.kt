@@ -246,6 +246,7 @@ abstract class BaseSquarePostListViewModel<T>(
         val pageNo = _cacheData.nextPageNo
 
         val networkEntity = requestSearchFeedNetEntity.copy(
+            keyword = uuid,
             pageNo = pageNo,
             pageSize = defaultPageSize,
             lastId = _cacheData.nextLastId

@@ -105,7 +105,7 @@ class OtherUserCenterEnterFragment : Fragment() {
     }
     suspend fun collectLikeQty() {
         otherUserCenterEnterUiViewModel.likeQty.collect {
-           Log.d(TAG,"1111111111111$it")
+           binding.likeBtn.likeCount = it
         }
     }
 
@@ -116,22 +116,28 @@ class OtherUserCenterEnterFragment : Fragment() {
 
     suspend fun collectNickName() {
         otherUserCenterEnterUiViewModel.nickName.collect {
+            binding.niceNameSexWidget.setNiceName(it)
         }
     }
     suspend fun collectFollowQty() {
         otherUserCenterEnterUiViewModel.followQty.collect {
+            binding.followBtn.followCount = it
         }
     }
     suspend fun collectFanQty() {
         otherUserCenterEnterUiViewModel.fanQty.collect {
+            binding.fansBtn.fansCount = it
         }
     }
     suspend fun collectPersona() {
         otherUserCenterEnterUiViewModel.persona.collect {
+            binding.tagChip1.text = it.first
+            binding.tagChip2.text = it.second
         }
     }
     suspend fun collectAvatarUrl() {
         otherUserCenterEnterUiViewModel.avatarUrl.collect {
+            binding.userAvatarWidget.setUrl(it)
         }
     }
 

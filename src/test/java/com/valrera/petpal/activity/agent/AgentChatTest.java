@@ -1,0 +1,63 @@
+package com.valrera.petpal.activity.agent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.MainActivity;
+import com.valrera.petai.SignedIn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubs.backend.BackendServer;
+
+/** The home prompt "和我聊聊你的养宠问题" opens the agent chat; a question typed and sent there gets the streamed answer. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentChatTest {
+
+    @Test
+    public void questionSentFromTheChatInputShowsTheStreamedAnswer() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000031");
+            Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            List<String> texts = new ArrayList<>();
+            AppStart.collect(main.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("和我聊聊你的养宠问题"));
+            // the prompt's container carries the click (the layout keeps the prompt text beside it)
+            main.findViewById(main.getResources().getIdentifier("ll_start_agent_track_4", "id", main.getPackageName())).performClick();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(AgentActivity.class.getName(), next.getComponent().getClassName());
+
+            Activity agent = Robolectric.buildActivity(AgentActivity.class, next).setup().get();
+            AppStart.settle();
+            EditText input = agent.findViewById(agent.getResources().getIdentifier("edit_text", "id", agent.getPackageName()));
+            input.setText("猫咪不吃饭怎么办");
+            agent.findViewById(agent.getResources().getIdentifier("iv_agent_send", "id", agent.getPackageName())).performClick();
+            for (int i = 0; i < 4; i++) {
+                AppStart.settle();
+            }
+            texts.clear();
+            AppStart.collect(agent.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("猫咪不吃饭怎么办"));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「猫咪不吃饭怎么办」")));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}

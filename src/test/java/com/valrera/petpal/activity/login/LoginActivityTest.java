@@ -1,0 +1,84 @@
+package com.valrera.petpal.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petpal.activity.user.MineUserCenterActivity;
+import com.valrera.petpal.ui_feature.user.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Sign-in on the login screen with a phone number and the SMS code the backend stand-in sent; afterwards the user's own
+ * page shows the nickname the backend gave the new user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Test
+    public void phoneAndSmsCodeSignInThenTheUserPageShowsTheUser() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            AppStart.settle();
+            View root = login.getWindow().getDecorView();
+            assertTrue(texts(root).contains("我已阅读并同意《用户协议》和《隐私协议》"));
+
+            ((EditText) root.findViewById(R.id.edit_text_phone)).setText("13800001111");
+            root.findViewById(R.id.cb_ruler).performClick();
+            root.findViewById(R.id.tv_obtain_ver_code).performClick();
+            AppStart.settle();
+            assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+            String code = backend.smsCodeFor("13800001111");
+            assertNotNull("the backend sent a code", code);
+
+            ((EditText) root.findViewById(R.id.edit_text_phone_ver_code)).setText(code);
+            root.findViewById(R.id.btn_login).performClick();
+            AppStart.settle();
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            AppStart.settle();
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(login).getResultCode());
+            assertTrue("the login screen closes after signing in", login.isFinishing());
+
+            Intent mine = new Intent(ApplicationProvider.getApplicationContext(), MineUserCenterActivity.class);
+            Activity center = Robolectric.buildActivity(MineUserCenterActivity.class, mine).setup().get();
+            AppStart.settle();
+            List<String> shown = texts(center.getWindow().getDecorView());
+            String nickname = "宠友" + login.getUserViewModel().obtainUserId();
+            assertTrue(shown.toString(), shown.contains(nickname));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(root, texts);
+        return texts;
+    }
+}

@@ -1,0 +1,86 @@
+package com.valrera.petpal.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.message.petai.ChatGroupActivity;
+import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubs.backend.BackendServer;
+
+/** A group made on the group-create screen opens its chat; its members, more and edit-info screens show it. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupScreensTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("petpal.baseUrl");
+        backend.stop();
+    }
+
+    @Test
+    public void createdGroupShowsInItsScreens() throws Exception {
+        String me = SignedIn.signIn(backend, "13800000021");
+        Activity create = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
+        AppStart.settle();
+        List<String> texts = new ArrayList<>();
+        ((EditText) create.findViewById(id(create, "et_group_name_content"))).setText("猫咪交流群");
+        create.findViewById(id(create, "btn_group_create")).performClick();
+        AppStart.settle();
+        Intent chat = Shadows.shadowOf(create).getNextStartedActivity();
+        assertNotNull("the new group's chat opens", chat);
+        assertEquals(ChatGroupActivity.class.getName(), chat.getComponent().getClassName());
+        String groupId = chat.getStringExtra("groupId");
+
+        Activity members = Robolectric.buildActivity(GroupMembersActivity.class,
+                new Intent().putExtra("group id", groupId).putExtra("is owner", true)).setup().get();
+        AppStart.settle();
+        texts.clear();
+        AppStart.collect(members.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("群成员 (1)") && texts.contains("宠友" + me));
+
+        Activity more = Robolectric.buildActivity(GroupChatMoreActivity.class, new Intent()
+                .putExtra("hxGroupId", chat.getStringExtra("hxGroupId")).putExtra("groupId", groupId)).setup().get();
+        AppStart.settle();
+        texts.clear();
+        AppStart.collect(more.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("群成员 (1)") && texts.contains("猫咪交流群"));
+
+        Activity edit = Robolectric.buildActivity(EditGroupInfoActivity.class, new Intent()
+                .putExtra("groupId", groupId).putExtra("hxGroupId", chat.getStringExtra("hxGroupId"))).setup().get();
+        AppStart.settle();
+        texts.clear();
+        AppStart.collect(edit.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("猫咪交流群"));
+    }
+
+    private static int id(Activity a, String name) {
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+}

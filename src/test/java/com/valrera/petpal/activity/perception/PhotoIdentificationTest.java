@@ -1,0 +1,72 @@
+package com.valrera.petpal.activity.perception;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petpal.activity.pet.CreatePetTest;
+import com.valrera.petpal.core.domain.pet.AddPetViewModel;
+import com.valrera.petpal.core.domain.pet.PetViewModel;
+import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
+import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendServer;
+
+/** The photo-identification entry shows the current pet and the body parts; a part opens its identification screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1500dp")
+public class PhotoIdentificationTest {
+
+    @Test
+    public void bodyPartOpensItsIdentificationForTheCurrentPet() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            ComponentActivity first = Robolectric.buildActivity(PetIdentificationActivity.class).setup().get();
+            CreatePetTest.signIn(first);
+            AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
+            PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
+                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            PetViewModel pets = new ViewModelProvider(first).get(PetViewModel.class);
+            CreatePetTest.await(c -> pets.obtainPetListFromNetByUserCache(c));
+            CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
+
+            Activity enter = Robolectric.buildActivity(PhotoIdentificationEnterActivity.class).setup().get();
+            AppStart.settle();
+            List<String> parts = new ArrayList<>();
+            AppStart.collect(enter.getWindow().getDecorView(), parts);
+            assertTrue(parts.toString(), parts.containsAll(List.of("Mochi", "口腔", "耳道", "眼睛", "皮肤", "呕吐物", "排泄物")));
+
+            assertTrue(CreatePetTest.clickRow(enter.getWindow().getDecorView(), "眼睛"));
+            AppStart.settle();
+            Intent next = shadowOf(enter).getNextStartedActivity();
+            assertEquals(PetInquiryIdentificationActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("眼睛", next.getStringExtra("BODY_PART"));
+            Activity inquiry = Robolectric.buildActivity(PetInquiryIdentificationActivity.class, next).setup().get();
+            AppStart.settle();
+            List<String> shown = new ArrayList<>();
+            AppStart.collect(inquiry.getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), shown.contains("Mochi"));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}

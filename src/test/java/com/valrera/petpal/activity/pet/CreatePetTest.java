@@ -1,0 +1,135 @@
+package com.valrera.petpal.activity.pet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petpal.core.domain.pet.AddPetViewModel;
+import com.valrera.petpal.core.domain.user.LoginViewModel;
+import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
+import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The create/edit-pet screen against the backend stand-in: a signed-in user's pet opens in the edit form with the
+ * backend's data, a new name typed into the form and saved shows in the pet-selection dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1500dp")
+public class CreatePetTest {
+
+    /** Runs a suspend call of the app on a worker thread while the main looper keeps running; returns its result. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Function1<Continuation<? super T>, Object> call) throws Exception {
+        Object[] out = new Object[1];
+        Thread t = new Thread(() -> {
+            try {
+                out[0] = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke((Continuation<? super T>) cont));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        t.start();
+        while (t.isAlive()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return (T) out[0];
+    }
+
+    /** Signs in through the app's LoginViewModel (its one-click login) against the backend stand-in. */
+    public static void signIn(ComponentActivity activity) throws Exception {
+        LoginViewModel login = new ViewModelProvider(activity).get(LoginViewModel.class);
+        assertEquals(Boolean.TRUE, await(c -> login.oneClickLoginByNetwork("test-carrier-token", null, null, "", null, null, c)));
+    }
+
+    static View view(Activity a, String id) {
+        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+    }
+
+    /** Clicks the clickable view that holds the text that reads exactly so (a list row). */
+    public static boolean clickRow(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    return p.performClick();
+                }
+            }
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (clickRow(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static List<String> texts(View v) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(v, texts);
+        return texts;
+    }
+
+    @Test
+    public void petEditedInTheFormShowsInThePetSelection() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            ComponentActivity first = Robolectric.buildActivity(CreatePetActivity.class).setup().get();
+            signIn(first);
+            AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
+            PetIdNetEntity pet = await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
+                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+
+            Activity edit = Robolectric.buildActivity(CreatePetActivity.class,
+                    new Intent().putExtra(CreatePetActivity.EXTRA_PET_ID, pet.getId())).setup().get();
+            AppStart.settle();
+            List<String> form = texts(edit.getWindow().getDecorView());
+            assertTrue(form.toString(), form.containsAll(List.of("编辑宠物档案", "Mochi", "2024-01-05", "英国短毛猫", "4.2kg")));
+
+            ((EditText) view(edit, "et_nickname")).setText("Mochi Two");
+            view(edit, "btn_save").performClick();
+            AppStart.settle();
+            assertTrue(edit.isFinishing());
+
+            Activity select = Robolectric.buildActivity(PetSelectionActivity.class,
+                    PetSelectionActivity.Companion.createIntent(edit, pet.getId(), true)).setup().get();
+            AppStart.settle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            List<String> shown = texts(dialog.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("Mochi Two"));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}

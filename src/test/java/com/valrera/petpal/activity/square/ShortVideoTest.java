@@ -1,0 +1,80 @@
+package com.valrera.petpal.activity.square;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.MainActivity;
+import com.valrera.petai.SignedIn;
+import com.valrera.petpal.core.entity.square.AddNoteVideoUIEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/**
+ * A video note published on the add-video screen shows in the square's 推荐 short-video feed and opens in the
+ * short-video detail screen, where it takes a like.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+
+    @Test
+    public void publishedVideoShowsInTheFeedAndItsDetail() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000039");
+            // a video that is already in cloud storage (an upload through the OSS client does not complete under the test yet)
+            AddNoteVideoActivity add = Robolectric.buildActivity(AddNoteVideoActivity.class).setup().get();
+            add.getAddNoteVideoUIViewModel().setVideo(new AddNoteVideoUIEntity("v1", "", "",
+                    backend.baseUrl() + "files/video/v1.mp4", "vid1", backend.baseUrl() + "files/v1.jpg", 5, 640, 360, false));
+            add.getAddNoteVideoUIViewModel().updateVideoListWithAddButton();
+            AppStart.settle();
+            ((EditText) PublishedNote.view(add, "et_share_note_content")).setText("遛狗去咯");
+            PublishedNote.view(add, "btn_add_note_track51").performClick();
+            AppStart.settle();
+            AppStart.settle();
+            assertTrue("the add-video screen closes once the note is published", add.isFinishing());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "广场"));
+            AppStart.settle();
+            List<String> texts = texts(main);
+            assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029"));
+
+            String feedId = main.getMainShortVideoUiViewModel().getListViewData().getValue().get(0).getPostId();
+            Activity detail = Robolectric.buildActivity(ShortVideoDetailActivity.class,
+                    new Intent().putExtra("FEED_ID", feedId)).setup().get();
+            texts = texts(detail);
+            assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029") && texts.contains("点赞"));
+            assertTrue(SignedIn.tap(detail.getWindow().getDecorView(), "点赞"));
+            AppStart.settle();
+            // opened again, the detail counts the like
+            texts = texts(Robolectric.buildActivity(ShortVideoDetailActivity.class,
+                    new Intent().putExtra("FEED_ID", feedId)).setup().get());
+            assertTrue(texts.toString(), texts.contains("1") && !texts.contains("点赞"));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    private static List<String> texts(Activity activity) throws Exception {
+        AppStart.settle();
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+}

@@ -1,0 +1,50 @@
+package com.valrera.petpal.activity.square;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** The square's search finds a published note by a word of its text and lists it; another word finds nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareSearchCenterTest {
+
+    @Test
+    public void searchListsTheNoteThatHoldsTheWord() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000033");
+            assertTrue(PublishedNote.publish(backend, "小橘今天第一次洗澡"));
+            assertTrue(PublishedNote.publish(backend, "带旺财去公园"));
+
+            Activity search = Robolectric.buildActivity(SquareSearchCenterActivity.class).setup().get();
+            AppStart.settle();
+            ((EditText) PublishedNote.view(search, "etSearch")).setText("洗澡");
+            PublishedNote.view(search, "tvSearch").performClick();
+            AppStart.settle();
+            List<String> texts = new ArrayList<>();
+            AppStart.collect(search.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
+            assertFalse(texts.toString(), texts.contains("带旺财去公园"));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.valrera.petpal.activity.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
+import com.valrera.petpal.ui_feature.user.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** The profile editor (UserInfoActivity with its fragment) shows the signed-in user's nickname from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    @Test
+    public void profileEditorShowsTheNickname() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            String userId = SignedIn.signIn(backend, "13800005555");
+            Activity editor = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+            AppStart.settle();
+            EditText name = editor.findViewById(R.id.edit_user_name);
+            assertEquals("宠友" + userId, name.getText().toString());
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}

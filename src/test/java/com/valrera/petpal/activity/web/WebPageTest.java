@@ -1,0 +1,74 @@
+package com.valrera.petpal.activity.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.setting.petai.SettingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubs.backend.BackendServer;
+
+/** 用户协议 in the settings opens the web screen, which shows the page title and loads the page's address. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    @Test
+    public void userAgreementOpensInTheWebScreen() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(setting.getWindow().getDecorView(), "用户协议"));
+            AppStart.settle();
+            Intent next = Shadows.shadowOf(setting).getNextStartedActivity();
+            assertNotNull("用户协议 opens a screen", next);
+            assertEquals(WebJsActivity.class.getName(), next.getComponent().getClassName());
+
+            Activity web = Robolectric.buildActivity(WebJsActivity.class, next).setup().get();
+            AppStart.settle();
+            List<String> shown = new ArrayList<>();
+            AppStart.collect(web.getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), shown.contains("用户协议"));
+            WebView page = find(web.getWindow().getDecorView());
+            assertNotNull("the web screen holds a WebView", page);
+            assertEquals(next.getStringExtra("url"), Shadows.shadowOf(page).getLastLoadedUrl());
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

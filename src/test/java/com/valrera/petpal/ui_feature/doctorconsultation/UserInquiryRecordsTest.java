@@ -1,0 +1,74 @@
+package com.valrera.petpal.ui_feature.doctorconsultation;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.inquiryRealPeople.UserInquiryRecordsActivity;
+import com.valrera.petpal.core.domain.doctorconsultation.DoctorConsultationViewModel;
+import com.valrera.petpal.core.domain.user.MyAccountViewModel;
+import com.valrera.petpal.core.entity.user.UserDoctorQueryResponseNetEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.backend.BackendServer;
+
+/** A consultation the user started with the on-duty doctor is listed on the user's real-person inquiry records. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInquiryRecordsTest {
+
+    @Test
+    public void startedConsultationIsListedWithItsDoctor() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000033");
+            UserInquiryRecordsActivity host = Robolectric.buildActivity(UserInquiryRecordsActivity.class).create().get();
+            MyAccountViewModel account = new ViewModelProvider(host).get(MyAccountViewModel.class);
+            DoctorConsultationViewModel consultation = new ViewModelProvider(host).get(DoctorConsultationViewModel.class);
+            // the app's own calls, off the main thread while the main looper runs
+            AtomicReference<Object> started = new AtomicReference<>();
+            Thread call = new Thread(() -> {
+                try {
+                    UserDoctorQueryResponseNetEntity doctor = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, c) -> account.requestGetDoctorUserFromNet(c));
+                    started.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, c) -> consultation.requestMedicalStart(doctor.getDoctorUserId(), null, c)));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            call.start();
+            while (call.isAlive()) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertTrue(started.get() != null);
+
+            Activity records = Robolectric.buildActivity(UserInquiryRecordsActivity.class).setup().get();
+            AppStart.settle();
+            List<String> texts = new ArrayList<>();
+            AppStart.collect(records.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("值班医生") && texts.contains("问诊中"));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.valrera.petpal.ui_feature.edit_pet;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petpal.activity.pet.CreatePetTest;
+import com.valrera.petpal.activity.pet.PetDailyAddLogActivity;
+import com.valrera.petpal.activity.pet.PetDailyLogListActivity;
+import com.valrera.petpal.core.domain.pet.AddPetViewModel;
+import com.valrera.petpal.core.domain.pet.PetViewModel;
+import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
+import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+
+/** A deworming record added through the add-record screen shows in the deworming record list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1500dp")
+public class PetRecordTest {
+
+    static List<String> texts(View v) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(v, texts);
+        return texts;
+    }
+
+    static View view(Activity a, String id) {
+        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+    }
+
+    @Test
+    public void dewormingRecordAddedShowsInItsList() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            Intent open = new Intent().putExtra("parent tag", "驱虫");
+            ComponentActivity first = Robolectric.buildActivity(com.valrera.petpal.activity.pet.CreatePetActivity.class).setup().get();
+            CreatePetTest.signIn(first);
+            AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
+            PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
+                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+
+            PetViewModel pets = new ViewModelProvider(first).get(PetViewModel.class);
+            CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
+
+            Activity list = Robolectric.buildActivity(PetDailyLogListActivity.class, open).setup().get();
+            AppStart.settle();
+            assertTrue(texts(list.getWindow().getDecorView()).containsAll(List.of("驱虫", "今天", "下一次驱虫时间")));
+
+            view(list, "btnAddRecord").performClick();
+            Intent addIntent = shadowOf(list).getNextStartedActivity();
+            Activity addLog = Robolectric.buildActivity(PetDailyAddLogActivity.class, addIntent).setup().get();
+            AppStart.settle();
+            view(addLog, "ll_deworming_type").performClick();
+            AppStart.settle();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            assertTrue(texts(picker.getWindow().getDecorView()).containsAll(List.of("选择驱虫类型", "体内驱虫", "体外驱虫")));
+            assertTrue(AppStart.click(picker.getWindow().getDecorView(), "确定"));
+            AppStart.settle();
+            ((EditText) view(addLog, "et_description")).setText("after the walk");
+            List<String> form = texts(addLog.getWindow().getDecorView());
+            assertTrue(form.toString(), form.contains("体内驱虫"));
+            view(addLog, "track100").performClick();
+            AppStart.settle();
+            assertTrue(addLog.isFinishing());
+
+            shadowOf(list).receiveResult(addIntent, shadowOf(addLog).getResultCode(), shadowOf(addLog).getResultIntent());
+            AppStart.settle();
+            List<String> shown = texts(list.getWindow().getDecorView());
+            String time = form.stream().filter(t -> t.matches("\\d{4}-\\d{2}-\\d{2} .*")).findFirst().get();
+            assertTrue(shown.toString(), shown.containsAll(List.of("after the walk", time)));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.valrera.petpal.ui_feature.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.MainActivity;
+import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.home.HomeMoreActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubs.backend.BackendServer;
+
+/** The main screen opens on its 首页 tab: the assistant prompt shows, and the tab's 更多 card opens the feature list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    @Test
+    public void homeTabShowsThePromptAndOpensMore() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            Intent mainIntent = SignedIn.startThroughTheLauncher();
+            SignedIn.signIn(backend, "13800007777");
+            Activity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+            AppStart.settle();
+            List<String> shown = texts(main.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("和我聊聊你的养宠问题"));
+
+            View more = main.findViewById(R.id.cl_home_more);
+            assertNotNull("the home tab shows its 更多 card", more);
+            more.performClick();
+            AppStart.settle();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertNotNull("更多 opens a screen", next);
+            assertEquals(HomeMoreActivity.class.getName(), next.getComponent().getClassName());
+            Activity list = Robolectric.buildActivity(HomeMoreActivity.class, next).setup().get();
+            AppStart.settle();
+            shown = texts(list.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("AI问诊", "品种识别", "宠物声音", "健康档案")));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(root, texts);
+        return texts;
+    }
+}

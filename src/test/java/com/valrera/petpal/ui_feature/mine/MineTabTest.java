@@ -1,0 +1,59 @@
+package com.valrera.petpal.ui_feature.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.MainActivity;
+import com.valrera.petai.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubs.backend.BackendServer;
+
+/** The main screen's 我的 tab for a signed-in user: its page shows the user's nickname, and its 设置 row opens the settings screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    @Test
+    public void mineTabShowsItsPageAndOpensTheSettings() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            Intent mainIntent = SignedIn.startThroughTheLauncher();
+            String userId = SignedIn.signIn(backend, "13800002222");
+            FragmentActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "我的"));
+            AppStart.settle();
+            MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MineFragment).findFirst().orElse(null);
+            assertNotNull("the 我的 tab hosts MineFragment", mine);
+            assertTrue(mine.isVisible());
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            AppStart.collect(mine.requireView(), texts);
+            assertTrue("the signed-in user's nickname shows: " + texts, texts.contains("宠友" + userId));
+            View setting = mine.requireView().findViewById(R.id.ll_setting);
+            assertEquals(View.VISIBLE, setting.getVisibility());
+            setting.performClick();
+            AppStart.settle();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertNotNull("设置 opens a screen", next);
+            assertEquals("com.valrera.petpal.activity.setting.petai.SettingActivity", next.getComponent().getClassName());
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.valrera.petpal.ui_feature.square;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.MainActivity;
+import com.valrera.petai.SignedIn;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** The 广场 tab of the main screen opens the square with its inner tabs (the looper settles: no endless re-layout). */
+@RunWith(RobolectricTestRunner.class)
+public class SquareTabTest {
+
+    @Test
+    public void squareTabShowsTheSquareAndItsInnerTabs() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            List<String> texts = new ArrayList<>();
+            AppStart.collect(main.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), !texts.contains("宠友圈"));
+
+            assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "广场"));
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(main.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("推荐", "宠友圈", "关注", "全国")));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.valrera.petpal.ui_feature.square;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.square.FansActivity;
+import com.valrera.petpal.activity.square.PublishedNote;
+import com.valrera.petpal.activity.user.MineUserCenterActivity;
+import com.valrera.petpal.activity.user.OtherUserCenterActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The user centres: the author's own centre lists the note; another user sees it in the author's centre, follows the
+ * author there (the author's fan count becomes 1) and finds the author under 关注 in the fans screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCentresTest {
+
+    @Test
+    public void userCentresShowNotesAndFollows() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            String author = SignedIn.signIn(backend, "13800000037");
+            assertTrue(PublishedNote.publish(backend, "阿黄会握手了"));
+            List<String> mine = texts(Robolectric.buildActivity(MineUserCenterActivity.class).setup().get());
+            assertTrue(mine.toString(), mine.contains("阿黄会握手了"));
+
+            SignedIn.signIn(backend, "13800000038");
+            Intent authorCentre = new Intent().putExtra("user id", author);
+            Activity other = Robolectric.buildActivity(OtherUserCenterActivity.class, authorCentre).setup().get();
+            assertTrue(texts(other).contains("阿黄会握手了"));
+            PublishedNote.view(other, "followUserBtn").performClick();
+            AppStart.settle();
+            List<String> again = texts(Robolectric.buildActivity(OtherUserCenterActivity.class, authorCentre).setup().get());
+            assertTrue(again.toString(), again.subList(0, 2).equals(List.of("1", "粉丝")));
+
+            Activity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(fans.getWindow().getDecorView(), "关注"));
+            assertTrue(texts(fans).toString(), texts(fans).contains("粉丝数：1"));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    private static List<String> texts(Activity activity) throws Exception {
+        AppStart.settle();
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+}
