@@ -213,7 +213,7 @@ public final class ActionRunnable2 implements Runnable {
                   params = (FrameLayout.LayoutParams) layoutParams;
                   found = params;
                }
-               if (found != null && params.leftMargin != margin) {
+               if (found != null) {
                   params.leftMargin = margin;
                   indicatorView.setLayoutParams(params);
                }

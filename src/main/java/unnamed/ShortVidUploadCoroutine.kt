@@ -166,6 +166,7 @@ private suspend fun ShortVidUploadServiceManager.runUploadTask(
         } else {
             AppLogger.debug(TAG, "[步骤7] 无发布/草稿参数，跳过")
         }
+        ShortVidUploadTaskManager.onTaskSuccess(taskId, newVideoId)
 
         AppLogger.info(TAG, "========================================")
         AppLogger.info(TAG, "上传任务完成")

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import stubs.backend.BackendServer;
+import unnamed.GlobalDiskStore;
 
 /**
  * The app's start, as the manifest joins it, against the backend stand-in: the application and its Hilt graph inject
@@ -45,6 +50,10 @@ public class PetaiStartupActivityTest {
     }
 
     private void startAndLeaveTheStartupScreens() throws Exception {
+        // a first start: the tests share one sandbox, whose app-wide store may keep an earlier test's agreement
+        GlobalDiskStore store = new GlobalDiskStore(ApplicationProvider.getApplicationContext());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.clearPrivacyAgreement(c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.clearIntroImagesState(c));
         Activity launcher = Robolectric.buildActivity(PetaiStartupActivity.class).setup().get();
         AppStart.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();

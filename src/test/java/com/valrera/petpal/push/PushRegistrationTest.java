@@ -33,6 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBuild;
 
 import stubs.backend.BackendServer;
+import unnamed.GetuiSdkApi;
 
 /**
  * Push registration on an Honor phone with a signed-in user: the app-init service binds the user's id as the Getui
@@ -60,6 +61,8 @@ public class PushRegistrationTest {
     @Test
     public void signedInUserIsBoundAndTheHonorTokenIsRecorded() throws Exception {
         ShadowBuild.setManufacturer("HONOR");
+        // the tests share one sandbox: an alias bound by an earlier test (the same id from its own backend) is forgotten
+        GetuiSdkApi.boundAlias = "";
         String userId = SignedIn.signIn(backend, "13800000077");
         Context app = ApplicationProvider.getApplicationContext();
         AppInitService init = Robolectric.buildService(AppInitService.class, new Intent(app, AppInitService.class))

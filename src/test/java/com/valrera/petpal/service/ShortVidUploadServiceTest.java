@@ -1,7 +1,6 @@
 package com.valrera.petpal.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -68,10 +67,10 @@ public class ShortVidUploadServiceTest {
                 .putExtra(ShortVidUploadService.EXTRA_PUBLISH_REQUEST_JSON, "{\"content\":\"散步\",\"bizType\":\"DAILY\"}");
         Robolectric.buildService(ShortVidUploadService.class, intent).create().startCommand(0, 1);
         File uploads = new File(app.getFilesDir(), "vod_uploads");
-        for (int i = 0; i < 10 && !feeds().contains(String.valueOf(param.getVideoId())); i++) {
+        for (int i = 0; i < 10 && task.getStatus() != ShortVidUploadTaskStatus.SUCCESS; i++) {
             AppStart.settle();
         }
-        assertNotEquals(ShortVidUploadTaskStatus.FAILED, task.getStatus());
+        assertEquals(ShortVidUploadTaskStatus.SUCCESS, task.getStatus());
         assertEquals(1, uploads.list().length);
         assertTrue(feeds(), feeds().contains("\"videoId\":\"" + param.getVideoId() + "\""));
     }

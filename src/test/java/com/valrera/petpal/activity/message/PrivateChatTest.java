@@ -5,13 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.message.petai.ChatPrivateChatActivity;
+import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
+import com.valrera.petpal.core.entity.message.SendImageTaskStatus;
+import com.valrera.petpal.service.SendImageService;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,13 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
 /**
  * A private chat: a text typed in the chat's input and sent by its send button leaves the input and shows as a bubble
  * in the chat's message list, and the conversation
- * with the peer and its last text then show in the main screen's 消息 tab.
+ * with the peer and its last text then show in the main screen's 消息 tab. A picture handed on as the chat's picker hands
+ * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -38,11 +49,13 @@ public class PrivateChatTest {
         backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
     }
 
     @After
     public void stopBackend() {
         System.clearProperty("petpal.baseUrl");
+        System.clearProperty("petpal.ossEndpoint");
         backend.stop();
     }
 
@@ -76,5 +89,28 @@ public class PrivateChatTest {
         texts.clear();
         AppStart.collect(main.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("宠友" + peer) && texts.contains("你好，在吗"));
+
+        // a picked picture, handed on as the screen's picker hands it, is uploaded and sent as an image message
+        File picture = new File(chat.getCacheDir(), "cat.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((ChatPrivateChatActivity) chat).getCoreChatListUiViewModel().getOnSendImagePathListener()
+                .invoke(Uri.fromFile(picture).toString(), 8, 8);
+        AppStart.settle();
+        Intent started;
+        do { // the service starts queued before it (log upload) are passed over
+            started = Shadows.shadowOf(chat).getNextStartedService();
+        } while (!started.getComponent().getClassName().equals(SendImageService.class.getName()));
+        Robolectric.buildService(SendImageService.class, started).create().startCommand(0, 1);
+        String task = started.getStringExtra(SendImageService.EXTRA_TASK_ID);
+        for (int i = 0; i < 10 && SendImageTaskManager.INSTANCE.getTaskStatus(task) != SendImageTaskStatus.SUCCESS; i++) {
+            AppStart.settle();
+        }
+        assertEquals(SendImageTaskManager.INSTANCE.getTask(task).getError(), SendImageTaskStatus.SUCCESS,
+                SendImageTaskManager.INSTANCE.getTaskStatus(task));
+        EMMessage image = EMClient.getInstance().chatManager().getMessage(SendImageTaskManager.INSTANCE.getTask(task).getHxLocalMessageId());
+        assertEquals(EMMessage.Type.IMAGE, image.getType());
+        assertEquals(EMMessage.Status.SUCCESS, image.status());
     }
 }

@@ -1,11 +1,13 @@
 package com.valrera.petpal.activity.pet;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,11 +15,15 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
-import com.valrera.petpal.core.domain.pet.AddPetViewModel;
+import com.valrera.petai.SignedIn;
 import com.valrera.petpal.core.domain.user.LoginViewModel;
-import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
-import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+import com.valrera.pictureselector.config.MediaPickerContract;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,15 +36,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
 /**
- * The create/edit-pet screen against the backend stand-in: a signed-in user's pet opens in the edit form with the
- * backend's data, a new name typed into the form and saved shows in the pet-selection dialog.
+ * The create/edit-pet screen against the backend stand-in: a pet created in the form (name, avatar from the album
+ * picker, uploaded to the stand-in's OSS part, breed, birthday) opens in the edit form with the backend's data, a new
+ * name typed into the form and saved shows in the pet-selection dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -73,6 +83,10 @@ public class CreatePetTest {
         return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
     }
 
+    static int id(Activity a, String id) {
+        return a.getResources().getIdentifier(id, "id", a.getPackageName());
+    }
+
     /** Clicks the clickable view that holds the text that reads exactly so (a list row). */
     public static boolean clickRow(View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
@@ -99,22 +113,53 @@ public class CreatePetTest {
     }
 
     @Test
-    public void petEditedInTheFormShowsInThePetSelection() throws Exception {
+    public void petCreatedOnTheScreenOpensInTheEditFormAndShowsInThePetSelection() throws Exception {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
         try {
-            ComponentActivity first = Robolectric.buildActivity(CreatePetActivity.class).setup().get();
-            signIn(first);
-            AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
-            PetIdNetEntity pet = await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
-                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            SignedIn.signIn(backend, "13800007777");
+            Activity create = Robolectric.buildActivity(CreatePetActivity.class).setup().get();
+            AppStart.settle();
+            ((EditText) view(create, "et_nickname")).setText("Mochi");
+            // the avatar: the album picker that the avatar opens answers with a picture
+            view(create, "civ_avatar").performClick();
+            AppStart.settle();
+            File picture = new File(create.getCacheDir(), "mochi.jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ShadowActivity shadow = Shadows.shadowOf(create);
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra(MediaPickerContract.EXTRA_RESULT_PATHS, new ArrayList<>(List.of(picture.getPath()))));
+            // the kind picked in the breed sheet (by its search), the birthday picker's day (today); the weight keeps its preset
+            view(create, "breed").performClick();
+            AppStart.settle();
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) sheet.findViewById(id(create, "editTextSearch"))).setText("英国短毛猫");
+            AppStart.settle();
+            assertTrue(clickRow(sheet, "英国短毛猫"));
+            view(create, "birthday").performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(id(create, "tv_confirm")).performClick();
+            view(create, "btn_save").performClick();
+            for (int i = 0; i < 10 && !create.isFinishing(); i++) {
+                AppStart.settle();
+            }
+            assertTrue(ShadowToast.getTextOfLatestToast(), create.isFinishing());
+            String petId = shadow.getResultIntent().getStringExtra(CreatePetActivity.EXTRA_PET_ID);
 
             Activity edit = Robolectric.buildActivity(CreatePetActivity.class,
-                    new Intent().putExtra(CreatePetActivity.EXTRA_PET_ID, pet.getId())).setup().get();
+                    new Intent().putExtra(CreatePetActivity.EXTRA_PET_ID, petId)).setup().get();
             AppStart.settle();
             List<String> form = texts(edit.getWindow().getDecorView());
-            assertTrue(form.toString(), form.containsAll(List.of("编辑宠物档案", "Mochi", "2024-01-05", "英国短毛猫", "4.2kg")));
+            assertTrue(form.toString(), form.containsAll(List.of("编辑宠物档案", "Mochi", "英国短毛猫", "3.3kg")));
+            // the avatar the backend stored is the uploaded picture
+            String avatar = (String) ((CreatePetActivity) edit).getCreatePetUiViewModel().getPetImage().getValue().second;
+            try (InputStream in = new URL(avatar).openStream()) {
+                assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+            }
 
             ((EditText) view(edit, "et_nickname")).setText("Mochi Two");
             view(edit, "btn_save").performClick();
@@ -122,13 +167,14 @@ public class CreatePetTest {
             assertTrue(edit.isFinishing());
 
             Activity select = Robolectric.buildActivity(PetSelectionActivity.class,
-                    PetSelectionActivity.Companion.createIntent(edit, pet.getId(), true)).setup().get();
+                    PetSelectionActivity.Companion.createIntent(edit, petId, true)).setup().get();
             AppStart.settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             List<String> shown = texts(dialog.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("Mochi Two"));
         } finally {
             System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
     }

@@ -1,0 +1,62 @@
+package com.valrera.petpal.activity.petencyclopedia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.valrera.petai.AppStart;
+import com.valrera.petai.MainActivity;
+import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.square.PublishedNote;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubs.backend.BackendServer;
+
+/** A petapp://pet/petencyclopedia link opens the encyclopedia screen, which shows the article's title. */
+@RunWith(RobolectricTestRunner.class)
+public class PetEncyclopediaActivityTest {
+
+    @Test
+    public void encyclopediaLinkShowsTheArticle() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000061");
+            assertTrue(PublishedNote.publish(backend, "猫咪为什么爱踩奶"));
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v1/feed/indexList").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+            Matcher id = Pattern.compile("\"id\":\"(\\d+)\"").matcher(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(id.find());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            main.jumpActivity("petapp://pet/petencyclopedia?pet_encyclopedia_id=" + id.group(1));
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(PetEncyclopediaActivity.class.getName(), next.getComponent().getClassName());
+            PetEncyclopediaActivity screen = Robolectric.buildActivity(PetEncyclopediaActivity.class, next).setup().get();
+            AppStart.settle();
+            List<String> texts = new ArrayList<>();
+            AppStart.collect(screen.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("猫咪为什么爱踩奶"));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+}
