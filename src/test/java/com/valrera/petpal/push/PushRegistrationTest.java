@@ -61,8 +61,10 @@ public class PushRegistrationTest {
     @Test
     public void signedInUserIsBoundAndTheHonorTokenIsRecorded() throws Exception {
         ShadowBuild.setManufacturer("HONOR");
-        // the tests share one sandbox: an alias bound by an earlier test (the same id from its own backend) is forgotten
+        // the tests share one sandbox: an alias bound by an earlier test (the same id from its own backend) and the time
+        // of that binding, which would hold this one back, are forgotten
         GetuiSdkApi.boundAlias = "";
+        GetuiSdkApi.lastBindAliasTime = 0L;
         String userId = SignedIn.signIn(backend, "13800000077");
         Context app = ApplicationProvider.getApplicationContext();
         AppInitService init = Robolectric.buildService(AppInitService.class, new Intent(app, AppInitService.class))

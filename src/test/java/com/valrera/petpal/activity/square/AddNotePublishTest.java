@@ -12,21 +12,29 @@ import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
 /**
  * A note published on the app's add-note screen reaches the backend, shows in the square's 宠友圈 list, opens to its
- * detail (NoteActivity), and takes a like and a comment there.
+ * detail (NoteActivity), and takes a like and a comment there; a link to the note with a comment opens it at its
+ * comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddNotePublishTest {
@@ -51,25 +59,25 @@ public class AddNotePublishTest {
             Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
             AppStart.settle();
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "广场"));
-            AppStart.settle();
+            AppStart.settleFrames();
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "宠友圈"));
-            AppStart.settle();
+            AppStart.settleFrames();
             List<String> texts = new ArrayList<>();
             AppStart.collect(main.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
 
             // opening the post shows its detail; a comment and a like on it
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "小橘今天第一次洗澡"));
-            AppStart.settle();
+            AppStart.settleFrames();
             Intent detail = Shadows.shadowOf(main).getNextStartedActivity();
             assertEquals(NoteActivity.class.getName(), detail.getComponent().getClassName());
             Activity note = Robolectric.buildActivity(NoteActivity.class, detail).setup().get();
-            AppStart.settle();
+            AppStart.settleFrames();
             PublishedNote.view(note, "toggleLike_note_track44").performClick();
-            AppStart.settle();
+            AppStart.settleFrames();
             ((EditText) PublishedNote.view(note, "et_add_comment")).setText("洗得真干净");
             PublishedNote.view(note, "tv_comment_send_note_track45").performClick();
-            AppStart.settle();
+            AppStart.settleFrames();
             texts.clear();
             AppStart.collect(note.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡") && texts.contains("洗得真干净"));
@@ -77,6 +85,42 @@ public class AddNotePublishTest {
             List<String> like = new ArrayList<>();
             AppStart.collect(PublishedNote.view(note, "toggleLike_note_track44"), like);
             assertEquals("the like counts", List.of("1"), like);
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void commentLinkOpensTheNoteAtItsComments() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000032");
+            assertTrue(PublishedNote.publish(backend, "小橘今天第一次洗澡"));
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v1/feed/indexList").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+            Matcher id = Pattern.compile("\"id\":\"(\\d+)\"").matcher(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(id.find());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            main.jumpActivity("petapp://square/note?id=" + id.group(1));
+            NoteActivity note = Robolectric.buildActivity(NoteActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            ((EditText) PublishedNote.view(note, "et_add_comment")).setText("洗得真干净");
+            PublishedNote.view(note, "tv_comment_send_note_track45").performClick();
+            AppStart.settle();
+
+            // a link with the comment (as a comment message opens the note) scrolls the detail to its comments
+            main.jumpActivity("petapp://square/note?id=" + id.group(1) + "&commentId=" + note.getNoteUIViewModel().getCommentList().get(0).getId());
+            Activity linked = Robolectric.buildActivity(NoteActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            List<String> texts = new ArrayList<>();
+            AppStart.collect(linked.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡") && texts.contains("洗得真干净"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -50,7 +50,7 @@ public class ShortVideoTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
             AppStart.settle();
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "广场"));
-            AppStart.settle();
+            AppStart.settleFrames();
             List<String> texts = texts(main);
             assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029"));
 
@@ -60,7 +60,7 @@ public class ShortVideoTest {
             texts = texts(detail);
             assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029") && texts.contains("点赞"));
             assertTrue(SignedIn.tap(detail.getWindow().getDecorView(), "点赞"));
-            AppStart.settle();
+            AppStart.settleFrames();
             // opened again, the detail counts the like
             texts = texts(Robolectric.buildActivity(ShortVideoDetailActivity.class,
                     new Intent().putExtra("FEED_ID", feedId)).setup().get());
@@ -72,7 +72,7 @@ public class ShortVideoTest {
     }
 
     private static List<String> texts(Activity activity) throws Exception {
-        AppStart.settle();
+        AppStart.settleFrames();
         List<String> texts = new ArrayList<>();
         AppStart.collect(activity.getWindow().getDecorView(), texts);
         return texts;

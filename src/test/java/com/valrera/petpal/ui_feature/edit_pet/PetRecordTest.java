@@ -14,12 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petpal.activity.pet.CreatePetTest;
+import com.valrera.petpal.activity.pet.MedicalRecordDetailActivity;
 import com.valrera.petpal.activity.pet.PetDailyAddLogActivity;
 import com.valrera.petpal.activity.pet.PetDailyLogListActivity;
 import com.valrera.petpal.core.domain.pet.AddPetViewModel;
+import com.valrera.petpal.core.domain.pet.MedicalRecordViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordUploadNetEntity;
+import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUploadNetEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
-/** A deworming record added through the add-record screen shows in the deworming record list. */
+/** A deworming record added through the add-record screen shows in the deworming record list; an uploaded medical
+ * record opens its detail page, which offers its interpretation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PetRecordTest {
@@ -90,6 +95,35 @@ public class PetRecordTest {
             List<String> shown = texts(list.getWindow().getDecorView());
             String time = form.stream().filter(t -> t.matches("\\d{4}-\\d{2}-\\d{2} .*")).findFirst().get();
             assertTrue(shown.toString(), shown.containsAll(List.of("after the walk", time)));
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void uploadedMedicalRecordOpensItsDetail() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            ComponentActivity first = Robolectric.buildActivity(com.valrera.petpal.activity.pet.CreatePetActivity.class).setup().get();
+            CreatePetTest.signIn(first);
+            AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
+            PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
+                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            MedicalRecordViewModel records = new ViewModelProvider(first).get(MedicalRecordViewModel.class);
+            kotlin.Pair<MedicalRecordUploadNetEntity, ?> up = CreatePetTest.await(c -> records.requestMedicalRecordUpload(
+                    new RequestMedicalRecordUploadNetEntity(Long.parseLong(pet.getId()), null, List.of("http://x/record.png")), c));
+
+            // as PetArchiveRoutes' toMedicalRecordDetailActivity opens it
+            Intent open = new Intent(first, MedicalRecordDetailActivity.class)
+                    .putExtra(MedicalRecordDetailActivity.EXTRA_MEDICAL_RECORD_ID, String.valueOf(up.getFirst().getId()));
+            Activity detail = Robolectric.buildActivity(MedicalRecordDetailActivity.class, open).setup().get();
+            AppStart.settle();
+            assertTrue(!detail.isFinishing());
+            List<String> shown = texts(detail.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("宠宝智能解读"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The main screen's 我的 tab for a signed-in user: its page shows the user's nickname, and its 设置 row opens the settings screen. */
+/** The main screen's 我的 tab for a signed-in user: its page shows the user's nickname, its 设置 row opens the settings screen and its report-list row the report list. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -51,6 +54,12 @@ public class MineTabTest {
             Intent next = Shadows.shadowOf(main).getNextStartedActivity();
             assertNotNull("设置 opens a screen", next);
             assertEquals("com.valrera.petpal.activity.setting.petai.SettingActivity", next.getComponent().getClassName());
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            mine.requireView().findViewById(R.id.ll_report_list_track18).performClick();
+            AppStart.settle();
+            next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertNotNull("the report list row opens a screen", next);
+            assertEquals("com.valrera.petpal.activity.user.UserReportActivity", next.getComponent().getClassName());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -3,13 +3,11 @@ package com.valrera.petpal.ui_feature.square;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,16 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.backend.BackendServer;
 
-/**
- * The 广场 tab of the main screen opens the square with its inner tabs. The square's tab layout moves its indicator
- * after each layout pass, which asks for the next frame's layout: the looper is run frame by frame here, as on a phone,
- * since running it until idle would never end.
- */
+/** The 广场 tab of the main screen opens the square with its inner tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTabTest {
 
@@ -44,15 +36,7 @@ public class SquareTabTest {
             assertTrue(texts.toString(), !texts.contains("宠友圈"));
 
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "广场"));
-            ShadowChoreographer.setPaused(true);
-            try {
-                for (int i = 0; i < 20; i++) {
-                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-                    Thread.sleep(50);
-                }
-            } finally {
-                ShadowChoreographer.setPaused(false);
-            }
+            AppStart.settleFrames();
             texts.clear();
             AppStart.collect(main.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("推荐", "宠友圈", "关注", "全国")));

@@ -2,6 +2,7 @@ package com.valrera.petpal.activity.main.petai
 
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import com.valrera.petpal.core.entity.pet.PetCacheEntity
 import com.valrera.petpal.ui_feature.mine.MineFragment
 import com.valrera.petpal.ui_feature.mine.MineUIViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,6 +26,13 @@ open class Main104TabMineActivity : Hilt_Main104TabMineActivity() {
         mineUIViewModel.onResumeCallListener = { onMineResumeCallFinished() }
         mineUIViewModel.onSettingListener = { toSettingActivity() }
         mineUIViewModel.onEditProfileListener = { toUserInfoActivity() }
+        mineUIViewModel.onAddPetClickListener = { toCreatePetActivity() }
+        mineUIViewModel.onPetInfoClickListener = { toPetInfoActivity((it as PetCacheEntity).id) }
+        mineUIViewModel.onSwitchPetListener = { popSwitchPetDialog() }
+        mineUIViewModel.onScanClickListener = { qrCodeScan() }
+        mineUIViewModel.onReportListListener = { toUserReportActivity() }
+        mineUIViewModel.onUserInquiryRecordsClickListener = { toUserInquiryRecordsActivity(null) }
+        mineUIViewModel.onDoctorInquiryRecordsClickListener = { toDoctorAllInquiryRecordsActivity() }
         return MineFragment()
     }
 
