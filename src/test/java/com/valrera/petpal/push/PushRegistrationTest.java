@@ -72,7 +72,9 @@ public class PushRegistrationTest {
         for (int i = 0; i < 10 && init.appInitRepository.getPhaseFlow().getValue() != AppInitPhase.COMPLETED; i++) {
             AppStart.settle();
         }
-        assertEquals(userId, app.getSharedPreferences("getui_standin", Context.MODE_PRIVATE).getString("alias", null));
+        // the alias that the SDK took, as the app records it (an earlier test's delayed push task may bind it through that
+        // test's own application, whose preferences this test does not see)
+        assertEquals(userId, GetuiSdkApi.boundAlias);
 
         AtomicReference<String> token = new AtomicReference<>();
         HonorPushClient.getInstance().init(app, false);
