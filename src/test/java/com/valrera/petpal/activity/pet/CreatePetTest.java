@@ -79,7 +79,7 @@ public class CreatePetTest {
         assertEquals(Boolean.TRUE, await(c -> login.oneClickLoginByNetwork("test-carrier-token", null, null, "", null, null, c)));
     }
 
-    static View view(Activity a, String id) {
+    public static View view(Activity a, String id) {
         return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
     }
 
@@ -106,7 +106,7 @@ public class CreatePetTest {
         return false;
     }
 
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> texts = new ArrayList<>();
         AppStart.collect(v, texts);
         return texts;

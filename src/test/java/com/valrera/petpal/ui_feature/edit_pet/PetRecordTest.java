@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
@@ -25,7 +24,6 @@ import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordUploadNetEntity;
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUploadNetEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,16 +40,6 @@ import stubs.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PetRecordTest {
-
-    static List<String> texts(View v) {
-        List<String> texts = new ArrayList<>();
-        AppStart.collect(v, texts);
-        return texts;
-    }
-
-    static View view(Activity a, String id) {
-        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
-    }
 
     @Test
     public void dewormingRecordAddedShowsInItsList() throws Exception {
@@ -71,28 +59,28 @@ public class PetRecordTest {
 
             Activity list = Robolectric.buildActivity(PetDailyLogListActivity.class, open).setup().get();
             AppStart.settle();
-            assertTrue(texts(list.getWindow().getDecorView()).containsAll(List.of("驱虫", "今天", "下一次驱虫时间")));
+            assertTrue(CreatePetTest.texts(list.getWindow().getDecorView()).containsAll(List.of("驱虫", "今天", "下一次驱虫时间")));
 
-            view(list, "btnAddRecord").performClick();
+            CreatePetTest.view(list, "btnAddRecord").performClick();
             Intent addIntent = shadowOf(list).getNextStartedActivity();
             Activity addLog = Robolectric.buildActivity(PetDailyAddLogActivity.class, addIntent).setup().get();
             AppStart.settle();
-            view(addLog, "ll_deworming_type").performClick();
+            CreatePetTest.view(addLog, "ll_deworming_type").performClick();
             AppStart.settle();
             Dialog picker = ShadowDialog.getLatestDialog();
-            assertTrue(texts(picker.getWindow().getDecorView()).containsAll(List.of("选择驱虫类型", "体内驱虫", "体外驱虫")));
+            assertTrue(CreatePetTest.texts(picker.getWindow().getDecorView()).containsAll(List.of("选择驱虫类型", "体内驱虫", "体外驱虫")));
             assertTrue(AppStart.click(picker.getWindow().getDecorView(), "确定"));
             AppStart.settle();
-            ((EditText) view(addLog, "et_description")).setText("after the walk");
-            List<String> form = texts(addLog.getWindow().getDecorView());
+            ((EditText) CreatePetTest.view(addLog, "et_description")).setText("after the walk");
+            List<String> form = CreatePetTest.texts(addLog.getWindow().getDecorView());
             assertTrue(form.toString(), form.contains("体内驱虫"));
-            view(addLog, "track100").performClick();
+            CreatePetTest.view(addLog, "track100").performClick();
             AppStart.settle();
             assertTrue(addLog.isFinishing());
 
             shadowOf(list).receiveResult(addIntent, shadowOf(addLog).getResultCode(), shadowOf(addLog).getResultIntent());
             AppStart.settle();
-            List<String> shown = texts(list.getWindow().getDecorView());
+            List<String> shown = CreatePetTest.texts(list.getWindow().getDecorView());
             String time = form.stream().filter(t -> t.matches("\\d{4}-\\d{2}-\\d{2} .*")).findFirst().get();
             assertTrue(shown.toString(), shown.containsAll(List.of("after the walk", time)));
         } finally {
@@ -122,7 +110,7 @@ public class PetRecordTest {
             Activity detail = Robolectric.buildActivity(MedicalRecordDetailActivity.class, open).setup().get();
             AppStart.settle();
             assertTrue(!detail.isFinishing());
-            List<String> shown = texts(detail.getWindow().getDecorView());
+            List<String> shown = CreatePetTest.texts(detail.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("宠宝智能解读"));
         } finally {
             System.clearProperty("petpal.baseUrl");
