@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.message_common.core.CoreConversationListUiV
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.EmptyList;
@@ -78,7 +79,7 @@ public final class ConversationListCollector implements FlowCollector {
          break;
       default:
          ConversationListState state = (ConversationListState)value;
-         LifecycleBindable viewModelDelegate = fragment.conversationListViewModel$delegate;
+         Lazy viewModelDelegate = fragment.conversationListViewModel$delegate;
          List items = state.items;
          // Pinned-top entries are dropped unless showTop is set.
          if (!state.showTop) {

@@ -13,6 +13,7 @@ import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragmen
 import com.valrera.petpal.ui_feature.user.LoginPhoneFragment
 import com.valrera.petpal.ui_feature.user.NutritionReportFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 
 /**
  * The suspend blocks that the Java multi-case hub SuspendFragmentJob launches as `new <Collector>(fragment, null, index)` in the
@@ -134,16 +135,20 @@ object FragmentJobBlocks {
     /**
      * Indexes 0-5: the first six launches of the other version's pet-AI message screen observer (its file in this
      * package), in its order, on this version's fragment: its observeHasMore / observeError / observeAutoRefresh are this
-     * fragment's collectHasMore / collectError / collectAutoRefresh. Index 1 was that version's combined render of the
-     * message list, login state, error and top actions; this version's fragment has no render (the child conversation
-     * list fragment shows the list), so that block has nothing to run.
+     * fragment's collectHasMore / collectError / collectAutoRefresh. Index 1 combines the message list, login state,
+     * error and top actions, as that version's render did, into the state that ConversationListCollector's last branch
+     * shows (the signed-out block or the child conversation list).
      */
     @JvmStatic
     fun petAiEnterMessageObserver(fragment: PetAiEnterMessageFragment, index: Int): suspend (CoroutineScope) -> Unit =
         block {
             when (index) {
                 0 -> fragment.systemStateViewModel.setListener4ViewPaddingTop(fragment.binding.layoutm2)
-                1 -> Unit
+                1 -> fragment.petAiViewModel.let { vm ->
+                    combine(vm.messageList, vm.loginedStatus, vm.error, vm.showMessageTopActions) { list, loggedIn, error, showTop ->
+                        ConversationListState(list as List<*>, loggedIn as Boolean, error as String?, showTop as Boolean)
+                    }.collect(ConversationListCollector(fragment, 3))
+                }
                 2 -> fragment.collectHasMore()
                 3 -> fragment.collectError()
                 4 -> fragment.collectAutoRefresh()

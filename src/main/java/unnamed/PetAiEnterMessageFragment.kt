@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message.databinding.FragmentPetAiEnterMessage2Binding
@@ -29,19 +31,21 @@ class PetAiEnterMessageFragment : Fragment() {
      * outlive this fragment's view.
      */
     internal val petAiViewModel: PetAiEnterMessageUiViewModel by activityViewModels()
-    private val conversationListViewModel: CoreConversationListUiViewModel by activityViewModels()
+    @JvmField
+    internal val `conversationListViewModel$delegate`: Lazy<CoreConversationListUiViewModel> = activityViewModels()
+    private val conversationListViewModel get() = `conversationListViewModel$delegate`.value
     internal val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     suspend fun collectAutoRefresh() {
-        petAiViewModel.autoRefresh.collect { }
+        petAiViewModel.autoRefresh.collect(ConversationListCollector(this, 0))
     }
 
     suspend fun collectError() {
-        petAiViewModel.error.collect { }
+        petAiViewModel.error.collect(ConversationListCollector(this, 1))
     }
 
     suspend fun collectHasMore() {
-        petAiViewModel.hasMore.collect { }
+        petAiViewModel.hasMore.collect(ConversationListCollector(this, 2))
     }
 
     override fun onCreateView(
@@ -87,10 +91,8 @@ class PetAiEnterMessageFragment : Fragment() {
         }
         // Tied to the view lifecycle, so collection is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            // The host activity's conversation list (setMessageList) goes to the child list fragment.
-            launch { petAiViewModel.messageList.collect { conversationListViewModel.setMessageList(it as List<com.valrera.petpal.core.entity.message.ConversationListItemUiEntity>) } }
-            // Top padding follows the top bar (status bar) height.
-            systemStateViewModel.setListener4ViewPaddingTop(view)
+            // The screen's collectors (SuspendFragmentJob case 28) run while the view is started.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SuspendFragmentJob(this@PetAiEnterMessageFragment, null, 28))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -89,6 +90,7 @@ public class PrivateChatTest {
         texts.clear();
         AppStart.collect(main.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("宠友" + peer) && texts.contains("你好，在吗"));
+        assertFalse("a signed-in user is not asked to sign in", main.findViewById(main.getResources().getIdentifier("btn_login", "id", main.getPackageName())).isShown());
 
         // a picked picture, handed on as the screen's picker hands it, is uploaded and sent as an image message
         File picture = new File(chat.getCacheDir(), "cat.png");

@@ -180,18 +180,8 @@ open class Main103TabMessageActivity : Hilt_Main103TabMessageActivity() {
 
     private fun setupUserLoginObserver() {
         lifecycleScope.launch {
-            MyAccountViewModel.userIdState.collect { userId ->
-                debugLog("用户登录状态变化，参数#userId: $userId")
-                // Null and empty user ids both count as logged out.
-                if (userId.isNullOrEmpty()) {
-                    onNoTokenClearMessages()
-                } else {
-                    // The refresh waits two seconds after a non-empty user id arrives. Further
-                    // user id changes are handled only after that wait ends.
-                    delay(USER_LOGIN_DELAY_MS)
-                    _refreshNet.tryEmit(false)
-                }
-            }
+            // Sets the screen's signed-in state, then clears the list or refreshes it (UserLoginCollector).
+            MyAccountViewModel.userIdState.collect(UserLoginCollector(this@Main103TabMessageActivity))
         }
     }
 
