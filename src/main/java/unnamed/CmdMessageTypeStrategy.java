@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * CMD消息类型策略
@@ -156,7 +157,7 @@ public final class CmdMessageTypeStrategy implements IMessageTypeStrategy {
      * 处理点击事件
      */
     @Override
-    public final boolean handleClick(@NonNull MessageChatItemUiEntity item, @NonNull RecyclerView.ViewHolder holder, @NonNull MessageClickCallbacks callbacks, @NonNull ws0 coroutineScope) {
+    public final boolean handleClick(@NonNull MessageChatItemUiEntity item, @NonNull RecyclerView.ViewHolder holder, @NonNull MessageClickCallbacks callbacks, @NonNull CoroutineScope coroutineScope) {
         return true; // CMD消息暂不支持点击
     }
     

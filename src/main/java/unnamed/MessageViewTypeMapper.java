@@ -29,6 +29,9 @@ public final class MessageViewTypeMapper extends MessageItemTypeRegister {
         SystemMessageTypeStrategy system = new SystemMessageTypeStrategy();
         register(HxMessageContentType.SYSTEM, system);
         register(HxMessageContentType.MEDICAL_END, system);
+        CmdMessageTypeStrategy cmd = new CmdMessageTypeStrategy();
+        register(HxMessageContentType.CMD_VOICE_CALL, cmd);
+        register(HxMessageContentType.CMD_UNKNOWN, cmd);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

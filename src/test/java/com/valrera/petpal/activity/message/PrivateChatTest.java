@@ -18,6 +18,7 @@ import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
 import com.valrera.petpal.core.entity.message.SendImageTaskStatus;
 import com.valrera.petpal.service.SendImageService;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 
 import java.io.File;
@@ -40,6 +41,7 @@ import stubs.backend.BackendServer;
  * in the chat's message list, and the conversation
  * with the peer and its last text then show in the main screen's 消息 tab. A picture handed on as the chat's picker hands
  * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent.
+ * A command message of a voice call that the IM stand-in holds in the conversation shows in the chat with its fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -114,5 +116,27 @@ public class PrivateChatTest {
         EMMessage image = EMClient.getInstance().chatManager().getMessage(SendImageTaskManager.INSTANCE.getTask(task).getHxLocalMessageId());
         assertEquals(EMMessage.Type.IMAGE, image.getType());
         assertEquals(EMMessage.Status.SUCCESS, image.status());
+    }
+
+    @Test
+    public void commandMessageShowsInTheChat() throws Exception {
+        String peer = SignedIn.signIn(backend, "13800000003");
+        SignedIn.signIn(backend, "13800000004");
+        EMMessage cmd = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
+        cmd.addBody(new EMCmdMessageBody("invite"));
+        cmd.setFrom(peer);
+        cmd.setTo(EMClient.getInstance().getCurrentUser());
+        cmd.setAttribute("msgType", "rtcCallWithAgora");
+        cmd.setAttribute("callId", "call-7");
+        cmd.setAttribute("action", "invite");
+        EMClient.getInstance().chatManager().saveMessage(cmd);
+
+        Activity chat = Robolectric.buildActivity(ChatPrivateChatActivity.class,
+                new Intent().putExtra("chatPrivateUserId", peer)).setup().get();
+        AppStart.settle();
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(chat.findViewById(chat.getResources().getIdentifier("rv_messages", "id", chat.getPackageName())), texts);
+        assertTrue(texts.toString(), texts.contains("callId: call-7") && texts.contains("action: invite"));
+        EMClient.getInstance().chatManager().deleteConversation(peer, true); // the IM stand-in is shared by the tests
     }
 }
