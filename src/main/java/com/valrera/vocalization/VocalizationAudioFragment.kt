@@ -193,10 +193,10 @@ class VocalizationAudioFragment : Hilt_VocalizationAudioFragment() {
 
     suspend fun collectCatVoiceListStatus() {
         vocalizationAudioUIViewModel.catVoiceListStatus.collect { status ->
-            // This version's status is an Int set to 1 once the list is loaded; the items are the view
-            // model's own list.
-            when (status) {
-                1 -> {
+            // This version's status is an Int that counts the list's stores (0: none yet); the items
+            // are the view model's own list.
+            when {
+                status != 0 -> {
                     // Any other status leaves the current list as it is.
                     val items = vocalizationAudioUIViewModel.catVoiceList.toList()
                     soundsAdapterCat.submitList(items)
@@ -212,10 +212,10 @@ class VocalizationAudioFragment : Hilt_VocalizationAudioFragment() {
 
     suspend fun collectDogVoiceListStatus() {
         vocalizationAudioUIViewModel.dogVoiceListStatus.collect { status ->
-            // This version's status is an Int set to 1 once the list is loaded; the items are the view
-            // model's own list.
-            when (status) {
-                1 -> {
+            // This version's status is an Int that counts the list's stores (0: none yet); the items
+            // are the view model's own list.
+            when {
+                status != 0 -> {
                     val items = vocalizationAudioUIViewModel.dogVoiceList.toList()
                     soundsAdapterDog.submitList(items)
                     viewLifecycleOwner.lifecycleScope.launch(block = VocalizationAudioCoroutine(this@VocalizationAudioFragment, 1)

@@ -53,7 +53,7 @@ public final class VocalizationAudioUIViewModel extends ViewModel {
       MutableStateFlow stateFlow = ByteUtils.createStateFlow(1);
       this._currentPetType = stateFlow;
       this.currentPetType = stateFlow;
-      // Both list statuses start at 0 and become 1 once a list is stored. No path in this class
+      // Both list statuses start at 0 and count the stores of their list. No path in this class
       // sets them back to 0.
       stateFlow = ByteUtils.createStateFlow(0);
       this._catVoiceListStatus = stateFlow;
@@ -198,10 +198,9 @@ public final class VocalizationAudioUIViewModel extends ViewModel {
    public final void updateCatVoiceList(List<PetVoiceUIEntity> voices) {
       this._catVoiceList.clear();
       this._catVoiceList.addAll((Collection)voices);
-      // Once the status is 1, later calls write the same value again.
       MutableStateFlow status = this._catVoiceListStatus;
 
-      // Atomically set the status to 1
+      // Atomically add 1 to the status
       StateFlowImpl state;
       Object prevValue;
       do {
@@ -212,8 +211,8 @@ public final class VocalizationAudioUIViewModel extends ViewModel {
    }
 
    /**
-    * Unlike updateCatVoiceList, this accepts null, which leaves the list empty but still sets the
-    * status to 1.
+    * Unlike updateCatVoiceList, this accepts null, which leaves the list empty but still adds 1 to
+    * the status.
     */
    public final void setCatVoiceList(List<PetVoiceUIEntity> voices) {
       this._catVoiceList.clear();
@@ -228,7 +227,7 @@ public final class VocalizationAudioUIViewModel extends ViewModel {
 
       MutableStateFlow status = this._catVoiceListStatus;
 
-      // Atomically set the status to 1
+      // Atomically add 1 to the status
       StateFlowImpl state;
       Object prevValue;
       do {
@@ -247,7 +246,7 @@ public final class VocalizationAudioUIViewModel extends ViewModel {
       this._dogVoiceList.addAll((Collection)voices);
       MutableStateFlow status = this._dogVoiceListStatus;
 
-      // Atomically set the status to 1
+      // Atomically add 1 to the status
       StateFlowImpl state;
       Object prevValue;
       do {
@@ -258,8 +257,8 @@ public final class VocalizationAudioUIViewModel extends ViewModel {
    }
 
    /**
-    * Same as setCatVoiceList, for the dog list. Null leaves the list empty and still sets the
-    * status to 1.
+    * Same as setCatVoiceList, for the dog list. Null leaves the list empty and still adds 1 to
+    * the status.
     */
    public final void setDogVoiceList(List<PetVoiceUIEntity> voices) {
       this._dogVoiceList.clear();
@@ -274,7 +273,7 @@ public final class VocalizationAudioUIViewModel extends ViewModel {
 
       MutableStateFlow status = this._dogVoiceListStatus;
 
-      // Atomically set the status to 1
+      // Atomically add 1 to the status
       StateFlowImpl state;
       Object prevValue;
       do {

@@ -137,6 +137,7 @@ public class CreatePetTest {
             view(create, "breed").performClick();
             AppStart.settle();
             View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(texts(sheet).toString(), texts(sheet).contains("暹罗猫")); // the cat tab's list, before any search
             ((EditText) sheet.findViewById(id(create, "editTextSearch"))).setText("英国短毛猫");
             AppStart.settle();
             assertTrue(clickRow(sheet, "英国短毛猫"));
