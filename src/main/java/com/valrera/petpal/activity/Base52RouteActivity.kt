@@ -564,7 +564,7 @@ open class Base52RouteActivity : Base51ServiceActivity() {
         }
 
     fun toOtherTalkUserCenterActivity(userId: String?): Unit =
-        route(imRoute { it.otherTalkUserCenterActivity }) { putExtra("user id", userId) }
+        route(imRoute { it.otherTalkUserCenterActivity }) { putExtra("chatPrivateUserId", userId) }
 
     fun toMessageChildActivity(
         parentType: ConversationListItemType?,
