@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
@@ -26,7 +29,10 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** A group made on the group-create screen opens its chat; its members, more and edit-info screens show it. */
+/**
+ * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu; its
+ * members, more and edit-info screens show it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
     private BackendServer backend;
@@ -57,6 +63,25 @@ public class GroupScreensTest {
         assertNotNull("the new group's chat opens", chat);
         assertEquals(ChatGroupActivity.class.getName(), chat.getComponent().getClassName());
         String groupId = chat.getStringExtra("groupId");
+
+        // a text sent in the group's chat, long-clicked when the chat is opened again, opens the message menu
+        Activity talk = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
+        AppStart.settle();
+        ((EditText) talk.findViewById(id(talk, "edit_text"))).setText("大家好");
+        talk.findViewById(id(talk, "tv_emoji_send")).performClick();
+        AppStart.settle();
+        FragmentActivity again = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
+        AppStart.settle();
+        again.findViewById(id(again, "card_right_bubble")).performLongClick();
+        for (int i = 0; i < 10 && texts.isEmpty(); i++) { // the menu opens once the recall check has its answer
+            AppStart.settle();
+            for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment) {
+                    AppStart.collect(((DialogFragment) f).requireDialog().getWindow().getDecorView(), texts);
+                }
+            }
+        }
+        assertTrue(texts.toString(), texts.contains("复制") && texts.contains("引用"));
 
         Activity members = Robolectric.buildActivity(GroupMembersActivity.class,
                 new Intent().putExtra("group id", groupId).putExtra("is owner", true)).setup().get();

@@ -39,9 +39,8 @@ import stubs.backend.BackendServer;
 
 /**
  * A private chat: a text typed in the chat's input and sent by its send button leaves the input and shows as a bubble
- * in the chat's message list, and the conversation
- * with the peer and its last text then show in the main screen's 消息 tab; the chat's more page, opened by its app link,
- * is the peer's. A picture handed on as the chat's picker hands
+ * in the chat's message list, and the chat title's more icon opens the peer's more page; the conversation
+ * with the peer and its last text then show in the main screen's 消息 tab. A picture handed on as the chat's picker hands
  * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent.
  * A command message of a voice call that the IM stand-in holds in the conversation shows in the chat with its fields.
  */
@@ -85,6 +84,16 @@ public class PrivateChatTest {
         texts.clear();
         AppStart.collect(chat.findViewById(chat.getResources().getIdentifier("rv_messages", "id", chat.getPackageName())), texts);
         assertTrue(texts.toString(), texts.contains("你好，在吗"));
+        // the chat title's more icon opens the peer's more page
+        chat.findViewById(chat.getResources().getIdentifier("img_more", "id", chat.getPackageName())).performClick();
+        AppStart.settle();
+        Intent tapped = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(PrivateChatMoreActivity.class.getName(), tapped == null ? null : tapped.getComponent().getClassName());
+        Activity more = Robolectric.buildActivity(PrivateChatMoreActivity.class, tapped).setup().get();
+        AppStart.settle();
+        texts.clear();
+        AppStart.collect(more.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), !more.isFinishing() && texts.toString().contains("宠友" + peer));
 
         // the main screen's 消息 tab lists the conversation with the peer and its last message
         MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
@@ -95,17 +104,6 @@ public class PrivateChatTest {
         AppStart.collect(main.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("宠友" + peer) && texts.contains("你好，在吗"));
         assertFalse("a signed-in user is not asked to sign in", main.findViewById(main.getResources().getIdentifier("btn_login", "id", main.getPackageName())).isShown());
-        // the chat's more page, opened by its app link, is the peer's
-        main.jumpActivity("petapp://message/privatechatmore?chatPrivateUserId=" + peer);
-        Intent next;
-        do {
-            next = Shadows.shadowOf(main).getNextStartedActivity();
-        } while (!next.getComponent().getClassName().equals(PrivateChatMoreActivity.class.getName()));
-        Activity more = Robolectric.buildActivity(PrivateChatMoreActivity.class, next).setup().get();
-        AppStart.settle();
-        texts.clear();
-        AppStart.collect(more.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), !more.isFinishing() && texts.toString().contains("宠友" + peer));
 
         // a picked picture, handed on as the screen's picker hands it, is uploaded and sent as an image message
         File picture = new File(chat.getCacheDir(), "cat.png");

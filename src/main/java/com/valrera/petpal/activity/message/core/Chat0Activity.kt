@@ -2,6 +2,7 @@ package com.valrera.petpal.activity.message.core
 
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.activity.Base101FrameLayoutActivity
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
 import com.valrera.petpal.core.entity.huanxinmsg.Msg10UserCardUIEntity
@@ -10,6 +11,7 @@ import com.valrera.petpal.core.entity.huanxinmsg.Msg15FileUIEntity
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListFragment
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel
+import kotlinx.coroutines.launch
 
 open class Chat0Activity : Base101FrameLayoutActivity() {
 
@@ -56,6 +58,20 @@ open class Chat0Activity : Base101FrameLayoutActivity() {
     /** 请在此函数中，初始化 [CoreChatListUiViewModel] UI-ViewModel */
     open fun setupCoreChatListUiViewModel() {
         d("函数（setupCoreChatListUiViewModel）")
+        coreChatListUiViewModel.onBackListener = { finish() }
+        coreChatListUiViewModel.onMoreListener = { handleMore() }
+        coreChatListUiViewModel.onTopAvatarAndNameClickListener = { handleTopAvatarAndNameClick() }
+        coreChatListUiViewModel.onAtCharListener = { handleAtChar() }
+        coreChatListUiViewModel.onLoadMoreEarlierListener = { onDone ->
+            lifecycleScope.launch { onDone(chatViewModel.loadNextPageFromServer(chatConversationId, chatType)) }
+        }
+        coreChatListUiViewModel.messageClickCallbacks = coreChatListUiViewModel.messageClickCallbacks.copy(
+            onMessageClick = { item -> lifecycleScope.launch { handleMessageClick(item) }; false },
+            onUserCardClick = { handleUserCardClick(it) },
+            onMessageUserAvatarClick = { item, isLongClick -> handleItemUserClick(item, isLongClick) },
+            getMessageStatus = { chatViewModel.getMessageStatus(it) },
+            onErrorIconClick = { item, scope -> scope.launch { handleMessageClick(item) } },
+        )
     }
 
     /** 请在此函数中，监听是否能发送消息 */

@@ -81,6 +81,12 @@ open class Chat13LongClickActivity:Chat12AutoScrollListActivity() {
 
 
 
+    override fun setupCoreChatListUiViewModel() {
+        super.setupCoreChatListUiViewModel()
+        coreChatListUiViewModel.messageClickCallbacks =
+            coreChatListUiViewModel.messageClickCallbacks.copy(onMessageLongClick = { handleMessageLongClick(it) })
+    }
+
     override fun handleMessageLongClick(entity:MessageChatItemUiEntity){
         d("函数（handleMessageLongClick），参数#item: ${entity}")
         options4LongClick.clear() //先清空再添加

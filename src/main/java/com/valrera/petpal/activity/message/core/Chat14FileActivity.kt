@@ -44,7 +44,9 @@ open class Chat14FileActivity : Chat13LongClickActivity() {
     override fun setupCoreChatListUiViewModel() {
         d("函数（setupCoreChatListUiViewModel）")
         super.setupCoreChatListUiViewModel()
-        
+        coreChatListUiViewModel.messageClickCallbacks = coreChatListUiViewModel.messageClickCallbacks.copy(
+            onFileClick = { item, fileInfo -> handleFileClick(item, fileInfo) }
+        )
     }
 
     /**

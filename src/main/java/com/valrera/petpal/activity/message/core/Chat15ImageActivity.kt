@@ -134,5 +134,8 @@ open class Chat15ImageActivity : Chat14FileActivity() {
                 handleImageClick(entity, entityImage)
             }
         )
+        viewModel.onSelectSingleImageListener = { isCamera ->
+            if (isCamera) captureImage().firstPath else pickImagesFromAlbum(maxSelectCount = 1, albumEntry = EntryState.HIDE).firstPath
+        }
     }
 }
