@@ -1465,7 +1465,8 @@ class ChatActionImpl(
         targetUserId: String,
         enable: Boolean
     ) {
-        HuanxinSdkManager.pinConversation(targetUserId, enable)
+        // Kept in a value, not tail-called: the caller (Chat4PinViewModel) resumes with Unit, not the SDK's Boolean
+        val pinned = HuanxinSdkManager.pinConversation(targetUserId, enable)
     }
 
     override suspend fun isConversationPinned(targetUserId: String): Boolean {

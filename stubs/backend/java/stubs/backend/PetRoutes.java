@@ -241,7 +241,9 @@ final class PetRoutes {
     private static void daily(Map<String, Handler> r) {
         r.put("v1/petDailyRecord/addPetDailyRecord", c -> {
             Doc p = pet(c, "petId");
-            c.need("recordDateTime");
+            if (c.s("recordDateTime") == null || c.s("recordDateTime").isBlank()) { // the archive's weight and history records: the time they are sent
+                c.q.addProperty("recordDateTime", Json.time(System.currentTimeMillis()));
+            }
             c.st.insert("daily", c.uid, p.sid(), c.s("dailyRecordType"), Json.pick(c.q, DAILY_FIELDS));
             if (c.s("weight") != null) {
                 p.body.addProperty("weight", Json.dbl(c.q, "weight", 0));

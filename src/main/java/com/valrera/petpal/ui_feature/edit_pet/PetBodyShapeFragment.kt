@@ -10,6 +10,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetBodyShapeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.PetBodyShapeCollector
 
 @AndroidEntryPoint
 class PetBodyShapeFragment : Hilt_PetBodyShapeFragment() {
@@ -75,9 +76,8 @@ class PetBodyShapeFragment : Hilt_PetBodyShapeFragment() {
     }
 
     suspend fun collectCurrentQuestionIndex() {
-        uiViewModel.currentQuestionIndex.collect { index ->
-            binding.btnPrev.visibility = if (index > 0) View.VISIBLE else View.GONE
-        }
+        // The question at the new index shows with its options, its number and the back button.
+        uiViewModel.currentQuestionIndex.collect(PetBodyShapeCollector(this, 2))
     }
 
     suspend fun collectAllImages() {

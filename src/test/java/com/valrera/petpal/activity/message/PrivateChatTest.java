@@ -34,13 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
 /**
  * A private chat: a text typed in the chat's input and sent by its send button leaves the input and shows as a bubble
- * in the chat's message list, and the chat title's more icon opens the peer's more page; the conversation
- * with the peer and its last text then show in the main screen's 消息 tab. A picture handed on as the chat's picker hands
+ * in the chat's message list, and the chat title's more icon opens the peer's more page, which pins the conversation;
+ * the conversation with the peer and its last text then show in the main screen's 消息 tab. A picture handed on as the
+ * chat's picker hands
  * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent.
  * A command message of a voice call that the IM stand-in holds in the conversation shows in the chat with its fields.
  */
@@ -94,6 +96,11 @@ public class PrivateChatTest {
         texts.clear();
         AppStart.collect(more.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), !more.isFinishing() && texts.toString().contains("宠友" + peer));
+
+        // the more page pins the conversation
+        more.findViewById(more.getResources().getIdentifier("switch_pined", "id", more.getPackageName())).performClick();
+        AppStart.settle();
+        assertEquals("置顶成功", ShadowToast.getTextOfLatestToast());
 
         // the main screen's 消息 tab lists the conversation with the peer and its last message
         MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();

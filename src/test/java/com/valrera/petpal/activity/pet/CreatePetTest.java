@@ -133,7 +133,7 @@ public class CreatePetTest {
             ShadowActivity shadow = Shadows.shadowOf(create);
             shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                     .putStringArrayListExtra(MediaPickerContract.EXTRA_RESULT_PATHS, new ArrayList<>(List.of(picture.getPath()))));
-            // the kind picked in the breed sheet (by its search), the birthday picker's day (today); the weight keeps its preset
+            // the kind picked in the breed sheet (by its search), the birthday picker's day (today); the weight picker confirms its preset
             view(create, "breed").performClick();
             AppStart.settle();
             View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -144,6 +144,11 @@ public class CreatePetTest {
             view(create, "birthday").performClick();
             AppStart.settle();
             ShadowDialog.getLatestDialog().findViewById(id(create, "tv_confirm")).performClick();
+            view(create, "petweight").performClick();
+            AppStart.settle();
+            Dialog weight = ShadowDialog.getLatestDialog();
+            assertTrue(texts(weight.getWindow().getDecorView()).contains("选择体重"));
+            weight.findViewById(id(create, "tv_confirm")).performClick();
             view(create, "btn_save").performClick();
             for (int i = 0; i < 10 && !create.isFinishing(); i++) {
                 AppStart.settle();

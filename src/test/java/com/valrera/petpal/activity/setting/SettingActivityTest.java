@@ -8,9 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.notification.NotificationSettingActivity;
+import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.activity.setting.petai.SettingActivity;
+import com.valrera.petpal.ui_feature.business_widget.widget.btn.ToggleIconView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
 
-/** The settings screen lists its entries; 账号管理 opens the account screen, which shows the signed-in phone number. */
+/**
+ * The settings screen lists its entries; 账号管理 opens the account screen, which shows the signed-in phone number; a
+ * switch of 通知提醒 keeps its new state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -53,6 +61,18 @@ public class SettingActivityTest {
             AppStart.settle();
             shown = texts(account.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(Arrays.asList("手机号", "13800004444", "注销账号")));
+
+            // 通知提醒: a switch turned on the screen is sent when it is left and shows so when it opens again
+            Activity notification = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+            AppStart.settle();
+            ToggleIconView like = (ToggleIconView) CreatePetTest.view(notification, "switch_like");
+            boolean was = like.getSelected();
+            like.performClick();
+            ((ComponentActivity) notification).getOnBackPressedDispatcher().onBackPressed();
+            AppStart.settle();
+            Activity again = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+            AppStart.settle();
+            assertEquals(!was, ((ToggleIconView) CreatePetTest.view(again, "switch_like")).getSelected());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -12,8 +12,10 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.activity.pet.MedicalRecordDetailActivity;
+import com.valrera.petpal.activity.pet.PetArchiveActivity;
 import com.valrera.petpal.activity.pet.PetDailyAddLogActivity;
 import com.valrera.petpal.activity.pet.PetDailyLogListActivity;
 import com.valrera.petpal.core.domain.pet.AddPetViewModel;
@@ -35,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
-/** A deworming record added through the add-record screen shows in the deworming record list; an uploaded medical
- * record opens its detail page, which offers its interpretation. */
+/** A weight confirmed on the pet archive's weight card is recorded and its body-shape card moves on to the next
+ * question once one is answered; a deworming record added through the add-record screen shows in the deworming record
+ * list; an uploaded medical record opens its detail page, which offers its interpretation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PetRecordTest {
@@ -56,6 +59,26 @@ public class PetRecordTest {
 
             PetViewModel pets = new ViewModelProvider(first).get(PetViewModel.class);
             CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
+
+            // the archive's weight card keeps the weight confirmed in its picker
+            Activity archive = Robolectric.buildActivity(PetArchiveActivity.class,
+                    new Intent().putExtra(PetArchiveActivity.EXTRA_PET_ID, pet.getId())).setup().get();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(archive.getWindow().getDecorView(), "4.2kg"));
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(archive.getResources().getIdentifier("tv_confirm", "id", archive.getPackageName())).performClick();
+            AppStart.settle();
+            List<String> card = CreatePetTest.texts(archive.getWindow().getDecorView());
+            assertTrue(card.toString(), card.stream().anyMatch(t -> t.startsWith("更新时间：")));
+            // its body-shape card asks its questions one after the other
+            assertTrue(SignedIn.tap(archive.getWindow().getDecorView(), "体态评分评估，精准掌握身材健康度"));
+            AppStart.settle();
+            android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            List<String> question = CreatePetTest.texts(sheet);
+            sheet.findViewById(archive.getResources().getIdentifier("tv_option_a", "id", archive.getPackageName())).performClick();
+            AppStart.settle();
+            List<String> next = CreatePetTest.texts(sheet);
+            assertTrue(question + " -> " + next, next.contains("Q2") && !next.containsAll(question));
 
             Activity list = Robolectric.buildActivity(PetDailyLogListActivity.class, open).setup().get();
             AppStart.settle();

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.config.SectionUiEntity
@@ -25,7 +26,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
 
     lateinit var binding: FragmentNotificationSettingBinding
 
-    val notificationUiViewModel: NotificationUiViewModel by viewModels()
+    val notificationUiViewModel: NotificationUiViewModel by activityViewModels()
     val systemStateViewModel: SystemStateViewModel by viewModels()
 
     /**
