@@ -223,17 +223,27 @@ final class PetRoutes {
         return best;
     }
 
-    /** Next due date of a repeated care item and the time left until it. */
+    /**
+     * Next due date of a repeated care item and the time left until it; its type is the name of the last record's kind
+     * (体内驱虫, 狂犬疫苗, ...), its status "current" on the due day and "overdue" after it, as the archive cards read them.
+     */
     private static JsonObject due(Ctx c, String petId, String type, int everyDays) {
         Doc d = latest(c, petId, type);
         if (d == null) {
-            return Json.o("type", type, "status", "NONE", "timeRemaining", null, "needShow", true);
+            return Json.o("type", null, "status", "NONE", "timeRemaining", null, "needShow", true);
+        }
+        String kind = "VACCINE".equals(type) ? "vaccine" : "insecticide";
+        String name = null;
+        for (JsonElement t : Routes.items(c.st, kind + "Types")) {
+            if (String.valueOf(d.s(kind + "Type")).equals(Json.str(t.getAsJsonObject(), kind + "Type"))) {
+                name = Json.str(t.getAsJsonObject(), kind + "Name");
+            }
         }
         LocalDate next = LocalDate.parse(d.s("recordDateTime").substring(0, 10)).plusDays(everyDays);
         Period left = Period.between(LocalDate.now(), next);
         boolean over = next.isBefore(LocalDate.now());
         Period abs = over ? left.negated() : left;
-        return Json.o("type", type, "status", over ? "EXPIRED" : "NORMAL", "needShow", true,
+        return Json.o("type", name, "status", over ? "overdue" : left.isZero() ? "current" : "NORMAL", "needShow", true,
                 "timeRemaining", Json.o("year", abs.getYears(), "month", abs.getMonths(), "day", abs.getDays()),
                 "date", next.toString());
     }
@@ -306,7 +316,7 @@ final class PetRoutes {
             }
             out.add(Json.o("desc", "你好，今天" + p.s("name") + "怎么样？"));
             JsonObject ins = due(c, p.sid(), "INSECTICIDE", 90);
-            if ("EXPIRED".equals(Json.str(ins, "status"))) {
+            if ("overdue".equals(Json.str(ins, "status"))) {
                 out.add(Json.o("desc", p.s("name") + "的驱虫已经到期了，记得安排"));
             }
             return out;

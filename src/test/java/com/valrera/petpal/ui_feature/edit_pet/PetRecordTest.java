@@ -39,7 +39,8 @@ import stubs.backend.BackendServer;
 
 /** A weight confirmed on the pet archive's weight card is recorded and its body-shape card moves on to the next
  * question once one is answered; a deworming record added through the add-record screen shows in the deworming record
- * list; an uploaded medical record opens its detail page, which offers its interpretation. */
+ * list and names the archive's deworming card; an uploaded medical record opens its detail page, which offers its
+ * interpretation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PetRecordTest {
@@ -106,6 +107,12 @@ public class PetRecordTest {
             List<String> shown = CreatePetTest.texts(list.getWindow().getDecorView());
             String time = form.stream().filter(t -> t.matches("\\d{4}-\\d{2}-\\d{2} .*")).findFirst().get();
             assertTrue(shown.toString(), shown.containsAll(List.of("after the walk", time)));
+            // the archive's deworming card names the kind of the last deworming
+            Activity again = Robolectric.buildActivity(PetArchiveActivity.class,
+                    new Intent().putExtra(PetArchiveActivity.EXTRA_PET_ID, pet.getId())).setup().get();
+            AppStart.settle();
+            List<String> cards = CreatePetTest.texts(again.getWindow().getDecorView());
+            assertTrue(cards.toString(), cards.contains("体内驱虫"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
