@@ -37,7 +37,7 @@ public final class AddressSearchUpdater implements FlowCollector {
                 ivEmptyPage.setVisibility(list.isEmpty() ? 0 : 8);
                 return unit;
             case 1:
-                Pair pair = (Pair) value;
+                Pair2 pair = (Pair2) value;
                 // Only the pair's first element is shown as the current city; the second is not
                 // read here.
                 addressSearchFragment.getBinding().tvCurrentCity.setText((CharSequence) pair.first);

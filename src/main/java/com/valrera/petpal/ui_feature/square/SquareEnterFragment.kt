@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.valrera.petpal.core.domain.video.VideoPlayerManager
@@ -25,6 +26,8 @@ import com.valrera.petpal.ui_feature.square.main.MainShortVideoUiViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.FeedListCallbacks
+import unnamed.FragmentTaskContinuation
+import unnamed.repeatOnLifecycle
 import unnamed.FeedListListener
 import unnamed.MainPagerAdapter
 import unnamed.PplogHelper
@@ -346,13 +349,10 @@ class SquareEnterFragment : Hilt_SquareEnterFragment() {
      * 收集所有 Flow
      */
     private fun setupObservers() {
-        // Each collector gets its own child coroutine because collect never returns. All of them
-        // are cancelled with the view lifecycle.
+        // The collectors and the top and bottom safe-area listeners (FragmentTaskContinuation case 14), each in its
+        // own child coroutine, run while the view is started.
         viewLifecycleOwner.lifecycleScope.launch {
-            launch { collectNeedLocationPermission() }
-            launch { collectPullLoadGesture() }
-            launch { collectPullRefreshGesture() }
-            launch { collectTabLayoutColors() }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentTaskContinuation(this@SquareEnterFragment, null, 14))
         }
     }
 

@@ -126,4 +126,23 @@ public class AddNotePublishTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void addressSearchShowsTheSearchedCity() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
+            Shadows.shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            AppStart.settle();
+            PublishedNote.view(add, "ll_share_location").performClick();
+            AppStart.settle();
+            // the city selector names the searched city (the whole country until one is located or picked)
+            assertEquals("全国", ((android.widget.TextView) PublishedNote.view(add, "tv_current_city")).getText().toString());
+        } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.square;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,9 @@ import com.valrera.petpal.core.entity.square.AddNoteVideoUIEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity;
+import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity;
+import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +57,13 @@ public class ShortVideoTest {
             AppStart.settleFrames();
             List<String> texts = texts(main);
             assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029"));
+            // the upload progress shows only while a video uploads
+            android.view.View progress = PublishedNote.view(main, "cl_video_upload_progress");
+            assertFalse(progress.isShown());
+            main.onShortVidUploadProgress(new ShortVidUploadTaskEntity("t1", new ShortVidUploadParamEntity(null, null, null, null, null, null, null),
+                    ShortVidUploadTaskStatus.UPLOADING, 40, null, null, null, null, 0L, null), 40);
+            AppStart.settleFrames();
+            assertTrue(progress.isShown());
 
             String feedId = main.getMainShortVideoUiViewModel().getListViewData().getValue().get(0).getPostId();
             Activity detail = Robolectric.buildActivity(ShortVideoDetailActivity.class,

@@ -40,6 +40,10 @@ public class SquareTabTest {
             texts.clear();
             AppStart.collect(main.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("推荐", "宠友圈", "关注", "全国")));
+            // the square's bottom bar space takes the system bar height, at least 20dp
+            android.view.View linear = main.findViewById(main.getResources().getIdentifier("linear", "id", main.getPackageName()));
+            android.view.View bottom = ((android.view.View) linear.getParent()).findViewById(main.getResources().getIdentifier("system_bottom", "id", main.getPackageName()));
+            assertTrue(bottom.getLayoutParams().height > 0);
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

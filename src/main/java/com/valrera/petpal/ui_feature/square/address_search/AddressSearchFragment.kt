@@ -18,6 +18,7 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentAddressSearchBin
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AddressSearchAdapter
+import unnamed.AddressSearchUpdater
 import androidx.fragment.app.Fragment as BindingFragment
 
 @AndroidEntryPoint
@@ -195,7 +196,8 @@ open class AddressSearchFragment : BindingFragment() {
      * 收集搜索城市流
      */
     suspend fun collectSearchedCity() {
-        addressSearchUiViewModel.searchedCity.collect { }
+        // The searched city's name (the pair's first) shows in the city selector (AddressSearchUpdater case 1).
+        addressSearchUiViewModel.searchedCity.collect(AddressSearchUpdater(this, 1))
     }
 
     /**

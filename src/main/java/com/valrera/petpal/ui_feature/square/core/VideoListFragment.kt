@@ -25,6 +25,7 @@ import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import unnamed.FeedItemAdapter
 import unnamed.VideoItemViewHolder
 import unnamed.VideoListViewModel
+import unnamed.VideoThumbnailCollector
 
 @AndroidEntryPoint
 open class VideoListFragment : Fragment() {
@@ -332,7 +333,7 @@ open class VideoListFragment : Fragment() {
             videoListUiViewModel.videoUploadProgress
         ) { progressVisible, progress ->
             progressVisible to progress
-        }.collect { }
+        }.collect(VideoThumbnailCollector(7, this))
     }
 
     suspend fun collectPostList() {
@@ -371,7 +372,7 @@ open class VideoListFragment : Fragment() {
     }
 
     suspend fun collectSoftKeyboardHeight() {
-        systemStateViewModel.softKeyboardHeight.collect { }
+        systemStateViewModel.softKeyboardHeight.collect(VideoThumbnailCollector(4, this))
     }
 
     suspend fun extractVideoFrameFromPath(path: String): Bitmap? = withContext(Dispatchers.IO) {
