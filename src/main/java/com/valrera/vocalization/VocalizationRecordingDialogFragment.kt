@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.DismissResult
+import unnamed.VocalizationDialogSuspendLambda
 
 /**
  * 录音弹窗
@@ -66,6 +67,8 @@ class VocalizationRecordingDialogFragment :
 
     private fun observeUiState() {
         val viewModel = dialogUIViewModel
+        // Countdown, amplitude, recording flag and pet-voice hint (VocalizationDialogSuspendLambda 0-3).
+        for (index in 0..3) lifecycleScope.launch(block = VocalizationDialogSuspendLambda(viewModel, this, index))
         // 输入监听：对话框关闭
         lifecycleScope.launch {
             // The reason is read and reset to NONE first. Only a pending FINISH dismisses the

@@ -18,6 +18,7 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.FragmentVocalizati
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.VocalizationTalkAdapter
+import unnamed.VocalizationTranslateCollector
 
 /**
  * 翻译交互页面主页面
@@ -144,6 +145,9 @@ class VocalizationTranslateFragment : Hilt_VocalizationTranslateFragment() {
         // These collectors are tied to the view lifecycle, so they stop at onDestroyView and never
         // touch a destroyed binding.
         viewLifecycleOwner.lifecycleScope.launch {
+            // Pet mode (switch, dialog mode, hint) and the recording dialog's show event (VocalizationTranslateCollector 0 and 3).
+            launch { vocalizationTranslateUIViewModel.isDogMode.collect(VocalizationTranslateCollector(this@VocalizationTranslateFragment, 0)) }
+            launch { vocalizationRecordingDialogUIViewModel.showDialogEvent.collect(VocalizationTranslateCollector(this@VocalizationTranslateFragment, 3)) }
             launch {
                 vocalizationTranslateUIViewModel.showTalkLayout.collect { showTalkLayout ->
                     val isTranslateContext = !showTalkLayout

@@ -90,6 +90,10 @@ class AddPetLogFragment : Hilt_AddPetLogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Waits on all child collectors; if one fails, its siblings are cancelled too.
             coroutineScope {
+                // Safe-area paddings (the started block's indexes 0-2, which nothing started).
+                launch { systemStateViewModel.setListener4ViewPaddingTop(binding.toolbar) }
+                launch { systemStateViewModel.setListener4ViewPaddingBottom(binding.btnContainer) }
+                launch { systemStateViewModel.setListener4ViewPaddingBottom(binding.photoContainer) }
                 launch { collectShowDeleteButton() } // 响应显示/隐藏删除按钮
                 launch { collectSelectedType() }      // 响应类型选择的变化
                 launch { collectParentTypeName() }    // 响应父类型名称的变化

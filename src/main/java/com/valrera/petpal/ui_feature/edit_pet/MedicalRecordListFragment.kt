@@ -101,6 +101,8 @@ class MedicalRecordListFragment : Hilt_MedicalRecordListFragment() {
     }
 
     private fun setupObserver() {
+        // The bottom spacer's safe-area height (the started block's index 0, which nothing started).
+        viewLifecycleOwner.lifecycleScope.launch { systemStateViewModel.setListener4ViewHeightBottom(binding.bottom) }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, which re-renders the current
             // state.

@@ -3,10 +3,12 @@ package com.valrera.petpal.activity.vocalization;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
 
-/** The vocalization screen: its audio tab shows the cat and dog voices that the backend lists. */
+/**
+ * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, and its audio tab shows the cat
+ * and dog voices that the backend lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class VocalizationAudioTest {
@@ -30,12 +37,20 @@ public class VocalizationAudioTest {
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
+            SignedIn.signIn(backend, "13900000031"); // the translate mic asks a signed-in user
             Activity screen = Robolectric.buildActivity(VocalizationActivity.class).setup().get();
             AppStart.settle();
             List<String> before = new ArrayList<>();
             AppStart.collect(screen.getWindow().getDecorView(), before);
-            assertTrue(before.toString(), before.contains("人猫交流"));
+            assertTrue(before.toString(), before.contains("人狗交流"));
             assertFalse(before.contains("呼唤"));
+            // The translate page's mic opens the recording dialog, which hints at the mode's pet voice.
+            Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            screen.findViewById(screen.getResources().getIdentifier("fl_translate_mic_entry", "id", screen.getPackageName())).performClick();
+            AppStart.settle();
+            List<String> dialog = new ArrayList<>();
+            AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dialog);
+            assertTrue(dialog.toString(), dialog.contains("请录制人声或狗语"));
 
             View audioTab = screen.findViewById(screen.getResources().getIdentifier("tv_tab_audio", "id", screen.getPackageName()));
             audioTab.performClick();
