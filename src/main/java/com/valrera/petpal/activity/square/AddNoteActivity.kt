@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.square
 
+import com.valrera.petpal.activity.toPreviewImageActivity
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -123,6 +124,9 @@ class AddNoteActivity : Hilt_AddNoteActivity() {
             setOnOpenImagePickerListener { _: Any? ->
                 lifecycleScope.launch { onAddPhotoRequested() }
                 Unit
+            }
+            setOnBigImageListener { photo: Any? ->
+                (photo as AddNotePhotoUIEntity).let { toPreviewImageActivity(it.localPath.ifBlank { it.imageUrl }) }
             }
             setOnDeletePhotoListener { photo: Any? ->
                 deletePhotoToList((photo as AddNotePhotoUIEntity).id)
