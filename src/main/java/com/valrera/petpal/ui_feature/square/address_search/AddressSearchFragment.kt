@@ -170,8 +170,8 @@ open class AddressSearchFragment : BindingFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    // Only the name is shown; the id is ignored here.
-                    addressSearchUiViewModel.currentCity.collect { (_, cityName) ->
+                    // Only the name (the pair's first) is shown; the adCode is ignored here.
+                    addressSearchUiViewModel.currentCity.collect { (cityName, _) ->
                         binding.tvCurrentCity.text = cityName as CharSequence?
                     }
                 }
