@@ -30,7 +30,7 @@ import com.hyphenate.chat.EMMessage.Status as MESSAGE_STATUS
  * 提供通用的消息策略实现
  */
 abstract class BaseMessageStrategy(
-    protected val config: MessageStrategyConfig
+    val config: MessageStrategyConfig
 ) : IMessageTypeStrategy {
 
     override fun getViewType(isRight: Boolean): Int {

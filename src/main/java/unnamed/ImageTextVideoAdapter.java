@@ -18,6 +18,7 @@ import com.valrera.petpal.ui_feature.business_widget.item.ImageTextVideoItemWidg
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -175,14 +176,18 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
             }
             return Unit.INSTANCE;
         });
-        // Click and long click report the item the holder shows at that moment.
-        viewHolder.widget.setOnItemClickListener(() -> {
+        // Click and long click report the item the holder shows at that moment; a click on the
+        // card's image or text (which take their own clicks) opens the item as well.
+        Function0<Unit> open = () -> {
             FeedItemV2UiEntity item = viewHolder.feedItem;
             if (item != null) {
                 clickListener.invoke(item);
             }
             return Unit.INSTANCE;
-        });
+        };
+        viewHolder.widget.setOnItemClickListener(open);
+        viewHolder.widget.setOnImageClickListener(open);
+        viewHolder.widget.setOnContentClickListener(open);
         viewHolder.widget.setOnItemLongClickListener(() -> {
             FeedItemV2UiEntity item = viewHolder.feedItem;
             if (item != null) {

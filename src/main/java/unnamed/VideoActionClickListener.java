@@ -32,19 +32,18 @@ public final class VideoActionClickListener implements Function1 {
                 // ClassCastException here.
                 boolean isLiked = ((Boolean) obj).booleanValue();
                 Function2 onLikeClick = this.listener != null ? this.listener.getOnLikeClick() : null;
-                // Yields null, not false, when the listener or its like callback is absent.
-                Boolean invoke = onLikeClick != null ? (Boolean) onLikeClick.invoke(this.item, Boolean.valueOf(isLiked)) : null;
+                // Yields null when the listener or its like callback is absent (the callbacks return Unit).
+                Object invoke = onLikeClick != null ? onLikeClick.invoke(this.item, Boolean.valueOf(isLiked)) : null;
                 return invoke;
             case 1:
                 boolean isFav = ((Boolean) obj).booleanValue();
                 Function2 onFavoriteClick = this.listener != null ? this.listener.getOnFavoriteClick() : null;
-                Boolean invoke2 = onFavoriteClick != null ? (Boolean) onFavoriteClick.invoke(this.item, Boolean.valueOf(isFav)) : null;
+                Object invoke2 = onFavoriteClick != null ? onFavoriteClick.invoke(this.item, Boolean.valueOf(isFav)) : null;
                 return invoke2;
             default:
                 // Kind 2 and any other value land here and ignore the argument. A missing listener
-                // or callback gives false rather than null.
-                boolean z = this.listener != null && (followUserClick = this.listener.getFollowUserClick()) != null ? ((Boolean) followUserClick.invoke(this.item)).booleanValue() : false;
-                return Boolean.valueOf(z);
+                // or callback gives null.
+                return this.listener != null && (followUserClick = this.listener.getFollowUserClick()) != null ? followUserClick.invoke(this.item) : null;
         }
     }
 }

@@ -84,12 +84,13 @@ public final class VideoPageStrategy implements IRecycleViewHolderStrategy {
             vidVideoItemWidget.setFollowButtonVisible(!feedItemV2UiEntity.isFollowed());
             VideoListClickListenerEntity videoClickListener = feedItemV2UiEntity.getVideoClickListener();
             // The last argument picks the action. The action listener uses 0 to 2 (like, favorite,
-            // follow), and the user listener uses 0 to 5 (comment, share, user, add note, long
+            // follow), and the user listener uses 0 to 5 (comment, share and more, user, add note, long
             // click, pet card).
             vidVideoItemWidget.setOnLikeClickListener(new VideoActionClickListener(videoClickListener, feedItemV2UiEntity, 0));
             vidVideoItemWidget.setOnCommentClickListener(new FeedItemClickAction(videoClickListener, feedItemV2UiEntity, 0));
             vidVideoItemWidget.setOnFavoriteClickListener(new VideoActionClickListener(videoClickListener, feedItemV2UiEntity, 1));
             vidVideoItemWidget.setOnShareClickListener(new FeedItemClickAction(videoClickListener, feedItemV2UiEntity, 1));
+            vidVideoItemWidget.setOnMoreClickClickListener(new FeedItemClickAction(videoClickListener, feedItemV2UiEntity, 1));
             vidVideoItemWidget.setOnUserClickListener(new FeedItemClickAction(videoClickListener, feedItemV2UiEntity, 2));
             vidVideoItemWidget.setOnFollowUserClickListener(new VideoActionClickListener(videoClickListener, feedItemV2UiEntity, 2));
             vidVideoItemWidget.setAiGeneratedLabelVisible(feedItemV2UiEntity.isAIGC());

@@ -61,8 +61,8 @@ final class Catalog {
         }
         put(st, "reportConfig", rc);
         JsonArray icons = new JsonArray();
-        String[][] home = {{"AI问诊", "agent", "INQUIRY"}, {"品种识别", "identify", "IDENTIFY"}, {"宠物声音", "voice", "VOICE"},
-            {"健康档案", "archive", "ARCHIVE"}, {"社区", "square", "SQUARE"}};
+        String[][] home = {{"AI问诊", "petapp://aiagent/chat?bizType=INQUIRY", "INQUIRY"}, {"品种识别", "petapp://home/cutepetidentify", "IDENTIFY"},
+            {"宠物声音", "petapp://aiagent/vocalization", "VOICE"}, {"健康档案", "petapp://dailyrecord/home", "ARCHIVE"}, {"社区", "petapp://gc/share", "SQUARE"}};
         for (String[] h : home) {
             icons.add(Json.o("icon", null, "name", h[0], "newIcon", null, "route", h[1], "bizType", h[2], "desc", h[0], "background", null, "type", h[2]));
         }

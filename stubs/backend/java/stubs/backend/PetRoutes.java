@@ -773,7 +773,7 @@ final class PetRoutes {
         r.put("v1/drug/partCategory", c -> Json.o("catDrugList", Routes.items(c.st, "partDrug"), "dogDrugList", Routes.items(c.st, "partDrug")));
         r.put("v1/aiAgent/continue", c -> {
             Doc s0 = c.st.first("session", c.me(), c.s("bizType"), null);
-            return s0 == null ? null : Json.o("sessionId", s0.sid(), "petId", s0.s("petId"));
+            return s0 == null ? Json.o("sessionId", null, "petId", null) : Json.o("sessionId", s0.sid(), "petId", s0.s("petId"));
         });
         r.put("v1/aiAgent/feedback/submit", c -> event(c, "chatFeedback", c.s("bizId")));
         r.put("v1/aiAgent/feedback/config", c -> Routes.items(c.st, "chatFeedback"));

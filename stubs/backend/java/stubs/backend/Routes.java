@@ -481,7 +481,7 @@ final class Routes {
         r.put("v1/aiAgent/credibility/query", c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : items(c.st, "credibility")) {
-                if (c.s("source") == null || c.s("source").equals(Json.str(e.getAsJsonObject(), "source"))) {
+                if (c.s("source") == null || c.s("source").isEmpty() || c.s("source").equals(Json.str(e.getAsJsonObject(), "source"))) {
                     out.add(Json.pick(e.getAsJsonObject(), "icon", "title", "desc"));
                 }
             }

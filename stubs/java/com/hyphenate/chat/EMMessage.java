@@ -264,10 +264,12 @@ public class EMMessage {
         attributes.remove(key);
     }
 
-    /** The extension attributes (a copy). */
+    /** The extension attributes (a copy); JSON attributes come back in their string form, as the SDK's ext() gives them. */
     public Map<String, Object> ext() {
         synchronized (attributes) {
-            return new LinkedHashMap<>(attributes);
+            Map<String, Object> copy = new LinkedHashMap<>(attributes);
+            copy.replaceAll((key, value) -> value instanceof JSONObject || value instanceof JSONArray ? value.toString() : value);
+            return copy;
         }
     }
 

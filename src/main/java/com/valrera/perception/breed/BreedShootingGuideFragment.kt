@@ -13,6 +13,8 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentBreedShootingGuideBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.applyBottomPadding
+import unnamed.applyTopSpaceHeight
 import unnamed.invokeSuspend
 
 @AndroidEntryPoint
@@ -47,7 +49,8 @@ class BreedShootingGuideFragment : Hilt_BreedShootingGuideFragment() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed and never
         // writes to a stale binding.
         viewLifecycleOwner.lifecycleScope.launch {
-
+            launch { applyTopSpaceHeight() } // safe-area top spacer and bottom padding (BreedShootingGuideSuspendLambda)
+            launch { applyBottomPadding() }
             launch { collectShootingGuideType() }
         }
     }

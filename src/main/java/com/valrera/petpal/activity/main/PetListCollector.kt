@@ -1,8 +1,9 @@
 package com.valrera.petpal.activity.main
 
+import com.valrera.petpal.activity.main.petai.Main104TabMineActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-class PetListCollector  (private val activity: MainActivity2) : FlowCollector<Int> {
+class PetListCollector  (private val activity: Main104TabMineActivity) : FlowCollector<Int> {
     /**
      * The emitted number is ignored, and each emission reloads all pets.
      */

@@ -17,6 +17,7 @@ import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentDewormingDetai
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.DewormingRecordAdapter
+import unnamed.collectDewormingState
 
 @AndroidEntryPoint
 class DewormingListFragment : Hilt_DewormingListFragment() {
@@ -73,6 +74,7 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
         setupObservers()
 
         viewLifecycleOwner.lifecycleScope.launch {
+            collectDewormingState(0) // the root's bottom safe-area padding
         }
     }
 

@@ -16,6 +16,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPostDiagnosisTrackerDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.PostDiagnosisCollector
 import unnamed.RecordAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -124,6 +125,8 @@ class PostDiagnosisTrackerListFragment(
             // historyDataStatue counts changes of the view model's records (kept in id order).
             postDiagnosisTrackerDetailUiViewModel.historyDataStatue.collectLatest { showHistoryRecords() }
         }
+        // The care-days title the host sets (PostDiagnosisCollector 1 writes it into tvDays).
+        lifecycleScope.launch { PostDiagnosisCollector(1, this@PostDiagnosisTrackerListFragment).run() }
 
     }
 

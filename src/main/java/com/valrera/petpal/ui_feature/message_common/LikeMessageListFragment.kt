@@ -105,6 +105,7 @@ class LikeMessageListFragment : Hilt_LikeMessageListFragment() {
         // Each collect keeps suspending while its flow stays active, so each runs in its own child
         // coroutine, or the later ones would never start.
         viewLifecycleOwner.lifecycleScope.launch {
+            launch { systemStateViewModel.setListener4ViewPaddingTop(binding.root34) } // top safe area, as the follow list
             launch { collectLikeMessageList() }
             launch { collectHasMore() }
             launch { collectIsEmpty() }

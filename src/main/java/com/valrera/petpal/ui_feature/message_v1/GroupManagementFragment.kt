@@ -11,6 +11,8 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupManagementBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.observeBottomInset
+import unnamed.observeTopInset
 
 /**
  * 群管理页面
@@ -47,7 +49,9 @@ class GroupManagementFragment : Hilt_GroupManagementFragment() {
 
     private fun initView() {
         viewLifecycleOwner.lifecycleScope.launch {
-
+            // The top and bottom spacers take the safe-area heights (GroupManagementObserveLambda).
+            launch { observeTopInset() }
+            launch { observeBottomInset() }
         }
     }
 

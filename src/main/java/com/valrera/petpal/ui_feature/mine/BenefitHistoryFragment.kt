@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -26,7 +27,7 @@ import unnamed.BenefitHistoryAdapter
 class BenefitHistoryFragment : Hilt_BenefitHistoryFragment() {
 
     val systemStateViewModel: SystemStateViewModel by viewModels<SystemStateViewModel>()
-    val uiViewModel: BenefitHistoryUIViewModel by viewModels()
+    val uiViewModel: BenefitHistoryUIViewModel by activityViewModels()
     lateinit var binding: FragmentBenefitHistoryBinding
 
     /**

@@ -26,7 +26,7 @@ public final class UserRealNameAuthUIViewModel extends ViewModel {
     private final kotlinx.coroutines.flow.StateFlow idCard = new unnamed.ReadOnlyStateFlow(_idCard);
 
     // --- 实名认证协议勾选状态 ---
-    private final kotlinx.coroutines.flow.MutableStateFlow _isRuleChecked = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(true); // 默认已勾选
+    private final kotlinx.coroutines.flow.MutableStateFlow _isRuleChecked = unnamed.ContextStateChecks.mutableStateFlow(true); // 默认已勾选
     /**
      * Agreement defaults to checked, so a screen that never touches it sees true.
      */

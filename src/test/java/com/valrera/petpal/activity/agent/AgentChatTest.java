@@ -7,9 +7,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.pet.CreatePetActivity;
+import com.valrera.petpal.activity.pet.CreatePetTest;
+import com.valrera.petpal.core.domain.pet.AddPetViewModel;
+import com.valrera.petpal.core.domain.pet.PetViewModel;
+import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
+import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +31,10 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The home prompt "和我聊聊你的养宠问题" opens the agent chat; a question typed and sent there gets the streamed answer. */
+/**
+ * The home prompt "和我聊聊你的养宠问题" opens the agent chat; a question typed and sent there gets the streamed answer,
+ * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AgentChatTest {
 
@@ -33,6 +45,10 @@ public class AgentChatTest {
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
             SignedIn.signIn(backend, "13800000031");
+            ComponentActivity form = Robolectric.buildActivity(CreatePetActivity.class).setup().get();
+            PetIdNetEntity pet = CreatePetTest.await(c -> new ViewModelProvider(form).get(AddPetViewModel.class).addPetByNet(
+                    new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2, "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            CreatePetTest.await(c -> new ViewModelProvider(form).get(PetViewModel.class).switchPet(pet.getId(), c));
             Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
             AppStart.settle();
             List<String> texts = new ArrayList<>();
@@ -54,7 +70,7 @@ public class AgentChatTest {
             texts.clear();
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("猫咪不吃饭怎么办"));
-            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「猫咪不吃饭怎么办」")));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「猫咪不吃饭怎么办」：Mochi")));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -1,16 +1,20 @@
 package com.valrera.petpal.activity.benefit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.invite.InvitePosterActivity;
+import com.valrera.petpal.activity.square.PublishedNote;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
 /**
- * For a signed-in user without a customer benefit, the benefit package screen says it can't make a code; the invite
- * poster for the app channel shows its share choices and the user's invitation id from the backend.
+ * For a signed-in user without a customer benefit, the benefit package screen says it can't make a code and its history
+ * marks the period filter tapped; the invite poster for the app channel shows its share choices and the user's
+ * invitation id from the backend, and 下载图片 saves the drawn poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitAndInviteTest {
@@ -41,6 +47,12 @@ public class BenefitAndInviteTest {
             AppStart.settle();
             List<String> shown = texts(benefit.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("由于后台配置已变更，目前暂时无法生成新的\n权益包二维码"));
+            Activity history = Robolectric.buildActivity(BenefitHistoryActivity.class).setup().get();
+            AppStart.settle();
+            int selected = ((TextView) PublishedNote.view(history, "tv_all")).getCurrentTextColor();
+            PublishedNote.view(history, "tv_month").performClick();
+            AppStart.settle();
+            assertEquals(selected, ((TextView) PublishedNote.view(history, "tv_month")).getCurrentTextColor());
             Activity invite = Robolectric.buildActivity(InvitePosterActivity.class,
                     InvitePosterActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), InvitePosterActivity.CHANNEL_APP)).setup().get();
             AppStart.settle();
@@ -50,6 +62,10 @@ public class BenefitAndInviteTest {
             String showId = String.valueOf(100000 + Integer.parseInt(userId));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.replace(" ", "").equals(showId) && t.contains(" ")));
             assertFalse(invite.isFinishing());
+            assertTrue(SignedIn.tap(invite.getWindow().getDecorView(), "下载图片"));
+            AppStart.settle();
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("已保存"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -10,11 +10,13 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.message.petai.ChatGroupActivity;
 import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,7 @@ import stubs.backend.BackendServer;
 
 /**
  * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu; its
- * members, more and edit-info screens show it.
+ * members, more and edit-info screens show it; its management screen sizes its spacers to the system bars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
@@ -103,6 +105,16 @@ public class GroupScreensTest {
         texts.clear();
         AppStart.collect(edit.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("猫咪交流群"));
+
+        // the group management screen's top and bottom spacers take the system bars' heights
+        FragmentActivity manage = Robolectric.buildActivity(GroupManagementActivity.class, new Intent().putExtra("group id", groupId)).setup().get();
+        AppStart.settle();
+        SystemStateViewModel bars = new ViewModelProvider(manage).get(SystemStateViewModel.class);
+        bars.setTopbarHeight(40);
+        bars.setBottombarHeight(30);
+        AppStart.settle();
+        assertEquals(40, manage.findViewById(id(manage, "top")).getLayoutParams().height);
+        assertEquals(30, manage.findViewById(id(manage, "bottom")).getLayoutParams().height);
     }
 
     private static int id(Activity a, String name) {

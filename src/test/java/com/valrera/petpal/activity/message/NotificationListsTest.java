@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.core.domain.square.net.FollowNetViewModel;
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -29,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 
-/** The notification lists (likes, comments, follows) open for a signed-in user; a new follower shows in the follows list. */
+/** The notification lists (likes, comments, follows) open for a signed-in user, the like and comment lists below the status
+ * bar; a new follower shows in the follows list. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListsTest {
     private BackendServer backend;
@@ -60,8 +63,19 @@ public class NotificationListsTest {
         SignedIn.signIn(backend, "13800000011");
         open(LikeMessageListActivity.class);
         assertTrue(open(MessageListActivity.class).contains("收到的评论"));
+        // the like and comment lists keep their content below the status bar
+        assertEquals(40, rootTopPadding(LikeMessageListActivity.class, 40));
+        assertEquals(40, rootTopPadding(MessageListActivity.class, 40));
         List<String> follows = open(FollowMessageListActivity.class);
         assertTrue(follows.toString(), follows.contains("宠友" + fan) && follows.contains("开始关注了你"));
+    }
+
+    private static int rootTopPadding(Class<? extends Activity> screen, int statusBar) throws Exception {
+        ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(screen).setup().get();
+        AppStart.settle();
+        new ViewModelProvider(activity).get(SystemStateViewModel.class).setTopbarHeight(statusBar);
+        AppStart.settle();
+        return activity.findViewById(activity.getResources().getIdentifier("root34", "id", activity.getPackageName())).getPaddingTop();
     }
 
     private static List<String> open(Class<? extends Activity> screen) throws Exception {

@@ -8,11 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.img.PreviewImageActivity;
 import com.valrera.petpal.activity.message.petai.ChatPrivateChatActivity;
 import com.valrera.petpal.activity.message.petai.PrivateChatMoreActivity;
 import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
@@ -24,6 +33,7 @@ import com.hyphenate.chat.EMMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,10 +50,11 @@ import stubs.backend.BackendServer;
 
 /**
  * A private chat: a text typed in the chat's input and sent by its send button leaves the input and shows as a bubble
- * in the chat's message list, and the chat title's more icon opens the peer's more page, which pins the conversation;
+ * in the chat's message list, whose long click opens the message menu at once, and the chat title's more icon opens the peer's more page, which pins the conversation;
  * the conversation with the peer and its last text then show in the main screen's 消息 tab. A picture handed on as the
  * chat's picker hands
- * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent.
+ * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent,
+ * and a tap on its bubble in the chat opens the image preview.
  * A command message of a voice call that the IM stand-in holds in the conversation shows in the chat with its fields.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +97,19 @@ public class PrivateChatTest {
         texts.clear();
         AppStart.collect(chat.findViewById(chat.getResources().getIdentifier("rv_messages", "id", chat.getPackageName())), texts);
         assertTrue(texts.toString(), texts.contains("你好，在吗"));
+        // a long click on the just-sent text opens the message menu, without the chat being drawn again
+        chat.findViewById(chat.getResources().getIdentifier("card_right_bubble", "id", chat.getPackageName())).performLongClick();
+        texts.clear();
+        for (int i = 0; i < 10 && texts.isEmpty(); i++) { // the menu opens once the recall check has its answer
+            AppStart.settle();
+            for (Fragment f : ((FragmentActivity) chat).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment) {
+                    AppStart.collect(((DialogFragment) f).requireDialog().getWindow().getDecorView(), texts);
+                    ((DialogFragment) f).dismiss();
+                }
+            }
+        }
+        assertTrue(texts.toString(), texts.contains("复制"));
         // the chat title's more icon opens the peer's more page
         chat.findViewById(chat.getResources().getIdentifier("img_more", "id", chat.getPackageName())).performClick();
         AppStart.settle();
@@ -134,6 +158,24 @@ public class PrivateChatTest {
         EMMessage image = EMClient.getInstance().chatManager().getMessage(SendImageTaskManager.INSTANCE.getTask(task).getHxLocalMessageId());
         assertEquals(EMMessage.Type.IMAGE, image.getType());
         assertEquals(EMMessage.Status.SUCCESS, image.status());
+        // a tap on the sent picture's bubble in the chat opens the image preview
+        Activity again = Robolectric.buildActivity(ChatPrivateChatActivity.class, intent).setup().get();
+        AppStart.settle();
+        ViewGroup list = again.findViewById(again.getResources().getIdentifier("rv_messages", "id", again.getPackageName()));
+        View pictureBubble = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(again.getResources().getIdentifier("iv_content_image", "id", again.getPackageName())) != null) {
+                pictureBubble = list.getChildAt(i).findViewById(again.getResources().getIdentifier("card_right_bubble", "id", again.getPackageName()));
+            }
+        }
+        while (Shadows.shadowOf(again).getNextStartedActivity() != null) { } // activities started before the tap are passed over
+        long down = SystemClock.uptimeMillis();
+        pictureBubble.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pictureBubble.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // a single tap is confirmed once no second tap follows
+        AppStart.settle();
+        Intent preview = Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals(PreviewImageActivity.class.getName(), preview == null ? null : preview.getComponent().getClassName());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,8 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
 
-/** The photo-identification entry shows the current pet and the body parts; a part opens its identification screen. */
+/** The photo-identification entry shows the current pet and the body parts; a part opens its identification screen; the
+ * breed identification opens its shooting guide below the status bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PhotoIdentificationTest {
@@ -64,6 +66,13 @@ public class PhotoIdentificationTest {
             List<String> shown = new ArrayList<>();
             AppStart.collect(inquiry.getWindow().getDecorView(), shown);
             assertTrue(shown.toString(), shown.contains("Mochi"));
+
+            // the breed identification's cat-dog entry opens its shooting guide, whose top spacer takes the status bar
+            CreatePetTest.view(first, "ll_gene_track25").performClick();
+            AppStart.settle();
+            new ViewModelProvider(first).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.settle();
+            assertEquals(40, CreatePetTest.view(first, "top").getLayoutParams().height);
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

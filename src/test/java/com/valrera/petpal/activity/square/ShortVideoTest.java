@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
@@ -64,12 +65,20 @@ public class ShortVideoTest {
                     ShortVidUploadTaskStatus.UPLOADING, 40, null, null, null, null, 0L, null), 40);
             AppStart.settleFrames();
             assertTrue(progress.isShown());
+            // the feed's 收藏 keeps the video (the detail below counts it) and 更多 opens the post's operations
+            assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "收藏"));
+            AppStart.settleFrames();
+            assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "更多"));
+            AppStart.settleFrames();
+            List<String> sheet = new ArrayList<>();
+            AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), sheet);
+            assertTrue(sheet.toString(), sheet.contains("复制链接"));
 
             String feedId = main.getMainShortVideoUiViewModel().getListViewData().getValue().get(0).getPostId();
             Activity detail = Robolectric.buildActivity(ShortVideoDetailActivity.class,
                     new Intent().putExtra("FEED_ID", feedId)).setup().get();
             texts = texts(detail);
-            assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029") && texts.contains("点赞"));
+            assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029") && texts.contains("点赞") && !texts.contains("收藏"));
             assertTrue(SignedIn.tap(detail.getWindow().getDecorView(), "点赞"));
             AppStart.settleFrames();
             // opened again, the detail counts the like

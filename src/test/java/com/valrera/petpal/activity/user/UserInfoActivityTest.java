@@ -1,13 +1,18 @@
 package com.valrera.petpal.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.ui_feature.user.R;
+import com.valrera.petpal.ui_feature.user.UserRealNameAuthUIViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 
-/** The profile editor (UserInfoActivity with its fragment) shows the signed-in user's nickname from the backend. */
+/**
+ * The profile editor (UserInfoActivity with its fragment) shows the signed-in user's nickname from the backend; on the
+ * real-name screen a tap on the agreement box unticks it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
@@ -31,6 +39,13 @@ public class UserInfoActivityTest {
             AppStart.settle();
             EditText name = editor.findViewById(R.id.edit_user_name);
             assertEquals("宠友" + userId, name.getText().toString());
+
+            Activity auth = Robolectric.buildActivity(UserRealNameAuthActivity.class).setup().get();
+            AppStart.settle();
+            auth.findViewById(R.id.cb_ruler).performClick();
+            AppStart.settle();
+            assertFalse((Boolean) new ViewModelProvider((ComponentActivity) auth).get(UserRealNameAuthUIViewModel.class)
+                    .isRuleChecked().getValue());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
@@ -25,6 +28,7 @@ import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordUploadNetEntity;
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUploadNetEntity;
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import java.util.List;
 
@@ -39,7 +43,8 @@ import stubs.backend.BackendServer;
 
 /** A weight confirmed on the pet archive's weight card is recorded and its body-shape card moves on to the next
  * question once one is answered; a deworming record added through the add-record screen shows in the deworming record
- * list and names the archive's deworming card; an uploaded medical record opens its detail page, which offers its
+ * list (kept above the navigation bar) and names the archive's deworming card; the post-diagnosis tracker shows its
+ * care-days title; an uploaded medical record opens its detail page, which offers its
  * interpretation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -84,6 +89,17 @@ public class PetRecordTest {
             Activity list = Robolectric.buildActivity(PetDailyLogListActivity.class, open).setup().get();
             AppStart.settle();
             assertTrue(CreatePetTest.texts(list.getWindow().getDecorView()).containsAll(List.of("驱虫", "今天", "下一次驱虫时间")));
+            // the deworming list keeps its content above the navigation bar
+            Fragment deworming = ((FragmentActivity) list).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof DewormingListFragment).findFirst().get();
+            new ViewModelProvider(deworming).get(SystemStateViewModel.class).setBottombarHeight(48);
+            AppStart.settle();
+            assertEquals(48, deworming.requireView().getPaddingBottom());
+            // the post-diagnosis tracker shows the care-days title its host sets
+            Activity tracker = Robolectric.buildActivity(PetDailyLogListActivity.class, new Intent().putExtra("parent tag", "诊后跟踪")).setup().get();
+            new ViewModelProvider((ComponentActivity) tracker).get(PostDiagnosisTrackerListUiViewModel.class).setDaysTitle("坚持护理的第3天");
+            AppStart.settle();
+            assertTrue(CreatePetTest.texts(tracker.getWindow().getDecorView()).contains("坚持护理的第3天"));
 
             CreatePetTest.view(list, "btnAddRecord").performClick();
             Intent addIntent = shadowOf(list).getNextStartedActivity();

@@ -12,6 +12,7 @@ import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.home.HomeMoreActivity;
+import com.valrera.petpal.activity.perception.PetIdentificationActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +26,10 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The main screen opens on its 首页 tab: the assistant prompt shows, and the tab's 更多 card opens the feature list. */
+/**
+ * The main screen opens on its 首页 tab: the assistant prompt shows, its source line shows the AI data sources, and the
+ * tab's 更多 card opens the feature list, whose 品种识别 opens the breed identification.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -42,6 +46,12 @@ public class HomeTabTest {
             List<String> shown = texts(main.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("和我聊聊你的养宠问题"));
 
+            // the assistant's source line opens the AI data sources sheet with the backend's entries
+            main.findViewById(R.id.ll_agent_source_track1).performClick();
+            AppStart.settle();
+            shown = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.toString().contains("本地知识库"));
+
             View more = main.findViewById(R.id.cl_home_more);
             assertNotNull("the home tab shows its 更多 card", more);
             more.performClick();
@@ -53,6 +63,11 @@ public class HomeTabTest {
             AppStart.settle();
             shown = texts(list.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(Arrays.asList("AI问诊", "品种识别", "宠物声音", "健康档案")));
+            assertTrue(SignedIn.tap(list.getWindow().getDecorView(), "品种识别"));
+            AppStart.settle();
+            next = Shadows.shadowOf(list).getNextStartedActivity();
+            assertNotNull("品种识别 opens a screen", next);
+            assertEquals(PetIdentificationActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -9,10 +9,16 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.pet.CreatePetTest;
+import com.valrera.petpal.core.domain.pet.AddPetViewModel;
+import com.valrera.petpal.core.domain.pet.PetViewModel;
+import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
+import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 
 import java.time.Duration;
 
@@ -24,7 +30,7 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The main screen's 我的 tab for a signed-in user: its page shows the user's nickname, its 设置 row opens the settings screen and its report-list row the report list. */
+/** The main screen's 我的 tab for a signed-in user with a pet: its page shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -38,6 +44,14 @@ public class MineTabTest {
             String userId = SignedIn.signIn(backend, "13800002222");
             FragmentActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
             AppStart.settle();
+            // the user's pet, created and chosen as the pet screens do, with the pet list the app then reloads
+            AddPetViewModel add = new ViewModelProvider(main).get(AddPetViewModel.class);
+            PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
+                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            PetViewModel pets = new ViewModelProvider(main).get(PetViewModel.class);
+            CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
+            CreatePetTest.await(c -> pets.obtainPetListFromNetByUserCache(c));
+            AppStart.settle();
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "我的"));
             AppStart.settle();
             MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
@@ -47,6 +61,8 @@ public class MineTabTest {
             java.util.List<String> texts = new java.util.ArrayList<>();
             AppStart.collect(mine.requireView(), texts);
             assertTrue("the signed-in user's nickname shows: " + texts, texts.contains("宠友" + userId));
+            assertTrue("the pet's card shows: " + texts, texts.contains("Mochi"));
+            assertEquals(View.GONE, mine.requireView().findViewById(R.id.empty_pet_info_box).getVisibility());
             View setting = mine.requireView().findViewById(R.id.ll_setting);
             assertEquals(View.VISIBLE, setting.getVisibility());
             setting.performClick();

@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.square;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.square.FansActivity;
+import com.valrera.petpal.activity.square.NoteActivity;
 import com.valrera.petpal.activity.square.PublishedNote;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
 import com.valrera.petpal.activity.user.OtherUserCenterActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
@@ -37,8 +40,14 @@ public class UserCentresTest {
         try {
             String author = SignedIn.signIn(backend, "13800000037");
             assertTrue(PublishedNote.publish(backend, "阿黄会握手了"));
-            List<String> mine = texts(Robolectric.buildActivity(MineUserCenterActivity.class).setup().get());
+            Activity mineCentre = Robolectric.buildActivity(MineUserCenterActivity.class).setup().get();
+            List<String> mine = texts(mineCentre);
             assertTrue(mine.toString(), mine.contains("阿黄会握手了"));
+            // the note card's text, which takes its own tap, opens the note
+            assertTrue(SignedIn.tap(mineCentre.getWindow().getDecorView(), "阿黄会握手了"));
+            AppStart.settle();
+            Intent opened = Shadows.shadowOf(mineCentre).getNextStartedActivity();
+            assertEquals(NoteActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
 
             SignedIn.signIn(backend, "13800000038");
             Intent authorCentre = new Intent().putExtra("user id", author);

@@ -2,10 +2,14 @@ package com.valrera.petpal.activity.main.petai
 
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.valrera.petpal.activity.main.PetListCollector
+import com.valrera.petpal.core.domain.pet.PetViewModel
 import com.valrera.petpal.core.entity.pet.PetCacheEntity
 import com.valrera.petpal.ui_feature.mine.MineFragment
 import com.valrera.petpal.ui_feature.mine.MineUIViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 /**
  * The "mine" tab of the main screen: shows MineFragment and wires its view model's calls.
@@ -20,7 +24,7 @@ open class Main104TabMineActivity : Hilt_Main104TabMineActivity() {
         TAG = value
     }
 
-    private val mineUIViewModel: MineUIViewModel by viewModels()
+    internal val mineUIViewModel: MineUIViewModel by viewModels()
 
     override fun createMineFragment(): Fragment {
         mineUIViewModel.onResumeCallListener = { onMineResumeCallFinished() }
@@ -33,6 +37,9 @@ open class Main104TabMineActivity : Hilt_Main104TabMineActivity() {
         mineUIViewModel.onReportListListener = { toUserReportActivity() }
         mineUIViewModel.onUserInquiryRecordsClickListener = { toUserInquiryRecordsActivity(null) }
         mineUIViewModel.onDoctorInquiryRecordsClickListener = { toDoctorAllInquiryRecordsActivity() }
+        // The tab follows PetViewModel's pet and current-pet counters (PetCurrentIdCollector's mine part; its home part has no counterpart here).
+        lifecycleScope.launch { PetViewModel.petDataState.collect(PetListCollector(this@Main104TabMineActivity)) }
+        lifecycleScope.launch { PetViewModel.currentPetIdDataState.collect { mineUIViewModel.setCurrentPetId(petViewModel.obtainCurrentPetId().takeIf { petViewModel.obtainPet(it) != null }) } }
         return MineFragment()
     }
 

@@ -8,7 +8,8 @@ import unnamed.QuadFunction
 
 /**
  * What one message kind needs from BaseMessageStrategy: its left/right view types, how the two
- * holders are created and bound, and whether its bubble takes a long click.
+ * holders are created and bound, its bubble's own click (run by MessageClickHandler when onMessageClick does not
+ * consume the tap), and whether its bubble takes a long click.
  * bindLeftViewHolder is called with (holder, item, avatarLoader, enableClickTrace).
  */
 class MessageStrategyConfig(
@@ -18,6 +19,6 @@ class MessageStrategyConfig(
     val createRightViewHolder: (ItemMessageRightBinding) -> RecyclerView.ViewHolder,
     val bindLeftViewHolder: QuadFunction,
     val bindRightViewHolder: (RecyclerView.ViewHolder, MessageChatItemUiEntity, (ImageView, String) -> Unit) -> Unit,
-    val clickHandler: ((Any?, Any?) -> Any?)? = null,
+    val onClick: ((MessageChatItemUiEntity, MessageClickCallbacks) -> Unit)? = null,
     val supportsLongClick: Boolean = true,
 )

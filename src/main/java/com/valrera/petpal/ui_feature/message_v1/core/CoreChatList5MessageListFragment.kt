@@ -18,6 +18,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.MessageChatAdapter
+import unnamed.collectMessageItemProgressUpdate
+import unnamed.collectScrollBottom
 
 /**
  * 消息列表功能
@@ -92,6 +94,13 @@ open class CoreChatList5MessageListFragment : CoreChatList4InputAreaFragment() {
                 submitMessageListEntity(entity)
             }
         }
+
+        // Progress and send-status updates of single rows reach the adapter as payloads (a sent message's SUCCESS rebinds
+        // its row, which then takes its long click).
+        viewLifecycleOwner.lifecycleScope.launch { collectMessageItemProgressUpdate(this@CoreChatList5MessageListFragment) }
+
+        // 观察滚动到底部的请求
+        viewLifecycleOwner.lifecycleScope.launch { collectScrollBottom(this@CoreChatList5MessageListFragment) }
 
         // 刷新表情包显示
         viewLifecycleOwner.lifecycleScope.launch {
