@@ -48,6 +48,7 @@ class DrugChosenFragment : BaseBottomDialogFragment() {
         // Bound to the view lifecycle, so loading is cancelled once the view and its binding are
         // gone.
         viewLifecycleOwner.lifecycleScope.launch {
+            launch { collectTitle() }
             val drug = viewModel.drugList.value
             binding.flexboxLayout.removeAllViews()
             drug.forEachIndexed { index, name ->

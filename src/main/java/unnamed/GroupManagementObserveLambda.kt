@@ -20,18 +20,18 @@ suspend fun GroupManagementFragment.observeBottomInset() {
 
 suspend fun GroupManagementFragment.observeAllStopTalkState() {
     groupManagementUIViewModel.isAllStopTalk().collect {
-        // Handle all stop talk state
+        binding.btnAllStopTalk.setOpen(it)
     }
 }
 
 suspend fun GroupManagementFragment.observeForbidPrivateChatState() {
     groupManagementUIViewModel.isForbidPrivateChat().collect {
-        // Handle forbid private chat state
+        binding.btnForbidPrivateChat.setOpen(it)
     }
 }
 
 suspend fun GroupManagementFragment.observeForbidPrivateChatVisibleState() {
     groupManagementUIViewModel.isForbidPrivateChatVisible().collect {
-        // Handle forbid private chat visibility state
+        binding.llForbidPrivateChat.visibility = if (it) View.VISIBLE else View.GONE
     }
 }

@@ -36,7 +36,7 @@ class PetVoiceViewHolder(
         }
         // Re-set on every bind so a click reports the entity currently shown.
         binding.root.setClickDebounce {
-            callback.invoke(entity)
+            callback.invoke(entity.id)
         }
 
     }

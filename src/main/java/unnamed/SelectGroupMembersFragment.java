@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
 import com.valrera.petpal.core.entity.widget.listview.BasicData;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 import com.valrera.petpal.core.entity.widget.listview.ViewData;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.ui_feature.message.databinding.FragmentSelectGroupMembersBinding;
@@ -49,7 +50,9 @@ public final class SelectGroupMembersFragment extends Fragment {
         // earlier do not follow later changes.
         boolean isChosen = getSelectAvatarsViewModel().isMemberChosen(entity);
         // The defaults of BasicData (mask 2405 of the Kotlin default constructor) are written out.
-        return new BasicData(0, entity.getUserId(), "", entity.getNickName(), entity.getUserImage(), "", new LinkedHashMap<>(), isChosen, 0L, new ListItemBinder(3), new ViewActionInvoker(this, 15), new ViewData());
+        // The list hands a click on as (position, row); the member toggle takes the row and its view.
+        return new BasicData(0, entity.getUserId(), "", entity.getNickName(), entity.getUserImage(), "", new LinkedHashMap<>(), isChosen, 0L, new ListItemBinder(3),
+                (position, row) -> (Unit) new ViewActionInvoker(this, 15).invoke(row, binding.listMembers.findViewHolderForAdapterPosition(position).itemView), new ViewData());
     }
 
     public final SelectAvatarsUiViewModel getSelectAvatarsViewModel() {

@@ -25,7 +25,7 @@ import unnamed.VideoRecognitionAdapter
 @AndroidEntryPoint
 class VocalizationVideoFragment : Hilt_VocalizationVideoFragment() {
 
-    private val vocalizationVideoUIViewModel: VocalizationVideoUIViewModel by viewModels()
+    private val vocalizationVideoUIViewModel: VocalizationVideoUIViewModel by viewModels(ownerProducer = { requireActivity() })
     private lateinit var binding: FragmentVocalizationVideoBinding
 
     private lateinit var videoAnalyzeAdapter: VideoRecognitionAdapter

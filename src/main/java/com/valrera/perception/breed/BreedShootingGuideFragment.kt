@@ -20,7 +20,7 @@ import unnamed.invokeSuspend
 @AndroidEntryPoint
 class BreedShootingGuideFragment : Hilt_BreedShootingGuideFragment() {
     private var TAG: String = "BreedShootingGuideFragment"
-    val shootingGuideUIViewModel: BreedShootingGuideUIViewModel by viewModels()
+    val shootingGuideUIViewModel: BreedShootingGuideUIViewModel by viewModels(ownerProducer = { requireActivity() })
     /**
      * Scoped to the activity, so this fragment shares one instance with the activity's other
      * fragments.

@@ -244,6 +244,11 @@ open class Base61MoreOperationActivity : Base60NetEventActivity() {
     fun attachPrivateTalkEnterFragment(onSearchUserItemSelectedCallbackOnChat: (SearchUserItemUiEntity) -> Unit) {
         privateTalkEnterUiViewModel.setListener(PrivateTalkEnterListener(this, onSearchUserItemSelectedCallbackOnChat))
         if (supportFragmentManager.findFragmentByTag(PRIVATE_TALK_ENTER_TAG) != null) return
+        PrivateTalkEnterLoader(this).load(lifecycleScope)
+        lifecycleScope.launch {
+            followListViewModel.resetCacheData()
+            followListViewModel.requestMyFollowUsersListByNet(Unit)
+        }
         supportFragmentManager.beginTransaction()
             .add(android.R.id.content, PrivateTalkEnterFragment(), PRIVATE_TALK_ENTER_TAG)
             .commitAllowingStateLoss()

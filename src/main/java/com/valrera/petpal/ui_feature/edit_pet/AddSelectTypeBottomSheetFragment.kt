@@ -12,7 +12,7 @@ import unnamed.BaseBottomDialogFragment as BaseBottomSheetFragment
 @AndroidEntryPoint
 class AddSelectTypeBottomSheetFragment : BaseBottomSheetFragment() {
     private lateinit var binding: FragmentAddPetDailySelectTabBinding
-    val uiViewModel by viewModels<AddSelectTypeBottomSheetUiViewModel>()
+    val uiViewModel by viewModels<AddSelectTypeBottomSheetUiViewModel>(ownerProducer = { requireActivity() })
 
     override fun onCreateViewBinding(inflater: LayoutInflater): View {
         binding = FragmentAddPetDailySelectTabBinding.inflate(inflater,null,false)

@@ -257,6 +257,7 @@ class PetArchiveFragment : BaseFragment() {
             override fun onPageSelected(position: Int) {
                 // Tab highlight follows the page callback, so setCurrentItem from either tab keeps
                 // the tabs in sync.
+                uiViewModel.setCurrentTabPosition(position)
                 archivePanel.updateTabs(position)
             }
         })

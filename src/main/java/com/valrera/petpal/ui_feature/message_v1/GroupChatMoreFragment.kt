@@ -319,7 +319,7 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
                                 view.setUrl(data.imageUrl)
                             }
                         },
-                        onItemClick = { _, _ -> }
+                        onItemClick = { _, _ -> groupChatSettingUiViewModel.onMemberListener?.invoke(member.userId) }
                     )
                 )
             }

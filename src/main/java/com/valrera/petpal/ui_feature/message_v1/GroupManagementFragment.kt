@@ -13,6 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.observeBottomInset
 import unnamed.observeTopInset
+import unnamed.observeAllStopTalkState
+import unnamed.observeForbidPrivateChatState
+import unnamed.observeForbidPrivateChatVisibleState
 
 /**
  * 群管理页面
@@ -95,6 +98,11 @@ class GroupManagementFragment : Hilt_GroupManagementFragment() {
 
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
+            // The rows show the view model's state, which the activity sets from the group info and reverts on a failed request.
+            launch { groupManagementUIViewModel.joinType.collect { binding.tvJoinType.text = it } }
+            launch { observeAllStopTalkState() }
+            launch { observeForbidPrivateChatState() }
+            launch { observeForbidPrivateChatVisibleState() }
         }
     }
 

@@ -17,6 +17,7 @@ import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.message.petai.ChatGroupActivity;
 import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
+import com.valrera.petpal.activity.user.MineUserCenterActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
 /**
  * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu; its
- * members, more and edit-info screens show it; its management screen sizes its spacers to the system bars.
+ * members, more, management and edit-info screens show it; the more page's member tile opens that member's
+ * center, the management page's all-mute switch turns muting on and off and its spacers take the system bars'
+ * heights, and the @ picker hands back 所有人.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
@@ -98,6 +102,36 @@ public class GroupScreensTest {
         texts.clear();
         AppStart.collect(more.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("群成员 (1)") && texts.contains("猫咪交流群"));
+        // the more page's own member tile opens the signed-in user's own center
+        assertTrue(SignedIn.tap(more.getWindow().getDecorView(), "宠友" + me));
+        AppStart.settle();
+        Intent own = Shadows.shadowOf(more).getNextStartedActivity();
+        assertEquals(MineUserCenterActivity.class.getName(), own == null ? null : own.getComponent().getClassName());
+
+        // the management page shows the join type, and its all-mute switch turns muting on, then off again
+        FragmentActivity manage = Robolectric.buildActivity(GroupManagementActivity.class,
+                new Intent().putExtra("group id", groupId)).setup().get();
+        AppStart.settle();
+        texts.clear();
+        AppStart.collect(manage.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("需要发送进群申请"));
+        manage.findViewById(id(manage, "btn_all_stop_talk")).performClick();
+        AppStart.settle();
+        assertEquals("全员禁言已开启", ShadowToast.getTextOfLatestToast());
+        manage.findViewById(id(manage, "btn_all_stop_talk")).performClick();
+        AppStart.settle();
+        assertEquals("全员禁言已关闭", ShadowToast.getTextOfLatestToast());
+
+        // the chat's @ picker takes a tap on 所有人 and hands it back on 完成
+        Activity at = Robolectric.buildActivity(SelectGroupMembersActivity.class,
+                new Intent().putExtra("group id", groupId).putExtra("action", "@")).setup().get();
+        AppStart.settle();
+        assertTrue(SignedIn.tap(at.getWindow().getDecorView(), "所有人"));
+        AppStart.settle();
+        at.findViewById(id(at, "btn_done")).performClick();
+        AppStart.settle();
+        Intent picked = Shadows.shadowOf(at).getResultIntent();
+        assertTrue(String.valueOf(picked), at.isFinishing() && picked.getStringExtra("aStr").contains("所有人"));
 
         Activity edit = Robolectric.buildActivity(EditGroupInfoActivity.class, new Intent()
                 .putExtra("groupId", groupId).putExtra("hxGroupId", chat.getStringExtra("hxGroupId"))).setup().get();
@@ -107,8 +141,6 @@ public class GroupScreensTest {
         assertTrue(texts.toString(), texts.contains("猫咪交流群"));
 
         // the group management screen's top and bottom spacers take the system bars' heights
-        FragmentActivity manage = Robolectric.buildActivity(GroupManagementActivity.class, new Intent().putExtra("group id", groupId)).setup().get();
-        AppStart.settle();
         SystemStateViewModel bars = new ViewModelProvider(manage).get(SystemStateViewModel.class);
         bars.setTopbarHeight(40);
         bars.setBottombarHeight(30);

@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 
 /** The photo-identification entry shows the current pet and the body parts; a part opens its identification screen; the
- * breed identification opens its shooting guide below the status bar. */
+ * breed identification opens its shooting guide below the status bar, and its exotic-pet entry opens the shooting
+ * guide for exotic pets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PhotoIdentificationTest {
@@ -73,6 +74,17 @@ public class PhotoIdentificationTest {
             new ViewModelProvider(first).get(SystemStateViewModel.class).setTopbarHeight(40);
             AppStart.settle();
             assertEquals(40, CreatePetTest.view(first, "top").getLayoutParams().height);
+            // the breed identification's exotic-pet entry opens the shooting guide for exotic pets, whose button picks the photo
+            Activity breed = Robolectric.buildActivity(PetIdentificationActivity.class).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(breed, "ll_teeth").performClick();
+            AppStart.settle();
+            List<String> guide = new ArrayList<>();
+            AppStart.collect(breed.getWindow().getDecorView(), guide);
+            assertTrue(guide.toString(), guide.stream().anyMatch(t -> t.startsWith("请保证光线充足，拍摄清晰的全身照")));
+            CreatePetTest.view(breed, "btn_shooting_track26").performClick();
+            AppStart.settle();
+            assertTrue(shadowOf(breed).getNextStartedActivity() != null);
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

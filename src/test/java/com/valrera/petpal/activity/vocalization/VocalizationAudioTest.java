@@ -24,8 +24,9 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 
 /**
- * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, and its audio tab shows the cat
- * and dog voices that the backend lists.
+ * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, its audio tab shows the cat
+ * and dog voices that the backend lists (a voice takes a tap), and its video tab's info button opens the video analysis'
+ * explanation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -58,6 +59,16 @@ public class VocalizationAudioTest {
             List<String> shown = new ArrayList<>();
             AppStart.collect(screen.getWindow().getDecorView(), shown);
             assertTrue(shown.toString(), shown.containsAll(List.of("呼唤", "开心", "召回")));
+            // a voice tapped goes to the screen's sound handler (these voices have no recording, so none plays)
+            assertTrue(com.valrera.petpal.activity.pet.CreatePetTest.clickRow(screen.getWindow().getDecorView(), "呼唤"));
+            AppStart.settle();
+            // the video tab's info button opens the video analysis' explanation
+            screen.findViewById(screen.getResources().getIdentifier("tv_tab_video", "id", screen.getPackageName())).performClick();
+            AppStart.settle();
+            android.app.Dialog shownBefore = ShadowDialog.getLatestDialog();
+            screen.findViewById(screen.getResources().getIdentifier("iv_video_analyze_info", "id", screen.getPackageName())).performClick();
+            AppStart.settle();
+            assertTrue(ShadowDialog.getLatestDialog() != shownBefore && ShadowDialog.getLatestDialog().isShowing());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

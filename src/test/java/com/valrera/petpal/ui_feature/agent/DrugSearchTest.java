@@ -10,6 +10,7 @@ import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.agent.drug.DrugSearchActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
-/** The drug choice lists the backend's drug categories; a tapped category opens its drugs. */
+/** The drug choice lists the backend's drug categories; a tapped category opens its drugs under its name. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugSearchTest {
 
@@ -41,7 +42,7 @@ public class DrugSearchTest {
             Dialog chosen = ShadowDialog.getLatestDialog();
             texts.clear();
             AppStart.collect(chosen.getWindow().getDecorView(), texts);
-            assertTrue(texts.toString(), texts.contains("体外驱虫滴剂"));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("驱虫药", "体外驱虫滴剂"))); // its title names the category
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -20,6 +20,7 @@ import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.activity.pet.MedicalRecordDetailActivity;
 import com.valrera.petpal.activity.pet.PetArchiveActivity;
 import com.valrera.petpal.activity.pet.PetDailyAddLogActivity;
+import com.valrera.petpal.activity.pet.PetDailyEnterActivity;
 import com.valrera.petpal.activity.pet.PetDailyLogListActivity;
 import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.MedicalRecordViewModel;
@@ -42,10 +43,10 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendServer;
 
 /** A weight confirmed on the pet archive's weight card is recorded and its body-shape card moves on to the next
- * question once one is answered; a deworming record added through the add-record screen shows in the deworming record
- * list (kept above the navigation bar) and names the archive's deworming card; the post-diagnosis tracker shows its
- * care-days title; an uploaded medical record opens its detail page, which offers its
- * interpretation. */
+ * question once one is answered; the daily-record entry's deworming choice opens the add-record screen; a deworming
+ * record added through the add-record screen shows in the deworming record list (kept above the navigation bar) and
+ * names the archive's deworming card; the post-diagnosis tracker shows its care-days title; an uploaded medical record
+ * opens its detail page, which offers its interpretation and is listed by the archive's medical tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PetRecordTest {
@@ -85,6 +86,15 @@ public class PetRecordTest {
             AppStart.settle();
             List<String> next = CreatePetTest.texts(sheet);
             assertTrue(question + " -> " + next, next.contains("Q2") && !next.containsAll(question));
+
+            // the daily-record entry's add button offers the record kinds; the deworming one opens its add-record screen
+            Activity enter = Robolectric.buildActivity(PetDailyEnterActivity.class).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(enter, "add_pet_button").performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(enter.getResources().getIdentifier("card_deworming", "id", enter.getPackageName())).performClick();
+            AppStart.settle();
+            assertTrue("驱虫".equals(shadowOf(enter).getNextStartedActivity().getStringExtra("parent tag")));
 
             Activity list = Robolectric.buildActivity(PetDailyLogListActivity.class, open).setup().get();
             AppStart.settle();
@@ -158,6 +168,15 @@ public class PetRecordTest {
             assertTrue(!detail.isFinishing());
             List<String> shown = CreatePetTest.texts(detail.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("宠宝智能解读"));
+            // the pet archive's medical tab loads it into its list
+            Activity archive = Robolectric.buildActivity(PetArchiveActivity.class,
+                    new Intent().putExtra(PetArchiveActivity.EXTRA_PET_ID, pet.getId())).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(archive, "tab_medical").performClick();
+            AppStart.settle();
+            List<?> listed = new ViewModelProvider((ComponentActivity) archive).get(MedicalRecordListUiViewModel.class)
+                    .getUiState().getValue().getCurrentTabState().getList();
+            assertTrue(listed.toString(), listed.size() == 1);
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

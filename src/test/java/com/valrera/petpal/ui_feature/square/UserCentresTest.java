@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
@@ -22,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
 /**
  * The user centres: the author's own centre lists the note; another user sees it in the author's centre, follows the
- * author there (the author's fan count becomes 1) and finds the author under 关注 in the fans screen.
+ * author there (the author's fan count becomes 1) and finds the author under 关注 in the fans screen and in the chat
+ * picker of the own centre's 私信 share, where picking the author sends the user card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentresTest {
@@ -62,6 +70,22 @@ public class UserCentresTest {
             AppStart.settle();
             assertTrue(SignedIn.tap(fans.getWindow().getDecorView(), "关注"));
             assertTrue(texts(fans).toString(), texts(fans).contains("粉丝数：1"));
+
+            // 私信 in the own centre's share sheet opens the chat picker: its 关注 tab lists the followed author, and
+            // picking the author sends the user's card into the chat with the author
+            Activity own = Robolectric.buildActivity(MineUserCenterActivity.class).setup().get();
+            AppStart.settle();
+            PublishedNote.view(own, "action_more").performClick();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "私信"));
+            AppStart.settle();
+            View picker = ((FragmentActivity) own).getSupportFragmentManager().findFragmentByTag("PrivateTalkEnterFragment").requireView();
+            assertTrue(SignedIn.tap(picker, "关注"));
+            assertTrue(texts(own).toString(), SignedIn.tap(picker, "宠友" + author)); // the stand-in's nickname
+            AppStart.settle();
+            EMConversation chat = EMClient.getInstance().chatManager().getConversation(author);
+            assertTrue(String.valueOf(chat), chat != null && chat.getAllMsgCount() == 1);
+            EMClient.getInstance().chatManager().deleteConversation(author, true); // the IM stand-in is shared by the tests
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
