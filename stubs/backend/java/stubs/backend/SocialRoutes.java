@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (part of stubs.backend): the square (posts, drafts, comments,
  * likes and collections, follows, sharing, search), the message center fed by those actions, IM
  * groups (members, admins, announcements, sensitive words, files, read receipts), blacklist,
- * contacts, and the text and image risk checks.
+ * contacts, and the text and image risk checks. As the real backend makes each group's IM group on the IM
+ * server, the groups and their members are registered with the IM stand-in (com.hyphenate) in this JVM.
  */
 package stubs.backend;
 
@@ -15,6 +16,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import com.hyphenate.chat.EMClient;
 
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.Ctx;
@@ -577,6 +580,15 @@ final class SocialRoutes {
                 "role", m.k2, "createTime", Json.time(m.created));
     }
 
+    /** The group's IM group as the IM server keeps it: name, description, owner and members as hx users ("u" + id). */
+    private static void imGroup(Store st, Doc g) {
+        List<String> members = new ArrayList<>();
+        for (Doc m : st.find("gmember", null, g.sid(), null)) {
+            members.add("u" + m.owner);
+        }
+        EMClient.getInstance().groupManager().putServerGroup(g.k1, g.s("groupName"), g.s("groupDesc"), "u" + g.owner, members);
+    }
+
     private static void groups(Map<String, Handler> r) {
         r.put("v1/imGroup/create", c -> {
             if (c.s("groupName") == null || c.s("groupName").isBlank()) {
@@ -588,6 +600,7 @@ final class SocialRoutes {
             Doc g = c.st.insert("group", c.uid, "hx" + UUID.randomUUID().toString().replace("-", "").substring(0, 16), null,
                     Json.merge(Json.o("isFilterUser", false, "forbidAddContacts", false), Json.pick(c.q, "groupName", "groupDesc", "groupImage", "joinType", "groupCategory")));
             c.st.insert("gmember", c.uid, g.sid(), "OWNER", new JsonObject());
+            imGroup(c.st, g);
             return Json.o("groupId", g.sid(), "chatGroupId", g.k1);
         });
         r.put("v1/imGroup/getCreateGroupCondition", c -> Json.o("qty", Math.max(0, 5 - c.st.count("group", c.me(), null, null)),
@@ -598,6 +611,7 @@ final class SocialRoutes {
             needRole(c, g, false);
             Json.merge(g.body, Json.pick(c.q, "groupName", "groupDesc", "groupImage", "joinType", "isFilterUser", "forbidAddContacts", "groupCategory"));
             c.st.save(g);
+            imGroup(c.st, g);
             return true;
         });
         r.put("v1/imGroup/queryGroupList", c -> {
@@ -670,6 +684,7 @@ final class SocialRoutes {
                     c.st.insert("gexit", u.getAsString(), g.k1, null, Json.o("time", System.currentTimeMillis()));
                 }
             }
+            imGroup(c.st, g);
             return Json.o("success", true);
         });
         r.put("v1/imGroup/returnGroup", c -> {
@@ -679,6 +694,7 @@ final class SocialRoutes {
             }
             c.st.deleteWhere("gmember", c.uid, g.sid(), null);
             c.st.insert("gexit", c.uid, g.k1, null, Json.o("time", System.currentTimeMillis()));
+            imGroup(c.st, g);
             return Json.o("success", true);
         });
         r.put("v1/imGroup/queryLastExitGroupTime", c -> {
@@ -770,6 +786,7 @@ final class SocialRoutes {
             c.st.save(a);
             if (result.contains("PASS") && member(c.st, g, a.owner) == null) {
                 c.st.insert("gmember", a.owner, g.sid(), "MEMBER", new JsonObject());
+                imGroup(c.st, g);
             }
             return true;
         });

@@ -8,13 +8,15 @@ public class EMGroup {
     private final String groupId;
     private String groupName;
     private String owner;
-    private String description = "";
-    private final List<String> members = new ArrayList<>();
+    private String description;
+    final List<String> members;
 
-    public EMGroup(String groupId, String groupName, String owner) {
+    EMGroup(String groupId, String groupName, String owner, String description, List<String> members) {
         this.groupId = groupId;
         this.groupName = groupName;
         this.owner = owner;
+        this.description = description;
+        this.members = new ArrayList<>(members);
     }
 
     public String getGroupId() {

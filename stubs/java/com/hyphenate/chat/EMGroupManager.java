@@ -1,5 +1,7 @@
 // Stand-in for the Easemob IM SDK (com.hyphenate; the 4.x SDK the app calls is not served by Maven Central).
-// Groups this user is in, kept in memory (none until the app adds some; no server here).
+// Groups as the IM server keeps them, in memory in this JVM: the app's backend creates a group's IM group
+// server-side, so the backend stand-in (stubs.backend) registers each group it makes and its members here; the
+// signed-in user's groups are those that list them as a member.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -18,8 +20,19 @@ public class EMGroupManager {
     EMGroupManager() {
     }
 
+    /** The IM server's side: the backend stand-in creates or updates a group and its member list. */
+    public synchronized void putServerGroup(String groupId, String groupName, String description, String owner, List<String> members) {
+        groups.put(groupId, new EMGroup(groupId, groupName, owner, description, members));
+    }
+
     public synchronized List<EMGroup> getAllGroups() {
-        return new ArrayList<>(groups.values());
+        List<EMGroup> joined = new ArrayList<>();
+        for (EMGroup g : groups.values()) {
+            if (g.getMembers().contains(EMClient.getInstance().getCurrentUser())) {
+                joined.add(g);
+            }
+        }
+        return joined;
     }
 
     public List<EMGroup> getJoinedGroupsFromLocal() {
@@ -42,7 +55,12 @@ public class EMGroupManager {
 
     public void asyncLeaveGroup(String groupId, EMCallBack callback) {
         synchronized (this) {
-            groups.remove(groupId);
+            EMGroup g = groups.get(groupId);
+            if (g != null) {
+                synchronized (g) {
+                    g.members.remove(EMClient.getInstance().getCurrentUser());
+                }
+            }
         }
         EMClient.deliver(callback::onSuccess);
     }

@@ -35,7 +35,7 @@ import stubs.backend.BackendServer;
 
 /**
  * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu; its
- * members, more, management and edit-info screens show it; the more page's member tile opens that member's
+ * members, more, QR, management and edit-info screens show it; the more page's member tile opens that member's
  * center, the management page's all-mute switch turns muting on and off and its spacers take the system bars'
  * heights, and the @ picker hands back 所有人.
  */
@@ -107,6 +107,14 @@ public class GroupScreensTest {
         AppStart.settle();
         Intent own = Shadows.shadowOf(more).getNextStartedActivity();
         assertEquals(MineUserCenterActivity.class.getName(), own == null ? null : own.getComponent().getClassName());
+
+        // the group's QR page reads the group's name from the IM SDK, which knows the group the backend made
+        Activity qr = Robolectric.buildActivity(GroupQRCodeActivity.class,
+                new Intent().putExtra("hxGroupId", chat.getStringExtra("hxGroupId"))).setup().get();
+        AppStart.settle();
+        texts.clear();
+        AppStart.collect(qr.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("猫咪交流群"));
 
         // the management page shows the join type, and its all-mute switch turns muting on, then off again
         FragmentActivity manage = Robolectric.buildActivity(GroupManagementActivity.class,

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /**
- * A private chat: a text typed in the chat's input and sent by its send button leaves the input and shows as a bubble
+ * A private chat, which shows no bottom-tips buttons: a text typed in the chat's input and sent by its send button leaves the input and shows as a bubble
  * in the chat's message list, whose long click opens the message menu at once, and the chat title's more icon opens the peer's more page, which pins the conversation;
  * the conversation with the peer and its last text then show in the main screen's 消息 tab. A picture handed on as the
  * chat's picker hands
@@ -84,6 +84,9 @@ public class PrivateChatTest {
         Intent intent = new Intent().putExtra("chatPrivateUserId", peer);
         Activity chat = Robolectric.buildActivity(ChatPrivateChatActivity.class, intent).setup().get();
         AppStart.settle();
+        // the bottom tips' switch-pet and inquiry-record buttons show only where a screen shows the tips (the doctor chats)
+        assertFalse(chat.findViewById(chat.getResources().getIdentifier("ll_switch_pet", "id", chat.getPackageName())).isShown()
+                || chat.findViewById(chat.getResources().getIdentifier("inquiry_record_button", "id", chat.getPackageName())).isShown());
         EditText input = chat.findViewById(chat.getResources().getIdentifier("edit_text", "id", chat.getPackageName()));
         input.setText("你好，在吗");
         chat.findViewById(chat.getResources().getIdentifier("tv_emoji_send", "id", chat.getPackageName())).performClick();

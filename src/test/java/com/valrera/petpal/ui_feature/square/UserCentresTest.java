@@ -73,6 +73,8 @@ public class UserCentresTest {
 
             // 私信 in the own centre's share sheet opens the chat picker: its 关注 tab lists the followed author, and
             // picking the author sends the user's card into the chat with the author
+            EMConversation before = EMClient.getInstance().chatManager().getConversation(author); // the IM stand-in is shared by the tests
+            int sent = before == null ? 0 : before.getAllMsgCount();
             Activity own = Robolectric.buildActivity(MineUserCenterActivity.class).setup().get();
             AppStart.settle();
             PublishedNote.view(own, "action_more").performClick();
@@ -84,8 +86,7 @@ public class UserCentresTest {
             assertTrue(texts(own).toString(), SignedIn.tap(picker, "宠友" + author)); // the stand-in's nickname
             AppStart.settle();
             EMConversation chat = EMClient.getInstance().chatManager().getConversation(author);
-            assertTrue(String.valueOf(chat), chat != null && chat.getAllMsgCount() == 1);
-            EMClient.getInstance().chatManager().deleteConversation(author, true); // the IM stand-in is shared by the tests
+            assertTrue(chat == null ? "no conversation" : chat.getAllMsgCount() + " messages, " + sent + " before", chat != null && chat.getAllMsgCount() == sent + 1);
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
