@@ -54,6 +54,24 @@ public class PetEncyclopediaActivityTest {
             List<String> texts = new ArrayList<>();
             AppStart.collect(screen.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("猫咪为什么爱踩奶"));
+
+            // a comment typed under the article is sent and listed
+            ((android.widget.EditText) PublishedNote.view(screen, "et_add_comment")).setText("写得真好");
+            PublishedNote.view(screen, "tv_comment_send_note_track45").performClick();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
+            assertTrue(texts.toString(), texts.contains("写得真好"));
+            // and one typed in the comment sheet as well
+            screen.showCommentFragment();
+            AppStart.settle();
+            android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((android.widget.EditText) sheet.findViewById(PublishedNote.view(screen, "et_add_comment").getId())).setText("学到了");
+            sheet.findViewById(PublishedNote.view(screen, "tv_comment_send_note_track45").getId()).performClick();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
+            assertTrue(texts.toString(), texts.contains("学到了"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -82,9 +82,19 @@ public class ShortVideoTest {
             assertTrue(SignedIn.tap(detail.getWindow().getDecorView(), "点赞"));
             AppStart.settleFrames();
             // opened again, the detail counts the like
-            texts = texts(Robolectric.buildActivity(ShortVideoDetailActivity.class,
-                    new Intent().putExtra("FEED_ID", feedId)).setup().get());
+            Activity again = Robolectric.buildActivity(ShortVideoDetailActivity.class, new Intent().putExtra("FEED_ID", feedId)).setup().get();
+            texts = texts(again);
             assertTrue(texts.toString(), texts.contains("1") && !texts.contains("点赞"));
+            // a comment typed in the comment sheet is sent and listed there
+            assertTrue(SignedIn.tap(again.getWindow().getDecorView(), "评论"));
+            AppStart.settleFrames();
+            android.view.View comments = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) comments.findViewById(again.getResources().getIdentifier("et_add_comment", "id", again.getPackageName()))).setText("好可爱");
+            comments.findViewById(again.getResources().getIdentifier("tv_comment_send_note_track45", "id", again.getPackageName())).performClick();
+            AppStart.settleFrames();
+            texts.clear();
+            AppStart.collect(comments.findViewById(again.getResources().getIdentifier("rv_comment", "id", again.getPackageName())), texts);
+            assertTrue(texts.toString(), texts.contains("好可爱"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -120,7 +120,7 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
         binding.etAddComment.isFocusableInTouchMode = false
         binding.etAddComment.setOnClickListener { commentBottomSheetUIViewModel.startFirstLevelComment() }
         // 添加文本变化监听器，实时更新发送按钮状态
-        binding.etAddComment.addTextChangedListener { updateSendButtonStyle() }
+        binding.etAddComment.addTextChangedListener { commentBottomSheetUIViewModel.setEditCommentText(it.toString()); updateSendButtonStyle() }
         binding.pevAddCommentPhoto.apply {
             setEnableClearButton(true)
             setEnableEditButton(false)

@@ -455,6 +455,7 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
         // 监听输入文本变化
         binding.etAddComment.addTextChangedListener { editable: Editable? ->
             // 发送按钮状态会自动通过 editComment 更新
+            petEncyclopediaUIViewModel.setEditCommentText(editable.toString())
         }
 
         // 设置 PhotoEditorView 的图片加载

@@ -411,6 +411,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // The send button style is also refreshed when editComment or editCommentPhoto
                 // emit, so typing and photo changes both update it.
+                petEncyclopediaUIViewModel.setEditCommentText(s.toString())
                 updateSendButtonStyle()
             }
         })
