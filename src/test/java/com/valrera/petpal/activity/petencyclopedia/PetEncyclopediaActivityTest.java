@@ -72,6 +72,10 @@ public class PetEncyclopediaActivityTest {
             texts.clear();
             AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
             assertTrue(texts.toString(), texts.contains("学到了"));
+            // the sheet's own list shows it too
+            texts.clear();
+            AppStart.collect(sheet.findViewById(PublishedNote.view(screen, "rv_comment").getId()), texts);
+            assertTrue(texts.toString(), texts.contains("学到了"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

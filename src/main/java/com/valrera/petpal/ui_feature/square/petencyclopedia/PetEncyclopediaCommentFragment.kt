@@ -119,6 +119,7 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
                 TAG,
                 "commentListState 更新: commentCount=${petEncyclopediaUIViewModel.getCommentList().size}, hasMoreCommentData=${!petEncyclopediaUIViewModel.hasNoMoreData.value}"
             )
+            commentAdapter.submitList(petEncyclopediaUIViewModel.getCommentList().toList())
         }
     }
 
