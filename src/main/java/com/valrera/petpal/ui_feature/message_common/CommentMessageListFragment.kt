@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common
 
+import unnamed.CommentMessageListLoader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -116,7 +117,7 @@ class CommentMessageListFragment : Hilt_CommentMessageListFragment() {
             // Each collect suspends for as long as its flow runs, so each gets its own child
             // coroutine. Run one after another, the later collectors would never start. All of
             // them stop when the view is destroyed.
-            launch { systemStateViewModel.setListener4ViewPaddingTop(binding.root34) } // top safe area, as the follow list
+            launch { CommentMessageListLoader(this@CommentMessageListFragment).applySystemPadding() } // top safe area, as the follow list
             launch {
                 collectCommentMessageList()
             }

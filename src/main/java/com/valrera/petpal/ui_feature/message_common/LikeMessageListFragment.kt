@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.message_common
 
+import unnamed.LikeMessageListFragmentLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -105,7 +106,7 @@ class LikeMessageListFragment : Hilt_LikeMessageListFragment() {
         // Each collect keeps suspending while its flow stays active, so each runs in its own child
         // coroutine, or the later ones would never start.
         viewLifecycleOwner.lifecycleScope.launch {
-            launch { systemStateViewModel.setListener4ViewPaddingTop(binding.root34) } // top safe area, as the follow list
+            launch { LikeMessageListFragmentLambda(this@LikeMessageListFragment, 2)(this) } // top safe area, as the follow list
             launch { collectLikeMessageList() }
             launch { collectHasMore() }
             launch { collectIsEmpty() }
