@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.square.comment
 
+import unnamed.MultiTextWatcher
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -120,7 +121,8 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
         binding.etAddComment.isFocusableInTouchMode = false
         binding.etAddComment.setOnClickListener { commentBottomSheetUIViewModel.startFirstLevelComment() }
         // 添加文本变化监听器，实时更新发送按钮状态
-        binding.etAddComment.addTextChangedListener { commentBottomSheetUIViewModel.setEditCommentText(it.toString()); updateSendButtonStyle() }
+        binding.etAddComment.addTextChangedListener(MultiTextWatcher(this, 4))
+        binding.etAddComment.addTextChangedListener { updateSendButtonStyle() }
         binding.pevAddCommentPhoto.apply {
             setEnableClearButton(true)
             setEnableEditButton(false)

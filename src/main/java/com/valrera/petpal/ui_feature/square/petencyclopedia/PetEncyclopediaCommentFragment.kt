@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.square.petencyclopedia
 
+import unnamed.MultiTextWatcher
 import android.content.Context
 import android.os.Bundle
 import android.os.IBinder
@@ -454,9 +455,9 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
         }
 
         // 监听输入文本变化
+        binding.etAddComment.addTextChangedListener(MultiTextWatcher(this, 11))
         binding.etAddComment.addTextChangedListener { editable: Editable? ->
             // 发送按钮状态会自动通过 editComment 更新
-            petEncyclopediaUIViewModel.setEditCommentText(editable.toString())
         }
 
         // 设置 PhotoEditorView 的图片加载
