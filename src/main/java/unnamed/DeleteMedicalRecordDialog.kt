@@ -46,13 +46,15 @@ class DeleteMedicalRecordDialog(
         binding.secondaryButton.visibility = if (onCancel != null) View.VISIBLE else View.GONE
         binding.primaryButton.text = "确认"
         binding.secondaryButton.text = "取消"
-        // Debounced so a double tap cannot fire delete twice. Nothing here dismisses the dialog,
-        // so the listener must.
+        // Debounced so a double tap cannot fire delete twice. Each button runs its listener, then
+        // closes the dialog.
         binding.primaryButton.setClickDebounce {
             onContinue()
+            dismiss()
         }
         binding.secondaryButton.setClickDebounce {
             onCancel?.invoke()
+            dismiss()
         }
     }
 }

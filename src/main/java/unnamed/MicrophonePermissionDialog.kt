@@ -12,8 +12,8 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogMicrophon
 import kotlin.Unit
 
 /**
- * The buttons only run their callbacks and never dismiss the dialog here. Back and outside taps
- * cancel it without calling onDenyClick.
+ * Each button runs its callback, then closes the dialog. Back and outside taps cancel it without
+ * calling onDenyClick.
  */
 internal class MicrophonePermissionDialog(
     activity: Base22PermissionActivity,
@@ -43,9 +43,11 @@ internal class MicrophonePermissionDialog(
         setContentView(bindingHolder.root)
         bindingHolder.primaryButton.setClickDebounce {
             onAllowClick()
+            dismiss()
         }
         bindingHolder.secondaryButton.setClickDebounce {
             onDenyClick()
+            dismiss()
         }
     }
 }

@@ -83,7 +83,7 @@ class PetSelectDialog(
         binding.subtitle221.text = "确认后，我们会更精准地提供适合它的健康建议哦~"
         binding.btnPrimary221.text = "确认选择"
         binding.btnSecondary221.text = "添加宠物"
-        binding.btnPrimary221.setClickDebounce { onConfirmClick() }
+        binding.btnPrimary221.setClickDebounce { onConfirmClick(); dismiss() }
         binding.btnSecondary221.setClickDebounce { onAddPetClick() }
 
         // Must follow setContentView, which gives the inflated root its layout params; a null

@@ -29,7 +29,7 @@ class RevokeMessageDialog(activity: Base29UiDialogActivity, private val onConfir
         binding.titleTextView.setTitle("撤回消息")
         binding.secondaryButton.visibility = View.GONE
         
-        binding.primaryButton.setClickDebounce { onConfirm() }
+        binding.primaryButton.setClickDebounce { onConfirm(); dismiss() }
         binding.secondaryButton.setClickDebounce { dismiss() }
     }
 }

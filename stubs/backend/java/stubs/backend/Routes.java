@@ -146,9 +146,17 @@ final class Routes {
         Doc d = st.first("sms", null, phone, null);
         if (d == null || code == null || !code.equals(d.s("code"))
                 || System.currentTimeMillis() - d.created > 10 * 60_000L) {
-            throw new ApiError(401, "验证码错误或已过期");
+            throw new ApiError(4006, "验证码错误或已过期");
         }
         st.deleteWhere("sms", null, phone, null);
+    }
+
+    /** An invitation code is a user's showId (v1/user/invitation/getUserInvitationCode): code 10007 when it names none. */
+    private static void checkInvitation(Ctx c) {
+        String code = c.s("invitationCode");
+        if (code != null && !code.isBlank() && c.st.find("user", null, null, null).stream().noneMatch(u -> code.equals(u.s("showId")))) {
+            throw new ApiError(10007, "邀请码无效");
+        }
     }
 
     private static JsonObject session(Store st, Doc u, boolean isNew, String authId) {
@@ -181,6 +189,7 @@ final class Routes {
         });
         r.put("v1/auth/app/phone/login", c -> {
             String phone = c.need("phone");
+            checkInvitation(c);
             checkSms(c.st, phone, c.s("code"));
             boolean[] isNew = {false};
             Doc u = userByPhone(c.st, phone, isNew);

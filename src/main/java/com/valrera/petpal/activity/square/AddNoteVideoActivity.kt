@@ -552,7 +552,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     "obtainSaveOrUpdateDraftFromNet",
                     "requestEditAddNoteDetailFromNet",
                     "addNoteFromNet",
-                    "obtainPetBreedsFromNet" -> {
+                    "requestPetBreed" -> {
                         state.message.message?.let { toast(it, this@AddNoteVideoActivity) }
                     }
                 }

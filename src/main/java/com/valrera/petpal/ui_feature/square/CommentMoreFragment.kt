@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.square.databinding.FragmentCommentMoreBinding
@@ -17,10 +17,9 @@ class CommentMoreFragment : Hilt_CommentMoreFragment() {
     lateinit var binding: FragmentCommentMoreBinding
 
     /**
-     * viewModels() scopes this instance to the fragment, so listeners must be set on this same
-     * instance to be invoked.
+     * Activity-scoped: the host screen sets the visibility flags and listeners on its own instance.
      */
-    private val commentMoreUIViewModel: CommentMoreUIViewModel by viewModels()
+    private val commentMoreUIViewModel: CommentMoreUIViewModel by activityViewModels()
 
     private var TAG = "CommentMoreFragment"
 

@@ -19,6 +19,7 @@ import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+import com.valrera.petpal.ui_feature.agent.AgentUIViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,14 @@ public class AgentChatTest {
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("猫咪不吃饭怎么办"));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「猫咪不吃饭怎么办」：Mochi")));
+
+            // the chat's switch-pet entry opens the pet choice, which 确认选择 closes
+            new ViewModelProvider((ComponentActivity) agent).get(AgentUIViewModel.class).getOnSwitchPetListener().invoke(input);
+            AppStart.settle();
+            android.app.Dialog pets = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(SignedIn.tap(pets.getWindow().getDecorView(), "确认选择"));
+            AppStart.settle();
+            assertTrue("the pet choice closes on 确认选择", !pets.isShowing());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

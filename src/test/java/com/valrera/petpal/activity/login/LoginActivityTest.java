@@ -24,14 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
 /**
- * Sign-in on the login screen with a phone number and the SMS code the backend stand-in sent; afterwards the user's own
- * page shows the nickname the backend gave the new user.
+ * Sign-in on the login screen with a phone number and the SMS code the backend stand-in sent (a wrong code first is
+ * refused, an unknown invitation code is asked about); afterwards the user's own page shows the nickname the backend
+ * gave the new user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -56,8 +58,21 @@ public class LoginActivityTest {
             String code = backend.smsCodeFor("13800001111");
             assertNotNull("the backend sent a code", code);
 
+            // a wrong code: the screen says so and stays open
+            ((EditText) root.findViewById(R.id.edit_text_phone_ver_code)).setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+            root.findViewById(R.id.btn_login).performClick();
+            AppStart.settle();
+            assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS); // the login button's click debounce
+
+            // with an invitation code that names no user the screen asks first; 继续登录 signs in without it
+            ((EditText) root.findViewById(R.id.edit_text_invitation_code)).setText("999999");
             ((EditText) root.findViewById(R.id.edit_text_phone_ver_code)).setText(code);
             root.findViewById(R.id.btn_login).performClick();
+            AppStart.settle();
+            View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(texts(prompt).toString(), texts(prompt).contains("好友邀请码格式有误，是否继续登录"));
+            AppStart.click(prompt, "继续登录");
             AppStart.settle();
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
             AppStart.settle();

@@ -79,15 +79,24 @@ public class GroupScreensTest {
         FragmentActivity again = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
         AppStart.settle();
         again.findViewById(id(again, "card_right_bubble")).performLongClick();
+        android.view.View menu = null;
         for (int i = 0; i < 10 && texts.isEmpty(); i++) { // the menu opens once the recall check has its answer
             AppStart.settle();
             for (Fragment f : again.getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment) {
-                    AppStart.collect(((DialogFragment) f).requireDialog().getWindow().getDecorView(), texts);
+                    menu = ((DialogFragment) f).requireDialog().getWindow().getDecorView();
+                    AppStart.collect(menu, texts);
                 }
             }
         }
         assertTrue(texts.toString(), texts.contains("复制") && texts.contains("引用"));
+        // its 撤回 asks first; the question closes on its confirm
+        assertTrue(texts.toString(), SignedIn.tap(menu, "撤回"));
+        AppStart.settle();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ask.findViewById(id(again, "primary_button")).performClick();
+        AppStart.settle();
+        assertTrue("the recall question closes on confirm", !ask.isShowing());
 
         Activity members = Robolectric.buildActivity(GroupMembersActivity.class,
                 new Intent().putExtra("group id", groupId).putExtra("is owner", true)).setup().get();

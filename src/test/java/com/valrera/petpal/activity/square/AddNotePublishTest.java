@@ -121,6 +121,16 @@ public class AddNotePublishTest {
             List<String> texts = new ArrayList<>();
             AppStart.collect(linked.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡") && texts.contains("洗得真干净"));
+
+            // a long press on the comment opens its sheet; 删除 there deletes it on the backend
+            NoteActivity detail = (NoteActivity) linked;
+            detail.getNoteUIViewModel().getOnCommentLongClickListener().invoke(detail.getNoteUIViewModel().getCommentList().get(0));
+            AppStart.settle();
+            android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            sheet.findViewById(linked.getResources().getIdentifier("tvDeleteComment", "id", linked.getPackageName())).performClick();
+            AppStart.settle();
+            assertEquals("评论删除成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(detail.getNoteUIViewModel().getCommentList().isEmpty());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.square;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
 /**
  * A video note published on the add-video screen shows in the square's 推荐 short-video feed and opens in the
- * short-video detail screen, where it takes a like.
+ * short-video detail screen, where it takes a like. With the backend unreachable, the add-video screen's breed picker
+ * shows the network error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
@@ -95,6 +98,17 @@ public class ShortVideoTest {
             texts.clear();
             AppStart.collect(comments.findViewById(again.getResources().getIdentifier("rv_comment", "id", again.getPackageName())), texts);
             assertTrue(texts.toString(), texts.contains("好可爱"));
+
+            // with the backend unreachable, the 送养 breed picker of a new video note says why no breeds load
+            backend.stop();
+            AddNoteVideoActivity offline = Robolectric.buildActivity(AddNoteVideoActivity.class).setup().get();
+            AppStart.settle();
+            ShadowToast.reset();
+            PublishedNote.view(offline, "ll_sell_breed").performClick();
+            for (int i = 0; i < 5 && ShadowToast.shownToastCount() == 0; i++) {
+                AppStart.settle(); // the request is retried (200 ms, 500 ms) before it fails
+            }
+            assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -2,6 +2,7 @@ package com.valrera.petpal.ui_feature.agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,6 +38,17 @@ public class StressPhotoGuideTest {
             Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
             assertNotNull("the capture opens the video picker", next);
             assertEquals(LocalVideoSelectActivity.class.getName(), next.getComponent().getClassName());
+
+            // with camera and video reading allowed, the picker explains the microphone; 允许 asks for it and closes
+            Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_IMAGES);
+            Activity picker = Robolectric.buildActivity(LocalVideoSelectActivity.class, next).setup().get();
+            AppStart.settle();
+            android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            ask.findViewById(picker.getResources().getIdentifier("primary_button", "id", picker.getPackageName())).performClick();
+            AppStart.settle();
+            assertTrue("the microphone explanation closes", !ask.isShowing() && !picker.isFinishing());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -168,6 +168,13 @@ public class PetRecordTest {
             assertTrue(!detail.isFinishing());
             List<String> shown = CreatePetTest.texts(detail.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("宠宝智能解读"));
+            // its menu's 删除 asks first; the question's 取消 closes it and keeps the record
+            new ViewModelProvider((ComponentActivity) detail).get(MedicalRecordDetailUiViewModel.class).getOnDeleteClickListener().invoke();
+            AppStart.settle();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(SignedIn.tap(ask.getWindow().getDecorView(), "取消"));
+            AppStart.settle();
+            assertTrue("the delete question closes on 取消", !ask.isShowing());
             // the pet archive's medical tab loads it into its list
             Activity archive = Robolectric.buildActivity(PetArchiveActivity.class,
                     new Intent().putExtra(PetArchiveActivity.EXTRA_PET_ID, pet.getId())).setup().get();
