@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
 
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.Ctx;
@@ -580,13 +582,13 @@ final class SocialRoutes {
                 "role", m.k2, "createTime", Json.time(m.created));
     }
 
-    /** The group's IM group as the IM server keeps it: name, description, owner and members as hx users ("u" + id). */
+    /** The group's IM group as the IM server keeps it: name, description, owner and members as hx users (the user ids the app signs in with). */
     private static void imGroup(Store st, Doc g) {
         List<String> members = new ArrayList<>();
         for (Doc m : st.find("gmember", null, g.sid(), null)) {
-            members.add("u" + m.owner);
+            members.add(m.owner);
         }
-        EMClient.getInstance().groupManager().putServerGroup(g.k1, g.s("groupName"), g.s("groupDesc"), "u" + g.owner, members);
+        EMClient.getInstance().groupManager().putServerGroup(g.k1, g.s("groupName"), g.s("groupDesc"), g.owner, members);
     }
 
     private static void groups(Map<String, Handler> r) {
@@ -673,6 +675,7 @@ final class SocialRoutes {
             needRole(c, g, false);
             g.body.addProperty("muteStatus", Json.bool(c.q, "mute"));
             c.st.save(g);
+            EMClient.getInstance().groupManager().putServerAllMuted(g.k1, Json.bool(c.q, "mute"));
             return true;
         });
         r.put("v1/imGroup/removeGroup", c -> {
@@ -715,6 +718,18 @@ final class SocialRoutes {
                 needRole(c, g, false);
             }
             c.st.insert("recall", c.uid, c.s("messageId"), g.k1, new JsonObject());
+            // the IM server's system notice to the group's members, in the form the app reads
+            JsonArray ids = new JsonArray();
+            ids.add(c.s("messageId"));
+            EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+            EMCustomMessageBody body = new EMCustomMessageBody("system");
+            body.setParams(Map.of("action", "recallMessage", "actUserId", c.uid, "recallMsgIds", ids.toString(),
+                    "content", Json.str(Routes.brief(c.st, c.uid), "nickName") + "撤回了一条消息"));
+            notice.addBody(body);
+            notice.setChatType(EMMessage.ChatType.GroupChat);
+            notice.setFrom("admin");
+            notice.setTo(g.k1);
+            EMClient.getInstance().chatManager().putServerMessage(notice);
             return true;
         });
         r.put("v1/imGroup/updateMessage", c -> {

@@ -1,7 +1,9 @@
 // Stand-in for the Easemob IM SDK (com.hyphenate; the 4.x SDK the app calls is not served by Maven Central).
 // Keeps the conversations and messages the app saves and sends, in memory on this machine. A sent
-// message is stored in its conversation and reported delivered (status SUCCESS); nothing reaches
-// other users, and the "server" fetches answer from the same local store.
+// message is stored in its conversation and reported delivered (status SUCCESS) under the id the server
+// gives it, which replaces its local id, as the SDK's does; nothing reaches other users, and the "server"
+// fetches answer from the same local store; what the server itself sends this machine (the backend stand-in's
+// notices) comes through putServerMessage.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -18,11 +20,12 @@ import java.util.Map;
 public class EMChatManager {
     private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
     private final Map<String, EMMessage> messages = new HashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong serverIds = new java.util.concurrent.atomic.AtomicLong(System.currentTimeMillis() * 1000);
 
     EMChatManager() {
     }
 
-    /** Registered message listeners; no other client sends messages to this machine, so none are called yet. */
+    /** Registered message listeners; they hear of the messages the IM server sends this machine (putServerMessage). */
     private final List<EMMessageListener> messageListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public void addMessageListener(EMMessageListener listener) {
@@ -63,6 +66,12 @@ public class EMChatManager {
         }
     }
 
+    /** The IM server's side: a message the server sends to this machine (the backend stand-in's notices) is stored and reported. */
+    public void putServerMessage(EMMessage message) {
+        saveMessage(message);
+        EMClient.deliver(() -> messageListeners.forEach(l -> l.onMessageReceived(java.util.Collections.singletonList(message))));
+    }
+
     public void sendMessage(EMMessage message) {
         if (message == null) {
             return;
@@ -82,6 +91,11 @@ public class EMChatManager {
             if (body instanceof EMFileMessageBody && ((EMFileMessageBody) body).getRemoteUrl() == null) {
                 android.net.Uri local = ((EMFileMessageBody) body).getLocalUri();
                 ((EMFileMessageBody) body).setRemoteUrl(local == null ? null : local.toString());
+            }
+            synchronized (this) {
+                messages.remove(message.getMsgId());
+                message.setMsgId(Long.toString(serverIds.incrementAndGet()));
+                messages.put(message.getMsgId(), message);
             }
             message.setStatus(EMMessage.Status.SUCCESS);
             message.setDelivered(true);

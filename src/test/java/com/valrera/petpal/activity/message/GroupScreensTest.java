@@ -2,9 +2,11 @@ package com.valrera.petpal.activity.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
@@ -18,8 +20,11 @@ import com.valrera.petpal.activity.message.petai.ChatGroupActivity;
 import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -29,15 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
 /**
- * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu; its
- * members, more, QR, management and edit-info screens show it; the more page's member tile opens that member's
- * center, the management page's all-mute switch turns muting on and off and its spacers take the system bars'
- * heights, and the @ picker hands back 所有人.
+ * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu, whose
+ * 撤回 leaves the recall notice in the text's place; its members, more, QR, management and edit-info screens show it;
+ * the more page's member tile opens that member's center, the management page's all-mute switch turns muting on and
+ * off and its spacers take the system bars' heights, and the @ picker hands back 所有人; once the IM server tells of
+ * the signed-in user's removal from the group, the chat's more icon opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
@@ -79,24 +86,35 @@ public class GroupScreensTest {
         FragmentActivity again = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
         AppStart.settle();
         again.findViewById(id(again, "card_right_bubble")).performLongClick();
-        android.view.View menu = null;
         for (int i = 0; i < 10 && texts.isEmpty(); i++) { // the menu opens once the recall check has its answer
             AppStart.settle();
             for (Fragment f : again.getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment) {
-                    menu = ((DialogFragment) f).requireDialog().getWindow().getDecorView();
-                    AppStart.collect(menu, texts);
+                    AppStart.collect(((DialogFragment) f).requireDialog().getWindow().getDecorView(), texts);
                 }
             }
         }
         assertTrue(texts.toString(), texts.contains("复制") && texts.contains("引用"));
-        // its 撤回 asks first; the question closes on its confirm
-        assertTrue(texts.toString(), SignedIn.tap(menu, "撤回"));
-        AppStart.settle();
-        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ask.findViewById(id(again, "primary_button")).performClick();
-        AppStart.settle();
-        assertTrue("the recall question closes on confirm", !ask.isShowing());
+        // its 撤回, confirmed, takes the text out of the chat, where the IM server's recall notice shows instead
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                assertTrue(SignedIn.tap(((DialogFragment) f).requireDialog().getWindow().getDecorView(), "撤回"));
+            }
+        }
+        Dialog confirm = null;
+        for (int i = 0; i < 10 && (confirm == null || confirm.findViewById(id(again, "primary_button")) == null); i++) {
+            AppStart.settle();
+            confirm = ShadowDialog.getLatestDialog();
+        }
+        confirm.findViewById(id(again, "primary_button")).performClick();
+        texts.clear();
+        for (int i = 0; i < 10 && !texts.contains("宠友" + me + "撤回了一条消息"); i++) {
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(again.findViewById(id(again, "rv_messages")), texts);
+        }
+        assertTrue(texts.toString(), texts.contains("宠友" + me + "撤回了一条消息") && !texts.contains("大家好"));
+        assertTrue("the recall question closes on confirm", !confirm.isShowing());
 
         Activity members = Robolectric.buildActivity(GroupMembersActivity.class,
                 new Intent().putExtra("group id", groupId).putExtra("is owner", true)).setup().get();
@@ -164,6 +182,21 @@ public class GroupScreensTest {
         AppStart.settle();
         assertEquals(40, manage.findViewById(id(manage, "top")).getLayoutParams().height);
         assertEquals(30, manage.findViewById(id(manage, "bottom")).getLayoutParams().height);
+
+        // the chat's more icon opens the more page until the IM server tells of the signed-in user's removal from the group
+        again.findViewById(id(again, "img_more")).performClick();
+        AppStart.settle();
+        Intent moreOpened = Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals(GroupChatMoreActivity.class.getName(), moreOpened == null ? null : moreOpened.getComponent().getClassName());
+        EMGroup group = EMClient.getInstance().groupManager().getGroup(chat.getStringExtra("hxGroupId"));
+        EMClient.getInstance().groupManager().putServerGroup(group.getGroupId(), group.getGroupName(), group.getDescription(),
+                group.getOwner(), Collections.emptyList());
+        for (int i = 0; i < 10 && !Boolean.FALSE.equals(((ChatGroupActivity) again).getCoreChatListUiViewModel().isMeJoinedGroup().getValue()); i++) {
+            AppStart.settle();
+        }
+        again.findViewById(id(again, "img_more")).performClick();
+        AppStart.settle();
+        assertNull(Shadows.shadowOf(again).getNextStartedActivity());
     }
 
     private static int id(Activity a, String name) {

@@ -54,7 +54,7 @@ import stubs.backend.BackendServer;
  * the conversation with the peer and its last text then show in the main screen's 消息 tab. A picture handed on as the
  * chat's picker hands
  * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent,
- * and a tap on its bubble in the chat opens the image preview.
+ * and a tap on its bubble in the chat it was sent from opens the image preview.
  * A command message of a voice call that the IM stand-in holds in the conversation shows in the chat with its fields.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,26 +158,25 @@ public class PrivateChatTest {
         }
         assertEquals(SendImageTaskManager.INSTANCE.getTask(task).getError(), SendImageTaskStatus.SUCCESS,
                 SendImageTaskManager.INSTANCE.getTaskStatus(task));
-        EMMessage image = EMClient.getInstance().chatManager().getMessage(SendImageTaskManager.INSTANCE.getTask(task).getHxLocalMessageId());
+        EMMessage image = EMClient.getInstance().chatManager().getMessage(SendImageTaskManager.INSTANCE.getTask(task).getServiceMessageId());
         assertEquals(EMMessage.Type.IMAGE, image.getType());
         assertEquals(EMMessage.Status.SUCCESS, image.status());
-        // a tap on the sent picture's bubble in the chat opens the image preview
-        Activity again = Robolectric.buildActivity(ChatPrivateChatActivity.class, intent).setup().get();
-        AppStart.settle();
-        ViewGroup list = again.findViewById(again.getResources().getIdentifier("rv_messages", "id", again.getPackageName()));
+        // a tap on the just-sent picture's bubble in the chat opens the image preview, without the chat being opened again
+        AppStart.settle(); // the row takes the sent message's server id
+        ViewGroup list = chat.findViewById(chat.getResources().getIdentifier("rv_messages", "id", chat.getPackageName()));
         View pictureBubble = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(again.getResources().getIdentifier("iv_content_image", "id", again.getPackageName())) != null) {
-                pictureBubble = list.getChildAt(i).findViewById(again.getResources().getIdentifier("card_right_bubble", "id", again.getPackageName()));
+            if (list.getChildAt(i).findViewById(chat.getResources().getIdentifier("iv_content_image", "id", chat.getPackageName())) != null) {
+                pictureBubble = list.getChildAt(i).findViewById(chat.getResources().getIdentifier("card_right_bubble", "id", chat.getPackageName()));
             }
         }
-        while (Shadows.shadowOf(again).getNextStartedActivity() != null) { } // activities started before the tap are passed over
+        while (Shadows.shadowOf(chat).getNextStartedActivity() != null) { } // activities started before the tap are passed over
         long down = SystemClock.uptimeMillis();
         pictureBubble.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
         pictureBubble.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // a single tap is confirmed once no second tap follows
         AppStart.settle();
-        Intent preview = Shadows.shadowOf(again).getNextStartedActivity();
+        Intent preview = Shadows.shadowOf(chat).getNextStartedActivity();
         assertEquals(PreviewImageActivity.class.getName(), preview == null ? null : preview.getComponent().getClassName());
     }
 

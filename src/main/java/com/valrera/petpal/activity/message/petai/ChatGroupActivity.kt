@@ -133,6 +133,7 @@ class ChatGroupActivity : Chat19SendActivity() {
 
         // This key must match the one built in onDestroy, or the listener is never unregistered.
         registerGroupInfoChangeListener("${hxGroupId}_${javaClass.name}")
+        registerGroupChangeListener("${hxGroupId}_${javaClass.name}")
         return true
     }
 
@@ -256,6 +257,7 @@ class ChatGroupActivity : Chat19SendActivity() {
     override fun onDestroy() {
         super.onDestroy()
         unRegisterGroupInfoChangeListener("${hxGroupId}_${javaClass.name}")
+        unRegisterGroupChangeListener("${hxGroupId}_${javaClass.name}")
     }
 
     /**
