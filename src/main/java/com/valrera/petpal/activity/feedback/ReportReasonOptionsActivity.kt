@@ -212,7 +212,7 @@ class ReportReasonOptionsActivity : Hilt_ReportReasonOptionsActivity() {
                 // Only submit errors surface their message. Other request errors are not shown
                 // here.
                 when (netState.request) {
-                    "submitReport" -> {
+                    "obtainReportSubmitFromNet" -> {
                         netState.message.message?.let {
                             toast(it, this)
                         }

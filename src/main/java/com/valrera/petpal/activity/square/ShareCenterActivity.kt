@@ -146,12 +146,12 @@ class ShareCenterActivity : Hilt_ShareCenterActivity() {
     private fun setupLoadingObserver() {
         setupDefaultLoading(binding.progressIndicator) { state ->
             // Only failures of the post list request are shown to the user
-            if (state is NetState.Error && state.request == "requestSharePostListFromNet") {
+            if (state is NetState.Error && state.request == "getPostListFromNet") {
                 // An error with a null message shows no toast.
                 state.message.message?.let { toast(it, this@ShareCenterActivity) }
             }
         }
-        registerNetViewModels()
+        registerNetViewModels(shareCenterNewestListViewModel, shareCenterHottestListViewModel)
     }
 
     /**

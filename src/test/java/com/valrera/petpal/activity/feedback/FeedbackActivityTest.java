@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,7 +26,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The feedback screen shows the problem types the backend configures; with a type and a description it sends the
- * feedback, thanks the user and closes.
+ * feedback, thanks the user and closes. On the report screen, a report sent with the backend unreachable says why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -50,6 +51,21 @@ public class FeedbackActivityTest {
             AppStart.settle();
             assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
             assertTrue(feedback.isFinishing());
+
+            Activity report = Robolectric.buildActivity(ReportReasonOptionsActivity.class, new Intent().putExtra("id", "1").putExtra("type", "feed")).setup().get();
+            AppStart.settle();
+            View page = report.getWindow().getDecorView();
+            SignedIn.tap(page, "垃圾广告");
+            page.findViewById(com.valrera.petpal.ui_feature.square.R.id.btn_next).performClick();
+            AppStart.settle();
+            backend.stop();
+            ShadowToast.reset();
+            page.findViewById(com.valrera.petpal.ui_feature.square.R.id.btn_submit).performClick();
+            AppStart.settle();
+            for (int i = 0; i < 4 && ShadowToast.shownToastCount() == 0; i++) {
+                AppStart.settle(); // the request fails on an IO thread
+            }
+            assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
