@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,7 +12,8 @@ import java.util.List;
 /**
  * Ends the pet camera with the album paths the user picked (what ActionRunnable case 9 does, as its own class so
  * that the camera does not depend on ActionRunnable's other cases): RESULT_OK with the paths under
- * "valrera.pet_camera.album_internal_paths", then finish.
+ * "valrera.pet_camera.album_internal_paths", the first one also as EXTRA_OUTPUT, where the picture selector that
+ * started the camera (CustomCameraOptions) reads its result, then finish.
  */
 public final class AlbumPathsResultRunnable implements Runnable {
     public final Activity activity;
@@ -26,6 +29,7 @@ public final class AlbumPathsResultRunnable implements Runnable {
         Intent intent = new Intent();
         // Copied into a new ArrayList because the extra requires that type. -1 is RESULT_OK.
         intent.putStringArrayListExtra("valrera.pet_camera.album_internal_paths", new ArrayList<>((Collection) paths));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse((String) paths.get(0)));
         activity.setResult(-1, intent);
         activity.finish();
     }

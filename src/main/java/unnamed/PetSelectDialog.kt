@@ -54,7 +54,13 @@ class PetSelectDialog(
      */
     fun setupPetList() {
         // Each call builds a new adapter, replacing any previous one on the list.
-        petSelectAdapter = PetListAdapter { onSelectChanged(it.id) }
+        // A tapped card becomes the chosen pet (marked as Agent12StartChatActivity marks a pending pet), which
+        // confirm then hands back.
+        petSelectAdapter = PetListAdapter {
+            viewModel.pendingPetId = it.id
+            viewModel.petListState.value = viewModel.markSelectedPets(viewModel.allPets)
+            onSelectChanged(it.id)
+        }
         binding.rvPetList.apply {
             layoutManager = this@PetSelectDialog.layoutManager
             adapter = petSelectAdapter

@@ -19,7 +19,17 @@ import android.widget.ImageView;
 import androidx.camera.core.ImageCapture;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valrera.petai.AppStart;
+import com.valrera.petpal.activity.img.LocalImageSelectActivity;
+import com.valrera.pictureselector.config.CameraProvider;
+import com.valrera.pictureselector.config.CameraScene;
+import com.valrera.pictureselector.config.EntryState;
+import com.valrera.pictureselector.config.MediaPickerConfig;
+import com.valrera.pictureselector.config.MediaPickerContract;
+import com.valrera.pictureselector.config.MediaStartPage;
+import com.valrera.pictureselector.config.MediaType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +52,7 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * The single-photo camera screen opens with the camera permission, its shutter takes a picture (the camera stand-in
  * writes the test's input image as the captured file), the screen shows it with retake/confirm, and confirm hands the
- * picture back to the caller.
+ * picture back to the caller; a picture picked in the camera's own album reaches the picker that opened the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraPhotoActivityTest.CameraStandIn.class)
@@ -116,5 +126,38 @@ public class CameraPhotoActivityTest {
         assertEquals(activity.getPackageName() + ".fileprovider", uri.getAuthority());
         File captured = new File(new File(activity.getCacheDir(), "camera"), uri.getLastPathSegment());
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(input.toPath()), Files.readAllBytes(captured.toPath())));
+    }
+
+    @Test
+    public void pictureFromTheCameraAlbumReachesThePicker() throws Exception {
+        input = File.createTempFile("album", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(input)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        addBackCamera();
+        // the picker as captureImage (camera start page, custom camera with its album entry) opens it
+        MediaPickerConfig config = new MediaPickerConfig(MediaStartPage.PHOTO_CAMERA, MediaType.IMAGE, CameraProvider.CUSTOM,
+                CameraScene.NORMAL, EntryState.SHOW, EntryState.HIDE, 1, java.util.List.of(), false,
+                com.valrera.osfeature.mediaaudit.MediaSpecScene.NONE, com.valrera.osfeature.mediaaudit.MediaQualityScene.NONE,
+                com.valrera.osfeature.mediaaudit.MediaAuditMode.NONE, new com.valrera.osfeature.mediaaudit.MediaAuditContext());
+        Intent open = MediaPickerContract.INSTANCE.putMediaPickerConfig(
+                new Intent(ApplicationProvider.getApplicationContext(), LocalImageSelectActivity.class), config);
+        Activity picker = Robolectric.buildActivity(LocalImageSelectActivity.class, open).setup().get();
+        AppStart.settle();
+        ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        CameraPhotoActivity camera = Robolectric.buildActivity(CameraPhotoActivity.class, toCamera.intent).setup().get();
+        AppStart.settle();
+        camera.findViewById(camera.getResources().getIdentifier("btn_album", "id", camera.getPackageName())).performClick();
+        AppStart.settle();
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>(java.util.List.of(LocalMedia.generateLocalMedia(camera, input.getPath())));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        AppStart.settle();
+        Shadows.shadowOf(picker).receiveResult(toCamera.intent, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+        AppStart.settle();
+        assertTrue("the picker finishes with the picture", picker.isFinishing());
+        android.os.Bundle result = Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle");
+        assertEquals(java.util.List.of(input.getPath()), MediaPickerContract.INSTANCE.readMediaPickerResult(result).getPaths());
     }
 }

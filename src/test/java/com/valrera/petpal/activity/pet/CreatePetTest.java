@@ -48,7 +48,7 @@ import stubs.backend.BackendServer;
 /**
  * The create/edit-pet screen against the backend stand-in: a pet created in the form (name, avatar from the album
  * picker, uploaded to the stand-in's OSS part, breed, birthday) opens in the edit form with the backend's data, a new
- * name typed into the form and saved shows in the pet-selection dialog.
+ * name typed into the form and saved shows in the pet-selection dialog, where a second pet tapped is the one handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -172,12 +172,22 @@ public class CreatePetTest {
             AppStart.settle();
             assertTrue(edit.isFinishing());
 
+            // a second pet, tapped in the selection, is the one it hands back
+            com.valrera.petpal.core.entity.pet.PetIdNetEntity tofu = await(c -> new ViewModelProvider((ComponentActivity) edit)
+                    .get(com.valrera.petpal.core.domain.pet.AddPetViewModel.class).addPetByNet(new com.valrera.petpal.core.entity.pet
+                    .RequestCreatePetNetEntity("Tofu", "http://x/b.png", 1, "2023-03-05", null, "101", 3.1f, 0, null, null, null), null, c));
+            await(c -> new ViewModelProvider((ComponentActivity) edit).get(com.valrera.petpal.core.domain.pet.PetViewModel.class).obtainPetListFromNetByUserCache(c));
             Activity select = Robolectric.buildActivity(PetSelectionActivity.class,
                     PetSelectionActivity.Companion.createIntent(edit, petId, true)).setup().get();
             AppStart.settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             List<String> shown = texts(dialog.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("Mochi Two"));
+            assertTrue(clickRow(dialog.getWindow().getDecorView(), "Tofu"));
+            AppStart.settle();
+            assertTrue(SignedIn.tap(dialog.getWindow().getDecorView(), "确认选择"));
+            AppStart.settle();
+            assertEquals(tofu.getId(), Shadows.shadowOf(select).getResultIntent().getStringExtra(PetSelectionActivity.EXTRA_PET_ID));
         } finally {
             System.clearProperty("petpal.baseUrl");
             System.clearProperty("petpal.ossEndpoint");
