@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrera.petpal.ui_feature.user.databinding.FragmentIdentificationReportBinding
@@ -22,7 +22,7 @@ class IdentificationReportFragment : Hilt_IdentificationReportFragment() {
     lateinit var binding: FragmentIdentificationReportBinding
     lateinit var identificationReportAdapter: IdentificationReportAdapter
 
-    val identificationReportUIViewModel: IdentificationReportUIViewModel by viewModels()
+    val identificationReportUIViewModel: IdentificationReportUIViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -165,10 +165,12 @@ class IdentificationReportFragment : Hilt_IdentificationReportFragment() {
             // false) pair could reach the collector and finish the refresh that just started.
             identificationReportUIViewModel.setIsRefresh(true)
             identificationReportUIViewModel.setIsFirstRequest(false)
+            identificationReportUIViewModel.onIdentificationRefreshListener?.invoke()
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
             identificationReportUIViewModel.setIsLoadMore(true)
+            identificationReportUIViewModel.onIdentificationLoadMoreListener?.invoke()
         }
     }
 }

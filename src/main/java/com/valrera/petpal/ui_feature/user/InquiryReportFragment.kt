@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrera.petpal.ui_feature.user.databinding.FragmentInquiryReportBinding
@@ -22,7 +22,7 @@ class InquiryReportFragment : Hilt_InquiryReportFragment() {
     lateinit var binding: FragmentInquiryReportBinding
     lateinit var inquiryReportAdapter: InquiryReportAdapter
 
-    val inquiryReportUIViewModel: InquiryReportUIViewModel by viewModels()
+    val inquiryReportUIViewModel: InquiryReportUIViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -229,10 +229,12 @@ class InquiryReportFragment : Hilt_InquiryReportFragment() {
             // false) pair could reach the collector and finish the refresh that just started.
             inquiryReportUIViewModel.setIsRefresh(true)
             inquiryReportUIViewModel.setIsFirstRequest(false)
+            inquiryReportUIViewModel.onInquiryRefreshListener?.invoke()
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
             inquiryReportUIViewModel.setIsLoadMore(true)
+            inquiryReportUIViewModel.onInquiryLoadMoreListener?.invoke()
         }
     }
 }

@@ -128,9 +128,11 @@ class NutritionReportFragment : Hilt_NutritionReportFragment() {
             nutritionReportUIViewModel.setIsRefresh(true)
             // Clearing isFirstRequest lets collectRefreshState finish the refresh animation.
             nutritionReportUIViewModel.setIsFirstRequest(false)
+            nutritionReportUIViewModel.onNutritionRefreshListener?.invoke()
         }
         binding.refreshLayout.setOnLoadMoreListener {
             nutritionReportUIViewModel.setIsLoadMore(true)
+            nutritionReportUIViewModel.onNutritionLoadMoreListener?.invoke()
         }
     }
 

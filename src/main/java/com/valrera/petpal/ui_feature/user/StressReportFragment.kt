@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrera.petpal.ui_feature.user.databinding.FragmentStressReportBinding
@@ -18,7 +18,7 @@ import unnamed.StressReportAdapter
 class StressReportFragment : Hilt_StressReportFragment() {
 
     private lateinit var binding: FragmentStressReportBinding
-    val uiViewModel by viewModels<StressReportUIViewModel>()
+    val uiViewModel by activityViewModels<StressReportUIViewModel>()
     private lateinit var reportAdapter: StressReportAdapter
 
     override fun onCreateView(
@@ -116,9 +116,11 @@ class StressReportFragment : Hilt_StressReportFragment() {
                     setFirstRequest(false)
                     setRefreshing(true)
                 }
+                uiViewModel.onRefreshListener?.invoke()
             }
             setOnLoadMoreListener {
                 uiViewModel.setLoadingMore(true)
+                uiViewModel.onLoadMoreListener?.invoke()
             }
         }
     }

@@ -107,12 +107,20 @@ public class PrivateChatTest {
             AppStart.settle();
             for (Fragment f : ((FragmentActivity) chat).getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment) {
-                    AppStart.collect(((DialogFragment) f).requireDialog().getWindow().getDecorView(), texts);
-                    ((DialogFragment) f).dismiss();
+                    View menu = ((DialogFragment) f).requireDialog().getWindow().getDecorView();
+                    AppStart.collect(menu, texts);
+                    if (!SignedIn.tap(menu, "引用")) ((DialogFragment) f).dismiss();
                 }
             }
         }
         assertTrue(texts.toString(), texts.contains("复制"));
+        // the menu's 引用 shows the text quoted above the input, and the quote's close button takes it away
+        AppStart.settle();
+        View quote = chat.findViewById(chat.getResources().getIdentifier("fl_quote_preview_container", "id", chat.getPackageName()));
+        assertTrue("quoted", quote.isShown());
+        quote.findViewById(chat.getResources().getIdentifier("iv_quote_close", "id", chat.getPackageName())).performClick();
+        AppStart.settle();
+        assertFalse("the quote's close button takes the quote away", quote.isShown());
         // the chat title's more icon opens the peer's more page
         chat.findViewById(chat.getResources().getIdentifier("img_more", "id", chat.getPackageName())).performClick();
         AppStart.settle();

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.img.LocalImageSelectActivity;
 import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity;
 
 import java.net.HttpURLConnection;
@@ -32,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /**
- * A note published on the app's add-note screen reaches the backend, shows in the square's 宠友圈 list, opens to its
- * detail (NoteActivity), and takes a like and a comment there; a link to the note with a comment opens it at its
+ * The add-note screen's add-photo slot opens the album picker; a note published on it reaches the backend, shows in the square's 宠友圈 list, opens to its
+ * detail (NoteActivity), and takes a like and a comment there, whose long-press menu copies it; a link to the note with a comment opens it at its
  * comments.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +52,17 @@ public class AddNotePublishTest {
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
             SignedIn.signIn(backend, "13800000031");
-            // a photo that is already in cloud storage (an upload through the OSS client does not complete under the test yet)
             AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
+            AppStart.settle();
+            // the photo list's add slot (its only item; the list is bound here, as Robolectric lays it out at no size) opens the album picker
+            RecyclerView photos = (RecyclerView) PublishedNote.view(add, "rv_note_image_list");
+            RecyclerView.ViewHolder slot = photos.getAdapter().createViewHolder(photos, photos.getAdapter().getItemViewType(0));
+            photos.getAdapter().bindViewHolder(slot, 0);
+            slot.itemView.findViewById(add.getResources().getIdentifier("add_button", "id", add.getPackageName())).performClick();
+            AppStart.settle();
+            Intent picker = Shadows.shadowOf(add).getNextStartedActivity();
+            assertEquals(LocalImageSelectActivity.class.getName(), picker == null ? null : picker.getComponent().getClassName());
+            // a photo that is already in cloud storage (an upload through the OSS client does not complete under the test yet)
             add.getAddNoteUIViewModel().addPhotoList(List.of(
                     new AddNotePhotoUIEntity("p1", "", "", backend.baseUrl() + "files/cat.png", 30, 40, false)));
             AppStart.settle();
@@ -82,6 +97,14 @@ public class AddNotePublishTest {
             AppStart.collect(note.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡") && texts.contains("洗得真干净"));
             assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+            // a long press on the comment opens its menu, whose 复制 copies it
+            View comment = PublishedNote.view(note, "tv_comment_content");
+            while (!(comment.getParent() instanceof RecyclerView)) comment = (View) comment.getParent();
+            comment.performLongClick();
+            ((FragmentActivity) note).getSupportFragmentManager().executePendingTransactions();
+            ((DialogFragment) ((FragmentActivity) note).getSupportFragmentManager().findFragmentByTag("CommentMoreFragment"))
+                    .requireView().findViewById(note.getResources().getIdentifier("tvCopyComment", "id", note.getPackageName())).performClick();
+            assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
             List<String> like = new ArrayList<>();
             AppStart.collect(PublishedNote.view(note, "toggleLike_note_track44"), like);
             assertEquals("the like counts", List.of("1"), like);

@@ -3,6 +3,7 @@ package com.valrera.petpal.ui_feature.doctorconsultation;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import com.valrera.petpal.activity.inquiryRealPeople.DoctorAllInquiryRecordsActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
 
-/** A consultation the user started with the on-duty doctor is listed on the user's real-person inquiry records. */
+/** A consultation the user started with the on-duty doctor is listed on the user's real-person inquiry records, and on the doctors' records pages. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInquiryRecordsTest {
 
@@ -66,6 +67,17 @@ public class UserInquiryRecordsTest {
             List<String> texts = new ArrayList<>();
             AppStart.collect(records.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("值班医生") && texts.contains("问诊中"));
+            // the doctors' records screen's pages list it too (the stand-in gives both sides of a consultation)
+            Activity doctor = Robolectric.buildActivity(DoctorAllInquiryRecordsActivity.class).setup().get();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(doctor.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("问诊中"));
+            assertTrue(SignedIn.tap(doctor.getWindow().getDecorView(), "进行中 (1)"));
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(doctor.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("问诊中"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

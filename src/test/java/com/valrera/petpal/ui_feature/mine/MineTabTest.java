@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
@@ -19,6 +23,9 @@ import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+import com.valrera.petpal.activity.user.UserReportActivity;
+import com.valrera.petpal.ui_feature.user.IdentificationReportUIViewModel;
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 
@@ -30,7 +37,7 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The main screen's 我的 tab for a signed-in user with a pet: its page shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list. */
+/** The main screen's 我的 tab for a signed-in user with a pet: its page shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page loads its next page when pulled up and its first again when pulled down. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -76,6 +83,23 @@ public class MineTabTest {
             next = Shadows.shadowOf(main).getNextStartedActivity();
             assertNotNull("the report list row opens a screen", next);
             assertEquals("com.valrera.petpal.activity.user.UserReportActivity", next.getComponent().getClassName());
+            // the report list's page pulled up and down (its own listeners; Robolectric lays the list out at no size) asks the screen
+            // for the next page and for the first again, whose answers end the loading
+            FragmentActivity reports = Robolectric.buildActivity(UserReportActivity.class, next).setup().get();
+            AppStart.settle();
+            SmartRefreshLayout list = reports.findViewById(reports.getResources().getIdentifier("refreshLayout", "id", reports.getPackageName()));
+            Field up = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener"), down = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            up.setAccessible(true);
+            down.setAccessible(true);
+            ((OnLoadMoreListener) up.get(list)).onLoadMore(list);
+            AppStart.settle();
+            IdentificationReportUIViewModel page = new ViewModelProvider(reports).get(IdentificationReportUIViewModel.class);
+            assertEquals(2, page.getPageNo());
+            assertFalse(page.isLoadMore().getValue());
+            ((OnRefreshListener) down.get(list)).onRefresh(list);
+            AppStart.settle();
+            assertEquals(1, page.getPageNo());
+            assertFalse(page.isRefresh().getValue());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -85,6 +85,7 @@ open class Chat13LongClickActivity:Chat12AutoScrollListActivity() {
         super.setupCoreChatListUiViewModel()
         coreChatListUiViewModel.messageClickCallbacks =
             coreChatListUiViewModel.messageClickCallbacks.copy(onMessageLongClick = { handleMessageLongClick(it) })
+        coreChatListUiViewModel.onQuotePreviewCloseClickListener = { currentQuoteMessage = null; coreChatListUiViewModel.clearQuoteMessage() }
     }
 
     override fun handleMessageLongClick(entity:MessageChatItemUiEntity){

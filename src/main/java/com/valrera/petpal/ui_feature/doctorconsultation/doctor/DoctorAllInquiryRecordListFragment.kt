@@ -18,7 +18,7 @@ import unnamed.RealPeopleInquiryAdapter
 class DoctorAllInquiryRecordListFragment : Hilt_DoctorAllInquiryRecordListFragment() {
 
     lateinit var binding: FragmentDoctorInquiryRecordListBinding
-    private val uiViewModel: DoctorAllInquiryRecordListUiViewModel by viewModels()
+    private val uiViewModel: DoctorAllInquiryRecordListUiViewModel by viewModels(ownerProducer = { requireActivity() })
 
     lateinit var recordAdapter: RealPeopleInquiryAdapter
 

@@ -19,10 +19,10 @@ import unnamed.RealPeopleInquiryAdapter
 class DoctorOngoingInquiryRecordListFragment : Hilt_DoctorOngoingInquiryRecordListFragment() {
 
     /**
-     * Scoped to this fragment rather than its view, so records and request state survive view
-     * re-creation, such as a return from the back stack.
+     * Scoped to the host activity, which fills and wires it, rather than the view, so records and
+     * request state survive view re-creation, such as a return from the back stack.
      */
-    private val uiViewModel by viewModels<DoctorOngoingInquiryRecordListUiViewModel>()
+    private val uiViewModel by viewModels<DoctorOngoingInquiryRecordListUiViewModel>(ownerProducer = { requireActivity() })
     lateinit var binding: FragmentDoctorInquiryRecordListBinding
     lateinit var recordAdapter: RealPeopleInquiryAdapter
 

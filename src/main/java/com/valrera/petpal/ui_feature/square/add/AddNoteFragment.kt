@@ -131,9 +131,7 @@ class AddNoteFragment : Fragment() {
      * @param addNotePhotoUIEntity 添加照片的实体
      */
     private fun onPhotoAddRequested(addNotePhotoUIEntity: AddNotePhotoUIEntity) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            collectBuyAddress()
-        }
+        addNoteUIViewModel.onOpenImagePickerListener?.invoke(addNotePhotoUIEntity)
     }
 
     /**
