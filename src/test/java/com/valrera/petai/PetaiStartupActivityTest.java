@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.valrera.petpal.service.AppInitService;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,6 +65,9 @@ public class PetaiStartupActivityTest {
 
         assertTrue(AppStart.click(dialog.getWindow().getDecorView(), "同意"));
         AppStart.settle();
+        // once agreed, the app-init service (it restores the stored account, current pet and search history) is started
+        Intent init = Shadows.shadowOf(launcher.getApplication()).getNextStartedService();
+        assertEquals(AppInitService.class.getName(), init == null ? null : init.getComponent().getClassName());
         View start = launcher.findViewById(
                 launcher.getResources().getIdentifier("btnStart", "id", launcher.getPackageName()));
         assertNotNull("the startup screens show their start button", start);

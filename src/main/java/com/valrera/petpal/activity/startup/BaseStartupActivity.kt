@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The launcher's base: asks for the privacy agreement when it is not yet given (the main screen
- * closes without it), runs the app's startup screens, then opens mainActivityClass() and finishes.
+ * closes without it), starts the app-init service once it is agreed, runs the app's startup
+ * screens, then opens mainActivityClass() and finishes.
  */
 @AndroidEntryPoint
 abstract class BaseStartupActivity : Hilt_BaseStartupActivity() {
@@ -37,6 +38,7 @@ abstract class BaseStartupActivity : Hilt_BaseStartupActivity() {
                 showPrivacyDialog()
                 GlobalViewModel.privacyAgreementStatus.first { it }
             }
+            startAppInitService()
             val result = showStartupScreens()
             d("函数（onCreate），启动页结束，结果#result: $result")
             startActivity(Intent(this@BaseStartupActivity, mainActivityClass()))

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 
-/** The square's search finds a published note by a word of its text and lists it; another word finds nothing. */
+/**
+ * The square's search finds a published note by a word of its text and lists it; another word finds nothing. The word
+ * searched is shown as a history chip when the search screen opens again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SquareSearchCenterTest {
 
@@ -42,6 +45,15 @@ public class SquareSearchCenterTest {
             AppStart.collect(search.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
             assertFalse(texts.toString(), texts.contains("带旺财去公园"));
+
+            // the word is kept: a search screen opened again shows it as a history chip, whose tap searches it
+            Activity again = Robolectric.buildActivity(SquareSearchCenterActivity.class).setup().get();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(again.getWindow().getDecorView(), "洗澡"));
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(again.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -197,6 +197,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             launch { collectInputSearchText() }
             launch { collectFilterUiData() }
+            launch { collectSearchHistory() }
         }
 
         binding.etSearch.addTextChangedListener { text ->
