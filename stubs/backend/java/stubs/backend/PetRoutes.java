@@ -611,7 +611,9 @@ final class PetRoutes {
         r.put("v1/medical/message", c -> {
             Doc m = c.doc("medical", "medicalId");
             JsonArray out = new JsonArray();
-            for (Doc d : c.cursor(c.st.find("medmsg", null, m.sid(), null))) {
+            List<Doc> page = c.cursor(c.st.find("medmsg", null, m.sid(), null));
+            Collections.reverse(page); // the page before lastId, oldest first: the app reads its first row as the earliest
+            for (Doc d : page) {
                 out.add(Json.merge(Json.o("id", d.sid(), "medicalId", m.sid(), "fromUser", Json.pick(Routes.brief(c.st, d.s("fromId")),
                         "id", "showId", "nickName", "image"), "toUser", Json.pick(Routes.brief(c.st, d.s("toId")), "id", "showId", "nickName", "image")), d.body));
             }

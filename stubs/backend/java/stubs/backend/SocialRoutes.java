@@ -150,7 +150,7 @@ final class SocialRoutes {
                 boolean media = mt.contains("VIDEO") ? video : !mt.contains("IMAGE") || !video;
                 boolean follow = !scope.contains("FOLLOW") || c.uid != null && c.st.first("follow", c.uid, f.owner, null) != null;
                 boolean today = !Json.bool(c.q, "isToday") || Json.day(f.created).equals(Json.day(System.currentTimeMillis()));
-                if (matches(f, "bizType", c.s("bizType")) && (c.s("cityCode") == null || c.s("cityCode").equals(f.k1)) && media && follow && today) {
+                if (matches(f, "bizType", c.s("bizType")) && (c.s("cityCode") == null || c.s("cityCode").isBlank() || c.s("cityCode").equals(f.k1)) && media && follow && today) {
                     l.add(f);
                 }
             }

@@ -820,8 +820,8 @@ class AgentActivity : Hilt_AgentActivity() {
                 val tmpChatHistoryList = chatHistoryList.toChatHistoryUIList(
                     chatHistoryUIViewModel.chatHistoryList
                 )
-                // The first item's id becomes the lastId cursor for the next load-more request.
-                chatHistoryUIViewModel.lastId = tmpChatHistoryList.first().id
+                // The last item's id becomes the lastId cursor for the next load-more request.
+                chatHistoryUIViewModel.lastId = tmpChatHistoryList.last().id
                 chatHistoryUIViewModel.chatHistoryList = tmpChatHistoryList
                 val map = mutableMapOf<String, Any>()
                 // Only type 0 entries are reported in the view event.
@@ -878,10 +878,11 @@ class AgentActivity : Hilt_AgentActivity() {
             )
             if (!chatHistoryList.isNullOrEmpty()) {
                 chatHistoryUIViewModel.setIsRefresh(false)
+                chatHistoryUIViewModel.setIsFirstRequest(false)
                 // Merging with an empty list makes a refresh replace the list instead of extending
                 // it.
                 val tmpChatHistoryList = chatHistoryList.toChatHistoryUIList(emptyList())
-                chatHistoryUIViewModel.lastId = tmpChatHistoryList.first().id
+                chatHistoryUIViewModel.lastId = tmpChatHistoryList.last().id
                 chatHistoryUIViewModel.chatHistoryList = tmpChatHistoryList
                 val map = mutableMapOf<String, Any>()
                 map["ids"] = tmpChatHistoryList.filter { it.type == 0 }.map { it.id }

@@ -150,8 +150,8 @@ class FollowMessageListActivity : Hilt_FollowMessageListActivity() {
                 val messageList = messageDetails.followMessage
                 AppLogger.debug(TAG, "Received follow message list: ${messageList.size} items")
 
-                val latestMessage = messageList.firstOrNull()
-                // The next-page cursor is the first item's id when it parses as a Long, otherwise
+                val latestMessage = messageList.lastOrNull()
+                // The next-page cursor is the last item's id when it parses as a Long, otherwise
                 // its messageTimestamp; it is null when both are missing.
                 lastMessageId =
                     latestMessage?.id?.toLongOrNull() ?: latestMessage?.messageTimestamp

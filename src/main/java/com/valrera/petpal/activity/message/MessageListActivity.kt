@@ -150,8 +150,8 @@ class MessageListActivity : Hilt_MessageListActivity() {
      */
     private fun resetParams(commentMessages: List<MessageCommentDetailResponse>, isRefresh: Boolean) {
         PplogHelper.debug(TAG, "Received comment message list: ${commentMessages.size} items")
-        val last = commentMessages.firstOrNull()
-        // The cursor comes from the first item's id, or from its timestamp when the id is not
+        val last = commentMessages.lastOrNull()
+        // The cursor comes from the last item's id, or from its timestamp when the id is not
         // numeric.
         lastMessageId = last?.id?.toLongOrNull() ?: last?.messageTimestamp
         // A full page means more may follow: 20 items gives true, 13 gives false. A last page of

@@ -133,14 +133,14 @@ class CommentMessageListFragment : Hilt_CommentMessageListFragment() {
     /** 处理下拉刷新按钮的点击事件。 */
     private fun onRefreshClick() {
         viewLifecycleOwner.lifecycleScope.launch {
-            commentMessageListUiViewModel.refresh()
+            CommentMessageListLoader(this@CommentMessageListFragment).refresh()
         }
     }
 
     /** 处理加载更多按钮的点击事件。 */
     private fun onLoadMoreClick() {
         viewLifecycleOwner.lifecycleScope.launch {
-            commentMessageListUiViewModel.loadMore()
+            CommentMessageListLoader(this@CommentMessageListFragment).loadMore()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,9 +9,13 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.pet.CreatePetActivity;
@@ -31,10 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
+import unnamed.ChatHistoryFragment;
 
 /**
  * The home prompt "和我聊聊你的养宠问题" opens the agent chat; a question typed and sent there gets the streamed answer,
- * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue).
+ * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue); past one
+ * page, the history drawer loads its next page and ends a pull to refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentChatTest {
@@ -80,6 +87,24 @@ public class AgentChatTest {
             assertTrue(SignedIn.tap(pets.getWindow().getDecorView(), "确认选择"));
             AppStart.settle();
             assertTrue("the pet choice closes on 确认选择", !pets.isShowing());
+
+            // past one page (20) of chats, the history drawer's end asks for the chats after its last row, and its pull to
+            // refresh ends
+            String token = BackendSeed.signIn(backend, "13800000031")[0];
+            for (int i = 0; i < 21; i++) {
+                BackendSeed.post(backend, "v1/aiAgent/chat/stream", "{\"content\":\"问题" + i + "\",\"bizType\":\"COMMON\",\"petId\":\"" + pet.getId() + "\"}", token);
+            }
+            int chats = BackendSeed.post(backend, "v1/aiAgent/chat/sessionList", "{\"bizType\":\"COMMON\",\"petId\":\"" + pet.getId() + "\",\"limit\":100}", token)
+                    .getAsJsonArray("data").size();
+            agent.findViewById(agent.getResources().getIdentifier("iv_more_history_track37", "id", agent.getPackageName())).performClick();
+            AppStart.settle();
+            SmartRefreshLayout history = ((ChatHistoryFragment) ((FragmentActivity) agent).getSupportFragmentManager()
+                    .findFragmentByTag("ChatHistoryFragment")).getBinding().refreshLayout;
+            BackendSeed.loadMore(history);
+            assertEquals(chats, BackendSeed.rows(history));
+            BackendSeed.refresh(history);
+            AppStart.settle();
+            assertNotEquals(RefreshState.Refreshing, history.getState());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

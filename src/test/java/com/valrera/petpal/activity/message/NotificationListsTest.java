@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.core.domain.square.net.FollowNetViewModel;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackendServer;
 
 /** The notification lists (likes, comments, follows) open for a signed-in user, the like and comment lists below the status
- * bar; a new follower shows in the follows list. */
+ * bar; a new follower shows in the follows list; past one page, the comment and follow lists load their next page. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListsTest {
     private BackendServer backend;
@@ -68,6 +71,26 @@ public class NotificationListsTest {
         assertEquals(40, rootTopPadding(MessageListActivity.class, 40));
         List<String> follows = open(FollowMessageListActivity.class);
         assertTrue(follows.toString(), follows.contains("宠友" + fan) && follows.contains("开始关注了你"));
+
+        // past one page (20), the comment and follow lists end their opening refresh and their end asks for the page
+        // after their last row
+        String feed = BackendSeed.post(backend, "v1/feed/issue", "{\"content\":\"小橘\",\"publicStatus\":\"1\"}",
+                BackendSeed.signIn(backend, "13800000011")[0]).get("data").getAsString();
+        for (int i = 0; i < 21; i++) {
+            String other = BackendSeed.signIn(backend, "139000002" + (10 + i))[0];
+            BackendSeed.post(backend, "v1/feed/comment/submit", "{\"feedId\":\"" + feed + "\",\"content\":{\"contentDesc\":\"好" + i + "\"}}", other);
+            if (i < 20) {
+                BackendSeed.post(backend, "v1/user-follow/follow", "{\"followedId\":\"" + me + "\"}", other);
+            }
+        }
+        for (Class<? extends Activity> screen : List.of(MessageListActivity.class, FollowMessageListActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            AppStart.settle();
+            SmartRefreshLayout list = BackendSeed.shownList(activity.getWindow().getDecorView());
+            assertTrue(screen.getSimpleName(), list.getState() != RefreshState.Refreshing && BackendSeed.rows(list) == 20);
+            BackendSeed.loadMore(list);
+            assertEquals(screen.getSimpleName(), 21, BackendSeed.rows(list));
+        }
     }
 
     private static int rootTopPadding(Class<? extends Activity> screen, int statusBar) throws Exception {

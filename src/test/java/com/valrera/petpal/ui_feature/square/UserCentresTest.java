@@ -12,7 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.square.FansActivity;
 import com.valrera.petpal.activity.square.NoteActivity;
@@ -35,7 +38,8 @@ import stubs.backend.BackendServer;
 /**
  * The user centres: the author's own centre lists the note; another user sees it in the author's centre, follows the
  * author there (the author's fan count becomes 1) and finds the author under 关注 in the fans screen and in the chat
- * picker of the own centre's 私信 share, where picking the author sends the user card.
+ * picker of the own centre's 私信 share, where picking the author sends the user card; past one page, the 关注 list
+ * loads its next page at its end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentresTest {
@@ -87,6 +91,21 @@ public class UserCentresTest {
             AppStart.settle();
             EMConversation chat = EMClient.getInstance().chatManager().getConversation(author);
             assertTrue(chat == null ? "no conversation" : chat.getAllMsgCount() + " messages, " + sent + " before", chat != null && chat.getAllMsgCount() == sent + 1);
+
+            // past one page (20) of followed users, the 关注 list's end asks for the next page and adds its rows
+            String[] me = BackendSeed.signIn(backend, "13800000038");
+            for (int i = 0; i < 20; i++) {
+                String followed = BackendSeed.signIn(backend, "139000001" + (10 + i))[1];
+                BackendSeed.post(backend, "v1/user-follow/follow", "{\"followedId\":\"" + followed + "\"}", me[0]);
+            }
+            Activity follows = Robolectric.buildActivity(FansActivity.class).setup().get();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(follows.getWindow().getDecorView(), "关注"));
+            AppStart.settle();
+            SmartRefreshLayout list = BackendSeed.shownList(follows.getWindow().getDecorView());
+            assertEquals(20, BackendSeed.rows(list));
+            BackendSeed.loadMore(list);
+            assertEquals(21, BackendSeed.rows(list));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

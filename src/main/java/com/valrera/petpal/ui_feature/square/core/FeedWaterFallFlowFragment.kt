@@ -62,13 +62,13 @@ open class FeedWaterFallFlowFragment : Fragment() {
         binding.swipeRefreshLayout.apply {
             setOnRefreshListener {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    feedUiViewModel.listener?.on06RefreshList(TAG)
+                    unnamed.FeedFlowCollector(this@FeedWaterFallFlowFragment, 6).invoke(this)
                 }
             }
 
             setOnLoadMoreListener {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    feedUiViewModel.listener?.on06LoadMoreList(TAG)
+                    unnamed.FeedFlowCollector(this@FeedWaterFallFlowFragment, 7).invoke(this)
                 }
             }
             

@@ -197,13 +197,13 @@ open class PostFragment : Fragment() {
 
     fun onSwipeRefresh() {
         viewLifecycleOwner.lifecycleScope.launch {
-            postUiViewModel.listener?.on09RefreshList(TAG)
+            unnamed.PostListCollector(this@PostFragment, 6).execute()
         }
     }
 
     fun onSwipeLoadMore() {
         viewLifecycleOwner.lifecycleScope.launch {
-            postUiViewModel.listener?.on09LoadMoreList(TAG)
+            unnamed.PostListCollector(this@PostFragment, 7).execute()
         }
     }
 

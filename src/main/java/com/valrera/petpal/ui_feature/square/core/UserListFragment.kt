@@ -75,12 +75,12 @@ open class UserListFragment : Hilt_UserListFragment() {
         binding.swipeRefreshLayout.apply {
             setOnRefreshListener {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    collectUserList()
+                    unnamed.UserListLoader(this@UserListFragment).refreshList()
                 }
             }
             setOnLoadMoreListener {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    collectIsBottom()
+                    unnamed.UserListLoader(this@UserListFragment).loadMoreList()
                 }
             }
             setEnableLoadMore(true)

@@ -124,5 +124,9 @@ class FansEnterFragment : Hilt_FansEnterFragment() {
                 listener.on02BackClick()
             }
 
+            override suspend fun on16RefreshList(query: String) = listener.on16RefreshList(query)
+
+            override suspend fun on16LoadMoreList(query: String) = listener.on16LoadMoreList(query)
+
         }
 }
