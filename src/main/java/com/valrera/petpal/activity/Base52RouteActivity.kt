@@ -583,7 +583,7 @@ open class Base52RouteActivity : Base51ServiceActivity() {
 
     fun toLikeMessageActivity(): Unit = route(imRoute { it.likeMessageListActivity })
 
-    fun toCommentMessageActivity(): Unit = route(imRoute { it.commentMessageListActivity })
+    fun toCommentMessageActivity(): Unit = route(imRoute { it.messageListActivity })
 
     fun toGroupCreateActivity(isFromDoctorConsultation: Boolean = false): Unit =
         route(imRoute { it.groupCreateActivity }) { putExtra("isFromDoctorConsultation", isFromDoctorConsultation) }

@@ -11,18 +11,18 @@ public final class UserRealNameAuthUIViewModel extends ViewModel {
      * Status starts at 0 until updateAuthStatus runs. The name and ID number flows start as empty
      * strings.
      */
-    private final kotlinx.coroutines.flow.MutableStateFlow _userAuthStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Integer) 0);
+    private final kotlinx.coroutines.flow.MutableStateFlow _userAuthStatus = unnamed.ContextStateChecks.mutableStateFlow((Integer) 0);
     /**
      * Each public flow wraps its private mutable flow read-only, so only the update methods here
      * can change the value.
      */
     private final kotlinx.coroutines.flow.StateFlow userAuthStatus = new unnamed.ReadOnlyStateFlow(_userAuthStatus);
-    private final kotlinx.coroutines.flow.MutableStateFlow _showAuthInfo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Boolean) false);
+    private final kotlinx.coroutines.flow.MutableStateFlow _showAuthInfo = unnamed.ContextStateChecks.mutableStateFlow((Boolean) false);
     private final kotlinx.coroutines.flow.StateFlow showAuthInfo = new unnamed.ReadOnlyStateFlow(_showAuthInfo);
-    private final kotlinx.coroutines.flow.MutableStateFlow _idName = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    private final kotlinx.coroutines.flow.MutableStateFlow _idName = unnamed.ContextStateChecks.mutableStateFlow("");
     private final kotlinx.coroutines.flow.StateFlow idName = new unnamed.ReadOnlyStateFlow(_idName);
 
-    private final kotlinx.coroutines.flow.MutableStateFlow _idCard = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    private final kotlinx.coroutines.flow.MutableStateFlow _idCard = unnamed.ContextStateChecks.mutableStateFlow("");
     private final kotlinx.coroutines.flow.StateFlow idCard = new unnamed.ReadOnlyStateFlow(_idCard);
 
     // --- 实名认证协议勾选状态 ---

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.Base62JumpActivity;
 import com.valrera.petpal.core.domain.square.net.FollowNetViewModel;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
@@ -64,6 +67,10 @@ public class NotificationListsTest {
                 (scope, c) -> follow.requestUserFollowByNet(me, host, c));
         AppStart.settle();
         SignedIn.signIn(backend, "13800000011");
+        // the app's route to the received comments (the message tab's 评论 badge takes the same call) opens their list
+        ((Base62JumpActivity) host).jumpActivity("petapp://message/comment");
+        Intent comments = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), comments == null ? null : comments.getComponent().getClassName());
         open(LikeMessageListActivity.class);
         assertTrue(open(MessageListActivity.class).contains("收到的评论"));
         // the like and comment lists keep their content below the status bar

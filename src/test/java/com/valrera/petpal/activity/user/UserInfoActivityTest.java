@@ -23,7 +23,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The profile editor (UserInfoActivity with its fragment) shows the signed-in user's nickname from the backend; on the
- * real-name screen a tap on the agreement box unticks it.
+ * real-name screen a tap on the agreement box unticks it and the backend's verification status shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -44,8 +44,10 @@ public class UserInfoActivityTest {
             AppStart.settle();
             auth.findViewById(R.id.cb_ruler).performClick();
             AppStart.settle();
-            assertFalse((Boolean) new ViewModelProvider((ComponentActivity) auth).get(UserRealNameAuthUIViewModel.class)
-                    .isRuleChecked().getValue());
+            UserRealNameAuthUIViewModel authUi = new ViewModelProvider((ComponentActivity) auth).get(UserRealNameAuthUIViewModel.class);
+            assertFalse((Boolean) authUi.isRuleChecked().getValue());
+            // the backend's status (not yet verified) reaches the screen
+            assertEquals(1, authUi.getUserAuthStatus().getValue());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,7 +26,10 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** 用户协议 in the settings opens the web screen, which shows the page title and loads the page's address. */
+/**
+ * 用户协议 in the settings opens the web screen, which shows the page title and loads the page's address; a valrera://webjs
+ * link opens it too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
@@ -51,6 +55,14 @@ public class WebPageTest {
             WebView page = find(web.getWindow().getDecorView());
             assertNotNull("the web screen holds a WebView", page);
             assertEquals(next.getStringExtra("url"), Shadows.shadowOf(page).getLastLoadedUrl());
+
+            // a valrera://webjs link opens the web screen on the page its base64Url names
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valrera://webjs?base64Url=aHR0cHM6Ly9leGFtcGxlLmNvbS9h"))
+                    .addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(WebJsActivity.class.getName(), web.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+            Activity linked = Robolectric.buildActivity(WebJsActivity.class, link).setup().get();
+            AppStart.settle();
+            assertEquals("https://example.com/a", Shadows.shadowOf(find(linked.getWindow().getDecorView())).getLastLoadedUrl());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

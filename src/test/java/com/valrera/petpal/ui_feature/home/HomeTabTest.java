@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.Base62JumpActivity;
 import com.valrera.petpal.activity.home.HomeMoreActivity;
 import com.valrera.petpal.activity.perception.PetIdentificationActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +32,8 @@ import stubs.backend.BackendServer;
 
 /**
  * The main screen opens on its 首页 tab: the assistant prompt shows, its source line shows the AI data sources, and the
- * tab's 更多 card opens the feature list, whose 品种识别 opens the breed identification.
+ * tab's 更多 card opens the feature list, whose 品种识别 opens the breed identification; a valrera://main link opens it on
+ * the tab it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -68,6 +73,20 @@ public class HomeTabTest {
             next = Shadows.shadowOf(list).getNextStartedActivity();
             assertNotNull("品种识别 opens a screen", next);
             assertEquals(PetIdentificationActivity.class.getName(), next.getComponent().getClassName());
+
+            // a browser link to the main page's 消息 tab opens the main screen on that tab; the app's own route to the
+            // main page (petapp://main) reaches the main screen too
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valrera://main/home?index=message"))
+                    .addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+            Activity linked = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+            AppStart.settle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            AppStart.settle();
+            assertTrue(texts(linked.getWindow().getDecorView()).contains("赞和收藏"));
+            ((Base62JumpActivity) main).jumpActivity("petapp://main/home");
+            next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
