@@ -797,7 +797,8 @@ final class PetRoutes {
             List<Doc> all = c.st.find("session", c.me(), c.s("bizType"), null);
             for (Doc d : c.cursor(all)) {
                 if (c.s("petId") == null || c.s("petId").isBlank() || c.s("petId").equals(d.k2)) {
-                    out.add(Json.o("id", d.sid(), "userId", d.owner, "bizType", d.k1, "firstMessage", d.s("firstMessage"), "createTime", d.s("createTime")));
+                    // the app reads a session's time as yyyy-MM-dd'T'HH:mm:ss (the history's month titles)
+                    out.add(Json.o("id", d.sid(), "userId", d.owner, "bizType", d.k1, "firstMessage", d.s("firstMessage"), "createTime", d.s("createTime").replace(' ', 'T')));
                 }
             }
             return out;
@@ -810,9 +811,14 @@ final class PetRoutes {
         });
         r.put("v1/aiAgent/chat/history", c -> {
             Doc d = c.mine("session", "sessionId");
-            List<Doc> chats = c.st.find("chat", c.uid, d.sid(), null);
-            Collections.reverse(chats);
-            JsonObject page = c.page(chats, x -> chatOut((Doc) x, d.k1));
+            // page 1 holds the latest messages and each further page the ones before (the app puts it above);
+            // a page's messages go oldest first
+            JsonObject page = c.page(c.st.find("chat", c.uid, d.sid(), null), x -> chatOut((Doc) x, d.k1));
+            JsonArray newest = Json.list(page, "data"), data = new JsonArray();
+            for (int i = newest.size() - 1; i >= 0; i--) {
+                data.add(newest.get(i));
+            }
+            page.add("data", data);
             return Json.pick(page, "pageNo", "pageSize", "data");
         });
     }

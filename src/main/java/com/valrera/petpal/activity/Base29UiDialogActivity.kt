@@ -880,11 +880,11 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
 
     suspend fun takeMedicineBox() = suspendCancellableCoroutine<String> { continuation ->
         val dialog = TakeMedicineBoxDialog(this) {
-            // The dialog callback is not suspending, so the nested upload-way sheet is awaited in
-            // a coroutine on the activity's lifecycle scope. The string it returns becomes this
-            // call's result.
+            // The dialog callback is not suspending, so the album pick (takeMedicineBoxImage) is
+            // awaited in a coroutine on the activity's lifecycle scope. The picked image's path
+            // becomes this call's result.
             lifecycleScope.launch {
-                continuation.resume(showMedicalRecordUploadWayBottomSheetFragment())
+                takeMedicineBoxImage(this@Base29UiDialogActivity, continuation)
             }
         }
         toShow(dialog)

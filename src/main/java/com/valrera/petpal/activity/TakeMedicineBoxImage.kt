@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 /**
  * Picks a single image from the album and resumes [continuation] with its path.
  */
-internal suspend fun takeMedicineBoxImage(activity: Base29UiDialogActivity, continuation: Continuation<String?>) {
-    // Asks for one image. The first path is resumed as is, and it may be null.
+internal suspend fun takeMedicineBoxImage(activity: Base29UiDialogActivity, continuation: Continuation<String>) {
+    // Asks for one image. The first path is resumed as is.
     continuation.resume(activity.pickImagesFromAlbum(1).firstPath)
 }

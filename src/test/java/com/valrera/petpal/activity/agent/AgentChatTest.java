@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -25,7 +28,11 @@ import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 import com.valrera.petpal.ui_feature.agent.AgentUIViewModel;
+import com.valrera.petpal.ui_feature.agent.ChatHistoryUIViewModel;
+import com.valrera.pictureselector.config.MediaPickerContract;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,14 +41,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.BackendServer;
 import unnamed.ChatHistoryFragment;
 
 /**
  * The home prompt "和我聊聊你的养宠问题" opens the agent chat; a question typed and sent there gets the streamed answer,
- * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue); past one
- * page, the history drawer loads its next page and ends a pull to refresh.
+ * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue).
+ * A pet tapped in the chat's pet choice starts a new chat about that pet; the history lists each chat once and opens
+ * one at its latest messages; a medicine-box photo picked from the album goes up with the chat; past one page, the
+ * history drawer loads its next page and ends a pull to refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentChatTest {
@@ -51,12 +61,17 @@ public class AgentChatTest {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
         try {
             SignedIn.signIn(backend, "13800000031");
             ComponentActivity form = Robolectric.buildActivity(CreatePetActivity.class).setup().get();
             PetIdNetEntity pet = CreatePetTest.await(c -> new ViewModelProvider(form).get(AddPetViewModel.class).addPetByNet(
                     new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2, "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            CreatePetTest.await(c -> new ViewModelProvider(form).get(AddPetViewModel.class).addPetByNet(
+                    new RequestCreatePetNetEntity("Bobo", "http://x/b.png", 1, "2023-01-05", null, "101", 6.2f, 0, null, null, null), null, c));
             CreatePetTest.await(c -> new ViewModelProvider(form).get(PetViewModel.class).switchPet(pet.getId(), c));
+            // the pet list as the app holds it after its pet screens load it (the chat's pet choice lists it)
+            CreatePetTest.await(c -> new ViewModelProvider(form).get(PetViewModel.class).obtainPetListFromNetByUserCache(c));
             Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
             AppStart.settle();
             List<String> texts = new ArrayList<>();
@@ -79,14 +94,66 @@ public class AgentChatTest {
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("猫咪不吃饭怎么办"));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「猫咪不吃饭怎么办」：Mochi")));
+            for (String question : new String[] {"会吐吗", "会拉吗", "会痒吗"}) { // more of the same chat, for its history
+                input.setText(question);
+                agent.findViewById(agent.getResources().getIdentifier("iv_agent_send", "id", agent.getPackageName())).performClick();
+                AppStart.settle();
+                AppStart.settle();
+            }
 
-            // the chat's switch-pet entry opens the pet choice, which 确认选择 closes
-            new ViewModelProvider((ComponentActivity) agent).get(AgentUIViewModel.class).getOnSwitchPetListener().invoke(input);
+            // the chat's switch-pet entry opens the pet choice; the pet tapped there is the one the new chat speaks of
+            for (String name : new String[] {"Bobo", "Mochi"}) {
+                new ViewModelProvider((ComponentActivity) agent).get(AgentUIViewModel.class).getOnSwitchPetListener().invoke(input);
+                AppStart.settle();
+                android.app.Dialog pets = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                assertTrue(SignedIn.tap(pets.getWindow().getDecorView(), name));
+                assertTrue(SignedIn.tap(pets.getWindow().getDecorView(), "确认选择"));
+                AppStart.settle();
+                assertTrue("the pet choice closes on 确认选择", !pets.isShowing());
+                input.setText("多久驱虫");
+                agent.findViewById(agent.getResources().getIdentifier("iv_agent_send", "id", agent.getPackageName())).performClick();
+                AppStart.settle();
+                AppStart.settle();
+                texts.clear();
+                AppStart.collect(agent.getWindow().getDecorView(), texts);
+                assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「多久驱虫」：" + name)));
+            }
+
+            // the history lists Mochi's two chats under their month's title
+            agent.findViewById(agent.getResources().getIdentifier("iv_more_history_track37", "id", agent.getPackageName())).performClick();
             AppStart.settle();
-            android.app.Dialog pets = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertTrue(SignedIn.tap(pets.getWindow().getDecorView(), "确认选择"));
+            ChatHistoryUIViewModel history = new ViewModelProvider((ComponentActivity) agent).get(ChatHistoryUIViewModel.class);
+            assertEquals(history.getChatHistoryList().toString(), 3, history.getChatHistoryList().size());
+            assertTrue(history.getChatHistoryList().get(0).getTitle().matches("\\d{4}年\\d{2}月"));
+            // the first chat opens at its latest messages
+            RecyclerView rows = agent.findViewById(agent.getResources().getIdentifier("rv_chat_history", "id", agent.getPackageName()));
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            assertTrue(SignedIn.tap(rows, "猫咪不吃饭怎么办"));
             AppStart.settle();
-            assertTrue("the pet choice closes on 确认选择", !pets.isShowing());
+            texts.clear();
+            AppStart.collect(agent.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「会痒吗」：Mochi")));
+
+            // the medicine-box photo: its guide's button opens the album, and the picture picked there goes up with the chat
+            agent.findViewById(agent.getResources().getIdentifier("ll_medication_advice_photo", "id", agent.getPackageName())).performClick();
+            AppStart.settle();
+            android.app.Dialog guide = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            guide.findViewById(agent.getResources().getIdentifier("take_photo_button", "id", agent.getPackageName())).performClick();
+            AppStart.settle();
+            File picture = new File(agent.getCacheDir(), "box.jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ShadowActivity.IntentForResult album = Shadows.shadowOf(agent).getNextStartedActivityForResult();
+            assertEquals("com.valrera.petpal.activity.img.LocalImageSelectActivity", album.intent.getComponent().getClassName());
+            Shadows.shadowOf(agent).receiveResult(album.intent, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra(MediaPickerContract.EXTRA_RESULT_PATHS, new ArrayList<>(List.of(picture.getPath()))));
+            AppStart.settle();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(agent.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("收到你的消息。Mochi") && t.contains("已收到你上传的图片")));
 
             // past one page (20) of chats, the history drawer's end asks for the chats after its last row, and its pull to
             // refresh ends
@@ -98,15 +165,16 @@ public class AgentChatTest {
                     .getAsJsonArray("data").size();
             agent.findViewById(agent.getResources().getIdentifier("iv_more_history_track37", "id", agent.getPackageName())).performClick();
             AppStart.settle();
-            SmartRefreshLayout history = ((ChatHistoryFragment) ((FragmentActivity) agent).getSupportFragmentManager()
+            SmartRefreshLayout drawer = ((ChatHistoryFragment) ((FragmentActivity) agent).getSupportFragmentManager()
                     .findFragmentByTag("ChatHistoryFragment")).getBinding().refreshLayout;
-            BackendSeed.loadMore(history);
-            assertEquals(chats, BackendSeed.rows(history));
-            BackendSeed.refresh(history);
+            BackendSeed.loadMore(drawer);
+            assertEquals(chats + 1, BackendSeed.rows(drawer)); // and their month's title
+            BackendSeed.refresh(drawer);
             AppStart.settle();
-            assertNotEquals(RefreshState.Refreshing, history.getState());
+            assertNotEquals(RefreshState.Refreshing, drawer.getState());
         } finally {
             System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
     }
