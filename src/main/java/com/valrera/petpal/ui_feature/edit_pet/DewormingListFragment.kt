@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
@@ -27,7 +26,7 @@ class DewormingListFragment : Hilt_DewormingListFragment() {
      */
     internal val binding get() = _binding!!
     private val dewormingDetailUiViewModel: DewormingListUiViewModel by activityViewModels()
-    internal val systemStateViewModel: SystemStateViewModel by viewModels()
+    internal val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     /**
      * Created once per fragment, so the same adapter and its list are reattached when the view is

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
@@ -48,7 +47,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     lateinit var binding: FragmentHomeBinding
 
-    val systemStateViewModel: SystemStateViewModel by viewModels()
+    val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
 
     // MascotView 版本 GIF 管理

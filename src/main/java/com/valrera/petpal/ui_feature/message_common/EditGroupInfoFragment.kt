@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
@@ -28,7 +27,7 @@ class EditGroupInfoFragment : Hilt_EditGroupInfoFragment() {
     val editGroupInfoUiViewModel: EditGroupInfoUiViewModel by activityViewModels()
     
     // 安全区域ViewModel
-    val systemStateViewModel: SystemStateViewModel by viewModels()
+    val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -33,7 +32,7 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
 
     val groupChatSettingUiViewModel: GroupChatMoreUiViewModel by activityViewModels()
 
-    val systemStateViewModel: SystemStateViewModel by viewModels()
+    val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

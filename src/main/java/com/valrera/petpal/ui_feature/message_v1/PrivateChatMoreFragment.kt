@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message.R
@@ -29,11 +28,11 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
 
 
     /**
-     * The chat model is the activity's (it sets the listeners and the user's state); the system
-     * state model is this fragment's.
+     * The chat model is the activity's (it sets the listeners and the user's state), as is the system
+     * state model (the activity reports the system bar heights on it).
      */
     val privateChatUiViewModel by activityViewModels<PrivateChatMoreUiViewModel>()
-    val systemStateViewModel by viewModels<SystemStateViewModel>()
+    val systemStateViewModel by activityViewModels<SystemStateViewModel>()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

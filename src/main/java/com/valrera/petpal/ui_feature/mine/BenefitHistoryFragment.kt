@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +25,7 @@ import unnamed.BenefitHistoryAdapter
 @AndroidEntryPoint
 class BenefitHistoryFragment : Hilt_BenefitHistoryFragment() {
 
-    val systemStateViewModel: SystemStateViewModel by viewModels<SystemStateViewModel>()
+    val systemStateViewModel: SystemStateViewModel by activityViewModels<SystemStateViewModel>()
     val uiViewModel: BenefitHistoryUIViewModel by activityViewModels()
     lateinit var binding: FragmentBenefitHistoryBinding
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -31,7 +30,7 @@ class MineFragment : Hilt_MineFragment() {
 
     internal val mineUIViewModel: MineUIViewModel by activityViewModels()
 
-    internal val systemStateViewModel: SystemStateViewModel by viewModels()
+    internal val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     private fun findCurrentIdentityCardBoxView(): View? {
         // Child 0 of the pager is expected to be the RecyclerView that holds the pages. The result

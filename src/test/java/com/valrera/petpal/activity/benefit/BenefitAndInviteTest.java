@@ -9,12 +9,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.invite.InvitePosterActivity;
 import com.valrera.petpal.activity.square.PublishedNote;
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +33,7 @@ import stubs.backend.BackendServer;
 
 /**
  * For a signed-in user without a customer benefit, the benefit package screen says it can't make a code and its history
- * marks the period filter tapped; the invite poster for the app channel shows its share choices and the user's
+ * marks the period filter tapped and sits below the status bar; the invite poster for the app channel shows its share choices and the user's
  * invitation id from the backend, and 下载图片 saves the drawn poster.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,10 @@ public class BenefitAndInviteTest {
             PublishedNote.view(history, "tv_month").performClick();
             AppStart.settle();
             assertEquals(selected, ((TextView) PublishedNote.view(history, "tv_month")).getCurrentTextColor());
+            // the history's top bar sits below the status bar that its activity reports
+            new ViewModelProvider((ComponentActivity) history).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.settle();
+            assertEquals(40, PublishedNote.view(history, "topbar").getPaddingTop());
             Activity invite = Robolectric.buildActivity(InvitePosterActivity.class,
                     InvitePosterActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), InvitePosterActivity.CHANNEL_APP)).setup().get();
             AppStart.settle();

@@ -41,7 +41,8 @@ import stubs.backend.BackendServer;
 
 /**
  * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu, whose
- * 撤回 leaves the recall notice in the text's place; its members, more, QR, management and edit-info screens show it;
+ * 撤回 leaves the recall notice in the text's place; its members, more, QR, management and edit-info screens show it
+ * (the more and edit-info pages below the status bar);
  * the more page's member tile opens that member's center, the management page's all-mute switch turns muting on and
  * off and its spacers take the system bars' heights, and the @ picker hands back 所有人; once the IM server tells of
  * the signed-in user's removal from the group, the chat's more icon opens nothing.
@@ -182,6 +183,12 @@ public class GroupScreensTest {
         AppStart.settle();
         assertEquals(40, manage.findViewById(id(manage, "top")).getLayoutParams().height);
         assertEquals(30, manage.findViewById(id(manage, "bottom")).getLayoutParams().height);
+        // the more and edit-info pages sit below the status bar that their activities report
+        for (Activity page : new Activity[] {more, edit}) {
+            new ViewModelProvider((FragmentActivity) page).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.settle();
+            assertEquals(40, page.findViewById(id(page, "root45")).getPaddingTop());
+        }
 
         // the chat's more icon opens the more page until the IM server tells of the signed-in user's removal from the group
         again.findViewById(id(again, "img_more")).performClick();

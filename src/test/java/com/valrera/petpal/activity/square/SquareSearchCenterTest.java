@@ -1,10 +1,16 @@
 package com.valrera.petpal.activity.square;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
@@ -21,7 +27,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The square's search finds a published note by a word of its text and lists it; another word finds nothing. The word
- * searched is shown as a history chip when the search screen opens again.
+ * searched is shown as a history chip when the search screen opens again. The search page sits below the status bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareSearchCenterTest {
@@ -38,6 +44,10 @@ public class SquareSearchCenterTest {
 
             Activity search = Robolectric.buildActivity(SquareSearchCenterActivity.class).setup().get();
             AppStart.settle();
+            // the search page keeps its content below the status bar that the activity reports
+            new ViewModelProvider((FragmentActivity) search).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.settle();
+            assertEquals(40, ((FragmentActivity) search).getSupportFragmentManager().getFragments().get(0).requireView().getPaddingTop());
             ((EditText) PublishedNote.view(search, "etSearch")).setText("洗澡");
             PublishedNote.view(search, "tvSearch").performClick();
             AppStart.settle();

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.agent.stress.StressPhotoGuideActivity;
 import com.valrera.petpal.activity.img.LocalVideoSelectActivity;
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,7 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The stress guide's capture button checks the user's stress benefit at the backend, then opens the video capture. */
+/** The stress guide sits below the status bar; its capture button checks the user's stress benefit at the backend, then opens the video capture. */
 @RunWith(RobolectricTestRunner.class)
 public class StressPhotoGuideTest {
 
@@ -33,6 +37,10 @@ public class StressPhotoGuideTest {
             SignedIn.signIn(backend, "13800000034");
             Activity screen = Robolectric.buildActivity(StressPhotoGuideActivity.class).setup().get();
             AppStart.settle();
+            // the guide's top spacer takes the status bar height that the activity reports
+            new ViewModelProvider((ComponentActivity) screen).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.settle();
+            assertEquals(40, screen.findViewById(screen.getResources().getIdentifier("top", "id", screen.getPackageName())).getLayoutParams().height);
             screen.findViewById(screen.getResources().getIdentifier("capture_button", "id", screen.getPackageName())).performClick();
             AppStart.settle();
             Intent next = Shadows.shadowOf(screen).getNextStartedActivity();

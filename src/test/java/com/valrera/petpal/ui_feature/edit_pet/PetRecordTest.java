@@ -44,7 +44,7 @@ import stubs.backend.BackendServer;
 
 /** A weight confirmed on the pet archive's weight card is recorded and its body-shape card moves on to the next
  * question once one is answered; the daily-record entry's deworming choice opens the add-record screen; a deworming
- * record added through the add-record screen shows in the deworming record list (kept above the navigation bar) and
+ * record added through the add-record screen shows in the deworming record list (kept between the system bars) and
  * names the archive's deworming card; the post-diagnosis tracker shows its care-days title; an uploaded medical record
  * opens its detail page, which offers its interpretation and is listed by the archive's medical tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,12 +99,15 @@ public class PetRecordTest {
             Activity list = Robolectric.buildActivity(PetDailyLogListActivity.class, open).setup().get();
             AppStart.settle();
             assertTrue(CreatePetTest.texts(list.getWindow().getDecorView()).containsAll(List.of("驱虫", "今天", "下一次驱虫时间")));
-            // the deworming list keeps its content above the navigation bar
+            // the deworming list keeps its content between the system bars that its activity reports
             Fragment deworming = ((FragmentActivity) list).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof DewormingListFragment).findFirst().get();
-            new ViewModelProvider(deworming).get(SystemStateViewModel.class).setBottombarHeight(48);
+            SystemStateViewModel bars = new ViewModelProvider((ComponentActivity) list).get(SystemStateViewModel.class);
+            bars.setBottombarHeight(48);
+            bars.setTopbarHeight(40);
             AppStart.settle();
             assertEquals(48, deworming.requireView().getPaddingBottom());
+            assertEquals(40, deworming.requireView().findViewById(list.getResources().getIdentifier("toolbar", "id", list.getPackageName())).getPaddingTop());
             // the post-diagnosis tracker shows the care-days title its host sets
             Activity tracker = Robolectric.buildActivity(PetDailyLogListActivity.class, new Intent().putExtra("parent tag", "诊后跟踪")).setup().get();
             new ViewModelProvider((ComponentActivity) tracker).get(PostDiagnosisTrackerListUiViewModel.class).setDaysTitle("坚持护理的第3天");

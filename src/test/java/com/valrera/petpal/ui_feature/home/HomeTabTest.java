@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
@@ -16,6 +20,7 @@ import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.Base62JumpActivity;
 import com.valrera.petpal.activity.home.HomeMoreActivity;
 import com.valrera.petpal.activity.perception.PetIdentificationActivity;
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,9 +36,9 @@ import org.robolectric.Shadows;
 import stubs.backend.BackendServer;
 
 /**
- * The main screen opens on its 首页 tab: the assistant prompt shows, its source line shows the AI data sources, and the
- * tab's 更多 card opens the feature list, whose 品种识别 opens the breed identification; a valrera://main link opens it on
- * the tab it names.
+ * The main screen opens on its 首页 tab, its title below the status bar: the assistant prompt shows, its source line shows
+ * the AI data sources, and the tab's 更多 card opens the feature list, whose 品种识别 opens the breed identification; a
+ * valrera://main link opens it on the tab it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -50,6 +55,11 @@ public class HomeTabTest {
             AppStart.settle();
             List<String> shown = texts(main.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("和我聊聊你的养宠问题"));
+            // the home tab's title sits below the status bar that the activity reports
+            new ViewModelProvider((ComponentActivity) main).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.settle();
+            View title = main.findViewById(main.getResources().getIdentifier("ll_title", "id", main.getPackageName()));
+            assertEquals(40, ((ViewGroup.MarginLayoutParams) title.getLayoutParams()).topMargin);
 
             // the assistant's source line opens the AI data sources sheet with the backend's entries
             main.findViewById(R.id.ll_agent_source_track1).performClick();

@@ -23,6 +23,7 @@ import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.activity.user.UserReportActivity;
 import com.valrera.petpal.ui_feature.user.IdentificationReportUIViewModel;
 import java.lang.reflect.Field;
@@ -37,7 +38,7 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The main screen's 我的 tab for a signed-in user with a pet: its page shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page loads its next page when pulled up and its first again when pulled down. */
+/** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page loads its next page when pulled up and its first again when pulled down. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -70,6 +71,10 @@ public class MineTabTest {
             assertTrue("the signed-in user's nickname shows: " + texts, texts.contains("宠友" + userId));
             assertTrue("the pet's card shows: " + texts, texts.contains("Mochi"));
             assertEquals(View.GONE, mine.requireView().findViewById(R.id.empty_pet_info_box).getVisibility());
+            // the page sits below the status bar that the activity reports
+            new ViewModelProvider(main).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.settle();
+            assertEquals(40, mine.requireView().findViewById(R.id.ll_main).getPaddingTop());
             View setting = mine.requireView().findViewById(R.id.ll_setting);
             assertEquals(View.VISIBLE, setting.getVisibility());
             setting.performClick();

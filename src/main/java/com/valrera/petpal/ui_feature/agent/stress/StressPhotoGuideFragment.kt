@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
@@ -18,11 +17,11 @@ import unnamed.StressPhotoGuideLambda
 internal class StressPhotoGuideFragment : Hilt_StressPhotoGuideFragment() {
 
     /**
-     * Both view models are scoped to this fragment through viewModels(), so they are dropped along
-     * with it.
+     * Both view models are the activity's (activityViewModels()); the activity reports the system
+     * bar heights on its copy of SystemStateViewModel.
      */
     internal val uiViewModel by activityViewModels<StressPhotoGuideUIViewModel>()
-    internal val systemStateViewModel by viewModels<SystemStateViewModel>()
+    internal val systemStateViewModel by activityViewModels<SystemStateViewModel>()
 
     /**
      * Assigned in onCreateView; touching it before that throws.

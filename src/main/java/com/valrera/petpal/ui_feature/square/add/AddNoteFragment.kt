@@ -60,7 +60,7 @@ class AddNoteFragment : Fragment() {
         setupClickListeners()
 
 
-        // The fragment-scoped ViewModel from viewModels() survives recreation, so its loaded state
+        // The activity's ViewModel (activityViewModels()) survives recreation, so its loaded state
         // is reused and the load callback runs only on the first creation.
         if (savedInstanceState == null) {
             AppLogger.info(TAG, "函数（onViewCreated），首次创建，调用 loadData()")

@@ -198,6 +198,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
             launch { collectInputSearchText() }
             launch { collectFilterUiData() }
             launch { collectSearchHistory() }
+            launch { collectTopbarHeight() }
         }
 
         binding.etSearch.addTextChangedListener { text ->
