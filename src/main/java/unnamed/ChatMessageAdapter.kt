@@ -70,7 +70,7 @@ class ChatMessageAdapter(
     private val onAddPetFromFile: () -> Unit,
     private val onUploadFromPetCard: () -> Unit,
     private val onQuestionPhotoGuide: (Int, String) -> Unit,
-) : ListAdapter<ChatUIEntity, ChatMessageAdapter.BindingHolder>(DIFF) {
+) : ListAdapter<ChatUIEntity, RecyclerView.ViewHolder>(DIFF) {
 
     /** One holder for every row type; the markdown adapter is attached on first use. */
     class BindingHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -94,14 +94,17 @@ class ChatMessageAdapter(
 
     override fun getItemViewType(position: Int): Int = getItem(position).chatType.type
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
+        // Question rows: the first commit's holder builds the question tabs and their options.
+        if (viewType == ChatType.QUESTION.type) return ChatQuestionViewHolder(ItemChatQuestionBinding.inflate(inflater, parent, false),
+            { a, b, c -> onUploadFileLaunch(a as Int, b as Int, c as Int) }, { a, b, c -> onOption(a as Int, b as Int, c as Int) },
+            { a, b, c -> onUploadVideo(a as Int, b as Int, c as Int) }, { a, b -> onQuestionPhotoGuide(a as Int, b as String) })
         val binding: ViewBinding = when (viewType) {
             ChatType.TEXT_USER.type -> ItemChatTextUserBinding.inflate(inflater, parent, false)
             ChatType.IMAGE.type, ChatType.IMAGE_UPLOAD.type -> ItemChatImageBinding.inflate(inflater, parent, false)
             ChatType.VIDEO.type -> ItemChatVideoBinding.inflate(inflater, parent, false)
             ChatType.VOICE.type -> ItemChatVoiceBinding.inflate(inflater, parent, false)
-            ChatType.QUESTION.type -> ItemChatQuestionBinding.inflate(inflater, parent, false)
             ChatType.REPORT_CARD.type -> ItemChatCardBinding.inflate(inflater, parent, false)
             ChatType.TEXT_START.type -> ItemChatTextStartBinding.inflate(inflater, parent, false)
             ChatType.TEXT_GREET.type -> ItemChatGreetBinding.inflate(inflater, parent, false)
@@ -122,8 +125,10 @@ class ChatMessageAdapter(
         return BindingHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BindingHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val entity = getItem(position)
+        if (viewHolder is ChatQuestionViewHolder) return viewHolder.bindEntity(position, entity)
+        val holder = viewHolder as BindingHolder
         // Clicks read the holder's current position, so a row moved by submitList reports its new index.
         fun pos(): Int = holder.bindingAdapterPosition
         when (val b = holder.binding) {
@@ -162,28 +167,6 @@ class ChatMessageAdapter(
             is ItemChatVoiceBinding -> {
                 b.tvContent.text = entity.content
                 b.llVoiceContent.setOnClickListener { onUserVoice(pos()) }
-            }
-
-            is ItemChatQuestionBinding -> {
-                val question = entity.chatQuestionOption
-                // As ChatQuestionViewHolder: the reference line shows when the answer has references.
-                b.llTopLoading.visibility = visibleIf(entity.hasReference)
-                if (entity.hasReference) {
-                    b.tvContentReferences.text = "引用" + entity.referenceNum + "篇专业数据作为推理参数"
-                }
-                val content = question?.content ?: ""
-                b.llContent.visibility = visibleIf(content.isNotEmpty())
-                holder.renderMarkdown(b.rvMarkdown, content)
-                b.llQuestionTitle.visibility = visibleIf(entity.uiFlag.isNotBlank())
-                b.tvQuestionTitle.text = question?.title ?: ""
-                val photoGuide = entity.uiFlag == "inquiry_image_upload"
-                b.llQuestionPhotoGuide.visibility = visibleIf(photoGuide)
-                if (photoGuide) {
-                    val part = question?.recognitionPart ?: ""
-                    b.llQuestionPhotoGuide.setOnClickListener { onQuestionPhotoGuide(pos(), part) }
-                } else {
-                    b.llQuestionPhotoGuide.setOnClickListener(null)
-                }
             }
 
             is ItemChatCardBinding -> {

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valrera.petai.AppStart;
@@ -25,6 +26,8 @@ import com.valrera.petpal.activity.pet.CreatePetActivity;
 import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
+import com.valrera.petpal.core.entity.agent.ChatNetEntity;
+import com.valrera.petpal.core.entity.map.AgentMapKt;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 import com.valrera.petpal.ui_feature.agent.AgentUIViewModel;
@@ -172,6 +175,22 @@ public class AgentChatTest {
             BackendSeed.refresh(drawer);
             AppStart.settle();
             assertNotEquals(RefreshState.Refreshing, drawer.getState());
+
+            // a question line of the stream, handed to the chat as the stream's parser does, shows its options; the option
+            // tapped is sent as the next message
+            AgentUIViewModel chat = new ViewModelProvider((ComponentActivity) agent).get(AgentUIViewModel.class);
+            chat.updateStreamChatWithEvent(AgentMapKt.toChatUIEntity(AgentMapKt.toChatCacheEntity(new Gson().fromJson("{\"event\":\"QUESTION\","
+                    + "\"chatQuestionOption\":{\"content\":\"还想了解一些情况\",\"questions\":[{\"questionContent\":\"精神怎么样\","
+                    + "\"replyType\":\"single\",\"options\":[{\"content\":\"精神很好\",\"type\":\"autosend\"},"
+                    + "{\"content\":\"没精神\",\"type\":\"autosend\"}]}]}}", ChatNetEntity.class))));
+            chat.completeStreamChat();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(agent.findViewById(agent.getResources().getIdentifier("rv_chat", "id", agent.getPackageName())), "没精神"));
+            AppStart.settle();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(agent.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「没精神」：Mochi")));
         } finally {
             System.clearProperty("petpal.baseUrl");
             System.clearProperty("petpal.ossEndpoint");
