@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.valrera.petpal.core.entity.user.UserTagMineCacheEntity
@@ -29,7 +28,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
     private lateinit var binding: FragmentUserInfoBinding
     private val userInfoUIViewModel by activityViewModels<UserInfoUIViewModel>()
-    private val systemStateViewModel by viewModels<SystemStateViewModel>() // 用来应对 状态栏
+    private val systemStateViewModel by activityViewModels<SystemStateViewModel>() // 用来应对 状态栏
 
     private fun setupUI() {
         setupSafeArea()

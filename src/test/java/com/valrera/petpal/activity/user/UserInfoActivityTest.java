@@ -2,8 +2,10 @@ package com.valrera.petpal.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
@@ -14,6 +16,7 @@ import com.valrera.petai.SignedIn;
 import com.valrera.petpal.ui_feature.user.R;
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthUIViewModel;
 
+import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +42,10 @@ public class UserInfoActivityTest {
             AppStart.settle();
             EditText name = editor.findViewById(R.id.edit_user_name);
             assertEquals("宠友" + userId, name.getText().toString());
+            // its title bar sits below the status bar that the activity reports
+            new ViewModelProvider((ComponentActivity) editor).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.settle();
+            assertTrue(((ViewGroup.MarginLayoutParams) editor.findViewById(R.id.topbar).getLayoutParams()).topMargin > 0);
 
             Activity auth = Robolectric.buildActivity(UserRealNameAuthActivity.class).setup().get();
             AppStart.settle();
