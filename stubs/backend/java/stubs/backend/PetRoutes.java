@@ -442,7 +442,7 @@ final class PetRoutes {
             Doc d = retry(c, "recognize", "recognizeId", "image");
             return Json.o("recognizeId", d.sid(), "status", 1);
         });
-        r.put("v1/recognize/page", c -> c.page(c.st.find("recognize", c.me(), c.s("scene"), null),
+        r.put("v1/recognize/page", c -> c.page(c.st.find("recognize", c.me(), or(c.s("scene"), null), null),
                 x -> Json.merge(Json.o("id", ((Doc) x).sid(), "createTime", Json.time(((Doc) x).created)), ((Doc) x).body)));
         r.put("v1/stressReport/page", c -> c.page(c.st.find("stress", c.me(), null, null),
                 x -> Json.merge(Json.o("id", ((Doc) x).sid(), "createTime", Json.time(((Doc) x).created)), ((Doc) x).body)));

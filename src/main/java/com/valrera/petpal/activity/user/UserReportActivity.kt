@@ -303,6 +303,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
             // The refresh flag is cleared before the null check so pull-to-refresh ends even when
             // the request fails.
             identificationReportUIViewModel.setIsRefresh(false)
+            identificationReportUIViewModel.setIsFirstRequest(false)
             if (entity == null)
                 return@launch
             val items = entity.data
@@ -355,6 +356,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
                     petId = currentPetId
                 )
             inquiryReportUIViewModel.setIsRefresh(false)
+            inquiryReportUIViewModel.setIsFirstRequest(false)
             if (entity == null)
                 return@launch
             val items = entity.data

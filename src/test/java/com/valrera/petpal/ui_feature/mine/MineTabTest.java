@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.pet.CreatePetTest;
@@ -38,7 +38,7 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page loads its next page when pulled up and its first again when pulled down. */
+/** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page lists the user's identification reports, loads its next page when pulled up and its first again when pulled down, as its inquiry page does. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -89,22 +89,37 @@ public class MineTabTest {
             assertNotNull("the report list row opens a screen", next);
             assertEquals("com.valrera.petpal.activity.user.UserReportActivity", next.getComponent().getClassName());
             // the report list's page pulled up and down (its own listeners; Robolectric lays the list out at no size) asks the screen
-            // for the next page and for the first again, whose answers end the loading
+            // for the next page and for the first again, whose answers end the loading; its first page lists all the user's
+            // identification reports (the app asks with a blank scene)
+            String[] me = BackendSeed.signIn(backend, "13800002222");
+            for (int i = 0; i < 11; i++) {
+                BackendSeed.post(backend, "v1/recognize/image", "{\"scene\":\"category\",\"image\":\"http://x/" + i + ".png\"}", me[0]);
+            }
             FragmentActivity reports = Robolectric.buildActivity(UserReportActivity.class, next).setup().get();
             AppStart.settle();
             SmartRefreshLayout list = reports.findViewById(reports.getResources().getIdentifier("refreshLayout", "id", reports.getPackageName()));
-            Field up = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener"), down = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            assertEquals(10, BackendSeed.rows(list));
+            Field up = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
             up.setAccessible(true);
-            down.setAccessible(true);
             ((OnLoadMoreListener) up.get(list)).onLoadMore(list);
             AppStart.settle();
             IdentificationReportUIViewModel page = new ViewModelProvider(reports).get(IdentificationReportUIViewModel.class);
             assertEquals(2, page.getPageNo());
             assertFalse(page.isLoadMore().getValue());
-            ((OnRefreshListener) down.get(list)).onRefresh(list);
+            assertEquals(11, BackendSeed.rows(list));
+            list.autoRefresh(); // a pull-down: the layout refreshes only once the first load has enabled it
             AppStart.settle();
             assertEquals(1, page.getPageNo());
             assertFalse(page.isRefresh().getValue());
+            // the inquiry page too takes pull-downs after its first load: a report made since then shows
+            reports = Robolectric.buildActivity(UserReportActivity.class, new Intent(next).putExtra("index", 1)).setup().get();
+            AppStart.settle();
+            list = BackendSeed.shownList(reports.getWindow().getDecorView());
+            assertEquals(0, BackendSeed.rows(list));
+            BackendSeed.post(backend, "v1/aiInquiry/submit", "{\"petId\":\"" + pet.getId() + "\",\"imageUrl\":\"http://x/i.png\"}", me[0]);
+            list.autoRefresh();
+            AppStart.settle();
+            assertEquals(1, BackendSeed.rows(list));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
