@@ -44,8 +44,9 @@ import stubs.backend.BackendServer;
  * 撤回 leaves the recall notice in the text's place; its members, more, QR, management and edit-info screens show it
  * (the more and edit-info pages below the status bar);
  * the more page's member tile opens that member's center, the management page's all-mute switch turns muting on and
- * off and its spacers take the system bars' heights, and the @ picker hands back 所有人; once the IM server tells of
- * the signed-in user's removal from the group, the chat's more icon opens nothing.
+ * off and its spacers take the system bars' heights, and the @ picker that a typed "@" opens hands back 所有人, which
+ * takes the "@"'s place in the input and marks the sent text as @-all; once the IM server tells of the signed-in
+ * user's removal from the group, the chat's more icon opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
@@ -158,9 +159,12 @@ public class GroupScreensTest {
         AppStart.settle();
         assertEquals("全员禁言已关闭", ShadowToast.getTextOfLatestToast());
 
-        // the chat's @ picker takes a tap on 所有人 and hands it back on 完成
-        Activity at = Robolectric.buildActivity(SelectGroupMembersActivity.class,
-                new Intent().putExtra("group id", groupId).putExtra("action", "@")).setup().get();
+        // an "@" typed in the chat's input opens the @ picker, which takes a tap on 所有人 and hands it back on 完成
+        EditText input = again.findViewById(id(again, "edit_text"));
+        input.append("@"); // typed at the cursor, which stays after it
+        AppStart.settle();
+        Intent toPicker = Shadows.shadowOf(again).getNextStartedActivity();
+        Activity at = Robolectric.buildActivity(SelectGroupMembersActivity.class, toPicker).setup().get();
         AppStart.settle();
         assertTrue(SignedIn.tap(at.getWindow().getDecorView(), "所有人"));
         AppStart.settle();
@@ -168,6 +172,14 @@ public class GroupScreensTest {
         AppStart.settle();
         Intent picked = Shadows.shadowOf(at).getResultIntent();
         assertTrue(String.valueOf(picked), at.isFinishing() && picked.getStringExtra("aStr").contains("所有人"));
+        // back in the chat, 所有人 takes the typed "@"'s place, and the sent text carries the IM's @-all mark
+        Shadows.shadowOf(again).receiveResult(toPicker, Activity.RESULT_OK, picked);
+        AppStart.settle();
+        assertEquals("@所有人 ", input.getText().toString());
+        again.findViewById(id(again, "tv_emoji_send")).performClick();
+        AppStart.settle();
+        assertEquals("All", EMClient.getInstance().chatManager().getConversation(chat.getStringExtra("hxGroupId"))
+                .getLastMessage().ext().get("em_at_list"));
 
         Activity edit = Robolectric.buildActivity(EditGroupInfoActivity.class, new Intent()
                 .putExtra("groupId", groupId).putExtra("hxGroupId", chat.getStringExtra("hxGroupId"))).setup().get();
