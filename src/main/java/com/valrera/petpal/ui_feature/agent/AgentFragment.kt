@@ -301,8 +301,9 @@ class AgentFragment : Hilt_AgentFragment() {
     }
 
     suspend fun collectStreamUpdateEvent() {
-        agentUIViewModel.streamUpdateEvent.collect { (position, _) ->
-            agentChatAdapter.notifyItemChanged(position)
+        agentUIViewModel.streamUpdateEvent.collect {
+            // The adapter holds a snapshot of the list, so the replaced entry is submitted in a new one
+            agentChatAdapter.submitList(agentUIViewModel.chatList.toList())
             safeScrollToBottom()
         }
     }

@@ -176,9 +176,17 @@ public class AgentChatTest {
             AppStart.settle();
             assertNotEquals(RefreshState.Refreshing, drawer.getState());
 
+            // a text line of the stream, handed to the chat as the stream's parser does, shows before the stream ends
+            AgentUIViewModel chat = new ViewModelProvider((ComponentActivity) agent).get(AgentUIViewModel.class);
+            chat.updateStreamChatWithEvent(AgentMapKt.toChatUIEntity(AgentMapKt.toChatCacheEntity(new Gson().fromJson(
+                    "{\"event\":\"TEXT\",\"content\":\"先看看精神\"}", ChatNetEntity.class))));
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(agent.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("先看看精神"));
+
             // a question line of the stream, handed to the chat as the stream's parser does, shows its options; the option
             // tapped is sent as the next message
-            AgentUIViewModel chat = new ViewModelProvider((ComponentActivity) agent).get(AgentUIViewModel.class);
             chat.updateStreamChatWithEvent(AgentMapKt.toChatUIEntity(AgentMapKt.toChatCacheEntity(new Gson().fromJson("{\"event\":\"QUESTION\","
                     + "\"chatQuestionOption\":{\"content\":\"还想了解一些情况\",\"questions\":[{\"questionContent\":\"精神怎么样\","
                     + "\"replyType\":\"single\",\"options\":[{\"content\":\"精神很好\",\"type\":\"autosend\"},"

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
@@ -60,6 +61,7 @@ import stubs.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
     private BackendServer backend;
+    private final List<ActivityController<?>> opened = new ArrayList<>(); // destroyed after the test, so none acts in the next one
 
     @Before
     public void startBackend() throws Exception {
@@ -71,6 +73,7 @@ public class PrivateChatTest {
 
     @After
     public void stopBackend() {
+        opened.forEach(a -> a.pause().stop().destroy());
         System.clearProperty("petpal.baseUrl");
         System.clearProperty("petpal.ossEndpoint");
         backend.stop();
@@ -82,7 +85,7 @@ public class PrivateChatTest {
         SignedIn.signIn(backend, "13800000001");
 
         Intent intent = new Intent().putExtra("chatPrivateUserId", peer);
-        Activity chat = Robolectric.buildActivity(ChatPrivateChatActivity.class, intent).setup().get();
+        Activity chat = open(ChatPrivateChatActivity.class, intent);
         AppStart.settle();
         // the bottom tips' switch-pet and inquiry-record buttons show only where a screen shows the tips (the doctor chats)
         assertFalse(chat.findViewById(chat.getResources().getIdentifier("ll_switch_pet", "id", chat.getPackageName())).isShown()
@@ -126,7 +129,7 @@ public class PrivateChatTest {
         AppStart.settle();
         Intent tapped = Shadows.shadowOf(chat).getNextStartedActivity();
         assertEquals(PrivateChatMoreActivity.class.getName(), tapped == null ? null : tapped.getComponent().getClassName());
-        Activity more = Robolectric.buildActivity(PrivateChatMoreActivity.class, tapped).setup().get();
+        Activity more = open(PrivateChatMoreActivity.class, tapped);
         AppStart.settle();
         texts.clear();
         AppStart.collect(more.getWindow().getDecorView(), texts);
@@ -138,7 +141,7 @@ public class PrivateChatTest {
         assertEquals("置顶成功", ShadowToast.getTextOfLatestToast());
 
         // the main screen's 消息 tab lists the conversation with the peer and its last message
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+        MainActivity main = open(MainActivity.class, SignedIn.startThroughTheLauncher());
         AppStart.settle();
         assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "消息"));
         AppStart.settle();
@@ -201,12 +204,17 @@ public class PrivateChatTest {
         cmd.setAttribute("action", "invite");
         EMClient.getInstance().chatManager().saveMessage(cmd);
 
-        Activity chat = Robolectric.buildActivity(ChatPrivateChatActivity.class,
-                new Intent().putExtra("chatPrivateUserId", peer)).setup().get();
+        Activity chat = open(ChatPrivateChatActivity.class, new Intent().putExtra("chatPrivateUserId", peer));
         AppStart.settle();
         List<String> texts = new ArrayList<>();
         AppStart.collect(chat.findViewById(chat.getResources().getIdentifier("rv_messages", "id", chat.getPackageName())), texts);
         assertTrue(texts.toString(), texts.contains("callId: call-7") && texts.contains("action: invite"));
         EMClient.getInstance().chatManager().deleteConversation(peer, true); // the IM stand-in is shared by the tests
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 }
