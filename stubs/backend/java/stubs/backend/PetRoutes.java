@@ -753,11 +753,14 @@ final class PetRoutes {
         r.put("v1/aiAgent/chat/saveHistory", c -> {
             Doc s0 = c.mine("session", "sessionId");
             JsonObject m = Json.obj(c.q, "message");
-            Doc d = c.st.insert("chat", c.uid, s0.sid(), null, m == null ? new JsonObject() : m.deepCopy());
+            // the stream stored the answer (a stopped one too, which the app never saves): the save after it gives that
+            // record the app's fields and answers its id, so the chat's history holds each exchange once
+            Doc d = c.st.first("chat", c.uid, s0.sid(), null);
+            Json.merge(d.body, m == null ? new JsonObject() : m);
             if (c.q.has("rotation")) {
                 d.body.add("rotation", c.q.get("rotation"));
-                c.st.save(d);
             }
+            c.st.save(d);
             return d.sid();
         });
         r.put("v1/aiAgent/chat/issue", c -> {

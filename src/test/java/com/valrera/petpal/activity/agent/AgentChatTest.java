@@ -53,7 +53,7 @@ import unnamed.ChatHistoryFragment;
  * The home prompt "和我聊聊你的养宠问题" opens the agent chat; a question typed and sent there gets the streamed answer,
  * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue).
  * A pet tapped in the chat's pet choice starts a new chat about that pet; the history lists each chat once and opens
- * one at its latest messages; a medicine-box photo picked from the album goes up with the chat; past one page, the
+ * one at its latest messages, each answer once; a medicine-box photo picked from the album goes up with the chat; past one page, the
  * history drawer loads its next page and ends a pull to refresh.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +137,9 @@ public class AgentChatTest {
             texts.clear();
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「会痒吗」：Mochi")));
+            // each answer shows once: the save after a stream keeps the streamed answer rather than adding another
+            assertEquals(texts.toString(), texts.stream().filter(t -> t.startsWith("关于「")).distinct().count(),
+                    texts.stream().filter(t -> t.startsWith("关于「")).count());
 
             // the medicine-box photo: its guide's button opens the album, and the picture picked there goes up with the chat
             agent.findViewById(agent.getResources().getIdentifier("ll_medication_advice_photo", "id", agent.getPackageName())).performClick();
