@@ -11,6 +11,11 @@ import com.valrera.petpal.ui_feature.user.R;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,5 +108,20 @@ public final class SignedIn {
             }
         }
         return false;
+    }
+
+    /**
+     * Pauses and destroys every screen the test left open. Call from the test's finally/@After: Robolectric does not,
+     * and a live screen's coroutines would otherwise go on in the next test with this test's token (the backend answers
+     * 10000, and the app's logout path logs the shared IM stand-in out). Not stopped first: a bottom sheet left open
+     * dismisses itself again as it is destroyed, which a stopped screen's fragment manager refuses.
+     */
+    public static void closeScreens() {
+        android.app.Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
+        screens.getActivitiesInStage(Stage.RESUMED).forEach(in::callActivityOnPause);
+        for (Stage stage : new Stage[] {Stage.CREATED, Stage.STARTED, Stage.RESTARTED, Stage.PAUSED, Stage.STOPPED}) {
+            screens.getActivitiesInStage(stage).forEach(in::callActivityOnDestroy);
+        }
     }
 }

@@ -203,6 +203,7 @@ public class AgentChatTest {
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「没精神」：Mochi")));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             System.clearProperty("petpal.ossEndpoint");
             backend.stop();

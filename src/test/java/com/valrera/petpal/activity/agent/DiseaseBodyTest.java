@@ -79,6 +79,7 @@ public class DiseaseBodyTest {
             assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
             assertEquals("吐毛球", Shadows.shadowOf(screen).getResultIntent().getStringExtra("disease list"));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

@@ -74,6 +74,7 @@ public class BenefitAndInviteTest {
             assertNotNull(ShadowToast.getTextOfLatestToast());
             assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("已保存"));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

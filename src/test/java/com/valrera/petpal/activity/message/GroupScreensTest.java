@@ -61,6 +61,7 @@ public class GroupScreensTest {
 
     @After
     public void stopBackend() {
+        SignedIn.closeScreens();
         System.clearProperty("petpal.baseUrl");
         backend.stop();
     }

@@ -52,6 +52,7 @@ public class NotificationListsTest {
 
     @After
     public void stopBackend() {
+        SignedIn.closeScreens();
         System.clearProperty("petpal.baseUrl");
         backend.stop();
     }

@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
@@ -86,6 +87,7 @@ public class PhotoIdentificationTest {
             AppStart.settle();
             assertTrue(shadowOf(breed).getNextStartedActivity() != null);
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

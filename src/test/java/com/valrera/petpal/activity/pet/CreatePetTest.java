@@ -189,6 +189,7 @@ public class CreatePetTest {
             AppStart.settle();
             assertEquals(tofu.getId(), Shadows.shadowOf(select).getResultIntent().getStringExtra(PetSelectionActivity.EXTRA_PET_ID));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             System.clearProperty("petpal.ossEndpoint");
             backend.stop();

@@ -77,6 +77,7 @@ public class PetEncyclopediaActivityTest {
             AppStart.collect(sheet.findViewById(PublishedNote.view(screen, "rv_comment").getId()), texts);
             assertTrue(texts.toString(), texts.contains("学到了"));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

@@ -74,6 +74,7 @@ public class SettingActivityTest {
             AppStart.settle();
             assertEquals(!was, ((ToggleIconView) CreatePetTest.view(again, "switch_like")).getSelected());
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

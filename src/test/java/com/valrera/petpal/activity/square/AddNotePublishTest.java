@@ -109,6 +109,7 @@ public class AddNotePublishTest {
             AppStart.collect(PublishedNote.view(note, "toggleLike_note_track44"), like);
             assertEquals("the like counts", List.of("1"), like);
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
@@ -155,6 +156,7 @@ public class AddNotePublishTest {
             assertEquals("评论删除成功", ShadowToast.getTextOfLatestToast());
             assertTrue(detail.getNoteUIViewModel().getCommentList().isEmpty());
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
@@ -174,6 +176,7 @@ public class AddNotePublishTest {
             // the city selector names the searched city (the whole country until one is located or picked)
             assertEquals("全国", ((android.widget.TextView) PublishedNote.view(add, "tv_current_city")).getText().toString());
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

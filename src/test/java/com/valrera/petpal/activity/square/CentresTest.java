@@ -52,6 +52,7 @@ public class CentresTest {
             }
             assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

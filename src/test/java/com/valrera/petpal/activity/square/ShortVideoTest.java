@@ -110,6 +110,7 @@ public class ShortVideoTest {
             }
             assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

@@ -65,6 +65,7 @@ public class SquareSearchCenterTest {
             AppStart.collect(again.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

@@ -56,6 +56,7 @@ public class UserInfoActivityTest {
             // the backend's status (not yet verified) reaches the screen
             assertEquals(1, authUi.getUserAuthStatus().getValue());
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

@@ -70,6 +70,7 @@ public class VocalizationAudioTest {
             AppStart.settle();
             assertTrue(ShadowDialog.getLatestDialog() != shownBefore && ShadowDialog.getLatestDialog().isShowing());
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

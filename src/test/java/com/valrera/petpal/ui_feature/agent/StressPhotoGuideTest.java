@@ -58,6 +58,7 @@ public class StressPhotoGuideTest {
             AppStart.settle();
             assertTrue("the microphone explanation closes", !ask.isShowing() && !picker.isFinishing());
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

@@ -107,6 +107,7 @@ public class UserInquiryRecordsTest {
             AppStart.settle();
             assertEquals(40, BackendSeed.rows(list));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

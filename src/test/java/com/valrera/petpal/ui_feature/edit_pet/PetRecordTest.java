@@ -143,6 +143,7 @@ public class PetRecordTest {
             List<String> cards = CreatePetTest.texts(again.getWindow().getDecorView());
             assertTrue(cards.toString(), cards.contains("体内驱虫"));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
@@ -188,6 +189,7 @@ public class PetRecordTest {
                     .getUiState().getValue().getCurrentTabState().getList();
             assertTrue(listed.toString(), listed.size() == 1);
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

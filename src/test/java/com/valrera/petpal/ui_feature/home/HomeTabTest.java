@@ -98,6 +98,7 @@ public class HomeTabTest {
             next = Shadows.shadowOf(main).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

@@ -35,6 +35,7 @@ public class GroupTypeSelectTest {
 
     @After
     public void stopBackend() {
+        SignedIn.closeScreens();
         System.clearProperty("petpal.baseUrl");
         backend.stop();
     }

@@ -121,6 +121,7 @@ public class MineTabTest {
             AppStart.settle();
             assertEquals(1, BackendSeed.rows(list));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

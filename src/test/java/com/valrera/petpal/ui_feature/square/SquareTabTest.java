@@ -73,6 +73,7 @@ public class SquareTabTest {
             AppStart.settleFrames();
             assertEquals(1, BackendSeed.rows(BackendSeed.shownList(pager)));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

@@ -107,6 +107,7 @@ public class UserCentresTest {
             BackendSeed.loadMore(list);
             assertEquals(21, BackendSeed.rows(list));
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
