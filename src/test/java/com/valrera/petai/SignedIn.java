@@ -113,8 +113,7 @@ public final class SignedIn {
     /**
      * Pauses and destroys every screen the test left open. Call from the test's finally/@After: Robolectric does not,
      * and a live screen's coroutines would otherwise go on in the next test with this test's token (the backend answers
-     * 10000, and the app's logout path logs the shared IM stand-in out). Not stopped first: a bottom sheet left open
-     * dismisses itself again as it is destroyed, which a stopped screen's fragment manager refuses.
+     * 10000, and the app's logout path logs the shared IM stand-in out).
      */
     public static void closeScreens() {
         android.app.Instrumentation in = InstrumentationRegistry.getInstrumentation();

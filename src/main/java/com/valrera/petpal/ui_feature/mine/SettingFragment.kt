@@ -93,8 +93,7 @@ class SettingFragment : Hilt_SettingFragment() {
 
     suspend fun collectShowAboutUs() {
         settingUIViewModel.showAboutUs.collect {
-            // The quit button is hidden whenever the about-us state is true.
-            binding.tvQuit.isVisible = !it
+            binding.includeAboutUs.root.isVisible = it
         }
     }
 

@@ -114,7 +114,7 @@ public final class OperationUiViewModel extends ViewModel {
   public final void dismissDialog() {
     DialogFragment dialog = currentDialog;
     if (dialog != null) {
-      dialog.dismiss();
+      dialog.dismissAllowingStateLoss();
     }
     currentDialog = null;
 

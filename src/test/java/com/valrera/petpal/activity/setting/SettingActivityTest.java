@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,9 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.Base40Activity;
 import com.valrera.petpal.activity.notification.NotificationSettingActivity;
 import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.activity.setting.petai.SettingActivity;
@@ -33,7 +36,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The settings screen lists its entries; 账号管理 opens the account screen, which shows the signed-in phone number; a
- * switch of 通知提醒 keeps its new state.
+ * switch of 通知提醒 keeps its new state; the quit button signs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -73,6 +76,16 @@ public class SettingActivityTest {
             Activity again = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
             AppStart.settle();
             assertEquals(!was, ((ToggleIconView) CreatePetTest.view(again, "switch_like")).getSelected());
+
+            // 退出登录: the settings screen shows its quit button, which signs out and opens the main screen
+            View quit = CreatePetTest.view(setting, "tv_quit");
+            assertTrue("the quit button shows", quit.isShown());
+            quit.performClick();
+            AppStart.settle();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            AppStart.settle();
+            assertEquals(MainActivity.class.getName(), Shadows.shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(((Base40Activity) setting).getUserViewModel().hasUserLogin());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

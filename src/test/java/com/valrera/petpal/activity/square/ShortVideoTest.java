@@ -22,6 +22,7 @@ import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +56,8 @@ public class ShortVideoTest {
             AppStart.settle();
             assertTrue("the add-video screen closes once the note is published", add.isFinishing());
 
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup();
+            MainActivity main = mainScreen.get();
             AppStart.settle();
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "广场"));
             AppStart.settleFrames();
@@ -78,6 +80,9 @@ public class ShortVideoTest {
             assertTrue(sheet.toString(), sheet.contains("复制链接"));
 
             String feedId = main.getMainShortVideoUiViewModel().getListViewData().getValue().get(0).getPostId();
+            // left with the sheet open, the main screen stops and closes, and the sheet counts as closed
+            mainScreen.pause().stop().destroy();
+            assertFalse(main.getOperationUiViewModel().isDialogShowing().getValue());
             Activity detail = Robolectric.buildActivity(ShortVideoDetailActivity.class,
                     new Intent().putExtra("FEED_ID", feedId)).setup().get();
             texts = texts(detail);
