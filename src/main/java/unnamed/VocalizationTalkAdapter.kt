@@ -267,12 +267,11 @@ class VocalizationTalkAdapter(
             ?.setClickDebounce { callbacks.onDislikeClick(item) }
         holder.itemView.findViewById<ImageView>(R.id.iv_video_thumb)
             ?.setClickDebounce { callbacks.onVideoClick(item) }
-        // All three audio controls route to urlAudioCallback.
         holder.itemView.findViewById<View>(R.id.textAudioContainer)
-            ?.setClickDebounce { callbacks.onUrlAudioClick(item) }
+            ?.setClickDebounce { callbacks.onTextAudioClick(item) }
         holder.itemView.findViewById<View>(R.id.urlAudioBtn)
             ?.setClickDebounce { callbacks.onUrlAudioClick(item) }
         holder.itemView.findViewById<View>(R.id.originalAudioUrlButton)
-            ?.setClickDebounce { callbacks.onUrlAudioClick(item) }
+            ?.setClickDebounce { callbacks.onOriginalUrlAudioClick(item) }
     }
 }

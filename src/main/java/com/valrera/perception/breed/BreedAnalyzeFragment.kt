@@ -8,6 +8,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentBreedAnalyzeBinding
@@ -97,6 +98,7 @@ class BreedAnalyzeFragment: Hilt_BreedAnalyzeFragment() {
 
     suspend fun collectDescText() {
         breedAnalyzeUIViewModel.descText.collect { descText ->
+            binding.tvAnalyzeLoadingDesc.text = descText as CharSequence?
             binding.tvBack.visibility = if (breedAnalyzeUIViewModel.isRetryPage()) View.GONE else View.VISIBLE
             binding.btnRetryTrack27.visibility =
                 if (breedAnalyzeUIViewModel.isRetryPage()) View.VISIBLE else View.GONE
@@ -114,11 +116,11 @@ class BreedAnalyzeFragment: Hilt_BreedAnalyzeFragment() {
     }
 
     suspend fun collectUploadImageUri() {
-        breedAnalyzeUIViewModel.uploadImageUri.collect { }
+        breedAnalyzeUIViewModel.uploadImageUri.collect { Glide.with(binding.sivUploadIamge).load(it).into(binding.sivUploadIamge) }
     }
 
     suspend fun collectScalerStatus() {
-        breedAnalyzeUIViewModel.scalerStatus.collect { }
+        breedAnalyzeUIViewModel.scalerStatus.collect { binding.scaler.apply { scanning = it as Boolean; invalidate() } }
     }
 
     suspend fun collectReportBreedStatus() {

@@ -146,8 +146,13 @@ class NosePrintAnalyzeFragment : Fragment() {
 
     internal suspend fun collectIdentityCardPreview() {
         nosePrintAnalyzeUIViewModel.identityCardPreview.collect { preview ->
-            if (preview != null) {
-                Glide.with(this).load(preview).into(binding.ivSuccessPet)
+            binding.tvSuccessCardNo.text = preview?.idCardNo
+            binding.tvSuccessPetName.text = preview?.name
+            binding.tvSuccessPetSex.text = preview?.sex
+            binding.tvSuccessPetCategory.text = preview?.category
+            binding.tvSuccessPetBirthday.text = preview?.birthday
+            if (!preview?.petImage.isNullOrBlank()) {
+                Glide.with(this).load(preview?.petImage).into(binding.ivSuccessPet)
             } else {
                 binding.ivSuccessPet.setImageDrawable(null)
             }

@@ -46,11 +46,9 @@ class NosePrintAnalyzeUIViewModel : ViewModel() {
     private val _failedMessage = MutableStateFlow(DEFAULT_FAILED_MESSAGE)
     val failedMessage: StateFlow<String> = _failedMessage
 
-    // 身份证预览图片地址（没有时为 null）
-    private val _identityCardPreview = MutableStateFlow<String?>(null)
-    val identityCardPreview: StateFlow<String?> = _identityCardPreview
-
-    private var identityCard: NosePrintIdentityCardPreviewUiState? = null
+    // 身份证预览（没有时为 null）
+    private val _identityCardPreview = MutableStateFlow<NosePrintIdentityCardPreviewUiState?>(null)
+    val identityCardPreview: StateFlow<NosePrintIdentityCardPreviewUiState?> = _identityCardPreview
 
     // Set once the success animation has given way to the result view.
     private var successResultShown = false
@@ -86,8 +84,7 @@ class NosePrintAnalyzeUIViewModel : ViewModel() {
     }
 
     fun updateIdentityCardPreview(preview: NosePrintIdentityCardPreviewUiState) {
-        identityCard = preview
-        _identityCardPreview.value = preview.petImage.takeUnless { it.isBlank() }
+        _identityCardPreview.value = preview
     }
 
     private companion object {

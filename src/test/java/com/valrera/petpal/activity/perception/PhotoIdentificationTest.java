@@ -1,15 +1,22 @@
 package com.valrera.petpal.activity.perception;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.valrera.perception.breed.BreedAnalyzeMode;
+import com.valrera.perception.breed.BreedAnalyzeUIViewModel;
+import com.valrera.perception.breed.BreedRecognitionType;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.pet.CreatePetTest;
@@ -19,6 +26,8 @@ import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +41,7 @@ import stubs.backend.BackendServer;
 
 /** The photo-identification entry shows the current pet and the body parts; a part opens its identification screen; the
  * breed identification opens its shooting guide below the status bar, and its exotic-pet entry opens the shooting
- * guide for exotic pets. */
+ * guide for exotic pets, whose photo opens the breed analysis showing the photo and the analysis' text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PhotoIdentificationTest {
@@ -86,6 +95,19 @@ public class PhotoIdentificationTest {
             CreatePetTest.view(breed, "btn_shooting_track26").performClick();
             AppStart.settle();
             assertTrue(shadowOf(breed).getNextStartedActivity() != null);
+            // the guide's picked and uploaded photo opens the breed analysis (the guide's route), which shows the photo and
+            // the analysis' text while it asks the backend
+            File photo = File.createTempFile("pet", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ((PetIdentificationActivity) breed).toBreedAnalyzeActivity(photo.getPath(), "http://x/up.png", BreedRecognitionType.CAT_DOG,
+                    false, "", BreedAnalyzeMode.STANDARD, "", "");
+            Activity analyze = Robolectric.buildActivity(BreedAnalyzeActivity.class, shadowOf(breed).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            assertNotNull(((ImageView) CreatePetTest.view(analyze, "siv_upload_iamge")).getDrawable());
+            String desc = ((TextView) CreatePetTest.view(analyze, "tv_analyze_loading_desc")).getText().toString();
+            assertTrue(desc, new ViewModelProvider((ComponentActivity) analyze).get(BreedAnalyzeUIViewModel.class).descMessages.contains(desc));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

@@ -7,11 +7,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
+import com.valrera.petpal.usercase.MediaPlayerViewModel;
+import com.valrera.vocalization.VocalizationTranslateUIViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
 
 /**
- * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, its audio tab shows the cat
+ * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, whose finished recording is
+ * translated (the result's audio controls play the translation and the recording), its audio tab shows the cat
  * and dog voices that the backend lists (a voice takes a tap), and its video tab's info button opens the video analysis'
  * explanation.
  */
@@ -32,11 +41,16 @@ import stubs.backend.BackendServer;
 @Config(qualifiers = "w411dp-h1500dp")
 public class VocalizationAudioTest {
 
+    private static int id(Activity screen, String name) {
+        return screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+    }
+
     @Test
     public void audioTabShowsTheBackendsVoices() throws Exception {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
         try {
             SignedIn.signIn(backend, "13900000031"); // the translate mic asks a signed-in user
             Activity screen = Robolectric.buildActivity(VocalizationActivity.class).setup().get();
@@ -52,6 +66,24 @@ public class VocalizationAudioTest {
             List<String> dialog = new ArrayList<>();
             AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dialog);
             assertTrue(dialog.toString(), dialog.contains("请录制人声或狗语"));
+            // 6 s of recording, then 完成: the recording is translated, its text shown, and the result's text-audio and
+            // original-audio controls play the backend's translated audio and the uploaded recording
+            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+            ShadowDialog.getLatestDialog().findViewById(id(screen, "btn_record_finish")).performClick();
+            AppStart.settle();
+            List<String> translated = new ArrayList<>();
+            AppStart.collect(screen.getWindow().getDecorView(), translated);
+            assertTrue(translated.toString(), translated.stream().anyMatch(t -> t.startsWith("我想让你陪我玩一会儿！")));
+            List<VocalizationTalkItemUiEntity> talk = new ViewModelProvider((ComponentActivity) screen)
+                    .get(VocalizationTranslateUIViewModel.class).getTalkMessageList().getValue();
+            VocalizationTalkItemUiEntity result = talk.get(talk.size() - 1);
+            MediaPlayerViewModel player = new ViewModelProvider((ComponentActivity) screen).get(MediaPlayerViewModel.class);
+            screen.findViewById(id(screen, "textAudioContainer")).performClick();
+            AppStart.settle();
+            assertTrue(player.hasTask(backend.baseUrl() + "files/tts/" + result.getId() + ".mp3"));
+            screen.findViewById(id(screen, "originalAudioUrlButton")).performClick();
+            AppStart.settle();
+            assertTrue(result.getOriginalVoiceUrl(), player.hasTask(result.getOriginalVoiceUrl()));
 
             View audioTab = screen.findViewById(screen.getResources().getIdentifier("tv_tab_audio", "id", screen.getPackageName()));
             audioTab.performClick();
@@ -72,6 +104,7 @@ public class VocalizationAudioTest {
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
     }

@@ -88,10 +88,9 @@ fun PetVoiceTranslateNetEntity.toPetVoiceTranslateCacheEntity(
         originalTimeSecond = originalTimeSecond,
         talkItemType = type,
         petAudioToHumanEntity = if (type == VocalizationTalkItemType.PET_TO_HUMAN) {
-            // voiceCategory is stored as textToAudioUrl, which later becomes the UI mediaUrl.
             PetAudioToHumanEntity(
                 textFrom = mergedText,
-                textToAudioUrl = voiceCategory,
+                textToAudioUrl = translateAudio,
                 voiceInstructions = voiceInstructions
             )
         } else {
