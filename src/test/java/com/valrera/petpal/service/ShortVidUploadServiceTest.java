@@ -3,14 +3,16 @@ package com.valrera.petpal.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
-import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity;
+import com.valrera.petpal.activity.square.AddNoteVideoActivity;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus;
 
@@ -20,20 +22,22 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 import com.valrera.petpal.core.domain.shortvid.ShortVidUploadTaskManager;
 
 /**
- * The short-video upload service, given a task registered as Base74SendShortVidActivity.uploadShortVideo registers
- * it and started with the extras of startShortVidUploadService: it fetches an upload token from the backend
- * stand-in, uploads the video (the VOD stand-in keeps it under files/vod_uploads) and publishes the note with that video.
+ * A note published with a local video on the add-video screen starts the short-video upload service with its task
+ * and text: the service fetches an upload token from the backend stand-in, uploads the video (the VOD stand-in keeps
+ * it under files/vod_uploads) and publishes the note with that video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVidUploadServiceTest {
@@ -44,6 +48,11 @@ public class ShortVidUploadServiceTest {
         backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
+    }
+
+    @After
+    public void closeScreens() {
+        SignedIn.closeScreens();
     }
 
     @AfterClass
@@ -58,13 +67,16 @@ public class ShortVidUploadServiceTest {
         Application app = ApplicationProvider.getApplicationContext();
         File video = new File(app.getCacheDir(), "walk.mp4");
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        ShortVidUploadParamEntity param = new ShortVidUploadParamEntity();
-        param.setLocalVideoPath(video.getPath());
-        param.setTitle("散步");
-        ShortVidUploadTaskEntity task = ShortVidUploadTaskManager.INSTANCE.registerTask(param);
-        Intent intent = new Intent(app, ShortVidUploadService.class).setAction(ShortVidUploadService.ACTION_START_UPLOAD)
-                .putExtra(ShortVidUploadService.EXTRA_TASK_ID, task.getTaskId()).putExtra(ShortVidUploadService.EXTRA_IS_DRAFT, false)
-                .putExtra(ShortVidUploadService.EXTRA_PUBLISH_REQUEST_JSON, "{\"content\":\"散步\",\"bizType\":\"DAILY\"}");
+        Activity add = Robolectric.buildActivity(AddNoteVideoActivity.class, new Intent().putExtra("VIDEO_PATH", video.getPath())).setup().get();
+        AppStart.settle();
+        ((EditText) add.findViewById(add.getResources().getIdentifier("et_share_note_content", "id", add.getPackageName()))).setText("散步");
+        add.findViewById(add.getResources().getIdentifier("btn_add_note_track51", "id", add.getPackageName())).performClick();
+        AppStart.settle();
+        Intent intent;
+        do { // the service starts queued before it (log upload) are passed over
+            intent = Shadows.shadowOf(add).getNextStartedService();
+        } while (!intent.getComponent().getClassName().equals(ShortVidUploadService.class.getName()));
+        ShortVidUploadTaskEntity task = ShortVidUploadTaskManager.INSTANCE.getTask(intent.getStringExtra(ShortVidUploadService.EXTRA_TASK_ID));
         Robolectric.buildService(ShortVidUploadService.class, intent).create().startCommand(0, 1);
         File uploads = new File(app.getFilesDir(), "vod_uploads");
         for (int i = 0; i < 10 && task.getStatus() != ShortVidUploadTaskStatus.SUCCESS; i++) {
@@ -72,7 +84,7 @@ public class ShortVidUploadServiceTest {
         }
         assertEquals(ShortVidUploadTaskStatus.SUCCESS, task.getStatus());
         assertEquals(1, uploads.list().length);
-        assertTrue(feeds(), feeds().contains("\"videoId\":\"" + param.getVideoId() + "\""));
+        assertTrue(feeds(), feeds().contains("\"videoId\":\"" + task.getParam().getVideoId() + "\""));
     }
 
     /** The video feeds the backend stand-in lists. */

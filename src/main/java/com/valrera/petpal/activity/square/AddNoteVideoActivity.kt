@@ -1103,12 +1103,10 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             // 发布按钮监听器
             setOnBtnAddNoteListener { view ->
                 lifecycleScope.launch {
-                    // A null result from the upload step stops publishing before any request is
-                    // built. The returned address is only checked for null here; it is not passed
-                    // to prepareRequest.
-                    uploadVideoOss() ?: return@launch
-                    val requestUI = prepareRequest() ?: return@launch
-                    if (!addNoteViewModel.addNoteFromNet(requestUI).isNullOrBlank()) showPublishSuccess(this@AddNoteVideoActivity)
+                    // The publish entry (submitNoteVideo): a video already online is published at
+                    // once, a local one goes to the short-video upload, which publishes the note
+                    // with the uploaded video's id.
+                    submitNoteVideo(this@AddNoteVideoActivity)
                 }
             }
 

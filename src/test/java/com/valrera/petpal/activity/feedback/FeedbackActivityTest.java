@@ -1,17 +1,26 @@
 package com.valrera.petpal.activity.feedback;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.ui_feature.mine.R;
+import com.valrera.petpal.ui_feature.square.ReportSubmitUiViewModel;
+import com.valrera.pictureselector.config.MediaPickerContract;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import stubs.backend.BackendServer;
 
@@ -36,6 +49,7 @@ public class FeedbackActivityTest {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
         try {
             SignedIn.signIn(backend, "13800008888");
             Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -51,6 +65,33 @@ public class FeedbackActivityTest {
             AppStart.settle();
             assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
             assertTrue(feedback.isFinishing());
+
+            // a picture picked on the report page is uploaded with the report, which is sent with the picture's address
+            Activity pictured = Robolectric.buildActivity(ReportReasonOptionsActivity.class, new Intent().putExtra("id", "1").putExtra("type", "feed")).setup().get();
+            AppStart.settle();
+            SignedIn.tap(pictured.getWindow().getDecorView(), "垃圾广告");
+            pictured.findViewById(com.valrera.petpal.ui_feature.square.R.id.btn_next).performClick();
+            AppStart.settle();
+            pictured.findViewById(com.valrera.petpal.ui_feature.business_widget.R.id.add_button).performClick(); // the picture grid's add tile
+            AppStart.settle();
+            File picture = new File(pictured.getCacheDir(), "ad.jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ShadowActivity shadow = Shadows.shadowOf(pictured);
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra(MediaPickerContract.EXTRA_RESULT_PATHS, new ArrayList<>(List.of(picture.getPath()))));
+            AppStart.settle();
+            pictured.findViewById(com.valrera.petpal.ui_feature.square.R.id.btn_submit).performClick();
+            for (int i = 0; i < 4 && !pictured.isFinishing(); i++) {
+                AppStart.settle();
+            }
+            assertTrue(ShadowToast.getTextOfLatestToast(), pictured.isFinishing());
+            String sent = new ViewModelProvider((androidx.activity.ComponentActivity) pictured).get(ReportSubmitUiViewModel.class)
+                    .getImageList().getValue().get(0).getSecond();
+            try (InputStream in = new URL(sent).openStream()) {
+                assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+            }
 
             Activity report = Robolectric.buildActivity(ReportReasonOptionsActivity.class, new Intent().putExtra("id", "1").putExtra("type", "feed")).setup().get();
             AppStart.settle();
@@ -69,6 +110,7 @@ public class FeedbackActivityTest {
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
     }
