@@ -8,7 +8,7 @@ public final class AddNoteVideoBuyPetTypeContinuation extends ResumableContinuat
     public final AddNoteVideoFragment fragment;
     public int label;
 
-    public AddNoteVideoBuyPetTypeContinuation(AddNoteVideoFragment addNoteVideoFragment, CoroutineContinuation continuation) {
+    public AddNoteVideoBuyPetTypeContinuation(AddNoteVideoFragment addNoteVideoFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = addNoteVideoFragment;
     }

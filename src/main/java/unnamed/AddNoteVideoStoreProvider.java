@@ -7,7 +7,7 @@ import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
  * Supplies ViewModel store, extras and factory from the host activity, so the ViewModels are
  * shared at activity scope.
  */
-public final class AddNoteVideoStoreProvider extends Lambda<Object> implements NoArgFunction {
+public final class AddNoteVideoStoreProvider extends Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 

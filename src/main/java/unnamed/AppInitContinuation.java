@@ -3,7 +3,7 @@ package unnamed;
 import com.valrera.petpal.service.AppInitService;
 import kotlin.coroutines.Continuation;
 
-public final class AppInitContinuation extends wo0 {
+public final class AppInitContinuation extends ResumableContinuation2 {
     public final AppInitService service;
     public Object result;
     public int label;

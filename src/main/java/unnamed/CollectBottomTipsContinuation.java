@@ -2,12 +2,12 @@ package unnamed;
 
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList4InputAreaFragment;
 
-public final class CollectBottomTipsContinuation extends wo0 {
+public final class CollectBottomTipsContinuation extends ResumableContinuation2 {
     public final CoreChatList4InputAreaFragment fragment;
     public Object result;
     public int label;
 
-    public CollectBottomTipsContinuation(CoreChatList4InputAreaFragment coreChatList4InputAreaFragment, TransitionData transitionData) {
+    public CollectBottomTipsContinuation(CoreChatList4InputAreaFragment coreChatList4InputAreaFragment, kotlin.coroutines.Continuation transitionData) {
         super(transitionData);
         this.fragment = coreChatList4InputAreaFragment;
     }

@@ -9,8 +9,8 @@ public final class CollectEditBuyContinuation extends ResumableContinuation2 {
    public final AddNoteVideoFragment fragment;
 
    public CollectEditBuyContinuation(AddNoteVideoFragment fragment, Continuation completion) {
-      this.fragment = fragment;
       super(completion);
+      this.fragment = fragment;
    }
 
    @Override

@@ -11,7 +11,7 @@ public final class CollectIsBuyContinuation extends ContinuationImpl {
     public int label;
     public final ShareImageFragment fragment;
 
-    public CollectIsBuyContinuation(ShareImageFragment shareImageFragment, BaseContinuation completion) {
+    public CollectIsBuyContinuation(ShareImageFragment shareImageFragment, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.fragment = shareImageFragment;
     }

@@ -9,8 +9,8 @@ public final class CollectPetTypeContinuation extends ResumableContinuation2 {
     public int state;
 
     public CollectPetTypeContinuation(ShareImageFragment shareImageFragment, Continuation vo) {
-        this.fragment = shareImageFragment;
         super(vo);
+        this.fragment = shareImageFragment;
     }
 
     @Override // unnamed.ResumableContinuation2

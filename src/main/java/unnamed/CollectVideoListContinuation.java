@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
 
-public final class CollectVideoListContinuation extends ContinuationBase {
+public final class CollectVideoListContinuation extends ResumableContinuation2 {
     public final AddNoteVideoFragment fragment;
     public Object result;
     public int state;

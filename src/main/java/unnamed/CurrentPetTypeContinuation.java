@@ -2,12 +2,12 @@ package unnamed;
 
 import com.valrera.vocalization.VocalizationFragment;
 
-public final class CurrentPetTypeContinuation extends SuspendContinuation {
+public final class CurrentPetTypeContinuation extends ResumableContinuation2 {
     public Object result;
     public int label;
     public final VocalizationFragment fragment;
 
-    public CurrentPetTypeContinuation(VocalizationFragment vocalizationFragment, CoroutineContinuation continuation) {
+    public CurrentPetTypeContinuation(VocalizationFragment vocalizationFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = vocalizationFragment;
     }

@@ -32,7 +32,7 @@ public final class FeedbackFragmentCollector implements FlowCollector {
                 feedbackFragment.setupFeedbackTypeChips(feedbackTypes);
                 return unit;
             case 1:
-                nf3 chipSelection = (nf3) obj;
+                Pair2 chipSelection = (Pair2) obj;
                 feedbackFragment.updateChipSelection(chipSelection);
                 return unit;
             case 2:
@@ -63,7 +63,7 @@ public final class FeedbackFragmentCollector implements FlowCollector {
                 }
                 return unit;
             case 3:
-                nf3 imageUrl = (nf3) obj;
+                Pair2 imageUrl = (Pair2) obj;
                 String imageData = feedbackFragment.getImageData(imageUrl);
                 // Empty image data clears the photo editor instead of loading it.
                 if (imageData.length() > 0) {

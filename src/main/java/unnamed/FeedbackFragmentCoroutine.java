@@ -69,21 +69,21 @@ public final class FeedbackFragmentCoroutine extends SuspendLambda implements Fu
                 // Rethrows if the coroutine was resumed with a failure.
                 ResultKt.throwOnFailure(obj);
                 // Mode 0 starts collectors 0 to 3 separately in the same scope.
-                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 0), 3);
-                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 1), 3);
-                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 2), 3);
-                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 3), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 0), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 1), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 2), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 3), 3);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
                 // Mode 1 starts collectors 5 and 6.
-                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 5), 3);
-                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 6), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 5), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 6), 3);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
                 // Any other mode starts only collector 8.
-                AppUtils.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 8), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 8), 3);
                 return unit;
         }
     }

@@ -11,7 +11,7 @@ public final class FollowedRelationContinuation extends ContinuationImpl {
     public int label;
     public final OtherUserCenterEnterFragment fragment;
 
-    public FollowedRelationContinuation(OtherUserCenterEnterFragment otherUserCenterEnterFragment, BaseContinuation completion) {
+    public FollowedRelationContinuation(OtherUserCenterEnterFragment otherUserCenterEnterFragment, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.fragment = otherUserCenterEnterFragment;
     }

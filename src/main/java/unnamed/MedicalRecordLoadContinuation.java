@@ -62,13 +62,13 @@ public final class MedicalRecordLoadContinuation extends SuspendLambda implement
          case 0:
             // A failed resume value is rethrown before anything is launched.
             ResultKt.throwOnFailure(result);
-            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, null, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, 1), 3);
+            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, 2), 3);
             return unit;
          default:
             ResultKt.throwOnFailure(result);
-            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, null, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, 4), 3);
             return unit;
       }
    }

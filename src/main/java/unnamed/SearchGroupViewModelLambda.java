@@ -3,7 +3,7 @@ package unnamed;
 import com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class SearchGroupViewModelLambda extends Lambda implements Function0 {
+public final class SearchGroupViewModelLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final SearchGroupEnterFragment fragment;
     public final int type;
 

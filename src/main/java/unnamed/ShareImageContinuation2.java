@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation of the suspend function that collects the invite description.
  */
-public final class ShareImageContinuation2 extends wo0 {
+public final class ShareImageContinuation2 extends ResumableContinuation2 {
 
     public Object result;
 

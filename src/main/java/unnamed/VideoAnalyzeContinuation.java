@@ -10,7 +10,7 @@ public final class VideoAnalyzeContinuation extends ResumableContinuation2 {
     public int label;
     public final VocalizationFragment fragment;
 
-    public VideoAnalyzeContinuation(VocalizationFragment vocalizationFragment, ContinuationHandle continuation) {
+    public VideoAnalyzeContinuation(VocalizationFragment vocalizationFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = vocalizationFragment;
     }
