@@ -1106,7 +1106,10 @@ object HuanxinSdkManager {
         if (!loggedInState.value) {
             return HxMessageListResult(pageSize, null, emptyList(), false, "环信未登录", false)
         }
-        return MessageListLoader.loadPage(pageSize, conversationId, cursor)
+        val page = MessageListLoader.loadPage(pageSize, conversationId, cursor)
+        // Each row carries its do-not-disturb setting (the list shows a muted row's unread as a dot).
+        val silentModes = SilentModeFetcher.getSilentModeMap(page.messages.map { it.conversationId })
+        return page.copy(messages = page.messages.map { it.copy(silentMode = silentModes[it.conversationId]) })
     }
 
     suspend fun fetchAllMessages(conversationId: String): List<*> {

@@ -115,7 +115,7 @@ final class PetRoutes {
         Json.merge(o, Json.o("id", p.sid(), "userId", p.owner, "code", "P" + p.id, "sexDesc", sex == 1 ? "公" : sex == 2 ? "母" : "未知",
                 "parentCategoryId", parent, "parentCategoryDesc", parentName(st, parent),
                 "categoryDesc", cat == null ? null : Json.str(cat, "name"), "categoryImage", cat == null ? null : Json.str(cat, "pic"),
-                "sterilizationDesc", ster == 1 ? "已绝育" : "未绝育", "age", age == null ? 0 : (int) age.toTotalMonths(),
+                "sterilizationDesc", ster == 2 ? "已绝育" : ster == 1 ? "未绝育" : "未知", "age", age == null ? 0 : (int) age.toTotalMonths(),
                 "ageDesc", ageDesc(age), "humanAge", age == null ? 0 : humanAge(age, parent), "constellation", null,
                 "bcs", bcs[0], "totalBcs", bcs[1], "bcsDesc", bcsDesc(bcs[0], bcs[1]), "lifeCycleCode", lifeStage(age),
                 "lifeCycle", Json.o("childhood", Json.o("start", 0, "end", 1), "adulthood", Json.o("start", 1, "end", 8),
@@ -213,6 +213,18 @@ final class PetRoutes {
         return Json.merge(Json.o("id", d.sid(), "recordId", d.sid(), "petId", d.k1, "weight", 0), d.body);
     }
 
+    /** A listed record names its kind (狂犬疫苗, 体内驱虫, ...), as the list's rows show it; its detail keeps the code that the edit form sends back. */
+    private static JsonObject named(Store st, JsonObject o) {
+        for (String[] k : new String[][] {{"vaccineTypes", "vaccine"}, {"insecticideTypes", "insecticide"}, {"diagnosisTrack", "diagnosisTrack"}}) {
+            for (JsonElement t : Routes.items(st, k[0])) {
+                if (Json.str(t.getAsJsonObject(), k[1] + "Type").equals(Json.str(o, k[1] + "Type"))) {
+                    o.addProperty(k[1] + "Type", Json.str(t.getAsJsonObject(), k[1] + "Name"));
+                }
+            }
+        }
+        return o;
+    }
+
     private static Doc latest(Ctx c, String petId, String type) {
         Doc best = null;
         for (Doc d : c.st.find("daily", c.uid, petId, type)) {
@@ -254,6 +266,9 @@ final class PetRoutes {
             if (c.s("recordDateTime") == null || c.s("recordDateTime").isBlank()) { // the archive's weight and history records: the time they are sent
                 c.q.addProperty("recordDateTime", Json.time(System.currentTimeMillis()));
             }
+            if (c.s("weight") != null) { // a decimal of two places: the app sends its Float weight widened (4.2f as 4.199999809265137)
+                c.q.addProperty("weight", Math.round(Json.dbl(c.q, "weight", 0) * 100) / 100.0);
+            }
             c.st.insert("daily", c.uid, p.sid(), c.s("dailyRecordType"), Json.pick(c.q, DAILY_FIELDS));
             if (c.s("weight") != null) {
                 p.body.addProperty("weight", Json.dbl(c.q, "weight", 0));
@@ -277,7 +292,7 @@ final class PetRoutes {
         r.put("v1/petDailyRecord/page", c -> {
             pet(c, "petId");
             List<Doc> l = c.st.find("daily", c.uid, c.s("petId"), c.s("dailyRecordType"));
-            return c.page(l, d -> dailyOut((Doc) d));
+            return c.page(l, d -> named(c.st, dailyOut((Doc) d)));
         });
         r.put("v1/petDailyRecord/index", c -> {
             Doc p = pet(c, "petId");
@@ -343,7 +358,7 @@ final class PetRoutes {
 
     private static JsonObject recordOut(Doc d) {
         JsonArray images = Json.list(d.body, "imageList");
-        return Json.merge(Json.o("id", d.sid(), "fileType", d.s("pdfUrl") != null ? "PDF" : "IMAGE",
+        return Json.merge(Json.o("id", d.sid(), "fileType", d.s("pdfUrl") != null ? "pdf" : "image",
                 "previewImage", images.size() > 0 ? images.get(0).getAsString() : null,
                 "uploadTime", Json.time(d.created), "isRepeat", false, "status", 1), d.body);
     }
@@ -376,6 +391,7 @@ final class PetRoutes {
         r.put("v1/pet/medicalRecord/edit", c -> {
             Doc d = c.mine("medrec", "medicalRecordId");
             Json.merge(d.body, Json.pick(c.q, "type", "diagnosis", "testItem", "hospital", "detectionTime"));
+            d.body.addProperty("status", 2); // confirmed: no longer 待确认 (1), its row opens the detail page
             c.st.save(d);
             return true;
         });

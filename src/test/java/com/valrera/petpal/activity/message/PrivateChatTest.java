@@ -51,8 +51,9 @@ import stubs.backend.BackendServer;
 
 /**
  * A private chat, which shows no bottom-tips buttons: a text typed in the chat's input and sent by its send button leaves the input and shows as a bubble
- * in the chat's message list, whose long click opens the message menu at once, and the chat title's more icon opens the peer's more page, which pins the conversation;
- * the conversation with the peer and its last text then show in the main screen's 消息 tab. A picture handed on as the
+ * in the chat's message list, whose long click opens the message menu at once, and the chat title's more icon opens the peer's more page, which pins and mutes the conversation;
+ * the conversation with the peer and its last text then show in the main screen's 消息 tab, where the row shows the mute
+ * icon that the more page's 免打扰 switch set. A picture handed on as the
  * chat's picker hands
  * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent,
  * and a tap on its bubble in the chat it was sent from opens the image preview.
@@ -139,6 +140,9 @@ public class PrivateChatTest {
         more.findViewById(more.getResources().getIdentifier("switch_pined", "id", more.getPackageName())).performClick();
         AppStart.settle();
         assertEquals("置顶成功", ShadowToast.getTextOfLatestToast());
+        // and its 免打扰 switch mutes the conversation
+        more.findViewById(more.getResources().getIdentifier("switch_disturb", "id", more.getPackageName())).performClick();
+        AppStart.settle();
 
         // the main screen's 消息 tab lists the conversation with the peer and its last message
         MainActivity main = open(MainActivity.class, SignedIn.startThroughTheLauncher());
@@ -148,6 +152,15 @@ public class PrivateChatTest {
         texts.clear();
         AppStart.collect(main.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("宠友" + peer) && texts.contains("你好，在吗"));
+        ViewGroup rows = main.findViewById(main.getResources().getIdentifier("rv_messages", "id", main.getPackageName()));
+        View muted = null; // the conversation's row shows the mute icon
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View title = rows.getChildAt(i).findViewById(main.getResources().getIdentifier("tv_message_title", "id", main.getPackageName()));
+            if (title != null && ("宠友" + peer).contentEquals(((android.widget.TextView) title).getText())) {
+                muted = rows.getChildAt(i).findViewById(main.getResources().getIdentifier("iv_disturb", "id", main.getPackageName()));
+            }
+        }
+        assertTrue("the muted conversation's row shows the mute icon", muted != null && muted.isShown());
         assertFalse("a signed-in user is not asked to sign in", main.findViewById(main.getResources().getIdentifier("btn_login", "id", main.getPackageName())).isShown());
 
         // a picked picture, handed on as the screen's picker hands it, is uploaded and sent as an image message

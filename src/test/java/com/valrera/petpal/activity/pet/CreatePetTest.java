@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
@@ -47,7 +48,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The create/edit-pet screen against the backend stand-in: a pet created in the form (name, avatar from the album
- * picker, uploaded to the stand-in's OSS part, breed, birthday) opens in the edit form with the backend's data, a new
+ * picker, uploaded to the stand-in's OSS part, breed, birthday, sex and sterilization chips) opens in the edit form with the backend's data, a new
  * name typed into the form and saved shows in the pet-selection dialog, where a second pet tapped is the one handed back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +150,9 @@ public class CreatePetTest {
             Dialog weight = ShadowDialog.getLatestDialog();
             assertTrue(texts(weight.getWindow().getDecorView()).contains("选择体重"));
             weight.findViewById(id(create, "tv_confirm")).performClick();
+            // sex and sterilization: the chips tapped in their groups
+            view(create, "male").performClick();
+            view(create, "tv_neuter_yes").performClick();
             view(create, "btn_save").performClick();
             for (int i = 0; i < 10 && !create.isFinishing(); i++) {
                 AppStart.settle();
@@ -161,6 +165,7 @@ public class CreatePetTest {
             AppStart.settle();
             List<String> form = texts(edit.getWindow().getDecorView());
             assertTrue(form.toString(), form.containsAll(List.of("编辑宠物档案", "Mochi", "英国短毛猫", "3.3kg")));
+            assertTrue("the tapped chips show checked", ((Checkable) view(edit, "male")).isChecked() && ((Checkable) view(edit, "tv_neuter_yes")).isChecked());
             // the avatar the backend stored is the uploaded picture
             String avatar = (String) ((CreatePetActivity) edit).getCreatePetUiViewModel().getPetImage().getValue().second;
             try (InputStream in = new URL(avatar).openStream()) {

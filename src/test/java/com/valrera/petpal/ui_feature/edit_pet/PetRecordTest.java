@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,10 +15,12 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.pet.CreatePetTest;
+import com.valrera.petpal.activity.pet.MedicalRecordConfirmActivity;
 import com.valrera.petpal.activity.pet.MedicalRecordDetailActivity;
 import com.valrera.petpal.activity.pet.PetArchiveActivity;
 import com.valrera.petpal.activity.pet.PetDailyAddLogActivity;
@@ -42,11 +46,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
-/** A weight confirmed on the pet archive's weight card is recorded and its body-shape card moves on to the next
- * question once one is answered; the daily-record entry's deworming choice opens the add-record screen; a deworming
- * record added through the add-record screen shows in the deworming record list (kept between the system bars) and
- * names the archive's deworming card; the post-diagnosis tracker shows its care-days title; an uploaded medical record
- * opens its detail page, which offers its interpretation and is listed by the archive's medical tab. */
+/** A weight confirmed on the pet archive's weight card is recorded (and shown as picked), the card reads a sterilized pet
+ * as such, and its body-shape card moves on to the next question once one is answered; the daily-record entry's
+ * deworming choice opens the add-record screen; a deworming record added through the add-record screen shows in the
+ * deworming record list (kept between the system bars) with its kind's name and names the archive's deworming card; the
+ * post-diagnosis tracker shows its care-days title; an uploaded medical record opens its detail page, which offers its
+ * interpretation and is listed by the archive's medical tab, whose row, saved on the confirm page, no longer waits for
+ * confirmation; an uploaded PDF opens as a report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PetRecordTest {
@@ -62,7 +68,7 @@ public class PetRecordTest {
             CreatePetTest.signIn(first);
             AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
             PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
-                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+                    "2024-01-05", null, "101", 4.2f, 2, null, null, null), null, c));
 
             PetViewModel pets = new ViewModelProvider(first).get(PetViewModel.class);
             CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
@@ -76,7 +82,8 @@ public class PetRecordTest {
             ShadowDialog.getLatestDialog().findViewById(archive.getResources().getIdentifier("tv_confirm", "id", archive.getPackageName())).performClick();
             AppStart.settle();
             List<String> card = CreatePetTest.texts(archive.getWindow().getDecorView());
-            assertTrue(card.toString(), card.stream().anyMatch(t -> t.startsWith("更新时间：")));
+            assertTrue(card.toString(), card.stream().anyMatch(t -> t.startsWith("更新时间：")) && card.contains("4.2kg"));
+            assertTrue("the sterilized pet (code 2) reads so: " + card, card.contains("已绝育"));
             // its body-shape card asks its questions one after the other
             assertTrue(SignedIn.tap(archive.getWindow().getDecorView(), "体态评分评估，精准掌握身材健康度"));
             AppStart.settle();
@@ -135,7 +142,7 @@ public class PetRecordTest {
             AppStart.settle();
             List<String> shown = CreatePetTest.texts(list.getWindow().getDecorView());
             String time = form.stream().filter(t -> t.matches("\\d{4}-\\d{2}-\\d{2} .*")).findFirst().get();
-            assertTrue(shown.toString(), shown.containsAll(List.of("after the walk", time)));
+            assertTrue(shown.toString(), shown.containsAll(List.of("after the walk", time, "体内驱虫")));
             // the archive's deworming card names the kind of the last deworming
             Activity again = Robolectric.buildActivity(PetArchiveActivity.class,
                     new Intent().putExtra(PetArchiveActivity.EXTRA_PET_ID, pet.getId())).setup().get();
@@ -188,6 +195,33 @@ public class PetRecordTest {
             List<?> listed = new ViewModelProvider((ComponentActivity) archive).get(MedicalRecordListUiViewModel.class)
                     .getUiState().getValue().getCurrentTabState().getList();
             assertTrue(listed.toString(), listed.size() == 1);
+            // its row (待确认) opens the confirm page; saved there, the row no longer waits once the archive shows again
+            MedicalRecordListUiViewModel tab = new ViewModelProvider((ComponentActivity) archive).get(MedicalRecordListUiViewModel.class);
+            tab.getOnMedicalRecordClickListener().invoke((MedicalRecordUiItem) listed.get(0));
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(archive);
+            Activity confirm = Robolectric.buildActivity(MedicalRecordConfirmActivity.class, shadowOf(archive).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            ((EditText) CreatePetTest.view(confirm, "et_diagnosis")).setText("cold");
+            ((EditText) CreatePetTest.view(confirm, "et_hospital")).setText("City Vet");
+            CreatePetTest.view(confirm, "ll_detection_date").performClick();
+            AppStart.settle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppStart.settle();
+            CreatePetTest.view(confirm, "btn_save").performClick();
+            AppStart.settle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(archive);
+            for (int i = 0; i < 5 && tab.getUiState().getValue().getCurrentTabState().getList().get(0).getStatus() == 1; i++) {
+                AppStart.settle();
+            }
+            MedicalRecordUiItem row = tab.getUiState().getValue().getCurrentTabState().getList().get(0);
+            assertTrue(row.toString(), "cold".equals(row.getMainTitle()) && row.getStatusText().isEmpty());
+            // an uploaded PDF opens as a report, with the PDF's cover and label
+            kotlin.Pair<MedicalRecordUploadNetEntity, ?> pdf = CreatePetTest.await(c -> records.requestMedicalRecordUpload(
+                    new RequestMedicalRecordUploadNetEntity(Long.parseLong(pet.getId()), "http://x/record.pdf", null), c));
+            Activity report = Robolectric.buildActivity(MedicalRecordDetailActivity.class, new Intent(open)
+                    .putExtra(MedicalRecordDetailActivity.EXTRA_MEDICAL_RECORD_ID, String.valueOf(pdf.getFirst().getId()))).setup().get();
+            AppStart.settle();
+            assertTrue(CreatePetTest.texts(report.getWindow().getDecorView()).contains("报告查看"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
