@@ -167,12 +167,12 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
         final ImageTextVideoViewHolder viewHolder = new ImageTextVideoViewHolder(view);
         // The callbacks receive the holder rather than a position, so the row is resolved when the
         // event fires, not when it is wired.
-        // The like button reports only user taps that flip it, so the new state is the opposite of
-        // the bound item's.
+        // The like button reports only user taps that flip it; the new state is the button's own
+        // (the bound item keeps the state it was loaded with).
         viewHolder.widget.setOnLikeChangedListener((button, fromUser) -> {
             FeedItemV2UiEntity item = viewHolder.feedItem;
             if (item != null) {
-                likeChangedListener.invoke(item, !item.isLiked());
+                likeChangedListener.invoke(item, button.getLiked());
             }
             return Unit.INSTANCE;
         });

@@ -32,7 +32,7 @@ public final class VideoActionClickListener implements Function1 {
                 // ClassCastException here.
                 boolean isLiked = ((Boolean) obj).booleanValue();
                 Function2 onLikeClick = this.listener != null ? this.listener.getOnLikeClick() : null;
-                // Yields null when the listener or its like callback is absent (the callbacks return Unit).
+                // Yields null when the listener or its like callback is absent; else the state the button shows.
                 Object invoke = onLikeClick != null ? onLikeClick.invoke(this.item, Boolean.valueOf(isLiked)) : null;
                 return invoke;
             case 1:

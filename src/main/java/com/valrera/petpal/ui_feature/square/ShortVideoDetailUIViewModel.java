@@ -404,25 +404,25 @@ public final class ShortVideoDetailUIViewModel extends ViewModel {
     }
 
     private Function1 onLikeListener;
-    public final Function1<Boolean, kotlin.Unit> getOnLikeListener() {
+    public final Function1<Boolean, Boolean> getOnLikeListener() {
         return onLikeListener;
     }
     /**
      * Recomputes every button flag. Passing null hides the like button.
      */
-    public final void setOnLikeListener(Function1<Boolean, kotlin.Unit> function1) {
+    public final void setOnLikeListener(Function1<Boolean, Boolean> function1) {
         onLikeListener = function1;
         updateButtonVisibility();
     }
 
     private Function1 onFavoriteListener;
-    public final Function1<Boolean, kotlin.Unit> getOnFavoriteListener() {
+    public final Function1<Boolean, Boolean> getOnFavoriteListener() {
         return onFavoriteListener;
     }
     /**
      * Recomputes every button flag. Passing null hides the favorite button.
      */
-    public final void setOnFavoriteListener(Function1<Boolean, kotlin.Unit> function1) {
+    public final void setOnFavoriteListener(Function1<Boolean, Boolean> function1) {
         onFavoriteListener = function1;
         updateButtonVisibility();
     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.img.LocalImageSelectActivity;
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /**
- * The add-note screen's add-photo slot opens the album picker; a note published on it reaches the backend, shows in the square's 宠友圈 list, opens to its
+ * The add-note screen's add-photo slot opens the album picker; a note published on it reaches the backend, shows in the square's 宠友圈 list (whose
+ * card's like button likes and unlikes it), opens to its
  * detail (NoteActivity), and takes a like and a comment there, whose long-press menu copies it; a link to the note with a comment opens it at its
  * comments.
  */
@@ -80,6 +82,13 @@ public class AddNotePublishTest {
             List<String> texts = new ArrayList<>();
             AppStart.collect(main.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
+            // the card's like button, tapped twice, likes and unlikes the note (the detail below counts no like)
+            View cardLike = BackendSeed.shownList(main.getWindow().getDecorView())
+                    .findViewById(main.getResources().getIdentifier("toggleLike", "id", main.getPackageName()));
+            cardLike.performClick();
+            AppStart.settleFrames();
+            cardLike.performClick();
+            AppStart.settleFrames();
 
             // opening the post shows its detail; a comment and a like on it
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "小橘今天第一次洗澡"));
@@ -88,6 +97,9 @@ public class AddNotePublishTest {
             assertEquals(NoteActivity.class.getName(), detail.getComponent().getClassName());
             Activity note = Robolectric.buildActivity(NoteActivity.class, detail).setup().get();
             AppStart.settleFrames();
+            List<String> unliked = new ArrayList<>();
+            AppStart.collect(PublishedNote.view(note, "toggleLike_note_track44"), unliked);
+            assertEquals("the card's unlike reached the backend", List.of("0"), unliked);
             PublishedNote.view(note, "toggleLike_note_track44").performClick();
             AppStart.settleFrames();
             ((EditText) PublishedNote.view(note, "et_add_comment")).setText("洗得真干净");

@@ -31,7 +31,7 @@ import stubs.backend.BackendServer;
 
 /**
  * A video note published on the add-video screen shows in the square's 推荐 short-video feed and opens in the
- * short-video detail screen, where it takes a like. With the backend unreachable, the add-video screen's breed picker
+ * short-video detail screen, where it takes a like (and the feed a keep), shown at once. With the backend unreachable, the add-video screen's breed picker
  * shows the network error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +73,7 @@ public class ShortVideoTest {
             // the feed's 收藏 keeps the video (the detail below counts it) and 更多 opens the post's operations
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "收藏"));
             AppStart.settleFrames();
+            assertFalse("the button counts the keep", texts(main).contains("收藏"));
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "更多"));
             AppStart.settleFrames();
             List<String> sheet = new ArrayList<>();
@@ -88,6 +89,12 @@ public class ShortVideoTest {
             texts = texts(detail);
             assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029") && texts.contains("点赞") && !texts.contains("收藏"));
             assertTrue(SignedIn.tap(detail.getWindow().getDecorView(), "点赞"));
+            AppStart.settleFrames();
+            // the like shows at once (its count takes the label's place); a second tap takes it back, a third likes again
+            assertFalse(texts(detail).contains("点赞"));
+            PublishedNote.view(detail, "btnLike").performClick();
+            assertTrue(texts(detail).contains("点赞"));
+            PublishedNote.view(detail, "btnLike").performClick();
             AppStart.settleFrames();
             // opened again, the detail counts the like
             Activity again = Robolectric.buildActivity(ShortVideoDetailActivity.class, new Intent().putExtra("FEED_ID", feedId)).setup().get();

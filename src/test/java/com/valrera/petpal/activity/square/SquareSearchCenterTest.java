@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackendServer;
 
 /**
- * The square's search finds a published note by a word of its text and lists it; another word finds nothing. The word
+ * The square's search finds a published note by a word of its text and lists it (its like button likes and unlikes
+ * it); another word finds nothing. The word
  * searched is shown as a history chip when the search screen opens again. The search page sits below the status bar.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,11 @@ public class SquareSearchCenterTest {
             AppStart.collect(search.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
             assertFalse(texts.toString(), texts.contains("带旺财去公园"));
+            // the found note's like button, tapped twice, likes and unlikes it (the search below lists it with no like)
+            PublishedNote.view(search, "btnLike").performClick();
+            AppStart.settle();
+            PublishedNote.view(search, "btnLike").performClick();
+            AppStart.settle();
 
             // the word is kept: a search screen opened again shows it as a history chip, whose tap searches it
             Activity again = Robolectric.buildActivity(SquareSearchCenterActivity.class).setup().get();
@@ -64,6 +70,9 @@ public class SquareSearchCenterTest {
             texts.clear();
             AppStart.collect(again.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
+            List<String> like = new ArrayList<>();
+            AppStart.collect(PublishedNote.view(again, "btnLike"), like);
+            assertEquals("the unlike reached the backend", List.of("0"), like);
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

@@ -13,6 +13,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetVideoItemBinding
 
 import unnamed.ExpandTextLayoutListener
+import unnamed.ItemCountToggleListener
 
 /**
  * Video item view. Click handlers are wired once in init and read the listener fields at click
@@ -224,25 +225,20 @@ open class BaseDouyinItemWidget @JvmOverloads constructor(
     }
 
     /**
-     * The listener receives the inverse of the button's current selected state, meaning the state
-     * being requested. Nothing here changes the button. The result only shows once setLikeStatus
-     * is called.
+     * The listener receives the inverse of the button's liked state, meaning the state being
+     * requested, and returns the state to show (null keeps the button as it is); see
+     * ItemCountToggleListener.
      */
-    fun setOnLikeClickListener(listener: ((isLiked: Boolean) -> Unit)?) {
-        binding.btnLike.setClickDebounce {
-            listener?.invoke(!binding.btnLike.isSelected)
-        }
+    fun setOnLikeClickListener(listener: ((isLiked: Boolean) -> Boolean?)?) {
+        binding.btnLike.setClickDebounce { ItemCountToggleListener(this, listener, 1).invoke(it) }
     }
 
 
     /**
-     * Same contract as the like button: the listener receives the requested state, and
-     * setFavoriteStatus applies the result.
+     * Same contract as the like button, with the favorite button's state.
      */
-    fun setOnFavoriteClickListener(listener: ((isFavorite: Boolean) -> Unit)?) {
-        binding.btnFavorite.setClickDebounce {
-            listener?.invoke(!binding.btnFavorite.isSelected)
-        }
+    fun setOnFavoriteClickListener(listener: ((isFavorite: Boolean) -> Boolean?)?) {
+        binding.btnFavorite.setClickDebounce { ItemCountToggleListener(this, listener, 0).invoke(it) }
     }
 
     fun setOnCommentClickListener(listener: (() -> Unit)?) {

@@ -25,7 +25,8 @@ class ClickLikeTextCountButton @JvmOverloads constructor(
 
     private var count: Int = 0
 
-    private var liked: Boolean = false
+    var liked: Boolean = false
+        private set
 
     /**
      * 点赞状态变化后的回调，参数为当前按钮和是否由点击触发

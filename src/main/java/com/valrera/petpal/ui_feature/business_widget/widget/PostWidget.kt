@@ -35,7 +35,7 @@ class PostWidget @JvmOverloads constructor(
     init {
         // Each handler reads the listener property when the event fires, so a listener assigned
         // after construction still takes effect.
-        binding.toggleLike.setOnLikeChangedListener { _, isLiked -> onLikeClickListener.invoke(isLiked) }
+        binding.toggleLike.setOnLikeChangedListener { button, _ -> onLikeClickListener.invoke(button.liked) }
         binding.ivMoreOptions.setClickDebounce { onMoreClickListener.invoke() }
         binding.ivComment.setClickDebounce { onCommentClickListener.invoke() }
         // The avatar and the user name both report through the same user listener.
