@@ -100,6 +100,8 @@ class ChatMessageAdapter(
         if (viewType == ChatType.QUESTION.type) return ChatQuestionViewHolder(ItemChatQuestionBinding.inflate(inflater, parent, false),
             { a, b, c -> onUploadFileLaunch(a as Int, b as Int, c as Int) }, { a, b, c -> onOption(a as Int, b as Int, c as Int) },
             { a, b, c -> onUploadVideo(a as Int, b as Int, c as Int) }, { a, b -> onQuestionPhotoGuide(a as Int, b as String) })
+        // Component rows: the first commit's holder lays out the answer's components (lists, grids, markdown, sources).
+        if (viewType == ChatType.COMPONENT_JOIN.type) return ChatComponentJoinViewHolder(ItemChatComponentJoinBinding.inflate(inflater, parent, false), null, null, null)
         val binding: ViewBinding = when (viewType) {
             ChatType.TEXT_USER.type -> ItemChatTextUserBinding.inflate(inflater, parent, false)
             ChatType.IMAGE.type, ChatType.IMAGE_UPLOAD.type -> ItemChatImageBinding.inflate(inflater, parent, false)
@@ -128,14 +130,15 @@ class ChatMessageAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val entity = getItem(position)
         if (viewHolder is ChatQuestionViewHolder) return viewHolder.bindEntity(position, entity)
-        val holder = viewHolder as BindingHolder
+        (viewHolder as? ChatComponentJoinViewHolder)?.onComponentListUpdated(entity.componentList)
+        val holder = viewHolder as? BindingHolder
         // Clicks read the holder's current position, so a row moved by submitList reports its new index.
-        fun pos(): Int = holder.bindingAdapterPosition
-        when (val b = holder.binding) {
+        fun pos(): Int = viewHolder.bindingAdapterPosition
+        when (val b = (viewHolder as? ChatComponentJoinViewHolder)?.binding ?: holder!!.binding) {
             is ItemChatTextUserBinding -> b.tvContent.text = entity.content
 
             is ItemChatTextBinding -> {
-                holder.renderMarkdown(b.rvMarkdown, entity.content)
+                holder!!.renderMarkdown(b.rvMarkdown, entity.content)
                 val streaming = !entity.isComplete && !entity.isFinishStreamText
                 // Waiting for the first chunk: top loading; chunks arriving: middle loading.
                 b.llTopLoading.visibility = visibleIf(streaming && entity.content.isEmpty())
@@ -191,7 +194,7 @@ class ChatMessageAdapter(
             }
 
             is ItemChatGreetBinding -> {
-                holder.renderMarkdown(b.rvMarkdown, entity.content)
+                holder!!.renderMarkdown(b.rvMarkdown, entity.content)
                 b.ivPlayVoice.isSelected = entity.isVoicePlaying
                 b.ivPlayVoice.setOnClickListener { onVoice(pos()) }
             }

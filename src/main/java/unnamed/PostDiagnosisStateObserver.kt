@@ -14,7 +14,7 @@ class PostDiagnosisStateObserver(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> fragment.binding.tvDays.text = value as String
+            0 -> fragment.binding.tvDays.text = android.text.Html.fromHtml(value as String, android.text.Html.FROM_HTML_MODE_COMPACT)
             // The counter only signals a change; the fragment re-reads the records.
             1 -> fragment.showHistoryRecords()
             else -> fragment.binding.toolbar.updatePadding(top = value as Int)

@@ -424,7 +424,11 @@ final class PetRoutes {
     private static Doc retry(Ctx c, String kind, String field, String... keep) {
         Doc d = c.mine(kind, field);
         Json.merge(d.body, Json.pick(c.q, keep));
-        d.body.addProperty("status", 1);
+        if ("inquiry".equals(kind)) {
+            d.body.addProperty("status", 1);
+        } else { // the other reports' status is a word
+            d.body.addProperty("status", "success");
+        }
         d.body.addProperty("retryCount", Json.num(d.body, "retryCount", 0) + 1);
         c.st.save(d);
         return d;
@@ -451,7 +455,7 @@ final class PetRoutes {
         }));
         r.put("v1/recognize/image", c -> {
             Doc d = c.st.insert("recognize", c.me(), c.need("scene"), null, Json.o("image", c.need("image"), "scene", c.s("scene"),
-                    "status", "1", "conclusion", "已收到" + c.s("scene") + "识别图片", "based", "根据上传图片的外观特征", "matchingRate", null));
+                    "status", "success", "conclusion", "已收到" + c.s("scene") + "识别图片", "based", "根据上传图片的外观特征", "matchingRate", null));
             return Json.o("recognizeId", d.sid(), "status", 1);
         });
         r.put("v1/recognize/retry", c -> {
@@ -596,7 +600,7 @@ final class PetRoutes {
             boolean mine = c.me().equals(m.owner) || c.uid.equals(m.k1);
             boolean status = c.s("status") == null || c.s("status").equals(String.valueOf(Json.num(m.body, "status", 1)));
             boolean target = c.s("targetUserId") == null || c.s("targetUserId").equals(m.owner) || c.s("targetUserId").equals(m.k1);
-            boolean pet = c.s("petId") == null || c.s("petId").equals(m.s("petId"));
+            boolean pet = c.s("petId") == null || c.s("petId").isBlank() || c.s("petId").equals(m.s("petId")); // a blank pet: all pets
             if (mine && status && target && pet) {
                 out.add(m);
             }
@@ -750,11 +754,11 @@ final class PetRoutes {
                 "event", "TEXT", "hasReference", false, "role", "assistant", "stageFlag", 5));
         if (bizType.toUpperCase().contains("STRESS")) {
             c.st.insert("stress", c.uid, s.sid(), null, Json.o("videoCover", null, "userName", Routes.brief(c.st, c.uid).get("nickName"),
-                    "conclusion", text.length() > 40 ? text.substring(0, 40) : text, "based", c.s("content"), "status", "1"));
+                    "conclusion", text.length() > 40 ? text.substring(0, 40) : text, "based", c.s("content"), "status", "success"));
         } else if (bizType.toUpperCase().contains("NUTRITION") && c.s("petId") != null) {
             Doc p = c.st.get("pet", c.s("petId"));
             c.st.insert("nutrition", c.uid, c.s("petId"), null, Json.o("petName", p == null ? null : p.s("name"),
-                    "petImage", p == null ? null : p.s("image"), "title", "营养方案", "description", text, "status", "1",
+                    "petImage", p == null ? null : p.s("image"), "title", "营养方案", "description", text, "status", "success",
                     "failMessage", null, "sessionId", s.sid()));
         }
     }

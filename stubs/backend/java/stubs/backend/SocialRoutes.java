@@ -302,7 +302,7 @@ final class SocialRoutes {
             Doc d = c.st.insert("comment", c.me(), feed.sid(), top, Json.pick(c.q, "content", "lon", "lat", "parentCommentId"));
             Routes.notice(c.st, parentDoc == null ? feed.owner : parentDoc.owner, "comment", c.uid, Json.o("bizId", d.sid(),
                     "affiliationBizId", feed.sid(), "parentBizId", parentDoc == null ? null : parentDoc.sid(), "bizImage", firstImage(feed),
-                    "bizType", parentDoc == null ? "FEED" : "COMMENT", "content", Json.str(content, "contentDesc")));
+                    "bizType", parentDoc == null ? "Feed" : "Comment", "content", Json.str(content, "contentDesc")));
             return Json.o("id", d.sid());
         });
         r.put("v1/feed/comment/query", c -> {
@@ -353,8 +353,8 @@ final class SocialRoutes {
             if (lc == null) {
                 lc = c.st.insert("lc", c.uid, t.sid(), type, Json.o("bizType", c.s("bizType")));
                 Doc feed = "comment".equals(t.kind) ? c.st.get("feed", t.k1) : t;
-                Routes.notice(c.st, t.owner, "like_collect", c.uid, Json.o("bizId", t.sid(), "bizType", t.kind.toUpperCase(),
-                        "operationType", type.toUpperCase(), "affiliationBizId", feed == null ? null : feed.sid(), "bizImage", firstImage(feed)));
+                Routes.notice(c.st, t.owner, "like_collect", c.uid, Json.o("bizId", t.sid(), "bizType", "comment".equals(t.kind) ? "Comment" : "Feed",
+                        "operationType", "like".equals(type) ? "Like" : "Collection", "affiliationBizId", feed == null ? null : feed.sid(), "bizImage", firstImage(feed)));
             }
             return Json.o("id", lc.sid());
         });
@@ -420,7 +420,7 @@ final class SocialRoutes {
                 "dateDesc", Json.time(d.created), "title", PetRoutes.or(d.s("title"), typeName(d.k1)),
                 "operationNickName", Json.str(b, "nickName"), "operationUserImage", Json.str(b, "image"),
                 "followRelationType", Routes.relation(c.st, c.uid, d.s("operationUserId")), "userLogout", Json.bool(b, "userLogout"),
-                "bizLogout", false, "bizMediaType", "IMAGE"), d.body);
+                "bizLogout", false, "bizMediaType", "IMAGE", "messageContent", d.s("content")), d.body); // system-type rows read messageContent
     }
 
     private static String typeName(String type) {

@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.hyphenate.chat.EMClient;
+import com.valrera.petpal.activity.Base40Activity;
 import com.valrera.petpal.service.AppInitService;
 
 import java.util.ArrayList;
@@ -46,6 +48,45 @@ public class PetaiStartupActivityTest {
         try {
             startAndLeaveTheStartupScreens();
         } finally {
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    /**
+     * A signed-in start opens the main tabs with the user signed in; each time the token expires (a fresh backend
+     * stand-in knows no earlier token and answers 10000) the main screen signs the user out, also after signing in again.
+     */
+    @Test
+    public void signedInStartAndEachExpiredTokenSignsOut() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800005555");
+            Base40Activity main = (Base40Activity) Robolectric.buildActivity(MainActivity.class,
+                    SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            assertTrue(main.getUserViewModel().hasUserLogin());
+            for (int round = 1; round <= 2; round++) {
+                backend.stop();
+                backend = new BackendServer(0);
+                backend.start();
+                System.setProperty("petpal.baseUrl", backend.baseUrl());
+                for (String tab : new String[] {"我的", "首页", "我的"}) {
+                    SignedIn.tap(main.getWindow().getDecorView(), tab);
+                    AppStart.settle();
+                }
+                List<String> texts = new ArrayList<>();
+                AppStart.collect(main.getWindow().getDecorView(), texts);
+                assertTrue("round " + round + ": " + texts, !main.getUserViewModel().hasUserLogin() && texts.contains("未登录"));
+                assertNull(EMClient.getInstance().getCurrentUser());
+                if (round == 1) {
+                    SignedIn.signIn(backend, "13800005555");
+                }
+            }
+        } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

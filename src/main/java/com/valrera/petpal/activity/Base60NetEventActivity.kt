@@ -30,9 +30,11 @@ open class Base60NetEventActivity : Base59LoginStateActivity() {
     private fun collectLogoutEvent() {
         lifecycleScope.launch {
             netWorkEventViewModel.logoutEvent.collect {
-                // Only true values trigger the logout handling. A false value is ignored.
+                // Only true values trigger the logout handling. A false value is ignored. Once handled the flag is
+                // set back to false, so an expiry after signing in again is handled again.
                 if (it) {
                     handleLogoutEvent()
+                    netWorkEventViewModel._logoutEvent.value = false
                 }
             }
         }

@@ -35,7 +35,7 @@ class NetWorkEventViewModel @Inject constructor(
 
     private val _refreshTokenEvent = MutableStateFlow(false)
     val refreshTokenEvent: StateFlow<Boolean> = _refreshTokenEvent
-    private val _logoutEvent = MutableStateFlow(false)
+    internal val _logoutEvent = MutableStateFlow(false)
     val logoutEvent: StateFlow<Boolean> = _logoutEvent
     /**
      * With extraBufferCapacity = 1, one pending event is buffered for a slow collector instead of

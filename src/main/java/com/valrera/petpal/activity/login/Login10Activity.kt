@@ -659,6 +659,7 @@ open class Login10Activity : Hilt_Login10Activity() {
             ) { secretStatus, canLoginStatus, hasPageStatus ->
                 Triple(secretStatus, canLoginStatus, hasPageStatus)
             }.collect { (secretStatus, canLoginStatus, _) ->
+                loginPhoneUIViewModel.setOneClickLoginVisible(canLoginStatus)
                 if (secretStatus && canLoginStatus && jumpToOneClickLogin) openOneClickLoginPage()
             }
         }

@@ -353,12 +353,8 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
      * 删除评论操作
      */
     private fun buildOnDeleteClickAction(postComment: PostCommentUIEntity) {
-        lifecycleScope.launch {
-            // The comment is removed locally only when the delete call returns non-null.
-            if (noteViewModel.obtainFeedCommentDeleteFromNet(RequestFeedCommentDeleteNetEntity(postComment.id)) == true) {
-                petEncyclopediaUIViewModel.removeComment(postComment.id)
-            }
-        }
+        // A reply is removed from under its top-level comment, and the total count follows.
+        lifecycleScope.launch { deleteComment(postComment) }
     }
 
     /**

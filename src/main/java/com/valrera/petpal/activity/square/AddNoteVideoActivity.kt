@@ -600,20 +600,17 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
 
         // 监听地址状态
         lifecycleScope.launch {
-            mapAction.poiChangeState.collect { state ->
-            }
+            mapAction.poiChangeState.collect(PoiListCollector(this@AddNoteVideoActivity))
         }
 
         // 监听地址
         lifecycleScope.launch {
-            mapAction.location.collect { address ->
-            }
+            mapAction.location.collect(LocationCollector(this@AddNoteVideoActivity))
         }
 
         // 监听搜索城市
         lifecycleScope.launch {
-            addressSearchUiViewModel.searchedCity.collect { city ->
-            }
+            addressSearchUiViewModel.searchedCity.collect(SearchRequestCollector(this@AddNoteVideoActivity))
         }
     }
 

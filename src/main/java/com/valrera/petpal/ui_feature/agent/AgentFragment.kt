@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import com.valrera.petpal.core.entity.agent.ChatType
 import unnamed.AgentImagePicker
 import unnamed.AgentImageUploadCoroutine
+import unnamed.AgentUiUpdater
 import unnamed.ChatMessageAdapter
 import unnamed.PdfUploadAddItem
 import unnamed.PdfUploadItem
@@ -272,8 +273,8 @@ class AgentFragment : Hilt_AgentFragment() {
     }
 
     suspend fun collectPageType() {
-        // The emitted value is ignored. Any page type change rebinds every chat item.
-        agentUIViewModel.pageType.collect { agentChatAdapter.notifyDataSetChanged() }
+        // Any page type change rebinds every chat item and shows that page's entries (AgentUiUpdater mode 16).
+        agentUIViewModel.pageType.collect { agentChatAdapter.notifyDataSetChanged(); AgentUiUpdater(this, 16).emit(it) }
     }
 
     suspend fun collectRefreshEnabled() {

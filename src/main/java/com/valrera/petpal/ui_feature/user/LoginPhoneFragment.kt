@@ -149,14 +149,9 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment() {
      */
     private fun setupObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs only while the view is at least STARTED and restarts after that.
-            // StateFlow re-emits its current value, so the button state is reapplied on every
-            // restart. It starts disabled because the flow starts false.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                _isLoginButtonEnabled.collect { enabled ->
-                    binding.btnLogin.isEnabled = enabled
-                }
-            }
+            // While the view is at least STARTED: the one-click entry, the code button's countdown text and
+            // enabled state, the login button and the agreement box (job 18's four collectors).
+            unnamed.LoginPhoneCollectorSuspend.collect(this@LoginPhoneFragment, 4)
         }
     }
 

@@ -54,7 +54,8 @@ import unnamed.ChatHistoryFragment;
  * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue).
  * A pet tapped in the chat's pet choice starts a new chat about that pet; the history lists each chat once and opens
  * one at its latest messages, each answer once; a medicine-box photo picked from the album goes up with the chat; past one page, the
- * history drawer loads its next page and ends a pull to refresh.
+ * history drawer loads its next page and ends a pull to refresh. The chat shows its page type's entries, and a component
+ * answer its drug list and hospital grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentChatTest {
@@ -87,6 +88,8 @@ public class AgentChatTest {
 
             Activity agent = Robolectric.buildActivity(AgentActivity.class, next).setup().get();
             AppStart.settle();
+            // the chat's page type shows that page's entries (the common chat's real-doctor entry)
+            assertEquals(View.VISIBLE, agent.findViewById(agent.getResources().getIdentifier("cl_inquiry_real_people", "id", agent.getPackageName())).getVisibility());
             EditText input = agent.findViewById(agent.getResources().getIdentifier("edit_text", "id", agent.getPackageName()));
             input.setText("猫咪不吃饭怎么办");
             agent.findViewById(agent.getResources().getIdentifier("iv_agent_send", "id", agent.getPackageName())).performClick();
@@ -187,6 +190,18 @@ public class AgentChatTest {
             texts.clear();
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("先看看精神"));
+
+            // a component line of the stream (a drug list and a grid of hospitals), handed to the chat as the stream's parser
+            // does, shows its items
+            chat.updateStreamChatWithEvent(AgentMapKt.toChatUIEntity(AgentMapKt.toChatCacheEntity(new Gson().fromJson("{\"event\":\"COMPONENT_JOIN\","
+                    + "\"componentList\":[{\"componentType\":\"list\",\"title\":\"用药建议\",\"listComponent\":{\"listTitle\":\"推荐药品\","
+                    + "\"list\":[{\"title\":\"体外驱虫滴剂\",\"content\":\"每月一次\"}]}},{\"componentType\":\"gridCell\",\"title\":\"就医\","
+                    + "\"gridCellComponent\":{\"gridCellTitle\":\"附近医院\",\"cellBody\":[{\"title\":\"宠物医院A\",\"content\":\"2km\"}]}}]}", ChatNetEntity.class))));
+            chat.completeStreamChat();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(agent.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.containsAll(List.of("体外驱虫滴剂", "宠物医院A")));
 
             // a question line of the stream, handed to the chat as the stream's parser does, shows its options; the option
             // tapped is sent as the next message

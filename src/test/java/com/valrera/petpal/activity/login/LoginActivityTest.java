@@ -8,11 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
+import com.valrera.petpal.ui_feature.user.LoginPhoneUIViewModel;
 import com.valrera.petpal.ui_feature.user.R;
 
 import java.util.ArrayList;
@@ -31,8 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /**
- * Sign-in on the login screen with a phone number and the SMS code the backend stand-in sent (a wrong code first is
- * refused, an unknown invitation code is asked about); afterwards the user's own page shows the nickname the backend
+ * Sign-in on the login screen with a phone number and the SMS code the backend stand-in sent (the agreement box shows
+ * its tick, the code button counts down disabled and comes back; a wrong code first is refused, an unknown invitation
+ * code is asked about); afterwards the user's own page shows the nickname the backend
  * gave the new user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +56,26 @@ public class LoginActivityTest {
             View root = login.getWindow().getDecorView();
             assertTrue(texts(root).contains("我已阅读并同意《用户协议》和《隐私协议》"));
 
+            TextView send = root.findViewById(R.id.tv_obtain_ver_code);
+            assertTrue(send.isEnabled() && "获取验证码".contentEquals(send.getText()));
+            // the one-click stand-in finds no carrier network, so its entry stays hidden
+            assertEquals(View.GONE, root.findViewById(com.valrera.petpal.core.resource.R.id.iv_login_phone).getVisibility());
+
             ((EditText) root.findViewById(R.id.edit_text_phone)).setText("13800001111");
             root.findViewById(R.id.cb_ruler).performClick();
-            root.findViewById(R.id.tv_obtain_ver_code).performClick();
+            AppStart.settle();
+            assertEquals(com.valrera.petpal.core.resource.R.drawable.style01_selected, Shadows.shadowOf(
+                    ((ImageView) root.findViewById(R.id.cb_ruler)).getDrawable()).getCreatedFromResId());
+            send.performClick();
             AppStart.settle();
             assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+            // while counting down the button shows the seconds left and is disabled; afterwards it is enabled again
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+            assertTrue(send.getText().toString(), !send.isEnabled() && send.getText().toString().matches("获取验证码 \\d+"));
+            LoginPhoneUIViewModel form = new ViewModelProvider(login).get(LoginPhoneUIViewModel.class);
+            form.setStartTime$petai(form.getStartTime$petai() - 60_000); // the countdown reads the wall clock
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+            assertTrue(send.isEnabled() && "获取验证码".contentEquals(send.getText()));
             String code = backend.smsCodeFor("13800001111");
             assertNotNull("the backend sent a code", code);
 

@@ -38,7 +38,8 @@ import org.robolectric.Shadows;
 import stubs.backend.BackendServer;
 
 /** The notification lists (likes, comments, follows) open for a signed-in user, the like and comment lists below the status
- * bar; a new follower shows in the follows list; past one page, the comment and follow lists load their next page. */
+ * bar; a new follower shows in the follows list; a like and comments on a note say so in their rows, a task reminder shows its
+ * text; past one page, the comment and follow lists load their next page. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListsTest {
     private BackendServer backend;
@@ -89,8 +90,20 @@ public class NotificationListsTest {
             BackendSeed.post(backend, "v1/feed/comment/submit", "{\"feedId\":\"" + feed + "\",\"content\":{\"contentDesc\":\"好" + i + "\"}}", other);
             if (i < 20) {
                 BackendSeed.post(backend, "v1/user-follow/follow", "{\"followedId\":\"" + me + "\"}", other);
+            } else {
+                BackendSeed.post(backend, "v1/feed/like-collection/submit", "{\"type\":\"like\",\"bizType\":\"feed\",\"bizId\":\"" + feed + "\"}", other);
             }
         }
+        // a like and a comment on my note say so in their rows
+        assertTrue(open(LikeMessageListActivity.class).contains("赞了你的作品"));
+        assertTrue(open(MessageListActivity.class).contains("评论了你的作品"));
+        // a task reminder (the archive of a new pet) shows its text
+        BackendSeed.post(backend, "v1/pet/archive/create", "{\"name\":\"小橘\"}", BackendSeed.signIn(backend, "13800000011")[0]);
+        Activity reminders = Robolectric.buildActivity(MessageChildActivity.class, new Intent().putExtra("message type", "TASK_REMINDER")).setup().get();
+        AppStart.settle();
+        List<String> shown = new ArrayList<>();
+        AppStart.collect(reminders.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("已为小橘建立健康档案"));
         for (Class<? extends Activity> screen : List.of(MessageListActivity.class, FollowMessageListActivity.class)) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             AppStart.settle();

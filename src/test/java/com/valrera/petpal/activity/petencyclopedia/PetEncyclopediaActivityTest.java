@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.square.PublishedNote;
+import com.valrera.petpal.ui_feature.square.CommentMoreUIViewModel;
+import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaUIViewModel;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,7 +30,10 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** A petapp://pet/petencyclopedia link opens the encyclopedia screen, which shows the article's title. */
+/**
+ * A petapp://pet/petencyclopedia link opens the encyclopedia screen, which shows the article's title; comments sent
+ * are listed, and a reply deleted from its menu leaves the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PetEncyclopediaActivityTest {
 
@@ -76,6 +83,24 @@ public class PetEncyclopediaActivityTest {
             texts.clear();
             AppStart.collect(sheet.findViewById(PublishedNote.view(screen, "rv_comment").getId()), texts);
             assertTrue(texts.toString(), texts.contains("学到了"));
+            // a reply sent from a comment's menu (回复) is listed under it; deleted from its own menu, it leaves the list
+            PetEncyclopediaUIViewModel vm = new ViewModelProvider(screen).get(PetEncyclopediaUIViewModel.class);
+            CommentMoreUIViewModel menu = new ViewModelProvider(screen).get(CommentMoreUIViewModel.class);
+            vm.getOnCommentLongClickListener().invoke(vm.getCommentList().get(0));
+            menu.getOnReplyListener().invoke();
+            AppStart.settle();
+            ((android.widget.EditText) PublishedNote.view(screen, "et_add_comment")).setText("同感");
+            PublishedNote.view(screen, "tv_comment_send_note_track45").performClick();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
+            assertTrue(texts.toString(), texts.contains("同感"));
+            vm.getOnCommentSubLongClickListener().invoke(vm.getCommentList().get(0).getSubComments().get(0));
+            menu.getOnDeleteListener().invoke();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
+            assertTrue(texts.toString(), !texts.contains("同感"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

@@ -187,6 +187,10 @@ public class AddNotePublishTest {
             AppStart.settle();
             // the city selector names the searched city (the whole country until one is located or picked)
             assertEquals("全国", ((android.widget.TextView) PublishedNote.view(add, "tv_current_city")).getText().toString());
+            // the video note's editor, too, takes its search city from its location (which searches again)
+            AddNoteVideoActivity video = Robolectric.buildActivity(AddNoteVideoActivity.class).setup().get();
+            AppStart.settle();
+            assertEquals(video.getMapAction().getLocation().getValue().getAdCode(), video.getAddressSearchUiViewModel().getSearchedCity().getValue().second);
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

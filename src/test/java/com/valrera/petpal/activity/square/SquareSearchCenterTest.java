@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
 
 import java.util.ArrayList;
@@ -22,13 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
 /**
  * The square's search finds a published note by a word of its text and lists it (its like button likes and unlikes
  * it); another word finds nothing. The word
- * searched is shown as a history chip when the search screen opens again. The search page sits below the status bar.
+ * searched is shown as a history chip when the search screen opens again. Its users tab lists the users whose name
+ * holds the word. The search page sits below the status bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareSearchCenterTest {
@@ -39,6 +42,8 @@ public class SquareSearchCenterTest {
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
+            String[] bather = BackendSeed.signIn(backend, "13900000331");
+            BackendSeed.post(backend, "v1/user/edit", "{\"nickName\":\"爱洗澡的阿福\"}", bather[0]);
             SignedIn.signIn(backend, "13800000033");
             assertTrue(PublishedNote.publish(backend, "小橘今天第一次洗澡"));
             assertTrue(PublishedNote.publish(backend, "带旺财去公园"));
@@ -61,6 +66,12 @@ public class SquareSearchCenterTest {
             AppStart.settle();
             PublishedNote.view(search, "btnLike").performClick();
             AppStart.settle();
+            // the 用户 tab lists the users whose name holds the word; a row's tap opens that user's centre
+            assertTrue(SignedIn.tap(search.getWindow().getDecorView(), "用户"));
+            AppStart.settle();
+            assertTrue(SignedIn.tap(search.getWindow().getDecorView(), "爱洗澡的阿福"));
+            AppStart.settle();
+            assertEquals(bather[1], Shadows.shadowOf(search).getNextStartedActivity().getStringExtra("user id"));
 
             // the word is kept: a search screen opened again shows it as a history chip, whose tap searches it
             Activity again = Robolectric.buildActivity(SquareSearchCenterActivity.class).setup().get();

@@ -6,22 +6,32 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.valrera.petpal.activity.inquiryRealPeople.DoctorAllInquiryRecordsActivity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
+import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.inquiryRealPeople.UserInquiryRecordsActivity;
+import com.valrera.petpal.activity.message.petai.AskDoctorActivity;
+import com.valrera.petpal.activity.message.petai.ChatPrivateChatActivity;
 import com.valrera.petpal.activity.message.petai.InquiryHistoryDetailActivity;
 import com.valrera.petpal.core.domain.doctorconsultation.DoctorConsultationViewModel;
+import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.domain.user.MyAccountViewModel;
 import com.valrera.petpal.core.entity.inquiry.MedicalStartNetEntity;
 import com.valrera.petpal.core.entity.user.UserDoctorQueryResponseNetEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,13 +41,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
 
 /**
- * A consultation the user started with the on-duty doctor is listed on the user's real-person inquiry records, and on the
- * doctors' records pages; its history loads its messages a page at a time, earlier pages on a pull.
+ * A consultation the user started with the on-duty doctor about a sterilized pet is listed on the user's real-person inquiry
+ * records (the pet's line says 已绝育), and on the doctors' records pages; its history loads its messages a page at a time, earlier pages on a pull. The chat opened
+ * from a pet's report sends the pet's card with the report into the consultation. The doctor's answer
+ * shows in the user's chat with the doctor, and the chat's end button ends the consultation, which the chat's record
+ * button then lists as ended. The doctor's conversation in the 消息 tab opens the consultation with the doctor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInquiryRecordsTest {
@@ -49,9 +65,12 @@ public class UserInquiryRecordsTest {
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
             SignedIn.signIn(backend, "13800000033");
+            String pet = BackendSeed.post(backend, "v1/pet/archive/create", "{\"name\":\"豆豆\",\"sterilization\":2}" /* 2: sterilized */, BackendSeed.signIn(backend, "13800000033")[0])
+                    .getAsJsonObject("data").get("id").getAsString();
             UserInquiryRecordsActivity host = Robolectric.buildActivity(UserInquiryRecordsActivity.class).create().get();
             MyAccountViewModel account = new ViewModelProvider(host).get(MyAccountViewModel.class);
             DoctorConsultationViewModel consultation = new ViewModelProvider(host).get(DoctorConsultationViewModel.class);
+            PetViewModel pets = new ViewModelProvider(host).get(PetViewModel.class);
             // the app's own calls, off the main thread while the main looper runs
             AtomicReference<Object> started = new AtomicReference<>();
             Thread call = new Thread(() -> {
@@ -59,7 +78,8 @@ public class UserInquiryRecordsTest {
                     UserDoctorQueryResponseNetEntity doctor = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                             (scope, c) -> account.requestGetDoctorUserFromNet(c));
                     started.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                            (scope, c) -> consultation.requestMedicalStart(doctor.getDoctorUserId(), null, c)));
+                            (scope, c) -> consultation.requestMedicalStart(doctor.getDoctorUserId(), pet, c)));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> pets.obtainPetListFromNetByUserCache(c));
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
                 }
@@ -75,7 +95,8 @@ public class UserInquiryRecordsTest {
             AppStart.settle();
             List<String> texts = new ArrayList<>();
             AppStart.collect(records.getWindow().getDecorView(), texts);
-            assertTrue(texts.toString(), texts.contains("值班医生") && texts.contains("问诊中"));
+            assertTrue(texts.toString(), texts.contains("值班医生") && texts.contains("问诊中")
+                    && texts.stream().anyMatch(t -> t.endsWith("已绝育")));
             // the doctors' records screen's pages list it too (the stand-in gives both sides of a consultation)
             Activity doctors = Robolectric.buildActivity(DoctorAllInquiryRecordsActivity.class).setup().get();
             AppStart.settle();
@@ -106,7 +127,86 @@ public class UserInquiryRecordsTest {
             BackendSeed.refresh(list);
             AppStart.settle();
             assertEquals(40, BackendSeed.rows(list));
+
+            // the chat opened from a pet's report sends the pet's card with its report into the consultation
+            ActivityController<AskDoctorActivity> fromReport = Robolectric.buildActivity(AskDoctorActivity.class, new Intent()
+                    .putExtra("chatPrivateUserId", doctor).putExtra("petId", pet).putExtra("reportId", "r1").putExtra("reportType", "inquiryReport")).setup();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(fromReport.get().getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("豆豆的疾病咨询报告"));
+            fromReport.pause().stop().destroy();
+            // the doctor's answer, as the IM server hands it on, shows in the user's chat with the doctor
+            Activity chat = Robolectric.buildActivity(AskDoctorActivity.class, new Intent().putExtra("chatPrivateUserId", doctor)).setup().get();
+            AppStart.settle();
+            EMMessage answer = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+            answer.addBody(new EMTextMessageBody("多喝水，观察一天"));
+            answer.setFrom(doctor);
+            answer.setTo(EMClient.getInstance().getCurrentUser());
+            EMClient.getInstance().chatManager().putServerMessage(answer);
+            AppStart.settle();
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the chat list's refresh waits out its debounce
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(chat.findViewById(chat.getResources().getIdentifier("rv_messages", "id", chat.getPackageName())), texts);
+            assertTrue(texts.toString(), texts.contains("多喝水，观察一天"));
+            // the chat's end button, confirmed, ends it; the chat's record button then lists it as ended
+            chat.findViewById(chat.getResources().getIdentifier("end_consultation_button", "id", chat.getPackageName())).performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(chat.getResources().getIdentifier("tv_confirm", "id", chat.getPackageName())).performClick();
+            AppStart.settle();
+            chat.findViewById(chat.getResources().getIdentifier("inquiry_record_button", "id", chat.getPackageName())).performClick();
+            AppStart.settle();
+            Activity ended = Robolectric.buildActivity(UserInquiryRecordsActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(ended.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("值班医生") && texts.contains("已结束"));
+            EMClient.getInstance().chatManager().deleteConversation(doctor, true); // the IM stand-in is shared by the tests
         } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void doctorsConversationInTheMessageTabOpensTheConsultation() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        String doctor = null;
+        try {
+            SignedIn.signIn(backend, "13800000034");
+            doctor = BackendSeed.post(backend, "v1/user/getDoctorUser", "{}", BackendSeed.signIn(backend, "13800000034")[0])
+                    .getAsJsonObject("data").get("doctorUserId").getAsString();
+            EMMessage hello = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+            hello.addBody(new EMTextMessageBody("您好，请问有什么可以帮您"));
+            hello.setFrom(doctor);
+            hello.setTo(EMClient.getInstance().getCurrentUser());
+            EMClient.getInstance().chatManager().putServerMessage(hello);
+            // the 消息 tab lists the doctor's conversation; its row opens the private chat, which hands it to the consultation
+            Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "消息"));
+            AppStart.settle();
+            View row = null;
+            ViewGroup rows = main.findViewById(main.getResources().getIdentifier("rv_messages", "id", main.getPackageName()));
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                AppStart.collect(rows.getChildAt(i), texts);
+                row = texts.contains("值班医生") ? rows.getChildAt(i) : row;
+            }
+            row.findViewById(main.getResources().getIdentifier("ll_content_root", "id", main.getPackageName())).performClick();
+            AppStart.settle();
+            Activity chat = Robolectric.buildActivity(ChatPrivateChatActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            Intent consultation = Shadows.shadowOf(chat).getNextStartedActivity();
+            assertEquals(AskDoctorActivity.class.getName(), consultation == null ? null : consultation.getComponent().getClassName());
+        } finally {
+            if (doctor != null) {
+                EMClient.getInstance().chatManager().deleteConversation(doctor, true); // the IM stand-in is shared by the tests
+            }
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -115,9 +115,10 @@ public class PetRecordTest {
             AppStart.settle();
             assertEquals(48, deworming.requireView().getPaddingBottom());
             assertEquals(40, deworming.requireView().findViewById(list.getResources().getIdentifier("toolbar", "id", list.getPackageName())).getPaddingTop());
-            // the post-diagnosis tracker shows the care-days title its host sets
+            // the post-diagnosis tracker shows the care-days title its host sets (marked up, as the host builds it)
             Activity tracker = Robolectric.buildActivity(PetDailyLogListActivity.class, new Intent().putExtra("parent tag", "诊后跟踪")).setup().get();
-            new ViewModelProvider((ComponentActivity) tracker).get(PostDiagnosisTrackerListUiViewModel.class).setDaysTitle("坚持护理的第3天");
+            new ViewModelProvider((ComponentActivity) tracker).get(PostDiagnosisTrackerListUiViewModel.class)
+                    .setDaysTitle("坚持护理的第<b><font color='#15CCC0'><big><big>3</big></big></font></b>天");
             AppStart.settle();
             assertTrue(CreatePetTest.texts(tracker.getWindow().getDecorView()).contains("坚持护理的第3天"));
 

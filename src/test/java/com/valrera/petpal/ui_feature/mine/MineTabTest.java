@@ -38,7 +38,7 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page lists the user's identification reports, loads its next page when pulled up and its first again when pulled down, as its inquiry page does. */
+/** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page lists the user's identification reports, loads its next page when pulled up and its first again when pulled down, as its inquiry page does; a finished identification or stress report shows 生成成功. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -99,6 +99,7 @@ public class MineTabTest {
             AppStart.settle();
             SmartRefreshLayout list = reports.findViewById(reports.getResources().getIdentifier("refreshLayout", "id", reports.getPackageName()));
             assertEquals(10, BackendSeed.rows(list));
+            assertTrue(rowTexts(list).toString(), rowTexts(list).contains("生成成功")); // a finished report says so
             Field up = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
             up.setAccessible(true);
             ((OnLoadMoreListener) up.get(list)).onLoadMore(list);
@@ -120,10 +121,25 @@ public class MineTabTest {
             list.autoRefresh();
             AppStart.settle();
             assertEquals(1, BackendSeed.rows(list));
+            // so does a finished stress report on its page
+            BackendSeed.post(backend, "v1/aiAgent/chat/stream", "{\"bizType\":\"STRESS\",\"content\":\"怕打雷\"}", me[0]);
+            reports = Robolectric.buildActivity(UserReportActivity.class, new Intent(next).putExtra("index", 3)).setup().get();
+            AppStart.settle();
+            list = BackendSeed.shownList(reports.getWindow().getDecorView());
+            assertTrue(rowTexts(list).toString(), rowTexts(list).contains("生成成功"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
+    }
+
+    /** The texts of a list's rows, laid out at a phone's size (Robolectric lays the list out at no size). */
+    private static java.util.List<String> rowTexts(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        AppStart.collect(list, texts);
+        return texts;
     }
 }

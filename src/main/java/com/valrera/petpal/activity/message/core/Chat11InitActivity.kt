@@ -212,6 +212,12 @@ open class Chat11InitActivity : Chat10Activity() {
         chatViewModel.handleMessageItem = { entity: HxMessageCacheEntity -> handleMessageItemData(entity) }
     }
 
+    // 收到的消息进入当前会话的列表
+    override suspend fun onMessageReceivedListener(messages: List<HxMessageCacheEntity>) {
+        super.onMessageReceivedListener(messages)
+        chatViewModel.appendIncomingMessages(messages)
+    }
+
     /**
      * Activity生命周期方法
      */

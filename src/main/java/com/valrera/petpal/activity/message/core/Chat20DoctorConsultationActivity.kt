@@ -71,7 +71,7 @@ open class Chat20DoctorConsultationActivity : Chat19SendActivity() {
         // handled below. A null return means nothing was routed, so the caller decides what to do.
         val targetUserInfoResult = try {
             withTimeout(2000.milliseconds) {
-                requestOtherUserInfoResultFromNet(targetUserId)
+                requestOtherUserInfoResultFromNet(targetUserId, forceNetwork = true)
             }
         } catch (_: TimeoutCancellationException) {
             val timeoutError = MSG_CHECK_DOCTOR_NETWORK_TIMEOUT

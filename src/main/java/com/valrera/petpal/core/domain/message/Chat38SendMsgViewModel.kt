@@ -229,6 +229,8 @@ open class Chat38SendMsgViewModel(
                     petId = petAlbumId,
                     petImage = petImageUrl,
                     petName = getMaxText(petName),
+                    reportId = genderName,
+                    reportType = ageName,
                     petContent = getMaxText(ageDetail)
                 )
             )

@@ -20,6 +20,7 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentSearchEnterBinding
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import kotlinx.coroutines.launch
@@ -214,6 +215,7 @@ class SearchCenterEnterFragment : Hilt_SearchCenterEnterFragment() {
     }
     private fun setupTabLayout() {
         viewLifecycleOwner.lifecycleScope.launch { collectHasSearchResult() }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = searchEnterUiViewModel.tabTitles.value[position] }.attach()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
