@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * A two-argument callback tied to one adapter position. classId 1 is a ChatAppointCardViewHolder (other ids:
- * AgentSelectionHandlerOtherVersion).
+ * A two-argument callback tied to one adapter position. classId 1 is a ChatAppointCardViewHolder, 2 a ChatAppointViewHolder
+ * (id 0: AgentSelectionHandlerOtherVersion).
  */
 public final class AgentSelectionHandler implements Function2 {
     public final int classId;
@@ -33,8 +33,13 @@ public final class AgentSelectionHandler implements Function2 {
                 }
                 return unit;
             }
-            // Id 0 (AgentActivity's feedback confirm, which the activity handles in its own lambda) and any other id
-            // (the other version's ChatAppointViewHolder, its plan list; that holder is built nowhere) stand in
+            case 2: {
+                // ChatAppointViewHolder's plan list: "scan more" (plan position, click event) goes to onPlanComplete.
+                ChatAppointViewHolder holder = (ChatAppointViewHolder) this.this$0;
+                holder.onPlanComplete.invoke(this.$position, (Integer) obj, (String) obj2);
+                return unit;
+            }
+            // Id 0 (AgentActivity's feedback confirm, which the activity handles in its own lambda) stands in
             // AgentSelectionHandlerOtherVersion, out of the build.
             default:
                 return unit;

@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 /**
  * Id 0 and the default branch of AgentSelectionHandler, moved here as they were: AgentActivity's feedback confirm
- * (access$forwardConfirmFeedbackClick exists in no form; the activity sets its own lambda, and nothing builds id 0) and
- * the other version's ChatAppointViewHolder (a plan list row; nothing builds that holder in this version), so this
- * file stays out of the build.
+ * (access$forwardConfirmFeedbackClick exists in no form; the activity sets its own lambda, and nothing builds id 0), so
+ * this file stays out of the build. Its default branch (ChatAppointViewHolder's plan list) is AgentSelectionHandler's
+ * case 2.
  */
 final class AgentSelectionHandlerOtherVersion {
     public final int classId;

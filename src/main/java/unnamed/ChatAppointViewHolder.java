@@ -8,6 +8,7 @@ import com.valrera.petpal.core.entity.agent.ChatUIEntity;
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointBinding;
 
 import java.util.List;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Chat row with a nested plan list. The adapter is built on the first bind that has plans and is
@@ -18,12 +19,12 @@ public final class ChatAppointViewHolder extends RecyclerView.ViewHolder {
     public final ItemChatAppointBinding binding;
     public final QuadFunction onPlanClick;
     public final QuadFunction onPlanLongClick;
-    public final CallbackFunction onPlanDelete;
+    public final Function5 onPlanDelete;
     public final TernaryInvoker onPlanComplete;
 
-    public ChatAppointViewHolder(ItemChatAppointBinding binding, AppointPlanClickHandler onPlanClick,
-            AppointPlanClickHandler onPlanLongClick, AppointPlanDeleteHandler onPlanDelete,
-            AppointPlanCompleteHandler onPlanComplete) {
+    public ChatAppointViewHolder(ItemChatAppointBinding binding, QuadFunction onPlanClick,
+            QuadFunction onPlanLongClick, Function5 onPlanDelete,
+            TernaryInvoker onPlanComplete) {
         super(binding.getRoot());
         this.binding = binding;
         this.onPlanClick = onPlanClick;
@@ -46,7 +47,7 @@ public final class ChatAppointViewHolder extends RecyclerView.ViewHolder {
                 AppointPlanAdapter newAdapter = this.planAdapter = new AppointPlanAdapter(
                         new CommentEventRelay(this, position, 0),
                         new CommentEventRelay(this, position, 1),
-                        new AppointPlanRelay(this, position),
+                        (a, b, c, d) -> this.onPlanDelete.invoke(position, a, b, c, d),
                         new AgentSelectionHandler(position, 2, this));
                 RecyclerView rvAppointList = this.binding.rvAppointList;
                 rvAppointList.setAdapter(newAdapter);
@@ -59,12 +60,12 @@ public final class ChatAppointViewHolder extends RecyclerView.ViewHolder {
             if (currentAdapter != null) {
                 boolean clickable = chatUIEntity.getClickable();
                 // All rows are redrawn only when clickable actually changes.
-                if (currentAdapter.clickable != clickable) {
-                    currentAdapter.clickable = clickable;
+                if (currentAdapter.expanded != clickable) {
+                    currentAdapter.expanded = clickable;
                     currentAdapter.notifyItemRangeChanged(0, currentAdapter.getItemCount());
                 }
             }
-            DiffListAdapter adapter = this.planAdapter;
+            AppointPlanAdapter adapter = this.planAdapter;
             if (adapter != null) {
                 adapter.submitItems(CollectionUtils.toList((Iterable) planList));
             }

@@ -102,6 +102,12 @@ class ChatMessageAdapter(
             { a, b, c -> onUploadVideo(a as Int, b as Int, c as Int) }, { a, b -> onQuestionPhotoGuide(a as Int, b as String) })
         // Component rows: the first commit's holder lays out the answer's components (lists, grids, markdown, sources).
         if (viewType == ChatType.COMPONENT_JOIN.type) return ChatComponentJoinViewHolder(ItemChatComponentJoinBinding.inflate(inflater, parent, false), null, null, null)
+        // Appoint and drug rows: the first commit's holder lists the plans, its cards' taps reach the appoint handlers.
+        if (viewType in APPOINT_TYPES) return ChatAppointViewHolder(ItemChatAppointBinding.inflate(inflater, parent, false),
+            { a, b, c, d -> onAppointOption(a as Int, b as Int, c as Int, d as String) },
+            { a, b, c, d -> onAppointMismatch(a as Int, b as Int, c as Int, d as String) },
+            { a, b, c, d, e -> onAppointAnchor(a as Int, b as Int, c as Int, d as String, e as String) },
+            { a, b, c -> onAppointScanMore(a as Int, b as Int, c as String) })
         val binding: ViewBinding = when (viewType) {
             ChatType.TEXT_USER.type -> ItemChatTextUserBinding.inflate(inflater, parent, false)
             ChatType.IMAGE.type, ChatType.IMAGE_UPLOAD.type -> ItemChatImageBinding.inflate(inflater, parent, false)
@@ -115,9 +121,6 @@ class ChatMessageAdapter(
             ChatType.PET_BODY.type -> ItemChatPetBodyBinding.inflate(inflater, parent, false)
             ChatType.FROM_SUBMIT.type, ChatType.SHOW_FROM.type ->
                 ItemChatFromSubmitBinding.inflate(inflater, parent, false)
-            ChatType.APPOINT_PET.type, ChatType.APPOINT_NUTRITION.type, ChatType.APPOINT_MEDICATION.type,
-            ChatType.START_CUSTOM_NUTRITION.type, ChatType.MEDICATION_CONSULT.type,
-            ChatType.MEDICATION_RECOGNIZE.type -> ItemChatAppointBinding.inflate(inflater, parent, false)
             ChatType.PET_FILE.type -> ItemChatPetFileBinding.inflate(inflater, parent, false)
             ChatType.COMPONENT_JOIN.type -> ItemChatComponentJoinBinding.inflate(inflater, parent, false)
             ChatType.MEDICAL_RECORD.type -> ItemChatMedicalRecordBinding.inflate(inflater, parent, false)
@@ -130,6 +133,7 @@ class ChatMessageAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val entity = getItem(position)
         if (viewHolder is ChatQuestionViewHolder) return viewHolder.bindEntity(position, entity)
+        if (viewHolder is ChatAppointViewHolder) return viewHolder.bindAppointPlans(position, entity)
         (viewHolder as? ChatComponentJoinViewHolder)?.onComponentListUpdated(entity.componentList)
         val holder = viewHolder as? BindingHolder
         // Clicks read the holder's current position, so a row moved by submitList reports its new index.
@@ -253,7 +257,7 @@ class ChatMessageAdapter(
                 b.llVoiceContent.setOnClickListener { onUserVoice(pos()) }
             }
 
-            // REPORT_LOADING, PET_BODY and the appoint rows: layout only (see the report).
+            // REPORT_LOADING and PET_BODY: layout only (see the report).
             else -> Unit
         }
     }
@@ -269,6 +273,9 @@ class ChatMessageAdapter(
     private fun visibleIf(visible: Boolean): Int = if (visible) View.VISIBLE else View.GONE
 
     companion object {
+        private val APPOINT_TYPES = listOf(ChatType.APPOINT_PET, ChatType.APPOINT_NUTRITION, ChatType.APPOINT_MEDICATION,
+            ChatType.START_CUSTOM_NUTRITION, ChatType.MEDICATION_CONSULT, ChatType.MEDICATION_RECOGNIZE).map { it.type }
+
         private val DIFF = object : DiffUtil.ItemCallback<ChatUIEntity>() {
             override fun areItemsTheSame(oldItem: ChatUIEntity, newItem: ChatUIEntity): Boolean =
                 oldItem.chatType == newItem.chatType && oldItem.id == newItem.id

@@ -55,7 +55,7 @@ import unnamed.ChatHistoryFragment;
  * A pet tapped in the chat's pet choice starts a new chat about that pet; the history lists each chat once and opens
  * one at its latest messages, each answer once; a medicine-box photo picked from the album goes up with the chat; past one page, the
  * history drawer loads its next page and ends a pull to refresh. The chat shows its page type's entries, and a component
- * answer its drug list and hospital grid.
+ * answer its drug list and hospital grid; a nutrition-plan answer its options, the one tapped sent on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentChatTest {
@@ -217,6 +217,20 @@ public class AgentChatTest {
             texts.clear();
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「没精神」：Mochi")));
+
+            // a nutrition-plan line of the stream, handed to the chat as the stream's parser does, shows its plan's options;
+            // the option tapped is sent as the next message
+            chat.updateStreamChatWithEvent(AgentMapKt.toChatUIEntity(AgentMapKt.toChatCacheEntity(new Gson().fromJson("{\"event\":\"APPOINT_NUTRITION\","
+                    + "\"nutritionPlanList\":[{\"title\":\"营养方案\",\"content\":\"按体重选\",\"childList\":[{\"options\":["
+                    + "{\"title\":\"鸡肉配方\",\"content\":\"高蛋白\"},{\"title\":\"鱼肉配方\",\"content\":\"低敏\"}]}]}]}", ChatNetEntity.class))));
+            chat.completeStreamChat();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(agent.findViewById(agent.getResources().getIdentifier("rv_chat", "id", agent.getPackageName())), "鱼肉配方"));
+            AppStart.settle();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(agent.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("营养方案") && texts.stream().anyMatch(t -> t.startsWith("关于「鱼肉配方」：Mochi")));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
