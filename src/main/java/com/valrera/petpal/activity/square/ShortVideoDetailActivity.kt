@@ -196,9 +196,9 @@ open class ShortVideoDetailActivity : Hilt_ShortVideoDetailActivity() {
                 setIsCollect(feedDetailUIEntity.isCollect)
                 setCommentCount(feedDetailUIEntity.commentCount)
 
-                // Only the visibility part of the follow relation is used.
-                val (isFollowBtnVisible, _) = feedDetailUIEntity.followRelationType.toFollowRelationType()
-                setIsFollowButtonVisible(isFollowBtnVisible)
+                // Only the followed part of the relation is used: the follow button shows while the author is not followed.
+                val (isFollowed, _) = feedDetailUIEntity.followRelationType.toFollowRelationType()
+                setIsFollowButtonVisible(!isFollowed)
                 setPetCardInfo(feedDetailUIEntity.petCardInfo)
                 
                 // Only reached when video info is present, because the return above exits the

@@ -104,6 +104,7 @@ class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {
                 launch { vm.isCollect().collect { videoItemWidget.setFavoriteStatus(it) } }
                 launch { vm.commentCount.collect { videoItemWidget.setCommentCount(it) } }
                 launch { vm.videoUrl.collect { if (!it.isNullOrBlank()) playVideo(it) } }
+                launch { vm.isFollowButtonVisible().collect { videoItemWidget.setFollowButtonVisible(it) } }
             }
         }
 

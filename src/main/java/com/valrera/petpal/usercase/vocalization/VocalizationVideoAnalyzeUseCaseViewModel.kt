@@ -31,6 +31,8 @@ class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
     ): RequestVideoRecognitionNetEntity = RequestVideoRecognitionNetEntity(
         type = "userUpload",
         videoUrl = videoUrl,
+        videoCover = description,
+        province = fileName,
     )
 
     /**
@@ -43,6 +45,8 @@ class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
     ): RequestVideoRecognitionNetEntity = RequestVideoRecognitionNetEntity(
         type = "videoAnalyse",
         voiceUrl = audioUrl,
+        videoCover = description,
+        province = fileName,
     )
 
     /**

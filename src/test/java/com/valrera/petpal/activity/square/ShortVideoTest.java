@@ -111,6 +111,18 @@ public class ShortVideoTest {
             AppStart.collect(comments.findViewById(again.getResources().getIdentifier("rv_comment", "id", again.getPackageName())), texts);
             assertTrue(texts.toString(), texts.contains("好可爱"));
 
+            // to another user the detail shows the author's follow "+"; followed there, the detail opened again hides it
+            SignedIn.closeScreens();
+            SignedIn.signIn(backend, "13800000040");
+            Activity other = Robolectric.buildActivity(ShortVideoDetailActivity.class, new Intent().putExtra("FEED_ID", feedId)).setup().get();
+            AppStart.settleFrames();
+            assertTrue(PublishedNote.view(other, "ivAddIcon").isShown());
+            PublishedNote.view(other, "ivAddIcon").performClick();
+            AppStart.settle();
+            Activity followed = Robolectric.buildActivity(ShortVideoDetailActivity.class, new Intent().putExtra("FEED_ID", feedId)).setup().get();
+            AppStart.settleFrames();
+            assertFalse(PublishedNote.view(followed, "ivAddIcon").isShown());
+
             // with the backend unreachable, the 送养 breed picker of a new video note says why no breeds load
             backend.stop();
             AddNoteVideoActivity offline = Robolectric.buildActivity(AddNoteVideoActivity.class).setup().get();

@@ -1,20 +1,27 @@
 package com.valrera.petpal.activity.vocalization;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.Animatable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseUIEntity;
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
 import com.valrera.petpal.usercase.MediaPlayerViewModel;
 import com.valrera.vocalization.VocalizationTranslateUIViewModel;
+import com.valrera.vocalization.VocalizationVideoUIViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +108,34 @@ public class VocalizationAudioTest {
             screen.findViewById(screen.getResources().getIdentifier("iv_video_analyze_info", "id", screen.getPackageName())).performClick();
             AppStart.settle();
             assertTrue(ShadowDialog.getLatestDialog() != shownBefore && ShadowDialog.getLatestDialog().isShowing());
+            // the analysis list's loading row shows its loading animation
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(screen.getWindow().getDecorView()));
+            RecyclerView videos = null;
+            while (videos == null && !views.isEmpty()) {
+                View v = views.poll();
+                if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof unnamed.VideoRecognitionAdapter) {
+                    videos = (RecyclerView) v;
+                } else if (v instanceof ViewGroup) {
+                    for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                        views.add(((ViewGroup) v).getChildAt(i));
+                    }
+                }
+            }
+            View loading = videos.getAdapter().createViewHolder(videos, 0).itemView; // 0: the loading row
+            assertTrue(((ImageView) loading.findViewById(screen.getResources().getIdentifier("iv_video_analyze_loading", "id",
+                    screen.getPackageName()))).getDrawable() instanceof Animatable);
+            // an uploaded video sent for analysis carries its cover and the province: the screen opened again lists the
+            // backend's record of it with both
+            Vocalization12VideoAnalyzeActivity video = (Vocalization12VideoAnalyzeActivity) screen;
+            String cover = backend.baseUrl() + "files/v9.jpg";
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(video), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> video.requestVoiceRecognition$petai(backend.baseUrl() + "files/video/v9.mp4", cover, null, "浙江省", cont));
+            AppStart.settle();
+            ComponentActivity again = Robolectric.buildActivity(VocalizationActivity.class).setup().get();
+            AppStart.settle();
+            PetVideoRecognitionResponseUIEntity analysed = new ViewModelProvider(again).get(VocalizationVideoUIViewModel.class).getVideoAnalyzeList().get(0);
+            assertEquals(cover, analysed.getUserUpload().getVideoCover());
+            assertEquals("来自浙江省的上传", analysed.getResult().getBasis().get(0).getContent());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
