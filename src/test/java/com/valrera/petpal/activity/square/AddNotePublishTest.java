@@ -64,7 +64,7 @@ public class AddNotePublishTest {
             AppStart.settle();
             Intent picker = Shadows.shadowOf(add).getNextStartedActivity();
             assertEquals(LocalImageSelectActivity.class.getName(), picker == null ? null : picker.getComponent().getClassName());
-            // a photo that is already in cloud storage (an upload through the OSS client does not complete under the test yet)
+            // a photo that is already in cloud storage (uploads are checked by the feedback and short-video upload tests)
             add.getAddNoteUIViewModel().addPhotoList(List.of(
                     new AddNotePhotoUIEntity("p1", "", "", backend.baseUrl() + "files/cat.png", 30, 40, false)));
             AppStart.settle();

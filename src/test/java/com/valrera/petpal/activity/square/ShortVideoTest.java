@@ -44,7 +44,7 @@ public class ShortVideoTest {
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
             SignedIn.signIn(backend, "13800000039");
-            // a video that is already in cloud storage (an upload through the OSS client does not complete under the test yet)
+            // a video that is already in cloud storage (its upload is checked by ShortVidUploadServiceTest)
             AddNoteVideoActivity add = Robolectric.buildActivity(AddNoteVideoActivity.class).setup().get();
             add.getAddNoteVideoUIViewModel().setVideo(new AddNoteVideoUIEntity("v1", "", "",
                     backend.baseUrl() + "files/video/v1.mp4", "vid1", backend.baseUrl() + "files/v1.jpg", 5, 640, 360, false));
