@@ -122,7 +122,6 @@ class ChatMessageAdapter(
             ChatType.FROM_SUBMIT.type, ChatType.SHOW_FROM.type ->
                 ItemChatFromSubmitBinding.inflate(inflater, parent, false)
             ChatType.PET_FILE.type -> ItemChatPetFileBinding.inflate(inflater, parent, false)
-            ChatType.COMPONENT_JOIN.type -> ItemChatComponentJoinBinding.inflate(inflater, parent, false)
             ChatType.MEDICAL_RECORD.type -> ItemChatMedicalRecordBinding.inflate(inflater, parent, false)
             // ANSWER, TEXT and any unknown type: the streamed markdown answer row.
             else -> ItemChatTextBinding.inflate(inflater, parent, false)

@@ -250,7 +250,7 @@ class ReportReasonOptionsActivity : Hilt_ReportReasonOptionsActivity() {
                         if (ossFileName == null) {
                             index to imagePath
                         } else {
-                            index to imageViewModel.createUrlByOss4Image4userReport(ossFileName, imagePath.orEmpty())
+                            index to imageViewModel.createUrlByOss4Image4userReport(ossFileName, "")
                         }
                     }
                 }.awaitAll()

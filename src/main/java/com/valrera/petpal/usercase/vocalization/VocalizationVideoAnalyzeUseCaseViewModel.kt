@@ -22,31 +22,31 @@ import java.util.UUID
 class VocalizationVideoAnalyzeUseCaseViewModel : BaseViewModel() {
 
     /**
-     * Only video_url is set; audio_url is left to the entity's default.
+     * The video url, its cover and the province are set; audio_url is left to the entity's default.
      */
     fun buildVideoRecognitionRequest(
         videoUrl: String,
-        description: String,
-        fileName: String,
+        coverUrl: String,
+        province: String,
     ): RequestVideoRecognitionNetEntity = RequestVideoRecognitionNetEntity(
         type = "userUpload",
         videoUrl = videoUrl,
-        videoCover = description,
-        province = fileName,
+        videoCover = coverUrl,
+        province = province,
     )
 
     /**
-     * Only audio_url is set; video_url is left to the entity's default.
+     * The audio url, the video's cover and the province are set; video_url is left to the entity's default.
      */
     fun buildVoiceRecognitionRequest(
         audioUrl: String,
-        description: String,
-        fileName: String,
+        coverUrl: String,
+        province: String,
     ): RequestVideoRecognitionNetEntity = RequestVideoRecognitionNetEntity(
         type = "videoAnalyse",
         voiceUrl = audioUrl,
-        videoCover = description,
-        province = fileName,
+        videoCover = coverUrl,
+        province = province,
     )
 
     /**

@@ -213,8 +213,8 @@ open class Chat38SendMsgViewModel(
         petAlbumId: String,
         petImageUrl: String,
         petName: String,
-        genderName: String = "",
-        ageName: String = "",
+        reportId: String = "",
+        reportType: String = "",
         ageDetail: String = ""
     ) {
         if (petAlbumId.isBlank()) {
@@ -229,8 +229,8 @@ open class Chat38SendMsgViewModel(
                     petId = petAlbumId,
                     petImage = petImageUrl,
                     petName = getMaxText(petName),
-                    reportId = genderName,
-                    reportType = ageName,
+                    reportId = reportId,
+                    reportType = reportType,
                     petContent = getMaxText(ageDetail)
                 )
             )
