@@ -245,12 +245,7 @@ final class PetRoutes {
             return Json.o("type", null, "status", "NONE", "timeRemaining", null, "needShow", true);
         }
         String kind = "VACCINE".equals(type) ? "vaccine" : "insecticide";
-        String name = null;
-        for (JsonElement t : Routes.items(c.st, kind + "Types")) {
-            if (String.valueOf(d.s(kind + "Type")).equals(Json.str(t.getAsJsonObject(), kind + "Type"))) {
-                name = Json.str(t.getAsJsonObject(), kind + "Name");
-            }
-        }
+        String name = Json.str(named(c.st, Json.o(kind + "Type", d.s(kind + "Type"))), kind + "Type");
         LocalDate next = LocalDate.parse(d.s("recordDateTime").substring(0, 10)).plusDays(everyDays);
         Period left = Period.between(LocalDate.now(), next);
         boolean over = next.isBefore(LocalDate.now());
