@@ -25,7 +25,7 @@ private suspend fun BindPhoneFragment.collectLoginButtonEnabled() {
  * Collectors run only while the view is at least STARTED, are cancelled below it and relaunched on
  * return. Each collect gets its own launch so one cannot block another.
  */
-private suspend fun BindPhoneFragment.repeatLoginLifecycle() {
+internal suspend fun BindPhoneFragment.repeatLoginLifecycle() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch { setTopInsetListener() }
         launch { collectVerifyCodeCountdown() }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.ImageCaptureException;
+
 public final class CaptureError {
     public final int requestId;
     public final ImageCaptureException imageCaptureException;

@@ -6,8 +6,8 @@ public final class GaloisField {
     public final int size;
     public final int[] expTable;
     public final int[] logTable;
-    public final GenericGFPoly zero;
-    public final GenericGFPoly one;
+    public final GaloisPolynomial zero;
+    public final GaloisPolynomial one;
 
     public static final GaloisField FIELD_4201 = new GaloisField(4201, 4096, 1);
     public static final GaloisField FIELD_1033 = new GaloisField(1033, 1024, 1);
@@ -39,11 +39,11 @@ public final class GaloisField {
         for (int i = 0; i < size - 1; i++) {
             this.logTable[this.expTable[i]] = i;
         }
-        this.zero = new GenericGFPoly(this, new int[]{0});
-        this.one = new GenericGFPoly(this, new int[]{1});
+        this.zero = new GaloisPolynomial(this, new int[]{0});
+        this.one = new GaloisPolynomial(this, new int[]{1});
     }
 
-    public final GenericGFPoly buildMonomial(int degree, int coefficient) {
+    public final GaloisPolynomial buildMonomial(int degree, int coefficient) {
         if (!(degree >= 0)) {
             ThrowingResultMapper.throwIllegalArgument();
             return null;
@@ -55,7 +55,7 @@ public final class GaloisField {
         // Coefficients run highest degree first, so only index 0 is non-zero.
         int[] coefficients = new int[degree + 1];
         coefficients[0] = coefficient;
-        return new GenericGFPoly(this, coefficients);
+        return new GaloisPolynomial(this, coefficients);
     }
 
     public final int inverse(int a) {

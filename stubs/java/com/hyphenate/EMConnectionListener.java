@@ -5,10 +5,4 @@ public interface EMConnectionListener {
     void onConnected();
 
     void onDisconnected(int errorCode);
-
-    default void onTokenExpired() {
-    }
-
-    default void onTokenWillExpire() {
-    }
 }

@@ -33,17 +33,9 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setSelection(int position) {
         selection = Math.max(0, Math.min(position, count - 1));
         invalidate();
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     @Override

@@ -117,7 +117,8 @@ final class PetRoutes {
                 "categoryDesc", cat == null ? null : Json.str(cat, "name"), "categoryImage", cat == null ? null : Json.str(cat, "pic"),
                 "sterilizationDesc", ster == 2 ? "已绝育" : ster == 1 ? "未绝育" : "未知", "age", age == null ? 0 : (int) age.toTotalMonths(),
                 "ageDesc", ageDesc(age), "humanAge", age == null ? 0 : humanAge(age, parent), "constellation", null,
-                "bcs", bcs[0], "totalBcs", bcs[1], "bcsDesc", bcsDesc(bcs[0], bcs[1]), "lifeCycleCode", lifeStage(age),
+                "bcs", bcs[0], "totalBcs", bcs[1], "bcsDesc", bcsDesc(bcs[0], bcs[1]),
+                "lifeCycleCode", Map.of("幼年期", "childhood", "成年期", "adulthood", "老年期", "aging").get(lifeStage(age)), // the stage codes the lifeCycle entries carry
                 "lifeCycle", Json.o("childhood", Json.o("start", 0, "end", 1), "adulthood", Json.o("start", 1, "end", 8),
                         "aging", Json.o("start", 8, "end", 30))));
         if (card != null) {
@@ -255,6 +256,15 @@ final class PetRoutes {
                 "date", next.toString());
     }
 
+    /** The days on which the pet got a care record: the plan's care days (the index's continueDayNum). */
+    private static int careDays(Ctx c, String petId) {
+        java.util.Set<String> days = new java.util.HashSet<>();
+        for (Doc d : c.st.find("daily", c.uid, petId, null)) {
+            days.add(String.valueOf(d.s("recordDateTime")).substring(0, Math.min(10, String.valueOf(d.s("recordDateTime")).length())));
+        }
+        return days.size();
+    }
+
     private static void daily(Map<String, Handler> r) {
         r.put("v1/petDailyRecord/addPetDailyRecord", c -> {
             Doc p = pet(c, "petId");
@@ -293,22 +303,21 @@ final class PetRoutes {
             Doc p = pet(c, "petId");
             JsonObject po = petOut(c.st, p);
             Doc plan = c.st.first("inquiry", c.uid, p.sid(), null);
-            java.util.Set<String> days = new java.util.HashSet<>();
-            for (Doc d : c.st.find("daily", c.uid, p.sid(), null)) {
-                days.add(String.valueOf(d.s("recordDateTime")).substring(0, Math.min(10, String.valueOf(d.s("recordDateTime")).length())));
-            }
             JsonArray opts = new JsonArray();
             for (JsonElement t : Routes.items(c.st, "diagnosisTrack")) {
                 opts.add(Json.o("desc", Json.str(t.getAsJsonObject(), "diagnosisTrackName"), "type", Json.str(t.getAsJsonObject(), "diagnosisTrackType")));
             }
             return Json.o("petInfo", Json.o("petId", p.sid(), "petName", p.s("name"), "parentCategoryId", Json.str(po, "parentCategoryId"),
                     "category", Json.str(po, "categoryDesc"), "sex", Json.num(p.body, "sex", 0), "ageDesc", Json.str(po, "ageDesc")),
-                    "inquiryPlan", plan == null ? null : Json.o("healthPlanId", plan.sid(), "continueDayNum", days.size(), "options", opts),
+                    "inquiryPlan", plan == null ? null : Json.o("healthPlanId", plan.sid(), "continueDayNum", careDays(c, p.sid()), "options", opts),
                     "insecticide", due(c, p.sid(), "INSECTICIDE", 90), "vaccine", due(c, p.sid(), "VACCINE", 365));
         });
         r.put("v1/petDailyRecord/topInfo", c -> {
             pet(c, "petId");
             String type = c.s("dailyRecordType") == null ? "INSECTICIDE" : c.s("dailyRecordType");
+            if ("DIAGNOSIS_TRACK".equals(type)) { // the post-diagnosis tracker's title reads its day as the care days, not a countdown
+                return Json.o("year", 0, "month", 0, "day", careDays(c, c.s("petId")), "date", null, "status", null);
+            }
             JsonObject d = due(c, c.s("petId"), type, "VACCINE".equalsIgnoreCase(type) ? 365 : 90);
             JsonObject left = Json.obj(d, "timeRemaining");
             return Json.o("year", Json.num(left, "year", 0), "month", Json.num(left, "month", 0), "day", Json.num(left, "day", 0),

@@ -138,12 +138,6 @@ final class Store {
         return find(kind, owner, k1, k2).size();
     }
 
-    /** Rows of a kind whose body text contains the word (case-insensitive), newest first. */
-    synchronized List<Doc> search(String kind, String word) {
-        return query("SELECT * FROM doc WHERE kind = ? AND LOWER(body) LIKE ? ORDER BY id DESC",
-                kind, "%" + word.toLowerCase() + "%");
-    }
-
     private static Object[] where(String kind, String owner, String k1, String k2) {
         StringBuilder sb = new StringBuilder(" WHERE kind = ?");
         List<Object> args = new ArrayList<>();

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun player SDK's licence service (com.aliyun.private_service; not served by Maven Central).
-// No licence check runs here: a callback set is told at once that the premium licence is valid.
+// No licence server is reachable here: a callback set is told at once that the premium licence is not valid.
 package com.aliyun.private_service;
 
 public final class PrivateService {
@@ -12,7 +12,7 @@ public final class PrivateService {
 
     public static void setOnPremiumLicenseVerifyCallback(OnPremiumLicenseVerifyCallback callback) {
         if (callback != null) {
-            callback.onPremiumLicenseVerifyCallback("premium", true, "");
+            callback.onPremiumLicenseVerifyCallback("premium", false, "no licence server");
         }
     }
 }

@@ -3,8 +3,6 @@ package com.arthenica.ffmpegkit;
 
 public class ReturnCode {
     public static final int SUCCESS = 0;
-    public static final int CANCEL = 255;
-
     private final int value;
 
     public ReturnCode(int value) {
@@ -13,10 +11,6 @@ public class ReturnCode {
 
     public static boolean isSuccess(ReturnCode returnCode) {
         return returnCode != null && returnCode.value == SUCCESS;
-    }
-
-    public static boolean isCancel(ReturnCode returnCode) {
-        return returnCode != null && returnCode.value == CANCEL;
     }
 
     public int getValue() {

@@ -42,12 +42,4 @@ public class ViewBinderHelper {
             openKeys.add(key);
         };
     }
-
-    public void closeLayout(String key) {
-        openKeys.remove(key);
-        SwipeRevealLayout layout = layouts.get(key);
-        if (layout != null) {
-            layout.close(true);
-        }
-    }
 }

@@ -55,10 +55,6 @@ public class EMClient {
         return sdkInited;
     }
 
-    public EMOptions getOptions() {
-        return options;
-    }
-
     public String getCurrentUser() {
         return currentUser;
     }

@@ -17,8 +17,6 @@ public class EMConversation {
     private final List<EMMessage> messages = new ArrayList<>();
     private boolean pinned;
     private long pinnedTime;
-    private String extField = "";
-
     EMConversation(String conversationId, EMConversationType type) {
         this.conversationId = conversationId;
         this.type = type;
@@ -30,10 +28,6 @@ public class EMConversation {
 
     public EMConversationType getType() {
         return type;
-    }
-
-    public boolean isGroup() {
-        return type == EMConversationType.GroupChat;
     }
 
     public synchronized int getUnreadMsgCount() {
@@ -112,20 +106,12 @@ public class EMConversation {
         return true;
     }
 
-    public boolean appendMessage(EMMessage message) {
-        return insertMessage(message);
-    }
-
     public boolean updateMessage(EMMessage message) {
         return insertMessage(message);
     }
 
     public synchronized void removeMessage(String messageId) {
         messages.removeIf(m -> m.getMsgId().equals(messageId));
-    }
-
-    public synchronized void clearAllMessages() {
-        messages.clear();
     }
 
     public synchronized void markMessageAsRead(String messageId) {
@@ -146,21 +132,9 @@ public class EMConversation {
         return pinned;
     }
 
-    public long getPinnedTime() {
-        return pinnedTime;
-    }
-
     void setPinned(boolean pinned) {
         this.pinned = pinned;
         pinnedTime = pinned ? System.currentTimeMillis() : 0;
-    }
-
-    public String getExtField() {
-        return extField;
-    }
-
-    public void setExtField(String extField) {
-        this.extField = extField;
     }
 
     long lastTime() {

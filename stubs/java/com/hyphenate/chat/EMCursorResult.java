@@ -19,15 +19,7 @@ public class EMCursorResult<T> {
         return data;
     }
 
-    public void setData(List<T> data) {
-        this.data = data;
-    }
-
     public String getCursor() {
         return cursor;
-    }
-
-    public void setCursor(String cursor) {
-        this.cursor = cursor;
     }
 }

@@ -11,10 +11,6 @@ public class EMFetchMessageOption {
         this.isSave = isSave;
     }
 
-    public boolean isSave() {
-        return isSave;
-    }
-
     public void setStartTime(long startTime) {
         this.startTime = startTime;
     }

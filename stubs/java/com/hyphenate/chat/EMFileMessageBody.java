@@ -24,10 +24,6 @@ public class EMFileMessageBody extends EMMessageBody {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public String getLocalUrl() {
         return localUrl;
     }

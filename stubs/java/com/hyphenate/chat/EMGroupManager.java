@@ -65,10 +65,6 @@ public class EMGroupManager {
         return joined;
     }
 
-    public List<EMGroup> getJoinedGroupsFromLocal() {
-        return getAllGroups();
-    }
-
     public synchronized EMGroup getGroup(String groupId) {
         return groups.get(groupId);
     }

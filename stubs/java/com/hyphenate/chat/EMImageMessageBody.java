@@ -34,15 +34,7 @@ public class EMImageMessageBody extends EMFileMessageBody {
         this.sendOriginalImage = sendOriginalImage;
     }
 
-    public boolean isSendOriginalImage() {
-        return sendOriginalImage;
-    }
-
     public String getThumbnailUrl() {
         return thumbnailUrl != null ? thumbnailUrl : getRemoteUrl();
-    }
-
-    public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
     }
 }

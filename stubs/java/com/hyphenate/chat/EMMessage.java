@@ -28,7 +28,6 @@ public class EMMessage {
     private String from;
     private String to;
     private long msgTime = System.currentTimeMillis();
-    private long localTime = msgTime;
     private ChatType chatType = ChatType.Chat;
     private Direct direct;
     private Status status = Status.CREATE;
@@ -133,14 +132,6 @@ public class EMMessage {
         this.msgTime = msgTime;
     }
 
-    public long localTime() {
-        return localTime;
-    }
-
-    public void setLocalTime(long localTime) {
-        this.localTime = localTime;
-    }
-
     public ChatType getChatType() {
         return chatType;
     }
@@ -209,16 +200,8 @@ public class EMMessage {
         return listened;
     }
 
-    public void setListened(boolean listened) {
-        this.listened = listened;
-    }
-
     public boolean isRead() {
         return isRead;
-    }
-
-    public void setIsRead(boolean read) {
-        isRead = read;
     }
 
     public void setAttribute(String key, String value) {
@@ -260,10 +243,6 @@ public class EMMessage {
         }
     }
 
-    public void removeAttribute(String key) {
-        attributes.remove(key);
-    }
-
     /** The extension attributes (a copy); JSON attributes come back in their string form, as the SDK's ext() gives them. */
     public Map<String, Object> ext() {
         synchronized (attributes) {
@@ -282,48 +261,12 @@ public class EMMessage {
         return getStringAttribute(key, null);
     }
 
-    public int getIntAttribute(String key, int defaultValue) {
-        Object v = attributes.get(key);
-        if (v instanceof Number) {
-            return ((Number) v).intValue();
-        }
-        try {
-            return v == null ? defaultValue : Integer.parseInt(v.toString());
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
-    }
-
-    public long getLongAttribute(String key, long defaultValue) {
-        Object v = attributes.get(key);
-        if (v instanceof Number) {
-            return ((Number) v).longValue();
-        }
-        try {
-            return v == null ? defaultValue : Long.parseLong(v.toString());
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
-    }
-
     public boolean getBooleanAttribute(String key, boolean defaultValue) {
         Object v = attributes.get(key);
         if (v instanceof Boolean) {
             return (Boolean) v;
         }
         return v == null ? defaultValue : Boolean.parseBoolean(v.toString());
-    }
-
-    public JSONObject getJSONObjectAttribute(String key) {
-        Object v = attributes.get(key);
-        if (v instanceof JSONObject) {
-            return (JSONObject) v;
-        }
-        try {
-            return v == null ? null : new JSONObject(v.toString());
-        } catch (org.json.JSONException e) {
-            return null;
-        }
     }
 
     @Override

@@ -22,10 +22,6 @@ public class EMMucSharedFile {
         return fileName;
     }
 
-    public String getFileOwner() {
-        return fileOwner;
-    }
-
     public long getFileSize() {
         return fileSize;
     }

@@ -25,10 +25,6 @@ public class EMOptions {
         acceptInvitationAlways = value;
     }
 
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
-    }
-
     public void setAutoAcceptGroupInvitation(boolean value) {
         autoAcceptGroupInvitation = value;
     }
@@ -43,10 +39,6 @@ public class EMOptions {
 
     public void setDeleteMessagesAsExitGroup(boolean value) {
         deleteMessagesAsExitGroup = value;
-    }
-
-    public boolean isDeleteMessagesAsExitGroup() {
-        return deleteMessagesAsExitGroup;
     }
 
     public void setDeleteMessagesAsExitChatRoom(boolean value) {

@@ -24,10 +24,6 @@ public class EMRecallMessageInfo {
         return recallMessageId;
     }
 
-    public EMMessage getRecallMessage() {
-        return recallMessage;
-    }
-
     public String getExt() {
         return ext;
     }

@@ -17,10 +17,6 @@ public class EMSilentModeResult {
         return conversationId;
     }
 
-    public EMConversation.EMConversationType getConversationType() {
-        return conversationType;
-    }
-
     public EMPushManager.EMPushRemindType getRemindType() {
         return remindType;
     }

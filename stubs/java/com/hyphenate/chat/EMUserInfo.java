@@ -20,10 +20,6 @@ public class EMUserInfo {
         return nickname;
     }
 
-    public void setNickName(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getNickname() {
         return nickname;
     }
@@ -34,9 +30,5 @@ public class EMUserInfo {
 
     public String getHeadImageUrl() {
         return avatarUrl;
-    }
-
-    public void setHeadImageUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl;
     }
 }

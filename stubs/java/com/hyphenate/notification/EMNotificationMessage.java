@@ -12,14 +12,6 @@ public class EMNotificationMessage {
         this.extras = extras;
     }
 
-    public String getNotificationTitle() {
-        return notificationTitle;
-    }
-
-    public String getNotificationContent() {
-        return notificationContent;
-    }
-
     public String getExtras() {
         return extras;
     }

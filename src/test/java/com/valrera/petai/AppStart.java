@@ -128,6 +128,13 @@ public class AppStart {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
     }
 
+    /** The system bars as the window reports them to the activity (its window insets: status bar above, navigation bar below). */
+    public static void reportBars(Activity activity, int top, int bottom) {
+        activity.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, top, 0, 0))
+                .setInsets(android.view.WindowInsets.Type.navigationBars(), android.graphics.Insets.of(0, 0, 0, bottom)).build());
+    }
+
     /** Clicks the view that shows exactly this text. */
     public static boolean click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

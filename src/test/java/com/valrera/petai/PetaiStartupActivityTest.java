@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -35,7 +38,7 @@ import unnamed.GlobalDiskStore;
 /**
  * The app's start, as the manifest joins it, against the backend stand-in: the application and its Hilt graph inject
  * the launcher, the launcher
- * shows its startup screens and, once they are left by their start button, opens MainActivity and closes.
+ * asks for the privacy agreement (whose 《用户协议》 opens the web screen), shows its startup screens and, once they are left by their start button, opens MainActivity and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetaiStartupActivityTest {
@@ -103,6 +106,12 @@ public class PetaiStartupActivityTest {
         assertNotNull("the first start asks for the privacy agreement", dialog);
         assertTrue(dialog.isShowing());
         assertNull("nothing opens before the agreement", Shadows.shadowOf(launcher).getNextStartedActivity());
+        // its text links 《用户协议》 to the web screen
+        TextView text = dialog.findViewById(launcher.getResources().getIdentifier("subtitle_text_view", "id", launcher.getPackageName()));
+        Spanned content = (Spanned) text.getText();
+        Arrays.stream(content.getSpans(0, content.length(), ClickableSpan.class))
+                .filter(link -> content.getSpanStart(link) == content.toString().indexOf("《用户协议》")).findFirst().get().onClick(text);
+        assertEquals("《用户协议》", Shadows.shadowOf(launcher).getNextStartedActivity().getStringExtra("title"));
 
         assertTrue(AppStart.click(dialog.getWindow().getDecorView(), "同意"));
         AppStart.settle();

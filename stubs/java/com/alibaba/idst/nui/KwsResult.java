@@ -3,5 +3,4 @@ package com.alibaba.idst.nui;
 
 /** Keyword-spotting answer; this stand-in never spots keywords. */
 public class KwsResult {
-    public String kws;
 }

@@ -77,10 +77,6 @@ public class TimePickerView {
         }
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();

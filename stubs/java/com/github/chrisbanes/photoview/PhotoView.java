@@ -39,10 +39,6 @@ public class PhotoView extends ImageView {
         });
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
         boolean changed = super.setFrame(l, t, r, b);

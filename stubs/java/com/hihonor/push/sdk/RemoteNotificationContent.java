@@ -2,6 +2,5 @@
 package com.hihonor.push.sdk;
 
 public class RemoteNotificationContent {
-    public String title;
     public String body;
 }

@@ -16,10 +16,6 @@ public class AuthUIConfig {
         this.values = Collections.unmodifiableMap(new HashMap<>(values));
     }
 
-    public Map<String, Object> getValues() {
-        return values;
-    }
-
     public static class Builder {
         private final Map<String, Object> v = new HashMap<>();
 

@@ -7,8 +7,4 @@ public class PnsReporter {
     public void setLoggerEnable(boolean enable) {
         loggerEnable = enable;
     }
-
-    public boolean isLoggerEnable() {
-        return loggerEnable;
-    }
 }

@@ -9,8 +9,4 @@ public class UMImage {
     public UMImage(Context context, String imageUrl) {
         this.imageUrl = imageUrl;
     }
-
-    public String toUrl() {
-        return imageUrl;
-    }
 }

@@ -28,8 +28,4 @@ public class MiPushCommandMessage {
     public long getResultCode() {
         return resultCode;
     }
-
-    public String getReason() {
-        return reason;
-    }
 }

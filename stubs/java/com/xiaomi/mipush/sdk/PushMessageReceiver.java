@@ -22,7 +22,4 @@ public class PushMessageReceiver extends BroadcastReceiver {
 
     public void onReceiveMessage(Context context, MiPushMessage message) {
     }
-
-    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
-    }
 }

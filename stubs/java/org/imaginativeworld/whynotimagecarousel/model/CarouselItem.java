@@ -17,8 +17,4 @@ public class CarouselItem {
     public String getImageUrl() {
         return imageUrl;
     }
-
-    public String getCaption() {
-        return caption;
-    }
 }

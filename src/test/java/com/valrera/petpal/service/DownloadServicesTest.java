@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import android.provider.MediaStore;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackendServer;
 
 /**
- * The two download services, started with the extras that Base51ServiceActivity's start helpers put: the file service
+ * The two download services, started by Base51ServiceActivity's start helpers with their extras: the file service
  * writes what the backend stand-in serves into the directory the user picked (a document tree), the image service
  * into the media store; each announces its task's success.
  */
@@ -44,6 +44,7 @@ public class DownloadServicesTest {
     public void fileAndImageDownloadsArriveWhereTheAppPutsThem() throws Exception {
         BackendServer backend = new BackendServer(0);
         backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
             Application app = ApplicationProvider.getApplicationContext();
             String url = backend.baseUrl() + "v1/user/version/queryVersion";
@@ -53,17 +54,16 @@ public class DownloadServicesTest {
             File saved = new File(Dir.root, "version.json");
             shadowOf(app.getContentResolver()).registerOutputStream(
                     DocumentsContract.buildDocumentUriUsingTree(tree, "version.json"), new FileOutputStream(saved));
-            Intent file = new Intent(app, FileDownloadService.class).putExtra("extra_file_url", url)
-                    .putExtra("extra_file_name", "version.json").putExtra("extra_task_id", "file-1")
-                    .putExtra("extra_target_uri", tree.toString());
-            Robolectric.buildService(FileDownloadService.class, file).create().startCommand(0, 1);
+            com.valrera.petpal.activity.Base51ServiceActivity screen = // any screen: they all hold the start helpers
+                    Robolectric.buildActivity(com.valrera.petpal.activity.pet.CreatePetActivity.class).setup().get();
+            screen.startFileDownloadService(url, "version.json", tree.toString(), "file-1");
+            Robolectric.buildService(FileDownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 
             ByteArrayOutputStream image = new ByteArrayOutputStream();
             shadowOf(app.getContentResolver()).registerOutputStream(
                     Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), image);
-            Intent img = new Intent(app, ImageDownloadService.class).putExtra("extra_image_url", url)
-                    .putExtra("extra_file_name", "version.png").putExtra("extra_task_id", "image-1");
-            Robolectric.buildService(ImageDownloadService.class, img).create().startCommand(0, 2);
+            screen.startImageDownloadService(url, "version.png", "image-1");
+            Robolectric.buildService(ImageDownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 2);
 
             for (int i = 0; i < 10 && (!saved.exists() || saved.length() == 0 || image.size() == 0); i++) {
                 AppStart.settle();
@@ -73,6 +73,8 @@ public class DownloadServicesTest {
             assertTrue(sent(app, app.getPackageName() + ".action.image_download_success", "image-1"));
             assertTrue(sent(app, unnamed.AppGlobals.fileDownloadSuccessAction(app), "file-1"));
         } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
     }

@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import unnamed.repeatLoginLifecycle
 
 @AndroidEntryPoint
 class BindPhoneFragment : Hilt_BindPhoneFragment() {
@@ -69,6 +70,8 @@ class BindPhoneFragment : Hilt_BindPhoneFragment() {
     }
 
     private fun setupObservers() {
+        // While the view is STARTED: the code button's countdown text, the bind button's state, the top inset.
+        viewLifecycleOwner.lifecycleScope.launch { repeatLoginLifecycle() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 监听登录按钮是否可用

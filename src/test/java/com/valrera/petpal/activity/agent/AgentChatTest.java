@@ -109,7 +109,7 @@ public class AgentChatTest {
 
             // the chat's switch-pet entry opens the pet choice; the pet tapped there is the one the new chat speaks of
             for (String name : new String[] {"Bobo", "Mochi"}) {
-                new ViewModelProvider((ComponentActivity) agent).get(AgentUIViewModel.class).getOnSwitchPetListener().invoke(input);
+                agent.findViewById(agent.getResources().getIdentifier("ll_switch_pet_track306", "id", agent.getPackageName())).performClick();
                 AppStart.settle();
                 android.app.Dialog pets = org.robolectric.shadows.ShadowDialog.getLatestDialog();
                 assertTrue(SignedIn.tap(pets.getWindow().getDecorView(), name));

@@ -9,15 +9,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.invite.InvitePosterActivity;
 import com.valrera.petpal.activity.square.PublishedNote;
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +54,7 @@ public class BenefitAndInviteTest {
             AppStart.settle();
             assertEquals(selected, ((TextView) PublishedNote.view(history, "tv_month")).getCurrentTextColor());
             // the history's top bar sits below the status bar that its activity reports
-            new ViewModelProvider((ComponentActivity) history).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.reportBars(history, 40, 0);
             AppStart.settle();
             assertEquals(40, PublishedNote.view(history, "topbar").getPaddingTop());
             Activity invite = Robolectric.buildActivity(InvitePosterActivity.class,

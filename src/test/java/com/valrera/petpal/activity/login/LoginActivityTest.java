@@ -11,12 +11,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
+import com.valrera.petpal.core.entity.weixin.WeixinLoginSuccessEntity;
+import com.valrera.petpal.ui_feature.user.BindPhoneFragment;
 import com.valrera.petpal.ui_feature.user.LoginPhoneUIViewModel;
 import com.valrera.petpal.ui_feature.user.R;
 
@@ -39,7 +43,8 @@ import stubs.backend.BackendServer;
  * Sign-in on the login screen with a phone number and the SMS code the backend stand-in sent (the agreement box shows
  * its tick, the code button counts down disabled and comes back; a wrong code first is refused, an unknown invitation
  * code is asked about); afterwards the user's own page shows the nickname the backend
- * gave the new user.
+ * gave the new user. A WeChat sign-in of an account with no phone opens the bind page, whose code button asks the
+ * backend for a code and counts down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -106,6 +111,36 @@ public class LoginActivityTest {
             List<String> shown = texts(center.getWindow().getDecorView());
             String nickname = "宠友" + login.getUserViewModel().obtainUserId();
             assertTrue(shown.toString(), shown.contains(nickname));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void weChatSignInWithoutAPhoneOpensTheBindPageWhoseCodeButtonCountsDown() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the login page comes in after its delay
+            AppStart.settle();
+            // what the WeChat glue hands the screen once WeChat gave a code (no WeChat app here to give one)
+            new Login10ActivityWeChatLoginResult(login).onSuccess(new WeixinLoginSuccessEntity("local-wx", "wx-code-1"));
+            AppStart.settle();
+            BindPhoneFragment bind = null;
+            for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+                bind = f instanceof BindPhoneFragment ? (BindPhoneFragment) f : bind;
+            }
+            assertNotNull("the bind page opens", bind);
+            bind.getBinding().editTextPhone.setText("13800002222");
+            bind.getBinding().tvObtainVerCode.performClick();
+            AppStart.settle();
+            assertNotNull("the backend sent a bind code", backend.smsCodeFor("13800002222"));
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+            assertEquals("59s", bind.getBinding().tvObtainVerCode.getText().toString());
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

@@ -12,13 +12,11 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.message.petai.ChatGroupActivity;
 import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
@@ -190,15 +188,13 @@ public class GroupScreensTest {
         assertTrue(texts.toString(), texts.contains("猫咪交流群"));
 
         // the group management screen's top and bottom spacers take the system bars' heights
-        SystemStateViewModel bars = new ViewModelProvider(manage).get(SystemStateViewModel.class);
-        bars.setTopbarHeight(40);
-        bars.setBottombarHeight(30);
+        AppStart.reportBars(manage, 40, 30);
         AppStart.settle();
         assertEquals(40, manage.findViewById(id(manage, "top")).getLayoutParams().height);
         assertEquals(30, manage.findViewById(id(manage, "bottom")).getLayoutParams().height);
         // the more and edit-info pages sit below the status bar that their activities report
         for (Activity page : new Activity[] {more, edit}) {
-            new ViewModelProvider((FragmentActivity) page).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.reportBars(page, 40, 0);
             AppStart.settle();
             assertEquals(40, page.findViewById(id(page, "root45")).getPaddingTop());
         }

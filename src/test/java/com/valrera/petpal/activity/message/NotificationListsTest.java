@@ -14,7 +14,6 @@ import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.Base62JumpActivity;
 import com.valrera.petpal.core.domain.square.net.FollowNetViewModel;
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -117,7 +116,7 @@ public class NotificationListsTest {
     private static int rootTopPadding(Class<? extends Activity> screen, int statusBar) throws Exception {
         ComponentActivity activity = (ComponentActivity) Robolectric.buildActivity(screen).setup().get();
         AppStart.settle();
-        new ViewModelProvider(activity).get(SystemStateViewModel.class).setTopbarHeight(statusBar);
+        AppStart.reportBars(activity, statusBar, 0);
         AppStart.settle();
         return activity.findViewById(activity.getResources().getIdentifier("root34", "id", activity.getPackageName())).getPaddingTop();
     }

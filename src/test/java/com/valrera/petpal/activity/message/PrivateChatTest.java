@@ -25,11 +25,13 @@ import com.valrera.petpal.activity.img.PreviewImageActivity;
 import com.valrera.petpal.activity.message.petai.ChatPrivateChatActivity;
 import com.valrera.petpal.activity.message.petai.PrivateChatMoreActivity;
 import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
+import com.valrera.petpal.core.entity.time.ChatTimeFormatter;
 import com.valrera.petpal.core.entity.message.SendImageTaskStatus;
 import com.valrera.petpal.service.SendImageService;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +59,8 @@ import stubs.backend.BackendServer;
  * chat's picker hands
  * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent,
  * and a tap on its bubble in the chat it was sent from opens the image preview.
- * A command message of a voice call that the IM stand-in holds in the conversation shows in the chat with its fields.
+ * A command message of a voice call that the IM stand-in holds in the conversation shows in the chat with its fields,
+ * and with its time, hours after the text before it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -208,6 +211,12 @@ public class PrivateChatTest {
     public void commandMessageShowsInTheChat() throws Exception {
         String peer = SignedIn.signIn(backend, "13800000003");
         SignedIn.signIn(backend, "13800000004");
+        EMMessage text = EMMessage.createReceiveMessage(EMMessage.Type.TXT); // a text three hours before the call
+        text.addBody(new EMTextMessageBody("在吗"));
+        text.setFrom(peer);
+        text.setTo(EMClient.getInstance().getCurrentUser());
+        text.setMsgTime(System.currentTimeMillis() - 3 * 3600_000L);
+        EMClient.getInstance().chatManager().saveMessage(text);
         EMMessage cmd = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
         cmd.addBody(new EMCmdMessageBody("invite"));
         cmd.setFrom(peer);
@@ -222,6 +231,8 @@ public class PrivateChatTest {
         List<String> texts = new ArrayList<>();
         AppStart.collect(chat.findViewById(chat.getResources().getIdentifier("rv_messages", "id", chat.getPackageName())), texts);
         assertTrue(texts.toString(), texts.contains("callId: call-7") && texts.contains("action: invite"));
+        // hours after the text, the call shows its own time above it
+        assertTrue(texts.toString(), texts.contains(ChatTimeFormatter.formatChatTimestamp(cmd.getMsgTime(), text.getMsgTime())));
         EMClient.getInstance().chatManager().deleteConversation(peer, true); // the IM stand-in is shared by the tests
     }
 

@@ -14,9 +14,12 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.valrera.perception.breed.BreedAnalyzeMode;
 import com.valrera.perception.breed.BreedAnalyzeUIViewModel;
-import com.valrera.perception.breed.BreedRecognitionType;
+import com.valrera.osfeature.mediaaudit.MediaAuditDecision;
+import com.valrera.osfeature.mediaaudit.MediaAuditMetrics;
+import com.valrera.osfeature.mediaaudit.MediaAuditMode;
+import com.valrera.osfeature.mediaaudit.MediaAuditResult;
+import com.valrera.osfeature.mediaaudit.MediaQualityScene;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.pet.CreatePetTest;
@@ -24,7 +27,9 @@ import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
+import com.valrera.pictureselector.config.MediaPickerContract;
+import com.valrera.pictureselector.config.MediaPickerItemResult;
+import com.valrera.pictureselector.config.MediaPickerResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +56,7 @@ public class PhotoIdentificationTest {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
         try {
             ComponentActivity first = Robolectric.buildActivity(PetIdentificationActivity.class).setup().get();
             CreatePetTest.signIn(first);
@@ -81,7 +87,7 @@ public class PhotoIdentificationTest {
             // the breed identification's cat-dog entry opens its shooting guide, whose top spacer takes the status bar
             CreatePetTest.view(first, "ll_gene_track25").performClick();
             AppStart.settle();
-            new ViewModelProvider(first).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.reportBars(first, 40, 0);
             AppStart.settle();
             assertEquals(40, CreatePetTest.view(first, "top").getLayoutParams().height);
             // the breed identification's exotic-pet entry opens the shooting guide for exotic pets, whose button picks the photo
@@ -94,15 +100,19 @@ public class PhotoIdentificationTest {
             assertTrue(guide.toString(), guide.stream().anyMatch(t -> t.startsWith("请保证光线充足，拍摄清晰的全身照")));
             CreatePetTest.view(breed, "btn_shooting_track26").performClick();
             AppStart.settle();
-            assertTrue(shadowOf(breed).getNextStartedActivity() != null);
-            // the guide's picked and uploaded photo opens the breed analysis (the guide's route), which shows the photo and
-            // the analysis' text while it asks the backend
+            // the photo that the picker it opens answers with (audited for the guide's scene, as the picker does) is uploaded
+            // and opens the breed analysis (the guide's route), which shows the photo and the analysis' text while it asks
             File photo = File.createTempFile("pet", ".jpg");
             try (FileOutputStream out = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            ((PetIdentificationActivity) breed).toBreedAnalyzeActivity(photo.getPath(), "http://x/up.png", BreedRecognitionType.CAT_DOG,
-                    false, "", BreedAnalyzeMode.STANDARD, "", "");
+            MediaAuditResult passed = new MediaAuditResult(true, MediaAuditDecision.PASS, MediaQualityScene.BREED_EXOTIC_IMAGE, List.of(),
+                    new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), List.of(), false, null, null);
+            shadowOf(breed).receiveResult(shadowOf(breed).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    MediaPickerContract.INSTANCE.putMediaPickerResult(new Intent(), new MediaPickerResult(true, List.of(photo.getPath()),
+                            List.of(new MediaPickerItemResult(photo.getPath(), passed)), 0, "", false, MediaAuditMode.RESULT_CHECK,
+                            MediaQualityScene.BREED_EXOTIC_IMAGE)));
+            AppStart.settle();
             Activity analyze = Robolectric.buildActivity(BreedAnalyzeActivity.class, shadowOf(breed).getNextStartedActivity()).setup().get();
             AppStart.settle();
             assertNotNull(((ImageView) CreatePetTest.view(analyze, "siv_upload_iamge")).getDrawable());
@@ -111,6 +121,7 @@ public class PhotoIdentificationTest {
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
     }

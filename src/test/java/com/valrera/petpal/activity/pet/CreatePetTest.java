@@ -180,8 +180,12 @@ public class CreatePetTest {
             // a second pet, tapped in the selection, is the one it hands back
             com.valrera.petpal.core.entity.pet.PetIdNetEntity tofu = await(c -> new ViewModelProvider((ComponentActivity) edit)
                     .get(com.valrera.petpal.core.domain.pet.AddPetViewModel.class).addPetByNet(new com.valrera.petpal.core.entity.pet
-                    .RequestCreatePetNetEntity("Tofu", "http://x/b.png", 1, "2023-03-05", null, "101", 3.1f, 0, null, null, null), null, c));
+                    .RequestCreatePetNetEntity("Tofu", "http://x/b.png", 1, java.time.LocalDate.now().minusYears(3).toString(), null, "101", 3.1f, 0, null, null, null), null, c));
             await(c -> new ViewModelProvider((ComponentActivity) edit).get(com.valrera.petpal.core.domain.pet.PetViewModel.class).obtainPetListFromNetByUserCache(c));
+            // the pet's page marks a three-year-old's life stage, the adult one, on its age slider
+            Activity info = Robolectric.buildActivity(PetInfoActivity.class, new Intent().putExtra("pet id", tofu.getId())).setup().get();
+            AppStart.settle();
+            assertEquals(1, ((com.valrera.petpal.os.widget.AgeStageSliderWithLabels) view(info, "age_stage_widget")).getProgress());
             Activity select = Robolectric.buildActivity(PetSelectionActivity.class,
                     PetSelectionActivity.Companion.createIntent(edit, petId, true)).setup().get();
             AppStart.settle();

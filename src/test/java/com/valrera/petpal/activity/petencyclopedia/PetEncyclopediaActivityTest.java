@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.square.PublishedNote;
-import com.valrera.petpal.ui_feature.square.CommentMoreUIViewModel;
-import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaUIViewModel;
+import com.valrera.petpal.ui_feature.square.R;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -69,8 +66,8 @@ public class PetEncyclopediaActivityTest {
             texts.clear();
             AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
             assertTrue(texts.toString(), texts.contains("写得真好"));
-            // and one typed in the comment sheet as well
-            screen.showCommentFragment();
+            // and one typed in the comment sheet that the bottom bar's edit entry opens as well
+            PublishedNote.view(screen, "ll_edit").performClick();
             AppStart.settle();
             android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ((android.widget.EditText) sheet.findViewById(PublishedNote.view(screen, "et_add_comment").getId())).setText("学到了");
@@ -84,10 +81,9 @@ public class PetEncyclopediaActivityTest {
             AppStart.collect(sheet.findViewById(PublishedNote.view(screen, "rv_comment").getId()), texts);
             assertTrue(texts.toString(), texts.contains("学到了"));
             // a reply sent from a comment's menu (回复) is listed under it; deleted from its own menu, it leaves the list
-            PetEncyclopediaUIViewModel vm = new ViewModelProvider(screen).get(PetEncyclopediaUIViewModel.class);
-            CommentMoreUIViewModel menu = new ViewModelProvider(screen).get(CommentMoreUIViewModel.class);
-            vm.getOnCommentLongClickListener().invoke(vm.getCommentList().get(0));
-            menu.getOnReplyListener().invoke();
+            assertTrue(PublishedNote.longClickRow(PublishedNote.view(screen, "rv_comment"), "写得真好"));
+            AppStart.settle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvReplyComment).performClick();
             AppStart.settle();
             ((android.widget.EditText) PublishedNote.view(screen, "et_add_comment")).setText("同感");
             PublishedNote.view(screen, "tv_comment_send_note_track45").performClick();
@@ -95,12 +91,13 @@ public class PetEncyclopediaActivityTest {
             texts.clear();
             AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
             assertTrue(texts.toString(), texts.contains("同感"));
-            vm.getOnCommentSubLongClickListener().invoke(vm.getCommentList().get(0).getSubComments().get(0));
-            menu.getOnDeleteListener().invoke();
+            assertTrue(PublishedNote.longClickRow(PublishedNote.view(screen, "rv_comment"), "同感"));
+            AppStart.settle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvDeleteComment).performClick();
             AppStart.settle();
             texts.clear();
             AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
-            assertTrue(texts.toString(), !texts.contains("同感"));
+            assertTrue(texts.toString(), !texts.contains("同感") && texts.contains("写得真好"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

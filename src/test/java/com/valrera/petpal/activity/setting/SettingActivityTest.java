@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
@@ -18,6 +21,7 @@ import com.valrera.petpal.activity.Base40Activity;
 import com.valrera.petpal.activity.notification.NotificationSettingActivity;
 import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.activity.setting.petai.SettingActivity;
+import com.valrera.petpal.core.resource.ColorManager;
 import com.valrera.petpal.ui_feature.business_widget.widget.btn.ToggleIconView;
 
 import java.util.ArrayList;
@@ -35,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
 
 /**
- * The settings screen lists its entries; 账号管理 opens the account screen, which shows the signed-in phone number; a
+ * The settings screen lists its entries; 账号管理 opens the account screen, which shows the signed-in phone number (an
+ * unbound account in the tertiary text colour) and whose 注销账号 opens a screen that links 《账号注销须知》 to that page; a
  * switch of 通知提醒 keeps its new state; the quit button signs out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,20 @@ public class SettingActivityTest {
             AppStart.settle();
             shown = texts(account.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(Arrays.asList("手机号", "13800004444", "注销账号")));
+            // an unbound account's 未绑定 shows in the tertiary text colour (a bound one's in the primary)
+            TextView douyin = CreatePetTest.view(account, "include_douyin_account").findViewById(account.getResources().getIdentifier("tv_text2", "id", account.getPackageName()));
+            assertEquals("未绑定", douyin.getText().toString());
+            assertEquals(ColorManager.INSTANCE.getTextTertiary(account), douyin.getCurrentTextColor());
+            // 注销账号 opens the cancel screen, whose 《账号注销须知》 opens that page
+            assertTrue(SignedIn.tap(account.getWindow().getDecorView(), "注销账号"));
+            Activity cancel = Robolectric.buildActivity(AccountCancelActivity.class, Shadows.shadowOf(account).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            TextView rule = (TextView) CreatePetTest.view(cancel, "tv_ruler");
+            Spanned ruleText = (Spanned) rule.getText();
+            ruleText.getSpans(0, ruleText.length(), ClickableSpan.class)[0].onClick(rule);
+            Intent notice = Shadows.shadowOf(cancel).getNextStartedActivity();
+            assertEquals("账号注销须知", notice.getStringExtra("title"));
+            assertTrue(notice.getStringExtra("url"), notice.getStringExtra("url").startsWith("https://"));
 
             // 通知提醒: a switch turned on the screen is sent when it is left and shows so when it opens again
             Activity notification = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();

@@ -160,7 +160,7 @@ public class AddNotePublishTest {
 
             // a long press on the comment opens its sheet; 删除 there deletes it on the backend
             NoteActivity detail = (NoteActivity) linked;
-            detail.getNoteUIViewModel().getOnCommentLongClickListener().invoke(detail.getNoteUIViewModel().getCommentList().get(0));
+            assertTrue(PublishedNote.longClickRow(PublishedNote.view(linked, "rv_comment"), "洗得真干净"));
             AppStart.settle();
             android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
             sheet.findViewById(linked.getResources().getIdentifier("tvDeleteComment", "id", linked.getPackageName())).performClick();

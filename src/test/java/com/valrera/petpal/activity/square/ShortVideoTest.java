@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity;
-import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity;
-import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus;
+import com.valrera.petpal.core.domain.shortvid.ShortVidUploadTaskManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,10 +65,11 @@ public class ShortVideoTest {
             // the upload progress shows only while a video uploads
             android.view.View progress = PublishedNote.view(main, "cl_video_upload_progress");
             assertFalse(progress.isShown());
-            main.onShortVidUploadProgress(new ShortVidUploadTaskEntity("t1", new ShortVidUploadParamEntity(null, null, null, null, null, null, null),
-                    ShortVidUploadTaskStatus.UPLOADING, 40, null, null, null, null, 0L, null), 40);
+            String upload = ShortVidUploadTaskManager.INSTANCE.registerTask(new ShortVidUploadParamEntity(null, null, null, null, null, null, null)).getTaskId();
+            ShortVidUploadTaskManager.INSTANCE.onTaskProgress(upload, 40); // as the upload reports it
             AppStart.settleFrames();
             assertTrue(progress.isShown());
+            ShortVidUploadTaskManager.INSTANCE.removeTask(upload);
             // the feed's 收藏 keeps the video (the detail below counts it) and 更多 opens the post's operations
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "收藏"));
             AppStart.settleFrames();

@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
@@ -51,7 +49,7 @@ public class SquareSearchCenterTest {
             Activity search = Robolectric.buildActivity(SquareSearchCenterActivity.class).setup().get();
             AppStart.settle();
             // the search page keeps its content below the status bar that the activity reports
-            new ViewModelProvider((FragmentActivity) search).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.reportBars(search, 40, 0);
             AppStart.settle();
             assertEquals(40, ((FragmentActivity) search).getSupportFragmentManager().getFragments().get(0).requireView().getPaddingTop());
             ((EditText) PublishedNote.view(search, "etSearch")).setText("洗澡");

@@ -16,7 +16,6 @@ import com.valrera.petai.SignedIn;
 import com.valrera.petpal.ui_feature.user.R;
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthUIViewModel;
 
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +42,7 @@ public class UserInfoActivityTest {
             EditText name = editor.findViewById(R.id.edit_user_name);
             assertEquals("宠友" + userId, name.getText().toString());
             // its title bar sits below the status bar that the activity reports
-            new ViewModelProvider((ComponentActivity) editor).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.reportBars(editor, 40, 0);
             AppStart.settle();
             assertTrue(((ViewGroup.MarginLayoutParams) editor.findViewById(R.id.topbar).getLayoutParams()).topMargin > 0);
 

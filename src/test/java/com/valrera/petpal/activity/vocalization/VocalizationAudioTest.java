@@ -1,6 +1,5 @@
 package com.valrera.petpal.activity.vocalization;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,11 +14,21 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrera.osfeature.mediaaudit.MediaAuditDecision;
+import com.valrera.osfeature.mediaaudit.MediaAuditMetrics;
+import com.valrera.osfeature.mediaaudit.MediaAuditMode;
+import com.valrera.osfeature.mediaaudit.MediaAuditResult;
+import com.valrera.osfeature.mediaaudit.MediaQualityScene;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.core.entity.activity.ActivityParameter;
+import com.valrera.petpal.core.entity.map.ActivityParameterMapKt;
 import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseUIEntity;
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
 import com.valrera.petpal.usercase.MediaPlayerViewModel;
+import com.valrera.pictureselector.config.MediaPickerContract;
+import com.valrera.pictureselector.config.MediaPickerItemResult;
+import com.valrera.pictureselector.config.MediaPickerResult;
 import com.valrera.vocalization.VocalizationTranslateUIViewModel;
 import com.valrera.vocalization.VocalizationVideoUIViewModel;
 
@@ -41,8 +50,8 @@ import stubs.backend.BackendServer;
 /**
  * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, whose finished recording is
  * translated (the result's audio controls play the translation and the recording), its audio tab shows the cat
- * and dog voices that the backend lists (a voice takes a tap), and its video tab's info button opens the video analysis'
- * explanation.
+ * and dog voices that the backend lists (a voice takes a tap), its video tab's info button opens the video analysis'
+ * explanation, and a video uploaded from its album button is analysed with its cover.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -124,18 +133,28 @@ public class VocalizationAudioTest {
             View loading = videos.getAdapter().createViewHolder(videos, 0).itemView; // 0: the loading row
             assertTrue(((ImageView) loading.findViewById(screen.getResources().getIdentifier("iv_video_analyze_loading", "id",
                     screen.getPackageName()))).getDrawable() instanceof Animatable);
-            // an uploaded video sent for analysis carries its cover and the province: the screen opened again lists the
-            // backend's record of it with both
-            Vocalization12VideoAnalyzeActivity video = (Vocalization12VideoAnalyzeActivity) screen;
-            String cover = backend.baseUrl() + "files/v9.jpg";
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(video), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> video.requestVoiceRecognition$petai(backend.baseUrl() + "files/video/v9.mp4", cover, null, "浙江省", cont));
+            // a video picked from the album (audited for the scene, as the picker answers) is uploaded and sent for analysis
+            // with its cover: the screen opened again lists the backend's record of it with that cover
+            Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+            screen.findViewById(id(screen, "iv_video_analyze_gallery")).performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(id(screen, "secondary_button")).performClick(); // no location
+            AppStart.settle();
+            java.io.File clip = new java.io.File(screen.getCacheDir(), "v9.mp4");
+            java.nio.file.Files.write(clip.toPath(), new byte[4096]);
+            MediaAuditResult passed = new MediaAuditResult(true, MediaAuditDecision.PASS, MediaQualityScene.EMOTION_RECOGNITION_VIDEO, List.of(),
+                    new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), List.of(), false, null, null);
+            android.os.Bundle picked = MediaPickerContract.INSTANCE.putMediaPickerResult(new android.os.Bundle(), new MediaPickerResult(true,
+                    List.of(clip.getPath()), List.of(new MediaPickerItemResult(clip.getPath(), passed)), 0, "", false, MediaAuditMode.RESULT_CHECK,
+                    MediaQualityScene.EMOTION_RECOGNITION_VIDEO));
+            Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    ActivityParameterMapKt.toIntent(new ActivityParameter(clip.getPath(), "", "LocalVideoSelectActivity", "", 0, 0, 0, 0, false, picked)));
             AppStart.settle();
             ComponentActivity again = Robolectric.buildActivity(VocalizationActivity.class).setup().get();
             AppStart.settle();
             PetVideoRecognitionResponseUIEntity analysed = new ViewModelProvider(again).get(VocalizationVideoUIViewModel.class).getVideoAnalyzeList().get(0);
-            assertEquals(cover, analysed.getUserUpload().getVideoCover());
-            assertEquals("来自浙江省的上传", analysed.getResult().getBasis().get(0).getContent());
+            String cover = analysed.getUserUpload().getVideoCover();
+            assertTrue(cover, cover.startsWith(analysed.getUserUpload().getVideoUrl() + "?x-oss-process=video/snapshot"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

@@ -55,6 +55,7 @@ public class WebPageTest {
             WebView page = find(web.getWindow().getDecorView());
             assertNotNull("the web screen holds a WebView", page);
             assertEquals(next.getStringExtra("url"), Shadows.shadowOf(page).getLastLoadedUrl());
+            assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith("https://"));
 
             // a valrera://webjs link opens the web screen on the page its base64Url names
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("valrera://webjs?base64Url=aHR0cHM6Ly9leGFtcGxlLmNvbS9h"))

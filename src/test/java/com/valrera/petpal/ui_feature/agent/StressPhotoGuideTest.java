@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.agent.stress.StressPhotoGuideActivity;
 import com.valrera.petpal.activity.img.LocalVideoSelectActivity;
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +35,7 @@ public class StressPhotoGuideTest {
             Activity screen = Robolectric.buildActivity(StressPhotoGuideActivity.class).setup().get();
             AppStart.settle();
             // the guide's top spacer takes the status bar height that the activity reports
-            new ViewModelProvider((ComponentActivity) screen).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.reportBars(screen, 40, 0);
             AppStart.settle();
             assertEquals(40, screen.findViewById(screen.getResources().getIdentifier("top", "id", screen.getPackageName())).getLayoutParams().height);
             screen.findViewById(screen.getResources().getIdentifier("capture_button", "id", screen.getPackageName())).performClick();

@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,7 +36,6 @@ import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordUploadNetEntity;
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUploadNetEntity;
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import java.util.List;
 
@@ -47,12 +49,13 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendServer;
 
 /** A weight confirmed on the pet archive's weight card is recorded (and shown as picked), the card reads a sterilized pet
- * as such, and its body-shape card moves on to the next question once one is answered; the daily-record entry's
- * deworming choice opens the add-record screen; a deworming record added through the add-record screen shows in the
- * deworming record list (kept between the system bars) with its kind's name and names the archive's deworming card; the
- * post-diagnosis tracker shows its care-days title; an uploaded medical record opens its detail page, which offers its
- * interpretation and is listed by the archive's medical tab, whose row, saved on the confirm page, no longer waits for
- * confirmation; an uploaded PDF opens as a report. */
+ * as such, and its body-shape card moves on to the next question once one is answered and closes by its toolbar's close
+ * item; the daily-record entry's deworming choice opens the add-record screen; a deworming record added through the
+ * add-record screen shows in the deworming record list (kept between the system bars) with its kind's name and names the
+ * archive's deworming card; the post-diagnosis tracker of a care plan counts its care days; an uploaded medical record
+ * opens its detail page, which offers its interpretation and, in its menu, delete, and is listed by the archive's medical
+ * tab (whose chosen filter shows apart), whose row, saved on the confirm page, no longer waits for confirmation; an
+ * uploaded PDF opens as a report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PetRecordTest {
@@ -93,6 +96,12 @@ public class PetRecordTest {
             AppStart.settle();
             List<String> next = CreatePetTest.texts(sheet);
             assertTrue(question + " -> " + next, next.contains("Q2") && !next.containsAll(question));
+            // its toolbar's close item closes the sheet
+            Dialog shape = ShadowDialog.getLatestDialog();
+            assertTrue(((Toolbar) sheet.findViewById(archive.getResources().getIdentifier("toolbar", "id", archive.getPackageName())))
+                    .getMenu().performIdentifierAction(archive.getResources().getIdentifier("action_close", "id", archive.getPackageName()), 0));
+            AppStart.settle();
+            assertTrue("the body-shape sheet closes", !shape.isShowing());
 
             // the daily-record entry's add button offers the record kinds; the deworming one opens its add-record screen
             Activity enter = Robolectric.buildActivity(PetDailyEnterActivity.class).setup().get();
@@ -109,18 +118,19 @@ public class PetRecordTest {
             // the deworming list keeps its content between the system bars that its activity reports
             Fragment deworming = ((FragmentActivity) list).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof DewormingListFragment).findFirst().get();
-            SystemStateViewModel bars = new ViewModelProvider((ComponentActivity) list).get(SystemStateViewModel.class);
-            bars.setBottombarHeight(48);
-            bars.setTopbarHeight(40);
+            AppStart.reportBars(list, 40, 48);
             AppStart.settle();
             assertEquals(48, deworming.requireView().getPaddingBottom());
             assertEquals(40, deworming.requireView().findViewById(list.getResources().getIdentifier("toolbar", "id", list.getPackageName())).getPaddingTop());
-            // the post-diagnosis tracker shows the care-days title its host sets (marked up, as the host builds it)
-            Activity tracker = Robolectric.buildActivity(PetDailyLogListActivity.class, new Intent().putExtra("parent tag", "诊后跟踪")).setup().get();
-            new ViewModelProvider((ComponentActivity) tracker).get(PostDiagnosisTrackerListUiViewModel.class)
-                    .setDaysTitle("坚持护理的第<b><font color='#15CCC0'><big><big>3</big></big></font></b>天");
+            // the daily-record entry keeps the plan of an inquiry; the post-diagnosis tracker then counts the care days (one: today's weight)
+            CreatePetTest.await(c -> new ViewModelProvider(first).get(com.valrera.petpal.core.domain.perception.AnalyzeViewModel.class)
+                    .teethUploadImageFromNetwork(pet.getId(), "http://x/teeth.png", "无", "成年期", c));
+            Robolectric.buildActivity(PetDailyEnterActivity.class).setup();
             AppStart.settle();
-            assertTrue(CreatePetTest.texts(tracker.getWindow().getDecorView()).contains("坚持护理的第3天"));
+            Activity tracker = Robolectric.buildActivity(PetDailyLogListActivity.class, new Intent().putExtra("parent tag", "诊后跟踪")).setup().get();
+            AppStart.settle();
+            List<String> title = CreatePetTest.texts(tracker.getWindow().getDecorView());
+            assertTrue(title.toString(), title.contains("坚持护理的第1天，宝贝的笑容越来越治愈啦"));
 
             CreatePetTest.view(list, "btnAddRecord").performClick();
             Intent addIntent = shadowOf(list).getNextStartedActivity();
@@ -181,7 +191,8 @@ public class PetRecordTest {
             List<String> shown = CreatePetTest.texts(detail.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("宠宝智能解读"));
             // its menu's 删除 asks first; the question's 取消 closes it and keeps the record
-            new ViewModelProvider((ComponentActivity) detail).get(MedicalRecordDetailUiViewModel.class).getOnDeleteClickListener().invoke();
+            assertTrue(((Toolbar) CreatePetTest.view(detail, "topbar")).getMenu().performIdentifierAction(
+                    detail.getResources().getIdentifier("action_delete", "id", detail.getPackageName()), 0));
             AppStart.settle();
             Dialog ask = ShadowDialog.getLatestDialog();
             assertTrue(SignedIn.tap(ask.getWindow().getDecorView(), "取消"));
@@ -193,12 +204,20 @@ public class PetRecordTest {
             AppStart.settle();
             CreatePetTest.view(archive, "tab_medical").performClick();
             AppStart.settle();
+            // its filter bar sets the chosen filter (全部) apart from the others by the text colour
+            android.view.View filters = ((FragmentActivity) archive).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PetArchiveFragment).findFirst().get().getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MedicalRecordListFragment).findFirst().get().requireView();
+            assertNotEquals(((TextView) filters.findViewById(archive.getResources().getIdentifier("btn_filter_all", "id", archive.getPackageName()))).getCurrentTextColor(),
+                    ((TextView) filters.findViewById(archive.getResources().getIdentifier("btn_filter_medical", "id", archive.getPackageName()))).getCurrentTextColor());
             List<?> listed = new ViewModelProvider((ComponentActivity) archive).get(MedicalRecordListUiViewModel.class)
                     .getUiState().getValue().getCurrentTabState().getList();
             assertTrue(listed.toString(), listed.size() == 1);
             // its row (待确认) opens the confirm page; saved there, the row no longer waits once the archive shows again
             MedicalRecordListUiViewModel tab = new ViewModelProvider((ComponentActivity) archive).get(MedicalRecordListUiViewModel.class);
-            tab.getOnMedicalRecordClickListener().invoke((MedicalRecordUiItem) listed.get(0));
+            ((FragmentActivity) archive).getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("f1")
+                    .requireView().findViewById(archive.getResources().getIdentifier("card_content", "id", archive.getPackageName())).performClick();
+            AppStart.settle();
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(archive);
             Activity confirm = Robolectric.buildActivity(MedicalRecordConfirmActivity.class, shadowOf(archive).getNextStartedActivity()).setup().get();
             AppStart.settle();

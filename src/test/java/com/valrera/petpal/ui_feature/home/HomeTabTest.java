@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
@@ -20,7 +18,6 @@ import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.Base62JumpActivity;
 import com.valrera.petpal.activity.home.HomeMoreActivity;
 import com.valrera.petpal.activity.perception.PetIdentificationActivity;
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,7 +53,7 @@ public class HomeTabTest {
             List<String> shown = texts(main.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("和我聊聊你的养宠问题"));
             // the home tab's title sits below the status bar that the activity reports
-            new ViewModelProvider((ComponentActivity) main).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.reportBars(main, 40, 0);
             AppStart.settle();
             View title = main.findViewById(main.getResources().getIdentifier("ll_title", "id", main.getPackageName()));
             assertEquals(40, ((ViewGroup.MarginLayoutParams) title.getLayoutParams()).topMargin);

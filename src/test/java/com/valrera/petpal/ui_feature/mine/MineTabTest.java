@@ -23,7 +23,6 @@ import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
-import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.activity.user.UserReportActivity;
 import com.valrera.petpal.ui_feature.user.IdentificationReportUIViewModel;
 import java.lang.reflect.Field;
@@ -72,7 +71,7 @@ public class MineTabTest {
             assertTrue("the pet's card shows: " + texts, texts.contains("Mochi"));
             assertEquals(View.GONE, mine.requireView().findViewById(R.id.empty_pet_info_box).getVisibility());
             // the page sits below the status bar that the activity reports
-            new ViewModelProvider(main).get(SystemStateViewModel.class).setTopbarHeight(40);
+            AppStart.reportBars(main, 40, 0);
             AppStart.settle();
             assertEquals(40, mine.requireView().findViewById(R.id.ll_main).getPaddingTop());
             View setting = mine.requireView().findViewById(R.id.ll_setting);

@@ -73,7 +73,6 @@ public class VODUploadClientImpl {
                     cb.onUploadFailed(info, "UploadFailed", String.valueOf(e.getMessage()));
                     continue;
                 }
-                info.setStatus(UploadFileInfo.SUCCESS);
                 cb.onUploadSucceed(info, new VodUploadResult(videoId, Uri.fromFile(target).toString()));
             }
         }, "vod-upload").start();

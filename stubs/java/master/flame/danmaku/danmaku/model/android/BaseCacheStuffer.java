@@ -17,8 +17,5 @@ public class BaseCacheStuffer {
     }
 
     public abstract static class Proxy {
-        public abstract void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread);
-
-        public abstract void releaseResource(BaseDanmaku danmaku);
     }
 }

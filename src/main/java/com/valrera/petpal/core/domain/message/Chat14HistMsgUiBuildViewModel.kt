@@ -235,6 +235,7 @@ open class Chat14HistMsgUiBuildViewModel(
                 ),
                 senderName = message.fromUserName,
                 timeString = timeString,
+                shouldShowTimestamp = timeString.isNotBlank(),
                 readReceiptUi = readReceiptUi
             )
     }

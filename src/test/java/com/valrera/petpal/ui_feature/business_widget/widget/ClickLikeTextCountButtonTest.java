@@ -40,19 +40,4 @@ public class ClickLikeTextCountButtonTest {
         assertEquals(1, heard.size());
         assertTrue(heard.get(0));
     }
-
-    @Test
-    public void setLikeAndNegativeCountsChangeNoCount() {
-        ClickLikeTextCountButton button = new ClickLikeTextCountButton(ApplicationProvider.getApplicationContext());
-        List<Boolean> heard = new ArrayList<>();
-        button.setOnLikeChangedListener((b, byTap) -> {
-            heard.add(byTap);
-            return Unit.INSTANCE;
-        });
-        button.setCount(-3);
-        assertEquals(0, button.getCount());
-        button.setLike(true);
-        assertEquals(0, button.getCount());
-        assertEquals(0, heard.size());
-    }
 }

@@ -8,8 +8,4 @@ public class VODClientException extends Exception {
         super(message);
         this.code = code;
     }
-
-    public String getCode() {
-        return code;
-    }
 }
