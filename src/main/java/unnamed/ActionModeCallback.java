@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Menu;
+import androidx.appcompat.view.ActionMode;
 import android.view.MenuItem;
 
 /**
@@ -8,12 +9,12 @@ import android.view.MenuItem;
  */
 public interface ActionModeCallback {
 
-    boolean onActionItemClicked(ActionModeWrapper mode, MenuItem item);
+    boolean onActionItemClicked(ActionMode mode, MenuItem item);
 
-    void onDestroyActionMode(ActionModeWrapper mode);
+    void onDestroyActionMode(ActionMode mode);
 
-    boolean onPrepareActionMode(ActionModeWrapper mode, ModeMenu menu);
+    boolean onPrepareActionMode(ActionMode mode, Menu menu);
 
-    boolean onCreateActionMode(ActionModeWrapper mode, Menu menu);
+    boolean onCreateActionMode(ActionMode mode, Menu menu);
 
 }

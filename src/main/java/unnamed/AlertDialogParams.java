@@ -26,7 +26,7 @@ public final class AlertDialogParams {
     public DialogInterface.OnClickListener negativeListener;
 
     public DialogInterface.OnCancelListener cancelListener;
-    public DialogKeyListener onKeyListener;
+    public DialogInterface.OnKeyListener onKeyListener;
 
     public CharSequence[] items;
     public DialogInterface.OnClickListener listListener;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
 /**
  * Returns the binder last assigned, or null until the field is set.
  */
-public final class BinderHolder implements BinderProvider {
+public final class BinderHolder implements IInterface {
   public IBinder binder;
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /**
  * Hosts the view in a FrameLayout and forwards expand and collapse to it.
  */
-public final class CollapsibleActionWrapper extends FrameLayout implements CollapsibleActionListener {
+public final class CollapsibleActionWrapper extends FrameLayout implements androidx.appcompat.view.CollapsibleActionView {
 
     public final CollapsibleActionView actionView;
 

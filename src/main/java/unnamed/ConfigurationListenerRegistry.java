@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Callers should remove each listener they add, passing the same instance.
  */
 public interface ConfigurationListenerRegistry {
-    void addOnConfigurationChangedListener(ValueConsumer valueConsumer);
+    void addOnConfigurationChangedListener(Consumer valueConsumer);
 
-    void removeOnConfigurationChangedListener(ValueConsumer valueConsumer);
+    void removeOnConfigurationChangedListener(Consumer valueConsumer);
 }

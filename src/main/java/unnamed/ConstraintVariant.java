@@ -8,6 +8,7 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.R;
 
 /**
@@ -19,7 +20,7 @@ public final class ConstraintVariant {
     public float maxWidth = Float.NaN;
     public float maxHeight = Float.NaN;
     public int constraintsId = -1;
-    public LayoutConstraints constraintSet;
+    public ConstraintSet constraintSet;
 
     public ConstraintVariant(Context context, XmlResourceParser xmlResourceParser) {
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.Variant);
@@ -34,8 +35,8 @@ public final class ConstraintVariant {
                 String resourceTypeName = context.getResources().getResourceTypeName(resourceId);
                 context.getResources().getResourceName(resourceId);
                 if ("layout".equals(resourceTypeName)) {
-                    this.constraintSet = new LayoutConstraints();
-                    this.constraintSet.copyFrom((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
+                    this.constraintSet = new ConstraintSet();
+                    this.constraintSet.clone((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
                 }
             } else if (index == R.styleable.Variant_region_heightLessThan) {
                 // Dimensions come back in pixels.

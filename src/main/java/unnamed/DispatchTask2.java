@@ -9,9 +9,9 @@ public final class DispatchTask2 implements Runnable {
 
     public final EventHandler owner;
 
-    public final Event item;
+    public final Object item;
 
-    public DispatchTask2(EventHandler owner, Event obj, int kind) {
+    public DispatchTask2(EventHandler owner, Object obj, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = obj;

@@ -17,7 +17,7 @@ public final class EdgeEffectFactory extends EdgeEffectFactory2 {
         switch (this.classId) {
             case 0: {
                 Context context = view.getContext();
-                return new CustomEdgeEffect(context);
+                return new NoOpEdgeEffect(context);
             }
             default:
                 return new EdgeEffect(view.getContext());

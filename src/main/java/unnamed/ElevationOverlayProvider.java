@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
 import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Computes the background colour for a given elevation from theme attributes read once in the
@@ -21,7 +23,7 @@ public final class ElevationOverlayProvider {
     public final int surfaceColor;
 
     public ElevationOverlayProvider(Context context) {
-        boolean overlayEnabled = ThemeAttrs.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        boolean overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         int overlay = LogHelper.resolveColor(context, R.attr.elevationOverlayColor, 0);
         int accent = LogHelper.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
         int surface = LogHelper.resolveColor(context, R.attr.colorSurface, 0);
@@ -38,7 +40,7 @@ public final class ElevationOverlayProvider {
         if (this.enabled) {
             // The overlay applies only when enabled and the background, with alpha forced to 255,
             // equals the surface colour; any other colour is returned unchanged.
-            if (ColorHelper.setAlpha(backgroundColor, 255) == this.surfaceColor) {
+            if (ColorUtils.setAlphaComponent(backgroundColor, 255) == this.surfaceColor) {
                 float density = this.density;
                 if (!(density <= 0.0f) && !(elevation <= 0.0f)) {
                     // Example: elevation 8 at density 2 gives ln(1 + 4) = 1.609, × 4.5 = 7.24, + 2
@@ -49,18 +51,18 @@ public final class ElevationOverlayProvider {
                     fraction = 0.0f;
                 }
                 int alpha = Color.alpha(backgroundColor);
-                int opaque = ColorHelper.setAlpha(backgroundColor, 255);
+                int opaque = ColorUtils.setAlphaComponent(backgroundColor, 255);
                 int blended = LogHelper.layer(fraction, opaque, this.overlayColor);
                 if (fraction > 0.0f) {
                     int accent = this.accentColor;
                     // The accent tint is added only when some overlay applies and the accent
                     // colour is non-zero.
                     if (accent != 0) {
-                        blended = ColorHelper.composite(ColorHelper.setAlpha(accent, ACCENT_ALPHA), blended);
+                        blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accent, ACCENT_ALPHA), blended);
                     }
                 }
                 // Blending is done on the opaque colour, then the original alpha is restored.
-                return ColorHelper.setAlpha(blended, alpha);
+                return ColorUtils.setAlphaComponent(blended, alpha);
             }
         }
         return backgroundColor;

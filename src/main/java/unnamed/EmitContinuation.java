@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 /**
- * Resume point for EmitSource.emit; the sign bit set below marks it as resumed.
+ * Resume point for FlowCollector.emit; the sign bit set below marks it as resumed.
  */
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EmitSource source;
+    public final FlowCollector source;
 
-    public EmitContinuation(EmitSource emitSource, Continuation continuation) {
+    public EmitContinuation(FlowCollector emitSource, Continuation continuation) {
         super(continuation);
         this.source = emitSource;
     }

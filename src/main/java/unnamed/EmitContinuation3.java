@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation3 extends ResumableContinuation2 {
     public Object result;
     public int label;
 
-    public final EmitCollector this$0;
+    public final FlowCollector this$0;
     /**
      * L$0 and L$1 keep values that must survive a suspension inside emit.
      */
-    public EmitCollector L$0;
+    public FlowCollector L$0;
     public Object L$1;
 
-    public EmitContinuation3(EmitCollector emitCollector, Continuation continuation) {
+    public EmitContinuation3(FlowCollector emitCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = emitCollector;
     }

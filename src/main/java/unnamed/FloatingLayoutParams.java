@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Layout params carrying extra transform and margin values.
  */
-public final class FloatingLayoutParams extends LayoutParamsHolder {
+public final class FloatingLayoutParams extends ConstraintLayout.LayoutParams {
 
     public float alpha;
     public boolean locked;

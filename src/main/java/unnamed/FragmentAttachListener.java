@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards each child-fragment attach event to the wrapped fragment's onAttachFragment.
  */
-public final class FragmentAttachListener implements FragmentAttachCallback {
+public final class FragmentAttachListener implements androidx.fragment.app.FragmentOnAttachListener {
     public final androidx.fragment.app.Fragment fragment;
 
     public FragmentAttachListener(androidx.fragment.app.Fragment fragment) {
@@ -11,7 +11,7 @@ public final class FragmentAttachListener implements FragmentAttachCallback {
     }
 
     @Override
-    public final void onAttachFragment(androidx.fragment.app.Fragment childFragment) {
+    public final void onAttachFragment(androidx.fragment.app.FragmentManager fragmentManager, androidx.fragment.app.Fragment childFragment) {
         this.fragment.onAttachFragment(childFragment);
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+
 /**
- * Every constructor only forwards to FrameParamsBase, so the extra flags and counts below start at
+ * Every constructor only forwards to LinearLayoutCompat.LayoutParams, so the extra flags and counts below start at
  * false and 0.
  */
-public final class FrameLayoutParams extends FrameParamsBase {
+public final class FrameLayoutParams extends LinearLayoutCompat.LayoutParams {
     public boolean isSpecialItem;
     public int cellCount;
     public int extraSize;

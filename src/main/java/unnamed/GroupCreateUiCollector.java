@@ -28,7 +28,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
         Unit unit;
         switch (this.kind) {
             case 0:
-                LogEntry groupAvatar = (LogEntry) obj;
+                Pair2 groupAvatar = (Pair2) obj;
                 String cloudUrl = (String) groupAvatar.first;
                 String str = (String) groupAvatar.second;
                 FragmentGroupCreateBinding fragmentGroupCreateBinding = this.fragment.binding;
@@ -115,7 +115,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 unit = Unit.INSTANCE;
                 return unit;
             case 3:
-                LogEntry logEntry = (LogEntry) obj;
+                Pair2 logEntry = (Pair2) obj;
                 FragmentGroupCreateBinding fragmentGroupCreateBinding10 = this.fragment.binding;
                 if (fragmentGroupCreateBinding10 == null) {
                     Intrinsics.throwUninitialized("binding");
@@ -127,7 +127,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 unit = Unit.INSTANCE;
                 return unit;
             case 4:
-                LogEntry entry = (LogEntry) obj;
+                Pair2 entry = (Pair2) obj;
                 FragmentGroupCreateBinding fragmentGroupCreateBinding11 = this.fragment.binding;
                 if (fragmentGroupCreateBinding11 == null) {
                     Intrinsics.throwUninitialized("binding");

@@ -77,7 +77,7 @@ public abstract class LayoutBehavior {
         return false;
     }
 
-    public void onAttachedToLayoutParams(LayoutParamsInfo params) {
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams params) {
     }
 
     public void resetTouchBehavior() {

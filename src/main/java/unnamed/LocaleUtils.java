@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 /**
  * Locale 工具方法
  */
@@ -24,20 +26,20 @@ public abstract class LocaleUtils {
     /**
      * Locales are carried through their language tag string.
      */
-    public static lk2 readLocale(Configuration config) {
+    public static LocaleListCompat readLocale(Configuration config) {
         android.os.LocaleList wrapped = config.getLocales();
-        return lk2.a(wrapped.toLanguageTags());
+        return LocaleListCompat.forLanguageTags(wrapped.toLanguageTags());
     }
 
-    public static void applyDefaultLocale(lk2 locales) {
-        android.os.LocaleList desugared = LocaleList.forLanguageTags(locales.a.a.toLanguageTags());
+    public static void applyDefaultLocale(LocaleListCompat locales) {
+        android.os.LocaleList desugared = LocaleList.forLanguageTags(locales.toLanguageTags());
         // This sets the process-wide default locale list, so it affects every later default locale
         // lookup.
         android.os.LocaleList.setDefault(desugared);
     }
 
-    public static void applyLocale(Configuration config, lk2 locales) {
-        android.os.LocaleList desugared = LocaleList.forLanguageTags(locales.a.a.toLanguageTags());
+    public static void applyLocale(Configuration config, LocaleListCompat locales) {
+        android.os.LocaleList desugared = LocaleList.forLanguageTags(locales.toLanguageTags());
         config.setLocales(desugared);
     }
 }

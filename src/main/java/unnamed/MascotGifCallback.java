@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.valrera.petpal.ui_feature.home.HomeFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class MascotGifCallback extends DrawableTarget {
+public final class MascotGifCallback extends Animatable2Compat.AnimationCallback {
     public final GifDrawable gifDrawable;
     public final HomeFragment homeFragment;
     public final Function0 refreshAction;
@@ -18,8 +20,8 @@ public final class MascotGifCallback extends DrawableTarget {
     }
 
     @Override
-    public final void applyDrawable(Drawable d) {
+    public final void onAnimationEnd(Drawable d) {
         this.gifDrawable.unregisterAnimationCallback(this);
-        this.homeFragment.mascotHandler.post(new IndexedRunnable(this.refreshAction, 22));
+        this.homeFragment.getMascotHandler().post(new DispatchRunnable2(this.refreshAction, 22));
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
+
 /**
- * Host that MenuEntryProvider instances are added to and removed from.
+ * Host that MenuProvider instances are added to and removed from.
  */
 public interface MenuProviderHost {
-    void addMenuProvider(MenuEntryProvider provider);
+    void addMenuProvider(MenuProvider provider);
 
-    void removeMenuProvider(MenuEntryProvider provider);
+    void removeMenuProvider(MenuProvider provider);
 }

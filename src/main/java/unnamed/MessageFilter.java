@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
- * Single-method predicate over a SwipeConfig, so a lambda can implement it.
+ * Single-method predicate over a MenuItemImpl, so a lambda can implement it.
  */
 public interface MessageFilter {
-    boolean matches(SwipeConfig message);
+    boolean matches(MenuItemImpl message);
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public interface PageChangeListener {
     /**
      * Called with both the previous and the current adapter of the pager.
      */
-    void onPageChanged(ViewPager viewPager, PagerDataAdapter previous, PagerDataAdapter current);
+    void onPageChanged(ViewPager viewPager, PagerAdapter previous, PagerAdapter current);
 }

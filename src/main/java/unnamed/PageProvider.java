@@ -1,10 +1,12 @@
 package unnamed;
 
-/**
- * Adds two int-keyed lookups, each returning another ElementSequence.
- */
-public interface PageProvider extends ElementSequence {
-    ElementSequence forIndex(int i);
+import kotlin.sequences.Sequence;
 
-    ElementSequence forPosition(int i);
+/**
+ * Adds two int-keyed lookups, each returning another Sequence.
+ */
+public interface PageProvider extends Sequence {
+    Sequence forIndex(int i);
+
+    Sequence forPosition(int i);
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.valrera.petpal.activity.Base22PermissionActivity;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 
 /**
  * Kind 0 sends the permission result map to the microphone handler. Every other kind sends it to
  * the camera and storage handler.
  */
-public final class PermissionResultCallback implements FutureCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final int kind;
     public final Base22PermissionActivity activity;
 
@@ -18,7 +20,7 @@ public final class PermissionResultCallback implements FutureCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         Base22PermissionActivity base22PermissionActivity = this.activity;
         Map result = (Map) obj;

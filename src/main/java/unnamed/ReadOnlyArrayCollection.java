@@ -3,12 +3,14 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Fixed-size view over items. Every mutator throws, so size and contents change only if the array
  * itself is written elsewhere.
  */
-public final class ReadOnlyArrayCollection implements Collection, MutableListMarker {
+public final class ReadOnlyArrayCollection implements Collection, KMappedMarker {
 
     public final Object[] items;
     public final boolean readOnly;
@@ -124,7 +126,7 @@ public final class ReadOnlyArrayCollection implements Collection, MutableListMar
 
     @Override // java.util.Collection
     public final Object[] toArray(Object[] array) {
-        // The typed variant always goes through copyToArray, whatever readOnly is.
-        return CollectionArrays.copyToArray(this, array);
+        // The typed variant always goes through CollectionToArray.toArray, whatever readOnly is.
+        return CollectionToArray.toArray(this, array);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 /**
  * Runs the action only when a transition reports an error. Start, stop, completion and progress
  * are ignored.
@@ -12,7 +14,7 @@ public final class RunOnEndListener implements StatusListener {
     }
 
     @Override
-    public final void onStart(Transition2 transition) {
+    public final void onStart(Transition transition) {
         // no-op
     }
 
@@ -22,7 +24,7 @@ public final class RunOnEndListener implements StatusListener {
     }
 
     @Override
-    public final void onError(Transition2 transition) {
+    public final void onError(Transition transition) {
         action.run();
     }
 
@@ -32,7 +34,7 @@ public final class RunOnEndListener implements StatusListener {
     }
 
     @Override
-    public final void onProgress(Transition2 transition) {
+    public final void onProgress(Transition transition) {
         // no-op
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.animation.Animator;
+import androidx.camera.core.Logger;
 
 public final class ScreenFlashAnimatorListener implements Animator.AnimatorListener {
-    public final hk2 endAction;
+    public final Runnable endAction;
 
-    public ScreenFlashAnimatorListener(hk2 endAction) {
+    public ScreenFlashAnimatorListener(Runnable endAction) {
         this.endAction = endAction;
     }
 
@@ -15,7 +16,7 @@ public final class ScreenFlashAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        mt1.h("ScreenFlashView", "ScreenFlash#apply: onAnimationEnd");
+        Logger.d("ScreenFlashView", "ScreenFlash#apply: onAnimationEnd");
         this.endAction.run();
     }
 

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.AbstractSet;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * size is final and always delegates to computeSize.
  */
 public abstract class SizedIntSet
         extends AbstractSet
-        implements Set, CollectionMarker {
+        implements Set, KMutableSet {
     public SizedIntSet() {
     }
 

@@ -1,20 +1,22 @@
 package unnamed;
 
-public interface StatusListener {
-    void onStart(Transition2 status);
+import androidx.transition.Transition;
 
-    void onProgress(Transition2 status);
+public interface StatusListener {
+    void onStart(Transition status);
+
+    void onProgress(Transition status);
 
     void onComplete();
 
-    void onError(Transition2 errorStatus);
+    void onError(Transition errorStatus);
 
     void onStop();
 
     /**
      * By default this forwards only to onStart.
      */
-    default void dispatch(Transition2 status) {
+    default void dispatch(Transition status) {
         onStart(status);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import java.io.ByteArrayInputStream;
 import java.util.concurrent.Callable;
 
@@ -12,6 +13,6 @@ public final class StreamDecodeTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        return LottieCompositionLoader.parseStream(this.stream, null);
+        return LottieCompositionFactory.fromJsonInputStreamSync(this.stream, null);
     }
 }

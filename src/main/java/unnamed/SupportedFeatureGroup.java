@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SupportedFeatureGroup implements FeatureGroupStatus {
-    public final FeatureGroup resolvedFeatureGroup;
+import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
 
-    public SupportedFeatureGroup(FeatureGroup resolvedFeatureGroup) {
+public final class SupportedFeatureGroup implements FeatureGroupResolutionResult {
+    public final ResolvedFeatureGroup resolvedFeatureGroup;
+
+    public SupportedFeatureGroup(ResolvedFeatureGroup resolvedFeatureGroup) {
         this.resolvedFeatureGroup = resolvedFeatureGroup;
     }
 

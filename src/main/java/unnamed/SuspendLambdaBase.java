@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
 
-public abstract class SuspendLambdaBase extends AbstractCoroutine implements FunctionWithArity {
+public abstract class SuspendLambdaBase extends ContinuationImpl implements FunctionBase {
     private final int arity;
 
     public SuspendLambdaBase(Continuation continuation) {
@@ -22,7 +24,6 @@ public abstract class SuspendLambdaBase extends AbstractCoroutine implements Fun
         if (getCompletion() != null) {
             return super.toString();
         }
-        Reflection.factory.getClass();
-        return CoroutineDebugToString.render(this);
+        return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
     }
 }

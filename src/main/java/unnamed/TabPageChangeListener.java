@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valrera.petpal.core.resource.R;
 
 import java.util.ArrayList;
 
-public final class TabPageChangeListener extends m55 {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ArrayList tabs;
 
     public TabPageChangeListener(ArrayList arrayList) {

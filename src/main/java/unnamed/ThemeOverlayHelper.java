@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * 主题覆盖工具类：基于 ThemeOverlay 为目标视图应用样式，支持基础主题 + 叠加样式
@@ -16,7 +17,7 @@ public abstract class ThemeOverlayHelper {
    */
   public static final int[] themeAttrs = new int[] {android.R.attr.theme, R.attr.theme};
   public static final int[] materialThemeOverlayAttrs =
-      new int[] {com.google.android.material.R$attr.materialThemeOverlay};
+      new int[] {com.google.android.material.R.attr.materialThemeOverlay};
 
   /**
    * 不带附加覆盖样式的 {@link #wrapWithOverlays}。
@@ -71,13 +72,13 @@ public abstract class ThemeOverlayHelper {
     final boolean isThemeOverlay;
     // Comparing the resource id stops the same overlay from being wrapped twice when an already
     // wrapped context is passed in again.
-    isThemeOverlay = context instanceof ThemeOverlayContext
-        && ((ThemeOverlayContext) context).themeResId == themeOverlayResId;
+    isThemeOverlay = context instanceof ContextThemeWrapper
+        && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
 
     // 存在覆盖样式且 context 尚未应用同一样式时，执行 theme overlay 操作。
     if (themeOverlayResId != 0 && !isThemeOverlay) {
-      ThemeOverlayContext themeOverlayContext =
-          new ThemeOverlayContext(context, themeOverlayResId);
+      ContextThemeWrapper themeOverlayContext =
+          new ContextThemeWrapper(context, themeOverlayResId);
 
       // Apply the additional theme overlays given by the attribute ids.
       int numNonMaterialThemeOverlayStyleables = nonMaterialThemeOverlayStyleableResIds.length;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import androidx.transition.Transition;
 import android.view.View;
 import android.view.WindowId;
 
@@ -12,6 +13,6 @@ public final class TransitionInfo {
     public String name;
     public TransitionValues startValues;
     public WindowId windowId;
-    public Transition2 endValues;
+    public Transition endValues;
     public Animator animator;
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.camera.core.UseCase;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
+
 /**
  * Equality and the hash come only from the wrapped useCase, which must not be null or equals and
  * hashCode throw.
  */
-public final class UnsupportedUseCaseWrapper implements UseCaseSupportResult {
-    public final SessionConfigEntry useCase;
+public final class UnsupportedUseCaseWrapper implements FeatureGroupResolutionResult {
+    public final UseCase useCase;
 
-    public UnsupportedUseCaseWrapper(SessionConfigEntry useCase) {
+    public UnsupportedUseCaseWrapper(UseCase useCase) {
         this.useCase = useCase;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,14 +20,14 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Kind 0 returns the owner's ViewModelStore. Any other kind returns its default creation
-        // extras, or ViewModelExtras.EMPTY when the owner supplies none.
+        // extras, or CreationExtras.Empty.INSTANCE when the owner supplies none.
         switch (this.kind) {
             case 0:
-                return ((ViewModelOwner) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             default:
-                ViewModelOwner owner2 = (ViewModelOwner) this.owner.getValue();
-                DefaultExtrasProvider extrasProvider = owner2 instanceof DefaultExtrasProvider ? (DefaultExtrasProvider) owner2 : null;
-                Object extras = extrasProvider != null ? extrasProvider.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory extrasProvider = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
+                Object extras = extrasProvider != null ? extrasProvider.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 return extras;
         }
     }

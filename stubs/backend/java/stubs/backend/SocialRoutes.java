@@ -159,9 +159,13 @@ final class SocialRoutes {
         r.put("v1/feed/search", c -> {
             List<Doc> l = new ArrayList<>();
             String word = c.s("keyword");
+            String time = String.valueOf(c.s("issueTime")).toUpperCase();
+            long days = time.equals("DAY") ? 1 : time.equals("WEEK") ? 7 : time.equals("MONTH") ? 30 : 0;
+            String since = days == 0 ? "" : Json.time(System.currentTimeMillis() - days * 86_400_000L);
             for (Doc f : visibleFeeds(c)) {
                 if ((word == null || String.valueOf(f.s("content")).contains(word)) && matches(f, "bizType", c.s("bizType"))
-                        && (c.s("cityCode") == null || c.s("cityCode").equals(f.k1))) {
+                        && (c.s("cityCode") == null || c.s("cityCode").equals(f.k1))
+                        && PetRoutes.or(f.s("issueTime"), Json.time(f.created)).compareTo(since) >= 0) {
                     l.add(f);
                 }
             }

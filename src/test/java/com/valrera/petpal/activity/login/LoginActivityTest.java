@@ -142,6 +142,7 @@ public class LoginActivityTest {
             ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
             assertEquals("59s", bind.getBinding().tvObtainVerCode.getText().toString());
         } finally {
+            SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }

@@ -29,7 +29,7 @@ import stubs.backend.BackendServer;
  * The square's search finds a published note by a word of its text and lists it (its like button likes and unlikes
  * it); another word finds nothing. The word
  * searched is shown as a history chip when the search screen opens again. Its users tab lists the users whose name
- * holds the word. The search page sits below the status bar.
+ * holds the word. The search page sits below the status bar. A time picked in the filter panel leaves out older notes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareSearchCenterTest {
@@ -82,6 +82,18 @@ public class SquareSearchCenterTest {
             List<String> like = new ArrayList<>();
             AppStart.collect(PublishedNote.view(again, "btnLike"), like);
             assertEquals("the unlike reached the backend", List.of("0"), like);
+
+            // a time picked in the filter panel (一天内) leaves out a note issued long ago
+            BackendSeed.post(backend, "v1/feed/issue", "{\"content\":\"小橘去年洗澡\",\"issueTime\":\"2020-01-01 08:00:00\"}", bather[0]);
+            PublishedNote.view(again, "ivFilter").performClick();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(again.getWindow().getDecorView(), "一天内"));
+            PublishedNote.view(again, "track111").performClick();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(again.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
+            assertFalse(texts.toString(), texts.contains("小橘去年洗澡"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
