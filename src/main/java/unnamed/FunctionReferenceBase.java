@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class FunctionReferenceBase implements Serializable, FunctionWithArity {
+public abstract class FunctionReferenceBase implements Serializable, FunctionBase {
     public final Object receiver;
     public final Class owner;
     public final String name;
@@ -15,7 +18,7 @@ public abstract class FunctionReferenceBase implements Serializable, FunctionWit
      * is stored as flags 2.
      */
     public FunctionReferenceBase(int arity, Class owner, String name, int rawFlags) {
-        this.receiver = CallableReceiver.NO_RECEIVER;
+        this.receiver = CallableReference.NO_RECEIVER;
 
         this.owner = owner;
         this.name = name;
@@ -35,7 +38,7 @@ public abstract class FunctionReferenceBase implements Serializable, FunctionWit
         int receiverHash = (receiver == null ? 0 : receiver.hashCode()) * 31;
         // Built from the same fields equals compares, so equal references hash alike. 1231 and
         // 1237 are the values of Boolean.hashCode.
-        return ((HashMixing.mixStringHash(((owner.hashCode() + receiverHash) * 31 + 1818100338) * 31, 31, name)
+        return ((ConcatFormatter.hashWithString(((owner.hashCode() + receiverHash) * 31 + 1818100338) * 31, 31, name)
                 + (isAdapted ? 1231 : 1237)) * 31
                 + arity) * 31
                 + flags;
@@ -58,6 +61,6 @@ public abstract class FunctionReferenceBase implements Serializable, FunctionWit
 
     @Override
     public final String toString() {
-        return LambdaRenderer.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }
