@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.camera.core.processing.Edge;
 import java.util.ArrayList;
 
 public final class StreamInputSpec {
-    public final ConsumerAdapter edge;
+    public final Edge edge;
     public final int inputFormat;
     public final ArrayList outputFormats;
-    public final ConsumerAdapter postviewEdge;
+    public final Edge postviewEdge;
 
-    public StreamInputSpec(ConsumerAdapter consumerAdapter, ConsumerAdapter consumerAdapter2, int i5, ArrayList arrayList) {
+    public StreamInputSpec(Edge consumerAdapter, Edge consumerAdapter2, int i5, ArrayList arrayList) {
         this.edge = consumerAdapter;
         this.postviewEdge = consumerAdapter2;
         this.inputFormat = i5;
