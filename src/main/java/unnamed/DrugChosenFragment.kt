@@ -54,6 +54,7 @@ class DrugChosenFragment : BaseBottomDialogFragment() {
             drug.forEachIndexed { index, name ->
                 binding.flexboxLayout.addView(TextView(requireContext()).apply {
                     text = name
+                    setBackgroundResource(com.valrera.petpal.ui_feature.agent.R.drawable.selector_option_bg)
                     setOnClickListener { view ->
                         // One drug at a time: the tapped entry is the chosen one.
                         binding.flexboxLayout.children.forEach { it.isSelected = it == view }

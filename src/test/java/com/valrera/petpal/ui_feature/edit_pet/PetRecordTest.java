@@ -210,6 +210,9 @@ public class PetRecordTest {
                     .filter(f -> f instanceof MedicalRecordListFragment).findFirst().get().requireView();
             assertNotEquals(((TextView) filters.findViewById(archive.getResources().getIdentifier("btn_filter_all", "id", archive.getPackageName()))).getCurrentTextColor(),
                     ((TextView) filters.findViewById(archive.getResources().getIdentifier("btn_filter_medical", "id", archive.getPackageName()))).getCurrentTextColor());
+            // the chosen tab's label stands apart from the other's
+            assertNotEquals(((TextView) CreatePetTest.view(archive, "tv_tab_medical")).getCurrentTextColor(),
+                    ((TextView) CreatePetTest.view(archive, "tv_tab_health")).getCurrentTextColor());
             List<?> listed = new ViewModelProvider((ComponentActivity) archive).get(MedicalRecordListUiViewModel.class)
                     .getUiState().getValue().getCurrentTabState().getList();
             assertTrue(listed.toString(), listed.size() == 1);

@@ -1,8 +1,12 @@
 package com.valrera.petpal.ui_feature.message_common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
@@ -10,7 +14,9 @@ import com.valrera.petpal.activity.message.GroupTypeSelectActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,5 +54,14 @@ public class GroupTypeSelectTest {
         List<String> texts = new ArrayList<>();
         AppStart.collect(activity.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("宠物交流", "同城", "健康")));
+        // the chosen type's card looks different from the others
+        Set<Integer> looks = new HashSet<>();
+        for (String name : Arrays.asList("宠物交流", "同城", "健康")) {
+            ArrayList<View> found = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            MaterialCardView card = (MaterialCardView) found.get(0).getParent();
+            looks.add(card.getCardBackgroundColor().getColorForState(card.getDrawableState(), 0));
+        }
+        assertEquals(looks.toString(), 2, looks.size());
     }
 }
