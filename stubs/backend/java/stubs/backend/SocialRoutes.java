@@ -159,7 +159,7 @@ final class SocialRoutes {
         r.put("v1/feed/search", c -> {
             List<Doc> l = new ArrayList<>();
             String word = c.s("keyword");
-            String time = String.valueOf(c.s("issueTime")).toUpperCase();
+            String time = String.valueOf(c.s("issueTime"));
             long days = time.equals("DAY") ? 1 : time.equals("WEEK") ? 7 : time.equals("MONTH") ? 30 : 0;
             String since = days == 0 ? "" : Json.time(System.currentTimeMillis() - days * 86_400_000L);
             for (Doc f : visibleFeeds(c)) {
