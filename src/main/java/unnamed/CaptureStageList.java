@@ -14,7 +14,7 @@ public final class CaptureStageList {
         if (captureStages != null && !captureStages.isEmpty()) {
             this.captureStages = Collections.unmodifiableList(new ArrayList<>(captureStages));
         } else {
-            ExceptionFactory.fail("Cannot set an empty CaptureStage list.");
+            Checks.fail("Cannot set an empty CaptureStage list.");
             throw null;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment;
@@ -16,7 +19,7 @@ public final class CoreChatListCoroutine3 extends SuspendLambda implements Funct
    public final CoreChatList5MessageListFragment fragment;
    public final CoreChatListUiViewModel viewModel;
 
-   public CoreChatListCoroutine3(CoreChatListUiViewModel viewModel, CoreChatList5MessageListFragment fragment, ContinuationRef continuation, int variant) {
+   public CoreChatListCoroutine3(CoreChatListUiViewModel viewModel, CoreChatList5MessageListFragment fragment, Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.viewModel = viewModel;
@@ -24,7 +27,7 @@ public final class CoreChatListCoroutine3 extends SuspendLambda implements Funct
    }
 
    @Override
-   public final ContinuationRef create(Object value, ContinuationRef continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.variant) {
       case 0:
          CoreChatListCoroutine3 first = new CoreChatListCoroutine3(this.viewModel, this.fragment, continuation, 0);
@@ -42,29 +45,29 @@ public final class CoreChatListCoroutine3 extends SuspendLambda implements Funct
       // The body runs at once on a new instance. Its return value is dropped and Unit is returned.
       switch(this.variant) {
       case 0:
-         ((CoreChatListCoroutine3)this.create(value, (ContinuationRef)continuation)).invokeSuspend(UnitResult.INSTANCE);
-         return UnitResult.INSTANCE;
+         ((CoreChatListCoroutine3)this.create(value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       default:
-         ((CoreChatListCoroutine3)this.create(value, (ContinuationRef)continuation)).invokeSuspend(UnitResult.INSTANCE);
-         return UnitResult.INSTANCE;
+         ((CoreChatListCoroutine3)this.create(value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       }
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      TaskScope taskScope = (TaskScope)this.scope;
+      CoroutineScope taskScope = (CoroutineScope)this.scope;
       switch(this.variant) {
       case 0:
          // A failed resume result throws here, before any collector is started.
          ResultKt.throwOnFailure(result);
          CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 0), 3);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       default:
          ResultKt.throwOnFailure(result);
          CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 1), 3);
          // Variant 1 starts both collectors, in this order, in the same scope.
          CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 2), 3);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.valrera.petpal.core.entity.message.DirectoryListItemUiEntity;
 
 /**
  * Passes the entity captured at construction to listener, not the object given to invoke.
  */
-public final class DirectoryItemClickHandler implements Callback {
+public final class DirectoryItemClickHandler implements Function1 {
     public final int variant;
-    public final Callback listener;
+    public final Function1 listener;
     public final DirectoryListItemUiEntity entity;
 
-    public DirectoryItemClickHandler(DirectoryItemClickListener directoryItemClickListener, DirectoryListItemUiEntity directoryListItemUiEntity, int i) {
+    public DirectoryItemClickHandler(Function1 directoryItemClickListener, DirectoryListItemUiEntity directoryListItemUiEntity, int i) {
         this.variant = i;
         this.listener = directoryItemClickListener;
         this.entity = directoryListItemUiEntity;
@@ -20,10 +21,10 @@ public final class DirectoryItemClickHandler implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        UnitResult unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DirectoryListItemUiEntity directoryListItemUiEntity = this.entity;
-        Callback function1 = this.listener;
-        // Both branches behave the same way. The listener's return value is dropped and UnitResult
+        Function1 function1 = this.listener;
+        // Both branches behave the same way. The listener's return value is dropped and Unit
         // is returned.
         switch (i) {
             case 0:
