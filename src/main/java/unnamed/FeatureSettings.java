@@ -40,7 +40,7 @@ public final class FeatureSettings {
         this.requiresFeatureComboQuery = requiresFeatureComboQuery;
         // Must be non-null: equals, hashCode and toString use it without a null check.
         if (targetFpsRange == null) {
-            ErrorHelper.throwNullPointer("Null getTargetFpsRange");
+            ExceptionThrower.throwNullPointer("Null getTargetFpsRange");
             throw null;
         }
         this.targetFpsRange = targetFpsRange;
@@ -86,7 +86,7 @@ public final class FeatureSettings {
 
     @Override
     public final String toString() {
-        return StringHelper.finishWithBoolean("}",
+        return MessageBuilder.appendStringsAndBool("}",
                 new StringBuilder("FeatureSettings{getCameraMode=").append(cameraMode)
                 .append(", hasVideoCapture=").append(hasVideoCapture)
                 .append(", getRequiredMaxBitDepth=").append(requiredMaxBitDepth)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.processing.Packet;
+
 public final class InPacket {
     public final Packet packet;
     public final int jpegQuality;
@@ -7,7 +9,7 @@ public final class InPacket {
     public InPacket(Packet packet, int jpegQuality) {
         // A null packet is rejected. jpegQuality is stored without any range check.
         if (packet == null) {
-            ErrorHelper.throwNullPointer("Null packet");
+            ExceptionThrower.throwNullPointer("Null packet");
             throw null;
         }
         this.packet = packet;
@@ -41,6 +43,6 @@ public final class InPacket {
         sb.append("In{packet=");
         sb.append(this.packet);
         sb.append(", jpegQuality=");
-        return MessageBuilder.buildWithInt(sb, this.jpegQuality, "}");
+        return MessageBuilder.appendIntAndString(sb, this.jpegQuality, "}");
     }
 }

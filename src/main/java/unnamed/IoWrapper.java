@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.luck.picture.lib.PictureSelectorFragment;
+
 /**
  * Holds a single presenter reference that is set once, at construction.
  */
 public final class IoWrapper {
-    public final ListPresenter io;
+    public final PictureSelectorFragment io;
 
-    public IoWrapper(ListPresenter listPresenter) {
+    public IoWrapper(PictureSelectorFragment listPresenter) {
         this.io = listPresenter;
     }
 }

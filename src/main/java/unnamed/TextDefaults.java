@@ -6,6 +6,8 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 /**
  * Interface fields are implicitly static and final; every caller shares these same instances.
  */
@@ -22,7 +24,7 @@ public interface TextDefaults {
     public static final PointF pointD = new PointF();
     public static final Float zeroValue = Float.valueOf(0.0f);
     public static final PointF pointE = new PointF();
-    public static final PropertyValue helper = new PropertyValue();
+    public static final ScaleXY helper = new ScaleXY();
     public static final Float oneValue = Float.valueOf(1.0f);
     /**
      * Aliases of the same Float object, not new values; identity comparisons with zeroValue hold.
