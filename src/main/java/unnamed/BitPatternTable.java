@@ -12,7 +12,7 @@ public abstract class BitPatternTable {
         // Each packed int holds 8 runs of equal bits; a run's length / 17 becomes one weight, filled from the end
         float[][] fArr = new float[2787][8];
         for (int i = 0; i < 2787; i++) {
-            int i2 = CoroutineScopeFactory.packedPatterns[i];
+            int i2 = com.google.zxing.pdf417.PDF417Common.SYMBOL_TABLE[i];
             // The first run's bit value is taken from the lowest bit.
             int i3 = i2 & 1;
 

@@ -41,7 +41,7 @@ public final class ConversationListCollector3 implements FlowCollector {
             }
             case 1: {
                 List list = (List)object;
-                BaseListAdapter baseListAdapter = coreConversationListFragment.adapter;
+                BaseListAdapter baseListAdapter = coreConversationListFragment.getAdapter();
                 // Items that arrive before the adapter exists are dropped, not queued.
                 if (baseListAdapter == null) return unit;
                 baseListAdapter.submitItems(list);

@@ -22,7 +22,7 @@ public final class DialogClickListener3 implements Function1 {
         Unit result;
         switch (index) {
             case 0:
-                dialog.callback.invoke();
+                dialog.getCallback().invoke();
                 dialog.dismiss();
                 result = Unit.INSTANCE;
                 break;

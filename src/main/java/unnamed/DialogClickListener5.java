@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -21,11 +22,11 @@ public final class DialogClickListener5 implements Function1 {
         switch (this.kind) {
             case 0:
                 // Called with no null check, so the primary listener must be set before this runs.
-                this.dialog.primaryListener.invoke();
+                this.dialog.getOnContinue().invoke();
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             default:
-                DialogAction secondaryListener = this.dialog.secondaryListener;
+                Function0 secondaryListener = this.dialog.getOnCancel();
                 if (secondaryListener != null) {
                     secondaryListener.invoke();
                 }

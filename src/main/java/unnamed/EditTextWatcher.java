@@ -54,13 +54,13 @@ public final class EditTextWatcher implements TextWatcher {
                 bindPhoneUIViewModel.setPhoneNumber(obj);
                 // Phone and code edits recompute whether submitting is allowed. The
                 // invitation-code branch does not recompute it.
-                MutableStateFlow mutableStateFlow = fragment._isLoginButtonEnabled;
-                StateFlowCell stateFlowCell = (StateFlowCell) mutableStateFlow;
+                MutableStateFlow mutableStateFlow = fragment.get_isLoginButtonEnabled();
+                MutableStateFlow stateFlowCell = mutableStateFlow;
                 // The setter above runs first, so this check is evaluated after the new text is
                 // stored.
                 Boolean canSubmit = fragment.canSubmitBindPhone();
                 stateFlowCell.getClass();
-                stateFlowCell.updateState(null, canSubmit);
+                stateFlowCell.setValue(canSubmit);
                 return;
             case 0:
                 BindPhoneUIViewModel bindPhoneUIViewModel2 = fragment.getBindPhoneUIViewModel();
@@ -77,11 +77,11 @@ public final class EditTextWatcher implements TextWatcher {
                     obj3 = "";
                 }
                 bindPhoneUIViewModel3.setVerCode(obj3);
-                MutableStateFlow mutableStateFlow2 = fragment._isLoginButtonEnabled;
-                StateFlowCell stateFlowCell2 = (StateFlowCell) mutableStateFlow2;
+                MutableStateFlow mutableStateFlow2 = fragment.get_isLoginButtonEnabled();
+                MutableStateFlow stateFlowCell2 = mutableStateFlow2;
                 Boolean canSubmit2 = fragment.canSubmitBindPhone();
                 stateFlowCell2.getClass();
-                stateFlowCell2.updateState(null, canSubmit2);
+                stateFlowCell2.setValue(canSubmit2);
                 return;
         }
     }

@@ -11,7 +11,7 @@ public final class ForwardingRangeCapabilities implements VideoEncoderCapabiliti
 
     public ForwardingRangeCapabilities(VideoEncoderCapabilities videoEncoderCapabilities) {
         // Only delegates that report isSwappable are accepted.
-        Preconditions.checkArgument(videoEncoderCapabilities.isSwappable());
+        androidx.core.util.Preconditions.checkArgument(videoEncoderCapabilities.isSwappable());
         this.delegate = videoEncoderCapabilities;
     }
 

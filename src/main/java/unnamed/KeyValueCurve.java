@@ -48,7 +48,7 @@ public final class KeyValueCurve {
                     float left = this.keys[idx - 1];
                     float right = this.keys[idx] - left;
                     float fraction = (position - left) / right;
-                    newValue = AliPlayerHelper.blendColors(fraction, this.values[idx - 1], this.values[idx]);
+                    newValue = com.airbnb.lottie.utils.GammaEvaluator.evaluate(fraction, this.values[idx - 1], this.values[idx]);
                 }
             }
 

@@ -32,7 +32,7 @@ public final class NetworkQualityProbeCursorStore implements INetworkQualityProb
             Context context = dataSource.getContext();
             // The edit transform (MultiCaseSuspendLambda kind 14) sets the config signature and the
             // next probe start index in one edit.
-            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(NetworkProbeCursorStore.dataStore(context), new MultiCaseSuspendLambda(key, index, null, 14), continuation);
+            Object result = androidx.datastore.preferences.core.PreferencesKt.edit(NetworkProbeCursorStore.dataStore(context), (kotlin.jvm.functions.Function2) new MultiCaseSuspendLambda(key, index, null, 14), continuation);
             Unit unit = Unit.INSTANCE;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A suspended marker is passed through so the caller suspends. Any other result means
