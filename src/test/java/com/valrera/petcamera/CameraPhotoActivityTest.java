@@ -53,6 +53,7 @@ import org.robolectric.shadow.api.Shadow;
  * The single-photo camera screen opens with the camera permission, its shutter takes a picture (the camera stand-in
  * writes the test's input image as the captured file), the screen shows it with retake/confirm, and confirm hands the
  * picture back to the caller; a picture picked in the camera's own album reaches the picker that opened the camera.
+ * The multi-photo camera counts its pictures up to the limit it was opened with, refuses one more, and hands them back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraPhotoActivityTest.CameraStandIn.class)
@@ -159,5 +160,41 @@ public class CameraPhotoActivityTest {
         assertTrue("the picker finishes with the picture", picker.isFinishing());
         android.os.Bundle result = Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle");
         assertEquals(java.util.List.of(input.getPath()), MediaPickerContract.INSTANCE.readMediaPickerResult(result).getPaths());
+    }
+
+    @Test
+    public void multiPhotoCameraTakesUpToItsLimitAndReturnsThePictures() throws Exception {
+        input = File.createTempFile("multi", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(input)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(Manifest.permission.CAMERA);
+        addBackCamera();
+        // as the image picker opens it (Base26SelectImageActivity): a limit of 2, no confirm page
+        Intent intent = PetCameraContract.INSTANCE.createMultiPhotoCameraIntent(ApplicationProvider.getApplicationContext(),
+                java.util.List.of(), 2, CameraTrackingMode.NONE, com.valrera.osfeature.petdetector.PetSpecies.AUTO, false, true,
+                false, 2, false, com.valrera.osfeature.mediaaudit.MediaSpecScene.NONE, com.valrera.osfeature.mediaaudit.MediaQualityScene.NONE,
+                com.valrera.osfeature.mediaaudit.MediaAuditMode.NONE, new com.valrera.osfeature.mediaaudit.MediaAuditContext());
+        CameraMultiPhotoActivity activity = Robolectric.buildActivity(CameraMultiPhotoActivity.class, intent).setup().get();
+        AppStart.settle();
+        android.widget.TextView count = activity.findViewById(com.luck.picture.lib.R.id.tv_photo_count);
+        View done = activity.findViewById(com.luck.picture.lib.R.id.tv_capture_done);
+        assertEquals(View.GONE, done.getVisibility());
+        activity.getBtnShutter().performClick();
+        AppStart.settle();
+        assertEquals("1", count.getText().toString());
+        assertEquals(View.VISIBLE, done.getVisibility());
+        activity.getBtnShutter().performClick();
+        AppStart.settle();
+        assertEquals("2", count.getText().toString());
+        activity.getBtnShutter().performClick();
+        AppStart.settle();
+        assertEquals("最多可上传2张", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("2", count.getText().toString());
+        done.performClick();
+        AppStart.settle();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertEquals(2, MediaPickerContract.INSTANCE.readMediaPickerResult(Shadows.shadowOf(activity).getResultIntent()).getPaths().size());
     }
 }

@@ -46,7 +46,9 @@ import stubs.backend.BackendServer;
 
 /** The photo-identification entry shows the current pet and the body parts; a part opens its identification screen; the
  * breed identification opens its shooting guide below the status bar, and its exotic-pet entry opens the shooting
- * guide for exotic pets, whose photo opens the breed analysis showing the photo and the analysis' text. */
+ * guide for exotic pets, whose photo opens the breed analysis showing the photo and the analysis' text; the analyze route
+ * for a body-part photo opens the inquiry analysis, which shows the photo and, once the backend has taken it, the
+ * analysing panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PhotoIdentificationTest {
@@ -83,6 +85,21 @@ public class PhotoIdentificationTest {
             List<String> shown = new ArrayList<>();
             AppStart.collect(inquiry.getWindow().getDecorView(), shown);
             assertTrue(shown.toString(), shown.contains("Mochi"));
+            // the app's analyze route for a body-part photo (type 2) opens the inquiry analysis, which sends the photo for the
+            // current pet and, once the backend has taken it (status 1), shows the photo with the analysing panel
+            File eye = File.createTempFile("eye", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(eye)) {
+                Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ((com.valrera.petpal.activity.Base62JumpActivity) inquiry).jumpActivity("petapp://pet/analyze?type=2&imageUri="
+                    + android.net.Uri.encode(eye.getPath()) + "&imageUrl=" + android.net.Uri.encode(backend.baseUrl() + "files/eye.jpg")
+                    + "&BODY_PART=" + android.net.Uri.encode("眼睛") + "&BODY_PART_TYPE=EYE");
+            Activity inquiryAnalyze = Robolectric.buildActivity(PetInquiryAnalyzeActivity.class,
+                    shadowOf(inquiry).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            assertNotNull(((ImageView) CreatePetTest.view(inquiryAnalyze, "siv_upload_iamge")).getDrawable());
+            assertEquals(android.view.View.VISIBLE, CreatePetTest.view(inquiryAnalyze, "ll_analyze_loading").getVisibility());
+            assertEquals(android.view.View.GONE, CreatePetTest.view(inquiryAnalyze, "btn_retry_track27").getVisibility());
 
             // the breed identification's cat-dog entry opens its shooting guide, whose top spacer takes the status bar
             CreatePetTest.view(first, "ll_gene_track25").performClick();

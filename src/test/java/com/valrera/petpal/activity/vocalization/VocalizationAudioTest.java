@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.vocalization;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -48,10 +49,10 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 
 /**
- * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, whose finished recording is
- * translated (the result's audio controls play the translation and the recording), its audio tab shows the cat
- * and dog voices that the backend lists (a voice takes a tap), its video tab's info button opens the video analysis'
- * explanation, and a video uploaded from its album button is analysed with its cover.
+ * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, which refuses to finish before
+ * 5 s and whose finished recording is translated (the result's audio controls play the translation and the recording),
+ * its audio tab shows the cat and dog voices that the backend lists (a voice takes a tap), its video tab's info button
+ * opens the video analysis' explanation, and a video uploaded from its album button is analysed with its cover.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -82,9 +83,14 @@ public class VocalizationAudioTest {
             List<String> dialog = new ArrayList<>();
             AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dialog);
             assertTrue(dialog.toString(), dialog.contains("请录制人声或狗语"));
+            // finishing (a tap on the mic) before 5 s is refused with a hint and the dialog stays
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            ShadowDialog.getLatestDialog().findViewById(id(screen, "mic935")).performClick();
+            assertEquals("录音时长至少5秒", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
             // 6 s of recording, then 完成: the recording is translated, its text shown, and the result's text-audio and
             // original-audio controls play the backend's translated audio and the uploaded recording
-            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             ShadowDialog.getLatestDialog().findViewById(id(screen, "btn_record_finish")).performClick();
             AppStart.settle();
             List<String> translated = new ArrayList<>();
