@@ -142,7 +142,7 @@ public final class TextUrlFastFunc {
      * Returns false when neither the domain nor the IPv4 pattern occurs in the checked text.
      */
     private final boolean isValidHost(String host) {
-        String withScheme = StringUtils.plus("www.", host);
+        String withScheme = StringUtils.removePrefix("www.", host);
         if (hostRegex.containsMatchIn(withScheme)) {
             return true;
         }

@@ -82,6 +82,12 @@ public class PetRecordTest {
             AppStart.settle();
             assertTrue(SignedIn.tap(archive.getWindow().getDecorView(), "4.2kg"));
             AppStart.settle();
+            // drawn as on a screen, the picker's scale turns the preset into its offset and settles on the same weight
+            android.view.View scale = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (int i = 0; i < 2; i++) { // the first draw places the preset, the next settles on its step
+                scale.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(scale.getWidth(), scale.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            }
+            AppStart.settle();
             ShadowDialog.getLatestDialog().findViewById(archive.getResources().getIdentifier("tv_confirm", "id", archive.getPackageName())).performClick();
             AppStart.settle();
             List<String> card = CreatePetTest.texts(archive.getWindow().getDecorView());

@@ -431,10 +431,10 @@ public final class NoteMapKt {
     }
 
     public static final PetCardUiEntity toPetCardUiEntity(NoteGivePetInfoUIEntity entity) {
-        // Only sex value 1 sets the card flag; every other value, including 0, leaves it false.
+        // Sex 1 (male) alone leaves the female flag false, as on the feed's card; 0 and 2 set it.
         // The detail text joins the source and health infos with " · ", which is "" when both are
         // absent.
-        return new PetCardUiEntity("领养", entity.getSex() == 1, entity.getCategoryName(), CollectionUtils.joinToString((Iterable) entity.getSourceHealthInfos(), " · ", null, null, null, 62));
+        return new PetCardUiEntity("领养", entity.getSex() != 1, entity.getCategoryName(), CollectionUtils.joinToString((Iterable) entity.getSourceHealthInfos(), " · ", null, null, null, 62));
     }
 
     /**

@@ -258,7 +258,7 @@ public final class NumberPickerView extends View {
         // Now that stepWidth is known, the pending value becomes an offset. It is cleared so later
         // drags take effect.
         if (pending != null) {
-             int steps = (int) ((pending - startValue) / step);
+             int steps = (int) Math.rint((pending - startValue) / step);
              this.scrollOffset = this.stepWidth * (float) steps;
              this.pendingValue = null;
         }
