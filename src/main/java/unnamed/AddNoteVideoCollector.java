@@ -91,7 +91,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAddNoteVideoBinding8.chipGroupBuyLife.b(R.id.chip_note_buy_life_walk);
+                            fragmentAddNoteVideoBinding8.chipGroupBuyLife.check(R.id.chip_note_buy_life_walk);
                             break;
                         }
                         break;
@@ -102,7 +102,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAddNoteVideoBinding9.chipGroupBuyLife.b(R.id.chip_note_buy_life_stand);
+                            fragmentAddNoteVideoBinding9.chipGroupBuyLife.check(R.id.chip_note_buy_life_stand);
                             break;
                         }
                         break;
@@ -113,7 +113,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAddNoteVideoBinding10.chipGroupBuyLife.b(R.id.chip_note_buy_life_run);
+                            fragmentAddNoteVideoBinding10.chipGroupBuyLife.check(R.id.chip_note_buy_life_run);
                             break;
                         }
                         break;
@@ -129,14 +129,14 @@ public final class AddNoteVideoCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentAddNoteVideoBinding11.chipGroupBuyPersonalInfo.b(R.id.chip_note_buy_personal_info_rookie);
+                    fragmentAddNoteVideoBinding11.chipGroupBuyPersonalInfo.check(R.id.chip_note_buy_personal_info_rookie);
                 } else if (Intrinsics.areEqual(str2, "经验老手")) {
                     FragmentAddNoteVideoBinding fragmentAddNoteVideoBinding12 = addNoteVideoFragment.binding;
                     if (fragmentAddNoteVideoBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentAddNoteVideoBinding12.chipGroupBuyPersonalInfo.b(R.id.chip_note_buy_personal_info_veteran);
+                    fragmentAddNoteVideoBinding12.chipGroupBuyPersonalInfo.check(R.id.chip_note_buy_personal_info_veteran);
                 }
                 return unit;
             case 3:
@@ -144,7 +144,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                 // because hashCode is called on it. The nested ifs are the same hash-then-equals
                 // test as a switch. The "不限" label selects chip_note_buy_pet_type_other, and an
                 // unmatched label leaves chipGroupBuyPetType unchanged.
-                String str3 = (String) ((Pair) obj).first;
+                String str3 = (String) ((Pair2) obj).first;
                 int hashCode = str3.hashCode();
                 if (hashCode != 657891) {
                     if (hashCode != 935647) {
@@ -154,7 +154,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAddNoteVideoBinding13.chipGroupBuyPetType.b(R.id.chip_note_buy_pet_type_dog);
+                            fragmentAddNoteVideoBinding13.chipGroupBuyPetType.check(R.id.chip_note_buy_pet_type_dog);
                         }
                     } else if (str3.equals("猫咪")) {
                         FragmentAddNoteVideoBinding fragmentAddNoteVideoBinding14 = addNoteVideoFragment.binding;
@@ -162,7 +162,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fragmentAddNoteVideoBinding14.chipGroupBuyPetType.b(R.id.chip_note_buy_pet_type_cat);
+                        fragmentAddNoteVideoBinding14.chipGroupBuyPetType.check(R.id.chip_note_buy_pet_type_cat);
                     }
                 } else if (str3.equals("不限")) {
                     FragmentAddNoteVideoBinding fragmentAddNoteVideoBinding15 = addNoteVideoFragment.binding;
@@ -170,13 +170,13 @@ public final class AddNoteVideoCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentAddNoteVideoBinding15.chipGroupBuyPetType.b(R.id.chip_note_buy_pet_type_other);
+                    fragmentAddNoteVideoBinding15.chipGroupBuyPetType.check(R.id.chip_note_buy_pet_type_other);
                 }
                 return unit;
             case 4:
                 // Only pair.first is shown, cast to CharSequence. The null check is inverted here:
                 // success returns inside the if, and falling through throws.
-                Pair pair = (Pair) obj;
+                Pair2 pair = (Pair2) obj;
                 FragmentAddNoteVideoBinding fragmentAddNoteVideoBinding16 = addNoteVideoFragment.binding;
                 if (fragmentAddNoteVideoBinding16 != null) {
                     fragmentAddNoteVideoBinding16.tvBuyVisibleTo.setText((CharSequence) pair.first);
@@ -346,7 +346,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAddNoteVideoBinding34.chipGroupNote.b(R.id.chip_note_sell_track49);
+                            fragmentAddNoteVideoBinding34.chipGroupNote.check(R.id.chip_note_sell_track49);
                             break;
                         }
                         break;
@@ -357,7 +357,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAddNoteVideoBinding35.chipGroupNote.b(R.id.chip_note_buy_track49);
+                            fragmentAddNoteVideoBinding35.chipGroupNote.check(R.id.chip_note_buy_track49);
                             break;
                         }
                         break;
@@ -368,7 +368,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAddNoteVideoBinding36.chipGroupNote.b(R.id.chip_note_share_track49);
+                            fragmentAddNoteVideoBinding36.chipGroupNote.check(R.id.chip_note_share_track49);
                             break;
                         }
                         break;
@@ -426,7 +426,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fragmentAddNoteVideoBinding.chipGroupSellSex.b(R.id.chip_note_sell_sex_women);
+                        fragmentAddNoteVideoBinding.chipGroupSellSex.check(R.id.chip_note_sell_sex_women);
                     }
                 } else {
                     FragmentAddNoteVideoBinding fragmentAddNoteVideoBinding42 = addNoteVideoFragment.binding;
@@ -434,7 +434,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentAddNoteVideoBinding42.chipGroupSellSex.b(R.id.chip_note_sell_sex_man);
+                    fragmentAddNoteVideoBinding42.chipGroupSellSex.check(R.id.chip_note_sell_sex_man);
                 }
                 return unit;
             case 12:
@@ -450,7 +450,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            fragmentAddNoteVideoBinding43.chipGroupSellSource.b(R.id.chip_note_sell_source_organization);
+                            fragmentAddNoteVideoBinding43.chipGroupSellSource.check(R.id.chip_note_sell_source_organization);
                         }
                     } else if (str10.equals("个人救助")) {
                         FragmentAddNoteVideoBinding fragmentAddNoteVideoBinding44 = addNoteVideoFragment.binding;
@@ -458,7 +458,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fragmentAddNoteVideoBinding44.chipGroupSellSource.b(R.id.chip_note_sell_source_personal);
+                        fragmentAddNoteVideoBinding44.chipGroupSellSource.check(R.id.chip_note_sell_source_personal);
                     }
                 } else if (str10.equals("家养")) {
                     FragmentAddNoteVideoBinding fragmentAddNoteVideoBinding45 = addNoteVideoFragment.binding;
@@ -466,12 +466,12 @@ public final class AddNoteVideoCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentAddNoteVideoBinding45.chipGroupSellSource.b(R.id.chip_note_sell_source_home);
+                    fragmentAddNoteVideoBinding45.chipGroupSellSource.check(R.id.chip_note_sell_source_home);
                 }
                 return unit;
             case 13:
                 // Only pair2.first is shown, in tvSellVisibleTo. Success returns inside the if.
-                Pair pair2 = (Pair) obj;
+                Pair2 pair2 = (Pair2) obj;
                 FragmentAddNoteVideoBinding fragmentAddNoteVideoBinding46 = addNoteVideoFragment.binding;
                 if (fragmentAddNoteVideoBinding46 != null) {
                     fragmentAddNoteVideoBinding46.tvSellVisibleTo.setText((CharSequence) pair2.first);
@@ -481,7 +481,7 @@ public final class AddNoteVideoCollector implements FlowCollector {
                 throw null;
             case 14:
                 // Only pair3.first is shown, in tvShareVisibleTo. Success returns inside the if.
-                Pair pair3 = (Pair) obj;
+                Pair2 pair3 = (Pair2) obj;
                 FragmentAddNoteVideoBinding fragmentAddNoteVideoBinding47 = addNoteVideoFragment.binding;
                 if (fragmentAddNoteVideoBinding47 != null) {
                     fragmentAddNoteVideoBinding47.tvShareVisibleTo.setText((CharSequence) pair3.first);

@@ -2,14 +2,16 @@ package unnamed;
 
 import com.valrera.petpal.ui_feature.edit_pet.BreedListViewFragment;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspending block with two variants: kind 0 fills the list with cat breeds, any other kind with
  * dog breeds.
  */
-public final class BreedListLoadAction extends dm4 implements Function2 {
+public final class BreedListLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final BreedListViewFragment fragment;
 
@@ -51,7 +53,7 @@ public final class BreedListLoadAction extends dm4 implements Function2 {
         switch (this.kind) {
             case 0:
                 // Cat breeds
-                mp2.s(obj);
+                ResultKt.throwOnFailure(obj);
                 BreedListAdapter breedListAdapter = this.fragment.mainListAdapter;
                 if (breedListAdapter != null) {
                     breedListAdapter.submitBreeds(this.fragment.getBreedViewModel().getCatBreeds(), this.fragment.getBreedViewModel().getCatPopularBreeds());
@@ -59,17 +61,17 @@ public final class BreedListLoadAction extends dm4 implements Function2 {
                 }
                 // mainListAdapter must be set before this runs; with it null, the throw null ends
                 // in an exception.
-                xz1.M("mainListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mainListAdapter");
                 throw null;
             default:
                 // Dog breeds
-                mp2.s(obj);
+                ResultKt.throwOnFailure(obj);
                 BreedListAdapter breedListAdapter2 = this.fragment.mainListAdapter;
                 if (breedListAdapter2 != null) {
                     breedListAdapter2.submitBreeds(this.fragment.getBreedViewModel().getDogBreeds(), this.fragment.getBreedViewModel().getDogPopularBreeds());
                     return Unit.INSTANCE;
                 }
-                xz1.M("mainListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mainListAdapter");
                 throw null;
         }
     }

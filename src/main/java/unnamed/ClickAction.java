@@ -5,6 +5,7 @@ import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubti
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastWidget;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kinds 0 and 1 dismiss the popup, then resume the continuation with "create_group" or "camera".
@@ -35,13 +36,13 @@ public final class ClickAction implements Function0 {
                 TopPopupWindow createGroupPopup = (TopPopupWindow)primaryRef;
                 // The popup is dismissed before the continuation is resumed.
                 createGroupPopup.dismiss();
-                x24 createGroupContinuation = (x24)secondaryRef;
+                Continuation createGroupContinuation = (Continuation)secondaryRef;
                 createGroupContinuation.resumeWith("create_group");
                 return defaultResult;
             case 1:
                 TopPopupWindow cameraPopup = (TopPopupWindow)primaryRef;
                 cameraPopup.dismiss();
-                x24 cameraContinuation = (x24)secondaryRef;
+                Continuation cameraContinuation = (Continuation)secondaryRef;
                 cameraContinuation.resumeWith("camera");
                 return defaultResult;
         }

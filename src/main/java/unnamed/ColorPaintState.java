@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import androidx.core.graphics.ColorUtils;
 
 public final class ColorPaintState {
     public Object paint;
@@ -17,9 +18,9 @@ public final class ColorPaintState {
      * paint field must hold a Paint, or the cast throws.
      */
     public void applyColor(int baseColor) {
-        strokeColor = dk0.e(baseColor, 68);
-        fillColor = dk0.e(baseColor, 20);
-        shadowColor = dk0.e(baseColor, 0);
+        strokeColor = ColorUtils.setAlphaComponent(baseColor, 68);
+        fillColor = ColorUtils.setAlphaComponent(baseColor, 20);
+        shadowColor = ColorUtils.setAlphaComponent(baseColor, 0);
         Paint p = (Paint) this.paint;
         p.setColor(strokeColor);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ContentInfo;
 import android.view.View;
+import androidx.core.view.ContentInfoCompat;
 
 import java.util.Objects;
 
@@ -15,12 +16,12 @@ public abstract class ContentReceiverCompat {
      * the view gives null here.
      */
     public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat contentInfoCompat) {
-        ContentInfo info = contentInfoCompat.a.a();
+        ContentInfo info = contentInfoCompat.toContentInfo();
         ContentInfo result = view.performReceiveContent(Objects.requireNonNull(info));
         if (result == null) {
             return null;
         } else {
-            return result == info ? contentInfoCompat : new ContentInfoCompat(new PlatformContentInfo(result));
+            return result == info ? contentInfoCompat : ContentInfoCompat.toContentInfoCompat(result);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         androidx.fragment.app.DialogFragment fragment = this.dialogFragment;
-        Dialog dialog = fragment.mDialog;
+        Dialog dialog = fragment.getDialog();
         // mDialog can already be null by the time dismissal arrives; the fragment is notified only
         // while it still holds a dialog.
         if (dialog != null) {

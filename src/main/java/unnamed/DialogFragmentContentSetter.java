@@ -23,7 +23,7 @@ public final class DialogFragmentContentSetter implements ResultCallback {
         // A null owner is ignored.
         if (lifecycleOwner != null) {
             DialogFragment dialogFragment = this.fragment;
-            if (!dialogFragment.mShowsDialog) {
+            if (!dialogFragment.getShowsDialog()) {
                 return;
             }
             View requireView = dialogFragment.requireView();
@@ -31,11 +31,11 @@ public final class DialogFragmentContentSetter implements ResultCallback {
             // inside a container, this is reported instead.
             if (requireView.getParent() == null) {
                 // If there is no dialog yet, the view stays detached and nothing is reported.
-                if (dialogFragment.mDialog != null) {
+                if (dialogFragment.getDialog() != null) {
                     if (FragmentManager.isLoggingEnabled(3)) {
-                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.mDialog);
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.getDialog());
                     }
-                    dialogFragment.mDialog.setContentView(requireView);
+                    dialogFragment.getDialog().setContentView(requireView);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.dynamicanimation.animation.FloatValueHolder;
+
 /**
  * target is ignored. Progress is stored in and read from the shared value holder.
  */
@@ -12,11 +14,11 @@ public final class FloatPropertyAdapter extends AppUtils {
 
     @Override
     public final void setProgress(Object target, float progress) {
-        valueHolder.value = progress;
+        valueHolder.setValue(progress);
     }
 
     @Override
     public final float getProgress(Object target) {
-        return valueHolder.value;
+        return valueHolder.getValue();
     }
 }

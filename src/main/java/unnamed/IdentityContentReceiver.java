@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class IdentityContentReceiver implements rc3 {
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
+
+public final class IdentityContentReceiver implements OnReceiveContentViewBehavior {
 
     @Override
-    public final no0 onReceiveContent(no0 payload) {
+    public final ContentInfoCompat onReceiveContent(ContentInfoCompat payload) {
         return payload;
     }
 }

@@ -5,6 +5,7 @@ import android.view.animation.BaseInterpolator;
 import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One segment of an animated value, from startValue to endValue over startFrame to endFrame. The
@@ -119,7 +120,7 @@ public class Keyframe
     /**
      * There is no composition here either, so progress always runs from 0 to 1.
      */
-    public Keyframe(final KeyframeValue startValue, final KeyframeValue endValue) {
+    public Keyframe(final Object startValue, final Object endValue) {
         this.startValueFloat = -3.9876458E6f;
         this.endValueFloat = -3.9876458E6f;
         this.startValueInt = 784923401;
@@ -154,7 +155,7 @@ public class Keyframe
             else {
                 // Example: composition frames 0 to 60, startFrame 30 and endFrame 45 give 0.5 + 15
                 // / 60 = 0.75. This also fills the start-progress cache.
-                this.endProgress = (float) (this.getStartProgress() + (double) (this.endFrame - this.startFrame) / (composition.endFrame - composition.startFrame));
+                this.endProgress = (float) (this.getStartProgress() + (double) (this.endFrame - this.startFrame) / (composition.getEndFrame() - composition.getStartFrame()));
             }
         }
         return this.endProgress;
@@ -167,7 +168,7 @@ public class Keyframe
         }
         if (this.startProgress == Float.MIN_VALUE) {
             // Example: composition frames 0 to 60 and startFrame 30 give 30 / 60 = 0.5.
-            this.startProgress = (this.startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+            this.startProgress = (this.startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return this.startProgress;
     }
