@@ -813,7 +813,8 @@ final class PetRoutes {
             return Json.o("greet", when + (p == null ? "" : "，" + p.s("name") + "的主人") + "！有什么想问的吗？");
         });
         r.put("v1/aiAgent/chat/settingsLike", c -> {
-            Doc d = c.mine("chat", "bizId");
+            // the agent's answers, and the vocalization screen's translations under its own channel (Vocalization18LikeActivity)
+            Doc d = c.mine("pet_voice_translate".equals(c.s("channel")) ? "translate" : "chat", "bizId");
             String type = String.valueOf(c.s("type")).toUpperCase();
             d.body.add("isLike", type.contains("CANCEL") ? null : Json.el(!type.contains("DIS") && !type.equals("0")));
             c.st.save(d);

@@ -48,7 +48,8 @@ final class SocialRoutes {
     }
 
     private static boolean isPrivate(Doc f) {
-        return String.valueOf(f.s("publicStatus")).toUpperCase().contains("PRIVATE") || "0".equals(f.s("publicStatus"));
+        return String.valueOf(f.s("publicStatus")).toUpperCase().contains("PRIVATE") || "0".equals(f.s("publicStatus"))
+                || "close".equals(f.s("publicStatus")); // the app's 仅自己可见 (PostStateNetViewModel, AddNoteActivity)
     }
 
     /** The fields of FeedItemV2, FeedDetail, EditAddNote and CyclopediaDetail, from one post. */

@@ -54,7 +54,6 @@ public class ImageSelectionConfirmActivityTest {
                 com.valrera.osfeature.mediaaudit.MediaAuditMode.NONE, new com.valrera.osfeature.mediaaudit.MediaAuditContext());
         Intent intent = ImageSelectionConfirmContract.INSTANCE.createIntent(context, camera,
                 Arrays.asList(picture.getAbsolutePath()));
-        assertNotNull(intent);
 
         Activity activity = Robolectric.buildActivity(ImageSelectionConfirmActivity.class, intent).setup().get();
         AppStart.settle();

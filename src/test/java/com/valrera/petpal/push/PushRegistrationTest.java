@@ -9,8 +9,6 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.hihonor.push.sdk.HonorPushCallback;
-import com.hihonor.push.sdk.HonorPushClient;
 import com.huawei.hms.push.RemoteMessage;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
@@ -21,7 +19,6 @@ import com.valrera.petpal.service.AppInitService;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -76,20 +73,8 @@ public class PushRegistrationTest {
         // test's own application, whose preferences this test does not see)
         assertEquals(userId, GetuiSdkApi.boundAlias);
 
-        AtomicReference<String> token = new AtomicReference<>();
-        HonorPushClient.getInstance().init(app, false);
-        HonorPushClient.getInstance().getPushToken(new HonorPushCallback<String>() {
-            @Override
-            public void onSuccess(String t) {
-                token.set(t);
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-            }
-        });
-        Robolectric.buildService(HonorPushService.class).create().get().onNewToken(token.get());
-        assertEquals("HO_" + token.get(), init.myAccountRepository.obtainPushDeviceId());
+        Robolectric.buildService(HonorPushService.class).create().get().onNewToken("honor-token-1");
+        assertEquals("HO_honor-token-1", init.myAccountRepository.obtainPushDeviceId());
     }
 
     /** A "notice" push that reaches HuaweiPushService shows in the system tray with its title and text. */

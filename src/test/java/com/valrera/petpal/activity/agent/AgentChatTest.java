@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,11 +52,13 @@ import unnamed.ChatHistoryFragment;
 
 /**
  * The home prompt "和我聊聊你的养宠问题" opens the agent chat; a question typed and sent there gets the streamed answer,
- * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue).
+ * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue), and
+ * whose like button marks it liked and whose dislike, with a reason sent in its feedback sheet, takes the like back.
  * A pet tapped in the chat's pet choice starts a new chat about that pet; the history lists each chat once and opens
  * one at its latest messages, each answer once; a medicine-box photo picked from the album goes up with the chat; past one page, the
  * history drawer loads its next page and ends a pull to refresh. The chat shows its page type's entries, and a component
- * answer its drug list and hospital grid; a nutrition-plan answer its options, the one tapped sent on.
+ * answer its drug list and hospital grid; a nutrition-plan answer its options, the one tapped sent on. A chat deleted in the
+ * history drawer leaves it and the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentChatTest {
@@ -100,6 +103,18 @@ public class AgentChatTest {
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("猫咪不吃饭怎么办"));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「猫咪不吃饭怎么办」：Mochi")));
+            // the answer's like button, tapped, shows it liked
+            lastAnswerView(agent, "iv_like_track40").performClick();
+            AppStart.settle();
+            assertTrue(lastAnswerView(agent, "iv_like_track40").isSelected());
+            // its dislike button opens the feedback sheet, whose reason sent turns the like into a dislike
+            lastAnswerView(agent, "iv_dislike_track41").performClick();
+            AppStart.settle();
+            View feedback = ((FragmentActivity) agent).getSupportFragmentManager().findFragmentByTag("ChatFeedbackFragment").requireView();
+            ((EditText) feedback.findViewById(agent.getResources().getIdentifier("et_feedback", "id", agent.getPackageName()))).setText("不够详细");
+            feedback.findViewById(agent.getResources().getIdentifier("btn_submit_chat_feedback_track42", "id", agent.getPackageName())).performClick();
+            AppStart.settle();
+            assertFalse(lastAnswerView(agent, "iv_like_track40").isSelected());
             for (String question : new String[] {"会吐吗", "会拉吗", "会痒吗"}) { // more of the same chat, for its history
                 input.setText(question);
                 agent.findViewById(agent.getResources().getIdentifier("iv_agent_send", "id", agent.getPackageName())).performClick();
@@ -231,11 +246,35 @@ public class AgentChatTest {
             texts.clear();
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("营养方案") && texts.stream().anyMatch(t -> t.startsWith("关于「鱼肉配方」：Mochi")));
+
+            // a chat's delete in the history drawer deletes it at the backend and takes its row away
+            agent.findViewById(agent.getResources().getIdentifier("iv_more_history_track37", "id", agent.getPackageName())).performClick();
+            AppStart.settle();
+            int shown = BackendSeed.rows(drawer);
+            String sessions = "{\"bizType\":\"COMMON\",\"petId\":\"" + pet.getId() + "\",\"limit\":100}";
+            chats = BackendSeed.post(backend, "v1/aiAgent/chat/sessionList", sessions, token).getAsJsonArray("data").size();
+            drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            drawer.layout(0, 0, 1080, 1920);
+            drawer.findViewById(agent.getResources().getIdentifier("rl_history_delete", "id", agent.getPackageName())).performClick();
+            AppStart.settle();
+            assertEquals(shown - 1, BackendSeed.rows(drawer));
+            assertEquals(chats - 1, BackendSeed.post(backend, "v1/aiAgent/chat/sessionList", sessions, token).getAsJsonArray("data").size());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
+    }
+
+    /** The view of this id in the chat's last answer row. */
+    private static View lastAnswerView(Activity agent, String id) {
+        RecyclerView rows = agent.findViewById(agent.getResources().getIdentifier("rv_chat", "id", agent.getPackageName()));
+        View found = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View v = rows.getChildAt(i).findViewById(agent.getResources().getIdentifier(id, "id", agent.getPackageName()));
+            found = v == null ? found : v;
+        }
+        return found;
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.agent.inquiry.DiseaseBodyActivity;
+import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
@@ -22,15 +23,11 @@ import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
 
@@ -47,22 +44,10 @@ public class DiseaseBodyTest {
             SignedIn.signIn(backend, "13800000035");
             ComponentActivity host = Robolectric.buildActivity(DiseaseBodyActivity.class).create().get();
             AddPetViewModel add = new ViewModelProvider(host).get(AddPetViewModel.class);
-            PetIdNetEntity[] pet = new PetIdNetEntity[1];
-            Thread call = new Thread(() -> {
-                try {
-                    pet[0] = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> add.addPetByNet(
-                            new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2, "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            call.start();
-            while (call.isAlive()) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
+            PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(
+                    new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2, "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
 
-            Activity screen = Robolectric.buildActivity(DiseaseBodyActivity.class, new Intent().putExtra("pet id", pet[0].getId())).setup().get();
+            Activity screen = Robolectric.buildActivity(DiseaseBodyActivity.class, new Intent().putExtra("pet id", pet.getId())).setup().get();
             AppStart.settle();
             View search = screen.findViewById(screen.getResources().getIdentifier("search", "id", screen.getPackageName()));
             firstEditText(search).setText("吐");

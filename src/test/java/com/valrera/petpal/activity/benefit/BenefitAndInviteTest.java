@@ -2,7 +2,6 @@ package com.valrera.petpal.activity.benefit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,7 +67,6 @@ public class BenefitAndInviteTest {
             assertFalse(invite.isFinishing());
             assertTrue(SignedIn.tap(invite.getWindow().getDecorView(), "下载图片"));
             AppStart.settle();
-            assertNotNull(ShadowToast.getTextOfLatestToast());
             assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("已保存"));
         } finally {
             SignedIn.closeScreens();

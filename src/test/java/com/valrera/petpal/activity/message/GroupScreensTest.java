@@ -40,7 +40,7 @@ import stubs.backend.BackendServer;
 /**
  * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu, whose
  * 撤回 leaves the recall notice in the text's place; its members, more, QR, management and edit-info screens show it
- * (the more and edit-info pages below the status bar);
+ * (the more and edit-info pages below the status bar), and a name saved on the edit-info page shows on the more page;
  * the more page's member tile opens that member's center, the management page's all-mute switch turns muting on and
  * off and its spacers take the system bars' heights, and the @ picker that a typed "@" opens hands back 所有人, which
  * takes the "@"'s place in the input and marks the sent text as @-all; once the IM server tells of the signed-in
@@ -198,6 +198,14 @@ public class GroupScreensTest {
             AppStart.settle();
             assertEquals(40, page.findViewById(id(page, "root45")).getPaddingTop());
         }
+        // a new name saved on the edit-info page shows on the more page
+        ((EditText) edit.findViewById(id(edit, "et_group_name"))).setText("狗狗交流群");
+        edit.findViewById(id(edit, "btn_save")).performClick();
+        AppStart.settle();
+        assertTrue(edit.isFinishing());
+        texts.clear();
+        AppStart.collect(more.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("狗狗交流群"));
 
         // the chat's more icon opens the more page until the IM server tells of the signed-in user's removal from the group
         again.findViewById(id(again, "img_more")).performClick();

@@ -13,15 +13,8 @@ import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.Base62JumpActivity;
-import com.valrera.petpal.core.domain.square.net.FollowNetViewModel;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelProvider;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,18 +54,14 @@ public class NotificationListsTest {
     public void listsOpenAndANewFollowerShows() throws Exception {
         String me = SignedIn.signIn(backend, "13800000011");
         String fan = SignedIn.signIn(backend, "13800000012");
-        // the other user follows me through the app's own follow view model
+        // the other user follows me
         ComponentActivity host = Robolectric.buildActivity(FollowMessageListActivity.class).setup().get();
-        FollowNetViewModel follow = new ViewModelProvider(host).get(FollowNetViewModel.class);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, c) -> follow.requestUserFollowByNet(me, host, c));
-        AppStart.settle();
+        BackendSeed.post(backend, "v1/user-follow/follow", "{\"followedId\":\"" + me + "\"}", BackendSeed.signIn(backend, "13800000012")[0]);
         SignedIn.signIn(backend, "13800000011");
         // the app's route to the received comments (the message tab's 评论 badge takes the same call) opens their list
         ((Base62JumpActivity) host).jumpActivity("petapp://message/comment");
         Intent comments = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), comments == null ? null : comments.getComponent().getClassName());
-        open(LikeMessageListActivity.class);
         assertTrue(open(MessageListActivity.class).contains("收到的评论"));
         // the like and comment lists keep their content below the status bar
         assertEquals(40, rootTopPadding(LikeMessageListActivity.class, 40));

@@ -53,9 +53,9 @@ import stubs.backend.BackendServer;
 
 /**
  * A private chat, which shows no bottom-tips buttons: a text typed in the chat's input and sent by its send button leaves the input and shows as a bubble
- * in the chat's message list, whose long click opens the message menu at once, and the chat title's more icon opens the peer's more page, which pins and mutes the conversation;
+ * in the chat's message list, whose long click opens the message menu at once (whose 转发 sends it on to a picked conversation), and the chat title's more icon opens the peer's more page, which pins and mutes the conversation;
  * the conversation with the peer and its last text then show in the main screen's 消息 tab, where the row shows the mute
- * icon that the more page's 免打扰 switch set. A picture handed on as the
+ * icon that the more page's 免打扰 switch set, and whose swipe-menu 删除 takes it off the tab. A picture handed on as the
  * chat's picker hands
  * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent,
  * and a tap on its bubble in the chat it was sent from opens the image preview.
@@ -128,6 +128,25 @@ public class PrivateChatTest {
         quote.findViewById(chat.getResources().getIdentifier("iv_quote_close", "id", chat.getPackageName())).performClick();
         AppStart.settle();
         assertFalse("the quote's close button takes the quote away", quote.isShown());
+        // the menu's 转发 opens the conversation choice; the text is sent on to the conversation picked there
+        chat.findViewById(chat.getResources().getIdentifier("card_right_bubble", "id", chat.getPackageName())).performLongClick();
+        boolean forwarded = false;
+        for (int i = 0; i < 10 && !forwarded; i++) {
+            AppStart.settle();
+            for (Fragment f : ((FragmentActivity) chat).getSupportFragmentManager().getFragments()) {
+                forwarded |= f instanceof DialogFragment && SignedIn.tap(((DialogFragment) f).requireDialog().getWindow().getDecorView(), "转发");
+            }
+        }
+        AppStart.settle();
+        Intent choice = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
+        Activity conversations = open(ForwardConversationListActivity.class, choice);
+        AppStart.settle();
+        assertTrue(SignedIn.tap(conversations.getWindow().getDecorView(), "宠友" + peer));
+        conversations.findViewById(chat.getResources().getIdentifier("btn_done", "id", chat.getPackageName())).performClick();
+        Shadows.shadowOf(chat).receiveResult(choice, Shadows.shadowOf(conversations).getResultCode(), Shadows.shadowOf(conversations).getResultIntent());
+        AppStart.settle();
+        assertEquals(2, EMClient.getInstance().chatManager().getConversation(peer).getAllMessages().stream()
+                .filter(m -> m.getBody() instanceof EMTextMessageBody && "你好，在吗".equals(((EMTextMessageBody) m.getBody()).getMessage())).count());
         // the chat title's more icon opens the peer's more page
         chat.findViewById(chat.getResources().getIdentifier("img_more", "id", chat.getPackageName())).performClick();
         AppStart.settle();
@@ -157,13 +176,21 @@ public class PrivateChatTest {
         assertTrue(texts.toString(), texts.contains("宠友" + peer) && texts.contains("你好，在吗"));
         ViewGroup rows = main.findViewById(main.getResources().getIdentifier("rv_messages", "id", main.getPackageName()));
         View muted = null; // the conversation's row shows the mute icon
+        View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             View title = rows.getChildAt(i).findViewById(main.getResources().getIdentifier("tv_message_title", "id", main.getPackageName()));
             if (title != null && ("宠友" + peer).contentEquals(((android.widget.TextView) title).getText())) {
-                muted = rows.getChildAt(i).findViewById(main.getResources().getIdentifier("iv_disturb", "id", main.getPackageName()));
+                row = rows.getChildAt(i);
+                muted = row.findViewById(main.getResources().getIdentifier("iv_disturb", "id", main.getPackageName()));
             }
         }
         assertTrue("the muted conversation's row shows the mute icon", muted != null && muted.isShown());
+        // the row's swipe-menu 删除 takes the conversation off the tab
+        row.findViewById(main.getResources().getIdentifier("tv_message_delete", "id", main.getPackageName())).performClick();
+        AppStart.settle();
+        texts.clear();
+        AppStart.collect(rows, texts);
+        assertFalse(texts.toString(), texts.contains("宠友" + peer));
         assertFalse("a signed-in user is not asked to sign in", main.findViewById(main.getResources().getIdentifier("btn_login", "id", main.getPackageName())).isShown());
 
         // a picked picture, handed on as the screen's picker hands it, is uploaded and sent as an image message

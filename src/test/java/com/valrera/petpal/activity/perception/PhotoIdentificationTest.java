@@ -60,8 +60,8 @@ public class PhotoIdentificationTest {
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
         try {
+            SignedIn.signIn(backend, "13900000041");
             ComponentActivity first = Robolectric.buildActivity(PetIdentificationActivity.class).setup().get();
-            CreatePetTest.signIn(first);
             AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
             PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
                     "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));

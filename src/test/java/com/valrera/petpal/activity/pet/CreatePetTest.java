@@ -2,6 +2,7 @@ package com.valrera.petpal.activity.pet;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
-import com.valrera.petpal.core.domain.user.LoginViewModel;
 import com.valrera.pictureselector.config.MediaPickerContract;
 
 import java.io.File;
@@ -41,7 +41,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
@@ -49,7 +48,8 @@ import stubs.backend.BackendServer;
 /**
  * The create/edit-pet screen against the backend stand-in: a pet created in the form (name, avatar from the album
  * picker, uploaded to the stand-in's OSS part, breed, birthday, sex and sterilization chips) opens in the edit form with the backend's data, a new
- * name typed into the form and saved shows in the pet-selection dialog, where a second pet tapped is the one handed back.
+ * name typed into the form and saved shows in the pet-selection dialog, where a second pet tapped is the one handed back;
+ * the edit form's delete deletes the pet, and the pet page's edit form renames and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -67,17 +67,11 @@ public class CreatePetTest {
             }
         });
         t.start();
-        while (t.isAlive()) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
+        for (int i = 0; i < 10 && t.isAlive(); i++) { // up to 10 s
+            AppStart.settle();
         }
+        assertFalse("the call ended", t.isAlive());
         return (T) out[0];
-    }
-
-    /** Signs in through the app's LoginViewModel (its one-click login) against the backend stand-in. */
-    public static void signIn(ComponentActivity activity) throws Exception {
-        LoginViewModel login = new ViewModelProvider(activity).get(LoginViewModel.class);
-        assertEquals(Boolean.TRUE, await(c -> login.oneClickLoginByNetwork("test-carrier-token", null, null, "", null, null, c)));
     }
 
     public static View view(Activity a, String id) {
@@ -197,6 +191,32 @@ public class CreatePetTest {
             assertTrue(SignedIn.tap(dialog.getWindow().getDecorView(), "确认选择"));
             AppStart.settle();
             assertEquals(tofu.getId(), Shadows.shadowOf(select).getResultIntent().getStringExtra(PetSelectionActivity.EXTRA_PET_ID));
+            // the edit form's delete, confirmed, deletes the pet at the backend and closes the form
+            Activity again = Robolectric.buildActivity(CreatePetActivity.class, new Intent().putExtra(CreatePetActivity.EXTRA_PET_ID, petId)).setup().get();
+            AppStart.settle();
+            view(again, "btn_delete").performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(id(again, "primary_button")).performClick();
+            AppStart.settle();
+            assertTrue(again.isFinishing());
+            assertFalse(com.valrera.petai.BackendSeed.post(backend, "v1/pet/archive/list", "{}",
+                    com.valrera.petai.BackendSeed.signIn(backend, "13800007777")[0]).toString().contains("Mochi Two"));
+            // the pet page's 编辑 opens its edit form: a new name saved shows on the page; the form's delete deletes the pet
+            view(info, "btn_edit_profile").performClick();
+            AppStart.settle();
+            ((EditText) view(info, "et_nickname")).setText("Tofu Two");
+            view(info, "btn_save").performClick();
+            AppStart.settle();
+            assertTrue(texts(info.getWindow().getDecorView()).toString(), texts(info.getWindow().getDecorView()).contains("Tofu Two"));
+            view(info, "btn_edit_profile").performClick();
+            AppStart.settle();
+            view(info, "btn_delete").performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(id(info, "primary_button")).performClick();
+            AppStart.settle();
+            assertTrue(info.isFinishing());
+            assertFalse(com.valrera.petai.BackendSeed.post(backend, "v1/pet/archive/list", "{}",
+                    com.valrera.petai.BackendSeed.signIn(backend, "13800007777")[0]).toString().contains("Tofu"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.square;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,8 +42,9 @@ import stubs.backend.BackendServer;
 /**
  * The add-note screen's add-photo slot opens the album picker; a note published on it reaches the backend, shows in the square's 宠友圈 list (whose
  * card's like button likes and unlikes it), opens to its
- * detail (NoteActivity), and takes a like and a comment there, whose long-press menu copies it; a link to the note with a comment opens it at its
- * comments.
+ * detail (NoteActivity), and takes a like and a comment there, whose long-press menu copies it and which takes a like
+ * and a reply; a link to the note with a comment opens it at its comments, where its author's 更多 sheet makes it
+ * private, edits it and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddNotePublishTest {
@@ -56,11 +58,11 @@ public class AddNotePublishTest {
             SignedIn.signIn(backend, "13800000031");
             AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
             AppStart.settle();
-            // the photo list's add slot (its only item; the list is bound here, as Robolectric lays it out at no size) opens the album picker
+            // the photo list's add slot (its only item; the list laid out at a phone's size, as Robolectric lays it out at no size) opens the album picker
             RecyclerView photos = (RecyclerView) PublishedNote.view(add, "rv_note_image_list");
-            RecyclerView.ViewHolder slot = photos.getAdapter().createViewHolder(photos, photos.getAdapter().getItemViewType(0));
-            photos.getAdapter().bindViewHolder(slot, 0);
-            slot.itemView.findViewById(add.getResources().getIdentifier("add_button", "id", add.getPackageName())).performClick();
+            photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            photos.layout(0, 0, 1080, 1920);
+            photos.getChildAt(0).findViewById(add.getResources().getIdentifier("add_button", "id", add.getPackageName())).performClick();
             AppStart.settle();
             Intent picker = Shadows.shadowOf(add).getNextStartedActivity();
             assertEquals(LocalImageSelectActivity.class.getName(), picker == null ? null : picker.getComponent().getClassName());
@@ -120,6 +122,20 @@ public class AddNotePublishTest {
             List<String> like = new ArrayList<>();
             AppStart.collect(PublishedNote.view(note, "toggleLike_note_track44"), like);
             assertEquals("the like counts", List.of("1"), like);
+            // the comment's like and a reply to it, both kept by the backend: the detail opened again shows them
+            PublishedNote.view(note, "toggle_comment_like").performClick();
+            PublishedNote.view(note, "tv_comment_reply").performClick();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the reply starts after 500 ms
+            ((EditText) PublishedNote.view(note, "et_add_comment")).setText("谢谢夸奖");
+            PublishedNote.view(note, "tv_comment_send_note_track45").performClick();
+            AppStart.settle();
+            Activity again = Robolectric.buildActivity(NoteActivity.class, detail).setup().get();
+            AppStart.settleFrames();
+            texts.clear();
+            AppStart.collect(PublishedNote.view(again, "rv_sub_comments"), texts);
+            like.clear();
+            AppStart.collect(PublishedNote.view(again, "toggle_comment_like"), like);
+            assertTrue(texts + " " + like, texts.contains("谢谢夸奖") && like.equals(List.of("1")));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
@@ -167,6 +183,45 @@ public class AddNotePublishTest {
             AppStart.settle();
             assertEquals("评论删除成功", ShadowToast.getTextOfLatestToast());
             assertTrue(detail.getNoteUIViewModel().getCommentList().isEmpty());
+            // the author's 更多 sheet: 权限设置's 仅自己可见 marks the note private, 编辑 opens it in the editor, where a new
+            // text published replaces the old one
+            PublishedNote.view(linked, "iv_share").performClick();
+            AppStart.settle();
+            ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("OperationBottomSheetDialog")).requireView()
+                    .findViewById(linked.getResources().getIdentifier("btnPermissionSettings", "id", linked.getPackageName())).performClick();
+            AppStart.settle();
+            ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("VisibleToFragment")).requireView()
+                    .findViewById(linked.getResources().getIdentifier("tv_close", "id", linked.getPackageName())).performClick();
+            AppStart.settle();
+            assertTrue("the note shows as private", PublishedNote.view(linked, "tv_note_visible_to").isShown());
+            assertFalse("another user's square leaves it out", BackendSeed.post(backend, "v1/feed/indexList", "{}",
+                    BackendSeed.signIn(backend, "13800000033")[0]).toString().contains("小橘今天第一次洗澡"));
+            PublishedNote.view(linked, "iv_share").performClick();
+            AppStart.settle();
+            ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("OperationBottomSheetDialog")).requireView()
+                    .findViewById(linked.getResources().getIdentifier("btnEdit", "id", linked.getPackageName())).performClick();
+            AppStart.settle();
+            AddNoteActivity editor = Robolectric.buildActivity(AddNoteActivity.class, Shadows.shadowOf(linked).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            ((EditText) PublishedNote.view(editor, "et_share_note_content")).setText("小橘洗完澡了");
+            PublishedNote.view(editor, "btn_add_note_track51").performClick();
+            AppStart.settle();
+            main.jumpActivity("petapp://square/note?id=" + id.group(1));
+            Activity edited = Robolectric.buildActivity(NoteActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(edited.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("小橘洗完澡了"));
+            // the author's 更多 sheet deletes the note (confirmed): the square no longer lists it, and its detail closes
+            PublishedNote.view(linked, "iv_share").performClick();
+            AppStart.settle();
+            ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("OperationBottomSheetDialog")).requireView()
+                    .findViewById(linked.getResources().getIdentifier("btnDelete", "id", linked.getPackageName())).performClick();
+            AppStart.settle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(linked.getResources().getIdentifier("primary_button", "id", linked.getPackageName())).performClick();
+            AppStart.settle();
+            assertTrue(linked.isFinishing() && !BackendSeed.post(backend, "v1/feed/indexList", "{}",
+                    BackendSeed.signIn(backend, "13800000032")[0]).toString().contains("小橘洗完澡了"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

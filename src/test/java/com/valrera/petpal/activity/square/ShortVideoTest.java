@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,8 +31,8 @@ import stubs.backend.BackendServer;
 
 /**
  * A video note published on the add-video screen shows in the square's 推荐 short-video feed and opens in the
- * short-video detail screen, where it takes a like (and the feed a keep), shown at once. With the backend unreachable, the add-video screen's breed picker
- * shows the network error.
+ * short-video detail screen, where it takes a like (and the feed a keep), shown at once; the author's own centre opens it
+ * in the own-video detail. With the backend unreachable, the add-video screen's breed picker shows the network error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
@@ -110,6 +111,15 @@ public class ShortVideoTest {
             texts.clear();
             AppStart.collect(comments.findViewById(again.getResources().getIdentifier("rv_comment", "id", again.getPackageName())), texts);
             assertTrue(texts.toString(), texts.contains("好可爱"));
+
+            // the author's own centre opens the video in the own-video detail
+            Activity own = Robolectric.buildActivity(com.valrera.petpal.activity.user.MineUserCenterActivity.class).setup().get();
+            AppStart.settleFrames();
+            assertTrue(SignedIn.tap(own.getWindow().getDecorView(), "遛狗去咯"));
+            AppStart.settle();
+            Intent mine = Shadows.shadowOf(own).getNextStartedActivity();
+            assertEquals(MineShortVideoDetailActivity.class.getName(), mine.getComponent().getClassName());
+            assertTrue(texts(Robolectric.buildActivity(MineShortVideoDetailActivity.class, mine).setup().get()).contains("遛狗去咯"));
 
             // to another user the detail shows the author's follow "+"; followed there, the detail opened again hides it
             SignedIn.closeScreens();

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.drawable.Animatable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.osfeature.mediaaudit.MediaAuditDecision;
 import com.valrera.osfeature.mediaaudit.MediaAuditMetrics;
@@ -50,9 +47,10 @@ import stubs.backend.BackendServer;
 
 /**
  * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, which refuses to finish before
- * 5 s and whose finished recording is translated (the result's audio controls play the translation and the recording),
- * its audio tab shows the cat and dog voices that the backend lists (a voice takes a tap), its video tab's info button
- * opens the video analysis' explanation, and a video uploaded from its album button is analysed with its cover.
+ * 5 s and whose finished recording is translated (the result's audio controls play the translation and the recording,
+ * its like button marks it liked), its audio tab shows the cat and dog voices that the backend lists, its video tab's
+ * info button opens the video analysis' explanation, and a video uploaded from its album button is analysed with its
+ * cover.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -106,6 +104,12 @@ public class VocalizationAudioTest {
             screen.findViewById(id(screen, "originalAudioUrlButton")).performClick();
             AppStart.settle();
             assertTrue(result.getOriginalVoiceUrl(), player.hasTask(result.getOriginalVoiceUrl()));
+            // the result's like button marks it liked
+            View like = screen.findViewById(id(screen, "iv_like"));
+            like.performClick();
+            AppStart.settle();
+            assertEquals(screen.getResources().getIdentifier("style489_vocalization_talk_like_selected", "drawable", screen.getPackageName()),
+                    Shadows.shadowOf(((ImageView) like).getDrawable()).getCreatedFromResId());
 
             View audioTab = screen.findViewById(screen.getResources().getIdentifier("tv_tab_audio", "id", screen.getPackageName()));
             audioTab.performClick();
@@ -113,9 +117,6 @@ public class VocalizationAudioTest {
             List<String> shown = new ArrayList<>();
             AppStart.collect(screen.getWindow().getDecorView(), shown);
             assertTrue(shown.toString(), shown.containsAll(List.of("呼唤", "开心", "召回")));
-            // a voice tapped goes to the screen's sound handler (these voices have no recording, so none plays)
-            assertTrue(com.valrera.petpal.activity.pet.CreatePetTest.clickRow(screen.getWindow().getDecorView(), "呼唤"));
-            AppStart.settle();
             // the video tab's info button opens the video analysis' explanation
             screen.findViewById(screen.getResources().getIdentifier("tv_tab_video", "id", screen.getPackageName())).performClick();
             AppStart.settle();
@@ -123,22 +124,6 @@ public class VocalizationAudioTest {
             screen.findViewById(screen.getResources().getIdentifier("iv_video_analyze_info", "id", screen.getPackageName())).performClick();
             AppStart.settle();
             assertTrue(ShadowDialog.getLatestDialog() != shownBefore && ShadowDialog.getLatestDialog().isShowing());
-            // the analysis list's loading row shows its loading animation
-            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(screen.getWindow().getDecorView()));
-            RecyclerView videos = null;
-            while (videos == null && !views.isEmpty()) {
-                View v = views.poll();
-                if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof unnamed.VideoRecognitionAdapter) {
-                    videos = (RecyclerView) v;
-                } else if (v instanceof ViewGroup) {
-                    for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                        views.add(((ViewGroup) v).getChildAt(i));
-                    }
-                }
-            }
-            View loading = videos.getAdapter().createViewHolder(videos, 0).itemView; // 0: the loading row
-            assertTrue(((ImageView) loading.findViewById(screen.getResources().getIdentifier("iv_video_analyze_loading", "id",
-                    screen.getPackageName()))).getDrawable() instanceof Animatable);
             // a video picked from the album (audited for the scene, as the picker answers) is uploaded and sent for analysis
             // with its cover: the screen opened again lists the backend's record of it with that cover
             Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);

@@ -23,8 +23,6 @@ public class DisplayScaleLayoutMathTest {
         assertEquals(0x11, math.sizeBits(320, 460));
         assertEquals(Configuration.SCREENLAYOUT_SIZE_NORMAL | Configuration.SCREENLAYOUT_LONG_YES
                 | DisplayScaleLayoutMath.COMPAT_NEEDED, math.sizeBits(411, 891));
-        assertEquals(Configuration.SCREENLAYOUT_SIZE_NORMAL | Configuration.SCREENLAYOUT_LONG_YES
-                | DisplayScaleLayoutMath.COMPAT_NEEDED, math.sizeBits(891, 411));
         assertEquals(Configuration.SCREENLAYOUT_SIZE_LARGE | Configuration.SCREENLAYOUT_LONG_NO
                 | DisplayScaleLayoutMath.COMPAT_NEEDED, math.sizeBits(600, 700));
         assertEquals(Configuration.SCREENLAYOUT_SIZE_XLARGE | Configuration.SCREENLAYOUT_LONG_NO

@@ -19,10 +19,13 @@ import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.activity.inquiryRealPeople.UserInquiryRecordsActivity;
 import com.valrera.petpal.activity.message.petai.AskDoctorActivity;
 import com.valrera.petpal.activity.message.petai.ChatPrivateChatActivity;
 import com.valrera.petpal.activity.message.petai.InquiryHistoryDetailActivity;
+import com.valrera.petpal.activity.message.petai.ReceivePatientsActivity;
+import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.core.domain.doctorconsultation.DoctorConsultationViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.domain.user.MyAccountViewModel;
@@ -32,10 +35,6 @@ import com.valrera.petpal.core.entity.user.UserDoctorQueryResponseNetEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +49,8 @@ import stubs.backend.BackendServer;
 
 /**
  * A consultation the user started with the on-duty doctor about a sterilized pet is listed on the user's real-person inquiry
- * records (the pet's line says 已绝育), and on the doctors' records pages; its history loads its messages a page at a time, earlier pages on a pull. The chat opened
+ * records (the pet's line says 已绝育), and on the doctors' records pages, whose ongoing row opens the doctor's chat with
+ * the patient; its history loads its messages a page at a time, earlier pages on a pull. The chat opened
  * from a pet's report sends the pet's card with the report into the consultation. The doctor's answer
  * shows in the user's chat with the doctor, and the chat's end button ends the consultation, which the chat's record
  * button then lists as ended. The doctor's conversation in the 消息 tab opens the consultation with the doctor.
@@ -64,7 +64,7 @@ public class UserInquiryRecordsTest {
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
-            SignedIn.signIn(backend, "13800000033");
+            String patient = SignedIn.signIn(backend, "13800000033");
             String pet = BackendSeed.post(backend, "v1/pet/archive/create", "{\"name\":\"豆豆\",\"sterilization\":2}" /* 2: sterilized */, BackendSeed.signIn(backend, "13800000033")[0])
                     .getAsJsonObject("data").get("id").getAsString();
             UserInquiryRecordsActivity host = Robolectric.buildActivity(UserInquiryRecordsActivity.class).create().get();
@@ -72,24 +72,10 @@ public class UserInquiryRecordsTest {
             DoctorConsultationViewModel consultation = new ViewModelProvider(host).get(DoctorConsultationViewModel.class);
             PetViewModel pets = new ViewModelProvider(host).get(PetViewModel.class);
             // the app's own calls, off the main thread while the main looper runs
-            AtomicReference<Object> started = new AtomicReference<>();
-            Thread call = new Thread(() -> {
-                try {
-                    UserDoctorQueryResponseNetEntity doctor = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                            (scope, c) -> account.requestGetDoctorUserFromNet(c));
-                    started.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                            (scope, c) -> consultation.requestMedicalStart(doctor.getDoctorUserId(), pet, c)));
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> pets.obtainPetListFromNetByUserCache(c));
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            call.start();
-            while (call.isAlive()) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
-            assertTrue(started.get() != null);
+            UserDoctorQueryResponseNetEntity doctorUser = CreatePetTest.await(c -> account.requestGetDoctorUserFromNet(c));
+            MedicalStartNetEntity started = CreatePetTest.await(c -> consultation.requestMedicalStart(doctorUser.getDoctorUserId(), pet, c));
+            CreatePetTest.await(c -> pets.obtainPetListFromNetByUserCache(c));
+            assertTrue(started != null);
 
             Activity records = Robolectric.buildActivity(UserInquiryRecordsActivity.class).setup().get();
             AppStart.settle();
@@ -108,6 +94,14 @@ public class UserInquiryRecordsTest {
             texts.clear();
             AppStart.collect(doctors.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("问诊中"));
+            // the ongoing record's row opens the doctor's chat with its patient
+            assertTrue(CreatePetTest.clickRow(doctors.getWindow().getDecorView(), "问诊中"));
+            AppStart.settle();
+            Activity receive = Robolectric.buildActivity(ReceivePatientsActivity.class, Shadows.shadowOf(doctors).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(receive.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("宠友" + patient));
 
             // past one page (20) of the consultation's messages, its history asks for the page before its earliest row
             String[] me = BackendSeed.signIn(backend, "13800000033");
@@ -120,7 +114,7 @@ public class UserInquiryRecordsTest {
             }
             BackendSeed.post(backend, "v1/imMessage/report", "{\"reportList\":[" + sent + "]}", me[0]);
             Activity history = Robolectric.buildActivity(InquiryHistoryDetailActivity.class,
-                    new Intent().putExtra("medical_id", ((MedicalStartNetEntity) started.get()).getId())).setup().get();
+                    new Intent().putExtra("medical_id", started.getId())).setup().get();
             AppStart.settle();
             SmartRefreshLayout list = BackendSeed.shownList(history.getWindow().getDecorView());
             assertEquals(20, BackendSeed.rows(list));

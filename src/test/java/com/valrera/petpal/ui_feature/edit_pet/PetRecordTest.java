@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.edit_pet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.valrera.petpal.activity.pet.MedicalRecordConfirmActivity;
 import com.valrera.petpal.activity.pet.MedicalRecordDetailActivity;
 import com.valrera.petpal.activity.pet.PetArchiveActivity;
 import com.valrera.petpal.activity.pet.PetDailyAddLogActivity;
+import com.valrera.petpal.activity.pet.PetDailyEditLogActivity;
 import com.valrera.petpal.activity.pet.PetDailyEnterActivity;
 import com.valrera.petpal.activity.pet.PetDailyLogListActivity;
 import com.valrera.petpal.core.domain.pet.AddPetViewModel;
@@ -52,7 +54,7 @@ import stubs.backend.BackendServer;
  * as such, and its body-shape card moves on to the next question once one is answered and closes by its toolbar's close
  * item; the daily-record entry's deworming choice opens the add-record screen; a deworming record added through the
  * add-record screen shows in the deworming record list (kept between the system bars) with its kind's name and names the
- * archive's deworming card; the post-diagnosis tracker of a care plan counts its care days; an uploaded medical record
+ * archive's deworming card, and its edit screen saves a new description and deletes it; the post-diagnosis tracker of a care plan counts its care days; an uploaded medical record
  * opens its detail page, which offers its interpretation and, in its menu, delete, and is listed by the archive's medical
  * tab (whose chosen filter shows apart), whose row, saved on the confirm page, no longer waits for confirmation; an
  * uploaded PDF opens as a report. */
@@ -67,8 +69,8 @@ public class PetRecordTest {
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
             Intent open = new Intent().putExtra("parent tag", "驱虫");
+            SignedIn.signIn(backend, "13900000042");
             ComponentActivity first = Robolectric.buildActivity(com.valrera.petpal.activity.pet.CreatePetActivity.class).setup().get();
-            CreatePetTest.signIn(first);
             AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
             PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
                     "2024-01-05", null, "101", 4.2f, 2, null, null, null), null, c));
@@ -166,6 +168,28 @@ public class PetRecordTest {
             AppStart.settle();
             List<String> cards = CreatePetTest.texts(again.getWindow().getDecorView());
             assertTrue(cards.toString(), cards.contains("体内驱虫"));
+            // the record's row opens its edit screen, where a new description saved shows in the list, and whose delete
+            // (confirmed) takes it off the list
+            assertTrue(CreatePetTest.clickRow(list.getWindow().getDecorView(), "after the walk"));
+            Intent editIntent = shadowOf(list).getNextStartedActivity();
+            Activity editLog = Robolectric.buildActivity(PetDailyEditLogActivity.class, editIntent).setup().get();
+            AppStart.settle();
+            ((EditText) CreatePetTest.view(editLog, "et_description")).setText("after the bath");
+            CreatePetTest.view(editLog, "track100").performClick();
+            AppStart.settle();
+            shadowOf(list).receiveResult(editIntent, shadowOf(editLog).getResultCode(), shadowOf(editLog).getResultIntent());
+            AppStart.settle();
+            assertTrue(CreatePetTest.clickRow(list.getWindow().getDecorView(), "after the bath"));
+            editIntent = shadowOf(list).getNextStartedActivity();
+            editLog = Robolectric.buildActivity(PetDailyEditLogActivity.class, editIntent).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(editLog, "btn_delete").performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(editLog.getResources().getIdentifier("primary_button", "id", editLog.getPackageName())).performClick();
+            AppStart.settle();
+            shadowOf(list).receiveResult(editIntent, shadowOf(editLog).getResultCode(), shadowOf(editLog).getResultIntent());
+            AppStart.settle();
+            assertFalse(CreatePetTest.texts(list.getWindow().getDecorView()).contains("after the bath"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
@@ -179,8 +203,8 @@ public class PetRecordTest {
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
+            SignedIn.signIn(backend, "13900000043");
             ComponentActivity first = Robolectric.buildActivity(com.valrera.petpal.activity.pet.CreatePetActivity.class).setup().get();
-            CreatePetTest.signIn(first);
             AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
             PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
                     "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));

@@ -1,7 +1,6 @@
 package com.valrera.petpal.ui_feature.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +11,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
@@ -24,8 +22,6 @@ import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 import com.valrera.petpal.activity.user.UserReportActivity;
-import com.valrera.petpal.ui_feature.user.IdentificationReportUIViewModel;
-import java.lang.reflect.Field;
 
 import java.time.Duration;
 
@@ -88,7 +84,7 @@ public class MineTabTest {
             assertNotNull("the report list row opens a screen", next);
             assertEquals("com.valrera.petpal.activity.user.UserReportActivity", next.getComponent().getClassName());
             // the report list's page pulled up and down (its own listeners; Robolectric lays the list out at no size) asks the screen
-            // for the next page and for the first again, whose answers end the loading; its first page lists all the user's
+            // for the next page and for the first again, whose answers the list then shows; its first page lists all the user's
             // identification reports (the app asks with a blank scene)
             String[] me = BackendSeed.signIn(backend, "13800002222");
             for (int i = 0; i < 11; i++) {
@@ -99,18 +95,11 @@ public class MineTabTest {
             SmartRefreshLayout list = reports.findViewById(reports.getResources().getIdentifier("refreshLayout", "id", reports.getPackageName()));
             assertEquals(10, BackendSeed.rows(list));
             assertTrue(rowTexts(list).toString(), rowTexts(list).contains("生成成功")); // a finished report says so
-            Field up = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-            up.setAccessible(true);
-            ((OnLoadMoreListener) up.get(list)).onLoadMore(list);
-            AppStart.settle();
-            IdentificationReportUIViewModel page = new ViewModelProvider(reports).get(IdentificationReportUIViewModel.class);
-            assertEquals(2, page.getPageNo());
-            assertFalse(page.isLoadMore().getValue());
+            BackendSeed.loadMore(list);
             assertEquals(11, BackendSeed.rows(list));
             list.autoRefresh(); // a pull-down: the layout refreshes only once the first load has enabled it
             AppStart.settle();
-            assertEquals(1, page.getPageNo());
-            assertFalse(page.isRefresh().getValue());
+            assertEquals(10, BackendSeed.rows(list)); // the first page again
             // the inquiry page too takes pull-downs after its first load: a report made since then shows
             reports = Robolectric.buildActivity(UserReportActivity.class, new Intent(next).putExtra("index", 1)).setup().get();
             AppStart.settle();

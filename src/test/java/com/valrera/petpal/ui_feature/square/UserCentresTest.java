@@ -17,11 +17,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.square.AddNoteActivity;
 import com.valrera.petpal.activity.square.FansActivity;
 import com.valrera.petpal.activity.square.NoteActivity;
 import com.valrera.petpal.activity.square.PublishedNote;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
 import com.valrera.petpal.activity.user.OtherUserCenterActivity;
+import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendServer;
 
 /**
- * The user centres: the author's own centre lists the note; another user sees it in the author's centre, follows the
- * author there (the author's fan count becomes 1) and finds the author under 关注 in the fans screen and in the chat
- * picker of the own centre's 私信 share, where picking the author sends the user card; past one page, the 关注 list
- * loads its next page at its end.
+ * The user centres: the author's own centre lists the note, and on its draft page a draft kept on the add-note screen;
+ * another user sees it in the author's centre, follows the author there (the author's fan count becomes 1) and finds the
+ * author under 关注 in the fans screen and in the chat picker of the own centre's 私信 share, where picking the author
+ * sends the user card; past one page, the 关注 list loads its next page at its end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentresTest {
@@ -60,6 +62,19 @@ public class UserCentresTest {
             AppStart.settle();
             Intent opened = Shadows.shadowOf(mineCentre).getNextStartedActivity();
             assertEquals(NoteActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+            // a note kept as a draft on the add-note screen shows on the own centre's draft page
+            AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
+            add.getAddNoteUIViewModel().addPhotoList(List.of(new AddNotePhotoUIEntity("p1", "", "", backend.baseUrl() + "files/cat.png", 30, 40, false)));
+            AppStart.settle();
+            ((android.widget.EditText) PublishedNote.view(add, "et_share_note_content")).setText("阿黄的草稿");
+            PublishedNote.view(add, "ll_draft").performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(add.getResources().getIdentifier("primary_button", "id", add.getPackageName())).performClick();
+            AppStart.settle();
+            Activity drafts = Robolectric.buildActivity(MineUserCenterActivity.class).setup().get();
+            AppStart.settle();
+            ((androidx.viewpager2.widget.ViewPager2) PublishedNote.view(drafts, "viewPager")).setCurrentItem(2, false);
+            assertTrue(texts(drafts).contains("阿黄的草稿"));
 
             SignedIn.signIn(backend, "13800000038");
             Intent authorCentre = new Intent().putExtra("user id", author);

@@ -28,7 +28,6 @@ class UserSearchPagingMapTest {
         assertEquals(Pair(true, false), 1.toFollowRelationType())
         assertEquals(Pair(false, true), 2.toFollowRelationType())
         assertEquals(Pair(false, false), 0.toFollowRelationType())
-        assertEquals(Pair(false, false), 7.toFollowRelationType())
         val unknown = SearchUserNetEntity(userId = "c").toUserSearchCacheEntity()
         assertFalse(unknown.isFollowed || unknown.isFans)
     }

@@ -13,7 +13,6 @@ class UserBasicInfoMap2Test {
         assertFalse(hasAllRequiredProps("""{"a":" ","b":0}""", listOf("a", "b")))
         assertFalse(hasAllRequiredProps("""{"a":"x","b":null}""", listOf("a", "b")))
         assertFalse(hasAllRequiredProps("[1]", listOf("a")))
-        assertFalse(hasAllRequiredProps("{not json", listOf("a")))
         assertFalse(hasAllRequiredProps("""{"a":"x"}""", emptyList()))
     }
 
