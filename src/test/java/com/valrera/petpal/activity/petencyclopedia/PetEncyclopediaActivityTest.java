@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.square.PublishedNote;
@@ -28,8 +29,8 @@ import org.robolectric.Shadows;
 import stubs.backend.BackendServer;
 
 /**
- * A petapp://pet/petencyclopedia link opens the encyclopedia screen, which shows the article's title; comments sent
- * are listed, and a reply deleted from its menu leaves the list.
+ * A petapp://pet/petencyclopedia link opens the encyclopedia screen, which shows the article's title; its like button and
+ * a comment's like the backend keeps; comments sent are listed, and a reply deleted from its menu leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetEncyclopediaActivityTest {
@@ -58,6 +59,12 @@ public class PetEncyclopediaActivityTest {
             List<String> texts = new ArrayList<>();
             AppStart.collect(screen.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("猫咪为什么爱踩奶"));
+            // its like button likes the article at the backend
+            PublishedNote.view(screen, "toggleLike_note").performClick();
+            AppStart.settle();
+            String token = BackendSeed.signIn(backend, "13800000061")[0];
+            assertTrue(BackendSeed.post(backend, "v1/feed/cyclopediaDetail", "{\"id\":\"" + id.group(1) + "\"}", token)
+                    .getAsJsonObject("data").get("isLike").getAsBoolean());
 
             // a comment typed under the article is sent and listed
             ((android.widget.EditText) PublishedNote.view(screen, "et_add_comment")).setText("写得真好");
@@ -66,6 +73,11 @@ public class PetEncyclopediaActivityTest {
             texts.clear();
             AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
             assertTrue(texts.toString(), texts.contains("写得真好"));
+            // the comment's like button likes it at the backend
+            PublishedNote.view(screen, "rv_comment").findViewById(PublishedNote.view(screen, "toggle_comment_like").getId()).performClick();
+            AppStart.settle();
+            String comments = BackendSeed.post(backend, "v1/feed/comment/query", "{\"feedId\":\"" + id.group(1) + "\"}", token).toString();
+            assertTrue(comments, comments.contains("\"isLike\":true"));
             // and one typed in the comment sheet that the bottom bar's edit entry opens as well
             PublishedNote.view(screen, "ll_edit").performClick();
             AppStart.settle();

@@ -15,12 +15,14 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.Base40Activity;
 import com.valrera.petpal.activity.notification.NotificationSettingActivity;
 import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.activity.setting.petai.SettingActivity;
+import com.valrera.petpal.activity.user.OtherUserCenterActivity;
 import com.valrera.petpal.core.resource.ColorManager;
 import com.valrera.petpal.ui_feature.business_widget.widget.btn.ToggleIconView;
 
@@ -34,13 +36,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
 /**
  * The settings screen lists its entries; 账号管理 opens the account screen, which shows the signed-in phone number (an
- * unbound account in the tertiary text colour) and whose 注销账号 opens a screen that links 《账号注销须知》 to that page; a
+ * unbound account in the tertiary text colour) and whose 注销账号 opens a screen that links 《账号注销须知》 to that page and,
+ * ticked and confirmed, cancels the account; 关于我们 checks the version with the backend; 黑名单 lists a user blocked from the user's centre; a
  * switch of 通知提醒 keeps its new state; the quit button signs out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +58,31 @@ public class SettingActivityTest {
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
             SignedIn.signIn(backend, "13800004444");
+            // a user blocked (拉黑) from the share sheet of the user's centre, which then hides the user's content
+            String blocked = BackendSeed.signIn(backend, "13800004446")[1];
+            Activity centre = Robolectric.buildActivity(OtherUserCenterActivity.class, new Intent().putExtra("user id", blocked)).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(centre, "action_more").performClick();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑"));
+            AppStart.settle();
+            assertTrue(texts(centre.getWindow().getDecorView()).contains("你已经拉黑对方，无法查看TA的内容"));
             Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
             AppStart.settle();
             List<String> shown = texts(setting.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(Arrays.asList("关于我们", "账号管理", "黑名单", "用户协议")));
+            // 关于我们: a tap on the version asks the backend, which has nothing newer for this build
+            assertTrue(SignedIn.tap(setting.getWindow().getDecorView(), "关于我们"));
+            Activity about = Robolectric.buildActivity(AboutUsActivity.class, Shadows.shadowOf(setting).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(about, "ll_app_version").performClick();
+            AppStart.settle();
+            assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+            // 黑名单 lists the blocked user
+            assertTrue(SignedIn.tap(setting.getWindow().getDecorView(), "黑名单"));
+            Activity blacklist = Robolectric.buildActivity(BlacklistActivity.class, Shadows.shadowOf(setting).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            assertTrue(texts(blacklist.getWindow().getDecorView()).contains("宠友" + blocked));
 
             assertTrue(SignedIn.tap(setting.getWindow().getDecorView(), "账号管理"));
             AppStart.settle();
@@ -105,6 +131,20 @@ public class SettingActivityTest {
             AppStart.settle();
             assertEquals(MainActivity.class.getName(), Shadows.shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
             assertFalse(((Base40Activity) setting).getUserViewModel().hasUserLogin());
+
+            // 注销账号 on the cancel screen, its notice ticked and the question confirmed: the backend cancels the account
+            SignedIn.signIn(backend, "13800004444");
+            CreatePetTest.view(cancel, "cb_ruler").performClick();
+            CreatePetTest.view(cancel, "btn_logout").performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(CreatePetTest.view(cancel, "btn_logout").getResources()
+                    .getIdentifier("primary_button", "id", cancel.getPackageName())).performClick();
+            AppStart.settle();
+            assertEquals("注销成功，即将退出登录", ShadowToast.getTextOfLatestToast());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            AppStart.settle();
+            assertEquals(MainActivity.class.getName(), Shadows.shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(((Base40Activity) cancel).getUserViewModel().hasUserLogin());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

@@ -5,26 +5,40 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.JsonObject;
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.ui_feature.user.R;
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthUIViewModel;
+
+import com.valrera.pictureselector.config.MediaPickerContract;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.BackendServer;
 
 /**
- * The profile editor (UserInfoActivity with its fragment) shows the signed-in user's nickname from the backend; on the
+ * The profile editor (UserInfoActivity with its fragment) shows the signed-in user's nickname from the backend and saves a
+ * new one with an avatar picked from the album (the backend keeps both and the editor closes); on the
  * real-name screen a tap on the agreement box unticks it and the backend's verification status shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +49,7 @@ public class UserInfoActivityTest {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
         try {
             String userId = SignedIn.signIn(backend, "13800005555");
             Activity editor = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
@@ -45,6 +60,24 @@ public class UserInfoActivityTest {
             AppStart.reportBars(editor, 40, 0);
             AppStart.settle();
             assertTrue(((ViewGroup.MarginLayoutParams) editor.findViewById(R.id.topbar).getLayoutParams()).topMargin > 0);
+            // a new nickname and an avatar from the album, saved
+            name.setText("阿花的主人");
+            editor.findViewById(R.id.siv_user_camera).performClick();
+            AppStart.settle();
+            File picture = new File(editor.getCacheDir(), "avatar.jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ShadowActivity shadow = Shadows.shadowOf(editor);
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra(MediaPickerContract.EXTRA_RESULT_PATHS, new ArrayList<>(List.of(picture.getPath()))));
+            AppStart.settle();
+            editor.findViewById(R.id.btn_save).performClick();
+            AppStart.settle();
+            assertTrue(editor.isFinishing());
+            JsonObject user = BackendSeed.post(backend, "v1/user/detail", "{}", BackendSeed.signIn(backend, "13800005555")[0]).getAsJsonObject("data");
+            assertEquals("阿花的主人", user.get("nickName").getAsString());
+            assertTrue(user.toString(), user.get("image").getAsString().contains("/userHead/"));
 
             Activity auth = Robolectric.buildActivity(UserRealNameAuthActivity.class).setup().get();
             AppStart.settle();
@@ -57,6 +90,7 @@ public class UserInfoActivityTest {
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
     }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,6 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
 import com.valrera.petai.MainActivity;
@@ -21,7 +28,13 @@ import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+import com.valrera.petpal.activity.qrcode.QrCodeCaptureActivity;
 import com.valrera.petpal.activity.user.UserReportActivity;
+import com.valrera.petpal.activity.web.WebJsActivity;
+import com.valrera.petpal.core.entity.activity.ActivityParameter;
+import com.valrera.petpal.core.entity.map.ActivityParameterMapKt;
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.time.Duration;
 
@@ -30,10 +43,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.BackendServer;
 
-/** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page lists the user's identification reports, loads its next page when pulled up and its first again when pulled down, as its inquiry page does; a finished identification or stress report shows 生成成功. */
+/** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page lists the user's identification reports (a finished one's 查看报告 opens its web page), loads its next page when pulled up and its first again when pulled down, as its inquiry page does; a finished identification or stress report shows 生成成功. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -95,6 +109,11 @@ public class MineTabTest {
             SmartRefreshLayout list = reports.findViewById(reports.getResources().getIdentifier("refreshLayout", "id", reports.getPackageName()));
             assertEquals(10, BackendSeed.rows(list));
             assertTrue(rowTexts(list).toString(), rowTexts(list).contains("生成成功")); // a finished report says so
+            // and its 查看报告 opens the report's web page
+            list.findViewById(reports.getResources().getIdentifier("tv_scan_report_iden_track32", "id", reports.getPackageName())).performClick();
+            Intent report = Shadows.shadowOf(reports).getNextStartedActivity();
+            assertEquals(WebJsActivity.class.getName(), report.getComponent().getClassName());
+            assertTrue(report.getStringExtra("url"), java.net.URLDecoder.decode(report.getStringExtra("url"), "UTF-8").contains("identifyReport"));
             BackendSeed.loadMore(list);
             assertEquals(11, BackendSeed.rows(list));
             list.autoRefresh(); // a pull-down: the layout refreshes only once the first load has enabled it
@@ -115,6 +134,61 @@ public class MineTabTest {
             AppStart.settle();
             list = BackendSeed.shownList(reports.getWindow().getDecorView());
             assertTrue(rowTexts(list).toString(), rowTexts(list).contains("生成成功"));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    /**
+     * The 我的 tab's scan entry opens the QR scanner; a group's QR code in a picture chosen from its album is decoded and
+     * handed back to the main screen, which opens the web page that joins that group.
+     */
+    @Test
+    public void scannedGroupCodeFromTheAlbumOpensItsJoinPage() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            String groupId = BackendSeed.post(backend, "v1/imGroup/create", "{\"groupName\":\"猫友会\"}",
+                    BackendSeed.signIn(backend, "13800002224")[0]).getAsJsonObject("data").get("groupId").getAsString();
+            Intent mainIntent = SignedIn.startThroughTheLauncher();
+            SignedIn.signIn(backend, "13800002223");
+            FragmentActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+            AppStart.settle();
+            Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+            assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "我的"));
+            AppStart.settle();
+            main.findViewById(R.id.iv_mine_scan).performClick();
+            AppStart.settle();
+            ShadowActivity.IntentForResult scan = Shadows.shadowOf(main).getNextStartedActivityForResult();
+            while (!QrCodeCaptureActivity.class.getName().equals(scan.intent.getComponent().getClassName())) {
+                scan = Shadows.shadowOf(main).getNextStartedActivityForResult(); // the launcher's own start comes first
+            }
+            Activity scanner = Robolectric.buildActivity(QrCodeCaptureActivity.class, scan.intent).setup().get();
+            CreatePetTest.view(scanner, "btn_album").performClick();
+            BitMatrix code = new QRCodeWriter().encode("https://h5.example/#/join?groupId=" + groupId, BarcodeFormat.QR_CODE, 300, 300);
+            Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 300; x++) {
+                for (int y = 0; y < 300; y++) {
+                    bitmap.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            File picture = new File(scanner.getCacheDir(), "group.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ShadowActivity picker = Shadows.shadowOf(scanner);
+            picker.receiveResult(picker.getNextStartedActivityForResult().intent, Activity.RESULT_OK, ActivityParameterMapKt.toIntent(
+                    new ActivityParameter("", "", "LocalImageSelectActivity", picture.getPath(), 1, 0, 0, 0, false, null)));
+            assertTrue(scanner.isFinishing());
+            Shadows.shadowOf(main).receiveResult(scan.intent, picker.getResultCode(), picker.getResultIntent());
+            AppStart.settle();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(WebJsActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains(groupId));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
