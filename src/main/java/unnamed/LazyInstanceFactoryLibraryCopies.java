@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Case 0 of LazyInstanceFactory moved here as it was: androidx.activity's ActivityResultRegistry draw of a random
- * request code (65536 and up) merged into the class. It uses a random source that exists nowhere in this tree and the
- * served library draws its own, so this file stays out of the build.
+ * request code (65536 and up) merged into the class, drawn from Kotlin's Random as the library does. Nothing of the app
+ * builds case 0; the served library draws its own.
  */
 final class LazyInstanceFactoryLibraryCopies implements Function0 {
     public final int unused;
@@ -21,7 +21,7 @@ final class LazyInstanceFactoryLibraryCopies implements Function0 {
             // With nextInt(bound) returning 0 to bound-1, the sum spans 65536 to 2147483647. It
             // never falls below 65536 and never passes Integer.MAX_VALUE, since 2147418112 + 65536
             // = 2^31.
-            return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
+            return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
           default:
             return null;
       }
