@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.selects.SelectClause1;
+
 /**
  * Receiving-side contract. defaults is the shared ChannelDefaults instance.
  */
@@ -12,9 +16,9 @@ public interface MessageChannel extends CoroutineHandler {
 
     ChannelIterator iterator();
 
-    Object receiveFrom(ReceiveContinuation source);
+    Object receiveFrom(Continuation source);
 
-    BoundsPair getEmptySignal();
+    SelectClause1 getEmptySignal();
 
     Object pollItem();
 }

@@ -28,12 +28,12 @@ public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
                 // Radius as a fraction of the shorter side
                 int width = motionButton.getWidth();
                 int height = motionButton.getHeight();
-                // With width 200, height 80 and d at 0.5, the radius is 80 * 0.5 / 2 = 20.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionButton.d) / 2.0f);
+                // With width 200, height 80 and a round percent of 0.5, the radius is 80 * 0.5 / 2 = 20.
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionButton.getRoundPercent()) / 2.0f);
                 return;
             default:
                 // Fixed radius
-                outline.setRoundRect(0, 0, motionButton.getWidth(), motionButton.getHeight(), motionButton.e);
+                outline.setRoundRect(0, 0, motionButton.getWidth(), motionButton.getHeight(), motionButton.getRound());
                 return;
         }
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-public final class NoOpAnimator extends CustomAttribute {
+import androidx.constraintlayout.motion.utils.ViewSpline;
+
+public final class NoOpAnimator extends ViewSpline {
     /**
      * Ignores the value, so animating this attribute never changes the view.
      */
-    @Override // unnamed.CustomAttribute
-    public final void applyValue(View view, float f) {
+    @Override
+    public final void setProperty(View view, float f) {
     }
 }

@@ -7,18 +7,20 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.Rect;
 
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+
 /**
  * Base for indicators drawn from paths. path, outPath, pathMeasure and matrix are allocated once
  * per instance and reused across draws.
  */
 public abstract class PathIndicator {
-   public final IndicatorOwner owner;
+   public final BaseProgressIndicatorSpec owner;
    public final Matrix matrix;
    public final Path path;
    public final Path outPath;
    public final PathMeasure pathMeasure;
 
-   public PathIndicator(IndicatorOwner owner) {
+   public PathIndicator(BaseProgressIndicatorSpec owner) {
       this.path = new Path();
       this.outPath = new Path();
       this.pathMeasure = new PathMeasure(this.path, false);

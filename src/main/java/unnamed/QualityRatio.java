@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.camera.video.Quality;
+
 public final class QualityRatio {
-    public final VideoQuality quality;
+    public final Quality quality;
     public final int aspectRatio;
 
-    public QualityRatio(VideoQuality videoQuality, int i) {
+    public QualityRatio(Quality videoQuality, int i) {
         if (videoQuality == null) {
             ExceptionThrower.throwNullPointer("Null quality");
             // Ends the branch for the compiler; if reached, throwing null itself raises a
@@ -39,7 +41,7 @@ public final class QualityRatio {
 
     @Override
     public final String toString() {
-        return StringBuilderTail.finish(
+        return MessageBuilder.appendIntAndString(
                 new StringBuilder("QualityRatio{quality=").append(this.quality).append(", aspectRatio="),
                 this.aspectRatio, "}");
     }

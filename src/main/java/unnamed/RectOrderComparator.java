@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.Comparator;
 
 /**
@@ -29,9 +31,9 @@ public final class RectOrderComparator implements Comparator {
         // Fails fast with NullPointerException when owner is null.
         owner.getClass();
         Rect lhsBounds = this.firstBounds;
-        ((BoundsNode) lhs).copyBoundsTo(lhsBounds);
+        ((AccessibilityNodeInfoCompat) lhs).getBoundsInParent(lhsBounds);
         Rect rhsBounds = this.secondBounds;
-        ((BoundsNode) rhs).copyBoundsTo(rhsBounds);
+        ((AccessibilityNodeInfoCompat) rhs).getBoundsInParent(rhsBounds);
         if (lhsBounds.top < rhsBounds.top) {
             return -1;
         } else if (lhsBounds.top > rhsBounds.top) {
