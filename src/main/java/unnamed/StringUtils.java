@@ -188,10 +188,6 @@ public final class StringUtils {
         return text.charAt(text.length() - 1);
     }
 
-    public static String plus(String a, Object b) {
-        return a + b;
-    }
-
     /** Labels a number with the given prefix, e.g. (3, "v") gives "v3". */
     public static String concatIntString(int value, String prefix) {
         return prefix + value;
