@@ -6,7 +6,7 @@ import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment
  * Runs one collector of the fragment, chosen by index 0 to 23. Index 21 and any other index (another
  * version's STARTED blocks) stand in AddNoteVideoCollector2OtherVersion.kt.
  */
-private class AddNoteVideoCollector2(
+class AddNoteVideoCollector2(
         private val index: Int,
         private val fragment: AddNoteVideoFragment
 ) {

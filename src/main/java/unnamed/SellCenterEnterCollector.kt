@@ -19,9 +19,9 @@ internal class SellCenterEnterCollector(
 
                 // FragmentTaskContinuation case 11 is the started block that launches indexes 0 and 1.
                 2 -> { fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentTaskContinuation(fragment, null, 11)) }
-                // Indexes 3-5 were the other version's tab-title collector (SlidingTabLayout stlHome / vpHome and a
-                // view-model tabTitles flow). This version's SellCenterEnterFragment has neither: its TabLayout and
-                // SellCenterPagerAdapter are set up in setupViewPager/setupTabLayout. Nothing to run.
+                // Indexes 3-5 were the other version's tab-title collector (SlidingTabLayout stlHome / vpHome). This
+                // version's SellCenterEnterFragment collects the view model's tabTitles into its TabLayout in
+                // setupTabLayout. Nothing to run.
                 else -> Unit
             }
     }

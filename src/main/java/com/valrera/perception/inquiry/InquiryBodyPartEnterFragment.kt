@@ -17,6 +17,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.listview.BasicListVi
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentInquiryBodyPartEnterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.BodyPartFlowCollector
 
 @AndroidEntryPoint
 class InquiryBodyPartEnterFragment : Hilt_InquiryBodyPartEnterFragment() {
@@ -80,6 +81,7 @@ class InquiryBodyPartEnterFragment : Hilt_InquiryBodyPartEnterFragment() {
                     binding.petSwitchWidget.setPetSex(petSex)
                 }
             }
+            launch { inquiryBodyPartEnterUIViewModel.isCurrentPet().collect(BodyPartFlowCollector(this@InquiryBodyPartEnterFragment, 1)) }
         }
     }
 

@@ -946,6 +946,7 @@ class UserReportActivity : Hilt_UserReportActivity() {
     }
 
     private fun setupObservers() {
+        lifecycleScope.launch { PetViewModel.currentPetIdDataState.collect(PetSwitchCollector(this@UserReportActivity)) }
         lifecycleScope.launch {
             PetViewModel.currentPetIdDataState.collect {
                 // The flow only counts pet switches; the current pet id is read on each change.

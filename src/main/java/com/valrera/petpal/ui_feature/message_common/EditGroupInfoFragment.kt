@@ -12,6 +12,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message.databinding.FragmentEditGroupInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.EditGroupInfoEmitter
 
 /**
  * 编辑群信息页面，支持编辑和只读两种模式
@@ -111,6 +112,7 @@ class EditGroupInfoFragment : Hilt_EditGroupInfoFragment() {
             launch { collectGroupIntro() }
             launch { collectGroupCategory() }
             launch { collectGroupAvatar() }
+            launch { editGroupInfoUiViewModel.isReadOnly.collect(EditGroupInfoEmitter(this@EditGroupInfoFragment)) }
         }
     }
 

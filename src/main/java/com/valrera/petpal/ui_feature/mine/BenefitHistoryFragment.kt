@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import unnamed.BenefitHistoryAdapter
+import unnamed.BenefitHistoryCollector
 
 @AndroidEntryPoint
 class BenefitHistoryFragment : Hilt_BenefitHistoryFragment() {
@@ -133,6 +134,9 @@ class BenefitHistoryFragment : Hilt_BenefitHistoryFragment() {
                     renderSelectedFilter(accessTime)
                 }
             }
+            // the total count's label and the loading spinner (the first commit's collector, kinds 1 and 3)
+            launch { uiViewModel.totalCount.collect(BenefitHistoryCollector(this@BenefitHistoryFragment, 1)) }
+            launch { uiViewModel.isLoading().collect(BenefitHistoryCollector(this@BenefitHistoryFragment, 3)) }
         }
     }
 }

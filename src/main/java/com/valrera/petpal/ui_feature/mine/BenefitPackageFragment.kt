@@ -103,6 +103,8 @@ class BenefitPackageFragment : Hilt_BenefitPackageFragment() {
     }
 
     private fun setupObservers() {
+        // the package's name (the first commit's BenefitPackageCoroutine mode 0 collected it)
+        viewLifecycleOwner.lifecycleScope.launch { uiViewModel.packageName.collect { binding.tvPackageName.text = it } }
         viewLifecycleOwner.lifecycleScope.launch {
             uiViewModel.uiState.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,

@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.core.domain.video.IVideoPlayer
+import com.valrera.petpal.core.entity.square.PetCardUiEntity
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.business_widget.item.VidVideoItemWidget
@@ -16,6 +18,7 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentShortVideoDetail
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
 import java.util.UUID
 import unnamed.AppLogger
 
@@ -98,6 +101,18 @@ class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {
                 launch { vm.userAvatar.collect { videoItemWidget.setUserAvatarUrl(it) } }
                 launch { vm.content.collect { videoItemWidget.setDescriptionText(it.orEmpty()) } }
                 launch { vm.date.collect { videoItemWidget.setDate(it.orEmpty()) } }
+                launch { vm.location.collect { videoItemWidget.setLocationText(it.orEmpty()) } }
+                launch { vm.petCardInfo.collect { videoItemWidget.setPetCardInfo(it as PetCardUiEntity?) } }
+                launch { vm.videoWidth.combine(vm.videoHeight) { w, h -> w to h }.collect { (w, h) -> videoItemWidget.setVideoSize(w, h) } }
+                // each button shows only while its listener is set (the view model's updateButtonVisibility)
+                launch { vm.isBackButtonVisible().collect { binding.ivBack.isVisible = it } }
+                launch { vm.isSearchButtonVisible().collect { binding.ivSearch.isVisible = it } }
+                launch { vm.isMoreButtonVisible().collect { videoItemWidget.setMoreButtonVisible(it) } }
+                launch { vm.isUserAvatarVisible().collect { videoItemWidget.setUserAvatarVisible(it) } }
+                launch { vm.isLikeButtonVisible().collect { videoItemWidget.setLikeButtonVisible(it) } }
+                launch { vm.isFavoriteButtonVisible().collect { videoItemWidget.setFavoriteButtonVisible(it) } }
+                launch { vm.isCommentButtonVisible().collect { videoItemWidget.setCommentButtonVisible(it) } }
+                launch { vm.isShareButtonVisible().collect { videoItemWidget.setShareButtonVisible(it) } }
                 launch { vm.likeCount.collect { videoItemWidget.setLikeCount(it) } }
                 launch { vm.isLike().collect { videoItemWidget.setLikeStatus(it) } }
                 launch { vm.collectCount.collect { videoItemWidget.setFavoriteCount(it) } }

@@ -45,9 +45,12 @@ public class BenefitAndInviteTest {
             Activity benefit = Robolectric.buildActivity(BenefitPackageActivity.class).setup().get();
             AppStart.settle();
             List<String> shown = texts(benefit.getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains("由于后台配置已变更，目前暂时无法生成新的\n权益包二维码"));
+            assertTrue(shown.toString(), shown.contains("由于后台配置已变更，目前暂时无法生成新的\n权益包二维码") && shown.contains("月卡"));
             Activity history = Robolectric.buildActivity(BenefitHistoryActivity.class).setup().get();
             AppStart.settle();
+            // the history counts the generated codes and hides its spinner once they are loaded
+            shown = texts(history.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("生成总数：0") && !PublishedNote.view(history, "progress").isShown());
             int selected = ((TextView) PublishedNote.view(history, "tv_all")).getCurrentTextColor();
             PublishedNote.view(history, "tv_month").performClick();
             AppStart.settle();

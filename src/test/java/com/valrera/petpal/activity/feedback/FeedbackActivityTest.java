@@ -57,7 +57,7 @@ public class FeedbackActivityTest {
             View root = feedback.getWindow().getDecorView();
             List<String> shown = new ArrayList<>();
             AppStart.collect(root, shown);
-            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("功能异常", "体验问题", "内容错误", "其他")));
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("反馈与举报", "功能异常", "体验问题", "内容错误", "其他"))); // with its title
 
             SignedIn.tap(root, "体验问题");
             ((EditText) root.findViewById(R.id.et_description)).setText("首页的更多卡片点了没有反应");

@@ -185,7 +185,7 @@ public class GroupScreensTest {
         AppStart.settle();
         texts.clear();
         AppStart.collect(edit.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("猫咪交流群"));
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("猫咪交流群", "编辑群资料"))); // the owner may edit it
 
         // the group management screen's top and bottom spacers take the system bars' heights
         AppStart.reportBars(manage, 40, 30);

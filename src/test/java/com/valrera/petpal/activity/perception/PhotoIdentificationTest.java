@@ -74,6 +74,7 @@ public class PhotoIdentificationTest {
             List<String> parts = new ArrayList<>();
             AppStart.collect(enter.getWindow().getDecorView(), parts);
             assertTrue(parts.toString(), parts.containsAll(List.of("Mochi", "口腔", "耳道", "眼睛", "皮肤", "呕吐物", "排泄物")));
+            assertEquals(android.view.View.GONE, CreatePetTest.view(enter, "ll_none_pet").getVisibility()); // not the no-pet prompt
 
             assertTrue(CreatePetTest.clickRow(enter.getWindow().getDecorView(), "眼睛"));
             AppStart.settle();

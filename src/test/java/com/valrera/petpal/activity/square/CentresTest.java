@@ -41,6 +41,8 @@ public class CentresTest {
             assertTrue(share.toString(), share.contains("晒晒我家布偶"));
             List<String> sell = texts(SellCenterActivity.class);
             assertTrue(sell.toString(), sell.containsAll(Arrays.asList("猫", "狗", "性别", "已驱虫", "健康状况（可多选）")));
+            // its tabs carry their titles (the second one the located city, else 全国)
+            assertTrue(sell.toString(), sell.contains("全国"));
             List<String> buy = texts(BuyCenterActivity.class);
             assertTrue(buy.toString(), buy.containsAll(Arrays.asList("养宠经验", "有经验", "生活习惯", "作息规律")));
 

@@ -49,6 +49,7 @@ public class ShortVideoTest {
             add.getAddNoteVideoUIViewModel().setVideo(new AddNoteVideoUIEntity("v1", "", "",
                     backend.baseUrl() + "files/video/v1.mp4", "vid1", backend.baseUrl() + "files/v1.jpg", 5, 640, 360, false));
             add.getAddNoteVideoUIViewModel().updateVideoListWithAddButton();
+            add.getAddNoteVideoUIViewModel().setEditShareAddress("人民公园"); // as the address search hands it back
             AppStart.settle();
             ((EditText) PublishedNote.view(add, "et_share_note_content")).setText("遛狗去咯");
             PublishedNote.view(add, "btn_add_note_track51").performClick();
@@ -89,6 +90,11 @@ public class ShortVideoTest {
                     new Intent().putExtra("FEED_ID", feedId)).setup().get();
             texts = texts(detail);
             assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029") && texts.contains("点赞") && !texts.contains("收藏"));
+            // the detail shows the note's place, no pet card (the note has none), no 更多 (this detail takes no more-tap)
+            // and the video in its own proportions
+            assertTrue(texts.toString(), texts.contains("人民公园") && !PublishedNote.view(detail, "videoPetCardWidget").isShown() && !texts.contains("更多"));
+            assertEquals("H,360:640", ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)
+                    ((com.valrera.petpal.ui_feature.business_widget.item.VidVideoItemWidget) PublishedNote.view(detail, "content")).getTextureView().getLayoutParams()).dimensionRatio);
             assertTrue(SignedIn.tap(detail.getWindow().getDecorView(), "点赞"));
             AppStart.settleFrames();
             // the like shows at once (its count takes the label's place); a second tap takes it back, a third likes again
@@ -105,7 +111,11 @@ public class ShortVideoTest {
             assertTrue(SignedIn.tap(again.getWindow().getDecorView(), "评论"));
             AppStart.settleFrames();
             android.view.View comments = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((EditText) comments.findViewById(again.getResources().getIdentifier("et_add_comment", "id", again.getPackageName()))).setText("好可爱");
+            EditText input = comments.findViewById(again.getResources().getIdentifier("et_add_comment", "id", again.getPackageName()));
+            input.performClick(); // a tap on the input opens it for typing
+            AppStart.settleFrames();
+            assertTrue(input.isFocused());
+            input.setText("好可爱");
             comments.findViewById(again.getResources().getIdentifier("tv_comment_send_note_track45", "id", again.getPackageName())).performClick();
             AppStart.settleFrames();
             texts.clear();
@@ -137,6 +147,11 @@ public class ShortVideoTest {
             backend.stop();
             AddNoteVideoActivity offline = Robolectric.buildActivity(AddNoteVideoActivity.class).setup().get();
             AppStart.settle();
+            // its add tile opens the video picker
+            PublishedNote.view(offline, "video_editor").findViewById(offline.getResources().getIdentifier("add_button", "id", offline.getPackageName())).performClick();
+            AppStart.settle();
+            assertEquals("com.valrera.petpal.activity.img.LocalVideoSelectActivity",
+                    org.robolectric.Shadows.shadowOf(offline).getNextStartedActivityForResult().intent.getComponent().getClassName());
             ShadowToast.reset();
             PublishedNote.view(offline, "ll_sell_breed").performClick();
             for (int i = 0; i < 5 && ShadowToast.shownToastCount() == 0; i++) {

@@ -108,6 +108,9 @@ public class MineTabTest {
             AppStart.settle();
             SmartRefreshLayout list = reports.findViewById(reports.getResources().getIdentifier("refreshLayout", "id", reports.getPackageName()));
             assertEquals(10, BackendSeed.rows(list));
+            java.util.List<String> header = new java.util.ArrayList<>();
+            AppStart.collect(reports.getWindow().getDecorView(), header);
+            assertTrue("the pet switch shows the current pet: " + header, header.contains("Mochi"));
             assertTrue(rowTexts(list).toString(), rowTexts(list).contains("生成成功")); // a finished report says so
             // and its 查看报告 opens the report's web page
             list.findViewById(reports.getResources().getIdentifier("tv_scan_report_iden_track32", "id", reports.getPackageName())).performClick();

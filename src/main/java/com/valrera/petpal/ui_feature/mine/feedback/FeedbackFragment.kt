@@ -19,6 +19,7 @@ import com.valrera.petpal.ui_feature.mine.databinding.FragmentFeedbackBinding
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.FeedbackFragmentCollector
 import unnamed.Pair2
 
 @AndroidEntryPoint
@@ -76,6 +77,9 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
             feedbackUiViewModel.feedbackTypes.collect { types ->
                 setupFeedbackTypeChips(types)
             }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            feedbackUiViewModel.title.collect(FeedbackFragmentCollector(this@FeedbackFragment, 4))
         }
     }
 

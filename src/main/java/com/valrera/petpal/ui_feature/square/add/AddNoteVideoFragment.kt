@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AddNoteVideoCollector2
 import unnamed.AddNoteVideoTextWatcher
 import unnamed.AppLogger
 
@@ -602,13 +603,14 @@ class AddNoteVideoFragment : Hilt_AddNoteVideoFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 // 编辑功能: 获取视频 URI 并发送事件给父 Activity
                 val videoUri = addNoteVideoUIViewModel.getVideoEditUri()
-                // A null URI only logs. No edit event is sent.
+                // With no video (the add button shows only then), the video picker opens (AddNoteVideoCollector2 case 0).
                 if (videoUri != null) {
                     AppLogger.info(TAG, "准备编辑视频，URI: $videoUri")
                     addNoteVideoUIViewModel.getOnEditVideoListener()?.invoke(videoUri)
                     // 这个事件需要上抛
                 } else {
                     AppLogger.warn(TAG, "无法获取视频 URI,请检查本地缓存")
+                    AddNoteVideoCollector2(0, this@AddNoteVideoFragment).invokeSuspend()
                 }
             }
         }

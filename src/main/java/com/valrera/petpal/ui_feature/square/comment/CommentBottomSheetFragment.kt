@@ -277,6 +277,9 @@ class CommentBottomSheetFragment : Hilt_CommentBottomSheetFragment() {
                         }
                     }
                 }
+                // the view model counts requests up from 0, so only positive values act
+                launch { commentBottomSheetUIViewModel.requestShowKeyboard.collect { if (it > 0) binding.etAddComment.showKeyboard() } }
+                launch { commentBottomSheetUIViewModel.requestHideKeyboard.collect { if (it > 0) binding.etAddComment.hideKeyboard() } }
                 launch {
                     commentBottomSheetUIViewModel.editCommentPhoto.collect { photoUrl ->
                         val isVisible = photoUrl.isNotEmpty()

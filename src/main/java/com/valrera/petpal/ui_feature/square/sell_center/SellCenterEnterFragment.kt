@@ -9,6 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.tabs.TabLayoutMediator
 import com.valrera.petpal.core.entity.square.SellEnterFilterUiEntity
 import com.valrera.petpal.os.fast.disableOverScroll
 import com.valrera.petpal.os.fast.setClickDebounce
@@ -104,6 +105,12 @@ class SellCenterEnterFragment : Hilt_SellCenterEnterFragment() {
 
     private fun setupTabLayout() {
         viewLifecycleOwner.lifecycleScope.launch {
+            // the tabs carry the view model's titles (全部 and the located city), as the first commit's SellCenterEnterCollector 3 set them
+            var mediator: TabLayoutMediator? = null
+            sellEnterUiViewModel.tabTitles.collect { titles ->
+                mediator?.detach()
+                mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = (titles as List<*>).getOrNull(position) as? String }.also { it.attach() }
+            }
         }
     }
 
