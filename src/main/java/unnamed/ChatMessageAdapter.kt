@@ -246,6 +246,11 @@ class ChatMessageAdapter(
 
             is ItemChatMedicalRecordBinding -> {
                 val files = entity.medicalRecordFile.orEmpty()
+                val images = files.filter { it.fileType.equals("image", ignoreCase = true) && it.url.isNotBlank() }.map { it.url }
+                b.imagePreviewList.visibility = visibleIf(images.isNotEmpty())
+                b.imagePreviewList.itemCount = images.size
+                b.imagePreviewList.adapter.submitItems(images.withIndex().toList())
+                b.imagePreviewList.setOnImageClickListener { index, _ -> onMedicalRecordImage(images, index as Int) }
                 b.tvContent.text = entity.content
                 b.tvContent.visibility = visibleIf(entity.content.isNotEmpty())
                 val pdf = files.firstOrNull { it.fileType.equals("pdf", ignoreCase = true) }

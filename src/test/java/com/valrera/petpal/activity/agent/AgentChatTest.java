@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.agent;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +27,8 @@ import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.pet.CreatePetActivity;
 import com.valrera.petpal.activity.pet.CreatePetTest;
+import com.valrera.petpal.activity.pet.PdfPreviewActivity;
+import com.valrera.petpal.activity.pet.PreviewImageListActivity;
 import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.agent.ChatNetEntity;
@@ -33,7 +37,15 @@ import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 import com.valrera.petpal.ui_feature.agent.AgentUIViewModel;
 import com.valrera.petpal.ui_feature.agent.ChatHistoryUIViewModel;
+import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewUiViewModel;
+import com.valrera.osfeature.mediaaudit.MediaAuditDecision;
+import com.valrera.osfeature.mediaaudit.MediaAuditMetrics;
+import com.valrera.osfeature.mediaaudit.MediaAuditMode;
+import com.valrera.osfeature.mediaaudit.MediaAuditResult;
+import com.valrera.osfeature.mediaaudit.MediaQualityScene;
 import com.valrera.pictureselector.config.MediaPickerContract;
+import com.valrera.pictureselector.config.MediaPickerItemResult;
+import com.valrera.pictureselector.config.MediaPickerResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -265,6 +277,152 @@ public class AgentChatTest {
             System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
+    }
+
+    /**
+     * Medical-record pictures and a PDF picked through the chat's record entry go up, and open their preview screens from
+     * the input's upload list and, once sent, from the chat's record row.
+     */
+    @Test
+    public void medicalRecordPicturesAndPdfOpenTheirPreviews() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
+        try {
+            SignedIn.signIn(backend, "13800000033");
+            ComponentActivity form = Robolectric.buildActivity(CreatePetActivity.class).setup().get();
+            PetIdNetEntity pet = CreatePetTest.await(c -> new ViewModelProvider(form).get(AddPetViewModel.class).addPetByNet(
+                    new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2, "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            CreatePetTest.await(c -> new ViewModelProvider(form).get(PetViewModel.class).switchPet(pet.getId(), c));
+            Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(main, "ll_start_agent_track_4").performClick();
+            FragmentActivity agent = Robolectric.buildActivity(AgentActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+
+            // the record entry's sheet: 相册上传 opens the album, whose two pictures (audited for the medical-record scene, as the
+            // album hands them) go up; a tap on the first opens the picture preview, whose back button closes it
+            List<String> pictures = new ArrayList<>();
+            for (String name : new String[] {"rec1", "rec2"}) {
+                File picture = new File(agent.getCacheDir(), name + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(picture)) {
+                    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                pictures.add(picture.getPath());
+            }
+            uploadWay(agent, "ll_photo_upload");
+            MediaAuditResult passed = new MediaAuditResult(true, MediaAuditDecision.PASS, MediaQualityScene.MEDICAL_RECORD_IMAGE, List.of(),
+                    new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), List.of(), false, null, null);
+            Shadows.shadowOf(agent).receiveResult(Shadows.shadowOf(agent).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    MediaPickerContract.INSTANCE.putMediaPickerResult(new Intent(), new MediaPickerResult(true, pictures,
+                            List.of(new MediaPickerItemResult(pictures.get(0), passed), new MediaPickerItemResult(pictures.get(1), passed)),
+                            0, "", false, MediaAuditMode.RESULT_CHECK, MediaQualityScene.MEDICAL_RECORD_IMAGE)));
+            AppStart.settle();
+            AppStart.settle();
+            views(CreatePetTest.view(agent, "photo_upload_list"), "iv_photo").get(0).performClick();
+            AppStart.settle();
+            Activity preview = Robolectric.buildActivity(PreviewImageListActivity.class, Shadows.shadowOf(agent).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            assertEquals("1/2", ((TextView) CreatePetTest.view(preview, "tv_page_indicator")).getText().toString());
+            back(preview);
+            assertTrue(preview.isFinishing());
+
+            // sent with a question, the pictures show in the chat's record row; a tap on the second opens the uploaded pictures'
+            // preview at it
+            ((EditText) CreatePetTest.view(agent, "edit_text")).setText("看看病历");
+            CreatePetTest.view(agent, "iv_agent_send").performClick();
+            AppStart.settle();
+            AppStart.settle();
+            RecyclerView rowPictures = (RecyclerView) views(CreatePetTest.view(agent, "rv_chat"), "rv_image_preview").get(0);
+            rowPictures.scrollToPosition(1);
+            views(laidOut(rowPictures), "iv_image_preview").get(0).performClick();
+            AppStart.settle();
+            Intent opened = Shadows.shadowOf(agent).getNextStartedActivity();
+            List<String> urls = opened.getStringArrayListExtra(PreviewImageListActivity.EXTRA_IMAGE_LIST);
+            assertTrue(String.valueOf(urls), urls.size() == 2 && urls.stream().allMatch(url -> url.startsWith("http")));
+            preview = Robolectric.buildActivity(PreviewImageListActivity.class, opened).setup().get();
+            AppStart.settle();
+            assertEquals("2/2", ((TextView) CreatePetTest.view(preview, "tv_page_indicator")).getText().toString());
+
+            // the sheet's 文件上传 opens the system's document choice, whose PDF goes up; its preview holds the PDF and its back
+            // button closes it; sent, the chat's record row opens the PDF downloaded from the upload's address
+            File pdf = new File(agent.getCacheDir(), "record.pdf");
+            java.nio.file.Files.writeString(pdf.toPath(), "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+                    + "2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n");
+            uploadWay(agent, "ll_file_upload");
+            Shadows.shadowOf(agent).receiveResult(Shadows.shadowOf(agent).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(pdf)));
+            AppStart.settle();
+            AppStart.settle();
+            views(laidOut(CreatePetTest.view(agent, "rv_pdf_upload")), "iv_pdf").get(0).performClick();
+            AppStart.settle();
+            FragmentActivity pdfScreen = Robolectric.buildActivity(PdfPreviewActivity.class, Shadows.shadowOf(agent).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            assertArrayEquals(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.file.Files.readAllBytes(
+                    new ViewModelProvider(pdfScreen).get(PdfPreviewUiViewModel.class).getPdfFile().getValue().toPath()));
+            back(pdfScreen);
+            assertTrue(pdfScreen.isFinishing());
+            ((EditText) CreatePetTest.view(agent, "edit_text")).setText("再看看病历");
+            CreatePetTest.view(agent, "iv_agent_send").performClick();
+            AppStart.settle();
+            AppStart.settle();
+            List<View> rowPdfs = views(CreatePetTest.view(agent, "rv_chat"), "sl_pdf_preview");
+            rowPdfs.get(rowPdfs.size() - 1).performClick();
+            AppStart.settle();
+            opened = Shadows.shadowOf(agent).getNextStartedActivity();
+            assertTrue(String.valueOf(opened), opened.getStringExtra(PdfPreviewActivity.EXTRA_FILE_URL).startsWith("http"));
+            pdfScreen = Robolectric.buildActivity(PdfPreviewActivity.class, opened).setup().get();
+            AppStart.settle();
+            assertArrayEquals(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.file.Files.readAllBytes(
+                    new ViewModelProvider(pdfScreen).get(PdfPreviewUiViewModel.class).getPdfFile().getValue().toPath()));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
+    /** Taps the agent's record entry and, in the upload-way sheet it opens, the entry of this id. */
+    private static void uploadWay(FragmentActivity agent, String entry) throws Exception {
+        CreatePetTest.view(agent, "ll_select_medical_record").performClick();
+        AppStart.settle();
+        agent.getSupportFragmentManager().findFragmentByTag("MedicalRecordUploadWayBottomSheetFragment").requireView()
+                .findViewById(agent.getResources().getIdentifier(entry, "id", agent.getPackageName())).performClick();
+        AppStart.settle();
+    }
+
+    /** The list laid out on a phone-sized area (the placeholder layouts give it none). */
+    private static View laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        return list;
+    }
+
+    /** Taps the screen's title-bar back button (given an icon: the placeholder layout has none, so the bar shows no button). */
+    private static void back(Activity screen) {
+        androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) CreatePetTest.view(screen, "title_bar");
+        bar.setNavigationIcon(new android.graphics.drawable.ColorDrawable());
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** The views of this id under root, in layout order. */
+    private static List<View> views(View root, String id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == root.getResources().getIdentifier(id, "id", root.getContext().getPackageName())) {
+            found.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((android.view.ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
     }
 
     /** The view of this id in the chat's last answer row. */

@@ -13,8 +13,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.message.petai.ChatMixedActivity;
 import com.valrera.petpal.activity.message.petai.ChatGroupActivity;
 import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
@@ -221,6 +224,45 @@ public class GroupScreensTest {
         again.findViewById(id(again, "img_more")).performClick();
         AppStart.settle();
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
+    }
+
+    /** A member's avatar tapped in the group chat opens the private chat with that member, whose sent text goes to the member. */
+    @Test
+    public void membersAvatarInTheGroupChatOpensTheirPrivateChat() throws Exception {
+        String member = SignedIn.signIn(backend, "13800000024");
+        SignedIn.signIn(backend, "13800000025");
+        Activity create = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
+        AppStart.settle();
+        ((EditText) create.findViewById(id(create, "et_group_name_content"))).setText("猫咪互助群");
+        create.findViewById(id(create, "btn_group_create")).performClick();
+        AppStart.settle();
+        Intent chat = Shadows.shadowOf(create).getNextStartedActivity();
+        // a member's text, as the IM stand-in holds it in the group's conversation
+        EMMessage text = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        text.addBody(new EMTextMessageBody("有人在吗"));
+        text.setFrom(member);
+        text.setTo(chat.getStringExtra("hxGroupId"));
+        text.setChatType(EMMessage.ChatType.GroupChat);
+        EMClient.getInstance().chatManager().saveMessage(text);
+        Activity group = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
+        AppStart.settle();
+        group.findViewById(id(group, "cl_left_avatar_container")).performClick();
+        AppStart.settle();
+        Intent opened = Shadows.shadowOf(group).getNextStartedActivity();
+        assertEquals(ChatMixedActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        Activity mixed = Robolectric.buildActivity(ChatMixedActivity.class, opened).setup().get();
+        AppStart.settle();
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(mixed.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("宠友" + member));
+        ((EditText) mixed.findViewById(id(mixed, "edit_text"))).setText("私聊你一下");
+        mixed.findViewById(id(mixed, "tv_emoji_send")).performClick();
+        AppStart.settle();
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation(member).getLastMessage();
+        assertEquals(EMMessage.ChatType.Chat, sent.getChatType());
+        assertEquals("私聊你一下", ((EMTextMessageBody) sent.getBody()).getMessage());
+        EMClient.getInstance().chatManager().deleteConversation(member, true); // the IM stand-in is shared by the tests
+        EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true);
     }
 
     private static int id(Activity a, String name) {
