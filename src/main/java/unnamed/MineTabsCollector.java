@@ -26,12 +26,12 @@ public final class MineTabsCollector implements FlowCollector {
    * and disabled overscroll are reapplied each time, after attaching.
    */
   @Override
-  public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+  public final Object emit(Object obj, Continuation continuation) {
     List list = (List)obj;
     MineUserCenterEnterFragment mineUserCenterEnterFragment = this.fragment;
     TabLayout tabLayout = mineUserCenterEnterFragment.binding.tabLayout;
     ViewPager2 viewPager = mineUserCenterEnterFragment.binding.viewPager;
-    new TabLayoutMediator(tabLayout, viewPager, new ListTabAdapterFactory(list, 2)).attach();
+    new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText((CharSequence) list.get(position))).attach();
     mineUserCenterEnterFragment.binding.tabLayout.setTabRippleColor(ContextCompat.getColorStateList(mineUserCenterEnterFragment.requireContext(), R.color.color071_mine_center_tab_ripple_transparent));
     AndroidFastFuncKt.disableOverScroll(mineUserCenterEnterFragment.binding.tabLayout);
     return Unit.INSTANCE;

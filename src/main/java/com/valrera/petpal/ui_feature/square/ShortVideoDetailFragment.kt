@@ -120,6 +120,7 @@ class ShortVideoDetailFragment : Hilt_ShortVideoDetailFragment() {
                 launch { vm.commentCount.collect { videoItemWidget.setCommentCount(it) } }
                 launch { vm.videoUrl.collect { if (!it.isNullOrBlank()) playVideo(it) } }
                 launch { vm.isFollowButtonVisible().collect { videoItemWidget.setFollowButtonVisible(it) } }
+                launch { vm.isAiDeclarationVisible().collect { videoItemWidget.setAiGeneratedLabelVisible(it) } }
             }
         }
 

@@ -21,6 +21,7 @@ import com.valrera.petpal.activity.message.petai.ChatMixedActivity;
 import com.valrera.petpal.activity.message.petai.ChatGroupActivity;
 import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
+import com.valrera.petpal.ui_feature.business_widget.image.OpenCloseImageButton;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 
@@ -44,7 +45,7 @@ import stubs.backend.BackendServer;
  * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu, whose
  * 撤回 leaves the recall notice in the text's place; its members, more, QR, management and edit-info screens show it
  * (the more and edit-info pages below the status bar), and a name saved on the edit-info page shows on the more page;
- * the more page's member tile opens that member's center, the management page's all-mute switch turns muting on and
+ * the more page's member tile opens that member's center and its 免打扰 and 置顶 switches mute and pin the group, the management page's all-mute switch turns muting on and
  * off and its spacers take the system bars' heights, and the @ picker that a typed "@" opens hands back 所有人, which
  * takes the "@"'s place in the input and marks the sent text as @-all; once the IM server tells of the signed-in
  * user's removal from the group, the chat's more icon opens nothing.
@@ -209,6 +210,14 @@ public class GroupScreensTest {
         texts.clear();
         AppStart.collect(more.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("狗狗交流群"));
+        // its 免打扰 and 置顶 switches mute and pin the group's conversation, as a more page opened again shows
+        more.findViewById(id(more, "btn_disturb_free")).performClick();
+        more.findViewById(id(more, "btn_top_chat")).performClick();
+        AppStart.settle();
+        Activity moreAgain = Robolectric.buildActivity(GroupChatMoreActivity.class, more.getIntent()).setup().get();
+        AppStart.settle();
+        assertTrue(((OpenCloseImageButton) moreAgain.findViewById(id(moreAgain, "btn_disturb_free"))).getSelected()
+                && ((OpenCloseImageButton) moreAgain.findViewById(id(moreAgain, "btn_top_chat"))).getSelected());
 
         // the chat's more icon opens the more page until the IM server tells of the signed-in user's removal from the group
         again.findViewById(id(again, "img_more")).performClick();
@@ -224,6 +233,7 @@ public class GroupScreensTest {
         again.findViewById(id(again, "img_more")).performClick();
         AppStart.settle();
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
+        EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true); // the IM stand-in is shared by the tests (its conversation is pinned)
     }
 
     /** A member's avatar tapped in the group chat opens the private chat with that member, whose sent text goes to the member. */

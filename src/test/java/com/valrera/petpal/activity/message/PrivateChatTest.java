@@ -232,6 +232,7 @@ public class PrivateChatTest {
         AppStart.settle();
         Intent preview = Shadows.shadowOf(chat).getNextStartedActivity();
         assertEquals(PreviewImageActivity.class.getName(), preview == null ? null : preview.getComponent().getClassName());
+        EMClient.getInstance().chatManager().deleteConversation(peer, true); // the IM stand-in is shared by the tests (the conversation is pinned)
     }
 
     @Test

@@ -129,7 +129,9 @@ public class ShortVideoTest {
             AppStart.settle();
             Intent mine = Shadows.shadowOf(own).getNextStartedActivity();
             assertEquals(MineShortVideoDetailActivity.class.getName(), mine.getComponent().getClassName());
-            assertTrue(texts(Robolectric.buildActivity(MineShortVideoDetailActivity.class, mine).setup().get()).contains("遛狗去咯"));
+            texts = texts(Robolectric.buildActivity(MineShortVideoDetailActivity.class, mine).setup().get());
+            // the note is not AI-made, so the detail shows no AI label
+            assertTrue(texts.toString(), texts.contains("遛狗去咯") && !texts.contains("作者声明：内容由AI生成"));
 
             // to another user the detail shows the author's follow "+"; followed there, the detail opened again hides it
             SignedIn.closeScreens();

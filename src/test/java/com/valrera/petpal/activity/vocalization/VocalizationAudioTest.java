@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.osfeature.mediaaudit.MediaAuditDecision;
@@ -48,7 +50,7 @@ import stubs.backend.BackendServer;
 /**
  * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, which refuses to finish before
  * 5 s and whose finished recording is translated (the result's audio controls play the translation and the recording,
- * its like button marks it liked), its audio tab shows the cat and dog voices that the backend lists, its video tab's
+ * its like button marks it liked, and its dislike with a reason sent marks it disliked), its audio tab shows the cat and dog voices that the backend lists, its video tab's
  * info button opens the video analysis' explanation, and a video uploaded from its album button is analysed with its
  * cover.
  */
@@ -110,6 +112,16 @@ public class VocalizationAudioTest {
             AppStart.settle();
             assertEquals(screen.getResources().getIdentifier("style489_vocalization_talk_like_selected", "drawable", screen.getPackageName()),
                     Shadows.shadowOf(((ImageView) like).getDrawable()).getCreatedFromResId());
+            // and its dislike button opens the feedback sheet, whose reason sent marks it disliked
+            screen.findViewById(id(screen, "iv_dislike")).performClick();
+            AppStart.settle();
+            View sheet = ((FragmentActivity) screen).getSupportFragmentManager()
+                    .findFragmentByTag("VocalizationVideoAnalyzeFeedbackFragment").requireView();
+            ((EditText) sheet.findViewById(id(screen, "et_feedback_other"))).setText("翻译不准");
+            sheet.findViewById(id(screen, "btn_submit_feedback")).performClick();
+            AppStart.settle();
+            assertEquals(screen.getResources().getIdentifier("style491_vocalization_talk_dislike_selected", "drawable", screen.getPackageName()),
+                    Shadows.shadowOf(((ImageView) screen.findViewById(id(screen, "iv_dislike"))).getDrawable()).getCreatedFromResId());
 
             View audioTab = screen.findViewById(screen.getResources().getIdentifier("tv_tab_audio", "id", screen.getPackageName()));
             audioTab.performClick();

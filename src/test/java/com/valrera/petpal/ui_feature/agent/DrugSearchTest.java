@@ -1,13 +1,18 @@
 package com.valrera.petpal.ui_feature.agent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.agent.drug.DrugSearchActivity;
+import com.valrera.petpal.activity.agent.drug.SelectDrugBySymptomActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
@@ -43,6 +49,15 @@ public class DrugSearchTest {
             texts.clear();
             AppStart.collect(chosen.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("驱虫药", "体外驱虫滴剂"))); // its title names the category
+            // the chat's drug choice by symptom opens its sheet at the symptom asked about, where a drug tapped is handed back
+            Activity bySymptom = Robolectric.buildActivity(SelectDrugBySymptomActivity.class,
+                    new Intent().putExtra("pet parent id", "1").putExtra("symptom", "瘙痒")).setup().get();
+            AppStart.settle();
+            View sheet = ((FragmentActivity) bySymptom).getSupportFragmentManager().findFragmentByTag("SymptomSelectionFragment").requireView();
+            assertTrue(SignedIn.tap(sheet, "止痒喷剂"));
+            AppStart.settle();
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(bySymptom).getResultCode());
+            assertEquals("止痒喷剂", Shadows.shadowOf(bySymptom).getResultIntent().getStringExtra("aStr"));
         } finally {
             System.clearProperty("petpal.baseUrl");
             backend.stop();

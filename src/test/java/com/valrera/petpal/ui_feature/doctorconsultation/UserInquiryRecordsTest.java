@@ -24,6 +24,7 @@ import com.valrera.petpal.activity.inquiryRealPeople.UserInquiryRecordsActivity;
 import com.valrera.petpal.activity.message.petai.AskDoctorActivity;
 import com.valrera.petpal.activity.message.petai.ChatPrivateChatActivity;
 import com.valrera.petpal.activity.message.petai.InquiryHistoryDetailActivity;
+import com.valrera.petpal.activity.inquiryRealPeople.DoctorUserInquiryRecordsActivity;
 import com.valrera.petpal.activity.message.petai.ReceivePatientsActivity;
 import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.core.domain.doctorconsultation.DoctorConsultationViewModel;
@@ -102,6 +103,14 @@ public class UserInquiryRecordsTest {
             texts.clear();
             AppStart.collect(receive.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("宠友" + patient));
+            // the doctor's records of that patient and pet (the chat's record button, for a doctor) list the ongoing one, whose row opens the chat
+            Activity ofPatient = Robolectric.buildActivity(DoctorUserInquiryRecordsActivity.class, new Intent()
+                    .putExtra("target_user_id", receive.getIntent().getStringExtra("chatPrivateUserId")).putExtra("pet_id", pet)).setup().get();
+            AppStart.settle();
+            assertTrue(CreatePetTest.clickRow(ofPatient.getWindow().getDecorView(), "问诊中"));
+            AppStart.settle();
+            Intent again = Shadows.shadowOf(ofPatient).getNextStartedActivity();
+            assertEquals(ReceivePatientsActivity.class.getName(), again == null ? null : again.getComponent().getClassName());
 
             // past one page (20) of the consultation's messages, its history asks for the page before its earliest row
             String[] me = BackendSeed.signIn(backend, "13800000033");

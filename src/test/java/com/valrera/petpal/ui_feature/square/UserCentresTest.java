@@ -57,6 +57,8 @@ public class UserCentresTest {
             Activity mineCentre = Robolectric.buildActivity(MineUserCenterActivity.class).setup().get();
             List<String> mine = texts(mineCentre);
             assertTrue(mine.toString(), mine.contains("阿黄会握手了"));
+            // the tabs over the pages carry their titles
+            assertTrue(mine.toString(), mine.containsAll(List.of("作品", "收藏", "草稿")));
             // the note card's text, which takes its own tap, opens the note
             assertTrue(SignedIn.tap(mineCentre.getWindow().getDecorView(), "阿黄会握手了"));
             AppStart.settle();

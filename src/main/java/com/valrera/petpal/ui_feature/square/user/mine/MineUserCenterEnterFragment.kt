@@ -19,6 +19,7 @@ import unnamed.FeedListListener
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import unnamed.FeedClickListenerA as MineUserCenterListener
 import unnamed.MineUserCenterPagerAdapter
+import unnamed.MineTabsCollector
 
 @AndroidEntryPoint
 class MineUserCenterEnterFragment : Fragment() {
@@ -225,6 +226,7 @@ class MineUserCenterEnterFragment : Fragment() {
         // The gender image is collected in its own view-lifecycle coroutine, apart from the
         // profile collectors.
         viewLifecycleOwner.lifecycleScope.launch {
+            launch { mineUserCenterEnterUiViewModel.tabTitles.collect(MineTabsCollector(this@MineUserCenterEnterFragment)) }
             // 性别侧边图标切换
             collectIsFemale()
         }
