@@ -18,6 +18,7 @@ import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentInqu
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.BodyPartFlowCollector
+import unnamed.InquiryBodyPartEnterCollector
 
 @AndroidEntryPoint
 class InquiryBodyPartEnterFragment : Hilt_InquiryBodyPartEnterFragment() {
@@ -66,6 +67,8 @@ class InquiryBodyPartEnterFragment : Hilt_InquiryBodyPartEnterFragment() {
                 // height as its top padding.
                 systemStateViewModel.setListener4ViewPaddingTop(binding.llTitle)
             }
+            // the bottom spacer takes the navigation bar's height (InquiryBodyPartEnterCollector case 3)
+            launch { InquiryBodyPartEnterCollector(this@InquiryBodyPartEnterFragment, null, 3).invoke(this) }
             launch {
                 inquiryBodyPartEnterUIViewModel.petAvatarUrl.collect { petAvatarUrl ->
                     binding.petSwitchWidget.setPetAvatarUrl(petAvatarUrl)

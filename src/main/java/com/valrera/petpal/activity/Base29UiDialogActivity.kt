@@ -281,13 +281,9 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
             setAnimationType(ImageDisplayDialog.AnimationType.SCALE_JELLY)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
-            onImageClick?.let { callback ->
-                setOnImageClickListener {
-                    callback()
-                }
-            }
-            // Only dismissal resumes this call, and it always resumes with false. Image clicks run
-            // onImageClick but do not complete the call.
+            // an image tap closes the dialog before its callback runs (HomeAdReachImageClickAction)
+            onImageClick?.let { callback -> setOnImageClickListener(HomeAdReachImageClickAction(callback)) }
+            // Only dismissal resumes this call, and it always resumes with false.
             setOnDismissListener {
                 onDialogDismissed?.invoke()
                 if (completed.compareAndSet(false, true)) continuation.resume(false)

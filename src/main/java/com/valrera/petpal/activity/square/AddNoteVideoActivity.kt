@@ -1194,7 +1194,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             val requestUI = prepareRequest(true) ?: return@launch
             // The draft request runs on IO.
             withContext(Dispatchers.IO) {
-                addNoteViewModel.obtainSaveOrUpdateDraftFromNet(requestUI)
+                saveDraftToNet(this@AddNoteVideoActivity, requestUI)
             }
         }
     }

@@ -57,6 +57,8 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
      */
     private fun initView() {
 
+        // the top spacer takes the status bar's height (the first commit's GroupQrCodeSuspendLambda case 0)
+        viewLifecycleOwner.lifecycleScope.launch { systemStateViewModel.setListener4ViewHeightTop(binding.top) }
         // Tied to the view lifecycle, so collection stops when the view is destroyed. The
         // placeholder follows every height change.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -17,6 +17,7 @@ import com.valrera.petpal.ui_feature.user.databinding.FragmentUserProfileEditorB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
+import unnamed.ProfileEditorCollector
 
 @AndroidEntryPoint
 class UserProfileEditorFragment : Hilt_UserProfileEditorFragment() {
@@ -44,8 +45,8 @@ class UserProfileEditorFragment : Hilt_UserProfileEditorFragment() {
 
     private fun initView() {
         binding.viewHeaderBackground.background = createHeaderBackground()
-        // Editor fields are seeded once from the current values. Later edits flow back through the
-        // listeners set in bindClickListeners.
+        // Editor fields are seeded from the current values (observeUiState follows the host's later
+        // bindUserInfo). Edits flow back through the listeners set in bindClickListeners.
         binding.contentEditor.setNickname(uiViewModel.nickname.value)
         binding.contentEditor.setAvatar(uiViewModel.obtainAvatarDisplayUrl())
         binding.contentEditor.setSex(uiViewModel.sex.value)
@@ -65,6 +66,11 @@ class UserProfileEditorFragment : Hilt_UserProfileEditorFragment() {
                 binding.contentEditor.setAvatar(uiViewModel.obtainAvatarDisplayUrl())
             }
         }
+        // the nickname and sex the host binds from the backend (the first commit's ProfileEditorCollector 4 and 5)
+        viewLifecycleOwner.lifecycleScope.launch { uiViewModel.nickname.collect(ProfileEditorCollector(this@UserProfileEditorFragment, 4)) }
+        viewLifecycleOwner.lifecycleScope.launch { uiViewModel.sex.collect(ProfileEditorCollector(this@UserProfileEditorFragment, 5)) }
+        // the save button clears the navigation bar (ProfileEditorCollector 1)
+        viewLifecycleOwner.lifecycleScope.launch { systemStateViewModel.bottombarHeight.collect(ProfileEditorCollector(this@UserProfileEditorFragment, 1)) }
     }
 
     private fun bindClickListeners() {

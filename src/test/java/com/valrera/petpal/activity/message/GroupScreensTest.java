@@ -147,6 +147,10 @@ public class GroupScreensTest {
         texts.clear();
         AppStart.collect(qr.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("猫咪交流群"));
+        // its top spacer takes the status bar's height
+        AppStart.reportBars(qr, 40, 0);
+        AppStart.settle();
+        assertEquals(40, qr.findViewById(id(qr, "top")).getLayoutParams().height);
 
         // the management page shows the join type, and its all-mute switch turns muting on, then off again
         FragmentActivity manage = Robolectric.buildActivity(GroupManagementActivity.class,

@@ -75,6 +75,10 @@ public class PhotoIdentificationTest {
             AppStart.collect(enter.getWindow().getDecorView(), parts);
             assertTrue(parts.toString(), parts.containsAll(List.of("Mochi", "口腔", "耳道", "眼睛", "皮肤", "呕吐物", "排泄物")));
             assertEquals(android.view.View.GONE, CreatePetTest.view(enter, "ll_none_pet").getVisibility()); // not the no-pet prompt
+            // its bottom spacer takes the navigation bar's height
+            AppStart.reportBars(enter, 0, 30);
+            AppStart.settle();
+            assertEquals(30, CreatePetTest.view(enter, "bottom").getLayoutParams().height);
 
             assertTrue(CreatePetTest.clickRow(enter.getWindow().getDecorView(), "眼睛"));
             AppStart.settle();

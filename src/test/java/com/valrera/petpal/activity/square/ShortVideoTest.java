@@ -144,6 +144,18 @@ public class ShortVideoTest {
             Activity followed = Robolectric.buildActivity(ShortVideoDetailActivity.class, new Intent().putExtra("FEED_ID", feedId)).setup().get();
             AppStart.settleFrames();
             assertFalse(PublishedNote.view(followed, "ivAddIcon").isShown());
+            // a video note saved to the drafts says so and closes
+            AddNoteVideoActivity draft = Robolectric.buildActivity(AddNoteVideoActivity.class).setup().get();
+            draft.getAddNoteVideoUIViewModel().setVideo(new AddNoteVideoUIEntity("v1", "", "",
+                    backend.baseUrl() + "files/video/v1.mp4", "vid1", backend.baseUrl() + "files/v1.jpg", 5, 640, 360, false));
+            AppStart.settle();
+            ((EditText) PublishedNote.view(draft, "et_share_note_content")).setText("草稿一则");
+            PublishedNote.view(draft, "ll_draft").performClick();
+            AppStart.settle();
+            ShadowDialog.getLatestDialog().findViewById(draft.getResources().getIdentifier("primary_button", "id", draft.getPackageName())).performClick();
+            AppStart.settle();
+            assertEquals("草稿保存成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(draft.isFinishing());
 
             // with the backend unreachable, the 送养 breed picker of a new video note says why no breeds load
             backend.stop();

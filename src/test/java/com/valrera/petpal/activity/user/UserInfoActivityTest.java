@@ -87,6 +87,14 @@ public class UserInfoActivityTest {
             assertFalse((Boolean) authUi.isRuleChecked().getValue());
             // the backend's status (not yet verified) reaches the screen
             assertEquals(1, authUi.getUserAuthStatus().getValue());
+            // the new user's avatar/nickname editor shows the nickname the backend holds
+            Activity newUser = Robolectric.buildActivity(NewUserAvatarNicknameActivity.class).setup().get();
+            AppStart.settle();
+            assertEquals("阿花的主人", ((EditText) newUser.findViewById(newUser.getResources().getIdentifier("et_nickname", "id", newUser.getPackageName()))).getText().toString());
+            // and its save button clears the navigation bar
+            AppStart.reportBars(newUser, 0, 30);
+            AppStart.settle();
+            assertTrue(((ViewGroup.MarginLayoutParams) newUser.findViewById(R.id.btn_save).getLayoutParams()).bottomMargin > 30);
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

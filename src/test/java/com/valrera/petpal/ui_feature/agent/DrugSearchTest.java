@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,6 +43,15 @@ public class DrugSearchTest {
             List<String> texts = new ArrayList<>();
             AppStart.collect(screen.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("驱虫药"));
+            // a search that finds nothing shows the empty state (hidden while the categories show)
+            android.view.View empty = screen.findViewById(screen.getResources().getIdentifier("emptyContainer", "id", screen.getPackageName()));
+            assertFalse(empty.isShown());
+            com.valrera.petpal.ui_feature.business_widget.search.DrugSearchBox box = screen.findViewById(screen.getResources().getIdentifier("searchView", "id", screen.getPackageName()));
+            box.setSearchText("没有这种药");
+            AppStart.settle();
+            assertTrue(empty.isShown());
+            box.setSearchText("");
+            AppStart.settle();
 
             assertTrue(SignedIn.tap(screen.getWindow().getDecorView(), "驱虫药"));
             AppStart.settle();

@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,18 @@ public class HomeTabTest {
             AppStart.settle();
             shown = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.toString().contains("本地知识库"));
+
+            // a tap on the home pop's image (as the home screen shows its tips) closes the pop before its jump runs
+            boolean[] jumped = {false};
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) main),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) ->
+                            ((com.valrera.petpal.activity.Base29UiDialogActivity) main).showHomeAdReachDialog(null, () -> { jumped[0] = true; return kotlin.Unit.INSTANCE; }, null, null, (kotlin.coroutines.Continuation) cont));
+            AppStart.settle();
+            com.valrera.petpal.os.dialog.ImageDisplayDialog pop = (com.valrera.petpal.os.dialog.ImageDisplayDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            pop.getBinding().imageView.performClick();
+            AppStart.settle();
+            assertTrue(jumped[0]);
+            assertFalse(pop.isShowing());
 
             View more = main.findViewById(R.id.cl_home_more);
             assertNotNull("the home tab shows its 更多 card", more);

@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.square;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,6 +60,8 @@ public class UserCentresTest {
             assertTrue(mine.toString(), mine.contains("阿黄会握手了"));
             // the tabs over the pages carry their titles
             assertTrue(mine.toString(), mine.containsAll(List.of("作品", "收藏", "草稿")));
+            // a user with no persona tags has no empty tag chips
+            assertFalse(PublishedNote.view(mineCentre, "tagChip1").isShown() || PublishedNote.view(mineCentre, "tagChip2").isShown());
             // the note card's text, which takes its own tap, opens the note
             assertTrue(SignedIn.tap(mineCentre.getWindow().getDecorView(), "阿黄会握手了"));
             AppStart.settle();

@@ -22,6 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import unnamed.DrugSearchResultCollector
+import unnamed.Pair2
 
 @AndroidEntryPoint
 class DrugSearchFragment : Hilt_DrugSearchFragment() {
@@ -107,7 +109,8 @@ class DrugSearchFragment : Hilt_DrugSearchFragment() {
         // and is cancelled when the view is destroyed, so binding is not touched afterwards.
         viewLifecycleOwner.lifecycleScope.launch {
             launch { collectCategoryList() }
-            launch { collectSearchResultsAndMode() }
+            // the first commit's fuller form: it also shows the empty state of a search that finds nothing
+            launch { combine(drugSearchUIViewModel.searchResultList, drugSearchUIViewModel.inSearchMode) { results, inSearch -> Pair2(results, inSearch) }.collect(DrugSearchResultCollector(this@DrugSearchFragment, 1)) }
         }
     }
 

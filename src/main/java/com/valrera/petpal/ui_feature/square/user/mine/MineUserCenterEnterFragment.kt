@@ -14,7 +14,10 @@ import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentMineUserCenterBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.MineUserCenterCollector
+import unnamed.Pair2
 import unnamed.FeedListListener
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import unnamed.FeedClickListenerA as MineUserCenterListener
@@ -183,11 +186,8 @@ class MineUserCenterEnterFragment : Fragment() {
     }
     
     suspend fun collectPersona() {
-        // The persona is a pair of two tag texts, one per tag chip.
-        mineUserCenterEnterUiViewModel.persona.collect { persona ->
-            binding.tagChip1.text = persona.first
-            binding.tagChip2.text = persona.second
-        }
+        // The persona is a pair of two tag texts, one per tag chip; an empty tag's chip is hidden (MineUserCenterCollector 6).
+        mineUserCenterEnterUiViewModel.persona.map { Pair2(it.first, it.second) }.collect(MineUserCenterCollector(this, 6))
     }
     
     private fun setupObservers() {
