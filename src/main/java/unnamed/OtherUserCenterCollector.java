@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.square.databinding.FragmentOtherUserCenterBinding;
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * The index fixed at construction picks which profile view an emitted value updates. Every branch
  * returns unit once applied.
  */
-public final class OtherUserCenterCollector implements gl1 {
+public final class OtherUserCenterCollector implements FlowCollector {
 
     public final int index;
     public final OtherUserCenterEnterFragment fragment;
@@ -68,7 +70,7 @@ public final class OtherUserCenterCollector implements gl1 {
                 return unit;
             }
             case 4: {
-                Pair2 statePair = (Pair2) obj;
+                kotlin.Pair statePair = (kotlin.Pair) obj;
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
                     xz1.M("binding");
@@ -158,7 +160,7 @@ public final class OtherUserCenterCollector implements gl1 {
                     xz1.M("petAdapter");
                     throw null;
                 }
-                baseListAdapter.setItems(pets);
+                baseListAdapter.submitItems(pets);
                 return unit;
             }
             default: {

@@ -85,6 +85,8 @@ public class UserCentresTest {
             Intent authorCentre = new Intent().putExtra("user id", author);
             Activity other = Robolectric.buildActivity(OtherUserCenterActivity.class, authorCentre).setup().get();
             assertTrue(texts(other).contains("阿黄会握手了"));
+            // the author has no persona tags: no empty tag chips
+            assertFalse(PublishedNote.view(other, "tagChip1").isShown() || PublishedNote.view(other, "tagChip2").isShown());
             PublishedNote.view(other, "followUserBtn").performClick();
             AppStart.settle();
             List<String> again = texts(Robolectric.buildActivity(OtherUserCenterActivity.class, authorCentre).setup().get());

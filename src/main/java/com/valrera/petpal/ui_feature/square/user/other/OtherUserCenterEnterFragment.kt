@@ -15,10 +15,13 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentOtherUserCenterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import kotlinx.coroutines.launch
 import unnamed.FeedClickListenerB as FeedClickListener
 import unnamed.FeedListListener
+import unnamed.OtherUserCenterCollector
+import unnamed.Pair2
 import unnamed.PetCardAdapter
 import unnamed.GridSpacingItemDecoration
 
@@ -130,10 +133,8 @@ class OtherUserCenterEnterFragment : Fragment() {
         }
     }
     suspend fun collectPersona() {
-        otherUserCenterEnterUiViewModel.persona.collect {
-            binding.tagChip1.text = it.first
-            binding.tagChip2.text = it.second
-        }
+        // An empty tag's chip is hidden (OtherUserCenterCollector 8).
+        otherUserCenterEnterUiViewModel.persona.map { Pair2(it.first, it.second) }.collect(OtherUserCenterCollector(this, 8))
     }
     suspend fun collectAvatarUrl() {
         otherUserCenterEnterUiViewModel.avatarUrl.collect {
