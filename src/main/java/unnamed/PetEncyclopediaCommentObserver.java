@@ -102,7 +102,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
             case 1:
                 ((Number) value).intValue();
                 List<PostCommentUIEntity> commentList = fragment.getPetEncyclopediaUIViewModel().getCommentList();
-                BaseListAdapter baseListAdapter = fragment.commentAdapter;
+                CommentAdapter baseListAdapter = fragment.commentAdapter;
                 if (baseListAdapter != null) {
                     baseListAdapter.submitList(CollectionUtils.toList(commentList));
                     return unit;
@@ -171,7 +171,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 return unit;
             case 4:
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                PplogHelper.info(fragment.TAG, "没有更多数据状态: " + booleanValue);
+                PplogHelper.info(fragment.getTAG(), "没有更多数据状态: " + booleanValue);
                 // Only true acts here. A later false does not undo the no-more-data state.
                 if (booleanValue) {
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding13 = fragment.binding;
@@ -184,7 +184,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 return unit;
             case 5:
                 boolean booleanValue2 = ((Boolean) value).booleanValue();
-                PplogHelper.info(fragment.TAG, "上拉加载完成状态: " + booleanValue2);
+                PplogHelper.info(fragment.getTAG(), "上拉加载完成状态: " + booleanValue2);
                 // Only true finishes the load-more as successful. False leaves the refresh layout
                 // untouched.
                 if (booleanValue2) {
@@ -199,7 +199,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
             // Unlike kinds 4 and 5, both true and false are applied.
             case 6:
                 boolean booleanValue3 = ((Boolean) value).booleanValue();
-                PplogHelper.info(fragment.TAG, "设置上拉加载更多状态: " + booleanValue3);
+                PplogHelper.info(fragment.getTAG(), "设置上拉加载更多状态: " + booleanValue3);
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding15 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding15 == null) {
                     Intrinsics.M("binding");

@@ -91,9 +91,9 @@ public final class PrivateChatMoreCollector implements ValueCollector {
          return Unit.INSTANCE;
       }
       case 4: {
-         FollowRelation relation = (FollowRelation)value;
+         kotlin.Pair relation = (kotlin.Pair)value;
          // The relation is logged before the button is updated.
-         AppLog.info(fragment.TAG, "collectFollowRelationType()\uff0c\u8bbe\u7f6e\u5173\u6ce8\u6309\u94ae\u72b6\u6001 - \u6309\u94ae\u72b6\u6001: " + relation);
+         AppLog.info(fragment.getTAG(), "collectFollowRelationType()\uff0c\u8bbe\u7f6e\u5173\u6ce8\u6309\u94ae\u72b6\u6001 - \u6309\u94ae\u72b6\u6001: " + relation);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,24 +104,24 @@ public final class PrivateChatMoreCollector implements ValueCollector {
       }
       case 5: {
          boolean isBlack = (Boolean)value;
-         AppLog.info(fragment.TAG, "collectIsBlack()\uff0c\u66f4\u65b0\u62c9\u9ed1: " + isBlack);
+         AppLog.info(fragment.getTAG(), "collectIsBlack()\uff0c\u66f4\u65b0\u62c9\u9ed1: " + isBlack);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         binding.switchBlack.updateChecked(isBlack, false);
+         binding.switchBlack.setSelectedWithNotify(isBlack, false);
          return Unit.INSTANCE;
       }
       case 6: {
          boolean isDisturbEnabled = (Boolean)value;
-         AppLog.info(fragment.TAG, "collectIsDisturbEnabled()\uff0c\u66f4\u65b0\u514d\u6253\u6270: " + isDisturbEnabled);
+         AppLog.info(fragment.getTAG(), "collectIsDisturbEnabled()\uff0c\u66f4\u65b0\u514d\u6253\u6270: " + isDisturbEnabled);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         binding.switchDisturb.updateChecked(isDisturbEnabled, false);
+         binding.switchDisturb.setSelectedWithNotify(isDisturbEnabled, false);
          return Unit.INSTANCE;
       }
       case 7: {
@@ -138,13 +138,13 @@ public final class PrivateChatMoreCollector implements ValueCollector {
       }
       case 8: {
          boolean isPinned = (Boolean)value;
-         AppLog.info(fragment.TAG, "collectIsPinned()\uff0c\u66f4\u65b0\u7f6e\u9876: " + isPinned);
+         AppLog.info(fragment.getTAG(), "collectIsPinned()\uff0c\u66f4\u65b0\u7f6e\u9876: " + isPinned);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         binding.switchPined.updateChecked(isPinned, false);
+         binding.switchPined.setSelectedWithNotify(isPinned, false);
          return Unit.INSTANCE;
       }
       case 9: {

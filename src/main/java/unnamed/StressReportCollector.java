@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import android.view.View;
-import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.valrera.petpal.ui_feature.user.StressReportFragment;
 import com.valrera.petpal.ui_feature.user.databinding.FragmentStressReportBinding;
@@ -28,14 +28,14 @@ public final class StressReportCollector implements ValueCollector {
       switch (id) {
          case 0:
             {
-               Pair loadStateFetchingResult = (Pair) value;
+               Pair2 loadStateFetchingResult = (Pair2) value;
                Object first = loadStateFetchingResult.first;
                Object second = loadStateFetchingResult.second;
                Boolean firstFlag = (Boolean) first;
                // first=true, second=false asks for more. first=false, second=true ends with no
                // more data. Both false finishes the load. Both true does nothing.
                if (firstFlag && !(Boolean) second) {
-                  ListenerAction onLoadMoreListener = fragment.getUiViewModel().getOnLoadMoreListener();
+                  Function0 onLoadMoreListener = fragment.getUiViewModel().getOnLoadMoreListener();
                   if (onLoadMoreListener != null) {
                      onLoadMoreListener.invoke();
                   }
@@ -58,11 +58,11 @@ public final class StressReportCollector implements ValueCollector {
             }
          case 1:
             {
-               Pair it = (Pair) value;
+               Pair2 it = (Pair2) value;
                // first=true starts a refresh. first=false, second=false finishes it. first=false,
                // second=true does nothing.
                if ((Boolean) it.first) {
-                  ListenerAction onRefreshListener = fragment.getUiViewModel().getOnRefreshListener();
+                  Function0 onRefreshListener = fragment.getUiViewModel().getOnRefreshListener();
                   if (onRefreshListener != null) {
                      onRefreshListener.invoke();
                   }
@@ -98,7 +98,7 @@ public final class StressReportCollector implements ValueCollector {
                }
                View rvStressReport = currentBinding.rvStressReport;
                rvStressReport.setVisibility(!((Collection) list).isEmpty() ? 0 : hidden);
-               ListItemAdapter reportAdapter = fragment.reportAdapter;
+               StressReportAdapter reportAdapter = fragment.reportAdapter;
                if (reportAdapter == null) {
                   PropertyChecks.throwUninitialized("reportAdapter");
                   throw null;

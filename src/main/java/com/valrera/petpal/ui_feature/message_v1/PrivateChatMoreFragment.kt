@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import unnamed.PplogHelper
+import unnamed.PrivateChatMoreCollector
 
 /**
  * 描述：更多信息
@@ -110,7 +111,7 @@ class PrivateChatMoreFragment : Hilt_PrivateChatMoreFragment() {
     // 监听好友关系变化
     suspend fun collectContactFriend() {
         // The add-contact group is shown only while the user is not yet a contact.
-        privateChatUiViewModel.isContactFriend.collect { isContact -> binding.btnAddContact.isVisible = !isContact }
+        privateChatUiViewModel.isContactFriend.collect(PrivateChatMoreCollector(this, 2))
     }
 
     // 监听按钮可见性

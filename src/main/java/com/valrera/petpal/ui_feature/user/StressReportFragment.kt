@@ -13,13 +13,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.StressReportAdapter
+import unnamed.StressReportCollector
 
 @AndroidEntryPoint
 class StressReportFragment : Hilt_StressReportFragment() {
 
-    private lateinit var binding: FragmentStressReportBinding
+    lateinit var binding: FragmentStressReportBinding
     val uiViewModel by activityViewModels<StressReportUIViewModel>()
-    private lateinit var reportAdapter: StressReportAdapter
+    lateinit var reportAdapter: StressReportAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -97,11 +98,9 @@ class StressReportFragment : Hilt_StressReportFragment() {
     }
 
     internal suspend fun collectReportList() {
-        uiViewModel.reportListVersion.collect {
-            // The emitted version is only a signal; the list itself is read from the view model on
-            // each emission.
-            reportAdapter.submitList(uiViewModel.getReportList())
-        }
+        // The emitted version is only a signal; the list itself is read from the view model on each
+        // emission, and an empty list shows the empty page instead (StressReportCollector's default case).
+        uiViewModel.reportListVersion.collect(StressReportCollector(this, 2))
     }
 
     /**

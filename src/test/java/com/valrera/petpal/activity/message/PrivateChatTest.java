@@ -157,6 +157,8 @@ public class PrivateChatTest {
         texts.clear();
         AppStart.collect(more.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), !more.isFinishing() && texts.toString().contains("宠友" + peer));
+        // the peer is no contact: the page offers no 删除联系人 (PrivateChatMoreCollector)
+        assertFalse(more.findViewById(more.getResources().getIdentifier("tv_delete_contact", "id", more.getPackageName())).isShown());
 
         // the more page pins the conversation
         more.findViewById(more.getResources().getIdentifier("switch_pined", "id", more.getPackageName())).performClick();

@@ -92,6 +92,12 @@ public class PetEncyclopediaActivityTest {
             texts.clear();
             AppStart.collect(sheet.findViewById(PublishedNote.view(screen, "rv_comment").getId()), texts);
             assertTrue(texts.toString(), texts.contains("学到了"));
+            // the sheet's input is emptied once sent, and its header counts the comments (PetEncyclopediaCommentObserver)
+            assertEquals("", ((android.widget.TextView) sheet.findViewById(PublishedNote.view(screen, "et_add_comment").getId())).getText().toString());
+            assertEquals("共2条评论", ((android.widget.TextView) sheet.findViewById(PublishedNote.view(screen, "tv_comment_all_total_count").getId())).getText().toString());
+            // it shows no comment picture while none is picked, and the article's like as liked
+            assertTrue(!sheet.findViewById(PublishedNote.view(screen, "pev_add_comment_photo").getId()).isShown()
+                    && ((com.valrera.petpal.ui_feature.business_widget.widget.ClickLikeTextCountButton) sheet.findViewById(PublishedNote.view(screen, "toggleLike_note").getId())).getLiked());
             // a reply sent from a comment's menu (回复) is listed under it; deleted from its own menu, it leaves the list
             assertTrue(PublishedNote.longClickRow(PublishedNote.view(screen, "rv_comment"), "写得真好"));
             AppStart.settle();

@@ -1,6 +1,7 @@
 package com.valrera.petpal.ui_feature.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -137,6 +138,8 @@ public class MineTabTest {
             AppStart.settle();
             list = BackendSeed.shownList(reports.getWindow().getDecorView());
             assertTrue(rowTexts(list).toString(), rowTexts(list).contains("生成成功"));
+            // with a report listed, the page's empty-page picture is gone (StressReportCollector)
+            assertFalse(reports.findViewById(reports.getResources().getIdentifier("iv_report_empty_page", "id", reports.getPackageName())).isShown());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

@@ -29,6 +29,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
+import unnamed.PetEncyclopediaCommentObserver
 import unnamed.CommentAdapter as PetEncyclopediaCommentAdapter
 
 @AndroidEntryPoint
@@ -125,12 +126,7 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
     }
 
     suspend fun collectEditComment() {
-        petEncyclopediaUIViewModel.editComment.collect { editComment ->
-            val canSend = if (petEncyclopediaUIViewModel.canSendComment()) "可发送评论" else "无效评论"
-            AppLogger.info(TAG, "编辑评论内容更新: $canSend")
-            // 更新发送按钮状态
-            updateSendButtonStyle()
-        }
+        petEncyclopediaUIViewModel.editComment.collect(PetEncyclopediaCommentObserver(this, 2))
     }
 
     /**
@@ -158,9 +154,7 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
     }
 
     suspend fun collectEditCommentPhoto() {
-        petEncyclopediaUIViewModel.editCommentPhoto.collect { uri ->
-            updateSendButtonStyle()
-        }
+        petEncyclopediaUIViewModel.editCommentPhoto.collect(PetEncyclopediaCommentObserver(this, 3))
     }
 
     suspend fun collectHasNoMoreData() {
@@ -227,17 +221,11 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
     }
 
     suspend fun collectNoteCommentTotalCount() {
-        petEncyclopediaUIViewModel.noteCommentTotalCount.collect { count ->
-            AppLogger.info(TAG, "noteCommentTotalCount 更新: $count")
-            binding.toggleComment.count = count
-        }
+        petEncyclopediaUIViewModel.noteCommentTotalCount.collect(PetEncyclopediaCommentObserver(this, 8))
     }
 
     suspend fun collectNoteIsLike() {
-        petEncyclopediaUIViewModel.noteIsLike.collect { isLike ->
-            AppLogger.info(TAG, "noteIsLike 更新: $isLike")
-            binding.toggleLikeNote.isSelected = isLike
-        }
+        petEncyclopediaUIViewModel.noteIsLike.collect(PetEncyclopediaCommentObserver(this, 9))
     }
 
     suspend fun collectNoteLikeTotalCount() {
