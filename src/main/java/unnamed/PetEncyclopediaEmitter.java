@@ -47,9 +47,9 @@ public final class PetEncyclopediaEmitter implements FlowCollector {
             case 1:
                 ((Number) value).intValue();
                 List<PostCommentUIEntity> list = petEncyclopediaFragment.getPetEncyclopediaUIViewModel().getCommentList();
-                ListAdapter2 commentAdapter = petEncyclopediaFragment.commentAdapter;
+                CommentAdapter commentAdapter = petEncyclopediaFragment.commentAdapter;
                 if (commentAdapter != null) {
-                    commentAdapter.setItems(CollectionUtils.toList(list));
+                    commentAdapter.submitList(CollectionUtils.toList(list));
                     return unit;
                 }
                 // An unassigned adapter ends in an exception on this path rather than a skipped
@@ -74,7 +74,7 @@ public final class PetEncyclopediaEmitter implements FlowCollector {
             // 通知 SmartRefreshLayout 当前状态
             case 4:
                 boolean isNoMoreData = ((Boolean) value).booleanValue();
-                AppLogger.info(petEncyclopediaFragment.TAG, "没有更多数据状态: " + isNoMoreData);
+                AppLogger.info(petEncyclopediaFragment.getTAG(), "没有更多数据状态: " + isNoMoreData);
                 // False leaves the refresh layout untouched.
                 if (isNoMoreData) {
                     binding = this.fragment.binding;
@@ -84,7 +84,7 @@ public final class PetEncyclopediaEmitter implements FlowCollector {
 
             case 5:
                 boolean isSuccess = ((Boolean) value).booleanValue();
-                AppLogger.info(petEncyclopediaFragment.TAG, "上拉加载完成状态: " + isSuccess);
+                AppLogger.info(petEncyclopediaFragment.getTAG(), "上拉加载完成状态: " + isSuccess);
                 // A false result does not finish the load-more here.
                 if (isSuccess) {
                     binding = this.fragment.binding;
@@ -94,7 +94,7 @@ public final class PetEncyclopediaEmitter implements FlowCollector {
 
             case 6:
                 boolean enableLoadMore = ((Boolean) value).booleanValue();
-                AppLogger.info(petEncyclopediaFragment.TAG, "设置上拉加载更多状态: " + enableLoadMore);
+                AppLogger.info(petEncyclopediaFragment.getTAG(), "设置上拉加载更多状态: " + enableLoadMore);
                 binding = this.fragment.binding;
                 binding.refreshLayout.setEnableLoadMore(enableLoadMore);
                 return unit;
@@ -210,15 +210,15 @@ public final class PetEncyclopediaEmitter implements FlowCollector {
 
             case 7:
                 // 键盘状态变化监听
-                ValuePair keyboardState = (ValuePair) value;
+                kotlin.Pair keyboardState = (kotlin.Pair) value;
 
-                int keyboardHeight = ((Number) keyboardState.first).intValue();
-                boolean isDialogShowing = ((Boolean) keyboardState.second).booleanValue();
+                int keyboardHeight = ((Number) keyboardState.getFirst()).intValue();
+                boolean isDialogShowing = ((Boolean) keyboardState.getSecond()).booleanValue();
 
                 // 只有在键盘弹起且评论弹窗未显示时才显示评论区域
                 boolean shouldShowCommentArea = keyboardHeight > 0 && !isDialogShowing;
 
-                AppLogger.debug(petEncyclopediaFragment.TAG,
+                AppLogger.debug(petEncyclopediaFragment.getTAG(),
                         "键盘状态变化 - keyboardHeight: " + keyboardHeight + ", isDialogShowing: " + isDialogShowing + ", shouldShow: " + shouldShowCommentArea);
 
                 binding = this.fragment.binding;

@@ -73,6 +73,10 @@ public class PetEncyclopediaActivityTest {
             texts.clear();
             AppStart.collect(PublishedNote.view(screen, "rv_comment"), texts);
             assertTrue(texts.toString(), texts.contains("写得真好"));
+            // the article's input is emptied once sent, its header counts the comments, the empty page is gone and no picture shows (PetEncyclopediaEmitter)
+            assertEquals("", ((android.widget.TextView) PublishedNote.view(screen, "et_add_comment")).getText().toString());
+            assertEquals("共1条评论", ((android.widget.TextView) PublishedNote.view(screen, "tv_comment_all_total_count")).getText().toString());
+            assertTrue(!PublishedNote.view(screen, "iv_comment_empty_page").isShown() && !PublishedNote.view(screen, "pev_add_comment_photo").isShown());
             // the comment's like button likes it at the backend
             PublishedNote.view(screen, "rv_comment").findViewById(PublishedNote.view(screen, "toggle_comment_like").getId()).performClick();
             AppStart.settle();

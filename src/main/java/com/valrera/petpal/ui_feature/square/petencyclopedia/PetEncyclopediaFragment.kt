@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import unnamed.CommentAdapter
+import unnamed.PetEncyclopediaEmitter
 import unnamed.PplogHelper
 
 /**
@@ -44,19 +45,19 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
      * Both view models are activity-scoped, so their state and listeners are shared with the host
      * activity and outlive this fragment's view.
      */
-    private val petEncyclopediaUIViewModel: PetEncyclopediaUIViewModel by activityViewModels()
+    val petEncyclopediaUIViewModel: PetEncyclopediaUIViewModel by activityViewModels()
 
     /** 系统状态ViewModel */
     private val systemStateViewModel: SystemStateViewModel by activityViewModels()
 
     /** 日志标签 */
-    private val TAG = "PetEncyclopediaFragment"
+    val TAG = "PetEncyclopediaFragment"
 
     /** 视图绑定 */
     lateinit var binding: FragmentPetEncyclopediaBinding
 
     /** 评论适配器 */
-    private lateinit var commentAdapter: CommentAdapter
+    lateinit var commentAdapter: CommentAdapter
 
 
     override fun onCreateView(
@@ -782,12 +783,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
     }
 
     private suspend fun collectNoteCommentTotalCount() {
-        petEncyclopediaUIViewModel.noteCommentTotalCount.collect { count ->
-            binding.tvCommentAllTotalCount.text = count.toString()
-            // The header count and the bottom toggle are updated from the same emission, so they
-            // always show the same number.
-            binding.toggleComment.setCount(count)
-        }
+        petEncyclopediaUIViewModel.noteCommentTotalCount.collect(PetEncyclopediaEmitter(this, 8))
     }
 
     private suspend fun collectNoteLikeTotalCount() {
@@ -829,16 +825,11 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
     }
 
     private suspend fun collectEditComment() {
-        // The emitted value is unused; the style is worked out from canSendComment.
-        petEncyclopediaUIViewModel.editComment.collect {
-            updateSendButtonStyle()
-        }
+        petEncyclopediaUIViewModel.editComment.collect(PetEncyclopediaEmitter(this, 2))
     }
 
     private suspend fun collectEditCommentPhoto() {
-        petEncyclopediaUIViewModel.editCommentPhoto.collect {
-            updateSendButtonStyle()
-        }
+        petEncyclopediaUIViewModel.editCommentPhoto.collect(PetEncyclopediaEmitter(this, 3))
     }
 
     private suspend fun collectRequestShowKeyboard() {
@@ -860,7 +851,7 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
         }
     }
 
-    private fun updateSendButtonStyle() {
+    fun updateSendButtonStyle() {
         if (petEncyclopediaUIViewModel.canSendComment()) {
             // 可以发送状态：使用 enabled 文字颜色
             binding.tvCommentSendNoteTrack45.setTextColor(
