@@ -144,16 +144,19 @@ final class SocialRoutes {
         });
         r.put("v1/feed/indexList", c -> {
             List<Doc> l = new ArrayList<>();
-            String scope = String.valueOf(c.s("scope")).toUpperCase();
+            String scene = String.valueOf(c.s("scene")).toUpperCase(); // recommend, follow or sameCity (the app's SceneNetEntity)
             for (Doc f : visibleFeeds(c)) {
                 String mt = String.valueOf(c.s("mediaType")).toUpperCase();
                 boolean video = Json.obj(f.body, "video") != null;
                 boolean media = mt.contains("VIDEO") ? video : !mt.contains("IMAGE") || !video;
-                boolean follow = !scope.contains("FOLLOW") || c.uid != null && c.st.first("follow", c.uid, f.owner, null) != null;
+                boolean follow = !scene.contains("FOLLOW") || c.uid != null && c.st.first("follow", c.uid, f.owner, null) != null;
                 boolean today = !Json.bool(c.q, "isToday") || Json.day(f.created).equals(Json.day(System.currentTimeMillis()));
                 if (matches(f, "bizType", c.s("bizType")) && (c.s("cityCode") == null || c.s("cityCode").isBlank() || c.s("cityCode").equals(f.k1)) && media && follow && today) {
                     l.add(f);
                 }
+            }
+            if ("likeCount".equalsIgnoreCase(c.s("sortBy"))) { // the share centre's 最热 (the app's SortByNetEntity)
+                l.sort((a, b) -> c.st.count("lc", null, b.sid(), null) - c.st.count("lc", null, a.sid(), null));
             }
             return c.page(l, f -> feedOut(c, (Doc) f));
         });

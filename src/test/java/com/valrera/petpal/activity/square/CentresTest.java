@@ -60,6 +60,36 @@ public class CentresTest {
         }
     }
 
+    @Test
+    public void shareCentreHottestPutsTheMostLikedNoteFirst() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000035");
+            String[] author = com.valrera.petai.BackendSeed.signIn(backend, "13800000036");
+            String liked = null;
+            for (String text : new String[] {"先发的布偶", "后发的橘猫"}) {
+                com.google.gson.JsonObject r = com.valrera.petai.BackendSeed.post(backend, "v1/feed/issue", "{\"content\":\"" + text
+                        + "\",\"bizType\":\"daily\",\"publicStatus\":\"1\"}", author[0]);
+                liked = liked == null ? r.get("data").getAsString() : liked;
+            }
+            com.valrera.petai.BackendSeed.post(backend, "v1/feed/like-collection/submit", "{\"type\":\"like\",\"bizType\":\"Feed\",\"bizId\":\""
+                    + liked + "\"}", author[0]);
+            Activity share = Robolectric.buildActivity(ShareCenterActivity.class).setup().get();
+            AppStart.settle();
+            List<com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity> hottest = new androidx.lifecycle.ViewModelProvider(
+                    (androidx.fragment.app.FragmentActivity) share).get(com.valrera.petpal.ui_feature.square.daily_share.ShareCenterHottestUiViewModel.class)
+                    .getPostList().getValue();
+            assertEquals(2, hottest.size());
+            assertEquals("先发的布偶", hottest.get(0).getContent());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
     private static List<String> texts(Class<? extends Activity> screen) throws Exception {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         AppStart.settle();

@@ -40,8 +40,9 @@ public class SquareTabTest {
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
             SignedIn.signIn(backend, "13800000081");
+            String[] author = BackendSeed.signIn(backend, "13800000082");
             BackendSeed.post(backend, "v1/feed/issue", "{\"content\":\"小橘\",\"publicStatus\":\"1\",\"imageList\":[{\"url\":\""
-                    + backend.baseUrl() + "files/cat.png\",\"width\":30,\"height\":40}]}", BackendSeed.signIn(backend, "13800000082")[0]);
+                    + backend.baseUrl() + "files/cat.png\",\"width\":30,\"height\":40}]}", author[0]);
             Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
             AppStart.settle();
             List<String> texts = new ArrayList<>();
@@ -68,6 +69,17 @@ public class SquareTabTest {
                 AppStart.settleFrames();
                 assertNotEquals("page " + page, RefreshState.Refreshing, list.getState());
             }
+            // the 关注 list holds the notes of the users followed, and only theirs
+            pager.setCurrentItem(2, false);
+            AppStart.settleFrames();
+            SmartRefreshLayout followed = BackendSeed.shownList(pager);
+            assertEquals(0, BackendSeed.rows(followed));
+            BackendSeed.post(backend, "v1/user-follow/follow", "{\"followedId\":\"" + author[1] + "\"}",
+                    BackendSeed.signIn(backend, "13800000081")[0]);
+            BackendSeed.refresh(followed);
+            AppStart.settleFrames();
+            AppStart.settleFrames();
+            assertEquals(1, BackendSeed.rows(followed));
             // without a location the last list is 全国 (no city code): it lists the notes of every city
             pager.setCurrentItem(3, false);
             AppStart.settleFrames();
