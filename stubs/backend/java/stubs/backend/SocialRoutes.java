@@ -120,6 +120,43 @@ final class SocialRoutes {
         return want == null || want.isBlank() || want.equalsIgnoreCase(String.valueOf(f.s(field)));
     }
 
+    /**
+     * The sell and buy centres' filters (the app's GivePetConditionNetEntity / AdoptPetConditionNetEntity) against what
+     * the note editor stores (givePetInfo: categoryId of the breed, sex, healthInfos; adoptInfo: typeId 0 不限 1 猫 2 狗,
+     * experience, lifeStyle). exerciseFrequency and livingCondition are carried by no note, so they are not applied.
+     */
+    private static boolean petMatches(Ctx c, JsonObject want, JsonObject pet) {
+        if (want == null) {
+            return true;
+        }
+        pet = pet == null ? new JsonObject() : pet; // a note of another kind carries no pet: it meets no condition that is set
+        String parent = Json.str(want, "parentCategoryId");
+        if (parent != null && !parent.isBlank()) {
+            String type = Json.str(pet, "typeId");
+            String breed = Json.str(pet, "categoryId");
+            String breedParent = null;
+            for (JsonElement e : Routes.items(c.st, "categories")) {
+                if (Json.str(e.getAsJsonObject(), "id").equals(breed)) {
+                    breedParent = Json.str(e.getAsJsonObject(), "parentId");
+                }
+            }
+            if (!parent.equals(breedParent) && !parent.equals(type) && !"0".equals(type)) {
+                return false;
+            }
+        }
+        if (want.get("sex") != null && !want.get("sex").isJsonNull() && Json.num(want, "sex", 0) != Json.num(pet, "sex", -1)) {
+            return false;
+        }
+        JsonArray health = Json.list(pet, "healthInfos");
+        for (JsonElement h : Json.list(want, "healthStatus")) {
+            if (!health.contains(h)) {
+                return false;
+            }
+        }
+        return (Json.str(want, "keepingPetExperience") == null || Json.str(want, "keepingPetExperience").equals(Json.str(pet, "experience")))
+                && (Json.str(want, "livingHabit") == null || Json.str(want, "livingHabit").equals(Json.str(pet, "lifeStyle")));
+    }
+
     private static void feeds(Map<String, Handler> r) {
         r.put("v1/feed/issue", c -> saveFeed(c, false));
         r.put("v1/feed/saveOrUpdateDraft", c -> saveFeed(c, true));
@@ -151,7 +188,9 @@ final class SocialRoutes {
                 boolean media = mt.contains("VIDEO") ? video : !mt.contains("IMAGE") || !video;
                 boolean follow = !scene.contains("FOLLOW") || c.uid != null && c.st.first("follow", c.uid, f.owner, null) != null;
                 boolean today = !Json.bool(c.q, "isToday") || Json.day(f.created).equals(Json.day(System.currentTimeMillis()));
-                if (matches(f, "bizType", c.s("bizType")) && (c.s("cityCode") == null || c.s("cityCode").isBlank() || c.s("cityCode").equals(f.k1)) && media && follow && today) {
+                if (matches(f, "bizType", c.s("bizType")) && (c.s("cityCode") == null || c.s("cityCode").isBlank() || c.s("cityCode").equals(f.k1)) && media && follow && today
+                        && petMatches(c, Json.obj(c.q, "givePetCondition"), Json.obj(f.body, "givePetInfo"))
+                        && petMatches(c, Json.obj(c.q, "adoptPetCondition"), Json.obj(f.body, "adoptInfo"))) {
                     l.add(f);
                 }
             }
@@ -211,9 +250,9 @@ final class SocialRoutes {
                     "issueTimeOptions", options("DAY", "一天内", "WEEK", "一周内", "MONTH", "一月内"),
                     "scopeOptions", options("ALL", "全部", "FOLLOW", "关注"), "sortOptions", options("NEW", "最新", "HOT", "最热"),
                     "sex", Json.arr(Json.o("sexDesc", "公", "value", 1), Json.o("sexDesc", "母", "value", 2)), "parentCategory", parents,
-                    "exerciseFrequency", Json.arr("每天", "每周"), "healthStatus", Json.arr("已驱虫", "已免疫", "已绝育"),
-                    "keepingPetExperience", Json.arr("无经验", "有经验"), "livingCondition", Json.arr("整租", "自有住房"),
-                    "livingHabit", Json.arr("作息规律", "经常出差"));
+                    "exerciseFrequency", Json.arr("每天", "每周"), "healthStatus", Json.arr("已疫苗", "已驱虫", "已绝育"),
+                    "keepingPetExperience", Json.arr("养宠小白", "经验老手"), "livingCondition", Json.arr("整租", "自有住房"),
+                    "livingHabit", Json.arr("爱好运动", "坚持遛弯", "安静居家")); // the values the note editor stores
         });
         r.put("v2/feed/getUploadToken", c -> {
             String videoId = UUID.randomUUID().toString().replace("-", "");

@@ -44,7 +44,7 @@ public class CentresTest {
             // its tabs carry their titles (the second one the located city, else 全国)
             assertTrue(sell.toString(), sell.contains("全国"));
             List<String> buy = texts(BuyCenterActivity.class);
-            assertTrue(buy.toString(), buy.containsAll(Arrays.asList("养宠经验", "有经验", "生活习惯", "作息规律")));
+            assertTrue(buy.toString(), buy.containsAll(Arrays.asList("养宠经验", "经验老手", "生活习惯", "爱好运动")));
 
             backend.stop();
             ShadowToast.reset();
@@ -88,6 +88,54 @@ public class CentresTest {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
+    }
+
+    @Test
+    public void sellCentreFilterLeavesOutNotesOfTheOtherSex() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000037");
+            String author = com.valrera.petai.BackendSeed.signIn(backend, "13800000038")[0];
+            for (String[] pet : new String[][] {{"送养公猫", "1"}, {"送养母猫", "2"}}) { // as the note editor stores them
+                com.valrera.petai.BackendSeed.post(backend, "v1/feed/issue", "{\"content\":\"" + pet[0] + "\",\"bizType\":\"givePet\","
+                        + "\"publicStatus\":\"1\",\"givePetInfo\":{\"categoryId\":\"102\",\"categoryName\":\"布偶猫\",\"sex\":" + pet[1]
+                        + ",\"healthInfos\":[\"已驱虫\"]}}", author);
+            }
+            Activity sell = Robolectric.buildActivity(SellCenterActivity.class).setup().get();
+            AppStart.settle();
+            kotlinx.coroutines.flow.StateFlow<List<com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity>> all = new androidx.lifecycle.ViewModelProvider(
+                    (androidx.fragment.app.FragmentActivity) sell).get(com.valrera.petpal.ui_feature.square.sell_center.SellCenterAllUiViewModel.class)
+                    .getPostList();
+            assertEquals(2, all.getValue().size());
+            android.view.View root = sell.getWindow().getDecorView();
+            root.findViewById(sell.getResources().getIdentifier("ivFilter", "id", sell.getPackageName())).performClick();
+            AppStart.settle();
+            ((android.view.View) shown(root, "公").getParent()).performClick(); // the chip is the card around the text
+            AppStart.settle();
+            root.findViewById(sell.getResources().getIdentifier("track103", "id", sell.getPackageName())).performClick();
+            AppStart.settle();
+            assertEquals(1, all.getValue().size());
+            assertEquals("送养公猫", all.getValue().get(0).getContent());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    private static android.view.View shown(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View v = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(Class<? extends Activity> screen) throws Exception {
