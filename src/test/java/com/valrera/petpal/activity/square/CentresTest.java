@@ -112,7 +112,7 @@ public class CentresTest {
             android.view.View root = sell.getWindow().getDecorView();
             root.findViewById(sell.getResources().getIdentifier("ivFilter", "id", sell.getPackageName())).performClick();
             AppStart.settle();
-            ((android.view.View) shown(root, "公").getParent()).performClick(); // the chip is the card around the text
+            assertTrue(com.valrera.petpal.activity.pet.CreatePetTest.clickRow(root, "公")); // the chip is the card around the text
             AppStart.settle();
             root.findViewById(sell.getResources().getIdentifier("track103", "id", sell.getPackageName())).performClick();
             AppStart.settle();
@@ -123,19 +123,6 @@ public class CentresTest {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
-    }
-
-    private static android.view.View shown(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.view.View v = shown(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(Class<? extends Activity> screen) throws Exception {
