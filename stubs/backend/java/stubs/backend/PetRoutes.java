@@ -39,7 +39,7 @@ final class PetRoutes {
 
     // ---------------------------------------------------------------- pets
 
-    private static JsonObject category(Store st, String id) {
+    static JsonObject category(Store st, String id) {
         for (JsonElement e : Routes.items(st, "categories")) {
             if (Json.str(e.getAsJsonObject(), "id").equals(id)) {
                 return e.getAsJsonObject();

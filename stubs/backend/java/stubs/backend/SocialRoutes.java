@@ -133,13 +133,8 @@ final class SocialRoutes {
         String parent = Json.str(want, "parentCategoryId");
         if (parent != null && !parent.isBlank()) {
             String type = Json.str(pet, "typeId");
-            String breed = Json.str(pet, "categoryId");
-            String breedParent = null;
-            for (JsonElement e : Routes.items(c.st, "categories")) {
-                if (Json.str(e.getAsJsonObject(), "id").equals(breed)) {
-                    breedParent = Json.str(e.getAsJsonObject(), "parentId");
-                }
-            }
+            JsonObject breed = PetRoutes.category(c.st, Json.str(pet, "categoryId"));
+            String breedParent = breed == null ? null : Json.str(breed, "parentId");
             if (!parent.equals(breedParent) && !parent.equals(type) && !"0".equals(type)) {
                 return false;
             }
