@@ -221,6 +221,15 @@ public final class BackendServer {
         return d == null ? null : d.s("code");
     }
 
+    /**
+     * A user's request to join a group (by its groupId), pending the owner's answer. A user who is not in the group
+     * asks on the H5 addGroup page, which the app opens in its web screen and which is not part of the app; its call
+     * is made here.
+     */
+    public void applyToJoinGroup(String userId, String groupId) {
+        store.insert("gapply", userId, groupId, null, Json.o("status", "pending"));
+    }
+
     public int routeCount() {
         return routes.size() + streams.size();
     }

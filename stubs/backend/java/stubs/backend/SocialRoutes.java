@@ -607,14 +607,14 @@ final class SocialRoutes {
 
     private static void needRole(Ctx c, Doc g, boolean ownerOnly) {
         String role = role(c.st, g, c.me());
-        if (!"OWNER".equals(role) && (ownerOnly || !"ADMIN".equals(role))) {
+        if (!"owner".equals(role) && (ownerOnly || !"admin".equals(role))) {
             throw new ApiError(403, "没有群管理权限");
         }
     }
 
     private static JsonObject groupOut(Store st, Doc g) {
         return Json.merge(Json.o("id", g.sid(), "groupId", g.sid(), "hxGroupId", g.k1, "chatGroupId", g.k1, "userId", g.owner,
-                "maxNumber", 500, "isPayGroup", false, "open", true, "muteStatus", false, "muteRoleType", "MEMBER",
+                "maxNumber", 500, "isPayGroup", false, "open", true, "muteStatus", false, "muteRoleType", "member",
                 "groupMemberCount", st.count("gmember", null, g.sid(), null)), g.body);
     }
 
@@ -643,7 +643,7 @@ final class SocialRoutes {
             }
             Doc g = c.st.insert("group", c.uid, "hx" + UUID.randomUUID().toString().replace("-", "").substring(0, 16), null,
                     Json.merge(Json.o("isFilterUser", false, "forbidAddContacts", false), Json.pick(c.q, "groupName", "groupDesc", "groupImage", "joinType", "groupCategory")));
-            c.st.insert("gmember", c.uid, g.sid(), "OWNER", new JsonObject());
+            c.st.insert("gmember", c.uid, g.sid(), "owner", new JsonObject());
             imGroup(c.st, g);
             return Json.o("groupId", g.sid(), "chatGroupId", g.k1);
         });
@@ -695,7 +695,7 @@ final class SocialRoutes {
         r.put("v1/imGroup/member/permission", c -> {
             Doc g = group(c);
             String role = role(c.st, g, c.me());
-            boolean muted = Json.bool(g.body, "muteStatus") && "MEMBER".equals(role);
+            boolean muted = Json.bool(g.body, "muteStatus") && "member".equals(role);
             return Json.o("userId", c.uid, "role", role, "isChatSend", role != null && !muted,
                     "hintMessage", role == null ? "你已不在群内" : muted ? "全员禁言中" : null);
         });
@@ -705,13 +705,13 @@ final class SocialRoutes {
             String theirs = c.s("targetUserId") == null ? null : role(c.st, g, c.s("targetUserId"));
             JsonArray out = new JsonArray();
             for (JsonElement a : Json.list(c.q, "actionList")) {
-                boolean ok = "OWNER".equals(mine) || ("ADMIN".equals(mine) && !"OWNER".equals(theirs) && !"ADMIN".equals(theirs));
+                boolean ok = "owner".equals(mine) || ("admin".equals(mine) && !"owner".equals(theirs) && !"admin".equals(theirs));
                 out.add(Json.o("action", a.getAsString(), "result", ok));
             }
             return out;
         });
-        r.put("v1/imGroup/addGroupAdmin", c -> Json.o("success", setRole(c, "ADMIN")));
-        r.put("v1/imGroup/removeGroupAdmin", c -> Json.o("success", setRole(c, "MEMBER")));
+        r.put("v1/imGroup/addGroupAdmin", c -> Json.o("success", setRole(c, "admin")));
+        r.put("v1/imGroup/removeGroupAdmin", c -> Json.o("success", setRole(c, "member")));
         r.put("v1/imGroup/muteOrUnmute", c -> {
             Doc g = group(c);
             needRole(c, g, false);
@@ -724,7 +724,7 @@ final class SocialRoutes {
             Doc g = group(c);
             needRole(c, g, false);
             for (JsonElement u : Json.list(c.q, "userIds")) {
-                if (!"OWNER".equals(role(c.st, g, u.getAsString()))) {
+                if (!"owner".equals(role(c.st, g, u.getAsString()))) {
                     c.st.deleteWhere("gmember", u.getAsString(), g.sid(), null);
                     c.st.insert("gexit", u.getAsString(), g.k1, null, Json.o("time", System.currentTimeMillis()));
                 }
@@ -734,7 +734,7 @@ final class SocialRoutes {
         });
         r.put("v1/imGroup/returnGroup", c -> {
             Doc g = group(c);
-            if ("OWNER".equals(role(c.st, g, c.me()))) {
+            if ("owner".equals(role(c.st, g, c.me()))) {
                 throw new ApiError(400, "群主不能退出群");
             }
             c.st.deleteWhere("gmember", c.uid, g.sid(), null);
@@ -749,7 +749,7 @@ final class SocialRoutes {
         r.put("v1/imGroup/recallGroupMessageTimeV2", c -> {
             Doc g = group(c);
             String role = role(c.st, g, c.me());
-            long minutes = "MEMBER".equals(role) || role == null ? 2 : 24 * 60;
+            long minutes = "member".equals(role) || role == null ? 2 : 24 * 60;
             return Json.o("queryType", c.s("queryType"), "role", role, "recallMessageTime", minutes);
         });
         r.put("v1/imGroup/recallGroupMessage", c -> {
@@ -837,12 +837,12 @@ final class SocialRoutes {
             Doc a = c.doc("gapply", "id");
             Doc g = c.st.get("group", a.k1);
             needRole(c, g, false);
-            String result = c.need("processResult").toUpperCase();
-            a.body.addProperty("status", "PROCESSED");
+            String result = c.need("processResult");
+            a.body.addProperty("status", "processed");
             a.body.addProperty("processResult", result);
             c.st.save(a);
-            if (result.contains("PASS") && member(c.st, g, a.owner) == null) {
-                c.st.insert("gmember", a.owner, g.sid(), "MEMBER", new JsonObject());
+            if ("passes".equals(result) && member(c.st, g, a.owner) == null) {
+                c.st.insert("gmember", a.owner, g.sid(), "member", new JsonObject());
                 imGroup(c.st, g);
             }
             return true;
@@ -856,13 +856,13 @@ final class SocialRoutes {
             JsonArray out = new JsonArray();
             for (Doc m : c.st.find("gmember", c.me(), null, null)) {
                 Doc g = c.st.get("group", m.k1);
-                if (g == null || "MEMBER".equals(m.k2)) {
+                if (g == null || "member".equals(m.k2)) {
                     continue;
                 }
                 int pending = 0;
                 Doc lastApply = null;
                 for (Doc a : c.st.find("gapply", null, g.sid(), null)) {
-                    pending += "PROCESSED".equals(a.s("status")) ? 0 : 1;
+                    pending += "processed".equals(a.s("status")) ? 0 : 1;
                     lastApply = lastApply == null ? a : lastApply;
                 }
                 Doc seen = c.st.first("gexposure", c.uid, g.sid(), null);
@@ -915,7 +915,7 @@ final class SocialRoutes {
         Doc g = group(c);
         needRole(c, g, true);
         Doc m = member(c.st, g, c.need("userId"));
-        if (m == null || "OWNER".equals(m.k2)) {
+        if (m == null || "owner".equals(m.k2)) {
             return false;
         }
         m.k2 = role;

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.message.petai.ChatMixedActivity;
 import com.valrera.petpal.activity.message.petai.ChatGroupActivity;
@@ -126,7 +127,7 @@ public class GroupScreensTest {
         AppStart.settle();
         texts.clear();
         AppStart.collect(members.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("群成员 (1)") && texts.contains("宠友" + me));
+        assertTrue(texts.toString(), texts.contains("群成员 (1)") && texts.contains("宠友" + me + "(群主)")); // the owner carries the role that the member list gives
 
         Activity more = Robolectric.buildActivity(GroupChatMoreActivity.class, new Intent()
                 .putExtra("hxGroupId", chat.getStringExtra("hxGroupId")).putExtra("groupId", groupId)).setup().get();
@@ -277,6 +278,81 @@ public class GroupScreensTest {
         assertEquals("私聊你一下", ((EMTextMessageBody) sent.getBody()).getMessage());
         EMClient.getInstance().chatManager().deleteConversation(member, true); // the IM stand-in is shared by the tests
         EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true);
+    }
+
+    /**
+     * A join request (made on the H5 join page) shows on the owner's 入群申请 page, opened from the group's management
+     * page; its 同意 marks the row 已同意 and makes the applicant a member of the group.
+     */
+    @Test
+    public void ownerApprovesAJoinApplication() throws Exception {
+        String applicant = SignedIn.signIn(backend, "13800000027");
+        SignedIn.signIn(backend, "13800000028");
+        Intent chat = createGroup("布偶猫群");
+        backend.applyToJoinGroup(applicant, chat.getStringExtra("groupId"));
+        Activity manage = Robolectric.buildActivity(GroupManagementActivity.class,
+                new Intent().putExtra("group id", chat.getStringExtra("groupId"))).setup().get();
+        AppStart.settle();
+        manage.findViewById(id(manage, "ll_join_application")).performClick();
+        AppStart.settle();
+        Intent toApplications = Shadows.shadowOf(manage).getNextStartedActivity();
+        assertEquals(GroupJoinApplicationActivity.class.getName(),
+                toApplications == null ? null : toApplications.getComponent().getClassName());
+        Activity applications = Robolectric.buildActivity(GroupJoinApplicationActivity.class, toApplications).setup().get();
+        AppStart.settle();
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(applications.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("宠友" + applicant));
+        applications.findViewById(id(applications, "btn_agree")).performClick();
+        AppStart.settle();
+        texts.clear();
+        AppStart.collect(applications.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("已同意"));
+        assertTrue(EMClient.getInstance().groupManager().getGroup(chat.getStringExtra("hxGroupId")).getMembers().contains(applicant));
+        EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true);
+    }
+
+    /**
+     * The app's remove-members route (petapp://message/removemembers, as a link in a message opens it) opens the member
+     * picker, where the owner picks a member and removes them from the group.
+     */
+    @Test
+    public void ownerRemovesAMember() throws Exception {
+        String member = SignedIn.signIn(backend, "13800000029");
+        SignedIn.signIn(backend, "13800000030");
+        Intent chat = createGroup("金毛之家");
+        String groupId = chat.getStringExtra("groupId");
+        backend.applyToJoinGroup(member, groupId);
+        String owner = BackendSeed.signIn(backend, "13800000030")[0];
+        String apply = BackendSeed.post(backend, "v1/imGroup/member/audit/list", "{\"groupId\":\"" + groupId + "\",\"pageNo\":1,\"pageSize\":20}",
+                owner).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        BackendSeed.post(backend, "v1/imGroup/member/audit/rejOrPass", "{\"id\":\"" + apply + "\",\"processResult\":\"passes\"}", owner);
+        GroupChatMoreActivity more = Robolectric.buildActivity(GroupChatMoreActivity.class, new Intent()
+                .putExtra("hxGroupId", chat.getStringExtra("hxGroupId")).putExtra("groupId", groupId)).setup().get();
+        AppStart.settle();
+        more.jumpActivity("petapp://message/removemembers?groupId=" + groupId + "&chatGroupId=" + chat.getStringExtra("hxGroupId"));
+        AppStart.settle();
+        Intent toRemove = Shadows.shadowOf(more).getNextStartedActivity();
+        assertEquals(RemoveMembersActivity.class.getName(), toRemove == null ? null : toRemove.getComponent().getClassName());
+        Activity remove = Robolectric.buildActivity(RemoveMembersActivity.class, toRemove).setup().get();
+        AppStart.settle();
+        assertTrue(SignedIn.tap(remove.findViewById(id(remove, "list_vertical")), "宠友" + member));
+        AppStart.settle();
+        remove.findViewById(id(remove, "widget_done")).performClick();
+        AppStart.settle();
+        assertTrue(remove.isFinishing());
+        assertTrue(!EMClient.getInstance().groupManager().getGroup(chat.getStringExtra("hxGroupId")).getMembers().contains(member));
+        EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true);
+    }
+
+    /** Makes a group on the group-create screen as the signed-in user; returns the intent of the chat it opens. */
+    private static Intent createGroup(String name) throws Exception {
+        Activity create = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
+        AppStart.settle();
+        ((EditText) create.findViewById(id(create, "et_group_name_content"))).setText(name);
+        create.findViewById(id(create, "btn_group_create")).performClick();
+        AppStart.settle();
+        return Shadows.shadowOf(create).getNextStartedActivity();
     }
 
     private static int id(Activity a, String name) {

@@ -24,12 +24,16 @@ import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.img.PreviewImageActivity;
 import com.valrera.petpal.activity.message.petai.ChatPrivateChatActivity;
 import com.valrera.petpal.activity.message.petai.PrivateChatMoreActivity;
+import com.valrera.petpal.core.domain.send_file.SendFileTaskManager;
 import com.valrera.petpal.core.domain.send_image.SendImageTaskManager;
 import com.valrera.petpal.core.entity.time.ChatTimeFormatter;
+import com.valrera.petpal.core.entity.message.SendFileTaskStatus;
 import com.valrera.petpal.core.entity.message.SendImageTaskStatus;
+import com.valrera.petpal.service.SendFileService;
 import com.valrera.petpal.service.SendImageService;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
@@ -59,6 +63,8 @@ import stubs.backend.BackendServer;
  * chat's picker hands
  * it is uploaded (OSS stand-in) and sent: its send task ends sent and the IM stand-in holds the image message as sent,
  * and a tap on its bubble in the chat it was sent from opens the image preview.
+ * A file handed on as the chat's file picker hands it goes to the send-file service, which uploads it (OSS stand-in)
+ * and sends the custom file message with its name and the uploaded file's address.
  * A command message of a voice call that the IM stand-in holds in the conversation shows in the chat with its fields,
  * and with its time, hours after the text before it.
  */
@@ -263,6 +269,39 @@ public class PrivateChatTest {
         assertTrue(texts.toString(), texts.contains("callId: call-7") && texts.contains("action: invite"));
         // hours after the text, the call shows its own time above it
         assertTrue(texts.toString(), texts.contains(ChatTimeFormatter.formatChatTimestamp(cmd.getMsgTime(), text.getMsgTime())));
+        EMClient.getInstance().chatManager().deleteConversation(peer, true); // the IM stand-in is shared by the tests
+    }
+
+    @Test
+    public void pickedFileIsUploadedAndSent() throws Exception {
+        String peer = SignedIn.signIn(backend, "13800000005");
+        SignedIn.signIn(backend, "13800000006");
+        Activity chat = open(ChatPrivateChatActivity.class, new Intent().putExtra("chatPrivateUserId", peer));
+        AppStart.settle();
+        File file = new File(chat.getCacheDir(), "report.pdf");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4 体检报告".getBytes("UTF-8"));
+        }
+        // a picked file, handed on as the chat's file picker hands it, goes to the send-file service
+        ((ChatPrivateChatActivity) chat).getCoreChatListUiViewModel().getOnSendFilePathListener().invoke(Uri.fromFile(file).toString());
+        AppStart.settle();
+        Intent started;
+        do { // the service starts queued before it (log upload) are passed over
+            started = Shadows.shadowOf(chat).getNextStartedService();
+        } while (!started.getComponent().getClassName().equals(SendFileService.class.getName()));
+        Robolectric.buildService(SendFileService.class, started).create().startCommand(0, 1);
+        String task = started.getStringExtra(SendFileService.EXTRA_TASK_ID);
+        for (int i = 0; i < 10 && SendFileTaskManager.INSTANCE.getTaskStatus(task) != SendFileTaskStatus.SUCCESS; i++) {
+            AppStart.settle();
+        }
+        assertEquals(SendFileTaskManager.INSTANCE.getTask(task).toString(), SendFileTaskStatus.SUCCESS, SendFileTaskManager.INSTANCE.getTaskStatus(task));
+        EMMessage sent = EMClient.getInstance().chatManager().getMessage(SendFileTaskManager.INSTANCE.getTask(task).getServiceMessageId());
+        assertEquals(EMMessage.Status.SUCCESS, sent.status());
+        // a file goes as the custom "file" message, which carries the name and the uploaded file's address
+        EMCustomMessageBody body = (EMCustomMessageBody) sent.getBody();
+        assertEquals("file", body.event());
+        assertEquals("report.pdf", body.getParams().get("fileName"));
+        assertEquals(SendFileTaskManager.INSTANCE.getTask(task).getOssUrl(), body.getParams().get("fileUrl"));
         EMClient.getInstance().chatManager().deleteConversation(peer, true); // the IM stand-in is shared by the tests
     }
 
