@@ -34,8 +34,8 @@ class VideoAnalyzeResultViewHolder(
     private val onShareClick: (itemId: String) -> Unit,
     /** (itemId, suggestion) nurse suggestion handed to the agent. */
     private val onNurseToAgentClick: (itemId: String, suggestion: NurseSuggestionUIEntity) -> Unit,
-    /** (itemId) video: the monologue's video picture opens the item's video. */
-    private val onVideoClick: (itemId: String) -> Unit,
+    /** (videoUrl) video: the monologue's video picture opens the monologue's video. */
+    private val onVideoClick: (videoUrl: String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -157,9 +157,9 @@ class VideoAnalyzeResultViewHolder(
                     binding.sivVideoPhotoMonologue.isVisible = true
                     Glide.with(binding.root.context).load(photoUrl).into(binding.sivVideoPhotoMonologue)
                     // The click handler is set only when an image is shown, and it passes the
-                    // whole monologue of this bind.
+                    // video of this bind's monologue.
                     binding.sivVideoPhotoMonologue.setClickDebounce(action = {
-                        currentRecognitionId?.let(onVideoClick)
+                        monologue.videoUrl?.let(onVideoClick)
                     })
                 } else {
                     binding.sivVideoPhotoMonologue.isVisible = false

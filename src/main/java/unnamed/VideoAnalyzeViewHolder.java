@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the video item's binding and its Function1 listener; the binding's root becomes the item
- * view. The listener is VideoRecognitionAdapter's (itemId) video callback.
+ * view. The listener is VideoRecognitionAdapter's (videoUrl) video callback.
  */
 public final class VideoAnalyzeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemVocalizationVideoAnalyzeVideoBinding binding;
@@ -18,11 +18,11 @@ public final class VideoAnalyzeViewHolder extends androidx.recyclerview.widget.R
         this.listener = function1;
     }
 
-    /** The uploaded-video card was tapped: the listener gets the recognition item's id (null ids are not sent). */
+    /** The uploaded-video card was tapped: the listener gets the uploaded video's URL (null URLs are not sent). */
     public final void onVideoClick(PetVideoRecognitionResponseUIEntity item) {
-        String id = item.getId();
-        if (listener != null && id != null) {
-            listener.invoke(id);
+        String videoUrl = item.getUserUpload() == null ? null : item.getUserUpload().getVideoUrl();
+        if (listener != null && videoUrl != null) {
+            listener.invoke(videoUrl);
         }
     }
 }

@@ -17,15 +17,16 @@ import kotlin.Unit
 
 /**
  * The video-analysis list of the vocalization screens (VocalizationVideoFragment, VocalizationFragment). The six
- * callbacks are the hosts' view-model listeners, in the hosts' order; the holders call them with the item's id.
+ * callbacks are the hosts' view-model listeners, in the hosts' order; the holders call them with the item's id (the
+ * video callback with the video's URL).
  */
 class VideoRecognitionAdapter(
     /** (itemId, audioUrl): an interaction suggestion's recommended voice (result card). */
     private val recommendAudioListener: (itemId: String, audioUrl: String) -> Unit,
     /** (itemId, playUrl): the voice of the video-analysis (waveform) row. */
     private val waveformAudioListener: (itemId: String, playUrl: String) -> Unit,
-    /** (itemId): the uploaded video (and the result's monologue video picture). */
-    private val videoListener: (itemId: String) -> Unit,
+    /** (videoUrl): the uploaded video (and the result's monologue video picture); the hosts open it in the preview. */
+    private val videoListener: (videoUrl: String) -> Unit,
     /** (itemId): analysis-result feedback. */
     private val analysisResultFeedbackListener: (itemId: String) -> Unit,
     /** (itemId): share of the result. */

@@ -199,6 +199,7 @@ final class Routes {
         r.put("v1/auth/app/one/click/login", c -> {
             // The one-click carrier token stands for a phone number; the same token is the same user.
             String key = "oc" + Integer.toUnsignedString(c.need("accessToken").hashCode());
+            checkInvitation(c);
             boolean[] isNew = {false};
             Doc u = userByPhone(c.st, key, isNew);
             registerChannel(c, u, isNew[0]);

@@ -18,6 +18,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.Base65NewUserActivity;
+import com.valrera.petpal.core.entity.user.NewUserNetEntity;
+import com.valrera.petpal.sdk.oneclicklogin.OneClickLoginResults;
+import com.valrera.petpal.sdk.oneclicklogin.OneClickLoginViewModel;
+import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
 import com.valrera.petpal.core.entity.weixin.WeixinLoginSuccessEntity;
 import com.valrera.petpal.ui_feature.user.BindPhoneFragment;
@@ -44,7 +49,8 @@ import stubs.backend.BackendServer;
  * its tick, the code button counts down disabled and comes back; a wrong code first is refused, an unknown invitation
  * code is asked about); afterwards the user's own page shows the nickname the backend
  * gave the new user. A WeChat sign-in of an account with no phone opens the bind page, whose code button asks the
- * backend for a code and counts down.
+ * backend for a code and counts down. A one-click sign-in with an invitation code the backend refuses opens the
+ * invalid-code screen, whose 继续登录 signs in without the code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -141,6 +147,39 @@ public class LoginActivityTest {
             assertNotNull("the backend sent a bind code", backend.smsCodeFor("13800002222"));
             ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
             assertEquals("59s", bind.getBinding().tvObtainVerCode.getText().toString());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void oneClickSignInWithAnInvitationCodeTheServerRefusesAsksAndSignsInWithoutIt() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            // an invite link read before sign-in left a code that names no user
+            Base65NewUserActivity.Companion.setNewUserEntity(new NewUserNetEntity("999999", "app_invitation", ""));
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            AppStart.settle();
+            // what the carrier SDK hands the screen once it gave a token (no SIM here to give one)
+            new ViewModelProvider(login).get(OneClickLoginViewModel.class).getOnLoginListener()
+                    .invoke(OneClickLoginResults.success(TokenRet.fromJson("{\"code\":\"600000\",\"token\":\"carrier-1\"}")));
+            AppStart.settle();
+            Intent asked = Shadows.shadowOf(login).getNextStartedActivityForResult().intent;
+            assertEquals(InvitationCodeInvalidDialogActivity.class.getName(), asked.getComponent().getClassName());
+            Activity dialog = Robolectric.buildActivity(InvitationCodeInvalidDialogActivity.class, asked).setup().get();
+            AppStart.settle();
+            View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(texts(prompt).toString(), texts(prompt).contains("好友邀请码格式有误，是否继续登录"));
+            AppStart.click(prompt, "继续登录");
+            AppStart.settle();
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(dialog).getResultCode());
+            assertTrue(dialog.isFinishing());
+            assertTrue("signed in without the code", login.getUserViewModel().hasUserLogin());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

@@ -20,7 +20,10 @@ import com.valrera.osfeature.mediaaudit.MediaAuditMode;
 import com.valrera.osfeature.mediaaudit.MediaAuditResult;
 import com.valrera.osfeature.mediaaudit.MediaQualityScene;
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.img.PreviewVideoActivity;
+import com.valrera.petpal.core.domain.video.VideoPlayerManager;
 import com.valrera.petpal.core.entity.activity.ActivityParameter;
 import com.valrera.petpal.core.entity.map.ActivityParameterMapKt;
 import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseUIEntity;
@@ -43,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
@@ -52,7 +57,7 @@ import stubs.backend.BackendServer;
  * 5 s and whose finished recording is translated (the result's audio controls play the translation and the recording,
  * its like button marks it liked, and its dislike with a reason sent marks it disliked), its audio tab shows the cat and dog voices that the backend lists, its video tab's
  * info button opens the video analysis' explanation, and a video uploaded from its album button is analysed with its
- * cover.
+ * cover; the video of an analysis, tapped, plays in the video preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -60,6 +65,47 @@ public class VocalizationAudioTest {
 
     private static int id(Activity screen, String name) {
         return screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+    }
+
+    @Test
+    public void tappedVideoOfAnAnalysisPlaysInThePreview() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            // an earlier analysis of the user's uploaded video, as the upload leaves it at the backend
+            String clip = backend.baseUrl() + "files/v32.mp4";
+            BackendSeed.post(backend, "v1/petVoice/voiceRecognition", "{\"type\":\"userUpload\",\"videoUrl\":\"" + clip + "\"}",
+                    BackendSeed.signIn(backend, "13900000032")[0]);
+            SignedIn.signIn(backend, "13900000032");
+            Activity screen = Robolectric.buildActivity(VocalizationActivity.class).setup().get();
+            AppStart.settle();
+            screen.findViewById(id(screen, "tv_tab_video")).performClick();
+            AppStart.settle();
+            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(id(screen, "rv_vocalization_video"));
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof unnamed.VideoAnalyzeViewHolder) {
+                    list.getChildAt(i).performClick();
+                }
+            }
+            AppStart.settle();
+            android.content.Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(PreviewVideoActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(clip, opened.getStringExtra(PreviewVideoActivity.EXTRA_VIDEO_URL));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(3000, 0));
+            Activity preview = Robolectric.buildActivity(PreviewVideoActivity.class, opened).setup().get();
+            AppStart.settle();
+            assertFalse(preview.isFinishing());
+            String player = VideoPlayerManager.obtainAllPlayerNames().stream().filter(n -> n.startsWith("PreviewVideoActivity_")).findFirst().get();
+            assertEquals("the preview's player prepared the video", Long.valueOf(3000), VideoPlayerManager.obtainPlayer(player).obtainDurationMs());
+            assertEquals(View.GONE, preview.findViewById(id(preview, "loading_container")).getVisibility());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
     }
 
     @Test
