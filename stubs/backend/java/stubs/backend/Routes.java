@@ -216,6 +216,7 @@ final class Routes {
         r.put("v1/auth/app/thirdParty/phone/bind", c -> {
             Doc auth = c.doc("auth", "authId");
             String phone = c.need("phone");
+            checkInvitation(c);
             checkSms(c.st, phone, c.s("code"));
             boolean[] isNew = {false};
             Doc u = userByPhone(c.st, phone, isNew);
