@@ -49,7 +49,8 @@ import stubs.backend.BackendServer;
  * its tick, the code button counts down disabled and comes back; a wrong code first is refused, an unknown invitation
  * code is asked about); afterwards the user's own page shows the nickname the backend
  * gave the new user. A WeChat sign-in of an account with no phone opens the bind page, whose code button asks the
- * backend for a code and counts down. A one-click sign-in with an invitation code the backend refuses opens the
+ * backend for a code and counts down; binding with an invitation code the backend refuses asks, and 继续登录 binds
+ * without it. A one-click sign-in with an invitation code the backend refuses opens the
  * invalid-code screen, whose 继续登录 signs in without the code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,10 +103,7 @@ public class LoginActivityTest {
             ((EditText) root.findViewById(R.id.edit_text_phone_ver_code)).setText(code);
             root.findViewById(R.id.btn_login).performClick();
             AppStart.settle();
-            View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertTrue(texts(prompt).toString(), texts(prompt).contains("好友邀请码格式有误，是否继续登录"));
-            AppStart.click(prompt, "继续登录");
-            AppStart.settle();
+            continueWithoutTheInvitationCode();
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
             AppStart.settle();
             assertEquals(Activity.RESULT_OK, Shadows.shadowOf(login).getResultCode());
@@ -147,6 +145,17 @@ public class LoginActivityTest {
             assertNotNull("the backend sent a bind code", backend.smsCodeFor("13800002222"));
             ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
             assertEquals("59s", bind.getBinding().tvObtainVerCode.getText().toString());
+
+            // bound with an invitation code that names no user the page asks first; 继续登录 binds without it
+            bind.getBinding().editTextInvitationCode.setText("999999");
+            bind.getBinding().editTextPhoneVerCode.setText(backend.smsCodeFor("13800002222"));
+            bind.getBinding().btnBind.performClick();
+            AppStart.settle();
+            continueWithoutTheInvitationCode();
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            AppStart.settle();
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(login).getResultCode());
+            assertTrue("signed in with the bound phone", login.getUserViewModel().hasUserLogin());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
@@ -173,10 +182,7 @@ public class LoginActivityTest {
             assertEquals(InvitationCodeInvalidDialogActivity.class.getName(), asked.getComponent().getClassName());
             Activity dialog = Robolectric.buildActivity(InvitationCodeInvalidDialogActivity.class, asked).setup().get();
             AppStart.settle();
-            View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertTrue(texts(prompt).toString(), texts(prompt).contains("好友邀请码格式有误，是否继续登录"));
-            AppStart.click(prompt, "继续登录");
-            AppStart.settle();
+            continueWithoutTheInvitationCode();
             assertEquals(Activity.RESULT_OK, Shadows.shadowOf(dialog).getResultCode());
             assertTrue(dialog.isFinishing());
             assertTrue("signed in without the code", login.getUserViewModel().hasUserLogin());
@@ -185,6 +191,14 @@ public class LoginActivityTest {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
+    }
+
+    /** The refused-invitation-code prompt that shows asks whether to go on; its 继续登录 is tapped. */
+    private static void continueWithoutTheInvitationCode() throws InterruptedException {
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(prompt).toString(), texts(prompt).contains("好友邀请码格式有误，是否继续登录"));
+        AppStart.click(prompt, "继续登录");
+        AppStart.settle();
     }
 
     private static List<String> texts(View root) {
