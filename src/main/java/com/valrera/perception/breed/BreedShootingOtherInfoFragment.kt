@@ -18,7 +18,7 @@ import unnamed.MultiTextWatcher
 class BreedShootingOtherInfoFragment : Hilt_BreedShootingOtherInfoFragment() {
     private var TAG: String = "BreedShootingOtherInfoFragment"
 
-    val shootingOtherInfoUIViewModel: BreedShootingOtherInfoUIViewModel by viewModels()
+    val shootingOtherInfoUIViewModel: BreedShootingOtherInfoUIViewModel by viewModels(ownerProducer = { requireActivity() })
     /**
      * Activity-scoped and shared with sibling fragments. It supplies the bar heights applied as
      * margins below.

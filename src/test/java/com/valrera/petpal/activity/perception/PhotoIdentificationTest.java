@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.valrera.perception.breed.BreedAnalyzeMode;
 import com.valrera.perception.breed.BreedAnalyzeUIViewModel;
+import com.valrera.perception.breed.BreedLifeStageFragment;
+import com.valrera.perception.breed.BreedShootingGuideUIViewModel;
 import com.valrera.osfeature.mediaaudit.MediaAuditDecision;
 import com.valrera.osfeature.mediaaudit.MediaAuditMetrics;
 import com.valrera.osfeature.mediaaudit.MediaAuditMode;
@@ -48,7 +54,9 @@ import stubs.backend.BackendServer;
  * breed identification opens its shooting guide below the status bar, and its exotic-pet entry opens the shooting
  * guide for exotic pets, whose photo opens the breed analysis showing the photo and the analysis' text; the analyze route
  * for a body-part photo opens the inquiry analysis, which shows the photo and, once the backend has taken it, the
- * analysing panel. */
+ * analysing panel. In supplement mode the guide's photo opens the other-info page: its life-stage row opens the sheet of
+ * the pet's stages, whose choice the page shows, and its start button opens the supplement analysis with the typed
+ * medical history, which the backend takes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PhotoIdentificationTest {
@@ -146,5 +154,90 @@ public class PhotoIdentificationTest {
             System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
+    }
+
+    @Test
+    public void lifeStageRowOpensTheSheetOfThePetsStagesAndThePageShowsTheChoice() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
+        try {
+            FragmentActivity breed = otherInfoPage(backend, "13900000044");
+            assertEquals("请选择", ((TextView) CreatePetTest.view(breed, "tv_life_stage")).getText().toString());
+            CreatePetTest.view(breed, "ll_life_stage").performClick();
+            AppStart.settle();
+            // the backend answers the stage of the pet's age (born 2024-01-05)
+            BreedLifeStageFragment sheet = (BreedLifeStageFragment) breed.getSupportFragmentManager().findFragmentByTag("BreedLifeStageFragment");
+            NumberPicker picker = sheet.requireView().findViewById(breed.getResources().getIdentifier("number_picker", "id", breed.getPackageName()));
+            assertEquals(List.of("成年期"), List.of(picker.getDisplayedValues()));
+            sheet.requireView().findViewById(breed.getResources().getIdentifier("tv_submit", "id", breed.getPackageName())).performClick();
+            AppStart.settle();
+            assertEquals("成年期", ((TextView) CreatePetTest.view(breed, "tv_life_stage")).getText().toString());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void otherInfoStartsTheSupplementAnalysisWithTheTypedHistory() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
+        try {
+            FragmentActivity breed = otherInfoPage(backend, "13900000045");
+            ((EditText) CreatePetTest.view(breed, "edit_medical_history")).setText("去年拔过牙");
+            CreatePetTest.view(breed, "btn_start_analyze").performClick();
+            AppStart.settle();
+            Activity analyze = Robolectric.buildActivity(BreedAnalyzeActivity.class, shadowOf(breed).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            BreedAnalyzeUIViewModel state = new ViewModelProvider((ComponentActivity) analyze).get(BreedAnalyzeUIViewModel.class);
+            assertTrue(state.isSupplementAnalyze());
+            assertEquals("去年拔过牙", state.getTextMedicalHistory());
+            // the backend took the supplement analysis (status 1) under a report id
+            assertEquals(1, ((Number) state.getReportSupplementStatus().getValue()).intValue());
+            assertTrue(state.getSupplementReportId(), !state.getSupplementReportId().isBlank());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
+    /** Signs in with a current pet, opens the breed identification's cat-dog guide in supplement mode and answers its
+     * picker with a photo: the uploaded photo opens the other-info page. */
+    private static FragmentActivity otherInfoPage(BackendServer backend, String phone) throws Exception {
+        SignedIn.signIn(backend, phone);
+        FragmentActivity breed = Robolectric.buildActivity(PetIdentificationActivity.class).setup().get();
+        AddPetViewModel add = new ViewModelProvider(breed).get(AddPetViewModel.class);
+        PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
+                "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+        PetViewModel pets = new ViewModelProvider(breed).get(PetViewModel.class);
+        CreatePetTest.await(c -> pets.obtainPetListFromNetByUserCache(c));
+        CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
+        AppStart.settle();
+        CreatePetTest.view(breed, "ll_gene_track25").performClick();
+        AppStart.settle();
+        new ViewModelProvider(breed).get(BreedShootingGuideUIViewModel.class).setAnalyzeMode(BreedAnalyzeMode.SUPPLEMENT_INFO);
+        CreatePetTest.view(breed, "btn_shooting_track26").performClick();
+        AppStart.settle();
+        File photo = File.createTempFile("pet", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MediaAuditResult passed = new MediaAuditResult(true, MediaAuditDecision.PASS, MediaQualityScene.BREED_CAT_DOG_IMAGE, List.of(),
+                new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), List.of(), false, null, null);
+        shadowOf(breed).receiveResult(shadowOf(breed).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                MediaPickerContract.INSTANCE.putMediaPickerResult(new Intent(), new MediaPickerResult(true, List.of(photo.getPath()),
+                        List.of(new MediaPickerItemResult(photo.getPath(), passed)), 0, "", false, MediaAuditMode.RESULT_CHECK,
+                        MediaQualityScene.BREED_CAT_DOG_IMAGE)));
+        AppStart.settle();
+        assertNotNull(((ImageView) CreatePetTest.view(breed, "iv_upload_photo")).getDrawable());
+        return breed;
     }
 }

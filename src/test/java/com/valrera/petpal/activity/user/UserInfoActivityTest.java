@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.img.PreviewImageActivity;
 import com.valrera.petpal.ui_feature.user.R;
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthUIViewModel;
 
@@ -38,7 +42,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The profile editor (UserInfoActivity with its fragment) shows the signed-in user's nickname from the backend and saves a
- * new one with an avatar picked from the album (the backend keeps both and the editor closes); on the
+ * new one with an avatar picked from the album (a tap on it previews the picture; the backend keeps both and the editor closes); on the
  * real-name screen a tap on the agreement box unticks it and the backend's verification status shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,14 @@ public class UserInfoActivityTest {
             shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                     .putStringArrayListExtra(MediaPickerContract.EXTRA_RESULT_PATHS, new ArrayList<>(List.of(picture.getPath()))));
             AppStart.settle();
+            // a tap on the avatar opens the preview with that picture, which the preview shows
+            editor.findViewById(R.id.siv_user_avatar).performClick();
+            Intent previewIntent = shadow.getNextStartedActivity();
+            assertEquals(picture.getPath(), previewIntent.getStringExtra("extra_image_url"));
+            Activity preview = Robolectric.buildActivity(PreviewImageActivity.class, previewIntent).setup().get();
+            AppStart.settle();
+            Drawable shown = ((ImageView) com.valrera.petpal.activity.pet.CreatePetTest.view(preview, "photo_view")).getDrawable();
+            assertTrue(String.valueOf(shown), shown instanceof BitmapDrawable && shown.getIntrinsicWidth() == 64);
             editor.findViewById(R.id.btn_save).performClick();
             AppStart.settle();
             assertTrue(editor.isFinishing());
