@@ -72,13 +72,8 @@ public class GroupScreensTest {
     @Test
     public void createdGroupShowsInItsScreens() throws Exception {
         String me = SignedIn.signIn(backend, "13800000021");
-        Activity create = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
-        AppStart.settle();
         List<String> texts = new ArrayList<>();
-        ((EditText) create.findViewById(id(create, "et_group_name_content"))).setText("猫咪交流群");
-        create.findViewById(id(create, "btn_group_create")).performClick();
-        AppStart.settle();
-        Intent chat = Shadows.shadowOf(create).getNextStartedActivity();
+        Intent chat = createGroup("猫咪交流群");
         assertNotNull("the new group's chat opens", chat);
         assertEquals(ChatGroupActivity.class.getName(), chat.getComponent().getClassName());
         String groupId = chat.getStringExtra("groupId");
@@ -246,12 +241,7 @@ public class GroupScreensTest {
     public void membersAvatarInTheGroupChatOpensTheirPrivateChat() throws Exception {
         String member = SignedIn.signIn(backend, "13800000024");
         SignedIn.signIn(backend, "13800000025");
-        Activity create = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
-        AppStart.settle();
-        ((EditText) create.findViewById(id(create, "et_group_name_content"))).setText("猫咪互助群");
-        create.findViewById(id(create, "btn_group_create")).performClick();
-        AppStart.settle();
-        Intent chat = Shadows.shadowOf(create).getNextStartedActivity();
+        Intent chat = createGroup("猫咪互助群");
         // a member's text, as the IM stand-in holds it in the group's conversation
         EMMessage text = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         text.addBody(new EMTextMessageBody("有人在吗"));

@@ -70,12 +70,7 @@ public class PhotoIdentificationTest {
         try {
             SignedIn.signIn(backend, "13900000041");
             ComponentActivity first = Robolectric.buildActivity(PetIdentificationActivity.class).setup().get();
-            AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
-            PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
-                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
-            PetViewModel pets = new ViewModelProvider(first).get(PetViewModel.class);
-            CreatePetTest.await(c -> pets.obtainPetListFromNetByUserCache(c));
-            CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
+            addCurrentPet(first);
 
             Activity enter = Robolectric.buildActivity(PhotoIdentificationEnterActivity.class).setup().get();
             AppStart.settle();
@@ -132,16 +127,7 @@ public class PhotoIdentificationTest {
             AppStart.settle();
             // the photo that the picker it opens answers with (audited for the guide's scene, as the picker does) is uploaded
             // and opens the breed analysis (the guide's route), which shows the photo and the analysis' text while it asks
-            File photo = File.createTempFile("pet", ".jpg");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            MediaAuditResult passed = new MediaAuditResult(true, MediaAuditDecision.PASS, MediaQualityScene.BREED_EXOTIC_IMAGE, List.of(),
-                    new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), List.of(), false, null, null);
-            shadowOf(breed).receiveResult(shadowOf(breed).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    MediaPickerContract.INSTANCE.putMediaPickerResult(new Intent(), new MediaPickerResult(true, List.of(photo.getPath()),
-                            List.of(new MediaPickerItemResult(photo.getPath(), passed)), 0, "", false, MediaAuditMode.RESULT_CHECK,
-                            MediaQualityScene.BREED_EXOTIC_IMAGE)));
+            answerThePickerWithAPhoto(breed, MediaQualityScene.BREED_EXOTIC_IMAGE);
             AppStart.settle();
             Activity analyze = Robolectric.buildActivity(BreedAnalyzeActivity.class, shadowOf(breed).getNextStartedActivity()).setup().get();
             AppStart.settle();
@@ -156,14 +142,18 @@ public class PhotoIdentificationTest {
         }
     }
 
+    /**
+     * The other-info page: its life-stage row opens the sheet of the pet's stages and shows the choice, and its start
+     * button opens the supplement analysis with the typed history, which the backend takes.
+     */
     @Test
-    public void lifeStageRowOpensTheSheetOfThePetsStagesAndThePageShowsTheChoice() throws Exception {
+    public void otherInfoPageTakesTheLifeStageAndStartsTheSupplementAnalysis() throws Exception {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
         try {
-            FragmentActivity breed = otherInfoPage(backend, "13900000044");
+            FragmentActivity breed = otherInfoPage(backend, "13900000045");
             assertEquals("请选择", ((TextView) CreatePetTest.view(breed, "tv_life_stage")).getText().toString());
             CreatePetTest.view(breed, "ll_life_stage").performClick();
             AppStart.settle();
@@ -174,22 +164,7 @@ public class PhotoIdentificationTest {
             sheet.requireView().findViewById(breed.getResources().getIdentifier("tv_submit", "id", breed.getPackageName())).performClick();
             AppStart.settle();
             assertEquals("成年期", ((TextView) CreatePetTest.view(breed, "tv_life_stage")).getText().toString());
-        } finally {
-            SignedIn.closeScreens();
-            System.clearProperty("petpal.baseUrl");
-            System.clearProperty("petpal.ossEndpoint");
-            backend.stop();
-        }
-    }
 
-    @Test
-    public void otherInfoStartsTheSupplementAnalysisWithTheTypedHistory() throws Exception {
-        BackendServer backend = new BackendServer(0);
-        backend.start();
-        System.setProperty("petpal.baseUrl", backend.baseUrl());
-        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
-        try {
-            FragmentActivity breed = otherInfoPage(backend, "13900000045");
             ((EditText) CreatePetTest.view(breed, "edit_medical_history")).setText("去年拔过牙");
             CreatePetTest.view(breed, "btn_start_analyze").performClick();
             AppStart.settle();
@@ -214,30 +189,39 @@ public class PhotoIdentificationTest {
     private static FragmentActivity otherInfoPage(BackendServer backend, String phone) throws Exception {
         SignedIn.signIn(backend, phone);
         FragmentActivity breed = Robolectric.buildActivity(PetIdentificationActivity.class).setup().get();
-        AddPetViewModel add = new ViewModelProvider(breed).get(AddPetViewModel.class);
-        PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
-                "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
-        PetViewModel pets = new ViewModelProvider(breed).get(PetViewModel.class);
-        CreatePetTest.await(c -> pets.obtainPetListFromNetByUserCache(c));
-        CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
+        addCurrentPet(breed);
         AppStart.settle();
         CreatePetTest.view(breed, "ll_gene_track25").performClick();
         AppStart.settle();
         new ViewModelProvider(breed).get(BreedShootingGuideUIViewModel.class).setAnalyzeMode(BreedAnalyzeMode.SUPPLEMENT_INFO);
         CreatePetTest.view(breed, "btn_shooting_track26").performClick();
         AppStart.settle();
+        answerThePickerWithAPhoto(breed, MediaQualityScene.BREED_CAT_DOG_IMAGE);
+        AppStart.settle();
+        assertNotNull(((ImageView) CreatePetTest.view(breed, "iv_upload_photo")).getDrawable());
+        return breed;
+    }
+
+    /** Adds Mochi (born 2024-01-05) for the signed-in user and makes it the current pet. */
+    private static void addCurrentPet(ComponentActivity on) throws Exception {
+        AddPetViewModel add = new ViewModelProvider(on).get(AddPetViewModel.class);
+        PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
+                "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+        PetViewModel pets = new ViewModelProvider(on).get(PetViewModel.class);
+        CreatePetTest.await(c -> pets.obtainPetListFromNetByUserCache(c));
+        CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
+    }
+
+    /** Answers the media picker that the screen opened with a photo, audited for the scene as the picker does. */
+    private static void answerThePickerWithAPhoto(Activity screen, MediaQualityScene scene) throws Exception {
         File photo = File.createTempFile("pet", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        MediaAuditResult passed = new MediaAuditResult(true, MediaAuditDecision.PASS, MediaQualityScene.BREED_CAT_DOG_IMAGE, List.of(),
+        MediaAuditResult passed = new MediaAuditResult(true, MediaAuditDecision.PASS, scene, List.of(),
                 new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), List.of(), false, null, null);
-        shadowOf(breed).receiveResult(shadowOf(breed).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 MediaPickerContract.INSTANCE.putMediaPickerResult(new Intent(), new MediaPickerResult(true, List.of(photo.getPath()),
-                        List.of(new MediaPickerItemResult(photo.getPath(), passed)), 0, "", false, MediaAuditMode.RESULT_CHECK,
-                        MediaQualityScene.BREED_CAT_DOG_IMAGE)));
-        AppStart.settle();
-        assertNotNull(((ImageView) CreatePetTest.view(breed, "iv_upload_photo")).getDrawable());
-        return breed;
+                        List.of(new MediaPickerItemResult(photo.getPath(), passed)), 0, "", false, MediaAuditMode.RESULT_CHECK, scene)));
     }
 }

@@ -54,7 +54,7 @@ import stubs.backend.BackendServer;
  * as such, and its body-shape card moves on to the next question once one is answered and closes by its toolbar's close
  * item; the daily-record entry's deworming choice opens the add-record screen; a deworming record added through the
  * add-record screen shows in the deworming record list (kept between the system bars) with its kind's name and names the
- * archive's deworming card, and its edit screen saves a new description and deletes it; a record time picked on the
+ * archive's deworming card, and its edit screen saves a new description and deletes it; the record time picked on the
  * add-record screen is saved and listed; the post-diagnosis tracker of a care plan counts its care days; an uploaded medical record
  * opens its detail page, which offers its interpretation and, in its menu, delete, and is listed by the archive's medical
  * tab (whose chosen filter shows apart), whose row, saved on the confirm page, no longer waits for confirmation; an
@@ -151,6 +151,17 @@ public class PetRecordTest {
             assertTrue(CreatePetTest.texts(picker.getWindow().getDecorView()).containsAll(List.of("选择驱虫类型", "体内驱虫", "体外驱虫")));
             assertTrue(AppStart.click(picker.getWindow().getDecorView(), "确定"));
             AppStart.settle();
+            // the record-time row's picker (day, then hour and minute) hands the picked time back to the form
+            CreatePetTest.view(addLog, "ll_record_time").performClick();
+            AppStart.settle();
+            android.app.DatePickerDialog day = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+            day.updateDate(2024, 2, 4);
+            day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppStart.settle();
+            android.app.TimePickerDialog hour = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+            hour.updateTime(9, 30);
+            hour.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppStart.settle();
             ((EditText) CreatePetTest.view(addLog, "et_description")).setText("after the walk");
             List<String> form = CreatePetTest.texts(addLog.getWindow().getDecorView());
             assertTrue(form.toString(), form.contains("体内驱虫"));
@@ -161,7 +172,8 @@ public class PetRecordTest {
             shadowOf(list).receiveResult(addIntent, shadowOf(addLog).getResultCode(), shadowOf(addLog).getResultIntent());
             AppStart.settle();
             List<String> shown = CreatePetTest.texts(list.getWindow().getDecorView());
-            String time = form.stream().filter(t -> t.matches("\\d{4}-\\d{2}-\\d{2} .*")).findFirst().get();
+            String time = form.stream().filter(t -> t.startsWith("2024-03-04 09:30")).findFirst().orElse(null);
+            assertTrue(form.toString(), time != null);
             assertTrue(shown.toString(), shown.containsAll(List.of("after the walk", time, "体内驱虫")));
             // the archive's deworming card names the kind of the last deworming
             Activity again = Robolectric.buildActivity(PetArchiveActivity.class,
@@ -191,58 +203,6 @@ public class PetRecordTest {
             shadowOf(list).receiveResult(editIntent, shadowOf(editLog).getResultCode(), shadowOf(editLog).getResultIntent());
             AppStart.settle();
             assertFalse(CreatePetTest.texts(list.getWindow().getDecorView()).contains("after the bath"));
-        } finally {
-            SignedIn.closeScreens();
-            System.clearProperty("petpal.baseUrl");
-            backend.stop();
-        }
-    }
-
-    @Test
-    public void dailyLogTimePickedIsSavedAndListed() throws Exception {
-        BackendServer backend = new BackendServer(0);
-        backend.start();
-        System.setProperty("petpal.baseUrl", backend.baseUrl());
-        try {
-            SignedIn.signIn(backend, "13900000044");
-            ComponentActivity first = Robolectric.buildActivity(com.valrera.petpal.activity.pet.CreatePetActivity.class).setup().get();
-            AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
-            PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
-                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
-            PetViewModel pets = new ViewModelProvider(first).get(PetViewModel.class);
-            CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
-
-            Activity list = Robolectric.buildActivity(PetDailyLogListActivity.class, new Intent().putExtra("parent tag", "驱虫")).setup().get();
-            AppStart.settle();
-            CreatePetTest.view(list, "btnAddRecord").performClick();
-            Intent addIntent = shadowOf(list).getNextStartedActivity();
-            Activity addLog = Robolectric.buildActivity(PetDailyAddLogActivity.class, addIntent).setup().get();
-            AppStart.settle();
-            CreatePetTest.view(addLog, "ll_deworming_type").performClick();
-            AppStart.settle();
-            assertTrue(AppStart.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-            AppStart.settle();
-            // the record-time row's picker (day, then hour and minute) hands the picked time back to the form
-            CreatePetTest.view(addLog, "ll_record_time").performClick();
-            AppStart.settle();
-            android.app.DatePickerDialog day = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-            day.updateDate(2024, 2, 4);
-            day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppStart.settle();
-            android.app.TimePickerDialog hour = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
-            hour.updateTime(9, 30);
-            hour.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppStart.settle();
-            String time = CreatePetTest.texts(addLog.getWindow().getDecorView()).stream()
-                    .filter(t -> t.startsWith("2024-03-04 09:30")).findFirst().orElse(null);
-            assertTrue(CreatePetTest.texts(addLog.getWindow().getDecorView()).toString(), time != null);
-            CreatePetTest.view(addLog, "track100").performClick();
-            AppStart.settle();
-            assertTrue(addLog.isFinishing());
-            shadowOf(list).receiveResult(addIntent, shadowOf(addLog).getResultCode(), shadowOf(addLog).getResultIntent());
-            AppStart.settle();
-            List<String> shown = CreatePetTest.texts(list.getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains(time));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
