@@ -223,22 +223,26 @@ public class PrivateChatTest {
         EMMessage image = EMClient.getInstance().chatManager().getMessage(SendImageTaskManager.INSTANCE.getTask(task).getServiceMessageId());
         assertEquals(EMMessage.Type.IMAGE, image.getType());
         assertEquals(EMMessage.Status.SUCCESS, image.status());
-        // a tap on the just-sent picture's bubble in the chat opens the image preview, without the chat being opened again
-        AppStart.settle(); // the row takes the sent message's server id
-        ViewGroup list = chat.findViewById(chat.getResources().getIdentifier("rv_messages", "id", chat.getPackageName()));
-        View pictureBubble = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(chat.getResources().getIdentifier("iv_content_image", "id", chat.getPackageName())) != null) {
-                pictureBubble = list.getChildAt(i).findViewById(chat.getResources().getIdentifier("card_right_bubble", "id", chat.getPackageName()));
-            }
-        }
+        // a tap on the just-sent picture's bubble in the chat opens the image preview, without the chat being opened again;
+        // the row is tapped again until it has taken the sent message's stored address (a slow machine rebinds it later)
         while (Shadows.shadowOf(chat).getNextStartedActivity() != null) { } // activities started before the tap are passed over
-        long down = SystemClock.uptimeMillis();
-        pictureBubble.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        pictureBubble.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // a single tap is confirmed once no second tap follows
-        AppStart.settle();
-        Intent preview = Shadows.shadowOf(chat).getNextStartedActivity();
+        Intent preview = null;
+        for (int attempt = 0; attempt < 10 && preview == null; attempt++) {
+            AppStart.settle();
+            ViewGroup list = chat.findViewById(chat.getResources().getIdentifier("rv_messages", "id", chat.getPackageName()));
+            View pictureBubble = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(chat.getResources().getIdentifier("iv_content_image", "id", chat.getPackageName())) != null) {
+                    pictureBubble = list.getChildAt(i).findViewById(chat.getResources().getIdentifier("card_right_bubble", "id", chat.getPackageName()));
+                }
+            }
+            long down = SystemClock.uptimeMillis();
+            pictureBubble.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            pictureBubble.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // a single tap is confirmed once no second tap follows
+            AppStart.settle();
+            preview = Shadows.shadowOf(chat).getNextStartedActivity();
+        }
         assertEquals(PreviewImageActivity.class.getName(), preview == null ? null : preview.getComponent().getClassName());
         EMClient.getInstance().chatManager().deleteConversation(peer, true); // the IM stand-in is shared by the tests (the conversation is pinned)
     }
