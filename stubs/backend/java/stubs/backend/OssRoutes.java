@@ -9,6 +9,7 @@
  * PUT /{bucket}/{key} (PutObject, the one call the app's OssClient makes), GET and HEAD likewise.
  * The bytes are kept in the Store (kind "ossObject", k1 bucket, k2 key, body with the bytes in
  * base64) and the backend's own server serves them back under the grant's domain, {base}files/{key}.
+ * It starts with one object of its own: the avatar that a user gets at sign-up (a plain placeholder picture).
  */
 package stubs.backend;
 
@@ -16,6 +17,9 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -39,10 +43,15 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
+
 final class OssRoutes implements Closeable {
 
     /** The bucket named by the grant (Routes, v1/oss/client/getAccess). */
     static final String BUCKET = "local";
+
+    /** The key of the avatar that a new user gets (Routes.registerChannel). */
+    static final String AVATAR = "userHead/default.png";
 
     private final Store store;
     private final ServerSocket socket;
@@ -58,6 +67,14 @@ final class OssRoutes implements Closeable {
     /** Serves the grant's domain ("files/") on the backend's server and opens the OSS endpoint. */
     static OssRoutes mount(HttpServer server, Store store) throws IOException {
         server.createContext("/files/", ex -> files(ex, store));
+        BufferedImage avatar = new BufferedImage(120, 120, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = avatar.createGraphics();
+        g.setColor(new Color(0xC9D3DE));
+        g.fillOval(0, 0, 120, 120);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(avatar, "png", png);
+        keep(store, AVATAR, "image/png", png.toByteArray());
         return new OssRoutes(store);
     }
 
@@ -138,14 +155,7 @@ final class OssRoutes implements Closeable {
                 error(out, 409, "FileAlreadyExists", "The object you specified already exists and can not be overwritten.", requestId, method);
                 return;
             }
-            String etag = "\"" + md5(raw) + "\"";
-            JsonObject body = new JsonObject();
-            body.addProperty("contentType", headers.getOrDefault("content-type", "application/octet-stream"));
-            body.addProperty("etag", etag);
-            body.addProperty("size", raw.length);
-            body.addProperty("data", Base64.getEncoder().encodeToString(raw));
-            store.deleteWhere("ossObject", null, BUCKET, key);
-            store.insert("ossObject", null, BUCKET, key, body);
+            String etag = keep(store, key, headers.getOrDefault("content-type", "application/octet-stream"), raw);
             write(out, 200, requestId, Map.of("ETag", etag), "", new byte[0], false);
             return;
         }
@@ -159,6 +169,19 @@ final class OssRoutes implements Closeable {
         }
         write(out, 200, requestId, Map.of("ETag", d.s("etag")), d.s("contentType"),
                 Base64.getDecoder().decode(d.s("data")), "HEAD".equals(method));
+    }
+
+    /** Keeps an object's bytes under its key, in place of any earlier ones; returns its ETag. */
+    private static String keep(Store store, String key, String type, byte[] raw) {
+        String etag = "\"" + md5(raw) + "\"";
+        JsonObject body = new JsonObject();
+        body.addProperty("contentType", type);
+        body.addProperty("etag", etag);
+        body.addProperty("size", raw.length);
+        body.addProperty("data", Base64.getEncoder().encodeToString(raw));
+        store.deleteWhere("ossObject", null, BUCKET, key);
+        store.insert("ossObject", null, BUCKET, key, body);
+        return etag;
     }
 
     /** An OSS error: status and the XML body the SDK reads into a ServiceException. */

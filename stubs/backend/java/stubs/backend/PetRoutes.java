@@ -523,19 +523,17 @@ final class PetRoutes {
             c.st.insert("voiceFeedback", c.uid, c.s("voiceId"), null, c.q.deepCopy());
             return true;
         });
+        // The app asks in two stages (Vocalization12VideoAnalyzeActivity): the uploaded video ("userUpload") is answered with
+        // its sound's analysis, whose voiceUrl (the video's own sound) the app sends back ("videoAnalyse") for the result.
         r.put("v1/petVoice/voiceRecognition", c -> {
-            String type = or(c.s("type"), "video");
-            String summary = "这段" + ("voice".equalsIgnoreCase(type) ? "声音" : "视频") + "里的叫声节奏平稳，情绪较放松";
-            JsonObject result = Json.o("summarize", summary, "conclusion", "情绪平稳", "videoCover", c.s("videoCover"),
-                    "basis", Json.arr(Json.o("icon", null, "title", "叫声", "content", "来自" + or(c.s("province"), "本地") + "的上传")));
-            Doc d = c.st.insert("voiceRec", c.me(), type, null, Json.o("type", type, "status", 1,
-                    "userUpload", Json.o("videoUrl", c.s("videoUrl"), "videoCover", c.s("videoCover")),
-                    "videoAnalyse", Json.o("voiceUrl", c.s("voiceUrl"), "duration", null, "voiceDesc", summary, "ripple", new JsonArray()),
-                    "result", result, "error", null));
-            result.addProperty("reportId", d.sid());
-            d.body.add("result", result);
-            c.st.save(d);
-            return Json.merge(Json.o("id", d.sid()), d.body);
+            if (!"videoAnalyse".equals(c.s("type"))) {
+                voiceRecord(c, "userUpload", Json.o("videoUrl", c.s("videoUrl"), "videoCover", c.s("videoCover")));
+                return voiceRecord(c, "videoAnalyse", Json.o("voiceUrl", c.s("videoUrl"), "duration", null,
+                        "voiceDesc", "已提取视频中的叫声", "ripple", new JsonArray()));
+            }
+            return voiceRecord(c, "result", Json.o("summarize", "这段声音里的叫声节奏平稳，情绪较放松", "conclusion", "情绪平稳",
+                    "videoCover", c.s("videoCover"), "basis", Json.arr(Json.o("icon", null, "title", "叫声", "content",
+                            "来自" + or(c.s("province"), "本地") + "的上传"))));
         });
         r.put("v1/petVoice/historyList", c -> {
             JsonArray out = new JsonArray();
@@ -558,6 +556,16 @@ final class PetRoutes {
             c.st.save(d);
             return Json.merge(Json.o("id", d.sid(), "failMessage", null), d.body);
         });
+    }
+
+    /** Keeps one part of a voice analysis as a record of the history, which the app lists a row a part (newest first). */
+    private static JsonObject voiceRecord(Ctx c, String type, JsonObject part) {
+        Doc d = c.st.insert("voiceRec", c.me(), type, null, Json.o("type", type, "status", 2, type, part));
+        if ("result".equals(type)) {
+            part.addProperty("reportId", d.sid());
+            c.st.save(d);
+        }
+        return Json.merge(Json.o("id", d.sid()), d.body);
     }
 
     private static JsonObject inquiry(Ctx c, Doc p, String part) {
@@ -627,7 +635,7 @@ final class PetRoutes {
             if (!c.me().equals(m.owner) && !c.uid.equals(m.k1)) {
                 throw new ApiError(403, "无权操作");
             }
-            m.body.addProperty("status", 2);
+            m.body.addProperty("status", 0); // the app's finished status (DoctorAllInquiryRecordsActivity), 1 ongoing
             m.body.addProperty("endTime", Json.time(System.currentTimeMillis()));
             c.st.save(m);
             return true;

@@ -171,6 +171,7 @@ final class Routes {
         if (isNew) {
             u.body.addProperty("registerChannel", c.s("registerChannel"));
             u.body.addProperty("invitationCode", c.s("invitationCode"));
+            u.body.addProperty("image", c.base + "files/" + OssRoutes.AVATAR); // the avatar a new user gets
             c.st.save(u);
         }
     }

@@ -216,7 +216,7 @@ final class SocialRoutes {
             String home = c.s("homeUserId") == null ? c.me() : c.s("homeUserId");
             String type = String.valueOf(c.s("type")).toUpperCase();
             List<Doc> l = new ArrayList<>();
-            if (type.contains("LIKE") || type.contains("COLLECT")) {
+            if (type.contains("LIKE") || type.contains("FAVORITE")) { // the own centre's 收藏 asks "favorite": the collected notes
                 for (Doc lc : c.st.find("lc", home, null, type.contains("LIKE") ? "like" : "collection")) {
                     Doc f = c.st.get("feed", lc.k1);
                     if (f != null && "PUBLISHED".equals(f.k2) && (!isPrivate(f) || f.owner.equals(c.uid))) {

@@ -43,7 +43,8 @@ import stubs.backend.BackendServer;
 /**
  * The profile editor (UserInfoActivity with its fragment) shows the signed-in user's nickname from the backend and saves a
  * new one with an avatar picked from the album (a tap on it previews the picture; the backend keeps both and the editor closes); on the
- * real-name screen a tap on the agreement box unticks it and the backend's verification status shows.
+ * real-name screen a tap on the agreement box unticks it and the backend's verification status shows; a new user's
+ * nickname-only change is saved too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -107,6 +108,17 @@ public class UserInfoActivityTest {
             AppStart.reportBars(newUser, 0, 30);
             AppStart.settle();
             assertTrue(((ViewGroup.MarginLayoutParams) newUser.findViewById(R.id.btn_save).getLayoutParams()).bottomMargin > 30);
+
+            // a new user who changes only the nickname saves it (with the avatar the user got at sign-up)
+            SignedIn.signIn(backend, "13800005556");
+            Activity fresh = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+            AppStart.settle();
+            ((EditText) fresh.findViewById(R.id.edit_user_name)).setText("小花的主人");
+            fresh.findViewById(R.id.btn_save).performClick();
+            AppStart.settle();
+            assertTrue(fresh.isFinishing());
+            assertEquals("小花的主人", BackendSeed.post(backend, "v1/user/detail", "{}", BackendSeed.signIn(backend, "13800005556")[0])
+                    .getAsJsonObject("data").get("nickName").getAsString());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");

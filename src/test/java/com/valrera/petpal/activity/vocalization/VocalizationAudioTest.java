@@ -56,8 +56,8 @@ import stubs.backend.BackendServer;
  * The vocalization screen: it opens in dog mode, its mic opens the recording dialog, which refuses to finish before
  * 5 s and whose finished recording is translated (the result's audio controls play the translation and the recording,
  * its like button marks it liked, and its dislike with a reason sent marks it disliked), its audio tab shows the cat and dog voices that the backend lists, its video tab's
- * info button opens the video analysis' explanation, and a video uploaded from its album button is analysed with its
- * cover; the video of an analysis, tapped, plays in the video preview.
+ * info button opens the video analysis' explanation, and videos uploaded from its album button are analysed with their
+ * covers, each ending in a result row, after which the button takes another; the video of an analysis, tapped, plays in the video preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -183,25 +183,39 @@ public class VocalizationAudioTest {
             AppStart.settle();
             assertTrue(ShadowDialog.getLatestDialog() != shownBefore && ShadowDialog.getLatestDialog().isShowing());
             // a video picked from the album (audited for the scene, as the picker answers) is uploaded and sent for analysis
-            // with its cover: the screen opened again lists the backend's record of it with that cover
+            // with its cover, and its sound then for the result; two such clips each end in a result row, and the album
+            // button takes a third: the screen opened again lists the backend's record of the upload with that cover
             Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-            screen.findViewById(id(screen, "iv_video_analyze_gallery")).performClick();
-            AppStart.settle();
-            ShadowDialog.getLatestDialog().findViewById(id(screen, "secondary_button")).performClick(); // no location
-            AppStart.settle();
-            java.io.File clip = new java.io.File(screen.getCacheDir(), "v9.mp4");
-            java.nio.file.Files.write(clip.toPath(), new byte[4096]);
-            MediaAuditResult passed = new MediaAuditResult(true, MediaAuditDecision.PASS, MediaQualityScene.EMOTION_RECOGNITION_VIDEO, List.of(),
-                    new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), List.of(), false, null, null);
-            android.os.Bundle picked = MediaPickerContract.INSTANCE.putMediaPickerResult(new android.os.Bundle(), new MediaPickerResult(true,
-                    List.of(clip.getPath()), List.of(new MediaPickerItemResult(clip.getPath(), passed)), 0, "", false, MediaAuditMode.RESULT_CHECK,
-                    MediaQualityScene.EMOTION_RECOGNITION_VIDEO));
-            Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    ActivityParameterMapKt.toIntent(new ActivityParameter(clip.getPath(), "", "LocalVideoSelectActivity", "", 0, 0, 0, 0, false, picked)));
-            AppStart.settle();
+            View gallery = screen.findViewById(id(screen, "iv_video_analyze_gallery"));
+            for (int n = 0; n < 2; n++) {
+                gallery.performClick();
+                AppStart.settle();
+                ShadowDialog.getLatestDialog().findViewById(id(screen, "secondary_button")).performClick(); // no location
+                AppStart.settle();
+                java.io.File clip = new java.io.File(screen.getCacheDir(), "v" + n + ".mp4");
+                java.nio.file.Files.write(clip.toPath(), new byte[4096]);
+                MediaAuditResult passed = new MediaAuditResult(true, MediaAuditDecision.PASS, MediaQualityScene.EMOTION_RECOGNITION_VIDEO, List.of(),
+                        new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), List.of(), false, null, null);
+                android.os.Bundle picked = MediaPickerContract.INSTANCE.putMediaPickerResult(new android.os.Bundle(), new MediaPickerResult(true,
+                        List.of(clip.getPath()), List.of(new MediaPickerItemResult(clip.getPath(), passed)), 0, "", false, MediaAuditMode.RESULT_CHECK,
+                        MediaQualityScene.EMOTION_RECOGNITION_VIDEO));
+                Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                        ActivityParameterMapKt.toIntent(new ActivityParameter(clip.getPath(), "", "LocalVideoSelectActivity", "", 0, 0, 0, 0, false, picked)));
+                AppStart.settle();
+            }
+            androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(id(screen, "rv_vocalization_video"));
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 20000);
+            int results = 0;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                results += rows.getChildViewHolder(rows.getChildAt(i)) instanceof unnamed.VideoAnalyzeResultViewHolder ? 1 : 0;
+            }
+            assertEquals(2, results);
+            assertTrue(gallery.isEnabled());
             ComponentActivity again = Robolectric.buildActivity(VocalizationActivity.class).setup().get();
             AppStart.settle();
-            PetVideoRecognitionResponseUIEntity analysed = new ViewModelProvider(again).get(VocalizationVideoUIViewModel.class).getVideoAnalyzeList().get(0);
+            PetVideoRecognitionResponseUIEntity analysed = new ViewModelProvider(again).get(VocalizationVideoUIViewModel.class).getVideoAnalyzeList()
+                    .stream().filter(e -> e.getUserUpload() != null).findFirst().get();
             String cover = analysed.getUserUpload().getVideoCover();
             assertTrue(cover, cover.startsWith(analysed.getUserUpload().getVideoUrl() + "?x-oss-process=video/snapshot"));
         } finally {

@@ -54,7 +54,7 @@ import stubs.backend.BackendServer;
  * the patient; its history loads its messages a page at a time, earlier pages on a pull. The chat opened
  * from a pet's report sends the pet's card with the report into the consultation. The doctor's answer
  * shows in the user's chat with the doctor, and the chat's end button ends the consultation, which the chat's record
- * button then lists as ended. The doctor's conversation in the 消息 tab opens the consultation with the doctor.
+ * button then lists as ended, as does the doctors' 已完成 page. The doctor's conversation in the 消息 tab opens the consultation with the doctor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInquiryRecordsTest {
@@ -165,6 +165,16 @@ public class UserInquiryRecordsTest {
             texts.clear();
             AppStart.collect(ended.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("值班医生") && texts.contains("已结束"));
+            // the doctors' records count it under 已完成, whose page lists it
+            Activity finished = Robolectric.buildActivity(DoctorAllInquiryRecordsActivity.class).setup().get();
+            AppStart.settle();
+            assertTrue(SignedIn.tap(finished.getWindow().getDecorView(), "已完成 (1)"));
+            AppStart.settle();
+            texts.clear();
+            AppStart.collect(((androidx.fragment.app.FragmentActivity) finished).getSupportFragmentManager().findFragmentById(
+                    finished.getResources().getIdentifier("fragment_container", "id", finished.getPackageName()))
+                    .getChildFragmentManager().findFragmentByTag("f2").requireView(), texts);
+            assertTrue(texts.toString(), texts.contains("已结束"));
             EMClient.getInstance().chatManager().deleteConversation(doctor, true); // the IM stand-in is shared by the tests
         } finally {
             SignedIn.closeScreens();

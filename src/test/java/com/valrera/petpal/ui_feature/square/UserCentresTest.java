@@ -25,6 +25,7 @@ import com.valrera.petpal.activity.square.PublishedNote;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
 import com.valrera.petpal.activity.user.OtherUserCenterActivity;
 import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity;
+import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ import stubs.backend.BackendServer;
 /**
  * The user centres: the author's own centre lists the note, and on its draft page a draft kept on the add-note screen;
  * another user sees it in the author's centre, follows the author there (the author's fan count becomes 1) and finds the
- * author under 关注 in the fans screen and in the chat picker of the own centre's 私信 share, where picking the author
+ * author under 关注 in the fans screen, collects the author's note, which the own centre's 收藏 lists (not the own note), and in the chat picker of the own centre's 私信 share, where picking the author
  * sends the user card; past one page, the 关注 list loads its next page at its end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,22 @@ public class UserCentresTest {
             assertTrue(SignedIn.tap(fans.getWindow().getDecorView(), "关注"));
             assertTrue(texts(fans).toString(), texts(fans).contains("粉丝数：1"));
 
+            // the own centre's 收藏 page lists the note the user collected, not the user's own
+            String[] me = BackendSeed.signIn(backend, "13800000038");
+            BackendSeed.post(backend, "v1/feed/issue", "{\"content\":\"小白的日常\",\"bizType\":\"daily\",\"publicStatus\":\"1\"}", me[0]);
+            String note = BackendSeed.post(backend, "v1/feed/userHomeList", "{\"homeUserId\":\"" + author + "\",\"type\":\"feed\"}", me[0])
+                    .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+            BackendSeed.post(backend, "v1/feed/like-collection/submit", "{\"type\":\"collection\",\"bizType\":\"feed\",\"bizId\":\"" + note + "\"}", me[0]);
+            Activity collected = Robolectric.buildActivity(MineUserCenterActivity.class).setup().get();
+            AppStart.settle();
+            ((androidx.viewpager2.widget.ViewPager2) PublishedNote.view(collected, "viewPager")).setCurrentItem(1, false);
+            List<String> favourites = new ArrayList<>();
+            AppStart.settle();
+            AppStart.collect(((FragmentActivity) collected).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MineUserCenterEnterFragment).findFirst().get()
+                    .getChildFragmentManager().findFragmentByTag("f1").requireView(), favourites);
+            assertTrue(favourites.toString(), favourites.contains("阿黄会握手了") && !favourites.contains("小白的日常"));
+
             // 私信 in the own centre's share sheet opens the chat picker: its 关注 tab lists the followed author, and
             // picking the author sends the user's card into the chat with the author
             EMConversation before = EMClient.getInstance().chatManager().getConversation(author); // the IM stand-in is shared by the tests
@@ -115,7 +132,6 @@ public class UserCentresTest {
             assertTrue(chat == null ? "no conversation" : chat.getAllMsgCount() + " messages, " + sent + " before", chat != null && chat.getAllMsgCount() == sent + 1);
 
             // past one page (20) of followed users, the 关注 list's end asks for the next page and adds its rows
-            String[] me = BackendSeed.signIn(backend, "13800000038");
             for (int i = 0; i < 20; i++) {
                 String followed = BackendSeed.signIn(backend, "139000001" + (10 + i))[1];
                 BackendSeed.post(backend, "v1/user-follow/follow", "{\"followedId\":\"" + followed + "\"}", me[0]);
