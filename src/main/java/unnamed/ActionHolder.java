@@ -24,7 +24,7 @@ public final class ActionHolder implements DouyinShareCallback {
 
     @Override
     public void onShareCancel() {
-        AppLog.info("DouyinActionImpl", "\u51fd\u6570\uff08shareImage\uff09\uff0c\u5206\u4eab\u53d6\u6d88");
+        AppLogger.info("DouyinActionImpl", "\u51fd\u6570\uff08shareImage\uff09\uff0c\u5206\u4eab\u53d6\u6d88");
         ((DouyinShareResult) this.target).onCancel();
     }
 
@@ -42,7 +42,7 @@ public final class ActionHolder implements DouyinShareCallback {
 
     @Override
     public void onShareSuccess() {
-        AppLog.info("DouyinActionImpl", "\u51fd\u6570\uff08shareImage\uff09\uff0c\u5206\u4eab\u6210\u529f");
+        AppLogger.info("DouyinActionImpl", "\u51fd\u6570\uff08shareImage\uff09\uff0c\u5206\u4eab\u6210\u529f");
         ((DouyinShareResult) this.target).onSuccess();
     }
 

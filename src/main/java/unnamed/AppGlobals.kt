@@ -245,7 +245,7 @@ object AppGlobals {
         try {
             val simpleName = error.javaClass.simpleName
             val message = error.message
-            AppLog.error(
+            AppLogger.error(
                 "LogUploadAuxiliaryLogCollector",
                 "\u51fd\u6570\uff08buildActiveRequester\uff09\uff0c#\u89e6\u53d1\u3010\u4e3b\u52a8\u65e5\u5fd7\u4e0a\u62a5\u3011\u5f02\u5e38\uff0c\u53c2\u6570#sceneKey: " +
                     sceneKey + "\uff0c\u53c2\u6570#error: " + simpleName + ":" +

@@ -136,7 +136,7 @@ public final class BreedListAdapter extends BaseListAdapter {
                         4, 1, false));
                 popularBreedsViewHolder.popularAdapter = gridItemAdapter;
             }
-            LogUtil.log("BreedChildPopularListViewHolder", "breeds: " + popularBreeds);
+            AppLogger.log("BreedChildPopularListViewHolder", "breeds: " + popularBreeds);
             BaseListAdapter popularAdapter = popularBreedsViewHolder.popularAdapter;
             if (popularAdapter == null) {
                 NullChecks.throwUninitialized("popularAdapter");

@@ -10,6 +10,6 @@ public final class ClampedInterpolator extends ByteReader {
      */
     @Override // unnamed.ByteReader
     public final float interpolate(float f) {
-        return MathUtils.lerp(0.4f, 1.0f, f);
+        return 0.4f + (1.0f - 0.4f) * f;
     }
 }

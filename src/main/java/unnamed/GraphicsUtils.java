@@ -37,14 +37,14 @@ public abstract class GraphicsUtils
         float newStart = min + n;
         float newEnd = max + n;
         if (newStart >= length && newEnd >= length) {
-            newStart = MathUtils.floorMod(newStart, length);
-            newEnd = MathUtils.floorMod(newEnd, length);
+            newStart = Math.floorMod((int) newStart, (int) length);
+            newEnd = Math.floorMod((int) newEnd, (int) length);
         }
         if (newStart < 0.0f) {
-            newStart = MathUtils.floorMod(newStart, length);
+            newStart = Math.floorMod((int) newStart, (int) length);
         }
         if (newEnd < 0.0f) {
-            newEnd = MathUtils.floorMod(newEnd, length);
+            newEnd = Math.floorMod((int) newEnd, (int) length);
         }
         if (newStart == newEnd) {
             // If both ends land on the same point after wrapping, the path is cleared.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 public final class ImageSelectionConfirmState {
     public final List<String> initialPaths;
@@ -34,7 +35,7 @@ public final class ImageSelectionConfirmState {
         this.paths = CollectionUtils.take((List) nonBlankPaths, this.limit);
         // Keeps the index inside the list: 5 with three paths gives 2 and -1 gives 0. An empty
         // list gives 0.
-        this.clampedIndex = !this.paths.isEmpty() ? RangeUtils.coerceIn(this.initialIndex, 0, this.paths.size() - 1) : 0;
+        this.clampedIndex = !this.paths.isEmpty() ? RangesKt.coerceIn(this.initialIndex, 0, this.paths.size() - 1) : 0;
     }
 
     public final boolean hasPaths() {

@@ -28,6 +28,7 @@ import com.google.android.material.R;
 import java.io.InputStream;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 public abstract class MediaAuditUtilsKt {
     public static final int DEFAULT_INT_A = 0;
@@ -140,7 +141,7 @@ public abstract class MediaAuditUtilsKt {
         // Dividing the sum by 240 and clamping gives e.g. 60 + 60 → 0.5; sums of 240 or more →
         // 1.0.
         float blurScore = (globalSharpness + centerSharpness) / 240.0f;
-        blurScore = RangeUtils.coerceInFloat(blurScore, 0.0f, 1.0f);
+        blurScore = RangesKt.coerceIn(blurScore, 0.0f, 1.0f);
 
          return new MediaAuditMetrics(source.getWidth(),
                 source.getHeight(),

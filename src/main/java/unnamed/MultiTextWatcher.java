@@ -29,6 +29,7 @@ import com.valrera.petpal.ui_feature.user.widget.UserProfileEditorContentView;
 import com.valrera.vocalization.VocalizationVideoAnalyzeFeedbackFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * One watcher class serves many screens. The kind value picks both the type that target is cast to
@@ -255,7 +256,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                 // The caret is clamped to the new length, since the rendered text
                                 // may be shorter. For example, a caret at 10 in a rendered text of
                                 // length 4 becomes 4.
-                                editText.setSelection(RangeUtils.clamp(selectionStart, 0, currentText != null ? currentText.length() : 0));
+                                editText.setSelection(RangesKt.coerceIn(selectionStart, 0, currentText != null ? currentText.length() : 0));
                             } catch (Throwable ignored) {
                             }
                             // This runs after the catch, which swallows every Throwable. So the

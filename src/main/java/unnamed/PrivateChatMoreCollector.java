@@ -93,7 +93,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
       case 4: {
          kotlin.Pair relation = (kotlin.Pair)value;
          // The relation is logged before the button is updated.
-         AppLog.info(fragment.getTAG(), "collectFollowRelationType()\uff0c\u8bbe\u7f6e\u5173\u6ce8\u6309\u94ae\u72b6\u6001 - \u6309\u94ae\u72b6\u6001: " + relation);
+         AppLogger.info(fragment.getTAG(), "collectFollowRelationType()\uff0c\u8bbe\u7f6e\u5173\u6ce8\u6309\u94ae\u72b6\u6001 - \u6309\u94ae\u72b6\u6001: " + relation);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +104,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
       }
       case 5: {
          boolean isBlack = (Boolean)value;
-         AppLog.info(fragment.getTAG(), "collectIsBlack()\uff0c\u66f4\u65b0\u62c9\u9ed1: " + isBlack);
+         AppLogger.info(fragment.getTAG(), "collectIsBlack()\uff0c\u66f4\u65b0\u62c9\u9ed1: " + isBlack);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,7 +115,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
       }
       case 6: {
          boolean isDisturbEnabled = (Boolean)value;
-         AppLog.info(fragment.getTAG(), "collectIsDisturbEnabled()\uff0c\u66f4\u65b0\u514d\u6253\u6270: " + isDisturbEnabled);
+         AppLogger.info(fragment.getTAG(), "collectIsDisturbEnabled()\uff0c\u66f4\u65b0\u514d\u6253\u6270: " + isDisturbEnabled);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,7 +138,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
       }
       case 8: {
          boolean isPinned = (Boolean)value;
-         AppLog.info(fragment.getTAG(), "collectIsPinned()\uff0c\u66f4\u65b0\u7f6e\u9876: " + isPinned);
+         AppLogger.info(fragment.getTAG(), "collectIsPinned()\uff0c\u66f4\u65b0\u7f6e\u9876: " + isPinned);
          FragmentMessageChatMoreBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,6 +9,7 @@ import androidx.camera.core.CameraInfo;
 import androidx.camera.core.ZoomState;
 import androidx.lifecycle.LiveData;
 import com.valrera.petcamera.BasePetCameraActivity;
+import kotlin.ranges.RangesKt;
 
 public final class ScaleListener2 extends ScaleGestureDetector.SimpleOnScaleGestureListener {
    public final int mode;
@@ -38,7 +39,7 @@ public final class ScaleListener2 extends ScaleGestureDetector.SimpleOnScaleGest
                         // The new ratio is the current ratio times the gesture's scale factor,
                         // clamped to the camera's range. Example: 2.0 × 1.1 = 2.2, unless the
                         // maximum is lower.
-                        float newRatio = MathUtils.coerceInFloat(detector.getScaleFactor() * zoomRatio, zoomState.getMinZoomRatio(), zoomState.getMaxZoomRatio());
+                        float newRatio = RangesKt.coerceIn(detector.getScaleFactor() * zoomRatio, zoomState.getMinZoomRatio(), zoomState.getMaxZoomRatio());
                         Camera currentCamera = activity.camera;
                         if (currentCamera != null) {
                            CameraControl control = currentCamera.getCameraControl();

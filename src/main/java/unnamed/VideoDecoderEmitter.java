@@ -43,7 +43,7 @@ public final class VideoDecoderEmitter implements FlowCollector {
                 if (requestedRunning) {
                     DecodeState current = (DecodeState) status.state.getValue();
                     if (Intrinsics.areEqual(current, paused)) {
-                        AppLog.info("VideoDecoder", "\u6062\u590d\u89e3\u7801");
+                        AppLogger.info("VideoDecoder", "\u6062\u590d\u89e3\u7801");
                         decoding.set(true);
                         Object result = decoder.resumeDecoding(continuation);
                         // Returning the suspension marker hands control back to the caller.
@@ -55,7 +55,7 @@ public final class VideoDecoderEmitter implements FlowCollector {
                         // Only the second element of each source pair is compared, so a change in
                         // the first element alone is ignored.
                         if (!Intrinsics.areEqual((String) ((Pair) status.source.getValue()).second, (String) ((Pair) ((StateFlowImpl) request.source).getValue()).second)) {
-                            AppLog.info("VideoDecoder", "\u5207\u6362\u89c6\u9891\u6e90");
+                            AppLogger.info("VideoDecoder", "\u5207\u6362\u89c6\u9891\u6e90");
                             decoding.set(false);
                         }
                     } else {
@@ -76,7 +76,7 @@ public final class VideoDecoderEmitter implements FlowCollector {
                     // Pausing only clears the flag when the decoder is running; a paused, stopped
                     // or errored decoder is left as it is.
                     if (Intrinsics.areEqual((DecodeState) status.state.getValue(), running)) {
-                        AppLog.info("VideoDecoder", "\u6682\u505c\u89e3\u7801");
+                        AppLogger.info("VideoDecoder", "\u6682\u505c\u89e3\u7801");
                         decoding.set(false);
                     }
                 } else if (Intrinsics.areEqual(requested, stopped)) {
@@ -86,7 +86,7 @@ public final class VideoDecoderEmitter implements FlowCollector {
                     if (Intrinsics.areEqual(current, paused)) {
                         decoder.release();
                     } else if (Intrinsics.areEqual(current, running)) {
-                        AppLog.info("VideoDecoder", "\u505c\u6b62\u89e3\u7801");
+                        AppLogger.info("VideoDecoder", "\u505c\u6b62\u89e3\u7801");
                         decoding.set(false);
                     }
                 } else if (!(requested instanceof DecodeStateError)) {
@@ -100,7 +100,7 @@ public final class VideoDecoderEmitter implements FlowCollector {
                 PlaybackRequest request = decoder.request;
                 if (Intrinsics.areEqual((DecodeState) ((StateFlowImpl) request.state).getValue(), running)
                         && !Intrinsics.areEqual((String) ((Pair) decoder.status.source.getValue()).second, (String) ((Pair) ((StateFlowImpl) request.source).getValue()).second)) {
-                    AppLog.info("VideoDecoder", "\u5207\u6362\u89c6\u9891\u6e90");
+                    AppLogger.info("VideoDecoder", "\u5207\u6362\u89c6\u9891\u6e90");
                     decoder.decoding.set(false);
                 }
                 return unit;

@@ -79,7 +79,7 @@ public final class VoiceMessageBubbleHolder extends MessageBubbleViewHolder {
                 switch (voiceTextStatus) {
                     case LOADING:
                         // The dot count comes from the widget's state, clamped to 1..3.
-                        text = kotlin.text.StringsKt.repeat(".", RangeUtils.coerceInInt(messageVoiceTextStateWidget.state, 1, 3));
+                        text = kotlin.text.StringsKt.repeat(".", kotlin.ranges.RangesKt.coerceIn(messageVoiceTextStateWidget.state, 1, 3));
                         break;
                     case EMPTY:
                         text = "\u672a\u8bc6\u522b\u51fa\u6587\u5b57";
@@ -111,7 +111,7 @@ public final class VoiceMessageBubbleHolder extends MessageBubbleViewHolder {
                     // Loading always restarts at one dot. The 450 ms tick is stored in
                     // pendingCallback so the next bind can cancel it.
                     messageVoiceTextStateWidget.state = 1;
-                    widgetMessageVoiceTextStateBinding.tvContent.setText(kotlin.text.StringsKt.repeat(".", RangeUtils.coerceInInt(1, 1, 3)));
+                    widgetMessageVoiceTextStateBinding.tvContent.setText(kotlin.text.StringsKt.repeat(".", kotlin.ranges.RangesKt.coerceIn(1, 1, 3)));
                     TaskRunnable taskRunnable = new TaskRunnable(messageVoiceTextStateWidget, 23);
                     messageVoiceTextStateWidget.pendingCallback = taskRunnable;
                     messageVoiceTextStateWidget.postDelayed(taskRunnable, 450L);

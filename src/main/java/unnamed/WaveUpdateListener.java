@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 import com.valrera.petpal.ui_feature.business_widget.widget.vocalization.VocalizationLiveWaveView;
+import kotlin.ranges.RangesKt;
 
 /**
  * Frame update of VocalizationLiveWaveView's endless 0..1 animator (900 ms period), written from
@@ -27,7 +28,7 @@ public final class WaveUpdateListener implements ValueAnimator.AnimatorUpdateLis
         int divisor = Math.max(waveView.center, 1);
         for (int i = 0; i < levels.length; i++) {
             float dist = Math.abs((float) i - (float) waveView.center);
-            float weight = (float) Math.pow(MathUtils.coerceInFloat(1.0F - dist / (float) divisor, 0.0F, 1.0F), 0.7);
+            float weight = (float) Math.pow(RangesKt.coerceIn(1.0F - dist / (float) divisor, 0.0F, 1.0F), 0.7);
             levels[i] = Math.max(0.06F, waveView.amplitude * weight);
         }
         waveView.invalidate();

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
+import kotlin.ranges.RangesKt;
 
 public final class XfermodePaint extends Paint {
     public final int variant;
@@ -28,9 +29,9 @@ public final class XfermodePaint extends Paint {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt < 30) {
                     int color = getColor();
-                    setColor((RangeUtils.clamp(alpha, 0, 255) << 24) | (color & 16777215));
+                    setColor((RangesKt.coerceIn(alpha, 0, 255) << 24) | (color & 16777215));
                 } else {
-                    super.setAlpha(RangeUtils.clamp(alpha, 0, 255));
+                    super.setAlpha(RangesKt.coerceIn(alpha, 0, 255));
                 }
                 break;
             default:

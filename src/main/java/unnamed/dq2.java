@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /** c keeps a value inside [min, max]. */
 public final class dq2 {
 
@@ -7,6 +9,6 @@ public final class dq2 {
     }
 
     public static float c(float value, float min, float max) {
-        return RangeUtils.coerceIn(value, min, max);
+        return RangesKt.coerceIn(value, min, max);
     }
 }

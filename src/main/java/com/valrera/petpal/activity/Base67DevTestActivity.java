@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.ConcatFormatter;
 import kotlin.Result.Failure;
 import unnamed.PplogHelper;
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.ResultUtils;
 
 /**
@@ -145,8 +145,8 @@ public class Base67DevTestActivity extends Hilt_Base67DevTestActivity {
 
         // Keeps the whole button on screen: x stays between 0 and screenWidth - buttonSize, and y
         // likewise.
-        newX = RangeUtils.coerceInFloat(newX, 0f, screenWidth - buttonSize);
-        newY = RangeUtils.coerceInFloat(newY, 0f, screenHeight - buttonSize);
+        newX = RangesKt.coerceIn(newX, 0f, screenWidth - buttonSize);
+        newY = RangesKt.coerceIn(newY, 0f, screenHeight - buttonSize);
 
         v.setX(newX);
         v.setY(newY);
@@ -211,7 +211,7 @@ public class Base67DevTestActivity extends Hilt_Base67DevTestActivity {
      * Only clamped vertically; there is no vertical snapping.
      */
     private float calculateTargetY(float currentY, int buttonSize, int screenHeight) {
-        return RangeUtils.coerceInFloat(
+        return RangesKt.coerceIn(
                 currentY,
                 0f,
                 screenHeight - buttonSize

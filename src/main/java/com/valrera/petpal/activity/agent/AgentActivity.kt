@@ -40,7 +40,6 @@ import unnamed.ChatHistoryFragment
 import unnamed.HashUtils
 import com.valrera.petpal.activity.toPreviewImageActivity
 import com.valrera.petpal.activity.toPreviewImageByPath
-import unnamed.LogUtil
 import unnamed.LogUtils
 import unnamed.PplogHelper
 import unnamed.StressExitConfirmDialog
@@ -705,7 +704,7 @@ class AgentActivity : Hilt_AgentActivity() {
             title = "选择${formItem.title}",
             pickerOptions,
             { selectedOption ->
-                LogUtil.d(TAG, "selectedOption:${selectedOption.title}")
+                AppLogger.d(TAG, "selectedOption:${selectedOption.title}")
                 // 用户选择了选项
                 agentUIViewModel.updateFormSelectValue(chatPosition, formPosition, selectedOption.title)
                 // 保存用户刚选择的选项
@@ -730,7 +729,7 @@ class AgentActivity : Hilt_AgentActivity() {
         // An out-of-range position and a blank id are treated the same way: the event is logged
         // and nothing is disabled.
         if (messageId == null || messageId.isBlank()) {
-            LogUtil.w(TAG, "handleOnFormSkipClick: invalid chatPosition=$chatPosition")
+            AppLogger.w(TAG, "handleOnFormSkipClick: invalid chatPosition=$chatPosition")
             return
         }
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import unnamed.ExitConfirmDialog
-import unnamed.LogUtil
+import unnamed.AppLogger
 import unnamed.MediaAuditValidator
 import unnamed.SaveDraftDialog as SaveDraftConfirmDialog
 
@@ -159,12 +159,12 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             addNoteVideoUIViewModel.getVideoPathForUpload()?.takeIf { it.isNotBlank() }?.let { path ->
                 val file = File(path)
                 if (file.exists() && file.canRead()) {
-                    LogUtil.info(
+                    AppLogger.info(
                         TAG, "getLocalVideoPath: 使用 localPath: $path"
                     )
                     return@withContext path
                 } else {
-                    LogUtil.warn(
+                    AppLogger.warn(
                         TAG, "getLocalVideoPath: localPath 文件不存在或不可读: $path"
                     )
                 }
@@ -173,27 +173,27 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             // localPath 不可用，尝试从 localUri 复制到临时文件
             val localUri = addNoteVideoUIViewModel.getVideoUriForUpload()
             if (localUri.isNullOrBlank()) {
-                LogUtil.warn(TAG, "getLocalVideoPath: 无法获取本地视频路径")
+                AppLogger.warn(TAG, "getLocalVideoPath: 无法获取本地视频路径")
                 // With no readable path and no Uri, there is nothing to copy.
                 return@withContext null
             }
 
-            LogUtil.info(
+            AppLogger.info(
                 TAG,
                 "getLocalVideoPath: 从 localUri 复制到临时文件: $localUri"
             )
 
             val tempFile = copyVideoUriToTempFile(localUri)
             if (tempFile != null) {
-                LogUtil.debug(
+                AppLogger.debug(
                     TAG,
                     "getLocalVideoPath: 临时文件创建成功: ${tempFile.absolutePath}",
                 )
                 return@withContext tempFile.absolutePath
             }
 
-            LogUtil.warn(TAG, "getLocalVideoPath: 从 localUri 复制到临时文件失败")
-            LogUtil.warn(TAG, "getLocalVideoPath: 无法获取本地视频路径")
+            AppLogger.warn(TAG, "getLocalVideoPath: 从 localUri 复制到临时文件失败")
+            AppLogger.warn(TAG, "getLocalVideoPath: 无法获取本地视频路径")
             null
         }
     }
@@ -290,7 +290,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                 }
                 null
             } catch (e: Exception) {
-                LogUtil.error(TAG, "uploadVideoOss error: $e", e)
+                AppLogger.error(TAG, "uploadVideoOss error: $e", e)
                 withContext(Dispatchers.Main) {
                     toast("视频上传失败，请重试", this@AddNoteVideoActivity)
                 }
@@ -636,7 +636,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             this.setBreedType(breedType)
             this.setOnBreedClickListener { petBreedUiEntityList ->
                 requestDismiss()
-                LogUtil.info(
+                AppLogger.info(
                     TAG,
                     "getChildBreedPageFragment()，品种选择完成，重置 isReturningFromSubPage 标志位"
                 )
@@ -756,12 +756,12 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
         view.setTag(R.id.root33_track50, trackParams)
         clickTrackerViewModel.trackClickByView(view)
 
-        LogUtil.info(TAG, "handleAddressSelected()，address:$address")
+        AppLogger.info(TAG, "handleAddressSelected()，address:$address")
 
         // 关闭地址搜索 Fragment（移除当前 Fragment）
         supportFragmentManager.popBackStack()
 
-        LogUtil.info(
+        AppLogger.info(
             TAG,
             "handleAddressSelected()，定位选择完成，重置 isReturningFromSubPage 标志位"
         )
@@ -778,7 +778,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     address.latitude,
                     address.longitude,
                 ) { adCode ->
-                    LogUtil.info(
+                    AppLogger.info(
                         TAG,
                         "handleAddressSelected()，日常笔记异步获取 adCode:$adCode"
                     )
@@ -795,7 +795,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     address.latitude,
                     address.longitude,
                 ) { adCode ->
-                    LogUtil.info(
+                    AppLogger.info(
                         TAG,
                         "handleAddressSelected()，求宠异步获取 adCode:$adCode"
                     )
@@ -812,7 +812,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     address.latitude,
                     address.longitude,
                 ) { adCode ->
-                    LogUtil.info(
+                    AppLogger.info(
                         TAG,
                         "handleAddressSelected()，送养异步获取 adCode:$adCode"
                     )
@@ -1154,7 +1154,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                     mapAction.init()
                     mapAction.requestLocation()
                 } catch (e: Exception) {
-                    LogUtil.error(TAG, "初始化或定位失败：${e.message}")
+                    AppLogger.error(TAG, "初始化或定位失败：${e.message}")
                 }
             }
         }
@@ -1267,7 +1267,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
             breedListViewUiViewModel.setDogBreeds(breeds)
             return breeds
         } catch (e: Exception) {
-            LogUtil.error(TAG, "loadPetBreedData error: $e", e)
+            AppLogger.error(TAG, "loadPetBreedData error: $e", e)
             // Any failure is logged and returns an empty list. Lists already set on the list
             // ViewModel are left unchanged.
             return emptyList()
@@ -1317,7 +1317,7 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
 
             // 设置视频数据
             fromNet.video?.let { video ->
-                LogUtil.info(
+                AppLogger.info(
                     TAG, "加载视频数据 - videoId: ${video.videoId}, videoUrl: ${video.videoUrl}"
                 )
                 addNoteVideoUIViewModel.setVideo(video)

@@ -40,7 +40,7 @@ import kotlin.coroutines.resume
 import kotlin.math.max
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.LogUtil
+import unnamed.AppLogger
 
 @AndroidEntryPoint
 class NoteActivity : Hilt_NoteActivity() {
@@ -361,7 +361,7 @@ class NoteActivity : Hilt_NoteActivity() {
                     val parentCommentId = if (noteUIViewModel.commentType.value == 2) {
                         noteUIViewModel.parentCommentId.value
                     } else null
-                    LogUtil.d(TAG, "发送评论 - 评论类型: ${noteUIViewModel.commentType.value}, 父级评论ID: $parentCommentId")
+                    AppLogger.d(TAG, "发送评论 - 评论类型: ${noteUIViewModel.commentType.value}, 父级评论ID: $parentCommentId")
                     submitComment(noteId, commentContent, parentCommentId)
                 }
             }
@@ -433,7 +433,7 @@ class NoteActivity : Hilt_NoteActivity() {
                     } else null,
                 )
             )?.map { it.toPostCommentUIEntity() } ?: return@launch
-            LogUtil.d(TAG, "评论数量：${commentEntityList.size}, 是否启用加载更多：${commentEntityList.size >= 20}")
+            AppLogger.d(TAG, "评论数量：${commentEntityList.size}, 是否启用加载更多：${commentEntityList.size >= 20}")
             noteUIViewModel.setCommentList(commentEntityList)
             // Load more is enabled only when the first page is full. For example, 20 results
             // enable it and 19 do not.
@@ -454,12 +454,12 @@ class NoteActivity : Hilt_NoteActivity() {
     private fun loadMoreCommentData() {
         lifecycleScope.launch {
             try {
-                LogUtil.d(TAG, "开始加载更多评论")
+                AppLogger.d(TAG, "开始加载更多评论")
                 noteUIViewModel.setFinishLoadMore(false)
                 // The cursor is the id of the last comment already shown. With an empty list it is
                 // null, and the request has no cursor.
                 val lastCommentId = noteUIViewModel.commentList.lastOrNull()?.id
-                LogUtil.d(TAG, "当前最后一条评论ID: $lastCommentId")
+                AppLogger.d(TAG, "当前最后一条评论ID: $lastCommentId")
                 val newComments = noteViewModel.obtainFeedCommentQueryFromNet(
                     RequestFeedCommentQueryNetEntity(
                         feedId = noteUIViewModel.noteId.value,
@@ -467,7 +467,7 @@ class NoteActivity : Hilt_NoteActivity() {
                         lastId = lastCommentId,
                     )
                 )?.map { it.toPostCommentUIEntity() } ?: emptyList()
-                LogUtil.d(TAG, "加载更多评论数据：${newComments.size}条")
+                AppLogger.d(TAG, "加载更多评论数据：${newComments.size}条")
                 if (newComments.isNotEmpty()) {
                     noteUIViewModel.addMoreComments(newComments)
                     noteUIViewModel.setLoadMoreEnabled(true)
@@ -478,15 +478,15 @@ class NoteActivity : Hilt_NoteActivity() {
                 } else {
                     noteUIViewModel.setLoadMoreEnabled(true)
                     noteUIViewModel.setHasNoMoreData(true)
-                    LogUtil.d(TAG, "没有更多评论数据")
+                    AppLogger.d(TAG, "没有更多评论数据")
                 }
             } catch (e: Exception) {
-                LogUtil.e(TAG, "加载更多评论失败", e)
+                AppLogger.e(TAG, "加载更多评论失败", e)
                 // A failed request disables further load-more. The finally block still clears the
                 // loading state on every exit.
                 noteUIViewModel.setLoadMoreEnabled(false)
             } finally {
-                LogUtil.d(TAG, "设置加载更多完成状态")
+                AppLogger.d(TAG, "设置加载更多完成状态")
                 noteUIViewModel.setFinishLoadMore(true)
             }
         }
@@ -495,11 +495,11 @@ class NoteActivity : Hilt_NoteActivity() {
     private fun loadSubCommentData(parentComment: PostCommentUIEntity) {
         lifecycleScope.launch {
             try {
-                LogUtil.d(TAG, "开始加载二级评论，一级评论ID: ${parentComment.id}")
+                AppLogger.d(TAG, "开始加载二级评论，一级评论ID: ${parentComment.id}")
                 // The cursor comes from the sub comments the parent already holds. It is null for
                 // the first batch.
                 val lastSubCommentId = parentComment.subComments.lastOrNull()?.id
-                LogUtil.d(TAG, "当前最后一条二级评论ID: $lastSubCommentId")
+                AppLogger.d(TAG, "当前最后一条二级评论ID: $lastSubCommentId")
                 val newSubComments = noteViewModel.obtainFeedCommentQuerySubFromNet(
                     RequestFeedCommentQuerySubNetEntity(
                         commentId = parentComment.id,
@@ -507,7 +507,7 @@ class NoteActivity : Hilt_NoteActivity() {
                         lastId = lastSubCommentId,
                     )
                 )?.map { it.toPostCommentSubUIEntity() } ?: emptyList()
-                LogUtil.d(TAG, "加载二级评论数据：${newSubComments.size}条")
+                AppLogger.d(TAG, "加载二级评论数据：${newSubComments.size}条")
                 // More sub comments are assumed only when the batch fills the page size of 6. For
                 // example, 6 gives true and 4 gives false.
                 val hasMoreSubComments = newSubComments.size >= 6
@@ -516,9 +516,9 @@ class NoteActivity : Hilt_NoteActivity() {
                     subComments = newSubComments,
                     hasMoreSubComments = hasMoreSubComments
                 )
-                LogUtil.d(TAG, "二级评论加载完成，新增：${newSubComments.size}条，还有更多：$hasMoreSubComments")
+                AppLogger.d(TAG, "二级评论加载完成，新增：${newSubComments.size}条，还有更多：$hasMoreSubComments")
             } catch (e: Exception) {
-                LogUtil.e(TAG, "加载二级评论失败", e)
+                AppLogger.e(TAG, "加载二级评论失败", e)
             }
         }
     }
@@ -672,8 +672,8 @@ class NoteActivity : Hilt_NoteActivity() {
             content = postCommentUIContent,
             commentUser = postCommentUIUser
         )
-        LogUtil.d(TAG, "addSubCommentToList - parentCommentId: $parentCommentId")
-        LogUtil.d(TAG, "addSubCommentToList - commentId: $subCommentId")
+        AppLogger.d(TAG, "addSubCommentToList - parentCommentId: $parentCommentId")
+        AppLogger.d(TAG, "addSubCommentToList - commentId: $subCommentId")
         // A null parent id is passed as "".
         noteUIViewModel.addNewSubCommentToTop(parentCommentId ?: "", newSubComment)
         noteUIViewModel.setNoteCommentTotalCount(noteUIViewModel.noteCommentTotalCount.value + 1)
@@ -742,7 +742,7 @@ class NoteActivity : Hilt_NoteActivity() {
         // noteAuthorId never matches currentUserId.
         val isDeleteVisible = isCurrentUserComment || isNoteAuthor
         commentMoreUIViewModel.setDeleteVisible(isDeleteVisible)
-        LogUtil.d(TAG, "设置评论更多选项 - 评论级别: ${comment.level}, " +
+        AppLogger.d(TAG, "设置评论更多选项 - 评论级别: ${comment.level}, " +
                 "回复显示: $isReplyVisible, " +
                 "举报显示: ${!isCurrentUserComment}, " +
                 "删除显示: $isDeleteVisible")

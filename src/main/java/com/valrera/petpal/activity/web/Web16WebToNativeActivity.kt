@@ -23,7 +23,7 @@ import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.os.fast.toast
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import unnamed.LogUtil
+import unnamed.AppLogger
 
 /**
  * H5通过JS与原生通信的完整方法列表
@@ -92,7 +92,7 @@ open class Web16WebToNativeActivity : Web13WebToNativePageActivity(){
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            LogUtil.warnWithThrowable(getTAG(), "打开系统通知设置页失败", e)
+            AppLogger.warnWithThrowable(getTAG(), "打开系统通知设置页失败", e)
             val detailsIntent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             detailsIntent.data = Uri.parse("package:$packageName")
             startActivity(detailsIntent)
@@ -132,7 +132,7 @@ open class Web16WebToNativeActivity : Web13WebToNativePageActivity(){
                             )
                         )
                     } catch (e: Exception) {
-                        LogUtil.error(getTAG(), "初始化或定位失败：${e.message}")
+                        AppLogger.error(getTAG(), "初始化或定位失败：${e.message}")
                     }
                 }
             }
@@ -160,7 +160,7 @@ open class Web16WebToNativeActivity : Web13WebToNativePageActivity(){
                 userViewModel.requestScoreTaskReportFromNetwork("subscribe_red_book", userId)
             }
         } catch (e: Exception) {
-            LogUtil.warnWithThrowable(getTAG(), "打开小红书失败: $redBookUri", e)
+            AppLogger.warnWithThrowable(getTAG(), "打开小红书失败: $redBookUri", e)
             toast("打开小红书失败", this)
         }
     }
@@ -171,7 +171,7 @@ open class Web16WebToNativeActivity : Web13WebToNativePageActivity(){
             openSystemNotificationSettings()
             return
         }
-        LogUtil.warn(getTAG(), "不支持的系统页面: ${entity.page}")
+        AppLogger.warn(getTAG(), "不支持的系统页面: ${entity.page}")
     }
 
     /**
@@ -204,7 +204,7 @@ open class Web16WebToNativeActivity : Web13WebToNativePageActivity(){
                 val bgColor = Color.parseColor(bgColorStr)
                 binding.topbar.setBackgroundColor(bgColor)
             } catch (e: Exception) {
-                LogUtil.warnWithThrowable(getTAG(),"设置标题栏背景色失败: $bgColorStr", e)
+                AppLogger.warnWithThrowable(getTAG(),"设置标题栏背景色失败: $bgColorStr", e)
             }
         }
         // 隐藏返回图标
@@ -218,13 +218,13 @@ open class Web16WebToNativeActivity : Web13WebToNativePageActivity(){
                         "black" -> R.drawable.outline_keyboard_arrow_left_24
                         "white" -> R.drawable.outline_keyboard_arrow_white_left_24
                         else -> {
-                            LogUtil.warn(getTAG(),"不支持的返回按钮颜色: $backColorStr，使用默认黑色")
+                            AppLogger.warn(getTAG(),"不支持的返回按钮颜色: $backColorStr，使用默认黑色")
                             R.drawable.outline_keyboard_arrow_left_24
                         }
                     }
                     binding.topbar.setNavigationIcon(drawableRes)
                 } catch (e: Exception) {
-                    LogUtil.warnWithThrowable(getTAG(),"设置返回按钮颜色失败: $backColorStr", e)
+                    AppLogger.warnWithThrowable(getTAG(),"设置返回按钮颜色失败: $backColorStr", e)
                 }
             }
         }
@@ -235,7 +235,7 @@ open class Web16WebToNativeActivity : Web13WebToNativePageActivity(){
                 val titleColor = Color.parseColor(titleColorStr)
                 binding.topbar.setTitleTextColor(titleColor)
             } catch (e: Exception) {
-                LogUtil.warnWithThrowable(getTAG(),"设置标题文本颜色失败: $titleColorStr", e)
+                AppLogger.warnWithThrowable(getTAG(),"设置标题文本颜色失败: $titleColorStr", e)
             }
         }
     }

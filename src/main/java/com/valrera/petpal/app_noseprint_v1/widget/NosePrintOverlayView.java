@@ -13,7 +13,7 @@ import android.view.View;
 
 import unnamed.FaceScanStep;
 import unnamed.NosePrintOverlayViewCompanion;
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * 鼻纹叠加视图 —— 人脸引导模式下显示带遮罩的引导圈；设置鼻纹框后在框内画鼻子轮廓，
@@ -182,7 +182,7 @@ public final class NosePrintOverlayView extends View {
      * 设置扫描进度，限制在 [0..100]。
      */
     public final void setScanProgress(int pct) {
-        scanProgress = RangeUtils.coerceIn(pct, 0, 100);
+        scanProgress = RangesKt.coerceIn(pct, 0, 100);
         invalidate();
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.provider.MediaStore
 import java.io.OutputStream
 import java.util.UUID
-import unnamed.AppLog
+import unnamed.AppLogger
 
 /**
  * Saves a bitmap as a JPEG into the shared MediaStore image collection. onSuccess or onFailure is
@@ -41,7 +41,7 @@ internal object BitmapGalleryManager {
             }
         } catch (e: Exception) {
             val errorMessage = "保存图片失败: ${e.message}"
-            AppLog.errorWithThrowable(
+            AppLogger.errorWithThrowable(
                 TAG,
                 "函数（saveImageToGallery），保存异常: ${e.message}",
                 e
@@ -67,7 +67,7 @@ internal object BitmapGalleryManager {
             }
         } catch (e: Exception) {
             val errorMessage = "保存图片失败: ${e.message}"
-            AppLog.errorWithThrowable(
+            AppLogger.errorWithThrowable(
                 TAG,
                 "函数（saveImageToGalleryWithProgress），保存异常: ${e.message}",
                 e
@@ -90,7 +90,7 @@ internal object BitmapGalleryManager {
             saveImageWithMediaStore(context, bitmap, fileName)
         } catch (e: Exception) {
             val errorMessage = "保存图片失败: ${e.message}"
-            AppLog.errorWithThrowable(
+            AppLogger.errorWithThrowable(
                 TAG,
                 "函数（saveImageToGalleryInternal），保存异常\n错误信息#errorDevMessage: 保存异常: ${e.message}，异常类型: ${e.javaClass.simpleName}\n错误信息#errorUserMessage: $errorMessage",
                 e
@@ -114,7 +114,7 @@ internal object BitmapGalleryManager {
             }
         } catch (e: Exception) {
             val errorMessage = "保存图片失败: ${e.message}"
-            AppLog.errorWithThrowable(
+            AppLogger.errorWithThrowable(
                 TAG,
                 "函数（saveImageToGalleryWithProgressInternal），保存异常\n错误信息#errorDevMessage: 保存异常: ${e.message}，异常类型: ${e.javaClass.simpleName}\n错误信息#errorUserMessage: $errorMessage",
                 e

@@ -8,7 +8,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CancellationException
-import unnamed.AppLog
+import unnamed.AppLogger
 import unnamed.CallerTraceDescriber
 
 /**
@@ -39,14 +39,14 @@ internal object FileDownloadManager {
             // an empty or unreadable file.
             if (result != null) {
                 val downloadDuration = System.currentTimeMillis() - downloadStartTime
-                AppLog.debug(
+                AppLogger.debug(
                     TAG,
                     "函数（downloadFileWithProgress），参数#fileUrl: ${fileUrl}，参数#fileName: ${fileName}，参数#targetFile: ${targetFile?.absolutePath}，下载成功，文件大小: ${result.length()}，耗时: ${downloadDuration}ms"
                 )
                 callback.onSuccess(result)
             } else {
                 val downloadDuration = System.currentTimeMillis() - downloadStartTime
-                AppLog.warn(
+                AppLogger.warn(
                     TAG,
                     "函数（downloadFileWithProgress），参数#fileUrl: ${fileUrl}，参数#fileName: ${fileName}，参数#targetFile: ${targetFile?.absolutePath}，下载失败，耗时: ${downloadDuration}ms"
                 )
@@ -54,7 +54,7 @@ internal object FileDownloadManager {
             }
         } catch (e: Exception) {
             val downloadDuration = System.currentTimeMillis() - downloadStartTime
-            AppLog.warnWithThrowable(
+            AppLogger.warnWithThrowable(
                 TAG,
                 buildString {
                     append("函数（downloadFileWithProgress），参数#fileUrl: ")
@@ -109,7 +109,7 @@ internal object FileDownloadManager {
 
             // A zero-length body counts as a failed download.
             if (!file.exists() || !file.isFile || !file.canRead() || file.length() <= 0) {
-                AppLog.warn(
+                AppLogger.warn(
                     TAG,
                     "函数（downloadFileFromUrl），文件写入失败或文件无效，参数#fileUrl: $fileUrl，参数#fileName: $fileName，参数#filePath: ${file.absolutePath}，参数#exists: ${file.exists()}，参数#isFile: ${file.isFile}，参数#canRead: ${file.canRead()}，参数#length: ${file.length()}"
                 )
@@ -134,7 +134,7 @@ internal object FileDownloadManager {
         return try {
             val triggerSource = CallerTraceDescriber.describeTriggerSource()
             val requestStartTime = System.currentTimeMillis()
-            AppLog.warn(
+            AppLogger.warn(
                 TAG,
                 "#发起【网络请求】，来源层=DirectHttpURLConnection，请求名=downloadFromUrl，请求地址=${urlString}，$triggerSource"
             )
@@ -149,7 +149,7 @@ internal object FileDownloadManager {
                     connection.connect()
 
                     if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                        AppLog.warn(
+                        AppLogger.warn(
                             TAG,
                             "函数（downloadFromUrl），参数#urlString: ${urlString}，响应码: ${connection.responseCode}"
                         )
@@ -163,7 +163,7 @@ internal object FileDownloadManager {
                     // The disconnect runs on every path. The body stream is already closed by use.
                     connection?.disconnect()
                 }
-                AppLog.warn(
+                AppLogger.warn(
                     TAG,
                     "#完成【网络请求】，来源层=DirectHttpURLConnection，请求名=downloadFromUrl，请求地址=${urlString}，耗时=${System.currentTimeMillis() - requestStartTime}ms，$triggerSource"
                 )
@@ -176,7 +176,7 @@ internal object FileDownloadManager {
                 if (CancellationSignalUtil.isCancellation(e)) {
                     throw CancellationSignalUtil.asCancellationException(e)
                 }
-                AppLog.errorWithThrowable(
+                AppLogger.errorWithThrowable(
                     TAG,
                     buildString {
                         append("#执行【网络请求】异常，来源层=DirectHttpURLConnection，请求名=downloadFromUrl，请求地址=")
@@ -197,14 +197,14 @@ internal object FileDownloadManager {
                 throw e
             }
         } catch (e: CancellationException) {
-            AppLog.warnWithThrowable(
+            AppLogger.warnWithThrowable(
                 TAG,
                 "函数（downloadFromUrl），参数#urlString: $urlString，下载异常: ${e.message}",
                 e
             )
             null
         } catch (e: Exception) {
-            AppLog.warnWithThrowable(
+            AppLogger.warnWithThrowable(
                 TAG,
                 "函数（downloadFromUrl），参数#urlString: $urlString，下载异常: ${e.message}",
                 e

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import unnamed.CollectionsHelper;
 import unnamed.IndicatorDrawableFactory;
 import unnamed.LazyValue;
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /** 视频图片的位置指示器 */
 public final class VideoImageIndicatorWidget extends LinearLayout {
@@ -121,7 +121,7 @@ public final class VideoImageIndicatorWidget extends LinearLayout {
         }
         // The index is clamped for drawing only. chosenIndex 7 with 5 dots highlights dot 4 and
         // keeps 7 stored.
-        int coerceIn = RangeUtils.coerceIn(this.chosenIndex, 0, size - 1);
+        int coerceIn = RangesKt.coerceIn(this.chosenIndex, 0, size - 1);
         int i = 0;
         for (Object obj : arrayList) {
             int i3 = i + 1;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 public final class VideoProgressBar extends AppCompatSeekBar {
     public VideoProgressBar(Context context) {
@@ -42,16 +42,16 @@ public final class VideoProgressBar extends AppCompatSeekBar {
     public int getProgress() {
         // Internal 3700 gives 37. Internal progress is at most 10000, so progress*100 stays far
         // inside int range.
-        return RangeUtils.coerceIn((super.getProgress() * 100) / getMax(), 0, 100);
+        return RangesKt.coerceIn((super.getProgress() * 100) / getMax(), 0, 100);
     }
 
     @Override
     public void setProgress(int i) {
         // Out-of-range input is clamped, so 150 becomes 100, which is 10000 internally. An
         // unchanged value skips the superclass call.
-        int coerceIn = RangeUtils.coerceIn(i, 0, 100);
+        int coerceIn = RangesKt.coerceIn(i, 0, 100);
         int max = getMax();
-        int coerceIn2 = RangeUtils.coerceIn((max * coerceIn) / 100, 0, max);
+        int coerceIn2 = RangesKt.coerceIn((max * coerceIn) / 100, 0, max);
         if (super.getProgress() != coerceIn2) {
             super.setProgress(coerceIn2);
         }

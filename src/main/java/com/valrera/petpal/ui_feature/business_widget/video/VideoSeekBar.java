@@ -9,7 +9,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetVideoSeek
 
 import java.util.Arrays;
 
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.SeekBarChangeListenerImpl;
 import unnamed.StringUtils2;
 import kotlin.Unit;
@@ -90,7 +90,7 @@ public final class VideoSeekBar extends FrameLayout {
         if (maxDuration > 0) {
             // The long product avoids int overflow, e.g. 10000 × 3,600,000. Example: x 2500 with
             // duration 200 gives 50. Duration 0 maps to 0.
-            return RangeUtils.coerceIn((int) (((long) x * maxDuration) / this.maxProgress), 0, maxDuration);
+            return RangesKt.coerceIn((int) (((long) x * maxDuration) / this.maxProgress), 0, maxDuration);
         }
         return 0;
     }
@@ -103,7 +103,7 @@ public final class VideoSeekBar extends FrameLayout {
             int i3 = this.maxProgress;
             // Inverse of progressToPosition: position 50 of 200 gives 2500. The long cast keeps
             // position × 10000 from overflowing.
-            coerceIn = RangeUtils.coerceIn((int) (((long) i * i3) / maxDuration), 0, i3);
+            coerceIn = RangesKt.coerceIn((int) (((long) i * i3) / maxDuration), 0, i3);
         } else {
             coerceIn = 0;
         }
@@ -144,7 +144,7 @@ public final class VideoSeekBar extends FrameLayout {
         }
         int maxDuration = getMaxDuration();
         if (maxDuration > 0) {
-            ms = RangeUtils.coerceIn(ms, 0, maxDuration);
+            ms = RangesKt.coerceIn(ms, 0, maxDuration);
         } else if (ms < 0) {
             ms = 0;
         }
@@ -158,7 +158,7 @@ public final class VideoSeekBar extends FrameLayout {
     public final void setCurrentPositionForce(int ms) {
         int maxDuration = getMaxDuration();
         if (maxDuration > 0) {
-            ms = RangeUtils.coerceIn(ms, 0, maxDuration);
+            ms = RangesKt.coerceIn(ms, 0, maxDuration);
         } else if (ms < 0) {
             ms = 0;
         }

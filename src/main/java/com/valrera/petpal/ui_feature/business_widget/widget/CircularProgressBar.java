@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.valrera.petpal.os.R;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Square view that draws a full background ring, a progress arc from startAngle and, optionally,
@@ -56,11 +56,11 @@ public final class CircularProgressBar extends View {
 
    public final void setMaxProgress(int value) {
       // Values of zero or below are ignored, which keeps the divisor in onDraw positive when the
-      // max is set here. Progress is passed through RangeUtils.coerceInInt again with the new
+      // max is set here. Progress is passed through RangesKt.coerceIn again with the new
       // upper bound.
       if (maxProgress != value && value > 0) {
          maxProgress = value;
-         progress = RangeUtils.coerceInInt(progress, 0, maxProgress);
+         progress = RangesKt.coerceIn(progress, 0, maxProgress);
          invalidate();
       }
    }
@@ -89,7 +89,7 @@ public final class CircularProgressBar extends View {
    public final void setProgress(int value) {
       // The value is bounded before comparison, so one equal to the stored progress after bounding
       // triggers no redraw.
-      value = RangeUtils.coerceInInt(value, 0, maxProgress);
+      value = RangesKt.coerceIn(value, 0, maxProgress);
       if (progress != value) {
          progress = value;
          invalidate();
@@ -308,7 +308,7 @@ public final class CircularProgressBar extends View {
             startAngle = a.getFloat(R.styleable.CircularProgressBar_cpb_start_angle, startAngle);
             roundBorder = a.getBoolean(R.styleable.CircularProgressBar_cpb_round_border, roundBorder);
             maxProgress = a.getInt(R.styleable.CircularProgressBar_cpb_progress_max, maxProgress);
-            progress = RangeUtils.coerceInInt(a.getInt(R.styleable.CircularProgressBar_cpb_progress, progress), 0, maxProgress);
+            progress = RangesKt.coerceIn(a.getInt(R.styleable.CircularProgressBar_cpb_progress, progress), 0, maxProgress);
             showText = a.getBoolean(R.styleable.CircularProgressBar_cpb_show_text, showText);
             if (textAppearance == 0) {
                textColor = a.getColor(R.styleable.CircularProgressBar_cpb_text_color, textColor);

@@ -17,7 +17,7 @@ import com.valrera.petpal.core.resource.R;
 
 import unnamed.ContextStateChecks;
 import unnamed.NumberPickerCompanion;
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -138,7 +138,7 @@ public final class NumberPickerView extends View {
             int steps = (int) (float) Math.rint(this.scrollOffset / this.stepWidth);
             float minValue = this.minValue;
             float value = (steps) * this.valueStep + minValue;
-            return RangeUtils.coerceInFloat(value, minValue, this.maxValue);
+            return RangesKt.coerceIn(value, minValue, this.maxValue);
         }
     }
 
@@ -184,7 +184,7 @@ public final class NumberPickerView extends View {
         }
         float value = this.getValueForX();
         float steps = (float) ((int) ((value - this.minValue) / this.valueStep));
-        float target = RangeUtils.coerceInFloat(steps * this.stepWidth, 0.0F, this.getMaxScroll());
+        float target = RangesKt.coerceIn(steps * this.stepWidth, 0.0F, this.getMaxScroll());
         // The 1 px tolerance ends the loop with computeScroll, which calls back here whenever the
         // scroller is idle and no finger is down. Once the offset is close enough, no new
         // animation or redraw starts.
@@ -394,7 +394,7 @@ public final class NumberPickerView extends View {
                     // Moving the finger right moves the scale right, so the offset drops. It is
                     // clamped to the ends of the scale.
                     this.scrollOffset -= deltaX;
-                    this.scrollOffset = RangeUtils.coerceInFloat(this.scrollOffset, 0.0F, this.getMaxScroll());
+                    this.scrollOffset = RangesKt.coerceIn(this.scrollOffset, 0.0F, this.getMaxScroll());
                     this.lastTouchX = event.getX();
                     float value = this.getValueForX();
                     this.publishValue(value);

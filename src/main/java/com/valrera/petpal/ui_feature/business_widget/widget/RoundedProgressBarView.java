@@ -11,8 +11,8 @@ import android.view.View;
 
 import com.valrera.petpal.ui_feature.business_widget.R;
 
-import unnamed.MathUtils;
-import unnamed.RangeUtils;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * 纯代码绘制的圆角进度条。
@@ -85,7 +85,7 @@ public final class RoundedProgressBarView extends View {
 
     /** 设置进度比例，范围 0.0 - 1.0。 */
     public void setProgress(float progress) {
-        float newProgress = RangeUtils.coerceIn(progress, 0f, 1f);
+        float newProgress = RangesKt.coerceIn(progress, 0f, 1f);
         // A repeated value skips a redundant invalidate.
         if (this.progress == newProgress) {
             return;
@@ -145,8 +145,8 @@ public final class RoundedProgressBarView extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // resolveSize honours EXACTLY and AT_MOST. A desired width of 480 px under AT_MOST 300
         // measures 300.
-        int desiredWidth = MathUtils.roundToInt(barWidth);
-        int desiredHeight = MathUtils.roundToInt(barHeight);
+        int desiredWidth = MathKt.roundToInt(barWidth);
+        int desiredHeight = MathKt.roundToInt(barHeight);
         setMeasuredDimension(
                 resolveSize(desiredWidth, widthMeasureSpec),
                 resolveSize(desiredHeight, heightMeasureSpec)
@@ -173,7 +173,7 @@ public final class RoundedProgressBarView extends View {
         canvas.drawRoundRect(barRect, radius, radius, trackPaint);
 
         // A width of 480 at progress 0.7 fills 336 px.
-        float progressWidth = RangeUtils.coerceIn(viewWidth * progress, 0f, viewWidth);
+        float progressWidth = RangesKt.coerceIn(viewWidth * progress, 0f, viewWidth);
         // Zero progress draws only the track.
         if (progressWidth <= 0f) {
             return;

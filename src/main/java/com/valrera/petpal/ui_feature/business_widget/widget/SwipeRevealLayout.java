@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.SlideAnimatorListener;
 import kotlin.jvm.functions.Function1;
 
@@ -220,7 +220,7 @@ public class SwipeRevealLayout extends FrameLayout {
                     if (content != null) {
                         // The delta is taken from the previous event, and the result is kept
                         // between fully open and closed.
-                        content.setTranslationX(RangeUtils.clamp(content.getTranslationX() + deltaX, -distance, 0.0F));
+                        content.setTranslationX(RangesKt.coerceIn(content.getTranslationX() + deltaX, -distance, 0.0F));
                     }
                 }
             }

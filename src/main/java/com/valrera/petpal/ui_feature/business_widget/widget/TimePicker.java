@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.PickerFormatter;
 import unnamed.PickerTime;
 import unnamed.ClickActionListener2;
@@ -122,12 +122,12 @@ public final class TimePicker extends FrameLayout {
                 : date;
 
         int maxYearLimit = ((this.maxDate != null) ? Math.min(this.maxYear, this.maxDate.year) : this.maxYear);
-        int year = MathUtils.coerceInInt(date.year, this.minYear, maxYearLimit);
+        int year = RangesKt.coerceIn(date.year, this.minYear, maxYearLimit);
 
         int monthCapByMaxDate = (this.maxDate != null && year == this.maxDate.year)
                 ? this.maxDate.month
                 : 12;
-        int month = MathUtils.coerceInInt(date.month, 1, monthCapByMaxDate);
+        int month = RangesKt.coerceIn(date.month, 1, monthCapByMaxDate);
 
         Calendar cal = Calendar.getInstance();
         // Day 1 is valid in every month, so getActualMaximum (field 5, DAY_OF_MONTH) reports this
@@ -138,9 +138,9 @@ public final class TimePicker extends FrameLayout {
         int day;
         // The maxDate day only caps the day inside maxDate's own month.
         if (this.maxDate != null && year == this.maxDate.year && month == this.maxDate.month) {
-            day = MathUtils.coerceInInt(date.day, 1, Math.min(maxDayThisMonth, this.maxDate.day));
+            day = RangesKt.coerceIn(date.day, 1, Math.min(maxDayThisMonth, this.maxDate.day));
         } else {
-            day = MathUtils.coerceInInt(date.day, 1, maxDayThisMonth);
+            day = RangesKt.coerceIn(date.day, 1, maxDayThisMonth);
         }
 
         return new PickerTime(year, month, day);
@@ -193,7 +193,7 @@ public final class TimePicker extends FrameLayout {
         if (this.maxDate != null) {
             maxYearLimit = Math.min(maxYearLimit, this.maxDate.year);
         }
-        int targetYear = MathUtils.coerceInInt(this.selectedDate.year, this.minYear, maxYearLimit);
+        int targetYear = RangesKt.coerceIn(this.selectedDate.year, this.minYear, maxYearLimit);
 
         WidgetTimePickerBinding b = binding;
         NumberPicker npYear = b.npYear;

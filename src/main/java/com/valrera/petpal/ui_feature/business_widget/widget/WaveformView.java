@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.Pair2;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.WaveformViewCompanion;
 
 /**
@@ -279,7 +279,7 @@ public final class WaveformView extends View {
 
    public final void setProgress(float progress) {
       // Values outside 0 to 100 are clamped, never rejected.
-      this.progress = MathUtils.coerceIn(progress, 0.0F, 100.0F);
+      this.progress = RangesKt.coerceIn(progress, 0.0F, 100.0F);
       this.invalidate();
    }
 

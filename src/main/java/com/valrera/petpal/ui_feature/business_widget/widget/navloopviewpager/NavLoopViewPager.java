@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
 import unnamed.ImageAdapter;
 import unnamed.NavButtonClickListener;
 import unnamed.NavLoopViewPagerCompanion;
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.NavLoopAutoScrollRunnable;
 import unnamed.NavLoopPageChangeCallback;
 
@@ -139,7 +139,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         }
 
         if (!this.loopEnabled) {
-            return RangeUtils.coerceInInt(position, 0, currentDataSize - 1);
+            return RangesKt.coerceIn(position, 0, currentDataSize - 1);
         }
 
         // When looping, page 0 maps to the last item and page size + 1 back to the first.
@@ -190,7 +190,7 @@ public final class NavLoopViewPager extends MaterialCardView {
             return;
         }
 
-        int targetPosition = this.loopEnabled ? (currentDataSize > 1 ? RangeUtils.coerceInInt(position + 1, 1, currentDataSize) : 0) : RangeUtils.coerceInInt(position, 0, currentDataSize - 1);
+        int targetPosition = this.loopEnabled ? (currentDataSize > 1 ? RangesKt.coerceIn(position + 1, 1, currentDataSize) : 0) : RangesKt.coerceIn(position, 0, currentDataSize - 1);
         this.viewPager.setCurrentItem(targetPosition, smoothScroll);
     }
 

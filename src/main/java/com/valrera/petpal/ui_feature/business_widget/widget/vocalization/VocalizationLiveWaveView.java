@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.business_widget.R$styleable;
 
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.WaveViewCompanion;
 import unnamed.WindowUtils;
 import unnamed.WaveUpdateListener;
@@ -134,22 +134,22 @@ public final class VocalizationLiveWaveView extends View {
             }
 
             // Bars close to the center get a higher weight and are drawn more opaque.
-            float weight = (float)Math.pow((double)MathUtils.coerceInFloat(1.0F - dist / (float)divisor, 0.0F, 1.0F), 0.699999988079071);
-            float base = MathUtils.coerceInFloat(this.levels[i], 0.0F, 1.0F);
+            float weight = (float)Math.pow((double)RangesKt.coerceIn(1.0F - dist / (float)divisor, 0.0F, 1.0F), 0.699999988079071);
+            float base = RangesKt.coerceIn(this.levels[i], 0.0F, 1.0F);
             // The ripple stays within 0..0.24 and shifts by 0.82 rad per bar, so base * 0.76 +
             // ripple peaks at exactly 1.
             float osc = (0.5F + 0.5F * (float)Math.sin((double)(this.phase + 0.82F * (float)i))) * 0.24F;
-            float level = MathUtils.coerceInFloat(base * 0.76F + osc, 0.0F, 1.0F);
-            float amp = MathUtils.coerceInFloat(WindowUtils.lerp(maxBar, minBar, level, minBar), minBar, maxBar);
+            float level = RangesKt.coerceIn(base * 0.76F + osc, 0.0F, 1.0F);
+            float amp = RangesKt.coerceIn(WindowUtils.lerp(maxBar, minBar, level, minBar), minBar, maxBar);
             float left = (float)i * (barWidth + gap);
             float top = midY - amp * 0.5F;
             this.barRect.set(left, top, left + barWidth, midY + amp * 0.5F);
             // Glow alpha ranges from 30 to 140 and core alpha from 110 to 235, so the 0..255 clamp
             // is never reached.
-            int glowAlpha = MathUtils.coerceInInt((int)((float)30 + weight * (float)65 + (float)45 * level), 0, 255);
+            int glowAlpha = RangesKt.coerceIn((int)((float)30 + weight * (float)65 + (float)45 * level), 0, 255);
             this.glowPaint.setAlpha(glowAlpha);
             canvas.drawRoundRect(this.barRect, radius, radius, this.glowPaint);
-            int coreAlpha = MathUtils.coerceInInt((int)((float)110 + weight * (float)65 + 60.0F * level), 0, 255);
+            int coreAlpha = RangesKt.coerceIn((int)((float)110 + weight * (float)65 + 60.0F * level), 0, 255);
             this.barPaint.setAlpha(coreAlpha);
             canvas.drawRoundRect(this.barRect, radius, radius, this.barPaint);
          }
@@ -163,7 +163,7 @@ public final class VocalizationLiveWaveView extends View {
     * difference, falls by a fifth.
     */
    public final void setAmplitude(int amplitudes) {
-      float target = MathUtils.coerceInFloat((float)amplitudes / 32767.0F, 0.0F, 1.0F);
+      float target = RangesKt.coerceIn((float)amplitudes / 32767.0F, 0.0F, 1.0F);
       float shaped = (float)Math.pow((double)target, 0.800000011920929);
       float current = this.amplitude;
       float follow = shaped > current ? 0.5F : 0.2F;
