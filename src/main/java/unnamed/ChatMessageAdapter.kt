@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.core.entity.agent.ChatType
 import com.valrera.petpal.core.entity.agent.ChatUIEntity
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointBinding
@@ -102,6 +103,12 @@ class ChatMessageAdapter(
             { a, b, c -> onUploadVideo(a as Int, b as Int, c as Int) }, { a, b -> onQuestionPhotoGuide(a as Int, b as String) })
         // Component rows: the first commit's holder lays out the answer's components (lists, grids, markdown, sources).
         if (viewType == ChatType.COMPONENT_JOIN.type) return ChatComponentJoinViewHolder(ItemChatComponentJoinBinding.inflate(inflater, parent, false), null, null, null)
+        // Pet body rows: the first commit's holder; a part's tap (BodyPartClickHandler 0-5) hands its name and code on.
+        if (viewType == ChatType.PET_BODY.type) return PetBodyViewHolder(ItemChatPetBodyBinding.inflate(inflater, parent, false),
+            { a, b -> onPetBodyPart(a as String, b as String) }).apply {
+            listOf(binding.llPartMouth, binding.llPartEar, binding.llPartEye, binding.llPartSkin, binding.llPartVomit, binding.llPartExcrement)
+                .forEachIndexed { i, part -> part.setClickDebounce { BodyPartClickHandler(this, i).invoke(it) } }
+        }
         // Appoint and drug rows: the first commit's holder lists the plans, its cards' taps reach the appoint handlers.
         if (viewType in APPOINT_TYPES) return ChatAppointViewHolder(ItemChatAppointBinding.inflate(inflater, parent, false),
             { a, b, c, d -> onAppointOption(a as Int, b as Int, c as Int, d as String) },
@@ -118,7 +125,6 @@ class ChatMessageAdapter(
             ChatType.TEXT_GREET.type -> ItemChatGreetBinding.inflate(inflater, parent, false)
             ChatType.ERROR.type -> ItemChatErrorBinding.inflate(inflater, parent, false)
             ChatType.REPORT_LOADING.type -> ItemChatReportLoadingBinding.inflate(inflater, parent, false)
-            ChatType.PET_BODY.type -> ItemChatPetBodyBinding.inflate(inflater, parent, false)
             ChatType.FROM_SUBMIT.type, ChatType.SHOW_FROM.type ->
                 ItemChatFromSubmitBinding.inflate(inflater, parent, false)
             ChatType.PET_FILE.type -> ItemChatPetFileBinding.inflate(inflater, parent, false)
@@ -133,6 +139,7 @@ class ChatMessageAdapter(
         val entity = getItem(position)
         if (viewHolder is ChatQuestionViewHolder) return viewHolder.bindEntity(position, entity)
         if (viewHolder is ChatAppointViewHolder) return viewHolder.bindAppointPlans(position, entity)
+        if (viewHolder is PetBodyViewHolder) return
         (viewHolder as? ChatComponentJoinViewHolder)?.onComponentListUpdated(entity.componentList)
         val holder = viewHolder as? BindingHolder
         // Clicks read the holder's current position, so a row moved by submitList reports its new index.
@@ -151,6 +158,7 @@ class ChatMessageAdapter(
                 b.ivTopRefresh.visibility = visibleIf(entity.isTopRefresh)
                 b.ivBottomRefresh.visibility = visibleIf(entity.isBottomRefresh)
                 b.ivLikeTrack40.isSelected = entity.isLike == true
+                b.ivDislikeTrack41.isSelected = entity.isLike == false
                 b.ivPlayVoice.isSelected = entity.isVoicePlaying
                 b.ivCopy.setOnClickListener { onCopy(pos()) }
                 b.ivPlayVoice.setOnClickListener { onVoice(pos()) }
@@ -238,6 +246,8 @@ class ChatMessageAdapter(
                 b.ivTopRefresh.visibility = visibleIf(entity.isTopRefresh)
                 b.ivBottomRefresh.visibility = visibleIf(entity.isBottomRefresh)
                 b.ivLikeTrack40.isSelected = entity.isLike == true
+                b.ivDislikeTrack41.isSelected = entity.isLike == false
+                (viewHolder as ChatComponentJoinViewHolder).setLikeState(entity.isLike)
                 b.ivLikeTrack40.setOnClickListener { onLike(pos(), it) }
                 b.ivDislikeTrack41.setOnClickListener { onDislike(pos(), it) }
                 b.ivTopRefresh.setOnClickListener { onRefresh(pos()) }
@@ -261,7 +271,7 @@ class ChatMessageAdapter(
                 b.llVoiceContent.setOnClickListener { onUserVoice(pos()) }
             }
 
-            // REPORT_LOADING and PET_BODY: layout only (see the report).
+            // REPORT_LOADING: layout only.
             else -> Unit
         }
     }

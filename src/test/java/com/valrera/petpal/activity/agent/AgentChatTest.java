@@ -65,7 +65,7 @@ import unnamed.ChatHistoryFragment;
 /**
  * The home prompt "和我聊聊你的养宠问题" opens the agent chat; a question typed and sent there gets the streamed answer,
  * which speaks of the user's current pet (the chat takes it up once the backend says there is no chat to continue), and
- * whose like button marks it liked and whose dislike, with a reason sent in its feedback sheet, takes the like back.
+ * whose like button marks it liked and whose dislike, with a reason sent in its feedback sheet, takes the like back and shows the dislike.
  * A pet tapped in the chat's pet choice starts a new chat about that pet; the history lists each chat once and opens
  * one at its latest messages, each answer once; a medicine-box photo picked from the album goes up with the chat; past one page, the
  * history drawer loads its next page and ends a pull to refresh. The chat shows its page type's entries, and a component
@@ -127,6 +127,7 @@ public class AgentChatTest {
             feedback.findViewById(agent.getResources().getIdentifier("btn_submit_chat_feedback_track42", "id", agent.getPackageName())).performClick();
             AppStart.settle();
             assertFalse(lastAnswerView(agent, "iv_like_track40").isSelected());
+            assertTrue(lastAnswerView(agent, "iv_dislike_track41").isSelected());
             for (String question : new String[] {"会吐吗", "会拉吗", "会痒吗"}) { // more of the same chat, for its history
                 input.setText(question);
                 agent.findViewById(agent.getResources().getIdentifier("iv_agent_send", "id", agent.getPackageName())).performClick();

@@ -13,10 +13,13 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valrera.petai.AppStart;
+import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.agent.inquiry.DiseaseBodyActivity;
+import com.valrera.petpal.activity.perception.PetInquiryIdentificationActivity;
 import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.petpal.core.domain.pet.AddPetViewModel;
+import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
 
@@ -31,7 +34,10 @@ import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
 
-/** The inquiry's symptom choice for a pet: a search finds the backend's symptoms, and the chosen one is returned. */
+/**
+ * The inquiry's symptom choice for a pet: a search finds the backend's symptoms, and the chosen one is returned. The home's
+ * inquiry entry opens the inquiry chat, whose body-part row opens the identification screen for the part tapped.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseBodyTest {
 
@@ -63,6 +69,34 @@ public class DiseaseBodyTest {
             AppStart.settle();
             assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
             assertEquals("吐毛球", Shadows.shadowOf(screen).getResultIntent().getStringExtra("disease list"));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void bodyPartTappedInTheInquiryChatOpensItsIdentification() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000035");
+            ComponentActivity host = Robolectric.buildActivity(DiseaseBodyActivity.class).create().get();
+            PetIdNetEntity pet = CreatePetTest.await(c -> new ViewModelProvider(host).get(AddPetViewModel.class).addPetByNet(
+                    new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2, "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            CreatePetTest.await(c -> new ViewModelProvider(host).get(PetViewModel.class).switchPet(pet.getId(), c));
+            CreatePetTest.await(c -> new ViewModelProvider(host).get(PetViewModel.class).obtainPetListFromNetByUserCache(c));
+            Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(main, "cl_home_inquiry").performClick();
+            Activity agent = Robolectric.buildActivity(AgentActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(agent, "ll_part_skin").performClick();
+            Intent next = Shadows.shadowOf(agent).getNextStartedActivity();
+            assertEquals(PetInquiryIdentificationActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("皮肤", next.getStringExtra("BODY_PART"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
