@@ -64,8 +64,11 @@ public final class ImagePreviewAdapter extends BaseListAdapter {
         viewHolder2.getClass();
         viewHolder2.imageItem = null;
         ItemImagePreviewBinding binding = viewHolder2.binding;
-        // Cancels any pending load so a late image cannot land on a reused view.
-        Glide.with(binding.ivImagePreview).clear(binding.ivImagePreview);
+        // Cancels any pending load so a late image cannot land on a reused view. A closed screen's
+        // loads are gone with it (and Glide.with throws for a destroyed activity).
+        if (ContextStateChecks.isUsable(binding.ivImagePreview.getContext())) {
+            Glide.with(binding.ivImagePreview).clear(binding.ivImagePreview);
+        }
         super.onViewRecycled(viewHolder2);
     }
 }

@@ -35,7 +35,7 @@ import org.robolectric.Shadows;
 
 /**
  * The confirm screen after the multi-photo camera: it shows the picture it is given (the pager's page holds it), the
- * page indicator "1/1" and "继续拍摄", and its submit button returns the picture to the caller.
+ * page indicator "1/1" and "继续拍摄", and its submit button returns the picture to the caller; it then closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectionConfirmActivityTest {
@@ -55,7 +55,9 @@ public class ImageSelectionConfirmActivityTest {
         Intent intent = ImageSelectionConfirmContract.INSTANCE.createIntent(context, camera,
                 Arrays.asList(picture.getAbsolutePath()));
 
-        Activity activity = Robolectric.buildActivity(ImageSelectionConfirmActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<ImageSelectionConfirmActivity> screen =
+                Robolectric.buildActivity(ImageSelectionConfirmActivity.class, intent).setup();
+        Activity activity = screen.get();
         AppStart.settle();
         List<String> texts = new ArrayList<>();
         AppStart.collect(activity.getWindow().getDecorView(), texts);
@@ -71,6 +73,8 @@ public class ImageSelectionConfirmActivityTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertTrue(Shadows.shadowOf(activity).getResultIntent().getExtras().toString()
                 .contains(picture.getAbsolutePath()));
+        // the screen, closed once it has returned the picture, tears down its pager's pages
+        screen.pause().stop().destroy();
     }
 
     private static ImageView findImage(android.view.View view) {
