@@ -78,8 +78,6 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
     }
 
     private fun getEditPetFragment() {
-        // Prefills the edit form from the last loaded detail, not from the info view model.
-        netPetCacheEntity.toCreatePetUiViewModel(createPetUiViewModel)
         val editFragment = getCreatePetFragment(
             onSavePetProfileListener = { editPetByNet() },
             onDeleteListener = {
@@ -106,6 +104,10 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
             replace(R.id.fragment_container, editFragment)
             addToBackStack(null)
         }
+        // Prefills the edit form from the last loaded detail, not from the info view model, once the
+        // form's view is made (it sets its chips' defaults then, which would overwrite the detail's).
+        supportFragmentManager.executePendingTransactions()
+        netPetCacheEntity.toCreatePetUiViewModel(createPetUiViewModel)
     }
 
     private fun editPetByNet() {

@@ -174,7 +174,7 @@ public class CreatePetTest {
             // a second pet, tapped in the selection, is the one it hands back
             com.valrera.petpal.core.entity.pet.PetIdNetEntity tofu = await(c -> new ViewModelProvider((ComponentActivity) edit)
                     .get(com.valrera.petpal.core.domain.pet.AddPetViewModel.class).addPetByNet(new com.valrera.petpal.core.entity.pet
-                    .RequestCreatePetNetEntity("Tofu", "http://x/b.png", 1, java.time.LocalDate.now().minusYears(3).toString(), null, "101", 3.1f, 0, null, null, null), null, c));
+                    .RequestCreatePetNetEntity("Tofu", "http://x/b.png", 1, java.time.LocalDate.now().minusYears(3).toString(), null, "101", 3.1f, 2, null, null, null), null, c));
             await(c -> new ViewModelProvider((ComponentActivity) edit).get(com.valrera.petpal.core.domain.pet.PetViewModel.class).obtainPetListFromNetByUserCache(c));
             // the pet's page marks a three-year-old's life stage, the adult one, on its age slider
             Activity info = Robolectric.buildActivity(PetInfoActivity.class, new Intent().putExtra("pet id", tofu.getId())).setup().get();
@@ -201,13 +201,13 @@ public class CreatePetTest {
             assertTrue(again.isFinishing());
             assertFalse(com.valrera.petai.BackendSeed.post(backend, "v1/pet/archive/list", "{}",
                     com.valrera.petai.BackendSeed.signIn(backend, "13800007777")[0]).toString().contains("Mochi Two"));
-            // the pet page's 编辑 opens its edit form: a new name saved shows on the page; the form's delete deletes the pet
+            // the pet page's 编辑 opens its edit form: a new name saved shows on the page, beside the stored sex and sterilization the form left alone; the form's delete deletes the pet
             view(info, "btn_edit_profile").performClick();
             AppStart.settle();
             ((EditText) view(info, "et_nickname")).setText("Tofu Two");
             view(info, "btn_save").performClick();
             AppStart.settle();
-            assertTrue(texts(info.getWindow().getDecorView()).toString(), texts(info.getWindow().getDecorView()).contains("Tofu Two"));
+            assertTrue(texts(info.getWindow().getDecorView()).toString(), texts(info.getWindow().getDecorView()).containsAll(List.of("Tofu Two", "公", "已绝育")));
             view(info, "btn_edit_profile").performClick();
             AppStart.settle();
             view(info, "btn_delete").performClick();
