@@ -60,6 +60,9 @@ public class FeedbackActivityTest {
             assertTrue(shown.toString(), shown.containsAll(Arrays.asList("反馈与举报", "功能异常", "体验问题", "内容错误", "其他"))); // with its title
 
             SignedIn.tap(root, "体验问题");
+            // the chosen type, not the first, is the one the feedback is sent with
+            assertEquals("体验问题", new ViewModelProvider((androidx.activity.ComponentActivity) feedback)
+                    .get(com.valrera.petpal.ui_feature.mine.feedback.FeedbackUiViewModel.class).getSelectedType().second);
             ((EditText) root.findViewById(R.id.et_description)).setText("首页的更多卡片点了没有反应");
             root.findViewById(R.id.btn_submit).performClick();
             AppStart.settle();
