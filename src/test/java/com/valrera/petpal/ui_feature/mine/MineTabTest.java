@@ -147,6 +147,20 @@ public class MineTabTest {
         }
     }
 
+    /** Signed out, the 我的 tab's 未登录 leads to the login screen (not the profile editor). */
+    @Test
+    public void signedOutNameOpensTheLogin() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+        AppStart.settle();
+        assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "我的"));
+        AppStart.settle();
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before the tap
+        assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "未登录"));
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(com.valrera.petpal.activity.login.LoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        SignedIn.closeScreens();
+    }
+
     /**
      * The 我的 tab's scan entry opens the QR scanner; a group's QR code in a picture chosen from its album is decoded and
      * handed back to the main screen, which opens the web page that joins that group.

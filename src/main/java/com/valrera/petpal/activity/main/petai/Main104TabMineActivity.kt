@@ -29,7 +29,8 @@ open class Main104TabMineActivity : Hilt_Main104TabMineActivity() {
     override fun createMineFragment(): Fragment {
         mineUIViewModel.onResumeCallListener = { onMineResumeCallFinished() }
         mineUIViewModel.onSettingListener = { toSettingActivity() }
-        mineUIViewModel.onEditProfileListener = { toUserInfoActivity() }
+        // Signed out, the name (未登录) leads to login, as the square tab's entries that need a user do.
+        mineUIViewModel.onEditProfileListener = { if (userViewModel.hasUserLogin()) toUserInfoActivity() else toLoginActivity() }
         mineUIViewModel.onAddPetClickListener = { toCreatePetActivity() }
         mineUIViewModel.onPetInfoClickListener = { toPetInfoActivity((it as PetCacheEntity).id) }
         mineUIViewModel.onSwitchPetListener = { popSwitchPetDialog() }
