@@ -41,8 +41,8 @@ final class Catalog {
         String[] pre = {"新手铲屎官", "多宠家庭", "猫咪控", "狗狗控", "异宠爱好者"};
         String[] persona = {"细心", "爱运动", "宅家", "爱拍照", "科学喂养"};
         for (int i = 0; i < pre.length; i++) {
-            tags.add(Json.o("id", "t" + (i + 1), "title", pre[i], "tagDesc", pre[i], "tagType", "PRE"));
-            tags.add(Json.o("id", "p" + (i + 1), "title", persona[i], "tagDesc", persona[i], "tagType", "PERSONA"));
+            tags.add(Json.o("id", "t" + (i + 1), "title", pre[i], "tagDesc", pre[i], "tagType", "KEE_PET_PREFERENCE"));
+            tags.add(Json.o("id", "p" + (i + 1), "title", persona[i], "tagDesc", persona[i], "tagType", "KEEP_PET_PERSONA"));
         }
         put(st, "userTags", tags);
         put(st, "credibility", Json.arr(

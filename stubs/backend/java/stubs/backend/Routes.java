@@ -326,7 +326,7 @@ final class Routes {
             JsonObject out = Json.o("keePetRreTags", new JsonArray(), "keepPetPersonaTags", new JsonArray());
             for (JsonElement t : items(c.st, "userTags")) {
                 String type = Json.str(t.getAsJsonObject(), "tagType");
-                out.getAsJsonArray("PERSONA".equals(type) ? "keepPetPersonaTags" : "keePetRreTags").add(t);
+                out.getAsJsonArray("KEEP_PET_PERSONA".equals(type) ? "keepPetPersonaTags" : "keePetRreTags").add(t);
             }
             return out;
         });
@@ -428,7 +428,7 @@ final class Routes {
         for (JsonElement t : items(c.st, "userTags")) {
             JsonObject tag = t.getAsJsonObject();
             if (chosen.contains(tag.get("id"))) {
-                ("PERSONA".equals(Json.str(tag, "tagType")) ? persona : pre).add(Json.pick(tag, "id", "title"));
+                ("KEEP_PET_PERSONA".equals(Json.str(tag, "tagType")) ? persona : pre).add(Json.pick(tag, "id", "title"));
             }
         }
         Doc contact = c.uid == null ? null : c.st.first("contact", c.uid, id, null);

@@ -60,10 +60,12 @@ class UserPetTagFragment : Hilt_UserPetTagFragment() {
     suspend fun collectPetPersonaTags() {
         userPetTagUIViewModel.keepPetPersonaTagsStatue.collect {
             runCatching {
-                // Persona and Rre tags both feed this one adapter, so the grid shows whichever
-                // flow emitted last. runCatching keeps a failed submit from ending the collection.
+                // Persona and Rre tags both feed this one adapter, so only the list of the picker
+                // that opened the sheet (petTagType 0) is shown, as a copy: the view model refills
+                // its list in place, which the adapter would take for the list it already holds.
+                // runCatching keeps a failed submit from ending the collection.
                 binding.rvUserPetTag.swapAdapter(userPetTagListAdapter, true)
-                userPetTagListAdapter.submitList(userPetTagUIViewModel.keepPetPersonaTags)
+                if (userPetTagUIViewModel.petTagType == 0) userPetTagListAdapter.submitList(userPetTagUIViewModel.keepPetPersonaTags.toList())
             }.getOrElse {
                 PetPalLog.e(TAG, "collectPetPersonaTags: SubmitList has exception :$it")
             }
@@ -74,7 +76,7 @@ class UserPetTagFragment : Hilt_UserPetTagFragment() {
         userPetTagUIViewModel.keepPetRreTagsStatue.collect { it ->
             runCatching {
                 binding.rvUserPetTag.swapAdapter(userPetTagListAdapter, true)
-                userPetTagListAdapter.submitList(userPetTagUIViewModel.keepPetRreTags)
+                if (userPetTagUIViewModel.petTagType == 1) userPetTagListAdapter.submitList(userPetTagUIViewModel.keepPetRreTags.toList())
             }.getOrElse {
                 PetPalLog.e(TAG, "collectPetRreTags: SubmitList has exception :$it")
             }

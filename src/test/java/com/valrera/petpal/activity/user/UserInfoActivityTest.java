@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -85,11 +86,24 @@ public class UserInfoActivityTest {
             AppStart.settle();
             Drawable shown = ((ImageView) com.valrera.petpal.activity.pet.CreatePetTest.view(preview, "photo_view")).getDrawable();
             assertTrue(String.valueOf(shown), shown instanceof BitmapDrawable && shown.getIntrinsicWidth() == 64);
+            // the persona row opens the tag sheet; a tag picked there and confirmed is saved with the profile
+            editor.findViewById(R.id.ll_pet_character).performClick();
+            AppStart.settle();
+            View sheet = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) editor).getSupportFragmentManager()
+                    .findFragmentByTag("UserPetTagFragment")).requireView();
+            View tags = sheet.findViewById(R.id.rv_user_pet_tag);
+            tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            tags.layout(0, 0, 1080, 1920);
+            assertTrue(SignedIn.tap(tags, "细心"));
+            AppStart.settle();
+            sheet.findViewById(R.id.btn_confirm).performClick();
+            AppStart.settle();
             editor.findViewById(R.id.btn_save).performClick();
             AppStart.settle();
             assertTrue(editor.isFinishing());
             JsonObject user = BackendSeed.post(backend, "v1/user/detail", "{}", BackendSeed.signIn(backend, "13800005555")[0]).getAsJsonObject("data");
             assertEquals("阿花的主人", user.get("nickName").getAsString());
+            assertTrue(user.toString(), user.toString().contains("细心"));
             assertTrue(user.toString(), user.get("image").getAsString().contains("/userHead/"));
 
             Activity auth = Robolectric.buildActivity(UserRealNameAuthActivity.class).setup().get();
