@@ -49,6 +49,10 @@ class OtherUserCenterActivity : Hilt_OtherUserCenterActivity() {
                 // 取关
                 followNetViewModel.cancelUserFollowByNet(otherUserId, this@OtherUserCenterActivity)
             }
+            // The user's cached entry (which requestData reads the relation from) and the fan
+            // count are read again, so this centre and the next one opened show the new relation.
+            requestOtherUserInfoFromNet(otherUserId, forceNetwork = true)
+            otherUserViewModel.requestOtherUserFeedQtyFromNet(otherUserId)?.let { otherUserCenterEnterUiViewModel.setFanQty(it.fanQtyDesc ?: "0") }
         }
     }
 

@@ -25,6 +25,7 @@ import com.valrera.petpal.activity.square.PublishedNote;
 import com.valrera.petpal.activity.user.MineUserCenterActivity;
 import com.valrera.petpal.activity.user.OtherUserCenterActivity;
 import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity;
+import com.valrera.petpal.ui_feature.business_widget.widget.FollowUserButton;
 import com.valrera.petpal.ui_feature.square.user.mine.MineUserCenterEnterFragment;
 
 import java.util.ArrayList;
@@ -41,8 +42,9 @@ import stubs.backend.BackendServer;
 
 /**
  * The user centres: the author's own centre lists the note, and on its draft page a draft kept on the add-note screen;
- * another user sees it in the author's centre, follows the author there (the author's fan count becomes 1) and finds the
- * author under 关注 in the fans screen, collects the author's note, which the own centre's 收藏 lists (not the own note), and in the chat picker of the own centre's 私信 share, where picking the author
+ * another user sees it in the author's centre, follows the author there (the author's fan count becomes 1 at once; the centre opened again shows the follow, and
+ * its tap there unfollows, which the centre opened again shows) and finds the author under 关注 in the fans screen,
+ * collects the author's note, which the own centre's 收藏 lists (not the own note), and in the chat picker of the own centre's 私信 share, where picking the author
  * sends the user card; past one page, the 关注 list loads its next page at its end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +92,19 @@ public class UserCentresTest {
             assertFalse(PublishedNote.view(other, "tagChip1").isShown() || PublishedNote.view(other, "tagChip2").isShown());
             PublishedNote.view(other, "followUserBtn").performClick();
             AppStart.settle();
-            List<String> again = texts(Robolectric.buildActivity(OtherUserCenterActivity.class, authorCentre).setup().get());
+            assertTrue("the fan count follows the tap: " + texts(other), texts(other).subList(0, 2).equals(List.of("1", "粉丝")));
+            Activity reopened = Robolectric.buildActivity(OtherUserCenterActivity.class, authorCentre).setup().get();
+            List<String> again = texts(reopened);
             assertTrue(again.toString(), again.subList(0, 2).equals(List.of("1", "粉丝")));
+            // the reopened centre shows the follow, and a tap there unfollows: reopened again, 0 fans and not followed
+            assertTrue("the reopened centre shows the follow", ((FollowUserButton) PublishedNote.view(reopened, "followUserBtn")).getSelected());
+            PublishedNote.view(reopened, "followUserBtn").performClick();
+            AppStart.settle();
+            Activity unfollowed = Robolectric.buildActivity(OtherUserCenterActivity.class, authorCentre).setup().get();
+            assertTrue(texts(unfollowed).toString(), texts(unfollowed).subList(0, 2).equals(List.of("0", "粉丝"))
+                    && !((FollowUserButton) PublishedNote.view(unfollowed, "followUserBtn")).getSelected());
+            PublishedNote.view(unfollowed, "followUserBtn").performClick(); // followed again for the screens below
+            AppStart.settle();
 
             Activity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
             AppStart.settle();
