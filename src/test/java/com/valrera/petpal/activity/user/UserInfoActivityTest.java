@@ -43,7 +43,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The profile editor (UserInfoActivity with its fragment) shows the signed-in user's nickname from the backend and saves a
- * new one with an avatar picked from the album (a tap on it previews the picture; the backend keeps both and the editor closes); on the
+ * new one with an avatar picked from the album (a tap on it previews the picture; the backend keeps both, and a persona tag picked in the tag sheet, and the editor closes); on the
  * real-name screen a tap on the agreement box unticks it and the backend's verification status shows; a new user's
  * nickname-only change is saved too.
  */
