@@ -44,7 +44,7 @@ import stubs.backend.BackendServer;
  * card's like button likes and unlikes it), opens to its
  * detail (NoteActivity), and takes a like and a comment there, whose long-press menu copies it and which takes a like
  * and a reply; a link to the note with a comment opens it at its comments, where its author's 更多 sheet makes it
- * private, edits it and deletes it.
+ * private, edits it and deletes it. A note with the 领养 chip picked is published as a 领养 note.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddNotePublishTest {
@@ -136,6 +136,19 @@ public class AddNotePublishTest {
             like.clear();
             AppStart.collect(PublishedNote.view(again, "toggle_comment_like"), like);
             assertTrue(texts + " " + like, texts.contains("谢谢夸奖") && like.equals(List.of("1")));
+
+            // the 领养 chip turns the screen to a 领养 note, which is published as one
+            AddNoteActivity give = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
+            AppStart.settle();
+            SignedIn.tap(give.getWindow().getDecorView(), "领养"); // a chip takes the tap itself (no click listener to report it)
+            give.getAddNoteUIViewModel().addPhotoList(List.of(
+                    new AddNotePhotoUIEntity("p2", "", "", backend.baseUrl() + "files/cat.png", 30, 40, false)));
+            AppStart.settle();
+            ((EditText) PublishedNote.view(give, "et_buy_note_content")).setText("想领养一只橘猫");
+            PublishedNote.view(give, "btn_add_note_track51").performClick();
+            AppStart.settle();
+            assertTrue(give.isFinishing() && BackendSeed.post(backend, "v1/feed/indexList", "{}",
+                    BackendSeed.signIn(backend, "13800000031")[0]).toString().contains("\"bizType\":\"adopt\""));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
