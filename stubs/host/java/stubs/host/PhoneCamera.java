@@ -1,8 +1,8 @@
 /*
  * Stand-in for the phone's camera device, which Robolectric (the host here) has none of: a back camera on the host's
- * camera service (640x480 still and preview streams, as CameraX asks a camera for them) and the phone's H.264 video
- * encoder, by which CameraX's video use case finds its qualities. Both are registered as the app first asks for the
- * camera service, in every run (robolectric.properties names this shadow); the host clears them after each test.
+ * camera service (640x480 still and preview streams, as CameraX asks a camera for them), registered as the app first
+ * asks for the camera service, in every run (robolectric.properties names this shadow); the host clears it after each
+ * test.
  * The camera's output: PhoneCameraCapture (pictures) and PhoneCameraRecorder (clips).
  */
 package stubs.host;
@@ -10,18 +10,14 @@ package stubs.host;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.media.MediaCodecInfo;
-import android.media.MediaFormat;
 import android.util.Size;
 
 import java.util.Arrays;
 
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
-import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 @Implements(CameraManager.class)
@@ -38,7 +34,6 @@ public class PhoneCamera extends ShadowCameraManager {
             throw new IllegalStateException(e);
         }
         addCamera(BACK, backCamera());
-        addVideoEncoder();
     }
 
     private static CameraCharacteristics backCamera() {
@@ -51,24 +46,11 @@ public class PhoneCamera extends ShadowCameraManager {
         shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
                 new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
         shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                .addOutputSize(ImageFormat.JPEG, new Size(640, 480))
+                .addOutputSize(0x21 /* BLOB, the camera's internal format of JPEG */, new Size(640, 480))
                 .addOutputSize(ImageFormat.YUV_420_888, new Size(640, 480))
                 .addOutputSize(ImageFormat.PRIVATE, new Size(640, 480))
                 .addOutputSize(ImageFormat.PRIVATE, new Size(320, 240))
                 .build());
         return characteristics;
-    }
-
-    private static void addVideoEncoder() {
-        MediaFormat avc = new MediaFormat();
-        avc.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC);
-        MediaCodecInfo.CodecProfileLevel level = new MediaCodecInfo.CodecProfileLevel();
-        level.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh;
-        level.level = MediaCodecInfo.CodecProfileLevel.AVCLevel51;
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.avc.encoder").setIsEncoder(true)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(true)
-                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {level})
-                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build())
-                .build());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the phone camera's video recording (CameraX's Recorder has no camera or encoder on Robolectric, the host
- * here): a recording to a file reports its start, and its stop writes the clip and reports it finalized, as CameraX's
+ * here), with the phone's H.264 encoder for CameraX to find: a recording to a file reports its start, and its stop writes the clip and reports it finalized, as CameraX's
  * recorder does. No encoder runs here, so the clip is an MP4 file's opening (its ftyp box) with one solid frame of the
  * camera's 640x480 stream as a JPEG in its mdat box; the host's media reader and player, which read no file's
  * contents, are told its length (the time from start to stop) and frame size under each name the app opens it by (its
@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.util.Size;
@@ -37,8 +39,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -49,6 +54,30 @@ public class PhoneCameraRecorder {
 
     private PendingRecording current;
     private long startedNanos;
+
+    /** The application of the test for which the encoder was added (the host clears the codecs after each test). */
+    private static Object encoderAddedFor;
+
+    /** The phone's H.264 encoder, by which CameraX's video use case finds its qualities. */
+    public PhoneCameraRecorder() {
+        if (encoderAddedFor != RuntimeEnvironment.getApplication()) {
+            encoderAddedFor = RuntimeEnvironment.getApplication();
+            addVideoEncoder();
+        }
+    }
+
+    private static void addVideoEncoder() {
+        MediaFormat avc = new MediaFormat();
+        avc.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC);
+        MediaCodecInfo.CodecProfileLevel level = new MediaCodecInfo.CodecProfileLevel();
+        level.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh;
+        level.level = MediaCodecInfo.CodecProfileLevel.AVCLevel51;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.avc.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(true)
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {level})
+                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build())
+                .build());
+    }
 
     @Implementation
     protected Recording start(PendingRecording pending) throws Exception {

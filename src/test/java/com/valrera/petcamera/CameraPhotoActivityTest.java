@@ -8,28 +8,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.ImageFormat;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
-import android.util.Size;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.camera.core.ImageCapture;
-import androidx.camera.video.AudioStats;
-import androidx.camera.video.FileOutputOptions;
-import androidx.camera.video.OutputResults;
-import androidx.camera.video.PendingRecording;
-import androidx.camera.video.Recorder;
-import androidx.camera.video.Recording;
-import androidx.camera.video.RecordingStats;
-import androidx.camera.video.VideoRecordEvent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
+import com.valrera.petai.MainActivity;
+import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.home.HomeMoreActivity;
 import com.valrera.petpal.activity.img.LocalImageSelectActivity;
 import com.valrera.petpal.activity.img.LocalVideoSelectActivity;
 import com.valrera.pictureselector.config.CameraProvider;
@@ -42,111 +33,45 @@ import com.valrera.pictureselector.config.MediaType;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.util.concurrent.Executor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.StreamConfigurationMapBuilder;
-import org.robolectric.shadow.api.Shadow;
+
+import stubs.backend.BackendServer;
 
 /**
- * The single-photo camera screen opens with the camera permission, its shutter takes a picture (the camera stand-in
- * writes the test's input image as the captured file), the screen shows it with retake/confirm, and confirm hands the
+ * The single-photo camera screen opens with the camera permission, its shutter takes a picture (the host's camera
+ * stand-in, stubs/host, which every run has), the screen shows it with retake/confirm, and confirm hands the
  * picture back to the caller; a picture picked in the camera's own album reaches the picker that opened the camera.
  * The multi-photo camera counts its pictures up to the limit it was opened with, refuses one more, and hands them back.
  * The video camera, which the video picker opens for the vocalization video analysis, refuses a stop before the scene's
  * minimum length, and its confirmed clip reaches the picker through the selector's camera page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CameraPhotoActivityTest.CameraStandIn.class, CameraPhotoActivityTest.RecorderStandIn.class})
 public class CameraPhotoActivityTest {
-    static File input;
-
-    /** The camera device stand-in: a capture writes the test's input image to the requested file. */
-    @Implements(ImageCapture.class)
-    public static class CameraStandIn {
-        @Implementation
-        protected void takePicture(ImageCapture.OutputFileOptions options, Executor executor,
-                ImageCapture.OnImageSavedCallback callback) throws Exception {
-            Files.copy(input.toPath(), options.getFile().toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            executor.execute(() -> callback.onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(options.getFile()))));
-        }
-    }
-
-    /**
-     * The video recorder stand-in (no encoder here): a recording writes the test's input clip to the requested file and
-     * reports its start; its stop reports it finished, as CameraX's recorder does.
-     */
-    @Implements(Recorder.class)
-    public static class RecorderStandIn {
-        private static PendingRecording current;
-
-        @Implementation
-        protected Recording start(PendingRecording pending) throws Exception {
-            current = pending;
-            Files.copy(input.toPath(), ((FileOutputOptions) pending.getOutputOptions()).getFile().toPath(),
-                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            report(call(VideoRecordEvent.class, "start", pending.getOutputOptions(), stats()));
-            return (Recording) call(Recording.class, "from", pending, 1L);
-        }
-
-        @Implementation
-        protected void stop(Recording recording, int error, Throwable cause) throws Exception {
-            report(call(VideoRecordEvent.class, "finalize", current.getOutputOptions(), stats(),
-                    call(OutputResults.class, "of", Uri.fromFile(((FileOutputOptions) current.getOutputOptions()).getFile()))));
-        }
-
-        private static Object stats() throws Exception {
-            return call(RecordingStats.class, "of", 0L, (long) input.length(), call(AudioStats.class, "of", AudioStats.AUDIO_STATE_ACTIVE, null, 0.0, 0L));
-        }
-
-        @SuppressWarnings("unchecked")
-        private static void report(Object event) {
-            current.getListenerExecutor().execute(() -> ((androidx.core.util.Consumer<VideoRecordEvent>) current.getEventListener()).accept((VideoRecordEvent) event));
-        }
-
-        /** CameraX makes its events and results through package-private factories. */
-        private static Object call(Class<?> owner, String name, Object... args) throws Exception {
-            for (java.lang.reflect.Method m : owner.getDeclaredMethods()) {
-                if (m.getName().equals(name) && m.getParameterCount() == args.length && java.lang.reflect.Modifier.isStatic(m.getModifiers())) {
-                    m.setAccessible(true);
-                    return m.invoke(null, args);
-                }
-            }
-            throw new NoSuchMethodException(owner.getName() + "." + name);
-        }
-    }
-
-    /** A back camera on Robolectric's camera service, for CameraX to find and bind. */
-    private static void addBackCamera() throws Exception {
-        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
-        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
-                CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        shadow.set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME);
-        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
-                new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
-        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                .addOutputSize(0x21 /* BLOB: JPEG */, new Size(640, 480))
-                .addOutputSize(ImageFormat.YUV_420_888, new Size(640, 480))
-                .addOutputSize(ImageFormat.PRIVATE, new Size(640, 480))
-                .addOutputSize(ImageFormat.PRIVATE, new Size(320, 240))
-                .build());
-        CameraManager manager = ApplicationProvider.<android.app.Application>getApplicationContext()
-                .getSystemService(CameraManager.class);
-        Shadows.shadowOf(manager).addCamera("0", characteristics);
+    /** Starts the app through its launcher, signs in and opens the entry of the main screen's 更多 list. */
+    private static Activity fromMore(BackendServer backend, String phone, String entry) throws Exception {
+        Intent mainIntent = SignedIn.startThroughTheLauncher();
+        SignedIn.signIn(backend, phone);
+        Activity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        AppStart.settle();
+        main.findViewById(main.getResources().getIdentifier("cl_home_more", "id", main.getPackageName())).performClick();
+        AppStart.settle();
+        Activity more = Robolectric.buildActivity(HomeMoreActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.settle();
+        assertTrue(SignedIn.tap(more.getWindow().getDecorView(), entry));
+        AppStart.settle();
+        Intent next = Shadows.shadowOf(more).getNextStartedActivity();
+        System.out.println("DEBUG " + entry + " opens " + next);
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+        AppStart.settle();
+        return opened;
     }
 
     /** Each test has its own app folders; FileProvider keeps the roots it first read for the whole class. */
@@ -159,14 +84,8 @@ public class CameraPhotoActivityTest {
 
     @Test
     public void shutterShowsThePictureAndConfirmReturnsIt() throws Exception {
-        input = File.createTempFile("pet", ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(input)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
                 .grantPermissions(Manifest.permission.CAMERA);
-        addBackCamera();
         Intent intent = PetCameraContract.INSTANCE.createCameraIntent(ApplicationProvider.getApplicationContext(),
                 CameraMediaMode.PHOTO, CameraTrackingMode.NONE, com.valrera.osfeature.petdetector.PetSpecies.AUTO,
                 false, true, true, 1, com.valrera.osfeature.mediaaudit.MediaSpecScene.NONE,
@@ -191,18 +110,17 @@ public class CameraPhotoActivityTest {
         assertNotNull(uri);
         assertEquals(activity.getPackageName() + ".fileprovider", uri.getAuthority());
         File captured = new File(new File(activity.getCacheDir(), "camera"), uri.getLastPathSegment());
-        assertTrue(java.util.Arrays.equals(Files.readAllBytes(input.toPath()), Files.readAllBytes(captured.toPath())));
+        assertTrue("the picture is saved", captured.length() > 0);
     }
 
     @Test
     public void pictureFromTheCameraAlbumReachesThePicker() throws Exception {
-        input = File.createTempFile("album", ".jpg");
+        File input = File.createTempFile("album", ".jpg");
         try (FileOutputStream out = new FileOutputStream(input)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        addBackCamera();
         // the picker as captureImage (camera start page, custom camera with its album entry) opens it
         MediaPickerConfig config = new MediaPickerConfig(MediaStartPage.PHOTO_CAMERA, MediaType.IMAGE, CameraProvider.CUSTOM,
                 CameraScene.NORMAL, EntryState.SHOW, EntryState.HIDE, 1, java.util.List.of(), false,
@@ -229,23 +147,8 @@ public class CameraPhotoActivityTest {
 
     @Test
     public void recordedVideoReachesThePickerThatOpenedTheCamera() throws Exception {
-        input = File.createTempFile("clip", ".mp4");
-        Files.write(input.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        addBackCamera();
-        // the phone's video encoder, for CameraX's video use case to find its qualities
-        android.media.MediaFormat avc = new android.media.MediaFormat();
-        avc.setString(android.media.MediaFormat.KEY_MIME, "video/avc");
-        android.media.MediaCodecInfo.CodecProfileLevel level = new android.media.MediaCodecInfo.CodecProfileLevel();
-        level.profile = android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileHigh;
-        level.level = android.media.MediaCodecInfo.CodecProfileLevel.AVCLevel51;
-        org.robolectric.shadows.ShadowMediaCodecList.addCodec(org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder()
-                .setName("c2.android.avc.encoder").setIsEncoder(true).setCapabilities(
-                        org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc)
-                                .setIsEncoder(true).setProfileLevels(new android.media.MediaCodecInfo.CodecProfileLevel[] {level})
-                                .setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build())
-                .build());
         // the video picker as the vocalization screen's video camera opens it (recordVideo of Base25SelectVideoActivity):
         // camera start page, custom camera, the emotion-recognition video's rules (5 to 30 s) and result check
         MediaPickerConfig config = new MediaPickerConfig(MediaStartPage.VIDEO_CAMERA, MediaType.VIDEO, CameraProvider.CUSTOM,
@@ -274,9 +177,7 @@ public class CameraPhotoActivityTest {
         camera.getBtnShutter().performClick();
         assertEquals("视频时长不能少于5秒", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, stop.getVisibility());
-        java.lang.reflect.Field started = CameraVideoActivity.class.getDeclaredField("recordingStartTimeMs");
-        started.setAccessible(true); // the screen times a recording with the wall clock: 6 s of it
-        started.setLong(camera, started.getLong(camera) - 6_000);
+        Thread.sleep(5_200); // the screen and the recorder time a recording by the wall clock
         camera.getBtnShutter().performClick();
         AppStart.settle();
         View confirm = camera.findViewById(com.luck.picture.lib.R.id.tv_confirm);
@@ -284,11 +185,6 @@ public class CameraPhotoActivityTest {
         confirm.performClick();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(camera).getResultCode());
         Uri recorded = Shadows.shadowOf(camera).getResultIntent().getData();
-        // what the phone's media reader reads of a 6 s 640x480 clip (Robolectric's reads nothing)
-        org.robolectric.shadows.util.DataSource clip = org.robolectric.shadows.util.DataSource.toDataSource(camera, recorded);
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
         Shadows.shadowOf(selector).receiveResult(toCamera.intent, Activity.RESULT_OK, Shadows.shadowOf(camera).getResultIntent());
         AppStart.settle();
         assertTrue("the picker finishes with the video", picker.isFinishing());
@@ -298,18 +194,13 @@ public class CameraPhotoActivityTest {
         assertEquals(java.util.List.of(recorded.toString()), result.getPaths());
         assertNotNull("audited for the scene", result.getItems().get(0).getAuditResult());
         File saved = new File(new File(camera.getExternalFilesDir(null), "videoData/camera"), recorded.getLastPathSegment());
-        assertTrue(java.util.Arrays.equals(Files.readAllBytes(input.toPath()), Files.readAllBytes(saved.toPath())));
+        assertTrue("the clip is saved", saved.length() > 0);
     }
 
     @Test
     public void multiPhotoCameraTakesUpToItsLimitAndReturnsThePictures() throws Exception {
-        input = File.createTempFile("multi", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(input)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
                 .grantPermissions(Manifest.permission.CAMERA);
-        addBackCamera();
         // as the image picker opens it (Base26SelectImageActivity): a limit of 2, no confirm page
         Intent intent = PetCameraContract.INSTANCE.createMultiPhotoCameraIntent(ApplicationProvider.getApplicationContext(),
                 java.util.List.of(), 2, CameraTrackingMode.NONE, com.valrera.osfeature.petdetector.PetSpecies.AUTO, false, true,
@@ -336,4 +227,176 @@ public class CameraPhotoActivityTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertEquals(2, MediaPickerContract.INSTANCE.readMediaPickerResult(Shadows.shadowOf(activity).getResultIntent()).getPaths().size());
     }
+
+    @Test
+    public void fromStartPhoto() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
+        try {
+            Activity breed = fromMore(backend, "13900000351", "品种识别");
+            Shadows.shadowOf(breed.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+            // the cat-dog identification's shooting guide asks the picker for a photo, on its camera
+            breed.findViewById(breed.getResources().getIdentifier("ll_gene_track25", "id", breed.getPackageName())).performClick();
+            AppStart.settle();
+            breed.findViewById(breed.getResources().getIdentifier("btn_shooting_track26", "id", breed.getPackageName())).performClick();
+            AppStart.settle();
+            ShadowActivity.IntentForResult toPicker = Shadows.shadowOf(breed).getNextStartedActivityForResult();
+            System.out.println("DEBUG picker " + toPicker.intent);
+            Activity picker = Robolectric.buildActivity(LocalImageSelectActivity.class, toPicker.intent).setup().get();
+            AppStart.settle();
+            ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+            System.out.println("DEBUG camera " + toCamera.intent);
+            CameraPhotoActivity activity = Robolectric.buildActivity(CameraPhotoActivity.class, toCamera.intent).setup().get();
+            AppStart.settle();
+            assertTrue("the camera screen stays open", !activity.isFinishing());
+            assertNotNull("CameraX bound the phone's back camera", activity.camera);
+            View confirm = activity.findViewById(com.luck.picture.lib.R.id.tv_confirm);
+            activity.getBtnShutter().performClick();
+            AppStart.settle();
+            ImageView preview = activity.findViewById(com.luck.picture.lib.R.id.iv_captured_preview);
+            assertEquals(View.VISIBLE, preview.getVisibility());
+            assertNotNull("the captured picture is shown", preview.getDrawable());
+            assertEquals(View.VISIBLE, confirm.getVisibility());
+            assertEquals(View.GONE, activity.getBtnShutter().getVisibility());
+            confirm.performClick();
+            ShadowActivity shadow = Shadows.shadowOf(activity);
+            assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+            Uri uri = shadow.getResultIntent().getData();
+            assertNotNull(uri);
+            assertEquals(activity.getPackageName() + ".fileprovider", uri.getAuthority());
+            File captured = new File(new File(activity.getCacheDir(), "camera"), uri.getLastPathSegment());
+            assertTrue("the picture is saved", captured.length() > 0);
+            // the picker that asked takes the picture
+            Shadows.shadowOf(picker).receiveResult(toCamera.intent, shadow.getResultCode(), shadow.getResultIntent());
+            AppStart.settle();
+            assertTrue("the picker finishes with the picture", picker.isFinishing());
+            android.os.Bundle result = Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle");
+            System.out.println("DEBUG picked " + MediaPickerContract.INSTANCE.readMediaPickerResult(result));
+            assertEquals(1, MediaPickerContract.INSTANCE.readMediaPickerResult(result).getPaths().size());
+            Shadows.shadowOf(breed).receiveResult(toPicker.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+            AppStart.settle();
+            System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " next " + Shadows.shadowOf(breed).getNextStartedActivity());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void fromStartVideo() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            Activity voices = fromMore(backend, "13900000352", "宠物声音");
+            Shadows.shadowOf(voices.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.READ_MEDIA_VIDEO);
+            // the video tab's camera asks the video picker for a clip of the emotion-recognition scene (5 to 30 s)
+            voices.findViewById(voices.getResources().getIdentifier("tv_tab_video", "id", voices.getPackageName())).performClick();
+            AppStart.settle();
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the selector ignores an open in its first 600 ms
+            voices.findViewById(voices.getResources().getIdentifier("iv_video_analyze_camera", "id", voices.getPackageName())).performClick();
+            AppStart.settle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(
+                    voices.getResources().getIdentifier("secondary_button", "id", voices.getPackageName())).performClick(); // no location
+            AppStart.settle();
+            ShadowActivity.IntentForResult toPicker = Shadows.shadowOf(voices).getNextStartedActivityForResult();
+            System.out.println("DEBUG picker " + toPicker.intent);
+            Activity picker = Robolectric.buildActivity(LocalVideoSelectActivity.class, toPicker.intent).setup().get();
+            AppStart.settle();
+            // the picker opens the selector's camera page, which opens the app's video camera in place of the system's
+            Activity selector = Robolectric.buildActivity(com.luck.picture.lib.basic.PictureSelectorTransparentActivity.class,
+                    Shadows.shadowOf(picker).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(selector).getNextStartedActivityForResult();
+            CameraVideoActivity camera = Robolectric.buildActivity(CameraVideoActivity.class, toCamera.intent).setup().get();
+            AppStart.settle();
+            assertNotNull("CameraX bound the phone's back camera", camera.camera);
+            camera.getBtnShutter().performClick();
+            AppStart.settle();
+            View stop = camera.findViewById(com.luck.picture.lib.R.id.view_stop_square);
+            assertEquals(View.VISIBLE, stop.getVisibility());
+            // a stop before 5 s is refused and the recording goes on
+            camera.getBtnShutter().performClick();
+            assertEquals("视频时长不能少于5秒", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, stop.getVisibility());
+            Thread.sleep(5_200); // the screen and the recorder time a recording by the wall clock
+            camera.getBtnShutter().performClick();
+            AppStart.settle();
+            View confirm = camera.findViewById(com.luck.picture.lib.R.id.tv_confirm);
+            assertEquals(View.VISIBLE, confirm.getVisibility());
+            confirm.performClick();
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(camera).getResultCode());
+            Uri recorded = Shadows.shadowOf(camera).getResultIntent().getData();
+            Shadows.shadowOf(selector).receiveResult(toCamera.intent, Activity.RESULT_OK, Shadows.shadowOf(camera).getResultIntent());
+            AppStart.settle();
+            assertTrue("the picker finishes with the video", picker.isFinishing());
+            com.valrera.pictureselector.config.MediaPickerResult result = MediaPickerContract.INSTANCE.readMediaPickerResult(
+                    Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle"));
+            assertTrue(result.getErrorMessage(), result.isSuccess());
+            assertEquals(java.util.List.of(recorded.toString()), result.getPaths());
+            assertNotNull("audited for the scene", result.getItems().get(0).getAuditResult());
+            System.out.println("DEBUG audit " + result.getItems().get(0).getAuditResult());
+            File saved = new File(new File(camera.getExternalFilesDir(null), "videoData/camera"), recorded.getLastPathSegment());
+            assertTrue("the clip is saved", saved.length() > 0);
+            Shadows.shadowOf(voices).receiveResult(toPicker.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+            AppStart.settle();
+            System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void fromStartMulti() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            BackendSeed.post(backend, "v1/pet/archive/create", "{\"name\":\"Mochi\"}", BackendSeed.signIn(backend, "13900000353")[0]);
+            Activity archive = fromMore(backend, "13900000353", "健康档案");
+            Shadows.shadowOf(archive.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            // the medical-record tab's upload, by 拍照, opens the multi-photo camera with a limit of 9
+            archive.findViewById(archive.getResources().getIdentifier("tab_medical", "id", archive.getPackageName())).performClick();
+            AppStart.settle();
+            archive.findViewById(archive.getResources().getIdentifier("btn_upload_record", "id", archive.getPackageName())).performClick();
+            AppStart.settle();
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) archive)
+                    .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
+            sheet.requireView().findViewById(archive.getResources().getIdentifier("ll_camera_upload", "id", archive.getPackageName())).performClick();
+            AppStart.settle();
+            ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(archive).getNextStartedActivityForResult();
+            CameraMultiPhotoActivity activity = Robolectric.buildActivity(CameraMultiPhotoActivity.class, toCamera.intent).setup().get();
+            AppStart.settle();
+            android.widget.TextView count = activity.findViewById(com.luck.picture.lib.R.id.tv_photo_count);
+            View done = activity.findViewById(com.luck.picture.lib.R.id.tv_capture_done);
+            assertEquals(View.GONE, done.getVisibility());
+            for (int taken = 1; taken <= 9; taken++) {
+                activity.getBtnShutter().performClick();
+                AppStart.settle();
+                assertEquals(String.valueOf(taken), count.getText().toString());
+                assertEquals(View.VISIBLE, done.getVisibility());
+            }
+            activity.getBtnShutter().performClick();
+            AppStart.settle();
+            assertEquals("最多可上传9张", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals("9", count.getText().toString());
+            done.performClick();
+            AppStart.settle();
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+            assertEquals(9, MediaPickerContract.INSTANCE.readMediaPickerResult(Shadows.shadowOf(activity).getResultIntent()).getPaths().size());
+            System.out.println("DEBUG multi " + MediaPickerContract.INSTANCE.readMediaPickerResult(Shadows.shadowOf(activity).getResultIntent()));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
 }
