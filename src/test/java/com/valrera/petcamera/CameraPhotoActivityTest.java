@@ -17,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valrera.petai.AppStart;
-import com.valrera.petai.BackendSeed;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.home.HomeMoreActivity;
@@ -45,9 +44,10 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
 
 /**
- * The single-photo camera screen opens with the camera permission, its shutter takes a picture (the host's camera
- * stand-in, stubs/host, which every run has), the screen shows it with retake/confirm, and confirm hands the
- * picture back to the caller; a picture picked in the camera's own album reaches the picker that opened the camera.
+ * From the app's start (the launcher, signed in, the main screen's 更多, 品种识别), the breed identification's shooting
+ * guide opens the picker on the single-photo camera, whose shutter takes a picture (the host's camera stand-in,
+ * stubs/host, which every run has); the screen shows it with retake/confirm, and confirm hands the picture back to the
+ * picker that asked, which returns it; a picture picked in the camera's own album reaches the picker that opened the camera.
  * The multi-photo camera counts its pictures up to the limit it was opened with, refuses one more, and hands them back.
  * The video camera, which the video picker opens for the vocalization video analysis, refuses a stop before the scene's
  * minimum length, and its confirmed clip reaches the picker through the selector's camera page.
@@ -67,7 +67,6 @@ public class CameraPhotoActivityTest {
         assertTrue(SignedIn.tap(more.getWindow().getDecorView(), entry));
         AppStart.settle();
         Intent next = Shadows.shadowOf(more).getNextStartedActivity();
-        System.out.println("DEBUG " + entry + " opens " + next);
         Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
         AppStart.settle();
@@ -80,37 +79,6 @@ public class CameraPhotoActivityTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-    }
-
-    @Test
-    public void shutterShowsThePictureAndConfirmReturnsIt() throws Exception {
-        Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
-                .grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = PetCameraContract.INSTANCE.createCameraIntent(ApplicationProvider.getApplicationContext(),
-                CameraMediaMode.PHOTO, CameraTrackingMode.NONE, com.valrera.osfeature.petdetector.PetSpecies.AUTO,
-                false, true, true, 1, com.valrera.osfeature.mediaaudit.MediaSpecScene.NONE,
-                com.valrera.osfeature.mediaaudit.MediaQualityScene.NONE,
-                com.valrera.osfeature.mediaaudit.MediaAuditMode.NONE, new com.valrera.osfeature.mediaaudit.MediaAuditContext());
-        CameraPhotoActivity activity = Robolectric.buildActivity(CameraPhotoActivity.class, intent).setup().get();
-        AppStart.settle();
-        assertTrue("the camera screen stays open", !activity.isFinishing());
-        assertNotNull("CameraX bound the stand-in's back camera", activity.camera);
-        View confirm = activity.findViewById(com.luck.picture.lib.R.id.tv_confirm);
-        activity.getBtnShutter().performClick();
-        AppStart.settle();
-        ImageView preview = activity.findViewById(com.luck.picture.lib.R.id.iv_captured_preview);
-        assertEquals(View.VISIBLE, preview.getVisibility());
-        assertNotNull("the captured picture is shown", preview.getDrawable());
-        assertEquals(View.VISIBLE, confirm.getVisibility());
-        assertEquals(View.GONE, activity.getBtnShutter().getVisibility());
-        confirm.performClick();
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        Uri uri = shadow.getResultIntent().getData();
-        assertNotNull(uri);
-        assertEquals(activity.getPackageName() + ".fileprovider", uri.getAuthority());
-        File captured = new File(new File(activity.getCacheDir(), "camera"), uri.getLastPathSegment());
-        assertTrue("the picture is saved", captured.length() > 0);
     }
 
     @Test
@@ -229,7 +197,7 @@ public class CameraPhotoActivityTest {
     }
 
     @Test
-    public void fromStartPhoto() throws Exception {
+    public void shutterShowsThePictureAndConfirmReturnsIt() throws Exception {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
@@ -243,11 +211,9 @@ public class CameraPhotoActivityTest {
             breed.findViewById(breed.getResources().getIdentifier("btn_shooting_track26", "id", breed.getPackageName())).performClick();
             AppStart.settle();
             ShadowActivity.IntentForResult toPicker = Shadows.shadowOf(breed).getNextStartedActivityForResult();
-            System.out.println("DEBUG picker " + toPicker.intent);
             Activity picker = Robolectric.buildActivity(LocalImageSelectActivity.class, toPicker.intent).setup().get();
             AppStart.settle();
             ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(picker).getNextStartedActivityForResult();
-            System.out.println("DEBUG camera " + toCamera.intent);
             CameraPhotoActivity activity = Robolectric.buildActivity(CameraPhotoActivity.class, toCamera.intent).setup().get();
             AppStart.settle();
             assertTrue("the camera screen stays open", !activity.isFinishing());
@@ -273,11 +239,7 @@ public class CameraPhotoActivityTest {
             AppStart.settle();
             assertTrue("the picker finishes with the picture", picker.isFinishing());
             android.os.Bundle result = Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle");
-            System.out.println("DEBUG picked " + MediaPickerContract.INSTANCE.readMediaPickerResult(result));
             assertEquals(1, MediaPickerContract.INSTANCE.readMediaPickerResult(result).getPaths().size());
-            Shadows.shadowOf(breed).receiveResult(toPicker.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-            AppStart.settle();
-            System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " next " + Shadows.shadowOf(breed).getNextStartedActivity());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
@@ -285,118 +247,4 @@ public class CameraPhotoActivityTest {
             backend.stop();
         }
     }
-
-    @Test
-    public void fromStartVideo() throws Exception {
-        BackendServer backend = new BackendServer(0);
-        backend.start();
-        System.setProperty("petpal.baseUrl", backend.baseUrl());
-        try {
-            Activity voices = fromMore(backend, "13900000352", "宠物声音");
-            Shadows.shadowOf(voices.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                    Manifest.permission.READ_MEDIA_VIDEO);
-            // the video tab's camera asks the video picker for a clip of the emotion-recognition scene (5 to 30 s)
-            voices.findViewById(voices.getResources().getIdentifier("tv_tab_video", "id", voices.getPackageName())).performClick();
-            AppStart.settle();
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the selector ignores an open in its first 600 ms
-            voices.findViewById(voices.getResources().getIdentifier("iv_video_analyze_camera", "id", voices.getPackageName())).performClick();
-            AppStart.settle();
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(
-                    voices.getResources().getIdentifier("secondary_button", "id", voices.getPackageName())).performClick(); // no location
-            AppStart.settle();
-            ShadowActivity.IntentForResult toPicker = Shadows.shadowOf(voices).getNextStartedActivityForResult();
-            System.out.println("DEBUG picker " + toPicker.intent);
-            Activity picker = Robolectric.buildActivity(LocalVideoSelectActivity.class, toPicker.intent).setup().get();
-            AppStart.settle();
-            // the picker opens the selector's camera page, which opens the app's video camera in place of the system's
-            Activity selector = Robolectric.buildActivity(com.luck.picture.lib.basic.PictureSelectorTransparentActivity.class,
-                    Shadows.shadowOf(picker).getNextStartedActivity()).setup().get();
-            AppStart.settle();
-            ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(selector).getNextStartedActivityForResult();
-            CameraVideoActivity camera = Robolectric.buildActivity(CameraVideoActivity.class, toCamera.intent).setup().get();
-            AppStart.settle();
-            assertNotNull("CameraX bound the phone's back camera", camera.camera);
-            camera.getBtnShutter().performClick();
-            AppStart.settle();
-            View stop = camera.findViewById(com.luck.picture.lib.R.id.view_stop_square);
-            assertEquals(View.VISIBLE, stop.getVisibility());
-            // a stop before 5 s is refused and the recording goes on
-            camera.getBtnShutter().performClick();
-            assertEquals("视频时长不能少于5秒", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            assertEquals(View.VISIBLE, stop.getVisibility());
-            Thread.sleep(5_200); // the screen and the recorder time a recording by the wall clock
-            camera.getBtnShutter().performClick();
-            AppStart.settle();
-            View confirm = camera.findViewById(com.luck.picture.lib.R.id.tv_confirm);
-            assertEquals(View.VISIBLE, confirm.getVisibility());
-            confirm.performClick();
-            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(camera).getResultCode());
-            Uri recorded = Shadows.shadowOf(camera).getResultIntent().getData();
-            Shadows.shadowOf(selector).receiveResult(toCamera.intent, Activity.RESULT_OK, Shadows.shadowOf(camera).getResultIntent());
-            AppStart.settle();
-            assertTrue("the picker finishes with the video", picker.isFinishing());
-            com.valrera.pictureselector.config.MediaPickerResult result = MediaPickerContract.INSTANCE.readMediaPickerResult(
-                    Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle"));
-            assertTrue(result.getErrorMessage(), result.isSuccess());
-            assertEquals(java.util.List.of(recorded.toString()), result.getPaths());
-            assertNotNull("audited for the scene", result.getItems().get(0).getAuditResult());
-            System.out.println("DEBUG audit " + result.getItems().get(0).getAuditResult());
-            File saved = new File(new File(camera.getExternalFilesDir(null), "videoData/camera"), recorded.getLastPathSegment());
-            assertTrue("the clip is saved", saved.length() > 0);
-            Shadows.shadowOf(voices).receiveResult(toPicker.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-            AppStart.settle();
-            System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        } finally {
-            SignedIn.closeScreens();
-            System.clearProperty("petpal.baseUrl");
-            backend.stop();
-        }
-    }
-
-    @Test
-    public void fromStartMulti() throws Exception {
-        BackendServer backend = new BackendServer(0);
-        backend.start();
-        System.setProperty("petpal.baseUrl", backend.baseUrl());
-        try {
-            BackendSeed.post(backend, "v1/pet/archive/create", "{\"name\":\"Mochi\"}", BackendSeed.signIn(backend, "13900000353")[0]);
-            Activity archive = fromMore(backend, "13900000353", "健康档案");
-            Shadows.shadowOf(archive.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            // the medical-record tab's upload, by 拍照, opens the multi-photo camera with a limit of 9
-            archive.findViewById(archive.getResources().getIdentifier("tab_medical", "id", archive.getPackageName())).performClick();
-            AppStart.settle();
-            archive.findViewById(archive.getResources().getIdentifier("btn_upload_record", "id", archive.getPackageName())).performClick();
-            AppStart.settle();
-            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) archive)
-                    .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
-            sheet.requireView().findViewById(archive.getResources().getIdentifier("ll_camera_upload", "id", archive.getPackageName())).performClick();
-            AppStart.settle();
-            ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(archive).getNextStartedActivityForResult();
-            CameraMultiPhotoActivity activity = Robolectric.buildActivity(CameraMultiPhotoActivity.class, toCamera.intent).setup().get();
-            AppStart.settle();
-            android.widget.TextView count = activity.findViewById(com.luck.picture.lib.R.id.tv_photo_count);
-            View done = activity.findViewById(com.luck.picture.lib.R.id.tv_capture_done);
-            assertEquals(View.GONE, done.getVisibility());
-            for (int taken = 1; taken <= 9; taken++) {
-                activity.getBtnShutter().performClick();
-                AppStart.settle();
-                assertEquals(String.valueOf(taken), count.getText().toString());
-                assertEquals(View.VISIBLE, done.getVisibility());
-            }
-            activity.getBtnShutter().performClick();
-            AppStart.settle();
-            assertEquals("最多可上传9张", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            assertEquals("9", count.getText().toString());
-            done.performClick();
-            AppStart.settle();
-            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
-            assertEquals(9, MediaPickerContract.INSTANCE.readMediaPickerResult(Shadows.shadowOf(activity).getResultIntent()).getPaths().size());
-            System.out.println("DEBUG multi " + MediaPickerContract.INSTANCE.readMediaPickerResult(Shadows.shadowOf(activity).getResultIntent()));
-        } finally {
-            SignedIn.closeScreens();
-            System.clearProperty("petpal.baseUrl");
-            backend.stop();
-        }
-    }
-
 }
