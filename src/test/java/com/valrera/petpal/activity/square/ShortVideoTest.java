@@ -43,7 +43,7 @@ public class ShortVideoTest {
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
         try {
-            SignedIn.signIn(backend, "13800000039");
+            String me = SignedIn.signIn(backend, "13800000039");
             // a video that is already in cloud storage (its upload is checked by ShortVidUploadServiceTest)
             AddNoteVideoActivity add = Robolectric.buildActivity(AddNoteVideoActivity.class).setup().get();
             add.getAddNoteVideoUIViewModel().setVideo(new AddNoteVideoUIEntity("v1", "", "",
@@ -63,7 +63,7 @@ public class ShortVideoTest {
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "广场"));
             AppStart.settleFrames();
             List<String> texts = texts(main);
-            assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029"));
+            assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友" + me));
             // the upload progress shows only while a video uploads
             android.view.View progress = PublishedNote.view(main, "cl_video_upload_progress");
             assertFalse(progress.isShown());
@@ -89,7 +89,7 @@ public class ShortVideoTest {
             Activity detail = Robolectric.buildActivity(ShortVideoDetailActivity.class,
                     new Intent().putExtra("FEED_ID", feedId)).setup().get();
             texts = texts(detail);
-            assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友10029") && texts.contains("点赞") && !texts.contains("收藏"));
+            assertTrue(texts.toString(), texts.contains("遛狗去咯") && texts.contains("@宠友" + me) && texts.contains("点赞") && !texts.contains("收藏"));
             // the detail shows the note's place, no pet card (the note has none), no 更多 (this detail takes no more-tap)
             // and the video in its own proportions
             assertTrue(texts.toString(), texts.contains("人民公园") && !PublishedNote.view(detail, "videoPetCardWidget").isShown() && !texts.contains("更多"));
