@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.luck.picture.lib.config.SelectorProviders;
@@ -19,9 +20,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.activity.agent.AgentActivity;
+import com.valrera.petpal.activity.agent.AgentChatTest;
 import com.valrera.petpal.activity.home.HomeMoreActivity;
 import com.valrera.petpal.activity.img.LocalImageSelectActivity;
 import com.valrera.petpal.activity.img.LocalVideoSelectActivity;
+import com.valrera.petpal.activity.pet.CreatePetTest;
 import com.valrera.pictureselector.config.CameraProvider;
 import com.valrera.pictureselector.config.CameraScene;
 import com.valrera.pictureselector.config.EntryState;
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
@@ -48,18 +53,34 @@ import stubs.backend.BackendServer;
  * guide opens the picker on the single-photo camera, whose shutter takes a picture (the host's camera stand-in,
  * stubs/host, which every run has); the screen shows it with retake/confirm, and confirm hands the picture back to the
  * picker that asked, which returns it; a picture picked in the camera's own album reaches the picker that opened the camera.
- * The multi-photo camera counts its pictures up to the limit it was opened with, refuses one more, and hands them back.
- * The video camera, which the video picker opens for the vocalization video analysis, refuses a stop before the scene's
- * minimum length, and its confirmed clip reaches the picker through the selector's camera page.
+ * The multi-photo camera, which the agent chat's medical-record entry opens (拍照上传), counts its pictures up to its limit
+ * of 9, refuses one more, and hands them back. The video camera, which the video picker opens for 宠物声音's video analysis
+ * (its video tab's camera button), refuses a stop before the scene's minimum length, and its confirmed clip reaches the
+ * picker through the selector's camera page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPhotoActivityTest {
-    /** Starts the app through its launcher, signs in and opens the entry of the main screen's 更多 list. */
-    private static Activity fromMore(BackendServer backend, String phone, String entry) throws Exception {
+    private final BackendServer backend = new BackendServer(0);
+
+    @org.junit.Before
+    public void startBackend() throws Exception {
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
+    }
+
+    /** Starts the app through its launcher, signs in and returns the main screen. */
+    private static Activity signedInMain(BackendServer backend, String phone) throws Exception {
         Intent mainIntent = SignedIn.startThroughTheLauncher();
         SignedIn.signIn(backend, phone);
         Activity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         AppStart.settle();
+        return main;
+    }
+
+    /** Starts the app through its launcher, signs in and opens the entry of the main screen's 更多 list. */
+    private static Activity fromMore(BackendServer backend, String phone, String entry) throws Exception {
+        Activity main = signedInMain(backend, phone);
         main.findViewById(main.getResources().getIdentifier("cl_home_more", "id", main.getPackageName())).performClick();
         AppStart.settle();
         Activity more = Robolectric.buildActivity(HomeMoreActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
@@ -73,9 +94,16 @@ public class CameraPhotoActivityTest {
         return opened;
     }
 
-    /** Each test has its own app folders; FileProvider keeps the roots it first read for the whole class. */
+    /**
+     * Closes the screens and the backend. Each test has its own app folders; FileProvider keeps the roots it first read
+     * for the whole class.
+     */
     @org.junit.After
     public void forgetFileProviderRoots() throws Exception {
+        SignedIn.closeScreens();
+        System.clearProperty("petpal.baseUrl");
+        System.clearProperty("petpal.ossEndpoint");
+        backend.stop();
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
@@ -115,17 +143,18 @@ public class CameraPhotoActivityTest {
 
     @Test
     public void recordedVideoReachesThePickerThatOpenedTheCamera() throws Exception {
-        Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
-                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        // the video picker as the vocalization screen's video camera opens it (recordVideo of Base25SelectVideoActivity):
-        // camera start page, custom camera, the emotion-recognition video's rules (5 to 30 s) and result check
-        MediaPickerConfig config = new MediaPickerConfig(MediaStartPage.VIDEO_CAMERA, MediaType.VIDEO, CameraProvider.CUSTOM,
-                CameraScene.NORMAL, EntryState.SHOW, EntryState.HIDE, 1, java.util.List.of(), false,
-                com.valrera.osfeature.mediaaudit.MediaSpecScene.EMOTION_RECOGNITION_VIDEO,
-                com.valrera.osfeature.mediaaudit.MediaQualityScene.EMOTION_RECOGNITION_VIDEO,
-                com.valrera.osfeature.mediaaudit.MediaAuditMode.RESULT_CHECK, new com.valrera.osfeature.mediaaudit.MediaAuditContext());
-        Intent open = MediaPickerContract.INSTANCE.putMediaPickerConfig(
-                new Intent(ApplicationProvider.getApplicationContext(), LocalVideoSelectActivity.class), config);
+        Activity voices = fromMore(backend, "13900000353", "宠物声音");
+        Shadows.shadowOf(voices.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        // the video tab's camera button, past the location question (no location), asks the video picker for a recording
+        CreatePetTest.view(voices, "tv_tab_video").performClick();
+        AppStart.settle();
+        CreatePetTest.view(voices, "iv_video_analyze_camera").performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(voices.getResources().getIdentifier("secondary_button", "id", voices.getPackageName()))
+                .performClick();
+        AppStart.settle();
+        Intent open = Shadows.shadowOf(voices).getNextStartedActivityForResult().intent;
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the selector ignores an open in its first 600 ms
         Activity picker = Robolectric.buildActivity(LocalVideoSelectActivity.class, open).setup().get();
         AppStart.settle();
@@ -167,84 +196,73 @@ public class CameraPhotoActivityTest {
 
     @Test
     public void multiPhotoCameraTakesUpToItsLimitAndReturnsThePictures() throws Exception {
-        Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
-                .grantPermissions(Manifest.permission.CAMERA);
-        // as the image picker opens it (Base26SelectImageActivity): a limit of 2, no confirm page
-        Intent intent = PetCameraContract.INSTANCE.createMultiPhotoCameraIntent(ApplicationProvider.getApplicationContext(),
-                java.util.List.of(), 2, CameraTrackingMode.NONE, com.valrera.osfeature.petdetector.PetSpecies.AUTO, false, true,
-                false, 2, false, com.valrera.osfeature.mediaaudit.MediaSpecScene.NONE, com.valrera.osfeature.mediaaudit.MediaQualityScene.NONE,
-                com.valrera.osfeature.mediaaudit.MediaAuditMode.NONE, new com.valrera.osfeature.mediaaudit.MediaAuditContext());
-        CameraMultiPhotoActivity activity = Robolectric.buildActivity(CameraMultiPhotoActivity.class, intent).setup().get();
+        Activity main = signedInMain(backend, "13900000352");
+        CreatePetTest.view(main, "ll_start_agent_track_4").performClick();
+        FragmentActivity agent = Robolectric.buildActivity(AgentActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.settle();
+        Shadows.shadowOf(agent.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the chat's medical-record entry, 拍照上传 in its sheet: the multi-photo camera, for up to 9 pictures
+        AgentChatTest.uploadWay(agent, "ll_camera_upload");
+        ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(agent).getNextStartedActivityForResult();
+        CameraMultiPhotoActivity activity = Robolectric.buildActivity(CameraMultiPhotoActivity.class, toCamera.intent).setup().get();
         AppStart.settle();
         android.widget.TextView count = activity.findViewById(com.luck.picture.lib.R.id.tv_photo_count);
         View done = activity.findViewById(com.luck.picture.lib.R.id.tv_capture_done);
         assertEquals(View.GONE, done.getVisibility());
-        activity.getBtnShutter().performClick();
-        AppStart.settle();
-        assertEquals("1", count.getText().toString());
+        for (int taken = 1; taken <= 9; taken++) {
+            activity.getBtnShutter().performClick();
+            AppStart.settle();
+            assertEquals(String.valueOf(taken), count.getText().toString());
+        }
         assertEquals(View.VISIBLE, done.getVisibility());
         activity.getBtnShutter().performClick();
         AppStart.settle();
-        assertEquals("2", count.getText().toString());
-        activity.getBtnShutter().performClick();
-        AppStart.settle();
-        assertEquals("最多可上传2张", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals("2", count.getText().toString());
+        assertEquals("最多可上传9张", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("9", count.getText().toString());
         done.performClick();
         AppStart.settle();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
-        assertEquals(2, MediaPickerContract.INSTANCE.readMediaPickerResult(Shadows.shadowOf(activity).getResultIntent()).getPaths().size());
+        assertEquals(9, MediaPickerContract.INSTANCE.readMediaPickerResult(Shadows.shadowOf(activity).getResultIntent()).getPaths().size());
     }
 
     @Test
     public void shutterShowsThePictureAndConfirmReturnsIt() throws Exception {
-        BackendServer backend = new BackendServer(0);
-        backend.start();
-        System.setProperty("petpal.baseUrl", backend.baseUrl());
-        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
-        try {
-            Activity breed = fromMore(backend, "13900000351", "品种识别");
-            Shadows.shadowOf(breed.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-            // the cat-dog identification's shooting guide asks the picker for a photo, on its camera
-            breed.findViewById(breed.getResources().getIdentifier("ll_gene_track25", "id", breed.getPackageName())).performClick();
-            AppStart.settle();
-            breed.findViewById(breed.getResources().getIdentifier("btn_shooting_track26", "id", breed.getPackageName())).performClick();
-            AppStart.settle();
-            ShadowActivity.IntentForResult toPicker = Shadows.shadowOf(breed).getNextStartedActivityForResult();
-            Activity picker = Robolectric.buildActivity(LocalImageSelectActivity.class, toPicker.intent).setup().get();
-            AppStart.settle();
-            ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(picker).getNextStartedActivityForResult();
-            CameraPhotoActivity activity = Robolectric.buildActivity(CameraPhotoActivity.class, toCamera.intent).setup().get();
-            AppStart.settle();
-            assertTrue("the camera screen stays open", !activity.isFinishing());
-            assertNotNull("CameraX bound the phone's back camera", activity.camera);
-            View confirm = activity.findViewById(com.luck.picture.lib.R.id.tv_confirm);
-            activity.getBtnShutter().performClick();
-            AppStart.settle();
-            ImageView preview = activity.findViewById(com.luck.picture.lib.R.id.iv_captured_preview);
-            assertEquals(View.VISIBLE, preview.getVisibility());
-            assertNotNull("the captured picture is shown", preview.getDrawable());
-            assertEquals(View.VISIBLE, confirm.getVisibility());
-            assertEquals(View.GONE, activity.getBtnShutter().getVisibility());
-            confirm.performClick();
-            ShadowActivity shadow = Shadows.shadowOf(activity);
-            assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-            Uri uri = shadow.getResultIntent().getData();
-            assertNotNull(uri);
-            assertEquals(activity.getPackageName() + ".fileprovider", uri.getAuthority());
-            File captured = new File(new File(activity.getCacheDir(), "camera"), uri.getLastPathSegment());
-            assertTrue("the picture is saved", captured.length() > 0);
-            // the picker that asked takes the picture
-            Shadows.shadowOf(picker).receiveResult(toCamera.intent, shadow.getResultCode(), shadow.getResultIntent());
-            AppStart.settle();
-            assertTrue("the picker finishes with the picture", picker.isFinishing());
-            android.os.Bundle result = Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle");
-            assertEquals(1, MediaPickerContract.INSTANCE.readMediaPickerResult(result).getPaths().size());
-        } finally {
-            SignedIn.closeScreens();
-            System.clearProperty("petpal.baseUrl");
-            System.clearProperty("petpal.ossEndpoint");
-            backend.stop();
-        }
+        Activity breed = fromMore(backend, "13900000351", "品种识别");
+        Shadows.shadowOf(breed.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        // the cat-dog identification's shooting guide asks the picker for a photo, on its camera
+        breed.findViewById(breed.getResources().getIdentifier("ll_gene_track25", "id", breed.getPackageName())).performClick();
+        AppStart.settle();
+        breed.findViewById(breed.getResources().getIdentifier("btn_shooting_track26", "id", breed.getPackageName())).performClick();
+        AppStart.settle();
+        ShadowActivity.IntentForResult toPicker = Shadows.shadowOf(breed).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(LocalImageSelectActivity.class, toPicker.intent).setup().get();
+        AppStart.settle();
+        ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        CameraPhotoActivity activity = Robolectric.buildActivity(CameraPhotoActivity.class, toCamera.intent).setup().get();
+        AppStart.settle();
+        assertTrue("the camera screen stays open", !activity.isFinishing());
+        assertNotNull("CameraX bound the phone's back camera", activity.camera);
+        View confirm = activity.findViewById(com.luck.picture.lib.R.id.tv_confirm);
+        activity.getBtnShutter().performClick();
+        AppStart.settle();
+        ImageView preview = activity.findViewById(com.luck.picture.lib.R.id.iv_captured_preview);
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        assertNotNull("the captured picture is shown", preview.getDrawable());
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        assertEquals(View.GONE, activity.getBtnShutter().getVisibility());
+        confirm.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Uri uri = shadow.getResultIntent().getData();
+        assertNotNull(uri);
+        assertEquals(activity.getPackageName() + ".fileprovider", uri.getAuthority());
+        File captured = new File(new File(activity.getCacheDir(), "camera"), uri.getLastPathSegment());
+        assertTrue("the picture is saved", captured.length() > 0);
+        // the picker that asked takes the picture
+        Shadows.shadowOf(picker).receiveResult(toCamera.intent, shadow.getResultCode(), shadow.getResultIntent());
+        AppStart.settle();
+        assertTrue("the picker finishes with the picture", picker.isFinishing());
+        android.os.Bundle result = Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle");
+        assertEquals(1, MediaPickerContract.INSTANCE.readMediaPickerResult(result).getPaths().size());
     }
 }

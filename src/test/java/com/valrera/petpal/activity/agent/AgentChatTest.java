@@ -386,7 +386,7 @@ public class AgentChatTest {
     }
 
     /** Taps the agent's record entry and, in the upload-way sheet it opens, the entry of this id. */
-    private static void uploadWay(FragmentActivity agent, String entry) throws Exception {
+    public static void uploadWay(FragmentActivity agent, String entry) throws Exception {
         CreatePetTest.view(agent, "ll_select_medical_record").performClick();
         AppStart.settle();
         agent.getSupportFragmentManager().findFragmentByTag("MedicalRecordUploadWayBottomSheetFragment").requireView()
