@@ -186,7 +186,7 @@ class AddNoteActivity : Hilt_AddNoteActivity() {
         val count = addNoteUIViewModel.photoList.count { !it.isAddPhoto }
         val result = pickImagesFromAlbum(maxSelectCount = 9 - count)
         if (!result.isSuccess || result.paths.isEmpty()) return
-        addNoteUIViewModel.addPhotoList(result.paths.map { AddNotePhotoUIEntity(localUri = it) })
+        addNoteUIViewModel.addPhotoList(result.paths.map { AddNotePhotoUIEntity(localPath = it) })
         addNoteUIViewModel.updatePhotoListWithAddButton()
     }
 

@@ -2,12 +2,15 @@ package com.valrera.petpal.activity.square;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +22,10 @@ import com.valrera.petai.MainActivity;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.img.LocalImageSelectActivity;
 import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity;
+import com.valrera.pictureselector.config.MediaPickerContract;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -54,6 +60,7 @@ public class AddNotePublishTest {
         BackendServer backend = new BackendServer(0);
         backend.start();
         System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint()); // the picked picture goes up to the OSS stand-in
         try {
             SignedIn.signIn(backend, "13800000031");
             AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
@@ -66,6 +73,21 @@ public class AddNotePublishTest {
             AppStart.settle();
             Intent picker = Shadows.shadowOf(add).getNextStartedActivity();
             assertEquals(LocalImageSelectActivity.class.getName(), picker == null ? null : picker.getComponent().getClassName());
+            // the picture picked there shows in its cell, ahead of the add slot (the list kept at a phone's size)
+            File picked = new File(add.getCacheDir(), "bath.jpg");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            Shadows.shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra(MediaPickerContract.EXTRA_RESULT_PATHS, new ArrayList<>(List.of(picked.getPath()))));
+            photos.getLayoutParams().width = 1080;
+            photos.getLayoutParams().height = 600;
+            photos.requestLayout();
+            AppStart.settle();
+            AppStart.settle();
+            assertEquals(2, photos.getAdapter().getItemCount());
+            assertNotNull("the picked picture shows", ((ImageView) photos.getChildAt(0).findViewById(
+                    add.getResources().getIdentifier("iv_photo_slot", "id", add.getPackageName()))).getDrawable());
             // a photo that is already in cloud storage (uploads are checked by the feedback and short-video upload tests)
             add.getAddNoteUIViewModel().addPhotoList(List.of(
                     new AddNotePhotoUIEntity("p1", "", "", backend.baseUrl() + "files/cat.png", 30, 40, false)));
@@ -152,6 +174,7 @@ public class AddNotePublishTest {
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
             backend.stop();
         }
     }
