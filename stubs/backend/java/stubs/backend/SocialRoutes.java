@@ -760,6 +760,17 @@ final class SocialRoutes {
                 needRole(c, g, false);
             }
             c.st.insert("recall", c.uid, c.s("messageId"), g.k1, new JsonObject());
+            // the IM server's recall: the message leaves the group's conversation on its members' devices (the IM stand-in's store)
+            EMMessage recalled = EMClient.getInstance().chatManager().getMessage(c.s("messageId"));
+            if (recalled != null) {
+                EMClient.getInstance().chatManager().asyncRecallMessage(recalled, new com.hyphenate.EMCallBack() {
+                    public void onSuccess() {
+                    }
+
+                    public void onError(int code, String error) {
+                    }
+                });
+            }
             // the IM server's system notice to the group's members, in the form the app reads
             JsonArray ids = new JsonArray();
             ids.add(c.s("messageId"));

@@ -236,7 +236,10 @@ public class GroupScreensTest {
         EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true); // the IM stand-in is shared by the tests (its conversation is pinned)
     }
 
-    /** A member's avatar tapped in the group chat opens the private chat with that member, whose sent text goes to the member. */
+    /**
+     * A member's avatar tapped in the group chat opens the private chat with that member, whose sent text goes to the member;
+     * the member's text, recalled elsewhere while the chat is closed, is gone from the chat opened again.
+     */
     @Test
     public void membersAvatarInTheGroupChatOpensTheirPrivateChat() throws Exception {
         String member = SignedIn.signIn(backend, "13800000024");
@@ -266,6 +269,16 @@ public class GroupScreensTest {
         EMMessage sent = EMClient.getInstance().chatManager().getConversation(member).getLastMessage();
         assertEquals(EMMessage.ChatType.Chat, sent.getChatType());
         assertEquals("私聊你一下", ((EMTextMessageBody) sent.getBody()).getMessage());
+        // the member's text, recalled on the owner's other phone while the chats here are closed, is gone from the group
+        // chat opened again, where the IM server's recall notice shows instead
+        SignedIn.closeScreens();
+        BackendSeed.post(backend, "v1/imGroup/recallGroupMessage", "{\"groupId\":\"" + chat.getStringExtra("groupId")
+                + "\",\"messageId\":\"" + text.getMsgId() + "\"}", BackendSeed.signIn(backend, "13800000025")[0]);
+        Activity reopened = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
+        AppStart.settle();
+        texts.clear();
+        AppStart.collect(reopened.findViewById(id(reopened, "rv_messages")), texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("撤回了一条消息")) && !texts.contains("有人在吗"));
         EMClient.getInstance().chatManager().deleteConversation(member, true); // the IM stand-in is shared by the tests
         EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true);
     }
