@@ -705,7 +705,8 @@ final class SocialRoutes {
             String theirs = c.s("targetUserId") == null ? null : role(c.st, g, c.s("targetUserId"));
             JsonArray out = new JsonArray();
             for (JsonElement a : Json.list(c.q, "actionList")) {
-                boolean ok = "owner".equals(mine) || ("admin".equals(mine) && !"owner".equals(theirs) && !"admin".equals(theirs));
+                boolean ok = "owner".equals(mine) || ("admin".equals(mine) && !"owner".equals(theirs) && !"admin".equals(theirs))
+                        || "4".equals(a.getAsString()) && mine != null && c.uid.equals(c.s("targetUserId")); // 4: a member recalls their own message
                 out.add(Json.o("action", a.getAsString(), "result", ok));
             }
             return out;
@@ -755,13 +756,15 @@ final class SocialRoutes {
         r.put("v1/imGroup/recallGroupMessage", c -> {
             Doc g = group(c);
             Doc msg = c.st.first("imMessage", null, c.need("messageId"), null);
-            boolean own = msg != null && ("u" + c.me()).equals(msg.s("from")) || msg != null && c.uid.equals(msg.s("from"));
+            // the sender as the IM server holds it (the IM stand-in's store), or as a report of the message gave it
+            EMMessage recalled = EMClient.getInstance().chatManager().getMessage(c.s("messageId"));
+            boolean own = msg != null && ("u" + c.me()).equals(msg.s("from")) || msg != null && c.uid.equals(msg.s("from"))
+                    || recalled != null && c.uid.equals(recalled.getFrom());
             if (!own) {
                 needRole(c, g, false);
             }
             c.st.insert("recall", c.uid, c.s("messageId"), g.k1, new JsonObject());
             // the IM server's recall: the message leaves the group's conversation on its members' devices (the IM stand-in's store)
-            EMMessage recalled = EMClient.getInstance().chatManager().getMessage(c.s("messageId"));
             if (recalled != null) {
                 EMClient.getInstance().chatManager().asyncRecallMessage(recalled, new com.hyphenate.EMCallBack() {
                     public void onSuccess() {

@@ -78,44 +78,13 @@ public class GroupScreensTest {
         assertEquals(ChatGroupActivity.class.getName(), chat.getComponent().getClassName());
         String groupId = chat.getStringExtra("groupId");
 
-        // a text sent in the group's chat, long-clicked when the chat is opened again, opens the message menu
-        Activity talk = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
-        AppStart.settle();
-        ((EditText) talk.findViewById(id(talk, "edit_text"))).setText("大家好");
-        talk.findViewById(id(talk, "tv_emoji_send")).performClick();
-        AppStart.settle();
-        FragmentActivity again = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
-        AppStart.settle();
-        again.findViewById(id(again, "card_right_bubble")).performLongClick();
-        for (int i = 0; i < 10 && texts.isEmpty(); i++) { // the menu opens once the recall check has its answer
-            AppStart.settle();
-            for (Fragment f : again.getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment) {
-                    AppStart.collect(((DialogFragment) f).requireDialog().getWindow().getDecorView(), texts);
-                }
-            }
-        }
+        // a text sent in the group's chat, long-clicked when the chat is opened again, opens the message menu, whose 撤回,
+        // confirmed, takes the text out of the chat, where the IM server's recall notice shows instead
+        FragmentActivity again = sendAndRecall(chat, "大家好", texts);
         assertTrue(texts.toString(), texts.contains("复制") && texts.contains("引用"));
-        // its 撤回, confirmed, takes the text out of the chat, where the IM server's recall notice shows instead
-        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                assertTrue(SignedIn.tap(((DialogFragment) f).requireDialog().getWindow().getDecorView(), "撤回"));
-            }
-        }
-        Dialog confirm = null;
-        for (int i = 0; i < 10 && (confirm == null || confirm.findViewById(id(again, "primary_button")) == null); i++) {
-            AppStart.settle();
-            confirm = ShadowDialog.getLatestDialog();
-        }
-        confirm.findViewById(id(again, "primary_button")).performClick();
         texts.clear();
-        for (int i = 0; i < 10 && !texts.contains("宠友" + me + "撤回了一条消息"); i++) {
-            AppStart.settle();
-            texts.clear();
-            AppStart.collect(again.findViewById(id(again, "rv_messages")), texts);
-        }
+        AppStart.collect(again.findViewById(id(again, "rv_messages")), texts);
         assertTrue(texts.toString(), texts.contains("宠友" + me + "撤回了一条消息") && !texts.contains("大家好"));
-        assertTrue("the recall question closes on confirm", !confirm.isShowing());
 
         Activity members = Robolectric.buildActivity(GroupMembersActivity.class,
                 new Intent().putExtra("group id", groupId).putExtra("is owner", true)).setup().get();
@@ -285,7 +254,7 @@ public class GroupScreensTest {
 
     /**
      * A join request (made on the H5 join page) shows on the owner's 入群申请 page, opened from the group's management
-     * page; its 同意 marks the row 已同意 and makes the applicant a member of the group.
+     * page; its 同意 marks the row 已同意 and makes the applicant a member of the group, who may recall their own text.
      */
     @Test
     public void ownerApprovesAJoinApplication() throws Exception {
@@ -312,6 +281,13 @@ public class GroupScreensTest {
         AppStart.collect(applications.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("已同意"));
         assertTrue(EMClient.getInstance().groupManager().getGroup(chat.getStringExtra("hxGroupId")).getMembers().contains(applicant));
+        // the new member (no owner or admin), signed in on their phone, recalls their own text at once through its menu's 撤回
+        SignedIn.closeScreens();
+        SignedIn.signIn(backend, "13800000027");
+        FragmentActivity talk = sendAndRecall(chat, "新人报到", texts);
+        texts.clear();
+        AppStart.collect(talk.findViewById(id(talk, "rv_messages")), texts);
+        assertTrue(texts.toString(), texts.contains("宠友" + applicant + "撤回了一条消息") && !texts.contains("新人报到"));
         EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true);
     }
 
@@ -346,6 +322,49 @@ public class GroupScreensTest {
         assertTrue(remove.isFinishing());
         assertTrue(!EMClient.getInstance().groupManager().getGroup(chat.getStringExtra("hxGroupId")).getMembers().contains(member));
         EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true);
+    }
+
+    /**
+     * Sends text in the group's chat as the signed-in user, long-clicks it in the chat opened again and confirms its menu's
+     * 撤回; puts the menu's texts in menu and returns the chat once the text has left it.
+     */
+    private static FragmentActivity sendAndRecall(Intent chat, String text, List<String> menu) throws Exception {
+        Activity talk = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
+        AppStart.settle();
+        ((EditText) talk.findViewById(id(talk, "edit_text"))).setText(text);
+        talk.findViewById(id(talk, "tv_emoji_send")).performClick();
+        AppStart.settle();
+        FragmentActivity again = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
+        AppStart.settle();
+        again.findViewById(id(again, "card_right_bubble")).performLongClick();
+        menu.clear();
+        for (int i = 0; i < 10 && menu.isEmpty(); i++) { // the menu opens once the recall check has its answer
+            AppStart.settle();
+            for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment) {
+                    AppStart.collect(((DialogFragment) f).requireDialog().getWindow().getDecorView(), menu);
+                }
+            }
+        }
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                assertTrue(menu.toString(), SignedIn.tap(((DialogFragment) f).requireDialog().getWindow().getDecorView(), "撤回"));
+            }
+        }
+        Dialog confirm = null;
+        for (int i = 0; i < 10 && (confirm == null || confirm.findViewById(id(again, "primary_button")) == null); i++) {
+            AppStart.settle();
+            confirm = ShadowDialog.getLatestDialog();
+        }
+        confirm.findViewById(id(again, "primary_button")).performClick();
+        List<String> shown = new ArrayList<>(List.of(text));
+        for (int i = 0; i < 10 && shown.contains(text); i++) {
+            AppStart.settle();
+            shown.clear();
+            AppStart.collect(again.findViewById(id(again, "rv_messages")), shown);
+        }
+        assertTrue("the recall question closes on confirm", !confirm.isShowing());
+        return again;
     }
 
     /** Makes a group on the group-create screen as the signed-in user; returns the intent of the chat it opens. */
