@@ -126,18 +126,20 @@ public class VocalizationAudioTest {
             Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
             screen.findViewById(screen.getResources().getIdentifier("fl_translate_mic_entry", "id", screen.getPackageName())).performClick();
             AppStart.settle();
+            // the recording dialog; the clipboard's permission dialog may show over it after 3 s on the screen
+            android.app.Dialog recording = ShadowDialog.getLatestDialog();
             List<String> dialog = new ArrayList<>();
-            AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dialog);
+            AppStart.collect(recording.getWindow().getDecorView(), dialog);
             assertTrue(dialog.toString(), dialog.contains("请录制人声或狗语"));
             // finishing (a tap on the mic) before 5 s is refused with a hint and the dialog stays
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            ShadowDialog.getLatestDialog().findViewById(id(screen, "mic935")).performClick();
+            recording.findViewById(id(screen, "mic935")).performClick();
             assertEquals("录音时长至少5秒", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(recording.isShowing());
             // 6 s of recording, then 完成: the recording is translated, its text shown, and the result's text-audio and
             // original-audio controls play the backend's translated audio and the uploaded recording
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            ShadowDialog.getLatestDialog().findViewById(id(screen, "btn_record_finish")).performClick();
+            recording.findViewById(id(screen, "btn_record_finish")).performClick();
             AppStart.settle();
             List<String> translated = new ArrayList<>();
             AppStart.collect(screen.getWindow().getDecorView(), translated);
