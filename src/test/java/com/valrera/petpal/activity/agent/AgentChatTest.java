@@ -165,6 +165,10 @@ public class AgentChatTest {
             rows.layout(0, 0, 1080, 1920);
             assertTrue(SignedIn.tap(rows, "猫咪不吃饭怎么办"));
             AppStart.settle();
+            // the chat's rows now take their full height: the list laid out at a phone's size holds the chat's last answers
+            RecyclerView chatRows = agent.findViewById(agent.getResources().getIdentifier("rv_chat", "id", agent.getPackageName()));
+            chatRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            chatRows.layout(0, 0, 1080, 1920);
             texts.clear();
             AppStart.collect(agent.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关于「会痒吗」：Mochi")));
