@@ -69,7 +69,8 @@ assets=()
 pkgs+=(com.valrera.petpal.ui_feature.agent com.luck.picture.lib)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -rf "$BUILD/r-all"; mkdir -p "$BUILD/r-all"
-aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
+# the detector models are stored uncompressed (-0 tflite): the app maps them through AssetManager.openFd
+aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors -0 tflite \
   -M "$ROOT/src/main/AndroidManifest.xml" "${app_res[@]}" "${args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$BUILD/r-all" -F "$BUILD/resources-aapt.ap_" --extra-packages "$extra"
 if [ -f "$BUILD/app-res/values/public.xml" ]; then
