@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,7 +32,11 @@ import com.valrera.petpal.core.domain.pet.AddPetViewModel;
 import com.valrera.petpal.core.domain.pet.PetViewModel;
 import com.valrera.petpal.core.entity.pet.PetIdNetEntity;
 import com.valrera.petpal.core.entity.pet.RequestCreatePetNetEntity;
+import com.valrera.petpal.activity.benefit.BenefitPackageActivity;
+import com.valrera.petpal.activity.invite.InvitePosterActivity;
+import com.valrera.petpal.activity.message.petai.ChatPrivateChatActivity;
 import com.valrera.petpal.activity.qrcode.QrCodeCaptureActivity;
+import com.valrera.petpal.activity.user.MineUserCenterActivity;
 import com.valrera.petpal.activity.user.UserReportActivity;
 import com.valrera.petpal.activity.web.WebJsActivity;
 import com.valrera.petpal.core.entity.activity.ActivityParameter;
@@ -45,10 +52,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
-/** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), its 设置 row opens the settings screen and its report-list row the report list, whose page lists the user's identification reports (a finished one's 查看报告 opens its web page), loads its next page when pulled up and its first again when pulled down, as its inquiry page does; a finished identification or stress report shows 生成成功. */
+/** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), each entry opens its route and the ID's copy icon copies it, its 设置 row opens the settings screen and its report-list row the report list, whose page lists the user's identification reports (a finished one's 查看报告 opens its web page), loads its next page when pulled up and its first again when pulled down, as its inquiry page does; a finished identification or stress report shows 生成成功. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -85,6 +93,30 @@ public class MineTabTest {
             AppStart.reportBars(main, 40, 0);
             AppStart.settle();
             assertEquals(40, mine.requireView().findViewById(R.id.ll_main).getPaddingTop());
+            // each entry opens its route: the app and mini-program invitation posters, the own centre, the benefit package
+            // page, the web pages of the member offer, the integral mall, earning integral and gift redemption, and 联系客服 the
+            // chat with the backend's customer service account (我的笔记 and 权益包 stay hidden: nothing here sets showMyNote/isCustomer)
+            String service = BackendSeed.post(backend, "v1/user/getCustomerService", "{}", BackendSeed.signIn(backend, "13800002229")[0])
+                    .getAsJsonObject("data").get("userId").getAsString();
+            Object[][] routes = {{R.id.ll_invite_app, InvitePosterActivity.class, "channel=app"},
+                    {R.id.ll_invite_wx_mini_program, InvitePosterActivity.class, "channel=wechat"}, {R.id.ll_mine_note, MineUserCenterActivity.class, ""},
+                    {R.id.ll_mini_b, BenefitPackageActivity.class, ""}, {R.id.tv_user_member_buy, WebJsActivity.class, "vipRights"},
+                    {R.id.ll_integral_click_1, WebJsActivity.class, "freeProduction"}, {R.id.ll_integral_click_2, WebJsActivity.class, "addEnergy"},
+                    {R.id.ll_mine_redeem_code, WebJsActivity.class, "redemptionPage"}, {R.id.ll_cs, ChatPrivateChatActivity.class, "chatPrivateUserId=" + service + "}"}};
+            while (Shadows.shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
+            for (Object[] r : routes) {
+                mine.requireView().findViewById((Integer) r[0]).performClick();
+                AppStart.settle();
+                Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+                assertEquals(((Class<?>) r[1]).getName(), opened.getComponent().getClassName());
+                assertTrue(r[2] + " in " + opened.getExtras(), String.valueOf(opened.getExtras()).contains((String) r[2]));
+            }
+            // the copy icon beside the ID copies the ID that shows, with the toast of the app's other copy actions
+            mine.requireView().findViewById(R.id.iv_copy_user_show_id).performClick();
+            ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals(((TextView) mine.requireView().findViewById(R.id.tv_user_show_id)).getText().toString(),
+                    "ID：" + clipboard.getPrimaryClip().getItemAt(0).getText());
+            assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
             View setting = mine.requireView().findViewById(R.id.ll_setting);
             assertEquals(View.VISIBLE, setting.getVisibility());
             setting.performClick();
