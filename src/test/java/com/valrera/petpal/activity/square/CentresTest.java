@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /**
- * The square's three centres: the share centre lists a published daily note; the sell (送养) and buy (领养) centres
+ * The square's three centres: the share centre lists a published daily note under its tabs 最新/最热; the sell (送养) and buy (领养) centres
  * show the filter conditions that the backend sends (性别, 健康状况 / 养宠经验, 生活习惯). With the backend unreachable, the
  * share centre says why its lists stay empty.
  */
@@ -38,7 +38,7 @@ public class CentresTest {
             assertTrue(PublishedNote.publish(backend, "晒晒我家布偶"));
 
             List<String> share = texts(ShareCenterActivity.class);
-            assertTrue(share.toString(), share.contains("晒晒我家布偶"));
+            assertTrue(share.toString(), share.containsAll(Arrays.asList("晒晒我家布偶", "最新", "最热"))); // and its tabs' words
             List<String> sell = texts(SellCenterActivity.class);
             assertTrue(sell.toString(), sell.containsAll(Arrays.asList("猫", "狗", "性别", "已驱虫", "健康状况（可多选）")));
             // its tabs carry their titles (the second one the located city, else 全国)
