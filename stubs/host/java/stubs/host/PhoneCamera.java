@@ -3,6 +3,11 @@
  * camera service (640x480 still and preview streams, as CameraX asks a camera for them), registered as the app first
  * asks for the camera service, in every run (robolectric.properties names this shadow); the host clears it after each
  * test.
+ * The phone is a Pixel 7, whose back camera is of hardware level 3. CameraX 1.5.3 matches a set of streams only against
+ * combinations of the same count; the guaranteed tables of each level have no preview + video + analysis trio (PRIV,
+ * PRIV, YUV), and CameraX adds it for the level-3 phones that it knows by make and model (Pixel 6 to 9, Galaxy S24/S25),
+ * as their cameras take it. On another phone CameraX shares one stream between preview and video through OpenGL, which
+ * the host has none of.
  * The camera's output: PhoneCameraCapture (pictures) and PhoneCameraRecorder (clips).
  */
 package stubs.host;
@@ -12,11 +17,15 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.util.Size;
 
+import androidx.camera.core.impl.QuirkSettings;
+import androidx.camera.core.impl.QuirkSettingsHolder;
+
 import java.util.Arrays;
 
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
@@ -33,6 +42,15 @@ public class PhoneCamera extends ShadowCameraManager {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // the phone's make and model (the host resets them after each test); CameraX has looked up the phone's quirks as
+        // it set up, a moment before it asked for the camera service, so it looks them up again
+        ShadowBuild.setBrand("google");
+        ShadowBuild.setManufacturer("Google");
+        ShadowBuild.setModel("Pixel 7");
+        ShadowBuild.setDevice("panther");
+        QuirkSettings settings = QuirkSettingsHolder.instance().get();
+        QuirkSettingsHolder.instance().set(QuirkSettings.withAllQuirksDisabled());
+        QuirkSettingsHolder.instance().set(settings);
         addCamera(BACK, backCamera());
     }
 
@@ -40,7 +58,7 @@ public class PhoneCamera extends ShadowCameraManager {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
         shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_3);
         shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
         shadow.set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME);
         shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,

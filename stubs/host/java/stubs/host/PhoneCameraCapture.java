@@ -1,7 +1,7 @@
 /*
  * Stand-in for the phone camera's still capture (CameraX's ImageCapture has no camera pipeline on Robolectric, the
- * host here): a capture to a file writes one plain frame of the capture's output size, a solid grey JPEG, and reports
- * the saved file as CameraX does. Registered for every run in robolectric.properties; see PhoneCamera.
+ * host here): a capture to a file writes one frame of the camera's scene (PhoneCameraScene) at the capture's output size
+ * as a JPEG, and reports the saved file as CameraX does. Registered for every run in robolectric.properties; see PhoneCamera.
  */
 package stubs.host;
 
@@ -21,8 +21,6 @@ import org.robolectric.annotation.RealObject;
 
 @Implements(ImageCapture.class)
 public class PhoneCameraCapture {
-    static final int GREY = 0xFF808080;
-
     @RealObject
     private ImageCapture realObject;
 
@@ -35,11 +33,9 @@ public class PhoneCameraCapture {
         executor.execute(() -> callback.onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(options.getFile()))));
     }
 
-    /** One solid frame of the output size (the bound stream's, 640x480 when unbound). */
+    /** One frame of the scene at the output size (the bound stream's, 640x480 when unbound). */
     static Bitmap frame(ResolutionInfo resolution) {
         Size size = resolution != null ? resolution.getResolution() : new Size(640, 480);
-        Bitmap frame = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
-        frame.eraseColor(GREY);
-        return frame;
+        return PhoneCameraScene.frame(size.getWidth(), size.getHeight());
     }
 }

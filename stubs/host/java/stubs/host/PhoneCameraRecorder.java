@@ -1,10 +1,11 @@
 /*
  * Stand-in for the phone camera's video recording (CameraX's Recorder has no camera or encoder on Robolectric, the host
  * here), with the phone's H.264 encoder for CameraX to find: a recording to a file reports its start, and its stop writes the clip and reports it finalized, as CameraX's
- * recorder does. No encoder runs here, so the clip is an MP4 file's opening (its ftyp box) with one solid frame of the
- * camera's 640x480 stream as a JPEG in its mdat box; the host's media reader and player, which read no file's
- * contents, are told its length (the time from start to stop) and frame size under each name the app opens it by (its
- * path, its file URI, and its URI at each of the app's file providers). Registered for every run in
+ * recorder does. No encoder runs here, so the clip is an MP4 file's opening (its ftyp box) with one frame of the
+ * camera's scene (PhoneCameraScene) in its 640x480 stream as a JPEG in its mdat box; the host's media reader and player,
+ * which read no file's contents, are told its length (the time from start to stop), frame size and that frame (shown from
+ * its start) under each name the app opens it by (its path, its file URI, and its URI at each of the app's file
+ * providers). Registered for every run in
  * robolectric.properties; see PhoneCamera.
  */
 package stubs.host;
@@ -92,7 +93,8 @@ public class PhoneCameraRecorder {
         long nanos = System.nanoTime() - startedNanos;
         File file = ((FileOutputOptions) current.getOutputOptions()).getFile();
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        PhoneCameraCapture.frame(null).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Bitmap frame = PhoneCameraCapture.frame(null);
+        frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
             out.writeInt(24);
             out.write("ftypisom".getBytes(StandardCharsets.US_ASCII));
@@ -109,6 +111,7 @@ public class PhoneCameraRecorder {
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(STREAM.getWidth()));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(STREAM.getHeight()));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+            ShadowMediaMetadataRetriever.addFrame(source, 0, frame);
             ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(millis, 0));
         }
         report(call(VideoRecordEvent.class, "finalize", current.getOutputOptions(), stats(nanos, file.length()),

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,7 +57,8 @@ import stubs.backend.BackendServer;
  * The multi-photo camera, which the agent chat's medical-record entry opens (拍照上传), counts its pictures up to its limit
  * of 9, refuses one more, and hands them back. The video camera, which the video picker opens for 宠物声音's video analysis
  * (its video tab's camera button), refuses a stop before the scene's minimum length, and its confirmed clip reaches the
- * picker through the selector's camera page.
+ * picker through the selector's camera page; opened by the 翻译 tab's camera button, where it also analyses the frames,
+ * its clip is uploaded and translated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPhotoActivityTest {
@@ -103,6 +105,7 @@ public class CameraPhotoActivityTest {
         SignedIn.closeScreens();
         System.clearProperty("petpal.baseUrl");
         System.clearProperty("petpal.ossEndpoint");
+        System.clearProperty(stubs.host.PhoneCameraScene.PROPERTY);
         backend.stop();
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -154,7 +157,43 @@ public class CameraPhotoActivityTest {
         ShadowDialog.getLatestDialog().findViewById(voices.getResources().getIdentifier("secondary_button", "id", voices.getPackageName()))
                 .performClick();
         AppStart.settle();
-        Intent open = Shadows.shadowOf(voices).getNextStartedActivityForResult().intent;
+        Activity picker = recordThroughThePicker(voices);
+        com.valrera.pictureselector.config.MediaPickerResult result = MediaPickerContract.INSTANCE.readMediaPickerResult(
+                Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle"));
+        assertTrue(result.getErrorMessage(), result.isSuccess());
+        assertEquals(1, result.getPaths().size());
+        assertNotNull("audited for the scene", result.getItems().get(0).getAuditResult());
+        File saved = new File(new File(picker.getExternalFilesDir(null), "videoData/camera"), Uri.parse(result.getPaths().get(0)).getLastPathSegment());
+        assertTrue("the clip is saved", saved.length() > 0);
+    }
+
+    /** 宠物声音's 翻译 tab: its camera button's recording (of a face on a checked cloth) is uploaded and translated. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void translateTabsRecordingIsTranslated() throws Exception {
+        pointCameraAtAFace(true);
+        Activity voices = fromMore(backend, "13900000354", "宠物声音");
+        Shadows.shadowOf(voices.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        CreatePetTest.view(voices, "tv_tab_translate").performClick();
+        AppStart.settle();
+        CreatePetTest.view(voices, "iv_translate_camera").performClick();
+        AppStart.settle();
+        Activity picker = recordThroughThePicker(voices);
+        Shadows.shadowOf(voices).receiveResult(picker.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        AppStart.settle();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        AppStart.collect(voices.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("我想让你陪我玩一会儿！")));
+    }
+
+    /**
+     * The video picker that a page opened for a recording: its selector's camera page opens the app's video camera,
+     * which CameraX binds; the shutter records, a stop before 5 s is refused with the screen's toast, and a stop after
+     * it, confirmed, hands the clip back through the selector to the picker, which finishes with it.
+     */
+    private static Activity recordThroughThePicker(Activity page) throws Exception {
+        Intent open = Shadows.shadowOf(page).getNextStartedActivityForResult().intent;
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the selector ignores an open in its first 600 ms
         Activity picker = Robolectric.buildActivity(LocalVideoSelectActivity.class, open).setup().get();
         AppStart.settle();
@@ -181,17 +220,36 @@ public class CameraPhotoActivityTest {
         assertEquals(View.VISIBLE, confirm.getVisibility());
         confirm.performClick();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(camera).getResultCode());
-        Uri recorded = Shadows.shadowOf(camera).getResultIntent().getData();
         Shadows.shadowOf(selector).receiveResult(toCamera.intent, Activity.RESULT_OK, Shadows.shadowOf(camera).getResultIntent());
         AppStart.settle();
         assertTrue("the picker finishes with the video", picker.isFinishing());
-        com.valrera.pictureselector.config.MediaPickerResult result = MediaPickerContract.INSTANCE.readMediaPickerResult(
-                Shadows.shadowOf(picker).getResultIntent().getBundleExtra("aBundle"));
-        assertTrue(result.getErrorMessage(), result.isSuccess());
-        assertEquals(java.util.List.of(recorded.toString()), result.getPaths());
-        assertNotNull("audited for the scene", result.getItems().get(0).getAuditResult());
-        File saved = new File(new File(camera.getExternalFilesDir(null), "videoData/camera"), recorded.getLastPathSegment());
-        assertTrue("the clip is saved", saved.length() > 0);
+        return picker;
+    }
+
+    /**
+     * Points the phone camera (stubs/host) at a made picture: a light face with a dark nose, on a checked cloth or a
+     * plain one.
+     */
+    public static void pointCameraAtAFace(boolean checkedCloth) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(picture);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        picture.eraseColor(0xFF606860);
+        for (int x = 0; checkedCloth && x < 640; x += 16) {
+            for (int y = (x / 16) % 2 * 16; y < 480; y += 32) {
+                paint.setColor(0xFF8A988A);
+                canvas.drawRect(x, y, x + 16, y + 16, paint);
+            }
+        }
+        paint.setColor(0xFFF0E0D0);
+        canvas.drawOval(200, 120, 440, 360, paint);
+        paint.setColor(0xFF202020);
+        canvas.drawOval(295, 250, 345, 285, paint);
+        File scene = File.createTempFile("scene", ".png");
+        try (FileOutputStream out = new FileOutputStream(scene)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(stubs.host.PhoneCameraScene.PROPERTY, scene.getPath());
     }
 
     @Test
