@@ -58,7 +58,7 @@ import stubs.backend.BackendServer;
  * of 9, refuses one more, and hands them back. The video camera, which the video picker opens for 宠物声音's video analysis
  * (its video tab's camera button), refuses a stop before the scene's minimum length, and its confirmed clip reaches the
  * picker through the selector's camera page; opened by the 翻译 tab's camera button, where it also analyses the frames,
- * its clip is uploaded and translated.
+ * its clip is uploaded and translated. The pet-face camera frames the face that it is pointed at and takes the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPhotoActivityTest {
@@ -144,6 +144,38 @@ public class CameraPhotoActivityTest {
         assertEquals(java.util.List.of(input.getPath()), MediaPickerContract.INSTANCE.readMediaPickerResult(result).getPaths());
     }
 
+    /**
+     * The pet-face camera, as the picker opens it for a pet-face picture (capturePetFaceImage), pointed at a face: it
+     * loads its model, frames the face in the preview with its overlay, and its shutter takes the picture.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void petFaceCameraFramesTheFaceAndTakesThePicture() throws Exception {
+        pointCameraAtAFace(false, true);
+        Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        MediaPickerConfig config = new MediaPickerConfig(MediaStartPage.PHOTO_CAMERA, MediaType.IMAGE, CameraProvider.CUSTOM,
+                CameraScene.PET_FACE, EntryState.SHOW, EntryState.HIDE, 1, java.util.List.of(), false,
+                com.valrera.osfeature.mediaaudit.MediaSpecScene.NONE, com.valrera.osfeature.mediaaudit.MediaQualityScene.NONE,
+                com.valrera.osfeature.mediaaudit.MediaAuditMode.NONE, new com.valrera.osfeature.mediaaudit.MediaAuditContext());
+        Activity picker = Robolectric.buildActivity(LocalImageSelectActivity.class, MediaPickerContract.INSTANCE.putMediaPickerConfig(
+                new Intent(ApplicationProvider.getApplicationContext(), LocalImageSelectActivity.class), config)).setup().get();
+        AppStart.settle();
+        ShadowActivity.IntentForResult toCamera = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        CameraPhotoActivity camera = Robolectric.buildActivity(CameraPhotoActivity.class, toCamera.intent).setup().get();
+        com.valrera.petcamera.PetFaceOverlayView overlay = camera.findViewById(com.luck.picture.lib.R.id.overlay_face);
+        for (int i = 0; i < 15 && overlay.faceRect == null; i++) {
+            AppStart.settle();
+        }
+        assertNotNull("the face is framed", overlay.faceRect);
+        View preview = camera.findViewById(com.luck.picture.lib.R.id.preview_view);
+        assertTrue(overlay.faceRect.toString(), overlay.faceRect.contains(preview.getWidth() / 2f, preview.getHeight() / 2f));
+        camera.getBtnShutter().performClick();
+        AppStart.settle();
+        camera.findViewById(com.luck.picture.lib.R.id.tv_confirm).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(camera).getResultCode());
+    }
+
     @Test
     public void recordedVideoReachesThePickerThatOpenedTheCamera() throws Exception {
         Activity voices = fromMore(backend, "13900000353", "宠物声音");
@@ -171,7 +203,7 @@ public class CameraPhotoActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void translateTabsRecordingIsTranslated() throws Exception {
-        pointCameraAtAFace(true);
+        pointCameraAtAFace(true, true);
         Activity voices = fromMore(backend, "13900000354", "宠物声音");
         Shadows.shadowOf(voices.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
@@ -227,10 +259,10 @@ public class CameraPhotoActivityTest {
     }
 
     /**
-     * Points the phone camera (stubs/host) at a made picture: a light face with a dark nose, on a checked cloth or a
-     * plain one.
+     * Points the phone camera (stubs/host) at a made picture: a light face, with a dark nose or none, on a checked cloth
+     * or a plain one.
      */
-    public static void pointCameraAtAFace(boolean checkedCloth) throws Exception {
+    public static void pointCameraAtAFace(boolean checkedCloth, boolean nose) throws Exception {
         Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         android.graphics.Canvas canvas = new android.graphics.Canvas(picture);
         android.graphics.Paint paint = new android.graphics.Paint();
@@ -243,7 +275,7 @@ public class CameraPhotoActivityTest {
         }
         paint.setColor(0xFFF0E0D0);
         canvas.drawOval(200, 120, 440, 360, paint);
-        paint.setColor(0xFF202020);
+        paint.setColor(nose ? 0xFF202020 : 0xFFF0E0D0);
         canvas.drawOval(295, 250, 345, 285, paint);
         File scene = File.createTempFile("scene", ".png");
         try (FileOutputStream out = new FileOutputStream(scene)) {
