@@ -203,7 +203,7 @@ class SendMessageCollector(
                 }
 
                 // The request body is serialized before the retry fields are added, so isRetry and
-                // the raw media fields never go to the server. The extended copy is stored with
+                // the raw media fields are not in a new message's request. The extended copy is stored with
                 // the message so messageType 2 can rebuild the user bubble from it.
                 val resultText = Gson().toJson(message)
                 val jsonMap = message.toMutableMap()
@@ -295,7 +295,9 @@ class SendMessageCollector(
                 // 添加失败的AI回答
                 activity.addTextMessage(message = failedChat.jsonMap)
 
-                ""
+                Gson().toJson(
+                    failedChat.jsonMap,
+                )
             }
 
             else -> {
