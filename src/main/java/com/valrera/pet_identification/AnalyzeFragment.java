@@ -205,21 +205,21 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
      * one index is never launched twice.
      */
     private void setupObservers() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 0), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserverCoroutine(this, null, 0), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserverCoroutine(this, null, 1), 3);
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 2), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserverCoroutine(this, null, 2), 3);
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 3), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 4), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserverCoroutine(this, null, 3), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserverCoroutine(this, null, 4), 3);
 
     }
 
     private void setupSafeArea() {
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 5), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserverCoroutine(this, null, 5), 3);
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserverCoroutine(this, null, 6), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserverCoroutine(this, null, 6), 3);
     }
 
     private void setupUI() {
@@ -264,6 +264,12 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
         loadData();
         setupObservers();
         setupClickListeners();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
 
