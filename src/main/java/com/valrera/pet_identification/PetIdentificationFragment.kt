@@ -122,7 +122,7 @@ class PetIdentificationFragment(
      */
     private fun setupSafeArea() {
         // 设置顶部padding
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the top padding follows the reported bar height; left, right and bottom keep
             // their current values.
             observeAndDistinct(
