@@ -63,9 +63,9 @@ public final class ShootingOtherInfoFragment extends Hilt_ShootingOtherInfoFragm
     }
 
     private void setupObservers() {
-        // Observation runs in the fragment's lifecycle scope and stops when the fragment is
+        // Observation runs in the view's lifecycle scope and stops when the view is
         // destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DefaultLambdaWrapper(this, null, 0), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new DefaultLambdaWrapper(this, null, 0), 3);
     }
 
     /**
@@ -97,10 +97,10 @@ public final class ShootingOtherInfoFragment extends Hilt_ShootingOtherInfoFragm
      * 配置安全区域适配
      */
     private void setupSafeArea() {
-        // Both safe-area coroutines run in the lifecycle scope and are cancelled when the fragment
+        // Both safe-area coroutines run in the view's lifecycle scope and are cancelled when the view
         // is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DefaultLambdaWrapper(this, null, 1), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DefaultLambdaWrapper(this, null, 2), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new DefaultLambdaWrapper(this, null, 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new DefaultLambdaWrapper(this, null, 2), 3);
     }
 
     @Override
