@@ -679,7 +679,7 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
         float scaledWidth = videoWidth * scale;
         float scaledHeight = videoHeight * scale;
         android.graphics.Matrix matrix = new android.graphics.Matrix();
-        matrix.setScale(scale, scale);
+        matrix.setScale(scaledWidth / viewWidth, scaledHeight / viewHeight);
         matrix.postTranslate((viewWidth - scaledWidth) / 2f, (viewHeight - scaledHeight) / 2f);
         this.videoRecordedPreview.setTransform(matrix);
     }
