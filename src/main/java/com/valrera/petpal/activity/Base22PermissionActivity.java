@@ -38,7 +38,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
     private Function1 onCameraAndStoragePermissionResult;
 
     public static void handleMicrophoneResult(Base22PermissionActivity base22PermissionActivity, Map map) {
-        boolean isAllGranted = true;
+        boolean isAllGranted = !map.isEmpty();
         Iterator it = map.values().iterator();
         while (true) {
             if (it.hasNext()) {
@@ -87,7 +87,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
     }
 
     public static void handleCameraAndStorageResult(Base22PermissionActivity base22PermissionActivity, Map map) {
-        boolean isAllGranted = true;
+        boolean isAllGranted = !map.isEmpty();
         Iterator it = map.values().iterator();
         while (true) {
             if (it.hasNext()) {
