@@ -493,11 +493,14 @@ open class Base29UiDialogActivity : Base28FragmentManagerActivity() {
     }
 
     suspend fun showNotificationPermissionDialog() = suspendCancellableCoroutine<Boolean> { continuation ->
+        val completed = AtomicBoolean(false)
         NotificationPermissionDialog(
             activity = this,
-            primaryAction = { continuation.resume(true) },
-            secondaryAction = { continuation.resume(false) },
-        ).also(::toShow)
+            primaryAction = { if (completed.compareAndSet(false, true)) continuation.resume(true) },
+            secondaryAction = { if (completed.compareAndSet(false, true)) continuation.resume(false) },
+        ).apply {
+            setOnDismissListener { if (completed.compareAndSet(false, true)) continuation.resume(false) }
+        }.also(::toShow)
     }
 
     suspend fun showOfflineTimeEnergyExchangeDialog(
