@@ -14,6 +14,7 @@ import com.valrera.petpal.track.ClickTrackerViewModel
 import com.valrera.petpal.ui_feature.square.core.PostFragment
 import kotlinx.coroutines.launch
 import unnamed.i31
+import java.lang.ref.WeakReference
 
 open class Base50TrackerActivity : Base49InitStateActivity() {
     /**
@@ -93,17 +94,27 @@ open class Base50TrackerActivity : Base49InitStateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // These hooks are registered again on each onCreate of every subclass instance.
+        // These hooks are registered again on each onCreate and onResume of every subclass instance.
+        registerTrackerHooks()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        registerTrackerHooks()
+    }
+
+    private fun registerTrackerHooks() {
+        val ref = WeakReference(this)
         PostFragment.setRouterMissionCallback {
-            trackSquareFeedView(it)
+            ref.get()?.trackSquareFeedView(it)
         }
 
         FollowNetViewModel.clickTracker4Follow = { userId, activity ->
-            trackClick113(userId, activity)
+            ref.get()?.trackClick113(userId, activity)
         }
 
         FollowNetViewModel.clickTracker4unFollow = { userId, activity ->
-            trackClick114(userId, activity)
+            ref.get()?.trackClick114(userId, activity)
         }
     }
 
