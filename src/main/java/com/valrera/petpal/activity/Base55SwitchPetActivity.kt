@@ -33,6 +33,7 @@ open class Base55SwitchPetActivity : Base54UiQrCodeActivity() {
             }
             if (petViewModel.obtainAllPets().isEmpty()) { // 没有宠物直接跳转
                 toCreatePetActivity()
+                return@launch
             }
             // Set before showing so the fragment's callbacks reach this activity; each call
             // replaces the previous listeners.
