@@ -646,9 +646,9 @@ open fun shouldParseInviteFromScheme(intent: Intent?): Boolean = true
         val trimmedText = text.trim()
         val isSchemeUrl = trimmedText.startsWith("petpal")
         if (!isSchemeUrl) {
-            // Any clipboard text that is not a petpal link discards an invite cached earlier by
+            // Clipboard text that is not a petpal link keeps any invite cached earlier by
             // the scheme or clipboard path.
-            newUserEntity = null;return
+            return
         }
         val uri = try {
             Uri.parse(trimmedText)
