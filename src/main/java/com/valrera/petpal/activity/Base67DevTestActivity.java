@@ -253,6 +253,8 @@ public class Base67DevTestActivity extends Hilt_Base67DevTestActivity {
         button.setLayoutParams(params);
 
         saveButtonPosition();
+        button.setTranslationX(0f);
+        button.setTranslationY(0f);
     }
 
     private void saveButtonPosition() {
