@@ -46,8 +46,8 @@ open class Base69NotificationPendingIntentActivity : Hilt_Base69NotificationPend
     companion object {
         // Quiet period in milliseconds, counted from the latest collected message.
         private const val CACHE_DELAY_MS = 5000L
-        // Held in the companion, so one timer is shared by every conversation and every instance
-        // of this activity. Each collected message cancels it and starts a new one.
+        // Held in the companion; refers to the timer most recently started by any conversation in
+        // any instance of this activity. Each conversation cancels only its own timer.
         var processJob: Job? = null
     }
 
@@ -368,22 +368,24 @@ open class Base69NotificationPendingIntentActivity : Hilt_Base69NotificationPend
     ) {
         d("函数（startMessageFlowCollector）开始，参数#conversationId: $conversationId")
         lifecycleScope.launch {
+            var conversationJob: Job? = null
             matchingFlow.collect { (from, message) ->
                 // 🎯 将消息添加到缓存（带上 from 信息）
                 val cachedMessages = messageCacheMap.getOrPut(conversationId) { mutableListOf() }
                 // 将 from 和 message 一起缓存
                 cachedMessages.add(from to message)
                 // 重置定时器（在收集协程的作用域内启动，Activity 销毁时一并取消）
-                processJob?.cancel()
+                conversationJob?.cancel()
                 // Launched inside the collecting coroutine, so it is a child of that coroutine and
                 // ends with lifecycleScope when the activity is destroyed.
-                processJob = launch {
+                conversationJob = launch {
                     // Cached messages are handled only after 5 s in which no newer message
                     // restarted this timer.
                     delay(CACHE_DELAY_MS)
                     // 5秒后处理所有缓存的消息
                     processCachedMessages(conversationId)
                 }
+                processJob = conversationJob
             }
         }
         d("函数（startMessageFlowCollector）结束，结果#conversationId: $conversationId，结果#flowStarted: true，结果#flowMapSize: ${messageFlowMap.size}")
