@@ -115,8 +115,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
         val isInvalidParam = chatConversationId.isBlank() ||
                 chatType == HxChatType.UNKNOWN
         // isBlank also catches ids made only of whitespace, as well as the empty default. This
-        // branch only logs, and the refresh below still runs with the same conversation id and
-        // chat type.
+        // branch logs and returns without refreshing.
         if (isInvalidParam) {
             val errorMsg = "#刷新【会话消息显示】异常：会话参数无效，无法刷新" +
                     "\n参数#conversationId: ${if (chatConversationId.isBlank()) "空" else chatConversationId}" +
@@ -127,6 +126,7 @@ open class Base73ChatListenerActivity : Base72SendImageActivity() {
             ChatMsgLogger.INSTANCE
                 .enqueueLog(applicationContext, null, 5, "Base73ChatListener", errorMsg)
             ChatMsgLogger.onLogWritten(applicationContext, System.currentTimeMillis())
+            return
         }
         val itemVideoViewModel = chatViewModel
         itemVideoViewModel.refreshConversationDisplayFromLocalDb(
