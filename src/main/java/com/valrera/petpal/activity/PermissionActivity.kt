@@ -59,7 +59,12 @@ open class PermissionActivity : SafeAreaActivity(){
 
     private val cameraAndStoragePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val granted = permissions.values.all { it }
+            val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                permissions[Manifest.permission.CAMERA] == true &&
+                    permissions.filterKeys { it != Manifest.permission.CAMERA }.values.any { it }
+            } else {
+                permissions.values.all { it }
+            }
             onCameraAndStoragePermissionResult?.invoke(granted)
             onCameraAndStoragePermissionResult = null
         }
@@ -76,7 +81,7 @@ open class PermissionActivity : SafeAreaActivity(){
 
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val granted = permissions.values.all { it }
+            val granted = permissions.values.any { it }
             onLocationPermissionResult?.invoke(granted)
             onLocationPermissionResult = null
         }
@@ -122,10 +127,16 @@ open class PermissionActivity : SafeAreaActivity(){
         ) == PackageManager.PERMISSION_GRANTED
 
         val requiredStoragePermissions = getRequiredCameraAndStoragePermissions()
-        // This list already contains CAMERA, so every entry, camera included, must be granted for
-        // a true result.
-        val hasStoragePermissions = requiredStoragePermissions.all { permission ->
-            ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+        // This list already contains CAMERA first. On API 34+ any one storage entry suffices,
+        // otherwise every entry, camera included, must be granted for a true result.
+        val hasStoragePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            requiredStoragePermissions.drop(1).any { permission ->
+                ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+            }
+        } else {
+            requiredStoragePermissions.all { permission ->
+                ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+            }
         }
 
         return hasCameraPermission && hasStoragePermissions
