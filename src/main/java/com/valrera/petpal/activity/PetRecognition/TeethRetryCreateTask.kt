@@ -10,7 +10,11 @@ suspend inline fun teethRetryCreateTask(
     activity.analyzeUIViewModel.setScalerStatus(true)
     activity.analyzeUIViewModel.startChangingDescText()
     // Only checks that a current pet exists. The id itself is not sent with this request.
-    activity.petViewModel.obtainCurrentPetId() ?: return
+    activity.petViewModel.obtainCurrentPetId() ?: run {
+        activity.analyzeUIViewModel.setScalerStatus(false)
+        activity.analyzeUIViewModel.stopChangingDescText()
+        return
+    }
     activity.analyzeUIViewModel.setReportTeethStatus(-1)
     // Reuses the stored teethReportId. On success it is replaced by the returned reportId.
     val teethReportNetEntity =activity.petIdentificationViewModel.teethRetryCreateFromNetwork(
