@@ -13,7 +13,11 @@ suspend inline fun teethUploadTask(
 
     // Without a current pet the task returns here, before the teeth status is reset or any request
     // is sent.
-    val currentId = activity.petViewModel.obtainCurrentPetId() ?: return
+    val currentId = activity.petViewModel.obtainCurrentPetId() ?: run {
+        activity.analyzeUIViewModel.setScalerStatus(false)
+        activity.analyzeUIViewModel.stopChangingDescText()
+        return
+    }
     activity.analyzeUIViewModel.setReportTeethStatus(-1)
 
     // Pet id, image URL, medical history and life stage go in one request. The returned report id
