@@ -9,5 +9,5 @@ fun trackCommentSendClick(feedId: String,commentSend: View?,curActivity: Base75S
      // it.
      commentSend?.setTag(
          R.id.tv_comment_send_note_track45, mutableMapOf("id" to feedId))
-         curActivity.clickTrackerViewModel.trackClickByView(commentSend!!)
+         commentSend?.let { curActivity.clickTrackerViewModel.trackClickByView(it) }
 }
