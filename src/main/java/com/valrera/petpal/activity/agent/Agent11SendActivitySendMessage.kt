@@ -188,7 +188,7 @@ fun Agent11SendActivity.sendMessageInternal(
                 addRetryMedicalRecordMessage(chat)
                 requestParams = Gson().toJson(createMedicalRecordRequestMap(chat.jsonMap))
             } else {
-                when (chat.chatType) {
+                when (ChatType.values().firstOrNull { it.name == chat.jsonMap["event"] }) {
                     ChatType.VOICE -> {
                         addUserVoiceMessage(
                             chat.jsonMap["voiceUrl"] as String,
@@ -220,6 +220,7 @@ fun Agent11SendActivity.sendMessageInternal(
                         addUserTextMessage(chat.jsonMap["content"] as String)
                     }
                 }
+                requestParams = Gson().toJson(chat.jsonMap)
             }
             // The stored map is passed on unchanged, with isRetry already true, so a later retry
             // of this message finds the same keys again.
