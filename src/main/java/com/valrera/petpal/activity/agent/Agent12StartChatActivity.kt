@@ -233,7 +233,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
             updateCurrentAgentPet(defaultPetId)
             // History is restored only when the confirmed pet is the one with the unfinished
             // session. Any other pet starts a fresh chat.
-            val continue2Chat = petId == agentUIViewModel.continuePetId
+            val continue2Chat = agentUIViewModel.continuePetId.isNotEmpty() && petId == agentUIViewModel.continuePetId
             if (continue2Chat) {
                 //恢复聊天记录
                 lifecycleScope.launch {
@@ -330,7 +330,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                 }
             }
             updateCurrentAgentPet(defaultPetId)
-            val continue2Chat = petId == agentUIViewModel.continuePetId
+            val continue2Chat = agentUIViewModel.continuePetId.isNotEmpty() && petId == agentUIViewModel.continuePetId
             if (continue2Chat) {
                 //恢复聊天记录
                 lifecycleScope.launch {
