@@ -775,15 +775,19 @@ class AgentActivity : Hilt_AgentActivity() {
                 agentUIViewModel.pageNo,
                 agentUIViewModel.pageSize,
                 lastChat.sessionId
-            ) ?: return@launch
+            ) ?: run {
+                agentUIViewModel.pageNo--
+                agentUIViewModel.setFinishRefresh(true)
+                return@launch
+            }
             val data = entity.toChatHistoryDetailCacheEntity().toChatHistoryDetailUIEntity().data
             if (!data.isNullOrEmpty()) {
                 agentUIViewModel.prependChats(data)
             } else {
                 toast("没有更多了", this@AgentActivity)
             }
-            // The refresh flags are set only after the list has been updated or the toast has been
-            // shown.
+            // On success, the refresh flags are set only after the list has been updated or the
+            // toast has been shown.
             agentUIViewModel.setRefresh(true)
             agentUIViewModel.setFinishRefresh(true)
         }
@@ -888,6 +892,8 @@ class AgentActivity : Hilt_AgentActivity() {
                 clickTrackerViewModel.trackView(name = "view_agent_history", extra = map)
             } else {
                 // An empty result clears the list. Unlike load-more, the no-data flag is not set.
+                chatHistoryUIViewModel.setIsRefresh(false)
+                chatHistoryUIViewModel.setIsFirstRequest(false)
                 chatHistoryUIViewModel.chatHistoryList = emptyList()
             }
         }
