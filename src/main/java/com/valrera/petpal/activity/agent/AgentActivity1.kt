@@ -517,7 +517,7 @@ class AgentActivity1 : Hilt_AgentActivity1() {
                 jsonMap = jsonMap,
                 content = "",
                 idCard = "",
-                isLike = false,
+                isLike = null,
                 chatQuestionOption = null
             )
         )
