@@ -14,9 +14,11 @@ class AudioTextResultCollector(private val activity: AgentActivity1) : FlowColle
         val audioFile = value.audioFile
         val duration = value.duration
 
-        // Blank text returns here, before the progress indicator is hidden, so no message is sent
-        // and the indicator is left as it was.
-        if (text.isBlank()) return
+        // Blank text hides the progress indicator and returns here, so no message is sent.
+        if (text.isBlank()) {
+            activity.binding.progressIndicator.visibility = View.GONE
+            return
+        }
 
         val model = activity.audio2TextViewModel
         model.createUrl(audioFile, "chatVoice") { url: String? ->
