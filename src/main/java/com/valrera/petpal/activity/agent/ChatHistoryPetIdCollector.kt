@@ -17,6 +17,7 @@ internal class ChatHistoryPetIdCollector(private val activity: AgentActivity1) :
         )
 
         if (chatHistoryList.isNullOrEmpty()) {
+            activity.chatHistoryUIViewModel.setIsRefresh(false)
             activity.chatHistoryUIViewModel.chatHistoryList = emptyList()
         } else {
             activity.chatHistoryUIViewModel.setIsRefresh(false)
