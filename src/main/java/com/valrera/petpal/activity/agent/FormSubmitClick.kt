@@ -21,9 +21,9 @@ internal suspend fun AgentActivity.handleFormSubmit(
             return
         }
 
-        // A required field counts as filled when it has non-blank text or any photo entry.
+        // A required field counts as filled when it has non-blank text or any photo entry other than the add-photo placeholder.
         val requiredComponentsWithoutValues = fromSubmitDTO.componentList
-            .filter { it.required && it.value.isBlank() && it.photoList.isEmpty() }
+            .filter { it.required && it.value.isBlank() && it.photoList.none { photo -> !photo.isAddPhoto } }
 
         if (requiredComponentsWithoutValues.isNotEmpty()) {
             val missingFields = requiredComponentsWithoutValues.joinToString("、") { it.title }
