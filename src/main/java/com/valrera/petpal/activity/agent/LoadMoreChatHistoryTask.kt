@@ -18,14 +18,18 @@ class LoadMoreChatHistoryTask(
         activity.agentUIViewModel.finishRefresh = false
 
         val lastChat = activity.agentUIViewModel.lastChat
-        // If the request returns null, the task ends here with finishRefresh still false and
-        // pageNo already advanced.
+        // If the request returns null, the page number is stepped back and the refresh is
+        // marked finished before the task ends.
         val chatHistoryDetailEntity =
             activity.agentViewModel.requestChatHistoryDetailFromNetwork(
                 pageNo = activity.agentUIViewModel.pageNo,
                 pageSize = activity.agentUIViewModel.pageSize,
                 sessionId = lastChat.sessionId
-            ) ?: return
+            ) ?: run {
+                activity.agentUIViewModel.pageNo--
+                activity.agentUIViewModel.finishRefresh = true
+                return
+            }
         val chatHistoryDetailUIEntity = chatHistoryDetailEntity
             .toChatHistoryDetailCacheEntity()
             .toChatHistoryDetailUIEntity()
