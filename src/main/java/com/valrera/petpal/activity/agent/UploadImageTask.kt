@@ -5,6 +5,7 @@ import android.view.View
 import com.valrera.petpal.core.entity.map.ChatType
 import com.valrera.petpal.os.help.ImageUtils
 import com.valrera.petpal.os.help.toast
+import kotlin.coroutines.cancellation.CancellationException
 
 class UploadImageTask(
     private val activity: AgentActivity1,
@@ -41,8 +42,10 @@ class UploadImageTask(
                 toast("上传图片失败，请重试", context)
             }
         } catch (e: Exception) {
-            // Exceptions are only printed, so the user sees no toast in this case.
+            if (e is CancellationException) throw e
+            // Exceptions are printed and reported to the user with a toast.
             println("onUploadImageClick error: $e")
+            toast("上传图片失败，请重试", context)
         } finally {
             binding.progressIndicator.visibility = View.GONE
         }
