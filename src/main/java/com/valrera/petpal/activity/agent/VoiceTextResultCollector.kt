@@ -18,8 +18,9 @@ class VoiceTextResultCollector(
         val audioFile = value.audioFile
         val duration = value.duration
 
-        // This return leaves the progress indicator as it is.
+        // This return also hides the progress indicator.
         if (text.isBlank() || audioFile == null) {
+            activity.binding.progressIndicator.visibility = View.GONE
             // 空结果，直接返回
             return
         }
