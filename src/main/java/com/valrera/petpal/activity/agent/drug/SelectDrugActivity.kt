@@ -4,7 +4,9 @@ import android.content.Intent
 import com.valrera.petpal.activity.Base101FrameLayoutActivity
 import com.valrera.petpal.core.entity.activity.ActivityParameter
 import unnamed.Pair2
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 // 回调接口：用于外部监听药品选择结果
@@ -28,6 +30,9 @@ open class SelectDrugActivity : Base101FrameLayoutActivity() {
     
     // 药品选择回调接口
     private var drugCallback: DrugCallback? = null
+
+    // 协程方式选择时，取消选择的处理
+    private var drugCancel: (() -> Unit)? = null
     
     /**
      * 异步方式选择药品
@@ -43,6 +48,7 @@ open class SelectDrugActivity : Base101FrameLayoutActivity() {
     fun asyncSelectDrug(keyword: String = "", symptom: String? = null, callback: DrugCallback) {
         // Each call overwrites the stored callback, so only the latest caller receives a result.
         drugCallback = callback
+        drugCancel = null
         when (symptom) {
             // Only null chooses the search page; any non-null symptom, even an empty string, opens
             // the symptom page.
@@ -61,16 +67,17 @@ open class SelectDrugActivity : Base101FrameLayoutActivity() {
      * @return 选择结果（aType和aStr组成的对象）
      */
     suspend fun selectDrug(keyword: String = "", symptom: String? = null): Pair2 {
-        // Resumes only on an OK result from one of the two drug pages; a cancel leaves the caller
-        // suspended.
+        // Resumes on an OK result from one of the two drug pages; a cancel cancels the caller.
         return suspendCoroutine { continuation ->
             
             // 将协程包装成回调方式调用asyncSelectDrug
             this.asyncSelectDrug(keyword, symptom) { pair ->
 
                 // 当回调被调用时，resume协程并返回结果
+                drugCancel = null
                 continuation.resume(pair)
             }
+            drugCancel = { continuation.resumeWithException(CancellationException()) }
         }
     }
 
@@ -95,15 +102,18 @@ open class SelectDrugActivity : Base101FrameLayoutActivity() {
     /**
      * 处理Activity取消结果
      * 
-     * 当前仅调用父类实现。
+     * 调用父类实现，并结束等待中的协程方式选择。
      * 
      * @param resultIntent 返回的Intent结果
      * @param activityParameter 返回的参数
      */
     override fun parseActivityCancelResult(resultIntent: Intent?, activityParameter: ActivityParameter?) {
-        // The stored callback is not invoked here, so a cancelled selection reports nothing to the
-        // caller.
+        // The stored callback is not invoked here; a coroutine caller waiting in selectDrug is
+        // cancelled.
         super.parseActivityCancelResult(resultIntent, activityParameter)
+        val cancel = drugCancel
+        drugCancel = null
+        cancel?.invoke()
     }
 
     /**
