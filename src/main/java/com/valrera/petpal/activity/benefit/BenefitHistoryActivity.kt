@@ -20,6 +20,8 @@ import com.valrera.petpal.ui_feature.mine.BenefitHistoryUIViewModel
 import com.valrera.petpal.ui_feature.mine.databinding.LayoutBenefitPackageSaveImageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -103,11 +105,15 @@ class BenefitHistoryActivity : Hilt_BenefitHistoryActivity() {
             // error becomes null and gets the same toast as a blank URL.
             val sourceQrCodeBitmap = withContext(Dispatchers.IO) {
                 runCatching {
-                    Glide.with(this@BenefitHistoryActivity)
+                    val qrCodeTarget = Glide.with(this@BenefitHistoryActivity)
                         .asBitmap()
                         .load(qrCodeUrl)
                         .submit()
-                        .get()
+                    try {
+                        qrCodeTarget.get().let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
+                    } finally {
+                        Glide.with(this@BenefitHistoryActivity).clear(qrCodeTarget)
+                    }
                 }.getOrNull()
             }
             if (sourceQrCodeBitmap == null) {
@@ -141,8 +147,11 @@ class BenefitHistoryActivity : Hilt_BenefitHistoryActivity() {
         }.root.renderViewToBitmap()
     }
 
+    private var generateCodeRecordJob: Job? = null
+
     private fun requestGenerateCodeRecord(queryTimeType: String) {
-        lifecycleScope.launch {
+        generateCodeRecordJob?.cancel()
+        generateCodeRecordJob = lifecycleScope.launch {
             benefitHistoryUIViewModel.apply {
                 this.setSelectedQueryTimeType(queryTimeType)
                 this.setLoading(true)
@@ -155,6 +164,7 @@ class BenefitHistoryActivity : Hilt_BenefitHistoryActivity() {
                 queryTimeType = queryTimeType.ifBlank { null },
             )
             val response = customerBenefitViewModel.requestGenerateCodeRecord(requestParams)
+            ensureActive()
             // A null response clears the list and sets the total to 0.
             benefitHistoryUIViewModel.setRecords(
                 response?.totalCount ?: 0L,
