@@ -49,6 +49,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
         lifecycleScope.launch {
             feedbackViewModel.requestQueryFeedbackConfig()
         }
+        registerFeedbackListeners()
         // On recreation the fragment manager restores the fragment itself, so adding one again
         // would stack a duplicate.
         if (savedInstanceState == null) {
@@ -60,14 +61,17 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
     private fun obtainInitFragment(): Fragment = createFeedbackFragment()
 
     private fun createFeedbackFragment(): Fragment {
-        // These listeners are registered only on first creation, since this is reached only when
-        // savedInstanceState is null.
+        return FeedbackFragment()
+    }
+
+    private fun registerFeedbackListeners() {
+        // These listeners are registered on every creation, so they always refer to the current
+        // activity.
         feedbackUiViewModel.setOnBackListener { onBackPressed(supportFragmentManager) }
         feedbackUiViewModel.setOnSubmitFeedbackListener { submitFeedback() }
         feedbackUiViewModel.setOnBigImageListener { toPreviewImageActivity(it) }
         // Allows one image; only its first path is used.
         feedbackUiViewModel.setOnSelectImageListener(suspend { pickImagesFromAlbum(1).firstPath } as Function1<*, *>)
-        return FeedbackFragment()
     }
 
     // 发起网络请求 loading 事件处理
@@ -131,14 +135,18 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
                     AppLogger.debug(feedbackViewModel.TAG, "Feedback submitted successfully")
                 } else {
                     AppLogger.warn(feedbackViewModel.TAG, "Failed to submit feedback")
+                    "提交失败，请重试".toast(this@FeedbackActivity)
+                    return@launch
                 }
             } catch (e: Exception) {
                 AppLogger.warn(TAG, "Error submitting feedback", e)
+                "提交失败，请重试".toast(this@FeedbackActivity)
+                return@launch
             } finally {
                 binding.progressIndicator.hide()
             }
-            // Runs whenever the block did not return early, so the form is reset, the thanks toast
-            // shown and the page closed even after a null result or a caught exception.
+            // Runs only when the block did not return early, so the form is reset, the thanks toast
+            // shown and the page closed after a successful submit.
             feedbackUiViewModel.reset()
             "感谢您的反馈".toast(this@FeedbackActivity)
             finish()
