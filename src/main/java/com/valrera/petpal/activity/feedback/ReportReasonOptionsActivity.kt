@@ -65,10 +65,21 @@ class ReportReasonOptionsActivity : Hilt_ReportReasonOptionsActivity() {
         setupObserver()
         requestReportReasonOptions()
 
-        val ft = supportFragmentManager.beginTransaction()
         reportReasonOptionsFragment = obtainReportReasonOptionsFragment()
-        ft.add(R.id.fragment_container, reportReasonOptionsFragment)
-        ft.commit()
+        val restoredReason = supportFragmentManager.fragments.firstOrNull { it is ReportReasonOptionsFragment }
+        if (restoredReason != null) {
+            // Fragments restored from saved state are reused, and the submit page listeners are
+            // registered again for this activity instance.
+            reportReasonOptionsFragment = restoredReason
+            reportSubmitFragment = supportFragmentManager.fragments.firstOrNull { it is ReportSubmitFragment }
+            if (reportSubmitFragment != null) {
+                obtainReportSubmitFragment()
+            }
+        } else {
+            val ft = supportFragmentManager.beginTransaction()
+            ft.add(R.id.fragment_container, reportReasonOptionsFragment)
+            ft.commit()
+        }
     }
 
     private fun backPressed() {
