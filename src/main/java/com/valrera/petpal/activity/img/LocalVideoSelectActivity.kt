@@ -117,8 +117,12 @@ class LocalVideoSelectActivity : Hilt_LocalVideoSelectActivity() {
                 }
             }
 
-        // When the camera is blocked, nothing is launched and no result is set here.
-        if (ContextStateChecks.isCameraBlocked()) return
+        // When the camera is blocked, nothing is launched and the activity ends as canceled.
+        if (ContextStateChecks.isCameraBlocked()) {
+            setResult(RESULT_CANCELED)
+            finish()
+            return
+        }
 
         // The callback is attached before the selector's transparent activity starts, so its
         // result reaches handleVideoSelectResult.
