@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.request.target.Target
 import com.valrera.petpal.core.domain.download.DownloadTaskManager
 import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.download.DownloadTaskEntity
@@ -57,20 +56,19 @@ class PreviewImageActivity : Hilt_PreviewImageActivity() {
 
         // 加载缩略图或预览图（优先显示，快速加载）
         val displayUrl = ossImageUrl?.takeIf { it.isNotBlank() }
-            ?: imagePath
+            ?: imagePath?.takeIf { it.isNotBlank() }
             ?: imageUrl
             
-        // Display order is OSS URL (if not blank), then imagePath, then imageUrl. A blank
-        // imagePath is not skipped, so it wins over imageUrl and shows the placeholder.
+        // Display order is OSS URL (if not blank), then imagePath (if not blank), then imageUrl.
         if (displayUrl == null || displayUrl.isBlank()) {
             // 如果都没有，显示占位图
             imagePreviewBinding.photoView.setImageResource(R.drawable.style07_bg_login)
         } else {
-            // The image decodes at full resolution in ARGB_8888, about 4 bytes per pixel. A
-            // 4000x3000 image takes about 48,000,000 bytes.
+            // The image decodes in ARGB_8888, about 4 bytes per pixel, downsampled to fit
+            // within the screen size.
             Glide.with(this).load(displayUrl)
-                .downsample(DownsampleStrategy.NONE)// 不进行降采样
-                .override(Target.SIZE_ORIGINAL)                // 不主动缩放到 View 尺寸
+                .downsample(DownsampleStrategy.CENTER_INSIDE)// 按屏幕尺寸降采样
+                .override(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels) // 限制到屏幕尺寸
                 .format(DecodeFormat.PREFER_ARGB_8888)   // 尽量保留原始色彩
                 .dontTransform()                               // 禁用任何 Transform
                 .placeholder(R.drawable.style07_bg_login)// 占位图
