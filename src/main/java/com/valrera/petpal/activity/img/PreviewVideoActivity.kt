@@ -111,6 +111,9 @@ class PreviewVideoActivity : Hilt_PreviewVideoActivity() {
     }
     
     private fun initDataFromIntent() {
+        videoUrl = null
+        videoPath = null
+        messageId = null
         // 优先从 scheme URL 中获取参数
         intent?.data?.let { uri ->
             if (uri.scheme == "valrera" && uri.host == "video" && uri.path?.startsWith("/preview") == true) {
