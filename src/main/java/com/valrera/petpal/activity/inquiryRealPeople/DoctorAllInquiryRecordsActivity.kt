@@ -81,6 +81,7 @@ class DoctorAllInquiryRecordsActivity : Hilt_DoctorAllInquiryRecordsActivity() {
     }
 
     private fun refreshAllRecords() {
+        if (allUiViewModel.isRequesting.value == true) return
         allUiViewModel.pageNo = 1
         requestAllRecords(isRefresh = true)
     }
@@ -95,6 +96,7 @@ class DoctorAllInquiryRecordsActivity : Hilt_DoctorAllInquiryRecordsActivity() {
     }
 
     private fun refreshOngoingRecords() {
+        if (ongoingUiViewModel.isRequesting.value == true) return
         ongoingUiViewModel.pageNo = 1
         requestOngoingRecords(isRefresh = true)
     }
@@ -107,6 +109,7 @@ class DoctorAllInquiryRecordsActivity : Hilt_DoctorAllInquiryRecordsActivity() {
     }
 
     private fun refreshFinishedRecords() {
+        if (finishedUiViewModel.isRequesting.value == true) return
         finishedUiViewModel.pageNo = 1
         requestFinishedRecords(isRefresh = true)
     }
