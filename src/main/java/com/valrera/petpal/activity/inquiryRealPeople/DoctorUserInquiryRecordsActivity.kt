@@ -107,6 +107,7 @@ class DoctorUserInquiryRecordsActivity : Hilt_DoctorUserInquiryRecordsActivity()
     }
 
     private fun refreshRecords() {
+        if (uiViewModel.isRequesting.value) return
         uiViewModel.pageNo = 1
         requestRecords(true)
     }
