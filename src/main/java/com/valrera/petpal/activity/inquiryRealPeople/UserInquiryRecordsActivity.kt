@@ -10,6 +10,8 @@ import com.valrera.petpal.core.entity.inquiry.RealPeopleInquiryNetEntity
 import com.valrera.petpal.ui_feature.doctorconsultation.user.UserInquiryRecordsFragment
 import com.valrera.petpal.ui_feature.doctorconsultation.user.UserInquiryRecordsUiViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +43,8 @@ class UserInquiryRecordsActivity : Hilt_UserInquiryRecordsActivity() {
 
     private var petId: String? = null
 
+    private var recordsJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         petId = intent.getStringExtra(EXTRA_PET_ID)
@@ -70,6 +74,8 @@ class UserInquiryRecordsActivity : Hilt_UserInquiryRecordsActivity() {
      * 刷新医疗福利额度与问诊记录列表。
      */
     private fun refreshPage() {
+        recordsJob?.cancel()
+        uiViewModel.setRequesting(false)
         uiViewModel.pageNo = 1
         requestBenefitValue()
         requestRecords(isRefresh = true)
@@ -108,12 +114,13 @@ class UserInquiryRecordsActivity : Hilt_UserInquiryRecordsActivity() {
         // Only one list request runs at a time; a call made while one is in flight is dropped.
         if (uiViewModel.isRequesting.value) return
         uiViewModel.setRequesting(true)
-        lifecycleScope.launch {
+        recordsJob = lifecycleScope.launch {
             val netEntity = doctorConsultationViewModel.requestPageList(
                 uiViewModel.pageNo,
                 uiViewModel.pageSize,
                 petId = petId
             )
+            ensureActive()
             // A null response counts as an empty page, so a failed refresh clears the list.
             val records = netEntity?.data ?: emptyList()
             if (isRefresh) {
