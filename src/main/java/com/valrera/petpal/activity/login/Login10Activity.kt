@@ -702,6 +702,10 @@ open class Login10Activity : Hilt_Login10Activity() {
                 // it is shown.
                 transaction.addToBackStack(null)
                 transaction.commitAllowingStateLoss()
+            } else {
+                // The restored fragment keeps the retained view model, so its listeners are bound to
+                // this activity again.
+                getLoginPhoneFragment()
             }
         }
     }
