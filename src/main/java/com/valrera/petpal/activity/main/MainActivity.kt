@@ -279,7 +279,7 @@ class MainActivity : Hilt_MainActivity() {
                 val result = recommendListViewModel.obtainCacheData()
                 val posts = result.toListPostItemUiEntity4Recommend()
                 recommendUiViewModel.setPosts(posts)
-                recommendUiViewModel.hasMoreState.value = !result.hasMore
+                recommendUiViewModel.hasMoreState.value = result.hasMore
             }
         }
 
@@ -288,7 +288,7 @@ class MainActivity : Hilt_MainActivity() {
                 val result = followListViewModel.obtainCacheData()
                 val posts = result.toListPostItemUiEntity4Follow()
                 followUiViewModel.setPosts(posts)
-                followUiViewModel.hasMoreState.value = !result.hasMore
+                followUiViewModel.hasMoreState.value = result.hasMore
             }
         }
 
@@ -297,7 +297,7 @@ class MainActivity : Hilt_MainActivity() {
                 val result = sameCityListViewModel.obtainCacheData()
                 val posts = result.toListPostItemUiEntity4Local()
                 localUiViewModel.setPosts(posts)
-                localUiViewModel.hasMoreState.value = !result.hasMore
+                localUiViewModel.hasMoreState.value = result.hasMore
             }
         }
     }
