@@ -252,6 +252,7 @@ open class Main101TabHomeActivity : Main100NavigationActivity() {
     private fun onHomeStressClick(view: View) {
         PplogHelper.debug(getTAG(), "onHomeStressClick")
         toStressPhotoGuideActivity()
+        clickTrackerViewModel.trackClickByView(view)
     }
 
 
