@@ -256,9 +256,13 @@ open class Chat14FileActivity : Chat13LongClickActivity() {
     override fun parseActivityOkResult(result: Intent?, resultEntity: ActivityParameter?) {
         super.parseActivityOkResult(result, resultEntity)
         
-        if (result == null) return
-        // A result without a data URI returns here, leaving the continuation unresumed.
-        val uri = result.data ?: return
+        val uri = result?.data
+        if (uri == null) {
+            // A result without a data URI resumes with "", the same value as a cancelled pick.
+            fileSelectContinuation?.resume("")
+            fileSelectContinuation = null
+            return
+        }
         d("函数（parseActivityOkResult），收到文件选择结果，参数#uri: $uri")
         val fileUriStr = uri.toString()
         d("函数（parseActivityOkResult），文件URI字符串，参数#fileUriStr: $fileUriStr")
