@@ -26,7 +26,7 @@ class SendResultCollector(
         } else if (errorCode != null) {
             "发送失败（$errorCode）"
         } else {
-            "发送失败（$errorMessage）"
+            if (value.errorMessage.isBlank()) "发送失败" else "发送失败（$errorMessage）"
         }
 
         toast(errorMessage, activity)
