@@ -92,6 +92,8 @@ class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
     private val inferenceRunning = AtomicBoolean(false)
     private val captureCompleted = AtomicBoolean(false)
     private val frameCounter = AtomicInteger(0)
+    private val activityDestroyed = AtomicBoolean(false)
+    private var cameraPermissionRequested = false
     private var lastDebugMessageTime: Long = 0L
 
     private val cameraPermissionLauncher = registerForActivityResult(
@@ -255,7 +257,10 @@ class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
             return
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            if (!cameraPermissionRequested) {
+                cameraPermissionRequested = true
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            }
             return
         }
         // One controller is created lazily and reused across pause and resume. Its frames arrive
@@ -354,6 +359,9 @@ class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
                     bitmap.recycle()
                 }
                 inferenceRunning.set(false)
+                if (activityDestroyed.get() && inferenceRunning.compareAndSet(false, true)) {
+                    closeDetectors()
+                }
             }
         }
     }
@@ -430,7 +438,10 @@ class NosePrintRecognitionActivity : Hilt_NosePrintRecognitionActivity() {
     override fun onDestroy() {
         cameraController?.stop()
         cameraController = null
-        closeDetectors()
+        activityDestroyed.set(true)
+        if (inferenceRunning.compareAndSet(false, true)) {
+            closeDetectors()
+        }
         setSystemBarsLightAppearance(true)
         super.onDestroy()
     }
