@@ -110,6 +110,9 @@ class BreedAnalyzeActivity : Hilt_BreedAnalyzeActivity() {
                 // 提交
                 commit()
             }
+        } else {
+            // 重建后重新绑定分析页面监听
+            setupAnalyzeListeners()
         }
 
     }
