@@ -68,10 +68,13 @@ class PetIdentificationActivity : Hilt_PetIdentificationActivity() {
         //设置加载回调
         setupLoadingObserver()
         //导航到识别页
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, obtainInitFragment())
-            .addToBackStack(null)
-            .commit()
+        val initFragment = obtainInitFragment()
+        if (null == savedInstanceState) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, initFragment)
+                .addToBackStack(null)
+                .commit()
+        }
         setupObservers()
     }
 
