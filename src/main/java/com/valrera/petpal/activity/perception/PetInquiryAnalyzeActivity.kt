@@ -115,6 +115,7 @@ class PetInquiryAnalyzeActivity : Hilt_PetInquiryAnalyzeActivity() {
         getIntentData()
         addDefaultBackPressedCallback()
         setupLoadingObserver()
+        setupAnalyzeListeners()
 
         // The initial fragment is added only on a fresh start. After recreation the fragment
         // manager restores it.
