@@ -75,6 +75,7 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
                 commit()
             }
         }
+        setupInquiryIdentificationListeners()
 
         setupObservers()
     }
