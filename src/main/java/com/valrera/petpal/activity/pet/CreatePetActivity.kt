@@ -135,13 +135,32 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
         editPetId = intent.getStringExtra(EXTRA_PET_ID)
         setupLoadingObserver()
         createPetUiViewModel.setTitleText(if (isEditMode()) "编辑宠物档案" else "创建宠物档案")
-        supportFragmentManager.beginTransaction().apply {
-            // 显示宠物资料页
-            replace(R.id.fragment_container, obtainInitFragment())
-            addToBackStack(null) // 支持返回栈
-        }.commit()
+        // Listeners on the shared view model are refreshed on every creation; the page itself is
+        // restored by the fragment manager after recreation.
+        val initFragment = obtainInitFragment()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // 显示宠物资料页
+                replace(R.id.fragment_container, initFragment)
+                addToBackStack(null) // 支持返回栈
+            }.commit()
+        }
         if (isEditMode()) {
-            requestEditPetData()
+            if (savedInstanceState == null) {
+                requestEditPetData()
+            } else {
+                reloadEditSource()
+            }
+        }
+    }
+
+    private fun reloadEditSource() {
+        lifecycleScope.launch {
+            // Restores the loaded pet after recreation without overwriting the form.
+            val petId = editPetId ?: return@launch
+            val pet = profileEditPetViewModel.obtainPetFromNet(petId) ?: return@launch
+            sourceEditPet = pet
+            sourceWeight = pet.weight
         }
     }
 
