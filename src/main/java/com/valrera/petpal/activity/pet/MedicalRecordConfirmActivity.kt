@@ -48,6 +48,8 @@ class MedicalRecordConfirmActivity : Hilt_MedicalRecordConfirmActivity() {
     private var medicalRecordIdLong: Long? = null
     // 【协程】详情请求 Job，重新请求时取消上一次
     private var detailJob: Job? = null
+    // 详情是否已请求过（返回本页时不再重新回填表单）
+    private var detailRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,13 +86,16 @@ class MedicalRecordConfirmActivity : Hilt_MedicalRecordConfirmActivity() {
     }
 
     /**
-     * The detail is fetched on every resume, not only the first, so returning from a preview page
-     * reloads the record and refills the form.
+     * The detail is fetched on the first resume only, so returning from a preview page keeps the
+     * form as the user left it.
      */
     override fun onResume() {
         super.onResume()
         // 5. 请求确认页详情
-        requestDetail()
+        if (!detailRequested) {
+            detailRequested = true
+            requestDetail()
+        }
     }
 
     // ========== 私有方法 ==========
@@ -138,7 +143,7 @@ class MedicalRecordConfirmActivity : Hilt_MedicalRecordConfirmActivity() {
             return
         }
 
-        // Each resume starts a new detail load, so the previous one is cancelled first; otherwise
+        // Each call starts a new detail load, so the previous one is cancelled first; otherwise
         // an older response could overwrite the form after a newer one.
         detailJob?.cancel()
         detailJob = lifecycleScope.launch {
