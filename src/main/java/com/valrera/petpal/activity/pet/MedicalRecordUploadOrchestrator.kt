@@ -339,11 +339,11 @@ class MedicalRecordUploadOrchestrator(
     //region --- Dialog management ---
 
 
-    /** Activity是否处于可显示弹窗的状态（未销毁、未finishing） */
+    /** Activity是否处于可显示弹窗的状态（未销毁、未finishing、状态未保存） */
     private fun canShowDialog(): Boolean {
         // When this returns false, the show methods return silently, and the flow ends without any
         // dialog.
-        return !activity.isFinishing && !activity.isDestroyed
+        return !activity.isFinishing && !activity.isDestroyed && !fragmentManager.isStateSaved
     }
 
     /** 显示识别中弹窗，可被用户手动关闭 */
