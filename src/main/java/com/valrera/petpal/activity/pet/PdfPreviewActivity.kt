@@ -165,6 +165,10 @@ class PdfPreviewActivity : Hilt_PdfPreviewActivity() {
                 }
             }
 
+            if (cacheFile.length() <= 0L) {
+                cacheFile.delete()
+                return null
+            }
             return cacheFile
         } catch (throwable: Exception) {
             AppLogger.errorWithThrowable(TAG, "PDF下载失败: ${throwable.message}", throwable)
