@@ -51,6 +51,7 @@ class PetArchiveMedicalRecordController(
 
     private val pageSize: Int = DEFAULT_PAGE_SIZE
     private var currentListJob: Job? = null
+    private var currentListFilter: String? = null
     private var loadMoreJob: Job? = null
 
     /** 绑定列表回调并启动 Tab / 过滤类型观察器 */
@@ -196,9 +197,15 @@ class PetArchiveMedicalRecordController(
     private fun refreshCurrentTab() {
         // Both jobs are cancelled so that a load-more still in flight cannot append its page onto
         // the new first page.
+        val filterType = listUiViewModel.uiState.value.filterType
+        // A refresh still in flight returns without resetting state, so its tab's isLoading is
+        // cleared here before it is cancelled.
+        if (currentListJob?.isActive == true) {
+            currentListFilter?.let { prev -> listUiViewModel.updateTabState(prev) { it.copy(isLoading = false) } }
+        }
         currentListJob?.cancel()
         loadMoreJob?.cancel()
-        val filterType = listUiViewModel.uiState.value.filterType
+        currentListFilter = filterType
 
         // pageNo, isFinished and the error are reset before the request. Setting isLoading first
         // also makes loadMore return early until this refresh ends.
