@@ -160,7 +160,7 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
         }
 
         // 根据是否有 healthPlanId 决定是否显示"查看计划"按钮
-        val showPlanButton = healthPlanId.isNullOrEmpty()
+        val showPlanButton = !healthPlanId.isNullOrEmpty()
         postDiagnosisTrackerListUiViewModel.setShowPlanButton(showPlanButton)
 
         return PostDiagnosisTrackerListFragment(
