@@ -35,6 +35,7 @@ open class SwitchPetActivity : ParentActivity() {
             if (petViewModel.obtainAllPets().isEmpty()) {
                 // 默认跳转到创建宠物页
                 toActivity(CreatePetActivity::class.java)
+                return@launch
             }
 
             // The callbacks read popupWindow when they run, so they dismiss the popup assigned
