@@ -29,6 +29,7 @@ open class SwitchPetFrameLayoutActivity : FrameLayoutActivity() {
                 // No pets yet: send the user to create one first
                 if (petViewModel.obtainAllPets().isEmpty()) {
                     toActivity(CreatePetActivity::class.java)
+                    return@launch
                 }
 
                 // The fragment reads its callbacks from the shared SwitchPetUiViewModel.
