@@ -135,9 +135,10 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
                 petEncyclopediaUIViewModel.setCommentList(commentList)
                 // 按需直接打开评论弹窗
                 lifecycleScope.launch {
-                    // The sheet opens only after a successful load. showComment is not cleared
-                    // here, so every successful load opens it again while it is true.
+                    // The sheet opens only after a successful load. showComment is cleared
+                    // here, so later loads do not open it again.
                     if (showComment) {
+                        showComment = false
                         showCommentFragment()
                     }
                 }
@@ -720,7 +721,7 @@ class PetEncyclopediaActivity : Hilt_PetEncyclopediaActivity() {
                 // Only these three request names raise a toast. Errors from any other request stay
                 // silent here.
                 when (state.request) {
-                    "obtainFeedDetailFromNet",
+                    "obtainCyclopediaDetailFromNet",
                     "obtainFeedCommentQueryFromNet",
                     "obtainFeedCommentSubmitFromNet" -> {
                         state.message.message?.let { toast(it, this) }
