@@ -209,7 +209,7 @@ class QrCodeCaptureActivity : CaptureActivity() {
 
             // The same source and reader with the same hints are reused for the second attempt.
             try {
-                val result = reader.decode(binaryBitmap)
+                val result = reader.decode(binaryBitmap, hints)
                 if (result.text.orEmpty().isBlank()) {
                     toast("未识别到二维码，请选择包含清晰二维码的图片", this)
                     return
@@ -221,7 +221,7 @@ class QrCodeCaptureActivity : CaptureActivity() {
                 val globalBinarizer = GlobalHistogramBinarizer(source)
                 val globalBitmap = BinaryBitmap(globalBinarizer)
                 try {
-                    val result = reader.decode(globalBitmap)
+                    val result = reader.decode(globalBitmap, hints)
                     if (result.text.orEmpty().isBlank()) {
                         toast("未识别到二维码，请选择包含清晰二维码的图片", this)
                         return
