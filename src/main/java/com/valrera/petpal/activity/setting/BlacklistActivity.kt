@@ -11,6 +11,9 @@ import com.valrera.petpal.core.entity.widget.listview.BasicData
 import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar
 import com.valrera.petpal.ui_feature.mine.BlacklistFragment
 import com.valrera.petpal.ui_feature.mine.BlacklistUIViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 // 黑名单管理页面(使用Fragment架构)
@@ -29,6 +32,8 @@ class BlacklistActivity : Base101FrameLayoutActivity() {
 
     // 分页加载参数
     private var lastId: String? = null
+    // 当前进行中的加载任务
+    private var loadJob: Job? = null
     /**
      * Page size sent to the server; a page shorter than this also marks the end of the list.
      */
@@ -68,6 +73,7 @@ class BlacklistActivity : Base101FrameLayoutActivity() {
 
         val data = chatViewModel
             .requestQueryBlackListFromNet("user", lastId, limit)
+        currentCoroutineContext().ensureActive()
 
         // A null response and an empty response are both handled as no data.
         val cacheList = data?.takeIf { it.isNotEmpty() }?.map { it.toMessageBlackListCacheEntity() }
@@ -107,15 +113,17 @@ class BlacklistActivity : Base101FrameLayoutActivity() {
 
     // 加载更多黑名单
     private fun loadMoreBlacklist() {
+        if (loadJob?.isActive == true) return
         // Launched in lifecycleScope so the request is cancelled when the activity is destroyed.
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             loadBlacklist()
         }
     }
 
     // 刷新黑名单列表
     private fun refreshBlacklist() {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // Resetting the cursor makes loadBlacklist treat this as a first page, and clearing
             // the bottom flag lets loading more start again.
             lastId = null
