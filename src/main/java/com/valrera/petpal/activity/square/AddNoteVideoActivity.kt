@@ -117,13 +117,15 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
         setupLoadingObserver()
 
         // The FragmentManager restores the root fragment after recreation, so it is added only on
-        // a fresh start. obtainInitFragment also registers the ViewModel listeners, so that
-        // registration happens only in this branch.
+        // a fresh start. obtainInitFragment also registers the ViewModel listeners, so after
+        // recreation they are registered in the else branch.
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
                 replace(com.valrera.petpal.R.id.fragment_container, obtainInitFragment(), null)
                 addToBackStack(null)
             }
+        } else {
+            setupAddNoteVideoFragmentListeners()
         }
 
         setupObservers()
@@ -203,11 +205,13 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
      */
     private suspend fun copyVideoUriToTempFile(uriString: String): File? {
         return withContext(Dispatchers.IO) {
+            var createdFile: File? = null
             try {
                 // The temp file is created before the stream is opened, so a null stream must
                 // delete it. Any exception, including a failed createTempFile or openInputStream,
                 // yields null.
                 val tempFile = File.createTempFile("note_video_", ".mp4", cacheDir)
+                createdFile = tempFile
                 val input = contentResolver.openInputStream(Uri.parse(uriString))
                 if (input == null) {
                     tempFile.delete()
@@ -218,6 +222,8 @@ class AddNoteVideoActivity : Hilt_AddNoteVideoActivity() {
                 }
                 tempFile
             } catch (e: Exception) {
+                createdFile?.delete()
+                AppLogger.warn(TAG, "copyVideoUriToTempFile error: $e")
                 null
             }
         }
