@@ -40,6 +40,7 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
 
     // 保存最后一次应用的筛选条件，用于检测变化
     private var lastAdoptPetCondition: AdoptPetConditionNetEntity? = null
+    private var lastAdoptPetCondition4SameCity: AdoptPetConditionNetEntity? = null
 
     internal val buyCenterEnterUiViewModel by viewModels<BuyCenterEnterUiViewModel>()
     internal val buyCenterAllUiViewModel by viewModels<BuyCenterAllUiViewModel>()
@@ -56,6 +57,7 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
 
         addDefaultBackPressedCallback()
         setupLoadingObserver()
+        setupBuyCenterListeners()
 
         // Only on first creation. After recreation the FragmentManager restores the fragment
         // itself, and replacing again would add a fresh fragment and another back-stack entry.
@@ -271,8 +273,8 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
     }
 
     /**
-     * lastAdoptPetCondition is one field shared with requestData4SameCity. A call for either list
-     * overwrites the value the other list compares against.
+     * lastAdoptPetCondition belongs to the all-posts list only. requestData4SameCity keeps its
+     * own last condition.
      */
     suspend fun requestData4All(refreshData: Boolean = false) {
         // 1. 获取筛选条件并转换数据
@@ -293,7 +295,7 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
                 .isAdoptPetConditionEqual(this.lastAdoptPetCondition)
         ) {
             // Load-more passes refreshData = false, so the cache is kept only while the condition
-            // equals the last saved one. That value may have been saved by the same-city list.
+            // equals the last one saved by this list.
             buyCenterAllListViewModel.resetCacheData()
         }
 
@@ -331,15 +333,15 @@ class BuyCenterActivity : Hilt_BuyCenterActivity() {
 
         // 2. 检查是否相同条件，不相同则刷新缓存
         if (refreshData || !gatherPostGuestCommonNetEntity
-                .isAdoptPetConditionEqual(this.lastAdoptPetCondition)
+                .isAdoptPetConditionEqual(this.lastAdoptPetCondition4SameCity)
         ) {
             // Same rule as the all-posts list: the cache is kept only when refreshData is false
-            // and the condition matches the shared last condition.
+            // and the condition matches this list's last condition.
             buyCenterSameCityListViewModel.resetCacheData()
         }
 
         // 3. 保存当前条件
-        this.lastAdoptPetCondition = gatherPostGuestCommonNetEntity
+        this.lastAdoptPetCondition4SameCity = gatherPostGuestCommonNetEntity
 
         // 4. 单个请求处理
         val pair = Pair(gatherPostGuestCommonNetEntity, cityStr)
