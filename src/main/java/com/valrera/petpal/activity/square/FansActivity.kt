@@ -111,8 +111,8 @@ class FansActivity : Hilt_FansActivity() {
      * 获取  obtain Init Fragment
      */
     private fun obtainInitFragment(): Fragment {
-        // The listeners are set here as a side effect, so they are wired only when this first
-        // fragment is built.
+        // The listeners are set here as a side effect when this first fragment is built; a
+        // recreated activity sets them in onCreate.
         setupFansListeners()
         return FansEnterFragment()
     }
@@ -198,6 +198,8 @@ class FansActivity : Hilt_FansActivity() {
                 .replace(R.id.fragment_container, obtainInitFragment(), null)
                 .addToBackStack(null)
                 .commit()
+        } else {
+            setupFansListeners()
         }
 
         // The collectors are launched before the first requests, so those requests' results reach
