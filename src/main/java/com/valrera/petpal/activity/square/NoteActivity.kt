@@ -81,6 +81,9 @@ class NoteActivity : Hilt_NoteActivity() {
                 )
                 .addToBackStack(null)
                 .commit()
+        } else {
+            // The restored fragment still needs this activity's listeners on the shared view model.
+            obtainInitFragment()
         }
 
         // 设置观察者
