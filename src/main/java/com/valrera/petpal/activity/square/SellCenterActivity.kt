@@ -53,6 +53,9 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
     // 保存上一次 GivePetConditionNetEntity 用于判断数据是否变化
     private var lastGivePetCondition: GivePetConditionNetEntity? = null
 
+    // 保存同城Tab上一次的筛选条件
+    private var lastSameCityCondition: GivePetConditionNetEntity? = null
+
     @SuppressLint("RepeatOnLifecycleWrongUsage")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -279,8 +282,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
                 )
             ) {
                 // A changed filter restarts the list from the first page. The comparison is
-                // against the condition last stored by either tab, because both tabs share
-                // lastGivePetCondition.
+                // against the condition last stored by this tab.
                 sellCenterAllListViewModel.resetCacheData()
             }
             // 更新缓存的条件
@@ -338,10 +340,10 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
 
         val filterConditionForNet = filterUiData.toGivePetConditionNetEntity()
 
-        // Because requestData4All stores the new condition first, this is often false right after
-        // applying filters. Only the initReset flag then resets the same-city list.
+        // The same-city tab keeps its own last condition, so a filter change is seen here no
+        // matter which tab loaded first.
         val isContinue =
-            !filterConditionForNet.isGivePetConditionEqual(lastGivePetCondition)
+            !filterConditionForNet.isGivePetConditionEqual(lastSameCityCondition)
 
         // 判断数据是否有变化，如果有变化则重置页码
         if (initReset || isContinue) {
@@ -349,7 +351,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
         }
 
         // 更新缓存的条件
-        lastGivePetCondition = filterConditionForNet
+        lastSameCityCondition = filterConditionForNet
 
         val conditionWithCityCode = Pair(filterConditionForNet, cityCode)
 
@@ -379,7 +381,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
      */
     private fun handleSellApplyFilterConditions(view: View) {
         // Both requests run in order in one coroutine, so the all-tab request runs before the
-        // same-city request. That request then sees the condition the all-tab request just stored.
+        // same-city request. Each request compares against the condition its own tab last stored.
         lifecycleScope.launch {
             // 依次请求全国和同城tab的数据
             requestData4All(true)
