@@ -55,6 +55,8 @@ class ShareCenterActivity : Hilt_ShareCenterActivity() {
                 .add(R.id.fragment_container, obtainInitFragment())
                 .addToBackStack(null)
                 .commit()
+        } else {
+            setupShareCenterListeners()
         }
         observeShareCenterData()
         requestInitData()
@@ -185,8 +187,8 @@ class ShareCenterActivity : Hilt_ShareCenterActivity() {
     }
 
     /**
-     * Listener registration happens only here, so it runs only on the no-saved-state path in
-     * onCreate.
+     * Registers the listener on the no-saved-state path in onCreate. After recreation, onCreate
+     * registers it directly.
      */
     private fun getShareEnterFragment(): Fragment {
         setupShareCenterListeners()
