@@ -165,11 +165,13 @@ class UserRealNameAuthActivity : Hilt_UserRealNameAuthActivity() {
         addDefaultBackPressedCallback()
         // On recreation the fragment manager restores the fragment, so it is added only on first
         // creation.
+        // Callbacks are registered on every creation so they always belong to this activity.
+        val initFragment = obtainInitFragment()
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(
                     com.valrera.petpal.R.id.fragment_container,
-                    obtainInitFragment()
+                    initFragment
                 )
                 .addToBackStack(null)
                 .commit()
