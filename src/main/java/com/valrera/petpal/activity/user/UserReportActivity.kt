@@ -175,8 +175,11 @@ class UserReportActivity : Hilt_UserReportActivity() {
                     pageSize = nutritionReportUIViewModel.pageSize,
                     petId = currentPetId
                 )
-            if (entity == null)
+            if (entity == null) {
+                nutritionReportUIViewModel.pageNo = nutritionReportUIViewModel.pageNo - 1
+                nutritionReportUIViewModel.setIsLoadMore(false)
                 return@launch
+            }
             val items = entity.data
             // An empty page marks the end of the list. It also clears the load-more state, so no
             // further appends happen.
@@ -209,8 +212,11 @@ class UserReportActivity : Hilt_UserReportActivity() {
                     pageSize = inquiryReportUIViewModel.pageSize,
                     petId = currentPetId
                 )
-            if (entity == null)
+            if (entity == null) {
+                inquiryReportUIViewModel.pageNo = inquiryReportUIViewModel.pageNo - 1
+                inquiryReportUIViewModel.setIsLoadMore(false)
                 return@launch
+            }
             val items = entity.data
             if (items.isNullOrEmpty()) {
                 inquiryReportUIViewModel.setIsLoadMore(false)
@@ -233,16 +239,19 @@ class UserReportActivity : Hilt_UserReportActivity() {
 
     private fun handleIdentificationLoadMore() {
         lifecycleScope.launch {
-            // Load-more asks for "category" reports, while refresh passes a null report type.
+            // Load-more passes the same null report type as refresh, so the pages line up.
             identificationReportUIViewModel.pageNo = identificationReportUIViewModel.pageNo + 1
             val entity: IdentificationReportListNetEntity? =
                 userReportViewModel.requestIdentificationReportListFromNetwork(
                     pageNo = identificationReportUIViewModel.pageNo,
                     pageSize = identificationReportUIViewModel.pageSize,
-                    scene = "category"
+                    scene = null
                 )
-            if (entity == null)
+            if (entity == null) {
+                identificationReportUIViewModel.pageNo = identificationReportUIViewModel.pageNo - 1
+                identificationReportUIViewModel.setIsLoadMore(false)
                 return@launch
+            }
             val items = entity.data
             if (items.isNullOrEmpty()) {
                 identificationReportUIViewModel.setIsLoadMore(false)
