@@ -12,9 +12,14 @@ internal suspend fun Vocalization12VideoAnalyzeActivity.copyVideoUriToTempFileBo
     val mime = contentResolver.getType(uri)
     val ext = parseVideoExtension(mime)
     val temp = File.createTempFile("oss_video_", ext, cacheDir)
-    contentResolver.openInputStream(uri)?.use { input ->
-        FileOutputStream(temp).use { output -> input.copyTo(output) }
-        temp.deleteOnExit()
-    } ?: return@runCatching null
+    try {
+        contentResolver.openInputStream(uri)?.use { input ->
+            FileOutputStream(temp).use { output -> input.copyTo(output) }
+            temp.deleteOnExit()
+        } ?: run { temp.delete(); return@runCatching null }
+    } catch (e: Throwable) {
+        temp.delete()
+        throw e
+    }
     temp
 }.getOrNull()
