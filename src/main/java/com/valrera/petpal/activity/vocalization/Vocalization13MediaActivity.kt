@@ -271,7 +271,10 @@ open class Vocalization13MediaActivity : Hilt_Vocalization13MediaActivity() {
         if (normalizedVideoUrl.startsWith("http://") || normalizedVideoUrl.startsWith("https://")) {
             intent.putExtra("extra_video_url", normalizedVideoUrl)
         } else {
-            intent.putExtra("extra_video_path", "file://$normalizedVideoUrl")
+            intent.putExtra(
+                "extra_video_path",
+                if (normalizedVideoUrl.startsWith("file://")) normalizedVideoUrl else "file://$normalizedVideoUrl"
+            )
         }
         // A failed launch shows a toast instead of throwing.
         val startSucceeded = runCatching { startActivity(intent) }
