@@ -191,10 +191,10 @@ open class Vocalization14RecordActivity : Hilt_Vocalization14RecordActivity() {
         val outputFile = currentRecordFile
         currentRecordFile = null
 
-        // The path is published only for a kept recording: not canceled, finished successfully and
-        // non-empty. Otherwise it is null.
+        // The path is published only for a kept recording: not canceled, finished successfully,
+        // non-empty and at least MIN_RECORD_DURATION_MS long. Otherwise it is null.
         val finalFilePath = outputFile
-            ?.takeIf { !canceled && sucessFinish && it.exists() && it.length() > 0L }
+            ?.takeIf { !canceled && sucessFinish && finalDurationMs >= MIN_RECORD_DURATION_MS && it.exists() && it.length() > 0L }
             ?.absolutePath
 
         vocalizationRecordingDialogUIViewModel.setRecordingState(
