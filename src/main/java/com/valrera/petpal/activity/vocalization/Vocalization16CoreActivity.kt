@@ -44,10 +44,12 @@ open class Vocalization16CoreActivity : Hilt_Vocalization16CoreActivity() {
         addDefaultBackPressedCallback()
         setupTranslateAudioPlayStateObserver()
 
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, obtainInitFragment())
-            .addToBackStack(null)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, obtainInitFragment())
+                .addToBackStack(null)
+                .commit()
+        }
 
         requestSoundsListData()
 
