@@ -46,8 +46,13 @@ open class Web0Activity : Hilt_WebActivity() {
             return
         }
         // On these mall tabs, back returns to the initial URL instead of walking the WebView
-        // history. A blank currentUrl falls through to normal back handling.
+        // history. A blank currentUrl falls through to normal back handling. When the page is
+        // already on the initial URL, back closes the page.
         if (shouldReloadHomeByRoute() && !currentUrl.isBlank()) {
+            if (getCurrentH5Route() == currentUrl) {
+                finish()
+                return
+            }
             AppLogger.debug(TAG, "WebView-handleBackPress 命中商城路由规则，重载到初始URL: $currentUrl")
             agentWebView?.webCreator?.webView?.loadUrl(currentUrl)
             return
