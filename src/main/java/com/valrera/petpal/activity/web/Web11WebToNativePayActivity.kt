@@ -9,6 +9,7 @@ import com.valrera.petpal.core.entity.payment.model.WeChatPayParams
 import com.valrera.petpal.core.entity.web.bridge.WebToNativePayEntity
 import com.valrera.petpal.os.fast.toast
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.PplogHelper
 
@@ -139,6 +140,8 @@ open class Web11WebToNativePayActivity : Web10NativeToWebActivity() {
                     noticePayResult(normalizedPayChannel, 4)
                 }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // 解析参数或调起支付异常
                 PplogHelper.errorWithThrowable(TAG, "Payment-[ERROR] 解析参数或调用支付异常：${e.message}", e)
