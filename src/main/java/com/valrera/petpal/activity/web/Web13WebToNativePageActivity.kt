@@ -36,9 +36,14 @@ open class Web13WebToNativePageActivity : Web12WebToNativeShareActivity() {
     private var isAiAgentChatRoutePending = false
 
     fun openNativePage(json: String) {
-        // This parse is outside the try block, so a malformed payload is not caught by the
-        // fallback below. Each route parses the same JSON again into its own typed entity.
-        val entity = Gson().fromJson(json, WebToNativeOpenPageEntity::class.java)
+        // A malformed or empty payload is logged and ignored, since no page can be resolved.
+        // Each route parses the same JSON again into its own typed entity.
+        val entity: WebToNativeOpenPageEntity? =
+            runCatching { Gson().fromJson(json, WebToNativeOpenPageEntity::class.java) }.getOrNull()
+        if (entity == null) {
+            PplogHelper.warn(TAG, "函数（openNativePage），参数解析失败，无法跳转")
+            return
+        }
         val pageUrl = entity.page
         val closePage = entity.closePage ?: false
         // An empty page with closePage set just closes this page. Without closePage, nothing
