@@ -72,6 +72,9 @@ open class Web16WebToNativeActivity : Web13WebToNativePageActivity(){
 
     private fun handleH5LoginSuccess(closePage: Boolean, loadUrl: String) {
         if (loadUrl.isBlank()) {
+            if (closePage) {
+                finish()
+            }
             return
         }
         if (closePage) {
