@@ -68,6 +68,8 @@ public class Web1UrlActivity extends Web0Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (!setupUrlFromIntent()) {
+            setCurrentUrl("");
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
