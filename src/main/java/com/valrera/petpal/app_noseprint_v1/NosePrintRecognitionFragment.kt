@@ -54,9 +54,12 @@ internal class NosePrintRecognitionFragment : Fragment() {
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) = Unit
 
-            // Returning false leaves releasing the SurfaceTexture to its holder instead of the
-            // TextureView.
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = false
+            // The destroyed listener stops the camera; returning true lets the TextureView release
+            // the SurfaceTexture when its view goes away.
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                nosePrintRecognitionUIViewModel.onPreviewDestroyedListener?.invoke()
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
         }
