@@ -14,7 +14,10 @@ import com.valrera.petpal.core.entity.message.QueryGroupMemberNetEntity
 import com.valrera.petpal.core.entity.message.QueryGroupNetEntity
 import com.valrera.petpal.core.entity.message.RequestGroupMemberPageListNetEntity
 import com.valrera.petpal.core.entity.message.RequestQueryGroupMemberNetEntity
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -54,9 +57,9 @@ open class Group10NetViewModel(
         //加锁取出同 key 正在进行的请求；没有则发起新请求并存入 map
         val deferred = inFlightGroupNetRequestLock.withLock {
             // Lookup and insert happen under one mutex, so two callers with the same key cannot
-            // both miss and both start a request. The async runs as a child of the first caller's
-            // coroutineScope, so that caller does not return until the block has finished.
-            inFlightGroupNetRequests[requestKey] ?: async {
+            // both miss and both start a request. The async runs in its own job, detached from the
+            // first caller, so cancelling that caller does not cancel the shared request.
+            inFlightGroupNetRequests[requestKey] ?: CoroutineScope(coroutineContext.minusKey(Job)).async {
                 // An exception thrown by block is rethrown by await to every caller sharing this
                 // Deferred.
                 block.invoke()
@@ -179,6 +182,8 @@ open class Group10NetViewModel(
             ResultEntity(
                 isSuccess = result
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.warn(
                 TAG,
