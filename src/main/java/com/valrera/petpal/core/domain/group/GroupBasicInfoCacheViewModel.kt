@@ -560,7 +560,7 @@ open class GroupBasicInfoCacheViewModel constructor(
         // has none or it is blank.
         val targetHxGroupId = entity?.hxGroupId?.takeIf {
             it.isBlank().not()
-        } ?: hxGroupId
+        } ?: groupId
         markAuditExposureFetched(
             null,
            targetHxGroupId
