@@ -4,6 +4,7 @@ import com.valrera.petpal.core.domain.message.IMessageNet
 import com.valrera.petpal.core.entity.map2.toGroupBasicInfoCacheEntity
 import com.valrera.petpal.core.entity.message.QueryGroupNetEntity
 import unnamed.PplogHelper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Maps between groupId and hxGroupId: the cache is checked first, then the network, and a network
@@ -80,7 +81,7 @@ object GroupIdentityResolveHelper {
         net: IMessageNet,
         tag: String,
     ): QueryGroupNetEntity? {
-        // Any failure in the request is logged and becomes null, so callers return "" instead of
+        // Any failure in the request other than cancellation is logged and becomes null, so callers return "" instead of
         // throwing.
         val queryGroupNetEntity = runCatching {
             PplogHelper.debug(
@@ -91,6 +92,7 @@ object GroupIdentityResolveHelper {
             )
             net.requestQueryGroup(groupId, hxGroupId)
         }.getOrElse {
+            if (it is CancellationException) throw it
             PplogHelper.warn(
                 tag,
                 "函数（requestGroupInfoAndBackfillCache），" +
