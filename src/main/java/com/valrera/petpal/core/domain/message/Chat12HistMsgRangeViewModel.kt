@@ -106,7 +106,8 @@ open class Chat12HistMsgRangeViewModel(
                     leftRange.requestCursor == rightRange.responseCursor)
         )
         // Matching message ids merge whether or not the directions agree.
-        val isMsgIdConnected = leftRange.endMsgId == rightRange.startMsgId
+        val isMsgIdConnected = leftRange.endMsgId.isNotBlank() &&
+            leftRange.endMsgId == rightRange.startMsgId
         val isDirectionConnected = sameDirection && (
             (leftRange.requestCursor.isNotBlank() &&
                 leftRange.requestCursor == rightRange.startMsgId) ||
