@@ -444,7 +444,7 @@ open class Chat20HistMsgPageViewModel(
         val displayMessages = publishPageMessagesToDisplayStore(
             conversationId = conversationId,
             chatType = chatType,
-            messages = requestedMessages,
+            messages = newMessages,
             reason = "prependPageMessages"
         )
         // An empty display result returns false without changing _isBottom.
