@@ -352,7 +352,7 @@ open class Chat64RecallSysMsgViewModel(
             return false
         }
         val hxMessageIdToConversation = systemRecallMessages.flatMap { message ->
-            message.extSystem.recallMsgIds.map { it to message.extSystem.systemActUserId }
+            message.extSystem.recallMsgIds.map { it to message.conversationId }
         }.toMap()
         val groupQuoteHolderIds = resolveProtectedGroupQuoteHolderIds(
             allRecalledIDs,
