@@ -12,6 +12,7 @@ import com.valrera.petpal.core.domain.user.IUserNet
 import com.valrera.petpal.core.entity.huanxinmsg.VoiceTextStatus
 import com.valrera.petpal.core.entity.message.MsgVoiceTextResult
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlin.coroutines.cancellation.CancellationException
 
 open class Chat66VoiceTextViewModel(
     configNet: IConfigNet,
@@ -63,6 +64,8 @@ suspend fun transcribeVoiceMessage(messageId: String, voiceUrl: String): MsgVoic
             saveVoiceToTextResult(messageId, text)
         } catch (e: IllegalArgumentException) {
             handleVoiceToTextFailure(messageId, MsgVoiceTextResult.INVALID_SOURCE, e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             handleVoiceToTextFailure(messageId, resolveIllegalStateResult(e), e)
         } catch (e: Exception) {
