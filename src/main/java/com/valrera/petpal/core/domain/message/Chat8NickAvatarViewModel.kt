@@ -21,6 +21,7 @@ import com.valrera.petpal.core.entity.user.UserQueryInfoResponseNetEntity
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -196,7 +197,7 @@ open class Chat8NickAvatarViewModel(
             val deferred: Deferred<List<UserQueryInfoResponseNetEntity>?> = inFlightUserInfoRequestLock.withLock {
                 val existing = inFlightUserInfoRequests[key]
                 if (existing != null) return@withLock existing
-                val created = async {
+                val created = async(NonCancellable) {
                     tryCatchError("requestQueryUserInfo") {
                         userNet.requestQueryUserInfo(userIds)
                     }
