@@ -5,6 +5,7 @@ import android.util.Log
 import com.valrera.petpal.core.domain.message.display.MessageListFlowAnomalyReporter
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
 import com.valrera.petpal.core.entity.message.HxChatType
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ChatMixedLogger
 
 /**
@@ -158,6 +159,7 @@ object ChatMsgAnomalyLogger {
 
         // 第二步：加载本地数据库中的数据（耗时操作）
         val localLoadResult = runCatching { localMessageLoader() }
+            .onFailure { if (it is CancellationException) throw it }
         val localMessages = localLoadResult.getOrElse { emptyList() }
         val localLoadError = localLoadResult.exceptionOrNull()
         val localMixedMessages = findCrossConversationMessages(
