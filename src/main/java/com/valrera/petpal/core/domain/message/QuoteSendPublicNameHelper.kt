@@ -73,9 +73,9 @@ object QuoteSendPublicNameHelper {
         val candidateIds = linkedSetOf<String>().also { ids ->
             collectQuotePublicNameUserIds(ids, message)
         }
-        // Users already named by a contact remark are not requested. The repository is still
-        // called when this list is empty.
-        val requestIds = (candidateIds - contactRemarkMap.keys)
+        // Every collected user is requested, including those named by a contact remark. The
+        // repository is still called when this list is empty.
+        val requestIds = candidateIds
             .filter(String::isNotBlank)
             .distinct()
         val storedMap = withContext(Dispatchers.IO) {
