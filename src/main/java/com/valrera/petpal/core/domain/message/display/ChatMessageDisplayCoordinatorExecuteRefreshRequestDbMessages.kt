@@ -18,8 +18,8 @@ internal suspend fun ChatMessageDisplayCoordinator.refreshDbMessages(
     dbMessages: List<HxMessageCacheEntity>,
     request: DisplayRefreshRequestEntity,
 ) {
-    // Checked before reading the snapshot so a stale run does no further work; nothing checks
-    // again before publishing.
+    // Checked before reading the snapshot so a stale run does no further work; checked again
+    // before publishing.
     streamGuard.ensureCurrent()
     val snapshot = chatDataMemoryRepository.obtainMessageDisplayWindowSnapshot(
         ownerUserId,
@@ -30,6 +30,7 @@ internal suspend fun ChatMessageDisplayCoordinator.refreshDbMessages(
     val mergedMessages = DisplayStreamingSnapshotMerger.mergeIfSnapshot(publishMode, snapshot, dbMessages) { message ->
         resolveStableDisplayKeyForMerge(ownerUserId, message)
     }
+    streamGuard.ensureCurrent()
     publishDbMessagesToDisplayStore(
         ownerUserId,
         conversationId,
