@@ -82,7 +82,7 @@ class FirstPageDisplayHandler(private val chatAction: IChatAction) {
         val batchKeys = batch.mapTo(mutableSetOf()) { displayBatchKey(it) }
         // When a key appears again, the copy from the newer batch replaces the earlier one.
         val filteredExisting = existing.filterNot { displayBatchKey(it) in batchKeys }
-        val batchSorted = batch.sortedBy { it.timestamp }
+        val batchSorted = batch.associateBy { displayBatchKey(it) }.values.sortedBy { it.timestamp }
         return mergeSortedMessages(filteredExisting, batchSorted)
     }
 
