@@ -57,7 +57,7 @@ class IncomingDisplayHandler(
         // Existing entries with a fetched key are dropped so the fetched copy takes their place at
         // its own timestamp instead of appearing twice.
         val filteredCurrentOrdered = currentOrdered.filterNot { batchKeys.contains(displayBatchKey(it)) }
-        val batchOrderedWithoutDup = batchOrdered.sortedBy { it.timestamp }
+        val batchOrderedWithoutDup = batchOrdered.associateBy(::displayBatchKey).values.sortedBy { it.timestamp }
         return mergeSortedMessages(filteredCurrentOrdered, batchOrderedWithoutDup)
     }
 
