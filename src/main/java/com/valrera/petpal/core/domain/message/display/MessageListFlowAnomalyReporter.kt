@@ -636,9 +636,10 @@ internal object MessageListFlowAnomalyReporter {
     }
 
     private fun isRecalledSourceMessage(entity: HxMessageCacheEntity): Boolean {
-        // Only Chat-type, non-SYSTEM source entries whose extQuote is marked as a recall qualify.
+        // Only non-SYSTEM single or group chat source entries whose extQuote is marked as a recall
+        // qualify.
         val isGroupRecalledPlaceholder =
-            entity.chatType == HxChatType.Chat &&
+            (entity.chatType == HxChatType.Chat || entity.chatType == HxChatType.GroupChat) &&
                 entity.type != HxMessageContentType.SYSTEM &&
                 entity.extQuote?.isRecall == true
         return isGroupRecalledPlaceholder
