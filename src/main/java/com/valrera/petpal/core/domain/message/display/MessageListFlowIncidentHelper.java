@@ -278,7 +278,7 @@ public final class MessageListFlowIncidentHelper {
         String fingerprint = LogContentHelper.hashJoined(
                 stage,
                 chatType,
-                throwable.getClass().getName()
+                throwable == null ? "" : throwable.getClass().getName()
         );
         String metricsSnapshot = "chatType=" + chatType;
         return new IncidentDraftEntity(
