@@ -128,6 +128,7 @@ object SendFileTaskManager {
      */
     fun onTaskSuccess(taskId: String, ossUrl: String? = null, serviceMessageId: String? = null) {
         taskMap.computeIfPresent(taskId) { _, entity ->
+            if (entity.status == SendFileTaskStatus.CANCELLED) return@computeIfPresent entity
             entity.status = SendFileTaskStatus.SUCCESS
             entity.progress = 100
             // Omitted arguments overwrite any earlier ossUrl or serviceMessageId with null.
@@ -135,7 +136,7 @@ object SendFileTaskManager {
             entity.serviceMessageId = serviceMessageId
             entity.completeTime = System.currentTimeMillis()
             entity
-        }?.let {
+        }?.takeIf { it.status != SendFileTaskStatus.CANCELLED }?.let {
             notifyTaskSuccess(it)
             notifyTaskStatusChanged(it)
         }
