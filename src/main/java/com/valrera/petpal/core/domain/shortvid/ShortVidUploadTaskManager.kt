@@ -122,7 +122,12 @@ object ShortVidUploadTaskManager {
      * 任务失败
      */
     fun onTaskFailure(taskId: String, errorDevMsg: String? = null, errorUserMsg: String? = null) {
+        var failed = false
         val task = taskMap.computeIfPresent(taskId) { _, value ->
+            if (value.status == ShortVidUploadTaskStatus.SUCCESS ||
+                value.status == ShortVidUploadTaskStatus.CANCELLED
+            ) return@computeIfPresent value
+            failed = true
             value.apply {
                 status = ShortVidUploadTaskStatus.FAILED
                 errorDevMessage = errorDevMsg
@@ -131,7 +136,7 @@ object ShortVidUploadTaskManager {
             }
         }
         // The specific failure callback runs before the generic status change.
-        task?.let {
+        task?.takeIf { failed }?.let {
             notifyTaskFailure(it, errorDevMsg, errorUserMsg)
             notifyTaskStatusChanged(it)
         }
@@ -167,7 +172,10 @@ object ShortVidUploadTaskManager {
      */
     fun onTaskSuccess(taskId: String, videoId: String? = null, imageUrl: String? = null) {
         LogUtils.logWithSuffix(imageUrl, TAG, "函数（onTaskSuccess），参数#taskId: $taskId，参数#videoId: $videoId，参数#imageUrl: ")
+        var succeeded = false
         val task = taskMap.computeIfPresent(taskId) { _, value ->
+            if (value.status == ShortVidUploadTaskStatus.CANCELLED) return@computeIfPresent value
+            succeeded = true
             value.apply {
                 status = ShortVidUploadTaskStatus.SUCCESS
                 // Success always reports 100, whatever the last progress value was.
@@ -177,7 +185,7 @@ object ShortVidUploadTaskManager {
                 completeTime = System.currentTimeMillis()
             }
         }
-        task?.let {
+        task?.takeIf { succeeded }?.let {
             notifyTaskSuccess(it)
             notifyTaskStatusChanged(it)
         }
