@@ -27,7 +27,7 @@ class BuyCenterSameCityListViewModel @Inject constructor(
      * the cache agree on the city.
      */
     suspend fun requestBuyLocalPostListFromNet(
-        condition: AdoptPetConditionNetEntity, cityName: String = "杭州市", cityCode: String = "310000"
+        condition: AdoptPetConditionNetEntity, cityName: String = "上海市", cityCode: String = "310000"
     ) {
         // The city is sent in the request and also stored with the cached results.
         requestPostListFromNet(
