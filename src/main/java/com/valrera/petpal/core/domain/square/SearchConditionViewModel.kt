@@ -9,6 +9,7 @@ import com.valrera.petpal.core.entity.square.AllSearchConditionCacheEntity
 import com.valrera.petpal.core.entity.square.RequestSearchConditionNetEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -24,7 +25,10 @@ open class SearchConditionViewModel @Inject constructor(
      * conditions. All three request functions write here, so whichever response arrives last
      * replaces the others, whatever its submission type.
      */
-    private val _initSearchConditionData = MutableSharedFlow<AllSearchConditionCacheEntity>(replay = 1)
+    private val _initSearchConditionData = MutableSharedFlow<AllSearchConditionCacheEntity>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     val initSearchConditionData: SharedFlow<AllSearchConditionCacheEntity> = _initSearchConditionData
     suspend fun requestSearchCondition4SellFromNet() {
