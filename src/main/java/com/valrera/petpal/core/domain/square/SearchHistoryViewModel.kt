@@ -32,9 +32,9 @@ class SearchHistoryViewModel(
         }
         lastSearch = search
         searchHistoryRepository.addSearch(search)
-        // A fresh timestamp makes each change a new value, so StateFlow collectors are notified
-        // and can re-read obtainAllSearch.
-        _changeState.update { System.currentTimeMillis() }
+        // A fresh timestamp, kept above the previous value, makes each change a new value, so
+        // StateFlow collectors are notified and can re-read obtainAllSearch.
+        _changeState.update { maxOf(System.currentTimeMillis(), it + 1) }
     }
 
     /**
@@ -42,7 +42,8 @@ class SearchHistoryViewModel(
      */
     suspend fun clearAllSearch() {
         searchHistoryRepository.clearAllSearch()
-        _changeState.update { System.currentTimeMillis() }
+        lastSearch = ""
+        _changeState.update { maxOf(System.currentTimeMillis(), it + 1) }
     }
 
     /**
@@ -57,11 +58,12 @@ class SearchHistoryViewModel(
      */
     suspend fun removeSearch(search: String) {
         searchHistoryRepository.removeSearch(search)
-        _changeState.update { System.currentTimeMillis() }
+        lastSearch = ""
+        _changeState.update { maxOf(System.currentTimeMillis(), it + 1) }
     }
 
     suspend fun resume() {
         searchHistoryRepository.resume()
-        _changeState.update { System.currentTimeMillis() }
+        _changeState.update { maxOf(System.currentTimeMillis(), it + 1) }
     }
 }
