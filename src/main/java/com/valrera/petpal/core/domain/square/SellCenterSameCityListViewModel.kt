@@ -32,7 +32,7 @@ class SellCenterSameCityListViewModel @Inject constructor(
      */
     suspend fun requestSellLocalPostListFromNet(
         condition: GivePetConditionNetEntity,
-        cityName: String = "杭州市",
+        cityName: String = "上海市",
         cityCode: String = "310000"
     ) {
         // The page number and last id both come from _cacheData, so repeated calls continue the
