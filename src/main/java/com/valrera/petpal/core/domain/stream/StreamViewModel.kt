@@ -50,7 +50,7 @@ class StreamViewModel(private val streamNet: IStreamNet) : BaseViewModel() {
 
     // 流式状态重置数据
     private var text = ""
-    private val componentList = mutableListOf<ComponentJoinUIEntity>()
+    private var componentList = mutableListOf<ComponentJoinUIEntity>()
 
     // 有效业务数据标记（文本、组件、选项、卡片、表单等任一存在才算完整流）
     private var hasValidBusinessData: Boolean = false
@@ -96,6 +96,7 @@ class StreamViewModel(private val streamNet: IStreamNet) : BaseViewModel() {
             AppLogger.debug(TAG, "[Stream] 准备发起请求 | 参数长度: ${json.length}")
 
             try {
+                var upstreamFailed = false
                 val lineFlow = (if (isStressScene) streamNet.requestStressAgentSessionAsLines(json)
                 else streamNet.requestAgentSessionAsLines(json)).buffer(Channel.UNLIMITED)
                 // The state is reset when collection starts rather than at launch, so nothing from
@@ -107,6 +108,7 @@ class StreamViewModel(private val streamNet: IStreamNet) : BaseViewModel() {
                     resetStreamState()
                 }.catch { e ->
                     // 流内异常回调 ERROR，取消异常忽略
+                    if (e !is CancellationException) upstreamFailed = true
                     handleStreamError(e, onComplete)
                 }.collect { line ->
                     if (isUserCancel) return@collect
@@ -114,9 +116,9 @@ class StreamViewModel(private val streamNet: IStreamNet) : BaseViewModel() {
                     processStreamLine(line, onLineParsed, onError)
                 }
 
-                // After catch handles an upstream error, the flow ends normally. This check then
-                // still runs, so onComplete can be called again after ERROR was already reported.
-                checkStreamCompletion(onComplete)
+                // After catch handles an upstream error, the flow ends normally. This check is then
+                // skipped, so onComplete is not called again after ERROR was already reported.
+                if (!upstreamFailed) checkStreamCompletion(onComplete)
             } catch (e: CancellationException) {
                 // 用户主动取消，不视为异常
                 AppLogger.debug(TAG, "[Stream] 任务已取消 (CancellationException)")
@@ -495,7 +497,7 @@ class StreamViewModel(private val streamNet: IStreamNet) : BaseViewModel() {
      */
     internal fun resetStreamState() {
         text = ""
-        componentList.clear()
+        componentList = mutableListOf()
         hasValidBusinessData = false
         lastValidSummary = ""
         currentStreamId = null
