@@ -249,27 +249,27 @@ open class LoginViewModel(
     ): UserTokenCacheEntity? {
         LogHelper.debug(TAG, "函数（bindPhoneFromNetwork），参数#authId长度: ${authId.length}，参数#phone: ${phone.maskPhone()}，参数#验证码长度: ${code.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
 
-        val resultEntity = tryCatchError("bindPhoneFromNetwork", onErrorWithCode = onErrorWithCode) {
-            val entity = userNet.bindPhone(
+        val resultEntity = tryCatchError("bindPhoneFromNetwork", onResult = onResult, onErrorWithCode = onErrorWithCode) {
+            val netEntity = userNet.bindPhone(
                 authId,
                 phone,
                 code,
                 invitationCode.orEmpty(),
                 invitationType.orEmpty(),
                 registerChannel
-            ).toUserTokenCacheEntity(phone)
+            )
 
             // Unlike the other login paths, the token is saved inside the tryCatchError block,
             // before the null check on the result.
-            saveUserToken(userTokenCacheEntity = entity)
+            saveUserToken(userTokenCacheEntity = netEntity.toUserTokenCacheEntity(phone))
 
-            entity
+            netEntity
         } ?: return null
 
         updateNetState(NetState.Success())
         updateDataState() // 数据刷新
 
-        return resultEntity
+        return resultEntity.toUserTokenCacheEntity(phone)
     }
 
     /** [oneClickLoginByNetwork] 一键登录 */
