@@ -82,8 +82,9 @@ class MyAccountViewModel(private val userNet: IUserNet, private val userReposito
     suspend fun clearUserInfoFormCache() {
         AppLogger.debug(TAG, "函数（clearUserInfoFormCache）")
         userRepository.clearUserInfoCache()
-        // The logger nickname is reset to an empty string, and then the state bump tells observers
-        // the cached user is gone.
+        // The logger user name and nickname are reset to empty strings, and then the state bump
+        // tells observers the cached user is gone.
+        UserInfoSetter.setUserName("")
         UserInfoSetter.setUserNickname("")
 
         // This runs after the cache is cleared, so the user id read inside updateDataState comes
