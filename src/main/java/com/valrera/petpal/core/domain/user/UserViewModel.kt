@@ -10,6 +10,7 @@ import com.valrera.petpal.core.entity.user.UserTagNetEntity
 import com.valrera.petpal.core.entity.user.UserThirdIdNetEntity
 import com.valrera.petpal.core.entity.user.UserThirdInfoNetEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,13 +19,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-class UserViewModel(
+class UserViewModel @Inject constructor(
     private val userNet: IUserNet,
     private val userCache: IUserCache,
     private val userDataStore: IUserDataStore
 ) : LoginViewModel(userNet, userCache, userDataStore) {
 
-    private val TAG = "UserViewModel"
+    override var TAG = "UserViewModel"
 
     /**
      * 更新数据状态
