@@ -380,8 +380,8 @@ public final class MessageErrorKt {
     private static final ResultEntity MSG_CALL_USER_ID_EMPTY = new ResultEntity(false, "用户ID为空", "用户ID无效", -120, "", null);
     private static final ResultEntity MSG_CALL_START_EXCEPTION = new ResultEntity(false, "发起通话异常", "发起通话失败，请稍后重试", -121, "", null);
     private static final ResultEntity MSG_CALL_END_EXCEPTION = new ResultEntity(false, "结束通话异常", "结束通话失败，请稍后重试", -122, "", null);
-    private static final ResultEntity MSG_IMAGE_DOWNLOAD_HTTP_RESPONSE_ERROR = new ResultEntity(false, "HTTP响应码错误", "图片下载失败，请稍后重试", -119, "", null);
-    private static final ResultEntity MSG_IMAGE_DOWNLOAD_EXCEPTION = new ResultEntity(false, "图片下载异常", "图片下载失败，请稍后重试", -120, "", null);
+    private static final ResultEntity MSG_IMAGE_DOWNLOAD_HTTP_RESPONSE_ERROR = new ResultEntity(false, "HTTP响应码错误", "图片下载失败，请稍后重试", -102, "", null);
+    private static final ResultEntity MSG_IMAGE_DOWNLOAD_EXCEPTION = new ResultEntity(false, "图片下载异常", "图片下载失败，请稍后重试", -104, "", null);
     private static final ResultEntity MSG_CHECK_DOCTOR_NETWORK_TIMEOUT = new ResultEntity(false, "检查医生身份网络请求超时", "网络异常，请稍后重试", -123, "", null);
     private static final ResultEntity MSG_QUERY_AT_ALL_PERMISSION_FAILED = new ResultEntity(false, "查询@所有人权限网络请求失败", "查询权限失败，请稍后重试", -124, "", null);
     private static final ResultEntity MSG_QUERY_TO_PRIVATE_CHAT_PERMISSION_FAILED = new ResultEntity(false, "查询跳转私聊权限网络请求失败", "查询权限失败，请稍后重试", -125, "", null);
