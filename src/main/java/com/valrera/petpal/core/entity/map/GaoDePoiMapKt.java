@@ -127,6 +127,6 @@ public final class GaoDePoiMapKt {
         // and larger values show km to one decimal, e.g. 1234 gives "1.2km". The default locale
         // may use a comma as the decimal sign.
         String distanceText = entity.getDistance() <= 0 ? "" : entity.getDistance() < 1000 ? entity.getDistance() + "m" : String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(entity.getDistance() / 1000.0d)}, 1)) + "km";
-        return new AddressPoiUiEntity(entity.getPoiId(), entity.getTitle(), entity.getSnippet(), entity.getLatitude(), entity.getLongitude(), distanceText, entity.getCityName(), entity.getAdCode(), entity.getAdName(), entity.getAdCode());
+        return new AddressPoiUiEntity(entity.getPoiId(), entity.getTitle(), entity.getSnippet(), entity.getLatitude(), entity.getLongitude(), distanceText, entity.getCityName(), entity.getCityCode(), entity.getAdName(), entity.getAdCode());
     }
 }
