@@ -162,7 +162,7 @@ fun toPetDailyDewormingUiEntity(entity: PetDailyRecordFirstPageV1NetEntity): Pet
             subtitle = entity.insecticide?.type ?: "体内驱虫建议每3个月1次，体外或内外驱虫建议每月1次",
             timeStatus = status,
             time = timeRemaining,
-            hasList = entity.insecticide?.needShow != null
+            hasList = entity.insecticide?.needShow == true
         )
         return updated
     }
