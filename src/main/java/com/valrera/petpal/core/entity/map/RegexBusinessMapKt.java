@@ -93,7 +93,7 @@ public final class RegexBusinessMapKt {
             result = new Failure(th);
         }
         Uri uri = (Uri) (result instanceof Failure ? null : result);
-        if (uri != null) {
+        if (uri != null && !uri.isOpaque()) {
             // code takes precedence over benefitCode. A blank value counts as absent, and the next
             // key is tried.
             String queryParameter = uri.getQueryParameter("code");
@@ -178,7 +178,7 @@ public final class RegexBusinessMapKt {
             result = new Failure(th);
         }
         Uri uri = (Uri) (result instanceof Failure ? null : result);
-        if (uri == null) {
+        if (uri == null || uri.isOpaque()) {
             return null;
         }
         String queryParameter2 = uri.getQueryParameter("page");
@@ -264,7 +264,7 @@ public final class RegexBusinessMapKt {
             result = new Failure(th);
         }
         Uri uri2 = (Uri) (result instanceof Failure ? null : result);
-        if (uri2 == null) {
+        if (uri2 == null || uri2.isOpaque()) {
             return null;
         }
         String queryParameter = uri2.getQueryParameter("redemptionCode");
