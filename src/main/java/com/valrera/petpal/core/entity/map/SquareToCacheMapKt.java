@@ -64,8 +64,8 @@ public final class SquareToCacheMapKt {
         boolean hasData = data != null && !data.isEmpty();
         String id = null;
         if (hasData) {
-            // The first item of the page supplies the id that becomes the next cursor.
-            FeedItemV2NetEntity feedItem = (FeedItemV2NetEntity) CollectionUtils.firstOrNull(postListNetEntity.getData());
+            // The last item of the page supplies the id that becomes the next cursor.
+            FeedItemV2NetEntity feedItem = data.get(data.size() - 1);
             if (feedItem != null) {
                 id = feedItem.getId();
             }
@@ -96,9 +96,8 @@ public final class SquareToCacheMapKt {
             List<String> extractedIds = extractAndDeduplicateIds(postListNetEntity.getData());
             // Page 0 or 1 replaces the cached id list, later pages append to it
             if (pageNo != 1 && pageNo != 0) {
-                // Only duplicates within this page were removed. The appended ids are not checked
-                // against ids from earlier pages.
-                postCacheEntity.setPostIdList(CollectionUtils.plus((Collection) postCacheEntity.getPostIdList(), (Iterable) extractedIds));
+                // Ids already present from earlier pages are not appended again.
+                postCacheEntity.setPostIdList(mergeAndDeduplicateIds(postCacheEntity.getPostIdList(), extractedIds));
             } else {
                 postCacheEntity.setPostIdList(extractedIds);
             }
