@@ -119,12 +119,30 @@ fun sanitizeMergeForwardTitlePublicNames(
         return ""
     }
     val replacements = userMap.toRemarkReplacementList()
+    val originalTitle = normalizedTitle
+    var headReplaced = false
+    var tailReplaced = false
     replacements.forEach { (oldName, publicName) ->
-        normalizedTitle = sanitizeGeneratedMergeTitle(
-            title = normalizedTitle,
+        val candidateTitle = sanitizeGeneratedMergeTitle(
+            title = originalTitle,
             oldName = oldName,
             newName = publicName
         )
+        if (candidateTitle == originalTitle) {
+            return@forEach
+        }
+        val isHead = originalTitle == oldName + "\u7684\u804a\u5929\u8bb0\u5f55" ||
+            originalTitle.startsWith(oldName + "\u548c")
+        if (isHead && !headReplaced) {
+            headReplaced = true
+            normalizedTitle = publicName + normalizedTitle.removePrefix(oldName)
+        } else if (!isHead && !tailReplaced) {
+            tailReplaced = true
+            normalizedTitle = normalizedTitle.replace(
+                "\u548c" + oldName + "\u7684\u804a\u5929\u8bb0\u5f55",
+                "\u548c" + publicName + "\u7684\u804a\u5929\u8bb0\u5f55"
+            )
+        }
     }
     return normalizedTitle
 }
