@@ -7,7 +7,7 @@ data class WXAccessTokenResponse(
     val access_token: String?,
     val expires_in: Int,
     val refresh_token: String?,
-    val openid: String,
+    val openid: String?,
     val scope: String?,
     val unionid: String?,
     // ... 错误时的字段
