@@ -238,7 +238,7 @@ public final class DomainResponseTimeStatsHistoryParser {
      */
     private final String normalizeSectionTitle(String line) {
         String NORMALIZED_TITLE = StringUtils.trim(StringUtils.removePrefix("-", StringUtils.trim(line).toString())).toString();
-        return StringUtils.trim(StringUtils.substringAfter(NORMALIZED_TITLE, ":", NORMALIZED_TITLE)).toString();
+        return StringUtils.trim(NORMALIZED_TITLE.indexOf(':') >= 0 ? NORMALIZED_TITLE.substring(0, NORMALIZED_TITLE.indexOf(':')) : NORMALIZED_TITLE).toString();
     }
 
     /**
