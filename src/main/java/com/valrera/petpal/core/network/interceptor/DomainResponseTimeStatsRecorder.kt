@@ -367,7 +367,8 @@ class DomainResponseTimeStatsRecorder(
         val dayStartTimeMs = obtainNaturalDayStartTimeMs(oneNowMs)
         this.pendingHistoryRestoreResult = null
         // A result read for a day that has since ended is discarded without touching the counters.
-        if (pendingHistoryRestoreResult.dayStartTimeMs != dayStartTimeMs) {
+        if (pendingHistoryRestoreResult.dayStartTimeMs != dayStartTimeMs ||
+            historyRestoredDayStartTimeMs == dayStartTimeMs) {
             return
         }
         historyRestoreRequestDayStartTimeMs = 0L
