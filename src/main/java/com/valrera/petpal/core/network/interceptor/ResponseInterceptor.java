@@ -54,10 +54,12 @@ public final class ResponseInterceptor implements Interceptor {
             }
 
             if (body != null) {
+                byte[] rawBytes = null;
                 try {
-                    // string() consumes the body, which is why a new body is built from this text
+                    // bytes() consumes the body, which is why a new body is built from these bytes
                     // before returning.
-                    String responseBody = body.string();
+                    rawBytes = body.bytes();
+                    String responseBody = new String(rawBytes, zc0.a);
                     JsonElement jsonElement = JsonParser.parseString(responseBody);
 
                     if (jsonElement.isJsonObject()) {
@@ -81,12 +83,17 @@ public final class ResponseInterceptor implements Interceptor {
 
                     // 响应体已被读取，重新创建新响应体
                     ResponseBody newBody = ResponseBody.Companion.create(
-                            responseBody.getBytes(zc0.a),
+                            rawBytes,
                             body.contentType()
                     );
                     return response.newBuilder().body(newBody).build();
                 } catch (Exception e) {
                     PplogHelper.errorWithThrowable(TAG, "Error parsing response", e);
+                    if (rawBytes != null) {
+                        return response.newBuilder()
+                                .body(ResponseBody.Companion.create(rawBytes, body.contentType()))
+                                .build();
+                    }
                 }
             }
             return response;
