@@ -2,7 +2,10 @@ package com.valrera.petpal.core.network.service
 
 import com.valrera.petpal.core.entity.user.UserQueryInfoResponseNetEntity
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -13,6 +16,7 @@ object UserQueryInfoRequestDedupe {
     private val inFlightRequests =
         ConcurrentHashMap<String, Deferred<List<UserQueryInfoResponseNetEntity>>>()
     private val inFlightRequestLock = Mutex()
+    private val requestScope = CoroutineScope(SupervisorJob())
 
     // Sorted so that the same set of ids shares one request regardless of order.
     private fun buildRequestKey(userIds: List<String>): String {
@@ -36,10 +40,10 @@ object UserQueryInfoRequestDedupe {
     ): List<UserQueryInfoResponseNetEntity> = coroutineScope {
         val key = buildRequestKey(userIds)
         val deferred = inFlightRequestLock.withLock {
-            // The async runs in the first caller's scope; later callers with the same key just
-            // await it.
+            // The async runs in a shared scope with the first caller's dispatcher; later callers
+            // with the same key just await it.
             inFlightRequests.getOrPut(key) {
-                async { requestBlock(userIds) }
+                requestScope.async(coroutineContext.minusKey(Job)) { requestBlock(userIds) }
             }
         }
 
