@@ -46,7 +46,6 @@ object DouyinSdkManager {
     private var appSecret: String = ""
 
 
-    private var douyinOpenApi: DouYinOpenApi? = null
     private var loginCallback: DouyinLoginCallback? = null
     private var shareCallback: DouyinShareCallback? = null
     private var context: Context? = null
@@ -118,7 +117,6 @@ object DouyinSdkManager {
         PplogHelper.debug(TAG, "函数（release）")
         // After release, initialize must run again before startLogin or shareImage can succeed.
         // appId, appSecret and context are left as they were.
-        douyinOpenApi = null
         loginCallback = null
         shareCallback = null
         isInitialized = false
@@ -170,9 +168,8 @@ object DouyinSdkManager {
         
         // Wrap DouYinOpenApi instance creation in try-catch to capture potential exceptions
         val api: DouYinOpenApi? = try {
-            // The cached instance is reused by both login and share, so it stays bound to the
-            // Activity passed on first creation.
-            douyinOpenApi ?: DouYinOpenApiFactory.create(activity)
+            // A new instance for each call, bound to the Activity passed in.
+            DouYinOpenApiFactory.create(activity)
         } catch (e: Exception) {
             ErrorLogHelper.logErrorWithTag("函数（startLogin），创建API实例异常: ", e.message, TAG, e)
             null
@@ -183,13 +180,6 @@ object DouyinSdkManager {
             PplogHelper.error(TAG, "函数（startLogin），创建API实例失败")
             callback.onLoginError(DOUYIN_API_CREATE_FAILED)
             return false
-        }
-        
-        // Cache API instance
-        if (douyinOpenApi == null) {
-            // The instance is cached only if none was stored yet, so a later call never replaces
-            // it.
-            douyinOpenApi = api
         }
         
         // Check if Douyin app is installed
@@ -332,7 +322,7 @@ object DouyinSdkManager {
         try {
             // The shareCallback is replaced before the init check, so later handleShare* calls go
             // to this callback even when this call fails early. A null callback silences them.
-            api = douyinOpenApi ?: DouYinOpenApiFactory.create(activity)
+            api = DouYinOpenApiFactory.create(activity)
         } catch (e: Exception) {
             ErrorLogHelper.logErrorWithTag("函数（shareImage），创建API实例异常: ", e.message, TAG, e)
         }
@@ -342,11 +332,6 @@ object DouyinSdkManager {
             PplogHelper.error(TAG, "函数（shareImage），创建API实例失败")
             callback?.onShareError(DOUYIN_API_CREATE_FAILED)
             return
-        }
-        
-        // Cache API instance
-        if (douyinOpenApi == null) {
-            douyinOpenApi = api
         }
         
         // Check if Douyin app is installed
