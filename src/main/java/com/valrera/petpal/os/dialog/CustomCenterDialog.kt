@@ -337,6 +337,7 @@ open class CustomCenterDialog(
             .alpha(1f)
             .setDuration(300)
             .setInterpolator(AccelerateDecelerateInterpolator())
+            .setListener(null)
             .start()
     }
 
