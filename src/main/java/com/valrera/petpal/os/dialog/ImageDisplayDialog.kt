@@ -293,7 +293,9 @@ open class ImageDisplayDialog(
         binding.dialogCard.apply {
             // Reset to 0 first so a reused card does not begin from its earlier alpha.
             alpha = 0f
-            animate().alpha(1f).setDuration(300).setInterpolator(AccelerateDecelerateInterpolator()).start()
+            scaleX = 1f; scaleY = 1f; translationY = 0f
+            animate().alpha(1f).setDuration(300).setInterpolator(AccelerateDecelerateInterpolator())
+                .setListener(null).start()
         }
     }
 
