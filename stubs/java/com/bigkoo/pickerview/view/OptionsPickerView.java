@@ -5,6 +5,7 @@ package com.bigkoo.pickerview.view;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ public class OptionsPickerView<T> {
     private final String cancelText;
     private final List<T> items = new ArrayList<>();
     private AlertDialog dialog;
+    private OnDismissListener onDismissListener;
     private int selected;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, String submitText, String cancelText) {
@@ -51,7 +53,17 @@ public class OptionsPickerView<T> {
                 })
                 .setNegativeButton(cancelText != null ? cancelText : "Cancel", null)
                 .create();
+        dialog.setOnDismissListener(d -> {
+            if (onDismissListener != null) {
+                onDismissListener.onDismiss(this);
+            }
+        });
         dialog.show();
+    }
+
+    public OptionsPickerView<T> setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+        return this;
     }
 
     public void dismiss() {

@@ -38,7 +38,9 @@ class PickerViewDialog(private val context: Context) {
     private fun createPickerView() {
         // Rebuilt on every show, so a title or options set after an earlier show still take
         // effect.
+        var submitted = false
         optionsPickerView = OptionsPickerBuilder(context) { options1, _, _, _ ->
+            submitted = true
             val selectedOption = currentOptions.getOrNull(options1)
             // An index outside currentOptions gives null, and then no listener is called.
             if (selectedOption != null) {
@@ -53,6 +55,9 @@ class PickerViewDialog(private val context: Context) {
 
         // Each wheel row shows TextOption.title through its toString.
         optionsPickerView?.setPicker(currentOptions)
+        optionsPickerView?.setOnDismissListener { _ ->
+            if (!submitted) onCancelListener?.invoke()
+        }
     }
 
     /**
