@@ -2,6 +2,7 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -18,6 +19,7 @@ public class TimePickerBuilder {
     private Calendar date;
     private Calendar start;
     private Calendar end;
+    private View.OnClickListener cancelListener;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -58,6 +60,11 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener cancelListener) {
+        this.cancelListener = cancelListener;
+        return this;
+    }
+
     public TimePickerBuilder setRangDate(Calendar start, Calendar end) {
         this.start = start;
         this.end = end;
@@ -65,6 +72,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, listener, type, title, submitText, cancelText, date, start, end);
+        return new TimePickerView(context, listener, type, title, submitText, cancelText, date, start, end, cancelListener);
     }
 }

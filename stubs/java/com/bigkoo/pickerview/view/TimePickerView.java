@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -22,10 +23,12 @@ public class TimePickerView {
     private final Calendar date;
     private final Calendar start;
     private final Calendar end;
+    private final View.OnClickListener cancelListener;
     private Dialog dialog;
 
     public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, String title, String submitText,
-                          String cancelText, Calendar date, Calendar start, Calendar end) {
+                          String cancelText, Calendar date, Calendar start, Calendar end,
+                          View.OnClickListener cancelListener) {
         this.context = context;
         this.listener = listener;
         this.type = type;
@@ -35,6 +38,7 @@ public class TimePickerView {
         this.date = date;
         this.start = start;
         this.end = end;
+        this.cancelListener = cancelListener;
     }
 
     public void show() {
@@ -65,7 +69,11 @@ public class TimePickerView {
             dp.setButton(DialogInterface.BUTTON_POSITIVE, submitText, dp);
         }
         if (cancelText != null) {
-            dp.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, dp);
+            dp.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, (d, which) -> {
+                if (cancelListener != null) {
+                    cancelListener.onClick(null);
+                }
+            });
         }
         dialog = dp;
         dp.show();

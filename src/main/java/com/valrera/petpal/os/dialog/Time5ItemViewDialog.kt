@@ -59,6 +59,7 @@ class Time5ItemViewDialog(context: Context) {
             .setCancelText("取消")
             .isCyclic(isCyclic)
             .isDialog(false)
+            .addOnCancelClickListener { onCancelListener?.invoke() }
 
         // Without an initial date, no date is set on the builder.
         selectedCalendar?.let {
