@@ -101,6 +101,8 @@ class TopPopupWindow(
     private var originalActivityAlpha = 1.0f
     private var originalActivityDimAmount = 0.0f
 
+    private var activityLifecycleObserver: FragmentLifecycleListener? = null
+
     init {
         initPopupWindow()
         initContentView()
@@ -176,7 +178,6 @@ class TopPopupWindow(
         }
 
         try {
-            retryCount = 0
             // Use LifecycleRegistry to auto-observe ON_CREATE event
             lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE)
 
@@ -212,6 +213,7 @@ class TopPopupWindow(
             }
             // Only set when showAtLocation did not throw.
             isAttachedToWindow = true
+            retryCount = 0
             // Focus on the content view lets its OnKeyListener receive the back key set up in
             // setCancelable.
             contentView?.requestFocus()
@@ -237,6 +239,9 @@ class TopPopupWindow(
         if (isActivityMaskEnabled) {
             restoreActivityMask()
         }
+
+        activityLifecycleObserver?.let { context.lifecycle.removeObserver(it) }
+        activityLifecycleObserver = null
 
         // The container is told about the detach before its views are removed. This uses the
         // constructor fragment, not one found by tag.
@@ -314,6 +319,9 @@ class TopPopupWindow(
     @SuppressLint("WrongConstant")
     private fun handleShowException(e: Exception) {
         PplogHelper.errorWithThrowable(TAG, "Handle show exception", e)
+        if (isActivityMaskEnabled) {
+            restoreActivityMask()
+        }
         onErrorListener?.invoke(e)
 
         when (e) {
@@ -332,6 +340,8 @@ class TopPopupWindow(
                         // the top of the decor view.
                         show()
                     }, retryDelay)
+                } else {
+                    retryCount = 0
                 }
             }
             is IllegalArgumentException -> {
@@ -563,7 +573,7 @@ class TopPopupWindow(
     private fun setupLifecycleObservation() {
         // Mirrors activity resume and pause into this popup's lifecycle while it shows, and
         // dismisses it when the activity is destroyed.
-        context.lifecycle.addObserver(object : FragmentLifecycleListener {
+        activityLifecycleObserver = object : FragmentLifecycleListener {
             override fun onResume(owner: LifecycleOwner) {
                 // Requires STARTED so a resume never arrives before show() has sent ON_START.
                 if (isShowing && lifecycleRegistry.currentState.compareTo(LifecycleState.STARTED) >= 0) {
@@ -591,7 +601,8 @@ class TopPopupWindow(
 
             override fun onCreate(owner: LifecycleOwner) {
             }
-        })
+        }
+        activityLifecycleObserver?.let { context.lifecycle.addObserver(it) }
     }
 
     /**
@@ -708,8 +719,13 @@ class TopPopupWindow(
 
             decorView.addView(tempContainer)
 
-            externalFragmentManager?.commitNow(allowStateLoss = true) {
-                add(tempContainer.id, fragment, externalFragmentTag)
+            try {
+                externalFragmentManager?.commitNow(allowStateLoss = true) {
+                    add(tempContainer.id, fragment, externalFragmentTag)
+                }
+            } catch (e: Exception) {
+                decorView.removeView(tempContainer)
+                throw e
             }
 
             val fragmentView = fragment.view
