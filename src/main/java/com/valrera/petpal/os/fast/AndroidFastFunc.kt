@@ -98,20 +98,22 @@ fun assetsCopyToLocal(context: Context, fileName: String) {
     try {
         // An existing file of the same name in filesDir is overwritten. A fileName with subfolders
         // needs those folders to exist already.
-        val inputStream: InputStream = context.assets.open(fileName)
-        val outputFile: File = File(context.filesDir, fileName)
-        val outputStream: OutputStream = FileOutputStream(outputFile)
-        val buffer = ByteArray(3072)
-        while (true) {
-            val read = inputStream.read(buffer)
-            if (read == -1) {
-                break
+        context.assets.open(fileName).use { inputStream: InputStream ->
+            val outputFile: File = File(context.filesDir, fileName)
+            FileOutputStream(outputFile).use { outputStream: OutputStream ->
+                val buffer = ByteArray(3072)
+                while (true) {
+                    val read = inputStream.read(buffer)
+                    if (read == -1) {
+                        break
+                    }
+                    outputStream.write(buffer, 0, read)
+                }
+                outputStream.flush()
+                outputStream.close()
+                inputStream.close()
             }
-            outputStream.write(buffer, 0, read)
         }
-        outputStream.flush()
-        outputStream.close()
-        inputStream.close()
     } catch (ioException: IOException) {
         ioException.printStackTrace()
     }
@@ -592,42 +594,44 @@ fun copyUriImageToLocal(context: Context, uriString: String, fileName: String? =
         
         // 从URI获取输入流
         val inputStream = context.contentResolver.openInputStream(uri) ?: return null
-        
-        // 确定目标文件名
-        val targetFileName = fileName ?: "draft_image_${System.currentTimeMillis()}.jpg"
-        
-        // 创建本地存储目录
-        val draftImagesDir = File(context.filesDir, "draft_images")
-        if (!draftImagesDir.exists()) {
-            draftImagesDir.mkdirs()
+        inputStream.use {
+            // 确定目标文件名
+            val targetFileName = fileName ?: "draft_image_${System.currentTimeMillis()}.jpg"
+            
+            // 创建本地存储目录
+            val draftImagesDir = File(context.filesDir, "draft_images")
+            if (!draftImagesDir.exists()) {
+                draftImagesDir.mkdirs()
+            }
+            
+            // 目标文件
+            val targetFile = File(draftImagesDir, targetFileName)
+            
+            // 如果文件已存在，添加时间戳
+            val finalFile = if (targetFile.exists()) {
+                val name = targetFileName.substringBeforeLast('.')
+                val ext = targetFileName.substringAfterLast('.', "jpg")
+                File(draftImagesDir, "${name}_${System.currentTimeMillis()}.$ext")
+            } else {
+                targetFile
+            }
+            
+            // 复制文件
+            FileOutputStream(finalFile).use { outputStream ->
+                val buffer = ByteArray(8192)
+                var bytesRead: Int
+                
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    outputStream.write(buffer, 0, bytesRead)
+                }
+                
+                outputStream.flush()
+                outputStream.close()
+                inputStream.close()
+            }
+            
+            finalFile.absolutePath
         }
-        
-        // 目标文件
-        val targetFile = File(draftImagesDir, targetFileName)
-        
-        // 如果文件已存在，添加时间戳
-        val finalFile = if (targetFile.exists()) {
-            val name = targetFileName.substringBeforeLast('.')
-            val ext = targetFileName.substringAfterLast('.', "jpg")
-            File(draftImagesDir, "${name}_${System.currentTimeMillis()}.$ext")
-        } else {
-            targetFile
-        }
-        
-        // 复制文件
-        val outputStream = FileOutputStream(finalFile)
-        val buffer = ByteArray(8192)
-        var bytesRead: Int
-        
-        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-            outputStream.write(buffer, 0, bytesRead)
-        }
-        
-        outputStream.flush()
-        outputStream.close()
-        inputStream.close()
-        
-        finalFile.absolutePath
     } catch (e: Exception) {
         e.printStackTrace()
         null
