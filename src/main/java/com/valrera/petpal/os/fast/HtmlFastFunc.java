@@ -29,7 +29,7 @@ public final class HtmlFastFunc {
 				"            <head>\n" +
 				"                <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\">\n" +
 				"                <style>\n" +
-				"                    body { margin: 0; padding: 20px 0px 0px; background-color: #00FFFFFF; }\n" +
+				"                    body { margin: 0; padding: 20px 0px 0px; background-color: #FFFFFF00; }\n" +
 				"                    img { max-width: 100%; height: auto; display: block; margin: 0 auto; }\n" +
 				"                </style>\n" +
 				"            </head>\n" +
