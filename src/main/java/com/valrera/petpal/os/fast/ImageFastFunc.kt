@@ -122,8 +122,8 @@ object ImageFastFunc {
         }
         return try {
             val uri = imagePath.toUri()
-            if (uri.scheme == "file") {
-                val file = File(uri.path ?: return false)
+            if (uri.scheme == null || uri.scheme == "" || uri.scheme == "file") {
+                val file = if (uri.scheme == "file") File(uri.path ?: return false) else File(imagePath)
                 // Missing, unreadable or zero-length files are rejected before any decoding is
                 // tried.
                 if (!(file.exists() && file.canRead() && file.length() != 0L)) {
