@@ -250,11 +250,10 @@ public final class MusicFastFunc {
 				if (enable) {
 					// 查找蓝牙设备并设置为通信设备
 					AudioDeviceInfo bluetoothDevice = null;
-					// The first A2DP or SCO entry in list order is chosen when several Bluetooth
-					// outputs are connected.
-					for (AudioDeviceInfo device : audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
-						if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP
-								|| device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
+					// The first SCO entry among the available communication devices is chosen when
+					// several Bluetooth outputs are connected.
+					for (AudioDeviceInfo device : audioManager.getAvailableCommunicationDevices()) {
+						if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
 							bluetoothDevice = device;
 							break;
 						}
