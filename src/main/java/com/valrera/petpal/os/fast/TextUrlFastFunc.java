@@ -82,6 +82,10 @@ public final class TextUrlFastFunc {
         if (isBlockedByPreviousChar(value, start)) {
             return "";
         }
+        int end = start + raw.length();
+        if (end < value.length() && value.charAt(end) == '@') {
+            return "";
+        }
         if (hasUnsafeUserInfo(value_)) {
             return "";
         }
@@ -127,6 +131,8 @@ public final class TextUrlFastFunc {
     private final boolean hasUnsafeUserInfo(String value) {
         String withoutScheme = TextUrlFastFunc.schemeRegex.toPattern().matcher(value).replaceFirst("");
         String beforePath = StringUtils.substringBefore(withoutScheme, "/", withoutScheme);
+        beforePath = StringUtils.substringBefore(beforePath, "?", beforePath);
+        beforePath = StringUtils.substringBefore(beforePath, "#", beforePath);
         return StringUtils.contains(beforePath, "@", false);
     }
 
