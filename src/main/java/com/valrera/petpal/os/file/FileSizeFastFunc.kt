@@ -160,8 +160,10 @@ object FileSizeFastFunc {
                     // non-Exception throwables leave the function.
                     throw e
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Cancellation is caught here as well and reported as a failed lookup
+                // Other failures are reported as a failed lookup
                 PplogHelper.warn(TAG, "函数（getFileSizeFromUrl），获取文件大小失败，参数#url: $url，错误: ${e.message}")
                 0L
             }
