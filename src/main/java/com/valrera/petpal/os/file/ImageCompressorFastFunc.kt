@@ -494,7 +494,9 @@ object ImageCompressorFastFunc {
         // force_original_aspect_ratio=decrease keeps the result inside the target box without
         // stretching.
         if (width < info.width || height < info.height) {
-            sb.append("-vf \"scale=${width}:${height}:force_original_aspect_ratio=decrease\" ")
+            // The box is upright; the raw frame of a 90/270 EXIF image has its sides swapped.
+            val (scaleWidth, scaleHeight) = adjustDimensionsByExifOrientation(input, width, height)
+            sb.append("-vf \"scale=${scaleWidth}:${scaleHeight}:force_original_aspect_ratio=decrease\" ")
         }
         val outputFormatValue = targetFormat ?: format
         // -update 1 writes one image to the fixed output name instead of treating it as a numbered
