@@ -23,6 +23,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Calendar
@@ -101,10 +102,12 @@ fun assetsCopyToLocal(context: Context, assetFileName: String) {
         val assetManager = context.assets
         // 2. 打开assets中的输入流
         val inputStream: InputStream = assetManager.open(assetFileName)
+        inputStream.use {
         // 3. 定义目标文件（应用内部files目录）
         val targetFile = File(context.filesDir, assetFileName)
         // 4. 打开文件输出流
         val outputStream = FileOutputStream(targetFile)
+        outputStream.use {
         // 5. 缓冲区（提高复制效率）
         val buffer = ByteArray(3 * 1024)
         var len: Int
@@ -116,6 +119,8 @@ fun assetsCopyToLocal(context: Context, assetFileName: String) {
         outputStream.flush()
         outputStream.close()
         inputStream.close()
+        }
+        }
     } catch (e: IOException) {
         e.printStackTrace()
     }
@@ -278,8 +283,8 @@ fun pxToDpF(px: Float, context: Context): Float {
 
 // 可选：提供 Int 重载，方便直接传 Int 调用（Int 版本结果加 0.5 用于四舍五入）
 fun pxToDp(px: Float, context: Context): Int = pxToDpF(px, context).toInt()
-fun pxToDpF(px: Int, context: Context): Float = px / context.resources.displayMetrics.density + 0.5f
-fun pxToDp(px: Int, context: Context): Int = pxToDpF(px, context).toInt()
+fun pxToDpF(px: Int, context: Context): Float = px / context.resources.displayMetrics.density
+fun pxToDp(px: Int, context: Context): Int = (pxToDpF(px, context) + 0.5f).toInt()
 
 /**
  * 将 sp 转换为 dp
@@ -346,9 +351,9 @@ fun pxToSpF(px: Float, context: Context): Float {
 }
 
 // Int 重载（Int 版本结果加 0.5 用于四舍五入）
-fun pxToSpF(px: Int, context: Context): Float = px / context.resources.displayMetrics.scaledDensity + 0.5f
+fun pxToSpF(px: Int, context: Context): Float = px / context.resources.displayMetrics.scaledDensity
 fun pxToSp(px: Float, context: Context): Int = pxToSpF(px, context).toInt()
-fun pxToSp(px: Int, context: Context): Int = pxToSpF(px, context).toInt()
+fun pxToSp(px: Int, context: Context): Int = (pxToSpF(px, context) + 0.5f).toInt()
 
 /**
  * Base64 编码，不带换行
@@ -457,7 +462,11 @@ fun xmlToColor(colorId: Int, context: Context, alpha: Int = 255): Int {
  */
 fun String.toDate(format: String = "yyyy-MM-dd HH:mm:ss"): Date? {
     val sdf = SimpleDateFormat(format, Locale.getDefault())
-    return sdf.parse(this)
+    return try {
+        sdf.parse(this)
+    } catch (e: ParseException) {
+        null
+    }
 }
 
 /**
