@@ -180,12 +180,11 @@ class GalleryManager(private val context: Context) {
             contentValues
         )
         
-        // Returns false when insert or openOutputStream returns null. Otherwise it returns true
-        // once compress returns without throwing.
+        // Returns false when insert or openOutputStream returns null. Otherwise it returns the
+        // result of compress.
         return uri?.let {
             context.contentResolver.openOutputStream(it)?.use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, IMAGE_QUALITY, outputStream)
-                true
             } ?: false
         } ?: false
     }
@@ -216,9 +215,10 @@ class GalleryManager(private val context: Context) {
         val imageFile = createImageFile(fileName)
         
         return try {
-            FileOutputStream(imageFile).use { fos ->
+            val compressed = FileOutputStream(imageFile).use { fos ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, IMAGE_QUALITY, fos)
             }
+            if (!compressed) return false
             // The scan runs after use has closed the stream, so the scanner sees the finished
             // file. A scan failure is only logged, and the save still reports success.
             notifyMediaScanner(imageFile.absolutePath)
