@@ -83,7 +83,7 @@ public final class StackCompressor {
                     String afterAt = StringUtils.substringAfter(line, "at ", line);
                     String qualifiedMethod = StringUtils.substringBefore(afterAt, "(", afterAt);
                     String qualifiedClass = StringUtils.substringBeforeLastDot(qualifiedMethod, qualifiedMethod);
-                    String afterLastDot = StringUtils.substringAfterLast(line, ".", line);
+                    String afterLastDot = StringUtils.substringAfterLast(qualifiedMethod, ".", qualifiedMethod);
                     String methodName = StringUtils.substringBefore(afterLastDot, "(", afterLastDot);
                     return DebugUtils.joinStrings(INSTANCE.extractClassName(qualifiedClass), ".", methodName);
                 },
