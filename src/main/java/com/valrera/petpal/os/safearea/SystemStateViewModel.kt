@@ -155,6 +155,7 @@ class SystemStateViewModel(
             }
             // Writes the larger value straight into the view's existing layout params.
             view.layoutParams.height = finalHeight
+            view.requestLayout()
         }
     }
 
@@ -170,6 +171,7 @@ class SystemStateViewModel(
                 secureSpacePx
             }
             view.layoutParams.height = finalHeight
+            view.requestLayout()
         }
     }
 }
