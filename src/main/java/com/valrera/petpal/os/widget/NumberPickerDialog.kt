@@ -3,6 +3,7 @@ package com.valrera.petpal.os.widget
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import com.valrera.petpal.os.databinding.WidgetNumberPickerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -94,12 +95,16 @@ class NumberPickerDialog(private val context: Context) {
             numberPicker.setInitialValue(currentValue)
             
             // 监听数值变化
-            numberPicker.currentValueFlow
+            val valueLiveData = numberPicker.currentValueFlow
                 .asLiveData()
-                .observe(lifecycleOwner) { value ->
+            val valueObserver = Observer<Float> { value ->
                     currentValue = value
                     updateDisplayValue(value)
                 }
+            valueLiveData.observe(lifecycleOwner, valueObserver)
+            bottomSheetDialog?.setOnDismissListener {
+                valueLiveData.removeObserver(valueObserver)
+            }
             
             // 设置按钮点击事件
             tvCancel.setOnClickListener {
