@@ -152,11 +152,11 @@ public final class NumberPickerView extends View {
     }
 
     /**
-     * Truncates rather than rounds, so with min 0 and step 0.1 a value of 2.37 gives 23 minor
+     * Rounds to the nearest tick, so with min 0 and step 0.1 a value of 2.37 gives 24 minor
      * ticks.
      */
     private final float calculateTargetScrollX(float f) {
-        return RangesKt.coerceIn(((int) ((f - this.minValue) / this.step)) * this.minorTickSpacing, 0.0f, getMaxScroll());
+        return RangesKt.coerceIn(Math.round((f - this.minValue) / this.step) * this.minorTickSpacing, 0.0f, getMaxScroll());
     }
 
     /**
@@ -387,7 +387,7 @@ public final class NumberPickerView extends View {
         if (f != null) {
             // A pending initial value can only be turned into a scroll offset once spacing is
             // known, so it is applied here and then cleared.
-            this.scrollX = ((int) ((f.floatValue() - this.minValue) / this.step)) * this.minorTickSpacing;
+            this.scrollX = Math.round((f.floatValue() - this.minValue) / this.step) * this.minorTickSpacing;
             this.initValue = null;
         }
         drawTicks(canvas);
