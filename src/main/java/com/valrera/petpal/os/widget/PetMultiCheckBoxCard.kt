@@ -42,6 +42,7 @@ class PetMultiCheckBoxCard @JvmOverloads constructor(
     private var chipHorizontalPaddingPx: Float = 0f
     private var chipStrokeWidthPx: Float = 0f
     private var chipRippleColor: Int = 0
+    private var chipTextAppearanceResId: Int = 0
 
     /**
      * Attributes are read before the style defaults. The defaults leave chipRippleColor alone, so
@@ -67,6 +68,7 @@ class PetMultiCheckBoxCard @JvmOverloads constructor(
     private fun createStyledChip(): Chip {
         return Chip(context).apply {
             setTextColor(chipTextColor)
+            if (chipTextAppearanceResId != 0) setTextAppearance(chipTextAppearanceResId)
             // The qualifier is needed because inside apply the bare name resolves to the chip's
             // own chipBackgroundColor property.
             chipBackgroundColor = ColorStateList.valueOf(this@PetMultiCheckBoxCard.chipBackgroundColor)
@@ -123,9 +125,9 @@ class PetMultiCheckBoxCard @JvmOverloads constructor(
                 binding.ivIcon
             )
             
-            // The id is not stored. Only chips already in the group receive it, not ones added
-            // later by setChips.
+            // The id is stored so chips added later by setChips receive it too.
             val appearance = typedArray.getResourceId(R.styleable.PetMultiCheckBoxCard_chipTextAppearance, 0)
+            chipTextAppearanceResId = appearance
             if (appearance != 0) {
                 setChipTextAppearance(appearance)
             }
