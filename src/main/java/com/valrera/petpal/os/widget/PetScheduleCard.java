@@ -267,6 +267,7 @@ public final class PetScheduleCard extends MaterialCardView {
      * 检查内容宽度，设置跑马灯效果
      */
     private static void updateMarqueeForCard(PetScheduleCard card, String content) {
+        if (!card.marqueeEnabledFlag) return;
         float textWidth = card.binding.subtitleText.getPaint().measureText(content);
         int availableWidth = card.binding.subtitleText.getWidth();
         
