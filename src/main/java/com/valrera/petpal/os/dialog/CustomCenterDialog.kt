@@ -333,6 +333,9 @@ open class CustomCenterDialog(
     private fun playFadeInAnimation() {
         // The start value is set before animating so the first frame is not drawn fully opaque.
         binding.dialogCard.alpha = 0f
+        binding.dialogCard.scaleX = 1f
+        binding.dialogCard.scaleY = 1f
+        binding.dialogCard.translationY = 0f
         binding.dialogCard.animate()
             .alpha(1f)
             .setDuration(300)
