@@ -24,4 +24,12 @@ class PetDailyMapTest {
         assertEquals("", none.timeStatus)
         assertEquals("<font color='#272829'><b><big><big>2</big></big></b>年</font>", PetDailyTimeRemainingNetEntity(year = 2).toHtmlString())
     }
+
+    @Test
+    fun dewormingRecordListFollowsTheShowFlag() {
+        fun hasList(needShow: Boolean?) = toPetDailyDewormingUiEntity(PetDailyRecordFirstPageV1NetEntity(
+            insecticide = PetDailyItemNetEntity("体内驱虫", "overdue", PetDailyTimeRemainingNetEntity(), needShow))).hasList
+        assertEquals(true, hasList(true))
+        assertEquals(false, hasList(false))
+    }
 }
