@@ -20,6 +20,14 @@ class MergeForwardPublicNameSanitizeTest {
     }
 
     @Test
+    fun titleIsRewrittenOnceNotChainedThroughAnotherUsersRemark() {
+        // u2's remark equals u1's public name; the title must show u1's name, not u2's.
+        val chained = users + ("u2" to UserBasicInfoCacheEntity(userId = "u2", nickname = "Zed", remark = "Ann"))
+        assertEquals("Ann$suffix", sanitizeMergeForwardTitlePublicNames("Bob$suffix", chained))
+        assertEquals("Ann和Cat$suffix", sanitizeMergeForwardTitlePublicNames("Bob和Cat$suffix", chained))
+    }
+
+    @Test
     fun ambiguousRemarkIsLeftAlone() {
         val twoBobs = users + ("u2" to UserBasicInfoCacheEntity(userId = "u2", nickname = "Eve", remark = "Bob"))
         assertEquals("Bob: hi", sanitizeMergeForwardSummaryPublicNames("Bob: hi", twoBobs))
