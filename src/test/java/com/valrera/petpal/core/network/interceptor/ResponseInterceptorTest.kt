@@ -58,4 +58,12 @@ class ResponseInterceptorTest {
         call(events, "not json")
         assertTrue(events.sent.isEmpty())
     }
+
+    @Test
+    fun bodiesThatAreNotJsonOrHaveNoIntegerCodeStillReachTheCaller() {
+        val events = Events()
+        assertEquals("not json", call(events, "not json", "text/plain"))
+        assertEquals("""{"code":"abc"}""", call(events, """{"code":"abc"}"""))
+        assertTrue(events.sent.isEmpty())
+    }
 }
