@@ -400,11 +400,11 @@ public final class MessageListFlowSnapshot {
         }
 
         /**
-         * Only single-chat, non-system messages whose quote has isRecall exactly TRUE count. A
-         * null isRecall counts as not recalled.
+         * Only single- or group-chat, non-system messages whose quote has isRecall exactly TRUE
+         * count. A null isRecall counts as not recalled.
          */
         private final boolean isRecalledSourceMessage(HxMessageCacheEntity message) {
-            if (message.getChatType() != HxChatType.Chat) return false;
+            if (message.getChatType() != HxChatType.Chat && message.getChatType() != HxChatType.GroupChat) return false;
             if (message.getType() == HxMessageContentType.SYSTEM) return false;
             Msg9QuoteCacheEntity quote = message.getExtQuote();
             if (quote == null) return false;
