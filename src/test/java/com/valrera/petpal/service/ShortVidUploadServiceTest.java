@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.square.AddNoteVideoActivity;
+import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus;
 
@@ -85,6 +86,19 @@ public class ShortVidUploadServiceTest {
         assertEquals(ShortVidUploadTaskStatus.SUCCESS, task.getStatus());
         assertEquals(1, uploads.list().length);
         assertTrue(feeds(), feeds().contains("\"videoId\":\"" + task.getParam().getVideoId() + "\""));
+    }
+
+    @Test
+    public void lateResultsLeaveAFinishedUploadAsItEnded() {
+        ShortVidUploadTaskManager tasks = ShortVidUploadTaskManager.INSTANCE;
+        ShortVidUploadTaskEntity cancelled = tasks.registerTask(new ShortVidUploadParamEntity());
+        tasks.cancelTask(cancelled.getTaskId());
+        tasks.onTaskSuccess(cancelled.getTaskId(), "v1", null);
+        assertEquals(ShortVidUploadTaskStatus.CANCELLED, cancelled.getStatus());
+        ShortVidUploadTaskEntity done = tasks.registerTask(new ShortVidUploadParamEntity());
+        tasks.onTaskSuccess(done.getTaskId(), "v2", null);
+        tasks.onTaskFailure(done.getTaskId(), "late", null);
+        assertEquals(ShortVidUploadTaskStatus.SUCCESS, done.getStatus());
     }
 
     /** The video feeds the backend stand-in lists. */
