@@ -135,16 +135,17 @@ object SendImageTaskManager {
         ossUrl: String? = null,
         serviceMessageId: String? = null
     ) {
-        // This applies whatever the current status is. A null ossUrl or serviceMessageId
-        // overwrites an earlier value.
+        // A cancelled task is left as it is. A null ossUrl or serviceMessageId overwrites an
+        // earlier value.
         val task = taskMap.computeIfPresent(taskId) { _, entity ->
+            if (entity.status == SendImageTaskStatus.CANCELLED) return@computeIfPresent entity
             entity.status = SendImageTaskStatus.SUCCESS
             entity.progress = 100
             entity.ossUrl = ossUrl
             entity.serviceMessageId = serviceMessageId
             entity.completeTime = System.currentTimeMillis()
             entity
-        }
+        }?.takeIf { it.status != SendImageTaskStatus.CANCELLED }
         // 通知监听器任务成功和状态改变
         task?.let {
             notifyTaskSuccess(task)
