@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.BackendServer;
 
@@ -68,6 +69,15 @@ public class WebPageTest {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
+    }
+
+    @Test
+    public void aWebScreenOpenedWithoutAnAddressCloses() {
+        // Android skips onStart and onResume once onCreate has finished the activity; it throws
+        // SuperNotCalledException when onCreate leaves mCalled false, which Robolectric does not check.
+        Activity web = Robolectric.buildActivity(WebJsActivity.class, new Intent()).create().get();
+        assertTrue("onCreate calls super.onCreate", (Boolean) ReflectionHelpers.getField(web, "mCalled"));
+        assertTrue(web.isFinishing());
     }
 
     private static WebView find(View view) {
