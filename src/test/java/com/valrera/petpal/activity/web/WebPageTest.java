@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.activity.ComponentActivity;
+
 import com.valrera.petai.AppStart;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.setting.petai.SettingActivity;
@@ -78,6 +80,15 @@ public class WebPageTest {
         Activity web = Robolectric.buildActivity(WebJsActivity.class, new Intent()).create().get();
         assertTrue("onCreate calls super.onCreate", (Boolean) ReflectionHelpers.getField(web, "mCalled"));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void backOnAMallTabOpenedDirectlyClosesTheScreen() throws Exception {
+        Intent cart = new Intent().putExtra("url", "https://group-mall.shop.example/#/cart?from=app");
+        Activity web = Robolectric.buildActivity(WebJsActivity.class, cart).setup().get();
+        AppStart.settle();
+        ((ComponentActivity) web).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("back on the opening mall tab closes the screen", web.isFinishing());
     }
 
     private static WebView find(View view) {
