@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,6 +90,16 @@ public class WebPageTest {
         AppStart.settle();
         ((ComponentActivity) web).getOnBackPressedDispatcher().onBackPressed();
         assertTrue("back on the opening mall tab closes the screen", web.isFinishing());
+    }
+
+    @Test
+    public void anEmptyOpenPageRequestFromThePageIsIgnored() throws Exception {
+        Intent page = new Intent().putExtra("url", "https://example.com/a");
+        WebJsActivity web = Robolectric.buildActivity(WebJsActivity.class, page).setup().get();
+        AppStart.settle();
+        web.openNativePage("");
+        web.openNativePage("{");
+        assertFalse(web.isFinishing());
     }
 
     private static WebView find(View view) {
