@@ -264,7 +264,7 @@ class SendMessageCollector(
                 // The stored jsonMap must hold these keys with these exact types. A missing key or
                 // a different type makes the cast throw.
                 val failedChat = activity.agentUIViewModel.getChat(errorPosition)
-                when (failedChat.chatType) {
+                when (ChatType.values().firstOrNull { it.name == failedChat.jsonMap["event"] }) {
                     ChatType.TEXT -> {
                         // 添加用户消息
                         activity.addUserTextMessage(failedChat.jsonMap["content"] as String)
