@@ -2,6 +2,7 @@ package com.valrera.petpal.activity.feedback;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +112,52 @@ public class FeedbackActivityTest {
                 AppStart.settle(); // the request fails on an IO thread
             }
             assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void feedbackIsSentAfterARotationAndKeptWhenTheSendFails() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
+        try {
+            SignedIn.signIn(backend, "13800008888");
+            // after a rotation, submit is handled by the screen on show
+            ActivityController<FeedbackActivity> rotated = Robolectric.buildActivity(FeedbackActivity.class).setup();
+            AppStart.settle();
+            rotated.recreate();
+            AppStart.settle();
+            Activity feedback = rotated.get();
+            View root = feedback.getWindow().getDecorView();
+            SignedIn.tap(root, "体验问题");
+            ((EditText) root.findViewById(R.id.et_description)).setText("首页的更多卡片点了没有反应");
+            root.findViewById(R.id.btn_submit).performClick();
+            AppStart.settle();
+            assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+            assertTrue(feedback.isFinishing());
+
+            // a send that fails leaves the page open with what was written
+            Activity failing = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+            AppStart.settle();
+            View page = failing.getWindow().getDecorView();
+            SignedIn.tap(page, "体验问题");
+            ((EditText) page.findViewById(R.id.et_description)).setText("首页的更多卡片点了没有反应");
+            backend.stop();
+            ShadowToast.reset();
+            page.findViewById(R.id.btn_submit).performClick();
+            for (int i = 0; i < 4 && ShadowToast.shownToastCount() == 0; i++) {
+                AppStart.settle(); // the request fails on an IO thread
+            }
+            AppStart.settle();
+            assertFalse(ShadowToast.getTextOfLatestToast(), failing.isFinishing());
+            assertEquals("首页的更多卡片点了没有反应",
+                    ((EditText) page.findViewById(R.id.et_description)).getText().toString());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
