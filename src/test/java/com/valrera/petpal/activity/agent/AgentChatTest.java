@@ -276,6 +276,14 @@ public class AgentChatTest {
             AppStart.settle();
             assertEquals(shown - 1, BackendSeed.rows(drawer));
             assertEquals(chats - 1, BackendSeed.post(backend, "v1/aiAgent/chat/sessionList", sessions, token).getAsJsonArray("data").size());
+
+            // with the backend unreachable, the history drawer's pull to refresh still ends
+            backend.stop();
+            BackendSeed.refresh(drawer);
+            for (int i = 0; i < 4; i++) {
+                AppStart.settle(); // the request fails on an IO thread
+            }
+            assertNotEquals(RefreshState.Refreshing, drawer.getState());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
