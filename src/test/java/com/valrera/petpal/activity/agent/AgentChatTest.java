@@ -397,6 +397,28 @@ public class AgentChatTest {
         }
     }
 
+    /** A PDF address whose server answers with success but no bytes closes the preview as a failed download. */
+    @Test
+    public void pdfAnsweredWithAnEmptyBodyIsAFailedDownload() throws Exception {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/empty.pdf", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            FragmentActivity pdfScreen = Robolectric.buildActivity(PdfPreviewActivity.class, new Intent().putExtra(PdfPreviewActivity.EXTRA_FILE_URL,
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/empty.pdf")).setup().get();
+            AppStart.settle();
+            PdfPreviewUiViewModel state = new ViewModelProvider(pdfScreen).get(PdfPreviewUiViewModel.class);
+            assertEquals(null, state.getPdfFile().getValue());
+            assertTrue(state.getDownloadError().getValue());
+            assertTrue(pdfScreen.isFinishing());
+        } finally {
+            server.stop(0);
+        }
+    }
+
     /** Taps the agent's record entry and, in the upload-way sheet it opens, the entry of this id. */
     public static void uploadWay(FragmentActivity agent, String entry) throws Exception {
         CreatePetTest.view(agent, "ll_select_medical_record").performClick();
