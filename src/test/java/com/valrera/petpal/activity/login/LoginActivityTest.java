@@ -193,6 +193,33 @@ public class LoginActivityTest {
         }
     }
 
+    /** After the screen is recreated (a rotation), its restored phone form still sends the code. */
+    @Test
+    public void recreatedLoginScreenStillSendsTheCode() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            org.robolectric.android.controller.ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            AppStart.settle();
+            LoginActivity login = screen.recreate().get();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            AppStart.settle();
+            View root = login.getWindow().getDecorView();
+            ((EditText) root.findViewById(R.id.edit_text_phone)).setText("13800001112");
+            root.findViewById(R.id.cb_ruler).performClick();
+            root.findViewById(R.id.tv_obtain_ver_code).performClick();
+            AppStart.settle();
+            assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+            assertNotNull("the backend sent a code", backend.smsCodeFor("13800001112"));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
     /** The refused-invitation-code prompt that shows asks whether to go on; its 继续登录 is tapped. */
     private static void continueWithoutTheInvitationCode() throws InterruptedException {
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
