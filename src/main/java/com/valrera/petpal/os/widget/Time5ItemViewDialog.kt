@@ -132,6 +132,7 @@ class Time5ItemViewDialog(private val context: Context) {
 
             isCyclic(isCyclic)
             isDialog(false)
+            addOnCancelClickListener { onCancelListener?.invoke() }
 
             // 设置初始日期
             selectedCalendar?.let { setDate(it) }
