@@ -262,7 +262,6 @@ class GalleryManager(private val context: Context) {
         return uri?.let {
             context.contentResolver.openOutputStream(it)?.use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, IMAGE_QUALITY, outputStream)
-                true
             } ?: false
         } ?: false
     }
@@ -274,9 +273,10 @@ class GalleryManager(private val context: Context) {
         val imageFile = createImageFileInFolder(fileName, folderName)
         
         return try {
-            FileOutputStream(imageFile).use { fos ->
+            val compressed = FileOutputStream(imageFile).use { fos ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, IMAGE_QUALITY, fos)
             }
+            if (!compressed) return false
             notifyMediaScanner(imageFile.absolutePath)
             true
         } catch (e: Exception) {
