@@ -8,6 +8,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetNumberPic
 import com.valrera.petpal.ui_feature.business_widget.widget.NumberPickerView;
 import androidx.lifecycle.Lifecycle.State;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -47,7 +48,10 @@ public final class NumberPickerDialogHelper {
                     // Exposes the picker's value flow as observable data (androidx asLiveData: a main-immediate runner with
                     // its own job, seeded with the current value) and observes it for the owner's lifecycle. The inlined
                     // copy of those library internals stands in NumberPickerDialogHelperLibraryCopies, out of the build.
-                    FlowLiveDataConversions.asLiveData(currentValueFlow).observe(owner, new PickerValueAction(numberPickerWidget, 15));
+                    LiveData valueLiveData = FlowLiveDataConversions.asLiveData(currentValueFlow);
+                    PickerValueAction valueObserver = new PickerValueAction(numberPickerWidget, 15);
+                    valueLiveData.observe(owner, valueObserver);
+                    pickerDialog.setOnDismissListener(d -> valueLiveData.removeObserver(valueObserver));
                     WidgetNumberPickerBinding widgetNumberPickerBinding4 = numberPickerWidget.binding;
                     if (widgetNumberPickerBinding4 != null) {
                         widgetNumberPickerBinding4.tvCancel.setOnClickListener(new PickerButtonClick(numberPickerWidget, 0));
