@@ -29,4 +29,10 @@ public class TextUrlFastFuncTest {
         assertNull(f.findFirstWebUrl("http://user@evil.com/x"));
         assertNull(f.findSingleWebUrl("a.com 和 b.org"));
     }
+
+    @Test
+    public void dottedMailIsNoLinkAndQueryAtKeepsTheLink() {
+        assertNull(f.findFirstWebUrl("邮箱 john.doe@example.com"));
+        assertEquals("https://example.com?from=a@b", f.findFirstWebUrl("看 example.com?from=a@b"));
+    }
 }
