@@ -179,6 +179,32 @@ public class MineTabTest {
         }
     }
 
+    /** The identification page's next page, like its first, lists the reports of every scene (UserReportActivity). */
+    @Test
+    public void identificationReportsNextPageListsEveryScene() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800002226");
+            String[] me = BackendSeed.signIn(backend, "13800002226");
+            for (int i = 0; i < 12; i++) {
+                BackendSeed.post(backend, "v1/recognize/image", "{\"scene\":\"" + (i % 2 == 0 ? "category" : "emotion")
+                        + "\",\"image\":\"http://x/" + i + ".png\"}", me[0]);
+            }
+            FragmentActivity reports = Robolectric.buildActivity(UserReportActivity.class).setup().get();
+            AppStart.settle();
+            SmartRefreshLayout list = reports.findViewById(reports.getResources().getIdentifier("refreshLayout", "id", reports.getPackageName()));
+            assertEquals(10, BackendSeed.rows(list));
+            BackendSeed.loadMore(list);
+            assertEquals(12, BackendSeed.rows(list));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
     /** Signed out, the 我的 tab's 未登录 leads to the login screen (not the profile editor). */
     @Test
     public void signedOutNameOpensTheLogin() throws Exception {
