@@ -108,6 +108,40 @@ public class VocalizationAudioTest {
         }
     }
 
+    /** A tapped video whose address already has the file scheme goes to the preview as it is (Vocalization13MediaActivity). */
+    @Test
+    public void tappedVideoWithFileSchemeKeepsItsPath() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            String clip = "file:///sdcard/DCIM/v33.mp4";
+            BackendSeed.post(backend, "v1/petVoice/voiceRecognition", "{\"type\":\"userUpload\",\"videoUrl\":\"" + clip + "\"}",
+                    BackendSeed.signIn(backend, "13900000033")[0]);
+            SignedIn.signIn(backend, "13900000033");
+            Activity screen = Robolectric.buildActivity(VocalizationActivity.class).setup().get();
+            AppStart.settle();
+            screen.findViewById(id(screen, "tv_tab_video")).performClick();
+            AppStart.settle();
+            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(id(screen, "rv_vocalization_video"));
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof unnamed.VideoAnalyzeViewHolder) {
+                    list.getChildAt(i).performClick();
+                }
+            }
+            AppStart.settle();
+            android.content.Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(PreviewVideoActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(clip, opened.getStringExtra(PreviewVideoActivity.EXTRA_VIDEO_PATH));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
     @Test
     public void audioTabShowsTheBackendsVoices() throws Exception {
         BackendServer backend = new BackendServer(0);
