@@ -233,11 +233,13 @@ class StressPhotoGuideActivity : Hilt_StressPhotoGuideActivity() {
     private suspend fun copyVideoUriToTempFile(uriStr: String): File? = withContext(Dispatchers.IO) {
         // Any failure, including temp-file creation, becomes null, and the caller shows the
         // read-error toast.
+        var createdFile: File? = null
         try {
             val uri = Uri.parse(uriStr)
             val mimeType = contentResolver.getType(uri)
             val extension = parseVideoExtension(mimeType)
             val tempFile = File.createTempFile("stress_video_", extension, cacheDir)
+            createdFile = tempFile
 
             contentResolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(tempFile).use { output ->
@@ -251,6 +253,7 @@ class StressPhotoGuideActivity : Hilt_StressPhotoGuideActivity() {
 
             tempFile
         } catch (_: Throwable) {
+            createdFile?.delete()
             null
         }
     }
