@@ -167,17 +167,17 @@ public final class ShootingGuideFragment extends Hilt_ShootingGuideFragment {
      * 配置安全区域适配
      */
     private void setupSafeArea() {
-        // Both safe-area coroutines run in the lifecycle scope and are cancelled when the fragment
+        // Both safe-area coroutines run in the view's lifecycle scope and are cancelled when the view
         // is destroyed.
         CoroutineLauncher.launch(
-                LifecycleOwnerKt.getLifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                 null,
                 new SafeAreaCoroutine(this, null, 0),
                 3
         );
 
         CoroutineLauncher.launch(
-                LifecycleOwnerKt.getLifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                 null,
                 new SafeAreaCoroutine(this, null, 1),
                 3
