@@ -50,7 +50,7 @@ open class PermissionActivity : SafeAreaActivity(){
 
     private val microphonePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val granted = permissions.values.all { it }
+            val granted = permissions.isNotEmpty() && permissions.values.all { it }
             onMicrophonePermissionResult?.invoke(granted)
             // Cleared after one use so a result fires the callback once. A second request made
             // before the first result arrives replaces the pending callback.
@@ -63,7 +63,7 @@ open class PermissionActivity : SafeAreaActivity(){
                 permissions[Manifest.permission.CAMERA] == true &&
                     permissions.filterKeys { it != Manifest.permission.CAMERA }.values.any { it }
             } else {
-                permissions.values.all { it }
+                permissions.isNotEmpty() && permissions.values.all { it }
             }
             onCameraAndStoragePermissionResult?.invoke(granted)
             onCameraAndStoragePermissionResult = null
