@@ -220,6 +220,20 @@ public class LoginActivityTest {
         }
     }
 
+    @Test
+    public void clipboardTextThatIsNoInviteLinkKeepsTheInviteTheLinkLeft() {
+        NewUserNetEntity invite = new NewUserNetEntity("123456", "app_invitation", "");
+        Base65NewUserActivity.Companion.setNewUserEntity(invite);
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.handleClipboardText("明天带狗去打疫苗");
+            assertEquals(invite, Base65NewUserActivity.Companion.getNewUserEntity());
+        } finally {
+            Base65NewUserActivity.Companion.setNewUserEntity(null);
+            SignedIn.closeScreens();
+        }
+    }
+
     /** The refused-invitation-code prompt that shows asks whether to go on; its 继续登录 is tapped. */
     private static void continueWithoutTheInvitationCode() throws InterruptedException {
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
