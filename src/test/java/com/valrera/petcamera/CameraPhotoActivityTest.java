@@ -316,6 +316,25 @@ public class CameraPhotoActivityTest {
     }
 
     @Test
+    public void cameraPromptTheSystemEndsWithoutAnAnswerOpensNoCamera() throws Exception {
+        Activity main = signedInMain(backend, "13900000355");
+        CreatePetTest.view(main, "ll_start_agent_track_4").performClick();
+        FragmentActivity agent = Robolectric.buildActivity(AgentActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.settle();
+        // 拍照上传 without the camera permission; the system's prompt is interrupted and answers with no result
+        AgentChatTest.uploadWay(agent, "ll_camera_upload");
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(agent).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.getAction());
+        agent.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        AppStart.settle();
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (Intent next; (next = Shadows.shadowOf(agent).getNextStartedActivity()) != null; ) {
+            opened.add(String.valueOf(next.getComponent()));
+        }
+        assertTrue(opened.toString(), opened.stream().noneMatch(c -> c.contains("Camera")));
+    }
+
+    @Test
     public void shutterShowsThePictureAndConfirmReturnsIt() throws Exception {
         Activity breed = fromMore(backend, "13900000351", "品种识别");
         Shadows.shadowOf(breed.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
