@@ -146,21 +146,8 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
             }.commit()
         }
         if (isEditMode()) {
-            if (savedInstanceState == null) {
-                requestEditPetData()
-            } else {
-                reloadEditSource()
-            }
-        }
-    }
-
-    private fun reloadEditSource() {
-        lifecycleScope.launch {
-            // Restores the loaded pet after recreation without overwriting the form.
-            val petId = editPetId ?: return@launch
-            val pet = profileEditPetViewModel.obtainPetFromNet(petId) ?: return@launch
-            sourceEditPet = pet
-            sourceWeight = pet.weight
+            // After recreation the loaded pet is restored without overwriting the form.
+            requestEditPetData(bindForm = savedInstanceState == null)
         }
     }
 
@@ -243,14 +230,14 @@ open class CreatePetActivity : Hilt_CreatePetActivity() {
     private var sourceEditPet: PetInfoNetEntity? = null
     private var sourceWeight: Float? = null
 
-    private fun requestEditPetData() {
+    private fun requestEditPetData(bindForm: Boolean = true) {
         lifecycleScope.launch {
             // If the fetch returns null, nothing is bound and sourceEditPet stays null.
             val petId = editPetId ?: return@launch
             val pet = profileEditPetViewModel.obtainPetFromNet(petId) ?: return@launch
             sourceEditPet = pet
             sourceWeight = pet.weight
-            bindEditPet(entity = pet)
+            if (bindForm) bindEditPet(entity = pet)
         }
     }
 
