@@ -420,7 +420,15 @@ public final class PhotoEditorView extends FrameLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
+            if (imageLoadPreDrawListener != null) {
+                ViewTreeObserver observer = widgetPhotoEditorBinding.ivPhotoSlot.getViewTreeObserver();
+                if (observer.isAlive()) {
+                    observer.removeOnPreDrawListener(imageLoadPreDrawListener);
+                }
+                imageLoadPreDrawListener = null;
+            }
             widgetPhotoEditorBinding.ivPhotoSlot.setImageDrawable((Drawable) null);
+            clearImage();
         }
     }
 
@@ -436,12 +444,11 @@ public final class PhotoEditorView extends FrameLayout {
 
     public void setImageResource(@DrawableRes int resId) {
         try {
-            // Zero or negative ids clear the drawable and return without updating the buttons or
-            // the stroke.
+            // Zero or negative ids clear the image through clearImage and return.
             if (resId <= 0) {
                 WidgetPhotoEditorBinding emptyBinding = this.binding;
                 if (emptyBinding != null) {
-                    emptyBinding.ivPhotoSlot.setImageDrawable((Drawable)null);
+                    clearImage();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -469,11 +476,11 @@ public final class PhotoEditorView extends FrameLayout {
     }
 
     public void setImageUri(@Nullable Uri uri) {
-        // A null URI clears the drawable only. The buttons and stroke are not recomputed.
+        // A null URI clears the image through clearImage.
         if (uri == null) {
             WidgetPhotoEditorBinding emptyBinding = this.binding;
             if (emptyBinding != null) {
-                emptyBinding.ivPhotoSlot.setImageDrawable((Drawable)null);
+                clearImage();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -581,12 +588,14 @@ public final class PhotoEditorView extends FrameLayout {
         if (imageLoadPreDrawListener != null) {
             WidgetPhotoEditorBinding widgetPhotoEditorBinding = this.binding;
             if (widgetPhotoEditorBinding != null) {
-                ViewTreeObserver observer = widgetPhotoEditorBinding.ivPhotoSlot.getViewTreeObserver();
+                ViewTreeObserver observer = getViewTreeObserver();
                 if (observer.isAlive()) {
                     observer.removeOnPreDrawListener(this.imageLoadPreDrawListener);
                 }
 
-                this.imageLoadPreDrawListener = null;
+                // The child is already detached, so this parks the listener on its own observer,
+                // which is merged back into the window's observer when the view is attached again.
+                widgetPhotoEditorBinding.ivPhotoSlot.getViewTreeObserver().addOnPreDrawListener(this.imageLoadPreDrawListener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
