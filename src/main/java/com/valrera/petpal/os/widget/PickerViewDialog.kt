@@ -97,7 +97,9 @@ class PickerViewDialog(private val context: Context) {
     private fun createPickerView() {
         // Only the first column index is used. The range check keeps a negative or stale index
         // from throwing, and the listener receives the whole TextOption typed as Any.
+        var submitted = false
         optionsPickerView = OptionsPickerBuilder(context) { options1, option2, options3, v ->
+            submitted = true
 
             if (options1 >= 0 && options1 < currentOptions.size) {
                 onOptionSelectedListener?.invoke(currentOptions[options1])
@@ -113,6 +115,9 @@ class PickerViewDialog(private val context: Context) {
 
         // A single flat list gives the picker one column.
         optionsPickerView?.setPicker(currentOptions)
+        optionsPickerView?.setOnDismissListener { _ ->
+            if (!submitted) onCancelListener?.invoke()
+        }
     }
 
 }
