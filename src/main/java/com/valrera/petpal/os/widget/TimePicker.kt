@@ -167,6 +167,11 @@ class TimePicker @JvmOverloads constructor(
         this.maxYear = maxYear
         binding.npYear.minValue = minYear
         binding.npYear.maxValue = maxYear
+        // The picker clamps an out-of-range year without firing its listener, so sync here.
+        if (binding.npYear.value != currentDate.year) {
+            updateDayRange(binding.npYear.value, binding.npMonth.value)
+            updateCurrentDate()
+        }
     }
 
     /**
