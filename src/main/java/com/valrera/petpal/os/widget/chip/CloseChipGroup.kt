@@ -174,10 +174,11 @@ class CloseChipGroup @JvmOverloads constructor(
     fun clearAllChips() {
         chipList.clear()
         binding.chipContainer.removeAllViews()
-        // Edit mode is reset here without calling onEditModeChangeListener; only removeChip and
-        // setEditMode notify it.
+        // Edit mode is reset here and, as in removeChip and setEditMode, onEditModeChangeListener
+        // is notified.
         if (editMode) {
             editMode = false
+            onEditModeChangeListener?.invoke(editMode)
         }
         updateViews()
     }
