@@ -232,7 +232,7 @@ class SelectableChipGroup @JvmOverloads constructor(
         val desiredTexts = buildList {
             if (showUnlimitedOption) add(unlimitedOptionText)
             addAll(chipTexts)
-        }
+        }.distinct()
 
         val currentTexts = allChips.map { it.text }
 
@@ -438,11 +438,13 @@ class SelectableChipGroup @JvmOverloads constructor(
 
     fun setShowUnlimitedOption(show: Boolean, unlimitedText: String = "不限") {
         if (this.showUnlimitedOption == show && this.unlimitedOptionText == unlimitedText) return
+        val wasShown = this.showUnlimitedOption
+        val oldText = this.unlimitedOptionText
         this.showUnlimitedOption = show
         this.unlimitedOptionText = unlimitedText
 
-        // The lookup runs after the assignment above, so it searches for the new text.
-        findChipByText(this.unlimitedOptionText)?.let {
+        // The lookup uses the text that was in effect before the assignment above.
+        if (wasShown) findChipByText(oldText)?.let {
             binding.cgFlexboxLayout.removeView(it)
             selectedChips.remove(it)
             allChips.remove(it)
