@@ -54,6 +54,7 @@ class MultiTabWidget @JvmOverloads constructor(
     private var fragmentActivity: FragmentActivity? = null
     private var tabFragmentCreator: ((Int) -> Fragment)? = null
     private var pagerAdapter: CustomTabPagerAdapter? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     // tab索引到页面索引的映射机制
     private var tabToPageMapper: ((Int) -> Int)? = null
@@ -255,9 +256,9 @@ class MultiTabWidget @JvmOverloads constructor(
         when (pageSwitchMode) {
             PageSwitchMode.VIEW_PAGER2 -> {
                 val layoutParams =
-                    binding.viewPager.layoutParams as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(
+                    (binding.viewPager.layoutParams as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(
                         LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
-                    ).apply {
+                    )).apply {
                         setMargins(0, 0, 0, bottomMarginPx)
                     }
                 binding.viewPager.layoutParams = layoutParams
@@ -265,9 +266,9 @@ class MultiTabWidget @JvmOverloads constructor(
 
             PageSwitchMode.FRAME_LAYOUT -> {
                 val layoutParams =
-                    binding.frameLayout.layoutParams as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(
+                    (binding.frameLayout.layoutParams as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(
                         LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
-                    ).apply {
+                    )).apply {
                         setMargins(0, 0, 0, bottomMarginPx)
                     }
                 binding.frameLayout.layoutParams = layoutParams
@@ -420,14 +421,15 @@ class MultiTabWidget @JvmOverloads constructor(
         // Swiping is disabled, so pages change only through tab clicks or switchToTab.
         binding.viewPager.isUserInputEnabled = false
 
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
         // 注册页面切换监听
-        binding.viewPager.registerOnPageChangeCallback(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
             // This fires for programmatic setCurrentItem as well, which keeps the tab icons in
             // sync with the pager.
             override fun onPageSelected(position: Int) {
                 updateAllTabIcons()
             }
-        })
+        }.also { binding.viewPager.registerOnPageChangeCallback(it) }
     }
 
     /**
@@ -474,9 +476,9 @@ class MultiTabWidget @JvmOverloads constructor(
         val fragmentManager = activity.supportFragmentManager
         val tagCurrentIndex = getTagByFragment(pageIndex)
         val fragmentTransaction = fragmentManager.beginTransaction()
-        // Every tab's fragment is created and added on the first switch and found by tag
+        // Every page's fragment is created and added on the first switch and found by tag
         // afterwards. Fragments are hidden rather than removed, so they keep their state.
-        tabConfigs.indices.forEach { tabIndex ->
+        (0 until calculatePageCount()).forEach { tabIndex ->
             val tagIndex = getTagByFragment(tabIndex)
             val fragmentByTag = fragmentManager.findFragmentByTag(tagIndex)
                 ?: creator.invoke(tabIndex).apply {
