@@ -103,6 +103,6 @@ public final class GenericMirrorAdapter<T> extends ListAdapter<T, RecyclerView.V
     public final void updateData(@NonNull List<? extends T> newData) {
         // The raw cast lets a list of a subtype be submitted. getCurrentList changes only after
         // ListAdapter finishes the diff.
-        submitList((List) newData);
+        submitList((List) newData, this::notifyDataSetChanged);
     }
 }
