@@ -101,6 +101,6 @@ public final class MirrorImageAdapter extends ListAdapter<String, ImageViewHolde
     public final void updateImageUrls(@NonNull List<String> newImageUrls) {
         // ListAdapter ignores a resubmission of the same list instance, so pass a new list to
         // trigger a diff.
-        submitList(newImageUrls);
+        submitList(newImageUrls, this::notifyDataSetChanged);
     }
 }
