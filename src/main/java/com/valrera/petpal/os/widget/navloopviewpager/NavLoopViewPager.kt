@@ -337,12 +337,18 @@ class NavLoopViewPager @JvmOverloads constructor(
     }
 
     /**
-     * 外部图片加载回调变化时使用，通过 notifyDataSetChanged 刷新加载。
+     * 外部图片加载回调变化时使用，通过重建适配器刷新加载。
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setImageLoader(loader: (ImageView, String) -> Unit) {
         externalImageLoader = loader
-        mirrorAdapter?.notifyDataSetChanged() // 强制刷新以应用新的图片加载器
+        if (mirrorAdapter != null) {
+            val currentPosition = viewPager.currentItem
+            mirrorAdapter = MirrorImageAdapter(externalImageLoader) // 使用新的图片加载器
+            viewPager.adapter = mirrorAdapter
+            mirrorAdapter?.updateImageUrls(imageUrls)
+            viewPager.setCurrentItem(currentPosition, false)
+        }
     }
 
     // -------------------- 通用/自定义内容 (Generic Mode) 方法 --------------------
@@ -508,10 +514,12 @@ class NavLoopViewPager @JvmOverloads constructor(
                             // 滑到头部镜像页（第 0 页，显示的是最后一条数据）
                             // 瞬时跳转到最后一条真实数据所在的位置 N
                             viewPager.setCurrentItem(dataSize, false)
+                            (viewPager.adapter as? GenericMirrorAdapter<*>)?.notifyItemChanged(dataSize)
                         } else if (currentPosition == dataSize + 1) {
                             // 滑到尾部镜像页（第 N+1 页，显示的是第一条数据）
                             // 瞬时跳转到第一条真实数据所在的位置 1
                             viewPager.setCurrentItem(1, false)
+                            (viewPager.adapter as? GenericMirrorAdapter<*>)?.notifyItemChanged(1)
                         }
                     }
 
