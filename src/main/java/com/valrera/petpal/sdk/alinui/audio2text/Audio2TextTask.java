@@ -222,7 +222,8 @@ public final class Audio2TextTask implements INativeNuiCallback {
      * The listener always gets onError before onTaskCompleted. The state then returns to READY if
      * the SDK is still initialized, otherwise to IDLE.
      */
-    private void handleError(int errorCode, String errorMessage) {
+    private synchronized void handleError(int errorCode, String errorMessage) {
+        if (!isRecognizing) return;
         Audio2TextCallback callback = this.callback;
         if (callback != null) {
             callback.onError(errorCode, errorMessage);
@@ -238,7 +239,8 @@ public final class Audio2TextTask implements INativeNuiCallback {
      * handleError. The file and duration are read before the reset, and the listener is notified
      * before the state returns to READY.
      */
-    private void handleFinalResult(AsrResult asrResult) {
+    private synchronized void handleFinalResult(AsrResult asrResult) {
+        if (!isRecognizing) return;
         try {
             String finalText = extractFinalText(asrResult);
             ensureAudioFileCaptured();
@@ -406,6 +408,9 @@ public final class Audio2TextTask implements INativeNuiCallback {
             String initParams = generateInitParams();
             PplogHelper.debug(TAG, "初始化参数已生成");
 
+            if (nuiInstance == null) {
+                nuiInstance = new NativeNui();
+            }
             NativeNui obj = nuiInstance;
             result = obj != null ? obj.initialize(this, initParams, Constants.LogLevel.LOG_LEVEL_DEBUG, true) : -1;
             PplogHelper.debug(TAG, "SDK初始化返回码: " + result);
@@ -662,6 +667,7 @@ public final class Audio2TextTask implements INativeNuiCallback {
         // The listener is stored before the state change, so it receives
         // onTaskStateChanged(RECOGNIZING).
         callback = listener;
+        audioFile = null;
         currentStateChanged(Audio2TextTaskState.RECOGNIZING);
 
         try {
