@@ -85,7 +85,7 @@ public final class SimpleSpeechRecognizer implements INativeNuiCallback {
 
     private NativeNui nuiInstance = new NativeNui();
     private boolean isInitialized = false;
-    private boolean isRecognizing = false;
+    private volatile boolean isRecognizing = false;
 
     private SpeechRecognitionCallback callback = null;
 
@@ -100,9 +100,9 @@ public final class SimpleSpeechRecognizer implements INativeNuiCallback {
     private String currentTaskId = "";
 
     // 录音时长管理
-    private long recordingStartTime = 0L;       // 录音开始时间（毫秒）
-    private long recordingEndTime = 0L;         // 录音结束时间（毫秒）
-    private long totalRecordingDuration = 0L;   // 总录音时长（毫秒）
+    private volatile long recordingStartTime = 0L;       // 录音开始时间（毫秒）
+    private volatile long recordingEndTime = 0L;         // 录音结束时间（毫秒）
+    private volatile long totalRecordingDuration = 0L;   // 总录音时长（毫秒）
     private long maxRecordingDuration = 60_000L; // 最大录音时长（默认60秒）
 
     private SimpleSpeechRecognizer() {
@@ -152,8 +152,10 @@ public final class SimpleSpeechRecognizer implements INativeNuiCallback {
             // 日志中隐藏完整token
             AppLogger.debug(TAG, "初始化参数: " + new JSONObject(initParams).put("token", "***").toString());
 
-            // release() sets nuiInstance to null and nothing here recreates it. After release this
-            // yields -1 and initialization reports failure.
+            // release() sets nuiInstance to null, so a new SDK instance is created here.
+            if (nuiInstance == null) {
+                nuiInstance = new NativeNui();
+            }
             int ret = nuiInstance != null ?
                     nuiInstance.initialize(this, initParams, Constants.LogLevel.LOG_LEVEL_DEBUG, true) :
                     -1;
@@ -200,6 +202,7 @@ public final class SimpleSpeechRecognizer implements INativeNuiCallback {
         this.callback = callback;
 
         // 重置录音时间
+        audioFile = null;
         recordingStartTime = 0L;
         recordingEndTime = 0L;
         totalRecordingDuration = 0L;
