@@ -161,7 +161,10 @@ public class Audio2TextTask implements INativeNuiCallback {
      * 停止NUI会话
      */
     private void stopNuiSession() {
-        nuiInstance.stopDialog();
+        NativeNui nui = nuiInstance;
+        if (nui != null) {
+            nui.stopDialog();
+        }
     }
 
     /**
@@ -293,8 +296,7 @@ public class Audio2TextTask implements INativeNuiCallback {
                     if (wavAudioRecorder != null) {
                         wavAudioRecorder.stopRecording();
                         // The recorded file is captured on pause or close so handleFinalResult can
-                        // pass it on. Only resetAllState clears it, so a run with no close event
-                        // keeps the previous file.
+                        // pass it on. start() clears it, so a run never passes on a previous file.
                         audioFile = wavAudioRecorder.getAudioFile();
                         Log.i(TAG, "录音器停止录制");
                     }
@@ -354,7 +356,10 @@ public class Audio2TextTask implements INativeNuiCallback {
     /**
      * 处理最终识别结果
      */
-    private void handleFinalResult(AsrResult asrResult) {
+    private synchronized void handleFinalResult(AsrResult asrResult) {
+        if (!isRecognizing) {
+            return;
+        }
         try {
             // The final result stays "" when the response has no payload, and it is still
             // delivered.
@@ -418,7 +423,10 @@ public class Audio2TextTask implements INativeNuiCallback {
     /**
      * 处理错误
      */
-    private void handleError(int errorCode, String errorMessage) {
+    private synchronized void handleError(int errorCode, String errorMessage) {
+        if (!isRecognizing) {
+            return;
+        }
         if (callback != null) {
             callback.onError(errorCode, errorMessage);
             callback.onTaskCompleted();
@@ -466,6 +474,9 @@ public class Audio2TextTask implements INativeNuiCallback {
             String initParams = generateInitParams();
             Log.d(TAG, "初始化参数已生成");
 
+            if (nuiInstance == null) {
+                nuiInstance = new NativeNui();
+            }
             int ret = nuiInstance.initialize(this, initParams, Constants.LogLevel.LOG_LEVEL_DEBUG, true);
             Log.d(TAG, "SDK初始化返回码: " + ret);
 
@@ -510,6 +521,7 @@ public class Audio2TextTask implements INativeNuiCallback {
 
         // The callback is stored before the state change so the new callback receives RECOGNIZING.
         this.callback = callback;
+        audioFile = null;
         currentStateChanged(TaskState.RECOGNIZING);
 
         try {
@@ -632,7 +644,7 @@ public class Audio2TextTask implements INativeNuiCallback {
     /**
      * 重置识别状态（识别完成后）
      */
-    private void resetRecognitionState() {
+    private synchronized void resetRecognitionState() {
         isRecognizing = false;
         currentTaskId = "";
         // Returns to READY when initialized, otherwise IDLE. Because it goes through
