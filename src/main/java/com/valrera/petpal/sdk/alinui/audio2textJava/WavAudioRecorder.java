@@ -270,8 +270,8 @@ public class WavAudioRecorder {
      * 设置文件录音开关
      */
     public void setEnableFileRecording(boolean enable) {
-        // Read again in readAudioData and stopRecording. Changing it mid-recording decides whether
-        // stopRecording closes the file and fixes its header.
+        // Read again in readAudioData. Changing it mid-recording decides whether later samples
+        // reach the file; stopRecording still closes an open file and fixes its header.
         this.enableFileRecording = enable;
         Log.d(TAG, "文件录音设置: " + (enable ? "启用" : "禁用"));
     }
@@ -371,7 +371,7 @@ public class WavAudioRecorder {
             recordingDuration = System.currentTimeMillis() - recordingStartTime;
             
             // 关闭文件输出流（如果启用文件录音）
-            if (enableFileRecording) {
+            if (audioFileOutput != null || bufferedOutput != null) {
                 // Both streams must be closed before updateWavHeader rewrites the header through a
                 // separate handle.
                 if (bufferedOutput != null) {
