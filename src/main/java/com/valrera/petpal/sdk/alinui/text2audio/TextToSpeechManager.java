@@ -202,12 +202,15 @@ public final class TextToSpeechManager {
      */
     private static void runStopTask(TextToSpeechTask task, String taskId, TextToSpeechManager manager) {
         try {
-            // Global listeners hear "stopped" only if stop() returns normally. The finally block
-            // clears the entry either way.
+            // Global listeners hear "stopped" only if stop() returns normally and the entry was
+            // not already removed by a callback. The finally block clears the entry either way.
             task.stop();
             PplogHelper.info(TAG, "任务 " + taskId + " 停止操作完成");
-            // 通知全局管理器监听器：任务停止
-            manager.notifyGlobalCallbacksOnTaskStopped(taskId);
+            if (manager.activeTasks.remove(taskId) != null) {
+                // 通知全局管理器监听器：任务停止
+                manager.notifyGlobalCallbacksOnTaskStopped(taskId);
+                task.release();
+            }
         } catch (Exception e) {
             PplogHelper.error(TAG, "停止任务 " + taskId + " 时发生错误: " + e.getMessage());
         } finally {
@@ -241,8 +244,13 @@ public final class TextToSpeechManager {
      */
     private static void runForceStopTask(TextToSpeechTask task, String taskId, TextToSpeechManager manager) {
         try {
-            task.stop();
-            task.release();
+            // release() right after stop() clears the task's callback, so its own onStopped does
+            // not tell global listeners a second time; it also runs when stop() throws.
+            try {
+                task.stop();
+            } finally {
+                task.release();
+            }
             PplogHelper.info(TAG, "任务 " + taskId + " 强制停止完成");
             // 通知全局管理器监听器：任务强制停止
             manager.notifyGlobalCallbacksOnTaskStopped(taskId);
@@ -278,8 +286,11 @@ public final class TextToSpeechManager {
         try {
             task.stop();
             PplogHelper.info(TAG, "任务 " + taskId + " 停止操作完成");
-            // 通知全局管理器监听器：任务停止
-            manager.notifyGlobalCallbacksOnTaskStopped(taskId);
+            if (manager.activeTasks.remove(taskId) != null) {
+                // 通知全局管理器监听器：任务停止
+                manager.notifyGlobalCallbacksOnTaskStopped(taskId);
+                task.release();
+            }
         } catch (Exception e) {
             PplogHelper.error(TAG, "停止任务 " + taskId + " 时发生错误: " + e.getMessage());
         } finally {
@@ -370,9 +381,10 @@ public final class TextToSpeechManager {
     }
 
     /**
-     * There is no null guard, and ConcurrentHashMap.get throws NullPointerException for a null id.
+     * A null id, as playText returns for blank text, gives false.
      */
     public boolean isTaskPlaying(String taskId) {
+        if (taskId == null) return false;
         TextToSpeechTask task = activeTasks.get(taskId);
         return task != null && task.isPlaying();
     }
@@ -448,9 +460,16 @@ public final class TextToSpeechManager {
         clearGlobalManagerCallbacks();
 
         if (!executorService.isShutdown()) {
-            // shutdown() still lets submitted stop jobs run. The singleton is kept, so later
-            // submits on this instance are rejected by the executor.
+            // shutdown() still lets submitted stop jobs run. Later submits on this instance are
+            // rejected by the executor, so the singleton is dropped below.
             executorService.shutdown();
+        }
+
+        // 下次getInstance()时重新创建管理器
+        synchronized (TextToSpeechManager.class) {
+            if (instance == this) {
+                instance = null;
+            }
         }
 
         PplogHelper.info(TAG, "TTS管理器资源已释放");
