@@ -65,8 +65,11 @@ public class TextToSpeechManager {
         try {
             // The caller already took the task out of activeTasks, so removeTask would find
             // nothing here. That is why release is called directly.
-            task.stop();
-            task.release();
+            try {
+                task.stop();
+            } finally {
+                task.release();
+            }
             Log.i(TAG, "任务 " + taskId + " 强制停止完成");
 
             // 通知全局监听器任务已停止
@@ -85,8 +88,12 @@ public class TextToSpeechManager {
             task.stop();
             Log.i(TAG, "任务 " + taskId + " 停止操作完成");
 
-            // 通知全局监听器任务已停止
-            notifyGlobalCallbacksOnTaskStopped(taskId);
+            // Skipped when the task's own callback already reported and removed it.
+            if (activeTasks.remove(taskId) != null) {
+                // 通知全局监听器任务已停止
+                notifyGlobalCallbacksOnTaskStopped(taskId);
+                task.release();
+            }
 
         } catch (Exception e) {
             Log.e(TAG, "停止任务 " + taskId + " 时发生错误: " + e.getMessage());
@@ -105,8 +112,12 @@ public class TextToSpeechManager {
             task.stop();
             Log.i(TAG, "任务 " + taskId + " 停止操作完成");
 
-            // 通知全局监听器任务已停止
-            notifyGlobalCallbacksOnTaskStopped(taskId);
+            // Skipped when the task's own callback already reported and removed it.
+            if (activeTasks.remove(taskId) != null) {
+                // 通知全局监听器任务已停止
+                notifyGlobalCallbacksOnTaskStopped(taskId);
+                task.release();
+            }
 
         } catch (Exception e) {
             Log.e(TAG, "停止任务 " + taskId + " 时发生错误: " + e.getMessage());
@@ -308,6 +319,7 @@ public class TextToSpeechManager {
      * @return 是否正在播放
      */
     public boolean isTaskPlaying(String taskId) {
+        if (taskId == null) return false;
         TextToSpeechTask task = activeTasks.get(taskId);
         return task != null && task.isPlaying();
     }
@@ -439,6 +451,13 @@ public class TextToSpeechManager {
             // Jobs already queued still run after shutdown. Any later submit throws
             // RejectedExecutionException.
             executorService.shutdown();
+        }
+
+        // 下次getInstance()时重新创建管理器
+        synchronized (TextToSpeechManager.class) {
+            if (instance == this) {
+                instance = null;
+            }
         }
 
         Log.i(TAG, "TTS管理器资源已释放");
