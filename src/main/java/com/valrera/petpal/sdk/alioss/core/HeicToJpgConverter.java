@@ -63,13 +63,17 @@ public final class HeicToJpgConverter {
                 }
                 return null;
             }
-            // try-with-resources closes the stream even if compress throws; the outer catch then
-            // returns null.
+            // try-with-resources closes the stream even if compress throws; the partial file is
+            // deleted, the bitmap recycled, and the outer catch then returns null.
             try (FileOutputStream out = new FileOutputStream(output)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+            } catch (Throwable error) {
+                output.delete();
+                throw error;
+            } finally {
+                bitmap.recycle();
             }
             // Reached only after a successful write.
-            bitmap.recycle();
             PplogHelper.info(TAG, "dev0712 #兼容性处理【HEIC转JPG】完成 file=" + source.getName() + " -> " + output.getName());
             return output;
         } catch (Throwable error) {
