@@ -80,13 +80,15 @@ class OssClient(private val config: OssConfigEntity) {
         callback: IossCallback?,
         startTime: Long
     ): OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+        // Taken when the callback is built, so each upload removes only its own converted file.
+        val tempFile = convertedTempFile
         return object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             /**
              * The result is reported before the temp file is deleted.
              */
             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                 handleUploadSuccess(entity, callback, result, startTime)
-                deleteConvertedTempFile()
+                deleteTempFile(tempFile)
             }
 
             override fun onFailure(
@@ -95,8 +97,26 @@ class OssClient(private val config: OssConfigEntity) {
                 serviceException: ServiceException?
             ) {
                 handleUploadFailure(callback, clientException, serviceException, startTime)
-                deleteConvertedTempFile()
+                deleteTempFile(tempFile)
             }
+        }
+    }
+
+    private fun deleteTempFile(file: File?) {
+        if (file == null) return
+        if (convertedTempFile === file) {
+            convertedTempFile = null
+        }
+        runCatching {
+            if (file.exists()) {
+                file.delete()
+            }
+        }.onFailure { e ->
+            PplogHelper.warnWithThrowable(
+                TAG,
+                "dev0712 #兼容性处理【OSS上传】删除临时转码文件失败 file=${file.absolutePath}",
+                e
+            )
         }
     }
 
