@@ -127,8 +127,8 @@ class GaoDeMapActionImpl(
             val requestConfig = RequestQueryConfigNetEntity(listOf("GAO_DE_CONFIG"))
             val configResponse = configNet.requestQueryConfig(requestConfig)
             // appKey is set before the SDK and clients are created. Once the config call has
-            // returned, later init calls return early, even if a following step throws. A missing
-            // code falls back to the default literal.
+            // returned, later init calls return early; if a following step throws, appKey is
+            // cleared so a later init call runs again. A missing code falls back to the default literal.
             appKey =  configResponse.gaoDeConfigResponse?.code?:"YOUR_GAODE_APP_KEY"
             AppLogger.debug(tag, "高德SDK appKey已获取")
             delay(1000L)
@@ -142,6 +142,7 @@ class GaoDeMapActionImpl(
             // 初始化 POI 搜索 客户端
             gaoDePoiSearch = GaoDePoiSearch(context)
         } catch (e: Exception){
+            appKey = ""
             logError("初始化高德SDK失败：", e.message, tag)
         }
 
