@@ -26,6 +26,10 @@ public class PhoneNumberAuthHelper {
         return instance;
     }
 
+    public void setAuthListener(TokenResultListener listener) {
+        this.listener = listener;
+    }
+
     private static String failure(String msg) {
         try {
             return new JSONObject().put("code", CODE_NO_MOBILE_NETWORK).put("msg", msg).toString();

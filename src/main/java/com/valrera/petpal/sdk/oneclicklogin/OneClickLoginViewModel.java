@@ -112,6 +112,8 @@ public final class OneClickLoginViewModel extends ViewModel {
     }
     private final Context context;
     private Function1 onLoginListener;
+    /** The ViewModel whose token listener the SDK singleton holds now. */
+    private static OneClickLoginViewModel authListenerOwner;
     private final Lazy phoneNumberAuthHelperDelegate;
     final String TAG = "OneClickLoginViewModel";
 
@@ -244,6 +246,7 @@ public final class OneClickLoginViewModel extends ViewModel {
                 oneClickLoginViewModel.onSuccess(oneClickLoginViewModel.toTokenRet(str));
             }
         });
+        authListenerOwner = oneClickLoginViewModel;
         // The SDK's own logger is turned off when a reporter is available.
         PnsReporter reporter = phoneNumberAuthHelper.getReporter();
         if (reporter != null) {
@@ -288,6 +291,18 @@ public final class OneClickLoginViewModel extends ViewModel {
 
     public final Function1 getOnLoginListener() {
         return this.onLoginListener;
+    }
+
+    @Override
+    protected void onCleared() {
+        // the SDK helper is a process-wide singleton, so this ViewModel's token listener is detached,
+        // unless a later ViewModel has since attached its own
+        if (authListenerOwner == this) {
+            authListenerOwner = null;
+            getPhoneNumberAuthHelper().setAuthListener(null);
+        }
+        this.onLoginListener = null;
+        super.onCleared();
     }
 
     /**
