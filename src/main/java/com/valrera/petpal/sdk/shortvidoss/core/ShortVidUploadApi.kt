@@ -65,6 +65,7 @@ object ShortVidUploadApi {
         val startTime = System.currentTimeMillis()
         // runCatching turns an exception thrown by startUpload into a failed result instead of
         // letting it propagate to the caller.
+        var failureReported = false
         val uploadResult = runCatching {
             // 调用SDK开始上传
             ShortVidVodUploadClientApi.startUpload(
@@ -72,7 +73,7 @@ object ShortVidUploadApi {
                 entity = param,
                 onSuccess = onSuccess,
                 onProgress = onProgress,
-                onFailure = onError,
+                onFailure = { failureReported = true; onError(it) },
                 onTokenExpired = callbackContext
             )
         }
@@ -83,7 +84,7 @@ object ShortVidUploadApi {
             "函数（uploadVideo），参数#localVideoPath: ${param.localVideoPath}\n参数#title: ${param.title}\n参数#videoId: ${param.videoId}\n返回结果: $uploadSuccess\n异常: ${uploadResult.exceptionOrNull()?.message}\n耗时: ${System.currentTimeMillis() - startTime}ms"
         )
         // 上传失败，立即执行回调
-        if (!uploadSuccess) {
+        if (!uploadSuccess && !failureReported) {
             // Covers both a false return and an exception from startUpload.
             onError(SHORT_VID_UPLOAD_SDK_INVOKE_FAILED)
         }
