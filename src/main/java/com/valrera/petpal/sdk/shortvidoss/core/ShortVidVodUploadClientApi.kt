@@ -196,6 +196,7 @@ object ShortVidVodUploadClientApi {
                 TAG
             )
             // Init failure only returns false; onFailure is not invoked on this path.
+            releaseClient()
             return false
         }
 
@@ -213,6 +214,7 @@ object ShortVidVodUploadClientApi {
                 fallbackError = "上传失败，请稍后重试"
             )
             onFailure(error)
+            releaseClient()
             false
         }.getOrDefault(false)
 
