@@ -49,6 +49,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -166,6 +167,11 @@ class AppInitService : Hilt_AppInitService() {
         // If the process is killed, the system does not recreate the service, so init is not
         // re-run automatically.
         return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        serviceScope.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -560,8 +566,7 @@ class AppInitService : Hilt_AppInitService() {
         enabledSteps: Set<AppInitStep>
     ): String {
         // Check order matters. Disabled steps are caught first. An enabled step that succeeds
-        // within the same millisecond also has duration 0 and is shown as skipped rather than
-        // successful.
+        // within the same millisecond also has duration 0 and is shown as successful.
         val isEnabled = enabledSteps.contains(step)
         // Right-aligned to width 3. For example, 7 becomes "  7".
         val paddedIndex = index.toString().padStart(3, ' ')
@@ -579,7 +584,7 @@ class AppInitService : Hilt_AppInitService() {
         }
 
         // 已跳过的步骤（步骤未启用）
-        if (status.isCompleted && status.duration == 0L) {
+        if (!isEnabled && status.isCompleted && status.duration == 0L) {
             return "❌  $paddedIndex. [$paddedName] - 【已跳过】\n"
         }
 
