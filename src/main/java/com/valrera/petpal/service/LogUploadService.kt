@@ -96,7 +96,10 @@ class LogUploadService : Hilt_LogUploadService() {
                 }
             }
         }
-        val pendingSignalTimes = restoredActivePendingRequests.map { it.signalTimeMs }
+        val pendingSignalTimes = restoredActivePendingRequests.map { it.signalTimeMs } +
+            synchronized(PassiveLogUploadDelayStore) {
+                PassiveLogUploadDelayStore.getPendingRequests(applicationContext).values.map { it.signalTimeMs }
+            }
         LogModulesInitializer.initDiagnosticLogs(applicationContext)
         val context = applicationContext
         // 日志清理基准取最早的待上传触发时间，没有待上传请求时取当前时间
