@@ -13,6 +13,8 @@ import com.valrera.petpal.core.entity.message.HxChatType;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+
 import java.lang.ref.WeakReference;
 
 import kotlin.Result;
@@ -53,10 +55,15 @@ public final class SendImageService extends Hilt_SendImageService {
     public static final SendImageCompanion Companion = new SendImageCompanion();
     private String TAG = "SendImageService";
 
+    @Inject
     public IConfigNet configNet;
+    @Inject
     public IBaseUrlProvider baseUrlProvider;
+    @Inject
     public IOssAction ossAction;
+    @Inject
     public IMessageNet messageNet;
+    @Inject
     public IMyAccountRepository userRepository;
 
     @Override
