@@ -157,7 +157,7 @@ open class ClickTrackerViewModel(
             eventTimestamp = timestamp,
             eventVersion = "v1",
             sessionId = this@ClickTrackerViewModel.getSessionId(),
-            lastId = null,
+            lastId = parentId,
             eventData = data
         )
     }
