@@ -226,7 +226,7 @@ class AgentFragment : Hilt_AgentFragment() {
             agentUIViewModel.medicalRecordImageUploadItems,
             agentUIViewModel.medicalRecordPdfUploadItems
         ) { bottomTips, images, pdfs ->
-            !bottomTips && images.isEmpty() && pdfs.isEmpty()
+            bottomTips && images.isEmpty() && pdfs.isEmpty()
         }.collect { visible -> binding.llBottomTips.isVisible = visible }
     }
 
