@@ -211,10 +211,10 @@ class CloseChipGroup @JvmOverloads constructor(
     fun clearChips() {
         chips.clear()
         binding.chipContainer.removeAllViews()
-        // Edit mode is set to false here without calling editModeChangeListener, unlike
-        // setEditMode and removeChip.
+        // Clearing while editing leaves edit mode and reports false, like removeChip.
         if (editMode) {
             editMode = false
+            editModeChangeListener?.invoke(false)
         }
         refreshEditState()
     }
