@@ -37,8 +37,10 @@ class BasicListBottomSheetFragment : Hilt_BasicListBottomSheetFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         removeHeightListener()
-        // This runs on every view destruction, not only when the user closes the sheet.
-        basicListBottomSheetUIViewModel.onDismissListener?.invoke()
+        // This is skipped when the view is only recreated for a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            basicListBottomSheetUIViewModel.onDismissListener?.invoke()
+        }
     }
 
     private fun setupList() {
