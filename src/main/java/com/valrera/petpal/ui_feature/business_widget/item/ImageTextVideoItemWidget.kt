@@ -151,22 +151,22 @@ class ImageTextVideoItemWidget @JvmOverloads constructor(
 
     fun setOnItemClickListener(listener: (() -> Unit)?) {
         itemClickListener = listener
+        this.setOnClickListener { itemClickListener?.invoke() }
         this.isClickable = itemClickListener != null
         this.isFocusable = itemClickListener != null
-        this.setOnClickListener { itemClickListener?.invoke() }
     }
 
     fun setOnItemLongClickListener(listener: (() -> Unit)?) {
         itemLongClickListener = listener
 
         binding.imageContainer.apply {
-            this.isLongClickable = itemLongClickListener != null
             // Long press is only on the image container. Returning true consumes the press, so a
             // click does not also fire on release.
             setOnLongClickListener {
                 itemLongClickListener?.invoke()
-                true
+                itemLongClickListener != null
             }
+            this.isLongClickable = itemLongClickListener != null
         }
     }
 
