@@ -28,8 +28,8 @@ class VidVideoItemWidget @JvmOverloads constructor(
     var seekBarCurrentPosition: Int
         get() = binding.videoSeekBar.getCurrentPosition()
         set(value) {
-            // 进度条展示中时不覆盖其当前位置
-            if (binding.videoSeekBar.getVisibility() == View.VISIBLE) return
+            // 用户拖动进度条时不覆盖其当前位置
+            if (isSeekBarLocked) return
             binding.videoSeekBar.setCurrentPositionForce(value)
         }
 
@@ -200,12 +200,13 @@ class VidVideoItemWidget @JvmOverloads constructor(
     }
 
     fun setSeekBarVisible(visible: Boolean) {
+        seekBarVisible = visible
         binding.videoSeekBar.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 
     /** 根据播放位置与总时长更新进度条百分比 */
     fun updateProgressFromPosition(positionMs: Long?, durationMs: Long?) {
-        val position = positionMs!!
+        val position = positionMs ?: 0L
         // A null or non-positive duration gives 0%. For example, 30000 ms of 120000 ms gives 25,
         // computed in Long before narrowing to Int.
         val totalMs = durationMs ?: 0L
