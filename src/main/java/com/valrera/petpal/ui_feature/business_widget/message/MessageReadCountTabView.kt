@@ -37,7 +37,7 @@ class MessageReadCountTabView @JvmOverloads constructor(
         val countText = safeCount.toString()
         // For example, count 5 with typeDesc "已读" gives "5 人已读". Only the digits "5" are the count
         // part that gets the large bold spans below.
-        val fullText = "$countText 人" + typeDesc
+        val fullText = "$countText 人" + typeDesc.orEmpty()
         val selectedColor = ContextCompat.getColor(
             context,
             if (isSelected) R.color.color016_semantic_text_primary else R.color.color020_semantic_text_secondary
