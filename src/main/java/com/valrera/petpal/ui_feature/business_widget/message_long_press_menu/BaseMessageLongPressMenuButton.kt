@@ -67,6 +67,7 @@ open class BaseMessageLongPressMenuButton : FrameLayout {
         // Null clears the listener and returns before any debounce wrapper is installed.
         if (listener == null) {
             binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
             return
         }
         // 设置带防抖的点击监听器
