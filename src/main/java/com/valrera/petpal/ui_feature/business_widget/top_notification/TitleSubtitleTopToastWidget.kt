@@ -155,7 +155,7 @@ internal class TitleSubtitleTopToastWidget(context: Context) : FrameLayout(conte
                     lastTouchY = event.y
                     moved = false
                     setTouchDown(true)
-                    true
+                    false
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -167,7 +167,7 @@ internal class TitleSubtitleTopToastWidget(context: Context) : FrameLayout(conte
                         moved = true
                         // 当超过滚动 slop 时，主动取消父容器的拦截以中断滑动/事件分发
                         parent?.requestDisallowInterceptTouchEvent(true)
-                        reset()
+                        cancelAnimation()
                         AppLogger.debug(
                             config.logTag,
                             "控件发现滑动/滚动外移，重置并清除收缩动画：sessionId=${config.sessionId}"
@@ -181,7 +181,7 @@ internal class TitleSubtitleTopToastWidget(context: Context) : FrameLayout(conte
                     if (moved) {
                         dismiss()
                     }
-                    true
+                    moved
                 }
 
                 MotionEvent.ACTION_CANCEL -> {
@@ -355,11 +355,11 @@ internal class TitleSubtitleTopToastWidget(context: Context) : FrameLayout(conte
         if (stage == STAGE_REMOVED) return
         cancelAutoDismiss()
         cancelAnimationWatchdog()
+        runCallbackSafely(reason, config.onDismissCompleted)
         // reset clears config, so the log below uses the config passed in.
         reset()
         // Set after reset because reset puts the stage back to STAGE_CREATED.
         stage = STAGE_REMOVED
-        runCallbackSafely(reason, config.onDismissCompleted)
         AppLogger.debug(
             config.logTag,
             "控件已完成收口：sessionId=${config.sessionId}，reason=$reason"
@@ -375,7 +375,7 @@ internal class TitleSubtitleTopToastWidget(context: Context) : FrameLayout(conte
         if (stage == STAGE_DISMISSING || stage == STAGE_REMOVED) return
         AppLogger.debug(config.logTag, "控件开始回弹恢复：sessionId=${config.sessionId}")
         animateTo("restore", 1f, 0f) {
-            removeToast(config, "restoreFinished")
+            AppLogger.debug(config.logTag, "控件回弹恢复完成：sessionId=${config.sessionId}")
         }
     }
 
