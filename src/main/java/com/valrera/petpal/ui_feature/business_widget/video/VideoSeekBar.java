@@ -174,8 +174,8 @@ public final class VideoSeekBar extends FrameLayout {
         int max = Math.max(0, ms);
         if (this.duration != max) {
             this.duration = max;
-            if (this.currentPosition > ms) {
-                this.currentPosition = ms;
+            if (this.currentPosition > max) {
+                this.currentPosition = max;
             }
             updateSeekBarProgress();
             updateTimeText();
