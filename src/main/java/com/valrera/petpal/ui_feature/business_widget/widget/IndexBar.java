@@ -172,7 +172,7 @@ public final class IndexBar extends View {
         if (action == 0 || action == 2) {
             // Maps touch y to the slot under the finger, clamped so dragging past either end picks
             // the first or last letter. With itemHeight 48, y = 130 gives slot 2.
-            String str2 = (String) ListAccess.getOrNull(RangesKt.coerceIn((int) (motionEvent.getY() / this.itemHeight), 0, this.letters.size() - 1), this.letters);
+            String str2 = (String) ListAccess.getOrNull(RangesKt.coerceIn((int) (motionEvent.getY() / this.itemHeight), 0, Math.max(this.letters.size() - 1, 0)), this.letters);
             // The listener fires only when the letter changes, not on every move within the same
             // slot.
             if (!(str2 == null || str2.equals(this.selectedLetter))) {
@@ -193,6 +193,7 @@ public final class IndexBar extends View {
 
     public final void setLetters(List<String> indexList) {
         this.letters = indexList;
+        this.itemHeight = ((float) getHeight()) / ((float) this.letters.size());
         requestLayout();
         invalidate();
     }
