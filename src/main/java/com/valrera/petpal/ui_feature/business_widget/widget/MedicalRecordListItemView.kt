@@ -55,6 +55,7 @@ internal class MedicalRecordListItemView @JvmOverloads constructor(
     fun setCoverImageRes(@DrawableRes resId: Int) {
         // This always shows the card, so it also undoes an earlier hide caused by a blank URL.
         binding.cvCover.visibility = View.VISIBLE
+        Glide.with(binding.ivCover).clear(binding.ivCover)
         binding.ivCover.setImageResource(resId)
     }
 
