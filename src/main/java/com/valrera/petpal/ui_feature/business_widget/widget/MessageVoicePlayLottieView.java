@@ -56,8 +56,9 @@ public final class MessageVoicePlayLottieView extends FrameLayout {
 
     @Override // android.view.View
     public final void onDetachedFromWindow() {
-        // Drops the pending stop so it cannot fire after detach. The animating flag is left
-        // unchanged.
+        // Drops the pending stop so it cannot fire after detach. The animating flag is cleared
+        // so a later setAnimating(true) starts playback again.
+        this.animating = false;
         this.handler.removeCallbacks(this.stopRunnable);
         this.binding.lottieVoice.cancelAnimation();
         super.onDetachedFromWindow();
