@@ -183,7 +183,7 @@ public final class NumberPickerView extends View {
             return;
         }
         float value = this.getValueForX();
-        float steps = (float) ((int) ((value - this.minValue) / this.valueStep));
+        float steps = (float) Math.rint((value - this.minValue) / this.valueStep);
         float target = RangesKt.coerceIn(steps * this.stepWidth, 0.0F, this.getMaxScroll());
         // The 1 px tolerance ends the loop with computeScroll, which calls back here whenever the
         // scroller is idle and no finger is down. Once the offset is close enough, no new
