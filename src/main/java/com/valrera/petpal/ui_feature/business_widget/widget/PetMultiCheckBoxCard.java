@@ -45,6 +45,7 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
     public final int chipStrokeColor;
     public final int chipTextColor;
     public final int chipBackgroundColor;
+    private int chipTextAppearanceRes;
 
     public PetMultiCheckBoxCard(Context context) {
         // 6 & 2 = 2, so attrs is dropped and the three-argument constructor gets null with
@@ -87,9 +88,10 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
                     imageView.setImageResource(resourceId3);
                 }
                 int resourceId4 = obtainStyledAttributes.getResourceId(R$styleable.PetMultiCheckBoxCard_chipTextAppearance, 0);
+                this.chipTextAppearanceRes = resourceId4;
                 if (resourceId4 != 0) {
-                    // Like the ripple color, this touches only chips present now. The resource id
-                    // is not stored, so setChips does not reuse it.
+                    // Like the ripple color, this touches only chips present now. Chips added
+                    // later by setChips use the stored chipTextAppearanceRes instead.
                     setChipTextAppearance(resourceId4);
                 }
                 int color = obtainStyledAttributes.getColor(R$styleable.PetMultiCheckBoxCard_chipRippleColor, 0);
@@ -186,6 +188,9 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
             }
             Chip chip = new Chip(getContext());
             chip.setTextColor(this.chipTextColor);
+            if (this.chipTextAppearanceRes != 0) {
+                chip.setTextAppearance(this.chipTextAppearanceRes);
+            }
             chip.setChipBackgroundColor(ColorStateList.valueOf(this.chipBackgroundColor));
             chip.setChipStrokeColor(ColorStateList.valueOf(this.chipStrokeColor));
             chip.setChipStrokeWidth(this.chipStrokeWidth);
