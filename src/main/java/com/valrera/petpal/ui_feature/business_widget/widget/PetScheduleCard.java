@@ -343,7 +343,7 @@ public final class PetScheduleCard extends MaterialCardView {
         } else {
             widgetFeatureCardBinding2 = widgetFeatureCardBinding3;
         }
-        widgetFeatureCardBinding2.descriptionLabelText.setVisibility(StringUtils.isBlank(value) ? 8 : 0);
+        widgetFeatureCardBinding2.descriptionValueText.setVisibility(StringUtils.isBlank(value) ? 8 : 0);
     }
 
     public final void setDescriptionValueColor(int color) {
