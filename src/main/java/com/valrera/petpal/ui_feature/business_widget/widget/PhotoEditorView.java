@@ -250,13 +250,15 @@ public final class PhotoEditorView extends FrameLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // isAlive() is checked because removing a listener from a dead ViewTreeObserver throws
-        // IllegalStateException. The field is cleared either way.
+        // IllegalStateException.
         if (preDrawListener != null) {
-            ViewTreeObserver observer = binding.ivPhotoSlot.getViewTreeObserver();
+            ViewTreeObserver observer = getViewTreeObserver();
             if (observer.isAlive()) {
                 observer.removeOnPreDrawListener(preDrawListener);
             }
-            preDrawListener = null;
+            // The child is already detached, so this parks the listener on its own observer,
+            // which is merged back into the window's observer when the view is attached again.
+            binding.ivPhotoSlot.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
         }
     }
 
@@ -322,10 +324,9 @@ public final class PhotoEditorView extends FrameLayout {
      */
     public final void setImageResource(int resId) {
         try {
-            // Ids of zero or below clear the image and return early, skipping the button and
-            // stroke updates below.
+            // Ids of zero or below clear the image through clearImage and return early.
             if (resId <= 0) {
-                binding.ivPhotoSlot.setImageDrawable(null);
+                clearImage();
                 return;
             }
             binding.ivPhotoSlot.setImageResource(resId);
@@ -345,9 +346,9 @@ public final class PhotoEditorView extends FrameLayout {
      * 使用 Glide 加载
      */
     public final void setImageUri(@Nullable Uri uri) {
-        // A null uri clears the image but returns before the button and stroke updates.
+        // A null uri clears the image through clearImage and returns.
         if (uri == null) {
-            binding.ivPhotoSlot.setImageDrawable(null);
+            clearImage();
             return;
         }
         try {
@@ -395,9 +396,16 @@ public final class PhotoEditorView extends FrameLayout {
      * 设置图片 URL 地址
      */
     public final void setImageUrl(@Nullable String url) {
-        // Null and empty strings both clear the image and skip the updates below.
+        // Null and empty strings both clear the image through clearImage and return.
         if (url == null || url.length() == 0) {
-            binding.ivPhotoSlot.setImageDrawable(null);
+            if (preDrawListener != null) {
+                ViewTreeObserver observer = binding.ivPhotoSlot.getViewTreeObserver();
+                if (observer.isAlive()) {
+                    observer.removeOnPreDrawListener(preDrawListener);
+                }
+                preDrawListener = null;
+            }
+            clearImage();
             return;
         }
         try {
