@@ -133,11 +133,11 @@ public final class PullRefreshGestureGateView extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 // Progress is downward travel from the press point, floored at 0. If thresholdPx
-                // is 300, a press at y=400 released at y=750 gives 350 and passes. A release at
-                // y=300 gives 0.
+                // is 300, a press at y=400 released at y=750 gives 350 and passes once locked. A
+                // release at y=300 gives 0.
                 int progressOnUp = Math.max((int) (ev.getRawY() - startY), 0);
                 if (onPullGestureFinished != null) {
-                    onPullGestureFinished.invoke(thresholdPx > 0 && progressOnUp >= thresholdPx);
+                    onPullGestureFinished.invoke(refreshLocked && thresholdPx > 0 && progressOnUp >= thresholdPx);
                 }
                 reset();
                 break;
