@@ -184,6 +184,7 @@ public class SwipeRevealLayout extends FrameLayout {
             switch (event.getActionMasked()) {
             case 0: {
                 this.downRawX = event.getRawX();
+                this.downRawY = event.getRawY();
                 this.lastRawX = event.getRawX();
                 ViewParent parent = this.getParent();
                 if (parent != null) {
@@ -221,6 +222,18 @@ public class SwipeRevealLayout extends FrameLayout {
                         // The delta is taken from the previous event, and the result is kept
                         // between fully open and closed.
                         content.setTranslationX(RangesKt.coerceIn(content.getTranslationX() + deltaX, -distance, 0.0F));
+                    }
+                } else {
+                    float moveX = Math.abs(event.getRawX() - this.downRawX);
+                    float moveY = Math.abs(event.getRawY() - this.downRawY);
+                    if (moveX > this.touchSlop && (this.isOpen || moveX > moveY)) {
+                        this.isDragging = true;
+                        this.lastRawX = event.getRawX();
+                    } else if (moveY > this.touchSlop && moveY > moveX) {
+                        ViewParent parent = this.getParent();
+                        if (parent != null) {
+                            parent.requestDisallowInterceptTouchEvent(false);
+                        }
                     }
                 }
             }
