@@ -19,6 +19,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetVideoEdit
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.PplogHelper;
@@ -151,7 +152,9 @@ public final class VideoEditorView extends FrameLayout {
     public final void setCardStrokeWidth(float widthDp) {
         MaterialCardView materialCardView = this.binding.cardVideoSlot;
         Context context = getContext();
-        materialCardView.setStrokeWidth(AndroidFastFuncKt.dpToPx(widthDp, context));
+        int widthPx = AndroidFastFuncKt.dpToPx(widthDp, context);
+        this.cardStrokeWidth = widthPx;
+        materialCardView.setStrokeWidth(widthPx);
     }
 
     /**
@@ -167,7 +170,9 @@ public final class VideoEditorView extends FrameLayout {
             try {
                 // This catch only sees failures while creating or submitting the task. Exceptions
                 // inside the task happen on the worker thread and never reach it.
-                Executors.newSingleThreadExecutor().execute(new VideoThumbnailTask(this, uri, new Handler(Looper.getMainLooper()), 2));
+                ExecutorService thumbnailExecutor = Executors.newSingleThreadExecutor();
+                thumbnailExecutor.execute(new VideoThumbnailTask(this, uri, new Handler(Looper.getMainLooper()), 2));
+                thumbnailExecutor.shutdown();
             } catch (Exception e) {
                 StringUtils2.logError("设置视频缩略图失败: ", e.getMessage(), "VideoEditorView", e);
 
@@ -186,6 +191,7 @@ public final class VideoEditorView extends FrameLayout {
                 }
             }
         } else {
+            this.binding.ivPlayButton.setVisibility(8);
             this.binding.ivVideoSlot.setImageDrawable(null);
             this.binding.cardVideoSlot.setStrokeWidth(this.cardStrokeWidth);
             this.binding.addButton.setVisibility(0);
@@ -253,6 +259,7 @@ public final class VideoEditorView extends FrameLayout {
                 e.printStackTrace();
             }
         } else {
+            this.binding.ivPlayButton.setVisibility(8);
             this.binding.ivVideoSlot.setImageDrawable(null);
             this.binding.cardVideoSlot.setStrokeWidth(this.cardStrokeWidth);
             this.binding.addButton.setVisibility(0);
