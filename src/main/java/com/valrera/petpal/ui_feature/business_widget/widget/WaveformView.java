@@ -201,13 +201,15 @@ public final class WaveformView extends View {
                      progressPath.lineTo(x, y);
                   }
                } else if (!waveStarted) {
-                  // Both calls are moveTo, so no line joins the last progress point to the first
-                  // wave point.
+                  // After a progress part, the wave path starts at the last progress point, so a
+                  // line joins it to the first wave point.
                   if (progressStarted && pointIndex > 0) {
                      Pair2 previous = points.get(pointIndex - 1);
                      wavePath.moveTo(((Number) previous.first).floatValue(), ((Number) previous.second).floatValue());
+                     wavePath.lineTo(x, y);
+                  } else {
+                     wavePath.moveTo(x, y);
                   }
-                  wavePath.moveTo(x, y);
                   waveStarted = true;
                } else {
                   wavePath.lineTo(x, y);
