@@ -81,6 +81,7 @@ public class MultiTabWidget extends FrameLayout {
     * Keyed by fragment tag. It holds only fragments made by this widget, in insertion order.
     */
    public final LinkedHashMap fragmentCache = new LinkedHashMap<>();
+   private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
    public MultiTabWidget(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
@@ -207,7 +208,11 @@ public class MultiTabWidget extends FrameLayout {
                // and the tab bar in step.
                viewBinding.viewPager.setUserInputEnabled(false);  // Swipe disabled
                viewBinding = this.binding;
-               viewBinding.viewPager.registerOnPageChangeCallback(new ViewPagerDispatcher(this, 5));
+               if (this.pageChangeCallback != null) {
+                  viewBinding.viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+               }
+               this.pageChangeCallback = new ViewPagerDispatcher(this, 5);
+               viewBinding.viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
             }
 
             WidgetMultiTabBinding viewBinding = this.binding;
@@ -342,8 +347,8 @@ public class MultiTabWidget extends FrameLayout {
 
    public final void switchFragment(int tabIndex) {
       if (this.activity != null && this.fragmentFactory != null) {
-         // The target tag is built from the mapped index, while the loop below builds tags and
-         // fragments from plain tab positions.
+         // The target tag is built from the mapped index, as are the tags and fragments of the
+         // loop below.
          FunctionDispatcher mapper = this.tabToPagerIndex;
          int targetIndex;
          if (mapper != null) {
@@ -357,8 +362,16 @@ public class MultiTabWidget extends FrameLayout {
          String targetTag = DebugUtils.concatIntString(targetIndex, "tab_fragment_");
          FragmentTransaction transaction = fragmentManager.beginTransaction();
          int count = this.tabConfigs.size();
+         if (mapper != null) {
+            // With a mapping there is one page per mapped index: the largest plus one.
+            int maxMapped = -1;
+            for (int element = 0; element < this.tabConfigs.size(); ++element) {
+               maxMapped = Math.max(maxMapped, ((Number)mapper.invoke(Integer.valueOf(element))).intValue());
+            }
+            count = maxMapped + 1;
+         }
 
-         // Every tab's fragment is looked up or made on each switch, so the first call in this
+         // Every page's fragment is looked up or made on each switch, so the first call in this
          // mode adds all of them in one transaction.
          for(int index = 0; index < count; ++index) {
             String tag = DebugUtils.concatIntString(index, "tab_fragment_");
