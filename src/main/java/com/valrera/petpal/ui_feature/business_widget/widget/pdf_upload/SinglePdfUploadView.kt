@@ -90,7 +90,9 @@ class SinglePdfUploadView @JvmOverloads constructor(
         } else if (deleteVisible) {
             // Posted so the delegate is set after the pending layout pass.
             binding.root.post {
-                TouchDelegateExt.setTouchDelegate(binding.root, binding.ivDelete)
+                if (!failed) {
+                    TouchDelegateExt.setTouchDelegate(binding.root, binding.ivDelete)
+                }
             }
         }
     }
