@@ -151,6 +151,7 @@ class ThreeListView @JvmOverloads constructor(
             ?: return false
 
         selectedFirst = first
+        selectedSecond = null
         // 刷新第一级和第二级
         refreshFirstLevel()
         secondLevelAdapter.submitItems(first.children?.map {
