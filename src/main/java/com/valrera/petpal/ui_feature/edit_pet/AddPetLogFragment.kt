@@ -243,7 +243,7 @@ class AddPetLogFragment : Hilt_AddPetLogFragment() {
             if (currentText != it) {
                 binding.etDescription.setText(it)
             }
-            val length = currentText.length
+            val length = binding.etDescription.length()
             binding.etDescription.setSelection(length)
         }
     }
