@@ -139,8 +139,10 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
             // 默认选择母
             binding.gender.check(binding.female.id)
             // The default chip is checked before the listener below is registered, so the view
-            // model has to be told about the default here.
-            createPetUiViewModel.setPetGender(true)
+            // model has to be told about the default here when it holds no gender yet.
+            if (createPetUiViewModel.petGender.value == null) {
+                createPetUiViewModel.setPetGender(true)
+            }
         }
         binding.gender.setOnCheckedStateChangeListener { group, checkedIds ->
             when (if (checkedIds.isNotEmpty()) checkedIds[0] else View.NO_ID) {
@@ -189,9 +191,11 @@ internal class CreatePetFragment : Hilt_CreatePetFragment() {
         binding.neuterGroup.isSelectionRequired = true
         if (binding.neuterGroup.checkedChipId == View.NO_ID) {
             binding.neuterGroup.check(binding.tvNeuterUnknown.id)
-            // The initial "unknown" state is pushed as null, because the check above runs before
-            // the listener exists.
-            createPetUiViewModel.setPetSterilization(null)
+            // The initial "unknown" state is pushed as null when no value is held yet, because the
+            // check above runs before the listener exists.
+            if (createPetUiViewModel.petSterilization.value == null) {
+                createPetUiViewModel.setPetSterilization(null)
+            }
         }
 
         binding.neuterGroup.setOnCheckedStateChangeListener { group, checkedIds ->
