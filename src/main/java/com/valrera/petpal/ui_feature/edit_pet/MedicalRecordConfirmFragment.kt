@@ -214,6 +214,7 @@ class MedicalRecordConfirmFragment : Fragment() {
             formCard.tvTypeValue.text = if (isRecord) "门诊病历" else "报告单"
             formCard.tvOrgLabel.text = if (isRecord) "医院信息" else "检测机构"
             formCard.tvDiagnosisLabel.text = if (isRecord) "临床诊断" else "检查项目"
+            filePreviewCard.tvFileLabel.text = if (isRecord) "病历查看" else "报告查看"
         }
     }
 
