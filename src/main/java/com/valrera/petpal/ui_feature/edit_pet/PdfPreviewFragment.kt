@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 class PdfPreviewFragment : Hilt_PdfPreviewFragment() {
 
     private var _binding: FragmentPdfPreviewBinding? = null
+    private var renderedFile: File? = null
     /** Valid only between onCreateView and onDestroyView. */
     val binding get() = _binding!!
 
@@ -44,6 +45,7 @@ class PdfPreviewFragment : Hilt_PdfPreviewFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        renderedFile = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +63,12 @@ class PdfPreviewFragment : Hilt_PdfPreviewFragment() {
                 }
                 launch {
                     // A null file leaves the current preview in place.
-                    uiViewModel.pdfFile.collect { file -> if (file != null) renderPdf(file) }
+                    uiViewModel.pdfFile.collect { file ->
+                        if (file != null && file != renderedFile) {
+                            renderedFile = file
+                            renderPdf(file)
+                        }
+                    }
                 }
             }
         }
