@@ -40,7 +40,7 @@ class PetBodyShapeUiViewModel: BaseViewModel() {
     fun nextQuestion(): Boolean {
         val nextIndex = _currentQuestionIndex.value + 1
         val newIndex = nextIndex.coerceIn(
-            0, questions.size - 1
+            0, (questions.size - 1).coerceAtLeast(0)
         )
         // Already at the last question: succeed only when every question has an answer
         val validSelect = newIndex == _currentQuestionIndex.value &&
@@ -58,7 +58,7 @@ class PetBodyShapeUiViewModel: BaseViewModel() {
 
     fun preQuestion() {
         _currentQuestionIndex.update {
-            it.minus(1).coerceIn(0, questions.size - 1)
+            it.minus(1).coerceIn(0, (questions.size - 1).coerceAtLeast(0))
         }
     }
 
