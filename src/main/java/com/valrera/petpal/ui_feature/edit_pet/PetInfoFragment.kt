@@ -248,6 +248,7 @@ class PetInfoFragment:Hilt_PetInfoFragment() {
             .placeholder(R.drawable.style270_auto_def_image)
             .error(R.drawable.style270_auto_def_image)
             .into(imageView)
+        imageView.setOnClickListener(null)
     }
     
     // ========== StateFlow 观察方法 ==========
