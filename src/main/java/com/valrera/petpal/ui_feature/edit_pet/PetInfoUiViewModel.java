@@ -70,7 +70,7 @@ public final class PetInfoUiViewModel extends ViewModel {
         this.petBirthDate = ContextStateChecks.mutableStateFlow("");
         this.petAgeProgress = ContextStateChecks.mutableStateFlow(0);
         this.petAgeProgressChildhoodText = ContextStateChecks.mutableStateFlow("");
-        this.petAgeProgressAdulthoodText = ContextStateChecks.mutableStateFlow("0f");
+        this.petAgeProgressAdulthoodText = ContextStateChecks.mutableStateFlow("");
         this.petAgeProgressAgingText = ContextStateChecks.mutableStateFlow("");
         this.petFlag = ContextStateChecks.mutableStateFlow("");
         // Until setBcsTotalScore runs, the score is 5 and the total is 0. Any score-over-total
