@@ -86,7 +86,7 @@ class PostDiagnosisTrackerListFragment(
 
         // Bottom padding follows the navigation bar height so the content stays above it, and it
         // updates whenever the height changes.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             systemStateViewModel.bottombarHeight.collect { bottomHeight ->
                 binding.root.updatePadding(bottom = bottomHeight)
             }
@@ -94,7 +94,7 @@ class PostDiagnosisTrackerListFragment(
     }
 
     private fun setupToolbar() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             systemStateViewModel.topbarHeight.collect { topHeight ->
                 binding.toolbar.updatePadding(top = topHeight)
             }
@@ -121,12 +121,12 @@ class PostDiagnosisTrackerListFragment(
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // historyDataStatue counts changes of the view model's records (kept in id order).
             postDiagnosisTrackerDetailUiViewModel.historyDataStatue.collectLatest { showHistoryRecords() }
         }
         // The care-days title the host sets (PostDiagnosisCollector 1 writes it into tvDays).
-        lifecycleScope.launch { PostDiagnosisCollector(1, this@PostDiagnosisTrackerListFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { PostDiagnosisCollector(1, this@PostDiagnosisTrackerListFragment).run() }
 
     }
 
