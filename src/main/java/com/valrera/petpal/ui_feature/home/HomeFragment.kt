@@ -186,7 +186,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * 系统状态栏、底部手势区安全距离
      */
     private fun setupSafeArea() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             systemStateViewModel.topbarHeight.collect { height -> applyTopbarHeight(height) }
         }
 
@@ -294,7 +294,7 @@ class HomeFragment : Hilt_HomeFragment() {
      */
     private fun setupHomeObservers() {
         // 氛围列表（公共）：读取 home_ 前缀，保存用于节日轮播（含 bgSize 倍率）
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The view model holds the home page's atmosphere (set by the hosting activity).
             homeUIViewModel.atmosphere.collect { atmosphere ->
                 festivalAtmosphere = atmosphere as AtmosphereNetEntity?
@@ -305,14 +305,14 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         // 积分 / 能量：the view model keeps one total score, shown in the energy label
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeUIViewModel.userTotalScore.collect { score ->
                 binding.tvEnergyTotal.text = score?.toString().orEmpty()
             }
         }
 
         // 签到气泡：bubblesStatus is a change counter; the list itself is homeUIViewModel.bubbles
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeUIViewModel.bubblesStatus.collect {
                 updateBubblesWithData(homeUIViewModel.bubbles.toList())
             }
