@@ -147,7 +147,7 @@ public final class HomeMoreFragment extends Hilt_HomeMoreFragment {
     private final void setupObservers() {
         HomeMoreUIViewModel homeMoreUIViewModel = getHomeMoreUIViewModel();
         DispatchingSuspendLambda block = new DispatchingSuspendLambda(homeMoreUIViewModel, this, null, 27);
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(this), null, null, block, 3);
+        CoroutineLauncher.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), null, null, block, 3);
     }
 
     private final void setupClickListeners() {
