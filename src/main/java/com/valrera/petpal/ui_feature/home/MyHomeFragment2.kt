@@ -108,13 +108,16 @@ class MyHomeFragment2(
     private fun setupLocalVideo(videoFileName: String) {
         try {
             // 创建 MediaPlayer
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().also { mediaPlayer = it }.apply {
                 // 从 Assets 获取视频文件描述符
                 requireContext().assets.openFd(videoFileName).apply {
                     // Closing the asset descriptor right after setDataSource is allowed because
                     // the player keeps its own reference to the data.
-                    setDataSource(fileDescriptor, startOffset, length)
-                    close()
+                    try {
+                        setDataSource(fileDescriptor, startOffset, length)
+                    } finally {
+                        close()
+                    }
                 }
                 
                 // 设置循环播放
@@ -155,6 +158,7 @@ class MyHomeFragment2(
             
         } catch (e: Exception) {
             Log.e(TAG, "设置视频播放失败: $videoFileName", e)
+            releaseMediaPlayer()
             // Any failure while building the player, such as a missing asset, hides the video view
             // instead of showing an empty surface.
             binding.videoView.visibility = View.GONE
@@ -296,10 +300,10 @@ class MyHomeFragment2(
                 // 设置弹幕属性
                 this.isLive = true
                 padding = 10.dpToPx(requireContext())
-                // Each new item is scheduled 2500 ms after the current time for every item the
-                // parser already holds, to spread them out. For example, with 3 items held it
-                // appears at currentTime + 7500 ms; with none held it appears at currentTime.
-                this.setTime(binding.bulletScreen.currentTime + ((baseDanmakuParser?.danmakus?.size() ?: 0) * 2500))
+                // Each new item is scheduled 2500 ms after the current time for every item before
+                // it in the same batch, to spread them out. For example, the fourth item of a batch
+                // appears at currentTime + 7500 ms; the first appears at currentTime.
+                this.setTime(binding.bulletScreen.currentTime + (textIndex * 2500))
                 textSize = 13.dpToPxF(requireContext())
                 textColor = R.color.text_secondary.xmlToColor(requireContext())
 
@@ -333,8 +337,8 @@ class MyHomeFragment2(
 
         // 重新初始化
         baseDanmakuParser = createParser()
-        // Preparing again with a fresh empty parser resets the count used to space new items back
-        // to zero.
+        // Preparing again with a fresh empty parser starts the bullet screen from an empty
+        // state.
         binding.bulletScreen.prepare(baseDanmakuParser, danmakuContext)
     }
 
