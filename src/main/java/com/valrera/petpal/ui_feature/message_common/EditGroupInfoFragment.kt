@@ -55,9 +55,8 @@ class EditGroupInfoFragment : Hilt_EditGroupInfoFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
-                // The groupName collector writes values back with setText, which fires this
-                // watcher again. The loop stops only when the flow skips re-emitting an equal
-                // value.
+                // The groupName collector writes values back with setText only when they differ
+                // from the field's current text, so typed input does not loop back here.
                 editGroupInfoUiViewModel.setGroupName(s?.toString() ?: "")
             }
         })
@@ -139,7 +138,9 @@ class EditGroupInfoFragment : Hilt_EditGroupInfoFragment() {
     suspend fun collectGroupName() {
         editGroupInfoUiViewModel.groupName
             .collect { groupName ->
-                binding.etGroupName.setText(groupName)
+                if (binding.etGroupName.text.toString() != groupName) {
+                    binding.etGroupName.setText(groupName)
+                }
             }
     }
     
@@ -147,7 +148,9 @@ class EditGroupInfoFragment : Hilt_EditGroupInfoFragment() {
     suspend fun collectGroupIntro() {
         editGroupInfoUiViewModel.groupIntro
             .collect { groupIntro ->
-                binding.etGroupIntro.setText(groupIntro)
+                if (binding.etGroupIntro.text.toString() != groupIntro) {
+                    binding.etGroupIntro.setText(groupIntro)
+                }
             }
     }
     
