@@ -102,6 +102,12 @@ public final class GroupJoinApplicationFragment extends Hilt_GroupJoinApplicatio
         setupViewPager();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     private final void setupSafeArea() {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
