@@ -1,8 +1,10 @@
 package com.valrera.petpal.ui_feature.message_common
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +17,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupQrCodeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.ImageLoadListener
 
 /**
  * 群二维码展示页面Fragment
@@ -134,7 +137,8 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
     suspend fun collectQrCode() {
         groupQRCodeUIViewModel.qrCode.collect { bitmap ->
             if (bitmap != null) {
-                Glide.with(binding.ivQrCode).load(bitmap).into(binding.ivQrCode)
+                // ImageLoadListener 0 sets isQrCodeReady once the image is in, which hides the spinner.
+                Glide.with(binding.ivQrCode).load(bitmap).listener(ImageLoadListener(this@GroupQRCodeFragment, 0) as RequestListener<Drawable>).into(binding.ivQrCode)
             }
         }
     }
@@ -152,10 +156,10 @@ class GroupQRCodeFragment : Hilt_GroupQRCodeFragment() {
      * 收集二维码就绪状态并更新加载状态
      */
     suspend fun collectQrCodeReady() {
-        // Only null counts as loading. Any non-null value, including false, hides the spinner and
-        // shows the code.
+        // Anything other than true counts as loading. Only true hides the spinner and shows the
+        // code.
         groupQRCodeUIViewModel.isQrCodeReady.collect { isReady ->
-            updateQrCodeLoadingState(isReady == null)
+            updateQrCodeLoadingState(isReady != true)
         }
     }
 
