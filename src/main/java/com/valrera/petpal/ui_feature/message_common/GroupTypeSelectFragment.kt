@@ -116,8 +116,8 @@ class GroupTypeSelectFragment : Hilt_GroupTypeSelectFragment() {
             groupTypeSelectUIViewModel.groupTypeOptions.collect { types ->
                 // The view model's list already carries which option is chosen.
                 adapter.submitList(types)
-                // Enabled on every emission, whatever is selected.
-                binding.btnConfirm.isEnabled = true
+                // Disabled while there are no options to choose from.
+                binding.btnConfirm.isEnabled = types.isNotEmpty()
             }
         }
     }
