@@ -257,7 +257,7 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
 
     suspend fun collectMemberList() {
         groupChatSettingUiViewModel.memberList.collect { memberList ->
-            updateMemberList(memberList)
+            updateMemberList(memberList, hasMoreMember = memberList.size > 7)
         }
     }
 
@@ -300,8 +300,8 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
         isRemovingMember: Boolean = false,
         hasMoreMember: Boolean = false
     ) {
-        // At most 7 members get tiles, whatever the list size. With the defaults used by
-        // collectMemberList, 10 members give 7 member tiles plus the "more" tile, so 8 items.
+        // At most 7 members get tiles, whatever the list size. With
+        // what collectMemberList passes, 10 members give 7 member tiles plus the "more" tile, so 8 items.
         val memberCount = 7
         val items = mutableListOf<BasicData>()
         memberList
@@ -344,9 +344,9 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
             )
         }
 
-        // This tile is added only when hasMoreMember is false. collectMemberList leaves it false,
-        // so that path always appends it. It has no onClick of its own.
-        if (!hasMoreMember) {
+        // This tile is added only when hasMoreMember is true. collectMemberList sets it when the
+        // list has more members than get tiles. Its click opens the full member list.
+        if (hasMoreMember) {
             items.add(
                 BasicData(
                     itemId = 0,
@@ -357,6 +357,9 @@ class GroupChatMoreFragment : Hilt_GroupChatMoreFragment() {
                             view.setNickname("")
                             view.setIcon(R.drawable.style310_group_chat_more_ic_more_member)
                         }
+                    },
+                    onItemClick = { _, _ ->
+                        groupChatSettingUiViewModel.onAllMembersListener?.invoke()
                     }
                 )
             )
