@@ -101,7 +101,7 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
     }
 
     fun setupObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch { collectSwitchPetVisibility() }
             launch { collectFileButtonVisibility() }
             launch { collectVoiceButtonVisibility() }
@@ -175,7 +175,7 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
         // false.
         binding.editText.setOnEditorActionListener { _, _, _ -> sendInputText() }
         val viewModel = coreChatListUiViewModel
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isTalkEnabled.collect { enabled ->
                 binding.chatPanel.setTalkEnabled(enabled == true)
             }
@@ -242,7 +242,7 @@ open class CoreChatList4InputAreaFragment : CoreChatList3ConsultationInputFragme
             lifecycleScope.launch { smoothScrollToBottom() }
         }
         // 面板状态
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch { collectEmojiUiState(adapter) }
             launch { collectEmojiEvents() }
         }
