@@ -55,7 +55,7 @@ open class CoreChatList5MessageListFragment : CoreChatList4InputAreaFragment() {
                             .into(imageView)
                     }
                 },
-                viewLifecycleOwner.lifecycleScope,
+                lifecycleScope,
                 coreChatListUiViewModel.messageViewTypeMapper
             )
         }
@@ -68,11 +68,9 @@ open class CoreChatList5MessageListFragment : CoreChatList4InputAreaFragment() {
             // 关闭条目动画
             itemAnimator = null
 
-            // voiceStateManager 尚未初始化时才创建
-            if (runCatching { voiceStateManager }.exceptionOrNull() != null) {
-                voiceStateManager = VoiceStateController(this)
-                setupVoiceStateListeners()
-            }
+            // 每次创建视图时将 voiceStateManager 绑定到当前 RecyclerView
+            voiceStateManager = VoiceStateController(this)
+            setupVoiceStateListeners()
 
             // 设置滚动监听器
             addOnScrollListener(ScrollStateListener(this@CoreChatList5MessageListFragment))
