@@ -33,7 +33,7 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
 
 
     /**
-     * Same rule as other fragments: set in onCreateView, null-checked on every read, and not
+     * Same rule as other fragments: set in onCreateView, null-checked on every read, and
      * cleared when the view is destroyed.
      */
     public FragmentAccountManagerBinding binding;
@@ -214,11 +214,10 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     }
 
     private final void setupObservers() {
-        // These three use the fragment's own lifecycle scope rather than the view's, unlike
-        // setupSafeArea.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, AccountManagerCoroutine.block(this, 1), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, AccountManagerCoroutine.block(this, 2), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, AccountManagerCoroutine.block(this, 3), 3);
+        // These three use the view lifecycle owner's scope, like setupSafeArea.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null, AccountManagerCoroutine.block(this, 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null, AccountManagerCoroutine.block(this, 2), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null, AccountManagerCoroutine.block(this, 3), 3);
     }
 
     private final void setupSafeArea() {
@@ -241,6 +240,12 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
             throw null;
         }
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
     }
 
     @Override
