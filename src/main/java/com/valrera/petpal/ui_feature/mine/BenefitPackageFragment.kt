@@ -140,7 +140,7 @@ class BenefitPackageFragment : Hilt_BenefitPackageFragment() {
         } else {
             "由于后台配置已变更，目前暂时无法生成新的\n权益包二维码"
         }
-        binding.tvGenerate.isEnabled = uiViewModel.canGenerate.value
+        binding.tvGenerate.isEnabled = !binding.progress.isVisible && uiViewModel.canGenerate.value
         binding.tvGenerate.setBackgroundResource(
             if (uiViewModel.canGenerate.value) {
                 R.drawable.bg_benefit_button_primary
