@@ -197,8 +197,8 @@ public final class CancelAccountFragment extends Hilt_CancelAccountFragment {
      * 设置观察者
      */
     private void setupObservers() {
-        // 在 Fragment 的生命周期作用域内启动一个协程进行观察
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new CancelAccountCollector(this, null, 0), 3);
+        // 在 Fragment 视图的生命周期作用域内启动一个协程进行观察
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, new CancelAccountCollector(this, null, 0), 3);
     }
 
     /**
@@ -255,8 +255,7 @@ public final class CancelAccountFragment extends Hilt_CancelAccountFragment {
 
         // All three steps dereference binding, so they must stay here, after onCreateView.
         setupUI();
-        // Observers run in the fragment's own lifecycle scope, while safe-area collection runs in
-        // the view's scope.
+        // Observers and safe-area collection both run in the view's lifecycle scope.
         setupObservers();
         setupClickListeners();
     }
