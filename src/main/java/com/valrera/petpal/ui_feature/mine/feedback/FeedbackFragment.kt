@@ -103,6 +103,12 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
             // With selection required, the user cannot uncheck the only checked chip, so one type
             // always stays chosen.
             binding.chipGroupTypes.isSelectionRequired = true
+            // Restores the type already held by the view model, so a rebuild keeps the user's choice.
+            val selected = feedbackUiViewModel.selectedTypeId.value
+            val selectedIndex = if (selected != null) types.indexOfFirst { it.first == selected.first } else -1
+            if (selectedIndex >= 0) {
+                binding.chipGroupTypes.check(binding.chipGroupTypes.getChildAt(selectedIndex).id)
+            }
             // Defaults to the first type when no chip is checked. The view model is told directly
             // so it holds a selection before any tap.
             if (binding.chipGroupTypes.checkedChipId == View.NO_ID) {
