@@ -145,7 +145,7 @@ internal class AddNoteFragment(
     }
 
     private fun setupAddNotePhotoObserver(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 当 ViewModel 中的照片改变时，提交给 PhotoAdapter
             // The view model bumps photoListStatus after each change of its photo list.
             addNoteUIViewModel.photoListStatus.collectLatest {
