@@ -103,14 +103,14 @@ class BuyCenterEnterFragment(
     // filterAdapter, which is lateinit and would throw if not yet assigned.
     private fun setupObservers() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             buyEnterUiViewModel.filterList.collect { it ->
                 filterAdapter.updateList(it)
             }
         }
 
         //安全区域
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Top padding is set again on every emitted height, so content stays below the status
             // bar. The other sides are forced to zero.
             systemStateViewModel.statusBarHeight.collect { height ->
@@ -121,7 +121,7 @@ class BuyCenterEnterFragment(
 
     private fun setupTabLayout() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             buyEnterUiViewModel.searchTypeMap.collect {
             }
         }
