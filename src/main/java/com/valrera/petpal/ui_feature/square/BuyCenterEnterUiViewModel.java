@@ -31,7 +31,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
       // Two fixed tab titles. The read-only tabTitles field is the same flow instance.
       this._tabTitles = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.listOf(new String[]{"全部", "同城"}));
       this.tabTitles = this._tabTitles;
-      this._bindFilterUiData = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+      this._bindFilterUiData = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
       this.bindFilterUiData = this._bindFilterUiData;
    }
 
