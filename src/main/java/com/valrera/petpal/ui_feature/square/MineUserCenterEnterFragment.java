@@ -105,7 +105,7 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
     private void setupObservers() {
         // This is the same launch call as in setupTabLayout. The two differ only in the trailing 0
         // or 1 given to z_2.
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new z_2(this, null, 0), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new z_2(this, null, 0), 3);
     }
 
     private void setupViewPager() {
@@ -132,7 +132,7 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
     }
 
     private void setupTabLayout() {
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new z_2(this, null, 1), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new z_2(this, null, 1), 3);
     }
 
     private void setupClickListeners() {
@@ -152,6 +152,13 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
      */
     private static void handleNavigationClick(MineUserCenterEnterFragment fragment, View v) {
         fragment.onBackClick.invoke();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        pagerAdapter = null;
     }
 
     private static void handleFilterClick(View v) {
