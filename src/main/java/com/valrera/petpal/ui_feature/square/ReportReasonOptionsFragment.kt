@@ -64,6 +64,7 @@ class ReportReasonOptionsFragment : Hilt_ReportReasonOptionsFragment() {
     suspend fun collectReportReasonOptions() {
         reportReasonUiViewModel.reportReasonOptions.collect {
             reportReasonAdapter.submitList(it)
+            binding.swipeRefreshLayout.finishRefresh()
         }
     }
 
