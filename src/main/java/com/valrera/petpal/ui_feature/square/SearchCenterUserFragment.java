@@ -105,12 +105,12 @@ public final class SearchCenterUserFragment extends Hilt_SearchCenterUserFragmen
     }
 
     /**
-     * The scope belongs to the fragment's lifecycle, not its view's. These coroutines therefore
-     * run until the fragment is destroyed, and every onViewCreated launches another pair.
+     * The scope belongs to the view's lifecycle, not the fragment's. These coroutines therefore
+     * run until the view is destroyed, and every onViewCreated launches a fresh pair.
      */
     private final void setupObservers() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SearchUserLoadCoroutine(this, null, 0), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SearchUserLoadCoroutine(this, null, 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SearchUserLoadCoroutine(this, null, 0), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SearchUserLoadCoroutine(this, null, 1), 3);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class SearchCenterUserFragment extends Hilt_SearchCenterUserFragmen
         searchCenterUserFragment.setListAdapter(new SearchUserListAdapter(onUserClick, onFollowClick));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(1, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 1));
         recyclerView.setAdapter(getListAdapter());
     }
 
