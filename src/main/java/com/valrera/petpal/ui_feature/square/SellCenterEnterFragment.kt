@@ -68,7 +68,7 @@ class SellCenterEnterFragment(
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older filter list as soon as a newer one is
             // emitted.
             sellEnterUiViewModel.filterUiData.collectLatest { list ->
@@ -78,19 +78,17 @@ class SellCenterEnterFragment(
                         // against.
                         filterAdapter.submitList(list)
                     } else {
-                        // The list is resubmitted only when some entry differs from the displayed
-                        // entry at the same index. An identical emission leaves the adapter
+                        // The list is resubmitted only when it differs from the displayed list.
+                        // An identical emission leaves the adapter
                         // untouched.
-                        list.forEachIndexed { index, it ->
-                            if (it != filterAdapter.currentList[index]) {
-                                filterAdapter.submitList(list)
-                            }
+                        if (list != filterAdapter.currentList) {
+                            filterAdapter.submitList(list)
                         }
                     }
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sellEnterUiViewModel.homeTabUiData.collectLatest {
                 pagerAdapter?.submitList(it) {}
             }
@@ -98,7 +96,7 @@ class SellCenterEnterFragment(
     }
 
     private fun setupTabLayout() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sellEnterUiViewModel.searchTabsUiData.collectLatest {
                 binding.tabLayout.setTabsFromArray(it)
             }
