@@ -237,6 +237,12 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
         setupClickListeners();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
 //====== 点击事件 ========
     private void setupClickListeners() {
         binding.toolbar.setNavigationOnClickListener(new ViewClickListener(this, 10));
@@ -253,11 +259,11 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
     private void setupObservers() {
         // This shares ShareCenterLaunchBlock with setupTabLayout, and only the last constructor
         // argument differs (0 here, 1 there). Changing the block affects both.
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ShareCenterLaunchBlock(this, null, 0), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ShareCenterLaunchBlock(this, null, 0), 3);
     }
 
     private void setupTabLayout() {
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ShareCenterLaunchBlock(this, null, 1), 3);
+        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ShareCenterLaunchBlock(this, null, 1), 3);
     }
 
     private void setupViewPager() {
