@@ -64,6 +64,8 @@ class SquareSearchCenterEnterFragment(
 
     private lateinit var pagerAdapter: PagerAdapter2
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     // Set in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
     lateinit var binding: FragmentSearchEnterBinding
     private lateinit var filterAdapter: FilterAdapter2
@@ -123,7 +125,7 @@ class SquareSearchCenterEnterFragment(
 
     private fun setupObservers() {
         // 搜索标签
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchEnterUiViewModel.searchChips.collectLatest {
                 // The description label is shown only while there is at least one chip.
                 binding.tvSearchDes.isVisible = it.isNotEmpty()
@@ -132,7 +134,7 @@ class SquareSearchCenterEnterFragment(
         }
 
         // 筛选标签
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchEnterUiViewModel.filterChips.collectLatest {
                 filterAdapter.submitList(it)
             }
@@ -146,14 +148,14 @@ class SquareSearchCenterEnterFragment(
         )
 
         // 搜索栏可点击
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchEnterUiViewModel.searchBarCanClicked.collectLatest {
                 binding.tvSearch.isEnabled = it
             }
         }
 
         // 自动模糊搜索
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchEnterUiViewModel.autoFuzzySearch.collectLatest { list ->
                 list?.let {
                     // A null result is ignored. An empty result falls back to reloading the search
@@ -171,7 +173,7 @@ class SquareSearchCenterEnterFragment(
         }
 
         // 筛选
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Entering the filter panel hides the search bar, its chips and the filter list.
             // Nothing in this class shows them again.
             searchEnterUiViewModel.toSearchFilterPanel.collectLatest {
@@ -188,7 +190,7 @@ class SquareSearchCenterEnterFragment(
         }
 
         // Back
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchEnterUiViewModel.backToParentCenter.collectLatest {
                 // Back first returns from the second page to the first. Only a back on the first
                 // page reloads the search chips.
@@ -203,13 +205,14 @@ class SquareSearchCenterEnterFragment(
 
     private fun setupTabLayout() {
         // 关联 TabLayout 与 ViewPager2
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchEnterUiViewModel.searchUserTabsList.collectLatest {
-                // Each emission of the tab list creates and attaches a new mediator. The list must
-                // hold a title for every pager position.
-                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                // Each emission of the tab list detaches the previous mediator and attaches a new
+                // one. The list must hold a title for every pager position.
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                     tab.text = it[position]
-                }.attach()
+                }.apply { attach() }
             }
         }
 
