@@ -32,16 +32,16 @@ public final class SquareSearchCenterEnterUiViewModel extends ViewModel {
     private final StateFlow<List<String>> tabTitles = _tabTitles;
 
     /**
-     * Replay and buffer are both zero, so a new collector receives no earlier value and tryEmit
-     * never suspends.
+     * The latest value is replayed, so a new collector receives it, and the oldest value is dropped
+     * on overflow, so tryEmit never suspends.
      */
-    private final MutableSharedFlow<SearchEnterFilterUiEntity> _bindFilterUiData = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    private final MutableSharedFlow<SearchEnterFilterUiEntity> _bindFilterUiData = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     private final SharedFlow<SearchEnterFilterUiEntity> bindFilterUiData = _bindFilterUiData;
 
     private final MutableStateFlow<String> _searchText = StateFlowKt.MutableStateFlow("");
     private final StateFlow<String> searchText = _searchText;
 
-    private final MutableSharedFlow<String> _inputSearchText = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    private final MutableSharedFlow<String> _inputSearchText = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     private final SharedFlow<String> inputSearchText = _inputSearchText;
 
     private final MutableStateFlow<Boolean> _hasSearchResult = StateFlowKt.MutableStateFlow(false);
