@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.valrera.petpal.ui_feature.business_widget.tabs.SquareTabLayout
 import unnamed.TabItem
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
+private val pageCallbacks = WeakHashMap<ViewPager2, WeakReference<ViewPager2.OnPageChangeCallback>>()
 
 /**
  * Rebuilds the tab row from titles and links it with the pager both ways: a tab tap moves the
@@ -38,11 +42,14 @@ fun SquareTabLayout.setupWithViewPager(viewPager: ViewPager2, titles: List<Strin
         // Places the indicator under the selected tab once this tab has its size.
         tabTv.post { refreshTab(selectedIndex) }
     }
-    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    pageCallbacks[viewPager]?.get()?.let { viewPager.unregisterOnPageChangeCallback(it) }
+    val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             setSelectedTab(position)
         }
-    })
+    }
+    pageCallbacks[viewPager] = WeakReference(pageCallback)
+    viewPager.registerOnPageChangeCallback(pageCallback)
     setOnTabSelectedListener { position: Any? ->
         viewPager.setCurrentItem(position as Int, true)
     }
