@@ -375,20 +375,22 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         // it.
         _sellHealthInfoList.clear();
         
-        // Only the last non-standard tag survives here. Each earlier one is overwritten.
+        // Holds the first non-standard tag, which is shown through the input box.
         String extraText = null;
-        // Every tag outside standardHealthInfo becomes its own "+ 补充说明" entry. For example,
-        // ["已疫苗", "A", "B"] gives the list ["已疫苗", "+ 补充说明", "+ 补充说明"] with "B" in the input box.
-        // getSellHealthInfoForOutside then returns ["已疫苗", "B", "B"].
+        // The first tag outside standardHealthInfo becomes the "+ 补充说明" entry; later ones are kept
+        // as they are. For example, ["已疫苗", "A", "B"] gives the list ["已疫苗", "+ 补充说明", "B"] with
+        // "A" in the input box. getSellHealthInfoForOutside then returns ["已疫苗", "A", "B"].
         for (String tag : existingTags) {
             if (standardHealthInfo.contains(tag)) {
                 // 标准标签直接显示
                 _sellHealthInfoList.add(tag);
-            } else {
+            } else if (extraText == null) {
                 // 非标准标签以“+ 补充说明”显示
                 _sellHealthInfoList.add("+ 补充说明");
                 // 自动回显到输入框
                 extraText = tag;
+            } else {
+                _sellHealthInfoList.add(tag);
             }
         }
         
