@@ -53,7 +53,7 @@ open class VideoListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUI()
-        setupObservers()
+        if (::listAdapter.isInitialized) setupObservers()
     }
 
     override fun onDestroyView() {
@@ -136,6 +136,7 @@ open class VideoListFragment : Fragment() {
      * cancels any half-done refresh gesture.
      */
     open fun syncPullGestureGateState() {
+        if (!::listAdapter.isInitialized) return
         val itemCount = listAdapter.itemCount
         if (itemCount <= 0) {
             binding.container.setGateEnabled(false)
@@ -151,6 +152,7 @@ open class VideoListFragment : Fragment() {
     }
 
     open fun syncPullLoadGestureGateState() {
+        if (!::listAdapter.isInitialized) return
         val itemCount = listAdapter.itemCount
         if (itemCount <= 0) {
             binding.loadMoreContainer.setGateEnabled(false)
@@ -241,8 +243,8 @@ open class VideoListFragment : Fragment() {
 
     private fun handlePageScrollStateIdle() {
         val position = binding.viewPager.currentItem
-        // This only does work when onPageSelected has not already claimed this position. Otherwise
-        // it just refreshes the pull gates.
+        // This only rebinds when onPageSelected has not already claimed this position. Otherwise
+        // it starts playback of the settled page and refreshes the pull gates.
         if (currentSelectedPosition != position) {
             // New page settled: pause the old player and resume/rebind the new one.
             lifecycleScope.launch {
@@ -264,6 +266,10 @@ open class VideoListFragment : Fragment() {
             return
         }
         currentSelectedPosition = position
+        val settledPost = listAdapter.currentList.getOrNull(position) as? FeedItemV2UiEntity
+        if (!isImageFile(settledPost?.videoInfo?.videoUrl ?: "")) {
+            resumeCurrentPage()
+        }
         syncPullGestureGateState()
     }
 
