@@ -199,6 +199,7 @@ class PetEncyclopediaCommentFragment : Hilt_PetEncyclopediaCommentFragment() {
                 // The panel takes the keyboard's height, so an 800 px keyboard gives an 800 px
                 // panel. The changed params take effect on the next layout pass.
                 layoutParams.height = height
+                binding.flComment.layoutParams = layoutParams
 
                 // 布局完成后再请求焦点
                 val editText = binding.etAddComment
