@@ -492,8 +492,8 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
             val targetPosition = screenHeight / 2 // 屏幕中间位置
 
             // 计算目标滚动位置
-            // targetScrollY = 目标位置 - 评论区域在内容中的位置
-            val targetScrollY = targetPosition - commentCountView.top
+            // targetScrollY = 评论区域在内容中的位置 - 目标位置
+            val targetScrollY = commentCountView.top - targetPosition
             // Together with the branch below, the final scroll position always stays within
             // 0..maxScrollY. Example: clampedScrollY 800 and maxScrollY 500 scrolls to 500.
             val clampedScrollY = if (targetScrollY < 0) 0 else targetScrollY
@@ -528,10 +528,10 @@ class PetEncyclopediaFragment : Hilt_PetEncyclopediaFragment() {
         val scrollView = binding.nestedScrollView
         val scrollChild = scrollView.getChildAt(0)
 
-        val viewHeight = requireContext().getScreenHeight()
+        val viewHeight = scrollView.height
         val totalHeight = scrollChild.height
-        // Uses the screen height, not the scroll view's own height. Example: child 3000px, screen
-        // 2400px gives 600. A child shorter than the screen gives 0, never a negative value.
+        // Uses the scroll view's own height, not the screen height. Example: child 3000px, view
+        // 2400px gives 600. A child shorter than the view gives 0, never a negative value.
         return max(0, totalHeight - viewHeight)
     }
 
