@@ -142,13 +142,18 @@ class PrivateTalkEnterFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 将TabLayout与ViewPager2关联
-                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                val mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                     // 设置标题 (the view model's tab titles, in page order)
                     tab.text = getPageTitle(position)
-                }.attach()
-                // Later title changes are written to the tabs.
-                privateTalkEnterUiViewModel.tabTitles.collect { tabTitles ->
-                    setTabTitles(tabTitles)
+                }
+                mediator.attach()
+                try {
+                    // Later title changes are written to the tabs.
+                    privateTalkEnterUiViewModel.tabTitles.collect { tabTitles ->
+                        setTabTitles(tabTitles)
+                    }
+                } finally {
+                    mediator.detach()
                 }
             }
         }
