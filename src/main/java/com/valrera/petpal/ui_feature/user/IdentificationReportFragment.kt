@@ -149,6 +149,7 @@ class IdentificationReportFragment : Hilt_IdentificationReportFragment() {
         @JvmStatic
         fun handleIdentificationLoadMore(fragment: IdentificationReportFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             fragment.identificationReportUIViewModel.setIsLoadMore(true)
+            fragment.identificationReportUIViewModel.onIdentificationLoadMoreListener?.invoke()
         }
 
         /** Pull-to-refresh (IdentificationReportRefreshListener): the same as the layout's own refresh listener. */
@@ -156,6 +157,7 @@ class IdentificationReportFragment : Hilt_IdentificationReportFragment() {
         fun handleIdentificationRefresh(fragment: IdentificationReportFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             fragment.identificationReportUIViewModel.setIsRefresh(true)
             fragment.identificationReportUIViewModel.setIsFirstRequest(false)
+            fragment.identificationReportUIViewModel.onIdentificationRefreshListener?.invoke()
         }
     }
 
