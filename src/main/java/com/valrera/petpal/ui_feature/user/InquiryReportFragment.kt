@@ -213,6 +213,7 @@ class InquiryReportFragment : Hilt_InquiryReportFragment() {
         @JvmStatic
         fun handleInquiryLoadMore(fragment: InquiryReportFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             fragment.inquiryReportUIViewModel.setIsLoadMore(true)
+            fragment.inquiryReportUIViewModel.onInquiryLoadMoreListener?.invoke()
         }
 
         /** Pull-to-refresh (InquiryReportRefreshListener): the same as the layout's own refresh listener. */
@@ -220,6 +221,7 @@ class InquiryReportFragment : Hilt_InquiryReportFragment() {
         fun handleInquiryRefresh(fragment: InquiryReportFragment, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             fragment.inquiryReportUIViewModel.setIsRefresh(true)
             fragment.inquiryReportUIViewModel.setIsFirstRequest(false)
+            fragment.inquiryReportUIViewModel.onInquiryRefreshListener?.invoke()
         }
     }
 
