@@ -150,24 +150,24 @@ public final class FloatingBubblesView extends FrameLayout {
             Random rSDefault = Random.Default;
             // Angle is in radians, in [0, 2π).
             this.bubbleAngles.put(bubble, Float.valueOf(rSDefault.nextFloat() * 6.2831855f));
-            this.wobbleSpeedRange.getClass();
-            this.wobbleSpeedRange.getClass();
+            double rangeStart = this.wobbleSpeedRange.getStart().floatValue();
+            double rangeEnd = this.wobbleSpeedRange.getEndInclusive().floatValue();
 
-            // random factor in [0.8, 1.3)
+            // random factor in [rangeStart, rangeEnd)
             double doubleValue;
             // The halved-step branch only runs when the range width is infinite. That cannot
-            // happen for a 0.5 width, so the else branch always decides. For example, nextDouble
-            // 0.5 gives 0.8 + 0.25 = 1.05.
-            if (Double.isInfinite(0.4999999403953552) && Math.abs(0.800000011920929) <= Double.MAX_VALUE && Math.abs(1.2999999523162842) <= Double.MAX_VALUE) {
-                double halfStep = rSDefault.nextDouble() * 0.2499999701976776;
-                doubleValue = 0.800000011920929 + halfStep + halfStep;
+            // happen for finite Float bounds, so the else branch normally decides. For example,
+            // with the default 0.8–1.3 range, nextDouble 0.5 gives 0.8 + 0.25 = 1.05.
+            if (Double.isInfinite(rangeEnd - rangeStart) && Math.abs(rangeStart) <= Double.MAX_VALUE && Math.abs(rangeEnd) <= Double.MAX_VALUE) {
+                double halfStep = rSDefault.nextDouble() * ((rangeEnd / 2) - (rangeStart / 2));
+                doubleValue = rangeStart + halfStep + halfStep;
             } else {
-                doubleValue = rSDefault.nextDouble() * 0.4999999403953552 + 0.800000011920929;
+                doubleValue = rSDefault.nextDouble() * (rangeEnd - rangeStart) + rangeStart;
             }
-            // Rounding in the multiply-add can land on 1.3. This keeps the result strictly below
-            // it.
-            if (doubleValue >= 1.2999999523162842) {
-                doubleValue = Math.nextAfter(1.2999999523162842, Double.NEGATIVE_INFINITY);
+            // Rounding in the multiply-add can land on the range end. This keeps the result
+            // strictly below it.
+            if (doubleValue >= rangeEnd) {
+                doubleValue = Math.nextAfter(rangeEnd, Double.NEGATIVE_INFINITY);
             }
             float speed = (float) doubleValue;
             this.bubbleScales.put(bubble, Float.valueOf(speed));
