@@ -14,8 +14,8 @@ open class AliNuiSdkTokenViewModel(private val configNet: IConfigNet) : NetViewM
      */
     suspend fun getTokenByNet(): Pair<String,String> {
 
-        // Reuse the cached values as long as either one is present
-        if (_token.value.isNotBlank()||_appKey.value.isNotBlank()){
+        // Reuse the cached values only when both are present
+        if (_token.value.isNotBlank()&&_appKey.value.isNotBlank()){
             return Pair(token.value,appKey.value)
         }
         return try {
