@@ -174,8 +174,7 @@ class MediaPlayerViewModel(@ApplicationContext private val context: Context) : B
      * @param taskId 任务 ID
      */
     fun stopAudio(taskId: String) {
-        mediaPlayerManager.getOrCreateTask(taskId).stopPlayback()
-        // Once removed, onCleared no longer releases this task. It stays in the manager, stopped.
-        taskIds.remove(taskId)
+        (mediaPlayerManager.tasks[taskId] as? MediaPlayerTask)?.stopPlayback()
+        // The ID stays in taskIds, so onCleared still releases this stopped task.
     }
 }
