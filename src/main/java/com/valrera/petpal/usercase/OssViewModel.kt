@@ -15,6 +15,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import unnamed.UploadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
@@ -93,7 +94,7 @@ open class OssViewModel @Inject constructor(
 
     fun createUrl(file: File?, bizScene: String = "userHead"): String? {
         var _url: String? = null
-        viewModelScope.launch {
+        runBlocking {
             _url = createUrlByOss(file, bizScene)
         }
         return _url
