@@ -137,7 +137,7 @@ class RecordVoiceViewModel @Inject constructor(
                         // one interval past the limit. break ends the loop before the join inside
                         // stop's finalize job waits on it.
                         if (duration >= AMR_RECORD_AUTO_STOP_MS) {
-                            stop()
+                            withContext(Dispatchers.Main) { stop() }
                             break
                         }
                     }
@@ -216,6 +216,7 @@ class RecordVoiceViewModel @Inject constructor(
             finishReadLoop()
             // 停止录制，不发送结果
             runCatching { recordVoiceSdkAction.stopRecording() }
+            deleteRecordFile(runCatching { recordVoiceSdkAction.getAudioFile() }.getOrNull())
         }
     }
 
