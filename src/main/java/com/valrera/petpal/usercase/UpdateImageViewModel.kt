@@ -82,12 +82,17 @@ open class UpdateImageViewModel @Inject constructor(
     private suspend fun uriToFile(uri: String): File? {
         return withContext(Dispatchers.IO) {
             // 将URI指向的内容复制到缓存目录中的临时文件
+            var tempFile: File? = null
             try {
                 val input = context.contentResolver.openInputStream(Uri.parse(uri)) ?: return@withContext null
-                val tempFile = File.createTempFile("upload_", null, context.cacheDir)
-                input.use { source -> tempFile.outputStream().use { source.copyTo(it) } }
-                tempFile
+                input.use { source ->
+                    val file = File.createTempFile("upload_", null, context.cacheDir)
+                    tempFile = file
+                    file.outputStream().use { source.copyTo(it) }
+                    file
+                }
             } catch (e: Exception) {
+                tempFile?.delete()
                 null
             }
         }
