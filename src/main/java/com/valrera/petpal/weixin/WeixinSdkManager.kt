@@ -653,11 +653,11 @@ object WeixinSdkManager {
             try {
                 val bitmap = loadImageFromUrl(imageUrl)
                 if (bitmap != null) {
-                    // This call runs on the worker thread, not the main thread. Errors raised
-                    // inside the Bitmap overload reach shareCallback on that worker thread, and
-                    // sendReq is called there too. Only the load-failed and exception paths below
-                    // post to mainHandler.
-                    shareImageToWeChat(activity, bitmap, scene)
+                    // The Bitmap overload is posted to the main thread, so errors raised inside it
+                    // reach shareCallback there and sendReq is called there too.
+                    mainHandler.post {
+                        shareImageToWeChat(activity, bitmap, scene)
+                    }
                     return@execute
                 }
                 mainHandler.post {
@@ -972,6 +972,9 @@ object WeixinSdkManager {
                 TAG,
                 "函数（sendWebLinkRequest），参数#sendReqResult: " + result + ", 参数#scene: " + scene + ", 参数#transaction: " + req.transaction
             )
+            if (!result) {
+                shareCallback?.onShareError(WEIXIN_SHARE_FAILED)
+            }
             PplogHelper.debug(TAG, "函数（sendWebLinkRequest），分享请求已发送")
         }
     }
@@ -1016,7 +1019,7 @@ object WeixinSdkManager {
             conn.connect()
             // decodeStream returns null for data it cannot decode, and callers treat that as a
             // load failure.
-            return BitmapFactory.decodeStream(conn.getInputStream())
+            return conn.getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             StringUtils2.logException("函数（loadImageFromUrl），异常: ", e.message, TAG, e)
             return null
