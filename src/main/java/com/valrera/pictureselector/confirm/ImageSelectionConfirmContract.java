@@ -258,7 +258,13 @@ public final class ImageSelectionConfirmContract {
      */
     public final Intent createIntent(Context context, Intent sourceIntent, List<String> paths) {
         Intent sourceInvalid = this.sanitizeSourceIntent(context, sourceIntent);
+        if (sourceInvalid == null) {
+            return null;
+        }
         ConfirmSource source = this.resolveSource(sourceInvalid);
+        if (source == null) {
+            return null;
+        }
         ConfirmConfig config = this.resolveConfig(sourceInvalid, source);
         Iterable pathsToFilter = paths;
         Collection destination = new ArrayList();
