@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -88,9 +89,14 @@ class VocalizationAudioFragment : Hilt_VocalizationAudioFragment() {
         binding.rvVocalizationSoundsCat.apply {
             layoutManager = GridLayoutManager(context, spanCount)
             adapter = soundsAdapterCat
-            // Runs on every global layout pass, so the span count follows width changes after the
-            // first estimate.
-            viewTreeObserver.addOnGlobalLayoutListener { applyGridSpanCountFromActualWidth(this) }
+            // Removes itself on the first global layout, when the list has its real width, so it
+            // is not left in the window's observer (GlobalLayoutScroller cases 0 and 1).
+            viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    applyGridSpanCountFromActualWidth(this@apply)
+                }
+            })
         }
 
         // 初始化狗的声音适配器
@@ -107,7 +113,12 @@ class VocalizationAudioFragment : Hilt_VocalizationAudioFragment() {
         binding.rvVocalizationSoundsDog.apply {
             layoutManager = GridLayoutManager(context, spanCount)
             adapter = soundsAdapterDog
-            viewTreeObserver.addOnGlobalLayoutListener { applyGridSpanCountFromActualWidth(this) }
+            viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    applyGridSpanCountFromActualWidth(this@apply)
+                }
+            })
         }
     }
 
