@@ -138,6 +138,8 @@ class VocalizationFragment : Fragment() {
         // 初始隐藏返回列表按钮
         binding.btnSoundsBackViewAll.visibility = View.GONE
         updateVideoExpandIcon()
+        // 初始显示对方猫
+        updateTabSelection(true)
 
         // 设置噪音分析区域圆角
         binding.llVocalizationSounds.apply {
@@ -159,7 +161,7 @@ class VocalizationFragment : Fragment() {
      */
     private fun cacheOriginalHeights() {
         // 父布局的总可用高度（扣除36dp间距）
-        val parentAvailableHeight = binding.llMain.height - TOTAL_GAP_DP.dp.toInt()
+        val parentAvailableHeight = binding.llMain.height - binding.llMain.paddingBottom - TOTAL_GAP_DP.dp.toInt()
         // 按比例分配原始高度
         val totalWeight = WEIGHT_VIDEO + WEIGHT_SOUNDS
         // Worked example at density 2 with llMain 1000px: 1000 - 72 = 928 px available, and the
@@ -279,9 +281,11 @@ class VocalizationFragment : Fragment() {
         }
         // 全局：视频区域展开
         vocalizationUIViewModel.onExpandVideoAreaListener = { onVideoExpandRequest() }
+    }
 
-        // 初始显示对方猫
-        updateTabSelection(true)
+    override fun onDestroyView() {
+        vocalizationUIViewModel.onExpandVideoAreaListener = null
+        super.onDestroyView()
     }
 //endregion 视图初始化
 //region 视图状态更新
