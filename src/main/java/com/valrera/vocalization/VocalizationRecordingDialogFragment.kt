@@ -14,7 +14,6 @@ import com.valrera.petpal.os.fast.createRoundedSolidDrawable
 import com.valrera.petpal.os.fast.setClickDebounce
 import com.valrera.petpal.ui_feature.vocalization.databinding.DialogVocalizationRecordingBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.DismissResult
 import unnamed.VocalizationDialogSuspendLambda
@@ -71,17 +70,11 @@ class VocalizationRecordingDialogFragment :
         for (index in 0..3) lifecycleScope.launch(block = VocalizationDialogSuspendLambda(viewModel, this, index))
         // 输入监听：对话框关闭
         lifecycleScope.launch {
-            // The reason is read and reset to NONE first. Only a pending FINISH dismisses the
-            // dialog; any other value cancels this collecting coroutine, so later close events are
-            // no longer collected.
+            // The recorder asks for the close after it has stopped (time limit or failed start), so
+            // the dialog closes as FINISH and onDismiss reports a dismiss, not a cancel.
             viewModel.closeDialogEvent.collect {
-                val currentResult = closeReason
-                closeReason = DismissResult.NONE
-                if (currentResult == DismissResult.FINISH) {
-                    dismissAllowingStateLoss()
-                } else {
-                    cancel()
-                }
+                closeReason = DismissResult.FINISH
+                dismissAllowingStateLoss()
             }
         }
     }
