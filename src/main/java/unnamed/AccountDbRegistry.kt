@@ -17,7 +17,9 @@ class AccountDbRegistry @Inject constructor(@ApplicationContext private val cont
     val helpers: MutableMap<String, AccountDbHelper> = ConcurrentHashMap()
 
     fun get(accountUid: String): AccountDbHelper =
-        helpers.getOrPut(accountUid) { AccountDbHelper(context.applicationContext, "account_$accountUid.db", null, DB_VERSION) }
+        helpers[accountUid] ?: synchronized(helpers) {
+            helpers.getOrPut(accountUid) { AccountDbHelper(context.applicationContext, "account_$accountUid.db", null, DB_VERSION) }
+        }
 
     fun getHelper(accountUid: String): AccountDbHelper = get(accountUid)
 
