@@ -67,10 +67,6 @@ public final class ActionHolderLibraryCopies implements WindowCallbackListener, 
         this(new TypedHolderLibraryCopies(Objects.requireNonNull(device)), 13);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
-        throw (T) throwable;
-    }
-
     /**
      * Dispatch: kind 4 is an AppBarLayout, kind 10 a PickerConfig, and every other kind a
      * CoordinatorLayout.
