@@ -38,13 +38,13 @@ abstract class AliPlayerHelper {
 
     companion object {
         const val STATE_IDLE = 0
-        const val STATE_READY = 0
-        const val STATE_STOPPED = 0
-        const val STATE_PAUSED = 0
-        const val STATE_PLAYING = 0
-        const val STATE_ERROR = 0
-        const val STATE_RELEASED = 0
-        const val STATE_UNKNOWN = 0
+        const val STATE_READY = 1
+        const val STATE_STOPPED = 2
+        const val STATE_PAUSED = 3
+        const val STATE_PLAYING = 4
+        const val STATE_ERROR = 5
+        const val STATE_RELEASED = 6
+        const val STATE_UNKNOWN = 7
 
         /**
          * Holds 45 symbols whose first ten are the digits, so index n from 0 to 9 is the digit n;
