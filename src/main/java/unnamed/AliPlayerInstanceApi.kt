@@ -17,6 +17,8 @@ object AliPlayerInstanceApi {
 
     val players: ConcurrentHashMap<String, AliPlayer> = ConcurrentHashMap()
 
+    private val surfaces: ConcurrentHashMap<String, Surface> = ConcurrentHashMap()
+
     /**
      * Only binds a player that already exists and never creates one. A blank or unknown id does
      * nothing. A null texture detaches the current surface.
@@ -26,10 +28,13 @@ object AliPlayerInstanceApi {
         if (result.isSuccess == true && player != null) {
             runCatching {
                 if (texture != null) {
-                    // Each call wraps the texture in a new Surface.
-                    player.setSurface(Surface(texture))
+                    // Each call wraps the texture in a new Surface and releases the previous one.
+                    val surface = Surface(texture)
+                    player.setSurface(surface)
+                    surfaces.put(playerId ?: "", surface)?.release()
                 } else {
                     player.setSurface(null)
+                    surfaces.remove(playerId ?: "")?.release()
                 }
             }.exceptionOrNull()?.let { throwable ->
                 logError(
@@ -61,11 +66,13 @@ object AliPlayerInstanceApi {
                 ALI_PLAYER_SDK_NOT_INITIALIZED.copy(errorDevMessage = "Context为空，无法创建播放器") to null
             } else {
                 runCatching {
-                    val player = AliPlayerFactory.createAliPlayer(applicationContext)
-                    // The player is cached only after the factory returns it. A throwing factory
-                    // leaves the map unchanged.
-                    players[finalPlayerId] = player
-                    player
+                    synchronized(this) {
+                        players[finalPlayerId] ?: AliPlayerFactory.createAliPlayer(applicationContext).also { player ->
+                            // The player is cached only after the factory returns it. A throwing factory
+                            // leaves the map unchanged.
+                            players[finalPlayerId] = player
+                        }
+                    }
                 }.fold(
                     onSuccess = { created: AliPlayer ->
                         ResultEntity(isSuccess = true, code = 0) to created
