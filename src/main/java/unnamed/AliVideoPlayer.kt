@@ -175,6 +175,7 @@ class AliVideoPlayer : IVideoPlayer {
         // Captured before the reset below clears playerName.
         val capturedPlayerName = playerName
         val oldPlaying = playing
+        val capturedPlayingListener = onPlayingChanged
 
         // 在清空状态之前从 VideoPlayerManager 注销
         if (capturedPlayerName != null) {
@@ -204,7 +205,7 @@ class AliVideoPlayer : IVideoPlayer {
         }
 
         if (oldPlaying != playing) {
-            onPlayingChanged?.invoke(playing)
+            capturedPlayingListener?.invoke(playing)
         }
 
         val elapsed = System.currentTimeMillis() - startTime
