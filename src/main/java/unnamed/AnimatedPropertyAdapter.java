@@ -37,7 +37,7 @@ public final class AnimatedPropertyAdapter extends Property {
          int colorForState = button.P0.getColorForState(button.getDrawableState(), ((LabelAnimationHolder)this.target).button.P0.getDefaultColor());
          // Opacity is the text alpha relative to the state color's alpha. Example: 128 against 255
          // gives about 0.5.
-         result = LerpUtils.lerp(0.0F, 1.0F, (float)Color.alpha(button.getCurrentTextColor()) / 255.0F / (float)Color.alpha(colorForState));
+         result = LerpUtils.lerp(0.0F, 1.0F, (float)Color.alpha(button.getCurrentTextColor()) / 255.0F / ((float)Color.alpha(colorForState) / 255.0F));
          break;
       default:
          ImageView imageView = (ImageView)object;
