@@ -254,7 +254,7 @@ object AppGlobalsLibraryCopies {
                     StateFailures.failWith(compat.uri, "Cannot load adaptive icon from uri: ")
                     return null
                 }
-                Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream))
+                Icon.createWithAdaptiveBitmap(stream.use { BitmapFactory.decodeStream(it) })
             }
             else -> {
                 Failures.fail("Unknown type")
