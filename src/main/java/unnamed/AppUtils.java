@@ -186,6 +186,7 @@ public abstract class AppUtils {
         int[] numConfigs = new int[0x01];
         EGL14.eglChooseConfig(eglGetDisplay, new int[]{0x303f, 0x308e, 0x3029, 0x00, 0x3040, 0x04, 0x3033, 0x01, 0x3038}, 0, configs, 0, configs.length, numConfigs, 0);
         if(numConfigs[0] == 0) {
+            EGL14.eglTerminate(eglGetDisplay);
             return 0;
         }
         EGLConfig eGLConfig = configs[0];
