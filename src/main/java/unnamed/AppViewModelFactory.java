@@ -25,7 +25,8 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
 
     /**
      * Only BaseFeatureHost subclasses are built through a public constructor taking Application.
-     * Other classes go to the superclass. Any reflection failure is reported and null is returned.
+     * Other classes go to the superclass. A throwing constructor is reported and rethrown with its
+     * cause; any other reflection failure is reported and null is returned.
      */
     public final ViewModel createViewModel(Class modelClass, Application application) {
         ViewModel viewModel;
@@ -43,7 +44,7 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
                 return null;
             } catch (InvocationTargetException invocationTargetException) {
                 AppLogger.reportFailure("Cannot create an instance of ", (Object) modelClass, (Throwable) invocationTargetException);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + modelClass, invocationTargetException);
             }
             viewModel.getClass();
             return viewModel;
