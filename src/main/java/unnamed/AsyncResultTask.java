@@ -59,21 +59,21 @@ public final class AsyncResultTask {
     }
 
     public final synchronized void addSuccessListener(ResultListener resultListener) {
-        Throwable th;
-        LoadResult loadResult = this.result;
-        if (loadResult != null && (th = loadResult.throwable) != null) {
-            resultListener.onResult(th);
-        }
-        this.failureListeners.add(resultListener);
-    }
-
-    public final synchronized void addFailureListener(ResultListener resultListener) {
         LottieComposition lottieComposition;
         LoadResult loadResult = this.result;
         if (loadResult != null && (lottieComposition = loadResult.value) != null) {
             resultListener.onResult(lottieComposition);
         }
         this.successListeners.add(resultListener);
+    }
+
+    public final synchronized void addFailureListener(ResultListener resultListener) {
+        Throwable th;
+        LoadResult loadResult = this.result;
+        if (loadResult != null && (th = loadResult.throwable) != null) {
+            resultListener.onResult(th);
+        }
+        this.failureListeners.add(resultListener);
     }
 
     /**
