@@ -37,11 +37,14 @@ class CameraController(
     private var device: CameraDevice? = null
     private var session: CameraCaptureSession? = null
     private var reader: ImageReader? = null
+    private var surface: Surface? = null
+    @Volatile private var opening = false
 
     @SuppressLint("MissingPermission")
     fun start(textureView: TextureView?) {
         val texture = textureView?.surfaceTexture ?: return
         if (device != null) return
+        stop()
         val cameraId = runCatching {
             cameraManager.cameraIdList.firstOrNull {
                 cameraManager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) ==
@@ -60,6 +63,7 @@ class CameraController(
         handler = cameraHandler
         texture.setDefaultBufferSize(FRAME_WIDTH, FRAME_HEIGHT)
         val previewSurface = Surface(texture)
+        surface = previewSurface
         val imageReader = ImageReader.newInstance(FRAME_WIDTH, FRAME_HEIGHT, ImageFormat.YUV_420_888, 2)
         imageReader.setOnImageAvailableListener({ source ->
             val image = source.acquireLatestImage() ?: return@setOnImageAvailableListener
@@ -71,26 +75,44 @@ class CameraController(
             if (bitmap != null) onFrame(bitmap)
         }, cameraHandler)
         reader = imageReader
+        opening = true
         try {
             cameraManager.openCamera(cameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
+                    if (thread !== cameraThread) {
+                        camera.close()
+                        cameraThread.quitSafely()
+                        return
+                    }
+                    opening = false
                     device = camera
                     createSession(camera, previewSurface, imageReader.surface, cameraHandler)
                 }
 
                 override fun onDisconnected(camera: CameraDevice) {
                     camera.close()
+                    if (thread !== cameraThread) {
+                        cameraThread.quitSafely()
+                        return
+                    }
+                    opening = false
                     device = null
                 }
 
                 override fun onError(camera: CameraDevice, error: Int) {
                     camera.close()
+                    if (thread !== cameraThread) {
+                        cameraThread.quitSafely()
+                        return
+                    }
+                    opening = false
                     device = null
                     onError("相机打开失败($error)")
                 }
             }, cameraHandler)
         } catch (e: Exception) {
             onError("相机打开失败")
+            opening = false
             stop()
         }
     }
@@ -125,7 +147,10 @@ class CameraController(
         device = null
         runCatching { reader?.close() }
         reader = null
-        thread?.quitSafely()
+        runCatching { surface?.release() }
+        surface = null
+        if (!opening) thread?.quitSafely()
+        opening = false
         thread = null
         handler = null
     }
