@@ -53,7 +53,7 @@ public final class CarouselOrientationHelper extends OrientationHelperBase {
         if (top < boundsTop && mask.bottom > boundsTop) {
             float diff = boundsTop - top;
             target.top += diff;
-            bounds.top += diff;
+            mask.top += diff;
         }
         float bottom = mask.bottom;
         float boundsBottom = bounds.bottom;
