@@ -140,7 +140,11 @@ class ChatAccountManager(
             // 绑定环信推送
             bindPushDevice()
         }
-        return loginResult
+        return loginResult ?: ResultEntity(
+            isSuccess = false,
+            errorDevMessage = "启动阶段环信登录无返回结果",
+            errorUserMessage = "聊天账号登录失败，请稍后重试"
+        )
     }
 
     /**
