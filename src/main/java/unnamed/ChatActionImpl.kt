@@ -1322,7 +1322,9 @@ class ChatActionImpl(
         if (messageId.isBlank()) return false
         val manager = EMClient.getInstance().chatManager()
         val msg = manager.getMessage(messageId) ?: return false
-        return msg.isRead
+        runCatching { manager.getConversation(msg.conversationId())?.markMessageAsRead(messageId) }
+        msg.setUnread(false)
+        return !msg.isUnread
     }
 
     override suspend fun addContact(
