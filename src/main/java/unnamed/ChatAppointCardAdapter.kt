@@ -43,7 +43,10 @@ class ChatAppointCardAdapter(
                 tvAppointCardOptionTip.isVisible = true
                 ivAppointCardOptionTip.isVisible = true
                 tvAppointCardOptionTip.text = currentEntity.desc.content
-                Glide.with(holder.itemView.context)
+                (ivAppointCardOptionTip.tag as? CustomTarget<*>)?.let {
+                    Glide.with(holder.itemView.context).clear(it)
+                }
+                ivAppointCardOptionTip.tag = Glide.with(holder.itemView.context)
                     .load(currentEntity.desc.icon)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
@@ -122,6 +125,8 @@ class ChatAppointCardAdapter(
             } else {
                 holder.binding.llScanMoreButton.setOnClickListener(null)
             }
+        } else {
+            holder.binding.llScanMoreButton.setOnClickListener(null)
         }
 
         // Uses the raw limit, not the filtered size.
