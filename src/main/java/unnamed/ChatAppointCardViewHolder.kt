@@ -39,6 +39,8 @@ class ChatAppointCardViewHolder(
 
     var options: List<ChatAppointOptionUIEntity> = emptyList()
     private var adapter: ChatAppointOptionAdapter? = null
+    private var boundItemIndex: Int = -1
+    private var boundItem: ChatAppointChildItemUIEntity? = null
     var scrollOffset: Int = 0
     var extraOption: ChatAppointOptionUIEntity? = null
     var visibleCount: Int = 0
@@ -96,9 +98,11 @@ class ChatAppointCardViewHolder(
         }
 
         binding.rvAppointCard.visibility = View.VISIBLE
-        // The adapter is built once per holder, so its listeners keep the itemIndex and item from
-        // the first bind.
-        if (adapter == null) {
+        // The adapter is rebuilt whenever the holder is bound to a different itemIndex or item,
+        // so its listeners always use the current bind's values.
+        if (adapter == null || boundItemIndex != itemIndex || boundItem != item) {
+            boundItemIndex = itemIndex
+            boundItem = item
             adapter = ChatAppointOptionAdapter(
                 AgentSelectionHandler(itemIndex, 1, this),
                 ChatAppointSendAction(this, itemIndex, item),
