@@ -102,7 +102,8 @@ internal class ChatAppointOptionAdapter(
             // recycled holder may still be GONE from an earlier item.
             if (item.icon.length > 0) {
                 holder.binding.ivAppointCardOptionTitle.visibility = View.VISIBLE
-                Glide.with(holder.itemView.context)
+                (holder.binding.ivAppointCardOptionTitle.tag as? CustomTarget<*>)?.let { Glide.with(holder.itemView.context).clear(it) }
+                holder.binding.ivAppointCardOptionTitle.tag = Glide.with(holder.itemView.context)
                     .load(item.icon)
                     .into(object : CustomTarget<Drawable>() {
                         // The drawable is set by hand because a CustomTarget is not tied to an
@@ -115,9 +116,11 @@ internal class ChatAppointOptionAdapter(
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            holder.binding.ivAppointCardOptionTitle.setImageDrawable(placeholder)
                         }
                     })
             } else {
+                (holder.binding.ivAppointCardOptionTitle.tag as? CustomTarget<*>)?.let { Glide.with(holder.itemView.context).clear(it) }
                 holder.binding.ivAppointCardOptionTitle.visibility = View.GONE // Hide ImageView if no icon
             }
 
@@ -141,7 +144,8 @@ internal class ChatAppointOptionAdapter(
 
             if (item.icon.length > 0) {
                 holder.binding.ivAppointCardOptionTitle.visibility = View.VISIBLE
-                Glide.with(holder.itemView.context)
+                (holder.binding.ivAppointCardOptionTitle.tag as? CustomTarget<*>)?.let { Glide.with(holder.itemView.context).clear(it) }
+                holder.binding.ivAppointCardOptionTitle.tag = Glide.with(holder.itemView.context)
                     .load(item.icon)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
@@ -152,9 +156,11 @@ internal class ChatAppointOptionAdapter(
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            holder.binding.ivAppointCardOptionTitle.setImageDrawable(placeholder)
                         }
                     })
             } else {
+                (holder.binding.ivAppointCardOptionTitle.tag as? CustomTarget<*>)?.let { Glide.with(holder.itemView.context).clear(it) }
                 holder.binding.ivAppointCardOptionTitle.visibility = View.GONE // Hide ImageView if no icon
             }
 
