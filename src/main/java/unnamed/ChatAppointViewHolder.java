@@ -7,15 +7,17 @@ import com.valrera.petpal.core.entity.agent.ChatAppointPlanItemUIEntity;
 import com.valrera.petpal.core.entity.agent.ChatUIEntity;
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatAppointBinding;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function5;
 
 /**
  * Chat row with a nested plan list. The adapter is built on the first bind that has plans and is
- * reused after that.
+ * reused while the row position stays the same.
  */
 public final class ChatAppointViewHolder extends RecyclerView.ViewHolder {
     public AppointPlanAdapter planAdapter;
+    private int adapterPosition = -1;
     public final ItemChatAppointBinding binding;
     public final QuadFunction onPlanClick;
     public final QuadFunction onPlanLongClick;
@@ -36,14 +38,21 @@ public final class ChatAppointViewHolder extends RecyclerView.ViewHolder {
     public final void bindAppointPlans(int position, ChatUIEntity chatUIEntity) {
         List<ChatAppointPlanItemUIEntity> planList = chatUIEntity.getNutritionPlanList();
         // Nutrition plans win, and medication plans are used only when the nutrition list is null.
-        // With both null, or an empty list, the rows already shown stay as they were.
+        // With both null, or an empty list, the rows already shown are cleared.
         if (planList == null && (planList = chatUIEntity.getMedicationPlanList()) == null) {
+            planList = Collections.emptyList();
+        }
+        if (planList.isEmpty()) {
+            if (this.planAdapter != null) {
+                this.planAdapter.submitItems(CollectionUtils.toList((Iterable) planList));
+            }
             return;
         }
         if (!planList.isEmpty()) {
-            if (this.planAdapter == null) {
-                // The relays capture position at adapter creation, and later binds do not rebuild
-                // them.
+            if (this.planAdapter == null || this.adapterPosition != position) {
+                // The relays capture position at adapter creation, so the adapter is rebuilt when
+                // the position changes.
+                this.adapterPosition = position;
                 AppointPlanAdapter newAdapter = this.planAdapter = new AppointPlanAdapter(
                         new CommentEventRelay(this, position, 0),
                         new CommentEventRelay(this, position, 1),
