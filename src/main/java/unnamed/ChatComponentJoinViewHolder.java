@@ -242,15 +242,16 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
           int componentHash = computeComponentContentHash(singleComponent);
 
           // Positions already bound are compared on type and content key. Same type with a new key
-          // is rebound on the existing view. A different type inflates a fresh view and swaps it
-          // in at the same child index.
+          // is rebound on the existing view. A different type, or a grid card whose cell count
+          // needs another layout, inflates a fresh view and swaps it in at the same child index.
           if (index < oldCount) {
             BoundComponentRecord oldRecord = this.boundComponents.get(index);
 
             if (EqualityUtils.areEqual(oldRecord.componentType, singleComponent.getComponentType())
                 && oldRecord.uiHashCode == componentHash) {
               PplogHelper.debug(this.logTag, "组件 " + index + " 无变化，跳过更新");
-            } else if (EqualityUtils.areEqual(oldRecord.componentType, singleComponent.getComponentType())) {
+            } else if (EqualityUtils.areEqual(oldRecord.componentType, singleComponent.getComponentType())
+                && !gridLayoutChanged(singleComponent, oldRecord.uiHost)) {
               this.refreshComponentInPlace(singleComponent, index, oldRecord.uiHost);
               this.boundComponents.set(index,
                   new BoundComponentRecord(componentHash, singleComponent.getComponentType(), oldRecord.uiHost));
@@ -529,6 +530,18 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
       }
       default:
     }
+  }
+
+  private static boolean gridLayoutChanged(ComponentJoinUIEntity component, View existingView) {
+    GridCellComponentUIEntity gridCell = component.getGridCellComponent();
+    if (!"gridCell".equals(component.getComponentType()) || gridCell == null || existingView == null) {
+      return false;
+    }
+    int cellCount = gridCell.getCellBody().size();
+    int cardId = cellCount <= 2 ? com.valrera.petpal.ui_feature.agent.R.id.ll_join_grid_two
+        : (cellCount <= 3 ? com.valrera.petpal.ui_feature.agent.R.id.ll_join_grid_three
+            : com.valrera.petpal.ui_feature.agent.R.id.ll_join_grid_four);
+    return existingView.findViewById(cardId) == null;
   }
 
   public final View createComponentView(ComponentJoinUIEntity component, int position) {
