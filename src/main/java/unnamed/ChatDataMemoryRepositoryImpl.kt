@@ -37,7 +37,7 @@ class ChatDataMemoryRepositoryImpl : IChatDataMemoryRepository {
             messageCount: Int
         ): List<HxMessageCacheEntity> {
             // A zero or negative count still keeps one message. Example: messageCount 0 gives
-            // take(1).
+            // takeLast(1).
             val safeLimit = messageCount.coerceAtLeast(1)
             // Deduplicate by memory key, keeping the last occurrence.
             val filtered = entities
@@ -46,7 +46,7 @@ class ChatDataMemoryRepositoryImpl : IChatDataMemoryRepository {
                 .associateBy { MessageDisplayIdentityResolver.buildCacheMemoryKey(it) }
                 .values
                 .sortedWith(MessageListComparator)
-            return filtered.take(safeLimit)
+            return filtered.takeLast(safeLimit)
         }
     }
 
