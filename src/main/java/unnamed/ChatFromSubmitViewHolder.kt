@@ -271,7 +271,9 @@ class ChatFromSubmitViewHolder(
                 tipsTextView.visibility = View.GONE
             }
 
-            // Other bizType values leave the visibility of both controls as it was.
+            // Other bizType values leave both controls hidden.
+            llFormInquiryButton.visibility = View.GONE
+            tvFromNutritionStart.visibility = View.GONE
             when (info.bizType) {
                 "INQUIRY" -> llFormInquiryButton.visibility = View.VISIBLE
                 "NUTRITIONAL" -> tvFromNutritionStart.visibility = View.VISIBLE
