@@ -140,8 +140,7 @@ public abstract class CommonUtils2 {
             }
             return z;
         }
-        file.delete();
-        return true;
+        return file.delete();
     }
 
     /**
