@@ -400,7 +400,7 @@ final class ComponentDelegateLibraryCopies {
                 }
                 Diagnostics.checkState("The result can only set once!", unset);
                 listFutureState.completer = captureCallback;
-                return "ListFuture[" + this + "]";
+                return "ListFuture[" + listFutureState + "]";
         }
     }
 
