@@ -129,7 +129,7 @@ internal class CompositeRecyclerAdapterLibraryCopies : RecyclerView.Adapter<Recy
                     }
                     // The listener captures pos at bind time, so a rebind is needed after rows
                     // move.
-                    itemView.setOnClickListener(ClickActionListener(this@CompositeRecyclerAdapter, pos, folder, 2))
+                    itemView.setOnClickListener(ClickActionListener(this@CompositeRecyclerAdapterLibraryCopies, pos, folder, 2))
                 }
             }
 
