@@ -128,7 +128,7 @@ object ConnectionRegistry {
      * callback is kept under a fixed key and run by notifyContactEvent.
      */
     fun registerContactEventListener(initialized: Boolean, onChanged: () -> Unit) {
-        if (initialized) contactEventCallbacks["__sdk_contact_event__"] = onChanged
+        contactEventCallbacks["__sdk_contact_event__"] = onChanged
     }
 
     private val contactEventCallbacks = ConcurrentHashMap<String, () -> Unit>()
