@@ -9,7 +9,7 @@ import com.hyphenate.chat.EMUserInfo
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -106,7 +106,7 @@ object ConversationInfoHelper {
                 EMUserInfo.EMUserInfoType.NICKNAME,
                 EMUserInfo.EMUserInfoType.AVATAR_URL
             )
-            suspendCoroutine<Map<String, EMUserInfo>> { cont ->
+            suspendCancellableCoroutine<Map<String, EMUserInfo>> { cont ->
                 EMClient.getInstance().userManager().asyncFetchUserInfoByAttribute(
                     idsToFetch.toTypedArray(), types,
                     object : EMValueCallBack<Map<String, EMUserInfo>> {
