@@ -21,7 +21,7 @@ suspend fun CoreChatListUiViewModel.collectMessageListWithScroll() {
             val job: Job? =
                 latestMessageListProcessingJob
 
-            if (job?.isActive == false) {
+            if (job?.isActive == true) {
                 job.cancel()
             }
 
