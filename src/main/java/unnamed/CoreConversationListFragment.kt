@@ -85,4 +85,10 @@ class CoreConversationListFragment : Fragment() {
                         this.adapter?.submitList(this.viewModel.messageList.value as List<ConversationListItemUiEntity>?)
                 }
         }
+
+    override fun onDestroyView() {
+        binding.rvMessages.adapter = null
+        this.adapter = null
+        super.onDestroyView()
+    }
 }
