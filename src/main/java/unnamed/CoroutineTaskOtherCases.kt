@@ -392,10 +392,11 @@ class CoroutineTaskOtherCases constructor(
                             error
                         )
                         // Rethrown after logging; the enclosing runCatching then turns any failure
-                        // into null.
+                        // other than cancellation into null.
                         throw error
                     }
                 }
+                (result.exceptionOrNull() as? CancellationException)?.let { throw it }
                 return result.getOrNull()
             }
             18 -> {
