@@ -29,7 +29,7 @@ public abstract class CycleOscillator {
     */
    public final float waveShape(float pos) {
       return switch (waveType) {
-         case 1 -> Math.signum(pos * (float) (Math.PI * 2));
+         case 1 -> Math.signum((float)Math.sin((float)(Math.PI * 2) * pos));
          case 2 -> 1.0F - Math.abs(pos);
          case 3 -> (2.0F * pos + 1.0F) % 2.0F - 1.0F;
          case 4 -> 1.0F - (2.0F * pos + 1.0F) % 2.0F;
@@ -89,9 +89,9 @@ public abstract class CycleOscillator {
                top -= 2;
             }
          }
-         int count = 0;
+         int count = 1;
 
-         for (int pic = 1; pic < time.length; pic++) {
+         for (int pic = 1; pic < this.pointCount; pic++) {
             if (time[pic] != time[pic - 1]) {
                count++;
             }
@@ -206,7 +206,8 @@ public abstract class CycleOscillator {
       String str = this.key;
       Format format = new DecimalFormat("##.##");
       for (int i = 0; i < this.pointCount; i++) {
-         str = str + "[" + this.pointTimes[i] + " , " + format.format(this.pointValues[i]) + "] ";
+         str = str + "[" + this.pointTimes[i] + " , " + format.format(this.pointValues[i][0]) + ", "
+               + format.format(this.pointValues[i][1]) + ", " + format.format(this.pointValues[i][2]) + "] ";
       }
 
       return str;
