@@ -18,11 +18,13 @@ class DeferredCacheEvictor(
     private val scheduled = ConcurrentHashMap<String, ScheduledFuture<*>>()
 
     fun touch(key: String) {
-        val future = executor.schedule({
-            scheduled.remove(key)
-            onEvict(key)
-        }, idleMillis, TimeUnit.MILLISECONDS)
-        scheduled.put(key, future)?.cancel(false)
+        lateinit var future: ScheduledFuture<*>
+        synchronized(scheduled) {
+            future = executor.schedule({
+                if (synchronized(scheduled) { scheduled.remove(key, future) }) onEvict(key)
+            }, idleMillis, TimeUnit.MILLISECONDS)
+            scheduled.put(key, future)?.cancel(false)
+        }
     }
 
     fun clearScheduled(key: String) {
