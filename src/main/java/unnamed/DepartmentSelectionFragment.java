@@ -63,11 +63,11 @@ public final class DepartmentSelectionFragment extends Fragment {
         }
         binding.toolbar.setNavigationOnClickListener(new DepartmentNavigationClickListener(this));
         SystemStateViewModel viewModel = this.systemStateViewModel;
-        // Both inset coroutines, variants 0 and 1, run in the fragment's lifecycle scope and stop
+        // Both inset coroutines, variants 0 and 1, run in the view's lifecycle scope and stop
         // with it.
         StateViewInsetsCoroutine insets = new StateViewInsetsCoroutine(viewModel, this);
-        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, (Function2) (scope, continuation) -> insets.applyTopHeight((Continuation) continuation), 3);
-        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, (Function2) (scope, continuation) -> insets.applyBottomPadding((Continuation) continuation), 3);
+        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> insets.applyTopHeight((Continuation) continuation), 3);
+        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> insets.applyBottomPadding((Continuation) continuation), 3);
         this.adapter = new DepartmentAdapter(new DepartmentClickCallback(this));
         final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         // The lookup decides how many of the 2 grid columns each item spans.
@@ -86,6 +86,6 @@ public final class DepartmentSelectionFragment extends Fragment {
         binding1.rvDepartments.setAdapter(adapter);
         // The data coroutine starts last, after the layout manager and adapter are attached to the
         // list.
-        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(this), null, null, new CaseSuspendLambda(this, null, 8), 3);
+        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(getViewLifecycleOwner()), null, null, new CaseSuspendLambda(this, null, 8), 3);
     }
 }
