@@ -45,6 +45,8 @@ class DewormingRecordAdapter(
         binding.tvTime.text = record.recordTime
         if (record.icon != 0) {
             binding.icon.setImageResource(record.icon)
+        } else {
+            binding.icon.setImageDrawable(null)
         }
         if (record.recordImgUrl.isBlank()) {
             binding.ivImage.visibility = View.GONE
