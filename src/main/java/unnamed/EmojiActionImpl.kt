@@ -172,20 +172,20 @@ class EmojiActionImpl(
         tmpDir.mkdirs()
         val zipFile = File(emojiDir, "emoji_$assetVersion.zip")
         zipFile.parentFile?.mkdirs()
-        // 先把 assets 中的 zip 拷贝到私有目录
-        context.assets.open(zipName).use { input ->
-            FileOutputStream(zipFile).use { output ->
-                val buffer = ByteArray(8192)
-                while (true) {
-                    val read = input.read(buffer)
-                    // read() returns -1 at end of stream.
-                    if (read <= 0) break
-                    output.write(buffer, 0, read)
-                }
-                output.flush()
-            }
-        }
         runCatching {
+            // 先把 assets 中的 zip 拷贝到私有目录
+            context.assets.open(zipName).use { input ->
+                FileOutputStream(zipFile).use { output ->
+                    val buffer = ByteArray(8192)
+                    while (true) {
+                        val read = input.read(buffer)
+                        // read() returns -1 at end of stream.
+                        if (read <= 0) break
+                        output.write(buffer, 0, read)
+                    }
+                    output.flush()
+                }
+            }
             val extracted = installer.extractZip(zipFile, tmpDir, assetVersion)
             val indexFile = File(tmpDir, "emoji_index.json")
             indexFile.parentFile?.mkdirs()
@@ -212,6 +212,12 @@ class EmojiActionImpl(
             File(File(context.filesDir, "emoji"), "installed_version.txt").writeText(assetVersion, Charsets.UTF_8)
         }.exceptionOrNull()?.let {
             AppLogger.e("EmojiInstaller", "install，安装失败: " + it.message, it)
+            installState.value = EmojiInstallStateEntity(
+                state = if (hasInstalledVersion()) EmojiInstallState.READY else EmojiInstallState.FAILED,
+                version = readInstalledVersion() ?: assetVersion,
+                error = it.message,
+                updateTime = System.currentTimeMillis(),
+            )
             // The failure reaches callers of ensureInstalled, and the copied zip is not deleted.
             throw it
         }
