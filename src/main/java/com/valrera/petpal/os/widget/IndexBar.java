@@ -178,6 +178,7 @@ public final class IndexBar extends View {
 
   public final void setLetters(List<String> letterList) {
     this.letters = letterList;
+    this.itemHeight = (float) getHeight() / this.letters.size();
     // The measured height depends on the letter count.
     requestLayout();
     invalidate();
