@@ -133,11 +133,11 @@ public final class PullLoadGestureGateView extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 // Progress is upward travel from the press point, floored at 0. If thresholdPx is
-                // 300, a press at y=1200 released at y=900 gives 300 and passes. A release at
-                // y=1300 gives 0.
+                // 300, a press at y=1200 released at y=900 gives 300 and passes once locked. A
+                // release at y=1300 gives 0.
                 int progressOnUp = Math.max((int) (startY - ev.getRawY()), 0);
                 if (onPullGestureFinished != null) {
-                    onPullGestureFinished.invoke(thresholdPx > 0 && progressOnUp >= thresholdPx);
+                    onPullGestureFinished.invoke(pullLocked && thresholdPx > 0 && progressOnUp >= thresholdPx);
                 }
                 reset();
                 break;
