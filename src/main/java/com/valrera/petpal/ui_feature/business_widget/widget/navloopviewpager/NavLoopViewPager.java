@@ -405,10 +405,15 @@ public final class NavLoopViewPager extends MaterialCardView {
     public final void setImageLoader(Function2<? super ImageView, ? super String, kotlin.Unit> loader) {
         this.imageLoader = loader;
 
-        RecyclerView.Adapter imageAdapter = this.imageAdapter;
-        if (imageAdapter != null) {
-            // Rebinds every image page. It does nothing while the data adapter is in use.
-            imageAdapter.notifyDataSetChanged();
+        if (this.imageAdapter != null) {
+            // The adapter keeps the loader it was built with, so a new one is set on the same page.
+            // It does nothing while the data adapter is in use.
+            int currentPosition = this.viewPager.getCurrentItem();
+            this.imageAdapter = new ImageAdapter(this.imageLoader, this.loopEnabled);
+            this.viewPager.setAdapter(this.imageAdapter);
+            BaseListAdapter baseListAdapter = this.imageAdapter;
+            baseListAdapter.submitItems(this.items);
+            this.viewPager.setCurrentItem(currentPosition, false);
         }
     }
 
