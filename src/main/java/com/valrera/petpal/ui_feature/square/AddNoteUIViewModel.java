@@ -447,15 +447,15 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
     }
 
     /**
-     * Inverse of getSellHealthInfoForOutside. Standard tags are kept, and any other string becomes
-     * a marker entry whose text moves to the extra-text field. For example, ["A", "x", "y"] with
-     * only "A" standard gives [A, marker, marker] and extra text "y".
+     * Inverse of getSellHealthInfoForOutside. Standard tags are kept, the first other string becomes
+     * a marker entry whose text moves to the extra-text field, and later ones are kept as they are.
+     * For example, ["A", "x", "y"] with only "A" standard gives [A, marker, y] and extra text "x".
      */
     public final void setSellHealthInfoListFromOutside(List<String> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         this._sellHealthInfoList.clear();
         Iterator it = list.iterator();
-        // Holds the last non-standard string seen; earlier ones are overwritten.
+        // Holds the first non-standard string seen.
         String str = null;
         while (it.hasNext()) {
             String str2 = (String) it.next();
@@ -463,9 +463,11 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
             List<String> list2 = this._sellHealthInfoList;
             if (contains) {
                 list2.add(str2);
-            } else {
+            } else if (str == null) {
                 list2.add("+ \u8865\u5145\u8bf4\u660e");
                 str = str2;
+            } else {
+                list2.add(str2);
             }
         }
         kotlinx.coroutines.flow.MutableStateFlow editFlow = this._editSellHealth;

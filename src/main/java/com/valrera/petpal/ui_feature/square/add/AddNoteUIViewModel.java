@@ -624,7 +624,7 @@ public final class AddNoteUIViewModel extends ViewModel {
         List<String> result = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(_sellHealthInfoList, 10));
         for (String item : _sellHealthInfoList) {
             // Every "+ 补充说明" marker is replaced by the same supplementary text. In the example
-            // above the export is ["已疫苗", "B", "B"]. When the text is empty the literal marker is
+            // above the export is ["已疫苗", "A", "B"]. When the text is empty the literal marker is
             // returned, and needSellHealthExtraText lets callers detect that case first.
             result.add(Intrinsics.areEqual(item, "+ 补充说明") && !StringUtils.isEmpty(extraText)
                     ? extraText : item);
@@ -642,18 +642,21 @@ public final class AddNoteUIViewModel extends ViewModel {
 
     /** 从外部设置健康信息 - 匹配标准选项，其余归为补充说明 */
     public final void setSellHealthInfoListFromOutside(List<String> healthInfos) {
-        // Each entry that is not one of the three standard options adds its own "+ 补充说明" marker,
-        // but only the text of the last such entry is kept. For ["已疫苗", "A", "B"] the list becomes
-        // ["已疫苗", "+ 补充说明", "+ 补充说明"] and the supplementary text becomes "B". When every entry is
-        // standard, the supplementary text is reset to an empty string.
+        // The first entry that is not one of the three standard options becomes the "+ 补充说明"
+        // marker with its text as the supplementary text; later ones are kept as they are. For
+        // ["已疫苗", "A", "B"] the list becomes ["已疫苗", "+ 补充说明", "B"] and the supplementary text
+        // becomes "A". When every entry is standard, the supplementary text is reset to an empty
+        // string.
         _sellHealthInfoList.clear();
         String extraText = null;
         for (String info : healthInfos) {
             if (standardHealthInfo.contains(info)) {
                 _sellHealthInfoList.add(info);
-            } else {
+            } else if (extraText == null) {
                 _sellHealthInfoList.add("+ 补充说明");
                 extraText = info;
+            } else {
+                _sellHealthInfoList.add(info);
             }
         }
         ((StateFlowImpl) _editSellHealth).updateState(null, extraText != null ? extraText : "");
