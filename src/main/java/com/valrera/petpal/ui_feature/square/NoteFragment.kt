@@ -891,10 +891,10 @@ class NoteFragment : BaseFragment() {
     // 获取最大滚动位置
     private fun getMaxScrollY(): Int {
         val contentHeight = binding.nestedScrollView.getChildAt(0).height
-        val screenHeight = requireContext().getScreenHeight()
-        // Example: 3000 px of content on a 2000 px screen allows 1000 px of scroll. Content
-        // shorter than the screen gives 0.
-        return max(0, contentHeight - screenHeight)
+        val viewHeight = binding.nestedScrollView.height
+        // Example: 3000 px of content in a 2000 px scroll view allows 1000 px of scroll. Content
+        // shorter than the view gives 0.
+        return max(0, contentHeight - viewHeight)
     }
 
     // 滚动到评论区域 - 智能计算，确保滚动到屏幕中间
