@@ -31,7 +31,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
         return this.tabTitles;
     }
 
-    private final MutableSharedFlow _bindFilterUiData = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    private final MutableSharedFlow _bindFilterUiData = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     private final SharedFlow bindFilterUiData = _bindFilterUiData;
 
     public final SharedFlow getBindFilterUiData() {

@@ -35,7 +35,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
     private final StateFlow tabTitles = tabTitlesFlow;
 
     // 筛选 UI 绑定数据
-    private final MatchingFlowCollector bindFilterUiDataFlow = CoroutineScopeFactory.createMutableFlow(1, 0, 6);
+    private final MatchingFlowCollector bindFilterUiDataFlow = CoroutineScopeFactory.createChannel(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     private final ItemListSource bindFilterUiData = bindFilterUiDataFlow;
 
     /** 基于当前筛选数据，替换指定位置的筛选项；无数据时返回 null */

@@ -76,7 +76,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
         this.tabTitles = _tabTitles;
         // updateDisplay and getPrefillFilterData read the first replay-cache entry, so this flow
         // must keep a replay cache.
-        MatchingFlowCollector _bindFilterUiData = CoroutineScopeFactory.mutableSharedFlow(1, 0, 6);
+        MatchingFlowCollector _bindFilterUiData = CoroutineScopeFactory.createChannel(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         this._bindFilterUiData = _bindFilterUiData;
         this.bindFilterUiData = _bindFilterUiData;
         String defaultSearchText = "";

@@ -33,7 +33,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
     private SellEnterListener listener;
     private final MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(CollectionsHelper.listOf(new String[]{"全部", "全国"}));
     private final StateFlow tabTitles = this._tabTitles;
-    private final MatchingFlowCollector _bindFilterUiData = CoroutineScopeFactory.mutableSharedFlow(1, 0, 6);
+    private final MatchingFlowCollector _bindFilterUiData = CoroutineScopeFactory.createChannel(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     private final ItemListSource bindFilterUiData = this._bindFilterUiData;
 
     // Copies the current filter with the group at the given index replaced.
