@@ -419,6 +419,31 @@ public class AgentChatTest {
         }
     }
 
+    /** The chat opens with its entry bar (switch pet, department, symptom, record, ...) shown above the input. */
+    @Test
+    public void chatOpensWithItsEntryBarShown() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000034");
+            ComponentActivity form = Robolectric.buildActivity(CreatePetActivity.class).setup().get();
+            PetIdNetEntity pet = CreatePetTest.await(c -> new ViewModelProvider(form).get(AddPetViewModel.class).addPetByNet(
+                    new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2, "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            CreatePetTest.await(c -> new ViewModelProvider(form).get(PetViewModel.class).switchPet(pet.getId(), c));
+            Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+            AppStart.settle();
+            CreatePetTest.view(main, "ll_start_agent_track_4").performClick();
+            Activity agent = Robolectric.buildActivity(AgentActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            assertEquals(View.VISIBLE, CreatePetTest.view(agent, "ll_bottom_tips").getVisibility());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
     /** Taps the agent's record entry and, in the upload-way sheet it opens, the entry of this id. */
     public static void uploadWay(FragmentActivity agent, String entry) throws Exception {
         CreatePetTest.view(agent, "ll_select_medical_record").performClick();
