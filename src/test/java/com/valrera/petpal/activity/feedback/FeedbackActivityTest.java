@@ -121,6 +121,71 @@ public class FeedbackActivityTest {
     }
 
     @Test
+    public void aPictureTakenOffTheFeedbackBringsBackTheAddTile() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
+        try {
+            SignedIn.signIn(backend, "13800008888");
+            Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+            AppStart.settle();
+            View editor = feedback.findViewById(R.id.photo_editor);
+            View add = editor.findViewById(com.valrera.petpal.ui_feature.business_widget.R.id.add_button);
+            View clear = editor.findViewById(com.valrera.petpal.ui_feature.business_widget.R.id.iv_clear_btn);
+            add.performClick();
+            AppStart.settle();
+            File picture = new File(feedback.getCacheDir(), "crash.jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ShadowActivity shadow = Shadows.shadowOf(feedback);
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra(MediaPickerContract.EXTRA_RESULT_PATHS, new ArrayList<>(List.of(picture.getPath()))));
+            AppStart.settle();
+            assertEquals(View.VISIBLE, clear.getVisibility());
+            assertEquals(View.GONE, add.getVisibility());
+
+            // the picture taken off again leaves an empty slot with its add tile, and no clear button
+            clear.performClick();
+            AppStart.settle();
+            assertEquals(View.VISIBLE, add.getVisibility());
+            assertEquals(View.GONE, clear.getVisibility());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theChosenTypeStaysChosenAfterARotation() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
+        try {
+            SignedIn.signIn(backend, "13800008888");
+            ActivityController<FeedbackActivity> rotated = Robolectric.buildActivity(FeedbackActivity.class).setup();
+            AppStart.settle();
+            SignedIn.tap(rotated.get().getWindow().getDecorView(), "体验问题");
+            rotated.recreate();
+            AppStart.settle();
+            Activity feedback = rotated.get();
+            com.google.android.material.chip.ChipGroup types = feedback.findViewById(R.id.chip_group_types);
+            assertEquals("体验问题", ((com.google.android.material.chip.Chip) types.findViewById(types.getCheckedChipId())).getText().toString());
+            assertEquals("体验问题", new ViewModelProvider((androidx.activity.ComponentActivity) feedback)
+                    .get(com.valrera.petpal.ui_feature.mine.feedback.FeedbackUiViewModel.class).getSelectedType().second);
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
+    @Test
     public void feedbackIsSentAfterARotationAndKeptWhenTheSendFails() throws Exception {
         BackendServer backend = new BackendServer(0);
         backend.start();
