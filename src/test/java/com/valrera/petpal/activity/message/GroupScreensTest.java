@@ -205,6 +205,25 @@ public class GroupScreensTest {
         EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true); // the IM stand-in is shared by the tests (its conversation is pinned)
     }
 
+    /** Characters typed one after another at the cursor of the edit-info page's name read in the order typed. */
+    @Test
+    public void editInfoNameTakesTypedCharactersInOrder() throws Exception {
+        SignedIn.signIn(backend, "13800000022");
+        Intent chat = createGroup("猫咪交流群");
+        Activity edit = Robolectric.buildActivity(EditGroupInfoActivity.class, new Intent()
+                .putExtra("groupId", chat.getStringExtra("groupId")).putExtra("hxGroupId", chat.getStringExtra("hxGroupId"))).setup().get();
+        AppStart.settle();
+        EditText name = edit.findViewById(id(edit, "et_group_name"));
+        assertEquals("猫咪交流群", name.getText().toString());
+        name.setSelection(name.length()); // the user taps at the name's end
+        for (String key : new String[] {"A", "B"}) {
+            name.getText().insert(name.getSelectionStart(), key); // a key typed at the cursor
+            AppStart.settle();
+        }
+        assertEquals("猫咪交流群AB", name.getText().toString());
+        EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true); // the IM stand-in is shared by the tests
+    }
+
     /**
      * A member's avatar tapped in the group chat opens the private chat with that member, whose sent text goes to the member;
      * the member's text, recalled elsewhere while the chat is closed, is gone from the chat opened again.
