@@ -266,6 +266,37 @@ public class AddNotePublishTest {
     }
 
     @Test
+    public void editedGivePetNoteKeepsItsOwnHealthNotes() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000034");
+            String token = BackendSeed.signIn(backend, "13800000034")[0];
+            // a 送养 note whose health info holds two notes of the owner's own besides a standard one
+            BackendSeed.post(backend, "v1/feed/issue", "{\"content\":\"布偶送养\",\"bizType\":\"givePet\",\"publicStatus\":\"1\","
+                    + "\"imageList\":[{\"imageUrl\":\"" + backend.baseUrl() + "files/cat.png\",\"width\":30,\"height\":40}],"
+                    + "\"givePetInfo\":{\"categoryId\":\"102\",\"categoryName\":\"布偶猫\",\"sex\":1,"
+                    + "\"healthInfos\":[\"已疫苗\",\"性格乖巧\",\"已做体检\"]}}", token);
+            Matcher id = Pattern.compile("\"id\":\"(\\d+)\"").matcher(
+                    BackendSeed.post(backend, "v1/feed/indexList", "{}", token).toString());
+            assertTrue(id.find());
+            // opened in the editor and published again unchanged, the note keeps both
+            AddNoteActivity editor = Robolectric.buildActivity(AddNoteActivity.class,
+                    new Intent().putExtra("NOTE_ID", id.group(1))).setup().get();
+            AppStart.settle();
+            PublishedNote.view(editor, "btn_add_note_track51").performClick();
+            AppStart.settle();
+            String feeds = BackendSeed.post(backend, "v1/feed/indexList", "{}", token).toString();
+            assertTrue(feeds, editor.isFinishing() && feeds.contains("\"healthInfos\":[\"已疫苗\",\"性格乖巧\",\"已做体检\"]"));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
     public void addressSearchShowsTheSearchedCity() throws Exception {
         BackendServer backend = new BackendServer(0);
         backend.start();
