@@ -142,6 +142,36 @@ public class VocalizationAudioTest {
         }
     }
 
+    /** A recording that runs to the 60 s limit is kept and translated, and its dialog closes without a cancel. */
+    @Test
+    public void recordingStoppedAtTheLimitClosesItsDialogAndIsTranslated() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        System.setProperty("petpal.ossEndpoint", backend.ossEndpoint());
+        try {
+            SignedIn.signIn(backend, "13900000034");
+            Activity screen = Robolectric.buildActivity(VocalizationActivity.class).setup().get();
+            AppStart.settle();
+            Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            screen.findViewById(id(screen, "fl_translate_mic_entry")).performClick();
+            AppStart.settle();
+            android.app.Dialog recording = ShadowDialog.getLatestDialog();
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+            AppStart.settle();
+            assertFalse(recording.isShowing());
+            assertFalse("取消录音".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            List<String> translated = new ArrayList<>();
+            AppStart.collect(screen.getWindow().getDecorView(), translated);
+            assertTrue(translated.toString(), translated.stream().anyMatch(t -> t.startsWith("我想让你陪我玩一会儿！")));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
     @Test
     public void audioTabShowsTheBackendsVoices() throws Exception {
         BackendServer backend = new BackendServer(0);
