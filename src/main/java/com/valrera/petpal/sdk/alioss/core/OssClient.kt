@@ -123,19 +123,7 @@ class OssClient(private val config: OssConfigEntity) {
     private fun deleteConvertedTempFile() {
         // The field is cleared before deleting, so a later call from cancel(), release() or the
         // completion callback finds null and returns.
-        val file = convertedTempFile ?: return
-        convertedTempFile = null
-        runCatching {
-            if (file.exists()) {
-                file.delete()
-            }
-        }.onFailure { e ->
-            PplogHelper.warnWithThrowable(
-                TAG,
-                "dev0712 #兼容性处理【OSS上传】删除临时转码文件失败 file=${file.absolutePath}",
-                e
-            )
-        }
+        deleteTempFile(convertedTempFile)
     }
 
     private fun getContentTypeByExtension(fileExtension: String?): String {
