@@ -99,6 +99,15 @@ public final class ExceptionCapture {
 		// 版本未初始化时先暂存到缓冲区
 		if (logVersion == null) {
 			buffer.offer(new Pair<>(content, timestamp));
+			if (logVersion == null) {
+				return;
+			}
+			// 入队期间版本已初始化，init 可能已清空过缓冲区，此处再转移一次
+			Pair<String, Long> item;
+			while ((item = (Pair<String, Long>) buffer.poll()) != null) {
+				spareQueue.offer(item);
+			}
+			ExceptionCapture.INSTANCE.scheduleFlush();
 			return;
 		}
 
