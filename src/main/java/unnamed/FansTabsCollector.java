@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FansTabsCollector implements FlowCollector {
     public final FansEnterFragment fragment;
+    private TabLayoutMediator mediator;
 
     public FansTabsCollector(FansEnterFragment fansEnterFragment) {
         this.fragment = fansEnterFragment;
@@ -43,7 +44,11 @@ public final class FansTabsCollector implements FlowCollector {
         }
         ViewPager2 viewPager = pagerBinding.viewPager;
         TabConfigurationLambda strategy = new TabConfigurationLambda(list, 1);
-        new TabLayoutMediator(tabLayout, viewPager, strategy).attach();
+        if (this.mediator != null) {
+            this.mediator.detach();
+        }
+        this.mediator = new TabLayoutMediator(tabLayout, viewPager, strategy);
+        this.mediator.attach();
         FragmentFansEnterBinding rippleBinding = fragment.binding;
         if (rippleBinding == null) {
             Checks.throwUninitializedProperty("binding");
