@@ -39,8 +39,8 @@ object FileDownloader {
         fileName: String,
         taskId: String
     ): ResultEntity {
-        // Any Exception that reaches the outer catch becomes a failure result; Errors that are not
-        // Exceptions escape to the caller.
+        // Any Exception other than cancellation that reaches the outer catch becomes a failure
+        // result; cancellation and Errors that are not Exceptions escape to the caller.
         try {
             // A null stream returns the error without logging or opening a connection.
             if (out == null) return MSG_FILE_DOWNLOAD_CANNOT_OPEN_OUTPUT_STREAM
@@ -141,6 +141,8 @@ object FileDownloader {
                 )
                 throw error
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             return notifyDownloadFailed(fileUrl, fileName, error)
         }
