@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.valrera.petpal.core.entity.ResultEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ suspend fun importFile(
     displayName: String,
     fileExtension: String
 ): ResultEntity {
-    // Every Throwable, cancellation included, ends as getErrorResult().
+    // Every Throwable except cancellation ends as getErrorResult(); cancellation propagates.
     return try {
         // 在 IO 线程处理文件操作
         val (localFile, md5Hash) = withContext(Dispatchers.IO) {
@@ -54,6 +55,8 @@ suspend fun importFile(
                 repository.prepareUpload(context, existingUrl, sourcePath, localFile) as ResultEntity
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         // 捕获任何异常，统一返回错误结果
         repository.getErrorResult()
