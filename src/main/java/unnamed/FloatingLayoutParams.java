@@ -42,9 +42,12 @@ public final class FloatingLayoutParams extends ConstraintLayout.LayoutParams {
     }
 
     /**
-     * None of the extra fields are set here, so alpha, scaleX and scaleY stay 0 rather than 1.
+     * The extra fields take the same defaults as the no-argument constructor.
      */
     public FloatingLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
+        alpha = 1.0f;
+        scaleX = 1.0f;
+        scaleY = 1.0f;
     }
 }
