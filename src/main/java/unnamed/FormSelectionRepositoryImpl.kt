@@ -93,7 +93,8 @@ class FormSelectionRepositoryImpl(
 
     override suspend fun saveFormSelection(petId: String, selectionKey: String, value: String) {
         val accountKey = getCurrentAccountId()
-        // The pet's map is created on its first write, without loading storage first.
+        sync(petId)
+        // The pet's map is created on its first write, after loading storage.
         val staleData = cache.selectionsByAccount.getOrPut(petId) { mutableMapOf() }
         staleData[selectionKey] = value
         dirtyKeys.add(combineKey(accountKey, petId))
