@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Index 0 reads a cached forward-task entity from the file for path. Index 1 marks that file for
- * deletion. File errors are printed, not thrown.
+ * Index 0 reads a cached forward-task entity from the file for path. Index 1 deletes that file.
+ * File errors are printed, not thrown.
  */
 public final class ForwardSourceCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -131,9 +131,8 @@ public final class ForwardSourceCacheTask extends SuspendLambda implements Funct
                 try {
                     File file = fileStore.fileFor(path);
                     if (file.exists()) {
-                        // deleteOnExit only schedules removal for when the JVM exits, so the file
-                        // stays readable until then. The result is Unit either way.
-                        file.deleteOnExit();
+                        // The file is removed right away. The result is Unit either way.
+                        file.delete();
                     }
                     deleteResult = unit;
                 } catch (Throwable error) {
