@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -94,6 +95,8 @@ class GlobalDiskStore(val context: Context) {
                 // collecting. The safe call below turns a missing snapshot into null.
                 context.globalDataCache.data.firstOrNull()
             }?.get(privacyAgreement)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failed read returns null, the same as never answered, so callers cannot tell a
             // storage error from a missing agreement.
