@@ -34,11 +34,11 @@ public final class GradientStrokeDrawable extends Drawable {
         // A stroke is centred on its path, so inset by half its width to keep it unclipped. For
         // example, width 4 in 100x40 bounds draws (2, 2, 98, 38).
         float halfStroke = this.strokeWidth / 2.0F;
-        float right = this.getBounds().width() - halfStroke;
-        float bottom = this.getBounds().height() - halfStroke;
-        this.rect.set(halfStroke, halfStroke, right, bottom);
+        float right = this.getBounds().right - halfStroke;
+        float bottom = this.getBounds().bottom - halfStroke;
+        this.rect.set(this.getBounds().left + halfStroke, this.getBounds().top + halfStroke, right, bottom);
         // White at the top fading to transparent at the bottom
-        LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, (float) this.getBounds().height(), -1, 0, Shader.TileMode.CLAMP);
+        LinearGradient gradient = new LinearGradient(0.0F, (float) this.getBounds().top, 0.0F, (float) this.getBounds().bottom, -1, 0, Shader.TileMode.CLAMP);
         this.paint.setShader(gradient);
         canvas.drawRoundRect(this.rect, this.cornerRadius, this.cornerRadius, this.paint);
     }
