@@ -378,7 +378,7 @@ class GroupBasicInfoRepositoryImpl(
             newData.isSensitiveWordsLoaded != oldData.isSensitiveWordsLoaded ||
             newData.netLoadState != oldData.netLoadState
 
-        if (shouldUpdateMemoryCache) {
+        if (shouldUpdateMemoryCache || obtainBasicInfoByHxGroupIdLocked(newData.hxGroupId) == null) {
             cache.update(newData)
         }
 
