@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valrera.petpal.core.entity.group.GroupBasicInfoCacheEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 // variant 0 looks entities up by group id, any other variant by Huanxin group id
 class GroupInfoSyncCoroutine(
@@ -45,6 +46,8 @@ class GroupInfoSyncCoroutine(
                 0 -> this.self.dataSource.filterByIds(ArrayList(missing))
                 else -> this.self.dataSource.loadByIds(ArrayList(missing))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }
