@@ -36,12 +36,12 @@ internal class GroupMemberPreviewRepository(
      * updated.
      */
     override suspend fun obtainGroupMemberPreviewByGroupId(groupId: String): GroupMemberPreviewCacheEntity? =
-        cacheMutex.withLock("GroupMemberRepositoryImpl.cacheMutex") {
+        cacheMutex.withLock {
             loadPreview(groupId, "")
         }
 
     override suspend fun obtainGroupMemberPreviewByHxGroupId(hxGroupId: String): GroupMemberPreviewCacheEntity? =
-        cacheMutex.withLock("GroupMemberRepositoryImpl.cacheMutex") {
+        cacheMutex.withLock {
             loadPreview("", hxGroupId)
         }
 
@@ -49,7 +49,7 @@ internal class GroupMemberPreviewRepository(
         // An entity with neither id could never be found again, so it is dropped without saving.
         if (entity.groupId.isBlank() && entity.hxGroupId.isBlank()) return
 
-        cacheMutex.withLock("GroupMemberRepositoryImpl.cacheMutex") {
+        cacheMutex.withLock {
             // The store is written before the memory cache and change flow, both under the lock.
             dataStore.save(entity)
             previewChanges.put(entity)
