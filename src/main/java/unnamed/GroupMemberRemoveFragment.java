@@ -142,7 +142,7 @@ public final class GroupMemberRemoveFragment extends Fragment {
         // This task is launched only after the refresh layout is fully configured, because it is
         // handed smartRefreshLayout.
         // hasMore -> SnapshotUploadCollector 8: finish load-more (with no more data when false) and enable load-more.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, (Function2) (scope, continuation) -> getGroupViewModel().getHasMore().collect(new SnapshotUploadCollector(8, this, smartRefreshLayout), (kotlin.coroutines.Continuation) continuation), 3);
+        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> getGroupViewModel().getHasMore().collect(new SnapshotUploadCollector(8, this, smartRefreshLayout), (kotlin.coroutines.Continuation) continuation), 3);
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 2), 3);
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding9 = this.binding;
         if (fragmentGroupMemberRemoveBinding9 != null) {
