@@ -140,9 +140,7 @@ class GroupMembersFragment : Fragment() {
         if (bar.titleText != data.itemName) {
             bar.titleText = data.itemName
         }
-        if (data.imageUrl.isNotEmpty()) {
-            bar.setImageUrl(data.imageUrl)
-        }
+        bar.setImageUrl(data.imageUrl)
         bar.setFollowedButtonVisible(false)
         bar.setOnAvatarClickListener { groupMembersUiViewModel.onAvatarClickListener?.invoke(member) }
         view.setOnClickListener { groupMembersUiViewModel.onMemberListener?.invoke(member) }
