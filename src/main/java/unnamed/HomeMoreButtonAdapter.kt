@@ -28,9 +28,12 @@ class HomeMoreButtonAdapter(
         val viewHolder = holder as MoreButtonViewHolder
         val item = getItem(position)
         val binding = viewHolder.binding
-        // A null icon skips the load, so a recycled row keeps its previous image.
+        // A null icon clears the image, so a recycled row does not keep its previous image.
         item.icon?.let { icon ->
             Glide.with(binding.root.context).load(icon).into(binding.ivIcon)
+        } ?: run {
+            Glide.with(binding.root.context).clear(binding.ivIcon)
+            binding.ivIcon.setImageDrawable(null)
         }
         // Null name or description becomes empty text so recycled rows lose old values.
         binding.tvTitle.text = item.name ?: ""
