@@ -5,6 +5,7 @@ import com.valrera.petpal.core.entity.message.HxChatType
 import com.hyphenate.chat.EMChatManager
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -99,7 +100,7 @@ object HxChatHelper {
      * 加载会话消息
      */
     suspend fun loadConversationMessages(targetId: String, chatType: HxChatType): List<HxMessageCacheEntity> {
-        // An empty list is returned both when there is no conversation and when loading throws, so
+        // An empty list is returned both when there is no conversation and when loading fails, so
         // callers cannot tell the two apart.
         val conversation = ConversationResolver.findConversation(targetId, chatType) ?: return emptyList()
         return runCatching {
@@ -110,7 +111,7 @@ object HxChatHelper {
                 if (chatType == HxChatType.GroupChat) replaceAdminSenderWithOwner(targetId, result)
                 result
             }
-        }.getOrElse { emptyList() }
+        }.getOrElse { if (it is CancellationException) throw it; emptyList() }
     }
 
     /**
@@ -131,6 +132,6 @@ object HxChatHelper {
                 if (chatType == HxChatType.GroupChat) replaceAdminSenderWithOwner(targetId, result)
                 result
             }
-        }.getOrElse { emptyList() }
+        }.getOrElse { if (it is CancellationException) throw it; emptyList() }
     }
 }
