@@ -143,7 +143,7 @@ object HxMessageCacheWriter {
 
             val conversation =
                 chatManager.getConversation(conversationId, clientChatType, true)
-            val persisted = conversation?.insertMessage(message) != null
+            val persisted = conversation?.insertMessage(message) == true
             persisted
         }.getOrElse { false }
     }
