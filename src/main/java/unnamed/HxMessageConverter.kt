@@ -1093,7 +1093,7 @@ object HxMessageConverter {
                 },
                 readReceiptMessageId = actionJson?.optString("messageId")?.takeIf { it.isNotBlank() } ?: (ext["messageId"]?.toString() ?: ""),
                 readReceiptHxGroupId = actionJson?.optString("hxGroupId")?.takeIf { it.isNotBlank() } ?: (ext["hxGroupId"]?.toString() ?: ""),
-                readReceiptCount = actionJson?.optIntValue("readCount")
+                readReceiptCount = actionJson?.takeIf { it.has("readCount") }?.optIntValue("readCount")
                     ?: when (val readCountValue = ext["readCount"]) {
                         is Number -> readCountValue.toInt()
                         is String -> readCountValue.toIntOrNull() ?: 0
