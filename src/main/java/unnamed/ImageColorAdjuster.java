@@ -57,8 +57,13 @@ public final class ImageColorAdjuster {
         }
 
         if (contrast != 1f) {
-            // Scales RGB about zero with no offset; alpha stays at 1.
-            tempMatrix.setScale(contrast, contrast, contrast, 1f);
+            // Scales RGB about mid-grey (127.5) so contrast changes; alpha stays at 1.
+            float translate = (1f - contrast) * 0.5f * 255f;
+            tempMatrix.set(new float[] {
+                    contrast, 0f, 0f, 0f, translate,
+                    0f, contrast, 0f, 0f, translate,
+                    0f, 0f, contrast, 0f, translate,
+                    0f, 0f, 0f, 1f, 0f});
             resultMatrix.postConcat(tempMatrix);
             changed = true;
         }
@@ -79,7 +84,7 @@ public final class ImageColorAdjuster {
             } else {
                 double offset = temp - 60f;
                 r = (float) Math.pow(offset, -0.13320475816726685) * 329.69873f;
-                g = (float) Math.pow(offset, 0.07551485300064087) * 288.12216f;
+                g = (float) Math.pow(offset, -0.07551485300064087) * 288.12216f;
             }
 
             // At exactly 66 both this branch and the red/green one above give 255.
