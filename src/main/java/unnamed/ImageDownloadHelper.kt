@@ -85,7 +85,7 @@ object ImageDownloadHelper {
     ) {
         val buffer = ByteArray(4096)
         var bytesRead = 0L
-        val ctx = contextRef?.get() ?: return
+        val ctx = contextRef?.get()
 
         var n: Int
         while (input.read(buffer).also { n = it } != -1) {
@@ -93,7 +93,7 @@ object ImageDownloadHelper {
             bytesRead += n
 
             // With an unknown or zero length the copy continues but no progress is sent.
-            if (contentLength <= 0) continue
+            if (contentLength <= 0 || ctx == null) continue
             // Long math avoids Int overflow. E.g. 2048 of 8192 bytes gives 25, and a body longer
             // than declared is capped at 100.
             val pro = (100 * bytesRead / contentLength).toInt().coerceIn(0, 100)
