@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.valrera.petpal.core.entity.user.InquiryReportUIEntity
 import com.valrera.petpal.core.resource.R
@@ -34,16 +34,20 @@ class InquiryReportAdapter(
         report.binding.tvReportDataTime.text = data.createTime
         report.binding.tvReportType.text = data.partDesc
 
-        // A CustomTarget is used because the image becomes a text view's background; the empty
-        // onLoadCleared keeps the previous drawable.
+        // A CustomViewTarget is used because the image becomes a text view's background; a new
+        // load on the same view replaces the earlier one, and a cleared drawable is dropped.
         Glide.with(report.itemView.context)
             .load(data.partBackground)
-            .into(object : CustomTarget<Drawable>() {
+            .into(object : CustomViewTarget<View, Drawable>(report.binding.tvReportType) {
                 override fun onResourceReady(grawable: Drawable, transition: Transition<in Drawable>?) {
                     report.binding.tvReportType.background = grawable
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    report.binding.tvReportType.background = placeholder
                 }
             })
 
@@ -118,28 +122,28 @@ class InquiryReportAdapter(
             }
         }
 
-        // Listeners are set on every bind whatever the visibility, and each lambda captures the
-        // position from this bind.
+        // Listeners are set on every bind whatever the visibility, and each lambda reads the
+        // holder's current adapter position at click time.
         report.binding.tvScanReportInquiryTrack32.setClickDebounce {
-            report.onScanReportClick(position, it)
+            report.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> report.onScanReportClick(p, it) }
         }
         report.binding.tvScanReportHealthInquiryTrack35.setClickDebounce {
-            report.onScanReportHealthClick(position, it)
+            report.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> report.onScanReportHealthClick(p, it) }
         }
         report.binding.tvCreateReportInquiryTrack31.setClickDebounce {
-            report.onCreateReportClick(position, it)
+            report.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> report.onCreateReportClick(p, it) }
         }
         report.binding.tvUploadImageReportInquiryTrack30.setClickDebounce {
-            report.onUploadImageReportClick(position, it)
+            report.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> report.onUploadImageReportClick(p, it) }
         }
         report.binding.tvCreateReportHealthInquiryTrack34.setClickDebounce {
-            report.onCreateReportHealthClick(position, it)
+            report.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> report.onCreateReportHealthClick(p, it) }
         }
         report.binding.tvAgainCreateReportHealthInquiryTrack33.setClickDebounce {
-            report.onAgainCreateReportHealthClick(position, it)
+            report.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> report.onAgainCreateReportHealthClick(p, it) }
         }
         report.binding.tvScanChatTrack313.setClickDebounce {
-            report.onScanChatClick(position, it)
+            report.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> report.onScanChatClick(p, it) }
         }
     }
 
