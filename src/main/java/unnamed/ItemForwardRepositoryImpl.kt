@@ -42,15 +42,15 @@ class ItemForwardRepositoryImpl(@ApplicationContext context: Context) :
         // On a cache miss, disk is read under the lock. A null result is not cached, so later
         // lookups of a missing id go to disk again.
         return itemForwardTaskCache[taskId] ?: diskStoreMutex.withNamedLock("ItemForwardRepositoryImpl.diskStoreMutex") {
-            diskStore.obtainForwardTask(taskId)
-        }?.also { itemForwardTaskCache[it.taskId] = it }
+            diskStore.obtainForwardTask(taskId)?.also { itemForwardTaskCache[it.taskId] = it }
+        }
     }
 
     override suspend fun removeItemForwardTask(taskId: String) {
         // Memory entries are removed before the disk delete.
-        itemForwardTaskCache.remove(taskId)
         targetConversationCache.remove(taskId)
         diskStoreMutex.withNamedLock("ItemForwardRepositoryImpl.diskStoreMutex") {
+            itemForwardTaskCache.remove(taskId)
             diskStore.removeForwardTask(taskId)
         }
     }
