@@ -12,12 +12,15 @@ public final class IterableChannelFlow extends kc0 {
 
     public final Iterable items;
 
+    private final g20 overflow;
+
     public IterableChannelFlow(Iterable items,
                                ms0 context,
                                int capacity,
                                g20 onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         this.items = items;
+        this.overflow = onBufferOverflow;
     }
 
     /**
@@ -47,8 +50,8 @@ public final class IterableChannelFlow extends kc0 {
     @Override
     public final ic0 g(ws0 scope) {
         DispatchingSuspendLambda block = new DispatchingSuspendLambda(this, null, 6);
-        // The channel uses capacity this.b, and senders suspend when it is full.
-        r20 channel = vn.a(this.b, 4, g20.SUSPEND);
+        // The channel uses capacity this.b and the configured buffer-overflow policy.
+        r20 channel = vn.a(this.b, 4, this.overflow);
         ms0 context = pf5.s(scope, this.a);
         vt3 producer = new vt3(context, channel);
         producer.k0(zs0.DEFAULT, producer, block);
