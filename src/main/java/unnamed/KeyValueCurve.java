@@ -42,7 +42,7 @@ public final class KeyValueCurve {
                 idx = -(idx + 1);
                 if (idx == 0) {
                     newValue = this.values[0];
-                } else if (idx == this.values.length - 1) {
+                } else if (idx == this.keys.length) {
                     newValue = this.values[this.values.length - 1];
                 } else {
                     float left = this.keys[idx - 1];
