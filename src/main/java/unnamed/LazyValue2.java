@@ -37,6 +37,11 @@ public final class LazyValue2 implements Lazy, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.value != QuotePreviewBinder2.styleSix;
+    }
+
+    @Override
     public final String toString() {
         // Reading the string never triggers initialization.
         return this.value != QuotePreviewBinder2.styleSix ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
