@@ -66,7 +66,7 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 MessageChildItemUiEntity newMessageItem = (MessageChildItemUiEntity) newItem;
                 return Intrinsics.areEqual(oldMessageItem.getId(), newMessageItem.getId());
 			case 1:
-                return ((PetCacheEntity) oldItem).equals((PetCacheEntity) newItem);
+                return Intrinsics.areEqual(((PetCacheEntity) oldItem).getId(), ((PetCacheEntity) newItem).getId());
 			case 2:
                 // The string is both key and content, so an edited string shows up as a different
                 // item, never as a changed one.
@@ -177,9 +177,7 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
 			case 0:
                 return ((MessageChildItemUiEntity) oldItem).equals((MessageChildItemUiEntity) newItem);
 			case 1:
-                PetCacheEntity oldPetImage = (PetCacheEntity) oldItem;
-                PetCacheEntity newPetImage = (PetCacheEntity) newItem;
-                return Intrinsics.areEqual(oldPetImage.getId(), newPetImage.getId());
+                return ((PetCacheEntity) oldItem).equals((PetCacheEntity) newItem);
 			case 2:
                 return ((String) oldItem).equals((String) newItem);
 			case 3:
@@ -383,9 +381,9 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                         for (NetImageUiEntity netImageUiEntity2 : otherImageIterable) {
                             otherImages.add(netImageUiEntity2.getImageUrl());
                         }
-                        // This is the same one-way set difference as the square feed. Old [a]
-                        // against new [a, b] still counts as unchanged images.
-                        return kotlin.collections.SetsKt.minus(firstImages, CollectionUtils.toSet(otherImages)).isEmpty();
+                        // Images are compared as sets, so order and duplicates are ignored. Old [a]
+                        // against new [a, b] counts as changed images.
+                        return firstImages.equals(CollectionUtils.toSet(otherImages));
                     }
                 }
                 return false;
