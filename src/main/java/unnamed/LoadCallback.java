@@ -30,17 +30,17 @@ public final class LoadCallback extends LogFormatter2 {
                 return;
 
             default:
-                // Other kinds: items are appended only while hasMore is true. An empty page then
-                // goes to handleEmptyPage.
+                // Other kinds: non-empty pages are appended. An empty page goes to
+                // handleEmptyPage while hasMore is true.
                 PagedListPanel panel = (PagedListPanel) this.target;
                 if (ActivityChecks.isDestroyed(panel.getActivity()))
                     return;
                 panel.hasMore = hasMore;
-                if (hasMore) {
+                if (hasMore || appInfos.size() > 0) {
                     if (appInfos.size() > 0) {
                         int positionStart = panel.items.size();
                         panel.items.addAll(appInfos);
-                        panel.adapter.notifyItemRangeChanged(positionStart, panel.items.size());
+                        panel.adapter.notifyItemRangeInserted(positionStart, appInfos.size());
                     } else {
                         panel.handleEmptyPage();
                     }
