@@ -198,8 +198,8 @@ class LocalMsgMainIdMapRepository(
                 writeState = MsgMainIdMapWriteState.SEND_ID_MERGED,
                 msgMainId = sendMsgMainId,
                 hxMessageId = targetHxMessageId,
-                previousMsgMainId = previousHxMessageId,
-                previousHxMessageId = targetHxMessageId
+                previousMsgMainId = oldMapping?.msgMainId.orEmpty(),
+                previousHxMessageId = oldMapping?.hxMessageId.orEmpty()
             )
         }
     }
