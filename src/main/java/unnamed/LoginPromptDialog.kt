@@ -29,8 +29,8 @@ class LoginPromptDialog(
             // The dim applies only to the area behind the dialog, which fills the screen.
             it.setDimAmount(0.6f)
         }
-        setCancelable(true)
-        setCanceledOnTouchOutside(true)
+        setCancelable(isCancelable)
+        setCanceledOnTouchOutside(isCancelable)
         // Runs after the window setup above, so the layout is inflated into the configured window.
         setContentView(binding.root)
         binding.titleTextView.setTitle("登录提示")
