@@ -100,6 +100,10 @@ public final class LottieFetchCallable implements Callable {
                                 try {
                                     cachedResult = LottieCompositionLoader.loadFromStream(new GZIPInputStream(inputStream), cacheKey);
                                 } catch (IOException e) {
+                                    try {
+                                        inputStream.close();
+                                    } catch (IOException ignored) {
+                                    }
                                     cachedResult = new LoadResult(e);
                                 }
                             }
