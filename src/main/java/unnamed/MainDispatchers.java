@@ -27,7 +27,7 @@ public abstract class MainDispatchers {
         if (allowDelay) {
             Dispatchers2 defaultDispatcher = ColorConstants.defaultColor;
             CoroutineDispatcher2 instance = DispatcherHolder.mainDispatcher;
-            CoroutineDispatcher2 innerDispatcher = instance.innerDispatcher;
+            CoroutineDispatcher2 innerDispatcher = instance == null ? null : instance.innerDispatcher;
             // With no main dispatcher registered, falls back to MissingDispatcher rather than
             // leaving main null.
             if (instance == null) {
