@@ -26,6 +26,8 @@ public final class MediaScanHelper implements MediaScannerConnection.MediaScanne
         // For an empty or null path no scan starts, so onScanCompleted is not reached.
         if (!TextUtils.isEmpty(path)) {
             this.scanner.scanFile(path, null);
+        } else {
+            this.scanner.disconnect();
         }
     }
 
