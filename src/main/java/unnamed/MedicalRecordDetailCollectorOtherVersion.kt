@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordDetailFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlin.Unit
 import android.util.Log
 
@@ -39,7 +40,7 @@ internal object MedicalRecordDetailCollectorOtherVersion {
                             .onEach {
                                 // On Android 11 the IME only counts as visible with a non-zero inset
                                 val isImeVisible = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
-                                    Log.i(this.tagLog, "attachSystemSafeAreaViewModel: [Adapter28] imeVisible: ${it.imeVisible}", reportInfo = true)
+                                    Log.i(this.tagLog, "attachSystemSafeAreaViewModel: [Adapter28] imeVisible: ${it.imeVisible}")
                                     // Android 11 logs the raw flag for diagnosis.
                                     it.imeVisible && it.ime > 0
                                 } else {
@@ -51,7 +52,7 @@ internal object MedicalRecordDetailCollectorOtherVersion {
                                     binding.bottomActions.setMargins(bottom = it.ime)
                                 }
                             }
-                            .launchOnViewScope()
+                            .collect()
                     }
                 }
             }
