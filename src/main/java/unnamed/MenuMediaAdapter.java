@@ -65,8 +65,13 @@ public final class MenuMediaAdapter extends RecyclerView.Adapter {
         int i3 = -1;
         boolean z = false;
         int i4 = 0;
+        int visibleIndex = -1;
         for (int i5 = 0; i5 < size; i5++) {
             SwipeConfig menuItemImpl = (SwipeConfig) navigationMenuPresenter.menu.getItems().get(i5);
+            if (!menuItemImpl.isVisible()) {
+                continue;
+            }
+            visibleIndex++;
             if (menuItemImpl.isChecked()) {
                 setCheckedItem(menuItemImpl);
             }
@@ -80,7 +85,7 @@ public final class MenuMediaAdapter extends RecyclerView.Adapter {
                 if (subMenuBuilder.hasVisibleItems()) {
                     // No separator is added before the first top-level item. A submenu separator
                     // gets top padding only.
-                    if (i5 != 0) {
+                    if (visibleIndex != 0) {
                         arrayList.add(new IntPair(navigationMenuPresenter.dividerPadding, 0));
                     }
                     arrayList.add(new MenuEntryItem(menuItemImpl));
@@ -125,7 +130,7 @@ public final class MenuMediaAdapter extends RecyclerView.Adapter {
                     } else {
                         z = false;
                     }
-                    if (i5 != 0) {
+                    if (visibleIndex != 0) {
                         // i4 moves past the separator so the back-fill below never casts it to
                         // MenuEntryItem. For example, with size 5 the separator goes at 5 and i4
                         // becomes 6.
