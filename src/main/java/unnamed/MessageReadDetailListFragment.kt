@@ -81,6 +81,8 @@ class MessageReadDetailListFragment : Fragment() {
         }
         if (data.imageUrl.isNotEmpty()) {
             bar.setImageUrl(data.imageUrl)
+        } else {
+            bar.setImageUrl("")
         }
         bar.setFollowedButtonVisible(false)
         bar.setOnAvatarClickListener { uiViewModel.onAvatarClickListener?.invoke(member) }
