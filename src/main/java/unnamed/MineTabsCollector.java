@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MineTabsCollector implements FlowCollector {
   public final MineUserCenterEnterFragment fragment;
+  private TabLayoutMediator mediator;
 
   public MineTabsCollector(MineUserCenterEnterFragment mineUserCenterEnterFragment) {
     this.fragment = mineUserCenterEnterFragment;
@@ -31,7 +32,11 @@ public final class MineTabsCollector implements FlowCollector {
     MineUserCenterEnterFragment mineUserCenterEnterFragment = this.fragment;
     TabLayout tabLayout = mineUserCenterEnterFragment.binding.tabLayout;
     ViewPager2 viewPager = mineUserCenterEnterFragment.binding.viewPager;
-    new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText((CharSequence) list.get(position))).attach();
+    if (this.mediator != null) {
+      this.mediator.detach();
+    }
+    this.mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText((CharSequence) list.get(position)));
+    this.mediator.attach();
     mineUserCenterEnterFragment.binding.tabLayout.setTabRippleColor(ContextCompat.getColorStateList(mineUserCenterEnterFragment.requireContext(), R.color.color071_mine_center_tab_ripple_transparent));
     AndroidFastFuncKt.disableOverScroll(mineUserCenterEnterFragment.binding.tabLayout);
     return Unit.INSTANCE;
