@@ -50,10 +50,10 @@ public final class MonotoneCubicSpline extends InterpolatingCurve {
                     double alpha = tangentsArr[i][d] / secants[i][d];
                     double beta = tangentsArr[i + 1][d] / secants[i][d];
                     double tau = Math.hypot(alpha, beta);
-                    // If the hypotenuse of alpha and beta exceeds 9, both are scaled by 3 / tau,
+                    // If the hypotenuse of alpha and beta exceeds 3, both are scaled by 3 / tau,
                     // which brings it to exactly 3. For example, alpha 12 and beta 0 become 3 and
                     // 0.
-                    if (tau > 9.0) {
+                    if (tau > 3.0) {
                         double s = 3.0 / tau;
                         tangentsArr[i][d] = s * alpha * secants[i][d];
                         tangentsArr[i + 1][d] = s * beta * secants[i][d];
