@@ -729,7 +729,7 @@ class MultiTypeDiffCallback<T : Any>(
                     old.vipStatus == new.vipStatus &&
                     old.isLiked == new.isLiked &&
                     old.likeCount == new.likeCount &&
-                    old.imageUrls.map { it.imageUrl }.toSet().subtract(new.imageUrls.map { it.imageUrl }.toSet()).isEmpty()
+                    old.imageUrls.map { it.imageUrl }.toSet() == new.imageUrls.map { it.imageUrl }.toSet()
             }
 
             23 -> {
