@@ -144,7 +144,11 @@ public abstract class NumericStrings extends StringExtensionsBase {
                 }
             }
 
+            int expDigitsStart = nextIndex;
             for (; nextIndex <= endIndex && (char) (candidate.charAt(nextIndex) - '0') < 10; nextIndex++) {}
+            if (nextIndex == expDigitsStart) {
+                return false;
+            }
 
             // After the exponent digits, at most one f or d suffix may follow.
             if (nextIndex <= endIndex) {
