@@ -53,6 +53,7 @@ class NutritionReportAdapter(
             tvCreateReportNutritionTrack31.visibility = View.GONE // 创建报告
 
             // The chat entry is shown only for a non-null, non-empty sessionId.
+            tvScanChat.visibility = View.GONE
             report.sessionId?.takeIf { it.isNotEmpty() }?.let {
                 tvScanChat.visibility = View.VISIBLE
             }
