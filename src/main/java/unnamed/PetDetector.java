@@ -301,7 +301,7 @@ public final class PetDetector implements Closeable {
                     classScore = Math.max(classScore, value);
                 }
                 if (classScore != 0.0F) {
-                    score = Math.max(score, classScore * score);
+                    score = classScore * score;
                 }
             }
             // Tracked over every candidate, including those below the threshold, for the debug
