@@ -24,13 +24,19 @@ class PetFileViewHolder(
     RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * The flag stays on the holder, so it carries over when the holder is rebound to a different
+     * The flag stays on the holder and is reset when the holder is rebound to a different
      * item.
      */
     var isPetListExpanded = false
 
+    private var boundEntity: ChatUIEntity? = null
+
 
     fun bind(uiEntity: ChatUIEntity) {
+        if (uiEntity != boundEntity) {
+            isPetListExpanded = false
+            boundEntity = uiEntity
+        }
         val petFileUIEntity = uiEntity.textPetFileUIEntity
         // Without a pet file this returns early, and the views keep whatever the previous bind
         // set.
