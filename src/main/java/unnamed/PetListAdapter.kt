@@ -103,6 +103,7 @@ class PetListAdapter : BaseListAdapter<Any> {
                 val imageRes = data.imageRes
                 // An empty imageRes shows the placeholder icon instead of loading through Glide.
                 if (imageRes.isEmpty()) {
+                    Glide.with(binding.imageViewBreed.context).clear(binding.imageViewBreed)
                     binding.imageViewBreed.setImageResource(R.drawable.style295_auto_pet_icon)
                 } else {
                     LogUtils.i("BreedChildPopularItemViewHolder", "load image: $imageRes")
