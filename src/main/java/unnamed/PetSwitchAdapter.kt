@@ -105,7 +105,7 @@ class PetSwitchAdapter(
 
     // 点击整行回调
     holder.itemView.setOnClickListener {
-      onPetClick.invoke(getItem(position))
+      onPetClick.invoke(holder.myPet)
     }
   }
 }
