@@ -206,7 +206,12 @@ public final class PiecewiseCurve extends op2 {
             }
         } else {
             double end = curveSegments[curveSegments.length - 1].endX;
-            return (curveSegments[curveSegments.length - 1]).xTerm * (time - end) + curveSegments[curveSegments.length - 1].value(end);
+            CurveSegment last = curveSegments[curveSegments.length - 1];
+            if (last.linear) {
+                return (curveSegments[curveSegments.length - 1]).xTerm * (time - end) + curveSegments[curveSegments.length - 1].value(end);
+            }
+            last.prepare(time);
+            return (last.slopeX() * (time - end)) + last.baseX();
         }
     }
 
@@ -299,8 +304,8 @@ public final class PiecewiseCurve extends op2 {
             out[1] = (float) ((curveSegment3.yTerm * offset) + curveSegment3.derivative(end));
         } else {
             curveSegment3.prepare(time);
-            out[0] = (float) curveSegment3.baseX();
-            out[1] = (float) curveSegment3.baseY();
+            out[0] = (float) ((curveSegment3.slopeX() * offset) + curveSegment3.baseX());
+            out[1] = (float) ((curveSegment3.slopeY() * offset) + curveSegment3.baseY());
         }
     }
 
