@@ -162,7 +162,7 @@ public final class PriorityGoalRow extends SolverRow {
         stored[last] = v;
         int newSize = last + 1;
         this.size = newSize;
-        if (newSize > 1 && stored[last].sortPosition > v.sortPosition) {
+        if (newSize > 1 && stored[last - 1].sortPosition > v.sortPosition) {
             for (int i = 0; i < this.size; i++) {
                 this.sortBuffer[i] = this.variables[i];
             }
