@@ -70,7 +70,7 @@ public final class PropertyAccessor extends Property {
             case 17:
                 return Float.valueOf(((SwitchCompat) object).z);
             case 18:
-                return ViewBoundsHelper.INSTANCE.getBounds((View) object);
+                return Float.valueOf(((View) object).getTransitionAlpha());
             default:
                 return ((View) object).getClipBounds();
         }
