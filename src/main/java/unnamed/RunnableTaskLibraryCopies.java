@@ -52,10 +52,12 @@ final class RunnableTaskLibraryCopies implements Runnable {
                   // deliveries overlap than the semaphore has permits. An interrupt while waiting
                   // drops this result without notice.
                   semaphore.acquire();
-                  callback.onResult(fetchTask.request.resolve());
+                  try {
+                     callback.onResult(fetchTask.request.resolve());
+                  } finally {
+                     semaphore.release();
+                  }
                } catch (InterruptedException ignored) {
-               } finally {
-                  semaphore.release();
                }
             }
             break;
