@@ -201,14 +201,14 @@ public final class SafeWebViewClientWrapper extends WebViewClient {
             return this.delegate.shouldOverrideUrlLoading(webView, str);
         }
         // When b returns true, the delegate or super decides. Otherwise safeView.c is called and
-        // false is returned, and under the WebViewClient contract false lets WebView go on with
-        // its own load of that URL.
+        // true is returned, and under the WebViewClient contract true stops WebView from going on
+        // with its own load of that URL.
         if (this.safeView.b(str)) {
             WebViewClient webViewClient = this.delegate;
             return webViewClient != null ? webViewClient.shouldOverrideUrlLoading(webView, str) : super.shouldOverrideUrlLoading(webView, str);
         }
         this.safeView.c(webView, str);
-        return false;
+        return true;
     }
 
     @Override // android.webkit.WebViewClient
