@@ -57,7 +57,7 @@ abstract class ScrollJitterTracker : BaseViewModel() {
 
         val isNearBottomOld = oldFirstVisiblePos >= 0 &&
                 oldItemCount > 0 &&
-                oldFirstVisiblePos < oldItemCount - 5
+                oldFirstVisiblePos >= oldItemCount - 5
 
         val isNearBottomNew = newFirstVisiblePos >= 0 &&
                 newItemCount > 0 &&
