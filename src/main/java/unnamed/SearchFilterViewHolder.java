@@ -158,7 +158,9 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
             SelectableChip existingChip = chipGroup.findChipByText(text);
             // Existing chips are reused, keeping their id and listener.
             if (existingChip != null) {
-               orderedChips.add(existingChip);
+               if (!orderedChips.contains(existingChip)) {
+                  orderedChips.add(existingChip);
+               }
             } else if (toAdd.contains(text)) {
                boolean shouldBeSelected;
                if (text.equals(chipGroup.unlimitedOptionText)) {
