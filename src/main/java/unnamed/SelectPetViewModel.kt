@@ -28,7 +28,9 @@ class SelectPetViewModel : BaseViewModel() {
 
         // Priority: one-shot chosen id, then pending id, then the last applied id, then the
         // default id. If all are null, the first pet is used.
-        val targetId = chosenPetId ?: pendingPetId ?: chosenPetIdState.value ?: defaultPetId ?: petList.first().id
+        val targetId = chosenPetId ?: pendingPetId
+            ?: chosenPetIdState.value?.takeIf { id -> petList.any { it.id == id } }
+            ?: defaultPetId ?: petList.first().id
 
         // One-shot ids are cleared here. The applied id stays in chosenPetIdState, so later loads
         // keep the same selection.
