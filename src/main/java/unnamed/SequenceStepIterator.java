@@ -19,5 +19,6 @@ public final class SequenceStepIterator implements Continuation<Object> {
     @Override
     public void resumeWith(Object result) {
         nextStep = null;
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }
