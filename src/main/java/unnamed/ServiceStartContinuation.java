@@ -17,8 +17,7 @@ public final class ServiceStartContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The result of loadData is discarded, and this always returns gv4.a.
-        this.service.loadData(this);
-        return Unit.INSTANCE;
+        // The result of loadData is returned as is.
+        return this.service.loadData(this);
     }
 }
