@@ -38,7 +38,7 @@ public final class ShapeInterpolator extends TaggedHolderLibraryCopies {
         textFrame.linearProgress = linearProgress;
         textFrame.interpolatedProgress = interpolatedProgress;
         textFrame.overallProgress = overallProgress;
-        String text = (String) (Object) (TintColorFilter) this.reference.value;
+        String text = (String) this.reference.value;
         // Style is taken from the end document only when progress is exactly 1.0, and from the
         // start document otherwise, so style switches between keyframes rather than blending.
         TextDocument base = (TextDocument) (data.interpolatedProgress == 1.0F ? data.endValue : data.startValue);
