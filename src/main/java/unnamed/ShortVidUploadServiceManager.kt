@@ -337,9 +337,9 @@ object ShortVidUploadServiceManager {
         // 更新 videoId
         val updatedVideo = requestAddNoteEntity.video?.copy(videoId = videoId)
             ?: RequestAddNoteVideoNetEntity(videoId = videoId, width = null, height = null)
-        // Same request shaping as publishNoteAfterUpload, but sent through the draft save/update
-        // call.
-        val entity = requestAddNoteEntity.copy(video = updatedVideo, id = null)
+        // Same video shaping as publishNoteAfterUpload, but the id is kept and the request is sent
+        // through the draft save/update call.
+        val entity = requestAddNoteEntity.copy(video = updatedVideo)
 
         // 保存草稿
         Log.d("ShortVidUploadServiceManager", "saveDraftAfterUpload: 草稿请求准备完成")
