@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class SquareEnterCollector implements FlowCollector {
     public final int caseId;
     public final SquareEnterFragment fragment;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public SquareEnterCollector(SquareEnterFragment fragment, int caseId) {
         this.caseId = caseId;
@@ -194,7 +195,11 @@ public final class SquareEnterCollector implements FlowCollector {
                         tabTv.post(new SquareTabLayoutUpdater(squareTabLayout, 1));
                     }
 
-                    viewPager2.registerOnPageChangeCallback(new ViewPagerDispatcher(squareTabLayout, 10));
+                    if (this.pageChangeCallback != null) {
+                        viewPager2.unregisterOnPageChangeCallback(this.pageChangeCallback);
+                    }
+                    this.pageChangeCallback = new ViewPagerDispatcher(squareTabLayout, 10);
+                    viewPager2.registerOnPageChangeCallback(this.pageChangeCallback);
                     squareTabLayout.setOnTabSelectedListener(new ClearClickAction(viewPager2, 0));
                     if (!categories.isEmpty()) {
                         squareTabLayout.post(new TabScrollRunnable(viewPager2, categories, targetPosition, squareTabLayout));
