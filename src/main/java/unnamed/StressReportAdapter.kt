@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import com.valrera.petpal.core.entity.user.StressReportUIEntity
 import com.valrera.petpal.core.resource.R
@@ -75,8 +76,14 @@ class StressReportAdapter(
         }
 
         //  设置点击事件监听器（防抖）
-        binding.tvScanReport.setClickDebounce { holder.scanListener.invoke(position, it) }
-        // The position passed is the one captured at bind time, not re-read on click.
-        binding.tvRetryReport.setClickDebounce { holder.retryListener.invoke(position, it) }
+        binding.tvScanReport.setClickDebounce {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) holder.scanListener.invoke(pos, it)
+        }
+        // The position passed is re-read on click, not the one captured at bind time.
+        binding.tvRetryReport.setClickDebounce {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) holder.retryListener.invoke(pos, it)
+        }
     }
 }
