@@ -43,6 +43,7 @@ internal object SyncWorker {
                         // Keys are trimmed, so "a, b" drops any id that contains "a" or "b".
                         val containsKeys = filter.split(",")
                             .map { it.trim() }
+                            .filter { it.isNotEmpty() }
                         if (containsKeys.isNotEmpty()) {
                             containsKeys.none { key -> convId.contains(key) }
                         } else {
@@ -156,6 +157,8 @@ internal object SyncWorker {
                 isSuccess = fetchHasMore,
                 hasMore = hasMoreDataResult
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 分页加载异常，返回空列表并保持 hasMore=false
             HxMessageListResult(
