@@ -327,8 +327,8 @@ final class TaskRunnableLibraryCopies implements Runnable {
                 if (currentItemHolder != null) {
                     PhotoView previewPhotoView = currentItemHolder.photoView;
                     int size = previewViewState.position;
-                    LocalMedia localMedia = size > ((ArrayList) previewAdapter.items).size() ? null : (LocalMedia) ((ArrayList) previewAdapter.items).get(size);
-                    if (localMedia.s == 0 && localMedia.t == 0) {
+                    LocalMedia localMedia = size >= ((ArrayList) previewAdapter.items).size() ? null : (LocalMedia) ((ArrayList) previewAdapter.items).get(size);
+                    if (localMedia == null || (localMedia.s == 0 && localMedia.t == 0)) {
                         previewPhotoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         return;
                     } else {
