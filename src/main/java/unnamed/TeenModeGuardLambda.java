@@ -46,34 +46,34 @@ public final class TeenModeGuardLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         TeenModeGuardSwitchCoordinator coordinator = this.coordinator;
-        TeenModeLifecycleCallbacks guardHandler = coordinator.guardHandler;
-        MyApplication app = coordinator.app;
+        TeenModeLifecycleCallbacks guardHandler = coordinator.lifecycleCallbacks;
+        MyApplication app = coordinator.application;
         Unit unit = Unit.INSTANCE;
         if (this.enabled) {
             // Already on: return early so the lifecycle callbacks are never registered twice.
-            if (coordinator.isGuardSwitchOn) {
+            if (coordinator.callbacksRegistered) {
                 return unit;
             }
             app.registerActivityLifecycleCallbacks(guardHandler);
-            coordinator.isGuardSwitchOn = true;
+            coordinator.callbacksRegistered = true;
 
-            Job job = coordinator.statusJob;
+            Job job = coordinator.switchJob;
             // Any earlier status job is cancelled first, so only one sync job launched here runs
             // on the main dispatcher.
             if (job != null) job.cancel(null);
             CoroutineScopeImpl coroutineScopeImpl = coordinator.scope;
             CoroutineDispatcher coroutineDispatcher = ColorConstants.defaultColor;
-            coordinator.statusJob = CoroutineLauncher.launch(coroutineScopeImpl, MainDispatcherLoader.mainDispatcher, null, new TeenModeSyncLambda(coordinator, null), 2);
+            coordinator.switchJob = CoroutineLauncher.launch(coroutineScopeImpl, MainDispatcherLoader.mainDispatcher, null, new TeenModeSyncLambda(coordinator, null), 2);
         } else {
             // Disabling always cancels and clears the job. It unregisters the callbacks only if
             // they were registered, then stops the global guard service even if it never started.
             // Failures to stop are ignored.
-            Job job2 = coordinator.statusJob;
+            Job job2 = coordinator.switchJob;
             if (job2 != null) job2.cancel(null);
-            coordinator.statusJob = null;
-            if (coordinator.isGuardSwitchOn) {
+            coordinator.switchJob = null;
+            if (coordinator.callbacksRegistered) {
                 app.unregisterActivityLifecycleCallbacks(guardHandler);
-                coordinator.isGuardSwitchOn = false;
+                coordinator.callbacksRegistered = false;
             }
 
             TeenModeGlobalGuardService.Companion.getClass();
