@@ -32,7 +32,7 @@ public final class TitleBarAction extends BaseTitleBarAction {
                 if (preview.finishSelectionOnCancel) {
                     if (preview.config.singleMode) {
                         preview.backHandler.handle();
-                    } else if (!ContextStateChecks.isActivityAlive(preview.getActivity())) {
+                    } else if (ContextStateChecks.isActivityAlive(preview.getActivity())) {
                         if (preview.config.closeOnBack) preview.resetSelection();
                         preview.finishWithResult();
                     }
