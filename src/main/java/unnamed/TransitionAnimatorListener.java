@@ -31,9 +31,10 @@ public final class TransitionAnimatorListener extends AnimatorListenerAdapter {
                 // Nothing is sent when the list is null or callbacks are suppressed.
                 if (arrayList != null && !this.transition.suppressCallbacks) {
                     // The size is read once, so listeners added during dispatch are skipped.
-                    int size = arrayList.size();
+                    ArrayList copy = new ArrayList(arrayList);
+                    int size = copy.size();
                     for (int i = 0; i < size; i++) {
-                        ((DrawableTarget) arrayList.get(i)).onEnd(this.transition);
+                        ((DrawableTarget) copy.get(i)).onEnd(this.transition);
                     }
                     return;
                 }
