@@ -134,6 +134,7 @@ class UiUpdateCollector(
                 // The top margin takes the value, while left, right and bottom are set to 0 rather
                 // than kept.
                 params.setMargins(0, it, 0, 0)
+                fragment.binding.toolbar.layoutParams = params
             }
             9 -> {
                 val it = value as String
