@@ -22,11 +22,16 @@ class UriToTempFileCopier(
             val fileUrl = cacheRepository.resolveFileUrl(appContext, uriString)
 
             val tempFile = File.createTempFile("ossGc", fileUrl, appContext.cacheDir)
-            val completeMd5 = FileMd5FastFunc.calculateMd5AndCopyFromUri(
-                context = appContext,
-                uriStr = uriString,
-                targetFile = tempFile,
-            )
+            val completeMd5 = try {
+                FileMd5FastFunc.calculateMd5AndCopyFromUri(
+                    context = appContext,
+                    uriStr = uriString,
+                    targetFile = tempFile,
+                )
+            } catch (e: Throwable) {
+                tempFile.delete()
+                throw e
+            }
             // A null or blank MD5 means the copy is unusable, so the temp file is removed and no
             // partial file stays in the cache.
             if (completeMd5.isNullOrBlank()) {
