@@ -45,8 +45,8 @@ internal object UserInfoFetchCoroutine {
                         }
                     })
             } catch (ex: Exception) {
-                // A synchronous throw from the SDK call also gives an empty map, not null.
-                continuation.resume(emptyMap())
+                // A synchronous throw from the SDK call also gives null, like an SDK error.
+                continuation.resume(null)
             }
         }
     }
