@@ -139,6 +139,7 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
         // batch.
         cacheMutex.withNamedLock("UserInfoRepositoryImpl.cacheMutex") {
             for (user in users) {
+                if (user.userId.isBlank()) continue
                 mergeUserBasicInfo(user)
             }
         }
@@ -422,8 +423,9 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
     }
 
     override fun obtainUserInfoByUserId(userId: String): Flow<UserBasicInfoCacheEntity?> = flow {
-        // The lock is held while the collector handles each emission and until any network fetch
-        // started here finishes.
+        // The lock is held while the collector handles each emission. Any network fetch started
+        // here is awaited after the lock is released.
+        var fetchJob: Job? = null
         cacheMutex.withNamedLock("UserInfoRepositoryImpl.cacheMutex") {
             if (userId.isEmpty()) {
                 emit(null)
@@ -433,14 +435,12 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
                 if (entity == null) {
                     emit(null)
                 } else {
-                    var fetchJob: Job? = null
                     // An entry from a local-only source triggers a network refresh. The cached
                     // value is emitted first so the caller is not kept waiting.
                     if (Source.localSources.contains(entity.source)) {
                         fetchJob = cache.asyncFetchNetworkUserInfo(userId)
                     }
                     emit(entity.clearIfDeleted())
-                    fetchJob?.join()
                 }
             } else {
                 val local = cache.fetchLocalUserInfo(getCurrentUserId(), userId)
@@ -453,6 +453,7 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
                 }
             }
         }
+        fetchJob?.join()
     }
 
 
@@ -531,7 +532,9 @@ class UserInfoRepositoryImpl(@ApplicationContext context: Context, val myAccount
         if (userId.toLongOrNull() == null) return null
         return fetchScope.launch {
             val remote = runCatching { userNet.requestQueryUserInfo(listOf(userId)) }.getOrNull().orEmpty()
-            remote.filter { !it.id.isNullOrBlank() }.forEach { mergeUserBasicInfo(it.toUserBasicInfoCacheEntity()) }
+            cacheMutex.withNamedLock("UserInfoRepositoryImpl.cacheMutex") {
+                remote.filter { !it.id.isNullOrBlank() }.forEach { mergeUserBasicInfo(it.toUserBasicInfoCacheEntity()) }
+            }
         }
     }
 
