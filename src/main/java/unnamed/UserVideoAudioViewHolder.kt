@@ -58,6 +58,7 @@ class UserVideoAudioViewHolder(val binding: ItemVocalizationTalkUserVideoAudioBi
             return
         }
         if (thumbnailRes != 0) {
+            Glide.with(binding.ivVideoThumb).clear(binding.ivVideoThumb)
             binding.ivVideoThumb.setImageResource(thumbnailRes)
         } else {
             Glide.with(binding.ivVideoThumb).clear(binding.ivVideoThumb)
