@@ -93,6 +93,7 @@ class VideoAnalyzeSectionAdapter(
     /** A null or blank icon clears the image, as VideoAnalyzeSubViewHolder does. */
     private fun loadIcon(view: ImageView, icon: String?) {
         if (icon.isNullOrBlank()) {
+            Glide.with(view.context).clear(view)
             view.setImageDrawable(null)
         } else {
             Glide.with(view.context).load(icon).into(view)
