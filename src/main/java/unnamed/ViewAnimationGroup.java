@@ -62,7 +62,7 @@ public final class ViewAnimationGroup {
             for (int i = 0; i < count; i++) {
                 Object value = arrayList.get(i);
                 ViewAnimatorWrapper animatorWrapper = (ViewAnimatorWrapper) value;
-                animatorWrapper.cancelAnimation();
+                animatorWrapper.cancel();
             }
             // Clearing started lets start2 run the whole group again.
             this.started = false;
