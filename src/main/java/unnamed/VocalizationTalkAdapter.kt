@@ -170,9 +170,10 @@ class VocalizationTalkAdapter(
     ): Boolean {
         if (holder is VocalizationTalkPetViewHolder) {
             run bindPet@{
-                // Only the first VocalizationTalkItemPayload in the list is applied. Payloads of
+                // Every VocalizationTalkItemPayload in the list is applied. Payloads of
                 // other types are skipped. If none is found, the full bind below runs.
                 if (!payloads.isNullOrEmpty()) {
+                    var applied = false
                     for (payload in payloads) {
                         val p = payload as? VocalizationTalkItemPayload ?: continue
                         // The avatar is reset on every partial update, so it follows the current
@@ -182,8 +183,8 @@ class VocalizationTalkAdapter(
                             else CoreR.drawable.style492_vocalization_talk_pet_cat
                         )
                         if (p.thumbnailChanged) {
-                            // originalVideoUrl takes precedence over videoUrl.
-                            holder.bindVideoThumb(item.videoThumbnailRes, item.originalVideoUrl ?: item.videoUrl)
+                            // A non-blank originalVideoUrl takes precedence over videoUrl.
+                            holder.bindVideoThumb(item.videoThumbnailRes, item.originalVideoUrl?.takeIf { it.isNotBlank() } ?: item.videoUrl)
                         }
                         if (p.textChanged) {
                             holder.binding.tvPetTranslateText.text = item.text
@@ -194,9 +195,10 @@ class VocalizationTalkAdapter(
                         if (p.likeStateChanged) {
                             holder.bindLikeButtons(item)
                         }
-                        // Leaves only the run block, so the listener reset below still happens.
-                        return@bindPet
+                        applied = true
                     }
+                    // Leaves only the run block, so the listener reset below still happens.
+                    if (applied) return@bindPet
                 }
                 holder.bindPetReply(isDog, item)
             }
@@ -212,7 +214,7 @@ class VocalizationTalkAdapter(
                     for (payload in payloads) {
                         val p = payload as? VocalizationTalkItemPayload ?: continue
                         if (p.thumbnailChanged) {
-                            holder.bindVideoThumb(item.videoThumbnailRes, item.originalVideoUrl ?: item.videoUrl)
+                            holder.bindVideoThumb(item.videoThumbnailRes, item.originalVideoUrl?.takeIf { it.isNotBlank() } ?: item.videoUrl)
                         }
                         if (p.durationChanged) {
                             holder.bindDuration(item)
@@ -231,7 +233,7 @@ class VocalizationTalkAdapter(
                         return@bindUserVideo
                     }
                 }
-                holder.bindVideoThumb(item.videoThumbnailRes, item.originalVideoUrl ?: item.videoUrl)
+                holder.bindVideoThumb(item.videoThumbnailRes, item.originalVideoUrl?.takeIf { it.isNotBlank() } ?: item.videoUrl)
                 holder.bindDuration(item)
                 val playing = item.isUrlAudioPlaying
                 holder.binding.urlAudio.setImageResource(
