@@ -114,6 +114,8 @@ class GlobalDiskStore(val context: Context) {
             context.globalDataCache.data.first()[notificationPermissionRequestTime].also {
                 AppLogger.debug("GlobalDiskStore", "obtainNotificationPermissionRequestTime: $it")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -127,6 +129,8 @@ class GlobalDiskStore(val context: Context) {
             context.globalDataCache.data.first()[locationPermissionRequestTime].also {
                 AppLogger.debug("GlobalDiskStore", "obtainLocationPermissionRequestTime: $it")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -142,6 +146,8 @@ class GlobalDiskStore(val context: Context) {
             context.globalDataCache.data.first()[uuidDeviceId].also {
                 AppLogger.debug("GlobalDiskStore", "obtainUuidDeviceId: $it")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -154,6 +160,8 @@ class GlobalDiskStore(val context: Context) {
         return try {
             val preferences = context.globalDataCache
             preferences.data.first()[introImagesState]
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -167,6 +175,8 @@ class GlobalDiskStore(val context: Context) {
             context.globalDataCache.data.first()[homeComprehensiveTipDialogVersion].also {
                 AppLogger.debug("GlobalDiskStore", "obtainHomeNewFunctionTipsVersion: $it")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -182,6 +192,8 @@ class GlobalDiskStore(val context: Context) {
             context.globalDataCache.data.first()[clickedButtonNames].also {
                 AppLogger.debug("GlobalDiskStore", "obtainClickedButtonNames: $it")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -196,6 +208,8 @@ class GlobalDiskStore(val context: Context) {
             preferences.data.first()[petIdentityCardGuideReadUserIds].also {
                 AppLogger.debug("GlobalDiskStore", "obtainPetIdentityCardGuideReadUserIds: $it")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -211,6 +225,8 @@ class GlobalDiskStore(val context: Context) {
             context.globalDataCache.data.first()[softKeyboardHeight].also {
                 AppLogger.debug("GlobalDiskStore", "obtainSoftKeyboardHeight: $it")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -222,6 +238,8 @@ class GlobalDiskStore(val context: Context) {
     suspend fun obtainRealPeopleInquiryRecordGuideShown(): Boolean? {
         return try {
             context.globalDataCache.data.first()[realPeopleInquiryRecordGuideShown]
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
