@@ -65,6 +65,7 @@ class FormSelectionRepositoryImpl(
 
     override suspend fun clearFormSelection(petId: String, selectionKey: String) {
         val accountKey = getCurrentAccountId()
+        sync(petId)
         cache.selectionsByAccount[petId]?.remove(selectionKey)
         if (cache.selectionsByAccount[petId].isNullOrEmpty()) {
             cache.selectionsByAccount.remove(petId)
