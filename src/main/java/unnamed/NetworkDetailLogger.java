@@ -314,6 +314,15 @@ public final class NetworkDetailLogger {
         // Before a context is set, entries are kept in memory
         if (appContext == null) {
             cache.offer(new Pair2(line, Long.valueOf(currentTimeMillis)));
+            if (appContext == null) {
+                return;
+            }
+            // A context was set while offering; the initializer may already have drained cache.
+            Object entry;
+            while ((entry = cache.poll()) != null) {
+                writeQueue.offer(entry);
+            }
+            ensureFlushScheduled();
             return;
         }
         // Scheduling waits for a context, since flushLogs needs it to find the directory.
