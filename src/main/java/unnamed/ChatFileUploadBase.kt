@@ -18,6 +18,7 @@ import com.valrera.petpal.os.fast.retryUntilSuccess
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -94,6 +95,7 @@ abstract class ChatFileUploadBase {
             val request = RequestUploadGroupFileNetEntity(md5, fileName, originalFilename)
             netService.uploadGroupFile(request)
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             PplogHelper.errorWithThrowable(getLogTag(), "函数（reportGroupFile），上报群文件失败: ${e.message}", e)
         }
     }
