@@ -7,6 +7,7 @@ import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity
 import com.valrera.petpal.core.entity.message.MsgMainIdBindContextEntity
 import com.valrera.petpal.core.entity.message.MsgMainIdMapResultEntity
 import com.valrera.petpal.core.entity.message.MsgMainIdMapWriteState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -455,7 +456,7 @@ class LocalMsgMainIdMapRepository(
 
         // The lock is taken once for the whole batch, and all rows share one transaction.
         return mutex.withLock {
-            // Built before any database work, so on any exception every message comes back with an
+            // Built before any database work, so on any failure every message comes back with an
             // empty msgMainId. The output keeps the input size and order in both cases.
             val fallbackResult = messages.map { it.copy(msgMainId = "") }
             runCatching {
@@ -485,6 +486,7 @@ class LocalMsgMainIdMapRepository(
                     }
                 }
             }.getOrElse {
+                if (it is CancellationException) throw it
                 fallbackResult
             }
         }

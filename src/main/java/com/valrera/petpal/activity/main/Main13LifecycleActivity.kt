@@ -2,6 +2,7 @@ package com.valrera.petpal.activity.main
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ open class Main13LifecycleActivity : Main12InitActivity() {
                 withContext(Dispatchers.IO) {
                     globalViewModel.loadPrivacyAgreementStatus()
                 }
-            }
+            }.onFailure { if (it is CancellationException) throw it }
             if (globalViewModel.isPrivacyAgreed() && !isInitMainActivityExecuted) {
                 startAppHomeActivity()
             }
