@@ -138,12 +138,12 @@ class ConversationListHandler : Fragment() {
         bar.binding.userBar.isVisible = !isGroup
         if (isGroup) {
             bar.binding.groupBar.titleText = data.itemName
-            if (data.imageUrl.isNotEmpty()) bar.binding.groupBar.setImageUrl(data.imageUrl)
+            bar.binding.groupBar.setImageUrl(data.imageUrl)
             bar.binding.groupBar.setFollowedButtonVisible(false)
             bar.binding.groupBar.setEnabledChooseIcon(true)
         } else {
             bar.binding.userBar.titleText = data.itemName
-            if (data.imageUrl.isNotEmpty()) bar.binding.userBar.setImageUrl(data.imageUrl)
+            bar.binding.userBar.setImageUrl(data.imageUrl)
             bar.binding.userBar.setFollowedButtonVisible(false)
             bar.binding.userBar.setEnabledChooseIcon(true)
         }

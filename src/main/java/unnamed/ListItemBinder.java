@@ -70,11 +70,10 @@ public final class ListItemBinder implements Function3 {
                         chooserBar.setTitleText(chooserData.getItemName());
                     }
                     // The item with this fixed name shows a bundled drawable. Other items load
-                    // their URL only when it is non-empty, so an empty URL keeps whatever image is
-                    // already shown.
+                    // their URL; an empty URL shows the default avatar.
                     if (Intrinsics.areEqual(chooserData.getItemName(), "所有人")) {
                         chooserBar.setImageRes(R.drawable.style05_allpenson);
-                    } else if (!StringUtils.isEmpty(chooserData.getImageUrl())) {
+                    } else {
                         chooserBar.setImageUrl(chooserData.getImageUrl());
                     }
                     chooserBar.setFollowedButtonVisible(false);
