@@ -253,11 +253,9 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                     for (NetImageUiEntity netImageUiEntity2 : otherImageIterable) {
                         otherImages.add(netImageUiEntity2.getImageUrl());
                     }
-                    // Only URLs that are in the old post and missing from the new one make this
-                    // false. Order, duplicates and URLs added on the new side are not compared.
-                    // Example: old [a, b] against new [b, a, c] leaves an empty difference, so the
-                    // contents count as the same.
-                    return kotlin.collections.SetsKt.minus(firstImages, CollectionUtils.toSet(otherImages)).isEmpty();
+                    // Images are compared as sets, so order and duplicates are ignored. Old [a, b]
+                    // against new [b, a, c] counts as changed images.
+                    return firstImages.equals(CollectionUtils.toSet(otherImages));
                 }
                 return false;
 			case 12:
