@@ -77,18 +77,21 @@ class NutritionReportAdapter(
                 }
             }
 
-            // Each click passes the position captured when this row was bound.
+            // Each click passes the row's position read at click time, not the one captured at bind time.
             tvScanReportNutritionTrack32.setOnClickListener {
-                scanNutritionTrackListener.invoke(position, it)
+                val pos = viewHolder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) scanNutritionTrackListener.invoke(pos, it)
             }
 
             tvCreateReportNutritionTrack31.setOnClickListener {
-                createNutritionTrackListener.invoke(position, it)
+                val pos = viewHolder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) createNutritionTrackListener.invoke(pos, it)
             }
 
             // Only the chat entry is debounced. The two report buttons use plain click listeners.
             tvScanChat.setClickDebounce {
-                chatListener.invoke(position, it)
+                val pos = viewHolder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) chatListener.invoke(pos, it)
             }
         }
     }
