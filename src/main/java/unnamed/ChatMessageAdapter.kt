@@ -278,6 +278,7 @@ class ChatMessageAdapter(
 
     private fun loadImage(view: ImageView, url: String?) {
         if (url.isNullOrEmpty()) {
+            Glide.with(view.context).clear(view)
             view.setImageDrawable(null)
         } else {
             Glide.with(view.context).load(url).into(view)

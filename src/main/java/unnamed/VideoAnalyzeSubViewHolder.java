@@ -29,12 +29,14 @@ public final class VideoAnalyzeSubViewHolder extends RecyclerView.ViewHolder {
         // A null or blank icon clears the image, so a recycled row never keeps the previous row's
         // icon.
         if (icon == null) {
+            Glide.with(itemView.getContext()).clear(binding.ivListSubIcon);
             binding.ivListSubIcon.setImageDrawable(null);
             return;
         }
         if (!StringUtils.isBlank(icon)) {
             Glide.with(itemView.getContext()).load(icon).into(binding.ivListSubIcon);
         } else {
+            Glide.with(itemView.getContext()).clear(binding.ivListSubIcon);
             binding.ivListSubIcon.setImageDrawable(null);
         }
     }

@@ -113,6 +113,7 @@ public final class VocalizationTalkPetViewHolder extends androidx.recyclerview.w
             return;
         }
         if (thumbnailRes != 0) {
+            Glide.with(binding.ivVideoThumb).clear(binding.ivVideoThumb);
             binding.ivVideoThumb.setImageResource(thumbnailRes);
         } else {
             // Clear any pending Glide request first so a late load for a recycled row cannot
