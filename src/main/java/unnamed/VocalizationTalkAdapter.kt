@@ -211,6 +211,7 @@ class VocalizationTalkAdapter(
         if (holder is UserVideoAudioViewHolder) {
             run bindUserVideo@{
                 if (!payloads.isNullOrEmpty()) {
+                    var applied = false
                     for (payload in payloads) {
                         val p = payload as? VocalizationTalkItemPayload ?: continue
                         if (p.thumbnailChanged) {
@@ -230,8 +231,9 @@ class VocalizationTalkAdapter(
                         if (p.likeStateChanged) {
                             holder.bindLikeButtons(item)
                         }
-                        return@bindUserVideo
+                        applied = true
                     }
+                    if (applied) return@bindUserVideo
                 }
                 holder.bindVideoThumb(item.videoThumbnailRes, item.originalVideoUrl?.takeIf { it.isNotBlank() } ?: item.videoUrl)
                 holder.bindDuration(item)

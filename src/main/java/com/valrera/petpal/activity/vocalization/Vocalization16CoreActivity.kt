@@ -261,8 +261,8 @@ open class Vocalization16CoreActivity : Hilt_Vocalization16CoreActivity() {
      * 优先使用原始视频地址
      * */
     override fun onTalkVideoClick(item: VocalizationTalkItemUiEntity) {
-        // Only a null original falls back to videoUrl. A blank original is passed on as it is.
-        handleVideoClick(item.originalVideoUrl ?: item.videoUrl)
+        // A null or blank original falls back to videoUrl.
+        handleVideoClick(item.originalVideoUrl?.takeIf { it.isNotBlank() } ?: item.videoUrl)
     }
 
     override fun onTalkRetryClick(item: VocalizationTalkItemUiEntity) {
