@@ -27,10 +27,11 @@ class SelectPetViewModel : BaseViewModel() {
 
 
         // Priority: one-shot chosen id, then pending id, then the last applied id, then the
-        // default id. If all are null, the first pet is used.
+        // default id; an applied or default id no longer in the list is skipped. If none is left,
+        // the first pet is used.
         val targetId = chosenPetId ?: pendingPetId
             ?: chosenPetIdState.value?.takeIf { id -> petList.any { it.id == id } }
-            ?: defaultPetId ?: petList.first().id
+            ?: defaultPetId?.takeIf { id -> petList.any { it.id == id } } ?: petList.first().id
 
         // One-shot ids are cleared here. The applied id stays in chosenPetIdState, so later loads
         // keep the same selection.
