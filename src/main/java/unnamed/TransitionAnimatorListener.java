@@ -52,9 +52,10 @@ public final class TransitionAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationStart(animator);
                 ArrayList arrayList = this.transition.listeners;
                 if (arrayList != null && !this.transition.suppressCallbacks) {
-                    int size = arrayList.size();
+                    ArrayList copy = new ArrayList(arrayList);
+                    int size = copy.size();
                     for (int i = 0; i < size; i++) {
-                        ((DrawableTarget) arrayList.get(i)).onStart(this.transition);
+                        ((DrawableTarget) copy.get(i)).onStart(this.transition);
                     }
                     return;
                 }
