@@ -27,6 +27,8 @@ import com.valrera.petpal.core.domain.video.VideoPlayerManager;
 import com.valrera.petpal.core.entity.activity.ActivityParameter;
 import com.valrera.petpal.core.entity.map.ActivityParameterMapKt;
 import com.valrera.petpal.core.entity.perception.PetVideoRecognitionResponseUIEntity;
+import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemPayload;
+import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemType;
 import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
 import com.valrera.petpal.usercase.MediaPlayerViewModel;
 import com.valrera.pictureselector.config.MediaPickerContract;
@@ -288,6 +290,41 @@ public class VocalizationAudioTest {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
+    /** A pet reply row whose text and like changed together (two payloads in one partial bind) shows the new like state. */
+    @Test
+    public void petReplyRowGivenTextAndLikeChangesTogetherShowsTheNewLike() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13900000035");
+            Activity screen = Robolectric.buildActivity(VocalizationActivity.class).setup().get();
+            AppStart.settle();
+            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(id(screen, "talkList"));
+            unnamed.VocalizationTalkAdapter talk = (unnamed.VocalizationTalkAdapter) list.getAdapter();
+            String clip = backend.baseUrl() + "files/v35.mp4";
+            java.util.function.BiFunction<String, Boolean, VocalizationTalkItemUiEntity> reply = (text, liked) -> new VocalizationTalkItemUiEntity("p1",
+                    VocalizationTalkItemType.PET_TO_HUMAN, text, 0, 0, liked, false, false, false, false, 0, null, clip, null, null, null, null, null, null, null, null);
+            // the row as first shown: not liked
+            talk.submitList(List.of(reply.apply("old", false)));
+            AppStart.settle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = talk.createViewHolder(list, talk.getItemViewType(0));
+            talk.onBindViewHolder(row, 0);
+            // then its text and like change at once, and RecyclerView hands both payloads to one partial bind
+            talk.submitList(List.of(reply.apply("new", true)));
+            AppStart.settle();
+            talk.onBindViewHolder(row, 0, List.of(new VocalizationTalkItemPayload(true, false, false, false, false, false, false, false),
+                    new VocalizationTalkItemPayload(false, false, true, false, false, false, false, false)));
+            assertEquals("new", ((android.widget.TextView) row.itemView.findViewById(id(screen, "tv_pet_translate_text"))).getText().toString());
+            assertEquals(screen.getResources().getIdentifier("style489_vocalization_talk_like_selected", "drawable", screen.getPackageName()),
+                    Shadows.shadowOf(((ImageView) row.itemView.findViewById(id(screen, "iv_like"))).getDrawable()).getCreatedFromResId());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
     }
