@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.core.entity.square.SearchChildUiEntity;
+import com.valrera.petpal.core.entity.square.SearchParentUiEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import stubs.backend.BackendServer;
+import unnamed.SearchFilterViewHolder;
 
 /**
  * The square's search finds a published note by a word of its text and lists it (its like button likes and unlikes
  * it); another word finds nothing. The word
  * searched is shown as a history chip when the search screen opens again. Its users tab lists the users whose name
  * holds the word. The search page sits below the status bar. A time picked in the filter panel leaves out older notes.
+ * A filter whose options repeat a name shows that name once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareSearchCenterTest {
@@ -94,6 +98,35 @@ public class SquareSearchCenterTest {
             AppStart.collect(again.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("小橘今天第一次洗澡"));
             assertFalse(texts.toString(), texts.contains("小橘去年洗澡"));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aFilterWhoseOptionsRepeatANameShowsEachNameOnce() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13800000034");
+            Activity search = Robolectric.buildActivity(SquareSearchCenterActivity.class).setup().get();
+            AppStart.settle();
+            PublishedNote.view(search, "ivFilter").performClick();
+            AppStart.settle();
+            // the stand-in's catalog names each option once, so the panel's own adapter makes a row and binds it a filter
+            // whose options repeat 猫 and one named 不限, like the built-in unlimited option
+            RecyclerView panel = (RecyclerView) PublishedNote.view(search, "rvList");
+            SearchFilterViewHolder row = (SearchFilterViewHolder) panel.getAdapter().onCreateViewHolder(panel, 0);
+            row.bind(new SearchParentUiEntity("品种", "parentCategory", List.of(
+                    new SearchChildUiEntity("品种", "parentCategory", "猫", "1", false),
+                    new SearchChildUiEntity("品种", "parentCategory", "猫", "3", false),
+                    new SearchChildUiEntity("品种", "parentCategory", "不限", "4", false)), true));
+            List<String> texts = new ArrayList<>();
+            AppStart.collect(row.itemView, texts);
+            assertEquals(List.of("不限", "猫", "品种"), texts);
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
