@@ -12,12 +12,14 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.valrera.petai.AppStart;
 import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
+import com.valrera.petpal.core.entity.group.GroupBasicInfoCacheEntity;
 import com.valrera.petpal.activity.message.petai.ChatMixedActivity;
 import com.valrera.petpal.activity.message.petai.ChatGroupActivity;
 import com.valrera.petpal.activity.message.petai.GroupCreateActivity;
@@ -29,6 +31,8 @@ import com.hyphenate.chat.EMGroup;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
+import unnamed.GroupBasicInfoRepositoryImpl;
+import unnamed.HxGroupHelper;
 
 /**
  * A group made on the group-create screen opens its chat, where a sent text's long click opens the message menu, whose
@@ -49,7 +55,8 @@ import stubs.backend.BackendServer;
  * the more page's member tile opens that member's center and its 免打扰 and 置顶 switches mute and pin the group, the management page's all-mute switch turns muting on and
  * off and its spacers take the system bars' heights, and the @ picker that a typed "@" opens hands back 所有人, which
  * takes the "@"'s place in the input and marks the sent text as @-all; once the IM server tells of the signed-in
- * user's removal from the group, the chat's more icon opens nothing.
+ * user's removal from the group, the chat's more icon opens nothing. A group saved again unchanged after an app restart is
+ * found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
@@ -341,6 +348,29 @@ public class GroupScreensTest {
         assertTrue(remove.isFinishing());
         assertTrue(!EMClient.getInstance().groupManager().getGroup(chat.getStringExtra("hxGroupId")).getMembers().contains(member));
         EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true);
+    }
+
+    /**
+     * A group made on the group-create screen is found after the app restarts (memory empty, the phone still holding
+     * the group) once the restarted app saves the same group again, unchanged.
+     */
+    @Test
+    public void groupSavedAgainUnchangedAfterARestartIsFound() throws Exception {
+        SignedIn.signIn(backend, "13800000023");
+        Intent chat = createGroup("猫咪交流群");
+        String hxGroupId = chat.getStringExtra("hxGroupId");
+        // the app restarts: a new repository over the same app folders, its memory empty and the group on the phone
+        GroupBasicInfoRepositoryImpl running = HxGroupHelper.INSTANCE.getRepository();
+        GroupBasicInfoRepositoryImpl restarted = new GroupBasicInfoRepositoryImpl(ApplicationProvider.getApplicationContext());
+        HxGroupHelper.INSTANCE.setRepository(running); // the later tests keep the app's own repository
+        GroupBasicInfoCacheEntity kept = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> restarted.getDataSource().loadById(hxGroupId, c));
+        assertNotNull("the phone holds the group", kept);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> restarted.saveGroupBasicInfo(kept, c));
+        GroupBasicInfoCacheEntity found = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> restarted.obtainGroupBasicInfoByHxGroupId(hxGroupId, c));
+        assertEquals("猫咪交流群", found == null ? null : found.getGroupName());
+        EMClient.getInstance().chatManager().deleteConversation(hxGroupId, true); // the IM stand-in is shared by the tests
     }
 
     /**
