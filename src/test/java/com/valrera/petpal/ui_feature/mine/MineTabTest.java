@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.google.zxing.BarcodeFormat;
@@ -41,6 +43,7 @@ import com.valrera.petpal.activity.user.UserReportActivity;
 import com.valrera.petpal.activity.web.WebJsActivity;
 import com.valrera.petpal.core.entity.activity.ActivityParameter;
 import com.valrera.petpal.core.entity.map.ActivityParameterMapKt;
+import com.valrera.petpal.core.entity.user.NutritionReportUIEntity;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -55,6 +58,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
+import unnamed.NutritionReportAdapter;
 
 /** The main screen's 我的 tab for a signed-in user with a pet: its page, below the status bar, shows the user's nickname and the pet's card (not the empty-pet box), each entry opens its route and the ID's copy icon copies it, its 设置 row opens the settings screen and its report-list row the report list, whose page lists the user's identification reports (a finished one's 查看报告 opens its web page), loads its next page when pulled up and its first again when pulled down, as its inquiry page does; a finished identification or stress report shows 生成成功. */
 @RunWith(RobolectricTestRunner.class)
@@ -203,6 +207,24 @@ public class MineTabTest {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
+    }
+
+    /**
+     * A nutrition report row without a chat session hides its 查看对话 (the layout shows it): the backend gives every report
+     * it makes a session, so the row goes through the adapter the nutrition page builds (NutritionReportFragment).
+     */
+    @Test
+    public void nutritionReportWithoutSessionHidesTheChatButton() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NutritionReportAdapter adapter = new NutritionReportAdapter((p, v) -> kotlin.Unit.INSTANCE, (p, v) -> kotlin.Unit.INSTANCE,
+                (p, v) -> kotlin.Unit.INSTANCE);
+        adapter.submitList(java.util.List.of(new NutritionReportUIEntity("1", null, null, null, null, null, "success", null, null)));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(activity.getResources().getIdentifier("tv_scan_chat", "id", activity.getPackageName()))
+                .getVisibility());
     }
 
     /** Signed out, the 我的 tab's 未登录 leads to the login screen (not the profile editor). */
