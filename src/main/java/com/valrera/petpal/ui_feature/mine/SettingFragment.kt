@@ -77,8 +77,9 @@ class SettingFragment : Hilt_SettingFragment() {
         // Each emitted value becomes the toolbar's top margin, in pixels; for example, 96 pushes
         // it 96px down.
         systemStateViewModel.topbarHeight.collect {
-            (binding.topbar.layoutParams as ViewGroup.MarginLayoutParams)
-                .setMargins(0, it, 0, 0)
+            val params = binding.topbar.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(0, it, 0, 0)
+            binding.topbar.layoutParams = params
         }
     }
 
@@ -86,8 +87,9 @@ class SettingFragment : Hilt_SettingFragment() {
         // Each emitted value becomes the quit button's bottom margin, keeping it clear of the
         // bottom bar.
         systemStateViewModel.bottombarHeight.collect {
-            (binding.tvQuit.layoutParams as ViewGroup.MarginLayoutParams)
-                .setMargins(0, 0, 0, it)
+            val params = binding.tvQuit.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(0, 0, 0, it)
+            binding.tvQuit.layoutParams = params
         }
     }
 
