@@ -48,6 +48,7 @@ import com.hyphenate.chat.EMSilentModeParam
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -258,6 +259,8 @@ object HuanxinSdkManager {
                 }
                 EMClient.getInstance().loginWithToken(userId, passWord, LoginCallback2(needSwitch, userId, passWord, continuation))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultEntity(false, e.message ?: "登录异常", "登录异常，请稍后重试", -177)
         }
@@ -271,6 +274,8 @@ object HuanxinSdkManager {
             suspendCancellableCoroutine { continuation ->
                 EMClient.getInstance().logout(true, LoginCallback(continuation))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Pair(false, e.message.orEmpty())
         }
@@ -493,6 +498,7 @@ object HuanxinSdkManager {
                 }
             }
         }
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
         result.onSuccess { contacts ->
             if (contacts.isEmpty()) {
                 logContactFlowAnomaly(trigger, "服务端返回联系人为空", "count=0")
