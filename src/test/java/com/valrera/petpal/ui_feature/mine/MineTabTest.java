@@ -183,6 +183,53 @@ public class MineTabTest {
         }
     }
 
+    /**
+     * An inquiry report moved down the list by a newer one (a pull-down lists it above, and the unchanged row is not
+     * bound again) still opens its own report from its 查看报告 (InquiryReportAdapter).
+     */
+    @Test
+    public void olderInquiryReportBelowANewerOneOpensItsOwnReport() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            Intent mainIntent = SignedIn.startThroughTheLauncher();
+            SignedIn.signIn(backend, "13800002227");
+            FragmentActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+            AppStart.settle();
+            AddPetViewModel add = new ViewModelProvider(main).get(AddPetViewModel.class);
+            PetIdNetEntity pet = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
+                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            PetViewModel pets = new ViewModelProvider(main).get(PetViewModel.class);
+            CreatePetTest.await(c -> pets.switchPet(pet.getId(), c));
+            AppStart.settle();
+            String[] me = BackendSeed.signIn(backend, "13800002227");
+            String inquiry = "{\"petId\":\"" + pet.getId() + "\",\"imageUrl\":\"http://x/i.png\"}";
+            String older = BackendSeed.post(backend, "v1/aiInquiry/submit", inquiry, me[0]).getAsJsonObject("data").get("reportId").getAsString();
+            FragmentActivity reports = Robolectric.buildActivity(UserReportActivity.class, new Intent().putExtra("index", 1)).setup().get();
+            AppStart.settle();
+            SmartRefreshLayout list = BackendSeed.shownList(reports.getWindow().getDecorView());
+            assertEquals(1, BackendSeed.rows(list));
+            rowTexts(list); // the older report's row is bound
+            String newer = BackendSeed.post(backend, "v1/aiInquiry/submit", inquiry, me[0]).getAsJsonObject("data").get("reportId").getAsString();
+            list.autoRefresh();
+            AppStart.settle();
+            assertEquals(2, BackendSeed.rows(list));
+            rowTexts(list);
+            RecyclerView rows = list.findViewById(reports.getResources().getIdentifier("rv_inquiry_report", "id", reports.getPackageName()));
+            rows.findViewHolderForAdapterPosition(1).itemView.findViewById(reports.getResources()
+                    .getIdentifier("tv_scan_report_inquiry_track32", "id", reports.getPackageName())).performClick();
+            Intent report = Shadows.shadowOf(reports).getNextStartedActivity();
+            assertEquals(WebJsActivity.class.getName(), report.getComponent().getClassName());
+            String url = java.net.URLDecoder.decode(report.getStringExtra("url"), "UTF-8");
+            assertTrue(url, url.contains("\"reportId\":\"" + older + "\"") && !url.contains(newer));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
     /** The identification page's next page, like its first, lists the reports of every scene (UserReportActivity). */
     @Test
     public void identificationReportsNextPageListsEveryScene() throws Exception {
