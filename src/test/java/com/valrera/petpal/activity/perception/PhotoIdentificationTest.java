@@ -40,7 +40,9 @@ import com.valrera.pictureselector.config.MediaPickerResult;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +58,8 @@ import stubs.backend.BackendServer;
  * for a body-part photo opens the inquiry analysis, which shows the photo and, once the backend has taken it, the
  * analysing panel. In supplement mode the guide's photo opens the other-info page: its life-stage row opens the sheet of
  * the pet's stages, whose choice the page shows, and its start button opens the supplement analysis with the typed
- * medical history, which the backend takes. */
+ * medical history, which the backend takes. The entry's pet switch lists the user's pets, and a pet tapped there becomes the
+ * current one, also after a pet above it was deleted while the list showed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PhotoIdentificationTest {
@@ -180,6 +183,44 @@ public class PhotoIdentificationTest {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
             System.clearProperty("petpal.ossEndpoint");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void petTappedInTheSwitchListAfterAPetAboveIsDeletedBecomesTheCurrentPet() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13900000046");
+            FragmentActivity enter = Robolectric.buildActivity(PhotoIdentificationEnterActivity.class).setup().get();
+            // three pets, listed in the order they were added, Biscuit the current one
+            AddPetViewModel add = new ViewModelProvider(enter).get(AddPetViewModel.class);
+            Map<String, String> ids = new HashMap<>();
+            for (String name : List.of("Amber", "Biscuit", "Coco")) {
+                ids.put(name, CreatePetTest.<PetIdNetEntity>await(c -> add.addPetByNet(new RequestCreatePetNetEntity(name, "", 2,
+                        "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c)).getId());
+            }
+            PetViewModel pets = new ViewModelProvider(enter).get(PetViewModel.class);
+            CreatePetTest.await(c -> pets.switchPet(ids.get("Biscuit"), c));
+            // the entry's pet switch opens the list of the user's pets
+            CreatePetTest.view(enter, "pet_switch_widget").performClick();
+            AppStart.settle();
+            android.view.View list = enter.getSupportFragmentManager().findFragmentByTag("SwitchPetFragment").requireView();
+            assertEquals(List.of("Amber", "Biscuit", "Coco"), CreatePetTest.texts(list).stream().filter(ids::containsKey).toList());
+            // Amber, the top row, deleted while the list shows (as the pet's edit form deletes a pet): the list reloads
+            // without her, and a tap on Coco's row, moved up, switches to Coco
+            assertTrue(CreatePetTest.<Boolean>await(c -> pets.deletePetFromNet(ids.get("Amber"), c)));
+            CreatePetTest.await(c -> pets.obtainPetListFromNetByUserCache(c));
+            AppStart.settle();
+            assertEquals(List.of("Biscuit", "Coco"), CreatePetTest.texts(list).stream().filter(ids::containsKey).toList());
+            assertTrue(CreatePetTest.clickRow(list, "Coco"));
+            AppStart.settle();
+            assertEquals(ids.get("Coco"), pets.obtainCurrentPetId());
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
     }
