@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonArray;
 import com.valrera.petai.AppStart;
+import com.valrera.petai.BackendSeed;
 import com.valrera.petai.SignedIn;
 import com.valrera.petpal.activity.square.AddNoteVideoActivity;
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 import com.valrera.petpal.core.domain.shortvid.ShortVidUploadTaskManager;
@@ -86,6 +89,38 @@ public class ShortVidUploadServiceTest {
         assertEquals(ShortVidUploadTaskStatus.SUCCESS, task.getStatus());
         assertEquals(1, uploads.list().length);
         assertTrue(feeds(), feeds().contains("\"videoId\":\"" + task.getParam().getVideoId() + "\""));
+    }
+
+    @Test
+    public void aDraftSavedAgainWithANewVideoStaysOneDraftWithThatVideo() throws Exception {
+        SignedIn.signIn(backend, "13800000202");
+        String token = BackendSeed.signIn(backend, "13800000202")[0];
+        String id = BackendSeed.post(backend, "v1/feed/saveOrUpdateDraft", "{\"content\":\"草稿\",\"bizType\":\"daily\"}", token).get("data").getAsString();
+        Application app = ApplicationProvider.getApplicationContext();
+        File video = new File(app.getCacheDir(), "bath.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Activity add = Robolectric.buildActivity(AddNoteVideoActivity.class,
+                new Intent().putExtra("NOTE_ID", id).putExtra("VIDEO_PATH", video.getPath())).setup().get();
+        AppStart.settle();
+        add.findViewById(add.getResources().getIdentifier("ll_draft", "id", add.getPackageName())).performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(add.getResources().getIdentifier("primary_button", "id", add.getPackageName())).performClick();
+        AppStart.settle();
+        Intent intent;
+        do { // the service starts queued before it (log upload) are passed over
+            intent = Shadows.shadowOf(add).getNextStartedService();
+        } while (!intent.getComponent().getClassName().equals(ShortVidUploadService.class.getName()));
+        ShortVidUploadTaskEntity task = ShortVidUploadTaskManager.INSTANCE.getTask(intent.getStringExtra(ShortVidUploadService.EXTRA_TASK_ID));
+        Robolectric.buildService(ShortVidUploadService.class, intent).create().startCommand(0, 1);
+        for (int i = 0; i < 10 && task.getStatus() != ShortVidUploadTaskStatus.SUCCESS; i++) {
+            AppStart.settle();
+        }
+        assertEquals(ShortVidUploadTaskStatus.SUCCESS, task.getStatus());
+        JsonArray drafts = BackendSeed.post(backend, "v1/feed/userHomeList", "{\"type\":\"DRAFT\"}", token)
+                .getAsJsonObject("data").getAsJsonArray("data");
+        assertEquals(drafts.toString(), 1, drafts.size());
+        assertEquals(id, drafts.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(task.getParam().getVideoId(), drafts.get(0).getAsJsonObject().getAsJsonObject("videoInfo").get("videoId").getAsString());
     }
 
     @Test
