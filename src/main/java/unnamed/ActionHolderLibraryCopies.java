@@ -179,7 +179,7 @@ public final class ActionHolderLibraryCopies implements WindowCallbackListener, 
         }
     }
 
-    // The other library roles (moved from ActionHolder in session 5 by `holders`, verbatim; the class name changed in
+    // The other library roles (moved from ActionHolder verbatim; the class name changed in
     // constructors and SHARED_INSTANCE only; the (int, boolean) constructor is repeated so these kinds stand alone).
     public static final SimpleInfoFactory SHARED_INSTANCE = new SimpleInfoFactory(1);
 

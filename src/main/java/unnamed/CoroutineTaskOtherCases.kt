@@ -43,7 +43,7 @@ import kotlin.Unit
 /**
  * The cases of the merged CoroutineTask lambda that nothing builds in this version (no `CoroutineTask(` call in the
  * tree names them, and none of the secondary constructors below is called). Moved here verbatim, out of the build,
- * from unnamed/CoroutineTask.kt (session 5, part ctask); only the class name differs, so that both files can sit
+ * from unnamed/CoroutineTask.kt; only the class name differs, so that both files can sit
  * in the tree. CoroutineTask.kt keeps the live cases 4, 5 and 8; case 20 is ShortVideoDetailStartedBlock. Several bodies are done by other classes now:
  * cases 14-16 by MergeForwardLocalDataSource (saveDetail/findTask/saveTask), case 12 by ProcessedItemsCollector.
  *

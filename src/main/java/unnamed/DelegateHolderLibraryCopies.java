@@ -49,7 +49,7 @@ final class DelegateHolderLibraryCopies implements Mapper, FloatStepController, 
         audioController.i = false;
     }
 
-    // The other library roles, moved from DelegateHolder in session 5 (`holders`) as they were (only the class name changed):
+    // The other library roles, moved from DelegateHolder as they were (only the class name changed):
     // CameraX Quirks list (the List constructor, contains/get/getAll/toString), ViewPager2's dispatcher end check, UCrop's
     // gesture/progress callbacks, PictureSelector's system-picker result, RecyclerView layout-manager bounds and child-helper
     // removal, a shape-offset mapper, SwipeDismissBehavior dismiss, NestedScrollView fling steps, appcompat

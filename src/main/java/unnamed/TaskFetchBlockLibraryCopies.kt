@@ -1,6 +1,6 @@
 package unnamed
 
-// Moved verbatim from TaskFetchBlock.kt (session 5, kt3): library internals the decompiler merged into that file;
+// Moved verbatim from TaskFetchBlock.kt : library internals the decompiler merged into that file;
 // nothing in the tree calls them. STAYS OUT of the build.
 // - resolveRiskState: androidx DataStore's read step (read the data, else ReadException(throwable, version); paired
 //   with "lock acquired" = true) — DataStoreImpl.readDataAndUpdateCache.

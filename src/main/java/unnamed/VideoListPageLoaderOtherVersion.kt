@@ -1,6 +1,6 @@
 package unnamed
 
-// Moved verbatim from VideoListPageLoader.kt (session 5, kt3): two private suspend functions of
+// Moved verbatim from VideoListPageLoader.kt : two private suspend functions of
 // another version's video-list paging (VideoListDataSource / PageRequest / PageResult / PageError /
 // pageLoader / itemCounter / requestPage exist nowhere in this tree) that nothing calls. This file
 // STAYS OUT of the build; VideoListPageLoader keeps only the part this tree launches.

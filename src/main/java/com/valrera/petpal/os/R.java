@@ -183,7 +183,7 @@ public final class R {
     public static final class id {
         private id() {}
 
-        // pinned in res/values/public.xml; read by the os/databinding classes (session 5, outside-java)
+        // pinned in res/values/public.xml; read by the os/databinding classes
         public static int add_button = 2131361886;
         public static int bottom_navigation = 2131361991;
         public static int bottom_navigation_line = 2131361992;
@@ -304,7 +304,7 @@ public final class R {
     public static final class layout {
         private layout() {}
 
-        // pinned in res/values/public.xml; read by the os/databinding classes (session 5, outside-java)
+        // pinned in res/values/public.xml; read by the os/databinding classes
         public static int widget_close_chip_group = 2131558984;
         public static int widget_multi_tab = 2131559054;
         public static int widget_pet_multi_checkbox_card = 2131559072;

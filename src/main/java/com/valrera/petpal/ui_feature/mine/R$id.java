@@ -334,7 +334,7 @@ public final class R$id {
 
 	public static int webView = 2131364640;
 
-	// pinned in res/values/public.xml; read by databinding/MyfragmentMineBinding (session 5, outside-java)
+	// pinned in res/values/public.xml; read by databinding/MyfragmentMineBinding
 	public static int include_biji = 2131364878;
 	public static int include_notify = 2131364879;
 	public static int include_setting = 2131364880;

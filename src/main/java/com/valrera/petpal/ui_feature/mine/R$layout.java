@@ -45,7 +45,7 @@ public final class R$layout {
 
 	public static int view_pet_identity_status = 2131558972;
 
-	// pinned in res/values/public.xml (session 5, outside-java)
+	// pinned in res/values/public.xml
 	public static int myfragment_mine = 2131559176;
 
 	private R$layout() {

@@ -562,7 +562,7 @@ public final class R$id {
 
   public static int wv_note_content = 2131364670;
 
-  // pinned in res/values/public.xml (session 5, outside-java)
+  // pinned in res/values/public.xml
   public static int userItemWidget = 2131364877;
 
   /**

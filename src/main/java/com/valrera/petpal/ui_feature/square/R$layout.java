@@ -89,7 +89,7 @@ public final class R$layout {
 
   public static int widget_listview = 2131559021;
 
-  // pinned in res/values/public.xml (session 5, outside-java)
+  // pinned in res/values/public.xml
   public static int myfragment_adoption_center = 2131559174;
 
   public static int item_search_user = 2131559175;
