@@ -16,6 +16,7 @@ import com.valrera.petpal.ui_feature.message_common.MessageChildFragment;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions, selected by type, on a target and an argument.
 public final class ActionRunnable2 implements Runnable {
@@ -54,7 +55,7 @@ public final class ActionRunnable2 implements Runnable {
                List list = (List) argument;
                FragmentMessageChildBinding binding = fragment.binding;
                if (binding == null) {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                // Passes the index of the last item, so an empty list passes -1.
@@ -67,7 +68,7 @@ public final class ActionRunnable2 implements Runnable {
                String text = (String) argument;
                TextView contentText = card.contentText;
                if (contentText == null) {
-                  PropertyChecks.throwUninitialized("contentText");
+                  Intrinsics.throwUninitializedPropertyAccessException("contentText");
                   throw null;
                }
                // Text wider than the view scrolls as a marquee. Before layout the width is 0, so
@@ -76,53 +77,53 @@ public final class ActionRunnable2 implements Runnable {
                // The field is re-read and null-checked before every use.
                contentText = card.contentText;
                if (contentText == null) {
-                  PropertyChecks.throwUninitialized("contentText");
+                  Intrinsics.throwUninitializedPropertyAccessException("contentText");
                   throw null;
                }
                float viewWidth = contentText.getWidth();
                contentText = card.contentText;
                if (textWidth > viewWidth) {
                   if (contentText == null) {
-                     PropertyChecks.throwUninitialized("contentText");
+                     Intrinsics.throwUninitializedPropertyAccessException("contentText");
                      throw null;
                   }
                   contentText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                   contentText = card.contentText;
                   if (contentText == null) {
-                     PropertyChecks.throwUninitialized("contentText");
+                     Intrinsics.throwUninitializedPropertyAccessException("contentText");
                      throw null;
                   }
                   // A repeat limit of -1 makes the marquee repeat indefinitely.
                   contentText.setMarqueeRepeatLimit(-1);
                   contentText = card.contentText;
                   if (contentText == null) {
-                     PropertyChecks.throwUninitialized("contentText");
+                     Intrinsics.throwUninitializedPropertyAccessException("contentText");
                      throw null;
                   }
                   contentText.setSingleLine(true);
                   contentText = card.contentText;
                   if (contentText == null) {
-                     PropertyChecks.throwUninitialized("contentText");
+                     Intrinsics.throwUninitializedPropertyAccessException("contentText");
                      throw null;
                   }
                   // A TextView marquee only scrolls while the view is selected.
                   contentText.setSelected(true);
                } else {
                   if (contentText == null) {
-                     PropertyChecks.throwUninitialized("contentText");
+                     Intrinsics.throwUninitializedPropertyAccessException("contentText");
                      throw null;
                   }
                   // Text that fits is returned to multi-line, without ellipsis or selection.
                   contentText.setEllipsize(null);
                   contentText = card.contentText;
                   if (contentText == null) {
-                     PropertyChecks.throwUninitialized("contentText");
+                     Intrinsics.throwUninitializedPropertyAccessException("contentText");
                      throw null;
                   }
                   contentText.setSingleLine(false);
                   contentText = card.contentText;
                   if (contentText == null) {
-                     PropertyChecks.throwUninitialized("contentText");
+                     Intrinsics.throwUninitializedPropertyAccessException("contentText");
                      throw null;
                   }
                   contentText.setSelected(false);
@@ -135,57 +136,57 @@ public final class ActionRunnable2 implements Runnable {
                String subtitleWithPercentage = (String) argument;
                WidgetFeatureCardBinding binding = card.binding;
                if (binding == null) {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                // Same fit test as the attribute card, applied to the subtitle.
                float textWidth = binding.subtitleText.getPaint().measureText(subtitleWithPercentage);
                binding = card.binding;
                if (binding == null) {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                float viewWidth = binding.subtitleText.getWidth();
                binding = card.binding;
                if (textWidth > viewWidth) {
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.subtitleText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                   binding = card.binding;
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.subtitleText.setMarqueeRepeatLimit(-1);
                   binding = card.binding;
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.subtitleText.setSingleLine(true);
                   binding = card.binding;
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.subtitleText.setSelected(true);
                } else {
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.subtitleText.setEllipsize(null);
                   binding = card.binding;
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.subtitleText.setSingleLine(false);
                   binding = card.binding;
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.subtitleText.setSelected(false);

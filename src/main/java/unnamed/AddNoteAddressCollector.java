@@ -5,6 +5,7 @@ import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentAddNoteBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -5,6 +5,7 @@ import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentAddNoteVideoBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentAddNoteVideoBind
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

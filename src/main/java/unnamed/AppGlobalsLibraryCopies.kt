@@ -380,7 +380,7 @@ object AppGlobalsLibraryCopies {
     @JvmStatic
     fun createEmojiFontConfig(context: Context): EmojiFontConfig? {
         val packageManager = context.packageManager
-        NullChecks.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
+        androidx.core.util.Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
         val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
         var providerInfo: ProviderInfo? = null
         for (resolveInfo in packageManager.queryIntentContentProviders(intent, 0)) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.petpal.core.entity.agent.ChatAppointOptionUIEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointOptionClickHandler implements Function2 {
     public final int classId;
@@ -21,7 +22,7 @@ public final class AppointOptionClickHandler implements Function2 {
                 int intValue = index;
                 String optionText = (String) text;
                 ChatAppointOptionUIEntity option = (ChatAppointOptionUIEntity) this.owner.getOption(intValue);
-                if (xz1.a(option.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
+                if (Intrinsics.areEqual(option.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
                     this.owner.actionListener.invoke(index, option.getClickEvent(), optionText);
                 } else {
                     this.owner.clickListener.invoke(index, optionText);
@@ -31,7 +32,7 @@ public final class AppointOptionClickHandler implements Function2 {
                 int intValue2 = index;
                 String optionText2 = (String) text;
                 ChatAppointOptionUIEntity option2 = (ChatAppointOptionUIEntity) this.owner.getOption(intValue2);
-                if (xz1.a(option2.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
+                if (Intrinsics.areEqual(option2.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
                     this.owner.actionListener.invoke(index, option2.getClickEvent(), optionText2);
                 } else {
                     this.owner.clickListener.invoke(index, optionText2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment;
@@ -24,9 +25,9 @@ public final class AvatarEmitter implements FlowCollector {
         if (ck4.V(url)) {
             FragmentPetInfoBinding fragmentPetInfoBinding = this.fragment.binding;
             if (fragmentPetInfoBinding == null) {
-                // A missing binding always ends in an exception. If xz1.M returns, throw null
+                // A missing binding always ends in an exception. If throwUninitializedPropertyAccessException returns, throw null
                 // raises NullPointerException.
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentPetInfoBinding.civAvatar.setImageResource(R.drawable.style292_pet_avatar_default);

@@ -21,6 +21,7 @@ import androidx.window.layout.FoldingFeature;
 import androidx.window.layout.WindowInfoTracker;
 import androidx.window.layout.WindowLayoutInfo;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -66,10 +67,10 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
         fragment.isSeparatingFoldDevice = separating;
         // Needs onCreateView to have run, since that method sets both rootLayout and contentView.
         if (fragment.rootLayout == null) {
-            Intrinsics.throwUninitialized("rootLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
         }
         if (fragment.contentView == null) {
-            Intrinsics.throwUninitialized("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         // In the separating case the work moves to a coroutine on the fragment's lifecycle scope,
         // and the size is not applied here.
@@ -111,14 +112,14 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
         int height = (AndroidFastFuncKt.getScreenHeight(context) / 2) - AndroidFastFuncKt.dpToPx(25, context);
         CornerRoundLayout rootLayout = this.rootLayout;
         if (rootLayout == null) {
-            Intrinsics.throwUninitialized("rootLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
             rootLayout = null;
         }
         // -1 is MATCH_PARENT, so the root spans the full width at the computed height.
         ViewFastFuncKt.setSize(rootLayout, -1, height);
         View contentView = this.contentView;
         if (contentView == null) {
-            Intrinsics.throwUninitialized("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
             contentView = null;
         }
         ViewFastFuncKt.setSize(contentView, -1, -1);
@@ -156,19 +157,19 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
             ViewFastFuncKt.setSize(rootLayout, -1, height);
             View contentView = this.contentView;
             if (contentView == null) {
-                Intrinsics.throwUninitialized("contentView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentView");
                 contentView = null;
             }
             ViewFastFuncKt.setSize(contentView, -1, -1);
             View child = this.contentView;
             if (child == null) {
-                Intrinsics.throwUninitialized("contentView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentView");
                 child = null;
             }
             rootLayout.addView(child, -1, -1);
         } else {
             if (view == null) {
-                Intrinsics.throwUninitialized("contentView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentView");
                 view = null;
             }
             // -2 is WRAP_CONTENT, so the root follows the content's own height.
@@ -179,7 +180,7 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
         this.rootLayout = rootLayout;
         View contentView = this.contentView;
         if (contentView == null) {
-            Intrinsics.throwUninitialized("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
             contentView = null;
         }
         // A FolderView anywhere in the content switches the sheet to half-screen sizing.
@@ -217,14 +218,14 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
             if (height != null) {
                 CornerRoundLayout rootLayout = this.rootLayout;
                 if (rootLayout == null) {
-                    Intrinsics.throwUninitialized("rootLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
                     rootLayout = null;
                 }
                 ViewFastFuncKt.setSize(rootLayout, -1, height);
 
                 View contentView = this.contentView;
                 if (contentView == null) {
-                    Intrinsics.throwUninitialized("contentView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentView");
                     contentView = null;
                 }
                 ViewFastFuncKt.setSize(contentView, -1, -1);

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.FragmentBasicListBottomSheetBinding;
 import com.valrera.petpal.ui_feature.business_widget.fragment.BasicListBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 resets the list height to WRAP_CONTENT and installs the height listener again. Any other

@@ -8,6 +8,7 @@ import com.valrera.petpal.ui_feature.mine.BenefitHistoryFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentBenefitHistoryBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class serves five flows, and kind picks which part of the screen an emitted value
@@ -37,7 +38,7 @@ public final class BenefitHistoryCollector implements ValueCollector {
                 // A null binding ends in throwUninitialized, so these flows may only be collected
                 // while binding is set.
                 if (fragmentBenefitHistoryBinding == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The count is truncated to a long; for example, 12 is shown as "生成总数：12".
@@ -54,7 +55,7 @@ public final class BenefitHistoryCollector implements ValueCollector {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 FragmentBenefitHistoryBinding fragmentBenefitHistoryBinding3 = benefitHistoryFragment.binding;
                 if (fragmentBenefitHistoryBinding3 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden spinner takes no space.
@@ -66,25 +67,25 @@ public final class BenefitHistoryCollector implements ValueCollector {
                 int intValue = ((Number) value).intValue();
                 FragmentBenefitHistoryBinding fragmentBenefitHistoryBinding4 = benefitHistoryFragment.binding;
                 if (fragmentBenefitHistoryBinding4 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = fragmentBenefitHistoryBinding4.topbar;
                 FragmentBenefitHistoryBinding fragmentBenefitHistoryBinding5 = benefitHistoryFragment.binding;
                 if (fragmentBenefitHistoryBinding5 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int paddingLeft = fragmentBenefitHistoryBinding5.topbar.getPaddingLeft();
                 FragmentBenefitHistoryBinding fragmentBenefitHistoryBinding6 = benefitHistoryFragment.binding;
                 if (fragmentBenefitHistoryBinding6 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int paddingRight = fragmentBenefitHistoryBinding6.topbar.getPaddingRight();
                 FragmentBenefitHistoryBinding fragmentBenefitHistoryBinding7 = benefitHistoryFragment.binding;
                 if (fragmentBenefitHistoryBinding7 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 view.setPadding(paddingLeft, intValue, paddingRight, fragmentBenefitHistoryBinding7.topbar.getPaddingBottom());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import com.valrera.petpal.ui_feature.mine.BlacklistFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentBlacklistBinding;
@@ -66,7 +67,7 @@ public final class BlacklistRefreshTask extends SuspendLambda implements Functio
                     return unit;
                 }
                 // Throws when binding is null, for example when the view has not been created.
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ResultKt.throwOnFailure(obj);
@@ -79,7 +80,7 @@ public final class BlacklistRefreshTask extends SuspendLambda implements Functio
                     fragmentBlacklistBinding2.swipeRefreshLayout.finishLoadMore();
                     return unit;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -35,7 +36,7 @@ public final class BodyPartFlowCollector implements FlowCollector {
                 // A missing binding throws instead of skipping the value, so collect only while
                 // the fragment's view exists.
                 if (fragmentInquiryBodyPartEnterBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BasicListView basicListView = fragmentInquiryBodyPartEnterBinding.recyclerView;
@@ -55,7 +56,7 @@ public final class BodyPartFlowCollector implements FlowCollector {
                 FragmentInquiryBodyPartEnterBinding fragmentInquiryBodyPartEnterBinding2 = fragment.binding;
                 // Same rule as above: a null binding throws instead of dropping the flag.
                 if (fragmentInquiryBodyPartEnterBinding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentInquiryBodyPartEnterBinding2.petSwitchWidget.setHasPet(zBooleanValue);

@@ -6,6 +6,7 @@ import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentBreedShootingGuideBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -20,6 +20,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat list with an optional popular-breeds grid section first, then, for each letter, a letter
@@ -139,7 +140,7 @@ public final class BreedListAdapter extends BaseListAdapter {
             AppLogger.log("BreedChildPopularListViewHolder", "breeds: " + popularBreeds);
             BaseListAdapter popularAdapter = popularBreedsViewHolder.popularAdapter;
             if (popularAdapter == null) {
-                NullChecks.throwUninitialized("popularAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("popularAdapter");
                 throw null;
             }
             // Every bind resubmits the current popular list, so the grid shows what the latest

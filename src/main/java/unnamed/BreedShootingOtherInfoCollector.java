@@ -6,6 +6,7 @@ import com.valrera.perception.breed.BreedShootingOtherInfoFragment;
 import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentBreedShootingOtherInfoBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -36,7 +37,7 @@ public final class BreedShootingOtherInfoCollector implements FlowCollector {
                 // If the binding is null, for example before the view exists or after it is
                 // destroyed, this throws instead of skipping the value.
                 if (fragmentBreedShootingOtherInfoBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View llMain = fragmentBreedShootingOtherInfoBinding.llMain;
@@ -45,7 +46,7 @@ public final class BreedShootingOtherInfoCollector implements FlowCollector {
                     int paddingLeft = fragmentBreedShootingOtherInfoBinding2.llMain.getPaddingLeft();
                     FragmentBreedShootingOtherInfoBinding fragmentBreedShootingOtherInfoBinding3 = breedShootingOtherInfoFragment.binding;
                     if (fragmentBreedShootingOtherInfoBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int paddingTop = fragmentBreedShootingOtherInfoBinding3.llMain.getPaddingTop();
@@ -57,10 +58,10 @@ public final class BreedShootingOtherInfoCollector implements FlowCollector {
                         llMain.setPadding(paddingLeft, paddingTop, fragmentBreedShootingOtherInfoBinding4.llMain.getPaddingRight(), intValue);
                         return unit;
                     }
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 // Kind 1 expects a String. A null value leaves the TextView empty.
@@ -70,7 +71,7 @@ public final class BreedShootingOtherInfoCollector implements FlowCollector {
                     fragmentBreedShootingOtherInfoBinding5.tvLifeStage.setText(str);
                     return unit;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Every kind other than 0 and 1 ends up here, so an unknown kind is treated as the
             // top-bar padding.
@@ -78,19 +79,19 @@ public final class BreedShootingOtherInfoCollector implements FlowCollector {
                 int intValue2 = ((Number) obj).intValue();
                 FragmentBreedShootingOtherInfoBinding fragmentBreedShootingOtherInfoBinding6 = breedShootingOtherInfoFragment.binding;
                 if (fragmentBreedShootingOtherInfoBinding6 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View topbar = fragmentBreedShootingOtherInfoBinding6.topbar;
                 FragmentBreedShootingOtherInfoBinding fragmentBreedShootingOtherInfoBinding7 = breedShootingOtherInfoFragment.binding;
                 if (fragmentBreedShootingOtherInfoBinding7 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int paddingLeft2 = fragmentBreedShootingOtherInfoBinding7.topbar.getPaddingLeft();
                 FragmentBreedShootingOtherInfoBinding fragmentBreedShootingOtherInfoBinding8 = breedShootingOtherInfoFragment.binding;
                 if (fragmentBreedShootingOtherInfoBinding8 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int paddingRight = fragmentBreedShootingOtherInfoBinding8.topbar.getPaddingRight();
@@ -101,7 +102,7 @@ public final class BreedShootingOtherInfoCollector implements FlowCollector {
                     topbar.setPadding(paddingLeft2, intValue2, paddingRight, fragmentBreedShootingOtherInfoBinding9.topbar.getPaddingBottom());
                     return unit;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

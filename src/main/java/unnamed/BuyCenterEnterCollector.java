@@ -7,6 +7,7 @@ import com.valrera.petpal.ui_feature.square.buy_center.BuyCenterEnterFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentBuyCenterBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -39,7 +40,7 @@ public final class BuyCenterEnterCollector implements FlowCollector {
                         adapter.submitList(buyEnterFilterUiEntity.getFilterList());
                         break;
                     } else {
-                        Intrinsics.throwUninitialized("filterAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                         throw null;
                     }
                 }
@@ -56,7 +57,7 @@ public final class BuyCenterEnterCollector implements FlowCollector {
                     toolbar.setPadding(toolbar.getPaddingLeft(), intValue, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
                     break;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one computed use-case set. equals and hashCode cover all ten fields.

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One two-argument callback shared by many screens. kind picks the branch and target is the object

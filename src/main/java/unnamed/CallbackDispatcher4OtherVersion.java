@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 1 to 3, 5 (MedicalRecordViewHolder's image click; only that holder, another version's, builds it), 6 to 8, 13, 15 to 28 and the default branch of CallbackDispatcher4, moved here as they were: another

@@ -29,6 +29,7 @@ import static android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.mine.CancelAccountFragment;
@@ -23,7 +24,7 @@ public final class CancelAccountEmitter implements FlowCollector {
       boolean selected = (Boolean)value;
       FragmentLogoutAccountBinding binding = this.fragment.binding;
       if (binding == null) {
-         xz1.M("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

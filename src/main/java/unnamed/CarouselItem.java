@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CarouselItem {
     public final String imageUrl;
 
@@ -17,7 +19,7 @@ public final class CarouselItem {
             return false;
         }
         CarouselItem carouselItem = (CarouselItem) other;
-        if (!xz1.a(this.imageUrl, carouselItem.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, carouselItem.imageUrl)) {
             return false;
         }
         return true;

@@ -33,6 +33,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
   /** The row's action and markdown callbacks, handed in by whoever builds the holder; the holder only keeps them. */
@@ -247,10 +248,10 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
           if (index < oldCount) {
             BoundComponentRecord oldRecord = this.boundComponents.get(index);
 
-            if (EqualityUtils.areEqual(oldRecord.componentType, singleComponent.getComponentType())
+            if (Intrinsics.areEqual(oldRecord.componentType, singleComponent.getComponentType())
                 && oldRecord.uiHashCode == componentHash) {
               PplogHelper.debug(this.logTag, "组件 " + index + " 无变化，跳过更新");
-            } else if (EqualityUtils.areEqual(oldRecord.componentType, singleComponent.getComponentType())
+            } else if (Intrinsics.areEqual(oldRecord.componentType, singleComponent.getComponentType())
                 && !gridLayoutChanged(singleComponent, oldRecord.uiHost)) {
               this.refreshComponentInPlace(singleComponent, index, oldRecord.uiHost);
               this.boundComponents.set(index,
@@ -436,7 +437,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
         android.util.Pair rendererPair = this.markdownRenderers.get(position);
 
         String content;
-        if (rendererPair != null && EqualityUtils.areEqual(rendererPair.first, existingView)) {
+        if (rendererPair != null && Intrinsics.areEqual(rendererPair.first, existingView)) {
           android.util.Pair renderer = (android.util.Pair) rendererPair.second;
           Markwon markdown = (Markwon) renderer.first;
 
@@ -465,7 +466,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
           android.util.Pair found = null;
           while (rendererIterator.hasNext()) {
             android.util.Pair candidate = (android.util.Pair) rendererIterator.next();
-            if (EqualityUtils.areEqual(candidate.first, existingView)) {
+            if (Intrinsics.areEqual(candidate.first, existingView)) {
               found = candidate;
               break;
             }

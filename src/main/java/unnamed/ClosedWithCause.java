@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.ChannelResult;
 
 public final class ClosedWithCause extends ChannelResult.Failed {
@@ -12,7 +13,7 @@ public final class ClosedWithCause extends ChannelResult.Failed {
 
     @Override
     public boolean equals(Object other) {
-        return (other instanceof ClosedWithCause) && xz1.a(this.cause, ((ClosedWithCause) other).cause);
+        return (other instanceof ClosedWithCause) && Intrinsics.areEqual(this.cause, ((ClosedWithCause) other).cause);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.valrera.petpal.ui_feature.square.CommentMoreFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentCommentMoreBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

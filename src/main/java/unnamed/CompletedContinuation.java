@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of a finished continuation: result, cancel handler, onCancellation,
  * idempotentResume and cancel cause. Equality compares all five fields.
@@ -55,19 +57,19 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation completedContinuation = (CompletedContinuation) other;
-        if (!xz1.a(this.result, completedContinuation.result)) {
+        if (!Intrinsics.areEqual(this.result, completedContinuation.result)) {
             return false;
         }
-        if (!xz1.a(this.cancelHandler, completedContinuation.cancelHandler)) {
+        if (!Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler)) {
             return false;
         }
-        if (!xz1.a(this.onCancellation, completedContinuation.onCancellation)) {
+        if (!Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation)) {
             return false;
         }
-        if (!xz1.a(this.idempotentResume, completedContinuation.idempotentResume)) {
+        if (!Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume)) {
             return false;
         }
-        if (!xz1.a(this.cancelCause, completedContinuation.cancelCause)) {
+        if (!Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause)) {
             return false;
         }
         return true;

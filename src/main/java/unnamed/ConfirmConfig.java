@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.osfeature.mediaaudit.MediaAuditContext;
 import com.valrera.osfeature.mediaaudit.MediaAuditMode;
 import com.valrera.osfeature.mediaaudit.MediaQualityScene;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances are equal when all four fields match. The auditContext field is compared with equals.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Proxy handler that routes a single-argument "accept" call to the callback.
@@ -19,7 +20,7 @@ public final class ConsumerProxyHandler implements InvocationHandler {
         // These calls throw NullPointerException when proxy or method is null.
         obj.getClass();
         method.getClass();
-        boolean areEqual = Checks.areEqual(method.getName(), "accept");
+        boolean areEqual = Intrinsics.areEqual(method.getName(), "accept");
         WindowLayoutCallback windowLayoutCallback = this.consumer;
         // "accept" is forwarded to the callback; Object methods are answered locally
         if (areEqual && objArr != null && objArr.length == 1) {
@@ -29,15 +30,15 @@ public final class ConsumerProxyHandler implements InvocationHandler {
             windowLayoutCallback.invoke(arg);
             return VoidResult.INSTANCE;
         }
-        if (Checks.areEqual(method.getName(), "equals") && method.getReturnType().equals(Boolean.TYPE) && objArr != null && objArr.length == 1) {
+        if (Intrinsics.areEqual(method.getName(), "equals") && method.getReturnType().equals(Boolean.TYPE) && objArr != null && objArr.length == 1) {
             // Equality is proxy identity. Two proxies over one callback share hashCode and
             // toString but are not equal.
             return obj == objArr[0];
         }
-        if (Checks.areEqual(method.getName(), "hashCode") && method.getReturnType().equals(Integer.TYPE) && objArr == null) {
+        if (Intrinsics.areEqual(method.getName(), "hashCode") && method.getReturnType().equals(Integer.TYPE) && objArr == null) {
             return windowLayoutCallback.hashCode();
         }
-        if (Checks.areEqual(method.getName(), "toString") && method.getReturnType().equals(String.class) && objArr == null) {
+        if (Intrinsics.areEqual(method.getName(), "toString") && method.getReturnType().equals(String.class) && objArr == null) {
             return windowLayoutCallback.toString();
         }
         // Any other method, or "accept" with the wrong arity, is rejected.

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.EmptyList;
 
@@ -46,14 +47,14 @@ public final class ConversationListCollector implements FlowCollector {
             // binding must be set while collecting. Otherwise throwUninitialized is called with
             // "binding".
             if (binding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.message.setText((CharSequence)message);
             binding = fragment.binding;
             if (binding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -62,7 +63,7 @@ public final class ConversationListCollector implements FlowCollector {
          } else {
             binding = fragment.binding;
             if (binding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -98,7 +99,7 @@ public final class ConversationListCollector implements FlowCollector {
          // Logged in: the login prompt is hidden and the list is shown.
          if (loggedIn) {
             if (binding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -111,7 +112,7 @@ public final class ConversationListCollector implements FlowCollector {
             int isEmpty = nextCursor != null && !StringUtils.isBlank(nextCursor) || !items.isEmpty() ? 0 : 1;
             binding = fragment.binding;
             if (binding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -121,7 +122,7 @@ public final class ConversationListCollector implements FlowCollector {
             // Logged out: the container is hidden, the login prompt is shown, and the list is
             // emptied.
             if (binding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -129,7 +130,7 @@ public final class ConversationListCollector implements FlowCollector {
             view.setVisibility(8);
             binding = fragment.binding;
             if (binding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

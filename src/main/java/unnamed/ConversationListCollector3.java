@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import com.valrera.petpal.ui_feature.message.databinding.FragmentCoreConversationListBinding;
@@ -33,7 +34,7 @@ public final class ConversationListCollector3 implements FlowCollector {
                 // The binding exists only while the view does. Arriving here without it throws
                 // instead of silently dropping the value.
                 if (fragmentCoreConversationListBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentCoreConversationListBinding.swipeRefreshLayout.setEnableLoadMore(bl);
@@ -51,7 +52,7 @@ public final class ConversationListCollector3 implements FlowCollector {
                 object = (Unit)object;
                 FragmentCoreConversationListBinding fragmentCoreConversationListBinding = coreConversationListFragment.binding;
                 if (fragmentCoreConversationListBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SmartRefreshLayout swipeRefreshLayout = fragmentCoreConversationListBinding.swipeRefreshLayout;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.valrera.petpal.ui_feature.agent.databinding.FragmentDepartmentSelectionBinding;
 import com.valrera.petpal.ui_feature.agent.fragment.disease.DepartmentSelectionUIViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DepartmentSelectionFragment extends Fragment {
     public final DepartmentSelectionUIViewModel viewModel;
@@ -57,7 +58,7 @@ public final class DepartmentSelectionFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentDepartmentSelectionBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Never reached, because throwUninitialized always throws. It only ends the branch.
             throw null;
         }
@@ -74,13 +75,13 @@ public final class DepartmentSelectionFragment extends Fragment {
         layoutManager.setSpanSizeLookup(new DepartmentSpanSizeLookup(this));
         FragmentDepartmentSelectionBinding binding1 = this.binding;
         if (binding1 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.rvDepartments.setLayoutManager(layoutManager);
         DepartmentAdapter adapter = this.adapter;
         if (adapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         binding1.rvDepartments.setAdapter(adapter);

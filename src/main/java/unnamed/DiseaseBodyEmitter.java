@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -40,7 +41,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 // The binding is read again before every use. A null binding throws instead of
                 // touching a view that no longer exists.
                 if (fragmentDiseasebodyBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentDiseasebodyBinding.bodyImage.setIsCat(((Boolean) value).booleanValue());
@@ -58,13 +59,13 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 }
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding2 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentDiseasebodyBinding2.chipGroup.setChips(arrayList);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding3 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding3 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The title prefix shows only while at least one symptom is chosen. An empty list
@@ -80,7 +81,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 Set set = CollectionUtils.toSet(arrayList2);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding4 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Iterator it3 = fragmentDiseasebodyBinding4.bodyImage.getButtons().iterator();
@@ -98,7 +99,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding5 = diseaseBodyHolder.binding;
                 DiseaseBodyUIViewModel diseaseBodyUIViewModel = diseaseBodyHolder.viewModel;
                 if (fragmentDiseasebodyBinding5 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = fragmentDiseasebodyBinding5.rvSearchResults;
@@ -109,7 +110,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 view.setVisibility((StringUtils.isBlank(str) || ((Collection) diseaseBodyUIViewModel.getSearchResults().getValue()).isEmpty()) ? 8 : 0);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding6 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding6 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = fragmentDiseasebodyBinding6.ivEmptyPage;
@@ -119,7 +120,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 view2.setVisibility((StringUtils.isBlank(str) || !((List) diseaseBodyUIViewModel.getSearchResults().getValue()).isEmpty()) ? 8 : 0);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding7 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding7 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view3 = fragmentDiseasebodyBinding7.bodyImage;
@@ -129,7 +130,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 view3.setVisibility(StringUtils.isBlank(str) ? 0 : 8);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding8 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding8 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view4 = fragmentDiseasebodyBinding8.tvTitle;
@@ -137,7 +138,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 view4.setVisibility(StringUtils.isBlank(str) ? 0 : 8);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding9 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding9 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view5 = fragmentDiseasebodyBinding9.svChips;

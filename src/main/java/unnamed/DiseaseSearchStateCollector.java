@@ -9,6 +9,7 @@ import com.valrera.petpal.ui_feature.agent.fragment.disease.DiseaseBodyUIViewMod
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

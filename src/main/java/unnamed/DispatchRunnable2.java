@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.message_common.list.GroupJoinApplicationPro
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList7NewMessageIndicatorFragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type serves many call sites. The kind value picks the action, and target is cast to
@@ -67,7 +68,7 @@ public final class DispatchRunnable2 implements Runnable {
                 } else {
                     // A null binding never returns normally; it ends in an exception naming the
                     // field.
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 22:

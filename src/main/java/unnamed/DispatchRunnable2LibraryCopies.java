@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 import org.imaginativeworld.whynotimagecarousel.utils.CarouselLinearLayoutManager;
 import kotlin.jvm.functions.Function0;
@@ -259,7 +260,7 @@ final class DispatchRunnable2LibraryCopies implements Runnable {
                     int position = 1073741823 - (1073741823 % itemCount);
                     RecyclerView recyclerView = imageCarousel.c;
                     if (recyclerView == null) {
-                        xz1.M("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -275,7 +276,7 @@ final class DispatchRunnable2LibraryCopies implements Runnable {
                         if (imageCarousel.R_2 == Anchor.CENTER) {
                             RecyclerView recyclerView2 = imageCarousel.c;
                             if (recyclerView2 == null) {
-                                xz1.M("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
                             // Worked example: a 1080 px wide list and a 600 px item give 540 - 300

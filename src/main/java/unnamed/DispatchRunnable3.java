@@ -15,6 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on switchId, and target must have the type its case casts to. Any switchId outside 0
@@ -54,7 +55,7 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     // A missing binding is reported, and then throw null raises a
                     // NullPointerException.
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

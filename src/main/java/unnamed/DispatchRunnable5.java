@@ -22,6 +22,7 @@ import com.valrera.petpal.ui_feature.square.comment.CommentBottomSheetFragment;
 import com.valrera.petpal.ui_feature.square.databinding.FragmentCommentBottomSheetBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -160,7 +161,7 @@ public final class DispatchRunnable5 implements Runnable {
                     CommentBottomSheetFragment commentBottomSheetFragment = (CommentBottomSheetFragment) this.target;
                     FragmentCommentBottomSheetBinding fragmentCommentBottomSheetBinding = commentBottomSheetFragment.binding;
                     if (fragmentCommentBottomSheetBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputEditText etAddComment = fragmentCommentBottomSheetBinding.etAddComment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable title state. isOnline, remainingCount and both user strings may be null. equals and
  * hashCode cover all seven fields.

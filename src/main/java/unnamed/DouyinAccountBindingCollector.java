@@ -5,6 +5,7 @@ import com.valrera.petpal.ui_feature.mine.AccountManagerFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentAccountManagerBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -23,7 +24,7 @@ public final class DouyinAccountBindingCollector implements FlowCollector {
         boolean bound = ((Boolean) obj).booleanValue();
         FragmentAccountManagerBinding binding = this.fragment.binding;
         if (binding == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.includeDouyinAccount.tvText2.setText(bound ? "已绑定" : "未绑定");

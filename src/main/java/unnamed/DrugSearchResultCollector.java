@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -40,7 +41,7 @@ public final class DrugSearchResultCollector implements FlowCollector {
                 FragmentDrugSearchBinding fragmentDrugSearchBinding = drugSearchFragment.binding;
                 // A null binding throws rather than skipping the update.
                 if (fragmentDrugSearchBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BasicListView basicListView = fragmentDrugSearchBinding.listCategory;
@@ -66,7 +67,7 @@ public final class DrugSearchResultCollector implements FlowCollector {
                 boolean showEmpty = displayedDrugInfoList.isEmpty() && booleanValue;
                 FragmentDrugSearchBinding fragmentDrugSearchBinding4 = drugSearchFragment.binding;
                 if (fragmentDrugSearchBinding4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view3 = fragmentDrugSearchBinding4.listCategory;
@@ -76,7 +77,7 @@ public final class DrugSearchResultCollector implements FlowCollector {
                 view3.setVisibility(booleanValue ^ true ? 0 : 8);
                 FragmentDrugSearchBinding fragmentDrugSearchBinding5 = drugSearchFragment.binding;
                 if (fragmentDrugSearchBinding5 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view4 = fragmentDrugSearchBinding5.listResult;
@@ -86,7 +87,7 @@ public final class DrugSearchResultCollector implements FlowCollector {
                 view4.setVisibility(i2);
                 FragmentDrugSearchBinding fragmentDrugSearchBinding3 = drugSearchFragment.binding;
                 if (fragmentDrugSearchBinding3 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = fragmentDrugSearchBinding3.emptyContainer;
@@ -97,7 +98,7 @@ public final class DrugSearchResultCollector implements FlowCollector {
                 }
                 FragmentDrugSearchBinding fragmentDrugSearchBinding6 = drugSearchFragment.binding;
                 if (fragmentDrugSearchBinding6 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BasicListView basicListView2 = fragmentDrugSearchBinding6.listResult;

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FansTabsCollector implements FlowCollector {
@@ -31,7 +32,7 @@ public final class FansTabsCollector implements FlowCollector {
         FansEnterFragment fragment = this.fragment;
         FragmentFansEnterBinding binding = fragment.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabLayout = binding.tabLayout;
@@ -39,7 +40,7 @@ public final class FansTabsCollector implements FlowCollector {
         // check.
         FragmentFansEnterBinding pagerBinding = fragment.binding;
         if (pagerBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 viewPager = pagerBinding.viewPager;
@@ -51,7 +52,7 @@ public final class FansTabsCollector implements FlowCollector {
         this.mediator.attach();
         FragmentFansEnterBinding rippleBinding = fragment.binding;
         if (rippleBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Set after attach, so the colour applies to the tabs the mediator has just created.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentFeedbackBinding;
 import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
@@ -41,7 +42,7 @@ public final class FeedbackFragmentCollector implements FlowCollector {
                 if (descBinding == null) {
                     // With no binding, for example before the view exists or after it is
                     // destroyed, this ends in an exception instead of skipping the update.
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String currentText = String.valueOf(descBinding.etDescription.getText());
@@ -50,13 +51,13 @@ public final class FeedbackFragmentCollector implements FlowCollector {
                 if (!currentText.equals(description)) {
                     FragmentFeedbackBinding descBinding2 = feedbackFragment.binding;
                     if (descBinding2 == null) {
-                        xz1.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     descBinding2.etDescription.setText(description);
                     FragmentFeedbackBinding descBinding3 = feedbackFragment.binding;
                     if (descBinding3 == null) {
-                        xz1.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     descBinding3.etDescription.setSelection(description.length());
@@ -69,14 +70,14 @@ public final class FeedbackFragmentCollector implements FlowCollector {
                 if (imageData.length() > 0) {
                     FragmentFeedbackBinding imageBinding = feedbackFragment.binding;
                     if (imageBinding == null) {
-                        xz1.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageBinding.photoEditor.setImageUrl(imageData);
                 } else {
                     FragmentFeedbackBinding imageBinding2 = feedbackFragment.binding;
                     if (imageBinding2 == null) {
-                        xz1.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageBinding2.photoEditor.clearImage();
@@ -86,7 +87,7 @@ public final class FeedbackFragmentCollector implements FlowCollector {
                 String hint = (String) obj;
                 FragmentFeedbackBinding hintBinding = feedbackFragment.binding;
                 if (hintBinding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The value received is used as the toolbar title.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorAdapter implements FlowCollector {
@@ -33,7 +34,7 @@ public final class FlowCollectorAdapter implements FlowCollector {
         } else {
           // Fails when an emission arrives before petSelectAdapter is assigned, instead of
           // dropping the list.
-          LateinitChecks.throwUninitialized("petSelectAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("petSelectAdapter");
           throw null;
         }
       case 1:
@@ -46,7 +47,7 @@ public final class FlowCollectorAdapter implements FlowCollector {
           baseListAdapter2.submitItems(list2);
           break;
         } else {
-          LateinitChecks.throwUninitialized("petSelectAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("petSelectAdapter");
           throw null;
         }
       default:

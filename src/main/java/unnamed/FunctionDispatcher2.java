@@ -13,6 +13,7 @@ import com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryFragment;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the mapping. Cases 0–13 come in pairs that build the same holder type from p0.

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class FunctionReferenceBase implements Serializable, FunctionBase {
@@ -54,7 +55,7 @@ public abstract class FunctionReferenceBase implements Serializable, FunctionBas
         return isAdapted == that.isAdapted
                 &&  arity == that.arity
                 && flags == that.flags
-                && EqualityChecks.areEqual(receiver, that.receiver)
+                && Intrinsics.areEqual(receiver, that.receiver)
                 && owner.equals(that.owner)
                 && name.equals(that.name);
     }

@@ -7,6 +7,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 import com.valrera.petpal.app_noseprint_v1.databinding.FragmentNosePrintAnalyzeBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires once when the GIF animation ends, then hands off to the fragment.
@@ -26,7 +27,7 @@ public final class GifSuccessAnimationCallback extends Animatable2Compat.Animati
         FragmentNosePrintAnalyzeBinding binding = this.fragment.binding;
         if (binding == null) {
             // Throws if the fragment's binding is not yet set.
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Posting defers the task to the view's message queue instead of running it inside the

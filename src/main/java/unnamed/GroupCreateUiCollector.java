@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.text.Editable;
@@ -35,7 +36,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 if (fragmentGroupCreateBinding == null) {
                     // throwUninitialized throws, so the null assignment after it never runs. The
                     // binding must exist whenever a collector receives a value.
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentGroupCreateBinding = null;
                 }
                 // Prefers the uploaded URL when it is non-empty, otherwise the local path when
@@ -47,7 +48,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 String str2 = (String) obj;
                 FragmentGroupCreateBinding fragmentGroupCreateBinding2 = this.fragment.binding;
                 if (fragmentGroupCreateBinding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentGroupCreateBinding2 = null;
                 }
                 Editable text = fragmentGroupCreateBinding2.etGroupIntroContent.getText();
@@ -56,7 +57,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 if (!Intrinsics.areEqual(text != null ? text.toString() : null, str2)) {
                     FragmentGroupCreateBinding fragmentGroupCreateBinding3 = this.fragment.binding;
                     if (fragmentGroupCreateBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         fragmentGroupCreateBinding3 = null;
                     }
                     int intValue = fragmentGroupCreateBinding3.etGroupIntroContent.getSelectionStart();
@@ -66,13 +67,13 @@ public final class GroupCreateUiCollector implements FlowCollector {
                     int intValue2 = num != null ? num.intValue() : str2.length();
                     FragmentGroupCreateBinding fragmentGroupCreateBinding4 = this.fragment.binding;
                     if (fragmentGroupCreateBinding4 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         fragmentGroupCreateBinding4 = null;
                     }
                     fragmentGroupCreateBinding4.etGroupIntroContent.setText(str2);
                     FragmentGroupCreateBinding fragmentGroupCreateBinding5 = this.fragment.binding;
                     if (fragmentGroupCreateBinding5 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         fragmentGroupCreateBinding5 = null;
                     }
                     // The old caret is clamped to the new length. A caret at 10 with a new
@@ -85,7 +86,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 String str3 = (String) obj;
                 FragmentGroupCreateBinding fragmentGroupCreateBinding6 = this.fragment.binding;
                 if (fragmentGroupCreateBinding6 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentGroupCreateBinding6 = null;
                 }
                 Editable text2 = fragmentGroupCreateBinding6.etGroupNameContent.getText();
@@ -93,7 +94,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 if (!Intrinsics.areEqual(text2 != null ? text2.toString() : null, str3)) {
                     FragmentGroupCreateBinding fragmentGroupCreateBinding7 = this.fragment.binding;
                     if (fragmentGroupCreateBinding7 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         fragmentGroupCreateBinding7 = null;
                     }
                     int intValue3 = fragmentGroupCreateBinding7.etGroupNameContent.getSelectionStart();
@@ -101,13 +102,13 @@ public final class GroupCreateUiCollector implements FlowCollector {
                     int intValue4 = num2 != null ? num2.intValue() : str3.length();
                     FragmentGroupCreateBinding fragmentGroupCreateBinding8 = this.fragment.binding;
                     if (fragmentGroupCreateBinding8 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         fragmentGroupCreateBinding8 = null;
                     }
                     fragmentGroupCreateBinding8.etGroupNameContent.setText(str3);
                     FragmentGroupCreateBinding fragmentGroupCreateBinding9 = this.fragment.binding;
                     if (fragmentGroupCreateBinding9 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         fragmentGroupCreateBinding9 = null;
                     }
                     fragmentGroupCreateBinding9.etGroupNameContent.setSelection(intValue4 > str3.length() ? str3.length() : intValue4);
@@ -118,7 +119,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 Pair2 logEntry = (Pair2) obj;
                 FragmentGroupCreateBinding fragmentGroupCreateBinding10 = this.fragment.binding;
                 if (fragmentGroupCreateBinding10 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentGroupCreateBinding10 = null;
                 }
                 // Only the second element of the pair is shown; the first is not used here.
@@ -130,7 +131,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 Pair2 entry = (Pair2) obj;
                 FragmentGroupCreateBinding fragmentGroupCreateBinding11 = this.fragment.binding;
                 if (fragmentGroupCreateBinding11 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentGroupCreateBinding11 = null;
                 }
                 String label2 = (String) entry.second;
@@ -141,7 +142,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 int count = ((Number) obj).intValue();
                 FragmentGroupCreateBinding fragmentGroupCreateBinding12 = this.fragment.binding;
                 if (fragmentGroupCreateBinding12 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentGroupCreateBinding12 = null;
                 }
                 // The count is shown followed by a unit suffix, for example 50 becomes "50" plus
@@ -153,7 +154,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 boolean vipVisible = ((Boolean) obj).booleanValue();
                 FragmentGroupCreateBinding fragmentGroupCreateBinding13 = this.fragment.binding;
                 if (fragmentGroupCreateBinding13 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentGroupCreateBinding13 = null;
                 }
 
@@ -165,7 +166,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 boolean visible = ((Boolean) obj).booleanValue();
                 FragmentGroupCreateBinding fragmentGroupCreateBinding14 = this.fragment.binding;
                 if (fragmentGroupCreateBinding14 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentGroupCreateBinding14 = null;
                 }
 
@@ -177,7 +178,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 boolean visible2 = ((Boolean) obj).booleanValue();
                 FragmentGroupCreateBinding fragmentGroupCreateBinding15 = this.fragment.binding;
                 if (fragmentGroupCreateBinding15 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentGroupCreateBinding15 = null;
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public final class GroupMemberRemoveFragment extends Fragment {
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding = this.binding;
         // Each step rereads binding and throws if it is null, so onCreateView must have run first.
         if (fragmentGroupMemberRemoveBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentGroupMemberRemoveBinding.llNav.setNavigationOnClickListener(v -> {
@@ -91,43 +92,43 @@ public final class GroupMemberRemoveFragment extends Fragment {
         });
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding2 = this.binding;
         if (fragmentGroupMemberRemoveBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentGroupMemberRemoveBinding2.llNav.setTitle("移除");
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding3 = this.binding;
         if (fragmentGroupMemberRemoveBinding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentGroupMemberRemoveBinding3.widgetDone.setSupportCount(true);
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding4 = this.binding;
         if (fragmentGroupMemberRemoveBinding4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentGroupMemberRemoveBinding4.listVertical.setCustomViewCreator(new ResultConverter(2));
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding5 = this.binding;
         if (fragmentGroupMemberRemoveBinding5 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BasicListView.setSpanCount(fragmentGroupMemberRemoveBinding5.listVertical, 1, 6);
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding6 = this.binding;
         if (fragmentGroupMemberRemoveBinding6 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentGroupMemberRemoveBinding6.listHorizontal.setCustomViewCreator(new ResultConverter(3));
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding7 = this.binding;
         if (fragmentGroupMemberRemoveBinding7 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BasicListView.setSpanCount(fragmentGroupMemberRemoveBinding7.listHorizontal, 1, 4);
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding8 = this.binding;
         if (fragmentGroupMemberRemoveBinding8 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartRefreshLayout smartRefreshLayout = fragmentGroupMemberRemoveBinding8.swipeRefreshLayout;
@@ -155,7 +156,7 @@ public final class GroupMemberRemoveFragment extends Fragment {
                 return Unit.INSTANCE;
             });
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
@@ -33,7 +34,7 @@ public final class GroupMembersCollector implements FlowCollector {
                 // Throws when the binding is not set, for example after the view is destroyed,
                 // rather than silently dropping the update.
                 if (fragmentGroupMembersBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // For example, a count of 12 sets the title to "群成员 (12)".
@@ -52,7 +53,7 @@ public final class GroupMembersCollector implements FlowCollector {
                             fragmentGroupMembersBinding2.listMembers.setItems(arrayList);
                             return Unit.INSTANCE;
                         }
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     GroupMemberCacheEntity groupMemberCacheEntity = it2.next();
@@ -68,13 +69,13 @@ public final class GroupMembersCollector implements FlowCollector {
                 // false, the list is marked as having no more data.
                 if (zBooleanValue) {
                     if (fragmentGroupMembersBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentGroupMembersBinding3.swipeRefreshLayout.finishLoadMore(true);
                 } else {
                     if (fragmentGroupMembersBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentGroupMembersBinding3.swipeRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -85,7 +86,7 @@ public final class GroupMembersCollector implements FlowCollector {
                     fragmentGroupMembersBinding4.swipeRefreshLayout.setEnableLoadMore(zBooleanValue);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

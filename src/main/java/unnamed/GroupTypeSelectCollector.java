@@ -6,6 +6,7 @@ import com.valrera.petpal.ui_feature.message_common.GroupTypeSelectFragment;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

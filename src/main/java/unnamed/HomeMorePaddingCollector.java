@@ -8,6 +8,7 @@ import com.valrera.petpal.ui_feature.home.databinding.FragmentHomeMoreBinding;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

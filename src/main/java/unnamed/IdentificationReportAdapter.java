@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.valrera.petpal.core.entity.user.IdentificationReportUIEntity;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.user.databinding.ItemIdentificationReportBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds identification reports; the same three listeners go to every view holder.

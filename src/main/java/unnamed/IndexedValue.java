@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable index-and-value pair. Equality and hash cover both fields, and a null value is
  * allowed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 import kotlinx.coroutines.Job;
 
@@ -132,7 +133,7 @@ public abstract class JobSupportBase extends LinkedNode implements SessionReques
         if (job != null) {
             return job;
         }
-        xz1.M("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 

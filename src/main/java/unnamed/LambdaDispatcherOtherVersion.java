@@ -33,6 +33,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cases 0, 1, 2, 4, 5, 6, 9, 10, 12, 13, 14, 15, 16 and the default of LambdaDispatcher moved here as they were:

@@ -12,6 +12,7 @@ import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
 import com.valrera.petpal.ui_feature.edit_pet.PetDailyEntryFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single binder class where variant chooses which of five item bindings invoke runs.

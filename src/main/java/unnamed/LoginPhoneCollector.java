@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import com.valrera.petpal.ui_feature.user.LoginPhoneFragment;
 import com.valrera.petpal.ui_feature.user.databinding.FragmentLoginPhoneBinding;
@@ -29,18 +30,18 @@ public final class LoginPhoneCollector implements FlowCollector {
                 String str = (String) obj;
                 FragmentLoginPhoneBinding fragmentLoginPhoneBinding = loginPhoneFragment.binding;
                 if (fragmentLoginPhoneBinding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button is enabled only while its text equals this exact label. Any other
                 // text disables it.
-                fragmentLoginPhoneBinding.tvObtainVerCode.setEnabled(xz1.a(str, "获取验证码"));
+                fragmentLoginPhoneBinding.tvObtainVerCode.setEnabled(Intrinsics.areEqual(str, "获取验证码"));
                 FragmentLoginPhoneBinding fragmentLoginPhoneBinding2 = loginPhoneFragment.binding;
                 if (fragmentLoginPhoneBinding2 != null) {
                     fragmentLoginPhoneBinding2.tvObtainVerCode.setText(str);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -49,7 +50,7 @@ public final class LoginPhoneCollector implements FlowCollector {
                     fragmentLoginPhoneBinding3.btnLogin.setEnabled(booleanValue);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

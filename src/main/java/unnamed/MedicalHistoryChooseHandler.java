@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogPetMedica
 import java.util.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callbacks. action 0 changes the index, 1 toggles an item, 2 closes, 3 clears, and any
@@ -110,7 +111,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                         petMedicalHistoryChooseDialog.isPreselected = true;
                         DialogPetMedicalHistoryChooseBinding dialogPetMedicalHistoryChooseBinding = petMedicalHistoryChooseDialog.binding;
                         if (dialogPetMedicalHistoryChooseBinding == null) {
-                            xz1.M("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Confirm and clear are disabled so the selection cannot change while the
@@ -118,7 +119,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                         dialogPetMedicalHistoryChooseBinding.btnConfirm.setEnabled(false);
                         DialogPetMedicalHistoryChooseBinding dialogPetMedicalHistoryChooseBinding2 = petMedicalHistoryChooseDialog.binding;
                         if (dialogPetMedicalHistoryChooseBinding2 == null) {
-                            xz1.M("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dialogPetMedicalHistoryChooseBinding2.btnClear.setEnabled(false);

@@ -17,6 +17,7 @@ import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemMedicalRecordFoote
 import com.valrera.petpal.ui_feature.edit_pet.databinding.ItemMedicalRecordMonthHeaderBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists month headers, record rows and one footer. The item class checks in getItemViewType,

@@ -13,6 +13,7 @@ import com.valrera.petpal.core.entity.message.MessageClickCallbacks;
 import com.valrera.petpal.core.entity.message.MsgMainIdMapResultEntity;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves four actions chosen by kind. Each kind gives the fields a different meaning, so
@@ -64,9 +65,9 @@ public final class MessageActionLambda implements Function1 {
                 if (StringUtils.isBlank(targetId) || StringUtils.isBlank(key)) {
                     return LocalMsgMainIdMapRepository.failedResult("发送合并参数为空", key, targetId);
                 }
-                // If xz1.a(currentId, targetId) holds, the mapping is bound directly without
+                // If Intrinsics.areEqual(currentId, targetId) holds, the mapping is bound directly without
                 // opening a transaction.
-                if (xz1.a(currentId, targetId)) {
+                if (Intrinsics.areEqual(currentId, targetId)) {
                     return localMsgMainIdMapRepository.bindInDatabase(database, key, targetId);
                 }
                 // The merge runs in one transaction. If mergeMappings throws,

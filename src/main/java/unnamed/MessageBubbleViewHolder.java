@@ -18,6 +18,7 @@ import com.valrera.petpal.ui_feature.message.databinding.ItemMessageRightBinding
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exactly one of leftBinding and rightBinding is non-null, and isLeft records which one.
@@ -165,7 +166,7 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
             container.setVisibility(8);
             return;
         }
-        if (Checks.areEqual(quote.isRecall(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(quote.isRecall(), Boolean.TRUE)) {
             // Old views are removed so a reused holder does not stack placeholders.
             container.removeAllViews();
             ItemMessageQuoteTextBinding itemMessageQuoteTextBindingInflate = ItemMessageQuoteTextBinding.inflate(createInflater(container), container, true);

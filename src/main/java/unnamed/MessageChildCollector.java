@@ -6,6 +6,7 @@ import com.valrera.petpal.ui_feature.message_common.MessageChildFragment;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -28,7 +29,7 @@ public final class MessageChildCollector implements FlowCollector {
                 List list = (List) obj;
                 FragmentMessageChildBinding fragmentMessageChildBinding = this.fragment.binding;
                 if (fragmentMessageChildBinding == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // An empty list shows the empty-page image and hides the list; a nonempty list
@@ -36,7 +37,7 @@ public final class MessageChildCollector implements FlowCollector {
                 fragmentMessageChildBinding.ivEmptyPage.setVisibility(list.isEmpty() ? 0 : 8);
                 FragmentMessageChildBinding fragmentMessageChildBinding2 = this.fragment.binding;
                 if (fragmentMessageChildBinding2 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentMessageChildBinding2.rvMessages.setVisibility(list.isEmpty() ^ true ? 0 : 8);
@@ -46,7 +47,7 @@ public final class MessageChildCollector implements FlowCollector {
                 if (!list.isEmpty()) {
                     FragmentMessageChildBinding fragmentMessageChildBinding3 = this.fragment.binding;
                     if (fragmentMessageChildBinding3 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only nonempty lists post the follow-up. It runs later on the view's message
@@ -59,7 +60,7 @@ public final class MessageChildCollector implements FlowCollector {
                 String str = (String) obj;
                 FragmentMessageChildBinding fragmentMessageChildBinding4 = this.fragment.binding;
                 if (fragmentMessageChildBinding4 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentMessageChildBinding4.toolbar.setTitle(str);

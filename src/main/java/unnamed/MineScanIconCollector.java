@@ -5,6 +5,7 @@ import com.valrera.petpal.ui_feature.mine.MineFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentMineBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MineScanIconCollector implements FlowCollector {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import android.view.View;
@@ -11,7 +12,7 @@ import kotlin.Unit;
 
 /**
  * Serves several flows with one class; branch picks the view each emitted value updates. Every
- * branch needs fragment.binding, and a null binding ends in xz1.M and a throw.
+ * branch needs fragment.binding, and a null binding ends in throwUninitializedPropertyAccessException and a throw.
  */
 public final class MineUserCenterCollector implements FlowCollector {
 
@@ -38,7 +39,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                     binding.userAvatarWidget.setUrl(str);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 String str2 = (String) obj;
@@ -47,7 +48,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                     binding2.fansBtn.setFansCount(str2);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 String str3 = (String) obj;
@@ -56,7 +57,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                     binding3.followBtn.setFollowCount(str3);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 // The Boolean may be null and is passed on unchanged.
@@ -66,7 +67,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                     binding4.niceNameSexWidget.setSex(sex);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 String str4 = (String) obj;
@@ -75,7 +76,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                     binding5.likeBtn.setLikeCount(str4);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 String str5 = (String) obj;
@@ -84,7 +85,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                     binding6.niceNameSexWidget.setNiceName(str5);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 // Carries two tag texts; each chip is shown only when its text is non-empty.
@@ -93,7 +94,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                 String str7 = (String) pair2.second;
                 FragmentMineUserCenterBinding binding7 = fragment.binding;
                 if (binding7 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = binding7.tagChip1;
@@ -102,7 +103,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                 // The binding is read again before each use, each time with its own null check.
                 FragmentMineUserCenterBinding binding8 = fragment.binding;
                 if (binding8 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = binding8.tagChip2;
@@ -112,7 +113,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                 view2.setVisibility(z ? 0 : 8);
                 FragmentMineUserCenterBinding binding9 = fragment.binding;
                 if (binding9 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding9.tagChip1.setText(str6);
@@ -121,7 +122,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                     binding10.tagChip2.setText(str7);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Any branch value above 6 reads the emission as a Number top padding. For example, 48
             // gives a top padding of 48 px, keeps left and right, and sets bottom to 0.
@@ -134,7 +135,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                     toolbar.setPadding(toolbar.getPaddingLeft(), topPadding, toolbar.getPaddingRight(), 0);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

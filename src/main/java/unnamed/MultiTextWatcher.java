@@ -29,6 +29,7 @@ import com.valrera.petpal.ui_feature.user.widget.UserProfileEditorContentView;
 import com.valrera.vocalization.VocalizationVideoAnalyzeFeedbackFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**

@@ -5,6 +5,7 @@ import android.view.View;
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
 import com.valrera.petpal.app_noseprint_v1.databinding.FragmentNosePrintAnalyzeBinding;
 import androidx.lifecycle.Lifecycle.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task for NosePrintAnalyzeFragment; mode 0 finishes the success animation and any other
@@ -38,7 +39,7 @@ public final class NosePrintAnalyzeTask implements Runnable {
                     FragmentNosePrintAnalyzeBinding fragmentNosePrintAnalyzeBinding = nosePrintAnalyzeFragment.binding;
                     // Reaching this with no binding throws.
                     if (fragmentNosePrintAnalyzeBinding == null) {
-                        xz1.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = fragmentNosePrintAnalyzeBinding.successResultContainer;

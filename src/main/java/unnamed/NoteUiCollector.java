@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class NoteUiCollector implements FlowCollector {
                 // An emission while binding is unset ends in an exception rather than being
                 // skipped.
                 if (fragmentNoteBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean isEmpty = StringUtils.isEmpty(avatarUrl);
@@ -50,7 +51,7 @@ public final class NoteUiCollector implements FlowCollector {
                     // started.
                     FragmentNoteBinding fragmentNoteBinding2 = noteFragment.binding;
                     if (fragmentNoteBinding2 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilderWith.into(fragmentNoteBinding2.ivUserAvatar);
@@ -60,7 +61,7 @@ public final class NoteUiCollector implements FlowCollector {
                 String nickName = (String) value;
                 FragmentNoteBinding fragmentNoteBinding3 = this.fragment.binding;
                 if (fragmentNoteBinding3 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentNoteBinding3.tvNoteNickName.setText(nickName);
@@ -69,7 +70,7 @@ public final class NoteUiCollector implements FlowCollector {
                 Pair relation = (Pair) value;
                 FragmentNoteBinding fragmentNoteBinding4 = this.fragment.binding;
                 if (fragmentNoteBinding4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentNoteBinding4.btnFollow.setRelation(relation);

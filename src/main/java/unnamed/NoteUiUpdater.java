@@ -23,6 +23,7 @@ import java.util.NoSuchElementException;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import android.view.View;
@@ -39,7 +40,7 @@ public final class NotificationSettingCollector implements FlowCollector {
                 FragmentNotificationSettingBinding fragmentNotificationSettingBinding = notificationSettingFragment.binding;
                 // Collectors must stop before the view is destroyed; with no binding this throws.
                 if (fragmentNotificationSettingBinding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = fragmentNotificationSettingBinding.toolbar;
@@ -53,7 +54,7 @@ public final class NotificationSettingCollector implements FlowCollector {
                     fragmentNotificationSettingBinding2.toolbar.setTitle(str);
                     return unit;
                 }
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -5,6 +5,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetNumberPic
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.text.DecimalFormat;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberPickerWidget {
 
@@ -24,9 +25,9 @@ public final class NumberPickerWidget {
 
     public final void displayValue(float value) {
         WidgetNumberPickerBinding binding = this.binding;
-        // binding is null until the view is set up; calling earlier fails through xz1.M.
+        // binding is null until the view is set up; calling earlier fails through throwUninitializedPropertyAccessException.
         if (binding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Always one decimal place: 5 shows "5.0", and 0.25 shows "0.2" under the default

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBackPressedCancellable implements Cancellable {
     public final OnBackPressedHelper dispatcher;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import android.view.View;
@@ -36,7 +37,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 // An emission that arrives while the binding is null never reaches the view,
                 // because this branch ends by throwing.
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.userAvatarWidget.setUrl(avatar);
@@ -53,7 +54,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 String fansInfo = (String) obj;
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.fansBtn.setFansCount(fansInfo);
@@ -63,7 +64,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 String followInfo = (String) obj;
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.followBtn.setFollowCount(followInfo);
@@ -73,7 +74,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 kotlin.Pair statePair = (kotlin.Pair) obj;
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.followUserBtn.setRelation(statePair);
@@ -83,7 +84,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 Boolean gender = (Boolean) obj;
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.niceNameSexWidget.setSex(gender);
@@ -93,7 +94,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 String likes = (String) obj;
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.likeBtn.setLikeCount(likes);
@@ -103,7 +104,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 String name = (String) obj;
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.niceNameSexWidget.setNiceName(name);
@@ -115,7 +116,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 String str2 = (String) tags.second;
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A chip is shown (0) only when its text is non-empty, otherwise it is gone (8).
@@ -124,19 +125,19 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 binding.tagChip1.setVisibility(str.length() > 0 ? 0 : 8);
                 FragmentOtherUserCenterBinding binding1 = otherUserCenterEnterFragment.binding;
                 if (binding1 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding1.tagChip2.setVisibility(str2.length() > 0 ? 0 : 8);
                 FragmentOtherUserCenterBinding binding2 = otherUserCenterEnterFragment.binding;
                 if (binding2 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.tagChip1.setText(str);
                 FragmentOtherUserCenterBinding binding3 = otherUserCenterEnterFragment.binding;
                 if (binding3 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.tagChip2.setText(str2);
@@ -146,7 +147,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 List pets = (List) obj;
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View petList = binding.petList;
@@ -157,7 +158,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 // The pet adapter must be assigned before this collector emits, or the branch
                 // throws.
                 if (baseListAdapter == null) {
-                    xz1.M("petAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("petAdapter");
                     throw null;
                 }
                 baseListAdapter.submitItems(pets);
@@ -169,7 +170,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 int topInset = ((Number) obj).intValue();
                 FragmentOtherUserCenterBinding binding = otherUserCenterEnterFragment.binding;
                 if (binding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View toolbar = binding.toolbar;

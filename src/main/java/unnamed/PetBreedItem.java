@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.core.entity.pet.PetBreedUiEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PetBreedItem extends BreedListItem {
     public final PetBreedUiEntity breed;

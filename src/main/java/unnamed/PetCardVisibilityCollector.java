@@ -7,6 +7,7 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentPetEncyclopediaB
 import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

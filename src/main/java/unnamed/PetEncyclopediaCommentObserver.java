@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -45,25 +46,25 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 int intValue = ((Number) value).intValue();
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View linearLayout = fragmentPetEncyclopediaCommentBinding.llBottom;
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding2 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding2 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int paddingLeft = fragmentPetEncyclopediaCommentBinding2.llBottom.getPaddingLeft();
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding3 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding3 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int paddingTop = fragmentPetEncyclopediaCommentBinding3.llBottom.getPaddingTop();
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding4 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding4 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Left, top and right padding are re-read from llBottom, so only its bottom
@@ -71,25 +72,25 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 linearLayout.setPadding(paddingLeft, paddingTop, fragmentPetEncyclopediaCommentBinding4.llBottom.getPaddingRight(), intValue);
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding5 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding5 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View photoContainer = fragmentPetEncyclopediaCommentBinding5.photoContainer;
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding6 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding6 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int paddingLeft2 = fragmentPetEncyclopediaCommentBinding6.llBottom.getPaddingLeft();
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding7 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding7 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int paddingTop2 = fragmentPetEncyclopediaCommentBinding7.llBottom.getPaddingTop();
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding8 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding8 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // photoContainer copies llBottom's left, top and right padding rather than keeping
@@ -107,7 +108,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     baseListAdapter.submitList(CollectionUtils.toList(commentList));
                     return unit;
                 }
-                Intrinsics.M("commentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("commentAdapter");
                 throw null;
             // Writes the emitted text into the comment box, then moves the cursor to the end of
             // it.
@@ -115,19 +116,19 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 String str = (String) value;
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding9 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding9 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentPetEncyclopediaCommentBinding9.etAddComment.setText(str);
                 FragmentPetEncyclopediaCommentBinding editTextBinding = fragment.binding;
                 if (editTextBinding == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText textInputEditText = editTextBinding.etAddComment;
                 FragmentPetEncyclopediaCommentBinding textBinding = fragment.binding;
                 if (textBinding == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = textBinding.etAddComment.getText();
@@ -143,7 +144,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 if (str2.length() > 0) {
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding10 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding10 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View photoView = fragmentPetEncyclopediaCommentBinding10.pevAddCommentPhoto;
@@ -151,14 +152,14 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     photoView.setVisibility(0);
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding11 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding11 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentPetEncyclopediaCommentBinding11.pevAddCommentPhoto.setImageUri(Uri.parse(str2));
                 } else {
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding12 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding12 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View photoView2 = fragmentPetEncyclopediaCommentBinding12.pevAddCommentPhoto;
@@ -176,7 +177,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 if (booleanValue) {
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding13 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding13 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentPetEncyclopediaCommentBinding13.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -190,7 +191,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 if (booleanValue2) {
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding14 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding14 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentPetEncyclopediaCommentBinding14.refreshLayout.finishLoadMore(true);
@@ -202,7 +203,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 PplogHelper.info(fragment.getTAG(), "设置上拉加载更多状态: " + booleanValue3);
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding15 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding15 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentPetEncyclopediaCommentBinding15.refreshLayout.setEnableLoadMore(booleanValue3);
@@ -211,7 +212,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 int intValue2 = ((Number) value).intValue();
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding16 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding16 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View frameLayout = fragmentPetEncyclopediaCommentBinding16.flComment;
@@ -226,7 +227,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 if (intValue3 > 0) {
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding17 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding17 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View ivCommentEmptyPage = fragmentPetEncyclopediaCommentBinding17.ivCommentEmptyPage;
@@ -234,7 +235,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     ivCommentEmptyPage.setVisibility(8);
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding18 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding18 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rvComment = fragmentPetEncyclopediaCommentBinding18.rvComment;
@@ -243,7 +244,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 } else {
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding19 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding19 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View ivCommentEmptyPage2 = fragmentPetEncyclopediaCommentBinding19.ivCommentEmptyPage;
@@ -251,7 +252,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     ivCommentEmptyPage2.setVisibility(0);
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding20 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding20 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rvComment2 = fragmentPetEncyclopediaCommentBinding20.rvComment;
@@ -260,14 +261,14 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 }
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding21 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding21 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // For example, a count of 12 gives "共12条评论". A negative count is shown as it is.
                 fragmentPetEncyclopediaCommentBinding21.tvCommentAllTotalCount.setText("共" + intValue3 + "条评论");
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding22 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding22 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The same count also feeds toggleComment, so the two stay in step.
@@ -277,7 +278,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 boolean booleanValue4 = ((Boolean) value).booleanValue();
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding23 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding23 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentPetEncyclopediaCommentBinding23.toggleLikeNote.setLike(booleanValue4);
@@ -286,7 +287,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 int intValue4 = ((Number) value).intValue();
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding24 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding24 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentPetEncyclopediaCommentBinding24.toggleLikeNote.setCount(intValue4);
@@ -298,7 +299,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     PplogHelper.info("PetEncyclopediaFragment", "隐藏键盘，value: " + intValue5);
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding25 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding25 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputEditText textInputEditText2 = fragmentPetEncyclopediaCommentBinding25.etAddComment;
@@ -314,7 +315,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     PplogHelper.info("PetEncyclopediaFragment", "显示键盘，value: " + intValue6);
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding26 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding26 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputEditText textInputEditText3 = fragmentPetEncyclopediaCommentBinding26.etAddComment;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.valrera.petpal.ui_feature.agent.databinding.ItemChatTextStartBinding;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetVideoEditorBinding;
 import com.valrera.petpal.ui_feature.business_widget.widget.VideoEditorView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One pre-draw listener shared by four kinds of target; kind picks the branch, and the cast in
@@ -162,7 +163,7 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                     // A null binding means the view was never inflated; this throws instead of
                     // continuing.
                     if (widgetVideoEditorBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View addButton = widgetVideoEditorBinding.addButton;
@@ -170,7 +171,7 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                     addButton.setVisibility(8);
                     WidgetVideoEditorBinding widgetVideoEditorBinding2 = videoEditorView.binding;
                     if (widgetVideoEditorBinding2 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View ivPlayButton = widgetVideoEditorBinding2.ivPlayButton;
@@ -178,14 +179,14 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                     ivPlayButton.setVisibility(0);
                     WidgetVideoEditorBinding widgetVideoEditorBinding3 = videoEditorView.binding;
                     if (widgetVideoEditorBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     widgetVideoEditorBinding3.cardVideoSlot.setStrokeWidth(0);
                     videoEditorView.updateClearButton();
                     WidgetVideoEditorBinding widgetVideoEditorBinding4 = videoEditorView.binding;
                     if (widgetVideoEditorBinding4 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewTreeObserver viewTreeObserver2 = widgetVideoEditorBinding4.ivVideoSlot.getViewTreeObserver();

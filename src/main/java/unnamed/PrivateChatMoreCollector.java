@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChatMoreBinding;
 import com.valrera.petpal.ui_feature.message_v1.PrivateChatMoreFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one flow value to the chat-more fragment's views. The variant decides which view is

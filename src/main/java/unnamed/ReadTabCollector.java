@@ -6,6 +6,7 @@ import com.valrera.petpal.ui_feature.message_common.MessageReadDetailEnterFragme
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -37,7 +38,7 @@ public final class ReadTabCollector implements FlowCollector {
                     fragmentMessageReadDetailEnterBinding.viewTabRead.setReadCount(list.size(), "\u5df2\u8bfb", intValue == 0);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 List list2 = (List) obj;
@@ -47,7 +48,7 @@ public final class ReadTabCollector implements FlowCollector {
                     fragmentMessageReadDetailEnterBinding2.viewTabUnread.setReadCount(list2.size(), "\u672a\u8bfb", intValue2 == 1);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 // On a tab change, both headers are redrawn from the view model's current lists,
@@ -56,19 +57,19 @@ public final class ReadTabCollector implements FlowCollector {
                 int intValue3 = ((Number) obj).intValue();
                 FragmentMessageReadDetailEnterBinding fragmentMessageReadDetailEnterBinding3 = this.fragment.binding;
                 if (fragmentMessageReadDetailEnterBinding3 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentMessageReadDetailEnterBinding3.viewTabRead.setReadCount(((List) this.fragment.getUiViewModel().getReadUsers().getValue()).size(), "\u5df2\u8bfb", intValue3 == 0);
                 FragmentMessageReadDetailEnterBinding fragmentMessageReadDetailEnterBinding4 = this.fragment.binding;
                 if (fragmentMessageReadDetailEnterBinding4 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentMessageReadDetailEnterBinding4.viewTabUnread.setReadCount(((List) this.fragment.getUiViewModel().getUnreadUsers().getValue()).size(), "\u672a\u8bfb", intValue3 == 1);
                 FragmentMessageReadDetailEnterBinding fragmentMessageReadDetailEnterBinding5 = this.fragment.binding;
                 if (fragmentMessageReadDetailEnterBinding5 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The pager is moved only when it shows a different page, so re-emitting the
@@ -79,7 +80,7 @@ public final class ReadTabCollector implements FlowCollector {
                         fragmentMessageReadDetailEnterBinding6.viewPager.setCurrentItem(intValue3);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.user.UserRealNameAuthFragment;
 import com.valrera.petpal.ui_feature.user.databinding.FragmentUserRealNameAuthBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the rules-agreement flag onto its checkbox image and recomputes the confirm button.
@@ -23,7 +24,7 @@ public final class RealNameRulerListener implements ValueCollector {
         FragmentUserRealNameAuthBinding fragmentUserRealNameAuthBinding = userRealNameAuthFragment.binding;
         // A null binding ends in throwUninitialized; collect only while binding is set.
         if (fragmentUserRealNameAuthBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentUserRealNameAuthBinding.cbRuler.setImageResource(booleanValue ? R.drawable.style01_selected : R.drawable.style02_unselected);

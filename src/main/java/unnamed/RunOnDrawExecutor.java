@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a submitted task on a draw of the activity's decor view. It stops listening after ten idle

@@ -13,6 +13,7 @@ import com.valrera.petpal.ui_feature.square.petencyclopedia.PetEncyclopediaComme
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type serves many posted actions. kind picks the action, and target must have the

@@ -4,6 +4,7 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.FragmentVocalizati
 import com.valrera.vocalization.VocalizationTranslateFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollTalkListRunnable implements Runnable {
     public final boolean flag;
@@ -37,11 +38,11 @@ public final class ScrollTalkListRunnable implements Runnable {
                     binding2.talkList.scrollToPosition(this.items.size() - 1);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

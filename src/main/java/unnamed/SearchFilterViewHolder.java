@@ -22,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one search filter to a SelectableChipGroup. It reconciles the existing chips with the

@@ -15,6 +15,7 @@ import com.valrera.petpal.ui_feature.square.databinding.MyfragmentSquareBinding;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -41,7 +42,7 @@ public final class SquareEnterCollector implements FlowCollector {
                 boolean visible = ((Boolean) obj).booleanValue();
                 MyfragmentSquareBinding myfragmentSquareBinding = fragment.binding;
                 if (myfragmentSquareBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View ivLocation = myfragmentSquareBinding.ivLocation;
@@ -75,13 +76,13 @@ public final class SquareEnterCollector implements FlowCollector {
                 }
                 MyfragmentSquareBinding binding7 = fragment.binding;
                 if (binding7 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.tvPullLoadHint.setText(charSequence);
                 MyfragmentSquareBinding binding8 = fragment.binding;
                 if (binding8 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding8.tvPullLoadHint.setAlpha(progress);
@@ -90,7 +91,7 @@ public final class SquareEnterCollector implements FlowCollector {
                     binding9.tvPullLoadHint.setVisibility(progress > 0.0f ? 0 : gone);
                     return unit;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 2: {
@@ -117,13 +118,13 @@ public final class SquareEnterCollector implements FlowCollector {
                 }
                 MyfragmentSquareBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.tvPullRefreshHint.setText(charSequence);
                 MyfragmentSquareBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.llTop.setAlpha(alpha);
@@ -132,7 +133,7 @@ public final class SquareEnterCollector implements FlowCollector {
                     binding3.llTop.setVisibility(alpha > 0.0f ? 0 : 8);
                     MyfragmentSquareBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.tvPullRefreshHint.setAlpha(progress);
@@ -141,10 +142,10 @@ public final class SquareEnterCollector implements FlowCollector {
                         binding5.tvPullRefreshHint.setVisibility(progress > 0.0f ? 0 : gone);
                         return unit;
                     }
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3:
@@ -155,7 +156,7 @@ public final class SquareEnterCollector implements FlowCollector {
                 List<String> categories = (List) obj;
                 MyfragmentSquareBinding binding10 = fragment.binding;
                 if (binding10 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SquareTabLayout squareTabLayout = binding10.tabLayout;
@@ -206,7 +207,7 @@ public final class SquareEnterCollector implements FlowCollector {
                     }
                     return unit;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

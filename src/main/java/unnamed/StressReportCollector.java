@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.user.databinding.FragmentStressReportBindin
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StressReportCollector implements ValueCollector {
    public final int $id;
@@ -42,14 +43,14 @@ public final class StressReportCollector implements ValueCollector {
                } else if (!firstFlag && (Boolean) second) {
                   FragmentStressReportBinding binding = fragment.binding;
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.refreshLayout.finishLoadMoreWithNoMoreData();
                } else if (!firstFlag) {
                   FragmentStressReportBinding binding = fragment.binding;
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.refreshLayout.finishLoadMore(true);
@@ -69,7 +70,7 @@ public final class StressReportCollector implements ValueCollector {
                } else if (!(Boolean) it.second) {
                   FragmentStressReportBinding binding = fragment.binding;
                   if (binding == null) {
-                     PropertyChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding.refreshLayout.finishRefresh(true);
@@ -82,7 +83,7 @@ public final class StressReportCollector implements ValueCollector {
                List list = CollectionUtils.toList((Iterable) fragment.getUiViewModel().getReportList());
                FragmentStressReportBinding binding = fragment.binding;
                if (binding == null) {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                View ivReportEmptyPage = binding.ivReportEmptyPage;
@@ -93,14 +94,14 @@ public final class StressReportCollector implements ValueCollector {
                ivReportEmptyPage.setVisibility(empty ? 0 : 8);
                FragmentStressReportBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                View rvStressReport = currentBinding.rvStressReport;
                rvStressReport.setVisibility(!((Collection) list).isEmpty() ? 0 : hidden);
                StressReportAdapter reportAdapter = fragment.reportAdapter;
                if (reportAdapter == null) {
-                  PropertyChecks.throwUninitialized("reportAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("reportAdapter");
                   throw null;
                }
                // The copied list goes to the adapter after visibility is set.

@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.VideoEditorView;
 import com.hihonor.push.sdk.BaseExtensionService;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several deferred actions, chosen by kind. The expected types of target and
@@ -59,7 +60,7 @@ public final class TaskRunnable3 implements Runnable {
                         // 更新清除按钮
                         this$0.updateClearButton();
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception e) {

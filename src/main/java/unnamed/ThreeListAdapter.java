@@ -14,6 +14,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeL
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serves all three levels. The constructor overload fixes viewType as 0, 1 or 2

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback whose action is picked by mode: 0 pushes the picked items to the view model, 1

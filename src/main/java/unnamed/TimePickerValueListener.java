@@ -4,6 +4,7 @@ import android.widget.NumberPicker;
 
 import com.valrera.petpal.os.databinding.WidgetTimePickerBinding;
 import com.valrera.petpal.ui_feature.business_widget.widget.TimePicker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves the year, month and day columns. The kind value decides which ranges are
@@ -34,7 +35,7 @@ public final class TimePickerValueListener implements NumberPicker.OnValueChange
                     timePicker.notifyDateChanged();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -46,7 +47,7 @@ public final class TimePickerValueListener implements NumberPicker.OnValueChange
                     timePicker2.notifyDateChanged();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

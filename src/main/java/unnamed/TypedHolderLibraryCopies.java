@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ClipData;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import android.content.Context;
 import android.hardware.camera2.CameraCaptureSession;
@@ -650,7 +651,7 @@ public class TypedHolderLibraryCopies implements ShareIntentProvider, InsetsList
         do {
             oldState = b1.getValue();
             prevValue = (ResultValue) oldState;
-            if (!(prevValue instanceof FlowFailure) && !Intrinsics.a(prevValue, IdleState.INSTANCE)) {
+            if (!(prevValue instanceof FlowFailure) && !Intrinsics.areEqual(prevValue, IdleState.INSTANCE)) {
                 if (!(prevValue instanceof CodedPayloadItem)) {
                     if (prevValue instanceof FlowEnd) {
                         // continue jumps to the loop test with prevValue still holding oldState,

@@ -8,6 +8,7 @@ import com.valrera.petpal.ui_feature.user.databinding.FragmentUserTagBinding;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector for UserPetTagFragment. Kinds 0 and 1 reload the adapter only while their tag type is
@@ -42,7 +43,7 @@ public final class UserPetTagCollector implements FlowCollector2 {
                         listAdapter2.setItems(CollectionUtils.toList(keepPetPersonaTags));
                     } else {
                         // Throws if the adapter has not been created yet.
-                        Intrinsics.throwUninitialized("userPetTagListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("userPetTagListAdapter");
                         throw null;
                     }
                 }
@@ -56,7 +57,7 @@ public final class UserPetTagCollector implements FlowCollector2 {
                     if (listAdapter22 != null) {
                         listAdapter22.setItems(CollectionUtils.toList(keepPetRreTags));
                     } else {
-                        Intrinsics.throwUninitialized("userPetTagListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("userPetTagListAdapter");
                         throw null;
                     }
                 }
@@ -69,7 +70,7 @@ public final class UserPetTagCollector implements FlowCollector2 {
                     return Unit.INSTANCE;
                 }
                 // Throws when the binding is not set, rather than dropping the title.
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -90,15 +91,15 @@ public final class VideoAnalyzeStageCollector implements FlowCollector {
                             videoAnalyzeAdapter.submitList(items, new VideoAnalyzeCallback(items, fragment, isFirstItemAdded, isItemUpdated, item, 1));
                             return unit;
                         } else {
-                            Intrinsics.throwUninitialized("videoAnalyzeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("videoAnalyzeAdapter");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

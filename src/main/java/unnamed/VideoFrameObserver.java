@@ -5,6 +5,7 @@ import com.valrera.osfeature.video.frame.BaseVideoFrameView;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -17,6 +17,7 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTa
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind, and the meaning of the four arguments depends on the branch. Kind 0 builds a
@@ -55,7 +56,7 @@ public final class ViewHolderBinder implements QuadFunction {
                 empty.getClass();
                 // Only a tab whose text is exactly "助手" gets a MultiCircleTab. Every other tab
                 // gets a MultiToggleCardTab. Both receive the passed layout params.
-                View v = EqualityChecks.areEqual(tab.getText(), "助手")
+                View v = Intrinsics.areEqual(tab.getText(), "助手")
                         ? new MultiCircleTab(context, null, 6, 0)
                         : new MultiToggleCardTab(context, null, 6, 0);
                 ((View) v).setLayoutParams(empty);

@@ -4,6 +4,7 @@ import com.valrera.petpal.ui_feature.vocalization.databinding.DialogVocalization
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.valrera.vocalization.VocalizationRecordingDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex picks the dialog view an emitted value updates: 0 countdown text, 1 amplitude, 2
@@ -32,7 +33,7 @@ public final class VocalizationRecordingCollector implements ValueCollector {
                     // arrive while the view exists.
                     DialogVocalizationRecordingBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The text starts with the number followed by "s", so 5 shows as "5s" plus the
@@ -45,7 +46,7 @@ public final class VocalizationRecordingCollector implements ValueCollector {
                     int amplitude = ((Number) value).intValue();
                     DialogVocalizationRecordingBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.audioAnimation.setAmplitude(amplitude);
@@ -56,7 +57,7 @@ public final class VocalizationRecordingCollector implements ValueCollector {
                     boolean running = (Boolean) value;
                     DialogVocalizationRecordingBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.audioAnimation.setRunning(running);
@@ -67,7 +68,7 @@ public final class VocalizationRecordingCollector implements ValueCollector {
                     String petVoice = ((Boolean) value).booleanValue() ? "\u72d7\u8bed" : "\u732b\u8bed";
                     DialogVocalizationRecordingBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.textHint933.setText("\u8bf7\u5f55\u5236\u4eba\u58f0\u6216".concat(petVoice));

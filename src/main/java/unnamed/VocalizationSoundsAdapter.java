@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VocalizationSoundsAdapter extends ListAdapter2 {
     public final Function2 onActionClick;
@@ -61,11 +62,11 @@ public final class VocalizationSoundsAdapter extends ListAdapter2 {
             while (it2.hasNext()) {
                 Object next = it2.next();
                 // The playing and idle keys only switch the audio icon and do not rebind the row.
-                if (Checks.areEqual(next, "voice_playing")) {
+                if (Intrinsics.areEqual(next, "voice_playing")) {
                     itemVocalizationSoundsBinding.ivAudioPhoto.startShaking();
-                } else if (Checks.areEqual(next, "voice_idle")) {
+                } else if (Intrinsics.areEqual(next, "voice_idle")) {
                     itemVocalizationSoundsBinding.ivAudioPhoto.stopShaking();
-                } else if (Checks.areEqual(next, "name_changed") || Checks.areEqual(next, "desc_changed") || Checks.areEqual(next, "voiceUrl_changed") || Checks.areEqual(next, "image_changed") || Checks.areEqual(next, "hasReaction_changed")) {
+                } else if (Intrinsics.areEqual(next, "name_changed") || Intrinsics.areEqual(next, "desc_changed") || Intrinsics.areEqual(next, "voiceUrl_changed") || Intrinsics.areEqual(next, "image_changed") || Intrinsics.areEqual(next, "hasReaction_changed")) {
                     petVoiceViewHolder.bindEntity(entity);
                 }
             }

@@ -9,6 +9,7 @@ import com.valrera.vocalization.VocalizationTranslateFragment;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -39,7 +40,7 @@ public final class VocalizationTranslateCollector implements FlowCollector {
                 // A null binding throws instead of skipping the update, so this must only be
                 // collected while the view exists.
                 if (fragmentVocalizationTranslateBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 VocalizationPetModeSwitchWidget vocalizationPetModeSwitchWidget = fragmentVocalizationTranslateBinding.switchMode;
@@ -50,19 +51,19 @@ public final class VocalizationTranslateCollector implements FlowCollector {
                 String str = booleanValue ? "狗" : "猫";
                 FragmentVocalizationTranslateBinding fragmentVocalizationTranslateBinding2 = vocalizationTranslateFragment.binding;
                 if (fragmentVocalizationTranslateBinding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentVocalizationTranslateBinding2.tvTranslateRecordHint.setText("采集声音，开启人" + str + "沟通");
                 FragmentVocalizationTranslateBinding fragmentVocalizationTranslateBinding3 = vocalizationTranslateFragment.binding;
                 if (fragmentVocalizationTranslateBinding3 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentVocalizationTranslateBinding3.ivTalkExchange.setMode(booleanValue);
                 VocalizationTalkAdapter vocalizationTalkAdapter = vocalizationTranslateFragment.talkListAdapter;
                 if (vocalizationTalkAdapter == null) {
-                    Intrinsics.throwUninitialized("talkListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("talkListAdapter");
                     throw null;
                 }
                 // Rows are refreshed only when the mode actually changes. The payload lets rows
@@ -78,7 +79,7 @@ public final class VocalizationTranslateCollector implements FlowCollector {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 FragmentVocalizationTranslateBinding fragmentVocalizationTranslateBinding4 = vocalizationTranslateFragment.binding;
                 if (fragmentVocalizationTranslateBinding4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View initLayout = fragmentVocalizationTranslateBinding4.initLayout;
@@ -88,7 +89,7 @@ public final class VocalizationTranslateCollector implements FlowCollector {
                 initLayout.setVisibility(booleanValue2 ? 8 : 0);
                 FragmentVocalizationTranslateBinding fragmentVocalizationTranslateBinding5 = vocalizationTranslateFragment.binding;
                 if (fragmentVocalizationTranslateBinding5 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View talkLayout = fragmentVocalizationTranslateBinding5.talkLayout;
@@ -112,7 +113,7 @@ public final class VocalizationTranslateCollector implements FlowCollector {
                 vocalizationTranslateFragment.setLastTalkMessageList(list);
                 VocalizationTalkAdapter vocalizationTalkAdapter2 = vocalizationTranslateFragment.talkListAdapter;
                 if (vocalizationTalkAdapter2 == null) {
-                    Intrinsics.throwUninitialized("talkListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("talkListAdapter");
                     throw null;
                 }
                 // The runnable captures the new list, the added count and the completion flag now,

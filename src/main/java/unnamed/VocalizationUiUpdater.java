@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class VocalizationUiUpdater implements FlowCollector {
          // view model on every emission.
          ListAdapter2 catAdapter = fragment.soundsAdapterCat;
          if(catAdapter == null) {
-            Intrinsics.throwUninitialized("soundsAdapterCat");
+            Intrinsics.throwUninitializedPropertyAccessException("soundsAdapterCat");
             throw null;
          }
 
@@ -52,14 +53,14 @@ public final class VocalizationUiUpdater implements FlowCollector {
          if(((Number)value).intValue() == 1) {
             FragmentVocalizationBinding binding = fragment.binding;
             if(binding == null) {
-               Intrinsics.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.rvVocalizationSoundsCat.setVisibility(0);
             binding = fragment.binding;
             if(binding == null) {
-               Intrinsics.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -67,14 +68,14 @@ public final class VocalizationUiUpdater implements FlowCollector {
          } else {
             FragmentVocalizationBinding binding = fragment.binding;
             if(binding == null) {
-               Intrinsics.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.rvVocalizationSoundsCat.setVisibility(8);
             FragmentVocalizationBinding dogBinding = fragment.binding;
             if(dogBinding == null) {
-               Intrinsics.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -88,7 +89,7 @@ public final class VocalizationUiUpdater implements FlowCollector {
          ((Number)value).intValue();
          ListAdapter2 dogAdapter = fragment.soundsAdapterDog;
          if(dogAdapter == null) {
-            Intrinsics.throwUninitialized("soundsAdapterDog");
+            Intrinsics.throwUninitializedPropertyAccessException("soundsAdapterDog");
             throw null;
          }
 
@@ -147,7 +148,7 @@ public final class VocalizationUiUpdater implements FlowCollector {
 
          FragmentVocalizationBinding binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -156,14 +157,14 @@ public final class VocalizationUiUpdater implements FlowCollector {
          cameraButton.setEnabled(enabled);
          binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.ivVideoAnalyzeGallery.setEnabled(enabled);
          ListAdapter2 videoAdapter = fragment.videoAnalyzeAdapter;
          if(videoAdapter == null) {
-            Intrinsics.throwUninitialized("videoAnalyzeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAnalyzeAdapter");
             throw null;
          }
 
@@ -176,7 +177,7 @@ public final class VocalizationUiUpdater implements FlowCollector {
          int topPadding = ((Number)value).intValue();
          FragmentVocalizationBinding binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -188,7 +189,7 @@ public final class VocalizationUiUpdater implements FlowCollector {
          int bottomPadding = ((Number)value).intValue();
          FragmentVocalizationBinding binding = fragment.binding;
          if(binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 

@@ -5,6 +5,7 @@ import com.valrera.petpal.ui_feature.mine.AccountManagerFragment;
 import com.valrera.petpal.ui_feature.mine.databinding.FragmentAccountManagerBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -29,26 +30,26 @@ public final class WechatAccountBindingCollector implements FlowCollector {
             // The binding is re-read before each use, and a null binding ends in a throw instead
             // of a silently skipped update.
             if (fragmentAccountManagerBinding == null) {
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAccountManagerBinding.includeWechatAccount.tvText2.setText("已绑定");
             FragmentAccountManagerBinding fragmentAccountManagerBinding2 = accountManagerFragment.binding;
             if (fragmentAccountManagerBinding2 == null) {
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAccountManagerBinding2.includeWechatAccount.tvText2.setTextAppearance(R.style.Text_H4_14_Regular_Primary);
         } else {
             FragmentAccountManagerBinding fragmentAccountManagerBinding3 = accountManagerFragment.binding;
             if (fragmentAccountManagerBinding3 == null) {
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAccountManagerBinding3.includeWechatAccount.tvText2.setText("未绑定");
             FragmentAccountManagerBinding fragmentAccountManagerBinding4 = accountManagerFragment.binding;
             if (fragmentAccountManagerBinding4 == null) {
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAccountManagerBinding4.includeWechatAccount.tvText2.setTextAppearance(R.style.Text_H4_14_Regular_Tertiary);

@@ -21,7 +21,7 @@ import unnamed.CaptureFilesKt;
 import unnamed.CameraPhotoClickListener;
 import unnamed.CoroutineScopeFactory;
 import unnamed.DefaultCameraMode;
-import unnamed.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-photo screen. The shutter captures a photo and the preview shows it. Retake deletes the
@@ -71,7 +71,7 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
         RequestManager manager = Glide.with(this);
         ImageView preview = this.ivCapturedPreview;
         if (preview == null) {
-            LateinitChecks.throwUninitialized("ivCapturedPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("ivCapturedPreview");
             throw null;
         }
         manager.clear(preview);
@@ -97,11 +97,11 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
             if (textView != null) {
                 textView.setVisibility(8);
             } else {
-                LateinitChecks.throwUninitialized("tvConfirm");
+                Intrinsics.throwUninitializedPropertyAccessException("tvConfirm");
                 throw null;
             }
         } else {
-            LateinitChecks.throwUninitialized("tvRetake");
+            Intrinsics.throwUninitializedPropertyAccessException("tvRetake");
             throw null;
         }
     }
@@ -128,7 +128,7 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
         RequestBuilder<Drawable> request = Glide.with(this).load(file).centerCrop();
         ImageView preview = this.ivCapturedPreview;
         if (preview == null) {
-            LateinitChecks.throwUninitialized("ivCapturedPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("ivCapturedPreview");
             throw null;
         }
         request.into(preview);
@@ -154,16 +154,16 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
                         confirm.setVisibility(0);
                         return;
                     }
-                    LateinitChecks.throwUninitialized("tvConfirm");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvConfirm");
                     throw null;
                 }
-                LateinitChecks.throwUninitialized("tvRetake");
+                Intrinsics.throwUninitializedPropertyAccessException("tvRetake");
                 throw null;
             }
-            LateinitChecks.throwUninitialized("ivCapturedPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("ivCapturedPreview");
             throw null;
         }
-        LateinitChecks.throwUninitialized("ivCapturedPreview");
+        Intrinsics.throwUninitializedPropertyAccessException("ivCapturedPreview");
         throw null;
     }
 
@@ -230,11 +230,11 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
             if (confirm != null) {
                 confirm.setOnClickListener(new CameraPhotoClickListener(this, 2));
             } else {
-                LateinitChecks.throwUninitialized("tvConfirm");
+                Intrinsics.throwUninitializedPropertyAccessException("tvConfirm");
                 throw null;
             }
         } else {
-            LateinitChecks.throwUninitialized("tvRetake");
+            Intrinsics.throwUninitializedPropertyAccessException("tvRetake");
             throw null;
         }
     }

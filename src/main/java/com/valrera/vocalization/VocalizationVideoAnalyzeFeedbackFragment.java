@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelLazy;
 import unnamed.VocalizationFeedbackCollector;
 import unnamed.ViewModelStoreSupplier;
 import unnamed.AppUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that collects video-analysis feedback. It shows selectable reasons plus a
@@ -97,7 +97,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
     private final void setupStrings() {
         FragmentVocalizationVideoAnalyzeFeedbackBinding fragmentVocalizationVideoAnalyzeFeedbackBinding = this.binding;
         if (fragmentVocalizationVideoAnalyzeFeedbackBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The title string is formatted with the app name as its single argument.
@@ -109,7 +109,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
         this.adapter = feedbackListAdapter;
         FragmentVocalizationVideoAnalyzeFeedbackBinding fragmentVocalizationVideoAnalyzeFeedbackBinding = this.binding;
         if (fragmentVocalizationVideoAnalyzeFeedbackBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView rvFeedbackList = fragmentVocalizationVideoAnalyzeFeedbackBinding.rvFeedbackList;
@@ -140,13 +140,13 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
     private final void setupClickListeners() {
         FragmentVocalizationVideoAnalyzeFeedbackBinding fragmentVocalizationVideoAnalyzeFeedbackBinding = this.binding;
         if (fragmentVocalizationVideoAnalyzeFeedbackBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentVocalizationVideoAnalyzeFeedbackBinding.ivClose.setOnClickListener(new FeedbackClickListener(this, 0));
         FragmentVocalizationVideoAnalyzeFeedbackBinding fragmentVocalizationVideoAnalyzeFeedbackBinding2 = this.binding;
         if (fragmentVocalizationVideoAnalyzeFeedbackBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentVocalizationVideoAnalyzeFeedbackBinding2.etFeedbackOther.addTextChangedListener(new MultiTextWatcher(this, 23));
@@ -154,7 +154,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
         if (fragmentVocalizationVideoAnalyzeFeedbackBinding3 != null) {
             fragmentVocalizationVideoAnalyzeFeedbackBinding3.btnSubmitFeedback.setOnClickListener(new FeedbackClickListener(this, 1));
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -173,13 +173,13 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
     public static final void setupClickListeners$lambda$7(VocalizationVideoAnalyzeFeedbackFragment vocalizationVideoAnalyzeFeedbackFragment, View view) {
         FragmentVocalizationVideoAnalyzeFeedbackBinding fragmentVocalizationVideoAnalyzeFeedbackBinding = vocalizationVideoAnalyzeFeedbackFragment.binding;
         if (fragmentVocalizationVideoAnalyzeFeedbackBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String feedbackContent = String.valueOf(fragmentVocalizationVideoAnalyzeFeedbackBinding.etFeedback.getText());
         FragmentVocalizationVideoAnalyzeFeedbackBinding fragmentVocalizationVideoAnalyzeFeedbackBinding2 = vocalizationVideoAnalyzeFeedbackFragment.binding;
         if (fragmentVocalizationVideoAnalyzeFeedbackBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String other = String.valueOf(fragmentVocalizationVideoAnalyzeFeedbackBinding2.etFeedbackOther.getText());

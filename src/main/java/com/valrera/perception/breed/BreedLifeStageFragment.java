@@ -16,7 +16,7 @@ import unnamed.BreedLifeStageClickListener;
 import unnamed.ClassRefs;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import unnamed.ViewModelProducer;
 
@@ -72,7 +72,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
     private final void setupUI() {
         FragmentBreedLifeStageBinding fragmentBreedLifeStageBinding = this.binding;
         if (fragmentBreedLifeStageBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The range 0..size-1 matches list indices: three stages give a max of 2. The list must be
@@ -80,7 +80,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
         fragmentBreedLifeStageBinding.numberPicker.setMinValue(0);
         FragmentBreedLifeStageBinding fragmentBreedLifeStageBinding2 = this.binding;
         if (fragmentBreedLifeStageBinding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The range is set before the labels, so the label array length matches the range when it
@@ -88,7 +88,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
         fragmentBreedLifeStageBinding2.numberPicker.setMaxValue(getLifeStageUIViewModel().getTextLifeStageList().size() - 1);
         FragmentBreedLifeStageBinding fragmentBreedLifeStageBinding3 = this.binding;
         if (fragmentBreedLifeStageBinding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Collection<String> textLifeStageList = getLifeStageUIViewModel().getTextLifeStageList();
@@ -99,7 +99,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
             // Scrolling stops at the first and last stage instead of wrapping.
             fragmentBreedLifeStageBinding4.numberPicker.setWrapSelectorWheel(false);
         } else {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -107,7 +107,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
     private final void setupClickListeners() {
         FragmentBreedLifeStageBinding fragmentBreedLifeStageBinding = this.binding;
         if (fragmentBreedLifeStageBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentBreedLifeStageBinding.tvCancel.setOnClickListener(new BreedLifeStageClickListener(this, 0));
@@ -116,7 +116,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
         if (fragmentBreedLifeStageBinding2 != null) {
             fragmentBreedLifeStageBinding2.tvSubmit.setOnClickListener(new BreedLifeStageClickListener(this, 1));
         } else {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -129,7 +129,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
     private static final void setupClickListeners$lambda$1(BreedLifeStageFragment breedLifeStageFragment, View view) {
         FragmentBreedLifeStageBinding fragmentBreedLifeStageBinding = breedLifeStageFragment.binding;
         if (fragmentBreedLifeStageBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int value = fragmentBreedLifeStageBinding.numberPicker.getValue();

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebCreator;
 
-import unnamed.EqualsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Web10NativeToWebActivity extends Web1UrlActivity {
     private String TAG = "Web10NativeToWebActivity";
@@ -135,7 +135,7 @@ public class Web10NativeToWebActivity extends Web1UrlActivity {
 
     @Override
     public void onBroadcastReceiver(Context context, Intent intent) {
-        if (intent == null || context == null || !EqualsHelper.areEqual(intent.getAction(), context.getPackageName() + ".action.snackbar")) {
+        if (intent == null || context == null || !Intrinsics.areEqual(intent.getAction(), context.getPackageName() + ".action.snackbar")) {
             return;
         }
         ActivityParameterMapKt.toActivityParameter(intent);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
-import unnamed.EqualsHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PplogHelper;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
@@ -49,7 +49,7 @@ public class Web1UrlActivity extends Web0Activity {
         // URL scheme 解析，支持从foresightx://webjs链接中获取URL
         if (intent != null) {
             Uri uri = intent.getData();
-            if (uri != null && EqualsHelper.areEqual(uri.getScheme(), "valrera") && EqualsHelper.areEqual(uri.getHost(), "webjs")) {
+            if (uri != null && Intrinsics.areEqual(uri.getScheme(), "valrera") && Intrinsics.areEqual(uri.getHost(), "webjs")) {
                 String base64Url = uri.getQueryParameter("base64Url");
                 if (base64Url != null && !base64Url.isEmpty()) {
                     String decodedUrlString = AndroidFastFuncKt.decode(base64Url);

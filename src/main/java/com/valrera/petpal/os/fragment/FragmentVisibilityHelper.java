@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle.State;
 
@@ -49,7 +49,7 @@ public final class FragmentVisibilityHelper {
             for (int position = 0; position < itemCount; position++) {
                 String fragmentTag = "f" + position;
                 Fragment candidateFragment = fragmentManager.findFragmentByTag(fragmentTag);
-                if (Intrinsics.a(candidateFragment, fragment)) {
+                if (Intrinsics.areEqual(candidateFragment, fragment)) {
                     return position;
                 }
             }

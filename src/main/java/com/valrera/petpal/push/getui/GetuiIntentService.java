@@ -11,7 +11,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.igexin.sdk.message.UnBindAliasCmdMessage;
 
 import unnamed.GetuiCompanion;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.DebugUtils;
 import unnamed.VivoPushChecker;
@@ -150,7 +150,7 @@ public final class GetuiIntentService extends GTIntentService {
                 }
                 // Success returns early after an info log. Only codes other than "0" reach the
                 // warning and the full-flow record.
-                if (EqualityUtils.areEqual(code, "0")) {
+                if (Intrinsics.areEqual(code, "0")) {
                     PplogHelper.info("GetuiSdkApi",
                             "\u51fd\u6570\uff08handleBindAliasResult\uff09\uff0c\u7ed1\u5b9a\u522b\u540d\u6210\u529f\uff1a sn="
                             + sn);
@@ -226,7 +226,7 @@ public final class GetuiIntentService extends GTIntentService {
                             break;
                     }
                 }
-                if (EqualityUtils.areEqual(code, "0")) {
+                if (Intrinsics.areEqual(code, "0")) {
                     PplogHelper.info("GetuiSdkApi",
                             "\u51fd\u6570\uff08handleUnbindAliasResult\uff09\uff0c\u89e3\u7ed1\u522b\u540d\u6210\u529f\uff1asn="
                             + sn);

@@ -22,7 +22,7 @@ import unnamed.AppointCallbackAdapter;
 import unnamed.AppointPlanAdapter;
 import unnamed.CallbackDispatcher4;
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PetAddClickListener;
 import unnamed.PlayerEventListenerAdapter;
 import unnamed.QuadFunction;
@@ -88,7 +88,7 @@ public final class ChatAppointAgainFragment extends Hilt_ChatAppointAgainFragmen
             // binding is assigned only in onCreateViewBinding, so this must run after the view is
             // inflated or it throws.
             if (binding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.rvAppointList.setAdapter(adapter);
@@ -110,7 +110,7 @@ public final class ChatAppointAgainFragment extends Hilt_ChatAppointAgainFragmen
         } else {
             // With no plans, the list is hidden rather than left showing an empty area.
             if (binding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.rvAppointList.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public final class ChatAppointAgainFragment extends Hilt_ChatAppointAgainFragmen
 
     private void setupClickListeners() {
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.ivClose.setOnClickListener(new PetAddClickListener(this, 14));

@@ -28,7 +28,7 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CoroutineLauncher;
 import kotlin.collections.EmptyList;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.Reflection;
 import unnamed.StringUtils;
@@ -80,7 +80,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
         ChatFeedbackAdapter adapter = new ChatFeedbackAdapter(new CallbackDispatcher4(this, 10));
         this.chatFeedbackAdapter = adapter;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.rvFeedbackList.setAdapter(adapter);
@@ -114,7 +114,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
     public static final void setupClickListeners$lambda$6(ChatFeedbackFragment this$0, View view) {
         FragmentChatFeedbackBinding fragmentChatFeedbackBinding = this$0.binding;
         if (fragmentChatFeedbackBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String inputText2 = String.valueOf(fragmentChatFeedbackBinding.etFeedback.getText());
@@ -162,12 +162,12 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
 
     private void setupClickListeners() {
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.ivClose.setOnClickListener(new ChatFeedbackClickListener(this, 0));
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnSubmitChatFeedbackTrack42.setOnClickListener(new ChatFeedbackClickListener(this, 1));

@@ -26,7 +26,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.FragmentSupplier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.BreedHeaderItem;
 import androidx.lifecycle.LifecycleOwner;
@@ -86,7 +86,7 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
       // binding is assigned only in onCreateView. Calling this before the view exists throws
       // instead of returning.
       if (binding == null) {
-         Intrinsics.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -98,7 +98,7 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
    private final void loadData() {
       FragmentCatBreedBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -112,7 +112,7 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
    private final void setupIndexBar() {
       FragmentCatBreedBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -130,7 +130,7 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
    private final void scrollToLetter(String letter) {
       BaseListAdapter adapter = this.mainListAdapter;
       if (adapter == null) {
-         Intrinsics.throwUninitialized("mainListAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("mainListAdapter");
          throw null;
       }
 
@@ -158,7 +158,7 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
       if (position != -1) {
          FragmentCatBreedBinding binding = this.binding;
          if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 

@@ -16,6 +16,7 @@ import com.valrera.petpal.ui_feature.mine.databinding.FragmentAboutUsBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AboutUsCollectorCoroutine;
 import unnamed.AboutUsFragmentOwner;
 import unnamed.AppUtils;
@@ -23,7 +24,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ClassRefs;
 import unnamed.CoroutineLauncher;
 import kotlin.Lazy;
-import unnamed.PropertyChecks;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -35,7 +35,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
 
     /**
      * Set in onCreateView. Every read checks for null and throws through
-     * PropertyChecks.throwUninitialized, so any access before onCreateView fails. It is not
+     * Intrinsics.throwUninitializedPropertyAccessException, so any access before onCreateView fails. It is not
      * cleared in onDestroyView, so afterwards it still points at the old views.
      */
     public FragmentAboutUsBinding binding;
@@ -86,10 +86,10 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
      */
     private final void setupAppVersion() {
         String appVersion = DeviceInfoFastFunc.INSTANCE.obtainAppVersion(requireContext());
-        if (appVersion.length() <= 0 || PropertyChecks.areEqual(appVersion, "null")) {
+        if (appVersion.length() <= 0 || Intrinsics.areEqual(appVersion, "null")) {
             FragmentAboutUsBinding binding = this.binding;
             if (binding == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Reached only if throwUninitialized returns normally, which keeps the method from
                 // continuing with a null binding.
                 throw null;
@@ -98,7 +98,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
         } else {
             FragmentAboutUsBinding binding2 = this.binding;
             if (binding2 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.tvAppVersion.setText("v." + appVersion);
@@ -108,13 +108,13 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
     private final void setupClickListeners() {
         FragmentAboutUsBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.llNav.setNavigationOnClickListener(v -> setupClickListeners$lambda$1(this, v));
         FragmentAboutUsBinding binding2 = this.binding;
         if (binding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.llAppVersion.setOnClickListener(v -> setupClickListeners$lambda$2(this, v));
@@ -147,7 +147,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
     private final void setupWebView() {
         FragmentAboutUsBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView = binding.webView;
@@ -156,7 +156,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
         webView.setBackgroundColor(this.requireContext().getColor(R.color.color026_semantic_transparent));
         FragmentAboutUsBinding binding2 = this.binding;
         if (binding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebSettings settings = binding2.webView.getSettings();
@@ -176,13 +176,13 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
         settings.setPluginState(WebSettings.PluginState.OFF);
         FragmentAboutUsBinding binding3 = this.binding;
         if (binding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.webView.setWebViewClient(new android.webkit.WebViewClient());
         FragmentAboutUsBinding binding4 = this.binding;
         if (binding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The page address comes from a string resource, not from code.
@@ -195,7 +195,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
         this.binding = FragmentAboutUsBinding.inflate(inflater, container, false);
         FragmentAboutUsBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout linearLayout = binding.getRoot();
@@ -209,7 +209,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
         // still references it.
         FragmentAboutUsBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView = binding.webView;
@@ -229,7 +229,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
         // not in front.
         FragmentAboutUsBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.webView.onPause();
@@ -241,7 +241,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
         // Mirrors onPause so the WebView resumes when the fragment does.
         FragmentAboutUsBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.webView.onResume();

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ClassRefs;
 import unnamed.CoroutineLauncher;
 import kotlin.Lazy;
-import unnamed.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -91,34 +91,34 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     private final void setIncludeView() {
         FragmentAccountManagerBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.includePhoneNumber.tvText1.setText("手机号");
         FragmentAccountManagerBinding binding2 = this.binding;
         if (binding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.includeWechatAccount.tvText1.setText("微信账号");
 
         FragmentAccountManagerBinding binding3 = this.binding;
         if (binding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.includeDouyinAccount.tvText1.setText("抖音账号");
 
         FragmentAccountManagerBinding binding4 = this.binding;
         if (binding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.includeLogoutAccount.tvText.setText("注销账号");
 
         FragmentAccountManagerBinding binding5 = this.binding;
         if (binding5 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only the logout row gets its own text colour.
@@ -132,19 +132,19 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     private final void setIncludeViewClick() {
         FragmentAccountManagerBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.includeWechatAccount.getRoot().setOnClickListener(new AccountManagerClickListener(this, 0));
         FragmentAccountManagerBinding binding2 = this.binding;
         if (binding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.includeDouyinAccount.getRoot().setOnClickListener(new AccountManagerClickListener(this, 1));
         FragmentAccountManagerBinding binding3 = this.binding;
         if (binding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.includeLogoutAccount.getRoot().setOnClickListener(new AccountManagerClickListener(this, 2));
@@ -200,7 +200,7 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     private final void setupNavigationClick() {
         FragmentAccountManagerBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.topbar.setNavigationOnClickListener(new AccountManagerClickListener(this, 3));
@@ -236,7 +236,7 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
         this.binding = FragmentAccountManagerBinding.inflate(inflater, container, false);
         FragmentAccountManagerBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding.getRoot();

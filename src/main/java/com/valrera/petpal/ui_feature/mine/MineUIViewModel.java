@@ -15,7 +15,7 @@ import unnamed.dq2;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
-import unnamed.xz1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -216,7 +216,7 @@ public final class MineUIViewModel extends ViewModel {
 
     // A show id is rejected when blank or when it is a literal pair of quotes.
     private final boolean isValidShowId(String str) {
-        return (ck4.V(str) || xz1.a(str, "\"\"")) ? false : true;
+        return (ck4.V(str) || Intrinsics.areEqual(str, "\"\"")) ? false : true;
     }
 
     public final StateFlow<List<PetCacheEntity>> getAllPets() {

@@ -10,7 +10,7 @@ import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type predicates for chat messages. Each one compares getType() with a single
@@ -107,6 +107,6 @@ public class Chat2MsgTypeViewModel extends Chat0ViewModel {
      */
     public final boolean isSystemMessageWithAction(HxMessageCacheEntity message, String action) {
         return message.getType() == HxMessageContentType.SYSTEM
-            && EqualityUtils.areEqual(message.getExtSystem().getSystemAction(), action);
+            && Intrinsics.areEqual(message.getExtSystem().getSystemAction(), action);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.ck4;
 import unnamed.tj0;
-import unnamed.xz1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides which send failures get logged or uploaded; audit rejections and successes are excluded.
@@ -56,7 +56,7 @@ public final class SendMsgFailReasonPolicy {
      * failure log.
      */
     public static boolean shouldRecordFailureLog(ResultEntity result) {
-        if (xz1.a(result.isSuccess(), Boolean.TRUE) || SendMsgFailReasonPolicy.INSTANCE.isContentAuditRejected(result) == true) {
+        if (Intrinsics.areEqual(result.isSuccess(), Boolean.TRUE) || SendMsgFailReasonPolicy.INSTANCE.isContentAuditRejected(result) == true) {
             return false;
         }
         return true;

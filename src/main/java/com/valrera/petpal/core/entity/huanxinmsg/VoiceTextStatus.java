@@ -5,7 +5,7 @@ import java.util.Iterator;
 import unnamed.CoroutineScopeFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExtendedList;
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum VoiceTextStatus {
     NONE,
@@ -44,7 +44,7 @@ public enum VoiceTextStatus {
                     break;
                 }
                 obj = it.next();
-                if (ObjectChecks.areEqual(((VoiceTextStatus) obj).name(), str)) {
+                if (Intrinsics.areEqual(((VoiceTextStatus) obj).name(), str)) {
                     break;
                 }
             }

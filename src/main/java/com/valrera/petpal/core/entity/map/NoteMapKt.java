@@ -45,7 +45,7 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
 import unnamed.IdGenerator;
 import kotlin.collections.EmptyList;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import unnamed.StringUtils;
@@ -210,7 +210,7 @@ public final class NoteMapKt {
         String type = entity.getType();
         // Only null and the exact text "不限" become "类型不限". An empty or blank type is kept as it
         // is, which yields a leading " · " segment in typeCategoryName.
-        String typeName = (EqualityUtils.areEqual(type, "不限") || type == null) ? "类型不限" : type;
+        String typeName = (Intrinsics.areEqual(type, "不限") || type == null) ? "类型不限" : type;
         String categoryName = entity.getCategoryName();
         // A null or blank category both fall back to "品种不限", so the category side of the label is
         // never empty.

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installed in Hilt's SingletonComponent, so its bindings are visible across the whole
@@ -40,22 +40,22 @@ public final class V1ReleaseStreamNetworkModule {
    // client factory.
    public final OkHttpClient provideOkHttpClientReleaseV1(@ApplicationContext Context context, NetConfig config, NetHead netHead, ResponseInterceptor responseInterceptor) {
       // All four arguments are checked in parameter order before any reaches NetworkClientFactory.
-      NullChecks.checkParameterNotNull(context, "context");
-      NullChecks.checkParameterNotNull(config, "config");
-      NullChecks.checkParameterNotNull(netHead, "netHead");
-      NullChecks.checkParameterNotNull(responseInterceptor, "responseInterceptor");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(netHead, "netHead");
+      Intrinsics.checkNotNullParameter(responseInterceptor, "responseInterceptor");
       return NetworkClientFactory.INSTANCE.createOkhttp(context, config, netHead, responseInterceptor);
    }
 
    public final Retrofit provideRetrofitReleaseV1(OkHttpClient okHttpClient) {
-      NullChecks.checkParameterNotNull(okHttpClient, "okHttpClient");
+      Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
       return NetworkClientFactory.INSTANCE.createRetrofit("https://api.petservice.example/ai-pet/", okHttpClient);
    }
 
    public final StreamV1NetApi provideStreamV1NetApiReleaseV1(Retrofit retrofit) {
-      NullChecks.checkParameterNotNull(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       Object api = retrofit.create(StreamV1NetApi.class);
-      NullChecks.checkExpressionNotNull(api, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(api, "create(...)");
       return (StreamV1NetApi)api;
    }
 }

@@ -27,7 +27,7 @@ import unnamed.DependencyProvider;
 import unnamed.h11;
 import unnamed.MainNavigationWidgetCompanion;
 import unnamed.tj0;
-import unnamed.xz1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.zr2;
 
@@ -86,8 +86,8 @@ public final class MainNavigationWidget extends MultiTabWidget {
          feedTab = "推荐";
       }
 
-      boolean onPlazaTab = xz1.a(currentTabText, "广场");
-      boolean onRecommendFeed = xz1.a(feedTab, "推荐");
+      boolean onPlazaTab = Intrinsics.areEqual(currentTabText, "广场");
+      boolean onRecommendFeed = Intrinsics.areEqual(feedTab, "推荐");
       // The default (dark transparent) style is used only on the plaza tab with the recommended feed.
       NavigationBarStyleConfig config;
       if (onPlazaTab && onRecommendFeed) {
@@ -191,8 +191,8 @@ public final class MainNavigationWidget extends MultiTabWidget {
          tabText = null;
       }
 
-      boolean onPlazaTab = xz1.a(tabText, "广场");
-      boolean onRecommendFeed = xz1.a(feedTab, "推荐");
+      boolean onPlazaTab = Intrinsics.areEqual(tabText, "广场");
+      boolean onRecommendFeed = Intrinsics.areEqual(feedTab, "推荐");
       // The default (dark transparent) style is used only on the plaza tab with the recommended feed.
       NavigationBarStyleConfig config;
       if (onPlazaTab && onRecommendFeed) {

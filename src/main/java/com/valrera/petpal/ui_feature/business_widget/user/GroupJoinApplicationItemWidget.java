@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetGroupJoinApplicationItemBinding;
 
 import unnamed.ClickActionListener2;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -63,7 +63,7 @@ public final class GroupJoinApplicationItemWidget extends LinearLayout {
         // The avatar is reloaded only when the url differs from the last one set, so rebinding the
         // same url does not restart a load. The first call compares against the initial empty
         // value.
-        if (!EqualityChecks.areEqual(this.avatarUrl, url)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, url)) {
             this.binding.ivAvatar.setUrl(url);
         }
         // Stored in both branches, so the next comparison uses the latest url.

@@ -18,7 +18,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetUserNiceN
 
 import unnamed.ContextStateChecks;
 import unnamed.DispatchingAdapter;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpacingSpan;
 import unnamed.StringUtils2;
 import unnamed.VerticallyCenteredImageSpan;
@@ -93,9 +93,9 @@ public final class UserNiceNameSexHorizontalWidget extends LinearLayout {
      * refreshDisplay. null gives an empty string.
      */
     public String getSexText() {
-        if (EqualityChecks.areEqual(this.sex, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.sex, Boolean.TRUE)) {
             return "女";
-        } else if (EqualityChecks.areEqual(this.sex, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(this.sex, Boolean.FALSE)) {
             return "男";
         } else if (this.sex == null) {
             return "";

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetVideoPetInfoBinding;
 
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPetCardWidget extends LinearLayout {
     public final WidgetVideoPetInfoBinding binding;
@@ -67,6 +67,6 @@ public final class VideoPetCardWidget extends LinearLayout {
     public final void setType(String type) {
         this.type = type;
         // Only an exact "求宠" picks the seek-pet icon; every other value picks the pet-info icon.
-        this.binding.ivIcon.setImageResource(EqualityChecks.areEqual(type, "求宠") ? R.drawable.style26_ic_video_seek_pet : R.drawable.style25_ic_video_pet_info);
+        this.binding.ivIcon.setImageResource(Intrinsics.areEqual(type, "求宠") ? R.drawable.style26_ic_video_seek_pet : R.drawable.style25_ic_video_pet_info);
     }
 }

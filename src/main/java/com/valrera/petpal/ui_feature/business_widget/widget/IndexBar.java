@@ -18,7 +18,7 @@ import unnamed.CollectionsHelper;
 import unnamed.DispatchRunnable2;
 import kotlin.collections.EmptyList;
 import unnamed.ListAccess;
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 
@@ -96,7 +96,7 @@ public final class IndexBar extends View {
             float f2 = this.itemHeight * f;
             Paint paint = this.paint;
             paint.setTextSize(this.textSize);
-            if (ObjectChecks.areEqual(str2, this.selectedLetter)) {
+            if (Intrinsics.areEqual(str2, this.selectedLetter)) {
                 // The save and the restore below are both tied to the selected-letter test, so the
                 // scale touches only that letter. Both checks must stay the same.
                 canvas.save();
@@ -109,7 +109,7 @@ public final class IndexBar extends View {
             // Shifting the baseline down by a third of the text size roughly centres the glyph on
             // the slot centre.
             canvas.drawText(str2, width, f2 + (paint.getTextSize() / 3.0f), paint);
-            if (ObjectChecks.areEqual(str2, this.selectedLetter)) {
+            if (Intrinsics.areEqual(str2, this.selectedLetter)) {
                 canvas.restore();
             }
             i2 = i3;

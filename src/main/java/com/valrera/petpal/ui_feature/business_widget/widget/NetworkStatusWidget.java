@@ -15,7 +15,7 @@ import unnamed.DispatchingAdapter;
 import unnamed.NetworkQuality;
 import unnamed.NetworkStatusWidgetCompanion;
 import unnamed.RunnableTask;
-import unnamed.xz1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A banner that is hidden for ordinal 0, shows the stored text for ordinal 1, and shows a fixed
@@ -123,9 +123,9 @@ public final class NetworkStatusWidget extends FrameLayout {
 
     public final void setDeviceNetworkHealthy(Boolean bool) {
         // FALSE enters weak, TRUE shows good, and null changes nothing.
-        if (xz1.a(bool, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             enterWeak();
-        } else if (xz1.a(bool, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             applyStatus(NetworkQuality.GOOD);
         } else if (bool == null) {
         } else {

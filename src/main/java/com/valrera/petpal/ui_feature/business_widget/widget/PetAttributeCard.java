@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.valrera.petpal.core.resource.R;
 
 import unnamed.ActionRunnable2;
-import unnamed.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card with a title and a content line from the widget_info_card layout. Its background is set
@@ -50,7 +50,7 @@ public final class PetAttributeCard extends FrameLayout {
   public final String getTitle() {
     TextView textView = this.titleText;
     if (textView == null) {
-      LateinitChecks.throwUninitialized("titleText");
+      Intrinsics.throwUninitializedPropertyAccessException("titleText");
       throw null;
     }
     String title = textView.getText().toString();
@@ -62,7 +62,7 @@ public final class PetAttributeCard extends FrameLayout {
     title.getClass();
     TextView textView = this.titleText;
     if (textView == null) {
-      LateinitChecks.throwUninitialized("titleText");
+      Intrinsics.throwUninitializedPropertyAccessException("titleText");
       throw null;
     }
     textView.setText((CharSequence)title);
@@ -74,7 +74,7 @@ public final class PetAttributeCard extends FrameLayout {
   public final void setTitleTextSize(float size) {
     TextView textView = this.titleText;
     if (textView == null) {
-      LateinitChecks.throwUninitialized("titleText");
+      Intrinsics.throwUninitializedPropertyAccessException("titleText");
       throw null;
     }
     textView.setTextSize(size);
@@ -83,7 +83,7 @@ public final class PetAttributeCard extends FrameLayout {
   public final void setTitleColor(int color) {
     TextView textView = this.titleText;
     if (textView == null) {
-      LateinitChecks.throwUninitialized("titleText");
+      Intrinsics.throwUninitializedPropertyAccessException("titleText");
       throw null;
     }
 
@@ -93,7 +93,7 @@ public final class PetAttributeCard extends FrameLayout {
   public final String getContent() {
     TextView textView = this.contentText;
     if (textView == null) {
-      LateinitChecks.throwUninitialized("contentText");
+      Intrinsics.throwUninitializedPropertyAccessException("contentText");
       throw null;
     } else {
       String content = textView.getText().toString();
@@ -107,14 +107,14 @@ public final class PetAttributeCard extends FrameLayout {
 
     TextView textView = this.contentText;
     if (textView == null) {
-      LateinitChecks.throwUninitialized("contentText");
+      Intrinsics.throwUninitializedPropertyAccessException("contentText");
       throw null;
     }
 
     textView.setText((CharSequence)content);
     textView = this.contentText;
     if (textView == null) {
-      LateinitChecks.throwUninitialized("contentText");
+      Intrinsics.throwUninitializedPropertyAccessException("contentText");
       throw null;
     }
 
@@ -125,7 +125,7 @@ public final class PetAttributeCard extends FrameLayout {
   public final void setContentTextSize(float size) {
     TextView textView = this.contentText;
     if (textView == null) {
-      LateinitChecks.throwUninitialized("contentText");
+      Intrinsics.throwUninitializedPropertyAccessException("contentText");
       throw null;
     }
 
@@ -135,7 +135,7 @@ public final class PetAttributeCard extends FrameLayout {
   public final void setContentColor(int color) {
     TextView textView = this.contentText;
     if (textView == null) {
-      LateinitChecks.throwUninitialized("contentText");
+      Intrinsics.throwUninitializedPropertyAccessException("contentText");
       throw null;
     }
 
@@ -152,28 +152,28 @@ public final class PetAttributeCard extends FrameLayout {
     if (value) {
       textView = this.contentText;
       if (textView == null) {
-        LateinitChecks.throwUninitialized("contentText");
+        Intrinsics.throwUninitializedPropertyAccessException("contentText");
         throw null;
       }
 
       textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
       textView = this.contentText;
       if (textView == null) {
-        LateinitChecks.throwUninitialized("contentText");
+        Intrinsics.throwUninitializedPropertyAccessException("contentText");
         throw null;
       }
 
       textView.setMarqueeRepeatLimit(-1);
       textView = this.contentText;
       if (textView == null) {
-        LateinitChecks.throwUninitialized("contentText");
+        Intrinsics.throwUninitializedPropertyAccessException("contentText");
         throw null;
       }
 
       textView.setSingleLine(true);
       textView = this.contentText;
       if (textView == null) {
-        LateinitChecks.throwUninitialized("contentText");
+        Intrinsics.throwUninitializedPropertyAccessException("contentText");
         throw null;
       }
 
@@ -181,21 +181,21 @@ public final class PetAttributeCard extends FrameLayout {
     } else {
       textView = this.contentText;
       if (textView == null) {
-        LateinitChecks.throwUninitialized("contentText");
+        Intrinsics.throwUninitializedPropertyAccessException("contentText");
         throw null;
       }
 
       textView.setEllipsize(null);
       textView = this.contentText;
       if (textView == null) {
-        LateinitChecks.throwUninitialized("contentText");
+        Intrinsics.throwUninitializedPropertyAccessException("contentText");
         throw null;
       }
 
       textView.setSingleLine(false);
       textView = this.contentText;
       if (textView == null) {
-        LateinitChecks.throwUninitialized("contentText");
+        Intrinsics.throwUninitializedPropertyAccessException("contentText");
         throw null;
       }
 

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import unnamed.ActionRunnable2;
 import unnamed.StringUtils;
-import unnamed.xz1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card showing a title, subtitle, icon and a description label/value pair. Each part can be set
@@ -49,7 +49,7 @@ public final class PetScheduleCard extends MaterialCardView {
             if (resourceId != 0) {
                 WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
                 if (widgetFeatureCardBinding == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding = null;
                 }
                 widgetFeatureCardBinding.titleText.setTextAppearance(resourceId);
@@ -58,7 +58,7 @@ public final class PetScheduleCard extends MaterialCardView {
             if (resourceId2 != 0) {
                 WidgetFeatureCardBinding widgetFeatureCardBinding2 = this.binding;
                 if (widgetFeatureCardBinding2 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding2 = null;
                 }
                 widgetFeatureCardBinding2.subtitleText.setTextAppearance(resourceId2);
@@ -67,7 +67,7 @@ public final class PetScheduleCard extends MaterialCardView {
             if (resourceId3 != 0) {
                 WidgetFeatureCardBinding widgetFeatureCardBinding3 = this.binding;
                 if (widgetFeatureCardBinding3 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding3 = null;
                 }
                 widgetFeatureCardBinding3.descriptionLabelText.setTextAppearance(resourceId3);
@@ -76,7 +76,7 @@ public final class PetScheduleCard extends MaterialCardView {
             if (resourceId4 != 0) {
                 WidgetFeatureCardBinding widgetFeatureCardBinding4 = this.binding;
                 if (widgetFeatureCardBinding4 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding4 = null;
                 }
                 widgetFeatureCardBinding4.descriptionValueText.setTextAppearance(resourceId4);
@@ -108,7 +108,7 @@ public final class PetScheduleCard extends MaterialCardView {
             if (dimension > 0.0f) {
                 WidgetFeatureCardBinding widgetFeatureCardBinding5 = this.binding;
                 if (widgetFeatureCardBinding5 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding5 = null;
                 }
                 // getDimension already returns pixels, so unit 0 (COMPLEX_UNIT_PX) keeps the value
@@ -119,7 +119,7 @@ public final class PetScheduleCard extends MaterialCardView {
             if (dimension2 > 0.0f) {
                 WidgetFeatureCardBinding widgetFeatureCardBinding6 = this.binding;
                 if (widgetFeatureCardBinding6 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding6 = null;
                 }
                 widgetFeatureCardBinding6.subtitleText.setTextSize(0, dimension2);
@@ -146,7 +146,7 @@ public final class PetScheduleCard extends MaterialCardView {
             if (dimension4 > 0.0f) {
                 WidgetFeatureCardBinding widgetFeatureCardBinding7 = this.binding;
                 if (widgetFeatureCardBinding7 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding7 = null;
                 }
                 widgetFeatureCardBinding7.descriptionLabelText.setTextSize(0, dimension4);
@@ -163,7 +163,7 @@ public final class PetScheduleCard extends MaterialCardView {
             if (dimension5 > 0.0f) {
                 WidgetFeatureCardBinding widgetFeatureCardBinding8 = this.binding;
                 if (widgetFeatureCardBinding8 == null) {
-                    xz1.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding8 = null;
                 }
                 widgetFeatureCardBinding8.descriptionValueText.setTextSize(0, dimension5);
@@ -206,7 +206,7 @@ public final class PetScheduleCard extends MaterialCardView {
         if (!this.marqueeEnabled) {
             WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
             if (widgetFeatureCardBinding == null) {
-                xz1.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 widgetFeatureCardBinding = null;
             }
             WidgetFeatureCardBinding widgetFeatureCardBinding2 = widgetFeatureCardBinding;
@@ -217,7 +217,7 @@ public final class PetScheduleCard extends MaterialCardView {
         }
         WidgetFeatureCardBinding widgetFeatureCardBinding3 = this.binding;
         if (widgetFeatureCardBinding3 == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding3 = null;
         }
         WidgetFeatureCardBinding widgetFeatureCardBinding4 = widgetFeatureCardBinding3;
@@ -227,7 +227,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final String getDescriptionLabel() {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         return widgetFeatureCardBinding.descriptionLabelText.getText().toString();
@@ -236,7 +236,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final String getDescriptionValue() {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         // This returns the rendered text. Markup passed to setDescriptionValue is not returned.
@@ -246,7 +246,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final String getSubtitle() {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         return widgetFeatureCardBinding.subtitleText.getText().toString();
@@ -255,7 +255,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final String getTitle() {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         return widgetFeatureCardBinding.titleText.getText().toString();
@@ -303,13 +303,13 @@ public final class PetScheduleCard extends MaterialCardView {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         WidgetFeatureCardBinding widgetFeatureCardBinding2 = null;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         widgetFeatureCardBinding.descriptionLabelText.setText(label);
         WidgetFeatureCardBinding widgetFeatureCardBinding3 = this.binding;
         if (widgetFeatureCardBinding3 == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             widgetFeatureCardBinding2 = widgetFeatureCardBinding3;
         }
@@ -320,7 +320,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final void setDescriptionLabelColor(int color) {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         widgetFeatureCardBinding.descriptionLabelText.setTextColor(color);
@@ -331,7 +331,7 @@ public final class PetScheduleCard extends MaterialCardView {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         WidgetFeatureCardBinding widgetFeatureCardBinding2 = null;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         // Flags 63 (0x3F) equal Html.FROM_HTML_MODE_COMPACT, so block elements are separated by
@@ -339,7 +339,7 @@ public final class PetScheduleCard extends MaterialCardView {
         widgetFeatureCardBinding.descriptionValueText.setText(Html.fromHtml(value, 63));
         WidgetFeatureCardBinding widgetFeatureCardBinding3 = this.binding;
         if (widgetFeatureCardBinding3 == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             widgetFeatureCardBinding2 = widgetFeatureCardBinding3;
         }
@@ -349,7 +349,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final void setDescriptionValueColor(int color) {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         widgetFeatureCardBinding.descriptionValueText.setTextColor(color);
@@ -358,7 +358,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final void setIcon(int iconResId) {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         widgetFeatureCardBinding.iconView.setImageResource(iconResId);
@@ -367,7 +367,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final void setIconSize(int sizePx) {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         // The existing layout params are changed in place, then set back so the change triggers a
@@ -378,7 +378,7 @@ public final class PetScheduleCard extends MaterialCardView {
         layoutParams.height = sizePx;
         WidgetFeatureCardBinding widgetFeatureCardBinding2 = this.binding;
         if (widgetFeatureCardBinding2 == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding2 = null;
         }
         widgetFeatureCardBinding2.iconView.setLayoutParams(layoutParams);
@@ -387,7 +387,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final void setIconVisible(boolean visible) {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         widgetFeatureCardBinding.iconView.setVisibility(visible ? 0 : 8);
@@ -398,7 +398,7 @@ public final class PetScheduleCard extends MaterialCardView {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         WidgetFeatureCardBinding widgetFeatureCardBinding2 = null;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         TextView textViewSubtitleText = widgetFeatureCardBinding.subtitleText;
@@ -406,7 +406,7 @@ public final class PetScheduleCard extends MaterialCardView {
         applyMarquee(textViewSubtitleText, enabled);
         WidgetFeatureCardBinding widgetFeatureCardBinding3 = this.binding;
         if (widgetFeatureCardBinding3 == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding3 = null;
         }
         TextView textViewDescriptionLabelText = widgetFeatureCardBinding3.descriptionLabelText;
@@ -414,7 +414,7 @@ public final class PetScheduleCard extends MaterialCardView {
         applyMarquee(textViewDescriptionLabelText, enabled);
         WidgetFeatureCardBinding widgetFeatureCardBinding4 = this.binding;
         if (widgetFeatureCardBinding4 == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding4 = null;
         }
         TextView textViewDescriptionValueText = widgetFeatureCardBinding4.descriptionValueText;
@@ -422,7 +422,7 @@ public final class PetScheduleCard extends MaterialCardView {
         applyMarquee(textViewDescriptionValueText, enabled);
         WidgetFeatureCardBinding widgetFeatureCardBinding5 = this.binding;
         if (widgetFeatureCardBinding5 == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             widgetFeatureCardBinding2 = widgetFeatureCardBinding5;
         }
@@ -446,7 +446,7 @@ public final class PetScheduleCard extends MaterialCardView {
         subtitle.getClass();
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         widgetFeatureCardBinding.subtitleText.setText(subtitle);
@@ -458,7 +458,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final void setSubtitleColor(int color) {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         widgetFeatureCardBinding.subtitleText.setTextColor(color);
@@ -468,7 +468,7 @@ public final class PetScheduleCard extends MaterialCardView {
         title.getClass();
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         widgetFeatureCardBinding.titleText.setText(title);
@@ -477,7 +477,7 @@ public final class PetScheduleCard extends MaterialCardView {
     public final void setTitleColor(int color) {
         WidgetFeatureCardBinding widgetFeatureCardBinding = this.binding;
         if (widgetFeatureCardBinding == null) {
-            xz1.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
         widgetFeatureCardBinding.titleText.setTextColor(color);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FeedPostListViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.Reflection;
 import unnamed.BuyCenterViewModelLambda;
@@ -37,7 +37,7 @@ public final class BuyCenterAllFragment extends Hilt_BuyCenterAllFragment {
         if (feedPostListViewModel != null) {
             return feedPostListViewModel;
         }
-        Intrinsics.throwUninitialized("postUiViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("postUiViewModel");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FragmentSupplier;
 import unnamed.FeedPostListViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.Reflection;
 import androidx.lifecycle.ViewModelLazy;
@@ -37,7 +37,7 @@ public final class BuyCenterSameCityFragment extends Hilt_BuyCenterSameCityFragm
         if (feedPostListViewModel != null) {
             return feedPostListViewModel;
         }
-        Intrinsics.throwUninitialized("postUiViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("postUiViewModel");
         throw null;
     }
 

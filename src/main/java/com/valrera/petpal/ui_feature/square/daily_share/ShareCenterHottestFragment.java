@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeedPostListViewModel;
 import unnamed.FragmentSupplier;
 import kotlin.Lazy;
 import unnamed.oy3;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.xz1;
 
 /**
  * desc ： 最热帖子列表
@@ -43,8 +43,8 @@ public final class ShareCenterHottestFragment extends Hilt_ShareCenterHottestFra
         FeedPostListViewModel viewModel = postUiViewModel;
         // Reached if something asks before onCreate has run.
         if (viewModel == null) {
-            xz1.M("postUiViewModel");
-            // If xz1.M returns, this still ends the call with a NullPointerException.
+            Intrinsics.throwUninitializedPropertyAccessException("postUiViewModel");
+            // If throwUninitializedPropertyAccessException returns, this still ends the call with a NullPointerException.
             throw null;
         }
         return viewModel;

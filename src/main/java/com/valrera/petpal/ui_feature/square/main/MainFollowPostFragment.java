@@ -17,7 +17,7 @@ import unnamed.MultiCaseSuspendLambda;
 import unnamed.AppUtils;
 import unnamed.oy3;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.xz1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -36,7 +36,7 @@ public final class MainFollowPostFragment extends Hilt_MainFollowPostFragment {
     public FeedListViewModel getFeedUiViewModel() {
         // Fails when read before onCreate has assigned it
         if (feedUiViewModel == null) {
-            xz1.M("feedUiViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("feedUiViewModel");
             throw null;
         }
         return feedUiViewModel;

@@ -17,7 +17,7 @@ import unnamed.MultiCaseSuspendLambda;
 import unnamed.AppUtils;
 import unnamed.oy3;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.xz1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -36,7 +36,7 @@ public final class MainPetCirclePostFragment extends Hilt_MainPetCirclePostFragm
     public FeedPostListViewModel getPostUiViewModel() {
         // Fails when read before onCreate has assigned it
         if (postUiViewModel == null) {
-            xz1.M("postUiViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("postUiViewModel");
             throw null;
         }
         return postUiViewModel;

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import unnamed.FeedPostListViewModel;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed fragment whose view model is resolved lazily and handed to the base class in onCreate.
@@ -31,7 +31,7 @@ public final class SellCenterAllFragment extends Hilt_SellCenterAllFragment {
         if (feedPostListViewModel != null) {
             return feedPostListViewModel;
         }
-        Intrinsics.throwUninitialized("postUiViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("postUiViewModel");
         throw null;
     }
 

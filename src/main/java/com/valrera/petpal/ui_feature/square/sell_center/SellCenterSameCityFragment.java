@@ -9,7 +9,7 @@ import unnamed.FeedPostListViewModel;
 import unnamed.ActivityViewModelSource;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed fragment whose view model is resolved lazily and handed to the base class in onCreate.
@@ -31,7 +31,7 @@ public final class SellCenterSameCityFragment extends Hilt_SellCenterSameCityFra
         if (feedPostListViewModel != null) {
             return feedPostListViewModel;
         }
-        Intrinsics.throwUninitialized("postUiViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("postUiViewModel");
         throw null;
     }
 

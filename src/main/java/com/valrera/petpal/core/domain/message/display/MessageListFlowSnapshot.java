@@ -14,7 +14,7 @@ import java.util.Set;
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EqualsHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringHelper;
 
 /**
@@ -344,7 +344,7 @@ public final class MessageListFlowSnapshot {
                         || message.getChatType() == HxChatType.UNKNOWN) {
                     continue;
                 }
-                boolean sameConversation = EqualsHelper.areEqual(
+                boolean sameConversation = Intrinsics.areEqual(
                         message.getConversationId(),
                         conversationId
                 ) && message.getChatType() == chatType;
@@ -408,7 +408,7 @@ public final class MessageListFlowSnapshot {
             if (message.getType() == HxMessageContentType.SYSTEM) return false;
             Msg9QuoteCacheEntity quote = message.getExtQuote();
             if (quote == null) return false;
-            if (!EqualsHelper.areEqual(quote.isRecall(), Boolean.TRUE)) return false;
+            if (!Intrinsics.areEqual(quote.isRecall(), Boolean.TRUE)) return false;
             return true;
         }
 

@@ -10,7 +10,7 @@ import kotlin.Lazy;
 import unnamed.oy3;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
-import unnamed.xz1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab fragment showing the user's favorites; the feed view model it exposes is a
@@ -39,7 +39,7 @@ public final class MineUserCenterFavoriteFragment extends Hilt_MineUserCenterFav
       if (feedUiViewModel != null) {
          return feedUiViewModel;
       } else {
-         xz1.M("feedUiViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("feedUiViewModel");
          throw null;
       }
    }

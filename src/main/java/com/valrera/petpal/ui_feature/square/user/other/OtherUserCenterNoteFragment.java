@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FeedListViewModel;
 import unnamed.FragmentSupplier;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
@@ -36,7 +36,7 @@ public final class OtherUserCenterNoteFragment extends Hilt_OtherUserCenterNoteF
         if (feedListViewModel != null) {
             return feedListViewModel;
         }
-        Intrinsics.throwUninitialized("feedUiViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("feedUiViewModel");
         throw null;
     }
 

@@ -12,7 +12,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.B
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.ClickDispatcher;
-import unnamed.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Round, icon-only tab with no badge or text view. Badge text, the red dot and badge colors have
@@ -59,7 +59,7 @@ public final class MultiCircleTab extends BaseTabItemView {
     public ImageView getIconView() {
         WidgetCircleViewBinding widgetCircleViewBinding = this.binding;
         if (widgetCircleViewBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeableImageView shapeableImageView = widgetCircleViewBinding.iconView;
@@ -69,7 +69,7 @@ public final class MultiCircleTab extends BaseTabItemView {
     public final void setCircleBorderColor(int i) {
         WidgetCircleViewBinding widgetCircleViewBinding = this.binding;
         if (widgetCircleViewBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // One color for every view state, so the border does not change when the tab is pressed or

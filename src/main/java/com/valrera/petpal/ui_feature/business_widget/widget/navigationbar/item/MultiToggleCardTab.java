@@ -11,7 +11,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.B
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.TabConfig;
 
 import unnamed.ClickDispatcher;
-import unnamed.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab with an icon, a text label and a badge, all taken from its inflated layout.
@@ -45,7 +45,7 @@ public final class MultiToggleCardTab extends BaseTabItemView {
         super.applyConfig(tabConfig);
         WidgetToggleCardViewBinding widgetToggleCardViewBinding = this.binding;
         if (widgetToggleCardViewBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         widgetToggleCardViewBinding.textView.setText(tabConfig.getText());
@@ -58,7 +58,7 @@ public final class MultiToggleCardTab extends BaseTabItemView {
     public TextView getBadgeView() {
         WidgetToggleCardViewBinding widgetToggleCardViewBinding = this.binding;
         if (widgetToggleCardViewBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = widgetToggleCardViewBinding.badgeView;
@@ -69,7 +69,7 @@ public final class MultiToggleCardTab extends BaseTabItemView {
     public ImageView getIconView() {
         WidgetToggleCardViewBinding widgetToggleCardViewBinding = this.binding;
         if (widgetToggleCardViewBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = widgetToggleCardViewBinding.iconView;
@@ -80,7 +80,7 @@ public final class MultiToggleCardTab extends BaseTabItemView {
     public TextView getTextView() {
         WidgetToggleCardViewBinding widgetToggleCardViewBinding = this.binding;
         if (widgetToggleCardViewBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = widgetToggleCardViewBinding.textView;
